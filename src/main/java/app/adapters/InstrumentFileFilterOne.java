@@ -1,0 +1,16 @@
+package app.adapters;
+
+import com.facebook.internal.instrument.InstrumentUtility;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+/**
+ * Stateless. The accept decision rests entirely on InstrumentUtility.b.
+ */
+public final class InstrumentFileFilterOne implements FilenameFilter {
+    @Override
+    public final boolean accept(File dir, String name) {
+        return InstrumentUtility.b(dir, name);
+    }
+}

@@ -1,0 +1,6 @@
+package app.analytics.dsl
+
+/**
+ * Empty receiver for setEventName lambdas; it holds no state.
+ */
+object ReceiverHolder

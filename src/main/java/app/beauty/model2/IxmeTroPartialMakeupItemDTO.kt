@@ -1,0 +1,13 @@
+package app.beauty.model2
+
+import json.SerializedKey
+
+/**
+ * 局部化妆
+ */
+data class IxmeTroPartialMakeupItemDTO(
+    @SerializedKey("name")
+    val name: String?,
+    @SerializedKey("spotList")
+    val spotList: List<IxmeTroPartialMakeupSubItemDTO>?
+) : BeautyItem()

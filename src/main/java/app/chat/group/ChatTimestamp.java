@@ -1,0 +1,82 @@
+package app.chat.group;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.M_2;
+import com.google.protobuf.U_2;
+import com.google.protobuf.Y_2;
+
+public final class ChatTimestamp extends GeneratedMessageLite<ChatTimestamp, ChatTimestamp.ChatTimestampBuilder> implements M_2 {
+    public static final int CHAT_SEQ_FIELD_NUMBER = 1;
+    public static final int MSG_TIME_FIELD_NUMBER = 2;
+    private static final ChatTimestamp DEFAULT_INSTANCE = new ChatTimestamp();
+    private static volatile U_2<ChatTimestamp> PARSER;
+    private long chatSeq_;
+    private long msgTime_;
+
+    public static void setChatSeq(ChatTimestamp message, long j) {
+        message.chatSeq_ = j;
+    }
+
+    public static void setMsgTime(ChatTimestamp message, long j) {
+        message.msgTime_ = j;
+    }
+
+    public static ChatTimestamp getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ChatTimestampBuilder newBuilder() {
+        return (ChatTimestampBuilder) DEFAULT_INSTANCE.s();
+    }
+
+    public static ChatTimestamp parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+    }
+
+    public final long getChatSeq() {
+        return this.chatSeq_;
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new ChatTimestamp();
+            case NEW_BUILDER:
+                return new ChatTimestampBuilder();
+            case BUILD_MESSAGE_INFO:
+                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"chatSeq_", "msgTime_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                U_2<ChatTimestamp> parser = PARSER;
+                if (parser == null) {
+                    synchronized (ChatTimestamp.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        GeneratedMessageLite.H(ChatTimestamp.class, DEFAULT_INSTANCE);
+    }
+
+    public static final class ChatTimestampBuilder extends GeneratedMessageLite.a_2<ChatTimestamp, ChatTimestampBuilder> {
+        public ChatTimestampBuilder() {
+            super(ChatTimestamp.getDefaultInstance());
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.chat.group;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.M_2;
+import com.google.protobuf.U_2;
+import com.google.protobuf.Y_2;
+
+public final class FileInfo2 extends GeneratedMessageLite<FileInfo2, FileInfo2.FileInfoBuilder> implements M_2 {
+    public static final int DURATION_FIELD_NUMBER = 4;
+    public static final int FID_FIELD_NUMBER = 1;
+    public static final int NAME_FIELD_NUMBER = 2;
+    public static final int SIZE_FIELD_NUMBER = 5;
+    public static final int TYPE_FIELD_NUMBER = 3;
+    private static final FileInfo2 DEFAULT_INSTANCE = new FileInfo2();
+    private static volatile U_2<FileInfo2> PARSER;
+    private int duration_;
+    private long size_;
+    private int type_;
+    private String fid_ = "";
+    private String name_ = "";
+
+    public static void setDuration(FileInfo2 message, int i) {
+        message.duration_ = i;
+    }
+
+    public static void setFid(FileInfo2 message, String str) {
+        message.getClass();
+        str.getClass();
+        message.fid_ = str;
+    }
+
+    public static void setName(FileInfo2 message, String str) {
+        message.getClass();
+        str.getClass();
+        message.name_ = str;
+    }
+
+    public static void setSize(FileInfo2 message, long j) {
+        message.size_ = j;
+    }
+
+    public static void setType(FileInfo2 message, int i) {
+        message.type_ = i;
+    }
+
+    public static FileInfo2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static FileInfoBuilder newBuilder() {
+        return (FileInfoBuilder) DEFAULT_INSTANCE.s();
+    }
+
+    public static FileInfo2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+    }
+
+    public final int getDuration() {
+        return this.duration_;
+    }
+
+    public final String getFid() {
+        return this.fid_;
+    }
+
+    public final String getName() {
+        return this.name_;
+    }
+
+    public final long getSize() {
+        return this.size_;
+    }
+
+    public final int getType() {
+        return this.type_;
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new FileInfo2();
+            case NEW_BUILDER:
+                return new FileInfoBuilder();
+            case BUILD_MESSAGE_INFO:
+                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"", "name_", "type_", "duration_", "size_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                U_2<FileInfo2> parser = PARSER;
+                if (parser == null) {
+                    synchronized (FileInfo2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        GeneratedMessageLite.H(FileInfo2.class, DEFAULT_INSTANCE);
+    }
+
+    public static final class FileInfoBuilder extends GeneratedMessageLite.a_2<FileInfo2, FileInfoBuilder> {
+        public FileInfoBuilder() {
+            super(FileInfo2.getDefaultInstance());
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.chat.group;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class GroupMemberMessage extends GeneratedMessageLite<GroupMemberMessage, GroupMemberMessage.Builder> implements MessageLiteOrBuilder {
+    public static final int BIZ_ATTRIBUTE_FIELD_NUMBER = 4;
+    public static final int GROUP_ID_FIELD_NUMBER = 1;
+    public static final int MEMBER_INFO_FIELD_NUMBER = 3;
+    private static final GroupMemberMessage DEFAULT_INSTANCE;
+    private static volatile Parser<GroupMemberMessage> PARSER = null;
+    public static final int UID_FIELD_NUMBER = 2;
+    private GroupMember memberInfo_;
+    private String groupId_ = "";
+    private String uid_ = "";
+    private ByteString bizAttribute_ = ByteString.EMPTY;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<GroupMemberMessage, Builder> {
+        public Builder(GeneratedMessageLite lite) {
+            super(lite);
+        }
+    }
+
+    public String getGroupId() {
+        return this.groupId_;
+    }
+
+    public String getUid() {
+        return this.uid_;
+    }
+
+    public GroupMember getMemberInfo() {
+        return this.memberInfo_ == null ? GroupMember.getDefaultInstance() : this.memberInfo_;
+    }
+
+    public ByteString getBizAttribute() {
+        return this.bizAttribute_;
+    }
+
+    public static GroupMemberMessage fromBytes(byte[] data) throws InvalidProtocolBufferException {
+        return (GroupMemberMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    @Override
+    public final Object t(MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new GroupMemberMessage();
+            case NEW_BUILDER:
+                return new Builder(DEFAULT_INSTANCE);
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "uid_", "memberInfo_", "bizAttribute_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<GroupMemberMessage> parser = PARSER;
+                if (parser == null) {
+                    synchronized (GroupMemberMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        GroupMemberMessage defaultInstance = new GroupMemberMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(GroupMemberMessage.class, defaultInstance);
+    }
+}

@@ -1,0 +1,92 @@
+package app.chat.group;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.M_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class MuteMember extends GeneratedMessageLite<MuteMember, Builder> implements M_2 {
+    public static final int BIZ_ATTRIBUTE_FIELD_NUMBER = 5;
+    private static final MuteMember DEFAULT_INSTANCE;
+    public static final int GROUP_ID_FIELD_NUMBER = 1;
+    public static final int MUTE_TIME_MS_FIELD_NUMBER = 4;
+    public static final int MUTE_UID_FIELD_NUMBER = 3;
+    private static volatile Parser<MuteMember> PARSER = null;
+    public static final int UID_FIELD_NUMBER = 2;
+    private ByteString bizAttribute_ = ByteString.EMPTY;
+    private long muteTimeMs_;
+    private String groupId_ = "";
+    private String uid_ = "";
+    private String muteUid_ = "";
+
+    static {
+        MuteMember muteMember = new MuteMember();
+        DEFAULT_INSTANCE = muteMember;
+        GeneratedMessageLite.registerDefaultInstance(MuteMember.class, muteMember);
+    }
+
+    public static MuteMember parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new MuteMember();
+            case NEW_BUILDER:
+                return new Builder(DEFAULT_INSTANCE);
+            case BUILD_MESSAGE_INFO:
+                Object[] strArr = {"groupId_", "uid_", "muteUid_", "muteTimeMs_", "bizAttribute_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", strArr);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<MuteMember> parser = PARSER;
+                if (parser == null) {
+                    synchronized (MuteMember.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public final ByteString getBizAttribute() {
+        return this.bizAttribute_;
+    }
+
+    public final String getGroupId() {
+        return this.groupId_;
+    }
+
+    public final long getMuteTimeMs() {
+        return this.muteTimeMs_;
+    }
+
+    public final String getMuteUid() {
+        return this.muteUid_;
+    }
+
+    public final String getUid() {
+        return this.uid_;
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<MuteMember, Builder> {
+        public Builder(GeneratedMessageLite generatedMessageLite) {
+            super(generatedMessageLite);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.chat.group;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.M_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class QuitGroup extends GeneratedMessageLite<QuitGroup, Builder> implements M_2 {
+    public static final int BIZ_ATTRIBUTE_FIELD_NUMBER = 3;
+    private static final QuitGroup DEFAULT_INSTANCE;
+    public static final int GROUP_ID_FIELD_NUMBER = 1;
+    private static volatile Parser<QuitGroup> PARSER = null;
+    public static final int UID_FIELD_NUMBER = 2;
+    private ByteString bizAttribute_ = ByteString.EMPTY;
+    private String groupId_ = "";
+    private String uid_ = "";
+
+    static {
+        QuitGroup quitGroup = new QuitGroup();
+        DEFAULT_INSTANCE = quitGroup;
+        GeneratedMessageLite.registerDefaultInstance(QuitGroup.class, quitGroup);
+    }
+
+    public static QuitGroup parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new QuitGroup();
+            case NEW_BUILDER:
+                return new Builder(DEFAULT_INSTANCE);
+            case BUILD_MESSAGE_INFO:
+                Object[] strArr = {"groupId_", "uid_", "bizAttribute_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", strArr);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<QuitGroup> parser = PARSER;
+                if (parser == null) {
+                    synchronized (QuitGroup.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public final ByteString getBizAttribute() {
+        return this.bizAttribute_;
+    }
+
+    public final String getGroupId() {
+        return this.groupId_;
+    }
+
+    public final String getUid() {
+        return this.uid_;
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<QuitGroup, Builder> {
+        public Builder(GeneratedMessageLite generatedMessageLite) {
+            super(generatedMessageLite);
+        }
+    }
+}

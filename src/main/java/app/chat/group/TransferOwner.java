@@ -1,0 +1,86 @@
+package app.chat.group;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.M_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class TransferOwner extends GeneratedMessageLite<TransferOwner, Builder> implements M_2 {
+    public static final int BIZ_ATTRIBUTE_FIELD_NUMBER = 4;
+    private static final TransferOwner DEFAULT_INSTANCE;
+    public static final int GROUP_ID_FIELD_NUMBER = 1;
+    private static volatile Parser<TransferOwner> PARSER = null;
+    public static final int TO_UID_FIELD_NUMBER = 3;
+    public static final int UID_FIELD_NUMBER = 2;
+    private ByteString bizAttribute_ = ByteString.EMPTY;
+    private String groupId_ = "";
+    private String uid_ = "";
+    private String toUid_ = "";
+
+    static {
+        TransferOwner transferOwner = new TransferOwner();
+        DEFAULT_INSTANCE = transferOwner;
+        GeneratedMessageLite.registerDefaultInstance(TransferOwner.class, transferOwner);
+    }
+
+    public static TransferOwner parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new TransferOwner();
+            case NEW_BUILDER:
+                return new Builder(DEFAULT_INSTANCE);
+            case BUILD_MESSAGE_INFO:
+                Object[] strArr = {"groupId_", "uid_", "toUid_", "bizAttribute_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", strArr);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<TransferOwner> parser = PARSER;
+                if (parser == null) {
+                    synchronized (TransferOwner.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public final ByteString getBizAttribute() {
+        return this.bizAttribute_;
+    }
+
+    public final String getGroupId() {
+        return this.groupId_;
+    }
+
+    public final String getToUid() {
+        return this.toUid_;
+    }
+
+    public final String getUid() {
+        return this.uid_;
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<TransferOwner, Builder> {
+        public Builder(GeneratedMessageLite generatedMessageLite) {
+            super(generatedMessageLite);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.compare
+
+import app.resource.download.DownloadResource
+
+/**
+ * Ascending by order; equal orders return 0, so a stable sort keeps their input order.
+ */
+class ItemComparator: Comparator<DownloadResource> {
+    override fun compare(o1: DownloadResource, o2: DownloadResource): Int =
+        o1.order.compareTo(o2.order)
+}

@@ -1,0 +1,48 @@
+package app.cylara.seat;
+
+import com.obronix.grpc.api.ApiSvrConfigService;
+import com.synomex.base.app.AppInfoData;
+import com.synomex.base.grpc.GrpcManager;
+import com.synomex.feature.main.MainActivity;
+import com.obronix.liveness.core.FaceModuleStats;
+import app.log.AppLogger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StartupAction implements Function0 {
+    public final int kind;
+
+    public StartupAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                return unit;
+            case 1:
+                AppLogger.getNetworkLog().i("Score TimerCompleted: ");
+                return unit;
+            case 2:
+                return unit;
+            case 3:
+                return unit;
+            case 4:
+                FaceModuleStats faceModuleStats = FaceModuleStats.INSTANCE;
+                Object companion = AppInfoData.Companion;
+                return FaceModuleStats.getGPSVersion(AppInfoData.AppContextHolder.getAppContext());
+            case 5:
+                GrpcManager grpcManager = GrpcManager.INSTANCE;
+                return GrpcManager.createProxy(ApiSvrConfigService.class);
+            case 6:
+                return unit;
+            default:
+                int initialValue = MainActivity.initialValue;
+                return unit;
+        }
+    }
+}

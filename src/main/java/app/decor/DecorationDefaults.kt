@@ -1,0 +1,21 @@
+package app.decor
+
+import libx.uikit.decorations.core.AndroidLogger
+import libx.uikit.decorations.core.EmptyImageLoader
+import libx.uikit.decorations.core.FileFetcher
+import libx.uikit.decorations.core.ImageLoader2
+import libx.uikit.decorations.core.Logger2
+import libx.uikit.decorations.core.StubFileFetcher
+
+/**
+ * Process-wide mutable defaults; assigning a property changes it for every later reader.
+ */
+object DecorationDefaults {
+
+    var imageLoader: ImageLoader2 = EmptyImageLoader()
+
+    var fileDownloader: FileFetcher = StubFileFetcher()
+
+    var logger: Logger2 = AndroidLogger()
+
+}

@@ -1,0 +1,101 @@
+package app.galdeto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.M_2;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.WireFormat;
+import com.synomex.protobuf.LiveRoomSession;
+
+public final class RoomLookOpponentRequest extends GeneratedMessageLite<RoomLookOpponentRequest, RoomLookOpponentRequest.Builder> implements M_2 {
+    private static final RoomLookOpponentRequest DEFAULT_INSTANCE;
+    public static final int LOOK_OPPONENT_FIELD_NUMBER = 2;
+    public static final int PAGE_CONTEXT_FIELD_NUMBER = 3;
+    private static volatile Parser<RoomLookOpponentRequest> PARSER = null;
+    public static final int ROOM_SESSION_FIELD_NUMBER = 1;
+    private int bitField0_;
+    private boolean lookOpponent_;
+    private MapFieldLite<String, String> pageContext_ = MapFieldLite.emptyMapField();
+    private LiveRoomSession roomSession_;
+
+    static {
+        RoomLookOpponentRequest roomLookOpponentRequest = new RoomLookOpponentRequest();
+        DEFAULT_INSTANCE = roomLookOpponentRequest;
+        GeneratedMessageLite.registerDefaultInstance(RoomLookOpponentRequest.class, roomLookOpponentRequest);
+    }
+
+    public static RoomLookOpponentRequest defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setRoomSession(RoomLookOpponentRequest request, LiveRoomSession liveRoomSession) {
+        liveRoomSession.getClass();
+        request.roomSession_ = liveRoomSession;
+        request.bitField0_ |= 1;
+    }
+
+    public static void setLookOpponent(RoomLookOpponentRequest request, boolean lookOpponent) {
+        request.lookOpponent_ = lookOpponent;
+    }
+
+    // Copies the page context on first write so the shared empty map stays untouched.
+    public static MapFieldLite<String, String> internalGetMutablePageContext(RoomLookOpponentRequest request) {
+        if (!request.pageContext_.isMutable()) {
+            request.pageContext_ = request.pageContext_.mutableCopy();
+        }
+        return request.pageContext_;
+    }
+
+    public static RoomLookOpponentRequest emptyInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.s();
+    }
+
+    @Override
+    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new RoomLookOpponentRequest();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objects = {"bitField0_", "roomSession_", "lookOpponent_", "pageContext_", PageContextEntry.entryDefault};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<RoomLookOpponentRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (RoomLookOpponentRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<RoomLookOpponentRequest, Builder> {
+        public Builder() {
+            super(RoomLookOpponentRequest.defaultInstance());
+        }
+    }
+
+    public static final class PageContextEntry {
+        public static final MapEntryLite<String, String> entryDefault = new MapEntryLite<>(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+    }
+}

@@ -1,0 +1,6 @@
+package app.marker
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+class StabilityMarker

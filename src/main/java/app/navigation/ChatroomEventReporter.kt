@@ -1,0 +1,10 @@
+package app.navigation
+
+import android.content.Context
+
+interface ChatroomEventReporter {
+    /**
+     * Reports one event for the room given by roomId, with flag and reason passed as supplied.
+     */
+    fun report(context: Context, roomId: Long, flag: Int, reason: Long)
+}

@@ -1,0 +1,16 @@
+package app.network.dns
+
+import app.logging.AppLogger
+
+interface DnsMetricsReporter {
+    fun report(properties: LinkedHashMap<String, Any?>)
+    object ReporterHolder {
+        // This can be replaced. The default sends nothing and only logs the properties at debug
+        // level.
+        var reporter: DnsMetricsReporter = object : DnsMetricsReporter {
+            override fun report(properties: LinkedHashMap<String, Any?>) {
+                AppLogger.Default.d("DnsNameResolver", "DnsMetricsReporter report: dns_monitor, $properties")
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.M_2;
+import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.U_2;
+
+public final class AppIdInfo extends GeneratedMessageLite<AppIdInfo, AppIdInfo.Builder> implements M_2 {
+    public static final int APP_ID_FIELD_NUMBER = 1;
+    private static final AppIdInfo DEFAULT_INSTANCE = new AppIdInfo();
+    private static volatile U_2<AppIdInfo> PARSER;
+    private String appId_ = "";
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(AppIdInfo.class, DEFAULT_INSTANCE);
+    }
+
+    public static AppIdInfo getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setAppId(AppIdInfo appIdInfo, String appId) {
+        appId.getClass();
+        appIdInfo.appId_ = appId;
+    }
+
+    public static AppIdInfo newInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.s();
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new AppIdInfo();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objects = {"appId_"};
+                AppIdInfo instance = DEFAULT_INSTANCE;
+                return new RawMessageInfo(instance, "", objects);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                U_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (AppIdInfo.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<AppIdInfo, AppIdInfo.Builder> {
+        public Builder() {
+            super(AppIdInfo.getDefaultInstance());
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.proto;
+
+import com.synomex.protobuf.CartItemsResponse;
+import com.synomex.protobuf.CartItemsResponse2;
+import com.synomex.protobuf.PbPrivilege$UseReq;
+
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.AbstractStub;
+
+/**
+ * 购物车服务.
+ */
+public final class CartServiceGrpc {
+
+    public static final String
+            SERVICE_NAME = "proto.cart.CartService";
+
+
+    public static volatile MethodDescriptor<LiveTypeRequest, CartItemsResponse> addCartMethod;
+
+    public static volatile MethodDescriptor<PbPrivilege$UseReq, CartItemsResponse2> usePrivilegeMethod;
+
+    public static final class CartServiceStub extends io.grpc.stub.a_2 {
+
+
+        @Override
+        public final AbstractStub build(Channel channel, CallOptions callOptions) {
+            return new CartServiceStub(channel, callOptions);
+        }
+
+        public CartServiceStub(Channel channel, CallOptions callOptions) {
+            super(channel, callOptions);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class ContentEvent extends GeneratedMessageLite<ContentEvent, ContentEvent.Builder> implements MessageLiteOrBuilder {
+    public static final int CONTENT_FIELD_NUMBER = 1;
+    private static final ContentEvent DEFAULT_INSTANCE;
+    public static final int EVENT_NAME_FIELD_NUMBER = 2;
+    private static volatile Parser<ContentEvent> PARSER;
+    private String content_ = "";
+    private String eventName_ = "";
+
+    public static final class Builder extends GeneratedMessageLite.Builder<ContentEvent, Builder> {
+        public Builder() {
+            super(ContentEvent.getDefaultInstance());
+        }
+    }
+
+    public static void setContent(ContentEvent message, String value) {
+        value.getClass();
+        message.content_ = value;
+    }
+
+    public static void setEventName(ContentEvent message, String value) {
+        value.getClass();
+        message.eventName_ = value;
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new ContentEvent();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objects = {"content_", "eventName_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<ContentEvent> parser = PARSER;
+                if (parser == null) {
+                    synchronized (ContentEvent.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static ContentEvent getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ContentEvent getDefault() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    static {
+        ContentEvent contentEvent = new ContentEvent();
+        DEFAULT_INSTANCE = contentEvent;
+        GeneratedMessageLite.registerDefaultInstance(ContentEvent.class, contentEvent);
+    }
+}

@@ -1,0 +1,63 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class EmptyMessage4 extends GeneratedMessageLite<EmptyMessage4, EmptyMessage4.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+    private static final EmptyMessage4 DEFAULT_INSTANCE;
+    private static volatile com.google.protobuf.Parser<EmptyMessage4> PARSER;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<EmptyMessage4, EmptyMessage4.Builder> {
+        public Builder() {
+            super(EmptyMessage4.getDefaultInstance());
+        }
+    }
+
+    public static EmptyMessage4 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new EmptyMessage4();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                com.google.protobuf.Parser<EmptyMessage4> parser = PARSER;
+                if (parser == null) {
+                    synchronized (EmptyMessage4.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return Byte.valueOf((byte) 1);
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        DEFAULT_INSTANCE = new EmptyMessage4();
+        GeneratedMessageLite.registerDefaultInstance(EmptyMessage4.class, DEFAULT_INSTANCE);
+    }
+
+    public static EmptyMessage4 getDefaultValue() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.s();
+    }
+}

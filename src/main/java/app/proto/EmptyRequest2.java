@@ -1,0 +1,73 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class EmptyRequest2 extends GeneratedMessageLite<app.proto.EmptyRequest2, app.proto.EmptyRequest2.Builder> implements MessageLiteOrBuilder {
+
+   private static final app.proto.EmptyRequest2 DEFAULT_INSTANCE;
+   private static volatile Parser<app.proto.EmptyRequest2> PARSER;
+
+
+   public static app.proto.EmptyRequest2 getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   public static app.proto.EmptyRequest2 getDefaultInstanceCopy() {
+      return DEFAULT_INSTANCE;
+   }
+
+   public static app.proto.EmptyRequest2.Builder newBuilder() {
+      return DEFAULT_INSTANCE.createBuilder();
+   }
+
+   // Dispatches the per-message operations requested by the protobuf-lite runtime.
+   @Override
+   public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+      switch (method) {
+      case NEW_MUTABLE_INSTANCE:
+         return new app.proto.EmptyRequest2();
+      case NEW_BUILDER:
+         return new app.proto.EmptyRequest2.Builder();
+      case BUILD_MESSAGE_INFO:
+         return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", (Object[])null);
+      case GET_DEFAULT_INSTANCE:
+         return DEFAULT_INSTANCE;
+      case GET_PARSER:
+         Parser<app.proto.EmptyRequest2> parser = PARSER;
+         if (parser == null) {
+            synchronized (app.proto.EmptyRequest2.class) {
+               parser = PARSER;
+               if (parser == null) {
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                  PARSER = parser;
+               }
+            }
+         }
+
+         return parser;
+      case GET_MEMOIZED_IS_INITIALIZED:
+         return (byte)1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+         return null;
+      default:
+         throw new UnsupportedOperationException();
+      }
+   }
+
+   static {
+      app.proto.EmptyRequest2 instance = new app.proto.EmptyRequest2();
+      DEFAULT_INSTANCE = instance;
+      GeneratedMessageLite.registerDefaultInstance(app.proto.EmptyRequest2.class, instance);
+   }
+
+   public static final class Builder extends GeneratedMessageLite.Builder<app.proto.EmptyRequest2, app.proto.EmptyRequest2.Builder> {
+
+      public Builder() {
+         super(EmptyRequest2.getDefaultInstance());
+      }
+
+   }
+}

@@ -1,0 +1,72 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class FrontFlagRequest extends GeneratedMessageLite<FrontFlagRequest, FrontFlagRequest.Builder> implements com.google.protobuf.M_2 {
+    public static final int FRONT_FIELD_NUMBER = 1;
+    private static volatile Parser<FrontFlagRequest> PARSER;
+    private static final FrontFlagRequest DEFAULT_INSTANCE = new FrontFlagRequest();
+    private boolean front_;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(FrontFlagRequest.class, DEFAULT_INSTANCE);
+    }
+
+    public static FrontFlagRequest defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setFront(FrontFlagRequest message, boolean front) {
+        message.front_ = front;
+    }
+
+    public static FrontFlagRequest emptyInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    @Override
+    public final Object t(MethodToInvoke methodToInvoke) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new FrontFlagRequest();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objArr = {"front_"};
+                FrontFlagRequest instance = DEFAULT_INSTANCE;
+                return new RawMessageInfo(instance, "", objArr);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<FrontFlagRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (FrontFlagRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<FrontFlagRequest, Builder> {
+        public Builder() {
+            super(FrontFlagRequest.defaultInstance());
+        }
+    }
+}

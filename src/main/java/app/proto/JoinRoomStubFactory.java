@@ -1,0 +1,8 @@
+package app.proto;
+
+public final class JoinRoomStubFactory implements io.grpc.stub.AbstractStub.StubFactory {
+    @Override
+    public final io.grpc.stub.AbstractStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
+        return new LiveRecordServiceGrpc.LiveRecordStub(channel, callOptions);
+    }
+}

@@ -1,0 +1,87 @@
+package app.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.WireFormat;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class JsonMapMessage extends GeneratedMessageLite<JsonMapMessage, JsonMapMessage.Builder> implements MessageLiteOrBuilder {
+    private static final JsonMapMessage DEFAULT_INSTANCE;
+    public static final int JSONS_FIELD_NUMBER = 1;
+    private static volatile Parser<JsonMapMessage> PARSER;
+    private MapFieldLite<String, String> jsons_ = MapFieldLite.emptyMapField();
+
+    public static final class Builder extends GeneratedMessageLite.Builder<JsonMapMessage, Builder> {
+        public Builder(GeneratedMessageLite generatedMessageLite) {
+            super(generatedMessageLite);
+        }
+    }
+
+    // Default entry describing the string-to-string jsons_ map.
+    public static final class JsonMapDefaults {
+        public static final MapEntryLite<String, String> defaultEntry = new MapEntryLite<>(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+    }
+
+    public static JsonMapMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static JsonMapMessage parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    }
+
+    public static JsonMapMessage parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    }
+
+    public final Map<String, String> getJsonsMap() {
+        return Collections.unmodifiableMap(this.jsons_);
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+        Parser<JsonMapMessage> obj;
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new JsonMapMessage();
+            case NEW_BUILDER:
+                return new Builder(DEFAULT_INSTANCE);
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"jsons_", JsonMapDefaults.defaultEntry});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                obj = PARSER;
+                if (obj == null) {
+                    synchronized (JsonMapMessage.class) {
+                        obj = PARSER;
+                        if (obj == null) {
+                            obj = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = obj;
+                        }
+                    }
+                }
+                return obj;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return Byte.valueOf((byte) 1);
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        JsonMapMessage jsonMapMessage = new JsonMapMessage();
+        DEFAULT_INSTANCE = jsonMapMessage;
+        GeneratedMessageLite.registerDefaultInstance(JsonMapMessage.class, jsonMapMessage);
+    }
+}

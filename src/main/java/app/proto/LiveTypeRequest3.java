@@ -1,0 +1,77 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.M_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+import com.synomex.protobuf.PbAudioCommon$LiveType;
+
+public final class LiveTypeRequest3 extends GeneratedMessageLite<LiveTypeRequest3, LiveTypeRequest3.Builder> implements M_2 {
+   private static final LiveTypeRequest3 DEFAULT_INSTANCE;
+   public static final int LIVE_TYPE_FIELD_NUMBER = 1;
+   private static volatile Parser<LiveTypeRequest3> PARSER;
+   private int liveType_;
+
+   static {
+      LiveTypeRequest3 defaultInstance = new LiveTypeRequest3();
+      DEFAULT_INSTANCE = defaultInstance;
+      GeneratedMessageLite.registerDefaultInstance(LiveTypeRequest3.class, defaultInstance);
+   }
+
+   public static void setLiveType(LiveTypeRequest3 message, PbAudioCommon$LiveType liveType) {
+      message.getClass();
+      message.liveType_ = liveType.getNumber();
+   }
+
+   public static LiveTypeRequest3 getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   public static LiveTypeRequest3 getParserDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   public static Builder newBuilder() {
+      return (Builder)DEFAULT_INSTANCE.s();
+   }
+
+   @Override
+   public final Object t(MethodToInvoke method) {
+      switch(method) {
+      case NEW_MUTABLE_INSTANCE:
+         return new LiveTypeRequest3();
+      case NEW_BUILDER:
+         return new Builder();
+      case BUILD_MESSAGE_INFO:
+         return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"liveType_"});
+      case GET_DEFAULT_INSTANCE:
+         return DEFAULT_INSTANCE;
+      case GET_PARSER: {
+         // Lazily creates the shared parser
+         Parser parser = PARSER;
+         if (parser == null) {
+            synchronized(LiveTypeRequest3.class) {
+               parser = PARSER;
+               if (parser == null) {
+                  parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                  PARSER = parser;
+               }
+            }
+         }
+         return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED:
+         return (byte)1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+         return null;
+      default:
+         throw new UnsupportedOperationException();
+      }
+   }
+
+   public static final class Builder extends GeneratedMessageLite.Builder<LiveTypeRequest3, Builder> {
+      public Builder() {
+         super(LiveTypeRequest3.getDefaultInstance());
+      }
+   }
+}

@@ -1,0 +1,27 @@
+package app.proto;
+
+import com.synomex.protobuf.ActionResponse;
+import com.synomex.protobuf.RoomSessionInfo4;
+import com.synomex.protobuf.RoomSessionResponse;
+import com.synomex.protobuf.RoomSessionWrapper3;
+import com.synomex.protobuf.TimerResponse;
+import com.synomex.protobuf.TtlRuleResponse;
+import io.grpc.MethodDescriptor;
+
+public final class MicScoreCounterGrpc {
+    public static final String SERVICE_NAME = "proto.mic_manager.MicScoreCounterService";
+    public static volatile MethodDescriptor<RoomSessionWrapper3, TtlRuleResponse> statsMethod;
+    public static volatile MethodDescriptor<RoomSessionInfo4, TimerResponse> scoreMethod;
+    public static volatile MethodDescriptor<RoomSessionResponse, ActionResponse> countMethod;
+
+    public static final class MicScoreCounterStub extends io.grpc.stub.a_2<MicScoreCounterStub> {
+        @Override
+        public final MicScoreCounterStub build(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
+            return new MicScoreCounterStub(channel, callOptions);
+        }
+
+        public MicScoreCounterStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
+            super(channel, callOptions);
+        }
+    }
+}

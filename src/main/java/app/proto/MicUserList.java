@@ -1,0 +1,81 @@
+package app.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtobufArrayList;
+import com.google.protobuf.RawMessageInfo;
+
+import java.nio.ByteBuffer;
+
+public final class MicUserList extends GeneratedMessageLite<MicUserList, MicUserList.Builder> implements MessageLiteOrBuilder {
+    private static final MicUserList DEFAULT_INSTANCE;
+    public static final int MIC_USERS_FIELD_NUMBER = 1;
+    private static volatile Parser<MicUserList> PARSER;
+    // Starts out as the shared empty list.
+    private Internal.ProtobufList<RankedUser> micUsers_ = (Internal.ProtobufList<RankedUser>) (Internal.ProtobufList) ProtobufArrayList.d;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<MicUserList, Builder> {
+        public Builder(GeneratedMessageLite generatedMessageLite) {
+            super(generatedMessageLite);
+        }
+    }
+
+    public static MicUserList parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    }
+
+    public static MicUserList parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    public static MicUserList parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    }
+
+    public final Internal.ProtobufList getMicUsers() {
+        return this.micUsers_;
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+        Parser<MicUserList> obj;
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new MicUserList();
+            case NEW_BUILDER:
+                return new Builder(DEFAULT_INSTANCE);
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"micUsers_", RankedUser.class});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                obj = PARSER;
+                if (obj == null) {
+                    synchronized (MicUserList.class) {
+                        obj = PARSER;
+                        if (obj == null) {
+                            obj = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = obj;
+                        }
+                    }
+                }
+                return obj;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return Byte.valueOf((byte) 1);
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        MicUserList micUserList = new MicUserList();
+        DEFAULT_INSTANCE = micUserList;
+        GeneratedMessageLite.registerDefaultInstance(MicUserList.class, micUserList);
+    }
+}

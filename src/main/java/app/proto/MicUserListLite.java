@@ -1,0 +1,81 @@
+package app.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtobufArrayList;
+import com.google.protobuf.RawMessageInfo;
+
+import java.nio.ByteBuffer;
+
+public final class MicUserListLite extends GeneratedMessageLite<MicUserListLite, MicUserListLite.Builder> implements MessageLiteOrBuilder {
+    private static final MicUserListLite DEFAULT_INSTANCE;
+    public static final int MIC_USERS_FIELD_NUMBER = 1;
+    private static volatile Parser<MicUserListLite> PARSER;
+    // Starts out as the shared empty list.
+    private Internal.ProtobufList<RankedUser> micUsers_ = (Internal.ProtobufList<RankedUser>) (Internal.ProtobufList) ProtobufArrayList.d;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<MicUserListLite, Builder> {
+        public Builder(GeneratedMessageLite generatedMessageLite) {
+            super(generatedMessageLite);
+        }
+    }
+
+    public static MicUserListLite parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    }
+
+    public static MicUserListLite parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    public static MicUserListLite parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    }
+
+    public final Internal.ProtobufList getMicUsers() {
+        return this.micUsers_;
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+        Parser<MicUserListLite> obj;
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new MicUserListLite();
+            case NEW_BUILDER:
+                return new Builder(DEFAULT_INSTANCE);
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"micUsers_", RankedUser.class});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                obj = PARSER;
+                if (obj == null) {
+                    synchronized (MicUserListLite.class) {
+                        obj = PARSER;
+                        if (obj == null) {
+                            obj = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = obj;
+                        }
+                    }
+                }
+                return obj;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return Byte.valueOf((byte) 1);
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        MicUserListLite micUserListLite = new MicUserListLite();
+        DEFAULT_INSTANCE = micUserListLite;
+        GeneratedMessageLite.registerDefaultInstance(MicUserListLite.class, micUserListLite);
+    }
+}

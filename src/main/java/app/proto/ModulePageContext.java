@@ -1,0 +1,116 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class ModulePageContext extends
+        GeneratedMessageLite<
+                ModulePageContext, ModulePageContext.ModulePageContextBuilder> implements
+        MessageLiteOrBuilder {
+    public ModulePageContext() {
+        pageContext_ = MapFieldLite.emptyMapField();
+    }
+    public static final int MODULE_ID_FIELD_NUMBER = 1;
+    private long moduleId_;
+
+    public static final int PAGE_CONTEXT_FIELD_NUMBER = 2;
+    private MapFieldLite<
+            String, String> pageContext_;
+
+    // Swaps the shared empty map for a writable copy before handing it out.
+    public static MapFieldLite<String, String>
+    internalGetMutablePageContext(ModulePageContext instance) {
+        if (!instance.pageContext_.isMutable()) {
+            instance.pageContext_ = instance.pageContext_.mutableCopy();
+        }
+        return instance.pageContext_;
+    }
+
+    private static final ModulePageContext DEFAULT_INSTANCE;
+    static {
+        DEFAULT_INSTANCE = new ModulePageContext();
+        GeneratedMessageLite.registerDefaultInstance(
+                ModulePageContext.class, DEFAULT_INSTANCE);
+    }
+    public static ModulePageContext getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static final class ModulePageContextBuilder extends
+            GeneratedMessageLite.Builder<
+                    ModulePageContext, ModulePageContext.ModulePageContextBuilder> {
+        public ModulePageContextBuilder() {
+            super(DEFAULT_INSTANCE);
+        }
+    }
+    public static ModulePageContextBuilder newBuilder() {
+        return (ModulePageContextBuilder) DEFAULT_INSTANCE.s();
+    }
+
+    public static final class PageContextDefaults {
+        public static final com.google.protobuf.MapEntryLite<
+                String, String> pageContextDefaultEntry =
+                new com.google.protobuf.MapEntryLite<>(
+                        com.google.protobuf.WireFormat.FieldType.STRING,
+                        "",
+                        com.google.protobuf.WireFormat.FieldType.STRING,
+                        "");
+    }
+
+    // Answers the protobuf runtime's requests for instances, builders, schema and parser.
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    public final Object
+    t(GeneratedMessageLite.MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new ModulePageContext();
+            case NEW_BUILDER:
+                return new ModulePageContextBuilder();
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[]{
+                        "moduleId_",
+                        "pageContext_",
+                        ModulePageContext.PageContextDefaults.pageContextDefaultEntry,
+                };
+                String info =
+                        "";
+                return new RawMessageInfo(
+                        DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER: {
+                Parser<ModulePageContext> parser = PARSER;
+                if (parser == null) {
+                    synchronized (ModulePageContext.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            PARSER = parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    private static volatile Parser<ModulePageContext> PARSER;
+
+    public static ModulePageContext getDefaultInstance2() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setModuleId(ModulePageContext instance, long value) {
+        instance.moduleId_ = value;
+    }
+
+}

@@ -1,0 +1,102 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.WireFormat$FieldType;
+
+public final class PageKeywordRequest extends GeneratedMessageLite<PageKeywordRequest, PageKeywordRequest.Builder> implements MessageLiteOrBuilder {
+    public static final int KEYWORD_FIELD_NUMBER = 1;
+    public static final int PAGE_CONTEXT_FIELD_NUMBER = 2;
+    public static final int SOURCE_FIELD_NUMBER = 3;
+    private static final PageKeywordRequest DEFAULT_INSTANCE;
+    private static volatile Parser<PageKeywordRequest> PARSER;
+    private MapFieldLite<String, String> pageContext_ = MapFieldLite.emptyMapField();
+    private String keyword_ = "";
+    private int source_;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<PageKeywordRequest, Builder> {
+        public Builder() {
+            super(PageKeywordRequest.getDefaultInstance());
+        }
+    }
+
+    public static void setKeyword(PageKeywordRequest message, String value) {
+        value.getClass();
+        message.keyword_ = value;
+    }
+
+    public static MapFieldLite mutablePageContext(PageKeywordRequest message) {
+        if (!message.pageContext_.isMutable()) {
+            message.pageContext_ = message.pageContext_.mutableCopy();
+        }
+        return message.pageContext_;
+    }
+
+    public static void setSource(PageKeywordRequest message, int value) {
+        message.source_ = value;
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new PageKeywordRequest();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objects = {"keyword_", "pageContext_", PageContextDefaults.pageContextEntry, "source_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<PageKeywordRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (PageKeywordRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static PageKeywordRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static PageKeywordRequest getDefault() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static final class PageContextDefaults {
+        public static final MapEntryLite<String, String> pageContextEntry;
+
+        static {
+            WireFormat$FieldType fieldType = WireFormat$FieldType.STRING;
+            pageContextEntry = new MapEntryLite<>(fieldType, "", fieldType, "");
+        }
+    }
+
+    static {
+        PageKeywordRequest pageKeywordRequest = new PageKeywordRequest();
+        DEFAULT_INSTANCE = pageKeywordRequest;
+        GeneratedMessageLite.registerDefaultInstance(PageKeywordRequest.class, pageKeywordRequest);
+    }
+}

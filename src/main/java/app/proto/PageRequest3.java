@@ -1,0 +1,76 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class PageRequest3 extends GeneratedMessageLite<PageRequest3, PageRequest3.Builder> implements MessageLiteOrBuilder {
+    private static final PageRequest3 DEFAULT_INSTANCE;
+    public static final int FROM_WEB_FIELD_NUMBER = 2;
+    public static final int PAGE_FIELD_NUMBER = 1;
+    private static volatile Parser<PageRequest3> PARSER;
+    private boolean fromWeb_;
+    private int page_;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<PageRequest3, Builder> {
+        public Builder() {
+            super(PageRequest3.getDefaultInstance());
+        }
+    }
+
+    public static PageRequest3 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static PageRequest3 getPrototype() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setPage(PageRequest3 pageRequest3, int i) {
+        pageRequest3.page_ = i;
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+        Parser<PageRequest3> obj;
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new PageRequest3();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"page_", "fromWeb_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                obj = PARSER;
+                if (obj == null) {
+                    synchronized (PageRequest3.class) {
+                        obj = PARSER;
+                        if (obj == null) {
+                            obj = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = obj;
+                        }
+                    }
+                }
+                return obj;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return Byte.valueOf((byte) 1);
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.s();
+    }
+
+    static {
+        PageRequest3 pageRequest3 = new PageRequest3();
+        DEFAULT_INSTANCE = pageRequest3;
+        GeneratedMessageLite.registerDefaultInstance(PageRequest3.class, pageRequest3);
+    }
+}

@@ -1,0 +1,119 @@
+package app.proto;
+
+import app.galdeto.PkRankingEntry;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.M_2;
+import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.U_2;
+import com.google.protobuf.X_2;
+
+import java.nio.ByteBuffer;
+
+public final class PkStatus extends GeneratedMessageLite<PkStatus, PkStatus.Builder> implements M_2 {
+    public static final int COUNTDOWN_FIELD_NUMBER = 6;
+    private static final PkStatus DEFAULT_INSTANCE = new PkStatus();
+    public static final int MY_SCORE_FIELD_NUMBER = 2;
+    public static final int MY_TOP3_FIELD_NUMBER = 4;
+    public static final int OPPONENT_SCORE_FIELD_NUMBER = 3;
+    public static final int OPPONENT_TOP3_FIELD_NUMBER = 5;
+    private static volatile U_2<PkStatus> PARSER = null;
+    public static final int PK_ID_FIELD_NUMBER = 1;
+    private int countdown_;
+    private long myScore_;
+    private long opponentScore_;
+    private String pkId_ = "";
+    private Internal.ProtobufList<PkRankingEntry> myTop3_ = (Internal.ProtobufList<PkRankingEntry>) (Internal.ProtobufList) X_2.d;
+    private Internal.ProtobufList<PkRankingEntry> opponentTop3_ = myTop3_;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(PkStatus.class, DEFAULT_INSTANCE);
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+        switch(method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new PkStatus();
+            }
+            case NEW_BUILDER: {
+                return new Builder(PkStatus.DEFAULT_INSTANCE);
+            }
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = {"", "myScore_", "opponentScore_", "myTop3_", PkRankingEntry.class, "opponentTop3_", PkRankingEntry.class, "countdown_"};
+                return new RawMessageInfo(PkStatus.DEFAULT_INSTANCE, "", objects);
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return PkStatus.DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                U_2 parser = PkStatus.PARSER;
+                if(parser == null) {
+                    synchronized(PkStatus.class) {
+                        parser = PkStatus.PARSER;
+                        if(parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(PkStatus.DEFAULT_INSTANCE);
+                            PkStatus.PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+            default: {
+                throw new UnsupportedOperationException();
+            }
+        }
+    }
+
+    public static PkStatus parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(PkStatus.DEFAULT_INSTANCE, data);
+    }
+
+    public static PkStatus parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(PkStatus.DEFAULT_INSTANCE, data);
+    }
+
+    public static PkStatus parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(PkStatus.DEFAULT_INSTANCE, data);
+    }
+
+    public final int getCountdown() {
+        return this.countdown_;
+    }
+
+    public final long getMyScore() {
+        return this.myScore_;
+    }
+
+    public final Internal.ProtobufList getMyTop3() {
+        return this.myTop3_;
+    }
+
+    public final long getOpponentScore() {
+        return this.opponentScore_;
+    }
+
+    public final Internal.ProtobufList getOpponentTop3() {
+        return this.opponentTop3_;
+    }
+
+    public final String getPkId() {
+        return this.pkId_;
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<PkStatus, PkStatus.Builder> {
+        public Builder(GeneratedMessageLite instance) {
+            super((PkStatus) instance);
+        }
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+import java.nio.ByteBuffer;
+
+public final class RankTopList extends GeneratedMessageLite<RankTopList, RankTopList.Builder> implements MessageLiteOrBuilder {
+    private static final RankTopList DEFAULT_INSTANCE;
+    private static volatile Parser<RankTopList> PARSER = null;
+    public static final int RANK_TOP_FIELD_NUMBER = 1;
+    private Internal.ProtobufList<String> rankTop_ = (Internal.ProtobufList<String>) (Internal.ProtobufList) com.google.protobuf.X_2.d;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<RankTopList, Builder> {
+        public Builder(GeneratedMessageLite generatedMessageLite) {
+            super(generatedMessageLite);
+        }
+    }
+
+    public static RankTopList parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    }
+
+    public static RankTopList parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    public static RankTopList parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    }
+
+    public final Internal.ProtobufList getRankTop() {
+        return this.rankTop_;
+    }
+
+    @Override
+    public final Object t(MethodToInvoke methodToInvoke) {
+        MethodToInvoke methodToInvoke2 = methodToInvoke;
+        switch (methodToInvoke2) {
+            case NEW_MUTABLE_INSTANCE:
+                return new RankTopList();
+            case NEW_BUILDER:
+                return new Builder(DEFAULT_INSTANCE);
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"rankTop_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                // Lazily create the parser with double-checked locking
+                Parser<RankTopList> parser = PARSER;
+                if (parser == null) {
+                    synchronized (RankTopList.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            DefaultInstanceBasedParser<RankTopList> defaultParser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            parser = defaultParser;
+                            PARSER = defaultParser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        RankTopList rankTopList = new RankTopList();
+        DEFAULT_INSTANCE = rankTopList;
+        GeneratedMessageLite.registerDefaultInstance(RankTopList.class, rankTopList);
+    }
+}

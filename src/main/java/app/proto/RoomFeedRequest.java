@@ -1,0 +1,119 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.WireFormat$FieldType;
+import com.synomex.protobuf.PbAudioCommon$LiveType;
+import com.synomex.protobuf.PbCylaRaRec$RoomFeedType;
+
+public final class RoomFeedRequest extends GeneratedMessageLite<RoomFeedRequest, RoomFeedRequest.Builder> implements com.google.protobuf.M_2 {
+    public static final int FEED_TYPE_FIELD_NUMBER = 2;
+    public static final int LIVE_TYPE_FIELD_NUMBER = 3;
+    public static final int PAGE_CONTEXT_FIELD_NUMBER = 1;
+    private static volatile Parser<RoomFeedRequest> PARSER;
+    public static final int SOURCE_FIELD_NUMBER = 6;
+    public static final int TAG_LABEL_FIELD_NUMBER = 5;
+    public static final int TAG_TYPE_FIELD_NUMBER = 4;
+    private static final RoomFeedRequest DEFAULT_INSTANCE = new RoomFeedRequest();
+    private int feedType_;
+    private int liveType_;
+    private MapFieldLite<String, String> pageContext_ = MapFieldLite.emptyMapField();
+    private String source_ = "";
+    private int tagType_;
+    private String tagLabel_ = "";
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(RoomFeedRequest.class, DEFAULT_INSTANCE);
+    }
+
+    public static RoomFeedRequest defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static MapFieldLite mutablePageContext(RoomFeedRequest message) {
+        if (!message.pageContext_.isMutable()) {
+            message.pageContext_ = message.pageContext_.mutableCopy();
+        }
+        return message.pageContext_;
+    }
+
+    public static void setTagLabel(RoomFeedRequest message, String str) {
+        message.getClass();
+        str.getClass();
+        message.tagLabel_ = str;
+    }
+
+    public static void setFeedType(RoomFeedRequest message, PbCylaRaRec$RoomFeedType feedType) {
+        message.getClass();
+        message.feedType_ = feedType.getNumber();
+    }
+
+    public static void setLiveType(RoomFeedRequest message, PbAudioCommon$LiveType liveType) {
+        message.getClass();
+        message.liveType_ = liveType.getNumber();
+    }
+
+    public static void setTagType(RoomFeedRequest message, int tagType) {
+        message.tagType_ = tagType;
+    }
+
+    public static RoomFeedRequest emptyInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    @Override
+    public final Object t(MethodToInvoke methodToInvoke) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new RoomFeedRequest();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objArr = {"pageContext_", PageContextHolder.defaultEntry, "feedType_", "liveType_", "tagType_", "tagLabel_", "source_"};
+                RoomFeedRequest instance = DEFAULT_INSTANCE;
+                return new RawMessageInfo(instance, "", objArr);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<RoomFeedRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (RoomFeedRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class PageContextHolder {
+        public static final MapEntryLite<String, String> defaultEntry;
+
+        static {
+            WireFormat$FieldType stringType = WireFormat$FieldType.STRING;
+            defaultEntry = new MapEntryLite<>(stringType, "", stringType, "");
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<RoomFeedRequest, Builder> {
+        public Builder() {
+            super(RoomFeedRequest.defaultInstance());
+        }
+    }
+}

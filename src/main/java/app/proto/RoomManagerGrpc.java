@@ -1,0 +1,42 @@
+package app.proto;
+
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.AbstractStub;
+
+public final class RoomManagerGrpc {
+    public static final String SERVICE_NAME = "proto.room_manager.RoomManagerService";
+    public static volatile MethodDescriptor<UserSceneRequest, com.synomex.protobuf.RoomProfileResponse> enterRoomMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.CreateRoomRequest, com.synomex.protobuf.RoomIdInfo> leaveRoomMethod;
+    public static volatile MethodDescriptor<UidListRequest, RoomStateSnapshot> updateRoomMethod;
+    public static volatile MethodDescriptor<RoomIdRequest, com.synomex.protobuf.RoomSeatResponse> getRoomInfoMethod;
+    public static volatile MethodDescriptor<LiveTypeRequest2, com.synomex.protobuf.RoomInfoRsp> kickUserMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomInfoMessage, com.synomex.protobuf.RspHeadMessage> muteUserMethod;
+    public static volatile MethodDescriptor<RoomUidRequest, com.synomex.protobuf.AdminListResponse> setAdminMethod;
+    public static volatile MethodDescriptor<RoomOptRequest, com.synomex.protobuf.RspWrapper> getOnlineUsersMethod;
+    public static volatile MethodDescriptor<RelationListRequest, com.synomex.protobuf.UserListResponse2> getRoomStatusMethod;
+    public static volatile MethodDescriptor<CoverRequest, com.synomex.protobuf.PassResponse> sendMessageMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionWrapper2, com.synomex.protobuf.GameListResponse> heartbeatMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionReq, com.synomex.protobuf.ShareInfoRsp> closeRoomMethod;
+
+    public static RoomManagerStub newStub(Channel channel) {
+        return io.grpc.stub.a_2.c(new AbstractStub.StubFactory() {
+            @Override
+            public final AbstractStub newStub(Channel channel, CallOptions callOptions) {
+                return new RoomManagerStub(channel, callOptions);
+            }
+        }, channel);
+    }
+
+    public static final class RoomManagerStub extends io.grpc.stub.a_2 {
+        @Override
+        public final AbstractStub build(Channel channel, CallOptions callOptions) {
+            return new RoomManagerStub(channel, callOptions);
+        }
+
+        public RoomManagerStub(Channel channel, CallOptions callOptions) {
+            super(channel, callOptions);
+        }
+    }
+}

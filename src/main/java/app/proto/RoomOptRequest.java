@@ -1,0 +1,93 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+/**
+ * 房间操作请求.
+ */
+public final class RoomOptRequest extends GeneratedMessageLite<RoomOptRequest, RoomOptRequest.Builder>
+        implements MessageLiteOrBuilder {
+
+    public static final int ROOM_ID_FIELD_NUMBER = 1;
+    private long roomId_;
+
+    public static void setRoomId(RoomOptRequest request, long value) {
+        request.roomId_ = value;
+    }
+
+    public static final int UID_FIELD_NUMBER = 2;
+    private long uid_;
+
+    public static void setUid(RoomOptRequest request, long value) {
+        request.uid_ = value;
+    }
+
+    public static final int OPT_TYPE_FIELD_NUMBER = 3;
+    private int optType_;
+
+    public static void setOptType(RoomOptRequest request, int value) {
+        request.optType_ = value;
+    }
+
+    public static RoomOptRequest defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object t(MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new RoomOptRequest();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                Object[] fields = {"roomId_", "uid_", "optType_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<RoomOptRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (RoomOptRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    private static final RoomOptRequest DEFAULT_INSTANCE = new RoomOptRequest();
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<RoomOptRequest, Builder> {
+        public Builder() {
+            super(RoomOptRequest.defaultInstance());
+        }
+    }
+
+    public static RoomOptRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private static volatile Parser<RoomOptRequest> PARSER;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(RoomOptRequest.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,40 @@
+package app.proto;
+
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.AbstractStub;
+
+public final class RoomRecGrpc {
+    public static final String SERVICE_NAME = "proto.room_rec.RoomRecService";
+    public static volatile MethodDescriptor<RoomFeedRequest, com.synomex.protobuf.RoomListRsp2> getFeedMethod;
+    public static volatile MethodDescriptor<SceneMessage2, com.synomex.protobuf.RecRoomResp> getTagRoomsMethod;
+    public static volatile MethodDescriptor<EnterRoomRequest, com.synomex.protobuf.RoomEnterResponse> getHotScoreMethod;
+    public static volatile MethodDescriptor<CurrentRoomRequest, com.synomex.protobuf.RoomListResponse> getPageMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomFeedbackReq, EmptyRequest8> getRoomFeedMethod;
+    public static volatile MethodDescriptor<RoomListRequest, com.synomex.protobuf.TagsInfoResponse> getRoomListMethod;
+    public static volatile MethodDescriptor<FirstFlagMessage, com.synomex.protobuf.RoomListRsp> getTagListMethod;
+    public static volatile MethodDescriptor<PlotPageMessage, com.synomex.protobuf.RoomResponse> getRecommendUsersMethod;
+    public static volatile MethodDescriptor<LiveTypeRequest3, com.synomex.protobuf.ItemListResponse> getRoomRecMethod;
+    public static volatile MethodDescriptor<EmptyMessage6, com.synomex.protobuf.RoomListResponse2> reportMethod;
+
+    public static RoomRecStub newStub(Channel channel) {
+        return io.grpc.stub.a_2.c(new AbstractStub.StubFactory() {
+            @Override
+            public final AbstractStub newStub(Channel channel, CallOptions callOptions) {
+                return new RoomRecStub(channel, callOptions);
+            }
+        }, channel);
+    }
+
+    public static final class RoomRecStub extends io.grpc.stub.a_2 {
+        @Override
+        public final AbstractStub build(Channel channel, CallOptions callOptions) {
+            return new RoomRecStub(channel, callOptions);
+        }
+
+        public RoomRecStub(Channel channel, CallOptions callOptions) {
+            super(channel, callOptions);
+        }
+    }
+}

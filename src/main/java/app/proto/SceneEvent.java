@@ -1,0 +1,74 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.M_2;
+import com.google.protobuf.U_2;
+import com.google.protobuf.Y_2;
+
+public final class SceneEvent extends GeneratedMessageLite<SceneEvent, SceneEvent.SceneEventBuilder> implements M_2 {
+
+  public static final int SCENE_FIELD_NUMBER = 1;
+  private static final SceneEvent DEFAULT_INSTANCE;
+  private static volatile U_2<SceneEvent> PARSER;
+  private int scene_;
+
+  static {
+    GeneratedMessageLite.H(SceneEvent.class, DEFAULT_INSTANCE = new SceneEvent());
+  }
+
+  public static SceneEvent getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static void setScene(SceneEvent message, int scene) {
+    message.scene_ = scene;
+  }
+
+  public static SceneEvent defaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static SceneEventBuilder newBuilder() {
+    return (SceneEventBuilder) DEFAULT_INSTANCE.s();
+  }
+
+  // Lite runtime hook: creates instances, builders, schema info and the shared parser.
+  @Override
+  public final Object t(MethodToInvoke method) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE:
+        return new SceneEvent();
+      case NEW_BUILDER:
+        return new SceneEventBuilder();
+      case BUILD_MESSAGE_INFO:
+        Object[] objects = new Object[]{"scene_"};
+        return new Y_2(DEFAULT_INSTANCE, "", objects);
+      case GET_DEFAULT_INSTANCE:
+        return DEFAULT_INSTANCE;
+      case GET_PARSER:
+        U_2 parser;
+        if ((parser = PARSER) == null) {
+          synchronized (SceneEvent.class) {
+            if ((parser = PARSER) == null) {
+              PARSER = (parser = new b_2(DEFAULT_INSTANCE));
+            }
+          }
+        }
+
+        return parser;
+      case GET_MEMOIZED_IS_INITIALIZED:
+        return (byte) 1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+        return null;
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  public static final class SceneEventBuilder extends a_2<SceneEvent, SceneEventBuilder> {
+
+    public SceneEventBuilder() {
+      super(SceneEvent.getDefaultInstance());
+    }
+  }
+}

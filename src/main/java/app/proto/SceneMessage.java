@@ -1,0 +1,74 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class SceneMessage extends GeneratedMessageLite<SceneMessage, SceneMessage.Builder> implements MessageLiteOrBuilder {
+    private static final SceneMessage DEFAULT_INSTANCE;
+    private static volatile Parser<SceneMessage> PARSER = null;
+    public static final int SCENE_FIELD_NUMBER = 1;
+    private int scene_;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<SceneMessage, Builder> {
+        public Builder() {
+            super(SceneMessage.getDefaultInstance());
+        }
+    }
+
+    public static SceneMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static SceneMessage getPrototype() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setScene(SceneMessage sceneMessage, int i) {
+        sceneMessage.scene_ = i;
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+        Parser<SceneMessage> obj;
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new SceneMessage();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"scene_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                obj = PARSER;
+                if (obj == null) {
+                    synchronized (SceneMessage.class) {
+                        obj = PARSER;
+                        if (obj == null) {
+                            obj = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = obj;
+                        }
+                    }
+                }
+                return obj;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return Byte.valueOf((byte) 1);
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.s();
+    }
+
+    static {
+        SceneMessage sceneMessage = new SceneMessage();
+        DEFAULT_INSTANCE = sceneMessage;
+        GeneratedMessageLite.registerDefaultInstance(SceneMessage.class, sceneMessage);
+    }
+}

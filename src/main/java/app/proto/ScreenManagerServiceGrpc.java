@@ -1,0 +1,62 @@
+package app.proto;
+
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.AbstractBlockingStub;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ClientCalls;
+import marshal.ProtoMarshallers;
+
+public final class ScreenManagerServiceGrpc {
+    public static final String SERVICE_NAME = "proto.screen_manager.ScreenManagerService";
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomBanInfo, com.synomex.protobuf.BaseResponse5> firstMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionInfo5, com.synomex.protobuf.HeadOnlyResponse3> secondMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.ScreenManagerRequest, com.synomex.protobuf.UserProfile3> screenManagerRequestMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionRsp, com.synomex.protobuf.HomeBulletinResponse> recenterMsgMethod;
+
+    public static ScreenManagerServiceBlockingV2Stub newBlockingV2Stub(Channel channel) {
+        return (ScreenManagerServiceBlockingV2Stub) AbstractBlockingStub.newStub(new AbstractStub.StubFactory() {
+            @Override
+            public final AbstractStub newStub(Channel channel, CallOptions callOptions) {
+                return new ScreenManagerServiceBlockingV2Stub(channel, callOptions);
+            }
+        }, channel);
+    }
+
+    public static final class ScreenManagerServiceBlockingV2Stub extends AbstractBlockingStub {
+        @Override
+        public final AbstractStub build(Channel channel, CallOptions callOptions) {
+            return new ScreenManagerServiceBlockingV2Stub(channel, callOptions);
+        }
+
+        public final com.synomex.protobuf.HomeBulletinResponse getRecenterMsg(com.synomex.protobuf.RoomSessionRsp roomSessionRsp) {
+            Channel channel = this.a;
+            MethodDescriptor methodDescriptor = ScreenManagerServiceGrpc.recenterMsgMethod;
+            if (methodDescriptor == null) {
+                synchronized (ScreenManagerServiceGrpc.class) {
+                    methodDescriptor = ScreenManagerServiceGrpc.recenterMsgMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.Builder newBuilder = MethodDescriptor.newBuilder();
+                        newBuilder.c = MethodDescriptor.MethodType.UNARY;
+                        newBuilder.d = MethodDescriptor.generateFullMethodName("proto.screen_manager.ScreenManagerService", "GetRecenterMsg");
+                        newBuilder.e = true;
+                        com.synomex.protobuf.RoomSessionRsp defaultInstance = com.synomex.protobuf.RoomSessionRsp.getDefaultInstance();
+                        // reading the field makes sure the marshaller helper is initialized
+                        com.google.protobuf.n registry = ProtoMarshallers.registry;
+                        newBuilder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultInstance);
+                        com.synomex.protobuf.HomeBulletinResponse defaultInstance2 = com.synomex.protobuf.HomeBulletinResponse.getDefaultInstance();
+                        newBuilder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultInstance2);
+                        methodDescriptor = newBuilder.build();
+                        ScreenManagerServiceGrpc.recenterMsgMethod = methodDescriptor;
+                    }
+                }
+            }
+            return (com.synomex.protobuf.HomeBulletinResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, this.b, roomSessionRsp);
+        }
+
+        public ScreenManagerServiceBlockingV2Stub(Channel channel, CallOptions callOptions) {
+            super(channel, callOptions);
+        }
+    }
+}

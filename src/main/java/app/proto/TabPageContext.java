@@ -1,0 +1,120 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.WireFormat;
+
+public final class TabPageContext extends
+        GeneratedMessageLite<TabPageContext, TabPageContext.Builder> implements
+        MessageLiteOrBuilder {
+    public TabPageContext() {
+    }
+
+    public static final int TAB_ID_FIELD_NUMBER = 1;
+    private int tabId_;
+    public static final int PAGE_CONTEXT_FIELD_NUMBER = 2;
+    private MapFieldLite<String, String> pageContext_ = MapFieldLite.emptyMapField();
+
+    public static void setTabId(TabPageContext message, int value) {
+        message.tabId_ = value;
+    }
+
+    public static TabPageContext getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    // Swaps in a mutable copy before handing out the map for edits.
+    public static MapFieldLite internalGetMutablePageContext(TabPageContext message) {
+        if (!message.pageContext_.isMutable()) {
+            message.pageContext_ = message.pageContext_.mutableCopy();
+        }
+        return message.pageContext_;
+    }
+
+    @Override
+    public final Object t(
+            GeneratedMessageLite.MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new TabPageContext();
+            }
+            case NEW_BUILDER: {
+                return new Builder();
+            }
+            case BUILD_MESSAGE_INFO: {
+                return new RawMessageInfo(DEFAULT_INSTANCE,
+                        "",
+                        new Object[]{
+                                "tabId_",
+                                "pageContext_",
+                                DefaultEntry.defaultEntry,
+                        });
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                Parser<TabPageContext> parser = PARSER;
+                if (parser == null) {
+                    synchronized (TabPageContext.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser =
+                                    new DefaultInstanceBasedParser<>(
+                                            DEFAULT_INSTANCE
+                                    );
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    private static final TabPageContext DEFAULT_INSTANCE;
+
+    public static TabPageContext getDefault() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    static {
+        DEFAULT_INSTANCE = new TabPageContext();
+        registerDefaultInstance(
+                TabPageContext.class, DEFAULT_INSTANCE);
+    }
+
+    private static volatile Parser<TabPageContext> PARSER;
+
+    public static final class Builder extends
+            GeneratedMessageLite.Builder<TabPageContext, Builder> {
+        public Builder() {
+            super(TabPageContext.getDefaultInstance());
+        }
+    }
+
+    public static final class DefaultEntry {
+        public static final MapEntryLite<String, String>
+                defaultEntry =
+                new MapEntryLite<>(
+                        WireFormat.FieldType.STRING,
+                        "",
+                        WireFormat.FieldType.STRING,
+                        "");
+    }
+}

@@ -1,0 +1,79 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class UidStartIndexResponse extends com.google.protobuf.GeneratedMessageLite<UidStartIndexResponse, UidStartIndexResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+    private static final UidStartIndexResponse DEFAULT_INSTANCE;
+    public static final int START_INDEX_FIELD_NUMBER = 2;
+    public static final int UID_FIELD_NUMBER = 1;
+    private static volatile com.google.protobuf.Parser<UidStartIndexResponse> PARSER;
+    private long startIndex_;
+    private long uid_;
+
+    public static UidStartIndexResponse.Builder newBuilder() {
+        return (UidStartIndexResponse.Builder) DEFAULT_INSTANCE.s();
+    }
+
+    public static UidStartIndexResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    // Default instance handed to the builder.
+    public static UidStartIndexResponse builderDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setUid(UidStartIndexResponse message, long value) {
+        message.uid_ = value;
+    }
+
+    public static void setStartIndex(UidStartIndexResponse message, long value) {
+        message.startIndex_ = value;
+    }
+
+    @Override
+    public final Object t(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new UidStartIndexResponse();
+            case NEW_BUILDER:
+                return new UidStartIndexResponse.Builder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objects = new Object[]{"uid_", "startIndex_"};
+                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                com.google.protobuf.Parser<UidStartIndexResponse> parser = PARSER;
+                if (parser == null) {
+                    synchronized (UidStartIndexResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        UidStartIndexResponse defaultInstance = new UidStartIndexResponse();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(UidStartIndexResponse.class, defaultInstance);
+    }
+
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<UidStartIndexResponse, UidStartIndexResponse.Builder> {
+        public Builder() {
+            super(UidStartIndexResponse.builderDefaultInstance());
+        }
+    }
+}

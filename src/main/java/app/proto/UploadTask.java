@@ -1,0 +1,95 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class UploadTask extends GeneratedMessageLite<UploadTask, UploadTask.Builder> implements MessageLiteOrBuilder {
+    private static final UploadTask DEFAULT_INSTANCE;
+    public static final int ERRORMSG_FIELD_NUMBER = 4;
+    public static final int FILEPATH_FIELD_NUMBER = 2;
+    private static volatile Parser<UploadTask> PARSER = null;
+    public static final int TASKID_FIELD_NUMBER = 1;
+    public static final int UPLOADTYPE_FIELD_NUMBER = 3;
+    private String errorMsg_ = "";
+    private String filePath_ = "";
+    private String taskId_ = "";
+    private int uploadType_;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<UploadTask, Builder> {
+        public Builder() {
+            super(UploadTask.getDefaultInstance());
+        }
+    }
+
+    public static UploadTask getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static UploadTask getPrototype() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setErrorMsg(UploadTask uploadTask, String str) {
+        str.getClass();
+        uploadTask.errorMsg_ = str;
+    }
+
+    public static void setFilePath(UploadTask uploadTask, String str) {
+        str.getClass();
+        uploadTask.filePath_ = str;
+    }
+
+    public static void setTaskId(UploadTask uploadTask, String str) {
+        str.getClass();
+        uploadTask.taskId_ = str;
+    }
+
+    public static void setUploadType(UploadTask uploadTask, int i) {
+        uploadTask.uploadType_ = i;
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+        Parser<UploadTask> obj;
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new UploadTask();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"taskId_", "filePath_", "uploadType_", "errorMsg_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                obj = PARSER;
+                if (obj == null) {
+                    synchronized (UploadTask.class) {
+                        obj = PARSER;
+                        if (obj == null) {
+                            obj = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = obj;
+                        }
+                    }
+                }
+                return obj;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return Byte.valueOf((byte) 1);
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.s();
+    }
+
+    static {
+        UploadTask uploadTask = new UploadTask();
+        DEFAULT_INSTANCE = uploadTask;
+        GeneratedMessageLite.registerDefaultInstance(UploadTask.class, uploadTask);
+    }
+}

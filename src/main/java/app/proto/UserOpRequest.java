@@ -1,0 +1,126 @@
+package app.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.WireFormat;
+
+public final class UserOpRequest extends GeneratedMessageLite<UserOpRequest, UserOpRequest.Builder> implements MessageLiteOrBuilder {
+    public static final int OP_DATA_FIELD_NUMBER = 3;
+    private static volatile Parser<UserOpRequest> PARSER;
+    public static final int TY_FIELD_NUMBER = 2;
+    public static final int UID_FIELD_NUMBER = 1;
+    private int ty_;
+    private long uid_;
+    private static final UserOpRequest DEFAULT_INSTANCE = new UserOpRequest();
+    private MapFieldLite<String, String> opData_ = MapFieldLite.emptyMapField();
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(UserOpRequest.class, DEFAULT_INSTANCE);
+    }
+
+    // Answers the lite runtime's requests for instances, builders, schema and parser.
+    @Override
+    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new UserOpRequest();
+            case NEW_BUILDER:
+                return new UserOpRequest.Builder();
+            case BUILD_MESSAGE_INFO:
+                {
+                    Object[] objects = {"uid_", "", "opData_", UserOpRequest.MapDefaults.defaultEntry};
+                    UserOpRequest defaultInstance = DEFAULT_INSTANCE;
+                    return new RawMessageInfo(defaultInstance,
+                            "", objects);
+                }
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                {
+                    Parser parser = PARSER;
+                    if (parser == null) {
+                        synchronized (UserOpRequest.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                }
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<UserOpRequest, UserOpRequest.Builder> {
+        public Builder() {
+            super(UserOpRequest.getDefaultInstance());
+        }
+    }
+
+    // Default key/value entry describing the string-to-string op data map.
+    public static final class MapDefaults {
+        public static final MapEntryLite<String, String> defaultEntry;
+
+        static {
+            WireFormat.FieldType type = WireFormat.FieldType.STRING;
+            defaultEntry = new MapEntryLite<>(type, "", type, "");
+        }
+    }
+
+    public static UserOpRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setUid(UserOpRequest message, long uid) {
+        message.uid_ = uid;
+    }
+
+    public static void setType(UserOpRequest message, int type) {
+        message.ty_ = type;
+    }
+
+    // Copies the op data map on first write so the shared empty map stays untouched.
+    public static MapFieldLite getMutableOpDataMap(UserOpRequest message) {
+        if (!message.opData_.isMutable()) {
+            message.opData_ = message.opData_.mutableCopy();
+        }
+        return message.opData_;
+    }
+
+    public static UserOpRequest defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static UserOpRequest.Builder newBuilder() {
+        return (UserOpRequest.Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static UserOpRequest parseFromByteString(ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    }
+
+    public static UserOpRequest parseFromBytes(byte[] bytes) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+    }
+
+    public final int getType() {
+        return this.ty_;
+    }
+
+    public final long getUid() {
+        return this.uid_;
+    }
+}

@@ -1,0 +1,27 @@
+package app.proto;
+
+import com.synomex.protobuf.BaseRsp;
+import com.synomex.protobuf.DetailsResponse;
+import com.synomex.protobuf.RewardActivityResponse;
+import com.synomex.protobuf.TaskRewardResponse;
+import io.grpc.MethodDescriptor;
+
+public final class UserRewardTaskGrpc {
+
+  public static final String SERVICE_NAME = "proto.user_reward_task.UserRewardTaskService";
+  public static volatile MethodDescriptor<DiyTaskInfo, BaseRsp> finishTaskMethod;
+  public static volatile MethodDescriptor<DiyTaskLiveInfo, RewardActivityResponse> getTaskMethod;
+  public static volatile MethodDescriptor<TaskRef, DetailsResponse> getRewardMethod;
+  public static volatile MethodDescriptor<StageInfo, TaskRewardResponse> claimRewardMethod;
+
+  public static final class UserRewardTaskStub extends io.grpc.stub.a_2 {
+    public UserRewardTaskStub(io.grpc.c_2 channel, io.grpc.b_2 callOptions) {
+      super(channel, callOptions);
+    }
+
+    @Override
+    public final io.grpc.stub.b_2 a(io.grpc.c_2 channel, io.grpc.b_2 callOptions) {
+      return new UserRewardTaskStub(channel, callOptions);
+    }
+  }
+}

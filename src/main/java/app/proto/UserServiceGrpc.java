@@ -1,0 +1,256 @@
+package app.proto;
+
+import com.synomex.protobuf.AccountVerifyRsp;
+import com.synomex.protobuf.AnchorUnionResponse;
+import com.synomex.protobuf.BalanceResponse;
+import com.synomex.protobuf.BaseResponse4;
+import com.synomex.protobuf.BindAccountRequest;
+import com.synomex.protobuf.BindStatusResponse;
+import com.synomex.protobuf.DeviceInfoRequest;
+import com.synomex.protobuf.DeviceInfoRequest2;
+import com.synomex.protobuf.HeadOnlyRsp;
+import com.synomex.protobuf.LoginReq;
+import com.synomex.protobuf.LoginResponse;
+import com.synomex.protobuf.LoginResponse2;
+import com.synomex.protobuf.LoginResponse3;
+import com.synomex.protobuf.LoginRsp;
+import com.synomex.protobuf.LoginTokenMessage;
+import com.synomex.protobuf.MultiValueResponse;
+import com.synomex.protobuf.RefreshTokenResponse;
+import com.synomex.protobuf.RoomActionResponse;
+import com.synomex.protobuf.RoomDeepLinkResponse;
+import com.synomex.protobuf.RoomInfoRsp2;
+import com.synomex.protobuf.RoomPhotoWallUpdate;
+import com.synomex.protobuf.SimpleRsp;
+import com.synomex.protobuf.StatusResponse;
+import com.synomex.protobuf.StrategyInfo;
+import com.synomex.protobuf.StrategyParamsRequest;
+import com.synomex.protobuf.UserInfoExtResponse;
+import com.synomex.protobuf.UserInfoResponse2;
+import com.synomex.protobuf.VerifyAccountReq;
+import com.synomex.protobuf.VerifyCodeTtlRsp;
+import com.synomex.protobuf.VipInfoResponse;
+
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.AbstractBlockingStub;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ClientCalls;
+
+import protolite.ProtoMarshallers;
+
+public final class UserServiceGrpc {
+    public static final String SERVICE_NAME = "proto.user_svr.UserService";
+    public static volatile MethodDescriptor<DeviceInfoRequest2, LoginResponse3> signInMethod;
+    public static volatile MethodDescriptor<RefreshTokenRequest, LoginTokenMessage> refreshUserTokenMethod;
+    public static volatile MethodDescriptor<PullUsersRequest, RoomInfoRsp2> roomInfoMethod;
+    public static volatile MethodDescriptor<QueryUidRequest, UserInfoResponse2> userInfoMethod;
+    public static volatile MethodDescriptor<RoomPhotoWallUpdate, UserInfoExtResponse> userInfoExtMethod;
+    public static volatile MethodDescriptor<EmptyRequest4, BalanceResponse> getUserBalanceMethod;
+    public static volatile MethodDescriptor<EmptyRequest5, VipInfoResponse> vipInfoMethod;
+    public static volatile MethodDescriptor<SendVerifyCodeRequest, VerifyCodeTtlRsp> verifyCodeTtlMethod;
+    public static volatile MethodDescriptor<BindAccountRequest, LoginResponse> bindAccountMethod;
+    public static volatile MethodDescriptor<VerifyAccountReq, RefreshTokenResponse> verifyAccountMethod;
+    public static volatile MethodDescriptor<EmptyMessage5, AccountVerifyRsp> accountInfoMethod;
+    public static volatile MethodDescriptor<LoginReq, LoginRsp> loginMethod;
+    public static volatile MethodDescriptor<DeviceInfoRequest, LoginResponse2> logoutAccountMethod;
+    public static volatile MethodDescriptor<DeviceTokenRequest, BaseResponse4> deviceTokenMethod;
+    public static volatile MethodDescriptor<ContentEvent, HeadOnlyRsp> headOnlyMethod;
+    public static volatile MethodDescriptor<ContentReply, RoomDeepLinkResponse> roomDeepLinkMethod;
+    public static volatile MethodDescriptor<ContentMessage, StatusResponse> agencyInviteReportMethod;
+    public static volatile MethodDescriptor<UidRequest3, RoomActionResponse> roomActionMethod;
+    public static volatile MethodDescriptor<UidRequest4, SimpleRsp> simpleMethod;
+    public static volatile MethodDescriptor<EmptyRequest7, BindStatusResponse> bindStatusMethod;
+    public static volatile MethodDescriptor<StrategyParamsRequest, StrategyInfo> strategyInfoMethod;
+    public static volatile MethodDescriptor<QueryUidRequest2, AnchorUnionResponse> getUserUnionInfoMethod;
+    public static volatile MethodDescriptor<MultiKeyRequest, MultiValueResponse> multiValueMethod;
+
+    public static UserServiceStub newStub(Channel channel) {
+        return AbstractBlockingStub.newStub(new AbstractStub.StubFactory() {
+            @Override
+            public final AbstractStub newStub(Channel channel, CallOptions callOptions) {
+                return new UserServiceStub(channel, callOptions);
+            }
+        }, channel);
+    }
+
+    public static final class UserServiceStub extends AbstractBlockingStub {
+        public UserServiceStub(Channel channel, CallOptions callOptions) {
+            super(channel, callOptions);
+        }
+
+        @Override
+        public final AbstractStub build(Channel channel, CallOptions callOptions) {
+            return new UserServiceStub(channel, callOptions);
+        }
+
+        public final AccountVerifyRsp accountInfo(EmptyMessage5 emptyMessage5) {
+            Channel channel = this.a;
+            MethodDescriptor accountInfoMethod = UserServiceGrpc.accountInfoMethod;
+            if (accountInfoMethod == null) {
+                synchronized (UserServiceGrpc.class) {
+                    accountInfoMethod = UserServiceGrpc.accountInfoMethod;
+                    if (accountInfoMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "AccountInfo");
+                        builder.e = true;
+                        EmptyMessage5 defaultRequest = EmptyMessage5.emptyInstance();
+                        com.google.protobuf.n registry = ProtoMarshallers.extensionRegistry;
+                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        AccountVerifyRsp defaultResponse = AccountVerifyRsp.getDefaultInstance();
+                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        accountInfoMethod = builder.build();
+                        UserServiceGrpc.accountInfoMethod = accountInfoMethod;
+                    }
+                }
+            }
+            return (AccountVerifyRsp) ClientCalls.blockingUnaryCall(channel, accountInfoMethod, this.b, emptyMessage5);
+        }
+
+        public final StatusResponse agencyInviteReport(ContentMessage contentMessage) {
+            Channel channel = this.a;
+            MethodDescriptor agencyInviteReportMethod = UserServiceGrpc.agencyInviteReportMethod;
+            if (agencyInviteReportMethod == null) {
+                synchronized (UserServiceGrpc.class) {
+                    agencyInviteReportMethod = UserServiceGrpc.agencyInviteReportMethod;
+                    if (agencyInviteReportMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "AgencyInviteReport");
+                        builder.e = true;
+                        ContentMessage defaultRequest = ContentMessage.getSharedInstance();
+                        com.google.protobuf.n registry = ProtoMarshallers.extensionRegistry;
+                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        StatusResponse defaultResponse = StatusResponse.getDefaultInstance();
+                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        agencyInviteReportMethod = builder.build();
+                        UserServiceGrpc.agencyInviteReportMethod = agencyInviteReportMethod;
+                    }
+                }
+            }
+            return (StatusResponse) ClientCalls.blockingUnaryCall(channel, agencyInviteReportMethod, this.b, contentMessage);
+        }
+
+        public final BalanceResponse getUserBalance(EmptyRequest4 emptyRequest4) {
+            Channel channel = this.a;
+            MethodDescriptor getUserBalanceMethod = UserServiceGrpc.getUserBalanceMethod;
+            if (getUserBalanceMethod == null) {
+                synchronized (UserServiceGrpc.class) {
+                    getUserBalanceMethod = UserServiceGrpc.getUserBalanceMethod;
+                    if (getUserBalanceMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserBalance");
+                        builder.e = true;
+                        EmptyRequest4 defaultRequest = EmptyRequest4.defaultInstance();
+                        com.google.protobuf.n registry = ProtoMarshallers.extensionRegistry;
+                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        BalanceResponse defaultResponse = BalanceResponse.getDefaultInstance();
+                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        getUserBalanceMethod = builder.build();
+                        UserServiceGrpc.getUserBalanceMethod = getUserBalanceMethod;
+                    }
+                }
+            }
+            return (BalanceResponse) ClientCalls.blockingUnaryCall(channel, getUserBalanceMethod, this.b, emptyRequest4);
+        }
+
+        public final AnchorUnionResponse getUserUnionInfo(QueryUidRequest2 queryUidRequest2) {
+            Channel channel = this.a;
+            MethodDescriptor getUserUnionInfoMethod = UserServiceGrpc.getUserUnionInfoMethod;
+            if (getUserUnionInfoMethod == null) {
+                synchronized (UserServiceGrpc.class) {
+                    getUserUnionInfoMethod = UserServiceGrpc.getUserUnionInfoMethod;
+                    if (getUserUnionInfoMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserUnionInfo");
+                        builder.e = true;
+                        QueryUidRequest2 defaultRequest = QueryUidRequest2.defaultInstance();
+                        com.google.protobuf.n registry = ProtoMarshallers.extensionRegistry;
+                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        AnchorUnionResponse defaultResponse = AnchorUnionResponse.getDefaultInstance();
+                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        getUserUnionInfoMethod = builder.build();
+                        UserServiceGrpc.getUserUnionInfoMethod = getUserUnionInfoMethod;
+                    }
+                }
+            }
+            return (AnchorUnionResponse) ClientCalls.blockingUnaryCall(channel, getUserUnionInfoMethod, this.b, queryUidRequest2);
+        }
+
+        public final LoginResponse2 logoutAccount(DeviceInfoRequest deviceInfoRequest) {
+            Channel channel = this.a;
+            MethodDescriptor logoutAccountMethod = UserServiceGrpc.logoutAccountMethod;
+            if (logoutAccountMethod == null) {
+                synchronized (UserServiceGrpc.class) {
+                    logoutAccountMethod = UserServiceGrpc.logoutAccountMethod;
+                    if (logoutAccountMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "LogoutAccount");
+                        builder.e = true;
+                        DeviceInfoRequest defaultRequest = DeviceInfoRequest.getPrototype();
+                        com.google.protobuf.n registry = ProtoMarshallers.extensionRegistry;
+                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        LoginResponse2 defaultResponse = LoginResponse2.getDefaultInstance();
+                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        logoutAccountMethod = builder.build();
+                        UserServiceGrpc.logoutAccountMethod = logoutAccountMethod;
+                    }
+                }
+            }
+            return (LoginResponse2) ClientCalls.blockingUnaryCall(channel, logoutAccountMethod, this.b, deviceInfoRequest);
+        }
+
+        public final LoginTokenMessage refreshUserToken(RefreshTokenRequest refreshTokenRequest) {
+            Channel channel = this.a;
+            MethodDescriptor refreshUserTokenMethod = UserServiceGrpc.refreshUserTokenMethod;
+            if (refreshUserTokenMethod == null) {
+                synchronized (UserServiceGrpc.class) {
+                    refreshUserTokenMethod = UserServiceGrpc.refreshUserTokenMethod;
+                    if (refreshUserTokenMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "RefreshUserToken");
+                        builder.e = true;
+                        RefreshTokenRequest defaultRequest = RefreshTokenRequest.newDefaultInstance();
+                        com.google.protobuf.n registry = ProtoMarshallers.extensionRegistry;
+                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        LoginTokenMessage defaultResponse = LoginTokenMessage.getDefaultInstance();
+                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        refreshUserTokenMethod = builder.build();
+                        UserServiceGrpc.refreshUserTokenMethod = refreshUserTokenMethod;
+                    }
+                }
+            }
+            return (LoginTokenMessage) ClientCalls.blockingUnaryCall(channel, refreshUserTokenMethod, this.b, refreshTokenRequest);
+        }
+
+        public final LoginResponse3 signIn(DeviceInfoRequest2 deviceInfoRequest2) {
+            Channel channel = this.a;
+            MethodDescriptor signInMethod = UserServiceGrpc.signInMethod;
+            if (signInMethod == null) {
+                synchronized (UserServiceGrpc.class) {
+                    signInMethod = UserServiceGrpc.signInMethod;
+                    if (signInMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "SignIn");
+                        builder.e = true;
+                        DeviceInfoRequest2 defaultRequest = DeviceInfoRequest2.getInstance();
+                        com.google.protobuf.n registry = ProtoMarshallers.extensionRegistry;
+                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        LoginResponse3 defaultResponse = LoginResponse3.getDefaultInstance();
+                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        signInMethod = builder.build();
+                        UserServiceGrpc.signInMethod = signInMethod;
+                    }
+                }
+            }
+            return (LoginResponse3) ClientCalls.blockingUnaryCall(channel, signInMethod, this.b, deviceInfoRequest2);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.proto;
+
+import com.synomex.protobuf.EmptyRsp;
+import com.synomex.protobuf.HeadOnlyRsp2;
+
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.AbstractStub;
+
+public final class VideoEventGrpc {
+    public static final String SERVICE_NAME = "proto.video_event.VideoEventService";
+    public static volatile MethodDescriptor<BlueTokenMessage, EmptyRsp> seatMethod;
+    public static volatile MethodDescriptor<EventDataMessage, HeadOnlyRsp2> sceneMethod;
+    public static volatile MethodDescriptor<EmptyMessage7, EmptyPayload> rankTopMethod;
+    public static volatile MethodDescriptor<FrontFlagRequest, EmptyResponse3> preloadMethod;
+
+    public static final class VideoEventStub extends io.grpc.stub.a_2 {
+        @Override
+        public final AbstractStub build(Channel channel, CallOptions callOptions) {
+            return new VideoEventStub(channel, callOptions);
+        }
+
+        public VideoEventStub(Channel channel, CallOptions callOptions) {
+            super(channel, callOptions);
+        }
+    }
+}

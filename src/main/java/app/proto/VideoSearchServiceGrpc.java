@@ -1,0 +1,29 @@
+package app.proto;
+
+import com.synomex.protobuf.VideoListResponse3;
+import com.synomex.protobuf.VideoSearchRsp;
+import com.synomex.protobuf.VideoListRsp;
+
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.AbstractStub;
+
+public final class VideoSearchServiceGrpc {
+    public static final String SERVICE_NAME = "proto.video_svr.VideoSearchService";
+    public static volatile MethodDescriptor<EmptyRequest6, VideoListRsp> detailMethod;
+    public static volatile MethodDescriptor<EmptyMessage4, VideoListResponse3> recommendMethod;
+    public static volatile MethodDescriptor<PageKeywordRequest, VideoSearchRsp> searchMethod;
+    public static volatile MethodDescriptor<EmptyMessage3, KeywordList> suggestMethod;
+
+    public static final class VideoSearchServiceStub extends io.grpc.stub.a_2 {
+        @Override
+        public final AbstractStub build(Channel channel, CallOptions callOptions) {
+            return new VideoSearchServiceStub(channel, callOptions);
+        }
+
+        public VideoSearchServiceStub(Channel channel, CallOptions callOptions) {
+            super(channel, callOptions);
+        }
+    }
+}

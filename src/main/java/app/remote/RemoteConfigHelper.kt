@@ -1,0 +1,158 @@
+package app.remote
+
+import app.log.LogHub
+import com.zalrimex.utils.GsonHelper
+import com.google.firebase.remoteconfig.g_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.synomex.base.firebase.bean.DefaultIpMap
+import com.synomex.base.firebase.bean.EmptyStringToIntAdapter
+import configstore.ConfigValueResolver
+import org.json.JSONException
+
+object RemoteConfigHelper {
+    /**
+     * Evaluated once when the object initialises; if the default cannot be produced, "" is used
+     * instead.
+     */
+    private val defaults: Map<String, String> = mapOf(
+        Pair(
+            "android_decode_name",
+            try {
+                GsonHelper.get().j("")
+            } catch (t: Throwable) {
+                t.printStackTrace()
+                ""
+            }
+        )
+    )
+    /**
+     * Last value seen per key; it only suppresses repeat log lines.
+     */
+    private val cache = mutableMapOf<String, Any?>()
+    var decodeNames: List<String> = listOf()
+
+    fun getDefaultIpMap(): DefaultIpMap {
+
+        val map = DefaultIpMap(
+            mapOf(
+                Pair("gateway.example", listOf("203.0.113.10", "203.0.113.20")),
+                Pair("backend.example", listOf("203.0.113.10", "203.0.113.20"))
+            )
+        )
+        // A null config result falls back to the built-in map.
+        return getConfigValue(map, "dns_result_map", true) as DefaultIpMap? ?: map
+    }
+
+    /**
+     * @param value 默认值
+     * @param key 配置key
+     * @param keepDefaultWhenBlank 配置为空时直接返回默认值，否则按 "{}" 解析
+     * @return 配置值
+     */
+    fun getConfigValue(value: Any?, key: String, keepDefaultWhenBlank: Boolean): Any? {
+        var result: Any? = null
+        try {
+            // The runtime type of the default value chooses the reader, so callers must pass a
+            // default of the intended type.
+            result = when (value) {
+                is Long, Long -> g_2.f().g(key)
+                is Double, Double -> {
+                    val resolver = g_2.f().h
+                    val primaryCache = resolver.primaryCache
+                    val primaryConfigs = primaryCache.read()
+                    // The primary cache is tried first and only a primary hit is reported to
+                    // notifyRead. A key absent from both caches yields 0.0 and is logged.
+                    val primaryValue: Double? = if (primaryConfigs != null) {
+                        try {
+                            primaryConfigs.b.getDouble(key)
+                        } catch (e: JSONException) {
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                    if (primaryValue != null) {
+                        resolver.notifyRead(key, primaryCache.read())
+                        primaryValue
+                    } else {
+                        val fallbackConfigs = resolver.fallbackCache.read()
+                        val fallbackValue: Double? = if (fallbackConfigs != null) {
+                            try {
+                                fallbackConfigs.b.getDouble(key)
+                            } catch (e: JSONException) {
+                                null
+                            }
+                        } else {
+                            null
+                        }
+                        if (fallbackValue != null) {
+                            fallbackValue
+                        } else {
+                            ConfigValueResolver.logMissing(key, "Double")
+                            0.0
+                        }
+                    }
+                }
+                is Boolean -> g_2.f().d(key)
+                is String    -> g_2.f().h(key)
+                else -> {
+                    try {
+                        val confJsonString = g_2.f().h(key)
+                        // The adapter is registered for both boxed and primitive int, so fields of
+                        // either kind use it.
+                        val gson: Gson =
+                            GsonBuilder()
+                                .b(
+                                    Int::class.java,
+                                    EmptyStringToIntAdapter()
+                                )
+                                .b(Int::class.javaPrimitiveType!!,
+                                    EmptyStringToIntAdapter())
+                                .create()
+                        // Blank config returns the default when keepDefaultWhenBlank is true;
+                        // otherwise an instance is parsed from "{}". Any parse failure returns the
+                        // default.
+                        if (confJsonString.isNotBlank()) {
+                            gson.fromJson(confJsonString, value!!.javaClass)
+                        } else if (!keepDefaultWhenBlank) {
+                            gson.fromJson("{}", value!!.javaClass)
+                        } else {
+                            value
+                        }
+                    } catch (e: Exception) {
+                        value
+                    }
+                }
+            }
+
+            if (result != cache[key]) {
+                LogHub.getMainLog().i("FirebaseConfigData: $key = $result")
+            }
+        } catch (t: Throwable) {
+            LogHub.getMainLog().e(t)
+        }
+
+        // A null result falls back to the caller's default. The defaults map is consulted only
+        // when both are null.
+        result = result ?: value
+
+        if (result == null) {
+            try {
+                result = defaults[key]
+
+                if (result != cache[key]) {
+                    LogHub.getMainLog().i("FirebaseConfigData default: $key = $result")
+                }
+
+            } catch (t: Throwable) {
+                LogHub.getMainLog().e(t)
+            }
+        }
+
+        // Stored even when null, so the next call compares against null.
+        cache[key] = result
+
+        return result
+    }
+}

@@ -1,0 +1,10 @@
+package app.share
+
+/**
+ * A (Throwable) -> Unit handler that discards whatever it receives.
+ */
+internal object IgnoreThrowableA : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+
+    }
+}

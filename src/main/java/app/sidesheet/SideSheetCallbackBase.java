@@ -1,0 +1,7 @@
+package app.sidesheet;
+
+/**
+ * Empty base so subclasses implement SheetCallback without adding members here.
+ */
+public abstract class SideSheetCallbackBase implements SheetCallback {
+}

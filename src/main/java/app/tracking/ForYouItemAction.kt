@@ -1,0 +1,41 @@
+package app.tracking
+
+import android.widget.TextView
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import app.analytics.dsl.EventBuilder
+import com.obronix.stat.mtd.ForYouClickType
+
+class ForYouItemAction(
+    val color: Long,
+    val textSize: Long,
+    val text: Any,
+    val kind: Int,
+) : Function1<Any, Any> {
+    /**
+     * kind 0 reads color, textSize and text as event values; any other kind uses them to style a
+     * TextView.
+     */
+    override fun invoke(
+        p1: Any,
+    ): Any = when (kind) {
+        0 -> {
+            val d1 = p1 as EventBuilder
+                d1.setEventName(EventKeyProvider(0))
+                d1.addParam(RoomIdParamFunction2(color))
+                d1.addParam(LiveIdEventFunction(textSize, 1))
+                d1.addParam(ParamPairLambda4(text as ForYouClickType, 1))
+                Unit
+        }
+        else -> {
+            val view = p1 as TextView
+                // color holds packed Color bits, so it is turned into a ULong Color first rather
+                // than used as an ARGB int.
+                view.setTextColor(Color(color.toULong()).toArgb())
+                // textSize holds a packed TextUnit whose float value sits in the low 32 bits
+                view.setTextSize(Float.fromBits(textSize.toInt()))
+                view.setText(text as String)
+                Unit
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.tracking
+
+import app.analytics.dsl.EventBuilder
+
+/**
+ * The event name is set first, then the scope, position and refer params are added in that order.
+ */
+class MtdEventLambda4(val scope: String, val position: String, val refer: String) : Function1<EventBuilder,Unit>{
+    override fun invoke(p1: EventBuilder) {
+        p1.setEventName(DefaultPaySuccessFunction(2))
+        p1.addParam(RankParamFunction(scope, 1))
+        p1.addParam(IdParamLambda(position, 1))
+        p1.addParam(SimpleStringParamMapper(refer, 1))
+    }
+}

@@ -1,0 +1,17 @@
+package app.tracking
+
+import app.analytics.dsl.sendEvent
+
+object PushNotifier {
+    @JvmStatic
+    fun sendPush(cusPushId: String, cusPushType: String, pusLink: String, pushTitle: String, pushMethod: PushMethod, isFirstPlay: Boolean) {
+        sendEvent(ClickEventAction(cusPushId, cusPushType, pusLink, pushTitle, pushMethod, isFirstPlay))
+    }
+
+    @JvmStatic
+    fun sendCustomPush(cusPushId: String, cusPushType: String, pusLink: String, pushTitle: String, pushMethod: PushMethod) {
+        // Argument order differs from ClickEventAction: the title comes before type and link here,
+        // and there is no first-play flag.
+        sendEvent(CustomPushEvent(cusPushId, pushTitle, cusPushType, pusLink, pushMethod))
+    }
+}

@@ -1,0 +1,6 @@
+package app.web2
+
+import libx.android.billing.base.model.api.Goods
+
+/** 商品·默认空对象 */
+val DEFAULT = Goods(0, "", "", "", "", "", "", 0, 0L)

@@ -1,0 +1,22 @@
+package app.webp
+
+import android.text.TextUtils
+
+class IccpChunk : Chunk() {
+
+    /**
+     * The literal is never empty, so the fallback constant is never used.
+     */
+    companion object {
+        // little-endian FourCC id of this chunk type
+        val fourCc: Int = if (!TextUtils.isEmpty("ICCP")) {
+            ("ICCP"[0].code and 0xff) or
+                (("ICCP"[1].code and 0xff) shl 8) or
+                (("ICCP"[2].code and 0xff) shl 16) or
+                (("ICCP"[3].code and 0xff) shl 24)
+        } else {
+            -1159790593
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.brileno.request;
+
+import com.synomex.protobuf.OperateAdminRequest;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+public class Cake_Request_ApiRoomManagerService_OperateAdmin implements RequestParser<OperateAdminRequest> {
+    @Override
+    public OperateAdminRequest parseRequest(Map map) {
+        OperateAdminRequest.Builder builder = OperateAdminRequest.newBuilder();
+        builder.setRoomId((Long) map.get("room_id"));
+        builder.setUid((Long) map.get("uid"));
+        // opt_type is an Integer while room_id and uid are Long; mixing them up throws
+        // ClassCastException.
+        builder.setOptType((Integer) map.get("opt_type"));
+        return builder.build();
+    }
+}

@@ -1,0 +1,18 @@
+package com.brileno.request;
+
+import com.synomex.protobuf.RandomRecRoomRequest;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+/**
+ * Ignores the map entirely and always builds a request with default field values.
+ */
+public class Cake_Request_ApiRoomRecService_RandomRecRoom implements RequestParser<RandomRecRoomRequest> {
+    @Override
+    public RandomRecRoomRequest parseRequest(Map map) {
+        RandomRecRoomRequest.Builder builder = RandomRecRoomRequest.newBuilder();
+        return builder.build();
+    }
+}

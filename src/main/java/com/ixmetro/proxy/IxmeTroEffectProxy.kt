@@ -1,0 +1,214 @@
+package com.ixmetro.proxy
+
+import app.log.LogHub
+import com.ixmetro.config.IxmeTroConstants
+import com.ixmetro.config.IxmeTroSettingDataStore
+import com.ixmetro.render.BeautyRenderer
+
+/**
+ * All persistence is via [IxmeTroSettingDataStore]; render calls go to [BeautyRenderer].
+ */
+class IxmeTroEffectProxy(
+    private val ixmeTroRenderer: BeautyRenderer
+) : BeautyProxy {
+
+    /**
+     * The first type becomes the last base beauty type, and an empty list changes nothing. Each
+     * stored strength returns to its default, or 0f when no default is stored.
+     */
+    override suspend fun resetAllBaseBeauty(type: ArrayList<Int>) {
+        type.firstOrNull()?.let { IxmeTroSettingDataStore.setLastBaseBeautyType(it) }
+        type.forEach {
+            val default = IxmeTroSettingDataStore.getBaseBeautyDefaultStrength(it) ?: 0f
+            IxmeTroSettingDataStore.setBaseBeautyStrength(it, default)
+            val strength = IxmeTroSettingDataStore.getBaseBeautyDefaultStrength(it) ?: 0f
+            ixmeTroRenderer.setFilter(it, strength)
+        }
+    }
+
+    override suspend fun getCount() = IxmeTroSettingDataStore.getLastStyleMakeupId()
+
+    override suspend fun getStrength(type: Int): Float? = IxmeTroSettingDataStore.getBaseBeautyStrength(type)
+
+    override suspend fun setStyleMakeup(id: Int, key: String, inflate: Float, id2: Float) {
+        IxmeTroSettingDataStore.setLastStyleMakeupId(id)
+        IxmeTroSettingDataStore.setLastStyleMakeupPath(key)
+        ixmeTroRenderer.applyMakeup(id, key, inflate, id2)
+    }
+
+    override suspend fun prepare() = IxmeTroSettingDataStore.getLastBeautyFilterId()
+
+    override suspend fun release() = IxmeTroSettingDataStore.getLastAvatarId()
+
+    override suspend fun setAvatarPath(id: Int, key: String?) {
+        IxmeTroSettingDataStore.setLastAvatarId(id)
+        IxmeTroSettingDataStore.setAvatarPath(key)
+        ixmeTroRenderer.loadModel(key)
+    }
+
+    override suspend fun runBlock(type: Int) {
+        IxmeTroSettingDataStore.setLastBaseBeautyType(type)
+    }
+
+    override suspend fun getMode(id: Int) = IxmeTroSettingDataStore.getLastPartialMakeupId(id)
+
+    override suspend fun setStickerPath(id: Int, key: String) {
+        IxmeTroSettingDataStore.setLastStickerId(id)
+        IxmeTroSettingDataStore.setStickerPath(key)
+        ixmeTroRenderer.loadResource(key)
+    }
+
+    override fun getItemMap() = ixmeTroRenderer.getSessionMap()
+
+    override fun resetState() = ixmeTroRenderer.initialize()
+
+    override suspend fun removeAllBaseBeauty(type: ArrayList<Int>) {
+        // Only the renderer is zeroed and stored strengths stay as they are, so
+        // recoverAllBaseBeauty can reapply them. -1 marks that no base beauty type is selected.
+        IxmeTroSettingDataStore.setLastBaseBeautyType(-1)
+        type.forEach { ixmeTroRenderer.setFilter(it, 0f) }
+    }
+
+    override fun clear() = ixmeTroRenderer.clear()
+
+    override suspend fun removeStyleMakeup() {
+        IxmeTroSettingDataStore.removeLastStyleMakeupId()
+        // The id is removed, but the path is overwritten with an empty string rather than removed.
+        IxmeTroSettingDataStore.setLastStyleMakeupPath("")
+        ixmeTroRenderer.stopRender()
+    }
+
+    override suspend fun recoverAllBaseBeauty(type: ArrayList<Int>) {
+        type.firstOrNull()?.let { IxmeTroSettingDataStore.setLastBaseBeautyType(it) }
+        type.forEach {
+            // The stored strength is passed through as read, without the 0f fallback used in
+            // resetAllBaseBeauty.
+            val strength = IxmeTroSettingDataStore.getBaseBeautyStrength(it)
+            ixmeTroRenderer.setFilter(it, strength)
+        }
+    }
+
+    override suspend fun setBeautyFilterStrength(id: Int, inflate: Float) {
+        IxmeTroSettingDataStore.setBeautyFilterStrength(id, inflate)
+        ixmeTroRenderer.setEyeBrightness(inflate, id)
+    }
+
+    override suspend fun setStyleFilterStrength(id: Int, inflate: Float) {
+        IxmeTroSettingDataStore.setStyleFilterStrength(id, inflate)
+        ixmeTroRenderer.setRed(inflate, id)
+    }
+
+    override suspend fun setBeautyFilterPath(id: Int, key: String) {
+        IxmeTroSettingDataStore.setLastBeautyFilterId(id)
+        IxmeTroSettingDataStore.setLastBeautyFilterPath(key)
+        // The strength is read from storage, so a filter reuses whatever strength was last saved
+        // for this id.
+        val inflate = IxmeTroSettingDataStore.getBeautyFilterStrength(id)
+        ixmeTroRenderer.setMakeup(id, key, inflate)
+    }
+
+    /**
+     * 0.5f is returned when no strength is stored for this id.
+     */
+    override suspend fun getStyleFilterStrength(id: Int) = IxmeTroSettingDataStore.getStyleFilterStrength(id) ?: 0.5f
+
+    override suspend fun start() = IxmeTroSettingDataStore.getLastBaseBeautyType()
+
+    /**
+     * Unlike the filter and makeup getters, a missing default falls back to 0f, not 0.5f.
+     */
+    override suspend fun getBaseBeautyDefaultStrength(id: Int) = IxmeTroSettingDataStore.getBaseBeautyDefaultStrength(id) ?: 0f
+
+    override suspend fun removeAllPartialMakeup() {
+        // Every id in IxmeTroConstants.filterIds is cleared, whether or not it was ever set.
+        IxmeTroConstants.filterIds.forEach { fId ->
+            IxmeTroSettingDataStore.removePartialMakeupStrength(fId)
+            IxmeTroSettingDataStore.removePartialMakeupPath(fId)
+            IxmeTroSettingDataStore.removeLastPartialMakeupId(fId)
+        }
+        ixmeTroRenderer.open()
+    }
+
+    override suspend fun setPartialMakeup(id: Int, key: Int, p3: String, ratio: Float) {
+        IxmeTroSettingDataStore.setLastPartialMakeupId(id, key)
+        IxmeTroSettingDataStore.setPartialMakeupPath(id, p3)
+        IxmeTroSettingDataStore.setPartialMakeupStrength(id, ratio)
+        ixmeTroRenderer.applyStyle(p3, ratio, id)
+    }
+
+    override suspend fun setRange(id: Int, anchor: Int) {
+        // Only ids 101 and 103 accept a mode, and others are logged and ignored. This stores the
+        // mode only, while setBeautyMode also pushes it to the renderer.
+        when (id) {
+            101 -> IxmeTroSettingDataStore.setBaseBeautyMode(id, anchor)
+            103 -> IxmeTroSettingDataStore.setBaseBeautyMode(id, anchor)
+            else -> LogHub.paymentLog().w("This kind of base beauty is not support mode setting")
+        }
+    }
+
+    override suspend fun removePartialMakeup(type: Int) {
+        IxmeTroSettingDataStore.removeLastPartialMakeupId(type)
+        IxmeTroSettingDataStore.removePartialMakeupPath(type)
+        IxmeTroSettingDataStore.removePartialMakeupStrength(type)
+        ixmeTroRenderer.releaseTexture(type)
+    }
+
+    override suspend fun setStyleMakeupStrength(id: Int, level: Float) {
+        IxmeTroSettingDataStore.setStyleMakeupStrength(id, level)
+        ixmeTroRenderer.setSkin(level, id)
+    }
+
+    override suspend fun pause() = IxmeTroSettingDataStore.getLastStickerId()
+
+    override suspend fun setBeautyStrength(id: Int, scale: Float) {
+        LogHub.mainLog().d("setupZegoVideoFilterFactory:object:$id strength:$scale")
+        // The value is persisted before the renderer call, so it is kept even if rendering throws.
+        IxmeTroSettingDataStore.setBaseBeautyStrength(id, scale)
+        ixmeTroRenderer.setFilter(id, scale)
+    }
+
+    override suspend fun removeBeautyFilter() {
+        // Removal stores 12001 rather than deleting the id, so prepare() returns 12001 afterwards.
+        IxmeTroSettingDataStore.setLastBeautyFilterId(12001)
+        IxmeTroSettingDataStore.removeLastBeautyFilterPath()
+        ixmeTroRenderer.destroy()
+    }
+
+    override suspend fun setValue(id: Int, strength: Float?) {
+        // A null strength leaves any stored default unchanged.
+        if (strength != null) IxmeTroSettingDataStore.setBaseBeautyDefaultStrength(id, strength)
+    }
+
+    override suspend fun getValue(type: Int) = IxmeTroSettingDataStore.getPartialMakeupStrength(type)
+
+    override suspend fun setPartialMakeupStrength(type: Int, sat: Float) {
+        IxmeTroSettingDataStore.setPartialMakeupStrength(type, sat)
+        ixmeTroRenderer.setWhiten(sat, type)
+    }
+
+    override suspend fun setBeautyMode(id: Int, anchor: Int) {
+        when (id) {
+            101 -> {
+                IxmeTroSettingDataStore.setBaseBeautyMode(id, anchor)
+                ixmeTroRenderer.setBeautyMode(id, anchor)
+            }
+            103 -> {
+                IxmeTroSettingDataStore.setBaseBeautyMode(id, anchor)
+                ixmeTroRenderer.setBeautyMode(id, anchor)
+            }
+            else -> LogHub.paymentLog().w("This kind of base beauty is not support mode setting")
+        }
+    }
+
+    override suspend fun getBeautyFilterStrength(id: Int) = IxmeTroSettingDataStore.getBeautyFilterStrength(id) ?: 0.5f
+
+    override suspend fun removeSticker() {
+        // Removal stores 11001 and an empty path rather than deleting them, so pause() returns
+        // 11001 afterwards.
+        IxmeTroSettingDataStore.setLastStickerId(11001)
+        IxmeTroSettingDataStore.setStickerPath("")
+        ixmeTroRenderer.enableRender()
+    }
+
+    override suspend fun getStyleMakeupStrength(id: Int) = IxmeTroSettingDataStore.getStyleMakeupStrength(id) ?: 0.5f
+}

@@ -1,0 +1,437 @@
+package com.lanvalix.cake.call;
+
+import app.proto.AnchorMessage;
+import app.proto.BlockRequest;
+import app.proto.ListRequest;
+import app.proto.RelationServiceGrpc;
+import app.proto.SearchShowRequest;
+import app.proto.UidPair;
+import app.proto.UidStartIndexRequest;
+import app.proto.UidStartIndexRequest2;
+import app.proto.UidStartIndexResponse;
+import app.proto.UidStatusMessage;
+import app.proto.UidToUidsMessage;
+import app.proto.UserTargetRequest;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.n;
+import com.synomex.protobuf.BlockListResponse;
+import com.synomex.protobuf.BlockUserResponse;
+import com.synomex.protobuf.FansListResponse;
+import com.synomex.protobuf.FollowListResponse;
+import com.synomex.protobuf.FollowReq;
+import com.synomex.protobuf.FollowResponse;
+import com.synomex.protobuf.FollowSceneRequest;
+import com.synomex.protobuf.FriendListResponse;
+import com.synomex.protobuf.RecordRetainFollowResponse;
+import com.synomex.protobuf.RelationBatchStatusResponse;
+import com.synomex.protobuf.RelationStatusResponse;
+import com.synomex.protobuf.RelationsCntResponse;
+import com.synomex.protobuf.SearchUserWithRelateStResponse;
+import com.synomex.protobuf.UnBlockUserResponse;
+import com.synomex.protobuf.UnFollowResponse;
+
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ClientCalls;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import api.ApiService;
+import api.RequestParser;
+import api.ResponseParser;
+import marshalling.ProtoMarshallers;
+
+/**
+ * Client for proto.relation_svr.RelationService. It maps twelve API names to unary gRPC methods,
+ * each with a fixed request type and response type.
+ */
+public class Cake_Call_ApiRelationService implements ApiService {
+    private Channel channel;
+    private int duration;
+    private TimeUnit timeUnit;
+
+    /**
+     * duration and timeUnit set the deadline for every call. For example, 5 and SECONDS cancels
+     * any call not finished within 5 seconds of its stub being created.
+     */
+    public Cake_Call_ApiRelationService(Channel channel, int duration, TimeUnit timeUnit) {
+        this.channel = channel;
+        this.duration = duration;
+        this.timeUnit = timeUnit;
+    }
+
+    /**
+     * Dispatches on an exact, case-sensitive apiName. The checks are independent ifs, but all the
+     * names differ, so at most one branch runs. An unknown name sends nothing and passes null to
+     * the parser. A failed or timed-out call throws a gRPC StatusRuntimeException, so the parser
+     * only sees replies that actually arrived.
+     */
+    @Override
+    public <T> T call(ResponseParser<T, GeneratedMessageLite> parser, RequestParser<?> request, String apiName, Map customInfo) {
+        GeneratedMessageLite generatedMessageLite = null;
+        if (apiName.equals("BlockUser")) {
+            // The stub is rebuilt on every call because withDeadlineAfter fixes an absolute
+            // deadline at this point. Reusing one stub would make later calls inherit a clock that
+            // is already running.
+            AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
+            // For this name the request parser must return a BlockRequest, or the cast throws
+            // before any network traffic.
+            BlockRequest blockUserRequest = (BlockRequest) request.parseRequest(customInfo);
+            Channel stubChannel = stub.channel;
+            MethodDescriptor<BlockRequest, BlockUserResponse> blockUserMethod = RelationServiceGrpc.blockUserMethod;
+            // Builds the BlockUser descriptor on first use and stores it in a static field on
+            // RelationServiceGrpc, so all instances of this class share it.
+            if (blockUserMethod == null) {
+                // Locking on RelationServiceGrpc.class means only one thread builds a descriptor
+                // for this service at a time. The second read inside the lock stops two racing
+                // threads from each building one.
+                synchronized (RelationServiceGrpc.class) {
+                    blockUserMethod = RelationServiceGrpc.blockUserMethod;
+                    if (blockUserMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        // Produces "proto.relation_svr.RelationService/BlockUser". The server
+                        // matches on this exact string.
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "BlockUser");
+                        builder.e = true;
+                        BlockRequest requestPrototype = BlockRequest.getDefaultInstance();
+                        n registry = ProtoMarshallers.registry;
+                        // The request and response marshallers take the default instances as
+                        // prototypes, which fixes the types that the wire bytes are read into.
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        BlockUserResponse responsePrototype = BlockUserResponse.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        blockUserMethod = builder.build();
+                        RelationServiceGrpc.blockUserMethod = blockUserMethod;
+                    }
+                }
+            }
+            // Keeps the calling thread waiting until the reply arrives or the deadline passes.
+            generatedMessageLite = (BlockUserResponse) ClientCalls.blockingUnaryCall(stubChannel, blockUserMethod, stub.callOptions, blockUserRequest);
+        }
+        // The search request is a SearchShowRequest, and the reply is a
+        // SearchUserWithRelateStResponse.
+        if (apiName.equals("SearchUserWithRelateSt")) {
+            AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
+            SearchShowRequest searchRequest = (SearchShowRequest) request.parseRequest(customInfo);
+            Channel stubChannel = stub.channel;
+            MethodDescriptor<SearchShowRequest, SearchUserWithRelateStResponse> searchUserMethod = RelationServiceGrpc.searchUserWithRelateStMethod;
+            if (searchUserMethod == null) {
+                synchronized (RelationServiceGrpc.class) {
+                    searchUserMethod = RelationServiceGrpc.searchUserWithRelateStMethod;
+                    if (searchUserMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "SearchUserWithRelateSt");
+                        builder.e = true;
+                        SearchShowRequest requestPrototype = SearchShowRequest.getDefaultInstance();
+                        n registry = ProtoMarshallers.registry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        SearchUserWithRelateStResponse responsePrototype = SearchUserWithRelateStResponse.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        searchUserMethod = builder.build();
+                        RelationServiceGrpc.searchUserWithRelateStMethod = searchUserMethod;
+                    }
+                }
+            }
+            generatedMessageLite = (SearchUserWithRelateStResponse) ClientCalls.blockingUnaryCall(stubChannel, searchUserMethod, stub.callOptions, searchRequest);
+        }
+        // BlockList takes a UidStartIndexRequest, while FansList takes a UidStartIndexRequest2. A
+        // parser built for one of these names fails the cast on the other.
+        if (apiName.equals("BlockList")) {
+            AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
+            UidStartIndexRequest blockListRequest = (UidStartIndexRequest) request.parseRequest(customInfo);
+            Channel stubChannel = stub.channel;
+            MethodDescriptor<UidStartIndexRequest, BlockListResponse> blockListMethod = RelationServiceGrpc.blockListMethod;
+            if (blockListMethod == null) {
+                synchronized (RelationServiceGrpc.class) {
+                    blockListMethod = RelationServiceGrpc.blockListMethod;
+                    if (blockListMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "BlockList");
+                        builder.e = true;
+                        UidStartIndexRequest requestPrototype = UidStartIndexRequest.getDefaultInstance();
+                        n registry = ProtoMarshallers.registry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        BlockListResponse responsePrototype = BlockListResponse.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        blockListMethod = builder.build();
+                        RelationServiceGrpc.blockListMethod = blockListMethod;
+                    }
+                }
+            }
+            generatedMessageLite = (BlockListResponse) ClientCalls.blockingUnaryCall(stubChannel, blockListMethod, stub.callOptions, blockListRequest);
+        }
+        // RelationsCnt sends a UidStatusMessage and reads back a RelationsCntResponse.
+        if (apiName.equals("RelationsCnt")) {
+            AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
+            UidStatusMessage relationsCntRequest = (UidStatusMessage) request.parseRequest(customInfo);
+            Channel stubChannel = stub.channel;
+            MethodDescriptor<UidStatusMessage, RelationsCntResponse> relationsCntMethod = RelationServiceGrpc.relationsCntMethod;
+            if (relationsCntMethod == null) {
+                synchronized (RelationServiceGrpc.class) {
+                    relationsCntMethod = RelationServiceGrpc.relationsCntMethod;
+                    if (relationsCntMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "RelationsCnt");
+                        builder.e = true;
+                        UidStatusMessage requestPrototype = UidStatusMessage.getDefaultInstance();
+                        n registry = ProtoMarshallers.registry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        RelationsCntResponse responsePrototype = RelationsCntResponse.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        relationsCntMethod = builder.build();
+                        RelationServiceGrpc.relationsCntMethod = relationsCntMethod;
+                    }
+                }
+            }
+            generatedMessageLite = (RelationsCntResponse) ClientCalls.blockingUnaryCall(stubChannel, relationsCntMethod, stub.callOptions, relationsCntRequest);
+        }
+        // RecordRetainFollow sends an AnchorMessage and reads a RecordRetainFollowResponse.
+        if (apiName.equals("RecordRetainFollow")) {
+            AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
+            AnchorMessage retainFollowRequest = (AnchorMessage) request.parseRequest(customInfo);
+            Channel stubChannel = stub.channel;
+            MethodDescriptor<AnchorMessage, RecordRetainFollowResponse> recordRetainFollowMethod = RelationServiceGrpc.recordRetainFollowMethod;
+            if (recordRetainFollowMethod == null) {
+                synchronized (RelationServiceGrpc.class) {
+                    recordRetainFollowMethod = RelationServiceGrpc.recordRetainFollowMethod;
+                    if (recordRetainFollowMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "RecordRetainFollow");
+                        builder.e = true;
+                        AnchorMessage requestPrototype = AnchorMessage.getDefaultInstance();
+                        n registry = ProtoMarshallers.registry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        RecordRetainFollowResponse responsePrototype = RecordRetainFollowResponse.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        recordRetainFollowMethod = builder.build();
+                        RelationServiceGrpc.recordRetainFollowMethod = recordRetainFollowMethod;
+                    }
+                }
+            }
+            generatedMessageLite = (RecordRetainFollowResponse) ClientCalls.blockingUnaryCall(stubChannel, recordRetainFollowMethod, stub.callOptions, retainFollowRequest);
+        }
+        // UnFollow sends a FollowSceneRequest, which is a different type from the FollowReq that
+        // Follow sends.
+        if (apiName.equals("UnFollow")) {
+            AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
+            FollowSceneRequest unFollowRequest = (FollowSceneRequest) request.parseRequest(customInfo);
+            Channel stubChannel = stub.channel;
+            MethodDescriptor<FollowSceneRequest, UnFollowResponse> unFollowMethod = RelationServiceGrpc.unFollowMethod;
+            if (unFollowMethod == null) {
+                synchronized (RelationServiceGrpc.class) {
+                    unFollowMethod = RelationServiceGrpc.unFollowMethod;
+                    if (unFollowMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "UnFollow");
+                        builder.e = true;
+                        FollowSceneRequest requestPrototype = FollowSceneRequest.getDefaultInstance();
+                        n registry = ProtoMarshallers.registry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        UnFollowResponse responsePrototype = UnFollowResponse.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        unFollowMethod = builder.build();
+                        RelationServiceGrpc.unFollowMethod = unFollowMethod;
+                    }
+                }
+            }
+            generatedMessageLite = (UnFollowResponse) ClientCalls.blockingUnaryCall(stubChannel, unFollowMethod, stub.callOptions, unFollowRequest);
+        }
+        // UnBlockUser sends a UidPair rather than the BlockRequest used by BlockUser, so the two
+        // names need different request parsers.
+        if (apiName.equals("UnBlockUser")) {
+            AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
+            UidPair unBlockRequest = (UidPair) request.parseRequest(customInfo);
+            Channel stubChannel = stub.channel;
+            MethodDescriptor<UidPair, UnBlockUserResponse> unBlockUserMethod = RelationServiceGrpc.unBlockUserMethod;
+            if (unBlockUserMethod == null) {
+                synchronized (RelationServiceGrpc.class) {
+                    unBlockUserMethod = RelationServiceGrpc.unBlockUserMethod;
+                    if (unBlockUserMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "UnBlockUser");
+                        builder.e = true;
+                        UidPair requestPrototype = UidPair.getDefaultInstance();
+                        n registry = ProtoMarshallers.registry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        UnBlockUserResponse responsePrototype = UnBlockUserResponse.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        unBlockUserMethod = builder.build();
+                        RelationServiceGrpc.unBlockUserMethod = unBlockUserMethod;
+                    }
+                }
+            }
+            generatedMessageLite = (UnBlockUserResponse) ClientCalls.blockingUnaryCall(stubChannel, unBlockUserMethod, stub.callOptions, unBlockRequest);
+        }
+        // The FansList request is a UidStartIndexRequest2, and the reply is a FansListResponse.
+        if (apiName.equals("FansList")) {
+            AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
+            UidStartIndexRequest2 fansListRequest = (UidStartIndexRequest2) request.parseRequest(customInfo);
+            Channel stubChannel = stub.channel;
+            MethodDescriptor<UidStartIndexRequest2, FansListResponse> fansListMethod = RelationServiceGrpc.fansListMethod;
+            if (fansListMethod == null) {
+                synchronized (RelationServiceGrpc.class) {
+                    fansListMethod = RelationServiceGrpc.fansListMethod;
+                    if (fansListMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "FansList");
+                        builder.e = true;
+                        UidStartIndexRequest2 requestPrototype = UidStartIndexRequest2.getDefaultInstance();
+                        n registry = ProtoMarshallers.registry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        FansListResponse responsePrototype = FansListResponse.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        fansListMethod = builder.build();
+                        RelationServiceGrpc.fansListMethod = fansListMethod;
+                    }
+                }
+            }
+            generatedMessageLite = (FansListResponse) ClientCalls.blockingUnaryCall(stubChannel, fansListMethod, stub.callOptions, fansListRequest);
+        }
+        // Follow sends a FollowReq and reads a FollowResponse.
+        if (apiName.equals("Follow")) {
+            AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
+            FollowReq followRequest = (FollowReq) request.parseRequest(customInfo);
+            Channel stubChannel = stub.channel;
+            MethodDescriptor<FollowReq, FollowResponse> followMethod = RelationServiceGrpc.followMethod;
+            if (followMethod == null) {
+                synchronized (RelationServiceGrpc.class) {
+                    followMethod = RelationServiceGrpc.followMethod;
+                    if (followMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "Follow");
+                        builder.e = true;
+                        FollowReq requestPrototype = FollowReq.getDefaultInstance();
+                        n registry = ProtoMarshallers.registry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        FollowResponse responsePrototype = FollowResponse.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        followMethod = builder.build();
+                        RelationServiceGrpc.followMethod = followMethod;
+                    }
+                }
+            }
+            generatedMessageLite = (FollowResponse) ClientCalls.blockingUnaryCall(stubChannel, followMethod, stub.callOptions, followRequest);
+        }
+        // The request type for FollowList is UidStartIndexResponse. The parser registered for this
+        // name must produce that message, even though its name ends in Response.
+        if (apiName.equals("FollowList")) {
+            AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
+            UidStartIndexResponse followListRequest = (UidStartIndexResponse) request.parseRequest(customInfo);
+            Channel stubChannel = stub.channel;
+            MethodDescriptor<UidStartIndexResponse, FollowListResponse> followListMethod = RelationServiceGrpc.followListMethod;
+            if (followListMethod == null) {
+                synchronized (RelationServiceGrpc.class) {
+                    followListMethod = RelationServiceGrpc.followListMethod;
+                    if (followListMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "FollowList");
+                        builder.e = true;
+                        UidStartIndexResponse requestPrototype = UidStartIndexResponse.getDefaultInstance();
+                        n registry = ProtoMarshallers.registry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        FollowListResponse responsePrototype = FollowListResponse.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        followListMethod = builder.build();
+                        RelationServiceGrpc.followListMethod = followListMethod;
+                    }
+                }
+            }
+            generatedMessageLite = (FollowListResponse) ClientCalls.blockingUnaryCall(stubChannel, followListMethod, stub.callOptions, followListRequest);
+        }
+        // RelationBatchStatus sends a UserTargetRequest and returns a RelationBatchStatusResponse.
+        if (apiName.equals("RelationBatchStatus")) {
+            AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
+            UserTargetRequest batchStatusRequest = (UserTargetRequest) request.parseRequest(customInfo);
+            Channel stubChannel = stub.channel;
+            MethodDescriptor<UserTargetRequest, RelationBatchStatusResponse> relationBatchStatusMethod = RelationServiceGrpc.relationBatchStatusMethod;
+            if (relationBatchStatusMethod == null) {
+                synchronized (RelationServiceGrpc.class) {
+                    relationBatchStatusMethod = RelationServiceGrpc.relationBatchStatusMethod;
+                    if (relationBatchStatusMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "RelationBatchStatus");
+                        builder.e = true;
+                        UserTargetRequest requestPrototype = UserTargetRequest.getDefaultInstance();
+                        n registry = ProtoMarshallers.registry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        RelationBatchStatusResponse responsePrototype = RelationBatchStatusResponse.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        relationBatchStatusMethod = builder.build();
+                        RelationServiceGrpc.relationBatchStatusMethod = relationBatchStatusMethod;
+                    }
+                }
+            }
+            generatedMessageLite = (RelationBatchStatusResponse) ClientCalls.blockingUnaryCall(stubChannel, relationBatchStatusMethod, stub.callOptions, batchStatusRequest);
+        }
+        // FriendList sends a ListRequest and reads a FriendListResponse.
+        if (apiName.equals("FriendList")) {
+            AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
+            ListRequest friendListRequest = (ListRequest) request.parseRequest(customInfo);
+            Channel stubChannel = stub.channel;
+            MethodDescriptor<ListRequest, FriendListResponse> friendListMethod = RelationServiceGrpc.friendListMethod;
+            if (friendListMethod == null) {
+                synchronized (RelationServiceGrpc.class) {
+                    friendListMethod = RelationServiceGrpc.friendListMethod;
+                    if (friendListMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "FriendList");
+                        builder.e = true;
+                        ListRequest requestPrototype = ListRequest.getDefaultInstance();
+                        n registry = ProtoMarshallers.registry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        FriendListResponse responsePrototype = FriendListResponse.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        friendListMethod = builder.build();
+                        RelationServiceGrpc.friendListMethod = friendListMethod;
+                    }
+                }
+            }
+            generatedMessageLite = (FriendListResponse) ClientCalls.blockingUnaryCall(stubChannel, friendListMethod, stub.callOptions, friendListRequest);
+        }
+        // RelationStatus sends a UidToUidsMessage. Its reply type, RelationStatusResponse, differs
+        // from the reply of the batch call.
+        if (apiName.equals("RelationStatus")) {
+            AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
+            UidToUidsMessage relationStatusRequest = (UidToUidsMessage) request.parseRequest(customInfo);
+            Channel stubChannel = stub.channel;
+            MethodDescriptor<UidToUidsMessage, RelationStatusResponse> relationStatusMethod = RelationServiceGrpc.relationStatusMethod;
+            if (relationStatusMethod == null) {
+                synchronized (RelationServiceGrpc.class) {
+                    relationStatusMethod = RelationServiceGrpc.relationStatusMethod;
+                    if (relationStatusMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "RelationStatus");
+                        builder.e = true;
+                        UidToUidsMessage requestPrototype = UidToUidsMessage.getDefaultInstance();
+                        n registry = ProtoMarshallers.registry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        RelationStatusResponse responsePrototype = RelationStatusResponse.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        relationStatusMethod = builder.build();
+                        RelationServiceGrpc.relationStatusMethod = relationStatusMethod;
+                    }
+                }
+            }
+            generatedMessageLite = (RelationStatusResponse) ClientCalls.blockingUnaryCall(stubChannel, relationStatusMethod, stub.callOptions, relationStatusRequest);
+        }
+        // Returns whatever the parser makes of the reply, or of null when apiName matched no
+        // branch.
+        return parser.parseResponse(generatedMessageLite);
+    }
+}

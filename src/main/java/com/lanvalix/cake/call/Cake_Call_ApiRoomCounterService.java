@@ -1,0 +1,146 @@
+package com.lanvalix.cake.call;
+
+import app.proto.MicScoreCounterGrpc;
+import app.proto.MicScoreCounterStubFactory;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.synomex.protobuf.ActionResponse;
+import com.synomex.protobuf.RoomSessionInfo4;
+import com.synomex.protobuf.RoomSessionResponse;
+import com.synomex.protobuf.RoomSessionWrapper3;
+import com.synomex.protobuf.TimerResponse;
+import com.synomex.protobuf.TtlRuleResponse;
+
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import api.ApiService;
+import api.RequestParser;
+import api.ResponseParser;
+
+import protoutils.ProtoMarshallers;
+
+/**
+ * Client for the MicScoreCounterService actions StartCounter, EndCounter and GetCounterConf. Each
+ * action has its own request and response type.
+ */
+public class Cake_Call_ApiRoomCounterService implements ApiService {
+    private Channel channel;
+    private int duration;
+    private TimeUnit timeUnit;
+
+    public Cake_Call_ApiRoomCounterService(Channel channel, int duration, TimeUnit timeUnit){
+        this.channel = channel;
+        this.duration = duration;
+        this.timeUnit = timeUnit;
+    }
+
+    // Runs the named action as a blocking unary call; each method descriptor is built once and cached.
+    @Override
+    public <T> T call(ResponseParser<T, GeneratedMessageLite> responseParser, RequestParser<?> requestParser, String action, Map kwargs) {
+        // Stays null if action matches none of the names below, and that null is what the response
+        // parser receives. A null action throws NullPointerException at the first equals.
+        GeneratedMessageLite rawResponse = null;
+        if(action.equals("StartCounter")){
+            // The stub is made per call because withDeadlineAfter fixes an absolute deadline at
+            // this moment. A stub kept across calls would carry a deadline that has already
+            // passed. Each call gets the full duration in timeUnit, and a zero or negative
+            // duration fails it with DEADLINE_EXCEEDED.
+            MicScoreCounterGrpc.MicScoreCounterStub stub = io.grpc.stub.a_2.newStub(new MicScoreCounterStubFactory(), channel).withDeadlineAfter(duration, timeUnit);
+            // The request parser must return a RoomSessionInfo4 for this action, or the cast
+            // throws ClassCastException.
+            RoomSessionInfo4 request = (RoomSessionInfo4) requestParser.parseRequest(kwargs);
+            // Shadows the field, so the call below goes through the stub's channel.
+            Channel channel = stub.channel;
+            MethodDescriptor methodDescriptor = MicScoreCounterGrpc.scoreMethod;
+            // Whatever is already stored in scoreMethod is used without checking its method name,
+            // so this field must only ever hold the StartCounter descriptor.
+            if (methodDescriptor == null) {
+                synchronized (MicScoreCounterGrpc.class) {
+                    // Read again under the lock, so a thread that waited here uses the descriptor
+                    // another thread just built instead of building a second one.
+                    methodDescriptor = MicScoreCounterGrpc.scoreMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        // Yields "proto.mic_manager.MicScoreCounterService/StartCounter", which
+                        // must match the server's service and method names exactly.
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.mic_manager.MicScoreCounterService", "StartCounter");
+                        builder.e = true;
+                        RoomSessionInfo4 defaultRequest = RoomSessionInfo4.defaultInstance();
+                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        TimerResponse defaultResponse = TimerResponse.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        methodDescriptor = builder.build();
+                        MicScoreCounterGrpc.scoreMethod = methodDescriptor;
+                    }
+                }
+            }
+            // Throws StatusRuntimeException when the server fails the call or the deadline runs
+            // out. The cast holds only because the response marshaller was built from a
+            // TimerResponse.
+            rawResponse = (TimerResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+        }
+        if(action.equals("EndCounter")){
+            MicScoreCounterGrpc.MicScoreCounterStub stub = io.grpc.stub.a_2.newStub(new MicScoreCounterStubFactory(), channel).withDeadlineAfter(duration, timeUnit);
+            RoomSessionResponse request = (RoomSessionResponse) requestParser.parseRequest(kwargs);
+            Channel channel = stub.channel;
+            MethodDescriptor methodDescriptor = MicScoreCounterGrpc.countMethod;
+            // Same double-checked build as for StartCounter. The EndCounter descriptor is cached
+            // in countMethod and takes a RoomSessionResponse.
+            if (methodDescriptor == null) {
+                synchronized (MicScoreCounterGrpc.class) {
+                    methodDescriptor = MicScoreCounterGrpc.countMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.mic_manager.MicScoreCounterService", "EndCounter");
+                        builder.e = true;
+                        RoomSessionResponse defaultRequest = RoomSessionResponse.getSharedInstance();
+                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        ActionResponse defaultResponse = ActionResponse.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        methodDescriptor = builder.build();
+                        MicScoreCounterGrpc.countMethod = methodDescriptor;
+                    }
+                }
+            }
+            rawResponse = (ActionResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+        }
+        if(action.equals("GetCounterConf")){
+            MicScoreCounterGrpc.MicScoreCounterStub stub = io.grpc.stub.a_2.newStub(new MicScoreCounterStubFactory(), channel).withDeadlineAfter(duration, timeUnit);
+            RoomSessionWrapper3 request = (RoomSessionWrapper3) requestParser.parseRequest(kwargs);
+            Channel channel = stub.channel;
+            MethodDescriptor methodDescriptor = MicScoreCounterGrpc.statsMethod;
+            // The GetCounterConf descriptor is cached in statsMethod, with RoomSessionWrapper3 in
+            // and TtlRuleResponse out.
+            if (methodDescriptor == null) {
+                synchronized (MicScoreCounterGrpc.class) {
+                    methodDescriptor = MicScoreCounterGrpc.statsMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.mic_manager.MicScoreCounterService", "GetCounterConf");
+                        builder.e = true;
+                        RoomSessionWrapper3 defaultRequest = RoomSessionWrapper3.getInstance();
+                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        TtlRuleResponse defaultResponse = TtlRuleResponse.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        methodDescriptor = builder.build();
+                        MicScoreCounterGrpc.statsMethod = methodDescriptor;
+                    }
+                }
+            }
+            rawResponse = (TtlRuleResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+        }
+        T response = responseParser.parseResponse(rawResponse);
+        return response;
+    }
+}

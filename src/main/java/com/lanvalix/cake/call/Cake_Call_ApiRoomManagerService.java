@@ -1,0 +1,418 @@
+package com.lanvalix.cake.call;
+
+import app.proto.CoverRequest;
+import app.proto.LiveTypeRequest2;
+import app.proto.RelationListRequest;
+import app.proto.RoomIdRequest;
+import app.proto.RoomManagerGrpc;
+import app.proto.RoomOptRequest;
+import app.proto.RoomStateSnapshot;
+import app.proto.RoomUidRequest;
+import app.proto.UidListRequest;
+import app.proto.UserSceneRequest;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.synomex.protobuf.AdminListResponse;
+import com.synomex.protobuf.CreateRoomRequest;
+import com.synomex.protobuf.GameListResponse;
+import com.synomex.protobuf.PassResponse;
+import com.synomex.protobuf.RoomIdInfo;
+import com.synomex.protobuf.RoomInfoMessage;
+import com.synomex.protobuf.RoomInfoRsp;
+import com.synomex.protobuf.RoomProfileResponse;
+import com.synomex.protobuf.RoomSeatResponse;
+import com.synomex.protobuf.RoomSessionReq;
+import com.synomex.protobuf.RoomSessionWrapper2;
+import com.synomex.protobuf.RspHeadMessage;
+import com.synomex.protobuf.RspWrapper;
+import com.synomex.protobuf.ShareInfoRsp;
+import com.synomex.protobuf.UserListResponse2;
+
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import api.ApiService;
+import api.RequestParser;
+import api.ResponseParser;
+
+import protoutils.ProtoMarshallers;
+
+/**
+ * Client for RoomManagerService. call picks one of eleven actions by its exact, case-sensitive
+ * name and sends it as a blocking unary call. The request and response message types are fixed per
+ * action.
+ */
+public class Cake_Call_ApiRoomManagerService implements ApiService {
+    private Channel channel;
+    private int duration;
+    private TimeUnit timeUnit;
+
+    public Cake_Call_ApiRoomManagerService(Channel channel, int duration, TimeUnit timeUnit){
+        this.channel = channel;
+        this.duration = duration;
+        this.timeUnit = timeUnit;
+    }
+
+    // Runs the named action as a blocking unary call; each method descriptor is built once and cached.
+    @Override
+    public <T> T call(ResponseParser<T, GeneratedMessageLite> responseParser, RequestParser<?> requestParser, String action, Map kwargs) {
+        // Stays null if action matches none of the names below, and that null is what the response
+        // parser receives. A null action throws NullPointerException at the first equals.
+        GeneratedMessageLite rawResponse = null;
+        if(action.equals("BatchQueryRoomsUserIn")){
+            // The stub is made per call because withDeadlineAfter fixes an absolute deadline at
+            // this moment. A stub kept in a field would carry a deadline that has already passed.
+            // Each call gets the full duration in timeUnit, and a zero or negative duration fails
+            // it with DEADLINE_EXCEEDED. The same holds in every branch below.
+            RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            // The request parser must return a UidListRequest for this action, or the cast throws
+            // ClassCastException. Each branch casts to its own request type in the same way.
+            UidListRequest request = (UidListRequest) requestParser.parseRequest(kwargs);
+            // Shadows the field, so the call below goes through the stub's channel.
+            Channel channel = stub.channel;
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.updateRoomMethod;
+            // The descriptor for BatchQueryRoomsUserIn is cached in updateRoomMethod. Whatever
+            // that static field already holds is used without checking its method name, so nothing
+            // else may store a different descriptor there. The same rule applies to every cache
+            // field below.
+            if (methodDescriptor == null) {
+                synchronized (RoomManagerGrpc.class) {
+                    // Read again under the lock, so a thread that waited here uses the descriptor
+                    // another thread just built instead of building a second one. All branches
+                    // lock RoomManagerGrpc.class, so first-time builds of different descriptors
+                    // run one at a time.
+                    methodDescriptor = RoomManagerGrpc.updateRoomMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        // Yields "proto.room_manager.RoomManagerService/BatchQueryRoomsUserIn".
+                        // The service name and method name must match the server exactly, or the
+                        // call fails with UNIMPLEMENTED.
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "BatchQueryRoomsUserIn");
+                        builder.e = true;
+                        UidListRequest defaultRequest = UidListRequest.emptyInstance();
+                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        RoomStateSnapshot defaultResponse = RoomStateSnapshot.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        methodDescriptor = builder.build();
+                        RoomManagerGrpc.updateRoomMethod = methodDescriptor;
+                    }
+                }
+            }
+            // Throws StatusRuntimeException when the server fails the call or the deadline runs
+            // out. The cast holds only because the response marshaller was built from a
+            // RoomStateSnapshot.
+            rawResponse = (RoomStateSnapshot) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+        }
+        // QueryRoomUserIsIn sends a UserSceneRequest and gets a RoomProfileResponse. Its
+        // descriptor is cached in enterRoomMethod.
+        if(action.equals("QueryRoomUserIsIn")){
+            RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            UserSceneRequest request = (UserSceneRequest) requestParser.parseRequest(kwargs);
+            Channel channel = stub.channel;
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.enterRoomMethod;
+            if (methodDescriptor == null) {
+                synchronized (RoomManagerGrpc.class) {
+                    methodDescriptor = RoomManagerGrpc.enterRoomMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "QueryRoomUserIsIn");
+                        builder.e = true;
+                        UserSceneRequest defaultRequest = UserSceneRequest.defaultInstance();
+                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        RoomProfileResponse defaultResponse = RoomProfileResponse.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        methodDescriptor = builder.build();
+                        RoomManagerGrpc.enterRoomMethod = methodDescriptor;
+                    }
+                }
+            }
+            rawResponse = (RoomProfileResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+        }
+        // CheckRoomCover sends a CoverRequest and gets a PassResponse. Its descriptor is cached in
+        // sendMessageMethod.
+        if(action.equals("CheckRoomCover")){
+            RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            CoverRequest request = (CoverRequest) requestParser.parseRequest(kwargs);
+            Channel channel = stub.channel;
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.sendMessageMethod;
+            if (methodDescriptor == null) {
+                synchronized (RoomManagerGrpc.class) {
+                    methodDescriptor = RoomManagerGrpc.sendMessageMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "CheckRoomCover");
+                        builder.e = true;
+                        CoverRequest defaultRequest = CoverRequest.emptyInstance();
+                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        PassResponse defaultResponse = PassResponse.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        methodDescriptor = builder.build();
+                        RoomManagerGrpc.sendMessageMethod = methodDescriptor;
+                    }
+                }
+            }
+            rawResponse = (PassResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+        }
+        // OperateAdmin sends a RoomOptRequest and gets a RspWrapper. Its descriptor is cached in
+        // getOnlineUsersMethod.
+        if(action.equals("OperateAdmin")){
+            RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            RoomOptRequest request = (RoomOptRequest) requestParser.parseRequest(kwargs);
+            Channel channel = stub.channel;
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.getOnlineUsersMethod;
+            if (methodDescriptor == null) {
+                synchronized (RoomManagerGrpc.class) {
+                    methodDescriptor = RoomManagerGrpc.getOnlineUsersMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "OperateAdmin");
+                        builder.e = true;
+                        RoomOptRequest defaultRequest = RoomOptRequest.defaultInstance();
+                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        RspWrapper defaultResponse = RspWrapper.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        methodDescriptor = builder.build();
+                        RoomManagerGrpc.getOnlineUsersMethod = methodDescriptor;
+                    }
+                }
+            }
+            rawResponse = (RspWrapper) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+        }
+        // QueryUserRelation sends a RelationListRequest and gets a UserListResponse2. Its
+        // descriptor is cached in getRoomStatusMethod.
+        if(action.equals("QueryUserRelation")){
+            RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            RelationListRequest request = (RelationListRequest) requestParser.parseRequest(kwargs);
+            Channel channel = stub.channel;
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.getRoomStatusMethod;
+            if (methodDescriptor == null) {
+                synchronized (RoomManagerGrpc.class) {
+                    methodDescriptor = RoomManagerGrpc.getRoomStatusMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "QueryUserRelation");
+                        builder.e = true;
+                        RelationListRequest defaultRequest = RelationListRequest.defaultInstance();
+                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        UserListResponse2 defaultResponse = UserListResponse2.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        methodDescriptor = builder.build();
+                        RoomManagerGrpc.getRoomStatusMethod = methodDescriptor;
+                    }
+                }
+            }
+            rawResponse = (UserListResponse2) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+
+        }
+        // CreateRoom sends a CreateRoomRequest and gets a RoomIdInfo. Its descriptor is cached in
+        // leaveRoomMethod.
+        if(action.equals("CreateRoom")){
+            RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            CreateRoomRequest request = (CreateRoomRequest) requestParser.parseRequest(kwargs);
+            Channel channel = stub.channel;
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.leaveRoomMethod;
+            if (methodDescriptor == null) {
+                synchronized (RoomManagerGrpc.class) {
+                    methodDescriptor = RoomManagerGrpc.leaveRoomMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "CreateRoom");
+                        builder.e = true;
+                        CreateRoomRequest defaultRequest = CreateRoomRequest.getDefaultInstanceCopy();
+                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        RoomIdInfo defaultResponse = RoomIdInfo.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        methodDescriptor = builder.build();
+                        RoomManagerGrpc.leaveRoomMethod = methodDescriptor;
+                    }
+                }
+            }
+            rawResponse = (RoomIdInfo) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+        }
+        // GetRoomShareLink sends a RoomSessionReq and gets a ShareInfoRsp. Its descriptor is
+        // cached in closeRoomMethod.
+        if(action.equals("GetRoomShareLink")){
+            RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            RoomSessionReq request = (RoomSessionReq) requestParser.parseRequest(kwargs);
+            Channel channel = stub.channel;
+
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.closeRoomMethod;
+            if (methodDescriptor == null) {
+                synchronized (RoomManagerGrpc.class) {
+                    methodDescriptor = RoomManagerGrpc.closeRoomMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "GetRoomShareLink");
+                        builder.e = true;
+                        RoomSessionReq defaultRequest = RoomSessionReq.emptyInstance();
+                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        ShareInfoRsp defaultResponse = ShareInfoRsp.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        methodDescriptor = builder.build();
+                        RoomManagerGrpc.closeRoomMethod = methodDescriptor;
+                    }
+                }
+            }
+            rawResponse = (ShareInfoRsp) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+        }
+        // QueryUserRoom sends a LiveTypeRequest2 and gets a RoomInfoRsp. Its descriptor is cached
+        // in kickUserMethod.
+        if(action.equals("QueryUserRoom")){
+            RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            LiveTypeRequest2 request = (LiveTypeRequest2) requestParser.parseRequest(kwargs);
+            Channel channel = stub.channel;
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.kickUserMethod;
+            if (methodDescriptor == null) {
+                synchronized (RoomManagerGrpc.class) {
+                    methodDescriptor = RoomManagerGrpc.kickUserMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "QueryUserRoom");
+                        builder.e = true;
+                        LiveTypeRequest2 defaultRequest = LiveTypeRequest2.newDefaultInstance();
+                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        RoomInfoRsp defaultResponse = RoomInfoRsp.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        methodDescriptor = builder.build();
+                        RoomManagerGrpc.kickUserMethod = methodDescriptor;
+                    }
+                }
+            }
+            rawResponse = (RoomInfoRsp) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+        }
+        // UpdateProfile sends a RoomInfoMessage and gets a RspHeadMessage. Its descriptor is
+        // cached in muteUserMethod.
+        if(action.equals("UpdateProfile")){
+            RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            RoomInfoMessage request = (RoomInfoMessage) requestParser.parseRequest(kwargs);
+            Channel channel = stub.channel;
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.muteUserMethod;
+            if (methodDescriptor == null) {
+                synchronized (RoomManagerGrpc.class) {
+                    methodDescriptor = RoomManagerGrpc.muteUserMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "UpdateProfile");
+                        builder.e = true;
+                        RoomInfoMessage defaultRequest = RoomInfoMessage.defaultInstance();
+                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        RspHeadMessage defaultResponse = RspHeadMessage.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        methodDescriptor = builder.build();
+                        RoomManagerGrpc.muteUserMethod = methodDescriptor;
+                    }
+                }
+            }
+            rawResponse = (RspHeadMessage) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+        }
+        // QueryRoomInfo sends a RoomIdRequest and gets a RoomSeatResponse. Its descriptor is
+        // cached in getRoomInfoMethod.
+        if(action.equals("QueryRoomInfo")){
+            RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            RoomIdRequest request = (RoomIdRequest) requestParser.parseRequest(kwargs);
+            Channel channel = stub.channel;
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.getRoomInfoMethod;
+            if (methodDescriptor == null) {
+                synchronized (RoomManagerGrpc.class) {
+                    methodDescriptor = RoomManagerGrpc.getRoomInfoMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "QueryRoomInfo");
+                        builder.e = true;
+                        RoomIdRequest defaultRequest = RoomIdRequest.defaultInstance();
+                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        RoomSeatResponse defaultResponse = RoomSeatResponse.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        methodDescriptor = builder.build();
+                        RoomManagerGrpc.getRoomInfoMethod = methodDescriptor;
+                    }
+                }
+            }
+            rawResponse = (RoomSeatResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+        }
+        // QueryAdminList sends a RoomUidRequest and gets an AdminListResponse. Its descriptor is
+        // cached in setAdminMethod.
+        if(action.equals("QueryAdminList")){
+            RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            RoomUidRequest request = (RoomUidRequest) requestParser.parseRequest(kwargs);
+            Channel channel = stub.channel;
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.setAdminMethod;
+            if (methodDescriptor == null) {
+                synchronized (RoomManagerGrpc.class) {
+                    methodDescriptor = RoomManagerGrpc.setAdminMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "QueryAdminList");
+                        builder.e = true;
+                        RoomUidRequest defaultRequest = RoomUidRequest.defaultInstance();
+                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        AdminListResponse defaultResponse = AdminListResponse.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        methodDescriptor = builder.build();
+                        RoomManagerGrpc.setAdminMethod = methodDescriptor;
+                    }
+                }
+            }
+            rawResponse = (AdminListResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+        }
+        // GetGameToolbar sends a RoomSessionWrapper2 and gets a GameListResponse. Its descriptor
+        // is cached in heartbeatMethod.
+        if(action.equals("GetGameToolbar")){
+            RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            RoomSessionWrapper2 request = (RoomSessionWrapper2) requestParser.parseRequest(kwargs);
+            Channel channel = stub.channel;
+            MethodDescriptor methodDescriptor = RoomManagerGrpc.heartbeatMethod;
+            if (methodDescriptor == null) {
+                synchronized (RoomManagerGrpc.class) {
+                    methodDescriptor = RoomManagerGrpc.heartbeatMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "GetGameToolbar");
+                        builder.e = true;
+                        RoomSessionWrapper2 defaultRequest = RoomSessionWrapper2.defaultInstance();
+                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        GameListResponse defaultResponse = GameListResponse.getDefaultInstance();
+                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        methodDescriptor = builder.build();
+                        RoomManagerGrpc.heartbeatMethod = methodDescriptor;
+                    }
+                }
+            }
+            rawResponse = (GameListResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+        }
+
+
+        // Every action name is distinct, so at most one branch above has set rawResponse. The
+        // parser must accept that action's response type, or null when no name matched.
+        T response = responseParser.parseResponse(rawResponse);
+        return response;
+    }
+}

@@ -1,0 +1,359 @@
+package com.lanvalix.cake.call;
+
+import app.proto.CurrentRoomRequest;
+import app.proto.EnterRoomRequest;
+import app.proto.SceneMessage2;
+import app.proto.LiveTypeRequest3;
+import app.proto.EmptyMessage6;
+import app.proto.FirstFlagMessage;
+import app.proto.PlotPageMessage;
+import app.proto.RoomListRequest;
+import app.proto.RoomFeedRequest;
+import app.proto.RoomRecGrpc;
+import app.proto.EmptyRequest8;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.n;
+import com.synomex.protobuf.RoomListResponse;
+import com.synomex.protobuf.RoomEnterResponse;
+import com.synomex.protobuf.RecRoomResp;
+import com.synomex.protobuf.ItemListResponse;
+import com.synomex.protobuf.RoomListResponse2;
+import com.synomex.protobuf.RoomResponse;
+import com.synomex.protobuf.RoomListRsp;
+import com.synomex.protobuf.TagsInfoResponse;
+import com.synomex.protobuf.RoomListRsp2;
+import com.synomex.protobuf.RoomFeedbackReq;
+
+import io.grpc.MethodDescriptor;
+import io.grpc.c_2;
+import io.grpc.stub.ClientCalls;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import marshalling.ProtoMarshallers;
+
+import service.ApiService;
+import service.RequestParser;
+import service.ResponseParser;
+
+/**
+ * Client for proto.room_rec.RoomRecService. call() picks the RPC by its method name and has
+ * requestParser turn the map into that RPC's request message. It passes the reply to
+ * responseParser, or null when no name matched. Each call makes a new stub from the stored
+ * channel, duration and time unit.
+ */
+public class Cake_Call_ApiRoomRecService implements ApiService {
+    private c_2 channel;
+    private int duration;
+    private TimeUnit timeUnit;
+
+    /**
+     * Keeps the channel and the duration and unit pair that every stub built in call() receives.
+     */
+    public Cake_Call_ApiRoomRecService(c_2 channel, int duration, TimeUnit timeUnit) {
+        this.channel = channel;
+        this.duration = duration;
+        this.timeUnit = timeUnit;
+    }
+
+    // Runs the RoomRecService call named by str; each method descriptor is built lazily once.
+    @Override
+    public <T> T call(ResponseParser<T, GeneratedMessageLite> responseParser, RequestParser<?> requestParser, String str, Map map) {
+        // Starts unassigned. The if/else on the first name sets it to null, so any name other than
+        // the ten handled below reaches parseResponse as null.
+        GeneratedMessageLite response;
+        // str must not be null, since equals is called on it. The tests are separate ifs, not
+        // else-if, so all ten are tried, but the names differ and at most one branch runs.
+        if (str.equals("RecPlotPage")) {
+            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).b(this.duration, this.timeUnit);
+            // The parser must return this RPC's request type; any other message type throws
+            // ClassCastException here.
+            FirstFlagMessage firstFlagMessage = (FirstFlagMessage) requestParser.parseRequest(map);
+            c_2 stubChannel = stub.a;
+            // The descriptor is cached in a static field of RoomRecGrpc that is shared with every
+            // other user of that class. The field names do not follow the RPC names:
+            // getTagListMethod holds the RecPlotPage descriptor.
+            MethodDescriptor methodDescriptor = RoomRecGrpc.getTagListMethod;
+            if (methodDescriptor == null) {
+                synchronized (RoomRecGrpc.class) {
+                    // Read again under the lock because another thread may have built and stored a
+                    // descriptor after the unlocked check. Building again would replace the shared
+                    // instance.
+                    methodDescriptor = RoomRecGrpc.getTagListMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
+                        // UNARY means one request message in and one response message out.
+                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.d = MethodDescriptor.a("proto.room_rec.RoomRecService", "RecPlotPage");
+                        builder.e = true;
+                        FirstFlagMessage defaultRequest = FirstFlagMessage.getDefault();
+                        n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        // The marshallers are built from the default instances of the request and
+                        // response types. The response type given here must match the cast on the
+                        // call result.
+                        builder.a = new ProtoMarshallers.ProtoMarshaller(defaultRequest);
+                        RoomListRsp defaultResponse = RoomListRsp.getDefaultInstance();
+                        builder.b = new ProtoMarshallers.ProtoMarshaller(defaultResponse);
+                        methodDescriptor = builder.a();
+                        // Stored only after the builder has finished, so other readers never see a
+                        // half-built descriptor.
+                        RoomRecGrpc.getTagListMethod = methodDescriptor;
+                    }
+                }
+            }
+            // The cast must match the response marshaller type, RoomListRsp, or it throws
+            // ClassCastException.
+            response = (RoomListRsp) ClientCalls.a(stubChannel, methodDescriptor, stub.b, firstFlagMessage);
+        } else {
+            // This null is the result for every name except those matched by the ifs below.
+            response = null;
+        }
+        if (str.equals("LiveEndRecRoom")) {
+            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).b(this.duration, this.timeUnit);
+            CurrentRoomRequest currentRoomRequest = (CurrentRoomRequest) requestParser.parseRequest(map);
+            c_2 stubChannel = stub.a;
+            // getPageMethod caches LiveEndRecRoom, which takes CurrentRoomRequest and returns
+            // RoomListResponse.
+            MethodDescriptor methodDescriptor = RoomRecGrpc.getPageMethod;
+            if (methodDescriptor == null) {
+                synchronized (RoomRecGrpc.class) {
+                    methodDescriptor = RoomRecGrpc.getPageMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
+                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.d = MethodDescriptor.a("proto.room_rec.RoomRecService", "LiveEndRecRoom");
+                        builder.e = true;
+                        CurrentRoomRequest defaultRequest = CurrentRoomRequest.newDefaultInstance();
+                        n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.a = new ProtoMarshallers.ProtoMarshaller(defaultRequest);
+                        RoomListResponse defaultResponse = RoomListResponse.getDefaultInstance();
+                        builder.b = new ProtoMarshallers.ProtoMarshaller(defaultResponse);
+                        methodDescriptor = builder.a();
+                        RoomRecGrpc.getPageMethod = methodDescriptor;
+                    }
+                }
+            }
+            response = (RoomListResponse) ClientCalls.a(stubChannel, methodDescriptor, stub.b, currentRoomRequest);
+        }
+        if (str.equals("RecRoomListTags")) {
+            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).b(this.duration, this.timeUnit);
+            RoomListRequest roomListRequest = (RoomListRequest) requestParser.parseRequest(map);
+            c_2 stubChannel = stub.a;
+            // getRoomListMethod caches RecRoomListTags, which takes RoomListRequest and returns
+            // TagsInfoResponse.
+            MethodDescriptor methodDescriptor = RoomRecGrpc.getRoomListMethod;
+            if (methodDescriptor == null) {
+                synchronized (RoomRecGrpc.class) {
+                    methodDescriptor = RoomRecGrpc.getRoomListMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
+                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.d = MethodDescriptor.a("proto.room_rec.RoomRecService", "RecRoomListTags");
+                        builder.e = true;
+                        RoomListRequest emptyInstance = RoomListRequest.emptyInstance();
+                        n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.a = new ProtoMarshallers.ProtoMarshaller(emptyInstance);
+                        TagsInfoResponse defaultInstance = TagsInfoResponse.getDefaultInstance();
+                        builder.b = new ProtoMarshallers.ProtoMarshaller(defaultInstance);
+                        methodDescriptor = builder.a();
+                        RoomRecGrpc.getRoomListMethod = methodDescriptor;
+                    }
+                }
+            }
+            response = (TagsInfoResponse) ClientCalls.a(stubChannel, methodDescriptor, stub.b, roomListRequest);
+        }
+        if (str.equals("GetRealTimeRoomData")) {
+            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).b(this.duration, this.timeUnit);
+            LiveTypeRequest3 liveTypeRequest3 = (LiveTypeRequest3) requestParser.parseRequest(map);
+            c_2 stubChannel = stub.a;
+            // getRoomRecMethod caches GetRealTimeRoomData, which takes LiveTypeRequest3 and
+            // returns ItemListResponse.
+            MethodDescriptor methodDescriptor = RoomRecGrpc.getRoomRecMethod;
+            if (methodDescriptor == null) {
+                synchronized (RoomRecGrpc.class) {
+                    methodDescriptor = RoomRecGrpc.getRoomRecMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
+                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.d = MethodDescriptor.a("proto.room_rec.RoomRecService", "GetRealTimeRoomData");
+                        builder.e = true;
+                        LiveTypeRequest3 parserDefaultInstance = LiveTypeRequest3.getParserDefaultInstance();
+                        n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.a = new ProtoMarshallers.ProtoMarshaller(parserDefaultInstance);
+                        ItemListResponse defaultInstance = ItemListResponse.getDefaultInstance();
+                        builder.b = new ProtoMarshallers.ProtoMarshaller(defaultInstance);
+                        methodDescriptor = builder.a();
+                        RoomRecGrpc.getRoomRecMethod = methodDescriptor;
+                    }
+                }
+            }
+            response = (ItemListResponse) ClientCalls.a(stubChannel, methodDescriptor, stub.b, liveTypeRequest3);
+        }
+        if (str.equals("RandomRecRoom")) {
+            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).b(this.duration, this.timeUnit);
+            SceneMessage2 sceneMessage2 = (SceneMessage2) requestParser.parseRequest(map);
+            c_2 stubChannel = stub.a;
+            // getTagRoomsMethod caches RandomRecRoom, which takes SceneMessage2 and returns
+            // RecRoomResp.
+            MethodDescriptor methodDescriptor = RoomRecGrpc.getTagRoomsMethod;
+            if (methodDescriptor == null) {
+                synchronized (RoomRecGrpc.class) {
+                    methodDescriptor = RoomRecGrpc.getTagRoomsMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
+                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.d = MethodDescriptor.a("proto.room_rec.RoomRecService", "RandomRecRoom");
+                        builder.e = true;
+                        SceneMessage2 sharedInstance = SceneMessage2.getSharedInstance();
+                        n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.a = new ProtoMarshallers.ProtoMarshaller(sharedInstance);
+                        RecRoomResp defaultInstance = RecRoomResp.getDefaultInstance();
+                        builder.b = new ProtoMarshallers.ProtoMarshaller(defaultInstance);
+                        methodDescriptor = builder.a();
+                        RoomRecGrpc.getTagRoomsMethod = methodDescriptor;
+                    }
+                }
+            }
+            response = (RecRoomResp) ClientCalls.a(stubChannel, methodDescriptor, stub.b, sceneMessage2);
+        }
+        if (str.equals("PushRecRoom")) {
+            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).b(this.duration, this.timeUnit);
+            EnterRoomRequest enterRoomRequest = (EnterRoomRequest) requestParser.parseRequest(map);
+            c_2 stubChannel = stub.a;
+            // getHotScoreMethod caches PushRecRoom, which takes EnterRoomRequest and returns
+            // RoomEnterResponse.
+            MethodDescriptor methodDescriptor = RoomRecGrpc.getHotScoreMethod;
+            if (methodDescriptor == null) {
+                synchronized (RoomRecGrpc.class) {
+                    methodDescriptor = RoomRecGrpc.getHotScoreMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
+                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.d = MethodDescriptor.a("proto.room_rec.RoomRecService", "PushRecRoom");
+                        builder.e = true;
+                        EnterRoomRequest sharedInstance = EnterRoomRequest.getSharedInstance();
+                        n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.a = new ProtoMarshallers.ProtoMarshaller(sharedInstance);
+                        RoomEnterResponse defaultInstance = RoomEnterResponse.getDefaultInstance();
+                        builder.b = new ProtoMarshallers.ProtoMarshaller(defaultInstance);
+                        methodDescriptor = builder.a();
+                        RoomRecGrpc.getHotScoreMethod = methodDescriptor;
+                    }
+                }
+            }
+            response = (RoomEnterResponse) ClientCalls.a(stubChannel, methodDescriptor, stub.b, enterRoomRequest);
+        }
+        if (str.equals("RoomFeedback")) {
+            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).b(this.duration, this.timeUnit);
+            RoomFeedbackReq roomFeedbackReq = (RoomFeedbackReq) requestParser.parseRequest(map);
+            c_2 stubChannel = stub.a;
+            // getRoomFeedMethod caches RoomFeedback, which takes RoomFeedbackReq and returns
+            // EmptyRequest8.
+            MethodDescriptor methodDescriptor = RoomRecGrpc.getRoomFeedMethod;
+            if (methodDescriptor == null) {
+                synchronized (RoomRecGrpc.class) {
+                    methodDescriptor = RoomRecGrpc.getRoomFeedMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
+                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.d = MethodDescriptor.a("proto.room_rec.RoomRecService", "RoomFeedback");
+                        builder.e = true;
+                        RoomFeedbackReq sharedInstance = RoomFeedbackReq.getSharedInstance();
+                        n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.a = new ProtoMarshallers.ProtoMarshaller(sharedInstance);
+                        EmptyRequest8 defaultInstance = EmptyRequest8.getDefaultInstance();
+                        builder.b = new ProtoMarshallers.ProtoMarshaller(defaultInstance);
+                        methodDescriptor = builder.a();
+                        RoomRecGrpc.getRoomFeedMethod = methodDescriptor;
+                    }
+                }
+            }
+            response = (EmptyRequest8) ClientCalls.a(stubChannel, methodDescriptor, stub.b, roomFeedbackReq);
+        }
+        if (str.equals("RecPlotPageRoom")) {
+            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).b(this.duration, this.timeUnit);
+            PlotPageMessage plotPageMessage = (PlotPageMessage) requestParser.parseRequest(map);
+            c_2 stubChannel = stub.a;
+            // getRecommendUsersMethod caches RecPlotPageRoom, which takes PlotPageMessage and
+            // returns RoomResponse.
+            MethodDescriptor methodDescriptor = RoomRecGrpc.getRecommendUsersMethod;
+            if (methodDescriptor == null) {
+                synchronized (RoomRecGrpc.class) {
+                    methodDescriptor = RoomRecGrpc.getRecommendUsersMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
+                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.d = MethodDescriptor.a("proto.room_rec.RoomRecService", "RecPlotPageRoom");
+                        builder.e = true;
+                        PlotPageMessage defaultRequest = PlotPageMessage.getDefault();
+                        n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.a = new ProtoMarshallers.ProtoMarshaller(defaultRequest);
+                        RoomResponse defaultResponse = RoomResponse.getDefaultInstance();
+                        builder.b = new ProtoMarshallers.ProtoMarshaller(defaultResponse);
+                        methodDescriptor = builder.a();
+                        RoomRecGrpc.getRecommendUsersMethod = methodDescriptor;
+                    }
+                }
+            }
+            response = (RoomResponse) ClientCalls.a(stubChannel, methodDescriptor, stub.b, plotPageMessage);
+        }
+        if (str.equals("RecRooms")) {
+            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).b(this.duration, this.timeUnit);
+            RoomFeedRequest roomFeedRequest = (RoomFeedRequest) requestParser.parseRequest(map);
+            c_2 stubChannel = stub.a;
+            // getFeedMethod caches RecRooms, which takes RoomFeedRequest and returns RoomListRsp2.
+            MethodDescriptor methodDescriptor = RoomRecGrpc.getFeedMethod;
+            if (methodDescriptor == null) {
+                synchronized (RoomRecGrpc.class) {
+                    methodDescriptor = RoomRecGrpc.getFeedMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
+                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.d = MethodDescriptor.a("proto.room_rec.RoomRecService", "RecRooms");
+                        builder.e = true;
+                        RoomFeedRequest emptyInstance = RoomFeedRequest.emptyInstance();
+                        n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.a = new ProtoMarshallers.ProtoMarshaller(emptyInstance);
+                        RoomListRsp2 defaultInstance = RoomListRsp2.getDefaultInstance();
+                        builder.b = new ProtoMarshallers.ProtoMarshaller(defaultInstance);
+                        methodDescriptor = builder.a();
+                        RoomRecGrpc.getFeedMethod = methodDescriptor;
+                    }
+                }
+            }
+            response = (RoomListRsp2) ClientCalls.a(stubChannel, methodDescriptor, stub.b, roomFeedRequest);
+        }
+        if (str.equals("RecChatPage")) {
+            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).b(this.duration, this.timeUnit);
+            EmptyMessage6 emptyMessage6 = (EmptyMessage6) requestParser.parseRequest(map);
+            c_2 stubChannel = stub.a;
+            // reportMethod caches RecChatPage, which takes EmptyMessage6 and returns
+            // RoomListResponse2.
+            MethodDescriptor methodDescriptor = RoomRecGrpc.reportMethod;
+            if (methodDescriptor == null) {
+                synchronized (RoomRecGrpc.class) {
+                    methodDescriptor = RoomRecGrpc.reportMethod;
+                    if (methodDescriptor == null) {
+                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
+                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.d = MethodDescriptor.a("proto.room_rec.RoomRecService", "RecChatPage");
+                        builder.e = true;
+                        EmptyMessage6 parserDefaultInstance = EmptyMessage6.getParserDefaultInstance();
+                        n extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        builder.a = new ProtoMarshallers.ProtoMarshaller(parserDefaultInstance);
+                        RoomListResponse2 defaultInstance = RoomListResponse2.getDefaultInstance();
+                        builder.b = new ProtoMarshallers.ProtoMarshaller(defaultInstance);
+                        methodDescriptor = builder.a();
+                        RoomRecGrpc.reportMethod = methodDescriptor;
+                    }
+                }
+            }
+            response = (RoomListResponse2) ClientCalls.a(stubChannel, methodDescriptor, stub.b, emptyMessage6);
+        }
+        // A null response is passed on unchanged, so the parser decides what an unmatched name
+        // yields.
+        return responseParser.parseResponse(response);
+    }
+}

@@ -1,0 +1,42 @@
+package com.lanvalix.cake.call;
+
+import app.proto.ScreenManagerServiceGrpc;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.synomex.protobuf.RoomSessionRsp;
+
+import io.grpc.c_2;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import service.ApiService;
+import service.RequestParser;
+import service.ResponseParser;
+
+/**
+ * Handles only GetRecenterMsg. Any other name leaves the response null for the parser, and str
+ * must not be null.
+ */
+public class Cake_Call_ApiRoomScreenService implements ApiService {
+    private c_2 channel;
+    private int duration;
+    private TimeUnit timeUnit;
+
+    public Cake_Call_ApiRoomScreenService(c_2 channel, int duration, TimeUnit timeUnit) {
+        this.channel = channel;
+        this.duration = duration;
+        this.timeUnit = timeUnit;
+    }
+
+    @Override
+    public <T> T call(ResponseParser<T, GeneratedMessageLite> responseParser, RequestParser<?> requestParser, String str, Map map) {
+        GeneratedMessageLite response = null;
+        if (str.equals("GetRecenterMsg")) {
+            ScreenManagerServiceGrpc.ScreenManagerServiceStub stub = ScreenManagerServiceGrpc.newStub(this.channel).b(this.duration, this.timeUnit);
+            // The parser must return a RoomSessionRsp, or this cast throws ClassCastException.
+            response = stub.getRecenterMsg((RoomSessionRsp) requestParser.parseRequest(map));
+        }
+        return responseParser.parseResponse(response);
+    }
+}

@@ -1,0 +1,80 @@
+package com.lanvalix.cake.call;
+
+import U6.FileInfo2;
+import U6.JsonMessage;
+import U6.SvrConfigService;
+import U6.SvrConfigStubFactory;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.n;
+
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.AbstractBlockingStub;
+import io.grpc.stub.ClientCalls;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import m5.ApiService;
+import m5.RequestParser;
+import m5.ResponseParser;
+
+// Dispatches SvrConfig gRPC calls by method name.
+public class Cake_Call_ApiSvrConfigService implements ApiService {
+    /**
+     * This channel is held for the lifetime of the object, and a new stub is opened on it for
+     * every call.
+     */
+    private Channel channel;
+    private int duration;
+    private TimeUnit timeUnit;
+
+    public Cake_Call_ApiSvrConfigService(Channel channel, int duration, TimeUnit timeUnit) {
+        this.channel = channel;
+        this.duration = duration;
+        this.timeUnit = timeUnit;
+    }
+
+    /**
+     * Serves only "GetOssSignature". Any other name makes no RPC and passes null to the response
+     * parser. The call blocks until the reply arrives, the deadline passes or the call fails; the
+     * last two raise StatusRuntimeException.
+     */
+    @Override
+    public <T> T call(ResponseParser<T, GeneratedMessageLite> responseParser, RequestParser<?> requestParser, String methodName, Map data) {
+        JsonMessage getOssSignatureRsp = null;
+        if (methodName.equals("GetOssSignature")) {
+            // The factory must produce an SvrConfigStub or the cast throws. The deadline counts
+            // from this moment, so the stub is not reused.
+            SvrConfigService.SvrConfigStub getOssSignatureStub = (SvrConfigService.SvrConfigStub) AbstractBlockingStub.newStub(new SvrConfigStubFactory(), channel).withDeadlineAfter(duration, timeUnit);
+            FileInfo2 getOssSignatureReq = (FileInfo2) requestParser.parseRequest(data);
+            // Build and cache the method descriptor on first use.
+            MethodDescriptor method = SvrConfigService.getOssSignatureMethod;
+            if (method == null) {
+                synchronized (SvrConfigService.class) {
+                    method = SvrConfigService.getOssSignatureMethod;
+                    if (method == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        // The wire path is "SvrConfig.SvrConfig/GetOssSignature".
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("SvrConfig.SvrConfig", "GetOssSignature"));
+                        builder.setSampledToLocalTracing(true);
+                        FileInfo2 defaultRequest = FileInfo2.getDefaultInstance();
+                        n registry = Y7.b_2.a;
+                        builder.setRequestMarshaller(new Y7.b_2.a_2<>(defaultRequest));
+                        JsonMessage defaultResponse = JsonMessage.getDefaultInstance();
+                        builder.setResponseMarshaller(new Y7.b_2.a_2<>(defaultResponse));
+                        method = builder.build();
+                        SvrConfigService.getOssSignatureMethod = method;
+                    }
+                }
+            }
+            getOssSignatureRsp = (JsonMessage) ClientCalls.blockingUnaryCall(getOssSignatureStub.getChannel(), method, getOssSignatureStub.getCallOptions(), getOssSignatureReq);
+        }
+
+        return responseParser.parseResponse(
+            getOssSignatureRsp
+        );
+    }
+}

@@ -1,0 +1,187 @@
+package com.lanvalix.cake.call;
+
+import app.proto.BlueTokenMessage;
+import app.proto.EmptyMessage7;
+import app.proto.EmptyPayload;
+import app.proto.EmptyResponse3;
+import app.proto.EventDataMessage;
+import app.proto.FrontFlagRequest;
+import app.proto.StubFactory;
+import app.proto.VideoEventGrpc;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.n;
+import com.synomex.protobuf.EmptyRsp;
+import com.synomex.protobuf.HeadOnlyRsp2;
+
+import io.grpc.MethodDescriptor;
+import io.grpc.c_2;
+import io.grpc.stub.ClientCalls;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import api.ApiService;
+import api.RequestParser;
+import api.ResponseParser;
+
+import marshal.ProtoMarshallers;
+
+/**
+ * Client for the four unary RPCs of proto.video_event.VideoEventService. Every call made through
+ * one instance shares the same channel and timeout.
+ */
+public class Cake_Call_ApiVideoEventService implements ApiService {
+    private c_2 channel;
+    private int duration;
+    private TimeUnit timeUnit;
+
+    /**
+     * Values are stored as given and not checked. duration is read together with timeUnit, so 10
+     * and SECONDS give each call ten seconds.
+     */
+    public Cake_Call_ApiVideoEventService(c_2 channel, int duration, TimeUnit timeUnit) {
+        this.channel = channel;
+        this.duration = duration;
+        this.timeUnit = timeUnit;
+    }
+
+    // Dispatches the named RPC on a fresh stub with the configured deadline;
+    // each method descriptor is built lazily and cached on the service class.
+    @Override
+    public <T> T call(ResponseParser<T, GeneratedMessageLite> responseParser, RequestParser<?> requestParser, String methodName, Map methodNameToRequestMethodMap) {
+        GeneratedMessageLite x = null;
+        // The name checks are separate ifs, but the names are distinct, so at most one branch
+        // runs. A name that matches no branch leaves x null, and parseResponse receives null. A
+        // null methodName throws on equals.
+        if (methodName.equals("HeartBeat")) {
+            c_2 channel = this.channel;
+            // A new stub is built for each call, so the timeout counts from this call rather than
+            // from when the service was constructed.
+            io.grpc.stub.b_2 stub = (VideoEventGrpc.VideoEventStub) io.grpc.stub.a_2.c(new StubFactory(), channel).b(this.duration, this.timeUnit);
+            // The parser must return a FrontFlagRequest for this name. Any other type fails this
+            // cast before anything is sent.
+            FrontFlagRequest request = (FrontFlagRequest) requestParser.parseRequest(methodNameToRequestMethodMap);
+            c_2 stubChannel = stub.a;
+            MethodDescriptor method = VideoEventGrpc.preloadMethod;
+            if (method == null) {
+                synchronized(VideoEventGrpc.class) {
+                    // The field is read again under the class lock so that a descriptor another
+                    // thread stored while this one waited is reused, not built a second time.
+                    method = VideoEventGrpc.preloadMethod;
+                    if (method == null) {
+                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
+                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        // The service and method strings must match the server's proto definition
+                        // exactly. A typo still compiles, but the call fails at runtime.
+                        builder.d = MethodDescriptor.a("proto.video_event.VideoEventService", "HeartBeat");
+                        builder.e = true;
+                        FrontFlagRequest defaultRequest = FrontFlagRequest.emptyInstance();
+                        n registry = ProtoMarshallers.registry;
+                        // The default instances serve as prototypes for parsing. The response
+                        // prototype's type is what makes the cast on the call result valid.
+                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        EmptyResponse3 defaultResponse = EmptyResponse3.getDefaultInstance();
+                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        method = builder.a();
+                        // The field is assigned only after the builder is complete. HeartBeat's
+                        // descriptor lives in preloadMethod, and each RPC must keep its own field.
+                        VideoEventGrpc.preloadMethod = method;
+                    }
+                }
+            }
+
+            x = (EmptyResponse3) ClientCalls.a(stubChannel, method, stub.b, request);
+        }
+
+        if (methodName.equals("AppStart")) {
+            c_2 channel = this.channel;
+            io.grpc.stub.b_2 stub = (VideoEventGrpc.VideoEventStub) io.grpc.stub.a_2.c(new StubFactory(), channel).b(this.duration, this.timeUnit);
+            EmptyMessage7 request = (EmptyMessage7) requestParser.parseRequest(methodNameToRequestMethodMap);
+            c_2 stubChannel = stub.a;
+            // AppStart caches its descriptor in rankTopMethod. If two RPCs shared a field,
+            // requests would go to the wrong method.
+            MethodDescriptor method = VideoEventGrpc.rankTopMethod;
+            if (method == null) {
+                synchronized(VideoEventGrpc.class) {
+                    method = VideoEventGrpc.rankTopMethod;
+                    if (method == null) {
+                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
+                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.d = MethodDescriptor.a("proto.video_event.VideoEventService", "AppStart");
+                        builder.e = true;
+                        EmptyMessage7 defaultRequest = EmptyMessage7.getDefault();
+                        n registry = ProtoMarshallers.registry;
+                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        EmptyPayload defaultResponse = EmptyPayload.defaultInstance();
+                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        method = builder.a();
+                        VideoEventGrpc.rankTopMethod = method;
+                    }
+                }
+            }
+
+            x = (EmptyPayload) ClientCalls.a(stubChannel, method, stub.b, request);
+        }
+
+        if (methodName.equals("ReportDeviceToken")) {
+            c_2 channel = this.channel;
+            io.grpc.stub.b_2 stub = (VideoEventGrpc.VideoEventStub) io.grpc.stub.a_2.c(new StubFactory(), channel).b(this.duration, this.timeUnit);
+            BlueTokenMessage request = (BlueTokenMessage) requestParser.parseRequest(methodNameToRequestMethodMap);
+            c_2 stubChannel = stub.a;
+            // ReportDeviceToken caches its descriptor in seatMethod.
+            MethodDescriptor method = VideoEventGrpc.seatMethod;
+            if (method == null) {
+                synchronized(VideoEventGrpc.class) {
+                    method = VideoEventGrpc.seatMethod;
+                    if (method == null) {
+                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
+                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.d = MethodDescriptor.a("proto.video_event.VideoEventService", "ReportDeviceToken");
+                        builder.e = true;
+                        BlueTokenMessage defaultRequest = BlueTokenMessage.getDefault();
+                        n registry = ProtoMarshallers.registry;
+                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        EmptyRsp defaultResponse = EmptyRsp.getDefaultInstance();
+                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        method = builder.a();
+                        VideoEventGrpc.seatMethod = method;
+                    }
+                }
+            }
+
+            x = (EmptyRsp) ClientCalls.a(stubChannel, method, stub.b, request);
+        }
+
+        if (methodName.equals("ReportEvent")) {
+            c_2 channel = this.channel;
+            io.grpc.stub.b_2 stub = (VideoEventGrpc.VideoEventStub) io.grpc.stub.a_2.c(new StubFactory(), channel).b(this.duration, this.timeUnit);
+            EventDataMessage request = (EventDataMessage) requestParser.parseRequest(methodNameToRequestMethodMap);
+            c_2 stubChannel = stub.a;
+            // ReportEvent caches its descriptor in sceneMethod.
+            MethodDescriptor method = VideoEventGrpc.sceneMethod;
+            if (method == null) {
+                synchronized(VideoEventGrpc.class) {
+                    method = VideoEventGrpc.sceneMethod;
+                    if (method == null) {
+                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
+                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.d = MethodDescriptor.a("proto.video_event.VideoEventService", "ReportEvent");
+                        builder.e = true;
+                        EventDataMessage defaultRequest = EventDataMessage.getDefaultInstanceShared();
+                        n registry = ProtoMarshallers.registry;
+                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        HeadOnlyRsp2 defaultResponse = HeadOnlyRsp2.getDefaultInstance();
+                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        method = builder.a();
+                        VideoEventGrpc.sceneMethod = method;
+                    }
+                }
+            }
+
+            x = (HeadOnlyRsp2) ClientCalls.a(stubChannel, method, stub.b, request);
+        }
+        // The parser receives the raw response, or null when no branch matched.
+        return responseParser.parseResponse(x);
+    }
+}

@@ -1,0 +1,520 @@
+package com.lanvalix.cake.call;
+
+import app.proto.AdSceneRequest;
+import app.proto.CidList;
+import app.proto.CidRequest;
+import app.proto.CidCursor;
+import app.proto.AttributionInfo;
+import app.proto.EmptyMessage2;
+import app.proto.EmptyRequest2;
+import app.proto.EmptyResponse2;
+import app.proto.InteractInfo;
+import app.proto.AfDeeplink;
+import app.proto.BlankRequest;
+import app.proto.PageContext;
+import app.proto.PageContextInfo;
+import app.proto.PageRequest;
+import app.proto.PageRequest2;
+import app.proto.PageRequest3;
+import app.proto.PageRequest4;
+import app.proto.PlayEventReport;
+import app.proto.PreloadRequest;
+import app.proto.RecSceneRequest;
+import app.proto.ReservationRequest;
+import app.proto.UserInfo;
+import app.proto.VideoCollectRequest;
+import app.proto.VideoInfo2;
+import app.proto.VideoRef;
+import app.proto.VideoRequest;
+import app.proto.VideoServiceGrpc;
+import app.proto.ModulePageContext;
+import app.proto.TabPageContext;
+import app.proto.WatchFlags;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.synomex.protobuf.GetFilteredVideoListRequest;
+import com.synomex.protobuf.GetFilteredVideoListResponse;
+import com.synomex.protobuf.GetHomepageModuleResponse;
+import com.synomex.protobuf.GetRecentVideoResponse;
+import com.synomex.protobuf.GetTabVideoListResponse;
+import com.synomex.protobuf.GetVideoDetailResponse;
+import com.synomex.protobuf.GetVideoTagGroupsResponse;
+import com.synomex.protobuf.GetWatchRecordResponse;
+import com.synomex.protobuf.InteractEpisodeResponse;
+import com.synomex.protobuf.PlayEndRecommendV2Response;
+import com.synomex.protobuf.ReserveResponse;
+import com.synomex.protobuf.VideoCollectListResponse;
+import com.synomex.protobuf.VideoCollectResponse;
+import com.synomex.protobuf.AdEndCallbackResponse;
+import com.synomex.protobuf.DeleteWatchRecordResponse;
+
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import api.ApiService;
+import api.RequestParser;
+import api.ResponseParser;
+import marshal.ProtoMarshallers;
+
+/**
+ * Dispatches calls to proto.video_svr.VideoService by method name.
+ */
+public class Cake_Call_ApiVideoService implements ApiService {
+
+    /**
+     * The channel is only used to build stubs. Nothing in this class shuts it down.
+     */
+    private Channel channel;
+    /**
+     * duration together with timeUnit sets every call's deadline. For example, 5 with
+     * TimeUnit.SECONDS gives each call five seconds, counted from the moment its stub is built.
+     */
+    private int duration;
+    private TimeUnit timeUnit;
+
+    /**
+     * Values are stored as given and checked only at call time. A zero or negative duration gives
+     * a deadline that has already passed, so calls fail with DEADLINE_EXCEEDED.
+     */
+    public Cake_Call_ApiVideoService(Channel channel, int duration, TimeUnit timeUnit) {
+        this.channel = channel;
+        this.duration = duration;
+        this.timeUnit = timeUnit;
+    }
+
+    /**
+     * Runs the branch whose name equals methodName exactly (case-sensitive), sends one unary
+     * request, and hands the result to responseParser. The branches are separate ifs rather than
+     * else-if, so every name is compared on every call; because the names are distinct, at most
+     * one branch runs. A name that matches none sends nothing, leaves res null and passes null to
+     * parseResponse. A null methodName throws NullPointerException at the first equals.
+     */
+    @Override
+    public <T> T call(ResponseParser<T, GeneratedMessageLite> responseParser, RequestParser<?> requestParser, String methodName, Map traceParams) {
+        // Stays null unless a branch matches. Whatever a branch stores here must be a
+        // GeneratedMessageLite, or the cast at the return throws ClassCastException.
+        Object res = null;
+        // Method descriptors are built lazily and cached on VideoServiceGrpc
+        if (methodName.equals("InteractEpisode")) {
+            // The stub is built before the request is parsed, so the deadline clock is already
+            // running and time spent in parseRequest counts against it. A new stub per call gives
+            // each call its own deadline instead of one fixed at construction.
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            // The parser must return exactly InteractInfo, the type the request marshaller below
+            // serializes. Any other type throws ClassCastException before anything is sent.
+            InteractInfo request = (InteractInfo) requestParser.parseRequest(traceParams);
+            // This first read is unsynchronized, so once the field is set, later calls skip the
+            // lock entirely.
+            MethodDescriptor descriptor = VideoServiceGrpc.getFavoriteMethod;
+            if (descriptor == null) {
+                // Locking on the class object and reading the field again inside means concurrent
+                // first calls build and store only one descriptor. Without the second read, each
+                // thread that waited on the lock would build its own descriptor and overwrite the
+                // field.
+                synchronized (VideoServiceGrpc.class) {
+                    descriptor = VideoServiceGrpc.getFavoriteMethod;
+                    if (descriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        // UNARY: exactly one request message and one response message per call.
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        // This yields "proto.video_svr.VideoService/InteractEpisode". It must
+                        // match the server's service and method name exactly, or the server
+                        // rejects the call as UNIMPLEMENTED.
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "InteractEpisode");
+                        builder.e = true;
+                        // The marshallers use the default instances to know which message types to
+                        // write and parse. The response type chosen here decides what
+                        // parseResponse later receives.
+                        builder.requestMarshaller = ProtoMarshallers.marshaller(InteractInfo.getDefaultInstance());
+                        builder.responseMarshaller = ProtoMarshallers.marshaller(InteractEpisodeResponse.getDefaultInstance());
+                        descriptor = builder.build();
+                        // The descriptor is stored only after build completes, and every later
+                        // InteractEpisode call reuses it.
+                        VideoServiceGrpc.getFavoriteMethod = descriptor;
+                    }
+                }
+            }
+            // Passing stub.callOptions is what carries the deadline set on the stub into this
+            // call; the bare channel has no deadline of its own.
+            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+        }
+        // This check runs even after InteractEpisode has matched, because the branches are not
+        // chained with else. With distinct names, the only extra cost is the string compares.
+        if (methodName.equals("GetRecentVideo")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            WatchFlags request = (WatchFlags) requestParser.parseRequest(traceParams);
+            // Each branch reads and writes its own cache field. If two branches shared a field,
+            // whichever ran second would reuse the first one's method name and marshallers.
+            MethodDescriptor descriptor = VideoServiceGrpc.getRelatedMethod;
+            if (descriptor == null) {
+                synchronized (VideoServiceGrpc.class) {
+                    descriptor = VideoServiceGrpc.getRelatedMethod;
+                    if (descriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetRecentVideo");
+                        builder.e = true;
+                        // The cast above, this request marshaller and the type the parser returns
+                        // must all name the same message, here WatchFlags.
+                        builder.requestMarshaller = ProtoMarshallers.marshaller(WatchFlags.getDefaultInstance());
+                        builder.responseMarshaller = ProtoMarshallers.marshaller(GetRecentVideoResponse.getDefaultInstance());
+                        descriptor = builder.build();
+                        VideoServiceGrpc.getRelatedMethod = descriptor;
+                    }
+                }
+            }
+            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+        }
+        if (methodName.equals("GetWatchRecord")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            PageContext request = (PageContext) requestParser.parseRequest(traceParams);
+            MethodDescriptor descriptor = VideoServiceGrpc.getRecommendedVideosMethod;
+            if (descriptor == null) {
+                synchronized (VideoServiceGrpc.class) {
+                    descriptor = VideoServiceGrpc.getRecommendedVideosMethod;
+                    if (descriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetWatchRecord");
+                        builder.e = true;
+                        builder.requestMarshaller = ProtoMarshallers.marshaller(PageContext.getDefaultInstance());
+                        builder.responseMarshaller = ProtoMarshallers.marshaller(GetWatchRecordResponse.getDefaultInstance());
+                        descriptor = builder.build();
+                        VideoServiceGrpc.getRecommendedVideosMethod = descriptor;
+                    }
+                }
+            }
+            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+        }
+        if (methodName.equals("Reserve")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            ReservationRequest request = (ReservationRequest) requestParser.parseRequest(traceParams);
+            MethodDescriptor descriptor = VideoServiceGrpc.getVideoTagListMethod;
+            if (descriptor == null) {
+                synchronized (VideoServiceGrpc.class) {
+                    descriptor = VideoServiceGrpc.getVideoTagListMethod;
+                    if (descriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "Reserve");
+                        builder.e = true;
+                        builder.requestMarshaller = ProtoMarshallers.marshaller(ReservationRequest.getDefaultInstance());
+                        builder.responseMarshaller = ProtoMarshallers.marshaller(ReserveResponse.getDefaultInstance());
+                        descriptor = builder.build();
+                        VideoServiceGrpc.getVideoTagListMethod = descriptor;
+                    }
+                }
+            }
+            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+        }
+        if (methodName.equals("PlayEndRecommendV2")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            CidRequest request = (CidRequest) requestParser.parseRequest(traceParams);
+            MethodDescriptor descriptor = VideoServiceGrpc.getBannerMethod;
+            if (descriptor == null) {
+                synchronized (VideoServiceGrpc.class) {
+                    descriptor = VideoServiceGrpc.getBannerMethod;
+                    if (descriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "PlayEndRecommendV2");
+                        builder.e = true;
+                        builder.requestMarshaller = ProtoMarshallers.marshaller(CidRequest.getDefaultInstance());
+                        builder.responseMarshaller = ProtoMarshallers.marshaller(PlayEndRecommendV2Response.getDefaultInstance());
+                        descriptor = builder.build();
+                        VideoServiceGrpc.getBannerMethod = descriptor;
+                    }
+                }
+            }
+            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+        }
+        if (methodName.equals("GetVideoDetail")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            AttributionInfo request = (AttributionInfo) requestParser.parseRequest(traceParams);
+            MethodDescriptor descriptor = VideoServiceGrpc.getCommentListMethod;
+            if (descriptor == null) {
+                synchronized (VideoServiceGrpc.class) {
+                    descriptor = VideoServiceGrpc.getCommentListMethod;
+                    if (descriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetVideoDetail");
+                        builder.e = true;
+                        builder.requestMarshaller = ProtoMarshallers.marshaller(AttributionInfo.getDefaultInstance());
+                        builder.responseMarshaller = ProtoMarshallers.marshaller(GetVideoDetailResponse.getDefaultInstance());
+                        descriptor = builder.build();
+                        VideoServiceGrpc.getCommentListMethod = descriptor;
+                    }
+                }
+            }
+            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+        }
+        if (methodName.equals("AdEndCallback")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            AdSceneRequest request = (AdSceneRequest) requestParser.parseRequest(traceParams);
+            MethodDescriptor descriptor = VideoServiceGrpc.getHistoryMethod;
+            if (descriptor == null) {
+                synchronized (VideoServiceGrpc.class) {
+                    descriptor = VideoServiceGrpc.getHistoryMethod;
+                    if (descriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "AdEndCallback");
+                        builder.e = true;
+                        builder.requestMarshaller = ProtoMarshallers.marshaller(AdSceneRequest.getDefaultInstance());
+                        builder.responseMarshaller = ProtoMarshallers.marshaller(AdEndCallbackResponse.getDefaultInstance());
+                        descriptor = builder.build();
+                        VideoServiceGrpc.getHistoryMethod = descriptor;
+                    }
+                }
+            }
+            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+        }
+        if (methodName.equals("GetVideoTagGroups")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            // EmptyRequest2 still goes through the same cast, so the parser must return that type
+            // even for a request with no content.
+            EmptyRequest2 request = (EmptyRequest2) requestParser.parseRequest(traceParams);
+            MethodDescriptor descriptor = VideoServiceGrpc.getLikeStatusMethod;
+            if (descriptor == null) {
+                synchronized (VideoServiceGrpc.class) {
+                    descriptor = VideoServiceGrpc.getLikeStatusMethod;
+                    if (descriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetVideoTagGroups");
+                        builder.e = true;
+                        builder.requestMarshaller = ProtoMarshallers.marshaller(EmptyRequest2.getDefaultInstance());
+                        builder.responseMarshaller = ProtoMarshallers.marshaller(GetVideoTagGroupsResponse.getDefaultInstance());
+                        descriptor = builder.build();
+                        VideoServiceGrpc.getLikeStatusMethod = descriptor;
+                    }
+                }
+            }
+            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+        }
+        if (methodName.equals("GetFilteredVideoList")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            // This request type comes from a different package than most of the others. The cast,
+            // the marshaller and the parser still have to agree on it.
+            GetFilteredVideoListRequest request = (GetFilteredVideoListRequest) requestParser.parseRequest(traceParams);
+            MethodDescriptor descriptor = VideoServiceGrpc.getPlaybackInfoMethod;
+            if (descriptor == null) {
+                synchronized (VideoServiceGrpc.class) {
+                    descriptor = VideoServiceGrpc.getPlaybackInfoMethod;
+                    if (descriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetFilteredVideoList");
+                        builder.e = true;
+                        builder.requestMarshaller = ProtoMarshallers.marshaller(GetFilteredVideoListRequest.getDefaultInstance());
+                        builder.responseMarshaller = ProtoMarshallers.marshaller(GetFilteredVideoListResponse.getDefaultInstance());
+                        descriptor = builder.build();
+                        VideoServiceGrpc.getPlaybackInfoMethod = descriptor;
+                    }
+                }
+            }
+            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+        }
+        if (methodName.equals("DeleteWatchRecord")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            CidList request = (CidList) requestParser.parseRequest(traceParams);
+            MethodDescriptor descriptor = VideoServiceGrpc.getProgressMethod;
+            if (descriptor == null) {
+                synchronized (VideoServiceGrpc.class) {
+                    descriptor = VideoServiceGrpc.getProgressMethod;
+                    if (descriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "DeleteWatchRecord");
+                        builder.e = true;
+                        builder.requestMarshaller = ProtoMarshallers.marshaller(CidList.getDefaultInstance());
+                        builder.responseMarshaller = ProtoMarshallers.marshaller(DeleteWatchRecordResponse.getDefaultInstance());
+                        descriptor = builder.build();
+                        VideoServiceGrpc.getProgressMethod = descriptor;
+                    }
+                }
+            }
+            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+        }
+        if (methodName.equals("VideoCollect")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            VideoCollectRequest request = (VideoCollectRequest) requestParser.parseRequest(traceParams);
+            MethodDescriptor descriptor = VideoServiceGrpc.getAdStrategyMethod;
+            if (descriptor == null) {
+                synchronized (VideoServiceGrpc.class) {
+                    descriptor = VideoServiceGrpc.getAdStrategyMethod;
+                    if (descriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "VideoCollect");
+                        builder.e = true;
+                        builder.requestMarshaller = ProtoMarshallers.marshaller(VideoCollectRequest.getDefaultInstance());
+                        builder.responseMarshaller = ProtoMarshallers.marshaller(VideoCollectResponse.getDefaultInstance());
+                        descriptor = builder.build();
+                        VideoServiceGrpc.getAdStrategyMethod = descriptor;
+                    }
+                }
+            }
+            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+        }
+        if (methodName.equals("GetTabVideoList")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            TabPageContext request = (TabPageContext) requestParser.parseRequest(traceParams);
+            MethodDescriptor descriptor = VideoServiceGrpc.getVideoInfoMethod;
+            if (descriptor == null) {
+                synchronized (VideoServiceGrpc.class) {
+                    descriptor = VideoServiceGrpc.getVideoInfoMethod;
+                    if (descriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetTabVideoList");
+                        builder.e = true;
+                        builder.requestMarshaller = ProtoMarshallers.marshaller(TabPageContext.getDefaultInstance());
+                        builder.responseMarshaller = ProtoMarshallers.marshaller(GetTabVideoListResponse.getDefaultInstance());
+                        descriptor = builder.build();
+                        VideoServiceGrpc.getVideoInfoMethod = descriptor;
+                    }
+                }
+            }
+            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+        }
+        if (methodName.equals("GetHomepageModule")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            PageRequest3 request = (PageRequest3) requestParser.parseRequest(traceParams);
+            MethodDescriptor descriptor = VideoServiceGrpc.getRankingMethod;
+            if (descriptor == null) {
+                synchronized (VideoServiceGrpc.class) {
+                    descriptor = VideoServiceGrpc.getRankingMethod;
+                    if (descriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetHomepageModule");
+                        builder.e = true;
+                        builder.requestMarshaller = ProtoMarshallers.marshaller(PageRequest3.getDefaultInstance());
+                        builder.responseMarshaller = ProtoMarshallers.marshaller(GetHomepageModuleResponse.getDefaultInstance());
+                        descriptor = builder.build();
+                        VideoServiceGrpc.getRankingMethod = descriptor;
+                    }
+                }
+            }
+            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+        }
+        if (methodName.equals("VideoCollectList")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            PageRequest4 request = (PageRequest4) requestParser.parseRequest(traceParams);
+            MethodDescriptor descriptor = VideoServiceGrpc.getAdConfigMethod;
+            if (descriptor == null) {
+                synchronized (VideoServiceGrpc.class) {
+                    descriptor = VideoServiceGrpc.getAdConfigMethod;
+                    if (descriptor == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "VideoCollectList");
+                        builder.e = true;
+                        builder.requestMarshaller = ProtoMarshallers.marshaller(PageRequest4.getDefaultInstance());
+                        builder.responseMarshaller = ProtoMarshallers.marshaller(VideoCollectListResponse.getDefaultInstance());
+                        descriptor = builder.build();
+                        VideoServiceGrpc.getAdConfigMethod = descriptor;
+                    }
+                }
+            }
+            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+        }
+        // The remaining methods go through the stub's own call methods
+        if (methodName.equals("GetEpisodeDetail")) {
+            // The same ordering applies in these branches: the stub is built first, so parsing
+            // time counts against its deadline.
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            PreloadRequest request = (PreloadRequest) requestParser.parseRequest(traceParams);
+            // The value returned here goes straight to parseResponse through the final cast, so it
+            // must be a GeneratedMessageLite or null.
+            res = stub.getEpisodeDetail(request);
+        }
+        if (methodName.equals("GetLikeCount")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            VideoRef request = (VideoRef) requestParser.parseRequest(traceParams);
+            res = stub.getLikeCount(request);
+        }
+        if (methodName.equals("ForYouVideoList")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            PageContextInfo request = (PageContextInfo) requestParser.parseRequest(traceParams);
+            res = stub.forYouVideoList(request);
+        }
+        if (methodName.equals("PlayEvent")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            PlayEventReport request = (PlayEventReport) requestParser.parseRequest(traceParams);
+            res = stub.playEvent(request);
+        }
+        if (methodName.equals("CanUnlockVideoByAds")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            VideoRequest request = (VideoRequest) requestParser.parseRequest(traceParams);
+            res = stub.canUnlockVideoByAds(request);
+        }
+        if (methodName.equals("NavigateNoDp")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            AfDeeplink request = (AfDeeplink) requestParser.parseRequest(traceParams);
+            res = stub.navigateNoDp(request);
+        }
+        if (methodName.equals("RecVideos")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            RecSceneRequest request = (RecSceneRequest) requestParser.parseRequest(traceParams);
+            res = stub.recVideos(request);
+        }
+        if (methodName.equals("TargetPageNavigate")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            // The cast type here is whatever the parser returns for this name. A mismatch throws
+            // ClassCastException before the stub method is called.
+            EmptyResponse2 request = (EmptyResponse2) requestParser.parseRequest(traceParams);
+            res = stub.targetPageNavigate(request);
+        }
+        if (methodName.equals("GetWatchList")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            CidCursor request = (CidCursor) requestParser.parseRequest(traceParams);
+            res = stub.getWatchList(request);
+        }
+        if (methodName.equals("GetShareLink")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            VideoInfo2 request = (VideoInfo2) requestParser.parseRequest(traceParams);
+            res = stub.getShareLink(request);
+        }
+        if (methodName.equals("VideoAdStrategy")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            BlankRequest request = (BlankRequest) requestParser.parseRequest(traceParams);
+            res = stub.videoAdStrategy(request);
+        }
+        if (methodName.equals("GetEpisodeList")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            PageRequest2 request = (PageRequest2) requestParser.parseRequest(traceParams);
+            res = stub.getEpisodeList(request);
+        }
+        if (methodName.equals("GetTabList")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            EmptyMessage2 request = (EmptyMessage2) requestParser.parseRequest(traceParams);
+            res = stub.getTabList(request);
+        }
+        if (methodName.equals("GetModuleData")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            ModulePageContext request = (ModulePageContext) requestParser.parseRequest(traceParams);
+            res = stub.getModuleData(request);
+        }
+        if (methodName.equals("GetVideoTags")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            UserInfo request = (UserInfo) requestParser.parseRequest(traceParams);
+            res = stub.getVideoTags(request);
+        }
+        if (methodName.equals("GetEndModule")) {
+            VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            PageRequest request = (PageRequest) requestParser.parseRequest(traceParams);
+            res = stub.getEndModule(request);
+        }
+
+        // The cast is not checked by the compiler. parseResponse receives null when no branch
+        // matched, so an unknown name surfaces in the parser rather than here.
+        return responseParser.parseResponse((GeneratedMessageLite) res);
+    }
+}

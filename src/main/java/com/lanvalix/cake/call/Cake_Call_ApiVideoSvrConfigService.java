@@ -1,0 +1,284 @@
+package com.lanvalix.cake.call;
+
+import app.proto.BannerSceneRequest;
+import app.proto.TypeRequest;
+import app.proto.SceneInfo;
+import app.proto.SceneEvent;
+import app.proto.LiveBanner;
+import app.proto.SceneRequest2;
+import app.proto.EmptyResponse;
+import app.proto.UploadTask;
+import app.proto.JsonMapMessage;
+import app.proto.LocalePathsRequest;
+import app.proto.VideoSvrConfigGrpc;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.n;
+import com.synomex.protobuf.BannersResponse;
+import com.synomex.protobuf.JsonRsp;
+import com.synomex.protobuf.PopUpRsp;
+import com.synomex.protobuf.PopUpResponse;
+
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import api.ApiService;
+import api.RequestParser;
+import api.ResponseParser;
+
+import marshal.LiteMarshalling;
+
+/**
+ * Client for the "SvrConfig.VideoSvrConfig" gRPC service. It runs one of seven unary RPCs, chosen
+ * by the string name passed to call. The fields are only read after construction.
+ */
+public class Cake_Call_ApiVideoSvrConfigService implements ApiService {
+    private Channel channel;
+    private int duration;
+    private TimeUnit timeUnit;
+
+    /**
+     * The duration and unit are stored without checks and passed to every stub this instance
+     * creates. The channel is shared by all calls and is never closed here.
+     */
+    public Cake_Call_ApiVideoSvrConfigService(Channel channel, int duration, TimeUnit timeUnit) {
+        this.channel = channel;
+        this.duration = duration;
+        this.timeUnit = timeUnit;
+    }
+
+    /**
+     * Runs the RPC named by method and hands its response to parser. Names are matched
+     * case-sensitively against the literals below, and they are all distinct, so at most one
+     * branch runs. An unknown name makes no RPC and passes null to parser. A null method throws
+     * NullPointerException at the first equals. The call blocks the current thread until the
+     * server replies or the call fails. Failures from blockingUnaryCall, such as
+     * StatusRuntimeException, are not caught here.
+     */
+    @Override
+    public <T> T call(ResponseParser<T, GeneratedMessageLite> parser, RequestParser<?> reqParser, String method, Map options) {
+        
+        // Every response slot starts null and is filled only by its own branch. The final
+        // selection relies on this.
+        LiveBanner getHomeFloatingRsp = null;
+        if (method.equals("GetHomeFloating")) {
+            // A new stub is created for every call from the shared channel, using this instance's
+            // duration and unit.
+            VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).b(duration, timeUnit);
+            // reqParser must return a SceneEvent for this name. Any other type throws
+            // ClassCastException here, before any network traffic.
+            SceneEvent getHomeFloatingReq = (SceneEvent) reqParser.parseRequest(options);
+            // The method descriptor is built lazily once and cached on the gRPC class.
+            MethodDescriptor getHomeFloatingMethod = VideoSvrConfigGrpc.getHomeFloatingMethod;
+            // After the first call, the cached descriptor is reused without taking the lock.
+            if (getHomeFloatingMethod == null) {
+                synchronized (VideoSvrConfigGrpc.class) {
+                    // Read again under the lock because another thread may have built and stored
+                    // the descriptor while this one waited. Without the second read it would be
+                    // built twice.
+                    getHomeFloatingMethod = VideoSvrConfigGrpc.getHomeFloatingMethod;
+                    if (getHomeFloatingMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        // Produces "SvrConfig.VideoSvrConfig/GetHomeFloating". The server resolves
+                        // the RPC by this exact string, so the service and method names must match
+                        // its definition, including case.
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("SvrConfig.VideoSvrConfig", "GetHomeFloating");
+                        builder.e = true;
+                        SceneEvent defaultRequest = SceneEvent.getDefaultInstance();
+                        n registry = LiteMarshalling.extensionRegistry;
+                        // The marshaller types must agree with the casts: SceneEvent goes in and
+                        // LiveBanner comes out. Changing one without the others breaks
+                        // serialization or the cast after the call.
+                        builder.requestMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultRequest);
+                        LiveBanner defaultResponse = LiveBanner.getDefaultInstance();
+                        builder.responseMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultResponse);
+                        getHomeFloatingMethod = builder.build();
+                        VideoSvrConfigGrpc.getHomeFloatingMethod = getHomeFloatingMethod;
+                    }
+                }
+            }
+            getHomeFloatingRsp = (LiveBanner) ClientCalls.blockingUnaryCall(stub.a, getHomeFloatingMethod, stub.b, getHomeFloatingReq);
+        }
+        BannersResponse getBannerRsp = null;
+        if (method.equals("GetBanner")) {
+            VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).b(duration, timeUnit);
+            // Must be a BannerSceneRequest, because the descriptor below is typed
+            // BannerSceneRequest to BannersResponse.
+            BannerSceneRequest getBannerReq = (BannerSceneRequest) reqParser.parseRequest(options);
+            MethodDescriptor getBannerMethod = VideoSvrConfigGrpc.getBannerMethod;
+            if (getBannerMethod == null) {
+                synchronized (VideoSvrConfigGrpc.class) {
+                    getBannerMethod = VideoSvrConfigGrpc.getBannerMethod;
+                    if (getBannerMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("SvrConfig.VideoSvrConfig", "GetBanner");
+                        builder.e = true;
+                        BannerSceneRequest defaultRequest = BannerSceneRequest.getDefaultInstance();
+                        n registry = LiteMarshalling.extensionRegistry;
+                        builder.requestMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultRequest);
+                        BannersResponse defaultResponse = BannersResponse.getDefaultInstance();
+                        builder.responseMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultResponse);
+                        getBannerMethod = builder.build();
+                        VideoSvrConfigGrpc.getBannerMethod = getBannerMethod;
+                    }
+                }
+            }
+            getBannerRsp = (BannersResponse) ClientCalls.blockingUnaryCall(stub.a, getBannerMethod, stub.b, getBannerReq);
+        }
+        JsonRsp getBeautyConfigRsp = null;
+        if (method.equals("GetBeautyConfig")) {
+            VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).b(duration, timeUnit);
+            // Must be a TypeRequest. The reply is a JsonRsp, which is also the type the
+            // beauty-config result is cast to.
+            TypeRequest getBeautyConfigReq = (TypeRequest) reqParser.parseRequest(options);
+            MethodDescriptor getBeautyConfigMethod = VideoSvrConfigGrpc.getBeautyConfigMethod;
+            if (getBeautyConfigMethod == null) {
+                synchronized (VideoSvrConfigGrpc.class) {
+                    getBeautyConfigMethod = VideoSvrConfigGrpc.getBeautyConfigMethod;
+                    if (getBeautyConfigMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("SvrConfig.VideoSvrConfig", "GetBeautyConfig");
+                        builder.e = true;
+                        TypeRequest defaultRequest = TypeRequest.getDefaultInstance();
+                        n registry = LiteMarshalling.extensionRegistry;
+                        builder.requestMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultRequest);
+                        JsonRsp defaultResponse = JsonRsp.getDefaultInstance();
+                        builder.responseMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultResponse);
+                        getBeautyConfigMethod = builder.build();
+                        VideoSvrConfigGrpc.getBeautyConfigMethod = getBeautyConfigMethod;
+                    }
+                }
+            }
+            getBeautyConfigRsp = (JsonRsp) ClientCalls.blockingUnaryCall(stub.a, getBeautyConfigMethod, stub.b, getBeautyConfigReq);
+        }
+        PopUpRsp getCoinsTaskPopUpRsp = null;
+        if (method.equals("GetCoinsTaskPopUp")) {
+            VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).b(duration, timeUnit);
+            // Must be a SceneInfo. The reply type here is PopUpRsp, which differs from
+            // GetLaunchPopUp's PopUpResponse.
+            SceneInfo getCoinsTaskPopUpReq = (SceneInfo) reqParser.parseRequest(options);
+            MethodDescriptor getCoinsTaskPopUpMethod = VideoSvrConfigGrpc.getCoinsTaskPopUpMethod;
+            if (getCoinsTaskPopUpMethod == null) {
+                synchronized (VideoSvrConfigGrpc.class) {
+                    getCoinsTaskPopUpMethod = VideoSvrConfigGrpc.getCoinsTaskPopUpMethod;
+                    if (getCoinsTaskPopUpMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("SvrConfig.VideoSvrConfig", "GetCoinsTaskPopUp");
+                        builder.e = true;
+                        SceneInfo defaultRequest = SceneInfo.getDefaultInstance();
+                        n registry = LiteMarshalling.extensionRegistry;
+                        builder.requestMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultRequest);
+                        PopUpRsp defaultResponse = PopUpRsp.getDefaultInstance();
+                        builder.responseMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultResponse);
+                        getCoinsTaskPopUpMethod = builder.build();
+                        VideoSvrConfigGrpc.getCoinsTaskPopUpMethod = getCoinsTaskPopUpMethod;
+                    }
+                }
+            }
+            getCoinsTaskPopUpRsp = (PopUpRsp) ClientCalls.blockingUnaryCall(stub.a, getCoinsTaskPopUpMethod, stub.b, getCoinsTaskPopUpReq);
+        }
+        JsonMapMessage getSvrConfigRsp = null;
+        if (method.equals("GetSvrConfig")) {
+            VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).b(duration, timeUnit);
+            // Must be a LocalePathsRequest. The reply is decoded as JsonMapMessage.
+            LocalePathsRequest getSvrConfigReq = (LocalePathsRequest) reqParser.parseRequest(options);
+            MethodDescriptor getSvrConfigMethod = VideoSvrConfigGrpc.getSvrConfigMethod;
+            if (getSvrConfigMethod == null) {
+                synchronized (VideoSvrConfigGrpc.class) {
+                    getSvrConfigMethod = VideoSvrConfigGrpc.getSvrConfigMethod;
+                    if (getSvrConfigMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("SvrConfig.VideoSvrConfig", "GetSvrConfig");
+                        builder.e = true;
+                        LocalePathsRequest defaultRequest = LocalePathsRequest.getDefaultInstance();
+                        n registry = LiteMarshalling.extensionRegistry;
+                        builder.requestMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultRequest);
+                        JsonMapMessage defaultResponse = JsonMapMessage.getDefaultInstance();
+                        builder.responseMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultResponse);
+                        getSvrConfigMethod = builder.build();
+                        VideoSvrConfigGrpc.getSvrConfigMethod = getSvrConfigMethod;
+                    }
+                }
+            }
+            getSvrConfigRsp = (JsonMapMessage) ClientCalls.blockingUnaryCall(stub.a, getSvrConfigMethod, stub.b, getSvrConfigReq);
+        }
+        PopUpResponse getLaunchPopUpRsp = null;
+        if (method.equals("GetLaunchPopUp")) {
+            VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).b(duration, timeUnit);
+            // Must be a SceneRequest2. The reply is a PopUpResponse, not the PopUpRsp used by
+            // GetCoinsTaskPopUp.
+            SceneRequest2 getLaunchPopUpReq = (SceneRequest2) reqParser.parseRequest(options);
+            MethodDescriptor getLaunchPopUpMethod = VideoSvrConfigGrpc.getLaunchPopUpMethod;
+            if (getLaunchPopUpMethod == null) {
+                synchronized (VideoSvrConfigGrpc.class) {
+                    getLaunchPopUpMethod = VideoSvrConfigGrpc.getLaunchPopUpMethod;
+                    if (getLaunchPopUpMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("SvrConfig.VideoSvrConfig", "GetLaunchPopUp");
+                        builder.e = true;
+                        SceneRequest2 defaultRequest = SceneRequest2.getDefaultInstance();
+                        n registry = LiteMarshalling.extensionRegistry;
+                        builder.requestMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultRequest);
+                        PopUpResponse defaultResponse = PopUpResponse.getDefaultInstance();
+                        builder.responseMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultResponse);
+                        getLaunchPopUpMethod = builder.build();
+                        VideoSvrConfigGrpc.getLaunchPopUpMethod = getLaunchPopUpMethod;
+                    }
+                }
+            }
+            getLaunchPopUpRsp = (PopUpResponse) ClientCalls.blockingUnaryCall(stub.a, getLaunchPopUpMethod, stub.b, getLaunchPopUpReq);
+        }
+        // An empty reply still parses to a non-null EmptyResponse, so the selection below still
+        // returns it rather than null.
+        EmptyResponse reportLogFileStateRsp = null;
+        if (method.equals("ReportLogFileState")) {
+            VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).b(duration, timeUnit);
+            // Must be an UploadTask.
+            UploadTask reportLogFileStateReq = (UploadTask) reqParser.parseRequest(options);
+            MethodDescriptor reportLogFileStateMethod = VideoSvrConfigGrpc.reportLogFileStateMethod;
+            if (reportLogFileStateMethod == null) {
+                synchronized (VideoSvrConfigGrpc.class) {
+                    reportLogFileStateMethod = VideoSvrConfigGrpc.reportLogFileStateMethod;
+                    if (reportLogFileStateMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("SvrConfig.VideoSvrConfig", "ReportLogFileState");
+                        builder.e = true;
+                        UploadTask defaultRequest = UploadTask.getDefaultInstance();
+                        n registry = LiteMarshalling.extensionRegistry;
+                        builder.requestMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultRequest);
+                        EmptyResponse defaultResponse = EmptyResponse.getDefaultInstance();
+                        builder.responseMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultResponse);
+                        reportLogFileStateMethod = builder.build();
+                        VideoSvrConfigGrpc.reportLogFileStateMethod = reportLogFileStateMethod;
+                    }
+                }
+            }
+            reportLogFileStateRsp = (EmptyResponse) ClientCalls.blockingUnaryCall(stub.a, reportLogFileStateMethod, stub.b, reportLogFileStateReq);
+        }
+
+
+        // Passes the single filled response to parser. The order of the chain does not matter
+        // because only one branch can have run. If no name matched, parser receives null.
+        return parser.parseResponse(null
+                            != getHomeFloatingRsp ? getHomeFloatingRsp
+                            : null != getBannerRsp ? getBannerRsp
+                            : null != getBeautyConfigRsp ? getBeautyConfigRsp
+                            : null != getCoinsTaskPopUpRsp ? getCoinsTaskPopUpRsp
+                            : null != getSvrConfigRsp ? getSvrConfigRsp
+                            : null != getLaunchPopUpRsp ? getLaunchPopUpRsp
+                            : null != reportLogFileStateRsp ? reportLogFileStateRsp
+                            : null
+        );
+    }
+}

@@ -1,0 +1,116 @@
+package com.lanvalix.cake.call;
+
+import app.proto.VideoSvrConfigStubFactory;
+import app.proto.VideoTaskServiceGrpc;
+import app.proto.UidTypesRequest;
+import app.proto.UserOpRequest;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.n;
+import com.synomex.protobuf.OpDoneResponse;
+import com.synomex.protobuf.OpDoneResponse2;
+
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.stub.ClientCalls;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import api.ApiService;
+import api.RequestParser;
+import api.ResponseParser;
+
+import marshal.LiteMarshalling;
+
+/**
+ * Client for "proto.video_task_svr.VideoTaskService" with two unary RPCs, chosen by exact,
+ * case-sensitive name. At most one branch runs, and an unknown name makes no call and passes null
+ * to parser.
+ */
+public class Cake_Call_ApiVideoSvrTaskService implements ApiService {
+    private Channel channel;
+    private int duration;
+    private TimeUnit timeUnit;
+
+    public Cake_Call_ApiVideoSvrTaskService(Channel channel, int duration, TimeUnit timeUnit) {
+        this.channel = channel;
+        this.duration = duration;
+        this.timeUnit = timeUnit;
+    }
+
+    @Override
+    public <T> T call(ResponseParser<T, GeneratedMessageLite> parser, RequestParser<?> reqParser, String method, Map options) {
+        
+        OpDoneResponse2 setCompleteOperateRsp = null;
+        if (method.equals("SetCompleteOperate")) {
+            VideoSvrConfigStubFactory stubFactory = new VideoSvrConfigStubFactory();
+            // The object produced by this chain must be a VideoTaskServiceStub, or the cast throws
+            // ClassCastException.
+            VideoTaskServiceGrpc.VideoTaskServiceStub stub = (VideoTaskServiceGrpc.VideoTaskServiceStub) io.grpc.stub.a_2.c(stubFactory, channel).b(duration, timeUnit);
+            // Must be a UserOpRequest, matching the request type of the descriptor below.
+            UserOpRequest setCompleteOperateReq = (UserOpRequest) reqParser.parseRequest(options);
+            // The method descriptor is built lazily once and cached on the gRPC class.
+            MethodDescriptor setCompleteOperateMethod = VideoTaskServiceGrpc.setCompleteOperateMethod;
+            if (setCompleteOperateMethod == null) {
+                synchronized (VideoTaskServiceGrpc.class) {
+                    setCompleteOperateMethod = VideoTaskServiceGrpc.setCompleteOperateMethod;
+                    if (setCompleteOperateMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        // Produces "proto.video_task_svr.VideoTaskService/SetCompleteOperate",
+                        // which must match the server's definition exactly.
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_task_svr.VideoTaskService", "SetCompleteOperate");
+                        builder.e = true;
+                        UserOpRequest defaultRequest = UserOpRequest.getDefaultInstance();
+                        n registry = LiteMarshalling.extensionRegistry;
+                        builder.requestMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultRequest);
+                        OpDoneResponse2 defaultResponse = OpDoneResponse2.getDefaultInstance();
+                        // SetCompleteOperate replies with OpDoneResponse2, while
+                        // GetCompleteOperate uses OpDoneResponse. The two types are not
+                        // interchangeable in the casts.
+                        builder.responseMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultResponse);
+                        setCompleteOperateMethod = builder.build();
+                        VideoTaskServiceGrpc.setCompleteOperateMethod = setCompleteOperateMethod;
+                    }
+                }
+            }
+            setCompleteOperateRsp = (OpDoneResponse2) ClientCalls.blockingUnaryCall(stub.a, setCompleteOperateMethod, stub.b, setCompleteOperateReq);
+        }
+        OpDoneResponse getCompleteOperateRsp = null;
+        if (method.equals("GetCompleteOperate")) {
+            VideoSvrConfigStubFactory stubFactory = new VideoSvrConfigStubFactory();
+            VideoTaskServiceGrpc.VideoTaskServiceStub stub = (VideoTaskServiceGrpc.VideoTaskServiceStub) io.grpc.stub.a_2.c(stubFactory, channel).b(duration, timeUnit);
+            // Must be a UidTypesRequest.
+            UidTypesRequest getCompleteOperateReq = (UidTypesRequest) reqParser.parseRequest(options);
+            MethodDescriptor getCompleteOperateMethod = VideoTaskServiceGrpc.getCompleteOperateMethod;
+            if (getCompleteOperateMethod == null) {
+                synchronized (VideoTaskServiceGrpc.class) {
+                    getCompleteOperateMethod = VideoTaskServiceGrpc.getCompleteOperateMethod;
+                    if (getCompleteOperateMethod == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_task_svr.VideoTaskService", "GetCompleteOperate");
+                        builder.e = true;
+                        UidTypesRequest defaultRequest = UidTypesRequest.getDefaultInstance();
+                        n registry = LiteMarshalling.extensionRegistry;
+                        builder.requestMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultRequest);
+                        OpDoneResponse defaultResponse = OpDoneResponse.getDefaultInstance();
+                        builder.responseMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultResponse);
+                        getCompleteOperateMethod = builder.build();
+                        VideoTaskServiceGrpc.getCompleteOperateMethod = getCompleteOperateMethod;
+                    }
+                }
+            }
+            getCompleteOperateRsp = (OpDoneResponse) ClientCalls.blockingUnaryCall(stub.a, getCompleteOperateMethod, stub.b, getCompleteOperateReq);
+        }
+
+
+        // Only one of the two slots can be filled. If no name matched, parser receives null.
+        return parser.parseResponse(null
+                            != setCompleteOperateRsp ? setCompleteOperateRsp
+                            : null != getCompleteOperateRsp ? getCompleteOperateRsp
+                            : null
+        );
+    }
+}

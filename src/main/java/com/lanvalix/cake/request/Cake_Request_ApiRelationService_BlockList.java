@@ -1,0 +1,26 @@
+package com.lanvalix.cake.request;
+
+import app.proto.UidStartIndexRequest;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+public class Cake_Request_ApiRelationService_BlockList implements RequestParser<UidStartIndexRequest> {
+
+    @Override
+    public UidStartIndexRequest parseRequest(Map payload) {
+        GeneratedMessageLite.Builder builder = UidStartIndexRequest.newBuilder();
+        // uid and start_index both need boxed Long values. An Integer 0 throws ClassCastException,
+        // and absence throws NullPointerException.
+        Object uid = payload.get("uid");
+        builder.o();
+        UidStartIndexRequest.setUid((UidStartIndexRequest) builder.b, (long) uid);
+        Object start_index = payload.get("start_index");
+        builder.o();
+        UidStartIndexRequest.setStartIndex((UidStartIndexRequest) builder.b, (long) start_index);
+        return (UidStartIndexRequest) builder.m();
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanvalix.cake.request;
+
+import app.proto.ListRequest;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+public class Cake_Request_ApiRelationService_FriendList implements RequestParser<ListRequest> {
+
+    @Override
+    public ListRequest parseRequest(Map payload) {
+        GeneratedMessageLite.Builder builder = ListRequest.newBuilder();
+        // uid and start_index must be boxed Long. A missing key throws NullPointerException on
+        // unboxing.
+        Object uid = payload.get("uid");
+        builder.o();
+        ListRequest.setUid((ListRequest) builder.b, (long) uid);
+        Object start_index = payload.get("start_index");
+        builder.o();
+        ListRequest.setStartIndex((ListRequest) builder.b, (long) start_index);
+        return (ListRequest) builder.m();
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanvalix.cake.request;
+
+import app.proto.UidStatusMessage;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.List;
+import java.util.Map;
+
+import parser.RequestParser;
+
+public class Cake_Request_ApiRelationService_RelationsCnt implements RequestParser<UidStatusMessage> {
+
+    @Override
+    public UidStatusMessage parseRequest(Map payload) {
+        GeneratedMessageLite.Builder builder = UidStatusMessage.newBuilder();
+        Object uid = payload.get("uid");
+        builder.o();
+        UidStatusMessage.setUid((UidStatusMessage) builder.b, (long) uid);
+        // status is a raw List, and the cast checks no elements. uid above must be a boxed Long.
+        Object status = payload.get("status");
+        builder.o();
+        UidStatusMessage.addAllStatus((UidStatusMessage) builder.b, (List) status);
+        return (UidStatusMessage) builder.m();
+    }
+}

@@ -1,0 +1,22 @@
+package com.lanvalix.cake.request;
+
+import app.proto.SearchShowRequest;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+public class Cake_Request_ApiRelationService_SearchUserWithRelateSt implements RequestParser<SearchShowRequest> {
+
+    @Override
+    public SearchShowRequest parseRequest(Map payload) {
+        GeneratedMessageLite.Builder builder = SearchShowRequest.newBuilder();
+        // This is a String cast. A missing key hands null to the setter instead of failing here.
+        Object search_show_id = payload.get("search_show_id");
+        builder.o();
+        SearchShowRequest.setSearchShowId((SearchShowRequest) builder.b, (String) search_show_id);
+        return (SearchShowRequest) builder.m();
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanvalix.cake.request;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.synomex.protobuf.RoomPhotoWallUpdate;
+import com.synomex.protobuf.UserInfo;
+
+import java.util.List;
+import java.util.Map;
+
+import parser.RequestParser;
+
+public class Cake_Request_ApiUserService_SetUserInfo implements RequestParser<RoomPhotoWallUpdate> {
+    @Override // parser.RequestParser
+    public RoomPhotoWallUpdate parseRequest(Map map) {
+        GeneratedMessageLite.Builder builderT = RoomPhotoWallUpdate.newBuilder();
+        // updated_field and photo_wall are raw Lists, and updated_value must already be a
+        // UserInfo.
+        List updatedField = (List) map.get("updated_field");
+        builderT.o();
+        RoomPhotoWallUpdate.addAllUpdatedField((RoomPhotoWallUpdate) builderT.b, (List) updatedField);
+        UserInfo updatedValue = (UserInfo) map.get("updated_value");
+        builderT.o();
+        RoomPhotoWallUpdate.setUpdatedValue((RoomPhotoWallUpdate) builderT.b, updatedValue);
+        // photo_wall is read last, so an earlier cast failure leaves it unread.
+        List photoWall = (List) map.get("photo_wall");
+        builderT.o();
+        RoomPhotoWallUpdate.addAllPhotoWall((RoomPhotoWallUpdate) builderT.b, (List) photoWall);
+        return (RoomPhotoWallUpdate) builderT.m();
+    }
+}

@@ -1,0 +1,27 @@
+package com.lanvalix.cake.request;
+
+import app.proto.VideoRequest;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+public class Cake_Request_ApiVideoService_CanUnlockVideoByAds implements RequestParser<VideoRequest> {
+    @Override
+    public VideoRequest parseRequest(Map params) {
+        GeneratedMessageLite.Builder builder = VideoRequest.newBuilder();
+        String cid = (String) params.get("cid");
+        builder.copyOnWrite();
+        VideoRequest.setCid((VideoRequest) builder.instance, cid);
+
+        // Unboxing throws NullPointerException when "vid" is absent, and the cast throws
+        // ClassCastException when it holds a Long or other non-Integer.
+        int vid = (Integer) params.get("vid");
+        builder.copyOnWrite();
+        VideoRequest.setVid((VideoRequest) builder.instance, vid);
+
+        return (VideoRequest) builder.build();
+    }
+}

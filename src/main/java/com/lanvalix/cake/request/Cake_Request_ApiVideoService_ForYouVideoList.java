@@ -1,0 +1,23 @@
+package com.lanvalix.cake.request;
+
+import app.proto.PageContextInfo;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+public class Cake_Request_ApiVideoService_ForYouVideoList implements RequestParser<PageContextInfo> {
+    @Override
+    public PageContextInfo parseRequest(Map params) {
+        GeneratedMessageLite.Builder builder = PageContextInfo.newBuilder();
+        Map pageContext = (Map) params.get("page_context");
+        builder.copyOnWrite();
+        // putAll copies every "page_context" entry into the map field, which starts empty here, so
+        // the field holds exactly those entries.
+        PageContextInfo.getMutablePageContextMap((PageContextInfo) builder.instance).putAll(pageContext);
+
+        return (PageContextInfo) builder.build();
+    }
+}

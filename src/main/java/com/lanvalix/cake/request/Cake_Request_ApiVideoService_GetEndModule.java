@@ -1,0 +1,22 @@
+package com.lanvalix.cake.request;
+
+import app.proto.PageRequest;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+public class Cake_Request_ApiVideoService_GetEndModule implements RequestParser<PageRequest> {
+    @Override
+    public PageRequest parseRequest(Map params) {
+        GeneratedMessageLite.Builder builder = PageRequest.newBuilder();
+        // "page" must be an Integer; a Long or a missing key throws before any field is set.
+        int page = (Integer) params.get("page");
+        builder.copyOnWrite();
+        PageRequest.setPage((PageRequest) builder.instance, page);
+
+        return (PageRequest) builder.build();
+    }
+}

@@ -1,0 +1,32 @@
+package com.lanvalix.cake.request;
+
+import app.proto.PreloadRequest;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+public class Cake_Request_ApiVideoService_GetEpisodeDetail implements RequestParser<PreloadRequest> {
+    @Override
+    public PreloadRequest parseRequest(Map params) {
+        // Builds a PreloadRequest from "cid", an Integer "vid" and a Boolean "is_preload"; "vid"
+        // and "is_preload" must both be present.
+        GeneratedMessageLite.Builder builder = PreloadRequest.newBuilder();
+        String cid = (String) params.get("cid");
+        builder.copyOnWrite();
+        PreloadRequest.setCid((PreloadRequest) builder.instance, cid);
+
+        int vid = (Integer) params.get("vid");
+        builder.copyOnWrite();
+        PreloadRequest.setVid((PreloadRequest) builder.instance, vid);
+
+        // A missing "is_preload" throws on unboxing rather than defaulting to false.
+        boolean isPreload = (Boolean) params.get("is_preload");
+        builder.copyOnWrite();
+        PreloadRequest.setIsPreload((PreloadRequest) builder.instance, isPreload);
+
+        return (PreloadRequest) builder.build();
+    }
+}

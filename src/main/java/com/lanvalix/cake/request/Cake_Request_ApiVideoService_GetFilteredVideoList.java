@@ -1,0 +1,30 @@
+package com.lanvalix.cake.request;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.synomex.protobuf.PageTagFilterRequest;
+
+import java.util.List;
+import java.util.Map;
+
+import parser.RequestParser;
+
+/**
+ * Builds a PageTagFilterRequest from tag groups plus page-context entries.
+ */
+public class Cake_Request_ApiVideoService_GetFilteredVideoList implements RequestParser<PageTagFilterRequest> {
+    @Override
+    public PageTagFilterRequest parseRequest(Map params) {
+        GeneratedMessageLite.Builder builder = PageTagFilterRequest.newBuilder();
+        // Elements must already be the tag-group message type; the raw List cast checks none of
+        // them here.
+        List filterTagGroups = (List) params.get("filter_tag_groups");
+        builder.copyOnWrite();
+        PageTagFilterRequest.addAllFilterTagGroups((PageTagFilterRequest) builder.instance, filterTagGroups);
+
+        Map pageContext = (Map) params.get("page_context");
+        builder.copyOnWrite();
+        PageTagFilterRequest.getMutablePageContextMap((PageTagFilterRequest) builder.instance).putAll(pageContext);
+
+        return (PageTagFilterRequest) builder.build();
+    }
+}

@@ -1,0 +1,28 @@
+package com.lanvalix.cake.request;
+
+import app.proto.VideoRef;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+/**
+ * Builds a VideoRef from the "cid" string and the Integer "vid"; "vid" must be present.
+ */
+public class Cake_Request_ApiVideoService_GetLikeCount implements RequestParser<VideoRef> {
+    @Override
+    public VideoRef parseRequest(Map params) {
+        GeneratedMessageLite.Builder builder = VideoRef.newBuilder();
+        String cid = (String) params.get("cid");
+        builder.copyOnWrite();
+        VideoRef.setCid((VideoRef) builder.instance, cid);
+
+        int vid = (Integer) params.get("vid");
+        builder.copyOnWrite();
+        VideoRef.setVid((VideoRef) builder.instance, vid);
+
+        return (VideoRef) builder.build();
+    }
+}

@@ -1,0 +1,28 @@
+package com.lanvalix.cake.request;
+
+import app.proto.ModulePageContext;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+public class Cake_Request_ApiVideoService_GetModuleData implements RequestParser<ModulePageContext> {
+    @Override
+    public ModulePageContext parseRequest(Map params) {
+        GeneratedMessageLite.Builder builder = ModulePageContext.newBuilder();
+        // "module_id" must be boxed as Long; an Integer value throws ClassCastException even
+        // though it would fit.
+        long moduleId = (Long) params.get("module_id");
+        builder.copyOnWrite();
+        ModulePageContext.setModuleId((ModulePageContext) builder.instance, moduleId);
+
+        // Entries are copied as given; this raw cast checks neither key nor value types.
+        Map pageContext = (Map) params.get("page_context");
+        builder.copyOnWrite();
+        ModulePageContext.getMutablePageContextMap((ModulePageContext) builder.instance).putAll(pageContext);
+
+        return (ModulePageContext) builder.build();
+    }
+}

@@ -1,0 +1,29 @@
+package com.lanvalix.cake.request;
+
+import app.proto.WatchFlags;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+/**
+ * Builds WatchFlags from the "no_recommend" and "no_watch_end" flags.
+ */
+public class Cake_Request_ApiVideoService_GetRecentVideo implements RequestParser<WatchFlags> {
+    @Override
+    public WatchFlags parseRequest(Map params) {
+        GeneratedMessageLite.Builder builder = WatchFlags.newBuilder();
+        // Both flags are required Booleans; an absent key throws instead of falling back to false.
+        boolean noRecommend = (Boolean) params.get("no_recommend");
+        builder.copyOnWrite();
+        WatchFlags.setNoRecommend((WatchFlags) builder.instance, noRecommend);
+
+        boolean noWatchEnd = (Boolean) params.get("no_watch_end");
+        builder.copyOnWrite();
+        WatchFlags.setNoWatchEnd((WatchFlags) builder.instance, noWatchEnd);
+
+        return (WatchFlags) builder.build();
+    }
+}

@@ -1,0 +1,27 @@
+package com.lanvalix.cake.request;
+
+import app.proto.TabPageContext;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+public class Cake_Request_ApiVideoService_GetTabVideoList implements RequestParser<TabPageContext> {
+    @Override
+    public TabPageContext parseRequest(Map params) {
+        GeneratedMessageLite.Builder builder = TabPageContext.newBuilder();
+        // "tab_id" is an Integer, unlike the Long "module_id" of the module-data request.
+        int tabId = (Integer) params.get("tab_id");
+        builder.copyOnWrite();
+        TabPageContext.setTabId((TabPageContext) builder.instance, tabId);
+
+        Map pageContext = (Map) params.get("page_context");
+        builder.copyOnWrite();
+        // Merging into the fresh builder's empty map leaves exactly the passed entries.
+        TabPageContext.getMutablePageContextMap((TabPageContext) builder.instance).putAll(pageContext);
+
+        return (TabPageContext) builder.build();
+    }
+}

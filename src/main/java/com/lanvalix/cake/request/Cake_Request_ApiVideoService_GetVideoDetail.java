@@ -1,0 +1,29 @@
+package com.lanvalix.cake.request;
+
+import app.proto.AttributionInfo;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+/**
+ * Builds an AttributionInfo from two strings, "cid" and "af_content"; neither cast rejects a
+ * missing key.
+ */
+public class Cake_Request_ApiVideoService_GetVideoDetail implements RequestParser<AttributionInfo> {
+    @Override
+    public AttributionInfo parseRequest(Map params) {
+        GeneratedMessageLite.Builder builder = AttributionInfo.newBuilder();
+        String cid = (String) params.get("cid");
+        builder.copyOnWrite();
+        AttributionInfo.setCid((AttributionInfo) builder.instance, cid);
+
+        String afContent = (String) params.get("af_content");
+        builder.copyOnWrite();
+        AttributionInfo.setAfContent((AttributionInfo) builder.instance, afContent);
+
+        return (AttributionInfo) builder.build();
+    }
+}

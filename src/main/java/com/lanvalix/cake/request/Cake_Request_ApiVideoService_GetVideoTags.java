@@ -1,0 +1,22 @@
+package com.lanvalix.cake.request;
+
+import app.proto.UserInfo;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+public class Cake_Request_ApiVideoService_GetVideoTags implements RequestParser<UserInfo> {
+    @Override
+    public UserInfo parseRequest(Map params) {
+        GeneratedMessageLite.Builder builder = UserInfo.newBuilder();
+        // "uid" must be a Long; an Integer uid throws ClassCastException on this cast.
+        long uid = (Long) params.get("uid");
+        builder.copyOnWrite();
+        UserInfo.setUid((UserInfo) builder.instance, uid);
+
+        return (UserInfo) builder.build();
+    }
+}

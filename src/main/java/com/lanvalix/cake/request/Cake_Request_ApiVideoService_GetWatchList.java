@@ -1,0 +1,27 @@
+package com.lanvalix.cake.request;
+
+import app.proto.CidCursor;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+public class Cake_Request_ApiVideoService_GetWatchList implements RequestParser<CidCursor> {
+    @Override
+    public CidCursor parseRequest(Map params) {
+        GeneratedMessageLite.Builder builder = CidCursor.newBuilder();
+        String cid = (String) params.get("cid");
+        builder.copyOnWrite();
+        CidCursor.setCid((CidCursor) builder.instance, cid);
+
+        // The key is camelCase "startIndex", unlike the snake_case keys elsewhere, and its value
+        // must be a Long.
+        long startIndex = (Long) params.get("startIndex");
+        builder.copyOnWrite();
+        CidCursor.setStartIndex((CidCursor) builder.instance, startIndex);
+
+        return (CidCursor) builder.build();
+    }
+}

@@ -1,0 +1,35 @@
+package com.lanvalix.cake.request;
+
+import app.proto.InteractInfo;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.synomex.protobuf.PbVideoSvr$InteractType;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+/**
+ * Builds an InteractInfo from "cid", an Integer "vid" and a PbVideoSvr$InteractType under "type".
+ */
+public class Cake_Request_ApiVideoService_InteractEpisode implements RequestParser<InteractInfo> {
+    @Override
+    public InteractInfo parseRequest(Map params) {
+        GeneratedMessageLite.Builder builder = InteractInfo.newBuilder();
+        String cid = (String) params.get("cid");
+        builder.copyOnWrite();
+        InteractInfo.setCid((InteractInfo) builder.instance, cid);
+
+        int vid = (Integer) params.get("vid");
+        builder.copyOnWrite();
+        InteractInfo.setVid((InteractInfo) builder.instance, vid);
+
+        // "type" must hold the enum constant itself; a raw number throws ClassCastException,
+        // unlike GetBeautyConfig's Integer "type".
+        PbVideoSvr$InteractType type = (PbVideoSvr$InteractType) params.get("type");
+        builder.copyOnWrite();
+        InteractInfo.setType((InteractInfo) builder.instance, type);
+
+        return (InteractInfo) builder.build();
+    }
+}

@@ -1,0 +1,29 @@
+package com.lanvalix.cake.request;
+
+import app.proto.AfDeeplink;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+/**
+ * Builds an AfDeeplink from the "af_content" and "dp_link" strings; neither value is converted or
+ * validated here.
+ */
+public class Cake_Request_ApiVideoService_NavigateNoDp implements RequestParser<AfDeeplink> {
+    @Override
+    public AfDeeplink parseRequest(Map params) {
+        GeneratedMessageLite.Builder builder = AfDeeplink.newBuilder();
+        String afContent = (String) params.get("af_content");
+        builder.copyOnWrite();
+        AfDeeplink.setAfContent((AfDeeplink) builder.instance, afContent);
+
+        String dpLink = (String) params.get("dp_link");
+        builder.copyOnWrite();
+        AfDeeplink.setDpLink((AfDeeplink) builder.instance, dpLink);
+
+        return (AfDeeplink) builder.build();
+    }
+}

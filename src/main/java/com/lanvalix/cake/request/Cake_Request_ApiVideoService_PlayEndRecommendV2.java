@@ -1,0 +1,24 @@
+package com.lanvalix.cake.request;
+
+import app.proto.CidRequest;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+/**
+ * Builds a CidRequest holding only the "cid" string; other params entries are ignored.
+ */
+public class Cake_Request_ApiVideoService_PlayEndRecommendV2 implements RequestParser<CidRequest> {
+    @Override
+    public CidRequest parseRequest(Map params) {
+        GeneratedMessageLite.Builder builder = CidRequest.newBuilder();
+        String cid = (String) params.get("cid");
+        builder.copyOnWrite();
+        CidRequest.setCid((CidRequest) builder.instance, cid);
+
+        return (CidRequest) builder.build();
+    }
+}

@@ -1,0 +1,44 @@
+package com.lanvalix.cake.request;
+
+import app.proto.PlayEventReport;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.synomex.protobuf.PbVideoSvr$PlayEvent;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+/**
+ * Builds a PlayEventReport from "cid", an Integer "vid", a PbVideoSvr$PlayEvent under "event", and
+ * Long "seconds" and "duration".
+ */
+public class Cake_Request_ApiVideoService_PlayEvent implements RequestParser<PlayEventReport> {
+    @Override
+    public PlayEventReport parseRequest(Map params) {
+        GeneratedMessageLite.Builder builder = PlayEventReport.newBuilder();
+        String cid = (String) params.get("cid");
+        builder.copyOnWrite();
+        PlayEventReport.setCid((PlayEventReport) builder.instance, cid);
+
+        int vid = (Integer) params.get("vid");
+        builder.copyOnWrite();
+        PlayEventReport.setVid((PlayEventReport) builder.instance, vid);
+
+        PbVideoSvr$PlayEvent event = (PbVideoSvr$PlayEvent) params.get("event");
+        builder.copyOnWrite();
+        PlayEventReport.setEvent((PlayEventReport) builder.instance, event);
+
+        // Both "seconds" and "duration" must be boxed Longs; an Integer value throws
+        // ClassCastException.
+        long seconds = (Long) params.get("seconds");
+        builder.copyOnWrite();
+        PlayEventReport.setSeconds((PlayEventReport) builder.instance, seconds);
+
+        long duration = (Long) params.get("duration");
+        builder.copyOnWrite();
+        PlayEventReport.setDuration((PlayEventReport) builder.instance, duration);
+
+        return (PlayEventReport) builder.build();
+    }
+}

@@ -1,0 +1,36 @@
+package com.lanvalix.cake.request;
+
+import app.proto.ReservationRequest;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.synomex.protobuf.PbVideoSvr$ReservationAction;
+import com.synomex.protobuf.PbVideoSvr$ReservationSource;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+/**
+ * Builds a ReservationRequest from an action enum, the "cid" string and a source enum.
+ */
+public class Cake_Request_ApiVideoService_Reserve implements RequestParser<ReservationRequest> {
+    @Override
+    public ReservationRequest parseRequest(Map params) {
+        GeneratedMessageLite.Builder builder = ReservationRequest.newBuilder();
+        // "action" and "source" are both enum constants; passing their numeric values throws
+        // ClassCastException.
+        PbVideoSvr$ReservationAction action = (PbVideoSvr$ReservationAction) params.get("action");
+        builder.copyOnWrite();
+        ReservationRequest.setAction((ReservationRequest) builder.instance, action);
+
+        String cid = (String) params.get("cid");
+        builder.copyOnWrite();
+        ReservationRequest.setCid((ReservationRequest) builder.instance, cid);
+
+        PbVideoSvr$ReservationSource source = (PbVideoSvr$ReservationSource) params.get("source");
+        builder.copyOnWrite();
+        ReservationRequest.setSource((ReservationRequest) builder.instance, source);
+
+        return (ReservationRequest) builder.build();
+    }
+}

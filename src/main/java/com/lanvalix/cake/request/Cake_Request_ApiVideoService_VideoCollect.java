@@ -1,0 +1,42 @@
+package com.lanvalix.cake.request;
+
+import app.proto.VideoCollectRequest;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.synomex.protobuf.PbVideoSvr$VideoCollectAction;
+import com.synomex.protobuf.PbVideoSvr$VideoCollectSource;
+
+import java.util.List;
+import java.util.Map;
+
+import parser.RequestParser;
+
+/**
+ * Builds a VideoCollectRequest from "cid", an action enum, a "cid_list" list and a source enum.
+ */
+public class Cake_Request_ApiVideoService_VideoCollect implements RequestParser<VideoCollectRequest> {
+    @Override
+    public VideoCollectRequest parseRequest(Map params) {
+        GeneratedMessageLite.Builder builder = VideoCollectRequest.newBuilder();
+        String cid = (String) params.get("cid");
+        builder.copyOnWrite();
+        VideoCollectRequest.setCid((VideoCollectRequest) builder.instance, cid);
+
+        // Enum constants are required for "action" and "source"; numeric codes fail the cast.
+        PbVideoSvr$VideoCollectAction action = (PbVideoSvr$VideoCollectAction) params.get("action");
+        builder.copyOnWrite();
+        VideoCollectRequest.setAction((VideoCollectRequest) builder.instance, action);
+
+        // List elements are appended in order with duplicates kept; the single "cid" above is set
+        // independently.
+        List cidList = (List) params.get("cid_list");
+        builder.copyOnWrite();
+        VideoCollectRequest.addAllCidList((VideoCollectRequest) builder.instance, cidList);
+
+        PbVideoSvr$VideoCollectSource source = (PbVideoSvr$VideoCollectSource) params.get("source");
+        builder.copyOnWrite();
+        VideoCollectRequest.setSource((VideoCollectRequest) builder.instance, source);
+
+        return (VideoCollectRequest) builder.build();
+    }
+}

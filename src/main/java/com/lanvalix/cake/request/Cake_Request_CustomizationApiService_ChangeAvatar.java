@@ -1,0 +1,25 @@
+package com.lanvalix.cake.request;
+
+import app.proto.UserAvatar;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+public class Cake_Request_CustomizationApiService_ChangeAvatar implements RequestParser<UserAvatar> {
+	@Override
+	public UserAvatar parseRequest(Map map) {
+		GeneratedMessageLite.Builder builder = UserAvatar.newBuilder();
+		long uid = (Long)map.get("uid");
+		builder.o();
+		UserAvatar.setUid((UserAvatar)builder.b, uid);
+		// Both ids must be boxed Longs; Integer values throw ClassCastException, missing ones
+		// NullPointerException.
+		long avatarId = (Long)map.get("avatar_id");
+		builder.o();
+		UserAvatar.setAvatarId((UserAvatar)builder.b, avatarId);
+		return (UserAvatar)builder.m();
+	}
+}

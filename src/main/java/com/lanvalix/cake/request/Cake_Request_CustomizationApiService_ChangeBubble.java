@@ -1,0 +1,24 @@
+package com.lanvalix.cake.request;
+
+import app.proto.UserRecord2;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+public class Cake_Request_CustomizationApiService_ChangeBubble implements RequestParser<UserRecord2> {
+	@Override
+	public UserRecord2 parseRequest(Map map) {
+		// Builds the same UserRecord2 as ChangeEntrySlip, from non-null Long uid and id entries.
+		GeneratedMessageLite.Builder builder = UserRecord2.createBuilder();
+		long uid = (Long)map.get("uid");
+		builder.o();
+		UserRecord2.setUid((UserRecord2)builder.b, uid);
+		long id = (Long)map.get("id");
+		builder.o();
+		UserRecord2.setId((UserRecord2)builder.b, id);
+		return (UserRecord2)builder.m();
+	}
+}

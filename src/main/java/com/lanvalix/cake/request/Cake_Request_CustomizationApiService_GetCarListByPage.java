@@ -1,0 +1,25 @@
+package com.lanvalix.cake.request;
+
+import app.proto.PageContextRequest;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.Map;
+
+import parser.RequestParser;
+
+public class Cake_Request_CustomizationApiService_GetCarListByPage implements RequestParser<PageContextRequest> {
+	@Override
+	public PageContextRequest parseRequest(Map map) {
+		GeneratedMessageLite.Builder builder = PageContextRequest.createBuilder();
+		long uid = (Long)map.get("uid");
+		builder.o();
+		PageContextRequest.setUid((PageContextRequest)builder.b, uid);
+		// pageContext entries are copied with putAll, so a missing key reaches putAll as null; uid
+		// must be a Long.
+		Map pageContext = (Map)map.get("pageContext");
+		builder.o();
+		PageContextRequest.mutablePageContext((PageContextRequest)builder.b).putAll(pageContext);
+		return (PageContextRequest)builder.m();
+	}
+}

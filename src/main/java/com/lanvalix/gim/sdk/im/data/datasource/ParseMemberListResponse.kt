@@ -1,0 +1,23 @@
+package com.lanvalix.gim.sdk.im.data.datasource
+
+import com.lanvalix.gim.sdk.model.group.SimpleGroupMemberInfo
+import com.lanvalix.gim.sdk.model.group.SimpleGroupMemberList
+import outcome.fromResponse
+import im.proto.GroupMembersPageResponse
+import app.gim.result.GroupMemberListResponse
+
+/** Parses a paged group member response; an unparsable payload leaves the defaults. */
+internal fun parseMemberListResponse(data: ByteArray): GroupMemberListResponse {
+    val res = GroupMemberListResponse()
+    // If the payload does not parse, result and memberList keep whatever GroupMemberListResponse
+    // starts with.
+    val p = runCatching { GroupMembersPageResponse.parseFrom(data) }.getOrNull() ?: return res
+    res.result = p.rspHead.fromResponse()
+    // The members and the next cursor both come from this one payload.
+    res.memberList = SimpleGroupMemberList(
+        p.groupMemberInfosList
+            .map { SimpleGroupMemberInfo.parseFrom(it) },
+        p.cursor,
+    )
+    return res
+}

@@ -1,0 +1,22 @@
+package com.lanvalix.gim.sdk.im.data.datasource
+
+import com.lanvalix.gim.sdk.model.group.UserGroupInfo
+import outcome.fromResponse
+import im.proto.UserGroupInfosResponse
+import app.gim.result.PagedListResponse
+
+/** Parses a group info response; an unparsable payload yields empty lists. */
+internal fun parseUserGroupInfosResponse(data: ByteArray): PagedListResponse {
+    val res = PagedListResponse().apply {
+        items = ArrayList<UserGroupInfo>()
+        cursor = ArrayList<String>()
+    }
+
+    // If the payload does not parse, the empty lists set above are returned and result keeps its
+    // default.
+    val p = runCatching { UserGroupInfosResponse.parseFrom(data) }.getOrNull() ?: return res
+    res.result = p.rspHead.fromResponse()
+    res.items = p.userGroupInfosList.map { UserGroupInfo.parseFrom(it) }
+    res.cursor = p.remainGroupIdsList
+    return res
+}

@@ -1,0 +1,21 @@
+package com.lanvalix.gim.sdk.im.data.usecase.c2g
+
+import com.lanvalix.gim.sdk.common.log.GimLog
+import com.lanvalix.gim.sdk.im.ResultCallback
+import com.lanvalix.gim.sdk.model.group.SimpleGroupMemberList
+import net.lorlelix.Outcome
+import app.gim.result.GroupMemberListResponse
+
+/**
+ * Passes the response's member list straight to the caller after logging it.
+ */
+internal class GetMemberListSuccessCallback(
+    private val groupId: String,
+    private val callback: ResultCallback<SimpleGroupMemberList>?,
+) : (Outcome.SuccessResult<GroupMemberListResponse>) -> Unit {
+    override fun invoke(it: Outcome.SuccessResult<GroupMemberListResponse>) {
+        GimLog.group.i("send get member list success, groupId: $groupId, member :${it.data.memberList}")
+        // A null callback leaves only the log line.
+        callback?.success(it.data.memberList)
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanvalix.gim.sdk.im.data.usecase.c2g
+
+import com.lanvalix.gim.sdk.common.log.GimLog
+import com.lanvalix.gim.sdk.im.ResultCallback
+import net.lorlelix.Outcome
+
+internal class KickMemberFailureCallback(
+    private val groupId: String,
+    private val kickUid: String,
+    private val callback: ResultCallback<Unit>?,
+) : (Outcome.FailureResult) -> Unit {
+    /**
+     * Logs kickUid alongside the error; the code and message pass to the caller unchanged.
+     */
+    override fun invoke(it: Outcome.FailureResult) {
+        GimLog.group.e("send kick member fail, groupId: $groupId, kickUid: $kickUid,  errCode: ${it.errorCode}, msg:${it.msg}")
+        callback?.fail(it.errorCode, it.msg)
+    }
+}

@@ -1,0 +1,21 @@
+package com.lanvalix.gim.sdk.im.data.usecase.c2g
+
+import com.lanvalix.gim.sdk.common.log.GimLog
+import com.lanvalix.gim.sdk.im.ResultCallback
+import net.lorlelix.Outcome
+
+internal class MuteMemberFailureCallback(
+    private val groupId: String,
+    private val muteUid: String,
+    private val muteTimeMs: Long,
+    private val callback: ResultCallback<Unit>?,
+) : (Outcome.FailureResult) -> Unit {
+    /**
+     * Carries muteUid and muteTimeMs only for the log line; the caller receives just the error
+     * code and message.
+     */
+    override fun invoke(it: Outcome.FailureResult) {
+        GimLog.group.e("send mute member fail, groupId: $groupId, muteUid: $muteUid, muteTimeMs:$muteTimeMs ,errCode: ${it.errorCode}, msg:${it.msg}")
+        callback?.fail(it.errorCode, it.msg)
+    }
+}

@@ -1,0 +1,20 @@
+package com.lanvalix.gim.sdk.im.data.usecase.c2g
+
+import com.lanvalix.gim.sdk.common.log.GimLog
+import com.lanvalix.gim.sdk.im.ResultCallback
+import net.lorlelix.Outcome
+
+internal class UpdateGroupMemberInfoFailureCallback(
+    private val groupId: String,
+    private val updateExtension: Map<String, String>,
+    private val callback: ResultCallback<Unit>?,
+) : (Outcome.FailureResult) -> Unit {
+    /**
+     * updateExtension is kept only for the log; the error code and message pass to the caller
+     * unchanged.
+     */
+    override fun invoke(it: Outcome.FailureResult) {
+        GimLog.group.e("update group member info fail, groupId: $groupId, updateExt: $updateExtension, errCode: ${it.errorCode}, msg:${it.msg}")
+        callback?.fail(it.errorCode, it.msg)
+    }
+}

@@ -1,0 +1,25 @@
+package com.lanvalix.gim.sdk.im.data.usecase.c2g
+
+import scope.CoroutineScopeHolder
+import com.lanvalix.gim.sdk.base.GimThreadPoolManager
+import com.lanvalix.gim.sdk.common.log.GimLog
+import com.lanvalix.gim.sdk.im.ResultCallback
+import im.cache.CacheHolder
+import kotlinx.coroutines.launch
+
+class UserGroupListCallback : ResultCallback {
+    override fun onSuccess(data: Any?) {
+        // A null or non-list payload throws here, before anything is launched.
+        val groups = data as List<*>
+        // onSuccess returns at once; userGroupSuccess runs later on the SDK dispatcher.
+        CoroutineScopeHolder.scope.launch(GimThreadPoolManager.dispatcher) {
+            userGroupSuccess(groups)
+        }
+    }
+
+    override fun fail(errCode: Int, errDesc: String?) {
+        // On failure the shared flag is reset to false.
+        CacheHolder.groupMsgs.flags.set(false)
+        GimLog.im.e("fetchRemoteUserGroupList fail, errCode: $errCode, errDesc: $errDesc")
+    }
+}

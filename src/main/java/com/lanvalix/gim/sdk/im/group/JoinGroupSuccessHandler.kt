@@ -1,0 +1,25 @@
+package com.lanvalix.gim.sdk.im.group
+
+import com.lanvalix.gim.sdk.common.log.GimLog
+import com.lanvalix.gim.sdk.im.ResultCallback
+import result.ApiResult
+import response.PageData
+
+/**
+ * Join group success handler
+ *
+ * Responsibilities:
+ * - Log the success and notify the callback
+ */
+internal class JoinGroupSuccessHandler(
+    private val groupId: String,
+    private val callback: ResultCallback<Unit>?
+) {
+    /**
+     * The response payload is ignored. With a null callback the success is only logged.
+     */
+    operator fun invoke(it: ApiResult.Success<PageData>) {
+        GimLog.group.i("send join group success, groupId: $groupId")
+        callback?.onSuccess(Unit)
+    }
+}

@@ -1,0 +1,15 @@
+package com.lanvalix.gim.sdk.model.group
+
+import app.chat.group.GroupMessageList
+import com.lanvalix.gim.sdk.storage.Message
+import converter.convert
+
+class GroupMsg(pb: GroupMessageList, subscribeId: Int) {
+
+    val groupId = pb.groupId
+    /**
+     * Every converted message gets subscribeId as its channel.
+     */
+    val msgList: List<Message> = pb.msgsList.map { it.convert().apply { channel = subscribeId } }.toMutableList()
+
+}

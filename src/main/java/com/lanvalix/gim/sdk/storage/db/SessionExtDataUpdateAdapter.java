@@ -1,0 +1,46 @@
+package com.lanvalix.gim.sdk.storage.db;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.session.SessionExtraData;
+
+public final class SessionExtDataUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+
+    @Override
+    public final String createQuery() {
+        // Replaces only ext_data. The id bound at positions 1 and 3 is the same, so the key is
+        // unchanged.
+        String q = "UPDATE OR ABORT `Session` SET `session_id` = ?,`ext_data` = ? WHERE `session_id` = ?";
+        return q;
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+        SessionExtraData sessionExtraData = (SessionExtraData) obj;
+        String str = sessionExtraData.sessionId;
+        // A null id makes the WHERE clause match no row.
+        if (str == null) {
+            supportSQLiteStatement.bindNull(1);
+        } else {
+            supportSQLiteStatement.bindString(1, str);
+        }
+        byte[] bArr = sessionExtraData.extData;
+        // A null array clears ext_data to NULL instead of keeping the old bytes.
+        if (bArr == null) {
+            supportSQLiteStatement.bindNull(2);
+        } else {
+            supportSQLiteStatement.bindBlob(2, bArr);
+        }
+        if (str == null) {
+            supportSQLiteStatement.bindNull(3);
+        } else {
+            supportSQLiteStatement.bindString(3, str);
+        }
+    }
+
+    public SessionExtDataUpdateAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+}

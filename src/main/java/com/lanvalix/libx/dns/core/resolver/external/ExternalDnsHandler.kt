@@ -1,0 +1,79 @@
+package com.lanvalix.libx.dns.core.resolver.external
+
+import com.lanvalix.libx.dns.executeDnsWithTimeout
+import log.Logger2
+import network.route.RouteType
+import org.xbill.DNS.k0_2
+import org.xbill.DNS.s_2
+import java.net.InetAddress
+import java.util.concurrent.ConcurrentHashMap
+
+object ExternalDnsHandler {
+    
+    // 各 DoH 服务器的查询统计
+    private val serverStats = ConcurrentHashMap<String, DohStats>()
+    
+    /**
+     * DNS-over-HTTPS 解析（带统计和超时保护）
+     */
+    suspend fun lookupDoh(
+        host: String,
+        server: String,
+        timeout: Long
+    ): Pair<List<InetAddress>, Long> {
+        // Any throwable, including one from building the resolver, becomes an empty list with TTL
+        // 0, so callers never see an exception.
+        val result = try {
+            val dohResolver = s_2(server)
+            executeDnsWithTimeout(RouteType.DOH, host, timeout) {
+                lookup(host, dohResolver, timeout, -1)
+            }
+        } catch (ex: Throwable) {
+            Logger2.instance.w("DohResolver cannot resolve $host : ${ex.message ?: ""}")
+            emptyList<InetAddress>() to 0L
+        }
+
+        // 统计成功率
+        val stats = serverStats.getOrPut(server) { DohStats() }
+        // An empty result counts as a failure whether it came from an exception or from a lookup
+        // that found nothing.
+        if (result.first.isEmpty()) {
+            stats.failCount.incrementAndGet()
+        } else {
+            stats.successCount.incrementAndGet()
+        }
+
+        // 查询超过10次且成功率低于10%时，发出警告
+        if (stats.successCount.get() + stats.failCount.get() > 10) {
+            val total = stats.successCount.get() + stats.failCount.get()
+            // Integer percentage: 1 success out of 11 gives 9, which triggers the log; counters
+            // are never reset, so the log repeats on every later query.
+            val successRate = if (total > 0) (stats.successCount.get() * 100 / total) else 100
+            if (successRate < 10) {
+                Logger2.instance.i("DnsNameResolver", "doh server=$server, successRate=$successRate%, successCount=${stats.successCount.get()}, failedCount=${stats.failCount.get()}")
+            }
+        }
+
+        return result
+    }
+    
+    /**
+     * 简单 DNS 解析（带超时保护）
+     */
+    suspend fun lookupSimple(
+        host: String,
+        server: String,
+        timeout: Long
+    ): Pair<List<InetAddress>, Long> {
+
+        return try {
+            val simpleResolver = k0_2(server)
+            executeDnsWithTimeout(RouteType.EXTERNAL, host, timeout) {
+                lookup(host, simpleResolver, timeout, 3)
+            }
+        } catch (ex: Throwable) {
+            Logger2.instance.w("SimpleResolver cannot resolve $host : ${ex.message ?: ""}")
+            emptyList<InetAddress>() to 0L
+        }
+    }
+}

@@ -1,0 +1,338 @@
+package com.obronix.account.helper
+
+import androidx.fragment.app.FragmentActivity
+import com.zalrimex.utils.NetworkUtil
+import com.zalrimex.utils.ResourceUtil
+import com.zalrimex.utils.ToastUtil
+import com.obronix.account.bean.AccountType
+import com.obronix.account.bean.ThirdPartyAuthTokenResult
+import com.obronix.grpc.model.LoginAccountRespBinding
+import com.obronix.grpc.model.user.BindAccountRespBinding
+import com.facebook.AccessToken
+import com.synomex.advertise.StringResIds
+import com.synomex.base.ext.api.handleError
+import com.synomex.base.ext.api.handleResult
+import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.utils.DeviceUtils
+import com.synomex.base.utils.ResourceUtils
+import com.synomex.log.AppLog
+import com.synomex.protobuf.LoginAccountRequest
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import libx.auth.base.login.AuthFailedType
+import libx.auth.base.login.AuthTokenCallback
+import libx.auth.base.login.LibxAuthToken
+import libx.auth.base.login.LibxAuthUser
+import libx.auth.facebook.FacebookAuthService
+import libx.auth.google.GoogleAuthService
+import libx.auth.tiktok.TikTokAuthService
+import siminfo.SimInfoHelper
+
+/**
+ * Wraps the callback-based Google, Facebook and TikTok auth services as suspend functions, then
+ * sends the resulting token to the account login or bind API.
+ */
+object ThirdAuthHelper {
+
+    suspend fun loginWithGoogle(activity: FragmentActivity): ThirdPartyAuthTokenResult =
+        suspendCancellableCoroutine { emitter ->
+            fun failCall(type: AccountType, errorInfo: String?, failedType: AuthFailedType) {
+                AppLog.authLog().i("第三方授权失败：$type, error = $errorInfo, failedType = $failedType")
+                // The continuation can be resumed only once, and a second resume throws, so the
+                // auth service must call exactly one of the two callbacks per request. Nothing
+                // here reacts if the coroutine is cancelled.
+                emitter.resume(
+                    ThirdPartyAuthTokenResult(
+                        false,
+                        type,
+                        "",
+                        "",
+                        failedType,
+                        errorInfo ?: "",
+                    )
+                )
+            }
+
+            fun winCall(token: String, oid: String?, username: String?) {
+                AppLog.authLog().i("第三方授权成功：${AccountType.Google}")
+                // Null oid and username are stored as empty strings, so the result never carries
+                // null fields.
+                emitter.resume(
+                    ThirdPartyAuthTokenResult(
+                        true,
+                        AccountType.Google,
+                        token,
+                        oid ?: "",
+                        extInfo = username ?: ""
+                    )
+                )
+            }
+            GoogleAuthService.authGoogle(
+                ResourceUtils.getString(StringResIds.google),
+                activity,
+                object : AuthTokenCallback {
+                    override fun onAuthFailed(
+                        errorInfo: String?,
+                        failedType: AuthFailedType
+                    ) {
+                        failCall(AccountType.Google, errorInfo, failedType)
+                    }
+
+                    override fun onAuthTokenSuccess(authToken: LibxAuthToken) {
+                        // The safe cast leaves user null when extra is not a LibxAuthUser, so oid
+                        // and username fall back to empty strings. The username travels as extInfo
+                        // and is later sent with the login or bind request.
+                        val user = authToken.extra as? LibxAuthUser?
+                        winCall(authToken.token, user?.oid, user?.userName)
+                    }
+                },
+                false,
+            )
+        }
+
+    suspend fun loginWithFacebook(activity: FragmentActivity): ThirdPartyAuthTokenResult =
+        suspendCancellableCoroutine { emitter ->
+            fun failCall(type: AccountType, errorInfo: String?, failedType: AuthFailedType) {
+                AppLog.authLog().i("第三方授权失败：$type, error = $errorInfo, failedType = $failedType")
+                emitter.resume(
+                    ThirdPartyAuthTokenResult(
+                        false,
+                        type,
+                        "",
+                        "",
+                        failedType,
+                        errorInfo ?: ""
+                    )
+                )
+            }
+
+            fun winCall(token: String, oid: String?) {
+                AppLog.authLog().i("第三方授权成功：${AccountType.Facebook}")
+                emitter.resume(
+                    ThirdPartyAuthTokenResult(
+                        true,
+                        AccountType.Facebook,
+                        token,
+                        oid ?: "",
+                        extInfo = ""
+                    )
+                )
+            }
+
+            val permissions = listOf("public_profile", "email")
+            FacebookAuthService.authFacebook(
+                activity,
+                permissions,
+                object : AuthTokenCallback {
+                    override fun onAuthFailed(errorInfo: String?, failedType: AuthFailedType) {
+                        failCall(AccountType.Facebook, errorInfo, failedType)
+                    }
+
+                    override fun onAuthTokenSuccess(authToken: LibxAuthToken) {
+                        // The Facebook oid comes from the SDK's current global access token, not
+                        // from authToken.extra. If there is no current token, the oid becomes an
+                        // empty string.
+                        winCall(authToken.token, AccessToken.getCurrentAccessToken()?.userId)
+                    }
+                })
+
+        }
+
+    suspend fun loginWithTikTok(activity: FragmentActivity): ThirdPartyAuthTokenResult =
+        suspendCancellableCoroutine { emitter ->
+            fun failCall(type: AccountType, errorInfo: String?, failedType: AuthFailedType) {
+                AppLog.authLog().i("第三方授权失败：$type, error = $errorInfo, failedType = $failedType")
+                emitter.resume(
+                    ThirdPartyAuthTokenResult(
+                        false,
+                        type,
+                        "",
+                        "",
+                        failedType,
+                        errorInfo ?: ""
+                    )
+                )
+            }
+
+            fun winCall(token: String, oid: String?) {
+                AppLog.authLog().i("第三方授权成功：${AccountType.TikTok}")
+                emitter.resume(
+                    ThirdPartyAuthTokenResult(
+                        true,
+                        AccountType.TikTok,
+                        token,
+                        oid ?: "",
+                        extInfo = ""
+                    )
+                )
+            }
+            TikTokAuthService.authTokenTikTok(
+                activity, "YOUR_TIKTOK_CLIENT_KEY", "YOUR_TIKTOK_CLIENT_SECRET",
+                object : AuthTokenCallback {
+                    override fun onAuthFailed(errorInfo: String?, failedType: AuthFailedType) {
+                        AppLog.tikTokLog().d("onAuthFailed:???? ")
+                        failCall(AccountType.TikTok, errorInfo, failedType)
+                    }
+
+                    override fun onAuthTokenSuccess(authToken: LibxAuthToken) {
+                        AppLog.tikTokLog().d("onAuthTokenSuccess: 成功")
+                        val user = authToken.extra as? LibxAuthUser?
+                        winCall(authToken.token, user?.oid)
+                    }
+
+                })
+
+        }
+
+    /**
+     * 通过第三方登录-绑定时
+     */
+    suspend fun loginThirdForBind(
+        activity: FragmentActivity,
+        loginType: AccountType,
+        onFail: () -> Unit = {},
+        onSuccess: (BindAccountRespBinding) -> Unit = {},
+    ) {
+        // Types other than Google, Facebook and TikTok call no provider and yield a failed result,
+        // which is toasted below.
+        val result = when (loginType) {
+            AccountType.Google -> loginWithGoogle(activity)
+            AccountType.Facebook -> loginWithFacebook(activity)
+            AccountType.TikTok -> loginWithTikTok(activity)
+            else -> ThirdPartyAuthTokenResult(false)
+        }
+        // On auth failure only a toast is shown and onFail is not invoked. Callers hear through
+        // onFail only about the no-network case.
+        if (!result.authSucceeded()) {
+            ToastUtil.show(result.errorInfo)
+            return
+        }
+        AppLog.authLog().i("登录 三方登录成功 $result")
+        bindThirdForUs(result, onFail, onSuccess)
+    }
+
+    /**
+     * 通过第三方登录-登录时
+     */
+    suspend fun loginThirdForSignIn(
+        activity: FragmentActivity,
+        loginType: AccountType,
+        onFail: () -> Unit = {},
+        onSuccess: (LoginAccountRespBinding) -> Unit = {},
+    ) {
+        val result = when (loginType) {
+            AccountType.Google -> loginWithGoogle(activity)
+            AccountType.Facebook -> loginWithFacebook(activity)
+            AccountType.TikTok -> loginWithTikTok(activity)
+            else -> ThirdPartyAuthTokenResult(false)
+        }
+
+        // On auth failure only a toast is shown and onFail is not invoked. Callers hear through
+        // onFail only about the no-network case.
+        if (!result.authSucceeded()) {
+            ToastUtil.show(result.errorInfo)
+            return
+        }
+        AppLog.authLog().i("登录 三方登录成功 $result")
+        loginThirdForUs(result, onFail, onSuccess)
+    }
+
+    // 三方登录成功 调用接口
+    private suspend fun loginThirdForUs(
+        result: ThirdPartyAuthTokenResult,
+        onFail: () -> Unit = {},
+        onSuccess: (LoginAccountRespBinding) -> Unit = {},
+    ) {
+        // This is the only place in this function that calls onFail, and it runs before any
+        // request is built.
+        if (!NetworkUtil.isNetworkAvailable()) {
+            ToastUtil.show(ResourceUtil.getString(StringResIds.no_internet_connection))
+            onFail()
+            return
+        }
+        // The numbers below go raw into setLoginTypeValue, so they must equal the proto enum
+        // values. The same table is repeated in bindThirdForUs, and both must change together. Any
+        // other type maps to 0.
+        val loginType = result.loginType
+        // Numeric login type sent to the server
+        val protoType = when (loginType) {
+            AccountType.Google -> {
+                4
+            }
+
+            AccountType.Facebook -> {
+                3
+            }
+
+            AccountType.TikTok -> {
+                8
+            }
+
+            else -> 0
+        }
+        val simInfos = DeviceUtils.simInfoProtos
+        ApiCakeClient.apiUserService.loginAccount(
+            LoginAccountRequest.newBuilder().setLoginTypeValue(protoType).build(),
+            result.authToken,
+            result.extInfo,
+            simInfos
+        ).await().handleResult {
+            // onSuccess runs only for code 0. A null rspHead also takes the error branch, and
+            // onFail is not called for server errors.
+            if (it.data.rspHead?.code == 0) {//请求数据成功
+                onSuccess(it.data)
+            } else {
+                it.data.rspHead.handleError()//相关错误描述下发
+            }
+        }
+    }
+
+    // 三方登录成功 调用接口
+    private suspend fun bindThirdForUs(
+        result: ThirdPartyAuthTokenResult,
+        onFail: () -> Unit = {},
+        onSuccess: (BindAccountRespBinding) -> Unit = {},
+    ) {
+        if (!NetworkUtil.isNetworkAvailable()) {
+            ToastUtil.show(ResourceUtil.getString(StringResIds.no_internet_connection))
+            onFail()
+            return
+        }
+        // The numbers below go raw into setLoginTypeValue, so they must equal the proto enum
+        // values. The same table is repeated in loginThirdForUs, and both must change together.
+        // Any other type maps to 0.
+        val loginType = result.loginType
+        // Numeric login type sent to the server
+        val protoType = when (loginType) {
+            AccountType.Google -> {
+                4
+            }
+
+            AccountType.Facebook -> {
+                3
+            }
+
+            AccountType.TikTok -> {
+                8
+            }
+
+            else -> 0
+        }
+        // Bind sends SimInfoHelper.simInfos(), while login sends DeviceUtils.simInfoProtos.
+        ApiCakeClient.apiUserService.bindAccount(
+            LoginAccountRequest.newBuilder().setLoginTypeValue(protoType).build(),
+            result.authToken,
+            result.extInfo,
+            SimInfoHelper.simInfos(),
+        ).await().handleResult {
+            AppLog.authLog().i("BindAccountViewModel loginThirdForUs: ${it.data}")
+            // onSuccess runs only for code 0. A null rspHead also takes the error branch, and
+            // onFail is not called for server errors.
+            if (it.data.rspHead?.code == 0) {//请求数据成功
+                onSuccess(it.data)
+            } else {
+                it.data.rspHead.handleError()//相关错误描述下发
+            }
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package com.obronix.av.room
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import com.zalrimex.utils.AppContext
+import com.zalrimex.utils.PermissionHelper
+import com.synomex.base.widget.dialog.simpleDialog.NormalDialog
+import app.log.LogHub
+import permissions.PermissionArrays
+import permissions.PermissionCallback
+import permissions.PermissionChecker
+import permissions.PermissionRequest2
+
+object RoomPermissions {
+    /**
+     * Shared across all callers. While a mic request is in flight, further calls return without
+     * calling either callback.
+     */
+    var isRequestingPermission = false
+
+    fun requestMicPermission(
+        context: Context,
+        onPermissionGranted: () -> Unit,
+        onPermissionDenied: (permissions: Array<String>) -> Unit
+    ) {
+        // 如果已经在请求权限中，直接返回，避免重复请求
+        if (isRequestingPermission) {
+            return
+        }
+
+        // Set before the check, so the already-granted path must clear it again.
+        isRequestingPermission = true
+        val per1 = arrayOf(Manifest.permission.RECORD_AUDIO)
+        if (PermissionChecker.hasPermissions(context, PermissionArrays.toPermissionList(per1))) {
+            isRequestingPermission = false
+            onPermissionGranted()
+            return
+        } else {
+            LogHub.getNetworkLog().i("申请麦克风权限")
+            val ac = context
+            PermissionRequest2(ac).run {
+                setPermissions(per1)
+                request(object : PermissionCallback {
+                    override fun onPermissionsResult(permissions: ArrayList<String>, has: Boolean) {
+                        // 权限请求结束，重置标志
+                        isRequestingPermission = false
+                        
+                        if (has) {
+                            // modeFlow is set only when access is granted through this request,
+                            // not when the permission was already held.
+                            RoomManager.modeFlow.value = true
+                            onPermissionGranted()
+                        } else {
+                            onPermissionDenied(per1)
+                        }
+                    }
+
+                    override fun onPermissionsDenied(
+                        permissions: ArrayList<String>,
+                        allNeverAsk: Boolean
+                    ) {
+                        // 权限请求结束，重置标志
+                        isRequestingPermission = false
+                        
+                        // With every permission set to never ask, the system prompt cannot
+                        // reappear, so the user is sent to app settings. onPermissionDenied is not
+                        // called on this path.
+                        if (allNeverAsk) {
+                            // 检查是否已经有一个 dialog 正在显示
+                            val existingDialog = RoomManager.exitDialog
+                            // isShowing != true also covers a null value, so a new dialog is shown
+                            // unless one is visibly up.
+                            if (existingDialog == null || existingDialog.isShowing != true) {
+                                // NEW_TASK lets startActivity work even when context is not an
+                                // Activity.
+                                RoomManager.exitDialog = NormalDialog.show(
+                                    ac,
+                                    NormalDialog.Builder(content = ac.getString(R.string.live_mic_open_tips)),
+                                    onConfirm = {
+                                        // 打开应用设置页
+                                        ac.startActivity(
+                                            Intent(
+                                                Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                                Uri.fromParts("package", ac.packageName, null)
+                                            ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                        )
+                                    }
+                                )
+                            }
+                        } else {
+                            onPermissionDenied(per1)
+                        }
+                    }
+                })
+            }
+        }
+    }
+
+    /**
+     * result is only tested for null. If both permissions are already held and result is non-null,
+     * nothing is called.
+     */
+    fun requestCameraAndMicPermission(
+        context: Context,
+        result: (() -> Unit)?,
+        onPermissionGranted: () -> Unit,
+        onPermissionDenied: (permissions: Array<String>) -> Unit
+    ) {
+        LogHub.getNetworkLog().i("申请麦克风和相机的权限权限")
+        val perList = arrayOf(
+            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
+        )
+        if (PermissionChecker.hasPermissions(context, PermissionArrays.toPermissionList(perList))) {
+            LogHub.getNetworkLog().i("麦克风和相机权限都允许了")
+            if (result == null) {
+                onPermissionGranted()
+                return
+            }
+        } else {
+            // This path has no in-flight guard, unlike requestMicPermission. The outcome goes to
+            // PermissionResultHandler.
+            PermissionRequest2(context).run {
+                setPermissions(perList)
+                request(
+                    PermissionResultHandler(
+                        onPermissionGranted,
+                        perList,
+                        onPermissionDenied,
+                        true,
+                        context
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Returns only the microphone result. The camera check is used only for the log.
+     */
+    fun hasAudioPermission(): Boolean {
+        val quickCheckResult = PermissionHelper.checkPermissionsGroup(
+            AppContext.get(),
+            arrayOf(Manifest.permission.RECORD_AUDIO)
+        )
+        val resultCameRa = PermissionHelper.checkPermissionsGroup(
+            AppContext.get(),
+            arrayOf(Manifest.permission.CAMERA)
+        )
+        LogHub.getNetworkLog().i("hasAudioPermission: result: $quickCheckResult resultCameRa:$resultCameRa")
+        return quickCheckResult
+    }
+
+    /**
+     * True only when camera and microphone are both granted.
+     */
+    fun hasAvPermission(): Boolean {
+        return PermissionChecker.hasPermissions(
+            AppContext.get(),
+            PermissionArrays.toPermissionList(
+                arrayOf(
+                    Manifest.permission.CAMERA,
+                    Manifest.permission.RECORD_AUDIO
+                )
+            )
+        )
+    }
+}

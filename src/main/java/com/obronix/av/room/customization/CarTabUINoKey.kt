@@ -1,0 +1,8 @@
+package com.obronix.av.room.customization
+
+/**
+ * Ignores its argument and always returns null, whatever the item.
+ */
+internal object CarTabUINoKey : (Any?) -> Any? {
+    override fun invoke(item: Any?): Any? = null
+}

@@ -1,0 +1,10 @@
+package com.obronix.av.room.customization
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Hands back the fragment given at construction on every call, never a new one.
+ */
+class PreviewResourceFragment1(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke() = fragment
+}

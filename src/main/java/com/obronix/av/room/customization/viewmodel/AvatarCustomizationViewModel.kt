@@ -1,0 +1,100 @@
+package com.obronix.av.room.customization.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.apiresult.ApiResultUtils
+import applog.AppLogger
+import app.response.ResponseChecks
+import app.tracking.SeatUserRemover
+import com.obronix.av.R
+import com.obronix.grpc.model.customization.AvatarInfoBinding
+import com.obronix.grpc.model.customization.AvatarInfoRspBinding
+import com.obronix.grpc.model.customization.AvatarItemsRespBinding
+import com.lanvalix.cake.core.ApiResource
+import com.lanvalix.cake.core.isSuccess
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.grpc.GrpcManager
+import com.synomex.base.utils.ToastHelper
+import com.synomex.protobuf.RewardAgent
+import kotlinx.coroutines.launch
+
+class AvatarCustomizationViewModel : BaseCustomizationViewModel<AvatarInfoBinding>() {
+
+    override fun requestItemList(isRefresh: Boolean) {
+        viewModelScope.launch {
+            setLoading(isRefresh)
+
+            val r = GrpcManager.getCustomizationService().getAvatarList().execute()
+            if (r.isSuccess()) {
+                r as ApiResource.Success<AvatarItemsRespBinding>
+                AppLogger.main.i("requestItemList: avatar ${r.data.avatarList.size}")
+                setItems(r.data.avatarList)
+            } else if (r is ApiResource.Failure) {
+                AppLogger.main.w("requestItemList: avatar $r")
+                // The failure goes to the base view model's state and is also shown through
+                // ApiResultUtils.
+                showFailure(r)
+                ApiResultUtils.showFailure(r)
+            }
+        }
+    }
+
+    override fun getItemId(item: AvatarInfoBinding): Long {
+        val value = item.avatarId
+        return value
+    }
+
+    override fun getGoodsType(): RewardAgent.GoodsType = RewardAgent.GoodsType.kAvatar
+
+    override fun isNewItem(item: AvatarInfoBinding): Boolean {
+        val value = item.newGoods
+        return value
+    }
+
+    override fun removeItem(id: Long) {
+        updateList { item ->
+            getItemId(item) == id
+        }
+    }
+
+    override fun requestChangeItem(item: AvatarInfoBinding, toSet: Boolean) {
+        viewModelScope.launch {
+            GrpcManager.getCustomizationService()
+                .changeAvatar(AccountManager.getUid2(), if (toSet) item.avatarId else 0L)
+                .execute()
+                .handle(
+                    { r: ApiResource.Success<AvatarInfoRspBinding> ->
+                        handleChangedAvatar(r.data, item, toSet)
+                    },
+                    { r: ApiResource.Failure ->
+                        ApiResultUtils.showFailure(r)
+                    }
+                )
+        }
+    }
+
+    private fun handleChangedAvatar(r: AvatarInfoRspBinding, item: AvatarInfoBinding, toSet: Boolean) {
+        // A Success result can still carry a failed response head, so the head is checked before
+        // the list or the new tag is touched.
+        if (ResponseChecks.isRspHeadSuccess(r.rspHead)) {
+            viewModelScope.launch {
+                updateList(AvatarStatusUpdater(item, toSet))
+            }
+
+            // The new tag is dropped only after the server accepts the change, so a failed change
+            // keeps it.
+            if (item.newGoods) {
+                removeNewTag(RewardAgent.GoodsType.kAvatar, item.avatarId)
+            }
+        } else {
+            when (r.rspHead?.code) {
+                // Code 5002 is the not-on-mic case; the list is updated before its toast, and all
+                // other codes go to the generic error display.
+                5002 -> {
+                    updateList(SeatUserRemover(item.avatarId, 2))
+                    ToastHelper.show(R.string.av_cant_replace_avatar_since_not_on_mic)
+                }
+                else -> ApiResultUtils.showBindingError(r.rspHead)
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.obronix.av.room.model
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+@StabilityInferred(parameters = 0)
+class ApiResult(
+    val code: Int,
+    val msg: String?
+) {
+    /**
+     * Both 0 and 200 count as success.
+     */
+    fun isSuccess(): Boolean {
+        return code == 0 || code == 200
+    }
+
+    override fun toString(): String {
+        return "[code:$code, msg:$msg]"
+    }
+
+    object ApiResultFactory {
+        @JvmStatic
+        fun empty(): ApiResult {
+            // Code 0 makes this empty result report isSuccess() as true.
+            return ApiResult(0, "")
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.obronix.av.room.model
+
+import log.AppLogger
+import com.obronix.grpc.model.user.GetConfigResponseBinding
+import com.google.common.reflect.TypeToken
+import com.google.gson.Gson
+import com.synomex.base.grpc.GrpcManager
+import com.synomex.base.utils.appScope
+import com.lanvalix.cake.core.ApiResource
+import kotlinx.coroutines.launch
+
+object PushStreamParamHelper {
+    /**
+     * Defaults stay in use until a fetched config replaces them. Both codecs push 540x960 at 24
+     * fps and 1,400,000 bps, with a traffic-control fallback of 360x640 at 15 fps and 200,000 bps.
+     */
+    var pushLiveStreamParam = PushLiveStreamParam(
+        enableH265 = 1,
+        h265Config = VideoConfig(
+            resolution = VideoConfig.Resolution(
+                width = 540,
+                height = 960,
+                trafficControlReqWidth = 540,
+                trafficControlReqHeight = 960
+            ),
+            frameRate = 24,
+            bitrate = 1400000,
+            trafficControl = VideoConfig.TrafficControl(
+                bitrate = 200000,
+                frameRate = 15,
+                resolution = VideoConfig.Resolution(
+                    width = 360,
+                    height = 640,
+                    trafficControlReqWidth = null,
+                    trafficControlReqHeight = null
+                )
+            )
+        ),
+        h264Config = VideoConfig(
+            resolution = VideoConfig.Resolution(
+                width = 540,
+                height = 960,
+                trafficControlReqWidth = 540,
+                trafficControlReqHeight = 960
+            ),
+            frameRate = 24,
+            bitrate = 1400000,
+            trafficControl = VideoConfig.TrafficControl(
+                bitrate = 200000,
+                frameRate = 15,
+                resolution = VideoConfig.Resolution(
+                    width = 360,
+                    height = 640,
+                    trafficControlReqWidth = null,
+                    trafficControlReqHeight = null
+                )
+            )
+        )
+    )
+
+    /**
+     * Runs asynchronously on the app scope and returns at once. Only a successful response changes
+     * the params; a failure is just logged.
+     */
+    fun fetchPushStreamParams() {
+        appScope().launch {
+            GrpcManager.userService.getConfig(
+                confId = "host_push_config",
+            ).execute().handle({
+                onSuccess(it)
+            }, {
+                onFailure(it)
+            })
+        }
+    }
+
+    /**
+     * Only liveStreamParam is stored, and it replaces the whole object. A null live param keeps
+     * the previous value. The pk and party params are only logged.
+     */
+    fun updatePushStreamParams(param: PushStreamParamsDTO) {
+        AppLogger.network.w("updatePushStreamParams, param = $param")
+        val liveParam = param.liveStreamParam
+        if (liveParam == null) {
+            AppLogger.network.w("live param is null, return")
+        } else {
+            AppLogger.network.w("updateLivePushLiveStreamParam, param = $liveParam")
+            pushLiveStreamParam = liveParam
+        }
+
+        val pkParam = param.pkStreamParam
+        if (pkParam == null) {
+            AppLogger.network.w("pk param is null, return")
+        } else {
+            AppLogger.network.w("updatePkPushLiveStreamParam, param = $pkParam")
+        }
+
+        val partyParam = param.partyStreamParam
+        if (partyParam == null) {
+            AppLogger.network.w("party param is null, return")
+        } else {
+            AppLogger.network.w("updatePartyPushLiveStreamParam, param = $partyParam")
+        }
+    }
+
+    private fun onSuccess(success: ApiResource.Success<GetConfigResponseBinding>) {
+        // Any exception from the cast, JSON parsing or update is caught here. A malformed config
+        // leaves the current params unchanged.
+        try {
+            val response = (success.data as GetConfigResponseBinding).value
+            val gson = Gson()
+
+            val type = object : TypeToken<PushStreamParamsDTO>() {}.type
+            // Gson returns null for a null or empty string, and assigning that to the non-null
+            // type throws, which the catch handles.
+            val dto: PushStreamParamsDTO = gson.fromJson(response, type)
+            updatePushStreamParams(dto)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            AppLogger.main.i("fetchPushStreamParams:$e ")
+        }
+    }
+
+    private fun onFailure(failure: ApiResource.Failure<GetConfigResponseBinding>) {
+        AppLogger.main.i("fetchPushStreamParams: 获取失败onFailure ${failure.errorCode} msg:${failure.msg}")
+    }
+
+}

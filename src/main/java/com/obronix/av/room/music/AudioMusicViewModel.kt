@@ -1,0 +1,106 @@
+package com.obronix.av.room.music
+
+import android.content.Context
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.obronix.av.R
+import com.synomex.base.db.AppDatabase
+import com.synomex.base.utils.AppUtils
+import com.synomex.base.utils.ToastHelper
+import com.synomex.base.widget.dialog.simpleDialog.NormalDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import libx.android.media.album.MediaMusicData
+import libx.android.media.album.mediaQueryMusicData
+import logging.AppLog
+import permission.PermissionCallback
+import permission.PermissionData
+import permission.PermissionRequest
+import java.util.ArrayList
+
+/**
+ * Holds two lists: musicFlow carries the latest device scan result, and musicState mirrors the
+ * stored list from the database.
+ */
+class AudioMusicViewModel : ViewModel() {
+    private val musicStateFlow = MutableStateFlow<List<MediaMusicData>>(emptyList())
+
+    val musicFlow = musicStateFlow.asStateFlow()
+    val musicState = mutableStateOf<List<MediaMusicData>>(emptyList())
+
+    init {
+        viewModelScope.launch {
+            // Runs for the lifetime of viewModelScope. Every database emission updates musicState
+            // and may rebuild the player's play list.
+            AudioMusicDbHelper.getAllMusicListFlow().collect(MusicListCollector(this@AudioMusicViewModel))
+        }
+    }
+
+    /**
+     * Scanning starts only after READ_MEDIA_AUDIO is granted. A partial grant, where all is false,
+     * does nothing.
+     */
+    fun requestMusicPermission(context: Context) {
+        val granter = PermissionRequest(context)
+        granter.permissions(arrayOf(android.Manifest.permission.READ_MEDIA_AUDIO))
+        granter.callback(object : PermissionCallback {
+            override fun onGranted(permissions: ArrayList<PermissionData>, all: Boolean) {
+
+                if (all) {
+                    // The media store query and the filtering run off the main thread.
+                    viewModelScope.launch(Dispatchers.IO) {
+                        val all = mediaQueryMusicData().toList()
+
+                        val musicList = mutableListOf<MediaMusicData>()
+                        for (item in all) {
+                            AppLog.logger().d("扫描音频 ${item.mediaTitle} ${item.mediaName} ${item.duration}")
+                            val title = item.mediaTitle
+                            // Entries with a null or blank title are never listed.
+                            if (!title.isNullOrBlank()) {
+                                // Extensions are compared in lower case, so "Song.MP3" is kept,
+                                // while "song.flac" or a null name is dropped.
+                                val name = item.mediaName?.lowercase()
+                                if (name != null
+                                    && (name.endsWith(".mp3")
+                                            || name.endsWith(".m4a")
+                                            || name.endsWith(".wav")
+                                            || name.endsWith(".aac")
+                                        )
+                                ) {
+                                    // The check is strict, so an item whose duration is exactly
+                                    // 1000 is dropped.
+                                    if (item.duration > 1000) {//过滤 1 秒
+                                        musicList.add(item)
+                                    }
+                                }
+                            }
+                        }
+                        // Replaces the previous result entirely, even when nothing matched.
+                        musicStateFlow.value = musicList
+
+                        AppLog.logger().i("扫描完成 共${all.size}个音频，结果${musicList.size}首歌曲")
+                        // The toast is shown even when the result is empty.
+                        ToastHelper.toast(R.string.music_scan_finish)
+                    }
+                }
+            }
+
+            // Only a permanent denial leads to the settings dialog. An ordinary denial is silent.
+            override fun onDenied(permissions: ArrayList<PermissionData?>, never: Boolean) {
+                if (never) {
+                    NormalDialog.show(
+                        context,
+                        NormalDialog.Builder(content = context.getString(R.string.nearby_push_story_permission)),
+                        onRightClick = {
+                            AppUtils.openAppPermissionSettings(context)
+                            true
+                        }
+                    )
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,10 @@
+package com.obronix.av.room.presentation.activity
+
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun CylaRaActivity.collectRoomStates() {
+    // Each room state change is passed on to handleRoomState.
+    roomViewModel.roomState.collectLatest { state ->
+        handleRoomState(state)
+    }
+}

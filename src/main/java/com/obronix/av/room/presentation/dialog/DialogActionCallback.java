@@ -1,0 +1,45 @@
+package com.obronix.av.room.presentation.dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Every kind value, including any outside 0 to 4, runs the action once and returns Unit.
+ */
+public final class DialogActionCallback implements Function0 {
+    public final int kind;
+    /**
+     * Called without a null check, so it must be non-null.
+     */
+    public final Function0 action;
+
+    public DialogActionCallback(Function0 function0, int i) {
+        this.kind = i;
+        this.action = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        Function0 action = this.action;
+        switch (this.kind) {
+            case 0:
+                action.invoke();
+                return Unit.INSTANCE;
+            case 1:
+                action.invoke();
+                return Unit.INSTANCE;
+            case 2:
+                action.invoke();
+                return Unit.INSTANCE;
+            case 3:
+                action.invoke();
+                return Unit.INSTANCE;
+            case 4:
+                action.invoke();
+                return Unit.INSTANCE;
+            default:
+                action.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

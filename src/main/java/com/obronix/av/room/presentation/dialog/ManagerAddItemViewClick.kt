@@ -1,0 +1,13 @@
+package com.obronix.av.room.presentation.dialog
+
+import com.obronix.grpc.model.room.user.AudioUserInfoBinding
+
+object ManagerAddItemViewClick : (AudioUserInfoBinding) -> Unit {
+    /**
+     * Ignores the user. A shared instance for callers that need no click action.
+     */
+    override fun invoke(it: AudioUserInfoBinding) {
+        // no-op
+    }
+
+}

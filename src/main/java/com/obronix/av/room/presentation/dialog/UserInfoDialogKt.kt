@@ -1,0 +1,865 @@
+package com.obronix.av.room.presentation.dialog
+
+import android.content.Context
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Divider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.obronix.av.room.model.SeatMode
+import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.obronix.av.room.presentation.dialog.minicard.CylaRaUserDialogData
+import com.obronix.av.room.presentation.dialog.minicard.CylaRaUserDialogState
+import com.obronix.av.room.presentation.dialog.minicard.GiftWallPanel
+import com.obronix.av.room.presentation.dialog.minicard.MiniCardActions
+import com.obronix.av.room.presentation.dialog.minicard.MiniCardButton
+import com.obronix.av.room.presentation.dialog.minicard.MiniDialogState
+import com.obronix.av.room.presentation.dialog.minicard.MiniUserData
+import com.obronix.av.room.presentation.dialog.minicard.NewUserGiftGuideTips
+import com.obronix.av.room.presentation.dialog.minicard.UserInfoContent
+import com.obronix.av.room.presentation.dialog.minicard.WealthLevelBadge
+import com.obronix.av.room.presentation.viewmodel.UserViewModel
+import com.obronix.grpc.model.relation.BanStatusBinding
+import com.obronix.grpc.model.room.gift.GetGiftWallRspBinding
+import com.obronix.grpc.model.room.user.AudioUserInfoBinding
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.ext.click
+import com.synomex.base.widget.compose.AndroidTextView
+import com.synomex.base.widget.compose.AvatarWithFrame
+import com.synomex.base.widget.compose.ColorTokens
+import com.synomex.base.widget.compose.ShowIdBadge
+import com.synomex.base.widget.compose.UserInfoTagRow
+import kotlinx.coroutines.launch
+import app.priletec.state.PKStageState
+import app.user.util.UserInfoUtils
+import java.util.ArrayList
+
+/**
+ * User info dialog of the audio room; the host gets the mini card, everyone else the full dialog screen.
+ */
+@Composable
+fun ShowUserInfoDialogView(
+    viewModels: CylaRaActivity.CylaRaViewModels,
+    audioUserInfo: AudioUserInfoBinding,
+) {
+    val context = LocalContext.current
+    val userViewModel = viewModels.userViewModel
+    val audioActivity = viewModels.audioActivity
+    // Wrapped so that loadSeat reads the latest seats list whenever it runs, without restarting
+    // the effect.
+    val seats = rememberUpdatedState(audioActivity.roomViewModel.seats.collectAsStateWithLifecycle().value)
+    val currentUserInfo = remember {
+        mutableStateOf(audioUserInfo)
+    }
+    // The key is the seatState flow object, not its current value, so this seat-cache lookup runs
+    // again only if the flow instance itself changes. Seat updates alone do not trigger a new
+    // lookup.
+    val seatOperation = remember(viewModels.roomViewModel.seatState) {
+        viewModels.roomViewModel.roomSession.seatRepository.seatCache.getByUid(currentUserInfo.value.uid)
+    }
+    // True only when the target has a seat entry and banMic is exactly false. A null seat entry or
+    // a null banMic both give false.
+    val isSelfSilence = remember(seatOperation) {
+        seatOperation != null && seatOperation.banMic == false
+    }
+    // Computed once for the dialog's lifetime from the initial uid. Later seat changes are not
+    // reflected here.
+    val isTargetOnSeat = remember {
+        viewModels.roomViewModel.roomSession.seatRepository.isOnSeat(currentUserInfo.value.uid)
+    }
+    // Fixed for the dialog's lifetime, which is why it is left out of the remember keys below.
+    val isOwner = remember {
+        userViewModel.isMeOwner()
+    }
+    val showIsFollowing = remember {
+        userViewModel.roomSession.relationManager.isFollowing(currentUserInfo.value.uid)
+    }
+    // True when the target uid appears in userViewModel.seats. isMyself below applies the same
+    // test to the signed-in account's uid.
+    val isManger = viewModels.userViewModel.seats.collectAsStateWithLifecycle().value
+        .any { it.uid == currentUserInfo.value.uid }
+    val isMyself = viewModels.userViewModel.seats.collectAsStateWithLifecycle().value
+        .any { it.uid == AccountManager.getUid() }
+    val showDialog = remember {
+        mutableStateOf(true)
+    }
+
+    val roleState = remember {
+        mutableStateOf(0)
+    }
+
+    val banStatusBinding = remember {
+        mutableStateOf(0)
+    }
+
+    val wealState = remember {
+        mutableStateOf(0L)
+    }
+
+    val giftWall = remember {
+        mutableStateOf(GetGiftWallRspBinding())
+    }
+
+    val followState = remember {
+        mutableStateOf(0)
+    }
+
+    val mutualPairState = remember {
+        mutableStateOf(0)
+    }
+
+    val scope = rememberCoroutineScope()
+    val seatsState = audioActivity.roomViewModel.seats.collectAsStateWithLifecycle()
+    val seatStateV2 = viewModels.roomViewModel.seatState.collectAsStateWithLifecycle().value
+    val wealthValue = remember {
+        mutableLongStateOf(0L)
+    }
+
+    val sendGiftNum = remember {
+        mutableIntStateOf(0)
+    }
+
+    val receiveGiftNum = remember {
+        mutableIntStateOf(0)
+    }
+
+    val newRoomInfo = viewModels.chatViewModel.roomInfo.collectAsStateWithLifecycle()
+
+    // A null key behaves like Unit: the effect runs once, when the dialog enters composition.
+    LaunchedEffect(null) {
+        userViewModel.loadUser(audioUserInfo, currentUserInfo, seatsState, wealthValue)
+    }
+
+    // Keyed on receiveGiftNum, which loadOnline writes. Each change to that counter cancels and
+    // restarts loadSeat.
+    LaunchedEffect(receiveGiftNum.intValue) {
+        userViewModel.loadSeat(audioUserInfo, seats, receiveGiftNum, showDialog)
+    }
+
+    // Keyed on sendGiftNum, which loadAdmins writes. Each change to that counter cancels and
+    // restarts loadRelations.
+    LaunchedEffect(sendGiftNum.intValue) {
+        userViewModel.loadRelations(currentUserInfo, followState, mutualPairState)
+    }
+
+    LaunchedEffect(Unit) {
+        userViewModel.loadAdmins(currentUserInfo, roleState, sendGiftNum)
+    }
+
+    LaunchedEffect(Unit) {
+        userViewModel.loadOnline(currentUserInfo, receiveGiftNum)
+    }
+
+    LaunchedEffect(null) {
+        userViewModel.loadBlockStatus(currentUserInfo, wealState, roleState, banStatusBinding, giftWall)
+    }
+
+    // The branch is picked on every recomposition, and each branch keeps its own remembered state.
+    // If isHost() changes while the dialog is open, the other branch starts from fresh state.
+    if (audioActivity.roomViewModel.isHost()) {
+        LaunchedEffect(Unit) {
+            viewModels.userViewModel.loadHostInfo(currentUserInfo, isOwner)
+        }
+        // MiniUserData is rebuilt only when one of these keys changes. A new field fed from state
+        // must also be added to the keys, or the card will show a stale value.
+        val userData = remember(
+            currentUserInfo.value,
+            giftWall.value,
+            roleState.value,
+            followState.value,
+            mutualPairState.value,
+            wealthValue.longValue,
+            showDialog.value
+        ) {
+            MiniUserData(
+                currentUserInfo.value,
+                giftWall.value,
+                roleState.value,
+                followState.value,
+                mutualPairState.value,
+                wealthValue.longValue,
+                showDialog.value
+            )
+        }
+
+        val kickEvents = viewModels.cylaRaViewModel.kickEvents.collectAsStateWithLifecycle().value
+        // The derivedStateOf is recreated whenever seatStateV2 changes. It is true when the room
+        // owner's uid equals the target's uid.
+        val isTargetHost = remember(seatStateV2) {
+            derivedStateOf { seatStateV2.ownerUid == currentUserInfo.value.uid }
+        }
+        // These values are read without remember, so every recomposition queries them again. They
+        // feed the dialogState keys.
+        val isOnSeat = viewModels.roomViewModel.roomSession.seatRepository.isOnSeat(currentUserInfo.value.uid)
+
+        // Both RS_Banned and RS_Both_Banned count as banned.
+        val isBanned = (banStatusBinding.value == BanStatusBinding.RS_Banned.value) ||
+                (banStatusBinding.value == BanStatusBinding.RS_Both_Banned.value)
+
+        val isMe = currentUserInfo.value.uid == AccountManager.getUid()
+
+        val following = userViewModel.roomSession.relationManager.isFollowing(currentUserInfo.value.uid)
+
+        val dialogState = remember(
+            isMe,
+            isTargetHost.value,
+            kickEvents,
+            isOnSeat,
+            isBanned,
+            following,
+            isManger,
+            isMyself,
+            showDialog.value
+        ) {
+            MiniDialogState(
+                isOwner,
+                following,
+                isMe,
+                isTargetHost.value,
+                kickEvents,
+                isOnSeat,
+                isBanned,
+                isManger,
+                isMyself,
+                showDialog.value
+            )
+        }
+
+        // The actions object is remembered once. These holders let its callbacks read the current
+        // user, owner flag and seats at click time rather than at first composition.
+        val callbackInfo = rememberUpdatedState(currentUserInfo.value)
+
+        val isRoomOwner = rememberUpdatedState(isOwner)
+
+        val atomicUserInfo = rememberUpdatedState(seatsState.value)
+
+        // Values captured directly here, such as context and viewModels, are the ones from the
+        // first composition.
+        val actions = remember {
+            object : UserInfoDialogShowLambda {
+                override fun dismiss() {
+                    viewModels.userViewModel.hideUserInfo()
+                }
+
+                override fun follow() {
+                    userViewModel.follow(callbackInfo.value.uid)
+                }
+
+                override fun showProfile() {
+                    openProfile(context, callbackInfo.value)
+                }
+
+                override fun kickOut() {
+                    viewModels.roomViewModel.kickOut(callbackInfo.value.uid, isRoomOwner.value, atomicUserInfo.value)
+                }
+            }
+        }
+
+        UserInfoContent(
+            userData,
+            dialogState,
+            newRoomInfo.value.pkState,
+            newRoomInfo.value.host.uid,
+            actions,
+            userViewModel
+        )
+    } else {
+        // Runs once. loadSeatInfo writes into currentUserInfo, and that write re-keys userData
+        // below.
+        LaunchedEffect(null) {
+            viewModels.roomViewModel.loadSeatInfo(currentUserInfo)
+        }
+        val userData = remember(
+            currentUserInfo.value,
+            seatOperation,
+            giftWall.value,
+            roleState.value,
+            followState.value,
+            mutualPairState.value,
+            wealState.value
+        ) {
+            CylaRaUserDialogData(
+                currentUserInfo.value,
+                seatOperation,
+                giftWall.value,
+                roleState.value,
+                followState.value,
+                mutualPairState.value,
+                wealState.value
+            )
+        }
+        // isTargetOnSeat, isOwner and showIsFollowing are not keys, because they are fixed for the
+        // dialog's lifetime.
+        val dialogState = remember(
+            isMyself,
+            isManger,
+            currentUserInfo.value.uid,
+            seatOperation?.banMic,
+            seatStateV2.seatMode
+        ) {
+            val isMe = currentUserInfo.value.uid == AccountManager.getUid()
+            CylaRaUserDialogState(
+                isTargetOnSeat,
+                isOwner,
+                showIsFollowing,
+                isMyself,
+                isManger,
+                isMe,
+                seatOperation?.banMic == true,
+                seatStateV2.seatMode,
+            )
+        }
+        val callbackInfo = rememberUpdatedState(currentUserInfo.value)
+        // Despite its name, this holds the latest seats list, which inviteToSeat receives.
+        val isRoomOwner = rememberUpdatedState(seatsState.value)
+        val cylaRaActions = remember {
+            object : UserInfoDialogLambda {
+                override fun dismiss() {
+                    viewModels.userViewModel.hideUserInfo()
+                }
+
+                override fun leaveSeat() {
+                    viewModels.roomViewModel.leaveSeat()
+                }
+
+                override fun toggleMic() {
+                    // seatOperation and isSelfSilence are plain values captured when this object
+                    // was first remembered. They are not re-read at click time.
+                    viewModels.roomViewModel.setMicBanned(seatOperation, isSelfSilence)
+                }
+
+                override fun kickOffSeat() {
+                    viewModels.roomViewModel.kickOffSeat(callbackInfo.value.uid)
+                }
+
+                override fun inviteToSeat() {
+                    viewModels.roomViewModel.inviteToSeat(callbackInfo.value.uid, isRoomOwner.value)
+                }
+
+                override fun kickOut() {
+                    viewModels.roomViewModel.kickOut(callbackInfo.value.uid)
+                }
+
+                override fun banChat() {
+                    // The call runs in the composition's scope, so it is cancelled if the dialog
+                    // leaves composition before it finishes.
+                    scope.launch { userViewModel.banChat(callbackInfo.value.uid, wealState) }
+                }
+
+                override fun unbanChat() {
+                    scope.launch { userViewModel.unbanChat(callbackInfo.value.uid, wealState) }
+                }
+
+                override fun setAdmin() {
+                    userViewModel.setAdmin(callbackInfo.value.uid)
+                }
+
+                override fun removeAdmin() {
+                    userViewModel.removeAdmin(callbackInfo.value.uid)
+                }
+
+                override fun follow() {
+                    scope.launch { userViewModel.follow(callbackInfo.value.uid, roleState) }
+                }
+
+                override fun unfollow() {
+                    scope.launch { userViewModel.unfollow(callbackInfo.value.uid, roleState) }
+                }
+
+                override fun report(context: Context, userInfo: AudioUserInfoBinding) {
+                    openReport(context, userInfo)
+                }
+
+                override fun chat() {
+                    openChat(context, callbackInfo.value)
+                }
+
+                override fun mention() {
+                    viewModels.roomViewModel.mention(callbackInfo.value)
+                }
+
+                override fun sendGift(count: Int) {
+                    viewModels.roomViewModel.sendGift(callbackInfo.value.uid, count)
+                }
+            }
+        }
+        UserInfoDialogScreen(
+            userViewModel,
+            newRoomInfo.value.pkState,
+            userData,
+            dialogState,
+            cylaRaActions
+        )
+    }
+}
+
+/**
+ * User info dialog for the audio room: profile card, gift wall, operate buttons, card actions and the bottom bar.
+ */
+@Composable
+fun UserInfoDialogScreen(
+    userViewModel: UserViewModel,
+    pkState: PKStageState,
+    userData: CylaRaUserDialogData,
+    dialogState: CylaRaUserDialogState,
+    actions: UserInfoDialogLambda
+) {
+    val context = LocalContext.current
+    // This full-screen box catches taps outside the card and dismisses the dialog.
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .click { actions.dismiss() },
+        contentAlignment = Alignment.BottomCenter
+    ) {
+        // The empty click consumes taps on the card, so they never reach the outer dismiss
+        // handler.
+        Column(
+            modifier = Modifier
+                .background(Color.j)
+                .click {}
+        ) {
+            Box(modifier = Modifier.fillMaxWidth()) {
+                MiniUserInfoProfile(
+                    userInfo = userData.userInfo,
+                    isMyself = dialogState.isMyself,
+                    isManager = dialogState.isTargetManager,
+                    followersCount = userData.followersCount,
+                    fansCount = userData.fansCount,
+                )
+            }
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(ColorTokens.color)
+                    .b(),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                val giftWall = userData.giftWallRspBinding
+                // The gift wall panel is hidden when the list is empty.
+                if (giftWall.giftWallList.isNotEmpty()) {
+                    GiftWallPanel(
+                        Modifier
+                            .padding(start = 16.dp, top = 8.dp, end = 16.dp)
+                            .fillMaxWidth()
+                            .click { openGiftWall(context, userData) },
+                        giftWall
+                    )
+                }
+                // Buttons depend on whether the viewer is owner or manager and on the target's seat, mic, chat-ban and admin state
+                val list = remember(dialogState, userData.chatBanTime, pkState) {
+                    // The list is rebuilt whenever dialogState, chatBanTime or pkState changes.
+                    val seatMode = dialogState.currentSeatMode
+                    val isMyself = dialogState.isMyself
+                    val isOnSeat = dialogState.isTargetOnSeat
+                    // A manager may act on a target only when the target is not a manager and
+                    // isFollowingUser is false.
+                    val canOperate = !dialogState.isTargetManager && !dialogState.isFollowingUser
+                    val buttons = ArrayList<MiniCardButton>()
+                    // Example: the owner views another user who is on a seat, whose mic is not
+                    // silenced, with chatBanTime 0 and no admin role. The result is five buttons:
+                    // MuteMic, KickOffSeat, KickOut, BanChat, SetAdmin.
+                    if (dialogState.isOwner) {
+                        if (isMyself) {
+                            // An owner viewing themself gets LeaveSeat only while on a seat, and
+                            // never in seat mode AUDIO_H0_S2_4.
+                            if (seatMode != SeatMode.AUDIO_H0_S2_4 && isOnSeat) {
+                                buttons.add(MiniCardButton.LeaveSeat)
+                            }
+                        } else {
+                            if (isOnSeat) {
+                                if (dialogState.isTargetSilence) {
+                                    buttons.add(MiniCardButton.UnmuteMic)
+                                } else {
+                                    buttons.add(MiniCardButton.MuteMic)
+                                }
+                                buttons.add(MiniCardButton.KickOffSeat)
+                                buttons.add(MiniCardButton.KickOut)
+                            } else {
+                                buttons.add(MiniCardButton.InviteToSeat)
+                                buttons.add(MiniCardButton.KickOut)
+                            }
+                            // A chatBanTime of 0 means not chat-banned, so BanChat is offered. Any
+                            // other value offers UnbanChat.
+                            if (userData.chatBanTime == 0L) {
+                                buttons.add(MiniCardButton.BanChat)
+                            } else {
+                                buttons.add(MiniCardButton.UnbanChat)
+                            }
+                            if (dialogState.isTargetManager) {
+                                buttons.add(MiniCardButton.RemoveAdmin)
+                            } else {
+                                buttons.add(MiniCardButton.SetAdmin)
+                            }
+                        }
+                    } else if (dialogState.isManager) {
+                        // A manager viewing themself on a seat can leave the seat and toggle their
+                        // own mic.
+                        if (isMyself && isOnSeat) {
+                            buttons.add(MiniCardButton.LeaveSeat)
+                            if (dialogState.isTargetSilence) {
+                                buttons.add(MiniCardButton.UnmuteMic)
+                            } else {
+                                buttons.add(MiniCardButton.MuteMic)
+                            }
+                        } else if (!isMyself) {
+                            if (isOnSeat) {
+                                if (canOperate) {
+                                    if (dialogState.isTargetSilence) {
+                                        buttons.add(MiniCardButton.UnmuteMic)
+                                    } else {
+                                        buttons.add(MiniCardButton.MuteMic)
+                                    }
+                                    buttons.add(MiniCardButton.KickOffSeat)
+                                    buttons.add(MiniCardButton.KickOut)
+                                }
+                            } else if (canOperate) {
+                                buttons.add(MiniCardButton.InviteToSeat)
+                                buttons.add(MiniCardButton.KickOut)
+                            }
+                            if (userData.chatBanTime == 0L) {
+                                if (canOperate) {
+                                    buttons.add(MiniCardButton.BanChat)
+                                }
+                            } else if (canOperate) {
+                                buttons.add(MiniCardButton.UnbanChat)
+                            }
+                        }
+                    } else if (isMyself && isOnSeat) {
+                        buttons.add(MiniCardButton.LeaveSeat)
+                    }
+                    buttons
+                }
+                // The row also requires a uid on the target, so a profile without a uid shows no
+                // operate buttons.
+                if (list.isNotEmpty() && UserInfoUtils.hasUid(userData.userInfo)) {
+                    operateButtonList(
+                        modifier = Modifier.padding(top = 24.dp),
+                        operateBtnList = list,
+                        onLeaveSeat = actions::leaveSeat,
+                        onToggleMic = actions::toggleMic,
+                        onKickOffSeat = actions::kickOffSeat,
+                        onInviteToSeat = actions::inviteToSeat,
+                        onKickOut = actions::kickOut,
+                        onBanChat = actions::banChat,
+                        onUnbanChat = actions::unbanChat,
+                        onSetAdmin = actions::setAdmin,
+                        onRemoveAdmin = actions::removeAdmin,
+                    )
+                }
+
+                // Follow, report, chat and mention are hidden when viewing one's own card.
+                if (!dialogState.isMyself) {
+                    MiniCardActions(
+                        Modifier.padding(top = 24.dp),
+                        userData.role,
+                        actions::follow,
+                        actions::unfollow,
+                        { actions.report(context, userData.userInfo) },
+                        actions::chat,
+                        actions::mention
+                    )
+                }
+            }
+
+            Spacer(
+                modifier = Modifier
+                    .height(8.dp)
+                    .fillMaxWidth()
+                    .background(ColorTokens.color)
+            )
+        }
+        // Drawn after the card column inside the same Box, so the tips render on top of the card.
+        NewUserGiftGuideTips(
+            null,
+            userViewModel,
+            dialogState.isMyself,
+            UserInfoUtils.isOfficial(userData.userInfo),
+            actions::sendGift,
+        )
+    }
+}
+
+@Composable
+fun MiniUserInfoProfile(
+    userInfo: AudioUserInfoBinding,
+    isMyself: Boolean,
+    isManager: Boolean,
+    followersCount: Int,
+    fansCount: Int,
+) {
+    val context = LocalContext.current
+    ConstraintLayout {
+        val card = createRef()
+        val content = createRef()
+        // The card starts 54dp below the parent top, while the content column is pinned to the
+        // top. The 120dp avatar therefore sits over the card's upper edge: its top 54dp lie
+        // outside the card.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 54.dp)
+                .background(
+                    ColorTokens.color,
+                    RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
+                )
+                .constrainAs(card) {
+                    top.linkTo(parent.top)
+                },
+        ) {
+            Row(modifier = Modifier.padding(top = 12.dp)) {
+                if (!isMyself) {
+                    Spacer(modifier = Modifier.weight(1f))
+                    Image(
+                        painter = painterResource(id = R.drawable.ic_share),
+                        contentDescription = "icon",
+                        modifier = Modifier
+                            .padding(end = 16.dp)
+                            .size(20.dp)
+                            .click {
+                                copyOrOpen(context, userInfo)
+                            },
+                    )
+                }
+            }
+        }
+        Column(
+            modifier = Modifier.constrainAs(content) {
+                top.linkTo(parent.top)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+            },
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            AvatarWithFrame(
+                userInfo,
+                Modifier.click {
+                    openProfile(context, userInfo)
+                },
+                120.dp,
+                2.dp,
+                ColorTokens.color,
+            )
+            AndroidTextView(
+                Modifier.padding(start = 24.dp, top = 0.dp, end = 24.dp),
+                userInfo.nickname,
+                Color.e,
+                16.sp,
+                FontWeight.e,
+                TextOverflow.c,
+                1
+            )
+            Row(
+                modifier = Modifier.padding(top = 6.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Gives showId when it is non-empty, otherwise the uid as text, and an empty
+                // string when there is no uid. It is only displayed in the branch where showId is
+                // empty.
+                val displayId = remember(userInfo) {
+                    if (UserInfoUtils.hasUid(userInfo)) {
+                        if (userInfo.showId.isEmpty())
+                            userInfo.uid.toString() else userInfo.showId
+                    } else { "" }
+                }
+                // A non-empty showId gets the badge; otherwise the plain "ID:" text is shown.
+                if (userInfo.showId.isNotEmpty()) {
+                    ShowIdBadge(Modifier, userInfo.showId)
+                } else {
+                    Text(
+                        text = "ID:$displayId",
+                        color = colorResource(2131100429),
+                        fontSize = 12.sp,
+                        fontWeight = FontWeight.d,
+                    )
+                }
+
+                Image(
+                    painter = painterResource(id = R.drawable.icon_order_copy),
+                    contentDescription = "copy id",
+                    modifier = Modifier
+                        .padding(start = 4.dp)
+                        .size(10.dp)
+                        .click { copyId(context, userInfo) },
+                )
+            }
+            UserInfoTagRow(
+                userInfo,
+                Modifier.padding(top = 6.dp),
+                true,
+                true,
+                true,
+                true,
+                true,
+                true,
+                true,
+                true,
+                false,
+                isManager,
+                {
+                    openTags(context)
+                }
+            )
+            Row(
+                modifier = Modifier.padding(top = 12.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(
+                    text = stringResource(R.string.string_follower),
+                    color = colorResource(2131100429),
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.e,
+                )
+                Text(
+                    text = followersCount.toString(),
+                    modifier = Modifier.padding(start = 4.dp),
+                    color = Color(0xFFFFFFFF),
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.d,
+                )
+                Spacer(modifier = Modifier.width(12.dp))
+                Divider(
+                    modifier = Modifier
+                        .height(10.dp)
+                        .width(1.dp),
+                    color = colorResource(2131100428)
+                )
+                Spacer(modifier = Modifier.width(12.dp))
+                Text(
+                    text = stringResource(R.string.string_can_multi_tip),
+                    color = colorResource(2131100429),
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.d,
+                )
+                Text(
+                    text = fansCount.toString(),
+                    modifier = Modifier.padding(start = 4.dp),
+                    color = Color(0xFFFFFFFF),
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.e,
+                )
+            }
+            Spacer(modifier = Modifier.height(16.dp))
+            // The wealth badge comes last, below the follower and fan counts.
+            WealthLevelBadge(wealthLevel = userInfo.wealthLevel)
+        }
+    }
+}
+
+@Composable
+fun operateButton(operateBtn: MiniCardButton, onClick: () -> Unit) {
+    val configuration = LocalConfiguration.current
+    val width = configuration.screenWidthDp
+    val space = 16
+    // Five buttons span the screen width minus 16dp on each side, using integer division. Example:
+    // a 360dp screen gives (360 - 32) / 5 = 65dp per button. More than five buttons scroll in the
+    // LazyRow.
+    val itemWidth = (width - space * 2) / 5
+    return Column(
+        modifier = Modifier
+            .width(itemWidth.dp)
+            .click { onClick() },
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Image(
+            painter = painterResource(id = operateBtn.iconRes),
+            contentDescription = "icon",
+            modifier = Modifier.size(24.dp),
+            contentScale = ContentScale.b
+        )
+        Text(
+            text = stringResource(id = operateBtn.labelRes),
+            modifier = Modifier.padding(top = 4.dp),
+            color = colorResource(2131100430),
+            fontSize = 12.sp,
+            fontWeight = FontWeight.c,
+            textAlign = TextAlign.e,
+        )
+    }
+}
+
+@Composable
+fun operateButtonList(
+    modifier: Modifier,
+    operateBtnList: ArrayList<MiniCardButton>,
+    onLeaveSeat: () -> Unit,
+    onToggleMic: () -> Unit,
+    onKickOffSeat: () -> Unit,
+    onInviteToSeat: () -> Unit,
+    onKickOut: () -> Unit,
+    onBanChat: () -> Unit,
+    onUnbanChat: () -> Unit,
+    onSetAdmin: () -> Unit,
+    onRemoveAdmin: () -> Unit,
+) {
+    Box(
+        modifier = modifier
+            .background(Color.j)
+            .fillMaxWidth(),
+        contentAlignment = Alignment.Center
+    ) {
+        // This 16dp side padding matches the space subtracted in operateButton, so five items fill
+        // the row exactly.
+        LazyRow(
+            modifier = Modifier.padding(start = 16.dp, end = 16.dp)
+        ) {
+            items(operateBtnList) { btn ->
+                operateButton(btn) {
+                    // Each MiniCardButton that the list builder can produce needs a branch here. A
+                    // kind with no branch does nothing when tapped.
+                    when (btn) {
+                        MiniCardButton.InviteToSeat -> onInviteToSeat()
+                        MiniCardButton.RemoveAdmin -> onRemoveAdmin()
+                        MiniCardButton.KickOut -> onKickOut()
+                        // Both labels run the same toggle. Which label appears was decided from
+                        // isTargetSilence when the list was built.
+                        MiniCardButton.MuteMic, MiniCardButton.UnmuteMic -> onToggleMic()
+                        MiniCardButton.KickOffSeat -> onKickOffSeat()
+                        MiniCardButton.BanChat -> onBanChat()
+                        MiniCardButton.LeaveSeat -> onLeaveSeat()
+                        MiniCardButton.UnbanChat -> onUnbanChat()
+                        MiniCardButton.SetAdmin -> onSetAdmin()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.obronix.av.room.presentation.dialog.screen
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
+import com.obronix.av.room.model.RoomRankingUser
+import com.obronix.av.room.model.RoomSessionEntity
+import com.obronix.av.room.presentation.viewmodel.ranking.RoomRankingViewModel
+import kotlinx.coroutines.flow.g_2
+
+internal suspend fun collectRankingCycle(
+    pagerState: androidx.compose.foundation.pager.PagerState,
+    rankViewModel: RoomRankingViewModel,
+    roomSession: RoomSessionEntity,
+    sessionRankingList: State<RoomRankingUser>,
+    dailyRankingList: State<RoomRankingUser>,
+    monthRankingList: State<RoomRankingUser>
+) {
+    // Every value from pagerState.j() is passed on. RankingCycleCollector maps 0 and 1 to session
+    // and daily, and anything else to monthly.
+    g_2.h(snapshotFlow { pagerState.j() }).collect(
+        RankingCycleCollector(rankViewModel, roomSession, sessionRankingList, dailyRankingList, monthRankingList)
+    )
+}

@@ -1,0 +1,129 @@
+package com.obronix.av.room.presentation.floatwindow
+
+import android.app.Activity
+import android.os.Bundle
+import com.zalrimex.utils.SimpleLifecycleCallbacks
+import com.obronix.av.room.CylaRa
+import com.obronix.av.room.RoomManager
+import com.obronix.av.room.model.RoomState
+import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.synomex.base.app.ActivityStack
+import com.synomex.base.utils.AppDispatchers
+import kotlinx.coroutines.launch
+import app.log.LogHub
+import strings.appendBool
+import utils.formatLogState
+
+object LiveRoomAppLifeCycleHelper {
+    /**
+     * Starts true, so an onAppFront that comes before any onAppBackground skips the mic-connection
+     * refresh.
+     */
+    private var isAppInFront: Boolean = true
+
+    val lifecycleCallback = object : SimpleLifecycleCallbacks() {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            LogHub.mainLog.info("LiveRoomAppLifeCycleHelper onActivityCreated: ${activity.localClassName}" + "activity:" + activity)
+            super.onActivityCreated(activity, savedInstanceState)
+        }
+
+        override fun onActivityDestroyed(activity: Activity) {
+            LogHub.mainLog.info("LiveRoomAppLifeCycleHelper: ${activity.localClassName}" + "activity:" + activity)
+            super.onActivityDestroyed(activity)
+        }
+
+        override fun onAppBackground() {
+            isAppInFront = false
+            LogHub.networkLog.warn( "AVRoom LiveRoomAppLifecycleHelper onAppBackground)")
+
+            // With no current room there is no stream to change.
+            val room = RoomManager.currentRoom ?: return
+            //从前台切入后台，有连接的主要disableMic
+            val willEnable = hasSeatBinding(room) && room.isConnected
+            LogHub.networkLog.info(formatLogState("AVRoom LiveRoomAppLifecycleHelper onAppBackground " + "enable"," isFront:", willEnable , isAppInFront))
+            // The mic is disabled only when the user holds a seat and the room is connected.
+            if(!hasSeatBinding(room) || !room.isConnected) {
+                return
+            }
+            enablePush(false)
+        }
+
+        override fun onAppFront() {
+            val room = RoomManager.currentRoom ?: return
+            val willEnable = hasSeatBinding(room) && room.isConnected
+            // 从后台回到前台且已连接时，刷新连麦状态
+            if (!isAppInFront && room.isConnected){
+                AppDispatchers.scope().launch {
+                    // The room's pending jobs are cancelled before the mic-connection state is
+                    // fetched again.
+                    room.scope.cancelJobs()
+                    if(room.isHost && room.mulMicService.isMicConnOpen){
+                        room.mulMicService.fetchApplicationAudienceList(room.session)
+                    }
+                    if (!room.isHost && room.mulMicService.isMicConnOpen){
+                        room.mulMicService.getApplicationStatus(room.session)
+                    }
+                }
+            }
+            isAppInFront = true
+            LogHub.networkLog.warn("AVRoom LiveRoomAppLifecycleHelper onAppFront)")
+            LogHub.networkLog.info(
+                formatLogState(
+                    "AVRoom LiveRoomAppLifecycleHelper onAppFront " + "enable:",
+                    " isFront:",
+                    willEnable,
+                    isAppInFront
+                )
+            )
+            // If CylaRaActivity is still on the stack, pushing resumes; otherwise push is
+            // turned off.
+            val activity = ActivityStack.findActivityByClass(CylaRaActivity::class.java)
+            //如果AudioRoomActivity可以在前台，要enable true
+            if (activity != null) {
+                if (!hasSeatBinding(room) || !room.isConnected) {
+                    return
+                }
+
+                enablePush(true)
+
+            } else {
+                if (!room.isConnected) {
+                    return
+                }
+                enablePush(false)
+
+            }
+
+        }
+
+
+    }
+
+    private fun enablePush(enable: Boolean) {
+        LogHub.mainLog.info(appendBool("enablePush: enable ", enable))
+        RoomManager.currentRoom?.let { room ->
+            if (room.isFloating || room.roomState.value == RoomState.NEW) {
+                if(enable){
+                    val binding = room.seatService.currentSeatBinding()
+                    LogHub.mainLog.info(("enablePush: $binding"))
+                    // Without a seat binding there is no seat number or stream id to push.
+                    if(binding == null ) return
+                    room.avService?.let { service ->
+                        service.pushStream(binding.seatNo,binding.streamId,service.enabledFlow.value)
+                    }
+                }else{
+                    // The mic is disabled only while the app is in the background.
+                    if (!isAppInFront) {
+                        room.avService.disableMic("LifeCycleHelper")
+                        LogHub.networkLog.warn( appendBool("LiveRoomAppLifecycleHelper enableMic:", enable))
+                    }
+                }
+            }else  LogHub.networkLog.warn("AVRoom AVRoom leak!")
+        }
+    }
+
+    fun hasSeatBinding(room: CylaRa) : Boolean{
+        return room.seatService.currentSeatBinding() != null
+    }
+
+}

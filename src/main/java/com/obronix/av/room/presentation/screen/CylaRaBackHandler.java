@@ -1,0 +1,88 @@
+package com.obronix.av.room.presentation.screen;
+
+import androidx.compose.runtime.MutableState;
+
+import app.log.LogHub;
+import reward.RoomRewardChecker;
+
+import com.obronix.av.room.RoomAccessor;
+import com.obronix.av.room.RoomManager;
+import com.obronix.av.room.presentation.activity.CylaRaActivity;
+import com.obronix.av.room.presentation.activity.CylaRaActivity.CylaRaViewModels;
+import com.obronix.av.room.presentation.viewmodel.RoomViewModel;
+import com.obronix.grpc.model.room.RoomProfileBinding;
+import com.lanvalix.corelib.mlog.Log;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Back-press handler for the audio room. When the AV room is connected, the choice follows
+ * permission, then showState, then the guide. When it is not connected, the choice follows the
+ * current room's state.
+ */
+public final class CylaRaBackHandler implements Function0 {
+    public final CylaRaActivity activity;
+    public final CylaRaViewModels host;
+    public final MutableState showState;
+    public final MutableState profileState;
+
+    public CylaRaBackHandler(CylaRaActivity cylaRaActivity, CylaRaViewModels cylaRaViewModels, MutableState mutableState, MutableState mutableState2) {
+        this.activity = cylaRaActivity;
+        this.host = cylaRaViewModels;
+        this.showState = mutableState;
+        this.profileState = mutableState2;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Log.LogInstance mainLog = LogHub.getMainLog();
+        RoomAccessor currentRoom = RoomManager.currentRoom;
+        RoomAccessor roomAccessor = RoomManager.currentRoom;
+        Long valueOf = roomAccessor != null ? Long.valueOf(roomAccessor.getLiveSessionId()) : null;
+        RoomAccessor roomAccessor2 = RoomManager.currentRoom;
+        Boolean valueOf2 = roomAccessor2 != null ? Boolean.valueOf(roomAccessor2.isJoining()) : null;
+        boolean isConnected = this.activity.getRoomViewModel().requireAVRoom().isConnected();
+        mainLog.i("点击了 backHandler: RoomManager.currentRoom = " + currentRoom + ", roomid = " + valueOf
+                + ", room?.isRelease() = " + valueOf2 + " isLive = " + isConnected);
+        if (this.activity.getRoomViewModel().requireAVRoom().isConnected()) {
+            CylaRaViewModels cylaRaViewModels = this.host;
+            // A user with permission never leaves the room here: the activity either finishes at
+            // once or the host quit dialog is shown.
+            if (cylaRaViewModels.getUserViewModel().hasPermission()) {
+                RoomProfileBinding roomProfileBinding = (RoomProfileBinding) this.profileState.getValue();
+                // A passing reward check on the current profile skips the quit dialog.
+                if (RoomRewardChecker.check(roomProfileBinding)) {
+                    this.activity.getRoomViewModel().finishActivity();
+                } else {
+                    cylaRaViewModels.activity.getRoomViewModel().showHostQuitRoomDialog(true);
+                }
+            } else if (((Boolean) this.showState.getValue()).booleanValue()) {
+                // The room is left before finishing so that closing the activity does not keep the
+                // session alive.
+                RoomViewModel.leaveRoom$default(this.activity.getRoomViewModel(), "pre:true BackHandler", null, 6);
+                this.activity.getRoomViewModel().finishActivity();
+            } else if (cylaRaViewModels.getGuideViewModel().consumesBack()) {
+                cylaRaViewModels.getGuideViewModel().handleBack(true);
+            } else {
+                RoomViewModel.leaveRoom$default(this.activity.getRoomViewModel(), "pre:false BackHandler", null, 6);
+                // After leaving, the activity finishes only when no room remains or the current
+                // room is still joining. Otherwise the screen stays open.
+                RoomAccessor roomAccessor3 = RoomManager.currentRoom;
+                if (roomAccessor3 == null || roomAccessor3.isJoining()) {
+                    this.activity.getRoomViewModel().finishActivity();
+                }
+            }
+        } else {
+            // Not connected: with no room or a room still joining, the activity closes. Otherwise
+            // the user is asked to confirm through the exit dialog.
+            RoomAccessor roomAccessor4 = RoomManager.currentRoom;
+            if (roomAccessor4 == null || roomAccessor4.isJoining()) {
+                this.activity.getRoomViewModel().finishActivity();
+            } else {
+                this.activity.getRoomViewModel().showAudioExitDialog(true);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package com.obronix.av.room.presentation.screen
+
+import androidx.compose.runtime.MutableState
+import com.obronix.av.room.presentation.viewmodel.LiveListViewModel
+import libx.uikit.refreshlayout.state.RefreshLayoutState
+
+/**
+ * Pull-to-refresh handler for the live list that reloads from the start.
+ */
+internal class LiveListRefresher(
+    private val viewModel: LiveListViewModel,
+    private val loadingState: MutableState<Boolean>,
+    private val refreshState: MutableState<Boolean>,
+) : (RefreshLayoutState) -> Unit {
+    override fun invoke(state: RefreshLayoutState) {
+        // A load in progress swallows the gesture, so repeated pulls never overlap.
+        if (loadingState.value) return
+        loadingState.value = true
+        refreshState.value = true
+        // Action type 0 clears both flags when the load calls back.
+        viewModel.loadMoreLive(true, RoomScreenActionTask(0, loadingState, refreshState))
+    }
+}

@@ -1,0 +1,38 @@
+package com.obronix.av.room.presentation.screen.audioScore;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for WinnerAvatar. The avatar URL and accent color are fixed at creation, so a
+ * different URL needs a new instance.
+ */
+public final class AudioScoreResultComposable implements Function2 {
+    public final Modifier $modifier;
+    public final String $avatarUrl;
+    public final long $accentColor;
+    public final int $$changed;
+
+    public AudioScoreResultComposable(Modifier modifier, String str, long j2, int i2) {
+        this.$modifier = modifier;
+        this.$avatarUrl = str;
+        this.$accentColor = j2;
+        this.$$changed = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Setting the lowest changed bit forces the restarted call to run.
+        int a3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        String str = this.$avatarUrl;
+        long j2 = this.$accentColor;
+        AudioScoreResultDialogKt.WinnerAvatar(this.$modifier, str, j2, composer, a3);
+        return Unit.INSTANCE;
+    }
+}

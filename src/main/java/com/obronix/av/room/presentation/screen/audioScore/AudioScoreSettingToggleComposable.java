@@ -1,0 +1,36 @@
+package com.obronix.av.room.presentation.screen.audioScore;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.obronix.av.room.presentation.viewmodel.AudioScoreViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for AudioScoreSettingDialog. It keeps the config flag, host flag and view model
+ * from the first call.
+ */
+public final class AudioScoreSettingToggleComposable implements Function2 {
+    public final boolean $isConfigEnabled;
+    public final boolean $hasHost;
+    public final AudioScoreViewModel $viewModel;
+    public final int $$changed;
+
+    public AudioScoreSettingToggleComposable(boolean z2, boolean z3, AudioScoreViewModel audioScoreViewModel, int i2) {
+        this.$isConfigEnabled = z2;
+        this.$hasHost = z3;
+        this.$viewModel = audioScoreViewModel;
+        this.$$changed = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The lowest changed bit is set to force the restarted call.
+        AudioScoreSettingDialogKt.AudioScoreSettingDialog(this.$isConfigEnabled, this.$hasHost, this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package com.obronix.av.room.presentation.screen.layout
+
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
+
+/**
+ * Plugged in as a plain function so the input field can send text with the mentioned users without
+ * knowing about the chat view model.
+ */
+class MentionSendAction(val roomHost: CylaRaViewModels) : (String, List<*>) -> Unit {
+    override fun invoke(text: String, atUsers: List<*>) {
+        roomHost.chatViewModel.sendMessage(text, atUsers)
+    }
+
+}

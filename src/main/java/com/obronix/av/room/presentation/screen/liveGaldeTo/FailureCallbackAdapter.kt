@@ -1,0 +1,17 @@
+package com.obronix.av.room.presentation.screen.liveGaldeTo
+
+import app.apiresult.ApiResultUtils
+import log.AppLogger
+import com.lanvalix.cake.core.ApiResource
+import com.synomex.base.db.mkv.AccountManager
+
+/**
+ * Logs the failure with the current uid, shows it, then reports false.
+ */
+class FailureCallbackAdapter(private val callback: (Boolean)->Unit) : (ApiResource.Failure) -> Unit {
+    override fun invoke(it: ApiResource.Failure) {
+        AppLogger.NetworkLog.i("操作人 ${AccountManager.getUid()} x编辑房间信息失败：${it.msg}")
+        ApiResultUtils.showFailure(it)
+        callback(false)
+    }
+}

@@ -1,0 +1,164 @@
+package com.obronix.av.room.presentation.screen.liveGaldeTo
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.obronix.av.R
+import com.obronix.av.room.model.PrileTecState
+import com.synomex.base.ext.autoMirror
+import com.synomex.base.ext.onPreventClick
+
+/**
+ * Bottom panel showing the host against the PK target, with one settings label that forwards taps
+ * to onClick.
+ */
+@Composable
+fun PkPanelContent(
+    showPrileTecState: PrileTecState.PkingState,
+    onClick: () -> Unit,
+) {
+    // remember has no key, so the avatar is captured on first composition. A later state with a
+    // different host avatar keeps the old one while this stays in composition.
+    val hostAvatar = remember { showPrileTecState.host.avatar }
+    val target = showPrileTecState.target
+    // This is fixed at first composition like the host avatar, while target.nickname below is read
+    // again on every recomposition.
+    val targetAvatar = remember { target.avatar }
+
+    // background comes before navigationBarsPadding so the dark fill extends under the navigation
+    // bar. The clip after it rounds the top corners of the image drawn inside.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .heightIn(min = 286.dp)
+            .background(Color(0xFF181B26), RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
+            .navigationBarsPadding()
+            .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)),
+        contentAlignment = Alignment.TopCenter
+    ) {
+        // Drawn first, so the column below paints over this 240 dp image. The 286 dp minimum
+        // height keeps the panel taller than the image.
+        Image(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(240.dp)
+                .autoMirror(),
+            painter = painterResource(id = R.drawable.pk_panel_bg),
+            contentDescription = null,
+            contentScale = ContentScale.FillBounds
+        )
+
+        Column(
+            modifier = Modifier.padding(top = 8.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Box(
+                modifier = Modifier
+                    .height(44.dp)
+                    .fillMaxWidth(),
+                contentAlignment = Alignment.Center
+            ) {
+                Text(
+                    text = stringResource(2131953082),
+                    modifier = Modifier,
+                    color = colorResource(2131100434),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.Bold
+                )
+            }
+
+            Text(
+                text = stringResource(2131953081),
+                modifier = Modifier.padding(horizontal = 24.dp),
+                color = colorResource(R.color.color_d),
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Medium,
+                textAlign = TextAlign.Center
+            )
+
+            Spacer(modifier = Modifier.height(31.dp))
+
+            Row(
+                modifier = Modifier.fillMaxWidth()
+            ) {
+                // Equal weighted spacers at both ends centre the group. The fixed middle is 24 +
+                // 56 + 24 = 104 dp plus both avatar widths.
+                Spacer(modifier = Modifier.weight(1f))
+
+                AvatarNameColumn(
+                    modifier = Modifier,
+                    avatar = hostAvatar,
+                    nickname = stringResource(R.string.me)
+                )
+
+                Spacer(modifier = Modifier.width(24.dp))
+
+                // The 8 dp top padding lowers this image relative to the avatars beside it.
+                Image(
+                    painter = painterResource(id = 2131231751),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .padding(top = 8.dp)
+                        .size(56.dp)
+                )
+
+                Spacer(modifier = Modifier.width(24.dp))
+
+                AvatarNameColumn(
+                    modifier = Modifier,
+                    avatar = targetAvatar,
+                    nickname = target.nickname
+                )
+
+                Spacer(modifier = Modifier.weight(1f))
+            }
+
+            Spacer(modifier = Modifier.height(31.dp))
+
+            Row(
+                modifier = Modifier.padding(horizontal = 24.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // weight(1f) makes the label take the whole row width left after the 24 dp side
+                // padding.
+                BorderedLabel(
+                    modifier = Modifier
+                        .weight(1f)
+                        .height(48.dp)
+                        .onPreventClick {
+                            onClick()
+                        },
+                    text = stringResource(R.string.settings)
+                )
+            }
+
+            Spacer(modifier = Modifier.height(8.dp))
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package com.obronix.av.room.presentation.screen.liveGaldeTo
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import com.obronix.av.room.model.InvitePkConnectRejectState
+import com.synomex.base.ext.clickableNoRipple
+import com.synomex.base.ext.fitImageSize
+
+/**
+ * Bottom-sheet panel for a PK invite. It shows the host and target avatars around a VS badge, with
+ * two action labels below, and is at least 320dp tall.
+ */
+@Composable
+fun PrileTecPanel(
+    showPrileTecState: InvitePkConnectRejectState,
+    onPrimaryClick: () -> Unit,
+    onSecondaryClick: () -> Unit,
+) {
+    // The background comes before navigationBarsPadding, so the rounded dark fill extends under
+    // the navigation bar while the content stays above it.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .heightIn(min = 320.dp)
+            .background(color = Color(0xFF181B26), shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
+            .navigationBarsPadding()
+            .clip(shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)),
+        contentAlignment = Alignment.TopCenter,
+    ) {
+        // Box draws its children in order, so this 240dp cropped image sits behind the Column that
+        // follows.
+        Image(
+            painter = painterResource(id = R.mipmap.power_result_bg_1),
+            contentDescription = null,
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(240.dp)
+                .fitImageSize(),
+            contentScale = ContentScale.Crop,
+        )
+
+        Column(
+            modifier = Modifier.padding(top = 8.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Box(
+                modifier = Modifier
+                    .height(44.dp)
+                    .fillMaxWidth(),
+                contentAlignment = Alignment.Center,
+            ) {
+                Text(
+                    text = stringResource(id = R.string.checkout_this_pk_room_2),
+                    modifier = Modifier.padding(horizontal = 16.dp),
+                    color = colorResource(id = R.color.color_222323),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.Bold,
+                    textAlign = TextAlign.Center,
+                )
+            }
+
+            Text(
+                text = stringResource(id = R.string.checkout_this_pk_room_1),
+                modifier = Modifier.padding(horizontal = 24.dp),
+                color = colorResource(id = R.color.color_6A6A70),
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Normal,
+                textAlign = TextAlign.Center
+            )
+
+            Spacer(modifier = Modifier.height(31.dp))
+
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                // Weighted spacers at both ends split the spare width equally. This centres the
+                // avatar and VS group even though the Row arranges from Start.
+                Spacer(modifier = Modifier.weight(1f))
+                AvatarNameColumn(
+                    modifier = Modifier,
+                    name = stringResource(id = R.string.power),
+                    avatarUrl = showPrileTecState.host.avatar
+                )
+                Spacer(modifier = Modifier.width(24.dp))
+                Image(
+                    painter = painterResource(id = R.mipmap.audio_bg_pk_vs),
+                    contentDescription = null,
+                    modifier = Modifier.size(56.dp),
+                )
+                Spacer(modifier = Modifier.width(24.dp))
+                // The target is drawn at half opacity. The host column stays opaque and shows a
+                // fixed string instead of a nickname.
+                AvatarNameColumn(
+                    modifier = Modifier.alpha(0.5f),
+                    name = showPrileTecState.target.nickname,
+                    avatarUrl = showPrileTecState.target.avatar
+                )
+                Spacer(modifier = Modifier.weight(1f))
+            }
+
+            Spacer(modifier = Modifier.height(31.dp))
+
+            Row(
+                modifier = Modifier.padding(horizontal = 24.dp),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                // onPrimaryClick is wired to the decline label and onSecondaryClick to the watch
+                // label. The two labels share the row width equally.
+                BorderedLabel(
+                    modifier = Modifier
+                        .weight(1f)
+                        .height(48.dp)
+                        .clickableNoRipple { onPrimaryClick() },
+                    text = stringResource(id = R.string.decline)
+                )
+
+                Spacer(modifier = Modifier.width(16.dp))
+
+                FilledLabel(
+                    modifier = Modifier
+                        .weight(1f)
+                        .height(48.dp)
+                        .clickableNoRipple { onSecondaryClick() },
+                    text = stringResource(id = R.string.watch)
+                )
+            }
+
+            Spacer(modifier = Modifier.height(8.dp))
+        }
+
+        Spacer(modifier = Modifier.height(8.dp))
+    }
+}

@@ -1,0 +1,154 @@
+package com.obronix.av.room.presentation.screen.packet
+
+import mapper.ChannelIdMapper
+import android.os.Bundle
+import android.os.Parcelable
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import analytics.sendEvent
+import app.codes.GiftStatusCode
+import logging.AppLogger
+import app.tracking.ProfileEventLogger
+import com.obronix.grpc.model.redpacket.RedPacketNtyBinding
+import com.obronix.grpc.model.redpacket.RedPacketStatusBinding
+import com.synomex.base.utils.timer.Timer
+import com.synomex.base.widget.compose.ScaledContent
+import kotlinx.coroutines.flow.update
+import kotlinx.parcelize.Parcelize
+import libx.android.base.BaseDialog
+
+class GrabPacketDialog : BaseDialog() {
+
+    private val viewModel by viewModels<RedPacketViewModel>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // Without an "info" argument, no state is set and the view model's defaults are shown.
+        val info = arguments?.getParcelable<Builder>("info")
+
+        info?.redPacketNtyBinding?.also { binding ->
+            viewModel.uiState.update { it.copy(redPacketNtyBinding = binding) }
+
+            // The uid is read from uiState, so the update above must come first.
+            sendEvent(
+                ProfileEventLogger(
+                    GiftStatusCode.OpenGrabPacket,
+                    ChannelIdMapper.mapUid(viewModel.uiState.value.redPacketNtyBinding.roomSession?.uid),
+                    0L
+                )
+            )
+
+            AppLogger.main.i("红包倒计时开启 changeRedPeck: ${binding.statusValue}")
+
+            when (binding.statusValue) {
+                RedPacketStatusBinding.Grabbable -> {
+                    AppLogger.main.i("changeRedPeck: $binding ")
+                    viewModel.uiState.update {
+                        it.copy(pageGrabState = PageGrabState.PageGrab(true, 0))
+                    }
+                }
+
+                RedPacketStatusBinding.Countdown -> {
+                    viewModel.uiState.update {
+                        // This shows the unadjusted timeLeft until the timer's launch callback
+                        // refreshes it with the corrected value.
+                        it.copy(pageGrabState = PageGrabState.PageGrab(false, binding.timeLeft))
+                    }
+
+                    // Remaining seconds minus the seconds elapsed since the data was fetched
+                    val countDown =
+                        binding.timeLeft - (SystemClock.elapsedRealtime() / 1000 - binding.getDataTimestamp / 1000)
+                    // countDown is timeLeft less the whole seconds elapsed since getDataTimestamp,
+                    // which is compared with elapsedRealtime and so must come from that clock. For
+                    // example, timeLeft 30, now 100500 ms and fetched at 95000 ms gives 30 − (100
+                    // − 95) = 25.
+                    AppLogger.debugLog.d("changeRedPeck:扣除的机器时间${SystemClock.elapsedRealtime()} ")
+                    AppLogger.main.i("GrabPacketViewModel countDown $countDown 倒计时现在时间${System.currentTimeMillis()} changeRedPeck: $binding ")
+
+                    // Data older than its own countdown ends at zero or below, so the packet opens
+                    // at once and no timer starts.
+                    if (countDown <= 0) {
+                        viewModel.uiState.update {
+                            it.copy(pageGrabState = PageGrabState.PageGrab(true, 0))
+                        }
+                    } else {
+
+                        // The timer runs in the view model's scope, so it follows the view model's
+                        // lifetime rather than the view's.
+                        Timer(viewModel.viewModelScope).apply {
+                            repeatTimes = countDown.toInt()
+                            onLaunch {
+                                viewModel.refreshCountdown(countDown)
+                            }
+                            onTick {
+                                viewModel.refreshCountdown(countDown - it)
+                            }
+                            onCompleted {
+                                viewModel.changePageGrabState(
+                                    PageGrabState.PageGrab(true, 0)
+                                )
+                            }
+                            start(true)
+                        }
+                    }
+
+                }
+
+                RedPacketStatusBinding.Finished -> {
+                    viewModel.uiState.update {
+                        it.copy(pageGrabState = PageGrabState.Idle)
+                    }
+                }
+
+                RedPacketStatusBinding.Invalid -> {
+                    viewModel.uiState.update {
+                        it.copy(grabPacketErrorState = "Invalid", pageGrabState = PageGrabState.Idle)
+                    }
+                }
+
+                // With no status, the page state is left as it is.
+                null -> {}
+            }
+
+        }
+
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+            )
+
+            setContent {
+                ScaledContent(0f, 0f) {
+                    GrabPacketDialogContent(viewModel)
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+    }
+
+
+    @Parcelize
+    class Builder constructor(
+        val redPacketNtyBinding: RedPacketNtyBinding
+    ) : Parcelable {
+        /**
+         * No-arg form that wraps a default RedPacketNtyBinding.
+         */
+        constructor() : this(RedPacketNtyBinding())
+    }
+
+}

@@ -1,0 +1,443 @@
+package com.obronix.av.room.presentation.screen.seat
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.obronix.R
+import com.obronix.av.room.model.ConnectState
+import com.obronix.av.room.model.LayoutInfo
+import com.obronix.av.room.model.SeatType
+import com.obronix.av.room.presentation.activity.CylaRaActivity.CylaRaViewModels
+import com.obronix.av.room.presentation.viewmodel.AVViewModel
+import com.obronix.av.room.presentation.viewmodel.RoomViewModel
+import com.obronix.av.room.presentation.viewmodel.SeatViewModel
+import com.obronix.av.zego.AvRoomStreamService
+import com.obronix.grpc.model.room.RoomProfileBinding
+import seatcallback.SeatActions
+import seatcallback.SeatCallbacks
+import app.room.convert.AvRoomItemUiModel
+import viewmodels.RoomViewModels
+
+/**
+ * Lays out six seats. The top row is 250dp high: the main seat takes weight 2 and a column of
+ * seats 1 and 2 takes weight 1. The bottom row is 125dp high and holds seats 3 to 5. On a
+ * 360dp-wide screen the main seat gets about 240dp and the column about 120dp, minus the divider.
+ */
+@Composable
+fun drawLiveSeatLayout(
+    modifier: Modifier,
+    viewModels: RoomViewModels,
+    seatViewModel: SeatViewModel,
+    isShowCp: Boolean,
+    connectState: ConnectState,
+    isSpeakerEnable: Boolean,
+    isFunVoiceWave: Boolean,
+    streamListState: State<*>,
+    layoutInfo: LayoutInfo,
+    uiModel: AvRoomItemUiModel,
+    extra: RoomProfileBinding?,
+    onUpdateVideoViewHeight: (Int, Int) -> Unit,
+    callbacks: SeatCallbacks,
+    actions: SeatActions
+) {
+    // Top row: the main seat next to two stacked seats; bottom row: seats 3 to 5
+    Column(
+        modifier = modifier.fillMaxWidth()
+    ) {
+        // With no main block, a placeholder with -1 ids and type VIDEO is used, so the main seat
+        // still renders as a video seat.
+        val mainBlock = layoutInfo.mainBlock() ?: LayoutInfo.Block(-1L, -1L, type = SeatType.VIDEO)
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(250.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            SeatLayout.RenderSeat(
+                modifier = Modifier
+                    .weight(2f, fill = true),
+                viewModels = viewModels,
+                streamService = AvRoomStreamService,
+                blockInfo = mainBlock,
+                userId = uiModel.userId,
+                isShowCp = isShowCp,
+                isShowBackground = false,
+                connectState = connectState,
+                isSpeakerEnable = isSpeakerEnable,
+                isFunVoiceWave = isFunVoiceWave,
+                streamListState = streamListState,
+                callbacks = callbacks,
+                actions = actions,
+                onUpdateVideoViewHeight = onUpdateVideoViewHeight,
+                floatingContentLayer = {
+                    TopAreaFloatingContent(
+                        uiModel = uiModel
+                    )
+                },
+                micSeatCallback = null
+            )
+            // A 0.5dp separator sits between the main seat and the stacked column.
+            verticalDivider()
+            Column(
+                modifier = Modifier
+                    .weight(1f, fill = true)
+            ) {
+                val leftBlock = layoutInfo.blockAt(1)
+                val rightBlock = layoutInfo.blockAt(2)
+                SeatLayout.RenderSeat(
+                    modifier = Modifier
+                        .weight(1f, fill = true),
+                    viewModels = viewModels,
+                    streamService = AvRoomStreamService,
+                    blockInfo = leftBlock ?: LayoutInfo.Block(-1L, -1L, type = SeatType.UNKNOWN),
+                    userId = leftBlock?.userId ?: "",
+                    isShowCp = isShowCp,
+                    isShowBackground = false,
+                    connectState = connectState,
+                    isSpeakerEnable = isSpeakerEnable,
+                    isFunVoiceWave = isFunVoiceWave,
+                    streamListState = streamListState,
+                    callbacks = callbacks,
+                    actions = actions,
+                    onUpdateVideoViewHeight = onUpdateVideoViewHeight,
+                    floatingContentLayer = {
+                        SeatFloatingContent(blockInfo = leftBlock)
+                    },
+                    micSeatCallback = null
+                )
+                horizontalDivider()
+
+                SeatLayout.RenderSeat(
+                    modifier = Modifier
+                        .weight(1f, fill = true),
+                    viewModels = viewModels,
+                    streamService = AvRoomStreamService,
+                    blockInfo = rightBlock ?: LayoutInfo.Block(-1L, -1L, type = SeatType.UNKNOWN),
+                    userId = rightBlock?.userId ?: "",
+                    isShowCp = isShowCp,
+                    isShowBackground = false,
+                    connectState = connectState,
+                    isSpeakerEnable = isSpeakerEnable,
+                    isFunVoiceWave = isFunVoiceWave,
+                    streamListState = streamListState,
+                    callbacks = callbacks,
+                    actions = actions,
+                    onUpdateVideoViewHeight = onUpdateVideoViewHeight,
+                    floatingContentLayer = {
+                        SeatFloatingContent(blockInfo = rightBlock)
+                    },
+                    micSeatCallback = null
+                )
+                // A second divider is drawn below the lower seat of the column.
+                horizontalDivider()
+            }
+        }
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(125.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The order of seats 3, 4 and 5 is shuffled once, when this row enters composition. It
+            // stays fixed across recompositions, so seats do not jump around while the room state
+            // changes.
+            val randomIndexNumList = remember {
+                (3..5).shuffled()
+            }
+            randomIndexNumList.forEach { number ->
+                val seatBlock = layoutInfo.blockAt(number)
+                SeatLayout.RenderSeat(
+                    modifier = Modifier
+                        .weight(1f, fill = true)
+                        .height(125.dp),
+                    viewModels = viewModels,
+                    streamService = AvRoomStreamService,
+                    blockInfo = seatBlock ?: LayoutInfo.Block(-1L, -1L, type = SeatType.UNKNOWN),
+                    userId = seatBlock?.userId ?: "",
+                    isShowCp = isShowCp,
+                    isShowBackground = false,
+                    connectState = connectState,
+                    isSpeakerEnable = isSpeakerEnable,
+                    isFunVoiceWave = isFunVoiceWave,
+                    streamListState = streamListState,
+                    callbacks = callbacks,
+                    actions = actions,
+                    onUpdateVideoViewHeight = onUpdateVideoViewHeight,
+                    floatingContentLayer = {
+                        SeatFloatingContent(blockInfo = seatBlock)
+                    },
+                    micSeatCallback = null
+                )
+                // A divider follows every seat in this row, including the last one.
+                verticalDivider()
+            }
+        }
+    }
+}
+
+/**
+ * The main seat is centred at half width on top. Below it, the middle row shows blocks 1 and 2,
+ * and the bottom row shows blocks 0 to 2 in shuffled order. The connect state shown on every seat
+ * comes from roomViewModel.connectStateFlow.
+ */
+@Composable
+fun MultiVideoSeatLayout(
+    modifier: Modifier,
+    isScroll: Boolean,
+    connectState: ConnectState?,
+    isShowBackground: Boolean,
+    layoutInfo: LayoutInfo,
+    uiModel: AvRoomItemUiModel,
+    roomViewModel: RoomViewModel,
+    seatViewModel: SeatViewModel,
+    viewModels: CylaRaViewModels,
+    avViewModel: AVViewModel,
+    micCallback: MicSeatCallback?,
+    userCallback: SeatUserCallback?,
+) {
+    val roomUiState by roomViewModel.uiState.collectAsStateWithLifecycle()
+    val currentConnectState = roomViewModel.connectStateFlow.collectAsStateWithLifecycle().value
+    // Until the first emission the list is empty, so isSpeakerEnable falls back to the seat view
+    // model's value.
+    val streamList by avViewModel.streamList.collectAsStateWithLifecycle(initialValue = emptyList())
+    val isHost = roomViewModel.isHost()
+    val isSpeakerOn = seatViewModel.isSpeakerEnabled()
+    // The caller's modifier is chained after the status bar inset, the 88dp top padding and the
+    // full width, so those always apply first.
+    ConstraintLayout(
+        modifier = Modifier
+            .statusBarsPadding()
+            .padding(top = 88.dp)
+            .fillMaxWidth()
+            .then(modifier)
+    ) {
+        // A host with at least one stream in any PK state (invite, request, connecting or in PK)
+        // takes the value from uiModel.microphoneClose. In every other case, including an empty
+        // stream list, it uses the seat view model's speaker state.
+        val isSpeakerEnable = when (isHost && streamList.isNotEmpty()) {
+            true -> when (currentConnectState) {
+                ConnectState.INVITE_PK, ConnectState.REQUEST_PK, ConnectState.CONNECTING_PK, ConnectState.IN_PK -> uiModel.microphoneClose
+                else -> isSpeakerOn
+            }
+
+            false -> isSpeakerOn
+        }
+        // The three rows are chained top to bottom: 250 + 125 + 125 = 500dp in total below the top
+        // padding.
+        val (
+            topSeats, middleSeats, bottomSeats
+        ) = createRefs()
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(250.dp)
+                .constrainAs(topSeats) {
+                    top.linkTo(parent.top)
+                },
+            contentAlignment = Alignment.Center
+        ) {
+            SeatLayout.RenderSeat(
+                modifier = Modifier
+                    .fillMaxHeight()
+                    .fillMaxWidth( 2f / 4f ),
+                viewModels = viewModels,
+                streamService = AvRoomStreamService,
+                blockInfo = layoutInfo.mainBlock() ?: LayoutInfo.Block(type = SeatType.VIDEO),
+                userId = uiModel.userId,
+                floatingContentLayer = {
+                    TopAreaFloatingContent(
+                        uiModel = uiModel,
+                        roomUiState = roomUiState,
+                        callbacks = viewModels.seatCallbacks
+                    )
+                },
+                isShowCp = isScroll,
+                connectState = currentConnectState,
+                isSpeakerEnable = isSpeakerEnable,
+                isFunVoiceWave = seatViewModel.funVoiceWave.value,
+                actions = viewModels.seatActions,
+                callbacks = viewModels.seatCallbacks,
+                micSeatCallback = micCallback,
+                seatUserCallback = userCallback
+            )
+        }
+
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(125.dp)
+                .constrainAs(middleSeats) {
+                    top.linkTo(topSeats.bottom)
+                },
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The middle row always draws blocks 1 and 2, in that fixed order.
+            listOf(1, 2).forEachIndexed { index, number ->
+                SeatLayout.RenderSeat(
+                    modifier = Modifier
+                        .fillMaxHeight()
+                        .weight(1f, fill = true),
+                    viewModels = viewModels,
+                    streamService = AvRoomStreamService,
+                    blockInfo = layoutInfo.blockAt(number) ?: LayoutInfo.Block(type = SeatType.UNKNOWN),
+                    userId = layoutInfo.blockAt(number)?.userId ?: "",
+                    isShowCp = isScroll,
+                    connectState = currentConnectState,
+                    isSpeakerEnable = isSpeakerEnable,
+                    isFunVoiceWave = seatViewModel.funVoiceWave.value,
+                    actions = viewModels.seatActions,
+                    callbacks = viewModels.seatCallbacks,
+                    micSeatCallback = micCallback,
+                    seatUserCallback = userCallback
+                )
+                // A divider is drawn only between the two seats, not after the last one.
+                if (index < 1) {
+                    verticalDivider()
+                }
+            }
+        }
+
+        // Indices 0 to 2 are shuffled once per entry into composition. remember keeps the order
+        // stable across recompositions, so the bottom row keeps its order until the layout leaves
+        // and re-enters composition.
+        val randomIndexNumList = remember {
+            (0..2).shuffled()
+        }
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(125.dp)
+                .constrainAs(bottomSeats) {
+                    top.linkTo(middleSeats.bottom)
+                },
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            randomIndexNumList.forEachIndexed { index, number ->
+                SeatLayout.RenderSeat(
+                    modifier = Modifier
+                        .fillMaxHeight()
+                        .weight(1f, fill = true),
+                    viewModels = viewModels,
+                    streamService = AvRoomStreamService,
+                    blockInfo = layoutInfo.blockAt(number) ?: LayoutInfo.Block(type = SeatType.UNKNOWN),
+                    userId = layoutInfo.blockAt(number)?.userId ?: "",
+                    isShowCp = isScroll,
+                    connectState = currentConnectState,
+                    isSpeakerEnable = isSpeakerEnable,
+                    isFunVoiceWave = seatViewModel.funVoiceWave.value,
+                    actions = viewModels.seatActions,
+                    callbacks = viewModels.seatCallbacks,
+                    micSeatCallback = micCallback,
+                    seatUserCallback = userCallback
+                )
+                // Dividers follow only the first two seats, giving two separators for three seats.
+                if (index < 2) {
+                    verticalDivider()
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A 0.5dp-wide line that takes the full height of its parent, coloured with colorLine1.
+ */
+@Composable
+fun verticalDivider() {
+    Box(
+        modifier = Modifier
+            .width(0.5.dp)
+            .fillMaxHeight()
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxSize(1.0f)
+                .background(color = colorResource(id = R.color.colorLine1))
+        )
+    }
+}
+
+/**
+ * A 0.5dp-high line across the full width of its parent, coloured with colorLine1.
+ */
+@Composable
+fun horizontalDivider() {
+    Box(
+        modifier = Modifier
+            .height(0.5.dp)
+            .fillMaxWidth(1.0f)
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth(1.0f)
+                .height(0.5.dp)
+                .background(color = colorResource(id = R.color.colorLine1))
+        )
+    }
+}
+
+/**
+ * Only LIVE_V6 draws a seat layout. Any other layout mode composes nothing.
+ */
+@Composable
+fun seatLayoutByMode(
+    modifier: Modifier,
+    viewModels: RoomViewModels,
+    seatViewModel: SeatViewModel,
+    isShowCp: Boolean,
+    connectState: ConnectState,
+    isSpeakerEnable: Boolean,
+    isFunVoiceWave: Boolean,
+    streamListState: State<*>,
+    layoutInfo: LayoutInfo,
+    extra: RoomProfileBinding,
+    uiModel: AvRoomItemUiModel,
+    onUpdateVideoViewHeight: (Int, Int) -> Unit,
+    callbacks: SeatCallbacks,
+    actions: SeatActions
+) {
+    when (layoutInfo.layoutMode) {
+        LayoutInfo.LayoutMode.LIVE_V6 ->
+            drawLiveSeatLayout(
+                modifier = modifier,
+                viewModels = viewModels,
+                seatViewModel = seatViewModel,
+                isShowCp = isShowCp,
+                connectState = connectState,
+                isSpeakerEnable = isSpeakerEnable,
+                isFunVoiceWave = isFunVoiceWave,
+                streamListState = streamListState,
+                layoutInfo = layoutInfo,
+                uiModel = uiModel,
+                extra = extra,
+                onUpdateVideoViewHeight = onUpdateVideoViewHeight,
+                callbacks = callbacks,
+                actions = actions
+            )
+
+        else -> {}
+    }
+}

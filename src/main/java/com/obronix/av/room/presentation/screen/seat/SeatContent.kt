@@ -1,0 +1,86 @@
+package com.obronix.av.room.presentation.screen.seat
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.obronix.av.room.model.LayoutInfo
+import com.obronix.av.room.presentation.activity.CylaRaActivity.CylaRaViewModels
+import com.synomex.base.ext.ScaledImage
+import uimodel.RoomCallbacks
+
+/**
+ * Nothing is drawn unless showVideo is true.
+ */
+@Composable
+fun SeatContent(
+    modifier: Modifier,
+    showVideo: Boolean,
+    disabled: Boolean,
+    voiceEnergy: Map<String, Float>,
+    uiModel: RoomCallbacks,
+    layoutInfo: LayoutInfo,
+    viewModels: CylaRaViewModels,
+) {
+    val context = LocalContext.current
+    val roomViewModel = viewModels.host.getRoomViewModel()
+    val seatViewModel = viewModels.getSeatViewModel()
+    val avViewModel = viewModels.getAVViewModel()
+    val userViewModel = viewModels.getUserViewModel()
+    val liveViewModel = viewModels.getLiveMultiMicViewModel()
+    // These collections pause while the lifecycle is below STARTED, so the values stay at the last
+    // ones received.
+    val layoutInfoState = seatViewModel.layoutInfoFlow.collectAsStateWithLifecycle()
+    // The connect state is read right away, so any change to it recomposes the whole function.
+    val voiceState = roomViewModel.connectStateFlow.collectAsStateWithLifecycle().value
+    val micState = liveViewModel.botActionFlow.collectAsStateWithLifecycle()
+    val roomTitleState: State<String> = roomViewModel.roomTitleStateFlow.collectAsStateWithLifecycle()
+    if (showVideo) {
+        Box(modifier = Modifier.fillMaxSize()) {
+            // A non-empty title state is loaded as a remote image. The bundled drawable is used as
+            // its placeholder and error image, so loading and failure look the same as having no
+            // URL.
+            if (roomTitleState.value.isNotEmpty()) {
+                ScaledImage(
+                    url = roomTitleState.value,
+                    modifier = Modifier.fillMaxSize(),
+                    contentDescription = "",
+                    placeholder = R.drawable.multi_seat_bk,
+                    errorPlaceholder = R.drawable.multi_seat_bk,
+                    placeholderColor = Color.Transparent,
+                    errorColor = Color.Transparent,
+                    crossfade = true,
+                )
+            } else {
+                Image(
+                    painter = painterResource(id = R.drawable.multi_seat_bk),
+                    contentDescription = "",
+                    modifier = Modifier.fillMaxSize(),
+                    contentScale = ContentScale.Fit,
+                )
+            }
+            // New callback objects are created on every recomposition.
+            multiVideoSeatLayout(
+                modifier,
+                showVideo,
+                voiceState,
+                false,
+                layoutInfoState.value,
+                uiModel,
+                roomViewModel,
+                seatViewModel,
+                viewModels,
+                avViewModel,
+                MicSeatCallback(viewModels, roomViewModel, context, liveViewModel, micState),
+                SeatUserCallback(viewModels),
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.obronix.av.room.presentation.screen.seat
+
+import callbacks.SeatActions
+import com.obronix.av.room.model.LayoutInfo
+import com.obronix.av.room.presentation.activity.CylaRaActivity.CylaRaViewModels
+
+class SeatUserCallback(
+    val activity: CylaRaViewModels,
+) : SeatActions {
+    /**
+     * A block with no seat user passes null to showUserInfo.
+     */
+    override fun onBlockClick(block: LayoutInfo.Block) {
+        activity.getUserViewModel().showUserInfo(block.seatUser?.seatUserInfo?.userInfo)
+    }
+}

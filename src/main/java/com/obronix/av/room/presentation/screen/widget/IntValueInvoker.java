@@ -1,0 +1,26 @@
+package com.obronix.av.room.presentation.screen.widget;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Binds one int to a Function1 callback.
+ */
+public final class IntValueInvoker implements Function0 {
+    public final Function1 callback;
+    public final int value;
+
+    public IntValueInvoker(Function1 function1, int i) {
+        this.callback = function1;
+        this.value = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Boxed because Function1 takes an Object.
+        Integer value = this.value;
+        this.callback.invoke(value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package com.obronix.av.room.presentation.screen.widget;
+
+import android.content.Context;
+
+import app.log.LogHub;
+import app.navigation.ChatroomEnterNavigator;
+import app.navigation.ChatroomEventReporter;
+import app.service.ServiceRegistry;
+
+import com.obronix.grpc.model.room.LiveTypeBinding;
+import com.obronix.grpc.model.room.RoomProfileBinding;
+import com.obronix.stat.mtd.LiveChatroomEnterSource;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * classId 0 reports a chatroom event for the room's host. Any other value opens the chatroom for
+ * $roomProfile. Note that the third constructor argument, not a name, picks the branch.
+ */
+public final class LiveModuleLauncher implements Function0 {
+    public final int classId;
+    public final Context $context;
+    public final RoomProfileBinding $roomProfile;
+
+    public LiveModuleLauncher(Context context, RoomProfileBinding itemList, int visibility) {
+        this.classId = visibility;
+        this.$context = context;
+        this.$roomProfile = itemList;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (classId) {
+            case 0: {
+                ChatroomEventReporter roomMessageConnector = null;
+                // A failed service lookup is logged and swallowed. The null check below then turns
+                // the action into a no-op.
+                try {
+                    roomMessageConnector = (ChatroomEventReporter) ServiceRegistry.getService(ChatroomEventReporter.class);
+                } catch (Exception e) {
+                    LogHub.getMainLog().i("IMModuleService 获取失败");
+                    e.printStackTrace();
+                }
+                if (roomMessageConnector != null) {
+                    long j = this.$roomProfile.getHostUid();
+                    this.$roomProfile.getRoomId();
+                    // Reports the host uid with event value 1 and 0L as the last argument.
+                    roomMessageConnector.reportEvent(this.$context, j, 1, 0L);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ChatroomEnterNavigator defaultAdsApi = null;
+                try {
+                    defaultAdsApi = (ChatroomEnterNavigator) ServiceRegistry.getService(ChatroomEnterNavigator.class);
+                } catch (Exception e2) {
+                    // As in case 0, lookup failure leaves defaultAdsApi null and skips entering.
+                    androidx.media3.extractor.text.a_2.c(LogHub.getMainLog(), "AdsModuleService获取失败,没有该模块", new Object[0], e2);
+                }
+                if (defaultAdsApi != null) {
+                    this.$roomProfile.getLiveTypeValue();
+                    LiveTypeBinding kAudioOnly = LiveTypeBinding.kAudioOnly;
+                    // Every entry through this path is tagged with the ChatConversationRecList
+                    // source, whatever the live type.
+                    ChatroomEnterNavigator.Defaults.enterChatroom(defaultAdsApi, this.$context, this.$roomProfile, LiveChatroomEnterSource.ChatConversationRecList.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

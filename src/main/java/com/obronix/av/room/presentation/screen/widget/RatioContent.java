@@ -1,0 +1,40 @@
+package com.obronix.av.room.presentation.screen.widget;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for IconCountBadge. Because the field is typed Modifier.Companion, only the empty
+ * Modifier can be captured here.
+ */
+public final class RatioContent implements Function2 {
+    public final Modifier.Companion $callbacks;
+    public final double $ratio;
+    public final Function0 $onClick;
+    public final int $$changed;
+
+    public RatioContent(Modifier.Companion callbacks, double ratio, Function0 onClick, int changed) {
+        $callbacks = callbacks;
+        $ratio = ratio;
+        $onClick = onClick;
+        $$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        ((Integer) o1).getClass();
+        // Bit 0 forces the restarted call to run.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
+        double ratio = $ratio;
+        Function0 onClick = $onClick;
+        // ratio is passed as a double, at full precision.
+        IconCountBadgeKt.IconCountBadge($callbacks, ratio, onClick, composer, updatedChanged);
+        return Unit.INSTANCE;
+    }
+}

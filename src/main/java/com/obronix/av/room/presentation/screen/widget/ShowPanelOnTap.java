@@ -1,0 +1,26 @@
+package com.obronix.av.room.presentation.screen.widget;
+
+import app.viewmodels.RoomViewModels;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Tap handler that opens the room panel. The Integer argument is read and discarded; a non-Integer
+ * argument throws ClassCastException.
+ */
+public final class ShowPanelOnTap implements Function1 {
+    public final RoomViewModels $controller;
+
+    public ShowPanelOnTap(RoomViewModels controller) {
+        this.$controller = controller;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ((Integer) o).intValue();
+        RoomViewModels controller = $controller;
+        controller.getRoomViewModel().setPanelShown(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package com.obronix.av.room.presentation.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.room.state.RoomSession
+
+class GiftPrileTecCallback(
+    private val viewModel: GiftViewModel,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        val prileTecService = p1 as RoomSession
+        // Null session info is skipped, so onGaldeToInfo only receives non-null values while
+        // viewModelScope is active.
+        viewModel.addJob(
+            prileTecService.sessionInfo().onEach { prileTecUi ->
+                val info = prileTecUi ?: return@onEach
+                viewModel.onGaldeToInfo(info)
+            }.launchIn(viewModel.viewModelScope),
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,355 @@
+package com.obronix.av.room.presentation.viewmodel
+
+import analytics.sendEvent
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import checks.RoomRewardChecker
+import com.obronix.av.R
+import com.obronix.av.room.AVRoom
+import com.obronix.av.room.model.ApiResult
+import com.obronix.av.room.model.RoomToast
+import com.obronix.av.room.model.RoomUserItem
+import com.obronix.av.room.model.msg.MsgUserList
+import com.obronix.av.room.model.toRoomToast
+import com.obronix.av.room.service.RoomServiceHolder
+import com.obronix.grpc.model.relation.RelationStatusRespBinding
+import com.obronix.grpc.model.relation.RelationsCntRspBinding
+import com.obronix.grpc.model.room.QueryAdminListRspBinding
+import com.obronix.grpc.model.room.gift.GetGiftWallRspBinding
+import com.obronix.grpc.model.room.user.AudioUserInfoBinding
+import com.obronix.grpc.model.screenmanager.GetBanStatusRspBinding
+import com.obronix.stat.mtd.BlockUserPageType
+import com.synomex.base.utils.ResourceUtils2
+import com.synomex.base.utils.StateFlowWrapper
+import com.synomex.base.utils.timer.Timer
+import com.synomex.protobuf.PbRelationSvr.FollowScene
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import logging.RoomLogs
+import app.tracking.EventParamLambda
+import app.tracking.MtdEventLambda4
+
+class UserViewModel : BaseChatRoomViewModel() {
+    private var hideTimer: Timer? = null
+
+    /** 用户信息相关 **/
+    private val userInfoState: StateFlowWrapper<AudioUserInfoBinding?> = createStateFlow(null)
+    val userInfoFlow = userInfoState.asStateFlow()
+
+    /** 是否显示用户信息框 **/
+    private val isVisibleState = MutableStateFlow(false)
+
+    /** 是否正在加载 **/
+    private val loadingState = MutableStateFlow(false)
+    val loading = loadingState.asStateFlow()
+
+    /** 用户列表相关 **/
+    private val userListState: StateFlowWrapper<MsgUserList> = createStateFlow(MsgUserList())
+    val userList = userListState.asStateFlow()
+
+    /** 在线人数相关 **/
+    private val onlineCountState: StateFlowWrapper<Int> = createStateFlow(0)
+    val onlineCount = onlineCountState.asStateFlow()
+
+    /** 管理员列表相关 **/
+    private val managerListState: StateFlowWrapper<List<AudioUserInfoBinding>> = createStateFlow(emptyList())
+    val managerList = managerListState.asStateFlow()
+
+    private val blockStatusState = MutableStateFlow(false)
+    val blockStatus = blockStatusState.asStateFlow()
+
+    private val actionEvents = MutableSharedFlow<Any>()
+    val actionEventFlow = actionEvents.asSharedFlow()
+
+    /** 踢人操作事件相关 **/
+    private val kickEvents = MutableSharedFlow<Any>()
+    val kickEventFlow = kickEvents.asSharedFlow()
+
+    /** 管理员操作事件相关 **/
+    private val adminEvents = MutableSharedFlow<Any>()
+    val adminEventFlow = adminEvents.asSharedFlow()
+
+    private val pendingEvents = MutableSharedFlow<Any>()
+
+    /** 当前选中用户 **/
+    private val selectedUserState = MutableStateFlow<AudioUserInfoBinding?>(null)
+    val selectedUser = selectedUserState.asStateFlow()
+
+    /** 房间用户搜索关键词 **/
+    private val keywordState = MutableStateFlow("")
+
+    /**
+     * These first pagers exist before any room is set and are replaced in onRoomSet. maxSize
+     * Int.MAX_VALUE means loaded pages are never dropped while scrolling.
+     */
+    var userPages: Flow<PagingData<AudioUserInfoBinding>> = Pager(
+        config = PagingConfig(pageSize = 10, prefetchDistance = 10, maxSize = Int.MAX_VALUE),
+        pagingSourceFactory = {
+            RoomUserPageSource(keywordFlow = keywordState)
+        }
+    ).flow
+
+    var friendPages: Flow<PagingData<AudioUserInfoBinding>> = Pager(
+        config = PagingConfig(pageSize = 10, prefetchDistance = 10, maxSize = Int.MAX_VALUE),
+        pagingSourceFactory = {
+            FriendsPageSource()
+        }
+    ).flow
+
+    var adminPages: Flow<PagingData<RoomUserItem>> = Pager(
+        config = PagingConfig(pageSize = 10, prefetchDistance = 10, maxSize = Int.MAX_VALUE),
+        pagingSourceFactory = {
+            AdminUserPage()
+        }
+    ).flow
+
+    var blockedPages: Flow<PagingData<RoomUserItem>> = Pager(
+        config = PagingConfig(pageSize = 10, prefetchDistance = 10, maxSize = Int.MAX_VALUE),
+        pagingSourceFactory = {
+            BlockedUserPage()
+        }
+    ).flow
+
+
+    override fun onRoomSet(room: AVRoom) {
+        super.onRoomSet(room)
+        withService(RoomServiceHolder.getUserService()) { userService ->
+            val uid = mineUserInfo()?.uid ?: 0L
+            val baseReport = RoomBaseReport(roomId, getVoiceProfile().type)
+            // requestMemberId is assigned before the calls that follow, so it holds the current
+            // uid when they run.
+            userService.requestMemberId = uid
+            userService.getRelationCnt1v1(roomId, uid)
+            userService.getUserBasicInfo(uid)
+            userService.requestIsSpeaking { isMicrophoneOpen() }
+            userService.requestRoomStatus(roomId, baseReport, uid)
+        }
+        withService(RoomServiceHolder.getOnlineUserService()) { onlineUserService ->
+            onlineUserService.getUserList(0L, "")
+        }
+
+        // The pagers are rebuilt once a room is set so that each paging source is created for that
+        // room. The properties are vars, so a collector has to read them again after onRoomSet; a
+        // flow collected earlier keeps its old pager.
+        userPages = Pager(
+            config = PagingConfig(pageSize = 10, prefetchDistance = 10, maxSize = Int.MAX_VALUE),
+            pagingSourceFactory = {
+                RoomUserPageSource(keywordFlow = keywordState)
+            }
+        ).flow
+        friendPages = Pager(
+            config = PagingConfig(pageSize = 10, prefetchDistance = 10, maxSize = Int.MAX_VALUE),
+            pagingSourceFactory = {
+                FriendsPageSource()
+            }
+        ).flow
+        adminPages = Pager(
+            config = PagingConfig(pageSize = 10, prefetchDistance = 10, maxSize = Int.MAX_VALUE),
+            pagingSourceFactory = {
+                AdminUserPage()
+            }
+        ).flow
+        blockedPages = Pager(
+            config = PagingConfig(pageSize = 10, prefetchDistance = 10, maxSize = Int.MAX_VALUE),
+            pagingSourceFactory = {
+                BlockedUserPage()
+            }
+        ).flow
+    }
+
+    private var retryCount = 0
+
+    fun refreshOwnerFollowStatus() {
+        viewModelScope.launch {
+            // requireAVRoom is evaluated when the coroutine runs, not when this method is called.
+            val service = requireAVRoom().getUserService()
+            service.requestOwnerFollowStatus(service.roomInfo.ownerUid())
+        }
+    }
+
+    fun updateVisibility(value: Boolean) {
+        isVisibleState.value = value
+        // Only hiding cancels and drops the timer. Showing leaves any running timer in place.
+        if (!value) {
+            hideTimer?.cancel()
+            hideTimer = null
+        }
+    }
+
+    fun showUserInfo(userInfo: AudioUserInfoBinding?) {
+        RoomLogs.userLog().i("showUserInfo: ${userInfo?.uid} ${userInfo?.nickname}")
+        if (userInfo != null) {
+            // Showing a card first hides the current one, clearing the selection and cancelling
+            // the hide timer. It passes false so the admin list is kept. A null user skips this
+            // step but is still emitted below.
+            hide(false)
+        }
+        val avRoomInfo = requireAVRoom().scope.roomProfile().state.value
+
+        // The event is only sent for a valid room profile. When userInfo is null, the user id
+        // parameter becomes the string "null".
+        if (!RoomRewardChecker.isInvalid(avRoomInfo)) {
+            sendEvent(
+                MtdEventLambda4(
+                    avRoomInfo.hostUid.toString(),  // 房主id
+                    avRoomInfo.roomId.toString(),
+                    (userInfo?.uid ?: null).toString() // 用户id
+                )
+            )
+        }
+
+        // A null user is checked as uid 0.
+        if (requireAVRoom().scope.isCurrentUser(userInfo?.uid ?: 0L)) {
+            queryUserFreeGift()
+        }
+        userInfoState.tryEmit(userInfo)
+    }
+
+    fun unBlockUser(userId: Long) {
+        viewModelScope.launch {
+            requireAVRoom().getUserService().unBlockUser(userId)
+        }
+    }
+
+    fun blockUser(userId: Long) {
+        // The event is sent before the request and does not depend on whether blocking succeeds.
+        sendEvent(EventParamLambda(BlockUserPageType.MINI_CARD, 2))
+        viewModelScope.launch {
+            requireAVRoom().getUserService().blockUser(userId)
+        }
+    }
+
+    fun banUser(toUid: Long, isBanOther: Boolean) {
+        viewModelScope.launch {
+            val service = requireAVRoom().getUserService()
+            val roomSession = getRoomSession()
+            val result = service.banUser(toUid, roomSession, isBanOther)
+            // Exactly one toast is shown: the mapped error on failure or the localized success
+            // text.
+            if (!result.isSuccess()) {
+                emitToast(result.toRoomToast())
+            } else {
+                val msg = ResourceUtils2.getString2(R.string.room_admin_ban_success)
+                emitToast(RoomToast(msg))
+            }
+        }
+    }
+
+    /**
+     * 隐藏用户信息框。
+     */
+    fun hide(isMe: Boolean) {
+        RoomLogs.roomLog().i("hide: $isMe")
+        // Visibility and selection are cleared at once. Clearing the admin list runs later in a
+        // coroutine and only for the user's own card.
+        updateVisibility(false)
+        selectedUserState.value = null
+        viewModelScope.launch {
+            withService(RoomServiceHolder.getUserService()) { userService ->
+                if (isMe) {
+                    userService.clearAllAdminList()
+                }
+            }
+        }
+    }
+
+    /**
+     * 判断当前用户是否有权限。
+     */
+    fun hasPermission(): Boolean {
+        return requireAVRoom().scope.hasPermission()
+    }
+
+    fun kick(target: Int, userId: Long) {
+        viewModelScope.launch {
+            // target is passed as the kick time. Only a failure produces a toast.
+            val result = requireAVRoom().getUserService().kickUser(
+                targetUid = userId,
+                roomSession = getRoomSession(),
+                kickTime = target
+            )
+            if (!result.isSuccess()) {
+                emitToast(result.toRoomToast())
+            }
+        }
+    }
+
+    suspend fun getManagerList(uid: Long): QueryAdminListRspBinding {
+        // The default is always replaced. If the call fails, the exception propagates out of
+        // coroutineScope instead of this value being returned. The same holds for the getters
+        // below and operateAdmin.
+        var result = QueryAdminListRspBinding()
+        coroutineScope {
+            result = requireAVRoom().getUserService().getAdminUserList(uid, isRefresh = false)
+        }
+        return result
+    }
+
+    fun queryUserFreeGift() {
+        viewModelScope.launch {
+            requireAVRoom().getUserService().queryUserFreeGift()
+        }
+    }
+
+    suspend fun getRelationsCnt(uid: Long, types: ArrayList<Int>): RelationsCntRspBinding {
+        var result = RelationsCntRspBinding()
+        coroutineScope {
+            result = requireAVRoom().getUserService().getRelationCnt(uid, types)
+        }
+        return result
+    }
+
+    suspend fun getRelationStatus(uid: Long): RelationStatusRespBinding {
+        var result = RelationStatusRespBinding()
+        coroutineScope {
+            result = requireAVRoom().getUserService().getRelationStatus(uid)
+        }
+        return result
+    }
+
+
+    suspend fun getBanStatus(uid: Long): GetBanStatusRspBinding {
+        var result = GetBanStatusRspBinding()
+        coroutineScope {
+            result = requireAVRoom().getUserService().getBanStatus(uid)
+        }
+        return result
+    }
+    
+    suspend fun getGiftWall(uid: Long): GetGiftWallRspBinding {
+        var result = GetGiftWallRspBinding()
+        coroutineScope {
+            result = requireAVRoom().getUserService().queryGiftWall(uid)
+        }
+        return result
+    }
+
+    suspend fun operateAdmin(userInfo: AudioUserInfoBinding, operateType: Int): ApiResult {
+        var result = ApiResult(-1, "")
+        coroutineScope {
+            result = requireAVRoom().getUserService().operateAdmin(userInfo, operateType)
+        }
+        return result
+    }
+    
+    fun followUser(userId: Long, isFollow: Boolean = true, isOnline: Boolean = true, isFromOnlineList: Boolean = false,followScene:FollowScene= FollowScene.FollowScene_Unknown) {
+        viewModelScope.launch {
+                val userService = requireAVRoom().getUserService()
+                val session = getRoomSession()
+                // followScene, isOnline and isFromOnlineList only reach the follow request.
+                // Unfollowing uses just the id and the session.
+                if (isFollow) {
+                    userService.followUsers(userId, session, followScene, isOnline, isFromOnlineList)
+                } else {
+                    userService.unFollowUser(userId, session)
+                }
+            }
+    }
+}

@@ -1,0 +1,12 @@
+package com.obronix.av.room.service.impl
+
+import com.synomex.base.db.mkv.AccountManager
+
+private suspend fun AVService.pushStreamCloseMic() {
+    // Does nothing when avRoom or its seatService is null; true is the confirm flag.
+    avRoom?.seatService?.liveCloseMic(
+        AccountManager.uid,
+        avRoom.session,
+        true,
+    )
+}

@@ -1,0 +1,56 @@
+package com.obronix.av.room.service.impl
+
+import com.obronix.av.room.model.ApiResult
+import com.obronix.av.room.model.JoinRoomExtraInfo
+import com.obronix.av.room.model.JoinRoomResultBean
+import com.obronix.av.room.model.JoinRoomRspBinding
+import com.obronix.av.room.model.LuckCountEnterState
+import com.obronix.av.room.model.RoomSessionEntity
+import com.lanvalix.cake.core.ApiResource
+import com.synomex.base.utils.AppDispatchers
+import com.synomex.protobuf.LiveRoomInfo2
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logging.AppLogger
+
+// joinRoom 成功回调
+class JoinRoomHandler(private val joinListener: JoinRoomExtraInfo?, private val roomId: String, private val session: RoomSessionEntity, private val callback: (ApiResult, JoinRoomRspBinding?) -> Unit, private val service: RoomService) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        // The cast throws ClassCastException unless the caller passes an ApiResource.Success
+        // carrying LiveRoomInfo2.
+        val result = p1 as ApiResource.Success<LiveRoomInfo2>
+        joinListener?.resetJoinType()
+        val rspBinding = JoinRoomRspBinding.fromProto(result.data)
+        val bean = JoinRoomResultBean(ApiResult.empty(), rspBinding, roomId, session.isGoNext)
+        // Step 1 runs on the IO scope only when the bean reports a successful join. Step 2 runs on
+        // main whatever the outcome.
+        if (bean.isJoinSuccess) {
+            AppDispatchers.ioScope().launch {
+                service.joinRoomStep1(session, result)
+            }
+        }
+        // The callback always gets an empty ApiResult and may fire before either launched step has
+        // run.
+        callback(ApiResult.empty(), rspBinding)
+        AppDispatchers.mainScope().launch {
+            service.joinRoomStep2(bean)
+        }
+        // Only response code 1137 replaces the cover. A null cover becomes an empty string.
+        if (result.data.rspHead?.code == 1137) {
+            service.roomProfileState.update { old ->
+                old.copy(
+                    cover = rspBinding.roomProfile?.cover.orEmpty(),
+                )
+            }
+        }
+        val luckCount = result.data.hostGameProfit
+        val luckEnter = result.data.hasGameProfit
+        AppLogger.commonLog().d("joinRoom:luckCount: $luckCount luckEnter:$luckEnter")
+        // The old state is replaced outright, not merged.
+        service.luckCountEnterState.update {
+            LuckCountEnterState(luckCount , luckEnter)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,75 @@
+package com.obronix.av.room.service.impl
+
+import applog.AppLogger
+import com.obronix.av.room.AVRoom
+import com.obronix.av.room.model.JoinRoomRspBinding
+import com.obronix.av.room.presentation.viewmodel.livetask.LiveTaskHelper
+import com.obronix.grpc.model.pbuserrewardtask.SyncViewLiveTaskRspBinding
+import com.synomex.base.utils.AppDispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import app.live.session.SessionState
+
+/**
+ * 直播任务服务 - 管理直播任务相关功能
+ */
+class LiveTaskService(avRoom: AVRoom) : AbstractService(avRoom), SessionState {
+    private val liveTaskHelper = LiveTaskHelper
+
+    // 持有当前的直播任务协程引用
+    private var liveTaskJob: Job? = null
+
+    override fun onJoinRoomSuccess(
+        isInit: Boolean,
+        joinRoomInfo: JoinRoomRspBinding
+    ) {
+        super.onJoinRoomSuccess(isInit, joinRoomInfo)
+        // Only non-init joins touch live-task state.
+        if (!isInit) {
+            // A gated room closes the task instead of syncing it.
+            val gated = avRoom.shouldSkipLiveTask()
+            if (!gated) {
+                val scope = AppDispatchers.scope()
+                val oldTime = 0
+                liveTaskHelper.syncLiveTask(scope, oldTime)
+                // The job records itself so release() can cancel it, and addJob tracks it as well.
+                addJob(AppDispatchers.mainScope().launch {
+                    liveTaskJob = coroutineContext[Job]
+                })
+            } else {
+                liveTaskHelper.markLiveTaskClose(false)
+            }
+        }
+    }
+
+    override fun onJoinRoomFailed(isInit: Boolean, joinRoomInfo: JoinRoomRspBinding?) {
+        AppLogger.LogHub.mainLog.d("onJoinRoomFailed: $isInit ${joinRoomInfo?.rspHead}")
+        // A failed non-init join closes the task, mirroring the gated case.
+        if (!isInit) {
+            liveTaskHelper.markLiveTaskClose(false)
+        }
+    }
+
+    override fun markLiveTaskDone() {
+        AppLogger.LogHub.mainLog.i("markLiveTaskDone: ")
+        // Publishes a closed-and-succeeded task state directly on the helper.
+        liveTaskHelper.liveTaskState.value = SyncViewLiveTaskRspBinding(
+            isOpenTask = false,
+            isSuccess = true
+        )
+    }
+
+    override val liveTaskFlow: StateFlow<SyncViewLiveTaskRspBinding?>
+        get() = liveTaskHelper.taskState
+
+    override fun enableLiveTask() {
+        liveTaskHelper.markLiveTaskClose(true)
+    }
+
+    override fun release() {
+        super.release()
+        // Runs after base release and cancels the job recorded at join, if any.
+        liveTaskJob?.cancel()
+    }
+}

@@ -1,0 +1,47 @@
+package com.obronix.av.room.service.impl
+
+import com.obronix.av.room.model.SeatData
+import com.obronix.av.room.model.SeatMode
+import com.obronix.av.room.service.helper.LiveModeContextHolder
+import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
+
+class SeatModeUpdater( private val seatService: SeatService, private val context: LiveModeContextHolder.LiveModeContext, private val seatMode: SeatMode) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        // p1 must be SeatData. Every branch returns a copy and never the input itself.
+        val it = p1 as SeatData
+        // During an active PK, seats invalid for the target mode are dropped. The opponent seat is
+        // rebuilt from pkContext with seatNo fixed at 1.
+        return  if(context.pkContext.isActive()) {
+            it.run {
+                copy(
+                    seats = it.seats.filter { seat -> SeatMode.isSeatIndexValid(seatMode, seat.seatNo) },
+                    seatMode = seatMode,
+                    seatInfoOpp = context.pkContext.let { pk ->
+                        AudioSeatInfoBinding(
+                            seatNo = 1,
+                            streamId = pk.streamId,
+                            userInfo = pk.userInfo,
+                            isMute = pk.isMute
+                        )
+                    }
+                )
+            }
+        } else if(it.seatMode == seatMode) {
+            //主题不变更
+            it.copy(
+                seatMode = seatMode,
+                seatInfoOpp = null
+            )
+        } else {
+            // A mode change outside PK filters seats by the new mode, while an unchanged mode
+            // keeps every seat. Both clear seatInfoOpp.
+            it.run {
+                copy(
+                    seats = it.seats.filter { seat -> SeatMode.isSeatIndexValid(seatMode, seat.seatNo) },
+                    seatMode = seatMode,
+                    seatInfoOpp = null
+                )
+            }
+        }
+    }
+}

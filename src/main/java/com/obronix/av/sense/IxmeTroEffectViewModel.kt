@@ -1,0 +1,438 @@
+package com.obronix.av.sense
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.viewModelScope
+import app.beauty.model.AvatarItem
+import app.beauty.model.BaseEffectUiModel
+import app.beauty.model.BeautyItem
+import app.beauty.model.BeautyUiModel
+import app.beauty.model.FilterItem
+import app.beauty.model.FilterUiModel
+import app.beauty.model.PartialMakeupItem
+import app.beauty.model.IxmeTroPartialMakeupSubUiModel
+import app.beauty.model.IxmeTroPartialMakeupUiModel
+import app.beauty.model.IxmeTroStickerUiModel
+import app.beauty.model.IxmeTroStyleMakeupItem
+import app.beauty.model.IxmeTroStyleMakeupUiModel
+import app.beauty.model.TabItem
+import app.effect2.hasSelectedEffect
+import app.log.AppLogger
+import app.ixmetro.IxmeTroState
+import com.obronix.av.room.presentation.viewmodel.BaseChatRoomViewModel
+import com.obronix.av.sense.bean.IxmeTroEffectType
+import com.obronix.av.sense.module.IxmeTroRepositoryImpl
+import com.ixmetro.bean.IxmeTroEffectTypeBean
+import com.ixmetro.proxy.BeautyProxy
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+@StabilityInferred
+class IxmeTroEffectViewModel
+    constructor(
+        private val ixmeTroEffectProxy: BeautyProxy,
+        private val ixmeTroRepository: IxmeTroRepositoryImpl,
+    ) : BaseChatRoomViewModel() {
+        protected val tabState = MutableStateFlow<List<TabItem>>(emptyList())
+        val tabFlow = tabState.asStateFlow()
+
+        private val avatarState = MutableStateFlow<List<AvatarItem>>(emptyList())
+        val avatarFlow = avatarState.asStateFlow()
+
+        private val stickerState = MutableStateFlow<List<IxmeTroStickerUiModel>>(emptyList())
+        val stickerFlow = stickerState.asStateFlow()
+
+        private val beautyState = MutableStateFlow<List<BeautyUiModel>>(emptyList())
+        val beautyFlow = beautyState.asStateFlow()
+
+        private val filterState = MutableStateFlow<List<FilterUiModel>>(emptyList())
+        val filterFlow = filterState.asStateFlow()
+
+        private val partialMakeupState = MutableStateFlow<List<IxmeTroPartialMakeupUiModel>>(emptyList())
+        val partialMakeupFlow = partialMakeupState.asStateFlow()
+
+        private val styleMakeupState = MutableStateFlow<List<IxmeTroStyleMakeupUiModel>>(emptyList())
+        val styleMakeupFlow = styleMakeupState.asStateFlow()
+
+        val currentTabState = MutableStateFlow<TabItem?>(null)
+        val currentTabFlow = currentTabState.asStateFlow()
+
+        val selectedItemState = MutableStateFlow<BaseEffectUiModel?>(null)
+        val currentModelFlow = selectedItemState.asStateFlow()
+
+        val anyAdjustedState = MutableStateFlow(false)
+        val anyAdjustedFlow = anyAdjustedState.asStateFlow()
+
+        val styleFilterActiveState = MutableStateFlow(false)
+        val styleFilterActiveFlow = styleFilterActiveState.asStateFlow()
+
+        val beautyTabState = MutableStateFlow(false)
+        val beautyTabFlow = beautyTabState.asStateFlow()
+
+        fun setIxmeTroEffect(model: BaseEffectUiModel) {
+            viewModelScope.launch {
+                applyIxmeTroEffect(model, this@IxmeTroEffectViewModel)
+            }
+            // These run as soon as the launch returns and do not wait for applyIxmeTroEffect to
+            // finish, so they may read lists the effect call has not updated yet.
+            updateSelection()
+            updateFlags()
+        }
+
+        fun selectTab(tab: TabItem) {
+            currentTabState.value = tab
+            beautyTabState.value = currentTabFlow.value?.resType == IxmeTroEffectType.Beauty
+            // Order matters: updateFlags reads the selected model that updateSelection has just
+            // written.
+            updateSelection()
+            updateFlags()
+            when (tab.resType) {
+                IxmeTroEffectType.Beauty -> {
+                    if (beautyFlow.value.isEmpty()) {
+                        fetchBaseBeauties()
+                    }
+                }
+
+                IxmeTroEffectType.Filter -> {
+                    // Refetch unless some item other than id 12001 is loaded
+                    if (filterFlow.value.all { it.id == 12001 }) {
+                        // An empty list also lands here, because all returns true when there are
+                        // no items.
+                        fetchFilters()
+                    }
+                }
+
+                IxmeTroEffectType.Sticker -> {
+                }
+
+                IxmeTroEffectType.PartialMakeup -> {
+                    if (partialMakeupFlow.value.isEmpty()) {
+                        fetchPartialMakeup()
+                    }
+                }
+
+                IxmeTroEffectType.StyleMakeup -> {
+                    if (styleMakeupFlow.value.isEmpty()) {
+                        fetchStyleMakeup()
+                    }
+                }
+
+                IxmeTroEffectType.Avatar -> {
+                }
+            }
+        }
+
+        fun resetIxmeTroEffect() {
+            // With no selected model, reset does nothing.
+            val model = currentModelFlow.value ?: return
+            viewModelScope.launch {
+                applyResetIxmeTroEffect(model, this@IxmeTroEffectViewModel)
+            }
+        }
+
+        fun setIxmeTroEffectStrength(
+            model: BaseEffectUiModel,
+            strength: Float,
+        ) {
+            viewModelScope.launch {
+                applyIxmeTroEffectStrength(model, this@IxmeTroEffectViewModel, strength)
+            }
+        }
+
+        fun setIxmeTroStyleMakeupFilterStrength(
+            model: IxmeTroStyleMakeupUiModel,
+            strength: Float,
+        ) {
+            viewModelScope.launch {
+                applyIxmeTroStyleMakeupFilterStrength(model, this@IxmeTroEffectViewModel, strength)
+            }
+        }
+
+        fun updateFlags() {
+            val tab = currentTabFlow.value
+            val model = currentModelFlow.value
+            // Each flag needs the current tab and the selected model to share the type, and the
+            // list's first entry to be unselected. An empty list counts as unselected here,
+            // because null != true.
+            val beauty =
+                tab?.resType == IxmeTroEffectType.Beauty &&
+                    model?.effectType == IxmeTroEffectType.Beauty &&
+                    beautyFlow.value.firstOrNull()?.selected != true
+
+            val filter =
+                tab?.resType == IxmeTroEffectType.Filter &&
+                    model?.effectType == IxmeTroEffectType.Filter &&
+                    filterFlow.value.firstOrNull()?.selected != true
+
+            // Partial makeup ignores the current tab. It needs only a selected spot whose
+            // disableEffect is exactly false.
+            val partialMakeup = model as? IxmeTroPartialMakeupSubUiModel
+            val partial =
+                model?.effectType == IxmeTroEffectType.PartialMakeup && partialMakeup?.isSelected == true &&
+                    partialMakeup.disableEffect == false
+
+            val styleMakeup =
+                tab?.resType == IxmeTroEffectType.StyleMakeup &&
+                    model?.effectType == IxmeTroEffectType.StyleMakeup &&
+                    styleMakeupFlow.value.firstOrNull()?.isSelected != true
+
+            anyAdjustedState.value = beauty || filter || partial || styleMakeup
+            // This flag comes from the style makeup check alone, unlike anyAdjusted, which ORs all
+            // four.
+            styleFilterActiveState.value = styleMakeup
+        }
+
+        fun updateSelection() {
+            when (currentTabFlow.value?.resType) {
+                IxmeTroEffectType.Beauty -> {
+                    selectedItemState.value =
+                        beautyFlow.value.firstOrNull { it.selected }
+                }
+
+                IxmeTroEffectType.Filter -> {
+                    selectedItemState.value =
+                        filterFlow.value.firstOrNull { it.selected }
+                }
+
+                IxmeTroEffectType.Sticker -> {
+                    selectedItemState.value =
+                        stickerFlow.value.firstOrNull { it.isSelected }
+                }
+
+                IxmeTroEffectType.Avatar -> {
+                    selectedItemState.value =
+                        avatarFlow.value.firstOrNull { it.isSelected }
+                }
+
+                IxmeTroEffectType.PartialMakeup -> {
+                    selectedItemState.value =
+                        partialMakeupFlow.value.asSequence().flatMap {
+                            it.spotList
+                        }.firstOrNull { it.isSelected }
+                }
+
+                IxmeTroEffectType.StyleMakeup -> {
+                    selectedItemState.value =
+                        styleMakeupFlow.value.firstOrNull { it.isSelected }
+                }
+
+                else -> {
+                }
+            }
+        }
+
+        override fun onCleared() {
+            // The proxy is cleared when the view model is cleared, so it is not used once the
+            // screen is gone.
+            ixmeTroEffectProxy.clear()
+        }
+
+        private fun fetchBaseBeauties() {
+            viewModelScope.launch {
+                val result = ixmeTroRepository.fetchResource(IxmeTroEffectType.Beauty)
+                // An empty result leaves the existing list untouched, so a later selectTab retries
+                // the fetch.
+                if (result.isEmpty()) {
+                    AppLogger.LogHub.getPaymentLog().error("获取商汤基础美颜参数失败, result = $result")
+                    return@launch
+                }
+                var models =
+                    result
+                        .filterIsInstance<BeautyItem>()
+                        .map {
+                            BeautyUiModel(
+                                effectType = it.effectType,
+                                name = it.name,
+                                imageUrl = it.imageUrl,
+                                imageResId = it.imageResId,
+                                selected = it.selected,
+                                enabled = true,
+                                type = it.type,
+                                mode = it.mode,
+                                desc = it.desc,
+                                strength = it.strength,
+                                supportedNegativeStrength = it.supportedNegativeStrength,
+                                noCheckImageResId = it.noCheckImageResId,
+                            )
+                        }.toMutableList()
+                val noneItem = models.firstOrNull { it.type == -1 }
+                if (noneItem?.selected == true) {
+                    models =
+                        models
+                            .map {
+                                // The none item is cleared as well, so after this no beauty item
+                                // is selected and updateSelection sets the selected model to null
+                                // on this tab. For example, three items with strengths 0.3, 0.5
+                                // and 0.7 all become 0 and unselected, and only the type -1 item
+                                // stays enabled.
+                                it.copy(selected = false, enabled = it.type == -1, strength = 0F)
+                            }.toMutableList()
+                }
+                beautyState.value = models
+                // Only the beauty fetch picks a tab when none is chosen yet. beautyState is
+                // written first, so the isEmpty check in selectTab does not start a second fetch.
+                if (currentTabFlow.value == null && models.isNotEmpty()) {
+                    tabFlow.value.firstOrNull { it.resType == IxmeTroEffectType.Beauty }?.let {
+                        selectTab(it)
+                    }
+                }
+            }
+        }
+
+        private fun fetchFilters() {
+            viewModelScope.launch {
+                val result = ixmeTroRepository.fetchResource(IxmeTroEffectType.Filter)
+                if (result.isEmpty()) {
+                    AppLogger.LogHub.getPaymentLog().error("获取商汤滤镜失败, result = $result")
+                    return@launch
+                }
+                val models =
+                    result
+                        .filterIsInstance<FilterItem>()
+                        .map {
+                            FilterUiModel(
+                                strength = it.strength,
+                                id = it.id,
+                                imageResId = it.imageResId,
+                                effectType = it.effectType,
+                                name = it.name,
+                                imageUrl = it.imageUrl,
+                                resource = it.resource,
+                                md5 = it.md5,
+                                selected = it.selected,
+                                enabled = true,
+                                downloadRequired = it.downloaded,
+                                hasSubItem = false,
+                            )
+                        }.toMutableList()
+                filterState.value = models
+                // This reselects only if the user is still on the filter tab when the fetch ends.
+                // Reselecting reruns updateSelection and updateFlags against the new list.
+                if (currentTabFlow.value?.resType == IxmeTroEffectType.Filter && models.isNotEmpty()) {
+                    tabFlow.value.firstOrNull { it.resType == IxmeTroEffectType.Filter }?.let {
+                        selectTab(it)
+                    }
+                }
+            }
+        }
+
+        private fun fetchPartialMakeup() {
+            viewModelScope.launch {
+                val result = ixmeTroRepository.fetchResource(IxmeTroEffectType.PartialMakeup)
+                if (result.isEmpty()) {
+                    AppLogger.LogHub.getPaymentLog().error("获取商汤贴纸失败, result = $result")
+                    return@launch
+                }
+                val models =
+                    result
+                        .filterIsInstance<PartialMakeupItem>()
+                        .map { item1 ->
+                            val subItems =
+                                item1.spotList.map {
+                                    IxmeTroPartialMakeupSubUiModel(
+                                        effectType = it.effectType,
+                                        name = it.name,
+                                        image = it.imageUrl,
+                                        isSelected = it.selected,
+                                        enabled = true,
+                                        downloadRequired = it.downloaded,
+                                        isExpanded = false,
+                                        spotId = it.id,
+                                        spotType = it.type,
+                                        resource = it.resource,
+                                        md5 = it.md5,
+                                        makeupStrength = it.makeupStrength,
+                                        disableEffect = it.disableEffect,
+                                    )
+                                }
+                            IxmeTroPartialMakeupUiModel(
+                                effectType = item1.effectType,
+                                name = item1.name,
+                                spotList = subItems,
+                                isExpanded = false,
+                            )
+                        }.toMutableList()
+                partialMakeupState.value = models
+                // As with filters, this reselects only if the partial makeup tab is still current,
+                // so its selection and flags are recomputed.
+                if (currentTabFlow.value?.resType == IxmeTroEffectType.PartialMakeup && models.isNotEmpty()) {
+                    tabFlow.value.firstOrNull { it.resType == IxmeTroEffectType.PartialMakeup }?.let {
+                        selectTab(it)
+                    }
+                }
+            }
+        }
+
+        private fun fetchStyleMakeup() {
+            viewModelScope.launch {
+                val result = ixmeTroRepository.fetchResource(IxmeTroEffectType.StyleMakeup)
+                if (result.isEmpty()) {
+                    AppLogger.LogHub.getPaymentLog().error("获取商汤贴纸失败, result = $result")
+                    return@launch
+                }
+                val models =
+                    result
+                        .filterIsInstance<IxmeTroStyleMakeupItem>()
+                        .map {
+                            IxmeTroStyleMakeupUiModel(
+                                effectType = it.ixmeTroEffectType,
+                                name = it.name,
+                                imageUrl = it.imageUrl,
+                                isSelected = it.selected,
+                                enabled = true,
+                                downloadRequired = it.downloaded,
+                                hasSubMenu = false,
+                                id = it.itemId,
+                                resource = it.resource,
+                                md5 = it.md5,
+                                makeupStrength = it.makeupStrength,
+                                filterStrength = it.filterStrength,
+                                disableEffect = it.disableEffect,
+                            )
+                        }.toMutableList()
+                styleMakeupState.value = models
+                // As with filters, this reselects only if the style makeup tab is still current.
+                if (currentTabFlow.value?.resType == IxmeTroEffectType.StyleMakeup && models.isNotEmpty()) {
+                    tabFlow.value.firstOrNull { it.resType == IxmeTroEffectType.StyleMakeup }?.let {
+                        selectTab(it)
+                    }
+                }
+            }
+        }
+
+        fun initIxmeTroLic() {
+            // If the SDK is already initialized, this returns before any coroutine starts, and no
+            // license is fetched.
+            if (IxmeTroState.isInitialized) {
+                AppLogger.LogHub.getPaymentLog().info("商汤 SDK 已激活")
+                return
+            }
+            viewModelScope.launch {
+                AppLogger.LogHub.getPaymentLog().info("fetchIxmeTroLic start")
+                val license = ixmeTroRepository.source.fetchLicense()
+                // A license with no URL falls back to activateLicense with the third argument
+                // true, which the log calls local certificate activation.
+                if (license.url.isEmpty()) {
+                    AppLogger.LogHub.getPaymentLog().info("获取商汤证书信息失败, 使用本地证书激活")
+                    ixmeTroRepository.activateLicense("", "", true)
+                    return@launch
+                }
+                AppLogger.LogHub.getPaymentLog().info("获取商汤证书信息成功, 开始证书激活")
+                ixmeTroRepository.activateLicense(license.url, license.md5, false)
+            }
+        }
+
+        fun isBeautyEnabled(): Boolean {
+            val members = requireAVRoom().roomInfo.members
+            // This returns true as soon as any member has any effect type selected. Types after
+            // the first hit are not checked or logged.
+            IxmeTroEffectTypeBean.entries.forEach {
+                val result = members.hasSelectedEffect(it)
+                AppLogger.LogHub.getMainLog().debug("beautyEnable: $it $result")
+                if (result) {
+                    return true
+                }
+            }
+            return false
+        }
+    }

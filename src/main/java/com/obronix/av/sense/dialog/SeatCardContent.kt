@@ -1,0 +1,1 @@
+package com.obronix.av.sense.dialog

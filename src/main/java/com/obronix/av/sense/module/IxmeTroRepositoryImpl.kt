@@ -1,0 +1,28 @@
+package com.obronix.av.sense.module
+
+import log.AppLogger
+import beauty.SenseMeResItem
+import com.obronix.av.sense.bean.IxmeTroEffectType
+
+/**
+ * Each call logs its inputs, then passes them unchanged to the data source and returns its result,
+ * including null.
+ */
+class IxmeTroRepositoryImpl(
+    private val source: IxmeTroDataSource,
+) : IxmeTroRepository {
+    suspend fun fetchResource(type: IxmeTroEffectType): IxmeTroResBean? {
+        AppLogger.paymentLog.i("fetchIxmeTroRes start, ixmeTroResType = $type")
+        return source.fetchIxmeTroRes(type)
+    }
+
+    suspend fun activateLicense(url: String, md5: String, useAsset: Boolean): SenseMeResItem? {
+        AppLogger.paymentLog.i("activateIxmeTroLic start, url = $url, md5 = $md5, useAsset = $useAsset")
+        return source.activateIxmeTroLic(url, md5, useAsset)
+    }
+
+    suspend fun applyEffect(ixmeTroResItem: SenseMeResItem): SenseMeResItem? {
+        AppLogger.paymentLog.i("applyIxmeTroEffect start, ixmeTroResItem = $ixmeTroResItem")
+        return source.applyIxmeTroEffect(ixmeTroResItem)
+    }
+}

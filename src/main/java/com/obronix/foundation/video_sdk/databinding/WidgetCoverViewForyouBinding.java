@@ -1,0 +1,71 @@
+package com.obronix.foundation.video_sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obronix.foundation.video_sdk.R;
+
+/**
+ * Typed access to the widget_cover_view_foryou layout. It binds the same iv_cover id as
+ * WidgetCoverViewBinding, in a different layout.
+ */
+public final class WidgetCoverViewForyouBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView ivCover;
+
+  private WidgetCoverViewForyouBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivCover) {
+    this.rootView = rootView;
+    this.ivCover = ivCover;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WidgetCoverViewForyouBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WidgetCoverViewForyouBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with false returns the layout root rather than the parent, which bind needs.
+    // attachToParent requires a non-null parent.
+    View root = inflater.inflate(R.layout.widget_cover_view_foryou, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WidgetCoverViewForyouBinding bind(@NonNull View rootView) {
+    int id;
+    // On a miss, id still holds iv_cover, so the exception names it.
+    missingId: {
+      id = R.id.iv_cover;
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      return new WidgetCoverViewForyouBinding((FrameLayout) rootView, ivCover);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

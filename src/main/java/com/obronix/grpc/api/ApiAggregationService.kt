@@ -1,0 +1,19 @@
+package com.obronix.grpc.api
+
+import app.api.ApiCall
+import grpcapi.GrpcMethod
+import grpcapi.GrpcParam
+import grpcapi.GrpcService
+import app.proto.AggregationServiceGrpc
+import com.synomex.protobuf.AggregationForYouResponse
+
+@GrpcService(AggregationServiceGrpc::class)
+interface ApiAggregationService {
+    /**
+     * page_context is sent as a plain string map. Keys and values go through unchanged.
+     */
+    @GrpcMethod(methodName = "AggregationForYou")
+    fun fetchForYouAggregation(
+        @GrpcParam("page_context") data: Map<String, String>,
+    ): ApiCall<AggregationForYouResponse>
+}

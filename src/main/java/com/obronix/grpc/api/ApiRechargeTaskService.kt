@@ -1,0 +1,11 @@
+package com.obronix.grpc.api
+
+import grpcapi.GrpcService
+import app.proto.RechargeTaskConstants
+
+/**
+ * 充值任务
+ */
+@GrpcService(RechargeTaskConstants::class)
+interface ApiRechargeTaskService {
+}

@@ -1,0 +1,12 @@
+package com.obronix.grpc.interceptor
+
+/**
+ * Constant text; every call returns an empty string.
+ */
+object RpcHeaderInterceptorText3 : () -> String {
+
+    override fun invoke(): String {
+        return ""
+    }
+
+}

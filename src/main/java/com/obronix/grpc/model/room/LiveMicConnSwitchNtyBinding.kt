@@ -1,0 +1,79 @@
+package com.obronix.grpc.model.room
+
+import proto.LiveMicConnSwitchNty
+import com.google.protobuf.ByteString
+import com.google.protobuf.InvalidProtocolBufferException
+import parser.ResponseParser
+import java.nio.ByteBuffer
+
+data class LiveMicConnSwitchNtyBinding(
+    //0关闭  1开启
+    var status: Boolean = false,
+) : ResponseParser<LiveMicConnSwitchNtyBinding, LiveMicConnSwitchNty> {
+
+    /**
+     * Delegates to convert, so the ResponseParser path and the static path build identical
+     * objects.
+     */
+    override fun parseResponse(message: LiveMicConnSwitchNty): LiveMicConnSwitchNtyBinding {
+        return convert(message)
+    }
+
+    companion object {
+        fun fromProto(pb: LiveMicConnSwitchNty): LiveMicConnSwitchNtyBinding {
+            val rspInfo = LiveMicConnSwitchNtyBinding()
+            // Copied unchanged; the binding adds no mapping beyond the proto's boolean.
+            rspInfo.status = pb.status
+            return rspInfo
+        }
+
+        /**
+         * Proto数据转DataBean数据
+         * @param proto LiveMicConnSwitchNty Pb
+         * @return LiveMicConnSwitchNtyBinding
+         */
+        @JvmStatic
+        fun convert(proto: LiveMicConnSwitchNty): LiveMicConnSwitchNtyBinding {
+            return fromProto(proto)
+        }
+
+        @JvmStatic
+        fun convert(raw: ByteBuffer): LiveMicConnSwitchNtyBinding? {
+            // Null from here means the bytes failed to parse. That is distinct from status false,
+            // which means switched off.
+            return try {
+                val protobuf = LiveMicConnSwitchNty.parseFromByteBuffer(raw)
+                convert(protobuf)
+            } catch (e: InvalidProtocolBufferException) {
+                e.printStackTrace()
+                null
+            }
+        }
+
+        /**
+         * Same catch-and-null handling as the ByteBuffer overload, reading from a byte array
+         * instead.
+         */
+        @JvmStatic
+        fun convert(raw: ByteArray): LiveMicConnSwitchNtyBinding? {
+            return try {
+                val protobuf = LiveMicConnSwitchNty.parseFromBytes(raw)
+                convert(protobuf)
+            } catch (e: InvalidProtocolBufferException) {
+                e.printStackTrace()
+                null
+            }
+        }
+
+        @JvmStatic
+        fun convert(raw: ByteString): LiveMicConnSwitchNtyBinding? {
+            return try {
+                val protobuf = LiveMicConnSwitchNty.parseFromByteString(raw)
+                convert(protobuf)
+            } catch (e: InvalidProtocolBufferException) {
+                e.printStackTrace()
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.obronix.grpc.model.sysnotify
+
+import com.obronix.grpc.model.RspHeadBinding
+import com.google.protobuf.ByteString
+import com.google.protobuf.InvalidProtocolBufferException
+import com.synomex.protobuf.PopUpRsp
+import rpc.ResponseParser
+
+/**
+ * Both fields start null and are always assigned by fromProto, so their final nullability comes
+ * from the nested fromProto calls.
+ */
+data class GetCoinsTaskPopUpRspBinding(
+    var rspHead: RspHeadBinding? = null,
+    var popUp: PopUpItemBinding? = null,
+) : ResponseParser<GetCoinsTaskPopUpRspBinding, PopUpRsp> {
+    override fun parseResponse(message: PopUpRsp): GetCoinsTaskPopUpRspBinding {
+        return fromProto(message)
+    }
+
+    companion object {
+        fun fromProto(pb: PopUpRsp): GetCoinsTaskPopUpRspBinding {
+            val it = GetCoinsTaskPopUpRspBinding()
+            it.rspHead = RspHeadBinding.fromProto(pb.rspHead)
+            it.popUp = PopUpItemBinding.fromProto(pb.popUp)
+            return it
+        }
+
+        @JvmStatic
+        fun convert(pb: PopUpRsp): GetCoinsTaskPopUpRspBinding {
+            return fromProto(pb)
+        }
+
+        @JvmStatic
+        fun convert(string: ByteString): GetCoinsTaskPopUpRspBinding? {
+            // Malformed bytes give null after the stack trace is printed instead of throwing; the
+            // PopUpRsp overload has no such catch.
+            return try {
+                fromProto(PopUpRsp.parseFrom(string))
+            } catch (e: InvalidProtocolBufferException) {
+                e.printStackTrace()
+                null
+            }
+        }
+
+        @JvmStatic
+        fun convert(bs: ByteArray): GetCoinsTaskPopUpRspBinding? {
+            return try {
+                fromProto(PopUpRsp.parseFrom(bs))
+            } catch (e: InvalidProtocolBufferException) {
+                e.printStackTrace()
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.obronix.im.im
+
+import app.log.LogHub
+import com.obronix.im.im.element.FreeGiftMsgElement
+import com.obronix.im.im.element.ImageNotifyElement
+import com.obronix.im.push.NotifyServer
+import com.obronix.im.push.ValueWrapper
+import com.lanvalix.gim.sdk.model.message.GimMessage
+import com.synomex.ShortVideoApp
+import com.synomex.base.db.mkv.AccountManager
+import com.lanvalix.gim.sdk.im.MessageListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+/**
+ * 消息监听处理类，回调长连消息
+ */
+class ImMessageListener(
+    private val app: ShortVideoApp,
+    pushCallback: ValueWrapper,
+) : MessageListener() {
+
+    /**
+     * Apart from conversation 101, messages in the currently open conversation raise no
+     * notification.
+     */
+    override fun onMessagesReceived(messages: List<GimMessage>) {
+        messages.forEach { message ->
+            LogHub
+                .getFeedLog()
+                .i("show notification convId:${message.convId}, chatSeq: ${message.chatSeq} pushId: ${message.pushId}")
+
+            // Conversation 101 only shows a notification for element type 3001 holding an
+            // ImageNotifyElement with a non-null commonPushNotify. Any other message there is
+            // logged and dropped.
+            if(message.convId=="101"){
+                if (message.elemType == 3001) {
+                    if (message.customElement is ImageNotifyElement) {
+                        val element = message.customElement as ImageNotifyElement
+                        if (element.commonPushNotify != null) {
+                            NotifyServer.showCommonPushNotify(true,
+                                message.pushId,
+                                element.commonPushNotify!!
+                            )
+
+                        }
+                    }
+                }
+            }else if (message.convId != IMManager.currentConvId) {
+                // freeGift过滤自己弹框消息
+                if (message.elemType == 3015) {
+                    val freeGiftMsgElement = message.customElement as? FreeGiftMsgElement
+                    val binding = freeGiftMsgElement?.freeGiftMsgBinding
+                    if (binding?.senderUid == AccountManager.getUid2()) {
+                        // This skips only this message and also skips the batch log below. Later
+                        // messages are still handled.
+                        return@forEach
+                    }
+                }
+                // showNotify runs on the IO dispatcher in a fresh scope for each message, so this
+                // callback does not wait for it.
+                MainScope().launch(Dispatchers.IO) {
+                    // A non-numeric fromId gives a null userId.
+                    showNotify(
+                        pushId = message.pushId, content = ImPushContent(
+                            title = message.fromNickName,
+                            content = MessageFilterHelper.formatImMessageContent(message),
+                            "", pushType = 2,
+                            ImPushAdditionContent(
+                                convId = message.convId,
+                                userId = message.fromId.toIntOrNull(),
+                                fromUidImage = message.localExtra,
+                                senderNickName = message.fromNickName
+                            )
+                        )
+                    )
+                }
+            }
+            // This logs the whole batch once for every message that reaches this point.
+            LogHub
+                .getMainLog()
+                .i("onReceiveMessage:${messages} ")
+
+
+        }
+
+    }
+
+    override fun onConversationEvent(type: Long, sid: Long, convId: String) {
+    }
+
+
+}

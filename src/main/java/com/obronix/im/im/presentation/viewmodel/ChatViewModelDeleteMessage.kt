@@ -1,0 +1,30 @@
+package com.obronix.im.im.presentation.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.obronix.im.im.model.ChatMessageInfo
+import com.lanvalix.gim.sdk.im.GimMessageManagerImpl
+import com.synomex.base.ext.withMainContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import log.EffectLog
+
+internal fun ChatViewModel.deleteMessage(chatMessageInfo: ChatMessageInfo?) {
+    viewModelScope.launch(Dispatchers.IO) {
+        if (chatMessageInfo != null) {
+            chatMessageInfo.gimMsg?.apply {
+                EffectLog.i("deleteMessage: $chatSeq")
+                GimMessageManagerImpl.deleteMessage(this)
+            }
+        }
+
+        // The SDK delete runs on IO first. The store and tool state change only on the main
+        // thread, and a null message still clears the tool state.
+        withMainContext {
+            chatMessageInfo?.run {
+                messageStore.removeMessage(this)
+            }
+
+            toolInfoState.value = null
+        }
+    }
+}

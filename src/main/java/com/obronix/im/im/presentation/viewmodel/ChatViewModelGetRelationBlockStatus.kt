@@ -1,0 +1,54 @@
+package com.obronix.im.im.presentation.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.obronix.grpc.model.relation.BanStatusBinding
+import com.obronix.grpc.model.relation.FollowFanStatusBinding
+import com.obronix.grpc.model.relation.RelationTypeBinding
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.grpc.GrpcManager
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import log.MainLog
+
+/**
+ * Asks for follow and ban status between the current account and uid in one request. A missing
+ * status counts as 0, which matches none of the checked values, so the flag becomes false. On
+ * failure only a log line is written and uiState keeps its old values.
+ */
+internal fun ChatViewModel.getRelationBlockStatus(
+    uid: Long
+) {
+    viewModelScope.launch {
+        // 调用执行
+        GrpcManager.getRelationService().relationStatus(
+            uidA = AccountManager.getUid(),
+            uidB = uid,
+            listOf(RelationTypeBinding.RT_Follow_Fans.value, RelationTypeBinding.RT_Banned.value)
+        )
+            .execute()
+            .handle(
+                success = { result ->
+                    val blockStatus: Int? = result.data.status[RelationTypeBinding.RT_Banned.value]
+                    MainLog.i("uid=$uid, getRelationBlockStatus=${blockStatus}")
+                    val blockStatusValue: Int = blockStatus ?: 0
+                    val isBlockUser = (blockStatusValue == BanStatusBinding.RS_Banned.value
+                            || blockStatusValue == BanStatusBinding.RS_Both_Banned.value)
+
+                    val followFanStatus: Int = result.data
+                        .status[RelationTypeBinding.RT_Follow_Fans.value] ?: 0
+                    val isFollowed = (followFanStatus == FollowFanStatusBinding.FFS_Follow.value)
+                            || (followFanStatus == FollowFanStatusBinding.FFS_FollowFans.value)
+                    uiState.update {
+                        // Only these two fields change, and the rest of the state is kept.
+                        it.copy(
+                            isBlockUser = isBlockUser,
+                            isFollowed = isFollowed
+                        )
+                    }
+                },
+                failure = { failure ->
+                    MainLog.i("getRelationStatus: 接口错误$failure")
+                }
+            )
+    }
+}

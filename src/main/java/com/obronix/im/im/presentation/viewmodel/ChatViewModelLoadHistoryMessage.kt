@@ -1,0 +1,1 @@
+package com.obronix.im.im.presentation.viewmodel

@@ -1,0 +1,55 @@
+package com.obronix.im.im.presentation.viewmodel
+
+import com.obronix.im.im.model.ChatMessageInfo
+import com.lanvalix.gim.sdk.im.GimMessageManagerImpl
+import com.lanvalix.gim.sdk.model.message.ElementType
+import com.lanvalix.gim.sdk.model.message.VoiceInfo
+import com.synomex.base.ext.withIoContext
+import com.synomex.base.ext.withMainContext
+import recorder.AudioRecorder
+
+internal suspend fun ChatViewModel.reSend(chatMessageInfo: ChatMessageInfo) {
+    // Persist the message and remove its row on Main before resending below.
+    GimMessageManagerImpl.updateMessage(chatMessageInfo.gimMsg)
+    withMainContext {
+        messageStore.removeMessage(chatMessageInfo)
+    }
+
+    withIoContext {
+        when (chatMessageInfo.gimMsg.elemType) {
+            ElementType.Voice.code -> {
+                val audioMsg = chatMessageInfo.gimMsg
+                val audioInfo = audioMsg.voiceElement
+                // Without a name or AudioRecorder.wavFilePath nothing is resent, yet the row is
+                // already removed.
+                if (audioInfo?.name != null && (AudioRecorder.wavFilePath != null)) {
+                    val voiceInfo = VoiceInfo(
+                        audioInfo.name!!,
+                        audioInfo.type,
+                        audioInfo.duration,
+                        audioInfo.size
+                    )
+
+                    // The path comes from AudioRecorder, not from the stored voice element.
+                    voiceInfo.path = AudioRecorder.wavFilePath
+                    sendVoice(voiceInfo)
+                }
+            }
+
+
+            ElementType.Pic.code -> {
+                val picElement = chatMessageInfo.gimMsg.pictureElement
+                val picPath = picElement?.originFilePath
+                // A picture with no original file path is dropped without a resend.
+                if (picPath != null) {
+                    sendImage(picPath)
+                }
+            }
+
+
+            else -> {
+                sendMessage(chatMessageInfo.gimMsg, true)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.obronix.im.im.presentation.widget
+
+import androidx.compose.runtime.Composable
+import com.obronix.im.im.model.ChatMessageInfo
+import com.obronix.im.im.presentation.viewmodel.ChatViewModel
+import com.lanvalix.gim.sdk.model.message.content.GimTextElement
+
+// Wraps the plain text bubble in the shared click popup container.
+internal fun TextViewHolderBoxPopupContent(
+    model: ChatViewModel,
+    info: ChatMessageInfo,
+    element: GimTextElement?,
+): @Composable () -> Unit = {
+    renderBaseClickPopup(
+        model = model,
+        info = info,
+        content = TextViewHolderBoxContent(element),
+    )
+}

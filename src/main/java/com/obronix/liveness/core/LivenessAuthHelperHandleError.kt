@@ -1,0 +1,18 @@
+package com.obronix.liveness.core
+
+import com.synomex.base.log.FileUploader
+import logging.AppLogger
+import java.io.File
+
+/**
+ * Uploads the failed capture to "face/" and only logs the outcome. No callback fires.
+ */
+private suspend fun handleError(failedPath: String) {
+    val file = File(failedPath)
+    val result = FileUploader.upload(
+        file = file,
+        dirStr = "face/",
+        showFeedback = true
+    )
+    AppLogger.getMainLog().i("handleError: $result")
+}

@@ -1,0 +1,28 @@
+package com.obronix.liveness.core;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The coroutine is tied to the activity's lifecycle scope, so it is cancelled when the activity is
+ * destroyed.
+ */
+public final class LivenessAuthStartAction implements Function0 {
+    public final LivenessAuthReadyActivity activity;
+
+    public LivenessAuthStartAction(LivenessAuthReadyActivity livenessAuthReadyActivity) {
+        this.activity = livenessAuthReadyActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        LivenessAuthReadyActivity activity = this.activity;
+        // Launches the start coroutine in the activity's lifecycle scope.
+        kotlinx.coroutines.g_2.c(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                new LivenessAuthReadyActivity$onCreate$2$1$1$1$1(activity, null), 3);
+        // Returns without waiting for the launched coroutine to finish.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package com.obronix.liveness.core
+
+import app.auth.AuthStatus
+import java.lang.ref.SoftReference
+import kotlinx.coroutines.Job
+
+object LivenessAuthState {
+
+    /**
+     * Soft reference: the callback may be cleared under memory pressure, so every read must handle
+     * null.
+     */
+    var callback: SoftReference<(AuthStatus) -> Unit>? = null
+
+    var job: Job? = null
+}

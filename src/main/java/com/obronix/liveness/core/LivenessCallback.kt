@@ -1,0 +1,58 @@
+package com.obronix.liveness.core
+
+import app.auth.AuthStatus
+import com.synomex.base.utils.CoroutineScopes
+import kotlinx.coroutines.launch
+import libx.liveness.LivenessFailReason
+import libx.liveness.LivenessResultListener
+import libx.liveness.LivenessTaskType
+import livenessdebug.LivenessDebugLog
+import logging.MainLog
+
+class LivenessCallback : LivenessResultListener() {
+
+    override fun onLivenessFailed(
+        taskType: LivenessTaskType,
+        failReason: LivenessFailReason,
+        livenessDebugLog: LivenessDebugLog
+    ) {
+        // FaceDetectionFail and Unknown report Loading, not Failed; only the two timeouts report
+        // Failed. A cleared or unset callback silently drops the status.
+        when (failReason) {
+            LivenessFailReason.FaceDetectionFail, LivenessFailReason.Unknown -> {
+                LivenessAuthState.callback
+                    ?.get()
+                    ?.invoke(AuthStatus.Liveness.Loading)
+            }
+            LivenessFailReason.SingleTimeout, LivenessFailReason.TotalTimeout -> {
+                LivenessAuthState.callback
+                    ?.get()
+                    ?.invoke(AuthStatus.Liveness.Failed)
+            }
+        }
+
+        val errorMsg = livenessDebugLog.errorMessage
+
+        MainLog.logInstance().i("handleError $errorMsg")
+        // Blank messages skip the helper; it runs on the app scope, so it outlives this screen.
+        if (!errorMsg.isBlank()) {
+            CoroutineScopes.appScope().launch {
+                LivenessAuthHelper.handleError(errorMsg)
+            }
+        }
+
+        MainLog.logInstance().w("onLivenessFailed $failReason $livenessDebugLog")
+    }
+
+    override fun onLivenessResult(fileList: ArrayList<String>) {
+        MainLog.logInstance().i("onLivenessResult $fileList")
+        MainLog.logInstance().i("handleAuthResult ${fileList.size} ${LivenessAuthState.callback?.get()}")
+        // Without a live callback the captured files are not sent. A new job replaces any stored
+        // one without cancelling it.
+        if (LivenessAuthState.callback?.get() != null) {
+            LivenessAuthState.job = CoroutineScopes.appScope().launch {
+                LivenessAuthHelper.handleAuthResult(fileList)
+            }
+        }
+    }
+}

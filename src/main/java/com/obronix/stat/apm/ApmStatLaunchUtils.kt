@@ -1,0 +1,58 @@
+package com.obronix.stat.apm
+
+import app.analytics.dsl.EventBuilder
+import analytics.appUptimeMillis
+import events.StageDurationEvent
+import app.log.LogHub
+
+object ApmStatLaunchUtils {
+
+    var enabled = false
+
+    /**
+     * Insertion order is kept, and recording a stage again overwrites its time but keeps its first
+     * position.
+     */
+    val stageTimes: MutableMap<LaunchStage, Long> = LinkedHashMap()
+
+    fun recordStage(stage: LaunchStage) {
+        val time = appUptimeMillis()
+        // BIND_APPLICATION is stored but never logged.
+        if (stage != LaunchStage.BIND_APPLICATION) {
+            LogHub.main.i("${time}TTFD_stage: ${stage.desc} ")
+        }
+        // Reads the clock again, so the stored time can be slightly later than the logged one.
+        stageTimes[stage] = appUptimeMillis()
+    }
+
+    // Reports end - start (missing values count as 0), skipped when the difference is 0
+    inline fun EventBuilder.reportStageDuration(
+        key: String,
+        start: Long?,
+        end: Long?,
+    ) {
+        ((end ?: 0L) - (start ?: 0L))
+            .takeIf { it != 0L }
+            ?.also {
+                // A null start with an end of 1200 reports 1200.
+                this.addParam(StageDurationEvent(key, it))
+            }
+    }
+
+    enum class LaunchStage(val desc: String) {
+
+        BIND_APPLICATION("bind_application"),
+        APPLICATION_CREATED("application_created"),
+        SPLASH_ADS_SHOW("splash_ads_show"),
+        SPLASH_ADS_FINISH("splash_ads_finish"),
+        JUMP_TO_DEEPLINK("jump_to_deeplink"),
+        MAIN_ACTIVITY_START_CREATE("main_activity_start_create"),
+        MAIN_ACTIVITY_CREATED("main_activity_created"),
+        MAIN_ACTIVITY_DATA_SHOW("main_activity_data_show"),
+    }
+
+    enum class LaunchScene(val desc: String) {
+        Home("home"), DeepLinkOrPush("deeplink_or_push")
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.synomex;
+
+// Marker interface with no members
+public interface PlaceholderCallbacks {
+}

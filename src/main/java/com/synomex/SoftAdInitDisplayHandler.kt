@@ -1,0 +1,159 @@
+package com.synomex
+
+import adevent.AdPlatform
+import adevent.AdProcess
+import adevent.AdStyle
+import app.tracking.MtdEventTrackFunction
+import app.navigation.AdsModuleService
+import adtracker.AdEventTracker
+import analytics.sendEvent
+import com.obronix.im.im.restricted.RestrictedDialog
+import com.synomex.base.app.ActivityStack
+import com.synomex.base.app.AppInfoData
+import com.synomex.base.db.mkv.DeviceInfoCache
+import com.synomex.feature.video.VideoDetailActivity
+import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
+import com.synomex.video_sdk.base.PlayerConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import app.service.ServiceRegistry
+import kotlin.jvm.internal.Ref
+
+/**
+ * Handles pageCountFlow callback logic in softAdInit.
+ */
+internal class SoftAdInitDisplayHandler(
+    private val app: ShortVideoApp,
+    private val scope: CoroutineScope,
+    private val softOpenAdUnitIdFail: Ref.ObjectRef<String>,
+) {
+    suspend fun invoke(i: Int) {
+        AppLogger.sdk().d("iOInit: 看看广告平台的变化$i")
+
+        // 使用ServiceRegistry获取广告模块服务
+        val adsModuleService = try {
+            // requireService throws when the ads module is absent; the catch turns that into null,
+            // and the whole initialisation is then skipped.
+            ServiceRegistry.requireService(AdsModuleService::class.java)
+        } catch (e: Exception) {
+            // 广告模块未加载，跳过初始化
+            AppLogger.app().e("AdsModuleService获取失败,没有该模块", e)
+            null
+        }
+
+        adsModuleService?.let { service ->
+            // Platform index 1 selects FirstKind, any other value ZeroKind
+            val iOPlatform = if (i == 1) AdPlatform.FirstKind else AdPlatform.ZeroKind
+            // Read once per emission, so later changes apply only from the next platform index.
+            val testAdsKey = DeviceInfoCache.testAdsKey
+            val isTestVersion = AppInfoData.isTestVersion()
+
+            val onLoadedCallback: (String, String, String) -> Unit = { channel, adPlacement, adUnitId ->
+                // A successful load resets the remembered failing ad unit
+                softOpenAdUnitIdFail.element = ""
+                sendEvent(
+                    MtdEventTrackFunction(
+                        AdProcess.LoadedCode,
+                        0,
+                        "",
+                        channel,
+                        AdStyle.FirstStyle.code,
+                        adPlacement,
+                        adUnitId,
+                        iOPlatform
+                    )
+                )
+                if (ActivityStack.topActivity() is VideoDetailActivity) {
+                    // Only when the detail screen is on top; a missing current video reports an
+                    // empty cid.
+                    val index = VideoDetailsDataSourceRepo.currentIndex
+                    val cid = VideoDetailsDataSourceRepo.currentVideo?.cid ?: ""
+                    PlayerConfig.getVideoManager().onVideoEvent(index, cid, "app", "detail")
+                }
+            }
+            // A failure is reported only when its ad unit differs from the last failing one.
+            // Failing A, A reports once; A, B, A reports three times. A successful load clears the
+            // record, so the next failure reports again.
+            val onFailedCallback: (String, String, String, String, String) -> Unit =
+                { code, msg, channel, adPlacement, adUnitId ->
+                    if (softOpenAdUnitIdFail.element == adUnitId) {
+                        //请求失败 且已经记录过
+                    } else {
+                        //请求失败 第一次
+                        AdEventTracker.reportFailure(
+                            code,
+                            msg,
+                            adPlacement,
+                            AdStyle.FirstStyle
+                        )
+                        sendEvent(
+                            MtdEventTrackFunction(
+                                AdProcess.ErrorCode("0"),
+                                0,
+                                "",
+                                channel,
+                                AdStyle.FirstStyle.code,
+                                adPlacement,
+                                adUnitId,
+                                iOPlatform
+                            )
+                        )
+                    }
+                    softOpenAdUnitIdFail.element = adUnitId
+                }
+            val onErrorCallback: (String, String, String) -> Unit = { channel, adPlacement, adUnitId ->
+                sendEvent(
+                    MtdEventTrackFunction(
+                        AdProcess.LoadingCode,
+                        0,
+                        "",
+                        channel,
+                        AdStyle.FirstStyle.code,
+                        adPlacement,
+                        adUnitId,
+                        iOPlatform
+                    )
+                )
+            }
+            val onDestroyCallback: (String, String, String) -> Unit = { channel, adPlacement, adUnitId ->
+                sendEvent(
+                    MtdEventTrackFunction(
+                        AdProcess.IdleCode,
+                        0,
+                        "",
+                        channel,
+                        AdStyle.FirstStyle.code,
+                        adPlacement,
+                        adUnitId,
+                        iOPlatform
+                    )
+                )
+            }
+            // Clears the shared RestrictedDialog.isShowing flag each time an ad is shown.
+            val onDisplayCallback: () -> Unit = {
+                RestrictedDialog.isShowing = false
+                AppLogger.app().i("onAdDisplayCallback")
+            }
+
+            // The raw index also goes to the SDK, next to the platform chosen above.
+            service.initSdk(
+                app,
+                testAdsKey,
+                onLoadedCallback,
+                onFailedCallback,
+                onErrorCallback,
+                onDestroyCallback,
+                onDisplayCallback,
+                isTestVersion,
+                i,
+            )
+            // Runs on the outer scope without being awaited, so invoke returns first and
+            // collectLatest cancelling this handler does not stop it.
+            scope.launch(Dispatchers.Main) {
+                buildInitPayload(service, app)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.synomex.advertise
+
+import adresult.AdResultCode.RetryCode
+
+class AdRewardListener(
+    val reporter: AdManagerImpl
+) : (String, String, String) -> Unit {
+    override fun invoke(channel: String, adPlacement: String, adUnitId: String) {
+        // Reward events always report RetryCode, with no reward data attached.
+        val code = RetryCode
+        reporter.reportCidEvent(channel, adPlacement, adUnitId, code)
+    }
+}

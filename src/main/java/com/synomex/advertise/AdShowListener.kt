@@ -1,0 +1,13 @@
+package com.synomex.advertise
+
+import adresult.AdResultCode.LoadingCode
+
+class AdShowListener(
+    val reporter: AdManagerImpl
+) : (String, String, String) -> Unit {
+    override fun invoke(channel: String, adPlacement: String, adUnitId: String) {
+        // Show events always report LoadingCode; no state is kept between calls.
+        val code = LoadingCode
+        reporter.reportCidEvent(channel, adPlacement, adUnitId, code)
+    }
+}

@@ -1,0 +1,16 @@
+package com.synomex.advertise
+
+import app.tracking.ResultCode
+
+class ChannelPlacementReporter(
+    private val reporter: AdManagerImpl,
+) : (String, String, String) -> Unit {
+    override fun invoke(
+        channel: String,
+        ad_placement: String,
+        ad_unit_id: String,
+    ) {
+        // Reports the three values with IdleCode; no delegate is called.
+        reporter.reportVidEvent(channel, ad_placement, ad_unit_id, ResultCode.IdleCode.instance)
+    }
+}

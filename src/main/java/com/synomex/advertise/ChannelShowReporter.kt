@@ -1,0 +1,18 @@
+package com.synomex.advertise
+
+import app.tracking.ResultCode
+
+class ChannelShowReporter(
+    private val delegate: (String, String, String) -> Unit,
+    private val reporter: AdManagerImpl,
+) : (String, String, String) -> Unit {
+    override fun invoke(
+        channel: String,
+        ad_placement: String,
+        ad_unit_id: String,
+    ) {
+        // Calls the delegate first, then reports the same three values with LoadingCode.
+        delegate(channel, ad_placement, ad_unit_id)
+        reporter.reportVidEvent(channel, ad_placement, ad_unit_id, ResultCode.LoadingCode.instance)
+    }
+}

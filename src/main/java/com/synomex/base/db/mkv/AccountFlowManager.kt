@@ -1,0 +1,228 @@
+package com.synomex.base.db.mkv
+
+import apiresult.describe
+import apiresult.getOrNull
+import bizresponse.BizResponseChecker
+import com.obronix.grpc.model.user.AccountInfoRespBinding
+import com.obronix.grpc.model.user.BalanceInfoBinding
+import com.obronix.grpc.model.user.ExtraCliUserInfoBinding
+import com.obronix.grpc.model.user.LevelInfoBinding
+import com.obronix.grpc.model.user.UserInfoBinding
+import com.obronix.grpc.model.user.UserLevelInfoBinding
+import com.obronix.grpc.model.user.VipInfoBinding
+import com.synomex.base.databean.RecentVideoBean
+import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.utils.AppCoroutineScope
+import com.synomex.log.AppLog
+import com.synomex.protobuf.PbUserSvr
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+object AccountFlowManager {
+    private val goldFlow = MutableStateFlow(AccountManager.currentBalance)
+    val goldSharedFlow: StateFlow<Int> = goldFlow
+
+    private val vipInfoFlow = MutableStateFlow(AccountManager.vipInfo)
+    val vipInfoReadOnlyFlow: Flow<VipInfoBinding?> = vipInfoFlow.asStateFlow()
+    /**
+     * Both properties are read-only views of the same vipInfoFlow.
+     */
+    val vipInfoSharedFlow: SharedFlow<VipInfoBinding?> = vipInfoFlow.asStateFlow()
+
+    private val userInfoFlow = MutableStateFlow<UserInfoBinding?>(AccountManager.getUserInfoMkv().getUserInfo())
+
+    // 财富等级信息
+    val userLevelInfoFlow = userInfoFlow.map { userInfo ->
+        userInfo?.levelInfo ?: UserLevelInfoBinding()
+    }
+
+    val extraUserInfoFlow = MutableStateFlow(ExtraCliUserInfoBinding())
+
+    val accountInfoFlow = MutableStateFlow(AccountInfoRespBinding())
+
+    /**
+     * 最近观看的短剧记录
+     */
+    val recentVideoFlow = MutableStateFlow<RecentVideoBean?>(null)
+
+
+    /**
+     * 获取裂变友情开关
+     */
+    val fissionFriendSwitchFlow: Flow<Boolean> = flow {
+        // The config key includes the user's region. Each collection sends a new request.
+        val region = AccountManager.getUserInfoMkv().getUserInfo().region
+        val response = ApiCakeClient.getApiUserService().getConfig(
+            "fission_region_switch_${region}"
+        ).execute().getOrNull()
+        // parseBoolean gives false for a null value or any text other than "true" in any case, so
+        // a failed request counts as off.
+        val switch = java.lang.Boolean.parseBoolean(response?.value)
+        AccountManager.getUserInfoExpand()?.setInviteSwitch(switch)
+        emit(switch)
+    }
+
+    /**
+     * 更新用户信息和余额等信息
+     */
+    val userInfoUpdateFlow: Flow<UserInfoBinding?> = flow {
+        // Cold flow: every collector saves each non-null user info, then pushes its balance and
+        // VIP info. Null values are skipped and not emitted.
+        userInfoFlow.collect { userInfo ->
+            userInfo?.let {
+                AppLog.t().d(": 更新用户信息$it")
+                AccountManager.getUserInfoMkv().setUserInfo(it)
+                updateBalance(it.balance, it.balanceInfo)
+                updateVipInfo(it.vipInfo)
+                emit(it)
+            }
+        }
+    }
+
+
+    /**
+     * 获取当前已绑定的账户信息
+     */
+    fun hasLinkedAccount(): Boolean {
+        val flow = accountInfoFlow.value
+        // An empty account list gives false. Only phone, Google, Apple, Facebook and TikTok
+        // accounts count as linked.
+        val hasLinkedAccount = flow.accountInfoList.any {
+            val phone = PbUserSvr.AccountType.ACCOUNT_TYPE_PHONE.number
+            val google = PbUserSvr.AccountType.ACCOUNT_TYPE_GOOGLE.number
+            val apple = PbUserSvr.AccountType.AccountType_APPLE.number
+            val facebook = PbUserSvr.AccountType.ACCOUNT_TYPE_FACEBOOK.number
+            val tiktok = PbUserSvr.AccountType.AccountType_TIKTOK.number
+            return@any (it.accountType == google ||
+                    it.accountType == phone ||
+                    it.accountType == apple ||
+                    it.accountType == facebook ||
+                    it.accountType == tiktok)
+        }
+        return hasLinkedAccount
+    }
+
+    fun hasLoginAccount(): Boolean {
+        val flow = accountInfoFlow.value
+        return flow.loginAccountList.isNotEmpty()
+    }
+
+    fun refreshBalance(scope: CoroutineScope) {
+        scope.launch {
+            ApiCakeClient.getApiUserService().queryBalance().execute().handle({
+                updateBalance(
+                    it.data.balanceInfo?.currentGold ?: 0,
+                    it.data.balanceInfo ?: BalanceInfoBinding()
+                )
+            })
+        }
+    }
+
+    fun refreshBalanceInGlobalScope() {
+        // Each call creates a new MainScope for the request.
+        refreshBalance(MainScope())
+    }
+
+    fun updateBalance(balance: Int?, balanceInfo: BalanceInfoBinding?) {
+        balance?.let {
+            val oldBalance = goldFlow.value
+            // Only a non-negative balance is applied, and only when the gold differs from goldFlow
+            // or the crystal count differs from the stored user info; otherwise nothing is written
+            // or emitted.
+            if (balance >= 0 && (oldBalance != balance || balanceInfo?.currentCrystal != AccountManager.getUserInfoMkv().getUserInfo().balanceInfo?.currentCrystal)) {
+                val userInfo = AccountManager.getUserInfoMkv().getUserInfo()
+                val userInfoNew = if (balanceInfo == null) {
+                    userInfo.copy(balance = balance)
+                } else {
+                    userInfo.copy(balance = balance, balanceInfo = balanceInfo)
+                }
+                AccountManager.setWealthLevel(balance)
+                AccountManager.getUserInfoMkv().setUserInfo(userInfoNew)
+
+                userInfoFlow.value = userInfoNew
+                // Runs after setUserInfo, so AccountManager.currentBalance is read after the new
+                // user info is saved.
+                goldFlow.value = AccountManager.currentBalance
+            }
+        } ?: run {
+            // With a null balance, only balanceInfo is saved; if both are null, nothing changes.
+            balanceInfo ?: return
+            val userInfoNew = AccountManager.getUserInfoMkv().getUserInfo().copy(balanceInfo = balanceInfo)
+            AccountManager.getUserInfoMkv().setUserInfo(userInfoNew)
+            userInfoFlow.value = userInfoNew
+        }
+    }
+
+    suspend fun emitUserInfo(value: UserInfoBinding?) {
+        userInfoFlow.emit(value)
+    }
+
+    fun updateVipInfo(vipInfo: VipInfoBinding?) {
+        vipInfo?.let {
+            AccountManager.getUserInfoMkv().setVip(it.isVip)
+            AccountManager.getUserInfoMkv().setVipExpire(it.vipExpire)
+            // 并保存最新 vipInfo
+            AccountManager.getUserInfoMkv().getUserInfo().vipInfo = vipInfo
+            vipInfoFlow.value = vipInfo
+        } ?: return
+    }
+
+    fun updateWealthLevel(level: Int, exp: Long, expMax: Long) {
+        val userInfo = AccountManager.getUserInfoMkv().getUserInfo()
+        // 用新的财富等级信息更新UserInfoBinding
+        val updatedUserInfo = userInfo.copy(
+            levelInfo = userInfo.levelInfo?.copy(
+                LevelInfoBinding(level, exp, expMax)
+            )
+        )
+
+        // 保存并触发更新
+        AccountManager.getUserInfoMkv().setUserInfo(updatedUserInfo)
+
+        // 发射更新
+        AppCoroutineScope.mainScope.launch {
+            // The emit is launched on the main scope, so it happens after this method returns; the
+            // stored user info is already saved by then.
+            userInfoFlow.emit(updatedUserInfo)
+        }
+    }
+
+    /**
+     * 更新账号绑定关系
+     */
+    fun updateAccountInfo(accountInfoRespBindingList: AccountInfoRespBinding) {
+        accountInfoFlow.value = accountInfoRespBindingList
+    }
+
+    fun updateExtraUserInfo(userExtraInfo: ExtraCliUserInfoBinding) {
+        extraUserInfoFlow.value = userExtraInfo
+    }
+
+    /**
+     * 更新绑定关系
+     */
+    suspend fun fetchBindPhoneData() {
+        ApiCakeClient.getApiUserService().accountInfo().execute().handle(
+            { baseBean ->
+                if (BizResponseChecker.isSuccess(baseBean.data.rspHead)) {
+                    AppLog.d().i("fetchBindPhoneData: $baseBean")
+                    updateAccountInfo(baseBean.data)
+                } else {
+                    AppLog.d().i("fetchBindPhoneData:  接口业务错误失败${baseBean.data.rspHead}")
+                }
+            },
+            { e ->
+                AppLog.d().i("fetchBindPhoneData: accountInfo 接口错误失败${e.describe()}  ${e.errorMsg}")
+            }
+        )
+
+    }
+}

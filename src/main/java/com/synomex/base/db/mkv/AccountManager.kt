@@ -1,0 +1,192 @@
+package com.synomex.base.db.mkv
+
+import apiresult.handleResult
+import com.obronix.grpc.model.LoginAccountRespBinding
+import com.obronix.grpc.model.user.BalanceInfoBinding
+import com.obronix.grpc.model.user.LogoutAccountRespBinding
+import com.obronix.grpc.model.user.VipInfoBinding
+import com.synomex.base.common.eventbus.EventBus
+import com.synomex.base.common.eventbus.RefreshTokenEvent
+import com.synomex.base.databean.MainBottomTabConfigUtil
+import com.synomex.base.grpc.GrpcManager
+import com.synomex.base.utils.StartupTaskRunner
+import com.synomex.base.utils.appScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import loghub.logHubDefault
+import loghub.logHubMain
+
+object AccountManager {
+
+    sealed class Action {
+        object IdleAction : Action()
+        object LoginAction : Action()
+        object AccountSwitchedAction : Action()
+
+        object LogoutAction : Action()
+    }
+
+    private val actions = MutableSharedFlow<Action>()
+    val actionsReadOnly: SharedFlow<Action> = actions
+
+    private var cachedUserInfo: UserInfoMkv? = null
+    private var cachedUid: Long = 0L
+    private var cachedSession: UserInfoExpandMkv? = null
+
+    private var accountCleared = false
+
+    private fun dispatchAction(action: Action) {
+        logHubDefault().d("AccountManager action: $action")
+        // Emits in its own coroutine so callers never suspend. The flow has no replay, so actions
+        // emitted while nobody collects are lost.
+        appScope.launch {
+            actions.emit(action)
+        }
+    }
+
+    init {
+        appScope.launch {
+            EventBus.subscribe<RefreshTokenEvent> {
+                // Each refresh runs in its own child coroutine so a slow call doesn't hold up the
+                // subscriber for later events.
+                launch {
+                    refreshUserToken()
+                }
+            }
+        }
+
+        appScope.launch {
+            // cachedUid of 0 means no account has been seen yet, so the first uid never counts as
+            // a switch. getSession also updates cachedUid, so if it runs first, this check sees no
+            // change and dispatches nothing.
+            AccountFlowManager.userInfoFlow.collectLatest { user ->
+                if (cachedUid != 0L) {
+                    if (cachedUid != user.uid) {
+                        cachedUid = user.uid
+                        logHubDefault().d(": 切换切换.")
+                        dispatchAction(Action.AccountSwitchedAction)
+                    }
+                }
+            }
+        }
+    }
+
+    //余额
+    fun getGold(): Double {
+        return getBalanceInfo().gold
+    }
+
+    fun getBalanceInfo(): BalanceInfoBinding {
+        // With no stored balance, this returns a default binding instead of null.
+        return getUserInfoMkv().getUserInfo().balanceInfo ?: BalanceInfoBinding()
+    }
+
+    fun getAccessToken(): String {
+        return getUserInfoMkv().accessToken
+    }
+
+    fun getUid(): Long {
+        return getUserInfoMkv().uid
+    }
+    /**
+     * The session store is keyed by uid and rebuilt whenever the uid differs from the one it was
+     * built for.
+     */
+    fun getSession(): UserInfoExpandMkv {
+        if(cachedSession == null) {
+            cachedSession = UserInfoExpandMkv(getUid().toString())
+            cachedUid = getUid()
+            logHubDefault().d("${getUid()}: getThis ,getUid() ")
+
+        } else if(cachedUid != getUid()) {
+            cachedUid = getUid()
+            cachedSession = UserInfoExpandMkv(getUid().toString())
+        }
+        return cachedSession!!
+    }
+
+    fun getUserInfoMkv(): UserInfoMkv {
+        if(cachedUserInfo == null) {
+            cachedUserInfo = UserInfoMkv(UserInfoMkv.storeName, UserInfoMkv.userKey)
+        }
+        return cachedUserInfo!!
+    }
+
+    fun getVipInfo(): VipInfoBinding {
+        return VipInfoBinding(
+            sysVip = getUserInfoMkv().isUserVip(),
+            validTime = getUserInfoMkv().vipExpire
+        )
+    }
+
+    fun isLoggedIn(): Boolean {
+        // A token alone is not enough; the uid must also be non-zero.
+        return getUserInfoMkv().accessToken.isNotEmpty() && getUid() != 0L
+    }
+
+    internal fun setRefreshToken(refreshToken: String) {
+        logHubMain().i("updateToken: 更新刷新refreshToken")
+        getUserInfoMkv().refreshToken = refreshToken
+    }
+
+    internal fun setAccessToken(accessToken: String) {
+        logHubMain().i("updateToken: 更新访问token")
+        getUserInfoMkv().accessToken = accessToken
+    }
+
+    fun setUid(uid: Long) {
+        getUserInfoMkv().uid = uid
+    }
+
+    suspend fun refreshUserToken() {
+        val result = GrpcManager.getUserService().refreshUserToken(getUserInfoMkv().refreshToken).execute()
+        handleResult(result, false) { }
+    }
+
+    suspend fun signInChangeAccount(it: LoginAccountRespBinding) {
+        // Read the old uid before clear(), since clearing resets it.
+        val oldUid = getUid()
+        // Clear before writing the new values so no field of the previous account survives.
+        getUserInfoMkv().clear()
+        accountCleared = false
+        setUid(it.uid)
+        setAccessToken(accessToken = it.accessToken?.token ?: "")
+        setRefreshToken(refreshToken = it.refreshToken?.token ?: "")
+        it.userInfo?.let { userInfoBinding ->
+            AccountFlowManager.updateUserInfo(userInfoBinding)
+        }
+        it.userInfo?.vipInfo?.let { vipInfoBinding ->
+            AccountFlowManager.updateVipInfo(vipInfoBinding)
+        }
+        MainBottomTabConfigUtil.instance.getMainBottomTabConfig()
+        dispatchAction(Action.LoginAction)
+        // Startup tasks rerun and the switch is announced only when the uid actually changed.
+        // Re-login as the same user skips both.
+        if (oldUid != it.uid) {
+            StartupTaskRunner.runStartupTasks()
+            dispatchAction(Action.AccountSwitchedAction)
+        }
+    }
+
+    suspend fun signOutChangeAccount(it: LogoutAccountRespBinding) {
+        val oldUid = getUid()
+        getUserInfoMkv().clear()
+        accountCleared = false
+        setUid(it.uid)
+        setAccessToken(accessToken = it.accessToken?.token ?: "")
+        setRefreshToken(refreshToken = it.refreshToken?.token ?: "")
+        it.userInfo?.let { userInfoBinding ->
+            AccountFlowManager.updateUserInfo(userInfoBinding)
+        }
+        MainBottomTabConfigUtil.instance.getMainBottomTabConfig()
+        dispatchAction(Action.LoginAction)
+        // Sign-out reports both a login (for the replacement identity) and a logout.
+        dispatchAction(Action.LogoutAction)
+        if (oldUid != it.uid) {
+            StartupTaskRunner.runStartupTasks()
+            dispatchAction(Action.AccountSwitchedAction)
+        }
+    }
+}

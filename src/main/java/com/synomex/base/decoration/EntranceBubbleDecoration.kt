@@ -1,0 +1,51 @@
+package com.synomex.base.decoration
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.decor.Decoration
+import com.synomex.base.ext.plainUrl
+import libx.uikit.decorations.entrance.Entrance
+
+/**
+ * 入场 Bubble
+ */
+@Composable
+fun renderEntranceBubble(
+    modifier: Modifier,
+    url : String,
+    content: (@Composable () -> Unit)?
+) {
+    // 50.dp is passed as heightPx, and horizontal padding is 40.dp. Both are dp values despite the
+    // parameter names.
+    val heightPx = 50.dp
+
+    val linkDecoration =  plainUrl(url)
+    Entrance(
+        modifier = modifier,
+        innnerImageUrl = Decoration.LinkDecoration(linkDecoration),
+        heightPx = heightPx,
+        horizontalPaddingPx = 40.dp,
+        content = content
+    )
+}
+
+
+/**
+ * nicknameEntrance 封装调用
+ */
+@Composable
+fun renderNicknameEntrance(
+    modifier: Modifier,
+    url : String,
+    iconResId: Int,
+    nickname: String,
+) {
+    // The nickname row is the trailing content lambda, so it is drawn inside the entrance bubble.
+    renderEntranceBubble(
+        modifier = modifier,
+        url = url,
+    ) {
+        NicknameRowContent(iconResId, nickname).Content()
+    }
+}

@@ -1,0 +1,9 @@
+package com.synomex.base.ext.compose
+
+/**
+ * Whether the IME is shown, as written by rememberKeyboardState.
+ */
+enum class Keyboard {
+    Opened,
+    Closed
+}

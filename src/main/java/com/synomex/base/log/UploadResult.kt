@@ -1,0 +1,14 @@
+package com.synomex.base.log
+
+sealed class UploadResult {
+
+    //未知
+    object Idle : UploadResult()
+
+    //上传成功
+    data class UploadSuccess(val fileId: String) : UploadResult() {
+        override fun toString(): String {
+            return "UploadSuccess(fid=$fileId)"
+        }
+    }
+}

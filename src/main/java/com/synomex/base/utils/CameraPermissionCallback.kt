@@ -1,0 +1,41 @@
+package com.synomex.base.utils
+
+import android.content.Context
+import com.synomex.base.widget.dialog.simpleDialog.NormalDialog
+import logging.AppLogger
+import permissions.PermissionCallback
+
+class CameraPermissionCallback(
+    private val onGranted: () -> Unit,
+    private val onDenied: () -> Unit,
+    private val showSettingsDialog: Boolean,
+    private val context: Context,
+    private val message: String
+) : PermissionCallback {
+
+    override fun onDenied(permissions: ArrayList<String>, doNotAskAgain: Boolean) {
+        AppLogger.main.i("requestCameraPermission: onDenied: $permissions doNotAskAgain:$doNotAskAgain")
+        if (showSettingsDialog) {
+            NormalDialog.NormalDialogLauncher.show(
+                context = context,
+                params = NormalDialog.Builder(
+                    icon = 0,
+                    text = message
+                ),
+                onConfirm = {
+                    PermissionUtils.startAppSettings(context)
+                },
+            )
+        }
+        onDenied.invoke()
+
+    }
+
+    override fun onRationale(permissions: ArrayList<String>, doNotAskAgain: Boolean) {
+        if (doNotAskAgain) {
+            onGranted.invoke()
+        } else {
+            onDenied.invoke()
+        }
+    }
+}

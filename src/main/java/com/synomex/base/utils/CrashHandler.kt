@@ -1,0 +1,33 @@
+package com.synomex.base.utils
+
+import com.zalrimex.utils.AppManager
+import com.synomex.base.db.mkv.DeviceInfoCache
+import logging.AppLogger
+
+class CrashHandler(
+    private val defaultHandler: Thread.UncaughtExceptionHandler?,
+): Thread.UncaughtExceptionHandler {
+
+    override fun uncaughtException(
+        t: Thread,
+        e: Throwable
+    ) {
+        // The crash flag is set before any logging, so it is recorded even if logging throws.
+        DeviceInfoCache.isKeyCrashed = true
+        AppLogger.getMainLog().e("线程: $t, 崩溃 fatal ${AppManager.getInstance().getAvailableActivity()}")
+        AppLogger.getMainLog().e(e.message)
+        AppLogger.getMainLog().e(e)
+        AppLogger.getMainLog().e(e.stackTrace.joinToString(separator = "\n"))
+        // Crashes whose message contains one of these markers are swallowed. The default handler
+        // is skipped, so it does not end the process.
+        if ((e.message ?: "").contains("OffsetMapping.originalToTransformed") ||
+            (e.message ?: "").contains("OffsetMapping.transformedToOriginal") ||
+            (e.message ?: "").contains("key_ixmetro_effect_config")) {
+            AppLogger.getMainLog().e("CrashMonitor ignore")
+            return
+        }
+       // A null default handler means nothing further happens after logging.
+       defaultHandler?.uncaughtException(t, e)
+    }
+
+}

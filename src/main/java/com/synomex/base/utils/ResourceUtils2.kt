@@ -1,0 +1,72 @@
+package com.synomex.base.utils
+
+import android.content.res.Resources
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
+import com.zalrimex.utils.AppManager
+import com.synomex.base.app.ActivityStack
+import logging.AppLogger
+import mathutil.DensityUtil
+
+object ResourceUtils2 {
+    private var density = 0f
+    fun getFormattedString(@StringRes id: Int, vararg args: Any): String {
+        val activity = ActivityStack.getTopActivity()
+        if (activity != null) {
+            return activity.getString(id, *args)
+        }
+        return ""
+    }
+
+    fun dpToPx(dpValue: Int): Int {
+        val density = getDensity()
+        return DensityUtil.round(density * dpValue)
+    }
+
+
+    fun getColor2(@ColorRes id: Int): Int {
+        return getResources2().getColor(id)
+    }
+
+    fun getDensity(): Float {
+        if (density <= 0) {
+            density = getResources2().displayMetrics.density
+        }
+        return density
+    }
+
+    fun getResources2(): Resources {
+        val activity = AppManager.getInstance().availableActivity
+        if (activity != null) {
+            val resources = activity.resources
+            resources?.let { return it }
+        }
+        return AppContext2.getAppContext().resources
+    }
+
+    @JvmStatic
+    fun getString2(@StringRes id: Int): String {
+        if (id == -1 || id == 0) {
+            return ""
+        }
+        val activity = AppManager.getInstance().availableActivity
+        if (activity != null) {
+            val string = activity.getString(id)
+            string?.let { return it }
+        }
+        return AppContext2.getAppContext().getString(id)
+    }
+
+    @JvmStatic
+    fun getFormattedStringSafe(@StringRes id: Int, vararg args: Any): String {
+        var res = ""
+        return try {
+            val activity = getResources2()
+            res = activity.getString(id, *args)
+            res
+        } catch (e: Throwable) {
+            AppLogger.main.e(e)
+            res
+        }
+    }
+}

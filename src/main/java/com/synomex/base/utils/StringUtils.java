@@ -1,0 +1,57 @@
+package com.synomex.base.utils;
+
+import java.util.regex.Pattern;
+
+public final class StringUtils {
+    public static final int DEFAULT_INT = 0;
+
+    static {
+        Pattern.compile("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*");
+    }
+
+    // A surrogate char is counted together with the char after it.
+    public static int countCodePoints(String str) {
+        int iCharCount = 0;
+        int i = 0;
+        while (i < str.length()) {
+            iCharCount++;
+            i += Character.isSurrogate(str.charAt(i)) ? 2 : 1;
+        }
+        return iCharCount;
+    }
+
+    /**
+     * Keeps the first i code points: i=2 on "a😀b" gives "a😀". For i of 0 or less, non-empty input
+     * gives "".
+     */
+    public static String truncateCodePoints(int i, String str) {
+        int iCharCount = 0;
+        int iCharCount2 = 0;
+        while (iCharCount < str.length()) {
+            iCharCount2++;
+            // Leaves the loop before stepping over char i+1, so a surrogate pair is never split.
+            if (iCharCount2 > i) {
+                return str.substring(0, iCharCount);
+            }
+            iCharCount += Character.isSurrogate(str.charAt(iCharCount)) ? 2 : 1;
+        }
+        return str;
+    }
+
+    /**
+     * Null, blank, padded (" 5"), non-numeric ("12a") or out-of-int-range ("3000000000") input all
+     * give 0.
+     */
+    public static int parseIntOrZero(String str) {
+        if (str == null) {
+            return 0;
+        }
+        String string = str.toString();
+        int i = 0;
+        try {
+            return Integer.parseInt(string);
+        } catch (Exception unused) {
+            return i;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.synomex.base.utils;
+
+import android.widget.Toast;
+
+public final class ToastShowResIdRunnable implements Runnable {
+    public final int resId;
+
+    /**
+     * The shown text is the formatted resource string with no format arguments.
+     */
+    public ToastShowResIdRunnable(int i) { this.resId = i; }
+
+    @Override
+    public final void run() {
+        Toast toast = ToastHelper.currentToast;
+        // Duration is always 2000, whatever the resource.
+        ToastHelper.showToast(2000, ResourceUtils2.getFormattedString(this.resId, new Object[0]));
+    }
+}

@@ -1,0 +1,21 @@
+package com.synomex.base.utils;
+
+import android.widget.Toast;
+
+public final class ToastShowRunnable implements Runnable {
+    public final String message;
+
+    public final int duration;
+
+    /**
+     * Argument order is message then duration; showToast takes duration first.
+     */
+    public ToastShowRunnable(String str, int i) { this.message = str; this.duration = i; }
+
+    @Override
+    public final void run() {
+        Toast toast = ToastHelper.currentToast;
+        String str = this.message;
+        ToastHelper.showToast(this.duration, str);
+    }
+}

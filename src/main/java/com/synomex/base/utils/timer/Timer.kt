@@ -1,0 +1,88 @@
+package com.synomex.base.utils.timer
+
+import com.obronix.av.room.presentation.screen.packet.GrabPacketResetAction
+import com.synomex.base.utils.AppDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Defaults are a 1000 ms interval and Int.MAX_VALUE repeats, on the main dispatcher. With three
+ * repeats, ticks arrive about 1, 2 and 3 seconds after start with counts 1, 2, 3, then onFinish
+ * runs.
+ */
+class Timer {
+
+    private var tickCount: Int = 0
+
+    var onTick: ((Int) -> Unit)? = null
+
+    var onFinish: (() -> Unit)? = null
+
+    var onStart: GrabPacketResetAction? = null
+
+    var onCancel: (() -> Unit)? = null
+
+    private var interval = 1000L
+
+    private var repeatTimes = Int.MAX_VALUE
+
+    private var job: Job? = null
+
+    private val dispatcher = Dispatchers.Main
+
+    private val scope: CoroutineScope
+
+    constructor(): this(AppDispatchers.appScope())
+
+    constructor(coroutineScope: CoroutineScope) {
+        this.scope = coroutineScope
+    }
+
+    fun setRepeatTimes(repeatTimes: Int) {
+        if (repeatTimes <= 0) {
+            throw RuntimeException("Timer's repeat times must be greater than 0")
+        }
+        this.repeatTimes = repeatTimes
+    }
+
+    fun setInterval(interval: Long) {
+        if (interval <= 0) {
+            throw RuntimeException("Timer's interval must be greater than 0")
+        }
+        this.interval = interval
+    }
+
+    /**
+     * Without needReset, counting continues from the previous run's tickCount.
+     */
+    fun start(needReset: Boolean) {
+        job = scope.launch(dispatcher) {
+            if (needReset) {   // 是否重置计数
+                tickCount = 0
+            }
+            onStart?.invoke()
+            // The loop consumes repeatTimes, so a later start runs no ticks unless setRepeatTimes
+            // is called again.
+            while (repeatTimes > 0) {
+                delay(interval)
+                // the tick count only advances while a tick listener is set
+                onTick?.invoke(++tickCount)
+                repeatTimes--
+            }
+            onFinish?.invoke()
+        }
+    }
+
+    /**
+     * onCancel fires even when no job is running. A cancelled job stops at its next delay and
+     * skips onFinish.
+     */
+    fun cancel() {
+        onCancel?.invoke()
+        job?.cancel()
+        job = null
+    }
+}

@@ -1,0 +1,8 @@
+package com.synomex.base.widget.compose
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Inside TitleBar, its color parameter shadows this value.
+ */
+val color = Color(0xFF181B26)

@@ -1,0 +1,6 @@
+package com.synomex.base.widget.compose
+
+/**
+ * Empty stateless class.
+ */
+class ComposeMarker

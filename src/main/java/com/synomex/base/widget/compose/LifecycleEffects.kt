@@ -1,0 +1,58 @@
+package com.synomex.base.widget.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import com.obronix.av.room.presentation.screen.liveGaldeTo.PkContentLambda
+import com.obronix.av.room.presentation.screen.widget.pk.PkCallbackDispatcher
+import app.tracking.MultiStepAction
+
+/**
+ * Lifecycle effect for [onCreate], keyed on the current lifecycle owner and [lifecycleOwner].
+ */
+@Composable
+fun OnCreateEffect(lifecycleOwner: Any? = null, onCreate: () -> Unit) {
+    // Read at composition so the effect below restarts when the owner changes.
+    val currentLifecycleOwner = LocalLifecycleOwner.current
+    // The extra lifecycleOwner key lets a caller force re-registration by passing a new value;
+    // null leaves only the composition owner as key.
+    DisposableEffect(currentLifecycleOwner, lifecycleOwner) {
+        // The built object is invoked with the effect scope, and its result is the dispose handle
+        // this effect must return.
+        PkContentLambda(1, currentLifecycleOwner, onCreate)(this)
+    }
+}
+
+/**
+ * Lifecycle effect for [onNext], keyed on the current lifecycle owner.
+ */
+@Composable
+fun OnLifecycleEffect(onNext: () -> Unit) {
+    val currentLifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(currentLifecycleOwner) {
+        PkCallbackDispatcher(2, currentLifecycleOwner, onNext)(this)
+    }
+}
+
+/**
+ * Lifecycle effect for [onNext], keyed on the current lifecycle owner.
+ */
+@Composable
+fun OnStartEffect(onNext: () -> Unit) {
+    val currentLifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(currentLifecycleOwner) {
+        MultiStepAction(3, currentLifecycleOwner, onNext)(this)
+    }
+}
+
+/**
+ * Lifecycle effect for [onResume], keyed on the current lifecycle owner and [lifecycleOwner].
+ */
+@Composable
+fun OnResumeEffect(lifecycleOwner: Any? = null, onResume: () -> Unit) {
+    val currentLifecycleOwner = LocalLifecycleOwner.current
+    // Same keying as OnCreateEffect: disposed and re-run when either key changes.
+    DisposableEffect(currentLifecycleOwner, lifecycleOwner) {
+        ResumeEffectLambda(currentLifecycleOwner, onResume)(this)
+    }
+}

@@ -1,0 +1,45 @@
+package com.synomex.base.widget.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Same fields and call as ModifierFloatComposableLambda. Both restart NumberBadge, so any change
+ * to NumberBadge's parameters must be applied to both.
+ */
+public final class ModifierFloatComposableLambdaB implements Function2 {
+    public final Modifier modifier;
+    public final int count;
+    public final int limit;
+    public final float size;
+    public final int changed;
+    public final int defaults;
+
+    public ModifierFloatComposableLambdaB(Modifier modifier, int count, int limit, float size, int changed, int defaults) {
+        this.modifier = modifier;
+        this.count = count;
+        this.limit = limit;
+        this.size = size;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).getClass();
+        int count = this.count;
+        int limit = this.limit;
+        float size = this.size;
+        int changed = this.changed;
+        int defaults = this.defaults;
+        // Or-ing 1 forces the restart to run the body. The Integer argument is only cast-checked
+        // above.
+        ComposeWidgets.NumberBadge(this.modifier, count, limit, size, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}

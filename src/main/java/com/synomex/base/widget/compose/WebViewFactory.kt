@@ -1,0 +1,45 @@
+package com.synomex.base.widget.compose
+
+import android.content.Context
+import android.view.ViewGroup
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.compose.runtime.MutableState
+import web.applyWebSettings
+
+/**
+ * Passed as a factory to build a WebView wrapped in a FrameLayout.
+ */
+class WebViewFactory(
+    private val context: Context,
+    private val webViewClient: ComposeWebViewClient,
+    private val chromeClient: ComposeWebChromeClient,
+    private val url: String,
+    private val onViewCreated: (WebView) -> Unit,
+    private val onSettingsReady: (WebSettings) -> Unit,
+    private val viewState: MutableState<WebView?>
+) : (Context) -> ViewGroup {
+    override fun invoke(ctx: Context): ViewGroup {
+
+        val webView1 = WebView(ctx)
+        webView1.layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+        webView1.webViewClient = webViewClient
+        webView1.webChromeClient = chromeClient
+
+        // Settings are applied before the callbacks, so onSettingsReady sees them and can override
+        // them.
+        applyWebSettings(webView1, url, null)
+        onViewCreated(webView1)
+        onSettingsReady(webView1.settings)
+        viewState.value = webView1
+
+        // The container is built with the constructor's context, while the WebView uses ctx.
+        val container = FrameLayout(context)
+        container.addView(webView1)
+        return container
+    }
+}

@@ -1,0 +1,67 @@
+package com.synomex.base.widget.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.compose.runtime.MutableState;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import com.synomex.base.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One-shot styling of the dialog window to match the host. It runs only when both windows exist
+ * and neither state flag is set. appliedState is then set true, so later calls do nothing.
+ */
+public final class DialogWindowStyler implements Function0 {
+    public final Window hostWindow;
+    public final Window dialogWindow;
+    public final Context context;
+    public final View view;
+    public final DialogConfig config;
+    public final MutableState skipState;
+    public final MutableState appliedState;
+
+    public DialogWindowStyler(Window window, Window window2, Context context, View view, DialogConfig dialogConfig, MutableState mutableState, MutableState mutableState2) {
+        this.hostWindow = window;
+        this.dialogWindow = window2;
+        this.context = context;
+        this.view = view;
+        this.config = dialogConfig;
+        this.skipState = mutableState;
+        this.appliedState = mutableState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        Window window = this.hostWindow;
+        if (!(window == null || this.dialogWindow == null || ((Boolean) this.skipState.getValue()).booleanValue() || ((Boolean) this.appliedState.getValue()).booleanValue())) {
+            Context context = this.context;
+            Window window2 = this.dialogWindow;
+            window2.setStatusBarColor(context.getColor(R.color.color_FF000000));
+            window2.setNavigationBarColor(context.getColor(R.color.color_FF000000));
+            WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
+            attributes.copyFrom(window.getAttributes());
+            // All attributes come from the host except the window type, which stays the dialog's
+            // own.
+            attributes.type = window2.getAttributes().type;
+            attributes.dimAmount = 0.0f;
+            // -2 is PixelFormat.TRANSPARENT. Together with a dim of 0, nothing behind the dialog
+            // is darkened.
+            attributes.format = -2;
+            window2.setAttributes(attributes);
+            // Uses the host decor view's current size, which is 0 if the host has not been laid
+            // out yet.
+            window2.setLayout(window.getDecorView().getWidth(), window.getDecorView().getHeight());
+            window2.setDimAmount(0.0f);
+            new WindowInsetsControllerCompat(window2, this.view).b(this.config.behavior);
+            // Set last, so appliedState is true only after every step above has run.
+            this.appliedState.setValue(Boolean.TRUE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package com.synomex.common.moduleImpl
+
+import app.apiresult.ApiResultUtils
+import applog.AppLogger
+import com.synomex.base.db.mkv.AccountFlowManager
+import com.synomex.base.grpc.GrpcManager
+import com.synomex.base.log.FileUploader
+import com.synomex.protobuf.UserInfo
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import app.lifecycle.LogFormatter
+import app.navigation.ConfigFetcher
+import app.response.ResponseChecks
+
+class UploadManagerImpl : ConfigFetcher {
+    /**
+     * urlBack can fire more than once: first with the uploaded URL, then again with the saved
+     * avatar or with "" on failure.
+     */
+    override suspend fun handleUploadAvatar(avatarPath: String, isNeedAutoSaveAvatar: Boolean, urlBack: (String) -> Unit) {
+        // Every launch below is a child of this scope, so the call returns only after the save
+        // request and its handling finish.
+        coroutineScope {
+            FileUploader.upload(avatarPath) { imageUrl ->
+                urlBack(imageUrl)
+                if (isNeedAutoSaveAvatar) {
+                    launch {
+                        // 调用接口设置头像
+                        GrpcManager.getUserServiceBlocking().setUserInfo(arrayListOf("avatar"), UserInfo.newBuilder().apply {
+                            this.avatar = imageUrl
+                        }.build(), extraUserInfoField = emptyList()).execute().handle(
+                                success = { apiRes ->
+                                    launch {
+                                        val response = apiRes.data
+                                        AppLogger.defaultLog().i(
+                                            LogFormatter.format(response, "handleUploadAvatar: 更新头像成功")
+                                        )
+                                        // A rejected response head sends "" so the caller can drop
+                                        // the URL it already got.
+                                        if (!ResponseChecks.isRspHeadSuccess(response.rspHead)) {
+                                            ApiResultUtils.showBindingError(response.rspHead)
+                                            urlBack("")
+                                        } else {
+                                            // 更新成功，更新本地用户信息
+                                            val uInfo = response.userInfo
+                                            // Only fields the server returns are applied, and
+                                            // extraUserInfo replaces the flow value whole.
+                                            uInfo?.let {
+                                                AccountFlowManager.updateUserInfo(it)
+                                            }
+                                            val eInfo = response.extraUserInfo
+                                            eInfo?.let {
+                                                AccountFlowManager.userExtraInfoFlow.value = it
+                                            }
+                                            // Skipped when the response has no avatar, leaving the
+                                            // uploaded URL as the last callback.
+                                            uInfo?.avatar?.let {
+                                                urlBack(it)
+                                            }
+                                        }
+                                    }
+                                }, failure = {
+                                    urlBack("")
+                                    ApiResultUtils.showFailure(it)
+                                }
+                            )
+                    }
+                }
+            }
+        }
+    }
+}

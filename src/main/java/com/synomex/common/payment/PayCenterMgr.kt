@@ -1,0 +1,103 @@
+package com.synomex.common.payment
+
+import android.util.Log
+import com.synomex.ShortVideoApp
+import com.synomex.base.db.mkv.SessionMkvStore
+import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.model.pay.GetPayCenterInfoRspBinding
+import com.synomex.base.utils.LanguageUtils
+import com.synomex.feature.wallet.paypanel.PayPanelActivity
+import com.synomex.log.AppLog
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import libx.android.billing.JustPay
+import libx.android.billing.JustPayOptions
+import libx.android.billing.base.log.Logger
+import libx.android.billing.base.model.api.DeliverResponse
+import libx.android.billing.base.utils.JustResult
+import libx.android.common.AppInfoUtils
+import libx.android.common.deviceAndroidId
+import result.dataOrNull
+import result.isSuccess
+
+object PayCenterMgr : JustPay.Listener, Logger {
+    fun initPayCenter(payInfo: GetPayCenterInfoRspBinding) {
+        // Without a credential, any billing setup that already exists stays as it was.
+        if (payInfo.pcred.isNullOrEmpty()) return
+
+        AppLog.payLog().i("initWithPayCenter: ${SessionMkvStore.uid()}")
+        // Purchase checks start after 10000 ms, then repeat every 10 * 60 * 1000 = 600000 ms.
+        val options = JustPayOptions.newBuilder()
+            .appContext(AppInfoUtils.appContext!!)
+            .apiHost(payInfo.host)
+            .uid(SessionMkvStore.uid().toString())
+            .deviceID(deviceAndroidId())
+            .pdid("1010")
+            .appID(PayConfig.appId())
+            .pcred(payInfo.pcred)
+            .lang(LanguageUtils.currentLocale().language)
+            .region(SessionMkvStore.region())
+            .checkPurchaseDelayMillis(10000L)
+            .checkPurchasePeriodMillis(10 * 60 * 1000L)
+            .logger(this)
+            .build()
+        JustPay.setListener(this)
+        // Shutting down before setup makes a repeated init replace the earlier session with the
+        // current uid and credential.
+        JustPay.shutdown()
+        JustPay.setup(options)
+
+        // A repair query runs after every setup, including re-initialisation.
+        triggerPayRepair()
+    }
+
+    suspend fun startPaymentService(context: CoroutineContext = Dispatchers.IO): Boolean {
+        AppLog.payLog().i("JustPay.initialized: ${JustPay.initialized}")
+        return withContext(context) {
+            // The existing setup is reused only while a uid is set; otherwise the config is
+            // fetched and setup runs again.
+            if (JustPay.initialized && SessionMkvStore.uid() != 0L) {
+                return@withContext true
+            }
+
+            val response = ApiCakeClient.payService().getPayCenterInfo(PayConfig.appId()).await()
+            if (response.isSuccess() && response.dataOrNull() != null) {
+                initPayCenter(response.dataOrNull()!!)
+                true
+            } else {
+                false
+            }
+        }
+    }
+
+    // 触发一次支付补单
+    fun triggerPayRepair() {
+        GlobalScope.launch {
+            JustPay.queryPurchases()
+        }
+    }
+
+    override fun log(level: Int, tag: String, msg: String) {
+        val msg = "$tag, $msg"
+        // Errors are logged without the uid prefix.
+        if (level == Log.ERROR) {
+            AppLog.billingLog().e(msg)
+        } else {
+            AppLog.billingLog().i("uid ${SessionMkvStore.uid()} $msg")
+        }
+    }
+
+    override fun onPurchasesError(result: JustResult<Any>) {
+    }
+
+    override fun onDeliveryResult(result: JustResult<DeliverResponse>) {
+        val top = ShortVideoApp.currentActivity()
+        // The pay panel closes only if it is on top, whatever the delivery result.
+        if (top is PayPanelActivity) {
+            top.finish()
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.synomex.common.stat
+
+import android.app.Application
+import com.obronix.stat.FullScreenProfileShowAction
+import com.obronix.stat.StatReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.zalrimex.utils.NetworkUtil
+import com.synomex.base.app.AppInfoData
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.db.mkv.AddressMkv
+import com.synomex.base.stat.StateServiceRepository
+import com.synomex.base.utils.ChannelUtils
+import com.synomex.base.utils.DeviceUtils
+import com.synomex.base.utils.LanguageUtils
+import libx.android.common.AppInfoUtils
+import libx.stat.firebase.FirebaseService
+
+object StatSDKMgrUtils {
+    
+    fun initSDK() {
+        // AppsFlyer初始化
+        AppsFlyerUtils.init()
+        
+        // Firebase初始化
+        val context = AppInfoUtils.getAppContext()
+        // Firebase, both stat reporters and the fingerprint SDK need an Application. Without one
+        // they are skipped, but crash reporting below still runs.
+        if (context is Application) {
+            FirebaseService.initFireBase(context)
+            // The lambdas are read later, so user id, state and network type follow changes. The
+            // address, language and country are fixed at init and do not follow a later login or
+            // address switch.
+            FullScreenProfileShowAction.init(
+                context,
+                AddressMkv.currentAddress().event_address,
+                { AccountManager.getUserId() },
+                AppInfoData.semanticVersion.toString(),
+                AppInfoData.versionName,
+                AppInfoData.applicationId,
+                LanguageUtils.getLanguage().toLanguageTag(),
+                AccountManager.getAccount().getUserInfo().country.ifEmpty {
+                    // An empty account country falls back to the device's country code.
+                    DeviceUtils.getCountryCode()
+                },
+                { StateServiceRepository.currentState() },
+                AppInfoData.getIsInstantAppForNumber().toString(),
+                { NetworkUtil.getNetType(context) },
+                ChannelUtils.getReportChannel()
+            )
+            StatReporter.initApp(
+                context,
+                AppInfoData.isTestVersion,
+                AddressMkv.currentAddress().event_address,
+                { AccountManager.getUserId() },
+                AppInfoData.semanticVersion.toString(),
+                AppInfoData.versionName,
+                AppInfoData.applicationId,
+                LanguageUtils.getLanguage().toLanguageTag(),
+                AccountManager.getAccount().getUserInfo().country.ifEmpty {
+                    DeviceUtils.getCountryCode()
+                },
+                { StateServiceRepository.currentState() },
+                AppInfoData.getIsInstantAppForNumber().toString(),
+                ChannelUtils.getReportChannel(),
+                DeviceUtils.getMcc()
+            )
+            // Must run after the Application check, since the SDK is given this context.
+            BluedFinger.initCognitionSDK(context)
+        }
+        setupCrashReporting()
+    }
+
+    fun setupCrashReporting() {
+        AppsFlyerUtils.landingStandardEvent()
+        PayWallIntent.find()
+        // The user id is set only if someone is logged in at this point; a later login does not
+        // update it here.
+        if (AccountManager.isLoggedIn()){
+            FirebaseCrashlytics.getInstance().setUserId(AccountManager.getUserId().toString())
+        }
+        // Test builds do not get the release key.
+        if (!AppInfoData.isTestVersion) {
+            FirebaseCrashlytics.getInstance().setCustomKey("release", AppInfoData.versionName)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.synomex.feature.collect
+
+object HistoryItemCheckNoop : (checked: Boolean) -> Unit {
+    /**
+     * Ignores the checked value, so toggling a check changes no state.
+     */
+    override fun invoke(checked: Boolean) {}
+}

@@ -1,0 +1,8 @@
+package com.synomex.feature.collect
+
+object ScreenTitleNoop : () -> Unit {
+    /**
+     * Empty title callback; invoking it has no effect.
+     */
+    override fun invoke() {}
+}

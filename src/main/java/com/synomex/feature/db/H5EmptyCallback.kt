@@ -1,0 +1,4 @@
+package com.synomex.feature.db
+
+val H5EmptyCallback = {
+}

@@ -1,0 +1,10 @@
+package com.synomex.feature.db
+
+/**
+ * No-op default for callers that need no sign-in follow-up.
+ */
+object SignInEmptyCallback3 : () -> Unit {
+    override fun invoke() {
+        //默认的空回调
+    }
+}

@@ -1,0 +1,23 @@
+package com.synomex.feature.db
+
+import com.synomex.base.ext.api.handleResult
+import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.log.AppLog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private class UserInfoFetcher {
+    suspend fun CoroutineScope.fetchUserInfo() {
+        ApiCakeClient
+            .service()
+            .getUserInfo()
+            .await()
+            .handleResult(silentToast = true, onSuccess = {
+                launch {
+                    AppLog.logger().info("刷新用户信息: ${it.data}")
+                    UserDataSourceRepo.saveUserInfo(it.data.userInfo)
+                    it.data.extraUserInfo?.let { UserDataSourceRepo.saveExtraUserInfo(it) }
+                }
+            })
+    }
+}

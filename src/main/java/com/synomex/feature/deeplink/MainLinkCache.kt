@@ -1,0 +1,40 @@
+package com.synomex.feature.deeplink
+
+import com.synomex.base.route.LinkUrlBean
+import com.synomex.base.utils.AppDispatchers
+import com.synomex.base.utils.isValid
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import log.AppLogger
+
+object MainLinkCache {
+
+    /**
+     * replay = 1 lets a collector that subscribes later still receive the last signal.
+     */
+    val linkEmitter = MutableSharedFlow<String>(replay = 1)
+
+    val linkEvents = linkEmitter.asSharedFlow()
+
+    var pendingLink: LinkUrlBean? = null
+
+    fun checkLinkPost(from:String) {
+        if (pendingLink.let { it != null && it.url.isValid() }) return
+        if (from.isNotEmpty()){
+            AppLogger.mainLog.i("checkLinkPost: from:$from")
+        }
+        // emit suspends, so it runs in a coroutine and checkLinkPost returns without waiting.
+        AppDispatchers.scope().launch {
+            linkEmitter.emit("${System.currentTimeMillis()}${from}")// 以当前时间作前缀，每次发出的值都不相同
+        }
+    }
+
+    fun saveOutPageLink(link: LinkUrlBean, from: String) {
+        if (link.url.isValid()) return
+        pendingLink = link
+        checkLinkPost("")
+        AppLogger.traceLog.i("记录延迟 saveOutPageLink  from:$from Deeplink: $link")
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.synomex.feature.dialog.review
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+
+import com.obronix.account.widget.EventDispatcher
+import com.obronix.av.room.presentation.screen.RoomActionCallback
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.gyf.immersionbar.ImmersionBar
+import com.synomex.base.ext.DefaultCallback
+import com.synomex.base.widget.AppBaseDialogFragment
+import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
+import com.synomex.util.ReviewHolder
+
+import libx.android.common.AppInfoUtils
+
+import log.MainLog
+import app.remote.InitTaskListener
+import app.tracking.ActivityCallback
+
+class ReviewDialog : AppBaseDialogFragment() {
+
+    private val viewModel by viewModels<ReviewViewModel>()
+
+    private var onCompleteCallback: () -> Unit = DefaultCallback(2)
+    private var cid = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // When no app context is available, reviewManager stays null and the review-flow request
+        // below is skipped.
+        ReviewHolder.reviewManager =
+            AppInfoUtils.getAppContext()?.let { ReviewManagerFactory.create(it) }
+        // Request the in-app review flow ahead of showing the dialog
+        ReviewHolder.reviewManager?.requestReviewFlow()?.addOnCompleteListener(InitTaskListener(1))
+        // A missing REVIEW_CID argument leaves cid as an empty string, which is still passed to
+        // setCompleteOperate.
+        cid = arguments?.getString("REVIEW_CID") ?: ""
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val composeView = ComposeView(requireContext())
+        composeView.setContent {
+            ReviewDialogContent(
+                EventDispatcher(this@ReviewDialog, 5),
+                RoomActionCallback(this@ReviewDialog, 1),
+                ActivityCallback(this@ReviewDialog, 6)
+            )
+        }
+        return composeView
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // The completion is reported only while isBackgroundNotified is true. Any other dismissal
+        // records nothing.
+        if (VideoDetailsDataSourceRepo.isBackgroundNotified) {
+            MainLog.logger().i("dialog dismiss but not setCompleteOperate")
+            viewModel.setCompleteOperate(0, cid)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.g(2131099875)
+        immersionBar.e()
+        // The immersion bar is configured before the base onViewCreated runs.
+        super.onViewCreated(view, savedInstanceState)
+    }
+}

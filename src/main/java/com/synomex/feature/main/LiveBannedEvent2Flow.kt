@@ -1,0 +1,13 @@
+package com.synomex.feature.main
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collection re-collects source and lets only LiveBannedEvent2 items reach the collector.
+ */
+class LiveBannedEvent2Flow(private val source: Flow<Any>) : Flow<Any> {
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        source.collect(LiveBannedEvent2Collector(collector))
+    }
+}

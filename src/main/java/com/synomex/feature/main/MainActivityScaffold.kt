@@ -1,0 +1,19 @@
+package com.synomex.feature.main
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import com.synomex.base.widget.compose.LoadingIndicator
+import com.synomex.base.widget.compose.ScaledContent
+import com.synomex.feature.main.ui.MainPageScreen
+
+@Composable
+fun MainActivityScaffold(activity: MainActivity) {
+    ScaledContent(0f, 0f) {
+        MainPageScreen(null, null, null, null, null, null, null, null)
+        // Collecting the state here redraws when loading changes. While it is true, the indicator
+        // is drawn over the page.
+        if (activity.mainUIViewModel.isLoading.collectAsState().value) {
+            LoadingIndicator(null)
+        }
+    }
+}

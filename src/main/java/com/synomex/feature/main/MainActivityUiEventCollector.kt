@@ -1,0 +1,305 @@
+package com.synomex.feature.main
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.camera.camera2.internal.W0_2
+import androidx.camera.core.imagecapture.s_2
+import androidx.media3.exoplayer.trackselection.d
+import callbacks.EventCallback
+import com.zalrimex.utils.AppContext
+import com.obronix.account.widget.ActionDispatcher
+import com.obronix.account.widget.EventDispatcher
+import com.obronix.av.room.presentation.screen.ResumeEffectLambda
+import com.obronix.stat.bean.EntryVideoSource
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.synomex.base.common.bean.MainPageType
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.route.LinkUrlBean
+import com.synomex.base.widget.dialog.simpleDialog.NormalDialog
+import com.synomex.feature.main.ui.me.dialog.GameNewUserDialog
+import com.synomex.feature.main.ui.me.dialog.GameNewUserDismissListener
+import com.synomex.feature.main.ui.me.dialog.GoldSubscriptionDialog
+import com.synomex.feature.main.ui.me.dialog.GoldSubscriptionDismissListener
+import com.synomex.feature.main.ui.me.dialog.RecommendEpisodeDialog
+import com.synomex.feature.main.ui.me.dialog.RecommendEpisodeDismissListener
+import com.synomex.feature.main.ui.phone.DispatchFunction1
+import com.synomex.feature.main.ui.square.SquareViewModel
+import com.synomex.feature.main.vm.MainUIViewModel
+import com.synomex.feature.video.VideoDetailActivity
+import com.synomex.util.AppUpdateState
+import com.synomex.util.CanceledTaskLogger
+import com.synomex.util.UpdateStateListener
+import ext.isActivityGone
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import lambdas.ActivityAction
+import app.tracking.EventKeyResolver
+import app.tracking.StatParamMapper2
+import app.log.LogHub
+
+/**
+ * Routes each MainUiEvent to the activity. Most popup and navigation events are dropped, with only
+ * a log line, while restrictedDialogPrimary is showing. Nothing here keeps dropped events for a
+ * later retry.
+ */
+class MainActivityUiEventCollector(private val activity: MainActivity) :
+    FlowCollector<MainUIViewModel.MainUiEvent> {
+    override suspend fun emit(value: MainUIViewModel.MainUiEvent) {
+        val uiEvent = value.event
+        // The update dialog is tracked in restrictedDialog, not restrictedDialogPrimary. A second
+        // StrongUpdate while it shows does nothing, and once the activity is gone the event is
+        // only logged.
+        if (uiEvent == MainUIViewModel.UiEvent.StrongUpdate) {
+            val there = activity.restrictedDialog
+
+            val dialog = there
+            val dialogShowing: Boolean
+            if (dialog != null) {
+                dialogShowing = dialog.isShowing
+            } else {
+                dialogShowing = false
+            }
+            if (dialogShowing) {
+            } else if (activity.isActivityGone()) {
+                LogHub.mainLog.i("@MainActivity.isFinishing: dead,but dialog ")
+            } else {
+                // Storing the dialog lets the isShowing check above keep repeated StrongUpdate
+                // events from stacking dialogs.
+                activity.restrictedDialog = NormalDialog.show(
+                    activity,
+                    NormalDialog.Builder(
+                        options = 124,
+                        title = activity.getString(2131952934),
+                        content = null,
+                        rightText = activity.getString(2131952006),
+                        mode = 0,
+                        leftText = activity.getString(2131952419),
+                        flags = 642,
+                        tag = "updateDialog"
+                    ),
+                    StatParamMapper2(activity, 6),
+                    ActivityAction(activity, 8),
+                )
+            }
+        } else if (uiEvent == MainUIViewModel.UiEvent.CheckUpdate) {
+            // Create the update manager and keep it for later use
+            val appUpdateManager = AppUpdateManagerFactory.create(AppContext.get())
+            // Each CheckUpdate creates a new manager and overwrites the one stored by the previous
+            // check.
+            AppUpdateState.appUpdateManager = appUpdateManager
+
+            // Check update availability and status
+            appUpdateManager.appUpdateInfo
+                .addOnSuccessListener(
+                    s_2(
+                        DispatchFunction1(
+                            3,
+                            activity,
+                            appUpdateManager
+                        )
+                    )
+                )
+
+            // Listen for install state updates
+            val installStateListener =
+                UpdateStateListener(activity, appUpdateManager)
+            appUpdateManager.registerListener(installStateListener)
+            // The stored listener is the one registered on the manager stored above, so the two
+            // stay paired.
+            AppUpdateState.installStateListener = installStateListener
+
+            // Get app update information, each listener on its own request
+            appUpdateManager.appUpdateInfo
+                .addOnSuccessListener(
+                    d(
+                        EventKeyResolver(5)
+                    )
+                )
+            appUpdateManager.appUpdateInfo.addOnCanceledListener(CanceledTaskLogger())
+            appUpdateManager.appUpdateInfo.addOnFailureListener(W0_2())
+        } else if (uiEvent == MainUIViewModel.UiEvent.Init) {
+        } else if (uiEvent == MainUIViewModel.UiEvent.NavigationToForYou) {
+            // A missing extra, a value that is not a LinkUrlBean, or a null or empty url all count
+            // as no link. Only then is pageType overwritten.
+            if ((activity.intent.getParcelableExtra<Parcelable>(
+                    "link_url"
+                ) as? LinkUrlBean)?.url.isNullOrEmpty()
+            ) {
+                AccountManager.userInfoMkv.pageType = MainPageType.ForYou()
+            }
+        } else if (uiEvent == MainUIViewModel.UiEvent.NavigationToMain) {
+            // Unlike NavigationToForYou, this always writes pageType, whatever the intent carries.
+            AccountManager.userInfoMkv.pageType = MainPageType.VideoSquare
+        } else if (uiEvent is MainUIViewModel.UiEvent.NavigationToVideoDetail) {
+            // A blocked navigation is logged and lost. The video is not opened later when the
+            // dialog closes.
+            val dialogShowing: Boolean
+            if (activity.restrictedDialogPrimary != null&&  activity.restrictedDialogPrimary?.isShowing  == true) {
+                dialogShowing = true
+            } else {
+                dialogShowing = false
+            }
+            if (dialogShowing) {
+                LogHub.mainLog.i("restrictedDialog NavigationToVideoDetail .show:" + activity.restrictedDialogPrimary?.isShowing+" ")
+            } else {
+                if ((activity.intent.getParcelableExtra<Parcelable>(
+                        "link_url"
+                    ) as? LinkUrlBean)?.url.isNullOrEmpty()
+                ) {
+                    // Shared entries are recorded as Other(0), and all others as
+                    // RecentWatchImmediately.
+                    VideoDetailActivity.Launcher.start(
+                        activity,
+                        videoInfoBinding = uiEvent.videoInfo,
+                        source = if (uiEvent.fromShare) EntryVideoSource.Other(0) else EntryVideoSource.RecentWatchImmediately
+                    )
+
+                    // When opened from a share, switch back to the For You tab after a short delay
+                    if (uiEvent.fromShare) {
+                        // emit suspends for the delay, so the next event is not handled until
+                        // these 200 ms have passed.
+                        delay(200)
+                        activity.mainUIViewModel.setSelectTab(MainPageType.ForYou())
+                    }
+                }
+            }
+        } else if (uiEvent == MainUIViewModel.UiEvent.Idle) {
+
+        } else if (uiEvent is MainUIViewModel.UiEvent.CheckClipBoard) {
+            val dialogShowing: Boolean
+            if (activity.restrictedDialogPrimary != null&&   activity.restrictedDialogPrimary?.isShowing  == true) {
+                dialogShowing = true
+            } else {
+                dialogShowing = false
+            }
+            if (dialogShowing) {
+                LogHub.mainLog.i("restrictedDialog CheckClipBoard .show:" + activity.restrictedDialogPrimary?.isShowing+" ")
+            } else {
+                // This path always passes isColdStart = true and hides the loading indicator.
+                activity.handleClipboard(isColdStart = true, isShowLoading = false, ActionDispatcher(value, 7))
+            }
+
+        } else if (uiEvent is MainUIViewModel.UiEvent.RecommendEpisodeDialog2) {
+            // Returning here skips only this event. Collection goes on with the next one.
+            if (activity.isActivityGone()) {
+                return
+            }
+            val dialogShowing: Boolean
+            if (activity.restrictedDialogPrimary != null&&    activity.restrictedDialogPrimary?.isShowing  == true) {
+                dialogShowing = true
+            } else {
+                dialogShowing = false
+            }
+            if (dialogShowing) {
+                LogHub.mainLog.i("restrictedDialog RecommendEpisodeDialog .show:" + activity.restrictedDialogPrimary?.isShowing+" ")
+            } else {
+                // The popup item is parcelled into the dialog arguments under "info". Any Builder
+                // change must stay Parcelable.
+                val builder = RecommendEpisodeDialog.Builder(uiEvent.popUpItem)
+                val onDismissCallBack = EventDispatcher(value, 6)
+                val dialog = RecommendEpisodeDialog()
+                val bundle = Bundle()
+                bundle.putParcelable("info", builder)
+                dialog.arguments = bundle
+                dialog.setDimBehind(0.3f)
+                dialog.setCanceledOnTouchOutside(true)
+                dialog.show(activity)
+                // The dismiss callback gets the whole event value, not just the popup item.
+                dialog.setOnDismissListener(RecommendEpisodeDismissListener(onDismissCallBack))
+            }
+        } else if (uiEvent is MainUIViewModel.UiEvent.CountDownEnterVideoDetail) {
+            // squareViewModel.value is cast to SquareViewModel, so any other type throws
+            // ClassCastException here.
+            val dialogShowing: Boolean
+            if (activity.restrictedDialogPrimary != null&&   activity.restrictedDialogPrimary?.isShowing  == true) {
+                dialogShowing = true
+            } else {
+                dialogShowing = false
+            }
+            if (dialogShowing) {
+                LogHub.mainLog.i("restrictedDialog CountDownEnterVideoDetail .show:" + activity.restrictedDialogPrimary?.isShowing+" ")
+            } else {
+                (activity.squareViewModel.value as SquareViewModel).updateVideoInfo(
+                    uiEvent.videoInfo,
+                    uiEvent.position
+                )
+            }
+        } else if (uiEvent is MainUIViewModel.UiEvent.GameNewUserDialog2) {
+            // This dialog has no restrictedDialogPrimary check, so it can appear over a showing
+            // restricted dialog. Only a gone activity stops it.
+            if (activity.isActivityGone()) {
+                return
+            }
+            val builder = GameNewUserDialog.Builder(uiEvent.popUpItem)
+            val onDismissCallBack = ResumeEffectLambda(value, 3)
+            val dialog = GameNewUserDialog()
+            val bundle = Bundle()
+            bundle.putParcelable("info", builder)
+            dialog.arguments = bundle
+            dialog.setDimBehind(0.3f)
+            dialog.setCanceledOnTouchOutside(true)
+            dialog.show(activity)
+            dialog.setOnDismissListener(GameNewUserDismissListener(onDismissCallBack))
+
+        } else if (uiEvent is MainUIViewModel.UiEvent.RenewSubscriptionDialog) {
+            val dialogShowing: Boolean
+            if (activity.restrictedDialogPrimary != null&&   activity.restrictedDialogPrimary?.isShowing  == true) {
+                dialogShowing = true
+            } else {
+                dialogShowing = false
+            }
+            if (dialogShowing) {
+                LogHub.mainLog.i("restrictedDialog RenewSubscriptionDialog .show:" + activity.restrictedDialogPrimary?.isShowing+" ")
+            } else {
+                // RenewSubscriptionDialog, PopupWindowState and AdUnlockDialog all end in the same
+                // commonWindowState call behind the same check.
+                activity.mainUIViewModel.commonWindowState(uiEvent.popUpItem, uiEvent.extra)
+            }
+
+        } else if (uiEvent is MainUIViewModel.UiEvent.PopupWindowState) {
+            val dialogShowing: Boolean
+            if (activity.restrictedDialogPrimary != null&&   activity.restrictedDialogPrimary?.isShowing  == true) {
+                dialogShowing = true
+            } else {
+                dialogShowing = false
+            }
+            if (dialogShowing) {
+                LogHub.mainLog.i("restrictedDialog PopupWindowState .show:" + activity.restrictedDialogPrimary?.isShowing+" ")
+            } else {
+                activity.mainUIViewModel.commonWindowState(uiEvent.popUpItem, uiEvent.extra)
+            }
+        } else if (uiEvent is MainUIViewModel.UiEvent.GoldSubscriptionDialog2) {
+            // Like GameNewUserDialog2, this skips the restrictedDialogPrimary check.
+            if (activity.isActivityGone()) {
+                return
+            }
+            val builder = GoldSubscriptionDialog.Builder(uiEvent.popUpItem)
+            val onDismissCallBack = EventCallback(value, 5)
+            val dialog = GoldSubscriptionDialog()
+            val bundle = Bundle()
+            bundle.putParcelable("info", builder)
+            dialog.arguments = bundle
+            dialog.setDimBehind(0.3f)
+            dialog.setCanceledOnTouchOutside(true)
+            dialog.show(activity)
+            dialog.setOnDismissListener(GoldSubscriptionDismissListener(onDismissCallBack))
+
+        } else if (uiEvent is MainUIViewModel.UiEvent.AdUnlockDialog) {
+            val dialogShowing: Boolean
+            if (activity.restrictedDialogPrimary != null&&   activity.restrictedDialogPrimary?.isShowing  == true) {
+                dialogShowing = true
+            } else {
+                dialogShowing = false
+            }
+            if (dialogShowing) {
+                LogHub.mainLog.i("restrictedDialog AdUnlockDialog .show:" + activity.restrictedDialogPrimary?.isShowing+" ")
+            } else {
+                activity.mainUIViewModel.commonWindowState(uiEvent.popUpItem, uiEvent.extra)
+            }
+        } else {
+            // Any other UiEvent subtype throws out of emit, which ends the collection started in
+            // MainActivityInitUiEvent.
+            throw NoWhenBranchMatchedException()
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.synomex.feature.main.ui
+
+import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.obronix.av.room.music.widget.ActivityLaunchLambda
+import com.obronix.im.im.presentation.widget.MessageListScreen
+import com.synomex.base.common.bean.MainPageType
+import com.synomex.feature.collect.CollectScreen
+import com.synomex.feature.collect.CollectViewModel
+import com.synomex.feature.main.ui.foryou.widget.ForYouScreen
+import com.synomex.feature.main.ui.me.MeViewModel
+import com.synomex.feature.main.ui.me.widget.MeScreen
+import com.synomex.feature.main.ui.social.room.live.LiveRoomScreen
+import com.synomex.feature.main.ui.square.SquareViewModel
+import com.synomex.feature.main.ui.square.VideoMainScreen
+import com.synomex.feature.main.vm.MainUIViewModel
+
+/**
+ * This renders the page body for each pager index. bottomPadding is taken as dp and applied below
+ * every page except ForYou.
+ */
+class MainPagerContent(
+    val viewModel: MainUIViewModel,
+    val collectViewModel: CollectViewModel,
+    val bottomPadding: Float,
+    val meViewModel: MeViewModel,
+    val squareViewModel: SquareViewModel,
+    val selectedPageType: MainPageType?,
+    val keyboardVisibleState: MutableState<Boolean>
+) : @Composable PagerScope.(Int) -> Unit {
+    @Composable
+    override fun invoke(scope: PagerScope, idx: Int) {
+        // idx must fall within viewModel.tabs, or indexing throws.
+        val tab = viewModel.tabs[idx]
+        // A page type not listed here renders nothing.
+        when (tab.page) {
+            is MainPageType.ForYou -> ForYouScreen(
+                Modifier,
+                viewModel.selectedTabFlow.collectAsStateWithLifecycle().value is MainPageType.ForYou,
+                null,
+                null
+            )
+
+            is MainPageType.CollectList -> {
+                CollectScreen(
+                    collectViewModel,
+                    Modifier
+                        .b()
+                        .padding(bottom = bottomPadding.dp)
+                )
+            }
+
+            is MainPageType.VideoSquare -> {
+                VideoMainScreen(
+                    squareViewModel,
+                    null,
+                    Modifier
+                        .d(1f)
+                        .b()
+                        .padding(bottom = bottomPadding.dp)
+                )
+            }
+
+            is MainPageType.Me -> {
+                MeScreen(
+                    meViewModel,
+                    null,
+                    Modifier
+                        .b()
+                        .padding(bottom = bottomPadding.dp)
+                )
+            }
+
+            is MainPageType.MessageChat -> {
+                MessageListScreen(
+                    Modifier
+                        .b()
+                        .c()
+                        .padding(bottom = bottomPadding.dp)
+                )
+            }
+
+            is MainPageType.LiveRoom -> {
+                // Because remember has no keys, this keeps the keyboardVisibleState from the first
+                // composition even if a different state is passed later.
+                val onKeyboardAction = remember {
+                    ActivityLaunchLambda(keyboardVisibleState, 4)
+                }
+                // keyboardVisibleState.value is read during composition, so the live room
+                // recomposes whenever the keyboard visibility changes.
+                LiveRoomScreen(
+                    null,
+                    Modifier
+                        .b()
+                        .padding(bottom = bottomPadding.dp),
+                    selectedPageType is MainPageType.LiveRoom,
+                    keyboardVisibleState.value,
+                    null,
+                    onKeyboardAction
+                )
+            }
+        }
+    }
+}

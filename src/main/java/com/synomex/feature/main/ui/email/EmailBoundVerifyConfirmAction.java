@@ -1,0 +1,36 @@
+package com.synomex.feature.main.ui.email;
+
+import app.log.LogHub;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.g_2;
+
+/**
+ * Click handler for the email confirm step. It reads the state captured when it was built, not a
+ * fresh one.
+ */
+public final class EmailBoundVerifyConfirmAction implements Function0 {
+    public final EmailBoundViewModel.UiState $state;
+    public final EmailBoundViewModel $viewModel;
+
+    public EmailBoundVerifyConfirmAction(EmailBoundViewModel.UiState uiState, EmailBoundViewModel emailBoundViewModel) {
+        this.$state = uiState;
+        this.$viewModel = emailBoundViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        String inputCounter = this.$state.inputVerifyCode.value.text;
+        // A null or empty code does nothing, so a blank submission never reaches verifyConfirm.
+        if (inputCounter != null && inputCounter.length() != 0) {
+            LogHub.getDefaultLog().d("EmailBoundPage: 确认");
+            EmailBoundViewModel $this$viewModelScope$iv = this.$viewModel;
+            g_2.c(ViewModelKt.getViewModelScope($this$viewModelScope$iv), null, null, new EmailBoundViewModel$verifyConfirm$1($this$viewModelScope$iv, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

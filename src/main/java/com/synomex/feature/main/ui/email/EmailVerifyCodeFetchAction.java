@@ -1,0 +1,43 @@
+package com.synomex.feature.main.ui.email;
+
+import app.log.LogHub;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.g_2;
+
+/**
+ * Click handler for requesting an email verification code. Both the input and the verify-code
+ * state must allow the request.
+ */
+public final class EmailVerifyCodeFetchAction implements Function0 {
+    public final EmailBoundViewModel.UiState $state;
+    public final EmailBoundViewModel $viewModel;
+
+    public EmailVerifyCodeFetchAction(EmailBoundViewModel.UiState uiState, EmailBoundViewModel emailBoundViewModel) {
+        this.$state = uiState;
+        this.$viewModel = emailBoundViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        EmailBoundViewModel.UiState state = this.$state;
+        String inputCounter = state.inputCounter.value.text;
+        // The check reads inputCounter, not inputVerifyCode. A null or empty value makes this a
+        // no-op.
+        if (inputCounter != null && inputCounter.length() != 0) {
+            VerifyCodeState verifyCodeState = state.verifyCodeState;
+            // A code can only be requested from these two states
+            if (verifyCodeState instanceof VerifyCodeState.Idle || verifyCodeState instanceof VerifyCodeState.Unsent) {
+                LogHub.getDefaultLog().d("EmailVerifyCodeField: 获取验证码");
+                EmailBoundViewModel $this$viewModelScope$iv = this.$viewModel;
+                g_2.c(ViewModelKt.getViewModelScope($this$viewModelScope$iv), null, null, new EmailBoundViewModel$emailGetVerifyCode$1($this$viewModelScope$iv, null), 3);
+            }
+        }
+        // Reached in every case, whether or not a request was started.
+        return Unit.INSTANCE;
+    }
+}

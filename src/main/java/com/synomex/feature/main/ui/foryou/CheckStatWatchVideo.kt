@@ -1,0 +1,74 @@
+package com.synomex.feature.main.ui.foryou
+
+import app.log.LogHub
+import app.codes.IntCodeE
+import app.codes.IntCodeF
+import com.obronix.grpc.model.video.VideoInfoBinding
+import com.obronix.stat.bean.EntryVideoSource
+import com.obronix.stat.mtd.DeeplinkSource
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.common.stat.mtd.StatMtdVideoUtils
+import com.synomex.video_sdk.exo.player.player.ExoPlayerUtils
+
+/**
+ * 上报当前视频的观看统计，之后执行 otherFunction
+ */
+fun checkStatWatchVideo(
+    episodeDuration: Long,
+    currentPosition: Long,
+    item: VideoInfoBinding,
+    viewDuration: Long,
+    cid: String,
+    vid: Int,
+    rootId: String,
+    otherFunction: () -> Unit,
+) {
+    // A zero or negative episode duration skips the report, but otherFunction still runs either
+    // way.
+    if (episodeDuration > 0) {
+        LogHub.libxLog.d(
+            "播放当前视频结束开始上上报视频信息 currentCid${item.cid}  currentVid ${item.vid}, 观看时长:$viewDuration  总时长 $episodeDuration"
+        )
+
+        val linkInfo = item.linkInfo
+        // Counted as paid only when the linked vid is beyond payEpisode; missing link info counts
+        // as free.
+        val feeType = if (linkInfo != null && linkInfo.vid > item.payEpisode) {
+            StatMtdVideoUtils.FeeType.Fee
+        } else {
+            StatMtdVideoUtils.FeeType.Free
+        }
+
+        // Being logged in is reported as VIP membership.
+        val memberType = if (AccountManager.userInfoMkv.isLoggedIn) {
+            StatMtdVideoUtils.MemberType.VIP
+        } else {
+            StatMtdVideoUtils.MemberType.NORMAL
+        }
+
+        val subtitleLang = ExoPlayerUtils.selectSubtitle(item.linkInfo?.langCaptionListList)
+
+        // Episode duration and position are divided by 1000 (90500 becomes 90); viewDuration is
+        // passed unchanged.
+        StatMtdVideoUtils.reportWatchVideo(
+            vid,
+            0,
+            episodeDuration / 1000,
+            viewDuration,
+            currentPosition / 1000,
+            item.videoTypeValue,
+            sourceType = EntryVideoSource.Other(0),
+            childSourceType = EntryVideoSource.Other(0),
+            itemType = DeeplinkSource.Other(0),
+            feeType = feeType,
+            memberType = memberType,
+            cid = cid,
+            rootId = rootId,
+            subtitleLang = subtitleLang,
+            dramaName = "",
+            videoType = IntCodeE.One,
+            scriptType = IntCodeF.One,
+        )
+    }
+    otherFunction()
+}

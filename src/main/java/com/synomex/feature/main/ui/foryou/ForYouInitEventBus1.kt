@@ -1,0 +1,24 @@
+package com.synomex.feature.main.ui.foryou
+
+import com.synomex.base.common.eventbus.EventBus
+import com.synomex.base.common.eventbus.NetworkStateChangeEvent
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.update
+
+internal class ForYouInitEventBus1(
+    private val model: ForYouViewModel,
+) {
+    /**
+     * Suspends until the calling coroutine is cancelled.
+     */
+    suspend fun invokeSuspend() {
+        // Only the network flag is copied into the state; other fields keep their values.
+        EventBus.networkStateEvent.filterIsInstance<NetworkStateChangeEvent>().collectLatest { event ->
+            model.uiStateFlow.update { old ->
+                old.copy(isNetworkConnect = event.isNetworkConnect)
+            }
+        }
+    }
+
+}

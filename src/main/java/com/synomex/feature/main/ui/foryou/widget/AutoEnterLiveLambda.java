@@ -1,0 +1,45 @@
+package com.synomex.feature.main.ui.foryou.widget;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.obronix.grpc.model.room.RoomProfileBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class AutoEnterLiveLambda implements Function2 {
+    public final Modifier $modifier;
+    public final RoomProfileBinding $roomProfile;
+    public final MutableState $menuExpanded$delegate;
+    public final MutableState $hasChecked$delegate;
+    public final Function1 $onClick;
+    public final int $$changed;
+
+    /**
+     * The third parameter goes to $hasChecked and the fourth to $menuExpanded. Both are
+     * MutableState, so swapping them compiles silently.
+     */
+    public AutoEnterLiveLambda(Modifier modifier, RoomProfileBinding roomProfileBinding, MutableState mutableState, MutableState mutableState2, Function1 function1, int i) {
+        this.$modifier = modifier;
+        this.$roomProfile = roomProfileBinding;
+        this.$hasChecked$delegate = mutableState;
+        this.$menuExpanded$delegate = mutableState2;
+        this.$onClick = function1;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        int $changed$iv$iv = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        // hasChecked is passed before menuExpanded, matching the constructor order rather than the
+        // field order.
+        AutoEnterLiveKt.AutoEnterLive(this.$modifier, this.$roomProfile, this.$hasChecked$delegate, this.$menuExpanded$delegate, this.$onClick, composer, $changed$iv$iv);
+        return Unit.INSTANCE;
+    }
+}

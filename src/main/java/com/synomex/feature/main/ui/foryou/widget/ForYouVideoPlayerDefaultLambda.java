@@ -1,0 +1,13 @@
+package com.synomex.feature.main.ui.foryou.widget;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds no state. Each call delegates to defaultValue.
+ */
+public final class ForYouVideoPlayerDefaultLambda implements Function0 {
+    @Override
+    public final Object invoke() {
+        return ForYouVideoPlayerKt$ForYouVideoPlayer$1$4$1.defaultValue();
+    }
+}

@@ -1,0 +1,224 @@
+package com.synomex.feature.main.ui.foryou.widget
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.obronix.grpc.model.video.GetLikeCountRspBinding
+import com.obronix.grpc.model.video.VideoInfoBinding
+import com.obronix.stat.mtd.StatMtdCollectionUtils
+import com.synomex.AppRes
+import com.synomex.base.ext.click
+import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.common.stat.mtd.StatMtdEvent
+import com.synomex.common.stat.mtd.StatMtdSource
+import com.synomex.common.stat.mtd.StatMtdVideoUtils
+import com.synomex.feature.main.ui.foryou.ForYouUserVideoModel
+import com.synomex.feature.main.ui.foryou.ForYouViewModel
+import com.synomex.feature.video.ui.CollectViewForYou
+import com.synomex.feature.video.ui.ActiveItem
+import com.synomex.feature.video.ui.TogetherWatchView
+import com.synomex.feature.video.ui.viewmodel.CollectInfo
+import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
+import com.synomex.log.AppLog
+import com.synomex.protobuf.PbVideoSvr
+import kotlinx.coroutines.launch
+
+@Composable
+fun ForYouVideoUserActiveArea(
+    modifier: Modifier = Modifier,
+    currentCid: String = "0",
+    currentVid: Int = 0,
+    item: VideoInfoBinding = VideoInfoBinding(),
+    isCollected: Boolean = false,
+    collectNum: Long = -1,
+    forYouViewModel: ForYouViewModel, forYouUserViewModel : ForYouUserVideoModel = hiltViewModel(),
+    togetherWatchVM : TogetherWatchViewModel = hiltViewModel()
+) {
+    // Holds a default binding until the first like-count response arrives.
+    val likeCountState = remember { mutableStateOf(GetLikeCountRspBinding()) }
+
+    // Keyed on item only; a change of currentCid or currentVid without a new item does not
+    // refetch.
+    LaunchedEffect(item) {
+        forYouUserViewModel.requestGetLikeCount(currentCid, currentVid) {
+            likeCountState.value = it
+        }
+        togetherWatchVM.setStatSource(StatMtdSource.PageTab)
+    }
+    val likeCountInfo = likeCountState.value
+
+    val hasUnliked = likeCountInfo.hasUnliked
+    val isLiked = likeCountInfo.hasLiked
+
+    // 玩一玩动画
+    var isPlayingLike by remember { mutableStateOf(false) }
+
+    // 收藏信息
+    val collectInfo = remember { mutableStateOf(CollectInfo()) }
+    // -1 marks an unknown count, which leaves the default CollectInfo in place. A change of
+    // isCollected alone, with the same count, does not update it.
+    LaunchedEffect(collectNum) {
+        if (collectNum != -1L) {
+            collectInfo.value = CollectInfo(isCollected, collectNum)
+        }
+    }
+    Column(
+        modifier = modifier
+            .width(64.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // Uses the cid from the like-count response, which is the default binding's cid until that
+        // response arrives.
+        TogetherWatchView(togetherWatchVM, likeCountInfo.cid)
+        SpaceGap()
+        Box {
+            ActiveItem(
+                count = likeCountInfo.likeNum.toString(),
+                iconRes = if (isLiked) AppRes.iconLiked else AppRes.iconNotLiked,
+                modifier = Modifier.click {
+                    // 非喜欢状态下点击，先播放喜欢动画，动画结束后再触发喜欢
+                    if (!isLiked) {
+                        // Only starts the animation here; the like request itself is sent when the
+                        // animation finishes.
+                        isPlayingLike = true
+                    } else {
+                        // 取消喜欢
+                        forYouUserViewModel.onLike(currentCid, currentVid, likeCountState.value) {
+                            likeCountState.value = it
+                        }
+                    }
+                },
+                isPlaying = isPlayingLike
+            )
+            if (isPlayingLike) {
+                // The asset loads asynchronously, so the composition stays null until it is ready.
+                val composition by rememberLottieComposition(
+                    spec = LottieCompositionSpec.Asset("like_ani.json")
+                )
+                // Keeps its own playback clock, separate from the drawn LottieAnimation, and is
+                // used only to detect the end.
+                val progress = animateLottieCompositionAsState(composition)
+                Box(
+                    modifier = Modifier.size(32.dp),
+                    contentAlignment = Alignment.Center
+                ) {
+                    // Nothing is drawn until the composition has loaded.
+                    composition?.let {
+                        LottieAnimation(
+                            composition = it,
+                            modifier = Modifier.fillMaxSize(),
+                            iterations = 1
+                        )
+                    }
+                }
+                // Fires once the animation reaches its end. Clearing isPlayingLike drops this
+                // branch on the next recomposition, so the like request is sent after the
+                // animation and not while it plays.
+                if (progress.progress == 1f) {
+                    isPlayingLike = false
+                    forYouUserViewModel.onLike(currentCid, currentVid, likeCountState.value) {
+                        likeCountState.value = it
+                    }
+                }
+            }
+        }
+        SpaceGap()
+        // Tied to this composable, so leaving the composition cancels a pending collect request.
+        val scope = rememberCoroutineScope()
+        CollectViewForYou(
+            collectInfo = collectInfo.value,
+            cid = currentCid,
+            vid = currentVid,
+            playSetId = 0,
+            onStatMTD = { key, code, position ->
+                var canClick = true
+                val currentInfo = collectInfo.value
+                val mtdSource: StatMtdSource = StatMtdSource.PageTab
+                val collectAction: PbVideoSvr.VideoCollectAction
+                val statMtdEvent: StatMtdEvent
+                val targetIsCollected: Boolean
+                var targetCollectNum = currentInfo.collectNum
+                if (currentInfo.isCollected) {
+                    collectAction = PbVideoSvr.VideoCollectAction.CANCEL_COLLECT
+                    statMtdEvent = StatMtdEvent.CancelCollectAction
+                    targetCollectNum -= 1
+                    targetIsCollected = false
+                } else {
+                    collectAction = PbVideoSvr.VideoCollectAction.COLLECT
+                    statMtdEvent = StatMtdEvent.CollectAction
+                    targetCollectNum += 1
+                    targetIsCollected = true
+                    StatMtdCollectionUtils.collectSource(
+                        key,
+                        code.toString(),
+                        StatMtdCollectionUtils.FavoriteType.FavoriteTypeCancel,
+                        StatMtdCollectionUtils.FavoriteSource.FavoriteSourceFirst
+                    )
+                }
+                forYouViewModel.updateCollect(key, targetCollectNum, targetIsCollected)
+                if (mtdSource == StatMtdSource.PageTab) {
+                    StatMtdVideoUtils.reportEvent(
+                        event = statMtdEvent,
+                        cid = key,
+                        vid = code,
+                        servicePosition = position
+                    )
+                } else if (mtdSource == StatMtdSource.OtherPage) {
+                    StatMtdVideoUtils.reportPageEvent(
+                        event = statMtdEvent,
+                        cid = key,
+                        vid = code,
+                        servicePosition = position
+                    )
+                }
+                canClick = false
+                scope.launch {
+                    ApiCakeClient.getApiVideoService()
+                        .setVideoCollect(key, collectAction)
+                        .execute()
+                        .fold(
+                            {
+                                AppLog.getLogger().i("setVideoCollect success")
+                                // copy keeps every other CollectInfo field unchanged.
+                                collectInfo.value = collectInfo.value.copy(
+                                    isCollected = targetIsCollected,
+                                    collectNum = targetCollectNum
+                                )
+                                canClick = true
+                            },
+                            {
+                                // On failure only a log line is written; collectInfo keeps its
+                                // previous values.
+                                AppLog.getLogger().i("setVideoCollect failure")
+                                canClick = true
+                            }
+                        )
+                }
+            }
+        )
+    }
+}
+
+@Composable
+private fun SpaceGap() {
+    Spacer(modifier = Modifier.height(24.dp))
+}

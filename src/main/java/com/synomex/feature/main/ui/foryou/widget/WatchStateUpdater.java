@@ -1,0 +1,38 @@
+package com.synomex.feature.main.ui.foryou.widget;
+
+import androidx.compose.runtime.MutableState;
+
+import com.synomex.feature.main.ui.foryou.ForYouViewModel;
+import com.synomex.feature.video.ui.viewmodel.CollectState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Callback that receives the new collected flag and count as a Boolean and a Long.
+ */
+public final class WatchStateUpdater
+        implements Function2 {
+    public final MutableState collectState$delegate;
+    public final ForYouViewModel forYouViewModel;
+    public final String videoId;
+
+    public WatchStateUpdater(MutableState collectState, ForYouViewModel forYouViewModel, String videoId) {
+        this.collectState$delegate = collectState;
+        this.forYouViewModel = forYouViewModel;
+        this.videoId = videoId;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        boolean z = ((Boolean) p0).booleanValue();
+        long l = ((Long) p1).longValue();
+        MutableState mutableState = this.collectState$delegate;
+        // The state is written first, so the feed item below gets the count that was just stored.
+        mutableState.setValue(new CollectState(z, l));
+        // Mirrors the flag and count into the feed item for videoId so the list agrees with the
+        // overlay.
+        this.forYouViewModel.changeItemCollectState(z, ((CollectState) mutableState.getValue()).collectNum, false, this.videoId);
+        return Unit.INSTANCE;
+    }
+}

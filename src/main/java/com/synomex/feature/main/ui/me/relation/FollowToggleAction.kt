@@ -1,0 +1,31 @@
+package com.synomex.feature.main.ui.me.relation
+
+import androidx.compose.runtime.MutableState
+import androidx.paging.compose.LazyPagingItems
+import app.tracking.SeatGridLambda
+import com.obronix.grpc.model.user.UserInfoBinding
+import com.synomex.feature.main.ui.me.relation.model.RelationItem
+import kotlin.jvm.internal.Ref
+
+// 处理关注切换操作
+class FollowToggleAction(
+    private val viewModel: RelationListViewModel,
+    private val user: UserInfoBinding,
+    private val item: RelationItem,
+    private val items: LazyPagingItems<RelationItem>,
+    private val stateRef: Ref.ObjectRef<MutableState<Boolean>>,
+) : () -> Unit {
+    /**
+     * Each press cancels following this row's user; the callback handed to cancelFollowOther
+     * carries the row, the list and the shared flag holder.
+     */
+    override fun invoke() {
+        val uid = user.uid
+        val callback = SeatGridLambda(
+            item, 2, items, stateRef
+        )
+        viewModel.cancelFollowOther(
+            callback, uid
+        )
+    }
+}

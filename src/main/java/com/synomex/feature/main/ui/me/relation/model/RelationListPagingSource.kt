@@ -1,0 +1,130 @@
+package com.synomex.feature.main.ui.me.relation.model
+
+import androidx.compose.runtime.mutableStateOf
+
+import com.obronix.grpc.model.relation.BlockListRespBinding
+import com.obronix.grpc.model.relation.FansListRespBinding
+import com.obronix.grpc.model.relation.FollowListRespBinding
+import com.obronix.grpc.model.relation.FriendListRespBinding
+import com.lanvalix.cake.core.ApiResource
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.grpc.GrpcManager
+
+import logging.AppLog
+
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+class RelationListPagingSource {
+
+    // Fills a fresh response from the request; on failure it is returned unfilled.
+    suspend fun loadBlockList(nextCb: Long): RelationListResp {
+        val resp = RelationListResp()
+        // coroutineScope returns only after its child finishes, and join waits for the request
+        // first, so resp is never returned while the call is still in flight.
+        coroutineScope {
+            launch {
+                val apiCall =
+                    GrpcManager.getRelationService().blockList(AccountManager.getUid2(), nextCb)
+                // The success branch assumes data is a BlockListRespBinding; any other type throws
+                // ClassCastException from the cast and escapes this method.
+                apiCall.execute().handle({ success: ApiResource.Success<*> ->
+                    val successRsp = success.data as BlockListRespBinding
+                    val list = mutableListOf<RelationItem>()
+                    successRsp.userListList.forEach {
+                        // Each item gets its own Compose state seeded from relateStatus, so one
+                        // row's status can change without rebuilding the list.
+                        list.add(RelationItem(it, mutableStateOf(it.relateStatus)))
+                    }
+                    // The list is assigned only after it is complete, so userList never holds a
+                    // partly built page.
+                    resp.userList = list
+                    resp.nextIndex = successRsp.nextIndex
+                    resp.rspHead = successRsp.rspHead
+                }, { failure ->
+                    AppLog.getInstance().i(" 关注列表数据加载失败： ${failure.msg}")
+                })
+            }.join()
+        }
+        return resp
+    }
+
+    /**
+     * Same flow as loadBlockList, with the fans request and FansListRespBinding; on failure the
+     * fresh resp comes back unfilled.
+     */
+    suspend fun loadFansList(nextCb: Long): RelationListResp {
+        val resp = RelationListResp()
+        coroutineScope {
+            launch {
+                val apiCall =
+                    GrpcManager.getRelationService().fansList(AccountManager.getUid2(), nextCb)
+                apiCall.execute().handle({ success: ApiResource.Success<*> ->
+                    val successRsp = success.data as FansListRespBinding
+                    val list = mutableListOf<RelationItem>()
+                    successRsp.userListList.forEach {
+                        list.add(RelationItem(it, mutableStateOf(it.relateStatus)))
+                    }
+                    resp.userList = list
+                    resp.nextIndex = successRsp.nextIndex
+                    resp.rspHead = successRsp.rspHead
+                }, { failure ->
+                    AppLog.getInstance().i(" 关注列表数据加载失败： ${failure.msg}")
+                })
+            }.join()
+        }
+        return resp
+    }
+
+    /**
+     * Same flow as loadBlockList, with the follow request and FollowListRespBinding.
+     */
+    suspend fun loadFollowList(nextCb: Long): RelationListResp {
+        val resp = RelationListResp()
+        coroutineScope {
+            launch {
+                val apiCall =
+                    GrpcManager.getRelationService().followList(AccountManager.getUid2(), nextCb)
+                apiCall.execute().handle({ success: ApiResource.Success<*> ->
+                    val successRsp = success.data as FollowListRespBinding
+                    val list = mutableListOf<RelationItem>()
+                    successRsp.userListList.forEach {
+                        list.add(RelationItem(it, mutableStateOf(it.relateStatus)))
+                    }
+                    resp.userList = list
+                    resp.nextIndex = successRsp.nextIndex
+                    resp.rspHead = successRsp.rspHead
+                }, { failure ->
+                    AppLog.getInstance().i(" 关注列表数据加载失败： ${failure.msg}")
+                })
+            }.join()
+        }
+        return resp
+    }
+
+    /**
+     * Same flow as loadBlockList, with the friend request and FriendListRespBinding.
+     */
+    suspend fun loadFriendList(nextCb: Long): RelationListResp {
+        val resp = RelationListResp()
+        coroutineScope {
+            launch {
+                val apiCall =
+                    GrpcManager.getRelationService().friendList(AccountManager.getUid2(), nextCb)
+                apiCall.execute().handle({ success: ApiResource.Success<*> ->
+                    val successRsp = success.data as FriendListRespBinding
+                    val list = mutableListOf<RelationItem>()
+                    successRsp.userListList.forEach {
+                        list.add(RelationItem(it, mutableStateOf(it.relateStatus)))
+                    }
+                    resp.userList = list
+                    resp.nextIndex = successRsp.nextIndex
+                    resp.rspHead = successRsp.rspHead
+                }, { failure ->
+                    AppLog.getInstance().i(" 关注列表数据加载失败： ${failure.msg}")
+                })
+            }.join()
+        }
+        return resp
+    }
+}

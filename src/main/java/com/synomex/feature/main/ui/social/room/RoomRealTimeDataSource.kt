@@ -1,0 +1,44 @@
+package com.synomex.feature.main.ui.social.room
+
+import com.synomex.base.grpc.GrpcManager
+import com.synomex.protobuf.PbAudioCommon
+import kotlin.collections.H_2
+import app.log.LogHub
+
+/**
+ * 拉取语音房实时数据
+ */
+private suspend fun RoomRealTimeDataSource.fetchCylaRaPrizeRoomData() {
+    GrpcManager.getRoomRecService()
+        .getRealTimeRoomData(
+            PbAudioCommon.LiveType.kAudioOnly
+        )
+        .execute()
+        .handle({
+            LogHub.getMainLog().i("fetchCylaRaPrizeRoomData: success ${H_2.P(it.data.itemsList)}")
+            // Audio-only results replace mutableLiveRoomList; on failure only a log line is
+            // written and the previous list stays.
+            mutableLiveRoomList.value = it.data.itemsList
+        }, { e ->
+            LogHub.getMainLog().i("fetchCylaRaPrizeRoomData: error $e")
+        })
+}
+
+/**
+ * 拉取视频直播间实时数据
+ */
+private suspend fun RoomRealTimeDataSource.fetchLiveRoomPrizeRoomData() {
+    GrpcManager.getRoomRecService()
+        .getRealTimeRoomData(
+            PbAudioCommon.LiveType.kVideo
+        )
+        .execute()
+        .handle({
+            LogHub.getMainLog().i("fetchLiveRoomPrizeRoomData: success ${it.data.itemsList.size}")
+            // Video results go to mutableLiveRoomPrizes, kept apart from the audio room list;
+            // failures leave it unchanged.
+            mutableLiveRoomPrizes.value = it.data.itemsList
+        }, { e ->
+            LogHub.getMainLog().i("fetchLiveRoomPrizeRoomData: error $e")
+        })
+}

@@ -1,0 +1,156 @@
+package com.synomex.feature.main.ui.social.room.live
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.obronix.grpc.model.room.gift.FreeGiftPopSceneBinding
+import app.log.LogHub
+import com.synomex.feature.main.ui.social.SocialSquareScreen
+import com.synomex.feature.main.ui.social.SquareTab
+import com.synomex.feature.main.ui.social.vm.SocialSquareViewModel
+import com.synomex.feature.user.new_user.GiftPopState
+import com.synomex.feature.user.new_user.NewUserGiftScreen
+import com.synomex.feature.user.new_user.NewUserGiftTabDialog
+import com.synomex.feature.user.new_user.NewUserGiftViewModel
+import kotlinx.coroutines.flow.collectLatest
+import org.json.JSONObject
+
+@Composable
+fun LiveRoomScreen(
+    viewModel: SocialSquareViewModel = hiltViewModel(),
+    modifier: Modifier,
+    isLive: Boolean,
+    isRefresh: Boolean,
+    giftViewModel: NewUserGiftViewModel = hiltViewModel(),
+    onGiftClick: () -> Unit
+) {
+    val context = LocalContext.current
+    val shownTab by giftViewModel.shown.collectAsStateWithLifecycle()
+    val received by giftViewModel.received.collectAsStateWithLifecycle()
+    val popUp by giftViewModel.popUp.collectAsStateWithLifecycle()
+    // Despite its name, this flag means "a free-gift fetch is still pending". It is kept as a
+    // MutableState so fetchFreeGift can read the live value instead of a captured copy.
+    val freeGiftFetchedState = remember { mutableStateOf(false) }
+    var freeGiftFetched by freeGiftFetchedState
+    LaunchedEffect(Unit) {
+        LiveRoomEventBus.events.collect { event ->
+            when (event) {
+                LiveRoomEvent.ClickGift -> onGiftClick()
+            }
+        }
+    }
+    LaunchedEffect(Unit) {
+        giftViewModel.shown.collectLatest { show ->
+            if (!show) {
+                if (freeGiftFetched) {
+                    fetchFreeGift(giftViewModel, freeGiftFetchedState, viewModel.currentTab.value)
+                    // Cleared after fetching so later shown=false emissions don't request the
+                    // pop-up again.
+                    freeGiftFetched = false
+                    giftViewModel.popUpState.value = GiftPopState.Idle
+                }
+            }
+        }
+    }
+    LaunchedEffect(Unit) {
+        // Turning the flag on here triggers the one-time fetch in the effect keyed on
+        // freeGiftFetched.
+        freeGiftFetched = LiveRoomUtil.isFreeGiftEnabled(context)
+    }
+    LaunchedEffect(popUp, freeGiftFetched) {
+        if (freeGiftFetched && popUp is GiftPopState.Show) {
+            EventHub.trackEvent(
+                TrackerConst.CLICK_PIECE,
+                JSONObject().apply {
+                    put("piece_name", ElementConst.ONE_GIFT_FRIENDLY_WINDOW)
+                    put("page_name", PageConst.FRIEND_LIVE)
+                })
+        } else if (freeGiftFetched && (popUp is GiftPopState.NoRoom)) {
+            ToastUtil.toastFailResult(context, "No room available yet. Please try later.")
+            // Cleared so the no-room toast appears once rather than on each recomposition with
+            // NoRoom.
+            freeGiftFetched = false
+        }
+    }
+    LaunchedEffect(viewModel) {
+        viewModel.currentTab.collectLatest {
+            LogHub.mainLog.d("LiveRoomScreen: switch to tab: $it")
+            // Any tab other than the live tab exits the live room, including the first value
+            // collected.
+            if (it != SquareTab.LiveRoomTab) {
+                LiveRoomUtil.exitLiveRoom(context,"")
+            }
+        }
+    }
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+        LogHub.mainLog.d("LiveRoomScreen: onResume")
+        viewModel.refreshOnResume()
+        LiveRoomEventBus.refresh()
+        fetchFreeGift(giftViewModel, freeGiftFetchedState, viewModel.currentTab.value)
+        // The flag is reset after the fetch call, because fetchFreeGift returns early once it is
+        // false.
+        freeGiftFetched = false
+    }
+    // Restarts on every flag change but acts only when the flag becomes true. The branches mirror
+    // fetchFreeGift.
+    LaunchedEffect(freeGiftFetched) {
+        if (!freeGiftFetched) return@LaunchedEffect
+        if (viewModel.currentTab.value == SquareTab.LiveRoomTab) {
+            LogHub.mainLog.d("LiveRoomScreen: fetchFreeGift once")
+            giftViewModel.getFreeGiftPopUp(FreeGiftPopSceneBinding.TabScene)
+        } else if (viewModel.currentTab.value == SquareTab.ChatRoomTab) {
+            giftViewModel.getFreeGiftPopUp(FreeGiftPopSceneBinding.AudioTabScene)
+        } else if (viewModel.currentTab.value == SquareTab.FollowingTab) {
+            giftViewModel.popUpState.value = GiftPopState.NotShowState
+        }
+    }
+    Box(modifier = Modifier) {
+        SocialSquareScreen(
+            modifier,
+            null,
+            null,
+            isLive,
+            isRefresh,
+        )
+        // These dialogs come after the screen in the Box, so they draw over it.
+        if (shownTab) {
+            NewUserGiftTabDialog(giftViewModel)
+        }
+        if (received) {
+            NewUserGiftScreen(giftViewModel)
+        }
+    }
+}
+
+/**
+ * Requests the pop-up scene for the given tab only while the flag is true, and never clears the
+ * flag itself, so each caller resets it afterwards. Tabs other than these three do nothing.
+ */
+fun fetchFreeGift(
+    giftViewModel: NewUserGiftViewModel,
+    freeGiftFetched: MutableState<Boolean>,
+    currentTab: SquareTab
+) {
+    if (!freeGiftFetched.value) {
+        return
+    }
+    LogHub.mainLog.d("fetchFreeGift: $currentTab")
+    if (currentTab == SquareTab.LiveRoomTab) {
+        giftViewModel.getFreeGiftPopUp(FreeGiftPopSceneBinding.TabScene)
+    } else if (currentTab == SquareTab.ChatRoomTab) {
+        giftViewModel.getFreeGiftPopUp(FreeGiftPopSceneBinding.AudioTabScene)
+    } else if (currentTab == SquareTab.FollowingTab) {
+        giftViewModel.popUpState.value = GiftPopState.NotShowState
+    }
+}

@@ -1,0 +1,16 @@
+package com.synomex.feature.main.ui.square
+
+import log.AppLogger
+import com.synomex.base.common.eventbus.RefreshSignIn
+
+internal class RefreshSignInHandler(
+    val model: SquareViewModel
+) : suspend (Any) -> Unit {
+    override suspend operator fun invoke(value: Any) {
+        // This throws ClassCastException unless the upstream filter passed only RefreshSignIn; a
+        // refresh resets the page like a sign-in.
+        val it = value as RefreshSignIn
+        AppLogger.mainLog.i("initEventBus: RefreshSignIn")
+        model.resetPageDataForSwitchAccount()
+    }
+}

@@ -1,0 +1,14 @@
+package com.synomex.feature.main.ui.square;
+
+import com.lanvalix.cake.core.ApiResource;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ReserveFailureHandler implements Function1 {
+
+    @Override
+    public Object invoke(Object p1) {
+        // p1 must be an ApiResource.Failure, or the cast throws.
+        return SquareViewModel$reserve$1.logReserveError((ApiResource.Failure) p1);
+    }
+}

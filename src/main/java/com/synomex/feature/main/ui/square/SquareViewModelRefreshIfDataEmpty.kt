@@ -1,0 +1,8 @@
+package com.synomex.feature.main.ui.square
+
+/**
+ * Delegates entirely to fetchTabList.
+ */
+internal suspend fun SquareViewModel.refreshIfDataEmpty() {
+    fetchTabList()
+}

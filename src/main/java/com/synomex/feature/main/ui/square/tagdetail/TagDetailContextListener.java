@@ -1,0 +1,26 @@
+package com.synomex.feature.main.ui.square.tagdetail;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Runs once the activity has a context. The injected flag limits the work to the first call, even
+ * if the listener fires again.
+ */
+public final class TagDetailContextListener implements OnContextAvailableListener {
+   public final TagDetailBaseActivity owner;
+
+   public TagDetailContextListener(TagDetailBaseActivity owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void a(ComponentActivity activity) {
+      TagDetailBaseActivity host = this.owner;
+      if (!host.injected) {
+         host.injected = true;
+         TagDetailComponent component = (TagDetailComponent) host.get();
+         TagDetailPageActivity pageActivity = (TagDetailPageActivity) host;
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package com.synomex.feature.main.ui.task;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Action that passes the view model's viewModelScope, which is cancelled when the view model is
+ * cleared, together with a new coroutine body each time it is invoked.
+ */
+public final class EmailTaskLaunchAction implements Function0 {
+    public final EmailBoundTaskViewModel viewModel;
+
+    public EmailTaskLaunchAction(EmailBoundTaskViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        EmailBoundTaskViewModel emailBoundTaskViewModel = this.viewModel;
+        kotlinx.coroutines.g_2.c(ViewModelKt.getViewModelScope(emailBoundTaskViewModel),
+                null, null, new EmailTaskBoundPageKt$EmailTaskBoundPage$3$1$3$1$1$1(emailBoundTaskViewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package com.synomex.feature.main.vm
+
+import com.obronix.grpc.model.sysnotify.PopTypeBinding
+import com.obronix.grpc.model.sysnotify.PopUpItemBinding
+import com.obronix.stat.mtd.PopStatType
+import com.obronix.stat.mtd.StateMtdPopUpUtils
+import com.synomex.base.ext.api.onSuccess
+import com.synomex.base.grpc.ApiCakeClient
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Resumes the continuation only when a popup with a non-blank image URL arrives.
+ */
+internal suspend fun launchPopupTask2Inner(popUpFunction:(PopUpItemBinding?) -> Unit,
+                                           suspendCoroutine: Continuation<Boolean>){
+    val call = ApiCakeClient.getApiVideoSvrConfigService()
+        .getLaunchPopUp("").execute()
+    call.onSuccess {
+        val popUp = it.data.popUp
+        // A null popup or a blank image URL shows nothing and does not resume.
+        if(popUp!=null && !popUp.imgUrl.isBlank()){
+            val popType = when(it.data.popUp?.popTypeValue) {
+                PopTypeBinding.PCommon -> {
+                    PopStatType.Common
+                }
+                PopTypeBinding.PRecommendedVideo -> {
+                    // A missing cid is reported as an empty string.
+                    val cid = it.data.popUp?.cid?:""
+                    PopStatType.RecommendedVideo(cid)
+                }
+                PopTypeBinding.PH5Task -> {
+                    PopStatType.H5Task
+                }
+                PopTypeBinding.PFirstLogin -> {
+                    PopStatType.FirstLogin
+                }
+                // A missing pop type is reported as Common.
+                null -> {
+                    PopStatType.Common
+                }
+            }
+            // The show is recorded before popUpFunction runs.
+            StateMtdPopUpUtils.userPopUpsShow(
+                popType,
+                popUp.id,
+                popUp.actionUrl
+            )
+            popUpFunction(it.data.popUp)
+            suspendCoroutine.resume(true)
+        }
+
+    }
+}

@@ -1,0 +1,484 @@
+package com.synomex.feature.main.vm
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import apiresource.handleResult
+import com.obronix.grpc.model.sysnotify.PopUpItemBinding
+import com.obronix.grpc.model.video.VideoInfoBinding
+import com.obronix.stat.mtd.StatMtdClickUtils
+import com.synomex.base.common.bean.GuideMainPageTypeBean
+import com.synomex.base.common.bean.MainPageType
+import com.synomex.base.common.workflow.WorkFlow
+import com.synomex.base.common.workflow.WorkTask
+import com.synomex.base.databean.MainBottomTabConfigUtil
+import com.synomex.base.db.mkv.AccountFlowManager
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.db.mkv.DeviceInfoCache
+import com.synomex.base.grpc.GrpcClient
+import com.synomex.base.utils.FeatureToggle
+import com.synomex.feature.db.LoginHelper
+import com.synomex.util.Timer
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import app.pagetype.PageTypeStore
+import statmtd.StatBarName
+import statmtd.StatPage
+
+class MainUIViewModel: ViewModel() {
+
+    private var timer: Timer? = null
+
+    /**
+     * Events that carry a Continuation<Boolean> leave the coroutine that created it suspended
+     * until someone resumes it.
+     */
+    sealed class UiEvent {
+        data object Init : UiEvent()
+        data object StrongUpdate : UiEvent()
+        data object CheckUpdate : UiEvent()
+        object Idle : UiEvent()
+
+        data class PopupWindowState(
+            val popUpItemBinding: PopUpItemBinding,
+            val conti: Continuation<Boolean>
+        ) : UiEvent()
+
+        data class AdUnlockDialog(
+            val popUpItemBinding: PopUpItemBinding,
+            val conti: Continuation<Boolean>
+        ) : UiEvent()
+
+        data class GameNewUserDialog(
+            val popUpItemBinding: PopUpItemBinding,
+            val conti: Continuation<Boolean>
+        ) : UiEvent()
+
+        data class GoldSubscriptionDialog(
+            val popUpItemBinding: PopUpItemBinding,
+            val conti: Continuation<Boolean>
+        ) : UiEvent()
+
+        data class RecommendEpisodeDialog(
+            val popUpItemBinding: PopUpItemBinding,
+            val conti: Continuation<Boolean>
+        ) : UiEvent()
+
+        data class RenewSubscriptionDialog(
+            val popUpItemBinding: PopUpItemBinding,
+            val conti: Continuation<Boolean>
+        ) : UiEvent()
+
+        data class CheckClipBoard(
+            val conti: Continuation<Boolean>
+        ) : UiEvent()
+
+
+        data object NavigationToMain : UiEvent()
+        data object NavigationToForYou : UiEvent()
+        data class NavigationToVideoDetail(
+            val videoInfoBinding: VideoInfoBinding,
+            val isForyouDetail: Boolean
+        ) : UiEvent()
+
+        data class CountDownEnterVideoDetail(
+            val videoInfoBinding: VideoInfoBinding,
+            val countDown: Int
+        ) : UiEvent()
+
+    }
+
+    data class MainUiEvent(
+        val uiEvent: UiEvent = UiEvent.Init
+    )
+
+
+    data class PopItemUIDialog(
+        val popUpItemBinding: PopUpItemBinding?,
+        val conti: Continuation<Boolean>
+    )
+
+
+    /**
+     * With no replay, an event emitted while nothing is collecting is dropped. This is why each
+     * emit runs in its own launched coroutine.
+     */
+    private val _uiEvents = MutableSharedFlow<MainUiEvent>()
+    val uiEvents: SharedFlow<MainUiEvent> = _uiEvents
+
+    /**
+     * 维护主页面的tab
+     */
+    val tabs = mutableStateListOf<MainPageItem>()
+    private val _selectedTab: MutableStateFlow<MainPageType>
+    val selectedTabFlow: StateFlow<MainPageType>
+    private val _loading  = MutableStateFlow(false)
+
+    /**
+     * As a StateFlow this keeps only the latest dialog. A new PopItemUIDialog replaces one not yet
+     * consumed, and an equal one (same pop and conti) is not re-emitted.
+     */
+    val dialogState = MutableStateFlow<PopItemUIDialog?>(null)
+
+    init {
+        // The starting tab comes from the value persisted in setSelectTab.
+        _selectedTab = MutableStateFlow(AccountManager.getUserInfoMkv().getMainBomTabIndex().type)
+        selectedTabFlow = _selectedTab.asStateFlow()
+        viewModelScope.launch {
+            // The stored session is pushed into AccountFlowManager before combine starts, so
+            // sessionFlow already holds the current session.
+            AccountManager.getUserInfoMkv().setUserInfo(AccountManager.getUserInfoMkv().getSession())
+            AccountFlowManager.setSession(AccountManager.getUserInfoMkv().getSession())
+
+            // 监听登录状态变化
+            combine(
+                AccountFlowManager.sessionFlow,
+                MainBottomTabConfigUtil.liveTabIconFlow
+            ) { session, liveTabIcon -> session to liveTabIcon }.distinctUntilChanged().collectLatest {
+            }
+        }
+
+        initEvent()
+
+        viewModelScope.launch {
+            collectTab()
+        }
+    }
+
+    private fun initEvent() {
+        viewModelScope.launch {
+            updateAdsUnitsID()
+        }
+        viewModelScope.launch {
+            updateGpAdsUnitsID()
+        }
+        viewModelScope.launch {
+            // The callbacks are plain lambdas, so each emit needs a new coroutine. If the request
+            // fails, neither event is emitted.
+            fetchUpdateConfig({
+                viewModelScope.launch {
+                    _uiEvents.emit(MainUiEvent(UiEvent.StrongUpdate))
+                }
+            }) {
+                viewModelScope.launch {
+                    _uiEvents.emit(MainUiEvent(UiEvent.CheckUpdate))
+                }
+            }
+        }
+        viewModelScope.launch {
+        }
+        viewModelScope.launch {
+            updateInviteSwitch()
+        }
+    }
+
+    /**
+     * 登录并刷新用户 token
+     */
+    suspend fun signIn(signInCall: () -> Unit, loginSuccess: () -> Unit) {
+        LoginHelper.signIn({ signInCall() }, { taskResult ->
+            loginSuccess.invoke()
+        })
+        // This runs once LoginHelper.signIn returns, independent of whether loginSuccess was
+        // invoked.
+        LoginHelper.refreshUserToken()
+    }
+
+    /**
+     * 监听tab发生变化
+     */
+    private suspend fun collectTab() {
+        viewModelScope.launch {
+        }
+    }
+
+    /**
+     * 请求升级配置，决定强制升级还是检查升级
+     */
+    private suspend fun fetchUpdateConfig(forceUpdate: () -> Unit, checkUpdate: () -> Unit) {
+        GrpcClient.userService.getConfig("need_update").execute().handle({ config ->
+            if (config.forceUpdate) forceUpdate() else checkUpdate()
+        }, { })
+    }
+
+    /**
+     * 预初始化 ad_id、max_interstitial_ad、ad_open_id 等广告配置
+     */
+    private suspend fun updateAdsUnitsID() {
+        GrpcClient.userService.getConfigs("", listOf("ad_id", "max_interstitial_ad")).execute()
+            .handle({ }, { })
+        GrpcClient.userService.getConfig("ad_open_id").execute()
+            .handle({ }, { })
+    }
+
+    /**
+     * 预初始化GP广告相关内容
+     */
+    private suspend fun updateGpAdsUnitsID() {
+        GrpcClient.userService.getConfigs(
+            "",
+            listOf(
+                "GpRewardID",
+                "GpSoftID",
+                "GPVideoID",
+                "meta_placement_id",
+                "third_pay_limit_level",
+                "gp_interstitial_ad"
+            )
+        ).execute().handleResult(false) { }
+    }
+
+    /**
+     * 获取分享活动开关
+     */
+    private suspend fun updateInviteSwitch() {
+        val region = AccountManager.getUserInfoMkv().getUserInfo().region
+        AppLogger.mainLog.d("updateInviteSwitch: $region")
+        // An empty region sends no request. Otherwise the key is built as, for example, region
+        // "US" giving "fission_region_switch_US".
+        if (region.isEmpty()) {
+            return
+        }
+        GrpcClient.userService.getConfig(String.format("fission_region_switch_%s", region)).execute()
+            .handle({ }, { })
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
+    }
+
+
+    private suspend fun clipboardCheck(): String? {
+        // The clipboard is read before the await, so later clipboard changes are not reflected in
+        // the returned value.
+        val deepLink: String? = DeviceInfoCache.clipboardContent
+        viewModelScope.async {
+        }.await()
+        return deepLink
+    }
+
+    /**
+     * 实际的弹窗
+     */
+    fun commonWindowState(
+        pop: PopUpItemBinding,
+        conti: Continuation<Boolean>
+    ) {
+        viewModelScope.launch {
+            dialogState.emit(PopItemUIDialog(pop, conti))
+        }
+    }
+
+    /**
+     * 重置推荐弹窗
+     */
+    fun resetRecommendDialog() {
+        // 6 为直播间 tab
+        tabs.find { it.type == 6 }?.let {
+            // Only a LiveRoomItem is reset. Any other item with type 6 is left untouched.
+            if (it is LiveRoomItem) {
+                it.loadingState.value = true
+                it.itemsState.value = listOf()
+                it.labelState.value = ""
+                it.selectedTab = 0
+                it.subtitleState.value = ""
+            }
+        }
+
+    }
+
+
+    fun noDpExperimentNavigation(deepLink: String, afContent: String) {
+        viewModelScope.launch {
+        }
+    }
+
+    fun scheduleStartupTasks() {
+        AppLogger.commonLog.d("schedule: linkBean:null FirPopUp:${DeviceInfoCache.isFirstLaunchAppPopUp2}")
+        AppLogger.commonLog.d("schedule: DeviceMkv.getIsFirstLaunchAppPopUp():${DeviceInfoCache.isFirstLaunchAppPopUp2}")
+        val workflow = WorkFlow()
+
+
+        // When the upgrade check is skipped, both upgrade tasks are left out of the workflow
+        // entirely.
+        if (!FeatureToggle.skipUpgradeCheck()) {
+            // 检查升级
+            workflow.addTask(
+                WorkTask("task_upgrade") {
+                }
+            )
+            workflow.addTask(
+                WorkTask("task_check_upgrade") {
+                }
+            )
+        }
+        workflow.addTask(
+            WorkTask("target_navigate_detail") {
+            }
+        )
+
+        // 续约订阅
+        workflow.addTask(
+            WorkTask("task_launch_renew_subscription") {
+            }
+        )
+        workflow.addTask(
+            WorkTask("task_launch_gold_subscript_dialog") {
+            }
+        )
+        workflow.addTask(
+            WorkTask("task_launch_incentive_ad") {
+            }
+        )
+
+        workflow.addTask(
+            WorkTask("task_launch_clipboard") {
+            }
+        )
+
+        // 最后跳转
+        workflow.addTask(
+            WorkTask("target_navigate") {
+            }
+        )
+        workflow.addTask(
+            WorkTask("task_launch_pop") {
+            }
+        )
+
+        workflow.addTask(
+            WorkTask("task_launch_pop_recommend_episode") {
+            }
+        )
+        workflow.addTask(
+            WorkTask("task_launch_pop_game_new_user") {
+            }
+        )
+        workflow.onCompleted { }
+        workflow.onFailed { }
+        workflow.start()
+
+    }
+
+
+    /**
+     * 设置选择的tab
+     */
+    fun setSelectTab(
+        tabId: MainPageType,
+        liveTabIndex: Int = -1,
+        autoPlay: Boolean = true
+    ) {
+        AppLogger.mainLog.i("main page bottom tab click ${tabId.page} rememberLastTab:${AccountManager.getUserInfoMkv().getRememberLastTab()} liveTabIndex:$liveTabIndex")
+        // This records the tab being left, because _selectedTab is only overwritten at the end of
+        // this method.
+        PageTypeStore.currentPageType.value = _selectedTab.value
+        if ( AccountManager.getUserInfoMkv().getRememberLastTab()) {
+            AppLogger.mainLog.i("setSelectTab: remember it")
+            // Me, MessageChat and CollectList are never remembered. They are stored as a default
+            // GuideMainPageTypeBean, which is what init reads back on the next creation.
+            AccountManager.getUserInfoMkv().setMainBomTabIndex(
+                when (tabId) {
+                    is MainPageType.Me,
+                    is MainPageType.MessageChat,
+                    is MainPageType.CollectList -> GuideMainPageTypeBean()
+                    else -> GuideMainPageTypeBean(tabId)
+                }
+            )
+        }
+
+        if (tabId is MainPageType.LiveRoom) {
+            // 6 为直播间 tab
+            tabs.find { it.type == 6 }?.let {
+                if (it is LiveRoomItem) {
+                    updateLiveSubTabIndexIfNeeded(it, liveTabIndex)
+                    // resetRecommendDialog sets selectedTab back to 0, so it must run after
+                    // updateLiveSubTabIndexIfNeeded has read it. Swapping the two would make every
+                    // call without an explicit index hit the early return.
+                    resetRecommendDialog()
+                    MainBottomTabConfigUtil.resetLiveTabIcon()
+                }
+            }
+        }
+        // Clicks are reported only when autoPlay is true. Both when expressions must cover every
+        // MainPageType, so a new page type needs a branch in each.
+        if (autoPlay) {
+            StatMtdClickUtils.reportClick(
+                when (tabId) {
+                    is MainPageType.LiveRoom -> StatPage.LiveRoom
+                    is MainPageType.Me -> StatPage.Me
+                    is MainPageType.ForYou -> StatPage.ForYou
+                    is MainPageType.MessageChat -> StatPage.MessageChat
+                    is MainPageType.CollectList -> StatPage.CollectList
+                    MainPageType.VideoSquare -> StatPage.VideoSquare
+                },
+                when (tabId) {
+                    is MainPageType.LiveRoom -> StatBarName.LiveRoom
+                    is MainPageType.Me -> StatBarName.Me
+                    is MainPageType.ForYou -> StatBarName.ForYou
+                    is MainPageType.MessageChat -> StatBarName.MessageChat
+                    is MainPageType.CollectList -> StatBarName.CollectList
+                    MainPageType.VideoSquare -> StatBarName.VideoSquare
+                }
+            )
+        }
+
+        if (tabId is MainPageType.Me) {
+            // Entering the Me tab clears its badge.
+            DeviceInfoCache.setMeTabBadge(false)
+        }
+        // The previous countdown is cancelled before it is replaced, so only one 2-second timer is
+        // ever referenced. onCleared cancels the last one.
+        timer?.cancel()
+        timer = Timer(viewModelScope).apply {
+            setCountDown(2)
+            onCompleted {
+            }
+            start()
+        }
+        // defaultPageType is set together with the selection, after currentPageType already holds
+        // the old value.
+        _selectedTab.value = tabId
+        PageTypeStore.defaultPageType.value = tabId
+
+    }
+
+    private fun updateLiveSubTabIndexIfNeeded(liveTab: LiveRoomItem, liveTabIndex: Int) {
+        // With no explicit index (-1) and selectedTab 0, visiblePageCount is left unchanged.
+        if (liveTabIndex == -1 && liveTab.selectedTab == 0) {
+            AppLogger.commonLog.d("updateLiveSubTabIndexIfNeeded: keep current liveSubTabIndex = ${PageTypeStore.visiblePageCount.value}")
+            return
+        }
+        // An explicit liveTabIndex is used only when lastSelectedTab is 2, 3, 4 or 5. Otherwise
+        // selectedTab is mapped: 1 gives 0, 3 gives 2, anything else gives 1. For example,
+        // liveTabIndex 4 with lastSelectedTab 1 and selectedTab 3 gives 2.
+        val newIndex = if (liveTabIndex != -1 && liveTab.lastSelectedTab == 2) {
+            liveTabIndex
+        } else if (liveTabIndex != -1 && liveTab.lastSelectedTab == 3) {
+            liveTabIndex
+        } else if (liveTabIndex != -1 && liveTab.lastSelectedTab == 4) {
+            liveTabIndex
+        } else if (liveTabIndex != -1 && liveTab.lastSelectedTab == 5) {
+            liveTabIndex
+        } else {
+            when (liveTab.selectedTab) {
+                1 -> 0
+                3 -> 2
+                else -> 1
+            }
+        }
+
+        PageTypeStore.visiblePageCount.value = newIndex
+        AppLogger.commonLog.d("updateLiveSubTabIndexIfNeeded: update liveSubTabIndex = $newIndex, liveTabIndex = $liveTabIndex, liveSelectType = ${liveTab.selectedTab}")
+    }
+}

@@ -1,0 +1,6 @@
+package com.synomex.feature.main.vm
+
+/**
+ * Empty action for call sites that require a () -> Unit callback.
+ */
+internal val scheduleNoOpAction: () -> Unit = {}

@@ -1,0 +1,10 @@
+package com.synomex.feature.main.vm
+
+/**
+ * Each call emits one StrongUpdate event; invoke returns once emit returns.
+ */
+internal class ScheduleStep1(private val viewModel: MainUIViewModel){
+    suspend operator fun invoke() {
+        viewModel.uiEvents.emit(MainUIViewModel.UiEventWrapper(MainUIViewModel.UiEvent.StrongUpdate))
+    }
+}

@@ -1,0 +1,19 @@
+package com.synomex.feature.main.vm
+
+import com.obronix.grpc.model.video.VideoInfoBinding
+
+internal class ScheduleStep10(
+    private val videoInfo : VideoInfoBinding?,
+    private val viewModel: MainUIViewModel,
+    private val isForyou : Boolean
+){
+    suspend operator fun invoke() {
+        // A null videoInfo emits nothing, so no navigation happens; isForyou is passed on
+        // unchanged.
+        videoInfo?.let {
+            viewModel.uiEvents.emit(MainUIViewModel.UiEventWrapper(
+                MainUIViewModel.UiEvent.NavigationToVideoDetail(it, isForyou)
+            ))
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.synomex.feature.main.vm
+
+import com.obronix.grpc.model.sysnotify.PopUpItemBinding
+import kotlin.coroutines.Continuation
+
+internal class ScheduleStep11(
+    private val pop : PopUpItemBinding?,
+    private val viewModel: MainUIViewModel,
+    private val continu : Continuation<Boolean>
+){
+    suspend operator fun invoke() {
+        // A null pop emits nothing and continu is not resumed here; otherwise the event carries
+        // continu.
+        pop?.let {_pop ->
+            viewModel.uiEvents.emit(MainUIViewModel.UiEventWrapper(
+                MainUIViewModel.UiEvent.RecommendEpisodeDialog2(_pop, continu)
+            ))
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.synomex.feature.main.vm
+
+import com.obronix.grpc.model.sysnotify.PopUpItemBinding
+import kotlin.coroutines.Continuation
+
+internal class ScheduleStep6(
+    private val viewModel: MainUIViewModel,
+    private val pop : PopUpItemBinding?,
+    private val conti : Continuation<Boolean>
+){
+    /**
+     * Emits even when pop is null; conti goes out with the event and is never resumed here.
+     */
+    suspend operator fun invoke() {
+        viewModel.uiEvents.emit(MainUIViewModel.UiEventWrapper(
+            MainUIViewModel.UiEvent.RenewSubscriptionDialog(pop, conti=conti)
+        ))
+    }
+}

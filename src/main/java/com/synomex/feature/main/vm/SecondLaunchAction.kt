@@ -1,0 +1,15 @@
+package com.synomex.feature.main.vm
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * Returns at once; updateGpAdsUnitsID runs later in viewModelScope.
+ */
+class SecondLaunchAction(private val model: MainUIViewModel) : Function0<Unit> {
+    override fun invoke() {
+        model.viewModelScope.launch {
+            model.updateGpAdsUnitsID()
+        }
+    }
+}

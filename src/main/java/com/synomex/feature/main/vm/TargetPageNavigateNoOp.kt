@@ -1,0 +1,6 @@
+package com.synomex.feature.main.vm
+
+/**
+ * Empty navigation callback; calling it has no effect.
+ */
+internal val targetPageNavigateNoOp: () -> Unit = {}

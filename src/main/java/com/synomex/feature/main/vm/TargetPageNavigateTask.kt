@@ -1,0 +1,44 @@
+package com.synomex.feature.main.vm
+
+import com.obronix.grpc.model.video.TargetPageTypeBinding
+import com.obronix.grpc.model.video.VideoInfoBinding
+import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.log.AppLog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Suspends until the request answers and returns true on success and on error alike, so the result
+ * only signals completion.
+ */
+internal suspend fun targetPageNavigateTask(
+    coroutineScope: CoroutineScope,
+    forYouFunction: () -> Unit,
+    detailFunction: (videoInfo: VideoInfoBinding) -> Unit = TargetPageNavigateDetailNoOp,
+): Boolean = suspendCoroutine { continuation ->
+    coroutineScope.launch {
+        // Runs in the given coroutineScope; the caller resumes only from onSuccess or onError.
+        ApiCakeClient.getApiVideoService().targetPageNavigate().call().onResult(
+            onSuccess = {
+                AppLog.d().i("targetPageNavigate:接口正常 ${it.data.targetPageTypeValue} videoInfo${it.data.videoInfo}")
+                when (it.data.targetPageTypeValue) {
+                    // Any other page type calls neither function.
+                    TargetPageTypeBinding.TARGET_PAGE_FOR_YOU -> {//仅跳转For you
+                        forYouFunction.invoke()
+                    }
+                    TargetPageTypeBinding.TARGET_PAGE_FOR_YOU_DETAIL -> {//跳转详情页
+                        detailFunction.invoke(it.data.videoInfo)
+                    }
+                    else -> {}
+                }
+                continuation.resume(true)
+            },
+            onError = {
+                continuation.resume(true)
+                AppLog.d().i("targetPageNavigate:接口错误 ${it.code} ${it.message}")
+            },
+        )
+    }
+}

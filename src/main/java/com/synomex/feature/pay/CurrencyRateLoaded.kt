@@ -1,0 +1,25 @@
+package com.synomex.feature.pay
+
+import com.obronix.grpc.model.pay.GetCurrencyRateResponseBinding
+import com.synomex.log.AppLog
+
+import kotlinx.coroutines.flow.update
+
+import result.ApiResult
+
+class CurrencyRateLoaded(private val viewModel: PayWallViewModel) : (ApiResult.Success<GetCurrencyRateResponseBinding>) -> Unit {
+    override fun invoke(data: ApiResult.Success<GetCurrencyRateResponseBinding>) {
+        AppLog.rateLogger().i("PayWallViewModel 获取汇率情况: $data")
+        // Only a zero head code updates rate, currency and decimals; otherwise, or with no head,
+        // the previous values stay.
+        if (data.value.rspHead?.code == 0) {
+            viewModel._uiState.update {
+                it.copy(
+                    refRate = data.value.rate,
+                    currency = data.value.currency,
+                    decimalPlaces = data.value.decimal
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.synomex.feature.pay
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.toMutableStateList
+import logging.AppLogger
+import channel.isOfficialChannel
+import app.subscription2.PayChannel
+import com.obronix.grpc.model.pay.ChannelMethodTagBinding
+import com.obronix.grpc.model.pay.ChannelSubscribeItemBinding
+import com.synomex.feature.wallet.model.WalletBean
+import com.synomex.feature.wallet.model.buildGoodsItems
+import libx.android.billing.subscribe.JustProductDetails
+
+fun processSubscriptionChannels(
+    gpGoodList: List<JustProductDetails>,
+    channelSubscribeListList: List<ChannelSubscribeItemBinding>,
+    defaultChannelId: String,
+    onSuccess: (Int, String,  List<PayChannel>) -> Unit,
+    source: Int,
+    currency: String,
+    totalPrice: Float,
+) {
+    AppLogger.getFeedLog().i("processSubscriptionChannels gpGoodList = $gpGoodList")
+    val defaultPayChannels = mutableListOf<PayChannel>()
+    // sortedWith is stable, so only the default channel moves to the front and the others keep
+    // their order.
+    val sorted =
+        channelSubscribeListList.sortedWith(compareBy<ChannelSubscribeItemBinding> {
+            if (it.id == defaultChannelId) 0 else 1 // defaultId为true的排在前面
+        })
+    sorted
+        .forEach { item ->
+            if (item.isOfficialChannel()) {
+                // An official channel is dropped entirely when gpGoodList is empty.
+                if (gpGoodList.isNotEmpty()) {
+                    val p = ArrayList<WalletBean>()
+                    // Only the first subscribe goods item is matched. Products stay empty if no
+                    // detail matches or toWalletBean returns null.
+                    item.subscribeGoodsList.firstOrNull()?.let { goodsBinding ->
+                        gpGoodList.firstOrNull { justDetail -> justDetail.productId == goodsBinding.productId }?.let { detail ->
+                            val subscriptionOfferDetails = detail.subscriptionOfferDetails
+                            val walletBean = PaymentCoreRepository.toWalletBean(
+                                subscriptionOfferDetails,
+                                goodsBinding,
+                                detail
+                            )
+                            walletBean?.let { p.add(it) }
+                        }
+                    }
+                    val id = item.id
+                    defaultPayChannels += PayChannel.GpChannel(
+                        id = id,
+                        iconUrl = item.channelMethodListList.firstOrNull()?.icon.orEmpty(),
+                        isDefault = id == defaultChannelId
+                    ).apply {
+                        this.loading = mutableStateOf(id == defaultChannelId)
+                        this.products = p.toMutableStateList()
+                    }
+                }
+
+            } else {
+                // Each method becomes its own channel sharing item.id, so every method of the
+                // default channel starts flagged.
+                item.channelMethodListList
+                    .forEach { methodItem ->
+                        defaultPayChannels += PayChannel.OtherChannel(
+                            id = item.id,
+                            name = methodItem.desc,
+                            productId = methodItem.id,
+                            iconUrl = methodItem.icon,
+                            isBestValue = methodItem.tag == ChannelMethodTagBinding.CMT_BEST_OFFER.value,
+                            isDefault = item.id == defaultChannelId
+                        ).apply {
+                            this.loading = mutableStateOf(item.id == defaultChannelId)
+                            this.products =
+                                buildGoodsItems(
+                                    productId = methodItem.id,
+                                    channelId = item.id,
+                                    subscribeGoodsList = item.subscribeGoodsList
+                                ).toMutableStateList()
+                        }
+                    }
+            }
+
+        }
+    if (defaultPayChannels.isNotEmpty()) {
+        // When nothing is flagged, for example because no id matched or the default official
+        // channel was dropped, the first channel is flagged instead.
+        val invalidSelects = defaultPayChannels.none { it.loading.value }
+        if (invalidSelects) {
+            defaultPayChannels.firstOrNull()?.loading?.value = true
+        }
+        // The price is appended to the currency as text, for example "USD" and 9.99f become
+        // "USD9.99".
+        onSuccess(source, currency+totalPrice,defaultPayChannels)
+    } else {
+        // With no channels, onSuccess is never called.
+        AppLogger.getFeedLog().i("processSubscriptionChannels: 没有可用的订阅渠道")
+    }
+}

@@ -1,0 +1,15 @@
+package com.synomex.feature.pay;
+
+import com.lanvalix.cake.core.ApiResource;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SubscriptionFailureMapper implements Function1 {
+    /**
+     * Any argument that is not an ApiResource.Failure throws ClassCastException here.
+     */
+    @Override
+    public final Object invoke(Object p0) {
+        return PayWallViewModelRefactored$getSubscription$1.onSubscriptionFailure((ApiResource.Failure) p0);
+    }
+}

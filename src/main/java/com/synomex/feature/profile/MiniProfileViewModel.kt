@@ -1,0 +1,82 @@
+package com.synomex.feature.profile
+
+import androidx.lifecycle.ViewModel
+import apiresult.awaitResult
+import logger.AppLogger
+import com.obronix.grpc.model.relation.FollowFanStatusBinding
+import com.obronix.grpc.model.relation.RelationTypeBinding
+import com.obronix.grpc.model.room.gift.GetGiftWallRspBinding
+import com.obronix.grpc.model.room.user.AudioUserInfoBinding
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.grpc.GrpcManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+class MiniProfileViewModel : ViewModel() {
+
+    // UI 状态统一封装
+    data class UiState(
+        val x: String = "",
+        val audioUserInfoBinding: AudioUserInfoBinding = AudioUserInfoBinding(),
+        val followersCount: Int = 0,
+        val fansCount: Int = 0,
+        val isFollowUser: Int = 0,
+        val giftWallRspBinding: GetGiftWallRspBinding = GetGiftWallRspBinding()
+    )
+
+    /**
+     * One state flow for all fetches; each update swaps in a copy with only its own field changed,
+     * so fetches running at once don't overwrite each other's results.
+     */
+    private val mutableUiState = MutableStateFlow(UiState())
+    val uiState = mutableUiState.asStateFlow()
+
+    suspend fun fetchUserInfo(uid: Long) {
+        AppLogger.getInstance().i("fetchUserInfo uid=$uid")
+        GrpcManager.getUserService().getUserInfo(uid).execute()
+            .awaitResult(true) { response ->
+                mutableUiState.update { it.copy(audioUserInfoBinding = response.userInfo) }
+            }
+    }
+
+    /**
+     * On failure the previous gift wall stays in state.
+     */
+    suspend fun getGiftWall(targetId: Long) {
+        GrpcManager.getGiftPanelService().getGiftWall(targetId)
+            .execute().handle({ res ->
+                mutableUiState.update { it.copy(giftWallRspBinding = res) }
+            }, { e -> })
+    }
+
+    /**
+     * Queries the relation from the current account to targetId; a target absent from the returned
+     * map leaves isFollowUser at 0. Failures leave state unchanged.
+     */
+    suspend fun getRelationStatus(targetId: Long) {
+        GrpcManager.getRelationService().relationStatus(
+            AccountManager.getUid2(), targetId, listOf(RelationTypeBinding.RT_Follow_Fans.value)
+        ).execute().handle({ res ->
+            mutableUiState.update { it.copy(isFollowUser = res.relationStatusMap[targetId] ?: 0) }
+        }, { e -> })
+    }
+
+    suspend fun getRelationsCnt(targetId: Long) {
+        GrpcManager.getRelationService().relationsCnt(
+            targetId, listOf(
+                FollowFanStatusBinding.FFS_Follow.value,
+                FollowFanStatusBinding.FFS_Fans.value
+            )
+        ).execute().handle({ res ->
+            mutableUiState.update {
+                // A status missing from cntMap counts as 0, so a partial reply still yields both
+                // numbers.
+                it.copy(
+                    followersCount = res.cntMap[FollowFanStatusBinding.FFS_Follow.value] ?: 0,
+                    fansCount = res.cntMap[FollowFanStatusBinding.FFS_Fans.value] ?: 0
+                )
+            }
+        }, { e -> })
+    }
+}

@@ -1,0 +1,15 @@
+package com.synomex.feature.profile
+
+import log.AppLogger
+import com.synomex.base.grpc.GrpcManager
+import kotlinx.coroutines.flow.update
+import network.awaitResult
+
+private suspend fun ProfileViewModel.getVideoTags(uid: Long) {
+    val result = GrpcManager.getVideoService().getVideoTags(uid).execute()
+    // State is updated only inside the success callback, replacing the tags wholesale.
+    result.awaitResult(false) { success ->
+        _uiState.update { it.copy(videoTags = success.data) }
+        AppLogger.getMainLog().i("getVideoTags: 获取Tags接口成功")
+    }
+}

@@ -1,0 +1,19 @@
+package com.synomex.feature.profile
+
+import log.AppLogger
+import com.synomex.base.grpc.GrpcManager
+import kotlinx.coroutines.flow.update
+
+private suspend fun ProfileViewModel.queryRoomUserIsIn(uid: Long) {
+    val result = GrpcManager.getRoomManagerService().queryRoomUserIsIn(uid, "profile").execute()
+    // On failure only a log line is written, so roomUserIsIn keeps whatever value it held before.
+    result.handle(
+        { success ->
+            _uiState.update { it.copy(roomUserIsIn = success.data) }
+            AppLogger.getMainLog().i("queryRoomUserIsIn: 获取房间状态接口成功")
+        },
+        { failure ->
+            AppLogger.getMainLog().i("queryRoomUserIsIn: 获取房间状态接口失败$failure")
+        }
+    )
+}

@@ -1,0 +1,37 @@
+package com.synomex.feature.profile
+
+import app.apiresult.ApiResultUtils
+import com.obronix.grpc.model.relation.BanStatusBinding
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.grpc.GrpcManager
+import com.synomex.base.utils.ToastHelper
+import kotlinx.coroutines.flow.update
+import log.AppLogger
+import app.response.ResponseChecks
+
+/**
+ * 解除拉黑 user
+ */
+internal suspend fun ProfileViewModel.unBlockUserRequest(toUid: Long) {
+    // The caller uid comes from getUid2, while unfollow takes it from vipInfo.uid.
+    val result = GrpcManager.getRelationService().unBlockUser(
+        AccountManager.getUid2(),
+        toUid
+    ).execute()
+
+    ApiResultUtils.doOnSuccess(result, false) {
+        AppLogger.mainLog.info("unBlockUser: $it")
+        val resp = it.data
+        if (ResponseChecks.isRspHeadSuccess(resp.rspHead)) {
+            // isUserBlack is recomputed from the returned relationStatus, so it stays true while
+            // the response still reports RS_Banned or RS_Both_Banned.
+            mutableUiState.update { state ->
+                state.copy(
+                    isUserBlack = resp.relationStatus == BanStatusBinding.RS_Banned.value ||
+                        resp.relationStatus == BanStatusBinding.RS_Both_Banned.value
+                )
+            }
+            ToastHelper.showToast(R.string.profile_unblock_success)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.synomex.feature.profile.edit
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.gyf.immersionbar.l
+import com.synomex.feature.profile.R
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class EditUserInfoActivity : EditUserInfoBaseActivity() {
+
+    /**
+     * viewModels() keeps the same instance across configuration changes.
+     */
+    private val viewModel: EditUserInfoViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        initEvent()
+        val immersionBar = l.a_2.a.a(this)
+        immersionBar.c(true)
+        immersionBar.l(R.color.night_bg_color)
+        immersionBar.g(R.color.night_bg_color)
+        immersionBar.e()
+
+        setContent {
+            EditUserInfoScreen(
+                null,
+                onClose = { finish() }
+            )
+        }
+    }
+
+    private fun initEvent() {
+        // Close the screen once the view model's finish flag turns true
+        lifecycleScope.launch {
+            // Runs in lifecycleScope, so collection stops when the activity is destroyed; false
+            // values are ignored.
+            viewModel.finishFlow.collectLatest { shouldFinish ->
+                if (shouldFinish) {
+                    finish()
+                }
+            }
+        }
+    }
+}

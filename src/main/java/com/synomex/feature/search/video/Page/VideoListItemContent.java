@@ -1,0 +1,67 @@
+package com.synomex.feature.search.video.Page;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.obronix.grpc.model.video.VideoInfoBinding;
+import com.synomex.feature.search.video.VideoSearchPagingSource;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block for MayYouLikeDetailItem. Each field is one argument of the last call and is
+ * passed back in the same order.
+ */
+public final class VideoListItemContent implements Function2 {
+    public final VideoInfoBinding $data;
+
+    public final Modifier $modifier;
+    public final String $pageTitle;
+    public final int $index;
+    public final String $sourceId;
+    public final VideoSearchPagingSource.VideoSearchSource $source;
+    public final String $keyWord;
+    public final String $tag;
+    public final List $pagingItems;
+    public final Function1<VideoInfoBinding, Unit> $onItemClick;
+    public final int $$changed;
+
+    /**
+     * The constructor takes modifier before data, unlike the field order. Callers must follow the
+     * parameter list, not the fields.
+     */
+    public VideoListItemContent(Modifier modifier, VideoInfoBinding data, String pageTitle, int index, String sourceId,
+                                VideoSearchPagingSource.VideoSearchSource source, String keyWord, String tag, List pagingItems, Function1<VideoInfoBinding, Unit> onItemClick, int changed) {
+
+        this.$modifier = modifier;
+        this.$data = data;
+        this.$pageTitle = pageTitle;
+        this.$index = index;
+        this.$sourceId = sourceId;
+        this.$source = source;
+        this.$keyWord = keyWord;
+        this.$tag = tag;
+        this.$pagingItems = pagingItems;
+        this.$onItemClick = onItemClick;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Setting bit 0 forces the rerun, so the item recomposes even when its inputs look
+        // unchanged.
+        int changed = $$changed | 1;
+        VideoInfoBinding data = $data;
+        List pagingItems = $pagingItems;
+        Function1 onItemClick = $onItemClick;
+        VideoSearchDetailItemKt.MayYouLikeDetailItem($modifier, data, $pageTitle, $index, $sourceId, $source, $keyWord, $tag, pagingItems, onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed));
+        return Unit.INSTANCE;
+    }
+}

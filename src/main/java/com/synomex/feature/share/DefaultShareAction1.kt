@@ -1,0 +1,8 @@
+package com.synomex.feature.share
+
+/**
+ * Stateless no-op; invoking it has no effect, so one instance serves every caller.
+ */
+object DefaultShareAction1 : (() -> Unit) {
+    override fun invoke() = Unit
+}

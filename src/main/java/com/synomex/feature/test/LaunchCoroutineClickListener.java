@@ -1,0 +1,24 @@
+package com.synomex.feature.test;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.Dispatchers;
+
+public final class LaunchCoroutineClickListener implements View.OnClickListener {
+    public final TestFunctionActivity activity;
+
+    public LaunchCoroutineClickListener(TestFunctionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.activity);
+        // Runs on the IO dispatcher within the activity's lifecycle scope, so the work is
+        // cancelled when the activity is destroyed.
+        kotlinx.coroutines.g_2.c(scope, Dispatchers.getIO(), null, new TestFunctionActivity$onCreate$46$1(null), 2);
+    }
+}

@@ -1,0 +1,28 @@
+package com.synomex.feature.user
+
+import androidx.compose.runtime.MutableState
+import com.obronix.stat.mtd.StatMtdClickUtils
+
+/**
+ * Click action for submitting a verification code. submitDisabled is fixed when the object is
+ * built, but the code is read from veriCode at click time.
+ */
+class SendVerifyCodeAction(
+    val submitDisabled: Boolean,
+    val viewModel: UserBindAccountsViewModel,
+    val veriCode: MutableState<String>
+) : () -> Unit {
+
+    override fun invoke() {
+        if (submitDisabled) return
+        StatMtdClickUtils.reportClick(
+            StatMtdClickUtils.ClickSource.ClickSourceDefault(),
+            viewModel.getStatClickType
+        )
+        val code = veriCode.value
+        if (code.isNotEmpty()) {
+            // inputNumber is always passed as an empty string here.
+            viewModel.signUpPhoneNumber(verifyCode = code, inputNumber = "")
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.synomex.feature.video
+
+import com.synomex.base.common.eventbus.MediaNetworkState
+import com.synomex.feature.video.ui.main.VideoDetailV2Fragment
+
+class MediaNetworkStateListener(val activity: VideoDetailActivity) : VideoDetailV2Fragment.EventListener2 {
+    override fun onEvent(mediaNetworkState: MediaNetworkState) {
+        // Swiping is disabled on NetworkUnavailable and re-enabled only on Connected; Idle and
+        // Connecting leave it unchanged.
+        when (mediaNetworkState) {
+            MediaNetworkState.Idle -> Unit
+            MediaNetworkState.NetworkUnavailable -> activity.binding.vpVideoDetails.isUserInputEnabled = false
+            MediaNetworkState.Connecting -> Unit
+            MediaNetworkState.Connected -> activity.binding.vpVideoDetails.isUserInputEnabled = true
+        }
+    }
+
+    override fun onRelease() {
+        // The flag is cleared first, so ShowEpisodeOpen is sent once per time it is set.
+        if (VideoDetailActivity.fromEpisodeOpen) {
+            VideoDetailActivity.fromEpisodeOpen = false
+            activity.mainViewModel.sendAction(VideoDetailAction2.ShowEpisodeOpen)
+        }
+    }
+}

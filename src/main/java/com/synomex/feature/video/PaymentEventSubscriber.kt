@@ -1,0 +1,12 @@
+package com.synomex.feature.video
+
+import app.log.AppLogger
+import com.synomex.base.common.eventbus.PaymentNotifyVip
+
+class PaymentEventSubscriber(private val model: VideoDetailMainViewModel) {
+    suspend operator fun invoke(event: PaymentNotifyVip) {
+        AppLogger.defaultLog.d("发货则刷新一下插屏广告的策略接口 ")
+        // The event's content is unused, so any payment notification triggers this refresh.
+        model.refreshInterstitialStrategy()
+    }
+}

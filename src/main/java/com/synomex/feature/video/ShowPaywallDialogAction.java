@@ -1,0 +1,34 @@
+package com.synomex.feature.video;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.obronix.grpc.model.video.EpisodeInfoBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ShowPaywallDialogAction implements Function0 {
+    public final VideoDetailActivity activity;
+    public final VideoDetailAction episodeState;
+
+    public ShowPaywallDialogAction(VideoDetailActivity videoDetailActivity, VideoDetailAction videoDetailAction) {
+        this.activity = videoDetailActivity;
+        this.episodeState = videoDetailAction;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Throws ClassCastException unless episodeState is an EpisodeLockedEvent.
+        EpisodeInfoBinding episodeInfoBinding = ((VideoDetailAction.EpisodeLockedEvent) this.episodeState).episodeInfo;
+        boolean fromShare = VideoDetailActivity.fromShare;
+        VideoDetailActivity videoDetailActivity = this.activity;
+        // The video id and episode index are read when the action runs, not when it was built. A
+        // null id is passed on as an empty string.
+        String videoId = videoDetailActivity.getMainViewModel().getCurrentVideoId();
+        if (videoId == null) {
+            videoId = "";
+        }
+        kotlinx.coroutines.g_2.c(LifecycleOwnerKt.getLifecycleScope(videoDetailActivity), null, null, new VideoDetailActivity$showPaywallDialog$1(videoId, videoDetailActivity.getMainViewModel().getCurrentEpisodeIndex(), videoDetailActivity, episodeInfoBinding, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package com.synomex.feature.video
+
+import com.obronix.grpc.model.video.EpisodeInfoBinding
+import com.obronix.grpc.model.video.VideoInfoBinding
+import com.synomex.feature.video.ui.dialog.widget.WorldBannerParams
+
+/**
+ * Events carried by VideoDetailMainViewModel.actionFlow. Being sealed, a when over them can be
+ * exhaustive.
+ */
+sealed class VideoDetailAction {
+    data class AcToShowEpisodeDetailDialog(val builder: WorldBannerParams) : VideoDetailAction()
+    /**
+     * Non-data classes compare by identity, so two instances with equal fields are not equal.
+     */
+    class LoadVideoInfo(val videoInfo: VideoInfoBinding) : VideoDetailAction()
+
+    class UpdateLockState(val locked: Boolean, val visible: Boolean) : VideoDetailAction()
+
+    class SwitchEpisode(
+        val episode: Int,
+        val from: String,
+        val position: Int
+    ) : VideoDetailAction()
+
+    data class PayWallDialogAction(val data: EpisodeInfoBinding) : VideoDetailAction()
+
+    data object RefreshData : VideoDetailAction()
+
+    data object HideLockComposeLayout : VideoDetailAction()
+
+    /**
+     * Plain objects, unlike data objects, do not print their name from toString.
+     */
+    object ShowUnlock : VideoDetailAction()
+    data object ShowVideoGuideDialog : VideoDetailAction()
+    object Dismissed : VideoDetailAction()
+
+    data object IaaLockAction : VideoDetailAction()
+
+    data object DismissPayWallDialog : VideoDetailAction()
+
+    data object ReceiveDismissPayWallDialog : VideoDetailAction()
+
+    data object CheckWatchAds : VideoDetailAction()
+
+    class ControlsVisibilityAction(val enabled: Boolean) : VideoDetailAction()
+    class Idle : VideoDetailAction()
+    object ContentUnavailableEvent : VideoDetailAction()
+
+}

@@ -1,0 +1,25 @@
+package com.synomex.feature.video
+
+import app.apiresult.ApiResultUtils
+import log.AppLogger
+import com.synomex.base.grpc.GrpcManager
+
+internal suspend fun VideoDetailActivity.`showIAaaLock`(cid: String, vid: Int) {
+        val resource = GrpcManager.getVideoService().canUnlockVideoAds(
+            cid,
+            vid
+        )
+            .execute()
+        // Unlock state is updated only from a successful result.
+        ApiResultUtils.awaitResult(resource, false) { success ->
+            val data = success.data
+            AppLogger.getInstance().i("showIAaaLock cid:${cid}, vid:$vid, data:$data ")
+            mainViewModel.updateUnlockState(
+                data.canUnlock,
+                data.useTimes,
+                data.totalTimes
+            )
+        }
+        // Reached after both success and failure results, so loading is cleared either way.
+        mainViewModel.unlockLoading.emit(false)
+}

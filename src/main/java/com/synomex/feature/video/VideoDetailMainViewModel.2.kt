@@ -1,0 +1,609 @@
+package com.synomex.feature.video
+
+import androidx.lifecycle.viewModelScope
+import apiresult.handleSuccess
+import com.obronix.grpc.model.room.RecPlotPageRoomRspBinding
+import com.obronix.grpc.model.video.EpisodeInfoBinding
+import com.obronix.grpc.model.video.VideoInfoBinding
+import com.obronix.stat.bean.EntryVideoSource
+import com.obronix.stat.mtd.DeeplinkSource
+import com.synomex.base.common.eventbus.EventBus
+import com.synomex.base.db.mkv.AccountFlowManager
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.grpc.GrpcServices
+import com.synomex.base.utils.ResUtils
+import com.synomex.base.utils.ToastUtils
+import com.synomex.common.stat.mtd.StatMtdVideoUtils
+import com.synomex.feature.db.LoginHelper
+import com.synomex.feature.video.data.PageListData
+import com.synomex.feature.video.data.PageListDataExtend
+import com.synomex.feature.video.data.SwitchVideoSignal
+import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
+import com.synomex.feature.video.ui.viewmodel.VideoActCollectViewModel
+import com.synomex.protobuf.PbCylaRaRec.RecPlotPageType
+import com.synomex.protobuf.PbVideoSvr.AdScene
+import com.synomex.util.Timer
+import com.synomex.video_sdk.base.VideoSdk
+import guideroom.PauseState
+import com.synomex.feature.video.VideoDetailAction2
+import guideroom.toGuideVideoRoomList
+import kotlin.math.max
+import kotlin.math.min
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logger.AppLogger
+import mvi.BaseMviViewModel
+import rsp.isRspHeadSuccess
+import statkey.VideoStatEvent
+
+class VideoDetailMainViewModel : BaseMviViewModel<VideoDetailAction>() {
+    var loadingNetWorkTimer: Timer? = null
+    var isBuying: Boolean = false
+    var guideRoomRequestCount: Int = 0
+    var playCount = 0
+    var adShowCount = 0
+    var rewardCount = 0
+    var isAdShowing = false
+    var recLivePageDisabled = false
+    var recPlotPageRoom: RecPlotPageRoomRspBinding? = null
+
+    val repo = VideoDetailsDataSourceRepo
+
+    val mutableUiState: MutableStateFlow<VideoDetailMainViewModelUiState> = MutableStateFlow(
+        VideoDetailMainViewModelUiState()
+    )
+    val uiState: StateFlow<VideoDetailMainViewModelUiState> = mutableUiState.asStateFlow()
+
+    val mutableDataState: MutableStateFlow<VideoDetailMainDataUiState> = MutableStateFlow(
+        VideoDetailMainDataUiState()
+    )
+    val dataState: StateFlow<VideoDetailMainDataUiState> = mutableDataState.asStateFlow()
+
+    val mutableActionFlow: MutableSharedFlow<VideoDetailAction> = MutableSharedFlow()
+    val actionFlow: SharedFlow<VideoDetailAction> = mutableActionFlow.asSharedFlow()
+
+    val mutableGuideVideoRoomAction: MutableStateFlow<VideoDetailAction2?> = MutableStateFlow(VideoDetailAction2.EndedState)
+    val guideVideoRoomAction: MutableStateFlow<VideoDetailAction2?> = mutableGuideVideoRoomAction
+
+    val mutableTip: MutableStateFlow<String?> = MutableStateFlow("")
+    val tip: MutableStateFlow<String?> = mutableTip
+
+    val mutableExtra: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val extra: MutableStateFlow<Any?> = mutableExtra
+
+    val mutableMainToFragmentAction: MutableSharedFlow<MainToFragmentAction> = MutableSharedFlow()
+    val mainToFragmentAction: SharedFlow<MainToFragmentAction> = mutableMainToFragmentAction.asSharedFlow()
+
+    /**
+     * The single extra slot lets tryEmit succeed without suspending while subscribers are busy.
+     */
+    val eventFlow: MutableSharedFlow<Any> = MutableSharedFlow(extraBufferCapacity = 1)
+
+    val actCollectViewModel: VideoActCollectViewModel = VideoActCollectViewModel()
+
+    val showLoading = MutableStateFlow(false)
+    val forceTogetherWatch = MutableStateFlow(false)
+    val autoPlay = MutableStateFlow(true)
+    var needShowPayRetire: Boolean = true
+    var fromPage: String = ""
+    var deeplinkSource: DeeplinkSource? = DeeplinkSource.Other()
+    var isFirstPlay: Boolean = true
+    var entryVideoSource: EntryVideoSource = EntryVideoSource.Other()
+
+    init {
+        val scope = viewModelScope
+        scope.launch {
+            EventBus.subscribe<VideoStatusChangedEvent> {
+                handleVideoStatusChanged(it.vid)
+            }
+        }
+        scope.launch {
+            // Every account emission reloads the details of the current video.
+            AccountFlowManager.accountFlow.collect {
+                refreshDetails()
+            }
+        }
+        scope.launch {
+            EventBus.subscribe<RefreshVideoDetailsEvent> {
+                refreshDetails()
+            }
+        }
+        scope.launch {
+            updateNativeAdInternal()
+            updateInterstitialAd()
+        }
+        viewModelScope.launch {
+            val show = VideoDetailsDataSourceRepo.checkRetireDialogGoods()
+            mutableDataState.update { it.copy(stayGoodDataGoodExitShow = show) }
+        }
+    }
+
+    var adInterval: Int = 3
+
+    fun updateDialogState(show: Boolean, vid: Int, coin: Int) {
+        mutableDataState.update {
+            // dialogExtra is reset to 0 on every update, whatever it held before.
+            it.copy(showDialog = show, dialogVid = vid, dialogCoin = coin, dialogExtra = 0)
+        }
+    }
+
+    private suspend fun getRecVideoPageRoom() {
+        GrpcServices.roomRecService()
+            .recPlotPageRoom(RecPlotPageType.TPlotPage, repo.videoInfo?.cid ?: "")
+            .execute()
+            .handle(
+                { recPlotPageRoom = it.data },
+                { recPlotPageRoom = null },
+            )
+    }
+
+    /**
+     * Order matters here. checkNewEpisodeUnlocked compares the purchased vid with the old
+     * maxEpisodeCanWatch, so it has to run before that field is overwritten. initPageList then
+     * rebuilds pages with the new limit, and scrollToEpisode runs last so the new episode's page
+     * exists.
+     */
+    private suspend fun handleVideoStatusChanged(vid: Int) {
+        ToastUtils.show(ResUtils.getString(2131952083))
+        repo.videoInfo?.let {
+            checkNewEpisodeUnlocked(vid, it.maxEpisodeCanWatch)
+            it.maxEpisodeCanWatch = vid
+            it.vid = vid
+            initPageList(it)
+        }
+        tryAction(VideoDetailAction.BuySuccess)
+        AppLogger.player().i("购买视频成功 id:$vid")
+        repo.purchasedVidFlow.emit(vid)
+        // Runs in a new MainScope, not viewModelScope, so clearing this view model does not cancel
+        // the refresh.
+        AccountFlowManager.refreshUserInfo(MainScope())
+        scrollToEpisode(vid)
+    }
+
+    private suspend fun updateNativeAdInternal() {
+        val result = GrpcServices.userService().getConfig("native_ad_internal").execute()
+        handleSuccess(result, false) { }
+    }
+
+    fun displayBuyGuide(data: EpisodeInfoBinding, showBuyVideoDialogWhenCancel: Boolean) {
+        AppLogger.common().i("displayBuyGuide, data=$data, showBuyVideoDialogWhenCancel=true")
+        AccountManager.balance()
+        data.coinFee
+        // The play speed is reset to 1.0 before the buy flow starts.
+        VideoDetailsDataSourceRepo.playSpeed = 1.0f
+        AppLogger.common().i("buy:$isBuying ")
+        // A second call while a purchase is running cancels it instead of starting another one.
+        // isBuying is cleared only after buy returns.
+        if (isBuying) {
+            viewModelScope.launch(Dispatchers.IO) {
+                VideoDetailsDataSourceRepo.cancelBuy()
+            }
+        } else {
+            isBuying = true
+            viewModelScope.launch {
+                VideoDetailsDataSourceRepo.buy(data, showBuyVideoDialogWhenCancel)
+                isBuying = false
+            }
+        }
+    }
+
+    /**
+     * Does nothing while videoInfo is null. The vid is replaced with currentVid so the reload
+     * targets the episode being played.
+     */
+    fun refreshDetails(successFunc: () -> Unit = {}) {
+        repo.videoInfo?.let {
+            it.vid = repo.currentVid
+            loadDetails(it, successFunc)
+        }
+    }
+
+    fun sendMainToFragmentAction(action: MainToFragmentAction) {
+        AppLogger.common().i("mainToFragmentAction: ${action.id}")
+        viewModelScope.launch {
+            mutableMainToFragmentAction.emit(action)
+        }
+    }
+
+    suspend fun switchVideo(vid: Int, cid: String) {
+        // Resumes from the saved history position for this cid, and falls back to the repo default
+        // when there is none.
+        val record = VideoSdk.historyManager().getRecord(repo.playerTag, cid, "detail")
+        val position = record?.position ?: VideoDetailsDataSourceRepo.defaultPosition
+        VideoDetailsDataSourceRepo.switchVideoFlow.emit(SwitchVideoSignal(vid, position))
+    }
+
+    fun setShowGuideVideoRoom(show: Boolean) {
+        mutableUiState.update { it.copy(showGuideVideoRoom = show) }
+    }
+
+    fun updatePauseState(isPause: PauseState) {
+        mutableUiState.update { it.copy(isPause = isPause) }
+    }
+
+    fun setMenuShowing(showing: Boolean) {
+        mutableDataState.update { it.copy(menuShowing = showing) }
+    }
+
+    fun setPanelShowing(showing: Boolean) {
+        mutableDataState.update { it.copy(panelShowing = showing) }
+    }
+
+    fun stopLoadingNetWorkTimer() {
+        AppLogger.common().d("loadingNetWorkTimer stop ")
+        loadingNetWorkTimer?.cancel()
+        loadingNetWorkTimer = null
+    }
+
+    fun scrollToNextPage() {
+        if (mutableUiState.value.pageList.isEmpty()) {
+            return
+        }
+        // Wraps around. With 5 pages and current page 4, the next page is 0.
+        val next = (mutableUiState.value.currentPage + 1) % mutableUiState.value.pageList.size
+        mutableUiState.update { it.copy(currentPage = next, smoothScroll = true) }
+        tryAction(VideoDetailAction.PageChanged)
+    }
+
+    /**
+     * When vid is not in the list, indexOfFirst gives -1 and coerceIn turns it into 0, so the
+     * first page is shown. When videoInfo is null or vid exceeds totalEpisode, target stays -1 and
+     * the view advances one page instead.
+     */
+    fun scrollToEpisode(vid: Int) {
+        val videoInfo = repo.videoInfo
+        var target = -1
+        if (videoInfo != null && vid <= videoInfo.totalEpisode) {
+            target = mutableUiState.value.pageList.indexOfFirst { it.data.vid == vid }
+            target = target.coerceIn(0, mutableUiState.value.pageList.size)
+        }
+        if (target >= 0 && target < mutableUiState.value.pageList.size) {
+            AppLogger.detail().d("currentPage:$target vid$vid")
+            mutableUiState.update { it.copy(currentPage = target, smoothScroll = false) }
+            tryAction(VideoDetailAction.PageChanged)
+        } else {
+            scrollToNextPage()
+        }
+    }
+
+    fun tryAction(action: VideoDetailAction) {
+        viewModelScope.launch {
+            mutableActionFlow.emit(action)
+        }
+    }
+
+    fun updateInterstitialAd() {
+        viewModelScope.launch {
+            VideoDetailsDataSourceRepo.updateInterstitialAd()
+        }
+    }
+
+    fun reportCollectStat() {
+        val collected = if (VideoDetailsDataSourceRepo.videoInfo?.collected == true) 1 else 0
+        StatMtdVideoUtils.reportVideoEvent(
+            VideoStatEvent.CollectClick,
+            isCollect = collected,
+            statSource = repo.statSource,
+        )
+    }
+
+    override fun onRelease() {
+        // These flags feed matchPayRetire, so they are reset when this view model is released.
+        LoginHelper.hasPayed = false
+        LoginHelper.hasPayWallShow = false
+    }
+
+    suspend fun adsUserReward(adId: String?) {
+        // A null or empty ad id skips the server call. Details are reloaded only when the callback
+        // succeeds.
+        if (adId.isNullOrEmpty()) {
+            return
+        }
+        val result = GrpcServices.videoService()
+            .adEndCallback(adId, AdScene.AD_SCENE_UNKNOWN)
+            .execute()
+        handleSuccess(result, false) {
+            refreshDetails()
+        }
+    }
+
+    fun changeRecallOfferDialogShowing(showing: Boolean) {
+        AppLogger.detail().d("changeRecallOfferDialogShowing: showing:$showing")
+        mutableDataState.update { it.copy(recallOfferDialogShowing = showing) }
+    }
+
+    /**
+     * The callback receives true when together-watch is forced, when the room list is empty, when
+     * the response head is not successful, or when the call fails.
+     */
+    fun getGuideVideoRoomList(needShowTogetherWatch: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            GrpcServices.roomRecService()
+                .recPlotPage(guideRoomRequestCount == 0)
+                .execute()
+                .handle(
+                    { success ->
+                        val data = success.data
+                        if (isRspHeadSuccess(data.rspHead)) {
+                            AppLogger.detail()
+                                .d("GuideVideoRoomWidget: roomList:${success.data.roomsList.size}  game:${success.data.gameListList.size} type:${success.data.typeValue}")
+                            mutableUiState.update { state ->
+                                state.copy(
+                                    guideVideoRoomList = toGuideVideoRoomList(data)
+                                )
+                            }
+                            if (forceTogetherWatch.value) {
+                                needShowTogetherWatch(true)
+                            } else {
+                                needShowTogetherWatch(toGuideVideoRoomList(data).isEmpty())
+                            }
+                        } else {
+                            needShowTogetherWatch(true)
+                            AppLogger.common()
+                                .i("getGuideVideoRoomList:获取接口失败${data.rspHead} ")
+                        }
+                    },
+                    { failure ->
+                        needShowTogetherWatch(true)
+                        AppLogger.common()
+                            .i("getGuideVideoRoomList:获取推荐出现错误code:${failure.errorCode} msg:${failure.msg}  ")
+                    },
+                )
+        }
+        // The count is raised on the calling thread right after the launch, while the request
+        // reads it inside the coroutine to mark the first call.
+        ++guideRoomRequestCount
+    }
+
+    fun currentCid(): String? = repo.videoInfo?.cid
+
+    fun enterVid(): Int = repo.enterVid
+
+    fun initPageList(videoInfo: VideoInfoBinding) {
+        val insertList = mutableListOf<Pair<Int, PageListData>>()
+        AppLogger.detail().d("initPageList: 原本的数据${mutableUiState.value.pageList}")
+        // Ad pages (type 3) survive a rebuild. Each is stored with its old list position minus one
+        // and re-added just before the video page whose loop counter equals that number. An ad at
+        // position 0, or past the new page count, is dropped.
+        mutableUiState.value.pageList.filter { it.type == 3 }.forEach { adPageListData ->
+            mutableUiState.value.pageList.find { it == adPageListData }?.let {
+                val index1 = mutableUiState.value.pageList.indexOf(it) - 1
+                AppLogger.detail().d("initPageList: 原来的广告页的位置$index1")
+                if (index1 >= 0) {
+                    insertList.add(
+                        Pair(index1, it)
+                    )
+                }
+
+            }
+        }
+        val pageList =
+            mutableListOf<PageListData>()
+        // When the server sends no episode total, it is set from what is known so the page count
+        // stays positive. This mutates the passed videoInfo.
+        if (videoInfo.totalEpisode <= 0) {
+            videoInfo.totalEpisode = max(videoInfo.vid, videoInfo.maxEpisodeCanWatch)
+        }
+        // One locked episode is shown after the watchable ones, capped at the total. For example,
+        // maxEpisodeCanWatch 4 and totalEpisode 10 give 5 pages for vids 1..5. With
+        // firstPageIsClip there are 6 pages for vids 0..5.
+        var max = min(videoInfo.maxEpisodeCanWatch + 1, videoInfo.totalEpisode)
+        if (VideoDetailsDataSourceRepo.firstPageIsClip) {
+            max++
+        }
+        var index = 0
+        for (it in 0..<max) {
+            val vid = if (VideoDetailsDataSourceRepo.firstPageIsClip) {
+                it //如果第一页是片段 虚假页面实际的vid-1
+            } else {
+                (it + 1)
+            }
+            insertList.find { page ->
+                page.first == it
+            }?.let {
+                pageList.add(it.second)
+            }
+            pageList.add(
+                PageListData(
+                    1,
+                    PageListDataExtend.VideoPageData(
+                        videoInfo.cid,
+                        vid
+                    ),
+                    if (vid == videoInfo.vid) videoInfo.seconds else 0L
+                )
+            )
+            if (vid == videoInfo.vid) {
+                index = it
+            }
+
+        }
+        // This is called before the new list is published below. The rec live page is added only
+        // after a network call, into whatever pageList is current at that point.
+        insertRecLivePage(index)
+        // A recommend page is appended once every episode is watchable.
+        if (videoInfo.totalEpisode <= videoInfo.maxEpisodeCanWatch) {
+            AppLogger.common()
+                .i(" 插入推荐页面")
+            pageList.add(PageListData(2, PageListDataExtend.RecommendPageData, 0L))
+        }
+        AppLogger.player()
+            .i("initializeVideo videoInfo=$videoInfo, currentPage=$index")
+        // index is bumped on every rebuild, so the new state differs from the old one even when
+        // the page list is equal and StateFlow does not drop the update.
+        val nextIndex = mutableUiState.value.index + 1
+        mutableUiState.update {
+            it.copy(
+                pageList = pageList,
+                currentPage = index,
+                showLoading = false,
+                index = nextIndex,
+            )
+        }
+    }
+
+    fun insertRecLivePage(position: Int) {
+        if (deeplinkSource != DeeplinkSource.Other()) {
+            if (AccountManager.userInfoMkv().isDeeplinkUser) {
+                AppLogger.common()
+                    .i("insertRecLivePage: deepLink 不触发")
+                return
+            }
+        }
+        if (recLivePageDisabled) {
+            return
+        }
+        // The page is placed halfway through the paid episodes, counted as payEpisode - 1 and
+        // capped at totalEpisode. For example, payEpisode 11 gives 10, so the position is 5, used
+        // only when the current page is 4. With payEpisode 20 and total 12 the position is 6. A
+        // payEpisode of 1 or less inserts nothing.
+        var payEpisode = (repo.videoInfo?.payEpisode ?: 0) - 1
+        if (payEpisode <= 0) {
+            return
+        }
+        if ((repo.videoInfo?.payEpisode ?: 0) > (repo.videoInfo?.totalEpisode ?: 0)) {
+            payEpisode = repo.videoInfo?.totalEpisode ?: 0
+        }
+        // the recommended live page goes halfway through the paid episodes
+        val insertPosition = payEpisode / 2
+        if (insertPosition != (position + 1)) {
+            return
+        }
+        AppLogger.common()
+            .i("insertRecLivePage: position=$position payEpisode = ${repo.videoInfo?.payEpisode} insertPosition=$insertPosition")
+        viewModelScope.launch {
+            async { getRecVideoPageRoom() }.await()
+            // Stays null when the request fails, and then no page is inserted.
+            if (recPlotPageRoom != null) {
+                val pageList = mutableUiState.value.pageList.toMutableList()
+                pageList.add(
+                    insertPosition,
+                    PageListData(
+                        4,
+                        PageListDataExtend.RecLivePageItemData(
+                            recPlotPageRoom!!,
+                            repo.videoInfo?.cid ?: "",
+                            repo.videoInfo?.vid ?: 0,
+                        ),
+                        0L,
+                    )
+                )
+                mutableUiState.update { it.copy(pageList = pageList) }
+            }
+        }
+    }
+
+    fun intendPlay(index: Int, cid: String, refresh: Boolean) {
+        // currentVid is set before the coroutine starts so the refreshDetails inside it reloads
+        // this episode.
+        repo.currentVid = index
+        viewModelScope.launch {
+            switchVideo(index, cid)
+            if (refresh) {
+                refreshDetails()
+            }
+        }
+    }
+
+    /**
+     * Callers pass the previous maxEpisodeCanWatch as totalEpisode. The event fires only when that
+     * old value is at least 1 and currentEpisode is beyond it. For example, old 3 and vid 4 fires,
+     * while old 0 does not.
+     */
+    fun checkNewEpisodeUnlocked(currentEpisode: Int, totalEpisode: Int) {
+        if (repo.videoInfo == null) return
+        if (totalEpisode in 1..<currentEpisode) {
+            AppLogger.detail()
+                .d("loadDetails:解锁了新的剧集 ")
+            sendMainToFragmentAction(MainToFragmentAction.UnlockedNewEpisode)
+        }
+    }
+
+    fun startLoadingNetWorkTimer() {
+        // Any earlier timer is cancelled first, so only one timer exists. On completion the timer
+        // clears itself from loadingNetWorkTimer.
+        stopLoadingNetWorkTimer()
+        if (loadingNetWorkTimer?.isRunning() != true) {
+            val timer = Timer(viewModelScope)
+            timer.setTiming(5000L)
+            timer.setPeriod(1L)
+            timer.onCompleted {
+                stopLoadingNetWorkTimer()
+            }
+            timer.onCancel {
+            }
+            loadingNetWorkTimer = timer
+            timer.start()
+        }
+    }
+
+    fun loadDetails(videoInfo: VideoInfoBinding, episode: () -> Unit) {
+        val path = deeplinkSource?.getMtdSource() ?: ""
+        viewModelScope.launch {
+            VideoDetailsDataSourceRepo.loadDetails(videoInfo, path)?.let {
+                initPageList(it)
+            }
+            // Runs even when the repo returns null and the page list is left unchanged.
+            episode()
+        }
+    }
+
+    /**
+     * Returning true also stores the current time as lastPayRetireShowTime, so a call that answers
+     * true counts as a showing. A second call within 172800000 ms returns false.
+     */
+    fun matchPayRetire(): Boolean {
+        AppLogger.common()
+            .i("matchPayRetire:hasPayed:${!LoginHelper.hasPayed} hasPayWallShow:${LoginHelper.hasPayWallShow} vip:${AccountManager.userInfo().isVip} needShowPayRetire:${needShowPayRetire} stayGoodDataGoodExitShow${mutableDataState.value.stayGoodDataGoodExitShow}")
+        if (!LoginHelper.hasPayed && LoginHelper.hasPayWallShow && !AccountManager.userInfo().isVip && AccountManager.userInfo().coinSubscribeInfoList.isEmpty() && needShowPayRetire && mutableDataState.value.stayGoodDataGoodExitShow) {
+            val mkv = AccountManager.userInfoMkv()
+            // shown at most once every two days
+            val needShow: Boolean =
+                if (System.currentTimeMillis() - mkv.lastPayRetireShowTime > 172800000L) {
+                    mkv.lastPayRetireShowTime = System.currentTimeMillis()
+                    true
+                } else {
+                    false
+                }
+            AppLogger.common()
+                .i("checkPayRetireTimeShow${needShow}: ")
+            if (needShow) {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun reportAdRewardFinish(
+        index: Int,
+        cid: String,
+        vid: String,
+        duration: Long,
+        channel: String,
+        revenue: String,
+        scene: Int,
+    ) {
+        viewModelScope.launch {
+            VideoDetailsDataSourceRepo.reportAdRewardFinish(duration, cid, vid, index, scene, revenue, channel)
+        }
+    }
+
+    fun onAction(action: VideoDetailAction) {
+        tryAction(action)
+    }
+
+    fun sendGuideVideoRoomAction(acToAction: VideoDetailAction2) {
+        viewModelScope.launch {
+            mutableGuideVideoRoomAction.emit(acToAction)
+        }
+    }
+}

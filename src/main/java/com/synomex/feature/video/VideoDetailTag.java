@@ -1,0 +1,7 @@
+package com.synomex.feature.video;
+
+/**
+ * Declares no members.
+ */
+public interface VideoDetailTag {
+}

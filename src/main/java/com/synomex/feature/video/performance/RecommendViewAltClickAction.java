@@ -1,0 +1,53 @@
+package com.synomex.feature.video.performance;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.recommend.RecItem;
+import app.recommend.RoomPushState;
+
+import com.synomex.base.utils.ToastHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Same flow as RecommendViewClickAction but with a different job class. When condition is false,
+ * only the toast is shown.
+ */
+public final class RecommendViewAltClickAction implements Function0 {
+    public final kotlinx.coroutines.internal.c_2 scope;
+    public final boolean condition;
+    public final Context context;
+    public final RecItem room;
+    public final RoomPushState profile;
+    public final Function0 onSuccess;
+
+    public RecommendViewAltClickAction(boolean condition, kotlinx.coroutines.internal.c_2 scope, Context context, RecItem recItem, RoomPushState roomPushState, Function0 onSuccess) {
+        this.condition = condition;
+        this.scope = scope;
+        this.context = context;
+        this.room = recItem;
+        this.profile = roomPushState;
+        this.onSuccess = onSuccess;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean condition = this.condition;
+        kotlinx.coroutines.internal.c_2 scope = this.scope;
+        RoomPushState roomPushState = this.profile;
+        Function0 onSuccess = this.onSuccess;
+        Context context = this.context;
+        RecItem recItem = this.room;
+        // All values are those captured at construction, so a later change to condition is not
+        // seen by this instance.
+        if (condition) {
+            kotlinx.coroutines.g_2.c(scope, null, null, new PauseVideoRoomCommendKt$RecommendView$8$4$1$1(context, recItem, roomPushState, onSuccess, null), 3);
+        } else {
+            Toast toast = ToastHelper.toast;
+            ToastHelper.showToast(2131952939);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,350 @@
+package com.synomex.feature.video.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.synomex.base.ext.throttleClickable
+import com.synomex.feature.video.ui.main.EpisodePickState
+import com.synomex.feature.video.ui.main.VideoDetailViewModel
+import com.synomex.feature.video.ui.viewmodel.CollectInfo
+import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
+import com.synomex.feature.video.ui.viewmodel.VideoCollectViewModel
+import com.synomex.AppDrawables
+import com.synomex.DrawableRes2
+import com.synomex.StringRes2
+
+import id.ComposableBoxContent
+
+@Composable
+fun ActiveItem(
+    hideText: Boolean = false,
+    text: String = "123",
+    icon: Int = AppDrawables.icon_like,
+    modifier: Modifier = Modifier,
+    hideIcon: Boolean = false
+) {
+    Column(
+        modifier = modifier,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // The fixed 32dp box keeps the icon's space when hideIcon is true, so the text below does
+        // not jump up.
+        Box(
+            modifier = Modifier.size(32.dp)
+        ) {
+            if (!hideIcon) {
+                Image(
+                    painterResource(id = icon),
+                    contentDescription = "",
+                    modifier = Modifier.size(32.dp)
+                )
+            }
+        }
+        if (!hideText) {
+
+            Text(
+                text = text,
+                color = Color.White,
+                fontSize = 12.sp,
+                fontWeight = FontWeight(500),
+            )
+        }
+    }
+}
+
+//收藏功能按钮
+@Composable
+fun CollectView(vm: VideoCollectViewModel, currentCid: String, currentVid: Int, viewDuration: Int) {
+    val collectBean = vm.uiState.collectAsStateWithLifecycle().value
+    // Before any state arrives, the button shows as not collected with a count of 0.
+    val isCollect = collectBean?.collectEnabled ?: false
+    val count = collectBean?.count ?: 0L
+    val iconRes = if (isCollect) DrawableRes2.icon_collected else DrawableRes2.icon_uncollected
+    Column(
+        modifier = Modifier.throttleClickable {
+            // This view only passes the ids and viewed duration on. Whether this collects or
+            // uncollects is decided by the view model.
+            vm.setVideoCollect(currentCid, currentVid, viewDuration)
+        }, //收藏
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Image(
+            painterResource(id = iconRes),
+            contentDescription = "",
+            modifier = Modifier.size(32.dp),
+            contentScale = ContentScale.Crop
+        )
+        Text(
+            text = count.toString(),
+            color = Color.White,
+            fontSize = 12.sp,
+            fontWeight = FontWeight.Bold,
+        )
+    }
+
+}
+
+//收藏功能按钮（For you页面）
+@Composable
+fun CollectViewForYou(
+    collectBean: CollectInfo,
+    currentCid: String,
+    currentVid: Int,
+    viewDuration: Int,
+    clickFunction: ComposableBoxContent<String, Int, Int, Unit> = { _, _, _ -> }
+) {
+    val isCollect = collectBean.collectEnabled
+    val count = collectBean.count
+    val iconRes = if (isCollect) DrawableRes2.icon_collected else DrawableRes2.icon_uncollected
+    Column(
+        modifier = Modifier.throttleClickable {
+            // This variant holds no view model. The caller handles the tap, and the default does
+            // nothing.
+            clickFunction.invoke(currentCid, currentVid, viewDuration)
+        }, //收藏
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Image(
+            painterResource(id = iconRes),
+            contentDescription = "",
+            modifier = Modifier.size(32.dp),
+            contentScale = ContentScale.Crop
+        )
+        Text(
+            text = count.toString(),
+            color = Color.White,
+            fontSize = 12.sp,
+            fontWeight = FontWeight.Bold,
+        )
+    }
+}
+
+@Composable
+fun PointView(modifier: Modifier = Modifier, unreadCount: Int) {
+
+    // A zero or negative count draws nothing at all.
+    if (unreadCount > 0) {
+        Text(
+            text = unreadCount.toString(),
+            color = Color.White,
+            fontSize = 12.sp,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
+            modifier = modifier
+                .background(
+                    color = Color(0xFFC0C0C0),
+                    shape = if (unreadCount < 10) {
+                        CircleShape
+                    } else {
+                        RoundedCornerShape(100.dp)
+                    }
+                )
+                .padding(horizontal = 1.dp, vertical = 1.dp)
+                .sizeIn(minWidth = 16.dp, minHeight = 16.dp)
+        )
+    }
+}
+
+@Composable
+private fun SpaceGap() {
+    Spacer(modifier = Modifier.height(24.dp))
+}
+
+@Composable
+fun TogetherWatchView(togetherWatchVM: TogetherWatchViewModel = hiltViewModel(), cid: String) {
+    val watchCount = togetherWatchVM.watchCount.collectAsState()
+    val watching = togetherWatchVM.isWatching.collectAsState()
+    Box(modifier = Modifier
+        .width(36.dp)
+        .height(36.dp)
+        .throttleClickable {
+            // A tap always asks to start watching for this cid. It never toggles watching off.
+            togetherWatchVM.updateWatching(true, cid)
+        }) {
+        Image(
+            painterResource(id = DrawableRes2.icon_together_watch),
+            contentDescription = "",
+            modifier = Modifier
+                .size(32.dp)
+                .align(Alignment.BottomStart)
+        )
+
+        // The badge shows only while watching. The count is ignored otherwise.
+        if (watching.value) {
+            PointView(
+                modifier = Modifier.align(Alignment.TopEnd),
+                unreadCount = watchCount.value
+            )
+        }
+
+
+    }
+}
+
+//视频快播右边功能栏
+@Preview
+@Composable
+fun VideoUserActiveArea(
+    modifier: Modifier = Modifier,
+    viewDuration: Int = 0,
+    videoDetailViewModel: VideoDetailViewModel = viewModel(),
+    togetherWatchVM: TogetherWatchViewModel = hiltViewModel(),
+    videoCollectViewModel: VideoCollectViewModel = hiltViewModel()
+) {
+    // An empty EpisodePickState is shown until the flow emits, so the like count and flags start
+    // from its defaults.
+    val likeBinding = videoDetailViewModel.likeCountFlow.collectAsState(EpisodePickState())
+    val binding = likeBinding.value.binding
+    binding.hasUnliked
+    val isLiked = binding.hasLiked
+    val isPlayAnimating = remember {
+        mutableStateOf(false)
+    }
+    Column(
+        modifier = modifier.width(64.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+
+        // Together-watch, like, collect and share are stacked in this order with a 24dp gap
+        // between each.
+        TogetherWatchView(togetherWatchVM, cid = binding.cid)
+        SpaceGap()
+        Box {
+
+            ActiveItem(
+                hideText = false,
+                text = binding.likeNum.toLong().toString(),
+                icon = if (isLiked) {
+                    AppDrawables.icon_liked
+                } else {
+                    AppDrawables.icon_like
+                },
+                modifier = Modifier.clickable {
+                    // A first tap on an unliked item only starts the animation. The like request
+                    // is sent once the animation ends. Tapping an already liked item calls
+                    // onLikeClick straight away.
+                    if (!isLiked) {
+                        isPlayAnimating.value = true
+                    } else {
+                        videoDetailViewModel.onLikeClick()
+                    }
+                },
+                hideIcon = isPlayAnimating.value
+            )
+            if (isPlayAnimating.value) {
+                val composition by rememberLottieComposition(spec = LottieCompositionSpec.Asset("like_ani.json"))
+                val progress = animateLottieCompositionAsState(composition)
+                Box(
+                    modifier = Modifier
+                        .size(32.dp),
+                    contentAlignment = Alignment.Center
+                ) {
+                    // The composition is null until the asset has loaded. Until then the slot
+                    // stays empty, because the icon is already hidden.
+                    composition?.let {
+                        LottieAnimation(
+                            composition = it,
+                            modifier = Modifier
+                                .fillMaxSize()
+                        )
+                    }
+                }
+                // 如果动画播放完了，立即移除
+                if (progress.progress == 1f) {
+                    isPlayAnimating.value = false
+                    videoDetailViewModel.onLikeClick()
+                }
+            }
+        }
+        SpaceGap()
+
+        //收藏
+        CollectView(
+            videoCollectViewModel,
+            videoDetailViewModel.currentCid,
+            videoDetailViewModel.currentVid,
+            viewDuration
+        )
+        SpaceGap()
+
+        // With shareBonus set, the share count is replaced by a looping animation with a fixed
+        // label.
+        if (binding.shareBonus) {
+            //分享
+            val shareComposition by rememberLottieComposition(spec = LottieCompositionSpec.Asset("share_icon_ani.json"))
+            Box(
+                contentAlignment = Alignment.Center,
+            ) {
+                // The share button is absent, and cannot be tapped, until its animation asset has
+                // loaded.
+                shareComposition?.let {
+                    Column(modifier = Modifier.throttleClickable {
+                        videoDetailViewModel.onShareClick()
+                    }, horizontalAlignment = Alignment.CenterHorizontally) {
+                        LottieAnimation(
+                            composition = it,
+                            modifier = Modifier
+                                .size(32.dp),
+                            iterations = LottieConstants.IterateForever,
+                        )
+                        Text(
+                            text = stringResource(StringRes2.share),
+                            color = Color.White,
+                            fontSize = 12.sp,
+                            fontWeight = FontWeight(500),
+                        )
+                    }
+                }
+            }
+
+        } else {
+            ActiveItem(
+                hideText = false,
+                text = binding.shareNum.toLong().toString(),
+                icon = AppDrawables.icon_share,
+                modifier = Modifier.clickable {
+                    videoDetailViewModel.onShareClick()
+                },
+                hideIcon = false
+            )
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.synomex.feature.video.ui.dialog
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Keeps the registered observer instance and its owner together for the lifecycle call below.
+ */
+class LifecycleObserverDisposable(
+    private val lifecycleOwner: LifecycleOwner,
+    private val observer: PlayerLifecycleObserver
+) : DisposableEffectResult {
+
+    override fun a() {
+        lifecycleOwner.lifecycle.c(observer)
+    }
+}

@@ -1,0 +1,11 @@
+package com.synomex.feature.video.ui.dialog
+
+import com.synomex.video_sdk.exo.player.player.QualityItem
+
+/**
+ * Default selection handler that ignores the chosen quality item.
+ */
+private object QualityPanelLambda1 : (QualityItem) -> Unit {
+    override fun invoke(it: QualityItem) {
+    }
+}

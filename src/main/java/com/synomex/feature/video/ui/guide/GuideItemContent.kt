@@ -1,0 +1,16 @@
+package com.synomex.feature.video.ui.guide
+
+import androidx.compose.runtime.Composable
+
+class GuideItemContent(
+    private val guidePages: VideoPageGuideDialog,
+    private val index: Int
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        // index must be a valid position in swipeAssets.
+        val assetName = guidePages.swipeAssets[index]
+        showLottieGuide(assetName)
+    }
+}

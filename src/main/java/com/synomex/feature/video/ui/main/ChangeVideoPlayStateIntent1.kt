@@ -1,0 +1,11 @@
+package com.synomex.feature.video.ui.main
+
+suspend fun VideoDetailViewModel.changeVideoPlayStateIntent1() {
+    // Loading shown and error hidden; the other constructor parameters take their defaults.
+    episodeIndexEvents.emit(
+        VideoPlayStateUiState(
+            loadingShow = true,
+            errorStateShow = false
+        )
+    )
+}

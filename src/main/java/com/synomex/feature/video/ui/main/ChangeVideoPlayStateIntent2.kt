@@ -1,0 +1,13 @@
+package com.synomex.feature.video.ui.main
+
+suspend fun VideoDetailViewModel.changeVideoPlayStateIntent2() {
+    // Positional arguments, so their order must match VideoPlayStateUiState's constructor.
+    episodeIndexEvents.emit(
+        VideoPlayStateUiState(
+            true,
+            false,
+            false,
+            true
+        )
+    )
+}

@@ -1,0 +1,22 @@
+package com.synomex.feature.video.ui.main
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.log.LogHub
+import text.formatPair
+
+/**
+ * Sits in front of RefreshCollector; values failing the check are dropped, not buffered.
+ */
+class FilterCollector(
+    private val upstream: FlowCollector<Int>,
+    private val viewModel: VideoDetailViewModel,
+) : FlowCollector<Int> {
+
+    override suspend fun emit(value: Int) {
+        LogHub.defaultLog.d(value.formatPair(viewModel.currentVid, "start: it", " currentVid"))
+        // Only ids matching the episode currently shown are passed on
+        if (value != -1 && value == viewModel.currentVid) {
+            upstream.emit(value)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.synomex.feature.video.ui.main
+
+import app.apiresult.ApiResultUtils
+import com.synomex.base.grpc.GrpcManager
+import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
+import kotlinx.coroutines.flow.update
+
+suspend fun VideoDetailViewModel.requestGetLikeCount1() {
+    // Speed is set before the request, so it applies even if the like-count call fails.
+    updatePlaybackSpeed(
+        PlaybackSpeed.Fixed(
+            VideoDetailsDataSourceRepo.playbackSpeed
+        )
+    )
+    ApiResultUtils.awaitResult(GrpcManager.videoService.getLikeCount(currentCid, currentVid).execute(), false) { success ->
+        val data = success.data
+        likeState.update {
+            // The stored speed is re-read here, picking up any change made while the request was
+            // pending.
+            it.copy(likeCountRspBinding = data, speed = VideoDetailsDataSourceRepo.playbackSpeed)
+        }
+    }
+}

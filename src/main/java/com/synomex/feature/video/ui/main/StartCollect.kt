@@ -1,0 +1,12 @@
+package com.synomex.feature.video.ui.main
+
+suspend fun VideoDetailViewModel.startCollect() {
+    // Suspends while loadDataFlow emits; each value passes FilterCollector, then RefreshCollector.
+    loadDataFlow.collect(
+        FilterCollector(
+            upstream = RefreshCollector(
+                viewModel = this@startCollect,
+            ), viewModel = this@startCollect
+        )
+    )
+}

@@ -1,0 +1,24 @@
+package com.synomex.feature.video.ui.main;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class VideoDetailInitLambda implements Function0 {
+    public final VideoDetailV2Fragment $fragment;
+
+    public VideoDetailInitLambda(final VideoDetailV2Fragment $fragment) {
+        this.$fragment = $fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        final VideoDetailV2Fragment fragment = this.$fragment;
+        // The block is given the fragment's lifecycleScope, which is cancelled when the fragment's
+        // lifecycle is destroyed.
+        kotlinx.coroutines.g_2.c(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
+                new VideoDetailV2Fragment$initViews$5$1$1$1(fragment, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package com.synomex.feature.video.ui.main
+
+import applog.AppLogger
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Every emitted state is logged, then passed whole to refreshVideoDetailsUi; nothing is skipped or
+ * merged.
+ */
+internal class VideoDetailStateCollector(
+    private val fragment: VideoDetailV2Fragment,
+) : FlowCollector<VideoDetailViewUiState> {
+    override suspend fun emit(value: VideoDetailViewUiState) {
+        AppLogger.mainLog().d("刷新视频详情：this = $fragment, videoDetailsUiState = $value")
+        AppLogger.appLog().d("onCreateView: ${value.details.getStatusValue()}")
+        fragment.refreshVideoDetailsUi(value)
+    }
+}

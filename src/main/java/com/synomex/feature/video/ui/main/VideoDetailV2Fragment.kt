@@ -1,0 +1,822 @@
+package com.synomex.feature.video.ui.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import androidx.compose.runtime.mutableStateOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import base.BaseFragment
+import com.obronix.grpc.model.video.EpisodeInfoBinding
+import com.obronix.grpc.model.video.EpisodeStatusBinding
+import com.obronix.grpc.model.video.LinkInfoBinding
+import com.obronix.stat.bean.EntryVideoSource
+import com.obronix.stat.mtd.DeeplinkSource
+import com.synomex.base.app.ActivityStack
+import com.synomex.base.common.eventbus.BusEvent
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.ext.FragmentViewBindingDelegate
+import com.synomex.base.ext.bindClickListener
+import com.synomex.base.ext.coverImageUrl
+import com.synomex.base.ext.videoFrameUrl
+import com.synomex.base.grpc.GrpcClients
+import com.synomex.base.stat.StatDispatcher
+import com.synomex.base.utils.ScreenUtils
+import com.synomex.base.widget.dialog.LoadingDialog
+import com.synomex.common.stat.mtd.StatMtdVideoUtils
+import com.synomex.databinding.FragmentVideoDetailBinding
+import com.synomex.feature.video.VideoDetailAction
+import com.synomex.feature.video.VideoDetailActivity
+import com.synomex.feature.video.VideoDetailMainViewModel
+import com.synomex.feature.video.data.BottomMorePanelType
+import com.synomex.feature.video.data.VideoDetailFragmentType
+import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
+import com.synomex.feature.video.ui.dialog.BottomMorePanelDialog
+import com.synomex.feature.video.ui.dialog.widget.EpisodePanelInfo
+import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
+import com.synomex.feature.video.ui.viewmodel.VideoActCollectViewModel
+import com.synomex.video_sdk.base.PlayerAnimations
+import com.synomex.video_sdk.base.PlayerScene
+import com.synomex.video_sdk.base.VideoPlayerCallback
+import com.synomex.video_sdk.base.VideoPlayerStateListener
+import com.synomex.video_sdk.base.VideoSdk
+import com.synomex.video_sdk.base.WatchDurationCache
+import com.synomex.video_sdk.exo.player.player.LinkInfo
+import com.synomex.video_sdk.exo.player.player.LinkInfoConverter
+import config.AppUrls
+import kotlin.collections.T_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.s0_2
+import libx.stat.appsflyer.AppsFlyerService
+import libx.stat.firebase.FirebaseService
+import log.AppLog
+import quality.BottomQualityRateType
+import router.DeepLinkRouter
+import stattype.ExitType
+import stattype.PlayEntryType
+import stattype.PlayPage
+
+/**
+ * 视频详情首页
+ */
+class VideoDetailV2Fragment :
+    BaseFragment(),
+    View.OnClickListener,
+    VideoPlayerStateListener {
+    /**
+     * This is set by pausePlayer and cleared by onResume or playPlayer.
+     */
+    private var resumeNeeded = false
+
+    private var currentLinkInfo: LinkInfoBinding? = null
+
+    var eventListener: OnDetailEventListener? = null
+
+    private var togetherWatchViewModel: TogetherWatchViewModel? = null
+
+    private var videoActCollectViewModel: VideoActCollectViewModel? = null
+
+    private var coverShown = false
+
+    private var cachedFlag: Boolean? = null
+
+    private var videoId = 0
+
+    private var initialPosition = 0
+
+    var morePanelDialog: BottomMorePanelDialog? = null
+
+    /**
+     * 动画：选集，底部功能栏 淡入 特效
+     */
+    private var pickFuncFadeIn: AlphaAnimation? = null
+
+    /**
+     * 动画：选集，底部功能栏 淡出 特效
+     */
+    private var pickFuncFadeOut: AlphaAnimation? = null
+
+    private var userActiveShowAnimation: AlphaAnimation? = null
+
+    private var userActiveHideAnimation: AlphaAnimation? = null
+
+    private var touchDebounced = false
+
+    private val delayMillis: Long = 1500L
+
+    private var jobHolder: Job = s0_2.a()
+
+    /**
+     * Each fragment owns its own "detail" player. onDestroyView releases it unless playback is
+     * handed on.
+     */
+    private val playerLock = VideoSdk.createPlayer("detail", false)
+
+    private val viewModel: VideoDetailViewModel by viewModels()
+
+    private val mainViewModel: VideoDetailMainViewModel by activityViewModels()
+
+    private val binding: FragmentVideoDetailBinding by FragmentViewBindingDelegate(
+        FragmentVideoDetailBinding::class.java,
+        this,
+    )
+
+    private var currentCid: String = ""
+
+    private val lockBuyVisible = mutableStateOf(false)
+
+    private var rootId: String = ""
+
+    private val videoPlayerCallback =
+        object : VideoPlayerCallback {
+            // Completion of the current episode tries to move to the next one.
+            override fun onPlayCompletion() {
+                switchNext()
+            }
+        }
+
+    override fun onClick(view: View) {
+        // Only the back button is bound to this listener.
+        if (view == binding.backButton && activity != null) {
+            requireActivity().finish()
+        }
+    }
+
+    interface OnDetailEventListener {
+        fun onEvent(event: BusEvent)
+
+        fun onDismiss()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        togetherWatchViewModel = null
+    }
+
+    /**
+     * The activity is finished first. The back-click stat is still sent with the current watch
+     * duration.
+     */
+    override fun onClickBack() {
+        if (activity != null) {
+            requireActivity().finish()
+        }
+        StatMtdVideoUtils.statClickBack(
+            ExitType.Back,
+            cid = viewModel.currentCid,
+            vid = viewModel.currentVid,
+            watchDuration = viewModel.playState.value.watchDuration,
+        )
+    }
+
+    override fun onTouchCallback() {
+        // Touches within 500 ms of the last handled one are ignored, so a burst of taps runs the
+        // lock check once. The reset runs in the view model's scope, not the fragment's.
+        if (touchDebounced) return
+        touchDebounced = true
+        checkDisplayBuyWhenLockStatus("onTouch")
+        viewModel.viewModelScope.launch {
+            delay(500L)
+            touchDebounced = false
+        }
+    }
+
+    override fun onFeedBack() {
+        val cid = VideoDetailsDataSourceRepo.videoInfo?.getCid() ?: ""
+        val cache = VideoSdk.buildWatchKey(VideoDetailsDataSourceRepo.cacheKeyPrefix, cid, "")
+        val watchs = WatchDurationCache.get(cache)
+        // Integer division by 1000, so a cached 2500 becomes 2.
+        val watch = watchs / 1000
+        val url = AppUrls.feedbackUrl
+        val vid = viewModel.currentVid
+        val currentCid = viewModel.currentCid
+        val lang = mainViewModel.uiState.value.episodeLang
+        // Parameters are appended with '&' and are not escaped here, so the base feedback URL must
+        // already carry a query string.
+        val builder = StringBuilder().apply {
+            append(url)
+            append("&cid=")
+            append(currentCid)
+            append("&vid=")
+            append(vid)
+            append("&viewDuration=")
+            append(watch)
+            append("&episodeLang=")
+            append(lang)
+        }.toString()
+        AppLog
+            .video()
+            .i("buildFeedBackUrl:$builder")
+        DeepLinkRouter.open(builder, DeeplinkSource.Other(0))
+    }
+
+    override fun onUserActiveAreaHide(state: Boolean) {
+        // True fades the user active area out, false fades it in. The last animation in the same
+        // direction is cancelled first.
+        if (state) {
+            PlayerAnimations.cancel(userActiveShowAnimation)
+            userActiveShowAnimation = PlayerAnimations.fadeOut
+            binding.userActiveArea.visibility = View.INVISIBLE
+            binding.userActiveArea.startAnimation(userActiveShowAnimation)
+        } else {
+            PlayerAnimations.cancel(userActiveHideAnimation)
+            userActiveHideAnimation = PlayerAnimations.fadeIn
+            binding.userActiveArea.visibility = View.VISIBLE
+            binding.userActiveArea.startAnimation(userActiveHideAnimation)
+        }
+    }
+
+    override fun onNonImmersiveChanged(isShow: Boolean) {
+        // Immersive changes are ignored unless an unlocked episode is playing.
+        if (!viewModel.isPlayingUnLock()) return
+        AppLog
+            .video()
+            .d("VideoView 非沉浸式：" + isShow + " vid:" + viewModel.currentVid)
+        val playerLock = playerLock
+        if (isShow) {
+            if (playerLock.hasBeenReady()) {
+                playerLock.updateControlState(0)
+            }
+            val value = binding.pickFuncLayout.visibility
+            // Fading happens only when the visibility would change, so repeated show calls do not
+            // restart the animation.
+            if (value != View.VISIBLE) {
+                PlayerAnimations.cancel(pickFuncFadeIn)
+                val animation = PlayerAnimations.fadeIn
+                animation.setAnimationListener(
+                    object : Animation.AnimationListener {
+                        override fun onAnimationStart(animation: Animation?) {
+                            // The view is made visible as the fade starts so the fade-in can be
+                            // drawn.
+                            binding.pickFuncLayout.visibility = View.VISIBLE
+                        }
+
+                        override fun onAnimationEnd(animation: Animation?) = Unit
+
+                        override fun onAnimationRepeat(animation: Animation?) = Unit
+                    },
+                )
+                pickFuncFadeIn = animation
+                // The bottom padding set next is density times 3. At density 3.0 that is 9.
+                binding.userActiveArea.startAnimation(pickFuncFadeIn)
+                // 底部留出功能栏的高度
+                playerLock.setBottomPadding(ScreenUtils.density() * 6.0f / 2)
+                pickFuncFadeIn?.let { playerLock.startControlAnimation(it) }
+                binding.pickFuncLayout.startAnimation(pickFuncFadeIn)
+            }
+        } else {
+            if (playerLock.hasBeenReady()) {
+                playerLock.updateControlState(0)
+            }
+            val value = binding.pickFuncLayout.visibility
+            if (value == View.VISIBLE) {
+                PlayerAnimations.cancel(pickFuncFadeOut)
+                val animation = PlayerAnimations.fadeOut
+                animation.setAnimationListener(
+                    object : Animation.AnimationListener {
+                        override fun onAnimationStart(animation: Animation?) = Unit
+
+                        override fun onAnimationEnd(animation: Animation?) {
+                            // Hiding waits for the fade-out to end so it stays visible while
+                            // fading.
+                            binding.pickFuncLayout.visibility = View.INVISIBLE
+                        }
+
+                        override fun onAnimationRepeat(animation: Animation?) = Unit
+                    },
+                )
+                pickFuncFadeOut = animation
+                binding.userActiveArea.startAnimation(pickFuncFadeOut)
+                binding.pickFuncLayout.startAnimation(pickFuncFadeOut)
+                // The bottom padding is removed together with the fade-out.
+                playerLock.setBottomPadding(0f)
+                pickFuncFadeOut?.let { playerLock.startControlAnimation(it) }
+            }
+        }
+    }
+
+    private fun checkDisplayBuyWhenLockStatus(from: String) {
+        val details = viewModel.episodeDetails()
+        val linkInfo = details.getLinkInfo()
+        val cid = linkInfo?.getCid()
+        val linkInfo1 = details.getLinkInfo()
+        val vid = linkInfo1?.getVid()
+        AppLog
+            .ui()
+            .d("checkDisplayBuyWhenLockStatus: cid:$cid vid:$vid from:$from\" details $details")
+        // The unlock flow runs only for a locked episode that is waiting to play.
+        if (details.getStatusValue() == EpisodeStatusBinding.LOCK &&
+            viewModel.isPendingPlaying()
+        ) {
+            AppLog.business().i(
+                "checkDisplayBuyWhenLockStatus: details.forIaa = ${details.getForIaa()}, details.statusValue = ${details.getStatusValue()}, details = $details",
+            )
+            lifecycleScope.launch {
+                // Any existing loading dialog is dismissed first so two never stack.
+                dismissLoading()
+                if (activity != null) {
+                    loadingDialog = LoadingDialog(requireActivity(), 2132017460).also { it.show() }
+                }
+                // VIP users get no unlock dialog and no buy overlay, but the unlock panel action
+                // below is still dispatched.
+                if (!AccountManager.currentUser().isVip) {
+                    mainViewModel.showUnlockDialog(
+                        EpisodeInfoBinding(
+                            details.getTitle(),
+                            videoId,
+                            EpisodeStatusBinding.LOCK,
+                            details.getCoinFee(),
+                        ),
+                        details.getForIaa(),
+                    )
+                    // The buy overlay is shown only for episodes flagged forIaa. The status part
+                    // is already true inside this branch.
+                    lockBuyVisible.value = details.getForIaa() && details.getStatusValue() == EpisodeStatusBinding.LOCK
+                }
+                // The loading dialog shown above is closed again once the unlock request has been
+                // made.
+                dismissLoading()
+                mainViewModel.dispatch(VideoDetailAction.ShowUnlockPanel(true, false))
+            }
+        } else {
+            AppLog.business().i(
+                "checkDisplayBuyWhenLockStatus:else cid:${details.getLinkInfo()?.getCid()} vid:${details.getLinkInfo()?.getVid()}  statusValue=${details.getStatusValue()}, isPendingPlaying=${viewModel.isPendingPlaying()} from $from",
+            )
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // The player must be set before start() so the view model drives this fragment's player.
+        viewModel.player = playerLock
+        viewModel.start()
+
+        viewModel.entrySource = mainViewModel.entrySource
+        initialPosition = requireArguments().getInt("key_position", 0)
+        currentCid = requireArguments().getString("key_cid") ?: ""
+        rootId = requireArguments().getString("key_root_id") ?: ""
+        viewModel.rootId = rootId
+        viewModel.deepLink = mainViewModel.deepLink
+        viewModel.deeplinkSource = mainViewModel.deeplinkSource ?: DeeplinkSource.Other(0)
+        AppLog.video().i(
+            "VideoDetailV2Fragment: 设置deeplinkSource为:" + viewModel.deeplinkSource + " deepLink:" + viewModel.deepLink +
+                " entrySource:" + viewModel.entrySource,
+        )
+        // vid and fragment type are read only when a cid was passed. Otherwise videoId stays 0 and
+        // the default fragment type is kept.
+        if (currentCid.isNotEmpty()) {
+            videoId = requireArguments().getInt("key_vid")
+            val arg = requireArguments().getParcelable<VideoDetailFragmentType>("key_fragment_type")
+            if (arg != null) {
+                viewModel.fragmentType = arg
+            }
+        }
+
+        viewModel.loadEpisode(videoId, currentCid, false)
+        // If the activity create time is missing, the current time is used.
+        playerLock.setActivityCreateTime(
+            requireArguments().getLong(
+                "KEY_ACTIVITY_CREATE_TIME",
+                System.currentTimeMillis(),
+            ),
+        )
+        playerLock.setScene(PlayerScene.Detail)
+        bindClickListener(this, binding.backButton)
+        val context = this.context
+        // With no context, the video is not bound or attached and no cover is shown.
+        if (context != null) {
+            playerLock.bindVideo(videoId, currentCid)
+            val videoViewLayout = binding.videoViewLayout
+            playerLock.attachView(context, videoViewLayout, true)
+
+            val url = requireArguments().getString("key_url", "")
+            // The cover is pushed once per fragment instance, even if the view is recreated.
+            if (!coverShown) {
+                coverShown = true
+                AppLog.ui().d("initCoverShow: $videoId \$$url")
+                val entry =
+                    when (val arg = viewModel.fragmentType) {
+                        VideoDetailFragmentType.Default -> videoFrameUrl(url)
+                        is VideoDetailFragmentType.PlayFrom -> {
+                            val linkInfo = arg.videoInfo?.getLinkInfo()
+                            val cover = linkInfo?.getCover()
+                            // PlayFrom uses its cover image when it has a non-empty one. Otherwise
+                            // the frame URL from the "key_url" argument is used, as in Default.
+                            if (cover != null && cover.isNotEmpty()) {
+                                coverImageUrl(arg.videoInfo?.getLinkInfo()?.getCover() ?: "")
+                            } else {
+                                videoFrameUrl(url)
+                            }
+                        }
+                    }
+                viewModel.handleIntent(VideoDetailIntent.UpdateCover(CoverInfo(true, entry)))
+            }
+        }
+
+        playerLock.setStateListener(this)
+
+        binding.userActiveArea.setContent {
+            UserActiveArea(viewModel = viewModel)
+        }
+
+        binding.composePickFuncView.setContent {
+            PickFuncView(onClick = { showEpisodePanel() })
+        }
+
+        binding.pauseMask.setContent {
+            PauseMask(onContinue = { playPlayer("pauseMask") })
+        }
+
+        // LockBuyView reads lockBuyVisible, so it recomposes when the unlock flow changes it.
+        binding.lockComposeView.setContent {
+            LockBuyView(visible = lockBuyVisible.value)
+        }
+
+        AppLog.ui().d("initViews: nowvid" + viewModel.currentVid)
+        initEvent()
+
+        viewModel.videoPlayerStateListener = this
+
+        playerLock.configControls(true, false)
+        val root = binding.root
+        return root
+    }
+
+    override fun onDestroyView() {
+        // The player is kept alive when the detail activity is still on top and still playing this
+        // same vid and cid. Only then are the view model and player not released.
+        if (ActivityStack.top() is VideoDetailActivity &&
+            VideoDetailsDataSourceRepo.playingVid == videoId &&
+            VideoDetailsDataSourceRepo.isCurrentCid(currentCid)
+        ) {
+            AppLog.ui().d("onDestroyView: 不release.")
+        } else {
+            AppLog
+                .video()
+                .i("ExoVideoPlayerManager fragment destroy cid = $currentCid vid = $videoId")
+            viewModel.release()
+            val miniPlayer = mainViewModel.uiState.value.miniPlayer
+            // While the mini player is shown, stop is skipped so playback can continue there.
+            // Release still happens either way.
+            if (!miniPlayer) {
+                playerLock.stop(
+                    videoId,
+                    currentCid,
+                )
+            }
+            playerLock.release()
+        }
+        PlayerAnimations.cancel(pickFuncFadeIn)
+        PlayerAnimations.cancel(pickFuncFadeOut)
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        AppLog
+            .video()
+            .i("${VideoSdk.TAG} onPause cid = $currentCid vid = $videoId")
+        // This pause asks onResume to restart playback.
+        pausePlayer("pause", true)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AppLog
+            .video()
+            .i(
+                "${VideoSdk.TAG} onResume cid = $currentCid vid = $videoId currentVid = ${viewModel.currentVid} shoing:${!mainViewModel.uiState.value.isHidden}",
+            )
+        // Playback restarts only if a pause asked to resume, the episode is pending play, and the
+        // page is not hidden. The flag is cleared so one pause leads to at most one restart.
+        if (resumeNeeded && viewModel.isPendingPlaying() && !mainViewModel.uiState.value.isHidden) {
+            playerLock.play(videoId, currentCid, "detail:onResume", false)
+            resumeNeeded = false
+        }
+        // A start-watch stat is sent on every resume while the episode is pending play, not only
+        // the first.
+        if (viewModel.isPendingPlaying()) {
+            val frameType = mainViewModel.uiState.value.frameType
+            val model = viewModel
+            val selfSource = EntryVideoSource.SelfEntryVideoSource(model.entrySource.id)
+            // Only the three ForYou sources map to ForYou. H5IAARecommend maps to H5Recommend, and
+            // every other source maps to Other.
+            val entryType =
+                when (model.entrySource.id) {
+                    EntryVideoSource.ForYouWatchNow.id,
+                    EntryVideoSource.ForYouEpisodeOpen.id,
+                    EntryVideoSource.ForYouEpisodeNext.id,
+                    -> PlayEntryType.ForYou
+
+                    EntryVideoSource.H5IAARecommend.id -> PlayEntryType.H5Recommend
+                    else -> PlayEntryType.Other
+                }
+            StatMtdVideoUtils.statStartWatch(
+                frameType,
+                VideoDetailsDataSourceRepo.videoInfo?.getVideoTypeValue(),
+                selfSource,
+                model.entrySource,
+                model.deeplinkSource,
+                model.feeType(),
+                VideoDetailViewModel.memberType(),
+                model.currentCid,
+                model.currentVid.toString(),
+                model.rootId,
+                model.subtitleLang,
+                model.deepLink,
+                entryType,
+                PlayPage.Detail,
+            )
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // needRefresh is a shared flag consumed by the first detail fragment that starts after it
+        // was set.
+        if (VideoDetailActivity.needRefresh) {
+            viewModel.refresh()
+            VideoDetailActivity.needRefresh = false
+        }
+    }
+
+    override fun onStop() {
+        AppLog
+            .video()
+            .i("onStop playVid=$videoId cid$currentCid")
+        // Playback is paused before the position is read, so the stat sees a stable position. The
+        // callback may put the cover back.
+        pausePlayer("OnStoppPuse", true)
+        val currentPosition = playerLock.progress().currentPosition()
+        val currentFrameType = mainViewModel.uiState.value.frameType
+        viewModel.backStayCheckStatWatchVideo(
+            currentPosition,
+            currentFrameType,
+            playerLock.progress().duration(),
+        ) {
+            showCover()
+        }
+
+        super.onStop()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        AppLog
+            .ui()
+            .d("onViewCreated: playCid:$currentCid vid:$videoId ")
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    private fun isPlayControlShow(): Boolean {
+        AppLog
+            .ui()
+            .d("isPlayControlShow: control:" + (playerLock.controlVisibility() == 0))
+        AppLog
+            .ui()
+            .d("isPlayControlShow: userActiveArea:" + (binding.userActiveArea.visibility == 0))
+        // 0 is View.VISIBLE.
+        return playerLock.controlVisibility() == 0
+    }
+
+    fun pausePlayer(
+        str: String = "",
+        needResume: Boolean = false,
+    ) {
+        AppLog
+            .video()
+            .i("页面内:暂停来源 $str currentCid:${viewModel.currentCid} vid${viewModel.currentVid}")
+        // The default needResume of false clears any pending resume, so a later pause such as
+        // "hidden" cancels the restart an earlier onPause asked for.
+        resumeNeeded = needResume
+        playerLock.pause(videoId, currentCid, str)
+    }
+
+    private fun playPlayer(str: String) {
+        AppLog
+            .video()
+            .i("页面内:播放来源:from$str")
+        // When nothing is playing and no unlocked episode is playing, any pending resume is
+        // dropped before play is requested.
+        if (!playerLock.progress().isPlaying() && !viewModel.isPlayingUnLock()) {
+            resumeNeeded = false
+        }
+        playerLock.play(videoId, currentCid, "detail:playPlayer", false)
+    }
+
+    private fun showCover() {
+        val linkInfo = viewModel.detailState.value.details.getLinkInfo()
+        viewModel.handleIntent(VideoDetailIntent.UpdateCover(CoverInfo(true, coverImageUrl(linkInfo?.getCover()))))
+    }
+
+    private fun startPlay() {
+        AppLog
+            .video()
+            .i("${VideoSdk.TAG} startPlay cid = $currentCid vid = $videoId")
+        playerLock.play(
+            videoId,
+            currentCid,
+            "detail:pagerState.startPlay",
+            false,
+        )
+    }
+
+    private fun switchSubtitle(
+        subtitle: String,
+        isReportWhenSubtitleChanged: Boolean,
+    ) {
+        AppLog
+            .business()
+            .d("switchSubtitle: $subtitle ${viewModel.currentCid} ${viewModel.currentVid} ")
+        // Only user picks update the selected language and send a report. Event-driven switches
+        // just apply the subtitle.
+        if (isReportWhenSubtitleChanged) {
+            mainViewModel.selectedLang.value = subtitle
+            // The report runs in the fragment's lifecycle scope and is cancelled if the fragment
+            // is destroyed first.
+            lifecycleScope.launch {
+                val request =
+                    GrpcClients
+                        .videoEventService()
+                        .reportEvent(
+                            "select_subtitle",
+                            T_2.f(
+                                Pair(
+                                    "cid",
+                                    viewModel.currentCid,
+                                ),
+                                Pair(
+                                    "vid",
+                                    viewModel.currentVid.toString(),
+                                ),
+                                Pair("subtitle", subtitle),
+                            ),
+                        )
+                request.execute()
+            }
+        }
+        playerLock.switchSubtitle(subtitle)
+        viewModel.subtitleLang = subtitle
+    }
+
+    private fun showEpisodePanel() {
+        if (activity != null && !requireActivity().isFinishing) {
+            mainViewModel.dispatch(
+                VideoDetailAction.ShowEpisodePanel(
+                    EpisodePanelInfo(
+                        viewModel.currentCid,
+                        viewModel.currentVid,
+                        viewModel.rootId,
+                        viewModel.playState.value.watchDuration,
+                        viewModel.episodeDetails(),
+                    ),
+                ),
+            )
+        }
+    }
+
+    private fun refreshVideoDetailsUi(state: EpisodeDetailState) {
+        // Locked episodes are never prepared here. Their playback waits for the unlock flow.
+        if (state.details.getStatusValue() != EpisodeStatusBinding.LOCK) {
+            val details = state.details
+            playerLock.setTitle(details.getTitle())
+            binding.lockLayout.visibility = View.INVISIBLE
+            binding.lockPayLayoutMask.visibility = View.INVISIBLE
+            val linkInfo = details.getLinkInfo()
+            // Preparing needs both link info and a next video. currentLinkInfo stays stale until
+            // both are present.
+            if (linkInfo != null && details.getNextVideo() != null) {
+                currentLinkInfo = linkInfo
+                AppLog.video().i(
+                    VideoSdk.TAG + " refreshVideoDetailsUi cid = " + linkInfo.getCid() + " vid = " + linkInfo.getVid(),
+                )
+                // Only the fragment whose vid is the repo's playing vid marks its player active.
+                playerLock.setActive(VideoDetailsDataSourceRepo.playingVid == linkInfo.getVid())
+                val info: LinkInfo = LinkInfoConverter.convert(linkInfo)
+                // resumeNeeded is passed on so a prepare after a resuming pause can continue
+                // playing.
+                playerLock.prepare(info, videoPlayerCallback, state.details, resumeNeeded)
+            }
+        }
+    }
+
+    private fun showBottomMorePanel(type: BottomMorePanelType) {
+        // The more panel cannot open before a prepared episode has set currentLinkInfo.
+        val linkInfo = currentLinkInfo ?: return
+        val list = playerLock.qualityList(viewModel.currentVid)
+        val rateType =
+            if (linkInfo.getSingleRateM3U8ListList().isEmpty()) {
+                BottomQualityRateType.MultiRate(viewModel.playState.value.currentQuality, list ?: ArrayList())
+            } else {
+                BottomQualityRateType.SingleRate(linkInfo, list)
+            }
+        val context = requireContext()
+        val builder = BottomMorePanelDialog.Builder(type, linkInfo)
+        val dialog = BottomMorePanelDialog()
+        val bundle = Bundle()
+        bundle.putParcelable("BottomMoreDialog", builder)
+        dialog.arguments = bundle
+        // The reference is cleared on dismiss so switchNext does not dismiss a closed dialog.
+        dialog.setOnDismissListener { morePanelDialog = null }
+        dialog.setDimBehind(0.3f)
+        dialog.bottomQualityRateType = rateType
+        dialog.subtitlesChoose = { lang -> switchSubtitle(lang, true) }
+        dialog.qualityChoose = { quality -> playerLock.switchQuality(quality) }
+        dialog.toastFeedBackFunction = { onFeedBack() }
+        dialog.speedChooseFunc = { speed -> playerLock.setSpeed(speed) }
+        dialog.show(context)
+        morePanelDialog = dialog
+    }
+
+    private fun switchNext() {
+        val record =
+            VideoSdk.playRecordManager().findRecord(viewModel.currentVid, viewModel.currentCid, "detail")
+        // -1 marks that no play record was found for this vid and cid.
+        VideoDetailsDataSourceRepo.lastPlayPosition = record?.position() ?: -1L
+        AppLog.video().i(
+            "switchNext: isPlayingUnLock " + viewModel.isPlayingUnLock() + " hasBeenReady " + playerLock.hasBeenReady(),
+        )
+        // Auto-advance happens only while an unlocked episode plays and the player has been ready.
+        // Otherwise completion only records the last position.
+        if (viewModel.isPlayingUnLock() && playerLock.hasBeenReady()) {
+            playerLock.updateControlState(0)
+            val model = viewModel
+            val position = videoId
+            val videoInfo = VideoDetailsDataSourceRepo.videoInfo
+            // This matches when videoId is one less than the pay episode count. For example, a pay
+            // episode value of 5 matches videoId 4. With no videoInfo the left side is -1.
+            if ((videoInfo?.getPayEpisode() ?: 0) - 1 == position) {
+                when (model.feeType()) {
+                    StatMtdVideoUtils.FeeType.Fee -> Unit
+                    StatMtdVideoUtils.FeeType.Free -> {
+                        val cid = videoInfo?.getCid() ?: ""
+                        // The last-free-episode events fire only for free content.
+                        StatDispatcher.post { params -> params["cid"] = cid }
+                        FirebaseService.onFirebaseEvent("finish_watch_last_free_video")
+                        AppsFlyerService.onAFEvent("finish_watch_last_free_video")
+                    }
+                }
+            }
+            val dialog = morePanelDialog
+            // An open more panel is closed before moving to the next episode.
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss()
+            }
+            AppLog.business().i("播放完毕vid=$videoId，切换下一个页面")
+            mainViewModel.playNext()
+            // The ended flag is reset so the next completion can be reported again.
+            playerLock.setPlayEnded(false)
+        }
+    }
+
+    private fun initEvent() {
+        lifecycleScope.run {
+            launch { viewModel.detailState.collect { refreshVideoDetailsUi(it) } }
+            launch { viewModel.morePanelEvent.collect { showBottomMorePanel(it) } }
+            launch { viewModel.episodePanelEvent.collect { showEpisodePanel() } }
+            launch { viewModel.coverEvent.collect { showCover() } }
+            launch { viewModel.lockCheckEvent.collect { checkDisplayBuyWhenLockStatus(it) } }
+            launch { viewModel.playEvent.collect { playPlayer(it) } }
+            launch { viewModel.pauseEvent.collect { pausePlayer(it) } }
+            launch { viewModel.startPlayEvent.collect { startPlay() } }
+            launch { viewModel.subtitleEvent.collect { switchSubtitle(it, false) } }
+            launch { viewModel.immersiveEvent.collect { onNonImmersiveChanged(it) } }
+            launch { viewModel.feedBackEvent.collect { onFeedBack() } }
+            launch {
+                mainViewModel.uiState.collect {
+                    // Hiding the page pauses without asking for a resume, which also cancels a
+                    // pending one.
+                    if (it.isHidden) {
+                        pausePlayer("hidden")
+                    }
+                }
+            }
+            // lastVid starts at 0, so the first detail with a real vid triggers a lock check. A
+            // state with no link info maps to 0 and never triggers one.
+            var lastVid = 0
+            launch {
+                viewModel.detailState.collect { state ->
+                    val vid = state.details.getLinkInfo()?.getVid() ?: 0
+                    if (vid != lastVid) {
+                        lastVid = vid
+                        checkDisplayBuyWhenLockStatus("detailChanged")
+                    }
+                }
+            }
+            // The event carries a callback that receives whether the player controls are visible.
+            launch { viewModel.controlCheckEvent.collect { it(isPlayControlShow()) } }
+        }
+    }
+}

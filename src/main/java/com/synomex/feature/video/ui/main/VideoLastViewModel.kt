@@ -1,0 +1,299 @@
+package com.synomex.feature.video.ui.main
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.toMutableStateList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.obronix.grpc.model.sysnotify.CommonPushTypeBinding
+import com.obronix.grpc.model.video.RecommendVideoBinding
+import com.obronix.grpc.model.video.VideoInfoBinding
+import com.obronix.im.push.NotifyServer
+import com.obronix.stat.mtd.StatMtdCollectionUtils
+import com.obronix.stat.mtd.StatMtdRechargeUtils
+import com.synomex.base.app.AppState
+import com.synomex.base.ext.api.onSuccess
+import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.common.stat.mtd.StatMtdEvent
+import com.synomex.common.stat.mtd.StatMtdVideoUtils
+import com.synomex.log.AppLog
+import com.synomex.protobuf.PbVideoSvr
+import com.synomex.util.Timer
+import countdown.TimerEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class VideoLastViewModel : ViewModel() {
+    private val _uiState = MutableStateFlow(
+        VideoLastViewModel.UiState()
+    )
+
+    val uiStateFlow = _uiState.asStateFlow()
+
+    /**
+     * Keep this in step with the UiState.countDown default and the reset value in the Cancelled
+     * branch, both 5.
+     */
+    val DURATION: Long = 5L
+    val pageCountDown = VideoLastPageCountDown(viewModelScope)
+    private var timer: Timer? = null
+
+    var countDown = 0
+
+    fun setCid(cid: String) {
+        _uiState.update {
+            it.copy(cid = cid)
+        }
+        // Each setCid fetches again, using the cid just stored.
+        getRecommend()
+    }
+
+    fun resetCountDown() {
+        timer?.reset()
+        // Resets the counted value so the next collect stat starts from zero.
+        countDown = 0
+    }
+
+    init {
+        // Ticks are kept in countDown and reported with the collect stats
+        if (timer == null || (timer != null && timer?.isRunning() == false)) {
+            // Long.MAX_VALUE keeps this timer running for the life of the ViewModel. Its latest
+            // tick is kept in countDown and sent as num with collect stats.
+            timer = Timer(viewModelScope)
+                .setDuration(Long.MAX_VALUE)
+                .setCondition {
+                    // This reads the current state on each check, so setCanPlayVideo controls
+                    // whether ticks are counted.
+                    _uiState.value.canPlayVideo
+                }
+                .setOnTick {
+                    AppLog.timerLog().d(": 真捞啊$it")
+                    countDown = it
+                }
+                .setOnComplete {
+
+                }
+            timer?.start()
+        }
+    }
+
+    class VideoLastPageCountDown(private val scope: CoroutineScope) {
+        private val _state = MutableStateFlow<TimerEvent>(TimerEvent.Idle)
+        val state = _state
+
+        private var timer: Timer? = null
+
+        /**
+         * 启动购买倒计时
+         */
+        fun launchRechargeTimer(duration: Long): StateFlow<TimerEvent> {
+            // A new Timer is built only when none is running. A repeat call while it runs returns
+            // the same state and does not restart it.
+            if (timer == null || (timer != null && timer?.isRunning() == false)) {
+                timer = Timer(scope)
+                    .setDuration(duration)
+                    .setCondition {
+                        AppState.isForeground()
+                    }
+                    .setOnTick {
+                        AppLog.timerLog().d("难道说?~!!!:" + it + " timerEvent " + _state)
+                        _state.value = TimerEvent.Tick(it)
+                    }
+                    .setOnComplete {
+                        _state.value = TimerEvent.Completed
+                    }
+                    .setOnCancel {
+                        _state.value = TimerEvent.Cancelled
+                    }
+                timer?.start()
+            }
+
+            return _state
+        }
+
+        /**
+         * 手动取消倒计时
+         */
+        fun cancel() {
+            timer?.cancel()
+        }
+    }
+
+    data class UiState(
+        val countDown: Long = 5L,
+
+        val cid: String = "",
+        val videoInfo: VideoInfoBinding = VideoInfoBinding(),
+        val viewers: Long = 0,
+
+        val videoList: SnapshotStateList<RecommendVideoBinding> = mutableStateListOf(),
+
+        // 切换收藏状态
+        val collectChange: Boolean = false,
+
+        val isFirstCountDown: Boolean = true,
+        val canPlayVideo: Boolean = false
+    )
+
+    fun reportRechargeStat(clickType: StatMtdRechargeUtils.ClickType) {
+        StatMtdRechargeUtils.reportRechargeEvent(
+            cid = _uiState.value.cid,
+            source = StatMtdRechargeUtils.SOURCE.ACT_OPEN,
+            card_type = StatMtdRechargeUtils.CardType.CONTINUE_PLAY,
+            vid = _uiState.value.videoInfo.cid,
+            pushType = NotifyServer.getPushType(CommonPushTypeBinding.kRechargeBuyBack),
+            clickType = clickType
+        )
+    }
+
+    fun setCanPlayVideo(canPlayVideo: Boolean) {
+        _uiState.update {
+            it.copy(canPlayVideo = canPlayVideo)
+        }
+    }
+
+    private fun getRecommend() {
+        viewModelScope.launch {
+            ApiCakeClient.apiVideoService.playEndRecommendV2(
+                _uiState.value.cid
+            )
+                .execute()
+                .onSuccess { response ->
+                    _uiState.update {
+                        AppLog.dataLog()
+                            .i("getRecommend: 获取推荐页数据 $it")
+                        // This replaces the whole list, so flags edited on the previous list are
+                        // not carried over. On failure the old list stays.
+                        it.copy(
+                            videoList = response.data.recommendVideoListList.toMutableStateList()
+                        )
+                    }
+
+                }
+        }
+    }
+
+    fun launchCountDown(timerCompleted: () -> Unit = {}) {
+        viewModelScope.launch {
+            // Only the first call starts the page countdown. Later calls cancel it, and the
+            // collector started by the first call then resets countDown to 5.
+            if (!_uiState.value.isFirstCountDown) {
+                pageCountDown.cancel()
+                return@launch
+            }
+
+            // The flag is cleared before the timer starts, so any call made while the countdown
+            // runs takes the cancel path.
+            _uiState.update {
+                it.copy(isFirstCountDown = false)
+            }
+            // The returned StateFlow never completes, so this collect stays suspended until
+            // viewModelScope is cancelled.
+            pageCountDown.launchRechargeTimer(DURATION)
+                .collect { state ->
+                    when (state) {
+                        is TimerEvent.Cancelled -> {
+                            AppLog.timerLog().d("launchCountDown: 被取消掉了")
+                            // 恢复原有状态
+                            _uiState.update {
+                                it.copy(countDown = 5)
+                            }
+                        }
+
+                        is TimerEvent.Completed -> {
+                            // 倒计时完成处理
+                            timerCompleted.invoke()
+                            reportRechargeStat(StatMtdRechargeUtils.ClickType.AUTO_CLICK)
+                        }
+
+                        is TimerEvent.Idle -> {
+                        }
+
+                        is TimerEvent.Tick -> {
+                            _uiState.update {
+                                // Shows the remaining count, which assumes ticks count up from
+                                // zero. For example, tick 2 gives 5 - 2 = 3.
+                                it.copy(countDown = DURATION - state.tick.toLong())
+                            }
+                        }
+                    }
+                }
+        }
+    }
+
+    fun updateCollect(
+        video: VideoInfoBinding,
+    ) {
+        // The new flag is taken from the passed-in video before the request, not from the server
+        // response.
+        var collect = !video.collected
+        var videoAction = PbVideoSvr.VideoCollectAction.COLLECT
+        if (video.collected) {
+            videoAction = PbVideoSvr.VideoCollectAction.CANCEL_COLLECT
+        }
+
+        viewModelScope.launch {
+            when (videoAction) {
+                PbVideoSvr.VideoCollectAction.COLLECT -> {
+                    StatMtdCollectionUtils.collectSource(
+                        series_cid = video.cid,
+                        episode_id = video.vid.toString(),
+                        type = StatMtdCollectionUtils.FavoriteType.FavoriteTypeCancel,
+                        source = StatMtdCollectionUtils.FavoriteSource.FavoriteSourceThird
+                    )
+                    StatMtdVideoUtils.reportVideoEvent(
+                        StatMtdEvent.CollectAction,
+                        cid = video.cid,
+                        vid = video.vid,
+                        num = countDown
+                    )
+
+                }
+
+                PbVideoSvr.VideoCollectAction.CANCEL_COLLECT -> {
+                    StatMtdVideoUtils.reportVideoEvent(
+                        StatMtdEvent.CancelCollectAction,
+                        cid = video.cid,
+                        vid = video.vid,
+                        num = countDown
+                    )
+
+                }
+
+                else -> {
+
+                }
+            }
+            ApiCakeClient.apiVideoService.collectVideo(
+                cid = video.cid,
+                videoCollectAction = videoAction
+            )
+                .execute()
+                .onSuccess { response ->
+                    AppLog.timerLog().d("updateCollect: ${response.data}")
+                    // If no entry matches the cid, the list is left unchanged but collectChange is
+                    // still toggled.
+                    val targetVideo = _uiState.value.videoList.find {
+                        it.recommendVideo?.cid == video.cid
+                    }
+                    targetVideo?.recommendVideo?.apply {
+                        collected = collect
+                    }
+
+                    // The list is the same instance, edited in place. Toggling collectChange makes
+                    // the new UiState unequal to the old one, so the StateFlow still emits.
+                    _uiState.update {
+                        it.copy(
+                            videoList = _uiState.value.videoList,
+                            collectChange = !_uiState.value.collectChange
+                        )
+                    }
+
+                }
+        }
+    }
+}

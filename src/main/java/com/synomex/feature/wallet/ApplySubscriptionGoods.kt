@@ -1,0 +1,50 @@
+package com.synomex.feature.wallet
+
+import androidx.compose.runtime.toMutableStateList
+import api.ApiResult
+import com.obronix.grpc.model.pay.GetGoodsListRspBinding
+import com.synomex.feature.pay.SubscriptionGoods
+import com.synomex.log.AppLog
+import kotlinx.coroutines.flow.update
+import libx.android.billing.subscribe.JustProductDetails
+
+internal suspend fun applySubscriptionGoods(subscriptionDetailsList: List<JustProductDetails>, result: ApiResult.Success<GetGoodsListRspBinding>, viewModel: WalletViewModel) {
+    subscriptionDetailsList.forEach {
+        it.subscriptionOfferDetails?.forEach { pricingPhase ->
+            AppLog.payLog().i("getSubscription: ${pricingPhase.basePlanId}")
+            AppLog.payLog().i("getSubscription: offerId ${pricingPhase.offerId}")
+            AppLog.testLog().d("test1 getSubscription: ${pricingPhase.offerToken}")
+        }
+    }
+
+    val list = mutableListOf<SubscriptionGoods>()
+
+    // Each goods group is matched against the product details at the same index
+    result.data.goodsGroupInfoList.forEachIndexed { interIndex, goodsGroupInfo ->
+        goodsGroupInfo.goodsInfoList.forEach { goodsInfo ->
+            if (subscriptionDetailsList.isNotEmpty()) {
+                // Assumes details arrive in the same order as the groups; a non-empty details list
+                // shorter than the groups throws here.
+                val currentOfferDetail = subscriptionDetailsList[interIndex]
+                // A group whose product id differs from the details at its index contributes no
+                // goods.
+                if (currentOfferDetail.productId == goodsGroupInfo.groupId) {
+                    viewModel.buildProductDetailsFor(
+                        currentOfferDetail.subscriptionOfferDetails,
+                        goodsInfo,
+                        subscriptionDetailsList[interIndex]
+                    )?.apply {
+                        // Only the first goods added is preselected.
+                        if (list.isEmpty()) {
+                            isSelected = true
+                        }
+                        list.add(this)
+                    }
+                }
+            }
+        }
+    }
+    viewModel.uiStateMutable.update {
+        it.copy(subscriptionGoodsList = list.toMutableStateList())
+    }
+}

@@ -1,0 +1,17 @@
+package com.synomex.feature.wallet.limitTime
+
+import app.log.AppLogger
+
+/**
+ * Usable wherever a () -> Unit callback is expected. Calling it logs and forwards
+ * TimerCompletedEvent.
+ */
+class TimerCompletedHandler(
+    private val viewModel: LimitDiscountViewModel
+) : () -> Unit {
+
+    override fun invoke() {
+        AppLogger.logger().d("TimerCompleted: ")
+        viewModel.sendUiEvent(LimitDiscountViewModel.UiEvent.TimerCompletedEvent)
+    }
+}

@@ -1,0 +1,8 @@
+package com.synomex.feature.wallet.subscribed
+
+/**
+ * Only delegates to loadGoldSource().
+ */
+internal suspend fun SubscriptionViewModel.fetchGoldSource() {
+    loadGoldSource()
+}

@@ -1,0 +1,30 @@
+package com.synomex.feature.web
+
+import com.zalrimex.utils.AppManager
+import com.synomex.base.utils.AppDispatchers
+import com.synomex.feature.pay.PayFacade
+import kotlinx.coroutines.launch
+
+internal suspend fun JSBridge.runBuySubscriptVipProduct(subVipKind: Long) {
+    PayFacade.getLimitSubscriptForH5(
+        subVipKind,
+        lifecycleScope
+    ) { planId, productId, subscriptionOfferId, subsGoodItem, goodItemInfo ->
+        if (subsGoodItem != null) {
+            // With no offer detail or no available activity, nothing is launched and the page
+            // receives no reply.
+            val availableActivity = AppManager.getInstance().availableActivity
+            if (availableActivity != null) {
+                // Launched on the app scope rather than the bridge's lifecycleScope.
+                AppDispatchers.appScope().launch {
+                    runBuySubscriptVipProductItem(
+                        availableActivity,
+                        productId,
+                        subsGoodItem,
+                        goodItemInfo
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.synomex.feature.web
+
+import com.synomex.base.web.JsBridgeMethod
+import com.synomex.feature.pay.PayFacade
+import com.synomex.feature.web.model.JsonSubscribeListInfoResp
+import com.synomex.feature.web.model.JsonSubscribeListItem
+
+internal suspend fun jsBridgeGetSubscribeListInfo(
+    bridge: JSBridge,
+    groupId: String
+) {
+    // Suspends until the repository answers, so this must run inside a coroutine.
+    val result = PayFacade.subscriptionRepository.getSubscribeList(groupId)
+    val bridgeMethod = JsBridgeMethod.GetSubscribeListInfo
+    // On failure only result = false is set, and subscribeListInfo keeps its default value.
+    val resp = if (result.success) {
+        // Builds one item per returned good, in the same order, copying four fields.
+        val list = result.goods.map { data ->
+            JsonSubscribeListItem().apply {
+                this.productId = data.productId
+                this.offerId = data.offerId
+                this.localPrice = data.localPrice
+                this.originPrice = data.originPrice
+            }
+        }
+        JsonSubscribeListInfoResp().apply {
+            this.result = true
+            this.subscribeListInfo = list
+        }
+    } else {
+        JsonSubscribeListInfoResp().apply {
+            this.result = false
+        }
+    }
+    bridge.send(bridgeMethod, resp.toJson())
+}

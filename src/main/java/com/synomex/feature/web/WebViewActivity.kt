@@ -1,0 +1,52 @@
+package com.synomex.feature.web
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
+import androidx.core.view.WindowInsetsControllerCompat
+import app.ad.BaseActivity2
+import com.synomex.base.grpc.GrpcCallback
+
+open class WebViewActivity : BaseActivity2() {
+
+    /**
+     * Both starters set the URL and TYPE extras; startDefault passes an empty type.
+     */
+    object Launcher {
+        fun startDefault(mActivity: Context, url: String) {
+            return start(mActivity, url, "")
+        }
+
+        fun start(activity: Context, targetUrl: String, keyType: String) {
+            val it = Intent(activity, WebViewActivity::class.java)
+            it.putExtra("URL", targetUrl)
+            it.putExtra("TYPE", keyType)
+            activity.startActivity(it)
+        }
+    }
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The status bar is transparent in both light and dark modes.
+        enableEdgeToEdge(
+            statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT),
+        )
+        setContentView(R.layout.activity_empty)
+        val x = WebViewFragment()
+        // The fragment gets every intent extra as its arguments.
+        x.arguments = intent.extras
+        // A missing TYPE becomes empty, so only an explicit "1" sets a pending callback.
+        x.keyType = x.arguments?.getString("TYPE") ?: ""
+        if (x.keyType == "1") {
+            x.pendingCallback = GrpcCallback(4)
+        }
+        WindowInsetsControllerCompat(window, window.decorView).c(false)
+        supportFragmentManager.d().apply {
+            m(R.id.fragment_container, x, null)
+            e()
+        }
+    }
+}

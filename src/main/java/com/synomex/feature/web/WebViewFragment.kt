@@ -1,0 +1,430 @@
+package com.synomex.feature.web
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.PermissionRequest
+import android.webkit.ValueCallback
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.D_2
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.view.OneShotPreDrawListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.zalrimex.utils.ResourceUtil
+import com.gyf.immersionbar.l
+import com.synomex.R
+import com.synomex.base.db.mkv.AddressMkv
+import com.synomex.base.ext.setOnDebouncedClickListener
+import com.synomex.databinding.FragmentWebviewBinding
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+import logging.AppLogger
+import app.ad.ViewBindingFragment
+import java.io.File
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.regex.Pattern
+
+class WebViewFragment : ViewBindingFragment<FragmentWebviewBinding>() {
+    var webView: WebView? = null
+    lateinit var rlProgressBg: RelativeLayout
+    var failedLayout: LinearLayoutCompat? = null
+    var progressBar: View? = null
+    var progressBackgroundWidth: Int = 0
+    var webViewContainer: FrameLayout? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var mCurrentPhotoPath: String? = null
+    val h5Address = AddressMkv.getAddress().h5_address
+    val h5AddressWeb = AddressMkv.getAddress().h5_address_web
+    var isInternalUrl: Boolean = false
+
+    var pendingPermissionRequest: PermissionRequest? = null
+
+    var currentUrl = ""
+    var keyType = ""
+
+    var pendingAction: (() -> Unit)? = null
+    var pendingCallback: (() -> Unit)? = null
+
+    var webViewHelper: WebViewSetup? = null
+
+    companion object {
+        const val REQUEST_FILE_CHOOSER = 1
+
+        var counter = 0
+
+        // Returns the domain part of the URL; falls back to the URL itself when no domain can be matched.
+        fun extractDomain(targetUrl: String): String {
+            return try {
+                val pattern = Pattern.compile("[\\w-]+\\.(media|com.cn|net.cn|com|net|cc|biz|info|cn|co)\\b()*")
+                val matcher = pattern.matcher(targetUrl)
+                matcher.find()
+                matcher.group()
+            } catch (e: Exception) {
+                AppLogger.main.e(e)
+                targetUrl
+            }
+        }
+
+        fun setMargins(view: View, topMargin: Int, bottomMargin: Int) {
+            AppLogger.ui.d("viewUpdateLayoutParams: $view  top:$topMargin bottom${bottomMargin}")
+            // The view's layoutParams must be MarginLayoutParams, or this cast throws
+            // ClassCastException. Reassigning them below requests a new layout.
+            val p = view.layoutParams as ViewGroup.MarginLayoutParams
+            p.topMargin = topMargin
+            p.bottomMargin = bottomMargin
+            view.layoutParams = p
+        }
+    }
+
+    @Throws(IOException::class)
+    fun createImageFile(): File {
+        // The timestamp has one-second resolution, and createTempFile adds a unique suffix, so two
+        // shots in one second still get separate files. A null storageDir makes createTempFile use
+        // the default temp directory.
+        val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
+        val imageFileName = "img_${timeStamp}_"
+        val storageDir: File? = context?.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        return File.createTempFile(imageFileName, ".jpg", storageDir)
+    }
+
+    class LayoutMeasureRunnable(
+        private val progressBackgroundView: View,
+        private val fragment: WebViewFragment
+    ) : Runnable {
+
+        override fun run() {
+            // Runs only once, so later size changes of rlProgressBg are not reflected here.
+            fragment.progressBackgroundWidth = fragment.rlProgressBg.measuredWidth
+        }
+    }
+
+    fun isAgencyPage(): Boolean {
+        val targetUrl = webView?.url
+        // A null URL or one containing none of the three paths is not an agency page. The match is
+        // case-sensitive.
+        val isAgencyPage =
+            (targetUrl != null && targetUrl.contains("/synomex-mobile/agency/create", false)) || (targetUrl != null && targetUrl.contains("/synomex-mobile/agency_center", false)) || (targetUrl != null && targetUrl.contains("/synomex-mobile/anchor_center", false))
+        return isAgencyPage
+    }
+
+    // True unless the page is a partner page other than one of its home tabs.
+    fun isNotPartnerSubPage(): Boolean {
+        val targetUrl = webView?.url
+        // Routes are matched as substrings, so ".../partner/index.html#/home/x" counts as a home
+        // tab. A null URL also counts as not a sub-page.
+        val isNotSubPage =
+            targetUrl == null ||
+                    !targetUrl.contains("/synomex-mobile/partner/index.html", false) ||
+                    targetUrl.contains("#/home", false) ||
+                    targetUrl.contains("#/activity", false) ||
+                    targetUrl.contains("#/me", false) ||
+                    targetUrl.contains("#/ranking", false)
+        return isNotSubPage
+    }
+
+    private fun initEvent() {
+        // Enabled from the start, so this callback receives every back press. Registering with
+        // viewLifecycleOwner removes it when the view is destroyed.
+        val callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // Back moves through WebView history only off agency pages and partner sub-pages.
+                // Otherwise the whole activity finishes rather than just this fragment.
+                if (webView?.canGoBack() == true && !isAgencyPage() && isNotPartnerSubPage()) {
+                    binding.selfStatusBar.visibility = View.GONE
+                    webView?.goBack()
+                } else {
+
+                    requireActivity().finish()
+                }
+            }
+        }
+
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            callback
+        )
+        lifecycleScope.launch {
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        AppLogger.ui.d("onViewCreated WebViewFramgnet")
+        super.onViewCreated(view, savedInstanceState)
+        webView = binding.loadWebview
+        rlProgressBg = binding.loadProgressLv
+        progressBar = binding.loadProgressbar
+        failedLayout = binding.webviewFailedLv
+        webViewContainer = binding.webViewContent
+
+        binding.idNetworkError.idLoadRefresh.setOnClickListener {
+            AppLogger.main.d("webView_error idLoadRefresh=$isInternalUrl:$currentUrl")
+            webView?.reload()
+        }
+
+
+        webView?.run {
+            setBackgroundColor(ResourceUtil.getColor(R.color.white))
+            // Alpha 0 makes the white background fully transparent, so whatever lies behind the
+            // WebView shows until the page draws.
+            background?.alpha = 0
+        }
+
+        initEvent()
+
+        rlProgressBg.visibility = View.VISIBLE
+        // measuredWidth is only valid after layout, so the width is read once, just before the
+        // first draw. Until then progressBackgroundWidth stays 0.
+        OneShotPreDrawListener.add(rlProgressBg, LayoutMeasureRunnable(
+            rlProgressBg, this
+        ))
+        // TYPE selects the toolbar and system bar styling below. A missing or unknown value, or
+        // "1", keeps the layout defaults.
+        keyType = arguments?.getString("TYPE").orEmpty()
+        // Defaults to true when the flag or the whole arguments bundle is missing.
+        val setTitleEnable = arguments?.getBoolean("SHOW_TITLE", true) ?: true
+        val toolbar = binding.idToolbar
+        if (!setTitleEnable){
+            toolbar.visibility = View.GONE
+        }else{
+            toolbar.visibility = View.VISIBLE
+        }
+        when (keyType){
+            "1" ->{
+            }
+            "2" ->{
+                // Type "2" swaps the back arrow for a close icon that also navigates up.
+                binding.back.visibility = View.GONE
+                binding.otherLeft.setImageResource(R.mipmap.icon_code_close)
+
+                binding.otherLeft.setOnDebouncedClickListener {
+                    findNavController().navigateUp()
+                }
+                binding.other.setImageResource(R.mipmap.icon_code_share)
+                binding.other.setOnDebouncedClickListener {
+
+                }
+                binding.tvToolbarTitle.textSize = 16f
+            }
+
+            "4" ->{
+                if (activity != null) {
+                    l.a_2.a.b(this)
+                        .run {
+                            c(true)
+                            binding.idStatusBar.visibility = View.GONE
+                            setMargins(binding.idStatusBar,0,0)
+                            g(R.color.black)
+                            e()
+                        }
+                }
+                binding.idToolbar.setBackgroundColor(ResourceUtil.getColor(R.color.white))
+            }
+            "5" ->{
+                if (activity != null) {
+                    l.a_2.a.b(this)
+                        .run {
+                            c(true)
+                            setMargins(binding.idStatusBar,0,0)
+                            binding.idStatusBar.visibility = View.GONE
+                            g(R.color.black)
+                            e()
+                        }
+                }
+            }
+            "6" ->{
+                if (activity != null) {
+                    l.a_2.a.b(this)
+                        .run {
+                            k.e = true
+                            setMargins(binding.idStatusBar,0,0)
+                            binding.idStatusBar.visibility = View.GONE
+                            o()
+                            e()
+                        }
+                }
+            }
+            "7" ->{
+                l.a_2.a.b(this)
+                    .run {
+                        k.e = true
+                        setMargins(binding.idStatusBar,0,0)
+                        binding.idStatusBar.visibility = View.GONE
+                        setMargins(binding.idNavigationBar,0,0)
+                        binding.idNavigationBar.visibility = View.GONE
+                        o()
+                        e()
+                    }
+            }
+        }
+        AppLogger.ui.d("onViewCreated WebViewFramgnet keyType:$keyType showTitle$setTitleEnable")
+        // The insets listener writes into this shared IntRef and PageLoadListener holds the same
+        // object, so it sees the latest status bar height.
+        val statusBarHeight = Ref.IntRef()
+        binding.selfStatusBar.visibility = View.GONE
+        ViewCompat.setOnApplyWindowInsetsListener(binding.idStatusBar) { v, windowInsets ->
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
+            statusBarHeight.element = insets.top
+            // The height equals the top status bar inset. Insets are returned unconsumed, so later
+            // listeners still receive them.
+            v.layoutParams.height = insets.top
+            windowInsets
+        }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.idNavigationBar) { v, windowInsets ->
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
+            v.layoutParams.height = insets.bottom
+            windowInsets
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            D_2.e(requireActivity().window)
+        }
+
+        binding.back.setOnDebouncedClickListener {
+            findNavController().navigateUp()
+        }
+
+        val cookieManager: CookieManager = CookieManager.getInstance()
+        cookieManager.setAcceptCookie(true)
+
+        // Restores the back/forward list saved in onSaveInstanceState. loadUrl below still runs
+        // afterwards.
+        if (savedInstanceState != null) {
+            webView?.restoreState(savedInstanceState)
+        }
+        currentUrl = arguments?.getString("URL").orEmpty()
+
+        AppLogger.main.i(
+            "onPageFinishedResult: " + currentUrl + " abc" + extractDomain(currentUrl) + " yy:" + extractDomain(
+                h5Address
+            ) + "  kk:" + extractDomain(h5AddressWeb)
+        )
+
+        // The URL is internal only when it begins with one of the two configured H5 addresses. The
+        // prefix match is case-sensitive.
+        if (  currentUrl.startsWith(h5Address, false) ||
+            currentUrl.startsWith(h5AddressWeb, false)
+        ) {
+            isInternalUrl = true
+        }
+
+        val setup = WebViewSetup(
+            context = requireActivity(),
+            webView = webView,
+            lifecycleScope = this.lifecycleScope
+        )
+        webViewHelper = setup
+        setup.apply {
+            clientConfig = LinkInterceptWebClient(
+                fragment = this@WebViewFragment,
+                initActivity = requireActivity(),
+                url = currentUrl,
+                lifecycleScope = this@WebViewFragment.lifecycleScope,
+            )
+            chromeConfig = FileChooserChromeClient(this@WebViewFragment)
+            eventListener = BridgeListener(requireActivity())
+
+            fragmentHolder = PageLoadListener(this@WebViewFragment, statusBarHeight)
+            // The clients and listeners are assigned before loadUrl, so they are in place for the
+            // first navigation.
+            loadUrl(currentUrl)
+        }
+    }
+
+    class PageLoadListener(
+        private val fragment: WebViewFragment,
+        private val statusBarHeight: Ref.IntRef
+    ) : PageEventBridge
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray,
+    ) {
+        when (requestCode) {
+            1 -> {
+                // Empty grantResults gives null, so the pending web request is left ungranted.
+                // Only RESOURCE_AUDIO_CAPTURE is ever granted here.
+                val isGranted = grantResults.firstOrNull()?.let { it == PackageManager.PERMISSION_GRANTED }
+                if (isGranted == true) {
+                    pendingPermissionRequest?.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
+                }
+            }
+        }
+
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        AppLogger.main.i("onActivityResult: $requestCode dataString = ${data?.dataString} path = $mCurrentPhotoPath")
+        if (requestCode == REQUEST_FILE_CHOOSER) {
+            // The picker's data URI wins over the camera photo path. A cancelled or empty result
+            // passes null to the callback.
+            val results = if (resultCode == Activity.RESULT_OK) {
+                val dataString = data?.dataString
+                val photoPath = mCurrentPhotoPath
+                when {
+                    dataString != null -> arrayOf(Uri.parse(dataString))
+                    photoPath != null -> arrayOf(Uri.parse(photoPath))
+                    else -> null
+                }
+            } else null
+            // WebView expects onReceiveValue once per chooser request, with null when cancelled.
+            // Clearing the field stops a second delivery to the same request.
+            filePathCallback?.onReceiveValue(results)
+            filePathCallback = null
+        }
+    }
+
+    override fun onDestroy() {
+        try {
+            // The WebView is detached from its container before destroy(). Any error is logged so
+            // super.onDestroy() still runs.
+            webViewContainer?.removeView(webView)
+            webView?.destroy()
+       } catch ( e: Throwable) {
+            AppLogger.main.e(e.toString() )
+        }
+
+        // After this, the null-safe calls on these fields do nothing.
+        webView = null
+        webViewContainer = null
+
+        super.onDestroy()
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+        // Sends an empty JSON object to the page. Nothing happens when the helper or its bridge is
+        // null.
+        webViewHelper?.jsBridge?.callJS("window.onPause", "{}")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        webViewHelper?.jsBridge?.callJS("window.onResume", "{}")
+
+    }
+
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Runs after super so the WebView state lands in the same bundle that onViewCreated passes
+        // to restoreState.
+        webView?.saveState(outState)
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtobufArrayList;
+import com.google.protobuf.RawMessageInfo;
+
+import java.nio.ByteBuffer;
+
+public final class ActionWrapper extends GeneratedMessageLite<ActionWrapper, ActionWrapper.Builder> implements MessageLiteOrBuilder {
+    private static final ActionWrapper DEFAULT_INSTANCE;
+    private static volatile Parser<ActionWrapper> PARSER = null;
+    public static final int ROOMS_FIELD_NUMBER = 2;
+    public static final int RSP_HEAD_FIELD_NUMBER = 1;
+    private int bitField0_;
+    private Internal.ProtobufList<LiveRoomInfo> rooms_ = (Internal.ProtobufList<LiveRoomInfo>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    private ResponseHead rspHead_;
+
+    static {
+        ActionWrapper actionWrapper = new ActionWrapper();
+        DEFAULT_INSTANCE = actionWrapper;
+        GeneratedMessageLite.registerDefaultInstance(ActionWrapper.class, actionWrapper);
+    }
+
+    public final ResponseHead getRspHead() {
+        ResponseHead responseHead = this.rspHead_;
+        return responseHead == null ? com.synomex.protobuf.ResponseHead.getDefaultInstance() : responseHead;
+    }
+
+    public final Internal.ProtobufList getRoomsList() {
+        return this.rooms_;
+    }
+
+    public static ActionWrapper getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object t(MethodToInvoke methodToInvoke) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new ActionWrapper();
+            case NEW_BUILDER:
+                return new Builder(DEFAULT_INSTANCE);
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "rooms_", LiveRoomInfo.class});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                // lazily create the parser, double-checked under the class lock
+                Parser<ActionWrapper> parser = PARSER;
+                if (parser == null) {
+                    synchronized (ActionWrapper.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<ActionWrapper, Builder> {
+        public Builder(GeneratedMessageLite generatedMessageLite) {
+            super(generatedMessageLite);
+        }
+    }
+
+    public static ActionWrapper fromBytes(byte[] bArr) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    }
+
+    public static ActionWrapper fromByteBuffer(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    public static ActionWrapper fromByteString(ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    }
+}

@@ -1,0 +1,99 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class AvatarResponse extends GeneratedMessageLite<AvatarResponse, AvatarResponse.Builder> implements MessageLiteOrBuilder {
+  private int bitField0_;
+  public static final int RSP_HEAD_FIELD_NUMBER = 1;
+  private ResponseHead rspHead_;
+
+  public final ResponseHead getRspHead() {
+    return this.rspHead_ == null ? ResponseHead.getDefaultInstance() : this.rspHead_;
+  }
+
+  public static final int AVATAR_FIELD_NUMBER = 2;
+  private AvatarGoods avatar_;
+
+  public final AvatarGoods getAvatar() {
+    return this.avatar_ == null ? AvatarGoods.getDefaultInstance() : this.avatar_;
+  }
+
+  public static AvatarResponse parseFrom(ByteString data)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+  }
+
+  public static AvatarResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+  }
+
+  public static AvatarResponse getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static final AvatarResponse DEFAULT_INSTANCE = new AvatarResponse();
+
+  static {
+    GeneratedMessageLite.registerDefaultInstance(AvatarResponse.class, DEFAULT_INSTANCE);
+  }
+
+  @Override
+  public final Object dynamicMethod(MethodToInvoke method) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new AvatarResponse();
+      }
+      case NEW_BUILDER: {
+        return new Builder(DEFAULT_INSTANCE);
+      }
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+          "bitField0_",
+          "",
+          "avatar_",
+          };
+          String info =
+              "";
+          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        Parser<AvatarResponse> parser = PARSER;
+        if (parser == null) {
+          synchronized (AvatarResponse.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new DefaultInstanceBasedParser<AvatarResponse>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+  public static final class Builder extends
+      GeneratedMessageLite.Builder<AvatarResponse, Builder> {
+    public Builder(GeneratedMessageLite lite) {
+      super((AvatarResponse) lite);
+    }
+  }
+
+
+  private static volatile Parser<AvatarResponse> PARSER;
+}

@@ -1,0 +1,92 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Y_2;
+
+public final class BackgroundResponse extends GeneratedMessageLite<BackgroundResponse, BackgroundResponse.Builder> implements MessageLiteOrBuilder {
+    public static final int BACKGROUND_FIELD_NUMBER = 2;
+    private static final BackgroundResponse DEFAULT_INSTANCE;
+    private static volatile Parser<BackgroundResponse> PARSER = null;
+    public static final int RSP_HEAD_FIELD_NUMBER = 1;
+    private BackgroundItem background_;
+    private int bitField0_;
+    private ResponseHead rspHead_;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<BackgroundResponse, Builder> {
+        public Builder(GeneratedMessageLite generatedMessageLite) {
+            super(generatedMessageLite);
+        }
+    }
+
+    static {
+        BackgroundResponse backgroundResponse = new BackgroundResponse();
+        DEFAULT_INSTANCE = backgroundResponse;
+        GeneratedMessageLite.registerDefaultInstance(BackgroundResponse.class, backgroundResponse);
+    }
+
+    public static BackgroundResponse defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static BackgroundResponse parseFromByteString(ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    }
+
+    public static BackgroundResponse parseFromBytes(byte[] bArr) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    }
+
+    public final BackgroundItem getBackground() {
+        BackgroundItem backgroundItem = this.background_;
+        return backgroundItem == null ? BackgroundItem.getDefaultInstance() : backgroundItem;
+    }
+
+    public final ResponseHead getRspHead() {
+        ResponseHead responseHead = this.rspHead_;
+        return responseHead == null ? ResponseHead.getDefaultInstance() : responseHead;
+    }
+
+    // Protobuf-lite runtime hook: creates instances, builders, schema info and the parser.
+    @Override
+    public final Object t(MethodToInvoke methodToInvoke) {
+        Object[] objArr = new Object[3];
+        int i = 0;
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new BackgroundResponse();
+            case NEW_BUILDER:
+                return new Builder(DEFAULT_INSTANCE);
+            case BUILD_MESSAGE_INFO:
+                objArr[0] = "bitField0_";
+                objArr[1] = "";
+                objArr[2] = "background_";
+                return new Y_2(DEFAULT_INSTANCE, "", objArr);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (BackgroundResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                i = 1;
+                break;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return Byte.valueOf((byte) i);
+    }
+}

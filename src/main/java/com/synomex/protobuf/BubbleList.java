@@ -1,0 +1,83 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtobufArrayList;
+import com.google.protobuf.RawMessageInfo;
+
+import java.nio.ByteBuffer;
+
+public final class BubbleList extends GeneratedMessageLite<BubbleList, BubbleList.Builder> implements MessageLiteOrBuilder {
+    public static final int BUBBLE_LIST_FIELD_NUMBER = 1;
+    private static volatile Parser<BubbleList> PARSER;
+    private static final BubbleList DEFAULT_INSTANCE = new BubbleList();
+    private Internal.ProtobufList<GoodsItem3> bubbleList_ = (Internal.ProtobufList<GoodsItem3>) (Internal.ProtobufList) ProtobufArrayList.d;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<BubbleList, Builder> {
+        public Builder(GeneratedMessageLite lite) {
+            super(lite);
+        }
+    }
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(BubbleList.class, DEFAULT_INSTANCE);
+    }
+
+    public static BubbleList getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static BubbleList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static BubbleList parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static BubbleList parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public final Internal.ProtobufList getBubbleListList() {
+        return this.bubbleList_;
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new BubbleList();
+            case NEW_BUILDER:
+                return new Builder(DEFAULT_INSTANCE);
+            case BUILD_MESSAGE_INFO:
+                // Field names and types read by the lite runtime's schema
+                Object[] objects = {"bubbleList_", GoodsItem3.class};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<BubbleList> parser = PARSER;
+                if (parser == null) {
+                    synchronized (BubbleList.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

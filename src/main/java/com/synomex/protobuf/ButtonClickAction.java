@@ -1,0 +1,134 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+import java.nio.ByteBuffer;
+
+public final class ButtonClickAction extends GeneratedMessageLite<ButtonClickAction, ButtonClickAction.Builder> implements MessageLiteOrBuilder {
+    private static final ButtonClickAction DEFAULT_INSTANCE;
+    public static final int DOWN_FIELD_NUMBER = 2;
+    public static final int DURATION_FIELD_NUMBER = 7;
+    public static final int LEVEL_COLOR_FIELD_NUMBER = 10;
+    public static final int LEVEL_STYLE_FIELD_NUMBER = 9;
+    public static final int ORIG_SEAT_NO_FIELD_NUMBER = 5;
+    private static volatile Parser<ButtonClickAction> PARSER = null;
+    public static final int SCORE_FIELD_NUMBER = 8;
+    public static final int SEAT_NO_FIELD_NUMBER = 3;
+    public static final int STREAM_ID_FIELD_NUMBER = 6;
+    public static final int UID_FIELD_NUMBER = 1;
+    public static final int USER_INFO_FIELD_NUMBER = 4;
+    private int bitField0_;
+    private boolean down_;
+    private int duration_;
+    private int origSeatNo_;
+    private float score_;
+    private int seatNo_;
+    private long uid_;
+    private CustomizationSectionBinder userInfo_;
+    private String streamId_ = "";
+    private String levelStyle_ = "";
+    private String levelColor_ = "";
+
+    static {
+        ButtonClickAction buttonClickAction = new ButtonClickAction();
+        DEFAULT_INSTANCE = buttonClickAction;
+        GeneratedMessageLite.registerDefaultInstance(ButtonClickAction.class, buttonClickAction);
+    }
+
+    public final boolean getDown() {
+        return this.down_;
+    }
+
+    public final CustomizationSectionBinder getUserInfo() {
+        CustomizationSectionBinder customizationSectionBinder = this.userInfo_;
+        return customizationSectionBinder == null ? CustomizationSectionBinder.L() : customizationSectionBinder;
+    }
+
+    public final String getStreamId() {
+        return this.streamId_;
+    }
+
+    public final int getDuration() {
+        return this.duration_;
+    }
+
+    public final String getLevelStyle() {
+        return this.levelStyle_;
+    }
+
+    public final String getLevelColor() {
+        return this.levelColor_;
+    }
+
+    public static ButtonClickAction fromByteBuffer(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    public static ButtonClickAction fromBytes(byte[] bArr) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    }
+
+    @Override
+    public final Object t(MethodToInvoke methodToInvoke) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new ButtonClickAction();
+            case NEW_BUILDER:
+                return new Builder(DEFAULT_INSTANCE);
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "uid_", "down_", "seatNo_", "userInfo_", "origSeatNo_", "streamId_", "duration_", "score_", "levelStyle_", "levelColor_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                // lazily create the parser, double-checked under the class lock
+                Parser<ButtonClickAction> parser = PARSER;
+                if (parser == null) {
+                    synchronized (ButtonClickAction.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<ButtonClickAction, Builder> {
+        public Builder(GeneratedMessageLite generatedMessageLite) {
+            super(generatedMessageLite);
+        }
+    }
+
+    public final long getUid() {
+        return this.uid_;
+    }
+
+    public final int getSeatNo() {
+        return this.seatNo_;
+    }
+
+    public final int getOrigSeatNo() {
+        return this.origSeatNo_;
+    }
+
+    public final float getScore() {
+        return this.score_;
+    }
+
+    public static ButtonClickAction fromByteString(ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    }
+}

@@ -1,0 +1,133 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.nio.ByteBuffer;
+
+public final class FreeGiftResponse extends
+    GeneratedMessageLite<FreeGiftResponse, FreeGiftResponse.Builder> implements
+    com.google.protobuf.M_2 {
+  private int bitField0_;
+  public static final int RSP_HEAD_FIELD_NUMBER = 1;
+  private ResponseHead rspHead_;
+
+  public ResponseHead getRspHead() {
+    return rspHead_ == null ? ResponseHead.getDefaultInstance() : rspHead_;
+  }
+
+  public static final int HAS_FREE_GIFT_FIELD_NUMBER = 2;
+  private boolean hasFreeGift_;
+
+  public boolean getHasFreeGift() {
+    return hasFreeGift_;
+  }
+
+  public static final int FREE_INFO_FIELD_NUMBER = 3;
+  private GiftInfo freeInfo_;
+
+  public GiftInfo getFreeInfo() {
+    return freeInfo_ == null ? GiftInfo.getDefaultInstance() : freeInfo_;
+  }
+
+  public static final int DEADLINE_FIELD_NUMBER = 4;
+  private long deadline_;
+
+  public long getDeadline() {
+    return deadline_;
+  }
+
+
+  public static FreeGiftResponse parseFrom(
+      ByteString data)
+      throws InvalidProtocolBufferException {
+    return D(DEFAULT_INSTANCE, data);
+  }
+
+public static FreeGiftResponse parseFrom(ByteBuffer data)
+        throws InvalidProtocolBufferException {
+  return E(DEFAULT_INSTANCE, data);
+}
+
+  public static FreeGiftResponse parseFrom(
+      byte[] data)
+      throws InvalidProtocolBufferException {
+    return F(DEFAULT_INSTANCE, data);
+  }
+
+  public  static final class Builder extends
+          GeneratedMessageLite.a_2<
+        FreeGiftResponse, Builder> {
+    public Builder(GeneratedMessageLite lite) {
+      super(lite);
+    }
+
+  }
+
+  @java.lang.Override
+  public final java.lang.Object t(
+      GeneratedMessageLite.MethodToInvoke method) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new FreeGiftResponse();
+      }
+      case NEW_BUILDER: {
+        return new Builder(DEFAULT_INSTANCE);
+      }
+      case BUILD_MESSAGE_INFO: {
+          java.lang.Object[] objects = new java.lang.Object[] {
+            "bitField0_",
+            "",
+            "hasFreeGift_",
+            "freeInfo_",
+            "deadline_",
+          };
+          java.lang.String info =
+              "";
+          return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        com.google.protobuf.U_2<FreeGiftResponse> parser = PARSER;
+        if (parser == null) {
+          synchronized (FreeGiftResponse.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new b_2<
+                      FreeGiftResponse>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+
+  private static final FreeGiftResponse DEFAULT_INSTANCE;
+  static {
+    FreeGiftResponse defaultInstance = new FreeGiftResponse();
+    DEFAULT_INSTANCE = defaultInstance;
+    GeneratedMessageLite.H(
+      FreeGiftResponse.class, defaultInstance);
+  }
+
+  public static FreeGiftResponse getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile com.google.protobuf.U_2<FreeGiftResponse> PARSER;
+
+}

@@ -1,0 +1,77 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class HeadOnlyAck extends GeneratedMessageLite<HeadOnlyAck, HeadOnlyAck.Builder> implements MessageLiteOrBuilder {
+    private static volatile Parser<HeadOnlyAck> PARSER;
+    public static final int RSP_HEAD_FIELD_NUMBER = 1;
+    private int bitField0_;
+    private ResponseHead rspHead_;
+    private static final HeadOnlyAck DEFAULT_INSTANCE = new HeadOnlyAck();
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new HeadOnlyAck();
+            case NEW_BUILDER:
+                return new Builder(DEFAULT_INSTANCE);
+            case BUILD_MESSAGE_INFO:
+                Object[] objArr = {"bitField0_", ""};
+                HeadOnlyAck headOnlyAck = DEFAULT_INSTANCE;
+                return new RawMessageInfo(headOnlyAck, "", objArr);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<HeadOnlyAck> parser = PARSER;
+                if (parser == null) {
+                    synchronized (HeadOnlyAck.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(HeadOnlyAck.class, DEFAULT_INSTANCE);
+    }
+
+    public static HeadOnlyAck getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static HeadOnlyAck parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static HeadOnlyAck parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public final ResponseHead getRspHead() {
+        ResponseHead responseHead = this.rspHead_;
+        return responseHead == null ? ResponseHead.getDefaultInstance() : responseHead;
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<HeadOnlyAck, Builder> {
+        public Builder(GeneratedMessageLite lite) {
+            super((HeadOnlyAck) lite);
+        }
+    }
+}

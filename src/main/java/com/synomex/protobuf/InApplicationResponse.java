@@ -1,0 +1,122 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.nio.ByteBuffer;
+
+public final class InApplicationResponse extends
+    GeneratedMessageLite<InApplicationResponse, InApplicationResponse.Builder> implements
+    com.google.protobuf.M_2 {
+  private int bitField0_;
+  public static final int RSP_HEAD_FIELD_NUMBER = 1;
+  private ResponseHead rspHead_;
+
+  public ResponseHead getRspHead() {
+    return rspHead_ == null ? ResponseHead.getDefaultInstance() : rspHead_;
+  }
+
+  public static final int IN_APPLICATION_FIELD_NUMBER = 2;
+  private boolean inApplication_;
+  /**
+   * <pre>
+   * 判断用户是否在应用内
+   * </pre>
+   */
+  public boolean getInApplication() {
+    return inApplication_;
+  }
+
+
+  public static InApplicationResponse parseFrom(
+      ByteString data)
+      throws InvalidProtocolBufferException {
+    return D(DEFAULT_INSTANCE, data);
+  }
+
+public static InApplicationResponse parseFrom(ByteBuffer data)
+        throws InvalidProtocolBufferException {
+  return E(DEFAULT_INSTANCE, data);
+}
+
+  public static InApplicationResponse parseFrom(
+      byte[] data)
+      throws InvalidProtocolBufferException {
+    return F(DEFAULT_INSTANCE, data);
+  }
+
+  public static final class Builder extends
+      GeneratedMessageLite.a_2<
+        InApplicationResponse, Builder> {
+    public Builder(GeneratedMessageLite lite) {
+      super(lite);
+    }
+
+  }
+
+  @java.lang.Override
+  @SuppressWarnings("unchecked")
+  public final java.lang.Object t(
+      GeneratedMessageLite.MethodToInvoke method) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new InApplicationResponse();
+      }
+      case NEW_BUILDER: {
+        return new Builder(DEFAULT_INSTANCE);
+      }
+      case BUILD_MESSAGE_INFO: {
+          java.lang.Object[] objects = new java.lang.Object[] {
+            "bitField0_",
+            "",
+            "inApplication_",
+          };
+          java.lang.String info =
+              "";
+          return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        com.google.protobuf.U_2<InApplicationResponse> parser = PARSER;
+        if (parser == null) {
+          synchronized (InApplicationResponse.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new b_2<
+                      InApplicationResponse>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+
+  private static final InApplicationResponse DEFAULT_INSTANCE;
+  static {
+    InApplicationResponse defaultInstance = new InApplicationResponse();
+    DEFAULT_INSTANCE = defaultInstance;
+    GeneratedMessageLite.H(
+      InApplicationResponse.class, defaultInstance);
+  }
+
+  public static InApplicationResponse getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile com.google.protobuf.U_2<InApplicationResponse> PARSER;
+
+}

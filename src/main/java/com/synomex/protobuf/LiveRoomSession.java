@@ -1,0 +1,127 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class LiveRoomSession extends GeneratedMessageLite<LiveRoomSession, LiveRoomSession.Builder> implements com.google.protobuf.M_2 {
+    private static final LiveRoomSession DEFAULT_INSTANCE = new LiveRoomSession();
+    public static final int LIVE_SESSION_ID_FIELD_NUMBER = 3;
+    public static final int LIVE_TYPE_FIELD_NUMBER = 4;
+    private static volatile com.google.protobuf.U_2<LiveRoomSession> PARSER = null;
+    public static final int ROOM_ID_FIELD_NUMBER = 1;
+    public static final int UID_FIELD_NUMBER = 2;
+    private long liveSessionId_;
+    private long roomId_;
+    private long uid_;
+    private int liveType_ = 0;
+
+    public static final class Builder extends GeneratedMessageLite.a_2<LiveRoomSession, Builder> {
+        public Builder() {
+            super(LiveRoomSession.defaultInstance());
+        }
+
+        public final void setRoomId(long roomId) {
+            o();
+            LiveRoomSession.setRoomId(this.b, roomId);
+        }
+
+        public final void setUid(long uid) {
+            o();
+            LiveRoomSession.setUid(this.b, uid);
+        }
+    }
+
+    static {
+        GeneratedMessageLite.H(LiveRoomSession.class, DEFAULT_INSTANCE);
+    }
+
+    // Default instance handed to new builders.
+    public static LiveRoomSession defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setRoomId(LiveRoomSession session, long value) {
+        session.roomId_ = value;
+    }
+
+    public static void setUid(LiveRoomSession session, long value) {
+        session.uid_ = value;
+    }
+
+    public static void setLiveSessionId(LiveRoomSession session, long value) {
+        session.liveSessionId_ = value;
+    }
+
+    public static void setLiveType(LiveRoomSession session, PbAudioCommon$LiveType type) {
+        session.liveType_ = type.getNumber();
+    }
+
+    public static LiveRoomSession getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.s();
+    }
+
+    public static LiveRoomSession parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+    }
+
+    public static LiveRoomSession parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+    }
+
+    public final long getLiveSessionId() {
+        return this.liveSessionId_;
+    }
+
+    public final int getLiveType() {
+        return this.liveType_;
+    }
+
+    public final long getRoomId() {
+        return this.roomId_;
+    }
+
+    public final long getUid() {
+        return this.uid_;
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new LiveRoomSession();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objects = {"roomId_", "uid_", "liveSessionId_", "liveType_"};
+                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", objects);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                com.google.protobuf.U_2<LiveRoomSession> parser = PARSER;
+                com.google.protobuf.U_2<LiveRoomSession> parser2 = parser;
+                if (parser == null) {
+                    synchronized (LiveRoomSession.class) {
+                        com.google.protobuf.U_2<LiveRoomSession> parser3 = PARSER;
+                        com.google.protobuf.U_2<LiveRoomSession> parser4 = parser3;
+                        if (parser3 == null) {
+                            parser4 = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            PARSER = parser4;
+                        }
+                        parser2 = parser4;
+                    }
+                }
+                return parser2;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+import java.util.List;
+
+public final class LoginReq extends GeneratedMessageLite<LoginReq, LoginReq.LoginReqBuilder>
+    implements com.google.protobuf.M_2 {
+  private static final LoginReq DEFAULT_INSTANCE;
+  private int bitField0_;
+  public static final int ACCOUNT_INFO_FIELD_NUMBER = 1;
+  private AccountInfo accountInfo_;
+  public static final int VERIFY_TOKEN_FIELD_NUMBER = 2;
+  private String verifyToken_ = "";
+  public static final int APPLE_AUTHORIZATION_FIELD_NUMBER = 3;
+  private String appleAuthorization_ = "";
+  public static final int APPLE_EMAIL_FIELD_NUMBER = 4;
+  private String appleEmail_ = "";
+  public static final int ACCOUNT_ID_FIELD_NUMBER = 5;
+  private String accountId_ = "";
+  public static final int MCC_INFO_FIELD_NUMBER = 6;
+  private Internal.ProtobufList<SimNetworkInfo> mccInfo_ = (Internal.ProtobufList<SimNetworkInfo>) (Internal.ProtobufList) com.google.protobuf.X_2.d;
+  public static final int DEVICE_LANG_FIELD_NUMBER = 7;
+  private String deviceLang_ = "";
+  public static final int DEVICE_REGION_FIELD_NUMBER = 8;
+  private String deviceRegion_ = "";
+  public static final int CHECK_SELF_FIELD_NUMBER = 9;
+  private boolean checkSelf_;
+  private static volatile Parser<LoginReq> PARSER;
+
+  public static LoginReq defaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static void setAccountInfo(LoginReq message, AccountInfo value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    message.accountInfo_ = value;
+    message.bitField0_ |= 1;
+  }
+
+  public static void setVerifyToken(LoginReq message, String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    message.verifyToken_ = value;
+  }
+
+  public static void setAppleEmail(LoginReq message, String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    message.appleEmail_ = value;
+  }
+
+  public static void addAllMccInfo(LoginReq message, List<? extends SimNetworkInfo> value) {
+    Internal.ProtobufList<SimNetworkInfo> mccInfo = message.mccInfo_;
+    if (!mccInfo.isModifiable()) {
+      message.mccInfo_ = GeneratedMessageLite.mutableCopy(mccInfo);
+    }
+
+    com.google.protobuf.AbstractMessageLite.addAll(value, message.mccInfo_);
+  }
+
+  public static void setDeviceLang(LoginReq message, String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    message.deviceLang_ = value;
+  }
+
+  public static void setDeviceRegion(LoginReq message, String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    message.deviceRegion_ = value;
+  }
+
+  public static void setCheckSelf(LoginReq message, boolean value) {
+    message.checkSelf_ = value;
+  }
+
+  public static LoginReq emptyInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static LoginReq.LoginReqBuilder newBuilder() {
+    return (LoginReq.LoginReqBuilder) DEFAULT_INSTANCE.s();
+  }
+
+  @Override
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
+    switch(method) {
+      case NEW_MUTABLE_INSTANCE:
+        return new LoginReq();
+      case NEW_BUILDER:
+        return new LoginReq.LoginReqBuilder();
+      case BUILD_MESSAGE_INFO:
+        Object[] objects = new Object[]{"bitField0_", "accountInfo_", "verifyToken_", "appleAuthorization_", "appleEmail_", "accountId_", "", SimNetworkInfo.class, "deviceLang_", "deviceRegion_", "checkSelf_"};
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+      case GET_DEFAULT_INSTANCE:
+        return DEFAULT_INSTANCE;
+      case GET_PARSER:
+        Parser<LoginReq> parser = PARSER;
+        if (parser == null) {
+          synchronized(LoginReq.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+
+          return parser;
+        } else {
+          return parser;
+        }
+      case GET_MEMOIZED_IS_INITIALIZED:
+        return (byte)1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+        return null;
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  static {
+    DEFAULT_INSTANCE = new LoginReq();
+    GeneratedMessageLite.registerDefaultInstance(LoginReq.class, DEFAULT_INSTANCE);
+  }
+
+  public static final class LoginReqBuilder extends GeneratedMessageLite.Builder<LoginReq, LoginReq.LoginReqBuilder> {
+    public LoginReqBuilder() {
+      super(LoginReq.defaultInstance());
+    }
+  }
+}

@@ -1,0 +1,126 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.WireFormat;
+
+public final class OpDoneResponse2 extends
+        GeneratedMessageLite<OpDoneResponse2,
+                OpDoneResponse2.Builder> implements
+        com.google.protobuf.M_2 {
+    public OpDoneResponse2() {
+        opDoneData_ = com.google.protobuf.MapFieldLite.emptyMapField();
+    }
+
+    private int bitField0_;
+    public static final int RSP_HEAD_FIELD_NUMBER = 1;
+    private ResponseHead rspHead_;
+    public static final int OP_DONE_DATA_FIELD_NUMBER = 2;
+    private com.google.protobuf.MapFieldLite<
+            String, String> opDoneData_;
+    private static final OpDoneResponse2 DEFAULT_INSTANCE;
+
+    static {
+        DEFAULT_INSTANCE = new OpDoneResponse2();
+        GeneratedMessageLite.registerDefaultInstance(OpDoneResponse2.class, DEFAULT_INSTANCE);
+    }
+    public static OpDoneResponse2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static final class Builder extends
+            GeneratedMessageLite.Builder<
+                    OpDoneResponse2, Builder> {
+        public Builder(GeneratedMessageLite lite) {
+            super(lite);
+        }
+
+    }
+
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    @Override
+    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new OpDoneResponse2();
+            }
+            case NEW_BUILDER: {
+                return new Builder(DEFAULT_INSTANCE);
+            }
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                        "bitField0_",
+                        "",
+                        "opDoneData_",
+                        DefaultEntryHolder.default_entry,
+                };
+                String info = "";
+                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                com.google.protobuf.Parser<OpDoneResponse2> parser = PARSER;
+                if (parser == null) {
+                    synchronized (OpDoneResponse2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser =
+                                    new DefaultInstanceBasedParser<OpDoneResponse2>(
+                                            DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * @return The rspHead.
+     */
+    public final ResponseHead getRspHead() {
+        return rspHead_ == null ? ResponseHead.getDefaultInstance() : rspHead_;
+    }
+
+    public final java.util.Map<java.lang.String, java.lang.String>
+            getOpDoneDataMap() {
+        return java.util.Collections.unmodifiableMap(
+                        opDoneData_);
+    }
+
+    public static OpDoneResponse2 parseFrom(
+            ByteString data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static OpDoneResponse2 parseFrom(
+            byte[] data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    private static volatile com.google.protobuf.Parser<OpDoneResponse2> PARSER;
+
+    public static final class DefaultEntryHolder {
+        public static final com.google.protobuf.F_2<
+                String, String> default_entry =
+                new com.google.protobuf.F_2<>(
+                                WireFormat.FieldType.STRING,
+                                "",
+                                WireFormat.FieldType.STRING,
+                                "");
+    }
+
+}

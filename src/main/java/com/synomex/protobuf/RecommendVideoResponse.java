@@ -1,0 +1,83 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class RecommendVideoResponse extends GeneratedMessageLite<RecommendVideoResponse, RecommendVideoResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+    private static final RecommendVideoResponse DEFAULT_INSTANCE;
+    private static volatile Parser<RecommendVideoResponse> PARSER;
+    public static final int RECOMMEND_VIDEO_LIST_FIELD_NUMBER = 2;
+    public static final int RSP_HEAD_FIELD_NUMBER = 1;
+    private int bitField0_;
+    private ResponseHead rspHead_;
+    private Internal.ProtobufList<RecommendResponse> recommendVideoList_ = (Internal.ProtobufList<RecommendResponse>) (Internal.ProtobufList) com.google.protobuf.X_2.d;
+
+    public static RecommendVideoResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public Internal.ProtobufList getRecommendVideoList() {
+        return this.recommendVideoList_;
+    }
+
+    public ResponseHead getRspHead() {
+        ResponseHead responseHead = this.rspHead_;
+        return responseHead == null ? ResponseHead.getDefaultInstance() : responseHead;
+    }
+
+    @Override
+    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new RecommendVideoResponse();
+            case NEW_BUILDER:
+                return new Builder(DEFAULT_INSTANCE);
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "recommendVideoList_", RecommendResponse.class});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<RecommendVideoResponse> parser = PARSER;
+                if (parser == null) {
+                    synchronized (RecommendVideoResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        RecommendVideoResponse recommendVideoResponse = new RecommendVideoResponse();
+        DEFAULT_INSTANCE = recommendVideoResponse;
+        GeneratedMessageLite.registerDefaultInstance(RecommendVideoResponse.class, recommendVideoResponse);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<RecommendVideoResponse, Builder> {
+        public Builder(GeneratedMessageLite lite) {
+            super(lite);
+        }
+    }
+
+    public static RecommendVideoResponse parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        return (RecommendVideoResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    }
+
+    public static RecommendVideoResponse parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+        return (RecommendVideoResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    }
+}

@@ -1,0 +1,82 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class RelationStatusRsp extends GeneratedMessageLite<RelationStatusRsp, RelationStatusRsp.Builder> implements com.google.protobuf.M_2 {
+    private static final RelationStatusRsp DEFAULT_INSTANCE = new RelationStatusRsp();
+    public static final int RELATION_STATUS_FIELD_NUMBER = 2;
+    public static final int RSP_HEAD_FIELD_NUMBER = 1;
+    private static volatile com.google.protobuf.U_2<RelationStatusRsp> PARSER;
+    private int bitField0_;
+    private int relationStatus_;
+    private ResponseHead rspHead_;
+
+    public static final class Builder extends GeneratedMessageLite.a_2<RelationStatusRsp, Builder> {
+        public Builder(GeneratedMessageLite lite) {
+            super(lite);
+        }
+    }
+
+    static {
+        GeneratedMessageLite.H(RelationStatusRsp.class, DEFAULT_INSTANCE);
+    }
+
+    public static RelationStatusRsp getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static RelationStatusRsp parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+    }
+
+    public static RelationStatusRsp parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+    }
+
+    public final int getRelationStatus() {
+        return this.relationStatus_;
+    }
+
+    public final ResponseHead getRspHead() {
+        ResponseHead responseHead = this.rspHead_;
+        return responseHead == null ? ResponseHead.getDefaultInstance() : responseHead;
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new RelationStatusRsp();
+            case NEW_BUILDER:
+                return new Builder(DEFAULT_INSTANCE);
+            case BUILD_MESSAGE_INFO:
+                Object[] objects = {"bitField0_", "", "relationStatus_"};
+                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", objects);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                com.google.protobuf.U_2<RelationStatusRsp> parser = PARSER;
+                com.google.protobuf.U_2<RelationStatusRsp> parser2 = parser;
+                if (parser == null) {
+                    synchronized (RelationStatusRsp.class) {
+                        com.google.protobuf.U_2<RelationStatusRsp> parser3 = PARSER;
+                        com.google.protobuf.U_2<RelationStatusRsp> parser4 = parser3;
+                        if (parser3 == null) {
+                            parser4 = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            PARSER = parser4;
+                        }
+                        parser2 = parser4;
+                    }
+                }
+                return parser2;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.synomex.protobuf;
+
+public final class ResultResponse extends com.google.protobuf.GeneratedMessageLite<
+    ResultResponse, ResultResponse.Builder> implements
+    com.google.protobuf.MessageLiteOrBuilder {
+  private int bitField0_;
+  public static final int RSP_HEAD_FIELD_NUMBER = 1;
+  private ResponseHead rspHead_;
+  public ResponseHead getRspHead() {
+    return rspHead_ == null ? ResponseHead.getDefaultInstance() : rspHead_;
+  }
+  public static ResultResponse getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static ResultResponse parseFrom(com.google.protobuf.ByteString data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+  }
+  public static ResultResponse parseFrom(byte[] data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+  }
+
+  public static final class Builder extends
+      com.google.protobuf.GeneratedMessageLite.Builder<
+        ResultResponse, Builder> {
+    public Builder(com.google.protobuf.GeneratedMessageLite lite) {
+      super((ResultResponse) lite);
+    }
+  }
+  // Called by the protobuf lite runtime to create instances, builders, schemas and parsers.
+  @Override
+  public final Object dynamicMethod(
+      MethodToInvoke method) {
+    switch (method) {
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case NEW_MUTABLE_INSTANCE: {
+        return new ResultResponse();
+      }
+      case NEW_BUILDER: {
+        return new Builder(DEFAULT_INSTANCE);
+      }
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+            "bitField0_",
+            "",
+          };
+          String info =
+              "";
+          return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_PARSER: {
+        com.google.protobuf.Parser<ResultResponse> parser = PARSER;
+        if (parser == null) {
+          synchronized (ResultResponse.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<ResultResponse>(
+                      DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+
+  private static final com.synomex.protobuf.ResultResponse DEFAULT_INSTANCE;
+  static {
+    ResultResponse defaultInstance = new ResultResponse();
+    DEFAULT_INSTANCE = defaultInstance;
+    com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
+      ResultResponse.class, defaultInstance);
+  }
+
+  private static volatile com.google.protobuf.Parser<ResultResponse> PARSER;
+
+}

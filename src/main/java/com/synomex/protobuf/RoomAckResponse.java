@@ -1,0 +1,75 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class RoomAckResponse extends GeneratedMessageLite<RoomAckResponse, RoomAckResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+    private static final RoomAckResponse DEFAULT_INSTANCE;
+    public static final int RSP_HEAD_FIELD_NUMBER = 1;
+    private static volatile com.google.protobuf.Parser<RoomAckResponse> PARSER;
+    private int bitField0_;
+    private ResponseHead rspHead_;
+
+    // Answers the protobuf runtime's requests for instances, builders, schema and parser.
+    @Override
+    public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+        switch (invoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new RoomAckResponse();
+            case NEW_BUILDER:
+                return new Builder(DEFAULT_INSTANCE);
+            case BUILD_MESSAGE_INFO:
+                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", ""});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                com.google.protobuf.Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (RoomAckResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<RoomAckResponse, Builder> {
+        public Builder(GeneratedMessageLite lite) {
+            super((RoomAckResponse) lite);
+        }
+    }
+
+    static {
+        RoomAckResponse response = new RoomAckResponse();
+        DEFAULT_INSTANCE = response;
+        GeneratedMessageLite.registerDefaultInstance(RoomAckResponse.class, response);
+    }
+
+    public static RoomAckResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static RoomAckResponse parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    }
+
+    public static RoomAckResponse parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+    }
+
+    public final ResponseHead getRspHead() {
+        ResponseHead responseHead = this.rspHead_;
+        return responseHead == null ? ResponseHead.getDefaultInstance() : responseHead;
+    }
+}

@@ -1,0 +1,80 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.M_2;
+import com.google.protobuf.U_2;
+import com.google.protobuf.Y_2;
+
+public final class RoomSessionData extends GeneratedMessageLite<RoomSessionData, RoomSessionData.Builder> implements M_2 {
+    public static final int DATA_FIELD_NUMBER = 2;
+    private static volatile U_2<RoomSessionData> PARSER = null;
+    public static final int ROOM_SESSION_FIELD_NUMBER = 1;
+    private static final RoomSessionData DEFAULT_INSTANCE = new RoomSessionData();
+    private int bitField0_;
+    private SessionData data_;
+    private LiveRoomSession roomSession_;
+
+    public static final class Builder extends GeneratedMessageLite.a_2<RoomSessionData, Builder> {
+        public Builder() {
+            super(RoomSessionData.getDefaultInstance());
+        }
+    }
+
+    public static RoomSessionData getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    static {
+        GeneratedMessageLite.H(RoomSessionData.class, DEFAULT_INSTANCE);
+    }
+
+    public static void setRoomSession(RoomSessionData roomSessionData, LiveRoomSession liveRoomSession) {
+        roomSessionData.getClass();
+        liveRoomSession.getClass();
+        roomSessionData.roomSession_ = liveRoomSession;
+        roomSessionData.bitField0_ |= 1;
+    }
+
+    public static void setData(RoomSessionData roomSessionData, SessionData sessionData) {
+        roomSessionData.getClass();
+        roomSessionData.data_ = sessionData;
+        roomSessionData.bitField0_ |= 2;
+    }
+
+    public static Builder createBuilder() {
+        return (Builder) DEFAULT_INSTANCE.s();
+    }
+
+    // Answers the protobuf runtime's requests for instances, builders, schema info and the parser.
+    @Override
+    public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+        switch (invoke) {
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            case BUILD_MESSAGE_INFO:
+                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "roomSession_", "data_"});
+            case NEW_MUTABLE_INSTANCE:
+                return new RoomSessionData();
+            case NEW_BUILDER:
+                return new Builder();
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                U_2<RoomSessionData> parser = PARSER;
+                if (parser == null) {
+                    synchronized (RoomSessionData.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class RoomSessionInfo2 extends com.google.protobuf.GeneratedMessageLite<
+    RoomSessionInfo2, RoomSessionInfo2.RoomSessionInfoBuilder> implements
+    com.google.protobuf.M_2 {
+  public static final int ROOM_SESSION_FIELD_NUMBER = 1;
+  private int bitField0_;
+  private LiveRoomSession roomSession_;
+  /**
+   * Stores the room session on the given message and marks it as set.
+   */
+  public static void setRoomSession(RoomSessionInfo2 message, LiveRoomSession value) {
+    value.getClass();
+  message.roomSession_ = value;
+    message.bitField0_ |= 1;
+    }
+
+  public static RoomSessionInfo2 getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static RoomSessionInfoBuilder newBuilder() {
+    return (RoomSessionInfoBuilder) DEFAULT_INSTANCE.s();
+  }
+
+  public static final class RoomSessionInfoBuilder extends
+      com.google.protobuf.GeneratedMessageLite.a_2<
+        RoomSessionInfo2, RoomSessionInfoBuilder> {
+    public RoomSessionInfoBuilder() {
+      super(RoomSessionInfo2.getDefaultInstance());
+    }
+
+  }
+  // Answers the protobuf-lite runtime's requests for this message type.
+  @Override
+  @SuppressWarnings({"unchecked", "fallthrough"})
+  public final Object t(
+      MethodToInvoke method) {
+    switch (method) {
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case NEW_MUTABLE_INSTANCE: {
+        return new RoomSessionInfo2();
+      }
+      case NEW_BUILDER: {
+        return new RoomSessionInfoBuilder();
+      }
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+            "bitField0_",
+            "roomSession_",
+          };
+          String info =
+              "";
+          return new com.google.protobuf.Y_2(
+              DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_PARSER: {
+        com.google.protobuf.U_2<RoomSessionInfo2> parser = PARSER;
+        if (parser == null) {
+          synchronized (RoomSessionInfo2.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+
+  private static final RoomSessionInfo2 DEFAULT_INSTANCE = new RoomSessionInfo2();
+  static {
+    GeneratedMessageLite.H(
+      RoomSessionInfo2.class, DEFAULT_INSTANCE);
+  }
+
+  public static RoomSessionInfo2 getDefaultInstanceCopy() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile com.google.protobuf.U_2<RoomSessionInfo2> PARSER;
+}

@@ -1,0 +1,81 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.nio.ByteBuffer;
+
+public final class RoomStatusResponse extends GeneratedMessageLite<RoomStatusResponse, RoomStatusResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+    private static final RoomStatusResponse DEFAULT_INSTANCE;
+    public static final int RSP_HEAD_FIELD_NUMBER = 1;
+    private static volatile com.google.protobuf.Parser<RoomStatusResponse> PARSER;
+    private int bitField0_;
+    private ResponseHead rspHead_;
+
+    // Answers the protobuf runtime's requests for instances, builders, schema and parser.
+    @Override
+    public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+        switch (invoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new RoomStatusResponse();
+            case NEW_BUILDER:
+                return new Builder(DEFAULT_INSTANCE);
+            case BUILD_MESSAGE_INFO:
+                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", ""});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                com.google.protobuf.Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (RoomStatusResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<RoomStatusResponse, Builder> {
+        public Builder(GeneratedMessageLite lite) {
+            super((RoomStatusResponse) lite);
+        }
+    }
+
+    static {
+        RoomStatusResponse response = new RoomStatusResponse();
+        DEFAULT_INSTANCE = response;
+        GeneratedMessageLite.registerDefaultInstance(RoomStatusResponse.class, response);
+    }
+
+    public static RoomStatusResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static RoomStatusResponse parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    public static RoomStatusResponse parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    }
+
+    public static RoomStatusResponse parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+    }
+
+    public final ResponseHead getRspHead() {
+        ResponseHead responseHead = this.rspHead_;
+        return responseHead == null ? ResponseHead.getDefaultInstance() : responseHead;
+    }
+}

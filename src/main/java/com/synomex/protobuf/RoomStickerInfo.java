@@ -1,0 +1,84 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.M_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class RoomStickerInfo extends GeneratedMessageLite<RoomStickerInfo, RoomStickerInfo.Builder> implements M_2 {
+    private int bitField0_;
+    private static final RoomStickerInfo DEFAULT_INSTANCE;
+    private static volatile Parser<RoomStickerInfo> PARSER;
+    public static final int ROOM_SESSION_FIELD_NUMBER = 1;
+    private LiveRoomSession roomSession_;
+    public static final int STICKER_INFO_FIELD_NUMBER = 2;
+    private Sticker stickerInfo_;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<RoomStickerInfo, Builder> {
+        public Builder() {
+            super(RoomStickerInfo.getDefaultInstance());
+        }
+    }
+
+    public static RoomStickerInfo getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setRoomSession(RoomStickerInfo roomStickerInfo, LiveRoomSession liveRoomSession) {
+        roomStickerInfo.getClass();
+        liveRoomSession.getClass();
+        roomStickerInfo.roomSession_ = liveRoomSession;
+        roomStickerInfo.bitField0_ |= 1;
+    }
+
+    public static void setStickerInfo(RoomStickerInfo roomStickerInfo, Sticker sticker) {
+        roomStickerInfo.getClass();
+        sticker.getClass();
+        roomStickerInfo.stickerInfo_ = sticker;
+        roomStickerInfo.bitField0_ |= 2;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.s();
+    }
+
+    @Override
+    public final Object t(MethodToInvoke methodToInvoke) {
+        Parser<RoomStickerInfo> parser;
+        switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            case NEW_MUTABLE_INSTANCE:
+                return new RoomStickerInfo();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "roomSession_", "stickerInfo_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<RoomStickerInfo> cachedParser = PARSER;
+                if (cachedParser != null) {
+                    return cachedParser;
+                }
+                synchronized (RoomStickerInfo.class) {
+                    parser = PARSER;
+                    if (parser == null) {
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                        PARSER = parser;
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        RoomStickerInfo roomStickerInfo = new RoomStickerInfo();
+        DEFAULT_INSTANCE = roomStickerInfo;
+        GeneratedMessageLite.registerDefaultInstance(RoomStickerInfo.class, roomStickerInfo);
+    }
+}

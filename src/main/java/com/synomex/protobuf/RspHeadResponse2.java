@@ -1,0 +1,86 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class RspHeadResponse2 extends
+        GeneratedMessageLite<RspHeadResponse2, RspHeadResponse2.Builder> implements
+        MessageLiteOrBuilder {
+    private int bitField0_;
+    public static final int RSP_HEAD_FIELD_NUMBER = 1;
+    private ResponseHead rspHead_;
+
+    public static RspHeadResponse2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static RspHeadResponse2 parseFrom(ByteString byteString)
+            throws InvalidProtocolBufferException {
+        return parseFrom(DEFAULT_INSTANCE, byteString);
+    }
+
+    public static RspHeadResponse2 parseFrom(byte[] bytes)
+            throws InvalidProtocolBufferException {
+        return parseFrom(DEFAULT_INSTANCE, bytes);
+    }
+
+    public final ResponseHead getRspHead() {
+        ResponseHead rspHead = rspHead_;
+        return rspHead == null ? ResponseHead.getDefaultInstance() : rspHead;
+    }
+
+    // Serves the runtime's requests for instances, builders, schema info and the parser.
+    @Override
+    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            case NEW_MUTABLE_INSTANCE:
+                return new RspHeadResponse2();
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", ""});
+            case NEW_BUILDER:
+                return new Builder(DEFAULT_INSTANCE);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER: {
+                Parser parser = PARSER;
+                if (parser == null) {
+                    Class lock = RspHeadResponse2.class;
+                    synchronized (lock) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    static {
+        RspHeadResponse2 defaultInstance = new RspHeadResponse2();
+        DEFAULT_INSTANCE = defaultInstance;
+        registerDefaultInstance(RspHeadResponse2.class, defaultInstance);
+    }
+
+    private static final RspHeadResponse2 DEFAULT_INSTANCE;
+
+    public static final class Builder extends
+            GeneratedMessageLite.Builder<RspHeadResponse2, RspHeadResponse2.Builder> {
+        public Builder(GeneratedMessageLite lite) {
+            super(lite);
+        }
+    }
+
+    private static volatile Parser<RspHeadResponse2> PARSER;
+}

@@ -1,0 +1,135 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.List;
+
+public final class SendGiftReq extends GeneratedMessageLite<SendGiftReq, SendGiftReq.Builder> implements com.google.protobuf.M_2 {
+    public static final int COUNT_FIELD_NUMBER = 5;
+    public static final int GIFT_ID_FIELD_NUMBER = 2;
+    private static final SendGiftReq DEFAULT_INSTANCE = new SendGiftReq();
+    public static final int IS_COMBO_FIELD_NUMBER = 9;
+    private static volatile com.google.protobuf.U_2<SendGiftReq> PARSER = null;
+    public static final int ROOM_SESSION_FIELD_NUMBER = 1;
+    public static final int SCENE_FIELD_NUMBER = 10;
+    public static final int SEND_ALL_FLAG_FIELD_NUMBER = 4;
+    public static final int SEQ_ID_FIELD_NUMBER = 7;
+    public static final int SESSION_ID_FIELD_NUMBER = 8;
+    public static final int SOURCE_FIELD_NUMBER = 6;
+    public static final int TO_UIN_ELEM_FIELD_NUMBER = 3;
+    private int bitField0_;
+    private int count_;
+    private int giftId_;
+    private boolean isCombo_;
+    private LiveRoomSession roomSession_;
+    private int scene_;
+    private int sendAllFlag_;
+    private long seqId_;
+    private String sessionId_ = "";
+    private int source_;
+    private com.google.protobuf.w_2.f_2 toUinElem_ = com.google.protobuf.D_2.d;
+    private int toUinElemMemoizedSerializedSize = -1;
+
+    public static final class Builder extends GeneratedMessageLite.a_2<SendGiftReq, Builder> {
+        public Builder() {
+            super(SendGiftReq.DEFAULT_INSTANCE);
+        }
+    }
+
+    public static SendGiftReq defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setRoomSession(SendGiftReq message, LiveRoomSession value) {
+        value.getClass();
+        message.roomSession_ = value;
+        message.bitField0_ |= 1;
+    }
+
+    public static void setSendAllFlag(SendGiftReq message, int value) {
+        message.sendAllFlag_ = value;
+    }
+
+    public static void setCount(SendGiftReq message, int value) {
+        message.count_ = value;
+    }
+
+    public static void setSource(SendGiftReq message, int value) {
+        message.source_ = value;
+    }
+
+    public static void setSeqId(SendGiftReq message, long value) {
+        message.seqId_ = value;
+    }
+
+    public static void setSessionId(SendGiftReq message, String value) {
+        value.getClass();
+        message.sessionId_ = value;
+    }
+
+    public static void setIsCombo(SendGiftReq message, boolean value) {
+        message.isCombo_ = value;
+    }
+
+    public static void setScene(SendGiftReq message, PbSendGift$SendGiftScene value) {
+        message.scene_ = value.getNumber();
+    }
+
+    public static void setGiftId(SendGiftReq message, int value) {
+        message.giftId_ = value;
+    }
+
+    public static void addAllToUinElem(SendGiftReq message, List values) {
+        com.google.protobuf.w_2.f_2 toUinElem = message.toUinElem_;
+        // the shared empty list is immutable, so take a mutable copy before appending
+        if (!((com.google.protobuf.c_2) toUinElem).a) {
+            message.toUinElem_ = GeneratedMessageLite.B(toUinElem);
+        }
+        com.google.protobuf.a_2.f(values, message.toUinElem_);
+    }
+
+    public static SendGiftReq getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.s();
+    }
+
+    @Override
+    public final Object t(MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new SendGiftReq();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objects = new Object[]{"bitField0_", "roomSession_", "giftId_", "", "sendAllFlag_", "count_", "source_", "seqId_", "sessionId_", "isCombo_", "scene_"};
+                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", objects);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                com.google.protobuf.U_2<SendGiftReq> parser = PARSER;
+                if (parser == null) {
+                    synchronized (SendGiftReq.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return Byte.valueOf((byte) 1);
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        GeneratedMessageLite.H(SendGiftReq.class, DEFAULT_INSTANCE);
+    }
+}

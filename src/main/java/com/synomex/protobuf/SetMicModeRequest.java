@@ -1,0 +1,84 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.M_2;
+import com.google.protobuf.U_2;
+import com.google.protobuf.Y_2;
+
+public final class SetMicModeRequest extends GeneratedMessageLite<SetMicModeRequest, SetMicModeRequest.Builder> implements M_2 {
+    private static final SetMicModeRequest DEFAULT_INSTANCE;
+    public static final int MIC_MODE_FIELD_NUMBER = 2;
+    private static volatile U_2<SetMicModeRequest> PARSER = null;
+    public static final int ROOM_SESSION_FIELD_NUMBER = 1;
+    private int bitField0_;
+    private int micMode_;
+    private LiveRoomSession roomSession_;
+
+    public static final class Builder extends GeneratedMessageLite.a_2<SetMicModeRequest, Builder> {
+        public Builder() {
+            super(SetMicModeRequest.getDefaultInstance());
+        }
+    }
+
+    static {
+        SetMicModeRequest setMicModeRequest = new SetMicModeRequest();
+        DEFAULT_INSTANCE = setMicModeRequest;
+        GeneratedMessageLite.H(SetMicModeRequest.class, setMicModeRequest);
+    }
+
+    public static SetMicModeRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setMicMode(SetMicModeRequest setMicModeRequest, PbAudioCommon$CylaRaMicMode mode) {
+        setMicModeRequest.getClass();
+        setMicModeRequest.micMode_ = mode.getNumber();
+    }
+
+    public static void setRoomSession(SetMicModeRequest setMicModeRequest, LiveRoomSession liveRoomSession) {
+        setMicModeRequest.getClass();
+        liveRoomSession.getClass();
+        setMicModeRequest.roomSession_ = liveRoomSession;
+        setMicModeRequest.bitField0_ |= 1;
+    }
+
+    public static SetMicModeRequest getEmptyInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.s();
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object t(MethodToInvoke methodToInvoke) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new SetMicModeRequest();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "roomSession_", ""});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                U_2<SetMicModeRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (SetMicModeRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new b_2<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

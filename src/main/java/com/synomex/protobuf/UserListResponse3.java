@@ -1,0 +1,95 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.D_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.X_2;
+
+public final class UserListResponse3 extends GeneratedMessageLite<UserListResponse3, UserListResponse3.Builder> implements MessageLiteOrBuilder {
+    public static final int NEXT_INDEX_FIELD_NUMBER = 2;
+    private static volatile Parser<UserListResponse3> PARSER = null;
+    public static final int RSP_HEAD_FIELD_NUMBER = 1;
+    public static final int UIDS_FIELD_NUMBER = 4;
+    public static final int USER_LIST_FIELD_NUMBER = 3;
+    private int bitField0_;
+    private long nextIndex_;
+    private ResponseHead rspHead_;
+    private Internal.ProtobufList<RoomRelateRsp> userList_ = (Internal.ProtobufList<RoomRelateRsp>) (Internal.ProtobufList) X_2.d;
+    private int uidsMemoizedSerializedSize = -1;
+    private Internal.f_2 uids_ = D_2.d;
+
+    private static final UserListResponse3 DEFAULT_INSTANCE = new UserListResponse3();
+
+    public static UserListResponse3 defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final ResponseHead getRspHead() {
+        ResponseHead responseHead = this.rspHead_;
+        return responseHead == null ? ResponseHead.getDefaultInstance() : responseHead;
+    }
+
+    public final long getNextIndex() {
+        return this.nextIndex_;
+    }
+
+    public final Internal.ProtobufList getUserList() {
+        return this.userList_;
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+        Parser<UserListResponse3> parser;
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new UserListResponse3();
+            case NEW_BUILDER:
+                return new Builder(DEFAULT_INSTANCE);
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "nextIndex_", "userList_", RoomRelateRsp.class, "uids_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                parser = PARSER;
+                if (parser == null) {
+                    synchronized (UserListResponse3.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<UserListResponse3, Builder> {
+        public Builder(GeneratedMessageLite defaultInstance) {
+            super(defaultInstance);
+        }
+    }
+
+    public static UserListResponse3 fromByteString(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static UserListResponse3 fromBytes(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(UserListResponse3.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,148 @@
+package com.synomex.protobuf;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class VideoModule extends
+    GeneratedMessageLite<VideoModule, VideoModule.Builder> implements
+    com.google.protobuf.M_2 {
+  public static final int MODULE_ID_FIELD_NUMBER = 1;
+  private long moduleId_;
+
+  public long getModuleId() {
+    return moduleId_;
+  }
+
+  public static final int MODULE_NAME_FIELD_NUMBER = 2;
+  private java.lang.String moduleName_ = "";
+
+  public java.lang.String getModuleName() {
+    return moduleName_;
+  }
+  public static final int MODULE_STYLE_TYPE_FIELD_NUMBER = 3;
+  private int moduleStyleType_;
+
+  public int getModuleStyleType() {
+    return moduleStyleType_;
+  }
+
+  public static final int VIDEO_LIST_FIELD_NUMBER = 4;
+  private com.google.protobuf.w_2.g_2<VideoDetail> videoList_ =
+      (com.google.protobuf.w_2.g_2<VideoDetail>) (com.google.protobuf.w_2.g_2) com.google.protobuf.X_2.d;
+  /**
+   * <pre>
+   * 视频列表信息
+   * </pre>
+   */
+  public com.google.protobuf.w_2.g_2 getVideoList() {
+    return videoList_;
+  }
+
+  public static final int MODULE_TYPE_FIELD_NUMBER = 5;
+  private int moduleType_;
+
+  public int getModuleType() {
+    return moduleType_;
+  }
+
+  public static final int MODULE_ITEM_LIST_FIELD_NUMBER = 6;
+  // Starts out as the same shared empty list as videoList_.
+  private com.google.protobuf.w_2.g_2<PbVideoSvr$ModuleItem> moduleItemList_ =
+      (com.google.protobuf.w_2.g_2<PbVideoSvr$ModuleItem>) (com.google.protobuf.w_2.g_2) videoList_;
+
+  public com.google.protobuf.w_2.g_2 getModuleItemList() {
+    return moduleItemList_;
+  }
+
+  public static VideoModule parseFrom(
+      ByteString data)
+      throws InvalidProtocolBufferException {
+    return D(DEFAULT_INSTANCE, data);
+  }
+
+  public static VideoModule parseFrom(
+      byte[] data)
+      throws InvalidProtocolBufferException {
+    return F(DEFAULT_INSTANCE, data);
+  }
+
+  public static final class Builder extends
+      GeneratedMessageLite.a_2<
+        VideoModule, VideoModule.Builder> {
+    public Builder(GeneratedMessageLite lite) {
+      super(lite);
+    }
+
+  }
+
+  @java.lang.Override
+  @SuppressWarnings("unchecked")
+  public final java.lang.Object t(
+      GeneratedMessageLite.MethodToInvoke method) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new VideoModule();
+      }
+      case NEW_BUILDER: {
+        return new VideoModule.Builder(DEFAULT_INSTANCE);
+      }
+      case BUILD_MESSAGE_INFO: {
+          java.lang.Object[] objects = new java.lang.Object[] {
+            "moduleId_",
+            "moduleName_",
+            "moduleStyleType_",
+            "videoList_",
+            VideoDetail.class,
+            "moduleType_",
+            "moduleItemList_",
+            PbVideoSvr$ModuleItem.class,
+          };
+          java.lang.String info =
+              "";
+          return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        com.google.protobuf.U_2<VideoModule> parser = PARSER;
+        if (parser == null) {
+          synchronized (VideoModule.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new b_2<
+                      VideoModule>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED: {
+        return (byte) 1;
+      }
+      case SET_MEMOIZED_IS_INITIALIZED: {
+        return null;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+
+  private static final VideoModule DEFAULT_INSTANCE;
+  static {
+    VideoModule defaultInstance = new VideoModule();
+    DEFAULT_INSTANCE = defaultInstance;
+    GeneratedMessageLite.H(
+      VideoModule.class, defaultInstance);
+  }
+
+  public static VideoModule getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile com.google.protobuf.U_2<VideoModule> PARSER;
+
+}

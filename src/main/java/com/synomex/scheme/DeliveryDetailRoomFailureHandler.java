@@ -1,0 +1,13 @@
+package com.synomex.scheme;
+
+import com.lanvalix.cake.core.ApiResource;
+
+import kotlin.jvm.functions.Function1;
+
+public final class DeliveryDetailRoomFailureHandler implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be an ApiResource.Failure; any other type throws ClassCastException.
+        return DeliveryDetailRoomSchemeHandler$handle$1$1.onFailure((ApiResource.Failure) obj);
+    }
+}

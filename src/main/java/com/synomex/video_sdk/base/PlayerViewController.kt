@@ -1,0 +1,41 @@
+package com.synomex.video_sdk.base
+
+import android.view.animation.AlphaAnimation
+
+/**
+ * View-side controls shared by every player implementation; IPlayControl combines them with
+ * PlaybackController.
+ */
+interface PlayerViewController{
+
+    fun setRenderMode(mode: Int)
+
+    fun setScaleMode(mode: Int)
+
+    fun setVolumeLevel(level: Float)
+
+    /**
+     * The caller supplies the AlphaAnimation to run, for example one from FadeAnimations.
+     */
+    fun startFadeAnimation(fade: AlphaAnimation)
+
+    fun setCoverUrl(coverUrl: String)
+
+    fun getViewState(): Int
+
+    fun setMaxBitrate(maxWidth: Int)
+
+    fun showPoster()
+
+    fun setLoadingVisible(visible: Boolean)
+
+    fun isFullscreen(): Boolean
+
+    fun setControlsEnabled(issupportFullScreen: Boolean, isControlsEnabled: Boolean)
+
+    fun setControlsVisible(visible: Boolean)
+
+    fun showMessage(msg: String, canRetry: Boolean)
+
+    object PlayerViewControllerDefaults
+}

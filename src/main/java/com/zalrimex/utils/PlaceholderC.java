@@ -1,0 +1,7 @@
+package com.zalrimex.utils;
+
+/**
+ * Final class with no members, so it has no state or behaviour.
+ */
+public final class PlaceholderC {
+}

@@ -1,0 +1,98 @@
+package im.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+/**
+ * <pre>
+ * 类型消息的ACK
+ * </pre>
+ */
+public final class ClassifyAckRsp extends
+        GeneratedMessageLite<ClassifyAckRsp, ClassifyAckRsp.Builder> implements
+        MessageLiteOrBuilder {
+
+    public static final int RSP_HEAD_FIELD_NUMBER = 1;
+    private RspHead rspHead_;
+
+    public final RspHead getRspHead() {
+        return rspHead_ == null ? RspHead.getDefaultInstance() : rspHead_;
+    }
+
+    public static ClassifyAckRsp parseFrom(
+            byte[] data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    private static volatile Parser<ClassifyAckRsp> PARSER;
+    /**
+     * <pre>
+     * 类型消息的ACK
+     * </pre>
+     */
+    public static final class Builder extends
+            GeneratedMessageLite.Builder<
+                    ClassifyAckRsp, Builder> {
+        public Builder(GeneratedMessageLite lite) {
+            super((ClassifyAckRsp) lite);
+        }
+
+    }
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+
+    public final Object t(
+            GeneratedMessageLite.MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new ClassifyAckRsp();
+            case NEW_BUILDER:
+                return new Builder(DEFAULT_INSTANCE);
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                        "",
+                };
+                String info =
+                        "";
+                return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER: {
+                Parser<ClassifyAckRsp> parser = PARSER;
+                if (parser == null) {
+                    synchronized (ClassifyAckRsp.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser =
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(
+                                            DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+
+    private static final ClassifyAckRsp DEFAULT_INSTANCE;
+    static {
+        DEFAULT_INSTANCE = new ClassifyAckRsp();
+        GeneratedMessageLite.registerDefaultInstance(
+                ClassifyAckRsp.class, DEFAULT_INSTANCE);
+    }
+
+}

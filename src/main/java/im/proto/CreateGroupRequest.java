@@ -1,0 +1,147 @@
+package im.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.WireFormat;
+
+public final class CreateGroupRequest extends GeneratedMessageLite<CreateGroupRequest, CreateGroupRequest.Builder>
+        implements com.google.protobuf.M_2 {
+    public static final int BIZ_TRANSFER_FIELD_NUMBER = 7;
+    public static final int EXTENSION_FIELD_NUMBER = 6;
+    public static final int GROUP_ID_FIELD_NUMBER = 1;
+    public static final int INIT_MEMBERS_FIELD_NUMBER = 8;
+    public static final int NAME_FIELD_NUMBER = 3;
+    public static final int OWNER_UID_FIELD_NUMBER = 4;
+    private static final CreateGroupRequest DEFAULT_INSTANCE;
+    private static volatile com.google.protobuf.U_2<CreateGroupRequest> PARSER;
+    public static final int REQUEST_ID_FIELD_NUMBER = 5;
+    public static final int TYPE_FIELD_NUMBER = 2;
+    private ByteString bizTransfer_ = ByteString.EMPTY;
+    private MapFieldLite<String, String> extension_ = MapFieldLite.emptyMapField();
+    private String groupId_ = "";
+    private com.google.protobuf.w_2.g_2<GroupMember> initMembers_ =
+            (com.google.protobuf.w_2.g_2<GroupMember>) (com.google.protobuf.w_2.g_2) com.google.protobuf.X_2.d;
+    private String name_ = "";
+    private String ownerUid_ = "";
+    private long requestId_;
+    private String type_ = "";
+
+    static {
+        CreateGroupRequest createGroupRequest = new CreateGroupRequest();
+        DEFAULT_INSTANCE = createGroupRequest;
+        GeneratedMessageLite.H(CreateGroupRequest.class, createGroupRequest);
+    }
+
+    public static void addInitMembers(CreateGroupRequest createGroupRequest, GroupMember groupMember) {
+        createGroupRequest.getClass();
+        groupMember.getClass();
+        com.google.protobuf.w_2.g_2<GroupMember> initMembers = createGroupRequest.initMembers_;
+        if (!initMembers.n()) {
+            createGroupRequest.initMembers_ = GeneratedMessageLite.A(initMembers);
+        }
+        createGroupRequest.initMembers_.add(groupMember);
+    }
+
+    public static MapFieldLite internalGetMutableExtension(CreateGroupRequest createGroupRequest) {
+        if (!createGroupRequest.extension_.isMutable()) {
+            createGroupRequest.extension_ = createGroupRequest.extension_.mutableCopy();
+        }
+        return createGroupRequest.extension_;
+    }
+
+    public static void setBizTransfer(CreateGroupRequest createGroupRequest, ByteString byteString) {
+        createGroupRequest.getClass();
+        byteString.getClass();
+        createGroupRequest.bizTransfer_ = byteString;
+    }
+
+    public static void setGroupId(CreateGroupRequest createGroupRequest, String str) {
+        createGroupRequest.getClass();
+        str.getClass();
+        createGroupRequest.groupId_ = str;
+    }
+
+    public static void setName(CreateGroupRequest createGroupRequest, String str) {
+        createGroupRequest.getClass();
+        str.getClass();
+        createGroupRequest.name_ = str;
+    }
+
+    public static void setOwnerUid(CreateGroupRequest createGroupRequest, String str) {
+        createGroupRequest.getClass();
+        str.getClass();
+        createGroupRequest.ownerUid_ = str;
+    }
+
+    public static void setRequestId(CreateGroupRequest createGroupRequest, long requestId) {
+        createGroupRequest.requestId_ = requestId;
+    }
+
+    public static void setType(CreateGroupRequest createGroupRequest, String str) {
+        createGroupRequest.getClass();
+        str.getClass();
+        createGroupRequest.type_ = str;
+    }
+
+    public static CreateGroupRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.s();
+    }
+
+    /**
+     * Dynamically invokes a method on a protocol buffer or builder.
+     *
+     * @param method the method to invoke.
+     * @return dependent on the method invoked.
+     */
+    @Override
+    public final Object t(MethodToInvoke method) {
+        switch (method) {
+            default:
+                throw new UnsupportedOperationException();
+            case NEW_MUTABLE_INSTANCE:
+                return new CreateGroupRequest();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "type_", "name_", "ownerUid_", "requestId_", "extension_", ExtensionDefaults.extensionEntry, "bizTransfer_", "initMembers_", GroupMember.class});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                com.google.protobuf.U_2<CreateGroupRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (CreateGroupRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.a_2<CreateGroupRequest, Builder> {
+        public Builder() {
+            super(CreateGroupRequest.getDefaultInstance());
+        }
+    }
+
+    public static final class ExtensionDefaults {
+        public static final com.google.protobuf.F_2<String, String> extensionEntry;
+
+        static {
+            WireFormat.FieldType type = WireFormat.FieldType.STRING;
+            extensionEntry = new com.google.protobuf.F_2<>(type, "", type, "");
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package im.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class GroupInfo extends GeneratedMessageLite<GroupInfo, GroupInfo.GroupInfoBuilder> implements com.google.protobuf.M_2 {
+    public static final int CREATE_TIME_MS_FIELD_NUMBER = 5;
+    private static final GroupInfo DEFAULT_INSTANCE;
+    public static final int GROUP_ID_FIELD_NUMBER = 1;
+    public static final int LATEST_SEQ_NO_FIELD_NUMBER = 6;
+    public static final int LATEST_SYS_SEQ_NO_FIELD_NUMBER = 9;
+    public static final int MEMBER_COUNT_FIELD_NUMBER = 8;
+    public static final int NAME_FIELD_NUMBER = 3;
+    public static final int OWNER_UID_FIELD_NUMBER = 4;
+    private static volatile com.google.protobuf.Parser<GroupInfo> PARSER;
+    public static final int TYPE_FIELD_NUMBER = 2;
+    private long createTimeMs_;
+    private String groupId_ = "";
+    private long latestSeqNo_;
+    private long latestSysSeqNo_;
+    private int memberCount_;
+    private String name_ = "";
+    private String ownerUid_ = "";
+    private String type_ = "";
+
+    public static final class GroupInfoBuilder extends GeneratedMessageLite.Builder<GroupInfo, GroupInfoBuilder> {
+        public GroupInfoBuilder(GroupInfo defaultInstance) {
+            super(defaultInstance);
+        }
+    }
+
+    @Override
+    public final Object t(MethodToInvoke methodToInvoke) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new GroupInfo();
+            case NEW_BUILDER:
+                return new GroupInfoBuilder(DEFAULT_INSTANCE);
+            case BUILD_MESSAGE_INFO:
+                Object[] objects = new Object[]{"groupId_", "type_", "name_", "ownerUid_", "createTimeMs_", "latestSeqNo_", "memberCount_", "latestSysSeqNo_"};
+                GroupInfo defaultInstance = DEFAULT_INSTANCE;
+                return new com.google.protobuf.RawMessageInfo(defaultInstance, "", objects);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                // Lazily create the parser with double-checked locking
+                com.google.protobuf.Parser<GroupInfo> parser = PARSER;
+                if (parser == null) {
+                    synchronized (GroupInfo.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        GroupInfo groupInfo = new GroupInfo();
+        DEFAULT_INSTANCE = groupInfo;
+        GeneratedMessageLite.registerDefaultInstance(GroupInfo.class, groupInfo);
+    }
+
+    public static GroupInfo getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final long getCreateTimeMs() {
+        return this.createTimeMs_;
+    }
+
+    public final String getGroupId() {
+        return this.groupId_;
+    }
+
+    public final long getLatestSeqNo() {
+        return this.latestSeqNo_;
+    }
+
+    public final long getLatestSysSeqNo() {
+        return this.latestSysSeqNo_;
+    }
+
+    public final int getMemberCount() {
+        return this.memberCount_;
+    }
+
+    public final String getName() {
+        return this.name_;
+    }
+
+    public final String getOwnerUid() {
+        return this.ownerUid_;
+    }
+
+    public final String getType() {
+        return this.type_;
+    }
+}

@@ -1,0 +1,153 @@
+package im.proto;
+
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.D_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.WireFormat$FieldType;
+import com.google.protobuf.c_2;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class GroupMember extends GeneratedMessageLite<GroupMember, GroupMember.GroupMemberBuilder> implements MessageLiteOrBuilder {
+    public static final int CLOSE_DISTURB_FIELD_NUMBER = 7;
+    private static final GroupMember DEFAULT_INSTANCE;
+    public static final int EXTENSION_FIELD_NUMBER = 5;
+    public static final int IS_ONLINE_FIELD_NUMBER = 6;
+    public static final int JOIN_TIME_MS_FIELD_NUMBER = 4;
+    private static volatile Parser<GroupMember> PARSER = null;
+    public static final int ROLE_FIELD_NUMBER = 3;
+    public static final int UID_FIELD_NUMBER = 2;
+    private boolean closeDisturb_;
+    private MapFieldLite<String, String> extension_ = MapFieldLite.emptyMapField();
+    private boolean isOnline_;
+    private long joinTimeMs_;
+    private Internal.f_2 role_ = D_2.d;
+    private int roleMemoizedSerializedSize = -1;
+    private String uid_ = "";
+
+    public static final class ExtensionDefaults {
+        public static final MapEntryLite<String, String> defaultEntry = new MapEntryLite<>(WireFormat$FieldType.STRING, "", WireFormat$FieldType.STRING, "");
+    }
+
+    public static final class GroupMemberBuilder extends GeneratedMessageLite.Builder<GroupMember, GroupMemberBuilder> {
+        public GroupMemberBuilder() {
+            super(GroupMember.getDefaultInstance());
+        }
+    }
+
+    static {
+        GroupMember groupMember = new GroupMember();
+        DEFAULT_INSTANCE = groupMember;
+        GeneratedMessageLite.registerDefaultInstance(GroupMember.class, groupMember);
+    }
+
+    public static void addAllRole(GroupMember groupMember, Iterable iterable) {
+        Internal.f_2 role = groupMember.role_;
+        if (!((c_2) role).a) {
+            groupMember.role_ = GeneratedMessageLite.mutableCopy(role);
+        }
+        AbstractMessageLite.addAll(iterable, groupMember.role_);
+    }
+
+    // Copies the extension map before the first write so the shared empty map stays untouched.
+    public static MapFieldLite<String, String> getMutableExtensionMap(GroupMember groupMember) {
+        if (!groupMember.extension_.isMutable()) {
+            groupMember.extension_ = groupMember.extension_.mutableCopy();
+        }
+        return groupMember.extension_;
+    }
+
+    public static void setCloseDisturb(GroupMember groupMember, boolean z) {
+        groupMember.closeDisturb_ = z;
+    }
+
+    public static void setIsOnline(GroupMember groupMember, boolean z) {
+        groupMember.isOnline_ = z;
+    }
+
+    public static void setJoinTimeMs(GroupMember groupMember, long j) {
+        groupMember.joinTimeMs_ = j;
+    }
+
+    public static void setUid(GroupMember groupMember, String str) {
+        str.getClass();
+        groupMember.uid_ = str;
+    }
+
+    public static GroupMember getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static GroupMember getEmptyInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static GroupMemberBuilder newBuilder() {
+        return (GroupMemberBuilder) DEFAULT_INSTANCE.s();
+    }
+
+    public final boolean getCloseDisturb() {
+        return this.closeDisturb_;
+    }
+
+    public final Map<String, String> getExtensionMap() {
+        return Collections.unmodifiableMap(this.extension_);
+    }
+
+    public final boolean getIsOnline() {
+        return this.isOnline_;
+    }
+
+    public final long getJoinTimeMs() {
+        return this.joinTimeMs_;
+    }
+
+    public final Internal.f_2 getRoleList() {
+        return this.role_;
+    }
+
+    public final String getUid() {
+        return this.uid_;
+    }
+
+    // Answers the protobuf runtime's requests for instances, builders, schema and parser.
+    @Override
+    public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+        switch (invoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new GroupMember();
+            case NEW_BUILDER:
+                return new GroupMemberBuilder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objArr = new Object[]{"uid_", "role_", "joinTimeMs_", "extension_", ExtensionDefaults.defaultEntry, "isOnline_", "closeDisturb_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<GroupMember> parser = PARSER;
+                if (parser == null) {
+                    synchronized (GroupMember.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return Byte.valueOf((byte) 1);
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package im.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class GroupMsgSeq extends GeneratedMessageLite<GroupMsgSeq, GroupMsgSeq.Builder> implements MessageLiteOrBuilder {
+    public static final int GROUP_ID_FIELD_NUMBER = 1;
+    public static final int MSG_SEQ_FIELD_NUMBER = 2;
+    private static final GroupMsgSeq DEFAULT_INSTANCE = new GroupMsgSeq();
+    private String groupId_ = "";
+    private long msgSeq_;
+    private static volatile Parser<GroupMsgSeq> PARSER;
+
+    public static void setGroupId(GroupMsgSeq message, String value) {
+        value.getClass();
+        message.groupId_ = value;
+    }
+
+    public static void setMsgSeq(GroupMsgSeq message, long value) {
+        message.msgSeq_ = value;
+    }
+
+    public static GroupMsgSeq getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.s();
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<GroupMsgSeq, Builder> {
+        public Builder() {
+            super(GroupMsgSeq.getDefaultInstance());
+        }
+    }
+
+    @Override
+    public final Object t(MethodToInvoke methodToInvoke) {
+        switch (methodToInvoke) {
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "msgSeq_"});
+            case NEW_MUTABLE_INSTANCE:
+                return new GroupMsgSeq();
+            case NEW_BUILDER:
+                return new Builder();
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<GroupMsgSeq> parser = PARSER;
+                if (parser == null) {
+                    synchronized (GroupMsgSeq.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(GroupMsgSeq.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,80 @@
+package im.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class GroupSeqInfo extends GeneratedMessageLite<GroupSeqInfo, GroupSeqInfo.Builder> implements MessageLiteOrBuilder {
+    public static final int GROUP_ID_FIELD_NUMBER = 1;
+    public static final int MSG_SEQ_FIELD_NUMBER = 2;
+    public static final int SYS_MSG_SEQ_FIELD_NUMBER = 3;
+    private static final GroupSeqInfo DEFAULT_INSTANCE = new GroupSeqInfo();
+    private String groupId_ = "";
+    private long msgSeq_;
+    private long sysMsgSeq_;
+    private static volatile Parser<GroupSeqInfo> PARSER;
+
+    public static void setGroupId(GroupSeqInfo message, String value) {
+        value.getClass();
+        message.groupId_ = value;
+    }
+
+    public static void setMsgSeq(GroupSeqInfo message, long value) {
+        message.msgSeq_ = value;
+    }
+
+    public static void setSysMsgSeq(GroupSeqInfo message, long value) {
+        message.sysMsgSeq_ = value;
+    }
+
+    public static GroupSeqInfo getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.s();
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<GroupSeqInfo, Builder> {
+        public Builder() {
+            super(GroupSeqInfo.getDefaultInstance());
+        }
+    }
+
+    @Override
+    public final Object t(MethodToInvoke methodToInvoke) {
+        switch (methodToInvoke) {
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "msgSeq_", "sysMsgSeq_"});
+            case NEW_MUTABLE_INSTANCE:
+                return new GroupSeqInfo();
+            case NEW_BUILDER:
+                return new Builder();
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<GroupSeqInfo> parser = PARSER;
+                if (parser == null) {
+                    synchronized (GroupSeqInfo.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(GroupSeqInfo.class, DEFAULT_INSTANCE);
+    }
+}

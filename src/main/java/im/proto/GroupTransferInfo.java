@@ -1,0 +1,84 @@
+package im.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class GroupTransferInfo extends GeneratedMessageLite<GroupTransferInfo, GroupTransferInfo.Builder>
+        implements com.google.protobuf.M_2 {
+    public static final int BIZ_TRANSFER_FIELD_NUMBER = 2;
+    private static final GroupTransferInfo DEFAULT_INSTANCE;
+    public static final int GROUP_ID_FIELD_NUMBER = 1;
+    private static volatile com.google.protobuf.U_2<GroupTransferInfo> PARSER;
+    private ByteString bizTransfer_ = ByteString.EMPTY;
+    private String groupId_ = "";
+
+    static {
+        GroupTransferInfo groupTransferInfo = new GroupTransferInfo();
+        DEFAULT_INSTANCE = groupTransferInfo;
+        GeneratedMessageLite.H(GroupTransferInfo.class, groupTransferInfo);
+    }
+
+    public static void setBizTransfer(GroupTransferInfo groupTransferInfo, ByteString byteString) {
+        groupTransferInfo.getClass();
+        byteString.getClass();
+        groupTransferInfo.bizTransfer_ = byteString;
+    }
+
+    public static void setGroupId(GroupTransferInfo groupTransferInfo, String str) {
+        groupTransferInfo.getClass();
+        str.getClass();
+        groupTransferInfo.groupId_ = str;
+    }
+
+    public static GroupTransferInfo getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.s();
+    }
+
+    /**
+     * Dynamically invokes a method on a protocol buffer or builder.
+     *
+     * @param method the method to invoke.
+     * @return dependent on the method invoked.
+     */
+    @Override
+    public final Object t(MethodToInvoke method) {
+        switch (method) {
+            default:
+                throw new UnsupportedOperationException();
+            case NEW_MUTABLE_INSTANCE:
+                return new GroupTransferInfo();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "bizTransfer_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                com.google.protobuf.U_2<GroupTransferInfo> parser = PARSER;
+                if (parser == null) {
+                    synchronized (GroupTransferInfo.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.a_2<GroupTransferInfo, Builder> {
+        public Builder() {
+            super(GroupTransferInfo.getDefaultInstance());
+        }
+    }
+}

@@ -1,0 +1,257 @@
+package im.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class LoginRequest extends GeneratedMessageLite<LoginRequest, LoginRequest.LoginRequestBuilder> implements MessageLiteOrBuilder {
+    public static final int APPID_FIELD_NUMBER = 1;
+    public static final int APP_VERSION_FIELD_NUMBER = 8;
+    public static final int CONTACT_TRANSFER_FIELD_NUMBER = 19;
+    private static final LoginRequest DEFAULT_INSTANCE;
+    public static final int DEVICE_ID_FIELD_NUMBER = 6;
+    public static final int DEVICE_TOKEN_FIELD_NUMBER = 7;
+    public static final int DIGEST_FIELD_NUMBER = 14;
+    public static final int LANG_FIELD_NUMBER = 9;
+    public static final int LOCALE_FIELD_NUMBER = 11;
+    public static final int NEED_RAMBLE_MSG_FIELD_NUMBER = 18;
+    public static final int OS_FIELD_NUMBER = 10;
+    public static final int PACKAGE_FIELD_NUMBER = 16;
+    private static volatile Parser<LoginRequest> PARSER = null;
+    public static final int RANDOM_FIELD_NUMBER = 4;
+    public static final int SDK_VERSION_FIELD_NUMBER = 15;
+    public static final int STATUS_FIELD_NUMBER = 17;
+    public static final int SUB_APP_FIELD_NUMBER = 20;
+    public static final int TIMESTAMP_FIELD_NUMBER = 5;
+    public static final int TOKEN_FIELD_NUMBER = 3;
+    public static final int TZ_FIELD_NUMBER = 12;
+    public static final int UID_FIELD_NUMBER = 2;
+    public static final int VERSION_CODE_FIELD_NUMBER = 13;
+    private String appVersion_ = "";
+    private String appid_ = "";
+    private ByteString contactTransfer_ = ByteString.EMPTY;
+    private String deviceId_ = "";
+    private String deviceToken_ = "";
+    private ByteString digest_ = ByteString.EMPTY;
+    private String lang_ = "";
+    private String locale_ = "";
+    private int needRambleMsg_;
+    private String os_ = "";
+    private String package_ = "";
+    private int random_;
+    private long sdkVersion_;
+    private int status_;
+    private String subApp_ = "";
+    private long timestamp_;
+    private String token_ = "";
+    private int tz_;
+    private String uid_ = "";
+    private long versionCode_;
+
+    public static final class LoginRequestBuilder extends GeneratedMessageLite.Builder<LoginRequest, LoginRequestBuilder> {
+        public LoginRequestBuilder() {
+            super(LoginRequest.getDefaultInstance());
+        }
+    }
+
+    static {
+        LoginRequest loginRequest = new LoginRequest();
+        DEFAULT_INSTANCE = loginRequest;
+        GeneratedMessageLite.registerDefaultInstance(LoginRequest.class, loginRequest);
+    }
+
+    public static void setAppVersion(LoginRequest loginRequest, String str) {
+        str.getClass();
+        loginRequest.appVersion_ = str;
+    }
+
+    public static void setAppid(LoginRequest loginRequest, String str) {
+        str.getClass();
+        loginRequest.appid_ = str;
+    }
+
+    public static void setDeviceId(LoginRequest loginRequest, String str) {
+        str.getClass();
+        loginRequest.deviceId_ = str;
+    }
+
+    public static void setDeviceToken(LoginRequest loginRequest, String str) {
+        str.getClass();
+        loginRequest.deviceToken_ = str;
+    }
+
+    public static void setLang(LoginRequest loginRequest, String str) {
+        str.getClass();
+        loginRequest.lang_ = str;
+    }
+
+    public static void setLocale(LoginRequest loginRequest, String str) {
+        str.getClass();
+        loginRequest.locale_ = str;
+    }
+
+    public static void setOs(LoginRequest loginRequest, String str) {
+        str.getClass();
+        loginRequest.os_ = str;
+    }
+
+    public static void setPackage(LoginRequest loginRequest, String str) {
+        str.getClass();
+        loginRequest.package_ = str;
+    }
+
+    public static void setRandom(LoginRequest loginRequest, int i) {
+        loginRequest.random_ = i;
+    }
+
+    public static void setSdkVersion(LoginRequest loginRequest) {
+        loginRequest.sdkVersion_ = 2014000;
+    }
+
+    public static void setStatus(LoginRequest loginRequest, int i) {
+        loginRequest.status_ = i;
+    }
+
+    public static void setSubApp(LoginRequest loginRequest, String str) {
+        str.getClass();
+        loginRequest.subApp_ = str;
+    }
+
+    public static void setTimestamp(LoginRequest loginRequest, long j) {
+        loginRequest.timestamp_ = j;
+    }
+
+    public static void setToken(LoginRequest loginRequest, String str) {
+        str.getClass();
+        loginRequest.token_ = str;
+    }
+
+    public static void setTz(LoginRequest loginRequest, int i) {
+        loginRequest.tz_ = i;
+    }
+
+    public static void setUid(LoginRequest loginRequest, String str) {
+        str.getClass();
+        loginRequest.uid_ = str;
+    }
+
+    public static void setVersionCode(LoginRequest loginRequest, long j) {
+        loginRequest.versionCode_ = j;
+    }
+
+    public static LoginRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static LoginRequestBuilder newBuilder() {
+        return (LoginRequestBuilder) DEFAULT_INSTANCE.s();
+    }
+
+    public final String getAppVersion() {
+        return this.appVersion_;
+    }
+
+    public final String getAppid() {
+        return this.appid_;
+    }
+
+    public final String getDeviceId() {
+        return this.deviceId_;
+    }
+
+    public final String getDeviceToken() {
+        return this.deviceToken_;
+    }
+
+    public final ByteString getDigest() {
+        return this.digest_;
+    }
+
+    public final String getLang() {
+        return this.lang_;
+    }
+
+    public final String getLocale() {
+        return this.locale_;
+    }
+
+    public final String getOs() {
+        return this.os_;
+    }
+
+    public final String getPackage() {
+        return this.package_;
+    }
+
+    public final int getRandom() {
+        return this.random_;
+    }
+
+    public final long getSdkVersion() {
+        return this.sdkVersion_;
+    }
+
+    public final int getStatus() {
+        return this.status_;
+    }
+
+    public final String getSubApp() {
+        return this.subApp_;
+    }
+
+    public final long getTimestamp() {
+        return this.timestamp_;
+    }
+
+    public final String getToken() {
+        return this.token_;
+    }
+
+    public final int getTz() {
+        return this.tz_;
+    }
+
+    public final String getUid() {
+        return this.uid_;
+    }
+
+    public final long getVersionCode() {
+        return this.versionCode_;
+    }
+
+    // Answers the protobuf runtime's requests for instances, builders, schema and parser.
+    @Override
+    public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+        switch (invoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new LoginRequest();
+            case NEW_BUILDER:
+                return new LoginRequestBuilder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objArr = new Object[]{"appid_", "uid_", "token_", "random_", "timestamp_", "deviceId_", "deviceToken_", "appVersion_", "lang_", "", "locale_", "", "versionCode_", "digest_", "sdkVersion_", "package_", "status_", "needRambleMsg_", "contactTransfer_", "subApp_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<LoginRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (LoginRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return Byte.valueOf((byte) 1);
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package im.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class MessageSyncRequest extends GeneratedMessageLite<MessageSyncRequest, MessageSyncRequest.Builder>
+        implements com.google.protobuf.M_2 {
+    public static final int EXCLUDE_SEQ_FIELD_NUMBER = 4;
+    public static final int FROM_UID_FIELD_NUMBER = 1;
+    public static final int LIMIT_FIELD_NUMBER = 3;
+    public static final int LOCAL_SEQ_FIELD_NUMBER = 2;
+    public static final int LOCAL_TIME_FIELD_NUMBER = 5;
+    private static final MessageSyncRequest DEFAULT_INSTANCE;
+    private static volatile com.google.protobuf.U_2<MessageSyncRequest> PARSER;
+    private com.google.protobuf.w_2.f_2 excludeSeq_ = com.google.protobuf.D_2.d;
+    private int excludeSeqMemoizedSerializedSize = -1;
+    private String fromUid_ = "";
+    private long limit_;
+    private long localSeq_;
+    private long localTime_;
+
+    static {
+        MessageSyncRequest messageSyncRequest = new MessageSyncRequest();
+        DEFAULT_INSTANCE = messageSyncRequest;
+        GeneratedMessageLite.H(MessageSyncRequest.class, messageSyncRequest);
+    }
+
+    public static void addAllExcludeSeq(MessageSyncRequest messageSyncRequest, Iterable iterable) {
+        com.google.protobuf.w_2.f_2 excludeSeq = messageSyncRequest.excludeSeq_;
+        if (!((com.google.protobuf.c_2) excludeSeq).a) {
+            messageSyncRequest.excludeSeq_ = GeneratedMessageLite.B(excludeSeq);
+        }
+        com.google.protobuf.a_2.f(iterable, messageSyncRequest.excludeSeq_);
+    }
+
+    public static MessageSyncRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.s();
+    }
+
+    public static void setFromUid(MessageSyncRequest messageSyncRequest, String str) {
+        messageSyncRequest.getClass();
+        str.getClass();
+        messageSyncRequest.fromUid_ = str;
+    }
+
+    public static void setLimit(MessageSyncRequest messageSyncRequest, long limit) {
+        messageSyncRequest.limit_ = limit;
+    }
+
+    public static void setLocalSeq(MessageSyncRequest messageSyncRequest, long localSeq) {
+        messageSyncRequest.localSeq_ = localSeq;
+    }
+
+    /**
+     * Dynamically invokes a method on a protocol buffer or builder.
+     *
+     * @param method the method to invoke.
+     * @return dependent on the method invoked.
+     */
+    @Override
+    public final Object t(MethodToInvoke method) {
+        switch (method) {
+            default:
+                throw new UnsupportedOperationException();
+            case NEW_MUTABLE_INSTANCE:
+                return new MessageSyncRequest();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", new Object[]{"fromUid_", "localSeq_", "limit_", "excludeSeq_", "localTime_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                com.google.protobuf.U_2<MessageSyncRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (MessageSyncRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.a_2<MessageSyncRequest, Builder> {
+        public Builder() {
+            super(MessageSyncRequest.getDefaultInstance());
+        }
+    }
+}

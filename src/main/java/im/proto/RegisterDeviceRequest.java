@@ -1,0 +1,87 @@
+package im.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class RegisterDeviceRequest extends GeneratedMessageLite<RegisterDeviceRequest, RegisterDeviceRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public static final int DEVICE_TOKEN_FIELD_NUMBER = 1;
+    private static final RegisterDeviceRequest DEFAULT_INSTANCE;
+    public static final int LANG_FIELD_NUMBER = 2;
+    public static final int LOCALE_FIELD_NUMBER = 3;
+    private static volatile com.google.protobuf.Parser<RegisterDeviceRequest> PARSER;
+    public static final int TZ_FIELD_NUMBER = 4;
+    private String deviceToken_;
+    private String lang_;
+    private String locale_;
+    private int tz_;
+
+    public RegisterDeviceRequest() {
+        this.deviceToken_ = "";
+        this.lang_ = "";
+        this.locale_ = "";
+    }
+
+    static {
+        DEFAULT_INSTANCE = new RegisterDeviceRequest();
+        GeneratedMessageLite.registerDefaultInstance(RegisterDeviceRequest.class, DEFAULT_INSTANCE);
+    }
+
+    public static void setDeviceToken(RegisterDeviceRequest message, String value) {
+        message.deviceToken_ = value;
+    }
+
+    public static void setLang(RegisterDeviceRequest message, String value) {
+        message.lang_ = value;
+    }
+
+    public static void setLocale(RegisterDeviceRequest message, String value) {
+        message.locale_ = value;
+    }
+
+    public static RegisterDeviceRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new RegisterDeviceRequest();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objects = {"deviceToken_", "lang_", "locale_", ""};
+                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case GET_PARSER:
+                com.google.protobuf.Parser<RegisterDeviceRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (RegisterDeviceRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<RegisterDeviceRequest, Builder> {
+        public Builder() {
+            super(RegisterDeviceRequest.getDefaultInstance());
+        }
+    }
+
+}

@@ -1,0 +1,70 @@
+package im.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class ResponseHeadOnly extends GeneratedMessageLite<ResponseHeadOnly, ResponseHeadOnly.Builder> implements com.google.protobuf.M_2 {
+    private static final ResponseHeadOnly DEFAULT_INSTANCE;
+    private static volatile com.google.protobuf.Parser<ResponseHeadOnly> PARSER;
+    public static final int RSP_HEAD_FIELD_NUMBER = 1;
+    private RspHead rspHead_;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<ResponseHeadOnly, Builder> {
+        public Builder(GeneratedMessageLite generatedMessageLite) {
+            super(generatedMessageLite);
+        }
+    }
+
+    static {
+        ResponseHeadOnly responseHeadOnly = new ResponseHeadOnly();
+        DEFAULT_INSTANCE = responseHeadOnly;
+        GeneratedMessageLite.registerDefaultInstance(ResponseHeadOnly.class, responseHeadOnly);
+    }
+
+    public static ResponseHeadOnly parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public final RspHead getRspHead() {
+        RspHead rspHead = this.rspHead_;
+        return rspHead == null ? RspHead.getDefaultInstance() : rspHead;
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+        int ordinal = methodToInvoke.ordinal();
+        if (ordinal == GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()) {
+            return new ResponseHeadOnly();
+        }
+        if (ordinal == GeneratedMessageLite.MethodToInvoke.NEW_BUILDER.ordinal()) {
+            return new Builder(DEFAULT_INSTANCE);
+        }
+        if (ordinal == GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()) {
+            Object[] objects = {""};
+            return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+        } else if (ordinal == GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()) {
+            return DEFAULT_INSTANCE;
+        } else {
+            if (ordinal == GeneratedMessageLite.MethodToInvoke.GET_PARSER.ordinal()) {
+                com.google.protobuf.Parser<ResponseHeadOnly> parser = PARSER;
+                if (parser == null) {
+                    synchronized (ResponseHeadOnly.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            } else if (ordinal == GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()) {
+                return (byte) 1;
+            } else {
+                if (ordinal != GeneratedMessageLite.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()) {
+                    throw new UnsupportedOperationException();
+                }
+                return null;
+            }
+        }
+    }
+}

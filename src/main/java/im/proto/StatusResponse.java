@@ -1,0 +1,70 @@
+package im.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class StatusResponse extends GeneratedMessageLite<StatusResponse, StatusResponse.Builder> implements com.google.protobuf.M_2 {
+    private static final StatusResponse DEFAULT_INSTANCE;
+    private static volatile com.google.protobuf.Parser<StatusResponse> PARSER;
+    public static final int RSP_HEAD_FIELD_NUMBER = 1;
+    private RspHead rspHead_;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<StatusResponse, Builder> {
+        public Builder(GeneratedMessageLite generatedMessageLite) {
+            super(generatedMessageLite);
+        }
+    }
+
+    static {
+        StatusResponse statusResponse = new StatusResponse();
+        DEFAULT_INSTANCE = statusResponse;
+        GeneratedMessageLite.registerDefaultInstance(StatusResponse.class, statusResponse);
+    }
+
+    public static StatusResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public final RspHead getRspHead() {
+        RspHead rspHead = this.rspHead_;
+        return rspHead == null ? RspHead.getDefaultInstance() : rspHead;
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+        int ordinal = methodToInvoke.ordinal();
+        if (ordinal == GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()) {
+            return new StatusResponse();
+        }
+        if (ordinal == GeneratedMessageLite.MethodToInvoke.NEW_BUILDER.ordinal()) {
+            return new Builder(DEFAULT_INSTANCE);
+        }
+        if (ordinal == GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()) {
+            Object[] objects = {""};
+            return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+        } else if (ordinal == GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()) {
+            return DEFAULT_INSTANCE;
+        } else {
+            if (ordinal == GeneratedMessageLite.MethodToInvoke.GET_PARSER.ordinal()) {
+                com.google.protobuf.Parser<StatusResponse> parser = PARSER;
+                if (parser == null) {
+                    synchronized (StatusResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            } else if (ordinal == GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()) {
+                return (byte) 1;
+            } else {
+                if (ordinal != GeneratedMessageLite.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()) {
+                    throw new UnsupportedOperationException();
+                }
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package im.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class UidChats extends GeneratedMessageLite<UidChats, UidChats.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+    private static final UidChats DEFAULT_INSTANCE;
+    public static final int CHATS_FIELD_NUMBER = 2;
+    public static final int UID_FIELD_NUMBER = 1;
+    private static volatile com.google.protobuf.Parser<UidChats> PARSER;
+    private com.google.protobuf.Internal.ProtobufList<MessageSyncRequest> chats_;
+    private String uid_;
+
+    public UidChats() {
+        this.uid_ = "";
+        this.chats_ = (com.google.protobuf.Internal.ProtobufList<MessageSyncRequest>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.ProtobufArrayList.EMPTY_LIST;
+    }
+
+    static {
+        DEFAULT_INSTANCE = new UidChats();
+        GeneratedMessageLite.registerDefaultInstance(UidChats.class, DEFAULT_INSTANCE);
+    }
+
+    public static void setUid(UidChats message, String value) {
+        value.getClass();
+        message.uid_ = value;
+    }
+
+    public static void addChats(UidChats message, MessageSyncRequest value) {
+        if (!message.chats_.isModifiable()) {
+            message.chats_ = GeneratedMessageLite.mutableCopy(message.chats_);
+        }
+        message.chats_.add(value);
+    }
+
+    public static UidChats getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new UidChats();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objects = {"uid_", "chats_", MessageSyncRequest.class};
+                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case GET_PARSER:
+                com.google.protobuf.Parser<UidChats> parser = PARSER;
+                if (parser == null) {
+                    synchronized (UidChats.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<UidChats, Builder> {
+        public Builder() {
+            super(UidChats.getDefaultInstance());
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package libx.android.billing.google
+
+import com.android.billingclient.api.QueryPurchasesResult
+import libx.android.billing.base.model.api.GoodsKind
+import libx.android.billing.base.utils.JustResult
+
+/**
+ * Appends every purchase from a successful query to the shared list, tagged with its goods kind. A
+ * failed result or a null list adds nothing.
+ */
+class GPBillingWrapperQueryPurchasesHandleResult(private val purchases: ArrayList<GoogleQueryPurchaseWrapper>)
+    : Function2<JustResult<QueryPurchasesResult>, GoodsKind, Unit> {
+    override fun invoke(result: JustResult<QueryPurchasesResult>, goodsKind: GoodsKind) {
+        if (result.success) result.data?.purchasesList?.forEach {
+            purchases.add(GoogleQueryPurchaseWrapper(it, goodsKind))
+        }
+    }
+}
