@@ -4,13 +4,11 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.google.protobuf.WireFormat;
-import com.google.protobuf.X_2;
 import com.synomex.protobuf.ResponseHead;
 import com.synomex.protobuf.UserProfile3;
 
@@ -18,7 +16,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-public final class InviteUserListResponse extends GeneratedMessageLite<InviteUserListResponse, InviteUserListResponse.Builder> implements M_2 {
+public final class InviteUserListResponse extends GeneratedMessageLite<InviteUserListResponse, InviteUserListResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CAN_INVITE_COUNT_FIELD_NUMBER = 5;
     private static final InviteUserListResponse DEFAULT_INSTANCE;
     public static final int ESTIMATED_DURATION_FIELD_NUMBER = 6;
@@ -33,7 +31,7 @@ public final class InviteUserListResponse extends GeneratedMessageLite<InviteUse
     private boolean hasNext_;
     private MapFieldLite<String, String> pageContext_ = MapFieldLite.emptyMapField();
     private ResponseHead rspHead_;
-    private Internal.ProtobufList<UserProfile3> userList_ = (Internal.ProtobufList<UserProfile3>) (Internal.ProtobufList) X_2.d;
+    private Internal.ProtobufList<UserProfile3> userList_ = (Internal.ProtobufList<UserProfile3>) (Internal.ProtobufList) emptyProtobufList();
 
     public static final class Builder extends GeneratedMessageLite.Builder<InviteUserListResponse, Builder> {
         public Builder(GeneratedMessageLite lite) {
@@ -42,7 +40,7 @@ public final class InviteUserListResponse extends GeneratedMessageLite<InviteUse
     }
 
     public static final class PageContextEntry {
-        public static final MapEntryLite<String, String> entryDefault = new MapEntryLite<>(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+        public static final MapEntryLite<String, String> entryDefault = com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "");
     }
 
     static {
@@ -94,15 +92,15 @@ public final class InviteUserListResponse extends GeneratedMessageLite<InviteUse
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new InviteUserListResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"bitField0_", "", "hasNext_", "pageContext_", PageContextEntry.entryDefault, "userList_", UserProfile3.class, "canInviteCount_", "estimatedDuration_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"bitField0_", "rspHead_", "hasNext_", "pageContext_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""), "userList_", UserProfile3.class, "canInviteCount_", "estimatedDuration_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0001\u0001\u0000\u0001\u0009\u0002\u0007\u0003\u0032\u0004\u001b\u0005\u0004\u0006\u0004", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -1,7 +1,6 @@
 package app.galdeto;
 
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.RawMessageInfo;
 
 /**
  * paging context
@@ -19,7 +18,7 @@ public final class PageContext extends com.google.protobuf.GeneratedMessageLite<
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     static {
@@ -45,14 +44,14 @@ public final class PageContext extends com.google.protobuf.GeneratedMessageLite<
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(com.google.protobuf.GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new PageContext();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"pageContext_", MapEntryDefaults.pageContextDefaultEntry});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0001\u0032", new Object[] {"pageContext_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "")});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -81,8 +80,8 @@ public final class PageContext extends com.google.protobuf.GeneratedMessageLite<
         public static final com.google.protobuf.MapEntryLite<String, String> pageContextDefaultEntry;
 
         static {
-            com.google.protobuf.WireFormat$FieldType type = com.google.protobuf.WireFormat$FieldType.STRING;
-            pageContextDefaultEntry = new com.google.protobuf.MapEntryLite<>(type, "", type, "");
+            com.google.protobuf.WireFormat.FieldType type = com.google.protobuf.WireFormat.FieldType.STRING;
+            pageContextDefaultEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(type, "", type, "");
         }
     }
 }

@@ -3,8 +3,6 @@ package app.galdeto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.X_2;
 import com.synomex.protobuf.ResponseHead;
 
 import java.nio.ByteBuffer;
@@ -26,11 +24,11 @@ public final class PagedResponse extends GeneratedMessageLite<PagedResponse, Pag
     private ResponseHead rspHead_;
     private com.google.protobuf.MapFieldLite<String, String> pageContext_ = com.google.protobuf.MapFieldLite.emptyMapField();
     // starts as the library's shared empty list
-    private com.google.protobuf.Internal.ProtobufList<PkResultInfo> data_ = (com.google.protobuf.Internal.ProtobufList<PkResultInfo>) (com.google.protobuf.Internal.ProtobufList) X_2.d;
+    private com.google.protobuf.Internal.ProtobufList<PkResultInfo> data_ = (com.google.protobuf.Internal.ProtobufList<PkResultInfo>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
 
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<PagedResponse, PagedResponse.Builder> {
         public Builder(com.google.protobuf.GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((PagedResponse) generatedMessageLite);
         }
     }
 
@@ -76,14 +74,14 @@ public final class PagedResponse extends GeneratedMessageLite<PagedResponse, Pag
 
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new PagedResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "hasNext_", "data_", PkResultInfo.class, "pageContext_", MapEntryDefaults.pageContextDefaultEntry});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0001\u0001\u0000\u0001\u0009\u0002\u0007\u0003\u001b\u0004\u0032", new Object[] {"bitField0_", "rspHead_", "hasNext_", "data_", PkResultInfo.class, "pageContext_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "")});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -112,8 +110,8 @@ public final class PagedResponse extends GeneratedMessageLite<PagedResponse, Pag
         public static final com.google.protobuf.MapEntryLite<String, String> pageContextDefaultEntry;
 
         static {
-            com.google.protobuf.WireFormat$FieldType type = com.google.protobuf.WireFormat$FieldType.STRING;
-            pageContextDefaultEntry = new com.google.protobuf.MapEntryLite<>(type, "", type, "");
+            com.google.protobuf.WireFormat.FieldType type = com.google.protobuf.WireFormat.FieldType.STRING;
+            pageContextDefaultEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(type, "", type, "");
         }
     }
 }

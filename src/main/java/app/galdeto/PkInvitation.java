@@ -1,9 +1,9 @@
 package app.galdeto;
 
+import com.synomex.protobuf.galdeto.GaldeTo;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.RawMessageInfo;
-import com.synomex.protobuf.galdeto.GaldeTo$PKInvitationAction;
+import com.synomex.protobuf.galdeto.GaldeTo.PKInvitationAction;
 
 /**
  * PK邀请
@@ -33,7 +33,7 @@ public final class PkInvitation extends GeneratedMessageLite<PkInvitation, PkInv
         pkInvitation.invitationId_ = str;
     }
 
-    public static void setAction(PkInvitation pkInvitation, GaldeTo$PKInvitationAction galdeTo$PKInvitationAction) {
+    public static void setAction(PkInvitation pkInvitation, GaldeTo.PKInvitationAction galdeTo$PKInvitationAction) {
         pkInvitation.getClass();
         pkInvitation.action_ = galdeTo$PKInvitationAction.getNumber();
     }
@@ -45,7 +45,7 @@ public final class PkInvitation extends GeneratedMessageLite<PkInvitation, PkInv
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static PkInvitation defaultInstance() {
@@ -53,14 +53,14 @@ public final class PkInvitation extends GeneratedMessageLite<PkInvitation, PkInv
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(com.google.protobuf.GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new PkInvitation();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"invitationId_", "action_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0004", new Object[] {"invitationId_", "action_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

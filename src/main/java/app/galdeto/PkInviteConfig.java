@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -65,7 +64,7 @@ public final class PkInviteConfig extends GeneratedMessageLite<PkInviteConfig, P
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new PkInviteConfig();
@@ -74,7 +73,7 @@ public final class PkInviteConfig extends GeneratedMessageLite<PkInviteConfig, P
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"allowInvite_", "audioEnabled_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u0007", new Object[] {"allowInvite_", "audioEnabled_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -6,8 +6,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -32,7 +30,7 @@ public final class PkMatchInfo extends GeneratedMessageLite<PkMatchInfo, PkMatch
     private int countdown_;
     private long endTime_;
     private boolean matching_;
-    private Internal.ProtobufList<PkRankingEntry> myRankingList_ = (Internal.ProtobufList<PkRankingEntry>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    private Internal.ProtobufList<PkRankingEntry> myRankingList_ = (Internal.ProtobufList<PkRankingEntry>) (Internal.ProtobufList) emptyProtobufList();
     private long myScore_;
     private StreamUserInfo opponentInfo_;
     private Internal.ProtobufList<PkRankingEntry> opponentRankingList_ = myRankingList_;
@@ -125,7 +123,7 @@ public final class PkMatchInfo extends GeneratedMessageLite<PkMatchInfo, PkMatch
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new PkMatchInfo();
@@ -134,7 +132,7 @@ public final class PkMatchInfo extends GeneratedMessageLite<PkMatchInfo, PkMatch
                 return new Builder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "stage_", "opponentInfo_", "myScore_", "opponentScore_", "pkType_", "countdown_", "startTime_", "endTime_", "settleTime_", "myRankingList_", PkRankingEntry.class, "opponentRankingList_", PkRankingEntry.class, "winner_", "matching_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000e\u0000\u0001\u0001\u000e\u000e\u0000\u0002\u0000\u0001\u0208\u0002\u0004\u0003\u0009\u0004\u0002\u0005\u0002\u0006\u0004\u0007\u0004\u0008\u0002\u0009\u0002\n\u0002\u000b\u001b\u000c\u001b\r\u0004\u000e\u0007", new Object[] {"bitField0_", "pkId_", "stage_", "opponentInfo_", "myScore_", "opponentScore_", "pkType_", "countdown_", "startTime_", "endTime_", "settleTime_", "myRankingList_", PkRankingEntry.class, "opponentRankingList_", PkRankingEntry.class, "winner_", "matching_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

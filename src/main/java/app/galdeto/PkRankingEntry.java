@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.synomex.protobuf.UserProfile3;
 
 import java.nio.ByteBuffer;
@@ -58,7 +57,7 @@ public final class PkRankingEntry extends GeneratedMessageLite<PkRankingEntry, P
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new PkRankingEntry();
@@ -67,7 +66,7 @@ public final class PkRankingEntry extends GeneratedMessageLite<PkRankingEntry, P
                 return new Builder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "userInfo_", "score_", "rank_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0002\u0003\u0004", new Object[] {"bitField0_", "userInfo_", "score_", "rank_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.synomex.protobuf.ResponseHead;
 
 import java.nio.ByteBuffer;
@@ -48,7 +47,7 @@ public final class PkResponse extends GeneratedMessageLite<PkResponse, PkRespons
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new PkResponse();
@@ -57,7 +56,7 @@ public final class PkResponse extends GeneratedMessageLite<PkResponse, PkRespons
                 return new Builder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[] {"bitField0_", "rspHead_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

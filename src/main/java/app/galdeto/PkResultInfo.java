@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.synomex.protobuf.UserProfile3;
 
 import java.nio.ByteBuffer;
@@ -90,7 +89,7 @@ public final class PkResultInfo extends GeneratedMessageLite<PkResultInfo, PkRes
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new PkResultInfo();
@@ -99,7 +98,7 @@ public final class PkResultInfo extends GeneratedMessageLite<PkResultInfo, PkRes
                 return new Builder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "pkType_", "opponent_", "myScore_", "opponentScore_", "result_", "endType_", "startTime_", "endTime_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0009\u0000\u0001\u0001\u0009\u0009\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0009\u0004\u0002\u0005\u0002\u0006\u0004\u0007\u0004\u0008\u0002\u0009\u0002", new Object[] {"bitField0_", "pkId_", "pkType_", "opponent_", "myScore_", "opponentScore_", "result_", "endType_", "startTime_", "endTime_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -3,14 +3,13 @@ package app.galdeto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.synomex.protobuf.ResponseHead;
 
 import java.nio.ByteBuffer;
 
-public final class PkStatusResponse2 extends GeneratedMessageLite<PkStatusResponse2, PkStatusResponse2.Builder> implements M_2 {
+public final class PkStatusResponse2 extends GeneratedMessageLite<PkStatusResponse2, PkStatusResponse2.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int DATA_FIELD_NUMBER = 3;
     private static final PkStatusResponse2 DEFAULT_INSTANCE;
     private static volatile Parser<PkStatusResponse2> PARSER = null;
@@ -65,14 +64,14 @@ public final class PkStatusResponse2 extends GeneratedMessageLite<PkStatusRespon
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new PkStatusResponse2();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "pkDisabled_", "data_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0007\u0003\u0009", new Object[] {"bitField0_", "rspHead_", "pkDisabled_", "data_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

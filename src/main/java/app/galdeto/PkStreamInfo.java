@@ -3,7 +3,6 @@ package app.galdeto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.synomex.protobuf.LiveRoomSession;
 
 public final class PkStreamInfo extends GeneratedMessageLite<PkStreamInfo, PkStreamInfo.Builder> implements MessageLiteOrBuilder {
@@ -54,7 +53,7 @@ public final class PkStreamInfo extends GeneratedMessageLite<PkStreamInfo, PkStr
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new PkStreamInfo();
@@ -63,7 +62,7 @@ public final class PkStreamInfo extends GeneratedMessageLite<PkStreamInfo, PkStr
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "roomSession_", "streamId_", "status_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0208\u0003\u0007", new Object[] {"bitField0_", "roomSession_", "streamId_", "status_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

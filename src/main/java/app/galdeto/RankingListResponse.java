@@ -4,20 +4,18 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.google.protobuf.WireFormat;
-import com.google.protobuf.X_2;
 import com.synomex.protobuf.ResponseHead;
 
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-public final class RankingListResponse extends GeneratedMessageLite<RankingListResponse, RankingListResponse.Builder> implements M_2 {
+public final class RankingListResponse extends GeneratedMessageLite<RankingListResponse, RankingListResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int DATA_FIELD_NUMBER = 3;
     private static final RankingListResponse DEFAULT_INSTANCE;
     public static final int HAS_NEXT_FIELD_NUMBER = 2;
@@ -26,7 +24,7 @@ public final class RankingListResponse extends GeneratedMessageLite<RankingListR
     private static volatile Parser<RankingListResponse> PARSER = null;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     private int bitField0_;
-    private Internal.ProtobufList<PkRankingEntry> data_ = (Internal.ProtobufList<PkRankingEntry>) (Internal.ProtobufList) X_2.d;
+    private Internal.ProtobufList<PkRankingEntry> data_ = (Internal.ProtobufList<PkRankingEntry>) (Internal.ProtobufList) emptyProtobufList();
     private boolean hasNext_;
     private PkRankingEntry myRanking_;
     private MapFieldLite<String, String> pageContext_ = MapFieldLite.emptyMapField();
@@ -39,7 +37,7 @@ public final class RankingListResponse extends GeneratedMessageLite<RankingListR
     }
 
     public static final class PageContextEntry {
-        public static final MapEntryLite<String, String> entryDefault = new MapEntryLite<>(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+        public static final MapEntryLite<String, String> entryDefault = com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "");
     }
 
     static {
@@ -88,15 +86,15 @@ public final class RankingListResponse extends GeneratedMessageLite<RankingListR
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new RankingListResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"bitField0_", "", "hasNext_", "data_", PkRankingEntry.class, "pageContext_", PageContextEntry.entryDefault, "myRanking_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"bitField0_", "rspHead_", "hasNext_", "data_", PkRankingEntry.class, "pageContext_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""), "myRanking_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0001\u0001\u0000\u0001\u0009\u0002\u0007\u0003\u001b\u0004\u0032\u0005\u0009", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

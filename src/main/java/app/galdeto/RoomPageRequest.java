@@ -1,15 +1,14 @@
 package app.galdeto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.google.protobuf.WireFormat;
 import com.synomex.protobuf.LiveRoomSession;
 
-public final class RoomPageRequest extends GeneratedMessageLite<RoomPageRequest, RoomPageRequest.Builder> implements M_2 {
+public final class RoomPageRequest extends GeneratedMessageLite<RoomPageRequest, RoomPageRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final RoomPageRequest DEFAULT_INSTANCE;
     public static final int PAGE_CONTEXT_FIELD_NUMBER = 2;
     private static volatile Parser<RoomPageRequest> PARSER = null;
@@ -47,19 +46,19 @@ public final class RoomPageRequest extends GeneratedMessageLite<RoomPageRequest,
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomPageRequest();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"bitField0_", "roomSession_", "pageContext_", PageContextEntry.entryDefault};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"bitField0_", "roomSession_", "pageContext_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "")};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0001\u0000\u0000\u0001\u1009\u0000\u0002\u0032", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -90,6 +89,6 @@ public final class RoomPageRequest extends GeneratedMessageLite<RoomPageRequest,
     }
 
     public static final class PageContextEntry {
-        public static final MapEntryLite<String, String> entryDefault = new MapEntryLite<>(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+        public static final MapEntryLite<String, String> entryDefault = com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "");
     }
 }

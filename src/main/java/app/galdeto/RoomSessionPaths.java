@@ -4,8 +4,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.X_2;
 import com.synomex.protobuf.LiveRoomSession;
 
 public final class RoomSessionPaths extends GeneratedMessageLite<RoomSessionPaths, RoomSessionPaths.Builder> implements MessageLiteOrBuilder {
@@ -16,7 +14,7 @@ public final class RoomSessionPaths extends GeneratedMessageLite<RoomSessionPath
     private int bitField0_;
     private LiveRoomSession roomSession_;
     // starts as the library's shared empty list
-    private Internal.ProtobufList<String> paths_ = (Internal.ProtobufList<String>) (Internal.ProtobufList) X_2.d;
+    private Internal.ProtobufList<String> paths_ = (Internal.ProtobufList<String>) (Internal.ProtobufList) emptyProtobufList();
 
     static {
         RoomSessionPaths roomSessionPaths = new RoomSessionPaths();
@@ -48,18 +46,18 @@ public final class RoomSessionPaths extends GeneratedMessageLite<RoomSessionPath
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomSessionPaths();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "roomSession_", "paths_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u021a", new Object[] {"bitField0_", "roomSession_", "paths_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -1,12 +1,11 @@
 package app.galdeto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.synomex.protobuf.LiveRoomSession;
 
-public final class RoomSessionRequest extends GeneratedMessageLite<RoomSessionRequest, RoomSessionRequest.Builder> implements M_2 {
+public final class RoomSessionRequest extends GeneratedMessageLite<RoomSessionRequest, RoomSessionRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final RoomSessionRequest DEFAULT_INSTANCE;
     private static volatile Parser<RoomSessionRequest> PARSER = null;
     public static final int ROOM_SESSION_FIELD_NUMBER = 1;
@@ -34,7 +33,7 @@ public final class RoomSessionRequest extends GeneratedMessageLite<RoomSessionRe
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<RoomSessionRequest, Builder> {
@@ -44,7 +43,7 @@ public final class RoomSessionRequest extends GeneratedMessageLite<RoomSessionRe
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomSessionRequest();
@@ -52,7 +51,7 @@ public final class RoomSessionRequest extends GeneratedMessageLite<RoomSessionRe
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"bitField0_", "roomSession_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

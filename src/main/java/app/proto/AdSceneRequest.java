@@ -1,10 +1,10 @@
 package app.proto;
 
+import com.synomex.protobuf.PbVideoSvr;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.synomex.protobuf.PbVideoSvr$AdScene;
+import com.synomex.protobuf.PbVideoSvr.AdScene;
 
 public final class AdSceneRequest extends GeneratedMessageLite<AdSceneRequest, AdSceneRequest.Builder>
         implements MessageLiteOrBuilder {
@@ -25,7 +25,7 @@ public final class AdSceneRequest extends GeneratedMessageLite<AdSceneRequest, A
         request.customData_ = customData;
     }
 
-    public static void setScene(AdSceneRequest request, PbVideoSvr$AdScene scene) {
+    public static void setScene(AdSceneRequest request, PbVideoSvr.AdScene scene) {
         request.scene_ = scene.getNumber();
     }
 
@@ -39,7 +39,7 @@ public final class AdSceneRequest extends GeneratedMessageLite<AdSceneRequest, A
 
     // Protobuf-lite dispatch for instance creation, schema info and parsing.
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new AdSceneRequest();
@@ -47,7 +47,7 @@ public final class AdSceneRequest extends GeneratedMessageLite<AdSceneRequest, A
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"customData_", "scene_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0004", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

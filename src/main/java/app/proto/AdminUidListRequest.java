@@ -3,18 +3,17 @@ package app.proto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
-public final class AdminUidListRequest extends GeneratedMessageLite<AdminUidListRequest, AdminUidListRequest.Builder> implements M_2 {
+public final class AdminUidListRequest extends GeneratedMessageLite<AdminUidListRequest, AdminUidListRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
    public static final int ADMIN_UID_FIELD_NUMBER = 2;
    public static final int ADMIN_UID_LIST_FIELD_NUMBER = 1;
    private static final AdminUidListRequest DEFAULT_INSTANCE;
    public static final int OPT_TYPE_FIELD_NUMBER = 3;
    private static volatile Parser<AdminUidListRequest> PARSER;
    private long adminUid_;
-   private com.google.protobuf.w_2.f_2 adminUidList_;
+   private com.google.protobuf.Internal.LongList adminUidList_;
    private int adminUidListMemoizedSerializedSize;
    private int optType_;
 
@@ -26,7 +25,7 @@ public final class AdminUidListRequest extends GeneratedMessageLite<AdminUidList
 
    public AdminUidListRequest() {
       this.adminUidListMemoizedSerializedSize = -1;
-      this.adminUidList_ = com.google.protobuf.D_2.d;
+      this.adminUidList_ = emptyLongList();
    }
 
    public static AdminUidListRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -41,7 +40,7 @@ public final class AdminUidListRequest extends GeneratedMessageLite<AdminUidList
       return this.adminUid_;
    }
 
-   public final com.google.protobuf.w_2.f_2 getAdminUidList() {
+   public final com.google.protobuf.Internal.LongList getAdminUidList() {
       return this.adminUidList_;
    }
 
@@ -50,14 +49,14 @@ public final class AdminUidListRequest extends GeneratedMessageLite<AdminUidList
    }
 
    @Override
-   public final Object t(MethodToInvoke method) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new AdminUidListRequest();
       case NEW_BUILDER:
          return new Builder(DEFAULT_INSTANCE);
       case BUILD_MESSAGE_INFO:
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"adminUidList_", "adminUid_", "optType_"});
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0025\u0002\u0002\u0003\u0004", new Object[] {"adminUidList_", "adminUid_", "optType_"});
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER: {
@@ -85,7 +84,7 @@ public final class AdminUidListRequest extends GeneratedMessageLite<AdminUidList
 
    public static final class Builder extends GeneratedMessageLite.Builder<AdminUidListRequest, Builder> {
       public Builder(GeneratedMessageLite defaultInstance) {
-         super(defaultInstance);
+         super((AdminUidListRequest) defaultInstance);
       }
    }
 }

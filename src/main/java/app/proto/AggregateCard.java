@@ -3,11 +3,10 @@ package app.proto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.U_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class AggregateCard extends GeneratedMessageLite<AggregateCard, AggregateCard.Builder> implements M_2 {
+public final class AggregateCard extends GeneratedMessageLite<AggregateCard, AggregateCard.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int AGGREGATE_FLAG_FIELD_NUMBER = 1;
     public static final int AGGREGATE_MAX_COUNT_FIELD_NUMBER = 2;
     public static final int AGGREGATE_SUBTITLE_FIELD_NUMBER = 4;
@@ -21,7 +20,7 @@ public final class AggregateCard extends GeneratedMessageLite<AggregateCard, Agg
     private static final AggregateCard DEFAULT_INSTANCE = new AggregateCard();
     public static final int PIC_FIELD_NUMBER = 8;
     public static final int P_ID_FIELD_NUMBER = 11;
-    private static volatile U_2<AggregateCard> PARSER = null;
+    private static volatile com.google.protobuf.Parser<AggregateCard> PARSER = null;
     public static final int P_TYPE_FIELD_NUMBER = 10;
     private boolean aggregateFlag_;
     private int aggregateMaxCount_;
@@ -43,20 +42,20 @@ public final class AggregateCard extends GeneratedMessageLite<AggregateCard, Agg
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new AggregateCard();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"bitField0_", "aggregateFlag_", "aggregateMaxCount_", "aggregateTitle_", "aggregateSubtitle_", "coverFlag_", "badgeFlag_", "onlyBackgroundShow_", "", "contentId_", "pType_", "", "button_", "extra_"};
+                Object[] objects = {"bitField0_", "aggregateFlag_", "aggregateMaxCount_", "aggregateTitle_", "aggregateSubtitle_", "coverFlag_", "badgeFlag_", "onlyBackgroundShow_", "pic_", "contentId_", "pType_", "pId_", "button_", "extra_"};
                 AggregateCard instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objects);
+                return newMessageInfo(instance, "\u0000\r\u0000\u0001\u0001\r\r\u0000\u0000\u0000\u0001\u0007\u0002\u0004\u0003\u0208\u0004\u0208\u0005\u0007\u0006\u0007\u0007\u0007\u0008\u0208\u0009\u0004\n\u0208\u000b\u0208\u000c\u0208\r\u0009", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2 parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AggregateCard.class) {
                         parser = PARSER;

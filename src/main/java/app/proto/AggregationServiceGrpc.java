@@ -13,7 +13,7 @@ public final class AggregationServiceGrpc {
   /**
    * Stub for calls to service AggregationService.
    */
-  public static final class AggregationStub extends io.grpc.stub.a_2 {
+  public static final class AggregationStub extends io.grpc.stub.AbstractBlockingStub {
     public AggregationStub(
         io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       super(channel, callOptions);

@@ -1,14 +1,13 @@
 package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.U_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class AppIdInfo extends GeneratedMessageLite<AppIdInfo, AppIdInfo.Builder> implements M_2 {
+public final class AppIdInfo extends GeneratedMessageLite<AppIdInfo, AppIdInfo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int APP_ID_FIELD_NUMBER = 1;
     private static final AppIdInfo DEFAULT_INSTANCE = new AppIdInfo();
-    private static volatile U_2<AppIdInfo> PARSER;
+    private static volatile com.google.protobuf.Parser<AppIdInfo> PARSER;
     private String appId_ = "";
 
     static {
@@ -29,11 +28,11 @@ public final class AppIdInfo extends GeneratedMessageLite<AppIdInfo, AppIdInfo.B
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new AppIdInfo();
@@ -42,11 +41,11 @@ public final class AppIdInfo extends GeneratedMessageLite<AppIdInfo, AppIdInfo.B
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"appId_"};
                 AppIdInfo instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objects);
+                return newMessageInfo(instance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2 parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AppIdInfo.class) {
                         parser = PARSER;

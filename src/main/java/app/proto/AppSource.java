@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class AppSource extends GeneratedMessageLite<AppSource, AppSource.AppSourceBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int APPLE_ID_COUNTRY_FIELD_NUMBER = 3;
@@ -28,7 +27,7 @@ public final class AppSource extends GeneratedMessageLite<AppSource, AppSource.A
     }
 
     public AppSource() {
-        Internal.ProtobufList<PlayerBindingAction> emptyList = (Internal.ProtobufList<PlayerBindingAction>) (Internal.ProtobufList) com.google.protobuf.ProtobufArrayList.d;
+        Internal.ProtobufList<PlayerBindingAction> emptyList = (Internal.ProtobufList<PlayerBindingAction>) (Internal.ProtobufList) emptyProtobufList();
         this.iosParam_ = emptyList;
     }
 
@@ -45,18 +44,18 @@ public final class AppSource extends GeneratedMessageLite<AppSource, AppSource.A
     }
 
     public static AppSourceBuilder newBuilder() {
-        return (AppSourceBuilder) DEFAULT_INSTANCE.s();
+        return (AppSourceBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object t(MethodToInvoke invoke) {
+    public final Object dynamicMethod(MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new AppSource();
             case NEW_BUILDER:
                 return new AppSourceBuilder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"source_", "iosParam_", PlayerBindingAction.class, "appleIdCountry_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0004\u0002\u001b\u0003\u0208", new Object[] {"source_", "iosParam_", PlayerBindingAction.class, "appleIdCountry_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

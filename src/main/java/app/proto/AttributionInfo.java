@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class AttributionInfo extends GeneratedMessageLite<app.proto.AttributionInfo, app.proto.AttributionInfo.Builder> implements MessageLiteOrBuilder {
 
@@ -39,15 +38,15 @@ public final class AttributionInfo extends GeneratedMessageLite<app.proto.Attrib
 
    // Dispatches the per-message operations requested by the protobuf-lite runtime.
    @Override
-   public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
       case NEW_MUTABLE_INSTANCE:
          return new app.proto.AttributionInfo();
       case NEW_BUILDER:
          return new app.proto.AttributionInfo.Builder();
       case BUILD_MESSAGE_INFO:
-         Object[] objects = new Object[]{"", "afContent_"};
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+         Object[] objects = new Object[]{"cid_", "afContent_"};
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", objects);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

@@ -13,7 +13,7 @@ public final class AudioUserServiceGrpc {
   /**
    * Stub for calls to service AudioUserService.
    */
-  public static final class AudioUserStub extends io.grpc.stub.a_2 {
+  public static final class AudioUserStub extends io.grpc.stub.AbstractBlockingStub {
     public AudioUserStub(
         io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       super(channel, callOptions);

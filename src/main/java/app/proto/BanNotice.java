@@ -6,9 +6,9 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.nio.ByteBuffer;
 
-public final class BanNotice extends GeneratedMessageLite<BanNotice, BanNotice.Builder> implements com.google.protobuf.M_2 {
+public final class BanNotice extends GeneratedMessageLite<BanNotice, BanNotice.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final BanNotice DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.U_2<BanNotice> PARSER;
+    private static volatile com.google.protobuf.Parser<BanNotice> PARSER;
 
     public static final int PK_ID_FIELD_NUMBER = 1;
     private String pkId_ = "";
@@ -20,15 +20,15 @@ public final class BanNotice extends GeneratedMessageLite<BanNotice, BanNotice.B
     }
 
     public static BanNotice parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static BanNotice parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.E(DEFAULT_INSTANCE, data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static BanNotice parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     /**
@@ -48,26 +48,26 @@ public final class BanNotice extends GeneratedMessageLite<BanNotice, BanNotice.B
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new BanNotice();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{"", "reason_"};
-                String info = "";
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+                Object[] objects = new Object[]{"pkId_", "reason_"};
+                String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0004";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                com.google.protobuf.U_2<BanNotice> parser = PARSER;
+                com.google.protobuf.Parser<BanNotice> parser = PARSER;
                 if (parser == null) {
                     synchronized (BanNotice.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -85,12 +85,12 @@ public final class BanNotice extends GeneratedMessageLite<BanNotice, BanNotice.B
 
     static {
         DEFAULT_INSTANCE = new BanNotice();
-        GeneratedMessageLite.H(BanNotice.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(BanNotice.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<BanNotice, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<BanNotice, Builder> {
         public Builder(GeneratedMessageLite other) {
-            super(other);
+            super((BanNotice) other);
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.proto;
 
+import com.synomex.protobuf.PbSvrconfig;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.synomex.protobuf.PbSvrconfig$BannerScene;
+import com.synomex.protobuf.PbSvrconfig.BannerScene;
 
 public final class BannerSceneRequest extends GeneratedMessageLite<BannerSceneRequest, BannerSceneRequest.Builder>
         implements MessageLiteOrBuilder {
@@ -17,7 +17,7 @@ public final class BannerSceneRequest extends GeneratedMessageLite<BannerSceneRe
         return DEFAULT_INSTANCE;
     }
 
-    public static void setScene(BannerSceneRequest request, PbSvrconfig$BannerScene scene) {
+    public static void setScene(BannerSceneRequest request, PbSvrconfig.BannerScene scene) {
         request.scene_ = scene.getNumber();
     }
 
@@ -31,7 +31,7 @@ public final class BannerSceneRequest extends GeneratedMessageLite<BannerSceneRe
 
     // Protobuf-lite dispatch for instance creation, schema info and parsing.
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new BannerSceneRequest();
@@ -39,7 +39,7 @@ public final class BannerSceneRequest extends GeneratedMessageLite<BannerSceneRe
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"scene_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -1,11 +1,12 @@
 package app.proto;
 
+import com.synomex.protobuf.PbRelationSvr;
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.PbRelationSvr$BlockScene;
+import com.synomex.protobuf.PbRelationSvr.BlockScene;
 
-public final class BlockRequest extends GeneratedMessageLite<BlockRequest, BlockRequest.Builder> implements com.google.protobuf.M_2 {
+public final class BlockRequest extends GeneratedMessageLite<BlockRequest, BlockRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
    private static final BlockRequest DEFAULT_INSTANCE;
-   private static volatile com.google.protobuf.U_2<BlockRequest> PARSER;
+   private static volatile com.google.protobuf.Parser<BlockRequest> PARSER;
    public static final int SCENE_FIELD_NUMBER = 3;
    public static final int TO_UID_FIELD_NUMBER = 2;
    public static final int UID_FIELD_NUMBER = 1;
@@ -19,14 +20,14 @@ public final class BlockRequest extends GeneratedMessageLite<BlockRequest, Block
    }
 
    public static BlockRequest.Builder newBuilder() {
-      return (BlockRequest.Builder)DEFAULT_INSTANCE.s();
+      return (BlockRequest.Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
    public static BlockRequest newDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
 
-   public static void setScene(BlockRequest request, PbRelationSvr$BlockScene scene) {
+   public static void setScene(BlockRequest request, PbRelationSvr.BlockScene scene) {
       request.getClass();
       request.scene_ = scene.getNumber();
    }
@@ -44,24 +45,24 @@ public final class BlockRequest extends GeneratedMessageLite<BlockRequest, Block
    }
 
    @Override
-   public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
       switch(invoke) {
       case NEW_MUTABLE_INSTANCE:
          return new BlockRequest();
       case NEW_BUILDER:
          return new BlockRequest.Builder();
       case BUILD_MESSAGE_INFO:
-         return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", new Object[]{"uid_", "toUid_", "scene_"});
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0002\u0002\u0002\u0003\u0004", new Object[] {"uid_", "toUid_", "scene_"});
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER: {
          // Lazily creates the shared parser with double-checked locking.
-         com.google.protobuf.U_2 parser = PARSER;
+         com.google.protobuf.Parser parser = PARSER;
          if (parser == null) {
             synchronized (BlockRequest.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -78,7 +79,7 @@ public final class BlockRequest extends GeneratedMessageLite<BlockRequest, Block
       }
    }
 
-   public static final class Builder extends GeneratedMessageLite.a_2<BlockRequest, BlockRequest.Builder> {
+   public static final class Builder extends GeneratedMessageLite.Builder<BlockRequest, BlockRequest.Builder> {
       public Builder() {
          super(BlockRequest.getDefaultInstance());
       }

@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class BlueTokenMessage extends GeneratedMessageLite<BlueTokenMessage, BlueTokenMessage.Builder> implements MessageLiteOrBuilder {
     public static final int BLUE_TOKEN_FIELD_NUMBER = 1;
@@ -52,14 +51,14 @@ public final class BlueTokenMessage extends GeneratedMessageLite<BlueTokenMessag
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new BlueTokenMessage();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"blueToken_", "tldToken_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", new Object[] {"blueToken_", "tldToken_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -22,7 +22,7 @@ public final class CartRewardGrpc {
     public static volatile MethodDescriptor<UserRecord, com.synomex.protobuf.BackgroundResponse> cartMethod = null;
 
     public static CartRewardStub newStub(Channel channel) {
-        return io.grpc.stub.a_2.c(new AbstractStub.StubFactory<CartRewardStub>() {
+        return io.grpc.stub.AbstractBlockingStub.newStub(new AbstractStub.StubFactory<CartRewardStub>() {
             @Override // io.grpc.stub.AbstractStub.StubFactory
             public final CartRewardStub newStub(Channel channel, CallOptions callOptions) {
                 return new CartRewardStub(channel, callOptions);
@@ -30,7 +30,7 @@ public final class CartRewardGrpc {
         }, channel);
     }
 
-    public static final class CartRewardStub extends io.grpc.stub.a_2<CartRewardStub> {
+    public static final class CartRewardStub extends io.grpc.stub.AbstractBlockingStub<CartRewardStub> {
         public CartRewardStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }

@@ -1,8 +1,9 @@
 package app.proto;
 
+import com.synomex.protobuf.PbPrivilege;
 import com.synomex.protobuf.CartItemsResponse;
 import com.synomex.protobuf.CartItemsResponse2;
-import com.synomex.protobuf.PbPrivilege$UseReq;
+import com.synomex.protobuf.PbPrivilege.UseReq;
 
 import io.grpc.CallOptions;
 import io.grpc.Channel;
@@ -20,9 +21,9 @@ public final class CartServiceGrpc {
 
     public static volatile MethodDescriptor<LiveTypeRequest, CartItemsResponse> addCartMethod;
 
-    public static volatile MethodDescriptor<PbPrivilege$UseReq, CartItemsResponse2> usePrivilegeMethod;
+    public static volatile MethodDescriptor<PbPrivilege.UseReq, CartItemsResponse2> usePrivilegeMethod;
 
-    public static final class CartServiceStub extends io.grpc.stub.a_2 {
+    public static final class CartServiceStub extends io.grpc.stub.AbstractBlockingStub {
 
 
         @Override

@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMessage.Builder>
         implements MessageLiteOrBuilder {
@@ -18,7 +17,7 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
 
     // Protobuf-lite dispatch for instance creation, schema info and parsing.
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ChatMessage();
@@ -26,7 +25,7 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"seq_", "fromNick_", "content_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0208", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -1,14 +1,13 @@
 package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.U_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class CidCursor extends GeneratedMessageLite<CidCursor, CidCursor.Builder> implements M_2 {
+public final class CidCursor extends GeneratedMessageLite<CidCursor, CidCursor.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CID_FIELD_NUMBER = 1;
     private static final CidCursor DEFAULT_INSTANCE = new CidCursor();
-    private static volatile U_2<CidCursor> PARSER = null;
+    private static volatile com.google.protobuf.Parser<CidCursor> PARSER = null;
     public static final int START_INDEX_FIELD_NUMBER = 2;
     private String cid_ = "";
     private long startIndex_;
@@ -35,24 +34,24 @@ public final class CidCursor extends GeneratedMessageLite<CidCursor, CidCursor.B
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new CidCursor();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"", "startIndex_"};
+                Object[] objects = {"cid_", "startIndex_"};
                 CidCursor instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objects);
+                return newMessageInfo(instance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0002", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2 parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (CidCursor.class) {
                         parser = PARSER;

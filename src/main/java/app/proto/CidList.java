@@ -1,33 +1,31 @@
 package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.X_2;
-import com.google.protobuf.Y_2;
-import com.google.protobuf.w_2.g_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 
 import java.util.List;
 
-public final class CidList extends GeneratedMessageLite<CidList, CidList.CidListBuilder> implements M_2 {
+public final class CidList extends GeneratedMessageLite<CidList, CidList.CidListBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
 
   public static final int CID_LIST_FIELD_NUMBER = 1;
   private static final CidList DEFAULT_INSTANCE;
-  private static volatile U_2<CidList> PARSER;
-  private g_2<String> cidList_ = (g_2<String>) (g_2) X_2.d;
+  private static volatile com.google.protobuf.Parser<CidList> PARSER;
+  private com.google.protobuf.Internal.ProtobufList<String> cidList_ = (com.google.protobuf.Internal.ProtobufList<String>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
 
   static {
-    GeneratedMessageLite.H(CidList.class, DEFAULT_INSTANCE = new CidList());
+    GeneratedMessageLite.registerDefaultInstance(CidList.class, DEFAULT_INSTANCE = new CidList());
   }
 
   public static void addAllCidList(CidList message, List values) {
-    g_2 cidList;
+    com.google.protobuf.Internal.ProtobufList cidList;
     // Copy the shared list before the first write.
     if (!(cidList = message.cidList_).n()) {
-      message.cidList_ = GeneratedMessageLite.A(cidList);
+      message.cidList_ = GeneratedMessageLite.mutableCopy(cidList);
     }
 
-    com.google.protobuf.a_2.f(values, message.cidList_);
+    com.google.protobuf.AbstractMessageLite.addAll(values, message.cidList_);
   }
 
   public static CidList getDefaultInstance() {
@@ -39,28 +37,28 @@ public final class CidList extends GeneratedMessageLite<CidList, CidList.CidList
   }
 
   public static CidListBuilder newBuilder() {
-    return (CidListBuilder) DEFAULT_INSTANCE.s();
+    return (CidListBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   // Lite runtime hook: creates instances, builders, schema info and the shared parser.
   @Override
-  public final Object t(MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new CidList();
       case NEW_BUILDER:
         return new CidListBuilder();
       case BUILD_MESSAGE_INFO:
-        Object[] objects = new Object[]{""};
-        return new Y_2(DEFAULT_INSTANCE, "", objects);
+        Object[] objects = new Object[]{"cidList_"};
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u021a", objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
-        U_2 parser;
+        com.google.protobuf.Parser parser;
         if ((parser = PARSER) == null) {
           synchronized (CidList.class) {
             if ((parser = PARSER) == null) {
-              PARSER = (parser = new b_2(DEFAULT_INSTANCE));
+              PARSER = (parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE));
             }
           }
         }
@@ -75,7 +73,7 @@ public final class CidList extends GeneratedMessageLite<CidList, CidList.CidList
     }
   }
 
-  public static final class CidListBuilder extends a_2<CidList, CidListBuilder> {
+  public static final class CidListBuilder extends GeneratedMessageLite.Builder<CidList, CidListBuilder> {
 
     public CidListBuilder() {
       super(CidList.getDefaultInstance());

@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class ContentEvent extends GeneratedMessageLite<ContentEvent, ContentEvent.Builder> implements MessageLiteOrBuilder {
     public static final int CONTENT_FIELD_NUMBER = 1;
@@ -30,7 +29,7 @@ public final class ContentEvent extends GeneratedMessageLite<ContentEvent, Conte
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ContentEvent();
@@ -38,7 +37,7 @@ public final class ContentEvent extends GeneratedMessageLite<ContentEvent, Conte
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"content_", "eventName_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class ContentMessage extends GeneratedMessageLite<ContentMessage, ContentMessage.Builder> implements MessageLiteOrBuilder {
     public static final int CONTENT_FIELD_NUMBER = 1;
@@ -17,7 +16,7 @@ public final class ContentMessage extends GeneratedMessageLite<ContentMessage, C
 
     // Answers the lite runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ContentMessage();
@@ -27,7 +26,7 @@ public final class ContentMessage extends GeneratedMessageLite<ContentMessage, C
                 {
                     Object[] objects = {"content_"};
                     ContentMessage defaultInstance = DEFAULT_INSTANCE;
-                    return new RawMessageInfo(defaultInstance, "", objects);
+                    return newMessageInfo(defaultInstance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", objects);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -3,11 +3,10 @@ package app.proto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
-public final class CountStats extends GeneratedMessageLite<CountStats, CountStats.Builder> implements M_2 {
+public final class CountStats extends GeneratedMessageLite<CountStats, CountStats.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
    private static final CountStats DEFAULT_INSTANCE;
    public static final int NEW_FIELD_NUMBER = 2;
    private static volatile Parser<CountStats> PARSER;
@@ -44,14 +43,14 @@ public final class CountStats extends GeneratedMessageLite<CountStats, CountStat
    }
 
    @Override
-   public final Object t(MethodToInvoke method) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new CountStats();
       case NEW_BUILDER:
          return new Builder(DEFAULT_INSTANCE);
       case BUILD_MESSAGE_INFO:
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"total_", "new_"});
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0004", new Object[] {"total_", "new_"});
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER: {
@@ -79,7 +78,7 @@ public final class CountStats extends GeneratedMessageLite<CountStats, CountStat
 
    public static final class Builder extends GeneratedMessageLite.Builder<CountStats, CountStats.Builder> {
       public Builder(GeneratedMessageLite defaultInstance) {
-         super(defaultInstance);
+         super((CountStats) defaultInstance);
       }
    }
 }

@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class CountryInfo extends GeneratedMessageLite<app.proto.CountryInfo, app.proto.CountryInfo.Builder> implements MessageLiteOrBuilder {
 
@@ -27,7 +26,7 @@ public final class CountryInfo extends GeneratedMessageLite<app.proto.CountryInf
 
    // Dispatches the per-message operations requested by the protobuf-lite runtime.
    @Override
-   public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
       case NEW_MUTABLE_INSTANCE:
          return new app.proto.CountryInfo();
@@ -35,7 +34,7 @@ public final class CountryInfo extends GeneratedMessageLite<app.proto.CountryInf
          return new app.proto.CountryInfo.Builder();
       case BUILD_MESSAGE_INFO:
          Object[] objects = new Object[]{"country_"};
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", objects);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class CoverRequest extends
     GeneratedMessageLite<
         CoverRequest, CoverRequest.Builder> implements
-    com.google.protobuf.M_2 {
+    com.google.protobuf.MessageLiteOrBuilder {
   public CoverRequest() {
     cover_ = "";
   }
@@ -25,8 +25,8 @@ public final class CoverRequest extends
     return DEFAULT_INSTANCE;
   }
 
-  public static Builder createBuilder() {
-    return (Builder) DEFAULT_INSTANCE.s();
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static final class Builder extends
@@ -40,8 +40,7 @@ public final class CoverRequest extends
   /** Handles the operations the lite runtime requests from this message type. */
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object t(
-      MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new CoverRequest();
@@ -54,14 +53,14 @@ public final class CoverRequest extends
             "cover_",
           };
           String info =
-              "";
-          return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.U_2<CoverRequest> parser = PARSER;
+        com.google.protobuf.Parser<CoverRequest> parser = PARSER;
         if (parser == null) {
           synchronized (CoverRequest.class) {
             parser = PARSER;
@@ -99,5 +98,5 @@ public final class CoverRequest extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.google.protobuf.U_2<CoverRequest> PARSER;
+  private static volatile com.google.protobuf.Parser<CoverRequest> PARSER;
 }

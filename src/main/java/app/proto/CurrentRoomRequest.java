@@ -9,7 +9,7 @@ public final class CurrentRoomRequest extends com.google.protobuf.GeneratedMessa
     private long currentRoomId_;
 
     public static CurrentRoomRequest.Builder newBuilder() {
-        return (CurrentRoomRequest.Builder) DEFAULT_INSTANCE.s();
+        return (CurrentRoomRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static CurrentRoomRequest getDefaultInstance() {
@@ -26,7 +26,7 @@ public final class CurrentRoomRequest extends com.google.protobuf.GeneratedMessa
     }
 
     @Override
-    public final Object t(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new CurrentRoomRequest();
@@ -34,7 +34,7 @@ public final class CurrentRoomRequest extends com.google.protobuf.GeneratedMessa
                 return new CurrentRoomRequest.Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"currentRoomId_"};
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -1,11 +1,10 @@
 package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
-public final class DeviceTokenRequest extends GeneratedMessageLite<DeviceTokenRequest, DeviceTokenRequest.Builder> implements M_2 {
+public final class DeviceTokenRequest extends GeneratedMessageLite<DeviceTokenRequest, DeviceTokenRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
    private static final DeviceTokenRequest DEFAULT_INSTANCE;
    public static final int DEVICE_TOKEN_FIELD_NUMBER = 1;
    private static volatile Parser<DeviceTokenRequest> PARSER;
@@ -36,18 +35,18 @@ public final class DeviceTokenRequest extends GeneratedMessageLite<DeviceTokenRe
    }
 
    public static Builder newBuilder() {
-      return (Builder)DEFAULT_INSTANCE.s();
+      return (Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
    @Override
-   public final Object t(MethodToInvoke method) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new DeviceTokenRequest();
       case NEW_BUILDER:
          return new Builder();
       case BUILD_MESSAGE_INFO:
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"deviceToken_"});
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[] {"deviceToken_"});
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER: {

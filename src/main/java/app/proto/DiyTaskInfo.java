@@ -1,7 +1,8 @@
 package app.proto;
 
+import com.synomex.protobuf.PbAudioCommon;
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.PbAudioCommon$LiveType;
+import com.synomex.protobuf.PbAudioCommon.LiveType;
 
 public final class DiyTaskInfo extends GeneratedMessageLite<DiyTaskInfo, DiyTaskInfo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int DIY_TASK_ID_FIELD_NUMBER = 1;
@@ -27,20 +28,20 @@ public final class DiyTaskInfo extends GeneratedMessageLite<DiyTaskInfo, DiyTask
         instance.diyTaskId_ = value;
     }
 
-    public static void setLiveType(DiyTaskInfo instance, PbAudioCommon$LiveType value) {
+    public static void setLiveType(DiyTaskInfo instance, PbAudioCommon.LiveType value) {
         instance.getClass();
         instance.liveType_ = value.getNumber();
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new DiyTaskInfo();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "level_", "liveType_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004", new Object[] {"diyTaskId_", "level_", "liveType_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -74,6 +75,6 @@ public final class DiyTaskInfo extends GeneratedMessageLite<DiyTaskInfo, DiyTask
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 }

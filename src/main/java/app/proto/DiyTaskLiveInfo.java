@@ -1,10 +1,10 @@
 package app.proto;
 
+import com.synomex.protobuf.PbAudioCommon;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.synomex.protobuf.PbAudioCommon$LiveType;
+import com.synomex.protobuf.PbAudioCommon.LiveType;
 
 public final class DiyTaskLiveInfo extends GeneratedMessageLite<DiyTaskLiveInfo, DiyTaskLiveInfo.DiyTaskLiveInfoBuilder> implements MessageLiteOrBuilder {
     public static final int DIY_TASK_ID_FIELD_NUMBER = 1;
@@ -25,7 +25,7 @@ public final class DiyTaskLiveInfo extends GeneratedMessageLite<DiyTaskLiveInfo,
     }
 
 
-    public static void setLiveType(DiyTaskLiveInfo builder, PbAudioCommon$LiveType value) {
+    public static void setLiveType(DiyTaskLiveInfo builder, PbAudioCommon.LiveType value) {
         builder.getClass();
         builder.liveType_ = value.getNumber();
     }
@@ -35,7 +35,7 @@ public final class DiyTaskLiveInfo extends GeneratedMessageLite<DiyTaskLiveInfo,
     }
 
     public static DiyTaskLiveInfoBuilder newBuilder() {
-        return (DiyTaskLiveInfoBuilder) DEFAULT_INSTANCE.s();
+        return (DiyTaskLiveInfoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class DiyTaskLiveInfoBuilder extends GeneratedMessageLite.Builder<DiyTaskLiveInfo, DiyTaskLiveInfoBuilder> {
@@ -45,7 +45,7 @@ public final class DiyTaskLiveInfo extends GeneratedMessageLite<DiyTaskLiveInfo,
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new DiyTaskLiveInfo();
@@ -54,8 +54,8 @@ public final class DiyTaskLiveInfo extends GeneratedMessageLite<DiyTaskLiveInfo,
                 return new DiyTaskLiveInfoBuilder();
 
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"", "liveType_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"diyTaskId_", "liveType_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0004", objects);
 
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

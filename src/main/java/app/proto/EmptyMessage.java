@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class EmptyMessage extends
         GeneratedMessageLite<
@@ -29,24 +28,24 @@ public final class EmptyMessage extends
         }
     }
     public static EmptyMessageBuilder newBuilder() {
-        return (EmptyMessageBuilder) DEFAULT_INSTANCE.s();
+        return (EmptyMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object
-    t(GeneratedMessageLite.MethodToInvoke method) {
+    dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new EmptyMessage();
             case NEW_BUILDER:
                 return new EmptyMessageBuilder();
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = null;
+                Object[] objects = new Object[] {};
                 String info =
-                        "\0\0";
-                return new RawMessageInfo(
+                        "\u0000\u0000";
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:

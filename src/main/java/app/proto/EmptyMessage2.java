@@ -2,9 +2,9 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, EmptyMessage2.Builder> implements com.google.protobuf.M_2 {
+public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, EmptyMessage2.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final EmptyMessage2 DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.U_2<EmptyMessage2> PARSER;
+    private static volatile com.google.protobuf.Parser<EmptyMessage2> PARSER;
 
     public EmptyMessage2() {
     }
@@ -14,7 +14,7 @@ public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, Emp
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static EmptyMessage2 defaultInstance() {
@@ -22,26 +22,26 @@ public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, Emp
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new EmptyMessage2();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = null;
+                Object[] objects = new Object[] {};
                 String info = "\u0000\u0000";
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                com.google.protobuf.U_2<EmptyMessage2> parser = PARSER;
+                com.google.protobuf.Parser<EmptyMessage2> parser = PARSER;
                 if (parser == null) {
                     synchronized (EmptyMessage2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -59,10 +59,10 @@ public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, Emp
 
     static {
         DEFAULT_INSTANCE = new EmptyMessage2();
-        GeneratedMessageLite.H(EmptyMessage2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(EmptyMessage2.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<EmptyMessage2, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<EmptyMessage2, Builder> {
         public Builder() {
             super(EmptyMessage2.getDefaultInstance());
         }

@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class EmptyMessage3 extends GeneratedMessageLite<EmptyMessage3, EmptyMessage3.EmptyMessageBuilder> implements MessageLiteOrBuilder {
 
@@ -17,7 +16,7 @@ public final class EmptyMessage3 extends GeneratedMessageLite<EmptyMessage3, Emp
     }
 
     public static EmptyMessageBuilder newBuilder() {
-        return (EmptyMessageBuilder) DEFAULT_INSTANCE.s();
+        return (EmptyMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
 
@@ -29,7 +28,7 @@ public final class EmptyMessage3 extends GeneratedMessageLite<EmptyMessage3, Emp
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new EmptyMessage3();
@@ -38,7 +37,7 @@ public final class EmptyMessage3 extends GeneratedMessageLite<EmptyMessage3, Emp
                 return new EmptyMessageBuilder();
 
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
 
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

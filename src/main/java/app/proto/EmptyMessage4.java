@@ -17,14 +17,14 @@ public final class EmptyMessage4 extends GeneratedMessageLite<EmptyMessage4, Emp
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new EmptyMessage4();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -58,6 +58,6 @@ public final class EmptyMessage4 extends GeneratedMessageLite<EmptyMessage4, Emp
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 }

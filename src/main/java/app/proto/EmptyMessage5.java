@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class EmptyMessage5 extends
     GeneratedMessageLite<
     EmptyMessage5, EmptyMessage5.Builder> implements
-    com.google.protobuf.M_2 {
+    com.google.protobuf.MessageLiteOrBuilder {
   public EmptyMessage5() {
   }
 
@@ -13,15 +13,14 @@ public final class EmptyMessage5 extends
     return DEFAULT_INSTANCE;
   }
 
-  public static Builder createBuilder() {
-    return (Builder) DEFAULT_INSTANCE.s();
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   /** Handles the operations the lite runtime requests from this message type. */
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object t(
-      MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new EmptyMessage5();
@@ -30,16 +29,16 @@ public final class EmptyMessage5 extends
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-        Object[] objects = null;
+        Object[] objects = new Object[] {};
         String info =
-            "\0\0";
-        return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+            "\u0000\u0000";
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.U_2<EmptyMessage5> parser = PARSER;
+        com.google.protobuf.Parser<EmptyMessage5> parser = PARSER;
         if (parser == null) {
           synchronized (EmptyMessage5.class) {
             parser = PARSER;
@@ -78,7 +77,7 @@ public final class EmptyMessage5 extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.google.protobuf.U_2<EmptyMessage5> PARSER;
+  private static volatile com.google.protobuf.Parser<EmptyMessage5> PARSER;
 
   public static final class Builder extends
       GeneratedMessageLite.Builder<

@@ -1,11 +1,10 @@
 package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
-public final class EmptyMessage6 extends GeneratedMessageLite<EmptyMessage6, EmptyMessage6.Builder> implements M_2 {
+public final class EmptyMessage6 extends GeneratedMessageLite<EmptyMessage6, EmptyMessage6.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
    private static final EmptyMessage6 DEFAULT_INSTANCE;
    private static volatile Parser<EmptyMessage6> PARSER;
 
@@ -24,18 +23,18 @@ public final class EmptyMessage6 extends GeneratedMessageLite<EmptyMessage6, Emp
    }
 
    public static EmptyMessage6.Builder newBuilder() {
-      return (EmptyMessage6.Builder)DEFAULT_INSTANCE.s();
+      return (EmptyMessage6.Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
    @Override
-   public final Object t(MethodToInvoke method) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new EmptyMessage6();
       case NEW_BUILDER:
          return new EmptyMessage6.Builder();
       case BUILD_MESSAGE_INFO:
-         return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", (Object[])null);
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", (Object[])null);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER: {

@@ -4,21 +4,20 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class EmptyMessage7 extends GeneratedMessageLite<EmptyMessage7, EmptyMessage7.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static volatile com.google.protobuf.Parser<EmptyMessage7> PARSER;
     private static final EmptyMessage7 DEFAULT_INSTANCE = new EmptyMessage7();
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new EmptyMessage7();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
-                return new RawMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

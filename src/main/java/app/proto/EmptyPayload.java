@@ -4,11 +4,10 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
-public final class EmptyPayload extends GeneratedMessageLite<EmptyPayload, EmptyPayload.Builder> implements com.google.protobuf.M_2 {
+public final class EmptyPayload extends GeneratedMessageLite<EmptyPayload, EmptyPayload.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static volatile Parser<EmptyPayload> PARSER;
     private static final EmptyPayload DEFAULT_INSTANCE = new EmptyPayload();
 
@@ -33,14 +32,14 @@ public final class EmptyPayload extends GeneratedMessageLite<EmptyPayload, Empty
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new EmptyPayload();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -66,7 +65,7 @@ public final class EmptyPayload extends GeneratedMessageLite<EmptyPayload, Empty
 
     public static final class Builder extends GeneratedMessageLite.Builder<EmptyPayload, Builder> {
         public Builder(GeneratedMessageLite defaultInstance) {
-            super(defaultInstance);
+            super((EmptyPayload) defaultInstance);
         }
     }
 }

@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class EmptyRequest extends GeneratedMessageLite<EmptyRequest, EmptyRequest.Builder> implements MessageLiteOrBuilder {
     private static final EmptyRequest DEFAULT_INSTANCE;
@@ -16,7 +15,7 @@ public final class EmptyRequest extends GeneratedMessageLite<EmptyRequest, Empty
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         MethodToInvoke methodToInvoke2 = methodToInvoke;
         switch (methodToInvoke2) {
             case NEW_MUTABLE_INSTANCE:
@@ -24,7 +23,7 @@ public final class EmptyRequest extends GeneratedMessageLite<EmptyRequest, Empty
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -65,6 +64,6 @@ public final class EmptyRequest extends GeneratedMessageLite<EmptyRequest, Empty
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 }

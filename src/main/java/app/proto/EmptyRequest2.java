@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class EmptyRequest2 extends GeneratedMessageLite<app.proto.EmptyRequest2, app.proto.EmptyRequest2.Builder> implements MessageLiteOrBuilder {
 
@@ -25,14 +24,14 @@ public final class EmptyRequest2 extends GeneratedMessageLite<app.proto.EmptyReq
 
    // Dispatches the per-message operations requested by the protobuf-lite runtime.
    @Override
-   public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
       case NEW_MUTABLE_INSTANCE:
          return new app.proto.EmptyRequest2();
       case NEW_BUILDER:
          return new app.proto.EmptyRequest2.Builder();
       case BUILD_MESSAGE_INFO:
-         return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", (Object[])null);
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", (Object[])null);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

@@ -16,8 +16,7 @@ public final class EmptyRequest5
     }
   }
   @Override
-  public final Object t(
-      GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new EmptyRequest5();
@@ -28,7 +27,7 @@ public final class EmptyRequest5
       case BUILD_MESSAGE_INFO: {
           String info =
               "\u0000\u0000";
-          return new com.google.protobuf.RawMessageInfo(
+          return newMessageInfo(
               DEFAULT_INSTANCE, info, null);
       }
       case GET_DEFAULT_INSTANCE: {
@@ -76,6 +75,6 @@ public final class EmptyRequest5
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.s();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 }

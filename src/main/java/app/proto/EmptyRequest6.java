@@ -2,9 +2,9 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class EmptyRequest6 extends GeneratedMessageLite<EmptyRequest6, EmptyRequest6.Builder> implements com.google.protobuf.M_2 {
+public final class EmptyRequest6 extends GeneratedMessageLite<EmptyRequest6, EmptyRequest6.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
    private static final EmptyRequest6 DEFAULT_INSTANCE;
-   private static volatile com.google.protobuf.U_2<EmptyRequest6> PARSER;
+   private static volatile com.google.protobuf.Parser<EmptyRequest6> PARSER;
 
    static {
       DEFAULT_INSTANCE = new EmptyRequest6();
@@ -12,7 +12,7 @@ public final class EmptyRequest6 extends GeneratedMessageLite<EmptyRequest6, Emp
    }
 
    public static EmptyRequest6.Builder newBuilder() {
-      return (EmptyRequest6.Builder)DEFAULT_INSTANCE.s();
+      return (EmptyRequest6.Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
    public static EmptyRequest6 newDefaultInstance() {
@@ -24,24 +24,24 @@ public final class EmptyRequest6 extends GeneratedMessageLite<EmptyRequest6, Emp
    }
 
    @Override
-   public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
       switch(invoke) {
       case NEW_MUTABLE_INSTANCE:
          return new EmptyRequest6();
       case NEW_BUILDER:
          return new EmptyRequest6.Builder();
       case BUILD_MESSAGE_INFO:
-         return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "\u0000\u0000", (Object[])null);
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", (Object[])null);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER: {
          // Lazily creates the shared parser with double-checked locking.
-         com.google.protobuf.U_2 parser = PARSER;
+         com.google.protobuf.Parser parser = PARSER;
          if (parser == null) {
             synchronized (EmptyRequest6.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -58,7 +58,7 @@ public final class EmptyRequest6 extends GeneratedMessageLite<EmptyRequest6, Emp
       }
    }
 
-   public static final class Builder extends GeneratedMessageLite.a_2<EmptyRequest6, EmptyRequest6.Builder> {
+   public static final class Builder extends GeneratedMessageLite.Builder<EmptyRequest6, EmptyRequest6.Builder> {
       public Builder() {
          super(EmptyRequest6.getDefaultInstance());
       }

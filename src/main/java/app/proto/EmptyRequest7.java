@@ -7,7 +7,7 @@ public final class EmptyRequest7 extends com.google.protobuf.GeneratedMessageLit
     private static volatile com.google.protobuf.Parser<EmptyRequest7> PARSER;
 
     public static EmptyRequest7.Builder newBuilder() {
-        return (EmptyRequest7.Builder) DEFAULT_INSTANCE.s();
+        return (EmptyRequest7.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static EmptyRequest7 getDefaultInstance() {
@@ -20,15 +20,15 @@ public final class EmptyRequest7 extends com.google.protobuf.GeneratedMessageLit
     }
 
     @Override
-    public final Object t(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new EmptyRequest7();
             case NEW_BUILDER:
                 return new EmptyRequest7.Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = null;
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", objects);
+                Object[] objects = new Object[] {};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class EnterRoomRequest extends GeneratedMessageLite<EnterRoomRequest, EnterRoomRequest.Builder> implements MessageLiteOrBuilder {
     public static final int ENTER_TYPE_FIELD_NUMBER = 3;
@@ -21,7 +20,7 @@ public final class EnterRoomRequest extends GeneratedMessageLite<EnterRoomReques
 
     // Answers the lite runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new EnterRoomRequest();
@@ -31,8 +30,7 @@ public final class EnterRoomRequest extends GeneratedMessageLite<EnterRoomReques
                 {
                     Object[] objects = {"uid_", "joinType_", "enterType_"};
                     EnterRoomRequest defaultInstance = DEFAULT_INSTANCE;
-                    return new RawMessageInfo(defaultInstance,
-                            "", objects);
+                    return newMessageInfo(defaultInstance,"\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0002\u0002\u0004\u0003\u0004", objects);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

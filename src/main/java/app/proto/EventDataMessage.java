@@ -1,19 +1,18 @@
 package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.U_2;
+import com.google.protobuf.Parser;
 import com.google.protobuf.WireFormat;
 
-public final class EventDataMessage extends GeneratedMessageLite<EventDataMessage, EventDataMessage.Builder> implements M_2 {
+public final class EventDataMessage extends GeneratedMessageLite<EventDataMessage, EventDataMessage.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
 
     public static final int EVENT_DATA_FIELD_NUMBER = 2;
     public static final int EVENT_NAME_FIELD_NUMBER = 1;
     private static final EventDataMessage DEFAULT_INSTANCE;
-    private static volatile U_2<EventDataMessage> PARSER;
+    private static volatile com.google.protobuf.Parser<EventDataMessage> PARSER;
     private MapFieldLite<String, String> eventData_ = MapFieldLite.emptyMapField();
     private String eventName_ = "";
 
@@ -46,16 +45,16 @@ public final class EventDataMessage extends GeneratedMessageLite<EventDataMessag
     }
 
     public static EventDataMessage.Builder newBuilder() {
-        return (EventDataMessage.Builder) DEFAULT_INSTANCE.s();
+        return (EventDataMessage.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<EventDataMessage> parser = PARSER;
+                com.google.protobuf.Parser<EventDataMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (EventDataMessage.class) {
                         parser = PARSER;
@@ -74,10 +73,8 @@ public final class EventDataMessage extends GeneratedMessageLite<EventDataMessag
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(
-                        DEFAULT_INSTANCE,
-                        "",
-                        new Object[]{"eventName_", "eventData_", EventDataMapHolder.defaultEntry});
+                return newMessageInfo(
+                        DEFAULT_INSTANCE,"\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0001\u0000\u0000\u0001\u0208\u0002\u0032", new Object[] {"eventName_", "eventData_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "")});
             case NEW_BUILDER:
                 return new EventDataMessage.Builder();
             case NEW_MUTABLE_INSTANCE:
@@ -96,9 +93,9 @@ public final class EventDataMessage extends GeneratedMessageLite<EventDataMessag
 
     public static final class EventDataMapHolder {
         public static final MapEntryLite<String, String> defaultEntry = MapEntryLite.newDefaultInstance(
-                WireFormat.FieldType.STRING,
+                com.google.protobuf.WireFormat.FieldType.STRING,
                 "",
-                WireFormat.FieldType.STRING,
+                com.google.protobuf.WireFormat.FieldType.STRING,
                 "");
     }
 }

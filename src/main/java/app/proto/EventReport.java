@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class EventReport extends
         GeneratedMessageLite<EventReport, EventReport.Builder> implements
@@ -27,8 +26,7 @@ public final class EventReport extends
     private String token_;
 
     @Override
-    public final Object t(
-            GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new EventReport();
@@ -37,16 +35,7 @@ public final class EventReport extends
                 return new Builder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                return new RawMessageInfo(DEFAULT_INSTANCE,
-                        "",
-                        new Object[]{
-                                "",
-                                "",
-                                "seconds_",
-                                "duration_",
-                                "event_",
-                                "token_",
-                        });
+                return newMessageInfo(DEFAULT_INSTANCE,"\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0002\u0004\u0002\u0005\u0208\u0006\u0208", new Object[] {"cid_", "vid_", "seconds_", "duration_", "event_", "token_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -90,7 +79,7 @@ public final class EventReport extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<EventReport, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((EventReport) lite);
         }
     }
 }

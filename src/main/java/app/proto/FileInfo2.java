@@ -2,11 +2,11 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class FileInfo2 extends GeneratedMessageLite<FileInfo2, FileInfo2.Builder> implements com.google.protobuf.M_2 {
+public final class FileInfo2 extends GeneratedMessageLite<FileInfo2, FileInfo2.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CATEGORY_FIELD_NUMBER = 1;
     public static final int FILENAME_FIELD_NUMBER = 2;
     private static final FileInfo2 DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.U_2<FileInfo2> PARSER;
+    private static volatile com.google.protobuf.Parser<FileInfo2> PARSER;
     private String category_ = "";
     private String filename_ = "";
 
@@ -22,11 +22,11 @@ public final class FileInfo2 extends GeneratedMessageLite<FileInfo2, FileInfo2.B
     }
 
     public static FileInfo2.Builder newBuilder() {
-        return (FileInfo2.Builder) DEFAULT_INSTANCE.s();
+        return (FileInfo2.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new FileInfo2();
@@ -34,18 +34,18 @@ public final class FileInfo2 extends GeneratedMessageLite<FileInfo2, FileInfo2.B
                 return new FileInfo2.Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"category_", "filename_"};
-                String info = "";
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+                String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                com.google.protobuf.U_2<FileInfo2> parser = PARSER;
+                com.google.protobuf.Parser<FileInfo2> parser = PARSER;
                 if (parser == null) {
                     synchronized (FileInfo2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -74,10 +74,10 @@ public final class FileInfo2 extends GeneratedMessageLite<FileInfo2, FileInfo2.B
     static {
         FileInfo2 instance = new FileInfo2();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.H(FileInfo2.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(FileInfo2.class, instance);
     }
 
-    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.a_2<FileInfo2, FileInfo2.Builder> {
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<FileInfo2, FileInfo2.Builder> {
         public Builder() {
             super(FileInfo2.getDefaultInstance());
         }

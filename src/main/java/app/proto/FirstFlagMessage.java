@@ -2,7 +2,6 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class FirstFlagMessage extends GeneratedMessageLite<FirstFlagMessage, FirstFlagMessage.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int IS_FIRST_FIELD_NUMBER = 1;
@@ -11,7 +10,7 @@ public final class FirstFlagMessage extends GeneratedMessageLite<FirstFlagMessag
     private boolean isFirst_;
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new FirstFlagMessage();
@@ -19,7 +18,7 @@ public final class FirstFlagMessage extends GeneratedMessageLite<FirstFlagMessag
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"isFirst_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0007", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

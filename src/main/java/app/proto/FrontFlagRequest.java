@@ -2,9 +2,8 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
-public final class FrontFlagRequest extends GeneratedMessageLite<FrontFlagRequest, FrontFlagRequest.Builder> implements com.google.protobuf.M_2 {
+public final class FrontFlagRequest extends GeneratedMessageLite<FrontFlagRequest, FrontFlagRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int FRONT_FIELD_NUMBER = 1;
     private static volatile Parser<FrontFlagRequest> PARSER;
     private static final FrontFlagRequest DEFAULT_INSTANCE = new FrontFlagRequest();
@@ -31,7 +30,7 @@ public final class FrontFlagRequest extends GeneratedMessageLite<FrontFlagReques
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new FrontFlagRequest();
@@ -40,7 +39,7 @@ public final class FrontFlagRequest extends GeneratedMessageLite<FrontFlagReques
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"front_"};
                 FrontFlagRequest instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objArr);
+                return newMessageInfo(instance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0007", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

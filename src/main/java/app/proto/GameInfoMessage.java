@@ -3,18 +3,17 @@ package app.proto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.U_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class GameInfoMessage extends GeneratedMessageLite<GameInfoMessage, GameInfoMessage.Builder> implements M_2 {
+public final class GameInfoMessage extends GeneratedMessageLite<GameInfoMessage, GameInfoMessage.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int ACTION_FIELD_NUMBER = 5;
     private static final GameInfoMessage DEFAULT_INSTANCE = new GameInfoMessage();
     public static final int CONTENT_FIELD_NUMBER = 4;
     public static final int GAME_ICON_FIELD_NUMBER = 3;
     public static final int GAME_ID_FIELD_NUMBER = 1;
     public static final int GAME_NAME_FIELD_NUMBER = 2;
-    private static volatile U_2<GameInfoMessage> PARSER;
+    private static volatile com.google.protobuf.Parser<GameInfoMessage> PARSER;
     private int gameId_;
     private String gameName_ = "";
     private String gameIcon_ = "";
@@ -61,18 +60,18 @@ public final class GameInfoMessage extends GeneratedMessageLite<GameInfoMessage,
     }
     
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
       switch (methodToInvoke) {
         case NEW_MUTABLE_INSTANCE:
           return new GameInfoMessage();
         case NEW_BUILDER:
           return new Builder(DEFAULT_INSTANCE);
         case BUILD_MESSAGE_INFO:
-          return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "gameId_", "gameName_", "gameIcon_", "content_", "action_" });
+          return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208", new Object[] {"gameId_", "gameName_", "gameIcon_", "content_", "action_"});
         case GET_DEFAULT_INSTANCE:
           return DEFAULT_INSTANCE;
         case GET_PARSER:
-          U_2<GameInfoMessage> parser = PARSER;
+          com.google.protobuf.Parser<GameInfoMessage> parser = PARSER;
           if (parser == null) {
             synchronized (GameInfoMessage.class) {
               parser = PARSER;

@@ -46,7 +46,7 @@ public final class GiftSvrGrpc {
 
 
     public static GiftSvrStub newStub(Channel channel) {
-        return (GiftSvrStub) io.grpc.stub.a_2.c(
+        return (GiftSvrStub) io.grpc.stub.AbstractBlockingStub.newStub(
                 new AbstractStub.StubFactory() {
                     @Override
                     public final AbstractStub newStub(
@@ -56,7 +56,7 @@ public final class GiftSvrGrpc {
                 }, channel);
     }
 
-    public static final class GiftSvrStub extends io.grpc.stub.a_2 {
+    public static final class GiftSvrStub extends io.grpc.stub.AbstractBlockingStub {
 
 
         public GiftSvrStub(

@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class GoodsInfo extends GeneratedMessageLite<GoodsInfo, GoodsInfo.GoodsInfoBuilder> implements MessageLiteOrBuilder {
     public static final int GOODS_ID_FIELD_NUMBER = 1;
@@ -26,7 +25,7 @@ public final class GoodsInfo extends GeneratedMessageLite<GoodsInfo, GoodsInfo.G
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new GoodsInfo();
@@ -34,7 +33,7 @@ public final class GoodsInfo extends GeneratedMessageLite<GoodsInfo, GoodsInfo.G
                 return new GoodsInfo.GoodsInfoBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"goodsId_", "isDiscount_", "goodsType_", "productType_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0004\u0004\u0004", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -1,8 +1,8 @@
 package app.proto;
 
+import com.synomex.protobuf.RewardAgent;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.RawMessageInfo;
-import com.synomex.protobuf.RewardAgent$GoodsType;
+import com.synomex.protobuf.RewardAgent.GoodsType;
 
 /**
  * 奖励请求.
@@ -21,7 +21,7 @@ public final class GoodsRewardRequest extends GeneratedMessageLite<GoodsRewardRe
     public static final int GOODS_TYPE_FIELD_NUMBER = 2;
     private int goodsType_;
 
-    public static void setGoodsType(GoodsRewardRequest goodsRewardRequest, RewardAgent$GoodsType goodsType) {
+    public static void setGoodsType(GoodsRewardRequest goodsRewardRequest, RewardAgent.GoodsType goodsType) {
         goodsRewardRequest.getClass();
         goodsRewardRequest.goodsType_ = goodsType.getNumber();
     }
@@ -38,7 +38,7 @@ public final class GoodsRewardRequest extends GeneratedMessageLite<GoodsRewardRe
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new GoodsRewardRequest();
@@ -47,7 +47,7 @@ public final class GoodsRewardRequest extends GeneratedMessageLite<GoodsRewardRe
             case BUILD_MESSAGE_INFO:
                 {
                     Object[] fields = {"uid_", "goodsType_", "goodsId_"};
-                    return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0002\u0002\u0004\u0003\u0002", fields);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

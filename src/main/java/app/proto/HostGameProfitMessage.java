@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -16,7 +15,7 @@ public final class HostGameProfitMessage extends GeneratedMessageLite<HostGamePr
     private double hostGameProfit_;
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
@@ -25,7 +24,7 @@ public final class HostGameProfitMessage extends GeneratedMessageLite<HostGamePr
             case NEW_MUTABLE_INSTANCE:
                 return new HostGameProfitMessage();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"hostGameProfit_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0000", new Object[] {"hostGameProfit_"});
             case GET_PARSER:
                 Parser<HostGameProfitMessage> parser = PARSER;
                 if (parser != null) {

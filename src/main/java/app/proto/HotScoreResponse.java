@@ -4,9 +4,8 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
-public final class HotScoreResponse extends GeneratedMessageLite<HotScoreResponse, HotScoreResponse.Builder> implements com.google.protobuf.M_2 {
+public final class HotScoreResponse extends GeneratedMessageLite<HotScoreResponse, HotScoreResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static volatile Parser<HotScoreResponse> PARSER;
     private static final HotScoreResponse DEFAULT_INSTANCE = new HotScoreResponse();
 
@@ -23,14 +22,14 @@ public final class HotScoreResponse extends GeneratedMessageLite<HotScoreRespons
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new HotScoreResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"hotScore_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", new Object[] {"hotScore_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -64,7 +63,7 @@ public final class HotScoreResponse extends GeneratedMessageLite<HotScoreRespons
 
     public static final class Builder extends GeneratedMessageLite.Builder<HotScoreResponse, Builder> {
         public Builder(GeneratedMessageLite defaultInstance) {
-            super(defaultInstance);
+            super((HotScoreResponse) defaultInstance);
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.proto;
 
+import com.synomex.protobuf.PbVideoSvr;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.synomex.protobuf.PbVideoSvr$InteractType;
+import com.synomex.protobuf.PbVideoSvr.InteractType;
 
 public final class InteractInfo extends GeneratedMessageLite<InteractInfo, InteractInfo.InteractInfoBuilder> implements MessageLiteOrBuilder {
     public static final int CID_FIELD_NUMBER = 1;
@@ -35,7 +35,7 @@ public final class InteractInfo extends GeneratedMessageLite<InteractInfo, Inter
     }
 
 
-    public static void setType(InteractInfo builder, PbVideoSvr$InteractType value) {
+    public static void setType(InteractInfo builder, PbVideoSvr.InteractType value) {
         builder.getClass();
         builder.type_ = value.getNumber();
     }
@@ -45,7 +45,7 @@ public final class InteractInfo extends GeneratedMessageLite<InteractInfo, Inter
     }
 
     public static InteractInfoBuilder newBuilder() {
-        return (InteractInfoBuilder) DEFAULT_INSTANCE.s();
+        return (InteractInfoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class InteractInfoBuilder extends GeneratedMessageLite.Builder<InteractInfo, InteractInfoBuilder> {
@@ -55,7 +55,7 @@ public final class InteractInfo extends GeneratedMessageLite<InteractInfo, Inter
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new InteractInfo();
@@ -64,8 +64,8 @@ public final class InteractInfo extends GeneratedMessageLite<InteractInfo, Inter
                 return new InteractInfoBuilder();
 
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"cid_", "vid_", "type_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0004", objects);
 
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

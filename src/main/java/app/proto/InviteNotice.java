@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -38,21 +37,14 @@ public final class InviteNotice extends
     }
 
     @Override
-    public final Object t(
-            GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new InviteNotice();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO: {
-                return new RawMessageInfo(DEFAULT_INSTANCE,
-                        "",
-                        new Object[]{
-                                "invitedUid_",
-                                "reason_",
-                                "countdown_",
-                        });
+                return newMessageInfo(DEFAULT_INSTANCE,"\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0002\u0002\u0004\u0003\u0004", new Object[] {"invitedUid_", "reason_", "countdown_"});
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
@@ -110,7 +102,7 @@ public final class InviteNotice extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<InviteNotice, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((InviteNotice) lite);
         }
     }
 }

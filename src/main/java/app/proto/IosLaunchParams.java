@@ -2,23 +2,21 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
-import com.google.protobuf.M_2;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.U_2;
-import com.google.protobuf.X_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.util.List;
 
-public final class IosLaunchParams extends GeneratedMessageLite<IosLaunchParams, IosLaunchParams.Builder> implements M_2 {
+public final class IosLaunchParams extends GeneratedMessageLite<IosLaunchParams, IosLaunchParams.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int APPLE_ID_COUNTRY_FIELD_NUMBER = 3;
     public static final int IOS_PARAM_FIELD_NUMBER = 1;
     private static final IosLaunchParams DEFAULT_INSTANCE = new IosLaunchParams();
-    private static volatile U_2<IosLaunchParams> PARSER = null;
+    private static volatile com.google.protobuf.Parser<IosLaunchParams> PARSER = null;
     public static final int SOURCES_FIELD_NUMBER = 4;
     public static final int SOURCE_FIELD_NUMBER = 2;
     private String appleIdCountry_ = "";
-    private Internal.d sources_ = com.google.protobuf.v_2.d;
-    private Internal.ProtobufList<GoodsInfo> iosParam_ = (Internal.ProtobufList<GoodsInfo>) (Internal.ProtobufList) X_2.d;
+    private com.google.protobuf.Internal.IntList sources_ = emptyIntList();
+    private Internal.ProtobufList<GoodsInfo> iosParam_ = (Internal.ProtobufList<GoodsInfo>) (Internal.ProtobufList) emptyProtobufList();
     private int source_;
     private int sourcesMemoizedSerializedSize = -1;
 
@@ -31,12 +29,12 @@ public final class IosLaunchParams extends GeneratedMessageLite<IosLaunchParams,
     }
 
     public static void addAllSources(IosLaunchParams iosLaunchParams, List list) {
-        Internal.d sources = iosLaunchParams.sources_;
+        com.google.protobuf.Internal.IntList sources = iosLaunchParams.sources_;
         // Copy the list first when it can no longer be modified
-        if (!((com.google.protobuf.c_2) iosLaunchParams.sources_).a) {
-            iosLaunchParams.sources_ = GeneratedMessageLite.z(sources);
+        if (!iosLaunchParams.sources_.isModifiable()) {
+            iosLaunchParams.sources_ = GeneratedMessageLite.mutableCopy(sources);
         }
-        com.google.protobuf.a_2.f(list, iosLaunchParams.sources_);
+        com.google.protobuf.AbstractMessageLite.addAll(list, iosLaunchParams.sources_);
     }
 
     public static IosLaunchParams newInstance() {
@@ -44,11 +42,11 @@ public final class IosLaunchParams extends GeneratedMessageLite<IosLaunchParams,
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new IosLaunchParams();
@@ -57,11 +55,11 @@ public final class IosLaunchParams extends GeneratedMessageLite<IosLaunchParams,
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"iosParam_", GoodsInfo.class, "source_", "appleIdCountry_", "sources_"};
                 IosLaunchParams instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objects);
+                return newMessageInfo(instance, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0002\u0000\u0001\u001b\u0002\u0004\u0003\u0208\u0004\u0027", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2 parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (IosLaunchParams.class) {
                         parser = PARSER;

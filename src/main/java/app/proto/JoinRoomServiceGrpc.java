@@ -11,7 +11,7 @@ public final class JoinRoomServiceGrpc {
   public static volatile MethodDescriptor<com.synomex.protobuf.RoomEntryRequest,
       com.synomex.protobuf.UserListPage> roomStateMethod;
 
-  public static final class JoinRoomServiceStub extends io.grpc.stub.a_2 {
+  public static final class JoinRoomServiceStub extends io.grpc.stub.AbstractBlockingStub {
     public JoinRoomServiceStub(io.grpc.Channel channel,
         io.grpc.CallOptions callOptions) {
       super(channel, callOptions);

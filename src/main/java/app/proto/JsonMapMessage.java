@@ -7,7 +7,6 @@ import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.google.protobuf.WireFormat;
 
 import java.util.Collections;
@@ -21,13 +20,13 @@ public final class JsonMapMessage extends GeneratedMessageLite<JsonMapMessage, J
 
     public static final class Builder extends GeneratedMessageLite.Builder<JsonMapMessage, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((JsonMapMessage) generatedMessageLite);
         }
     }
 
     // Default entry describing the string-to-string jsons_ map.
     public static final class JsonMapDefaults {
-        public static final MapEntryLite<String, String> defaultEntry = new MapEntryLite<>(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+        public static final MapEntryLite<String, String> defaultEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "");
     }
 
     public static JsonMapMessage getDefaultInstance() {
@@ -47,7 +46,7 @@ public final class JsonMapMessage extends GeneratedMessageLite<JsonMapMessage, J
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Parser<JsonMapMessage> obj;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -55,7 +54,7 @@ public final class JsonMapMessage extends GeneratedMessageLite<JsonMapMessage, J
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"jsons_", JsonMapDefaults.defaultEntry});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0001\u0032", new Object[] {"jsons_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "")});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

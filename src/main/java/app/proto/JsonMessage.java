@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class JsonMessage extends
         GeneratedMessageLite<
@@ -53,7 +52,7 @@ public final class JsonMessage extends
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object
-    t(GeneratedMessageLite.MethodToInvoke method) {
+    dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new JsonMessage();
@@ -64,8 +63,8 @@ public final class JsonMessage extends
                         "json_",
                 };
                 String info =
-                        "";
-                return new RawMessageInfo(
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208";
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:

@@ -6,11 +6,10 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class KeywordList extends GeneratedMessageLite<KeywordList, KeywordList.KeywordListBuilder> implements MessageLiteOrBuilder {
     public static final int KEYWORD_LIST_FIELD_NUMBER = 1;
-    private Internal.ProtobufList<KeywordQuery> keywordList_ = (Internal.ProtobufList<KeywordQuery>) (Internal.ProtobufList) com.google.protobuf.X_2.d;
+    private Internal.ProtobufList<KeywordQuery> keywordList_ = (Internal.ProtobufList<KeywordQuery>) (Internal.ProtobufList) emptyProtobufList();
 
 
     public static KeywordList defaultInstance() {
@@ -24,7 +23,7 @@ public final class KeywordList extends GeneratedMessageLite<KeywordList, Keyword
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new KeywordList();
@@ -34,8 +33,8 @@ public final class KeywordList extends GeneratedMessageLite<KeywordList, Keyword
 
             case BUILD_MESSAGE_INFO:
                 Class<KeywordQuery> clazz = KeywordQuery.class;
-                Object[] objects = new Object[]{"keywordList_", clazz};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"keywordList_", KeywordQuery.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
 
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -4,7 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class KeywordQuery extends GeneratedMessageLite<KeywordQuery, KeywordQuery.KeywordQueryBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CID_FIELD_NUMBER = 2;
@@ -16,7 +15,7 @@ public final class KeywordQuery extends GeneratedMessageLite<KeywordQuery, Keywo
 
     public static final class KeywordQueryBuilder extends GeneratedMessageLite.Builder<KeywordQuery, KeywordQueryBuilder> {
         public KeywordQueryBuilder(GeneratedMessageLite lite) {
-            super(lite);
+            super((KeywordQuery) lite);
         }
     }
 
@@ -46,14 +45,14 @@ public final class KeywordQuery extends GeneratedMessageLite<KeywordQuery, Keywo
     }
 
     @Override
-    public final Object t(MethodToInvoke invoke) {
+    public final Object dynamicMethod(MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new KeywordQuery();
             case NEW_BUILDER:
                 return new KeywordQueryBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"keyword_", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", new Object[] {"keyword_", "cid_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

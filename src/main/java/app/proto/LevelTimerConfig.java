@@ -58,8 +58,7 @@ public final class LevelTimerConfig
 
 
   @java.lang.Override
-  public final Object t(
-      GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new LevelTimerConfig();
@@ -74,8 +73,8 @@ public final class LevelTimerConfig
           "defaultLevelStyle_",
         };
         java.lang.String info =
-            "";
-        return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+            "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0208";
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;

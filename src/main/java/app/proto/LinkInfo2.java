@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class LinkInfo2 extends GeneratedMessageLite<app.proto.LinkInfo2, app.proto.LinkInfo2.Builder> implements MessageLiteOrBuilder {
 
@@ -32,7 +31,7 @@ public final class LinkInfo2 extends GeneratedMessageLite<app.proto.LinkInfo2, a
 
    // Dispatches the per-message operations requested by the protobuf-lite runtime.
    @Override
-   public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
       case NEW_MUTABLE_INSTANCE:
          return new app.proto.LinkInfo2();
@@ -40,7 +39,7 @@ public final class LinkInfo2 extends GeneratedMessageLite<app.proto.LinkInfo2, a
          return new app.proto.LinkInfo2.Builder(DEFAULT_INSTANCE);
       case BUILD_MESSAGE_INFO:
          Object[] objects = new Object[]{"link_"};
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", objects);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

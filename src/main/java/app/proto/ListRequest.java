@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class ListRequest extends GeneratedMessageLite<ListRequest, ListRequest.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<ListRequest> PARSER;
@@ -19,7 +18,7 @@ public final class ListRequest extends GeneratedMessageLite<ListRequest, ListReq
 
     // Answers the lite runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ListRequest();
@@ -29,8 +28,7 @@ public final class ListRequest extends GeneratedMessageLite<ListRequest, ListReq
                 {
                     Object[] objects = {"uid_", "startIndex_"};
                     ListRequest defaultInstance = DEFAULT_INSTANCE;
-                    return new RawMessageInfo(defaultInstance,
-                            "", objects);
+                    return newMessageInfo(defaultInstance,"\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002", objects);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -11,7 +11,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-public final class LiveBanner extends GeneratedMessageLite<LiveBanner, LiveBanner.Builder> implements com.google.protobuf.M_2 {
+public final class LiveBanner extends GeneratedMessageLite<LiveBanner, LiveBanner.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int ACTION_URL_FIELD_NUMBER = 3;
     public static final int DATA_FIELD_NUMBER = 4;
     private static final LiveBanner DEFAULT_INSTANCE;
@@ -26,11 +26,11 @@ public final class LiveBanner extends GeneratedMessageLite<LiveBanner, LiveBanne
     private int liveType_;
 
     public static final class DataEntryDefaults {
-        public static final com.google.protobuf.F_2<String, String> defaultEntry;
+        public static final com.google.protobuf.MapEntryLite<String, String> defaultEntry;
 
         static {
-            WireFormat.FieldType type = WireFormat.FieldType.STRING;
-            defaultEntry = new com.google.protobuf.F_2<>(type, "", type, "");
+            com.google.protobuf.WireFormat.FieldType type = com.google.protobuf.WireFormat.FieldType.STRING;
+            defaultEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(type, "", type, "");
         }
     }
 
@@ -77,14 +77,14 @@ public final class LiveBanner extends GeneratedMessageLite<LiveBanner, LiveBanne
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new LiveBanner();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", new Object[]{"", "imgUrl_", "actionUrl_", "data_", DataEntryDefaults.defaultEntry, "liveType_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0001\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0032\u0005\u0004", new Object[] {"id_", "imgUrl_", "actionUrl_", "data_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""), "liveType_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -110,7 +110,7 @@ public final class LiveBanner extends GeneratedMessageLite<LiveBanner, LiveBanne
 
     public static final class Builder extends GeneratedMessageLite.Builder<LiveBanner, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((LiveBanner) generatedMessageLite);
         }
     }
 }

@@ -8,15 +8,15 @@ public final class LiveRecordServiceGrpc {
    public static final String SERVICE_NAME = "proto.live_reocrd.LiveRecordService";
    public static volatile MethodDescriptor<RoomSessionResponse2, RoomStatsResponse> recordMethod;
 
-   public static final class LiveRecordStub extends io.grpc.stub.a_2 {
+   public static final class LiveRecordStub extends io.grpc.stub.AbstractBlockingStub {
       @Override
-      public final io.grpc.stub.b_2 a(
-          io.grpc.c_2 channel,
-          io.grpc.b_2 callOptions) {
+      public final io.grpc.stub.AbstractStub build(
+          io.grpc.Channel channel,
+          io.grpc.CallOptions callOptions) {
          return new LiveRecordStub(channel, callOptions);
       }
 
-      public LiveRecordStub(io.grpc.c_2 channel, io.grpc.b_2 callOptions) {
+      public LiveRecordStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
          super(channel, callOptions);
       }
    }

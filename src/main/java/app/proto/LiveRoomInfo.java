@@ -3,7 +3,7 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class LiveRoomInfo extends GeneratedMessageLite<LiveRoomInfo, LiveRoomInfo.Builder> implements com.google.protobuf.M_2 {
+public final class LiveRoomInfo extends GeneratedMessageLite<LiveRoomInfo, LiveRoomInfo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int LIVE_TYPE_FIELD_NUMBER = 2;
     public static final int UID_FIELD_NUMBER = 1;
     private static final LiveRoomInfo DEFAULT_INSTANCE;
@@ -34,14 +34,14 @@ public final class LiveRoomInfo extends GeneratedMessageLite<LiveRoomInfo, LiveR
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new LiveRoomInfo();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", new Object[]{"uid_", "liveType_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0004", new Object[] {"uid_", "liveType_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -1,30 +1,28 @@
 package app.proto;
 
+import com.synomex.protobuf.PbAudioCommon;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
-import com.google.protobuf.c_2;
-import com.google.protobuf.v_2;
-import com.google.protobuf.w_2;
-import com.synomex.protobuf.PbAudioCommon$LiveType;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+import com.synomex.protobuf.PbAudioCommon.LiveType;
 
 import java.util.List;
 
-public final class LiveTabRequest extends GeneratedMessageLite<LiveTabRequest, LiveTabRequest.LiveTabRequestBuilder> implements M_2 {
+public final class LiveTabRequest extends GeneratedMessageLite<LiveTabRequest, LiveTabRequest.LiveTabRequestBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
 
   public static final int LIVE_TYPE_FIELD_NUMBER = 3;
   public static final int SOURCE_FIELD_NUMBER = 2;
   public static final int TAB_ID_FIELD_NUMBER = 1;
   private static final LiveTabRequest DEFAULT_INSTANCE;
-  private static volatile U_2<LiveTabRequest> PARSER;
+  private static volatile com.google.protobuf.Parser<LiveTabRequest> PARSER;
   private int liveType_;
   private int source_;
   private int tabIdMemoizedSerializedSize = -1;
-  private w_2.d tabId_ = v_2.d;
+  private com.google.protobuf.Internal.IntList tabId_ = emptyIntList();
 
   static {
-    GeneratedMessageLite.H(LiveTabRequest.class, DEFAULT_INSTANCE = new LiveTabRequest());
+    GeneratedMessageLite.registerDefaultInstance(LiveTabRequest.class, DEFAULT_INSTANCE = new LiveTabRequest());
   }
 
   public static LiveTabRequest getDefaultInstance() {
@@ -32,20 +30,20 @@ public final class LiveTabRequest extends GeneratedMessageLite<LiveTabRequest, L
   }
 
   public static void addAllTabId(LiveTabRequest request, List values) {
-    w_2.d tabIds;
+    com.google.protobuf.Internal.IntList tabIds;
     // Copy the shared list before the first write.
-    if (!((c_2) (tabIds = request.tabId_)).a) {
-      request.tabId_ = GeneratedMessageLite.z(tabIds);
+    if (!(tabIds = request.tabId_).isModifiable()) {
+      request.tabId_ = GeneratedMessageLite.mutableCopy(tabIds);
     }
 
-    com.google.protobuf.a_2.f(values, request.tabId_);
+    com.google.protobuf.AbstractMessageLite.addAll(values, request.tabId_);
   }
 
   public static void setSource(LiveTabRequest request, int source) {
     request.source_ = source;
   }
 
-  public static void setLiveType(LiveTabRequest request, PbAudioCommon$LiveType liveType) {
+  public static void setLiveType(LiveTabRequest request, PbAudioCommon.LiveType liveType) {
     request.liveType_ = liveType.getNumber();
   }
 
@@ -54,12 +52,12 @@ public final class LiveTabRequest extends GeneratedMessageLite<LiveTabRequest, L
   }
 
   public static LiveTabRequestBuilder newBuilder() {
-    return (LiveTabRequestBuilder) DEFAULT_INSTANCE.s();
+    return (LiveTabRequestBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   // Lite runtime hook: creates instances, builders, schema info and the shared parser.
   @Override
-  public final Object t(MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new LiveTabRequest();
@@ -67,15 +65,15 @@ public final class LiveTabRequest extends GeneratedMessageLite<LiveTabRequest, L
         return new LiveTabRequestBuilder();
       case BUILD_MESSAGE_INFO:
         Object[] objects = new Object[]{"tabId_", "source_", "liveType_"};
-        return new Y_2(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0027\u0002\u0004\u0003\u0004", objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
-        U_2 parser;
+        com.google.protobuf.Parser parser;
         if ((parser = PARSER) == null) {
           synchronized (LiveTabRequest.class) {
             if ((parser = PARSER) == null) {
-              PARSER = (parser = new b_2(DEFAULT_INSTANCE));
+              PARSER = (parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE));
             }
           }
         }
@@ -90,7 +88,7 @@ public final class LiveTabRequest extends GeneratedMessageLite<LiveTabRequest, L
     }
   }
 
-  public static final class LiveTabRequestBuilder extends a_2<LiveTabRequest, LiveTabRequestBuilder> {
+  public static final class LiveTabRequestBuilder extends GeneratedMessageLite.Builder<LiveTabRequest, LiveTabRequestBuilder> {
 
     public LiveTabRequestBuilder() {
       super(LiveTabRequest.getDefaultInstance());

@@ -1,10 +1,10 @@
 package app.proto;
 
+import com.synomex.protobuf.PbAudioCommon;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.synomex.protobuf.PbAudioCommon$LiveType;
+import com.synomex.protobuf.PbAudioCommon.LiveType;
 
 public final class LiveTypeRequest extends GeneratedMessageLite<LiveTypeRequest, LiveTypeRequest.Builder> implements MessageLiteOrBuilder {
     public static final int LIVE_TYPE_FIELD_NUMBER = 1;
@@ -18,12 +18,12 @@ public final class LiveTypeRequest extends GeneratedMessageLite<LiveTypeRequest,
         }
     }
 
-    public static void setLiveType(LiveTypeRequest message, PbAudioCommon$LiveType value) {
+    public static void setLiveType(LiveTypeRequest message, PbAudioCommon.LiveType value) {
         message.liveType_ = value.getNumber();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LiveTypeRequest();
@@ -31,7 +31,7 @@ public final class LiveTypeRequest extends GeneratedMessageLite<LiveTypeRequest,
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"liveType_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

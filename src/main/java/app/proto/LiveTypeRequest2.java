@@ -1,12 +1,13 @@
 package app.proto;
 
+import com.synomex.protobuf.PbAudioCommon;
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.PbAudioCommon$LiveType;
+import com.synomex.protobuf.PbAudioCommon.LiveType;
 
-public final class LiveTypeRequest2 extends GeneratedMessageLite<LiveTypeRequest2, LiveTypeRequest2.Builder> implements com.google.protobuf.M_2 {
+public final class LiveTypeRequest2 extends GeneratedMessageLite<LiveTypeRequest2, LiveTypeRequest2.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
    public static final int LIVE_TYPE_FIELD_NUMBER = 1;
    private static final LiveTypeRequest2 DEFAULT_INSTANCE;
-   private static volatile com.google.protobuf.U_2<LiveTypeRequest2> PARSER;
+   private static volatile com.google.protobuf.Parser<LiveTypeRequest2> PARSER;
    private int liveType_;
 
    static {
@@ -15,14 +16,14 @@ public final class LiveTypeRequest2 extends GeneratedMessageLite<LiveTypeRequest
    }
 
    public static LiveTypeRequest2.Builder newBuilder() {
-      return (LiveTypeRequest2.Builder)DEFAULT_INSTANCE.s();
+      return (LiveTypeRequest2.Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
    public static LiveTypeRequest2 newDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
 
-   public static void setLiveType(LiveTypeRequest2 request, PbAudioCommon$LiveType type) {
+   public static void setLiveType(LiveTypeRequest2 request, PbAudioCommon.LiveType type) {
       request.getClass();
       request.liveType_ = type.getNumber();
    }
@@ -32,24 +33,24 @@ public final class LiveTypeRequest2 extends GeneratedMessageLite<LiveTypeRequest
    }
 
    @Override
-   public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
       switch(invoke) {
       case NEW_MUTABLE_INSTANCE:
          return new LiveTypeRequest2();
       case NEW_BUILDER:
          return new LiveTypeRequest2.Builder();
       case BUILD_MESSAGE_INFO:
-         return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", new Object[]{"liveType_"});
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", new Object[] {"liveType_"});
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER: {
          // Lazily creates the shared parser with double-checked locking.
-         com.google.protobuf.U_2 parser = PARSER;
+         com.google.protobuf.Parser parser = PARSER;
          if (parser == null) {
             synchronized (LiveTypeRequest2.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -66,7 +67,7 @@ public final class LiveTypeRequest2 extends GeneratedMessageLite<LiveTypeRequest
       }
    }
 
-   public static final class Builder extends GeneratedMessageLite.a_2<LiveTypeRequest2, LiveTypeRequest2.Builder> {
+   public static final class Builder extends GeneratedMessageLite.Builder<LiveTypeRequest2, LiveTypeRequest2.Builder> {
       public Builder() {
          super(LiveTypeRequest2.getDefaultInstance());
       }

@@ -1,12 +1,12 @@
 package app.proto;
 
+import com.synomex.protobuf.PbAudioCommon;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.synomex.protobuf.PbAudioCommon$LiveType;
+import com.synomex.protobuf.PbAudioCommon.LiveType;
 
-public final class LiveTypeRequest3 extends GeneratedMessageLite<LiveTypeRequest3, LiveTypeRequest3.Builder> implements M_2 {
+public final class LiveTypeRequest3 extends GeneratedMessageLite<LiveTypeRequest3, LiveTypeRequest3.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
    private static final LiveTypeRequest3 DEFAULT_INSTANCE;
    public static final int LIVE_TYPE_FIELD_NUMBER = 1;
    private static volatile Parser<LiveTypeRequest3> PARSER;
@@ -18,7 +18,7 @@ public final class LiveTypeRequest3 extends GeneratedMessageLite<LiveTypeRequest
       GeneratedMessageLite.registerDefaultInstance(LiveTypeRequest3.class, defaultInstance);
    }
 
-   public static void setLiveType(LiveTypeRequest3 message, PbAudioCommon$LiveType liveType) {
+   public static void setLiveType(LiveTypeRequest3 message, PbAudioCommon.LiveType liveType) {
       message.getClass();
       message.liveType_ = liveType.getNumber();
    }
@@ -32,18 +32,18 @@ public final class LiveTypeRequest3 extends GeneratedMessageLite<LiveTypeRequest
    }
 
    public static Builder newBuilder() {
-      return (Builder)DEFAULT_INSTANCE.s();
+      return (Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
    @Override
-   public final Object t(MethodToInvoke method) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new LiveTypeRequest3();
       case NEW_BUILDER:
          return new Builder();
       case BUILD_MESSAGE_INFO:
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"liveType_"});
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", new Object[] {"liveType_"});
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER: {

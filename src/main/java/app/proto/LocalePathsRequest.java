@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.util.List;
 
@@ -15,7 +14,7 @@ public final class LocalePathsRequest extends
         MessageLiteOrBuilder {
     public LocalePathsRequest() {
         locale_ = "";
-        paths_ = (Internal.ProtobufList<String>) (Internal.ProtobufList) com.google.protobuf.X_2.d;
+        paths_ = (Internal.ProtobufList<String>) (Internal.ProtobufList) emptyProtobufList();
     }
     public static final int LOCALE_FIELD_NUMBER = 1;
     private String locale_;
@@ -41,14 +40,14 @@ public final class LocalePathsRequest extends
         }
     }
     public static LocalePathsRequestBuilder newBuilder() {
-        return (LocalePathsRequestBuilder) DEFAULT_INSTANCE.s();
+        return (LocalePathsRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object
-    t(GeneratedMessageLite.MethodToInvoke method) {
+    dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LocalePathsRequest();
@@ -60,8 +59,8 @@ public final class LocalePathsRequest extends
                         "paths_",
                 };
                 String info =
-                        "";
-                return new RawMessageInfo(
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0208\u0002\u021a";
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:

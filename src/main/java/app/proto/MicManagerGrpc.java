@@ -51,10 +51,10 @@ public final class MicManagerGrpc {
                 return new MicManagerStub(channel, callOptions);
             }
         };
-        return io.grpc.stub.a_2.c(factory, channel);
+        return io.grpc.stub.AbstractBlockingStub.newStub(factory, channel);
     }
 
-    public static final class MicManagerStub extends io.grpc.stub.a_2<MicManagerStub> {
+    public static final class MicManagerStub extends io.grpc.stub.AbstractBlockingStub<MicManagerStub> {
         @Override
         public final MicManagerStub build(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
             return new MicManagerStub(channel, callOptions);

@@ -14,7 +14,7 @@ public final class MicScoreCounterGrpc {
     public static volatile MethodDescriptor<RoomSessionInfo4, TimerResponse> scoreMethod;
     public static volatile MethodDescriptor<RoomSessionResponse, ActionResponse> countMethod;
 
-    public static final class MicScoreCounterStub extends io.grpc.stub.a_2<MicScoreCounterStub> {
+    public static final class MicScoreCounterStub extends io.grpc.stub.AbstractBlockingStub<MicScoreCounterStub> {
         @Override
         public final MicScoreCounterStub build(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
             return new MicScoreCounterStub(channel, callOptions);

@@ -6,8 +6,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -16,11 +14,11 @@ public final class MicUserListLite extends GeneratedMessageLite<MicUserListLite,
     public static final int MIC_USERS_FIELD_NUMBER = 1;
     private static volatile Parser<MicUserListLite> PARSER;
     // Starts out as the shared empty list.
-    private Internal.ProtobufList<RankedUser> micUsers_ = (Internal.ProtobufList<RankedUser>) (Internal.ProtobufList) ProtobufArrayList.d;
+    private Internal.ProtobufList<RankedUser> micUsers_ = (Internal.ProtobufList<RankedUser>) (Internal.ProtobufList) emptyProtobufList();
 
     public static final class Builder extends GeneratedMessageLite.Builder<MicUserListLite, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((MicUserListLite) generatedMessageLite);
         }
     }
 
@@ -41,7 +39,7 @@ public final class MicUserListLite extends GeneratedMessageLite<MicUserListLite,
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Parser<MicUserListLite> obj;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -49,7 +47,7 @@ public final class MicUserListLite extends GeneratedMessageLite<MicUserListLite,
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"micUsers_", RankedUser.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[] {"micUsers_", RankedUser.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -4,7 +4,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class ModulePageContext extends
         GeneratedMessageLite<
@@ -47,13 +46,13 @@ public final class ModulePageContext extends
         }
     }
     public static ModulePageContextBuilder newBuilder() {
-        return (ModulePageContextBuilder) DEFAULT_INSTANCE.s();
+        return (ModulePageContextBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class PageContextDefaults {
         public static final com.google.protobuf.MapEntryLite<
                 String, String> pageContextDefaultEntry =
-                new com.google.protobuf.MapEntryLite<>(
+                com.google.protobuf.MapEntryLite.newDefaultInstance(
                         com.google.protobuf.WireFormat.FieldType.STRING,
                         "",
                         com.google.protobuf.WireFormat.FieldType.STRING,
@@ -64,7 +63,7 @@ public final class ModulePageContext extends
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object
-    t(GeneratedMessageLite.MethodToInvoke method) {
+    dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ModulePageContext();
@@ -74,11 +73,11 @@ public final class ModulePageContext extends
                 Object[] objects = new Object[]{
                         "moduleId_",
                         "pageContext_",
-                        ModulePageContext.PageContextDefaults.pageContextDefaultEntry,
+                        com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""),
                 };
                 String info =
-                        "";
-                return new RawMessageInfo(
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0001\u0000\u0000\u0001\u0002\u0002\u0032";
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.util.List;
 
@@ -15,7 +14,7 @@ public final class MultiKeyRequest extends GeneratedMessageLite<MultiKeyRequest,
     private static final MultiKeyRequest DEFAULT_INSTANCE;
     private static volatile Parser<MultiKeyRequest> PARSER;
     private String key_ = "";
-    private Internal.ProtobufList<String> multiKeys_ = (Internal.ProtobufList<String>) (Internal.ProtobufList) com.google.protobuf.X_2.d;
+    private Internal.ProtobufList<String> multiKeys_ = (Internal.ProtobufList<String>) (Internal.ProtobufList) emptyProtobufList();
 
     public static final class Builder extends GeneratedMessageLite.Builder<MultiKeyRequest, Builder> {
         public Builder() {
@@ -38,7 +37,7 @@ public final class MultiKeyRequest extends GeneratedMessageLite<MultiKeyRequest,
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new MultiKeyRequest();
@@ -46,7 +45,7 @@ public final class MultiKeyRequest extends GeneratedMessageLite<MultiKeyRequest,
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"key_", "multiKeys_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0208\u0002\u021a", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

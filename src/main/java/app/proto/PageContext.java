@@ -4,7 +4,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.google.protobuf.WireFormat;
 
 public final class PageContext extends GeneratedMessageLite<PageContext, PageContext.PageContextBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
@@ -14,7 +13,7 @@ public final class PageContext extends GeneratedMessageLite<PageContext, PageCon
     private MapFieldLite<String, String> pageContext_ = MapFieldLite.emptyMapField();
 
     public static final class PageContextDefaults {
-        public static final MapEntryLite<String, String> defaultEntry = new MapEntryLite<>(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+        public static final MapEntryLite<String, String> defaultEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "");
     }
 
     public static final class PageContextBuilder extends GeneratedMessageLite.Builder<PageContext, PageContextBuilder> {
@@ -45,18 +44,18 @@ public final class PageContext extends GeneratedMessageLite<PageContext, PageCon
     }
 
     public static PageContextBuilder newBuilder() {
-        return (PageContextBuilder) DEFAULT_INSTANCE.s();
+        return (PageContextBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object t(MethodToInvoke invoke) {
+    public final Object dynamicMethod(MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new PageContext();
             case NEW_BUILDER:
                 return new PageContextBuilder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"pageContext_", PageContextDefaults.defaultEntry});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0001\u0032", new Object[] {"pageContext_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "")});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

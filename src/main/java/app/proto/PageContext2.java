@@ -2,7 +2,6 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MapFieldLite;
-import com.google.protobuf.WireFormat$FieldType;
 
 public final class PageContext2 extends GeneratedMessageLite<PageContext2, PageContext2.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final PageContext2 DEFAULT_INSTANCE;
@@ -12,7 +11,7 @@ public final class PageContext2 extends GeneratedMessageLite<PageContext2, PageC
 
     // Default entry of the string-to-string pageContext map.
     public static final class PageContextDefaults {
-        public static final com.google.protobuf.MapEntryLite<String, String> defaultEntry = new com.google.protobuf.MapEntryLite<>(WireFormat$FieldType.STRING, "", WireFormat$FieldType.STRING, "");
+        public static final com.google.protobuf.MapEntryLite<String, String> defaultEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "");
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<PageContext2, PageContext2.Builder> {
@@ -33,14 +32,14 @@ public final class PageContext2 extends GeneratedMessageLite<PageContext2, PageC
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new PageContext2();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"pageContext_", PageContextDefaults.defaultEntry});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0001\u0032", new Object[] {"pageContext_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "")});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -74,6 +73,6 @@ public final class PageContext2 extends GeneratedMessageLite<PageContext2, PageC
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 }

@@ -1,25 +1,23 @@
 package app.proto;
 
-import com.google.protobuf.F_2;
+import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.MapFieldLite;
-import com.google.protobuf.U_2;
-import com.google.protobuf.WireFormat$FieldType;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.Parser;
 
 public final class PageContextInfo extends
-    GeneratedMessageLite<PageContextInfo, PageContextInfo.PageContextInfoBuilder> implements M_2 {
+    GeneratedMessageLite<PageContextInfo, PageContextInfo.PageContextInfoBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
 
   public static final int PAGE_CONTEXT_FIELD_NUMBER = 1;
   public static final int SOURCE_FIELD_NUMBER = 2;
   private static final PageContextInfo DEFAULT_INSTANCE;
-  private static volatile U_2<PageContextInfo> PARSER;
+  private static volatile com.google.protobuf.Parser<PageContextInfo> PARSER;
   private MapFieldLite<String, String> pageContext_;
   private int source_;
 
   static {
-    GeneratedMessageLite.H(PageContextInfo.class, DEFAULT_INSTANCE = new PageContextInfo());
+    GeneratedMessageLite.registerDefaultInstance(PageContextInfo.class, DEFAULT_INSTANCE = new PageContextInfo());
   }
 
   public PageContextInfo() {
@@ -43,29 +41,32 @@ public final class PageContextInfo extends
   }
 
   public static PageContextInfoBuilder newBuilder() {
-    return (PageContextInfoBuilder) DEFAULT_INSTANCE.s();
+    return (PageContextInfoBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   // Lite runtime hook: creates instances, builders, schema info and the shared parser.
   @Override
-  public final Object t(MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new PageContextInfo();
       case NEW_BUILDER:
         return new PageContextInfoBuilder();
       case BUILD_MESSAGE_INFO:
-        Object[] objects = new Object[]{"pageContext_",
-            PageContextInfo.PageContextEntryHolder.pageContextDefaultEntry, "source_"};
-        return new Y_2(DEFAULT_INSTANCE, "", objects);
+        Object[] objects = new Object[]{
+    "pageContext_",
+    com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""),
+    "source_",
+};
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0001\u0000\u0000\u0001\u0032\u0002\u0004", objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
-        U_2 parser;
+        com.google.protobuf.Parser parser;
         if ((parser = PARSER) == null) {
           synchronized (PageContextInfo.class) {
             if ((parser = PARSER) == null) {
-              PARSER = (parser = new b_2(DEFAULT_INSTANCE));
+              PARSER = (parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE));
             }
           }
         }
@@ -83,16 +84,16 @@ public final class PageContextInfo extends
   // Default map entry describing the string-to-string page context map.
   public static final class PageContextEntryHolder {
 
-    public static final F_2<String, String> pageContextDefaultEntry;
+    public static final com.google.protobuf.MapEntryLite<String, String> pageContextDefaultEntry;
 
     static {
-      WireFormat$FieldType stringType = WireFormat$FieldType.STRING;
-      pageContextDefaultEntry = new F_2<>(stringType, "", stringType, "");
+      com.google.protobuf.WireFormat.FieldType stringType = com.google.protobuf.WireFormat.FieldType.STRING;
+      pageContextDefaultEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(stringType, "", stringType, "");
     }
   }
 
   public static final class PageContextInfoBuilder extends
-      a_2<PageContextInfo, PageContextInfoBuilder> {
+      GeneratedMessageLite.Builder<PageContextInfo, PageContextInfoBuilder> {
 
     public PageContextInfoBuilder() {
       super(PageContextInfo.getDefaultInstance());

@@ -2,12 +2,11 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MapFieldLite;
-import com.google.protobuf.WireFormat$FieldType;
 
 public final class PageContextRequest extends
     GeneratedMessageLite<
         PageContextRequest, PageContextRequest.Builder> implements
-    com.google.protobuf.M_2 {
+    com.google.protobuf.MessageLiteOrBuilder {
   public PageContextRequest() {
     pageContext_ = com.google.protobuf.MapFieldLite.emptyMapField();
   }
@@ -15,10 +14,10 @@ public final class PageContextRequest extends
   public static final class PageContextEntryHolder {
     public static final com.google.protobuf.MapEntryLite<
         String, String> defaultEntry =
-            new com.google.protobuf.MapEntryLite<>(
-                WireFormat$FieldType.STRING,
+            com.google.protobuf.MapEntryLite.newDefaultInstance(
+                com.google.protobuf.WireFormat.FieldType.STRING,
                 "",
-                WireFormat$FieldType.STRING,
+                com.google.protobuf.WireFormat.FieldType.STRING,
                 "");
   }
   private MapFieldLite<
@@ -50,8 +49,8 @@ public final class PageContextRequest extends
     return DEFAULT_INSTANCE;
   }
 
-  public static Builder createBuilder() {
-    return (Builder) DEFAULT_INSTANCE.s();
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static final class Builder extends
@@ -65,8 +64,7 @@ public final class PageContextRequest extends
   /** Handles the operations the lite runtime requests from this message type. */
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object t(
-      MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new PageContextRequest();
@@ -77,18 +75,18 @@ public final class PageContextRequest extends
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
             "pageContext_",
-            PageContextEntryHolder.defaultEntry,
+            com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""),
             "uid_",
           };
           String info =
-              "";
-          return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0001\u0000\u0000\u0001\u0032\u0002\u0002";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.U_2<PageContextRequest> parser = PARSER;
+        com.google.protobuf.Parser<PageContextRequest> parser = PARSER;
         if (parser == null) {
           synchronized (PageContextRequest.class) {
             parser = PARSER;
@@ -126,5 +124,5 @@ public final class PageContextRequest extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.google.protobuf.U_2<PageContextRequest> PARSER;
+  private static volatile com.google.protobuf.Parser<PageContextRequest> PARSER;
 }

@@ -5,8 +5,6 @@ import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.WireFormat$FieldType;
 
 public final class PageKeywordRequest extends GeneratedMessageLite<PageKeywordRequest, PageKeywordRequest.Builder> implements MessageLiteOrBuilder {
     public static final int KEYWORD_FIELD_NUMBER = 1;
@@ -41,15 +39,15 @@ public final class PageKeywordRequest extends GeneratedMessageLite<PageKeywordRe
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new PageKeywordRequest();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"keyword_", "pageContext_", PageContextDefaults.pageContextEntry, "source_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"keyword_", "pageContext_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""), "source_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0001\u0000\u0000\u0001\u0208\u0002\u0032\u0003\u0004", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -89,8 +87,8 @@ public final class PageKeywordRequest extends GeneratedMessageLite<PageKeywordRe
         public static final MapEntryLite<String, String> pageContextEntry;
 
         static {
-            WireFormat$FieldType fieldType = WireFormat$FieldType.STRING;
-            pageContextEntry = new MapEntryLite<>(fieldType, "", fieldType, "");
+            com.google.protobuf.WireFormat.FieldType fieldType = com.google.protobuf.WireFormat.FieldType.STRING;
+            pageContextEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(fieldType, "", fieldType, "");
         }
     }
 

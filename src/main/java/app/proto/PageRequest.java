@@ -3,7 +3,7 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class PageRequest extends GeneratedMessageLite<PageRequest, PageRequest.Builder> implements com.google.protobuf.M_2 {
+public final class PageRequest extends GeneratedMessageLite<PageRequest, PageRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final PageRequest DEFAULT_INSTANCE;
     public static final int PAGE_FIELD_NUMBER = 1;
     private static volatile Parser<PageRequest> PARSER;
@@ -32,14 +32,14 @@ public final class PageRequest extends GeneratedMessageLite<PageRequest, PageReq
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new PageRequest();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", new Object[]{"page_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", new Object[] {"page_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

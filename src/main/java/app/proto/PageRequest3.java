@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class PageRequest3 extends GeneratedMessageLite<PageRequest3, PageRequest3.Builder> implements MessageLiteOrBuilder {
     private static final PageRequest3 DEFAULT_INSTANCE;
@@ -32,7 +31,7 @@ public final class PageRequest3 extends GeneratedMessageLite<PageRequest3, PageR
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Parser<PageRequest3> obj;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -40,7 +39,7 @@ public final class PageRequest3 extends GeneratedMessageLite<PageRequest3, PageR
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"page_", "fromWeb_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0007", new Object[] {"page_", "fromWeb_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -65,7 +64,7 @@ public final class PageRequest3 extends GeneratedMessageLite<PageRequest3, PageR
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     static {

@@ -23,8 +23,7 @@ public final class PageRequest4
     }
   }
   @Override
-  public final Object t(
-      GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new PageRequest4();
@@ -37,8 +36,8 @@ public final class PageRequest4
             "page_",
           };
           String info =
-              "";
-          return new com.google.protobuf.RawMessageInfo(
+              "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002";
+          return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
@@ -86,6 +85,6 @@ public final class PageRequest4
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.s();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 }

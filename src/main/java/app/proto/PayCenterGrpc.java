@@ -11,7 +11,7 @@ import io.grpc.CallOptions;
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.AbstractStub;
-import io.grpc.stub.a_2;
+import io.grpc.stub.AbstractBlockingStub;
 
 public final class PayCenterGrpc {
     public static final String SERVICE_NAME = "proto.paycenter.PayCenterService";
@@ -26,7 +26,7 @@ public final class PayCenterGrpc {
 
     public static PayCenterStub newStub(Channel channel) {
 
-        return (PayCenterStub) a_2.c(new AbstractStub.StubFactory() {
+        return (PayCenterStub) GeneratedMessageLite.Builder.c(new AbstractStub.StubFactory() {
 
 
             @Override
@@ -37,7 +37,7 @@ public final class PayCenterGrpc {
         }, channel);
     }
 
-    public static final class PayCenterStub extends a_2 {
+    public static final class PayCenterStub extends GeneratedMessageLite.Builder {
 
 
         @Override

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -47,15 +46,15 @@ public final class PaymentRequest extends GeneratedMessageLite<app.proto.Payment
 
    // Dispatches the per-message operations requested by the protobuf-lite runtime.
    @Override
-   public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
       case NEW_MUTABLE_INSTANCE:
          return new app.proto.PaymentRequest();
       case NEW_BUILDER:
          return new app.proto.PaymentRequest.Builder(DEFAULT_INSTANCE);
       case BUILD_MESSAGE_INFO:
-         Object[] objects = new Object[]{"timeout_", ""};
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+         Object[] objects = new Object[]{"timeout_", "pkId_"};
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0208", objects);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

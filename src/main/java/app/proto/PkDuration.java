@@ -4,7 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -18,7 +17,7 @@ public final class PkDuration extends GeneratedMessageLite<PkDuration, PkDuratio
 
     public static final class PkDurationBuilder extends GeneratedMessageLite.Builder<PkDuration, PkDurationBuilder> {
         public PkDurationBuilder(GeneratedMessageLite lite) {
-            super(lite);
+            super((PkDuration) lite);
         }
     }
 
@@ -52,14 +51,14 @@ public final class PkDuration extends GeneratedMessageLite<PkDuration, PkDuratio
     }
 
     @Override
-    public final Object t(MethodToInvoke invoke) {
+    public final Object dynamicMethod(MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new PkDuration();
             case NEW_BUILDER:
                 return new PkDurationBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"duration_", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0208", new Object[] {"duration_", "pkId_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

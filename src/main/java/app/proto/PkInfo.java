@@ -6,7 +6,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -59,8 +58,7 @@ public final class PkInfo extends
     }
 
     @Override
-    public final Object t(
-            GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new PkInfo();
@@ -69,16 +67,7 @@ public final class PkInfo extends
                 return new Builder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                return new RawMessageInfo(DEFAULT_INSTANCE,
-                        "",
-                        new Object[]{
-                                "bitField0_",
-                                "",
-                                "opponentInfo_",
-                                "countdown_",
-                                "pkType_",
-                                "starter_",
-                        });
+                return newMessageInfo(DEFAULT_INSTANCE,"\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0009\u0003\u0004\u0004\u0004\u0005\u0002", new Object[] {"bitField0_", "pkId_", "opponentInfo_", "countdown_", "pkType_", "starter_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -139,7 +128,7 @@ public final class PkInfo extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<PkInfo, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((PkInfo) lite);
         }
     }
 }

@@ -6,21 +6,19 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.U_2;
-import com.google.protobuf.X_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.nio.ByteBuffer;
 
-public final class PkResult extends GeneratedMessageLite<PkResult, PkResult.Builder> implements M_2 {
+public final class PkResult extends GeneratedMessageLite<PkResult, PkResult.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int DURATION_FIELD_NUMBER = 5;
     private static final PkResult DEFAULT_INSTANCE = new PkResult();
     public static final int MY_SCORE_FIELD_NUMBER = 2;
     public static final int MY_TOP3_FIELD_NUMBER = 6;
     public static final int OPPONENT_SCORE_FIELD_NUMBER = 3;
     public static final int OPPONENT_TOP3_FIELD_NUMBER = 7;
-    private static volatile U_2<PkResult> PARSER = null;
+    private static volatile com.google.protobuf.Parser<PkResult> PARSER = null;
     public static final int PK_ID_FIELD_NUMBER = 1;
     public static final int WINNER_FIELD_NUMBER = 4;
     private int duration_;
@@ -28,7 +26,7 @@ public final class PkResult extends GeneratedMessageLite<PkResult, PkResult.Buil
     private long opponentScore_;
     private int winner_;
     private String pkId_ = "";
-    private Internal.ProtobufList<PkRankingEntry> myTop3_ = (Internal.ProtobufList<PkRankingEntry>) (Internal.ProtobufList) X_2.d;
+    private Internal.ProtobufList<PkRankingEntry> myTop3_ = (Internal.ProtobufList<PkRankingEntry>) (Internal.ProtobufList) emptyProtobufList();
     private Internal.ProtobufList<PkRankingEntry> opponentTop3_ = myTop3_;
 
     static {
@@ -36,7 +34,7 @@ public final class PkResult extends GeneratedMessageLite<PkResult, PkResult.Buil
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch(method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new PkResult();
@@ -45,14 +43,14 @@ public final class PkResult extends GeneratedMessageLite<PkResult, PkResult.Buil
                 return new Builder(PkResult.DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = {"", "myScore_", "opponentScore_", "winner_", "duration_", "myTop3_", PkRankingEntry.class, "opponentTop3_", PkRankingEntry.class};
-                return new RawMessageInfo(PkResult.DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"pkId_", "myScore_", "opponentScore_", "winner_", "duration_", "myTop3_", PkRankingEntry.class, "opponentTop3_", PkRankingEntry.class};
+                return newMessageInfo(PkResult.DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0002\u0000\u0001\u0208\u0002\u0002\u0003\u0002\u0004\u0004\u0005\u0004\u0006\u001b\u0007\u001b", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return PkResult.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                U_2 parser = PkResult.PARSER;
+                com.google.protobuf.Parser parser = PkResult.PARSER;
                 if(parser == null) {
                     synchronized(PkResult.class) {
                         parser = PkResult.PARSER;

@@ -6,27 +6,25 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.U_2;
-import com.google.protobuf.X_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.nio.ByteBuffer;
 
-public final class PkStatus extends GeneratedMessageLite<PkStatus, PkStatus.Builder> implements M_2 {
+public final class PkStatus extends GeneratedMessageLite<PkStatus, PkStatus.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int COUNTDOWN_FIELD_NUMBER = 6;
     private static final PkStatus DEFAULT_INSTANCE = new PkStatus();
     public static final int MY_SCORE_FIELD_NUMBER = 2;
     public static final int MY_TOP3_FIELD_NUMBER = 4;
     public static final int OPPONENT_SCORE_FIELD_NUMBER = 3;
     public static final int OPPONENT_TOP3_FIELD_NUMBER = 5;
-    private static volatile U_2<PkStatus> PARSER = null;
+    private static volatile com.google.protobuf.Parser<PkStatus> PARSER = null;
     public static final int PK_ID_FIELD_NUMBER = 1;
     private int countdown_;
     private long myScore_;
     private long opponentScore_;
     private String pkId_ = "";
-    private Internal.ProtobufList<PkRankingEntry> myTop3_ = (Internal.ProtobufList<PkRankingEntry>) (Internal.ProtobufList) X_2.d;
+    private Internal.ProtobufList<PkRankingEntry> myTop3_ = (Internal.ProtobufList<PkRankingEntry>) (Internal.ProtobufList) emptyProtobufList();
     private Internal.ProtobufList<PkRankingEntry> opponentTop3_ = myTop3_;
 
     static {
@@ -34,7 +32,7 @@ public final class PkStatus extends GeneratedMessageLite<PkStatus, PkStatus.Buil
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch(method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new PkStatus();
@@ -43,14 +41,14 @@ public final class PkStatus extends GeneratedMessageLite<PkStatus, PkStatus.Buil
                 return new Builder(PkStatus.DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = {"", "myScore_", "opponentScore_", "myTop3_", PkRankingEntry.class, "opponentTop3_", PkRankingEntry.class, "countdown_"};
-                return new RawMessageInfo(PkStatus.DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"pkId_", "myScore_", "opponentScore_", "myTop3_", PkRankingEntry.class, "opponentTop3_", PkRankingEntry.class, "countdown_"};
+                return newMessageInfo(PkStatus.DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0002\u0000\u0001\u0208\u0002\u0002\u0003\u0002\u0004\u001b\u0005\u001b\u0006\u0004", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return PkStatus.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                U_2 parser = PkStatus.PARSER;
+                com.google.protobuf.Parser parser = PkStatus.PARSER;
                 if(parser == null) {
                     synchronized(PkStatus.class) {
                         parser = PkStatus.PARSER;

@@ -1,12 +1,13 @@
 package app.proto;
 
+import com.synomex.protobuf.PbVideoSvr;
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.PbVideoSvr$PlayEvent;
+import com.synomex.protobuf.PbVideoSvr.PlayEvent;
 
 public final class PlayEventReport extends
     GeneratedMessageLite<
         PlayEventReport, PlayEventReport.Builder> implements
-    com.google.protobuf.M_2 {
+    com.google.protobuf.MessageLiteOrBuilder {
   public PlayEventReport() {
     cid_ = "";
     webUuid_ = "";
@@ -41,7 +42,7 @@ public final class PlayEventReport extends
    * @param message The message to update.
    * @param value The event to set.
    */
-  public static void setEvent(PlayEventReport message, PbVideoSvr$PlayEvent value) {
+  public static void setEvent(PlayEventReport message, PbVideoSvr.PlayEvent value) {
     message.event_ = value.getNumber();
   }
 
@@ -80,8 +81,8 @@ public final class PlayEventReport extends
     return DEFAULT_INSTANCE;
   }
 
-  public static Builder createBuilder() {
-    return (Builder) DEFAULT_INSTANCE.s();
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static final class Builder extends
@@ -95,8 +96,7 @@ public final class PlayEventReport extends
   /** Handles the operations the lite runtime requests from this message type. */
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object t(
-      MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new PlayEventReport();
@@ -106,8 +106,8 @@ public final class PlayEventReport extends
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
-            "",
-            "",
+            "cid_",
+            "vid_",
             "event_",
             "seconds_",
             "webUuid_",
@@ -116,14 +116,14 @@ public final class PlayEventReport extends
             "scene_",
           };
           String info =
-              "";
-          return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0004\u0004\u0002\u0005\u0208\u0006\u0208\u0007\u0002\u0008\u0004";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.U_2<PlayEventReport> parser = PARSER;
+        com.google.protobuf.Parser<PlayEventReport> parser = PARSER;
         if (parser == null) {
           synchronized (PlayEventReport.class) {
             parser = PARSER;
@@ -161,5 +161,5 @@ public final class PlayEventReport extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.google.protobuf.U_2<PlayEventReport> PARSER;
+  private static volatile com.google.protobuf.Parser<PlayEventReport> PARSER;
 }

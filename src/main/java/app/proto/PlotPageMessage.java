@@ -1,9 +1,9 @@
 package app.proto;
 
+import com.synomex.protobuf.PbCylaRaRec;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.synomex.protobuf.PbCylaRaRec$RecPlotPageType;
+import com.synomex.protobuf.PbCylaRaRec.RecPlotPageType;
 
 public final class PlotPageMessage extends GeneratedMessageLite<PlotPageMessage, PlotPageMessage.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CID_FIELD_NUMBER = 2;
@@ -14,15 +14,15 @@ public final class PlotPageMessage extends GeneratedMessageLite<PlotPageMessage,
     private int type_;
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new PlotPageMessage();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = {"type_", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"type_", "cid_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0208", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
@@ -55,7 +55,7 @@ public final class PlotPageMessage extends GeneratedMessageLite<PlotPageMessage,
         return DEFAULT_INSTANCE;
     }
 
-    public static void setType(PlotPageMessage message, PbCylaRaRec$RecPlotPageType type) {
+    public static void setType(PlotPageMessage message, PbCylaRaRec.RecPlotPageType type) {
         message.type_ = type.getNumber();
     }
 

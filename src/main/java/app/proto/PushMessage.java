@@ -4,9 +4,9 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class PushMessage extends GeneratedMessageLite<PushMessage, PushMessage.Builder> implements com.google.protobuf.M_2 {
+public final class PushMessage extends GeneratedMessageLite<PushMessage, PushMessage.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final PushMessage DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.U_2<PushMessage> PARSER;
+    private static volatile com.google.protobuf.Parser<PushMessage> PARSER;
 
     private int bitField0_;
     public static final int PUSH_TYPE_FIELD_NUMBER = 1;
@@ -24,11 +24,11 @@ public final class PushMessage extends GeneratedMessageLite<PushMessage, PushMes
     }
 
     public static PushMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static PushMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class PushMessage extends GeneratedMessageLite<PushMessage, PushMes
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new PushMessage();
@@ -76,18 +76,18 @@ public final class PushMessage extends GeneratedMessageLite<PushMessage, PushMes
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"bitField0_", "pushType_", "title_", "content_", "link_", "addition_"};
-                String info = "";
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+                String info = "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0009";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                com.google.protobuf.U_2<PushMessage> parser = PARSER;
+                com.google.protobuf.Parser<PushMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (PushMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -105,12 +105,12 @@ public final class PushMessage extends GeneratedMessageLite<PushMessage, PushMes
 
     static {
         DEFAULT_INSTANCE = new PushMessage();
-        GeneratedMessageLite.H(PushMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(PushMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<PushMessage, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<PushMessage, Builder> {
         public Builder(GeneratedMessageLite other) {
-            super(other);
+            super((PushMessage) other);
         }
     }
 }

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -30,7 +29,7 @@ public final class PushMessage2 extends GeneratedMessageLite<PushMessage2, PushM
 
     public static final class PushMessageBuilder extends GeneratedMessageLite.Builder<PushMessage2, PushMessageBuilder> {
         public PushMessageBuilder(GeneratedMessageLite lite) {
-            super(lite);
+            super((PushMessage2) lite);
         }
     }
 
@@ -41,7 +40,7 @@ public final class PushMessage2 extends GeneratedMessageLite<PushMessage2, PushM
     }
 
     public PushMessage2() {
-        Internal.ProtobufList<String> emptyList = (Internal.ProtobufList<String>) (Internal.ProtobufList) com.google.protobuf.ProtobufArrayList.d;
+        Internal.ProtobufList<String> emptyList = (Internal.ProtobufList<String>) (Internal.ProtobufList) emptyProtobufList();
         this.highText_ = emptyList;
         this.pics_ = emptyList;
     }
@@ -91,14 +90,14 @@ public final class PushMessage2 extends GeneratedMessageLite<PushMessage2, PushM
     }
 
     @Override
-    public final Object t(MethodToInvoke invoke) {
+    public final Object dynamicMethod(MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new PushMessage2();
             case NEW_BUILDER:
                 return new PushMessageBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "pushType_", "title_", "content_", "link_", "highText_", "pics_", "addition_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0002\u0000\u0001\u0004\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u021a\u0006\u021a\u0007\u0009", new Object[] {"bitField0_", "pushType_", "title_", "content_", "link_", "highText_", "pics_", "addition_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

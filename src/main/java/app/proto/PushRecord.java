@@ -4,7 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class PushRecord extends GeneratedMessageLite<PushRecord, PushRecord.PushRecordBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int BIZ_FIELD_NUMBER = 3;
@@ -24,7 +23,7 @@ public final class PushRecord extends GeneratedMessageLite<PushRecord, PushRecor
 
     public static final class PushRecordBuilder extends GeneratedMessageLite.Builder<PushRecord, PushRecordBuilder> {
         public PushRecordBuilder(GeneratedMessageLite lite) {
-            super(lite);
+            super((PushRecord) lite);
         }
     }
 
@@ -70,14 +69,14 @@ public final class PushRecord extends GeneratedMessageLite<PushRecord, PushRecor
     }
 
     @Override
-    public final Object t(MethodToInvoke invoke) {
+    public final Object dynamicMethod(MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new PushRecord();
             case NEW_BUILDER:
                 return new PushRecordBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"seq_", "timestamp_", "", "classify_", "content_", "pushId_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0004\u0002\u0002\u0003\u0004\u0004\u0004\u0005\n\u0006\u0208", new Object[] {"seq_", "timestamp_", "biz_", "classify_", "content_", "pushId_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

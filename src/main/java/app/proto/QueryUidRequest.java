@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 /**
  * 查询用户请求.
@@ -23,7 +22,7 @@ public final class QueryUidRequest extends GeneratedMessageLite<QueryUidRequest,
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new QueryUidRequest();
@@ -31,7 +30,7 @@ public final class QueryUidRequest extends GeneratedMessageLite<QueryUidRequest,
                 return new QueryUidRequestBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] fields = {"queryUid_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002", fields);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

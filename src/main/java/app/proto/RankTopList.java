@@ -6,7 +6,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -14,11 +13,11 @@ public final class RankTopList extends GeneratedMessageLite<RankTopList, RankTop
     private static final RankTopList DEFAULT_INSTANCE;
     private static volatile Parser<RankTopList> PARSER = null;
     public static final int RANK_TOP_FIELD_NUMBER = 1;
-    private Internal.ProtobufList<String> rankTop_ = (Internal.ProtobufList<String>) (Internal.ProtobufList) com.google.protobuf.X_2.d;
+    private Internal.ProtobufList<String> rankTop_ = (Internal.ProtobufList<String>) (Internal.ProtobufList) emptyProtobufList();
 
     public static final class Builder extends GeneratedMessageLite.Builder<RankTopList, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((RankTopList) generatedMessageLite);
         }
     }
 
@@ -39,7 +38,7 @@ public final class RankTopList extends GeneratedMessageLite<RankTopList, RankTop
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         MethodToInvoke methodToInvoke2 = methodToInvoke;
         switch (methodToInvoke2) {
             case NEW_MUTABLE_INSTANCE:
@@ -47,7 +46,7 @@ public final class RankTopList extends GeneratedMessageLite<RankTopList, RankTop
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"rankTop_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u021a", new Object[] {"rankTop_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

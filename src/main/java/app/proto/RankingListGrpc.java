@@ -11,7 +11,7 @@ public final class RankingListGrpc {
     public static volatile MethodDescriptor<RoomRankingRequest, RankingListRsp> rankingListMethod = null;
     public static final String SERVICE_NAME = "proto.rankinglist.RankingListService";
 
-    public static final class Stub extends io.grpc.stub.a_2 {
+    public static final class Stub extends io.grpc.stub.AbstractBlockingStub {
         @Override
         public final AbstractStub build(Channel channel, CallOptions callOptions) {
             return new RankingListGrpc.Stub(channel, callOptions);

@@ -1,12 +1,13 @@
 package app.proto;
 
+import com.synomex.protobuf.PbVideoSvr;
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.PbVideoSvr$RecScene;
+import com.synomex.protobuf.PbVideoSvr.RecScene;
 
 public final class RecSceneRequest extends
         GeneratedMessageLite<
                 RecSceneRequest, RecSceneRequest.Builder> implements
-        com.google.protobuf.M_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
   public RecSceneRequest() {
     cid_ = "";
   }
@@ -18,7 +19,7 @@ public final class RecSceneRequest extends
    * @param message The message to update.
    * @param value The recScene to set.
    */
-  public static void setRecScene(RecSceneRequest message, PbVideoSvr$RecScene value) {
+  public static void setRecScene(RecSceneRequest message, PbVideoSvr.RecScene value) {
     message.recScene_ = value.getNumber();
   }
 
@@ -39,8 +40,8 @@ public final class RecSceneRequest extends
     return DEFAULT_INSTANCE;
   }
 
-  public static Builder createBuilder() {
-    return (Builder) DEFAULT_INSTANCE.s();
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static final class Builder extends
@@ -54,8 +55,7 @@ public final class RecSceneRequest extends
   /** Handles the operations the lite runtime requests from this message type. */
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object t(
-      MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new RecSceneRequest();
@@ -66,17 +66,17 @@ public final class RecSceneRequest extends
       case BUILD_MESSAGE_INFO: {
         Object[] objects = new Object[] {
             "recScene_",
-            "",
+            "cid_",
         };
         String info =
-            "";
-        return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+            "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0208";
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.U_2<RecSceneRequest> parser = PARSER;
+        com.google.protobuf.Parser<RecSceneRequest> parser = PARSER;
         if (parser == null) {
           synchronized (RecSceneRequest.class) {
             parser = PARSER;
@@ -115,5 +115,5 @@ public final class RecSceneRequest extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.google.protobuf.U_2<RecSceneRequest> PARSER;
+  private static volatile com.google.protobuf.Parser<RecSceneRequest> PARSER;
 }

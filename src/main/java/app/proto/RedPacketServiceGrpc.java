@@ -19,7 +19,7 @@ public final class RedPacketServiceGrpc {
     public static volatile MethodDescriptor<RedPacketClickEvent, BlessingResponse> redPacketClickMethod;
     public static volatile MethodDescriptor<RoomSessionMessage3, RoomListResp> roomListMethod;
 
-    public static final class RedPacketServiceStub extends io.grpc.stub.a_2<RedPacketServiceStub> {
+    public static final class RedPacketServiceStub extends io.grpc.stub.AbstractBlockingStub<RedPacketServiceStub> {
         @Override
         public final RedPacketServiceStub build(Channel channel, CallOptions callOptions) {
             return new RedPacketServiceStub(channel, callOptions);

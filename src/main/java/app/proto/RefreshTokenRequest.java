@@ -9,7 +9,7 @@ public final class RefreshTokenRequest extends com.google.protobuf.GeneratedMess
     private String refreshToken_ = "";
 
     public static RefreshTokenRequest.Builder newBuilder() {
-        return (RefreshTokenRequest.Builder) DEFAULT_INSTANCE.s();
+        return (RefreshTokenRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static RefreshTokenRequest getDefaultInstance() {
@@ -27,7 +27,7 @@ public final class RefreshTokenRequest extends com.google.protobuf.GeneratedMess
     }
 
     @Override
-    public final Object t(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RefreshTokenRequest();
@@ -35,7 +35,7 @@ public final class RefreshTokenRequest extends com.google.protobuf.GeneratedMess
                 return new RefreshTokenRequest.Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"refreshToken_"};
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

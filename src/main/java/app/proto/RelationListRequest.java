@@ -35,8 +35,7 @@ public final class RelationListRequest
     }
   }
   @Override
-  public final Object t(
-      GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new RelationListRequest();
@@ -51,8 +50,8 @@ public final class RelationListRequest
             "roomId_",
           };
           String info =
-              "";
-          return new com.google.protobuf.RawMessageInfo(
+              "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0002\u0003\u0002";
+          return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
@@ -100,6 +99,6 @@ public final class RelationListRequest
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.s();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 }

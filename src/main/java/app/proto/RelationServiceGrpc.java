@@ -37,7 +37,7 @@ public final class RelationServiceGrpc {
     public static volatile MethodDescriptor<RelationCountRequest, RelationCountResponse> relationCountMethod;
 
     public static RelationServiceStub newStub(Channel channel) {
-        return io.grpc.stub.a_2.newStub(new AbstractStub.StubFactory<RelationServiceStub>() {
+        return io.grpc.stub.AbstractBlockingStub.newStub(new AbstractStub.StubFactory<RelationServiceStub>() {
             @Override
             public final RelationServiceStub newStub(Channel channel, CallOptions callOptions) {
                 return new RelationServiceStub(channel, callOptions);
@@ -45,7 +45,7 @@ public final class RelationServiceGrpc {
         }, channel);
     }
 
-    public static final class RelationServiceStub extends io.grpc.stub.a_2<RelationServiceStub> {
+    public static final class RelationServiceStub extends io.grpc.stub.AbstractBlockingStub<RelationServiceStub> {
         @Override
         public final RelationServiceStub build(Channel channel, CallOptions callOptions) {
             return new RelationServiceStub(channel, callOptions);

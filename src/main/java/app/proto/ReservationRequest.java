@@ -1,11 +1,11 @@
 package app.proto;
 
+import com.synomex.protobuf.PbVideoSvr;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.synomex.protobuf.PbVideoSvr$ReservationAction;
-import com.synomex.protobuf.PbVideoSvr$ReservationSource;
+import com.synomex.protobuf.PbVideoSvr.ReservationAction;
+import com.synomex.protobuf.PbVideoSvr.ReservationSource;
 
 public final class ReservationRequest extends GeneratedMessageLite<ReservationRequest, ReservationRequest.Builder> implements MessageLiteOrBuilder {
     public static final int ACTION_FIELD_NUMBER = 1;
@@ -23,7 +23,7 @@ public final class ReservationRequest extends GeneratedMessageLite<ReservationRe
         }
     }
 
-    public static void setAction(ReservationRequest message, PbVideoSvr$ReservationAction value) {
+    public static void setAction(ReservationRequest message, PbVideoSvr.ReservationAction value) {
         message.action_ = value.getNumber();
     }
 
@@ -32,20 +32,20 @@ public final class ReservationRequest extends GeneratedMessageLite<ReservationRe
         message.cid_ = value;
     }
 
-    public static void setSource(ReservationRequest message, PbVideoSvr$ReservationSource value) {
+    public static void setSource(ReservationRequest message, PbVideoSvr.ReservationSource value) {
         message.source_ = value.getNumber();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ReservationRequest();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"action_", "", "source_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"action_", "cid_", "source_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0004", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

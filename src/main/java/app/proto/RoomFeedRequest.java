@@ -1,15 +1,15 @@
 package app.proto;
 
+import com.synomex.protobuf.PbAudioCommon;
+import com.synomex.protobuf.PbCylaRaRec;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.WireFormat$FieldType;
-import com.synomex.protobuf.PbAudioCommon$LiveType;
-import com.synomex.protobuf.PbCylaRaRec$RoomFeedType;
+import com.synomex.protobuf.PbAudioCommon.LiveType;
+import com.synomex.protobuf.PbCylaRaRec.RoomFeedType;
 
-public final class RoomFeedRequest extends GeneratedMessageLite<RoomFeedRequest, RoomFeedRequest.Builder> implements com.google.protobuf.M_2 {
+public final class RoomFeedRequest extends GeneratedMessageLite<RoomFeedRequest, RoomFeedRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int FEED_TYPE_FIELD_NUMBER = 2;
     public static final int LIVE_TYPE_FIELD_NUMBER = 3;
     public static final int PAGE_CONTEXT_FIELD_NUMBER = 1;
@@ -46,12 +46,12 @@ public final class RoomFeedRequest extends GeneratedMessageLite<RoomFeedRequest,
         message.tagLabel_ = str;
     }
 
-    public static void setFeedType(RoomFeedRequest message, PbCylaRaRec$RoomFeedType feedType) {
+    public static void setFeedType(RoomFeedRequest message, PbCylaRaRec.RoomFeedType feedType) {
         message.getClass();
         message.feedType_ = feedType.getNumber();
     }
 
-    public static void setLiveType(RoomFeedRequest message, PbAudioCommon$LiveType liveType) {
+    public static void setLiveType(RoomFeedRequest message, PbAudioCommon.LiveType liveType) {
         message.getClass();
         message.liveType_ = liveType.getNumber();
     }
@@ -69,16 +69,16 @@ public final class RoomFeedRequest extends GeneratedMessageLite<RoomFeedRequest,
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomFeedRequest();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] objArr = {"pageContext_", PageContextHolder.defaultEntry, "feedType_", "liveType_", "tagType_", "tagLabel_", "source_"};
+                Object[] objArr = {"pageContext_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""), "feedType_", "liveType_", "tagType_", "tagLabel_", "source_"};
                 RoomFeedRequest instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objArr);
+                return newMessageInfo(instance, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0001\u0000\u0000\u0001\u0032\u0002\u0004\u0003\u0004\u0004\u0004\u0005\u0208\u0006\u0208", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -106,8 +106,8 @@ public final class RoomFeedRequest extends GeneratedMessageLite<RoomFeedRequest,
         public static final MapEntryLite<String, String> defaultEntry;
 
         static {
-            WireFormat$FieldType stringType = WireFormat$FieldType.STRING;
-            defaultEntry = new MapEntryLite<>(stringType, "", stringType, "");
+            com.google.protobuf.WireFormat.FieldType stringType = com.google.protobuf.WireFormat.FieldType.STRING;
+            defaultEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(stringType, "", stringType, "");
         }
     }
 

@@ -1,11 +1,11 @@
 package app.proto;
 
+import com.synomex.protobuf.PbAudioCommon;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.synomex.protobuf.PbAudioCommon$LiveType;
+import com.synomex.protobuf.PbAudioCommon.LiveType;
 
-public final class RoomListRequest extends GeneratedMessageLite<RoomListRequest, RoomListRequest.Builder> implements com.google.protobuf.M_2 {
+public final class RoomListRequest extends GeneratedMessageLite<RoomListRequest, RoomListRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int LIST_TYPE_FIELD_NUMBER = 1;
     public static final int LIVE_TYPE_FIELD_NUMBER = 2;
     private static volatile Parser<RoomListRequest> PARSER;
@@ -25,7 +25,7 @@ public final class RoomListRequest extends GeneratedMessageLite<RoomListRequest,
         message.listType_ = listType;
     }
 
-    public static void setLiveType(RoomListRequest message, PbAudioCommon$LiveType liveType) {
+    public static void setLiveType(RoomListRequest message, PbAudioCommon.LiveType liveType) {
         message.getClass();
         message.liveType_ = liveType.getNumber();
     }
@@ -39,7 +39,7 @@ public final class RoomListRequest extends GeneratedMessageLite<RoomListRequest,
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomListRequest();
@@ -48,7 +48,7 @@ public final class RoomListRequest extends GeneratedMessageLite<RoomListRequest,
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"listType_", "liveType_"};
                 RoomListRequest instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objArr);
+                return newMessageInfo(instance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0004", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -21,7 +21,7 @@ public final class RoomManagerGrpc {
     public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionReq, com.synomex.protobuf.ShareInfoRsp> closeRoomMethod;
 
     public static RoomManagerStub newStub(Channel channel) {
-        return io.grpc.stub.a_2.c(new AbstractStub.StubFactory() {
+        return io.grpc.stub.AbstractBlockingStub.newStub(new AbstractStub.StubFactory() {
             @Override
             public final AbstractStub newStub(Channel channel, CallOptions callOptions) {
                 return new RoomManagerStub(channel, callOptions);
@@ -29,7 +29,7 @@ public final class RoomManagerGrpc {
         }, channel);
     }
 
-    public static final class RoomManagerStub extends io.grpc.stub.a_2 {
+    public static final class RoomManagerStub extends io.grpc.stub.AbstractBlockingStub {
         @Override
         public final AbstractStub build(Channel channel, CallOptions callOptions) {
             return new RoomManagerStub(channel, callOptions);

@@ -19,7 +19,7 @@ public final class RoomRecGrpc {
     public static volatile MethodDescriptor<EmptyMessage6, com.synomex.protobuf.RoomListResponse2> reportMethod;
 
     public static RoomRecStub newStub(Channel channel) {
-        return io.grpc.stub.a_2.c(new AbstractStub.StubFactory() {
+        return io.grpc.stub.AbstractBlockingStub.newStub(new AbstractStub.StubFactory() {
             @Override
             public final AbstractStub newStub(Channel channel, CallOptions callOptions) {
                 return new RoomRecStub(channel, callOptions);
@@ -27,7 +27,7 @@ public final class RoomRecGrpc {
         }, channel);
     }
 
-    public static final class RoomRecStub extends io.grpc.stub.a_2 {
+    public static final class RoomRecStub extends io.grpc.stub.AbstractBlockingStub {
         @Override
         public final AbstractStub build(Channel channel, CallOptions callOptions) {
             return new RoomRecStub(channel, callOptions);

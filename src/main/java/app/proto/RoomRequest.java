@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class RoomRequest extends GeneratedMessageLite<RoomRequest, RoomRequest.Builder> implements MessageLiteOrBuilder {
     private static final RoomRequest DEFAULT_INSTANCE;
@@ -28,7 +27,7 @@ public final class RoomRequest extends GeneratedMessageLite<RoomRequest, RoomReq
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomRequest();
@@ -36,7 +35,7 @@ public final class RoomRequest extends GeneratedMessageLite<RoomRequest, RoomReq
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"uid_", "roomId_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

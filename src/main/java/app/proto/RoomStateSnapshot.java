@@ -4,16 +4,15 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MapFieldLite;
-import com.google.protobuf.WireFormat$FieldType;
 import com.synomex.protobuf.LiveRoomSession;
 
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-public final class RoomStateSnapshot extends GeneratedMessageLite<RoomStateSnapshot, RoomStateSnapshot.Builder> implements com.google.protobuf.M_2 {
+public final class RoomStateSnapshot extends GeneratedMessageLite<RoomStateSnapshot, RoomStateSnapshot.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
    private static final RoomStateSnapshot DEFAULT_INSTANCE;
-   private static volatile com.google.protobuf.U_2<RoomStateSnapshot> PARSER;
+   private static volatile com.google.protobuf.Parser<RoomStateSnapshot> PARSER;
    public static final int ROOM_LOCK_FIELD_NUMBER = 3;
    public static final int USER_IN_MIC_FIELD_NUMBER = 2;
    public static final int USER_IN_ROOM_FIELD_NUMBER = 1;
@@ -51,24 +50,24 @@ public final class RoomStateSnapshot extends GeneratedMessageLite<RoomStateSnaps
    }
 
    @Override
-   public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
       switch(invoke) {
       case NEW_MUTABLE_INSTANCE:
          return new RoomStateSnapshot();
       case NEW_BUILDER:
          return new RoomStateSnapshot.Builder(DEFAULT_INSTANCE);
       case BUILD_MESSAGE_INFO:
-         return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", new Object[]{"userInRoom_", RoomStateSnapshot.UserInRoomMetadata.metadata, "", RoomStateSnapshot.UserInMicMetadata.metadata, "roomLock_", RoomStateSnapshot.RoomLockMetadata.metadata});
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0003\u0000\u0000\u0001\u0032\u0002\u0032\u0003\u0032", new Object[] {"userInRoom_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.INT64, 0L, com.google.protobuf.WireFormat.FieldType.MESSAGE, LiveRoomSession.getDefaultInstance()), "userInMic_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.INT64, 0L, com.google.protobuf.WireFormat.FieldType.BOOL, false), "roomLock_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.INT64, 0L, com.google.protobuf.WireFormat.FieldType.BOOL, false)});
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER: {
          // Lazily creates the shared parser with double-checked locking.
-         com.google.protobuf.U_2 parser = PARSER;
+         com.google.protobuf.Parser parser = PARSER;
          if (parser == null) {
             synchronized (RoomStateSnapshot.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -85,39 +84,39 @@ public final class RoomStateSnapshot extends GeneratedMessageLite<RoomStateSnaps
       }
    }
 
-   public static final class Builder extends GeneratedMessageLite.a_2<RoomStateSnapshot, RoomStateSnapshot.Builder> {
+   public static final class Builder extends GeneratedMessageLite.Builder<RoomStateSnapshot, RoomStateSnapshot.Builder> {
       public Builder(GeneratedMessageLite lite) {
-         super(lite);
+         super((RoomStateSnapshot) lite);
       }
    }
 
    public static final class RoomLockMetadata {
-      public static final com.google.protobuf.F_2<Long, Boolean> metadata;
+      public static final com.google.protobuf.MapEntryLite<Long, Boolean> metadata;
 
       static {
-         WireFormat$FieldType keyType = WireFormat$FieldType.UINT64;
-         WireFormat$FieldType valueType = WireFormat$FieldType.BOOL;
-         metadata = new com.google.protobuf.F_2<>(keyType, 0L, valueType, Boolean.FALSE);
+         com.google.protobuf.WireFormat.FieldType keyType = com.google.protobuf.WireFormat.FieldType.UINT64;
+         com.google.protobuf.WireFormat.FieldType valueType = com.google.protobuf.WireFormat.FieldType.BOOL;
+         metadata = com.google.protobuf.MapEntryLite.newDefaultInstance(keyType, 0L, valueType, Boolean.FALSE);
       }
    }
 
    public static final class UserInMicMetadata {
-      public static final com.google.protobuf.F_2<Long, Boolean> metadata;
+      public static final com.google.protobuf.MapEntryLite<Long, Boolean> metadata;
 
       static {
-         WireFormat$FieldType keyType = WireFormat$FieldType.UINT64;
-         WireFormat$FieldType valueType = WireFormat$FieldType.BOOL;
-         metadata = new com.google.protobuf.F_2<>(keyType, 0L, valueType, Boolean.FALSE);
+         com.google.protobuf.WireFormat.FieldType keyType = com.google.protobuf.WireFormat.FieldType.UINT64;
+         com.google.protobuf.WireFormat.FieldType valueType = com.google.protobuf.WireFormat.FieldType.BOOL;
+         metadata = com.google.protobuf.MapEntryLite.newDefaultInstance(keyType, 0L, valueType, Boolean.FALSE);
       }
    }
 
    public static final class UserInRoomMetadata {
-      public static final com.google.protobuf.F_2<Long, LiveRoomSession> metadata;
+      public static final com.google.protobuf.MapEntryLite<Long, LiveRoomSession> metadata;
 
       static {
-         WireFormat$FieldType keyType = WireFormat$FieldType.FIXED64;
-         WireFormat$FieldType valueType = WireFormat$FieldType.MESSAGE;
-         metadata = new com.google.protobuf.F_2<>(keyType, 0L, valueType, LiveRoomSession.defaultInstance());
+         com.google.protobuf.WireFormat.FieldType keyType = com.google.protobuf.WireFormat.FieldType.FIXED64;
+         com.google.protobuf.WireFormat.FieldType valueType = com.google.protobuf.WireFormat.FieldType.MESSAGE;
+         metadata = com.google.protobuf.MapEntryLite.newDefaultInstance(keyType, 0L, valueType, LiveRoomSession.defaultInstance());
       }
    }
 }

@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 /**
  * 房间与用户信息请求.
@@ -31,7 +30,7 @@ public final class RoomUidRequest extends GeneratedMessageLite<RoomUidRequest, R
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomUidRequest();
@@ -39,7 +38,7 @@ public final class RoomUidRequest extends GeneratedMessageLite<RoomUidRequest, R
                 return new RoomUidRequestBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] fields = {"roomId_", "justUid_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0007", fields);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -1,19 +1,18 @@
 package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class SceneEvent extends GeneratedMessageLite<SceneEvent, SceneEvent.SceneEventBuilder> implements M_2 {
+public final class SceneEvent extends GeneratedMessageLite<SceneEvent, SceneEvent.SceneEventBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
 
   public static final int SCENE_FIELD_NUMBER = 1;
   private static final SceneEvent DEFAULT_INSTANCE;
-  private static volatile U_2<SceneEvent> PARSER;
+  private static volatile com.google.protobuf.Parser<SceneEvent> PARSER;
   private int scene_;
 
   static {
-    GeneratedMessageLite.H(SceneEvent.class, DEFAULT_INSTANCE = new SceneEvent());
+    GeneratedMessageLite.registerDefaultInstance(SceneEvent.class, DEFAULT_INSTANCE = new SceneEvent());
   }
 
   public static SceneEvent getDefaultInstance() {
@@ -29,12 +28,12 @@ public final class SceneEvent extends GeneratedMessageLite<SceneEvent, SceneEven
   }
 
   public static SceneEventBuilder newBuilder() {
-    return (SceneEventBuilder) DEFAULT_INSTANCE.s();
+    return (SceneEventBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   // Lite runtime hook: creates instances, builders, schema info and the shared parser.
   @Override
-  public final Object t(MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new SceneEvent();
@@ -42,15 +41,15 @@ public final class SceneEvent extends GeneratedMessageLite<SceneEvent, SceneEven
         return new SceneEventBuilder();
       case BUILD_MESSAGE_INFO:
         Object[] objects = new Object[]{"scene_"};
-        return new Y_2(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
-        U_2 parser;
+        com.google.protobuf.Parser parser;
         if ((parser = PARSER) == null) {
           synchronized (SceneEvent.class) {
             if ((parser = PARSER) == null) {
-              PARSER = (parser = new b_2(DEFAULT_INSTANCE));
+              PARSER = (parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE));
             }
           }
         }
@@ -65,7 +64,7 @@ public final class SceneEvent extends GeneratedMessageLite<SceneEvent, SceneEven
     }
   }
 
-  public static final class SceneEventBuilder extends a_2<SceneEvent, SceneEventBuilder> {
+  public static final class SceneEventBuilder extends GeneratedMessageLite.Builder<SceneEvent, SceneEventBuilder> {
 
     public SceneEventBuilder() {
       super(SceneEvent.getDefaultInstance());

@@ -1,19 +1,18 @@
 package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class SceneInfo extends GeneratedMessageLite<SceneInfo, SceneInfo.SceneInfoBuilder> implements M_2 {
+public final class SceneInfo extends GeneratedMessageLite<SceneInfo, SceneInfo.SceneInfoBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
 
   public static final int SCENE_FIELD_NUMBER = 1;
   private static final SceneInfo DEFAULT_INSTANCE;
-  private static volatile U_2<SceneInfo> PARSER;
+  private static volatile com.google.protobuf.Parser<SceneInfo> PARSER;
   private String scene_ = "";
 
   static {
-    GeneratedMessageLite.H(SceneInfo.class, DEFAULT_INSTANCE = new SceneInfo());
+    GeneratedMessageLite.registerDefaultInstance(SceneInfo.class, DEFAULT_INSTANCE = new SceneInfo());
   }
 
   public static SceneInfo getDefaultInstance() {
@@ -30,12 +29,12 @@ public final class SceneInfo extends GeneratedMessageLite<SceneInfo, SceneInfo.S
   }
 
   public static SceneInfoBuilder newBuilder() {
-    return (SceneInfoBuilder) DEFAULT_INSTANCE.s();
+    return (SceneInfoBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   // Lite runtime hook: creates instances, builders, schema info and the shared parser.
   @Override
-  public final Object t(MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new SceneInfo();
@@ -43,15 +42,15 @@ public final class SceneInfo extends GeneratedMessageLite<SceneInfo, SceneInfo.S
         return new SceneInfoBuilder();
       case BUILD_MESSAGE_INFO:
         Object[] objects = new Object[]{"scene_"};
-        return new Y_2(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
-        U_2 parser;
+        com.google.protobuf.Parser parser;
         if ((parser = PARSER) == null) {
           synchronized (SceneInfo.class) {
             if ((parser = PARSER) == null) {
-              PARSER = (parser = new b_2(DEFAULT_INSTANCE));
+              PARSER = (parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE));
             }
           }
         }
@@ -66,7 +65,7 @@ public final class SceneInfo extends GeneratedMessageLite<SceneInfo, SceneInfo.S
     }
   }
 
-  public static final class SceneInfoBuilder extends a_2<SceneInfo, SceneInfoBuilder> {
+  public static final class SceneInfoBuilder extends GeneratedMessageLite.Builder<SceneInfo, SceneInfoBuilder> {
 
     public SceneInfoBuilder() {
       super(SceneInfo.getDefaultInstance());

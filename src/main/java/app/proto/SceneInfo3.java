@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class SceneInfo3 extends GeneratedMessageLite<SceneInfo3, SceneInfo3.SceneInfoBuilder> implements MessageLiteOrBuilder {
     public static final int SCENE_FIELD_NUMBER = 1;
@@ -25,7 +24,7 @@ public final class SceneInfo3 extends GeneratedMessageLite<SceneInfo3, SceneInfo
     }
 
     public static SceneInfoBuilder newBuilder() {
-        return (SceneInfoBuilder) DEFAULT_INSTANCE.s();
+        return (SceneInfoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
 
@@ -37,7 +36,7 @@ public final class SceneInfo3 extends GeneratedMessageLite<SceneInfo3, SceneInfo
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SceneInfo3();
@@ -47,7 +46,7 @@ public final class SceneInfo3 extends GeneratedMessageLite<SceneInfo3, SceneInfo
 
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"scene_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", objects);
 
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class SceneMessage extends GeneratedMessageLite<SceneMessage, SceneMessage.Builder> implements MessageLiteOrBuilder {
     private static final SceneMessage DEFAULT_INSTANCE;
@@ -30,7 +29,7 @@ public final class SceneMessage extends GeneratedMessageLite<SceneMessage, Scene
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Parser<SceneMessage> obj;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -38,7 +37,7 @@ public final class SceneMessage extends GeneratedMessageLite<SceneMessage, Scene
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"scene_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", new Object[] {"scene_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -63,7 +62,7 @@ public final class SceneMessage extends GeneratedMessageLite<SceneMessage, Scene
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     static {

@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class SceneRequest extends GeneratedMessageLite<SceneRequest, SceneRequest.Builder> implements MessageLiteOrBuilder {
     private int scene_;
@@ -29,7 +28,7 @@ public final class SceneRequest extends GeneratedMessageLite<SceneRequest, Scene
 
     // Protobuf-lite dispatch for instance creation, schema info and parsing.
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SceneRequest();
@@ -37,7 +36,7 @@ public final class SceneRequest extends GeneratedMessageLite<SceneRequest, Scene
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"scene_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class SceneRequest2 extends GeneratedMessageLite<SceneRequest2, SceneRequest2.Builder> implements MessageLiteOrBuilder {
     private static final SceneRequest2 DEFAULT_INSTANCE;
@@ -28,7 +27,7 @@ public final class SceneRequest2 extends GeneratedMessageLite<SceneRequest2, Sce
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         MethodToInvoke methodToInvoke2 = methodToInvoke;
         switch (methodToInvoke2) {
             case NEW_MUTABLE_INSTANCE:
@@ -36,7 +35,7 @@ public final class SceneRequest2 extends GeneratedMessageLite<SceneRequest2, Sce
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"scene_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[] {"scene_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -73,6 +72,6 @@ public final class SceneRequest2 extends GeneratedMessageLite<SceneRequest2, Sce
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 }

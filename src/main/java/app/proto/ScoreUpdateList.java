@@ -8,11 +8,11 @@ import com.google.protobuf.Parser;
 
 import java.nio.ByteBuffer;
 
-public final class ScoreUpdateList extends GeneratedMessageLite<ScoreUpdateList, ScoreUpdateList.Builder> implements com.google.protobuf.M_2 {
+public final class ScoreUpdateList extends GeneratedMessageLite<ScoreUpdateList, ScoreUpdateList.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int SCORE_UPDATE_LIST_FIELD_NUMBER = 1;
     private static final ScoreUpdateList DEFAULT_INSTANCE;
     private static volatile Parser<ScoreUpdateList> PARSER;
-    private Internal.ProtobufList<SeatScore> scoreUpdateList_ = (Internal.ProtobufList<SeatScore>) (Internal.ProtobufList) com.google.protobuf.X_2.d;
+    private Internal.ProtobufList<SeatScore> scoreUpdateList_ = (Internal.ProtobufList<SeatScore>) (Internal.ProtobufList) emptyProtobufList();
 
     static {
         ScoreUpdateList scoreUpdateList = new ScoreUpdateList();
@@ -37,14 +37,14 @@ public final class ScoreUpdateList extends GeneratedMessageLite<ScoreUpdateList,
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ScoreUpdateList();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", new Object[]{"scoreUpdateList_", SeatScore.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[] {"scoreUpdateList_", SeatScore.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -70,7 +70,7 @@ public final class ScoreUpdateList extends GeneratedMessageLite<ScoreUpdateList,
 
     public static final class Builder extends GeneratedMessageLite.Builder<ScoreUpdateList, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((ScoreUpdateList) generatedMessageLite);
         }
     }
 }

@@ -6,7 +6,7 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.AbstractBlockingStub;
 import io.grpc.stub.AbstractStub;
 import io.grpc.stub.ClientCalls;
-import marshal.ProtoMarshallers;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 public final class ScreenManagerServiceGrpc {
     public static final String SERVICE_NAME = "proto.screen_manager.ScreenManagerService";
@@ -31,28 +31,28 @@ public final class ScreenManagerServiceGrpc {
         }
 
         public final com.synomex.protobuf.HomeBulletinResponse getRecenterMsg(com.synomex.protobuf.RoomSessionRsp roomSessionRsp) {
-            Channel channel = this.a;
+            Channel channel = getChannel();
             MethodDescriptor methodDescriptor = ScreenManagerServiceGrpc.recenterMsgMethod;
             if (methodDescriptor == null) {
                 synchronized (ScreenManagerServiceGrpc.class) {
                     methodDescriptor = ScreenManagerServiceGrpc.recenterMsgMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder newBuilder = MethodDescriptor.newBuilder();
-                        newBuilder.c = MethodDescriptor.MethodType.UNARY;
-                        newBuilder.d = MethodDescriptor.generateFullMethodName("proto.screen_manager.ScreenManagerService", "GetRecenterMsg");
-                        newBuilder.e = true;
+                        newBuilder.setType(MethodDescriptor.MethodType.UNARY);
+                        newBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.screen_manager.ScreenManagerService", "GetRecenterMsg"));
+                        newBuilder.setSampledToLocalTracing(true);
                         com.synomex.protobuf.RoomSessionRsp defaultInstance = com.synomex.protobuf.RoomSessionRsp.getDefaultInstance();
                         // reading the field makes sure the marshaller helper is initialized
-                        com.google.protobuf.n registry = ProtoMarshallers.registry;
-                        newBuilder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultInstance);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        newBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                         com.synomex.protobuf.HomeBulletinResponse defaultInstance2 = com.synomex.protobuf.HomeBulletinResponse.getDefaultInstance();
-                        newBuilder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultInstance2);
+                        newBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance2));
                         methodDescriptor = newBuilder.build();
                         ScreenManagerServiceGrpc.recenterMsgMethod = methodDescriptor;
                     }
                 }
             }
-            return (com.synomex.protobuf.HomeBulletinResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, this.b, roomSessionRsp);
+            return (com.synomex.protobuf.HomeBulletinResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, getCallOptions(), roomSessionRsp);
         }
 
         public ScreenManagerServiceBlockingV2Stub(Channel channel, CallOptions callOptions) {

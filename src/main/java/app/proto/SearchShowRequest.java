@@ -2,9 +2,8 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
-public final class SearchShowRequest extends GeneratedMessageLite<SearchShowRequest, SearchShowRequest.Builder> implements com.google.protobuf.M_2 {
+public final class SearchShowRequest extends GeneratedMessageLite<SearchShowRequest, SearchShowRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int SEARCH_SHOW_ID_FIELD_NUMBER = 2;
     public static final int SEARCH_UID_FIELD_NUMBER = 1;
     private static volatile Parser<SearchShowRequest> PARSER;
@@ -35,7 +34,7 @@ public final class SearchShowRequest extends GeneratedMessageLite<SearchShowRequ
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new SearchShowRequest();
@@ -44,7 +43,7 @@ public final class SearchShowRequest extends GeneratedMessageLite<SearchShowRequ
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"searchUid_", "searchShowId_"};
                 SearchShowRequest instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objArr);
+                return newMessageInfo(instance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0208", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -3,11 +3,10 @@ package app.proto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
-public final class SeatLockInfo extends GeneratedMessageLite<SeatLockInfo, SeatLockInfo.Builder> implements M_2 {
+public final class SeatLockInfo extends GeneratedMessageLite<SeatLockInfo, SeatLockInfo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
    private static final SeatLockInfo DEFAULT_INSTANCE;
    public static final int LOCK_FIELD_NUMBER = 2;
    private static volatile Parser<SeatLockInfo> PARSER;
@@ -38,14 +37,14 @@ public final class SeatLockInfo extends GeneratedMessageLite<SeatLockInfo, SeatL
    }
 
    @Override
-   public final Object t(MethodToInvoke method) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new SeatLockInfo();
       case NEW_BUILDER:
          return new Builder(DEFAULT_INSTANCE);
       case BUILD_MESSAGE_INFO:
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"seatNo_", "lock_"});
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0007", new Object[] {"seatNo_", "lock_"});
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER: {
@@ -73,7 +72,7 @@ public final class SeatLockInfo extends GeneratedMessageLite<SeatLockInfo, SeatL
 
    public static final class Builder extends GeneratedMessageLite.Builder<SeatLockInfo, Builder> {
       public Builder(GeneratedMessageLite defaultInstance) {
-         super(defaultInstance);
+         super((SeatLockInfo) defaultInstance);
       }
    }
 }

@@ -4,7 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -24,7 +23,7 @@ public final class SeatScore extends GeneratedMessageLite<SeatScore, SeatScore.S
 
     public static final class SeatScoreBuilder extends GeneratedMessageLite.Builder<SeatScore, SeatScoreBuilder> {
         public SeatScoreBuilder(GeneratedMessageLite lite) {
-            super(lite);
+            super((SeatScore) lite);
         }
     }
 
@@ -70,14 +69,14 @@ public final class SeatScore extends GeneratedMessageLite<SeatScore, SeatScore.S
     }
 
     @Override
-    public final Object t(MethodToInvoke invoke) {
+    public final Object dynamicMethod(MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new SeatScore();
             case NEW_BUILDER:
                 return new SeatScoreBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"seatId_", "uid_", "score_", "levelStyle_", "levelColor_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\n\u0005\u0000\u0000\u0000\u0001\u0004\u0002\u0002\u0003\u0001\u0009\u0208\n\u0208", new Object[] {"seatId_", "uid_", "score_", "levelStyle_", "levelColor_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

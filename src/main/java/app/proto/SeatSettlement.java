@@ -3,13 +3,12 @@ package app.proto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.nio.ByteBuffer;
 
-public final class SeatSettlement extends GeneratedMessageLite<SeatSettlement, SeatSettlement.SeatSettlementBuilder> implements M_2 {
+public final class SeatSettlement extends GeneratedMessageLite<SeatSettlement, SeatSettlement.SeatSettlementBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
 
   public static final int DURATION_FIELD_NUMBER = 3;
   public static final int OPERATOR_FIELD_NUMBER = 5;
@@ -18,7 +17,7 @@ public final class SeatSettlement extends GeneratedMessageLite<SeatSettlement, S
   public static final int SEAT_ID_FIELD_NUMBER = 1;
   public static final int UID_FIELD_NUMBER = 2;
   private static final SeatSettlement DEFAULT_INSTANCE;
-  private static volatile U_2<SeatSettlement> PARSER;
+  private static volatile com.google.protobuf.Parser<SeatSettlement> PARSER;
   private int duration_;
   private long operator_;
   private int operatorIdentity_;
@@ -27,19 +26,19 @@ public final class SeatSettlement extends GeneratedMessageLite<SeatSettlement, S
   private long uid_;
 
   static {
-    GeneratedMessageLite.H(SeatSettlement.class, DEFAULT_INSTANCE = new SeatSettlement());
+    GeneratedMessageLite.registerDefaultInstance(SeatSettlement.class, DEFAULT_INSTANCE = new SeatSettlement());
   }
 
   public static SeatSettlement parseFrom(ByteString data) throws InvalidProtocolBufferException {
-    return GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static SeatSettlement parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-    return GeneratedMessageLite.E(DEFAULT_INSTANCE, data);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static SeatSettlement parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public final int getDuration() {
@@ -68,7 +67,7 @@ public final class SeatSettlement extends GeneratedMessageLite<SeatSettlement, S
 
   // Lite runtime hook: creates instances, builders, schema info and the shared parser.
   @Override
-  public final Object t(MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new SeatSettlement();
@@ -76,15 +75,15 @@ public final class SeatSettlement extends GeneratedMessageLite<SeatSettlement, S
         return new SeatSettlementBuilder(DEFAULT_INSTANCE);
       case BUILD_MESSAGE_INFO:
         Object[] objects = new Object[]{"seatId_", "uid_", "duration_", "profit_", "operator_", "operatorIdentity_"};
-        return new Y_2(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0004\u0002\u0002\u0003\u0004\u0004\u0001\u0005\u0002\u0006\u0004", objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
-        U_2 parser;
+        com.google.protobuf.Parser parser;
         if ((parser = PARSER) == null) {
           synchronized (SeatSettlement.class) {
             if ((parser = PARSER) == null) {
-              PARSER = (parser = new b_2(DEFAULT_INSTANCE));
+              PARSER = (parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE));
             }
           }
         }
@@ -99,10 +98,10 @@ public final class SeatSettlement extends GeneratedMessageLite<SeatSettlement, S
     }
   }
 
-  public static final class SeatSettlementBuilder extends a_2<SeatSettlement, SeatSettlementBuilder> {
+  public static final class SeatSettlementBuilder extends GeneratedMessageLite.Builder<SeatSettlement, SeatSettlementBuilder> {
 
     public SeatSettlementBuilder(GeneratedMessageLite defaultInstance) {
-      super(defaultInstance);
+      super((SeatSettlement) defaultInstance);
     }
   }
 }

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -25,7 +24,7 @@ public final class SeatStatus extends GeneratedMessageLite<SeatStatus, SeatStatu
 
     public static final class Builder extends GeneratedMessageLite.Builder<SeatStatus, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((SeatStatus) generatedMessageLite);
         }
     }
 
@@ -62,7 +61,7 @@ public final class SeatStatus extends GeneratedMessageLite<SeatStatus, SeatStatu
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         MethodToInvoke methodToInvoke2 = methodToInvoke;
         switch (methodToInvoke2) {
             case NEW_MUTABLE_INSTANCE:
@@ -70,7 +69,7 @@ public final class SeatStatus extends GeneratedMessageLite<SeatStatus, SeatStatu
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"status_", "seatId_", "uid_", "operator_", "operatorIdentity_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0007\u0002\u0004\u0003\u0002\u0004\u0002\u0005\u0004", new Object[] {"status_", "seatId_", "uid_", "operator_", "operatorIdentity_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -75,7 +74,7 @@ public final class SeatStream extends
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object
-    t(GeneratedMessageLite.MethodToInvoke method) {
+    dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SeatStream();
@@ -89,8 +88,8 @@ public final class SeatStream extends
                         "streamType_",
                 };
                 String info =
-                        "";
-                return new RawMessageInfo(
+                        "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0002\u0003\u0208\u0004\u0004";
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:

@@ -14,7 +14,7 @@ public final class SendGiftServiceGrpc {
     public static volatile MethodDescriptor<UidMessage, CountResponse> giftMethod;
     public static volatile MethodDescriptor<SendGiftReq, WalletInfoRsp> sendGiftMethod;
     
-    public static final class SendGiftServiceStub extends io.grpc.stub.a_2 {
+    public static final class SendGiftServiceStub extends io.grpc.stub.AbstractBlockingStub {
         public SendGiftServiceStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }

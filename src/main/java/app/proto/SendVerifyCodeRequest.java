@@ -43,8 +43,7 @@ public final class SendVerifyCodeRequest
     }
   }
   @Override
-  public final Object t(
-      GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new SendVerifyCodeRequest();
@@ -60,8 +59,8 @@ public final class SendVerifyCodeRequest
             "accountType_",
           };
           String info =
-              "";
-          return new com.google.protobuf.RawMessageInfo(
+              "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0004\u0004\u0004";
+          return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
@@ -109,6 +108,6 @@ public final class SendVerifyCodeRequest
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.s();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 }

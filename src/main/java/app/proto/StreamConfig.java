@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import java.nio.ByteBuffer;
 
-public final class StreamConfig extends com.google.protobuf.GeneratedMessageLite<StreamConfig, StreamConfig.Builder> implements com.google.protobuf.M_2 {
+public final class StreamConfig extends com.google.protobuf.GeneratedMessageLite<StreamConfig, StreamConfig.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
   public StreamConfig() {
     streamId_ = "";
     pkId_ = "";
@@ -40,20 +40,19 @@ public final class StreamConfig extends com.google.protobuf.GeneratedMessageLite
   public static StreamConfig parseFrom(
       com.google.protobuf.ByteString data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return com.google.protobuf.GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static StreamConfig parseFrom(byte[] data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return com.google.protobuf.GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static StreamConfig parseFrom(ByteBuffer data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return com.google.protobuf.GeneratedMessageLite.E(DEFAULT_INSTANCE, data);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   @Override
-  public final Object t(
-      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new StreamConfig();
@@ -65,24 +64,24 @@ public final class StreamConfig extends com.google.protobuf.GeneratedMessageLite
           Object[] objects = new Object[] {
             "streamId_",
             "audioEnabled_",
-            "",
+            "pkId_",
           };
           String info =
-              "";
-          return new com.google.protobuf.Y_2(
+              "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0007\u0003\u0208";
+          return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.U_2<StreamConfig> parser = PARSER;
+        com.google.protobuf.Parser<StreamConfig> parser = PARSER;
         if (parser == null) {
           synchronized (StreamConfig.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite.b_2<StreamConfig>(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<StreamConfig>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -99,21 +98,21 @@ public final class StreamConfig extends com.google.protobuf.GeneratedMessageLite
     throw new UnsupportedOperationException();
   }
 
-  private static volatile com.google.protobuf.U_2<StreamConfig> PARSER;
+  private static volatile com.google.protobuf.Parser<StreamConfig> PARSER;
   private static final StreamConfig DEFAULT_INSTANCE;
 
   static {
     StreamConfig instance = new StreamConfig();
     DEFAULT_INSTANCE = instance;
-    GeneratedMessageLite.H(
+    GeneratedMessageLite.registerDefaultInstance(
       StreamConfig.class, instance);
   }
 
   public static final class Builder extends
-      com.google.protobuf.GeneratedMessageLite.a_2<
+      com.google.protobuf.GeneratedMessageLite.Builder<
         StreamConfig, Builder> {
     public Builder(GeneratedMessageLite lite) {
-      super(lite);
+      super((StreamConfig) lite);
     }
   }
 

@@ -9,7 +9,7 @@ public final class SvrConfigService {
     public static volatile MethodDescriptor<FileInfo2, JsonMessage> svrConfigMethod;
     public static final String SERVICE_NAME = "SvrConfig.SvrConfig";
 
-    public static final class SvrConfigStub extends io.grpc.stub.a_2 {
+    public static final class SvrConfigStub extends io.grpc.stub.AbstractBlockingStub {
         public SvrConfigStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }

@@ -5,7 +5,6 @@ import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.google.protobuf.WireFormat;
 
 public final class TabPageContext extends
@@ -36,8 +35,7 @@ public final class TabPageContext extends
     }
 
     @Override
-    public final Object t(
-            GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new TabPageContext();
@@ -46,13 +44,7 @@ public final class TabPageContext extends
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                return new RawMessageInfo(DEFAULT_INSTANCE,
-                        "",
-                        new Object[]{
-                                "tabId_",
-                                "pageContext_",
-                                DefaultEntry.defaultEntry,
-                        });
+                return newMessageInfo(DEFAULT_INSTANCE,"\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0001\u0000\u0000\u0001\u0004\u0002\u0032", new Object[] {"tabId_", "pageContext_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "")});
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -111,10 +103,10 @@ public final class TabPageContext extends
     public static final class DefaultEntry {
         public static final MapEntryLite<String, String>
                 defaultEntry =
-                new MapEntryLite<>(
-                        WireFormat.FieldType.STRING,
+                com.google.protobuf.MapEntryLite.newDefaultInstance(
+                        com.google.protobuf.WireFormat.FieldType.STRING,
                         "",
-                        WireFormat.FieldType.STRING,
+                        com.google.protobuf.WireFormat.FieldType.STRING,
                         "");
     }
 }

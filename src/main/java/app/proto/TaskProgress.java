@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -62,13 +61,12 @@ public final class TaskProgress extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<TaskProgress, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((TaskProgress) lite);
         }
     }
 
     @Override
-    public final Object t(
-            GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new TaskProgress();
@@ -77,16 +75,7 @@ public final class TaskProgress extends
                 return new Builder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                return new RawMessageInfo(DEFAULT_INSTANCE,
-                        "",
-                        new Object[]{
-                                "taskId_",
-                                "curLevel_",
-                                "curLevelReward_",
-                                "taskStatus_",
-                                "desc_",
-                                "endTime_",
-                        });
+                return newMessageInfo(DEFAULT_INSTANCE,"\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004\u0004\u0004\u0005\u0208\u0006\u0002", new Object[] {"taskId_", "curLevel_", "curLevelReward_", "taskStatus_", "desc_", "endTime_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -6,14 +6,12 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 public final class TemplateTabs extends
         GeneratedMessageLite<TemplateTabs, TemplateTabs.Builder> implements
         MessageLiteOrBuilder {
     public TemplateTabs() {
-        tabList_ = (Internal.ProtobufList<TabInfo>) (Internal.ProtobufList) ProtobufArrayList.d;
+        tabList_ = (Internal.ProtobufList<TabInfo>) (Internal.ProtobufList) emptyProtobufList();
     }
 
     public static final int TAB_LIST_FIELD_NUMBER = 1;
@@ -37,21 +35,14 @@ public final class TemplateTabs extends
     }
 
     @Override
-    public final Object t(
-            GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new TemplateTabs();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO: {
-                return new RawMessageInfo(DEFAULT_INSTANCE,
-                        "",
-                        new Object[]{
-                                "tabList_",
-                                TabInfo.class,
-                                "templateId_",
-                        });
+                return newMessageInfo(DEFAULT_INSTANCE,"\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u0002", new Object[] {"tabList_", TabInfo.class, "templateId_"});
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
@@ -103,7 +94,7 @@ public final class TemplateTabs extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<TemplateTabs, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((TemplateTabs) lite);
         }
     }
 }

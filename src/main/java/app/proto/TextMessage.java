@@ -6,9 +6,9 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.nio.ByteBuffer;
 
-public final class TextMessage extends GeneratedMessageLite<TextMessage, TextMessage.Builder> implements com.google.protobuf.M_2 {
+public final class TextMessage extends GeneratedMessageLite<TextMessage, TextMessage.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final TextMessage DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.U_2<TextMessage> PARSER;
+    private static volatile com.google.protobuf.Parser<TextMessage> PARSER;
 
     public static final int CONTENT_FIELD_NUMBER = 1;
     private String content_ = "";
@@ -17,15 +17,15 @@ public final class TextMessage extends GeneratedMessageLite<TextMessage, TextMes
     }
 
     public static TextMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static TextMessage parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.E(DEFAULT_INSTANCE, data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static TextMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class TextMessage extends GeneratedMessageLite<TextMessage, TextMes
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new TextMessage();
@@ -45,18 +45,18 @@ public final class TextMessage extends GeneratedMessageLite<TextMessage, TextMes
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"content_"};
-                String info = "";
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+                String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                com.google.protobuf.U_2<TextMessage> parser = PARSER;
+                com.google.protobuf.Parser<TextMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (TextMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -74,12 +74,12 @@ public final class TextMessage extends GeneratedMessageLite<TextMessage, TextMes
 
     static {
         DEFAULT_INSTANCE = new TextMessage();
-        GeneratedMessageLite.H(TextMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(TextMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<TextMessage, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<TextMessage, Builder> {
         public Builder(GeneratedMessageLite other) {
-            super(other);
+            super((TextMessage) other);
         }
     }
 }

@@ -7,7 +7,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.util.ArrayList;
 
@@ -79,14 +78,14 @@ public final class TextMessage2 extends GeneratedMessageLite<TextMessage2, TextM
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new TextMessage2();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "text_", "isSensitive_", "atUserList_", UserProfile.class, "refInfo_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u0208\u0002\u0007\u0003\u001b\u0004\u0009", new Object[] {"bitField0_", "text_", "isSensitive_", "atUserList_", UserProfile.class, "refInfo_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class TransactionResult extends GeneratedMessageLite<app.proto.TransactionResult, app.proto.TransactionResult.Builder> implements MessageLiteOrBuilder {
 
@@ -94,15 +93,15 @@ public final class TransactionResult extends GeneratedMessageLite<app.proto.Tran
 
    // Dispatches the per-message operations requested by the protobuf-lite runtime.
    @Override
-   public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
       case NEW_MUTABLE_INSTANCE:
          return new app.proto.TransactionResult();
       case NEW_BUILDER:
          return new app.proto.TransactionResult.Builder(DEFAULT_INSTANCE);
       case BUILD_MESSAGE_INFO:
-         Object[] objects = new Object[]{"code_", "errMsg_", "wakaOrderId_", "thirdTransactionId_", "quantity_", "balance_", "", "dollarsPrice_", "transactionRenew_", "rank_", "newBalance_", "limitBalance_", "balanceType_", "channelId_"};
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+         Object[] objects = new Object[]{"code_", "errMsg_", "wakaOrderId_", "thirdTransactionId_", "quantity_", "balance_", "ts_", "dollarsPrice_", "transactionRenew_", "rank_", "newBalance_", "limitBalance_", "balanceType_", "channelId_"};
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000e\u0000\u0000\u0001\u000e\u000e\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0004\u0006\u0002\u0007\u0002\u0008\u0001\u0009\u0007\n\u0004\u000b\u0000\u000c\u0002\r\u0004\u000e\u0208", objects);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

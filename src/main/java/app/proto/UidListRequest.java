@@ -7,12 +7,12 @@ import java.util.List;
 public final class UidListRequest extends
     GeneratedMessageLite<
         UidListRequest, UidListRequest.Builder> implements
-    com.google.protobuf.M_2 {
+    com.google.protobuf.MessageLiteOrBuilder {
   public UidListRequest() {
-    uidList_ = com.google.protobuf.D_2.d;
+    uidList_ = emptyLongList();
   }
   public static final int UID_LIST_FIELD_NUMBER = 1;
-  private com.google.protobuf.w_2.f_2 uidList_;
+  private com.google.protobuf.Internal.LongList uidList_;
   private int uidListMemoizedSerializedSize = -1;
 
   /**
@@ -23,13 +23,13 @@ public final class UidListRequest extends
    */
   public static void addAllUidList(
       UidListRequest message, List values) {
-    com.google.protobuf.w_2.f_2 current =
+    com.google.protobuf.Internal.LongList current =
         message.uidList_;
     if (!((com.google.protobuf.AbstractProtobufList) current).isMutable) {
       message.uidList_ =
           GeneratedMessageLite.B(current);
     }
-    com.google.protobuf.a_2.f(
+    com.google.protobuf.AbstractMessageLite.addAll(
         values, message.uidList_);
   }
 
@@ -48,8 +48,8 @@ public final class UidListRequest extends
     return DEFAULT_INSTANCE;
   }
 
-  public static Builder createBuilder() {
-    return (Builder) DEFAULT_INSTANCE.s();
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static final class Builder extends
@@ -63,8 +63,7 @@ public final class UidListRequest extends
   /** Handles the operations the lite runtime requests from this message type. */
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object t(
-      MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new UidListRequest();
@@ -75,17 +74,17 @@ public final class UidListRequest extends
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
             "uidList_",
-            "",
+            "checkInMic_",
           };
           String info =
-              "";
-          return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0025\u0002\u0007";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.U_2<UidListRequest> parser = PARSER;
+        com.google.protobuf.Parser<UidListRequest> parser = PARSER;
         if (parser == null) {
           synchronized (UidListRequest.class) {
             parser = PARSER;
@@ -123,5 +122,5 @@ public final class UidListRequest extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.google.protobuf.U_2<UidListRequest> PARSER;
+  private static volatile com.google.protobuf.Parser<UidListRequest> PARSER;
 }

@@ -1,15 +1,14 @@
 package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.U_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class UidMessage extends GeneratedMessageLite<UidMessage, UidMessage.Builder> implements M_2 {
+public final class UidMessage extends GeneratedMessageLite<UidMessage, UidMessage.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
 
     private static final UidMessage DEFAULT_INSTANCE;
     public static final int UID_FIELD_NUMBER = 1;
-    private static volatile U_2<UidMessage> PARSER;
+    private static volatile com.google.protobuf.Parser<UidMessage> PARSER;
     private long uid_;
 
     static {
@@ -32,17 +31,16 @@ public final class UidMessage extends GeneratedMessageLite<UidMessage, UidMessag
     }
 
     public static UidMessage.Builder newBuilder() {
-        return (UidMessage.Builder) DEFAULT_INSTANCE.s();
+        return (UidMessage.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object t(
-            GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<UidMessage> parser = PARSER;
+                com.google.protobuf.Parser<UidMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (UidMessage.class) {
                         parser = PARSER;
@@ -59,8 +57,8 @@ public final class UidMessage extends GeneratedMessageLite<UidMessage, UidMessag
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(
-                        DEFAULT_INSTANCE, "", new Object[]{"uid_"});
+                return newMessageInfo(
+                        DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002", new Object[] {"uid_"});
             case NEW_BUILDER:
                 return new UidMessage.Builder();
             case NEW_MUTABLE_INSTANCE:

@@ -2,9 +2,8 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
-public final class UidPair extends GeneratedMessageLite<UidPair, UidPair.Builder> implements com.google.protobuf.M_2 {
+public final class UidPair extends GeneratedMessageLite<UidPair, UidPair.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static volatile Parser<UidPair> PARSER;
     public static final int TO_UID_FIELD_NUMBER = 2;
     public static final int UID_FIELD_NUMBER = 1;
@@ -37,7 +36,7 @@ public final class UidPair extends GeneratedMessageLite<UidPair, UidPair.Builder
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new UidPair();
@@ -46,7 +45,7 @@ public final class UidPair extends GeneratedMessageLite<UidPair, UidPair.Builder
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"uid_", "toUid_"};
                 UidPair instance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(instance, "", objArr);
+                return newMessageInfo(instance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class UidRequest extends GeneratedMessageLite<UidRequest, UidRequest.Builder> implements MessageLiteOrBuilder {
     private static final UidRequest DEFAULT_INSTANCE;
@@ -26,7 +25,7 @@ public final class UidRequest extends GeneratedMessageLite<UidRequest, UidReques
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         MethodToInvoke methodToInvoke2 = methodToInvoke;
         switch (methodToInvoke2) {
             case NEW_MUTABLE_INSTANCE:
@@ -34,7 +33,7 @@ public final class UidRequest extends GeneratedMessageLite<UidRequest, UidReques
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"uid_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002", new Object[] {"uid_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -71,6 +70,6 @@ public final class UidRequest extends GeneratedMessageLite<UidRequest, UidReques
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 }

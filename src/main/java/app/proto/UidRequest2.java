@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 /**
  * 用户ID请求.
@@ -24,7 +23,7 @@ public final class UidRequest2 extends GeneratedMessageLite<UidRequest2, UidRequ
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UidRequest2();
@@ -32,7 +31,7 @@ public final class UidRequest2 extends GeneratedMessageLite<UidRequest2, UidRequ
                 return new UidRequestBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] fields = {"uid_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002", fields);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -2,9 +2,9 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class UidRequest3 extends GeneratedMessageLite<UidRequest3, UidRequest3.Builder> implements com.google.protobuf.M_2 {
+public final class UidRequest3 extends GeneratedMessageLite<UidRequest3, UidRequest3.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
    private static final UidRequest3 DEFAULT_INSTANCE;
-   private static volatile com.google.protobuf.U_2<UidRequest3> PARSER;
+   private static volatile com.google.protobuf.Parser<UidRequest3> PARSER;
    public static final int UID_FIELD_NUMBER = 1;
    private long uid_;
 
@@ -14,7 +14,7 @@ public final class UidRequest3 extends GeneratedMessageLite<UidRequest3, UidRequ
    }
 
    public static UidRequest3.Builder newBuilder() {
-      return (UidRequest3.Builder)DEFAULT_INSTANCE.s();
+      return (UidRequest3.Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
    public static UidRequest3 newDefaultInstance() {
@@ -30,24 +30,24 @@ public final class UidRequest3 extends GeneratedMessageLite<UidRequest3, UidRequ
    }
 
    @Override
-   public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
       switch(invoke) {
       case NEW_MUTABLE_INSTANCE:
          return new UidRequest3();
       case NEW_BUILDER:
          return new UidRequest3.Builder();
       case BUILD_MESSAGE_INFO:
-         return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", new Object[]{"uid_"});
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002", new Object[] {"uid_"});
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER: {
          // Lazily creates the shared parser with double-checked locking.
-         com.google.protobuf.U_2 parser = PARSER;
+         com.google.protobuf.Parser parser = PARSER;
          if (parser == null) {
             synchronized (UidRequest3.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -64,7 +64,7 @@ public final class UidRequest3 extends GeneratedMessageLite<UidRequest3, UidRequ
       }
    }
 
-   public static final class Builder extends GeneratedMessageLite.a_2<UidRequest3, UidRequest3.Builder> {
+   public static final class Builder extends GeneratedMessageLite.Builder<UidRequest3, UidRequest3.Builder> {
       public Builder() {
          super(UidRequest3.getDefaultInstance());
       }

@@ -9,7 +9,7 @@ public final class UidRequest4 extends com.google.protobuf.GeneratedMessageLite<
     private long uid_;
 
     public static UidRequest4.Builder newBuilder() {
-        return (UidRequest4.Builder) DEFAULT_INSTANCE.s();
+        return (UidRequest4.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static UidRequest4 getDefaultInstance() {
@@ -26,7 +26,7 @@ public final class UidRequest4 extends com.google.protobuf.GeneratedMessageLite<
     }
 
     @Override
-    public final Object t(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UidRequest4();
@@ -34,7 +34,7 @@ public final class UidRequest4 extends com.google.protobuf.GeneratedMessageLite<
                 return new UidRequest4.Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"uid_"};
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

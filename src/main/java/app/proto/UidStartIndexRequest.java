@@ -2,9 +2,9 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class UidStartIndexRequest extends GeneratedMessageLite<UidStartIndexRequest, UidStartIndexRequest.Builder> implements com.google.protobuf.M_2 {
+public final class UidStartIndexRequest extends GeneratedMessageLite<UidStartIndexRequest, UidStartIndexRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
    private static final UidStartIndexRequest DEFAULT_INSTANCE;
-   private static volatile com.google.protobuf.U_2<UidStartIndexRequest> PARSER;
+   private static volatile com.google.protobuf.Parser<UidStartIndexRequest> PARSER;
    public static final int START_INDEX_FIELD_NUMBER = 2;
    public static final int UID_FIELD_NUMBER = 1;
    private long startIndex_;
@@ -20,7 +20,7 @@ public final class UidStartIndexRequest extends GeneratedMessageLite<UidStartInd
    }
 
    public static UidStartIndexRequest.Builder newBuilder() {
-      return (UidStartIndexRequest.Builder)DEFAULT_INSTANCE.s();
+      return (UidStartIndexRequest.Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
    public static UidStartIndexRequest newDefaultInstance() {
@@ -36,24 +36,24 @@ public final class UidStartIndexRequest extends GeneratedMessageLite<UidStartInd
    }
 
    @Override
-   public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
       switch(invoke) {
       case NEW_MUTABLE_INSTANCE:
          return new UidStartIndexRequest();
       case NEW_BUILDER:
          return new UidStartIndexRequest.Builder();
       case BUILD_MESSAGE_INFO:
-         return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", new Object[]{"uid_", "startIndex_"});
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002", new Object[] {"uid_", "startIndex_"});
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER: {
          // Lazily creates the shared parser with double-checked locking.
-         com.google.protobuf.U_2 parser = PARSER;
+         com.google.protobuf.Parser parser = PARSER;
          if (parser == null) {
             synchronized (UidStartIndexRequest.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -70,7 +70,7 @@ public final class UidStartIndexRequest extends GeneratedMessageLite<UidStartInd
       }
    }
 
-   public static final class Builder extends GeneratedMessageLite.a_2<UidStartIndexRequest, UidStartIndexRequest.Builder> {
+   public static final class Builder extends GeneratedMessageLite.Builder<UidStartIndexRequest, UidStartIndexRequest.Builder> {
       public Builder() {
          super(UidStartIndexRequest.getDefaultInstance());
       }

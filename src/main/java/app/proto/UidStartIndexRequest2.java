@@ -11,7 +11,7 @@ public final class UidStartIndexRequest2 extends com.google.protobuf.GeneratedMe
     private long uid_;
 
     public static UidStartIndexRequest2.Builder newBuilder() {
-        return (UidStartIndexRequest2.Builder) DEFAULT_INSTANCE.s();
+        return (UidStartIndexRequest2.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static UidStartIndexRequest2 getDefaultInstance() {
@@ -32,7 +32,7 @@ public final class UidStartIndexRequest2 extends com.google.protobuf.GeneratedMe
     }
 
     @Override
-    public final Object t(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UidStartIndexRequest2();
@@ -40,7 +40,7 @@ public final class UidStartIndexRequest2 extends com.google.protobuf.GeneratedMe
                 return new UidStartIndexRequest2.Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"uid_", "startIndex_"};
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

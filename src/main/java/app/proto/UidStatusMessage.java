@@ -2,7 +2,6 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.util.List;
 
@@ -13,10 +12,10 @@ public final class UidStatusMessage extends GeneratedMessageLite<UidStatusMessag
     private static final UidStatusMessage DEFAULT_INSTANCE = new UidStatusMessage();
     private long uid_;
     private int statusMemoizedSerializedSize = -1;
-    private com.google.protobuf.w_2.d status_ = com.google.protobuf.v_2.d;
+    private com.google.protobuf.Internal.IntList status_ = emptyIntList();
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new UidStatusMessage();
@@ -24,7 +23,7 @@ public final class UidStatusMessage extends GeneratedMessageLite<UidStatusMessag
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"uid_", "status_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0002\u0002\u0027", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
@@ -62,12 +61,12 @@ public final class UidStatusMessage extends GeneratedMessageLite<UidStatusMessag
     }
 
     public static void addAllStatus(UidStatusMessage message, List list) {
-        com.google.protobuf.w_2.d status = message.status_;
+        com.google.protobuf.Internal.IntList status = message.status_;
         // An immutable list is replaced by a mutable copy before appending.
-        if (!((com.google.protobuf.c_2) status).a) {
-            message.status_ = GeneratedMessageLite.z(status);
+        if (!status.isModifiable()) {
+            message.status_ = GeneratedMessageLite.mutableCopy(status);
         }
-        com.google.protobuf.a_2.f(list, message.status_);
+        com.google.protobuf.AbstractMessageLite.addAll(list, message.status_);
     }
 
     public static UidStatusMessage defaultInstance() {

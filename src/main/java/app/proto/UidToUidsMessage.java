@@ -2,7 +2,6 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.util.List;
 
@@ -15,18 +14,18 @@ public final class UidToUidsMessage extends GeneratedMessageLite<UidToUidsMessag
     private long toUid_;
     private long uid_;
     private int tysMemoizedSerializedSize = -1;
-    private com.google.protobuf.w_2.d tys_ = com.google.protobuf.v_2.d;
+    private com.google.protobuf.Internal.IntList tys_ = emptyIntList();
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new UidToUidsMessage();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = {"uid_", "toUid_", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"uid_", "toUid_", "tys_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0002\u0002\u0002\u0003\u0027", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
@@ -68,12 +67,12 @@ public final class UidToUidsMessage extends GeneratedMessageLite<UidToUidsMessag
     }
 
     public static void addAllTys(UidToUidsMessage message, List list) {
-        com.google.protobuf.w_2.d tys = message.tys_;
+        com.google.protobuf.Internal.IntList tys = message.tys_;
         // An immutable list is replaced by a mutable copy before appending.
-        if (!((com.google.protobuf.c_2) tys).a) {
-            message.tys_ = GeneratedMessageLite.z(tys);
+        if (!tys.isModifiable()) {
+            message.tys_ = GeneratedMessageLite.mutableCopy(tys);
         }
-        com.google.protobuf.a_2.f(list, message.tys_);
+        com.google.protobuf.AbstractMessageLite.addAll(list, message.tys_);
     }
 
     public static UidToUidsMessage defaultInstance() {

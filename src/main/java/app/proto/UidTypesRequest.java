@@ -1,12 +1,11 @@
 package app.proto;
 
-import com.google.protobuf.AbstractProtobufList;
+import com.synomex.protobuf.PbVideoTaskSvr;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.synomex.protobuf.PbVideoTaskSvr$CompleteOpType;
+import com.synomex.protobuf.PbVideoTaskSvr.CompleteOpType;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,19 +15,19 @@ public final class UidTypesRequest extends com.google.protobuf.GeneratedMessageL
     private static volatile com.google.protobuf.Parser<UidTypesRequest> PARSER;
     public static final int TYS_FIELD_NUMBER = 2;
     public static final int UID_FIELD_NUMBER = 1;
-    private static final Internal.ListAdapter.Converter<Integer, PbVideoTaskSvr$CompleteOpType> tys_converter_ = new Internal.ListAdapter.Converter() {
+    private static final Internal.ListAdapter.Converter<Integer, PbVideoTaskSvr.CompleteOpType> tys_converter_ = new Internal.ListAdapter.Converter() {
         @Override
         public final Object convert(Object from) {
-            PbVideoTaskSvr$CompleteOpType result = PbVideoTaskSvr$CompleteOpType.forNumber(((Integer) from));
-            return result == null ? PbVideoTaskSvr$CompleteOpType.UNRECOGNIZED : result;
+            PbVideoTaskSvr.CompleteOpType result = PbVideoTaskSvr.CompleteOpType.forNumber(((Integer) from));
+            return result == null ? PbVideoTaskSvr.CompleteOpType.UNRECOGNIZED : result;
         }
     };
     private int tysMemoizedSerializedSize;
-    private Internal.IntList tys_ = IntArrayList.d;
+    private Internal.IntList tys_ = emptyIntList();
     private long uid_;
 
     public static UidTypesRequest.Builder newBuilder() {
-        return (UidTypesRequest.Builder) DEFAULT_INSTANCE.s();
+        return (UidTypesRequest.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static UidTypesRequest getDefaultInstance() {
@@ -48,11 +47,11 @@ public final class UidTypesRequest extends com.google.protobuf.GeneratedMessageL
         message.uid_ = value;
     }
 
-    public Internal.ListAdapter<Integer, PbVideoTaskSvr$CompleteOpType> getTysList() {
+    public Internal.ListAdapter<Integer, PbVideoTaskSvr.CompleteOpType> getTysList() {
         return new Internal.ListAdapter<>(this.tys_, tys_converter_);
     }
 
-    public static void addAllTys(UidTypesRequest message, List<PbVideoTaskSvr$CompleteOpType> values) {
+    public static void addAllTys(UidTypesRequest message, List<PbVideoTaskSvr.CompleteOpType> values) {
         Internal.IntList temp = message.tys_;
         AbstractProtobufList list = (AbstractProtobufList) temp;
         // The shared empty list is immutable, so copy it before adding.
@@ -60,10 +59,10 @@ public final class UidTypesRequest extends com.google.protobuf.GeneratedMessageL
             message.tys_ = GeneratedMessageLite.mutableCopy(temp);
         }
 
-        Iterator<PbVideoTaskSvr$CompleteOpType> iterator = values.iterator();
+        Iterator<PbVideoTaskSvr.CompleteOpType> iterator = values.iterator();
 
         while (iterator.hasNext()) {
-            PbVideoTaskSvr$CompleteOpType node = iterator.next();
+            PbVideoTaskSvr.CompleteOpType node = iterator.next();
             Internal.IntList temp2 = message.tys_;
             int tmp = node.getNumber();
             ((IntArrayList) temp2).addInt(tmp);
@@ -80,15 +79,15 @@ public final class UidTypesRequest extends com.google.protobuf.GeneratedMessageL
     }
 
     @Override
-    public final Object t(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UidTypesRequest();
             case NEW_BUILDER:
                 return new UidTypesRequest.Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"uid_", ""};
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"uid_", "tys_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0002\u0002\u0027", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

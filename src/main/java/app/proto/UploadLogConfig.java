@@ -1,12 +1,12 @@
 package app.proto;
 
+import com.synomex.protobuf.PbSysNotify;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.synomex.protobuf.PbSysNotify$UploadLogPriority;
+import com.synomex.protobuf.PbSysNotify.UploadLogPriority;
 
 public final class UploadLogConfig extends GeneratedMessageLite<UploadLogConfig, UploadLogConfig.UploadLogConfigBuilder> implements MessageLiteOrBuilder {
     public static final int PRIORITY_FIELD_NUMBER = 1;
@@ -22,7 +22,7 @@ public final class UploadLogConfig extends GeneratedMessageLite<UploadLogConfig,
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UploadLogConfig();
@@ -30,7 +30,7 @@ public final class UploadLogConfig extends GeneratedMessageLite<UploadLogConfig,
                 return new UploadLogConfig.UploadLogConfigBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"priority_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -76,8 +76,8 @@ public final class UploadLogConfig extends GeneratedMessageLite<UploadLogConfig,
     }
 
 
-    public final PbSysNotify$UploadLogPriority getPriority() {
-        PbSysNotify$UploadLogPriority result = PbSysNotify$UploadLogPriority.forNumber(this.priority_);
-        return result == null ? PbSysNotify$UploadLogPriority.UNRECOGNIZED : result;
+    public final PbSysNotify.UploadLogPriority getPriority() {
+        PbSysNotify.UploadLogPriority result = PbSysNotify.UploadLogPriority.forNumber(this.priority_);
+        return result == null ? PbSysNotify.UploadLogPriority.UNRECOGNIZED : result;
     }
 }

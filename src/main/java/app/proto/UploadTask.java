@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class UploadTask extends GeneratedMessageLite<UploadTask, UploadTask.Builder> implements MessageLiteOrBuilder {
     private static final UploadTask DEFAULT_INSTANCE;
@@ -51,7 +50,7 @@ public final class UploadTask extends GeneratedMessageLite<UploadTask, UploadTas
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Parser<UploadTask> obj;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -59,7 +58,7 @@ public final class UploadTask extends GeneratedMessageLite<UploadTask, UploadTas
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"taskId_", "filePath_", "uploadType_", "errorMsg_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0004\u0004\u0208", new Object[] {"taskId_", "filePath_", "uploadType_", "errorMsg_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -84,7 +83,7 @@ public final class UploadTask extends GeneratedMessageLite<UploadTask, UploadTas
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     static {

@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class UserInfo extends GeneratedMessageLite<app.proto.UserInfo, app.proto.UserInfo.Builder> implements MessageLiteOrBuilder {
 
@@ -31,7 +30,7 @@ public final class UserInfo extends GeneratedMessageLite<app.proto.UserInfo, app
 
    // Dispatches the per-message operations requested by the protobuf-lite runtime.
    @Override
-   public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
       case NEW_MUTABLE_INSTANCE:
          return new app.proto.UserInfo();
@@ -39,7 +38,7 @@ public final class UserInfo extends GeneratedMessageLite<app.proto.UserInfo, app
          return new app.proto.UserInfo.Builder();
       case BUILD_MESSAGE_INFO:
          Object[] objects = new Object[]{"uid_"};
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002", objects);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

@@ -7,7 +7,6 @@ import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.google.protobuf.WireFormat;
 
 public final class UserOpRequest extends GeneratedMessageLite<UserOpRequest, UserOpRequest.Builder> implements MessageLiteOrBuilder {
@@ -26,7 +25,7 @@ public final class UserOpRequest extends GeneratedMessageLite<UserOpRequest, Use
 
     // Answers the lite runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UserOpRequest();
@@ -34,10 +33,9 @@ public final class UserOpRequest extends GeneratedMessageLite<UserOpRequest, Use
                 return new UserOpRequest.Builder();
             case BUILD_MESSAGE_INFO:
                 {
-                    Object[] objects = {"uid_", "", "opData_", UserOpRequest.MapDefaults.defaultEntry};
+                    Object[] objects = {"uid_", "ty_", "opData_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "")};
                     UserOpRequest defaultInstance = DEFAULT_INSTANCE;
-                    return new RawMessageInfo(defaultInstance,
-                            "", objects);
+                    return newMessageInfo(defaultInstance,"\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0001\u0000\u0000\u0001\u0002\u0002\u0004\u0003\u0032", objects);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
@@ -75,8 +73,8 @@ public final class UserOpRequest extends GeneratedMessageLite<UserOpRequest, Use
         public static final MapEntryLite<String, String> defaultEntry;
 
         static {
-            WireFormat.FieldType type = WireFormat.FieldType.STRING;
-            defaultEntry = new MapEntryLite<>(type, "", type, "");
+            com.google.protobuf.WireFormat.FieldType type = com.google.protobuf.WireFormat.FieldType.STRING;
+            defaultEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(type, "", type, "");
         }
     }
 

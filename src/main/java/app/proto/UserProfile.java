@@ -4,11 +4,11 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class UserProfile extends GeneratedMessageLite<UserProfile, UserProfile.Builder> implements com.google.protobuf.M_2 {
+public final class UserProfile extends GeneratedMessageLite<UserProfile, UserProfile.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int NICKNAME_FIELD_NUMBER = 2;
     public static final int UID_FIELD_NUMBER = 1;
     private static final UserProfile DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.U_2<UserProfile> PARSER;
+    private static volatile com.google.protobuf.Parser<UserProfile> PARSER;
     private String nickname_ = "";
     private long uid_;
 
@@ -20,19 +20,19 @@ public final class UserProfile extends GeneratedMessageLite<UserProfile, UserPro
     }
 
     public static UserProfile parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static UserProfile parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return com.google.protobuf.GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static UserProfile.Builder newBuilder() {
-        return (UserProfile.Builder) DEFAULT_INSTANCE.s();
+        return (UserProfile.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UserProfile();
@@ -40,18 +40,18 @@ public final class UserProfile extends GeneratedMessageLite<UserProfile, UserPro
                 return new UserProfile.Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"uid_", "nickname_"};
-                String info = "";
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+                String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                com.google.protobuf.U_2<UserProfile> parser = PARSER;
+                com.google.protobuf.Parser<UserProfile> parser = PARSER;
                 if (parser == null) {
                     synchronized (UserProfile.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -87,10 +87,10 @@ public final class UserProfile extends GeneratedMessageLite<UserProfile, UserPro
     static {
         UserProfile instance = new UserProfile();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.H(UserProfile.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(UserProfile.class, instance);
     }
 
-    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.a_2<UserProfile, UserProfile.Builder> {
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<UserProfile, UserProfile.Builder> {
         public Builder() {
             super(UserProfile.getDefaultInstance());
         }

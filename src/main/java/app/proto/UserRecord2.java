@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class UserRecord2 extends
     GeneratedMessageLite<
         UserRecord2, UserRecord2.Builder> implements
-    com.google.protobuf.M_2 {
+    com.google.protobuf.MessageLiteOrBuilder {
   public UserRecord2() {
   }
   public static final int UID_FIELD_NUMBER = 1;
@@ -34,8 +34,8 @@ public final class UserRecord2 extends
     return DEFAULT_INSTANCE;
   }
 
-  public static Builder createBuilder() {
-    return (Builder) DEFAULT_INSTANCE.s();
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static final class Builder extends
@@ -49,8 +49,7 @@ public final class UserRecord2 extends
   /** Handles the operations the lite runtime requests from this message type. */
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object t(
-      MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new UserRecord2();
@@ -61,17 +60,17 @@ public final class UserRecord2 extends
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
             "uid_",
-            "",
+            "id_",
           };
           String info =
-              "";
-          return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.U_2<UserRecord2> parser = PARSER;
+        com.google.protobuf.Parser<UserRecord2> parser = PARSER;
         if (parser == null) {
           synchronized (UserRecord2.class) {
             parser = PARSER;
@@ -109,5 +108,5 @@ public final class UserRecord2 extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.google.protobuf.U_2<UserRecord2> PARSER;
+  private static volatile com.google.protobuf.Parser<UserRecord2> PARSER;
 }

@@ -30,8 +30,7 @@ public final class UserSceneRequest
     }
   }
   @Override
-  public final Object t(
-      GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new UserSceneRequest();
@@ -45,8 +44,8 @@ public final class UserSceneRequest
             "scene_",
           };
           String info =
-              "";
-          return new com.google.protobuf.RawMessageInfo(
+              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0208";
+          return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
@@ -94,6 +93,6 @@ public final class UserSceneRequest
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.s();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 }

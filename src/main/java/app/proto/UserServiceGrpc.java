@@ -38,7 +38,7 @@ import io.grpc.stub.AbstractBlockingStub;
 import io.grpc.stub.AbstractStub;
 import io.grpc.stub.ClientCalls;
 
-import protolite.ProtoMarshallers;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 public final class UserServiceGrpc {
     public static final String SERVICE_NAME = "proto.user_svr.UserService";
@@ -86,171 +86,171 @@ public final class UserServiceGrpc {
         }
 
         public final AccountVerifyRsp accountInfo(EmptyMessage5 emptyMessage5) {
-            Channel channel = this.a;
+            Channel channel = getChannel();
             MethodDescriptor accountInfoMethod = UserServiceGrpc.accountInfoMethod;
             if (accountInfoMethod == null) {
                 synchronized (UserServiceGrpc.class) {
                     accountInfoMethod = UserServiceGrpc.accountInfoMethod;
                     if (accountInfoMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "AccountInfo");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "AccountInfo"));
+                        builder.setSampledToLocalTracing(true);
                         EmptyMessage5 defaultRequest = EmptyMessage5.emptyInstance();
-                        com.google.protobuf.n registry = ProtoMarshallers.extensionRegistry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         AccountVerifyRsp defaultResponse = AccountVerifyRsp.getDefaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         accountInfoMethod = builder.build();
                         UserServiceGrpc.accountInfoMethod = accountInfoMethod;
                     }
                 }
             }
-            return (AccountVerifyRsp) ClientCalls.blockingUnaryCall(channel, accountInfoMethod, this.b, emptyMessage5);
+            return (AccountVerifyRsp) ClientCalls.blockingUnaryCall(channel, accountInfoMethod, getCallOptions(), emptyMessage5);
         }
 
         public final StatusResponse agencyInviteReport(ContentMessage contentMessage) {
-            Channel channel = this.a;
+            Channel channel = getChannel();
             MethodDescriptor agencyInviteReportMethod = UserServiceGrpc.agencyInviteReportMethod;
             if (agencyInviteReportMethod == null) {
                 synchronized (UserServiceGrpc.class) {
                     agencyInviteReportMethod = UserServiceGrpc.agencyInviteReportMethod;
                     if (agencyInviteReportMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "AgencyInviteReport");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "AgencyInviteReport"));
+                        builder.setSampledToLocalTracing(true);
                         ContentMessage defaultRequest = ContentMessage.getSharedInstance();
-                        com.google.protobuf.n registry = ProtoMarshallers.extensionRegistry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         StatusResponse defaultResponse = StatusResponse.getDefaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         agencyInviteReportMethod = builder.build();
                         UserServiceGrpc.agencyInviteReportMethod = agencyInviteReportMethod;
                     }
                 }
             }
-            return (StatusResponse) ClientCalls.blockingUnaryCall(channel, agencyInviteReportMethod, this.b, contentMessage);
+            return (StatusResponse) ClientCalls.blockingUnaryCall(channel, agencyInviteReportMethod, getCallOptions(), contentMessage);
         }
 
         public final BalanceResponse getUserBalance(EmptyRequest4 emptyRequest4) {
-            Channel channel = this.a;
+            Channel channel = getChannel();
             MethodDescriptor getUserBalanceMethod = UserServiceGrpc.getUserBalanceMethod;
             if (getUserBalanceMethod == null) {
                 synchronized (UserServiceGrpc.class) {
                     getUserBalanceMethod = UserServiceGrpc.getUserBalanceMethod;
                     if (getUserBalanceMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserBalance");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserBalance"));
+                        builder.setSampledToLocalTracing(true);
                         EmptyRequest4 defaultRequest = EmptyRequest4.defaultInstance();
-                        com.google.protobuf.n registry = ProtoMarshallers.extensionRegistry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         BalanceResponse defaultResponse = BalanceResponse.getDefaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         getUserBalanceMethod = builder.build();
                         UserServiceGrpc.getUserBalanceMethod = getUserBalanceMethod;
                     }
                 }
             }
-            return (BalanceResponse) ClientCalls.blockingUnaryCall(channel, getUserBalanceMethod, this.b, emptyRequest4);
+            return (BalanceResponse) ClientCalls.blockingUnaryCall(channel, getUserBalanceMethod, getCallOptions(), emptyRequest4);
         }
 
         public final AnchorUnionResponse getUserUnionInfo(QueryUidRequest2 queryUidRequest2) {
-            Channel channel = this.a;
+            Channel channel = getChannel();
             MethodDescriptor getUserUnionInfoMethod = UserServiceGrpc.getUserUnionInfoMethod;
             if (getUserUnionInfoMethod == null) {
                 synchronized (UserServiceGrpc.class) {
                     getUserUnionInfoMethod = UserServiceGrpc.getUserUnionInfoMethod;
                     if (getUserUnionInfoMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserUnionInfo");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserUnionInfo"));
+                        builder.setSampledToLocalTracing(true);
                         QueryUidRequest2 defaultRequest = QueryUidRequest2.defaultInstance();
-                        com.google.protobuf.n registry = ProtoMarshallers.extensionRegistry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         AnchorUnionResponse defaultResponse = AnchorUnionResponse.getDefaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         getUserUnionInfoMethod = builder.build();
                         UserServiceGrpc.getUserUnionInfoMethod = getUserUnionInfoMethod;
                     }
                 }
             }
-            return (AnchorUnionResponse) ClientCalls.blockingUnaryCall(channel, getUserUnionInfoMethod, this.b, queryUidRequest2);
+            return (AnchorUnionResponse) ClientCalls.blockingUnaryCall(channel, getUserUnionInfoMethod, getCallOptions(), queryUidRequest2);
         }
 
         public final LoginResponse2 logoutAccount(DeviceInfoRequest deviceInfoRequest) {
-            Channel channel = this.a;
+            Channel channel = getChannel();
             MethodDescriptor logoutAccountMethod = UserServiceGrpc.logoutAccountMethod;
             if (logoutAccountMethod == null) {
                 synchronized (UserServiceGrpc.class) {
                     logoutAccountMethod = UserServiceGrpc.logoutAccountMethod;
                     if (logoutAccountMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "LogoutAccount");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "LogoutAccount"));
+                        builder.setSampledToLocalTracing(true);
                         DeviceInfoRequest defaultRequest = DeviceInfoRequest.getPrototype();
-                        com.google.protobuf.n registry = ProtoMarshallers.extensionRegistry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         LoginResponse2 defaultResponse = LoginResponse2.getDefaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         logoutAccountMethod = builder.build();
                         UserServiceGrpc.logoutAccountMethod = logoutAccountMethod;
                     }
                 }
             }
-            return (LoginResponse2) ClientCalls.blockingUnaryCall(channel, logoutAccountMethod, this.b, deviceInfoRequest);
+            return (LoginResponse2) ClientCalls.blockingUnaryCall(channel, logoutAccountMethod, getCallOptions(), deviceInfoRequest);
         }
 
         public final LoginTokenMessage refreshUserToken(RefreshTokenRequest refreshTokenRequest) {
-            Channel channel = this.a;
+            Channel channel = getChannel();
             MethodDescriptor refreshUserTokenMethod = UserServiceGrpc.refreshUserTokenMethod;
             if (refreshUserTokenMethod == null) {
                 synchronized (UserServiceGrpc.class) {
                     refreshUserTokenMethod = UserServiceGrpc.refreshUserTokenMethod;
                     if (refreshUserTokenMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "RefreshUserToken");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "RefreshUserToken"));
+                        builder.setSampledToLocalTracing(true);
                         RefreshTokenRequest defaultRequest = RefreshTokenRequest.newDefaultInstance();
-                        com.google.protobuf.n registry = ProtoMarshallers.extensionRegistry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         LoginTokenMessage defaultResponse = LoginTokenMessage.getDefaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         refreshUserTokenMethod = builder.build();
                         UserServiceGrpc.refreshUserTokenMethod = refreshUserTokenMethod;
                     }
                 }
             }
-            return (LoginTokenMessage) ClientCalls.blockingUnaryCall(channel, refreshUserTokenMethod, this.b, refreshTokenRequest);
+            return (LoginTokenMessage) ClientCalls.blockingUnaryCall(channel, refreshUserTokenMethod, getCallOptions(), refreshTokenRequest);
         }
 
         public final LoginResponse3 signIn(DeviceInfoRequest2 deviceInfoRequest2) {
-            Channel channel = this.a;
+            Channel channel = getChannel();
             MethodDescriptor signInMethod = UserServiceGrpc.signInMethod;
             if (signInMethod == null) {
                 synchronized (UserServiceGrpc.class) {
                     signInMethod = UserServiceGrpc.signInMethod;
                     if (signInMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "SignIn");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "SignIn"));
+                        builder.setSampledToLocalTracing(true);
                         DeviceInfoRequest2 defaultRequest = DeviceInfoRequest2.getInstance();
-                        com.google.protobuf.n registry = ProtoMarshallers.extensionRegistry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         LoginResponse3 defaultResponse = LoginResponse3.getDefaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         signInMethod = builder.build();
                         UserServiceGrpc.signInMethod = signInMethod;
                     }
                 }
             }
-            return (LoginResponse3) ClientCalls.blockingUnaryCall(channel, signInMethod, this.b, deviceInfoRequest2);
+            return (LoginResponse3) ClientCalls.blockingUnaryCall(channel, signInMethod, getCallOptions(), deviceInfoRequest2);
         }
     }
 }

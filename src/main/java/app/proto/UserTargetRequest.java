@@ -1,20 +1,19 @@
 package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.util.List;
 
-public final class UserTargetRequest extends GeneratedMessageLite<UserTargetRequest, UserTargetRequest.Builder> implements M_2 {
+public final class UserTargetRequest extends GeneratedMessageLite<UserTargetRequest, UserTargetRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
    private static final UserTargetRequest DEFAULT_INSTANCE;
    private static volatile Parser<UserTargetRequest> PARSER;
    public static final int TO_UID_FIELD_NUMBER = 2;
    public static final int TYS_FIELD_NUMBER = 3;
    public static final int UID_FIELD_NUMBER = 1;
    private int toUidMemoizedSerializedSize = -1;
-   private com.google.protobuf.w_2.f_2 toUid_;
+   private com.google.protobuf.Internal.LongList toUid_;
    private int tys_;
    private long uid_;
 
@@ -25,17 +24,17 @@ public final class UserTargetRequest extends GeneratedMessageLite<UserTargetRequ
    }
 
    public UserTargetRequest() {
-      this.toUid_ = com.google.protobuf.D_2.d;
+      this.toUid_ = emptyLongList();
    }
 
    public static void addAllToUid(UserTargetRequest message, List values) {
-      com.google.protobuf.w_2.f_2 toUid = message.toUid_;
+      com.google.protobuf.Internal.LongList toUid = message.toUid_;
       // Copies the list first if it is not mutable
-      if (!((com.google.protobuf.c_2) toUid).a) {
+      if (!toUid.isModifiable()) {
          message.toUid_ = GeneratedMessageLite.mutableCopy(toUid);
       }
 
-      com.google.protobuf.a_2.f(values, message.toUid_);
+      com.google.protobuf.AbstractMessageLite.addAll(values, message.toUid_);
    }
 
    public static UserTargetRequest getDefaultInstance() {
@@ -55,18 +54,18 @@ public final class UserTargetRequest extends GeneratedMessageLite<UserTargetRequ
    }
 
    public static Builder newBuilder() {
-      return (Builder)DEFAULT_INSTANCE.s();
+      return (Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
    @Override
-   public final Object t(MethodToInvoke method) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new UserTargetRequest();
       case NEW_BUILDER:
          return new Builder();
       case BUILD_MESSAGE_INFO:
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"uid_", "toUid_", ""});
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0002\u0002\u0025\u0003\u0004", new Object[] {"uid_", "toUid_", "tys_"});
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER: {

@@ -15,7 +15,7 @@ public final class VideoEventGrpc {
     public static volatile MethodDescriptor<EmptyMessage7, EmptyPayload> rankTopMethod;
     public static volatile MethodDescriptor<FrontFlagRequest, EmptyResponse3> preloadMethod;
 
-    public static final class VideoEventStub extends io.grpc.stub.a_2 {
+    public static final class VideoEventStub extends io.grpc.stub.AbstractBlockingStub {
         @Override
         public final AbstractStub build(Channel channel, CallOptions callOptions) {
             return new VideoEventStub(channel, callOptions);

@@ -2,11 +2,11 @@ package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class VideoInfo2 extends GeneratedMessageLite<VideoInfo2, VideoInfo2.Builder> implements com.google.protobuf.M_2 {
+public final class VideoInfo2 extends GeneratedMessageLite<VideoInfo2, VideoInfo2.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CID_FIELD_NUMBER = 1;
     public static final int VID_FIELD_NUMBER = 2;
     private static final VideoInfo2 DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.U_2<VideoInfo2> PARSER;
+    private static volatile com.google.protobuf.Parser<VideoInfo2> PARSER;
     private String cid_ = "";
     private int vid_;
 
@@ -22,30 +22,30 @@ public final class VideoInfo2 extends GeneratedMessageLite<VideoInfo2, VideoInfo
     }
 
     public static VideoInfo2.Builder newBuilder() {
-        return (VideoInfo2.Builder) DEFAULT_INSTANCE.s();
+        return (VideoInfo2.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new VideoInfo2();
             case NEW_BUILDER:
                 return new VideoInfo2.Builder();
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{"", ""};
-                String info = "";
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+                Object[] objects = new Object[]{"cid_", "vid_"};
+                String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0004";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                com.google.protobuf.U_2<VideoInfo2> parser = PARSER;
+                com.google.protobuf.Parser<VideoInfo2> parser = PARSER;
                 if (parser == null) {
                     synchronized (VideoInfo2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -73,10 +73,10 @@ public final class VideoInfo2 extends GeneratedMessageLite<VideoInfo2, VideoInfo
     static {
         VideoInfo2 instance = new VideoInfo2();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.H(VideoInfo2.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(VideoInfo2.class, instance);
     }
 
-    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.a_2<VideoInfo2, VideoInfo2.Builder> {
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<VideoInfo2, VideoInfo2.Builder> {
         public Builder() {
             super(VideoInfo2.getDefaultInstance());
         }

@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class VideoRef extends GeneratedMessageLite<VideoRef, VideoRef.Builder> implements MessageLiteOrBuilder {
     public static final int CID_FIELD_NUMBER = 1;
@@ -37,7 +36,7 @@ public final class VideoRef extends GeneratedMessageLite<VideoRef, VideoRef.Buil
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Parser<VideoRef> obj;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -45,7 +44,7 @@ public final class VideoRef extends GeneratedMessageLite<VideoRef, VideoRef.Buil
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0004", new Object[] {"cid_", "vid_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -70,7 +69,7 @@ public final class VideoRef extends GeneratedMessageLite<VideoRef, VideoRef.Buil
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     static {

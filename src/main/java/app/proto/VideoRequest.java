@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class VideoRequest extends GeneratedMessageLite<VideoRequest, VideoRequest.Builder> implements MessageLiteOrBuilder {
     private String cid_ = "";
@@ -37,15 +36,15 @@ public final class VideoRequest extends GeneratedMessageLite<VideoRequest, Video
 
     // Protobuf-lite dispatch for instance creation, schema info and parsing.
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new VideoRequest();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{"", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"cid_", "vid_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0004", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -16,7 +16,7 @@ public final class VideoSearchServiceGrpc {
     public static volatile MethodDescriptor<PageKeywordRequest, VideoSearchRsp> searchMethod;
     public static volatile MethodDescriptor<EmptyMessage3, KeywordList> suggestMethod;
 
-    public static final class VideoSearchServiceStub extends io.grpc.stub.a_2 {
+    public static final class VideoSearchServiceStub extends io.grpc.stub.AbstractBlockingStub {
         @Override
         public final AbstractStub build(Channel channel, CallOptions callOptions) {
             return new VideoSearchServiceStub(channel, callOptions);

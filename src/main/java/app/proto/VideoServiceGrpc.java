@@ -34,7 +34,7 @@ import com.synomex.protobuf.VideoTagListResponse;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
 
-import protolite.ProtoMarshallers;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 public final class VideoServiceGrpc {
 
@@ -95,403 +95,403 @@ public final class VideoServiceGrpc {
         }
 
         public final AdUnlockResponse canUnlockVideoByAds(VideoRequest request) {
-            io.grpc.Channel channel = this.channel;
+            io.grpc.Channel channel = getChannel();
             MethodDescriptor<VideoRequest, AdUnlockResponse> method = VideoServiceGrpc.getCanUnlockVideoByAdsMethod;
             if (method == null) {
                 synchronized (VideoServiceGrpc.class) {
                     method = VideoServiceGrpc.getCanUnlockVideoByAdsMethod;
                     if (method == null) {
                         MethodDescriptor.Builder<VideoRequest, AdUnlockResponse> builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "CanUnlockVideoByAds");
-                        builder.sampledToLocalTracing = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "CanUnlockVideoByAds"));
+                        builder.setSampledToLocalTracing(true);
                         VideoRequest requestDefault = VideoRequest.getDefaultInstance();
                         // Touches the registry so the marshaller class is initialized.
-                        com.google.protobuf.ExtensionRegistryLite registry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(requestDefault);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
                         AdUnlockResponse responseDefault = AdUnlockResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(responseDefault);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
                         method = builder.build();
                         VideoServiceGrpc.getCanUnlockVideoByAdsMethod = method;
                     }
                 }
             }
-            return ClientCalls.blockingUnaryCall(channel, method, callOptions, request);
+            return ClientCalls.blockingUnaryCall(channel, method, getCallOptions(), request);
         }
 
         public final VideoListResponse5 forYouVideoList(PageContextInfo request) {
-            io.grpc.Channel channel = this.channel;
+            io.grpc.Channel channel = getChannel();
             MethodDescriptor<PageContextInfo, VideoListResponse5> method = VideoServiceGrpc.getForYouVideoListMethod;
             if (method == null) {
                 synchronized (VideoServiceGrpc.class) {
                     method = VideoServiceGrpc.getForYouVideoListMethod;
                     if (method == null) {
                         MethodDescriptor.Builder<PageContextInfo, VideoListResponse5> builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "ForYouVideoList");
-                        builder.sampledToLocalTracing = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "ForYouVideoList"));
+                        builder.setSampledToLocalTracing(true);
                         PageContextInfo requestDefault = PageContextInfo.getDefaultInstance();
                         // Touches the registry so the marshaller class is initialized.
-                        com.google.protobuf.ExtensionRegistryLite registry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(requestDefault);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
                         VideoListResponse5 responseDefault = VideoListResponse5.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(responseDefault);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
                         method = builder.build();
                         VideoServiceGrpc.getForYouVideoListMethod = method;
                     }
                 }
             }
-            return ClientCalls.blockingUnaryCall(channel, method, callOptions, request);
+            return ClientCalls.blockingUnaryCall(channel, method, getCallOptions(), request);
         }
 
         public final ModuleRsp getEndModule(PageRequest request) {
-            io.grpc.Channel channel = this.channel;
+            io.grpc.Channel channel = getChannel();
             MethodDescriptor<PageRequest, ModuleRsp> method = VideoServiceGrpc.getEndModuleMethod;
             if (method == null) {
                 synchronized (VideoServiceGrpc.class) {
                     method = VideoServiceGrpc.getEndModuleMethod;
                     if (method == null) {
                         MethodDescriptor.Builder<PageRequest, ModuleRsp> builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetEndModule");
-                        builder.sampledToLocalTracing = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetEndModule"));
+                        builder.setSampledToLocalTracing(true);
                         PageRequest requestDefault = PageRequest.getDefaultInstance();
                         // Touches the registry so the marshaller class is initialized.
-                        com.google.protobuf.ExtensionRegistryLite registry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(requestDefault);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
                         ModuleRsp responseDefault = ModuleRsp.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(responseDefault);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
                         method = builder.build();
                         VideoServiceGrpc.getEndModuleMethod = method;
                     }
                 }
             }
-            return ClientCalls.blockingUnaryCall(channel, method, callOptions, request);
+            return ClientCalls.blockingUnaryCall(channel, method, getCallOptions(), request);
         }
 
         public final EpisodeDetailResponse getEpisodeDetail(EpisodeDetailRequest request) {
-            io.grpc.Channel channel = this.channel;
+            io.grpc.Channel channel = getChannel();
             MethodDescriptor<EpisodeDetailRequest, EpisodeDetailResponse> method = VideoServiceGrpc.getEpisodeDetailMethod;
             if (method == null) {
                 synchronized (VideoServiceGrpc.class) {
                     method = VideoServiceGrpc.getEpisodeDetailMethod;
                     if (method == null) {
                         MethodDescriptor.Builder<EpisodeDetailRequest, EpisodeDetailResponse> builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetEpisodeDetail");
-                        builder.sampledToLocalTracing = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetEpisodeDetail"));
+                        builder.setSampledToLocalTracing(true);
                         EpisodeDetailRequest requestDefault = EpisodeDetailRequest.getDefaultInstance();
                         // Touches the registry so the marshaller class is initialized.
-                        com.google.protobuf.ExtensionRegistryLite registry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(requestDefault);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
                         EpisodeDetailResponse responseDefault = EpisodeDetailResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(responseDefault);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
                         method = builder.build();
                         VideoServiceGrpc.getEpisodeDetailMethod = method;
                     }
                 }
             }
-            return ClientCalls.blockingUnaryCall(channel, method, callOptions, request);
+            return ClientCalls.blockingUnaryCall(channel, method, getCallOptions(), request);
         }
 
         public final EpisodeListRsp getEpisodeList(PageRequest2 request) {
-            io.grpc.Channel channel = this.channel;
+            io.grpc.Channel channel = getChannel();
             MethodDescriptor<PageRequest2, EpisodeListRsp> method = VideoServiceGrpc.getEpisodeListMethod;
             if (method == null) {
                 synchronized (VideoServiceGrpc.class) {
                     method = VideoServiceGrpc.getEpisodeListMethod;
                     if (method == null) {
                         MethodDescriptor.Builder<PageRequest2, EpisodeListRsp> builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetEpisodeList");
-                        builder.sampledToLocalTracing = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetEpisodeList"));
+                        builder.setSampledToLocalTracing(true);
                         PageRequest2 requestDefault = PageRequest2.getDefaultInstance();
                         // Touches the registry so the marshaller class is initialized.
-                        com.google.protobuf.ExtensionRegistryLite registry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(requestDefault);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
                         EpisodeListRsp responseDefault = EpisodeListRsp.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(responseDefault);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
                         method = builder.build();
                         VideoServiceGrpc.getEpisodeListMethod = method;
                     }
                 }
             }
-            return ClientCalls.blockingUnaryCall(channel, method, callOptions, request);
+            return ClientCalls.blockingUnaryCall(channel, method, getCallOptions(), request);
         }
 
         public final VideoInteractionRsp getLikeCount(VideoRef request) {
-            io.grpc.Channel channel = this.channel;
+            io.grpc.Channel channel = getChannel();
             MethodDescriptor<VideoRef, VideoInteractionRsp> method = VideoServiceGrpc.getLikeCountMethod;
             if (method == null) {
                 synchronized (VideoServiceGrpc.class) {
                     method = VideoServiceGrpc.getLikeCountMethod;
                     if (method == null) {
                         MethodDescriptor.Builder<VideoRef, VideoInteractionRsp> builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetLikeCount");
-                        builder.sampledToLocalTracing = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetLikeCount"));
+                        builder.setSampledToLocalTracing(true);
                         VideoRef requestDefault = VideoRef.getDefaultInstance();
                         // Touches the registry so the marshaller class is initialized.
-                        com.google.protobuf.ExtensionRegistryLite registry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(requestDefault);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
                         VideoInteractionRsp responseDefault = VideoInteractionRsp.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(responseDefault);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
                         method = builder.build();
                         VideoServiceGrpc.getLikeCountMethod = method;
                     }
                 }
             }
-            return ClientCalls.blockingUnaryCall(channel, method, callOptions, request);
+            return ClientCalls.blockingUnaryCall(channel, method, getCallOptions(), request);
         }
 
         public final HomeModule getModuleData(ModulePageContext request) {
-            io.grpc.Channel channel = this.channel;
+            io.grpc.Channel channel = getChannel();
             MethodDescriptor<ModulePageContext, HomeModule> method = VideoServiceGrpc.getModuleDataMethod;
             if (method == null) {
                 synchronized (VideoServiceGrpc.class) {
                     method = VideoServiceGrpc.getModuleDataMethod;
                     if (method == null) {
                         MethodDescriptor.Builder<ModulePageContext, HomeModule> builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetModuleData");
-                        builder.sampledToLocalTracing = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetModuleData"));
+                        builder.setSampledToLocalTracing(true);
                         ModulePageContext requestDefault = ModulePageContext.getDefaultInstance();
                         // Touches the registry so the marshaller class is initialized.
-                        com.google.protobuf.ExtensionRegistryLite registry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(requestDefault);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
                         HomeModule responseDefault = HomeModule.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(responseDefault);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
                         method = builder.build();
                         VideoServiceGrpc.getModuleDataMethod = method;
                     }
                 }
             }
-            return ClientCalls.blockingUnaryCall(channel, method, callOptions, request);
+            return ClientCalls.blockingUnaryCall(channel, method, getCallOptions(), request);
         }
 
         public final ShareLinkResponse getShareLink(VideoInfo2 request) {
-            io.grpc.Channel channel = this.channel;
+            io.grpc.Channel channel = getChannel();
             MethodDescriptor<VideoInfo2, ShareLinkResponse> method = VideoServiceGrpc.getShareLinkMethod;
             if (method == null) {
                 synchronized (VideoServiceGrpc.class) {
                     method = VideoServiceGrpc.getShareLinkMethod;
                     if (method == null) {
                         MethodDescriptor.Builder<VideoInfo2, ShareLinkResponse> builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetShareLink");
-                        builder.sampledToLocalTracing = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetShareLink"));
+                        builder.setSampledToLocalTracing(true);
                         VideoInfo2 requestDefault = VideoInfo2.getDefaultInstance();
                         // Touches the registry so the marshaller class is initialized.
-                        com.google.protobuf.ExtensionRegistryLite registry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(requestDefault);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
                         ShareLinkResponse responseDefault = ShareLinkResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(responseDefault);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
                         method = builder.build();
                         VideoServiceGrpc.getShareLinkMethod = method;
                     }
                 }
             }
-            return ClientCalls.blockingUnaryCall(channel, method, callOptions, request);
+            return ClientCalls.blockingUnaryCall(channel, method, getCallOptions(), request);
         }
 
         public final TemplateTabs getTabList(EmptyMessage2 request) {
-            io.grpc.Channel channel = this.channel;
+            io.grpc.Channel channel = getChannel();
             MethodDescriptor<EmptyMessage2, TemplateTabs> method = VideoServiceGrpc.getTabListMethod;
             if (method == null) {
                 synchronized (VideoServiceGrpc.class) {
                     method = VideoServiceGrpc.getTabListMethod;
                     if (method == null) {
                         MethodDescriptor.Builder<EmptyMessage2, TemplateTabs> builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetTabList");
-                        builder.sampledToLocalTracing = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetTabList"));
+                        builder.setSampledToLocalTracing(true);
                         EmptyMessage2 requestDefault = EmptyMessage2.getDefaultInstance();
                         // Touches the registry so the marshaller class is initialized.
-                        com.google.protobuf.ExtensionRegistryLite registry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(requestDefault);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
                         TemplateTabs responseDefault = TemplateTabs.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(responseDefault);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
                         method = builder.build();
                         VideoServiceGrpc.getTabListMethod = method;
                     }
                 }
             }
-            return ClientCalls.blockingUnaryCall(channel, method, callOptions, request);
+            return ClientCalls.blockingUnaryCall(channel, method, getCallOptions(), request);
         }
 
         public final TagListResponse getVideoTags(UserInfo request) {
-            io.grpc.Channel channel = this.channel;
+            io.grpc.Channel channel = getChannel();
             MethodDescriptor<UserInfo, TagListResponse> method = VideoServiceGrpc.getVideoTagsMethod;
             if (method == null) {
                 synchronized (VideoServiceGrpc.class) {
                     method = VideoServiceGrpc.getVideoTagsMethod;
                     if (method == null) {
                         MethodDescriptor.Builder<UserInfo, TagListResponse> builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetVideoTags");
-                        builder.sampledToLocalTracing = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetVideoTags"));
+                        builder.setSampledToLocalTracing(true);
                         UserInfo requestDefault = UserInfo.getDefaultInstance();
                         // Touches the registry so the marshaller class is initialized.
-                        com.google.protobuf.ExtensionRegistryLite registry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(requestDefault);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
                         TagListResponse responseDefault = TagListResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(responseDefault);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
                         method = builder.build();
                         VideoServiceGrpc.getVideoTagsMethod = method;
                     }
                 }
             }
-            return ClientCalls.blockingUnaryCall(channel, method, callOptions, request);
+            return ClientCalls.blockingUnaryCall(channel, method, getCallOptions(), request);
         }
 
         public final UserInfoPageResponse getWatchList(CidCursor request) {
-            io.grpc.Channel channel = this.channel;
+            io.grpc.Channel channel = getChannel();
             MethodDescriptor<CidCursor, UserInfoPageResponse> method = VideoServiceGrpc.getWatchListMethod;
             if (method == null) {
                 synchronized (VideoServiceGrpc.class) {
                     method = VideoServiceGrpc.getWatchListMethod;
                     if (method == null) {
                         MethodDescriptor.Builder<CidCursor, UserInfoPageResponse> builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetWatchList");
-                        builder.sampledToLocalTracing = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetWatchList"));
+                        builder.setSampledToLocalTracing(true);
                         CidCursor requestDefault = CidCursor.getDefaultInstance();
                         // Touches the registry so the marshaller class is initialized.
-                        com.google.protobuf.ExtensionRegistryLite registry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(requestDefault);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
                         UserInfoPageResponse responseDefault = UserInfoPageResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(responseDefault);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
                         method = builder.build();
                         VideoServiceGrpc.getWatchListMethod = method;
                     }
                 }
             }
-            return ClientCalls.blockingUnaryCall(channel, method, callOptions, request);
+            return ClientCalls.blockingUnaryCall(channel, method, getCallOptions(), request);
         }
 
         public final CountDownPageInfo navigateNoDp(AfDeeplink request) {
-            io.grpc.Channel channel = this.channel;
+            io.grpc.Channel channel = getChannel();
             MethodDescriptor<AfDeeplink, CountDownPageInfo> method = VideoServiceGrpc.navigateNoDpMethod;
             if (method == null) {
                 synchronized (VideoServiceGrpc.class) {
                     method = VideoServiceGrpc.navigateNoDpMethod;
                     if (method == null) {
                         MethodDescriptor.Builder<AfDeeplink, CountDownPageInfo> builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "NavigateNoDp");
-                        builder.sampledToLocalTracing = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "NavigateNoDp"));
+                        builder.setSampledToLocalTracing(true);
                         AfDeeplink requestDefault = AfDeeplink.getDefaultInstance();
                         // Touches the registry so the marshaller class is initialized.
-                        com.google.protobuf.ExtensionRegistryLite registry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(requestDefault);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
                         CountDownPageInfo responseDefault = CountDownPageInfo.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(responseDefault);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
                         method = builder.build();
                         VideoServiceGrpc.navigateNoDpMethod = method;
                     }
                 }
             }
-            return ClientCalls.blockingUnaryCall(channel, method, callOptions, request);
+            return ClientCalls.blockingUnaryCall(channel, method, getCallOptions(), request);
         }
 
         public final HeadRsp playEvent(PlayEventReport request) {
-            io.grpc.Channel channel = this.channel;
+            io.grpc.Channel channel = getChannel();
             MethodDescriptor<PlayEventReport, HeadRsp> method = VideoServiceGrpc.getPlayEventMethod;
             if (method == null) {
                 synchronized (VideoServiceGrpc.class) {
                     method = VideoServiceGrpc.getPlayEventMethod;
                     if (method == null) {
                         MethodDescriptor.Builder<PlayEventReport, HeadRsp> builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "PlayEvent");
-                        builder.sampledToLocalTracing = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "PlayEvent"));
+                        builder.setSampledToLocalTracing(true);
                         PlayEventReport requestDefault = PlayEventReport.getDefaultInstance();
                         // Touches the registry so the marshaller class is initialized.
-                        com.google.protobuf.ExtensionRegistryLite registry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(requestDefault);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
                         HeadRsp responseDefault = HeadRsp.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(responseDefault);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
                         method = builder.build();
                         VideoServiceGrpc.getPlayEventMethod = method;
                     }
                 }
             }
-            return ClientCalls.blockingUnaryCall(channel, method, callOptions, request);
+            return ClientCalls.blockingUnaryCall(channel, method, getCallOptions(), request);
         }
 
         public final ModuleListResponse recVideos(RecSceneRequest request) {
-            io.grpc.Channel channel = this.channel;
+            io.grpc.Channel channel = getChannel();
             MethodDescriptor<RecSceneRequest, ModuleListResponse> method = VideoServiceGrpc.getRecVideosMethod;
             if (method == null) {
                 synchronized (VideoServiceGrpc.class) {
                     method = VideoServiceGrpc.getRecVideosMethod;
                     if (method == null) {
                         MethodDescriptor.Builder<RecSceneRequest, ModuleListResponse> builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "RecVideos");
-                        builder.sampledToLocalTracing = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "RecVideos"));
+                        builder.setSampledToLocalTracing(true);
                         RecSceneRequest requestDefault = RecSceneRequest.getDefaultInstance();
                         // Touches the registry so the marshaller class is initialized.
-                        com.google.protobuf.ExtensionRegistryLite registry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(requestDefault);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
                         ModuleListResponse responseDefault = ModuleListResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(responseDefault);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
                         method = builder.build();
                         VideoServiceGrpc.getRecVideosMethod = method;
                     }
                 }
             }
-            return ClientCalls.blockingUnaryCall(channel, method, callOptions, request);
+            return ClientCalls.blockingUnaryCall(channel, method, getCallOptions(), request);
         }
 
         public final TargetPageResp targetPageNavigate(EmptyResponse2 request) {
-            io.grpc.Channel channel = this.channel;
+            io.grpc.Channel channel = getChannel();
             MethodDescriptor<EmptyResponse2, TargetPageResp> method = VideoServiceGrpc.getTargetPageNavigateMethod;
             if (method == null) {
                 synchronized (VideoServiceGrpc.class) {
                     method = VideoServiceGrpc.getTargetPageNavigateMethod;
                     if (method == null) {
                         MethodDescriptor.Builder<EmptyResponse2, TargetPageResp> builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "TargetPageNavigate");
-                        builder.sampledToLocalTracing = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "TargetPageNavigate"));
+                        builder.setSampledToLocalTracing(true);
                         EmptyResponse2 requestDefault = EmptyResponse2.getDefaultInstance();
                         // Touches the registry so the marshaller class is initialized.
-                        com.google.protobuf.ExtensionRegistryLite registry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(requestDefault);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
                         TargetPageResp responseDefault = TargetPageResp.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(responseDefault);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
                         method = builder.build();
                         VideoServiceGrpc.getTargetPageNavigateMethod = method;
                     }
                 }
             }
-            return ClientCalls.blockingUnaryCall(channel, method, callOptions, request);
+            return ClientCalls.blockingUnaryCall(channel, method, getCallOptions(), request);
         }
 
         public final EpisodeIntervalResponse videoAdStrategy(BlankRequest request) {
-            io.grpc.Channel channel = this.channel;
+            io.grpc.Channel channel = getChannel();
             MethodDescriptor<BlankRequest, EpisodeIntervalResponse> method = VideoServiceGrpc.getVideoAdStrategyMethod;
             if (method == null) {
                 synchronized (VideoServiceGrpc.class) {
                     method = VideoServiceGrpc.getVideoAdStrategyMethod;
                     if (method == null) {
                         MethodDescriptor.Builder<BlankRequest, EpisodeIntervalResponse> builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "VideoAdStrategy");
-                        builder.sampledToLocalTracing = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "VideoAdStrategy"));
+                        builder.setSampledToLocalTracing(true);
                         BlankRequest requestDefault = BlankRequest.getDefaultInstance();
                         // Touches the registry so the marshaller class is initialized.
-                        com.google.protobuf.ExtensionRegistryLite registry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(requestDefault);
+                        com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
                         EpisodeIntervalResponse responseDefault = EpisodeIntervalResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(responseDefault);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
                         method = builder.build();
                         VideoServiceGrpc.getVideoAdStrategyMethod = method;
                     }
                 }
             }
-            return ClientCalls.blockingUnaryCall(channel, method, callOptions, request);
+            return ClientCalls.blockingUnaryCall(channel, method, getCallOptions(), request);
         }
     }
 }

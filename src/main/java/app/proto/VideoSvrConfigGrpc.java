@@ -39,10 +39,10 @@ public final class VideoSvrConfigGrpc {
                         return new VideoSvrConfigStub(channel, callOptions);
                     }
                 };
-        return io.grpc.stub.a_2.c(factory, channel);
+        return io.grpc.stub.AbstractBlockingStub.newStub(factory, channel);
     }
 
-    public static final class VideoSvrConfigStub extends io.grpc.stub.a_2<VideoSvrConfigStub> {
+    public static final class VideoSvrConfigStub extends io.grpc.stub.AbstractBlockingStub<VideoSvrConfigStub> {
         public VideoSvrConfigStub(
                 io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
             super(channel, callOptions);

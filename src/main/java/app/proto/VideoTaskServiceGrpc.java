@@ -14,15 +14,15 @@ public final class VideoTaskServiceGrpc {
   public static volatile io.grpc.MethodDescriptor<UidTypesRequest,
       OpDoneResponse> queryTaskMethod;
 
-  public static final class VideoTaskServiceStub extends io.grpc.stub.a_2 {
+  public static final class VideoTaskServiceStub extends io.grpc.stub.AbstractBlockingStub {
     public VideoTaskServiceStub(
-        io.grpc.c_2 channel, io.grpc.b_2 callOptions) {
+        io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    public final io.grpc.stub.b_2 a(
-        io.grpc.c_2 channel, io.grpc.b_2 callOptions) {
+    public final io.grpc.stub.AbstractStub build(
+        io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       return new VideoTaskServiceStub(channel, callOptions);
     }
   }

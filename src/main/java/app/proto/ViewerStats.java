@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class ViewerStats extends GeneratedMessageLite<ViewerStats, ViewerStats.Builder> implements MessageLiteOrBuilder {
     public static final int NEW_CHARGE_USER_NUM_FIELD_NUMBER = 2;
@@ -21,7 +20,7 @@ public final class ViewerStats extends GeneratedMessageLite<ViewerStats, ViewerS
 
     // Answers the lite runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ViewerStats();
@@ -31,8 +30,7 @@ public final class ViewerStats extends GeneratedMessageLite<ViewerStats, ViewerS
                 {
                     Object[] objects = {"viewerNum_", "newChargeUserNum_"};
                     ViewerStats defaultInstance = DEFAULT_INSTANCE;
-                    return new RawMessageInfo(defaultInstance,
-                            "", objects);
+                    return newMessageInfo(defaultInstance,"\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0004", objects);
                 }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
@@ -61,7 +59,7 @@ public final class ViewerStats extends GeneratedMessageLite<ViewerStats, ViewerS
 
     public static final class Builder extends GeneratedMessageLite.Builder<ViewerStats, ViewerStats.Builder> {
         public Builder(GeneratedMessageLite defaultInstance) {
-            super(defaultInstance);
+            super((ViewerStats) defaultInstance);
         }
     }
 

@@ -3,7 +3,6 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class WatchFlags extends
         GeneratedMessageLite<
@@ -34,14 +33,14 @@ public final class WatchFlags extends
         }
     }
     public static WatchFlagsBuilder newBuilder() {
-        return (WatchFlagsBuilder) DEFAULT_INSTANCE.s();
+        return (WatchFlagsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object
-    t(GeneratedMessageLite.MethodToInvoke method) {
+    dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new WatchFlags();
@@ -53,8 +52,8 @@ public final class WatchFlags extends
                         "noWatchEnd_",
                 };
                 String info =
-                        "";
-                return new RawMessageInfo(
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u0007";
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:

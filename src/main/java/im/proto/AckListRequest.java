@@ -9,7 +9,7 @@ public final class AckListRequest extends GeneratedMessageLite<AckListRequest, A
     private com.google.protobuf.Internal.ProtobufList<BizMessage> ackList_;
 
     public AckListRequest() {
-        this.ackList_ = (com.google.protobuf.Internal.ProtobufList<BizMessage>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.ProtobufArrayList.EMPTY_LIST;
+        this.ackList_ = (com.google.protobuf.Internal.ProtobufList<BizMessage>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     }
 
     static {
@@ -33,15 +33,15 @@ public final class AckListRequest extends GeneratedMessageLite<AckListRequest, A
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new AckListRequest();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"", BizMessage.class};
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"ackList_", BizMessage.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
             case GET_PARSER:
                 com.google.protobuf.Parser<AckListRequest> parser = PARSER;
                 if (parser == null) {

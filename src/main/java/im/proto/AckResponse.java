@@ -3,7 +3,7 @@ package im.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class AckResponse extends GeneratedMessageLite<AckResponse, AckResponse.Builder> implements com.google.protobuf.M_2 {
+public final class AckResponse extends GeneratedMessageLite<AckResponse, AckResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final AckResponse DEFAULT_INSTANCE;
     private static volatile com.google.protobuf.Parser<AckResponse> PARSER;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
@@ -11,7 +11,7 @@ public final class AckResponse extends GeneratedMessageLite<AckResponse, AckResp
 
     public static final class Builder extends GeneratedMessageLite.Builder<AckResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((AckResponse) generatedMessageLite);
         }
     }
 
@@ -31,7 +31,7 @@ public final class AckResponse extends GeneratedMessageLite<AckResponse, AckResp
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         int ordinal = methodToInvoke.ordinal();
         if (ordinal == GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()) {
             return new AckResponse();
@@ -40,8 +40,8 @@ public final class AckResponse extends GeneratedMessageLite<AckResponse, AckResp
             return new Builder(DEFAULT_INSTANCE);
         }
         if (ordinal == GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()) {
-            Object[] objects = {""};
-            return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            Object[] objects = {"rspHead_"};
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", objects);
         } else if (ordinal == GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()) {
             return DEFAULT_INSTANCE;
         } else {

@@ -2,13 +2,12 @@ package im.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class BaseRsp
 extends GeneratedMessageLite<BaseRsp, BaseRsp.Builder>
-implements M_2 {
+implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     private RspHead rspHead_;
     private static final BaseRsp DEFAULT_INSTANCE;
@@ -23,7 +22,7 @@ implements M_2 {
     }
 
     @Override
-    public final Object t(MethodToInvoke invoke) {
+    public final Object dynamicMethod(MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE: {
                 return new BaseRsp();
@@ -32,8 +31,8 @@ implements M_2 {
                 return new Builder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objectArray = new Object[]{""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                Object[] objectArray = new Object[]{"rspHead_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", objectArray);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

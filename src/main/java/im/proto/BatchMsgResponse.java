@@ -30,7 +30,7 @@ public final class BatchMsgResponse extends GeneratedMessageLite<BatchMsgRespons
     // Protobuf-lite hook: supplies instances, builders, schema info and the parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new BatchMsgResponse();
@@ -40,14 +40,14 @@ public final class BatchMsgResponse extends GeneratedMessageLite<BatchMsgRespons
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
-                        "",
-                        "",
+                        "rspHead_",
+                        "msgRsps_",
                         MsgRecord.class,
                 };
                 String info =
 
-                        "";
-                return new com.google.protobuf.RawMessageInfo(
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0009\u0002\u001b";
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

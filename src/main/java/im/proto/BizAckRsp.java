@@ -4,7 +4,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 /**
  * <pre>
@@ -45,8 +44,7 @@ public final class BizAckRsp extends
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
 
-    public final Object t(
-            GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new BizAckRsp();
@@ -54,11 +52,11 @@ public final class BizAckRsp extends
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {
-                        "",
+                        "rspHead_",
                 };
                 String info =
-                        "";
-                return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

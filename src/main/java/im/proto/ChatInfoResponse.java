@@ -33,7 +33,7 @@ public final class ChatInfoResponse extends GeneratedMessageLite<ChatInfoRespons
     // Protobuf-lite hook: supplies instances, builders, schema info and the parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new ChatInfoResponse();
@@ -43,15 +43,15 @@ public final class ChatInfoResponse extends GeneratedMessageLite<ChatInfoRespons
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
-                        "",
+                        "rspHead_",
                         "chatInfo_",
                         ConversationInfo.class,
                         "contactTransfer_",
                 };
                 String info =
 
-                        "";
-                return new com.google.protobuf.RawMessageInfo(
+                        "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0009\u0002\u001b\u0003\n";
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -3,7 +3,7 @@ package im.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class ConversationInfo extends GeneratedMessageLite<ConversationInfo, ConversationInfo.Builder>
-        implements com.google.protobuf.M_2 {
+        implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int ABSTRACT_FIELD_NUMBER = 4;
     public static final int ABS_SEND_UID_FIELD_NUMBER = 8;
     public static final int FROM_UID_FIELD_NUMBER = 1;
@@ -12,7 +12,7 @@ public final class ConversationInfo extends GeneratedMessageLite<ConversationInf
     public static final int LATEST_SEQ_FIELD_NUMBER = 3;
     public static final int LATEST_TIME_FIELD_NUMBER = 5;
     private static final ConversationInfo DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.U_2<ConversationInfo> PARSER;
+    private static volatile com.google.protobuf.Parser<ConversationInfo> PARSER;
     public static final int UNREAD_FIELD_NUMBER = 2;
     private String abstract_ = "";
     private String absSendUid_ = "";
@@ -26,7 +26,7 @@ public final class ConversationInfo extends GeneratedMessageLite<ConversationInf
     static {
         ConversationInfo conversationInfo = new ConversationInfo();
         DEFAULT_INSTANCE = conversationInfo;
-        GeneratedMessageLite.H(ConversationInfo.class, conversationInfo);
+        GeneratedMessageLite.registerDefaultInstance(ConversationInfo.class, conversationInfo);
     }
 
     public final String getAbstract() {
@@ -56,7 +56,7 @@ public final class ConversationInfo extends GeneratedMessageLite<ConversationInf
      * @return dependent on the method invoked.
      */
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             default:
                 throw new UnsupportedOperationException();
@@ -65,16 +65,16 @@ public final class ConversationInfo extends GeneratedMessageLite<ConversationInf
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", new Object[]{"fromUid_", "unread_", "latestSeq_", "abstract_", "latestTime_", "latestRambleSeq_", "latestRambleTime_", "absSendUid_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0002\u0004\u0208\u0005\u0002\u0006\u0002\u0007\u0002\u0008\u0208", new Object[] {"fromUid_", "unread_", "latestSeq_", "abstract_", "latestTime_", "latestRambleSeq_", "latestRambleTime_", "absSendUid_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                com.google.protobuf.U_2<ConversationInfo> parser = PARSER;
+                com.google.protobuf.Parser<ConversationInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (ConversationInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -87,9 +87,9 @@ public final class ConversationInfo extends GeneratedMessageLite<ConversationInf
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<ConversationInfo, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<ConversationInfo, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((ConversationInfo) generatedMessageLite);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.WireFormat;
 
 public final class CreateGroupRequest extends GeneratedMessageLite<CreateGroupRequest, CreateGroupRequest.Builder>
-        implements com.google.protobuf.M_2 {
+        implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int BIZ_TRANSFER_FIELD_NUMBER = 7;
     public static final int EXTENSION_FIELD_NUMBER = 6;
     public static final int GROUP_ID_FIELD_NUMBER = 1;
@@ -14,14 +14,14 @@ public final class CreateGroupRequest extends GeneratedMessageLite<CreateGroupRe
     public static final int NAME_FIELD_NUMBER = 3;
     public static final int OWNER_UID_FIELD_NUMBER = 4;
     private static final CreateGroupRequest DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.U_2<CreateGroupRequest> PARSER;
+    private static volatile com.google.protobuf.Parser<CreateGroupRequest> PARSER;
     public static final int REQUEST_ID_FIELD_NUMBER = 5;
     public static final int TYPE_FIELD_NUMBER = 2;
     private ByteString bizTransfer_ = ByteString.EMPTY;
     private MapFieldLite<String, String> extension_ = MapFieldLite.emptyMapField();
     private String groupId_ = "";
-    private com.google.protobuf.w_2.g_2<GroupMember> initMembers_ =
-            (com.google.protobuf.w_2.g_2<GroupMember>) (com.google.protobuf.w_2.g_2) com.google.protobuf.X_2.d;
+    private com.google.protobuf.Internal.ProtobufList<GroupMember> initMembers_ =
+            (com.google.protobuf.Internal.ProtobufList<GroupMember>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     private String name_ = "";
     private String ownerUid_ = "";
     private long requestId_;
@@ -30,15 +30,15 @@ public final class CreateGroupRequest extends GeneratedMessageLite<CreateGroupRe
     static {
         CreateGroupRequest createGroupRequest = new CreateGroupRequest();
         DEFAULT_INSTANCE = createGroupRequest;
-        GeneratedMessageLite.H(CreateGroupRequest.class, createGroupRequest);
+        GeneratedMessageLite.registerDefaultInstance(CreateGroupRequest.class, createGroupRequest);
     }
 
     public static void addInitMembers(CreateGroupRequest createGroupRequest, GroupMember groupMember) {
         createGroupRequest.getClass();
         groupMember.getClass();
-        com.google.protobuf.w_2.g_2<GroupMember> initMembers = createGroupRequest.initMembers_;
-        if (!initMembers.n()) {
-            createGroupRequest.initMembers_ = GeneratedMessageLite.A(initMembers);
+        com.google.protobuf.Internal.ProtobufList<GroupMember> initMembers = createGroupRequest.initMembers_;
+        if (!initMembers.isModifiable()) {
+            createGroupRequest.initMembers_ = GeneratedMessageLite.mutableCopy(initMembers);
         }
         createGroupRequest.initMembers_.add(groupMember);
     }
@@ -89,7 +89,7 @@ public final class CreateGroupRequest extends GeneratedMessageLite<CreateGroupRe
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     /**
@@ -99,7 +99,7 @@ public final class CreateGroupRequest extends GeneratedMessageLite<CreateGroupRe
      * @return dependent on the method invoked.
      */
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             default:
                 throw new UnsupportedOperationException();
@@ -108,16 +108,16 @@ public final class CreateGroupRequest extends GeneratedMessageLite<CreateGroupRe
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "type_", "name_", "ownerUid_", "requestId_", "extension_", ExtensionDefaults.extensionEntry, "bizTransfer_", "initMembers_", GroupMember.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0001\u0001\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0002\u0006\u0032\u0007\n\u0008\u001b", new Object[] {"groupId_", "type_", "name_", "ownerUid_", "requestId_", "extension_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""), "bizTransfer_", "initMembers_", GroupMember.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                com.google.protobuf.U_2<CreateGroupRequest> parser = PARSER;
+                com.google.protobuf.Parser<CreateGroupRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (CreateGroupRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -130,18 +130,18 @@ public final class CreateGroupRequest extends GeneratedMessageLite<CreateGroupRe
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<CreateGroupRequest, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<CreateGroupRequest, Builder> {
         public Builder() {
             super(CreateGroupRequest.getDefaultInstance());
         }
     }
 
     public static final class ExtensionDefaults {
-        public static final com.google.protobuf.F_2<String, String> extensionEntry;
+        public static final com.google.protobuf.MapEntryLite<String, String> extensionEntry;
 
         static {
-            WireFormat.FieldType type = WireFormat.FieldType.STRING;
-            extensionEntry = new com.google.protobuf.F_2<>(type, "", type, "");
+            com.google.protobuf.WireFormat.FieldType type = com.google.protobuf.WireFormat.FieldType.STRING;
+            extensionEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(type, "", type, "");
         }
     }
 }

@@ -32,7 +32,7 @@ public final class DigestResponse extends GeneratedMessageLite<DigestResponse, D
     // Protobuf-lite hook: supplies instances, builders, schema info and the parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new DigestResponse();
@@ -42,15 +42,15 @@ public final class DigestResponse extends GeneratedMessageLite<DigestResponse, D
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
-                        "",
+                        "rspHead_",
                         "random_",
                         "timestamp_",
                         "digest_",
                 };
                 String info =
 
-                        "";
-                return new com.google.protobuf.RawMessageInfo(
+                        "\u0000\u0004\u0000\u0000\u0001\u0014\u0004\u0000\u0000\u0000\u0001\u0009\u0003\u0004\u0004\u0002\u0014\n";
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

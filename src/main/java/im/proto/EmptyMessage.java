@@ -2,7 +2,6 @@ package im.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, EmptyMessage.Builder>
     implements com.google.protobuf.MessageLiteOrBuilder {
@@ -18,12 +17,12 @@ public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, Empty
   }
 
   @Override
-  public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       default:
         throw new UnsupportedOperationException();
       case BUILD_MESSAGE_INFO:
-        return new RawMessageInfo(DEFAULT_INSTANCE, "\000\000", null);
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
       case GET_MEMOIZED_IS_INITIALIZED:
         return Byte.valueOf((byte) 1);
       case SET_MEMOIZED_IS_INITIALIZED:

@@ -4,7 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class GroupBizTransfer extends GeneratedMessageLite<GroupBizTransfer, GroupBizTransfer.Builder> implements MessageLiteOrBuilder {
     public static final int BIZ_TRANSFER_FIELD_NUMBER = 2;
@@ -29,7 +28,7 @@ public final class GroupBizTransfer extends GeneratedMessageLite<GroupBizTransfe
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<GroupBizTransfer, Builder> {
@@ -39,10 +38,10 @@ public final class GroupBizTransfer extends GeneratedMessageLite<GroupBizTransfe
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "bizTransfer_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\n", new Object[] {"groupId_", "bizTransfer_"});
             case NEW_MUTABLE_INSTANCE:
                 return new GroupBizTransfer();
             case NEW_BUILDER:

@@ -2,7 +2,6 @@ package im.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class GroupCursor extends GeneratedMessageLite<GroupCursor, GroupCursor.Builder>
     implements com.google.protobuf.MessageLiteOrBuilder {
@@ -32,12 +31,12 @@ public final class GroupCursor extends GeneratedMessageLite<GroupCursor, GroupCu
   }
 
   @Override
-  public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       default:
         throw new UnsupportedOperationException();
       case BUILD_MESSAGE_INFO:
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "groupId_", "cursor_" });
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0002", new Object[] {"groupId_", "cursor_"});
       case GET_MEMOIZED_IS_INITIALIZED:
         return Byte.valueOf((byte) 1);
       case SET_MEMOIZED_IS_INITIALIZED:

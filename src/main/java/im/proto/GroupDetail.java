@@ -2,7 +2,7 @@ package im.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class GroupDetail extends GeneratedMessageLite<GroupDetail, GroupDetail.GroupDetailBuilder> implements com.google.protobuf.M_2 {
+public final class GroupDetail extends GeneratedMessageLite<GroupDetail, GroupDetail.GroupDetailBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final GroupDetail DEFAULT_INSTANCE;
     public static final int GROUP_INFO_FIELD_NUMBER = 1;
     public static final int MEMBER_INFO_FIELD_NUMBER = 2;
@@ -19,7 +19,7 @@ public final class GroupDetail extends GeneratedMessageLite<GroupDetail, GroupDe
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new GroupDetail();
@@ -28,7 +28,7 @@ public final class GroupDetail extends GeneratedMessageLite<GroupDetail, GroupDe
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"groupInfo_", "memberInfo_", "msgSeqInfo_"};
                 GroupDetail defaultInstance = DEFAULT_INSTANCE;
-                return new com.google.protobuf.RawMessageInfo(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

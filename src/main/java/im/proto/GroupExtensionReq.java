@@ -36,9 +36,9 @@ public final class GroupExtensionReq extends
                 String, String> defaultEntry =
                 MapEntryLite
                         .newDefaultInstance(
-                                WireFormat.FieldType.STRING,
+                                com.google.protobuf.WireFormat.FieldType.STRING,
                                 "",
-                                WireFormat.FieldType.STRING,
+                                com.google.protobuf.WireFormat.FieldType.STRING,
                                 "");
     }
 
@@ -91,7 +91,7 @@ public final class GroupExtensionReq extends
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new GroupExtensionReq();
@@ -104,11 +104,11 @@ public final class GroupExtensionReq extends
                 Object[] objects = new Object[]{
                         "groupId_",
                         "updateExtension_",
-                        UpdateExtensionDefaultEntryHolder.defaultEntry,
+                        com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""),
                         "bizTransfer_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0001\u0000\u0000\u0001\u0208\u0002\u0032\u0003\n";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.google.protobuf.WireFormat;
 
 public final class GroupExtensionUpdate extends GeneratedMessageLite<GroupExtensionUpdate, GroupExtensionUpdate.Builder>
@@ -27,7 +26,7 @@ public final class GroupExtensionUpdate extends GeneratedMessageLite<GroupExtens
 
   public static final class ExtensionDefaults {
     public static final MapEntryLite<String, String> DEFAULT_ENTRY =
-        new MapEntryLite<>(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+        com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "");
   }
 
   // Makes the extension map writable (copying it if needed) and returns it.
@@ -51,12 +50,10 @@ public final class GroupExtensionUpdate extends GeneratedMessageLite<GroupExtens
   }
 
   @Override
-  public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case BUILD_MESSAGE_INFO:
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {
-              "groupId_", "bizTransfer_", "extension_", ExtensionDefaults.DEFAULT_ENTRY
-            });
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0001\u0000\u0000\u0001\u0208\u0002\n\u0003\u0032", new Object[] {"groupId_", "bizTransfer_", "extension_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "")});
       case GET_MEMOIZED_IS_INITIALIZED:
         return Byte.valueOf((byte)1);
       case SET_MEMOIZED_IS_INITIALIZED:

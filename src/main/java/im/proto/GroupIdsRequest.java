@@ -4,15 +4,13 @@ import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 public final class GroupIdsRequest extends GeneratedMessageLite<GroupIdsRequest, GroupIdsRequest.Builder>
     implements com.google.protobuf.MessageLiteOrBuilder {
   private static final GroupIdsRequest DEFAULT_INSTANCE = new GroupIdsRequest();
   public static final int GROUP_IDS_FIELD_NUMBER = 1;
   private Internal.ProtobufList<String> groupIds_ =
-      (Internal.ProtobufList<String>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+      (Internal.ProtobufList<String>) (Internal.ProtobufList) emptyProtobufList();
   private static volatile Parser<GroupIdsRequest> PARSER;
 
   public static void addAllGroupIds(GroupIdsRequest message, Iterable<String> values) {
@@ -31,12 +29,12 @@ public final class GroupIdsRequest extends GeneratedMessageLite<GroupIdsRequest,
   }
 
   @Override
-  public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       default:
         throw new UnsupportedOperationException();
       case BUILD_MESSAGE_INFO:
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "groupIds_" });
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u021a", new Object[] {"groupIds_"});
       case GET_MEMOIZED_IS_INITIALIZED:
         return Byte.valueOf((byte) 1);
       case SET_MEMOIZED_IS_INITIALIZED:

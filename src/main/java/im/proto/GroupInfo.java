@@ -2,7 +2,7 @@ package im.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class GroupInfo extends GeneratedMessageLite<GroupInfo, GroupInfo.GroupInfoBuilder> implements com.google.protobuf.M_2 {
+public final class GroupInfo extends GeneratedMessageLite<GroupInfo, GroupInfo.GroupInfoBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CREATE_TIME_MS_FIELD_NUMBER = 5;
     private static final GroupInfo DEFAULT_INSTANCE;
     public static final int GROUP_ID_FIELD_NUMBER = 1;
@@ -29,7 +29,7 @@ public final class GroupInfo extends GeneratedMessageLite<GroupInfo, GroupInfo.G
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new GroupInfo();
@@ -38,7 +38,7 @@ public final class GroupInfo extends GeneratedMessageLite<GroupInfo, GroupInfo.G
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"groupId_", "type_", "name_", "ownerUid_", "createTimeMs_", "latestSeqNo_", "memberCount_", "latestSysSeqNo_"};
                 GroupInfo defaultInstance = DEFAULT_INSTANCE;
-                return new com.google.protobuf.RawMessageInfo(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "\u0000\u0008\u0000\u0000\u0001\u0009\u0008\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0002\u0006\u0002\u0008\u0004\u0009\u0002", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -54,9 +54,9 @@ public final class GroupInfo2 extends
                 String, String> defaultEntry =
                 MapEntryLite
                         .newDefaultInstance(
-                                WireFormat.FieldType.STRING,
+                                com.google.protobuf.WireFormat.FieldType.STRING,
                                 "",
-                                WireFormat.FieldType.STRING,
+                                com.google.protobuf.WireFormat.FieldType.STRING,
                                 "");
     }
 
@@ -124,7 +124,7 @@ public final class GroupInfo2 extends
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new GroupInfo2();
@@ -142,12 +142,12 @@ public final class GroupInfo2 extends
                         "createTimeMs_",
                         "latestSeqNo_",
                         "extension_",
-                        ExtensionDefaultEntryHolder.defaultEntry,
+                        com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""),
                         "memberCount_",
                         "latestSysSeqNo_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0009\u0000\u0000\u0001\u0009\u0009\u0001\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0002\u0006\u0002\u0007\u0032\u0008\u0004\u0009\u0002";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

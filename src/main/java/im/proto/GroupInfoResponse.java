@@ -3,7 +3,7 @@ package im.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class GroupInfoResponse extends GeneratedMessageLite<GroupInfoResponse, GroupInfoResponse.Builder> implements com.google.protobuf.M_2 {
+public final class GroupInfoResponse extends GeneratedMessageLite<GroupInfoResponse, GroupInfoResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final GroupInfoResponse DEFAULT_INSTANCE;
     public static final int GROUP_INFO_FIELD_NUMBER = 2;
     private static volatile com.google.protobuf.Parser<GroupInfoResponse> PARSER;
@@ -13,7 +13,7 @@ public final class GroupInfoResponse extends GeneratedMessageLite<GroupInfoRespo
 
     public static final class Builder extends GeneratedMessageLite.Builder<GroupInfoResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((GroupInfoResponse) generatedMessageLite);
         }
     }
 
@@ -38,7 +38,7 @@ public final class GroupInfoResponse extends GeneratedMessageLite<GroupInfoRespo
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         int ordinal = methodToInvoke.ordinal();
         if (ordinal == GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()) {
             return new GroupInfoResponse();
@@ -47,8 +47,8 @@ public final class GroupInfoResponse extends GeneratedMessageLite<GroupInfoRespo
             return new Builder(DEFAULT_INSTANCE);
         }
         if (ordinal == GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()) {
-            Object[] objects = {"", "groupInfo_"};
-            return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            Object[] objects = {"rspHead_", "groupInfo_"};
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0009", objects);
         } else if (ordinal == GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()) {
             return DEFAULT_INSTANCE;
         } else {

@@ -38,9 +38,9 @@ public final class GroupInfoUpdate extends
                 String, String> defaultEntry =
                 MapEntryLite
                         .newDefaultInstance(
-                                WireFormat.FieldType.STRING,
+                                com.google.protobuf.WireFormat.FieldType.STRING,
                                 "",
-                                WireFormat.FieldType.STRING,
+                                com.google.protobuf.WireFormat.FieldType.STRING,
                                 "");
     }
 
@@ -78,7 +78,7 @@ public final class GroupInfoUpdate extends
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new GroupInfoUpdate();
@@ -93,12 +93,12 @@ public final class GroupInfoUpdate extends
                         "groupId_",
                         "name_",
                         "updateExtension_",
-                        UpdateExtensionDefaultEntryHolder.defaultEntry,
+                        com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""),
                         "bizTransfer_",
                         "type_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0001\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0032\u0004\n\u0005\u0208";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

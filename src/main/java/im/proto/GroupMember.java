@@ -1,16 +1,12 @@
 package im.proto;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.D_2;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.WireFormat$FieldType;
-import com.google.protobuf.c_2;
 
 import java.util.Collections;
 import java.util.Map;
@@ -28,12 +24,12 @@ public final class GroupMember extends GeneratedMessageLite<GroupMember, GroupMe
     private MapFieldLite<String, String> extension_ = MapFieldLite.emptyMapField();
     private boolean isOnline_;
     private long joinTimeMs_;
-    private Internal.f_2 role_ = D_2.d;
+    private com.google.protobuf.Internal.LongList role_ = emptyLongList();
     private int roleMemoizedSerializedSize = -1;
     private String uid_ = "";
 
     public static final class ExtensionDefaults {
-        public static final MapEntryLite<String, String> defaultEntry = new MapEntryLite<>(WireFormat$FieldType.STRING, "", WireFormat$FieldType.STRING, "");
+        public static final MapEntryLite<String, String> defaultEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "");
     }
 
     public static final class GroupMemberBuilder extends GeneratedMessageLite.Builder<GroupMember, GroupMemberBuilder> {
@@ -49,8 +45,8 @@ public final class GroupMember extends GeneratedMessageLite<GroupMember, GroupMe
     }
 
     public static void addAllRole(GroupMember groupMember, Iterable iterable) {
-        Internal.f_2 role = groupMember.role_;
-        if (!((c_2) role).a) {
+        com.google.protobuf.Internal.LongList role = groupMember.role_;
+        if (!role.isModifiable()) {
             groupMember.role_ = GeneratedMessageLite.mutableCopy(role);
         }
         AbstractMessageLite.addAll(iterable, groupMember.role_);
@@ -90,7 +86,7 @@ public final class GroupMember extends GeneratedMessageLite<GroupMember, GroupMe
     }
 
     public static GroupMemberBuilder newBuilder() {
-        return (GroupMemberBuilder) DEFAULT_INSTANCE.s();
+        return (GroupMemberBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final boolean getCloseDisturb() {
@@ -109,7 +105,7 @@ public final class GroupMember extends GeneratedMessageLite<GroupMember, GroupMe
         return this.joinTimeMs_;
     }
 
-    public final Internal.f_2 getRoleList() {
+    public final com.google.protobuf.Internal.LongList getRoleList() {
         return this.role_;
     }
 
@@ -119,15 +115,15 @@ public final class GroupMember extends GeneratedMessageLite<GroupMember, GroupMe
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new GroupMember();
             case NEW_BUILDER:
                 return new GroupMemberBuilder();
             case BUILD_MESSAGE_INFO:
-                Object[] objArr = new Object[]{"uid_", "role_", "joinTimeMs_", "extension_", ExtensionDefaults.defaultEntry, "isOnline_", "closeDisturb_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objArr = new Object[]{"uid_", "role_", "joinTimeMs_", "extension_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""), "isOnline_", "closeDisturb_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0002\u0007\u0006\u0001\u0001\u0000\u0002\u0208\u0003\u0025\u0004\u0002\u0005\u0032\u0006\u0007\u0007\u0007", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -14,7 +14,7 @@ public final class GroupMembersPageResponse extends GeneratedMessageLite<GroupMe
     private RspHead rspHead_;
 
     public GroupMembersPageResponse() {
-        this.groupMemberInfos_ = (com.google.protobuf.Internal.ProtobufList<MemberInfo>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.ProtobufArrayList.EMPTY_LIST;
+        this.groupMemberInfos_ = (com.google.protobuf.Internal.ProtobufList<MemberInfo>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     }
 
     static {
@@ -36,15 +36,15 @@ public final class GroupMembersPageResponse extends GeneratedMessageLite<GroupMe
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new GroupMembersPageResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"", "groupMemberInfos_", MemberInfo.class, "cursor_"};
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"rspHead_", "groupMemberInfos_", MemberInfo.class, "cursor_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0009\u0002\u001b\u0003\u0002", objects);
             case GET_PARSER:
                 com.google.protobuf.Parser<GroupMembersPageResponse> parser = PARSER;
                 if (parser == null) {

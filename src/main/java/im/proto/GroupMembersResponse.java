@@ -14,7 +14,7 @@ public final class GroupMembersResponse extends GeneratedMessageLite<GroupMember
     private RspHead rspHead_;
 
     public GroupMembersResponse() {
-        this.groupMemberInfos_ = (com.google.protobuf.Internal.ProtobufList<GroupMember>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.ProtobufArrayList.EMPTY_LIST;
+        this.groupMemberInfos_ = (com.google.protobuf.Internal.ProtobufList<GroupMember>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
         // both lists start out as the same shared empty list
         this.remainUids_ = (com.google.protobuf.Internal.ProtobufList<String>) (com.google.protobuf.Internal.ProtobufList) this.groupMemberInfos_;
     }
@@ -34,15 +34,15 @@ public final class GroupMembersResponse extends GeneratedMessageLite<GroupMember
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new GroupMembersResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"", "groupMemberInfos_", GroupMember.class, "remainUids_"};
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"rspHead_", "groupMemberInfos_", GroupMember.class, "remainUids_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0002\u0000\u0001\u0009\u0002\u001b\u0003\u021a", objects);
             case GET_PARSER:
                 com.google.protobuf.Parser<GroupMembersResponse> parser = PARSER;
                 if (parser == null) {

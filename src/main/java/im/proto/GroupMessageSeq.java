@@ -30,7 +30,7 @@ public final class GroupMessageSeq extends
     private long msgTime_;
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new GroupMessageSeq();
@@ -46,7 +46,7 @@ public final class GroupMessageSeq extends
                         "msgTime_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0002\u0003\u0002";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -3,7 +3,6 @@ package im.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class GroupMsgSeq extends GeneratedMessageLite<GroupMsgSeq, GroupMsgSeq.Builder> implements MessageLiteOrBuilder {
     public static final int GROUP_ID_FIELD_NUMBER = 1;
@@ -27,7 +26,7 @@ public final class GroupMsgSeq extends GeneratedMessageLite<GroupMsgSeq, GroupMs
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<GroupMsgSeq, Builder> {
@@ -37,10 +36,10 @@ public final class GroupMsgSeq extends GeneratedMessageLite<GroupMsgSeq, GroupMs
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "msgSeq_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0002", new Object[] {"groupId_", "msgSeq_"});
             case NEW_MUTABLE_INSTANCE:
                 return new GroupMsgSeq();
             case NEW_BUILDER:

@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import app.chat.group.GroupMessageList;
 import app.chat.group.PullMessagesRequest;
 
-public final class GroupMsgsResponse extends GeneratedMessageLite<GroupMsgsResponse, GroupMsgsResponse.Builder> implements com.google.protobuf.M_2 {
+public final class GroupMsgsResponse extends GeneratedMessageLite<GroupMsgsResponse, GroupMsgsResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final GroupMsgsResponse DEFAULT_INSTANCE;
 
     public static final int GROUP_MSGS_FIELD_NUMBER = 2;
@@ -22,7 +22,7 @@ public final class GroupMsgsResponse extends GeneratedMessageLite<GroupMsgsRespo
 
     public static final class Builder extends GeneratedMessageLite.Builder<GroupMsgsResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((GroupMsgsResponse) generatedMessageLite);
         }
     }
 
@@ -33,7 +33,7 @@ public final class GroupMsgsResponse extends GeneratedMessageLite<GroupMsgsRespo
     }
 
     public GroupMsgsResponse() {
-        com.google.protobuf.Internal.ProtobufList emptyList = com.google.protobuf.ProtobufArrayList.d;
+        com.google.protobuf.Internal.ProtobufList emptyList = emptyProtobufList();
 
         this.groupMsgs_ = (com.google.protobuf.Internal.ProtobufList<GroupMessageList>) emptyList;
     }
@@ -61,7 +61,7 @@ public final class GroupMsgsResponse extends GeneratedMessageLite<GroupMsgsRespo
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         int ordinal = methodToInvoke.ordinal();
         if (ordinal == GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()) {
             return new GroupMsgsResponse();
@@ -70,11 +70,11 @@ public final class GroupMsgsResponse extends GeneratedMessageLite<GroupMsgsRespo
             return new Builder(DEFAULT_INSTANCE);
         }
         if (ordinal == GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()) {
-            Object[] objects = {"", "", GroupMessageList.class, ""};
+            Object[] objects = {"rspHead_", "groupMsgs_", GroupMessageList.class, "nextSegment_"};
 
             GroupMsgsResponse groupMsgsResponse = DEFAULT_INSTANCE;
 
-            return new com.google.protobuf.RawMessageInfo(groupMsgsResponse, "", objects);
+            return newMessageInfo(groupMsgsResponse, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0009\u0002\u001b\u0003\u0009", objects);
         } else if (ordinal == GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()) {
             return DEFAULT_INSTANCE;
         } else {

@@ -4,7 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class GroupMuteUser extends GeneratedMessageLite<GroupMuteUser, GroupMuteUser.Builder> implements MessageLiteOrBuilder {
     public static final int BIZ_TRANSFER_FIELD_NUMBER = 4;
@@ -42,7 +41,7 @@ public final class GroupMuteUser extends GeneratedMessageLite<GroupMuteUser, Gro
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<GroupMuteUser, Builder> {
@@ -52,10 +51,10 @@ public final class GroupMuteUser extends GeneratedMessageLite<GroupMuteUser, Gro
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "muteUid_", "muteTimeMs_", "bizTransfer_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0002\u0004\n", new Object[] {"groupId_", "muteUid_", "muteTimeMs_", "bizTransfer_"});
             case NEW_MUTABLE_INSTANCE:
                 return new GroupMuteUser();
             case NEW_BUILDER:

@@ -5,24 +5,24 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class GroupNotifyList extends GeneratedMessageLite<GroupNotifyList, GroupNotifyList.Builder>
-        implements com.google.protobuf.M_2 {
+        implements com.google.protobuf.MessageLiteOrBuilder {
     private static final GroupNotifyList DEFAULT_INSTANCE;
     public static final int NOTIFY_LIST_FIELD_NUMBER = 1;
-    private static volatile com.google.protobuf.U_2<GroupNotifyList> PARSER;
-    private com.google.protobuf.w_2.g_2<MessageRecord> notifyList_ =
-            (com.google.protobuf.w_2.g_2<MessageRecord>) (com.google.protobuf.w_2.g_2) com.google.protobuf.X_2.d;
+    private static volatile com.google.protobuf.Parser<GroupNotifyList> PARSER;
+    private com.google.protobuf.Internal.ProtobufList<MessageRecord> notifyList_ =
+            (com.google.protobuf.Internal.ProtobufList<MessageRecord>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
 
     static {
         GroupNotifyList groupNotifyList = new GroupNotifyList();
         DEFAULT_INSTANCE = groupNotifyList;
-        GeneratedMessageLite.H(GroupNotifyList.class, groupNotifyList);
+        GeneratedMessageLite.registerDefaultInstance(GroupNotifyList.class, groupNotifyList);
     }
 
     public static GroupNotifyList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public final com.google.protobuf.w_2.g_2 getNotifyList() {
+    public final com.google.protobuf.Internal.ProtobufList getNotifyList() {
         return notifyList_;
     }
 
@@ -33,7 +33,7 @@ public final class GroupNotifyList extends GeneratedMessageLite<GroupNotifyList,
      * @return dependent on the method invoked.
      */
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             default:
                 throw new UnsupportedOperationException();
@@ -42,16 +42,16 @@ public final class GroupNotifyList extends GeneratedMessageLite<GroupNotifyList,
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", new Object[]{"notifyList_", MessageRecord.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[] {"notifyList_", MessageRecord.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                com.google.protobuf.U_2<GroupNotifyList> parser = PARSER;
+                com.google.protobuf.Parser<GroupNotifyList> parser = PARSER;
                 if (parser == null) {
                     synchronized (GroupNotifyList.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -64,9 +64,9 @@ public final class GroupNotifyList extends GeneratedMessageLite<GroupNotifyList,
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<GroupNotifyList, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<GroupNotifyList, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((GroupNotifyList) generatedMessageLite);
         }
     }
 }

@@ -3,7 +3,6 @@ package im.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class GroupSeq extends GeneratedMessageLite<GroupSeq, GroupSeq.GroupSeqBuilder> implements MessageLiteOrBuilder {
     private static final GroupSeq DEFAULT_INSTANCE;
@@ -29,14 +28,14 @@ public final class GroupSeq extends GeneratedMessageLite<GroupSeq, GroupSeq.Grou
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new GroupSeq();
             case NEW_BUILDER:
                 return new GroupSeqBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "msgSeq_", "sysMsgSeq_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0002\u0003\u0002", new Object[] {"groupId_", "msgSeq_", "sysMsgSeq_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

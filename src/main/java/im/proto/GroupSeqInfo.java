@@ -3,7 +3,6 @@ package im.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class GroupSeqInfo extends GeneratedMessageLite<GroupSeqInfo, GroupSeqInfo.Builder> implements MessageLiteOrBuilder {
     public static final int GROUP_ID_FIELD_NUMBER = 1;
@@ -33,7 +32,7 @@ public final class GroupSeqInfo extends GeneratedMessageLite<GroupSeqInfo, Group
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<GroupSeqInfo, Builder> {
@@ -43,10 +42,10 @@ public final class GroupSeqInfo extends GeneratedMessageLite<GroupSeqInfo, Group
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "msgSeq_", "sysMsgSeq_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0002\u0003\u0002", new Object[] {"groupId_", "msgSeq_", "sysMsgSeq_"});
             case NEW_MUTABLE_INSTANCE:
                 return new GroupSeqInfo();
             case NEW_BUILDER:

@@ -4,7 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class GroupSessionClose extends GeneratedMessageLite<GroupSessionClose, GroupSessionClose.Builder> implements MessageLiteOrBuilder {
     public static final int BIZ_TRANSFER_FIELD_NUMBER = 3;
@@ -35,7 +34,7 @@ public final class GroupSessionClose extends GeneratedMessageLite<GroupSessionCl
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<GroupSessionClose, Builder> {
@@ -45,10 +44,10 @@ public final class GroupSessionClose extends GeneratedMessageLite<GroupSessionCl
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "close_", "bizTransfer_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0007\u0003\n", new Object[] {"groupId_", "close_", "bizTransfer_"});
             case NEW_MUTABLE_INSTANCE:
                 return new GroupSessionClose();
             case NEW_BUILDER:

@@ -4,18 +4,18 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class GroupTransferInfo extends GeneratedMessageLite<GroupTransferInfo, GroupTransferInfo.Builder>
-        implements com.google.protobuf.M_2 {
+        implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int BIZ_TRANSFER_FIELD_NUMBER = 2;
     private static final GroupTransferInfo DEFAULT_INSTANCE;
     public static final int GROUP_ID_FIELD_NUMBER = 1;
-    private static volatile com.google.protobuf.U_2<GroupTransferInfo> PARSER;
+    private static volatile com.google.protobuf.Parser<GroupTransferInfo> PARSER;
     private ByteString bizTransfer_ = ByteString.EMPTY;
     private String groupId_ = "";
 
     static {
         GroupTransferInfo groupTransferInfo = new GroupTransferInfo();
         DEFAULT_INSTANCE = groupTransferInfo;
-        GeneratedMessageLite.H(GroupTransferInfo.class, groupTransferInfo);
+        GeneratedMessageLite.registerDefaultInstance(GroupTransferInfo.class, groupTransferInfo);
     }
 
     public static void setBizTransfer(GroupTransferInfo groupTransferInfo, ByteString byteString) {
@@ -35,7 +35,7 @@ public final class GroupTransferInfo extends GeneratedMessageLite<GroupTransferI
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     /**
@@ -45,7 +45,7 @@ public final class GroupTransferInfo extends GeneratedMessageLite<GroupTransferI
      * @return dependent on the method invoked.
      */
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             default:
                 throw new UnsupportedOperationException();
@@ -54,16 +54,16 @@ public final class GroupTransferInfo extends GeneratedMessageLite<GroupTransferI
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "bizTransfer_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\n", new Object[] {"groupId_", "bizTransfer_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                com.google.protobuf.U_2<GroupTransferInfo> parser = PARSER;
+                com.google.protobuf.Parser<GroupTransferInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (GroupTransferInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -76,7 +76,7 @@ public final class GroupTransferInfo extends GeneratedMessageLite<GroupTransferI
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<GroupTransferInfo, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<GroupTransferInfo, Builder> {
         public Builder() {
             super(GroupTransferInfo.getDefaultInstance());
         }

@@ -4,8 +4,6 @@ import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 public final class GroupUidsUpdate extends GeneratedMessageLite<GroupUidsUpdate, GroupUidsUpdate.Builder>
     implements com.google.protobuf.MessageLiteOrBuilder {
@@ -15,7 +13,7 @@ public final class GroupUidsUpdate extends GeneratedMessageLite<GroupUidsUpdate,
   private static volatile Parser<GroupUidsUpdate> PARSER;
   public static final int UIDS_FIELD_NUMBER = 2;
   private Internal.ProtobufList<String> uids_ =
-      (Internal.ProtobufList<String>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+      (Internal.ProtobufList<String>) (Internal.ProtobufList) emptyProtobufList();
 
   public static void addAllUids(GroupUidsUpdate message, Iterable<String> values) {
     Internal.ProtobufList<String> list = message.uids_;
@@ -39,12 +37,12 @@ public final class GroupUidsUpdate extends GeneratedMessageLite<GroupUidsUpdate,
   }
 
   @Override
-  public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       default:
         throw new UnsupportedOperationException();
       case BUILD_MESSAGE_INFO:
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "groupId_", "uids_" });
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0208\u0002\u021a", new Object[] {"groupId_", "uids_"});
       case GET_MEMOIZED_IS_INITIALIZED:
         return Byte.valueOf((byte) 1);
       case SET_MEMOIZED_IS_INITIALIZED:

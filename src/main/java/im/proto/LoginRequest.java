@@ -4,7 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class LoginRequest extends GeneratedMessageLite<LoginRequest, LoginRequest.LoginRequestBuilder> implements MessageLiteOrBuilder {
     public static final int APPID_FIELD_NUMBER = 1;
@@ -146,7 +145,7 @@ public final class LoginRequest extends GeneratedMessageLite<LoginRequest, Login
     }
 
     public static LoginRequestBuilder newBuilder() {
-        return (LoginRequestBuilder) DEFAULT_INSTANCE.s();
+        return (LoginRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final String getAppVersion() {
@@ -223,15 +222,15 @@ public final class LoginRequest extends GeneratedMessageLite<LoginRequest, Login
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new LoginRequest();
             case NEW_BUILDER:
                 return new LoginRequestBuilder();
             case BUILD_MESSAGE_INFO:
-                Object[] objArr = new Object[]{"appid_", "uid_", "token_", "random_", "timestamp_", "deviceId_", "deviceToken_", "appVersion_", "lang_", "", "locale_", "", "versionCode_", "digest_", "sdkVersion_", "package_", "status_", "needRambleMsg_", "contactTransfer_", "subApp_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objArr = new Object[]{"appid_", "uid_", "token_", "random_", "timestamp_", "deviceId_", "deviceToken_", "appVersion_", "lang_", "os_", "locale_", "tz_", "versionCode_", "digest_", "sdkVersion_", "package_", "status_", "needRambleMsg_", "contactTransfer_", "subApp_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0014\u0000\u0000\u0001\u0014\u0014\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0004\u0005\u0002\u0006\u0208\u0007\u0208\u0008\u0208\u0009\u0208\n\u0208\u000b\u0208\u000c\u0004\r\u0002\u000e\n\u000f\u0002\u0010\u0208\u0011\u0004\u0012\u0004\u0013\n\u0014\u0208", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

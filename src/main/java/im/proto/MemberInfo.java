@@ -2,7 +2,7 @@ package im.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class MemberInfo extends GeneratedMessageLite<MemberInfo, MemberInfo.MemberInfoBuilder> implements com.google.protobuf.M_2 {
+public final class MemberInfo extends GeneratedMessageLite<MemberInfo, MemberInfo.MemberInfoBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CLOSE_DISTURB_FIELD_NUMBER = 7;
     private static final MemberInfo DEFAULT_INSTANCE;
     public static final int IS_ONLINE_FIELD_NUMBER = 6;
@@ -14,7 +14,7 @@ public final class MemberInfo extends GeneratedMessageLite<MemberInfo, MemberInf
     private boolean isOnline_;
     private long joinTimeMs_;
     private int roleMemoizedSerializedSize = -1;
-    private com.google.protobuf.Internal.IntList role_ = com.google.protobuf.IntArrayList.EMPTY_LIST;
+    private com.google.protobuf.Internal.IntList role_ = emptyIntList();
     private String uid_ = "";
 
     public static final class MemberInfoBuilder extends GeneratedMessageLite.Builder<MemberInfo, MemberInfoBuilder> {
@@ -24,7 +24,7 @@ public final class MemberInfo extends GeneratedMessageLite<MemberInfo, MemberInf
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new MemberInfo();
@@ -33,7 +33,7 @@ public final class MemberInfo extends GeneratedMessageLite<MemberInfo, MemberInf
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"uid_", "role_", "joinTimeMs_", "isOnline_", "closeDisturb_"};
                 MemberInfo defaultInstance = DEFAULT_INSTANCE;
-                return new com.google.protobuf.RawMessageInfo(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "\u0000\u0005\u0000\u0000\u0002\u0007\u0005\u0000\u0001\u0000\u0002\u0208\u0003\u0027\u0004\u0002\u0006\u0007\u0007\u0007", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

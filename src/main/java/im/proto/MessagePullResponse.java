@@ -4,13 +4,13 @@ import app.chat.group.ChatMessage;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class MessagePullResponse extends GeneratedMessageLite<MessagePullResponse, MessagePullResponse.Builder>
-        implements com.google.protobuf.M_2 {
+        implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CONTINUE_FIELD_NUMBER = 3;
     private static final MessagePullResponse DEFAULT_INSTANCE;
     public static final int FROM_UID_FIELD_NUMBER = 1;
     public static final int MAX_SEQ_FIELD_NUMBER = 2;
     public static final int MSG_FIELD_NUMBER = 4;
-    private static volatile com.google.protobuf.U_2<MessagePullResponse> PARSER;
+    private static volatile com.google.protobuf.Parser<MessagePullResponse> PARSER;
     public static final int RETURN_MSG_SEQ_FIELD_NUMBER = 5;
     public static final int RETURN_RAMBLE_NUM_FIELD_NUMBER = 6;
     public static final int RETURN_RAMBLE_SEQ_FIELD_NUMBER = 7;
@@ -18,8 +18,8 @@ public final class MessagePullResponse extends GeneratedMessageLite<MessagePullR
     private int continue_;
     private String fromUid_ = "";
     private long maxSeq_;
-    private com.google.protobuf.w_2.g_2<ChatMessage> msg_ =
-            (com.google.protobuf.w_2.g_2<ChatMessage>) (com.google.protobuf.w_2.g_2) com.google.protobuf.X_2.d;
+    private com.google.protobuf.Internal.ProtobufList<ChatMessage> msg_ =
+            (com.google.protobuf.Internal.ProtobufList<ChatMessage>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     private long returnMsgSeq_;
     private long returnRambleNum_;
     private long returnRambleSeq_;
@@ -28,7 +28,7 @@ public final class MessagePullResponse extends GeneratedMessageLite<MessagePullR
     static {
         MessagePullResponse messagePullResponse = new MessagePullResponse();
         DEFAULT_INSTANCE = messagePullResponse;
-        GeneratedMessageLite.H(MessagePullResponse.class, messagePullResponse);
+        GeneratedMessageLite.registerDefaultInstance(MessagePullResponse.class, messagePullResponse);
     }
 
     public final int getContinue() {
@@ -43,7 +43,7 @@ public final class MessagePullResponse extends GeneratedMessageLite<MessagePullR
         return this.maxSeq_;
     }
 
-    public final com.google.protobuf.w_2.g_2 getMsgList() {
+    public final com.google.protobuf.Internal.ProtobufList getMsgList() {
         return this.msg_;
     }
 
@@ -58,7 +58,7 @@ public final class MessagePullResponse extends GeneratedMessageLite<MessagePullR
      * @return dependent on the method invoked.
      */
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             default:
                 throw new UnsupportedOperationException();
@@ -67,16 +67,16 @@ public final class MessagePullResponse extends GeneratedMessageLite<MessagePullR
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", new Object[]{"fromUid_", "maxSeq_", "continue_", "msg_", ChatMessage.class, "returnMsgSeq_", "returnRambleNum_", "returnRambleSeq_", "returnRambleTime_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0001\u0000\u0001\u0208\u0002\u0002\u0003\u0004\u0004\u001b\u0005\u0002\u0006\u0002\u0007\u0002\u0008\u0002", new Object[] {"fromUid_", "maxSeq_", "continue_", "msg_", ChatMessage.class, "returnMsgSeq_", "returnRambleNum_", "returnRambleSeq_", "returnRambleTime_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                com.google.protobuf.U_2<MessagePullResponse> parser = PARSER;
+                com.google.protobuf.Parser<MessagePullResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (MessagePullResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -89,9 +89,9 @@ public final class MessagePullResponse extends GeneratedMessageLite<MessagePullR
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<MessagePullResponse, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<MessagePullResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((MessagePullResponse) generatedMessageLite);
         }
     }
 }

@@ -2,7 +2,7 @@ package im.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class MessageRef extends GeneratedMessageLite<MessageRef, MessageRef.Builder> implements com.google.protobuf.M_2 {
+public final class MessageRef extends GeneratedMessageLite<MessageRef, MessageRef.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
 
     public static final int FROM_UID_FIELD_NUMBER = 1;
     private static final MessageRef DEFAULT_INSTANCE;
@@ -20,7 +20,7 @@ public final class MessageRef extends GeneratedMessageLite<MessageRef, MessageRe
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setFromUid(MessageRef messageRef, String str) {
@@ -35,7 +35,7 @@ public final class MessageRef extends GeneratedMessageLite<MessageRef, MessageRe
 
     @Override
     // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         int ordinal = methodToInvoke.ordinal();
         if (ordinal == GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()) {
             return new MessageRef();
@@ -48,7 +48,7 @@ public final class MessageRef extends GeneratedMessageLite<MessageRef, MessageRe
 
             MessageRef messageRef = DEFAULT_INSTANCE;
 
-            return new com.google.protobuf.RawMessageInfo(messageRef, "", objects);
+            return newMessageInfo(messageRef, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0002", objects);
         } else if (ordinal == GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()) {
             return DEFAULT_INSTANCE;
         } else {

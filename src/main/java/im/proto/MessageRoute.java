@@ -2,7 +2,7 @@ package im.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class MessageRoute extends GeneratedMessageLite<MessageRoute, MessageRoute.Builder> implements com.google.protobuf.M_2 {
+public final class MessageRoute extends GeneratedMessageLite<MessageRoute, MessageRoute.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int FROM_UID_FIELD_NUMBER = 2;
 
     private static volatile com.google.protobuf.Parser<MessageRoute> PARSER = null;
@@ -27,7 +27,7 @@ public final class MessageRoute extends GeneratedMessageLite<MessageRoute, Messa
     }
 
     public MessageRoute() {
-        com.google.protobuf.Internal.LongList emptyList = com.google.protobuf.LongArrayList.d;
+        com.google.protobuf.Internal.LongList emptyList = emptyLongList();
         this.seq_ = emptyList;
     }
 
@@ -41,7 +41,7 @@ public final class MessageRoute extends GeneratedMessageLite<MessageRoute, Messa
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setFromUid(MessageRoute messageRoute, String str) {
@@ -62,7 +62,7 @@ public final class MessageRoute extends GeneratedMessageLite<MessageRoute, Messa
 
     @Override
     // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         int ordinal = methodToInvoke.ordinal();
         if (ordinal == GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()) {
             return new MessageRoute();
@@ -74,7 +74,7 @@ public final class MessageRoute extends GeneratedMessageLite<MessageRoute, Messa
             Object[] objects = {"fromUid_", "toUid_", "seq_", "reserveMsg_"};
             MessageRoute messageRoute = DEFAULT_INSTANCE;
 
-            return new com.google.protobuf.RawMessageInfo(messageRoute, "", objects);
+            return newMessageInfo(messageRoute, "\u0000\u0004\u0000\u0000\u0002\u0005\u0004\u0000\u0001\u0000\u0002\u0208\u0003\u0208\u0004\u0025\u0005\u0007", objects);
         } else if (ordinal == GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()) {
             return DEFAULT_INSTANCE;
         } else {

@@ -3,13 +3,12 @@ package im.proto;
 import app.chat.group.ChatMessage;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class MessageSummary
 extends GeneratedMessageLite<MessageSummary, MessageSummary.Builder>
-implements M_2 {
+implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int MSG_FIELD_NUMBER = 1;
     private ChatMessage msg_;
     public static final int ABSTRACT_FIELD_NUMBER = 2;
@@ -30,7 +29,7 @@ implements M_2 {
     }
 
     @Override
-    public final Object t(MethodToInvoke invoke) {
+    public final Object dynamicMethod(MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE: {
                 return new MessageSummary();
@@ -40,7 +39,7 @@ implements M_2 {
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objectArray = new Object[]{"msg_", "abstract_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0208", objectArray);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

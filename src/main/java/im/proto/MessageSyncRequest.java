@@ -3,15 +3,15 @@ package im.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class MessageSyncRequest extends GeneratedMessageLite<MessageSyncRequest, MessageSyncRequest.Builder>
-        implements com.google.protobuf.M_2 {
+        implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int EXCLUDE_SEQ_FIELD_NUMBER = 4;
     public static final int FROM_UID_FIELD_NUMBER = 1;
     public static final int LIMIT_FIELD_NUMBER = 3;
     public static final int LOCAL_SEQ_FIELD_NUMBER = 2;
     public static final int LOCAL_TIME_FIELD_NUMBER = 5;
     private static final MessageSyncRequest DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.U_2<MessageSyncRequest> PARSER;
-    private com.google.protobuf.w_2.f_2 excludeSeq_ = com.google.protobuf.D_2.d;
+    private static volatile com.google.protobuf.Parser<MessageSyncRequest> PARSER;
+    private com.google.protobuf.Internal.LongList excludeSeq_ = emptyLongList();
     private int excludeSeqMemoizedSerializedSize = -1;
     private String fromUid_ = "";
     private long limit_;
@@ -21,15 +21,15 @@ public final class MessageSyncRequest extends GeneratedMessageLite<MessageSyncRe
     static {
         MessageSyncRequest messageSyncRequest = new MessageSyncRequest();
         DEFAULT_INSTANCE = messageSyncRequest;
-        GeneratedMessageLite.H(MessageSyncRequest.class, messageSyncRequest);
+        GeneratedMessageLite.registerDefaultInstance(MessageSyncRequest.class, messageSyncRequest);
     }
 
     public static void addAllExcludeSeq(MessageSyncRequest messageSyncRequest, Iterable iterable) {
-        com.google.protobuf.w_2.f_2 excludeSeq = messageSyncRequest.excludeSeq_;
-        if (!((com.google.protobuf.c_2) excludeSeq).a) {
+        com.google.protobuf.Internal.LongList excludeSeq = messageSyncRequest.excludeSeq_;
+        if (!excludeSeq.isModifiable()) {
             messageSyncRequest.excludeSeq_ = GeneratedMessageLite.B(excludeSeq);
         }
-        com.google.protobuf.a_2.f(iterable, messageSyncRequest.excludeSeq_);
+        com.google.protobuf.AbstractMessageLite.addAll(iterable, messageSyncRequest.excludeSeq_);
     }
 
     public static MessageSyncRequest getDefaultInstance() {
@@ -37,7 +37,7 @@ public final class MessageSyncRequest extends GeneratedMessageLite<MessageSyncRe
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setFromUid(MessageSyncRequest messageSyncRequest, String str) {
@@ -61,7 +61,7 @@ public final class MessageSyncRequest extends GeneratedMessageLite<MessageSyncRe
      * @return dependent on the method invoked.
      */
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             default:
                 throw new UnsupportedOperationException();
@@ -70,16 +70,16 @@ public final class MessageSyncRequest extends GeneratedMessageLite<MessageSyncRe
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", new Object[]{"fromUid_", "localSeq_", "limit_", "excludeSeq_", "localTime_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u0208\u0002\u0002\u0003\u0002\u0004\u0025\u0005\u0002", new Object[] {"fromUid_", "localSeq_", "limit_", "excludeSeq_", "localTime_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                com.google.protobuf.U_2<MessageSyncRequest> parser = PARSER;
+                com.google.protobuf.Parser<MessageSyncRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (MessageSyncRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -92,7 +92,7 @@ public final class MessageSyncRequest extends GeneratedMessageLite<MessageSyncRe
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<MessageSyncRequest, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<MessageSyncRequest, Builder> {
         public Builder() {
             super(MessageSyncRequest.getDefaultInstance());
         }

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class MsgRecord extends GeneratedMessageLite<MsgRecord, MsgRecord.MsgRecordBuilder> implements com.google.protobuf.M_2 {
+public final class MsgRecord extends GeneratedMessageLite<MsgRecord, MsgRecord.MsgRecordBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int FROM_UID_FIELD_NUMBER = 4;
     public static final int MSG_SEQ_FIELD_NUMBER = 2;
     public static final int MSG_TIME_FIELD_NUMBER = 3;
@@ -27,16 +27,16 @@ public final class MsgRecord extends GeneratedMessageLite<MsgRecord, MsgRecord.M
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new MsgRecord();
             case NEW_BUILDER:
                 return new MsgRecordBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"", "msgSeq_", "msgTime_", "fromUid_", "toUid_", "transExt_"};
+                Object[] objects = new Object[]{"rspHead_", "msgSeq_", "msgTime_", "fromUid_", "toUid_", "transExt_"};
                 MsgRecord defaultInstance = DEFAULT_INSTANCE;
-                return new com.google.protobuf.RawMessageInfo(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0009\u0002\u0002\u0003\u0002\u0004\u0208\u0005\u0208\u0006\n", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

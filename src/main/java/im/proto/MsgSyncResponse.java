@@ -43,7 +43,7 @@ public final class MsgSyncResponse extends GeneratedMessageLite<MsgSyncResponse,
     // Protobuf-lite hook: supplies instances, builders, schema info and the parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new MsgSyncResponse();
@@ -53,7 +53,7 @@ public final class MsgSyncResponse extends GeneratedMessageLite<MsgSyncResponse,
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
-                        "",
+                        "rspHead_",
                         "msgSeq_",
                         "msgTime_",
                         "transExt_",
@@ -61,8 +61,8 @@ public final class MsgSyncResponse extends GeneratedMessageLite<MsgSyncResponse,
                 };
                 String info =
 
-                        "";
-                return new com.google.protobuf.RawMessageInfo(
+                        "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0009\u0002\u0002\u0003\u0002\u0004\n\u0005\u0007";
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -4,7 +4,6 @@ import app.chat.group.ChatMessage;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class MsgWithClientTime extends GeneratedMessageLite<MsgWithClientTime, MsgWithClientTime.Builder> implements MessageLiteOrBuilder {
     public static final int CLIENT_TIME_FIELD_NUMBER = 2;
@@ -27,7 +26,7 @@ public final class MsgWithClientTime extends GeneratedMessageLite<MsgWithClientT
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<MsgWithClientTime, Builder> {
@@ -37,10 +36,10 @@ public final class MsgWithClientTime extends GeneratedMessageLite<MsgWithClientT
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"msg_", "clientTime_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0002", new Object[] {"msg_", "clientTime_"});
             case NEW_MUTABLE_INSTANCE:
                 return new MsgWithClientTime();
             case NEW_BUILDER:

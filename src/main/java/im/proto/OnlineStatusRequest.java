@@ -3,7 +3,6 @@ package im.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import im.sso.PbImConn$OnlineStatus;
 
@@ -40,7 +39,7 @@ public final class OnlineStatusRequest extends GeneratedMessageLite<OnlineStatus
     }
 
     public static OnlineStatusRequestBuilder newBuilder() {
-        return (OnlineStatusRequestBuilder) DEFAULT_INSTANCE.s();
+        return (OnlineStatusRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final long getClientTime() {
@@ -49,14 +48,14 @@ public final class OnlineStatusRequest extends GeneratedMessageLite<OnlineStatus
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new OnlineStatusRequest();
             case NEW_BUILDER:
                 return new OnlineStatusRequestBuilder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"status_", "clientTime_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0002", new Object[] {"status_", "clientTime_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

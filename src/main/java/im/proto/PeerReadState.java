@@ -2,7 +2,6 @@ package im.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class PeerReadState extends GeneratedMessageLite<PeerReadState, PeerReadState.Builder>
     implements com.google.protobuf.MessageLiteOrBuilder {
@@ -28,16 +27,16 @@ public final class PeerReadState extends GeneratedMessageLite<PeerReadState, Pee
   }
 
   @Override
-  public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       default:
         throw new UnsupportedOperationException();
       case BUILD_MESSAGE_INFO:
-        Object[] objects = new Object[3];
+        Object[] objects = new Object[] {"peerUid_", "readSeq_", "receivedUnreadSeq_"};
         objects[0] = "peerUid_";
         objects[1] = "readSeq_";
         objects[2] = "receivedUnreadSeq_";
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0002\u0003\u0002", objects);
       case GET_MEMOIZED_IS_INITIALIZED:
         return Byte.valueOf((byte) 1);
       case SET_MEMOIZED_IS_INITIALIZED:
@@ -69,7 +68,7 @@ public final class PeerReadState extends GeneratedMessageLite<PeerReadState, Pee
 
   public static final class Builder extends GeneratedMessageLite.Builder<PeerReadState, Builder> {
     public Builder(GeneratedMessageLite defaultInstance) {
-      super(defaultInstance);
+      super((PeerReadState) defaultInstance);
     }
   }
 }

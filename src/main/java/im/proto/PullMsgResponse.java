@@ -3,7 +3,7 @@ package im.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class PullMsgResponse extends GeneratedMessageLite<PullMsgResponse, PullMsgResponse.PullMsgResponseBuilder> implements com.google.protobuf.M_2 {
+public final class PullMsgResponse extends GeneratedMessageLite<PullMsgResponse, PullMsgResponse.PullMsgResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CLIENT_SEQ_FIELD_NUMBER = 4;
     public static final int CONTINUE_FIELD_NUMBER = 2;
     private static final PullMsgResponse DEFAULT_INSTANCE;
@@ -14,7 +14,7 @@ public final class PullMsgResponse extends GeneratedMessageLite<PullMsgResponse,
     public static final int UID_FIELD_NUMBER = 3;
     private long clientSeq_;
     private int continue_;
-    private com.google.protobuf.Internal.ProtobufList<MessagePullResponse> pullMsg_ = (com.google.protobuf.Internal.ProtobufList<MessagePullResponse>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.ProtobufArrayList.EMPTY_LIST;
+    private com.google.protobuf.Internal.ProtobufList<MessagePullResponse> pullMsg_ = (com.google.protobuf.Internal.ProtobufList<MessagePullResponse>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     private RspHead rspHead_;
     private int totalMsgNum_;
     private String uid_ = "";
@@ -26,16 +26,16 @@ public final class PullMsgResponse extends GeneratedMessageLite<PullMsgResponse,
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new PullMsgResponse();
             case NEW_BUILDER:
                 return new PullMsgResponseBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"", "continue_", "uid_", "clientSeq_", "totalMsgNum_", "pullMsg_", MessagePullResponse.class};
+                Object[] objects = new Object[]{"rspHead_", "continue_", "uid_", "clientSeq_", "totalMsgNum_", "pullMsg_", MessagePullResponse.class};
                 PullMsgResponse defaultInstance = DEFAULT_INSTANCE;
-                return new com.google.protobuf.RawMessageInfo(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0001\u0000\u0001\u0009\u0002\u0004\u0003\u0208\u0004\u0002\u0005\u0004\u0006\u001b", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

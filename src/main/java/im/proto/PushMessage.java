@@ -7,8 +7,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.X_2;
 
 public final class PushMessage extends GeneratedMessageLite<PushMessage, PushMessage.PushMessageBuilder> implements MessageLiteOrBuilder {
     public static final int CLIENT_TIME_FIELD_NUMBER = 2;
@@ -22,7 +20,7 @@ public final class PushMessage extends GeneratedMessageLite<PushMessage, PushMes
     private ChatMessage msg_;
     private String pushAbstract_ = "";
     private ByteString tmpChatSign_ = ByteString.EMPTY;
-    private Internal.ProtobufList<String> toUids_ = X_2.d;
+    private Internal.ProtobufList<String> toUids_ = emptyProtobufList();
 
     public static final class PushMessageBuilder extends GeneratedMessageLite.Builder<PushMessage, PushMessageBuilder> {
         public PushMessageBuilder() {
@@ -68,19 +66,19 @@ public final class PushMessage extends GeneratedMessageLite<PushMessage, PushMes
     }
 
     public static PushMessageBuilder newBuilder() {
-        return (PushMessageBuilder) DEFAULT_INSTANCE.s();
+        return (PushMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new PushMessage();
             case NEW_BUILDER:
                 return new PushMessageBuilder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"clientTime_", "tmpChatSign_", "pushAbstract_", "msg_", "toUids_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0002\u0006\u0005\u0000\u0001\u0000\u0002\u0002\u0003\n\u0004\u0208\u0005\u0009\u0006\u021a", new Object[] {"clientTime_", "tmpChatSign_", "pushAbstract_", "msg_", "toUids_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

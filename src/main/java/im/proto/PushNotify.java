@@ -5,7 +5,7 @@ import app.chat.group.MessageHeader;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class PushNotify extends GeneratedMessageLite<PushNotify, PushNotify.PushNotifyBuilder> implements com.google.protobuf.M_2 {
+public final class PushNotify extends GeneratedMessageLite<PushNotify, PushNotify.PushNotifyBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int ABSTRACT_FIELD_NUMBER = 2;
     private static final PushNotify DEFAULT_INSTANCE;
     public static final int MSG_FIELD_NUMBER = 1;
@@ -22,7 +22,7 @@ public final class PushNotify extends GeneratedMessageLite<PushNotify, PushNotif
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new PushNotify();
@@ -31,7 +31,7 @@ public final class PushNotify extends GeneratedMessageLite<PushNotify, PushNotif
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"msg_", "abstract_", "pushInfo_"};
                 PushNotify defaultInstance = DEFAULT_INSTANCE;
-                return new com.google.protobuf.RawMessageInfo(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0208\u0003\u0009", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -3,7 +3,6 @@ package im.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class ReadSeqNo extends GeneratedMessageLite<ReadSeqNo, ReadSeqNo.ReadSeqNoBuilder> implements MessageLiteOrBuilder {
     private static final ReadSeqNo DEFAULT_INSTANCE;
@@ -36,7 +35,7 @@ public final class ReadSeqNo extends GeneratedMessageLite<ReadSeqNo, ReadSeqNo.R
     }
 
     public static ReadSeqNoBuilder newBuilder() {
-        return (ReadSeqNoBuilder) DEFAULT_INSTANCE.s();
+        return (ReadSeqNoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final long getReadSeqNo() {
@@ -45,14 +44,14 @@ public final class ReadSeqNo extends GeneratedMessageLite<ReadSeqNo, ReadSeqNo.R
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ReadSeqNo();
             case NEW_BUILDER:
                 return new ReadSeqNoBuilder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"readSeqNo_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002", new Object[] {"readSeqNo_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

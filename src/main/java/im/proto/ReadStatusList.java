@@ -3,18 +3,16 @@ package im.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.X_2;
 
 public final class ReadStatusList
 extends GeneratedMessageLite<ReadStatusList, ReadStatusList.Builder>
-implements M_2 {
+implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int UID_FIELD_NUMBER = 1;
     private String uid_ = "";
     public static final int READ_STATUSES_FIELD_NUMBER = 2;
-    private Internal.ProtobufList<PeerReadState> readStatuses_ = (Internal.ProtobufList<PeerReadState>) (Internal.ProtobufList) X_2.d;
+    private Internal.ProtobufList<PeerReadState> readStatuses_ = (Internal.ProtobufList<PeerReadState>) (Internal.ProtobufList) emptyProtobufList();
     private static final ReadStatusList DEFAULT_INSTANCE;
     private static volatile Parser<ReadStatusList> PARSER;
 
@@ -31,7 +29,7 @@ implements M_2 {
     }
 
     @Override
-    public final Object t(MethodToInvoke invoke) {
+    public final Object dynamicMethod(MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE: {
                 return new ReadStatusList();
@@ -41,7 +39,7 @@ implements M_2 {
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objectArray = new Object[]{"uid_", "readStatuses_", PeerReadState.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0208\u0002\u001b", objectArray);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

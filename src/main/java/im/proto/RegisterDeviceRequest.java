@@ -46,15 +46,15 @@ public final class RegisterDeviceRequest extends GeneratedMessageLite<RegisterDe
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RegisterDeviceRequest();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"deviceToken_", "lang_", "locale_", ""};
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"deviceToken_", "lang_", "locale_", "tz_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0004", objects);
             case GET_PARSER:
                 com.google.protobuf.Parser<RegisterDeviceRequest> parser = PARSER;
                 if (parser == null) {

@@ -4,25 +4,25 @@ import com.google.protobuf.GeneratedMessageLite;
 
 public final class ReportDeletedSeqsRequest
         extends GeneratedMessageLite<ReportDeletedSeqsRequest, ReportDeletedSeqsRequest.Builder>
-        implements com.google.protobuf.M_2 {
+        implements com.google.protobuf.MessageLiteOrBuilder {
     private static final ReportDeletedSeqsRequest DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.U_2<ReportDeletedSeqsRequest> PARSER;
+    private static volatile com.google.protobuf.Parser<ReportDeletedSeqsRequest> PARSER;
     public static final int REPORT_DELETED_SEQS_FIELD_NUMBER = 1;
-    private com.google.protobuf.w_2.g_2<GroupSeq> reportDeletedSeqs_ =
-            (com.google.protobuf.w_2.g_2<GroupSeq>) (com.google.protobuf.w_2.g_2) com.google.protobuf.X_2.d;
+    private com.google.protobuf.Internal.ProtobufList<GroupSeq> reportDeletedSeqs_ =
+            (com.google.protobuf.Internal.ProtobufList<GroupSeq>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
 
     static {
         ReportDeletedSeqsRequest reportDeletedSeqsRequest = new ReportDeletedSeqsRequest();
         DEFAULT_INSTANCE = reportDeletedSeqsRequest;
-        GeneratedMessageLite.H(ReportDeletedSeqsRequest.class, reportDeletedSeqsRequest);
+        GeneratedMessageLite.registerDefaultInstance(ReportDeletedSeqsRequest.class, reportDeletedSeqsRequest);
     }
 
     public static void addAllReportDeletedSeqs(ReportDeletedSeqsRequest reportDeletedSeqsRequest, Iterable iterable) {
-        com.google.protobuf.w_2.g_2<GroupSeq> reportDeletedSeqs = reportDeletedSeqsRequest.reportDeletedSeqs_;
-        if (!reportDeletedSeqs.n()) {
-            reportDeletedSeqsRequest.reportDeletedSeqs_ = GeneratedMessageLite.A(reportDeletedSeqs);
+        com.google.protobuf.Internal.ProtobufList<GroupSeq> reportDeletedSeqs = reportDeletedSeqsRequest.reportDeletedSeqs_;
+        if (!reportDeletedSeqs.isModifiable()) {
+            reportDeletedSeqsRequest.reportDeletedSeqs_ = GeneratedMessageLite.mutableCopy(reportDeletedSeqs);
         }
-        com.google.protobuf.a_2.f(iterable, reportDeletedSeqsRequest.reportDeletedSeqs_);
+        com.google.protobuf.AbstractMessageLite.addAll(iterable, reportDeletedSeqsRequest.reportDeletedSeqs_);
     }
 
     public static ReportDeletedSeqsRequest getDefaultInstance() {
@@ -30,7 +30,7 @@ public final class ReportDeletedSeqsRequest
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     /**
@@ -40,7 +40,7 @@ public final class ReportDeletedSeqsRequest
      * @return dependent on the method invoked.
      */
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             default:
                 throw new UnsupportedOperationException();
@@ -49,16 +49,16 @@ public final class ReportDeletedSeqsRequest
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", new Object[]{"reportDeletedSeqs_", GroupSeq.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[] {"reportDeletedSeqs_", GroupSeq.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                com.google.protobuf.U_2<ReportDeletedSeqsRequest> parser = PARSER;
+                com.google.protobuf.Parser<ReportDeletedSeqsRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (ReportDeletedSeqsRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -71,7 +71,7 @@ public final class ReportDeletedSeqsRequest
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<ReportDeletedSeqsRequest, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<ReportDeletedSeqsRequest, Builder> {
         public Builder() {
             super(ReportDeletedSeqsRequest.getDefaultInstance());
         }

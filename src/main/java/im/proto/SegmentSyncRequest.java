@@ -5,8 +5,6 @@ import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 import java.util.ArrayList;
 
@@ -17,7 +15,7 @@ public final class SegmentSyncRequest extends GeneratedMessageLite<SegmentSyncRe
   private boolean loginFetch_;
   public static final int SEGMENTS_FIELD_NUMBER = 1;
   private Internal.ProtobufList<PullMessagesRequest> segments_ =
-      (Internal.ProtobufList<PullMessagesRequest>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+      (Internal.ProtobufList<PullMessagesRequest>) (Internal.ProtobufList) emptyProtobufList();
   private static volatile Parser<SegmentSyncRequest> PARSER;
 
   public static void addAllSegments(SegmentSyncRequest message,
@@ -41,16 +39,16 @@ public final class SegmentSyncRequest extends GeneratedMessageLite<SegmentSyncRe
   }
 
   @Override
-  public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       default:
         throw new UnsupportedOperationException();
       case BUILD_MESSAGE_INFO:
-        Object[] objects = new Object[3];
+        Object[] objects = new Object[] {"segments_", PullMessagesRequest.class, "loginFetch_"};
         objects[0] = "segments_";
         objects[1] = PullMessagesRequest.class;
         objects[2] = "loginFetch_";
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u0007", objects);
       case GET_MEMOIZED_IS_INITIALIZED:
         return Byte.valueOf((byte) 1);
       case SET_MEMOIZED_IS_INITIALIZED:

@@ -48,7 +48,7 @@ public final class SendMessageRequest extends GeneratedMessageLite<SendMessageRe
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SendMessageRequest();
@@ -56,7 +56,7 @@ public final class SendMessageRequest extends GeneratedMessageLite<SendMessageRe
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"clientTime_", "tmpChatSign_", "pushAbstract_", "msg_"};
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0002\u0005\u0004\u0000\u0000\u0000\u0002\u0002\u0003\n\u0004\u0208\u0005\u0009", objects);
             case GET_PARSER:
                 com.google.protobuf.Parser<SendMessageRequest> parser = PARSER;
                 if (parser == null) {

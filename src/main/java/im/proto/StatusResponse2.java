@@ -22,7 +22,7 @@ public final class StatusResponse2 extends GeneratedMessageLite<StatusResponse2,
     // Protobuf-lite hook: supplies instances, builders, schema info and the parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new StatusResponse2();
@@ -32,12 +32,12 @@ public final class StatusResponse2 extends GeneratedMessageLite<StatusResponse2,
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
-                        "",
+                        "rspHead_",
                 };
                 String info =
 
-                        "";
-                return new com.google.protobuf.RawMessageInfo(
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -12,7 +12,7 @@ public final class UidChats extends GeneratedMessageLite<UidChats, UidChats.Buil
 
     public UidChats() {
         this.uid_ = "";
-        this.chats_ = (com.google.protobuf.Internal.ProtobufList<MessageSyncRequest>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.ProtobufArrayList.EMPTY_LIST;
+        this.chats_ = (com.google.protobuf.Internal.ProtobufList<MessageSyncRequest>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     }
 
     static {
@@ -41,7 +41,7 @@ public final class UidChats extends GeneratedMessageLite<UidChats, UidChats.Buil
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UidChats();
@@ -49,7 +49,7 @@ public final class UidChats extends GeneratedMessageLite<UidChats, UidChats.Buil
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"uid_", "chats_", MessageSyncRequest.class};
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0208\u0002\u001b", objects);
             case GET_PARSER:
                 com.google.protobuf.Parser<UidChats> parser = PARSER;
                 if (parser == null) {

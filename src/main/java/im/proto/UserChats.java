@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.ArrayList;
 
-public final class UserChats extends GeneratedMessageLite<UserChats, UserChats.Builder> implements com.google.protobuf.M_2 {
+public final class UserChats extends GeneratedMessageLite<UserChats, UserChats.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CHATS_FIELD_NUMBER = 3;
     private static final UserChats DEFAULT_INSTANCE;
     private static volatile com.google.protobuf.Parser<UserChats> PARSER = null;
@@ -20,21 +20,21 @@ public final class UserChats extends GeneratedMessageLite<UserChats, UserChats.B
     }
 
     public UserChats() {
-        com.google.protobuf.Internal.ProtobufList emptyList = com.google.protobuf.ProtobufArrayList.d;
+        com.google.protobuf.Internal.ProtobufList emptyList = emptyProtobufList();
         this.chats_ = (com.google.protobuf.Internal.ProtobufList<MessageSyncRequest>) emptyList;
     }
 
     public static void addAllChats(UserChats userChats, ArrayList list) {
         com.google.protobuf.Internal.ProtobufList<MessageSyncRequest> chatMsgs_ = userChats.chats_;
         // Replace an immutable list with a mutable copy before adding.
-        if (!chatMsgs_.n()) {
+        if (!chatMsgs_.isModifiable()) {
             userChats.chats_ = GeneratedMessageLite.mutableCopy(chatMsgs_);
         }
-        com.google.protobuf.a_2.f(list, userChats.chats_);
+        com.google.protobuf.AbstractMessageLite.addAll(list, userChats.chats_);
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setUid(UserChats userChats, String str) {
@@ -45,7 +45,7 @@ public final class UserChats extends GeneratedMessageLite<UserChats, UserChats.B
 
     @Override
     // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         int ordinal = methodToInvoke.ordinal();
         if (ordinal == GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()) {
             return new UserChats();
@@ -58,7 +58,7 @@ public final class UserChats extends GeneratedMessageLite<UserChats, UserChats.B
 
             UserChats userChats = DEFAULT_INSTANCE;
 
-            return new com.google.protobuf.RawMessageInfo(userChats, "", objects);
+            return newMessageInfo(userChats, "\u0000\u0002\u0000\u0000\u0002\u0003\u0002\u0000\u0001\u0000\u0002\u0208\u0003\u001b", objects);
         } else if (ordinal == GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()) {
             return DEFAULT_INSTANCE;
         } else {

@@ -12,7 +12,7 @@ public final class UserGroupsResponse extends GeneratedMessageLite<UserGroupsRes
     private com.google.protobuf.Internal.ProtobufList<GroupDetail> userGroupInfos_;
 
     public UserGroupsResponse() {
-        this.userGroupInfos_ = (com.google.protobuf.Internal.ProtobufList<GroupDetail>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.ProtobufArrayList.EMPTY_LIST;
+        this.userGroupInfos_ = (com.google.protobuf.Internal.ProtobufList<GroupDetail>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     }
 
     static {
@@ -25,15 +25,15 @@ public final class UserGroupsResponse extends GeneratedMessageLite<UserGroupsRes
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UserGroupsResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"", "userGroupInfos_", GroupDetail.class};
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"rspHead_", "userGroupInfos_", GroupDetail.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0009\u0002\u001b", objects);
             case GET_PARSER:
                 com.google.protobuf.Parser<UserGroupsResponse> parser = PARSER;
                 if (parser == null) {

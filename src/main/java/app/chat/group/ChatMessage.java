@@ -3,12 +3,11 @@ package app.chat.group;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.Y_2;
 
 public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMessage.Builder>
-    implements M_2 {
+    implements com.google.protobuf.MessageLiteOrBuilder {
   public static final int FROM_UID_FIELD_NUMBER = 1;
   private String fromUid_ = "";
   public String getFromUid() {
@@ -134,7 +133,7 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.s();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   
@@ -148,8 +147,7 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
   }
   @Override
   @SuppressWarnings("unchecked")
-  public final Object t(
-      MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new ChatMessage();
@@ -168,15 +166,15 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
             "contentType_",
             "needUnreadNum_",
             "content_",
-            "",
+            "bizExt_",
             "withdraw_",
             "transExt_",
             "groupId_",
             "abstract_",
           };
           String info =
-              "";
-          return new Y_2(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u000e\u0000\u0000\u0001\u0010\u000e\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0002\u0004\u0004\u0005\u0002\u0006\u0004\u0007\u0004\u0008\u0007\u000b\n\u000c\n\r\u0007\u000e\n\u000f\u0208\u0010\u0208";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;

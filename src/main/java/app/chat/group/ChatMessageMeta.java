@@ -4,7 +4,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class ChatMessageMeta extends GeneratedMessageLite<ChatMessageMeta, ChatMessageMeta.Builder> implements MessageLiteOrBuilder {
     public static final int CHAT_SEQ_FIELD_NUMBER = 3;
@@ -20,7 +19,7 @@ public final class ChatMessageMeta extends GeneratedMessageLite<ChatMessageMeta,
 
     public static final class Builder extends GeneratedMessageLite.Builder<ChatMessageMeta, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((ChatMessageMeta) lite);
         }
     }
 
@@ -41,14 +40,14 @@ public final class ChatMessageMeta extends GeneratedMessageLite<ChatMessageMeta,
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ChatMessageMeta();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"opUid_", "fromUid_", "chatSeq_", "msgTime_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0002\u0004\u0002", new Object[] {"opUid_", "fromUid_", "chatSeq_", "msgTime_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

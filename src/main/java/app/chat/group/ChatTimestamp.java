@@ -2,15 +2,14 @@ package app.chat.group;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class ChatTimestamp extends GeneratedMessageLite<ChatTimestamp, ChatTimestamp.ChatTimestampBuilder> implements M_2 {
+public final class ChatTimestamp extends GeneratedMessageLite<ChatTimestamp, ChatTimestamp.ChatTimestampBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CHAT_SEQ_FIELD_NUMBER = 1;
     public static final int MSG_TIME_FIELD_NUMBER = 2;
     private static final ChatTimestamp DEFAULT_INSTANCE = new ChatTimestamp();
-    private static volatile U_2<ChatTimestamp> PARSER;
+    private static volatile com.google.protobuf.Parser<ChatTimestamp> PARSER;
     private long chatSeq_;
     private long msgTime_;
 
@@ -27,11 +26,11 @@ public final class ChatTimestamp extends GeneratedMessageLite<ChatTimestamp, Cha
     }
 
     public static ChatTimestampBuilder newBuilder() {
-        return (ChatTimestampBuilder) DEFAULT_INSTANCE.s();
+        return (ChatTimestampBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ChatTimestamp parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public final long getChatSeq() {
@@ -39,23 +38,23 @@ public final class ChatTimestamp extends GeneratedMessageLite<ChatTimestamp, Cha
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ChatTimestamp();
             case NEW_BUILDER:
                 return new ChatTimestampBuilder();
             case BUILD_MESSAGE_INFO:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"chatSeq_", "msgTime_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002", new Object[] {"chatSeq_", "msgTime_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<ChatTimestamp> parser = PARSER;
+                com.google.protobuf.Parser<ChatTimestamp> parser = PARSER;
                 if (parser == null) {
                     synchronized (ChatTimestamp.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -71,10 +70,10 @@ public final class ChatTimestamp extends GeneratedMessageLite<ChatTimestamp, Cha
     }
 
     static {
-        GeneratedMessageLite.H(ChatTimestamp.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ChatTimestamp.class, DEFAULT_INSTANCE);
     }
 
-    public static final class ChatTimestampBuilder extends GeneratedMessageLite.a_2<ChatTimestamp, ChatTimestampBuilder> {
+    public static final class ChatTimestampBuilder extends GeneratedMessageLite.Builder<ChatTimestamp, ChatTimestampBuilder> {
         public ChatTimestampBuilder() {
             super(ChatTimestamp.getDefaultInstance());
         }

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.util.Objects;
 
@@ -27,7 +26,7 @@ public final class FileContent extends GeneratedMessageLite<FileContent, FileCon
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new FileContent();
@@ -35,7 +34,7 @@ public final class FileContent extends GeneratedMessageLite<FileContent, FileCon
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] pending = new Object[]{"content_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", pending);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\n", pending);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -2,18 +2,17 @@ package app.chat.group;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class FileInfo2 extends GeneratedMessageLite<FileInfo2, FileInfo2.FileInfoBuilder> implements M_2 {
+public final class FileInfo2 extends GeneratedMessageLite<FileInfo2, FileInfo2.FileInfoBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int DURATION_FIELD_NUMBER = 4;
     public static final int FID_FIELD_NUMBER = 1;
     public static final int NAME_FIELD_NUMBER = 2;
     public static final int SIZE_FIELD_NUMBER = 5;
     public static final int TYPE_FIELD_NUMBER = 3;
     private static final FileInfo2 DEFAULT_INSTANCE = new FileInfo2();
-    private static volatile U_2<FileInfo2> PARSER;
+    private static volatile com.google.protobuf.Parser<FileInfo2> PARSER;
     private int duration_;
     private long size_;
     private int type_;
@@ -49,11 +48,11 @@ public final class FileInfo2 extends GeneratedMessageLite<FileInfo2, FileInfo2.F
     }
 
     public static FileInfoBuilder newBuilder() {
-        return (FileInfoBuilder) DEFAULT_INSTANCE.s();
+        return (FileInfoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static FileInfo2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public final int getDuration() {
@@ -77,23 +76,23 @@ public final class FileInfo2 extends GeneratedMessageLite<FileInfo2, FileInfo2.F
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new FileInfo2();
             case NEW_BUILDER:
                 return new FileInfoBuilder();
             case BUILD_MESSAGE_INFO:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"", "name_", "type_", "duration_", "size_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0004\u0004\u0004\u0005\u0002", new Object[] {"fid_", "name_", "type_", "duration_", "size_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<FileInfo2> parser = PARSER;
+                com.google.protobuf.Parser<FileInfo2> parser = PARSER;
                 if (parser == null) {
                     synchronized (FileInfo2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -109,10 +108,10 @@ public final class FileInfo2 extends GeneratedMessageLite<FileInfo2, FileInfo2.F
     }
 
     static {
-        GeneratedMessageLite.H(FileInfo2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(FileInfo2.class, DEFAULT_INSTANCE);
     }
 
-    public static final class FileInfoBuilder extends GeneratedMessageLite.a_2<FileInfo2, FileInfoBuilder> {
+    public static final class FileInfoBuilder extends GeneratedMessageLite.Builder<FileInfo2, FileInfoBuilder> {
         public FileInfoBuilder() {
             super(FileInfo2.getDefaultInstance());
         }

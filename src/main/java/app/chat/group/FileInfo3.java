@@ -3,12 +3,11 @@ package app.chat.group;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.Y_2;
 
 public final class FileInfo3 extends GeneratedMessageLite<FileInfo3, FileInfo3.Builder>
-    implements M_2 {
+    implements com.google.protobuf.MessageLiteOrBuilder {
   public static final int FID_FIELD_NUMBER = 1;
   private String fid_ = "";
   public String getFid() {
@@ -66,7 +65,7 @@ public final class FileInfo3 extends GeneratedMessageLite<FileInfo3, FileInfo3.B
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.s();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static final class Builder extends
@@ -79,8 +78,7 @@ public final class FileInfo3 extends GeneratedMessageLite<FileInfo3, FileInfo3.B
   }
   @Override
   @SuppressWarnings("unchecked")
-  public final Object t(
-      MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new FileInfo3();
@@ -90,15 +88,15 @@ public final class FileInfo3 extends GeneratedMessageLite<FileInfo3, FileInfo3.B
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
-            "",
+            "fid_",
             "name_",
             "type_",
-            "",
+            "md5_",
             "size_",
           };
           String info =
-              "";
-          return new Y_2(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0004\u0004\n\u0005\u0002";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;

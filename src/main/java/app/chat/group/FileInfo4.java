@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.util.Objects;
 
@@ -76,7 +75,7 @@ public final class FileInfo4 extends GeneratedMessageLite<FileInfo4, FileInfo4.B
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new FileInfo4();
@@ -84,15 +83,15 @@ public final class FileInfo4 extends GeneratedMessageLite<FileInfo4, FileInfo4.B
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] pending = new Object[]{
-                        "",
+                        "fid_",
                         "name_",
                         "type_",
-                        "",
+                        "md5_",
                         "size_",
                         "heigh_",
-                        "width_"
+                        "width_",
                 };
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", pending);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0004\u0004\n\u0005\u0004\u0006\u0004\u0007\u0004", pending);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

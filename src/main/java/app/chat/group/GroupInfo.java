@@ -1,16 +1,14 @@
 package app.chat.group;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.WireFormat$FieldType;
-import com.google.protobuf.RawMessageInfo;
 
 import java.util.Collections;
 import java.util.Map;
 
-public final class GroupInfo extends GeneratedMessageLite<GroupInfo, Builder> implements M_2 {
+public final class GroupInfo extends GeneratedMessageLite<GroupInfo, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CREATE_TIME_MS_FIELD_NUMBER = 5;
     private static final GroupInfo DEFAULT_INSTANCE;
     public static final int EXTENSION_FIELD_NUMBER = 7;
@@ -36,8 +34,8 @@ public final class GroupInfo extends GeneratedMessageLite<GroupInfo, Builder> im
         public static final com.google.protobuf.MapEntryLite<String, String> ENTRY;
 
         static {
-            WireFormat$FieldType wireFormat$FieldType = WireFormat$FieldType.STRING;
-            ENTRY = new com.google.protobuf.MapEntryLite<>(wireFormat$FieldType, "", wireFormat$FieldType, "");
+            com.google.protobuf.WireFormat.FieldType wireFormat$FieldType = com.google.protobuf.WireFormat.FieldType.STRING;
+            ENTRY = com.google.protobuf.MapEntryLite.newDefaultInstance(wireFormat$FieldType, "", wireFormat$FieldType, "");
         }
     }
 
@@ -52,15 +50,15 @@ public final class GroupInfo extends GeneratedMessageLite<GroupInfo, Builder> im
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new GroupInfo();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] strArr = {"groupId_", "type_", "name_", "ownerUid_", "createTimeMs_", "latestSeqNo_", "extension_", ExtensionDefaults.ENTRY, "memberCount_", "latestSysSeqNo_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", strArr);
+                Object[] strArr = {"groupId_", "type_", "name_", "ownerUid_", "createTimeMs_", "latestSeqNo_", "extension_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""), "memberCount_", "latestSysSeqNo_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0009\u0000\u0000\u0001\u0009\u0009\u0001\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0002\u0006\u0002\u0007\u0032\u0008\u0004\u0009\u0002", strArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -122,7 +120,7 @@ public final class GroupInfo extends GeneratedMessageLite<GroupInfo, Builder> im
 
     public static final class Builder extends GeneratedMessageLite.Builder<GroupInfo, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((GroupInfo) generatedMessageLite);
         }
     }
 }

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class GroupInfoMessage extends GeneratedMessageLite<GroupInfoMessage, GroupInfoMessage.Builder> implements MessageLiteOrBuilder {
     public static final int BIZ_ATTRIBUTE_FIELD_NUMBER = 4;
@@ -21,7 +20,7 @@ public final class GroupInfoMessage extends GeneratedMessageLite<GroupInfoMessag
 
     public static final class Builder extends GeneratedMessageLite.Builder<GroupInfoMessage, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((GroupInfoMessage) lite);
         }
     }
 
@@ -46,14 +45,14 @@ public final class GroupInfoMessage extends GeneratedMessageLite<GroupInfoMessag
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new GroupInfoMessage();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "uid_", "groupInfo_", "bizAttribute_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0009\u0004\n", new Object[] {"groupId_", "uid_", "groupInfo_", "bizAttribute_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -1,20 +1,18 @@
 package app.chat.group;
 
-import com.google.protobuf.D_2;
-import com.google.protobuf.F_2;
+import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.WireFormat;
-import com.google.protobuf.Y_2;
-import com.google.protobuf.w_2;
+import com.google.protobuf.Internal;
 
 import java.util.Collections;
 import java.util.Map;
 
 public final class GroupMember extends GeneratedMessageLite<GroupMember, GroupMember.Builder>
-    implements M_2 {
+    implements com.google.protobuf.MessageLiteOrBuilder {
   public static final int GROUP_ID_FIELD_NUMBER = 1;
   private String groupId_ = "";
 
@@ -26,8 +24,8 @@ public final class GroupMember extends GeneratedMessageLite<GroupMember, GroupMe
 
   public static final int ROLE_FIELD_NUMBER = 3;
   private int roleMemoizedSerializedSize = -1;
-  private w_2.f_2 role_ = D_2.d;
-  public w_2.f_2 getRoleList() {
+  private com.google.protobuf.Internal.LongList role_ = emptyLongList();
+  public com.google.protobuf.Internal.LongList getRoleList() {
     return role_;
   }
 
@@ -39,13 +37,12 @@ public final class GroupMember extends GeneratedMessageLite<GroupMember, GroupMe
 
   public static final int EXTENSION_FIELD_NUMBER = 5;
   public static final class ExtensionDefaults {
-    public static final F_2<
+    public static final com.google.protobuf.MapEntryLite<
         String, String> DEFAULT_ENTRY =
-            new F_2<
-                  String, String>(
-                  WireFormat.FieldType.STRING,
+            com.google.protobuf.MapEntryLite.newDefaultInstance(
+                  com.google.protobuf.WireFormat.FieldType.STRING,
                   "",
-                  WireFormat.FieldType.STRING,
+                  com.google.protobuf.WireFormat.FieldType.STRING,
                   "");
   }
   private MapFieldLite<
@@ -79,8 +76,7 @@ public final class GroupMember extends GeneratedMessageLite<GroupMember, GroupMe
   }
   @Override
   @SuppressWarnings("unchecked")
-  public final Object t(
-      MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new GroupMember();
@@ -95,14 +91,14 @@ public final class GroupMember extends GeneratedMessageLite<GroupMember, GroupMe
             "role_",
             "joinTimeMs_",
             "extension_",
-            ExtensionDefaults.DEFAULT_ENTRY,
+            com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""),
             "isOnline_",
             "closeDisturb_",
             "readSeqNo_",
           };
           String info =
-              "";
-          return new Y_2(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0001\u0001\u0000\u0001\u0208\u0002\u0208\u0003\u0025\u0004\u0002\u0005\u0032\u0006\u0007\u0007\u0007\u0008\u0002";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;

@@ -1,14 +1,12 @@
 package app.chat.group;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.X_2;
-import com.google.protobuf.Y_2;
-import com.google.protobuf.w_2;
+import com.google.protobuf.Internal;
 
 public final class GroupMessageList extends GeneratedMessageLite<GroupMessageList, GroupMessageList.Builder>
-    implements M_2 {
+    implements com.google.protobuf.MessageLiteOrBuilder {
   public static final int GROUP_ID_FIELD_NUMBER = 1;
   private String groupId_ = "";
   public String getGroupId() {
@@ -16,8 +14,8 @@ public final class GroupMessageList extends GeneratedMessageLite<GroupMessageLis
   }
 
   public static final int MSGS_FIELD_NUMBER = 2;
-  private w_2.g_2<ChatMessage> msgs_ = (w_2.g_2<ChatMessage>) (w_2.g_2) X_2.d;
-  public w_2.g_2 getMsgsList() {
+  private com.google.protobuf.Internal.ProtobufList<ChatMessage> msgs_ = (com.google.protobuf.Internal.ProtobufList<ChatMessage>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
+  public com.google.protobuf.Internal.ProtobufList getMsgsList() {
     return msgs_;
   }
 
@@ -31,8 +29,7 @@ public final class GroupMessageList extends GeneratedMessageLite<GroupMessageLis
   }
   @Override
   @SuppressWarnings("unchecked")
-  public final Object t(
-      MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new GroupMessageList();
@@ -43,12 +40,12 @@ public final class GroupMessageList extends GeneratedMessageLite<GroupMessageLis
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
             "groupId_",
-            "",
+            "msgs_",
             ChatMessage.class,
           };
           String info =
-              "";
-          return new Y_2(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0208\u0002\u001b";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;

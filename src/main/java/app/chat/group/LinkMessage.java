@@ -2,16 +2,15 @@ package app.chat.group;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class LinkMessage extends GeneratedMessageLite<LinkMessage, LinkMessage.LinkMessageBuilder> implements M_2 {
+public final class LinkMessage extends GeneratedMessageLite<LinkMessage, LinkMessage.LinkMessageBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CONTENT_FIELD_NUMBER = 1;
     public static final int EXPAND_FIELD_NUMBER = 3;
     public static final int IS_SHORT_URL_FIELD_NUMBER = 2;
     private static final LinkMessage DEFAULT_INSTANCE;
-    private static volatile U_2<LinkMessage> PARSER;
+    private static volatile com.google.protobuf.Parser<LinkMessage> PARSER;
     private int expand_;
     private boolean isShortUrl_;
     private String content_ = "";
@@ -35,11 +34,11 @@ public final class LinkMessage extends GeneratedMessageLite<LinkMessage, LinkMes
     }
 
     public static LinkMessageBuilder newBuilder() {
-        return (LinkMessageBuilder) DEFAULT_INSTANCE.s();
+        return (LinkMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static LinkMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public final String getContent() {
@@ -55,23 +54,23 @@ public final class LinkMessage extends GeneratedMessageLite<LinkMessage, LinkMes
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new LinkMessage();
             case NEW_BUILDER:
                 return new LinkMessageBuilder();
             case BUILD_MESSAGE_INFO:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"content_", "isShortUrl_", "expand_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0007\u0003\u0004", new Object[] {"content_", "isShortUrl_", "expand_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<LinkMessage> parser = PARSER;
+                com.google.protobuf.Parser<LinkMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (LinkMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -89,10 +88,10 @@ public final class LinkMessage extends GeneratedMessageLite<LinkMessage, LinkMes
     static {
         LinkMessage linkMessage = new LinkMessage();
         DEFAULT_INSTANCE = linkMessage;
-        GeneratedMessageLite.H(LinkMessage.class, linkMessage);
+        GeneratedMessageLite.registerDefaultInstance(LinkMessage.class, linkMessage);
     }
 
-    public static final class LinkMessageBuilder extends GeneratedMessageLite.a_2<LinkMessage, LinkMessageBuilder> {
+    public static final class LinkMessageBuilder extends GeneratedMessageLite.Builder<LinkMessage, LinkMessageBuilder> {
         public LinkMessageBuilder() {
             super(LinkMessage.getDefaultInstance());
         }

@@ -4,7 +4,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.util.Objects;
 
@@ -56,7 +55,7 @@ public final class LocationReport extends GeneratedMessageLite<LocationReport, L
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LocationReport();
@@ -67,9 +66,9 @@ public final class LocationReport extends GeneratedMessageLite<LocationReport, L
                         "locationType_",
                         "lat_",
                         "lng_",
-                        "taskSn_"
+                        "taskSn_",
                 };
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", pending);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0001\u0003\u0001\u0004\u0208", pending);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

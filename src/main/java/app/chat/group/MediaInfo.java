@@ -3,11 +3,10 @@ package app.chat.group;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class MediaInfo extends GeneratedMessageLite<MediaInfo, MediaInfo.MediaInfoBuilder> implements M_2 {
+public final class MediaInfo extends GeneratedMessageLite<MediaInfo, MediaInfo.MediaInfoBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int DURATION_FIELD_NUMBER = 6;
     public static final int FID_FIELD_NUMBER = 1;
     public static final int HEIGH_FIELD_NUMBER = 8;
@@ -18,7 +17,7 @@ public final class MediaInfo extends GeneratedMessageLite<MediaInfo, MediaInfo.M
     public static final int TYPE_FIELD_NUMBER = 3;
     public static final int WIDTH_FIELD_NUMBER = 9;
     private static final MediaInfo DEFAULT_INSTANCE = new MediaInfo();
-    private static volatile U_2<MediaInfo> PARSER;
+    private static volatile com.google.protobuf.Parser<MediaInfo> PARSER;
     private int duration_;
     private int heigh_;
     private ByteString md5_ = ByteString.EMPTY;
@@ -78,11 +77,11 @@ public final class MediaInfo extends GeneratedMessageLite<MediaInfo, MediaInfo.M
     }
 
     public static MediaInfoBuilder newBuilder() {
-        return (MediaInfoBuilder) DEFAULT_INSTANCE.s();
+        return (MediaInfoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static MediaInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public final int getDuration() {
@@ -122,23 +121,23 @@ public final class MediaInfo extends GeneratedMessageLite<MediaInfo, MediaInfo.M
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new MediaInfo();
             case NEW_BUILDER:
                 return new MediaInfoBuilder();
             case BUILD_MESSAGE_INFO:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"", "name_", "type_", "", "thumbFid_", "duration_", "size_", "heigh_", "width_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0009\u0000\u0000\u0001\u0009\u0009\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0004\u0004\n\u0005\u0208\u0006\u0004\u0007\u0002\u0008\u0004\u0009\u0004", new Object[] {"fid_", "name_", "type_", "md5_", "thumbFid_", "duration_", "size_", "heigh_", "width_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<MediaInfo> parser = PARSER;
+                com.google.protobuf.Parser<MediaInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (MediaInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -154,10 +153,10 @@ public final class MediaInfo extends GeneratedMessageLite<MediaInfo, MediaInfo.M
     }
 
     static {
-        GeneratedMessageLite.H(MediaInfo.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(MediaInfo.class, DEFAULT_INSTANCE);
     }
 
-    public static final class MediaInfoBuilder extends GeneratedMessageLite.a_2<MediaInfo, MediaInfoBuilder> {
+    public static final class MediaInfoBuilder extends GeneratedMessageLite.Builder<MediaInfo, MediaInfoBuilder> {
         public MediaInfoBuilder() {
             super(MediaInfo.getDefaultInstance());
         }

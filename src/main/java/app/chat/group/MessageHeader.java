@@ -3,7 +3,6 @@ package app.chat.group;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class MessageHeader extends GeneratedMessageLite<MessageHeader, MessageHeader.Builder> implements MessageLiteOrBuilder {
     private static final MessageHeader DEFAULT_INSTANCE;
@@ -15,7 +14,7 @@ public final class MessageHeader extends GeneratedMessageLite<MessageHeader, Mes
 
     public static final class Builder extends GeneratedMessageLite.Builder<MessageHeader, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((MessageHeader) lite);
         }
     }
 
@@ -28,14 +27,14 @@ public final class MessageHeader extends GeneratedMessageLite<MessageHeader, Mes
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new MessageHeader();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"msgType_", "senderBiz_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0004", new Object[] {"msgType_", "senderBiz_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -4,7 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class MessageRecord extends GeneratedMessageLite<MessageRecord, MessageRecord.Builder> implements MessageLiteOrBuilder {
     public static final int BIZ_FIELD_NUMBER = 3;
@@ -22,7 +21,7 @@ public final class MessageRecord extends GeneratedMessageLite<MessageRecord, Mes
 
     public static final class Builder extends GeneratedMessageLite.Builder<MessageRecord, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((MessageRecord) lite);
         }
     }
 
@@ -47,14 +46,14 @@ public final class MessageRecord extends GeneratedMessageLite<MessageRecord, Mes
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new MessageRecord();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"seq_", "timestampMs_", "", "classify_", "content_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0002\u0002\u0002\u0003\u0004\u0004\u0208\u0005\n", new Object[] {"seq_", "timestampMs_", "biz_", "classify_", "content_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

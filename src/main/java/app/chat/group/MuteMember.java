@@ -3,11 +3,10 @@ package app.chat.group;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
-public final class MuteMember extends GeneratedMessageLite<MuteMember, Builder> implements M_2 {
+public final class MuteMember extends GeneratedMessageLite<MuteMember, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int BIZ_ATTRIBUTE_FIELD_NUMBER = 5;
     private static final MuteMember DEFAULT_INSTANCE;
     public static final int GROUP_ID_FIELD_NUMBER = 1;
@@ -32,7 +31,7 @@ public final class MuteMember extends GeneratedMessageLite<MuteMember, Builder> 
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new MuteMember();
@@ -40,7 +39,7 @@ public final class MuteMember extends GeneratedMessageLite<MuteMember, Builder> 
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] strArr = {"groupId_", "uid_", "muteUid_", "muteTimeMs_", "bizAttribute_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", strArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0002\u0005\n", strArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -86,7 +85,7 @@ public final class MuteMember extends GeneratedMessageLite<MuteMember, Builder> 
 
     public static final class Builder extends GeneratedMessageLite.Builder<MuteMember, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((MuteMember) generatedMessageLite);
         }
     }
 }

@@ -1,12 +1,11 @@
 package app.chat.group;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.Y_2;
 
 public final class PullMessagesRequest extends GeneratedMessageLite<PullMessagesRequest, PullMessagesRequest.Builder>
-    implements M_2 {
+    implements com.google.protobuf.MessageLiteOrBuilder {
   public static final int GROUP_ID_FIELD_NUMBER = 1;
   private String groupId_ = "";
   public String getGroupId() {
@@ -59,7 +58,7 @@ public final class PullMessagesRequest extends GeneratedMessageLite<PullMessages
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.s();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
 
@@ -73,8 +72,7 @@ public final class PullMessagesRequest extends GeneratedMessageLite<PullMessages
   }
   @Override
   @SuppressWarnings("unchecked")
-  public final Object t(
-      MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new PullMessagesRequest();
@@ -91,8 +89,8 @@ public final class PullMessagesRequest extends GeneratedMessageLite<PullMessages
             "seq_",
           };
           String info =
-              "";
-          return new Y_2(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0002\u0003\u0002\u0004\u0007\u0005\u0002";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;

@@ -3,7 +3,6 @@ package app.chat.group;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class PushAddition2 extends GeneratedMessageLite<PushAddition2, PushAddition2.Builder> implements MessageLiteOrBuilder {
     public static final int AGGREGATE_FLAG_FIELD_NUMBER = 1;
@@ -31,7 +30,7 @@ public final class PushAddition2 extends GeneratedMessageLite<PushAddition2, Pus
 
     public static final class Builder extends GeneratedMessageLite.Builder<PushAddition2, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((PushAddition2) lite);
         }
     }
 
@@ -80,14 +79,14 @@ public final class PushAddition2 extends GeneratedMessageLite<PushAddition2, Pus
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new PushAddition2();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"aggregateFlag_", "aggregateMaxCount_", "aggregateTitle_", "aggregateSubtitle_", "coverFlag_", "badgeFlag_", "onlyBackgroundShow_", "", "contentId_", "collapseKey_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\n\u0000\u0000\u0001\n\n\u0000\u0000\u0000\u0001\u0007\u0002\u0004\u0003\u0208\u0004\u0208\u0005\u0007\u0006\u0007\u0007\u0007\u0008\u0208\u0009\u0004\n\u0208", new Object[] {"aggregateFlag_", "aggregateMaxCount_", "aggregateTitle_", "aggregateSubtitle_", "coverFlag_", "badgeFlag_", "onlyBackgroundShow_", "pic_", "contentId_", "collapseKey_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

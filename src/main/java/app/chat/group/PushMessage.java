@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class PushMessage extends GeneratedMessageLite<PushMessage, PushMessage.Builder> implements MessageLiteOrBuilder {
     public static final int ADDITION_FIELD_NUMBER = 5;
@@ -25,7 +24,7 @@ public final class PushMessage extends GeneratedMessageLite<PushMessage, PushMes
 
     public static final class Builder extends GeneratedMessageLite.Builder<PushMessage, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((PushMessage) lite);
         }
     }
 
@@ -58,14 +57,14 @@ public final class PushMessage extends GeneratedMessageLite<PushMessage, PushMes
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new PushMessage();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"pushType_", "title_", "content_", "link_", "addition_", "uidImage_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0009\u0006\u0208", new Object[] {"pushType_", "title_", "content_", "link_", "addition_", "uidImage_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -3,16 +3,14 @@ package app.chat.group;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.WireFormat$FieldType;
-import com.google.protobuf.RawMessageInfo;
 
 import java.util.Collections;
 import java.util.Map;
 
-public final class SetGroupExtension extends GeneratedMessageLite<SetGroupExtension, Builder> implements M_2 {
+public final class SetGroupExtension extends GeneratedMessageLite<SetGroupExtension, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int BIZ_ATTRIBUTE_FIELD_NUMBER = 4;
     private static final SetGroupExtension DEFAULT_INSTANCE;
     public static final int GROUP_ID_FIELD_NUMBER = 1;
@@ -35,15 +33,15 @@ public final class SetGroupExtension extends GeneratedMessageLite<SetGroupExtens
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new SetGroupExtension();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] strArr = {"groupId_", "uid_", "updateExtension_", ExtensionDefaults.ENTRY, "bizAttribute_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", strArr);
+                Object[] strArr = {"groupId_", "uid_", "updateExtension_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""), "bizAttribute_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0001\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0032\u0004\n", strArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -85,7 +83,7 @@ public final class SetGroupExtension extends GeneratedMessageLite<SetGroupExtens
 
     public static final class Builder extends GeneratedMessageLite.Builder<SetGroupExtension, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((SetGroupExtension) generatedMessageLite);
         }
     }
 
@@ -93,8 +91,8 @@ public final class SetGroupExtension extends GeneratedMessageLite<SetGroupExtens
         public static final com.google.protobuf.MapEntryLite<String, String> ENTRY;
 
         static {
-            WireFormat$FieldType wireFormat$FieldType = WireFormat$FieldType.STRING;
-            ENTRY = new com.google.protobuf.MapEntryLite<>(wireFormat$FieldType, "", wireFormat$FieldType, "");
+            com.google.protobuf.WireFormat.FieldType wireFormat$FieldType = com.google.protobuf.WireFormat.FieldType.STRING;
+            ENTRY = com.google.protobuf.MapEntryLite.newDefaultInstance(wireFormat$FieldType, "", wireFormat$FieldType, "");
         }
     }
 }

@@ -2,12 +2,11 @@ package app.chat.group;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.Y_2;
 
 public final class StickerPackRef extends GeneratedMessageLite<StickerPackRef, StickerPackRef.Builder>
-    implements M_2 {
+    implements com.google.protobuf.MessageLiteOrBuilder {
   public static final int PACK_ID_FIELD_NUMBER = 1;
   private String packId_ = "";
   public String getPackId() {
@@ -59,7 +58,7 @@ public final class StickerPackRef extends GeneratedMessageLite<StickerPackRef, S
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.s();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static final class Builder extends
@@ -72,8 +71,7 @@ public final class StickerPackRef extends GeneratedMessageLite<StickerPackRef, S
   }
   @Override
   @SuppressWarnings("unchecked")
-  public final Object t(
-      MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new StickerPackRef();
@@ -83,14 +81,14 @@ public final class StickerPackRef extends GeneratedMessageLite<StickerPackRef, S
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
-            "",
-            "",
-            "",
-            "",
+            "packId_",
+            "packFid_",
+            "id_",
+            "type_",
           };
           String info =
-              "";
-          return new Y_2(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0004";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;

@@ -3,11 +3,10 @@ package app.chat.group;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
-public final class TransferOwner extends GeneratedMessageLite<TransferOwner, Builder> implements M_2 {
+public final class TransferOwner extends GeneratedMessageLite<TransferOwner, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int BIZ_ATTRIBUTE_FIELD_NUMBER = 4;
     private static final TransferOwner DEFAULT_INSTANCE;
     public static final int GROUP_ID_FIELD_NUMBER = 1;
@@ -30,7 +29,7 @@ public final class TransferOwner extends GeneratedMessageLite<TransferOwner, Bui
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new TransferOwner();
@@ -38,7 +37,7 @@ public final class TransferOwner extends GeneratedMessageLite<TransferOwner, Bui
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] strArr = {"groupId_", "uid_", "toUid_", "bizAttribute_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", strArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\n", strArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -80,7 +79,7 @@ public final class TransferOwner extends GeneratedMessageLite<TransferOwner, Bui
 
     public static final class Builder extends GeneratedMessageLite.Builder<TransferOwner, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((TransferOwner) generatedMessageLite);
         }
     }
 }

@@ -3,16 +3,14 @@ package app.chat.group;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.WireFormat$FieldType;
-import com.google.protobuf.RawMessageInfo;
 
 import java.util.Collections;
 import java.util.Map;
 
-public final class UpdateGroupInfo extends GeneratedMessageLite<UpdateGroupInfo, Builder> implements M_2 {
+public final class UpdateGroupInfo extends GeneratedMessageLite<UpdateGroupInfo, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int BIZ_ATTRIBUTE_FIELD_NUMBER = 5;
     private static final UpdateGroupInfo DEFAULT_INSTANCE;
     public static final int GROUP_ID_FIELD_NUMBER = 1;
@@ -38,15 +36,15 @@ public final class UpdateGroupInfo extends GeneratedMessageLite<UpdateGroupInfo,
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new UpdateGroupInfo();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] strArr = {"bitField0_", "groupId_", "uid_", "name_", "updateExtension_", ExtensionDefaults.ENTRY, "bizAttribute_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", strArr);
+                Object[] strArr = {"bitField0_", "groupId_", "uid_", "name_", "updateExtension_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""), "bizAttribute_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0001\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0032\u0005\n", strArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -97,7 +95,7 @@ public final class UpdateGroupInfo extends GeneratedMessageLite<UpdateGroupInfo,
 
     public static final class Builder extends GeneratedMessageLite.Builder<UpdateGroupInfo, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((UpdateGroupInfo) generatedMessageLite);
         }
     }
 
@@ -105,8 +103,8 @@ public final class UpdateGroupInfo extends GeneratedMessageLite<UpdateGroupInfo,
         public static final com.google.protobuf.MapEntryLite<String, String> ENTRY;
 
         static {
-            WireFormat$FieldType wireFormat$FieldType = WireFormat$FieldType.STRING;
-            ENTRY = new com.google.protobuf.MapEntryLite<>(wireFormat$FieldType, "", wireFormat$FieldType, "");
+            com.google.protobuf.WireFormat.FieldType wireFormat$FieldType = com.google.protobuf.WireFormat.FieldType.STRING;
+            ENTRY = com.google.protobuf.MapEntryLite.newDefaultInstance(wireFormat$FieldType, "", wireFormat$FieldType, "");
         }
     }
 }

@@ -3,7 +3,6 @@ package app.proto.game;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.synomex.protobuf.game.GameServiceOuterClass;
 
 public final class EnterSceneRequest extends GeneratedMessageLite<EnterSceneRequest, EnterSceneRequest.Builder> implements MessageLiteOrBuilder {
@@ -45,12 +44,12 @@ public final class EnterSceneRequest extends GeneratedMessageLite<EnterSceneRequ
     return EnterSceneRequest.DEFAULT_INSTANCE;
   }
 
-  public static Builder createBuilder() {
-    return (Builder)EnterSceneRequest.DEFAULT_INSTANCE.s();
+  public static Builder newBuilder() {
+    return (Builder)EnterSceneRequest.DEFAULT_INSTANCE.createBuilder();
   }
 
   @Override  // com.google.protobuf.GeneratedMessageLite
-  public final Object dynamicMethod(MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch(method) {
       case NEW_MUTABLE_INSTANCE: {
         return new EnterSceneRequest();
@@ -59,10 +58,10 @@ public final class EnterSceneRequest extends GeneratedMessageLite<EnterSceneRequ
         return new Builder();
       }
       case BUILD_MESSAGE_INFO: {
-        Object[] objects = new Object[2];
+        Object[] objects = new Object[] {"uid_", "scene_"};
         objects[0] = "uid_";
         objects[1] = "scene_";
-        return new RawMessageInfo(EnterSceneRequest.DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(EnterSceneRequest.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0004", objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return EnterSceneRequest.DEFAULT_INSTANCE;

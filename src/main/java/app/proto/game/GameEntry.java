@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class GameEntry extends GeneratedMessageLite<GameEntry, GameEntry.Builder> implements MessageLiteOrBuilder {
   public static final class Builder extends GeneratedMessageLite.Builder<GameEntry, GameEntry.Builder> {
@@ -70,7 +69,7 @@ public final class GameEntry extends GeneratedMessageLite<GameEntry, GameEntry.B
   }
 
   @Override  // com.google.protobuf.GeneratedMessageLite
-  public final Object dynamicMethod(MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch(method) {
       case NEW_MUTABLE_INSTANCE: {
         return new GameEntry();
@@ -79,14 +78,14 @@ public final class GameEntry extends GeneratedMessageLite<GameEntry, GameEntry.B
         return new Builder(GameEntry.DEFAULT_INSTANCE);
       }
       case BUILD_MESSAGE_INFO: {
-        Object[] objects = new Object[6];
+        Object[] objects = new Object[] {"bitField0_", "icon_", "name_", "action_", "recentlyTop1_", "desc_"};
         objects[0] = "bitField0_";
         objects[1] = "icon_";
         objects[2] = "name_";
         objects[3] = "action_";
         objects[4] = "recentlyTop1_";
         objects[5] = "desc_";
-        return new RawMessageInfo(GameEntry.DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(GameEntry.DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0009\u0005\u0208", objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return GameEntry.DEFAULT_INSTANCE;

@@ -6,8 +6,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.X_2;
 import com.synomex.protobuf.ActionButton;
 import com.synomex.protobuf.ResponseHead;
 
@@ -32,7 +30,7 @@ public final class GameListResponse extends GeneratedMessageLite<GameListRespons
 
   public GameListResponse() {
     super();
-    this.gameList_ = (Internal.ProtobufList<ActionButton>) (Internal.ProtobufList) X_2.d;
+    this.gameList_ = (Internal.ProtobufList<ActionButton>) (Internal.ProtobufList) emptyProtobufList();
   }
 
   public static GameListResponse getDefaultInstance() {
@@ -57,7 +55,7 @@ public final class GameListResponse extends GeneratedMessageLite<GameListRespons
   }
 
   @Override  // com.google.protobuf.GeneratedMessageLite
-  public final Object dynamicMethod(MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch(method) {
       case NEW_MUTABLE_INSTANCE: {
         return new GameListResponse();
@@ -66,12 +64,12 @@ public final class GameListResponse extends GeneratedMessageLite<GameListRespons
         return new Builder(GameListResponse.DEFAULT_INSTANCE);
       }
       case BUILD_MESSAGE_INFO: {
-        Object[] objects = new Object[4];
+        Object[] objects = new Object[] {"bitField0_", "rspHead_", "gameList_", ActionButton.class};
         objects[0] = "bitField0_";
         objects[1] = "";
         objects[2] = "gameList_";
         objects[3] = ActionButton.class;
-        return new RawMessageInfo(GameListResponse.DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(GameListResponse.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0009\u0002\u001b", objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return GameListResponse.DEFAULT_INSTANCE;

@@ -6,7 +6,7 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.AbstractStub;
 
 public final class GameServiceGrpc {
-  public static final class GameServiceStub extends io.grpc.stub.a_2 {
+  public static final class GameServiceStub extends io.grpc.stub.AbstractBlockingStub {
     @Override
     public final AbstractStub build(Channel channel, CallOptions callOptions) {
       return new GameServiceStub(channel, callOptions);

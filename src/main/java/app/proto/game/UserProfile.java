@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class UserProfile extends GeneratedMessageLite<UserProfile, UserProfile.Builder> implements MessageLiteOrBuilder {
   public static final class Builder extends GeneratedMessageLite.Builder<UserProfile, UserProfile.Builder> {
@@ -64,7 +63,7 @@ public final class UserProfile extends GeneratedMessageLite<UserProfile, UserPro
   }
 
   @Override  // com.google.protobuf.GeneratedMessageLite
-  public final Object dynamicMethod(MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch(method) {
       case NEW_MUTABLE_INSTANCE: {
         return new UserProfile();
@@ -73,12 +72,12 @@ public final class UserProfile extends GeneratedMessageLite<UserProfile, UserPro
         return new Builder(UserProfile.DEFAULT_INSTANCE);
       }
       case BUILD_MESSAGE_INFO: {
-        Object[] objects = new Object[4];
+        Object[] objects = new Object[] {"uid_", "avatar_", "nickname_", "coins_"};
         objects[0] = "uid_";
         objects[1] = "avatar_";
         objects[2] = "nickname_";
         objects[3] = "coins_";
-        return new RawMessageInfo(UserProfile.DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(UserProfile.DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0002\u0002\u0208\u0003\u0208\u0004\u0004", objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return UserProfile.DEFAULT_INSTANCE;

@@ -2,7 +2,7 @@ package com.brileno.call;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.EmptyRequest;
-import com.synomex.protobuf.PbPrivilege$UseReq;
+import com.synomex.protobuf.PbPrivilege.UseReq;
 
 import io.grpc.d_2;
 
@@ -39,7 +39,7 @@ public class Cake_Call_CartApiService implements RpcHandler {
 
         if (action.equals("Use")) {
             response = CartServiceGrpc.newBlockingStub(channel).withDeadlineAfter(30L, TimeUnit.SECONDS)
-                    .use((PbPrivilege$UseReq) requestParser.parseRequest(headers));
+                    .use((PbPrivilege.UseReq) requestParser.parseRequest(headers));
         }
         return responseParser.parseResponse(response);
     }

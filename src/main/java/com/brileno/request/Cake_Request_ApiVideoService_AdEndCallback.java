@@ -1,7 +1,7 @@
 package com.brileno.request;
 
 import com.synomex.protobuf.AdEndCallbackRequest;
-import com.synomex.protobuf.PbVideoSvr$AdScene;
+import com.synomex.protobuf.PbVideoSvr.AdScene;
 
 import java.util.Map;
 
@@ -15,8 +15,8 @@ public class Cake_Request_ApiVideoService_AdEndCallback implements RequestParser
     public AdEndCallbackRequest parseRequest(Map requestFields) {
         AdEndCallbackRequest.Builder builder = AdEndCallbackRequest.newBuilder();
         builder.setCustomData((String) requestFields.get("custom_data")); // string
-        // Needs a resolved PbVideoSvr$AdScene constant; its numeric value or name fails the cast.
-        builder.setScene((PbVideoSvr$AdScene) requestFields.get("scene")); // enum
+        // Needs a resolved PbVideoSvr.AdScene constant; its numeric value or name fails the cast.
+        builder.setScene((PbVideoSvr.AdScene) requestFields.get("scene")); // enum
         return builder.build();
     }
 }

@@ -1,7 +1,7 @@
 package com.brileno.request;
 
 import com.synomex.protobuf.InteractEpisodeRequest;
-import com.synomex.protobuf.PbVideoSvr$InteractType;
+import com.synomex.protobuf.PbVideoSvr.InteractType;
 
 import java.util.Map;
 
@@ -16,9 +16,9 @@ public class Cake_Request_ApiVideoService_InteractEpisode implements RequestPars
         InteractEpisodeRequest.Builder builder = InteractEpisodeRequest.newBuilder();
         builder.setCid((String) requestFields.get("cid")); // 视频id
         builder.setVid((Integer) requestFields.get("vid")); // 视频剧集id
-        // Needs an already resolved PbVideoSvr$InteractType constant; passing its number or name
+        // Needs an already resolved PbVideoSvr.InteractType constant; passing its number or name
         // fails the cast.
-        builder.setType((PbVideoSvr$InteractType) requestFields.get("type")); // enum
+        builder.setType((PbVideoSvr.InteractType) requestFields.get("type")); // enum
         return builder.build();
     }
 }

@@ -1,7 +1,7 @@
 package com.brileno.request;
 
-import com.synomex.protobuf.PbVideoSvr$VideoCollectAction;
-import com.synomex.protobuf.PbVideoSvr$VideoCollectSource;
+import com.synomex.protobuf.PbVideoSvr.VideoCollectAction;
+import com.synomex.protobuf.PbVideoSvr.VideoCollectSource;
 import com.synomex.protobuf.VideoCollectRequest;
 
 import java.util.List;
@@ -18,11 +18,11 @@ public class Cake_Request_ApiVideoService_VideoCollect implements RequestParser<
         VideoCollectRequest.Builder builder = VideoCollectRequest.newBuilder();
         builder.setCid((String) requestFields.get("cid")); // string
         // "action" and "source" each need a resolved constant of their own PbVideoSvr$ enum type.
-        builder.setAction((PbVideoSvr$VideoCollectAction) requestFields.get("action")); // enum
+        builder.setAction((PbVideoSvr.VideoCollectAction) requestFields.get("action")); // enum
         // Both the single "cid" and the raw "cid_list" are copied; list elements are not
         // type-checked.
         builder.setCidList((List) requestFields.get("cid_list")); // repeated string
-        builder.setSource((PbVideoSvr$VideoCollectSource) requestFields.get("source")); // enum
+        builder.setSource((PbVideoSvr.VideoCollectSource) requestFields.get("source")); // enum
         return builder.build();
     }
 }

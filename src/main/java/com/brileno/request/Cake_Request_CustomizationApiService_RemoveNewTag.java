@@ -4,7 +4,7 @@ import com.synomex.protobuf.RemoveNewTagRequest;
 
 import java.util.Map;
 
-import proto.reward_agent.RewardAgent$GoodsType;
+import com.synomex.protobuf.RewardAgent.GoodsType;
 
 import requestparser.RequestParser;
 
@@ -14,9 +14,9 @@ public class Cake_Request_CustomizationApiService_RemoveNewTag implements Reques
     RemoveNewTagRequest.RemoveNewTagRequestBuilder builder = RemoveNewTagRequest.newBuilder();
     builder.setUid((Long) targetParams.get("uid"));
 
-    // The value must already be a RewardAgent$GoodsType; a raw number or name under goods_type
+    // The value must already be a RewardAgent.GoodsType; a raw number or name under goods_type
     // fails this cast.
-    builder.setGoodsType((RewardAgent$GoodsType) targetParams.get("goods_type"));
+    builder.setGoodsType((RewardAgent.GoodsType) targetParams.get("goods_type"));
 
     builder.setGoodsId((Long) targetParams.get("goods_id"));
 

@@ -87,8 +87,7 @@ public final  class AccountInfo extends
   }
   @SuppressWarnings({"unchecked", "fallthrough"})
   @java.lang.Override
-  public final java.lang.Object dynamicMethod(
-      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+  public final java.lang.Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new com.synomex.protobuf.AccountInfo();
@@ -104,7 +103,7 @@ public final  class AccountInfo extends
             "accountName_",
           };
           java.lang.String info =
-              "";
+              "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0208\u0004\u0208";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

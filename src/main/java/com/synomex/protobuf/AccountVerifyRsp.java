@@ -5,9 +5,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
-public final class AccountVerifyRsp extends GeneratedMessageLite<AccountVerifyRsp, AccountVerifyRsp.AccountVerifyRspBuilder> implements com.google.protobuf.M_2 {
+public final class AccountVerifyRsp extends GeneratedMessageLite<AccountVerifyRsp, AccountVerifyRsp.AccountVerifyRspBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int ACCOUNT_INFO_FIELD_NUMBER = 2;
     private static final AccountVerifyRsp DEFAULT_INSTANCE;
     public static final int LOGIN_ACCOUNT_FIELD_NUMBER = 5;
@@ -19,7 +18,7 @@ public final class AccountVerifyRsp extends GeneratedMessageLite<AccountVerifyRs
     private int rewardFreeCnt_;
     private ResponseHead rspHead_;
     private long verifyExpire_;
-    private ProtobufList<AccountInfo> accountInfo_ = (ProtobufList<AccountInfo>) (ProtobufList) com.google.protobuf.X_2.d;
+    private ProtobufList<AccountInfo> accountInfo_ = (ProtobufList<AccountInfo>) (ProtobufList) emptyProtobufList();
     private ProtobufList<AccountInfo> loginAccount_ = accountInfo_;
 
     static {
@@ -68,15 +67,15 @@ public final class AccountVerifyRsp extends GeneratedMessageLite<AccountVerifyRs
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new AccountVerifyRsp();
             case NEW_BUILDER:
                 return new AccountVerifyRspBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"bitField0_", "", "accountInfo_", AccountInfo.class, "rewardFreeCnt_", "verifyExpire_", "loginAccount_", AccountInfo.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"bitField0_", "rspHead_", "accountInfo_", AccountInfo.class, "rewardFreeCnt_", "verifyExpire_", "loginAccount_", AccountInfo.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0002\u0000\u0001\u0009\u0002\u001b\u0003\u0004\u0004\u0002\u0005\u001b", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

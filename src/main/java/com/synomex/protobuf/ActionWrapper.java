@@ -6,8 +6,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -17,7 +15,7 @@ public final class ActionWrapper extends GeneratedMessageLite<ActionWrapper, Act
     public static final int ROOMS_FIELD_NUMBER = 2;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     private int bitField0_;
-    private Internal.ProtobufList<LiveRoomInfo> rooms_ = (Internal.ProtobufList<LiveRoomInfo>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    private Internal.ProtobufList<LiveRoomInfo> rooms_ = (Internal.ProtobufList<LiveRoomInfo>) (Internal.ProtobufList) emptyProtobufList();
     private ResponseHead rspHead_;
 
     static {
@@ -40,14 +38,14 @@ public final class ActionWrapper extends GeneratedMessageLite<ActionWrapper, Act
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ActionWrapper();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "rooms_", LiveRoomInfo.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0009\u0002\u001b", new Object[] {"bitField0_", "rspHead_", "rooms_", LiveRoomInfo.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -74,7 +72,7 @@ public final class ActionWrapper extends GeneratedMessageLite<ActionWrapper, Act
 
     public static final class Builder extends GeneratedMessageLite.Builder<ActionWrapper, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((ActionWrapper) generatedMessageLite);
         }
     }
 

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class AdUnlockResponse extends GeneratedMessageLite<AdUnlockResponse, AdUnlockResponse.Builder> implements MessageLiteOrBuilder {
     public static final int AD_CUSTOM_DATA_FIELD_NUMBER = 3;
@@ -49,7 +48,7 @@ public final class AdUnlockResponse extends GeneratedMessageLite<AdUnlockRespons
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Parser<AdUnlockResponse> parser;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -57,7 +56,7 @@ public final class AdUnlockResponse extends GeneratedMessageLite<AdUnlockRespons
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "canUnlock_", "adCustomData_", "useTimes_", "totalTimes_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0009\u0002\u0007\u0003\u0208\u0004\u0004\u0005\u0004", new Object[] {"bitField0_", "rspHead_", "canUnlock_", "adCustomData_", "useTimes_", "totalTimes_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -83,7 +82,7 @@ public final class AdUnlockResponse extends GeneratedMessageLite<AdUnlockRespons
 
     public static final class Builder extends GeneratedMessageLite.Builder<AdUnlockResponse, Builder> {
         public Builder(GeneratedMessageLite defaultInstance) {
-            super(defaultInstance);
+            super((AdUnlockResponse) defaultInstance);
         }
     }
 

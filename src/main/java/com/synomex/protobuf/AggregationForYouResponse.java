@@ -53,8 +53,7 @@ public final  class AggregationForYouResponse extends
      * Dispatches the runtime's operations for this message type.
      */
     @java.lang.Override
-    public final java.lang.Object t(
-            com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+    public final java.lang.Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new com.synomex.protobuf.AggregationForYouResponse();
@@ -65,15 +64,15 @@ public final  class AggregationForYouResponse extends
             case BUILD_MESSAGE_INFO: {
                 java.lang.Object[] objects = new java.lang.Object[] {
                         "bitField0_",
-                        "",
+                        "rspHead_",
                         "pageContext_",
-                        PageContextDefaults.defaultEntry,
+                        com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""),
                         "hasMore_",
                         "items_",
                         com.synomex.protobuf.PbAggregationSvr.AggregationForYouItem.class,
                 };
                 java.lang.String info =
-                        "";
+                        "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0001\u0001\u0000\u0001\u0009\u0002\u0032\u0003\u0007\u0004\u001b";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -4,7 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class AmountExpiry extends GeneratedMessageLite<AmountExpiry, AmountExpiry.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int AMOUNT_FIELD_NUMBER = 1;
@@ -38,19 +37,19 @@ public final class AmountExpiry extends GeneratedMessageLite<AmountExpiry, Amoun
 
     public static final class Builder extends GeneratedMessageLite.Builder<AmountExpiry, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((AmountExpiry) lite);
         }
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new AmountExpiry();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"amount_", "expire_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0002", new Object[] {"amount_", "expire_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

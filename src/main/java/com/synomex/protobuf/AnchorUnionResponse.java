@@ -3,13 +3,12 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.nio.ByteBuffer;
 
-public final class AnchorUnionResponse extends GeneratedMessageLite<AnchorUnionResponse, AnchorUnionResponse.AnchorUnionResponseBuilder> implements M_2 {
-   private static volatile com.google.protobuf.U_2<AnchorUnionResponse> PARSER;
+public final class AnchorUnionResponse extends GeneratedMessageLite<AnchorUnionResponse, AnchorUnionResponse.AnchorUnionResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+   private static volatile com.google.protobuf.Parser<AnchorUnionResponse> PARSER;
    private static final AnchorUnionResponse DEFAULT_INSTANCE = new AnchorUnionResponse();
    private int bitField0_;
    public static final int RSP_HEAD_FIELD_NUMBER = 1;
@@ -65,7 +64,7 @@ public final class AnchorUnionResponse extends GeneratedMessageLite<AnchorUnionR
 
    // Answers the protobuf-lite runtime's requests for this message type.
    @Override
-   public final Object t(MethodToInvoke method) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
       case GET_DEFAULT_INSTANCE:
     	  return DEFAULT_INSTANCE;
@@ -74,16 +73,16 @@ public final class AnchorUnionResponse extends GeneratedMessageLite<AnchorUnionR
       case NEW_BUILDER:
          return new AnchorUnionResponseBuilder(DEFAULT_INSTANCE);
       case BUILD_MESSAGE_INFO:
-         Object[] objects = new Object[]{"bitField0_", "", "isAnchor_", "union_", "isUnionLeader_"};
-         String info = "";
-         return new Y_2(DEFAULT_INSTANCE, info, objects);
+         Object[] objects = new Object[]{"bitField0_", "rspHead_", "isAnchor_", "union_", "isUnionLeader_"};
+         String info = "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0009\u0002\u0007\u0003\u0009\u0004\u0007";
+         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_PARSER:
-         com.google.protobuf.U_2<AnchorUnionResponse> parser = PARSER;
+         com.google.protobuf.Parser<AnchorUnionResponse> parser = PARSER;
          if (parser == null) {
             synchronized(AnchorUnionResponse.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new b_2<>(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -100,12 +99,12 @@ public final class AnchorUnionResponse extends GeneratedMessageLite<AnchorUnionR
    }
 
    static {
-      GeneratedMessageLite.H(AnchorUnionResponse.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(AnchorUnionResponse.class, DEFAULT_INSTANCE);
    }
 
-   public static final class AnchorUnionResponseBuilder extends com.google.protobuf.GeneratedMessageLite.a_2<AnchorUnionResponse, AnchorUnionResponseBuilder> {
+   public static final class AnchorUnionResponseBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<AnchorUnionResponse, AnchorUnionResponseBuilder> {
       public AnchorUnionResponseBuilder(GeneratedMessageLite lite) {
-    	 super(lite);
+    	 super((AnchorUnionResponse) lite);
       }
    }
 }

@@ -67,14 +67,14 @@ public final class AssetBalance extends GeneratedMessageLite<AssetBalance, Asset
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new AssetBalance();
             case NEW_BUILDER:
                 return new AssetBalanceBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "currentGold_", "limitTimeGold_", "currentCrystal_", "currentFee_", "gold_", "limitGold_", "point_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0001\u0001\n\u0007\u0000\u0000\u0000\u0001\u0004\u0005\u0009\u0006\u0002\u0007\u0000\u0008\u0000\u0009\u0002\n\u0002", new Object[] {"bitField0_", "currentGold_", "limitTimeGold_", "currentCrystal_", "currentFee_", "gold_", "limitGold_", "point_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -100,7 +100,7 @@ public final class AssetBalance extends GeneratedMessageLite<AssetBalance, Asset
 
     public static final class AssetBalanceBuilder extends GeneratedMessageLite.Builder<AssetBalance, AssetBalanceBuilder> {
         public AssetBalanceBuilder(GeneratedMessageLite lite) {
-            super(lite);
+            super((AssetBalance) lite);
         }
     }
 }

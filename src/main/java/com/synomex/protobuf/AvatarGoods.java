@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class AvatarGoods extends GeneratedMessageLite<AvatarGoods, AvatarGoods.Builder> implements MessageLiteOrBuilder {
   public static final int AVATAR_ID_FIELD_NUMBER = 1;
@@ -84,7 +83,7 @@ public final class AvatarGoods extends GeneratedMessageLite<AvatarGoods, AvatarG
   }
 
   @Override
-  public final Object dynamicMethod(MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new AvatarGoods();
@@ -104,8 +103,8 @@ public final class AvatarGoods extends GeneratedMessageLite<AvatarGoods, AvatarG
           "newGoods_",
           };
           String info =
-              "";
-          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0002\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0004\u0006\u0002\u0007\u0004\u0008\u0007";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;

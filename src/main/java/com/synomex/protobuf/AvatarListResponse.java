@@ -3,28 +3,26 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.X_2;
-import com.google.protobuf.Y_2;
-import com.google.protobuf.w_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
-public final class AvatarListResponse extends GeneratedMessageLite<AvatarListResponse, AvatarListResponse.Builder> implements M_2 {
+public final class AvatarListResponse extends GeneratedMessageLite<AvatarListResponse, AvatarListResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int AVATAR_LIST_FIELD_NUMBER = 1;
     private static final AvatarListResponse DEFAULT_INSTANCE;
-    private static volatile U_2<AvatarListResponse> PARSER = null;
-    private w_2.g_2 <AvatarGoods> avatarList_ = (w_2.g_2<AvatarGoods>) (w_2.g_2) X_2.d;
+    private static volatile com.google.protobuf.Parser<AvatarListResponse> PARSER = null;
+    private com.google.protobuf.Internal.ProtobufList <AvatarGoods> avatarList_ = (com.google.protobuf.Internal.ProtobufList<AvatarGoods>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
 
-    public static final class Builder extends GeneratedMessageLite.a_2<AvatarListResponse, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<AvatarListResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((AvatarListResponse) generatedMessageLite);
         }
     }
 
     static {
         AvatarListResponse avatarListResponse = new AvatarListResponse();
         DEFAULT_INSTANCE = avatarListResponse;
-        GeneratedMessageLite.H(AvatarListResponse.class, avatarListResponse);
+        GeneratedMessageLite.registerDefaultInstance(AvatarListResponse.class, avatarListResponse);
     }
 
     public static AvatarListResponse getDefaultInstance() {
@@ -32,35 +30,35 @@ public final class AvatarListResponse extends GeneratedMessageLite<AvatarListRes
     }
 
     public static AvatarListResponse parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static AvatarListResponse parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, bArr);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public final w_2.g_2 getAvatarList() {
+    public final com.google.protobuf.Internal.ProtobufList getAvatarList() {
         return this.avatarList_;
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new AvatarListResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"avatarList_", AvatarGoods.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[] {"avatarList_", AvatarGoods.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<AvatarListResponse> parser = PARSER;
+                com.google.protobuf.Parser<AvatarListResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (AvatarListResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

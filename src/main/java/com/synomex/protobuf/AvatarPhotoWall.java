@@ -3,27 +3,24 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.U_2;
-import com.google.protobuf.X_2;
-import com.google.protobuf.v_2;
-import com.google.protobuf.w_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
-public final class AvatarPhotoWall extends GeneratedMessageLite<AvatarPhotoWall, AvatarPhotoWall.Builder> implements M_2 {
+public final class AvatarPhotoWall extends GeneratedMessageLite<AvatarPhotoWall, AvatarPhotoWall.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int AVATAR_REPLACE_CNT_FIELD_NUMBER = 1;
     private static final AvatarPhotoWall DEFAULT_INSTANCE;
-    private static volatile U_2<AvatarPhotoWall> PARSER = null;
+    private static volatile com.google.protobuf.Parser<AvatarPhotoWall> PARSER = null;
     public static final int PHOTO_WALL_FIELD_NUMBER = 2;
     public static final int SEND_GIFT_GOLD_FIELD_NUMBER = 11;
-    private w_2.d avatarReplaceCnt_ = v_2.d;
+    private com.google.protobuf.Internal.IntList avatarReplaceCnt_ = emptyIntList();
     private int avatarReplaceCntMemoizedSerializedSize = -1;
-    private w_2.g_2<String> photoWall_ = (w_2.g_2<String>) (w_2.g_2) X_2.d;
+    private com.google.protobuf.Internal.ProtobufList<String> photoWall_ = (com.google.protobuf.Internal.ProtobufList<String>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     private long sendGiftGold_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<AvatarPhotoWall, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((AvatarPhotoWall) lite);
         }
     }
 
@@ -45,11 +42,11 @@ public final class AvatarPhotoWall extends GeneratedMessageLite<AvatarPhotoWall,
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public final w_2.d getAvatarReplaceCnt() {
+    public final com.google.protobuf.Internal.IntList getAvatarReplaceCnt() {
         return this.avatarReplaceCnt_;
     }
 
-    public final w_2.g_2 getPhotoWall() {
+    public final com.google.protobuf.Internal.ProtobufList getPhotoWall() {
         return this.photoWall_;
     }
 
@@ -59,18 +56,18 @@ public final class AvatarPhotoWall extends GeneratedMessageLite<AvatarPhotoWall,
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new AvatarPhotoWall();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"avatarReplaceCnt_", "photoWall_", "sendGiftGold_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u000b\u0003\u0000\u0002\u0000\u0001\u0027\u0002\u021a\u000b\u0002", new Object[] {"avatarReplaceCnt_", "photoWall_", "sendGiftGold_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<AvatarPhotoWall> parser = PARSER;
+                com.google.protobuf.Parser<AvatarPhotoWall> parser = PARSER;
                 if (parser == null) {
                     synchronized (AvatarPhotoWall.class) {
                         parser = PARSER;

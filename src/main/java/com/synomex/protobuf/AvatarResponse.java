@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class AvatarResponse extends GeneratedMessageLite<AvatarResponse, AvatarResponse.Builder> implements MessageLiteOrBuilder {
   private int bitField0_;
@@ -43,7 +42,7 @@ public final class AvatarResponse extends GeneratedMessageLite<AvatarResponse, A
   }
 
   @Override
-  public final Object dynamicMethod(MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new AvatarResponse();
@@ -54,12 +53,12 @@ public final class AvatarResponse extends GeneratedMessageLite<AvatarResponse, A
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
           "bitField0_",
-          "",
+          "rspHead_",
           "avatar_",
           };
           String info =
-              "";
-          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0009";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;

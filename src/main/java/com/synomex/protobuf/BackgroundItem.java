@@ -3,11 +3,10 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.U_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class BackgroundItem extends GeneratedMessageLite<BackgroundItem, BackgroundItem.Builder> implements M_2 {
+public final class BackgroundItem extends GeneratedMessageLite<BackgroundItem, BackgroundItem.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int BACKGROUND_NAME_FIELD_NUMBER = 2;
     public static final int BACKGROUND_SQUARE_FIELD_NUMBER = 3;
     public static final int BACKGROUND_THUMB_FIELD_NUMBER = 4;
@@ -16,7 +15,7 @@ public final class BackgroundItem extends GeneratedMessageLite<BackgroundItem, B
     public static final int DEADLINE_FIELD_NUMBER = 8;
     public static final int ID_FIELD_NUMBER = 1;
     public static final int NEW_GOODS_FIELD_NUMBER = 10;
-    private static volatile U_2<BackgroundItem> PARSER = null;
+    private static volatile com.google.protobuf.Parser<BackgroundItem> PARSER = null;
     public static final int PRICE_FIELD_NUMBER = 7;
     public static final int USE_STATUS_FIELD_NUMBER = 9;
     private int backgroundType_;
@@ -31,7 +30,7 @@ public final class BackgroundItem extends GeneratedMessageLite<BackgroundItem, B
 
     public static final class Builder extends GeneratedMessageLite.Builder<BackgroundItem, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((BackgroundItem) lite);
         }
     }
 
@@ -91,18 +90,18 @@ public final class BackgroundItem extends GeneratedMessageLite<BackgroundItem, B
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new BackgroundItem();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "backgroundName_", "backgroundSquare_", "backgroundThumb_", "backgroundType_", "price_", "deadline_", "useStatus_", "newGoods_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0009\u0000\u0000\u0001\n\u0009\u0000\u0000\u0000\u0001\u0002\u0002\u0208\u0003\u0208\u0004\u0208\u0006\u0004\u0007\u0004\u0008\u0002\u0009\u0004\n\u0007", new Object[] {"id_", "backgroundName_", "backgroundSquare_", "backgroundThumb_", "backgroundType_", "price_", "deadline_", "useStatus_", "newGoods_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<BackgroundItem> parser = PARSER;
+                com.google.protobuf.Parser<BackgroundItem> parser = PARSER;
                 if (parser == null) {
                     synchronized (BackgroundItem.class) {
                         parser = PARSER;

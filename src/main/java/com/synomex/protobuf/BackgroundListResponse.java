@@ -4,16 +4,14 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.X_2;
 
-public final class BackgroundListResponse extends GeneratedMessageLite<BackgroundListResponse, BackgroundListResponse.Builder> implements M_2 {
+public final class BackgroundListResponse extends GeneratedMessageLite<BackgroundListResponse, BackgroundListResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final BackgroundListResponse DEFAULT_INSTANCE;
     public static final int BG_LIST_FIELD_NUMBER = 1;
     private static volatile Parser<BackgroundListResponse> PARSER;
-    private Internal.ProtobufList<BackgroundItem> bgList_ = (Internal.ProtobufList<BackgroundItem>) (Internal.ProtobufList) X_2.d;
+    private Internal.ProtobufList<BackgroundItem> bgList_ = (Internal.ProtobufList<BackgroundItem>) (Internal.ProtobufList) emptyProtobufList();
 
     public static final class Builder extends GeneratedMessageLite.Builder<BackgroundListResponse, Builder> {
         public Builder(BackgroundListResponse defaultInstance) {
@@ -38,7 +36,7 @@ public final class BackgroundListResponse extends GeneratedMessageLite<Backgroun
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Parser<BackgroundListResponse> parser;
         switch (methodToInvoke) {
             case GET_MEMOIZED_IS_INITIALIZED:
@@ -50,7 +48,7 @@ public final class BackgroundListResponse extends GeneratedMessageLite<Backgroun
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bgList_", BackgroundItem.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[] {"bgList_", BackgroundItem.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

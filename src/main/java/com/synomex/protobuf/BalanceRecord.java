@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class BalanceRecord extends
         GeneratedMessageLite<BalanceRecord, BalanceRecord.Builder> implements
@@ -97,8 +96,7 @@ public final class BalanceRecord extends
     }
 
     @Override
-    public final Object dynamicMethod(
-            MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new BalanceRecord();
@@ -118,8 +116,8 @@ public final class BalanceRecord extends
                         "doubleAmount_",
                 };
                 String info =
-                        "";
-                return new RawMessageInfo(
+                        "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0004\u0004\u0208\u0005\u0002\u0006\u0208\u0007\u0004\u0008\u0000";
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
@@ -153,7 +151,7 @@ public final class BalanceRecord extends
                     BalanceRecord, Builder> {
 
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((BalanceRecord) lite);
         }
     }
 

@@ -3,11 +3,10 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
-public final class BalanceResponse extends GeneratedMessageLite<BalanceResponse, BalanceResponse.Builder> implements M_2 {
+public final class BalanceResponse extends GeneratedMessageLite<BalanceResponse, BalanceResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private AssetBalance balanceInfo_;
     public static final int BALANCE_FIELD_NUMBER = 2;
     private int balance_;
@@ -51,7 +50,7 @@ public final class BalanceResponse extends GeneratedMessageLite<BalanceResponse,
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Parser<BalanceResponse> parser;
         switch (methodToInvoke) {
             case GET_MEMOIZED_IS_INITIALIZED:
@@ -63,7 +62,7 @@ public final class BalanceResponse extends GeneratedMessageLite<BalanceResponse,
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "balance_", "balanceInfo_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0004\u0003\u0009", new Object[] {"bitField0_", "rspHead_", "balance_", "balanceInfo_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 /**
  * <pre>
@@ -67,8 +66,7 @@ public final class BalanceResponse3 extends
     }
 
     @Override
-    public final Object dynamicMethod(
-            MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new BalanceResponse3();
@@ -79,13 +77,13 @@ public final class BalanceResponse3 extends
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "bitField0_",
-                        "",
+                        "rspHead_",
                         "seqId_",
                         "balance_",
                 };
                 String info =
-                        "";
-                return new RawMessageInfo(
+                        "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0002\u0003\u0004";
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
@@ -119,7 +117,7 @@ public final class BalanceResponse3 extends
                     BalanceResponse3, Builder> {
 
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((BalanceResponse3) lite);
         }
     }
 

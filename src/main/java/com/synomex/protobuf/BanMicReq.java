@@ -39,7 +39,7 @@ public final class BanMicReq extends GeneratedMessageLite<BanMicReq, BanMicReq.B
     }
 
     public static Builder newBuilder() {
-        return (Builder)DEFAULT_INSTANCE.s();
+        return (Builder)DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends
@@ -52,8 +52,7 @@ public final class BanMicReq extends GeneratedMessageLite<BanMicReq, BanMicReq.B
 
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object t(
-            MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new BanMicReq();
@@ -67,11 +66,11 @@ public final class BanMicReq extends GeneratedMessageLite<BanMicReq, BanMicReq.B
                                 "bitField0_",
                                 "roomSession_",
                                 "seatNo_",
-                                "",
+                                "banMic_",
                         };
                 String info =
-                        "";
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+                        "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0004\u0003\u0007";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class BannerInfo extends GeneratedMessageLite<BannerInfo, BannerInfo.Builder> implements MessageLiteOrBuilder {
     public static final int ACTION_URL_FIELD_NUMBER = 2;
@@ -20,7 +19,7 @@ public final class BannerInfo extends GeneratedMessageLite<BannerInfo, BannerInf
     private String actionUrl_ = "";
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new BannerInfo();
@@ -29,7 +28,7 @@ public final class BannerInfo extends GeneratedMessageLite<BannerInfo, BannerInf
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"imgUrl_", "actionUrl_", "bannerType_", "bannerId_"};
                 BannerInfo bannerInfo = DEFAULT_INSTANCE;
-                return new RawMessageInfo(bannerInfo, "", objArr);
+                return newMessageInfo(bannerInfo, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0004\u0004\u0004", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -7,9 +7,9 @@ import com.google.protobuf.InvalidProtocolBufferException;
 public final class BannersResponse extends
         GeneratedMessageLite<BannersResponse,
                 BannersResponse.Builder> implements
-        com.google.protobuf.M_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
     public BannersResponse() {
-        banners_ = (com.google.protobuf.Internal.ProtobufList<BannerInfo>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.X_2.d;
+        banners_ = (com.google.protobuf.Internal.ProtobufList<BannerInfo>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     }
 
     private int bitField0_;
@@ -31,14 +31,14 @@ public final class BannersResponse extends
             GeneratedMessageLite.Builder<
                     BannersResponse, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((BannersResponse) lite);
         }
 
     }
 
     @SuppressWarnings({"unchecked", "fallthrough"})
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new BannersResponse();
@@ -49,12 +49,12 @@ public final class BannersResponse extends
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {
                         "bitField0_",
-                        "",
+                        "rspHead_",
                         "banners_",
                         BannerInfo.class,
                 };
-                String info = "";
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+                String info = "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0009\u0002\u001b";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class BaseResponse5 extends GeneratedMessageLite<BaseResponse5, BaseResponse5.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<BaseResponse5> PARSER = null;
@@ -25,7 +24,7 @@ public final class BaseResponse5 extends GeneratedMessageLite<BaseResponse5, Bas
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Parser<BaseResponse5> parser;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -33,7 +32,7 @@ public final class BaseResponse5 extends GeneratedMessageLite<BaseResponse5, Bas
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[] {"bitField0_", "rspHead_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -59,7 +58,7 @@ public final class BaseResponse5 extends GeneratedMessageLite<BaseResponse5, Bas
 
     public static final class Builder extends GeneratedMessageLite.Builder<BaseResponse5, Builder> {
         public Builder(GeneratedMessageLite defaultInstance) {
-            super(defaultInstance);
+            super((BaseResponse5) defaultInstance);
         }
     }
 

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 
 public final class BaseRsp extends
         GeneratedMessageLite<BaseRsp, BaseRsp.Builder> implements
-        com.google.protobuf.M_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
     public BaseRsp() {
     }
 
@@ -26,29 +26,29 @@ public final class BaseRsp extends
 
     public static BaseRsp parseFrom(ByteBuffer data)
             throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.E(
+        return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
     public static BaseRsp parseFrom(ByteString data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(
+        return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
     public static BaseRsp parseFrom(byte[] data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<BaseRsp, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<BaseRsp, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((BaseRsp) lite);
         }
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new BaseRsp();
@@ -59,10 +59,10 @@ public final class BaseRsp extends
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "bitField0_",
-                        "",
+                        "rspHead_",
                 };
-                String info = "";
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+                String info = "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -74,13 +74,13 @@ public final class BaseRsp extends
                 return null;
             }
             case GET_PARSER: {
-                com.google.protobuf.U_2<BaseRsp> parser = PARSER;
+                com.google.protobuf.Parser<BaseRsp> parser = PARSER;
                 if (parser == null) {
                     synchronized (BaseRsp.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new GeneratedMessageLite.b_2<BaseRsp>(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<BaseRsp>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -97,8 +97,8 @@ public final class BaseRsp extends
     static {
         BaseRsp defaultInstance = new BaseRsp();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.H(BaseRsp.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(BaseRsp.class, defaultInstance);
     }
 
-    private static volatile com.google.protobuf.U_2<BaseRsp> PARSER;
+    private static volatile com.google.protobuf.Parser<BaseRsp> PARSER;
 }

@@ -3,7 +3,6 @@ package com.synomex.protobuf;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class BindAccountRequest extends GeneratedMessageLite<BindAccountRequest, BindAccountRequest.Builder> implements MessageLiteOrBuilder {
   private int bitField0_;
@@ -82,7 +81,7 @@ public final class BindAccountRequest extends GeneratedMessageLite<BindAccountRe
   }
 
   @Override
-  public final Object dynamicMethod(MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new BindAccountRequest();
@@ -101,8 +100,8 @@ public final class BindAccountRequest extends GeneratedMessageLite<BindAccountRe
           "onlyBindAccountEmail_",
           };
           String info =
-              "";
-          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0004\u0006\u0007";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -138,7 +137,7 @@ public final class BindAccountRequest extends GeneratedMessageLite<BindAccountRe
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.s();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   private static volatile Parser<BindAccountRequest> PARSER;

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.Y_2;
 
 public final class BindRewardCoinResponse extends GeneratedMessageLite<BindRewardCoinResponse, BindRewardCoinResponse.Builder> implements MessageLiteOrBuilder {
     public static final int BIND_REWARD_COIN_FIELD_NUMBER = 2;
@@ -18,7 +17,7 @@ public final class BindRewardCoinResponse extends GeneratedMessageLite<BindRewar
 
     public static final class Builder extends GeneratedMessageLite.Builder<BindRewardCoinResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((BindRewardCoinResponse) generatedMessageLite);
         }
     }
 
@@ -47,7 +46,7 @@ public final class BindRewardCoinResponse extends GeneratedMessageLite<BindRewar
 
     // Protobuf-lite runtime hook: creates instances, builders, schema info and the parser.
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Object[] objArr = new Object[3];
         int i = 0;
         switch (methodToInvoke) {
@@ -59,7 +58,7 @@ public final class BindRewardCoinResponse extends GeneratedMessageLite<BindRewar
                 objArr[0] = "bitField0_";
                 objArr[1] = "";
                 objArr[2] = "bindRewardCoin_";
-                return new Y_2(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0004", new Object[] {"bitField0_", "rspHead_", "bindRewardCoin_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

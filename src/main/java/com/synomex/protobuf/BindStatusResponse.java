@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class BindStatusResponse extends
         GeneratedMessageLite<BindStatusResponse, BindStatusResponse.Builder> implements
@@ -41,7 +40,7 @@ public final class BindStatusResponse extends
 
     // Serves the runtime's requests for instances, builders, schema info and the parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
@@ -50,7 +49,7 @@ public final class BindStatusResponse extends
             case NEW_MUTABLE_INSTANCE:
                 return new BindStatusResponse();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "isBind_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0007", new Object[] {"bitField0_", "rspHead_", "isBind_"});
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
@@ -84,7 +83,7 @@ public final class BindStatusResponse extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<BindStatusResponse, BindStatusResponse.Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((BindStatusResponse) lite);
         }
     }
 

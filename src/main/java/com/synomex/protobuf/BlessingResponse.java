@@ -6,8 +6,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 public final class BlessingResponse extends GeneratedMessageLite<BlessingResponse, BlessingResponse.Builder> implements MessageLiteOrBuilder {
     public static final int BALANCE_FIELD_NUMBER = 7;
@@ -29,7 +27,7 @@ public final class BlessingResponse extends GeneratedMessageLite<BlessingRespons
     private long timeLeft_;
 
     public BlessingResponse() {
-        this.rewardList_ = (Internal.ProtobufList<RewardItem2>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+        this.rewardList_ = (Internal.ProtobufList<RewardItem2>) (Internal.ProtobufList) emptyProtobufList();
         this.blessingWord_ = "";
     }
 
@@ -63,14 +61,14 @@ public final class BlessingResponse extends GeneratedMessageLite<BlessingRespons
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new BlessingResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "status_", "timeLeft_", "rewardList_", RewardItem2.class, "level_", "blessingWord_", "balance_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0001\u0000\u0001\u0009\u0002\u0004\u0003\u0002\u0004\u001b\u0005\u0004\u0006\u0208\u0007\u0004", new Object[] {"bitField0_", "rspHead_", "status_", "timeLeft_", "rewardList_", RewardItem2.class, "level_", "blessingWord_", "balance_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -103,7 +101,7 @@ public final class BlessingResponse extends GeneratedMessageLite<BlessingRespons
 
     public static final class Builder extends GeneratedMessageLite.Builder<BlessingResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((BlessingResponse) generatedMessageLite);
         }
     }
 }

@@ -78,7 +78,7 @@ public final class BlessingReward extends GeneratedMessageLite<BlessingReward, B
             return new BlessingReward.BlessingRewardBuilder(DEFAULT_INSTANCE);
          case BUILD_MESSAGE_INFO:
             Object[] objs = new Object[]{"bitField0_", "seqId_", "senderInfo_", "receiverInfo_", "type_", "level_", "blessingWord_", "rewardList_", RewardItem2.class, "finished_"};
-            return newMessageInfo(DEFAULT_INSTANCE, "", objs);
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0008\u0000\u0001\u0001\u0009\u0008\u0000\u0001\u0000\u0001\u0002\u0002\u0009\u0003\u0009\u0005\u0004\u0006\u0004\u0007\u0208\u0008\u001b\u0009\u0007", objs);
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:

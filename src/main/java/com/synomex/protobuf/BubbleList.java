@@ -6,8 +6,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -15,11 +13,11 @@ public final class BubbleList extends GeneratedMessageLite<BubbleList, BubbleLis
     public static final int BUBBLE_LIST_FIELD_NUMBER = 1;
     private static volatile Parser<BubbleList> PARSER;
     private static final BubbleList DEFAULT_INSTANCE = new BubbleList();
-    private Internal.ProtobufList<GoodsItem3> bubbleList_ = (Internal.ProtobufList<GoodsItem3>) (Internal.ProtobufList) ProtobufArrayList.d;
+    private Internal.ProtobufList<GoodsItem3> bubbleList_ = (Internal.ProtobufList<GoodsItem3>) (Internal.ProtobufList) emptyProtobufList();
 
     public static final class Builder extends GeneratedMessageLite.Builder<BubbleList, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((BubbleList) lite);
         }
     }
 
@@ -48,7 +46,7 @@ public final class BubbleList extends GeneratedMessageLite<BubbleList, BubbleLis
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new BubbleList();
@@ -57,7 +55,7 @@ public final class BubbleList extends GeneratedMessageLite<BubbleList, BubbleLis
             case BUILD_MESSAGE_INFO:
                 // Field names and types read by the lite runtime's schema
                 Object[] objects = {"bubbleList_", GoodsItem3.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

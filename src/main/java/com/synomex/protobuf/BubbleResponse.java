@@ -49,13 +49,13 @@ public final class BubbleResponse extends GeneratedMessageLite<BubbleResponse, B
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         if (methodToInvoke != GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE) {
             if (methodToInvoke == GeneratedMessageLite.MethodToInvoke.NEW_BUILDER) {
                 return new Builder(DEFAULT_INSTANCE);
             }
             if (methodToInvoke == GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO) {
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "bubble_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0009", new Object[] {"bitField0_", "rspHead_", "bubble_"});
             }
             if (methodToInvoke == GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE) {
                 return DEFAULT_INSTANCE;
@@ -86,7 +86,7 @@ public final class BubbleResponse extends GeneratedMessageLite<BubbleResponse, B
 
     public static final class Builder extends GeneratedMessageLite.Builder<BubbleResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((BubbleResponse) generatedMessageLite);
         }
     }
 }

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -74,14 +73,14 @@ public final class ButtonClickAction extends GeneratedMessageLite<ButtonClickAct
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ButtonClickAction();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "uid_", "down_", "seatNo_", "userInfo_", "origSeatNo_", "streamId_", "duration_", "score_", "levelStyle_", "levelColor_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\n\u0000\u0001\u0001\n\n\u0000\u0000\u0000\u0001\u0002\u0002\u0007\u0003\u0004\u0004\u0009\u0005\u0004\u0006\u0208\u0007\u0004\u0008\u0001\u0009\u0208\n\u0208", new Object[] {"bitField0_", "uid_", "down_", "seatNo_", "userInfo_", "origSeatNo_", "streamId_", "duration_", "score_", "levelStyle_", "levelColor_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -108,7 +107,7 @@ public final class ButtonClickAction extends GeneratedMessageLite<ButtonClickAct
 
     public static final class Builder extends GeneratedMessageLite.Builder<ButtonClickAction, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((ButtonClickAction) generatedMessageLite);
         }
     }
 

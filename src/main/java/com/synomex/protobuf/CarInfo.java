@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class CarInfo extends GeneratedMessageLite<CarInfo, CarInfo.Builder> implements MessageLiteOrBuilder {
     public static final int CAR_ID_FIELD_NUMBER = 1;
@@ -29,7 +28,7 @@ public final class CarInfo extends GeneratedMessageLite<CarInfo, CarInfo.Builder
 
     public static final class Builder extends GeneratedMessageLite.Builder<CarInfo, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((CarInfo) lite);
         }
     }
 
@@ -82,7 +81,7 @@ public final class CarInfo extends GeneratedMessageLite<CarInfo, CarInfo.Builder
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new CarInfo();
@@ -90,8 +89,8 @@ public final class CarInfo extends GeneratedMessageLite<CarInfo, CarInfo.Builder
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 // Field names and types read by the lite runtime's schema
-                Object[] objects = {"", "", "previewPicture_", "dynamicPicture_", "carPrice_", "deadline_", "useStatus_", "newGoods_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"carId_", "carName_", "previewPicture_", "dynamicPicture_", "carPrice_", "deadline_", "useStatus_", "newGoods_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0002\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0004\u0006\u0002\u0007\u0004\u0008\u0007", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -11,7 +11,7 @@ public final class CarListResponse extends com.google.protobuf.GeneratedMessageL
 
     public CarListResponse() {
         // starts out as the library's shared empty list
-        this.carList_ = (com.google.protobuf.Internal.ProtobufList<CarInfo>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.X_2.d;
+        this.carList_ = (com.google.protobuf.Internal.ProtobufList<CarInfo>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     }
 
     public static CarListResponse getDefaultInstance() {
@@ -31,12 +31,12 @@ public final class CarListResponse extends com.google.protobuf.GeneratedMessageL
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"", CarInfo.class};
+                Object[] objects = new Object[]{"carList_", CarInfo.class};
                 CarListResponse instance = DEFAULT_INSTANCE;
-                return new com.google.protobuf.RawMessageInfo(instance, "", objects);
+                return newMessageInfo(instance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
             case NEW_MUTABLE_INSTANCE:
                 return new CarListResponse();
             case NEW_BUILDER:

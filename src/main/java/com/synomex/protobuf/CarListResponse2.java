@@ -4,14 +4,13 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MapFieldLite;
-import com.google.protobuf.WireFormat$FieldType;
 
 import java.util.Collections;
 import java.util.Map;
 
 public final class CarListResponse2 extends
     GeneratedMessageLite<CarListResponse2, CarListResponse2.Builder> implements
-    com.google.protobuf.M_2 {
+    com.google.protobuf.MessageLiteOrBuilder {
   private int bitField0_;
   public static final int RSP_HEAD_FIELD_NUMBER = 1;
   private ResponseHead rspHead_;
@@ -36,10 +35,10 @@ public final class CarListResponse2 extends
   }
 
   public static final int CAR_LIST_FIELD_NUMBER = 4;
-  private com.google.protobuf.w_2.g_2<CarInfo> carList_ =
-      (com.google.protobuf.w_2.g_2<CarInfo>) (com.google.protobuf.w_2.g_2) com.google.protobuf.X_2.d;
+  private com.google.protobuf.Internal.ProtobufList<CarInfo> carList_ =
+      (com.google.protobuf.Internal.ProtobufList<CarInfo>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
 
-  public com.google.protobuf.w_2.g_2 getCarList() {
+  public com.google.protobuf.Internal.ProtobufList getCarList() {
     return carList_;
   }
 
@@ -57,18 +56,17 @@ public final class CarListResponse2 extends
   }
 
   public  static final class Builder extends
-      GeneratedMessageLite.a_2<
+      GeneratedMessageLite.Builder<
         CarListResponse2, Builder> {
     public Builder(GeneratedMessageLite lite) {
-      super(lite);
+      super((CarListResponse2) lite);
     }
 
   }
 
   @java.lang.Override
   @SuppressWarnings("unchecked")
-  public final java.lang.Object t(
-      GeneratedMessageLite.MethodToInvoke method) {
+  public final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new CarListResponse2();
@@ -79,28 +77,28 @@ public final class CarListResponse2 extends
       case BUILD_MESSAGE_INFO: {
           java.lang.Object[] objects = new java.lang.Object[] {
             "bitField0_",
-            "",
+            "rspHead_",
             "pageContext_",
-            PageContextDefaults.defaultEntry,
+            com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""),
             "hasMore_",
-            "",
+            "carList_",
             CarInfo.class,
           };
           java.lang.String info =
-              "";
-          return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0001\u0001\u0000\u0001\u0009\u0002\u0032\u0003\u0007\u0004\u001b";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.U_2<CarListResponse2> parser = PARSER;
+        com.google.protobuf.Parser<CarListResponse2> parser = PARSER;
         if (parser == null) {
           synchronized (CarListResponse2.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new b_2<
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<
                       CarListResponse2>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -123,7 +121,7 @@ public final class CarListResponse2 extends
   static {
     CarListResponse2 defaultInstance = new CarListResponse2();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite.H(
+    GeneratedMessageLite.registerDefaultInstance(
       CarListResponse2.class, defaultInstance);
   }
 
@@ -131,16 +129,16 @@ public final class CarListResponse2 extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.google.protobuf.U_2<CarListResponse2> PARSER;
+  private static volatile com.google.protobuf.Parser<CarListResponse2> PARSER;
 
   // Default map entry (string key, string value) for pageContext_.
   public static final class PageContextDefaults {
-    public static final com.google.protobuf.F_2<
+    public static final com.google.protobuf.MapEntryLite<
         java.lang.String, java.lang.String> defaultEntry;
 
     static {
-      WireFormat$FieldType type = WireFormat$FieldType.STRING;
-      defaultEntry = new com.google.protobuf.F_2<>(type, "", type, "");
+      com.google.protobuf.WireFormat.FieldType type = com.google.protobuf.WireFormat.FieldType.STRING;
+      defaultEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(type, "", type, "");
     }
   }
 }

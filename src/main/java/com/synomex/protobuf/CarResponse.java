@@ -3,11 +3,10 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class CarResponse extends GeneratedMessageLite<CarResponse, CarResponse.CarResponseBuilder> implements M_2 {
-   private static volatile com.google.protobuf.U_2<CarResponse> PARSER;
+public final class CarResponse extends GeneratedMessageLite<CarResponse, CarResponse.CarResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+   private static volatile com.google.protobuf.Parser<CarResponse> PARSER;
    private static final CarResponse DEFAULT_INSTANCE = new CarResponse();
    private int bitField0_;
    public static final int RSP_HEAD_FIELD_NUMBER = 1;
@@ -47,7 +46,7 @@ public final class CarResponse extends GeneratedMessageLite<CarResponse, CarResp
 
    // Answers the protobuf-lite runtime's requests for this message type.
    @Override
-   public final Object t(MethodToInvoke method) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
       case GET_DEFAULT_INSTANCE:
     	  return DEFAULT_INSTANCE;
@@ -56,16 +55,16 @@ public final class CarResponse extends GeneratedMessageLite<CarResponse, CarResp
       case NEW_BUILDER:
          return new CarResponseBuilder(DEFAULT_INSTANCE);
       case BUILD_MESSAGE_INFO:
-         Object[] objects = new Object[]{"", "", ""};
-         String info = "";
-         return new Y_2(DEFAULT_INSTANCE, info, objects);
+         Object[] objects = new Object[]{"bitField0_", "rspHead_", "car_"};
+         String info = "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0009";
+         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_PARSER:
-         com.google.protobuf.U_2<CarResponse> parser = PARSER;
+         com.google.protobuf.Parser<CarResponse> parser = PARSER;
          if (parser == null) {
             synchronized(CarResponse.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new b_2<>(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -82,12 +81,12 @@ public final class CarResponse extends GeneratedMessageLite<CarResponse, CarResp
    }
 
    static {
-      GeneratedMessageLite.H(CarResponse.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(CarResponse.class, DEFAULT_INSTANCE);
    }
 
-   public static final class CarResponseBuilder extends com.google.protobuf.GeneratedMessageLite.a_2<CarResponse, CarResponseBuilder> {
+   public static final class CarResponseBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<CarResponse, CarResponseBuilder> {
       public CarResponseBuilder(GeneratedMessageLite lite) {
-    	  super(lite);
+    	  super((CarResponse) lite);
       }
    }
 }

@@ -13,7 +13,7 @@ public final class CartItemsResponse extends GeneratedMessageLite<CartItemsRespo
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     private int bitField0_;
     private ResponseHead rspHead_;
-    private Internal.ProtobufList<PbPrivilege$CartItem> items_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList<PbPrivilege.CartItem> items_ = GeneratedMessageLite.emptyProtobufList();
     private static final CartItemsResponse DEFAULT_INSTANCE = new CartItemsResponse();
 
     public final ResponseHead getRspHead() {
@@ -21,7 +21,7 @@ public final class CartItemsResponse extends GeneratedMessageLite<CartItemsRespo
         return responseHead == null ? ResponseHead.getDefaultInstance() : responseHead;
     }
 
-    public final Internal.ProtobufList<PbPrivilege$CartItem> getItemsList() {
+    public final Internal.ProtobufList<PbPrivilege.CartItem> getItemsList() {
         return this.items_;
     }
 
@@ -39,14 +39,14 @@ public final class CartItemsResponse extends GeneratedMessageLite<CartItemsRespo
 
     // Dispatch for the reflective operations protobuf-lite performs on messages.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new CartItemsResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "items_", PbPrivilege$CartItem.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0009\u0002\u001b", new Object[] {"bitField0_", "rspHead_", "items_", PbPrivilege.CartItem.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -3,28 +3,26 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.X_2;
-import com.google.protobuf.Y_2;
-import com.google.protobuf.w_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
-public final class CartItemsResponse2 extends GeneratedMessageLite<CartItemsResponse2, CartItemsResponse2.Builder> implements M_2 {
+public final class CartItemsResponse2 extends GeneratedMessageLite<CartItemsResponse2, CartItemsResponse2.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final CartItemsResponse2 DEFAULT_INSTANCE = new CartItemsResponse2();
     public static final int ITEMS_FIELD_NUMBER = 2;
-    private static volatile U_2<CartItemsResponse2> PARSER = null;
+    private static volatile com.google.protobuf.Parser<CartItemsResponse2> PARSER = null;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     private int bitField0_;
-    private w_2.g_2<PbPrivilege$CartItem> items_ = (w_2.g_2<PbPrivilege$CartItem>) (w_2.g_2) X_2.d;
+    private com.google.protobuf.Internal.ProtobufList<PbPrivilege.CartItem> items_ = (com.google.protobuf.Internal.ProtobufList<PbPrivilege.CartItem>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     private ResponseHead rspHead_;
 
     static {
-        GeneratedMessageLite.H(CartItemsResponse2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(CartItemsResponse2.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends a_2<CartItemsResponse2, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<CartItemsResponse2, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((CartItemsResponse2) generatedMessageLite);
         }
     }
 
@@ -33,14 +31,14 @@ public final class CartItemsResponse2 extends GeneratedMessageLite<CartItemsResp
     }
 
     public static CartItemsResponse2 parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static CartItemsResponse2 parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, bytes);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public final w_2.g_2 getItems() {
+    public final com.google.protobuf.Internal.ProtobufList getItems() {
         return this.items_;
     }
 
@@ -53,24 +51,24 @@ public final class CartItemsResponse2 extends GeneratedMessageLite<CartItemsResp
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new CartItemsResponse2();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"bitField0_", "", "items_", PbPrivilege$CartItem.class};
-                return new Y_2(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"bitField0_", "rspHead_", "items_", PbPrivilege.CartItem.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0009\u0002\u001b", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<CartItemsResponse2> parser = PARSER;
+                com.google.protobuf.Parser<CartItemsResponse2> parser = PARSER;
                 if (parser == null) {
                     synchronized (CartItemsResponse2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class ChannelCredential extends GeneratedMessageLite<ChannelCredential, ChannelCredential.Builder> implements MessageLiteOrBuilder {
     public static final int EXPIRE_TIME_FIELD_NUMBER = 4;
@@ -23,16 +22,16 @@ public final class ChannelCredential extends GeneratedMessageLite<ChannelCredent
     private static final ChannelCredential DEFAULT_INSTANCE = new ChannelCredential();
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ChannelCredential();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objArr = {"bitField0_", "", "host_", "pcred_", "expireTime_", "payload_"};
+                Object[] objArr = {"bitField0_", "rspHead_", "host_", "pcred_", "expireTime_", "payload_"};
                 ChannelCredential channelCredential = DEFAULT_INSTANCE;
-                return new RawMessageInfo(channelCredential, "", objArr);
+                return newMessageInfo(channelCredential, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0009\u0002\u0208\u0003\u0208\u0004\u0004\u0005\u0208", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

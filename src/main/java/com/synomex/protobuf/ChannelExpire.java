@@ -4,11 +4,10 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
-public final class ChannelExpire extends GeneratedMessageLite<ChannelExpire, ChannelExpire.ChannelExpireBuilder> implements com.google.protobuf.M_2 {
+public final class ChannelExpire extends GeneratedMessageLite<ChannelExpire, ChannelExpire.ChannelExpireBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CHANNEL_FIELD_NUMBER = 3;
     public static final int EXPIRE_FIELD_NUMBER = 1;
     private static volatile Parser<ChannelExpire> PARSER;
@@ -53,7 +52,7 @@ public final class ChannelExpire extends GeneratedMessageLite<ChannelExpire, Cha
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ChannelExpire();
@@ -61,7 +60,7 @@ public final class ChannelExpire extends GeneratedMessageLite<ChannelExpire, Cha
                 return new ChannelExpireBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"expire_", "property_", "channel_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0002\u0002\u0004\u0003\u0004", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -19,13 +19,13 @@ public final class ChannelSubscribeResponse extends GeneratedMessageLite<Channel
     private int source_;
     private float totalPrice_;
     private ResponseHead rspHead_;
-    private com.google.protobuf.Internal.ProtobufList<GoodsInfo2> channelSubscribeList_ = (com.google.protobuf.Internal.ProtobufList<GoodsInfo2>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.ProtobufArrayList.EMPTY_LIST;
+    private com.google.protobuf.Internal.ProtobufList<GoodsInfo2> channelSubscribeList_ = (com.google.protobuf.Internal.ProtobufList<GoodsInfo2>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     private String currency_ = "";
     private String defaultChannelId_ = "";
 
     public static final class Builder extends GeneratedMessageLite.Builder<ChannelSubscribeResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((ChannelSubscribeResponse) generatedMessageLite);
         }
     }
 
@@ -88,14 +88,14 @@ public final class ChannelSubscribeResponse extends GeneratedMessageLite<Channel
 
     
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ChannelSubscribeResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "channelSubscribeList_", GoodsInfo2.class, "currency_", "totalPrice_", "defaultChannelId_", "source_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0001\u0000\u0001\u0009\u0002\u001b\u0003\u0208\u0004\u0001\u0005\u0208\u0006\u0004", new Object[] {"bitField0_", "rspHead_", "channelSubscribeList_", GoodsInfo2.class, "currency_", "totalPrice_", "defaultChannelId_", "source_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

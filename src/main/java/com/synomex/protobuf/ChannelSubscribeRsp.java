@@ -8,9 +8,9 @@ import java.nio.ByteBuffer;
 
 public final class ChannelSubscribeRsp extends
         GeneratedMessageLite<ChannelSubscribeRsp, ChannelSubscribeRsp.Builder> implements
-        com.google.protobuf.M_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
     public ChannelSubscribeRsp() {
-        channelSubscribeList_ = (com.google.protobuf.w_2.g_2<GoodsInfo2>) (com.google.protobuf.w_2.g_2) com.google.protobuf.X_2.d;
+        channelSubscribeList_ = (com.google.protobuf.Internal.ProtobufList<GoodsInfo2>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
         defaultChannelId_ = "";
     }
 
@@ -23,9 +23,9 @@ public final class ChannelSubscribeRsp extends
     }
 
     public static final int CHANNEL_SUBSCRIBE_LIST_FIELD_NUMBER = 2;
-    private com.google.protobuf.w_2.g_2<GoodsInfo2> channelSubscribeList_;
+    private com.google.protobuf.Internal.ProtobufList<GoodsInfo2> channelSubscribeList_;
 
-    public final com.google.protobuf.w_2.g_2<GoodsInfo2> getChannelSubscribeList() {
+    public final com.google.protobuf.Internal.ProtobufList<GoodsInfo2> getChannelSubscribeList() {
         return channelSubscribeList_;
     }
 
@@ -42,29 +42,29 @@ public final class ChannelSubscribeRsp extends
 
     public static ChannelSubscribeRsp parseFrom(ByteString data)
             throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ChannelSubscribeRsp parseFrom(ByteBuffer data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.E(
+        return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
     public static ChannelSubscribeRsp parseFrom(byte[] data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static final class Builder extends
-            GeneratedMessageLite.a_2<ChannelSubscribeRsp, Builder> {
+            GeneratedMessageLite.Builder<ChannelSubscribeRsp, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((ChannelSubscribeRsp) lite);
         }
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new ChannelSubscribeRsp();
@@ -75,13 +75,13 @@ public final class ChannelSubscribeRsp extends
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "bitField0_",
-                        "",
+                        "rspHead_",
                         "channelSubscribeList_",
                         GoodsInfo2.class,
                         "defaultChannelId_",
                 };
-                String info = "";
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+                String info = "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0009\u0002\u001b\u0003\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -93,13 +93,13 @@ public final class ChannelSubscribeRsp extends
                 return null;
             }
             case GET_PARSER: {
-                com.google.protobuf.U_2<ChannelSubscribeRsp> parser = PARSER;
+                com.google.protobuf.Parser<ChannelSubscribeRsp> parser = PARSER;
                 if (parser == null) {
                     synchronized (ChannelSubscribeRsp.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new GeneratedMessageLite.b_2<ChannelSubscribeRsp>(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<ChannelSubscribeRsp>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -116,10 +116,10 @@ public final class ChannelSubscribeRsp extends
     static {
         ChannelSubscribeRsp defaultInstance = new ChannelSubscribeRsp();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.H(
+        GeneratedMessageLite.registerDefaultInstance(
                 ChannelSubscribeRsp.class,
                 defaultInstance);
     }
 
-    private static volatile com.google.protobuf.U_2<ChannelSubscribeRsp> PARSER;
+    private static volatile com.google.protobuf.Parser<ChannelSubscribeRsp> PARSER;
 }

@@ -7,9 +7,9 @@ import com.google.protobuf.InvalidProtocolBufferException;
 public final class CoinRecordResponse extends
         GeneratedMessageLite<CoinRecordResponse,
                 CoinRecordResponse.Builder> implements
-        com.google.protobuf.M_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
     public CoinRecordResponse() {
-        coinRecord_ = (com.google.protobuf.Internal.ProtobufList<BalanceRecord>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.X_2.d;
+        coinRecord_ = (com.google.protobuf.Internal.ProtobufList<BalanceRecord>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     }
 
     private int bitField0_;
@@ -30,14 +30,14 @@ public final class CoinRecordResponse extends
             GeneratedMessageLite.Builder<
                     CoinRecordResponse, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((CoinRecordResponse) lite);
         }
 
     }
 
     @SuppressWarnings({"unchecked", "fallthrough"})
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new CoinRecordResponse();
@@ -48,13 +48,13 @@ public final class CoinRecordResponse extends
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {
                         "bitField0_",
-                        "",
+                        "rspHead_",
                         "coinRecord_",
                         BalanceRecord.class,
                         "nextIndex_",
                 };
-                String info = "";
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+                String info = "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0009\u0002\u001b\u0003\u0002";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

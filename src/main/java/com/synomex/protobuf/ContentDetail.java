@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.nio.ByteBuffer;
 
-public final class ContentDetail extends GeneratedMessageLite<ContentDetail, ContentDetail.Builder> implements com.google.protobuf.M_2 {
+public final class ContentDetail extends GeneratedMessageLite<ContentDetail, ContentDetail.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CID_FIELD_NUMBER = 1;
     public static final int COVER_FIELD_NUMBER = 2;
     private static final ContentDetail DEFAULT_INSTANCE;
@@ -15,32 +15,32 @@ public final class ContentDetail extends GeneratedMessageLite<ContentDetail, Con
     public static final int LABEL_LIST_FIELD_NUMBER = 5;
     public static final int ONLINE_TIME_FIELD_NUMBER = 4;
     public static final int TITLE_FIELD_NUMBER = 7;
-    private static volatile com.google.protobuf.U_2<ContentDetail> PARSER;
+    private static volatile com.google.protobuf.Parser<ContentDetail> PARSER;
     private String cid_;
     private String cover_;
     private String desc_;
     private boolean isReserved_;
-    private com.google.protobuf.w_2.g_2<String> labelList_;
+    private com.google.protobuf.Internal.ProtobufList<String> labelList_;
     private String onlineTime_;
     private String title_;
 
-    public static final class Builder extends GeneratedMessageLite.a_2<ContentDetail, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<ContentDetail, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((ContentDetail) lite);
         }
     }
 
     static {
         ContentDetail instance = new ContentDetail();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.H(ContentDetail.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(ContentDetail.class, instance);
     }
 
     public ContentDetail() {
         this.cid_ = "";
         this.cover_ = "";
         this.onlineTime_ = "";
-        this.labelList_ = (com.google.protobuf.w_2.g_2<String>) (com.google.protobuf.w_2.g_2) com.google.protobuf.X_2.d;
+        this.labelList_ = (com.google.protobuf.Internal.ProtobufList<String>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
         this.desc_ = "";
         this.title_ = "";
     }
@@ -57,7 +57,7 @@ public final class ContentDetail extends GeneratedMessageLite<ContentDetail, Con
         return this.isReserved_;
     }
 
-    public final com.google.protobuf.w_2.g_2<String> getLabelList() {
+    public final com.google.protobuf.Internal.ProtobufList<String> getLabelList() {
         return this.labelList_;
     }
 
@@ -78,38 +78,38 @@ public final class ContentDetail extends GeneratedMessageLite<ContentDetail, Con
     }
 
     public static ContentDetail parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.E(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ContentDetail parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ContentDetail parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"", "cover_", "isReserved_", "onlineTime_", "labelList_", "desc_", "title_"};
+                Object[] objects = {"cid_", "cover_", "isReserved_", "onlineTime_", "labelList_", "desc_", "title_"};
                 ContentDetail defaultInstance = DEFAULT_INSTANCE;
-                return new com.google.protobuf.Y_2(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0001\u0000\u0001\u0208\u0002\u0208\u0003\u0007\u0004\u0208\u0005\u021a\u0006\u0208\u0007\u0208", objects);
             case NEW_MUTABLE_INSTANCE:
                 return new ContentDetail();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case GET_PARSER:
-                com.google.protobuf.U_2<ContentDetail> parser = PARSER;
+                com.google.protobuf.Parser<ContentDetail> parser = PARSER;
                 if (parser == null) {
                     Class<ContentDetail> lock = ContentDetail.class;
                     synchronized (lock) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

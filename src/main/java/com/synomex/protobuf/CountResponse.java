@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -52,7 +51,7 @@ public final class CountResponse extends GeneratedMessageLite<CountResponse, Cou
 
     // Entry point the protobuf runtime uses for this message's per-type operations.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE: {
                 return new CountResponse();
@@ -61,8 +60,8 @@ public final class CountResponse extends GeneratedMessageLite<CountResponse, Cou
                 return new Builder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objectArray = new Object[]{"bitField0_", "", "count_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                Object[] objectArray = new Object[]{"bitField0_", "rspHead_", "count_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0004", objectArray);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -92,7 +91,7 @@ public final class CountResponse extends GeneratedMessageLite<CountResponse, Cou
     public static final class Builder
     extends GeneratedMessageLite.Builder<CountResponse, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((CountResponse) lite);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.synomex.protobuf;
 
-public final class CounterTimerMessage extends com.google.protobuf.GeneratedMessageLite<CounterTimerMessage, CounterTimerMessage.CounterTimerMessageBuilder> implements com.google.protobuf.M_2 {
+public final class CounterTimerMessage extends com.google.protobuf.GeneratedMessageLite<CounterTimerMessage, CounterTimerMessage.CounterTimerMessageBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
 
 
     public static final int IS_OPEN_COUNTER_FIELD_NUMBER = 1;
@@ -77,7 +77,7 @@ public final class CounterTimerMessage extends com.google.protobuf.GeneratedMess
     }
 
     @java.lang.Override
-    public final Object t(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new CounterTimerMessage();
@@ -89,12 +89,12 @@ public final class CounterTimerMessage extends com.google.protobuf.GeneratedMess
                 Object[] objects = new Object[] {
                         "isOpenCounter_",
                         "forwardTimer_",
-                        "countdownTimer_"
+                        "countdownTimer_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0007\u0002\u0004\u0003\u0004";
 
-                return new com.google.protobuf.RawMessageInfo(
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         info,
                         objects);

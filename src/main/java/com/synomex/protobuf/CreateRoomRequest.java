@@ -1,13 +1,12 @@
 package com.synomex.protobuf;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class CreateRoomRequest extends
     GeneratedMessageLite<
         CreateRoomRequest, CreateRoomRequest.CreateRoomRequestBuilder> implements
-    M_2 {
+    com.google.protobuf.MessageLiteOrBuilder {
   private int bitField0_;
   public static final int PROFILE_FIELD_NUMBER = 1;
   private LiveRoomInfo profile_;
@@ -34,11 +33,11 @@ public final class CreateRoomRequest extends
   }
 
   public static CreateRoomRequestBuilder newBuilder() {
-    return (CreateRoomRequestBuilder) DEFAULT_INSTANCE.s();
+    return (CreateRoomRequestBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static final class CreateRoomRequestBuilder extends
-      GeneratedMessageLite.a_2<
+      GeneratedMessageLite.Builder<
         CreateRoomRequest, CreateRoomRequestBuilder> {
     public CreateRoomRequestBuilder() {
       super(CreateRoomRequest.getDefaultInstance());
@@ -48,8 +47,7 @@ public final class CreateRoomRequest extends
   // Answers the protobuf-lite runtime's requests for this message type.
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object t(
-      MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -67,18 +65,18 @@ public final class CreateRoomRequest extends
             "scene_",
           };
           String info =
-              "";
-          return new Y_2(
+              "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0004";
+          return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
     case GET_PARSER: {
-        com.google.protobuf.U_2<CreateRoomRequest> parser = PARSER;
+        com.google.protobuf.Parser<CreateRoomRequest> parser = PARSER;
         if (parser == null) {
           synchronized (CreateRoomRequest.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -98,7 +96,7 @@ public final class CreateRoomRequest extends
 
   private static final CreateRoomRequest DEFAULT_INSTANCE = new CreateRoomRequest();
   static {
-    GeneratedMessageLite.H(
+    GeneratedMessageLite.registerDefaultInstance(
       CreateRoomRequest.class, DEFAULT_INSTANCE);
   }
 
@@ -106,5 +104,5 @@ public final class CreateRoomRequest extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.google.protobuf.U_2<CreateRoomRequest> PARSER;
+  private static volatile com.google.protobuf.Parser<CreateRoomRequest> PARSER;
 }

@@ -4,7 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.RawMessageInfo;
 
 public final class DeadlineCountInfo extends GeneratedMessageLite<DeadlineCountInfo, DeadlineCountInfo.Builder> implements MessageLiteOrBuilder {
    public static final int COUNT_FIELD_NUMBER = 2;
@@ -54,7 +53,7 @@ public final class DeadlineCountInfo extends GeneratedMessageLite<DeadlineCountI
    }
 
    @Override
-   public final Object t(MethodToInvoke invoke) {
+   public final Object dynamicMethod(MethodToInvoke invoke, Object arg0, Object arg1) {
       switch (invoke) {
          case NEW_MUTABLE_INSTANCE:
             return new DeadlineCountInfo();
@@ -62,7 +61,7 @@ public final class DeadlineCountInfo extends GeneratedMessageLite<DeadlineCountI
             return new DeadlineCountInfo.Builder(DEFAULT_INSTANCE);
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"bitField0_", "info_", "count_", "deadline_"};
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0002\u0003\u0002", objects);
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:

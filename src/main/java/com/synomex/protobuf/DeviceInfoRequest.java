@@ -46,19 +46,19 @@ public final class DeviceInfoRequest extends GeneratedMessageLite<DeviceInfoRequ
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Dispatch for the reflective operations protobuf-lite performs on messages.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new DeviceInfoRequest();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", SimNetworkInfo.class, "deviceLang_", "deviceRegion_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0006\u0008\u0003\u0000\u0001\u0000\u0006\u001b\u0007\u0208\u0008\u0208", new Object[] {"mccInfo_", SimNetworkInfo.class, "deviceLang_", "deviceRegion_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

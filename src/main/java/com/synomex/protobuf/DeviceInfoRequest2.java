@@ -5,8 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 import java.util.List;
 import java.util.Objects;
@@ -29,7 +27,7 @@ public final class DeviceInfoRequest2 extends GeneratedMessageLite<DeviceInfoReq
     private boolean isH5_;
     private boolean isInstantApp_;
     private int mcc_;
-    private Internal.ProtobufList<SimNetworkInfo> mccInfo_ = (Internal.ProtobufList<SimNetworkInfo>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    private Internal.ProtobufList<SimNetworkInfo> mccInfo_ = (Internal.ProtobufList<SimNetworkInfo>) (Internal.ProtobufList) emptyProtobufList();
 
     public static final class Builder extends GeneratedMessageLite.Builder<DeviceInfoRequest2, Builder> {
         public Builder() {
@@ -73,20 +71,20 @@ public final class DeviceInfoRequest2 extends GeneratedMessageLite<DeviceInfoReq
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new DeviceInfoRequest2();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"countryCode_", "", "deviceToken_", "", "isInstantApp_", "", SimNetworkInfo.class, "deviceLang_", "deviceRegion_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"countryCode_", "mcc_", "deviceToken_", "isH5_", "isInstantApp_", "mccInfo_", SimNetworkInfo.class, "deviceLang_", "deviceRegion_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0001\u0000\u0001\u0208\u0002\u0004\u0003\u0208\u0004\u0007\u0005\u0007\u0006\u001b\u0007\u0208\u0008\u0208", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

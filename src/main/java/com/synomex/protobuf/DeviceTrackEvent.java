@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class DeviceTrackEvent extends
         GeneratedMessageLite<DeviceTrackEvent, DeviceTrackEvent.Builder> implements
@@ -26,7 +25,7 @@ public final class DeviceTrackEvent extends
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static DeviceTrackEvent parseFrom(ByteString byteString)
@@ -61,7 +60,7 @@ public final class DeviceTrackEvent extends
 
     // Serves the runtime's requests for instances, builders, schema info and the parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
@@ -70,7 +69,7 @@ public final class DeviceTrackEvent extends
             case NEW_MUTABLE_INSTANCE:
                 return new DeviceTrackEvent();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"tldToken_", "inputType_", "did_", "eventTimeDiff_", "hasMove_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0004\u0004\u0002\u0005\u0007", new Object[] {"tldToken_", "inputType_", "did_", "eventTimeDiff_", "hasMove_"});
             case NEW_BUILDER:
                 return new Builder();
             case GET_DEFAULT_INSTANCE:

@@ -1,12 +1,11 @@
 package com.synomex.protobuf;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 // drama
-public final class DramaDetail extends GeneratedMessageLite<DramaDetail, DramaDetail.DramaDetailBuilder> implements M_2 {
+public final class DramaDetail extends GeneratedMessageLite<DramaDetail, DramaDetail.DramaDetailBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int TITLE_FIELD_NUMBER = 1;
     private String title_;
     public static final int COVER_URL_FIELD_NUMBER = 2;
@@ -30,7 +29,7 @@ public final class DramaDetail extends GeneratedMessageLite<DramaDetail, DramaDe
     public static final int VIDEO_TYPE_FIELD_NUMBER = 11;
     private int videoType_;
     private static final DramaDetail DEFAULT_INSTANCE = new DramaDetail();
-    private static volatile U_2<DramaDetail> PARSER;
+    private static volatile com.google.protobuf.Parser<DramaDetail> PARSER;
 
     public DramaDetail() {
         this.title_ = "";
@@ -41,29 +40,29 @@ public final class DramaDetail extends GeneratedMessageLite<DramaDetail, DramaDe
 
 
     static {
-        GeneratedMessageLite.H(DramaDetail.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DramaDetail.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new DramaDetail();
             case NEW_BUILDER:
                 return new DramaDetail.DramaDetailBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{"title_", "coverUrl_", "desc_", "", "totalEpisode_", "payEpisode_", "maxEpisodeCanWatch_", "collected_", "collectedNum_", "hasPreview_", "videoType_"};
-                return new Y_2(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"title_", "coverUrl_", "desc_", "cid_", "totalEpisode_", "payEpisode_", "maxEpisodeCanWatch_", "collected_", "collectedNum_", "hasPreview_", "videoType_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000b\u0000\u0000\u0001\u000b\u000b\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0004\u0006\u0004\u0007\u0004\u0008\u0007\u0009\u0002\n\u0007\u000b\u0004", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                U_2 parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (DramaDetail.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -79,9 +78,9 @@ public final class DramaDetail extends GeneratedMessageLite<DramaDetail, DramaDe
         }
     }
 
-    public static final class DramaDetailBuilder extends GeneratedMessageLite.a_2<DramaDetail, DramaDetail.DramaDetailBuilder> {
+    public static final class DramaDetailBuilder extends GeneratedMessageLite.Builder<DramaDetail, DramaDetail.DramaDetailBuilder> {
         public DramaDetailBuilder(GeneratedMessageLite defaultInstance) {
-            super(defaultInstance);
+            super((DramaDetail) defaultInstance);
         }
     }
 }

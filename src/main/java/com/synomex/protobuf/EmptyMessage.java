@@ -32,12 +32,12 @@ public final class EmptyMessage extends
                     EmptyMessage,
                     EmptyMessageBuilder> {
         public EmptyMessageBuilder(GeneratedMessageLite lite) {
-            super(lite);
+            super((EmptyMessage) lite);
         }
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new EmptyMessage();
@@ -47,7 +47,7 @@ public final class EmptyMessage extends
             }
             case BUILD_MESSAGE_INFO: {
                 // A message without fields has no field objects.
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -15,7 +15,7 @@ public final class EmptyRsp extends GeneratedMessageLite<EmptyRsp, EmptyRsp.Buil
 	public static final class Builder extends GeneratedMessageLite.Builder<EmptyRsp, EmptyRsp.Builder> {
 
 		public Builder(GeneratedMessageLite lite) {
-			super(lite);
+			super((EmptyRsp) lite);
 		}
 	}
 
@@ -39,7 +39,7 @@ public final class EmptyRsp extends GeneratedMessageLite<EmptyRsp, EmptyRsp.Buil
 	}
 
 	@Override
-	public final Object t(MethodToInvoke methodToInvoke) {
+	public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
 		switch(methodToInvoke) {
 			case NEW_MUTABLE_INSTANCE: {
 				return new EmptyRsp();
@@ -48,7 +48,7 @@ public final class EmptyRsp extends GeneratedMessageLite<EmptyRsp, EmptyRsp.Buil
 				return new EmptyRsp.Builder(EmptyRsp.DEFAULT_INSTANCE);
 			}
 			case BUILD_MESSAGE_INFO: {
-				return new com.google.protobuf.Y_2(EmptyRsp.DEFAULT_INSTANCE, "", new Object[]{"bitField0_", ""});
+				return newMessageInfo(EmptyRsp.DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[] {"bitField0_", "rspHead_"});
 			}
 			case GET_DEFAULT_INSTANCE: {
 				return EmptyRsp.DEFAULT_INSTANCE;

@@ -6,8 +6,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -16,7 +14,7 @@ public final class EntrySlipList extends GeneratedMessageLite<EntrySlipList, Ent
     public static final int ENTRY_SLIP_LIST_FIELD_NUMBER = 1;
     private static final EntrySlipList DEFAULT_INSTANCE;
     private static volatile Parser<EntrySlipList> PARSER;
-    private Internal.ProtobufList<GoodsInfo> entrySlipList_ = (Internal.ProtobufList<GoodsInfo>) (Internal.ProtobufList) ProtobufArrayList.d;
+    private Internal.ProtobufList<GoodsInfo> entrySlipList_ = (Internal.ProtobufList<GoodsInfo>) (Internal.ProtobufList) emptyProtobufList();
 
     static {
         EntrySlipList entrySlipList = new EntrySlipList();
@@ -45,14 +43,14 @@ public final class EntrySlipList extends GeneratedMessageLite<EntrySlipList, Ent
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new EntrySlipList();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"entrySlipList_", GoodsInfo.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[] {"entrySlipList_", GoodsInfo.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -4,13 +4,12 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
 public final class EntrySlipRsp
   extends GeneratedMessageLite<EntrySlipRsp, EntrySlipRsp.EntrySlipRspBuilder>
-  implements com.google.protobuf.M_2 {
+  implements com.google.protobuf.MessageLiteOrBuilder {
   public static final int RSP_HEAD_FIELD_NUMBER = 1;
   public static final int ENTRY_SLIP_FIELD_NUMBER = 2;
 
@@ -63,19 +62,14 @@ public final class EntrySlipRsp
   // --- Dynamic messageInfo ---
 
   @Override
-  public final Object dynamicMethod(
-    GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new EntrySlipRsp();
       case NEW_BUILDER:
         return new EntrySlipRspBuilder(DEFAULT_INSTANCE);
       case BUILD_MESSAGE_INFO: {
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{
-          "bitField0_",
-          "",
-          "entrySlip_"
-        });
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0009", new Object[] {"bitField0_", "rspHead_", "entrySlip_"});
       }
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;

@@ -61,8 +61,8 @@ public final class EpisodeIntervalResponse extends GeneratedMessageLite<EpisodeI
          case NEW_BUILDER:
             return new EpisodeIntervalResponse.EpisodeIntervalResponseBuilder(DEFAULT_INSTANCE);
          case BUILD_MESSAGE_INFO:
-            Object[] objs = new Object[]{"bitField0_", "", "isHitStrategy_", "startEpisode_", "intervalEpisode_"};
-            return newMessageInfo(DEFAULT_INSTANCE, "", objs);
+            Object[] objs = new Object[]{"bitField0_", "rspHead_", "isHitStrategy_", "startEpisode_", "intervalEpisode_"};
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0009\u0002\u0007\u0003\u0004\u0004\u0004", objs);
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:

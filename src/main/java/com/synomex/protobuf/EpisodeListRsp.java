@@ -6,15 +6,13 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 public final class EpisodeListRsp extends GeneratedMessageLite<EpisodeListRsp, EpisodeListRsp.EpisodeListRspBuilder> implements MessageLiteOrBuilder {
     private int bitField0_;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     private ResponseHead rspHead_;
     public static final int EPISODE_LIST_FIELD_NUMBER = 2;
-    private Internal.ProtobufList<EpisodeInfo> episodeList_ = (Internal.ProtobufList<EpisodeInfo>) (Internal.ProtobufList) ProtobufArrayList.d;
+    private Internal.ProtobufList<EpisodeInfo> episodeList_ = (Internal.ProtobufList<EpisodeInfo>) (Internal.ProtobufList) emptyProtobufList();
     public static final int HAS_NEXT_PAGE_FIELD_NUMBER = 3;
     private boolean hasNextPage_;
     public static final int MAX_WATCH_EPISODE_FIELD_NUMBER = 4;
@@ -61,15 +59,15 @@ public final class EpisodeListRsp extends GeneratedMessageLite<EpisodeListRsp, E
 
     // Serves the runtime's requests for new instances, builders, schema info and the parser.
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new EpisodeListRsp();
             case NEW_BUILDER:
                 return new EpisodeListRsp.EpisodeListRspBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"bitField0_", "", "episodeList_", EpisodeInfo.class, "hasNextPage_", "maxWatchEpisode_", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"bitField0_", "rspHead_", "episodeList_", EpisodeInfo.class, "hasNextPage_", "maxWatchEpisode_", "forIaa_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u0009\u0002\u001b\u0003\u0007\u0004\u0004\u0005\u0007", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -19,12 +19,12 @@ public final class EpisodeStatusResponse extends GeneratedMessageLite<EpisodeSta
     private MapFieldLite<Long, Integer> status_ = MapFieldLite.emptyMapField();
 
     public static final class MapDefaults {
-        public static final com.google.protobuf.MapEntryLite<Long, Integer> MAP_DEFAULT_ENTRY = new com.google.protobuf.MapEntryLite<>(WireFormat.FieldType.UINT64, 0L, WireFormat.FieldType.UINT32, 0);
+        public static final com.google.protobuf.MapEntryLite<Long, Integer> MAP_DEFAULT_ENTRY = com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.UINT64, 0L, com.google.protobuf.WireFormat.FieldType.UINT32, 0);
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<EpisodeStatusResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((EpisodeStatusResponse) generatedMessageLite);
         }
     }
 
@@ -62,14 +62,14 @@ public final class EpisodeStatusResponse extends GeneratedMessageLite<EpisodeSta
 
     
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new EpisodeStatusResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "status_", MapDefaults.MAP_DEFAULT_ENTRY});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0001\u0000\u0000\u0001\u0009\u0002\u0032", new Object[] {"bitField0_", "rspHead_", "status_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.INT64, 0L, com.google.protobuf.WireFormat.FieldType.INT32, 0)});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -9,10 +9,10 @@ import java.nio.ByteBuffer;
 public final class ExperimentConfig extends
         GeneratedMessageLite<ExperimentConfig,
                 ExperimentConfig.Builder> implements
-        com.google.protobuf.M_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
     public ExperimentConfig() {
         experimentType_ = "";
-        originalPriceGoods_ = (com.google.protobuf.Internal.ProtobufList<GoodsGroupResponse>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.X_2.d;
+        originalPriceGoods_ = (com.google.protobuf.Internal.ProtobufList<GoodsGroupResponse>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     }
 
     public static final int ORIGINAL_PRICE_GOODS_FIELD_NUMBER = 2;
@@ -53,7 +53,7 @@ public final class ExperimentConfig extends
 
     @SuppressWarnings({"unchecked", "fallthrough"})
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new ExperimentConfig();
@@ -68,8 +68,8 @@ public final class ExperimentConfig extends
                         GoodsGroupResponse.class,
                         "limitCountDown_",
                 };
-                String info = "";
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+                String info = "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0208\u0002\u001b\u0003\u0002";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -115,7 +115,7 @@ public final class ExperimentConfig extends
             GeneratedMessageLite.Builder<
                     ExperimentConfig, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((ExperimentConfig) lite);
         }
 
     }

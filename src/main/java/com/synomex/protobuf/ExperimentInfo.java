@@ -67,8 +67,7 @@ public final  class ExperimentInfo extends
   }
   @SuppressWarnings({"unchecked", "fallthrough"})
   @java.lang.Override
-  public final java.lang.Object dynamicMethod(
-      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+  public final java.lang.Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new com.synomex.protobuf.ExperimentInfo();
@@ -84,7 +83,7 @@ public final  class ExperimentInfo extends
             "limitCountDown_",
           };
           java.lang.String info =
-              "";
+              "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0009\u0003\u0002";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

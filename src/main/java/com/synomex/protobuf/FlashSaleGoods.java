@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.nio.ByteBuffer;
 
-public final class FlashSaleGoods extends GeneratedMessageLite<FlashSaleGoods, FlashSaleGoods.Builder> implements com.google.protobuf.M_2 {
+public final class FlashSaleGoods extends GeneratedMessageLite<FlashSaleGoods, FlashSaleGoods.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CHANNEL_GOODS_FIELD_NUMBER = 8;
     public static final int COUNTDOWN_FIELD_NUMBER = 3;
     private static final FlashSaleGoods DEFAULT_INSTANCE = new FlashSaleGoods();
@@ -15,7 +15,7 @@ public final class FlashSaleGoods extends GeneratedMessageLite<FlashSaleGoods, F
     public static final int GOODS_NAME_FIELD_NUMBER = 4;
     public static final int LIMIT_AMOUNT_FIELD_NUMBER = 7;
     public static final int NORMAL_AMOUNT_FIELD_NUMBER = 6;
-    private static volatile com.google.protobuf.U_2<FlashSaleGoods> PARSER = null;
+    private static volatile com.google.protobuf.Parser<FlashSaleGoods> PARSER = null;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     private int bitField0_;
     private long countdown_;
@@ -25,16 +25,16 @@ public final class FlashSaleGoods extends GeneratedMessageLite<FlashSaleGoods, F
     private ResponseHead rspHead_;
     private String goodsName_ = "";
     private String goodsDiscount_ = "";
-    private com.google.protobuf.w_2.g_2<GoodsItem4> channelGoods_ = (com.google.protobuf.w_2.g_2<GoodsItem4>) (com.google.protobuf.w_2.g_2) com.google.protobuf.X_2.d;
+    private com.google.protobuf.Internal.ProtobufList<GoodsItem4> channelGoods_ = (com.google.protobuf.Internal.ProtobufList<GoodsItem4>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
 
-    public static final class Builder extends GeneratedMessageLite.a_2<FlashSaleGoods, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<FlashSaleGoods, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((FlashSaleGoods) lite);
         }
     }
 
     static {
-        GeneratedMessageLite.H(FlashSaleGoods.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(FlashSaleGoods.class, DEFAULT_INSTANCE);
     }
 
     public static FlashSaleGoods getDefaultInstance() {
@@ -42,18 +42,18 @@ public final class FlashSaleGoods extends GeneratedMessageLite<FlashSaleGoods, F
     }
 
     public static FlashSaleGoods parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static FlashSaleGoods parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.E(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static FlashSaleGoods parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public final com.google.protobuf.w_2.g_2 getChannelGoodsList() {
+    public final com.google.protobuf.Internal.ProtobufList getChannelGoodsList() {
         return this.channelGoods_;
     }
 
@@ -87,26 +87,26 @@ public final class FlashSaleGoods extends GeneratedMessageLite<FlashSaleGoods, F
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new FlashSaleGoods();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"bitField0_", "", "goodsId_", "countdown_", "goodsName_", "goodsDiscount_", "normalAmount_", "limitAmount_", "channelGoods_", GoodsItem4.class};
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"bitField0_", "rspHead_", "goodsId_", "countdown_", "goodsName_", "goodsDiscount_", "normalAmount_", "limitAmount_", "channelGoods_", GoodsItem4.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0008\u0000\u0001\u0001\u0008\u0008\u0000\u0001\u0000\u0001\u0009\u0002\u0004\u0003\u0002\u0004\u0208\u0005\u0208\u0006\u0002\u0007\u0002\u0008\u001b", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                com.google.protobuf.U_2<FlashSaleGoods> parser = PARSER;
-                com.google.protobuf.U_2<FlashSaleGoods> parser2 = parser;
+                com.google.protobuf.Parser<FlashSaleGoods> parser = PARSER;
+                com.google.protobuf.Parser<FlashSaleGoods> parser2 = parser;
                 if (parser == null) {
                     synchronized (FlashSaleGoods.class) {
-                        com.google.protobuf.U_2<FlashSaleGoods> parser3 = PARSER;
-                        com.google.protobuf.U_2<FlashSaleGoods> parser4 = parser3;
+                        com.google.protobuf.Parser<FlashSaleGoods> parser3 = PARSER;
+                        com.google.protobuf.Parser<FlashSaleGoods> parser4 = parser3;
                         if (parser3 == null) {
-                            parser4 = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser4 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser4;
                         }
                         parser2 = parser4;

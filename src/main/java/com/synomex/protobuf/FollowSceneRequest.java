@@ -67,8 +67,7 @@ public final  class FollowSceneRequest extends
   }
   @SuppressWarnings({"unchecked", "fallthrough"})
   @java.lang.Override
-  public final java.lang.Object dynamicMethod(
-      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+  public final java.lang.Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new com.synomex.protobuf.FollowSceneRequest();
@@ -85,7 +84,7 @@ public final  class FollowSceneRequest extends
             "roomSession_",
           };
           java.lang.String info =
-              "";
+              "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0002\u0002\u0002\u0003\u0004\u0004\u1009\u0000";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -71,12 +71,12 @@ public final class FreeGiftProgressResponse extends com.google.protobuf.Generate
     }
 
     @Override
-    public final Object t(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"bitField0_", "", "enableFreeGift_", "freeInfo_", "progress_", "required_", "deadline_"};
+                Object[] objects = new Object[]{"bitField0_", "rspHead_", "enableFreeGift_", "freeInfo_", "progress_", "required_", "deadline_"};
                 FreeGiftProgressResponse instance = DEFAULT_INSTANCE;
-                return new com.google.protobuf.RawMessageInfo(instance, "", objects);
+                return newMessageInfo(instance, "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0009\u0002\u0007\u0003\u0009\u0004\u0004\u0005\u0004\u0006\u0002", objects);
             case NEW_MUTABLE_INSTANCE:
                 return new FreeGiftProgressResponse();
             case NEW_BUILDER:

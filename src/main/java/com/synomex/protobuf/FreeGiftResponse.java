@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 
 public final class FreeGiftResponse extends
     GeneratedMessageLite<FreeGiftResponse, FreeGiftResponse.Builder> implements
-    com.google.protobuf.M_2 {
+    com.google.protobuf.MessageLiteOrBuilder {
   private int bitField0_;
   public static final int RSP_HEAD_FIELD_NUMBER = 1;
   private ResponseHead rspHead_;
@@ -57,17 +57,16 @@ public static FreeGiftResponse parseFrom(ByteBuffer data)
   }
 
   public  static final class Builder extends
-          GeneratedMessageLite.a_2<
+          GeneratedMessageLite.Builder<
         FreeGiftResponse, Builder> {
     public Builder(GeneratedMessageLite lite) {
-      super(lite);
+      super((FreeGiftResponse) lite);
     }
 
   }
 
   @java.lang.Override
-  public final java.lang.Object t(
-      GeneratedMessageLite.MethodToInvoke method) {
+  public final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new FreeGiftResponse();
@@ -78,26 +77,26 @@ public static FreeGiftResponse parseFrom(ByteBuffer data)
       case BUILD_MESSAGE_INFO: {
           java.lang.Object[] objects = new java.lang.Object[] {
             "bitField0_",
-            "",
+            "rspHead_",
             "hasFreeGift_",
             "freeInfo_",
             "deadline_",
           };
           java.lang.String info =
-              "";
-          return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0009\u0002\u0007\u0003\u0009\u0004\u0002";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.U_2<FreeGiftResponse> parser = PARSER;
+        com.google.protobuf.Parser<FreeGiftResponse> parser = PARSER;
         if (parser == null) {
           synchronized (FreeGiftResponse.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new b_2<
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<
                       FreeGiftResponse>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -120,7 +119,7 @@ public static FreeGiftResponse parseFrom(ByteBuffer data)
   static {
     FreeGiftResponse defaultInstance = new FreeGiftResponse();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite.H(
+    GeneratedMessageLite.registerDefaultInstance(
       FreeGiftResponse.class, defaultInstance);
   }
 
@@ -128,6 +127,6 @@ public static FreeGiftResponse parseFrom(ByteBuffer data)
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.google.protobuf.U_2<FreeGiftResponse> PARSER;
+  private static volatile com.google.protobuf.Parser<FreeGiftResponse> PARSER;
 
 }

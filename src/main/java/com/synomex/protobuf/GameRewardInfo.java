@@ -7,7 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 public final class GameRewardInfo extends
         GeneratedMessageLite<GameRewardInfo,
                 GameRewardInfo.Builder> implements
-        com.google.protobuf.M_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
     private int bitField0_;
     public static final int DATA_TYPE_FIELD_NUMBER = 1;
     private int dataType_;
@@ -28,14 +28,14 @@ public final class GameRewardInfo extends
             GeneratedMessageLite.Builder<
                     GameRewardInfo, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((GameRewardInfo) lite);
         }
 
     }
 
     @SuppressWarnings({"unchecked", "fallthrough"})
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new GameRewardInfo();
@@ -51,8 +51,8 @@ public final class GameRewardInfo extends
                         "gamePlayInfo_",
                         "giftWinInfo_",
                 };
-                String info = "";
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+                String info = "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0009\u0003\u0009\u0004\u0009";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -94,8 +93,7 @@ public final class GameWinNotice extends
     }
 
     @Override
-    public final Object dynamicMethod(
-            MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new GameWinNotice();
@@ -114,8 +112,8 @@ public final class GameWinNotice extends
                         "roomSession_",
                 };
                 String info =
-                        "";
-                return new RawMessageInfo(
+                        "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0004\u0006\u0009";
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
@@ -149,7 +147,7 @@ public final class GameWinNotice extends
                     GameWinNotice, Builder> {
 
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((GameWinNotice) lite);
         }
     }
 

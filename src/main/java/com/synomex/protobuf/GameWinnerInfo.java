@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 
 public final class GameWinnerInfo extends
         GeneratedMessageLite<GameWinnerInfo, GameWinnerInfo.Builder> implements
-        com.google.protobuf.M_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
     public GameWinnerInfo() {
         gameIcon_ = "";
         winnerAvatar_ = "";
@@ -72,28 +72,28 @@ public final class GameWinnerInfo extends
 
     public static GameWinnerInfo parseFrom(ByteString data)
             throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static GameWinnerInfo parseFrom(byte[] data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static GameWinnerInfo parseFrom(ByteBuffer data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.E(
+        return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<GameWinnerInfo, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<GameWinnerInfo, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((GameWinnerInfo) lite);
         }
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new GameWinnerInfo();
@@ -111,8 +111,8 @@ public final class GameWinnerInfo extends
                         "action_",
                         "gameName_",
                 };
-                String info = "";
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+                String info = "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0004\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -124,13 +124,13 @@ public final class GameWinnerInfo extends
                 return null;
             }
             case GET_PARSER: {
-                com.google.protobuf.U_2<GameWinnerInfo> parser = PARSER;
+                com.google.protobuf.Parser<GameWinnerInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (GameWinnerInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new GeneratedMessageLite.b_2<GameWinnerInfo>(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<GameWinnerInfo>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -147,8 +147,8 @@ public final class GameWinnerInfo extends
     static {
         GameWinnerInfo defaultInstance = new GameWinnerInfo();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.H(GameWinnerInfo.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(GameWinnerInfo.class, defaultInstance);
     }
 
-    private static volatile com.google.protobuf.U_2<GameWinnerInfo> PARSER;
+    private static volatile com.google.protobuf.Parser<GameWinnerInfo> PARSER;
 }

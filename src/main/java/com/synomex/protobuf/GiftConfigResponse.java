@@ -4,18 +4,16 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.X_2;
 
 import java.nio.ByteBuffer;
 
-public final class GiftConfigResponse extends GeneratedMessageLite<GiftConfigResponse, GiftConfigResponse.Builder> implements M_2 {
+public final class GiftConfigResponse extends GeneratedMessageLite<GiftConfigResponse, GiftConfigResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private int bitField0_;
     private static final GiftConfigResponse DEFAULT_INSTANCE;
     private static volatile Parser<GiftConfigResponse> PARSER;
-    private Internal.ProtobufList<GiftTab> giftList_ = (Internal.ProtobufList<GiftTab>) (Internal.ProtobufList) X_2.d;
+    private Internal.ProtobufList<GiftTab> giftList_ = (Internal.ProtobufList<GiftTab>) (Internal.ProtobufList) emptyProtobufList();
     public static final int GIFT_LIST_FIELD_NUMBER = 1;
     public static final int HOST_RATE_FIELD_NUMBER = 3;
     private int hostRate_;
@@ -88,7 +86,7 @@ public final class GiftConfigResponse extends GeneratedMessageLite<GiftConfigRes
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Parser<GiftConfigResponse> parser;
         switch (methodToInvoke) {
             case GET_MEMOIZED_IS_INITIALIZED:
@@ -100,7 +98,7 @@ public final class GiftConfigResponse extends GeneratedMessageLite<GiftConfigRes
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "giftList_", GiftTab.class, "reciveRate_", "hostRate_", "wordBroadcastThreshold_", "luckyGiftTitle_", "luckyGiftText_", "luckyGiftExpr_", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0008\u0000\u0001\u0001\u0065\u0008\u0000\u0001\u0000\u0001\u001b\u0002\u0004\u0003\u0004\u0004\u0002\u0005\u0208\u0006\u0208\u0007\u0004\u0065\u0009", new Object[] {"bitField0_", "giftList_", GiftTab.class, "reciveRate_", "hostRate_", "wordBroadcastThreshold_", "luckyGiftTitle_", "luckyGiftText_", "luckyGiftExpr_", "rspHead_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class GiftCountInfo extends GeneratedMessageLite<GiftCountInfo, GiftCountInfo.Builder> implements MessageLiteOrBuilder {
     public static final int COUNT_FIELD_NUMBER = 2;
@@ -20,7 +19,7 @@ public final class GiftCountInfo extends GeneratedMessageLite<GiftCountInfo, Gif
 
     public static final class Builder extends GeneratedMessageLite.Builder<GiftCountInfo, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((GiftCountInfo) lite);
         }
     }
 
@@ -50,7 +49,7 @@ public final class GiftCountInfo extends GeneratedMessageLite<GiftCountInfo, Gif
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new GiftCountInfo();
@@ -59,7 +58,7 @@ public final class GiftCountInfo extends GeneratedMessageLite<GiftCountInfo, Gif
             case BUILD_MESSAGE_INFO:
                 // Field names and types read by the lite runtime's schema
                 Object[] objects = {"bitField0_", "gift_", "count_", "lightCount_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0004\u0003\u0004", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

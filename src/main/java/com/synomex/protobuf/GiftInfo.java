@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -149,15 +148,15 @@ public final class GiftInfo extends GeneratedMessageLite<GiftInfo, GiftInfo.Gift
 
     // Serves the runtime's requests for new instances, builders, schema info and the parser.
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new GiftInfo();
             case NEW_BUILDER:
                 return new GiftInfo.GiftInfoBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"bitField0_", "", "name_", "regionCode_", "price_", "cover_", "effect_", "giftType_", "isGlobal_", "hasMusic_", "freeGift_", "effectFid_", "realTabId_", "giftExtends_", "giftExp_", "balanceType_", "luckyGift_", "level_", "materialId_", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"bitField0_", "id_", "name_", "regionCode_", "price_", "cover_", "effect_", "giftType_", "isGlobal_", "hasMusic_", "freeGift_", "effectFid_", "realTabId_", "giftExtends_", "giftExp_", "balanceType_", "luckyGift_", "level_", "materialId_", "weekStar_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0013\u0000\u0001\u0001\u0014\u0013\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0208\u0004\u0004\u0006\u0208\u0007\u0208\u0008\u0004\u0009\u0004\n\u0004\u000b\u0004\u000c\u0208\r\u0004\u000e\u0009\u000f\u0002\u0010\u0004\u0011\u0004\u0012\u0004\u0013\u0004\u0014\u0009", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

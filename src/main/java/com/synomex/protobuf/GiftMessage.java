@@ -57,8 +57,8 @@ public final class GiftMessage extends GeneratedMessageLite<GiftMessage, GiftMes
          case NEW_BUILDER:
             return new GiftMessage.GiftMessageBuilder(DEFAULT_INSTANCE);
          case BUILD_MESSAGE_INFO:
-            Object[] objs = new Object[]{"bitField0_", "", "senderUid_", "receiverUid_", "gift_"};
-            return newMessageInfo(DEFAULT_INSTANCE, "", objs);
+            Object[] objs = new Object[]{"bitField0_", "id_", "senderUid_", "receiverUid_", "gift_"};
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0002\u0003\u0002\u0004\u0009", objs);
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:

@@ -30,7 +30,7 @@ public final class GiftSendNotify extends GeneratedMessageLite<GiftSendNotify, G
 	public static final class Builder extends GeneratedMessageLite.Builder<GiftSendNotify, GiftSendNotify.Builder> {
 
 		public Builder(GeneratedMessageLite lite) {
-			super(lite);
+			super((GiftSendNotify) lite);
 		}
 	}
 
@@ -39,7 +39,7 @@ public final class GiftSendNotify extends GeneratedMessageLite<GiftSendNotify, G
 	}
 
 	public GiftSendNotify() {
-		this.receiver_ = (Internal.ProtobufList<UserProfile3>) (Internal.ProtobufList) com.google.protobuf.X_2.d;
+		this.receiver_ = (Internal.ProtobufList<UserProfile3>) (Internal.ProtobufList) emptyProtobufList();
 	}
 
 	public static GiftSendNotify fromByteString(ByteString byteString) throws InvalidProtocolBufferException {
@@ -91,7 +91,7 @@ public final class GiftSendNotify extends GeneratedMessageLite<GiftSendNotify, G
 	}
 
 	@Override
-	public final Object t(MethodToInvoke methodToInvoke) {
+	public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
 		switch(methodToInvoke) {
 			case NEW_MUTABLE_INSTANCE: {
 				return new GiftSendNotify();
@@ -100,7 +100,7 @@ public final class GiftSendNotify extends GeneratedMessageLite<GiftSendNotify, G
 				return new GiftSendNotify.Builder(GiftSendNotify.DEFAULT_INSTANCE);
 			}
 			case BUILD_MESSAGE_INFO: {
-				return new com.google.protobuf.Y_2(GiftSendNotify.DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "roomSession_", "sender_", "receiver_", UserProfile3.class, "gift_", "sendAllFlag_", "count_", "level_"});
+				return newMessageInfo(GiftSendNotify.DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0001\u0000\u0001\u0009\u0002\u0009\u0003\u001b\u0004\u0009\u0005\u0004\u0006\u0004\u0007\u0004", new Object[] {"bitField0_", "roomSession_", "sender_", "receiver_", UserProfile3.class, "gift_", "sendAllFlag_", "count_", "level_"});
 			}
 			case GET_DEFAULT_INSTANCE: {
 				return GiftSendNotify.DEFAULT_INSTANCE;

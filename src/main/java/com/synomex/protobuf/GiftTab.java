@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
 
 public final class GiftTab extends GeneratedMessageLite<GiftTab, GiftTab.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int DEFAULTSHOW_FIELD_NUMBER = 4;
@@ -17,7 +16,7 @@ public final class GiftTab extends GeneratedMessageLite<GiftTab, GiftTab.Builder
     public static final int TAB_ID_FIELD_NUMBER = 1;
     public static final int TAB_NAME_FIELD_NUMBER = 2;
     private boolean defaultShow_;
-    private Internal.ProtobufList<GiftInfo> giftInfo_ = (Internal.ProtobufList<GiftInfo>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    private Internal.ProtobufList<GiftInfo> giftInfo_ = (Internal.ProtobufList<GiftInfo>) (Internal.ProtobufList) emptyProtobufList();
     private int giftPreDownloadCount_;
     private int realTabId_;
     private int tabId_;
@@ -62,13 +61,13 @@ public final class GiftTab extends GeneratedMessageLite<GiftTab, GiftTab.Builder
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         if (methodToInvoke != GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE) {
             if (methodToInvoke == GeneratedMessageLite.MethodToInvoke.NEW_BUILDER) {
                 return new Builder(DEFAULT_INSTANCE);
             }
             if (methodToInvoke == GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO) {
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"tabId_", "tabName_", "giftInfo_", GiftInfo.class, "defaultShow_", "giftPreDownloadCount_", "realTabId_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0001\u0000\u0001\u0004\u0002\u0208\u0003\u001b\u0004\u0007\u0005\u0004\u0006\u0004", new Object[] {"tabId_", "tabName_", "giftInfo_", GiftInfo.class, "defaultShow_", "giftPreDownloadCount_", "realTabId_"});
             }
             if (methodToInvoke == GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE) {
                 return DEFAULT_INSTANCE;
@@ -99,7 +98,7 @@ public final class GiftTab extends GeneratedMessageLite<GiftTab, GiftTab.Builder
 
     public static final class Builder extends GeneratedMessageLite.Builder<GiftTab, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((GiftTab) generatedMessageLite);
         }
     }
 }

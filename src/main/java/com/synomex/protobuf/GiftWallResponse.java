@@ -3,21 +3,19 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.X_2;
-import com.google.protobuf.Y_2;
-import com.google.protobuf.w_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
-public final class GiftWallResponse extends GeneratedMessageLite<GiftWallResponse, GiftWallResponse.Builder> implements M_2 {
+public final class GiftWallResponse extends GeneratedMessageLite<GiftWallResponse, GiftWallResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final GiftWallResponse DEFAULT_INSTANCE;
     public static final int GIFT_WALL_FIELD_NUMBER = 1;
-    private static volatile U_2<GiftWallResponse> PARSER = null;
+    private static volatile com.google.protobuf.Parser<GiftWallResponse> PARSER = null;
     public static final int PROCESS_FIELD_NUMBER = 2;
     public static final int RSP_HEAD_FIELD_NUMBER = 101;
     public static final int TOTAL_FIELD_NUMBER = 3;
     private int bitField0_;
-    private w_2.g_2<GiftCountInfo> giftWall_ = (w_2.g_2<GiftCountInfo>) (w_2.g_2) X_2.d;
+    private com.google.protobuf.Internal.ProtobufList<GiftCountInfo> giftWall_ = (com.google.protobuf.Internal.ProtobufList<GiftCountInfo>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     private int process_;
     private ResponseHead rspHead_;
     private int total_;
@@ -27,14 +25,14 @@ public final class GiftWallResponse extends GeneratedMessageLite<GiftWallRespons
     }
 
     public static GiftWallResponse parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (GiftWallResponse) GeneratedMessageLite.D(DEFAULT_INSTANCE, byteString);
+        return (GiftWallResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static GiftWallResponse parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (GiftWallResponse) GeneratedMessageLite.F(DEFAULT_INSTANCE, bArr);
+        return (GiftWallResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public final w_2.g_2 getGiftWall() {
+    public final com.google.protobuf.Internal.ProtobufList getGiftWall() {
         return this.giftWall_;
     }
 
@@ -53,23 +51,23 @@ public final class GiftWallResponse extends GeneratedMessageLite<GiftWallRespons
 
     // Dispatch used by the protobuf runtime to create instances, builders, schema info and the parser.
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new GiftWallResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "giftWall_", GiftCountInfo.class, "process_", "total_", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0065\u0004\u0000\u0001\u0000\u0001\u001b\u0002\u0004\u0003\u0004\u0065\u0009", new Object[] {"bitField0_", "giftWall_", GiftCountInfo.class, "process_", "total_", "rspHead_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<GiftWallResponse> parser = PARSER;
+                com.google.protobuf.Parser<GiftWallResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (GiftWallResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -87,12 +85,12 @@ public final class GiftWallResponse extends GeneratedMessageLite<GiftWallRespons
     static {
         GiftWallResponse giftWallResponse = new GiftWallResponse();
         DEFAULT_INSTANCE = giftWallResponse;
-        GeneratedMessageLite.H(GiftWallResponse.class, giftWallResponse);
+        GeneratedMessageLite.registerDefaultInstance(GiftWallResponse.class, giftWallResponse);
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<GiftWallResponse, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<GiftWallResponse, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((GiftWallResponse) lite);
         }
     }
 }

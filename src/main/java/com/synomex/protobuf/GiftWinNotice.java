@@ -3,13 +3,12 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.nio.ByteBuffer;
 
-public final class GiftWinNotice extends GeneratedMessageLite<GiftWinNotice, GiftWinNotice.Builder> implements M_2 {
+public final class GiftWinNotice extends GeneratedMessageLite<GiftWinNotice, GiftWinNotice.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private int bitField0_;
     private String giftIcon_ = "";
     private int giftId_;
@@ -19,9 +18,9 @@ public final class GiftWinNotice extends GeneratedMessageLite<GiftWinNotice, Gif
     private String winnerNickname_ = "";
     private int winTimes_;
 
-    public static final class Builder extends GeneratedMessageLite.a_2<GiftWinNotice, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<GiftWinNotice, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((GiftWinNotice) lite);
         }
     }
 
@@ -33,14 +32,14 @@ public final class GiftWinNotice extends GeneratedMessageLite<GiftWinNotice, Gif
     public static final int WINNER_NICKNAME_FIELD_NUMBER = 6;
     public static final int WIN_TIMES_FIELD_NUMBER = 7;
     private static final GiftWinNotice DEFAULT_INSTANCE = new GiftWinNotice();
-    private static volatile U_2<GiftWinNotice> PARSER = null;
+    private static volatile com.google.protobuf.Parser<GiftWinNotice> PARSER = null;
 
     public static GiftWinNotice getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     static {
-        GeneratedMessageLite.H(GiftWinNotice.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(GiftWinNotice.class, DEFAULT_INSTANCE);
     }
 
     public final int getGiftId() {
@@ -69,27 +68,27 @@ public final class GiftWinNotice extends GeneratedMessageLite<GiftWinNotice, Gif
     }
 
     public static GiftWinNotice parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static GiftWinNotice parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.E(DEFAULT_INSTANCE, byteBuffer);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     public static GiftWinNotice parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, bArr);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
     // Answers the protobuf runtime's requests for instances, builders, schema info and the parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "giftId_", "giftIcon_", "winAmount_", "winnerAvatar_", "roomSession_", "winnerNickname_", "winTimes_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0004\u0004\u0208\u0005\u0009\u0006\u0208\u0007\u0004", new Object[] {"bitField0_", "giftId_", "giftIcon_", "winAmount_", "winnerAvatar_", "roomSession_", "winnerNickname_", "winTimes_"});
             case NEW_MUTABLE_INSTANCE:
                 return new GiftWinNotice();
             case NEW_BUILDER:
@@ -97,12 +96,12 @@ public final class GiftWinNotice extends GeneratedMessageLite<GiftWinNotice, Gif
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<GiftWinNotice> parser = PARSER;
+                com.google.protobuf.Parser<GiftWinNotice> parser = PARSER;
                 if (parser == null) {
                     synchronized (GiftWinNotice.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -108,8 +107,7 @@ public final class GiftWinNotice2 extends
     }
 
     @Override
-    public final Object dynamicMethod(
-            MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new GiftWinNotice2();
@@ -128,8 +126,8 @@ public final class GiftWinNotice2 extends
                         "winTimes_",
                 };
                 String info =
-                        "";
-                return new RawMessageInfo(
+                        "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0009\u0002\u0004\u0003\u0208\u0004\u0004\u0005\u0208\u0006\u0004";
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
@@ -163,7 +161,7 @@ public final class GiftWinNotice2 extends
                     GiftWinNotice2, Builder> {
 
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((GiftWinNotice2) lite);
         }
     }
 

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -63,7 +62,7 @@ public final class GoodsDiscountInfo extends GeneratedMessageLite<GoodsDiscountI
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Parser<GoodsDiscountInfo> parser;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -71,7 +70,7 @@ public final class GoodsDiscountInfo extends GeneratedMessageLite<GoodsDiscountI
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "goodsId_", "countdown_", "goodsName_", "goodsDiscount_", "normalAmount_", "limitAmount_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0009\u0002\u0004\u0003\u0002\u0004\u0208\u0005\u0208\u0006\u0002\u0007\u0002", new Object[] {"bitField0_", "rspHead_", "goodsId_", "countdown_", "goodsName_", "goodsDiscount_", "normalAmount_", "limitAmount_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -97,7 +96,7 @@ public final class GoodsDiscountInfo extends GeneratedMessageLite<GoodsDiscountI
 
     public static final class Builder extends GeneratedMessageLite.Builder<GoodsDiscountInfo, Builder> {
         public Builder(GeneratedMessageLite defaultInstance) {
-            super(defaultInstance);
+            super((GoodsDiscountInfo) defaultInstance);
         }
     }
 

@@ -72,8 +72,7 @@ public final  class GoodsDiscountResponse extends
      * Dispatches the runtime's operations for this message type.
      */
     @java.lang.Override
-    public final java.lang.Object t(
-            GeneratedMessageLite.MethodToInvoke method) {
+    public final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new GoodsDiscountResponse();
@@ -84,7 +83,7 @@ public final  class GoodsDiscountResponse extends
             case BUILD_MESSAGE_INFO: {
                 java.lang.Object[] objects = new java.lang.Object[] {
                         "bitField0_",
-                        "",
+                        "rspHead_",
                         "goodsInfo_",
                         GoodsItem.class,
                         "goodsGroupInfo_",
@@ -95,7 +94,7 @@ public final  class GoodsDiscountResponse extends
                         "discountType_",
                 };
                 java.lang.String info =
-                        "";
+                        "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0003\u0000\u0001\u0009\u0002\u001b\u0003\u001b\u0004\u001b\u0005\u0009\u0006\u0004";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

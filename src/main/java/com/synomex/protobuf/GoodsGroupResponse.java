@@ -9,12 +9,12 @@ public final class GoodsGroupResponse extends GeneratedMessageLite<GoodsGroupRes
     public static final int GROUP_ID_FIELD_NUMBER = 1;
     private static final GoodsGroupResponse DEFAULT_INSTANCE;
     private static volatile com.google.protobuf.Parser<GoodsGroupResponse> PARSER = null;
-    private com.google.protobuf.Internal.ProtobufList<GoodsItem> goodsInfo_ = (com.google.protobuf.Internal.ProtobufList<GoodsItem>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.ProtobufArrayList.EMPTY_LIST;
+    private com.google.protobuf.Internal.ProtobufList<GoodsItem> goodsInfo_ = (com.google.protobuf.Internal.ProtobufList<GoodsItem>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     private String groupId_ = "";
 
     public static final class Builder extends GeneratedMessageLite.Builder<GoodsGroupResponse, GoodsGroupResponse.Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((GoodsGroupResponse) lite);
         }
     }
 
@@ -41,14 +41,14 @@ public final class GoodsGroupResponse extends GeneratedMessageLite<GoodsGroupRes
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new GoodsGroupResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "goodsInfo_", GoodsItem.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0208\u0002\u001b", new Object[] {"groupId_", "goodsInfo_", GoodsItem.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -4,7 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -82,19 +81,19 @@ public final class GoodsInfo extends GeneratedMessageLite<GoodsInfo, GoodsInfo.B
 
     public static final class Builder extends GeneratedMessageLite.Builder<GoodsInfo, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((GoodsInfo) lite);
         }
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new GoodsInfo();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "name_", "previewPicture_", "price_", "deadline_", "useStatus_", "newGoods_", "androidResource_", "iosResource_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0009\u0000\u0000\u0001\n\u0009\u0000\u0000\u0000\u0001\u0002\u0002\u0208\u0003\u0208\u0005\u0004\u0006\u0002\u0007\u0004\u0008\u0007\u0009\u0208\n\u0208", new Object[] {"id_", "name_", "previewPicture_", "price_", "deadline_", "useStatus_", "newGoods_", "androidResource_", "iosResource_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

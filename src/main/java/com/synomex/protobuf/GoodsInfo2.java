@@ -6,8 +6,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -20,9 +18,9 @@ public final class GoodsInfo2 extends GeneratedMessageLite<GoodsInfo2, GoodsInfo
     public static final int PRODUCT_ID_FIELD_NUMBER = 3;
     private String productId_ = "";
     public static final int CHANNEL_METHOD_LIST_FIELD_NUMBER = 4;
-    private Internal.ProtobufList<TagInfo> channelMethodList_ = (Internal.ProtobufList<TagInfo>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    private Internal.ProtobufList<TagInfo> channelMethodList_ = (Internal.ProtobufList<TagInfo>) (Internal.ProtobufList) emptyProtobufList();
     public static final int SUBSCRIBE_GOODS_FIELD_NUMBER = 5;
-    private Internal.ProtobufList<GoodsItem2> subscribeGoods_ = (Internal.ProtobufList<GoodsItem2>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    private Internal.ProtobufList<GoodsItem2> subscribeGoods_ = (Internal.ProtobufList<GoodsItem2>) (Internal.ProtobufList) emptyProtobufList();
     public static final int CB_DISCOUNT_GOODS_FIELD_NUMBER = 6;
     private GoodsItem2 cbDiscountGoods_;
     public static final int EXPERIMENT_DATA_FIELD_NUMBER = 7;
@@ -84,7 +82,7 @@ public final class GoodsInfo2 extends GeneratedMessageLite<GoodsInfo2, GoodsInfo
 
     // Entry point the protobuf runtime uses for this message's per-type operations.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE: {
                 return new GoodsInfo2();
@@ -93,8 +91,8 @@ public final class GoodsInfo2 extends GeneratedMessageLite<GoodsInfo2, GoodsInfo
                 return new Builder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objectArray = new Object[]{"bitField0_", "", "type_", "productId_", "channelMethodList_", TagInfo.class, "subscribeGoods_", GoodsItem2.class, "cbDiscountGoods_", "experimentData_", "userDiscountType_", "tag_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                Object[] objectArray = new Object[]{"bitField0_", "id_", "type_", "productId_", "channelMethodList_", TagInfo.class, "subscribeGoods_", GoodsItem2.class, "cbDiscountGoods_", "experimentData_", "userDiscountType_", "tag_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0009\u0000\u0001\u0001\u0009\u0009\u0000\u0002\u0000\u0001\u0208\u0002\u0004\u0003\u0208\u0004\u001b\u0005\u001b\u0006\u0009\u0007\u0009\u0008\u0004\u0009\u0208", objectArray);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -124,7 +122,7 @@ public final class GoodsInfo2 extends GeneratedMessageLite<GoodsInfo2, GoodsInfo
     public static final class Builder
     extends GeneratedMessageLite.Builder<GoodsInfo2, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((GoodsInfo2) lite);
         }
     }
 }

@@ -1,16 +1,14 @@
 package com.synomex.protobuf;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.F_2;
+import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.MapFieldLite;
-import com.google.protobuf.U_2;
-import com.google.protobuf.WireFormat$FieldType;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.Parser;
 
-public final class GoodsItem extends GeneratedMessageLite<GoodsItem, GoodsItem.Builder> implements M_2 {
+public final class GoodsItem extends GeneratedMessageLite<GoodsItem, GoodsItem.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private long category_;
     private int bitField0_;
     private String channelProductId_ = "";
@@ -29,9 +27,9 @@ public final class GoodsItem extends GeneratedMessageLite<GoodsItem, GoodsItem.B
     private String ticket_ = "";
     private String trialDesc_ = "";
 
-    public static final class Builder extends GeneratedMessageLite.a_2<GoodsItem, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<GoodsItem, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((GoodsItem) lite);
         }
     }
 
@@ -52,14 +50,14 @@ public final class GoodsItem extends GeneratedMessageLite<GoodsItem, GoodsItem.B
     public static final int SUB_KIND_FIELD_NUMBER = 15;
     public static final int EXTRA_DATA_FIELD_NUMBER = 16;
     private static final GoodsItem DEFAULT_INSTANCE = new GoodsItem();
-    private static volatile U_2<GoodsItem> PARSER = null;
+    private static volatile com.google.protobuf.Parser<GoodsItem> PARSER = null;
 
     public static final class ExtraDataEntry {
-        public static final F_2<String, String> DEFAULT_ENTRY = new F_2<>(WireFormat$FieldType.STRING, "", WireFormat$FieldType.STRING, "");
+        public static final com.google.protobuf.MapEntryLite<String, String> DEFAULT_ENTRY = com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "");
     }
 
     static {
-        GeneratedMessageLite.H(GoodsItem.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(GoodsItem.class, DEFAULT_INSTANCE);
     }
 
     public final String getTicket() {
@@ -124,23 +122,23 @@ public final class GoodsItem extends GeneratedMessageLite<GoodsItem, GoodsItem.B
     }
 
     public static GoodsItem parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static GoodsItem parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, bArr);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
     // Answers the protobuf runtime's requests for instances, builders, schema info and the parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "ticket_", "category_", "desc_", "trialDesc_", "goodsId_", "channelProductId_", "discount_", "priceDesc_", "kind_", "tags_", "name_", "discountId_", "discountInfo_", "goodDesc_", "subKind_", "extraData_", ExtraDataEntry.DEFAULT_ENTRY});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0010\u0000\u0001\u0001\u0010\u0010\u0001\u0000\u0000\u0001\u0208\u0002\u0002\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u0208\u0008\u0208\u0009\u0002\n\u0208\u000b\u0208\u000c\u0208\r\u0009\u000e\u0208\u000f\u0002\u0010\u0032", new Object[] {"bitField0_", "ticket_", "category_", "desc_", "trialDesc_", "goodsId_", "channelProductId_", "discount_", "priceDesc_", "kind_", "tags_", "name_", "discountId_", "discountInfo_", "goodDesc_", "subKind_", "extraData_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "")});
             case NEW_MUTABLE_INSTANCE:
                 return new GoodsItem();
             case NEW_BUILDER:
@@ -148,12 +146,12 @@ public final class GoodsItem extends GeneratedMessageLite<GoodsItem, GoodsItem.B
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<GoodsItem> parser = PARSER;
+                com.google.protobuf.Parser<GoodsItem> parser = PARSER;
                 if (parser == null) {
                     synchronized (GoodsItem.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

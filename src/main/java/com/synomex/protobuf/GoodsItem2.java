@@ -4,11 +4,10 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
-public final class GoodsItem2 extends GeneratedMessageLite<GoodsItem2, GoodsItem2.GoodsItemBuilder> implements com.google.protobuf.M_2 {
+public final class GoodsItem2 extends GeneratedMessageLite<GoodsItem2, GoodsItem2.GoodsItemBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int ACTIVITY_TYPE_FIELD_NUMBER = 16;
     public static final int AMOUNT_FIELD_NUMBER = 15;
     public static final int COUNT_DOWN_FIELD_NUMBER = 17;
@@ -139,15 +138,15 @@ public final class GoodsItem2 extends GeneratedMessageLite<GoodsItem2, GoodsItem
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new GoodsItem2();
             case NEW_BUILDER:
                 return new GoodsItemBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"bitField0_", "", "name_", "desc_", "type_", "price_", "currency_", "discountId_", "discountType_", "goodsDiscountDesc_", "productId_", "tag_", "userDiscountType_", "productType_", "amount_", "activityType_", "countDown_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"bitField0_", "id_", "name_", "desc_", "type_", "price_", "currency_", "discountId_", "discountType_", "goodsDiscountDesc_", "productId_", "tag_", "userDiscountType_", "productType_", "amount_", "activityType_", "countDown_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0010\u0000\u0001\u0001\u0011\u0010\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0004\u0006\u0208\u0007\u0208\u0008\u0208\u0009\u0004\n\u0009\u000b\u0208\u000c\u0208\r\u0004\u000e\u0004\u000f\u0002\u0010\u0004\u0011\u0002", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

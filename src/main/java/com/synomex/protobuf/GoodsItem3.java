@@ -3,19 +3,18 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.nio.ByteBuffer;
 
-public final class GoodsItem3 extends GeneratedMessageLite<GoodsItem3, GoodsItem3.Builder> implements M_2 {
+public final class GoodsItem3 extends GeneratedMessageLite<GoodsItem3, GoodsItem3.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int DEADLINE_FIELD_NUMBER = 6;
     private static final GoodsItem3 DEFAULT_INSTANCE = new GoodsItem3();
     public static final int ID_FIELD_NUMBER = 1;
     public static final int NAME_FIELD_NUMBER = 2;
     public static final int NEW_GOODS_FIELD_NUMBER = 8;
-    private static volatile U_2<GoodsItem3> PARSER = null;
+    private static volatile com.google.protobuf.Parser<GoodsItem3> PARSER = null;
     public static final int PREVIEW_PICTURE_FIELD_NUMBER = 3;
     public static final int PRICE_FIELD_NUMBER = 5;
     public static final int RESOURCE_FIELD_NUMBER = 4;
@@ -34,15 +33,15 @@ public final class GoodsItem3 extends GeneratedMessageLite<GoodsItem3, GoodsItem
     }
 
     public static GoodsItem3 parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (GoodsItem3) GeneratedMessageLite.D(DEFAULT_INSTANCE, byteString);
+        return (GoodsItem3) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static GoodsItem3 parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (GoodsItem3) GeneratedMessageLite.E(DEFAULT_INSTANCE, byteBuffer);
+        return (GoodsItem3) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     public static GoodsItem3 parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (GoodsItem3) GeneratedMessageLite.F(DEFAULT_INSTANCE, bArr);
+        return (GoodsItem3) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
     public final long getDeadline() {
@@ -79,23 +78,23 @@ public final class GoodsItem3 extends GeneratedMessageLite<GoodsItem3, GoodsItem
 
     // Dispatch used by the protobuf runtime to create instances, builders, schema info and the parser.
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new GoodsItem3();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"", "name_", "previewPicture_", "resource_", "price_", "deadline_", "useStatus_", "newGoods_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0002\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0004\u0006\u0002\u0007\u0004\u0008\u0007", new Object[] {"id_", "name_", "previewPicture_", "resource_", "price_", "deadline_", "useStatus_", "newGoods_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<GoodsItem3> parser = PARSER;
+                com.google.protobuf.Parser<GoodsItem3> parser = PARSER;
                 if (parser == null) {
                     synchronized (GoodsItem3.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -110,13 +109,13 @@ public final class GoodsItem3 extends GeneratedMessageLite<GoodsItem3, GoodsItem
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<GoodsItem3, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<GoodsItem3, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((GoodsItem3) lite);
         }
     }
 
     static {
-        GeneratedMessageLite.H(GoodsItem3.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(GoodsItem3.class, DEFAULT_INSTANCE);
     }
 }

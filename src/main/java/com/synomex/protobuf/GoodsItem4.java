@@ -3,13 +3,12 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.nio.ByteBuffer;
 
-public final class GoodsItem4 extends GeneratedMessageLite<GoodsItem4, GoodsItem4.GoodsItemBuilder> implements M_2 {
+public final class GoodsItem4 extends GeneratedMessageLite<GoodsItem4, GoodsItem4.GoodsItemBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int GOODS_ID_FIELD_NUMBER = 1;
     private int goodsId_;
     public static final int CHANNEL_ID_FIELD_NUMBER = 2;
@@ -27,7 +26,7 @@ public final class GoodsItem4 extends GeneratedMessageLite<GoodsItem4, GoodsItem
     public static final int LIMIT_AMOUNT_FIELD_NUMBER = 8;
     private long limitAmount_;
     private static final GoodsItem4 DEFAULT_INSTANCE = new GoodsItem4();
-    private static volatile U_2<GoodsItem4> PARSER;
+    private static volatile com.google.protobuf.Parser<GoodsItem4> PARSER;
 
 
     public GoodsItem4() {
@@ -39,7 +38,7 @@ public final class GoodsItem4 extends GeneratedMessageLite<GoodsItem4, GoodsItem
     }
 
     public static GoodsItem4 parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.E(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public final int getGoodsId() {
@@ -47,7 +46,7 @@ public final class GoodsItem4 extends GeneratedMessageLite<GoodsItem4, GoodsItem
     }
 
     public static GoodsItem4 parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public final String getChannelId() {
@@ -59,7 +58,7 @@ public final class GoodsItem4 extends GeneratedMessageLite<GoodsItem4, GoodsItem
     }
 
     public static GoodsItem4 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public final String getGoodsDiscount() {
@@ -84,11 +83,11 @@ public final class GoodsItem4 extends GeneratedMessageLite<GoodsItem4, GoodsItem
     }
 
     static {
-        GeneratedMessageLite.H(GoodsItem4.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(GoodsItem4.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new GoodsItem4();
@@ -96,17 +95,17 @@ public final class GoodsItem4 extends GeneratedMessageLite<GoodsItem4, GoodsItem
                 return new GoodsItemBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"goodsId_", "channelId_", "goodsName_", "goodsDiscount_", "methodId_", "icon_", "normalAmount_", "limitAmount_"};
-                return new Y_2(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u0002\u0008\u0002", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                U_2 parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (GoodsItem4.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -122,9 +121,9 @@ public final class GoodsItem4 extends GeneratedMessageLite<GoodsItem4, GoodsItem
         }
     }
 
-    public static final class GoodsItemBuilder extends a_2<GoodsItem4, GoodsItemBuilder> {
+    public static final class GoodsItemBuilder extends GeneratedMessageLite.Builder<GoodsItem4, GoodsItemBuilder> {
         public GoodsItemBuilder(GeneratedMessageLite defaultInstance) {
-            super(defaultInstance);
+            super((GoodsItem4) defaultInstance);
         }
 
     }

@@ -25,7 +25,7 @@ public final class GoodsPriceRsp extends GeneratedMessageLite<GoodsPriceRsp, Goo
 	public static final class Builder extends GeneratedMessageLite.Builder<GoodsPriceRsp, GoodsPriceRsp.Builder> {
 
 		public Builder(GeneratedMessageLite lite) {
-			super(lite);
+			super((GoodsPriceRsp) lite);
 		}
 	}
 
@@ -34,7 +34,7 @@ public final class GoodsPriceRsp extends GeneratedMessageLite<GoodsPriceRsp, Goo
 	}
 
 	public GoodsPriceRsp() {
-		this.goodsGroupInfo_ = (Internal.ProtobufList<GoodsGroupResponse>) (Internal.ProtobufList) com.google.protobuf.X_2.d;
+		this.goodsGroupInfo_ = (Internal.ProtobufList<GoodsGroupResponse>) (Internal.ProtobufList) emptyProtobufList();
 		this.currency_ = "";
 	}
 
@@ -67,7 +67,7 @@ public final class GoodsPriceRsp extends GeneratedMessageLite<GoodsPriceRsp, Goo
 	}
 
 	@Override
-	public final Object t(MethodToInvoke methodToInvoke) {
+	public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
 		switch(methodToInvoke) {
 			case NEW_MUTABLE_INSTANCE: {
 				return new GoodsPriceRsp();
@@ -76,7 +76,7 @@ public final class GoodsPriceRsp extends GeneratedMessageLite<GoodsPriceRsp, Goo
 				return new GoodsPriceRsp.Builder(GoodsPriceRsp.DEFAULT_INSTANCE);
 			}
 			case BUILD_MESSAGE_INFO: {
-				return new com.google.protobuf.Y_2(GoodsPriceRsp.DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "totalPrice_", "goodsGroupInfo_", GoodsGroupResponse.class, "currency_"});
+				return newMessageInfo(GoodsPriceRsp.DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u0009\u0002\u0001\u0003\u001b\u0004\u0208", new Object[] {"bitField0_", "rspHead_", "totalPrice_", "goodsGroupInfo_", GoodsGroupResponse.class, "currency_"});
 			}
 			case GET_DEFAULT_INSTANCE: {
 				return GoodsPriceRsp.DEFAULT_INSTANCE;

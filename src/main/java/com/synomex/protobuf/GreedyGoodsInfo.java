@@ -54,7 +54,7 @@ public final class GreedyGoodsInfo extends
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new GreedyGoodsInfo();
@@ -65,15 +65,15 @@ public final class GreedyGoodsInfo extends
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "bitField0_",
-                        "",
+                        "rspHead_",
                         "goodsId_",
-                        "",
+                        "fid_",
                         "days_",
                         "greedyCount_",
                         "greedyIcon_",
                 };
-                String info = "";
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+                String info = "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0009\u0002\u0002\u0003\u0208\u0004\u0004\u0005\u0004\u0006\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -124,7 +124,7 @@ public final class GreedyGoodsInfo extends
             GeneratedMessageLite.Builder<
                     GreedyGoodsInfo, GreedyGoodsInfoBuilder> {
         public GreedyGoodsInfoBuilder(GeneratedMessageLite lite) {
-            super(lite);
+            super((GreedyGoodsInfo) lite);
         }
 
     }

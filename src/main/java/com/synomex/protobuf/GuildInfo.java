@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.nio.ByteBuffer;
 
-public final class GuildInfo extends GeneratedMessageLite<GuildInfo, GuildInfo.Builder> implements com.google.protobuf.M_2 {
+public final class GuildInfo extends GeneratedMessageLite<GuildInfo, GuildInfo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CREATE_TIME_FIELD_NUMBER = 5;
     private static final GuildInfo DEFAULT_INSTANCE = new GuildInfo();
     public static final int ICON_FIELD_NUMBER = 3;
@@ -42,19 +42,19 @@ public final class GuildInfo extends GeneratedMessageLite<GuildInfo, GuildInfo.B
 
     public static final class Builder extends GeneratedMessageLite.Builder<GuildInfo, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((GuildInfo) lite);
         }
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new GuildInfo();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "name_", "icon_", "leaderId_", "createTime_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0002\u0002\u0208\u0003\u0208\u0004\u0002\u0005\u0002", new Object[] {"id_", "name_", "icon_", "leaderId_", "createTime_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

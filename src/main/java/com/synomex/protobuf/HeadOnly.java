@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class HeadOnly extends GeneratedMessageLite<HeadOnly, HeadOnly.Builder> implements MessageLiteOrBuilder {
     private static final HeadOnly DEFAULT_INSTANCE = new HeadOnly();
@@ -16,7 +15,7 @@ public final class HeadOnly extends GeneratedMessageLite<HeadOnly, HeadOnly.Buil
 
     public static final class Builder extends GeneratedMessageLite.Builder<HeadOnly, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((HeadOnly) lite);
         }
     }
 
@@ -42,7 +41,7 @@ public final class HeadOnly extends GeneratedMessageLite<HeadOnly, HeadOnly.Buil
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new HeadOnly();
@@ -50,8 +49,8 @@ public final class HeadOnly extends GeneratedMessageLite<HeadOnly, HeadOnly.Buil
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 // Field names and types read by the lite runtime's schema
-                Object[] objects = {"bitField0_", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"bitField0_", "rspHead_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

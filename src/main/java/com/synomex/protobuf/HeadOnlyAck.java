@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class HeadOnlyAck extends GeneratedMessageLite<HeadOnlyAck, HeadOnlyAck.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<HeadOnlyAck> PARSER;
@@ -15,16 +14,16 @@ public final class HeadOnlyAck extends GeneratedMessageLite<HeadOnlyAck, HeadOnl
     private static final HeadOnlyAck DEFAULT_INSTANCE = new HeadOnlyAck();
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new HeadOnlyAck();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objArr = {"bitField0_", ""};
+                Object[] objArr = {"bitField0_", "rspHead_"};
                 HeadOnlyAck headOnlyAck = DEFAULT_INSTANCE;
-                return new RawMessageInfo(headOnlyAck, "", objArr);
+                return newMessageInfo(headOnlyAck, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -32,8 +32,7 @@ public final  class HeadOnlyResponse extends
      * Dispatches the runtime's operations for this message type.
      */
     @java.lang.Override
-    public final java.lang.Object t(
-            com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+    public final java.lang.Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new com.synomex.protobuf.HeadOnlyResponse();
@@ -44,10 +43,10 @@ public final  class HeadOnlyResponse extends
             case BUILD_MESSAGE_INFO: {
                 java.lang.Object[] objects = new java.lang.Object[] {
                         "bitField0_",
-                        "",
+                        "rspHead_",
                 };
                 java.lang.String info =
-                        "";
+                        "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class HeadOnlyResponse2 extends GeneratedMessageLite<HeadOnlyResponse2, HeadOnlyResponse2.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<HeadOnlyResponse2> PARSER;
@@ -15,16 +14,16 @@ public final class HeadOnlyResponse2 extends GeneratedMessageLite<HeadOnlyRespon
     private static final HeadOnlyResponse2 DEFAULT_INSTANCE = new HeadOnlyResponse2();
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new HeadOnlyResponse2();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objArr = {"bitField0_", ""};
+                Object[] objArr = {"bitField0_", "rspHead_"};
                 HeadOnlyResponse2 headOnlyResponse2 = DEFAULT_INSTANCE;
-                return new RawMessageInfo(headOnlyResponse2, "", objArr);
+                return newMessageInfo(headOnlyResponse2, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

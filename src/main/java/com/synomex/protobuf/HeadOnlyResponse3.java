@@ -40,7 +40,7 @@ public final class HeadOnlyResponse3 extends GeneratedMessageLite<HeadOnlyRespon
 
     
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new HeadOnlyResponse3();
@@ -48,7 +48,7 @@ public final class HeadOnlyResponse3 extends GeneratedMessageLite<HeadOnlyRespon
                 
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[] {"bitField0_", "rspHead_"});
             case GET_DEFAULT_INSTANCE:
                 
                 return DEFAULT_INSTANCE;
@@ -79,7 +79,7 @@ public final class HeadOnlyResponse3 extends GeneratedMessageLite<HeadOnlyRespon
 
     public static final class Builder extends GeneratedMessageLite.Builder<HeadOnlyResponse3, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((HeadOnlyResponse3) generatedMessageLite);
         }
     }
 }

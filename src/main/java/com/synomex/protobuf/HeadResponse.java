@@ -4,7 +4,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.Y_2;
 
 public final class HeadResponse extends GeneratedMessageLite<HeadResponse, HeadResponse.Builder> implements MessageLiteOrBuilder {
     private static final HeadResponse DEFAULT_INSTANCE;
@@ -15,7 +14,7 @@ public final class HeadResponse extends GeneratedMessageLite<HeadResponse, HeadR
 
     public static final class Builder extends GeneratedMessageLite.Builder<HeadResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((HeadResponse) generatedMessageLite);
         }
     }
 
@@ -36,7 +35,7 @@ public final class HeadResponse extends GeneratedMessageLite<HeadResponse, HeadR
 
     // Protobuf-lite runtime hook: creates instances, builders, schema info and the parser.
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Object[] objArr = new Object[2];
         int i = 0;
         switch (methodToInvoke) {
@@ -47,7 +46,7 @@ public final class HeadResponse extends GeneratedMessageLite<HeadResponse, HeadR
             case BUILD_MESSAGE_INFO:
                 objArr[0] = "bitField0_";
                 objArr[1] = "";
-                return new Y_2(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[] {"bitField0_", "rspHead_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -4,10 +4,9 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class HeadRsp extends GeneratedMessageLite<HeadRsp, HeadRsp.HeadRspBuilder>
-    implements com.google.protobuf.M_2 {
+    implements com.google.protobuf.MessageLiteOrBuilder {
   private static final HeadRsp DEFAULT_INSTANCE;
   private int bitField0_;
   public static final int RSP_HEAD_FIELD_NUMBER = 1;
@@ -37,7 +36,7 @@ public final class HeadRsp extends GeneratedMessageLite<HeadRsp, HeadRsp.HeadRsp
   }
 
   @Override
-  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     byte isInitialized;
     dispatch: {
       switch(method) {
@@ -46,7 +45,7 @@ public final class HeadRsp extends GeneratedMessageLite<HeadRsp, HeadRsp.HeadRsp
         case NEW_BUILDER:
           return new HeadRsp.HeadRspBuilder(DEFAULT_INSTANCE);
         case BUILD_MESSAGE_INFO:
-          return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", ""});
+          return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[] {"bitField0_", "rspHead_"});
         case GET_DEFAULT_INSTANCE:
           return DEFAULT_INSTANCE;
         case GET_PARSER:

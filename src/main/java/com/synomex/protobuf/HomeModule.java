@@ -30,15 +30,15 @@ public final class HomeModule extends GeneratedMessageLite<HomeModule, HomeModul
     private MapFieldLite<String, String> pageContext_ = MapFieldLite.emptyMapField();
     private String moduleName_ = "";
     // Both repeated fields start out as the shared empty list.
-    private com.google.protobuf.Internal.ProtobufList<VideoItem> videoList_ = (com.google.protobuf.Internal.ProtobufList<VideoItem>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.ProtobufArrayList.EMPTY_LIST;
+    private com.google.protobuf.Internal.ProtobufList<VideoItem> videoList_ = (com.google.protobuf.Internal.ProtobufList<VideoItem>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     private com.google.protobuf.Internal.ProtobufList<ModuleTagMessage> subModule_ = (com.google.protobuf.Internal.ProtobufList<ModuleTagMessage>) (com.google.protobuf.Internal.ProtobufList) videoList_;
 
     public static final class PageContextDefaults {
         public static final com.google.protobuf.MapEntryLite<String, String> entryDefaults;
 
         static {
-            WireFormat.FieldType fieldType = WireFormat.FieldType.STRING;
-            entryDefaults = new com.google.protobuf.MapEntryLite<>(fieldType, "", fieldType, "");
+            com.google.protobuf.WireFormat.FieldType fieldType = com.google.protobuf.WireFormat.FieldType.STRING;
+            entryDefaults = com.google.protobuf.MapEntryLite.newDefaultInstance(fieldType, "", fieldType, "");
         }
     }
 
@@ -96,14 +96,14 @@ public final class HomeModule extends GeneratedMessageLite<HomeModule, HomeModul
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new HomeModule();
             case NEW_BUILDER:
                 return new HomeModuleBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "moduleId_", "moduleName_", "moduleStyleType_", "videoList_", VideoItem.class, "moduleType_", "pageContext_", PageContextDefaults.entryDefaults, "hasNextPage_", "subModule_", ModuleTagMessage.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0009\u0000\u0001\u0001\u0009\u0009\u0001\u0002\u0000\u0001\u0009\u0002\u0002\u0003\u0208\u0004\u0004\u0005\u001b\u0006\u0004\u0007\u0032\u0008\u0007\u0009\u001b", new Object[] {"bitField0_", "rspHead_", "moduleId_", "moduleName_", "moduleStyleType_", "videoList_", VideoItem.class, "moduleType_", "pageContext_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""), "hasNextPage_", "subModule_", ModuleTagMessage.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -129,7 +129,7 @@ public final class HomeModule extends GeneratedMessageLite<HomeModule, HomeModul
 
     public static final class HomeModuleBuilder extends GeneratedMessageLite.Builder<HomeModule, HomeModuleBuilder> {
         public HomeModuleBuilder(GeneratedMessageLite lite) {
-            super(lite);
+            super((HomeModule) lite);
         }
     }
 }

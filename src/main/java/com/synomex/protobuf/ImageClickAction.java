@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class ImageClickAction extends GeneratedMessageLite<ImageClickAction, ImageClickAction.Builder> implements MessageLiteOrBuilder {
     public static final int ACT_FIELD_NUMBER = 1;
@@ -20,7 +19,7 @@ public final class ImageClickAction extends GeneratedMessageLite<ImageClickActio
 
     public static final class Builder extends GeneratedMessageLite.Builder<ImageClickAction, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((ImageClickAction) lite);
         }
     }
 
@@ -48,7 +47,7 @@ public final class ImageClickAction extends GeneratedMessageLite<ImageClickActio
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ImageClickAction();
@@ -56,7 +55,7 @@ public final class ImageClickAction extends GeneratedMessageLite<ImageClickActio
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"bitField0_", "act_", "seatInfo_", "origUserInfo_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0009\u0003\u0009", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

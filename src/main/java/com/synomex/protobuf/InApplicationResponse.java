@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 
 public final class InApplicationResponse extends
     GeneratedMessageLite<InApplicationResponse, InApplicationResponse.Builder> implements
-    com.google.protobuf.M_2 {
+    com.google.protobuf.MessageLiteOrBuilder {
   private int bitField0_;
   public static final int RSP_HEAD_FIELD_NUMBER = 1;
   private ResponseHead rspHead_;
@@ -47,18 +47,17 @@ public static InApplicationResponse parseFrom(ByteBuffer data)
   }
 
   public static final class Builder extends
-      GeneratedMessageLite.a_2<
+      GeneratedMessageLite.Builder<
         InApplicationResponse, Builder> {
     public Builder(GeneratedMessageLite lite) {
-      super(lite);
+      super((InApplicationResponse) lite);
     }
 
   }
 
   @java.lang.Override
   @SuppressWarnings("unchecked")
-  public final java.lang.Object t(
-      GeneratedMessageLite.MethodToInvoke method) {
+  public final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new InApplicationResponse();
@@ -69,24 +68,24 @@ public static InApplicationResponse parseFrom(ByteBuffer data)
       case BUILD_MESSAGE_INFO: {
           java.lang.Object[] objects = new java.lang.Object[] {
             "bitField0_",
-            "",
+            "rspHead_",
             "inApplication_",
           };
           java.lang.String info =
-              "";
-          return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0007";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.U_2<InApplicationResponse> parser = PARSER;
+        com.google.protobuf.Parser<InApplicationResponse> parser = PARSER;
         if (parser == null) {
           synchronized (InApplicationResponse.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new b_2<
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<
                       InApplicationResponse>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -109,7 +108,7 @@ public static InApplicationResponse parseFrom(ByteBuffer data)
   static {
     InApplicationResponse defaultInstance = new InApplicationResponse();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite.H(
+    GeneratedMessageLite.registerDefaultInstance(
       InApplicationResponse.class, defaultInstance);
   }
 
@@ -117,6 +116,6 @@ public static InApplicationResponse parseFrom(ByteBuffer data)
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.google.protobuf.U_2<InApplicationResponse> PARSER;
+  private static volatile com.google.protobuf.Parser<InApplicationResponse> PARSER;
 
 }

@@ -6,8 +6,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.X_2;
 
 public final class IncomeRanking extends GeneratedMessageLite<IncomeRanking, IncomeRanking.Builder> implements MessageLiteOrBuilder {
    public static final int INCOME_FIELD_NUMBER = 2;
@@ -26,7 +24,7 @@ public final class IncomeRanking extends GeneratedMessageLite<IncomeRanking, Inc
    }
 
    public IncomeRanking() {
-      Internal.ProtobufList<UserInfoResponse3> emptyList = (Internal.ProtobufList<UserInfoResponse3>) (Internal.ProtobufList) X_2.d;
+      Internal.ProtobufList<UserInfoResponse3> emptyList = (Internal.ProtobufList<UserInfoResponse3>) (Internal.ProtobufList) emptyProtobufList();
       this.rankingContent_ = emptyList;
    }
 
@@ -51,7 +49,7 @@ public final class IncomeRanking extends GeneratedMessageLite<IncomeRanking, Inc
    }
 
    @Override
-   public final Object dynamicMethod(MethodToInvoke invoke) {
+   public final Object dynamicMethod(MethodToInvoke invoke, Object arg0, Object arg1) {
       switch(invoke) {
       case NEW_MUTABLE_INSTANCE:
          return new IncomeRanking();
@@ -59,7 +57,7 @@ public final class IncomeRanking extends GeneratedMessageLite<IncomeRanking, Inc
          return new Builder(DEFAULT_INSTANCE);
       case BUILD_MESSAGE_INFO:
          Object[] fields = new Object[]{"rankingContent_", UserInfoResponse3.class, "income_", "totalDiamond_"};
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u001b\u0002\u0002\u0003\u0002", fields);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:
@@ -87,7 +85,7 @@ public final class IncomeRanking extends GeneratedMessageLite<IncomeRanking, Inc
 
    public static final class Builder extends GeneratedMessageLite.Builder<IncomeRanking, IncomeRanking.Builder> {
       public Builder(GeneratedMessageLite lite) {
-         super(lite);
+         super((IncomeRanking) lite);
       }
    }
 }

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class InviteDialogUpdater extends GeneratedMessageLite<InviteDialogUpdater, InviteDialogUpdater.Builder> implements MessageLiteOrBuilder {
     private static final InviteDialogUpdater DEFAULT_INSTANCE = new InviteDialogUpdater();
@@ -16,7 +15,7 @@ public final class InviteDialogUpdater extends GeneratedMessageLite<InviteDialog
 
     public static final class Builder extends GeneratedMessageLite.Builder<InviteDialogUpdater, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((InviteDialogUpdater) lite);
         }
     }
 
@@ -35,7 +34,7 @@ public final class InviteDialogUpdater extends GeneratedMessageLite<InviteDialog
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new InviteDialogUpdater();
@@ -43,7 +42,7 @@ public final class InviteDialogUpdater extends GeneratedMessageLite<InviteDialog
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"bitField0_", "room_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -6,8 +6,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -15,7 +13,7 @@ public final class IpResponse extends GeneratedMessageLite<IpResponse, IpRespons
     private static final IpResponse DEFAULT_INSTANCE;
     private static volatile Parser<IpResponse> PARSER = null;
     public static final int SEAT_INFO_FIELD_NUMBER = 1;
-    private Internal.ProtobufList<MicControlsPanel> seatInfo_ = (Internal.ProtobufList<MicControlsPanel>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    private Internal.ProtobufList<MicControlsPanel> seatInfo_ = (Internal.ProtobufList<MicControlsPanel>) (Internal.ProtobufList) emptyProtobufList();
 
     public final Internal.ProtobufList getSeatInfoList() {
         return this.seatInfo_;
@@ -30,14 +28,14 @@ public final class IpResponse extends GeneratedMessageLite<IpResponse, IpRespons
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new IpResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"seatInfo_", MicControlsPanel.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[] {"seatInfo_", MicControlsPanel.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -70,7 +68,7 @@ public final class IpResponse extends GeneratedMessageLite<IpResponse, IpRespons
 
     public static final class Builder extends GeneratedMessageLite.Builder<IpResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((IpResponse) generatedMessageLite);
         }
     }
 

@@ -44,8 +44,8 @@ public final class ItemListResponse extends GeneratedMessageLite<ItemListRespons
          case NEW_BUILDER:
             return new ItemListResponse.ItemListResponseBuilder(DEFAULT_INSTANCE);
          case BUILD_MESSAGE_INFO:
-            Object[] objs = new Object[]{"bitField0_", "", "items_", GameRewardInfo.class};
-            return newMessageInfo(DEFAULT_INSTANCE, "", objs);
+            Object[] objs = new Object[]{"bitField0_", "rspHead_", "items_", GameRewardInfo.class};
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0009\u0002\u001b", objs);
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:

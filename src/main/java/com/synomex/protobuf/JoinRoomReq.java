@@ -3,11 +3,10 @@ package com.synomex.protobuf;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.google.protobuf.WireFormat;
 
 public final class JoinRoomReq extends GeneratedMessageLite<JoinRoomReq, JoinRoomReq.JoinRoomReqBuilder>
-    implements com.google.protobuf.M_2 {
+    implements com.google.protobuf.MessageLiteOrBuilder {
   private static final JoinRoomReq DEFAULT_INSTANCE;
   private int bitField0_;
   public static final int ROOM_SESSION_FIELD_NUMBER = 1;
@@ -52,19 +51,19 @@ public final class JoinRoomReq extends GeneratedMessageLite<JoinRoomReq, JoinRoo
   }
 
   public static JoinRoomReq.JoinRoomReqBuilder newBuilder() {
-    return (JoinRoomReq.JoinRoomReqBuilder) DEFAULT_INSTANCE.s();
+    return (JoinRoomReq.JoinRoomReqBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   @Override
-  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch(method) {
       case NEW_MUTABLE_INSTANCE:
         return new JoinRoomReq();
       case NEW_BUILDER:
         return new JoinRoomReq.JoinRoomReqBuilder();
       case BUILD_MESSAGE_INFO:
-        Object[] objects = new Object[]{"bitField0_", "roomSession_", "passwd_", "joinSource_", "extend_", JoinRoomReq.ExtendMetadata.extendMetadata};
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+        Object[] objects = new Object[]{"bitField0_", "roomSession_", "passwd_", "joinSource_", "extend_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "")};
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0001\u0000\u0000\u0001\u1009\u0000\u0002\u0208\u0003\u0004\u0004\u0032", objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
@@ -106,7 +105,7 @@ public final class JoinRoomReq extends GeneratedMessageLite<JoinRoomReq, JoinRoo
     public static final com.google.protobuf.MapEntryLite<String, String> extendMetadata;
 
     static {
-      extendMetadata = new com.google.protobuf.MapEntryLite(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+      extendMetadata = new com.google.protobuf.MapEntryLite(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "");
     }
   }
 }

@@ -19,15 +19,14 @@ public final class JoinRoomRequest extends GeneratedMessageLite<JoinRoomRequest,
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new JoinRoomRequest();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE,
-                        "", new Object[]{"bitField0_", "roomSession_", "token_", "joinSource_", "extend_", MapEntryDefaults.DEFAULT_ENTRY});
+                return newMessageInfo(DEFAULT_INSTANCE,"\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0001\u0000\u0000\u0001\u1009\u0000\u0002\u0208\u0003\u0004\u0004\u0032", new Object[] {"bitField0_", "roomSession_", "token_", "joinSource_", "extend_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "")});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -59,7 +58,7 @@ public final class JoinRoomRequest extends GeneratedMessageLite<JoinRoomRequest,
 
     // Default string-to-string entry of the extend map.
     public static final class MapEntryDefaults {
-        public static final com.google.protobuf.MapEntryLite<String, String> DEFAULT_ENTRY = new com.google.protobuf.MapEntryLite<>(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+        public static final com.google.protobuf.MapEntryLite<String, String> DEFAULT_ENTRY = com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "");
     }
 
     static {
@@ -73,7 +72,7 @@ public final class JoinRoomRequest extends GeneratedMessageLite<JoinRoomRequest,
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setJoinSource(JoinRoomRequest request, int joinSource) {

@@ -19,7 +19,7 @@ public final class JsonRsp extends GeneratedMessageLite<JsonRsp, JsonRsp.Builder
 	public static final class Builder extends GeneratedMessageLite.Builder<JsonRsp, JsonRsp.Builder> {
 
 		public Builder(GeneratedMessageLite lite) {
-			super(lite);
+			super((JsonRsp) lite);
 		}
 	}
 
@@ -56,7 +56,7 @@ public final class JsonRsp extends GeneratedMessageLite<JsonRsp, JsonRsp.Builder
 	}
 
 	@Override
-	public final Object t(MethodToInvoke methodToInvoke) {
+	public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
 		switch(methodToInvoke) {
 			case NEW_MUTABLE_INSTANCE: {
 				return new JsonRsp();
@@ -65,7 +65,7 @@ public final class JsonRsp extends GeneratedMessageLite<JsonRsp, JsonRsp.Builder
 				return new JsonRsp.Builder(JsonRsp.DEFAULT_INSTANCE);
 			}
 			case BUILD_MESSAGE_INFO: {
-				return new com.google.protobuf.Y_2(JsonRsp.DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "json_"});
+				return newMessageInfo(JsonRsp.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0208", new Object[] {"bitField0_", "rspHead_", "json_"});
 			}
 			case GET_DEFAULT_INSTANCE: {
 				return JsonRsp.DEFAULT_INSTANCE;

@@ -50,7 +50,7 @@ public final class KickUserReq extends GeneratedMessageLite<KickUserReq, KickUse
     }
 
     public static Builder newBuilder() {
-        return (Builder)DEFAULT_INSTANCE.s();
+        return (Builder)DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends
@@ -63,8 +63,7 @@ public final class KickUserReq extends GeneratedMessageLite<KickUserReq, KickUse
 
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object t(
-            MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new KickUserReq();
@@ -80,13 +79,13 @@ public final class KickUserReq extends GeneratedMessageLite<KickUserReq, KickUse
                                 "uid_",
                                 "userType_",
                                 "lang_",
-                                "",
+                                "preKick_",
                                 "kickMinutes_",
                                 "reason_",
                         };
                 String info =
-                        "";
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+                        "\u0000\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0002\u0003\u0004\u0004\u0208\u0005\u0007\u0006\u0004\u0007\u0004";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -50,7 +49,7 @@ public final class LabelOption extends GeneratedMessageLite<LabelOption, LabelOp
    }
 
    @Override
-   public final Object dynamicMethod(MethodToInvoke invoke) {
+   public final Object dynamicMethod(MethodToInvoke invoke, Object arg0, Object arg1) {
       switch(invoke) {
       case NEW_MUTABLE_INSTANCE:
          return new LabelOption();
@@ -58,7 +57,7 @@ public final class LabelOption extends GeneratedMessageLite<LabelOption, LabelOp
          return new Builder(DEFAULT_INSTANCE);
       case BUILD_MESSAGE_INFO:
          Object[] fields = new Object[]{"label_", "val_", "default_"};
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0007", fields);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:
@@ -86,7 +85,7 @@ public final class LabelOption extends GeneratedMessageLite<LabelOption, LabelOp
 
    public static final class Builder extends GeneratedMessageLite.Builder<LabelOption, LabelOption.Builder> {
       public Builder(GeneratedMessageLite lite) {
-         super(lite);
+         super((LabelOption) lite);
       }
    }
 }

@@ -4,7 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.RawMessageInfo;
 
 public final class LevelExpInfo extends GeneratedMessageLite<LevelExpInfo, LevelExpInfo.Builder> implements MessageLiteOrBuilder {
    public static final int CUR_USER_EXP_FIELD_NUMBER = 4;
@@ -49,7 +48,7 @@ public final class LevelExpInfo extends GeneratedMessageLite<LevelExpInfo, Level
    }
 
    @Override
-   public final Object t(MethodToInvoke invoke) {
+   public final Object dynamicMethod(MethodToInvoke invoke, Object arg0, Object arg1) {
       switch (invoke) {
          case NEW_MUTABLE_INSTANCE:
             return new LevelExpInfo();
@@ -57,7 +56,7 @@ public final class LevelExpInfo extends GeneratedMessageLite<LevelExpInfo, Level
             return new LevelExpInfo.Builder(DEFAULT_INSTANCE);
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"level_", "exp_", "nextLevelExp_", "curUserExp_"};
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0002\u0003\u0002\u0004\u0002", objects);
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class LevelInfo extends GeneratedMessageLite<LevelInfo, LevelInfo.Builder> implements com.google.protobuf.M_2 {
+public final class LevelInfo extends GeneratedMessageLite<LevelInfo, LevelInfo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int ADD_EXP_FIELD_NUMBER = 5;
     private static final LevelInfo DEFAULT_INSTANCE = new LevelInfo();
     public static final int EXP_FIELD_NUMBER = 2;
@@ -40,19 +40,19 @@ public final class LevelInfo extends GeneratedMessageLite<LevelInfo, LevelInfo.B
 
     public static final class Builder extends GeneratedMessageLite.Builder<LevelInfo, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((LevelInfo) lite);
         }
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LevelInfo();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"level_", "exp_", "nextLevelExp_", "preLevel_", "addExp_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0004\u0002\u0002\u0003\u0002\u0004\u0004\u0005\u0002", new Object[] {"level_", "exp_", "nextLevelExp_", "preLevel_", "addExp_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

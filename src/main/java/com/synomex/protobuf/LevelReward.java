@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -24,7 +23,7 @@ public final class LevelReward extends GeneratedMessageLite<LevelReward, LevelRe
     private String url_ = "";
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new LevelReward();
@@ -33,7 +32,7 @@ public final class LevelReward extends GeneratedMessageLite<LevelReward, LevelRe
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"level_", "desc_", "reward_", "url_", "status_"};
                 LevelReward levelReward = DEFAULT_INSTANCE;
-                return new RawMessageInfo(levelReward, "", objArr);
+                return newMessageInfo(levelReward, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0002\u0004\u0208\u0005\u0004", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -5,7 +5,7 @@ public  final class LiveConfigResponse extends
         LiveConfigResponse, LiveConfigResponse.Builder> implements
     com.google.protobuf.MessageLiteOrBuilder {
   public LiveConfigResponse() {
-    normalConfig_ = (com.google.protobuf.Internal.ProtobufList<RankRewardResponse>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.X_2.d;
+    normalConfig_ = (com.google.protobuf.Internal.ProtobufList<RankRewardResponse>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     superConfig_ = normalConfig_;
   }
   private int bitField0_;
@@ -72,8 +72,7 @@ public  final class LiveConfigResponse extends
   }
   // Called by the protobuf lite runtime to create instances, builders, schemas and parsers.
   @Override
-  public final Object dynamicMethod(
-      MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -87,7 +86,7 @@ public  final class LiveConfigResponse extends
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
             "bitField0_",
-            "",
+            "rspHead_",
             "latency_",
             "ttl_",
             "normalConfig_",
@@ -97,8 +96,8 @@ public  final class LiveConfigResponse extends
             "balance_",
           };
           String info =
-              "";
-          return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0002\u0000\u0001\u0009\u0002\u0004\u0003\u0004\u0004\u001b\u0005\u001b\u0006\u0004";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_PARSER: {
         com.google.protobuf.Parser<LiveConfigResponse> parser = PARSER;

@@ -4,11 +4,10 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
-public final class LiveRoomInfo extends GeneratedMessageLite<LiveRoomInfo, LiveRoomInfo.LiveRoomInfoBuilder> implements com.google.protobuf.M_2 {
+public final class LiveRoomInfo extends GeneratedMessageLite<LiveRoomInfo, LiveRoomInfo.LiveRoomInfoBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int BACKGROUND_FIELD_NUMBER = 10;
     public static final int COVER_FIELD_NUMBER = 3;
     private static final LiveRoomInfo DEFAULT_INSTANCE;
@@ -91,7 +90,7 @@ public final class LiveRoomInfo extends GeneratedMessageLite<LiveRoomInfo, LiveR
     }
 
     public static LiveRoomInfoBuilder newBuilder() {
-        return (LiveRoomInfoBuilder) DEFAULT_INSTANCE.s();
+        return (LiveRoomInfoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static LiveRoomInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
@@ -187,15 +186,15 @@ public final class LiveRoomInfo extends GeneratedMessageLite<LiveRoomInfo, LiveR
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LiveRoomInfo();
             case NEW_BUILDER:
                 return new LiveRoomInfoBuilder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"bitField0_", "hostUid_", "roomId_", "cover_", "title_", "notice_", "privacy_", "hostNickname_", "redStatus_", "streamId_", "background_", "status_", "hostShowId_", "liveType_", "hotScore_", "startTime_", "hostAvatar_", "liveSessionId_", "hostInfo_", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"bitField0_", "hostUid_", "roomId_", "cover_", "title_", "notice_", "privacy_", "hostNickname_", "redStatus_", "streamId_", "background_", "status_", "hostShowId_", "liveType_", "hotScore_", "startTime_", "hostAvatar_", "liveSessionId_", "hostInfo_", "micMode_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0013\u0000\u0001\u0001\u0013\u0013\u0000\u0000\u0000\u0001\u0002\u0002\u0002\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0004\u0007\u0208\u0008\u0004\u0009\u0208\n\u0208\u000b\u0004\u000c\u0208\r\u0004\u000e\u0004\u000f\u0002\u0010\u0208\u0011\u0002\u0012\u0009\u0013\u0004", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

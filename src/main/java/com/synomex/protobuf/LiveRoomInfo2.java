@@ -2,13 +2,10 @@ package com.synomex.protobuf;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 import app.galdeto.PkMatchInfo;
 
 import java.nio.ByteBuffer;
@@ -41,7 +38,7 @@ public final class LiveRoomInfo2 extends GeneratedMessageLite<LiveRoomInfo2, Liv
     public static final int USER_INFO_FIELD_NUMBER = 9;
     public static final int USER_TYPE_LIST_FIELD_NUMBER = 8;
     public static final int VIEWER_COUNT_FIELD_NUMBER = 5;
-    private static final Internal.ListAdapter.Converter<Integer, PbJoinRoom$RoomUserType> userTypeList_converter_;
+    private static final Internal.ListAdapter.Converter<Integer, PbJoinRoom.RoomUserType> userTypeList_converter_;
     private int bitField0_;
     private int charmRank_;
     private boolean hasGamePermission_;
@@ -59,11 +56,11 @@ public final class LiveRoomInfo2 extends GeneratedMessageLite<LiveRoomInfo2, Liv
     private LiveRoomInfo roomProfile_;
     private ResponseHead rspHead_;
     private CounterTimerMessage scoreBoard_;
-    private Internal.ProtobufList<SeatInfo> seatInfo_ = (Internal.ProtobufList<SeatInfo>) (Internal.ProtobufList) ProtobufArrayList.d;
+    private Internal.ProtobufList<SeatInfo> seatInfo_ = (Internal.ProtobufList<SeatInfo>) (Internal.ProtobufList) emptyProtobufList();
     private String streamId_;
     private String token_;
     private UserProfile3 userInfo_;
-    private Internal.IntList userTypeList_ = IntArrayList.d;
+    private Internal.IntList userTypeList_ = emptyIntList();
     private int userTypeListMemoizedSerializedSize;
     private int viewerCount_;
     private String backgroundUrl_ = "";
@@ -74,11 +71,11 @@ public final class LiveRoomInfo2 extends GeneratedMessageLite<LiveRoomInfo2, Liv
         LiveRoomInfo2 liveRoomInfo2 = new LiveRoomInfo2();
         DEFAULT_INSTANCE = liveRoomInfo2;
         GeneratedMessageLite.registerDefaultInstance(LiveRoomInfo2.class, liveRoomInfo2);
-        userTypeList_converter_ = new Internal.ListAdapter.Converter<Integer, PbJoinRoom$RoomUserType>() {
+        userTypeList_converter_ = new Internal.ListAdapter.Converter<Integer, PbJoinRoom.RoomUserType>() {
             @Override
-            public PbJoinRoom$RoomUserType convert(Integer fromObject) {
-                PbJoinRoom$RoomUserType forNumber = PbJoinRoom$RoomUserType.forNumber(fromObject.intValue());
-                return forNumber == null ? PbJoinRoom$RoomUserType.UNRECOGNIZED : forNumber;
+            public PbJoinRoom.RoomUserType convert(Integer fromObject) {
+                PbJoinRoom.RoomUserType forNumber = PbJoinRoom.RoomUserType.forNumber(fromObject.intValue());
+                return forNumber == null ? PbJoinRoom.RoomUserType.UNRECOGNIZED : forNumber;
             }
         };
     }
@@ -195,7 +192,7 @@ public final class LiveRoomInfo2 extends GeneratedMessageLite<LiveRoomInfo2, Liv
         return userProfile3 == null ? UserProfile3.getDefaultInstance() : userProfile3;
     }
 
-    public Internal.ListAdapter<Integer, PbJoinRoom$RoomUserType> getUserTypeList() {
+    public Internal.ListAdapter<Integer, PbJoinRoom.RoomUserType> getUserTypeList() {
         return new Internal.ListAdapter<>(this.userTypeList_, userTypeList_converter_);
     }
 
@@ -204,14 +201,14 @@ public final class LiveRoomInfo2 extends GeneratedMessageLite<LiveRoomInfo2, Liv
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new LiveRoomInfo2();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "token_", "streamId_", "seatInfo_", SeatInfo.class, "viewerCount_", "hostUserInfo_", "roomProfile_", "userTypeList_", "userInfo_", "liveSessionId_", "hostSessionIncome_", "hasGamePermission_", "hasGameProfit_", "hostGameProfit_", "micConnPermission_", "isOpenMicConn_", "backgroundUrl_", "micConnAgree_", "micConnStatus_", "charmRank_", "rankTop_", "scoreBoard_", "", "pkInfo_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0018\u0000\u0001\u0001\u001b\u0018\u0000\u0003\u0000\u0001\u0009\u0002\u0208\u0003\u0208\u0004\u001b\u0005\u0004\u0006\u0009\u0007\u0009\u0008\u0027\u0009\u0009\n\u0002\u000e\u0004\u000f\u0007\u0010\u0007\u0011\u0000\u0012\u0007\u0013\u0007\u0014\u0208\u0015\u0007\u0016\u0004\u0017\u0004\u0018\u021a\u0019\u0009\u001a\u0004\u001b\u0009", new Object[] {"bitField0_", "rspHead_", "token_", "streamId_", "seatInfo_", SeatInfo.class, "viewerCount_", "hostUserInfo_", "roomProfile_", "userTypeList_", "userInfo_", "liveSessionId_", "hostSessionIncome_", "hasGamePermission_", "hasGameProfit_", "hostGameProfit_", "micConnPermission_", "isOpenMicConn_", "backgroundUrl_", "micConnAgree_", "micConnStatus_", "charmRank_", "rankTop_", "scoreBoard_", "micMode_", "pkInfo_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

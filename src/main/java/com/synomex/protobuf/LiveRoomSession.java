@@ -4,11 +4,11 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class LiveRoomSession extends GeneratedMessageLite<LiveRoomSession, LiveRoomSession.Builder> implements com.google.protobuf.M_2 {
+public final class LiveRoomSession extends GeneratedMessageLite<LiveRoomSession, LiveRoomSession.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final LiveRoomSession DEFAULT_INSTANCE = new LiveRoomSession();
     public static final int LIVE_SESSION_ID_FIELD_NUMBER = 3;
     public static final int LIVE_TYPE_FIELD_NUMBER = 4;
-    private static volatile com.google.protobuf.U_2<LiveRoomSession> PARSER = null;
+    private static volatile com.google.protobuf.Parser<LiveRoomSession> PARSER = null;
     public static final int ROOM_ID_FIELD_NUMBER = 1;
     public static final int UID_FIELD_NUMBER = 2;
     private long liveSessionId_;
@@ -16,24 +16,24 @@ public final class LiveRoomSession extends GeneratedMessageLite<LiveRoomSession,
     private long uid_;
     private int liveType_ = 0;
 
-    public static final class Builder extends GeneratedMessageLite.a_2<LiveRoomSession, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<LiveRoomSession, Builder> {
         public Builder() {
             super(LiveRoomSession.defaultInstance());
         }
 
         public final void setRoomId(long roomId) {
-            o();
-            LiveRoomSession.setRoomId(this.b, roomId);
+            copyOnWrite();
+            LiveRoomSession.setRoomId(instance, roomId);
         }
 
         public final void setUid(long uid) {
-            o();
-            LiveRoomSession.setUid(this.b, uid);
+            copyOnWrite();
+            LiveRoomSession.setUid(instance, uid);
         }
     }
 
     static {
-        GeneratedMessageLite.H(LiveRoomSession.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(LiveRoomSession.class, DEFAULT_INSTANCE);
     }
 
     // Default instance handed to new builders.
@@ -53,7 +53,7 @@ public final class LiveRoomSession extends GeneratedMessageLite<LiveRoomSession,
         session.liveSessionId_ = value;
     }
 
-    public static void setLiveType(LiveRoomSession session, PbAudioCommon$LiveType type) {
+    public static void setLiveType(LiveRoomSession session, PbAudioCommon.LiveType type) {
         session.liveType_ = type.getNumber();
     }
 
@@ -62,15 +62,15 @@ public final class LiveRoomSession extends GeneratedMessageLite<LiveRoomSession,
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static LiveRoomSession parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static LiveRoomSession parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public final long getLiveSessionId() {
@@ -90,7 +90,7 @@ public final class LiveRoomSession extends GeneratedMessageLite<LiveRoomSession,
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new LiveRoomSession();
@@ -98,18 +98,18 @@ public final class LiveRoomSession extends GeneratedMessageLite<LiveRoomSession,
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"roomId_", "uid_", "liveSessionId_", "liveType_"};
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0002\u0002\u0002\u0003\u0002\u0004\u0004", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                com.google.protobuf.U_2<LiveRoomSession> parser = PARSER;
-                com.google.protobuf.U_2<LiveRoomSession> parser2 = parser;
+                com.google.protobuf.Parser<LiveRoomSession> parser = PARSER;
+                com.google.protobuf.Parser<LiveRoomSession> parser2 = parser;
                 if (parser == null) {
                     synchronized (LiveRoomSession.class) {
-                        com.google.protobuf.U_2<LiveRoomSession> parser3 = PARSER;
-                        com.google.protobuf.U_2<LiveRoomSession> parser4 = parser3;
+                        com.google.protobuf.Parser<LiveRoomSession> parser3 = PARSER;
+                        com.google.protobuf.Parser<LiveRoomSession> parser4 = parser3;
                         if (parser3 == null) {
-                            parser4 = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser4 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser4;
                         }
                         parser2 = parser4;

@@ -3,12 +3,11 @@ package com.synomex.protobuf;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.util.List;
 
 public final class LoginReq extends GeneratedMessageLite<LoginReq, LoginReq.LoginReqBuilder>
-    implements com.google.protobuf.M_2 {
+    implements com.google.protobuf.MessageLiteOrBuilder {
   private static final LoginReq DEFAULT_INSTANCE;
   private int bitField0_;
   public static final int ACCOUNT_INFO_FIELD_NUMBER = 1;
@@ -22,7 +21,7 @@ public final class LoginReq extends GeneratedMessageLite<LoginReq, LoginReq.Logi
   public static final int ACCOUNT_ID_FIELD_NUMBER = 5;
   private String accountId_ = "";
   public static final int MCC_INFO_FIELD_NUMBER = 6;
-  private Internal.ProtobufList<SimNetworkInfo> mccInfo_ = (Internal.ProtobufList<SimNetworkInfo>) (Internal.ProtobufList) com.google.protobuf.X_2.d;
+  private Internal.ProtobufList<SimNetworkInfo> mccInfo_ = (Internal.ProtobufList<SimNetworkInfo>) (Internal.ProtobufList) emptyProtobufList();
   public static final int DEVICE_LANG_FIELD_NUMBER = 7;
   private String deviceLang_ = "";
   public static final int DEVICE_REGION_FIELD_NUMBER = 8;
@@ -89,19 +88,19 @@ public final class LoginReq extends GeneratedMessageLite<LoginReq, LoginReq.Logi
   }
 
   public static LoginReq.LoginReqBuilder newBuilder() {
-    return (LoginReq.LoginReqBuilder) DEFAULT_INSTANCE.s();
+    return (LoginReq.LoginReqBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   @Override
-  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch(method) {
       case NEW_MUTABLE_INSTANCE:
         return new LoginReq();
       case NEW_BUILDER:
         return new LoginReq.LoginReqBuilder();
       case BUILD_MESSAGE_INFO:
-        Object[] objects = new Object[]{"bitField0_", "accountInfo_", "verifyToken_", "appleAuthorization_", "appleEmail_", "accountId_", "", SimNetworkInfo.class, "deviceLang_", "deviceRegion_", "checkSelf_"};
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+        Object[] objects = new Object[]{"bitField0_", "accountInfo_", "verifyToken_", "appleAuthorization_", "appleEmail_", "accountId_", "mccInfo_", SimNetworkInfo.class, "deviceLang_", "deviceRegion_", "checkSelf_"};
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0009\u0000\u0001\u0001\u0009\u0009\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u001b\u0007\u0208\u0008\u0208\u0009\u0007", objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:

@@ -3,15 +3,14 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class LoginResponse extends GeneratedMessageLite<LoginResponse, LoginResponse.Builder> implements M_2 {
+public final class LoginResponse extends GeneratedMessageLite<LoginResponse, LoginResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int ACCESS_TOKEN_FIELD_NUMBER = 7;
     private static final LoginResponse DEFAULT_INSTANCE;
     public static final int INTO_SET_PAGE_FIELD_NUMBER = 9;
-    private static volatile U_2<LoginResponse> PARSER = null;
+    private static volatile com.google.protobuf.Parser<LoginResponse> PARSER = null;
     public static final int REFRESH_TOKEN_FIELD_NUMBER = 8;
     public static final int REWARD_FREE_CNT_FIELD_NUMBER = 5;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
@@ -30,16 +29,16 @@ public final class LoginResponse extends GeneratedMessageLite<LoginResponse, Log
     private long verifyExpire_;
     private String token_ = "";
 
-    public static final class Builder extends GeneratedMessageLite.a_2<LoginResponse, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<LoginResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((LoginResponse) generatedMessageLite);
         }
     }
 
     static {
         LoginResponse loginResponse = new LoginResponse();
         DEFAULT_INSTANCE = loginResponse;
-        GeneratedMessageLite.H(LoginResponse.class, loginResponse);
+        GeneratedMessageLite.registerDefaultInstance(LoginResponse.class, loginResponse);
     }
 
     public static LoginResponse getDefaultInstance() {
@@ -47,11 +46,11 @@ public final class LoginResponse extends GeneratedMessageLite<LoginResponse, Log
     }
 
     public static LoginResponse parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static LoginResponse parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, bArr);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
     public final TokenInfo getAccessToken() {
@@ -96,23 +95,23 @@ public final class LoginResponse extends GeneratedMessageLite<LoginResponse, Log
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new LoginResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "uid_", "token_", "userInfo_", "rewardFreeCnt_", "verifyExpire_", "accessToken_", "refreshToken_", "intoSetPage_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0009\u0000\u0001\u0001\u0009\u0009\u0000\u0000\u0000\u0001\u0009\u0002\u0002\u0003\u0208\u0004\u0009\u0005\u0004\u0006\u0002\u0007\u0009\u0008\u0009\u0009\u0009", new Object[] {"bitField0_", "rspHead_", "uid_", "token_", "userInfo_", "rewardFreeCnt_", "verifyExpire_", "accessToken_", "refreshToken_", "intoSetPage_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<LoginResponse> parser = PARSER;
+                com.google.protobuf.Parser<LoginResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (LoginResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -3,14 +3,13 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class LoginResponse2 extends GeneratedMessageLite<LoginResponse2, LoginResponse2.Builder> implements M_2 {
+public final class LoginResponse2 extends GeneratedMessageLite<LoginResponse2, LoginResponse2.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int ACCESS_TOKEN_FIELD_NUMBER = 2;
     private static final LoginResponse2 DEFAULT_INSTANCE = new LoginResponse2();
-    private static volatile U_2<LoginResponse2> PARSER = null;
+    private static volatile com.google.protobuf.Parser<LoginResponse2> PARSER = null;
     public static final int REFRESH_TOKEN_FIELD_NUMBER = 3;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     public static final int UID_FIELD_NUMBER = 4;
@@ -23,12 +22,12 @@ public final class LoginResponse2 extends GeneratedMessageLite<LoginResponse2, L
     private UserInfo userInfo_;
 
     static {
-        GeneratedMessageLite.H(LoginResponse2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(LoginResponse2.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends a_2<LoginResponse2, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<LoginResponse2, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((LoginResponse2) generatedMessageLite);
         }
     }
 
@@ -37,11 +36,11 @@ public final class LoginResponse2 extends GeneratedMessageLite<LoginResponse2, L
     }
 
     public static LoginResponse2 parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static LoginResponse2 parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, bytes);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
     public final TokenInfo getAccessToken() {
@@ -81,24 +80,24 @@ public final class LoginResponse2 extends GeneratedMessageLite<LoginResponse2, L
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new LoginResponse2();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"bitField0_", "", "accessToken_", "refreshToken_", "uid_", "userInfo_"};
-                return new Y_2(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"bitField0_", "rspHead_", "accessToken_", "refreshToken_", "uid_", "userInfo_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0002\u0005\u0009", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<LoginResponse2> parser = PARSER;
+                com.google.protobuf.Parser<LoginResponse2> parser = PARSER;
                 if (parser == null) {
                     synchronized (LoginResponse2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -92,8 +92,7 @@ public final class LoginResponse3 extends
 
     // Answers the runtime's requests for instances, builders, schema info and the parser.
     @Override
-    public final Object t(
-            GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new LoginResponse3();
@@ -104,7 +103,7 @@ public final class LoginResponse3 extends
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "bitField0_",
-                        "",
+                        "rspHead_",
                         "uid_",
                         "token_",
                         "userInfo_",
@@ -113,8 +112,8 @@ public final class LoginResponse3 extends
                         "refreshToken_",
                         "iosFixDid_",
                 };
-                String info = "";
-                return new com.google.protobuf.RawMessageInfo(
+                String info = "\u0000\u0008\u0000\u0001\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0009\u0002\u0002\u0003\u0208\u0004\u0009\u0005\u0007\u0006\u0009\u0007\u0009\u0008\u0208";
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

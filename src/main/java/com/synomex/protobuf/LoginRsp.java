@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -88,14 +87,14 @@ public final class LoginRsp extends GeneratedMessageLite<LoginRsp, LoginRsp.Buil
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new LoginRsp();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "uid_", "userInfo_", "accessToken_", "refreshToken_", "intoSetPage_", "popupMsg_", "newVerityCode_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0008\u0000\u0001\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0009\u0002\u0002\u0003\u0009\u0004\u0009\u0005\u0009\u0006\u0009\u0007\u0208\u0008\u0208", new Object[] {"bitField0_", "rspHead_", "uid_", "userInfo_", "accessToken_", "refreshToken_", "intoSetPage_", "popupMsg_", "newVerityCode_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -1,6 +1,6 @@
 package com.synomex.protobuf;
 
-public final class LoginTokenMessage extends com.google.protobuf.GeneratedMessageLite<LoginTokenMessage, LoginTokenMessage.LoginTokenMessageBuilder> implements com.google.protobuf.M_2 {
+public final class LoginTokenMessage extends com.google.protobuf.GeneratedMessageLite<LoginTokenMessage, LoginTokenMessage.LoginTokenMessageBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
 
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     public static final class LoginTokenMessageBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<LoginTokenMessage, LoginTokenMessageBuilder> {
@@ -98,7 +98,7 @@ public final class LoginTokenMessage extends com.google.protobuf.GeneratedMessag
 
 
     @java.lang.Override
-    public final Object t(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new LoginTokenMessage();
@@ -109,16 +109,16 @@ public final class LoginTokenMessage extends com.google.protobuf.GeneratedMessag
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {
                         "bitField0_",
-                        "",
+                        "rspHead_",
                         "uid_",
                         "token_",
                         "accessToken_",
-                        "refreshToken_"
+                        "refreshToken_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0009\u0002\u0002\u0003\u0208\u0004\u0009\u0005\u0009";
 
-                return new com.google.protobuf.RawMessageInfo(
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         info,
                         objects);

@@ -3,30 +3,28 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.X_2;
-import com.google.protobuf.Y_2;
-import com.google.protobuf.w_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
 import java.nio.ByteBuffer;
 
-public final class ModuleListResponse extends GeneratedMessageLite<ModuleListResponse, ModuleListResponse.Builder> implements M_2 {
+public final class ModuleListResponse extends GeneratedMessageLite<ModuleListResponse, ModuleListResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final ModuleListResponse DEFAULT_INSTANCE = new ModuleListResponse();
     public static final int MODULE_LIST_FIELD_NUMBER = 2;
-    private static volatile U_2<ModuleListResponse> PARSER = null;
+    private static volatile com.google.protobuf.Parser<ModuleListResponse> PARSER = null;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     private int bitField0_;
-    private w_2.g_2<VideoModule> moduleList_ = (w_2.g_2<VideoModule>) (w_2.g_2) X_2.d;
+    private com.google.protobuf.Internal.ProtobufList<VideoModule> moduleList_ = (com.google.protobuf.Internal.ProtobufList<VideoModule>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     private ResponseHead rspHead_;
 
     static {
-        GeneratedMessageLite.H(ModuleListResponse.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ModuleListResponse.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends a_2<ModuleListResponse, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<ModuleListResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((ModuleListResponse) generatedMessageLite);
         }
     }
 
@@ -35,18 +33,18 @@ public final class ModuleListResponse extends GeneratedMessageLite<ModuleListRes
     }
 
     public static ModuleListResponse parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static ModuleListResponse parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.E(DEFAULT_INSTANCE, byteBuffer);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     public static ModuleListResponse parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, bytes);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public final w_2.g_2 getModuleList() {
+    public final com.google.protobuf.Internal.ProtobufList getModuleList() {
         return this.moduleList_;
     }
 
@@ -59,24 +57,24 @@ public final class ModuleListResponse extends GeneratedMessageLite<ModuleListRes
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ModuleListResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"bitField0_", "", "moduleList_", VideoModule.class};
-                return new Y_2(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"bitField0_", "rspHead_", "moduleList_", VideoModule.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0009\u0002\u001b", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<ModuleListResponse> parser = PARSER;
+                com.google.protobuf.Parser<ModuleListResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (ModuleListResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

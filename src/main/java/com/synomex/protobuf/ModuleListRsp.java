@@ -5,9 +5,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
-public final class ModuleListRsp extends GeneratedMessageLite<ModuleListRsp, ModuleListRsp.ModuleListRspBuilder> implements com.google.protobuf.M_2 {
+public final class ModuleListRsp extends GeneratedMessageLite<ModuleListRsp, ModuleListRsp.ModuleListRspBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final ModuleListRsp DEFAULT_INSTANCE;
     public static final int HAS_NEXT_PAGE_FIELD_NUMBER = 2;
     public static final int MODULE_LIST_FIELD_NUMBER = 3;
@@ -18,7 +17,7 @@ public final class ModuleListRsp extends GeneratedMessageLite<ModuleListRsp, Mod
     private boolean hasNextPage_;
     private ResponseHead rspHead_;
     private long templateId_;
-    private ProtobufList<VideoModule> moduleList_ = (ProtobufList<VideoModule>) (ProtobufList) com.google.protobuf.X_2.d;
+    private ProtobufList<VideoModule> moduleList_ = (ProtobufList<VideoModule>) (ProtobufList) emptyProtobufList();
 
     static {
         ModuleListRsp defaultInstance = new ModuleListRsp();
@@ -62,15 +61,15 @@ public final class ModuleListRsp extends GeneratedMessageLite<ModuleListRsp, Mod
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ModuleListRsp();
             case NEW_BUILDER:
                 return new ModuleListRspBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"bitField0_", "", "hasNextPage_", "moduleList_", VideoModule.class, "templateId_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"bitField0_", "rspHead_", "hasNextPage_", "moduleList_", VideoModule.class, "templateId_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u0009\u0002\u0007\u0003\u001b\u0004\u0002", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -3,44 +3,41 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.U_2;
-import com.google.protobuf.WireFormat$FieldType;
-import com.google.protobuf.X_2;
-import com.google.protobuf.w_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
 import java.util.Collections;
 import java.util.Map;
 
-public final class ModulePageResponse extends GeneratedMessageLite<ModulePageResponse, ModulePageResponse.Builder> implements M_2 {
+public final class ModulePageResponse extends GeneratedMessageLite<ModulePageResponse, ModulePageResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final ModulePageResponse DEFAULT_INSTANCE;
     public static final int HAS_NEXT_PAGE_FIELD_NUMBER = 3;
     public static final int MODULE_LIST_FIELD_NUMBER = 5;
     public static final int PAGE_CONTEXT_FIELD_NUMBER = 2;
-    private static volatile U_2<ModulePageResponse> PARSER = null;
+    private static volatile com.google.protobuf.Parser<ModulePageResponse> PARSER = null;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     public static final int TAB_STYLE_FIELD_NUMBER = 4;
     private int bitField0_;
     private boolean hasNextPage_;
     private MapFieldLite<String, String> pageContext_ = MapFieldLite.emptyMapField();
-    private w_2.g_2<VideoModule> moduleList_ = (w_2.g_2<VideoModule>) (w_2.g_2) X_2.d;
+    private com.google.protobuf.Internal.ProtobufList<VideoModule> moduleList_ = (com.google.protobuf.Internal.ProtobufList<VideoModule>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     private ResponseHead rspHead_;
     private int tabStyle_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<ModulePageResponse, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((ModulePageResponse) lite);
         }
     }
 
     // Default key/value entry used to describe the page context map.
     public static final class PageContextDefaults {
 
-        public static final MapEntryLite<String, String> pageContextDefaultEntry = new MapEntryLite<>(
-                WireFormat$FieldType.STRING, "", WireFormat$FieldType.STRING, "");
+        public static final MapEntryLite<String, String> pageContextDefaultEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(
+                com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "");
     }
 
     static {
@@ -65,7 +62,7 @@ public final class ModulePageResponse extends GeneratedMessageLite<ModulePageRes
         return this.hasNextPage_;
     }
 
-    public final w_2.g_2 getModuleList() {
+    public final com.google.protobuf.Internal.ProtobufList getModuleList() {
         return this.moduleList_;
     }
 
@@ -84,18 +81,18 @@ public final class ModulePageResponse extends GeneratedMessageLite<ModulePageRes
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ModulePageResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "pageContext_", PageContextDefaults.pageContextDefaultEntry, "hasNextPage_", "tabStyle_", "moduleList_", VideoModule.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0001\u0001\u0000\u0001\u0009\u0002\u0032\u0003\u0007\u0004\u0004\u0005\u001b", new Object[] {"bitField0_", "rspHead_", "pageContext_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""), "hasNextPage_", "tabStyle_", "moduleList_", VideoModule.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<ModulePageResponse> parser = PARSER;
+                com.google.protobuf.Parser<ModulePageResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (ModulePageResponse.class) {
                         parser = PARSER;

@@ -6,10 +6,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class ModuleRsp extends
         GeneratedMessageLite<ModuleRsp, ModuleRsp.Builder> implements
-        com.google.protobuf.M_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
     public ModuleRsp() {
         moduleName_ = "";
-        videoList_ = (com.google.protobuf.w_2.g_2<VideoDetail>) (com.google.protobuf.w_2.g_2) com.google.protobuf.X_2.d;
+        videoList_ = (com.google.protobuf.Internal.ProtobufList<VideoDetail>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     }
 
     private int bitField0_;
@@ -42,9 +42,9 @@ public final class ModuleRsp extends
     }
 
     public static final int VIDEO_LIST_FIELD_NUMBER = 5;
-    private com.google.protobuf.w_2.g_2<VideoDetail> videoList_;
+    private com.google.protobuf.Internal.ProtobufList<VideoDetail> videoList_;
 
-    public final com.google.protobuf.w_2.g_2<VideoDetail> getVideoList() {
+    public final com.google.protobuf.Internal.ProtobufList<VideoDetail> getVideoList() {
         return videoList_;
     }
 
@@ -68,22 +68,22 @@ public final class ModuleRsp extends
 
     public static ModuleRsp parseFrom(ByteString data)
             throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ModuleRsp parseFrom(byte[] data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<ModuleRsp, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<ModuleRsp, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((ModuleRsp) lite);
         }
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new ModuleRsp();
@@ -94,7 +94,7 @@ public final class ModuleRsp extends
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "bitField0_",
-                        "",
+                        "rspHead_",
                         "moduleId_",
                         "moduleName_",
                         "moduleStyleType_",
@@ -103,8 +103,8 @@ public final class ModuleRsp extends
                         "hasNextPage_",
                         "templateId_",
                 };
-                String info = "";
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+                String info = "\u0000\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0001\u0000\u0001\u0009\u0002\u0002\u0003\u0208\u0004\u0004\u0005\u001b\u0006\u0007\u0007\u0002";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -116,13 +116,13 @@ public final class ModuleRsp extends
                 return null;
             }
             case GET_PARSER: {
-                com.google.protobuf.U_2<ModuleRsp> parser = PARSER;
+                com.google.protobuf.Parser<ModuleRsp> parser = PARSER;
                 if (parser == null) {
                     synchronized (ModuleRsp.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new GeneratedMessageLite.b_2<ModuleRsp>(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<ModuleRsp>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -139,8 +139,8 @@ public final class ModuleRsp extends
     static {
         ModuleRsp defaultInstance = new ModuleRsp();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.H(ModuleRsp.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ModuleRsp.class, defaultInstance);
     }
 
-    private static volatile com.google.protobuf.U_2<ModuleRsp> PARSER;
+    private static volatile com.google.protobuf.Parser<ModuleRsp> PARSER;
 }

@@ -1,6 +1,6 @@
 package com.synomex.protobuf;
 
-public final class ModuleTagMessage extends com.google.protobuf.GeneratedMessageLite<ModuleTagMessage, ModuleTagMessage.ModuleTagMessageBuilder> implements com.google.protobuf.M_2 {
+public final class ModuleTagMessage extends com.google.protobuf.GeneratedMessageLite<ModuleTagMessage, ModuleTagMessage.ModuleTagMessageBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
 
     public static final int MODULE_FIELD_NUMBER = 1;
     public static final class ModuleTagMessageBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<ModuleTagMessage, ModuleTagMessageBuilder> {
@@ -70,7 +70,7 @@ public final class ModuleTagMessage extends com.google.protobuf.GeneratedMessage
     }
 
     @java.lang.Override
-    public final Object t(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new ModuleTagMessage();
@@ -83,12 +83,12 @@ public final class ModuleTagMessage extends com.google.protobuf.GeneratedMessage
                         "bitField0_",
                         "module_",
                         "index_",
-                        "tagId_"
+                        "tagId_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0003\u0000\u0001\u0001\u0004\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0004\u0004\u0004";
 
-                return new com.google.protobuf.RawMessageInfo(
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         info,
                         objects);

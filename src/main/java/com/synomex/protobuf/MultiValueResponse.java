@@ -1,14 +1,13 @@
 package com.synomex.protobuf;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.F_2;
+import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.WireFormat;
-import com.google.protobuf.Y_2;
 
 import java.util.Collections;
 import java.util.Map;
@@ -26,17 +25,17 @@ public final class MultiValueResponse extends GeneratedMessageLite<MultiValueRes
 
     // Default string-to-string entry describing the multiValues_ map field.
     public static final class MultiValuesEntryHolder {
-        public static final F_2<String, String> defaultEntry;
+        public static final com.google.protobuf.MapEntryLite<String, String> defaultEntry;
 
         static {
-            WireFormat.FieldType type = WireFormat.FieldType.STRING;
-            defaultEntry = new F_2<>(type, "", type, "");
+            com.google.protobuf.WireFormat.FieldType type = com.google.protobuf.WireFormat.FieldType.STRING;
+            defaultEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(type, "", type, "");
         }
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<MultiValueResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((MultiValueResponse) generatedMessageLite);
         }
     }
 
@@ -73,7 +72,7 @@ public final class MultiValueResponse extends GeneratedMessageLite<MultiValueRes
 
     // Protobuf-lite runtime hook: creates instances, builders, schema info and the parser.
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Object[] objArr = new Object[5];
         int i = 0;
         switch (methodToInvoke) {
@@ -87,7 +86,7 @@ public final class MultiValueResponse extends GeneratedMessageLite<MultiValueRes
                 objArr[2] = "value_";
                 objArr[3] = "multiValues_";
                 objArr[4] = MultiValuesEntryHolder.defaultEntry;
-                return new Y_2(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0001\u0000\u0000\u0001\u0009\u0002\u0208\u0003\u0032", new Object[] {"bitField0_", "rspHead_", "value_", "multiValues_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "")});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -7,8 +7,6 @@ import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.WireFormat$FieldType;
 
 import java.util.Collections;
 import java.util.Map;
@@ -24,12 +22,12 @@ public final class OpDoneResponse extends GeneratedMessageLite<OpDoneResponse, O
 
     // Default entry (uint32 key, bool value) describing the op-done map field.
     public static final class OpDoneMapDefaults {
-        public static final MapEntryLite<Integer, Boolean> opDoneEntryDefault = new MapEntryLite<>(WireFormat$FieldType.UINT32, 0, WireFormat$FieldType.BOOL, Boolean.FALSE);
+        public static final MapEntryLite<Integer, Boolean> opDoneEntryDefault = com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.UINT32, 0, com.google.protobuf.WireFormat.FieldType.BOOL, Boolean.FALSE);
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<OpDoneResponse, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((OpDoneResponse) lite);
         }
     }
 
@@ -59,15 +57,15 @@ public final class OpDoneResponse extends GeneratedMessageLite<OpDoneResponse, O
 
     // Answers the runtime's requests for instances, builders, schema info and the parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new OpDoneResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objArr = new Object[]{"bitField0_", "", "opDoneMap_", OpDoneMapDefaults.opDoneEntryDefault};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objArr = new Object[]{"bitField0_", "rspHead_", "opDoneMap_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.INT32, 0, com.google.protobuf.WireFormat.FieldType.BOOL, false)};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0001\u0000\u0000\u0001\u0009\u0002\u0032", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -8,7 +8,7 @@ import com.google.protobuf.WireFormat;
 public final class OpDoneResponse2 extends
         GeneratedMessageLite<OpDoneResponse2,
                 OpDoneResponse2.Builder> implements
-        com.google.protobuf.M_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
     public OpDoneResponse2() {
         opDoneData_ = com.google.protobuf.MapFieldLite.emptyMapField();
     }
@@ -33,14 +33,14 @@ public final class OpDoneResponse2 extends
             GeneratedMessageLite.Builder<
                     OpDoneResponse2, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((OpDoneResponse2) lite);
         }
 
     }
 
     @SuppressWarnings({"unchecked", "fallthrough"})
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new OpDoneResponse2();
@@ -51,12 +51,12 @@ public final class OpDoneResponse2 extends
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {
                         "bitField0_",
-                        "",
+                        "rspHead_",
                         "opDoneData_",
-                        DefaultEntryHolder.default_entry,
+                        com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""),
                 };
-                String info = "";
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+                String info = "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0001\u0000\u0000\u0001\u0009\u0002\u0032";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -114,12 +114,12 @@ public final class OpDoneResponse2 extends
     private static volatile com.google.protobuf.Parser<OpDoneResponse2> PARSER;
 
     public static final class DefaultEntryHolder {
-        public static final com.google.protobuf.F_2<
+        public static final com.google.protobuf.MapEntryLite<
                 String, String> default_entry =
-                new com.google.protobuf.F_2<>(
-                                WireFormat.FieldType.STRING,
+                com.google.protobuf.MapEntryLite.newDefaultInstance(
+                                com.google.protobuf.WireFormat.FieldType.STRING,
                                 "",
-                                WireFormat.FieldType.STRING,
+                                com.google.protobuf.WireFormat.FieldType.STRING,
                                 "");
     }
 

@@ -1,33 +1,30 @@
 package com.synomex.protobuf;
 
-import com.google.protobuf.F_2;
+import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.MapFieldLite;
-import com.google.protobuf.U_2;
-import com.google.protobuf.WireFormat$FieldType;
-import com.google.protobuf.X_2;
-import com.google.protobuf.Y_2;
-import com.google.protobuf.w_2;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
 import java.util.List;
 
-public final class PageTagFilterRequest extends GeneratedMessageLite<PageTagFilterRequest, PageTagFilterRequest.Builder> implements M_2 {
+public final class PageTagFilterRequest extends GeneratedMessageLite<PageTagFilterRequest, PageTagFilterRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int FILTER_TAG_GROUPS_FIELD_NUMBER = 1;
     public static final int PAGE_CONTEXT_FIELD_NUMBER = 2;
-    private static volatile U_2<PageTagFilterRequest> PARSER = null;
+    private static volatile com.google.protobuf.Parser<PageTagFilterRequest> PARSER = null;
     private static final PageTagFilterRequest DEFAULT_INSTANCE = new PageTagFilterRequest();
-    private w_2.g_2<FilterTagGroup> filterTagGroups_ = (w_2.g_2<FilterTagGroup>) (w_2.g_2) X_2.d;
+    private com.google.protobuf.Internal.ProtobufList<FilterTagGroup> filterTagGroups_ = (com.google.protobuf.Internal.ProtobufList<FilterTagGroup>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     private MapFieldLite<String, String> pageContext_ = MapFieldLite.emptyMapField();
 
-    public static final class Builder extends GeneratedMessageLite.a_2<PageTagFilterRequest, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<PageTagFilterRequest, Builder> {
         public Builder() {
             super(PageTagFilterRequest.getDefaultInstance());
         }
     }
 
     public static final class PageContextEntry {
-        public static final F_2<String, String> DEFAULT_ENTRY = new F_2<>(WireFormat$FieldType.STRING, "", WireFormat$FieldType.STRING, "");
+        public static final com.google.protobuf.MapEntryLite<String, String> DEFAULT_ENTRY = com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "");
     }
 
     public static PageTagFilterRequest getDefaultInstance() {
@@ -35,7 +32,7 @@ public final class PageTagFilterRequest extends GeneratedMessageLite<PageTagFilt
     }
 
     static {
-        GeneratedMessageLite.H(PageTagFilterRequest.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(PageTagFilterRequest.class, DEFAULT_INSTANCE);
     }
 
     // Copies the shared empty map before the first write.
@@ -47,31 +44,31 @@ public final class PageTagFilterRequest extends GeneratedMessageLite<PageTagFilt
     }
 
     public static void addAllFilterTagGroups(PageTagFilterRequest pageTagFilterRequest, List list) {
-        w_2.g_2<FilterTagGroup> filterTagGroups = pageTagFilterRequest.filterTagGroups_;
-        if (!filterTagGroups.n()) {
-            pageTagFilterRequest.filterTagGroups_ = GeneratedMessageLite.A(filterTagGroups);
+        com.google.protobuf.Internal.ProtobufList<FilterTagGroup> filterTagGroups = pageTagFilterRequest.filterTagGroups_;
+        if (!filterTagGroups.isModifiable()) {
+            pageTagFilterRequest.filterTagGroups_ = GeneratedMessageLite.mutableCopy(filterTagGroups);
         }
-        com.google.protobuf.a_2.f(list, pageTagFilterRequest.filterTagGroups_);
+        com.google.protobuf.AbstractMessageLite.addAll(list, pageTagFilterRequest.filterTagGroups_);
     }
 
     public static PageTagFilterRequest getPrototype() {
         return DEFAULT_INSTANCE;
     }
 
-    public static Builder createBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Answers the protobuf runtime's requests for instances, builders, schema info and the parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"filterTagGroups_", FilterTagGroup.class, "pageContext_", PageContextEntry.DEFAULT_ENTRY});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0001\u0001\u0000\u0001\u001b\u0002\u0032", new Object[] {"filterTagGroups_", FilterTagGroup.class, "pageContext_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "")});
             case NEW_MUTABLE_INSTANCE:
                 return new PageTagFilterRequest();
             case NEW_BUILDER:
@@ -79,12 +76,12 @@ public final class PageTagFilterRequest extends GeneratedMessageLite<PageTagFilt
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<PageTagFilterRequest> parser = PARSER;
+                com.google.protobuf.Parser<PageTagFilterRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (PageTagFilterRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -42,13 +42,13 @@ public final class PassResponse extends GeneratedMessageLite<PassResponse, PassR
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         if (methodToInvoke != GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE) {
             if (methodToInvoke == GeneratedMessageLite.MethodToInvoke.NEW_BUILDER) {
                 return new Builder(DEFAULT_INSTANCE);
             }
             if (methodToInvoke == GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO) {
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "pass_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0007", new Object[] {"bitField0_", "rspHead_", "pass_"});
             }
             if (methodToInvoke == GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE) {
                 return DEFAULT_INSTANCE;
@@ -79,7 +79,7 @@ public final class PassResponse extends GeneratedMessageLite<PassResponse, PassR
 
     public static final class Builder extends GeneratedMessageLite.Builder<PassResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((PassResponse) generatedMessageLite);
         }
     }
 }

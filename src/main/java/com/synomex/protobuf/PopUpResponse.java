@@ -40,8 +40,7 @@ public final  class PopUpResponse extends
      * Dispatches the runtime's operations for this message type.
      */
     @java.lang.Override
-    public final java.lang.Object t(
-            com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+    public final java.lang.Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new com.synomex.protobuf.PopUpResponse();
@@ -52,11 +51,11 @@ public final  class PopUpResponse extends
             case BUILD_MESSAGE_INFO: {
                 java.lang.Object[] objects = new java.lang.Object[] {
                         "bitField0_",
-                        "",
+                        "rspHead_",
                         "popUp_",
                 };
                 java.lang.String info =
-                        "";
+                        "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0009";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

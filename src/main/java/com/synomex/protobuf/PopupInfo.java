@@ -7,7 +7,6 @@ import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.google.protobuf.WireFormat;
 
 import java.nio.ByteBuffer;
@@ -38,7 +37,7 @@ public final class PopupInfo extends GeneratedMessageLite<PopupInfo, PopupInfo.B
     private MapFieldLite<String, String> data_ = MapFieldLite.emptyMapField();
 
     public static final class DataDefaults {
-        public static final MapEntryLite<String, String> dataEntry = new MapEntryLite<>(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+        public static final MapEntryLite<String, String> dataEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "");
     }
 
     private static final PopupInfo DEFAULT_INSTANCE = new PopupInfo();
@@ -88,7 +87,7 @@ public final class PopupInfo extends GeneratedMessageLite<PopupInfo, PopupInfo.B
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Parser<PopupInfo> parser;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -96,7 +95,7 @@ public final class PopupInfo extends GeneratedMessageLite<PopupInfo, PopupInfo.B
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "imgUrl_", "actionUrl_", "condition_", "button_", "popType_", "", "floatText_", "countDown_", "data_", DataDefaults.dataEntry});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\n\u0000\u0000\u0001\n\n\u0001\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0004\u0005\u0208\u0006\u0004\u0007\u0208\u0008\u0208\u0009\u0004\n\u0032", new Object[] {"id_", "imgUrl_", "actionUrl_", "condition_", "button_", "popType_", "cid_", "floatText_", "countDown_", "data_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "")});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -122,7 +121,7 @@ public final class PopupInfo extends GeneratedMessageLite<PopupInfo, PopupInfo.B
 
     public static final class Builder extends GeneratedMessageLite.Builder<PopupInfo, Builder> {
         public Builder(GeneratedMessageLite defaultInstance) {
-            super(defaultInstance);
+            super((PopupInfo) defaultInstance);
         }
     }
 

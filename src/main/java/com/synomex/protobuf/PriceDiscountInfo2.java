@@ -49,7 +49,7 @@ public final class PriceDiscountInfo2 extends
   }
 
   @Override
-  public final Object t(MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new PriceDiscountInfo2();
@@ -65,8 +65,8 @@ public final class PriceDiscountInfo2 extends
             "originalPriceDesc_",
             "originalPrice_",
         };
-        String info = "";
-        return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+        String info = "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208";
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -129,7 +129,7 @@ public final class PriceDiscountInfo2 extends
       GeneratedMessageLite.Builder<
               PriceDiscountInfo2, PriceDiscountInfoBuilder> {
     public PriceDiscountInfoBuilder(GeneratedMessageLite lite) {
-      super(lite);
+      super((PriceDiscountInfo2) lite);
     }
 
   }

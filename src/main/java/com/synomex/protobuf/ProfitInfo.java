@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -22,7 +21,7 @@ public final class ProfitInfo extends GeneratedMessageLite<ProfitInfo, ProfitInf
 
     public static final class Builder extends GeneratedMessageLite.Builder<ProfitInfo, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((ProfitInfo) lite);
         }
     }
 
@@ -60,7 +59,7 @@ public final class ProfitInfo extends GeneratedMessageLite<ProfitInfo, ProfitInf
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ProfitInfo();
@@ -68,8 +67,8 @@ public final class ProfitInfo extends GeneratedMessageLite<ProfitInfo, ProfitInf
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 // Field names and types read by the lite runtime's schema
-                Object[] objects = {"bitField0_", "", "duration_", "profit_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"bitField0_", "rspHead_", "duration_", "profit_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0004\u0003\u0001", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -111,14 +111,14 @@ public final class Promotion extends GeneratedMessageLite<Promotion, Promotion.P
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new Promotion();
             case NEW_BUILDER:
                 return new PromotionBuilder();
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "name_", "image_", "type_", "deadline_", "androidResource_", "iosResource_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0008\u0007\u0000\u0000\u0000\u0001\u0002\u0002\u0208\u0003\u0208\u0004\u0004\u0005\u0002\u0007\u0208\u0008\u0208", new Object[] {"id_", "name_", "image_", "type_", "deadline_", "androidResource_", "iosResource_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -17,7 +17,7 @@ public final class RankRewardResponse extends
     }
 
     public static final int GROUPS_FIELD_NUMBER = 2;
-    private com.google.protobuf.Internal.IntList groups_ = com.google.protobuf.IntArrayList.d;
+    private com.google.protobuf.Internal.IntList groups_ = emptyIntList();
 
     public com.google.protobuf.Internal.IntList
     getGroupsList() {
@@ -28,7 +28,7 @@ public final class RankRewardResponse extends
 
     public static final int REWARD_LIST_FIELD_NUMBER = 3;
     private com.google.protobuf.Internal.ProtobufList<RewardItem2> rewardList_ =
-            (com.google.protobuf.Internal.ProtobufList<RewardItem2>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.ProtobufArrayList.d;
+            (com.google.protobuf.Internal.ProtobufList<RewardItem2>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
 
     public com.google.protobuf.Internal.ProtobufList getRewardListList() {
         return rewardList_;
@@ -45,8 +45,7 @@ public final class RankRewardResponse extends
     // Answers the runtime's requests for instances, builders, schema info and the parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object t(
-            GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new RankRewardResponse();
@@ -61,8 +60,8 @@ public final class RankRewardResponse extends
                         "rewardList_",
                         RewardItem2.class,
                 };
-                String info = "";
-                return new com.google.protobuf.RawMessageInfo(
+                String info = "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0002\u0000\u0001\u0004\u0002\u0027\u0003\u001b";
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -20,7 +20,7 @@ public final class RankingListRsp extends GeneratedMessageLite<RankingListRsp, R
   private int maxCount_;
 
   public RankingListRsp() {
-    this.rankingRptList_ = (com.google.protobuf.Internal.ProtobufList<UserRank>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.ProtobufArrayList.d;
+    this.rankingRptList_ = (com.google.protobuf.Internal.ProtobufList<UserRank>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
   }
 
   public static RankingListRsp getDefaultInstance() {
@@ -57,8 +57,7 @@ public final class RankingListRsp extends GeneratedMessageLite<RankingListRsp, R
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object t(
-      MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new RankingListRsp();
@@ -70,15 +69,15 @@ public final class RankingListRsp extends GeneratedMessageLite<RankingListRsp, R
           Object[] objects = 
               new Object[] {
               "bitField0_",
-              "",
+              "rspHead_",
               "rankingRptList_",
               UserRank.class,
               "uidRanking_",
               "maxCount_",
             };
             String info =
-              "";
-          return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u0009\u0002\u001b\u0003\u0009\u0004\u0004";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;

@@ -6,8 +6,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.X_2;
-import com.google.protobuf.Y_2;
 
 import java.nio.ByteBuffer;
 
@@ -22,13 +20,13 @@ public final class RecommendListResponse extends GeneratedMessageLite<RecommendL
     private int bitField0_;
     private GiftInfo freeInfo_;
     private int popUp_;
-    private Internal.ProtobufList<com.synomex.protobuf.LiveRoomInfo> recList_ = (Internal.ProtobufList<com.synomex.protobuf.LiveRoomInfo>) (Internal.ProtobufList) X_2.d;
+    private Internal.ProtobufList<com.synomex.protobuf.LiveRoomInfo> recList_ = (Internal.ProtobufList<com.synomex.protobuf.LiveRoomInfo>) (Internal.ProtobufList) emptyProtobufList();
     private ResponseHead rspHead_;
     private int status_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<RecommendListResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((RecommendListResponse) generatedMessageLite);
         }
     }
 
@@ -78,7 +76,7 @@ public final class RecommendListResponse extends GeneratedMessageLite<RecommendL
 
     // Protobuf-lite runtime hook: creates instances, builders, schema info and the parser.
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Object[] objArr = new Object[7];
         int i = 0;
         switch (methodToInvoke) {
@@ -94,7 +92,7 @@ public final class RecommendListResponse extends GeneratedMessageLite<RecommendL
                 objArr[4] = com.synomex.protobuf.LiveRoomInfo.class;
                 objArr[5] = "popUp_";
                 objArr[6] = "status_";
-                return new Y_2(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u0009\u0002\u0009\u0003\u001b\u0004\u0004\u0005\u0004", new Object[] {"bitField0_", "rspHead_", "freeInfo_", "recList_", com.synomex.protobuf.LiveRoomInfo.class, "popUp_", "status_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

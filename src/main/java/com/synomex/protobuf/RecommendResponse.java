@@ -3,35 +3,34 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class RecommendResponse extends GeneratedMessageLite<RecommendResponse, RecommendResponse.Builder> implements M_2 {
+public final class RecommendResponse extends GeneratedMessageLite<RecommendResponse, RecommendResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final RecommendResponse DEFAULT_INSTANCE = new RecommendResponse();
     public static final int LINKINFO_FIELD_NUMBER = 2;
-    private static volatile U_2<RecommendResponse> PARSER = null;
+    private static volatile com.google.protobuf.Parser<RecommendResponse> PARSER = null;
     public static final int RECOMMEND_VIDEO_FIELD_NUMBER = 1;
     private int bitField0_;
     private VideoPlayInfo linkInfo_;
     private VideoDetail recommendVideo_;
 
     static {
-        GeneratedMessageLite.H(RecommendResponse.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(RecommendResponse.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends a_2<RecommendResponse, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<RecommendResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((RecommendResponse) generatedMessageLite);
         }
     }
 
     public static RecommendResponse parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static RecommendResponse parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, bytes);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
     public final VideoPlayInfo getLinkInfo() {
@@ -51,7 +50,7 @@ public final class RecommendResponse extends GeneratedMessageLite<RecommendRespo
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new RecommendResponse();
@@ -59,16 +58,16 @@ public final class RecommendResponse extends GeneratedMessageLite<RecommendRespo
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"bitField0_", "recommendVideo_", "linkInfo_"};
-                return new Y_2(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0009", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<RecommendResponse> parser = PARSER;
+                com.google.protobuf.Parser<RecommendResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (RecommendResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

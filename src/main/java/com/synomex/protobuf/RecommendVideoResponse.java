@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class RecommendVideoResponse extends GeneratedMessageLite<RecommendVideoResponse, RecommendVideoResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final RecommendVideoResponse DEFAULT_INSTANCE;
@@ -14,7 +13,7 @@ public final class RecommendVideoResponse extends GeneratedMessageLite<Recommend
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     private int bitField0_;
     private ResponseHead rspHead_;
-    private Internal.ProtobufList<RecommendResponse> recommendVideoList_ = (Internal.ProtobufList<RecommendResponse>) (Internal.ProtobufList) com.google.protobuf.X_2.d;
+    private Internal.ProtobufList<RecommendResponse> recommendVideoList_ = (Internal.ProtobufList<RecommendResponse>) (Internal.ProtobufList) emptyProtobufList();
 
     public static RecommendVideoResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -30,14 +29,14 @@ public final class RecommendVideoResponse extends GeneratedMessageLite<Recommend
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new RecommendVideoResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "recommendVideoList_", RecommendResponse.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0009\u0002\u001b", new Object[] {"bitField0_", "rspHead_", "recommendVideoList_", RecommendResponse.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -69,7 +68,7 @@ public final class RecommendVideoResponse extends GeneratedMessageLite<Recommend
 
     public static final class Builder extends GeneratedMessageLite.Builder<RecommendVideoResponse, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((RecommendVideoResponse) lite);
         }
     }
 

@@ -3,7 +3,6 @@ package com.synomex.protobuf;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.util.Objects;
 
@@ -41,7 +40,7 @@ public final class RedPacketClickEvent extends GeneratedMessageLite<RedPacketCli
         instance.seqId_ = value;
     }
 
-    public static void setType(RedPacketClickEvent instance, PbRedPacketSvr$RedPacketType value) {
+    public static void setType(RedPacketClickEvent instance, PbRedPacketSvr.RedPacketType value) {
         Objects.requireNonNull(instance);
         instance.type_ = value.getNumber();
     }
@@ -58,12 +57,12 @@ public final class RedPacketClickEvent extends GeneratedMessageLite<RedPacketCli
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RedPacketClickEvent();
@@ -71,7 +70,7 @@ public final class RedPacketClickEvent extends GeneratedMessageLite<RedPacketCli
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"bitField0_", "roomSession_", "seqId_", "type_", "clickInfo_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0002\u0003\u0004\u0004\u1009\u0001", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

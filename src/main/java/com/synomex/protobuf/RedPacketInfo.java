@@ -3,7 +3,6 @@ package com.synomex.protobuf;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class RedPacketInfo extends GeneratedMessageLite<RedPacketInfo, RedPacketInfo.Builder> implements MessageLiteOrBuilder {
     private int bitField0_;
@@ -40,7 +39,7 @@ public final class RedPacketInfo extends GeneratedMessageLite<RedPacketInfo, Red
         redPacketInfo.bitField0_ |= 1;
     }
 
-    public static void setType(RedPacketInfo redPacketInfo, PbRedPacketSvr$RedPacketType pbRedPacketSvr$RedPacketType) {
+    public static void setType(RedPacketInfo redPacketInfo, PbRedPacketSvr.RedPacketType pbRedPacketSvr$RedPacketType) {
         redPacketInfo.type_ = pbRedPacketSvr$RedPacketType.getNumber();
     }
 
@@ -52,7 +51,7 @@ public final class RedPacketInfo extends GeneratedMessageLite<RedPacketInfo, Red
         redPacketInfo.group_ = n;
     }
 
-    public static void setLevel(RedPacketInfo redPacketInfo, PbRedPacketSvr$RedPacketLevel pbRedPacketSvr$RedPacketLevel) {
+    public static void setLevel(RedPacketInfo redPacketInfo, PbRedPacketSvr.RedPacketLevel pbRedPacketSvr$RedPacketLevel) {
         redPacketInfo.level_ = pbRedPacketSvr$RedPacketLevel.getNumber();
     }
 
@@ -61,7 +60,7 @@ public final class RedPacketInfo extends GeneratedMessageLite<RedPacketInfo, Red
         redPacketInfo.blessingWord_ = string;
     }
 
-    public static void setJoinType(RedPacketInfo redPacketInfo, PbRedPacketSvr$RedPacketJoinType pbRedPacketSvr$RedPacketJoinType) {
+    public static void setJoinType(RedPacketInfo redPacketInfo, PbRedPacketSvr.RedPacketJoinType pbRedPacketSvr$RedPacketJoinType) {
         redPacketInfo.joinType_ = pbRedPacketSvr$RedPacketJoinType.getNumber();
     }
 
@@ -79,7 +78,7 @@ public final class RedPacketInfo extends GeneratedMessageLite<RedPacketInfo, Red
 
     // Entry point the protobuf runtime uses for this message's per-type operations.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE: {
                 return new RedPacketInfo();
@@ -89,7 +88,7 @@ public final class RedPacketInfo extends GeneratedMessageLite<RedPacketInfo, Red
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objectArray = new Object[]{"bitField0_", "roomSession_", "type_", "rank_", "group_", "level_", "blessingWord_", "joinType_", "latency_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0008\u0000\u0001\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0004\u0003\u0004\u0004\u0004\u0005\u0004\u0006\u0208\u0007\u0004\u0008\u0004", objectArray);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class RefreshTokenResponse extends GeneratedMessageLite<RefreshTokenResponse, RefreshTokenResponse.Builder> implements MessageLiteOrBuilder {
    public static final int ACCESS_TOKEN_FIELD_NUMBER = 7;
@@ -47,15 +46,15 @@ public final class RefreshTokenResponse extends GeneratedMessageLite<RefreshToke
    }
 
    @Override
-   public final Object dynamicMethod(MethodToInvoke invoke) {
+   public final Object dynamicMethod(MethodToInvoke invoke, Object arg0, Object arg1) {
       switch(invoke) {
       case NEW_MUTABLE_INSTANCE:
          return new RefreshTokenResponse();
       case NEW_BUILDER:
          return new Builder(DEFAULT_INSTANCE);
       case BUILD_MESSAGE_INFO:
-         Object[] fields = new Object[]{"bitField0_", "", "accessToken_", "refreshToken_"};
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+         Object[] fields = new Object[]{"bitField0_", "rspHead_", "accessToken_", "refreshToken_"};
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0008\u0003\u0000\u0000\u0000\u0001\u0009\u0007\u0009\u0008\u0009", fields);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:
@@ -83,7 +82,7 @@ public final class RefreshTokenResponse extends GeneratedMessageLite<RefreshToke
 
    public static final class Builder extends GeneratedMessageLite.Builder<RefreshTokenResponse, RefreshTokenResponse.Builder> {
       public Builder(GeneratedMessageLite lite) {
-         super(lite);
+         super((RefreshTokenResponse) lite);
       }
    }
 }

@@ -28,7 +28,7 @@ public final class RelationCountRsp extends
       = com.google.protobuf.MapFieldLite.emptyMapField();
 
   @Override
-  public final Object t(MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new RelationCountRsp();
@@ -39,12 +39,12 @@ public final class RelationCountRsp extends
       case BUILD_MESSAGE_INFO: {
         Object[] objects = new Object[]{
                 "bitField0_",
-                "",
+                "rspHead_",
                 "relationCnt_",
-                RelationCountEntryDefaults.RELATION_CNT_DEFAULT_ENTRY,
+                com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.INT32, 0, com.google.protobuf.WireFormat.FieldType.MESSAGE, CountStats.getDefaultInstance()),
         };
-        String info = "";
-        return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+        String info = "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0001\u0000\u0000\u0001\u0009\u0002\u0032";
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -113,10 +113,10 @@ public final class RelationCountRsp extends
   public static final class RelationCountEntryDefaults {
     public static final com.google.protobuf.MapEntryLite<
         Integer, CountStats> RELATION_CNT_DEFAULT_ENTRY =
-        new com.google.protobuf.MapEntryLite<>(
-          WireFormat.FieldType.UINT32,
+        com.google.protobuf.MapEntryLite.newDefaultInstance(
+          com.google.protobuf.WireFormat.FieldType.UINT32,
           0,
-          WireFormat.FieldType.MESSAGE,
+          com.google.protobuf.WireFormat.FieldType.MESSAGE,
           CountStats.getDefaultInstance());
   }
 
@@ -124,7 +124,7 @@ public final class RelationCountRsp extends
           GeneratedMessageLite.Builder<
                   RelationCountRsp, RelationCountRspBuilder> {
     public RelationCountRspBuilder(GeneratedMessageLite lite) {
-      super(lite);
+      super((RelationCountRsp) lite);
     }
 
   }

@@ -7,7 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 public final class RelationStatusResponse2 extends
         GeneratedMessageLite<RelationStatusResponse2,
                 RelationStatusResponse2.Builder> implements
-        com.google.protobuf.M_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
     private int bitField0_;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     private ResponseHead rspHead_;
@@ -27,14 +27,14 @@ public final class RelationStatusResponse2 extends
             GeneratedMessageLite.Builder<
                     RelationStatusResponse2, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((RelationStatusResponse2) lite);
         }
 
     }
 
     @SuppressWarnings({"unchecked", "fallthrough"})
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new RelationStatusResponse2();
@@ -45,11 +45,11 @@ public final class RelationStatusResponse2 extends
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {
                         "bitField0_",
-                        "",
+                        "rspHead_",
                         "relationStatus_",
                 };
-                String info = "";
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+                String info = "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0004";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -43,8 +43,7 @@ public final  class RelationStatusResponse3 extends
      * Dispatches the runtime's operations for this message type.
      */
     @java.lang.Override
-    public final java.lang.Object t(
-            GeneratedMessageLite.MethodToInvoke method) {
+    public final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new RelationStatusResponse3();
@@ -55,11 +54,11 @@ public final  class RelationStatusResponse3 extends
             case BUILD_MESSAGE_INFO: {
                 java.lang.Object[] objects = new java.lang.Object[] {
                         "bitField0_",
-                        "",
+                        "rspHead_",
                         "relationStatus_",
                 };
                 java.lang.String info =
-                        "";
+                        "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0004";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class ResponseHead extends GeneratedMessageLite<ResponseHead, ResponseHead.Builder> implements MessageLiteOrBuilder {
   public static final int CODE_FIELD_NUMBER = 1;
@@ -42,7 +41,7 @@ public final class ResponseHead extends GeneratedMessageLite<ResponseHead, Respo
   }
 
   @Override
-  public final Object dynamicMethod(MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new ResponseHead();
@@ -56,8 +55,8 @@ public final class ResponseHead extends GeneratedMessageLite<ResponseHead, Respo
           "desc_",
           };
           String info =
-              "";
-          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0208";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;

@@ -38,8 +38,7 @@ public final  class ResponseWithData extends
   }
   @SuppressWarnings({"unchecked", "fallthrough"})
   @java.lang.Override
-  public final java.lang.Object dynamicMethod(
-      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+  public final java.lang.Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new com.synomex.protobuf.ResponseWithData();
@@ -50,11 +49,11 @@ public final  class ResponseWithData extends
       case BUILD_MESSAGE_INFO: {
           java.lang.Object[] objects = new java.lang.Object[] {
             "bitField0_",
-            "",
+            "rspHead_",
             "data_",
           };
           java.lang.String info =
-              "";
+              "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0009";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -4,7 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -48,15 +47,15 @@ public final class ResponseWrapper extends GeneratedMessageLite<ResponseWrapper,
    }
 
    @Override
-   public final Object t(MethodToInvoke invoke) {
+   public final Object dynamicMethod(MethodToInvoke invoke, Object arg0, Object arg1) {
       switch (invoke) {
          case NEW_MUTABLE_INSTANCE:
             return new ResponseWrapper();
          case NEW_BUILDER:
             return new ResponseWrapper.Builder(DEFAULT_INSTANCE);
          case BUILD_MESSAGE_INFO:
-            Object[] objects = new Object[]{"bitField0_", ""};
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            Object[] objects = new Object[]{"bitField0_", "rspHead_"};
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", objects);
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:

@@ -23,11 +23,11 @@ public final class RewardActivityResponse extends GeneratedMessageLite<RewardAct
     private int status_;
     private long totalReward_;
     private String desc_ = "";
-    private com.google.protobuf.Internal.ProtobufList<LevelReward> levels_ = (com.google.protobuf.Internal.ProtobufList<LevelReward>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.ProtobufArrayList.EMPTY_LIST;
+    private com.google.protobuf.Internal.ProtobufList<LevelReward> levels_ = (com.google.protobuf.Internal.ProtobufList<LevelReward>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
 
     public static final class Builder extends GeneratedMessageLite.Builder<RewardActivityResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((RewardActivityResponse) generatedMessageLite);
         }
     }
 
@@ -95,14 +95,14 @@ public final class RewardActivityResponse extends GeneratedMessageLite<RewardAct
 
     
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new RewardActivityResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "desc_", "reachReward_", "totalReward_", "endTime_", "status_", "levels_", LevelReward.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0001\u0000\u0001\u0009\u0002\u0208\u0003\u0002\u0004\u0002\u0005\u0002\u0006\u0004\u0007\u001b", new Object[] {"bitField0_", "rspHead_", "desc_", "reachReward_", "totalReward_", "endTime_", "status_", "levels_", LevelReward.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class RewardItem2 extends GeneratedMessageLite<RewardItem2, RewardItem2.Builder> implements com.google.protobuf.M_2 {
+public final class RewardItem2 extends GeneratedMessageLite<RewardItem2, RewardItem2.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int COUNT_FIELD_NUMBER = 4;
     public static final int DAYS_FIELD_NUMBER = 5;
     private static final RewardItem2 DEFAULT_INSTANCE = new RewardItem2();
@@ -52,19 +52,19 @@ public final class RewardItem2 extends GeneratedMessageLite<RewardItem2, RewardI
 
     public static final class Builder extends GeneratedMessageLite.Builder<RewardItem2, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((RewardItem2) lite);
         }
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RewardItem2();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "rewardType_", "img_", "count_", "days_", "price_", "group_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0002\u0002\u0004\u0003\u0208\u0004\u0004\u0005\u0004\u0006\u0004\u0007\u0004", new Object[] {"id_", "rewardType_", "img_", "count_", "days_", "price_", "group_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

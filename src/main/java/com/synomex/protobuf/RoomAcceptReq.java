@@ -2,10 +2,9 @@ package com.synomex.protobuf;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class RoomAcceptReq extends GeneratedMessageLite<RoomAcceptReq, RoomAcceptReq.RoomAcceptReqBuilder>
-    implements com.google.protobuf.M_2 {
+    implements com.google.protobuf.MessageLiteOrBuilder {
   private static final RoomAcceptReq DEFAULT_INSTANCE;
   private int bitField0_;
   public static final int ROOM_SESSION_FIELD_NUMBER = 1;
@@ -41,11 +40,11 @@ public final class RoomAcceptReq extends GeneratedMessageLite<RoomAcceptReq, Roo
   }
 
   public static RoomAcceptReq.RoomAcceptReqBuilder newBuilder() {
-    return (RoomAcceptReq.RoomAcceptReqBuilder) DEFAULT_INSTANCE.s();
+    return (RoomAcceptReq.RoomAcceptReqBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   @Override
-  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch(method) {
       case NEW_MUTABLE_INSTANCE:
         return new RoomAcceptReq();
@@ -53,7 +52,7 @@ public final class RoomAcceptReq extends GeneratedMessageLite<RoomAcceptReq, Roo
         return new RoomAcceptReq.RoomAcceptReqBuilder();
       case BUILD_MESSAGE_INFO:
         Object[] objects = new Object[]{"bitField0_", "roomSession_", "uid_", "accept_"};
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0002\u0003\u0007", objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:

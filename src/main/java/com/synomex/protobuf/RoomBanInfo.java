@@ -18,8 +18,7 @@ public final  class RoomBanInfo extends
      * Dispatches the runtime's operations for this message type.
      */
     @java.lang.Override
-    public final java.lang.Object t(
-            GeneratedMessageLite.MethodToInvoke method) {
+    public final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new com.synomex.protobuf.RoomBanInfo();
@@ -31,11 +30,11 @@ public final  class RoomBanInfo extends
                 java.lang.Object[] objects = new java.lang.Object[] {
                         "bitField0_",
                         "roomSession_",
-                        "",
+                        "isBan_",
                         "uid_",
                 };
                 java.lang.String info =
-                        "";
+                        "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0007\u0003\u0002";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
@@ -87,7 +86,7 @@ public final  class RoomBanInfo extends
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static RoomBanInfo defaultInstance() {

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class RoomEnterResponse extends GeneratedMessageLite<RoomEnterResponse, RoomEnterResponse.Builder> implements MessageLiteOrBuilder {
     public static final int ROOM_SESSION_FIELD_NUMBER = 2;
@@ -18,7 +17,7 @@ public final class RoomEnterResponse extends GeneratedMessageLite<RoomEnterRespo
 
     public static final class Builder extends GeneratedMessageLite.Builder<RoomEnterResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((RoomEnterResponse) generatedMessageLite);
         }
     }
 
@@ -47,15 +46,15 @@ public final class RoomEnterResponse extends GeneratedMessageLite<RoomEnterRespo
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomEnterResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"bitField0_", "", "roomSession_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"bitField0_", "rspHead_", "roomSession_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0009", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -6,8 +6,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -21,12 +19,12 @@ public final class RoomEntryInfo extends GeneratedMessageLite<RoomEntryInfo, Roo
     private int bitField0_;
     private String materialLink_ = "";
     private LiveRoomInfo profile_;
-    private Internal.ProtobufList<UserProfile3> recUsers_ = (Internal.ProtobufList<UserProfile3>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    private Internal.ProtobufList<UserProfile3> recUsers_ = (Internal.ProtobufList<UserProfile3>) (Internal.ProtobufList) emptyProtobufList();
     private LiveRoomSession roomSession_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<RoomEntryInfo, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((RoomEntryInfo) lite);
         }
     }
 
@@ -68,7 +66,7 @@ public final class RoomEntryInfo extends GeneratedMessageLite<RoomEntryInfo, Roo
 
     // Answers the runtime's requests for instances, builders, schema info and the parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomEntryInfo();
@@ -76,7 +74,7 @@ public final class RoomEntryInfo extends GeneratedMessageLite<RoomEntryInfo, Roo
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = new Object[]{"bitField0_", "roomSession_", "profile_", "materialLink_", "recUsers_", UserProfile3.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u0009\u0002\u0009\u0003\u0208\u0004\u001b", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

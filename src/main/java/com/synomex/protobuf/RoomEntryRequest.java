@@ -1,13 +1,12 @@
 package com.synomex.protobuf;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class RoomEntryRequest extends GeneratedMessageLite<RoomEntryRequest, RoomEntryRequest.Builder> implements M_2 {
+public final class RoomEntryRequest extends GeneratedMessageLite<RoomEntryRequest, RoomEntryRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final RoomEntryRequest DEFAULT_INSTANCE = new RoomEntryRequest();
-    private static volatile U_2<RoomEntryRequest> PARSER = null;
+    private static volatile com.google.protobuf.Parser<RoomEntryRequest> PARSER = null;
     public static final int ROOM_SESSION_FIELD_NUMBER = 1;
     public static final int SCENE_FIELD_NUMBER = 3;
     public static final int START_INDEX_FIELD_NUMBER = 2;
@@ -17,10 +16,10 @@ public final class RoomEntryRequest extends GeneratedMessageLite<RoomEntryReques
     private long startIndex_;
 
     static {
-        GeneratedMessageLite.H(RoomEntryRequest.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(RoomEntryRequest.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends a_2<RoomEntryRequest, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<RoomEntryRequest, Builder> {
         public Builder() {
             super(RoomEntryRequest.getDefaultInstance());
         }
@@ -46,11 +45,11 @@ public final class RoomEntryRequest extends GeneratedMessageLite<RoomEntryReques
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomEntryRequest();
@@ -58,16 +57,16 @@ public final class RoomEntryRequest extends GeneratedMessageLite<RoomEntryReques
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"bitField0_", "roomSession_", "startIndex_", "scene_"};
-                return new Y_2(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0002\u0003\u0004", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<RoomEntryRequest> parser = PARSER;
+                com.google.protobuf.Parser<RoomEntryRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (RoomEntryRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

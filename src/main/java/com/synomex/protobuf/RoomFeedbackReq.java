@@ -46,7 +46,7 @@ public final class RoomFeedbackReq extends GeneratedMessageLite<RoomFeedbackReq,
 	}
 
 	public static void setFeedbackType(RoomFeedbackReq request,
-			PbCylaRaRec$FeedbackType type) {
+			PbCylaRaRec.FeedbackType type) {
 		request.getClass();
 		request.feedbackType_ = type.getNumber();
 	}
@@ -58,7 +58,7 @@ public final class RoomFeedbackReq extends GeneratedMessageLite<RoomFeedbackReq,
 	}
 
 	public static void setScene(RoomFeedbackReq request,
-			PbCylaRaRec$FeedbackScene scene) {
+			PbCylaRaRec.FeedbackScene scene) {
 		request.getClass();
 		request.scene_ = scene.getNumber();
 	}
@@ -72,7 +72,7 @@ public final class RoomFeedbackReq extends GeneratedMessageLite<RoomFeedbackReq,
 	}
 
 	@Override
-	public final Object t(MethodToInvoke methodToInvoke) {
+	public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
 		switch(methodToInvoke) {
 			case NEW_MUTABLE_INSTANCE: {
 				return new RoomFeedbackReq();
@@ -81,7 +81,7 @@ public final class RoomFeedbackReq extends GeneratedMessageLite<RoomFeedbackReq,
 				return new RoomFeedbackReq.Builder();
 			}
 			case BUILD_MESSAGE_INFO: {
-				return new com.google.protobuf.Y_2(RoomFeedbackReq.DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "roomSession_", "feedbackType_", "", "scene_"});
+				return newMessageInfo(RoomFeedbackReq.DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0004\u0003\u0208\u0004\u0004", new Object[] {"bitField0_", "roomSession_", "feedbackType_", "cid_", "scene_"});
 			}
 			case GET_DEFAULT_INSTANCE: {
 				return RoomFeedbackReq.DEFAULT_INSTANCE;

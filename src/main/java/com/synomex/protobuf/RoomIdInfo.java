@@ -3,7 +3,6 @@ package com.synomex.protobuf;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class RoomIdInfo extends GeneratedMessageLite<RoomIdInfo, RoomIdInfo.Builder> implements MessageLiteOrBuilder {
     private static final RoomIdInfo DEFAULT_INSTANCE = new RoomIdInfo();
@@ -16,7 +15,7 @@ public final class RoomIdInfo extends GeneratedMessageLite<RoomIdInfo, RoomIdInf
 
     public static final class Builder extends GeneratedMessageLite.Builder<RoomIdInfo, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((RoomIdInfo) lite);
         }
     }
 
@@ -38,7 +37,7 @@ public final class RoomIdInfo extends GeneratedMessageLite<RoomIdInfo, RoomIdInf
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomIdInfo();
@@ -46,8 +45,8 @@ public final class RoomIdInfo extends GeneratedMessageLite<RoomIdInfo, RoomIdInf
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 // Field names and types read by the lite runtime's schema
-                Object[] objects = {"bitField0_", "", "roomId_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"bitField0_", "rspHead_", "roomId_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0002", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

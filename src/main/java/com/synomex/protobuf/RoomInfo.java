@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.nio.ByteBuffer;
 
-public final class RoomInfo extends GeneratedMessageLite<RoomInfo, RoomInfo.Builder> implements com.google.protobuf.M_2 {
+public final class RoomInfo extends GeneratedMessageLite<RoomInfo, RoomInfo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int COUNTRY_ICON_FIELD_NUMBER = 3;
     private static final RoomInfo DEFAULT_INSTANCE = new RoomInfo();
     public static final int HOT_USERS_FIELD_NUMBER = 4;
@@ -23,7 +23,7 @@ public final class RoomInfo extends GeneratedMessageLite<RoomInfo, RoomInfo.Buil
     private int bitField0_;
     private String countryIcon_ = "";
     // Repeated fields start out as the shared empty list.
-    private com.google.protobuf.Internal.ProtobufList<String> hotUsers_ = (com.google.protobuf.Internal.ProtobufList<String>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.X_2.d;
+    private com.google.protobuf.Internal.ProtobufList<String> hotUsers_ = (com.google.protobuf.Internal.ProtobufList<String>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     private boolean isFollow_;
     private com.google.protobuf.Internal.ProtobufList<String> micConnUsers_ = hotUsers_;
     private String pkOpponentAvatar_ = "";
@@ -81,19 +81,19 @@ public final class RoomInfo extends GeneratedMessageLite<RoomInfo, RoomInfo.Buil
 
     public static final class Builder extends GeneratedMessageLite.Builder<RoomInfo, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((RoomInfo) lite);
         }
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomInfo();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "profile_", "viewers_", "countryIcon_", "hotUsers_", "recentWatch_", "recType_", "roomIcon_", "micConnUsers_", "isFollow_", "seatInfo_", SeatInfo.class, "pkOpponentAvatar_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000b\u0000\u0001\u0001\u000b\u000b\u0000\u0003\u0000\u0001\u0009\u0002\u0004\u0003\u0208\u0004\u021a\u0005\u0208\u0006\u0004\u0007\u0208\u0008\u021a\u0009\u0007\n\u001b\u000b\u0208", new Object[] {"bitField0_", "profile_", "viewers_", "countryIcon_", "hotUsers_", "recentWatch_", "recType_", "roomIcon_", "micConnUsers_", "isFollow_", "seatInfo_", SeatInfo.class, "pkOpponentAvatar_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -25,7 +25,7 @@ public final class RoomInfoRsp extends GeneratedMessageLite<RoomInfoRsp, RoomInf
   private int viewers_;
 
   public RoomInfoRsp() {
-    this.avatarList_ = (com.google.protobuf.Internal.ProtobufList<String>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.ProtobufArrayList.d;
+    this.avatarList_ = (com.google.protobuf.Internal.ProtobufList<String>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
   }
 
   public static RoomInfoRsp getDefaultInstance() {
@@ -72,8 +72,7 @@ public final class RoomInfoRsp extends GeneratedMessageLite<RoomInfoRsp, RoomInf
   }
 
   @Override
-  public final Object t(
-      MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new RoomInfoRsp();
@@ -85,15 +84,15 @@ public final class RoomInfoRsp extends GeneratedMessageLite<RoomInfoRsp, RoomInf
           Object[] objects = 
               new Object[] {
               "bitField0_",
-              "",
+              "rspHead_",
               "roomInfo_",
               "needUpdateCover_",
               "avatarList_",
               "viewers_",
             };
             String info =
-              "";
-          return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u0009\u0002\u0009\u0003\u0007\u0004\u021a\u0005\u0004";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;

@@ -4,28 +4,27 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MapFieldLite;
-import com.google.protobuf.WireFormat$FieldType;
 
 import java.util.Collections;
 import java.util.Map;
 
-public final class RoomInfoRsp2 extends GeneratedMessageLite<RoomInfoRsp2, RoomInfoRsp2.Builder> implements com.google.protobuf.M_2 {
+public final class RoomInfoRsp2 extends GeneratedMessageLite<RoomInfoRsp2, RoomInfoRsp2.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final RoomInfoRsp2 DEFAULT_INSTANCE = new RoomInfoRsp2();
     public static final int INFO_FIELD_NUMBER = 2;
-    private static volatile com.google.protobuf.U_2<RoomInfoRsp2> PARSER = null;
+    private static volatile com.google.protobuf.Parser<RoomInfoRsp2> PARSER = null;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     private int bitField0_;
     private MapFieldLite<Long, UserInfo> info_ = MapFieldLite.emptyMapField();
     private ResponseHead rspHead_;
 
-    public static final class Builder extends GeneratedMessageLite.a_2<RoomInfoRsp2, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<RoomInfoRsp2, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((RoomInfoRsp2) lite);
         }
     }
 
     public static final class InfoDefaultEntryHolder {
-        public static final com.google.protobuf.F_2<Long, UserInfo> infoEntryDefault = new com.google.protobuf.F_2<>(WireFormat$FieldType.UINT64, Long.valueOf(0), WireFormat$FieldType.MESSAGE, UserInfo.defaultInstance());
+        public static final com.google.protobuf.MapEntryLite<Long, UserInfo> infoEntryDefault = com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.UINT64, Long.valueOf(0), com.google.protobuf.WireFormat.FieldType.MESSAGE, UserInfo.defaultInstance());
     }
 
     public final Map<Long, UserInfo> getInfoMap() {
@@ -42,32 +41,32 @@ public final class RoomInfoRsp2 extends GeneratedMessageLite<RoomInfoRsp2, RoomI
     }
 
     public static RoomInfoRsp2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (RoomInfoRsp2) GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return (RoomInfoRsp2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static RoomInfoRsp2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (RoomInfoRsp2) GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return (RoomInfoRsp2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomInfoRsp2();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"bitField0_", "", "info_", InfoDefaultEntryHolder.infoEntryDefault};
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"bitField0_", "rspHead_", "info_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.INT64, 0L, com.google.protobuf.WireFormat.FieldType.MESSAGE, UserInfo.getDefaultInstance())};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0001\u0000\u0000\u0001\u0009\u0002\u0032", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                com.google.protobuf.U_2<RoomInfoRsp2> parser = PARSER;
+                com.google.protobuf.Parser<RoomInfoRsp2> parser = PARSER;
                 if (parser == null) {
                     synchronized (RoomInfoRsp2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -83,6 +82,6 @@ public final class RoomInfoRsp2 extends GeneratedMessageLite<RoomInfoRsp2, RoomI
     }
 
     static {
-        GeneratedMessageLite.H(RoomInfoRsp2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(RoomInfoRsp2.class, DEFAULT_INSTANCE);
     }
 }

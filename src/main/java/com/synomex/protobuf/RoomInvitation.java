@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -22,7 +21,7 @@ public final class RoomInvitation extends GeneratedMessageLite<RoomInvitation, R
 
     public static final class Builder extends GeneratedMessageLite.Builder<RoomInvitation, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((RoomInvitation) lite);
         }
     }
 
@@ -56,14 +55,14 @@ public final class RoomInvitation extends GeneratedMessageLite<RoomInvitation, R
 
     // Answers the runtime's requests for instances, builders, schema info and the parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomInvitation();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "invitationId_", "fromUser_", "fromRoomId_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0009\u0003\u0002", new Object[] {"bitField0_", "invitationId_", "fromUser_", "fromRoomId_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

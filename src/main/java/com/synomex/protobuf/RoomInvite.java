@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class RoomInvite extends GeneratedMessageLite<RoomInvite, RoomInvite.Builder> implements MessageLiteOrBuilder {
    public static final int BLESSINGWORD_FIELD_NUMBER = 6;
@@ -123,7 +122,7 @@ public final class RoomInvite extends GeneratedMessageLite<RoomInvite, RoomInvit
    }
 
    @Override
-   public final Object dynamicMethod(MethodToInvoke invoke) {
+   public final Object dynamicMethod(MethodToInvoke invoke, Object arg0, Object arg1) {
       switch(invoke) {
       case NEW_MUTABLE_INSTANCE:
          return new RoomInvite();
@@ -131,7 +130,7 @@ public final class RoomInvite extends GeneratedMessageLite<RoomInvite, RoomInvit
          return new Builder(DEFAULT_INSTANCE);
       case BUILD_MESSAGE_INFO:
          Object[] fields = new Object[]{"bitField0_", "roomSession_", "seqId_", "rank_", "type_", "level_", "blessingWord_", "joinType_", "sendInfo_", "timeLeft_", "ttl_", "status_", "openingTime_", "presenter_"};
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\r\u0000\u0001\u0001\r\r\u0000\u0000\u0000\u0001\u0009\u0002\u0002\u0003\u0004\u0004\u0004\u0005\u0004\u0006\u0208\u0007\u0004\u0008\u0009\u0009\u0002\n\u0002\u000b\u0004\u000c\u0002\r\u0009", fields);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:
@@ -159,7 +158,7 @@ public final class RoomInvite extends GeneratedMessageLite<RoomInvite, RoomInvit
 
    public static final class Builder extends GeneratedMessageLite.Builder<RoomInvite, RoomInvite.Builder> {
       public Builder(GeneratedMessageLite lite) {
-         super(lite);
+         super((RoomInvite) lite);
       }
    }
 }

@@ -6,8 +6,6 @@ import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 public final class RoomListResp
         extends GeneratedMessageLite<RoomListResp, RoomListResp.Builder> implements MessageLiteOrBuilder {
@@ -17,13 +15,13 @@ public final class RoomListResp
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     private int bitField0_;
     private ProtobufList<RoomInvite> list_ =
-            (ProtobufList<RoomInvite>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
+            (ProtobufList<RoomInvite>) (ProtobufList) emptyProtobufList();
     private ResponseHead rspHead_;
 
     public static final class Builder
             extends GeneratedMessageLite.Builder<RoomListResp, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((RoomListResp) lite);
         }
     }
 
@@ -54,14 +52,14 @@ public final class RoomListResp
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomListResp();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "list_", RoomInvite.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0009\u0002\u001b", new Object[] {"bitField0_", "rspHead_", "list_", RoomInvite.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

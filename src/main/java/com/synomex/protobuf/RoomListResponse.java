@@ -4,7 +4,7 @@ public final class RoomListResponse extends com.google.protobuf.GeneratedMessage
     RoomListResponse, RoomListResponse.Builder> implements
     com.google.protobuf.MessageLiteOrBuilder {
   public RoomListResponse() {
-    rooms_ = (com.google.protobuf.Internal.ProtobufList<RoomInfo>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.X_2.d;
+    rooms_ = (com.google.protobuf.Internal.ProtobufList<RoomInfo>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
   }
   private int bitField0_;
   public static final int RSP_HEAD_FIELD_NUMBER = 1;
@@ -40,8 +40,7 @@ public final class RoomListResponse extends com.google.protobuf.GeneratedMessage
   }
   // Called by the protobuf lite runtime to create instances, builders, schemas and parsers.
   @Override
-  public final Object dynamicMethod(
-      MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -55,13 +54,13 @@ public final class RoomListResponse extends com.google.protobuf.GeneratedMessage
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
             "bitField0_",
-            "",
+            "rspHead_",
             "rooms_",
             RoomInfo.class,
           };
           String info =
-              "";
-          return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0009\u0002\u001b";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_PARSER: {
         com.google.protobuf.Parser<RoomListResponse> parser = PARSER;

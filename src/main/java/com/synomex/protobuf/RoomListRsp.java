@@ -5,31 +5,30 @@ import app.proto.game.GameEntry;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class RoomListRsp extends GeneratedMessageLite<RoomListRsp, RoomListRsp.RoomListRspBuilder> implements M_2 {
+public final class RoomListRsp extends GeneratedMessageLite<RoomListRsp, RoomListRsp.RoomListRspBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     private int bitField0_;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     private ResponseHead rspHead_;
     public static final int TYPE_FIELD_NUMBER = 2;
     private int type_;
     public static final int ROOMS_FIELD_NUMBER = 3;
-    private com.google.protobuf.w_2.g_2<RoomEntryInfo> rooms_;
+    private com.google.protobuf.Internal.ProtobufList<RoomEntryInfo> rooms_;
     public static final int REC_DESC_FIELD_NUMBER = 4;
     private String recDesc_;
     public static final int GAME_LIST_FIELD_NUMBER = 5;
-    private com.google.protobuf.w_2.g_2<GameEntry> gameList_;
+    private com.google.protobuf.Internal.ProtobufList<GameEntry> gameList_;
 
     private static final RoomListRsp DEFAULT_INSTANCE = new RoomListRsp();
-    private static volatile U_2<RoomListRsp> PARSER;
+    private static volatile com.google.protobuf.Parser<RoomListRsp> PARSER;
 
     public RoomListRsp() {
-        this.rooms_ = (com.google.protobuf.w_2.g_2<RoomEntryInfo>) (com.google.protobuf.w_2.g_2) com.google.protobuf.X_2.d;
+        this.rooms_ = (com.google.protobuf.Internal.ProtobufList<RoomEntryInfo>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
         this.recDesc_ = "";
         // both lists start out as the same shared empty list
-        this.gameList_ = (com.google.protobuf.w_2.g_2<GameEntry>) (com.google.protobuf.w_2.g_2) this.rooms_;
+        this.gameList_ = (com.google.protobuf.Internal.ProtobufList<GameEntry>) (com.google.protobuf.Internal.ProtobufList) this.rooms_;
     }
 
     public static RoomListRsp getDefaultInstance() {
@@ -37,18 +36,18 @@ public final class RoomListRsp extends GeneratedMessageLite<RoomListRsp, RoomLis
     }
 
     public static RoomListRsp parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static RoomListRsp parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public final int getType() {
         return this.type_;
     }
 
-    public final com.google.protobuf.w_2.g_2 getRooms() {
+    public final com.google.protobuf.Internal.ProtobufList getRooms() {
         return this.rooms_;
     }
 
@@ -56,34 +55,34 @@ public final class RoomListRsp extends GeneratedMessageLite<RoomListRsp, RoomLis
         return this.recDesc_;
     }
 
-    public final com.google.protobuf.w_2.g_2 getGameList() {
+    public final com.google.protobuf.Internal.ProtobufList getGameList() {
         return this.gameList_;
     }
 
     static {
-        GeneratedMessageLite.H(RoomListRsp.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(RoomListRsp.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomListRsp();
             case NEW_BUILDER:
                 return new RoomListRsp.RoomListRspBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{"bitField0_", "", "type_", "rooms_", RoomEntryInfo.class, "recDesc_", "gameList_", GameEntry.class};
-                return new Y_2(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"bitField0_", "rspHead_", "type_", "rooms_", RoomEntryInfo.class, "recDesc_", "gameList_", GameEntry.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0002\u0000\u0001\u0009\u0002\u0004\u0003\u001b\u0004\u0208\u0005\u001b", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                U_2 parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (RoomListRsp.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -103,9 +102,9 @@ public final class RoomListRsp extends GeneratedMessageLite<RoomListRsp, RoomLis
         return this.rspHead_ == null ? ResponseHead.getDefaultInstance() : this.rspHead_;
     }
 
-    public static final class RoomListRspBuilder extends a_2<RoomListRsp, RoomListRsp.RoomListRspBuilder> {
+    public static final class RoomListRspBuilder extends GeneratedMessageLite.Builder<RoomListRsp, RoomListRsp.RoomListRspBuilder> {
         public RoomListRspBuilder(GeneratedMessageLite defaultInstance) {
-            super(defaultInstance);
+            super((RoomListRsp) defaultInstance);
         }
     }
 }

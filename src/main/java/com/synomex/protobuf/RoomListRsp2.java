@@ -4,32 +4,31 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MapFieldLite;
-import com.google.protobuf.WireFormat$FieldType;
 
 import java.util.Collections;
 import java.util.Map;
 
-public final class RoomListRsp2 extends GeneratedMessageLite<RoomListRsp2, RoomListRsp2.Builder> implements com.google.protobuf.M_2 {
+public final class RoomListRsp2 extends GeneratedMessageLite<RoomListRsp2, RoomListRsp2.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final RoomListRsp2 DEFAULT_INSTANCE = new RoomListRsp2();
     public static final int HAS_MORE_FIELD_NUMBER = 3;
     public static final int PAGE_CONTEXT_FIELD_NUMBER = 2;
-    private static volatile com.google.protobuf.U_2<RoomListRsp2> PARSER = null;
+    private static volatile com.google.protobuf.Parser<RoomListRsp2> PARSER = null;
     public static final int ROOMS_FIELD_NUMBER = 4;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     private int bitField0_;
     private boolean hasMore_;
     private MapFieldLite<String, String> pageContext_ = MapFieldLite.emptyMapField();
-    private com.google.protobuf.w_2.g_2<RecRoomItem> rooms_ = (com.google.protobuf.w_2.g_2<RecRoomItem>) (com.google.protobuf.w_2.g_2) com.google.protobuf.X_2.d;
+    private com.google.protobuf.Internal.ProtobufList<RecRoomItem> rooms_ = (com.google.protobuf.Internal.ProtobufList<RecRoomItem>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     private ResponseHead rspHead_;
 
-    public static final class Builder extends GeneratedMessageLite.a_2<RoomListRsp2, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<RoomListRsp2, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((RoomListRsp2) lite);
         }
     }
 
     public static final class PageContextDefaultEntryHolder {
-        public static final com.google.protobuf.F_2<String, String> pageContextEntryDefault = new com.google.protobuf.F_2<>(WireFormat$FieldType.STRING, "", WireFormat$FieldType.STRING, "");
+        public static final com.google.protobuf.MapEntryLite<String, String> pageContextEntryDefault = com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "");
     }
 
     public final boolean getHasMore() {
@@ -40,7 +39,7 @@ public final class RoomListRsp2 extends GeneratedMessageLite<RoomListRsp2, RoomL
         return Collections.unmodifiableMap(this.pageContext_);
     }
 
-    public final com.google.protobuf.w_2.g_2 getRoomsList() {
+    public final com.google.protobuf.Internal.ProtobufList getRoomsList() {
         return this.rooms_;
     }
 
@@ -54,32 +53,32 @@ public final class RoomListRsp2 extends GeneratedMessageLite<RoomListRsp2, RoomL
     }
 
     public static RoomListRsp2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (RoomListRsp2) GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return (RoomListRsp2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static RoomListRsp2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (RoomListRsp2) GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return (RoomListRsp2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomListRsp2();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"bitField0_", "", "pageContext_", PageContextDefaultEntryHolder.pageContextEntryDefault, "hasMore_", "rooms_", RecRoomItem.class};
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"bitField0_", "rspHead_", "pageContext_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""), "hasMore_", "rooms_", RecRoomItem.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0001\u0001\u0000\u0001\u0009\u0002\u0032\u0003\u0007\u0004\u001b", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                com.google.protobuf.U_2<RoomListRsp2> parser = PARSER;
+                com.google.protobuf.Parser<RoomListRsp2> parser = PARSER;
                 if (parser == null) {
                     synchronized (RoomListRsp2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -95,6 +94,6 @@ public final class RoomListRsp2 extends GeneratedMessageLite<RoomListRsp2, RoomL
     }
 
     static {
-        GeneratedMessageLite.H(RoomListRsp2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(RoomListRsp2.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,14 +1,13 @@
 package com.synomex.protobuf;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.U_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class RoomLockInfo extends GeneratedMessageLite<RoomLockInfo, RoomLockInfo.Builder> implements M_2 {
+public final class RoomLockInfo extends GeneratedMessageLite<RoomLockInfo, RoomLockInfo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final RoomLockInfo DEFAULT_INSTANCE;
     public static final int LOCK_FIELD_NUMBER = 2;
-    private static volatile U_2<RoomLockInfo> PARSER = null;
+    private static volatile com.google.protobuf.Parser<RoomLockInfo> PARSER = null;
     public static final int PASSWD_FIELD_NUMBER = 3;
     public static final int ROOM_SESSION_FIELD_NUMBER = 1;
     private int bitField0_;
@@ -33,23 +32,23 @@ public final class RoomLockInfo extends GeneratedMessageLite<RoomLockInfo, RoomL
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomLockInfo();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "roomSession_", "lock_", "passwd_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0007\u0003\u0208", new Object[] {"bitField0_", "roomSession_", "lock_", "passwd_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<RoomLockInfo> parser = PARSER;
+                com.google.protobuf.Parser<RoomLockInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (RoomLockInfo.class) {
                         parser = PARSER;

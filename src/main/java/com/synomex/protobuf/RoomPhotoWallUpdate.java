@@ -5,8 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 import java.util.List;
 
@@ -34,7 +32,7 @@ public final class RoomPhotoWallUpdate
     }
 
     private RoomPhotoWallUpdate() {
-        ProtobufList<String> emptyList = (ProtobufList<String>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
+        ProtobufList<String> emptyList = (ProtobufList<String>) (ProtobufList) emptyProtobufList();
         this.updatedField_ = emptyList;
         this.photoWall_ = emptyList;
     }
@@ -72,18 +70,18 @@ public final class RoomPhotoWallUpdate
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomPhotoWallUpdate();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "updatedField_", "updatedValue_", "photoWall_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0002\u0000\u0001\u021a\u0002\u1009\u0000\u0003\u021a", new Object[] {"bitField0_", "updatedField_", "updatedValue_", "photoWall_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 
 public final class RoomRelateRsp extends
         GeneratedMessageLite<RoomRelateRsp, RoomRelateRsp.Builder> implements
-        com.google.protobuf.M_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
     public RoomRelateRsp() {
     }
 
@@ -54,28 +54,28 @@ public final class RoomRelateRsp extends
 
     public static RoomRelateRsp parseFrom(ByteString data)
             throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static RoomRelateRsp parseFrom(byte[] data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static RoomRelateRsp parseFrom(ByteBuffer data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.E(
+        return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<RoomRelateRsp, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<RoomRelateRsp, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((RoomRelateRsp) lite);
         }
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new RoomRelateRsp();
@@ -92,8 +92,8 @@ public final class RoomRelateRsp extends
                         "isNew_",
                         "roomLock_",
                 };
-                String info = "";
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+                String info = "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0004\u0002\u0009\u0003\u0009\u0004\u0007\u0005\u0007";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -105,13 +105,13 @@ public final class RoomRelateRsp extends
                 return null;
             }
             case GET_PARSER: {
-                com.google.protobuf.U_2<RoomRelateRsp> parser = PARSER;
+                com.google.protobuf.Parser<RoomRelateRsp> parser = PARSER;
                 if (parser == null) {
                     synchronized (RoomRelateRsp.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new GeneratedMessageLite.b_2<RoomRelateRsp>(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<RoomRelateRsp>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -128,9 +128,9 @@ public final class RoomRelateRsp extends
     static {
         RoomRelateRsp defaultInstance = new RoomRelateRsp();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.H(RoomRelateRsp.class,
+        GeneratedMessageLite.registerDefaultInstance(RoomRelateRsp.class,
                 defaultInstance);
     }
 
-    private static volatile com.google.protobuf.U_2<RoomRelateRsp> PARSER;
+    private static volatile com.google.protobuf.Parser<RoomRelateRsp> PARSER;
 }

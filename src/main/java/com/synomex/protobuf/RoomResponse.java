@@ -56,8 +56,7 @@ public final class RoomResponse extends
     // Answers the runtime's requests for instances, builders, schema info and the parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object t(
-            GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new RoomResponse();
@@ -68,12 +67,12 @@ public final class RoomResponse extends
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "bitField0_",
-                        "",
+                        "rspHead_",
                         "room_",
                         "recDesc_",
                 };
-                String info = "";
-                return new com.google.protobuf.RawMessageInfo(
+                String info = "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0208";
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -6,31 +6,31 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.nio.ByteBuffer;
 
-public final class RoomSeatResponse extends GeneratedMessageLite<RoomSeatResponse, RoomSeatResponse.Builder> implements com.google.protobuf.M_2 {
+public final class RoomSeatResponse extends GeneratedMessageLite<RoomSeatResponse, RoomSeatResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final RoomSeatResponse DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.U_2<RoomSeatResponse> PARSER;
+    private static volatile com.google.protobuf.Parser<RoomSeatResponse> PARSER;
     public static final int ROOM_INFO_FIELD_NUMBER = 2;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     public static final int SEAT_INFO_FIELD_NUMBER = 3;
     private int bitField0_;
     private LiveRoomInfo roomInfo_;
     private ResponseHead rspHead_;
-    private com.google.protobuf.w_2.g_2<SeatInfo> seatInfo_;
+    private com.google.protobuf.Internal.ProtobufList<SeatInfo> seatInfo_;
 
-    public static final class Builder extends GeneratedMessageLite.a_2<RoomSeatResponse, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<RoomSeatResponse, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((RoomSeatResponse) lite);
         }
     }
 
     static {
         RoomSeatResponse instance = new RoomSeatResponse();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.H(RoomSeatResponse.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(RoomSeatResponse.class, instance);
     }
 
     public RoomSeatResponse() {
-        this.seatInfo_ = (com.google.protobuf.w_2.g_2<SeatInfo>) (com.google.protobuf.w_2.g_2) com.google.protobuf.X_2.d;
+        this.seatInfo_ = (com.google.protobuf.Internal.ProtobufList<SeatInfo>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     }
 
     public final ResponseHead getRspHead() {
@@ -49,7 +49,7 @@ public final class RoomSeatResponse extends GeneratedMessageLite<RoomSeatRespons
         return roomInfo;
     }
 
-    public final com.google.protobuf.w_2.g_2<SeatInfo> getSeatInfo() {
+    public final com.google.protobuf.Internal.ProtobufList<SeatInfo> getSeatInfo() {
         return this.seatInfo_;
     }
 
@@ -58,38 +58,38 @@ public final class RoomSeatResponse extends GeneratedMessageLite<RoomSeatRespons
     }
 
     public static RoomSeatResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.E(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static RoomSeatResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static RoomSeatResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"bitField0_", "", "roomInfo_", "seatInfo_", SeatInfo.class};
+                Object[] objects = {"bitField0_", "rspHead_", "roomInfo_", "seatInfo_", SeatInfo.class};
                 RoomSeatResponse defaultInstance = DEFAULT_INSTANCE;
-                return new com.google.protobuf.Y_2(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0009\u0002\u0009\u0003\u001b", objects);
             case NEW_MUTABLE_INSTANCE:
                 return new RoomSeatResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case GET_PARSER:
-                com.google.protobuf.U_2<RoomSeatResponse> parser = PARSER;
+                com.google.protobuf.Parser<RoomSeatResponse> parser = PARSER;
                 if (parser == null) {
                     Class<RoomSeatResponse> lock = RoomSeatResponse.class;
                     synchronized (lock) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,20 +1,19 @@
 package com.synomex.protobuf;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class RoomSessionData extends GeneratedMessageLite<RoomSessionData, RoomSessionData.Builder> implements M_2 {
+public final class RoomSessionData extends GeneratedMessageLite<RoomSessionData, RoomSessionData.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int DATA_FIELD_NUMBER = 2;
-    private static volatile U_2<RoomSessionData> PARSER = null;
+    private static volatile com.google.protobuf.Parser<RoomSessionData> PARSER = null;
     public static final int ROOM_SESSION_FIELD_NUMBER = 1;
     private static final RoomSessionData DEFAULT_INSTANCE = new RoomSessionData();
     private int bitField0_;
     private SessionData data_;
     private LiveRoomSession roomSession_;
 
-    public static final class Builder extends GeneratedMessageLite.a_2<RoomSessionData, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<RoomSessionData, Builder> {
         public Builder() {
             super(RoomSessionData.getDefaultInstance());
         }
@@ -25,7 +24,7 @@ public final class RoomSessionData extends GeneratedMessageLite<RoomSessionData,
     }
 
     static {
-        GeneratedMessageLite.H(RoomSessionData.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(RoomSessionData.class, DEFAULT_INSTANCE);
     }
 
     public static void setRoomSession(RoomSessionData roomSessionData, LiveRoomSession liveRoomSession) {
@@ -41,20 +40,20 @@ public final class RoomSessionData extends GeneratedMessageLite<RoomSessionData,
         roomSessionData.bitField0_ |= 2;
     }
 
-    public static Builder createBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Answers the protobuf runtime's requests for instances, builders, schema info and the parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "roomSession_", "data_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", new Object[] {"bitField0_", "roomSession_", "data_"});
             case NEW_MUTABLE_INSTANCE:
                 return new RoomSessionData();
             case NEW_BUILDER:
@@ -62,12 +61,12 @@ public final class RoomSessionData extends GeneratedMessageLite<RoomSessionData,
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<RoomSessionData> parser = PARSER;
+                com.google.protobuf.Parser<RoomSessionData> parser = PARSER;
                 if (parser == null) {
                     synchronized (RoomSessionData.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 public final class RoomSessionInfo2 extends com.google.protobuf.GeneratedMessageLite<
     RoomSessionInfo2, RoomSessionInfo2.RoomSessionInfoBuilder> implements
-    com.google.protobuf.M_2 {
+    com.google.protobuf.MessageLiteOrBuilder {
   public static final int ROOM_SESSION_FIELD_NUMBER = 1;
   private int bitField0_;
   private LiveRoomSession roomSession_;
@@ -22,11 +22,11 @@ public final class RoomSessionInfo2 extends com.google.protobuf.GeneratedMessage
   }
 
   public static RoomSessionInfoBuilder newBuilder() {
-    return (RoomSessionInfoBuilder) DEFAULT_INSTANCE.s();
+    return (RoomSessionInfoBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static final class RoomSessionInfoBuilder extends
-      com.google.protobuf.GeneratedMessageLite.a_2<
+      com.google.protobuf.GeneratedMessageLite.Builder<
         RoomSessionInfo2, RoomSessionInfoBuilder> {
     public RoomSessionInfoBuilder() {
       super(RoomSessionInfo2.getDefaultInstance());
@@ -36,8 +36,7 @@ public final class RoomSessionInfo2 extends com.google.protobuf.GeneratedMessage
   // Answers the protobuf-lite runtime's requests for this message type.
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object t(
-      MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -54,18 +53,18 @@ public final class RoomSessionInfo2 extends com.google.protobuf.GeneratedMessage
             "roomSession_",
           };
           String info =
-              "";
-          return new com.google.protobuf.Y_2(
+              "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000";
+          return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
       case GET_PARSER: {
-        com.google.protobuf.U_2<RoomSessionInfo2> parser = PARSER;
+        com.google.protobuf.Parser<RoomSessionInfo2> parser = PARSER;
         if (parser == null) {
           synchronized (RoomSessionInfo2.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -85,7 +84,7 @@ public final class RoomSessionInfo2 extends com.google.protobuf.GeneratedMessage
 
   private static final RoomSessionInfo2 DEFAULT_INSTANCE = new RoomSessionInfo2();
   static {
-    GeneratedMessageLite.H(
+    GeneratedMessageLite.registerDefaultInstance(
       RoomSessionInfo2.class, DEFAULT_INSTANCE);
   }
 
@@ -93,5 +92,5 @@ public final class RoomSessionInfo2 extends com.google.protobuf.GeneratedMessage
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.google.protobuf.U_2<RoomSessionInfo2> PARSER;
+  private static volatile com.google.protobuf.Parser<RoomSessionInfo2> PARSER;
 }

@@ -24,18 +24,18 @@ public final class RoomSessionInfo3 extends com.google.protobuf.GeneratedMessage
     }
 
     public static RoomSessionInfo3.RoomSessionInfoBuilder newBuilder() {
-        return (RoomSessionInfo3.RoomSessionInfoBuilder) DEFAULT_INSTANCE.s();
+        return (RoomSessionInfo3.RoomSessionInfoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object t(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch(method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomSessionInfo3();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"bitField0_", "roomSession_"};
                 RoomSessionInfo3 instance = DEFAULT_INSTANCE;
-                return new com.google.protobuf.RawMessageInfo(instance, "", objects);
+                return newMessageInfo(instance, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", objects);
             case NEW_BUILDER:
                 return new RoomSessionInfo3.RoomSessionInfoBuilder();
             case GET_DEFAULT_INSTANCE:

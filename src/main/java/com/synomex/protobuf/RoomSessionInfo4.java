@@ -31,7 +31,7 @@ public final class RoomSessionInfo4 extends GeneratedMessageLite<RoomSessionInfo
    }
 
    public static RoomSessionInfo4.RoomSessionInfoBuilder newBuilder() {
-      return (RoomSessionInfo4.RoomSessionInfoBuilder) DEFAULT_INSTANCE.s();
+      return (RoomSessionInfo4.RoomSessionInfoBuilder) DEFAULT_INSTANCE.createBuilder();
    }
 
    // Answers the protobuf-lite runtime's requests for instances, builders, schema and parser.
@@ -44,7 +44,7 @@ public final class RoomSessionInfo4 extends GeneratedMessageLite<RoomSessionInfo
             return new RoomSessionInfo4.RoomSessionInfoBuilder();
          case BUILD_MESSAGE_INFO:
             Object[] objs = new Object[]{"bitField0_", "roomSession_", "ttl_"};
-            return newMessageInfo(DEFAULT_INSTANCE, "", objs);
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0004", objs);
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:

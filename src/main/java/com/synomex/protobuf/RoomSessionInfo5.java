@@ -3,7 +3,6 @@ package com.synomex.protobuf;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class RoomSessionInfo5 extends GeneratedMessageLite<RoomSessionInfo5, RoomSessionInfo5.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<RoomSessionInfo5> PARSER;
@@ -13,7 +12,7 @@ public final class RoomSessionInfo5 extends GeneratedMessageLite<RoomSessionInfo
     public static final int ROOM_SESSION_FIELD_NUMBER = 1;
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomSessionInfo5();
@@ -22,7 +21,7 @@ public final class RoomSessionInfo5 extends GeneratedMessageLite<RoomSessionInfo
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"bitField0_", "roomSession_"};
                 RoomSessionInfo5 roomSessionInfo5 = DEFAULT_INSTANCE;
-                return new RawMessageInfo(roomSessionInfo5, "", objArr);
+                return newMessageInfo(roomSessionInfo5, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -72,6 +71,6 @@ public final class RoomSessionInfo5 extends GeneratedMessageLite<RoomSessionInfo
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 }

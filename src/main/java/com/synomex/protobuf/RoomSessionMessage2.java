@@ -1,6 +1,6 @@
 package com.synomex.protobuf;
 
-public final class RoomSessionMessage2 extends com.google.protobuf.GeneratedMessageLite<RoomSessionMessage2, RoomSessionMessage2.RoomSessionMessageBuilder> implements com.google.protobuf.M_2
+public final class RoomSessionMessage2 extends com.google.protobuf.GeneratedMessageLite<RoomSessionMessage2, RoomSessionMessage2.RoomSessionMessageBuilder> implements com.google.protobuf.MessageLiteOrBuilder
 {
     public static final int ROOM_SESSION_FIELD_NUMBER = 1;
     public static final class RoomSessionMessageBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RoomSessionMessage2, RoomSessionMessageBuilder> {
@@ -40,12 +40,12 @@ public final class RoomSessionMessage2 extends com.google.protobuf.GeneratedMess
     }
 
     public static RoomSessionMessageBuilder newBuilder() {
-        return (RoomSessionMessageBuilder) DEFAULT_INSTANCE.s();
+        return (RoomSessionMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
 
     @java.lang.Override
-    public final Object t(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new RoomSessionMessage2();
@@ -56,11 +56,11 @@ public final class RoomSessionMessage2 extends com.google.protobuf.GeneratedMess
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {
                         "bitField0_",
-                        "roomSession_"
+                        "roomSession_",
                 };
                 String info =
-                        "";
-                return new com.google.protobuf.RawMessageInfo(
+                        "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000";
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         info,
                         objects);

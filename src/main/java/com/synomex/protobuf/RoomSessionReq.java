@@ -2,10 +2,9 @@ package com.synomex.protobuf;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class RoomSessionReq extends GeneratedMessageLite<RoomSessionReq, RoomSessionReq.RoomSessionReqBuilder>
-    implements com.google.protobuf.M_2 {
+    implements com.google.protobuf.MessageLiteOrBuilder {
   private static final RoomSessionReq DEFAULT_INSTANCE;
   private int bitField0_;
   public static final int ROOM_SESSION_FIELD_NUMBER = 1;
@@ -29,11 +28,11 @@ public final class RoomSessionReq extends GeneratedMessageLite<RoomSessionReq, R
   }
 
   public static RoomSessionReq.RoomSessionReqBuilder newBuilder() {
-    return (RoomSessionReq.RoomSessionReqBuilder) DEFAULT_INSTANCE.s();
+    return (RoomSessionReq.RoomSessionReqBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   @Override
-  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch(method) {
       case NEW_MUTABLE_INSTANCE:
         return new RoomSessionReq();
@@ -41,7 +40,7 @@ public final class RoomSessionReq extends GeneratedMessageLite<RoomSessionReq, R
         return new RoomSessionReq.RoomSessionReqBuilder();
       case BUILD_MESSAGE_INFO:
         Object[] objects = new Object[]{"bitField0_", "roomSession_"};
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:

@@ -19,7 +19,7 @@ public final class RoomSessionRequest2 extends GeneratedMessageLite<RoomSessionR
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static RoomSessionRequest2 parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
@@ -28,14 +28,14 @@ public final class RoomSessionRequest2 extends GeneratedMessageLite<RoomSessionR
 
     // Dispatch for the reflective operations protobuf-lite performs on messages.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomSessionRequest2();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "roomSession_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", new Object[] {"bitField0_", "roomSession_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -1,11 +1,10 @@
 package com.synomex.protobuf;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
-public final class RoomSessionResponse extends GeneratedMessageLite<RoomSessionResponse, RoomSessionResponse.Builder> implements M_2 {
+public final class RoomSessionResponse extends GeneratedMessageLite<RoomSessionResponse, RoomSessionResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private int bitField0_;
     private static final RoomSessionResponse DEFAULT_INSTANCE;
     private static volatile Parser<RoomSessionResponse> PARSER;
@@ -34,11 +33,11 @@ public final class RoomSessionResponse extends GeneratedMessageLite<RoomSessionR
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Parser<RoomSessionResponse> parser;
         switch (methodToInvoke) {
             case GET_MEMOIZED_IS_INITIALIZED:
@@ -50,7 +49,7 @@ public final class RoomSessionResponse extends GeneratedMessageLite<RoomSessionR
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "roomSession_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", new Object[] {"bitField0_", "roomSession_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

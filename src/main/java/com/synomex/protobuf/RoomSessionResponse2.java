@@ -24,7 +24,7 @@ public final class RoomSessionResponse2 extends
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.s();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static final class Builder extends
@@ -36,8 +36,7 @@ public final class RoomSessionResponse2 extends
   }
   // Called by the protobuf lite runtime to create instances, builders, schemas and parsers.
   @Override
-  public final Object dynamicMethod(
-      MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -54,8 +53,8 @@ public final class RoomSessionResponse2 extends
             "roomSession_",
           };
           String info =
-              "";
-          return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_PARSER: {
         com.google.protobuf.Parser<RoomSessionResponse2> parser = PARSER;

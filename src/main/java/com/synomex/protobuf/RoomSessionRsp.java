@@ -16,7 +16,7 @@ public final class RoomSessionRsp extends
     private int bitField0_;
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new RoomSessionRsp();
@@ -29,8 +29,8 @@ public final class RoomSessionRsp extends
                         "bitField0_",
                         "roomSession_",
                 };
-                String info = "";
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+                String info = "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -74,7 +74,7 @@ public final class RoomSessionRsp extends
     }
 
     public static RoomSessionRspBuilder newBuilder() {
-        return (RoomSessionRspBuilder) DEFAULT_INSTANCE.s();
+        return (RoomSessionRspBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static RoomSessionRsp getDefaultInstance() {

@@ -2,10 +2,10 @@ package com.synomex.protobuf;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class RoomSessionSwitch extends GeneratedMessageLite<RoomSessionSwitch, RoomSessionSwitch.Builder> implements com.google.protobuf.M_2 {
+public final class RoomSessionSwitch extends GeneratedMessageLite<RoomSessionSwitch, RoomSessionSwitch.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int ENABLE_FIELD_NUMBER = 3;
     private static final RoomSessionSwitch DEFAULT_INSTANCE;
-    private static volatile com.google.protobuf.U_2<RoomSessionSwitch> PARSER;
+    private static volatile com.google.protobuf.Parser<RoomSessionSwitch> PARSER;
     public static final int ROOM_SESSION_FIELD_NUMBER = 1;
     public static final int UID_FIELD_NUMBER = 2;
     private int bitField0_;
@@ -13,7 +13,7 @@ public final class RoomSessionSwitch extends GeneratedMessageLite<RoomSessionSwi
     private LiveRoomSession roomSession_;
     private long uid_;
 
-    public static final class Builder extends GeneratedMessageLite.a_2<RoomSessionSwitch, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<RoomSessionSwitch, Builder> {
         public Builder() {
             super(RoomSessionSwitch.getDefaultInstance());
         }
@@ -22,7 +22,7 @@ public final class RoomSessionSwitch extends GeneratedMessageLite<RoomSessionSwi
     static {
         RoomSessionSwitch instance = new RoomSessionSwitch();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.H(RoomSessionSwitch.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(RoomSessionSwitch.class, instance);
     }
 
     public RoomSessionSwitch() {
@@ -52,30 +52,30 @@ public final class RoomSessionSwitch extends GeneratedMessageLite<RoomSessionSwi
     }
 
     public static Builder newBuilder() {
-        return ((Builder) DEFAULT_INSTANCE.s());
+        return ((Builder) DEFAULT_INSTANCE.createBuilder());
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"bitField0_", "roomSession_", "uid_", "enable_"};
                 RoomSessionSwitch defaultInstance = DEFAULT_INSTANCE;
-                return new com.google.protobuf.Y_2(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0002\u0003\u0007", objects);
             case NEW_MUTABLE_INSTANCE:
                 return new RoomSessionSwitch();
             case NEW_BUILDER:
                 return new Builder();
             case GET_PARSER:
-                com.google.protobuf.U_2<RoomSessionSwitch> parser = PARSER;
+                com.google.protobuf.Parser<RoomSessionSwitch> parser = PARSER;
                 if (parser == null) {
                     Class<RoomSessionSwitch> lock = RoomSessionSwitch.class;
                     synchronized (lock) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -15,7 +15,7 @@ public  final class RoomSessionSwitch2 extends
     private boolean enable_;
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends
@@ -29,8 +29,7 @@ public  final class RoomSessionSwitch2 extends
     // Answers the runtime's requests for instances, builders, schema info and the parser.
     @SuppressWarnings({"unchecked", "fallthrough"})
     @Override
-    public final Object t(
-            GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new com.synomex.protobuf.RoomSessionSwitch2();
@@ -44,8 +43,8 @@ public  final class RoomSessionSwitch2 extends
                         "roomSession_",
                         "enable_",
                 };
-                String info = "";
-                return new com.google.protobuf.RawMessageInfo(
+                String info = "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0007";
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -1,12 +1,11 @@
 package com.synomex.protobuf;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Y_2;
 
 public final class RoomSessionWrapper extends
     com.google.protobuf.GeneratedMessageLite<
         RoomSessionWrapper, RoomSessionWrapper.RoomSessionWrapperBuilder> implements
-    com.google.protobuf.M_2 {
+    com.google.protobuf.MessageLiteOrBuilder {
   public static final int ROOM_SESSION_FIELD_NUMBER = 1;
   private int bitField0_;
   private LiveRoomSession roomSession_;
@@ -24,11 +23,11 @@ public final class RoomSessionWrapper extends
   }
 
   public static RoomSessionWrapper.RoomSessionWrapperBuilder newBuilder() {
-    return (RoomSessionWrapper.RoomSessionWrapperBuilder) DEFAULT_INSTANCE.s();
+    return (RoomSessionWrapper.RoomSessionWrapperBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static final class RoomSessionWrapperBuilder extends
-      com.google.protobuf.GeneratedMessageLite.a_2<
+      com.google.protobuf.GeneratedMessageLite.Builder<
           RoomSessionWrapper, RoomSessionWrapper.RoomSessionWrapperBuilder> {
     public RoomSessionWrapperBuilder() {
       super(RoomSessionWrapper.getDefaultInstance());
@@ -38,8 +37,7 @@ public final class RoomSessionWrapper extends
   // Answers the protobuf-lite runtime's requests for this message type.
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object t(
-      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -56,18 +54,18 @@ public final class RoomSessionWrapper extends
             "roomSession_",
           };
           String info =
-              "";
-          return new Y_2(
+              "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000";
+          return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
     case GET_PARSER: {
-        com.google.protobuf.U_2<RoomSessionWrapper> parser = PARSER;
+        com.google.protobuf.Parser<RoomSessionWrapper> parser = PARSER;
         if (parser == null) {
           synchronized (RoomSessionWrapper.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -87,7 +85,7 @@ public final class RoomSessionWrapper extends
 
   private static final RoomSessionWrapper DEFAULT_INSTANCE = new RoomSessionWrapper();
   static {
-    GeneratedMessageLite.H(
+    GeneratedMessageLite.registerDefaultInstance(
       RoomSessionWrapper.class, DEFAULT_INSTANCE);
   }
 
@@ -95,5 +93,5 @@ public final class RoomSessionWrapper extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.google.protobuf.U_2<RoomSessionWrapper> PARSER;
+  private static volatile com.google.protobuf.Parser<RoomSessionWrapper> PARSER;
 }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 public final class RoomSessionWrapper2 extends
     GeneratedMessageLite<RoomSessionWrapper2, RoomSessionWrapper2.Builder> implements
-    com.google.protobuf.M_2 {
+    com.google.protobuf.MessageLiteOrBuilder {
   private int bitField0_;
 
   public static final int ROOM_SESSION_FIELD_NUMBER = 1;
@@ -18,12 +18,12 @@ public final class RoomSessionWrapper2 extends
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.s();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
 
   public static final class Builder extends
-      GeneratedMessageLite.a_2<RoomSessionWrapper2, Builder> {
+      GeneratedMessageLite.Builder<RoomSessionWrapper2, Builder> {
     public Builder() {
       super(RoomSessionWrapper2.getDefaultInstance());
     }
@@ -33,8 +33,7 @@ public final class RoomSessionWrapper2 extends
 
   @java.lang.Override
   @SuppressWarnings("unchecked")
-  public final java.lang.Object t(
-      GeneratedMessageLite.MethodToInvoke method) {
+  public final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new RoomSessionWrapper2();
@@ -48,20 +47,20 @@ public final class RoomSessionWrapper2 extends
             "roomSession_",
           };
           java.lang.String info =
-              "";
-          return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.U_2<RoomSessionWrapper2> parser = PARSER;
+        com.google.protobuf.Parser<RoomSessionWrapper2> parser = PARSER;
         if (parser == null) {
           synchronized (RoomSessionWrapper2.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new b_2<
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<
                       RoomSessionWrapper2>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -84,7 +83,7 @@ public final class RoomSessionWrapper2 extends
   static {
     RoomSessionWrapper2 defaultInstance = new RoomSessionWrapper2();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite.H(
+    GeneratedMessageLite.registerDefaultInstance(
       RoomSessionWrapper2.class, defaultInstance);
   }
 
@@ -96,5 +95,5 @@ public final class RoomSessionWrapper2 extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.google.protobuf.U_2<RoomSessionWrapper2> PARSER;
+  private static volatile com.google.protobuf.Parser<RoomSessionWrapper2> PARSER;
 }

@@ -2,7 +2,6 @@ package com.synomex.protobuf;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.RawMessageInfo;
 
 public final class RoomSessionWrapper3 extends GeneratedMessageLite<RoomSessionWrapper3, RoomSessionWrapper3.Builder> implements MessageLiteOrBuilder {
    private static final RoomSessionWrapper3 DEFAULT_INSTANCE;
@@ -33,11 +32,11 @@ public final class RoomSessionWrapper3 extends GeneratedMessageLite<RoomSessionW
    }
 
    public static RoomSessionWrapper3.Builder newBuilder() {
-      return (RoomSessionWrapper3.Builder) DEFAULT_INSTANCE.s();
+      return (RoomSessionWrapper3.Builder) DEFAULT_INSTANCE.createBuilder();
    }
 
    @Override
-   public final Object t(MethodToInvoke invoke) {
+   public final Object dynamicMethod(MethodToInvoke invoke, Object arg0, Object arg1) {
       switch (invoke) {
          case NEW_MUTABLE_INSTANCE:
             return new RoomSessionWrapper3();
@@ -45,7 +44,7 @@ public final class RoomSessionWrapper3 extends GeneratedMessageLite<RoomSessionW
             return new RoomSessionWrapper3.Builder();
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"bitField0_", "roomSession_"};
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", objects);
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:

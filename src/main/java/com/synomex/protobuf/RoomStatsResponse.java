@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -38,7 +37,7 @@ public final class RoomStatsResponse extends GeneratedMessageLite<RoomStatsRespo
 
     public static final class Builder extends GeneratedMessageLite.Builder<RoomStatsResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((RoomStatsResponse) generatedMessageLite);
         }
     }
 
@@ -103,15 +102,15 @@ public final class RoomStatsResponse extends GeneratedMessageLite<RoomStatsRespo
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomStatsResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"bitField0_", "", "coins_", "newFans_", "viewers_", "startTime_", "status_", "duration_", "amount_", "income_", "hasGameProfit_", "hostGameProfit_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"bitField0_", "rspHead_", "coins_", "newFans_", "viewers_", "startTime_", "status_", "duration_", "amount_", "income_", "hasGameProfit_", "hostGameProfit_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000b\u0000\u0001\u0001\u0011\u000b\u0000\u0000\u0000\u0001\u0009\u0002\u0004\u0003\u0004\u0004\u0004\u0005\u0002\u0006\u0004\u0007\u0004\u0008\u0004\u0009\u0000\u0010\u0007\u0011\u0000", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -1,11 +1,10 @@
 package com.synomex.protobuf;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
-public final class RoomStickerInfo extends GeneratedMessageLite<RoomStickerInfo, RoomStickerInfo.Builder> implements M_2 {
+public final class RoomStickerInfo extends GeneratedMessageLite<RoomStickerInfo, RoomStickerInfo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private int bitField0_;
     private static final RoomStickerInfo DEFAULT_INSTANCE;
     private static volatile Parser<RoomStickerInfo> PARSER;
@@ -39,11 +38,11 @@ public final class RoomStickerInfo extends GeneratedMessageLite<RoomStickerInfo,
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Parser<RoomStickerInfo> parser;
         switch (methodToInvoke) {
             case GET_MEMOIZED_IS_INITIALIZED:
@@ -55,7 +54,7 @@ public final class RoomStickerInfo extends GeneratedMessageLite<RoomStickerInfo,
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "roomSession_", "stickerInfo_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", new Object[] {"bitField0_", "roomSession_", "stickerInfo_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -1,13 +1,12 @@
 package com.synomex.protobuf;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.U_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class RoomStreamInfo extends GeneratedMessageLite<RoomStreamInfo, RoomStreamInfo.Builder> implements M_2 {
+public final class RoomStreamInfo extends GeneratedMessageLite<RoomStreamInfo, RoomStreamInfo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final RoomStreamInfo DEFAULT_INSTANCE;
-    private static volatile U_2<RoomStreamInfo> PARSER = null;
+    private static volatile com.google.protobuf.Parser<RoomStreamInfo> PARSER = null;
     public static final int ROOM_SESSION_FIELD_NUMBER = 1;
     public static final int STREAM_TYPE_FIELD_NUMBER = 3;
     private int bitField0_;
@@ -35,23 +34,23 @@ public final class RoomStreamInfo extends GeneratedMessageLite<RoomStreamInfo, R
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RoomStreamInfo();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "roomSession_", "streamType_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0003\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0003\u0004", new Object[] {"bitField0_", "roomSession_", "streamType_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<RoomStreamInfo> parser = PARSER;
+                com.google.protobuf.Parser<RoomStreamInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (RoomStreamInfo.class) {
                         parser = PARSER;
@@ -78,7 +77,7 @@ public final class RoomStreamInfo extends GeneratedMessageLite<RoomStreamInfo, R
         roomStreamInfo.bitField0_ |= 1;
     }
 
-    public static void setStreamType(RoomStreamInfo roomStreamInfo, PbAudioCommon$StreamType value){
+    public static void setStreamType(RoomStreamInfo roomStreamInfo, PbAudioCommon.StreamType value){
         roomStreamInfo.getClass();
         roomStreamInfo.streamType_ = value.getNumber();
     }

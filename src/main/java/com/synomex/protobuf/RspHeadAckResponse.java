@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class RspHeadAckResponse extends
         GeneratedMessageLite<RspHeadAckResponse, RspHeadAckResponse.Builder> implements
@@ -35,7 +34,7 @@ public final class RspHeadAckResponse extends
 
     // Serves the runtime's requests for instances, builders, schema info and the parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
@@ -44,7 +43,7 @@ public final class RspHeadAckResponse extends
             case NEW_MUTABLE_INSTANCE:
                 return new RspHeadAckResponse();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[] {"bitField0_", "rspHead_"});
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
@@ -78,7 +77,7 @@ public final class RspHeadAckResponse extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<RspHeadAckResponse, RspHeadAckResponse.Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((RspHeadAckResponse) lite);
         }
     }
 

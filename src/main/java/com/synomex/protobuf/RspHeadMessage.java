@@ -1,6 +1,6 @@
 package com.synomex.protobuf;
 
-public final class RspHeadMessage extends com.google.protobuf.GeneratedMessageLite<RspHeadMessage, RspHeadMessage.RspHeadMessageBuilder> implements com.google.protobuf.M_2 {
+public final class RspHeadMessage extends com.google.protobuf.GeneratedMessageLite<RspHeadMessage, RspHeadMessage.RspHeadMessageBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
 
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     public static final class RspHeadMessageBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RspHeadMessage, RspHeadMessageBuilder> {
@@ -49,7 +49,7 @@ public final class RspHeadMessage extends com.google.protobuf.GeneratedMessageLi
     }
 
     @java.lang.Override
-    public final Object t(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new RspHeadMessage();
@@ -60,12 +60,12 @@ public final class RspHeadMessage extends com.google.protobuf.GeneratedMessageLi
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {
                         "bitField0_",
-                        ""
+                        "rspHead_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
 
-                return new com.google.protobuf.RawMessageInfo(
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         info,
                         objects);

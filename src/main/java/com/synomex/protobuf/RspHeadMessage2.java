@@ -6,27 +6,27 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.nio.ByteBuffer;
 
-public final class RspHeadMessage2 extends GeneratedMessageLite<RspHeadMessage2, RspHeadMessage2.RspHeadMessageBuilder> implements com.google.protobuf.M_2 {
+public final class RspHeadMessage2 extends GeneratedMessageLite<RspHeadMessage2, RspHeadMessage2.RspHeadMessageBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     private int bitField0_;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     private ResponseHead rspHead_;
     private static final RspHeadMessage2 DEFAULT_INSTANCE = new RspHeadMessage2();
-    private static volatile com.google.protobuf.U_2<RspHeadMessage2> PARSER;
+    private static volatile com.google.protobuf.Parser<RspHeadMessage2> PARSER;
 
     public static RspHeadMessage2 getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     public static RspHeadMessage2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static RspHeadMessage2 parseFrom(ByteBuffer b) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.E(DEFAULT_INSTANCE, b);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, b);
     }
 
     public static RspHeadMessage2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public final ResponseHead getRspHead() {
@@ -34,29 +34,29 @@ public final class RspHeadMessage2 extends GeneratedMessageLite<RspHeadMessage2,
     }
 
     static {
-        GeneratedMessageLite.H(RspHeadMessage2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(RspHeadMessage2.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RspHeadMessage2();
             case NEW_BUILDER:
                 return new RspHeadMessageBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[]{"bitField0_", ""};
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"bitField0_", "rspHead_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                com.google.protobuf.U_2 parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (RspHeadMessage2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -72,9 +72,9 @@ public final class RspHeadMessage2 extends GeneratedMessageLite<RspHeadMessage2,
         }
     }
 
-    public static final class RspHeadMessageBuilder extends a_2<RspHeadMessage2, RspHeadMessageBuilder> {
+    public static final class RspHeadMessageBuilder extends GeneratedMessageLite.Builder<RspHeadMessage2, RspHeadMessageBuilder> {
         public RspHeadMessageBuilder(GeneratedMessageLite defaultInstance) {
-            super(defaultInstance);
+            super((RspHeadMessage2) defaultInstance);
         }
     }
 }

@@ -3,29 +3,28 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.nio.ByteBuffer;
 
-public final class RspHeadResponse extends GeneratedMessageLite<RspHeadResponse, RspHeadResponse.Builder> implements M_2 {
+public final class RspHeadResponse extends GeneratedMessageLite<RspHeadResponse, RspHeadResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final RspHeadResponse DEFAULT_INSTANCE;
-    private static volatile U_2<RspHeadResponse> PARSER = null;
+    private static volatile com.google.protobuf.Parser<RspHeadResponse> PARSER = null;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     private int bitField0_;
     private ResponseHead rspHead_;
 
-    public static final class Builder extends GeneratedMessageLite.a_2<RspHeadResponse, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<RspHeadResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((RspHeadResponse) generatedMessageLite);
         }
     }
 
     static {
         RspHeadResponse rspHeadResponse = new RspHeadResponse();
         DEFAULT_INSTANCE = rspHeadResponse;
-        GeneratedMessageLite.H(RspHeadResponse.class, rspHeadResponse);
+        GeneratedMessageLite.registerDefaultInstance(RspHeadResponse.class, rspHeadResponse);
     }
 
     public static RspHeadResponse getDefaultInstance() {
@@ -33,15 +32,15 @@ public final class RspHeadResponse extends GeneratedMessageLite<RspHeadResponse,
     }
 
     public static RspHeadResponse parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static RspHeadResponse parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.E(DEFAULT_INSTANCE, byteBuffer);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     public static RspHeadResponse parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, bArr);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
     public final ResponseHead getRspHead() {
@@ -50,23 +49,23 @@ public final class RspHeadResponse extends GeneratedMessageLite<RspHeadResponse,
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new RspHeadResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[] {"bitField0_", "rspHead_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<RspHeadResponse> parser = PARSER;
+                com.google.protobuf.Parser<RspHeadResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (RspHeadResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,6 @@
 package com.synomex.protobuf;
 
-public final class SeatActionMessage extends com.google.protobuf.GeneratedMessageLite<SeatActionMessage, SeatActionMessage.SeatActionMessageBuilder> implements com.google.protobuf.M_2 {
+public final class SeatActionMessage extends com.google.protobuf.GeneratedMessageLite<SeatActionMessage, SeatActionMessage.SeatActionMessageBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
 
 
     public static final int ROOM_SESSION_FIELD_NUMBER = 1;
@@ -57,12 +57,12 @@ public final class SeatActionMessage extends com.google.protobuf.GeneratedMessag
     }
 
     public static SeatActionMessageBuilder newBuilder() {
-        return (SeatActionMessageBuilder) DEFAULT_INSTANCE.s();
+        return (SeatActionMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
 
     @java.lang.Override
-    public final Object t(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new SeatActionMessage();
@@ -75,11 +75,11 @@ public final class SeatActionMessage extends com.google.protobuf.GeneratedMessag
                         "bitField0_",
                         "roomSession_",
                         "seatNo_",
-                        "act_"
+                        "act_",
                 };
                 String info =
-                        "";
-                return new com.google.protobuf.RawMessageInfo(
+                        "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0004\u0003\u0004";
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         info,
                         objects);

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -35,16 +34,16 @@ public final class SeatInfo extends GeneratedMessageLite<SeatInfo, SeatInfo.Buil
     private static final SeatInfo DEFAULT_INSTANCE = new SeatInfo();
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new SeatInfo();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objArr = {"bitField0_", "seatNo_", "seatLocked_", "", "streamId_", "userInfo_", "score_", "micStatus_", "streamType_", "levelStyle_", "levelColor_"};
+                Object[] objArr = {"bitField0_", "seatNo_", "seatLocked_", "banMic_", "streamId_", "userInfo_", "score_", "micStatus_", "streamType_", "levelStyle_", "levelColor_"};
                 SeatInfo seatInfo = DEFAULT_INSTANCE;
-                return new RawMessageInfo(seatInfo, "", objArr);
+                return newMessageInfo(seatInfo, "\u0000\n\u0000\u0001\u0001\n\n\u0000\u0000\u0000\u0001\u0004\u0002\u0007\u0003\u0007\u0004\u0208\u0005\u0009\u0006\u0001\u0007\u0007\u0008\u0004\u0009\u0208\n\u0208", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -3,7 +3,6 @@ package com.synomex.protobuf;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class SeatSwitchRequest extends GeneratedMessageLite<SeatSwitchRequest, SeatSwitchRequest.Builder> implements MessageLiteOrBuilder {
     public static final int FROM_FIELD_NUMBER = 5;
@@ -49,7 +48,7 @@ public final class SeatSwitchRequest extends GeneratedMessageLite<SeatSwitchRequ
         seatSwitchRequest.originSeatNo_ = originSeatNo;
     }
 
-    public static void setFrom(SeatSwitchRequest seatSwitchRequest, PbRoomMicManager$SeatOnFrom from) {
+    public static void setFrom(SeatSwitchRequest seatSwitchRequest, PbRoomMicManager.SeatOnFrom from) {
         seatSwitchRequest.getClass();
         seatSwitchRequest.from_ = from.getNumber();
     }
@@ -59,18 +58,18 @@ public final class SeatSwitchRequest extends GeneratedMessageLite<SeatSwitchRequ
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new SeatSwitchRequest();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "roomSession_", "seatNo_", "siteDown_", "originSeatNo_", "from_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0004\u0003\u0007\u0004\u0004\u0005\u0004", new Object[] {"bitField0_", "roomSession_", "seatNo_", "siteDown_", "originSeatNo_", "from_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

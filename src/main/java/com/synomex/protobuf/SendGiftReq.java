@@ -4,12 +4,12 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.List;
 
-public final class SendGiftReq extends GeneratedMessageLite<SendGiftReq, SendGiftReq.Builder> implements com.google.protobuf.M_2 {
+public final class SendGiftReq extends GeneratedMessageLite<SendGiftReq, SendGiftReq.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int COUNT_FIELD_NUMBER = 5;
     public static final int GIFT_ID_FIELD_NUMBER = 2;
     private static final SendGiftReq DEFAULT_INSTANCE = new SendGiftReq();
     public static final int IS_COMBO_FIELD_NUMBER = 9;
-    private static volatile com.google.protobuf.U_2<SendGiftReq> PARSER = null;
+    private static volatile com.google.protobuf.Parser<SendGiftReq> PARSER = null;
     public static final int ROOM_SESSION_FIELD_NUMBER = 1;
     public static final int SCENE_FIELD_NUMBER = 10;
     public static final int SEND_ALL_FLAG_FIELD_NUMBER = 4;
@@ -27,10 +27,10 @@ public final class SendGiftReq extends GeneratedMessageLite<SendGiftReq, SendGif
     private long seqId_;
     private String sessionId_ = "";
     private int source_;
-    private com.google.protobuf.w_2.f_2 toUinElem_ = com.google.protobuf.D_2.d;
+    private com.google.protobuf.Internal.LongList toUinElem_ = emptyLongList();
     private int toUinElemMemoizedSerializedSize = -1;
 
-    public static final class Builder extends GeneratedMessageLite.a_2<SendGiftReq, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<SendGiftReq, Builder> {
         public Builder() {
             super(SendGiftReq.DEFAULT_INSTANCE);
         }
@@ -71,7 +71,7 @@ public final class SendGiftReq extends GeneratedMessageLite<SendGiftReq, SendGif
         message.isCombo_ = value;
     }
 
-    public static void setScene(SendGiftReq message, PbSendGift$SendGiftScene value) {
+    public static void setScene(SendGiftReq message, PbSendGift.SendGiftScene value) {
         message.scene_ = value.getNumber();
     }
 
@@ -80,12 +80,12 @@ public final class SendGiftReq extends GeneratedMessageLite<SendGiftReq, SendGif
     }
 
     public static void addAllToUinElem(SendGiftReq message, List values) {
-        com.google.protobuf.w_2.f_2 toUinElem = message.toUinElem_;
+        com.google.protobuf.Internal.LongList toUinElem = message.toUinElem_;
         // the shared empty list is immutable, so take a mutable copy before appending
-        if (!((com.google.protobuf.c_2) toUinElem).a) {
+        if (!toUinElem.isModifiable()) {
             message.toUinElem_ = GeneratedMessageLite.B(toUinElem);
         }
-        com.google.protobuf.a_2.f(values, message.toUinElem_);
+        com.google.protobuf.AbstractMessageLite.addAll(values, message.toUinElem_);
     }
 
     public static SendGiftReq getDefaultInstance() {
@@ -93,28 +93,28 @@ public final class SendGiftReq extends GeneratedMessageLite<SendGiftReq, SendGif
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SendGiftReq();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"bitField0_", "roomSession_", "giftId_", "", "sendAllFlag_", "count_", "source_", "seqId_", "sessionId_", "isCombo_", "scene_"};
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"bitField0_", "roomSession_", "giftId_", "toUinElem_", "sendAllFlag_", "count_", "source_", "seqId_", "sessionId_", "isCombo_", "scene_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\n\u0000\u0001\u0001\n\n\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u0004\u0003\u0025\u0004\u0004\u0005\u0004\u0006\u0004\u0007\u0002\u0008\u0208\u0009\u0007\n\u0004", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                com.google.protobuf.U_2<SendGiftReq> parser = PARSER;
+                com.google.protobuf.Parser<SendGiftReq> parser = PARSER;
                 if (parser == null) {
                     synchronized (SendGiftReq.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -130,6 +130,6 @@ public final class SendGiftReq extends GeneratedMessageLite<SendGiftReq, SendGif
     }
 
     static {
-        GeneratedMessageLite.H(SendGiftReq.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SendGiftReq.class, DEFAULT_INSTANCE);
     }
 }

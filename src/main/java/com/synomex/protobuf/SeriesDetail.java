@@ -61,8 +61,8 @@ public final class SeriesDetail extends
         desc_ = "";
         videoCover_ = "";
         // Both repeated fields start out as the shared empty list.
-        labelList_ = (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.ProtobufArrayList.d;
-        preloadEpisodeLinks_ = (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.ProtobufArrayList.d;
+        labelList_ = (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
+        preloadEpisodeLinks_ = (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     }
 
     private int bitField0_;
@@ -145,7 +145,7 @@ public final class SeriesDetail extends
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new SeriesDetail();
@@ -156,7 +156,7 @@ public final class SeriesDetail extends
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "bitField0_",
-                        "",
+                        "rspHead_",
                         "videoTitle_",
                         "title_",
                         "desc_",
@@ -166,7 +166,7 @@ public final class SeriesDetail extends
                         "updateEpisode_",
                         "totalEpisode_",
                         "status_",
-                        "",
+                        "coinFee_",
                         "needDownloadApp_",
                         "videoCover_",
                         "needQuestionnaire_",
@@ -175,10 +175,10 @@ public final class SeriesDetail extends
                         "preloadEpisodeLinks_",
                         VideoPlayInfo.class,
                         "unlockType_",
-                        ""
+                        "forIaa_",
                 };
-                String info = "";
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+                String info = "\u0000\u0013\u0000\u0001\u0001\u0013\u0013\u0000\u0002\u0000\u0001\u0009\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0009\u0006\u0009\u0007\u0009\u0008\u0004\u0009\u0004\n\u0004\u000b\u0004\u000c\u0007\r\u0208\u000e\u0007\u000f\u0007\u0010\u021a\u0011\u001b\u0012\u000c\u0013\u0007";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -236,7 +236,7 @@ public final class SeriesDetail extends
                     SeriesDetail,
                     SeriesDetailBuilder> {
         public SeriesDetailBuilder(GeneratedMessageLite lite) {
-            super(lite);
+            super((SeriesDetail) lite);
         }
     }
 }

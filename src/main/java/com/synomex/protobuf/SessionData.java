@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.util.Objects;
 
@@ -92,7 +91,7 @@ public final class SessionData extends GeneratedMessageLite<SessionData, Session
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static SessionData fromByteArray(byte[] data) throws InvalidProtocolBufferException {
@@ -150,7 +149,7 @@ public final class SessionData extends GeneratedMessageLite<SessionData, Session
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SessionData();
@@ -158,7 +157,7 @@ public final class SessionData extends GeneratedMessageLite<SessionData, Session
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"bitField0_", "seq_", "timestamp_", "talkType_", "contentType_", "content_", "fromUid_", "pushId_", "roomId_", "fromNick_", "avatar_", "senderInfo_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000b\u0000\u0001\u0001\u000b\u000b\u0000\u0000\u0000\u0001\u0002\u0002\u0002\u0003\u0004\u0004\u0004\u0005\n\u0006\u0002\u0007\u0208\u0008\u0002\u0009\u0208\n\u0208\u000b\u1009\u0000", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -3,29 +3,28 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class ShareLinkResponse extends GeneratedMessageLite<ShareLinkResponse, ShareLinkResponse.Builder> implements M_2 {
+public final class ShareLinkResponse extends GeneratedMessageLite<ShareLinkResponse, ShareLinkResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final ShareLinkResponse DEFAULT_INSTANCE;
-    private static volatile U_2<ShareLinkResponse> PARSER = null;
+    private static volatile com.google.protobuf.Parser<ShareLinkResponse> PARSER = null;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     public static final int SHARE_LINK_FIELD_NUMBER = 2;
     private int bitField0_;
     private ResponseHead rspHead_;
     private String shareLink_ = "";
 
-    public static final class Builder extends GeneratedMessageLite.a_2<ShareLinkResponse, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<ShareLinkResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((ShareLinkResponse) generatedMessageLite);
         }
     }
 
     static {
         ShareLinkResponse shareLinkResponse = new ShareLinkResponse();
         DEFAULT_INSTANCE = shareLinkResponse;
-        GeneratedMessageLite.H(ShareLinkResponse.class, shareLinkResponse);
+        GeneratedMessageLite.registerDefaultInstance(ShareLinkResponse.class, shareLinkResponse);
     }
 
     public static ShareLinkResponse getDefaultInstance() {
@@ -33,11 +32,11 @@ public final class ShareLinkResponse extends GeneratedMessageLite<ShareLinkRespo
     }
 
     public static ShareLinkResponse parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static ShareLinkResponse parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, bArr);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
     public final ResponseHead getRspHead() {
@@ -50,23 +49,23 @@ public final class ShareLinkResponse extends GeneratedMessageLite<ShareLinkRespo
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ShareLinkResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "shareLink_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0208", new Object[] {"bitField0_", "rspHead_", "shareLink_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<ShareLinkResponse> parser = PARSER;
+                com.google.protobuf.Parser<ShareLinkResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (ShareLinkResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

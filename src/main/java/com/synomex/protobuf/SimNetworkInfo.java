@@ -4,13 +4,13 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class SimNetworkInfo extends GeneratedMessageLite<SimNetworkInfo, SimNetworkInfo.Builder> implements com.google.protobuf.M_2 {
+public final class SimNetworkInfo extends GeneratedMessageLite<SimNetworkInfo, SimNetworkInfo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int COUNTRY_CODE_FIELD_NUMBER = 2;
     private static final SimNetworkInfo DEFAULT_INSTANCE;
     public static final int MCC_FIELD_NUMBER = 1;
     public static final int MNC_FIELD_NUMBER = 6;
     public static final int NETWORK_OPERATOR_NAME_FIELD_NUMBER = 5;
-    private static volatile com.google.protobuf.U_2<SimNetworkInfo> PARSER;
+    private static volatile com.google.protobuf.Parser<SimNetworkInfo> PARSER;
     public static final int SCC_FIELD_NUMBER = 3;
     public static final int SIM_OPERATOR_NAME_FIELD_NUMBER = 4;
     private String countryCode_;
@@ -20,7 +20,7 @@ public final class SimNetworkInfo extends GeneratedMessageLite<SimNetworkInfo, S
     private String scc_;
     private String simOperatorName_;
 
-    public static final class Builder extends GeneratedMessageLite.a_2<SimNetworkInfo, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<SimNetworkInfo, Builder> {
         public Builder() {
             super(SimNetworkInfo.getDefaultInstance());
         }
@@ -29,7 +29,7 @@ public final class SimNetworkInfo extends GeneratedMessageLite<SimNetworkInfo, S
     static {
         SimNetworkInfo instance = new SimNetworkInfo();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.H(SimNetworkInfo.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(SimNetworkInfo.class, instance);
     }
 
     public SimNetworkInfo() {
@@ -97,38 +97,38 @@ public final class SimNetworkInfo extends GeneratedMessageLite<SimNetworkInfo, S
     }
 
     public static Builder newBuilder() {
-        return ((Builder) DEFAULT_INSTANCE.s());
+        return ((Builder) DEFAULT_INSTANCE.createBuilder());
     }
 
     public static SimNetworkInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static SimNetworkInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"", "", "", "", "", ""};
+                Object[] objects = {"mcc_", "countryCode_", "scc_", "simOperatorName_", "networkOperatorName_", "mnc_"};
                 SimNetworkInfo defaultInstance = DEFAULT_INSTANCE;
-                return new com.google.protobuf.Y_2(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0208", objects);
             case NEW_MUTABLE_INSTANCE:
                 return new SimNetworkInfo();
             case NEW_BUILDER:
                 return new Builder();
             case GET_PARSER:
-                com.google.protobuf.U_2<SimNetworkInfo> parser = PARSER;
+                com.google.protobuf.Parser<SimNetworkInfo> parser = PARSER;
                 if (parser == null) {
                     Class<SimNetworkInfo> lock = SimNetworkInfo.class;
                     synchronized (lock) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -41,8 +41,7 @@ public final class SimpleRsp extends GeneratedMessageLite<SimpleRsp, SimpleRsp.B
   }
 
   @Override
-  public final Object t(
-          MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new SimpleRsp();
@@ -54,11 +53,11 @@ public final class SimpleRsp extends GeneratedMessageLite<SimpleRsp, SimpleRsp.B
         Object[] objects =
                 new Object[] {
                         "bitField0_",
-                        "",
+                        "rspHead_",
                 };
         String info =
-                "";
-        return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+                "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;

@@ -46,8 +46,7 @@ public final class StickerResponse extends
     // Answers the runtime's requests for instances, builders, schema info and the parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object t(
-            GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new StickerResponse();
@@ -61,8 +60,8 @@ public final class StickerResponse extends
                         "stickerInfo_",
                         "result_",
                 };
-                String info = "";
-                return new com.google.protobuf.RawMessageInfo(
+                String info = "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0004";
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

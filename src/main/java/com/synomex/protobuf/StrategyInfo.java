@@ -7,7 +7,6 @@ import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.google.protobuf.WireFormat;
 
 import java.util.Collections;
@@ -24,7 +23,7 @@ public final class StrategyInfo extends GeneratedMessageLite<StrategyInfo, Strat
 
     public static final class Builder extends GeneratedMessageLite.Builder<StrategyInfo, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((StrategyInfo) lite);
         }
     }
 
@@ -33,8 +32,8 @@ public final class StrategyInfo extends GeneratedMessageLite<StrategyInfo, Strat
         public static final MapEntryLite<String, String> defaultEntry;
 
         static {
-            WireFormat.FieldType fieldType = WireFormat.FieldType.STRING;
-            defaultEntry = new MapEntryLite<>(fieldType, "", fieldType, "");
+            com.google.protobuf.WireFormat.FieldType fieldType = com.google.protobuf.WireFormat.FieldType.STRING;
+            defaultEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(fieldType, "", fieldType, "");
         }
     }
 
@@ -64,7 +63,7 @@ public final class StrategyInfo extends GeneratedMessageLite<StrategyInfo, Strat
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new StrategyInfo();
@@ -72,8 +71,8 @@ public final class StrategyInfo extends GeneratedMessageLite<StrategyInfo, Strat
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 // Field names and types read by the lite runtime's schema
-                Object[] objects = {"bitField0_", "", "strategyInfo_", StrategyInfoDefaultEntryHolder.defaultEntry};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"bitField0_", "rspHead_", "strategyInfo_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "")};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0001\u0000\u0000\u0001\u0009\u0002\u0032", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -4,7 +4,6 @@ import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ public final class StrategyParamsRequest extends GeneratedMessageLite<StrategyPa
     private static volatile Parser<StrategyParamsRequest> PARSER;
     public static final int SOURCE_FIELD_NUMBER = 101;
     public static final int UID_FIELD_NUMBER = 2;
-    private Internal.ProtobufList<PbUserSvr$StrategyParam> params_ = (Internal.ProtobufList<PbUserSvr$StrategyParam>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    private Internal.ProtobufList<PbUserSvr$StrategyParam> params_ = (Internal.ProtobufList<PbUserSvr$StrategyParam>) (Internal.ProtobufList) emptyProtobufList();
     private String source_ = "";
     private long uid_;
 
@@ -42,17 +41,17 @@ public final class StrategyParamsRequest extends GeneratedMessageLite<StrategyPa
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         if (methodToInvoke != GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE) {
             if (methodToInvoke == GeneratedMessageLite.MethodToInvoke.NEW_BUILDER) {
                 return new Builder();
             }
             if (methodToInvoke == GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO) {
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"params_", PbUserSvr$StrategyParam.class, "uid_", "source_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0065\u0003\u0000\u0001\u0000\u0001\u001b\u0002\u0002\u0065\u0208", new Object[] {"params_", PbUserSvr$StrategyParam.class, "uid_", "source_"});
             }
             if (methodToInvoke == GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE) {
                 return DEFAULT_INSTANCE;

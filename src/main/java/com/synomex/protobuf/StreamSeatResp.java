@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class StreamSeatResp
         extends GeneratedMessageLite<StreamSeatResp, StreamSeatResp.Builder> implements MessageLiteOrBuilder {
@@ -23,7 +22,7 @@ public final class StreamSeatResp
     public static final class Builder
             extends GeneratedMessageLite.Builder<StreamSeatResp, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((StreamSeatResp) lite);
         }
     }
 
@@ -58,14 +57,14 @@ public final class StreamSeatResp
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new StreamSeatResp();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "streamId_", "seatNo_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0208\u0003\u0004", new Object[] {"bitField0_", "rspHead_", "streamId_", "seatNo_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

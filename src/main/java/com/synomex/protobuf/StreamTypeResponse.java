@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.Y_2;
 
 import java.nio.ByteBuffer;
 
@@ -20,7 +19,7 @@ public final class StreamTypeResponse extends GeneratedMessageLite<StreamTypeRes
 
     public static final class Builder extends GeneratedMessageLite.Builder<StreamTypeResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((StreamTypeResponse) generatedMessageLite);
         }
     }
 
@@ -57,7 +56,7 @@ public final class StreamTypeResponse extends GeneratedMessageLite<StreamTypeRes
 
     // Protobuf-lite runtime hook: creates instances, builders, schema info and the parser.
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Object[] objArr = new Object[3];
         int i = 0;
         switch (methodToInvoke) {
@@ -69,7 +68,7 @@ public final class StreamTypeResponse extends GeneratedMessageLite<StreamTypeRes
                 objArr[0] = "bitField0_";
                 objArr[1] = "";
                 objArr[2] = "streamType_";
-                return new Y_2(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0003\u0002\u0000\u0000\u0000\u0001\u0009\u0003\u0004", new Object[] {"bitField0_", "rspHead_", "streamType_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -3,11 +3,10 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class SubtitleTrack extends GeneratedMessageLite<SubtitleTrack, SubtitleTrack.SubtitleTrackBuilder> implements M_2 {
-   private static volatile com.google.protobuf.U_2<SubtitleTrack> PARSER;
+public final class SubtitleTrack extends GeneratedMessageLite<SubtitleTrack, SubtitleTrack.SubtitleTrackBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+   private static volatile com.google.protobuf.Parser<SubtitleTrack> PARSER;
    private static final SubtitleTrack DEFAULT_INSTANCE = new SubtitleTrack();
    public static final int LANG_FIELD_NUMBER = 1;
    private String lang_ = "";
@@ -44,7 +43,7 @@ public final class SubtitleTrack extends GeneratedMessageLite<SubtitleTrack, Sub
 
    // Answers the protobuf-lite runtime's requests for this message type.
    @Override
-   public final Object t(MethodToInvoke method) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
       case GET_DEFAULT_INSTANCE:
     	  return DEFAULT_INSTANCE;
@@ -54,15 +53,15 @@ public final class SubtitleTrack extends GeneratedMessageLite<SubtitleTrack, Sub
          return new SubtitleTrackBuilder(DEFAULT_INSTANCE);
       case BUILD_MESSAGE_INFO:
          Object[] objects = new Object[]{"lang_", "caption_", "title_", "isDefault_"};
-         String info = "";
-         return new Y_2(DEFAULT_INSTANCE, info, objects);
+         String info = "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0007";
+         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_PARSER:
-         com.google.protobuf.U_2<SubtitleTrack> parser = PARSER;
+         com.google.protobuf.Parser<SubtitleTrack> parser = PARSER;
          if (parser == null) {
             synchronized(SubtitleTrack.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new b_2<>(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -79,12 +78,12 @@ public final class SubtitleTrack extends GeneratedMessageLite<SubtitleTrack, Sub
    }
 
    static {
-      GeneratedMessageLite.H(SubtitleTrack.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(SubtitleTrack.class, DEFAULT_INSTANCE);
    }
 
-   public static final class SubtitleTrackBuilder extends com.google.protobuf.GeneratedMessageLite.a_2<SubtitleTrack, SubtitleTrackBuilder> {
+   public static final class SubtitleTrackBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<SubtitleTrack, SubtitleTrackBuilder> {
       public SubtitleTrackBuilder(GeneratedMessageLite lite) {
-    	  super(lite);
+    	  super((SubtitleTrack) lite);
       }
    }
 }

@@ -7,8 +7,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -21,7 +19,7 @@ public final class TagGroupInfo extends GeneratedMessageLite<TagGroupInfo, TagGr
     private static volatile Parser<TagGroupInfo> PARSER = null;
     public static final int TAGS_FIELD_NUMBER = 3;
     private boolean multiSelect_;
-    private Internal.ProtobufList<SelectableItem> tags_ = (Internal.ProtobufList<SelectableItem>) (Internal.ProtobufList) ProtobufArrayList.d;
+    private Internal.ProtobufList<SelectableItem> tags_ = (Internal.ProtobufList<SelectableItem>) (Internal.ProtobufList) emptyProtobufList();
     private String groupId_ = "";
     private String groupName_ = "";
 
@@ -60,7 +58,7 @@ public final class TagGroupInfo extends GeneratedMessageLite<TagGroupInfo, TagGr
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.s();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static TagGroupInfo parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
@@ -92,14 +90,14 @@ public final class TagGroupInfo extends GeneratedMessageLite<TagGroupInfo, TagGr
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new TagGroupInfo();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "groupName_", "tags_", SelectableItem.class, "multiSelect_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u0208\u0002\u0208\u0003\u001b\u0004\u0007", new Object[] {"groupId_", "groupName_", "tags_", SelectableItem.class, "multiSelect_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.nio.ByteBuffer;
 
-public final class TagInfo extends GeneratedMessageLite<TagInfo, TagInfo.Builder> implements com.google.protobuf.M_2 {
+public final class TagInfo extends GeneratedMessageLite<TagInfo, TagInfo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int DESC_FIELD_NUMBER = 4;
     private static final TagInfo DEFAULT_INSTANCE = new TagInfo();
     public static final int ICON_FIELD_NUMBER = 3;
@@ -42,19 +42,19 @@ public final class TagInfo extends GeneratedMessageLite<TagInfo, TagInfo.Builder
 
     public static final class Builder extends GeneratedMessageLite.Builder<TagInfo, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((TagInfo) lite);
         }
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new TagInfo();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "name_", "icon_", "desc_", "tag_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0004", new Object[] {"id_", "name_", "icon_", "desc_", "tag_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -4,19 +4,17 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.X_2;
 
-public final class TagListResponse extends GeneratedMessageLite<TagListResponse, TagListResponse.Builder> implements M_2 {
+public final class TagListResponse extends GeneratedMessageLite<TagListResponse, TagListResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private int bitField0_;
     private static final TagListResponse DEFAULT_INSTANCE;
     private static volatile Parser<TagListResponse> PARSER;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     private ResponseHead rspHead_;
     public static final int TAGS_FIELD_NUMBER = 2;
-    private Internal.ProtobufList<TaskInfo> tags_ = (Internal.ProtobufList<TaskInfo>) (Internal.ProtobufList) X_2.d;
+    private Internal.ProtobufList<TaskInfo> tags_ = (Internal.ProtobufList<TaskInfo>) (Internal.ProtobufList) emptyProtobufList();
     public static final int TAG_COUNT_FIELD_NUMBER = 3;
     private int tagCount_;
 
@@ -52,7 +50,7 @@ public final class TagListResponse extends GeneratedMessageLite<TagListResponse,
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Parser<TagListResponse> parser;
         switch (methodToInvoke) {
             case GET_MEMOIZED_IS_INITIALIZED:
@@ -64,7 +62,7 @@ public final class TagListResponse extends GeneratedMessageLite<TagListResponse,
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "tags_", TaskInfo.class, "tagCount_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0009\u0002\u001b\u0003\u0004", new Object[] {"bitField0_", "rspHead_", "tags_", TaskInfo.class, "tagCount_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

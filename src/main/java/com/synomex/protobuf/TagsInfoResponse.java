@@ -6,15 +6,13 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 public final class TagsInfoResponse extends GeneratedMessageLite<TagsInfoResponse, TagsInfoResponse.Builder> implements MessageLiteOrBuilder {
     private int bitField0_;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     private ResponseHead rspHead_;
     public static final int TAGS_INFO_FIELD_NUMBER = 2;
-    private Internal.ProtobufList<TagInfo2> tagsInfo_ = (Internal.ProtobufList<TagInfo2>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    private Internal.ProtobufList<TagInfo2> tagsInfo_ = (Internal.ProtobufList<TagInfo2>) (Internal.ProtobufList) emptyProtobufList();
     private static final TagsInfoResponse DEFAULT_INSTANCE = new TagsInfoResponse();
     private static volatile Parser<TagsInfoResponse> PARSER;
 
@@ -48,7 +46,7 @@ public final class TagsInfoResponse extends GeneratedMessageLite<TagsInfoRespons
 
     // Entry point the protobuf runtime uses for this message's per-type operations.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE: {
                 return new TagsInfoResponse();
@@ -57,8 +55,8 @@ public final class TagsInfoResponse extends GeneratedMessageLite<TagsInfoRespons
                 return new Builder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objectArray = new Object[]{"bitField0_", "", "tagsInfo_", TagInfo2.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                Object[] objectArray = new Object[]{"bitField0_", "rspHead_", "tagsInfo_", TagInfo2.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0009\u0002\u001b", objectArray);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -88,7 +86,7 @@ public final class TagsInfoResponse extends GeneratedMessageLite<TagsInfoRespons
     public static final class Builder
     extends GeneratedMessageLite.Builder<TagsInfoResponse, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((TagsInfoResponse) lite);
         }
     }
 }

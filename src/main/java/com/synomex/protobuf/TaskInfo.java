@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class TaskInfo extends GeneratedMessageLite<TaskInfo, TaskInfo.Builder> implements com.google.protobuf.M_2 {
+public final class TaskInfo extends GeneratedMessageLite<TaskInfo, TaskInfo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int COVER_FIELD_NUMBER = 2;
     private static final TaskInfo DEFAULT_INSTANCE = new TaskInfo();
     public static final int NAME_FIELD_NUMBER = 1;
@@ -40,19 +40,19 @@ public final class TaskInfo extends GeneratedMessageLite<TaskInfo, TaskInfo.Buil
 
     public static final class Builder extends GeneratedMessageLite.Builder<TaskInfo, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((TaskInfo) lite);
         }
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new TaskInfo();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"name_", "cover_", "status_", "progress_", "updateTime_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0004\u0004\u0004\u0005\u0002", new Object[] {"name_", "cover_", "status_", "progress_", "updateTime_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -3,16 +3,15 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.nio.ByteBuffer;
 
-public final class TaskRewardResponse extends GeneratedMessageLite<TaskRewardResponse, TaskRewardResponse.Builder> implements M_2 {
+public final class TaskRewardResponse extends GeneratedMessageLite<TaskRewardResponse, TaskRewardResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int ADDCOINS_FIELD_NUMBER = 7;
     public static final int LEVELREWARDCOINS_FIELD_NUMBER = 6;
-    private static volatile U_2<TaskRewardResponse> PARSER = null;
+    private static volatile com.google.protobuf.Parser<TaskRewardResponse> PARSER = null;
     public static final int REACHREWARDCOINS_FIELD_NUMBER = 5;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     public static final int TASKCLOSE_FIELD_NUMBER = 2;
@@ -30,9 +29,9 @@ public final class TaskRewardResponse extends GeneratedMessageLite<TaskRewardRes
     private boolean taskReset_;
     private long totalRewardCoins_;
 
-    public static final class Builder extends GeneratedMessageLite.a_2<TaskRewardResponse, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<TaskRewardResponse, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((TaskRewardResponse) lite);
         }
     }
 
@@ -41,7 +40,7 @@ public final class TaskRewardResponse extends GeneratedMessageLite<TaskRewardRes
     }
 
     static {
-        GeneratedMessageLite.H(TaskRewardResponse.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(TaskRewardResponse.class, DEFAULT_INSTANCE);
     }
 
     public final boolean getTaskClose() {
@@ -78,27 +77,27 @@ public final class TaskRewardResponse extends GeneratedMessageLite<TaskRewardRes
     }
 
     public static TaskRewardResponse parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static TaskRewardResponse parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.E(DEFAULT_INSTANCE, byteBuffer);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     public static TaskRewardResponse parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, bArr);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
     // Answers the protobuf runtime's requests for instances, builders, schema info and the parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke invoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "taskClose_", "taskDone_", "taskReset_", "reachRewardCoins_", "levelRewardCoins_", "addCoins_", "totalRewardCoins_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0008\u0000\u0001\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0009\u0002\u0007\u0003\u0007\u0004\u0007\u0005\u0002\u0006\u0002\u0007\u0002\u0008\u0002", new Object[] {"bitField0_", "rspHead_", "taskClose_", "taskDone_", "taskReset_", "reachRewardCoins_", "levelRewardCoins_", "addCoins_", "totalRewardCoins_"});
             case NEW_MUTABLE_INSTANCE:
                 return new TaskRewardResponse();
             case NEW_BUILDER:
@@ -106,12 +105,12 @@ public final class TaskRewardResponse extends GeneratedMessageLite<TaskRewardRes
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<TaskRewardResponse> parser = PARSER;
+                com.google.protobuf.Parser<TaskRewardResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (TaskRewardResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -22,7 +21,7 @@ public final class TimerResponse extends GeneratedMessageLite<TimerResponse, Tim
 
     public static final class Builder extends GeneratedMessageLite.Builder<TimerResponse, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((TimerResponse) lite);
         }
     }
 
@@ -57,15 +56,15 @@ public final class TimerResponse extends GeneratedMessageLite<TimerResponse, Tim
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new TimerResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"bitField0_", "", "forwardTimer_", "countdownTimer_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"bitField0_", "rspHead_", "forwardTimer_", "countdownTimer_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0004\u0003\u0004", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

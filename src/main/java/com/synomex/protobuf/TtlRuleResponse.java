@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -17,7 +16,7 @@ public final class TtlRuleResponse extends GeneratedMessageLite<TtlRuleResponse,
     public static final int TTL_OPTIONS_FIELD_NUMBER = 2;
     private int bitField0_;
     private ResponseHead rspHead_;
-    private Internal.ProtobufList<LabelOption> ttlOptions_ = (Internal.ProtobufList<LabelOption>) (Internal.ProtobufList) com.google.protobuf.X_2.d;
+    private Internal.ProtobufList<LabelOption> ttlOptions_ = (Internal.ProtobufList<LabelOption>) (Internal.ProtobufList) emptyProtobufList();
     private String ruleText_ = "";
 
     public static TtlRuleResponse getDefaultInstance() {
@@ -49,19 +48,19 @@ public final class TtlRuleResponse extends GeneratedMessageLite<TtlRuleResponse,
 
     public static final class Builder extends GeneratedMessageLite.Builder<TtlRuleResponse, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((TtlRuleResponse) lite);
         }
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new TtlRuleResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "ttlOptions_", LabelOption.class, "ruleText_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0009\u0002\u001b\u0003\u0208", new Object[] {"bitField0_", "rspHead_", "ttlOptions_", LabelOption.class, "ruleText_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class UserAttributes extends
     GeneratedMessageLite<UserAttributes, UserAttributes.Builder> implements
-    com.google.protobuf.M_2 {
+    com.google.protobuf.MessageLiteOrBuilder {
   public static final int NAME_AVATAR_FIELD_NUMBER = 1;
   private boolean nameAvatar_;
 
@@ -35,18 +35,17 @@ public final class UserAttributes extends
   }
 
   public  static final class Builder extends
-      GeneratedMessageLite.a_2<
+      GeneratedMessageLite.Builder<
         UserAttributes, Builder> {
     public Builder(GeneratedMessageLite lite) {
-      super(lite);
+      super((UserAttributes) lite);
     }
 
   }
 
   @java.lang.Override
   @SuppressWarnings("unchecked")
-  public final java.lang.Object t(
-      GeneratedMessageLite.MethodToInvoke method) {
+  public final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new UserAttributes();
@@ -57,23 +56,23 @@ public final class UserAttributes extends
       case BUILD_MESSAGE_INFO: {
           java.lang.Object[] objects = new java.lang.Object[] {
             "nameAvatar_",
-            "",
+            "sexAge_",
           };
           java.lang.String info =
-              "";
-          return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u0007";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.U_2<UserAttributes> parser = PARSER;
+        com.google.protobuf.Parser<UserAttributes> parser = PARSER;
         if (parser == null) {
           synchronized (UserAttributes.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new b_2<
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<
                       UserAttributes>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -96,7 +95,7 @@ public final class UserAttributes extends
   static {
     UserAttributes defaultInstance = new UserAttributes();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite.H(
+    GeneratedMessageLite.registerDefaultInstance(
       UserAttributes.class, defaultInstance);
   }
 
@@ -104,6 +103,6 @@ public final class UserAttributes extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.google.protobuf.U_2<UserAttributes> PARSER;
+  private static volatile com.google.protobuf.Parser<UserAttributes> PARSER;
 
 }

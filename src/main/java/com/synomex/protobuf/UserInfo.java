@@ -2,13 +2,10 @@ package com.synomex.protobuf;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 public final class UserInfo extends GeneratedMessageLite<UserInfo, UserInfo.Builder> implements MessageLiteOrBuilder {
     private int bitField0_;
@@ -43,11 +40,11 @@ public final class UserInfo extends GeneratedMessageLite<UserInfo, UserInfo.Buil
     public static final int BALANCE_INFO_FIELD_NUMBER = 15;
     private AssetBalance balanceInfo_;
     public static final int ORNAMENTS_FIELD_NUMBER = 17;
-    private Internal.ProtobufList<Promotion> ornaments_ = (Internal.ProtobufList<Promotion>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    private Internal.ProtobufList<Promotion> ornaments_ = (Internal.ProtobufList<Promotion>) (Internal.ProtobufList) emptyProtobufList();
     public static final int SHOW_ID_FIELD_NUMBER = 18;
     private String showId_ = "";
     public static final int USER_TAG_FIELD_NUMBER = 19;
-    private Internal.IntList userTag_ = IntArrayList.EMPTY_LIST;
+    private Internal.IntList userTag_ = emptyIntList();
     private int userTagMemoizedSerializedSize = -1;
     public static final int LOGIN_TIME_FIELD_NUMBER = 20;
     private long loginTime_;
@@ -191,7 +188,7 @@ public final class UserInfo extends GeneratedMessageLite<UserInfo, UserInfo.Buil
 
     // Entry point the protobuf runtime uses for this message's per-type operations.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE: {
                 return new UserInfo();
@@ -201,7 +198,7 @@ public final class UserInfo extends GeneratedMessageLite<UserInfo, UserInfo.Buil
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objectArray = new Object[]{"bitField0_", "uid_", "nickname_", "avatar_", "vipInfo_", "region_", "country_", "balance_", "gender_", "birthday_", "userStatus_", "createTime_", "lang_", "levelInfo_", "roomId_", "balanceInfo_", "ornaments_", Promotion.class, "showId_", "userTag_", "loginTime_", "liveRegion_", "liveCountry_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0015\u0000\u0001\u0001\u0016\u0015\u0000\u0002\u0000\u0001\u0002\u0002\u0208\u0003\u0208\u0004\u0009\u0005\u0208\u0006\u0208\u0007\u0004\u0008\u0004\u0009\u0002\n\u0004\u000b\u0002\u000c\u0208\r\u0009\u000e\u0002\u000f\u0009\u0011\u001b\u0012\u0208\u0013\u0027\u0014\u0002\u0015\u0208\u0016\u0208", objectArray);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -51,8 +51,8 @@ public final class UserInfoExtResponse extends GeneratedMessageLite<UserInfoExtR
          case NEW_BUILDER:
             return new UserInfoExtResponse.UserInfoExtResponseBuilder(DEFAULT_INSTANCE);
          case BUILD_MESSAGE_INFO:
-            Object[] objs = new Object[]{"bitField0_", "", "userInfo_", "extraUserInfo_"};
-            return newMessageInfo(DEFAULT_INSTANCE, "", objs);
+            Object[] objs = new Object[]{"bitField0_", "rspHead_", "userInfo_", "extraUserInfo_"};
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009", objs);
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:

@@ -1,6 +1,6 @@
 package com.synomex.protobuf;
 
-public final class UserInfoMessage2 extends com.google.protobuf.GeneratedMessageLite<UserInfoMessage2, UserInfoMessage2.UserInfoMessageBuilder> implements com.google.protobuf.M_2 {
+public final class UserInfoMessage2 extends com.google.protobuf.GeneratedMessageLite<UserInfoMessage2, UserInfoMessage2.UserInfoMessageBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
 
     public static final int USER_INFO_FIELD_NUMBER = 1;
     public static final class UserInfoMessageBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UserInfoMessage2, UserInfoMessageBuilder> {
@@ -42,7 +42,7 @@ public final class UserInfoMessage2 extends com.google.protobuf.GeneratedMessage
     }
 
     @java.lang.Override
-    public final Object t(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new UserInfoMessage2();
@@ -53,11 +53,11 @@ public final class UserInfoMessage2 extends com.google.protobuf.GeneratedMessage
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {
                         "bitField0_",
-                        "userInfo_"
+                        "userInfo_",
                 };
                 String info =
-                        "";
-                return new com.google.protobuf.RawMessageInfo(
+                        "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         info,
                         objects);

@@ -34,7 +34,7 @@ public final class UserInfoMessage3 extends GeneratedMessageLite<UserInfoMessage
             return new UserInfoMessage3.UserInfoMessageBuilder(DEFAULT_INSTANCE);
          case BUILD_MESSAGE_INFO:
             Object[] objs = new Object[]{"bitField0_", "userInfo_"};
-            return newMessageInfo(DEFAULT_INSTANCE, "", objs);
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", objs);
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:

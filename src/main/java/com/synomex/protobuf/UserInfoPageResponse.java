@@ -3,33 +3,31 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.X_2;
-import com.google.protobuf.Y_2;
-import com.google.protobuf.w_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
-public final class UserInfoPageResponse extends GeneratedMessageLite<UserInfoPageResponse, UserInfoPageResponse.Builder> implements M_2 {
+public final class UserInfoPageResponse extends GeneratedMessageLite<UserInfoPageResponse, UserInfoPageResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private int bitField0_;
     private static final UserInfoPageResponse DEFAULT_INSTANCE;
     public static final int NEXT_INDEX_FIELD_NUMBER = 2;
-    private static volatile U_2<UserInfoPageResponse> PARSER = null;
+    private static volatile com.google.protobuf.Parser<UserInfoPageResponse> PARSER = null;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     public static final int USER_INFO_LIST_FIELD_NUMBER = 3;
     private long nextIndex_;
     private ResponseHead rspHead_;
-    private w_2.g_2<UserProfileCard> userInfoList_ = (w_2.g_2<UserProfileCard>) (w_2.g_2) X_2.d;
+    private com.google.protobuf.Internal.ProtobufList<UserProfileCard> userInfoList_ = (com.google.protobuf.Internal.ProtobufList<UserProfileCard>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
 
     public static UserInfoPageResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     public static UserInfoPageResponse parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (UserInfoPageResponse) GeneratedMessageLite.D(DEFAULT_INSTANCE, byteString);
+        return (UserInfoPageResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static UserInfoPageResponse parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (UserInfoPageResponse) GeneratedMessageLite.F(DEFAULT_INSTANCE, bArr);
+        return (UserInfoPageResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
     public final long getNextIndex() {
@@ -41,29 +39,29 @@ public final class UserInfoPageResponse extends GeneratedMessageLite<UserInfoPag
         return responseHead == null ? ResponseHead.getDefaultInstance() : responseHead;
     }
 
-    public final w_2.g_2 getUserInfoList() {
+    public final com.google.protobuf.Internal.ProtobufList getUserInfoList() {
         return this.userInfoList_;
     }
 
     // Dispatch used by the protobuf runtime to create instances, builders, schema info and the parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new UserInfoPageResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "nextIndex_", "userInfoList_", UserProfileCard.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0009\u0002\u0002\u0003\u001b", new Object[] {"bitField0_", "rspHead_", "nextIndex_", "userInfoList_", UserProfileCard.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<UserInfoPageResponse> parser = PARSER;
+                com.google.protobuf.Parser<UserInfoPageResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (UserInfoPageResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -81,12 +79,12 @@ public final class UserInfoPageResponse extends GeneratedMessageLite<UserInfoPag
     static {
         UserInfoPageResponse userInfoPageResponse = new UserInfoPageResponse();
         DEFAULT_INSTANCE = userInfoPageResponse;
-        GeneratedMessageLite.H(UserInfoPageResponse.class, userInfoPageResponse);
+        GeneratedMessageLite.registerDefaultInstance(UserInfoPageResponse.class, userInfoPageResponse);
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<UserInfoPageResponse, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<UserInfoPageResponse, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((UserInfoPageResponse) lite);
         }
     }
 }

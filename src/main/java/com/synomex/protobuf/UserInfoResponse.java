@@ -15,7 +15,7 @@ public final class UserInfoResponse extends GeneratedMessageLite<UserInfoRespons
 
     public static final class Builder extends GeneratedMessageLite.Builder<UserInfoResponse, UserInfoResponse.Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((UserInfoResponse) lite);
         }
     }
 
@@ -48,14 +48,14 @@ public final class UserInfoResponse extends GeneratedMessageLite<UserInfoRespons
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new UserInfoResponse();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "userInfo_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0009", new Object[] {"bitField0_", "rspHead_", "userInfo_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

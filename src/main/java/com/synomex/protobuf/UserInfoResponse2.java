@@ -3,15 +3,14 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class UserInfoResponse2 extends GeneratedMessageLite<UserInfoResponse2, UserInfoResponse2.Builder> implements M_2 {
+public final class UserInfoResponse2 extends GeneratedMessageLite<UserInfoResponse2, UserInfoResponse2.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private int bitField0_;
     private static final UserInfoResponse2 DEFAULT_INSTANCE;
     public static final int EXTRA_USER_INFO_FIELD_NUMBER = 3;
-    private static volatile U_2<UserInfoResponse2> PARSER = null;
+    private static volatile com.google.protobuf.Parser<UserInfoResponse2> PARSER = null;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     public static final int USER_INFO_FIELD_NUMBER = 2;
     private AvatarPhotoWall extraUserInfo_;
@@ -23,11 +22,11 @@ public final class UserInfoResponse2 extends GeneratedMessageLite<UserInfoRespon
     }
 
     public static UserInfoResponse2 parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (UserInfoResponse2) GeneratedMessageLite.D(DEFAULT_INSTANCE, byteString);
+        return (UserInfoResponse2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static UserInfoResponse2 parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (UserInfoResponse2) GeneratedMessageLite.F(DEFAULT_INSTANCE, bArr);
+        return (UserInfoResponse2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
     public final AvatarPhotoWall getExtraUserInfo() {
@@ -47,23 +46,23 @@ public final class UserInfoResponse2 extends GeneratedMessageLite<UserInfoRespon
 
     // Dispatch used by the protobuf runtime to create instances, builders, schema info and the parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new UserInfoResponse2();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new Y_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "userInfo_", "extraUserInfo_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009", new Object[] {"bitField0_", "rspHead_", "userInfo_", "extraUserInfo_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<UserInfoResponse2> parser = PARSER;
+                com.google.protobuf.Parser<UserInfoResponse2> parser = PARSER;
                 if (parser == null) {
                     synchronized (UserInfoResponse2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -81,12 +80,12 @@ public final class UserInfoResponse2 extends GeneratedMessageLite<UserInfoRespon
     static {
         UserInfoResponse2 userInfoResponse2 = new UserInfoResponse2();
         DEFAULT_INSTANCE = userInfoResponse2;
-        GeneratedMessageLite.H(UserInfoResponse2.class, userInfoResponse2);
+        GeneratedMessageLite.registerDefaultInstance(UserInfoResponse2.class, userInfoResponse2);
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<UserInfoResponse2, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<UserInfoResponse2, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((UserInfoResponse2) lite);
         }
     }
 }

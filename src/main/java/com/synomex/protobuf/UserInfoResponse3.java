@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class UserInfoResponse3 extends GeneratedMessageLite<UserInfoResponse3, UserInfoResponse3.Builder> implements MessageLiteOrBuilder {
     private static volatile Parser<UserInfoResponse3> PARSER = null;
@@ -21,7 +20,7 @@ public final class UserInfoResponse3 extends GeneratedMessageLite<UserInfoRespon
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Parser<UserInfoResponse3> parser;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -29,7 +28,7 @@ public final class UserInfoResponse3 extends GeneratedMessageLite<UserInfoRespon
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "userInfo_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[] {"bitField0_", "userInfo_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -55,7 +54,7 @@ public final class UserInfoResponse3 extends GeneratedMessageLite<UserInfoRespon
 
     public static final class Builder extends GeneratedMessageLite.Builder<UserInfoResponse3, Builder> {
         public Builder(GeneratedMessageLite defaultInstance) {
-            super(defaultInstance);
+            super((UserInfoResponse3) defaultInstance);
         }
     }
 

@@ -7,31 +7,31 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * UserListPage 一页用户列表的数据实体类
  */
-public final class UserListPage extends GeneratedMessageLite<UserListPage, UserListPage.Builder> implements com.google.protobuf.M_2 {
+public final class UserListPage extends GeneratedMessageLite<UserListPage, UserListPage.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final UserListPage DEFAULT_INSTANCE;
     public static final int NEXT_INDEX_FIELD_NUMBER = 2;
-    private static volatile com.google.protobuf.U_2<UserListPage> PARSER;
+    private static volatile com.google.protobuf.Parser<UserListPage> PARSER;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     public static final int USER_INFO_LIST_FIELD_NUMBER = 3;
     private int bitField0_;
     private long nextIndex_;
     private ResponseHead rspHead_;
-    private com.google.protobuf.w_2.g_2<UserProfile3> userInfoList_;
+    private com.google.protobuf.Internal.ProtobufList<UserProfile3> userInfoList_;
 
-    public static final class Builder extends GeneratedMessageLite.a_2<UserListPage, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<UserListPage, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((UserListPage) lite);
         }
     }
 
     static {
         UserListPage instance = new UserListPage();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.H(UserListPage.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(UserListPage.class, instance);
     }
 
     public UserListPage() {
-        this.userInfoList_ = (com.google.protobuf.w_2.g_2<UserProfile3>) (com.google.protobuf.w_2.g_2) com.google.protobuf.X_2.d;
+        this.userInfoList_ = (com.google.protobuf.Internal.ProtobufList<UserProfile3>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     }
 
     public final ResponseHead getRspHead() {
@@ -46,7 +46,7 @@ public final class UserListPage extends GeneratedMessageLite<UserListPage, UserL
         return this.nextIndex_;
     }
 
-    public final com.google.protobuf.w_2.g_2<UserProfile3> getUserInfoList() {
+    public final com.google.protobuf.Internal.ProtobufList<UserProfile3> getUserInfoList() {
         return this.userInfoList_;
     }
 
@@ -55,34 +55,34 @@ public final class UserListPage extends GeneratedMessageLite<UserListPage, UserL
     }
 
     public static UserListPage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static UserListPage parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"bitField0_", "", "nextIndex_", "userInfoList_", UserProfile3.class};
+                Object[] objects = {"bitField0_", "rspHead_", "nextIndex_", "userInfoList_", UserProfile3.class};
                 UserListPage defaultInstance = DEFAULT_INSTANCE;
-                return new com.google.protobuf.Y_2(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0009\u0002\u0002\u0003\u001b", objects);
             case NEW_MUTABLE_INSTANCE:
                 return new UserListPage();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case GET_PARSER:
-                com.google.protobuf.U_2<UserListPage> parser = PARSER;
+                com.google.protobuf.Parser<UserListPage> parser = PARSER;
                 if (parser == null) {
                     Class<UserListPage> lock = UserListPage.class;
                     synchronized (lock) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -6,8 +6,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 public final class UserListPageRsp extends GeneratedMessageLite<UserListPageRsp, UserListPageRsp.Builder> implements MessageLiteOrBuilder {
     private static final UserListPageRsp DEFAULT_INSTANCE;
@@ -20,12 +18,12 @@ public final class UserListPageRsp extends GeneratedMessageLite<UserListPageRsp,
     private long nextIndex_;
     private ResponseHead rspHead_;
     private int uidsMemoizedSerializedSize = -1;
-    private Internal.ProtobufList<RoomRelateRsp> userList_ = (Internal.ProtobufList<RoomRelateRsp>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
-    private Internal.f_2 uids_ = com.google.protobuf.D_2.d;
+    private Internal.ProtobufList<RoomRelateRsp> userList_ = (Internal.ProtobufList<RoomRelateRsp>) (Internal.ProtobufList) emptyProtobufList();
+    private com.google.protobuf.Internal.LongList uids_ = emptyLongList();
 
     public static final class Builder extends GeneratedMessageLite.Builder<UserListPageRsp, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((UserListPageRsp) lite);
         }
     }
 
@@ -37,7 +35,7 @@ public final class UserListPageRsp extends GeneratedMessageLite<UserListPageRsp,
         return this.rspHead_ == null ? ResponseHead.getDefaultInstance() : this.rspHead_;
     }
 
-    public final Internal.f_2 getUids() {
+    public final com.google.protobuf.Internal.LongList getUids() {
         return this.uids_;
     }
 
@@ -65,15 +63,15 @@ public final class UserListPageRsp extends GeneratedMessageLite<UserListPageRsp,
 
     // Answers the runtime's requests for instances, builders, schema info and the parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new UserListPageRsp();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objArr = new Object[]{"bitField0_", "", "nextIndex_", "userList_", RoomRelateRsp.class, "uids_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objArr = new Object[]{"bitField0_", "rspHead_", "nextIndex_", "userList_", RoomRelateRsp.class, "uids_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0002\u0000\u0001\u0009\u0002\u0002\u0003\u001b\u0004\u0025", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

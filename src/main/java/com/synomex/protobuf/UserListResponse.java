@@ -3,22 +3,20 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.X_2;
-import com.google.protobuf.Y_2;
-import com.google.protobuf.w_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal;
 
 import java.nio.ByteBuffer;
 
-public final class UserListResponse extends GeneratedMessageLite<UserListResponse, UserListResponse.UserListResponseBuilder> implements M_2 {
-   private static volatile com.google.protobuf.U_2<UserListResponse> PARSER;
+public final class UserListResponse extends GeneratedMessageLite<UserListResponse, UserListResponse.UserListResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+   private static volatile com.google.protobuf.Parser<UserListResponse> PARSER;
    private static final UserListResponse DEFAULT_INSTANCE = new UserListResponse();
    private int bitField0_;
    public static final int RSP_HEAD_FIELD_NUMBER = 1;
    private ResponseHead rspHead_;
    public static final int USER_INFO_FIELD_NUMBER = 2;
    // Starts out as the shared empty list.
-   private w_2.g_2<UserProfile3> userInfo_ = (w_2.g_2<UserProfile3>) (w_2.g_2) X_2.d;
+   private com.google.protobuf.Internal.ProtobufList<UserProfile3> userInfo_ = (com.google.protobuf.Internal.ProtobufList<UserProfile3>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
 
    public static UserListResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return F(DEFAULT_INSTANCE, data);
@@ -41,7 +39,7 @@ public final class UserListResponse extends GeneratedMessageLite<UserListRespons
       return rspHead;
    }
 
-   public final w_2.g_2<UserProfile3> getUserInfo() {
+   public final com.google.protobuf.Internal.ProtobufList<UserProfile3> getUserInfo() {
       return this.userInfo_;
    }
 
@@ -51,7 +49,7 @@ public final class UserListResponse extends GeneratedMessageLite<UserListRespons
 
    // Answers the protobuf-lite runtime's requests for this message type.
    @Override
-   public final Object t(MethodToInvoke method) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
       case GET_DEFAULT_INSTANCE:
     	  return DEFAULT_INSTANCE;
@@ -60,16 +58,16 @@ public final class UserListResponse extends GeneratedMessageLite<UserListRespons
       case NEW_BUILDER:
          return new UserListResponseBuilder(DEFAULT_INSTANCE);
       case BUILD_MESSAGE_INFO:
-         Object[] objects = new Object[]{"bitField0_", "", "userInfo_", UserProfile3.class};
-         String info = "";
-         return new Y_2(DEFAULT_INSTANCE, info, objects);
+         Object[] objects = new Object[]{"bitField0_", "rspHead_", "userInfo_", UserProfile3.class};
+         String info = "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0009\u0002\u001b";
+         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_PARSER:
-         com.google.protobuf.U_2<UserListResponse> parser = PARSER;
+         com.google.protobuf.Parser<UserListResponse> parser = PARSER;
          if (parser == null) {
             synchronized(UserListResponse.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new b_2<>(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -86,12 +84,12 @@ public final class UserListResponse extends GeneratedMessageLite<UserListRespons
    }
 
    static {
-      GeneratedMessageLite.H(UserListResponse.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(UserListResponse.class, DEFAULT_INSTANCE);
    }
 
-   public static final class UserListResponseBuilder extends com.google.protobuf.GeneratedMessageLite.a_2<UserListResponse, UserListResponseBuilder> {
+   public static final class UserListResponseBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<UserListResponse, UserListResponseBuilder> {
       public UserListResponseBuilder(GeneratedMessageLite lite) {
-    	  super(lite);
+    	  super((UserListResponse) lite);
       }
    }
 }

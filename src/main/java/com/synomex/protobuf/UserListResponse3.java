@@ -1,14 +1,11 @@
 package com.synomex.protobuf;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.D_2;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.X_2;
 
 public final class UserListResponse3 extends GeneratedMessageLite<UserListResponse3, UserListResponse3.Builder> implements MessageLiteOrBuilder {
     public static final int NEXT_INDEX_FIELD_NUMBER = 2;
@@ -19,9 +16,9 @@ public final class UserListResponse3 extends GeneratedMessageLite<UserListRespon
     private int bitField0_;
     private long nextIndex_;
     private ResponseHead rspHead_;
-    private Internal.ProtobufList<RoomRelateRsp> userList_ = (Internal.ProtobufList<RoomRelateRsp>) (Internal.ProtobufList) X_2.d;
+    private Internal.ProtobufList<RoomRelateRsp> userList_ = (Internal.ProtobufList<RoomRelateRsp>) (Internal.ProtobufList) emptyProtobufList();
     private int uidsMemoizedSerializedSize = -1;
-    private Internal.f_2 uids_ = D_2.d;
+    private com.google.protobuf.Internal.LongList uids_ = emptyLongList();
 
     private static final UserListResponse3 DEFAULT_INSTANCE = new UserListResponse3();
 
@@ -43,7 +40,7 @@ public final class UserListResponse3 extends GeneratedMessageLite<UserListRespon
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Parser<UserListResponse3> parser;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
@@ -51,7 +48,7 @@ public final class UserListResponse3 extends GeneratedMessageLite<UserListRespon
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "nextIndex_", "userList_", RoomRelateRsp.class, "uids_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0002\u0000\u0001\u0009\u0002\u0002\u0003\u001b\u0004\u0025", new Object[] {"bitField0_", "rspHead_", "nextIndex_", "userList_", RoomRelateRsp.class, "uids_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -77,7 +74,7 @@ public final class UserListResponse3 extends GeneratedMessageLite<UserListRespon
 
     public static final class Builder extends GeneratedMessageLite.Builder<UserListResponse3, Builder> {
         public Builder(GeneratedMessageLite defaultInstance) {
-            super(defaultInstance);
+            super((UserListResponse3) defaultInstance);
         }
     }
 

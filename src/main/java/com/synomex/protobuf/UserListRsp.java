@@ -22,12 +22,12 @@ public final class UserListRsp extends GeneratedMessageLite<UserListRsp, UserLis
 
 	private Internal.ProtobufList<RoomRelateRsp> userList_;
 
-	private Internal.f_2 uids_;
+	private com.google.protobuf.Internal.LongList uids_;
 
 	public static final class Builder extends GeneratedMessageLite.Builder<UserListRsp, UserListRsp.Builder> {
 
 		public Builder(GeneratedMessageLite lite) {
-			super(lite);
+			super((UserListRsp) lite);
 		}
 	}
 
@@ -36,8 +36,8 @@ public final class UserListRsp extends GeneratedMessageLite<UserListRsp, UserLis
 	}
 
 	public UserListRsp() {
-		this.userList_ = (Internal.ProtobufList<RoomRelateRsp>) (Internal.ProtobufList) com.google.protobuf.X_2.d;
-		this.uids_ = com.google.protobuf.D_2.d;
+		this.userList_ = (Internal.ProtobufList<RoomRelateRsp>) (Internal.ProtobufList) emptyProtobufList();
+		this.uids_ = emptyLongList();
 	}
 
 	public static UserListRsp getDefaultInstance() {
@@ -69,7 +69,7 @@ public final class UserListRsp extends GeneratedMessageLite<UserListRsp, UserLis
 	}
 
 	@Override
-	public final Object t(MethodToInvoke methodToInvoke) {
+	public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
 		switch(methodToInvoke) {
 			case NEW_MUTABLE_INSTANCE: {
 				return new UserListRsp();
@@ -78,7 +78,7 @@ public final class UserListRsp extends GeneratedMessageLite<UserListRsp, UserLis
 				return new UserListRsp.Builder(UserListRsp.DEFAULT_INSTANCE);
 			}
 			case BUILD_MESSAGE_INFO: {
-				return new com.google.protobuf.Y_2(UserListRsp.DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "nextIndex_", "userList_", RoomRelateRsp.class, "uids_"});
+				return newMessageInfo(UserListRsp.DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0002\u0000\u0001\u0009\u0002\u0002\u0003\u001b\u0004\u0025", new Object[] {"bitField0_", "rspHead_", "nextIndex_", "userList_", RoomRelateRsp.class, "uids_"});
 			}
 			case GET_DEFAULT_INSTANCE: {
 				return UserListRsp.DEFAULT_INSTANCE;

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class UserMessage extends
         GeneratedMessageLite<UserMessage, UserMessage.Builder> implements
@@ -31,7 +30,7 @@ public final class UserMessage extends
 
     // Serves the runtime's requests for instances, builders, schema info and the parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
@@ -40,7 +39,7 @@ public final class UserMessage extends
             case NEW_MUTABLE_INSTANCE:
                 return new UserMessage();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "user_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[] {"bitField0_", "user_"});
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
@@ -74,7 +73,7 @@ public final class UserMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<UserMessage, UserMessage.Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((UserMessage) lite);
         }
     }
 

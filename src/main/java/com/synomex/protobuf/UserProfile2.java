@@ -7,8 +7,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -34,15 +32,15 @@ public final class UserProfile2 extends GeneratedMessageLite<UserProfile2, UserP
     private int wealthLevel_;
     private Internal.ProtobufList<Promotion> ornaments_;
     private int gender_;
-    private Internal.d userTag_;
+    private com.google.protobuf.Internal.IntList userTag_;
 
     public UserProfile2() {
-        Internal.d emptyUserTags = com.google.protobuf.v_2.d;
+        com.google.protobuf.Internal.IntList emptyUserTags = emptyIntList();
         this.userTagMemoizedSerializedSize = -1;
         this.nick_ = "";
         this.avatar_ = "";
         this.userTag_ = emptyUserTags;
-        this.ornaments_ = (Internal.ProtobufList<Promotion>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+        this.ornaments_ = (Internal.ProtobufList<Promotion>) (Internal.ProtobufList) emptyProtobufList();
     }
 
     public static void setWealthLevel(UserProfile2 userProfile, int wealthLevel) {
@@ -58,10 +56,10 @@ public final class UserProfile2 extends GeneratedMessageLite<UserProfile2, UserP
     }
 
     public static void addAllUserTag(UserProfile2 userProfile, Iterable iterable) {
-        Internal.d userTag;
-        Internal.d current = userTag = userProfile.userTag_;
+        com.google.protobuf.Internal.IntList userTag;
+        com.google.protobuf.Internal.IntList current = userTag = userProfile.userTag_;
         // copy the list first if it can no longer be modified
-        if (!((com.google.protobuf.c_2) userTag).a) {
+        if (!userTag.isModifiable()) {
             userProfile.userTag_ = GeneratedMessageLite.mutableCopy(current);
         }
         AbstractMessageLite.addAll(iterable, userProfile.userTag_);
@@ -91,7 +89,7 @@ public final class UserProfile2 extends GeneratedMessageLite<UserProfile2, UserP
         return this.avatar_;
     }
 
-    public final Internal.d getUserTagList() {
+    public final com.google.protobuf.Internal.IntList getUserTagList() {
         return this.userTag_;
     }
 
@@ -116,7 +114,7 @@ public final class UserProfile2 extends GeneratedMessageLite<UserProfile2, UserP
     }
 
     public static UserProfile2.Builder newBuilder() {
-        return (UserProfile2.Builder) DEFAULT_INSTANCE.s();
+        return (UserProfile2.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static UserProfile2 fromByteString(ByteString byteString) throws InvalidProtocolBufferException {
@@ -132,14 +130,14 @@ public final class UserProfile2 extends GeneratedMessageLite<UserProfile2, UserP
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new UserProfile2();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"lat_", "lng_", "nick_", "avatar_", "wealthLevel_", "birthday_", "gender_", "userTag_", "ornaments_", Promotion.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0009\u0000\u0000\u0001\u0009\u0009\u0000\u0002\u0000\u0001\u0001\u0002\u0001\u0003\u0208\u0004\u0208\u0005\u0004\u0006\u0002\u0007\u0004\u0008\u0027\u0009\u001b", new Object[] {"lat_", "lng_", "nick_", "avatar_", "wealthLevel_", "birthday_", "gender_", "userTag_", "ornaments_", Promotion.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

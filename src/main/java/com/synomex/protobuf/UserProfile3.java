@@ -34,14 +34,14 @@ public final class UserProfile3 extends GeneratedMessageLite<UserProfile3, UserP
     private String avatar_ = "";
     private String nickname_ = "";
     private String country_ = "";
-    private com.google.protobuf.Internal.ProtobufList<Promotion> ornaments_ = (com.google.protobuf.Internal.ProtobufList<Promotion>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.ProtobufArrayList.EMPTY_LIST;
+    private com.google.protobuf.Internal.ProtobufList<Promotion> ornaments_ = (com.google.protobuf.Internal.ProtobufList<Promotion>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     private String showId_ = "";
-    private com.google.protobuf.Internal.IntList userTag_ = com.google.protobuf.IntArrayList.EMPTY_LIST;
+    private com.google.protobuf.Internal.IntList userTag_ = emptyIntList();
     private int userTagMemoizedSerializedSize = -1;
 
     public static final class Builder extends GeneratedMessageLite.Builder<UserProfile3, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((UserProfile3) generatedMessageLite);
         }
     }
 
@@ -143,7 +143,7 @@ public final class UserProfile3 extends GeneratedMessageLite<UserProfile3, UserP
 
     
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new UserProfile3();
@@ -151,7 +151,7 @@ public final class UserProfile3 extends GeneratedMessageLite<UserProfile3, UserP
                 
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"uid_", "avatar_", "nickname_", "gender_", "birthday_", "country_", "isVip_", "wealthLevel_", "glamourLevel_", "isAdmin_", "ornaments_", Promotion.class, "showId_", "relateStatus_", "userTag_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000e\u0000\u0000\u0001\u000e\u000e\u0000\u0002\u0000\u0001\u0002\u0002\u0208\u0003\u0208\u0004\u0004\u0005\u0002\u0006\u0208\u0007\u0007\u0008\u0004\u0009\u0004\n\u0007\u000b\u001b\u000c\u0208\r\u0004\u000e\u0027", new Object[] {"uid_", "avatar_", "nickname_", "gender_", "birthday_", "country_", "isVip_", "wealthLevel_", "glamourLevel_", "isAdmin_", "ornaments_", Promotion.class, "showId_", "relateStatus_", "userTag_"});
             case GET_DEFAULT_INSTANCE:
                 
                 return DEFAULT_INSTANCE;

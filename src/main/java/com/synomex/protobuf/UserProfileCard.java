@@ -6,14 +6,12 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 public final class UserProfileCard extends
         GeneratedMessageLite<UserProfileCard, UserProfileCard.Builder> implements
         MessageLiteOrBuilder {
     public UserProfileCard() {
-        ornaments_ = ProtobufArrayList.EMPTY_LIST;
+        ornaments_ = emptyProtobufList();
     }
 
     private int bitField0_;
@@ -103,8 +101,7 @@ public final class UserProfileCard extends
     }
 
     @Override
-    public final Object dynamicMethod(
-            MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new UserProfileCard();
@@ -124,8 +121,8 @@ public final class UserProfileCard extends
                         Promotion.class,
                 };
                 String info =
-                        "";
-                return new RawMessageInfo(
+                        "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0001\u0000\u0001\u0009\u0002\u0004\u0003\u0004\u0004\u0004\u0005\u0009\u0006\u001b";
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
@@ -159,7 +156,7 @@ public final class UserProfileCard extends
                     UserProfileCard, Builder> {
 
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((UserProfileCard) lite);
         }
     }
 

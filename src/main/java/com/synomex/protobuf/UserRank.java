@@ -4,29 +4,29 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class UserRank extends GeneratedMessageLite<UserRank, UserRank.Builder> implements com.google.protobuf.M_2 {
+public final class UserRank extends GeneratedMessageLite<UserRank, UserRank.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CHANGE_NUM_FIELD_NUMBER = 4;
     public static final int CUMULATIVE_TOTAL_FIELD_NUMBER = 2;
     private static final UserRank DEFAULT_INSTANCE;
     public static final int RANK_FIELD_NUMBER = 3;
     public static final int USER_INFO_FIELD_NUMBER = 1;
-    private static volatile com.google.protobuf.U_2<UserRank> PARSER;
+    private static volatile com.google.protobuf.Parser<UserRank> PARSER;
     private int bitField0_;
     private long changeNum_;
     private int cumulativeTotal_;
     private int rank_;
     private UserProfile3 userInfo_;
 
-    public static final class Builder extends GeneratedMessageLite.a_2<UserRank, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<UserRank, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((UserRank) lite);
         }
     }
 
     static {
         UserRank instance = new UserRank();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.H(UserRank.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(UserRank.class, instance);
     }
 
     public UserRank() {
@@ -57,34 +57,34 @@ public final class UserRank extends GeneratedMessageLite<UserRank, UserRank.Buil
     }
 
     public static UserRank parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static UserRank parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"bitField0_", "userInfo_", "cumulativeTotal_", "rank_", "changeNum_"};
                 UserRank defaultInstance = DEFAULT_INSTANCE;
-                return new com.google.protobuf.Y_2(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0009\u0002\u0004\u0003\u0004\u0004\u0002", objects);
             case NEW_MUTABLE_INSTANCE:
                 return new UserRank();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case GET_PARSER:
-                com.google.protobuf.U_2<UserRank> parser = PARSER;
+                com.google.protobuf.Parser<UserRank> parser = PARSER;
                 if (parser == null) {
                     Class<UserRank> lock = UserRank.class;
                     synchronized (lock) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class UserStatusRsp extends
         GeneratedMessageLite<UserStatusRsp, UserStatusRsp.Builder> implements
-        com.google.protobuf.M_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
     public UserStatusRsp() {
     }
 
@@ -38,22 +38,22 @@ public final class UserStatusRsp extends
 
     public static UserStatusRsp parseFrom(ByteString data)
             throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static UserStatusRsp parseFrom(byte[] data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<UserStatusRsp, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<UserStatusRsp, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((UserStatusRsp) lite);
         }
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new UserStatusRsp();
@@ -64,12 +64,12 @@ public final class UserStatusRsp extends
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "bitField0_",
-                        "",
+                        "rspHead_",
                         "user_",
                         "status_",
                 };
-                String info = "";
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+                String info = "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0002";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -81,13 +81,13 @@ public final class UserStatusRsp extends
                 return null;
             }
             case GET_PARSER: {
-                com.google.protobuf.U_2<UserStatusRsp> parser = PARSER;
+                com.google.protobuf.Parser<UserStatusRsp> parser = PARSER;
                 if (parser == null) {
                     synchronized (UserStatusRsp.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new GeneratedMessageLite.b_2<UserStatusRsp>(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<UserStatusRsp>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -104,8 +104,8 @@ public final class UserStatusRsp extends
     static {
         UserStatusRsp defaultInstance = new UserStatusRsp();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.H(UserStatusRsp.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(UserStatusRsp.class, defaultInstance);
     }
 
-    private static volatile com.google.protobuf.U_2<UserStatusRsp> PARSER;
+    private static volatile com.google.protobuf.Parser<UserStatusRsp> PARSER;
 }

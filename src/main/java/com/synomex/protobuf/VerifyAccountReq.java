@@ -1,18 +1,17 @@
 package com.synomex.protobuf;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.M_2;
-import com.google.protobuf.U_2;
-import com.google.protobuf.Y_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class VerifyAccountReq extends GeneratedMessageLite<VerifyAccountReq, VerifyAccountReq.VerifyAccountReqBuilder> implements M_2 {
+public final class VerifyAccountReq extends GeneratedMessageLite<VerifyAccountReq, VerifyAccountReq.VerifyAccountReqBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     private int bitField0_;
     public static final int ACCOUNT_INFO_FIELD_NUMBER = 1;
     private AccountInfo accountInfo_;
     public static final int VERIFY_CODE_FIELD_NUMBER = 2;
     private String verifyCode_;
     private static final VerifyAccountReq DEFAULT_INSTANCE = new VerifyAccountReq();
-    private static volatile U_2<VerifyAccountReq> PARSER;
+    private static volatile com.google.protobuf.Parser<VerifyAccountReq> PARSER;
 
 
     public VerifyAccountReq() {
@@ -24,7 +23,7 @@ public final class VerifyAccountReq extends GeneratedMessageLite<VerifyAccountRe
     }
 
     public static VerifyAccountReq.VerifyAccountReqBuilder newBuilder() {
-        return (VerifyAccountReq.VerifyAccountReqBuilder)DEFAULT_INSTANCE.s();
+        return (VerifyAccountReq.VerifyAccountReqBuilder)DEFAULT_INSTANCE.createBuilder();
     }
 
     public static VerifyAccountReq getDefaultInstance() {
@@ -43,11 +42,11 @@ public final class VerifyAccountReq extends GeneratedMessageLite<VerifyAccountRe
     }
 
     static {
-        GeneratedMessageLite.H(VerifyAccountReq.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(VerifyAccountReq.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new VerifyAccountReq();
@@ -55,17 +54,17 @@ public final class VerifyAccountReq extends GeneratedMessageLite<VerifyAccountRe
                 return new VerifyAccountReq.VerifyAccountReqBuilder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"bitField0_", "accountInfo_", "verifyCode_"};
-                return new Y_2(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0208", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                U_2 parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (VerifyAccountReq.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -81,7 +80,7 @@ public final class VerifyAccountReq extends GeneratedMessageLite<VerifyAccountRe
         }
     }
 
-    public static final class VerifyAccountReqBuilder extends a_2<VerifyAccountReq, VerifyAccountReq.VerifyAccountReqBuilder> {
+    public static final class VerifyAccountReqBuilder extends GeneratedMessageLite.Builder<VerifyAccountReq, VerifyAccountReq.VerifyAccountReqBuilder> {
         public VerifyAccountReqBuilder() {
             super(VerifyAccountReq.newDefaultInstance());
         }

@@ -19,8 +19,7 @@ public final class VerifyCodeTtlRsp extends
     private int verifyCodeTtl_;
 
     @Override
-    public final java.lang.Object t(
-            GeneratedMessageLite.MethodToInvoke method) {
+    public final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new VerifyCodeTtlRsp();
@@ -31,11 +30,11 @@ public final class VerifyCodeTtlRsp extends
             case BUILD_MESSAGE_INFO: {
                 java.lang.Object[] objects = new java.lang.Object[]{
                         "bitField0_",
-                        "",
-                        "verifyCodeTtl_"
+                        "rspHead_",
+                        "verifyCodeTtl_",
                 };
-                java.lang.String info = "";
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+                java.lang.String info = "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0004";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.Y_2;
 
 import java.nio.ByteBuffer;
 
@@ -24,7 +23,7 @@ public final class VideoDetailResponse extends GeneratedMessageLite<VideoDetailR
 
     public static final class Builder extends GeneratedMessageLite.Builder<VideoDetailResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((VideoDetailResponse) generatedMessageLite);
         }
     }
 
@@ -66,7 +65,7 @@ public final class VideoDetailResponse extends GeneratedMessageLite<VideoDetailR
 
     // Protobuf-lite runtime hook: creates instances, builders, schema info and the parser.
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Object[] objArr = new Object[5];
         int i = 0;
         switch (methodToInvoke) {
@@ -80,7 +79,7 @@ public final class VideoDetailResponse extends GeneratedMessageLite<VideoDetailR
                 objArr[2] = "videoDetail_";
                 objArr[3] = "videoInfo_";
                 objArr[4] = "subLang_";
-                return new Y_2(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0208", new Object[] {"bitField0_", "rspHead_", "videoDetail_", "videoInfo_", "subLang_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class VideoInteractionRsp extends GeneratedMessageLite<VideoInteractionRsp, VideoInteractionRsp.Builder> implements com.google.protobuf.M_2 {
+public final class VideoInteractionRsp extends GeneratedMessageLite<VideoInteractionRsp, VideoInteractionRsp.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CID_FIELD_NUMBER = 6;
     public static final int COLLECTED_FIELD_NUMBER = 10;
     public static final int COLLECTED_NUM_FIELD_NUMBER = 9;
@@ -12,7 +12,7 @@ public final class VideoInteractionRsp extends GeneratedMessageLite<VideoInterac
     public static final int HAS_LIKED_FIELD_NUMBER = 4;
     public static final int HAS_UNLIKED_FIELD_NUMBER = 5;
     public static final int LIKE_NUM_FIELD_NUMBER = 2;
-    private static volatile com.google.protobuf.U_2<VideoInteractionRsp> PARSER = null;
+    private static volatile com.google.protobuf.Parser<VideoInteractionRsp> PARSER = null;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     public static final int SHARE_BONUS_FIELD_NUMBER = 8;
     public static final int SHARE_NUM_FIELD_NUMBER = 3;
@@ -32,7 +32,7 @@ public final class VideoInteractionRsp extends GeneratedMessageLite<VideoInterac
 
 
     static {
-        GeneratedMessageLite.H(VideoInteractionRsp.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(VideoInteractionRsp.class, DEFAULT_INSTANCE);
     }
 
     public static VideoInteractionRsp getDefaultInstance() {
@@ -40,11 +40,11 @@ public final class VideoInteractionRsp extends GeneratedMessageLite<VideoInterac
     }
 
     public static VideoInteractionRsp parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static VideoInteractionRsp parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public final String getCid() {
@@ -81,26 +81,26 @@ public final class VideoInteractionRsp extends GeneratedMessageLite<VideoInterac
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new VideoInteractionRsp();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"bitField0_", "", "likeNum_", "shareNum_", "hasLiked_", "hasUnliked_", "", "", "shareBonus_", "collectedNum_", "collected_"};
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"bitField0_", "rspHead_", "likeNum_", "shareNum_", "hasLiked_", "hasUnliked_", "cid_", "vid_", "shareBonus_", "collectedNum_", "collected_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\n\u0000\u0001\u0001\n\n\u0000\u0000\u0000\u0001\u0009\u0002\u0004\u0003\u0004\u0004\u0007\u0005\u0007\u0006\u0208\u0007\u0004\u0008\u0007\u0009\u0004\n\u0007", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                com.google.protobuf.U_2<VideoInteractionRsp> parser = PARSER;
-                com.google.protobuf.U_2<VideoInteractionRsp> parser2 = parser;
+                com.google.protobuf.Parser<VideoInteractionRsp> parser = PARSER;
+                com.google.protobuf.Parser<VideoInteractionRsp> parser2 = parser;
                 if (parser == null) {
                     synchronized (VideoInteractionRsp.class) {
-                        com.google.protobuf.U_2<VideoInteractionRsp> parser3 = PARSER;
-                        com.google.protobuf.U_2<VideoInteractionRsp> parser4 = parser3;
+                        com.google.protobuf.Parser<VideoInteractionRsp> parser3 = PARSER;
+                        com.google.protobuf.Parser<VideoInteractionRsp> parser4 = parser3;
                         if (parser3 == null) {
-                            parser4 = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser4 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser4;
                         }
                         parser2 = parser4;
@@ -116,9 +116,9 @@ public final class VideoInteractionRsp extends GeneratedMessageLite<VideoInterac
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.a_2<VideoInteractionRsp, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<VideoInteractionRsp, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((VideoInteractionRsp) lite);
         }
     }
 }

@@ -6,8 +6,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.X_2;
 
 import java.nio.ByteBuffer;
 
@@ -71,7 +69,7 @@ public final class VideoItem extends GeneratedMessageLite<VideoItem, VideoItem.B
    }
 
    public VideoItem() {
-      Internal.ProtobufList<String> emptyList = (Internal.ProtobufList<String>) (Internal.ProtobufList) X_2.d;
+      Internal.ProtobufList<String> emptyList = (Internal.ProtobufList<String>) (Internal.ProtobufList) emptyProtobufList();
       this.labelList_ = emptyList;
    }
 
@@ -194,15 +192,15 @@ public final class VideoItem extends GeneratedMessageLite<VideoItem, VideoItem.B
    }
 
    @Override
-   public final Object dynamicMethod(MethodToInvoke invoke) {
+   public final Object dynamicMethod(MethodToInvoke invoke, Object arg0, Object arg1) {
       switch(invoke) {
       case NEW_MUTABLE_INSTANCE:
          return new VideoItem();
       case NEW_BUILDER:
          return new Builder(DEFAULT_INSTANCE);
       case BUILD_MESSAGE_INFO:
-         Object[] fields = new Object[]{"bitField0_", "title_", "coverUrl_", "desc_", "", "", "watchStatus_", "totalEpisode_", "maxEpisodeCanWatch_", "payEpisode_", "likeCount_", "viewCount_", "cornerType_", "seconds_", "collected_", "linkInfo_", "labelList_", "collectedNum_", "videoType_", "videoPayType_", "hotValue_", "videoPosterUrl_", "lastWatchTime_", "hasPreview_", "rootId_"};
-         return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+         Object[] fields = new Object[]{"bitField0_", "title_", "coverUrl_", "desc_", "cid_", "vid_", "watchStatus_", "totalEpisode_", "maxEpisodeCanWatch_", "payEpisode_", "likeCount_", "viewCount_", "cornerType_", "seconds_", "collected_", "linkInfo_", "labelList_", "collectedNum_", "videoType_", "videoPayType_", "hotValue_", "videoPosterUrl_", "lastWatchTime_", "hasPreview_", "rootId_"};
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0018\u0000\u0001\u0001\u0018\u0018\u0000\u0001\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0004\u0006\u0004\u0007\u0004\u0008\u0004\u0009\u0004\n\u0004\u000b\u0004\u000c\u0004\r\u0002\u000e\u0007\u000f\u0009\u0010\u021a\u0011\u0002\u0012\u0004\u0013\u0004\u0014\u0002\u0015\u0208\u0016\u0002\u0017\u0007\u0018\u0208", fields);
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:
@@ -230,7 +228,7 @@ public final class VideoItem extends GeneratedMessageLite<VideoItem, VideoItem.B
 
    public static final class Builder extends GeneratedMessageLite.Builder<VideoItem, VideoItem.Builder> {
       public Builder(GeneratedMessageLite lite) {
-         super(lite);
+         super((VideoItem) lite);
       }
    }
 }

@@ -7,8 +7,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.WireFormat$FieldType;
 
 import java.util.Collections;
 import java.util.Map;
@@ -24,7 +22,7 @@ public final class VideoListResponse2 extends GeneratedMessageLite<VideoListResp
     private boolean hasNextPage_;
     private ResponseHead rspHead_;
     private MapFieldLite<String, String> pageContext_ = MapFieldLite.emptyMapField();
-    private Internal.ProtobufList<VideoItem> videoList_ = (Internal.ProtobufList<VideoItem>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    private Internal.ProtobufList<VideoItem> videoList_ = (Internal.ProtobufList<VideoItem>) (Internal.ProtobufList) emptyProtobufList();
 
     static {
         VideoListResponse2 videoListResponse2 = new VideoListResponse2();
@@ -62,13 +60,13 @@ public final class VideoListResponse2 extends GeneratedMessageLite<VideoListResp
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         if (methodToInvoke != GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE) {
             if (methodToInvoke == GeneratedMessageLite.MethodToInvoke.NEW_BUILDER) {
                 return new Builder(DEFAULT_INSTANCE);
             }
             if (methodToInvoke == GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO) {
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "videoList_", VideoItem.class, "hasNextPage_", "pageContext_", PageContextDefaults.defaultEntry});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0001\u0001\u0000\u0001\u0009\u0002\u001b\u0003\u0007\u0004\u0032", new Object[] {"bitField0_", "rspHead_", "videoList_", VideoItem.class, "hasNextPage_", "pageContext_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "")});
             }
             if (methodToInvoke == GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE) {
                 return DEFAULT_INSTANCE;
@@ -99,12 +97,12 @@ public final class VideoListResponse2 extends GeneratedMessageLite<VideoListResp
 
     public static final class Builder extends GeneratedMessageLite.Builder<VideoListResponse2, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((VideoListResponse2) generatedMessageLite);
         }
     }
 
     /* Default entry of the pageContext map field. */
     public static final class PageContextDefaults {
-        public static final MapEntryLite<String, String> defaultEntry = new MapEntryLite<>(WireFormat$FieldType.STRING, "", WireFormat$FieldType.STRING, "");
+        public static final MapEntryLite<String, String> defaultEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "");
     }
 }

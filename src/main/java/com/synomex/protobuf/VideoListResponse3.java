@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class VideoListResponse3 extends GeneratedMessageLite<VideoListResponse3, VideoListResponse3.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final VideoListResponse3 DEFAULT_INSTANCE;
@@ -14,7 +13,7 @@ public final class VideoListResponse3 extends GeneratedMessageLite<VideoListResp
     public static final int VIDEO_LIST_FIELD_NUMBER = 2;
     private int bitField0_;
     private ResponseHead rspHead_;
-    private Internal.ProtobufList<VideoItem> videoList_ = (Internal.ProtobufList<VideoItem>) (Internal.ProtobufList) com.google.protobuf.X_2.d;
+    private Internal.ProtobufList<VideoItem> videoList_ = (Internal.ProtobufList<VideoItem>) (Internal.ProtobufList) emptyProtobufList();
 
     public static VideoListResponse3 getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -38,14 +37,14 @@ public final class VideoListResponse3 extends GeneratedMessageLite<VideoListResp
     }
 
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new VideoListResponse3();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "videoList_", VideoItem.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0009\u0002\u001b", new Object[] {"bitField0_", "rspHead_", "videoList_", VideoItem.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -77,7 +76,7 @@ public final class VideoListResponse3 extends GeneratedMessageLite<VideoListResp
 
     public static final class Builder extends GeneratedMessageLite.Builder<VideoListResponse3, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((VideoListResponse3) lite);
         }
     }
 }

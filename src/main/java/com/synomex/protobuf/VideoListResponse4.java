@@ -6,8 +6,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 public final class VideoListResponse4 extends GeneratedMessageLite<VideoListResponse4, VideoListResponse4.Builder> implements MessageLiteOrBuilder {
     private static final VideoListResponse4 DEFAULT_INSTANCE;
@@ -18,7 +16,7 @@ public final class VideoListResponse4 extends GeneratedMessageLite<VideoListResp
     private int bitField0_;
     private boolean hasNextPage_;
     private ResponseHead rspHead_;
-    private Internal.ProtobufList<VideoItem> videoList_ = (Internal.ProtobufList<VideoItem>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    private Internal.ProtobufList<VideoItem> videoList_ = (Internal.ProtobufList<VideoItem>) (Internal.ProtobufList) emptyProtobufList();
 
     public final ResponseHead getRspHead() {
         ResponseHead responseHead = this.rspHead_;
@@ -46,14 +44,14 @@ public final class VideoListResponse4 extends GeneratedMessageLite<VideoListResp
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new VideoListResponse4();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "hasNextPage_", "videoList_", VideoItem.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0009\u0002\u0007\u0003\u001b", new Object[] {"bitField0_", "rspHead_", "hasNextPage_", "videoList_", VideoItem.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -86,7 +84,7 @@ public final class VideoListResponse4 extends GeneratedMessageLite<VideoListResp
 
     public static final class Builder extends GeneratedMessageLite.Builder<VideoListResponse4, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((VideoListResponse4) generatedMessageLite);
         }
     }
 }

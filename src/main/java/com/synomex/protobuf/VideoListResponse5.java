@@ -79,14 +79,14 @@ public final class VideoListResponse5 extends
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
             "bitField0_",
-            "",
+            "rspHead_",
             "videoList_",
             VideoItem.class,
             "hasNextPage_",
             "pageContext_",
-            PageContextDefaultEntryHolder.defaultEntry,
+            com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""),
           };
-          String info = "";
+          String info = "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0001\u0001\u0000\u0001\u0009\u0002\u001b\u0003\u0007\u0004\u0032";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -4,18 +4,18 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class VideoListRsp extends GeneratedMessageLite<VideoListRsp, VideoListRsp.Builder> implements com.google.protobuf.M_2 {
+public final class VideoListRsp extends GeneratedMessageLite<VideoListRsp, VideoListRsp.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final VideoListRsp DEFAULT_INSTANCE = new VideoListRsp();
-    private static volatile com.google.protobuf.U_2<VideoListRsp> PARSER = null;
+    private static volatile com.google.protobuf.Parser<VideoListRsp> PARSER = null;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     public static final int VIDEO_LIST_FIELD_NUMBER = 2;
     private int bitField0_;
     private ResponseHead rspHead_;
-    private com.google.protobuf.w_2.g_2<VideoItem> videoList_ = (com.google.protobuf.w_2.g_2<VideoItem>) (com.google.protobuf.w_2.g_2) com.google.protobuf.X_2.d;
+    private com.google.protobuf.Internal.ProtobufList<VideoItem> videoList_ = (com.google.protobuf.Internal.ProtobufList<VideoItem>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
 
-    public static final class Builder extends GeneratedMessageLite.a_2<VideoListRsp, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<VideoListRsp, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((VideoListRsp) lite);
         }
     }
 
@@ -24,7 +24,7 @@ public final class VideoListRsp extends GeneratedMessageLite<VideoListRsp, Video
         return responseHead == null ? ResponseHead.getDefaultInstance() : responseHead;
     }
 
-    public final com.google.protobuf.w_2.g_2 getVideoList() {
+    public final com.google.protobuf.Internal.ProtobufList getVideoList() {
         return this.videoList_;
     }
 
@@ -33,32 +33,32 @@ public final class VideoListRsp extends GeneratedMessageLite<VideoListRsp, Video
     }
 
     public static VideoListRsp parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (VideoListRsp) GeneratedMessageLite.D(DEFAULT_INSTANCE, data);
+        return (VideoListRsp) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static VideoListRsp parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (VideoListRsp) GeneratedMessageLite.F(DEFAULT_INSTANCE, data);
+        return (VideoListRsp) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new VideoListRsp();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"bitField0_", "", "videoList_", VideoItem.class};
-                return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"bitField0_", "rspHead_", "videoList_", VideoItem.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0009\u0002\u001b", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                com.google.protobuf.U_2<VideoListRsp> parser = PARSER;
+                com.google.protobuf.Parser<VideoListRsp> parser = PARSER;
                 if (parser == null) {
                     synchronized (VideoListRsp.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -74,6 +74,6 @@ public final class VideoListRsp extends GeneratedMessageLite<VideoListRsp, Video
     }
 
     static {
-        GeneratedMessageLite.H(VideoListRsp.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(VideoListRsp.class, DEFAULT_INSTANCE);
     }
 }

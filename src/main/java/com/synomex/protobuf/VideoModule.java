@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class VideoModule extends
     GeneratedMessageLite<VideoModule, VideoModule.Builder> implements
-    com.google.protobuf.M_2 {
+    com.google.protobuf.MessageLiteOrBuilder {
   public static final int MODULE_ID_FIELD_NUMBER = 1;
   private long moduleId_;
 
@@ -28,14 +28,14 @@ public final class VideoModule extends
   }
 
   public static final int VIDEO_LIST_FIELD_NUMBER = 4;
-  private com.google.protobuf.w_2.g_2<VideoDetail> videoList_ =
-      (com.google.protobuf.w_2.g_2<VideoDetail>) (com.google.protobuf.w_2.g_2) com.google.protobuf.X_2.d;
+  private com.google.protobuf.Internal.ProtobufList<VideoDetail> videoList_ =
+      (com.google.protobuf.Internal.ProtobufList<VideoDetail>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
   /**
    * <pre>
    * 视频列表信息
    * </pre>
    */
-  public com.google.protobuf.w_2.g_2 getVideoList() {
+  public com.google.protobuf.Internal.ProtobufList getVideoList() {
     return videoList_;
   }
 
@@ -48,10 +48,10 @@ public final class VideoModule extends
 
   public static final int MODULE_ITEM_LIST_FIELD_NUMBER = 6;
   // Starts out as the same shared empty list as videoList_.
-  private com.google.protobuf.w_2.g_2<PbVideoSvr$ModuleItem> moduleItemList_ =
-      (com.google.protobuf.w_2.g_2<PbVideoSvr$ModuleItem>) (com.google.protobuf.w_2.g_2) videoList_;
+  private com.google.protobuf.Internal.ProtobufList<PbVideoSvr.ModuleItem> moduleItemList_ =
+      (com.google.protobuf.Internal.ProtobufList<PbVideoSvr.ModuleItem>) (com.google.protobuf.Internal.ProtobufList) videoList_;
 
-  public com.google.protobuf.w_2.g_2 getModuleItemList() {
+  public com.google.protobuf.Internal.ProtobufList getModuleItemList() {
     return moduleItemList_;
   }
 
@@ -68,18 +68,17 @@ public final class VideoModule extends
   }
 
   public static final class Builder extends
-      GeneratedMessageLite.a_2<
+      GeneratedMessageLite.Builder<
         VideoModule, VideoModule.Builder> {
     public Builder(GeneratedMessageLite lite) {
-      super(lite);
+      super((VideoModule) lite);
     }
 
   }
 
   @java.lang.Override
   @SuppressWarnings("unchecked")
-  public final java.lang.Object t(
-      GeneratedMessageLite.MethodToInvoke method) {
+  public final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new VideoModule();
@@ -96,23 +95,23 @@ public final class VideoModule extends
             VideoDetail.class,
             "moduleType_",
             "moduleItemList_",
-            PbVideoSvr$ModuleItem.class,
+            PbVideoSvr.ModuleItem.class,
           };
           java.lang.String info =
-              "";
-          return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0002\u0000\u0001\u0002\u0002\u0208\u0003\u0004\u0004\u001b\u0005\u0004\u0006\u001b";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.U_2<VideoModule> parser = PARSER;
+        com.google.protobuf.Parser<VideoModule> parser = PARSER;
         if (parser == null) {
           synchronized (VideoModule.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new b_2<
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<
                       VideoModule>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -135,7 +134,7 @@ public final class VideoModule extends
   static {
     VideoModule defaultInstance = new VideoModule();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite.H(
+    GeneratedMessageLite.registerDefaultInstance(
       VideoModule.class, defaultInstance);
   }
 
@@ -143,6 +142,6 @@ public final class VideoModule extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.google.protobuf.U_2<VideoModule> PARSER;
+  private static volatile com.google.protobuf.Parser<VideoModule> PARSER;
 
 }

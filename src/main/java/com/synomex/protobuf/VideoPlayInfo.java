@@ -34,7 +34,7 @@ public final class VideoPlayInfo extends
     public static final int LANG_CAPTION_LIST_FIELD_NUMBER = 4;
     private com.google.protobuf.Internal.ProtobufList<SubtitleTrack>
             langCaptionList_ =
-            (com.google.protobuf.Internal.ProtobufList<SubtitleTrack>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.ProtobufArrayList.EMPTY_LIST;
+            (com.google.protobuf.Internal.ProtobufList<SubtitleTrack>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
 
     public com.google.protobuf.Internal.ProtobufList<SubtitleTrack> getLangCaptionList() {
         return langCaptionList_;
@@ -101,8 +101,7 @@ public final class VideoPlayInfo extends
 
 
     @Override
-    public final java.lang.Object t(
-            GeneratedMessageLite.MethodToInvoke method) {
+    public final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new VideoPlayInfo();
@@ -116,18 +115,18 @@ public final class VideoPlayInfo extends
                         "captionsLink_",
                         "token_",
                         "langCaptionList_",
-                        com.synomex.protobuf.SubtitleTrack.class,
+                        SubtitleTrack.class,
                         "validityPeriod_",
-                        "",
-                        "",
-                        "",
-                        "",
+                        "videoLinkM3U8_",
+                        "cid_",
+                        "vid_",
+                        "multiRateM3U8_",
                         "cover_",
-                        "",
-                        VideoStreamInfo.class
+                        "singleRateM3U8List_",
+                        VideoStreamInfo.class,
                 };
-                java.lang.String info = "";
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+                java.lang.String info = "\u0000\u000b\u0000\u0000\u0001\u000b\u000b\u0000\u0002\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u001b\u0005\u0002\u0006\u0208\u0007\u0208\u0008\u0004\u0009\u0208\n\u0208\u000b\u001b";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -26,10 +26,10 @@ public final class VideoSearchRsp extends GeneratedMessageLite<VideoSearchRsp, V
       String, String> pageContext_;
   public static final class PageContextDefaults {
     public static final com.google.protobuf.MapEntryLite<String, String> DEFAULT_ENTRY =
-        new com.google.protobuf.MapEntryLite<String, String>(
-            WireFormat.FieldType.STRING,
+        com.google.protobuf.MapEntryLite.newDefaultInstance(
+            com.google.protobuf.WireFormat.FieldType.STRING,
             "",
-            WireFormat.FieldType.STRING,
+            com.google.protobuf.WireFormat.FieldType.STRING,
             "");
   }
 
@@ -38,7 +38,7 @@ public final class VideoSearchRsp extends GeneratedMessageLite<VideoSearchRsp, V
 
   public VideoSearchRsp() {
     this.pageContext_ = MapFieldLite.emptyMapField();
-    this.videoList_ = (com.google.protobuf.Internal.ProtobufList<VideoItem>) (com.google.protobuf.Internal.ProtobufList) com.google.protobuf.ProtobufArrayList.d;
+    this.videoList_ = (com.google.protobuf.Internal.ProtobufList<VideoItem>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     this.searchId_ = "";
   }
 
@@ -81,8 +81,7 @@ public final class VideoSearchRsp extends GeneratedMessageLite<VideoSearchRsp, V
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object t(
-      MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new VideoSearchRsp();
@@ -94,17 +93,17 @@ public final class VideoSearchRsp extends GeneratedMessageLite<VideoSearchRsp, V
         Object[] objects =
                 new Object[] {
                         "bitField0_",
-                        "",
+                        "rspHead_",
                         "videoList_",
                         VideoItem.class,
                         "hasNextPage_",
                         "pageContext_",
-                        PageContextDefaults.DEFAULT_ENTRY,
+                        com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""),
                         "searchId_",
                 };
         String info =
-                "";
-        return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+                "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0001\u0001\u0000\u0001\u0009\u0002\u001b\u0003\u0007\u0004\u0032\u0005\u0208";
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class VideoStreamInfo extends
         GeneratedMessageLite<VideoStreamInfo, VideoStreamInfo.Builder> implements
@@ -53,7 +52,7 @@ public final class VideoStreamInfo extends
 
     // Serves the runtime's requests for instances, builders, schema info and the parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
@@ -62,7 +61,7 @@ public final class VideoStreamInfo extends
             case NEW_MUTABLE_INSTANCE:
                 return new VideoStreamInfo();
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bandwidth_", "width_", "height_", "url_", "isDefault_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0002\u0002\u0004\u0003\u0004\u0004\u0208\u0005\u0007", new Object[] {"bandwidth_", "width_", "height_", "url_", "isDefault_"});
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
@@ -96,7 +95,7 @@ public final class VideoStreamInfo extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<VideoStreamInfo, VideoStreamInfo.Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((VideoStreamInfo) lite);
         }
     }
 

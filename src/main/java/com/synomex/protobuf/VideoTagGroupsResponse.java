@@ -4,23 +4,21 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.X_2;
 
 import java.nio.ByteBuffer;
 
-public final class VideoTagGroupsResponse extends GeneratedMessageLite<VideoTagGroupsResponse, VideoTagGroupsResponse.Builder> implements M_2 {
+public final class VideoTagGroupsResponse extends GeneratedMessageLite<VideoTagGroupsResponse, VideoTagGroupsResponse.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private int bitField0_;
     private static final VideoTagGroupsResponse DEFAULT_INSTANCE;
     private static volatile Parser<VideoTagGroupsResponse> PARSER;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     private ResponseHead rspHead_;
     public static final int TAG_GROUPS_FIELD_NUMBER = 2;
-    private Internal.ProtobufList<TagGroupInfo> tagGroups_ = (Internal.ProtobufList<TagGroupInfo>) (Internal.ProtobufList) X_2.d;
+    private Internal.ProtobufList<TagGroupInfo> tagGroups_ = (Internal.ProtobufList<TagGroupInfo>) (Internal.ProtobufList) emptyProtobufList();
     public static final int VIDEO_LIST_FIELD_NUMBER = 3;
-    private Internal.ProtobufList<VideoDetail> videoList_ = (Internal.ProtobufList<VideoDetail>) (Internal.ProtobufList) X_2.d;
+    private Internal.ProtobufList<VideoDetail> videoList_ = (Internal.ProtobufList<VideoDetail>) (Internal.ProtobufList) emptyProtobufList();
 
     public static final class Builder extends GeneratedMessageLite.Builder<VideoTagGroupsResponse, Builder> {
         public Builder(VideoTagGroupsResponse defaultInstance) {
@@ -58,7 +56,7 @@ public final class VideoTagGroupsResponse extends GeneratedMessageLite<VideoTagG
     }
 
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Parser<VideoTagGroupsResponse> parser;
         switch (methodToInvoke) {
             case GET_MEMOIZED_IS_INITIALIZED:
@@ -70,7 +68,7 @@ public final class VideoTagGroupsResponse extends GeneratedMessageLite<VideoTagG
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "tagGroups_", TagGroupInfo.class, "videoList_", VideoDetail.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0002\u0000\u0001\u0009\u0002\u001b\u0003\u001b", new Object[] {"bitField0_", "rspHead_", "tagGroups_", TagGroupInfo.class, "videoList_", VideoDetail.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

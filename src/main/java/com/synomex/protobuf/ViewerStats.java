@@ -40,8 +40,7 @@ public final class ViewerStats extends com.google.protobuf.GeneratedMessageLite<
   }
   // Called by the protobuf lite runtime to create instances, builders, schemas and parsers.
   @Override
-  public final Object dynamicMethod(
-      MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -57,12 +56,12 @@ public final class ViewerStats extends com.google.protobuf.GeneratedMessageLite<
             "bitField0_",
             "viewerNum_",
             "userInfo_",
-            "",
+            "biz_",
             "newChargeUserNum_",
           };
           String info =
-              "";
-          return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0009\u0003\u0004\u0004\u0004";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_PARSER: {
         com.google.protobuf.Parser<com.synomex.protobuf.ViewerStats> parser = PARSER;

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 /**
  * <pre>
@@ -52,8 +51,7 @@ public final class ViewersResponse extends
     }
 
     @Override
-    public final Object dynamicMethod(
-            MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new ViewersResponse();
@@ -64,12 +62,12 @@ public final class ViewersResponse extends
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "bitField0_",
-                        "",
+                        "rspHead_",
                         "viewers_",
                 };
                 String info =
-                        "";
-                return new RawMessageInfo(
+                        "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0004";
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
@@ -103,7 +101,7 @@ public final class ViewersResponse extends
                     ViewersResponse, Builder> {
 
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((ViewersResponse) lite);
         }
     }
 

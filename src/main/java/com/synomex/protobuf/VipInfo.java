@@ -3,23 +3,21 @@ package com.synomex.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.M_2;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.U_2;
-import com.google.protobuf.X_2;
-import com.google.protobuf.w_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
 import java.nio.ByteBuffer;
 
-public final class VipInfo extends GeneratedMessageLite<VipInfo, VipInfo.Builder> implements M_2 {
+public final class VipInfo extends GeneratedMessageLite<VipInfo, VipInfo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int COIN_SUBSCRIBE_INFO_FIELD_NUMBER = 5;
     private static final VipInfo DEFAULT_INSTANCE;
     public static final int IS_VIP_FIELD_NUMBER = 1;
-    private static volatile U_2<VipInfo> PARSER = null;
+    private static volatile com.google.protobuf.Parser<VipInfo> PARSER = null;
     public static final int VIP_CHANNEL_FIELD_NUMBER = 4;
     public static final int VIP_EXPIRE_FIELD_NUMBER = 2;
     public static final int VIP_PROPERTY_FIELD_NUMBER = 3;
-    private w_2.g_2<ChannelExpire> coinSubscribeInfo_ = (w_2.g_2<ChannelExpire>) (w_2.g_2) X_2.d;
+    private com.google.protobuf.Internal.ProtobufList<ChannelExpire> coinSubscribeInfo_ = (com.google.protobuf.Internal.ProtobufList<ChannelExpire>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     private boolean isVip_;
     private int vipChannel_;
     private long vipExpire_;
@@ -27,7 +25,7 @@ public final class VipInfo extends GeneratedMessageLite<VipInfo, VipInfo.Builder
 
     public static final class Builder extends GeneratedMessageLite.Builder<VipInfo, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((VipInfo) lite);
         }
     }
 
@@ -53,7 +51,7 @@ public final class VipInfo extends GeneratedMessageLite<VipInfo, VipInfo.Builder
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public final w_2.g_2 getCoinSubscribeInfo() {
+    public final com.google.protobuf.Internal.ProtobufList getCoinSubscribeInfo() {
         return this.coinSubscribeInfo_;
     }
 
@@ -75,18 +73,18 @@ public final class VipInfo extends GeneratedMessageLite<VipInfo, VipInfo.Builder
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
     @Override
-    public final Object t(MethodToInvoke method) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new VipInfo();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"isVip_", "vipExpire_", "vipProperty_", "vipChannel_", "coinSubscribeInfo_", ChannelExpire.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u0007\u0002\u0002\u0003\u0004\u0004\u0004\u0005\u001b", new Object[] {"isVip_", "vipExpire_", "vipProperty_", "vipChannel_", "coinSubscribeInfo_", ChannelExpire.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                U_2<VipInfo> parser = PARSER;
+                com.google.protobuf.Parser<VipInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (VipInfo.class) {
                         parser = PARSER;

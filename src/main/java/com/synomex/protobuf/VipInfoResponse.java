@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class VipInfoResponse extends
     GeneratedMessageLite<VipInfoResponse, VipInfoResponse.Builder> implements
-    com.google.protobuf.M_2 {
+    com.google.protobuf.MessageLiteOrBuilder {
   private int bitField0_;
   public static final int RSP_HEAD_FIELD_NUMBER = 1;
   private ResponseHead rspHead_;
@@ -36,18 +36,17 @@ public final class VipInfoResponse extends
   }
 
   public static final class Builder extends
-      GeneratedMessageLite.a_2<
+      GeneratedMessageLite.Builder<
         VipInfoResponse, VipInfoResponse.Builder> {
     public Builder(GeneratedMessageLite lite) {
-      super(lite);
+      super((VipInfoResponse) lite);
     }
 
   }
 
   @java.lang.Override
   @SuppressWarnings("unchecked")
-  public final java.lang.Object t(
-      GeneratedMessageLite.MethodToInvoke method) {
+  public final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new VipInfoResponse();
@@ -58,24 +57,24 @@ public final class VipInfoResponse extends
       case BUILD_MESSAGE_INFO: {
           java.lang.Object[] objects = new java.lang.Object[] {
             "bitField0_",
-            "",
+            "rspHead_",
             "vipInfo_",
           };
           java.lang.String info =
-              "";
-          return new com.google.protobuf.Y_2(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0009";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.U_2<VipInfoResponse> parser = PARSER;
+        com.google.protobuf.Parser<VipInfoResponse> parser = PARSER;
         if (parser == null) {
           synchronized (VipInfoResponse.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new b_2<
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<
                       VipInfoResponse>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -98,7 +97,7 @@ public final class VipInfoResponse extends
   static {
     VipInfoResponse defaultInstance = new VipInfoResponse();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite.H(
+    GeneratedMessageLite.registerDefaultInstance(
       VipInfoResponse.class, defaultInstance);
   }
 
@@ -106,6 +105,6 @@ public final class VipInfoResponse extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.google.protobuf.U_2<VipInfoResponse> PARSER;
+  private static volatile com.google.protobuf.Parser<VipInfoResponse> PARSER;
 
 }

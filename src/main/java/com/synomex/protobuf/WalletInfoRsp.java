@@ -6,8 +6,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -24,11 +22,11 @@ public final class WalletInfoRsp extends GeneratedMessageLite<WalletInfoRsp, Wal
     private int remainCoins_;
     private ResponseHead rspHead_;
     private LevelInfo wealthLevelInfo_;
-    private Internal.ProtobufList<PbPrivilege$CartItem> items_ = (Internal.ProtobufList<PbPrivilege$CartItem>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    private Internal.ProtobufList<PbPrivilege.CartItem> items_ = (Internal.ProtobufList<PbPrivilege.CartItem>) (Internal.ProtobufList) emptyProtobufList();
 
     public static final class Builder extends GeneratedMessageLite.Builder<WalletInfoRsp, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((WalletInfoRsp) lite);
         }
     }
 
@@ -74,15 +72,15 @@ public final class WalletInfoRsp extends GeneratedMessageLite<WalletInfoRsp, Wal
 
     // Answers the runtime's requests for instances, builders, schema info and the parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new WalletInfoRsp();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objArr = new Object[]{"bitField0_", "", "remainCoins_", "wealthLevelInfo_", "items_", PbPrivilege$CartItem.class, "balance_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objArr = new Object[]{"bitField0_", "rspHead_", "remainCoins_", "wealthLevelInfo_", "items_", PbPrivilege.CartItem.class, "balance_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u0009\u0002\u0004\u0003\u0009\u0004\u001b\u0005\u0000", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 public final class WealthAndGlamour extends GeneratedMessageLite<WealthAndGlamour, WealthAndGlamour.Builder> implements MessageLiteOrBuilder {
     public static final int GLAMOUR_FIELD_NUMBER = 2;
@@ -18,7 +17,7 @@ public final class WealthAndGlamour extends GeneratedMessageLite<WealthAndGlamou
 
     public static final class Builder extends GeneratedMessageLite.Builder<WealthAndGlamour, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((WealthAndGlamour) lite);
         }
     }
 
@@ -48,7 +47,7 @@ public final class WealthAndGlamour extends GeneratedMessageLite<WealthAndGlamou
 
     // Answers the runtime's requests for instances, builders, schema info and the parser.
     @Override
-    public final Object t(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new WealthAndGlamour();
@@ -56,7 +55,7 @@ public final class WealthAndGlamour extends GeneratedMessageLite<WealthAndGlamou
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = new Object[]{"bitField0_", "wealth_", "glamour_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0009", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -63,7 +62,7 @@ public final class WeekStarUser extends GeneratedMessageLite<WeekStarUser, WeekS
   }
 
   @Override
-  public final Object dynamicMethod(MethodToInvoke method) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new WeekStarUser();
@@ -79,8 +78,8 @@ public final class WeekStarUser extends GeneratedMessageLite<WeekStarUser, WeekS
           "avatar_",
           };
           String info =
-              "";
-          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+              "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0007\u0002\u0002\u0003\u0208\u0004\u0208";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;

@@ -6,7 +6,7 @@ import app.proto.CartServiceGrpc;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.n;
-import com.synomex.protobuf.PbPrivilege$UseReq;
+import com.synomex.protobuf.PbPrivilege.UseReq;
 import com.synomex.protobuf.CartItemsResponse;
 import com.synomex.protobuf.CartItemsResponse2;
 
@@ -79,8 +79,8 @@ public class Cake_Call_CartApiService implements ApiService {
         if (method.equals("Use")) {
             CartRewardStubFactory stubFactory = new CartRewardStubFactory();
             CartServiceGrpc.CartServiceStub stub = (CartServiceGrpc.CartServiceStub) io.grpc.stub.a_2.c(stubFactory, channel).b(duration, timeUnit);
-            // "Use" requires a PbPrivilege$UseReq.
-            PbPrivilege$UseReq getReq2 = (PbPrivilege$UseReq) reqParser.parseRequest(options);
+            // "Use" requires a PbPrivilege.UseReq.
+            PbPrivilege.UseReq getReq2 = (PbPrivilege.UseReq) reqParser.parseRequest(options);
             MethodDescriptor useMethod = CartServiceGrpc.useMethod;
             if (useMethod == null) {
                 synchronized (CartServiceGrpc.class) {
@@ -90,7 +90,7 @@ public class Cake_Call_CartApiService implements ApiService {
                         builder.type = MethodDescriptor.MethodType.UNARY;
                         builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.cart.CartService", "Use");
                         builder.e = true;
-                        PbPrivilege$UseReq defaultRequest = PbPrivilege$UseReq.getDefaultInstance();
+                        PbPrivilege.UseReq defaultRequest = PbPrivilege.UseReq.getDefaultInstance();
                         n registry = LiteMarshalling.extensionRegistry;
                         builder.requestMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultRequest);
                         // "Use" replies with CartItemsResponse2, which is distinct from the

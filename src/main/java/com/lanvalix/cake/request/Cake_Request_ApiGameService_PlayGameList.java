@@ -3,7 +3,7 @@ package com.lanvalix.cake.request;
 import app.proto.game.EnterSceneRequest;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.game.GameServiceOuterClass$GameScene;
+import com.synomex.protobuf.game.GameServiceOuterClass.GameScene;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public class Cake_Request_ApiGameService_PlayGameList implements RequestParser<E
     // scene must already be a GameScene value. No conversion from a number or a name happens here.
     Object scene = payload.get("scene");
     builder.o();
-    EnterSceneRequest.setScene((EnterSceneRequest) builder.b, (GameServiceOuterClass$GameScene) scene);
+    EnterSceneRequest.setScene((EnterSceneRequest) builder.b, (GameServiceOuterClass.GameScene) scene);
     return (EnterSceneRequest) builder.m();
   }
 }

@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.LiveRoomSession;
-import com.synomex.protobuf.PbRedPacketSvr$RedPacketType;
+import com.synomex.protobuf.PbRedPacketSvr.RedPacketType;
 import com.synomex.protobuf.DeviceTrackEvent;
 import com.synomex.protobuf.RedPacketClickEvent;
 
@@ -25,7 +25,7 @@ public class Cake_Request_ApiRedPacketService_GrabRedPacket implements RequestPa
         // type must be a RedPacketType enum value, not its number.
         Object type = payload.get("type");
         builder.o();
-        RedPacketClickEvent.setType((RedPacketClickEvent) builder.b, (PbRedPacketSvr$RedPacketType) type);
+        RedPacketClickEvent.setType((RedPacketClickEvent) builder.b, (PbRedPacketSvr.RedPacketType) type);
         // click_info must already be a DeviceTrackEvent. A raw map is rejected by the cast.
         Object click_info = payload.get("click_info");
         builder.o();

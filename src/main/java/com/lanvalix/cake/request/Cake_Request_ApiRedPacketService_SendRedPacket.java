@@ -2,9 +2,9 @@ package com.lanvalix.cake.request;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.LiveRoomSession;
-import com.synomex.protobuf.PbRedPacketSvr$RedPacketJoinType;
-import com.synomex.protobuf.PbRedPacketSvr$RedPacketLevel;
-import com.synomex.protobuf.PbRedPacketSvr$RedPacketType;
+import com.synomex.protobuf.PbRedPacketSvr.RedPacketJoinType;
+import com.synomex.protobuf.PbRedPacketSvr.RedPacketLevel;
+import com.synomex.protobuf.PbRedPacketSvr.RedPacketType;
 import com.synomex.protobuf.RedPacketInfo;
 
 import java.util.Map;
@@ -23,7 +23,7 @@ public class Cake_Request_ApiRedPacketService_SendRedPacket implements RequestPa
         // ClassCastException.
         Object type = payload.get("type");
         builder.o();
-        RedPacketInfo.setType((RedPacketInfo) builder.b, (PbRedPacketSvr$RedPacketType) type);
+        RedPacketInfo.setType((RedPacketInfo) builder.b, (PbRedPacketSvr.RedPacketType) type);
         // rank, group and latency must each be Integer. A Long fails the int cast.
         Object rank = payload.get("rank");
         builder.o();
@@ -33,7 +33,7 @@ public class Cake_Request_ApiRedPacketService_SendRedPacket implements RequestPa
         RedPacketInfo.setGroup((RedPacketInfo) builder.b, (int) group);
         Object level = payload.get("level");
         builder.o();
-        RedPacketInfo.setLevel((RedPacketInfo) builder.b, (PbRedPacketSvr$RedPacketLevel) level);
+        RedPacketInfo.setLevel((RedPacketInfo) builder.b, (PbRedPacketSvr.RedPacketLevel) level);
         // This key is camelCase, unlike the snake_case keys. A payload that sends blessing_word
         // leaves this null.
         Object blessingWord = payload.get("blessingWord");
@@ -41,7 +41,7 @@ public class Cake_Request_ApiRedPacketService_SendRedPacket implements RequestPa
         RedPacketInfo.setBlessingWord((RedPacketInfo) builder.b, (String) blessingWord);
         Object join_type = payload.get("join_type");
         builder.o();
-        RedPacketInfo.setJoinType((RedPacketInfo) builder.b, (PbRedPacketSvr$RedPacketJoinType) join_type);
+        RedPacketInfo.setJoinType((RedPacketInfo) builder.b, (PbRedPacketSvr.RedPacketJoinType) join_type);
         Object latency = payload.get("latency");
         builder.o();
         RedPacketInfo.setLatency((RedPacketInfo) builder.b, (int) latency);

@@ -3,7 +3,7 @@ package com.lanvalix.cake.request;
 import app.proto.BlockRequest;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.PbRelationSvr$BlockScene;
+import com.synomex.protobuf.PbRelationSvr.BlockScene;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public class Cake_Request_ApiRelationService_BlockUser implements RequestParser<
         // scene must be a BlockScene enum value. Null passes the cast.
         Object scene = payload.get("scene");
         builder.o();
-        BlockRequest.setScene((BlockRequest) builder.b, (PbRelationSvr$BlockScene) scene);
+        BlockRequest.setScene((BlockRequest) builder.b, (PbRelationSvr.BlockScene) scene);
         return (BlockRequest) builder.m();
     }
 }

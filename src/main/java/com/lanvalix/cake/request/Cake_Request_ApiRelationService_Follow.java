@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.LiveRoomSession;
-import com.synomex.protobuf.PbRelationSvr$FollowScene;
+import com.synomex.protobuf.PbRelationSvr.FollowScene;
 import com.synomex.protobuf.FollowReq;
 
 import java.util.Map;
@@ -26,7 +26,7 @@ public class Cake_Request_ApiRelationService_Follow implements RequestParser<Fol
         // its cast.
         Object scene = payload.get("scene");
         builder.o();
-        FollowReq.setScene((FollowReq) builder.b, (PbRelationSvr$FollowScene) scene);
+        FollowReq.setScene((FollowReq) builder.b, (PbRelationSvr.FollowScene) scene);
         Object room_session = payload.get("room_session");
         builder.o();
         FollowReq.setRoomSession((FollowReq) builder.b, (LiveRoomSession) room_session);

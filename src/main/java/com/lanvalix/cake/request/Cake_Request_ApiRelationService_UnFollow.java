@@ -3,7 +3,7 @@ package com.lanvalix.cake.request;
 import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.FollowSceneRequest;
 import com.synomex.protobuf.LiveRoomSession;
-import com.synomex.protobuf.PbRelationSvr$FollowScene;
+import com.synomex.protobuf.PbRelationSvr.FollowScene;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public class Cake_Request_ApiRelationService_UnFollow implements RequestParser<F
         // maps fail the casts.
         Object scene = payload.get("scene");
         builder.o();
-        FollowSceneRequest.setScene((FollowSceneRequest) builder.b, (PbRelationSvr$FollowScene) scene);
+        FollowSceneRequest.setScene((FollowSceneRequest) builder.b, (PbRelationSvr.FollowScene) scene);
         Object room_session = payload.get("room_session");
         builder.o();
         FollowSceneRequest.setRoomSession((FollowSceneRequest) builder.b, (LiveRoomSession) room_session);

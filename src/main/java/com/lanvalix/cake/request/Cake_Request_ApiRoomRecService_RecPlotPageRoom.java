@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import app.proto.PlotPageMessage;
 
-import com.synomex.protobuf.PbCylaRaRec$RecPlotPageType;
+import com.synomex.protobuf.PbCylaRaRec.RecPlotPageType;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public class Cake_Request_ApiRoomRecService_RecPlotPageRoom implements RequestPa
         // ClassCastException.
         return PlotPageMessage
                 .newBuilder()
-                .setType((PbCylaRaRec$RecPlotPageType)map.get("type"))
+                .setType((PbCylaRaRec.RecPlotPageType)map.get("type"))
                 .setCid((String)map.get("cid"))
                 .build();
     }

@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import app.proto.RoomListRequest;
 
-import com.synomex.protobuf.PbAudioCommon$LiveType;
+import com.synomex.protobuf.PbAudioCommon.LiveType;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public class Cake_Request_ApiRoomRecService_RecRoomListTags implements RequestPa
         return RoomListRequest
                 .newBuilder()
                 .setListType((Integer)map.get("list_type"))
-                .setLiveType((PbAudioCommon$LiveType)map.get("live_type"))
+                .setLiveType((PbAudioCommon.LiveType)map.get("live_type"))
                 .build();
     }
 }

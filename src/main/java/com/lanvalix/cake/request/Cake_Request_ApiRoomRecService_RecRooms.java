@@ -2,8 +2,8 @@ package com.lanvalix.cake.request;
 
 import app.proto.RoomFeedRequest;
 
-import com.synomex.protobuf.PbAudioCommon$LiveType;
-import com.synomex.protobuf.PbCylaRaRec$RoomFeedType;
+import com.synomex.protobuf.PbAudioCommon.LiveType;
+import com.synomex.protobuf.PbCylaRaRec.RoomFeedType;
 
 import java.util.Map;
 
@@ -19,9 +19,9 @@ public class Cake_Request_ApiRoomRecService_RecRooms implements RequestParser<Ro
         // reach the request; a missing pageContext throws.
         return RoomFeedRequest
                 .newBuilder()
-                .setFeedType((PbCylaRaRec$RoomFeedType)map.get("feed_type"))
+                .setFeedType((PbCylaRaRec.RoomFeedType)map.get("feed_type"))
                 .putAllPageContext((Map)map.get("pageContext"))
-                .setLiveType((PbAudioCommon$LiveType)map.get("live_type"))
+                .setLiveType((PbAudioCommon.LiveType)map.get("live_type"))
                 .setTagType((Integer)map.get("tag_type"))
                 .setTagLabel((String)map.get("tag_label"))
                 .build();

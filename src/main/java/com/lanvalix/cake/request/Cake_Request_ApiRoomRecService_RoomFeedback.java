@@ -1,8 +1,8 @@
 package com.lanvalix.cake.request;
 
 import com.synomex.protobuf.LiveRoomSession;
-import com.synomex.protobuf.PbCylaRaRec$FeedbackScene;
-import com.synomex.protobuf.PbCylaRaRec$FeedbackType;
+import com.synomex.protobuf.PbCylaRaRec.FeedbackScene;
+import com.synomex.protobuf.PbCylaRaRec.FeedbackType;
 import com.synomex.protobuf.RoomFeedbackReq;
 
 import java.util.Map;
@@ -20,9 +20,9 @@ public class Cake_Request_ApiRoomRecService_RoomFeedback implements RequestParse
         return RoomFeedbackReq
                 .newBuilder()
                 .setRoomSession((LiveRoomSession)map.get("room_session"))
-                .setFeedbackType((PbCylaRaRec$FeedbackType)map.get("feedback_type"))
+                .setFeedbackType((PbCylaRaRec.FeedbackType)map.get("feedback_type"))
                 .setCid((String)map.get("cid"))
-                .setScene((PbCylaRaRec$FeedbackScene)map.get("scene"))
+                .setScene((PbCylaRaRec.FeedbackScene)map.get("scene"))
                 .build();
     }
 }

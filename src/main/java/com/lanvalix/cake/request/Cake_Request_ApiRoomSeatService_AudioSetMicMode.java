@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import com.synomex.protobuf.LiveRoomSession;
 import com.synomex.protobuf.SetMicModeRequest;
-import com.synomex.protobuf.PbAudioCommon$CylaRaMicMode;
+import com.synomex.protobuf.PbAudioCommon.CylaRaMicMode;
 
 import java.util.Map;
 
@@ -11,12 +11,12 @@ import parser.RequestParser;
 public class Cake_Request_ApiRoomSeatService_AudioSetMicMode implements RequestParser<SetMicModeRequest> {
     @Override
     public SetMicModeRequest parseRequest(Map map) {
-        // mic_mode must be a PbAudioCommon$CylaRaMicMode constant; passing its numeric value
+        // mic_mode must be a PbAudioCommon.CylaRaMicMode constant; passing its numeric value
         // fails the cast with ClassCastException.
         return SetMicModeRequest
                 .newBuilder()
                 .setRoomSession((LiveRoomSession)map.get("room_session"))
-                .setMicMode((PbAudioCommon$CylaRaMicMode)map.get("mic_mode"))
+                .setMicMode((PbAudioCommon.CylaRaMicMode)map.get("mic_mode"))
                 .build();
     }
 }

@@ -1,7 +1,7 @@
 package com.lanvalix.cake.request;
 
 import com.synomex.protobuf.LiveRoomSession;
-import com.synomex.protobuf.PbAudioCommon$StreamType;
+import com.synomex.protobuf.PbAudioCommon.StreamType;
 import com.synomex.protobuf.RoomStreamInfo;
 
 import java.util.Map;
@@ -12,12 +12,12 @@ public class Cake_Request_ApiRoomSeatService_ChangeStreamType implements Request
 
     @Override
     public RoomStreamInfo parseRequest(Map map) {
-        // stream_type must be the PbAudioCommon$StreamType constant itself; neither a number nor a
+        // stream_type must be the PbAudioCommon.StreamType constant itself; neither a number nor a
         // name string passes the cast.
         return RoomStreamInfo
                 .newBuilder()
                 .setRoomSession((LiveRoomSession)map.get("room_session"))
-                .setStreamType((PbAudioCommon$StreamType)map.get("stream_type"))
+                .setStreamType((PbAudioCommon.StreamType)map.get("stream_type"))
                 .build();
     }
 

@@ -1,7 +1,7 @@
 package com.lanvalix.cake.request;
 
 import com.synomex.protobuf.LiveRoomSession;
-import com.synomex.protobuf.PbRoomMicManager$SeatOnFrom;
+import com.synomex.protobuf.PbRoomMicManager.SeatOnFrom;
 import com.synomex.protobuf.SeatSwitchRequest;
 
 import java.util.Map;
@@ -20,7 +20,7 @@ public class Cake_Request_ApiRoomSeatService_SeatOnOff implements RequestParser<
                 .setSeatNo((Integer)map.get("seat_no"))
                 .setSiteDown((Boolean)map.get("site_down"))
                 .setOriginSeatNo((Integer)map.get("origin_seat_no"))
-                .setFrom((PbRoomMicManager$SeatOnFrom)map.get("from"))
+                .setFrom((PbRoomMicManager.SeatOnFrom)map.get("from"))
                 .build();
     }
 

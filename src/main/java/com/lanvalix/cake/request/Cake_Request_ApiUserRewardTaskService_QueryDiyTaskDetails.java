@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import app.proto.DiyTaskLiveInfo;
 
-import com.synomex.protobuf.PbAudioCommon$LiveType;
+import com.synomex.protobuf.PbAudioCommon.LiveType;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public class Cake_Request_ApiUserRewardTaskService_QueryDiyTaskDetails implement
         return DiyTaskLiveInfo
                 .newBuilder()
                 .setDiyTaskId((Integer)map.get("diy_task_id"))
-                .setLiveType((PbAudioCommon$LiveType)map.get("live_type"))
+                .setLiveType((PbAudioCommon.LiveType)map.get("live_type"))
                 .build();
     }
 }

@@ -3,7 +3,7 @@ package com.lanvalix.cake.request;
 import app.proto.DiyTaskInfo;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.PbAudioCommon$LiveType;
+import com.synomex.protobuf.PbAudioCommon.LiveType;
 
 import java.util.Map;
 
@@ -17,9 +17,9 @@ public class Cake_Request_ApiUserRewardTaskService_ReceiveDiyTaskReward implemen
         int diyTaskId = ((Integer) map.get("diy_task_id")).intValue();
         builderT.o();
         DiyTaskInfo.setDiyTaskId((DiyTaskInfo) builderT.b, diyTaskId);
-        // live_type must already be a PbAudioCommon$LiveType; a raw number here throws
+        // live_type must already be a PbAudioCommon.LiveType; a raw number here throws
         // ClassCastException.
-        PbAudioCommon$LiveType liveType = (PbAudioCommon$LiveType) map.get("live_type");
+        PbAudioCommon.LiveType liveType = (PbAudioCommon.LiveType) map.get("live_type");
         builderT.o();
         DiyTaskInfo.setLiveType((DiyTaskInfo) builderT.b, liveType);
         return (DiyTaskInfo) builderT.m();

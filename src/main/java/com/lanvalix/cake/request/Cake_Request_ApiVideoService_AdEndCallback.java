@@ -3,7 +3,7 @@ package com.lanvalix.cake.request;
 import app.proto.AdSceneRequest;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.PbVideoSvr$AdScene;
+import com.synomex.protobuf.PbVideoSvr.AdScene;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public class Cake_Request_ApiVideoService_AdEndCallback implements RequestParser
         builder.copyOnWrite();
         AdSceneRequest.setCustomData((AdSceneRequest) builder.instance, customData);
 
-        PbVideoSvr$AdScene scene = (PbVideoSvr$AdScene) params.get("scene");
+        PbVideoSvr.AdScene scene = (PbVideoSvr.AdScene) params.get("scene");
         builder.copyOnWrite();
         AdSceneRequest.setScene((AdSceneRequest) builder.instance, scene);
 

@@ -3,14 +3,14 @@ package com.lanvalix.cake.request;
 import app.proto.InteractInfo;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.PbVideoSvr$InteractType;
+import com.synomex.protobuf.PbVideoSvr.InteractType;
 
 import java.util.Map;
 
 import parser.RequestParser;
 
 /**
- * Builds an InteractInfo from "cid", an Integer "vid" and a PbVideoSvr$InteractType under "type".
+ * Builds an InteractInfo from "cid", an Integer "vid" and a PbVideoSvr.InteractType under "type".
  */
 public class Cake_Request_ApiVideoService_InteractEpisode implements RequestParser<InteractInfo> {
     @Override
@@ -26,7 +26,7 @@ public class Cake_Request_ApiVideoService_InteractEpisode implements RequestPars
 
         // "type" must hold the enum constant itself; a raw number throws ClassCastException,
         // unlike GetBeautyConfig's Integer "type".
-        PbVideoSvr$InteractType type = (PbVideoSvr$InteractType) params.get("type");
+        PbVideoSvr.InteractType type = (PbVideoSvr.InteractType) params.get("type");
         builder.copyOnWrite();
         InteractInfo.setType((InteractInfo) builder.instance, type);
 

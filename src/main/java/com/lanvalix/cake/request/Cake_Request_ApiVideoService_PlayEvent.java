@@ -3,14 +3,14 @@ package com.lanvalix.cake.request;
 import app.proto.PlayEventReport;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.PbVideoSvr$PlayEvent;
+import com.synomex.protobuf.PbVideoSvr.PlayEvent;
 
 import java.util.Map;
 
 import parser.RequestParser;
 
 /**
- * Builds a PlayEventReport from "cid", an Integer "vid", a PbVideoSvr$PlayEvent under "event", and
+ * Builds a PlayEventReport from "cid", an Integer "vid", a PbVideoSvr.PlayEvent under "event", and
  * Long "seconds" and "duration".
  */
 public class Cake_Request_ApiVideoService_PlayEvent implements RequestParser<PlayEventReport> {
@@ -25,7 +25,7 @@ public class Cake_Request_ApiVideoService_PlayEvent implements RequestParser<Pla
         builder.copyOnWrite();
         PlayEventReport.setVid((PlayEventReport) builder.instance, vid);
 
-        PbVideoSvr$PlayEvent event = (PbVideoSvr$PlayEvent) params.get("event");
+        PbVideoSvr.PlayEvent event = (PbVideoSvr.PlayEvent) params.get("event");
         builder.copyOnWrite();
         PlayEventReport.setEvent((PlayEventReport) builder.instance, event);
 

@@ -3,21 +3,21 @@ package com.lanvalix.cake.request;
 import app.proto.RecSceneRequest;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.PbVideoSvr$RecScene;
+import com.synomex.protobuf.PbVideoSvr.RecScene;
 
 import java.util.Map;
 
 import parser.RequestParser;
 
 /**
- * Builds a RecSceneRequest from a PbVideoSvr$RecScene under "rec_scene" and the "cid" string.
+ * Builds a RecSceneRequest from a PbVideoSvr.RecScene under "rec_scene" and the "cid" string.
  */
 public class Cake_Request_ApiVideoService_RecVideos implements RequestParser<RecSceneRequest> {
     @Override
     public RecSceneRequest parseRequest(Map params) {
         GeneratedMessageLite.Builder builder = RecSceneRequest.newBuilder();
         // The enum must be passed as the constant itself, not its number, or the cast throws.
-        PbVideoSvr$RecScene recScene = (PbVideoSvr$RecScene) params.get("rec_scene");
+        PbVideoSvr.RecScene recScene = (PbVideoSvr.RecScene) params.get("rec_scene");
         builder.copyOnWrite();
         RecSceneRequest.setRecScene((RecSceneRequest) builder.instance, recScene);
 

@@ -3,8 +3,8 @@ package com.lanvalix.cake.request;
 import app.proto.ReservationRequest;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.PbVideoSvr$ReservationAction;
-import com.synomex.protobuf.PbVideoSvr$ReservationSource;
+import com.synomex.protobuf.PbVideoSvr.ReservationAction;
+import com.synomex.protobuf.PbVideoSvr.ReservationSource;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public class Cake_Request_ApiVideoService_Reserve implements RequestParser<Reser
         GeneratedMessageLite.Builder builder = ReservationRequest.newBuilder();
         // "action" and "source" are both enum constants; passing their numeric values throws
         // ClassCastException.
-        PbVideoSvr$ReservationAction action = (PbVideoSvr$ReservationAction) params.get("action");
+        PbVideoSvr.ReservationAction action = (PbVideoSvr.ReservationAction) params.get("action");
         builder.copyOnWrite();
         ReservationRequest.setAction((ReservationRequest) builder.instance, action);
 
@@ -27,7 +27,7 @@ public class Cake_Request_ApiVideoService_Reserve implements RequestParser<Reser
         builder.copyOnWrite();
         ReservationRequest.setCid((ReservationRequest) builder.instance, cid);
 
-        PbVideoSvr$ReservationSource source = (PbVideoSvr$ReservationSource) params.get("source");
+        PbVideoSvr.ReservationSource source = (PbVideoSvr.ReservationSource) params.get("source");
         builder.copyOnWrite();
         ReservationRequest.setSource((ReservationRequest) builder.instance, source);
 

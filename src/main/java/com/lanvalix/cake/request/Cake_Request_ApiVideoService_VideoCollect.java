@@ -3,8 +3,8 @@ package com.lanvalix.cake.request;
 import app.proto.VideoCollectRequest;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.PbVideoSvr$VideoCollectAction;
-import com.synomex.protobuf.PbVideoSvr$VideoCollectSource;
+import com.synomex.protobuf.PbVideoSvr.VideoCollectAction;
+import com.synomex.protobuf.PbVideoSvr.VideoCollectSource;
 
 import java.util.List;
 import java.util.Map;
@@ -23,7 +23,7 @@ public class Cake_Request_ApiVideoService_VideoCollect implements RequestParser<
         VideoCollectRequest.setCid((VideoCollectRequest) builder.instance, cid);
 
         // Enum constants are required for "action" and "source"; numeric codes fail the cast.
-        PbVideoSvr$VideoCollectAction action = (PbVideoSvr$VideoCollectAction) params.get("action");
+        PbVideoSvr.VideoCollectAction action = (PbVideoSvr.VideoCollectAction) params.get("action");
         builder.copyOnWrite();
         VideoCollectRequest.setAction((VideoCollectRequest) builder.instance, action);
 
@@ -33,7 +33,7 @@ public class Cake_Request_ApiVideoService_VideoCollect implements RequestParser<
         builder.copyOnWrite();
         VideoCollectRequest.addAllCidList((VideoCollectRequest) builder.instance, cidList);
 
-        PbVideoSvr$VideoCollectSource source = (PbVideoSvr$VideoCollectSource) params.get("source");
+        PbVideoSvr.VideoCollectSource source = (PbVideoSvr.VideoCollectSource) params.get("source");
         builder.copyOnWrite();
         VideoCollectRequest.setSource((VideoCollectRequest) builder.instance, source);
 

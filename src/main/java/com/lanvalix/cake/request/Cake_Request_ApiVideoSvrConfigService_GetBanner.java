@@ -3,7 +3,7 @@ package com.lanvalix.cake.request;
 import app.proto.BannerSceneRequest;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.PbSvrconfig$BannerScene;
+import com.synomex.protobuf.PbSvrconfig.BannerScene;
 
 import java.util.Map;
 
@@ -13,9 +13,9 @@ public class Cake_Request_ApiVideoSvrConfigService_GetBanner implements RequestP
     @Override
     public BannerSceneRequest parseRequest(Map params) {
         GeneratedMessageLite.Builder builder = BannerSceneRequest.newBuilder();
-        // "scene" here is a PbSvrconfig$BannerScene, not the PbVideoSvr$AdScene read under the
+        // "scene" here is a PbSvrconfig.BannerScene, not the PbVideoSvr.AdScene read under the
         // same key elsewhere.
-        PbSvrconfig$BannerScene scene = (PbSvrconfig$BannerScene) params.get("scene");
+        PbSvrconfig.BannerScene scene = (PbSvrconfig.BannerScene) params.get("scene");
         builder.copyOnWrite();
         BannerSceneRequest.setScene((BannerSceneRequest) builder.instance, scene);
 

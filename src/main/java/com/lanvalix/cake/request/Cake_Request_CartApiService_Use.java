@@ -1,17 +1,17 @@
 package com.lanvalix.cake.request;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.PbPrivilege$UseReq;
+import com.synomex.protobuf.PbPrivilege.UseReq;
 
 import java.util.Map;
 
 import parser.RequestParser;
 
-public class Cake_Request_CartApiService_Use implements RequestParser<PbPrivilege$UseReq> {
+public class Cake_Request_CartApiService_Use implements RequestParser<PbPrivilege.UseReq> {
 	@Override
-	public PbPrivilege$UseReq parseRequest(Map map) {
+	public PbPrivilege.UseReq parseRequest(Map map) {
 		// The map is never read, so nothing from it is set on the request.
-		GeneratedMessageLite.Builder builder = PbPrivilege$UseReq.newBuilder();
-		return (PbPrivilege$UseReq)builder.m();
+		GeneratedMessageLite.Builder builder = PbPrivilege.UseReq.newBuilder();
+		return (PbPrivilege.UseReq)builder.m();
 	}
 }

@@ -12,7 +12,7 @@ public class Cake_Request_CustomizationApiService_ChangeBubble implements Reques
 	@Override
 	public UserRecord2 parseRequest(Map map) {
 		// Builds the same UserRecord2 as ChangeEntrySlip, from non-null Long uid and id entries.
-		GeneratedMessageLite.Builder builder = UserRecord2.createBuilder();
+		GeneratedMessageLite.Builder builder = UserRecord2.newBuilder();
 		long uid = (Long)map.get("uid");
 		builder.o();
 		UserRecord2.setUid((UserRecord2)builder.b, uid);

@@ -13,7 +13,7 @@ public class Cake_Request_CustomizationApiService_ChangeEntrySlip implements Req
 	public UserRecord2 parseRequest(Map map) {
 		// Builds the same UserRecord2 as ChangeBubble; uid and id must both be present Long
 		// values.
-		GeneratedMessageLite.Builder builder = UserRecord2.createBuilder();
+		GeneratedMessageLite.Builder builder = UserRecord2.newBuilder();
 		long uid = (Long)map.get("uid");
 		builder.o();
 		UserRecord2.setUid((UserRecord2)builder.b, uid);

@@ -11,7 +11,7 @@ import parser.RequestParser;
 public class Cake_Request_CustomizationApiService_GetCarListByPage implements RequestParser<PageContextRequest> {
 	@Override
 	public PageContextRequest parseRequest(Map map) {
-		GeneratedMessageLite.Builder builder = PageContextRequest.createBuilder();
+		GeneratedMessageLite.Builder builder = PageContextRequest.newBuilder();
 		long uid = (Long)map.get("uid");
 		builder.o();
 		PageContextRequest.setUid((PageContextRequest)builder.b, uid);

@@ -3,7 +3,7 @@ package com.lanvalix.cake.request;
 import app.proto.GoodsRewardRequest;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.RewardAgent$GoodsType;
+import com.synomex.protobuf.RewardAgent.GoodsType;
 
 import java.util.Map;
 
@@ -16,8 +16,8 @@ public class Cake_Request_CustomizationApiService_RemoveNewTag implements Reques
 		long uid = (Long)map.get("uid");
 		builder.o();
 		GoodsRewardRequest.setUid((GoodsRewardRequest)builder.b, uid);
-		// goods_type must be a RewardAgent$GoodsType value, not an int.
-		RewardAgent$GoodsType goodsType = (RewardAgent$GoodsType)map.get("goods_type");
+		// goods_type must be a RewardAgent.GoodsType value, not an int.
+		RewardAgent.GoodsType goodsType = (RewardAgent.GoodsType)map.get("goods_type");
 		builder.o();
 		GoodsRewardRequest.setGoodsType((GoodsRewardRequest)builder.b, goodsType);
 		// goods_id is snake_case here, unlike carId; a missing or non-Long value throws on

@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.LiveRoomSession;
-import com.synomex.protobuf.PbSendGift$SendGiftScene;
+import com.synomex.protobuf.PbSendGift.SendGiftScene;
 import com.synomex.protobuf.SendGiftReq;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public class Cake_Request_GiftApiService_SendGift implements RequestParser<SendG
 		boolean isCombo = (Boolean)map.get("isCombo");
 		builder.o();
 		SendGiftReq.setIsCombo((SendGiftReq)builder.b, isCombo);
-		PbSendGift$SendGiftScene scene = (PbSendGift$SendGiftScene)map.get("scene");
+		PbSendGift.SendGiftScene scene = (PbSendGift.SendGiftScene)map.get("scene");
 		builder.o();
 		SendGiftReq.setScene((SendGiftReq)builder.b, scene);
 		return (SendGiftReq)builder.m();

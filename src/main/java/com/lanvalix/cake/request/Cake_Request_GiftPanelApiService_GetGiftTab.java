@@ -3,7 +3,7 @@ package com.lanvalix.cake.request;
 import app.proto.LiveTabRequest;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.PbAudioCommon$LiveType;
+import com.synomex.protobuf.PbAudioCommon.LiveType;
 
 import java.util.List;
 import java.util.Map;
@@ -22,8 +22,8 @@ public class Cake_Request_GiftPanelApiService_GetGiftTab implements RequestParse
 		int source = (Integer)map.get("source");
 		builder.o();
 		LiveTabRequest.setSource((LiveTabRequest)builder.b, source);
-		// live_type must be a PbAudioCommon$LiveType value.
-		PbAudioCommon$LiveType liveType = (PbAudioCommon$LiveType)map.get("live_type");
+		// live_type must be a PbAudioCommon.LiveType value.
+		PbAudioCommon.LiveType liveType = (PbAudioCommon.LiveType)map.get("live_type");
 		builder.o();
 		LiveTabRequest.setLiveType((LiveTabRequest)builder.b, liveType);
 		return (LiveTabRequest)builder.m();

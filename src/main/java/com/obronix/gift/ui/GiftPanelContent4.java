@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.obronix.gift.viewmodel.GiftPanelViewModel;
-import com.synomex.protobuf.PbAudioCommon$LiveType;
+import com.synomex.protobuf.PbAudioCommon.LiveType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function2;
 public final class GiftPanelContent4 implements Function2 {
     public final Modifier modifier;
     public final GiftPanelViewModel viewModel;
-    public final PbAudioCommon$LiveType liveType;
+    public final PbAudioCommon.LiveType liveType;
     public final Function0 onClick;
     public final int flags;
 
-    public GiftPanelContent4(Modifier modifier, GiftPanelViewModel viewModel, PbAudioCommon$LiveType liveType, Function0 onClick, int flags) {
+    public GiftPanelContent4(Modifier modifier, GiftPanelViewModel viewModel, PbAudioCommon.LiveType liveType, Function0 onClick, int flags) {
         this.modifier = modifier;
         this.viewModel = viewModel;
         this.liveType = liveType;

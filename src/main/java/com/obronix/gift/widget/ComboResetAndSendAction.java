@@ -3,7 +3,7 @@ package com.obronix.gift.widget;
 import com.obronix.gift.viewmodel.GiftPanelViewModel;
 import com.obronix.grpc.model.room.gift.GiftInfoBinding;
 import com.synomex.protobuf.LiveRoomSession;
-import com.synomex.protobuf.PbSendGift$SendGiftScene;
+import com.synomex.protobuf.PbSendGift.SendGiftScene;
 
 import dispatch.CoroutineDispatcherHolder;
 import app.gift2.GiftListItem;
@@ -63,7 +63,7 @@ public final class ComboResetAndSendAction implements Function0 {
         boolean isCart = show2.giftState instanceof GiftListItem.CartItem;
         // A cart item sends with the cart scene and isCart true. Anything else uses the panel
         // scene and false.
-        PbSendGift$SendGiftScene pbSendGift$SendGiftScene = isCart ? PbSendGift$SendGiftScene.kCart : PbSendGift$SendGiftScene.kPanel;
+        PbSendGift.SendGiftScene pbSendGift$SendGiftScene = isCart ? PbSendGift.SendGiftScene.kCart : PbSendGift.SendGiftScene.kPanel;
         LiveRoomSession roomSession = show2.roomSession;
         GiftPanelViewModel.sendGiftDefaults(viewModel, this.giftInfo, intValue, show2.seatSelectedState, roomSession, isCart, true, pbSendGift$SendGiftScene, 64);
         return Unit.INSTANCE;

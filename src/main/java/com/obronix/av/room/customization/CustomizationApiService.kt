@@ -13,7 +13,7 @@ import com.synomex.base.grpc.ApiCakeClient
 import grpc.GrpcMethod
 import grpc.GrpcParam
 import grpc.GrpcService
-import proto.reward_agent.RewardAgent.GoodsType
+import com.synomex.protobuf.RewardAgent.GoodsType
 
 /**
  * The default uid arguments below are evaluated on each call, so they follow whichever account is

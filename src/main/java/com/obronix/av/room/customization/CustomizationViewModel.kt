@@ -14,7 +14,7 @@ import rsphead.BizResponseChecker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import proto.reward_agent.RewardAgent.GoodsType
+import com.synomex.protobuf.RewardAgent.GoodsType
 
 @StabilityInferred
 class CustomizationViewModel : ViewModel() {

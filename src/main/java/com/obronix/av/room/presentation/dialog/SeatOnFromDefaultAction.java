@@ -2,7 +2,7 @@ package com.obronix.av.room.presentation.dialog;
 
 import com.obronix.av.room.model.LayoutInfo;
 import com.obronix.av.room.presentation.viewmodel.SeatViewModel;
-import com.synomex.protobuf.PbRoomMicManager$SeatOnFrom;
+import com.synomex.protobuf.PbRoomMicManager.SeatOnFrom;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class SeatOnFromDefaultAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.seatViewModel.seatDown(this.block.seat, PbRoomMicManager$SeatOnFrom.kSeatOnFrom_Default);
+        this.seatViewModel.seatDown(this.block.seat, PbRoomMicManager.SeatOnFrom.kSeatOnFrom_Default);
         // onDone is skipped if seatDown throws, because the calls run in sequence with no guard.
         this.onDone.invoke();
         return Unit.INSTANCE;

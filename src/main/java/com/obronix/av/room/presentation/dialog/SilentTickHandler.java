@@ -10,7 +10,7 @@ import com.synomex.feature.collect.CollectViewModel;
 import com.synomex.feature.main.ui.reclive.MainRecLiveDialogViewModel;
 import com.synomex.feature.video.ui.dialog.VideoRetireDialog;
 import com.synomex.feature.wallet.subscribed.bean.PrivilegeType;
-import com.synomex.protobuf.PbRoomMicManager$SeatOnFrom;
+import com.synomex.protobuf.PbRoomMicManager.SeatOnFrom;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +58,7 @@ public final class SilentTickHandler implements Function0 {
                     return unit;
                 } else {
                     // The seat request is issued before the guide is hidden.
-                    roomViewModels.getSeatViewModel().seatDown(seatIndex, PbRoomMicManager$SeatOnFrom.kSeatOnFrom_System_Invite);
+                    roomViewModels.getSeatViewModel().seatDown(seatIndex, PbRoomMicManager.SeatOnFrom.kSeatOnFrom_System_Invite);
                     roomViewModels.getGuideViewModel().inviteGuideState.setValue(InviteToMicGuideState.Hide.INSTANCE);
                     return unit;
                 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.obronix.av.room.presentation.viewmodel.UserViewModel;
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding;
-import com.synomex.protobuf.PbRelationSvr$FollowScene;
+import com.synomex.protobuf.PbRelationSvr.FollowScene;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,8 +31,8 @@ public final class FollowOnClickAction implements Function0 {
         // userState must hold a non-null AudioUserInfoBinding when clicked. Otherwise the cast or
         // getUid() throws before any follow is sent.
         long uid = ((AudioUserInfoBinding) this.userState.getValue()).getUid();
-        PbRelationSvr$FollowScene followScene = 
-            PbRelationSvr$FollowScene.FollowScene_VideoLive_EndPage;
+        PbRelationSvr.FollowScene followScene = 
+            PbRelationSvr.FollowScene.FollowScene_VideoLive_EndPage;
         UserViewModel.followUser$default(
             this.userViewModel, 
             uid, 

@@ -2,7 +2,7 @@ package com.synomex.feature.main.ui.social.vm;
 
 import com.obronix.grpc.model.room.RoomListTagsCfgBinding;
 import com.lanvalix.cake.core.ApiResource;
-import com.synomex.protobuf.PbCylaRaRec$RoomFeedType;
+import com.synomex.protobuf.PbCylaRaRec.RoomFeedType;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,13 +15,13 @@ public final class SquareRecRoomsFailureHandler implements Function1 {
     public final boolean isRefresh;
     public final int page;
     public final RoomListTagsCfgBinding tagsConfig;
-    public final PbCylaRaRec$RoomFeedType feedType;
+    public final PbCylaRaRec.RoomFeedType feedType;
 
     /**
      * The parameter order matches the success handler: page, tagsConfig, viewModel, feedType and
      * then isRefresh.
      */
-    public SquareRecRoomsFailureHandler(int page, RoomListTagsCfgBinding tagsConfig, SocialSquareViewModel socialSquareViewModel, PbCylaRaRec$RoomFeedType pbCylaRaRec$RoomFeedType, boolean isRefresh) {
+    public SquareRecRoomsFailureHandler(int page, RoomListTagsCfgBinding tagsConfig, SocialSquareViewModel socialSquareViewModel, PbCylaRaRec.RoomFeedType pbCylaRaRec$RoomFeedType, boolean isRefresh) {
         this.viewModel = socialSquareViewModel;
         this.isRefresh = isRefresh;
         this.page = page;
@@ -31,7 +31,7 @@ public final class SquareRecRoomsFailureHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        PbCylaRaRec$RoomFeedType pbCylaRaRec$RoomFeedType = this.feedType;
+        PbCylaRaRec.RoomFeedType pbCylaRaRec$RoomFeedType = this.feedType;
         ApiResource.Failure apiResourceFailure = (ApiResource.Failure) obj;
         return SocialSquareViewModel$getRecRooms$1.onRoomsLoadFailed(this.viewModel, this.isRefresh, this.page, this.tagsConfig, pbCylaRaRec$RoomFeedType, apiResourceFailure);
     }

@@ -2,7 +2,7 @@ package com.synomex.feature.main.ui.social.vm;
 
 import com.obronix.grpc.model.room.RoomListTagsCfgBinding;
 import com.lanvalix.cake.core.ApiResource;
-import com.synomex.protobuf.PbCylaRaRec$RoomFeedType;
+import com.synomex.protobuf.PbCylaRaRec.RoomFeedType;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * type and refresh flag of that request, not later values.
  */
 public final class SquareRecRoomsSuccessHandler implements Function1 {
-    public final PbCylaRaRec$RoomFeedType feedType;
+    public final PbCylaRaRec.RoomFeedType feedType;
     public final SocialSquareViewModel viewModel;
     public final int page;
     public final RoomListTagsCfgBinding tagsConfig;
@@ -21,7 +21,7 @@ public final class SquareRecRoomsSuccessHandler implements Function1 {
      * The parameter order differs from the field order. Callers pass page, tagsConfig, viewModel,
      * feedType and then isRefresh.
      */
-    public SquareRecRoomsSuccessHandler(int page, RoomListTagsCfgBinding tagsConfig, SocialSquareViewModel socialSquareViewModel, PbCylaRaRec$RoomFeedType pbCylaRaRec$RoomFeedType, boolean isRefresh) {
+    public SquareRecRoomsSuccessHandler(int page, RoomListTagsCfgBinding tagsConfig, SocialSquareViewModel socialSquareViewModel, PbCylaRaRec.RoomFeedType pbCylaRaRec$RoomFeedType, boolean isRefresh) {
         this.feedType = pbCylaRaRec$RoomFeedType;
         this.viewModel = socialSquareViewModel;
         this.page = page;
@@ -31,7 +31,7 @@ public final class SquareRecRoomsSuccessHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        PbCylaRaRec$RoomFeedType pbCylaRaRec$RoomFeedType = this.feedType;
+        PbCylaRaRec.RoomFeedType pbCylaRaRec$RoomFeedType = this.feedType;
         boolean z = this.isRefresh;
         ApiResource.Success apiResourceSuccess = (ApiResource.Success) obj;
         return SocialSquareViewModel$getRecRooms$1.onRoomsLoaded(pbCylaRaRec$RoomFeedType, this.viewModel, this.page, this.tagsConfig, z, apiResourceSuccess);

@@ -16,7 +16,7 @@ import com.obronix.grpc.model.room.RoomListTagsCfgBinding;
 import com.obronix.grpc.model.room.RoomProfileBinding;
 import com.obronix.grpc.model.room.RoomRecTypeBinding;
 import com.obronix.stat.mtd.LiveChatroomEnterSource;
-import com.synomex.protobuf.PbAudioCommon$LiveType;
+import com.synomex.protobuf.PbAudioCommon.LiveType;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -75,7 +75,7 @@ public final class RoomEnterAction implements Function0<Object> {
                 int indexOf = this.roomList.indexOf(this.roomItem);
                 LiveListManager liveListManager = LiveListManager.INSTANCE;
                 RoomListType.ChatList roomListType = RoomListType.ChatList.INSTANCE;
-                PbAudioCommon$LiveType liveType = PbAudioCommon$LiveType.kAudioOnly;
+                PbAudioCommon.LiveType liveType = PbAudioCommon.LiveType.kAudioOnly;
                 Iterable rooms = this.roomList;
                 Collection converted = new ArrayList();
                 // Elements of other types, and null mapper results, are dropped, so converted can
