@@ -13,14 +13,14 @@ public final class AggregationServiceGrpc {
   /**
    * Stub for calls to service AggregationService.
    */
-  public static final class AggregationStub extends io.grpc.stub.AbstractBlockingStub {
+  public static final class AggregationStub extends io.grpc.stub.AbstractBlockingStub<AggregationStub> {
     public AggregationStub(
         io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
-    public final io.grpc.stub.AbstractStub build(
+    public final AggregationStub build(
         io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       return new AggregationStub(channel, callOptions);
     }

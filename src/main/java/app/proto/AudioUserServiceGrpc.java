@@ -13,14 +13,14 @@ public final class AudioUserServiceGrpc {
   /**
    * Stub for calls to service AudioUserService.
    */
-  public static final class AudioUserStub extends io.grpc.stub.AbstractBlockingStub {
+  public static final class AudioUserStub extends io.grpc.stub.AbstractBlockingStub<AudioUserStub> {
     public AudioUserStub(
         io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
-    public final io.grpc.stub.AbstractStub build(
+    public final AudioUserStub build(
         io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       return new AudioUserStub(channel, callOptions);
     }

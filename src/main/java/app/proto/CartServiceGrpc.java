@@ -23,11 +23,11 @@ public final class CartServiceGrpc {
 
     public static volatile MethodDescriptor<PbPrivilege.UseReq, CartItemsResponse2> usePrivilegeMethod;
 
-    public static final class CartServiceStub extends io.grpc.stub.AbstractBlockingStub {
+    public static final class CartServiceStub extends io.grpc.stub.AbstractBlockingStub<CartServiceStub> {
 
 
         @Override
-        public final AbstractStub build(Channel channel, CallOptions callOptions) {
+        public final CartServiceStub build(Channel channel, CallOptions callOptions) {
             return new CartServiceStub(channel, callOptions);
         }
 

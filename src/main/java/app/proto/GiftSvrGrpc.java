@@ -47,16 +47,16 @@ public final class GiftSvrGrpc {
 
     public static GiftSvrStub newStub(Channel channel) {
         return (GiftSvrStub) io.grpc.stub.AbstractBlockingStub.newStub(
-                new AbstractStub.StubFactory() {
+                new AbstractStub.StubFactory<GiftSvrStub>() {
                     @Override
-                    public final AbstractStub newStub(
+                    public final GiftSvrStub newStub(
                             Channel channel, CallOptions callOptions) {
                         return new GiftSvrStub(channel, callOptions);
                     }
                 }, channel);
     }
 
-    public static final class GiftSvrStub extends io.grpc.stub.AbstractBlockingStub {
+    public static final class GiftSvrStub extends io.grpc.stub.AbstractBlockingStub<GiftSvrStub> {
 
 
         public GiftSvrStub(
@@ -65,7 +65,7 @@ public final class GiftSvrGrpc {
         }
 
         @Override
-        public final AbstractStub build(
+        public final GiftSvrStub build(
                 Channel channel, CallOptions callOptions) {
             return new GiftSvrStub(channel, callOptions);
         }

@@ -11,16 +11,16 @@ public final class JoinRoomServiceGrpc {
   public static volatile MethodDescriptor<com.synomex.protobuf.RoomEntryRequest,
       com.synomex.protobuf.UserListPage> roomStateMethod;
 
-  public static final class JoinRoomServiceStub extends io.grpc.stub.AbstractBlockingStub {
-    public JoinRoomServiceStub(io.grpc.Channel channel,
+  public static final class JoinRoomStub extends io.grpc.stub.AbstractBlockingStub<JoinRoomStub> {
+    public JoinRoomStub(io.grpc.Channel channel,
         io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    public final io.grpc.stub.AbstractStub build(io.grpc.Channel channel,
+    public final JoinRoomStub build(io.grpc.Channel channel,
         io.grpc.CallOptions callOptions) {
-      return new JoinRoomServiceStub(channel, callOptions);
+      return new JoinRoomStub(channel, callOptions);
     }
   }
 }

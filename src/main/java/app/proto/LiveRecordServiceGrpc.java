@@ -8,9 +8,9 @@ public final class LiveRecordServiceGrpc {
    public static final String SERVICE_NAME = "proto.live_reocrd.LiveRecordService";
    public static volatile MethodDescriptor<RoomSessionResponse2, RoomStatsResponse> recordMethod;
 
-   public static final class LiveRecordStub extends io.grpc.stub.AbstractBlockingStub {
+   public static final class LiveRecordStub extends io.grpc.stub.AbstractBlockingStub<LiveRecordStub> {
       @Override
-      public final io.grpc.stub.AbstractStub build(
+      public final LiveRecordStub build(
           io.grpc.Channel channel,
           io.grpc.CallOptions callOptions) {
          return new LiveRecordStub(channel, callOptions);

@@ -45,9 +45,9 @@ public final class MicManagerGrpc {
     public static volatile MethodDescriptor<SetMicModeRequest, RspHeadResponse> statusMethod;
 
     public static MicManagerStub newStub(io.grpc.Channel channel) {
-        io.grpc.stub.AbstractStub.StubFactory<MicManagerStub> factory = new io.grpc.stub.AbstractStub.StubFactory() {
+        io.grpc.stub.AbstractStub.StubFactory<MicManagerStub> factory = new io.grpc.stub.AbstractStub.StubFactory<MicManagerStub>() {
             @Override
-            public final io.grpc.stub.AbstractStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
+            public final MicManagerStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
                 return new MicManagerStub(channel, callOptions);
             }
         };

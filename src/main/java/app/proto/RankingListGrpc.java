@@ -11,9 +11,9 @@ public final class RankingListGrpc {
     public static volatile MethodDescriptor<RoomRankingRequest, RankingListRsp> rankingListMethod = null;
     public static final String SERVICE_NAME = "proto.rankinglist.RankingListService";
 
-    public static final class Stub extends io.grpc.stub.AbstractBlockingStub {
+    public static final class Stub extends io.grpc.stub.AbstractBlockingStub<Stub> {
         @Override
-        public final AbstractStub build(Channel channel, CallOptions callOptions) {
+        public final Stub build(Channel channel, CallOptions callOptions) {
             return new RankingListGrpc.Stub(channel, callOptions);
         }
 

@@ -21,17 +21,17 @@ public final class RoomManagerGrpc {
     public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionReq, com.synomex.protobuf.ShareInfoRsp> closeRoomMethod;
 
     public static RoomManagerStub newStub(Channel channel) {
-        return io.grpc.stub.AbstractBlockingStub.newStub(new AbstractStub.StubFactory() {
+        return io.grpc.stub.AbstractBlockingStub.newStub(new AbstractStub.StubFactory<RoomManagerStub>() {
             @Override
-            public final AbstractStub newStub(Channel channel, CallOptions callOptions) {
+            public final RoomManagerStub newStub(Channel channel, CallOptions callOptions) {
                 return new RoomManagerStub(channel, callOptions);
             }
         }, channel);
     }
 
-    public static final class RoomManagerStub extends io.grpc.stub.AbstractBlockingStub {
+    public static final class RoomManagerStub extends io.grpc.stub.AbstractBlockingStub<RoomManagerStub> {
         @Override
-        public final AbstractStub build(Channel channel, CallOptions callOptions) {
+        public final RoomManagerStub build(Channel channel, CallOptions callOptions) {
             return new RoomManagerStub(channel, callOptions);
         }
 

@@ -19,17 +19,17 @@ public final class RoomRecGrpc {
     public static volatile MethodDescriptor<EmptyMessage6, com.synomex.protobuf.RoomListResponse2> reportMethod;
 
     public static RoomRecStub newStub(Channel channel) {
-        return io.grpc.stub.AbstractBlockingStub.newStub(new AbstractStub.StubFactory() {
+        return io.grpc.stub.AbstractBlockingStub.newStub(new AbstractStub.StubFactory<RoomRecStub>() {
             @Override
-            public final AbstractStub newStub(Channel channel, CallOptions callOptions) {
+            public final RoomRecStub newStub(Channel channel, CallOptions callOptions) {
                 return new RoomRecStub(channel, callOptions);
             }
         }, channel);
     }
 
-    public static final class RoomRecStub extends io.grpc.stub.AbstractBlockingStub {
+    public static final class RoomRecStub extends io.grpc.stub.AbstractBlockingStub<RoomRecStub> {
         @Override
-        public final AbstractStub build(Channel channel, CallOptions callOptions) {
+        public final RoomRecStub build(Channel channel, CallOptions callOptions) {
             return new RoomRecStub(channel, callOptions);
         }
 

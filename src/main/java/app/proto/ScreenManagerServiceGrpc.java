@@ -16,17 +16,17 @@ public final class ScreenManagerServiceGrpc {
     public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionRsp, com.synomex.protobuf.HomeBulletinResponse> recenterMsgMethod;
 
     public static ScreenManagerServiceBlockingV2Stub newBlockingV2Stub(Channel channel) {
-        return (ScreenManagerServiceBlockingV2Stub) AbstractBlockingStub.newStub(new AbstractStub.StubFactory() {
+        return (ScreenManagerServiceBlockingV2Stub) AbstractBlockingStub.newStub(new AbstractStub.StubFactory<ScreenManagerServiceBlockingV2Stub>() {
             @Override
-            public final AbstractStub newStub(Channel channel, CallOptions callOptions) {
+            public final ScreenManagerServiceBlockingV2Stub newStub(Channel channel, CallOptions callOptions) {
                 return new ScreenManagerServiceBlockingV2Stub(channel, callOptions);
             }
         }, channel);
     }
 
-    public static final class ScreenManagerServiceBlockingV2Stub extends AbstractBlockingStub {
+    public static final class ScreenManagerServiceBlockingV2Stub extends AbstractBlockingStub<ScreenManagerServiceBlockingV2Stub> {
         @Override
-        public final AbstractStub build(Channel channel, CallOptions callOptions) {
+        public final ScreenManagerServiceBlockingV2Stub build(Channel channel, CallOptions callOptions) {
             return new ScreenManagerServiceBlockingV2Stub(channel, callOptions);
         }
 

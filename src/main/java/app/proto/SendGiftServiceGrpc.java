@@ -14,13 +14,13 @@ public final class SendGiftServiceGrpc {
     public static volatile MethodDescriptor<UidMessage, CountResponse> giftMethod;
     public static volatile MethodDescriptor<SendGiftReq, WalletInfoRsp> sendGiftMethod;
     
-    public static final class SendGiftServiceStub extends io.grpc.stub.AbstractBlockingStub {
+    public static final class SendGiftServiceStub extends io.grpc.stub.AbstractBlockingStub<SendGiftServiceStub> {
         public SendGiftServiceStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
         
         @Override
-        public final AbstractStub build(Channel channel, CallOptions callOptions) {
+        public final SendGiftServiceStub build(Channel channel, CallOptions callOptions) {
             return new SendGiftServiceStub(channel, callOptions);
         }
     }

@@ -14,13 +14,13 @@ public final class UserRewardTaskGrpc {
   public static volatile MethodDescriptor<TaskRef, DetailsResponse> getRewardMethod;
   public static volatile MethodDescriptor<StageInfo, TaskRewardResponse> claimRewardMethod;
 
-  public static final class UserRewardTaskStub extends io.grpc.stub.AbstractBlockingStub {
+  public static final class UserRewardTaskStub extends io.grpc.stub.AbstractBlockingStub<UserRewardTaskStub> {
     public UserRewardTaskStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    public final io.grpc.stub.AbstractStub build(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
+    public final UserRewardTaskStub build(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       return new UserRewardTaskStub(channel, callOptions);
     }
   }

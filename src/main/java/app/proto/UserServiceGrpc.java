@@ -67,21 +67,21 @@ public final class UserServiceGrpc {
     public static volatile MethodDescriptor<MultiKeyRequest, MultiValueResponse> multiValueMethod;
 
     public static UserServiceStub newStub(Channel channel) {
-        return AbstractBlockingStub.newStub(new AbstractStub.StubFactory() {
+        return AbstractBlockingStub.newStub(new AbstractStub.StubFactory<UserServiceStub>() {
             @Override
-            public final AbstractStub newStub(Channel channel, CallOptions callOptions) {
+            public final UserServiceStub newStub(Channel channel, CallOptions callOptions) {
                 return new UserServiceStub(channel, callOptions);
             }
         }, channel);
     }
 
-    public static final class UserServiceStub extends AbstractBlockingStub {
+    public static final class UserServiceStub extends AbstractBlockingStub<UserServiceStub> {
         public UserServiceStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        public final AbstractStub build(Channel channel, CallOptions callOptions) {
+        public final UserServiceStub build(Channel channel, CallOptions callOptions) {
             return new UserServiceStub(channel, callOptions);
         }
 
@@ -96,7 +96,7 @@ public final class UserServiceGrpc {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "AccountInfo"));
                         builder.setSampledToLocalTracing(true);
-                        EmptyMessage5 defaultRequest = EmptyMessage5.emptyInstance();
+                        EmptyMessage5 defaultRequest = EmptyMessage5.getDefaultInstance();
                         com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         AccountVerifyRsp defaultResponse = AccountVerifyRsp.getDefaultInstance();
@@ -120,7 +120,7 @@ public final class UserServiceGrpc {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "AgencyInviteReport"));
                         builder.setSampledToLocalTracing(true);
-                        ContentMessage defaultRequest = ContentMessage.getSharedInstance();
+                        ContentMessage defaultRequest = ContentMessage.getDefaultInstance();
                         com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         StatusResponse defaultResponse = StatusResponse.getDefaultInstance();
@@ -144,7 +144,7 @@ public final class UserServiceGrpc {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserBalance"));
                         builder.setSampledToLocalTracing(true);
-                        EmptyRequest4 defaultRequest = EmptyRequest4.defaultInstance();
+                        EmptyRequest4 defaultRequest = EmptyRequest4.getDefaultInstance();
                         com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         BalanceResponse defaultResponse = BalanceResponse.getDefaultInstance();
@@ -168,7 +168,7 @@ public final class UserServiceGrpc {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserUnionInfo"));
                         builder.setSampledToLocalTracing(true);
-                        QueryUidRequest2 defaultRequest = QueryUidRequest2.defaultInstance();
+                        QueryUidRequest2 defaultRequest = QueryUidRequest2.getDefaultInstance();
                         com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         AnchorUnionResponse defaultResponse = AnchorUnionResponse.getDefaultInstance();
@@ -192,7 +192,7 @@ public final class UserServiceGrpc {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "LogoutAccount"));
                         builder.setSampledToLocalTracing(true);
-                        DeviceInfoRequest defaultRequest = DeviceInfoRequest.getPrototype();
+                        DeviceInfoRequest defaultRequest = DeviceInfoRequest.getDefaultInstance();
                         com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         LoginResponse2 defaultResponse = LoginResponse2.getDefaultInstance();
@@ -216,7 +216,7 @@ public final class UserServiceGrpc {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "RefreshUserToken"));
                         builder.setSampledToLocalTracing(true);
-                        RefreshTokenRequest defaultRequest = RefreshTokenRequest.newDefaultInstance();
+                        RefreshTokenRequest defaultRequest = RefreshTokenRequest.getDefaultInstance();
                         com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         LoginTokenMessage defaultResponse = LoginTokenMessage.getDefaultInstance();

@@ -15,9 +15,9 @@ public final class VideoEventGrpc {
     public static volatile MethodDescriptor<EmptyMessage7, EmptyPayload> rankTopMethod;
     public static volatile MethodDescriptor<FrontFlagRequest, EmptyResponse3> preloadMethod;
 
-    public static final class VideoEventStub extends io.grpc.stub.AbstractBlockingStub {
+    public static final class VideoEventStub extends io.grpc.stub.AbstractBlockingStub<VideoEventStub> {
         @Override
-        public final AbstractStub build(Channel channel, CallOptions callOptions) {
+        public final VideoEventStub build(Channel channel, CallOptions callOptions) {
             return new VideoEventStub(channel, callOptions);
         }
 

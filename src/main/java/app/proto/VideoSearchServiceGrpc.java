@@ -16,9 +16,9 @@ public final class VideoSearchServiceGrpc {
     public static volatile MethodDescriptor<PageKeywordRequest, VideoSearchRsp> searchMethod;
     public static volatile MethodDescriptor<EmptyMessage3, KeywordList> suggestMethod;
 
-    public static final class VideoSearchServiceStub extends io.grpc.stub.AbstractBlockingStub {
+    public static final class VideoSearchServiceStub extends io.grpc.stub.AbstractBlockingStub<VideoSearchServiceStub> {
         @Override
-        public final AbstractStub build(Channel channel, CallOptions callOptions) {
+        public final VideoSearchServiceStub build(Channel channel, CallOptions callOptions) {
             return new VideoSearchServiceStub(channel, callOptions);
         }
 

@@ -14,14 +14,14 @@ public final class VideoTaskServiceGrpc {
   public static volatile io.grpc.MethodDescriptor<UidTypesRequest,
       OpDoneResponse> queryTaskMethod;
 
-  public static final class VideoTaskServiceStub extends io.grpc.stub.AbstractBlockingStub {
+  public static final class VideoTaskServiceStub extends io.grpc.stub.AbstractBlockingStub<VideoTaskServiceStub> {
     public VideoTaskServiceStub(
         io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @Override
-    public final io.grpc.stub.AbstractStub build(
+    public final VideoTaskServiceStub build(
         io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       return new VideoTaskServiceStub(channel, callOptions);
     }

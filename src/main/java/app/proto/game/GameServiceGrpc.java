@@ -6,9 +6,9 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.AbstractStub;
 
 public final class GameServiceGrpc {
-  public static final class GameServiceStub extends io.grpc.stub.AbstractBlockingStub {
+  public static final class GameServiceStub extends io.grpc.stub.AbstractBlockingStub<GameServiceStub> {
     @Override
-    public final AbstractStub build(Channel channel, CallOptions callOptions) {
+    public final GameServiceStub build(Channel channel, CallOptions callOptions) {
       return new GameServiceStub(channel, callOptions);
     }
 
