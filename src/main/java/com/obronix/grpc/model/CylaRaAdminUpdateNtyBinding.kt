@@ -3,7 +3,7 @@ package com.obronix.grpc.model
 import app.proto.AdminUidListRequest
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
-import m5.ResponseParser
+import parser.ResponseParser
 
 /**
  * Mirrors AdminUidListRequest. The defaults (empty list, zeros) are the starting state that

@@ -5,7 +5,7 @@ import com.obronix.grpc.model.user.UserInfoBinding
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.LoginRsp
-import m5.ResponseParser
+import parser.ResponseParser
 import java.nio.ByteBuffer
 
 /**

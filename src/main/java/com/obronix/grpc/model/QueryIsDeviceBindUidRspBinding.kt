@@ -3,7 +3,7 @@ package com.obronix.grpc.model
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.BindStatusResponse
-import m5.ResponseParser
+import parser.ResponseParser
 
 /**
  * Protobuf reports an unset bool as false, so isBind == false also covers a response that never

@@ -3,7 +3,7 @@ package com.obronix.grpc.model.config
 import app.proto.EmptyResponse
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
-import rpc.ResponseParser
+import parser.ResponseParser
 
 /**
  * Carries no data: every successfully parsed EmptyResponse maps to a new empty instance.

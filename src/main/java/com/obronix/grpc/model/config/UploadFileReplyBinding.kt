@@ -3,7 +3,7 @@ package com.obronix.grpc.model.config
 import app.proto.JsonMessage
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
-import rpc.ResponseParser
+import parser.ResponseParser
 
 /**
  * An unset json field in the message also arrives as "", so it cannot be told apart from an empty

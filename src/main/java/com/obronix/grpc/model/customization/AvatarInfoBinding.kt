@@ -3,7 +3,7 @@ package com.obronix.grpc.model.customization
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.AvatarGoods
-import rpc.ResponseParser
+import parser.ResponseParser
 
 /**
  * Defaults match the protobuf defaults (0, "" and false), so a message with missing fields looks

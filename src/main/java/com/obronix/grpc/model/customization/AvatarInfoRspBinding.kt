@@ -4,7 +4,7 @@ import com.obronix.grpc.model.RspHeadBinding
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.AvatarResponse
-import rpc.ResponseParser
+import parser.ResponseParser
 
 /**
  * The nullable fields stay null only when built directly; fromPb always fills avatar.

@@ -3,7 +3,7 @@ package com.obronix.grpc.model.customization
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.AvatarListResponse
-import m5.ResponseParser
+import parser.ResponseParser
 
 /**
  * Defaults to an empty list, so an instance built without a response still iterates safely.

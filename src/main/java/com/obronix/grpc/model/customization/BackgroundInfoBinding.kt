@@ -3,7 +3,7 @@ package com.obronix.grpc.model.customization
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.BackgroundItem
-import m5.ResponseParser
+import parser.ResponseParser
 
 /**
  * Every property starts at its zero value and is then overwritten by fromProto.

@@ -4,7 +4,7 @@ import com.obronix.grpc.model.RspHeadBinding
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.BackgroundResponse
-import m5.ResponseParser
+import parser.ResponseParser
 
 /**
  * Both properties are null only on a default-built instance, because fromProto always assigns

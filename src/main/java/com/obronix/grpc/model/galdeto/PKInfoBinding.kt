@@ -4,7 +4,7 @@ import app.galdeto.PkMatchInfo
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import java.nio.ByteBuffer
-import grpcparser.ResponseParser
+import parser.ResponseParser
 
 /**
  * PKInfo Binding

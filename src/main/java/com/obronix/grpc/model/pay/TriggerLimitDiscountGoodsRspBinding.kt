@@ -7,7 +7,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.FlashSaleGoods
 import java.nio.ByteBuffer
-import response.ResponseParser
+import parser.ResponseParser
 
 data class TriggerLimitDiscountGoodsRspBinding(
     var rspHead: RspHeadBinding? = null,

@@ -3,7 +3,7 @@ package com.obronix.grpc.model.redpacket
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.DeviceTrackEvent
-import m5.ResponseParser
+import parser.ResponseParser
 
 data class ClickInfoBinding(
     var tldToken: String = "",

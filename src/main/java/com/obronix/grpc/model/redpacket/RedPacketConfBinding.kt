@@ -3,7 +3,7 @@ package com.obronix.grpc.model.redpacket
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.RankRewardResponse
-import m5.ResponseParser
+import parser.ResponseParser
 
 /**
  * 红包配置

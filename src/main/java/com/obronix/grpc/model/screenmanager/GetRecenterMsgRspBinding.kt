@@ -1,6 +1,6 @@
 package com.obronix.grpc.model.screenmanager
 
-import binding.ResponseParser
+import parser.ResponseParser
 import com.obronix.grpc.model.RspHeadBinding
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException

@@ -4,7 +4,7 @@ import app.proto.TaskProgress
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import java.nio.ByteBuffer
-import rpc.ResponseParser
+import parser.ResponseParser
 
 /**
  * Defaults let fromProto start from an empty instance and overwrite every field; endTime is stored

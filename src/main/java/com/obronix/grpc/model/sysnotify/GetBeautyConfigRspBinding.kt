@@ -4,7 +4,7 @@ import com.obronix.grpc.model.RspHeadBinding
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.JsonRsp
-import rpc.ResponseParser
+import parser.ResponseParser
 
 /**
  * json is kept as the raw string from the response; nothing here parses or checks it.

@@ -4,7 +4,7 @@ import com.obronix.grpc.model.RspHeadBinding
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.PopUpRsp
-import rpc.ResponseParser
+import parser.ResponseParser
 
 /**
  * Both fields start null and are always assigned by fromProto, so their final nullability comes

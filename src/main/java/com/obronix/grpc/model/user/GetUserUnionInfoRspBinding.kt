@@ -4,7 +4,7 @@ import com.obronix.grpc.model.RspHeadBinding
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.AnchorUnionResponse
-import rpc.ResponseParser
+import parser.ResponseParser
 import java.nio.ByteBuffer
 
 /**

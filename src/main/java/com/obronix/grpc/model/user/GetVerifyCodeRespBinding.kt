@@ -4,7 +4,7 @@ import com.obronix.grpc.model.RspHeadBinding
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.VerifyCodeTtlRsp
-import rpc.ResponseParser
+import parser.ResponseParser
 
 /**
  * Only the response header is kept; this binding exposes no other VerifyCodeTtlRsp field.

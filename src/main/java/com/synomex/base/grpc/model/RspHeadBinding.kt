@@ -3,7 +3,7 @@ package com.synomex.base.grpc.model
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.RspHead
-import m0.ProtoBinding
+import parser.ResponseParser
 
 /**
  * Fields default to 0 and empty string, the same values protobuf gives for absent fields, so a
@@ -12,7 +12,7 @@ import m0.ProtoBinding
 data class RspHeadBinding(
     var code: Int = 0,
     var desc: String = ""
-) : ProtoBinding<RspHeadBinding, RspHead> {
+) : ResponseParser<RspHeadBinding, RspHead> {
     /**
      * Builds a new instance from message; this instance's fields are neither read nor changed.
      */

@@ -6,7 +6,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.SeatInfo
 import kotlinx.parcelize.Parcelize
-import m5.ResponseParser
+import parser.ResponseParser
 import java.nio.ByteBuffer
 
 @Parcelize

@@ -4,7 +4,7 @@ import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.UserInfoMessage3
-import m5.ResponseParser
+import parser.ResponseParser
 
 data class CylaRaUserInfoUpdateNtyBinding(
     var userInfo: AudioUserInfoBinding? = null

@@ -4,7 +4,7 @@ import com.obronix.grpc.model.RspHeadBinding
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.CartItemsResponse2
-import m5.ResponseParser
+import parser.ResponseParser
 
 data class UseRspBinding(
     var rspHead: RspHeadBinding? = null,

@@ -5,7 +5,7 @@ import com.obronix.grpc.model.room.RoomProfileBinding
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.RecommendListResponse
-import m5.ResponseParser
+import parser.ResponseParser
 import java.nio.ByteBuffer
 
 data class FreeGiftPopUpRspBinding(

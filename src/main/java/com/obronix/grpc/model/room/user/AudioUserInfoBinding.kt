@@ -6,7 +6,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.UserProfile3
 import java.nio.ByteBuffer
-import m5.ResponseParser
+import parser.ResponseParser
 
 data class AudioUserInfoBinding(
     /** 用户ID */

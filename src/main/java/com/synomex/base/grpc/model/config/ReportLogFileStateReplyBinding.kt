@@ -3,14 +3,14 @@ package com.synomex.base.grpc.model.config
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import h8.ReportLogFileStateReplyProto
-import m0.ProtoBinding
+import parser.ResponseParser
 
 /**
  * Declares no fields, so every successful parse gives an equivalent instance; only a null result
  * carries meaning.
  */
 class ReportLogFileStateReplyBinding :
-    ProtoBinding<ReportLogFileStateReplyBinding, ReportLogFileStateReplyProto> {
+    ResponseParser<ReportLogFileStateReplyBinding, ReportLogFileStateReplyProto> {
     /**
      * Ignores this instance and returns a new one built from message.
      */

@@ -3,7 +3,7 @@ package com.synomex.base.grpc.model.config
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import h8.UploadFileReplyProto
-import m0.ProtoBinding
+import parser.ResponseParser
 
 /**
  * json defaults to empty, which is also what protobuf yields for an absent field, so empty can't
@@ -11,7 +11,7 @@ import m0.ProtoBinding
  */
 data class UploadFileReplyBinding(
     var json: String = ""
-) : ProtoBinding<UploadFileReplyBinding, UploadFileReplyProto> {
+) : ResponseParser<UploadFileReplyBinding, UploadFileReplyProto> {
     /**
      * Returns a new instance from message; this instance is left unchanged.
      */

@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.pay
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
@@ -11,7 +11,7 @@ data class BuyVIPResponseBinding(
     var rspHead: RspHeadBinding? = null,
     var vipInfo: VipInfoBinding? = null,
     var balance: Int = 0
-) : ProtoBinding<BuyVIPResponseBinding, BuyVIPResponse> {
+) : ResponseParser<BuyVIPResponseBinding, BuyVIPResponse> {
     /**
      * Ignores this instance's fields and returns a new binding built from message; the receiver is
      * left unchanged.

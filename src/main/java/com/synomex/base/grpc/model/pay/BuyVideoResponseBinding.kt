@@ -1,13 +1,13 @@
 package com.synomex.base.grpc.model.pay
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.BuyVideoResponse
 
 data class BuyVideoResponseBinding(var rspHead: RspHeadBinding? = null) :
-    ProtoBinding<BuyVideoResponseBinding, BuyVideoResponse> {
+    ResponseParser<BuyVideoResponseBinding, BuyVideoResponse> {
     /**
      * Delegates to the companion; the receiver's rspHead is not read or changed.
      */

@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.pay
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
@@ -11,7 +11,7 @@ data class GetCurrencyRateResponseBinding(
     var rate: Float = 0.0f,
     var currency : String = "",
     var decimal : Int = 0
-) : ProtoBinding<GetCurrencyRateResponseBinding, GetCurrencyRateResponse> {
+) : ResponseParser<GetCurrencyRateResponseBinding, GetCurrencyRateResponse> {
     override fun parseResponse(message: GetCurrencyRateResponse): GetCurrencyRateResponseBinding {
         return convert(message)
     }

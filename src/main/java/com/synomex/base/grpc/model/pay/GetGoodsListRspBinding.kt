@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.GoodsListRsp
-import binding.ProtoBinding
+import parser.ResponseParser
 
 data class GetGoodsListRspBinding(
     // 头部信息
@@ -12,7 +12,7 @@ data class GetGoodsListRspBinding(
 
     // 商品列表
     var goodsInfoList: List<GoodsInfoBinding> = emptyList()
-) : ProtoBinding<GetGoodsListRspBinding, GoodsListRsp> {
+) : ResponseParser<GetGoodsListRspBinding, GoodsListRsp> {
 
     // 实现接口中的 parseResponse 方法
     override fun parseResponse(message: GoodsListRsp): GetGoodsListRspBinding {

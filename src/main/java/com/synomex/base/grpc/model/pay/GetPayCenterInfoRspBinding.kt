@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.PayCenterInfoRsp
-import binding.ProtoBinding
+import parser.ResponseParser
 
 data class GetPayCenterInfoRspBinding(
     // 返回的头信息
@@ -19,7 +19,7 @@ data class GetPayCenterInfoRspBinding(
     // 过期时间
     var expireTime: Int = 0
 
-) : ProtoBinding<GetPayCenterInfoRspBinding, PayCenterInfoRsp> {
+) : ResponseParser<GetPayCenterInfoRspBinding, PayCenterInfoRsp> {
 
     // 实现接口中的 parseResponse 方法
     override fun parseResponse(message: PayCenterInfoRsp): GetPayCenterInfoRspBinding {

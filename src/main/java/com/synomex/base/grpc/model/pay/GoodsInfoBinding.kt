@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.pay
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.GoodsInfo
@@ -17,7 +17,7 @@ data class GoodsInfoBinding(
     var kind: Long = 0L,
     var tags: String = "",
     var name: String = ""
-) : ProtoBinding<GoodsInfoBinding, GoodsInfo> {
+) : ResponseParser<GoodsInfoBinding, GoodsInfo> {
     /**
      * Ignores this instance's fields and always builds a new binding from the message.
      */

@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.sysnotify
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import proto.PaymentNotifyProto
@@ -15,7 +15,7 @@ data class PaymentNotifyBinding(
     var ts: Long = 0,
     var dollarsPrice: Float = 0f,
     var transactionRenew: Boolean = false,
-):ProtoBinding<PaymentNotifyBinding, PaymentNotifyProto> {
+):ResponseParser<PaymentNotifyBinding, PaymentNotifyProto> {
 
     /**
      * Ignores this instance's fields and returns a fresh binding built from the message.

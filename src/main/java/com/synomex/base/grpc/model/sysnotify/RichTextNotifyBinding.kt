@@ -3,7 +3,7 @@ package com.synomex.base.grpc.model.sysnotify
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import proto.RichTextNotify
-import binding.ProtoBinding
+import parser.ResponseParser
 
 /**
  * Mutable mirror of RichTextNotify. The defaults (0, empty strings, empty lists) match what
@@ -16,7 +16,7 @@ data class RichTextNotifyBinding(
     var link: String = "",
     var highTextList: List<String> = listOf(),
     var picsList: List<String> = listOf()
-) : ProtoBinding<RichTextNotifyBinding, RichTextNotify> {
+) : ResponseParser<RichTextNotifyBinding, RichTextNotify> {
     companion object {
         @JvmStatic
         fun convert(pb: RichTextNotify): RichTextNotifyBinding {

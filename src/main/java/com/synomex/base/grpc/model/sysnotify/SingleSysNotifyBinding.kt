@@ -3,7 +3,7 @@ package com.synomex.base.grpc.model.sysnotify
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import proto.SingleSysNotify
-import binding.ProtoBinding
+import parser.ResponseParser
 
 /**
  * Mutable mirror of SingleSysNotify. content stays as raw bytes and is not decoded here.
@@ -20,7 +20,7 @@ data class SingleSysNotifyBinding(
     var content: ByteString? = null,
 
     var pushId: String = ""
-) : ProtoBinding<SingleSysNotifyBinding, SingleSysNotify> {
+) : ResponseParser<SingleSysNotifyBinding, SingleSysNotify> {
     companion object {
         @JvmStatic
         fun convert(pb: SingleSysNotify): SingleSysNotifyBinding {

@@ -3,14 +3,14 @@ package com.synomex.base.grpc.model.sysnotify
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import proto.UploadLog
-import binding.ProtoBinding
+import parser.ResponseParser
 
 /**
  * priorityValue is null whenever the message's priority number is neither 1 nor 2.
  */
 data class UploadLogBinding(
     var priorityValue: UploadLogPriorityBinding? = null
-) : ProtoBinding<UploadLogBinding, UploadLog> {
+) : ResponseParser<UploadLogBinding, UploadLog> {
     companion object {
         @JvmStatic
         fun convert(pb: UploadLog): UploadLogBinding {

@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.user
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.AccountInfo
@@ -12,7 +12,7 @@ import com.synomex.protobuf.AccountInfo
 data class AccountInfoBinding constructor(/* 账户类型 */
         var accountType: Int = 0,
         /* 账户标识 */
-        var accountId: String = "") : ProtoBinding<AccountInfoBinding, AccountInfo> {
+        var accountId: String = "") : ResponseParser<AccountInfoBinding, AccountInfo> {
   /**
    * Builds a new binding from message. The receiver's own fields are neither read nor changed.
    */

@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.user
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
@@ -14,7 +14,7 @@ data class AccountInfoRespBinding constructor(
         /* 账户信息 */
         var accountInfoList: List<AccountInfoBinding> = emptyList(),
         /* 免费领取次数 */
-        var rewardFreeCnt: Int = 0) : ProtoBinding<AccountInfoRespBinding, AccountInfoResp> {
+        var rewardFreeCnt: Int = 0) : ResponseParser<AccountInfoRespBinding, AccountInfoResp> {
   /**
    * Returns a new binding built from message, leaving this instance untouched.
    */

@@ -1,13 +1,13 @@
 package com.synomex.base.grpc.model.user
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.AdEventReportRsp
 
 data class AdEventReportRspBinding constructor(
-        var rspHead: RspHeadBinding? = null) : ProtoBinding<AdEventReportRspBinding, AdEventReportRsp> {
+        var rspHead: RspHeadBinding? = null) : ResponseParser<AdEventReportRspBinding, AdEventReportRsp> {
   /**
    * Returns a new binding from message; the receiver's state plays no part.
    */

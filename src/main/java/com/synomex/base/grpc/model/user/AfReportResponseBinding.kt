@@ -1,13 +1,13 @@
 package com.synomex.base.grpc.model.user
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.AfReportResponse
 
 data class AfReportResponseBinding constructor(
-        var rspHead: RspHeadBinding? = null) : ProtoBinding<AfReportResponseBinding, AfReportResponse> {
+        var rspHead: RspHeadBinding? = null) : ResponseParser<AfReportResponseBinding, AfReportResponse> {
   /**
    * Returns a new binding built from message and does not modify this instance.
    */

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.BindAccountResp
-import binding.ProtoBinding
+import parser.ResponseParser
 
 data class BindAccountRespBinding(
     var rspHead: RspHeadBinding? = null,
@@ -12,7 +12,7 @@ data class BindAccountRespBinding(
     var token: String = "",
     var userInfo: UserInfoBinding? = null,
     var rewardFreeCnt: Int = 0,
-) : ProtoBinding<BindAccountRespBinding, BindAccountResp> {
+) : ResponseParser<BindAccountRespBinding, BindAccountResp> {
     companion object {
         @JvmStatic
         fun convert(raw: ByteString): BindAccountRespBinding? {

@@ -3,12 +3,12 @@ package com.synomex.base.grpc.model.user
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.BuyVideoDialog
-import binding.ProtoBinding
+import parser.ResponseParser
 
 data class BuyVideoDialogBinding(
     var discount: Float = 0F,
     var countdown: Long = 0,
-) : ProtoBinding<BuyVideoDialogBinding, BuyVideoDialog> {
+) : ResponseParser<BuyVideoDialogBinding, BuyVideoDialog> {
     companion object {
         @JvmStatic
         fun convert(raw: ByteString): BuyVideoDialogBinding? {

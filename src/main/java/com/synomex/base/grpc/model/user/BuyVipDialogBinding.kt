@@ -3,7 +3,7 @@ package com.synomex.base.grpc.model.user
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.BuyVipDialog
-import binding.ProtoBinding
+import parser.ResponseParser
 import java.io.Serializable
 
 /**
@@ -14,7 +14,7 @@ data class BuyVipDialogBinding(
     var originCoin: Int = 0,
     var currentCoin: Int = 0,
     var countdown: Long = 0,
-): ProtoBinding<BuyVipDialogBinding, BuyVipDialog>, Serializable {
+): ResponseParser<BuyVipDialogBinding, BuyVipDialog>, Serializable {
     companion object {
         @JvmStatic
         fun convert(raw: ByteString): BuyVipDialogBinding? {

@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.user
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.CoinRecord
@@ -16,7 +16,7 @@ data class CoinRecordBinding(
     var orderId: String = "",
     var recordTime: Long = 0,
     var coverUrl: String = ""
-) : ProtoBinding<CoinRecordBinding, CoinRecord> {
+) : ResponseParser<CoinRecordBinding, CoinRecord> {
     override fun parseResponse(message: CoinRecord): CoinRecordBinding = fromProto(message)
 
     companion object {

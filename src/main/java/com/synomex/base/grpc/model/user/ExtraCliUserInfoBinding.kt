@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.user
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.ExtraCliUserInfo
@@ -11,7 +11,7 @@ import com.synomex.protobuf.ExtraCliUserInfo
  */
 data class ExtraCliUserInfoBinding(
     var avatarReplaceCntList: List<Int> = emptyList()
-) : ProtoBinding<ExtraCliUserInfoBinding, ExtraCliUserInfo> {
+) : ResponseParser<ExtraCliUserInfoBinding, ExtraCliUserInfo> {
     override fun parseResponse(message: ExtraCliUserInfo): ExtraCliUserInfoBinding = fromProto(message)
 
     companion object {

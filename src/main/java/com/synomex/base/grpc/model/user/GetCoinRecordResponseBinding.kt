@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.user
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
@@ -13,7 +13,7 @@ data class GetCoinRecordResponseBinding(
     var rspHead: RspHeadBinding? = null,
     var coinRecordList: List<CoinRecordBinding> = emptyList(),
     var hasNextPage: Boolean = false
-) : ProtoBinding<GetCoinRecordResponseBinding, GetCoinRecordResponse> {
+) : ResponseParser<GetCoinRecordResponseBinding, GetCoinRecordResponse> {
     override fun parseResponse(message: GetCoinRecordResponse): GetCoinRecordResponseBinding = fromProto(message)
 
     companion object {

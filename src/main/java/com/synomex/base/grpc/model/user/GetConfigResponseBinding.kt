@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.user
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
@@ -9,7 +9,7 @@ import com.synomex.protobuf.SysNotifyMessage
 data class GetConfigResponseBinding(
     var rspHead: RspHeadBinding? = null,
     var value: String = "",
-) : ProtoBinding<GetConfigResponseBinding, SysNotifyMessage> {
+) : ResponseParser<GetConfigResponseBinding, SysNotifyMessage> {
 
     /**
      * Ignores this instance's own fields and returns a new binding built only from the message.

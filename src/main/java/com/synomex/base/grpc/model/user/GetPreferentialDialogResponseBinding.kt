@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.user
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
@@ -10,7 +10,7 @@ data class GetPreferentialDialogResponseBinding(
     var rspHead: RspHeadBinding? = null,
     var dialogTypeValue: DialogTypeBinding? = null,
     var dialog: ByteString? = null,
-) : ProtoBinding<GetPreferentialDialogResponseBinding, GetPreferentialDialogResponse> {
+) : ResponseParser<GetPreferentialDialogResponseBinding, GetPreferentialDialogResponse> {
 
     /**
      * Builds a fresh binding from the message without reading the receiver's fields.

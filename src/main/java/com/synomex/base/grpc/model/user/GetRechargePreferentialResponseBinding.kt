@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.user
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
@@ -10,7 +10,7 @@ data class GetRechargePreferentialResponseBinding(
     var rspHead: RspHeadBinding? = null,
     var countdown: Long = 0L,
     var discount: Float = 0f,
-) : ProtoBinding<GetRechargePreferentialResponseBinding, GetRechargePreferentialResponse> {
+) : ResponseParser<GetRechargePreferentialResponseBinding, GetRechargePreferentialResponse> {
 
     /**
      * Receiver state is ignored, and the result is a new binding made from the message.

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.GetStayGoodsInfoRsp
-import binding.ProtoBinding
+import parser.ResponseParser
 
 /**
  * 挽留商品信息返回
@@ -14,7 +14,7 @@ data class GetStayGoodsInfoRspBinding (
     var countdown: Long  = 0,
     var channelId: Long = 0,
     var methodId: String = "",
-    ): ProtoBinding<GetStayGoodsInfoRspBinding, GetStayGoodsInfoRsp> {
+    ): ResponseParser<GetStayGoodsInfoRspBinding, GetStayGoodsInfoRsp> {
     /**
      * Returns a new binding built from message; fields already set on this instance are ignored.
      */

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.GetUserBalanceRsp
-import binding.ProtoBinding
+import parser.ResponseParser
 
 /**
  * 返回用户余额
@@ -12,7 +12,7 @@ import binding.ProtoBinding
 data class GetUserBalanceResponseBinding(
     var rspHead: RspHeadBinding? = null,
     var balance: Int = 0,
-) : ProtoBinding<GetUserBalanceResponseBinding, GetUserBalanceRsp> {
+) : ResponseParser<GetUserBalanceResponseBinding, GetUserBalanceRsp> {
     /**
      * Returns a fresh binding from message; this instance's fields are not used.
      */

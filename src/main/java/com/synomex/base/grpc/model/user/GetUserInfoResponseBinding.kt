@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.GetUserInfoRsp
-import binding.ProtoBinding
+import parser.ResponseParser
 
 /**
  * 获取用户信息返回
@@ -13,7 +13,7 @@ data class GetUserInfoResponseBinding(
     var rspHead: RspHeadBinding? = null,
     var userInfo: UserInfoBinding? = null,
     var extraUserInfo: ExtraCliUserInfoBinding? = null,
-) : ProtoBinding<GetUserInfoResponseBinding, GetUserInfoRsp> {
+) : ResponseParser<GetUserInfoResponseBinding, GetUserInfoRsp> {
     override fun parseResponse(message: GetUserInfoRsp): GetUserInfoResponseBinding {
         return fromProto(message)
     }

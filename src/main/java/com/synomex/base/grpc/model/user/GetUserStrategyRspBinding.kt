@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.user
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
@@ -11,7 +11,7 @@ data class GetUserStrategyRspBinding(
 
     var strategyInfo: Map<String, String> = emptyMap()
 
-): ProtoBinding<GetUserStrategyRspBinding, GetUserStrategyRsp> {
+): ResponseParser<GetUserStrategyRspBinding, GetUserStrategyRsp> {
     companion object {
         @JvmStatic
         fun convert(pb: GetUserStrategyRsp): GetUserStrategyRspBinding = GetUserStrategyRspBinding().apply {

@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.user
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
@@ -8,7 +8,7 @@ import com.synomex.protobuf.GetVerifyCodeResp
 
 data class GetVerifyCodeRespBinding(
     var rspHead: RspHeadBinding? = null
-): ProtoBinding<GetVerifyCodeRespBinding, GetVerifyCodeResp> {
+): ResponseParser<GetVerifyCodeRespBinding, GetVerifyCodeResp> {
     companion object {
         @JvmStatic
         fun convert(pb: GetVerifyCodeResp): GetVerifyCodeRespBinding = GetVerifyCodeRespBinding().apply {

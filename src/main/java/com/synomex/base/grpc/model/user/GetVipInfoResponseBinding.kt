@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.user
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
@@ -10,7 +10,7 @@ data class GetVipInfoResponseBinding(
     var rspHead: RspHeadBinding? = null,
     /**福利信息*/
     var vipInfo: VipInfoBinding? = null
-) : ProtoBinding<GetVipInfoResponseBinding, GetVipInfoResponse> {
+) : ResponseParser<GetVipInfoResponseBinding, GetVipInfoResponse> {
 
     companion object {
         @JvmStatic

@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.user
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.RechargeDialogProto
@@ -16,7 +16,7 @@ data class RechargeDialogBinding(
     var channelId: Long = 0,
     var methodId: String = "",
     var goodsId: Long = 0,
-) : ProtoBinding<RechargeDialogBinding, RechargeDialogProto> {
+) : ResponseParser<RechargeDialogBinding, RechargeDialogProto> {
 
     /**
      * Ignores this instance's fields and always returns a new binding built from the message.

@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.user
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
@@ -10,7 +10,7 @@ data class RefreshUserTokenRspBinding(
     var rspHead: RspHeadBinding? = null,
     var uid: Long = 0,
     var token: String = "",
-) : ProtoBinding<RefreshUserTokenRspBinding, RefreshUserTokenRspProto> {
+) : ResponseParser<RefreshUserTokenRspBinding, RefreshUserTokenRspProto> {
 
     override fun parseResponse(message: RefreshUserTokenRspProto): RefreshUserTokenRspBinding =
         RefreshUserTokenRspBinding.convert(message)

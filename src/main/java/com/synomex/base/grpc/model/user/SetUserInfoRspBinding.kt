@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.user
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
@@ -13,7 +13,7 @@ data class SetUserInfoRspBinding(
     var rspHead: RspHeadBinding? = null,
     var userInfo: UserInfoBinding? = null,
     var extraUserInfo: ExtraCliUserInfoBinding? = null
-): ProtoBinding<SetUserInfoRspBinding, SetUserInfoRsp> {
+): ResponseParser<SetUserInfoRspBinding, SetUserInfoRsp> {
     /**
      * Builds a fresh binding from message; this instance's fields are neither read nor changed.
      */

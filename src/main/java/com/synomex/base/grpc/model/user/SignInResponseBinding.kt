@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.user
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
@@ -15,7 +15,7 @@ data class SignInResponseBinding(
     var token: String = "",
     var userInfo: UserInfoBinding? = null,
     var isNew: Boolean = false
-): ProtoBinding<SignInResponseBinding, SignInRsp> {
+): ResponseParser<SignInResponseBinding, SignInRsp> {
     /**
      * Builds a fresh binding from message; this instance's fields are neither read nor changed.
      */

@@ -7,7 +7,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.UserInfo
 
-import binding.ProtoBinding
+import parser.ResponseParser
 
 /**
  * 职责：用户信息
@@ -26,7 +26,7 @@ data class UserInfoBinding(
     var createTime: Long = 0,
     var lang: String = ""
 ) : Parcelable,
-    ProtoBinding<UserInfoBinding, UserInfo> {
+    ResponseParser<UserInfoBinding, UserInfo> {
 
     /**
      * Write order must match the read order in createFromParcel; adding or reordering a field on

@@ -5,14 +5,14 @@ import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.UserReportResponseProto
 
-import binding.ProtoBinding
+import parser.ResponseParser
 
 /**
  * Holds only the response header and, unlike UserInfoBinding, cannot be put into a Parcel.
  */
 data class UserReportResponseBinding(
     var rspHead: RspHeadBinding? = null
-) : ProtoBinding<UserReportResponseBinding, UserReportResponseProto> {
+) : ResponseParser<UserReportResponseBinding, UserReportResponseProto> {
     companion object {
 
         @JvmStatic

@@ -1,7 +1,7 @@
 package com.synomex.base.grpc.model.user
 
 import android.os.Parcelable
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.VipInfo
@@ -15,7 +15,7 @@ data class VipInfoBinding(
     var isVip: Boolean = false,
     var vipExpire: Long = 0L,
     var vipProperty: Int = 0
-) : ProtoBinding<VipInfoBinding, VipInfo>, Parcelable {
+) : ResponseParser<VipInfoBinding, VipInfo>, Parcelable {
 
     companion object Parser {
         // 方法重载，根据不同的数据类型调用对应的静态方法进行数据解析和转换

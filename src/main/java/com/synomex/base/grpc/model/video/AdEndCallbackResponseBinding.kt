@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.video
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
@@ -11,7 +11,7 @@ import com.synomex.protobuf.AdEndCallbackResponseProto
  */
 data class AdEndCallbackResponseBinding(
     var rspHead: RspHeadBinding? = null
-) : ProtoBinding<AdEndCallbackResponseBinding, AdEndCallbackResponseProto> {
+) : ResponseParser<AdEndCallbackResponseBinding, AdEndCallbackResponseProto> {
 
     companion object Parser {
         // 方法重载，根据不同的数据类型调用对应的静态方法进行数据解析和转换

@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.video
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.BannerProto
@@ -13,7 +13,7 @@ data class BannerBinding(
     var actionUrl: String = "",
     var content: String = ""
 
-) : ProtoBinding<BannerBinding, BannerProto> {
+) : ResponseParser<BannerBinding, BannerProto> {
 
     companion object Parser {
         // 方法重载，根据不同的数据类型调用对应的静态方法进行数据解析和转换

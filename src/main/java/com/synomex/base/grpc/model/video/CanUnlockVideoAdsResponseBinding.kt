@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.CanUnlockVideoAdsResponse
-import binding.ProtoBinding
+import parser.ResponseParser
 
 data class CanUnlockVideoAdsResponseBinding(
     var rspHead: RspHeadBinding? = null,//通用响应
@@ -12,7 +12,7 @@ data class CanUnlockVideoAdsResponseBinding(
     var adCustomData: String = "",//广告定制化内容
     var useTimes: Int = 0,//已观看次数
     var totalTimes: Int = 0,//总次数
-): ProtoBinding<CanUnlockVideoAdsResponseBinding, CanUnlockVideoAdsResponse> {
+): ResponseParser<CanUnlockVideoAdsResponseBinding, CanUnlockVideoAdsResponse> {
     companion object {
         @JvmStatic
         fun convert(raw: ByteString): CanUnlockVideoAdsResponseBinding? = fromByteString(raw)

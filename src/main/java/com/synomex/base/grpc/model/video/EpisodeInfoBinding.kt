@@ -3,14 +3,14 @@ package com.synomex.base.grpc.model.video
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.EpisodeInfo
-import binding.ProtoBinding
+import parser.ResponseParser
 
 data class EpisodeInfoBinding(
     var title: String = "",//标题
     var vid: Int = 0,//视频编号
     var statusValue: EpisodeStatusBinding? = null,// EpisodeStatus 枚举，前端选集展示标记
     var coinFee: Int = 0,//费用
-): ProtoBinding<EpisodeInfoBinding, EpisodeInfo> {
+): ResponseParser<EpisodeInfoBinding, EpisodeInfo> {
     companion object {
         @JvmStatic
         fun convert(raw: ByteString): EpisodeInfoBinding? = fromByteString(raw)

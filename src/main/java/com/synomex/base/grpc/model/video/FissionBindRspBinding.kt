@@ -4,12 +4,12 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.FissionBindRsp
-import binding.ProtoBinding
+import parser.ResponseParser
 
 data class FissionBindRspBinding(
     var rspHead: RspHeadBinding? = null,//通用响应
     var bindRewardCoin: Int = 0,//用户绑定奖励
-): ProtoBinding<FissionBindRspBinding, FissionBindRsp> {
+): ResponseParser<FissionBindRspBinding, FissionBindRsp> {
     companion object {
         @JvmStatic
         fun convert(raw: ByteString): FissionBindRspBinding? = fromByteString(raw)

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.FreeUnlockRsp
-import binding.ProtoBinding
+import parser.ResponseParser
 
 /**
  * Kotlin mirror of FreeUnlockRsp. The convert overloads and parseResponse all end in fromProto, so
@@ -14,7 +14,7 @@ data class FreeUnlockRspBinding(
     var rspHead: RspHeadBinding? = null,
     var totalTimes: Int = 0,
     var timesMap: Map<Int, Int> = mapOf()
-): ProtoBinding<FreeUnlockRspBinding, FreeUnlockRsp> {
+): ResponseParser<FreeUnlockRspBinding, FreeUnlockRsp> {
 
     companion object {
 

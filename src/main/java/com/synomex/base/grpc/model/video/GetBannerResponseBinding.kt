@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.GetBannerResponse
-import binding.ProtoBinding
+import parser.ResponseParser
 
 /**
  * Kotlin mirror of GetBannerResponse. Every entry point funnels into fromProto.
@@ -12,7 +12,7 @@ import binding.ProtoBinding
 data class GetBannerResponseBinding(
     var rspHead: RspHeadBinding? = null,
     var bannerListList: List<BannerBinding> = listOf()
-): ProtoBinding<GetBannerResponseBinding, GetBannerResponse> {
+): ResponseParser<GetBannerResponseBinding, GetBannerResponse> {
 
     companion object {
 

@@ -3,7 +3,7 @@ package com.synomex.base.grpc.model.video
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.GetCompleteOperateReq
-import binding.ProtoBinding
+import parser.ResponseParser
 
 /**
  * Kotlin mirror of GetCompleteOperateReq. uid defaults to 0 and tysList to empty until fromProto
@@ -12,7 +12,7 @@ import binding.ProtoBinding
 data class GetCompleteOperateReqBinding(
     var uid: Long = 0L,
     var tysList: List<CompleteOpTypeBinding> = listOf()
-): ProtoBinding<GetCompleteOperateReqBinding, GetCompleteOperateReq> {
+): ResponseParser<GetCompleteOperateReqBinding, GetCompleteOperateReq> {
 
     companion object {
 

@@ -4,12 +4,12 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.GetCompleteOperateResp
-import binding.ProtoBinding
+import parser.ResponseParser
 
 data class GetCompleteOperateReqRespBinding(
     var rspHead: RspHeadBinding? = null,
     var opDoneMap: Map<Int, Boolean> = emptyMap()
-): ProtoBinding<GetCompleteOperateReqRespBinding, GetCompleteOperateResp> {
+): ResponseParser<GetCompleteOperateReqRespBinding, GetCompleteOperateResp> {
 
     /**
      * Ignores this instance's fields and returns a new binding, so it gives the same result as

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.GetEpisodeDetailRsp
-import binding.ProtoBinding
+import parser.ResponseParser
 
 data class GetEpisodeDetailResponseBinding(
     var rspHead: RspHeadBinding? = null,
@@ -21,7 +21,7 @@ data class GetEpisodeDetailResponseBinding(
     var needDownloadApp: Boolean = false,
     var videoCover: String = "",
     var needQuestionnaire: Boolean = false
-): ProtoBinding<GetEpisodeDetailResponseBinding, GetEpisodeDetailRsp> {
+): ResponseParser<GetEpisodeDetailResponseBinding, GetEpisodeDetailRsp> {
      companion object {
         @JvmStatic
         fun convert(raw: ByteString): GetEpisodeDetailResponseBinding? {

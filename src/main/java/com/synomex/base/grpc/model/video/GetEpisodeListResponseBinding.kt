@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.GetEpisodeListResponse
-import binding.ProtoBinding
+import parser.ResponseParser
 
 /**
  * Mutable data class: equals and hashCode cover all four properties, so changing one after using
@@ -15,7 +15,7 @@ data class GetEpisodeListResponseBinding(
     var episodeListList: List<EpisodeInfoBinding> = emptyList(),
     var hasNextPage: Boolean = false,
     var maxWatchEpisode: Int = 0,
-) : ProtoBinding<GetEpisodeListResponseBinding, GetEpisodeListResponse> {
+) : ResponseParser<GetEpisodeListResponseBinding, GetEpisodeListResponse> {
 
     companion object {
         @JvmStatic

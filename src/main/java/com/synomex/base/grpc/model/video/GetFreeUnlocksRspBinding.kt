@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.GetFreeUnlocksRsp
-import binding.ProtoBinding
+import parser.ResponseParser
 
 /**
  * Mutable data class: equality and hash cover all three properties, so mutate only instances not
@@ -14,7 +14,7 @@ data class GetFreeUnlocksRspBinding(
     var rspHead: RspHeadBinding? = null,
     var totalTimes: Int = 0,
     var timesMap: Map<Int, Int> = emptyMap(),
-) : ProtoBinding<GetFreeUnlocksRspBinding, GetFreeUnlocksRsp> {
+) : ResponseParser<GetFreeUnlocksRspBinding, GetFreeUnlocksRsp> {
 
     companion object {
         @JvmStatic

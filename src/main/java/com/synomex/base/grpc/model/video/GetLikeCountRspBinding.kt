@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.video
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
@@ -15,7 +15,7 @@ data class GetLikeCountRspBinding(
   var cid: String = "",
   var vid: Int = 0,
   var shareBonus: Boolean = false,
-) : ProtoBinding<GetLikeCountRspBinding, GetLikeCountRspMessage> {
+) : ResponseParser<GetLikeCountRspBinding, GetLikeCountRspMessage> {
 
   companion object {
 

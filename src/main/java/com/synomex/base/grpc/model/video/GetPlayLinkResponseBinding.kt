@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.video
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
@@ -11,7 +11,7 @@ data class GetPlayLinkResponseBinding(
   var linkInfo: LinkInfoBinding? = null,
   var lastVideo: LinkInfoBinding? = null,
   var nextVideo: LinkInfoBinding? = null,
-) : ProtoBinding<GetPlayLinkResponseBinding, GetPlayLinkResponseMessage> {
+) : ResponseParser<GetPlayLinkResponseBinding, GetPlayLinkResponseMessage> {
 
   companion object {
 

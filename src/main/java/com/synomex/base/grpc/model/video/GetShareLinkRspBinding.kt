@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.video
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
@@ -9,7 +9,7 @@ import com.synomex.protobuf.GetShareLinkRspMessage
 data class GetShareLinkRspBinding(
   var rspHead: RspHeadBinding? = null,
   var shareLink: String = "",
-) : ProtoBinding<GetShareLinkRspBinding, GetShareLinkRspMessage> {
+) : ResponseParser<GetShareLinkRspBinding, GetShareLinkRspMessage> {
 
   companion object {
 

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.GetVideoDetailResponseProto
-import binding.ProtoBinding
+import parser.ResponseParser
 
 /**
  * 获取视频详情响应模型转换类
@@ -12,7 +12,7 @@ import binding.ProtoBinding
 data class GetVideoDetailResponseBinding(
     var rspHead: RspHeadBinding? = null,
     var videoDetail: VideoDetailBinding? = null
-) : ProtoBinding<GetVideoDetailResponseBinding, GetVideoDetailResponseProto> {
+) : ResponseParser<GetVideoDetailResponseBinding, GetVideoDetailResponseProto> {
     companion object {
         /**
          * 从Proto对象转换

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.GetVideoListResponseProto
-import binding.ProtoBinding
+import parser.ResponseParser
 
 /**
  * Each list defaults to empty rather than null, so callers can iterate a fresh binding without
@@ -17,7 +17,7 @@ data class GetVideoListResponseBinding(
     var recommendListList: List<VideoInfoBinding> = emptyList(),
     var hotListList: List<VideoInfoBinding> = emptyList(),
     var internationalListList: List<VideoInfoBinding> = emptyList()
-) : ProtoBinding<GetVideoListResponseBinding, GetVideoListResponseProto> {
+) : ResponseParser<GetVideoListResponseBinding, GetVideoListResponseProto> {
     companion object {
         /**
          * 从Proto对象转换

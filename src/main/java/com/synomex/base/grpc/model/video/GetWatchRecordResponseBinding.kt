@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.GetWatchRecordResponse
-import binding.ProtoBinding
+import parser.ResponseParser
 
 /**
  * Fields are mutable with defaults so that convert can start from an empty instance and fill each
@@ -14,7 +14,7 @@ data class GetWatchRecordResponseBinding(
     var rspHead: RspHeadBinding? = null,
     var watchRecordList: List<WatchRecordBinding> = listOf(),
     var hasNextPage: Boolean = false
-): ProtoBinding<GetWatchRecordResponseBinding, GetWatchRecordResponse> {
+): ResponseParser<GetWatchRecordResponseBinding, GetWatchRecordResponse> {
 
     override fun parseResponse(message: GetWatchRecordResponse): GetWatchRecordResponseBinding = convert(message)
 

@@ -4,14 +4,14 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.InteractEpisodeRsp
-import binding.ProtoBinding
+import parser.ResponseParser
 
 /**
  * Carries only the response header; the message has no other mapped fields.
  */
 data class InteractEpisodeRspBinding(
     var rspHead: RspHeadBinding? = null
-) : ProtoBinding<InteractEpisodeRspBinding, InteractEpisodeRsp> {
+) : ResponseParser<InteractEpisodeRspBinding, InteractEpisodeRsp> {
 
     override fun parseResponse(message: InteractEpisodeRsp): InteractEpisodeRspBinding = convert(message)
 

@@ -5,13 +5,13 @@ import android.os.Parcelable
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.LangCaptionInfo
-import binding.ProtoBinding
+import parser.ResponseParser
 
 data class LangCaptionInfoBinding(
     var lang: String = "",
     var caption: String = "",
     var title: String = ""
-): ProtoBinding<LangCaptionInfoBinding, LangCaptionInfo>, Parcelable {
+): ResponseParser<LangCaptionInfoBinding, LangCaptionInfo>, Parcelable {
 
     override fun parseResponse(message: LangCaptionInfo): LangCaptionInfoBinding = convert(message)
 

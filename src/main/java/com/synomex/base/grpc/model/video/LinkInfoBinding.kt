@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.LinkInfoMessage
-import protobinding.ProtoBinding
+import parser.ResponseParser
 
 data class LinkInfoBinding(
     var videoLink: String = "",             // 视频地址
@@ -16,7 +16,7 @@ data class LinkInfoBinding(
     var videoLinkM3u8: String = "",         // m3u8文件地址。
     var cid: String = "",
     var vid: Int = 0
-) : ProtoBinding<LinkInfoBinding, LinkInfoMessage>, Parcelable {
+) : ResponseParser<LinkInfoBinding, LinkInfoMessage>, Parcelable {
 
     /**
      * Field order here is the parcel format: createFromParcel reads in exactly this order, so any

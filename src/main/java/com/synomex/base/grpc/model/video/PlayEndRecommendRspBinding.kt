@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
 import com.synomex.protobuf.PlayEndRecommendRspProto
-import protobinding.ProtoBinding
+import parser.ResponseParser
 
 /**
  * Both fields stay null until fromProto fills them.
@@ -12,7 +12,7 @@ import protobinding.ProtoBinding
 data class PlayEndRecommendRspBinding(
     var rspHead: RspHeadBinding? = null,
     var recommendVideo: VideoInfoBinding? = null
-) : ProtoBinding<PlayEndRecommendRspBinding, PlayEndRecommendRspProto> {
+) : ResponseParser<PlayEndRecommendRspBinding, PlayEndRecommendRspProto> {
     override fun parseResponse(message: PlayEndRecommendRspProto): PlayEndRecommendRspBinding {
         return fromProto(message)
     }

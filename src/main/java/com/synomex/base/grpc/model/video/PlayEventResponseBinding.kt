@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.video
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
@@ -11,7 +11,7 @@ import com.synomex.protobuf.PlayEventResponse
  */
 data class PlayEventResponseBinding(//  响应头
     var rspHead: RspHeadBinding? = null
-): ProtoBinding<PlayEventResponseBinding, PlayEventResponse> {
+): ResponseParser<PlayEventResponseBinding, PlayEventResponse> {
     companion object {
         @JvmStatic
         fun convert(bs: ByteArray):PlayEventResponseBinding? = fromByteArray(bs)

@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.video
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
@@ -10,7 +10,7 @@ data class QueryDeviceUserExistRspBinding(//  响应头
     var rspHead: RspHeadBinding? = null,
     // 设备id用户信息是否存在
     var exist: Boolean = false
-): ProtoBinding<QueryDeviceUserExistRspBinding, QueryDeviceUserExistRsp> {
+): ResponseParser<QueryDeviceUserExistRspBinding, QueryDeviceUserExistRsp> {
     companion object {
         @JvmStatic
         fun convert(bs: ByteArray):QueryDeviceUserExistRspBinding? = fromByteArray(bs)

@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.video
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.SetCompleteOperateReq
@@ -12,7 +12,7 @@ data class SetCompleteOperateReqBinding(
     var tyValue: CompleteOpTypeBinding? = null,
     // 需要设置的特定信息
     var data: Map<String, String> = emptyMap()
-): ProtoBinding<SetCompleteOperateReqBinding, SetCompleteOperateReq> {
+): ResponseParser<SetCompleteOperateReqBinding, SetCompleteOperateReq> {
     companion object {
         @JvmStatic
         fun convert(bs: ByteArray):SetCompleteOperateReqBinding? = fromByteArray(bs)

@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.video
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.base.grpc.model.RspHeadBinding
@@ -10,7 +10,7 @@ data class SetCompleteOperateReqRespBinding(//  响应头
     var rspHead: RspHeadBinding? = null,
     // 要设置的信息
     var opDoneData: Map<String, String> = emptyMap()
-): ProtoBinding<SetCompleteOperateReqRespBinding, SetCompleteOperateReqResp> {
+): ResponseParser<SetCompleteOperateReqRespBinding, SetCompleteOperateReqResp> {
     companion object {
         @JvmStatic
         fun convert(bs: ByteArray):SetCompleteOperateReqRespBinding? = fromByteArray(bs)

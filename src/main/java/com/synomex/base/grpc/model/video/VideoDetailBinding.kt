@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.video
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.VideoDetailPb
@@ -13,7 +13,7 @@ data class VideoDetailBinding(
     var totalEpisode: Int = 0,
     var payEpisode: Int = 0,
     var maxEpisodeCanWatch: Int = 0
-) : ProtoBinding<VideoDetailBinding, VideoDetailPb> {
+) : ResponseParser<VideoDetailBinding, VideoDetailPb> {
     companion object {
         @JvmStatic
         fun convert(bs: ByteArray): VideoDetailBinding? {

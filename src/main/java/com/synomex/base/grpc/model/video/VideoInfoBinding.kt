@@ -2,7 +2,7 @@ package com.synomex.base.grpc.model.video
 
 import android.os.Parcel
 import android.os.Parcelable
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.VideoInfoProto
@@ -21,7 +21,7 @@ data class VideoInfoBinding(
 
     var likeCount: Int = 0,
     var viewCount: Int = 0
-) : ProtoBinding<VideoInfoBinding, VideoInfoProto>, Parcelable {
+) : ResponseParser<VideoInfoBinding, VideoInfoProto>, Parcelable {
     companion object {
         /**
          * Android looks up this static field by the name CREATOR to rebuild instances from a

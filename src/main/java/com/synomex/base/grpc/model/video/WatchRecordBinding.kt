@@ -1,6 +1,6 @@
 package com.synomex.base.grpc.model.video
 
-import binding.ProtoBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.WatchRecord
@@ -12,7 +12,7 @@ data class WatchRecordBinding(
     var coverUrl: String = "",
     var updateProgress: Int = 0,
     var watchProgress: Int = 0
-) : ProtoBinding<WatchRecordBinding, WatchRecord> {
+) : ResponseParser<WatchRecordBinding, WatchRecord> {
     companion object {
 
         @JvmStatic

@@ -2,7 +2,7 @@ package com.synomex.common.grpc.model.sysnotify
 
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
-import e0.ResponseParser
+import parser.ResponseParser
 import r5.PushMsgAdditionProto
 
 data class PushMsgAdditionBinding(

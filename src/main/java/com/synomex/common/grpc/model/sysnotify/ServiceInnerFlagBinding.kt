@@ -3,7 +3,7 @@ package com.synomex.common.grpc.model.sysnotify
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
-import e0.ResponseParser
+import parser.ResponseParser
 import r5.ServiceInnerFlagProto
 
 @StabilityInferred(parameters = 0)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.common.grpc.model.RspHeadBinding
-import e0.ResponseParser
+import parser.ResponseParser
 import r5.GetBindPhoneResp
 
 @StabilityInferred(parameters = 0)

@@ -4,12 +4,12 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.common.grpc.model.RspHeadBinding
 import com.synomex.protobuf.GetUserBalanceResponse
-import binding.MessageBinding
+import parser.ResponseParser
 
 data class GetUserBalanceResponseBinding(
     var rspHead: RspHeadBinding? = null,
     var balance: Int = 0
-) : MessageBinding<GetUserBalanceResponseBinding, GetUserBalanceResponse> {
+) : ResponseParser<GetUserBalanceResponseBinding, GetUserBalanceResponse> {
 
     companion object {
         fun parseFromByteString(raw: ByteString): GetUserBalanceResponseBinding? {

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.common.grpc.model.RspHeadBinding
 import com.synomex.protobuf.GetUserInfoResponse
-import binding.MessageBinding
+import parser.ResponseParser
 
 /**
  * Mutable data class: equals and hashCode follow the current rspHead and userInfo, so changing a
@@ -13,7 +13,7 @@ import binding.MessageBinding
 data class GetUserInfoResponseBinding(
     var rspHead: RspHeadBinding? = null,
     var userInfo: UserInfoBinding? = null
-) : MessageBinding<GetUserInfoResponseBinding, GetUserInfoResponse> {
+) : ResponseParser<GetUserInfoResponseBinding, GetUserInfoResponse> {
     companion object {
         fun parseFromByteString(raw: ByteString): GetUserInfoResponseBinding? {
             try {

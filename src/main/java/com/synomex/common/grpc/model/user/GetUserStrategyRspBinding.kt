@@ -4,12 +4,12 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.common.grpc.model.RspHeadBinding
 import com.synomex.protobuf.GetUserStrategyRsp
-import binding.MessageBinding
+import parser.ResponseParser
 
 data class GetUserStrategyRspBinding (
     var rspHead: RspHeadBinding? = null,
     var strategyInfo: Map<String, String> = emptyMap()
-) : MessageBinding<GetUserStrategyRspBinding, GetUserStrategyRsp> {
+) : ResponseParser<GetUserStrategyRspBinding, GetUserStrategyRsp> {
 
     companion object {
         fun parseFromByteString(raw: ByteString): GetUserStrategyRspBinding? {

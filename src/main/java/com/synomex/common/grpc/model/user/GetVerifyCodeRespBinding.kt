@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.common.grpc.model.RspHeadBinding
 import com.synomex.protobuf.GetVerifyCodeResp
-import binding.MessageBinding
+import parser.ResponseParser
 
 /**
  * Empty bytes are a valid encoding of this message, so an empty payload still parses to a binding
@@ -12,7 +12,7 @@ import binding.MessageBinding
  */
 data class GetVerifyCodeRespBinding(
     var rspHead: RspHeadBinding? = null
-) : MessageBinding<GetVerifyCodeRespBinding, GetVerifyCodeResp> {
+) : ResponseParser<GetVerifyCodeRespBinding, GetVerifyCodeResp> {
 
     companion object {
         fun parseFromByteString(raw: ByteString): GetVerifyCodeRespBinding? {

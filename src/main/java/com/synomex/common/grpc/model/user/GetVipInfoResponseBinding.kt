@@ -4,12 +4,12 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.common.grpc.model.RspHeadBinding
 import com.synomex.protobuf.GetVipInfoResponse
-import binding.MessageBinding
+import parser.ResponseParser
 
 data class GetVipInfoResponseBinding(
     var rspHead: RspHeadBinding? = null,
     var vipInfo: VipInfoBinding? = null
-) : MessageBinding<GetVipInfoResponseBinding, GetVipInfoResponse> {
+) : ResponseParser<GetVipInfoResponseBinding, GetVipInfoResponse> {
     companion object {
         // Returns null when the bytes are not a valid message
         @JvmStatic

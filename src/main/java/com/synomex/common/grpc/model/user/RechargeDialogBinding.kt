@@ -3,7 +3,7 @@ package com.synomex.common.grpc.model.user
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.RechargeDialog
-import binding.MessageBinding
+import parser.ResponseParser
 
 data class RechargeDialogBinding(
     var dialogTitle: String = "",
@@ -16,7 +16,7 @@ data class RechargeDialogBinding(
     var channelId: Long = 0,
     var methodId: String = "",
     var goodsId: Long = 0,
-) : MessageBinding<RechargeDialogBinding, RechargeDialog> {
+) : ResponseParser<RechargeDialogBinding, RechargeDialog> {
     companion object {
         // Returns null when the bytes are not a valid message
         @JvmStatic

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.common.grpc.model.RspHeadBinding
 import com.synomex.protobuf.RefreshUserTokenRsp
-import binding.MessageBinding
+import parser.ResponseParser
 
 /**
  * Defaults equal protobuf's own field defaults, so an absent field and a default value look the
@@ -14,7 +14,7 @@ data class RefreshUserTokenRspBinding(
     var rspHead: RspHeadBinding? = null,
     var uid: Long = 0,
     var token: String = ""
-) : MessageBinding<RefreshUserTokenRspBinding, RefreshUserTokenRsp> {
+) : ResponseParser<RefreshUserTokenRspBinding, RefreshUserTokenRsp> {
 
     /**
      * The receiver's fields are neither read nor changed; a fresh binding is built from the

@@ -4,12 +4,12 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.common.grpc.model.RspHeadBinding
 import com.synomex.protobuf.SetUserInfoRsp
-import binding.MessageBinding
+import parser.ResponseParser
 
 /**
  * Both fields start null, but parseFromPrototype assigns both from the message.
  */
-data class SetUserInfoRspBinding(var rspHead: RspHeadBinding? = null, var userInfo: UserInfoBinding? = null) : MessageBinding<SetUserInfoRspBinding, SetUserInfoRsp> {
+data class SetUserInfoRspBinding(var rspHead: RspHeadBinding? = null, var userInfo: UserInfoBinding? = null) : ResponseParser<SetUserInfoRspBinding, SetUserInfoRsp> {
 
     override fun parseResponse(message: SetUserInfoRsp): SetUserInfoRspBinding {
         return parseFromPrototype(message)

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.common.grpc.model.RspHeadBinding
 import com.synomex.protobuf.SignInResponse
-import binding.MessageBinding
+import parser.ResponseParser
 
 /**
  * Unset proto fields read back as 0, empty string and false, so isNew false can mean either an
@@ -14,7 +14,7 @@ data class SignInResponseBinding(var rspHead: RspHeadBinding? = null,
                                  var uid: Long = 0,
                                  var token: String = "",
                                  var userInfo: UserInfoBinding? = null,
-                                 var isNew: Boolean = false) : MessageBinding<SignInResponseBinding, SignInResponse> {
+                                 var isNew: Boolean = false) : ResponseParser<SignInResponseBinding, SignInResponse> {
 
     override fun parseResponse(message: SignInResponse): SignInResponseBinding {
         return parseFromPrototype(message)

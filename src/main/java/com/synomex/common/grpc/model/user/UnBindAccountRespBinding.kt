@@ -1,6 +1,6 @@
 package com.synomex.common.grpc.model.user
 
-import binding.MessageBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.common.grpc.model.RspHeadBinding
@@ -10,7 +10,7 @@ import com.synomex.protobuf.UnBindAccountRespProto
  * Wraps the unbind response. The only field is the response head.
  */
 data class UnBindAccountRespBinding(var rspHead: RspHeadBinding? = null) :
-    MessageBinding<UnBindAccountRespBinding, UnBindAccountRespProto> {
+    ResponseParser<UnBindAccountRespBinding, UnBindAccountRespProto> {
 
     companion object {
         @JvmStatic

@@ -2,7 +2,7 @@ package com.synomex.common.grpc.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import binding.MessageBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.UserInfo
@@ -15,7 +15,7 @@ data class UserInfoBinding(
     var region: String = "",
     var country: String = "",
     var balance: Int = 0,
-) : MessageBinding<UserInfoBinding, UserInfo>,
+) : ResponseParser<UserInfoBinding, UserInfo>,
     Parcelable {
     /**
      * 0 because nothing written here is a file descriptor.

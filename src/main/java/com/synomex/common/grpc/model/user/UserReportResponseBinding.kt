@@ -1,6 +1,6 @@
 package com.synomex.common.grpc.model.user
 
-import binding.MessageBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.common.grpc.model.RspHeadBinding
@@ -10,7 +10,7 @@ import com.synomex.protobuf.UserReportResponseProto
  * Wraps the report response. It only carries the response head.
  */
 data class UserReportResponseBinding(var rspHead: RspHeadBinding? = null) :
-    MessageBinding<UserReportResponseBinding, UserReportResponseProto> {
+    ResponseParser<UserReportResponseBinding, UserReportResponseProto> {
 
     companion object {
         @JvmStatic

@@ -8,12 +8,12 @@ import com.google.protobuf.InvalidProtocolBufferException
 
 import com.synomex.protobuf.VipInfo
 
-import binding.MessageBinding
+import parser.ResponseParser
 
 data class VipInfoBinding(
     var isVip: Boolean = false,
     var vipExpire: Long = 0L
-): MessageBinding<VipInfoBinding, VipInfo>, Parcelable {
+): ResponseParser<VipInfoBinding, VipInfo>, Parcelable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<VipInfoBinding> = object : Parcelable.Creator<VipInfoBinding> {

@@ -5,11 +5,11 @@ import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.common.grpc.model.RspHeadBinding
 import com.synomex.protobuf.AdEndCallbackResponse
 
-import binding.MessageBinding
+import parser.ResponseParser
 
 data class AdEndCallbackResponseBinding(
     var rspHead: RspHeadBinding? = null,
-) : MessageBinding<AdEndCallbackResponseBinding, AdEndCallbackResponse> {
+) : ResponseParser<AdEndCallbackResponseBinding, AdEndCallbackResponse> {
     companion object {
         @JvmStatic
         fun convert(string: ByteString) = fromByteString(string)

@@ -4,13 +4,13 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.Banner
 
-import binding.MessageBinding
+import parser.ResponseParser
 
 data class BannerBinding(
     var coverUrl: String = "",
     var actionUrl: String = "",
     var content: String = ""
-): MessageBinding<BannerBinding, Banner> {
+): ResponseParser<BannerBinding, Banner> {
 
     companion object {
         @JvmStatic

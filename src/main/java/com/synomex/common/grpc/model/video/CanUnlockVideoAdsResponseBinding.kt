@@ -1,6 +1,6 @@
 package com.synomex.common.grpc.model.video
 
-import binding.MessageBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.common.grpc.model.RspHeadBinding
@@ -12,7 +12,7 @@ data class CanUnlockVideoAdsResponseBinding(
     var adCustomData: String = "",
     var useTimes: Int = 0,
     var totalTimes: Int = 0,
-) : MessageBinding<CanUnlockVideoAdsResponseBinding,CanUnlockVideoAdsResponse>{
+) : ResponseParser<CanUnlockVideoAdsResponseBinding,CanUnlockVideoAdsResponse>{
     /**
      * Builds a new binding from message alone; the fields of this instance are neither read nor
      * changed.

@@ -1,6 +1,6 @@
 package com.synomex.common.grpc.model.video
 
-import binding.MessageBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.EpisodeInfoProto
@@ -13,7 +13,7 @@ data class EpisodeInfoBinding(
     var vid: Int = 0,
     var statusValue: EpisodeStatusBinding? = null,
     var coinFee: Int = 0
-): MessageBinding<EpisodeInfoBinding,EpisodeInfoProto>{
+): ResponseParser<EpisodeInfoBinding,EpisodeInfoProto>{
     override fun parseResponse(message: EpisodeInfoProto): EpisodeInfoBinding {
         return convert(message)
     }

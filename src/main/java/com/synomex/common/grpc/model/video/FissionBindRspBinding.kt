@@ -1,6 +1,6 @@
 package com.synomex.common.grpc.model.video
 
-import binding.MessageBinding
+import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.common.grpc.model.RspHeadBinding
@@ -9,7 +9,7 @@ import com.synomex.protobuf.FissionBindRsp
 data class FissionBindRspBinding(
     var rspHead: RspHeadBinding? = null,
     var bindRewardCoin: Int = 0,
-): MessageBinding<FissionBindRspBinding,FissionBindRsp>{
+): ResponseParser<FissionBindRspBinding,FissionBindRsp>{
     /**
      * Builds a new binding from message; the fields of this instance play no part.
      */

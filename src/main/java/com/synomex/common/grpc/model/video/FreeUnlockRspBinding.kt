@@ -4,14 +4,14 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.common.grpc.model.RspHeadBinding
 import com.synomex.protobuf.FreeUnlockRsp
-import binding.MessageBinding
+import parser.ResponseParser
 
 data class FreeUnlockRspBinding(
     var rspHead: RspHeadBinding? = null,
     //总的免费解锁次数
     var totalTimes: Int = 0,
     var timesMap: Map<Int, Int> = mapOf(),
-) : MessageBinding<FreeUnlockRspBinding, FreeUnlockRsp> {
+) : ResponseParser<FreeUnlockRspBinding, FreeUnlockRsp> {
 
     companion object {
         @JvmStatic

@@ -4,12 +4,12 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.common.grpc.model.RspHeadBinding
 import com.synomex.protobuf.GetBannerRsp
-import binding.MessageBinding
+import parser.ResponseParser
 
 data class GetBannerResponseBinding(
     var rspHead: RspHeadBinding?= null,
     var bannerListList: List<BannerBinding> = listOf(),
-):MessageBinding<GetBannerResponseBinding, GetBannerRsp> {
+):ResponseParser<GetBannerResponseBinding, GetBannerRsp> {
 
     /**
      * Uses none of this instance's fields and always builds a new binding from the message.

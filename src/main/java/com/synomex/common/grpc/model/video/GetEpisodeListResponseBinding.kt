@@ -4,14 +4,14 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.common.grpc.model.RspHeadBinding
 import com.synomex.protobuf.GetEpisodeListRspProto
-import binding.MessageBinding
+import parser.ResponseParser
 
 data class GetEpisodeListResponseBinding(
     var rspHead: RspHeadBinding? = null,
     var episodeListList: List<EpisodeInfoBinding> = emptyList(),
     var hasNextPage: Boolean = false,
     var maxWatchEpisode: Int = 0
-) : MessageBinding<GetEpisodeListResponseBinding, GetEpisodeListRspProto> {
+) : ResponseParser<GetEpisodeListResponseBinding, GetEpisodeListRspProto> {
 
     companion object {
         @JvmStatic

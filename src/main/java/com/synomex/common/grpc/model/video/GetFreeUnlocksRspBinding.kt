@@ -4,13 +4,13 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.common.grpc.model.RspHeadBinding
 import com.synomex.protobuf.GetFreeUnlocksRspProto
-import binding.MessageBinding
+import parser.ResponseParser
 
 data class GetFreeUnlocksRspBinding(
     var rspHead: RspHeadBinding? = null,
     var totalTimes: Int = 0,
     var timesMap: Map<Int, Int> = emptyMap()
-) : MessageBinding<GetFreeUnlocksRspBinding, GetFreeUnlocksRspProto> {
+) : ResponseParser<GetFreeUnlocksRspBinding, GetFreeUnlocksRspProto> {
 
     companion object {
         @JvmStatic
