@@ -45,16 +45,16 @@ public final class MicManagerGrpc {
     public static volatile MethodDescriptor<SetMicModeRequest, RspHeadResponse> statusMethod;
 
     public static MicManagerStub newStub(io.grpc.Channel channel) {
-        io.grpc.stub.AbstractStub.StubFactory<MicManagerStub> factory = new io.grpc.stub.AbstractStub.StubFactory() {
+        io.grpc.stub.AbstractStub.StubFactory<MicManagerStub> factory = new io.grpc.stub.AbstractStub.StubFactory<MicManagerStub>() {
             @Override
-            public final io.grpc.stub.AbstractStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
+            public final MicManagerStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
                 return new MicManagerStub(channel, callOptions);
             }
         };
-        return io.grpc.stub.a_2.c(factory, channel);
+        return io.grpc.stub.AbstractBlockingStub.newStub(factory, channel);
     }
 
-    public static final class MicManagerStub extends io.grpc.stub.a_2<MicManagerStub> {
+    public static final class MicManagerStub extends io.grpc.stub.AbstractBlockingStub<MicManagerStub> {
         @Override
         public final MicManagerStub build(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
             return new MicManagerStub(channel, callOptions);
