@@ -84,7 +84,7 @@ public final class InviteUserListResponse extends GeneratedMessageLite<InviteUse
     // Falls back to the default head when none was set.
     public final ResponseHead getRspHead() {
         ResponseHead rspHead = this.rspHead_;
-        return rspHead == null ? ResponseHead.defaultInstance() : rspHead;
+        return rspHead == null ? ResponseHead.getDefaultInstance() : rspHead;
     }
 
     public final Internal.ProtobufList<UserProfile3> getUserList() {

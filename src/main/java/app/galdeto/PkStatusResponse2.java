@@ -51,7 +51,7 @@ public final class PkStatusResponse2 extends GeneratedMessageLite<PkStatusRespon
     // Falls back to the default config when none was set.
     public final PkInviteConfig getData() {
         PkInviteConfig data = this.data_;
-        return data == null ? PkInviteConfig.defaultInstance() : data;
+        return data == null ? PkInviteConfig.getDefaultInstance() : data;
     }
 
     public final boolean getPkDisabled() {
@@ -60,7 +60,7 @@ public final class PkStatusResponse2 extends GeneratedMessageLite<PkStatusRespon
 
     public final ResponseHead getRspHead() {
         ResponseHead rspHead = this.rspHead_;
-        return rspHead == null ? ResponseHead.defaultInstance() : rspHead;
+        return rspHead == null ? ResponseHead.getDefaultInstance() : rspHead;
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class RankingListResponse extends GeneratedMessageLite<RankingListR
     // Falls back to the default entry when none was set.
     public final PkRankingEntry getMyRanking() {
         PkRankingEntry myRanking = this.myRanking_;
-        return myRanking == null ? PkRankingEntry.defaultInstance() : myRanking;
+        return myRanking == null ? PkRankingEntry.getDefaultInstance() : myRanking;
     }
 
     public final Map<String, String> getPageContextMap() {
@@ -82,7 +82,7 @@ public final class RankingListResponse extends GeneratedMessageLite<RankingListR
 
     public final ResponseHead getRspHead() {
         ResponseHead rspHead = this.rspHead_;
-        return rspHead == null ? ResponseHead.defaultInstance() : rspHead;
+        return rspHead == null ? ResponseHead.getDefaultInstance() : rspHead;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class CidList extends GeneratedMessageLite<CidList, CidList.CidList
   public static void addAllCidList(CidList message, List values) {
     com.google.protobuf.Internal.ProtobufList cidList;
     // Copy the shared list before the first write.
-    if (!(cidList = message.cidList_).n()) {
+    if (!(cidList = message.cidList_).isModifiable()) {
       message.cidList_ = GeneratedMessageLite.mutableCopy(cidList);
     }
 

@@ -7,6 +7,6 @@ import io.grpc.stub.AbstractStub;
 public final class ScreenManagerStubFactory implements AbstractStub.StubFactory {
     @Override
     public final AbstractStub newStub(Channel channel, CallOptions callOptions) {
-        return new ServiceGrpc.ServiceStub(channel, callOptions);
+        return new SendGiftServiceGrpc.SendGiftServiceStub(channel, callOptions);
     }
 }

@@ -7,6 +7,6 @@ import io.grpc.stub.AbstractStub;
 public final class StubFactory2 implements AbstractStub.StubFactory {
     @Override
     public final AbstractStub newStub(Channel channel, CallOptions callOptions) {
-        return new AggregationGrpc.AggregationStub(channel, callOptions);
+        return new AggregationServiceGrpc.AggregationStub(channel, callOptions);
     }
 }

@@ -25,9 +25,9 @@ public final class UidListRequest extends
       UidListRequest message, List values) {
     com.google.protobuf.Internal.LongList current =
         message.uidList_;
-    if (!((com.google.protobuf.AbstractProtobufList) current).isMutable) {
+    if (!current.isModifiable()) {
       message.uidList_ =
-          GeneratedMessageLite.B(current);
+          GeneratedMessageLite.mutableCopy(current);
     }
     com.google.protobuf.AbstractMessageLite.addAll(
         values, message.uidList_);

@@ -53,9 +53,8 @@ public final class UidTypesRequest extends com.google.protobuf.GeneratedMessageL
 
     public static void addAllTys(UidTypesRequest message, List<PbVideoTaskSvr.CompleteOpType> values) {
         Internal.IntList temp = message.tys_;
-        AbstractProtobufList list = (AbstractProtobufList) temp;
         // The shared empty list is immutable, so copy it before adding.
-        if (!list.a) {
+        if (!temp.isModifiable()) {
             message.tys_ = GeneratedMessageLite.mutableCopy(temp);
         }
 
@@ -65,7 +64,7 @@ public final class UidTypesRequest extends com.google.protobuf.GeneratedMessageL
             PbVideoTaskSvr.CompleteOpType node = iterator.next();
             Internal.IntList temp2 = message.tys_;
             int tmp = node.getNumber();
-            ((IntArrayList) temp2).addInt(tmp);
+            temp2.addInt(tmp);
         }
 
     }

@@ -7,26 +7,19 @@ public final class VideoSvrConfigGrpc {
     public static final String SERVICE_NAME = "SvrConfig.VideoSvrConfig";
 
     // Method descriptors of the service.
-    public static volatile MethodDescriptor<LocalePathsRequest,
-            JsonMapMessage> updateLocaleMethod;
+    public static volatile MethodDescriptor<LocalePathsRequest, JsonMapMessage> getSvrConfigMethod;
 
-    public static volatile MethodDescriptor<UploadTask,
-            EmptyResponse> uploadTaskMethod;
+    public static volatile MethodDescriptor<UploadTask, EmptyResponse> reportLogFileStateMethod;
 
-    public static volatile MethodDescriptor<SceneRequest,
-            com.synomex.protobuf.BannersResponse> bannersMethod;
+    public static volatile MethodDescriptor<BannerSceneRequest, com.synomex.protobuf.BannersResponse> getBannerMethod;
 
-    public static volatile MethodDescriptor<PopUpRequest,
-            com.synomex.protobuf.PopUpResponse> popUpMethod;
+    public static volatile MethodDescriptor<SceneRequest2, com.synomex.protobuf.PopUpResponse> getLaunchPopUpMethod;
 
-    public static volatile MethodDescriptor<SceneInfo,
-            com.synomex.protobuf.PopUpRsp> popUpRspMethod;
+    public static volatile MethodDescriptor<SceneInfo, com.synomex.protobuf.PopUpResponse> getCoinsTaskPopUpMethod;
 
-    public static volatile MethodDescriptor<TypeRequest,
-            com.synomex.protobuf.JsonRsp> jsonRspMethod;
+    public static volatile MethodDescriptor<TypeRequest, com.synomex.protobuf.JsonRsp> getBeautyConfigMethod;
 
-    public static volatile MethodDescriptor<SceneEvent,
-            LiveBanner> liveBannerMethod;
+    public static volatile MethodDescriptor<SceneEvent, LiveBanner> getHomeFloatingMethod;
 
     /**
      * Creates a stub for the service on the given channel.

@@ -48,7 +48,7 @@ public final class GroupMsgsResponse extends GeneratedMessageLite<GroupMsgsRespo
 
     public final PullMessagesRequest getNextSegment() {
         PullMessagesRequest nextSegment = this.nextSegment_;
-        return nextSegment == null ? PullMessagesRequest.getDefaultInstanceRef() : nextSegment;
+        return nextSegment == null ? PullMessagesRequest.getDefaultInstance() : nextSegment;
     }
 
     public final RspHead getRspHead() {

@@ -67,7 +67,7 @@ public final class MemberInfo extends GeneratedMessageLite<MemberInfo, MemberInf
     public static void addAllRole(MemberInfo memberInfo, Iterable iterable) {
         com.google.protobuf.Internal.IntList role = memberInfo.role_;
         // Copy the list first if it is not modifiable
-        if (!((com.google.protobuf.AbstractProtobufList) role).isMutable) {
+        if (!role.isModifiable()) {
             memberInfo.role_ = GeneratedMessageLite.mutableCopy(role);
         }
         com.google.protobuf.AbstractMessageLite.addAll(iterable, memberInfo.role_);

@@ -34,10 +34,10 @@ public final class MessageRoute extends GeneratedMessageLite<MessageRoute, Messa
     public static void addSeq(MessageRoute messageRoute, long seq) {
         com.google.protobuf.Internal.LongList seqList = messageRoute.seq_;
         // Replace an immutable list with a mutable copy before adding.
-        if (!((com.google.protobuf.AbstractProtobufList) seqList).a) {
+        if (!seqList.isModifiable()) {
             messageRoute.seq_ = GeneratedMessageLite.mutableCopy(seqList);
         }
-        ((com.google.protobuf.LongArrayList) messageRoute.seq_).addLong(seq);
+        messageRoute.seq_.addLong(seq);
     }
 
     public static Builder newBuilder() {

@@ -17,7 +17,7 @@ implements com.google.protobuf.MessageLiteOrBuilder {
     private static volatile Parser<MessageSummary> PARSER;
 
     public final ChatMessage getMsg() {
-        return this.msg_ == null ? ChatMessage.getDefaultInstanceRef() : this.msg_;
+        return this.msg_ == null ? ChatMessage.getDefaultInstance() : this.msg_;
     }
 
     public final String getAbstract() {

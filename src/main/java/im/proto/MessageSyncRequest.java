@@ -27,7 +27,7 @@ public final class MessageSyncRequest extends GeneratedMessageLite<MessageSyncRe
     public static void addAllExcludeSeq(MessageSyncRequest messageSyncRequest, Iterable iterable) {
         com.google.protobuf.Internal.LongList excludeSeq = messageSyncRequest.excludeSeq_;
         if (!excludeSeq.isModifiable()) {
-            messageSyncRequest.excludeSeq_ = GeneratedMessageLite.B(excludeSeq);
+            messageSyncRequest.excludeSeq_ = GeneratedMessageLite.mutableCopy(excludeSeq);
         }
         com.google.protobuf.AbstractMessageLite.addAll(iterable, messageSyncRequest.excludeSeq_);
     }

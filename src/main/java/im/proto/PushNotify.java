@@ -73,7 +73,7 @@ public final class PushNotify extends GeneratedMessageLite<PushNotify, PushNotif
     public final ChatMessage getMsg() {
         ChatMessage chatMessage = this.msg_;
         if (chatMessage == null) {
-            chatMessage = ChatMessage.getDefaultInstanceRef();
+            chatMessage = ChatMessage.getDefaultInstance();
         }
         return chatMessage;
     }

@@ -29,15 +29,15 @@ public final class AnchorUnionResponse extends GeneratedMessageLite<AnchorUnionR
    }
 
    public static AnchorUnionResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return F(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public static AnchorUnionResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return D(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public static AnchorUnionResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return E(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public final ResponseHead getRspHead() {

@@ -46,13 +46,13 @@ public final class CarListResponse2 extends
   public static CarListResponse2 parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return D(DEFAULT_INSTANCE, data);
+    return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static CarListResponse2 parseFrom(
       byte[] data)
       throws InvalidProtocolBufferException {
-    return F(DEFAULT_INSTANCE, data);
+    return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public  static final class Builder extends

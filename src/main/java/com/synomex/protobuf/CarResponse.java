@@ -15,11 +15,11 @@ public final class CarResponse extends GeneratedMessageLite<CarResponse, CarResp
    private CarInfo car_;
 
    public static CarResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return F(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public static CarResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return D(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public final CarInfo getCar() {

@@ -16,7 +16,7 @@ public final class CountDownPageInfo extends GeneratedMessageLite<CountDownPageI
    private int bitField0_;
    private int countDown_;
    private int targetPageType_;
-   private VideoDetail videoInfo_;
+   private VideoItem videoInfo_;
 
    static {
       CountDownPageInfo instance = new CountDownPageInfo();
@@ -48,11 +48,11 @@ public final class CountDownPageInfo extends GeneratedMessageLite<CountDownPageI
       return this.targetPageType_;
    }
 
-   public final VideoDetail getVideoInfo() {
-      VideoDetail videoInfo = this.videoInfo_;
-      VideoDetail result = videoInfo;
+   public final VideoItem getVideoInfo() {
+      VideoItem videoInfo = this.videoInfo_;
+      VideoItem result = videoInfo;
       if (videoInfo == null) {
-         result = VideoDetail.getDefaultInstance();
+         result = VideoItem.getDefaultInstance();
       }
 
       return result;

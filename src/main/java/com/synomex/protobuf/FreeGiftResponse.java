@@ -42,18 +42,18 @@ public final class FreeGiftResponse extends
   public static FreeGiftResponse parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return D(DEFAULT_INSTANCE, data);
+    return parseFrom(DEFAULT_INSTANCE, data);
   }
 
 public static FreeGiftResponse parseFrom(ByteBuffer data)
         throws InvalidProtocolBufferException {
-  return E(DEFAULT_INSTANCE, data);
+  return parseFrom(DEFAULT_INSTANCE, data);
 }
 
   public static FreeGiftResponse parseFrom(
       byte[] data)
       throws InvalidProtocolBufferException {
-    return F(DEFAULT_INSTANCE, data);
+    return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public  static final class Builder extends

@@ -32,18 +32,18 @@ public final class InApplicationResponse extends
   public static InApplicationResponse parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return D(DEFAULT_INSTANCE, data);
+    return parseFrom(DEFAULT_INSTANCE, data);
   }
 
 public static InApplicationResponse parseFrom(ByteBuffer data)
         throws InvalidProtocolBufferException {
-  return E(DEFAULT_INSTANCE, data);
+  return parseFrom(DEFAULT_INSTANCE, data);
 }
 
   public static InApplicationResponse parseFrom(
       byte[] data)
       throws InvalidProtocolBufferException {
-    return F(DEFAULT_INSTANCE, data);
+    return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static final class Builder extends

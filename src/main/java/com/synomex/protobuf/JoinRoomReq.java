@@ -105,7 +105,7 @@ public final class JoinRoomReq extends GeneratedMessageLite<JoinRoomReq, JoinRoo
     public static final com.google.protobuf.MapEntryLite<String, String> extendMetadata;
 
     static {
-      extendMetadata = new com.google.protobuf.MapEntryLite(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "");
+      extendMetadata = com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "");
     }
   }
 }

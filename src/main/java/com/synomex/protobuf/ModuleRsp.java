@@ -9,7 +9,7 @@ public final class ModuleRsp extends
         com.google.protobuf.MessageLiteOrBuilder {
     public ModuleRsp() {
         moduleName_ = "";
-        videoList_ = (com.google.protobuf.Internal.ProtobufList<VideoDetail>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
+        videoList_ = (com.google.protobuf.Internal.ProtobufList<VideoItem>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     }
 
     private int bitField0_;
@@ -42,9 +42,9 @@ public final class ModuleRsp extends
     }
 
     public static final int VIDEO_LIST_FIELD_NUMBER = 5;
-    private com.google.protobuf.Internal.ProtobufList<VideoDetail> videoList_;
+    private com.google.protobuf.Internal.ProtobufList<VideoItem> videoList_;
 
-    public final com.google.protobuf.Internal.ProtobufList<VideoDetail> getVideoList() {
+    public final com.google.protobuf.Internal.ProtobufList<VideoItem> getVideoList() {
         return videoList_;
     }
 
@@ -99,7 +99,7 @@ public final class ModuleRsp extends
                         "moduleName_",
                         "moduleStyleType_",
                         "videoList_",
-                        VideoDetail.class,
+                        VideoItem.class,
                         "hasNextPage_",
                         "templateId_",
                 };

@@ -57,11 +57,11 @@ public static final class AggregationForYouItem extends
         return itemCase_ == 1;
     }
 
-    public VideoDetail getVideo() {
+    public VideoItem getVideo() {
         if (itemCase_ == 1) {
-            return (VideoDetail) item_;
+            return (VideoItem) item_;
         }
-        return VideoDetail.getDefaultInstance();
+        return VideoItem.getDefaultInstance();
     }
 
 
@@ -92,7 +92,7 @@ public static final class AggregationForYouItem extends
                 java.lang.Object[] objects = new java.lang.Object[]{
                         "item_",
                         "itemCase_",
-                        VideoDetail.class,
+                        VideoItem.class,
                         RoomInfo.class,
                 };
                 java.lang.String info = "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u003c\u0000\u0002\u003c\u0000";

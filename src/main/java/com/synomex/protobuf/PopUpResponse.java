@@ -20,7 +20,7 @@ public final  class PopUpResponse extends
      * Returns the pop-up, or its default instance when unset.
      */
     public PopupInfo getPopUp() {
-        return popUp_ == null ? PopupInfo.getDefaultInstance() : popUp_;
+        return popUp_ == null ? PopupInfo.defaultInstance() : popUp_;
     }
 
     public static PopUpResponse parseFrom(

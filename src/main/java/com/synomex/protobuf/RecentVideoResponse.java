@@ -16,10 +16,10 @@ public final class RecentVideoResponse extends GeneratedMessageLite<RecentVideoR
   }
 
   public static final int RECENT_VIDEO_FIELD_NUMBER = 2;
-  private VideoDetail recentVideo_;
+  private VideoItem recentVideo_;
 
-  public final VideoDetail getRecentVideo() {
-    return this.recentVideo_ == null ? VideoDetail.getDefaultInstance() : this.recentVideo_;
+  public final VideoItem getRecentVideo() {
+    return this.recentVideo_ == null ? VideoItem.getDefaultInstance() : this.recentVideo_;
   }
 
   public static RecentVideoResponse parseFrom(ByteString data)

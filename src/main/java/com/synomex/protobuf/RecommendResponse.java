@@ -13,7 +13,7 @@ public final class RecommendResponse extends GeneratedMessageLite<RecommendRespo
     public static final int RECOMMEND_VIDEO_FIELD_NUMBER = 1;
     private int bitField0_;
     private VideoPlayInfo linkInfo_;
-    private VideoDetail recommendVideo_;
+    private VideoItem recommendVideo_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(RecommendResponse.class, DEFAULT_INSTANCE);
@@ -41,12 +41,12 @@ public final class RecommendResponse extends GeneratedMessageLite<RecommendRespo
         return videoPlayInfo;
     }
 
-    public final VideoDetail getRecommendVideo() {
-        VideoDetail videoDetail = this.recommendVideo_;
-        if (videoDetail == null) {
-            return VideoDetail.getDefaultInstance();
+    public final VideoItem getRecommendVideo() {
+        VideoItem videoItem = this.recommendVideo_;
+        if (videoItem == null) {
+            return VideoItem.getDefaultInstance();
         }
-        return videoDetail;
+        return videoItem;
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

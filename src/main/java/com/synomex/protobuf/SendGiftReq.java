@@ -83,7 +83,7 @@ public final class SendGiftReq extends GeneratedMessageLite<SendGiftReq, SendGif
         com.google.protobuf.Internal.LongList toUinElem = message.toUinElem_;
         // the shared empty list is immutable, so take a mutable copy before appending
         if (!toUinElem.isModifiable()) {
-            message.toUinElem_ = GeneratedMessageLite.B(toUinElem);
+            message.toUinElem_ = GeneratedMessageLite.mutableCopy(toUinElem);
         }
         com.google.protobuf.AbstractMessageLite.addAll(values, message.toUinElem_);
     }

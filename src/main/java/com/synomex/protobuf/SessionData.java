@@ -144,7 +144,7 @@ public final class SessionData extends GeneratedMessageLite<SessionData, Session
 
     public final UserProfile2 getSenderInfo() {
         UserProfile2 userProfile2 = this.senderInfo_;
-        return userProfile2 == null ? UserProfile2.getDefaultInstanceAlias() : userProfile2;
+        return userProfile2 == null ? UserProfile2.getDefaultInstance() : userProfile2;
     }
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.

@@ -22,11 +22,11 @@ public final class SubtitleTrack extends GeneratedMessageLite<SubtitleTrack, Sub
    }
 
    public static SubtitleTrack parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return F(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public static SubtitleTrack parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return D(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public final String getLang() {

@@ -18,7 +18,7 @@ public final class TargetPageResp
     private int bitField0_;
     private int countDown_;
     private int targetPageType_;
-    private VideoDetail videoInfo_;
+    private VideoItem videoInfo_;
 
     public static final class Builder
             extends GeneratedMessageLite.Builder<TargetPageResp, Builder> {
@@ -57,9 +57,9 @@ public final class TargetPageResp
         return this.targetPageType_;
     }
 
-    public final VideoDetail getVideoInfo() {
-        VideoDetail movieInfo = this.videoInfo_;
-        return movieInfo == null ? VideoDetail.getDefaultInstance() : movieInfo;
+    public final VideoItem getVideoInfo() {
+        VideoItem movieInfo = this.videoInfo_;
+        return movieInfo == null ? VideoItem.getDefaultInstance() : movieInfo;
     }
 
     @Override

@@ -19,15 +19,15 @@ public final class UserListResponse extends GeneratedMessageLite<UserListRespons
    private com.google.protobuf.Internal.ProtobufList<UserProfile3> userInfo_ = (com.google.protobuf.Internal.ProtobufList<UserProfile3>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
 
    public static UserListResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return F(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public static UserListResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return D(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public static UserListResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return E(DEFAULT_INSTANCE, data);
+      return parseFrom(DEFAULT_INSTANCE, data);
    }
 
    public final ResponseHead getRspHead() {

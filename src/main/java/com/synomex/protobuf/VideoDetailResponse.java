@@ -19,7 +19,7 @@ public final class VideoDetailResponse extends GeneratedMessageLite<VideoDetailR
     private ResponseHead rspHead_;
     private String subLang_ = "";
     private DramaDetail videoDetail_;
-    private VideoDetail videoInfo_;
+    private VideoItem videoInfo_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<VideoDetailResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
@@ -58,9 +58,9 @@ public final class VideoDetailResponse extends GeneratedMessageLite<VideoDetailR
         return this.subLang_;
     }
 
-    public final VideoDetail getVideoInfo() {
-        VideoDetail videoDetail = this.videoInfo_;
-        return videoDetail == null ? VideoDetail.getDefaultInstance() : videoDetail;
+    public final VideoItem getVideoInfo() {
+        VideoItem videoItem = this.videoInfo_;
+        return videoItem == null ? VideoItem.getDefaultInstance() : videoItem;
     }
 
     // Protobuf-lite runtime hook: creates instances, builders, schema info and the parser.

@@ -28,8 +28,8 @@ public final class VideoModule extends
   }
 
   public static final int VIDEO_LIST_FIELD_NUMBER = 4;
-  private com.google.protobuf.Internal.ProtobufList<VideoDetail> videoList_ =
-      (com.google.protobuf.Internal.ProtobufList<VideoDetail>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
+  private com.google.protobuf.Internal.ProtobufList<VideoItem> videoList_ =
+      (com.google.protobuf.Internal.ProtobufList<VideoItem>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
   /**
    * <pre>
    * 视频列表信息
@@ -58,13 +58,13 @@ public final class VideoModule extends
   public static VideoModule parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return D(DEFAULT_INSTANCE, data);
+    return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static VideoModule parseFrom(
       byte[] data)
       throws InvalidProtocolBufferException {
-    return F(DEFAULT_INSTANCE, data);
+    return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static final class Builder extends
@@ -92,7 +92,7 @@ public final class VideoModule extends
             "moduleName_",
             "moduleStyleType_",
             "videoList_",
-            VideoDetail.class,
+            VideoItem.class,
             "moduleType_",
             "moduleItemList_",
             PbVideoSvr.ModuleItem.class,

@@ -18,7 +18,7 @@ public final class VideoTagGroupsResponse extends GeneratedMessageLite<VideoTagG
     public static final int TAG_GROUPS_FIELD_NUMBER = 2;
     private Internal.ProtobufList<TagGroupInfo> tagGroups_ = (Internal.ProtobufList<TagGroupInfo>) (Internal.ProtobufList) emptyProtobufList();
     public static final int VIDEO_LIST_FIELD_NUMBER = 3;
-    private Internal.ProtobufList<VideoDetail> videoList_ = (Internal.ProtobufList<VideoDetail>) (Internal.ProtobufList) emptyProtobufList();
+    private Internal.ProtobufList<VideoItem> videoList_ = (Internal.ProtobufList<VideoItem>) (Internal.ProtobufList) emptyProtobufList();
 
     public static final class Builder extends GeneratedMessageLite.Builder<VideoTagGroupsResponse, Builder> {
         public Builder(VideoTagGroupsResponse defaultInstance) {
@@ -39,7 +39,7 @@ public final class VideoTagGroupsResponse extends GeneratedMessageLite<VideoTagG
         return this.tagGroups_;
     }
 
-    public final Internal.ProtobufList<VideoDetail> getVideoListList() {
+    public final Internal.ProtobufList<VideoItem> getVideoListList() {
         return this.videoList_;
     }
 
@@ -68,7 +68,7 @@ public final class VideoTagGroupsResponse extends GeneratedMessageLite<VideoTagG
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0002\u0000\u0001\u0009\u0002\u001b\u0003\u001b", new Object[] {"bitField0_", "rspHead_", "tagGroups_", TagGroupInfo.class, "videoList_", VideoDetail.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0002\u0000\u0001\u0009\u0002\u001b\u0003\u001b", new Object[] {"bitField0_", "rspHead_", "tagGroups_", TagGroupInfo.class, "videoList_", VideoItem.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

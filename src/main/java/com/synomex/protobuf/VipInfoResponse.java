@@ -26,13 +26,13 @@ public final class VipInfoResponse extends
   public static VipInfoResponse parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return D(DEFAULT_INSTANCE, data);
+    return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static VipInfoResponse parseFrom(
       byte[] data)
       throws InvalidProtocolBufferException {
-    return F(DEFAULT_INSTANCE, data);
+    return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static final class Builder extends

@@ -26,7 +26,12 @@ public enum GameCurrencyType implements Internal.EnumLite {
     public static final int MULTL_FISH_BETWIN_VALUE = 90;
     public static final int SLOTMACHINE_BETWIN_VALUE = 120;
     private final int value;
-    private static final Internal.EnumLiteMap<GameServiceOuterClass.GameCurrencyType> internalValueMap = new Internal.EnumLiteMap<GameServiceOuterClass.GameCurrencyType>() {};
+    private static final Internal.EnumLiteMap<GameServiceOuterClass.GameCurrencyType> internalValueMap = new Internal.EnumLiteMap<GameServiceOuterClass.GameCurrencyType>() {
+        @Override
+        public GameServiceOuterClass.GameCurrencyType findValueByNumber(int number) {
+            return GameServiceOuterClass.GameCurrencyType.forNumber(number);
+        }
+    };
 
     @Override
     public final int getNumber() {
@@ -113,7 +118,12 @@ public enum GameScene implements Internal.EnumLite {
     public static final int LIVE_ROOM_BOTTOM_VALUE = 9;
     public static final int AUDIO_ROOM_BOTTOM_VALUE = 10;
     private final int value;
-    private static final Internal.EnumLiteMap<GameServiceOuterClass.GameScene> internalValueMap = new Internal.EnumLiteMap<GameServiceOuterClass.GameScene>() {};
+    private static final Internal.EnumLiteMap<GameServiceOuterClass.GameScene> internalValueMap = new Internal.EnumLiteMap<GameServiceOuterClass.GameScene>() {
+        @Override
+        public GameServiceOuterClass.GameScene findValueByNumber(int number) {
+            return GameServiceOuterClass.GameScene.forNumber(number);
+        }
+    };
 
     @Override
     public final int getNumber() {
@@ -194,7 +204,12 @@ public enum RspStatusCode implements Internal.EnumLite {
     public static final int INSUFFICIENT_BALANCE_VALUE = 20000;
     public static final int OFFICIAL_NOT_ALLOW_BET_VALUE = 20001;
     private final int value;
-    private static final Internal.EnumLiteMap<GameServiceOuterClass.RspStatusCode> internalValueMap = new Internal.EnumLiteMap<GameServiceOuterClass.RspStatusCode>() {};
+    private static final Internal.EnumLiteMap<GameServiceOuterClass.RspStatusCode> internalValueMap = new Internal.EnumLiteMap<GameServiceOuterClass.RspStatusCode>() {
+        @Override
+        public GameServiceOuterClass.RspStatusCode findValueByNumber(int number) {
+            return GameServiceOuterClass.RspStatusCode.forNumber(number);
+        }
+    };
 
     @Override
     public final int getNumber() {
@@ -257,7 +272,12 @@ public enum UserType implements Internal.EnumLite {
     public static final int Normal_VALUE = 0;
     public static final int NewUser_VALUE = 1;
     private final int value;
-    private static final Internal.EnumLiteMap<GameServiceOuterClass.UserType> internalValueMap = new Internal.EnumLiteMap<GameServiceOuterClass.UserType>() {};
+    private static final Internal.EnumLiteMap<GameServiceOuterClass.UserType> internalValueMap = new Internal.EnumLiteMap<GameServiceOuterClass.UserType>() {
+        @Override
+        public GameServiceOuterClass.UserType findValueByNumber(int number) {
+            return GameServiceOuterClass.UserType.forNumber(number);
+        }
+    };
 
     @Override
     public final int getNumber() {

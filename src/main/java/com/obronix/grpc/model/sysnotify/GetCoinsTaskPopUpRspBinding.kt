@@ -3,7 +3,7 @@ package com.obronix.grpc.model.sysnotify
 import com.obronix.grpc.model.RspHeadBinding
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
-import com.synomex.protobuf.PopUpRsp
+import com.synomex.protobuf.PopUpResponse
 import parser.ResponseParser
 
 /**
@@ -13,13 +13,13 @@ import parser.ResponseParser
 data class GetCoinsTaskPopUpRspBinding(
     var rspHead: RspHeadBinding? = null,
     var popUp: PopUpItemBinding? = null,
-) : ResponseParser<GetCoinsTaskPopUpRspBinding, PopUpRsp> {
-    override fun parseResponse(message: PopUpRsp): GetCoinsTaskPopUpRspBinding {
+) : ResponseParser<GetCoinsTaskPopUpRspBinding, PopUpResponse> {
+    override fun parseResponse(message: PopUpResponse): GetCoinsTaskPopUpRspBinding {
         return fromProto(message)
     }
 
     companion object {
-        fun fromProto(pb: PopUpRsp): GetCoinsTaskPopUpRspBinding {
+        fun fromProto(pb: PopUpResponse): GetCoinsTaskPopUpRspBinding {
             val it = GetCoinsTaskPopUpRspBinding()
             it.rspHead = RspHeadBinding.fromProto(pb.rspHead)
             it.popUp = PopUpItemBinding.fromProto(pb.popUp)
@@ -27,16 +27,16 @@ data class GetCoinsTaskPopUpRspBinding(
         }
 
         @JvmStatic
-        fun convert(pb: PopUpRsp): GetCoinsTaskPopUpRspBinding {
+        fun convert(pb: PopUpResponse): GetCoinsTaskPopUpRspBinding {
             return fromProto(pb)
         }
 
         @JvmStatic
         fun convert(string: ByteString): GetCoinsTaskPopUpRspBinding? {
             // Malformed bytes give null after the stack trace is printed instead of throwing; the
-            // PopUpRsp overload has no such catch.
+            // PopUpResponse overload has no such catch.
             return try {
-                fromProto(PopUpRsp.parseFrom(string))
+                fromProto(PopUpResponse.parseFrom(string))
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
                 null
@@ -46,7 +46,7 @@ data class GetCoinsTaskPopUpRspBinding(
         @JvmStatic
         fun convert(bs: ByteArray): GetCoinsTaskPopUpRspBinding? {
             return try {
-                fromProto(PopUpRsp.parseFrom(bs))
+                fromProto(PopUpResponse.parseFrom(bs))
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
                 null
