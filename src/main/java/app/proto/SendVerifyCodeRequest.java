@@ -1,7 +1,7 @@
 package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.PbUserSvr$VerifyCodeType;
+import com.synomex.protobuf.PbUserSvr;
 
 public final class SendVerifyCodeRequest
     extends GeneratedMessageLite<SendVerifyCodeRequest, SendVerifyCodeRequest.Builder>
@@ -22,7 +22,7 @@ public final class SendVerifyCodeRequest
   value.getClass();
   message.accountId_ = value;
   }
-  public static void setCodeType(SendVerifyCodeRequest message, PbUserSvr$VerifyCodeType value) {
+  public static void setCodeType(SendVerifyCodeRequest message, PbUserSvr.VerifyCodeType value) {
 
     message.codeType_ = value.getNumber();
   }

@@ -1,35 +1,22 @@
 package app.proto;
 
-import com.synomex.protobuf.AddFavoriteResponse;
 import com.synomex.protobuf.AdUnlockResponse;
 import com.synomex.protobuf.CountDownPageInfo;
-import com.synomex.protobuf.DelFavoriteResponse;
-import com.synomex.protobuf.EpisodeDetailResponse;
+import com.synomex.protobuf.SeriesDetail;
 import com.synomex.protobuf.EpisodeIntervalResponse;
 import com.synomex.protobuf.EpisodeListRsp;
 import com.synomex.protobuf.HeadRsp;
-import com.synomex.protobuf.HistoryListResponse;
 import com.synomex.protobuf.HomeModule;
-import com.synomex.protobuf.HotListTabsRequest;
-import com.synomex.protobuf.HotListTabsResponse;
-import com.synomex.protobuf.LikeVideoResponse;
 import com.synomex.protobuf.ModuleListResponse;
 import com.synomex.protobuf.ModuleRsp;
-import com.synomex.protobuf.PlayBeginResponse;
 import com.synomex.protobuf.RecommendVideoResponse;
-import com.synomex.protobuf.RedPacketSwitch;
-import com.synomex.protobuf.SeriesDetail;
 import com.synomex.protobuf.ShareLinkResponse;
 import com.synomex.protobuf.TagListResponse;
 import com.synomex.protobuf.TargetPageResp;
 import com.synomex.protobuf.UserInfoPageResponse;
-import com.synomex.protobuf.VideoConfigResponse;
-import com.synomex.protobuf.VideoInfoResponse;
 import com.synomex.protobuf.VideoInteractionRsp;
-import com.synomex.protobuf.VideoListByTagsResponse;
 import com.synomex.protobuf.VideoListResponse5;
 import com.synomex.protobuf.VideoTagGroupsResponse;
-import com.synomex.protobuf.VideoTagListResponse;
 
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.ClientCalls;
@@ -38,39 +25,40 @@ import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 public final class VideoServiceGrpc {
 
-    public static volatile MethodDescriptor<VideoConfigRequest, VideoConfigResponse> getVideoConfigMethod;
-    public static volatile MethodDescriptor<RecommendVideoRequest, RecommendVideoResponse> getRecommendVideoMethod;
+    public static volatile MethodDescriptor<AttributionInfo, com.synomex.protobuf.VideoDetailResponse> getCommentListMethod;
+    public static volatile MethodDescriptor<CidRequest, com.synomex.protobuf.RecommendVideoResponse> getBannerMethod;
     public static volatile MethodDescriptor<PreloadRequest, SeriesDetail> getVideoPreMethod;
-    public static volatile MethodDescriptor<HotListTabsRequest, HotListTabsResponse> getHotListTabsMethod;
+    public static volatile MethodDescriptor<PageRequest3, com.synomex.protobuf.ModuleListRsp> getRankingMethod;
 
     public static final String SERVICE_NAME = "proto.video_svr.VideoService";
 
     public static volatile MethodDescriptor<PageRequest2, EpisodeListRsp> getEpisodeListMethod;
-    public static volatile MethodDescriptor<EpisodeDetailRequest, EpisodeDetailResponse> getEpisodeDetailMethod;
+    public static volatile MethodDescriptor<PreloadRequest, com.synomex.protobuf.SeriesDetail> getEpisodeDetailMethod;
     public static volatile MethodDescriptor<PlayEventReport, HeadRsp> getPlayEventMethod;
-    public static volatile MethodDescriptor<HistoryListRequest, HistoryListResponse> getHistoryListMethod;
-    public static volatile MethodDescriptor<DelFavoriteRequest, DelFavoriteResponse> getDelFavoriteMethod;
-    public static volatile MethodDescriptor<VideoListByTagsRequest, VideoListByTagsResponse> getVideoListByTagsMethod;
+    public static volatile MethodDescriptor<PageContext, com.synomex.protobuf.VideoListResponse2> getRecommendedVideosMethod;
+    public static volatile MethodDescriptor<CidList, com.synomex.protobuf.HeadOnlyResponse2> getProgressMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.PageTagFilterRequest, com.synomex.protobuf.VideoListResponse> getPlaybackInfoMethod;
     public static volatile MethodDescriptor<VideoRequest, AdUnlockResponse> getCanUnlockVideoByAdsMethod;
-    public static volatile MethodDescriptor<AddFavoriteRequest, AddFavoriteResponse> getAddFavoriteMethod;
+    public static volatile MethodDescriptor<VideoCollectRequest, com.synomex.protobuf.BaseResponse3> getAdStrategyMethod;
     public static volatile MethodDescriptor<VideoRef, VideoInteractionRsp> getLikeCountMethod;
-    public static volatile MethodDescriptor<LikeVideoRequest, LikeVideoResponse> getLikeVideoMethod;
+    public static volatile MethodDescriptor<InteractInfo, com.synomex.protobuf.HeadOnly> getFavoriteMethod;
     public static volatile MethodDescriptor<VideoInfo2, ShareLinkResponse> getShareLinkMethod;
-    public static volatile MethodDescriptor<PlayBeginRequest, PlayBeginResponse> getPlayBeginMethod;
-    public static volatile MethodDescriptor<RedPacketSwitchRequest, RedPacketSwitch> getRedPacketSwitchMethod;
+    public static volatile MethodDescriptor<AdSceneRequest, com.synomex.protobuf.HeadOnlyResponse> getHistoryMethod;
+    public static volatile MethodDescriptor<WatchFlags, com.synomex.protobuf.RecentVideoResponse> getRelatedMethod;
     public static volatile MethodDescriptor<CidCursor, UserInfoPageResponse> getWatchListMethod;
     public static volatile MethodDescriptor<UserInfo, TagListResponse> getVideoTagsMethod;
-    public static volatile MethodDescriptor<LevelVideoTagGroupRequest, VideoTagGroupsResponse> getLevelVideoTagGroupMethod;
+    public static volatile MethodDescriptor<EmptyRequest2, com.synomex.protobuf.VideoTagGroupsResponse> getLikeStatusMethod;
     public static volatile MethodDescriptor<PageRequest, ModuleRsp> getEndModuleMethod;
     public static volatile MethodDescriptor<ModulePageContext, HomeModule> getModuleDataMethod;
-    public static volatile MethodDescriptor<VideoTagListRequest, VideoTagListResponse> getVideoTagListMethod;
-    public static volatile MethodDescriptor<VideoInfoRequest, VideoInfoResponse> getVideoInfoMethod;
+    public static volatile MethodDescriptor<ReservationRequest, com.synomex.protobuf.RoomAckResponse> getVideoTagListMethod;
+    public static volatile MethodDescriptor<TabPageContext, com.synomex.protobuf.ModulePageResponse> getVideoInfoMethod;
     public static volatile MethodDescriptor<EmptyResponse2, TargetPageResp> getTargetPageNavigateMethod;
     public static volatile MethodDescriptor<AfDeeplink, CountDownPageInfo> navigateNoDpMethod;
     public static volatile MethodDescriptor<PageContextInfo, VideoListResponse5> getForYouVideoListMethod;
     public static volatile MethodDescriptor<RecSceneRequest, ModuleListResponse> getRecVideosMethod;
     public static volatile MethodDescriptor<BlankRequest, EpisodeIntervalResponse> getVideoAdStrategyMethod;
     public static volatile MethodDescriptor<EmptyMessage2, TemplateTabs> getTabListMethod;
+    public static volatile MethodDescriptor<PageRequest4, com.synomex.protobuf.VideoListResponse4> getAdConfigMethod;
 
     public static VideoServiceStub newStub(io.grpc.Channel channel) {
         return io.grpc.stub.AbstractBlockingStub.newStub(new io.grpc.stub.AbstractStub.StubFactory<VideoServiceStub>() {
@@ -109,7 +97,7 @@ public final class VideoServiceGrpc {
                         // Touches the registry so the marshaller class is initialized.
                         com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
-                        AdUnlockResponse responseDefault = AdUnlockResponse.getDefaultInstance();
+                        AdUnlockResponse responseDefault = AdUnlockResponse.defaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
                         method = builder.build();
                         VideoServiceGrpc.getCanUnlockVideoByAdsMethod = method;
@@ -169,22 +157,22 @@ public final class VideoServiceGrpc {
             return ClientCalls.blockingUnaryCall(channel, method, getCallOptions(), request);
         }
 
-        public final EpisodeDetailResponse getEpisodeDetail(EpisodeDetailRequest request) {
+        public final SeriesDetail getEpisodeDetail(PreloadRequest request) {
             io.grpc.Channel channel = getChannel();
-            MethodDescriptor<EpisodeDetailRequest, EpisodeDetailResponse> method = VideoServiceGrpc.getEpisodeDetailMethod;
+            MethodDescriptor<PreloadRequest, SeriesDetail> method = VideoServiceGrpc.getEpisodeDetailMethod;
             if (method == null) {
                 synchronized (VideoServiceGrpc.class) {
                     method = VideoServiceGrpc.getEpisodeDetailMethod;
                     if (method == null) {
-                        MethodDescriptor.Builder<EpisodeDetailRequest, EpisodeDetailResponse> builder = MethodDescriptor.newBuilder();
+                        MethodDescriptor.Builder<PreloadRequest, SeriesDetail> builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetEpisodeDetail"));
                         builder.setSampledToLocalTracing(true);
-                        EpisodeDetailRequest requestDefault = EpisodeDetailRequest.getDefaultInstance();
+                        PreloadRequest requestDefault = PreloadRequest.getDefaultInstance();
                         // Touches the registry so the marshaller class is initialized.
                         com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
-                        EpisodeDetailResponse responseDefault = EpisodeDetailResponse.getDefaultInstance();
+                        SeriesDetail responseDefault = SeriesDetail.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
                         method = builder.build();
                         VideoServiceGrpc.getEpisodeDetailMethod = method;
@@ -409,7 +397,7 @@ public final class VideoServiceGrpc {
                         // Touches the registry so the marshaller class is initialized.
                         com.google.protobuf.ExtensionRegistryLite registry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestDefault));
-                        HeadRsp responseDefault = HeadRsp.getDefaultInstance();
+                        HeadRsp responseDefault = HeadRsp.defaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
                         method = builder.build();
                         VideoServiceGrpc.getPlayEventMethod = method;

@@ -14,7 +14,7 @@ public final class PageTagFilterRequest extends GeneratedMessageLite<PageTagFilt
     public static final int PAGE_CONTEXT_FIELD_NUMBER = 2;
     private static volatile com.google.protobuf.Parser<PageTagFilterRequest> PARSER = null;
     private static final PageTagFilterRequest DEFAULT_INSTANCE = new PageTagFilterRequest();
-    private com.google.protobuf.Internal.ProtobufList<FilterTagGroup> filterTagGroups_ = (com.google.protobuf.Internal.ProtobufList<FilterTagGroup>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
+    private com.google.protobuf.Internal.ProtobufList<TagGroupInfo> filterTagGroups_ = (com.google.protobuf.Internal.ProtobufList<TagGroupInfo>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     private MapFieldLite<String, String> pageContext_ = MapFieldLite.emptyMapField();
 
     public static final class Builder extends GeneratedMessageLite.Builder<PageTagFilterRequest, Builder> {
@@ -36,7 +36,7 @@ public final class PageTagFilterRequest extends GeneratedMessageLite<PageTagFilt
     }
 
     // Copies the shared empty map before the first write.
-    public static MapFieldLite getMutablePageContext(PageTagFilterRequest pageTagFilterRequest) {
+    public static MapFieldLite getMutablePageContextMap(PageTagFilterRequest pageTagFilterRequest) {
         if (!pageTagFilterRequest.pageContext_.isMutable()) {
             pageTagFilterRequest.pageContext_ = pageTagFilterRequest.pageContext_.mutableCopy();
         }
@@ -44,7 +44,7 @@ public final class PageTagFilterRequest extends GeneratedMessageLite<PageTagFilt
     }
 
     public static void addAllFilterTagGroups(PageTagFilterRequest pageTagFilterRequest, List list) {
-        com.google.protobuf.Internal.ProtobufList<FilterTagGroup> filterTagGroups = pageTagFilterRequest.filterTagGroups_;
+        com.google.protobuf.Internal.ProtobufList<TagGroupInfo> filterTagGroups = pageTagFilterRequest.filterTagGroups_;
         if (!filterTagGroups.isModifiable()) {
             pageTagFilterRequest.filterTagGroups_ = GeneratedMessageLite.mutableCopy(filterTagGroups);
         }
@@ -68,7 +68,7 @@ public final class PageTagFilterRequest extends GeneratedMessageLite<PageTagFilt
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0001\u0001\u0000\u0001\u001b\u0002\u0032", new Object[] {"filterTagGroups_", FilterTagGroup.class, "pageContext_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "")});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0001\u0001\u0000\u0001\u001b\u0002\u0032", new Object[] {"filterTagGroups_", TagGroupInfo.class, "pageContext_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "")});
             case NEW_MUTABLE_INSTANCE:
                 return new PageTagFilterRequest();
             case NEW_BUILDER:

@@ -13,7 +13,7 @@ public final class StrategyParamsRequest extends GeneratedMessageLite<StrategyPa
     private static volatile Parser<StrategyParamsRequest> PARSER;
     public static final int SOURCE_FIELD_NUMBER = 101;
     public static final int UID_FIELD_NUMBER = 2;
-    private Internal.ProtobufList<PbUserSvr$StrategyParam> params_ = (Internal.ProtobufList<PbUserSvr$StrategyParam>) (Internal.ProtobufList) emptyProtobufList();
+    private Internal.ProtobufList<PbUserSvr.StrategyParam> params_ = (Internal.ProtobufList<PbUserSvr.StrategyParam>) (Internal.ProtobufList) emptyProtobufList();
     private String source_ = "";
     private long uid_;
 
@@ -28,7 +28,7 @@ public final class StrategyParamsRequest extends GeneratedMessageLite<StrategyPa
     }
 
     public static void addAllParams(StrategyParamsRequest request, List list) {
-        Internal.ProtobufList<PbUserSvr$StrategyParam> params = request.params_;
+        Internal.ProtobufList<PbUserSvr.StrategyParam> params = request.params_;
         // Copy the shared or frozen list before appending to it
         if (!params.isModifiable()) {
             request.params_ = GeneratedMessageLite.mutableCopy(params);
@@ -51,7 +51,7 @@ public final class StrategyParamsRequest extends GeneratedMessageLite<StrategyPa
                 return new Builder();
             }
             if (methodToInvoke == GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO) {
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0065\u0003\u0000\u0001\u0000\u0001\u001b\u0002\u0002\u0065\u0208", new Object[] {"params_", PbUserSvr$StrategyParam.class, "uid_", "source_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0065\u0003\u0000\u0001\u0000\u0001\u001b\u0002\u0002\u0065\u0208", new Object[] {"params_", PbUserSvr.StrategyParam.class, "uid_", "source_"});
             }
             if (methodToInvoke == GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE) {
                 return DEFAULT_INSTANCE;
