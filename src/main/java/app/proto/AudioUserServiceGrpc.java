@@ -7,8 +7,7 @@ public final class AudioUserServiceGrpc {
   public static final String SERVICE_NAME = "proto.room_manager.AudioUserService";
 
   // Method descriptor of the service's call.
-  public static volatile MethodDescriptor<RoomRequest,
-      com.synomex.protobuf.UserInfoRsp> audioUserMethod;
+  public static volatile MethodDescriptor<RoomRequest, com.synomex.protobuf.UserInfoRsp> getAudioUserInfoMethod;
 
   /**
    * Stub for calls to service AudioUserService.

@@ -19,9 +19,9 @@ public final class CartServiceGrpc {
             SERVICE_NAME = "proto.cart.CartService";
 
 
-    public static volatile MethodDescriptor<LiveTypeRequest, CartItemsResponse> addCartMethod;
+    public static volatile MethodDescriptor<LiveTypeRequest, com.synomex.protobuf.CartItemsResponse> getMethod;
 
-    public static volatile MethodDescriptor<PbPrivilege.UseReq, CartItemsResponse2> usePrivilegeMethod;
+    public static volatile MethodDescriptor<PbPrivilege.UseReq, CartItemsResponse2> useMethod;
 
     public static final class CartServiceStub extends io.grpc.stub.AbstractBlockingStub<CartServiceStub> {
 

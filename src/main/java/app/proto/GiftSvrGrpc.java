@@ -23,26 +23,19 @@ public final class GiftSvrGrpc {
             SERVICE_NAME = "proto.gift_svr.GiftSvr";
 
 
-    public static volatile MethodDescriptor<EmptyRequest,
-            GiftInfoResponse> getGiftsMethod;
+    public static volatile MethodDescriptor<EmptyRequest, com.synomex.protobuf.GiftInfoResponse> getQuickGiftMethod;
 
-    public static volatile MethodDescriptor<LiveRoomInfo,
-            GiftWallResponse> getGiftWallsMethod;
+    public static volatile MethodDescriptor<LiveRoomInfo, com.synomex.protobuf.GiftWallResponse> getGiftWallMethod;
 
-    public static volatile MethodDescriptor<LiveTabRequest,
-            GiftConfigResponse> queryGiftsMethod;
+    public static volatile MethodDescriptor<LiveTabRequest, com.synomex.protobuf.GiftConfigResponse> getGiftTabMethod;
 
-    public static volatile MethodDescriptor<SceneRequest,
-            RecommendListResponse> recommendGiftsMethod;
+    public static volatile MethodDescriptor<SceneRequest, com.synomex.protobuf.RecommendListResponse> freeGiftPopUpMethod;
 
-    public static volatile MethodDescriptor<UidRequest,
-            FreeGiftResponse> getFreeGiftsMethod;
+    public static volatile MethodDescriptor<UidRequest, com.synomex.protobuf.FreeGiftResponse> queryUserFreeGiftMethod;
 
-    public static volatile MethodDescriptor<SceneMessage,
-            ResponseWrapper> expireGiftsMethod;
+    public static volatile MethodDescriptor<SceneMessage, com.synomex.protobuf.ResponseWrapper> receiveFreeGiftMethod;
 
-    public static volatile MethodDescriptor<RoomSessionWrapper,
-            FreeGiftProgressResponse> getFreeGiftProgressMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionWrapper, com.synomex.protobuf.FreeGiftProgressResponse> queryRoomFreeGiftMethod;
 
 
     public static GiftSvrStub newStub(Channel channel) {

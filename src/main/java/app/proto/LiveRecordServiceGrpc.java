@@ -6,7 +6,7 @@ import io.grpc.MethodDescriptor;
 
 public final class LiveRecordServiceGrpc {
    public static final String SERVICE_NAME = "proto.live_reocrd.LiveRecordService";
-   public static volatile MethodDescriptor<RoomSessionResponse2, RoomStatsResponse> recordMethod;
+   public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionResponse2, com.synomex.protobuf.RoomStatsResponse> liveStatsMethod;
 
    public static final class LiveRecordStub extends io.grpc.stub.AbstractBlockingStub<LiveRecordStub> {
       @Override

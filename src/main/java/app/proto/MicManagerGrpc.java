@@ -30,19 +30,19 @@ import io.grpc.MethodDescriptor;
 
 public final class MicManagerGrpc {
     public static final String SERVICE_NAME = "proto.mic_manager.MicManagerService";
-    public static volatile MethodDescriptor<BanMicReq, RspHeadAckResponse> joinMethod;
-    public static volatile MethodDescriptor<SeatUserRequest, BaseResponse2> leaveMethod;
-    public static volatile MethodDescriptor<SeatActionMessage, ResultResponse> heartbeatMethod;
-    public static volatile MethodDescriptor<SeatSwitchRequest, StreamSeatResp> pushMethod;
-    public static volatile MethodDescriptor<RoomSessionSwitch2, RspHeadMessage2> fetchMethod;
-    public static volatile MethodDescriptor<RoomSessionInfo2, UserListResponse> queryMethod;
-    public static volatile MethodDescriptor<RoomAcceptReq, SeatNoRsp> updateMethod;
-    public static volatile MethodDescriptor<RoomSessionSwitch, RoomStatusResponse> syncMethod;
-    public static volatile MethodDescriptor<RoomSessionRequest, ProfitInfo> listMethod;
-    public static volatile MethodDescriptor<RoomSessionConfig, SeatResponse> getMethod;
-    public static volatile MethodDescriptor<RoomStreamInfo, StreamTypeResponse> setMethod;
-    public static volatile MethodDescriptor<RoomSessionInfo3, InApplicationResponse> deleteMethod;
-    public static volatile MethodDescriptor<SetMicModeRequest, RspHeadResponse> statusMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.BanMicReq, com.synomex.protobuf.RspHeadAckResponse> manageMicOnOffMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.SeatUserRequest, com.synomex.protobuf.BaseResponse2> inviteSeatMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.SeatActionMessage, ResultResponse> manageSeatMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.SeatSwitchRequest, com.synomex.protobuf.StreamSeatResp> seatOnOffMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionSwitch2, com.synomex.protobuf.RspHeadMessage2> micConnToggleSwitchMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionInfo2, com.synomex.protobuf.UserListResponse> getApplicationListMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomAcceptReq, com.synomex.protobuf.SeatNoRsp> handleApplicationMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionSwitch, com.synomex.protobuf.RoomStatusResponse> liveMicManageMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionRequest, com.synomex.protobuf.ProfitInfo> endMicConnMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionConfig, com.synomex.protobuf.SeatResponse> applyMicConnMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomStreamInfo, com.synomex.protobuf.StreamTypeResponse> changeStreamTypeMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionInfo3, com.synomex.protobuf.InApplicationResponse> getApplicationStatusMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.SetMicModeRequest, com.synomex.protobuf.RspHeadResponse> audioSetMicModeMethod;
 
     public static MicManagerStub newStub(io.grpc.Channel channel) {
         io.grpc.stub.AbstractStub.StubFactory<MicManagerStub> factory = new io.grpc.stub.AbstractStub.StubFactory<MicManagerStub>() {

@@ -15,13 +15,13 @@ import io.grpc.stub.AbstractBlockingStub;
 
 public final class PayCenterGrpc {
     public static final String SERVICE_NAME = "proto.paycenter.PayCenterService";
-    public static volatile MethodDescriptor<AppIdInfo, ChannelCredential> channelCredentialMethod;
-    public static volatile MethodDescriptor<ChannelId, BalanceResponse2> balanceMethod;
+    public static volatile MethodDescriptor<AppIdInfo, com.synomex.protobuf.ChannelCredential> payCenterInfoMethod;
+    public static volatile MethodDescriptor<ChannelId, com.synomex.protobuf.BalanceResponse2> buyVideoMethod;
     public static volatile MethodDescriptor<CountryInfo, ExchangeRate> exchangeRateMethod;
-    public static volatile MethodDescriptor<SceneInfo2, GoodsDiscountInfo> goodsDiscountMethod;
-    public static volatile MethodDescriptor<SceneInfo3, FlashSaleGoods> sceneMethod;
-    public static volatile MethodDescriptor<AppSource, ChannelSubscribeRsp> channelSubscribeRspMethod;
-    public static volatile MethodDescriptor<IosLaunchParams, ChannelSubscribeResponse> channelSubscribeResponseMethod;
+    public static volatile MethodDescriptor<SceneInfo2, com.synomex.protobuf.GoodsDiscountInfo> limitDiscountGoodsMethod;
+    public static volatile MethodDescriptor<SceneInfo3, com.synomex.protobuf.FlashSaleGoods> triggerLimitDiscountGoodsMethod;
+    public static volatile MethodDescriptor<AppSource, com.synomex.protobuf.ChannelSubscribeRsp> subscribeGoodsListMethod;
+    public static volatile MethodDescriptor<IosLaunchParams, com.synomex.protobuf.ChannelSubscribeResponse> pointSubscribeGoodsMethod;
 
 
     public static PayCenterStub newStub(Channel channel) {

@@ -14,10 +14,10 @@ import io.grpc.MethodDescriptor;
 
 public final class RedPacketServiceGrpc {
     public static final String SERVICE_NAME = "proto.red_envelope.RedPacketService";
-    public static volatile MethodDescriptor<RoomSessionMessage2, LiveConfigResponse> roomSessionMethod;
-    public static volatile MethodDescriptor<RedPacketInfo, BalanceResponse3> redPacketInfoMethod;
-    public static volatile MethodDescriptor<RedPacketClickEvent, BlessingResponse> redPacketClickMethod;
-    public static volatile MethodDescriptor<RoomSessionMessage3, RoomListResp> roomListMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionMessage2, com.synomex.protobuf.LiveConfigResponse> getRedPacketConfMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RedPacketInfo, com.synomex.protobuf.BalanceResponse3> sendRedPacketMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RedPacketClickEvent, com.synomex.protobuf.BlessingResponse> grabRedPacketMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionMessage3, com.synomex.protobuf.RoomListResp> getRedPacketListMethod;
 
     public static final class RedPacketServiceStub extends io.grpc.stub.AbstractBlockingStub<RedPacketServiceStub> {
         @Override

@@ -1,20 +1,6 @@
 package app.proto;
 
-import com.synomex.protobuf.BlacklistResponse;
-import com.synomex.protobuf.BlockResponse;
-import com.synomex.protobuf.ConfirmResponse;
-import com.synomex.protobuf.FansListResponse;
-import com.synomex.protobuf.FollowListRequest;
-import com.synomex.protobuf.FollowListResponse;
-import com.synomex.protobuf.FollowResponse;
 import com.synomex.protobuf.FollowSceneRequest;
-import com.synomex.protobuf.FollowSceneResponse;
-import com.synomex.protobuf.FriendListResponse;
-import com.synomex.protobuf.RelationCountResponse;
-import com.synomex.protobuf.SearchShowResponse;
-import com.synomex.protobuf.UidStatusResponse;
-import com.synomex.protobuf.UnblockResponse;
-import com.synomex.protobuf.UnfollowResponse;
 import io.grpc.CallOptions;
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
@@ -22,36 +8,36 @@ import io.grpc.stub.AbstractStub;
 
 public final class RelationServiceGrpc {
     public static final String SERVICE_NAME = "proto.relation_svr.RelationService";
-    public static volatile MethodDescriptor<UidStatusMessage, UidStatusResponse> uidStatusMethod;
-    public static volatile MethodDescriptor<UidToUidsMessage, SearchShowResponse> searchShowMethod;
-    public static volatile MethodDescriptor<UnfollowRequest, UnfollowResponse> unfollowMethod;
-    public static volatile MethodDescriptor<FollowListRequest, FollowListResponse> followListMethod;
-    public static volatile MethodDescriptor<FollowSceneRequest, FollowSceneResponse> followSceneMethod;
-    public static volatile MethodDescriptor<FansListRequest, FansListResponse> fansListMethod;
-    public static volatile MethodDescriptor<FriendListRequest, FriendListResponse> friendListMethod;
-    public static volatile MethodDescriptor<BlockRequest, BlockResponse> blockMethod;
-    public static volatile MethodDescriptor<FollowRequest, FollowResponse> followMethod;
-    public static volatile MethodDescriptor<UnblockRequest, UnblockResponse> unblockMethod;
-    public static volatile MethodDescriptor<BlacklistRequest, BlacklistResponse> blacklistMethod;
-    public static volatile MethodDescriptor<ConfirmRequest, ConfirmResponse> confirmMethod;
-    public static volatile MethodDescriptor<RelationCountRequest, RelationCountResponse> relationCountMethod;
+    public static volatile MethodDescriptor<UidStatusMessage, com.synomex.protobuf.RelationCountRsp> relationsCntMethod;
+    public static volatile MethodDescriptor<UidToUidsMessage, com.synomex.protobuf.StatusMapResponse> relationStatusMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.FollowSceneRequest, com.synomex.protobuf.RelationStatusRsp> unFollowMethod;
+    public static volatile MethodDescriptor<UidStartIndexResponse, com.synomex.protobuf.UserListPageRsp2> followListMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.FollowSceneRequest, com.synomex.protobuf.RelationStatusResponse3> followMethod;
+    public static volatile MethodDescriptor<UidStartIndexRequest2, com.synomex.protobuf.UserListRsp> fansListMethod;
+    public static volatile MethodDescriptor<ListRequest, com.synomex.protobuf.UserListResponse3> friendListMethod;
+    public static volatile MethodDescriptor<BlockRequest, com.synomex.protobuf.RelationStatusResponse2> blockUserMethod;
+    public static volatile MethodDescriptor<SearchShowRequest, com.synomex.protobuf.UserInfoResponse> searchUserWithRelateStMethod;
+    public static volatile MethodDescriptor<UidPair, com.synomex.protobuf.RelationStatusResponse> unBlockUserMethod;
+    public static volatile MethodDescriptor<UidStartIndexRequest, com.synomex.protobuf.UserListPageRsp> blockListMethod;
+    public static volatile MethodDescriptor<AnchorMessage, com.synomex.protobuf.HeadOnlyAck> recordRetainFollowMethod;
+    public static volatile MethodDescriptor<UserTargetRequest, com.synomex.protobuf.EpisodeStatusResponse> relationBatchStatusMethod;
 
-    public static RelationServiceStub newStub(Channel channel) {
-        return io.grpc.stub.AbstractBlockingStub.newStub(new AbstractStub.StubFactory<RelationServiceStub>() {
+    public static RelationServiceBlockingStub newStub(Channel channel) {
+        return io.grpc.stub.AbstractBlockingStub.newStub(new AbstractStub.StubFactory<RelationServiceBlockingStub>() {
             @Override
-            public final RelationServiceStub newStub(Channel channel, CallOptions callOptions) {
-                return new RelationServiceStub(channel, callOptions);
+            public final RelationServiceBlockingStub newStub(Channel channel, CallOptions callOptions) {
+                return new RelationServiceBlockingStub(channel, callOptions);
             }
         }, channel);
     }
 
-    public static final class RelationServiceStub extends io.grpc.stub.AbstractBlockingStub<RelationServiceStub> {
+    public static final class RelationServiceBlockingStub extends io.grpc.stub.AbstractBlockingStub<RelationServiceBlockingStub> {
         @Override
-        public final RelationServiceStub build(Channel channel, CallOptions callOptions) {
-            return new RelationServiceStub(channel, callOptions);
+        public final RelationServiceBlockingStub build(Channel channel, CallOptions callOptions) {
+            return new RelationServiceBlockingStub(channel, callOptions);
         }
 
-        public RelationServiceStub(Channel channel, CallOptions callOptions) {
+        public RelationServiceBlockingStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
     }

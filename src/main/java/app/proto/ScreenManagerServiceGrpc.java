@@ -10,10 +10,11 @@ import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 public final class ScreenManagerServiceGrpc {
     public static final String SERVICE_NAME = "proto.screen_manager.ScreenManagerService";
-    public static volatile MethodDescriptor<com.synomex.protobuf.RoomBanInfo, com.synomex.protobuf.BaseResponse5> firstMethod;
-    public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionInfo5, com.synomex.protobuf.HeadOnlyResponse3> secondMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomBanInfo, com.synomex.protobuf.BaseResponse5> banOptMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionInfo5, com.synomex.protobuf.HeadOnlyResponse3> clearAllMethod;
     public static volatile MethodDescriptor<com.synomex.protobuf.ScreenManagerRequest, com.synomex.protobuf.UserProfile3> screenManagerRequestMethod;
     public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionRsp, com.synomex.protobuf.HomeBulletinResponse> recenterMsgMethod;
+    public static volatile MethodDescriptor<com.synomex.protobuf.RoomUserSession, com.synomex.protobuf.UserStatusRsp> getBanStatusMethod;
 
     public static ScreenManagerServiceBlockingV2Stub newBlockingV2Stub(Channel channel) {
         return (ScreenManagerServiceBlockingV2Stub) AbstractBlockingStub.newStub(new AbstractStub.StubFactory<ScreenManagerServiceBlockingV2Stub>() {

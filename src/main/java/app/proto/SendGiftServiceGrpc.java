@@ -11,7 +11,7 @@ import io.grpc.stub.AbstractStub;
 
 public final class SendGiftServiceGrpc {
     public static final String SERVICE_NAME = "proto.send_gift.SendGiftService";
-    public static volatile MethodDescriptor<UidMessage, CountResponse> giftMethod;
+    public static volatile MethodDescriptor<UidMessage, com.synomex.protobuf.CountResponse> querySendPvMethod;
     public static volatile MethodDescriptor<SendGiftReq, WalletInfoRsp> sendGiftMethod;
     
     public static final class SendGiftServiceStub extends io.grpc.stub.AbstractBlockingStub<SendGiftServiceStub> {

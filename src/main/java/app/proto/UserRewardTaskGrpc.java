@@ -9,10 +9,10 @@ import io.grpc.MethodDescriptor;
 public final class UserRewardTaskGrpc {
 
   public static final String SERVICE_NAME = "proto.user_reward_task.UserRewardTaskService";
-  public static volatile MethodDescriptor<DiyTaskInfo, BaseRsp> finishTaskMethod;
-  public static volatile MethodDescriptor<DiyTaskLiveInfo, RewardActivityResponse> getTaskMethod;
-  public static volatile MethodDescriptor<TaskRef, DetailsResponse> getRewardMethod;
-  public static volatile MethodDescriptor<StageInfo, TaskRewardResponse> claimRewardMethod;
+  public static volatile MethodDescriptor<DiyTaskInfo, com.synomex.protobuf.BaseRsp> receiveDiyTaskRewardMethod;
+  public static volatile MethodDescriptor<DiyTaskLiveInfo, com.synomex.protobuf.RewardActivityResponse> queryDiyTaskDetailsMethod;
+  public static volatile MethodDescriptor<TaskRef, com.synomex.protobuf.RewardActivityResponse> queryTaskDetailsMethod;
+  public static volatile MethodDescriptor<StageInfo, com.synomex.protobuf.TaskRewardResponse> syncViewLiveTaskMethod;
 
   public static final class UserRewardTaskStub extends io.grpc.stub.AbstractBlockingStub<UserRewardTaskStub> {
     public UserRewardTaskStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {

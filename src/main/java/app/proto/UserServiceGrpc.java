@@ -59,8 +59,8 @@ public final class UserServiceGrpc {
     public static volatile MethodDescriptor<ContentEvent, HeadOnlyRsp> headOnlyMethod;
     public static volatile MethodDescriptor<ContentReply, RoomDeepLinkResponse> roomDeepLinkMethod;
     public static volatile MethodDescriptor<ContentMessage, StatusResponse> agencyInviteReportMethod;
-    public static volatile MethodDescriptor<UidRequest3, RoomActionResponse> roomActionMethod;
-    public static volatile MethodDescriptor<UidRequest4, SimpleRsp> simpleMethod;
+    public static volatile MethodDescriptor<UidRequest4, com.synomex.protobuf.RoomActionResponse> roomActionMethod;
+    public static volatile MethodDescriptor<UidRequest3, com.synomex.protobuf.SimpleRsp> simpleMethod;
     public static volatile MethodDescriptor<EmptyRequest7, BindStatusResponse> bindStatusMethod;
     public static volatile MethodDescriptor<StrategyParamsRequest, StrategyInfo> strategyInfoMethod;
     public static volatile MethodDescriptor<QueryUidRequest2, AnchorUnionResponse> getUserUnionInfoMethod;

@@ -9,10 +9,10 @@ public final class VideoTaskServiceGrpc {
   public static final String SERVICE_NAME = "proto.video_task_svr.VideoTaskService";
 
   public static volatile io.grpc.MethodDescriptor<UserOpRequest,
-      OpDoneResponse2> createTaskMethod;
+      OpDoneResponse2> setCompleteOperateMethod;
 
   public static volatile io.grpc.MethodDescriptor<UidTypesRequest,
-      OpDoneResponse> queryTaskMethod;
+      OpDoneResponse> getCompleteOperateMethod;
 
   public static final class VideoTaskServiceStub extends io.grpc.stub.AbstractBlockingStub<VideoTaskServiceStub> {
     public VideoTaskServiceStub(

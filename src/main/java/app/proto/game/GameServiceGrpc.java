@@ -18,5 +18,5 @@ public final class GameServiceGrpc {
   }
 
   public static final String SERVICE_NAME = "proto.gameservice.GameServer";
-  public static volatile MethodDescriptor<EnterSceneRequest, GameListResponse> gameSceneMethod;
+  public static volatile MethodDescriptor<EnterSceneRequest, GameListResponse> playGameListMethod;
 }
