@@ -11,12 +11,18 @@ public final class AppSource extends GeneratedMessageLite<AppSource, AppSource.A
     private static volatile Parser<AppSource> PARSER = null;
     public static final int SOURCE_FIELD_NUMBER = 1;
     private String appleIdCountry_ = "";
-    private Internal.ProtobufList<PlayerBindingAction> iosParam_;
+    private Internal.ProtobufList<GoodsInfo> iosParam_;
     private int source_;
 
     public static final class AppSourceBuilder extends GeneratedMessageLite.Builder<AppSource, AppSourceBuilder> {
         public AppSourceBuilder() {
             super(AppSource.defaultInstance());
+        }
+
+        public AppSourceBuilder setSource(int value) {
+            copyOnWrite();
+            AppSource.setSource(instance, value);
+            return this;
         }
     }
 
@@ -27,7 +33,7 @@ public final class AppSource extends GeneratedMessageLite<AppSource, AppSource.A
     }
 
     public AppSource() {
-        Internal.ProtobufList<PlayerBindingAction> emptyList = (Internal.ProtobufList<PlayerBindingAction>) (Internal.ProtobufList) emptyProtobufList();
+        Internal.ProtobufList<GoodsInfo> emptyList = (Internal.ProtobufList<GoodsInfo>) (Internal.ProtobufList) emptyProtobufList();
         this.iosParam_ = emptyList;
     }
 
@@ -55,7 +61,7 @@ public final class AppSource extends GeneratedMessageLite<AppSource, AppSource.A
             case NEW_BUILDER:
                 return new AppSourceBuilder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0004\u0002\u001b\u0003\u0208", new Object[] {"source_", "iosParam_", PlayerBindingAction.class, "appleIdCountry_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u0004\u0002\u001b\u0003\u0208", new Object[] {"source_", "iosParam_", GoodsInfo.class, "appleIdCountry_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

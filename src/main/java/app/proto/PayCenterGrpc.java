@@ -17,7 +17,7 @@ public final class PayCenterGrpc {
     public static final String SERVICE_NAME = "proto.paycenter.PayCenterService";
     public static volatile MethodDescriptor<AppIdInfo, com.synomex.protobuf.ChannelCredential> payCenterInfoMethod;
     public static volatile MethodDescriptor<ChannelId, com.synomex.protobuf.BalanceResponse2> buyVideoMethod;
-    public static volatile MethodDescriptor<CountryInfo, ExchangeRate> exchangeRateMethod;
+    public static volatile MethodDescriptor<CountryInfo, ExchangeRate> currencyRateMethod;
     public static volatile MethodDescriptor<SceneInfo2, com.synomex.protobuf.GoodsDiscountInfo> limitDiscountGoodsMethod;
     public static volatile MethodDescriptor<SceneInfo3, com.synomex.protobuf.FlashSaleGoods> triggerLimitDiscountGoodsMethod;
     public static volatile MethodDescriptor<AppSource, com.synomex.protobuf.ChannelSubscribeRsp> subscribeGoodsListMethod;
@@ -26,22 +26,22 @@ public final class PayCenterGrpc {
 
     public static PayCenterStub newStub(Channel channel) {
 
-        return (PayCenterStub) GeneratedMessageLite.Builder.c(new AbstractStub.StubFactory() {
+        return io.grpc.stub.AbstractBlockingStub.newStub(new AbstractStub.StubFactory<PayCenterStub>() {
 
 
             @Override
-            public final AbstractStub newStub(Channel channel, CallOptions callOptions) {
+            public final PayCenterStub newStub(Channel channel, CallOptions callOptions) {
 
                 return new PayCenterStub(channel, callOptions);
             }
         }, channel);
     }
 
-    public static final class PayCenterStub extends GeneratedMessageLite.Builder {
+    public static final class PayCenterStub extends io.grpc.stub.AbstractBlockingStub<PayCenterStub> {
 
 
         @Override
-        public final AbstractStub build(Channel channel, CallOptions callOptions) {
+        public final PayCenterStub build(Channel channel, CallOptions callOptions) {
 
             return new PayCenterStub(channel, callOptions);
         }

@@ -1,7 +1,7 @@
 package app.proto;
 
 import com.synomex.protobuf.EmptyRsp;
-import com.synomex.protobuf.HeadOnlyRsp2;
+import com.synomex.protobuf.HeadOnlyRsp;
 
 import io.grpc.CallOptions;
 import io.grpc.Channel;
@@ -11,7 +11,7 @@ import io.grpc.stub.AbstractStub;
 public final class VideoEventGrpc {
     public static final String SERVICE_NAME = "proto.video_event.VideoEventService";
     public static volatile MethodDescriptor<BlueTokenMessage, EmptyRsp> seatMethod;
-    public static volatile MethodDescriptor<EventDataMessage, HeadOnlyRsp2> sceneMethod;
+    public static volatile MethodDescriptor<EventDataMessage, HeadOnlyRsp> sceneMethod;
     public static volatile MethodDescriptor<EmptyMessage7, EmptyPayload> rankTopMethod;
     public static volatile MethodDescriptor<FrontFlagRequest, EmptyResponse3> preloadMethod;
 

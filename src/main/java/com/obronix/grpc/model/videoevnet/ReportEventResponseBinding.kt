@@ -3,7 +3,7 @@ package com.obronix.grpc.model.videoevnet
 import com.obronix.grpc.model.RspHeadBinding
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
-import com.synomex.protobuf.HeadOnlyRsp2
+import com.synomex.protobuf.HeadOnlyRsp
 import parser.ResponseParser
 
 /**
@@ -12,9 +12,9 @@ import parser.ResponseParser
  */
 data class ReportEventResponseBinding(
     var rspHead: RspHeadBinding? = null
-) : ResponseParser<ReportEventResponseBinding, HeadOnlyRsp2> {
+) : ResponseParser<ReportEventResponseBinding, HeadOnlyRsp> {
 
-    override fun parseResponse(message: HeadOnlyRsp2): ReportEventResponseBinding {
+    override fun parseResponse(message: HeadOnlyRsp): ReportEventResponseBinding {
         return ReportEventResponseBinding.fromProto(message)
     }
 
@@ -25,7 +25,7 @@ data class ReportEventResponseBinding(
         @JvmStatic
         fun convert(raw: ByteArray): ReportEventResponseBinding? {
             return try {
-                fromProto(HeadOnlyRsp2.parseFrom(raw))
+                fromProto(HeadOnlyRsp.parseFrom(raw))
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
                 null
@@ -35,7 +35,7 @@ data class ReportEventResponseBinding(
         @JvmStatic
         fun convert(raw: ByteString): ReportEventResponseBinding? {
             return try {
-                fromProto(HeadOnlyRsp2.parseFrom(raw))
+                fromProto(HeadOnlyRsp.parseFrom(raw))
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
                 null
@@ -43,7 +43,7 @@ data class ReportEventResponseBinding(
         }
 
         @JvmStatic
-        fun convert(response: HeadOnlyRsp2): ReportEventResponseBinding {
+        fun convert(response: HeadOnlyRsp): ReportEventResponseBinding {
             return fromProto(response)
         }
 
@@ -51,7 +51,7 @@ data class ReportEventResponseBinding(
          * rspHead is always assigned from pb.rspHead, whatever RspHeadBinding.fromProto returns
          * for it.
          */
-        fun fromProto(pb: HeadOnlyRsp2): ReportEventResponseBinding = ReportEventResponseBinding().apply {
+        fun fromProto(pb: HeadOnlyRsp): ReportEventResponseBinding = ReportEventResponseBinding().apply {
             rspHead = RspHeadBinding.fromProto(pb.rspHead)
         }
     }

@@ -9,9 +9,9 @@ import com.google.protobuf.Parser;
 
 import java.nio.ByteBuffer;
 
-public final class ActionWrapper extends GeneratedMessageLite<ActionWrapper, ActionWrapper.Builder> implements MessageLiteOrBuilder {
-    private static final ActionWrapper DEFAULT_INSTANCE;
-    private static volatile Parser<ActionWrapper> PARSER = null;
+public final class RoomListResponse2 extends GeneratedMessageLite<RoomListResponse2, RoomListResponse2.Builder> implements MessageLiteOrBuilder {
+    private static final RoomListResponse2 DEFAULT_INSTANCE;
+    private static volatile Parser<RoomListResponse2> PARSER = null;
     public static final int ROOMS_FIELD_NUMBER = 2;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     private int bitField0_;
@@ -19,9 +19,9 @@ public final class ActionWrapper extends GeneratedMessageLite<ActionWrapper, Act
     private ResponseHead rspHead_;
 
     static {
-        ActionWrapper actionWrapper = new ActionWrapper();
-        DEFAULT_INSTANCE = actionWrapper;
-        GeneratedMessageLite.registerDefaultInstance(ActionWrapper.class, actionWrapper);
+        RoomListResponse2 roomListResponse2 = new RoomListResponse2();
+        DEFAULT_INSTANCE = roomListResponse2;
+        GeneratedMessageLite.registerDefaultInstance(RoomListResponse2.class, roomListResponse2);
     }
 
     public final ResponseHead getRspHead() {
@@ -29,11 +29,11 @@ public final class ActionWrapper extends GeneratedMessageLite<ActionWrapper, Act
         return responseHead == null ? com.synomex.protobuf.ResponseHead.getDefaultInstance() : responseHead;
     }
 
-    public final Internal.ProtobufList getRoomsList() {
+    public final Internal.ProtobufList<LiveRoomInfo> getRoomsList() {
         return this.rooms_;
     }
 
-    public static ActionWrapper getDefaultInstance() {
+    public static RoomListResponse2 getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -41,7 +41,7 @@ public final class ActionWrapper extends GeneratedMessageLite<ActionWrapper, Act
     public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
-                return new ActionWrapper();
+                return new RoomListResponse2();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
@@ -50,9 +50,9 @@ public final class ActionWrapper extends GeneratedMessageLite<ActionWrapper, Act
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 // lazily create the parser, double-checked under the class lock
-                Parser<ActionWrapper> parser = PARSER;
+                Parser<RoomListResponse2> parser = PARSER;
                 if (parser == null) {
-                    synchronized (ActionWrapper.class) {
+                    synchronized (RoomListResponse2.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -70,21 +70,21 @@ public final class ActionWrapper extends GeneratedMessageLite<ActionWrapper, Act
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<ActionWrapper, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<RoomListResponse2, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super((ActionWrapper) generatedMessageLite);
+            super((RoomListResponse2) generatedMessageLite);
         }
     }
 
-    public static ActionWrapper fromBytes(byte[] bArr) throws InvalidProtocolBufferException {
+    public static RoomListResponse2 parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ActionWrapper fromByteBuffer(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+    public static RoomListResponse2 parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static ActionWrapper fromByteString(ByteString byteString) throws InvalidProtocolBufferException {
+    public static RoomListResponse2 parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 }
