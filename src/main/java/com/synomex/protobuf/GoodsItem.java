@@ -14,7 +14,7 @@ public final class GoodsItem extends GeneratedMessageLite<GoodsItem, GoodsItem.B
     private String channelProductId_ = "";
     private String desc_ = "";
     private String discountId_ = "";
-    private DiscountInfo discountInfo_;
+    private PriceDiscountInfo discountInfo_;
     private String discount_ = "";
     private MapFieldLite<String, String> extraData_ = MapFieldLite.emptyMapField();
     private String goodDesc_ = "";
@@ -108,9 +108,9 @@ public final class GoodsItem extends GeneratedMessageLite<GoodsItem, GoodsItem.B
         return this.discountId_;
     }
 
-    public final DiscountInfo getDiscountInfo() {
-        DiscountInfo discountInfo = this.discountInfo_;
-        return discountInfo == null ? DiscountInfo.getDefaultInstance() : discountInfo;
+    public final PriceDiscountInfo getDiscountInfo() {
+        PriceDiscountInfo discountInfo = this.discountInfo_;
+        return discountInfo == null ? PriceDiscountInfo.getDefaultInstance() : discountInfo;
     }
 
     public final String getGoodDesc() {

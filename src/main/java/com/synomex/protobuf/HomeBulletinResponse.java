@@ -13,7 +13,7 @@ public final class HomeBulletinResponse extends GeneratedMessageLite<HomeBulleti
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     private int bitField0_;
     private String bulletin_ = "";
-    private com.google.protobuf.Internal.ProtobufList<ChatPushMessage> list_ = (com.google.protobuf.Internal.ProtobufList<ChatPushMessage>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
+    private com.google.protobuf.Internal.ProtobufList<SessionData> list_ = (com.google.protobuf.Internal.ProtobufList<SessionData>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     private String notice_ = "";
     private ResponseHead rspHead_;
 
@@ -66,7 +66,7 @@ public final class HomeBulletinResponse extends GeneratedMessageLite<HomeBulleti
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u0009\u0002\u001b\u0003\u0208\u0004\u0208", new Object[] {"bitField0_", "rspHead_", "list_", ChatPushMessage.class, "notice_", "bulletin_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u0009\u0002\u001b\u0003\u0208\u0004\u0208", new Object[] {"bitField0_", "rspHead_", "list_", SessionData.class, "notice_", "bulletin_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

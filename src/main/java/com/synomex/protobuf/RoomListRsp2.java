@@ -18,7 +18,7 @@ public final class RoomListRsp2 extends GeneratedMessageLite<RoomListRsp2, RoomL
     private int bitField0_;
     private boolean hasMore_;
     private MapFieldLite<String, String> pageContext_ = MapFieldLite.emptyMapField();
-    private com.google.protobuf.Internal.ProtobufList<RecRoomItem> rooms_ = (com.google.protobuf.Internal.ProtobufList<RecRoomItem>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
+    private com.google.protobuf.Internal.ProtobufList<RoomInfo> rooms_ = (com.google.protobuf.Internal.ProtobufList<RoomInfo>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
     private ResponseHead rspHead_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<RoomListRsp2, Builder> {
@@ -68,7 +68,7 @@ public final class RoomListRsp2 extends GeneratedMessageLite<RoomListRsp2, RoomL
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"bitField0_", "rspHead_", "pageContext_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""), "hasMore_", "rooms_", RecRoomItem.class};
+                Object[] objects = new Object[]{"bitField0_", "rspHead_", "pageContext_", com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, ""), "hasMore_", "rooms_", RoomInfo.class};
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0001\u0001\u0000\u0001\u0009\u0002\u0032\u0003\u0007\u0004\u001b", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -3,7 +3,7 @@ package com.obronix.grpc.model.screenmanager
 import com.obronix.grpc.model.room.broadcast.SenderInfoBinding
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
-import com.synomex.protobuf.ChatPushMessage
+import com.synomex.protobuf.SessionData
 import parser.ResponseParser
 
 data class MsgBinding(
@@ -18,18 +18,18 @@ data class MsgBinding(
     var fromNick: String = "",
     var avatar: String = "",
     var senderInfo: SenderInfoBinding? = null
-) : ResponseParser<MsgBinding, ChatPushMessage> {
+) : ResponseParser<MsgBinding, SessionData> {
 
     /**
      * Ignores this instance's fields and returns a fresh object built from the message, so any
      * empty instance can act as the parser.
      */
-    override fun parseResponse(message: ChatPushMessage): MsgBinding {
+    override fun parseResponse(message: SessionData): MsgBinding {
         return fromProto(message)
     }
 
     companion object {
-        fun fromProto(pb: ChatPushMessage): MsgBinding {
+        fun fromProto(pb: SessionData): MsgBinding {
             // Relies on every constructor parameter having a default, so an empty instance can be
             // filled field by field.
             return MsgBinding().apply {
@@ -48,14 +48,14 @@ data class MsgBinding(
         }
 
         @JvmStatic
-        fun convert(message: ChatPushMessage): MsgBinding {
+        fun convert(message: SessionData): MsgBinding {
             return fromProto(message)
         }
 
         @JvmStatic
         fun convert(raw: ByteString): MsgBinding? {
             return try {
-                val pb = ChatPushMessage.fromBytes(raw)
+                val pb = SessionData.fromBytes(raw)
                 fromProto(pb)
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
@@ -66,7 +66,7 @@ data class MsgBinding(
         @JvmStatic
         fun convert(raw: ByteArray): MsgBinding? {
             return try {
-                val pb = ChatPushMessage.fromByteArray(raw)
+                val pb = SessionData.fromByteArray(raw)
                 fromProto(pb)
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
