@@ -12,7 +12,6 @@ public final class ScreenManagerServiceGrpc {
     public static final String SERVICE_NAME = "proto.screen_manager.ScreenManagerService";
     public static volatile MethodDescriptor<com.synomex.protobuf.RoomBanInfo, com.synomex.protobuf.BaseResponse5> banOptMethod;
     public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionInfo5, com.synomex.protobuf.HeadOnlyResponse3> clearAllMethod;
-    public static volatile MethodDescriptor<com.synomex.protobuf.ScreenManagerRequest, com.synomex.protobuf.UserProfile3> screenManagerRequestMethod;
     public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionRsp, com.synomex.protobuf.HomeBulletinResponse> recenterMsgMethod;
     public static volatile MethodDescriptor<com.synomex.protobuf.RoomUserSession, com.synomex.protobuf.UserStatusRsp> getBanStatusMethod;
 

@@ -28,7 +28,7 @@ public final class ButtonClickAction extends GeneratedMessageLite<ButtonClickAct
     private float score_;
     private int seatNo_;
     private long uid_;
-    private CustomizationSectionBinder userInfo_;
+    private UserProfile3 userInfo_;
     private String streamId_ = "";
     private String levelStyle_ = "";
     private String levelColor_ = "";
@@ -43,9 +43,9 @@ public final class ButtonClickAction extends GeneratedMessageLite<ButtonClickAct
         return this.down_;
     }
 
-    public final CustomizationSectionBinder getUserInfo() {
-        CustomizationSectionBinder customizationSectionBinder = this.userInfo_;
-        return customizationSectionBinder == null ? CustomizationSectionBinder.L() : customizationSectionBinder;
+    public final UserProfile3 getUserInfo() {
+        UserProfile3 userProfile3 = this.userInfo_;
+        return userProfile3 == null ? UserProfile3.getDefaultInstance() : userProfile3;
     }
 
     public final String getStreamId() {

@@ -13,7 +13,7 @@ public final class IpResponse extends GeneratedMessageLite<IpResponse, IpRespons
     private static final IpResponse DEFAULT_INSTANCE;
     private static volatile Parser<IpResponse> PARSER = null;
     public static final int SEAT_INFO_FIELD_NUMBER = 1;
-    private Internal.ProtobufList<MicControlsPanel> seatInfo_ = (Internal.ProtobufList<MicControlsPanel>) (Internal.ProtobufList) emptyProtobufList();
+    private Internal.ProtobufList<SeatInfo> seatInfo_ = (Internal.ProtobufList<SeatInfo>) (Internal.ProtobufList) emptyProtobufList();
 
     public final Internal.ProtobufList getSeatInfoList() {
         return this.seatInfo_;
@@ -35,7 +35,7 @@ public final class IpResponse extends GeneratedMessageLite<IpResponse, IpRespons
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[] {"seatInfo_", MicControlsPanel.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[] {"seatInfo_", SeatInfo.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -11,9 +11,9 @@ public final class ViewerStats extends com.google.protobuf.GeneratedMessageLite<
   }
 
   public static final int USER_INFO_FIELD_NUMBER = 2;
-  private CustomizationSectionBinder userInfo_;
-  public CustomizationSectionBinder getUserInfo() {
-    return userInfo_ == null ? CustomizationSectionBinder.getDefaultInstance() : userInfo_;
+  private UserProfile3 userInfo_;
+  public UserProfile3 getUserInfo() {
+    return userInfo_ == null ? UserProfile3.getDefaultInstance() : userInfo_;
   }
 
   public static final int BIZ_FIELD_NUMBER = 3;

@@ -6,39 +6,39 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ImageClickAction extends GeneratedMessageLite<ImageClickAction, ImageClickAction.Builder> implements MessageLiteOrBuilder {
+public final class SeatActInfo extends GeneratedMessageLite<SeatActInfo, SeatActInfo.Builder> implements MessageLiteOrBuilder {
     public static final int ACT_FIELD_NUMBER = 1;
-    private static final ImageClickAction DEFAULT_INSTANCE = new ImageClickAction();
+    private static final SeatActInfo DEFAULT_INSTANCE = new SeatActInfo();
     public static final int ORIG_USER_INFO_FIELD_NUMBER = 3;
-    private static volatile Parser<ImageClickAction> PARSER = null;
+    private static volatile Parser<SeatActInfo> PARSER = null;
     public static final int SEAT_INFO_FIELD_NUMBER = 2;
     private int act_;
     private int bitField0_;
-    private CustomizationSectionBinder origUserInfo_;
-    private MicControlsPanel seatInfo_;
+    private UserProfile3 origUserInfo_;
+    private SeatInfo seatInfo_;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<ImageClickAction, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<SeatActInfo, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super((ImageClickAction) lite);
+            super((SeatActInfo) lite);
         }
     }
 
-    public static ImageClickAction fromByteArray(byte[] data) throws InvalidProtocolBufferException {
+    public static SeatActInfo fromByteArray(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ImageClickAction fromBytes(ByteString data) throws InvalidProtocolBufferException {
+    public static SeatActInfo fromBytes(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public final MicControlsPanel getSeatInfo() {
-        MicControlsPanel micControlsPanel = this.seatInfo_;
-        return micControlsPanel == null ? MicControlsPanel.getDefaultInstance() : micControlsPanel;
+    public final SeatInfo getSeatInfo() {
+        SeatInfo seatInfo = this.seatInfo_;
+        return seatInfo == null ? SeatInfo.getDefaultInstance() : seatInfo;
     }
 
-    public final CustomizationSectionBinder getOrigUserInfo() {
-        CustomizationSectionBinder customizationSectionBinder = this.origUserInfo_;
-        return customizationSectionBinder == null ? CustomizationSectionBinder.getDefaultInstance() : customizationSectionBinder;
+    public final UserProfile3 getOrigUserInfo() {
+        UserProfile3 userProfile3 = this.origUserInfo_;
+        return userProfile3 == null ? UserProfile3.getDefaultInstance() : userProfile3;
     }
 
     public final int getAct() {
@@ -50,7 +50,7 @@ public final class ImageClickAction extends GeneratedMessageLite<ImageClickActio
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new ImageClickAction();
+                return new SeatActInfo();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
@@ -59,9 +59,9 @@ public final class ImageClickAction extends GeneratedMessageLite<ImageClickActio
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser<ImageClickAction> parser = PARSER;
+                Parser<SeatActInfo> parser = PARSER;
                 if (parser == null) {
-                    synchronized (ImageClickAction.class) {
+                    synchronized (SeatActInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -80,6 +80,6 @@ public final class ImageClickAction extends GeneratedMessageLite<ImageClickActio
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ImageClickAction.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SeatActInfo.class, DEFAULT_INSTANCE);
     }
 }

@@ -6,30 +6,30 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class InviteDialogUpdater extends GeneratedMessageLite<InviteDialogUpdater, InviteDialogUpdater.Builder> implements MessageLiteOrBuilder {
-    private static final InviteDialogUpdater DEFAULT_INSTANCE = new InviteDialogUpdater();
-    private static volatile Parser<InviteDialogUpdater> PARSER = null;
+public final class RoomContainer extends GeneratedMessageLite<RoomContainer, RoomContainer.Builder> implements MessageLiteOrBuilder {
+    private static final RoomContainer DEFAULT_INSTANCE = new RoomContainer();
+    private static volatile Parser<RoomContainer> PARSER = null;
     public static final int ROOM_FIELD_NUMBER = 1;
     private int bitField0_;
-    private AvatarNameRow room_;
+    private RoomEntryInfo room_;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<InviteDialogUpdater, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<RoomContainer, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super((InviteDialogUpdater) lite);
+            super((RoomContainer) lite);
         }
     }
 
-    public static InviteDialogUpdater fromByteArray(byte[] data) throws InvalidProtocolBufferException {
+    public static RoomContainer fromByteArray(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static InviteDialogUpdater fromBytes(ByteString data) throws InvalidProtocolBufferException {
+    public static RoomContainer fromBytes(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public final AvatarNameRow getRoom() {
-        AvatarNameRow avatarNameRow = this.room_;
-        return avatarNameRow == null ? AvatarNameRow.getDefaultInstance() : avatarNameRow;
+    public final RoomEntryInfo getRoom() {
+        RoomEntryInfo roomEntryInfo = this.room_;
+        return roomEntryInfo == null ? RoomEntryInfo.getDefaultInstance() : roomEntryInfo;
     }
 
     // Answers the protobuf runtime's requests for instances, builders, schema and parser.
@@ -37,7 +37,7 @@ public final class InviteDialogUpdater extends GeneratedMessageLite<InviteDialog
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new InviteDialogUpdater();
+                return new RoomContainer();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
@@ -46,9 +46,9 @@ public final class InviteDialogUpdater extends GeneratedMessageLite<InviteDialog
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser<InviteDialogUpdater> parser = PARSER;
+                Parser<RoomContainer> parser = PARSER;
                 if (parser == null) {
-                    synchronized (InviteDialogUpdater.class) {
+                    synchronized (RoomContainer.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -67,6 +67,6 @@ public final class InviteDialogUpdater extends GeneratedMessageLite<InviteDialog
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(InviteDialogUpdater.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(RoomContainer.class, DEFAULT_INSTANCE);
     }
 }
