@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import im.sso.PbImConn$OnlineStatus;
+import im.sso.PbImConn;
 
 public final class OnlineStatusRequest extends GeneratedMessageLite<OnlineStatusRequest, OnlineStatusRequest.OnlineStatusRequestBuilder> implements MessageLiteOrBuilder {
     public static final int CLIENT_TIME_FIELD_NUMBER = 2;
@@ -30,7 +30,7 @@ public final class OnlineStatusRequest extends GeneratedMessageLite<OnlineStatus
         onlineStatusRequest.clientTime_ = j;
     }
 
-    public static void setStatus(OnlineStatusRequest onlineStatusRequest, PbImConn$OnlineStatus onlineStatus) {
+    public static void setStatus(OnlineStatusRequest onlineStatusRequest, PbImConn.OnlineStatus onlineStatus) {
         onlineStatusRequest.status_ = onlineStatus.getNumber();
     }
 

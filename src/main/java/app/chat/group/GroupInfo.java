@@ -8,7 +8,7 @@ import com.google.protobuf.Parser;
 import java.util.Collections;
 import java.util.Map;
 
-public final class GroupInfo extends GeneratedMessageLite<GroupInfo, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+public final class GroupInfo extends GeneratedMessageLite<GroupInfo, GroupInfo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CREATE_TIME_MS_FIELD_NUMBER = 5;
     private static final GroupInfo DEFAULT_INSTANCE;
     public static final int EXTENSION_FIELD_NUMBER = 7;

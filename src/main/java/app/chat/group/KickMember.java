@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class KickMember extends GeneratedMessageLite<KickMember, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+public final class KickMember extends GeneratedMessageLite<KickMember, KickMember.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int BIZ_ATTRIBUTE_FIELD_NUMBER = 4;
     private static final KickMember DEFAULT_INSTANCE;
     public static final int GROUP_ID_FIELD_NUMBER = 1;

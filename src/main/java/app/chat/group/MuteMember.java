@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class MuteMember extends GeneratedMessageLite<MuteMember, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+public final class MuteMember extends GeneratedMessageLite<MuteMember, MuteMember.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int BIZ_ATTRIBUTE_FIELD_NUMBER = 5;
     private static final MuteMember DEFAULT_INSTANCE;
     public static final int GROUP_ID_FIELD_NUMBER = 1;

@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class QuitGroup extends GeneratedMessageLite<QuitGroup, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+public final class QuitGroup extends GeneratedMessageLite<QuitGroup, QuitGroup.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int BIZ_ATTRIBUTE_FIELD_NUMBER = 3;
     private static final QuitGroup DEFAULT_INSTANCE;
     public static final int GROUP_ID_FIELD_NUMBER = 1;

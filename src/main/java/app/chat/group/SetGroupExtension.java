@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 import java.util.Collections;
 import java.util.Map;
 
-public final class SetGroupExtension extends GeneratedMessageLite<SetGroupExtension, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+public final class SetGroupExtension extends GeneratedMessageLite<SetGroupExtension, SetGroupExtension.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int BIZ_ATTRIBUTE_FIELD_NUMBER = 4;
     private static final SetGroupExtension DEFAULT_INSTANCE;
     public static final int GROUP_ID_FIELD_NUMBER = 1;

@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class TransferOwner extends GeneratedMessageLite<TransferOwner, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+public final class TransferOwner extends GeneratedMessageLite<TransferOwner, TransferOwner.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int BIZ_ATTRIBUTE_FIELD_NUMBER = 4;
     private static final TransferOwner DEFAULT_INSTANCE;
     public static final int GROUP_ID_FIELD_NUMBER = 1;

@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 import java.util.Collections;
 import java.util.Map;
 
-public final class UpdateGroupInfo extends GeneratedMessageLite<UpdateGroupInfo, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+public final class UpdateGroupInfo extends GeneratedMessageLite<UpdateGroupInfo, UpdateGroupInfo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int BIZ_ATTRIBUTE_FIELD_NUMBER = 5;
     private static final UpdateGroupInfo DEFAULT_INSTANCE;
     public static final int GROUP_ID_FIELD_NUMBER = 1;

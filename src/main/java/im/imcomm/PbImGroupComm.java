@@ -2,12 +2,16 @@ package im.imcomm;
 
 import com.google.protobuf.Internal;
 
+public final class PbImGroupComm {
+    private PbImGroupComm() {
+    }
+
 /**
  * <pre>
  * 群成员身份
  * </pre>
  */
-public enum PbImGroupComm$GroupMemberRole
+public enum GroupMemberRole
     implements Internal.EnumLite {
   /**
    * <pre>
@@ -134,7 +138,7 @@ public enum PbImGroupComm$GroupMemberRole
    * @deprecated Use {@link #forNumber(int)} instead.
    */
   @Deprecated
-  public static PbImGroupComm$GroupMemberRole valueOf(int value) {
+  public static PbImGroupComm.GroupMemberRole valueOf(int value) {
     return forNumber(value);
   }
 
@@ -142,7 +146,7 @@ public enum PbImGroupComm$GroupMemberRole
    * @param value The numeric wire value of the corresponding enum entry.
    * @return The enum associated with the given numeric wire value.
    */
-  public static PbImGroupComm$GroupMemberRole forNumber(int value) {
+  public static PbImGroupComm.GroupMemberRole forNumber(int value) {
     // Only the listed numbers resolve, and span bounds match exactly. 1000 and 1020 resolve, but
     // 1005 or 2500 give null even though they lie between a Begin and its End.
     switch (value) {
@@ -159,15 +163,15 @@ public enum PbImGroupComm$GroupMemberRole
     }
   }
 
-  public static Internal.EnumLiteMap<PbImGroupComm$GroupMemberRole>
+  public static Internal.EnumLiteMap<PbImGroupComm.GroupMemberRole>
       internalGetValueMap() {
     return internalValueMap;
   }
   private static final Internal.EnumLiteMap<
-      PbImGroupComm$GroupMemberRole> internalValueMap =
-        new Internal.EnumLiteMap<PbImGroupComm$GroupMemberRole>() {
-          public PbImGroupComm$GroupMemberRole findValueByNumber(int number) {
-            return PbImGroupComm$GroupMemberRole.forNumber(number);
+      PbImGroupComm.GroupMemberRole> internalValueMap =
+        new Internal.EnumLiteMap<PbImGroupComm.GroupMemberRole>() {
+          public PbImGroupComm.GroupMemberRole findValueByNumber(int number) {
+            return PbImGroupComm.GroupMemberRole.forNumber(number);
           }
         };
 
@@ -184,13 +188,14 @@ public enum PbImGroupComm$GroupMemberRole
     public final boolean isInRange(int number) {
       // Passes only the eight listed numbers, so a role inside a business span fails this check
       // unless it is one of the bounds.
-      return PbImGroupComm$GroupMemberRole.forNumber(number) != null;
+      return PbImGroupComm.GroupMemberRole.forNumber(number) != null;
     }
   }
 
   private final int value;
 
-  private PbImGroupComm$GroupMemberRole(int value) {
+  private GroupMemberRole(int value) {
     this.value = value;
   }
+}
 }
