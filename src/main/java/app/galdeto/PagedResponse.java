@@ -54,7 +54,7 @@ public final class PagedResponse extends GeneratedMessageLite<PagedResponse, Pag
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public com.google.protobuf.Internal.ProtobufList getData() {
+    public java.util.List<PkResultInfo> getData() {
         return this.data_;
     }
 
@@ -113,5 +113,12 @@ public final class PagedResponse extends GeneratedMessageLite<PagedResponse, Pag
             com.google.protobuf.WireFormat.FieldType type = com.google.protobuf.WireFormat.FieldType.STRING;
             pageContextDefaultEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(type, "", type, "");
         }
+    }
+
+    public java.util.List<PkResultInfo> getDataList() {
+        return data_;
+    }
+    public java.util.Map<String,String> getPageContextMap() {
+        return java.util.Collections.unmodifiableMap(pageContext_);
     }
 }

@@ -169,4 +169,29 @@ public final class PkMatchInfo extends GeneratedMessageLite<PkMatchInfo, PkMatch
         }
     }
 
+
+    public static PkMatchInfo parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static PkMatchInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static PkMatchInfo parseFrom(java.nio.ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public boolean getMatching() {
+        return matching_;
+    }
+    public java.util.List<PkRankingEntry> getMyRankingListList() {
+        return myRankingList_;
+    }
+    public java.util.List<PkRankingEntry> getOpponentRankingListList() {
+        return opponentRankingList_;
+    }
+    public int getStageValue() {
+        return stage_;
+    }
+    public int getWinnerValue() {
+        return winner_;
+    }
 }

@@ -87,4 +87,8 @@ public final class AdminUidListRequest extends GeneratedMessageLite<AdminUidList
          super((AdminUidListRequest) defaultInstance);
       }
    }
+
+    public java.util.List<Long> getAdminUidListList() {
+        return adminUidList_;
+    }
 }

@@ -85,7 +85,11 @@ public final class KeywordList extends GeneratedMessageLite<KeywordList, Keyword
     }
 
 
-    public final Internal.ProtobufList getKeywordList() {
+    public final java.util.List<KeywordQuery> getKeywordList() {
         return this.keywordList_;
+    }
+
+    public java.util.List<KeywordQuery> getKeywordListList() {
+        return keywordList_;
     }
 }

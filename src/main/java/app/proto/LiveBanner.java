@@ -113,4 +113,8 @@ public final class LiveBanner extends GeneratedMessageLite<LiveBanner, LiveBanne
             super((LiveBanner) generatedMessageLite);
         }
     }
+
+    public int getLiveTypeValue() {
+        return liveType_;
+    }
 }

@@ -34,7 +34,7 @@ public final class MicUserList extends GeneratedMessageLite<MicUserList, MicUser
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public final Internal.ProtobufList getMicUsers() {
+    public final java.util.List<RankedUser> getMicUsers() {
         return this.micUsers_;
     }
 
@@ -75,5 +75,9 @@ public final class MicUserList extends GeneratedMessageLite<MicUserList, MicUser
         MicUserList micUserList = new MicUserList();
         DEFAULT_INSTANCE = micUserList;
         GeneratedMessageLite.registerDefaultInstance(MicUserList.class, micUserList);
+    }
+
+    public java.util.List<RankedUser> getMicUsersList() {
+        return micUsers_;
     }
 }

@@ -34,7 +34,7 @@ public final class MicUserListLite extends GeneratedMessageLite<MicUserListLite,
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public final Internal.ProtobufList getMicUsers() {
+    public final java.util.List<RankedUser> getMicUsers() {
         return this.micUsers_;
     }
 
@@ -75,5 +75,9 @@ public final class MicUserListLite extends GeneratedMessageLite<MicUserListLite,
         MicUserListLite micUserListLite = new MicUserListLite();
         DEFAULT_INSTANCE = micUserListLite;
         GeneratedMessageLite.registerDefaultInstance(MicUserListLite.class, micUserListLite);
+    }
+
+    public java.util.List<RankedUser> getMicUsersList() {
+        return micUsers_;
     }
 }

@@ -94,7 +94,7 @@ public final class PkResult extends GeneratedMessageLite<PkResult, PkResult.Buil
         return this.myScore_;
     }
 
-    public final Internal.ProtobufList getMyTop3() {
+    public final java.util.List<PkRankingEntry> getMyTop3() {
         return this.myTop3_;
     }
 
@@ -102,7 +102,7 @@ public final class PkResult extends GeneratedMessageLite<PkResult, PkResult.Buil
         return this.opponentScore_;
     }
 
-    public final Internal.ProtobufList getOpponentTop3() {
+    public final java.util.List<PkRankingEntry> getOpponentTop3() {
         return this.opponentTop3_;
     }
 
@@ -120,4 +120,14 @@ public final class PkResult extends GeneratedMessageLite<PkResult, PkResult.Buil
         }
     }
 
+
+    public java.util.List<PkRankingEntry> getMyTop3List() {
+        return myTop3_;
+    }
+    public java.util.List<PkRankingEntry> getOpponentTop3List() {
+        return opponentTop3_;
+    }
+    public int getWinnerValue() {
+        return winner_;
+    }
 }

@@ -92,7 +92,7 @@ public final class PkStatus extends GeneratedMessageLite<PkStatus, PkStatus.Buil
         return this.myScore_;
     }
 
-    public final Internal.ProtobufList getMyTop3() {
+    public final java.util.List<PkRankingEntry> getMyTop3() {
         return this.myTop3_;
     }
 
@@ -100,7 +100,7 @@ public final class PkStatus extends GeneratedMessageLite<PkStatus, PkStatus.Buil
         return this.opponentScore_;
     }
 
-    public final Internal.ProtobufList getOpponentTop3() {
+    public final java.util.List<PkRankingEntry> getOpponentTop3() {
         return this.opponentTop3_;
     }
 
@@ -114,4 +114,11 @@ public final class PkStatus extends GeneratedMessageLite<PkStatus, PkStatus.Buil
         }
     }
 
+
+    public java.util.List<PkRankingEntry> getMyTop3List() {
+        return myTop3_;
+    }
+    public java.util.List<PkRankingEntry> getOpponentTop3List() {
+        return opponentTop3_;
+    }
 }

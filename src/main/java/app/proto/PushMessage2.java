@@ -57,7 +57,7 @@ public final class PushMessage2 extends GeneratedMessageLite<PushMessage2, PushM
         return this.content_;
     }
 
-    public final Internal.ProtobufList getHighText() {
+    public final java.util.List<String> getHighText() {
         return this.highText_;
     }
 
@@ -65,7 +65,7 @@ public final class PushMessage2 extends GeneratedMessageLite<PushMessage2, PushM
         return this.link_;
     }
 
-    public final Internal.ProtobufList getPics() {
+    public final java.util.List<String> getPics() {
         return this.pics_;
     }
 

@@ -33,7 +33,7 @@ public final class RankTopList extends GeneratedMessageLite<RankTopList, RankTop
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public final Internal.ProtobufList getRankTop() {
+    public final java.util.List<String> getRankTop() {
         return this.rankTop_;
     }
 
@@ -76,5 +76,9 @@ public final class RankTopList extends GeneratedMessageLite<RankTopList, RankTop
         RankTopList rankTopList = new RankTopList();
         DEFAULT_INSTANCE = rankTopList;
         GeneratedMessageLite.registerDefaultInstance(RankTopList.class, rankTopList);
+    }
+
+    public java.util.List<String> getRankTopList() {
+        return rankTop_;
     }
 }

@@ -32,7 +32,7 @@ public final class ScoreUpdateList extends GeneratedMessageLite<ScoreUpdateList,
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public final Internal.ProtobufList getScoreUpdateList() {
+    public final java.util.List<SeatScore> getScoreUpdateList() {
         return this.scoreUpdateList_;
     }
 
@@ -72,5 +72,9 @@ public final class ScoreUpdateList extends GeneratedMessageLite<ScoreUpdateList,
         public Builder(GeneratedMessageLite generatedMessageLite) {
             super((ScoreUpdateList) generatedMessageLite);
         }
+    }
+
+    public java.util.List<SeatScore> getScoreUpdateListList() {
+        return scoreUpdateList_;
     }
 }

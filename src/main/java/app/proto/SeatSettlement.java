@@ -104,4 +104,8 @@ public final class SeatSettlement extends GeneratedMessageLite<SeatSettlement, S
       super((SeatSettlement) defaultInstance);
     }
   }
+
+    public int getOperatorIdentityValue() {
+        return operatorIdentity_;
+    }
 }

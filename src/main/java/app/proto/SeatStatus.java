@@ -100,4 +100,8 @@ public final class SeatStatus extends GeneratedMessageLite<SeatStatus, SeatStatu
         DEFAULT_INSTANCE = seatStatus;
         GeneratedMessageLite.registerDefaultInstance(SeatStatus.class, seatStatus);
     }
+
+    public int getOperatorIdentityValue() {
+        return operatorIdentity_;
+    }
 }

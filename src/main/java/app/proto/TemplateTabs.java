@@ -97,4 +97,8 @@ public final class TemplateTabs extends
             super((TemplateTabs) lite);
         }
     }
+
+    public java.util.List<TabInfo> getTabListList() {
+        return tabList_;
+    }
 }

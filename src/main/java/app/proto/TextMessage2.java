@@ -108,4 +108,8 @@ public final class TextMessage2 extends GeneratedMessageLite<TextMessage2, TextM
                 throw new UnsupportedOperationException();
         }
     }
+
+    public java.util.List<UserProfile> getAtUserListList() {
+        return atUserList_;
+    }
 }

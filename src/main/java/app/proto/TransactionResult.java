@@ -138,4 +138,8 @@ public final class TransactionResult extends GeneratedMessageLite<app.proto.Tran
          super(defaultInstance);
       }
    }
+
+    public boolean getTransactionRenew() {
+        return transactionRenew_;
+    }
 }

@@ -16,7 +16,7 @@ public final class BatchMsgResponse extends GeneratedMessageLite<BatchMsgRespons
     private com.google.protobuf.Internal.ProtobufList<MsgRecord> msgRsps_ =
             emptyProtobufList();
 
-    public final com.google.protobuf.Internal.ProtobufList getMsgRspsList() {
+    public final java.util.List<MsgRecord> getMsgRspsList() {
         return this.msgRsps_;
     }
 

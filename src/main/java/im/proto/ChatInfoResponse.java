@@ -16,7 +16,7 @@ public final class ChatInfoResponse extends GeneratedMessageLite<ChatInfoRespons
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
     private com.google.protobuf.Internal.ProtobufList<ConversationInfo> chatInfo_ = emptyProtobufList();
 
-    public final com.google.protobuf.Internal.ProtobufList getChatInfoList() {
+    public final java.util.List<ConversationInfo> getChatInfoList() {
         return this.chatInfo_;
     }
 

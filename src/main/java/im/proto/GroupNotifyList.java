@@ -22,7 +22,7 @@ public final class GroupNotifyList extends GeneratedMessageLite<GroupNotifyList,
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getNotifyList() {
+    public final java.util.List<MessageRecord> getNotifyList() {
         return notifyList_;
     }
 

@@ -43,7 +43,7 @@ public final class MessagePullResponse extends GeneratedMessageLite<MessagePullR
         return this.maxSeq_;
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getMsgList() {
+    public final java.util.List<ChatMessage> getMsgList() {
         return this.msg_;
     }
 

@@ -15,7 +15,7 @@ public final class GroupMessageList extends GeneratedMessageLite<GroupMessageLis
 
   public static final int MSGS_FIELD_NUMBER = 2;
   private com.google.protobuf.Internal.ProtobufList<ChatMessage> msgs_ = (com.google.protobuf.Internal.ProtobufList<ChatMessage>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
-  public com.google.protobuf.Internal.ProtobufList getMsgsList() {
+  public java.util.List<ChatMessage> getMsgsList() {
     return msgs_;
   }
 

@@ -45,7 +45,7 @@ public final class GameListResponse extends GeneratedMessageLite<GameListRespons
     return GeneratedMessageLite.parseFrom(GameListResponse.DEFAULT_INSTANCE, data);
   }
 
-  public final Internal.ProtobufList getGameListList() {
+  public final java.util.List<ActionButton> getGameListList() {
     return this.gameList_;
   }
 

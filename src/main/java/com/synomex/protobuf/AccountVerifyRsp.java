@@ -100,4 +100,11 @@ public final class AccountVerifyRsp extends GeneratedMessageLite<AccountVerifyRs
                 throw new UnsupportedOperationException();
         }
     }
+
+    public java.util.List<AccountInfo> getAccountInfoList() {
+        return accountInfo_;
+    }
+    public java.util.List<AccountInfo> getLoginAccountList() {
+        return loginAccount_;
+    }
 }

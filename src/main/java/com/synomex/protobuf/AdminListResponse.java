@@ -44,7 +44,7 @@ public final class AdminListResponse extends GeneratedMessageLite<AdminListRespo
         return this.adminCountLimit_;
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getAdminList() {
+    public final java.util.List<UserProfile3> getAdminList() {
         return this.adminList_;
     }
 
@@ -87,5 +87,9 @@ public final class AdminListResponse extends GeneratedMessageLite<AdminListRespo
             default:
                 throw new UnsupportedOperationException();
         }
+    }
+
+    public java.util.List<UserProfile3> getAdminListList() {
+        return adminList_;
     }
 }

@@ -37,7 +37,7 @@ public final class AvatarListResponse extends GeneratedMessageLite<AvatarListRes
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getAvatarList() {
+    public final java.util.List<AvatarGoods> getAvatarList() {
         return this.avatarList_;
     }
 
@@ -71,5 +71,9 @@ public final class AvatarListResponse extends GeneratedMessageLite<AvatarListRes
             default:
                 throw new UnsupportedOperationException();
         }
+    }
+
+    public java.util.List<AvatarGoods> getAvatarListList() {
+        return avatarList_;
     }
 }

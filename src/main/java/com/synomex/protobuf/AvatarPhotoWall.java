@@ -46,7 +46,7 @@ public final class AvatarPhotoWall extends GeneratedMessageLite<AvatarPhotoWall,
         return this.avatarReplaceCnt_;
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getPhotoWall() {
+    public final java.util.List<String> getPhotoWall() {
         return this.photoWall_;
     }
 
@@ -85,5 +85,12 @@ public final class AvatarPhotoWall extends GeneratedMessageLite<AvatarPhotoWall,
             default:
                 throw new UnsupportedOperationException();
         }
+    }
+
+    public java.util.List<Integer> getAvatarReplaceCntList() {
+        return avatarReplaceCnt_;
+    }
+    public java.util.List<String> getPhotoWallList() {
+        return photoWall_;
     }
 }

@@ -83,4 +83,14 @@ public final class BindRewardCoinResponse extends GeneratedMessageLite<BindRewar
         }
         return Byte.valueOf((byte) i);
     }
+
+    public static BindRewardCoinResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static BindRewardCoinResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static BindRewardCoinResponse parseFrom(java.nio.ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
 }

@@ -31,7 +31,7 @@ public final class BlessingResponse extends GeneratedMessageLite<BlessingRespons
         this.blessingWord_ = "";
     }
 
-    public final Internal.ProtobufList getRewardList() {
+    public final java.util.List<RewardItem2> getRewardList() {
         return this.rewardList_;
     }
 
@@ -103,5 +103,21 @@ public final class BlessingResponse extends GeneratedMessageLite<BlessingRespons
         public Builder(GeneratedMessageLite generatedMessageLite) {
             super((BlessingResponse) generatedMessageLite);
         }
+    }
+
+    public static BlessingResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static BlessingResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static BlessingResponse parseFrom(java.nio.ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public java.util.List<RewardItem2> getRewardListList() {
+        return rewardList_;
+    }
+    public int getStatusValue() {
+        return status_;
     }
 }

@@ -111,4 +111,17 @@ public final class BlessingReward extends GeneratedMessageLite<BlessingReward, B
          super(defaultInstance);
       }
    }
+
+    public boolean getFinished() {
+        return finished_;
+    }
+    public int getLevelValue() {
+        return level_;
+    }
+    public java.util.List<RewardItem2> getRewardListList() {
+        return rewardList_;
+    }
+    public int getTypeValue() {
+        return type_;
+    }
 }

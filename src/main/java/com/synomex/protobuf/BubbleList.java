@@ -41,7 +41,7 @@ public final class BubbleList extends GeneratedMessageLite<BubbleList, BubbleLis
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public final Internal.ProtobufList getBubbleListList() {
+    public final java.util.List<GoodsItem3> getBubbleListList() {
         return this.bubbleList_;
     }
 

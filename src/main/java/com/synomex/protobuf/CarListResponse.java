@@ -18,7 +18,7 @@ public final class CarListResponse extends com.google.protobuf.GeneratedMessageL
         return DEFAULT_INSTANCE;
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getCarList() {
+    public final java.util.List<CarInfo> getCarList() {
         return this.carList_;
     }
 
@@ -79,4 +79,8 @@ public final class CarListResponse extends com.google.protobuf.GeneratedMessageL
 
     }
 
+
+    public java.util.List<CarInfo> getCarListList() {
+        return carList_;
+    }
 }

@@ -141,4 +141,8 @@ public final class CarListResponse2 extends
       defaultEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(type, "", type, "");
     }
   }
+
+    public java.util.List<CarInfo> getCarListList() {
+        return carList_;
+    }
 }

@@ -38,7 +38,7 @@ public final class CartItemsResponse2 extends GeneratedMessageLite<CartItemsResp
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getItems() {
+    public final java.util.List<PbPrivilege.CartItem> getItems() {
         return this.items_;
     }
 
@@ -81,5 +81,9 @@ public final class CartItemsResponse2 extends GeneratedMessageLite<CartItemsResp
             default:
                 throw new UnsupportedOperationException();
         }
+    }
+
+    public java.util.List<PbPrivilege.CartItem> getItemsList() {
+        return items_;
     }
 }

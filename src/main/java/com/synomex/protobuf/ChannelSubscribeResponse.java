@@ -56,7 +56,7 @@ public final class ChannelSubscribeResponse extends GeneratedMessageLite<Channel
     }
 
     
-    public final com.google.protobuf.Internal.ProtobufList getChannelSubscribeList() {
+    public final java.util.List<GoodsInfo2> getChannelSubscribeList() {
         return this.channelSubscribeList_;
     }
 
@@ -117,5 +117,9 @@ public final class ChannelSubscribeResponse extends GeneratedMessageLite<Channel
             default:
                 throw new UnsupportedOperationException();
         }
+    }
+
+    public java.util.List<GoodsInfo2> getChannelSubscribeListList() {
+        return channelSubscribeList_;
     }
 }

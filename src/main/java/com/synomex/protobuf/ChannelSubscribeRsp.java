@@ -122,4 +122,8 @@ public final class ChannelSubscribeRsp extends
     }
 
     private static volatile com.google.protobuf.Parser<ChannelSubscribeRsp> PARSER;
+
+    public java.util.List<GoodsInfo2> getChannelSubscribeListList() {
+        return channelSubscribeList_;
+    }
 }

@@ -123,4 +123,8 @@ public final class ContentDetail extends GeneratedMessageLite<ContentDetail, Con
                 throw new UnsupportedOperationException();
         }
     }
+
+    public java.util.List<String> getLabelListList() {
+        return labelList_;
+    }
 }

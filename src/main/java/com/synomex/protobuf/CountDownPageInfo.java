@@ -99,4 +99,8 @@ public final class CountDownPageInfo extends GeneratedMessageLite<CountDownPageI
          super((CountDownPageInfo) lite);
       }
    }
+
+    public int getTargetPageTypeValue() {
+        return targetPageType_;
+    }
 }

@@ -79,4 +79,8 @@ public final class EntrySlipList extends GeneratedMessageLite<EntrySlipList, Ent
             super((EntrySlipList) lite);
         }
     }
+
+    public java.util.List<GoodsInfo> getEntrySlipListList() {
+        return entrySlipList_;
+    }
 }

@@ -83,4 +83,8 @@ public final class EpisodeInfo extends GeneratedMessageLite<EpisodeInfo, Episode
                 throw new UnsupportedOperationException();
         }
     }
+
+    public int getStatusValue() {
+        return status_;
+    }
 }

@@ -41,7 +41,7 @@ public final class EpisodeListRsp extends GeneratedMessageLite<EpisodeListRsp, E
         return this.rspHead_ == null ? ResponseHead.getDefaultInstance() : this.rspHead_;
     }
 
-    public final Internal.ProtobufList getEpisodeList() {
+    public final java.util.List<EpisodeInfo> getEpisodeList() {
         return this.episodeList_;
     }
 
@@ -100,5 +100,9 @@ public final class EpisodeListRsp extends GeneratedMessageLite<EpisodeListRsp, E
         public EpisodeListRspBuilder(GeneratedMessageLite lite) {
             super((EpisodeListRsp) lite);
         }
+    }
+
+    public java.util.List<EpisodeInfo> getEpisodeListList() {
+        return episodeList_;
     }
 }

@@ -53,7 +53,7 @@ public final class FlashSaleGoods extends GeneratedMessageLite<FlashSaleGoods, F
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getChannelGoodsList() {
+    public final java.util.List<GoodsItem4> getChannelGoodsList() {
         return this.channelGoods_;
     }
 

@@ -27,7 +27,7 @@ public final class GameListResponse extends GeneratedMessageLite<GameListRespons
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public Internal.ProtobufList getGameList() {
+    public java.util.List<ActionButton> getGameList() {
         return this.gameList_;
     }
 
@@ -78,5 +78,9 @@ public final class GameListResponse extends GeneratedMessageLite<GameListRespons
         public Builder(GeneratedMessageLite lite) {
             super((GameListResponse) lite);
         }
+    }
+
+    public java.util.List<ActionButton> getGameListList() {
+        return gameList_;
     }
 }

@@ -124,4 +124,8 @@ public final class GameRewardInfo extends
 
     private static volatile com.google.protobuf.Parser<GameRewardInfo> PARSER;
 
+
+    public int getDataTypeValue() {
+        return dataType_;
+    }
 }

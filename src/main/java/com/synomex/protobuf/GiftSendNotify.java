@@ -66,7 +66,7 @@ public final class GiftSendNotify extends GeneratedMessageLite<GiftSendNotify, G
 		return this.level_;
 	}
 
-	public final Internal.ProtobufList getReceiver() {
+	public final java.util.List<UserProfile3> getReceiver() {
 		return this.receiver_;
 	}
 
@@ -129,4 +129,17 @@ public final class GiftSendNotify extends GeneratedMessageLite<GiftSendNotify, G
 
 		throw new UnsupportedOperationException();
 	}
+
+    public static GiftSendNotify parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static GiftSendNotify parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static GiftSendNotify parseFrom(java.nio.ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public java.util.List<UserProfile3> getReceiverList() {
+        return receiver_;
+    }
 }

@@ -40,7 +40,7 @@ public final class GiftTab extends GeneratedMessageLite<GiftTab, GiftTab.Builder
         return this.defaultShow_;
     }
 
-    public final Internal.ProtobufList getGiftInfoList() {
+    public final java.util.List<GiftInfo> getGiftInfoList() {
         return this.giftInfo_;
     }
 

@@ -32,7 +32,7 @@ public final class GiftWallResponse extends GeneratedMessageLite<GiftWallRespons
         return (GiftWallResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getGiftWall() {
+    public final java.util.List<GiftCountInfo> getGiftWall() {
         return this.giftWall_;
     }
 

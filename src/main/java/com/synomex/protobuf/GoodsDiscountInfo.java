@@ -115,4 +115,14 @@ public final class GoodsDiscountInfo extends GeneratedMessageLite<GoodsDiscountI
     static {
         GeneratedMessageLite.registerDefaultInstance(GoodsDiscountInfo.class, DEFAULT_INSTANCE);
     }
+
+    public static GoodsDiscountInfo parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static GoodsDiscountInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static GoodsDiscountInfo parseFrom(java.nio.ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
 }

@@ -140,4 +140,14 @@ public final  class GoodsDiscountResponse extends
             super(defaultInstance);
         }
     }
+
+    public java.util.List<GoodsGroupResponse> getCbDiscountGoodsList() {
+        return cbDiscountGoods_;
+    }
+    public java.util.List<GoodsGroupResponse> getGoodsGroupInfoList() {
+        return goodsGroupInfo_;
+    }
+    public java.util.List<GoodsItem> getGoodsInfoList() {
+        return goodsInfo_;
+    }
 }

@@ -32,7 +32,7 @@ public final class GoodsGroupResponse extends GeneratedMessageLite<GoodsGroupRes
         return (GoodsGroupResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getGoodsInfo() {
+    public final java.util.List<GoodsItem> getGoodsInfo() {
         return this.goodsInfo_;
     }
 
@@ -70,5 +70,9 @@ public final class GoodsGroupResponse extends GeneratedMessageLite<GoodsGroupRes
             default:
                 throw new UnsupportedOperationException();
         }
+    }
+
+    public java.util.List<GoodsItem> getGoodsInfoList() {
+        return goodsInfo_;
     }
 }

@@ -125,4 +125,11 @@ public final class GoodsInfo2 extends GeneratedMessageLite<GoodsInfo2, GoodsInfo
             super((GoodsInfo2) lite);
         }
     }
+
+    public java.util.List<TagInfo> getChannelMethodListList() {
+        return channelMethodList_;
+    }
+    public java.util.List<GoodsItem2> getSubscribeGoodsList() {
+        return subscribeGoods_;
+    }
 }

@@ -50,7 +50,7 @@ public final class GoodsPriceRsp extends GeneratedMessageLite<GoodsPriceRsp, Goo
 		return this.currency_;
 	}
 
-	public final Internal.ProtobufList getGoodsGroupInfo() {
+	public final java.util.List<GoodsGroupResponse> getGoodsGroupInfo() {
 		return this.goodsGroupInfo_;
 	}
 
@@ -105,4 +105,17 @@ public final class GoodsPriceRsp extends GeneratedMessageLite<GoodsPriceRsp, Goo
 
 		throw new UnsupportedOperationException();
 	}
+
+    public static GoodsPriceRsp parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static GoodsPriceRsp parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static GoodsPriceRsp parseFrom(java.nio.ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public java.util.List<GoodsGroupResponse> getGoodsGroupInfoList() {
+        return goodsGroupInfo_;
+    }
 }

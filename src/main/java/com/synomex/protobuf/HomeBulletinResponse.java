@@ -45,7 +45,7 @@ public final class HomeBulletinResponse extends GeneratedMessageLite<HomeBulleti
         return this.bulletin_;
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getList() {
+    public final java.util.List<SessionData> getList() {
         return this.list_;
     }
 
@@ -88,5 +88,9 @@ public final class HomeBulletinResponse extends GeneratedMessageLite<HomeBulleti
             default:
                 throw new UnsupportedOperationException();
         }
+    }
+
+    public java.util.List<SessionData> getListList() {
+        return list_;
     }
 }

@@ -132,4 +132,23 @@ public final class HomeModule extends GeneratedMessageLite<HomeModule, HomeModul
             super((HomeModule) lite);
         }
     }
+
+    public java.util.Map<String,String> getPageContextMap() {
+        return java.util.Collections.unmodifiableMap(pageContext_);
+    }
+    public boolean getHasNextPage() {
+        return hasNextPage_;
+    }
+    public int getModuleStyleTypeValue() {
+        return moduleStyleType_;
+    }
+    public int getModuleTypeValue() {
+        return moduleType_;
+    }
+    public java.util.List<ModuleTagMessage> getSubModuleList() {
+        return subModule_;
+    }
+    public java.util.List<VideoItem> getVideoListList() {
+        return videoList_;
+    }
 }

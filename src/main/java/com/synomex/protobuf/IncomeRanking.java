@@ -40,7 +40,7 @@ public final class IncomeRanking extends GeneratedMessageLite<IncomeRanking, Inc
       return this.income_;
    }
 
-   public final Internal.ProtobufList getRankingContentList() {
+   public final java.util.List<UserInfoResponse3> getRankingContentList() {
       return this.rankingContent_;
    }
 

@@ -15,7 +15,7 @@ public final class IpResponse extends GeneratedMessageLite<IpResponse, IpRespons
     public static final int SEAT_INFO_FIELD_NUMBER = 1;
     private Internal.ProtobufList<SeatInfo> seatInfo_ = (Internal.ProtobufList<SeatInfo>) (Internal.ProtobufList) emptyProtobufList();
 
-    public final Internal.ProtobufList getSeatInfoList() {
+    public final java.util.List<SeatInfo> getSeatInfoList() {
         return this.seatInfo_;
     }
 

@@ -133,4 +133,11 @@ public  final class LiveConfigResponse extends
   }
 
   private static volatile com.google.protobuf.Parser<LiveConfigResponse> PARSER;
+
+    public java.util.List<RankRewardResponse> getNormalConfigList() {
+        return normalConfig_;
+    }
+    public java.util.List<RankRewardResponse> getSuperConfigList() {
+        return superConfig_;
+    }
 }

@@ -124,4 +124,8 @@ public final class LiveRoomSession extends GeneratedMessageLite<LiveRoomSession,
                 throw new UnsupportedOperationException();
         }
     }
+
+    public int getLiveTypeValue() {
+        return liveType_;
+    }
 }

@@ -44,7 +44,7 @@ public final class ModuleListResponse extends GeneratedMessageLite<ModuleListRes
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getModuleList() {
+    public final java.util.List<VideoModule> getModuleList() {
         return this.moduleList_;
     }
 
@@ -87,5 +87,9 @@ public final class ModuleListResponse extends GeneratedMessageLite<ModuleListRes
             default:
                 throw new UnsupportedOperationException();
         }
+    }
+
+    public java.util.List<VideoModule> getModuleListList() {
+        return moduleList_;
     }
 }

@@ -94,4 +94,8 @@ public final class ModuleListRsp extends GeneratedMessageLite<ModuleListRsp, Mod
                 throw new UnsupportedOperationException();
         }
     }
+
+    public java.util.List<VideoModule> getModuleListList() {
+        return moduleList_;
+    }
 }

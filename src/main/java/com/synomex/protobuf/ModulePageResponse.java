@@ -62,7 +62,7 @@ public final class ModulePageResponse extends GeneratedMessageLite<ModulePageRes
         return this.hasNextPage_;
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getModuleList() {
+    public final java.util.List<VideoModule> getModuleList() {
         return this.moduleList_;
     }
 
@@ -110,5 +110,18 @@ public final class ModulePageResponse extends GeneratedMessageLite<ModulePageRes
             default:
                 throw new UnsupportedOperationException();
         }
+    }
+
+    public static ModulePageResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static ModulePageResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static ModulePageResponse parseFrom(java.nio.ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public java.util.List<VideoModule> getModuleListList() {
+        return moduleList_;
     }
 }

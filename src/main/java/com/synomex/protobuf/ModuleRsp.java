@@ -143,4 +143,11 @@ public final class ModuleRsp extends
     }
 
     private static volatile com.google.protobuf.Parser<ModuleRsp> PARSER;
+
+    public int getModuleStyleTypeValue() {
+        return moduleStyleType_;
+    }
+    public java.util.List<VideoItem> getVideoListList() {
+        return videoList_;
+    }
 }

@@ -111,4 +111,17 @@ public final class MultiValueResponse extends GeneratedMessageLite<MultiValueRes
         }
         return Byte.valueOf((byte) i);
     }
+
+    public static MultiValueResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static MultiValueResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static MultiValueResponse parseFrom(java.nio.ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public java.util.Map<String,String> getMultiValuesMap() {
+        return java.util.Collections.unmodifiableMap(multiValues_);
+    }
 }

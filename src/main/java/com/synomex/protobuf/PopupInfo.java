@@ -140,4 +140,14 @@ public final class PopupInfo extends GeneratedMessageLite<PopupInfo, PopupInfo.B
     static {
         GeneratedMessageLite.registerDefaultInstance(PopupInfo.class, DEFAULT_INSTANCE);
     }
+
+    public int getConditionValue() {
+        return condition_;
+    }
+    public java.util.Map<String,String> getDataMap() {
+        return java.util.Collections.unmodifiableMap(data_);
+    }
+    public int getPopTypeValue() {
+        return popType_;
+    }
 }

@@ -147,4 +147,8 @@ public final class Promotion extends GeneratedMessageLite<Promotion, Promotion.P
             super(Promotion.DEFAULT_INSTANCE);
         }
     }
+
+    public int getTypeValue() {
+        return type_;
+    }
 }

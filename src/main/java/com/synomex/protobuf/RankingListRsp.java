@@ -125,4 +125,8 @@ public final class RankingListRsp extends GeneratedMessageLite<RankingListRsp, R
     }
   }
 
+
+    public java.util.List<UserRank> getRankingRptListList() {
+        return rankingRptList_;
+    }
 }

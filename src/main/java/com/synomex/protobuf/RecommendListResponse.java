@@ -61,7 +61,7 @@ public final class RecommendListResponse extends GeneratedMessageLite<RecommendL
         return this.popUp_;
     }
 
-    public final Internal.ProtobufList getRecList() {
+    public final java.util.List<com.synomex.protobuf.LiveRoomInfo> getRecList() {
         return this.recList_;
     }
 
@@ -116,5 +116,9 @@ public final class RecommendListResponse extends GeneratedMessageLite<RecommendL
                 throw new UnsupportedOperationException();
         }
         return Byte.valueOf((byte) i);
+    }
+
+    public java.util.List<com.synomex.protobuf.LiveRoomInfo> getRecListList() {
+        return recList_;
     }
 }

@@ -19,7 +19,7 @@ public final class RecommendVideoResponse extends GeneratedMessageLite<Recommend
         return DEFAULT_INSTANCE;
     }
 
-    public Internal.ProtobufList getRecommendVideoList() {
+    public java.util.List<RecommendResponse> getRecommendVideoList() {
         return this.recommendVideoList_;
     }
 
@@ -78,5 +78,9 @@ public final class RecommendVideoResponse extends GeneratedMessageLite<Recommend
 
     public static RecommendVideoResponse parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return (RecommendVideoResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    }
+
+    public java.util.List<RecommendResponse> getRecommendVideoListList() {
+        return recommendVideoList_;
     }
 }

@@ -68,7 +68,7 @@ public final class RewardActivityResponse extends GeneratedMessageLite<RewardAct
     }
 
     
-    public final com.google.protobuf.Internal.ProtobufList getLevelsList() {
+    public final java.util.List<LevelReward> getLevelsList() {
         return this.levels_;
     }
 

@@ -36,7 +36,7 @@ public final class RoomEntryInfo extends GeneratedMessageLite<RoomEntryInfo, Roo
         return this.profile_ == null ? LiveRoomInfo.defaultInstance() : this.profile_;
     }
 
-    public final Internal.ProtobufList getRecUsers() {
+    public final java.util.List<UserProfile3> getRecUsers() {
         return this.recUsers_;
     }
 
@@ -96,5 +96,9 @@ public final class RoomEntryInfo extends GeneratedMessageLite<RoomEntryInfo, Roo
             default:
                 throw new UnsupportedOperationException();
         }
+    }
+
+    public java.util.List<UserProfile3> getRecUsersList() {
+        return recUsers_;
     }
 }

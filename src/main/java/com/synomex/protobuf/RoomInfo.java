@@ -38,7 +38,7 @@ public final class RoomInfo extends GeneratedMessageLite<RoomInfo, RoomInfo.Buil
         return this.countryIcon_;
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getHotUsersList() {
+    public final java.util.List<String> getHotUsersList() {
         return this.hotUsers_;
     }
 
@@ -46,7 +46,7 @@ public final class RoomInfo extends GeneratedMessageLite<RoomInfo, RoomInfo.Buil
         return this.isFollow_;
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getMicConnUsersList() {
+    public final java.util.List<String> getMicConnUsersList() {
         return this.micConnUsers_;
     }
 
@@ -71,7 +71,7 @@ public final class RoomInfo extends GeneratedMessageLite<RoomInfo, RoomInfo.Buil
         return this.roomIcon_;
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getSeatInfoList() {
+    public final java.util.List<SeatInfo> getSeatInfoList() {
         return this.seatInfo_;
     }
 
@@ -138,5 +138,9 @@ public final class RoomInfo extends GeneratedMessageLite<RoomInfo, RoomInfo.Buil
 
     static {
         GeneratedMessageLite.registerDefaultInstance(RoomInfo.class, DEFAULT_INSTANCE);
+    }
+
+    public int getRecTypeValue() {
+        return recType_;
     }
 }

@@ -140,4 +140,8 @@ public final class RoomInfoRsp extends GeneratedMessageLite<RoomInfoRsp, RoomInf
     }
   }
 
+
+    public java.util.List<String> getAvatarListList() {
+        return avatarList_;
+    }
 }

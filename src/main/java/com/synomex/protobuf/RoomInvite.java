@@ -161,4 +161,17 @@ public final class RoomInvite extends GeneratedMessageLite<RoomInvite, RoomInvit
          super((RoomInvite) lite);
       }
    }
+
+    public int getJoinTypeValue() {
+        return joinType_;
+    }
+    public int getLevelValue() {
+        return level_;
+    }
+    public int getStatusValue() {
+        return status_;
+    }
+    public int getTypeValue() {
+        return type_;
+    }
 }

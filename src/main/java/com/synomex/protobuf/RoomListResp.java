@@ -42,7 +42,7 @@ public final class RoomListResp
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bs);
     }
 
-    public final ProtobufList getList() {
+    public final java.util.List<RoomInvite> getList() {
         return this.list_;
     }
 
@@ -82,5 +82,9 @@ public final class RoomListResp
                 throw new UnsupportedOperationException();
         }
         return null;
+    }
+
+    public java.util.List<RoomInvite> getListList() {
+        return list_;
     }
 }

@@ -96,4 +96,8 @@ public final class RoomListResponse extends com.google.protobuf.GeneratedMessage
 
   private static volatile com.google.protobuf.Parser<RoomListResponse> PARSER;
 
+
+    public java.util.List<RoomInfo> getRoomsList() {
+        return rooms_;
+    }
 }

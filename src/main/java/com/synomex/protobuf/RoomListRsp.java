@@ -47,7 +47,7 @@ public final class RoomListRsp extends GeneratedMessageLite<RoomListRsp, RoomLis
         return this.type_;
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getRooms() {
+    public final java.util.List<RoomEntryInfo> getRooms() {
         return this.rooms_;
     }
 
@@ -55,7 +55,7 @@ public final class RoomListRsp extends GeneratedMessageLite<RoomListRsp, RoomLis
         return this.recDesc_;
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getGameList() {
+    public final java.util.List<GameEntry> getGameList() {
         return this.gameList_;
     }
 
@@ -106,5 +106,15 @@ public final class RoomListRsp extends GeneratedMessageLite<RoomListRsp, RoomLis
         public RoomListRspBuilder(GeneratedMessageLite defaultInstance) {
             super((RoomListRsp) defaultInstance);
         }
+    }
+
+    public java.util.List<GameEntry> getGameListList() {
+        return gameList_;
+    }
+    public java.util.List<RoomEntryInfo> getRoomsList() {
+        return rooms_;
+    }
+    public int getTypeValue() {
+        return type_;
     }
 }

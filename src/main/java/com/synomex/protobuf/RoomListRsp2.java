@@ -39,7 +39,7 @@ public final class RoomListRsp2 extends GeneratedMessageLite<RoomListRsp2, RoomL
         return Collections.unmodifiableMap(this.pageContext_);
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getRoomsList() {
+    public final java.util.List<RoomInfo> getRoomsList() {
         return this.rooms_;
     }
 

@@ -103,4 +103,8 @@ public final class RoomSeatResponse extends GeneratedMessageLite<RoomSeatRespons
                 throw new UnsupportedOperationException();
         }
     }
+
+    public java.util.List<SeatInfo> getSeatInfoList() {
+        return seatInfo_;
+    }
 }

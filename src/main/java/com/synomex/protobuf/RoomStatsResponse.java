@@ -143,4 +143,8 @@ public final class RoomStatsResponse extends GeneratedMessageLite<RoomStatsRespo
     public static RoomStatsResponse parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
+
+    public int getStatusValue() {
+        return status_;
+    }
 }

@@ -239,4 +239,14 @@ public final class SeriesDetail extends
             super((SeriesDetail) lite);
         }
     }
+
+    public java.util.List<String> getLabelList() {
+        return labelList_;
+    }
+    public java.util.List<VideoPlayInfo> getPreloadEpisodeLinks() {
+        return preloadEpisodeLinks_;
+    }
+    public int getUnlockType() {
+        return unlockType_;
+    }
 }

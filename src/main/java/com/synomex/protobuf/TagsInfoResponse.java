@@ -89,4 +89,8 @@ public final class TagsInfoResponse extends GeneratedMessageLite<TagsInfoRespons
             super((TagsInfoResponse) lite);
         }
     }
+
+    public java.util.List<TagInfo2> getTagsInfoList() {
+        return tagsInfo_;
+    }
 }

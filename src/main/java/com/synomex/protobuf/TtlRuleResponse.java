@@ -36,7 +36,7 @@ public final class TtlRuleResponse extends GeneratedMessageLite<TtlRuleResponse,
         return this.ruleText_;
     }
 
-    public Internal.ProtobufList getTtlOptions() {
+    public java.util.List<LabelOption> getTtlOptions() {
         return this.ttlOptions_;
     }
 
@@ -90,5 +90,9 @@ public final class TtlRuleResponse extends GeneratedMessageLite<TtlRuleResponse,
 
     public static TtlRuleResponse parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return (TtlRuleResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    }
+
+    public java.util.List<LabelOption> getTtlOptionsList() {
+        return ttlOptions_;
     }
 }

@@ -231,4 +231,11 @@ public final class UserInfo extends GeneratedMessageLite<UserInfo, UserInfo.Buil
             super(UserInfo.getDefaultInstance());
         }
     }
+
+    public java.util.List<Promotion> getOrnamentsList() {
+        return ornaments_;
+    }
+    public java.util.List<Integer> getUserTagList() {
+        return userTag_;
+    }
 }

@@ -21,7 +21,7 @@ public final class UserInfoList extends GeneratedMessageLite<UserInfoList, UserI
         return (UserInfoList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getUserInfo() {
+    public final java.util.List<UserProfile3> getUserInfo() {
         return this.userInfo_;
     }
 
@@ -66,5 +66,9 @@ public final class UserInfoList extends GeneratedMessageLite<UserInfoList, UserI
         public Builder(GeneratedMessageLite lite) {
             super((UserInfoList) lite);
         }
+    }
+
+    public java.util.List<UserProfile3> getUserInfoList() {
+        return userInfo_;
     }
 }

@@ -39,7 +39,7 @@ public final class UserInfoPageResponse extends GeneratedMessageLite<UserInfoPag
         return responseHead == null ? ResponseHead.getDefaultInstance() : responseHead;
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getUserInfoList() {
+    public final java.util.List<UserProfileCard> getUserInfoList() {
         return this.userInfoList_;
     }
 
@@ -86,5 +86,9 @@ public final class UserInfoPageResponse extends GeneratedMessageLite<UserInfoPag
         public Builder(GeneratedMessageLite lite) {
             super((UserInfoPageResponse) lite);
         }
+    }
+
+    public java.util.List<UserProfileCard> getUserInfoListList() {
+        return userInfoList_;
     }
 }

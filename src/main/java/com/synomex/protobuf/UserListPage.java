@@ -96,4 +96,8 @@ public final class UserListPage extends GeneratedMessageLite<UserListPage, UserL
                 throw new UnsupportedOperationException();
         }
     }
+
+    public java.util.List<UserProfile3> getUserInfoListList() {
+        return userInfoList_;
+    }
 }

@@ -39,7 +39,7 @@ public final class UserListPageRsp extends GeneratedMessageLite<UserListPageRsp,
         return this.uids_;
     }
 
-    public final Internal.ProtobufList getUserList() {
+    public final java.util.List<RoomRelateRsp> getUserList() {
         return this.userList_;
     }
 
@@ -93,5 +93,12 @@ public final class UserListPageRsp extends GeneratedMessageLite<UserListPageRsp,
             default:
                 throw new UnsupportedOperationException();
         }
+    }
+
+    public java.util.List<Long> getUidsList() {
+        return uids_;
+    }
+    public java.util.List<RoomRelateRsp> getUserListList() {
+        return userList_;
     }
 }

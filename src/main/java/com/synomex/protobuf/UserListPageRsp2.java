@@ -64,7 +64,7 @@ public final class UserListPageRsp2 extends GeneratedMessageLite<UserListPageRsp
 		return this.rspHead_;
 	}
 
-	public final Internal.ProtobufList getUserList() {
+	public final java.util.List<RoomRelateRsp> getUserList() {
 		return this.userList_;
 	}
 
@@ -107,4 +107,17 @@ public final class UserListPageRsp2 extends GeneratedMessageLite<UserListPageRsp
 
 		throw new UnsupportedOperationException();
 	}
+
+    public static UserListPageRsp2 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static UserListPageRsp2 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static UserListPageRsp2 parseFrom(java.nio.ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public java.util.List<RoomRelateRsp> getUserListList() {
+        return userList_;
+    }
 }

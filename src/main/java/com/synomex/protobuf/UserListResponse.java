@@ -92,4 +92,8 @@ public final class UserListResponse extends GeneratedMessageLite<UserListRespons
     	  super((UserListResponse) lite);
       }
    }
+
+    public java.util.List<UserProfile3> getUserInfoList() {
+        return userInfo_;
+    }
 }

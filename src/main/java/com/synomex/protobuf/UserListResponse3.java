@@ -35,7 +35,7 @@ public final class UserListResponse3 extends GeneratedMessageLite<UserListRespon
         return this.nextIndex_;
     }
 
-    public final Internal.ProtobufList getUserList() {
+    public final java.util.List<RoomRelateRsp> getUserList() {
         return this.userList_;
     }
 
@@ -88,5 +88,18 @@ public final class UserListResponse3 extends GeneratedMessageLite<UserListRespon
 
     static {
         GeneratedMessageLite.registerDefaultInstance(UserListResponse3.class, DEFAULT_INSTANCE);
+    }
+
+    public static UserListResponse3 parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static UserListResponse3 parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static UserListResponse3 parseFrom(java.nio.ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public java.util.List<RoomRelateRsp> getUserListList() {
+        return userList_;
     }
 }

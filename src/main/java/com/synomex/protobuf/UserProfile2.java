@@ -101,7 +101,7 @@ public final class UserProfile2 extends GeneratedMessageLite<UserProfile2, UserP
         return this.gender_;
     }
 
-    public final Internal.ProtobufList getOrnamentsList() {
+    public final java.util.List<Promotion> getOrnamentsList() {
         return this.ornaments_;
     }
 

@@ -112,7 +112,7 @@ public final class UserProfile3 extends GeneratedMessageLite<UserProfile3, UserP
     }
 
     
-    public final com.google.protobuf.Internal.ProtobufList getOrnamentsList() {
+    public final java.util.List<Promotion> getOrnamentsList() {
         return this.ornaments_;
     }
 
@@ -178,5 +178,9 @@ public final class UserProfile3 extends GeneratedMessageLite<UserProfile3, UserP
                 
                 throw new UnsupportedOperationException();
         }
+    }
+
+    public java.util.List<Integer> getUserTagList() {
+        return userTag_;
     }
 }

@@ -121,4 +121,14 @@ public final class VideoInteractionRsp extends GeneratedMessageLite<VideoInterac
             super((VideoInteractionRsp) lite);
         }
     }
+
+    public boolean getHasLiked() {
+        return hasLiked_;
+    }
+    public boolean getHasUnliked() {
+        return hasUnliked_;
+    }
+    public boolean getShareBonus() {
+        return shareBonus_;
+    }
 }

@@ -121,7 +121,7 @@ public final class VideoItem extends GeneratedMessageLite<VideoItem, VideoItem.B
       return this.hotValue_;
    }
 
-   public final Internal.ProtobufList getLabelList() {
+   public final java.util.List<String> getLabelList() {
       return this.labelList_;
    }
 
@@ -231,4 +231,20 @@ public final class VideoItem extends GeneratedMessageLite<VideoItem, VideoItem.B
          super((VideoItem) lite);
       }
    }
+
+    public int getCornerTypeValue() {
+        return cornerType_;
+    }
+    public java.util.List<String> getLabelListList() {
+        return labelList_;
+    }
+    public int getVideoPayTypeValue() {
+        return videoPayType_;
+    }
+    public int getVideoTypeValue() {
+        return videoType_;
+    }
+    public int getWatchStatusValue() {
+        return watchStatus_;
+    }
 }

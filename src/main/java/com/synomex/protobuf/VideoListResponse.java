@@ -163,4 +163,8 @@ public final  class VideoListResponse extends
   }
 
   private static volatile com.google.protobuf.Parser<com.synomex.protobuf.VideoListResponse> PARSER;
+
+    public java.util.List<VideoItem> getVideoListList() {
+        return videoList_;
+    }
 }

@@ -55,7 +55,7 @@ public final class VideoListResponse2 extends GeneratedMessageLite<VideoListResp
         return responseHead == null ? ResponseHead.getDefaultInstance() : responseHead;
     }
 
-    public final Internal.ProtobufList getVideoList() {
+    public final java.util.List<VideoItem> getVideoList() {
         return this.videoList_;
     }
 
@@ -104,5 +104,9 @@ public final class VideoListResponse2 extends GeneratedMessageLite<VideoListResp
     /* Default entry of the pageContext map field. */
     public static final class PageContextDefaults {
         public static final MapEntryLite<String, String> defaultEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(com.google.protobuf.WireFormat.FieldType.STRING, "", com.google.protobuf.WireFormat.FieldType.STRING, "");
+    }
+
+    public java.util.List<VideoItem> getVideoListList() {
+        return videoList_;
     }
 }

@@ -32,7 +32,7 @@ public final class VideoListResponse3 extends GeneratedMessageLite<VideoListResp
         return responseHead == null ? ResponseHead.getDefaultInstance() : responseHead;
     }
 
-    public Internal.ProtobufList getVideoList() {
+    public java.util.List<VideoItem> getVideoList() {
         return this.videoList_;
     }
 
@@ -78,5 +78,9 @@ public final class VideoListResponse3 extends GeneratedMessageLite<VideoListResp
         public Builder(GeneratedMessageLite lite) {
             super((VideoListResponse3) lite);
         }
+    }
+
+    public java.util.List<VideoItem> getVideoListList() {
+        return videoList_;
     }
 }

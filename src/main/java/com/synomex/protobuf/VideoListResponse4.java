@@ -27,7 +27,7 @@ public final class VideoListResponse4 extends GeneratedMessageLite<VideoListResp
         return this.hasNextPage_;
     }
 
-    public final Internal.ProtobufList getVideoList() {
+    public final java.util.List<VideoItem> getVideoList() {
         return this.videoList_;
     }
 
@@ -86,5 +86,9 @@ public final class VideoListResponse4 extends GeneratedMessageLite<VideoListResp
         public Builder(GeneratedMessageLite generatedMessageLite) {
             super((VideoListResponse4) generatedMessageLite);
         }
+    }
+
+    public java.util.List<VideoItem> getVideoListList() {
+        return videoList_;
     }
 }

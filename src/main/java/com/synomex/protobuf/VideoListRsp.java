@@ -24,7 +24,7 @@ public final class VideoListRsp extends GeneratedMessageLite<VideoListRsp, Video
         return responseHead == null ? ResponseHead.getDefaultInstance() : responseHead;
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getVideoList() {
+    public final java.util.List<VideoItem> getVideoList() {
         return this.videoList_;
     }
 
@@ -75,5 +75,9 @@ public final class VideoListRsp extends GeneratedMessageLite<VideoListRsp, Video
 
     static {
         GeneratedMessageLite.registerDefaultInstance(VideoListRsp.class, DEFAULT_INSTANCE);
+    }
+
+    public java.util.List<VideoItem> getVideoListList() {
+        return videoList_;
     }
 }

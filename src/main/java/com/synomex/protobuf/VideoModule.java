@@ -144,4 +144,11 @@ public final class VideoModule extends
 
   private static volatile com.google.protobuf.Parser<VideoModule> PARSER;
 
+
+    public java.util.List<PbVideoSvr.ModuleItem> getModuleItemListList() {
+        return moduleItemList_;
+    }
+    public java.util.List<VideoItem> getVideoListList() {
+        return videoList_;
+    }
 }

@@ -191,4 +191,11 @@ public final class VideoPlayInfo extends
             super(defaultInstance);
         }
     }
+
+    public java.util.List<SubtitleTrack> getLangCaptionListList() {
+        return langCaptionList_;
+    }
+    public java.util.List<VideoStreamInfo> getSingleRateM3U8ListList() {
+        return singleRateM3U8List_;
+    }
 }

@@ -151,4 +151,8 @@ public final class VideoSearchRsp extends GeneratedMessageLite<VideoSearchRsp, V
     }
   }
 
+
+    public java.util.List<VideoItem> getVideoListList() {
+        return videoList_;
+    }
 }

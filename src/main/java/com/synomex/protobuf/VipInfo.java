@@ -51,7 +51,7 @@ public final class VipInfo extends GeneratedMessageLite<VipInfo, VipInfo.Builder
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getCoinSubscribeInfo() {
+    public final java.util.List<ChannelExpire> getCoinSubscribeInfo() {
         return this.coinSubscribeInfo_;
     }
 
@@ -102,5 +102,18 @@ public final class VipInfo extends GeneratedMessageLite<VipInfo, VipInfo.Builder
             default:
                 throw new UnsupportedOperationException();
         }
+    }
+
+    public static VipInfo parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static VipInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static VipInfo parseFrom(java.nio.ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public java.util.List<ChannelExpire> getCoinSubscribeInfoList() {
+        return coinSubscribeInfo_;
     }
 }

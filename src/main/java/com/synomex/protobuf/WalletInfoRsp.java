@@ -34,7 +34,7 @@ public final class WalletInfoRsp extends GeneratedMessageLite<WalletInfoRsp, Wal
         return this.balance_;
     }
 
-    public final Internal.ProtobufList getItems() {
+    public final java.util.List<PbPrivilege.CartItem> getItems() {
         return this.items_;
     }
 
@@ -102,5 +102,9 @@ public final class WalletInfoRsp extends GeneratedMessageLite<WalletInfoRsp, Wal
             default:
                 throw new UnsupportedOperationException();
         }
+    }
+
+    public java.util.List<PbPrivilege.CartItem> getItemsList() {
+        return items_;
     }
 }

@@ -18,7 +18,7 @@ data class CylaRaAdminUpdateNtyBinding(
      * Reads nothing from this instance and returns a new binding built from the message.
      */
     override fun parseResponse(message: AdminUidListRequest): CylaRaAdminUpdateNtyBinding {
-        return CylaRaAdminUpdateNtyBinding.convert(pb = message)
+        return CylaRaAdminUpdateNtyBinding.convert(message)
     }
 
     companion object {

@@ -64,11 +64,11 @@ data class LoginAccountRespBinding(
             // Protobuf getters return a default instance for an unset message field, so these
             // nested converts always receive a non-null message. Whether a field was present has
             // to be checked on pb.
-            binding.rspHead = RspHeadBinding.convert(pb = pb.rspHead)
+            binding.rspHead = RspHeadBinding.convert(pb.rspHead)
             binding.uid = pb.uid
-            binding.userInfo = UserInfoBinding.convert(pb = pb.userInfo)
-            binding.accessToken = TokenBinding.convert(pb = pb.accessToken)
-            binding.refreshToken = TokenBinding.convert(pb = pb.refreshToken)
+            binding.userInfo = UserInfoBinding.convert(pb.userInfo)
+            binding.accessToken = TokenBinding.convert(pb.accessToken)
+            binding.refreshToken = TokenBinding.convert(pb.refreshToken)
             binding.intoSetPage = IntoSetPageBinding.convert(pb.intoSetPage)
             // Protobuf returns "" for unset string fields, which matches the defaults above.
             binding.popupMsg = pb.popupMsg

@@ -43,7 +43,7 @@ data class QueryIsDeviceBindUidRspBinding(
         fun convert(pb: BindStatusResponse): QueryIsDeviceBindUidRspBinding {
             val binding = QueryIsDeviceBindUidRspBinding()
             // pb.rspHead is never null. It is a default instance when the field is unset.
-            binding.rspHead = RspHeadBinding.convert(pb = pb.rspHead)
+            binding.rspHead = RspHeadBinding.convert(pb.rspHead)
             binding.isBind = pb.isBind
             return binding
         }

@@ -185,7 +185,7 @@ data class AudioUserInfoBinding(
         /**
          * Fields missing from the proto take the proto defaults, not this class's defaults.
          */
-        private fun fromProto(pb: UserProfile3): AudioUserInfoBinding {
+        fun fromProto(pb: UserProfile3): AudioUserInfoBinding {
             return AudioUserInfoBinding().apply {
                 uid = pb.uid
                 avatar = pb.avatar
