@@ -15,6 +15,10 @@ public final class ResultResponse extends GeneratedMessageLite<ResultResponse, R
     private static final ResultResponse DEFAULT_INSTANCE;
     private static volatile Parser<ResultResponse> PARSER;
 
+    public static ResultResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
     public static ResultResponse parseFromByteString(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }

@@ -15,6 +15,10 @@ public final class StatusResponse extends GeneratedMessageLite<StatusResponse, S
     private static final StatusResponse DEFAULT_INSTANCE;
     private static volatile Parser<StatusResponse> PARSER;
 
+    public static StatusResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
     public static StatusResponse parseFromByteString(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }

@@ -58,7 +58,7 @@ data class BubbleItemsRspBinding constructor(
             // Items keep their wire order; an empty list gives a binding with an empty list, never
             // null.
             return BubbleItemsRspBinding(pb.bubbleListList.map { item ->
-                BubbleInfoBinding.fromProto(pb = item)
+                BubbleInfoBinding.convert(pb = item)
             })
         }
     }

@@ -1,6 +1,6 @@
 package com.obronix.grpc.model.galdeto
 
-import app.galdeto.PkResultResponse
+import app.galdeto.PkResponse
 import com.obronix.grpc.model.RspHeadBinding
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
@@ -8,32 +8,32 @@ import parser.ResponseParser
 import java.nio.ByteBuffer
 
 /**
- * Built from a PkResultResponse, not a dedicated cancel message; only the response head is kept
+ * Built from a PkResponse, not a dedicated cancel message; only the response head is kept
  * and any other fields are dropped.
  */
 data class CancelMatchingRespBinding(
     var rspHead: RspHeadBinding? = null
 
-) : ResponseParser<CancelMatchingRespBinding, PkResultResponse> {
+) : ResponseParser<CancelMatchingRespBinding, PkResponse> {
 
 
 
-    override fun parseResponse(message: PkResultResponse): CancelMatchingRespBinding {
+    override fun parseResponse(message: PkResponse): CancelMatchingRespBinding {
         return fromProto(message)
     }
 
     companion object {
         @JvmStatic
-        fun convert(pb: PkResultResponse): CancelMatchingRespBinding {
+        fun convert(pb: PkResponse): CancelMatchingRespBinding {
             return fromProto(pb)
         }
 
         @JvmStatic
         fun convert(raw: ByteString): CancelMatchingRespBinding? {
-            // Each raw overload prints a parse failure and returns null; the PkResultResponse
+            // Each raw overload prints a parse failure and returns null; the PkResponse
             // overload has no parse step and always returns an instance.
             return try {
-                fromProto(PkResultResponse.parseFrom(raw))
+                fromProto(PkResponse.parseFrom(raw))
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
                 null
@@ -43,7 +43,7 @@ data class CancelMatchingRespBinding(
         @JvmStatic
         fun convert(raw: ByteBuffer): CancelMatchingRespBinding? {
             return try {
-                fromProto(PkResultResponse.parseFrom(raw))
+                fromProto(PkResponse.parseFrom(raw))
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
                 null
@@ -53,14 +53,14 @@ data class CancelMatchingRespBinding(
         @JvmStatic
         fun convert(raw: ByteArray): CancelMatchingRespBinding? {
             return try {
-                fromProto(PkResultResponse.parseFrom(raw))
+                fromProto(PkResponse.parseFrom(raw))
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
                 null
             }
         }
 
-        fun fromProto(pb: PkResultResponse): CancelMatchingRespBinding {
+        fun fromProto(pb: PkResponse): CancelMatchingRespBinding {
             val cancelResp = CancelMatchingRespBinding()
             // pb.rspHead is read even when unset, because protobuf getters return the default
             // message instead of null.

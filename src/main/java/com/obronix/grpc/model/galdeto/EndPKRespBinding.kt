@@ -1,6 +1,6 @@
 package com.obronix.grpc.model.galdeto
 
-import app.galdeto.PkBasicResponse
+import app.galdeto.PkResponse
 import com.obronix.grpc.model.RspHeadBinding
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
@@ -8,29 +8,29 @@ import parser.ResponseParser
 import java.nio.ByteBuffer
 
 /**
- * Wraps PkBasicResponse and keeps only its response head; any other fields of the message are
+ * Wraps PkResponse and keeps only its response head; any other fields of the message are
  * discarded.
  */
 data class EndPKRespBinding(
     var rspHead: RspHeadBinding? = null
-) : ResponseParser<EndPKRespBinding, PkBasicResponse> {
+) : ResponseParser<EndPKRespBinding, PkResponse> {
 
-    override fun parseResponse(message: PkBasicResponse): EndPKRespBinding {
+    override fun parseResponse(message: PkResponse): EndPKRespBinding {
         return fromProto(message)
     }
 
     companion object {
         @JvmStatic
-        fun convert(pb: PkBasicResponse): EndPKRespBinding {
+        fun convert(pb: PkResponse): EndPKRespBinding {
             return fromProto(pb)
         }
 
         @JvmStatic
         fun convert(raw: ByteString): EndPKRespBinding? {
             // A malformed ByteString, ByteBuffer or byte array is logged and gives null; the
-            // PkBasicResponse overload has no parse step and always returns an instance.
+            // PkResponse overload has no parse step and always returns an instance.
             return try {
-                fromProto(PkBasicResponse.parseFrom(raw))
+                fromProto(PkResponse.parseFrom(raw))
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
                 null
@@ -40,7 +40,7 @@ data class EndPKRespBinding(
         @JvmStatic
         fun convert(raw: ByteBuffer): EndPKRespBinding? {
             return try {
-                fromProto(PkBasicResponse.parseFrom(raw))
+                fromProto(PkResponse.parseFrom(raw))
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
                 null
@@ -50,14 +50,14 @@ data class EndPKRespBinding(
         @JvmStatic
         fun convert(raw: ByteArray): EndPKRespBinding? {
             return try {
-                fromProto(PkBasicResponse.parseFrom(raw))
+                fromProto(PkResponse.parseFrom(raw))
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
                 null
             }
         }
 
-        fun fromProto(pb: PkBasicResponse): EndPKRespBinding {
+        fun fromProto(pb: PkResponse): EndPKRespBinding {
             val b = EndPKRespBinding()
             // An absent rspHead still arrives as the protobuf default message, never null.
             b.rspHead = RspHeadBinding.fromProto(pb.rspHead)

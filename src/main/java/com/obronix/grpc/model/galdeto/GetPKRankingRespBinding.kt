@@ -54,11 +54,11 @@ data class GetPKRankingRespBinding(
             GetPKRankingRespBinding().also { binding ->
                 binding.rspHead = RspHeadBinding.fromProto(rspHead)
                 binding.hasNext = this.hasNext
-                binding.dataList = this.dataList.map { RankingItemBinding.fromProto(it) }
+                binding.dataList = this.dataList.map { RankingItemBinding.convert(it) }
                 binding.pageContextMap = this.pageContextMap.mapValues { it.value }
                 // An unset myRanking still reaches RankingItemBinding.fromProto as a default
                 // message. Here, "no rank" cannot be told apart from an empty item.
-                binding.myRanking = RankingItemBinding.fromProto(this.myRanking)
+                binding.myRanking = RankingItemBinding.convert(this.myRanking)
             }
         }
     }

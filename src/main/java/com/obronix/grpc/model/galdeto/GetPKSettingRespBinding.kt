@@ -21,7 +21,7 @@ data class GetPKSettingRespBinding(
             val binding = GetPKSettingRespBinding()
             binding.rspHead = RspHeadBinding.fromProto(pb.rspHead)
             binding.pkDisabled = pb.pkDisabled
-            binding.data = PKSettingBinding.fromProto(pb.data)
+            binding.data = PKSettingBinding.convert(pb.data)
             return binding
         }
 

@@ -24,7 +24,7 @@ data class GetUserPKRecordsRespBinding(
             binding.hasNext = pb.hasNext
             // Keeps the server's record order. Each element is converted separately, so the list
             // size always equals the proto's.
-            binding.dataList = pb.dataList.map { PKRecordBinding.fromProto(it) }
+            binding.dataList = pb.dataList.map { PKRecordBinding.convert(it) }
             // mapValues builds a new map with the same keys and values, so later edits to
             // pageContextMap do not touch the proto.
             binding.pageContextMap = pb.pageContextMap.mapValues { it.value }

@@ -50,8 +50,8 @@ data class PKInfoBinding(
                 endTime = pb.endTime
                 settleTime = pb.settleTime
                 // Keeps the proto's order.
-                myRankingListList = pb.myRankingListList.map { RankingItemBinding.fromProto(it) }
-                opponentRankingListList = pb.opponentRankingListList.map { RankingItemBinding.fromProto(it) }
+                myRankingListList = pb.myRankingListList.map { RankingItemBinding.convert(it) }
+                opponentRankingListList = pb.opponentRankingListList.map { RankingItemBinding.convert(it) }
                 winnerValue = PKWinnerTypeBinding.fromValue(pb.winnerValue)
                 matching = pb.matching
             }

@@ -1,6 +1,6 @@
 package com.obronix.grpc.model.galdeto
 
-import app.galdeto.PkStatusResponse
+import app.galdeto.PkResponse
 import com.obronix.grpc.model.RspHeadBinding
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
@@ -9,18 +9,18 @@ import java.nio.ByteBuffer
 
 data class UpdatePKSettingRespBinding(
     var rspHead: RspHeadBinding? = null,
-) : ResponseParser<UpdatePKSettingRespBinding, PkStatusResponse> {
+) : ResponseParser<UpdatePKSettingRespBinding, PkResponse> {
 
     /**
      * Returns a new object built from message and leaves the receiver unchanged.
      */
-    override fun parseResponse(message: PkStatusResponse): UpdatePKSettingRespBinding {
+    override fun parseResponse(message: PkResponse): UpdatePKSettingRespBinding {
         return convert(message)
     }
 
     companion object {
         @JvmStatic
-        fun convert(pb: PkStatusResponse): UpdatePKSettingRespBinding {
+        fun convert(pb: PkResponse): UpdatePKSettingRespBinding {
             val obj = UpdatePKSettingRespBinding()
             // The protobuf getter never gives a null rspHead, so the nested convert runs even when
             // the head is absent.
@@ -35,7 +35,7 @@ data class UpdatePKSettingRespBinding(
         @JvmStatic
         fun convert(raw: ByteString): UpdatePKSettingRespBinding? {
             try {
-                return convert(PkStatusResponse.parseFrom(raw))
+                return convert(PkResponse.parseFrom(raw))
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
             }
@@ -45,7 +45,7 @@ data class UpdatePKSettingRespBinding(
         @JvmStatic
         fun convert(raw: ByteBuffer): UpdatePKSettingRespBinding? {
             try {
-                return convert(PkStatusResponse.parseFrom(raw))
+                return convert(PkResponse.parseFrom(raw))
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
             }
@@ -55,7 +55,7 @@ data class UpdatePKSettingRespBinding(
         @JvmStatic
         fun convert(raw: ByteArray): UpdatePKSettingRespBinding? {
             try {
-                return convert(PkStatusResponse.parseFrom(raw))
+                return convert(PkResponse.parseFrom(raw))
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
             }

@@ -108,7 +108,7 @@ data class ChannelSubscribeItemBinding (
                 type = pb.type
                 // Keeps the message's list order. An empty repeated field gives an empty list.
                 channelMethodListList = pb.channelMethodListList.map {
-                    ChannelMethodBinding.fromProto(it)
+                    ChannelMethodBinding.convert(it)
                 }
                 subscribeGoodsList = pb.subscribeGoodsList.map {
                     SubscribeGoodsItemBinding.fromProto(it)

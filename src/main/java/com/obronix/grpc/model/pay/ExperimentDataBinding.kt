@@ -49,7 +49,7 @@ data class ExperimentDataBinding(
                 // Keeps the server's order. An empty repeated field yields an empty list, never
                 // null.
                 originalPriceGoodsList = pb.originalPriceGoodsList.map {
-                    GoodsGroupInfoBinding.fromProto(it)
+                    GoodsGroupInfoBinding.convert(it)
                 }
                 // Unset fields arrive as proto defaults (0, empty string), the same as the
                 // constructor defaults.

@@ -49,7 +49,7 @@ data class GetCoinToSubscribePopupRspBinding(
                 totalPrice = pb.totalPrice
                 // Mapped in server order, and no entries means an empty list.
                 goodsGroupInfoList = pb.goodsGroupInfoList.map {
-                    GoodsGroupInfoBinding.fromProto(it)
+                    GoodsGroupInfoBinding.convert(it)
                 }
                 currency = pb.currency
             }

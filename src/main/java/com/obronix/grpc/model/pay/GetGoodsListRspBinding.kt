@@ -36,7 +36,7 @@ data class GetGoodsListRspBinding(
             val goodsGroupInfoList = ArrayList<GoodsGroupInfoBinding>()
             pb.goodsGroupInfoList.forEach {
                 goodsGroupInfoList.add(
-                    GoodsGroupInfoBinding.fromProto(it)
+                    GoodsGroupInfoBinding.convert(it)
                 )
             }
             binding.goodsGroupInfoList = goodsGroupInfoList
@@ -45,7 +45,7 @@ data class GetGoodsListRspBinding(
             val cbDiscountGoodsList = ArrayList<GoodsGroupInfoBinding>()
             pb.cbDiscountGoodsList.forEach {
                 cbDiscountGoodsList.add(
-                    GoodsGroupInfoBinding.fromProto(it)
+                    GoodsGroupInfoBinding.convert(it)
                 )
             }
             binding.cbDiscountGoodsList = cbDiscountGoodsList

@@ -76,7 +76,7 @@ data class GetStayGoodsRspBinding(
         fun fromProto(pb: GoodsGroupResponse2): GetStayGoodsRspBinding {
             return GetStayGoodsRspBinding().apply {
                 rspHead = RspHeadBinding.fromProto(pb.rspHead)
-                goodsGroupInfoList = pb.goodsGroupInfoList.map { GoodsGroupInfoBinding.fromProto(it) }
+                goodsGroupInfoList = pb.goodsGroupInfoList.map { GoodsGroupInfoBinding.convert(it) }
                 countdown = pb.countdown
             }
         }

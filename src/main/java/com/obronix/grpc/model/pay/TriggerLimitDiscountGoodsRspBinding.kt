@@ -120,7 +120,7 @@ data class TriggerLimitDiscountGoodsRspBinding(
                 normalAmount = pb.normalAmount,
                 limitAmount = pb.limitAmount,
                 channelGoodsList = pb.channelGoodsList.map {
-                    ChannelLimitDiscountGoodsBinding.fromProto(it)
+                    ChannelLimitDiscountGoodsBinding.convert(it)
                 },
             )
         }

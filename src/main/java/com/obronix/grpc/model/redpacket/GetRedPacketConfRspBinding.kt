@@ -28,9 +28,9 @@ data class GetRedPacketConfRspBinding(
                 // Both lists keep the message's order, and a missing repeated field gives an empty
                 // list, never null.
                 normalConfigList =
-                    pb.normalConfigList.map { RedPacketConfBinding.fromProto(it) }
+                    pb.normalConfigList.map { RedPacketConfBinding.convert(it) }
                 superConfigList =
-                    pb.superConfigList.map { RedPacketConfBinding.fromProto(it) }
+                    pb.superConfigList.map { RedPacketConfBinding.convert(it) }
                 balance = pb.balance
             }
         }

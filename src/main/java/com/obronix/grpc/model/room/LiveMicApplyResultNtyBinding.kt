@@ -1,6 +1,6 @@
 package com.obronix.grpc.model.room
 
-import proto.LiveMicApplyResultNty
+import app.proto.ResultResponse
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import parser.ResponseParser
@@ -11,18 +11,18 @@ import java.nio.ByteBuffer
  */
 data class LiveMicApplyResultNtyBinding(
     var result: Boolean = false
-) : ResponseParser<LiveMicApplyResultNtyBinding, LiveMicApplyResultNty> {
+) : ResponseParser<LiveMicApplyResultNtyBinding, ResultResponse> {
 
     /**
      * Delegates to convert, so the ResponseParser path and the static path build identical
      * objects.
      */
-    override fun parseResponse(message: LiveMicApplyResultNty): LiveMicApplyResultNtyBinding {
+    override fun parseResponse(message: ResultResponse): LiveMicApplyResultNtyBinding {
         return convert(message)
     }
 
     companion object {
-        fun fromProto(pb: LiveMicApplyResultNty): LiveMicApplyResultNtyBinding {
+        fun fromProto(pb: ResultResponse): LiveMicApplyResultNtyBinding {
             val rspInfo = LiveMicApplyResultNtyBinding()
             rspInfo.result = pb.result
             return rspInfo
@@ -30,11 +30,11 @@ data class LiveMicApplyResultNtyBinding(
 
         /**
          * Proto数据转DataBean数据
-         * @param proto LiveMicApplyResultNty Pb
+         * @param proto ResultResponse Pb
          * @return LiveMicApplyResultNtyBinding
          */
         @JvmStatic
-        fun convert(proto: LiveMicApplyResultNty): LiveMicApplyResultNtyBinding {
+        fun convert(proto: ResultResponse): LiveMicApplyResultNtyBinding {
             return fromProto(proto)
         }
 
@@ -43,7 +43,7 @@ data class LiveMicApplyResultNtyBinding(
             // A parse failure is printed and mapped to null. A null return therefore means
             // unreadable input, never a false result.
             return try {
-                val protobuf = LiveMicApplyResultNty.parseFromByteBuffer(raw)
+                val protobuf = ResultResponse.parseFromByteBuffer(raw)
                 convert(protobuf)
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
@@ -58,7 +58,7 @@ data class LiveMicApplyResultNtyBinding(
         @JvmStatic
         fun convert(raw: ByteArray): LiveMicApplyResultNtyBinding? {
             return try {
-                val protobuf = LiveMicApplyResultNty.parseFromBytes(raw)
+                val protobuf = ResultResponse.parseFromBytes(raw)
                 convert(protobuf)
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
@@ -69,7 +69,7 @@ data class LiveMicApplyResultNtyBinding(
         @JvmStatic
         fun convert(raw: ByteString): LiveMicApplyResultNtyBinding? {
             return try {
-                val protobuf = LiveMicApplyResultNty.parseFromByteString(raw)
+                val protobuf = ResultResponse.parseFromByteString(raw)
                 convert(protobuf)
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()

@@ -1,6 +1,6 @@
 package com.obronix.grpc.model.room
 
-import proto.LiveMicConnSwitchNty
+import app.proto.StatusResponse
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import parser.ResponseParser
@@ -9,18 +9,18 @@ import java.nio.ByteBuffer
 data class LiveMicConnSwitchNtyBinding(
     //0关闭  1开启
     var status: Boolean = false,
-) : ResponseParser<LiveMicConnSwitchNtyBinding, LiveMicConnSwitchNty> {
+) : ResponseParser<LiveMicConnSwitchNtyBinding, StatusResponse> {
 
     /**
      * Delegates to convert, so the ResponseParser path and the static path build identical
      * objects.
      */
-    override fun parseResponse(message: LiveMicConnSwitchNty): LiveMicConnSwitchNtyBinding {
+    override fun parseResponse(message: StatusResponse): LiveMicConnSwitchNtyBinding {
         return convert(message)
     }
 
     companion object {
-        fun fromProto(pb: LiveMicConnSwitchNty): LiveMicConnSwitchNtyBinding {
+        fun fromProto(pb: StatusResponse): LiveMicConnSwitchNtyBinding {
             val rspInfo = LiveMicConnSwitchNtyBinding()
             // Copied unchanged; the binding adds no mapping beyond the proto's boolean.
             rspInfo.status = pb.status
@@ -29,11 +29,11 @@ data class LiveMicConnSwitchNtyBinding(
 
         /**
          * Proto数据转DataBean数据
-         * @param proto LiveMicConnSwitchNty Pb
+         * @param proto StatusResponse Pb
          * @return LiveMicConnSwitchNtyBinding
          */
         @JvmStatic
-        fun convert(proto: LiveMicConnSwitchNty): LiveMicConnSwitchNtyBinding {
+        fun convert(proto: StatusResponse): LiveMicConnSwitchNtyBinding {
             return fromProto(proto)
         }
 
@@ -42,7 +42,7 @@ data class LiveMicConnSwitchNtyBinding(
             // Null from here means the bytes failed to parse. That is distinct from status false,
             // which means switched off.
             return try {
-                val protobuf = LiveMicConnSwitchNty.parseFromByteBuffer(raw)
+                val protobuf = StatusResponse.parseFromByteBuffer(raw)
                 convert(protobuf)
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
@@ -57,7 +57,7 @@ data class LiveMicConnSwitchNtyBinding(
         @JvmStatic
         fun convert(raw: ByteArray): LiveMicConnSwitchNtyBinding? {
             return try {
-                val protobuf = LiveMicConnSwitchNty.parseFromBytes(raw)
+                val protobuf = StatusResponse.parseFromBytes(raw)
                 convert(protobuf)
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
@@ -68,7 +68,7 @@ data class LiveMicConnSwitchNtyBinding(
         @JvmStatic
         fun convert(raw: ByteString): LiveMicConnSwitchNtyBinding? {
             return try {
-                val protobuf = LiveMicConnSwitchNty.parseFromByteString(raw)
+                val protobuf = StatusResponse.parseFromByteString(raw)
                 convert(protobuf)
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()

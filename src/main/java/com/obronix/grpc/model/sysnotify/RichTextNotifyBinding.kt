@@ -2,7 +2,7 @@ package com.obronix.grpc.model.sysnotify
 
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
-import proto.RichTextNotifyMessage
+import app.proto.PushMessage2
 import parser.ResponseParser
 
 /**
@@ -17,12 +17,12 @@ data class RichTextNotifyBinding(
     var link : String = "",
     var highTextList : List<String> = listOf(),// 高亮文本
     var picsList : List<String> = listOf(),//包含高亮的 跳转H5 地址
-) : ResponseParser<RichTextNotifyBinding, RichTextNotifyMessage> {
+) : ResponseParser<RichTextNotifyBinding, PushMessage2> {
 
     /**
      * Delegates to convert, so both paths build the same binding.
      */
-    override fun parseResponse(message: RichTextNotifyMessage): RichTextNotifyBinding {
+    override fun parseResponse(message: PushMessage2): RichTextNotifyBinding {
         return convert(message)
     }
 
@@ -33,7 +33,7 @@ data class RichTextNotifyBinding(
             // Returns null when the bytes are not a valid message, after printing the stack trace;
             // any other exception reaches the caller.
             try {
-                val lb: RichTextNotifyMessage? = RichTextNotifyMessage.parseFrom(raw)
+                val lb: PushMessage2? = PushMessage2.parseFrom(raw)
                 return convert(pb = lb!!)
             } catch (e: InvalidProtocolBufferException) {
                  e.printStackTrace()
@@ -44,7 +44,7 @@ data class RichTextNotifyBinding(
         @JvmStatic
         fun convert(raw: ByteString):RichTextNotifyBinding? {
             try {
-                val lb: RichTextNotifyMessage? = RichTextNotifyMessage.parseFrom(raw)
+                val lb: PushMessage2? = PushMessage2.parseFrom(raw)
                 return convert(pb = lb!!)
             } catch (e: InvalidProtocolBufferException) {
                  e.printStackTrace()
@@ -53,7 +53,7 @@ data class RichTextNotifyBinding(
         }
 
         @JvmStatic
-        fun convert(pb: RichTextNotifyMessage):RichTextNotifyBinding {
+        fun convert(pb: PushMessage2):RichTextNotifyBinding {
             // Unset protobuf fields arrive as their defaults (0, empty string, empty list),
             // matching this class's own defaults.
             return RichTextNotifyBinding(

@@ -77,7 +77,7 @@ data class GetUserBalanceResponseBinding(
                 //用户余额
                 balance = pb.balance
                 //余额详情
-                balanceInfo = BalanceInfoBinding.fromProto(pb.balanceInfo)
+                balanceInfo = BalanceInfoBinding.convert(pb.balanceInfo)
             }
         }
     }

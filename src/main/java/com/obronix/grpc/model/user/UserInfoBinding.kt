@@ -53,7 +53,7 @@ data class UserInfoBinding(
                 lang = pb.lang,
                 levelInfo = UserLevelInfoBinding.fromProto(pb.levelInfo),
                 roomId = pb.roomId,
-                balanceInfo = BalanceInfoBinding.fromProto(pb.balanceInfo),
+                balanceInfo = BalanceInfoBinding.convert(pb.balanceInfo),
                 ornamentsList = pb.ornamentsList.map { OrnamentInfoBinding.fromProto(it) }.toList(),
                 showId = pb.showId,
                 userTagList = pb.userTagList.filterNotNull().toList()

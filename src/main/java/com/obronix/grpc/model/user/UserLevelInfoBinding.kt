@@ -50,8 +50,8 @@ data class UserLevelInfoBinding(var wealth : LevelInfoBinding? = null, var glamo
          */
         fun fromProto(pb: WealthAndGlamour):UserLevelInfoBinding {
             val response = UserLevelInfoBinding().apply {
-                this.wealth = LevelInfoBinding.fromProto(pb.wealth)
-                this.glamour = LevelInfoBinding.fromProto(pb.glamour)
+                this.wealth = LevelInfoBinding.convert(pb.wealth)
+                this.glamour = LevelInfoBinding.convert(pb.glamour)
             }
             return response
         }

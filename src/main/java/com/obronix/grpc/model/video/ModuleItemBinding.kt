@@ -60,7 +60,7 @@ data class ModuleItemBinding(
                 // return.
                 videoInfo = VideoInfoBinding.fromProto(pb.videoInfo)
                 anchorInfo = RecAnchorInfoBinding.fromProto(pb.anchorInfo)
-                reservationInfo = ReservationInfoBinding.fromProto(pb.reservationInfo)
+                reservationInfo = ReservationInfoBinding.convert(pb.reservationInfo)
             }
         }
     }

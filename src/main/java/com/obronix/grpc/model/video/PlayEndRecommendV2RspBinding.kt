@@ -42,7 +42,7 @@ data class PlayEndRecommendV2RspBinding(
             // recommendVideoListList empty, never null.
             val recommendVideoListListInner = ArrayList<RecommendVideoBinding>()
             for (item in pb.recommendVideoListList) {
-                recommendVideoListListInner.add(RecommendVideoBinding.fromProto(item))
+                recommendVideoListListInner.add(RecommendVideoBinding.convert(item))
             }
             data.recommendVideoListList = recommendVideoListListInner
             return data

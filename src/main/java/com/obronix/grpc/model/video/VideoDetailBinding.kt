@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
-import com.synomex.protobuf.VideoDetailMessage
+import com.synomex.protobuf.VideoItem
 import parser.ResponseParser
 
 /**
@@ -24,7 +24,7 @@ data class VideoDetailBinding(
     var collectedNum : Long = 0, 
     var hasPreview : Boolean = false, 
     var videoTypeValue : VideoTypeBinding? = null, 
-) : ResponseParser<VideoDetailBinding, VideoDetailMessage>, Parcelable {
+) : ResponseParser<VideoDetailBinding, VideoItem>, Parcelable {
 
     companion object  {
         @JvmField
@@ -36,7 +36,7 @@ data class VideoDetailBinding(
         @JvmStatic
         fun convert(raw: ByteArray):VideoDetailBinding? {
             try {
-                val lb: VideoDetailMessage? = VideoDetailMessage.parseFrom(raw)
+                val lb: VideoItem? = VideoItem.parseFrom(raw)
                 return convert(pb = lb!!)
             } catch (e: InvalidProtocolBufferException) {
                  e.printStackTrace()
@@ -47,7 +47,7 @@ data class VideoDetailBinding(
         @JvmStatic
         fun convert(raw: ByteString):VideoDetailBinding? {
             try {
-                val lb: VideoDetailMessage? = VideoDetailMessage.parseFrom(raw)
+                val lb: VideoItem? = VideoItem.parseFrom(raw)
                 return convert(pb = lb!!)
             } catch (e: InvalidProtocolBufferException) {
                  e.printStackTrace()
@@ -56,7 +56,7 @@ data class VideoDetailBinding(
         }
 
         @JvmStatic
-        fun convert(pb: VideoDetailMessage):VideoDetailBinding {
+        fun convert(pb: VideoItem):VideoDetailBinding {
             return VideoDetailBinding(
                 title = pb.title, 
  
@@ -84,7 +84,7 @@ data class VideoDetailBinding(
 
     }
 
-	override fun parseResponse(message: VideoDetailMessage): VideoDetailBinding {
+	override fun parseResponse(message: VideoItem): VideoDetailBinding {
 		return convert(message)
 	}
 

@@ -34,8 +34,8 @@ data class PKScoreUpdateNtyBinding(
             binding.opponentScore = pb.opponentScore
             // map keeps the sender's order and builds a new list. Its length is whatever the
             // message holds; nothing here caps it at three.
-            binding.myTop3List = pb.myTop3List.map { RankingItemBinding.fromProto(it) }
-            binding.opponentTop3List = pb.opponentTop3List.map { RankingItemBinding.fromProto(it) }
+            binding.myTop3List = pb.myTop3List.map { RankingItemBinding.convert(it) }
+            binding.opponentTop3List = pb.opponentTop3List.map { RankingItemBinding.convert(it) }
             binding.countdown = pb.countdown
             return binding
         }

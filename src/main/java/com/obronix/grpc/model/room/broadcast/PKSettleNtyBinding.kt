@@ -40,8 +40,8 @@ data class PKSettleNtyBinding(
             model.duration = pb.duration
             // Entries are mapped in order; a list absent from the message arrives from protobuf as
             // empty, giving an empty list.
-            model.myTop3List = pb.myTop3List.map { RankingItemBinding.fromProto(it) }
-            model.opponentTop3List = pb.opponentTop3List.map { RankingItemBinding.fromProto(it) }
+            model.myTop3List = pb.myTop3List.map { RankingItemBinding.convert(it) }
+            model.opponentTop3List = pb.opponentTop3List.map { RankingItemBinding.convert(it) }
             return model
         }
 

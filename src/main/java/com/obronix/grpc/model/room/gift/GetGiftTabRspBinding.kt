@@ -3,12 +3,12 @@ package com.obronix.grpc.model.room.gift
 import com.obronix.grpc.model.RspHeadBinding
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
-import com.synomex.protobuf.GetGiftTabRsp
+import com.synomex.protobuf.GiftConfigResponse
 import parser.ResponseParser
 import java.nio.ByteBuffer
 
 /**
- * Mutable mirror of GetGiftTabRsp. Every field has a default, so fromProto can start from an empty
+ * Mutable mirror of GiftConfigResponse. Every field has a default, so fromProto can start from an empty
  * instance.
  */
 data class GetGiftTabRspBinding(
@@ -27,11 +27,11 @@ data class GetGiftTabRspBinding(
     var luckyGiftExpr: Int = 0,
     // BaseRsp
     var rspHead: RspHeadBinding? = null,
-) : ResponseParser<GetGiftTabRspBinding, GetGiftTabRsp> {
+) : ResponseParser<GetGiftTabRspBinding, GiftConfigResponse> {
     /**
      * Ignores this instance's own fields and returns a new object built from message.
      */
-    override fun parseResponse(message: GetGiftTabRsp): GetGiftTabRspBinding {
+    override fun parseResponse(message: GiftConfigResponse): GetGiftTabRspBinding {
         return fromProto(message)
     }
 
@@ -41,7 +41,7 @@ data class GetGiftTabRspBinding(
             // Only InvalidProtocolBufferException is caught. Malformed bytes print a stack trace
             // and return null; other exceptions propagate.
             try {
-                val info = GetGiftTabRsp.parseFrom(string)
+                val info = GiftConfigResponse.parseFrom(string)
                 return fromProto(info)
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
@@ -50,14 +50,14 @@ data class GetGiftTabRspBinding(
         }
 
         @JvmStatic
-        fun convert(info: GetGiftTabRsp): GetGiftTabRspBinding {
+        fun convert(info: GiftConfigResponse): GetGiftTabRspBinding {
             return fromProto(info)
         }
 
         @JvmStatic
         fun convert(nio: ByteBuffer): GetGiftTabRspBinding? {
             try {
-                val info = GetGiftTabRsp.parseFrom(nio)
+                val info = GiftConfigResponse.parseFrom(nio)
                 return fromProto(info)
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
@@ -68,7 +68,7 @@ data class GetGiftTabRspBinding(
         @JvmStatic
         fun convert(bytes: ByteArray): GetGiftTabRspBinding? {
             try {
-                val info = GetGiftTabRsp.parseFrom(bytes)
+                val info = GiftConfigResponse.parseFrom(bytes)
                 return fromProto(info)
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
@@ -80,7 +80,7 @@ data class GetGiftTabRspBinding(
          * Fields missing on the wire arrive as protobuf defaults (0, empty string, empty list),
          * never null.
          */
-        fun fromProto(info: GetGiftTabRsp): GetGiftTabRspBinding {
+        fun fromProto(info: GiftConfigResponse): GetGiftTabRspBinding {
             val convert = GetGiftTabRspBinding()
             convert.giftListList = info.giftListList.map { GiftTabBinding.convert(it) }
             convert.reciveRate = info.reciveRate

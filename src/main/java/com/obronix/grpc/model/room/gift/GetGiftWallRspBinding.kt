@@ -3,11 +3,11 @@ package com.obronix.grpc.model.room.gift
 import com.obronix.grpc.model.RspHeadBinding
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
-import com.synomex.protobuf.GetGiftWallRsp
+import com.synomex.protobuf.GiftWallResponse
 import parser.ResponseParser
 
 /**
- * Mutable mirror of GetGiftWallRsp whose defaulted fields are filled in by fromProto.
+ * Mutable mirror of GiftWallResponse whose defaulted fields are filled in by fromProto.
  */
 data class GetGiftWallRspBinding(
     // 礼物列表
@@ -18,8 +18,8 @@ data class GetGiftWallRspBinding(
     var total: Int = 0,
     // BaseRsp
     var rspHead: RspHeadBinding? = null,
-) : ResponseParser<GetGiftWallRspBinding, GetGiftWallRsp> {
-    override fun parseResponse(message: GetGiftWallRsp): GetGiftWallRspBinding {
+) : ResponseParser<GetGiftWallRspBinding, GiftWallResponse> {
+    override fun parseResponse(message: GiftWallResponse): GetGiftWallRspBinding {
         return fromProto(message)
     }
 
@@ -29,7 +29,7 @@ data class GetGiftWallRspBinding(
             // Malformed input prints a stack trace and yields null, and the ByteArray overload
             // does the same.
             try {
-                val info = GetGiftWallRsp.parseFrom(string)
+                val info = GiftWallResponse.parseFrom(string)
                 return fromProto(info)
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
@@ -38,14 +38,14 @@ data class GetGiftWallRspBinding(
         }
 
         @JvmStatic
-        fun convert(info: GetGiftWallRsp): GetGiftWallRspBinding {
+        fun convert(info: GiftWallResponse): GetGiftWallRspBinding {
             return fromProto(info)
         }
 
         @JvmStatic
         fun convert(bytes: ByteArray): GetGiftWallRspBinding? {
             try {
-                val info = GetGiftWallRsp.parseFrom(bytes)
+                val info = GiftWallResponse.parseFrom(bytes)
                 // convert(info) only forwards to fromProto, so this matches the other overloads.
                 return convert(info)
             } catch (e: InvalidProtocolBufferException) {
@@ -54,7 +54,7 @@ data class GetGiftWallRspBinding(
             return null
         }
 
-        fun fromProto(info: GetGiftWallRsp): GetGiftWallRspBinding {
+        fun fromProto(info: GiftWallResponse): GetGiftWallRspBinding {
             val build = GetGiftWallRspBinding()
             build.giftWallList = info.giftWallList.map { GiftWallItemBinding.convert(it) }
             build.process = info.process

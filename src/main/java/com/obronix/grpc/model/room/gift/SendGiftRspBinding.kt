@@ -26,7 +26,7 @@ data class SendGiftRspBinding(
             return SendGiftRspBinding(
                 rspHead = RspHeadBinding.fromProto(pb.getRspHead()),
                 remainCoins = pb.getRemainCoins(),
-                wealthLevelInfo = LevelInfoBinding.fromProto(pb.getWealthLevelInfo()),
+                wealthLevelInfo = LevelInfoBinding.convert(pb.getWealthLevelInfo()),
                 itemsList = pb.getItemsList().map { item -> CartItemBinding.fromProto(item) },
                 balance = pb.getBalance(),
             )

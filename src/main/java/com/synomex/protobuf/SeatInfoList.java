@@ -9,9 +9,9 @@ import com.google.protobuf.Parser;
 
 import java.nio.ByteBuffer;
 
-public final class IpResponse extends GeneratedMessageLite<IpResponse, IpResponse.Builder> implements MessageLiteOrBuilder {
-    private static final IpResponse DEFAULT_INSTANCE;
-    private static volatile Parser<IpResponse> PARSER = null;
+public final class SeatInfoList extends GeneratedMessageLite<SeatInfoList, SeatInfoList.Builder> implements MessageLiteOrBuilder {
+    private static final SeatInfoList DEFAULT_INSTANCE;
+    private static volatile Parser<SeatInfoList> PARSER = null;
     public static final int SEAT_INFO_FIELD_NUMBER = 1;
     private Internal.ProtobufList<SeatInfo> seatInfo_ = (Internal.ProtobufList<SeatInfo>) (Internal.ProtobufList) emptyProtobufList();
 
@@ -19,11 +19,11 @@ public final class IpResponse extends GeneratedMessageLite<IpResponse, IpRespons
         return this.seatInfo_;
     }
 
-    public static IpResponse fromByteBuffer(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+    public static SeatInfoList fromByteBuffer(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static IpResponse fromBytes(byte[] bArr) throws InvalidProtocolBufferException {
+    public static SeatInfoList fromBytes(byte[] bArr) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
@@ -31,7 +31,7 @@ public final class IpResponse extends GeneratedMessageLite<IpResponse, IpRespons
     public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
-                return new IpResponse();
+                return new SeatInfoList();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
@@ -40,9 +40,9 @@ public final class IpResponse extends GeneratedMessageLite<IpResponse, IpRespons
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 // lazily create the parser, double-checked under the class lock
-                Parser<IpResponse> parser = PARSER;
+                Parser<SeatInfoList> parser = PARSER;
                 if (parser == null) {
-                    synchronized (IpResponse.class) {
+                    synchronized (SeatInfoList.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -61,18 +61,18 @@ public final class IpResponse extends GeneratedMessageLite<IpResponse, IpRespons
     }
 
     static {
-        IpResponse ipResponse = new IpResponse();
-        DEFAULT_INSTANCE = ipResponse;
-        GeneratedMessageLite.registerDefaultInstance(IpResponse.class, ipResponse);
+        SeatInfoList seatInfoList = new SeatInfoList();
+        DEFAULT_INSTANCE = seatInfoList;
+        GeneratedMessageLite.registerDefaultInstance(SeatInfoList.class, seatInfoList);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<IpResponse, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<SeatInfoList, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super((IpResponse) generatedMessageLite);
+            super((SeatInfoList) generatedMessageLite);
         }
     }
 
-    public static IpResponse fromByteString(ByteString byteString) throws InvalidProtocolBufferException {
+    public static SeatInfoList fromByteString(ByteString byteString) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 }

@@ -8,14 +8,14 @@ import com.google.protobuf.Parser;
 
 import java.nio.ByteBuffer;
 
-public final class ButtonClickAction extends GeneratedMessageLite<ButtonClickAction, ButtonClickAction.Builder> implements MessageLiteOrBuilder {
-    private static final ButtonClickAction DEFAULT_INSTANCE;
+public final class SeatUser extends GeneratedMessageLite<SeatUser, SeatUser.Builder> implements MessageLiteOrBuilder {
+    private static final SeatUser DEFAULT_INSTANCE;
     public static final int DOWN_FIELD_NUMBER = 2;
     public static final int DURATION_FIELD_NUMBER = 7;
     public static final int LEVEL_COLOR_FIELD_NUMBER = 10;
     public static final int LEVEL_STYLE_FIELD_NUMBER = 9;
     public static final int ORIG_SEAT_NO_FIELD_NUMBER = 5;
-    private static volatile Parser<ButtonClickAction> PARSER = null;
+    private static volatile Parser<SeatUser> PARSER = null;
     public static final int SCORE_FIELD_NUMBER = 8;
     public static final int SEAT_NO_FIELD_NUMBER = 3;
     public static final int STREAM_ID_FIELD_NUMBER = 6;
@@ -34,9 +34,9 @@ public final class ButtonClickAction extends GeneratedMessageLite<ButtonClickAct
     private String levelColor_ = "";
 
     static {
-        ButtonClickAction buttonClickAction = new ButtonClickAction();
-        DEFAULT_INSTANCE = buttonClickAction;
-        GeneratedMessageLite.registerDefaultInstance(ButtonClickAction.class, buttonClickAction);
+        SeatUser seatUser = new SeatUser();
+        DEFAULT_INSTANCE = seatUser;
+        GeneratedMessageLite.registerDefaultInstance(SeatUser.class, seatUser);
     }
 
     public final boolean getDown() {
@@ -64,11 +64,11 @@ public final class ButtonClickAction extends GeneratedMessageLite<ButtonClickAct
         return this.levelColor_;
     }
 
-    public static ButtonClickAction fromByteBuffer(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+    public static SeatUser fromByteBuffer(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static ButtonClickAction fromBytes(byte[] bArr) throws InvalidProtocolBufferException {
+    public static SeatUser fromBytes(byte[] bArr) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
@@ -76,7 +76,7 @@ public final class ButtonClickAction extends GeneratedMessageLite<ButtonClickAct
     public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
-                return new ButtonClickAction();
+                return new SeatUser();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
@@ -85,9 +85,9 @@ public final class ButtonClickAction extends GeneratedMessageLite<ButtonClickAct
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 // lazily create the parser, double-checked under the class lock
-                Parser<ButtonClickAction> parser = PARSER;
+                Parser<SeatUser> parser = PARSER;
                 if (parser == null) {
-                    synchronized (ButtonClickAction.class) {
+                    synchronized (SeatUser.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -105,9 +105,9 @@ public final class ButtonClickAction extends GeneratedMessageLite<ButtonClickAct
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<ButtonClickAction, Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<SeatUser, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super((ButtonClickAction) generatedMessageLite);
+            super((SeatUser) generatedMessageLite);
         }
     }
 
@@ -127,7 +127,7 @@ public final class ButtonClickAction extends GeneratedMessageLite<ButtonClickAct
         return this.score_;
     }
 
-    public static ButtonClickAction fromByteString(ByteString byteString) throws InvalidProtocolBufferException {
+    public static SeatUser fromByteString(ByteString byteString) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 }
