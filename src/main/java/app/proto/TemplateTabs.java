@@ -19,7 +19,7 @@ public final class TemplateTabs extends
     public static final int TEMPLATE_ID_FIELD_NUMBER = 2;
     private long templateId_;
 
-    public final Internal.ProtobufList getTabList() {
+    public final java.util.List<TabInfo> getTabList() {
         return tabList_;
     }
 

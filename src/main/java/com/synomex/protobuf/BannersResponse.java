@@ -91,7 +91,7 @@ public final class BannersResponse extends
         return rspHead_ == null ? ResponseHead.getDefaultInstance() : rspHead_;
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getBannersList() {
+    public final java.util.List<BannerInfo> getBannersList() {
         return banners_;
     }
 

@@ -38,7 +38,7 @@ public final class CarListResponse2 extends
   private com.google.protobuf.Internal.ProtobufList<CarInfo> carList_ =
       (com.google.protobuf.Internal.ProtobufList<CarInfo>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
 
-  public com.google.protobuf.Internal.ProtobufList getCarList() {
+  public java.util.List<CarInfo> getCarList() {
     return carList_;
   }
 

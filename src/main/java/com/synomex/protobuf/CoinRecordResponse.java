@@ -91,7 +91,7 @@ public final class CoinRecordResponse extends
         return rspHead_ == null ? ResponseHead.getDefaultInstance() : rspHead_;
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getCoinRecordList() {
+    public final java.util.List<BalanceRecord> getCoinRecordList() {
         return coinRecord_;
     }
 

@@ -40,7 +40,7 @@ public final class ExperimentConfig extends
         return experimentType_;
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getOriginalPriceGoodsList() {
+    public final java.util.List<GoodsGroupResponse> getOriginalPriceGoodsList() {
         return originalPriceGoods_;
     }
 

@@ -30,7 +30,7 @@ public final class RankRewardResponse extends
     private com.google.protobuf.Internal.ProtobufList<RewardItem2> rewardList_ =
             (com.google.protobuf.Internal.ProtobufList<RewardItem2>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
 
-    public com.google.protobuf.Internal.ProtobufList getRewardListList() {
+    public java.util.List<RewardItem2> getRewardListList() {
         return rewardList_;
     }
 

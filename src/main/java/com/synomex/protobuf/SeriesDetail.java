@@ -132,7 +132,7 @@ public final class SeriesDetail extends
         return labelList_;
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getPreloadEpisodeLinksList() {
+    public final java.util.List<VideoPlayInfo> getPreloadEpisodeLinksList() {
         return preloadEpisodeLinks_;
     }
 

@@ -35,7 +35,7 @@ public final class VideoModule extends
    * 视频列表信息
    * </pre>
    */
-  public com.google.protobuf.Internal.ProtobufList getVideoList() {
+  public java.util.List<VideoItem> getVideoList() {
     return videoList_;
   }
 
@@ -51,7 +51,7 @@ public final class VideoModule extends
   private com.google.protobuf.Internal.ProtobufList<PbVideoSvr.ModuleItem> moduleItemList_ =
       (com.google.protobuf.Internal.ProtobufList<PbVideoSvr.ModuleItem>) (com.google.protobuf.Internal.ProtobufList) videoList_;
 
-  public com.google.protobuf.Internal.ProtobufList getModuleItemList() {
+  public java.util.List<PbVideoSvr.ModuleItem> getModuleItemList() {
     return moduleItemList_;
   }
 

@@ -55,7 +55,7 @@ data class GrabRedPacketNtyBinding(
                 // infos are converted even when absent.
                 this.senderInfo = AudioUserInfoBinding.fromProto(pb.senderInfo)
                 this.receiverInfo = AudioUserInfoBinding.fromProto(pb.receiverInfo)
-                this.typeValue = RedPacketTypeBinding.fromValue4(pb.typeValue)
+                this.typeValue = RedPacketTypeBinding.fromValue(pb.typeValue)
                 // Only 0 and 1 map to a level. Any other wire value leaves levelValue null rather
                 // than failing the whole conversion.
                 this.levelValue = when (pb.levelValue) {

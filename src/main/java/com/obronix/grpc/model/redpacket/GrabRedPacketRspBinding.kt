@@ -43,7 +43,7 @@ data class GrabRedPacketRspBinding(
             return GrabRedPacketRspBinding().apply {
                 // An unset rspHead reads as the protobuf default instance and is still converted.
                 this.rspHead = RspHeadBinding.fromProto(pb.rspHead)
-                this.statusValue = RedPacketStatusBinding.fromValue3(pb.statusValue)
+                this.statusValue = RedPacketStatusBinding.fromValue(pb.statusValue)
                 // timeLeft is copied unchanged, with no unit conversion here.
                 this.timeLeft = pb.timeLeft
                 // Reward order follows the response. No rewards gives an empty list.

@@ -77,7 +77,7 @@ data class ChangeStreamTypeRspBinding(
         fun fromProto(pb: StreamTypeResponse): ChangeStreamTypeRspBinding {
             return ChangeStreamTypeRspBinding(
                 rspHead = RspHeadBinding.fromProto(pb.rspHead),
-                streamTypeValue = StreamTypeBinding.fromValue6(
+                streamTypeValue = StreamTypeBinding.fromValue(
                     pb.streamType
                 )
             )

@@ -148,14 +148,14 @@ data class RoomProfileBinding(
                 background = pb.background
                 status = pb.status
                 hostShowId = pb.hostShowId
-                liveTypeValue = LiveTypeBinding.fromValue5(pb.liveType)
+                liveTypeValue = LiveTypeBinding.fromValue(pb.liveType)
                 hotScore = pb.hotScore
                 startTime = pb.startTime
                 hostAvatar = pb.hostAvatar
                 liveSessionId = pb.liveSessionId
                 val profile=RoomHostInfoBinding.fromProto(pb.hostInfo)
                 hostInfo = profile
-                micModeValue = CylaRaMicModeBinding.fromValue2(pb.micMode)
+                micModeValue = CylaRaMicModeBinding.fromValue(pb.micMode)
             }
         }
 

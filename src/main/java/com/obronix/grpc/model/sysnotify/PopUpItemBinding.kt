@@ -119,7 +119,7 @@ data class PopUpItemBinding(
                     else -> null
                 },
                 button = pb.button,
-                popTypeValue = PopTypeBinding.forNumber(pb.popTypeValue),
+                popTypeValue = PopTypeBinding.fromValue(pb.popTypeValue),
                 cid = pb.cid,
                 floatText = pb.floatText,
                 countDown = pb.countDown,

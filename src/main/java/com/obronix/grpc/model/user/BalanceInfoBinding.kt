@@ -8,7 +8,6 @@ import com.synomex.protobuf.AssetBalance
 import parser.ResponseParser
 
 data class BalanceInfoBinding(
-    @kotlin.b_2
     var currentGold: Int = 0,
     var limitTimeGold: LimitTimeCoinBinding? = null,
     var currentCrystal: Long = 0L,

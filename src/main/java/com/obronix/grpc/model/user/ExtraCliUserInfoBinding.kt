@@ -73,7 +73,7 @@ data class ExtraCliUserInfoBinding(
                     }
                 }
 
-                photoWallList = parcel.createStringArrayList()
+                photoWallList = parcel.createStringArrayList()!!
 
                 sendGiftGold = parcel.readLong()
             }

@@ -23,7 +23,7 @@ data class GetCompleteOperateReqBinding(
                 uid = pb.uid
                 // Unknown op type numbers are skipped
                 tysList = pb.tysList.mapNotNull {
-                    CompleteOpTypeBinding.lookupByValue(it.number)
+                    CompleteOpTypeBinding.fromValue(it.number)
                 }
             }
         }

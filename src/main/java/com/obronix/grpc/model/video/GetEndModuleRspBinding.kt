@@ -30,7 +30,7 @@ data class GetEndModuleRspBinding(
                 moduleName = pb.moduleName
                 // Reads the raw enum number, so a style number that ModuleStyleTypeBinding does
                 // not recognise can leave this null instead of failing.
-                moduleStyleTypeValue = ModuleStyleTypeBinding.lookupByValue(pb.moduleStyleTypeValue)
+                moduleStyleTypeValue = ModuleStyleTypeBinding.fromValue(pb.moduleStyleTypeValue)
                 // Videos are converted one by one in response order, and an empty list stays
                 // empty.
                 videoListList = pb.videoListList.map { VideoInfoBinding.fromProto(it) }

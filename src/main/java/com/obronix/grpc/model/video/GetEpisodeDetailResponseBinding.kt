@@ -233,10 +233,10 @@ data class GetEpisodeDetailResponseBinding(
                 else -> null
             }
             binding.coinFee = proto.getCoinFee()
-            binding.needDownloadApp = proto.isNeedDownloadApp()
+            binding.needDownloadApp = proto.getNeedDownloadApp()
             binding.videoCover = proto.getVideoCover()
-            binding.needQuestionnaire = proto.isNeedQuestionnaire()
-            binding.hasPreview = proto.isHasPreview()
+            binding.needQuestionnaire = proto.getNeedQuestionnaire()
+            binding.hasPreview = proto.getHasPreview()
             // Drops any null entries so that the list holds only non-null strings.
             binding.labelListList = proto.getLabelList().mapNotNull { it }
             binding.preloadEpisodeLinksList = proto.getPreloadEpisodeLinks().map {
@@ -251,7 +251,7 @@ data class GetEpisodeDetailResponseBinding(
                 3 -> UnlockTypeBinding.UNLOCK_TYPE_VIP
                 else -> null
             }
-            binding.forIaa = proto.isForIaa()
+            binding.forIaa = proto.getForIaa()
             return binding
         }
 

@@ -60,7 +60,7 @@ data class GetModuleDataRspBinding(
                 rspHead = RspHeadBinding.fromProto(pb.rspHead)
                 moduleId = pb.moduleId
                 moduleName = pb.moduleName
-                moduleStyleTypeValue = pb.moduleStyleTypeValue.let { ModuleStyleTypeBinding.lookupByValue(it) }
+                moduleStyleTypeValue = pb.moduleStyleTypeValue.let { ModuleStyleTypeBinding.fromValue(it) }
                 // Parsed protobuf lists hold no null elements, so the non-null assertion does not
                 // throw here.
                 videoListList = pb.videoListList.map { VideoInfoBinding.fromProto(it!!) }

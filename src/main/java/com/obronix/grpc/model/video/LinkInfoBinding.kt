@@ -107,7 +107,7 @@ data class LinkInfoBinding(
             out.captionsLink = pb.captionsLink
             out.token = pb.token
             out.langCaptionListList = pb.langCaptionListList.map { track: SubtitleTrack ->
-                LangCaptionInfoBinding.fromProto(track)
+                LangCaptionInfoBinding.convert(track)
             }
             out.validityPeriod = pb.validityPeriod
             out.videoLinkM3u8 = pb.videoLinkM3U8

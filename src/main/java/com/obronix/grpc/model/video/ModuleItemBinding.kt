@@ -33,7 +33,7 @@ data class ModuleItemBinding(
             // Malformed input gives null instead of throwing; exceptions other than
             // InvalidProtocolBufferException are not caught.
             return try {
-                fromProto(ModuleItem.parseFromByteString(raw))
+                fromProto(ModuleItem.parseFrom(raw))
             } catch (e: InvalidProtocolBufferException) {
               e.printStackTrace()
                 null
@@ -44,7 +44,7 @@ data class ModuleItemBinding(
         @JvmStatic
         fun convert(raw: ByteArray): ModuleItemBinding?{
             return try {
-                fromProto(ModuleItem.parseFromBytes(raw))
+                fromProto(ModuleItem.parseFrom(raw))
             } catch (e: InvalidProtocolBufferException) {
                e.printStackTrace()
                 null

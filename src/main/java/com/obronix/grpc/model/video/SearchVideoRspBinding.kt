@@ -61,7 +61,7 @@ data class SearchVideoRspBinding(
                 }
                 hasNextPage = pb.hasNextPage
                 searchId = pb.searchId
-                pageContext = pb.pageContext
+                pageContext = pb.pageContextMap
             }
         }
     }

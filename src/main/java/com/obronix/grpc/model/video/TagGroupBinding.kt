@@ -53,7 +53,7 @@ data class TagGroupBinding(
             groupId = pb.groupId,
             groupName = pb.groupName,
             tagsList = pb.tagsList.map { TagBinding.fromProto(it) },
-            multiSelect = pb.isMultiSelect
+            multiSelect = pb.multiSelect
         )
     }
 }

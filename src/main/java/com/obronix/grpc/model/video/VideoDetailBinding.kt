@@ -78,7 +78,7 @@ data class VideoDetailBinding(
  
                 hasPreview = pb.hasPreview, 
  
-                videoTypeValue = VideoTypeBinding.convert(data= pb.videoTypeValue), 
+                videoTypeValue = VideoTypeBinding.fromValue(pb.videoTypeValue), 
             )
         }
 

@@ -22,7 +22,7 @@ data class AudioBanNtyBinding(
         @JvmStatic
         fun convert(pb: UserInfoMessage): AudioBanNtyBinding = AudioBanNtyBinding().apply {
             userInfo = pb.userInfo.let {
-                AudioUserInfoBinding.BindingParser.fromProto(it)
+                AudioUserInfoBinding.fromProto(it)
             }
         }
 

@@ -19,7 +19,7 @@ data class AudioClearScreenNtyBinding(
         @JvmStatic
         fun convert(pb: UserMessage): AudioClearScreenNtyBinding = AudioClearScreenNtyBinding().apply {
             user = pb.user.let {
-                AudioUserInfoBinding.BindingParser.fromProto(it)
+                AudioUserInfoBinding.fromProto(it)
             }
         }
 

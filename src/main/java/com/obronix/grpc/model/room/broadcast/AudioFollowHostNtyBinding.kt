@@ -19,7 +19,7 @@ data class AudioFollowHostNtyBinding(
         @JvmStatic
         fun convert(pb: UserInfoMessage2): AudioFollowHostNtyBinding = AudioFollowHostNtyBinding().apply {
             userInfo = pb.userInfo.let {
-                AudioUserInfoBinding.BindingParser.fromProto(it)
+                AudioUserInfoBinding.fromProto(it)
             }
         }
 

@@ -70,7 +70,7 @@ data class AudioSeatInfoBinding(
             obj.userInfo = AudioUserInfoBinding.fromProto(pb.userInfo)
             obj.score = pb.score
             obj.micStatus = pb.micStatus
-            obj.streamTypeValue = StreamTypeBinding.fromValue6(pb.streamType)
+            obj.streamTypeValue = StreamTypeBinding.fromValue(pb.streamType)
             obj.levelStyle = pb.levelStyle
             obj.levelColor = pb.levelColor
             return obj

@@ -77,7 +77,7 @@ data class CylaRaKickOutNtyBinding(
                     1 -> KickOutReasonBinding.kKickOutReasonBlock
                     else -> null
                 },
-                operatorIdentityValue = OperatorIdentityBinding.forValue(pb.operatorIdentity)
+                operatorIdentityValue = OperatorIdentityBinding.fromValue(pb.operatorIdentity)
             )
         }
     }

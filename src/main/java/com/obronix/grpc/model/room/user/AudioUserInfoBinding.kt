@@ -201,7 +201,7 @@ data class AudioUserInfoBinding(
                     OrnamentInfoBinding.convert(it)
                 }
                 // The proto accessor is named shwoId; it fills showId.
-                this.showId = pb.shwoId
+                this.showId = pb.showId
                 relateStatus = pb.relateStatus
                 // Null entries are dropped, so the list can come out shorter than the proto list
                 // but never holds null.

@@ -24,7 +24,7 @@ data class OrnamentInfoBinding(
                 name = proto.name
                 image = proto.image
                 // May be null. The parcel then carries only the 0 flag for this field.
-                typeValue = OrnamentTypeBinding.findByValue(proto.typeValue)
+                typeValue = OrnamentTypeBinding.fromValue(proto.typeValue)
                 deadline = proto.deadline
                 androidResource = proto.androidResource
                 iosResource = proto.iosResource
