@@ -91,6 +91,10 @@ public final class InviteUserListResponse extends GeneratedMessageLite<InviteUse
         return userList_;
     }
 
+    public java.util.List<UserProfile3> getUserListList() {
+        return userList_;
+    }
+
     @Override
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {

@@ -122,4 +122,11 @@ public final class PushMessage2 extends GeneratedMessageLite<PushMessage2, PushM
                 throw new UnsupportedOperationException();
         }
     }
+
+    public java.util.List<String> getHighTextList() {
+        return highText_;
+    }
+    public java.util.List<String> getPicsList() {
+        return pics_;
+    }
 }

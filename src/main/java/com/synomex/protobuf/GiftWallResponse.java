@@ -93,4 +93,8 @@ public final class GiftWallResponse extends GeneratedMessageLite<GiftWallRespons
             super((GiftWallResponse) lite);
         }
     }
+
+    public java.util.List<GiftCountInfo> getGiftWallList() {
+        return giftWall_;
+    }
 }

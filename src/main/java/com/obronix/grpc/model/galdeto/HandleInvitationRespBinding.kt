@@ -17,7 +17,7 @@ data class HandleInvitationRespBinding(
     companion object {
         @JvmStatic
         fun HeadResponse.convert() = HandleInvitationRespBinding(
-            rspHead = getRspHead().convert()
+            rspHead = RspHeadBinding.convert(getRspHead())
         )
 
         @JvmStatic

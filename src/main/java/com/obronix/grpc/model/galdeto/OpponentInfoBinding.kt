@@ -17,12 +17,14 @@ data class OpponentInfoBinding(
     override fun parseResponse(message: StreamUserInfo): OpponentInfoBinding = message.convert()
 
     companion object {
+        fun fromProto(pb: StreamUserInfo): OpponentInfoBinding = pb.convert()
+
         @JvmStatic
         fun StreamUserInfo.convert() = OpponentInfoBinding().also { it ->
             it.streamId = getStreamId()
             // An unset user info reads as protobuf's default instance, so it is converted rather
             // than skipped.
-            it.userInfo = getUserInfo().convert()
+            it.userInfo = AudioUserInfoBinding.fromProto(getUserInfo())
             it.audioEnabled = getAudioEnabled()
         }
 
