@@ -64,6 +64,30 @@ public final  class FollowSceneRequest extends
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
+
+    public Builder setUid(long value) {
+      copyOnWrite();
+      FollowSceneRequest.setUid(instance, value);
+      return this;
+    }
+
+    public Builder setToUid(long value) {
+      copyOnWrite();
+      FollowSceneRequest.setToUid(instance, value);
+      return this;
+    }
+
+    public Builder setScene(PbRelationSvr.FollowScene value) {
+      copyOnWrite();
+      FollowSceneRequest.setScene(instance, value);
+      return this;
+    }
+
+    public Builder setRoomSession(LiveRoomSession value) {
+      copyOnWrite();
+      FollowSceneRequest.setRoomSession(instance, value);
+      return this;
+    }
   }
   @SuppressWarnings({"unchecked", "fallthrough"})
   @java.lang.Override
