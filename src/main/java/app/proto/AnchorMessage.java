@@ -57,7 +57,13 @@ public final class AnchorMessage extends GeneratedMessageLite<AnchorMessage, Anc
         public Builder() {
             super(AnchorMessage.getDefaultInstance());
         }
-    }
+    
+        public Builder setAnchorUid(long value) {
+            copyOnWrite();
+            AnchorMessage.setAnchorUid(instance, value);
+            return this;
+        }
+}
 
     public static AnchorMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -69,5 +69,11 @@ public final class AppIdInfo extends GeneratedMessageLite<AppIdInfo, AppIdInfo.B
         public Builder() {
             super(AppIdInfo.getDefaultInstance());
         }
-    }
+    
+        public Builder setAppId(String value) {
+            copyOnWrite();
+            AppIdInfo.setAppId(instance, value);
+            return this;
+        }
+}
 }

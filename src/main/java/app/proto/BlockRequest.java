@@ -83,5 +83,17 @@ public final class BlockRequest extends GeneratedMessageLite<BlockRequest, Block
       public Builder() {
          super(BlockRequest.getDefaultInstance());
       }
-   }
+   
+        public Builder setToUid(long value) {
+            copyOnWrite();
+            BlockRequest.setToUid(instance, value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            BlockRequest.setUid(instance, value);
+            return this;
+        }
+}
 }

@@ -22,7 +22,19 @@ public final class BlueTokenMessage extends GeneratedMessageLite<BlueTokenMessag
         public Builder() {
             super(BlueTokenMessage.getDefaultInstance());
         }
-    }
+    
+        public Builder setBlueToken(String value) {
+            copyOnWrite();
+            BlueTokenMessage.setBlueToken(instance, value);
+            return this;
+        }
+
+        public Builder setTldToken(String value) {
+            copyOnWrite();
+            BlueTokenMessage.setTldToken(instance, value);
+            return this;
+        }
+}
 
     public static BlueTokenMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -14,7 +14,19 @@ public final class CarRecord extends GeneratedMessageLite<CarRecord, CarRecord.B
         public Builder() {
             super(CarRecord.getDefaultInstance());
         }
-    }
+    
+        public Builder setCarId(long value) {
+            copyOnWrite();
+            CarRecord.setCarId(instance, value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            CarRecord.setUid(instance, value);
+            return this;
+        }
+}
 
     public static CarRecord getDefaultInstance() {
         return DEFAULT_INSTANCE;

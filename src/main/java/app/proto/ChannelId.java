@@ -94,5 +94,17 @@ public final class ChannelId extends
         public Builder() {
             super(ChannelId.getDefaultInstance());
         }
-    }
+    
+        public Builder setCid(String value) {
+            copyOnWrite();
+            ChannelId.setCid(instance, value);
+            return this;
+        }
+
+        public Builder setVid(int value) {
+            copyOnWrite();
+            ChannelId.setVid(instance, value);
+            return this;
+        }
+}
 }

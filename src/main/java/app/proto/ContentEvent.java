@@ -16,7 +16,19 @@ public final class ContentEvent extends GeneratedMessageLite<ContentEvent, Conte
         public Builder() {
             super(ContentEvent.getDefaultInstance());
         }
-    }
+    
+        public Builder setContent(String value) {
+            copyOnWrite();
+            ContentEvent.setContent(instance, value);
+            return this;
+        }
+
+        public Builder setEventName(String value) {
+            copyOnWrite();
+            ContentEvent.setEventName(instance, value);
+            return this;
+        }
+}
 
     public static void setContent(ContentEvent message, String value) {
         value.getClass();

@@ -57,7 +57,13 @@ public final class ContentMessage extends GeneratedMessageLite<ContentMessage, C
         public Builder() {
             super(ContentMessage.getDefaultInstance());
         }
-    }
+    
+        public Builder setContent(String value) {
+            copyOnWrite();
+            ContentMessage.setContent(instance, value);
+            return this;
+        }
+}
 
     public static ContentMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -57,7 +57,13 @@ public final class ContentReply extends GeneratedMessageLite<ContentReply, Conte
         public Builder() {
             super(ContentReply.getDefaultInstance());
         }
-    }
+    
+        public Builder setContent(String value) {
+            copyOnWrite();
+            ContentReply.setContent(instance, value);
+            return this;
+        }
+}
 
     public static ContentReply getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -35,7 +35,13 @@ public final class CoverRequest extends
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
-  }
+  
+        public Builder setCover(String value) {
+            copyOnWrite();
+            CoverRequest.setCover(instance, value);
+            return this;
+        }
+}
 
   /** Handles the operations the lite runtime requests from this message type. */
   @Override

@@ -76,5 +76,11 @@ public final class DeviceTokenRequest extends GeneratedMessageLite<DeviceTokenRe
       public Builder() {
          super(DeviceTokenRequest.getDefaultInstance());
       }
-   }
+   
+        public Builder setDeviceToken(String value) {
+            copyOnWrite();
+            DeviceTokenRequest.setDeviceToken(instance, value);
+            return this;
+        }
+}
 }

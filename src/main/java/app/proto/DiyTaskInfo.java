@@ -18,7 +18,13 @@ public final class DiyTaskInfo extends GeneratedMessageLite<DiyTaskInfo, DiyTask
         public Builder() {
             super(DiyTaskInfo.getDefaultInstance());
         }
-    }
+    
+        public Builder setDiyTaskId(int value) {
+            copyOnWrite();
+            DiyTaskInfo.setDiyTaskId(instance, value);
+            return this;
+        }
+}
 
     public static DiyTaskInfo getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -89,7 +89,13 @@ public final class EventDataMessage extends GeneratedMessageLite<EventDataMessag
         public Builder() {
             super(EventDataMessage.getDefaultInstance());
         }
-    }
+    
+        public Builder setEventName(String value) {
+            copyOnWrite();
+            EventDataMessage.setEventName(instance, value);
+            return this;
+        }
+}
 
     public static final class EventDataMapHolder {
         public static final MapEntryLite<String, String> defaultEntry = MapEntryLite.newDefaultInstance(

@@ -67,5 +67,11 @@ public final class FrontFlagRequest extends GeneratedMessageLite<FrontFlagReques
         public Builder() {
             super(FrontFlagRequest.defaultInstance());
         }
-    }
+    
+        public Builder setFront(boolean value) {
+            copyOnWrite();
+            FrontFlagRequest.setFront(instance, value);
+            return this;
+        }
+}
 }

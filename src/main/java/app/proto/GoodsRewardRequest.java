@@ -83,7 +83,19 @@ public final class GoodsRewardRequest extends GeneratedMessageLite<GoodsRewardRe
         public Builder() {
             super(GoodsRewardRequest.defaultInstance());
         }
-    }
+    
+        public Builder setGoodsId(long value) {
+            copyOnWrite();
+            GoodsRewardRequest.setGoodsId(instance, value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            GoodsRewardRequest.setUid(instance, value);
+            return this;
+        }
+}
 
     public static GoodsRewardRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;

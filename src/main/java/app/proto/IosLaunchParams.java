@@ -83,5 +83,11 @@ public final class IosLaunchParams extends GeneratedMessageLite<IosLaunchParams,
         public Builder() {
             super(IosLaunchParams.getDefaultInstance());
         }
-    }
+    
+        public Builder addAllSources(List value) {
+            copyOnWrite();
+            IosLaunchParams.addAllSources(instance, value);
+            return this;
+        }
+}
 }

@@ -59,7 +59,19 @@ public final class ListRequest extends GeneratedMessageLite<ListRequest, ListReq
         public Builder() {
             super(ListRequest.getDefaultInstance());
         }
-    }
+    
+        public Builder setStartIndex(long value) {
+            copyOnWrite();
+            ListRequest.setStartIndex(instance, value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            ListRequest.setUid(instance, value);
+            return this;
+        }
+}
 
     public static ListRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;

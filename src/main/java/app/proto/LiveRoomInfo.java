@@ -69,5 +69,11 @@ public final class LiveRoomInfo extends GeneratedMessageLite<LiveRoomInfo, LiveR
         public Builder() {
             super(LiveRoomInfo.getDefaultInstance());
         }
-    }
+    
+        public Builder setUid(long value) {
+            copyOnWrite();
+            LiveRoomInfo.setUid(instance, value);
+            return this;
+        }
+}
 }

@@ -93,5 +93,17 @@ public final class LiveTabRequest extends GeneratedMessageLite<LiveTabRequest, L
     public LiveTabRequestBuilder() {
       super(LiveTabRequest.getDefaultInstance());
     }
-  }
+  
+        public LiveTabRequestBuilder addAllTabId(List value) {
+            copyOnWrite();
+            LiveTabRequest.addAllTabId(instance, value);
+            return this;
+        }
+
+        public LiveTabRequestBuilder setSource(int value) {
+            copyOnWrite();
+            LiveTabRequest.setSource(instance, value);
+            return this;
+        }
+}
 }

@@ -73,5 +73,11 @@ public final class LiveTypeRequest3 extends GeneratedMessageLite<LiveTypeRequest
       public Builder() {
          super(LiveTypeRequest3.getDefaultInstance());
       }
-   }
+   
+        public Builder setLiveType(PbAudioCommon.LiveType value) {
+            copyOnWrite();
+            LiveTypeRequest3.setLiveType(instance, value);
+            return this;
+        }
+}
 }

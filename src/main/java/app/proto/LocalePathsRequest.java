@@ -38,7 +38,19 @@ public final class LocalePathsRequest extends
         public LocalePathsRequestBuilder() {
             super(DEFAULT_INSTANCE);
         }
-    }
+    
+        public LocalePathsRequestBuilder addAllPaths(List<String> value) {
+            copyOnWrite();
+            LocalePathsRequest.addAllPaths(instance, value);
+            return this;
+        }
+
+        public LocalePathsRequestBuilder setLocale(String value) {
+            copyOnWrite();
+            LocalePathsRequest.setLocale(instance, value);
+            return this;
+        }
+}
     public static LocalePathsRequestBuilder newBuilder() {
         return (LocalePathsRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }

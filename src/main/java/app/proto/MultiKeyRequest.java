@@ -20,7 +20,19 @@ public final class MultiKeyRequest extends GeneratedMessageLite<MultiKeyRequest,
         public Builder() {
             super(MultiKeyRequest.getDefaultInstance());
         }
-    }
+    
+        public Builder addAllMultiKeys(List value) {
+            copyOnWrite();
+            MultiKeyRequest.addAllMultiKeys(instance, value);
+            return this;
+        }
+
+        public Builder setKey(String value) {
+            copyOnWrite();
+            MultiKeyRequest.setKey(instance, value);
+            return this;
+        }
+}
 
     public static void setKey(MultiKeyRequest message, String value) {
         value.getClass();

@@ -20,7 +20,19 @@ public final class PageKeywordRequest extends GeneratedMessageLite<PageKeywordRe
         public Builder() {
             super(PageKeywordRequest.getDefaultInstance());
         }
-    }
+    
+        public Builder setKeyword(String value) {
+            copyOnWrite();
+            PageKeywordRequest.setKeyword(instance, value);
+            return this;
+        }
+
+        public Builder setSource(int value) {
+            copyOnWrite();
+            PageKeywordRequest.setSource(instance, value);
+            return this;
+        }
+}
 
     public static void setKeyword(PageKeywordRequest message, String value) {
         value.getClass();

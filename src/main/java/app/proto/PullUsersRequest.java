@@ -97,5 +97,11 @@ public final class PullUsersRequest extends GeneratedMessageLite<PullUsersReques
       public Builder() {
          super(PullUsersRequest.getDefaultInstance());
       }
-   }
+   
+        public Builder addAllUids(List value) {
+            copyOnWrite();
+            PullUsersRequest.addAllUids(instance, value);
+            return this;
+        }
+}
 }

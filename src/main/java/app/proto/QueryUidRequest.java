@@ -64,7 +64,13 @@ public final class QueryUidRequest extends GeneratedMessageLite<QueryUidRequest,
         public QueryUidRequestBuilder() {
             super(QueryUidRequest.defaultInstance());
         }
-    }
+    
+        public QueryUidRequestBuilder setQueryUid(long value) {
+            copyOnWrite();
+            QueryUidRequest.setQueryUid(instance, value);
+            return this;
+        }
+}
 
     public static QueryUidRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -21,7 +21,13 @@ public final class QueryUidRequest2
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
-  }
+  
+        public Builder setQueryUid(long value) {
+            copyOnWrite();
+            QueryUidRequest2.setQueryUid(instance, value);
+            return this;
+        }
+}
   @Override
   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {

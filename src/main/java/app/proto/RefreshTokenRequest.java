@@ -70,5 +70,11 @@ public final class RefreshTokenRequest extends com.google.protobuf.GeneratedMess
         public Builder() {
             super(RefreshTokenRequest.builderDefaultInstance());
         }
-    }
+    
+        public Builder setRefreshToken(String value) {
+            copyOnWrite();
+            RefreshTokenRequest.setRefreshToken(instance, value);
+            return this;
+        }
+}
 }

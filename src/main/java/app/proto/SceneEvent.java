@@ -69,5 +69,11 @@ public final class SceneEvent extends GeneratedMessageLite<SceneEvent, SceneEven
     public SceneEventBuilder() {
       super(SceneEvent.getDefaultInstance());
     }
-  }
+  
+        public SceneEventBuilder setScene(int value) {
+            copyOnWrite();
+            SceneEvent.setScene(instance, value);
+            return this;
+        }
+}
 }

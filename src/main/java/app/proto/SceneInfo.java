@@ -70,5 +70,11 @@ public final class SceneInfo extends GeneratedMessageLite<SceneInfo, SceneInfo.S
     public SceneInfoBuilder() {
       super(SceneInfo.getDefaultInstance());
     }
-  }
+  
+        public SceneInfoBuilder setScene(String value) {
+            copyOnWrite();
+            SceneInfo.setScene(instance, value);
+            return this;
+        }
+}
 }

@@ -75,5 +75,11 @@ public final class SceneInfo2 extends GeneratedMessageLite<app.proto.SceneInfo2,
          super(SceneInfo2.getDefaultInstance());
       }
 
-   }
+   
+        public Builder setScene(int value) {
+            copyOnWrite();
+            instance.scene_ = value;
+            return this;
+        }
+}
 }

@@ -14,7 +14,13 @@ public final class SceneMessage extends GeneratedMessageLite<SceneMessage, Scene
         public Builder() {
             super(SceneMessage.getDefaultInstance());
         }
-    }
+    
+        public Builder setScene(int value) {
+            copyOnWrite();
+            SceneMessage.setScene(instance, value);
+            return this;
+        }
+}
 
     public static SceneMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -68,5 +68,11 @@ public final class SceneRequest extends GeneratedMessageLite<SceneRequest, Scene
         public Builder() {
             super(SceneRequest.getDefaultInstance());
         }
-    }
+    
+        public Builder setScene(int value) {
+            copyOnWrite();
+            SceneRequest.setScene(instance, value);
+            return this;
+        }
+}
 }

@@ -14,7 +14,13 @@ public final class SceneRequest2 extends GeneratedMessageLite<SceneRequest2, Sce
         public Builder() {
             super(SceneRequest2.getDefaultInstance());
         }
-    }
+    
+        public Builder setScene(String value) {
+            copyOnWrite();
+            SceneRequest2.setScene(instance, value);
+            return this;
+        }
+}
 
     public static SceneRequest2 getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -71,5 +71,11 @@ public final class SearchShowRequest extends GeneratedMessageLite<SearchShowRequ
         public Builder() {
             super(SearchShowRequest.defaultInstance());
         }
-    }
+    
+        public Builder setSearchShowId(String value) {
+            copyOnWrite();
+            SearchShowRequest.setSearchShowId(instance, value);
+            return this;
+        }
+}
 }

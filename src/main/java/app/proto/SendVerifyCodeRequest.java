@@ -41,7 +41,25 @@ public final class SendVerifyCodeRequest
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
-  }
+  
+        public Builder setAccountId(String value) {
+            copyOnWrite();
+            SendVerifyCodeRequest.setAccountId(instance, value);
+            return this;
+        }
+
+        public Builder setAccountType(int value) {
+            copyOnWrite();
+            SendVerifyCodeRequest.setAccountType(instance, value);
+            return this;
+        }
+
+        public Builder setSmsChannel(int value) {
+            copyOnWrite();
+            SendVerifyCodeRequest.setSmsChannel(instance, value);
+            return this;
+        }
+}
   @Override
   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {

@@ -12,7 +12,13 @@ public final class StageInfo extends GeneratedMessageLite<StageInfo, StageInfo.B
         public Builder() {
             super(StageInfo.getDefaultInstance());
         }
-    }
+    
+        public Builder setStage(int value) {
+            copyOnWrite();
+            StageInfo.setStage(instance, value);
+            return this;
+        }
+}
 
     public static StageInfo getDefaultInstance() {
         return DEFAULT_INSTANCE;

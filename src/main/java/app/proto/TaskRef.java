@@ -12,7 +12,13 @@ public final class TaskRef extends GeneratedMessageLite<TaskRef, TaskRef.Builder
         public Builder() {
             super(TaskRef.getDefaultInstance());
         }
-    }
+    
+        public Builder setTaskId(int value) {
+            copyOnWrite();
+            TaskRef.setTaskId(instance, value);
+            return this;
+        }
+}
 
     public static TaskRef getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -58,7 +58,19 @@ public final class UidListRequest extends
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
-  }
+  
+        public Builder addAllUidList(List value) {
+            copyOnWrite();
+            UidListRequest.addAllUidList(instance, value);
+            return this;
+        }
+
+        public Builder setCheckInMic(boolean value) {
+            copyOnWrite();
+            UidListRequest.setCheckInMic(instance, value);
+            return this;
+        }
+}
 
   /** Handles the operations the lite runtime requests from this message type. */
   @Override

@@ -73,5 +73,11 @@ public final class UidMessage extends GeneratedMessageLite<UidMessage, UidMessag
         public Builder() {
             super(UidMessage.getDefaultInstance());
         }
-    }
+    
+        public Builder setUid(long value) {
+            copyOnWrite();
+            UidMessage.setUid(instance, value);
+            return this;
+        }
+}
 }

@@ -73,5 +73,17 @@ public final class UidPair extends GeneratedMessageLite<UidPair, UidPair.Builder
         public Builder() {
             super(UidPair.defaultInstance());
         }
-    }
+    
+        public Builder setToUid(long value) {
+            copyOnWrite();
+            UidPair.setToUid(instance, value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            UidPair.setUid(instance, value);
+            return this;
+        }
+}
 }

@@ -14,7 +14,13 @@ public final class UidRequest extends GeneratedMessageLite<UidRequest, UidReques
         public Builder() {
             super(UidRequest.getDefaultInstance());
         }
-    }
+    
+        public Builder setUid(long value) {
+            copyOnWrite();
+            UidRequest.setUid(instance, value);
+            return this;
+        }
+}
 
     public static UidRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -65,7 +65,13 @@ public final class UidRequest2 extends GeneratedMessageLite<UidRequest2, UidRequ
         public UidRequestBuilder() {
             super(UidRequest2.defaultInstance());
         }
-    }
+    
+        public UidRequestBuilder setUid(long value) {
+            copyOnWrite();
+            UidRequest2.setUid(instance, value);
+            return this;
+        }
+}
 
     public static UidRequest2 getDefaultInstance() {
         return DEFAULT_INSTANCE;

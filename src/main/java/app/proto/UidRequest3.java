@@ -68,5 +68,11 @@ public final class UidRequest3 extends GeneratedMessageLite<UidRequest3, UidRequ
       public Builder() {
          super(UidRequest3.getDefaultInstance());
       }
-   }
+   
+        public Builder setUid(long value) {
+            copyOnWrite();
+            UidRequest3.setUid(instance, value);
+            return this;
+        }
+}
 }

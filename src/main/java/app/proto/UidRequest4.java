@@ -69,5 +69,11 @@ public final class UidRequest4 extends com.google.protobuf.GeneratedMessageLite<
         public Builder() {
             super(UidRequest4.builderDefaultInstance());
         }
-    }
+    
+        public Builder setUid(long value) {
+            copyOnWrite();
+            UidRequest4.setUid(instance, value);
+            return this;
+        }
+}
 }

@@ -74,5 +74,17 @@ public final class UidStartIndexRequest extends GeneratedMessageLite<UidStartInd
       public Builder() {
          super(UidStartIndexRequest.getDefaultInstance());
       }
-   }
+   
+        public Builder setStartIndex(long value) {
+            copyOnWrite();
+            UidStartIndexRequest.setStartIndex(instance, value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            UidStartIndexRequest.setUid(instance, value);
+            return this;
+        }
+}
 }

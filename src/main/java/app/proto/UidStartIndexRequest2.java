@@ -75,5 +75,17 @@ public final class UidStartIndexRequest2 extends com.google.protobuf.GeneratedMe
         public Builder() {
             super(UidStartIndexRequest2.builderDefaultInstance());
         }
-    }
+    
+        public Builder setStartIndex(long value) {
+            copyOnWrite();
+            UidStartIndexRequest2.setStartIndex(instance, value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            UidStartIndexRequest2.setUid(instance, value);
+            return this;
+        }
+}
 }

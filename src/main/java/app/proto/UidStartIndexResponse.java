@@ -75,5 +75,17 @@ public final class UidStartIndexResponse extends com.google.protobuf.GeneratedMe
         public Builder() {
             super(UidStartIndexResponse.builderDefaultInstance());
         }
-    }
+    
+        public Builder setStartIndex(long value) {
+            copyOnWrite();
+            UidStartIndexResponse.setStartIndex(instance, value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            UidStartIndexResponse.setUid(instance, value);
+            return this;
+        }
+}
 }

@@ -81,5 +81,17 @@ public final class UidStatusMessage extends GeneratedMessageLite<UidStatusMessag
         public Builder() {
             super(UidStatusMessage.getDefaultInstance());
         }
-    }
+    
+        public Builder addAllStatus(List value) {
+            copyOnWrite();
+            UidStatusMessage.addAllStatus(instance, value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            UidStatusMessage.setUid(instance, value);
+            return this;
+        }
+}
 }

@@ -87,5 +87,23 @@ public final class UidToUidsMessage extends GeneratedMessageLite<UidToUidsMessag
         public Builder() {
             super(UidToUidsMessage.getDefaultInstance());
         }
-    }
+    
+        public Builder addAllTys(List value) {
+            copyOnWrite();
+            UidToUidsMessage.addAllTys(instance, value);
+            return this;
+        }
+
+        public Builder setToUid(long value) {
+            copyOnWrite();
+            UidToUidsMessage.setToUid(instance, value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            UidToUidsMessage.setUid(instance, value);
+            return this;
+        }
+}
 }

@@ -121,5 +121,17 @@ public final class UidTypesRequest extends com.google.protobuf.GeneratedMessageL
         public Builder() {
             super(UidTypesRequest.builderDefaultInstance());
         }
-    }
+    
+        public Builder addAllTys(List<PbVideoTaskSvr.CompleteOpType> value) {
+            copyOnWrite();
+            UidTypesRequest.addAllTys(instance, value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            UidTypesRequest.setUid(instance, value);
+            return this;
+        }
+}
 }

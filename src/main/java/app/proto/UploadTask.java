@@ -20,7 +20,31 @@ public final class UploadTask extends GeneratedMessageLite<UploadTask, UploadTas
         public Builder() {
             super(UploadTask.getDefaultInstance());
         }
-    }
+    
+        public Builder setErrorMsg(String value) {
+            copyOnWrite();
+            UploadTask.setErrorMsg(instance, value);
+            return this;
+        }
+
+        public Builder setFilePath(String value) {
+            copyOnWrite();
+            UploadTask.setFilePath(instance, value);
+            return this;
+        }
+
+        public Builder setTaskId(String value) {
+            copyOnWrite();
+            UploadTask.setTaskId(instance, value);
+            return this;
+        }
+
+        public Builder setUploadType(int value) {
+            copyOnWrite();
+            UploadTask.setUploadType(instance, value);
+            return this;
+        }
+}
 
     public static UploadTask getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -14,7 +14,19 @@ public final class UserAvatar extends GeneratedMessageLite<UserAvatar, UserAvata
         public Builder() {
             super(UserAvatar.getDefaultInstance());
         }
-    }
+    
+        public Builder setAvatarId(long value) {
+            copyOnWrite();
+            UserAvatar.setAvatarId(instance, value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            UserAvatar.setUid(instance, value);
+            return this;
+        }
+}
 
     public static UserAvatar getDefaultInstance() {
         return DEFAULT_INSTANCE;

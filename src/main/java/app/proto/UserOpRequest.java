@@ -66,7 +66,19 @@ public final class UserOpRequest extends GeneratedMessageLite<UserOpRequest, Use
         public Builder() {
             super(UserOpRequest.getDefaultInstance());
         }
-    }
+    
+        public Builder setType(int value) {
+            copyOnWrite();
+            UserOpRequest.setType(instance, value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            UserOpRequest.setUid(instance, value);
+            return this;
+        }
+}
 
     // Default key/value entry describing the string-to-string op data map.
     public static final class MapDefaults {

@@ -14,7 +14,19 @@ public final class UserRecord extends GeneratedMessageLite<UserRecord, UserRecor
         public Builder() {
             super(UserRecord.getDefaultInstance());
         }
-    }
+    
+        public Builder setId(long value) {
+            copyOnWrite();
+            UserRecord.setId(instance, value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            UserRecord.setUid(instance, value);
+            return this;
+        }
+}
 
     public static UserRecord getDefaultInstance() {
         return DEFAULT_INSTANCE;

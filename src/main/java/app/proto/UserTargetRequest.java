@@ -95,5 +95,23 @@ public final class UserTargetRequest extends GeneratedMessageLite<UserTargetRequ
       public Builder() {
          super(UserTargetRequest.getDefaultInstance());
       }
-   }
+   
+        public Builder addAllToUid(List value) {
+            copyOnWrite();
+            UserTargetRequest.addAllToUid(instance, value);
+            return this;
+        }
+
+        public Builder setTys(int value) {
+            copyOnWrite();
+            UserTargetRequest.setTys(instance, value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            UserTargetRequest.setUid(instance, value);
+            return this;
+        }
+}
 }

@@ -10,7 +10,13 @@ public final class EnterSceneRequest extends GeneratedMessageLite<EnterSceneRequ
     public Builder() {
       super(EnterSceneRequest.getDefaultInstance());
     }
-  }
+  
+        public Builder setUid(long value) {
+            copyOnWrite();
+            EnterSceneRequest.setUid(instance, value);
+            return this;
+        }
+}
 
   public static final int SCENE_FIELD_NUMBER = 2;
   public static final int UID_FIELD_NUMBER = 1;

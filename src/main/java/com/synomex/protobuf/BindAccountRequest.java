@@ -134,7 +134,37 @@ public final class BindAccountRequest extends GeneratedMessageLite<BindAccountRe
     public Builder() {
       super(BindAccountRequest.getDefaultInstance());
     }
-  }
+  
+        public Builder setAccountInfo(AccountInfo value) {
+            copyOnWrite();
+            BindAccountRequest.setAccountInfo(instance, value);
+            return this;
+        }
+
+        public Builder setAppleEmail(String value) {
+            copyOnWrite();
+            BindAccountRequest.setAppleEmail(instance, value);
+            return this;
+        }
+
+        public Builder setBindType(int value) {
+            copyOnWrite();
+            BindAccountRequest.setBindType(instance, value);
+            return this;
+        }
+
+        public Builder setOnlyBindAccountEmail(boolean value) {
+            copyOnWrite();
+            BindAccountRequest.setOnlyBindAccountEmail(instance, value);
+            return this;
+        }
+
+        public Builder setVerifyToken(String value) {
+            copyOnWrite();
+            BindAccountRequest.setVerifyToken(instance, value);
+            return this;
+        }
+}
 
   public static Builder newBuilder() {
     return (Builder) DEFAULT_INSTANCE.createBuilder();

@@ -86,7 +86,28 @@ public final class DeviceInfoRequest extends GeneratedMessageLite<DeviceInfoRequ
         public Builder() {
             super(DeviceInfoRequest.getDefaultInstance());
         }
-    }
+    
+        public Builder addAllMccInfo(java.lang.Iterable value) {
+            copyOnWrite();
+            if (!instance.mccInfo_.isModifiable()) {
+                instance.mccInfo_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(instance.mccInfo_);
+            }
+            com.google.protobuf.AbstractMessageLite.addAll(value, instance.mccInfo_);
+            return this;
+        }
+
+        public Builder setDeviceLang(String value) {
+            copyOnWrite();
+            DeviceInfoRequest.setDeviceLang(instance, value);
+            return this;
+        }
+
+        public Builder setDeviceRegion(String value) {
+            copyOnWrite();
+            DeviceInfoRequest.setDeviceRegion(instance, value);
+            return this;
+        }
+}
 
     static {
         GeneratedMessageLite.registerDefaultInstance(DeviceInfoRequest.class, DEFAULT_INSTANCE);

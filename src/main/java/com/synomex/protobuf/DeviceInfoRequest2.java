@@ -33,7 +33,31 @@ public final class DeviceInfoRequest2 extends GeneratedMessageLite<DeviceInfoReq
         public Builder() {
             super(DeviceInfoRequest2.getDefaultInstance());
         }
-    }
+    
+        public Builder addAllMccInfo(List value) {
+            copyOnWrite();
+            DeviceInfoRequest2.addAllMccInfo(instance, value);
+            return this;
+        }
+
+        public Builder setDeviceLang(String value) {
+            copyOnWrite();
+            DeviceInfoRequest2.setDeviceLang(instance, value);
+            return this;
+        }
+
+        public Builder setDeviceRegion(String value) {
+            copyOnWrite();
+            DeviceInfoRequest2.setDeviceRegion(instance, value);
+            return this;
+        }
+
+        public Builder setDeviceToken(String value) {
+            copyOnWrite();
+            DeviceInfoRequest2.setDeviceToken(instance, value);
+            return this;
+        }
+}
 
     public static DeviceInfoRequest2 getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -59,7 +59,25 @@ public final class KickUserReq extends GeneratedMessageLite<KickUserReq, KickUse
         public Builder() {
             super(KickUserReq.getDefaultInstance());
         }
-    }
+    
+        public Builder setKickMinutes(int value) {
+            copyOnWrite();
+            KickUserReq.setKickMinutes(instance, value);
+            return this;
+        }
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            KickUserReq.setRoomSession(instance, value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            KickUserReq.setUid(instance, value);
+            return this;
+        }
+}
 
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})

@@ -136,5 +136,50 @@ public final class LoginReq extends GeneratedMessageLite<LoginReq, LoginReq.Logi
     public LoginReqBuilder() {
       super(LoginReq.defaultInstance());
     }
-  }
+  
+        public LoginReqBuilder addAllMccInfo(java.lang.Iterable value) {
+            copyOnWrite();
+            if (!instance.mccInfo_.isModifiable()) {
+                instance.mccInfo_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(instance.mccInfo_);
+            }
+            com.google.protobuf.AbstractMessageLite.addAll(value, instance.mccInfo_);
+            return this;
+        }
+
+        public LoginReqBuilder setAccountInfo(AccountInfo value) {
+            copyOnWrite();
+            LoginReq.setAccountInfo(instance, value);
+            return this;
+        }
+
+        public LoginReqBuilder setAppleEmail(String value) {
+            copyOnWrite();
+            LoginReq.setAppleEmail(instance, value);
+            return this;
+        }
+
+        public LoginReqBuilder setCheckSelf(boolean value) {
+            copyOnWrite();
+            LoginReq.setCheckSelf(instance, value);
+            return this;
+        }
+
+        public LoginReqBuilder setDeviceLang(String value) {
+            copyOnWrite();
+            LoginReq.setDeviceLang(instance, value);
+            return this;
+        }
+
+        public LoginReqBuilder setDeviceRegion(String value) {
+            copyOnWrite();
+            LoginReq.setDeviceRegion(instance, value);
+            return this;
+        }
+
+        public LoginReqBuilder setVerifyToken(String value) {
+            copyOnWrite();
+            LoginReq.setVerifyToken(instance, value);
+            return this;
+        }
+}
 }

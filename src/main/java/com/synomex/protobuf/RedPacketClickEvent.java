@@ -23,7 +23,25 @@ public final class RedPacketClickEvent extends GeneratedMessageLite<RedPacketCli
         public Builder() {
             super(RedPacketClickEvent.getDefaultInstance());
         }
-    }
+    
+        public Builder setClickInfo(DeviceTrackEvent value) {
+            copyOnWrite();
+            RedPacketClickEvent.setClickInfo(instance, value);
+            return this;
+        }
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RedPacketClickEvent.setRoomSession(instance, value);
+            return this;
+        }
+
+        public Builder setSeqId(long value) {
+            copyOnWrite();
+            RedPacketClickEvent.setSeqId(instance, value);
+            return this;
+        }
+}
 
     public static RedPacketClickEvent getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -120,5 +120,35 @@ public final class RedPacketInfo extends GeneratedMessageLite<RedPacketInfo, Red
         public Builder() {
             super(RedPacketInfo.getDefaultInstance());
         }
-    }
+    
+        public Builder setBlessingWord(String value) {
+            copyOnWrite();
+            RedPacketInfo.setBlessingWord(instance, value);
+            return this;
+        }
+
+        public Builder setGroup(int value) {
+            copyOnWrite();
+            RedPacketInfo.setGroup(instance, value);
+            return this;
+        }
+
+        public Builder setLatency(int value) {
+            copyOnWrite();
+            RedPacketInfo.setLatency(instance, value);
+            return this;
+        }
+
+        public Builder setRank(int value) {
+            copyOnWrite();
+            RedPacketInfo.setRank(instance, value);
+            return this;
+        }
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RedPacketInfo.setRoomSession(instance, value);
+            return this;
+        }
+}
 }

@@ -23,7 +23,19 @@ public final class RoomEntryRequest extends GeneratedMessageLite<RoomEntryReques
         public Builder() {
             super(RoomEntryRequest.getDefaultInstance());
         }
-    }
+    
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomEntryRequest.setRoomSession(instance, value);
+            return this;
+        }
+
+        public Builder setStartIndex(long value) {
+            copyOnWrite();
+            RoomEntryRequest.setStartIndex(instance, value);
+            return this;
+        }
+}
 
     public static RoomEntryRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -86,7 +86,19 @@ public final class RoomInfoMessage extends
         public Builder() {
             super(RoomInfoMessage.getDefaultInstance());
         }
-    }
+    
+        public Builder setRoomProfile(LiveRoomInfo value) {
+            copyOnWrite();
+            RoomInfoMessage.setRoomProfile(instance, value);
+            return this;
+        }
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomInfoMessage.setRoomSession(instance, value);
+            return this;
+        }
+}
 
     private static volatile Parser<RoomInfoMessage> PARSER;
 }

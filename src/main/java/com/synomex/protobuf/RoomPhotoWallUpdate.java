@@ -25,7 +25,25 @@ public final class RoomPhotoWallUpdate
         public Builder() {
             super(RoomPhotoWallUpdate.getDefaultInstance());
         }
-    }
+    
+        public Builder addAllPhotoWall(List value) {
+            copyOnWrite();
+            RoomPhotoWallUpdate.addAllPhotoWall(instance, value);
+            return this;
+        }
+
+        public Builder addAllUpdatedField(List value) {
+            copyOnWrite();
+            RoomPhotoWallUpdate.addAllUpdatedField(instance, value);
+            return this;
+        }
+
+        public Builder setUpdatedValue(UserInfo value) {
+            copyOnWrite();
+            RoomPhotoWallUpdate.setUpdatedValue(instance, value);
+            return this;
+        }
+}
 
     static {
         GeneratedMessageLite.registerDefaultInstance(RoomPhotoWallUpdate.class, DEFAULT_INSTANCE);

@@ -8,7 +8,13 @@ public final class RoomSessionMessage2 extends com.google.protobuf.GeneratedMess
             super(RoomSessionMessage2.getDefaultInstance());
         }
 
-    }
+    
+        public RoomSessionMessageBuilder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomSessionMessage2.setRoomSession(instance, value);
+            return this;
+        }
+}
     private static final RoomSessionMessage2 DEFAULT_INSTANCE;
     static {
         RoomSessionMessage2 defaultInstance = new RoomSessionMessage2();

@@ -15,7 +15,13 @@ public final class RoomSessionMessage3 extends GeneratedMessageLite<RoomSessionM
         public Builder() {
             super(RoomSessionMessage3.getDefaultInstance());
         }
-    }
+    
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomSessionMessage3.setRoomSession(instance, value);
+            return this;
+        }
+}
 
     public static RoomSessionMessage3 getDefaultInstance() {
         return DEFAULT_INSTANCE;

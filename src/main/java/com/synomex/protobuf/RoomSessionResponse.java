@@ -15,7 +15,13 @@ public final class RoomSessionResponse extends GeneratedMessageLite<RoomSessionR
         public Builder() {
             super(RoomSessionResponse.getDefaultInstance());
         }
-    }
+    
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomSessionResponse.setRoomSession(instance, value);
+            return this;
+        }
+}
 
     public static RoomSessionResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;

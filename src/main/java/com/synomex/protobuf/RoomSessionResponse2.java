@@ -33,7 +33,13 @@ public final class RoomSessionResponse2 extends
     public Builder() {
       super(RoomSessionResponse2.getDefaultInstance());
     }
-  }
+  
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomSessionResponse2.setRoomSession(instance, value);
+            return this;
+        }
+}
   // Called by the protobuf lite runtime to create instances, builders, schemas and parsers.
   @Override
   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {

@@ -33,7 +33,13 @@ public final class RoomSessionWrapper extends
       super(RoomSessionWrapper.getDefaultInstance());
     }
 
-  }
+  
+        public RoomSessionWrapperBuilder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomSessionWrapper.setRoomSession(instance, value);
+            return this;
+        }
+}
   // Answers the protobuf-lite runtime's requests for this message type.
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})

@@ -75,5 +75,11 @@ public final class RoomSessionWrapper3 extends GeneratedMessageLite<RoomSessionW
       public Builder() {
          super(RoomSessionWrapper3.getDefaultInstance());
       }
-   }
+   
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomSessionWrapper3.setRoomSession(instance, value);
+            return this;
+        }
+}
 }

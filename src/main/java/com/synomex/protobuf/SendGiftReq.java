@@ -34,7 +34,61 @@ public final class SendGiftReq extends GeneratedMessageLite<SendGiftReq, SendGif
         public Builder() {
             super(SendGiftReq.DEFAULT_INSTANCE);
         }
-    }
+    
+        public Builder addAllToUinElem(List value) {
+            copyOnWrite();
+            SendGiftReq.addAllToUinElem(instance, value);
+            return this;
+        }
+
+        public Builder setCount(int value) {
+            copyOnWrite();
+            SendGiftReq.setCount(instance, value);
+            return this;
+        }
+
+        public Builder setGiftId(int value) {
+            copyOnWrite();
+            SendGiftReq.setGiftId(instance, value);
+            return this;
+        }
+
+        public Builder setIsCombo(boolean value) {
+            copyOnWrite();
+            SendGiftReq.setIsCombo(instance, value);
+            return this;
+        }
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            SendGiftReq.setRoomSession(instance, value);
+            return this;
+        }
+
+        public Builder setSendAllFlag(int value) {
+            copyOnWrite();
+            SendGiftReq.setSendAllFlag(instance, value);
+            return this;
+        }
+
+        public Builder setSeqId(long value) {
+            copyOnWrite();
+            SendGiftReq.setSeqId(instance, value);
+            return this;
+        }
+
+        public Builder setSessionId(String value) {
+            copyOnWrite();
+            SendGiftReq.setSessionId(instance, value);
+            return this;
+        }
+
+        public Builder setSource(int value) {
+            copyOnWrite();
+            SendGiftReq.setSource(instance, value);
+            return this;
+        }
+}
 
     public static SendGiftReq defaultInstance() {
         return DEFAULT_INSTANCE;

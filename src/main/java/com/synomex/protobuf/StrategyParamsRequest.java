@@ -84,5 +84,11 @@ public final class StrategyParamsRequest extends GeneratedMessageLite<StrategyPa
         public Builder() {
             super(StrategyParamsRequest.getDefaultInstance());
         }
-    }
+    
+        public Builder addAllParams(List value) {
+            copyOnWrite();
+            StrategyParamsRequest.addAllParams(instance, value);
+            return this;
+        }
+}
 }

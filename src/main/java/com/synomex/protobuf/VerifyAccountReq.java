@@ -84,5 +84,17 @@ public final class VerifyAccountReq extends GeneratedMessageLite<VerifyAccountRe
         public VerifyAccountReqBuilder() {
             super(VerifyAccountReq.newDefaultInstance());
         }
-    }
+    
+        public VerifyAccountReqBuilder setAccountInfo(AccountInfo value) {
+            copyOnWrite();
+            VerifyAccountReq.setAccountInfo(instance, value);
+            return this;
+        }
+
+        public VerifyAccountReqBuilder setVerifyCode(String value) {
+            copyOnWrite();
+            VerifyAccountReq.setVerifyCode(instance, value);
+            return this;
+        }
+}
 }
