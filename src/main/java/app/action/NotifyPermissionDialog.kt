@@ -37,7 +37,7 @@ import com.synomex.R
 import com.synomex.base.widget.BaseDialogFragment
 import com.synomex.feature.main.ui.phone.GradientButton
 import app.tracking.MultiActionHandler
-import log.AppLog
+import app.log.LogHub
 import report.EventReporter
 
 class NotifyPermissionDialog : BaseDialogFragment() {
@@ -140,7 +140,7 @@ class NotifyPermissionDialog : BaseDialogFragment() {
 
     companion object Factory {
         fun getIns(): NotifyPermissionDialog {
-            AppLog.mainLog.i("NotifyPermissionOpenDialog getIns: ")
+            LogHub.mainLog.i("NotifyPermissionOpenDialog getIns: ")
             return NotifyPermissionDialog()
         }
     }

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.log.AppLogger
+import app.log.LogHub
 import com.synomex.base.R
 import com.synomex.base.utils.LanguageUtil
 import com.synomex.base.utils.LanguageUtils
@@ -47,7 +47,7 @@ open class BaseActivity2 : AppCompatActivity() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                AppLogger.getDefault().i("onCreate fixOrientation when Oreo, result = $result: ")
+                LogHub.getDefault().i("onCreate fixOrientation when Oreo, result = $result: ")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -96,7 +96,7 @@ open class BaseActivity2 : AppCompatActivity() {
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O
                 && OrientationUtils.needsFix(this)
             ) {
-                AppLogger.getDefault().i("setRequestedOrientation:  avoid calling setRequestedOrientation when Oreo.")
+                LogHub.getDefault().i("setRequestedOrientation:  avoid calling setRequestedOrientation when Oreo.")
                 return
             }
         } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package app.ad
 
 import androidx.room.Room
-import app.log.AppLogger
+import app.log.LogHub
 import com.zalrimex.utils.AppContext
 import com.synomex.base.app.AppInfoData
 import com.synomex.base.db.AppDatabase
@@ -20,12 +20,12 @@ class ConfigSupplier(private val type: Int): Function0<Any?> {
                 Room.databaseBuilder(AppContext.get(), clazz, "AppDB").build()
             }
 
-            2 -> AppLogger.getOrCreateLogger("app", "testX")
+            2 -> LogHub.getOrCreateLogger("app", "testX")
 
             3 -> AppInfoData.isInstantAppForNumber.toString()
 
             4 -> {
-                AppLogger.getDefault().i("VideoMainScreen LifecycleCreateEffect")
+                LogHub.getDefault().i("VideoMainScreen LifecycleCreateEffect")
                 Unit
             }
             else -> ""

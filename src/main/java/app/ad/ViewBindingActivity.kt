@@ -3,7 +3,7 @@ package app.ad
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import app.log.AppLogger
+import app.log.LogHub
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -52,7 +52,7 @@ open class ViewBindingActivity<VB : ViewBinding> : BaseActivity2() {
             method.isAccessible = true
             method.invoke(null, *parameterValues)
         }.onFailure {
-            AppLogger.getDefault().e("invokeStaticMethod got Exception:",it)
+            LogHub.getDefault().e("invokeStaticMethod got Exception:",it)
         }.getOrNull()
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.log.AppLogger
+import app.log.LogHub
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -52,7 +52,7 @@ abstract class ViewBindingFragment<VB : ViewBinding> : DialogFragmentBase() {
             method.isAccessible = true
             method.invoke(null, *parameterValues)
         }.onFailure { e ->
-            AppLogger.getDefault().e("invokeStaticMethod got Exception:", e)
+            LogHub.getDefault().e("invokeStaticMethod got Exception:", e)
         }.getOrNull()
     }
 

@@ -17,7 +17,7 @@ import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel;
 
 import com.obronix.stat.mtd.ClickSource;
 import app.codes.GiftEventCode;
-import app.log.AppLogger;
+import app.log.LogHub;
 import app.navigation.ChatroomEventReporter;
 import app.service.ServiceRegistry;
 
@@ -73,7 +73,7 @@ public final class ProfileAction implements Function0<Unit> {
                 try {
                     cm = (ChatroomEventReporter) ServiceRegistry.getService(ChatroomEventReporter.class);
                 } catch (Exception e) {
-                    AppLogger.getMainLog().i("IMModuleService 获取失败");
+                    LogHub.getMainLog().i("IMModuleService 获取失败");
                     e.printStackTrace();
                 }
                 // No report is sent when the service is missing or its lookup failed.

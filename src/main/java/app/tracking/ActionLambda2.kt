@@ -11,7 +11,7 @@ import app.analytics.dsl.DefaultReceiver
 import app.codes.IntCodeB
 import app.codes.IntCodeE
 import app.codes.PayloadBase
-import app.log.AppLog
+import app.log.LogHub
 import app.room.layout.OffsetCache
 import com.obronix.av.room.model.LayoutInfo
 import com.obronix.av.room.service.impl.RoomService
@@ -69,7 +69,7 @@ class ActionLambda2(
         // Only a Success resource is accepted; any other ApiResource state fails the cast. The
         // whole banner list is replaced, not merged.
         6 -> { val success = arg as ApiResource.Success<*>
-                AppLog.logger().i("房间 Banner： $success")
+                LogHub.logger().i("房间 Banner： $success")
                 (target as RoomService).banners.value =
                     (success.data as GetBannerReplyBinding).bannersList
                 Unit

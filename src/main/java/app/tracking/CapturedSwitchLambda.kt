@@ -17,7 +17,7 @@ import app.analytics.dsl.EventBuilder
 import app.analytics.dsl.sendEvent
 import app.codes.HomeEvent
 import app.codes.ViewRecord
-import app.log.AppLogger
+import app.log.LogHub
 import app.navigation.MainNavigator
 import app.service.ServiceRegistry
 import com.obronix.av.room.model.ObservableAudioUserInfo
@@ -66,7 +66,7 @@ class CapturedSwitchLambda(val captured: Any?, val selector: Int) : Function1<An
                     val mainService = try {
                         app.service.ServiceRegistry.getService(MainNavigator::class.java)
                     } catch (e: Exception) {
-                        AppLogger.mainLog.i("MainModuleService 获取失败")
+                        LogHub.mainLog.i("MainModuleService 获取失败")
                         e.printStackTrace()
                         null
                     }
@@ -109,7 +109,7 @@ class CapturedSwitchLambda(val captured: Any?, val selector: Int) : Function1<An
         val uiState = (captured as ForYouAudioViewModel).uiState.value as ForYouAudioViewModel.UiState
         uiState.seatVoiceFlow.submit(map)
         for (info in map.entries) {
-            AppLogger.defaultLog.d("setupSoundEnergy: " + info.key + "  value" + info.value)
+            LogHub.defaultLog.d("setupSoundEnergy: " + info.key + "  value" + info.value)
         }
         Unit
     }

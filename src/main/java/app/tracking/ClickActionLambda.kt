@@ -1,7 +1,7 @@
 package app.tracking
 
 import app.analytics.dsl.sendEvent
-import app.logging.AppLogger
+import app.log.LogHub
 import app.shared.LiveRoomInfo
 import app.codes.ShowEvent
 import app.shared.SlotInfo
@@ -55,7 +55,7 @@ class ClickActionLambda(
                     // Only a change is logged, but the volume is still written and persisted on
                     // every call.
                     if (volume != volumeFlow.value) {
-                        AppLogger.mainLog.i("设置音量 为 setVolume: $volume")
+                        LogHub.mainLog.i("设置音量 为 setVolume: $volume")
                     }
                     volumeFlow.value = volume
                     // 持久化音量设置
@@ -63,7 +63,7 @@ class ClickActionLambda(
                     // If mediaPlayer is null, only the flow and the stored setting change.
                     player.mediaPlayer?.setVolume(volume)
                 } else {
-                    AppLogger.audioLog.w("音乐 改变音量到 $volume 不合法，不处理")
+                    LogHub.audioLog.w("音乐 改变音量到 $volume 不合法，不处理")
                 }
                 return Unit
             }

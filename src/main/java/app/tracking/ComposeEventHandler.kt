@@ -10,7 +10,7 @@ import app.codes.PayloadBase
 import app.codes.ResultCode
 import app.codes.SessionRecord
 import app.codes.ViewMode
-import app.log.AppLogger
+import app.log.LogHub
 import coil.ImageLoader
 import coil.request.ImageRequest
 import com.obronix.av.room.presentation.activity.CylaRaActivity
@@ -80,7 +80,7 @@ class ComposeEventHandler(val target: Any, val id: Int) :
                 // Loading is hidden before the state is examined, so every state clears it,
                 // including Idle.
                 activityN.hideLoading()
-                AppLogger.mainLog().i(
+                LogHub.mainLog().i(
                     "LivenessAuthReadyActivit onLivenessResult: ${LivenessAuthReadyActivity.onResultRef?.get()} $livenesAuthState"
                 )
                 // Success, Loading and Failed hand the state to the stored callback and close the
@@ -122,7 +122,7 @@ class ComposeEventHandler(val target: Any, val id: Int) :
 
             6 -> {
                 val value = value as Int
-                AppLogger.defaultLog().d("pageViewDurationFlowTimer: live=${(target as RoomProfileBinding).roomId},, tick=$value")
+                LogHub.defaultLog().d("pageViewDurationFlowTimer: live=${(target as RoomProfileBinding).roomId},, tick=$value")
                 Unit
             }
 

@@ -1,8 +1,8 @@
 package app.tracking
 
 import app.analytics.dsl.ReceiverHolder
-import app.log.AppLogger
-import app.log.logInfoWithOffset
+import app.log.LogHub
+import app.log.logInfo
 import com.obronix.grpc.model.room.cart.CartGiftInfoBinding
 import com.lanvalix.cake.core.ApiResource
 
@@ -19,7 +19,7 @@ val IGNORE_API_FAILURE: (ApiResource.Failure) -> Unit = {}
  * Each message goes to the network log hub rather than the main log.
  */
 val NETWORK_LOG_PRINTER: (String) -> Unit = {
-    logInfoWithOffset(AppLogger.LogHub.networkLog, it)
+    LogHub.networkLog.logInfo(it)
 }
 
 /// 礼物信息缺失时退回到自身的 hashCode
@@ -33,5 +33,5 @@ val IGNORE_BOOLEAN_CHANGE: (Boolean) -> Unit = {}
  * Logs the failure's msg as an error on the main log; nothing is retried.
  */
 val REFRESH_BALANCE_FAILURE_LOGGER: (ApiResource.Failure) -> Unit = {
-    AppLogger.LogHub.mainLog.e("刷新余额失败: ${it.msg}")
+    LogHub.mainLog.e("刷新余额失败: ${it.msg}")
 }

@@ -8,7 +8,7 @@ import app.apiresult.ApiResultUtils
 import app.codes.IntCodeC
 import app.codes.ShowEvent
 import app.codes.TabInfo
-import app.log.AppLogger
+import app.log.LogHub
 import app.lifecycle.LogFormatter
 import app.response.ResponseChecks
 import app.viewmodels.RoomViewModels
@@ -72,7 +72,7 @@ class DispatchLambda2(
             // code 0 passes the data to the callback, and anything else shows the binding error.
             6 -> {
                 val success = receiver as ApiResource.Success<*>
-                AppLogger.mainLog().i(LogFormatter.format(success.data, "BindAccountViewModel loginThirdForUs: "))
+                LogHub.mainLog().i(LogFormatter.format(success.data, "BindAccountViewModel loginThirdForUs: "))
                 val rspHead = (success.data as BindAccountRespBinding).rspHead
                 if (rspHead != null && rspHead.code == 0) {
                     val data = success.data
@@ -103,7 +103,7 @@ class DispatchLambda2(
             9 -> {
                 val receiver = receiver as ApiResource.Success<*>
                 val newSeq = "closeSeatMic: 离开麦位"
-                AppLogger.networkLog().i(newSeq)
+                LogHub.networkLog().i(newSeq)
                 val rspHead = (receiver.data as SeatOnOffRspBinding).rspHead
                 // When present, the result is stored even on failure, so the caller gets the error
                 // result too. A null rspHead leaves the ref's previous value.

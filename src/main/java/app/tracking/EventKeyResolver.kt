@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import app.analytics.dsl.ReceiverHolder
 import app.analytics.dsl.DefaultReceiver
-import app.log.AppLogger
+import app.log.LogHub
 import app.report.ActionState
 import app.report.AppStatusReporter
 import com.google.android.play.core.appupdate.a_2
@@ -39,7 +39,7 @@ class EventKeyResolver(private val kind: Int) : (Any?) -> Any? {
             }
             5 -> {
                 p1 as a_2
-                AppLogger.getMainLog().i("OnSuccessListener")
+                LogHub.getMainLog().i("OnSuccessListener")
                 // Reports ResumedState right after logging and returns Unit rather than a key.
                 AppStatusReporter.reportStatus(ActionState.ResumedState)
                 Unit

@@ -1,7 +1,7 @@
 package app.tracking
 
 import app.auth.AuthState
-import app.log.AppLogger
+import app.log.LogHub
 import com.lanvalix.cake.core.ApiResource
 
 /**
@@ -15,14 +15,14 @@ class EventMiscFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             1 -> return Pair("live_type", "0")
             2 -> {
                 val failure = p1 as ApiResource.Failure
-                AppLogger.common().i(androidx.appcompat.app.c_2.a("updateAdsUnitsID: \u66f4\u65b0ad_open_id\u5931\u8d25 ", failure))
+                LogHub.common().i(androidx.appcompat.app.c_2.a("updateAdsUnitsID: \u66f4\u65b0ad_open_id\u5931\u8d25 ", failure))
                 return Unit
             }
             // Kind 3 ignores its argument and does nothing.
             3 -> return Unit
             4 -> {
                 val state = p1 as AuthState
-                AppLogger.tools().d("Liveness: " + state)
+                LogHub.tools().d("Liveness: " + state)
                 return Unit
             }
             else -> return "user_recharge_page_detail"

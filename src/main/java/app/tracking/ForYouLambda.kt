@@ -1,7 +1,7 @@
 package app.tracking
 
 import app.codes.ShowEvent
-import app.log.AppLogger
+import app.log.LogHub
 import com.synomex.feature.main.ui.foryou.ForYouViewModel
 
 class ForYouLambda(private val value: Any, private val variant: Int) : (Any?) -> Any? {
@@ -10,7 +10,7 @@ class ForYouLambda(private val value: Any, private val variant: Int) : (Any?) ->
             0 -> return Pair("room_id", (value as ShowEvent.HomeRoomItemShow).roomId)
             // Logs the first-page failure, then sets isFirstPageLoading back to false.
             1 -> {
-                AppLogger.LogHub.getMainLog().i("getFirstPageForYouList推荐列表失败")
+                LogHub.getMainLog().i("getFirstPageForYouList推荐列表失败")
                 (value as ForYouViewModel).isFirstPageLoading = false
                 return Unit
             }

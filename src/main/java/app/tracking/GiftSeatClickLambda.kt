@@ -6,7 +6,7 @@ import app.analytics.dsl.EventBuilder
 import app.gift.GiftUser
 import app.gift.RoomSeatState
 import app.gift2.SeatUsers
-import app.log.AppLogger
+import app.log.LogHub
 import com.obronix.gift.viewmodel.GiftPanelViewModel
 import com.synomex.base.utils.ToastHelper
 
@@ -45,7 +45,7 @@ class GiftSeatClickLambda(
                         .append(" ")
                         .append(state.value.containsUser(user))
                         .toString()
-                    AppLogger.mainLog().i(message)
+                    LogHub.mainLog().i(message)
                 }
                 val seats = capture3 as MutableState<SeatUsers>
                 val alreadyChecked = seats.value.containsUser(user)

@@ -1,7 +1,7 @@
 package app.tracking
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
-import app.logging.AppLogger
+import app.log.LogHub
 import app.response.ResponseChecks
 import com.obronix.grpc.model.user.AccountInfoRespBinding
 import com.obronix.grpc.model.user.GetConfigResponseBinding
@@ -39,16 +39,16 @@ class KeyParamLambda(
                 // The account is saved only when the response head reports success. Otherwise the
                 // head is just logged.
                 if (ResponseChecks.isRspHeadSuccess((p1.data as AccountInfoRespBinding).rspHead)) {
-                    AppLogger.mainLog.i("fetchBindPhoneData: $p1")
+                    LogHub.mainLog.i("fetchBindPhoneData: $p1")
                     AccountFlowManager.saveAccount(p1.data as AccountInfoRespBinding)
                 } else {
-                    AppLogger.mainLog.i("fetchBindPhoneData:  接口业务错误失败${(p1.data as AccountInfoRespBinding).rspHead}")
+                    LogHub.mainLog.i("fetchBindPhoneData:  接口业务错误失败${(p1.data as AccountInfoRespBinding).rspHead}")
                 }
                 return Unit
             }
             8 -> {
                 p1 as ApiResource.Success<GetConfigResponseBinding>
-                AppLogger.mainLog.i("fb_reward_ad: ${(p1.data as GetConfigResponseBinding).value}")
+                LogHub.mainLog.i("fb_reward_ad: ${(p1.data as GetConfigResponseBinding).value}")
                 // An empty config value keeps the current adsValue.
                 if ((p1.data as GetConfigResponseBinding).value.isNotEmpty()) {
                     AbTestConfig.adsValue.value = (p1.data as GetConfigResponseBinding).value

@@ -5,7 +5,7 @@ import app.codes.IntCodeBig
 import app.codes.ShowEvent
 import app.codes.ViewRecord
 import app.effect2.hasSelectedEffect
-import app.log.AppLogger
+import app.log.LogHub
 import app.response.ResponseChecks
 import app.room.layout.RoomMonitor
 import com.obronix.av.room.RoomManager
@@ -96,7 +96,7 @@ class LiveStatsLambda(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                     val list1 = ArrayList<Long>(list)
                     ImChatInfo.blockListItem = BlockListBean(ArrayList<Long>(list1))
                 } else {
-                    AppLogger.getMainLog().w("getBlockList: failed " + success)
+                    LogHub.getMainLog().w("getBlockList: failed " + success)
                 }
                 Unit
             }
@@ -236,7 +236,7 @@ class LiveStatsLambda(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                     playList?.clear()
                     // This is logged before averaging, so it shows the last raw record. With no
                     // record yet, it logs -1 quality and 0 fps.
-                    AppLogger.streamLog.d(
+                    LogHub.streamLog.d(
                         "reportInfo quality=" + (playQuality?.quality ?: -1) + ", vnetFps=" +
                             (playQuality?.vnetFps ?: 0).toString()
                     )

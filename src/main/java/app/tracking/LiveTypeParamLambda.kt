@@ -1,6 +1,6 @@
 package app.tracking
 
-import app.log.AppLogger
+import app.log.LogHub
 import com.lanvalix.cake.core.ApiResource
 
 class LiveTypeParamLambda(
@@ -21,7 +21,7 @@ class LiveTypeParamLambda(
         }
         2 -> {
             val failure = p1 as ApiResource.Failure
-            AppLogger.getMainLog()
+            LogHub.getMainLog()
                 .i("\u83b7\u53d6\u66f4\u65b0\u914d\u7f6e\u5931\u8d25")
             // Error code 16 leaves the flag untouched, and any other failure code sets it to true.
             if (failure.errorCode != 16) {

@@ -1,6 +1,6 @@
 package app.tracking
 
-import app.log.AppLogger
+import app.log.LogHub
 import app.user.util.UserInfoUtils
 import com.obronix.av.room.model.LayoutInfo
 import com.synomex.base.widget.dialog.simpleDialog.NormalDialog
@@ -25,14 +25,14 @@ class MiscEventLambda(
             // counts as empty.
             6 -> {
                 val block = p1 as LayoutInfo.Block
-                AppLogger.LogHub.getMainLog()
+                LogHub.getMainLog()
                     .d("firstAvailableSeatNo: seat ${block.seat} - ${block.isSpeaking} - ${block.seatUser?.seatUserInfo?.userInfo?.nickname}")
                 val userInfo = block.seatUser?.seatUserInfo?.userInfo
                 !((userInfo != null && UserInfoUtils.hasUid(userInfo)) || block.isSpeaking)
             }
 
             7 -> {
-                AppLogger.LogHub.getMainLog()
+                LogHub.getMainLog()
                     .i("updateAdsUnitsID: 更新ad_id失败 ${p1 as ApiResource.Failure}")
                 return Unit
             }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.LayoutCoordinatesKt
 import app.analytics.dsl.ReceiverHolder
-import app.log.AppLogger
+import app.log.LogHub
 import app.popup.FloatingOffsets
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.grpc.model.user.GetConfigResponseBinding
@@ -57,7 +57,7 @@ class MixedCallbackLambda(private val kind: Int) : (Any?) -> Any? {
                 val success = p1 as ApiResource.Success<*>
                 // The raw config value is logged before parsing, so it shows up even when parsing
                 // fails.
-                AppLogger.getMainLog().i("endpoint: 使用的业务接口配置的endpoint ${(success.data as GetConfigResponseBinding).value}")
+                LogHub.getMainLog().i("endpoint: 使用的业务接口配置的endpoint ${(success.data as GetConfigResponseBinding).value}")
                 // Parse errors are printed and swallowed, and a null parse result is skipped; in
                 // both cases the address config is left as it was.
                 try {

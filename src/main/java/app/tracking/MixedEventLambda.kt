@@ -8,7 +8,7 @@ import app.analytics.dsl.DefaultReceiver
 import app.analytics.dsl.EventBuilder
 import app.codes.GiftTiming
 import app.codes.HomeEvent
-import app.log.AppLog
+import app.log.LogHub
 import com.obronix.av.room.model.ScoreSettingState
 import com.obronix.av.room.presentation.viewmodel.AudioScoreViewModel
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
@@ -93,7 +93,7 @@ class MixedEventLambda(@JvmField val target: Any, @JvmField val kind: Int) : Fun
                 val anchors = receiver as DragAnchors
                 // Every anchor change is logged. Only Start and Center send a report, and any
                 // other anchor only logs.
-                AppLog.instance().d("FullScreenLayout: onAnchorChanged: $anchors")
+                LogHub.instance().d("FullScreenLayout: onAnchorChanged: $anchors")
                 val targetLambda = target as RoomViewModel
                 if (anchors == DragAnchors.Start) {
                     // Session id, room id and anchor uid are read at the moment of the change, so

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.KeyframesSpec
 import app.analytics.dsl.DefaultReceiver
 import app.analytics.dsl.EventBuilder
 import app.analytics.dsl.ReceiverHolder
-import app.log.AppLogger
+import app.log.LogHub
 import com.synomex.base.db.mkv.AccountManager
 import com.lanvalix.cake.core.ApiResource
 import com.obronix.av.room.model.ObservableAudioUserInfo
@@ -47,7 +47,7 @@ class MixedEventLambda2(private val kind: Int) : (Any?) -> Any? {
             6 -> {
                 val failure = p1 as ApiResource.Failure
                 // A failure is only logged; the branch returns Unit either way.
-                AppLogger.getNetworkLog().i("房间 Banner加载失败： ${failure.msg} ${androidx.camera.core.imagecapture.a_2.c(AccountManager) > 0}")
+                LogHub.getNetworkLog().i("房间 Banner加载失败： ${failure.msg} ${androidx.camera.core.imagecapture.a_2.c(AccountManager) > 0}")
                 Unit
             }
             7 -> {
@@ -69,7 +69,7 @@ class MixedEventLambda2(private val kind: Int) : (Any?) -> Any? {
             }
             9 -> {
                 val failure = p1 as ApiResource.Failure
-                AppLogger.getMainLog().i("updateEndPoints: 获取endpoint失败$failure")
+                LogHub.getMainLog().i("updateEndPoints: 获取endpoint失败$failure")
                 Unit
             }
             else -> {

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import app.analytics.dsl.DefaultReceiver
 import app.analytics.dsl.ReceiverHolder
-import app.log.AppLogger
+import app.log.LogHub
 import app.priletec.state.PrileTecContext
 import app.deeplink.DeeplinkRouter
 import com.obronix.stat.mtd.DeeplinkSource
@@ -37,7 +37,7 @@ class MixedKeyLambda(private val kind:Int) : (Any?) -> Any? {
             }
             4 -> {
                 val builder = p1 as ApiResource.Failure
-                AppLogger.getMainLog().i("结束连麦 请求失败:onFailure ")
+                LogHub.getMainLog().i("结束连麦 请求失败:onFailure ")
                 Unit
             }
             5 -> {

@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.b
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.IntSize
 import app.codes.HomeEvent
-import app.log.AppLogger
+import app.log.LogHub
 import app.response.ResponseChecks
 import com.obronix.grpc.model.room.RecPlotPageRoomRspBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
@@ -69,14 +69,14 @@ class MixedUiEventHandler(private val target: Any?, private val kind: Int) : (An
                     if (roomId > 0) {
                         targetViewModel.recPlotPageRoom = result
                         targetViewModel.hasRecPlotPageRoom = true
-                        AppLogger.get().i("getRecVideoPageRoom:获取接口成功${result.room} ")
+                        LogHub.get().i("getRecVideoPageRoom:获取接口成功${result.room} ")
                     } else {
                         targetViewModel.recPlotPageRoom = null
-                        AppLogger.get().i("getRecVideoPageRoom:获取接口失败${result.rspHead} ")
+                        LogHub.get().i("getRecVideoPageRoom:获取接口失败${result.rspHead} ")
                     }
                 } else {
                     ((target) as VideoDetailMainViewModel).recPlotPageRoom = null
-                    AppLogger.get().i("getRecVideoPageRoom:获取接口失败${result.rspHead} ")
+                    LogHub.get().i("getRecVideoPageRoom:获取接口失败${result.rspHead} ")
                 }
                 Unit
             }

@@ -12,8 +12,7 @@ import com.synomex.feature.dialog.share.ShareViewModel
 import app.gift.GiftUser
 import app.gift.RoomSeatState
 import app.gift2.SeatUsers
-import logging.AppLogger
-
+import app.log.LogHub
 /**
  * Dispatches on actionType. 0 fills an EventBuilder, 1 toggles a gift seat selection, and any
  * other value handles a share item click. Each branch casts p1 and the fields to its own types, so
@@ -77,13 +76,13 @@ class MultiActionHandler(
                 // Both branches below replace the whole SeatUsers value and then hide the gift
                 // combo.
                 if (isCurrentlySelected) {
-                    AppLogger.getMainLog().d("GiftPanelScreen: unselect ${seatUser.seatNo}")
+                    LogHub.getMainLog().d("GiftPanelScreen: unselect ${seatUser.seatNo}")
                     // Users are matched by uid, so every entry with that uid is dropped. The
                     // result is always SingleUser, even if it is empty.
                     val newUsers = seatUserState.value.users.filterNot { it.user.uid == seatUser.user.uid }
                     seatUserState.value = SeatUsers.SingleUser(newUsers)
                 } else {
-                    AppLogger.getMainLog().d("GiftPanelScreen: selected ${seatUser.seatNo}")
+                    LogHub.getMainLog().d("GiftPanelScreen: selected ${seatUser.seatNo}")
                     val newUsers = buildList {
                         addAll(seatUserState.value.users)
                         add(seatUser)

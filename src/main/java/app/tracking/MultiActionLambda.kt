@@ -3,7 +3,7 @@ package app.tracking
 import android.net.Uri
 import androidx.appcompat.app.c_2
 import app.analytics.dsl.ReceiverHolder
-import app.log.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.video.TagBinding
 import com.synomex.feature.main.ui.square.SquareViewModel
 import com.lanvalix.cake.core.ApiResource
@@ -49,7 +49,7 @@ class MultiActionLambda(
                 val failure = receiver as ApiResource.Failure<*>
                 // The failure is only logged; nothing is retried, rethrown or shown to the user.
                 val log = c_2.a("updateInviteSwitch: 更新接口失败", failure)
-                AppLogger.mainLog().i(log)
+                LogHub.mainLog().i(log)
                 Unit
             }
             7 -> {

@@ -5,7 +5,7 @@ import app.codes.GiftTiming
 import app.codes.IntCodeBig
 import app.codes.PayloadBase
 import app.codes.ShowEvent
-import app.log.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.pay.GetCurrencyRateResponseBinding
 import com.obronix.stat.bean.EntryVideoSource
 import com.obronix.stat.mtd.UserNotificationPermissionsShowSource
@@ -102,7 +102,7 @@ class MultiStatInvoker(
             SquareViewModel.sharedLoadingFlow
 
             // The error is always logged, even when the page state is left alone.
-            AppLogger.mainLog.e("VideoTheaterViewModel getTabList error = $error")
+            LogHub.mainLog.e("VideoTheaterViewModel getTabList error = $error")
 
             if (androidx.camera.core.imagecapture.a_2.c(AccountManager) > 0) {
 
@@ -130,7 +130,7 @@ class MultiStatInvoker(
             // unless rspHead.code is 0, and a null head counts as not 0.
             val res = p1 as ApiResource.Success<*>
 
-            AppLogger.feedLog.i("PayPanelListViewModel \u83b7\u53d6\u6c47\u7387\u60c5\u51b5: $res")
+            LogHub.feedLog.i("PayPanelListViewModel \u83b7\u53d6\u6c47\u7387\u60c5\u51b5: $res")
 
             val data = res.data as GetCurrencyRateResponseBinding
             val head = data.rspHead

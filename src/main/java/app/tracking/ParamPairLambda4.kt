@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.analytics.dsl.DefaultReceiver
 import app.codes.GiftEventCode
 import app.codes.GiftTiming
-import app.log.AppLogger
+import app.log.LogHub
 import app.viewmodels.RoomViewModels
 import com.obronix.grpc.model.video.VideoTypeBinding
 import com.obronix.stat.mtd.ForYouClickType
@@ -63,7 +63,7 @@ class ParamPairLambda4(
                 if (result.resultCode == Activity.RESULT_OK) {
                     // A missing data intent or extra both fall back to index 0.
                     val returnedIndex = result.data?.getIntExtra("result_index", 0) ?: 0
-                    AppLogger.defaultLog().d(b_2.b(returnedIndex, "HeaderUserInfoUI: returnedIndex"))
+                    LogHub.defaultLog().d(b_2.b(returnedIndex, "HeaderUserInfoUI: returnedIndex"))
                     (capture as MutableState<Int?>).value = returnedIndex
                 }
                 Unit

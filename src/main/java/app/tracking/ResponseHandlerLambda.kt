@@ -1,6 +1,6 @@
 package app.tracking
 
-import app.log.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.user.BalanceInfoBinding
 import com.obronix.grpc.model.user.GetConfigResponseBinding
 import com.obronix.grpc.model.user.GetUserBalanceResponseBinding
@@ -39,7 +39,7 @@ class ResponseHandlerLambda(
         }
         6 -> {
             val success = p1 as ApiResource.Success<*>
-            AppLogger.getMainLog().i(
+            LogHub.getMainLog().i(
                 androidx.browser.trusted.f_2.d(
                     "switch: ",
                     (success.data as GetConfigResponseBinding).value

@@ -4,7 +4,7 @@ import android.content.Context
 import app.analytics.dsl.EventBuilder
 import app.codes.GiftClickEvent
 import app.codes.PageEvent
-import app.log.AppLogger
+import app.log.LogHub
 import app.navigation.MainNavigator
 import app.service.ServiceRegistry
 import com.obronix.av.room.model.ApiResult
@@ -48,7 +48,7 @@ class RetireDialogEventHandler(private val target: Any?, private val kind: Int) 
                 try {
                     navigator = ServiceRegistry.getService(MainNavigator::class.java) as MainNavigator?
                 } catch (e: Exception) {
-                    AppLogger.get().i("MainModuleService 获取失败")
+                    LogHub.get().i("MainModuleService 获取失败")
                     e.printStackTrace()
                 }
                 navigator?.openRoom(
@@ -62,14 +62,14 @@ class RetireDialogEventHandler(private val target: Any?, private val kind: Int) 
             4 -> {
                 ((target) as Ref.ObjectRef<ApiResult>).element =
                     (p1 as ApiResource.Failure<*>).fromFailure()
-                AppLogger.get().i("获取申请连麦的列表 请求失败:onFailure ")
+                LogHub.get().i("获取申请连麦的列表 请求失败:onFailure ")
                 Unit
             }
 
             5 -> {
                 val result = (p1 as ApiResource.Failure<*>)
                 ((target) as VideoDetailMainViewModel).recPlotPageRoom = null
-                AppLogger.get().i("getRecVideoPageRoom:获取推荐出现错误code:${result.errorCode} msg:${result.msg}  ")
+                LogHub.get().i("getRecVideoPageRoom:获取推荐出现错误code:${result.errorCode} msg:${result.msg}  ")
                 Unit
             }
 

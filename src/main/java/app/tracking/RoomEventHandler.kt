@@ -13,7 +13,7 @@ import app.analytics.dsl.EventBuilder
 import app.codes.RoomProfileEvent
 import app.codes.UserDialogEvent
 import app.di.ServiceLocator
-import app.log.AppLogger
+import app.log.LogHub
 import app.service.MainModuleService
 import com.obronix.av.room.model.ObservableAudioUserInfo
 import com.obronix.av.room.presentation.activity.CylaRaActivity
@@ -102,7 +102,7 @@ class RoomEventHandler(@JvmField val kind: Int, @JvmField val payload: Any?, @Jv
                 try {
                     service = ServiceLocator.get(MainModuleService::class.java) as MainModuleService?
                 } catch (e: Exception) {
-                    AppLogger.common().i("MainModuleService \u83b7\u53d6\u5931\u8d25")
+                    LogHub.common().i("MainModuleService \u83b7\u53d6\u5931\u8d25")
                     e.printStackTrace()
                 }
                 if (service != null) {

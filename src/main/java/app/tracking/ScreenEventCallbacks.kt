@@ -6,7 +6,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import androidx.fragment.app.DialogFragment
 import app.analytics.dsl.ReceiverHolder
-import app.log.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.user.GetConfigResponseBinding
 import com.synomex.base.db.mkv.DeviceInfoCache
 import com.lanvalix.cake.core.ApiResource
@@ -47,7 +47,7 @@ object ScreenEventCallbacks {
     // 保存配置下发的广告 id
     val getConfigSuccess: (ApiResource.Success<GetConfigResponseBinding>) -> Unit = { success ->
         val response = success.data
-        AppLogger.get().d("max_ad_id: ${response.multiValues}")
+        LogHub.get().d("max_ad_id: ${response.multiValues}")
         val multiValues = response.multiValues
         val adId = multiValues["ad_id"]
         val interstitialAd = multiValues["max_interstitial_ad"]

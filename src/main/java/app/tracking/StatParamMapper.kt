@@ -3,7 +3,7 @@ package app.tracking
 import android.content.Context
 import app.analytics.dsl.DefaultReceiver
 import app.analytics.dsl.EventBuilder
-import app.log.AppLogger
+import app.log.LogHub
 import app.minicard.MiniCardInfo
 import app.navigation.MainNavigator
 import app.pay.PayGoodsItem
@@ -40,7 +40,7 @@ val FULL_SCREEN_PROFILE_SHOW_EVENT: (Context) -> ((ObservableAudioUserInfo) -> U
     val mainService = try {
         ServiceRegistry.getService(MainNavigator::class.java)
     } catch (e: Exception) {
-        AppLogger.LogHub.mainLog.i("MainModuleService 获取失败")
+        LogHub.mainLog.i("MainModuleService 获取失败")
         e.printStackTrace()
         null
     }

@@ -6,7 +6,7 @@ import app.analytics.dsl.EventBuilder
 import app.codes.HomeEvent
 import app.codes.IntCodeBig
 import app.codes.PageEvent
-import app.log.AppLogger
+import app.log.LogHub
 import com.obronix.av.room.model.ApiResult
 import com.obronix.av.room.model.fromFailure
 import com.obronix.stat.mtd.StatMtdEvents
@@ -109,7 +109,7 @@ class StateEventLambda(
                 val it = p1 as ApiResource.Failure
                 (value as Ref.ObjectRef<ApiResult>).element =
                     it.fromFailure()
-                AppLogger.LogHub.getMainLog()
+                LogHub.getMainLog()
                     .i("直播连麦关闭麦克风 请求失败:onFailure ")
                 return Unit
             }

@@ -9,7 +9,7 @@ import app.apiresult.ApiResultUtils
 import app.beauty.model.BaseEffectUiModel
 import app.codes.SessionRecord
 import app.lifecycle.LogFormatter
-import app.log.AppLogger
+import app.log.LogHub
 import com.obronix.gift.viewmodel.GiftPanelViewModel
 import com.obronix.grpc.model.room.gift.GiftInfoBinding
 import com.obronix.grpc.model.user.SignInResponseBinding
@@ -66,10 +66,10 @@ class StatusCallbackLambda(val captured: Any?, val selector: Int) : Function1<An
                     
                     // 已封禁
                     if (userInfo != null && userInfo.userStatus == UserStatusBinding.ST_BANNED_APP.value) {
-                        AppLogger.mainLog.i("")
+                        LogHub.mainLog.i("")
                         EventBus.post(AppBannerEvent)
                     } else {
-                        AppLogger.mainLog.i(LogFormatter.format(response.data, ""))
+                        LogHub.mainLog.i(LogFormatter.format(response.data, ""))
                         val signInResponse = response.data
                         when (signInResponse.rspHead?.code) {
                             0 -> {

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
-import app.log.AppLogger
+import app.log.LogHub
 import com.obronix.av.room.model.ApiResult
 import com.obronix.av.room.model.ApiResultKt
 import com.obronix.av.room.model.ObservableAudioUserInfo
@@ -51,7 +51,7 @@ class SwitchActionFunction(@JvmField val owner: Any?, @JvmField val kind: Int) :
                 val failure = p1 as ApiResource.Failure
                 val result: ApiResult = ApiResultKt.fromFailure(failure)
                 (owner as Ref.ObjectRef<Any?>).element = result
-                AppLogger.common().i("\u83b7\u53d6\u7533\u8bf7\u8fde\u9ea6\u7684\u5217\u8868 \u8bf7\u6c42\u5931\u8d25:onFailure ")
+                LogHub.common().i("\u83b7\u53d6\u7533\u8bf7\u8fde\u9ea6\u7684\u5217\u8868 \u8bf7\u6c42\u5931\u8d25:onFailure ")
                 return Unit
             }
             9 -> {
@@ -63,7 +63,7 @@ class SwitchActionFunction(@JvmField val owner: Any?, @JvmField val kind: Int) :
             }
             10 -> {
                 val failure = p1 as ApiResource.Failure
-                AppLogger.common().e(
+                LogHub.common().e(
                     androidx.appcompat.view.menu.a_2.d(
                         failure.errorCode,
                         "\u83b7\u53d6\u6307\u5b9a\u8ba2\u9605\u5546\u54c1\u4fe1\u606f\u5931\u8d25: ", " ",

@@ -17,7 +17,7 @@ import com.synomex.video_sdk.base.PlayerConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.log.LogHub
 import app.service.ServiceRegistry
 import kotlin.jvm.internal.Ref
 
@@ -30,7 +30,7 @@ internal class SoftAdInitDisplayHandler(
     private val softOpenAdUnitIdFail: Ref.ObjectRef<String>,
 ) {
     suspend fun invoke(i: Int) {
-        AppLogger.sdk().d("iOInit: 看看广告平台的变化$i")
+        LogHub.sdk().d("iOInit: 看看广告平台的变化$i")
 
         // 使用ServiceRegistry获取广告模块服务
         val adsModuleService = try {
@@ -39,7 +39,7 @@ internal class SoftAdInitDisplayHandler(
             ServiceRegistry.requireService(AdsModuleService::class.java)
         } catch (e: Exception) {
             // 广告模块未加载，跳过初始化
-            AppLogger.app().e("AdsModuleService获取失败,没有该模块", e)
+            LogHub.app().e("AdsModuleService获取失败,没有该模块", e)
             null
         }
 
@@ -134,7 +134,7 @@ internal class SoftAdInitDisplayHandler(
             // Clears the shared RestrictedDialog.isShowing flag each time an ad is shown.
             val onDisplayCallback: () -> Unit = {
                 RestrictedDialog.isShowing = false
-                AppLogger.app().i("onAdDisplayCallback")
+                LogHub.app().i("onAdDisplayCallback")
             }
 
             // The raw index also goes to the SDK, next to the platform chosen above.

@@ -6,8 +6,7 @@ import androidx.camera.video.internal.encoder.Encoder
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
-import applog.AppLog
-
+import app.log.LogHub
 import com.zenrinex.android.cognition.collector.listener.ExtraInfoFroAction
 import com.zenrinex.android.cognition.common.DeviceInfoConstant
 import com.google.android.gms.ads.AdValue
@@ -57,7 +56,7 @@ class c_2(
         val adSourceName = responseInfo?.adSourceInstanceName
         val mediation_instanceId = responseInfo?.adSourceInstanceId
         val adNetworkClassName = responseInfo?.adSourceId
-        AppLog.instance().i(
+        LogHub.instance().i(
             "插屏广告 onAdRevenuePaid: $valueMicros\n$loadAdUnitId\n$precisionType\n$mediation_instanceId\n"
         )
         // The value stays in micros as reported. For example, 1500000 is passed on as "1500000",

@@ -1,8 +1,7 @@
 package app.analytics.dsl
 
 import android.os.SystemClock
-import app.log.AppLogger.LogHub
-
+import app.log.LogHub
 fun appUptimeMillis(): Long {
     return try {
         // Milliseconds since process start; logged and returned as 0 on NoClassDefFoundError.

@@ -1,7 +1,7 @@
 package app.analytics.dsl
 
 import app.lambda.ActionSupplier
-import app.log.AppLogger.LogHub
+import app.log.LogHub
 import app.net.dns.InitValueProvider
 import com.obronix.av.room.presentation.screen.widget.LazyValueSupplier
 import com.synomex.base.stat.AbTestConfig

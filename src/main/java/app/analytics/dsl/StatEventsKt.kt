@@ -1,6 +1,6 @@
 package app.analytics.dsl
 
-import app.log.AppLogger.LogHub
+import app.log.LogHub
 import libx.stat.android.event.LibxStatEventService
 
 /**

@@ -1,7 +1,7 @@
 package app.cylara.seat
 
 import androidx.compose.runtime.MutableState
-import app.log.AppLogger
+import app.log.LogHub
 import com.obronix.av.room.model.SeatMode
 
 class ModeSelectHandler(
@@ -13,7 +13,7 @@ class ModeSelectHandler(
      * Stores the picked mode before raising the dialog flag.
      */
     override fun invoke(mode: SeatMode) {
-        AppLogger.networkLog().i("MicModeSelectDialog: selected $mode")
+        LogHub.networkLog().i("MicModeSelectDialog: selected $mode")
         modeState.value = mode
         dialogVisible.value = true
     }

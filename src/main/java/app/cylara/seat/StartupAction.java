@@ -5,8 +5,7 @@ import com.synomex.base.app.AppInfoData;
 import com.synomex.base.grpc.GrpcManager;
 import com.synomex.feature.main.MainActivity;
 import com.obronix.liveness.core.FaceModuleStats;
-import app.log.AppLogger;
-
+import app.log.LogHub;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +24,7 @@ public final class StartupAction implements Function0 {
             case 0:
                 return unit;
             case 1:
-                AppLogger.getNetworkLog().i("Score TimerCompleted: ");
+                LogHub.getNetworkLog().i("Score TimerCompleted: ");
                 return unit;
             case 2:
                 return unit;

@@ -1,6 +1,5 @@
 package app.net.dns
 
-import app.log.AppLogger
 import app.log.LogHub
 
 /**

@@ -1,7 +1,7 @@
 package app.network.dns
 
 import androidx.lifecycle.DefaultLifecycleObserver
-import app.logging.AppLogger
+import app.log.LogHub
 import kotlinx.coroutines.flow.MutableStateFlow
 
 object AppForegroundObserver : DefaultLifecycleObserver {
@@ -22,12 +22,12 @@ object AppForegroundObserver : DefaultLifecycleObserver {
         super.onStart(owner)
         // The state flips before logging, so collectors see it even if logging throws.
         foregroundState.value = true
-        AppLogger.Default.i("DnsNameResolver", "App_state_foreground")
+        LogHub.Default.i("DnsNameResolver", "App_state_foreground")
     }
 
     override fun onStop(owner: androidx.lifecycle.LifecycleOwner) {
         super.onStop(owner)
         foregroundState.value = false
-        AppLogger.Default.i("DnsNameResolver", "App_state_background")
+        LogHub.Default.i("DnsNameResolver", "App_state_background")
     }
 }

@@ -1,7 +1,6 @@
 package app.network.dns
 
-import app.logging.AppLogger
-
+import app.log.LogHub
 interface DnsMetricsReporter {
     fun report(properties: LinkedHashMap<String, Any?>)
     object ReporterHolder {
@@ -9,7 +8,7 @@ interface DnsMetricsReporter {
         // level.
         var reporter: DnsMetricsReporter = object : DnsMetricsReporter {
             override fun report(properties: LinkedHashMap<String, Any?>) {
-                AppLogger.Default.d("DnsNameResolver", "DnsMetricsReporter report: dns_monitor, $properties")
+                LogHub.Default.d("DnsNameResolver", "DnsMetricsReporter report: dns_monitor, $properties")
             }
         }
     }

@@ -3,7 +3,7 @@ package app.pay.panel
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.log.AppLogger
+import app.log.LogHub
 import app.net.dns.DnsResolverProvider
 import app.viewmodels.RoomViewModels
 import com.obronix.av.room.model.ShowCreateChatRoomDialogState
@@ -46,7 +46,7 @@ class ClickAction(
                 // new entry.
                 target.entranceQueue.offer(argument as AudioUserInfoBinding)
                 // Logs the user's uid being added to the entrance banner queue.
-                AppLogger
+                LogHub
                     .get()
                     .i(
                         StringBuilder()

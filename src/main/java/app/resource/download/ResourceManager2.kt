@@ -2,7 +2,7 @@ package app.resource.download
 
 import android.os.Environment
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.log.AppLogger
+import app.log.LogHub
 import app.resource.ResourceCacheLoader
 import app.resource.ResourceDownloader
 import app.resource.queue.ResourcePriorityComparator
@@ -118,7 +118,7 @@ class ResourceManager2 : DownloadCallback<DownloadResource> {
                 listeners.put(url, list)
             }
             if (!list.contains(listener)) {
-                AppLogger.getMainLog().d("addListener ${url} ${listener}")
+                LogHub.getMainLog().d("addListener ${url} ${listener}")
                 list.add(listener)
             }
         }
@@ -132,7 +132,7 @@ class ResourceManager2 : DownloadCallback<DownloadResource> {
         val retFile =
             if (file!!.exists() && file.isDirectory) {
                 if (FileUtil.isDirExist(localPath)) {
-                    AppLogger.getMainLog().i("找到资源缓存:${resource.zipUrl}")
+                    LogHub.getMainLog().i("找到资源缓存:${resource.zipUrl}")
                     file
                 } else {
                     null
@@ -143,7 +143,7 @@ class ResourceManager2 : DownloadCallback<DownloadResource> {
         // On a cache hit the listener is called at once on the calling thread with status 0 and
         // the directory path as msg. It is never registered.
         if (retFile != null) {
-            AppLogger.getMainLog().i("${resource.resourceId}download cached return it: ")
+            LogHub.getMainLog().i("${resource.resourceId}download cached return it: ")
             (listener as DownloadCallback<DownloadResource>?)?.onDownloadCompleted(0, resource, retFile.absolutePath)
             return
         }
@@ -154,10 +154,10 @@ class ResourceManager2 : DownloadCallback<DownloadResource> {
         // same URL.
         synchronized(this.pendingUrls) {
             if (pendingUrls.contains(resource.zipUrl)) {
-                AppLogger.getMainLog().i("已经在下载队列:${resource.zipUrl}")
+                LogHub.getMainLog().i("已经在下载队列:${resource.zipUrl}")
                 return
             }
-            AppLogger.getDefaultLog().d("download: 增加一个zipUrl${resource.zipUrl}")
+            LogHub.getDefaultLog().d("download: 增加一个zipUrl${resource.zipUrl}")
             this.pendingUrls.add(resource.zipUrl)
             this.downloadQueue.add(resource.zipUrl)
         }
@@ -175,10 +175,10 @@ class ResourceManager2 : DownloadCallback<DownloadResource> {
             addListener(resource.zipUrl, listener)
             synchronized(this.pendingUrls) {
                 if (pendingUrls.contains(resource.zipUrl)) {
-                    AppLogger.getMainLog().i("已经在下载队列:${resource.zipUrl}")
+                    LogHub.getMainLog().i("已经在下载队列:${resource.zipUrl}")
                     return
                 }
-                AppLogger.getDefaultLog().d("download: 增加一个zipUrl${resource.zipUrl}")
+                LogHub.getDefaultLog().d("download: 增加一个zipUrl${resource.zipUrl}")
                 this.pendingUrls.add(resource.zipUrl)
                 this.downloadQueue.add(resource.zipUrl)
             }

@@ -1,7 +1,7 @@
 package app.room.nav
 
 import android.content.Context
-import app.log.AppLogger
+import app.log.LogHub
 import app.navigation.ChatroomEnterNavigator
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.customization.CustomizationActivity
@@ -19,7 +19,7 @@ class RoomNavigator: ChatroomEnterNavigator {
     }
 
     override fun switchMode(volume: Int) {
-        AppLogger.logHub().i("setAvRoomVolume: volume:$volume")
+        LogHub.logHub().i("setAvRoomVolume: volume:$volume")
         // Nothing happens when there is no current room or any service in the chain is null;
         // volume is passed through unchecked.
         RoomManager.currentRoom?.avService?.streamService?.setPlayVolume(volume)

@@ -1,7 +1,7 @@
 package com.brileno.rpc
 
 import android.util.Log
-import com.synomex.log.AppLog
+import app.log.LogHub
 import io.grpc.Status
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ class GrpcCall<ReturnT>(
 
         // 1. 构建请求信息
         val request = requestFactory.createRequest(args)
-        AppLog.rpcLog().i("""
+        LogHub.rpcLog().i("""
             |
             |================grpc execute start================
             |request.methodName = ${request.methodName}
@@ -43,7 +43,7 @@ class GrpcCall<ReturnT>(
                 request.params
             )
         }
-        if (AppLog.isDebug()) {
+        if (LogHub.isDebug()) {
             Log.d(TAG, "execute: [request=${request.methodName} response=${result.toString()}]")
         }
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.log.LogHub
 import app.navigation.LoginNavigator
 import app.service.ServiceRegistry
 import app.tracking.IntTag.FiveTag
@@ -98,7 +98,7 @@ class LoginInActivity : BaseActivity2() {
         // passed upward as RESULT_OK before closing.
         if (resultCode == DEFAULT_VALUE) {
             val finishCode: String? = data?.getStringExtra("finish_code")
-            AppLogger.log.d("onActivityResult这里没有咯???:$finishCode ")
+            LogHub.log.d("onActivityResult这里没有咯???:$finishCode ")
             if (finishCode == "finish_code") {
                 val result = Intent().apply {
                     putExtra("finish_code", "finish_code")
@@ -159,7 +159,7 @@ class LoginInActivity : BaseActivity2() {
                         val mainModuleService: LoginNavigator? = try {
                             ServiceRegistry.getService(LoginNavigator::class.java)
                         } catch (e: Exception) {
-                            AppLogger.main.i("MainModuleService 获取失败")
+                            LogHub.main.i("MainModuleService 获取失败")
                             e.printStackTrace()
                             null
                         }

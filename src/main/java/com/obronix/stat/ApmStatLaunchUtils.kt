@@ -1,7 +1,7 @@
 package com.obronix.stat
 
 import com.obronix.stat.mtd.StatMtdRechargeUtils
-import com.synomex.log.AppLog
+import app.log.LogHub
 import extensions.orZero
 import java.util.TimeZone
 
@@ -79,7 +79,7 @@ object ApmStatLaunchUtils {
         // With now at 2500 and idle at 400, 2100 is reported.
         val userFeelDuration = now - durationIdle
 
-        AppLog.statLog().i("TTFD: $userFeelDuration ${launchScene.desc}")
+        LogHub.statLog().i("TTFD: $userFeelDuration ${launchScene.desc}")
         launchReported = true
         StatMtdRechargeUtils.onMtdEvent {
             key {
@@ -141,7 +141,7 @@ object ApmStatLaunchUtils {
         val now = PayWallState.currentTime()
         // BIND_APPLICATION is stored but not logged. Recording a stage again overwrites its time.
         if (stage != LaunchStage.BIND_APPLICATION) {
-            AppLog.statLog().i("TTFD_stage: ${stage.desc} $now")
+            LogHub.statLog().i("TTFD_stage: ${stage.desc} $now")
         }
         stageTimes[stage] = PayWallState.currentTime()
     }

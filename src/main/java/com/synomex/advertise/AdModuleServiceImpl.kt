@@ -15,8 +15,7 @@ import com.obronix.stat.mtd.StateMtdAdUtils
 import com.synomex.gpadvertise.GpAdConfig
 import com.synomex.gpadvertise.GpAppAdLoader
 import com.synomex.gpadvertise.GpAppSoftOpenAdLoader
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 import metaadvertise.FallbackAdLoader
 import metaadvertise.MetaAdConfig
 
@@ -214,7 +213,7 @@ class AdModuleServiceImpl : AdModuleService {
      * loadSoftOpenAd.
      */
     override fun setVip(isPubaPurchased: Boolean) {
-        AppLog.adLog().d("changeVip: $isPubaPurchased")
+        LogHub.adLog().d("changeVip: $isPubaPurchased")
         vip = isPubaPurchased
         AdLoaderRegistry.softAdLoader?.initialized = isPubaPurchased
     }

@@ -1,8 +1,7 @@
 package com.synomex.advertise
 
 import adresult.AdResultCode.CancelledCode
-import logging.mainLog
-
+import app.log.LogHub.mainLog
 class DelegatingUserRewardListener(
     val callback: (String?, String, String, String) -> Unit,
     val reporter: AdManagerImpl

@@ -11,8 +11,7 @@ import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.applovin.sdk.AppLovinSdk
 import com.synomex.advertise.Impl.AdEventReporter
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 import java.util.concurrent.TimeUnit
 
 import kotlin.math.pow
@@ -47,19 +46,19 @@ class MaxAdLoader(activity: AppCompatActivity, userId: Long, adsUnitId: String) 
 
     private val rewardedAdListener = object : MaxRewardedAdListener {
         override fun onAdClicked(maxAd: MaxAd) {
-            AppLog.adLog.e("激励广告 onAdClicked, ")
+            LogHub.adLog.e("激励广告 onAdClicked, ")
             onAdClickedCallback.invoke(maxAd.networkName, maxAd.networkPlacement, maxAd.adUnitId)
         }
 
         // The "started" callback fires here on display, not from onRewardedVideoStarted.
         override fun onAdDisplayed(maxAd: MaxAd) {
-            AppLog.adLog.i("激励广告 onAdDisplayed")
+            LogHub.adLog.i("激励广告 onAdDisplayed")
             onRewardedVideoStartedCallback.invoke(maxAd.networkName, maxAd.networkPlacement, maxAd.adUnitId)
         }
 
         // Loading again on hide keeps the next showAd likely to find an ad ready.
         override fun onAdHidden(maxAd: MaxAd) {
-            AppLog.adLog.i("激励广告 onAdHidden $maxAd")
+            LogHub.adLog.i("激励广告 onAdHidden $maxAd")
             onAdHiddenCallback.invoke(maxAd.networkName, maxAd.networkPlacement, maxAd.adUnitId)
             // Rewarded ad is hidden. Pre-load the next ad.
             rewardedAd?.loadAd()
@@ -68,7 +67,7 @@ class MaxAdLoader(activity: AppCompatActivity, userId: Long, adsUnitId: String) 
         // Each failure bumps retryCount and schedules another load after 2 raised to the bounded
         // retry value, in seconds.
         override fun onAdLoadFailed(p0: String, throwable: MaxError) {
-            AppLog.adLog.i("激励广告 onAdLoadFailed, $throwable")
+            LogHub.adLog.i("激励广告 onAdLoadFailed, $throwable")
             AdEventReporter.instance.adReport(AdLoadEvent.LoadFailed)
 
             adFailCallback.invoke(throwable.code.toString(), throwable.toString(), "", "", p0.toString())
@@ -82,7 +81,7 @@ class MaxAdLoader(activity: AppCompatActivity, userId: Long, adsUnitId: String) 
         }
 
         override fun onAdLoaded(p0: MaxAd) {
-            AppLog.adLog.i("激励广告 onAdLoaded p0:$p0  placement${p0.placement}")
+            LogHub.adLog.i("激励广告 onAdLoaded p0:$p0  placement${p0.placement}")
             AdEventReporter.instance.adReport(AdLoadEvent.Loaded)
             onAdLoadedSuccessCallback.invoke(p0.networkName, p0.networkPlacement, p0.adUnitId)
             // Resetting makes the next run of failures start again from the shortest delay.
@@ -90,24 +89,24 @@ class MaxAdLoader(activity: AppCompatActivity, userId: Long, adsUnitId: String) 
         }
 
         override fun onAdDisplayFailed(p0: MaxAd, throwable: MaxError) {
-            AppLog.adLog.i("激励广告 onAdDisplayFailed $p0")
+            LogHub.adLog.i("激励广告 onAdDisplayFailed $p0")
             // 如果广告显示失败，可以重试加载广告
             rewardedAd?.loadAd()
         }
 
         override fun onRewardedVideoCompleted(p0: MaxAd) {
-            AppLog.adLog.i("激励广告 onRewardedVideoCompleted $p0")
+            LogHub.adLog.i("激励广告 onRewardedVideoCompleted $p0")
             onRewardedVideoCompletedCallback.invoke(p0.networkName, p0.networkPlacement, p0.adUnitId)
         }
 
         override fun onRewardedVideoStarted(p0: MaxAd) {
-            AppLog.adLog.i("激励广告 onRewardedVideoStarted $p0")
+            LogHub.adLog.i("激励广告 onRewardedVideoStarted $p0")
 
         }
 
         // Null network fields reach the reward callback as empty strings; placement may be null.
         override fun onUserRewarded(p0: MaxAd, p1: MaxReward) {
-            AppLog.adLog.i("激励广告 onUserRewarded $p0")
+            LogHub.adLog.i("激励广告 onUserRewarded $p0")
 
             // 用户已看完广告 发放奖励
             rewardCallback?.invoke(
@@ -160,7 +159,7 @@ class MaxAdLoader(activity: AppCompatActivity, userId: Long, adsUnitId: String) 
         // When no ad is ready, nothing is shown, a load is started and false is returned, so
         // callers must try again later.
         val isReady = rewardedAd != null && rewardedAd!!.isReady
-        AppLog.adLog.i(" showAd:广告是否准备成功  $isReady")
+        LogHub.adLog.i(" showAd:广告是否准备成功  $isReady")
         if (isReady) {
             currentPlacement = placement
             rewardedAd?.showAd("", placement)

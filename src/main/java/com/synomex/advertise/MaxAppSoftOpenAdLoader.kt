@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LifecycleOwner
 import app.ad.AdConfig
 import app.ad.AdLifecycleObserver
-import log.AppLogger
+import app.log.LogHub
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
@@ -35,7 +35,7 @@ class MaxAppSoftOpenAdLoader(
         onAdDisplayCallback: () -> Unit,
     ) {
         super.setCallbacks(onLoadSuccess, onLoadFail, onLoadHidden, onAdClicked, onAdDisplayCallback)
-        AppLogger.getMainLog().i("initMaxSoftAppAdLoader: adsUnitId:$adsUnitId")
+        LogHub.getMainLog().i("initMaxSoftAppAdLoader: adsUnitId:$adsUnitId")
         // This must run before setCustomDataFunction or onStart, which read the lateinit ad.
         appSoftOpenAd = MaxAppOpenAd(adsUnitId, context)
         appSoftOpenAd.setListener(this)
@@ -76,12 +76,12 @@ class MaxAppSoftOpenAdLoader(
         val networkName = ad.networkName ?: ""
         val networkId = ad.networkPlacement ?: ""
         onLoadSuccess.invoke(networkName, networkId, ad.adUnitId ?: "")
-        AppLogger.getMainLog().i(": 软启动广告加载成功 onAdLoaded $ad")
+        LogHub.getMainLog().i(": 软启动广告加载成功 onAdLoaded $ad")
         loadRetryPending = false
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
-        AppLogger.getMainLog().i(": 软启动广告展示 onAdDisplayed $ad}")
+        LogHub.getMainLog().i(": 软启动广告展示 onAdDisplayed $ad}")
         onAdDisplayCallback.invoke()
         // Stops onStart from showing another ad until the countdown ends.
         enabled = false
@@ -107,7 +107,7 @@ class MaxAppSoftOpenAdLoader(
     }
 
     override fun onAdClicked(ad: MaxAd) {
-        AppLogger.getMainLog().i(": 软启动广告点击 onAdClicked $ad}")
+        LogHub.getMainLog().i(": 软启动广告点击 onAdClicked $ad}")
         val networkName = ad.networkName ?: ""
         val networkId = ad.networkPlacement ?: ""
         onAdClicked.invoke(networkName, networkId, ad.adUnitId ?: "")
@@ -117,7 +117,7 @@ class MaxAppSoftOpenAdLoader(
         MaxLoaderState.initialState.appSoftOpenAd = AdKind.FirstAdKind
         // Log only every 150th failure
         if (failureCount % 150 == 0) {
-            AppLogger.getMainLog().i(": 软启动广告加载失败 onAdLoadFailed adUnitId $adUnitId,  error:$error")
+            LogHub.getMainLog().i(": 软启动广告加载失败 onAdLoadFailed adUnitId $adUnitId,  error:$error")
             failureCount = 1
         } else {
             failureCount++
@@ -132,7 +132,7 @@ class MaxAppSoftOpenAdLoader(
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-        AppLogger.getMainLog().i(": 软启动广告失败 onAdDisplayFailed ad$ad, error$error")
+        LogHub.getMainLog().i(": 软启动广告失败 onAdDisplayFailed ad$ad, error$error")
         loadAdIfNeeded()
     }
 
@@ -142,13 +142,13 @@ class MaxAppSoftOpenAdLoader(
     override fun onStart(owner: LifecycleOwner) {
         // Every return path still calls super.onStart.
         if (!enabled || loadRetryPending || isAdLoaded) {
-            AppLogger.getDefaultLog().i("MaxAppSoftOpenAdLoader: 时间不到")
+            LogHub.getDefaultLog().i("MaxAppSoftOpenAdLoader: 时间不到")
             super.onStart(owner)
             return
         }
-        AppLogger.getDefaultLog().d("onStart:  尝试打开开屏广告")
+        LogHub.getDefaultLog().d("onStart:  尝试打开开屏广告")
         if (adsUnitId == testUnitIdFirst || adsUnitId == testUnitIdSecond ) {
-            AppLogger.getMainLog().i("showAdIfReady:特殊 return ")
+            LogHub.getMainLog().i("showAdIfReady:特殊 return ")
             super.onStart(owner)
             return
         }

@@ -1,7 +1,7 @@
 package com.synomex.gpadvertise
 
-import app.log.adLog
-import app.log.mainLog
+import app.log.LogHub.adLog
+import app.log.LogHub.mainLog
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError

@@ -1,6 +1,6 @@
 package com.synomex.gpadvertise
 
-import app.log.mainLog
+import app.log.LogHub.mainLog
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 

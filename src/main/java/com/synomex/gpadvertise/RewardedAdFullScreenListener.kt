@@ -1,6 +1,6 @@
 package com.synomex.gpadvertise
 
-import app.log.adLog
+import app.log.LogHub.adLog
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 

@@ -5,7 +5,7 @@ import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
 
 import app.ad.AdSettings2
-import log.AppLogger
+import app.log.LogHub
 import app.showresult.ShowResult
 
 import com.google.android.gms.ads.AdRequest
@@ -46,16 +46,16 @@ class RewardedAdManager(
 
     fun loadAd() {
         val adRequest = AdRequest.Builder().build()
-        AppLogger.defaultLog.d("loadAd: ${adRequest.isTestDevice(activity)}")
+        LogHub.defaultLog.d("loadAd: ${adRequest.isTestDevice(activity)}")
 
         RewardedAd.load(activity, adUnitId, adRequest, object : RewardedAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                AppLogger.defaultLog.d("onAdFailedToLoad: adError$adError code${adError.code} cause${adError.cause}")
+                LogHub.defaultLog.d("onAdFailedToLoad: adError$adError code${adError.code} cause${adError.cause}")
                 rewardedAd = null
                 val id = adError.responseInfo?.loadedAdapterResponseInfo?.adSourceId ?: ""
                 val chn = adError.responseInfo?.loadedAdapterResponseInfo?.adSourceName ?: ""
                 val plm = adError.responseInfo?.mediationAdapterClassName ?: ""
-                AppLogger.defaultLog
+                LogHub.defaultLog
                     .d("onAdFailedToLoad: id ${id} "+" channel ${chn} "+"placement"+plm)
                 onFailed(
                     adError.code.toString(),
@@ -86,10 +86,10 @@ class RewardedAdManager(
                 adSourceId = ad.responseInfo.loadedAdapterResponseInfo?.adSourceId ?: ""
                 adSourceName = ad.responseInfo.loadedAdapterResponseInfo?.adSourceName ?: ""
                 mediationClassName = ad.responseInfo.mediationAdapterClassName ?: ""
-                AppLogger.defaultLog
+                LogHub.defaultLog
                     .d("onAdFailedToLoad: id ${adSourceId} "+" channel ${adSourceName} "+"placement"+mediationClassName)
                 isAdReady = true
-                AppLogger.mainLog.i(
+                LogHub.mainLog.i(
                     "onAdLoaded: " + ad + "adSourceName  ${ad.responseInfo.loadedAdapterResponseInfo?.adSourceName} " +
                             " mediationAdapterClassName ${ad.responseInfo.mediationAdapterClassName}" +
 
@@ -112,7 +112,7 @@ class RewardedAdManager(
     }
 
     override fun createRequest(customData: String?, cid: String, delay: Int): ShowResult {
-        AppLogger.defaultLog.d("showAd:123 ")
+        LogHub.defaultLog.d("showAd:123 ")
         if (isAdReady) {
             var options: ServerSideVerificationOptions? = null
             // Without custom data, null options are set, so no verification payload is attached.
@@ -129,15 +129,15 @@ class RewardedAdManager(
                 override fun onUserEarnedReward(p0: RewardItem) {
                     onReward(adSourceId, adSourceName, adUnitId)
                     onClose?.invoke(customData, mediationClassName, adSourceName, adSourceId)
-                    AppLogger.defaultLog.d("User earned the reward.")
+                    LogHub.defaultLog.d("User earned the reward.")
                     // Clearing readiness after the reward makes later calls report not-ready until
                     // a new ad loads.
                     isAdReady = false
                 }
             })
-                ?: AppLogger.defaultLog.d("The rewarded ad wasn't ready yet.")
+                ?: LogHub.defaultLog.d("The rewarded ad wasn't ready yet.")
         } else {
-            AppLogger.mainLog.i("The rewarded ad wasn't ready yet.")
+            LogHub.mainLog.i("The rewarded ad wasn't ready yet.")
         }
 
         // Reflects state at return; the reward arrives later, so a successful show still returns

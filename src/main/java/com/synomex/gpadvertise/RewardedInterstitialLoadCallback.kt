@@ -2,7 +2,7 @@ package com.synomex.gpadvertise
 
 import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
-import app.log.mainLog
+import app.log.LogHub.mainLog
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback

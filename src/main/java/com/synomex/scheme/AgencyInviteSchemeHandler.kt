@@ -1,7 +1,7 @@
 package com.synomex.scheme
 
 import android.content.Context
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.stat.mtd.DeeplinkSource
 import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.base.route.scheme.ISchemeHandler
@@ -17,7 +17,7 @@ class AgencyInviteSchemeHandler : ISchemeHandler {
     }
 
     override fun handle(context: Context?, url: String, source: DeeplinkSource) {
-        AppLogger.getMainLog()
+        LogHub.getMainLog()
             .i("AgencyInviteSchemeHandler handle $url ${DeviceInfoCache.getDeepLinkMapObject2().getDeepLinkMap()}")
         // Only reports; no screen is opened.
         AgencyInviteManager.reportAgencyInviteIfNeed(

@@ -3,7 +3,7 @@ package com.synomex.scheme
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import app.deeplink2.AbstractSchemeHandler
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.account.BindAccountActivity
 import com.obronix.stat.mtd.DeeplinkSource
 import com.obronix.stat.mtd.StateMtdLoginUtils.LoginSourceFrom
@@ -21,14 +21,14 @@ class BoundAccountSchemeHandler : AbstractSchemeHandler() {
      */
     override fun handle(context: Context?, url: String, source: DeeplinkSource) {
         super.handle(context, url, source)
-        AppLogger.getMainLog().i("SubscriptionListSchemeHandler $url ready to jump SubscriptionActivity center")
+        LogHub.getMainLog().i("SubscriptionListSchemeHandler $url ready to jump SubscriptionActivity center")
         // Query lookups take no url argument, so they rely on the super.handle call above having
         // run first.
         val sourceIndex =
             getIntQueryParam(0, "source")
         val activity = getActivity()
         if (activity != null && activity is AppCompatActivity) {
-            AppLogger.getMainLog()
+            LogHub.getMainLog()
                 .i("SubscriptionListSchemeHandler $url success to jump SubscriptionActivity center")
             var from: LoginSourceFrom = LoginSourceFrom.GuideSignDialog
             // Only a source equal to GuideSignDialog.code keeps that value; any other source

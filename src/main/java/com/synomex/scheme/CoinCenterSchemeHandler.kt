@@ -3,7 +3,7 @@ package com.synomex.scheme
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import app.deeplink2.AbstractSchemeHandler
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.stat.mtd.DeeplinkSource
 import com.synomex.base.serviceapi.RechargeFrom
 import com.synomex.feature.wallet.PayActivityStartMgr
@@ -16,12 +16,12 @@ class CoinCenterSchemeHandler : AbstractSchemeHandler() {
 
     override fun handle(context: Context?, url: String, source: DeeplinkSource) {
         super.handle(context, url, source)
-        AppLogger.getMainLog().i("CoinCenterSchemeHandler $url ready to jump coin center")
+        LogHub.getMainLog().i("CoinCenterSchemeHandler $url ready to jump coin center")
         // showType is read before the host check, so it is parsed even when no screen opens.
         val showType = getIntQueryParam(0, "showType")
         val host = getActivity()
         if (host != null && host is AppCompatActivity) {
-            AppLogger.getMainLog().i("CoinCenterSchemeHandler $url success to jump coin center")
+            LogHub.getMainLog().i("CoinCenterSchemeHandler $url success to jump coin center")
             // The whole url is wrapped in RechargeFrom.H5LinkUrl, not just showType.
             PayActivityStartMgr.startToWalletAct(
                 host,

@@ -3,8 +3,7 @@ package com.synomex.scheme
 import android.app.Activity
 import android.content.Context
 
-import log.AppLogger
-
+import app.log.LogHub
 import app.deeplink2.AbstractSchemeHandler
 
 import com.obronix.av.room.model.ShowCreateChatRoomDialogState
@@ -31,7 +30,7 @@ class CreateChatRoomSchemeHandler: AbstractSchemeHandler() {
             act: Activity,
             it: ApiResource.Success<QueryUserRoomRspBinding>
         ) {
-            AppLogger.networkLog.i("queryUserRoom： $it")
+            LogHub.networkLog.i("queryUserRoom： $it")
             val roomInfo: RoomProfileBinding? = it.data.roomInfo
             // Missing room info counts as room id 0, sending the user down the create path.
             val roomId = roomInfo?.roomId ?: 0L
@@ -45,7 +44,7 @@ class CreateChatRoomSchemeHandler: AbstractSchemeHandler() {
                 // The same deeplink source is passed on whether the room is entered or the create
                 // dialog is shown.
                 val createRoomSource = LiveChatroomEnterSource.SelfPassSource(source)
-                AppLogger.mainLog.d("createRoomSource = $createRoomSource")
+                LogHub.mainLog.d("createRoomSource = $createRoomSource")
                 //如果从H5唤起创建直播间，就直接弹出弹窗
                 MainActivity.start(act, 6, 2, ShowCreateChatRoomDialogState.Shown(createRoomSource))
             }
@@ -53,7 +52,7 @@ class CreateChatRoomSchemeHandler: AbstractSchemeHandler() {
 
         internal fun onQueryFailure(failure: ApiResource.Failure) {
             // The logged flag shows whether a user id was set when the query failed.
-            AppLogger.mainLog.w("queryUserRoom 加载失败： $failure ${AccountManager.userId > 0}")
+            LogHub.mainLog.w("queryUserRoom 加载失败： $failure ${AccountManager.userId > 0}")
         }
     }
 
@@ -61,7 +60,7 @@ class CreateChatRoomSchemeHandler: AbstractSchemeHandler() {
         super.handle(context, url, source)
         // The source query value is forwarded as the room entry source on both paths.
         val type = this.getIntQueryParam(0, "source")
-        AppLogger.mainLog.i("handle: source $type")
+        LogHub.mainLog.i("handle: source $type")
         // Without a current activity the link is ignored before any network query is made.
         val act: Activity = this.activity ?: return
         // The room query runs on the IO scope, keeping the network call off the caller's thread.

@@ -3,7 +3,7 @@ package com.synomex.scheme
 import androidx.appcompat.app.AppCompatActivity
 import app.apiresult.ApiResultUtils
 import app.deeplink2.AbstractSchemeHandler
-import log.AppLogger
+import app.log.LogHub
 import app.response.ResponseChecks
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.obronix.grpc.model.room.LiveTypeBinding
@@ -44,7 +44,7 @@ class DeliveryDetailRoomSchemeHandler : AbstractSchemeHandler() {
         val activity = getActivity() ?: return
         // Stays set until the room recommendation request has been handled
         DeeplinkScheme.passThroughFlag = true
-        AppLogger.main.i("DELIVERY_DETAIL_ROOM jump tabId=LIVE_ROOM")
+        LogHub.main.i("DELIVERY_DETAIL_ROOM jump tabId=LIVE_ROOM")
         // Opens the live room tab
         MainActivity.startAndClearTask(activity, 6)
         // The main screen is restarted for any activity, but the room request only runs from an
@@ -56,7 +56,7 @@ class DeliveryDetailRoomSchemeHandler : AbstractSchemeHandler() {
                 ).execute().handle(
                     { success ->
                         val data = success.data
-                        AppLogger.main.i("DELIVERY_DETAIL_ROOM handle:${data.rspHead} data:${data.roomSession} ")
+                        LogHub.main.i("DELIVERY_DETAIL_ROOM handle:${data.rspHead} data:${data.roomSession} ")
 
                         if (ResponseChecks.isRspHeadSuccess(data.rspHead)) {
                             val roomId = data.roomSession?.roomId

@@ -3,7 +3,7 @@ package com.synomex.scheme
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import app.deeplink2.AbstractSchemeHandler
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.stat.mtd.DeeplinkSource
 import com.synomex.base.serviceapi.RechargeFrom
 import com.synomex.feature.wallet.PayActivityStartMgr
@@ -20,11 +20,11 @@ class DiamondCenterSchemeHandler : AbstractSchemeHandler() {
      */
     override fun handle(context: Context?, url: String, source: DeeplinkSource) {
         super.handle(context, url, source)
-        AppLogger.getMainLog().i("CoinCenterSchemeHandler $url ready to jump coin center")
+        LogHub.getMainLog().i("CoinCenterSchemeHandler $url ready to jump coin center")
         val host = getActivity()
         // A null activity or a non-AppCompatActivity host ends here with nothing opened.
         if (host != null && host is AppCompatActivity) {
-            AppLogger.getMainLog().i("CoinCenterSchemeHandler $url success to jump coin center")
+            LogHub.getMainLog().i("CoinCenterSchemeHandler $url success to jump coin center")
             PayActivityStartMgr.startToWalletDiamondAct(
                 host,
                 RechargeFrom.H5LinkUrl(url),

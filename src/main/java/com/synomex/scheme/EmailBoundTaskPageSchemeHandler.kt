@@ -4,7 +4,7 @@ import android.content.Context
 import com.obronix.stat.mtd.DeeplinkSource
 import com.obronix.stat.mtd.StateMtdLoginUtils
 import com.synomex.feature.main.ui.me.accountInfo.AccountInfoActivity
-import log.AppLogger
+import app.log.LogHub
 import app.deeplink2.AbstractSchemeHandler
 
 /**
@@ -23,7 +23,7 @@ class EmailBoundTaskPageSchemeHandler : AbstractSchemeHandler() {
         // Opens the account binding list, tagged with the H5 task guide login source. Nothing
         // opens when there is no current activity.
         super.handle(context, url, source)
-        AppLogger.im.i("EmailBoundTaskPageSchemeHandler handle $url source:$source")
+        LogHub.im.i("EmailBoundTaskPageSchemeHandler handle $url source:$source")
         val nowAct = getActivity()
         if (nowAct != null) {
             AccountInfoActivity.Launcher.start(nowAct,

@@ -2,7 +2,7 @@ package com.synomex.scheme
 
 import android.content.Context
 import app.deeplink2.AbstractSchemeHandler
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.stat.mtd.DeeplinkSource
 import com.synomex.feature.main.ui.task.EmailTaskBoundActivity
 
@@ -13,7 +13,7 @@ class EmailBoundTaskSchemeHandler : AbstractSchemeHandler() {
 
     override fun handle(context: Context?, url: String, source: DeeplinkSource) {
         super.handle(context, url, source)
-        AppLogger.getMainLog()
+        LogHub.getMainLog()
             .i("EmailBoundTaskPageSchemeHandler handle $url" + " source:" + source)
         // Only the activity is passed to the launcher; url and source are logged but not
         // forwarded.

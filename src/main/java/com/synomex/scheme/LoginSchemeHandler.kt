@@ -3,7 +3,7 @@ package com.synomex.scheme
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import app.deeplink2.AbstractSchemeHandler
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.account.LoginInActivity
 import com.obronix.stat.mtd.DeeplinkSource
 import com.obronix.stat.mtd.StateMtdLoginUtils.LoginSourceFrom
@@ -20,12 +20,12 @@ class LoginSchemeHandler : AbstractSchemeHandler() {
         super.handle(context, url, source)
         val sourceIndex =
             getIntQueryParam(0, "source")
-        AppLogger.getMainLog().i("SubscriptionListSchemeHandler $url ready to jump SubscriptionActivity center")
+        LogHub.getMainLog().i("SubscriptionListSchemeHandler $url ready to jump SubscriptionActivity center")
         val host = getActivity()
         // A null host or one that is not an AppCompatActivity opens nothing; only the first log
         // line shows the url arrived.
         if (host != null && host is AppCompatActivity) {
-            AppLogger.getMainLog()
+            LogHub.getMainLog()
                 .i("SubscriptionListSchemeHandler $url success to jump SubscriptionActivity center")
 
             // Only a source equal to GuideSignDialog.code keeps it; every other value becomes

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import app.deeplink2.AbstractSchemeHandler
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.im.information.InformationPageActivity
 import com.obronix.stat.mtd.DeeplinkSource
 
@@ -15,7 +15,7 @@ class OfficialNotifyListSchemeHandler : AbstractSchemeHandler() {
 
     override fun handle(context: Context?, url: String, source: DeeplinkSource) {
         super.handle(context, url, source)
-        AppLogger.getMainLog().i("OfficialNotifyListSchemeHandler ")
+        LogHub.getMainLog().i("OfficialNotifyListSchemeHandler ")
         // This local shadows the context parameter, so the activity, never the passed context,
         // starts the intent.
         val context = getActivity()

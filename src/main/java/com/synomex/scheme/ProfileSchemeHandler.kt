@@ -1,7 +1,7 @@
 package com.synomex.scheme
 
 import app.deeplink2.AbstractSchemeHandler
-import log.AppLogger
+import app.log.LogHub
 import app.navigation.MainNavigator
 import app.service.ServiceRegistry
 import com.obronix.stat.mtd.DeeplinkSource
@@ -28,7 +28,7 @@ class ProfileSchemeHandler : AbstractSchemeHandler() {
         val mainModuleNavigator: MainNavigator? = try {
             ServiceRegistry.getService(MainNavigator::class.java)
         } catch (e: Exception) {
-            AppLogger.main.i("MainModuleService 获取失败")
+            LogHub.main.i("MainModuleService 获取失败")
             e.printStackTrace()
             null
         }

@@ -10,7 +10,7 @@ import com.synomex.feature.video.VideoDetailActivity
 import com.synomex.feature.video.data.VideoDetailBean
 import app.deeplink.DeeplinkRouter
 import kotlinx.coroutines.launch
-import log.AppLogger
+import app.log.LogHub
 import app.response.ResponseChecks
 import app.deeplink2.AbstractSchemeHandler
 
@@ -29,7 +29,7 @@ class VideoSchemeHandler : AbstractSchemeHandler() {
         source: DeeplinkSource
     ) {
         super.handle(context, url, source)
-        AppLogger.im.i("LINK_JUMP_VIDEO url = $url source = $source")
+        LogHub.im.i("LINK_JUMP_VIDEO url = $url source = $source")
         // -1 marks a missing vid and selects the server-lookup branch below.
         val vid = getIntQueryParam(-1, "vid")
         val cid = getStringQueryParam("cid")
@@ -62,7 +62,7 @@ class VideoSchemeHandler : AbstractSchemeHandler() {
 
         //如果没有收到vid的情况下请求剧集信息
         if (vid == -1) {
-            AppLogger.im.i("LINK_JUMP_VIDEO vid is null to request get")
+            LogHub.im.i("LINK_JUMP_VIDEO vid is null to request get")
             val afContent = DeeplinkSource.FromFbDeepLinkCallBack.getSourceValue(source)
             // Runs on the app-wide scope, so the request outlives the screen that fired the link.
             AppDispatchers.appScope().launch {
@@ -77,7 +77,7 @@ class VideoSchemeHandler : AbstractSchemeHandler() {
                             // targets whatever is in front then. If there is none, nothing opens.
                             val nowAct = getActivity()
                             if (nowAct != null) {
-                                AppLogger.im.i("VideoSchemeHandler handle: 跳转去到该去的地方:cid:${it.data.videoInfo?.cid} vid:${it.data.videoInfo?.vid}")
+                                LogHub.im.i("VideoSchemeHandler handle: 跳转去到该去的地方:cid:${it.data.videoInfo?.cid} vid:${it.data.videoInfo?.vid}")
                                 VideoDetailActivity.Launcher.start(
                                     activity = nowAct,
                                     videoInfo = it.data.videoInfo ?: VideoInfoBinding().apply {
@@ -92,10 +92,10 @@ class VideoSchemeHandler : AbstractSchemeHandler() {
                                 )
                             }
                         } else {
-                            AppLogger.im.i("VideoSchemeHandler handle:NotSuccess ${it.data.rspHead} source$source  url$url   ")
+                            LogHub.im.i("VideoSchemeHandler handle:NotSuccess ${it.data.rspHead} source$source  url$url   ")
                         }
                     }, onFailure = {
-                        AppLogger.im.i("VideoSchemeHandler handle:Fail data:${it.errorCode} meg:${it.msg} url:$url  source:$source  ")
+                        LogHub.im.i("VideoSchemeHandler handle:Fail data:${it.errorCode} meg:${it.msg} url:$url  source:$source  ")
                         when (it.errorCode) {
                             // Only error code 2 is retried. The retry calls handle again with the
                             // same url and source.
@@ -116,7 +116,7 @@ class VideoSchemeHandler : AbstractSchemeHandler() {
             // Direct path: no detail is preloaded, so detailBean is null.
             val nowAct = getActivity()
             if (nowAct != null) {
-                AppLogger.im.i("handle:LINK_JUMP_VIDEO vid not null  ")
+                LogHub.im.i("handle:LINK_JUMP_VIDEO vid not null  ")
                 VideoDetailActivity.Launcher.start(
                     activity = nowAct,
                     videoInfo = VideoInfoBinding().apply {

@@ -14,7 +14,7 @@ import com.synomex.base.utils.AppDispatchers
 import com.synomex.base.utils.ToastHelper
 import com.synomex.feature.main.MainActivity
 import kotlinx.coroutines.launch
-import log.AppLogger
+import app.log.LogHub
 import app.response.ResponseChecks
 import app.deeplink2.AbstractSchemeHandler
 
@@ -76,7 +76,7 @@ class VoiceRoomSchemeHandler : AbstractSchemeHandler() {
                     } else {
                         ownerInfo
                     }
-                    AppLogger.im.i("handle: roomInfo=$room")
+                    LogHub.im.i("handle: roomInfo=$room")
                     CylaRaActivity.Launcher.startCylaRa(
                         context = nowAct,
                         roomInfo =    room,

@@ -50,8 +50,7 @@ import com.synomex.base.db.mkv.DeepLinkMkvStore
 import com.synomex.base.ext.click
 import com.synomex.base.widget.compose.ShortVideoTheme
 import com.synomex.common.widget.compButtonPadded
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 import libx.android.base.BaseDialogFragment
 
 import analytics.UpdateEventLogger
@@ -83,7 +82,7 @@ object AppUpdateHelper {
             // Each branch that starts a flow returns early. Every other path falls through and
             // unregisters the install-state listener.
             val onSuccessListener: (AppUpdateInfo) -> Unit = onSuccessListener@{ appUpdateInfo ->
-                AppLog.instance.logger().i("updateAvailability=${appUpdateInfo.updateAvailability()} , clientVersionStalenessDays=${appUpdateInfo.clientVersionStalenessDays()} , updatePriority=${appUpdateInfo.updatePriority()} , installStatus=${appUpdateInfo.installStatus()}")
+                LogHub.instance.logger().i("updateAvailability=${appUpdateInfo.updateAvailability()} , clientVersionStalenessDays=${appUpdateInfo.clientVersionStalenessDays()} , updatePriority=${appUpdateInfo.updatePriority()} , installStatus=${appUpdateInfo.installStatus()}")
                 when {
                     //补充处理downloaded状态，提示用户安装最新版本
                     appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED -> {
@@ -171,11 +170,11 @@ object AppUpdateHelper {
     }
 
     private fun onUpdateFailure(failure: Exception) {
-        AppLog.instance.logger().e(failure)
+        LogHub.instance.logger().e(failure)
     }
 
     private fun onCanceledUpdate() {
-        AppLog.instance.logger().i("OnCanceled")
+        LogHub.instance.logger().i("OnCanceled")
     }
 
     /**
@@ -207,7 +206,7 @@ object AppUpdateHelper {
         // No dialog is shown on an activity that is finishing.
         if (activity.isFinishing) {
             // activity 死亡了
-            AppLog.instance.logger().i("activity 死亡: ")
+            LogHub.instance.logger().i("activity 死亡: ")
             return
         }
         // Both the install button and the skip button dismiss the dialog, and onDismiss runs the
@@ -285,12 +284,12 @@ object AppUpdateHelper {
                 }
             }
         } catch (e: Exception) {
-            AppLog.instance.logger().i("requestUpdate: 升级失败${e} " +
+            LogHub.instance.logger().i("requestUpdate: 升级失败${e} " +
                 " message ${e.message} " +
                 " cause:${e.cause}" +
                 " stackTracce${e.stackTrace}"
             )
-            AppLog.instance.logger().e(e);
+            LogHub.instance.logger().e(e);
         }
     }
 
@@ -328,7 +327,7 @@ object AppUpdateHelper {
                 dismissFuntion: () -> Unit = {},
             ): UpdateAlertDialog {
                 // Logs the companion object itself, not the dialog instance.
-                AppLog.instance.logger().i("UpdateAlertDialog show: ${Companion}")
+                LogHub.instance.logger().i("UpdateAlertDialog show: ${Companion}")
                 return UpdateAlertDialog().apply {
                     this.installFunction = installFunction
                     dismissFunction = dismissFuntion
@@ -337,7 +336,7 @@ object AppUpdateHelper {
                     try {
                         this@apply.show(context)
                     } catch (e: Exception) {
-                        AppLog.instance.logger().i("UpdateAlertDialog error: $e")
+                        LogHub.instance.logger().i("UpdateAlertDialog error: $e")
                     }
                 }
             }

@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
-import com.synomex.common.log.AppLog
+import app.log.LogHub
 import java.io.IOException
 import java.net.URLEncoder
 
@@ -66,16 +66,16 @@ object DeviceUtils {
             // the result is empty.
             info = AdvertisingIdClient.getAdvertisingIdInfo(appContext)
         } catch (e: IOException) {
-            AppLog.logger().e("getGAID#IOException")
+            LogHub.logger().e("getGAID#IOException")
         } catch (e: GooglePlayServicesNotAvailableException) {
-            AppLog.logger().e("getGAID#GooglePlayServicesNotAvailableException")
+            LogHub.logger().e("getGAID#GooglePlayServicesNotAvailableException")
         } catch (e: Exception) {
-            AppLog.logger().e("getGAID#Exception:$e")
+            LogHub.logger().e("getGAID#Exception:$e")
         }
         var gaid = ""
         if (info != null) {
             gaid = info.id.toString()
-            AppLog.logger().w("getGAID#gaid:${gaid}")
+            LogHub.logger().w("getGAID#gaid:${gaid}")
         }
         return gaid
     }
@@ -93,7 +93,7 @@ object DeviceUtils {
                 operator = sim.substring(0, 3)
             }
         } catch (e: Throwable) {
-            AppLog.logger().e(e)
+            LogHub.logger().e(e)
         }
         if (operator.isNotEmpty()) {
             return operator
@@ -105,16 +105,16 @@ object DeviceUtils {
     fun getSimOperator(context: Context): String {
         try {
             val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            AppLog.logger().d("NetworkOperator:" + telephonyManager.networkOperator)
+            LogHub.logger().d("NetworkOperator:" + telephonyManager.networkOperator)
             val simState = telephonyManager.simState
             // The operator code is read only when the SIM is ready. Any other state returns an
             // empty string.
             if (TelephonyManager.SIM_STATE_READY == simState) {
-                AppLog.logger().d("SimOperator:" + telephonyManager.simOperator)
+                LogHub.logger().d("SimOperator:" + telephonyManager.simOperator)
                 return telephonyManager.simOperator
             }
         } catch (e: Throwable) {
-            AppLog.logger().e(e)
+            LogHub.logger().e(e)
         }
         return ""
     }

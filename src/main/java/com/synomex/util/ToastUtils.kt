@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.widget.Toast
-import com.synomex.common.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import toastcompat.CompatToast
@@ -33,7 +33,7 @@ object ToastUtils {
                 scope.launch { showNow(ResourceUtils.getString(resId), 2000) }
             }
         } catch (e: Throwable) {
-            AppLog.logger().e(e)
+            LogHub.logger().e(e)
         }
     }
 
@@ -45,7 +45,7 @@ object ToastUtils {
                 scope.launch { showNow(toastInfo, duration) }
             }
         } catch (e: Throwable) {
-            AppLog.logger().e(e)
+            LogHub.logger().e(e)
         }
     }
 

@@ -2,7 +2,7 @@ package com.synomex.util
 
 import android.content.Context
 import com.synomex.base.utils.DeviceUtils
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -39,11 +39,11 @@ object TuringSDKUtils {
                     tokenResult = b3_2.a(AppInfoUtils.getAppContext())
                 }
             }
-            AppLog.logger().i("图灵顿 SDK 获取 Token 时间：${System.currentTimeMillis() - timeDiff}")
-            AppLog.logger()
+            LogHub.logger().i("图灵顿 SDK 获取 Token 时间：${System.currentTimeMillis() - timeDiff}")
+            LogHub.logger()
                 .i("图灵顿 SDK 获取 Token 结果：code = ${tokenResult?.getErrorCode()}, token = ${tokenResult?.a()}")
         } catch (e: Exception) {
-            AppLog.logger()
+            LogHub.logger()
                 .i("图灵顿 SDK 获取 token 超时未返回结果：" + e.localizedMessage)
         }
         // This is null when the call timed out or threw. Otherwise it is the SDK result, which can
@@ -58,7 +58,7 @@ object TuringSDKUtils {
         val instance = c3_2.b(context) {
             return@b isEnabled()
         }.k("https://www.turingfraud.net:30013").x(DeviceInfoProvider()).e(100047).c().c()
-        AppLog.logger().i("图灵顿 SDK 初始化结果：$instance")
+        LogHub.logger().i("图灵顿 SDK 初始化结果：$instance")
     }
 
     class DeviceInfoProvider() : z0_2 {

@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.ss.mediakit.medialoader.AVMDLLog
 import com.ss.mediakit.net.AVMDLDNSParser
 import java.util.HashMap
-import logging.AppLogger
+import app.log.LogHub
 import app.report.ActionState
 import app.report.AppStatusReporter
 
@@ -63,6 +63,6 @@ class LogAndComposeHelper : OnFailureListener, AVMDLLog.LogMessageSupplier {
     override fun onFailure(e: Exception) {
         // The failure state is reported before the exception is logged.
         AppStatusReporter.report(ActionState.Failure.INSTANCE)
-        AppLogger.instance().e(e)
+        LogHub.instance().e(e)
     }
 }

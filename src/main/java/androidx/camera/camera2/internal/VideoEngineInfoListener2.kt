@@ -11,8 +11,7 @@ import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.volcengine.TTPlayerController
 import com.ss.ttvideoengine.VideoEngineInfoListener
 import com.ss.ttvideoengine.VideoEngineInfos
-import logging.AppLogger
-
+import app.log.LogHub
 /**
  * Each interface method casts target to a different type, so only the method matching the type
  * actually passed in works; the others throw ClassCastException.
@@ -41,7 +40,7 @@ class VideoEngineInfoListener2(@JvmField val target: Any?) : CameraCharacteristi
         if (videoEngineInfos != null && videoEngineInfos.key == "mdlhitcachesize") {
             val usingMDLPlayTaskKey = videoEngineInfos.usingMDLPlayTaskKey
             val usingMDLHitCacheSize = videoEngineInfos.usingMDLHitCacheSize
-            val log = AppLogger.instance()
+            val log = LogHub.instance()
             val playerTag = PlayerConfig.playerTag
             val controller = target as TTPlayerController
             // With no linkInfo, vid and cid are null and StringBuilder writes them as "null".

@@ -2,7 +2,6 @@ package com.lanvalix.corelib.mlog;
 
 import android.os.Looper;
 
-import androidx.browser.browseractions.a_2;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -783,7 +782,7 @@ public class Log {
         public String formatTrace(Map<String, Object> context, Throwable throwable, String message, Object... params) {
             // getStackTraceString returns an empty string for a null throwable and for chains
             // containing UnknownHostException, so such calls carry no trace text.
-            return a_2.b(this.format(context, message, params), "  ").append(android.util.Log.getStackTraceString(throwable)).toString();
+            return new StringBuilder(this.format(context, message, params)).append("  ").append(android.util.Log.getStackTraceString(throwable)).toString();
         }
     }
 
@@ -828,7 +827,7 @@ public class Log {
         }
 
         public String formatTrace(Map<String, Object> context, Throwable throwable, String message, Object... params) {
-            return a_2.b(this.format(context, message, params), "  ").append(android.util.Log.getStackTraceString(throwable)).toString();
+            return new StringBuilder(this.format(context, message, params)).append("  ").append(android.util.Log.getStackTraceString(throwable)).toString();
         }
     }
 }

@@ -15,7 +15,7 @@ import com.synomex.base.ext.api.handleResult
 import com.synomex.base.grpc.ApiCakeClient
 import com.synomex.base.utils.DeviceUtils
 import com.synomex.base.utils.ResourceUtils
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.protobuf.LoginAccountRequest
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -37,7 +37,7 @@ object ThirdAuthHelper {
     suspend fun loginWithGoogle(activity: FragmentActivity): ThirdPartyAuthTokenResult =
         suspendCancellableCoroutine { emitter ->
             fun failCall(type: AccountType, errorInfo: String?, failedType: AuthFailedType) {
-                AppLog.authLog().i("第三方授权失败：$type, error = $errorInfo, failedType = $failedType")
+                LogHub.authLog().i("第三方授权失败：$type, error = $errorInfo, failedType = $failedType")
                 // The continuation can be resumed only once, and a second resume throws, so the
                 // auth service must call exactly one of the two callbacks per request. Nothing
                 // here reacts if the coroutine is cancelled.
@@ -54,7 +54,7 @@ object ThirdAuthHelper {
             }
 
             fun winCall(token: String, oid: String?, username: String?) {
-                AppLog.authLog().i("第三方授权成功：${AccountType.Google}")
+                LogHub.authLog().i("第三方授权成功：${AccountType.Google}")
                 // Null oid and username are stored as empty strings, so the result never carries
                 // null fields.
                 emitter.resume(
@@ -93,7 +93,7 @@ object ThirdAuthHelper {
     suspend fun loginWithFacebook(activity: FragmentActivity): ThirdPartyAuthTokenResult =
         suspendCancellableCoroutine { emitter ->
             fun failCall(type: AccountType, errorInfo: String?, failedType: AuthFailedType) {
-                AppLog.authLog().i("第三方授权失败：$type, error = $errorInfo, failedType = $failedType")
+                LogHub.authLog().i("第三方授权失败：$type, error = $errorInfo, failedType = $failedType")
                 emitter.resume(
                     ThirdPartyAuthTokenResult(
                         false,
@@ -107,7 +107,7 @@ object ThirdAuthHelper {
             }
 
             fun winCall(token: String, oid: String?) {
-                AppLog.authLog().i("第三方授权成功：${AccountType.Facebook}")
+                LogHub.authLog().i("第三方授权成功：${AccountType.Facebook}")
                 emitter.resume(
                     ThirdPartyAuthTokenResult(
                         true,
@@ -141,7 +141,7 @@ object ThirdAuthHelper {
     suspend fun loginWithTikTok(activity: FragmentActivity): ThirdPartyAuthTokenResult =
         suspendCancellableCoroutine { emitter ->
             fun failCall(type: AccountType, errorInfo: String?, failedType: AuthFailedType) {
-                AppLog.authLog().i("第三方授权失败：$type, error = $errorInfo, failedType = $failedType")
+                LogHub.authLog().i("第三方授权失败：$type, error = $errorInfo, failedType = $failedType")
                 emitter.resume(
                     ThirdPartyAuthTokenResult(
                         false,
@@ -155,7 +155,7 @@ object ThirdAuthHelper {
             }
 
             fun winCall(token: String, oid: String?) {
-                AppLog.authLog().i("第三方授权成功：${AccountType.TikTok}")
+                LogHub.authLog().i("第三方授权成功：${AccountType.TikTok}")
                 emitter.resume(
                     ThirdPartyAuthTokenResult(
                         true,
@@ -170,12 +170,12 @@ object ThirdAuthHelper {
                 activity, "YOUR_TIKTOK_CLIENT_KEY", "YOUR_TIKTOK_CLIENT_SECRET",
                 object : AuthTokenCallback {
                     override fun onAuthFailed(errorInfo: String?, failedType: AuthFailedType) {
-                        AppLog.tikTokLog().d("onAuthFailed:???? ")
+                        LogHub.tikTokLog().d("onAuthFailed:???? ")
                         failCall(AccountType.TikTok, errorInfo, failedType)
                     }
 
                     override fun onAuthTokenSuccess(authToken: LibxAuthToken) {
-                        AppLog.tikTokLog().d("onAuthTokenSuccess: 成功")
+                        LogHub.tikTokLog().d("onAuthTokenSuccess: 成功")
                         val user = authToken.extra as? LibxAuthUser?
                         winCall(authToken.token, user?.oid)
                     }
@@ -207,7 +207,7 @@ object ThirdAuthHelper {
             ToastUtil.show(result.errorInfo)
             return
         }
-        AppLog.authLog().i("登录 三方登录成功 $result")
+        LogHub.authLog().i("登录 三方登录成功 $result")
         bindThirdForUs(result, onFail, onSuccess)
     }
 
@@ -233,7 +233,7 @@ object ThirdAuthHelper {
             ToastUtil.show(result.errorInfo)
             return
         }
-        AppLog.authLog().i("登录 三方登录成功 $result")
+        LogHub.authLog().i("登录 三方登录成功 $result")
         loginThirdForUs(result, onFail, onSuccess)
     }
 
@@ -325,7 +325,7 @@ object ThirdAuthHelper {
             result.extInfo,
             SimInfoHelper.simInfos(),
         ).await().handleResult {
-            AppLog.authLog().i("BindAccountViewModel loginThirdForUs: ${it.data}")
+            LogHub.authLog().i("BindAccountViewModel loginThirdForUs: ${it.data}")
             // onSuccess runs only for code 0. A null rspHead also takes the error branch, and
             // onFail is not called for server errors.
             if (it.data.rspHead?.code == 0) {//请求数据成功

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import log.AppLogger;
+import app.log.LogHub;
 import app.navigation.LoginNavigator;
 import app.service.ServiceRegistry;
 
@@ -45,7 +45,7 @@ public final class AccountActionTask implements Function0 {
                     // action does nothing instead of crashing.
                     service = ServiceRegistry.getService(LoginNavigator.class);
                 } catch (Exception e) {
-                    AppLogger.getMainLog().i("MainModuleService 获取失败");
+                    LogHub.getMainLog().i("MainModuleService 获取失败");
                     e.printStackTrace();
                     service = null;
                 }

@@ -21,8 +21,7 @@ import com.synomex.feature.wallet.paypanel.guide.GuideRestoreContactDialog;
 
 import app.deeplink.DeeplinkRouter;
 import app.priletec.state.LivePKUIState;
-import log.AppLogger;
-
+import app.log.LogHub;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -95,7 +94,7 @@ public final class AccountDialogAction implements Function0 {
                 return unit;
             case 7:
                 SquareViewModel squareViewModel = (SquareViewModel) receiver;
-                AppLogger.getMainLog().i("VideoSquareListScreen ErrorState click to refresh");
+                LogHub.getMainLog().i("VideoSquareListScreen ErrorState click to refresh");
                 StateFlowImpl sharedState = SquareViewModel.SHARED_STATE;
                 // Reloads the square list after the error-state click, passing an empty string to
                 // refresh.

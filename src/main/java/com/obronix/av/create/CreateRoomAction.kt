@@ -8,8 +8,7 @@ import com.obronix.stat.mtd.LiveChatroomEnterSource
 import com.synomex.protobuf.PbAudioCommon.LiveType
 import com.synomex.protobuf.PbCylaRaManager.CreateRoomScene
 import kotlinx.coroutines.launch
-import logging.AppLogger
-
+import app.log.LogHub
 class CreateRoomAction(
     private val showDialogState: MutableState<Boolean>,
     private val viewModel: CreateRoomViewModel,
@@ -22,7 +21,7 @@ class CreateRoomAction(
         val liveType = LiveType.kAudioOnly
         val onFailCallBack = DelegatingInvoker(onCreateRoomFail, 0)
         val source = shownState.source
-        AppLogger.getNetworkLog().i("创建房间：${cover}, $name, $notice $source")
+        LogHub.getNetworkLog().i("创建房间：${cover}, $name, $notice $source")
         // Matching is by sourceCode, so any source not listed here, including new ones, is sent as
         // Unknown; if two listed sources shared a code, the first branch would win.
         val createRoomScene = when(source.sourceCode) {

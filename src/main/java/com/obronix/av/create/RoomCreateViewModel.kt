@@ -18,7 +18,7 @@ import com.synomex.base.ext.api.showApiError
 import com.synomex.base.grpc.ApiCakeClient
 import com.synomex.base.log.UploadManager
 import com.synomex.base.utils.ToastUtils
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.protobuf.CreateRoomReq
 
 import checker.BizResponseChecker
@@ -41,7 +41,7 @@ class RoomCreateViewModel : ViewModel() {
      * The context is held until the request finishes and is then used to start CylaRaActivity.
      */
     fun createRoom(cover: String, title: String, desc: String, context: Context) {
-        AppLog.getRoomLog().i("创建房间：$cover, $title, $desc")
+        LogHub.getRoomLog().i("创建房间：$cover, $title, $desc")
         viewModelScope.launch {
             val response = ApiCakeClient.getApiRoomManagerService()
                 .createRoom(
@@ -54,7 +54,7 @@ class RoomCreateViewModel : ViewModel() {
 
             response.handle({ data ->
                 if (BizResponseChecker.isSuccess(data.response.resBase)) {
-                    AppLog.getRoomLog().i("创建房间成功：${data.response.toString()}")
+                    LogHub.getRoomLog().i("创建房间成功：${data.response.toString()}")
                     // RoomCreatedEvent is posted before the room screen is started.
                     EventBus.post(RoomCreatedEvent)
                     // The room is bound to the current uid and the roomId returned by the server.
@@ -69,12 +69,12 @@ class RoomCreateViewModel : ViewModel() {
                     if (data.response.resBase.code == 1022) {
                         EventBus.post(RoomCreateErrorEvent)
                     } else {
-                        AppLog.getRoomLog().w("创建房间失败：${data.response.resBase}")
+                        LogHub.getRoomLog().w("创建房间失败：${data.response.resBase}")
                         showApiError(data.response.resBase)
                     }
                 }
             }, { failure ->
-                AppLog.getRoomLog().i("创建房间失败：${failure.errorMsg}")
+                LogHub.getRoomLog().i("创建房间失败：${failure.errorMsg}")
                 ToastUtils.showToast(failure.errorMsg)
             })
         }
@@ -87,7 +87,7 @@ class RoomCreateViewModel : ViewModel() {
             // Only a successful upload updates the flow. Setting the same URL again does not emit,
             // because StateFlow skips equal values.
             UploadManager.upload(path) { url ->
-                AppLog.getUploadLog().d(": onSelected: 路径上传成功 $url")
+                LogHub.getUploadLog().d(": onSelected: 路径上传成功 $url")
                 _avatarFlow.value = url
             }
         }

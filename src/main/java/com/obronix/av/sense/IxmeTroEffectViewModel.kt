@@ -16,7 +16,7 @@ import app.beauty.model.IxmeTroStyleMakeupItem
 import app.beauty.model.IxmeTroStyleMakeupUiModel
 import app.beauty.model.TabItem
 import app.effect2.hasSelectedEffect
-import app.log.AppLogger
+import app.log.LogHub
 import app.ixmetro.IxmeTroState
 import com.obronix.av.room.presentation.viewmodel.BaseChatRoomViewModel
 import com.obronix.av.sense.bean.IxmeTroEffectType
@@ -233,7 +233,7 @@ class IxmeTroEffectViewModel
                 // An empty result leaves the existing list untouched, so a later selectTab retries
                 // the fetch.
                 if (result.isEmpty()) {
-                    AppLogger.LogHub.getPaymentLog().error("获取商汤基础美颜参数失败, result = $result")
+                    LogHub.getPaymentLog().error("获取商汤基础美颜参数失败, result = $result")
                     return@launch
                 }
                 var models =
@@ -283,7 +283,7 @@ class IxmeTroEffectViewModel
             viewModelScope.launch {
                 val result = ixmeTroRepository.fetchResource(IxmeTroEffectType.Filter)
                 if (result.isEmpty()) {
-                    AppLogger.LogHub.getPaymentLog().error("获取商汤滤镜失败, result = $result")
+                    LogHub.getPaymentLog().error("获取商汤滤镜失败, result = $result")
                     return@launch
                 }
                 val models =
@@ -320,7 +320,7 @@ class IxmeTroEffectViewModel
             viewModelScope.launch {
                 val result = ixmeTroRepository.fetchResource(IxmeTroEffectType.PartialMakeup)
                 if (result.isEmpty()) {
-                    AppLogger.LogHub.getPaymentLog().error("获取商汤贴纸失败, result = $result")
+                    LogHub.getPaymentLog().error("获取商汤贴纸失败, result = $result")
                     return@launch
                 }
                 val models =
@@ -367,7 +367,7 @@ class IxmeTroEffectViewModel
             viewModelScope.launch {
                 val result = ixmeTroRepository.fetchResource(IxmeTroEffectType.StyleMakeup)
                 if (result.isEmpty()) {
-                    AppLogger.LogHub.getPaymentLog().error("获取商汤贴纸失败, result = $result")
+                    LogHub.getPaymentLog().error("获取商汤贴纸失败, result = $result")
                     return@launch
                 }
                 val models =
@@ -404,20 +404,20 @@ class IxmeTroEffectViewModel
             // If the SDK is already initialized, this returns before any coroutine starts, and no
             // license is fetched.
             if (IxmeTroState.isInitialized) {
-                AppLogger.LogHub.getPaymentLog().info("商汤 SDK 已激活")
+                LogHub.getPaymentLog().info("商汤 SDK 已激活")
                 return
             }
             viewModelScope.launch {
-                AppLogger.LogHub.getPaymentLog().info("fetchIxmeTroLic start")
+                LogHub.getPaymentLog().info("fetchIxmeTroLic start")
                 val license = ixmeTroRepository.source.fetchLicense()
                 // A license with no URL falls back to activateLicense with the third argument
                 // true, which the log calls local certificate activation.
                 if (license.url.isEmpty()) {
-                    AppLogger.LogHub.getPaymentLog().info("获取商汤证书信息失败, 使用本地证书激活")
+                    LogHub.getPaymentLog().info("获取商汤证书信息失败, 使用本地证书激活")
                     ixmeTroRepository.activateLicense("", "", true)
                     return@launch
                 }
-                AppLogger.LogHub.getPaymentLog().info("获取商汤证书信息成功, 开始证书激活")
+                LogHub.getPaymentLog().info("获取商汤证书信息成功, 开始证书激活")
                 ixmeTroRepository.activateLicense(license.url, license.md5, false)
             }
         }
@@ -428,7 +428,7 @@ class IxmeTroEffectViewModel
             // the first hit are not checked or logged.
             IxmeTroEffectTypeBean.entries.forEach {
                 val result = members.hasSelectedEffect(it)
-                AppLogger.LogHub.getMainLog().debug("beautyEnable: $it $result")
+                LogHub.getMainLog().debug("beautyEnable: $it $result")
                 if (result) {
                     return true
                 }

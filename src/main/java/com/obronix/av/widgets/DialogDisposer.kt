@@ -4,8 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.fragment.app.DialogFragment
 
-import logging.mainLog
-
+import app.log.LogHub.mainLog
 import java.lang.ref.WeakReference
 
 /**

@@ -62,7 +62,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import logging.appLog
+import app.log.LogHub.appLog
 import roomprofile.check
 import timeformat.formatDay
 import java.lang.ref.WeakReference

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableState;
 
-import app.log.AppLogger;
+import app.log.LogHub;
 import app.navigation.MainNavigator;
 import app.service.ServiceRegistry;
 
@@ -61,7 +61,7 @@ public final class ClickActionRunner implements Function0 {
          try {
             navigator = (MainNavigator)ServiceRegistry.getService(MainNavigator.class);
          } catch (Exception e) {
-            AppLogger.getInstance().i("MainModuleService 获取失败");
+            LogHub.getInstance().i("MainModuleService 获取失败");
             e.printStackTrace();
             navigator = null;
          }

@@ -7,8 +7,7 @@ import com.obronix.gift.viewmodel.GiftPanelViewModel;
 import app.gift.GiftUser;
 import app.gift.RoomSeatState;
 import app.gift2.SeatUsers;
-import logging.AppLogger;
-
+import app.log.LogHub;
 import java.util.List;
 
 import kotlin.Unit;
@@ -33,7 +32,7 @@ public final class GiftAllOnMicAction implements Function0 {
     @Override
     public final Object invoke() {
         SeatUsers selection;
-        AppLogger.getMainLog().i("LiveRoomGiftPanelScreen: click AllOnMic");
+        LogHub.getMainLog().i("LiveRoomGiftPanelScreen: click AllOnMic");
         MutableState mutableState = this.seatUsersState;
         boolean isAllOnMic = mutableState.getValue() instanceof SeatUsers.AllOnMic;
         RoomSeatState.SeatContent seatContent = this.seatContent;
@@ -50,7 +49,7 @@ public final class GiftAllOnMicAction implements Function0 {
         } else if (seatContent instanceof RoomSeatState.SeatContent.Grid) {
             selection = new SeatUsers.AllOnMic(seatContent.getUsers());
         } else {
-            AppLogger.getMainLog().w("LiveRoomGiftPanelScreen: should not reach here");
+            LogHub.getMainLog().w("LiveRoomGiftPanelScreen: should not reach here");
             selection = new SeatUsers.AllOnMic(EmptyList.INSTANCE);
         }
         mutableState.setValue(selection);

@@ -5,7 +5,7 @@ import app.gift2.GiftTabUi
 import com.obronix.gift.ui.state.SelectedGiftState
 import com.obronix.gift.viewmodel.GiftPanelViewModel
 import common.GiftTabSelectEvent
-import core.AppLogger
+import app.log.LogHub
 import app.gift.RoomSeatState
 
 class GiftSelectionChangeHandler(
@@ -23,7 +23,7 @@ class GiftSelectionChangeHandler(
         // The lookup uses tabId while the event reports realTabId. A tab missing from giftsById
         // also gives a null gift.
         val gift = currentTab?.let { viewModel.giftsById[it.tabId] }
-        AppLogger.getMainLog()
+        LogHub.getMainLog()
             .d("GiftScreen: selected change ${gift?.name} ${gift?.price}")
 
         viewModel.onSelectGift(SelectedGiftState.PlainGiftItem(gift))

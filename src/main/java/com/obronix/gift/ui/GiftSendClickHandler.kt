@@ -10,7 +10,7 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.utils.ToastHelper
 import events.ButtonType
-import logging.MsoLogcat
+import app.log.LogHub
 import app.tracking.ReportEventAction
 import app.resource.download.ResourceManager
 import app.gift.RoomSeatState
@@ -30,7 +30,7 @@ class GiftSendClickHandler(
         val gift = selectedState.value.giftInfo ?: return
         val isBackpackGift = (selectedState.value as? SelectedGiftState.GiftBackpack) != null
 
-        MsoLogcat.getMainLog().i(
+        LogHub.getMainLog().i(
             "GiftPanelScreen: send ${gift.id}, $count, $isBackpackGift, ${gift.effectFid}"
         )
 
@@ -61,7 +61,7 @@ class GiftSendClickHandler(
             val count0 = cartGift?.count ?: 0L
             if (count0 < count) {
                 val countStr = cartGift?.let { it.count.toString() } ?: "null"
-                MsoLogcat.getMainLog().i("GiftPanelScreen: send backpack $countStr")
+                LogHub.getMainLog().i("GiftPanelScreen: send backpack $countStr")
                 ToastHelper.show(R.string.no_gift_backpack)
                 return
             }
@@ -73,7 +73,7 @@ class GiftSendClickHandler(
             // Missing level info is treated as level 0, so any leveled gift above level 0 is
             // refused.
             val wealthLevel = levelInfo?.wealth?.level ?: 0
-            MsoLogcat.getMainLog().d("GiftPanelScreen: wealthLevel $wealthLevel")
+            LogHub.getMainLog().d("GiftPanelScreen: wealthLevel $wealthLevel")
             if (wealthLevel < gift.level) {
                 ToastHelper.show(R.string.gift_level_too_low)
                 return

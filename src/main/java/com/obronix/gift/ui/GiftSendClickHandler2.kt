@@ -12,7 +12,7 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.utils.ToastHelper
 import common.GiftPanelButtonEvent
-import core.AppLogger
+import app.log.LogHub
 import app.gift.RoomSeatState
 import app.resource.download.ResourceManager
 
@@ -39,7 +39,7 @@ class GiftSendClickHandler2(
         val gift = selectedState.value.giftInfo ?: return
         val isFromBackpack = selectedState.value is SelectedGiftState.GiftBackpack
 
-        val mainLog = AppLogger.getMainLog()
+        val mainLog = LogHub.getMainLog()
         mainLog.i(
             "GiftPanelScreen: send ${gift.id}, $count, $isFromBackpack, ${gift.effectFid}"
         )
@@ -83,7 +83,7 @@ class GiftSendClickHandler2(
             // A missing backpack entry counts as zero, so any positive count is refused. Example:
             // 3 in stock and count 5 blocks the send.
             if ((cartGift?.count ?: 0L) < count) {
-                AppLogger.getMainLog().i("GiftPanelScreen: send backpack ${cartGift?.count}")
+                LogHub.getMainLog().i("GiftPanelScreen: send backpack ${cartGift?.count}")
                 ToastHelper.showToast(2131952951)
                 return
             }

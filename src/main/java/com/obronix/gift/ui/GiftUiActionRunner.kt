@@ -12,7 +12,7 @@ import com.synomex.feature.video.ui.dialog.UserPreferDialog
 import com.synomex.feature.wallet.WalletActivity
 import com.synomex.feature.wallet.WalletViewModelRefactored
 import com.synomex.util.WebLinkOpener
-import core.AppLogger
+import app.log.LogHub
 import app.log.NetworkInitializer
 import app.web2.H5UrlProvider
 
@@ -72,7 +72,7 @@ class GiftUiActionRunner(
             StatMtdClickUtils.report(StatMtdEvents.StatEventType.USER_PREFER_CLICK, 0)
             val userPreferDialog = target as UserPreferDialog
 
-            AppLogger.getMainLog().i(
+            LogHub.getMainLog().i(
                 " 用户喜好弹窗 UserPreferDialog: cid:" + userPreferDialog.contentId
             )
             // requireActivity throws when the dialog is not attached, and it has to run before

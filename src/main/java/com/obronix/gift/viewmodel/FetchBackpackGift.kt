@@ -4,8 +4,7 @@ import apiresult.showFailure
 import com.lanvalix.cake.core.ApiResource
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.protobuf.PbAudioCommon
-import logging.AppLogger
-
+import app.log.LogHub
 internal suspend fun GiftPanelViewModel.fetchBackpackGift(liveType: PbAudioCommon.LiveType) {
     val response = GrpcManager.getBackpackService()
         .getCart(liveType)
@@ -14,12 +13,12 @@ internal suspend fun GiftPanelViewModel.fetchBackpackGift(liveType: PbAudioCommo
     // onBackpackLoaded.
     when (response) {
         is ApiResource.Success -> {
-            AppLogger.getMain().i("fetch: ${response.data}")
+            LogHub.getMain().i("fetch: ${response.data}")
             onBackpackLoaded(response.data.itemsList)
         }
 
         is ApiResource.Failure -> {
-            AppLogger.getMain().w("fetch: failed $response")
+            LogHub.getMain().w("fetch: failed $response")
             response.showFailure()
         }
     }

@@ -14,7 +14,7 @@ import app.gift2.GiftPanelUiState
 import app.gift2.GiftTabUi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.log.LogHub
 import app.gift.RoomSeatState
 import app.response.ResponseChecks
 
@@ -23,7 +23,7 @@ internal suspend fun GiftPanelViewModel.fetchGiftPanel(type: PbAudioCommon.LiveT
         .execute()
     val data = when (response) {
         is ApiResource.Failure -> {
-            AppLogger.getMain().w("fetch: failed $response")
+            LogHub.getMain().w("fetch: failed $response")
             response.showFailure()
             return
         }
@@ -32,7 +32,7 @@ internal suspend fun GiftPanelViewModel.fetchGiftPanel(type: PbAudioCommon.LiveT
             response.data
         }
     }
-    AppLogger.getMain()
+    LogHub.getMain()
         .i("fetch: success ${data.rspHead} tabs=${data.giftListList.size} hostRate=${data.hostRate} ")
     // A missing rspHead counts as failure too, but the binding error is shown only when a head
     // exists.
@@ -51,7 +51,7 @@ internal suspend fun GiftPanelViewModel.fetchGiftPanel(type: PbAudioCommon.LiveT
     if (preferredTabId == 0) {
         selectedTabIndex.value = 0
     }
-    AppLogger.getMain()
+    LogHub.getMain()
         .d("fetchGiftPanel: selectedTab=$preferredTabId tabIndex=${selectedTabIndex.value}")
     for (entry in data.giftListList) {
         // The preferred tab is skipped. Every other tab keeps its previously chosen gift if that
@@ -87,7 +87,7 @@ internal suspend fun GiftPanelViewModel.fetchGiftPanel(type: PbAudioCommon.LiveT
         false
     }
     if (isWiFi) {
-        AppLogger.getMain().i("开始预加载礼物")
+        LogHub.getMain().i("开始预加载礼物")
         // The preload runs on IO without being awaited, so the tabs and panel state below are
         // emitted at once.
         viewModelScope.launch(Dispatchers.IO) {

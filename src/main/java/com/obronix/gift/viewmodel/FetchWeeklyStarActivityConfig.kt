@@ -5,8 +5,7 @@ import com.lanvalix.cake.core.isSuccess
 import com.synomex.base.databean.SocialSquareActivityConfig
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.GsonProvider
-import logging.AppLogger
-
+import app.log.LogHub
 /**
  * Fetch the weekly-star activity link from server config.
  */
@@ -16,7 +15,7 @@ internal suspend fun GiftPanelViewModel.fetchWeeklyStarActivityConfig() {
         .execute()
     if (response.isSuccess) {
         val success = response as ApiResource.Success
-        AppLogger.getMain().i("fetchWeeklyStarActivityConfig: ${success.data.value}")
+        LogHub.getMain().i("fetchWeeklyStarActivityConfig: ${success.data.value}")
         // Parse errors are logged and swallowed, leaving weeklyStarReferrer unchanged.
         try {
             val res = GsonProvider.getGson()
@@ -27,10 +26,10 @@ internal suspend fun GiftPanelViewModel.fetchWeeklyStarActivityConfig() {
                 weeklyStarReferrer = res.link ?: ""
             }
         } catch (e: Exception) {
-            AppLogger.getMain().e("fetchSocialSquareActivityConfig: 解析异常")
+            LogHub.getMain().e("fetchSocialSquareActivityConfig: 解析异常")
             e.printStackTrace()
         }
     } else if (response is ApiResource.Failure) {
-        AppLogger.getMain().e("fetchWeeklyStarActivityConfig: 获取失败 $response")
+        LogHub.getMain().e("fetchWeeklyStarActivityConfig: 获取失败 $response")
     }
 }

@@ -8,8 +8,7 @@ import com.synomex.protobuf.PbSendGift$SendGiftScene;
 import dispatch.CoroutineDispatcherHolder;
 import app.gift2.GiftListItem;
 import app.gift.GiftPanelState;
-import log.AppLogger;
-
+import app.log.LogHub;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -50,7 +49,7 @@ public final class ComboResetAndSendAction implements Function0 {
             GiftPanelState.Show newShow = GiftPanelState.Show.copy$default(oldShow, 0, oldShow.comboKey + 1, System.currentTimeMillis(), 31);
             // Logs both keys so consecutive resets can be traced, for example oldKey=4 gives
             // newKey=5.
-            AppLogger.getMainLog().d("resetCombo: oldKey=" + oldShow.comboKey + ", newKey=" + newShow.comboKey);
+            LogHub.getMainLog().d("resetCombo: oldKey=" + oldShow.comboKey + ", newKey=" + newShow.comboKey);
             comboState.l(null, newShow);
         }
         CoroutineDispatcherHolder dispatcher = V_2.a;

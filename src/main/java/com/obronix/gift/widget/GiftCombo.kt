@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.g
-import logging.AppLogger
+import app.log.LogHub
 import app.gift.GiftPanelState
 import com.obronix.gift.R
 import com.obronix.gift.ui.GiftPanelLayout
@@ -97,7 +97,7 @@ fun GiftCombo(
             comboDuration = combo.comboDuration,
             comboKey = combo.comboKey,
             comboInitTime = (System.currentTimeMillis() - combo.comboStartTime).toInt().apply {
-                AppLogger.get().d("comboInitTime: $this")
+                LogHub.get().d("comboInitTime: $this")
             },
             onCombo = remember(giftPanelViewModel, coroutineScope, combo, it) {
                 ComboResetAndSendAction(
@@ -373,7 +373,7 @@ fun ComboCountdown(
 
     // 每次 comboKey 变化时重启动画：从初始进度 -> 0%
     LaunchedEffect(comboKey) {
-        AppLogger.get().d("ComboCountdown LaunchedEffect: comboKey=$comboKey, comboInitTime=$comboInitTime, initialProgress=$initProgress")
+        LogHub.get().d("ComboCountdown LaunchedEffect: comboKey=$comboKey, comboInitTime=$comboInitTime, initialProgress=$initProgress")
         // Resets to the caller's start point because the Animatable survives key changes.
         progress.snapTo(initProgress)
         // With 1200 ms of 3000 elapsed, 1800 ms remain. Zero or less skips the animation, so

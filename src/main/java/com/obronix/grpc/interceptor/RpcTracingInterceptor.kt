@@ -1,7 +1,7 @@
 package com.obronix.grpc.interceptor
 
 import com.google.protobuf.o0_2
-import com.synomex.log.AppLog
+import app.log.LogHub
 import id.AdCallback6
 import io.grpc.CallOptions
 import io.grpc.Channel
@@ -62,7 +62,7 @@ class RpcTracingInterceptor(
                     |================grpc request end==================
                     |
                 """.trimMargin()
-                AppLog.grpcLogger().i(msg)
+                LogHub.grpcLogger().i(msg)
                 super.sendMessage(message)
             }
 
@@ -141,7 +141,7 @@ class RpcTracingInterceptor(
                         }
                         // This is logged before the close is passed on, so the entry comes before
                         // anything the caller does on completion.
-                        AppLog.grpcLogger().i(msg)
+                        LogHub.grpcLogger().i(msg)
                         super.onClose(status, trailers)
                     }
                 }, headers)
@@ -165,11 +165,11 @@ class RpcTracingInterceptor(
                 ip += """${inetAddress.hostAddress}
 """
             }
-            AppLog.networkLogger().i("status 14 时 探寻ip: $ip")
+            LogHub.networkLogger().i("status 14 时 探寻ip: $ip")
         } catch (e: UnknownHostException) {
-            AppLog.networkLogger().i("status 14 时 错误: $e")
-            AppLog.networkLogger().e(e)
-            AppLog.networkLogger().i("status 14 时 错误 " + e.message + e.stackTrace)
+            LogHub.networkLogger().i("status 14 时 错误: $e")
+            LogHub.networkLogger().e(e)
+            LogHub.networkLogger().i("status 14 时 错误 " + e.message + e.stackTrace)
             e.printStackTrace()
         }
     }

@@ -2,7 +2,7 @@ package com.obronix.grpc.tcp
 
 import apm.ApmKeys
 import com.obronix.stat.mtd.SubscriptionProduct
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.protobuf.PbCommon.Cmd
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -58,7 +58,7 @@ object ApmStatIMUtils : SubscriptionProduct {
             }
         } catch (e: Throwable) {
             e.printStackTrace()
-            AppLog.d().w("socketMonitor, ", e)
+            LogHub.d().w("socketMonitor, ", e)
         }
     }
 }

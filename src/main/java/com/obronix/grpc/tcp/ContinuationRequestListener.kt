@@ -2,7 +2,7 @@ package com.obronix.grpc.tcp
 
 import com.lanvalix.cake.core.ApiResource
 import com.lanvalix.corelib.mnet.Request
-import log.webviewLog
+import app.log.LogHub.webviewLog
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

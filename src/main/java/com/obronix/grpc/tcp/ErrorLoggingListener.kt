@@ -2,8 +2,7 @@ package com.obronix.grpc.tcp
 
 import com.lanvalix.corelib.mnet.Failure
 import com.lanvalix.corelib.mnet.MNetError
-import log.mainLog
-
+import app.log.LogHub.mainLog
 /**
  * onError and onTimeout are final. Subclasses react only through handleErrorCode, after metrics
  * and the log line.

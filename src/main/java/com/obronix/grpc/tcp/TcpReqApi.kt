@@ -6,7 +6,7 @@ import com.lanvalix.corelib.mnet.MNetError
 import com.lanvalix.corelib.mnet.Request
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.webviewLog
+import app.log.LogHub.webviewLog
 import kotlin.coroutines.suspendCoroutine
 
 /**

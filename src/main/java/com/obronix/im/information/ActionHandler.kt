@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.synomex.feature.main.ui.setting.SettingActivity
 import com.safedk.android.utils.Logger
-import logging.MainLog
+import app.log.LogHub
 import mainmodule.MainModuleService
 import app.service.ServiceRegistry
 
@@ -18,7 +18,7 @@ class ActionHandler(private val context: Context, private val type: Int) : () ->
                 val service = try {
                     ServiceRegistry.get(MainModuleService::class.java)
                 } catch (e: Exception) {
-                    MainLog.i("MainModuleService 获取失败")
+                    LogHub.mainLog.i("MainModuleService 获取失败")
                     e.printStackTrace()
                     null
                 }

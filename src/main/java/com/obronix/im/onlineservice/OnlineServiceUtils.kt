@@ -8,7 +8,7 @@ import com.synomex.base.ext.buildResizedImageUrl
 import com.synomex.base.grpc.ApiCakeClient
 import com.synomex.base.utils.GsonUtils
 import com.synomex.base.utils.LanguageUtils
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.sobot.chat.ZCSobotApi
 import com.sobot.chat.api.apiUtils.SobotBaseUrl
 import com.sobot.chat.api.enumtype.SobotChatTitleDisplayMode
@@ -59,14 +59,14 @@ object OnlineServiceUtils {
                                 configureSobot(sobotConfig, userInfo, goService)
                             }
                         } catch (e: Exception) {
-                            AppLog.mainLogger().e(e)
-                            AppLog.secondaryLogger().d("邀请码解析失败 ")
+                            LogHub.mainLogger().e(e)
+                            LogHub.secondaryLogger().d("邀请码解析失败 ")
                         }
                     }
-                    AppLog.mainLogger().i("获取配置 CONFIG_SOBOT: ${success.data.value}")
+                    LogHub.mainLogger().i("获取配置 CONFIG_SOBOT: ${success.data.value}")
                 },
                 { failure ->
-                    AppLog.mainLogger().i("getSobotConfig: 获取配置接口失败$failure")
+                    LogHub.mainLogger().i("getSobotConfig: 获取配置接口失败$failure")
                 },
             )
         }
@@ -84,7 +84,7 @@ object OnlineServiceUtils {
         // The loader is set again here, so this path works even if initImageLoader was never
         // called.
         SobotBitmapUtil.setImageLoader(SobotImageLoader)
-        AppLog.mainLogger().i("启动在线客服配置：$sobotConfig")
+        LogHub.mainLogger().i("启动在线客服配置：$sobotConfig")
         SobotBaseUrl.setApi_Host(sobotConfig.apiHost)
         ZCSobotApi.initSobotSDK(context, sobotConfig.appKey, scPartnerId)
         SobotSessionHelper.bindPartnerId(context, scPartnerId)

@@ -3,7 +3,7 @@ package com.obronix.im.push
 import app.tracking.PushMethod
 import app.tracking.PushNotifier
 import app.deeplink.DeeplinkRouter
-import logging.AppLogger
+import app.log.LogHub
 import mainmodule.MainModuleService
 import app.proto.LinkInfo2
 import app.proto.TaskProgress
@@ -56,7 +56,7 @@ object SysNotifyDispatcher {
     ) {
         // 服务器通知
         if (biz == BizBinding.kAppBizNotify.value) {
-            AppLogger.getMainLog().i("processAppBizNotify: $classify, $pushId")
+            LogHub.getMainLog().i("processAppBizNotify: $classify, $pushId")
             val appContext = AppInfoData.getAppContext()
             val notificationManager = NotificationManagerCompat.from(appContext)
             // 通知开关是否打开
@@ -100,7 +100,7 @@ object SysNotifyDispatcher {
                 if (data != null) {
                     val notifyInfo = CommonPushNotifyBinding.fromByteString(data)
                     if (notifyInfo != null) {
-                        AppLogger.getMainLog().i("processAnchorLiveNotify: $notifyInfo")
+                        LogHub.getMainLog().i("processAnchorLiveNotify: $notifyInfo")
                         if (!isOffline) {
                             PushNotifier.sendPush(
                                 pushId = notifyInfo.addition?.pId ?: "",
@@ -156,13 +156,13 @@ object SysNotifyDispatcher {
                         )
                     }
                     // Logged even when decoding returned null.
-                    AppLogger.getDefaultLog()
+                    LogHub.getDefaultLog()
                         .d("processShareDialogRewardNotify: $info  isOffline$isOffline")
                     if (isOffline && info != null) {
                         val result = TextStyleHelper.createColoredText(
                             info.content, info.highTextList
                         )
-                        AppLogger.getDefaultLog()
+                        LogHub.getDefaultLog()
                             .d("processShareDialogRewardNotify: ${result.text}")
 
                         // The system notification reuses the rich-text fields, but replaces the
@@ -201,7 +201,7 @@ object SysNotifyDispatcher {
                             duration = effectDuration
                         )
                     }
-                    AppLogger.getDefaultLog()
+                    LogHub.getDefaultLog()
                         .d("processReserveNotify: $reservationInfo  isOffline$isOffline")
                     // Unlike 301, which posts a system notification whenever isOffline is set, 303
                     // also requires the app not to be in the foreground.
@@ -210,7 +210,7 @@ object SysNotifyDispatcher {
                             val result = TextStyleHelper.createColoredText(
                                 it.content, it.highTextList
                             )
-                            AppLogger.getDefaultLog()
+                            LogHub.getDefaultLog()
                                 .d("processReserveNotify: ${result.text} isOffline = true")
 
                             val notifyInfo = CommonPushNotifyBinding(
@@ -240,7 +240,7 @@ object SysNotifyDispatcher {
                     } catch (e: InvalidProtocolBufferException) {
                         e.printStackTrace()
                     }
-                    AppLogger.getMainLog().i("processAnchorNotify:推送的主播 roomInfoBean:$roomInfoBean")
+                    LogHub.getMainLog().i("processAnchorNotify:推送的主播 roomInfoBean:$roomInfoBean")
                     // Only posted when decoding succeeded and the payload carried a room.
                     roomInfoBean?.room?.let { EventBus.post(AnchorNotifyEvent(it)) }
                 }
@@ -250,7 +250,7 @@ object SysNotifyDispatcher {
                 if (data != null) {
                     val notifyInfo = CommonPushNotifyBinding.fromByteString(data)
                     if (notifyInfo != null) {
-                        AppLogger.getMainLog().i("processAnchorLiveNotify: $notifyInfo")
+                        LogHub.getMainLog().i("processAnchorLiveNotify: $notifyInfo")
                         // Offline pushes become a system notification. Online pushes become an
                         // in-app effect that carries the push timestamp.
                         if (isOffline) {
@@ -287,7 +287,7 @@ object SysNotifyDispatcher {
                         e.printStackTrace()
                     }
                     if (taskInfo != null) {
-                        AppLogger.getMainLog().i("processDiyTaskNotify: $taskInfo")
+                        LogHub.getMainLog().i("processDiyTaskNotify: $taskInfo")
                         // Only an unfinished DTI_FirstSend task is posted. Other task ids or
                         // statuses are logged and then dropped.
                         if (taskInfo.taskId == PbUserRewardTask.TaskID.DTI_FirstSend.number) {
@@ -302,7 +302,7 @@ object SysNotifyDispatcher {
                 if (data != null) {
                     val notifyInfo = CommonPushNotifyBinding.fromByteString(data)
                     if (notifyInfo != null) {
-                        AppLogger.getMainLog().i("processReceiveMemberPointsNotify: $notifyInfo")
+                        LogHub.getMainLog().i("processReceiveMemberPointsNotify: $notifyInfo")
                         val entity = EffectEntity(
                             pType = notifyInfo.addition?.pType.orEmpty(),
                             pId = notifyInfo.addition?.pId.orEmpty(),
@@ -324,7 +324,7 @@ object SysNotifyDispatcher {
                     // A payload that fails to decode is dropped without an event.
                     val notifyInfo = RedPacketNtyBinding.fromByteString(data)
                     if (notifyInfo != null) {
-                        AppLogger.getMainLog().i("processSendRedPacketNotify: $notifyInfo")
+                        LogHub.getMainLog().i("processSendRedPacketNotify: $notifyInfo")
                         EventBus.post(
                             RedPackNtyNotifyMsg(
                                 notifyInfo
@@ -367,7 +367,7 @@ object SysNotifyDispatcher {
                         } catch (e: InvalidProtocolBufferException) {
                             e.printStackTrace()
                         }
-                        AppLogger.getMainLog()
+                        LogHub.getMainLog()
                             .i("processCtrlInstruction: pushNotify:${pushNotify?.link}" + " linkUrl" + DeeplinkRouter.currentRoute + " ")
 
                         val linkValue = DeeplinkRouter.currentRoute
@@ -402,17 +402,17 @@ object SysNotifyDispatcher {
                     }
                 }
                 "2" -> {
-                    AppLogger.getMainLog().i("被封禁用户权限:通知")
+                    LogHub.getMainLog().i("被封禁用户权限:通知")
                     EventBus.post(AppBannerEvent)
                 }
 
                 "6" -> {
-                    AppLogger.getMainLog().i("被封禁直播间用户权限:通知")
+                    LogHub.getMainLog().i("被封禁直播间用户权限:通知")
                     EventBus.post(LiveBannedEvent2)
                 }
 
                 "4" -> {
-                    AppLogger.getMainLog().i("被封禁语音房用户权限:通知")
+                    LogHub.getMainLog().i("被封禁语音房用户权限:通知")
                     EventBus.post(LiveBannedEvent)
                 }
             }
@@ -427,7 +427,7 @@ object SysNotifyDispatcher {
         return try {
             ModuleServiceLocator.getService(MainModuleService::class.java)
         } catch (e: Exception) {
-            AppLogger.getMainLog().i("MainModuleService 获取失败")
+            LogHub.getMainLog().i("MainModuleService 获取失败")
             e.printStackTrace()
             null
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.common.moduleinstall.ModuleInstall
 import kotlinx.coroutines.suspendCancellableCoroutine
 import listeners.ContinuationFailureListener
-import logging.MainLog
+import app.log.LogHub
 import y4.d
 
 /**
@@ -43,7 +43,7 @@ object FaceModuleManager {
                     )
             }
         } catch (e: Exception) {
-            MainLog.logInstance().w("FaceModuleManager,isSupportFaceModule: ", e)
+            LogHub.logInstance().w("FaceModuleManager,isSupportFaceModule: ", e)
             false
         }
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
-import logging.AppLogger
+import app.log.LogHub
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -34,7 +34,7 @@ object FaceModuleManager {
         // Checks run in order and each early exit sends exactly one result before closing. Already
         // installed reports session 0 with zero cost and never sends an install request.
         if (isFaceModuleInstalled(context)) {
-            AppLogger.instance().i("FaceModuleManager installFaceModuleFlow: already installed")
+            LogHub.instance().i("FaceModuleManager installFaceModuleFlow: already installed")
             FaceModuleResult.Success(0, 0).also {
                 FaceModuleStats.reportInstallResult(it)
                 trySend(it)
@@ -77,7 +77,7 @@ object FaceModuleManager {
                 handleInstallResponse(this@channelFlow, it)
             }
             .addOnFailureListener { e ->
-                AppLogger.instance().i("FaceModuleManager,installFaceModuleFlow: request failed ${e.message}")
+                LogHub.instance().i("FaceModuleManager,installFaceModuleFlow: request failed ${e.message}")
                 FaceModuleResult.Failure2(1000, e.message, System.currentTimeMillis() - startTime).also {
                     FaceModuleStats.reportInstallResult(it)
                     trySend(it)
@@ -87,7 +87,7 @@ object FaceModuleManager {
         // Keeps the flow open until a terminal result closes it or the collector cancels.
         // Unregistering here also detaches the watcher on cancellation.
         awaitClose {
-            AppLogger.instance().i("FaceModuleManager,installFaceModuleFlow: close")
+            LogHub.instance().i("FaceModuleManager,installFaceModuleFlow: close")
             moduleInstallClient.unregisterListener(installStatusListener)
         }
     }
@@ -98,10 +98,10 @@ object FaceModuleManager {
             val moduleInstallClient = ModuleInstall.getClient(context)
             moduleInstallClient.areModulesAvailable(FaceDetection.getClient())
                 .addOnSuccessListener {result ->
-                    AppLogger.instance().d("FaceModuleManager isFaceModuleInstalled : areModulesAvailable success ${result.areModulesAvailable()}")
+                    LogHub.instance().d("FaceModuleManager isFaceModuleInstalled : areModulesAvailable success ${result.areModulesAvailable()}")
                     continuation.resume(result.areModulesAvailable())
                 }.addOnFailureListener{
-                    AppLogger.instance().e("FaceModuleManager isFaceModuleInstalled : areModulesAvailable failed ${it.message}")
+                    LogHub.instance().e("FaceModuleManager isFaceModuleInstalled : areModulesAvailable failed ${it.message}")
                     continuation.resume(false)}
         }
     }
@@ -117,11 +117,11 @@ object FaceModuleManager {
                 packageManager.getApplicationInfo("com.android.vending", 0)
             }
         } catch (e: Exception) {
-            AppLogger.instance().i("isPlayStoreInstalled: appInfo not found")
+            LogHub.instance().i("isPlayStoreInstalled: appInfo not found")
             return false
         }
         if (!info.enabled) {
-            AppLogger.instance().i("isPlayStoreInstalled: package disabled")
+            LogHub.instance().i("isPlayStoreInstalled: package disabled")
             return false
         }
         // The Store is usable only if it can open the Play services details page, not just if the
@@ -137,19 +137,19 @@ object FaceModuleManager {
         } catch (e: Exception) {
             false
         }
-        AppLogger.instance().i("isPlayStoreInstalled: enabled=${info.enabled}, resolve=$resolve")
+        LogHub.instance().i("isPlayStoreInstalled: enabled=${info.enabled}, resolve=$resolve")
         return resolve
     }
 
     private fun isGooglePlayServicesAvailable(context: Context): Pair<Boolean, Int> {
         // Any code other than SUCCESS is returned to the caller and used as the failure code.
         val code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, 203400000)
-        AppLogger.instance().i("FaceModuleManager isGooglePlayServicesAvailable: $code")
+        LogHub.instance().i("FaceModuleManager isGooglePlayServicesAvailable: $code")
         return Pair(code == ConnectionResult.SUCCESS, code)
     }
 
     private fun handleInstallResponse(producer: ProducerScope<FaceModuleResult>, response: ModuleInstallResponse) {
-        AppLogger.instance().i("FaceModuleManager,installFaceModuleFlow: request success")
+        LogHub.instance().i("FaceModuleManager,installFaceModuleFlow: request success")
         // Records when the request succeeded, keyed by session id.
         cache[response.sessionId] = System.currentTimeMillis()
         // Otherwise RequestSuccess leaves the flow open, and the watcher ends it.

@@ -4,7 +4,7 @@ import app.analytics.dsl.EventLogger
 import android.content.Context
 import android.content.pm.PackageManager
 import initializers.VersionInitializer
-import logging.MainLog
+import app.log.LogHub
 import kotlin.LazyThreadSafetyMode
 
 object FaceModuleStats {
@@ -29,7 +29,7 @@ object FaceModuleStats {
                 .versionName
             result ?: ""
         } catch (ignore: PackageManager.NameNotFoundException) {
-            MainLog.logInstance().w("getGPSVersion: not found")
+            LogHub.logInstance().w("getGPSVersion: not found")
             ""
         }
     }

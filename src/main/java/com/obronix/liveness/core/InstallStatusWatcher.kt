@@ -5,8 +5,7 @@ import com.google.android.gms.common.moduleinstall.InstallStatusListener
 import com.google.android.gms.common.moduleinstall.ModuleInstallClient
 import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate
 import kotlinx.coroutines.channels.ProducerScope
-import logging.AppLogger
-
+import app.log.LogHub
 /**
  * Turns one install session's status updates into flow results, and ends the flow when a terminal
  * state arrives.
@@ -33,7 +32,7 @@ class InstallStatusWatcher(
         // Percent done, truncated by integer division: 30 of 120 bytes gives 25. Null when the
         // update has no progress info; this value is only logged.
         val progress = update.progressInfo?.let { (it.bytesDownloaded * 100 / it.totalBytesToDownload).toInt() }
-        AppLogger.instance().i("FaceModuleManager, onInstallStatusUpdated: sessionId: ${update.sessionId}, installState: $stateName, progress: $progress")
+        LogHub.instance().i("FaceModuleManager, onInstallStatusUpdated: sessionId: ${update.sessionId}, installState: $stateName, progress: $progress")
         // Only downloading updates become Progress results; other states are only logged.
         if (update.installState == ModuleInstallStatusUpdate.InstallState.STATE_DOWNLOADING &&
             update.progressInfo != null) {

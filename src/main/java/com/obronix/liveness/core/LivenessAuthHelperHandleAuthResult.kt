@@ -13,7 +13,7 @@ import com.synomex.base.log.FileUploader
 import com.synomex.base.log.UploadResult
 import com.synomex.base.utils.BitmapFileUtils
 import compress.ImageCompressor
-import logging.AppLogger
+import app.log.LogHub
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -27,7 +27,7 @@ import java.util.Locale
 private suspend fun handleAuthResult(
     fileList: List<String>,
 ) {
-    AppLogger.getMainLog().i("handleAuthResult start upload imgs")
+    LogHub.getMainLog().i("handleAuthResult start upload imgs")
 
     val startTime = System.currentTimeMillis()
 
@@ -37,7 +37,7 @@ private suspend fun handleAuthResult(
 
     for (authImageFile in fileList) {
         val sourceFile = File(authImageFile)
-        AppLogger.getMainLog().i("handleAuthResult: compress before ${sourceFile.length()}")
+        LogHub.getMainLog().i("handleAuthResult: compress before ${sourceFile.length()}")
         // A missing path or a directory gives null here, so the raw source File is uploaded below.
         val compressedFile = if (!sourceFile.exists() || !sourceFile.isFile) {
             null
@@ -54,7 +54,7 @@ private suspend fun handleAuthResult(
                 !imageType.endsWith("webp") && !imageType.endsWith("heif") &&
                 !imageType.endsWith("heic")
             ) {
-                AppLogger.getMainLog().w("imageType=$imageType")
+                LogHub.getMainLog().w("imageType=$imageType")
                 // The JPEG copy sits beside the source with ".jpg" appended, e.g. "a.bmp" becomes
                 // "a.bmp.jpg".
                 val dstInfo = "$sourceImagePath.jpg"
@@ -99,7 +99,7 @@ private suspend fun handleAuthResult(
                         maxSize = 4096
                     }
                         .compress(sourceImagePath).also { result ->
-                            AppLogger.getMainLog().d("imageSize=${FileUtil.getFileSize(sourceImagePath)}; result=${result.length()}")
+                            LogHub.getMainLog().d("imageSize=${FileUtil.getFileSize(sourceImagePath)}; result=${result.length()}")
 
                             // Fallback save logic
                             if (result.length() <= 0) {
@@ -125,7 +125,7 @@ private suspend fun handleAuthResult(
                                 e.printStackTrace()
                                 0
                             }
-                            AppLogger.getMainLog().d("rotate degree = $info")
+                            LogHub.getMainLog().d("rotate degree = $info")
                         }
                 } catch (ex: Throwable) {
                     ex.printStackTrace()
@@ -137,7 +137,7 @@ private suspend fun handleAuthResult(
             }
         }
         val uploadFile = compressedFile ?: sourceFile
-        AppLogger.getMainLog().i("handleAuthResult: compress after ${uploadFile.length()}")
+        LogHub.getMainLog().i("handleAuthResult: compress after ${uploadFile.length()}")
         val uploadResult = FileUploader.upload(
             file = uploadFile,
             dirStr = "face/",
@@ -158,7 +158,7 @@ private suspend fun handleAuthResult(
     // Null means every file uploaded. An empty fileList also lands here and reports success with
     // no URLs.
     if (finalUploadResult == null) {
-        AppLogger.getMainLog().i("handleAuthResult: upload success cost ${System.currentTimeMillis() - startTime}ms")
+        LogHub.getMainLog().i("handleAuthResult: upload success cost ${System.currentTimeMillis() - startTime}ms")
         // If the soft reference is unset or cleared, the result goes nowhere.
         LivenessAuthState.callback?.get()?.invoke(
             AuthState.AuthSuccess(
@@ -168,7 +168,7 @@ private suspend fun handleAuthResult(
             )
         )
     } else {
-        AppLogger.getMainLog().w("handleAuthResult: upload failed $finalUploadResult")
+        LogHub.getMainLog().w("handleAuthResult: upload failed $finalUploadResult")
         LivenessAuthState.callback?.get()?.invoke(AuthState.AuthStatus.Cancelled)
     }
 }

@@ -1,7 +1,7 @@
 package com.obronix.liveness.core
 
 import com.synomex.base.log.FileUploader
-import logging.AppLogger
+import app.log.LogHub
 import java.io.File
 
 /**
@@ -14,5 +14,5 @@ private suspend fun handleError(failedPath: String) {
         dirStr = "face/",
         showFeedback = true
     )
-    AppLogger.getMainLog().i("handleError: $result")
+    LogHub.getMainLog().i("handleError: $result")
 }

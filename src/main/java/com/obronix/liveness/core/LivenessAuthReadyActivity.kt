@@ -12,7 +12,7 @@ import com.synomex.base.utils.ToastHelper
 import com.synomex.base.widget.compose.ScaledContent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.log.LogHub
 import java.lang.ref.SoftReference
 
 class LivenessAuthReadyActivity : BaseActivity2() {
@@ -57,7 +57,7 @@ class LivenessAuthReadyActivity : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LanguageUtils.init()
-        AppLogger.getMainLog().i("onCreate: savedInstanceState == null: ${savedInstanceState == null}")
+        LogHub.getMainLog().i("onCreate: savedInstanceState == null: ${savedInstanceState == null}")
         ImmersionBar.with(this).apply {
             l(com.obronix.liveness.R.color.color_222222)
             m(false)
@@ -75,7 +75,7 @@ class LivenessAuthReadyActivity : BaseActivity2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppLogger.getMainLog().i("onDestroy: clear onResultRef")
+        LogHub.getMainLog().i("onDestroy: clear onResultRef")
         onResultRef = null
     }
 
@@ -84,7 +84,7 @@ class LivenessAuthReadyActivity : BaseActivity2() {
 
         // Defaults to 4 when the extra is absent.
         val action = intent.getIntExtra("action_num", 4)
-        AppLogger.getMainLog().i("startAuth $action 10000 60000")
+        LogHub.getMainLog().i("startAuth $action 10000 60000")
         // Cancels any earlier job before the new run registers its callback.
         LivenessAuthState.job?.cancel()
         // This property keeps resultCallback strongly reachable while the activity lives.

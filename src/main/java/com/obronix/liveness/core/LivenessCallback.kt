@@ -7,8 +7,7 @@ import libx.liveness.LivenessFailReason
 import libx.liveness.LivenessResultListener
 import libx.liveness.LivenessTaskType
 import livenessdebug.LivenessDebugLog
-import logging.MainLog
-
+import app.log.LogHub
 class LivenessCallback : LivenessResultListener() {
 
     override fun onLivenessFailed(
@@ -33,7 +32,7 @@ class LivenessCallback : LivenessResultListener() {
 
         val errorMsg = livenessDebugLog.errorMessage
 
-        MainLog.logInstance().i("handleError $errorMsg")
+        LogHub.logInstance().i("handleError $errorMsg")
         // Blank messages skip the helper; it runs on the app scope, so it outlives this screen.
         if (!errorMsg.isBlank()) {
             CoroutineScopes.appScope().launch {
@@ -41,12 +40,12 @@ class LivenessCallback : LivenessResultListener() {
             }
         }
 
-        MainLog.logInstance().w("onLivenessFailed $failReason $livenessDebugLog")
+        LogHub.logInstance().w("onLivenessFailed $failReason $livenessDebugLog")
     }
 
     override fun onLivenessResult(fileList: ArrayList<String>) {
-        MainLog.logInstance().i("onLivenessResult $fileList")
-        MainLog.logInstance().i("handleAuthResult ${fileList.size} ${LivenessAuthState.callback?.get()}")
+        LogHub.logInstance().i("onLivenessResult $fileList")
+        LogHub.logInstance().i("handleAuthResult ${fileList.size} ${LivenessAuthState.callback?.get()}")
         // Without a live callback the captured files are not sent. A new job replaces any stored
         // one without cancelling it.
         if (LivenessAuthState.callback?.get() != null) {

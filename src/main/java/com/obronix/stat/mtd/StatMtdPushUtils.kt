@@ -2,8 +2,7 @@ package com.obronix.stat.mtd
 
 import android.content.Intent
 import com.obronix.stat.MtdTracker
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 object StatMtdPushUtils : MtdTracker {
     fun onPushClickWithIntent(intent: Intent, pusLink: String) {
 
@@ -19,7 +18,7 @@ object StatMtdPushUtils : MtdTracker {
             val cusPushId = intent.getStringExtra("cus_push_id")
             val cusPushType = intent.getStringExtra("cus_push_type")
 
-            AppLog.defaultLogger()
+            LogHub.defaultLogger()
                 .i("推送通知栏点击：id = $id , title = $title, content = $content, link = $link , cusPushId$cusPushId cusPushType $cusPushType")
             onMtdEvent {
                 key { "push_click" }

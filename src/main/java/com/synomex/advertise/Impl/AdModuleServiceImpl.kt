@@ -17,8 +17,7 @@ import com.synomex.advertise.AppLovinSdkHolder
 import com.synomex.advertise.MaxAdLoader
 import com.synomex.advertise.MaxAppSoftOpenAdLoader
 import com.synomex.advertise.NativeAdLoader
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 class AdModuleServiceImpl : AdManager {
 
     /**
@@ -146,7 +145,7 @@ class AdModuleServiceImpl : AdManager {
     }
 
     override fun showDebugToast(context: Context) {
-        AppLog.getLogInstance().d("xx: ${AdEventReporter.getState()}}")
+        LogHub.getLogInstance().d("xx: ${AdEventReporter.getState()}}")
         val placement = AdEventReporter.getState().getPlacement()
         // Null when no splash loader exists, and then printed as "null" in the toast.
         val countdown = AdLoaderHolder.getSoftOpenAdLoader()?.getCountdown()

@@ -8,8 +8,7 @@ import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.GsonProvider
 import app.format.DateUtil
 import kotlinx.coroutines.flow.MutableStateFlow
-import log.AppLogger
-
+import app.log.LogHub
 /**
  * Holds the live tab icon shown on the main bottom bar and the region live mode that is loaded
  * together with it.
@@ -55,10 +54,10 @@ object MainBottomTabConfigUtil {
             // The limit is recorded only when the bean is actually published, never on the
             // suppressed path.
             if (liveTabIconFlow.value.content.isNotEmpty()) {
-                AppLogger.getLog().i("rememberSocialTabLimit: dontShowDuringApp")
+                LogHub.getLog().i("rememberSocialTabLimit: dontShowDuringApp")
                 dontShowDuringApp = true
             } else if (!liveTabIconFlow.value.icons.isNullOrEmpty()) {
-                AppLogger.getLog().i("rememberSocialTabLimit: socialTabAvatarClickTimestamp")
+                LogHub.getLog().i("rememberSocialTabLimit: socialTabAvatarClickTimestamp")
                 // This timestamp makes the next call on the same calendar day suppress the avatar
                 // icons.
                 AccountManager.getUserInfoMkv().socialTabAvatarClickTimestamp =
@@ -66,9 +65,9 @@ object MainBottomTabConfigUtil {
             }
         } else {
             if (iconBean.content.isNotEmpty()) {
-                AppLogger.getLog().d("toMainBottomTabLocalConfig: dontShowDuringApp ${iconBean.content}")
+                LogHub.getLog().d("toMainBottomTabLocalConfig: dontShowDuringApp ${iconBean.content}")
             } else if (!iconBean.icons.isNullOrEmpty()) {
-                AppLogger.getLog().d("toMainBottomTabLocalConfig: isInSameDay iconSize: ${iconBean.icons?.size}")
+                LogHub.getLog().d("toMainBottomTabLocalConfig: isInSameDay iconSize: ${iconBean.icons?.size}")
             } else {
                 resetLiveTabIcon()
             }
@@ -95,7 +94,7 @@ object MainBottomTabConfigUtil {
         ).execute()
         if (rs.isSuccess()) {
             val data = (rs as ApiResource.Success).data
-            AppLogger.getLog().i("getMainBottomTabConfig success ${data.value}  multi:${data.multiValues}")
+            LogHub.getLog().i("getMainBottomTabConfig success ${data.value}  multi:${data.multiValues}")
             // When multiValues is null, neither the icon nor the stored region mode changes.
             data.multiValues?.let { it ->
                 val iconJson = it["live_tab_icon_new"]
@@ -107,7 +106,7 @@ object MainBottomTabConfigUtil {
                 } catch (e: Exception) {
                     // An icon parse failure keeps the previous flow value, and region mode parsing
                     // still runs.
-                    AppLogger.getLog().i("toMainBottomTabConfig live_tab_icon_new 解析失败:$e")
+                    LogHub.getLog().i("toMainBottomTabConfig live_tab_icon_new 解析失败:$e")
                 }
 
                 val bottomTabJson = it["region_live_mode"]
@@ -115,7 +114,7 @@ object MainBottomTabConfigUtil {
                     GsonProvider.getGson()
                         .d(bottomTabJson, RegionLiveModeBean::class.java)
                 } catch (e: Exception) {
-                    AppLogger.getLog().i("toMainBottomTabConfig region_live_mode 解析失败:$e")
+                    LogHub.getLog().i("toMainBottomTabConfig region_live_mode 解析失败:$e")
                     // A parse failure overwrites the stored config with a default bean rather than
                     // keeping the old one.
                     RegionLiveModeBean()
@@ -132,7 +131,7 @@ object MainBottomTabConfigUtil {
             }
         } else if (rs is ApiResource.Failure) {
             // A failed request leaves both the stored config and the flows untouched.
-            AppLogger.getLog().e("getMainBottomTabConfig fail e:${rs.errorCode} msg:${rs.msg}")
+            LogHub.getLog().e("getMainBottomTabConfig fail e:${rs.errorCode} msg:${rs.msg}")
         }
     }
 

@@ -1,6 +1,6 @@
 package com.synomex.base.decoration
 
-import log.AppLogger
+import app.log.LogHub
 import libx.uikit.decorations.core.Logger2
 
 /**
@@ -8,18 +8,18 @@ import libx.uikit.decorations.core.Logger2
  */
 class UtilsLogger:Logger2 {
     override fun info(msg: String) {
-        AppLogger.getInstance().i("Utils $msg")
+        LogHub.getInstance().i("Utils $msg")
     }
 
     override fun warn(msg: String) {
-        AppLogger.getInstance().w("Utils $msg")
+        LogHub.getInstance().w("Utils $msg")
     }
 
     override fun debug(tag: String, msg: String) {
-        AppLogger.getInstance().d("$tag $msg")
+        LogHub.getInstance().d("$tag $msg")
     }
 
     override fun error(msg: String) {
-        AppLogger.getInstance().e("Utils $msg")
+        LogHub.getInstance().e("Utils $msg")
     }
 }

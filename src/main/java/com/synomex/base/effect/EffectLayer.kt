@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.synomex.base.databinding.EffectLayoutBinding
 import com.synomex.base.resource.ResourceInfo
-import com.synomex.log.AppLog
+import app.log.LogHub
 import libx.android.base.c_2
 
 /**
@@ -48,7 +48,7 @@ class EffectLayer: c_2(), EffectLayout.EffectLayoutListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppLog.baseLog().i("onViewCreated: $resourceId $resourceUrl")
+        LogHub.baseLog().i("onViewCreated: $resourceId $resourceUrl")
         // With no id there is nothing to play, so it closes before any listener is wired.
         if (resourceId == -1) {
             dismiss()
@@ -75,7 +75,7 @@ class EffectLayer: c_2(), EffectLayout.EffectLayoutListener {
             resourceUrl: String,
             onDismiss: (() -> Unit)? = null
         ) {
-            AppLog.baseLog().i("show $id $resourceUrl")
+            LogHub.baseLog().i("show $id $resourceUrl")
             EffectLayer().apply {
                 val args = Bundle()
                 args.putInt(EXTRA_ID, id)

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Log
 import kotlin.jvm.internal.Ref
-import logging.AppLogger
+import app.log.LogHub
 import permission.PermissionCallback
 import java.io.FileNotFoundException
 
@@ -25,14 +25,14 @@ class ImageSaver(
 ) : PermissionCallback {
 
 	override fun onGranted(permissions: ArrayList<String>, isAllGranted: Boolean) {
-		AppLogger.getDefault().d("WRITE_EXTERNAL_STORAGE onGranted:  权限同意")
+		LogHub.getDefault().d("WRITE_EXTERNAL_STORAGE onGranted:  权限同意")
 		val resolver = context.contentResolver
 		val holder = FileHolder()
 		// holder is filled during the insert, and its file is handed to finishPendingImage after
 		// the write.
 		uriRef.element = DiamondBuyScreen.insertImageUri(resolver, mimeType, displayName, holder)
 		if (uriRef.element == null) {
-			AppLogger.getDefault().w("ImageExt", "insert: error: uri == null")
+			LogHub.getDefault().w("ImageExt", "insert: error: uri == null")
 			uriRef.element = null
 		}
 

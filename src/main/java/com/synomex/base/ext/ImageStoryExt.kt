@@ -16,7 +16,7 @@ import android.util.Base64
 import android.util.Log
 import com.zalrimex.utils.ResourceUtil
 import com.synomex.base.StringResIds
-import com.synomex.log.AppLog
+import app.log.LogHub
 import e8.j_2
 import e8.w0_2
 import java.io.File
@@ -235,13 +235,13 @@ fun Bitmap.saveToAlbum(context: Context,
         w0_2.j(context).e(Manifest.permission.WRITE_EXTERNAL_STORAGE).i().h(object : j_2{
             private var savedUri: Uri? = null
             override fun a(permissions: List<String>, all: Boolean) {
-                AppLog.storageLog().d("WRITE_EXTERNAL_STORAGE onGranted:  权限同意")
+                LogHub.storageLog().d("WRITE_EXTERNAL_STORAGE onGranted:  权限同意")
 
                 val resolver: ContentResolver = context.contentResolver
                 val callback = PayWallEvent()
                 savedUri = insertImageRecord(resolver, fileName, subDir, callback)
                 if (savedUri == null) {
-                    AppLog.storageLog().w("ImageExt", "insert: error: uri == null")
+                    LogHub.storageLog().w("ImageExt", "insert: error: uri == null")
                     savedUri = null
                 }
                 savedUri?.let {
@@ -297,7 +297,7 @@ private fun Bitmap.saveBitmapToStorage(context: Context): Uri? {
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        AppLog.baseLog().e("error on save bitmap to storage:" + e.message)
+        LogHub.baseLog().e("error on save bitmap to storage:" + e.message)
     }
     return if (saved)
         uri

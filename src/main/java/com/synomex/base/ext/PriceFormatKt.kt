@@ -1,7 +1,7 @@
 package com.synomex.base.ext
 
 import com.google.gson.GsonBuilder
-import logging.AppLogger
+import app.log.LogHub
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -48,8 +48,8 @@ fun splitCurrencyAndAmount(currencyStr: String?): Pair<String, String> {
             }
         }
     } catch (e: Exception) {
-        AppLogger.common().e(e)
-        AppLogger.common().e(" 钱币计算错误: $currencyStr")
+        LogHub.common().e(e)
+        LogHub.common().e(" 钱币计算错误: $currencyStr")
         return Pair(currencyStr ?: "", currencyStr ?: "")
     }
 }
@@ -140,7 +140,7 @@ fun convertCurrency(
         // is read as 1234567.
         val dotCount = number.replace(',', '.').split(".").size - 1
 
-        AppLogger.price().d("convertCurrency:原本价格:$currencyString" + " dotCount" + dotCount + " multiple" + multiple)
+        LogHub.price().d("convertCurrency:原本价格:$currencyString" + " dotCount" + dotCount + " multiple" + multiple)
 
         return if (dotCount > 1) {
             val calItem = number.replace(',', '.').replace(".", "").toDouble() / (1 - multiple)
@@ -152,12 +152,12 @@ fun convertCurrency(
             val calItemString = f.format(calItem)
             // A symbol found at index 0 stays in front; otherwise it is appended.
             if (currencyString.indexOf(currency) == 0) {
-                AppLogger.price().d(
+                LogHub.price().d(
                     "convertCurrency: 总体 :$number$currency 折扣前价格$currency$calItemString"
                 )
                 "$currency$calItemString"
             } else {
-                AppLogger.price().d(
+                LogHub.price().d(
                     "convertCurrency: 总体 :$currency$number 折扣前价格$calItemString$currency"
                 )
                 "$calItemString$currency"
@@ -166,18 +166,18 @@ fun convertCurrency(
             // 总价格
             val calItem = number.replace(',', '.').toDouble()
 
-            AppLogger.price().d("convertCurrencyX: currencyString: $currencyString ")
+            LogHub.price().d("convertCurrencyX: currencyString: $currencyString ")
             // "8,00 €" with multiple 0.2 gives "10,00€": the comma is restored and the inner space
             // is lost.
             var calItemString = String.format(Locale.ENGLISH,"%.2f", calItem / (1 - multiple))
             if (number.contains(',')) calItemString = calItemString.replace('.', ',')
             if (currencyString.indexOf(currency) == 0) {
-                AppLogger.price().d(
+                LogHub.price().d(
                     "convertCurrency: 总体 :$number$currency 折扣前价格$currency$calItemString"
                 )
                 "$currency$calItemString"
             } else {
-                AppLogger.price().d(
+                LogHub.price().d(
                     "convertCurrency: 总体 :$currency$number 折扣前价格$calItemString$currency"
                 )
                 "$calItemString$currency"
@@ -185,7 +185,7 @@ fun convertCurrency(
         }
 
     } catch (e: Exception) {
-        AppLogger.common().i("priceFindNumberToDiv: 转换钱币 error 钱币: $currencyString")
+        LogHub.common().i("priceFindNumberToDiv: 转换钱币 error 钱币: $currencyString")
         return currencyString
     }
 }
@@ -269,8 +269,8 @@ fun formatAmount(
             }
         }
     } catch (e: Exception) {
-        AppLogger.common().i("findNumber: 错误")
-        AppLogger.common().e(e)
+        LogHub.common().i("findNumber: 错误")
+        LogHub.common().e(e)
         // Unlike convertCurrency, a failure here returns an empty string rather than the input.
         return ""
     }

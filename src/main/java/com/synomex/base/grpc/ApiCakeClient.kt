@@ -39,7 +39,7 @@ import com.synomex.base.utils.DeviceUtils
 import com.synomex.base.utils.LanguageUtils
 import com.synomex.base.utils.PageData
 import com.synomex.base.utils.SysInfoUtil
-import com.synomex.log.AppLog
+import app.log.LogHub
 import io.grpc.Channel
 import io.grpc.ManagedChannel
 import io.grpc.okhttp.OkHttpChannelBuilder
@@ -175,11 +175,11 @@ object ApiCakeClient : RpcRetryInterceptor.Callbacks {
                         EventBus.post(TokenExpiredEvent)
                     },
                     {
-                        AppLog.logger().i("deviceOtherSignFunc: 登录接口报的错")
+                        LogHub.logger().i("deviceOtherSignFunc: 登录接口报的错")
                         EventBus.post(SubscriptProduct)
                     },
                     {
-                        AppLog.logger().i("被封禁用户权限:api")
+                        LogHub.logger().i("被封禁用户权限:api")
                         EventBus.post(UserBannedEvent)
                     },
                     {

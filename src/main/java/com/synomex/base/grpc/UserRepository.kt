@@ -6,7 +6,7 @@ import com.obronix.grpc.model.relation.UnFollowRespBinding
 import com.synomex.base.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.FollowChangedEvent
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import apiresult.ApiResult
@@ -38,7 +38,7 @@ class UserRepository {
                     result = it
                 },
                 onFailed = {
-                    AppLog.instance().i("followerOther: 接口错误$it")
+                    LogHub.instance().i("followerOther: 接口错误$it")
                 }
             )
         return result
@@ -55,7 +55,7 @@ class UserRepository {
                     result = it
                 },
                 onFailed = {
-                    AppLog.instance().i("unFollowerOther: 接口错误$it")
+                    LogHub.instance().i("unFollowerOther: 接口错误$it")
                 }
             )
         return result

@@ -1,6 +1,6 @@
 package com.synomex.base.log
 
-import applog.AppLogger
+import app.log.LogHub
 import java.io.File
 import java.util.HashMap
 import java.util.Locale
@@ -93,7 +93,7 @@ object MultipartFormHelper {
                 builder.addFormDataPart("file", fullName, progressBody)
             }
         } catch (ex: Throwable) {
-            AppLogger.mainLog().e(ex)
+            LogHub.mainLog().e(ex)
         }
     }
 

@@ -11,7 +11,7 @@ import com.synomex.base.utils.CoroutineErrorHandler
 import com.synomex.base.utils.GsonUtils
 import com.synomex.base.utils.ResourceUtils
 import com.synomex.base.utils.ToastUtils
-import com.synomex.log.AppLog
+import app.log.LogHub
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
@@ -63,8 +63,8 @@ object UploadManager {
             return null
         }
         // Flush first so buffered log lines end up in the archive.
-        AppLog.flush()
-        val path: String = AppLog.logDirPath()
+        LogHub.flush()
+        val path: String = LogHub.logDirPath()
         val zipfile = File(logZipDir() + File.separator + fileName() + ".zip")
         // An earlier archive is removed so pack writes a fresh file rather than reusing stale
         // contents.
@@ -113,7 +113,7 @@ object UploadManager {
      */
     suspend fun handleUploadAppLog(): Boolean = suspendCancellableCoroutine { cancellableContinuation ->
         val zipFile: File? = zipLogFile()
-        AppLog.logger().i(String.format(Locale.ENGLISH, "打包日志文件：%s", zipFile?.absolutePath ?: ""))
+        LogHub.logger().i(String.format(Locale.ENGLISH, "打包日志文件：%s", zipFile?.absolutePath ?: ""))
         if (zipFile != null && zipFile.exists()) {
             val localFile = zipFile.absolutePath
             scope.launch(Dispatchers.IO) {
@@ -137,7 +137,7 @@ object UploadManager {
                             }
                         } catch (e: Exception) {
                             val errorMsg = ResourceUtils.getString(StringResIds.errorPrefix) + "error "
-                            AppLog.logger().e(" ${errorMsg} :${e.printStackTrace()}")
+                            LogHub.logger().e(" ${errorMsg} :${e.printStackTrace()}")
                             e.printStackTrace()
                             cancellableContinuation.resumeWithException(Throwable(e))
                         }
@@ -214,7 +214,7 @@ object UploadManager {
                 continuation.tryResume(false)
             }
             
-            AppLog
+            LogHub
                 .logger()
                 .i(String.format("ali上传文件: localFile=%s, remoteFileName=%s, remoteSubDir=%s, ossInfo=%s", localFile, remoteFileName, remoteSubDir, ossAccessInfo))
             
@@ -244,13 +244,13 @@ object UploadManager {
                 FirebasePerfOkHttpClient.execute(yoHoOkHttpClient.newCall(request))
             } catch (e: Exception) {
                 continuation.tryResume(false)
-                AppLog.logger().e(e)
+                LogHub.logger().e(e)
                 e.printStackTrace()
                 null
             }
             
             if (response?.isSuccessful == true) {
-                AppLog.logger().i("uploadLogAliOss: $remoteKey")
+                LogHub.logger().i("uploadLogAliOss: $remoteKey")
                 onComplete(remoteKey)
                 if (isReport) {
                     // Upload type 2 with an empty result marks success, and the failure branch
@@ -274,7 +274,7 @@ object UploadManager {
         remoteSubDir: String,
         onComplete: (UploadResult) -> Unit,
     ): Boolean = suspendCancellableCoroutine { continuation ->
-        AppLog
+        LogHub
             .logger()
             .i(String.format("ali上传文件: localFile=%s, remoteFileName=%s, remoteSubDir=%s, ossInfo=%s", localFile, remoteFileName, remoteSubDir, ossAccessInfo))
         
@@ -302,14 +302,14 @@ object UploadManager {
         val response: Response? = try {
             FirebasePerfOkHttpClient.execute(yoHoOkHttpClient.newCall(request))
         } catch (e: Exception) {
-            AppLog.logger().e(e)
+            LogHub.logger().e(e)
             e.printStackTrace()
             null
         }
         
         when {
             response?.isSuccessful == true -> {
-                AppLog.logger().i("uploadLogAliOss: $remote")
+                LogHub.logger().i("uploadLogAliOss: $remote")
                 // Success carries the full remote key, including the dir prefix, not just the file
                 // name.
                 onComplete(UploadResult.Success(remote))

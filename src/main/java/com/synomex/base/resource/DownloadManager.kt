@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.zalrimex.utils.FileUtil
 import com.synomex.base.resource.task.ResourceCache
 import com.synomex.base.utils.FileUtils
-import com.synomex.log.AppLog
+import app.log.LogHub
 import effect.EffectAnimEntity
 import java.io.File
 import kotlin.coroutines.resume
@@ -51,7 +51,7 @@ object DownloadManager {
         }
 
         override fun onDownloadCompleted(ret: Int, resource: ResourceInfo, path: String?) {
-            AppLog.downloadLog().i("obtainEffectAnimEntity: $id ${path == null}")
+            LogHub.downloadLog().i("obtainEffectAnimEntity: $id ${path == null}")
             // Resumes on failure too. A null path is handed to fromPath as is.
             cont.resume(ResourceInfo.fromPath(path))
         }
@@ -86,7 +86,7 @@ object DownloadManager {
         }
 
         override fun onDownloadCompleted(ret: Int, resource: ResourceInfo, path: String?) {
-            AppLog.downloadLog().i("suspendDownloadQuietly: $id ${path == null}")
+            LogHub.downloadLog().i("suspendDownloadQuietly: $id ${path == null}")
             // A null or blank path counts as failure. The coroutine resumes with false instead of
             // throwing.
             cont.resume(!path.isNullOrBlank())
@@ -105,7 +105,7 @@ object DownloadManager {
         listener: DownloadListener<ResourceInfo>?
     ) {
         val resource = ResourceInfo(id, url)
-        AppLog.downloadLog().i("obtainCarResource：$id $url")
+        LogHub.downloadLog().i("obtainCarResource：$id $url")
         // The priority is carried as the task's state value.
         downloader.startDownload(
             resource,
@@ -137,7 +137,7 @@ object DownloadManager {
     ) {
         val resource = ResourceInfo(0, url, 1)
         resource.setSavePath(suffix)
-        AppLog.downloadLog().d("下载资源：$url")
+        LogHub.downloadLog().d("下载资源：$url")
         downloader.download(resource, false, listener)
     }
 
@@ -150,18 +150,18 @@ object DownloadManager {
             // Percentage as a float: 512 of 2048 bytes gives 25.0. A total of 0 yields Infinity or
             // NaN rather than throwing.
             val progress = progress * 1f / total * 100
-            AppLog.detailLog().d("onProgress: 进度 $progress ${resource.url}")
+            LogHub.detailLog().d("onProgress: 进度 $progress ${resource.url}")
             flow.tryEmit(DownloadState.Progress(progress, resource.url))
         }
 
         override fun onDownloadCompleted(ret: Int, resource: ResourceInfo, path: String?) {
-            AppLog.downloadLog().d("downloadResourceFlow onDownloadCompleted: $path")
+            LogHub.downloadLog().d("downloadResourceFlow onDownloadCompleted: $path")
             val tryEmit = if (path.isNullOrBlank()) {
                 flow.tryEmit(DownloadState.Failure(Exception("download failed: ret $ret"), resource.url))
             } else {
                 flow.tryEmit(DownloadState.Success(path, resource.url))
             }
-            AppLog.downloadLog().d("downloadResourceFlow: tryEmit $tryEmit")
+            LogHub.downloadLog().d("downloadResourceFlow: tryEmit $tryEmit")
         }
 
     }
@@ -178,7 +178,7 @@ object DownloadManager {
         listener: DownloadListener<ResourceInfo>? = null
     ) {
         val resource = ResourceInfo(id, url)
-        AppLog.downloadLog().d("下载资源：$id $url")
+        LogHub.downloadLog().d("下载资源：$id $url")
         downloader.download(resource, cancelDisable, listener)
     }
 
@@ -186,7 +186,7 @@ object DownloadManager {
     class CachedPathDownloadListener(private val listener: DownloadListener<ResourceInfo>?) : com.synomex.base.resource.BaseResourceListener<ResourceInfo>() {
 
         override fun onDownloadCompleted(ret: Int, resource: com.synomex.base.resource.ResourceInfo, path: String?) {
-            AppLog.downloadLog().d("加载资源成功 ：$ret $path")
+            LogHub.downloadLog().d("加载资源成功 ：$ret $path")
             // Null stays null. If no animation_android.json is found, the original path is kept.
             val tryPath = path?.let {
                 val zipFile = findFileByName(path, "animation_android.json")
@@ -203,18 +203,18 @@ object DownloadManager {
 
         override fun onProgress(resource: ResourceInfo, progress: Long, total: Long) {
             val progress = progress * 1f / total * 100
-            AppLog.detailLog().d("onProgress: 进度 $progress")
+            LogHub.detailLog().d("onProgress: 进度 $progress")
             flow.tryEmit(DownloadState.Progress(progress))
         }
 
         override fun onDownloadCompleted(ret: Int, resource: ResourceInfo, path: String?) {
-            AppLog.downloadLog().d("downloadResourceFlow onDownloadCompleted: $path")
+            LogHub.downloadLog().d("downloadResourceFlow onDownloadCompleted: $path")
             val tryEmit = if (path.isNullOrBlank()) {
                 flow.tryEmit(DownloadState.Failure(Exception("download failed: ret $ret")))
             } else {
                 flow.tryEmit(DownloadState.Success(path))
             }
-            AppLog.downloadLog().d("downloadResourceFlow: tryEmit $tryEmit")
+            LogHub.downloadLog().d("downloadResourceFlow: tryEmit $tryEmit")
         }
     }
 
@@ -264,7 +264,7 @@ object DownloadManager {
         val path = ResourceCache.CachePathResolver.resolve(FileUtils.getDir("resource").absolutePath, url)
         // Removes the whole resolved path. The id is used only for logging.
         val deleteDir = FileUtil.deleteDir(path)
-        AppLog.downloadLog().d("deleteResource $id $deleteDir $path")
+        LogHub.downloadLog().d("deleteResource $id $deleteDir $path")
     }
 
     fun getDownloadingUrls(): SnapshotStateList<String> {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.synomex.base.resource.task.FileDownloadTask
 import com.synomex.base.resource.task.ResourceCache
 import com.synomex.base.utils.FileUtils
-import com.synomex.log.AppLog
+import app.log.LogHub
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
@@ -76,7 +76,7 @@ class ResourceDownloader : DownloadListener<Resource> {
             }
             // A listener already registered for this url is not added twice.
             if (!list.contains(listener)) {
-                AppLog.downloadLog().d("addListener $url $listener")
+                LogHub.downloadLog().d("addListener $url $listener")
                 list.add(listener)
             }
         }
@@ -92,7 +92,7 @@ class ResourceDownloader : DownloadListener<Resource> {
         // A cache hit completes synchronously on the calling thread with ret 0. It registers
         // nothing and never marks the url pending.
         if (findCached != null) {
-            AppLog.downloadLog().i("download cached return it: ${resource.name}")
+            LogHub.downloadLog().i("download cached return it: ${resource.name}")
             (listener as DownloadListener<Resource>?)?.onDownloadCompleted(0, resource, findCached.absolutePath)
             return
         }
@@ -106,10 +106,10 @@ class ResourceDownloader : DownloadListener<Resource> {
             // Only the first request per url creates a task. Later ones just wait on their
             // listener.
             if (pendingUrls.contains(resource.url)) {
-                AppLog.downloadLog().i("已经在下载队列:${resource.url}")
+                LogHub.downloadLog().i("已经在下载队列:${resource.url}")
                 return
             } else {
-                AppLog.detailLog().d("download: 增加一个zipUrl${resource.url}")
+                LogHub.detailLog().d("download: 增加一个zipUrl${resource.url}")
                 pendingUrls.add(resource.url)
                 downloadingUrls.add(resource.url)
             }
@@ -145,10 +145,10 @@ class ResourceDownloader : DownloadListener<Resource> {
         addListener(resource.url, listener)
         synchronized(pendingUrls) {
             if (pendingUrls.contains(resource.url)) {
-                AppLog.downloadLog().i("已经在下载队列:${resource.url}")
+                LogHub.downloadLog().i("已经在下载队列:${resource.url}")
                 return
             } else {
-                AppLog.detailLog().d("download: 增加一个zipUrl${resource.url}")
+                LogHub.detailLog().d("download: 增加一个zipUrl${resource.url}")
                 pendingUrls.add(resource.url)
                 downloadingUrls.add(resource.url)
             }

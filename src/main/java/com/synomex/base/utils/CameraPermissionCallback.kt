@@ -2,7 +2,7 @@ package com.synomex.base.utils
 
 import android.content.Context
 import com.synomex.base.widget.dialog.simpleDialog.NormalDialog
-import logging.AppLogger
+import app.log.LogHub
 import permissions.PermissionCallback
 
 class CameraPermissionCallback(
@@ -14,7 +14,7 @@ class CameraPermissionCallback(
 ) : PermissionCallback {
 
     override fun onDenied(permissions: ArrayList<String>, doNotAskAgain: Boolean) {
-        AppLogger.main.i("requestCameraPermission: onDenied: $permissions doNotAskAgain:$doNotAskAgain")
+        LogHub.main.i("requestCameraPermission: onDenied: $permissions doNotAskAgain:$doNotAskAgain")
         if (showSettingsDialog) {
             NormalDialog.NormalDialogLauncher.show(
                 context = context,

@@ -5,8 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import com.synomex.base.R
 import libx.android.common.AppInfoUtils
-import logging.AppLogger
-
+import app.log.LogHub
 /**
  * Clipboard copy helper. Any failure is logged and swallowed, so callers never see an exception.
  */
@@ -27,7 +26,7 @@ object ClipboardUtils {
             }
 
         } catch (e: Throwable) {
-            AppLogger.getMainLog().e(e)
+            LogHub.getMainLog().e(e)
         }
     }
 

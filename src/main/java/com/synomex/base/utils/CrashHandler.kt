@@ -2,8 +2,7 @@ package com.synomex.base.utils
 
 import com.zalrimex.utils.AppManager
 import com.synomex.base.db.mkv.DeviceInfoCache
-import logging.AppLogger
-
+import app.log.LogHub
 class CrashHandler(
     private val defaultHandler: Thread.UncaughtExceptionHandler?,
 ): Thread.UncaughtExceptionHandler {
@@ -14,16 +13,16 @@ class CrashHandler(
     ) {
         // The crash flag is set before any logging, so it is recorded even if logging throws.
         DeviceInfoCache.isKeyCrashed = true
-        AppLogger.getMainLog().e("线程: $t, 崩溃 fatal ${AppManager.getInstance().getAvailableActivity()}")
-        AppLogger.getMainLog().e(e.message)
-        AppLogger.getMainLog().e(e)
-        AppLogger.getMainLog().e(e.stackTrace.joinToString(separator = "\n"))
+        LogHub.getMainLog().e("线程: $t, 崩溃 fatal ${AppManager.getInstance().getAvailableActivity()}")
+        LogHub.getMainLog().e(e.message)
+        LogHub.getMainLog().e(e)
+        LogHub.getMainLog().e(e.stackTrace.joinToString(separator = "\n"))
         // Crashes whose message contains one of these markers are swallowed. The default handler
         // is skipped, so it does not end the process.
         if ((e.message ?: "").contains("OffsetMapping.originalToTransformed") ||
             (e.message ?: "").contains("OffsetMapping.transformedToOriginal") ||
             (e.message ?: "").contains("key_ixmetro_effect_config")) {
-            AppLogger.getMainLog().e("CrashMonitor ignore")
+            LogHub.getMainLog().e("CrashMonitor ignore")
             return
         }
        // A null default handler means nothing further happens after logging.

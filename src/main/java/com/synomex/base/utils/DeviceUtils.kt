@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import com.zalrimex.utils.ResourceUtil
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.protobuf.DeviceInfo2
 import libx.android.common.AppInfoUtils
 import java.lang.reflect.InvocationTargetException
@@ -41,7 +41,7 @@ object DeviceUtils {
     fun getSimInfoProtos(): List<DeviceInfo2> {
         val simInformation = getSimInformation()
 
-        AppLog.instance.log().i("获取所有 sim 卡信息：$simInformation")
+        LogHub.instance.log().i("获取所有 sim 卡信息：$simInformation")
 
         val result = mutableListOf<DeviceInfo2>()
         // sim 卡信息
@@ -246,7 +246,7 @@ object DeviceUtils {
                 return simInformationList
             }
         } catch (e: Exception) {
-            AppLog.instance.log().e("getSimInformation: $e")
+            LogHub.instance.log().e("getSimInformation: $e")
         }
         return ArrayList()
     }
@@ -257,7 +257,7 @@ object DeviceUtils {
                 if (it.length > 0 && it.length >= 3) it.substring(0, 3) else ""
             }
         } catch (e: Throwable) {
-            AppLog.instance.log().e(e)
+            LogHub.instance.log().e(e)
             ""
         }
 
@@ -274,7 +274,7 @@ object DeviceUtils {
                 if (!it.isBlank() && it.length >= 3) it.substring(3) else ""
             }
         } catch (e: Throwable) {
-            AppLog.instance.log().e(e)
+            LogHub.instance.log().e(e)
             ""
         }
         val result = value.ifBlank { "" }
@@ -288,17 +288,17 @@ object DeviceUtils {
                 context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
             val networkOperator = telephonyManager.networkOperator
-            AppLog.instance.networkLog().d("NetworkOperator:$networkOperator")
+            LogHub.instance.networkLog().d("NetworkOperator:$networkOperator")
 
 
             // The name is read only when the SIM is ready. networkOperator above is only logged.
             if (telephonyManager.simState == TelephonyManager.SIM_STATE_READY) {
                 networkOperatorName = telephonyManager.networkOperatorName
-                AppLog.instance.networkLog().d("getSimOperatorName:$networkOperatorName")
+                LogHub.instance.networkLog().d("getSimOperatorName:$networkOperatorName")
             }
 
         } catch (e: Throwable) {
-            AppLog.instance.log().e(e)
+            LogHub.instance.log().e(e)
         }
         return networkOperatorName
     }
@@ -313,16 +313,16 @@ object DeviceUtils {
 
             //先获取网络运营商,再获取SIM卡运营商
             val networkOperator = telephonyManager.networkOperator
-            AppLog.instance.networkLog().d("NetworkOperator:$networkOperator")
+            LogHub.instance.networkLog().d("NetworkOperator:$networkOperator")
 
 
             if (telephonyManager.simState == TelephonyManager.SIM_STATE_READY) {
                 simOperatorName = telephonyManager.simOperatorName
-                AppLog.instance.networkLog().d("getSimOperatorName:$simOperatorName")
+                LogHub.instance.networkLog().d("getSimOperatorName:$simOperatorName")
             }
 
         } catch (e: Throwable) {
-            AppLog.instance.log().e(e)
+            LogHub.instance.log().e(e)
         }
         return simOperatorName
     }
@@ -335,10 +335,10 @@ object DeviceUtils {
             // The operator code is read only in SIM_STATE_READY; otherwise the result is "".
             if (telephonyManager.simState == TelephonyManager.SIM_STATE_READY) {
                 operator = telephonyManager.simOperator
-                AppLog.instance.log().d("SimOperator:$operator")
+                LogHub.instance.log().d("SimOperator:$operator")
             }
         } catch (e: Throwable) {
-            AppLog.instance.log().e(e)
+            LogHub.instance.log().e(e)
         }
         return operator
     }
@@ -351,10 +351,10 @@ object DeviceUtils {
                 context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             if (telephonyManager.simState == TelephonyManager.SIM_STATE_READY) {
                 countryIso2 = telephonyManager.simCountryIso
-                AppLog.instance.log().d("simCountryIso:$countryIso2")
+                LogHub.instance.log().d("simCountryIso:$countryIso2")
             }
         } catch (e: Throwable) {
-            AppLog.instance.log().e(e)
+            LogHub.instance.log().e(e)
         }
 
         return countryIso2

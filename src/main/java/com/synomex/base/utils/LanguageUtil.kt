@@ -11,7 +11,7 @@ import com.zalrimex.utils.AppContext
 import com.synomex.base.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.SwitchAppLanguage
 import ext.activity
-import log.CL
+import app.log.LogHub
 import java.util.LinkedList
 import java.util.Locale
 
@@ -132,7 +132,7 @@ object LanguageUtil {
         val context = AppContext.get()
         val resources = context.resources
         val configuration = resources.configuration
-        CL.instance()
+        LogHub.instance()
             .i("updateApplicationLocale ${locale.language}")
         val localeList = LocaleList(locale)
         LocaleList.setDefault(localeList)
@@ -154,7 +154,7 @@ object LanguageUtil {
             language == "zh"
         ) "zh_TW" else language
 
-        CL.instance()
+        LogHub.instance()
             .i("switchLanguage:$newLanguage current: $current")
         // When the language is unchanged nothing happens: no write, no restart and no listener
         // calls.
@@ -172,7 +172,7 @@ object LanguageUtil {
         // edit() applies asynchronously, so the cache is set here and later reads see the new
         // value at once.
         savedLanguage = newLanguage
-        CL.instance()
+        LogHub.instance()
             .i("saveLanguage:$newLanguage")
         // 取得新语言
         val newLocale = toLocale(newLanguage)

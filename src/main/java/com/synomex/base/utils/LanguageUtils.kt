@@ -7,8 +7,7 @@ import java.util.function.Consumer
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.CL
-
+import app.log.LogHub
 /**
  * Utility functions related to languages and locales.
  */
@@ -46,7 +45,7 @@ object LanguageUtils {
             context.createConfigurationContext(configuration)
             appResources.updateConfiguration(configuration, appResources.displayMetrics)
         } catch (ex: Throwable) {
-            CL.instance().e(ex)
+            LogHub.instance().e(ex)
         }
         if (callback == null) {
             return
@@ -56,7 +55,7 @@ object LanguageUtils {
         if (locale.language == oldLocale.language && locale.country == oldLocale.country) {
             callback.accept(true)
         } else if (count >= 20) {
-            CL.instance().e("LanguageUtils %s", "appLocal didn't update.")
+            LogHub.instance().e("LanguageUtils %s", "appLocal didn't update.")
             callback.accept(false)
         } else {
             // MainScope keeps every retry on the main thread, where the configuration is changed.

@@ -5,7 +5,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import com.zalrimex.utils.AppManager
 import com.synomex.base.app.ActivityStack
-import logging.AppLogger
+import app.log.LogHub
 import mathutil.DensityUtil
 
 object ResourceUtils2 {
@@ -65,7 +65,7 @@ object ResourceUtils2 {
             res = activity.getString(id, *args)
             res
         } catch (e: Throwable) {
-            AppLogger.main.e(e)
+            LogHub.main.e(e)
             res
         }
     }

@@ -11,8 +11,7 @@ import com.synomex.protobuf.SimNetworkInfo
 import java.lang.reflect.InvocationTargetException
 import java.util.Locale
 import libx.android.common.AppInfoUtils
-import logging.AppLogger
-
+import app.log.LogHub
 object SimInfoUtils {
     private val deviceModelLazy = lazy { Build.MODEL ?: "" }
     private val osVersionLazy = lazy { Build.VERSION.RELEASE ?: "" }
@@ -33,7 +32,7 @@ object SimInfoUtils {
     fun getSimNetworkInfoList(): ArrayList<SimNetworkInfo> {
         // Never throws. An empty list means no app context or that every lookup failed.
         val simInformationList = getSimInformationList()
-        AppLogger.getMainLog().i("获取所有 sim 卡信息：$simInformationList")
+        LogHub.getMainLog().i("获取所有 sim 卡信息：$simInformationList")
         return simInformationList.mapTo(ArrayList()) {
             SimNetworkInfo.newBuilder().apply {
                 mcc = it.mcc
@@ -82,7 +81,7 @@ object SimInfoUtils {
                     // The operator code is only read while the SIM is READY.
                     getSimOperator2(AppContextHolder.getApplication()).takeIf { !it.isEmptyOrBlank() && it.length >= 3 }?.substring(3)
                 }.onFailure {
-                    AppLogger.getMainLog().e(it)
+                    LogHub.getMainLog().e(it)
                 }.getOrNull()?.takeIf { !it.isEmptyOrBlank() } ?: ""
 
                 val countryCode = getSimCountryCode()
@@ -92,7 +91,7 @@ object SimInfoUtils {
             }
             simInformationList
         } catch (e: Exception) {
-            AppLogger.getMainLog().e("getSimInformation: ${e.message}")
+            LogHub.getMainLog().e("getSimInformation: ${e.message}")
             arrayListOf()
         }
     }
@@ -171,11 +170,11 @@ object SimInfoUtils {
         val ccMorSim = kotlin.runCatching {
             val manager = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             if (manager.simState == TelephonyManager.SIM_STATE_READY) {
-                AppLogger.getMainLog().d("simCountryIso:" + manager.simCountryIso)
+                LogHub.getMainLog().d("simCountryIso:" + manager.simCountryIso)
                 manager.simCountryIso
             } else ""
         }.onFailure {
-            AppLogger.getMainLog().e(it)
+            LogHub.getMainLog().e(it)
         }.getOrNull() ?: ""
 
         var countryCode = ""
@@ -194,7 +193,7 @@ object SimInfoUtils {
             if (simOP.isNotEmpty() && simOP.length >= 3) simOP.substring(0, 3)
             else ""
         }.onFailure {
-            AppLogger.getMainLog().e(it)
+            LogHub.getMainLog().e(it)
         }.getOrNull() ?: ""
         return if (mcc.isNotEmpty()) mcc else ""
     }
@@ -203,16 +202,16 @@ object SimInfoUtils {
         return try {
             val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             val operator = manager.networkOperator
-            AppLogger.getDebugLog().d("NetworkOperator:$operator")
+            LogHub.getDebugLog().d("NetworkOperator:$operator")
             // The name is returned only while the SIM is READY; otherwise, or on any error, the
             // result is "".
             if (manager.simState == TelephonyManager.SIM_STATE_READY) {
                 val name = manager.networkOperatorName
-                AppLogger.getDebugLog().d("getSimOperatorName:$name")
+                LogHub.getDebugLog().d("getSimOperatorName:$name")
                 return name
             } else ""
         } catch (e: Throwable) {
-            AppLogger.getMainLog().e(e)
+            LogHub.getMainLog().e(e)
             ""
         }
     }
@@ -222,11 +221,11 @@ object SimInfoUtils {
             val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             // Returns "" unless the SIM is READY. Failures are logged, not thrown.
             if (manager.simState == TelephonyManager.SIM_STATE_READY) {
-                AppLogger.getMainLog().d("SimOperator:" + manager.simOperator)
+                LogHub.getMainLog().d("SimOperator:" + manager.simOperator)
                 return manager.simOperator
             }
         } catch (e: Throwable) {
-            AppLogger.getMainLog().e(e)
+            LogHub.getMainLog().e(e)
         }
         return ""
     }
@@ -235,14 +234,14 @@ object SimInfoUtils {
         return try {
             val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             val operator = manager.networkOperator
-            AppLogger.getDebugLog().d("NetworkOperator:$operator")
+            LogHub.getDebugLog().d("NetworkOperator:$operator")
             if (manager.simState == TelephonyManager.SIM_STATE_READY) {
                 val name = manager.simOperatorName
-                AppLogger.getDebugLog().d("getSimOperatorName:$name")
+                LogHub.getDebugLog().d("getSimOperatorName:$name")
                 return name
             } else ""
         } catch (e: Throwable) {
-            AppLogger.getMainLog().e(e)
+            LogHub.getMainLog().e(e)
             ""
         }
     }

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import androidx.annotation.StringRes
-import log.CL
+import app.log.LogHub
 import java.lang.reflect.Field
 
 object ToastHelper {
@@ -26,7 +26,7 @@ object ToastHelper {
                 )
             }
         } catch (ex: Exception) {
-            CL.instance().e(ex)
+            LogHub.instance().e(ex)
         }
     }
 
@@ -41,7 +41,7 @@ object ToastHelper {
                 )
             }
         } catch (ex: Throwable) {
-            CL.instance().e(ex)
+            LogHub.instance().e(ex)
 
         }
     }

@@ -8,8 +8,7 @@ import com.synomex.base.R
 import com.synomex.feature.dialog.guidelogin.MeGuideLoginDialog
 import libx.android.base.BaseDialog
 import lifecycle.isActivityGone
-import logging.AppLogger
-
+import app.log.LogHub
 open class AppBaseDialogFragment : BaseDialog(){
     /**
      * Runs during construction, so an override of isGuideLoginDialog must not depend on subclass
@@ -36,14 +35,14 @@ open class AppBaseDialogFragment : BaseDialog(){
             try {
                 super.dismiss()
             } catch (e: Exception) {
-                AppLogger.main.e("AppBaseDialogFragment dismiss got Exception: ${e.message}")
+                LogHub.main.e("AppBaseDialogFragment dismiss got Exception: ${e.message}")
             }
         }
     }
 
     final override fun onCovered() {
         super.onCovered()
-        AppLogger.main.i("onCovered: thisDialog ${this::class.java.simpleName} beCover")
+        LogHub.main.i("onCovered: thisDialog ${this::class.java.simpleName} beCover")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,26 +56,26 @@ open class AppBaseDialogFragment : BaseDialog(){
     }
 
     override fun onStart() {
-        AppLogger.main.i("AppBaseDialogFragment show:onStart this$this")
+        LogHub.main.i("AppBaseDialogFragment show:onStart this$this")
         // Every branch still calls super.onStart, since a Fragment must always call it; failures
         // are only logged. isAdded is checked first, so requireActivity is never reached while
         // detached.
         if (!isAdded || requireActivity()?.isFinishing == true) {
-            AppLogger.main.w("AppBaseDialogFragment onStart: Fragment not properly attached")
+            LogHub.main.w("AppBaseDialogFragment onStart: Fragment not properly attached")
             try {
                 super.onStart()
             } catch (lastException: Exception) {
-                AppLogger.main.e("AppBaseDialogFragment onStart: super.onStart() failed:1 ${lastException.message}")
+                LogHub.main.e("AppBaseDialogFragment onStart: super.onStart() failed:1 ${lastException.message}")
             }
             return
         }
         
         if (requireActivity()?.isDestroyed == true) {
-            AppLogger.main.w("AppBaseDialogFragment onStart: Activity is destroyed")
+            LogHub.main.w("AppBaseDialogFragment onStart: Activity is destroyed")
             try {
                 super.onStart()
             } catch (lastException: Exception) {
-                AppLogger.main.e("AppBaseDialogFragment onStart: super.onStart() failed:2 ${lastException.message}")
+                LogHub.main.e("AppBaseDialogFragment onStart: super.onStart() failed:2 ${lastException.message}")
             }
             return
         }
@@ -86,11 +85,11 @@ open class AppBaseDialogFragment : BaseDialog(){
         try {
             if(context is Activity){
                 if(isActivityGone(context as Activity)){
-                    AppLogger.main.i("AppBaseDialogFragment show:onStart ")
+                    LogHub.main.i("AppBaseDialogFragment show:onStart ")
                     try {
                         super.onStart()
                     } catch (lastException: Exception) {
-                        AppLogger.main.e("AppBaseDialogFragment onStart: super.onStart() failed:3 ${lastException.message}")
+                        LogHub.main.e("AppBaseDialogFragment onStart: super.onStart() failed:3 ${lastException.message}")
                     }
                     return
                 }
@@ -102,25 +101,25 @@ open class AppBaseDialogFragment : BaseDialog(){
         try {
             super.onStart()
         } catch (lastException: Exception) {
-            AppLogger.main.e("AppBaseDialogFragment onStart: super.onStart() failed:4 ${lastException.message}")
+            LogHub.main.e("AppBaseDialogFragment onStart: super.onStart() failed:4 ${lastException.message}")
         }
     }
 
     final override fun show(context: Context) {
         // Only a live FragmentActivity can host the dialog; otherwise show just logs and returns.
         if (context !is FragmentActivity) {
-            AppLogger.main.e("AppBaseDialogFragment show: Invalid context")
+            LogHub.main.e("AppBaseDialogFragment show: Invalid context")
             return
         }
         
         if (context.isFinishing || context.isDestroyed) {
-            AppLogger.main.w("AppBaseDialogFragment show: Activity is finishing or destroyed")
+            LogHub.main.w("AppBaseDialogFragment show: Activity is finishing or destroyed")
             return
         }
         
         if (context is FragmentActivity) {
             if (isActivityGone(context)) {
-                AppLogger.main.i("show: $context 已死，不show了 $this")
+                LogHub.main.i("show: $context 已死，不show了 $this")
                 return
             }
         }

@@ -8,8 +8,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.TextUnitKt
 
 import com.synomex.base.widget.compose.StyleableText
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 import kotlin.collections.r_2
 
 @Composable
@@ -33,9 +32,9 @@ fun textCompose() {
         WindowInsetsPadding_androidKt.c(Modifier),
         Color.Companion.h(), inlineContents = builder.inlineContentMap(),
         onTextClick = {
-            AppLog.logger().d("textCompose: 点击到的位置:$it")
+            LogHub.logger().d("textCompose: 点击到的位置:$it")
             r_2.l0(annotatedString.getStringAnnotations("clickTag", it, it))?.run {
-                AppLog.logger().d("textCompose: 你点到了...$item")
+                LogHub.logger().d("textCompose: 你点到了...$item")
             }
 
         }

@@ -25,8 +25,7 @@ import androidx.compose.ui.unit.sp
 import com.synomex.base.R
 import com.synomex.base.ext.AsyncImageFidWithPlaceholder
 import com.synomex.base.utils.ResourceUtils
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 /**
  * 构造诸如"favorited %1$s", "Get %1$s Get %2$s", "Total %1$s"类型字符串
  * 支持template单item被不同样式字符替换
@@ -115,7 +114,7 @@ class ComposeTextBuilder {
                 // The inline content takes one character in the built text, so the next slice
                 // starts one past the placeholder start.
                 sliceStart = firstMatch.range.first + 1
-                AppLog.t().d("lastEnd: $lastEnd")
+                LogHub.t().d("lastEnd: $lastEnd")
             }
         }
     }

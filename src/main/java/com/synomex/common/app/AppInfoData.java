@@ -2,7 +2,7 @@ package com.synomex.common.app;
 
 import android.content.Context;
 
-import com.synomex.common.log.AppLog;
+import app.log.LogHub;
 import com.synomex.util.NumberUtils;
 import com.synomex.util.ObjectChecksKt;
 
@@ -50,7 +50,7 @@ public enum AppInfoData {
         try {
             channelNum = NumberUtils.toInt(this.context.getPackageManager().getApplicationInfo(this.context.getPackageName(), 128).metaData.get("CHANNEL_NUM"));
         } catch (Throwable e) {
-            AppLog.INSTANCE.getLogger().e(e);
+            LogHub.INSTANCE.getLogger().e(e);
             channelNum = 0;
         }
         return channelNum;

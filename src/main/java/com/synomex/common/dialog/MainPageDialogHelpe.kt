@@ -2,7 +2,7 @@ package com.synomex.common.dialog
 
 import android.content.DialogInterface
 import com.synomex.feature.dialog.review.ReviewDialog
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 
@@ -96,7 +96,7 @@ object MainPageDialogHelpe {
         // current value is delivered first, and a value equal to the last one is not re-delivered.
         pendingDataFlow.collect { pendingData ->
             if (pendingDialogs.isEmpty()){
-                AppLog.dialogLog().d("processDialogs: ${pendingData}")
+                LogHub.dialogLog().d("processDialogs: ${pendingData}")
                 // 留存这个展示
                 pendingDialogs.add(pendingData)
                 //看下长度
@@ -115,7 +115,7 @@ object MainPageDialogHelpe {
                     pendingDialogs.sortWith(PriorityComparatorSecond())
                 }
                 // Only queued here; it is shown when the current dialog is dismissed.
-                AppLog.dialogLog().d("processDialogs:TYTYTYTYTY ${pendingData}")
+                LogHub.dialogLog().d("processDialogs:TYTYTYTYTY ${pendingData}")
             }
         }
     }

@@ -3,7 +3,7 @@ package com.synomex.common.moduleImpl
 import com.api.RequestModule
 import com.synomex.base.db.mkv.UserInfoMkvHelper
 import com.synomex.base.grpc.ApiCakeClient
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import report.RequestStatReporter
@@ -27,15 +27,15 @@ class RequestModuleImpl : RequestModule {
     override fun reportFcmToken(fcmToken: String) {
         // Skipped when logged out; this code does not keep the token for a later report.
         if (!UserInfoMkvHelper.isLoggedIn()) return
-        AppLog.pushLog().i("开发上报 fcm token: $fcmToken")
+        LogHub.pushLog().i("开发上报 fcm token: $fcmToken")
         // MainScope is never cancelled here, so the upload continues after the caller returns.
         scope.launch {
             ApiCakeClient.userService().userReport(fcmToken).await()
                 .handle({
-                    AppLog.pushLog().i("fcm token 上报成功")
+                    LogHub.pushLog().i("fcm token 上报成功")
                 }, {
                     // A failure is only logged and the upload is not retried.
-                    AppLog.pushLog().i("fcm token 上报失败：${it.errorCode()}, ${it.errorMsg()}")
+                    LogHub.pushLog().i("fcm token 上报失败：${it.errorCode()}, ${it.errorMsg()}")
                 })
         }
     }

@@ -1,7 +1,7 @@
 package com.synomex.common.moduleImpl
 
 import app.apiresult.ApiResultUtils
-import applog.AppLogger
+import app.log.LogHub
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.log.FileUploader
@@ -32,7 +32,7 @@ class UploadManagerImpl : ConfigFetcher {
                                 success = { apiRes ->
                                     launch {
                                         val response = apiRes.data
-                                        AppLogger.defaultLog().i(
+                                        LogHub.defaultLog().i(
                                             LogFormatter.format(response, "handleUploadAvatar: 更新头像成功")
                                         )
                                         // A rejected response head sends "" so the caller can drop

@@ -7,7 +7,7 @@ import com.synomex.base.grpc.ApiCakeClient
 import com.synomex.base.grpc.model.pay.GetPayCenterInfoRspBinding
 import com.synomex.base.utils.LanguageUtils
 import com.synomex.feature.wallet.paypanel.PayPanelActivity
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -28,7 +28,7 @@ object PayCenterMgr : JustPay.Listener, Logger {
         // Without a credential, any billing setup that already exists stays as it was.
         if (payInfo.pcred.isNullOrEmpty()) return
 
-        AppLog.payLog().i("initWithPayCenter: ${SessionMkvStore.uid()}")
+        LogHub.payLog().i("initWithPayCenter: ${SessionMkvStore.uid()}")
         // Purchase checks start after 10000 ms, then repeat every 10 * 60 * 1000 = 600000 ms.
         val options = JustPayOptions.newBuilder()
             .appContext(AppInfoUtils.appContext!!)
@@ -55,7 +55,7 @@ object PayCenterMgr : JustPay.Listener, Logger {
     }
 
     suspend fun startPaymentService(context: CoroutineContext = Dispatchers.IO): Boolean {
-        AppLog.payLog().i("JustPay.initialized: ${JustPay.initialized}")
+        LogHub.payLog().i("JustPay.initialized: ${JustPay.initialized}")
         return withContext(context) {
             // The existing setup is reused only while a uid is set; otherwise the config is
             // fetched and setup runs again.
@@ -84,9 +84,9 @@ object PayCenterMgr : JustPay.Listener, Logger {
         val msg = "$tag, $msg"
         // Errors are logged without the uid prefix.
         if (level == Log.ERROR) {
-            AppLog.billingLog().e(msg)
+            LogHub.billingLog().e(msg)
         } else {
-            AppLog.billingLog().i("uid ${SessionMkvStore.uid()} $msg")
+            LogHub.billingLog().i("uid ${SessionMkvStore.uid()} $msg")
         }
     }
 

@@ -3,7 +3,7 @@ package com.synomex.common.push
 import com.google.firebase.messaging.RemoteMessage
 import com.synomex.base.db.mkv.UserInfoMkvHelper
 import com.synomex.base.grpc.ApiCakeClient
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import libx.stat.firebase.fcm.FcmCallback
@@ -19,13 +19,13 @@ object FcmUtils : FcmCallback {
         // if this is called again later.
         if (!UserInfoMkvHelper.isLoggedIn()) return
         val fcmToken = FcmService.fcmToken()
-        AppLog.pushLog().i("开发上报 fcm token: $fcmToken")
+        LogHub.pushLog().i("开发上报 fcm token: $fcmToken")
         MainScope().launch {
             val result = ApiCakeClient.req().userReport(fcmToken).execute()
             result.handle({
-                AppLog.pushLog().i("fcm token 上报成功")
+                LogHub.pushLog().i("fcm token 上报成功")
             }, {
-                AppLog.pushLog().i("fcm token 上报失败：${it.errorCode()}, ${it.errorMsg()}")
+                LogHub.pushLog().i("fcm token 上报失败：${it.errorCode()}, ${it.errorMsg()}")
             })
         }
     }

@@ -24,7 +24,7 @@ import com.synomex.base.utils.isEmptyText
 import com.synomex.common.constants.PictureSourceType
 import com.synomex.common.stat.mtd.StatMtdPushUtils
 import com.synomex.feature.main.MainUI2
-import com.synomex.log.AppLog
+import app.log.LogHub
 import imageurl.ImageUrlUtils
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
@@ -102,7 +102,7 @@ object NotifyServer {
     }
 
     fun showNotifyWithCommonPush(notifyPushId: String, pushNotify: CommonPushNotifyBinding) {
-        AppLog.pushLog().i("展示通用推送通知：$pushNotify")
+        LogHub.pushLog().i("展示通用推送通知：$pushNotify")
         val title = pushNotify.title
         val content = pushNotify.content
         val link = pushNotify.link

@@ -20,7 +20,7 @@ import com.synomex.feature.db.UserDataSourceRepo
 import com.synomex.feature.recharge.RechargeHandlerHelper
 import com.synomex.feature.wallet.paypanel.PayBuyRepository
 import com.synomex.feature.wallet.paypanel.PayPanelActivity
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import proto.SysNotifyMessage
@@ -158,7 +158,7 @@ object SysNotifyDispatcher {
             val binding = PaymentNotifyBinding.from(it)
             // Logged before the null check, so content that fails to parse still leaves a null
             // entry in the log.
-            AppLog.notifyLog().i("processPayResultNotify: $binding")
+            LogHub.notifyLog().i("processPayResultNotify: $binding")
             if (binding != null) {
                 UserDataSourceRepo.updateByPayment(binding)
 
@@ -190,7 +190,7 @@ object SysNotifyDispatcher {
     private fun processPayResultNotifyVip(content: ByteString?) {
         content?.let {
             val binding = PaymentNotifyBinding.from(it)
-            AppLog.notifyLog().i("processPayResultNotify: $binding")
+            LogHub.notifyLog().i("processPayResultNotify: $binding")
             if (binding != null) {
                 UserDataSourceRepo.updateByVipPayment(binding)
                 // Unlike the regular payment path, a VIP payment also triggers a full refresh of
@@ -237,7 +237,7 @@ object SysNotifyDispatcher {
                     )
                 )
             }
-            AppLog.rewardLog().d("processShareDialogRewardNotify: $binding  isOffline${isOffline}")
+            LogHub.rewardLog().d("processShareDialogRewardNotify: $binding  isOffline${isOffline}")
             // The system notification takes plain text, so annotatedString.text drops the
             // highlight styling built from highTextList.
             if (isOffline && binding != null) {
@@ -245,7 +245,7 @@ object SysNotifyDispatcher {
                     binding.content,
                     binding.highTextList
                 )
-                AppLog.rewardLog().d("processShareDialogRewardNotify: ${annotatedString.text}")
+                LogHub.rewardLog().d("processShareDialogRewardNotify: ${annotatedString.text}")
                 val common = CommonPushNotifyBinding(
                     "301".toInt(),
                     binding.title,
@@ -259,7 +259,7 @@ object SysNotifyDispatcher {
 
 
     private fun dispatchPushMessage(pushId: String, message: SysNotifyMessage) {
-        AppLog.notifyLog().i("收到通知：biz = ${message.biz}, classify = ${message.classify}, pushId = $pushId, time = ${message.time}, seq = ${message.seq}")
+        LogHub.notifyLog().i("收到通知：biz = ${message.biz}, classify = ${message.classify}, pushId = $pushId, time = ${message.time}, seq = ${message.seq}")
 
 
         if (message.biz == BizBinding.kAppBizNotify.value) {

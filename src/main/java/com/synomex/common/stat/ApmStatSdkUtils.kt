@@ -9,8 +9,7 @@ import com.synomex.base.utils.DeviceUtils
 import com.synomex.base.utils.LanguageUtils
 import com.synomex.common.stat.service.StateServiceRepository
 import com.synomex.feature.db.UserDataSourceRepo
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 import libx.android.common.AppInfoUtils
 import libx.apm.stat.LibxApmStatCallback
 import libx.apm.stat.LibxApmStatConfig
@@ -26,7 +25,7 @@ object ApmStatSdkUtils {
      */
     private val initApmStatLazy: Lazy<Unit?> = lazy {
         AppInfoUtils.appContext?.run {
-            AppLog.logger.d("init apm stat sdk")
+            LogHub.logger.d("init apm stat sdk")
             if (this is Application) {
                 if (AppInfoData.isTestVersion()) {
                     // Test builds use a batch count of 5 and an upload interval of 10 000 ms (10 ×

@@ -15,7 +15,7 @@ import com.synomex.base.utils.AppDispatchers
 import com.synomex.base.utils.GsonProvider
 import com.synomex.base.utils.StringUtils2
 import events.DeeplinkEvents
-import logging.AppLog
+import app.log.LogHub
 import app.deeplink2.SchemeRouter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -85,7 +85,7 @@ object AppsFlyerUtils : AppsFlyerCallback {
             val affilateId: String = map?.get("af_ad").toString()
             val afDp: Any? = map?.get("af_dp")
             val campaign = map?.get("campaign").toString()
-            AppLog.main().i("AppsFlyerUtils: deeplink$dp \naf_dp:$afDp\ncid:$cid\ncampaign:$campaign\naf_ad:$affilateId\n")
+            LogHub.main().i("AppsFlyerUtils: deeplink$dp \naf_dp:$afDp\ncid:$cid\ncampaign:$campaign\naf_ad:$affilateId\n")
             if (afDp == "videoweb://open" || afDp == null || afDp is String && afDp.isEmpty()) {
                 val cid: Any? = map?.get("cid")
                 // A non-numeric cid throws NumberFormatException here, and the catch below turns
@@ -93,7 +93,7 @@ object AppsFlyerUtils : AppsFlyerCallback {
                 if (cid != null && cid is String && cid.isNotEmpty() && cid.toInt() >= 0) {
                     // 通过cid拼接生成deeplink
                     val cidDeeplink: String = "videoweb://video.media/jump_video" + "?" + "cid" + "=" + cid
-                    AppLog.deeplink().d("afGetLink: 取到 cid Deeplink cid:$cid :link:$cidDeeplink")
+                    LogHub.deeplink().d("afGetLink: 取到 cid Deeplink cid:$cid :link:$cidDeeplink")
                     return cidDeeplink
                 }
                 // When the key is absent, the text "null" arrives here, and hasHandler is what
@@ -103,7 +103,7 @@ object AppsFlyerUtils : AppsFlyerCallback {
                         campaignDeeplink
                     )
                 ) {
-                    AppLog.deeplink().d("afGetLink: 取到 campaignDeeplink:$campaignDeeplink")
+                    LogHub.deeplink().d("afGetLink: 取到 campaignDeeplink:$campaignDeeplink")
                     return campaignDeeplink
                 }
                 val affDeeplink: String? = parseCampaignToDeeplink(map?.get("af_ad").toString())
@@ -111,18 +111,18 @@ object AppsFlyerUtils : AppsFlyerCallback {
                         affDeeplink
                     )
                 ) {
-                    AppLog.deeplink().d("afGetLink: 取到 af_ad Deeplink: $affDeeplink")
+                    LogHub.deeplink().d("afGetLink: 取到 af_ad Deeplink: $affDeeplink")
                     return affDeeplink
                 }
-                AppLog.deeplink().d("afGetLink: Nothing link can get")
+                LogHub.deeplink().d("afGetLink: Nothing link can get")
                 return ""
             }
             //af 深链
             val afDeeplink: String = URLDecoder.decode(afDp.toString(), "UTF-8")
-            AppLog.deeplink().d("afGetLink: 取到 af_dp Deeplink: $afDeeplink")
+            LogHub.deeplink().d("afGetLink: 取到 af_dp Deeplink: $afDeeplink")
             return afDeeplink
         } catch (exception: java.lang.Exception) {
-            AppLog.main().e("afGetLink: 获取失败,Exception:$exception")
+            LogHub.main().e("afGetLink: 获取失败,Exception:$exception")
             return ""
         }
     }
@@ -139,12 +139,12 @@ object AppsFlyerUtils : AppsFlyerCallback {
         failFunction: () -> Unit = {},
         successFunction: (Any) -> Unit = {},
     ) {
-        AppLog.main()
+        LogHub.main()
             .i("handleAfInfoReportX: af信息上报: from$from, eventName:$eventName , content$content login:${!AccountManager.isLoggedIn()}")
         // Install reports are dropped until the user is logged in. The login collector in init
         // reports again under "switch_account", which this check does not block.
         if (eventName == "install" && !AccountManager.isLoggedIn()) {
-            AppLog.main().i("handleAfInfoReport:未登陆，不上报. ")
+            LogHub.main().i("handleAfInfoReport:未登陆，不上报. ")
             return
         }
         if (StringUtils2.isEmpty(content)) {
@@ -156,13 +156,13 @@ object AppsFlyerUtils : AppsFlyerCallback {
             // it.
             val map: MutableMap<String, Any> = Gson().fromJson(content, type)
             var deeplink = resolveDeeplink("", map)
-            AppLog.main().i("handleAfInfoReport: 让我看看vafGetLink $deeplink")
+            LogHub.main().i("handleAfInfoReport: 让我看看vafGetLink $deeplink")
             // This is emitted even when resolveDeeplink returned "", so collectors must handle an
             // empty link.
             _afInfoState.update { RecLiveEvent(deeplink, content, true) }
 
         } catch (e: java.lang.Exception) {
-            AppLog.main().e("AppsFlyerUtils", "handleAfInfoReport: 直接的一个失败 e $content ")
+            LogHub.main().e("AppsFlyerUtils", "handleAfInfoReport: 直接的一个失败 e $content ")
         }
 
         AppDispatchers.main().launch {
@@ -182,10 +182,10 @@ object AppsFlyerUtils : AppsFlyerCallback {
                 if (spaceSplit.isNotEmpty()) {
                     val decodeText = spaceSplit[spaceSplit.size - 1]
                     deeplinkResult = URLDecoder.decode(decodeText, "UTF-8")
-                    AppLog.main().i("AppsFlyerUtilsdeeplink parseCampaignToDeeplink:$decodeText,$deeplinkResult")
+                    LogHub.main().i("AppsFlyerUtilsdeeplink parseCampaignToDeeplink:$decodeText,$deeplinkResult")
                 }
             } catch (throwable: Throwable) {
-                AppLog.main().i("AppsFlyerUtils safeThrowable: e")
+                LogHub.main().i("AppsFlyerUtils safeThrowable: e")
             }
         }
 
@@ -196,7 +196,7 @@ object AppsFlyerUtils : AppsFlyerCallback {
      * Reports clipboard content that starts with the share link prefix and emits the returned deeplink.
      */
     suspend fun handClipboardInfoReport(content: String) {
-        AppLog.deeplink().d("handClipboardInfoReport: ${content.startsWith("https://share.example")} content:$content")
+        LogHub.deeplink().d("handClipboardInfoReport: ${content.startsWith("https://share.example")} content:$content")
         // Only share links are sent to the server. Any other clipboard text returns before a
         // request is made.
         if (!content.startsWith("https://share.example")) {
@@ -219,7 +219,7 @@ object AppsFlyerUtils : AppsFlyerCallback {
             if (params?.containsKey(it.key) == true) {
                 shareTokens[it.key] = params[it.key] as String? ?: ""
             }
-            AppLog.share().i("storeShareToken: key:${it.key} value:${it.value}")
+            LogHub.share().i("storeShareToken: key:${it.key} value:${it.value}")
         }
     }
 
@@ -233,7 +233,7 @@ object AppsFlyerUtils : AppsFlyerCallback {
             uri?.queryParameterNames?.forEach {
                 val uValue = params["link"]?.let { it1 -> Uri.parse(it1).getQueryParameter(it) }
                 if (uValue != null) {
-                    AppLog.paramLog.value.d("h5link: 所有的参数和值 $it  value $uValue")
+                    LogHub.paramLog.value.d("h5link: 所有的参数和值 $it  value $uValue")
                     AbTestConfig.experimentCache[it] = uValue
                 }
             }
@@ -245,7 +245,7 @@ object AppsFlyerUtils : AppsFlyerCallback {
 
         // deepLink 参数
         params?.forEach {
-            AppLog.paramLog.value.d("deepLinkMap: 所有的参数和值 ${it.key}  value ${it.value}")
+            LogHub.paramLog.value.d("deepLinkMap: 所有的参数和值 ${it.key}  value ${it.value}")
             AbTestConfig.eventCache[it.key] = it.value
         }
         if (params != null) {
@@ -262,11 +262,11 @@ object AppsFlyerUtils : AppsFlyerCallback {
         if (shareToken != null && shareToken is String) {
             DeviceInfoCache.instance.interstitialStartIndex = shareToken
         }
-        AppLog.paramLog.value.d("storeShareToken: ${shareTokens.size}")
+        LogHub.paramLog.value.d("storeShareToken: ${shareTokens.size}")
     }
 
     override fun onDeeplinkRecv(deeplink: String?, params: Map<String, String>?) {
-        AppLog.main().i("AF Deeplink 回调：deeplink=$deeplink，map=$params")
+        LogHub.main().i("AF Deeplink 回调：deeplink=$deeplink，map=$params")
         storeDeeplinkParams(params)
 
         AppDispatchers.main().launch {
@@ -294,7 +294,7 @@ object AppsFlyerUtils : AppsFlyerCallback {
     }
 
     override fun onFirstLaunch(deeplink: String?, params: Map<String, Any>?) {
-        AppLog.main().i("AF firstLaunch 第一次启动回调：deeplink:$deeplink，" + " map:$params")
+        LogHub.main().i("AF firstLaunch 第一次启动回调：deeplink:$deeplink，" + " map:$params")
 
         val afInfo = AppsFlyerService.appsFlyersData()
         // The install report uses the SDK's stored data rather than these params.

@@ -9,7 +9,7 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.AddressMkv
 import com.synomex.base.grpc.ApiCakeClient
 import com.synomex.base.utils.AppCoroutineScope
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import libx.android.common.deviceAndroidId
@@ -28,7 +28,7 @@ object BluedFinger {
 
     fun initCognitionSDK(context: Context) {
         val appId = if (AddressMkv.isTestEnv()) "test_YOUR_APP_ID" else "YOUR_APP_ID"
-        AppLog.defaultLog().i("appId=$appId")
+        LogHub.defaultLog().i("appId=$appId")
         currentUserId = AccountManager.getUserId().toString()
         Cognition.setLogEnable(AppInfoData.isTestVersion)
         Cognition.setDebugLogEnable(AppInfoData.isTestVersion)
@@ -70,7 +70,7 @@ object BluedFinger {
             response.onSuccess {
                 if (BizResponseChecker.isSuccess(it.data.rspHead)) {
                     deviceReported = true
-                    AppLog.defaultLog().i("设备 token 上报成功")
+                    LogHub.defaultLog().i("设备 token 上报成功")
                 }
             }
         }

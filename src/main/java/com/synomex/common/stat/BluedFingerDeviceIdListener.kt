@@ -1,7 +1,7 @@
 package com.synomex.common.stat
 
 import com.zenrinex.android.cognition.collector.listener.DeviceIdCreateListener
-import com.synomex.log.AppLog
+import app.log.LogHub
 import libx.android.common.deviceAndroidId
 
 class BluedFingerDeviceIdListener : DeviceIdCreateListener {
@@ -14,7 +14,7 @@ class BluedFingerDeviceIdListener : DeviceIdCreateListener {
      */
     override fun onInitializeDeviceId(code: Int, action: Int, token: String?, debugLogs: String?) {
         super.onInitializeDeviceId(code, action, token, debugLogs)
-        AppLog.defaultLog()
+        LogHub.defaultLog()
             .i("code=${code}, action=${action}, token=${token}, did=${deviceAndroidId()}, debugLogs=${debugLogs}")
         // token 非空时上报
         if (!token.isNullOrEmpty()) {

@@ -1,7 +1,7 @@
 package com.synomex.common.stat
 
 import app.deeplink.DeeplinkRouter
-import log.AppLogger
+import app.log.LogHub
 import app.report.AfTracker
 import app.report.ReportState
 import app.tracking.DeepLinkParser
@@ -12,7 +12,7 @@ import com.synomex.feature.deeplink.MainLinkCache
 
 fun handleFirstLaunchDeeplink(link: String, map: Map<String, Any>) {
     val realLink = AppsFlyerUtils.resolveDeeplink(link, map)
-    AppLogger.mainLog.i("AF firstLaunch link 最后接触跳转 Link:$realLink rememberDeepLinkUrl${DeeplinkRouter.currentRoute} source:${DeeplinkRouter.deeplinkSource}")
+    LogHub.mainLog.i("AF firstLaunch link 最后接触跳转 Link:$realLink rememberDeepLinkUrl${DeeplinkRouter.currentRoute} source:${DeeplinkRouter.deeplinkSource}")
     // 处理首次启动的深度链接回调
     val root = DeeplinkRouter.currentRoute
     val source = DeeplinkRouter.deeplinkSource
@@ -30,7 +30,7 @@ fun handleFirstLaunchDeeplink(link: String, map: Map<String, Any>) {
                     source is DeeplinkSource.FromWebViewCallBack ||
                     source is DeeplinkSource.FromFbDeepLinkCallBack)
         ) {
-            AppLogger.mainLog.i("onDeeplinkRecv:相同，所以不处理了 ")
+            LogHub.mainLog.i("onDeeplinkRecv:相同，所以不处理了 ")
         } else {
             val linkSource = DeeplinkSource.FromAfCallBack(
                 DeepLinkParser.parseDeepLinkExtra(map as Map<String, String>)

@@ -1,6 +1,6 @@
 package com.synomex.common.stat
 
-import log.AppLogger
+import app.log.LogHub
 import com.synomex.base.grpc.GrpcManager
 
 suspend fun reportAfInfoRequest(
@@ -15,7 +15,7 @@ suspend fun reportAfInfoRequest(
         .handle(
             AfInfoReportSuccessHandler(from, content, successFunction),
             { resourceBinding ->
-                AppLogger.mainLog.i(
+                LogHub.mainLog.i(
                     "af handleAfInfoReport 信息上报失败from${from}：${resourceBinding.msg}, ${resourceBinding.errorCode}"
                 )
                 // On failure the same content is queued for retry before the caller's failFunction

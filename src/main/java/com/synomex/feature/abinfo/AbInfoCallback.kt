@@ -10,8 +10,7 @@ import com.synomex.base.db.mkv.UserInfoExpandMkv
 import com.synomex.base.stat.AbTestConfig
 import com.synomex.databinding.LayoutCommonToolBarBinding
 import com.synomex.feature.main.ui.setting.FinishActivityClickListener
-import log.AppLogger
-
+import app.log.LogHub
 /**
  * Shared callback.
  * kind - 0 handles the experiment group result, any other value builds the common tool bar
@@ -31,7 +30,7 @@ class AbInfoCallback(
             0 -> {
                 // Kind 0 accepts only a success result; any other ApiResource fails this cast.
                 val resource = input as ApiResource.Success<*>
-                AppLogger.main.i(text + "ab实验组为 " + resource.data)
+                LogHub.main.i(text + "ab实验组为 " + resource.data)
                 (target as (Any?) -> Any?).invoke(resource.data)
                 AbTestConfig.eventCache
                 val data = resource.data as GetUserStrategyRspBinding

@@ -6,8 +6,7 @@ import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.AppScope
 import com.synomex.base.utils.GsonProvider
 import kotlinx.coroutines.launch
-import log.AppLogger
-
+import app.log.LogHub
 object AgencyInviteManager {
 
     /**
@@ -19,7 +18,7 @@ object AgencyInviteManager {
     fun reportAgencyInviteIfNeed(dp: String, returnParams: Map<*, *>?) {
         // Deeplinks without this prefix are dropped without a log or a report.
         if (dp.startsWith("videoweb://agencyInvite")) {
-            AppLogger.main.i("agencyInviteReport: $dp")
+            LogHub.main.i("agencyInviteReport: $dp")
             // Any non-null returnParams replaces dp, even an empty map, which is sent as "{}".
             val report = returnParams?.let { GsonProvider.gson.toJson(it) } ?: dp
             // The report does not block the caller; its result only reaches the log.
@@ -27,7 +26,7 @@ object AgencyInviteManager {
                 val resource: ApiResource<ReportAgencyInviteRspBinding> =
                     GrpcManager.userService.reportAgencyInvite(report)
                         .execute()
-                AppLogger.main.i("agencyInviteReport: $resource")
+                LogHub.main.i("agencyInviteReport: $resource")
             }
         }
     }

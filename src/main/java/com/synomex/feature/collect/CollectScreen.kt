@@ -71,8 +71,7 @@ import com.synomex.base.widget.compose.LifecycleEffect
 import com.synomex.base.widget.compose.PrimaryButton
 import com.synomex.base.widget.compose.SecondaryButton
 import com.synomex.base.widget.compose.screenHeight
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.x0_2
 import kotlinx.coroutines.launch
@@ -100,7 +99,7 @@ fun CollectListView(vm: CollectViewModel, pagerState: PagerState) {
                     isRefreshing = refreshing,
                     state = pullState,
                     onRefresh = {
-                        AppLog.logger.d("CollectListView: 有没有的啊")
+                        LogHub.logger.d("CollectListView: 有没有的啊")
                         refreshScope.launch {
                             // Both lists are reloaded on a pull. The indicator is switched on only
                             // after these calls return, then held for 200 ms and switched off, so
@@ -675,7 +674,7 @@ fun HistoryItemView(
 ) {
     // History rows report the same exposure stat under PageTabSecond.
     LifecycleEffect(index) {
-        AppLog.logger.d("HistoryItemView: 走的 cid${videoInfo.cid} title${videoInfo.title} index$index")
+        LogHub.logger.d("HistoryItemView: 走的 cid${videoInfo.cid} title${videoInfo.title} index$index")
         StatMtdCollectionUtils.collectItemShow(
             StatMtdCollectionUtils.PageTab.PageTabSecond,
             videoInfo.cid,

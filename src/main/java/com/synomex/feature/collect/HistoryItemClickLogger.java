@@ -1,6 +1,6 @@
 package com.synomex.feature.collect;
 
-import logging.AppLogger;
+import app.log.LogHub;
 import app.tracking.EventReporter2;
 
 import com.obronix.grpc.model.video.VideoInfoBinding;
@@ -24,7 +24,7 @@ public final class HistoryItemClickLogger implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        Log.LogInstance defaultLog = AppLogger.getDefaultLog();
+        Log.LogInstance defaultLog = LogHub.getDefaultLog();
         VideoInfoBinding videoInfoBinding = this.videoInfo;
         defaultLog.d("HistoryItemView: 走的 cid" + videoInfoBinding.getCid() + " title" + videoInfoBinding.getTitle() + " index" + this.index);
         // The index goes out as text, so index 0 is reported as "0".

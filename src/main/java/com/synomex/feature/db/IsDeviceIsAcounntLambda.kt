@@ -1,7 +1,7 @@
 package com.synomex.feature.db
 
 import com.synomex.base.grpc.model.video.QueryDeviceUserExistRspBinding
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlin.jvm.internal.Ref
 import resource.ApiResult
 
@@ -15,7 +15,7 @@ internal class IsDeviceIsAcounntLambda(private val isExit: Ref.BooleanRef) :
     override fun invoke(
         it: ApiResult.ApiResultSuccess<QueryDeviceUserExistRspBinding>
     ) {
-        AppLog.getLogService().d("isDeviceIsAcounnt: ${it.data.exist}")
+        LogHub.getLogService().d("isDeviceIsAcounnt: ${it.data.exist}")
         isExit.element = it.data.exist
     }
 }

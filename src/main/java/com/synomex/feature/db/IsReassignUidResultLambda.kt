@@ -7,7 +7,7 @@ import com.synomex.base.grpc.model.user.SignInResponseBinding
 import com.synomex.base.utils.ToastUtils
 import com.synomex.common.stat.StatReporter
 import com.synomex.common.stat.service.StateServiceReportUtils
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlin.jvm.internal.Ref
 import resource.ApiResult
 
@@ -33,7 +33,7 @@ internal class IsReassignUidResultLambda(private val isReassignUid: Ref.BooleanR
         // changes nothing.
         if (it.data.uid != SessionMkvStore.getUid()) {
             isReassignUid.element = true
-            AppLog.getUserLog().i("重新分配uid 登录:${it.data}")
+            LogHub.getUserLog().i("重新分配uid 登录:${it.data}")
             if (it.data.rspHead?.code == 0) {
                 // The new-user flags below are set only after the new session is applied.
                 UserDataSourceRepo.applySignInResponse(it.data)

@@ -8,11 +8,11 @@ import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.FeatureToggle
 import libx.android.billing.JustPay
-import log.AppLogger
+import app.log.LogHub
 import app.response.ResponseChecks
 
 suspend fun refreshUserInfo(success: ApiResource.Success<GetUserInfoResponseBinding>) {
-    AppLogger.getMainLog().i("刷新用户信息: ${success.data}")
+    LogHub.getMainLog().i("刷新用户信息: ${success.data}")
     if (ResponseChecks.isRspHeadSuccess(success.data.rspHead)) {
         success.data.userInfo?.let {
             AccountFlowManager.updateUserInfo(it)
@@ -33,7 +33,7 @@ suspend fun refreshUserInfo(success: ApiResource.Success<GetUserInfoResponseBind
     }?.takeIf {
         level >= DeviceInfoCache.PAY_CHANGE_LEVEL
     }?.let {
-        AppLogger.getMainLog().i(" 等级足够刷新一下 payment")
+        LogHub.getMainLog().i(" 等级足够刷新一下 payment")
         val scene = if (FeatureToggle.isEnabled()) "YOUR_PAY_APP_ID_1" else "YOUR_PAY_APP_ID_2"
         val call = GrpcManager.getPaymentService().getPayCenterInfo(scene)
         call.execute().handle { success ->

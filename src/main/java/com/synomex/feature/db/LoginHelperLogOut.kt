@@ -15,7 +15,7 @@ import com.synomex.base.utils.LanguageUtil
 import com.synomex.base.utils.SimInfoUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import log.AppLogger
+import app.log.LogHub
 import app.response.ResponseChecks
 
 suspend fun CoroutineScope.logOut(successFunction: () -> Unit) {
@@ -31,7 +31,7 @@ suspend fun CoroutineScope.logOut(successFunction: () -> Unit) {
 
     val result = call.execute()
     result.handle({ success ->
-        AppLogger.getMainLog().i("logOut: 登出${success.data}")
+        LogHub.getMainLog().i("logOut: 登出${success.data}")
         if (ResponseChecks.isRspHeadSuccess(success.data.rspHead)) {
             // Cleanup runs in a child coroutine, so successFunction below runs without waiting for
             // it.
@@ -57,7 +57,7 @@ suspend fun CoroutineScope.logOut(successFunction: () -> Unit) {
         }
     }) {
         // On call failure, neither the cleanup nor successFunction runs.
-        AppLogger.getMainLog().i("logOut: 登出失败$it")
+        LogHub.getMainLog().i("logOut: 登出失败$it")
         ApiResultUtils.showFailure(it)
     }
 }

@@ -4,7 +4,7 @@ import com.synomex.ShortVideoApp
 import com.synomex.base.app.UserSession
 import com.synomex.feature.user.UserBindAccountsActivity
 import com.synomex.feature.user.bean.UserBindType
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 internal suspend fun CoroutineScope.notifyBindAccountsPageTasks() {
     // Open the bind-accounts page now if possible, otherwise refresh again after a short delay
     if (!UserDataSourceRepo.isBindAccountsPageHandled()) {
-        AppLog.getUserLog()
+        LogHub.getUserLog()
             .d("notifyBindAccountsPage: ${UserSession.hasBindAccount()}")
         if (UserSession.hasBindAccount()) {
             // With no top activity, the page is not opened and no retry is scheduled.

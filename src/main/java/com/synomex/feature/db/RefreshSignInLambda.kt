@@ -6,7 +6,7 @@ import com.synomex.base.grpc.model.user.SignInResponseBinding
 import com.synomex.base.grpc.model.user.UserStatusBinding
 import com.synomex.base.utils.ToastUtils
 import com.synomex.feature.dialog.restricted.RestrictedDialogHelper
-import com.synomex.log.AppLog
+import app.log.LogHub
 import resource.ApiResult
 
 internal object RefreshSignInLambda : (ApiResult.ApiResultSuccess<SignInResponseBinding>) -> Unit {
@@ -20,7 +20,7 @@ internal object RefreshSignInLambda : (ApiResult.ApiResultSuccess<SignInResponse
             RestrictedDialogHelper.show()
             return
         }
-        AppLog.getUserLog().i("登录成功:${it.data}")
+        LogHub.getUserLog().i("登录成功:${it.data}")
         if (it.data.rspHead?.code == 0) {
             UserDataSourceRepo.applySignInResponse(it.data)
         } else if (it.data.rspHead?.code == 1126){

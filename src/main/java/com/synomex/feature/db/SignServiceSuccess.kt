@@ -4,7 +4,7 @@ import com.synomex.StringRes2
 import com.synomex.base.ext.api.handleRspHeadError
 import com.synomex.base.grpc.model.user.SignInResponseBinding
 import com.synomex.base.utils.ToastUtils
-import com.synomex.log.AppLog
+import app.log.LogHub
 import resource.ApiResult
 
 internal class SignServiceSuccess(
@@ -12,7 +12,7 @@ internal class SignServiceSuccess(
     private val extraFunction: (SignInResponseBinding) -> Unit,
 ) : (ApiResult.ApiResultSuccess<SignInResponseBinding>) -> Unit {
     override fun invoke(value: ApiResult.ApiResultSuccess<SignInResponseBinding>) {
-        AppLog.userLog().i("登录成功:${value.data}")
+        LogHub.userLog().i("登录成功:${value.data}")
         // Runs for every success reply, whatever the head code, before anything is saved.
         needTodoFunction()
 

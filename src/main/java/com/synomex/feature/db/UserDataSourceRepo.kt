@@ -25,7 +25,7 @@ import com.synomex.common.push.FcmUtils
 import com.synomex.common.stat.AppsFlyerUtils
 import com.synomex.common.stat.StatManager
 import com.synomex.feature.main.MainManager
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.protobuf.PbUserSvr.AccountType
 import com.synomex.util.TuringSDKUtils
 import kotlinx.coroutines.CoroutineScope
@@ -184,7 +184,7 @@ object UserDataSourceRepo {
         val res =
             dataOf(ApiCakeClient.userService().getAccountInfo().execute()) as AccountInfoRespBinding?
 
-        AppLog.userLog().i("fetchBindPhoneData: $res")
+        LogHub.userLog().i("fetchBindPhoneData: $res")
 
         return res
     }
@@ -418,7 +418,7 @@ object UserDataSourceRepo {
             return false
         }
 
-        AppLog.userLog().i("isReassignUid: ${SessionMkvStore.needReassignUid()}")
+        LogHub.userLog().i("isReassignUid: ${SessionMkvStore.needReassignUid()}")
 
         function()
         val isSuccess = BooleanArray(1) { false }
@@ -451,7 +451,7 @@ object UserDataSourceRepo {
 
     suspend fun refreshUserToken() {
 
-        AppLog.tokenLog().i("refreshUserToken: 刷新Token ")
+        LogHub.tokenLog().i("refreshUserToken: 刷新Token ")
 
         val rsp = ApiCakeClient.userService().refreshUserToken().execute()
 

@@ -2,7 +2,7 @@ package com.synomex.feature.db
 
 import com.synomex.base.ext.api.handleResult
 import com.synomex.base.grpc.ApiCakeClient
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,7 +14,7 @@ private class UserInfoFetcher {
             .await()
             .handleResult(silentToast = true, onSuccess = {
                 launch {
-                    AppLog.logger().info("刷新用户信息: ${it.data}")
+                    LogHub.logger().info("刷新用户信息: ${it.data}")
                     UserDataSourceRepo.saveUserInfo(it.data.userInfo)
                     it.data.extraUserInfo?.let { UserDataSourceRepo.saveExtraUserInfo(it) }
                 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.PersistableBundle
 import app.ad.BaseActivity2
-import log.AppLogger
+import app.log.LogHub
 import java.net.URLDecoder
 import java.util.Locale
 
@@ -16,18 +16,18 @@ class DeepLinkDeliverActivity : BaseActivity2() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppLogger.mainLog.i("Parser deepLink start")
+        LogHub.mainLog.i("Parser deepLink start")
         handleDeepLink()
     }
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
-        AppLogger.mainLog.i( "Parser deepLink start")
+        LogHub.mainLog.i( "Parser deepLink start")
         handleDeepLink()
     }
 
     override fun onNewIntent(intent: Intent) {
-        AppLogger.mainLog.i( "DeepLinkDeliverActivity onNewIntent: ")
+        LogHub.mainLog.i( "DeepLinkDeliverActivity onNewIntent: ")
         handleDeepLink()
         super.onNewIntent(intent)
     }
@@ -45,7 +45,7 @@ class DeepLinkDeliverActivity : BaseActivity2() {
                 // The whole URL is percent-decoded once here, so query values reach dispatchLink
                 // already decoded.
                 val reqUrl = URLDecoder.decode(url, "UTF-8")
-                AppLogger.mainLog.i(
+                LogHub.mainLog.i(
                    String.format(
                         Locale.ENGLISH,
                         "deepLink intent, uri: %s, reqUrl: %s",
@@ -56,7 +56,7 @@ class DeepLinkDeliverActivity : BaseActivity2() {
 
                 // Only logs Facebook invite links; they still go through the same dispatch below.
                 if((reqUrl.startsWith("http") || reqUrl.startsWith("https")) &&reqUrl.contains("fb_action_ids")){
-                    AppLogger.mainLog.i(
+                    LogHub.mainLog.i(
                         "deepLink getInvitation fb link:$reqUrl"
                     )
                 }
@@ -66,7 +66,7 @@ class DeepLinkDeliverActivity : BaseActivity2() {
                 // A malformed escape in decode or any dispatch failure is logged and swallowed;
                 // the activity still finishes below.
                 e.printStackTrace()
-                AppLogger.mainLog.e(e)
+                LogHub.mainLog.e(e)
             }
         }
         finish()

@@ -16,7 +16,7 @@ import com.synomex.feature.video.VideoDetailActivity
 import app.deeplink.DeeplinkRouter
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import log.AppLogger
+import app.log.LogHub
 import app.tracking.DeepLinkParser
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
@@ -74,7 +74,7 @@ object DeeplinkScheme {
                             || recentDeeplinkSource is DeeplinkSource.PushApiDeepLink
                             || recentDeeplinkSource is DeeplinkSource.FromWebViewCallBack
                             || recentDeeplinkSource is DeeplinkSource.FromFbDeepLinkCallBack)){
-                    AppLogger.mainLog.i( "onDeeplinkRecv:相同，passThroughMainProcess 所以不处理了 ")
+                    LogHub.mainLog.i( "onDeeplinkRecv:相同，passThroughMainProcess 所以不处理了 ")
                     return true
                 }
             }

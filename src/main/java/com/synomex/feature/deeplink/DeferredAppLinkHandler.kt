@@ -4,7 +4,7 @@ import com.obronix.stat.mtd.DeeplinkSource
 import com.facebook.applinks.AppLinkData
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.route.LinkUrlBean
-import log.AppLogger
+import app.log.LogHub
 import app.report.AfTracker
 import java.net.URLDecoder
 
@@ -13,26 +13,26 @@ class DeferredAppLinkHandler(val callbackId: Long) : AppLinkData.CompletionHandl
     override fun onDeferredAppLinkDataFetched(appLinkData: AppLinkData?) {
         // A null result is still reported with an empty URL, so every callbackId gets a report.
         if (appLinkData == null) {
-            AppLogger.mainLog.d( "DeepLink appLinkData=null")
+            LogHub.mainLog.d( "DeepLink appLinkData=null")
             AfTracker.reportDeeplinkDelay(callbackId, "")
             return
         }
         // The native URL from the argument bundle is preferred; targetUri is used only if reading
         // it throws.
         val targetUrl = try {
-            AppLogger.mainLog.i( "DeepLink fetchDeferredAppLinkData targetUri:${appLinkData.targetUri}")
+            LogHub.mainLog.i( "DeepLink fetchDeferredAppLinkData targetUri:${appLinkData.targetUri}")
             val extra = appLinkData.argumentBundle
                 ?.getCharSequence("com.facebook.platform.APPLINK_NATIVE_URL")?.toString()
 
             extra.toString()
         } catch (err: Throwable) {
-            AppLogger.mainLog.e( err.toString())
+            LogHub.mainLog.e( err.toString())
             appLinkData.targetUri.toString()
         }
         // A blank URL skips caching but is still reported below.
         if (targetUrl.isNotBlank()) {
             val reqUrl = URLDecoder.decode(targetUrl, "UTF-8")
-            AppLogger.mainLog.i( "DeepLink fetchDeferredAppLinkData link:$targetUrl,requestUrl:$reqUrl")
+            LogHub.mainLog.i( "DeepLink fetchDeferredAppLinkData link:$targetUrl,requestUrl:$reqUrl")
             AccountManager.userInfoMkv.key()
             // The link is held in MainLinkCache rather than opened, tagged as a Facebook deferred
             // link.

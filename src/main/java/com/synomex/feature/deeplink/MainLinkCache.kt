@@ -6,8 +6,7 @@ import com.synomex.base.utils.isValid
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import log.AppLogger
-
+import app.log.LogHub
 object MainLinkCache {
 
     /**
@@ -22,7 +21,7 @@ object MainLinkCache {
     fun checkLinkPost(from:String) {
         if (pendingLink.let { it != null && it.url.isValid() }) return
         if (from.isNotEmpty()){
-            AppLogger.mainLog.i("checkLinkPost: from:$from")
+            LogHub.mainLog.i("checkLinkPost: from:$from")
         }
         // emit suspends, so it runs in a coroutine and checkLinkPost returns without waiting.
         AppDispatchers.scope().launch {
@@ -34,7 +33,7 @@ object MainLinkCache {
         if (link.url.isValid()) return
         pendingLink = link
         checkLinkPost("")
-        AppLogger.traceLog.i("记录延迟 saveOutPageLink  from:$from Deeplink: $link")
+        LogHub.traceLog.i("记录延迟 saveOutPageLink  from:$from Deeplink: $link")
     }
 
 }

@@ -9,7 +9,7 @@ import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.synomex.common.push.PushHelper
 import com.synomex.feature.information.model.ChatMessageInfo
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,7 +28,7 @@ class InformationPageViewModel : ViewModel() {
 
     private val messageListener = object : MessageListener {
         override fun onReceiveMessages(messages: List<GimMessage>) {
-            AppLog.logger().i("receive messages, messages = ${messages.joinToString()}")
+            LogHub.logger().i("receive messages, messages = ${messages.joinToString()}")
             transformData(messages)
         }
 

@@ -41,7 +41,7 @@ internal suspend fun collectRestrictEvents(activity: MainActivity) {
 
 internal fun handleLiveBannedEvent(activity: MainActivity, event: Any) {
     val liveEvent = event as RoomBannedEvent
-    LogHub.networkLogger.i("被封禁房间权限")
+    LogHub.networkLog.i("被封禁房间权限")
     // This check keeps repeated ban events from stacking dialogs until the dismiss listener clears
     // the field.
     if (activity.restrictedDialogSecondary == null) {

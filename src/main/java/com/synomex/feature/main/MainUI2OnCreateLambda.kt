@@ -1,8 +1,7 @@
 package com.synomex.feature.main
 
 import android.os.Bundle
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 internal class MainUI2OnCreateLambda(
     private val savedInstanceState: Bundle?,
     private val ui: MainUI2,
@@ -12,7 +11,7 @@ internal class MainUI2OnCreateLambda(
      * Sends the user to login whenever this runs while not logged in; otherwise it only logs.
      */
     override fun invoke() {
-        AppLog.logger().d(
+        LogHub.logger().d(
             "登录之后:  " +
                     "" + savedInstanceState + " " + ui.isLogin(),
         )

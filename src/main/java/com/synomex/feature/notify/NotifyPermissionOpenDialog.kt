@@ -35,7 +35,7 @@ import com.obronix.stat.mtd.StatMtdClickUtils
 import com.obronix.stat.mtd.StateMtdPopUpUtils
 import com.synomex.base.widget.BaseDialog
 import com.synomex.feature.main.ui.phone.CommonGreenButton
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.util.NotificationUtils
 import com.synomex.AppDrawables
 import com.synomex.ColorRes
@@ -198,7 +198,7 @@ class NotifyPermissionOpenDialog : BaseDialog() {
         fun getInstance(): NotifyPermissionOpenDialog {
             // Logs every request. This is a plain factory that always builds a new dialog, never a
             // cached one.
-            AppLog.logger().i("NotifyPermissionOpenDialog getIns: ")
+            LogHub.logger().i("NotifyPermissionOpenDialog getIns: ")
             return NotifyPermissionOpenDialog()
         }
     }

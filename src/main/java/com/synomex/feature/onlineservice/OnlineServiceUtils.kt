@@ -11,7 +11,7 @@ import com.synomex.base.utils.GsonUtils
 import com.synomex.base.utils.LanguageUtils
 import com.synomex.feature.db.UserDataSourceRepo
 import com.synomex.feature.onlineservice.bean.SobotConfig
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.sobot.chat.api.enumtype.SobotChatTitleDisplayMode
 import com.sobot.chat.api.model.Information
 
@@ -37,7 +37,7 @@ object OnlineServiceUtils {
         scope.launch {
             ApiCakeClient.userService().getConfig("sobot_config").result()
                 .onSuccess { result ->
-                    AppLog.logd().i("获取配置 CONFIG_SOBOT: ${result.data.value}")
+                    LogHub.logd().i("获取配置 CONFIG_SOBOT: ${result.data.value}")
                     // An empty config value means there is nothing to start.
                     if (result.data.value.isNotEmpty()) {
                         try {
@@ -51,8 +51,8 @@ object OnlineServiceUtils {
                             }
                         } catch (e: Exception) {
                             // Any parse or start failure is only logged; nothing retries.
-                            AppLog.logd().e(e)
-                            AppLog.log().d("邀请码解析失败 ")
+                            LogHub.logd().e(e)
+                            LogHub.log().d("邀请码解析失败 ")
                         }
                     }
                 }
@@ -62,7 +62,7 @@ object OnlineServiceUtils {
     private fun startSobotChat(sobotConfig: SobotConfig, userInfo: UserInfoBinding) {
         val context = AppContext.get().applicationContext
         mc.a_2.g(f0.a_2.a)
-        AppLog.logd().i("启动在线客服配置：$sobotConfig")
+        LogHub.logd().i("启动在线客服配置：$sobotConfig")
         // The same id goes to k_2.g and to partnerid; uid 1001 gives "obronix_1001".
         val content = "obronix_${userInfo.uid}"
         val apiHost = sobotConfig.apiHost

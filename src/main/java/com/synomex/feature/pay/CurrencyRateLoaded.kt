@@ -1,15 +1,14 @@
 package com.synomex.feature.pay
 
 import com.obronix.grpc.model.pay.GetCurrencyRateResponseBinding
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 import kotlinx.coroutines.flow.update
 
 import result.ApiResult
 
 class CurrencyRateLoaded(private val viewModel: PayWallViewModel) : (ApiResult.Success<GetCurrencyRateResponseBinding>) -> Unit {
     override fun invoke(data: ApiResult.Success<GetCurrencyRateResponseBinding>) {
-        AppLog.rateLogger().i("PayWallViewModel 获取汇率情况: $data")
+        LogHub.rateLogger().i("PayWallViewModel 获取汇率情况: $data")
         // Only a zero head code updates rate, currency and decimals; otherwise, or with no head,
         // the previous values stay.
         if (data.value.rspHead?.code == 0) {

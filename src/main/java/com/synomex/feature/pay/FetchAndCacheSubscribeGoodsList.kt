@@ -1,6 +1,6 @@
 package com.synomex.feature.pay
 
-import logging.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.pay.GetSubscribeGoodsListRspBinding
 import com.lanvalix.cake.core.ApiResource
 import com.synomex.base.grpc.GrpcManager
@@ -16,13 +16,13 @@ suspend fun CoroutineScope.fetchAndCacheSubscribeGoodsList(returnValueX: Ref.Obj
     launch {
         val paymentService = GrpcManager.getPaymentService()
         paymentService.getSubscribeGoodsList(2).execute().handle({
-            AppLogger.getMainLog().i("walletToGetLimitSubscript 2服务器查询下的订阅商品  $it")
-            AppLogger.getMainLog().i("${SubscriptionRepository.TAG}: fetchAndCacheSubscribeGoodsList success")
+            LogHub.getMainLog().i("walletToGetLimitSubscript 2服务器查询下的订阅商品  $it")
+            LogHub.getMainLog().i("${SubscriptionRepository.TAG}: fetchAndCacheSubscribeGoodsList success")
             SubscriptionRepository.subscribeGoodsList = it.data
             returnValueX.element = it.data
         }, {
             // A failure leaves SubscriptionRepository.subscribeGoodsList unchanged.
-            AppLogger.getFeedLog().i("${SubscriptionRepository.TAG}: fetchAndCacheSubscribeGoodsList fail")
+            LogHub.getFeedLog().i("${SubscriptionRepository.TAG}: fetchAndCacheSubscribeGoodsList fail")
             returnValueX.element = GetSubscribeGoodsListRspBinding()
         })
     }.join()

@@ -3,8 +3,7 @@ package com.synomex.feature.pay
 import android.os.SystemClock
 
 import com.obronix.grpc.model.pay.GetLimitDiscountGoodsRspBinding
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 import bean.GoodsItem
 
 import kotlin.jvm.internal.Ref
@@ -29,7 +28,7 @@ class LimitDiscountGoodLoader(
             payOptionBean.element = GoodsItem(
                 channelIcon = findGoodsChannel.first.icon,
                 totalD = findGoodsChannel.second.run {
-                    AppLog.priceLogger().d("获取价格 addLimitDiscountGood: channelPrice$channelPrice priceDesc $priceDesc ")
+                    LogHub.priceLogger().d("获取价格 addLimitDiscountGood: channelPrice$channelPrice priceDesc $priceDesc ")
                     // Falls back to priceDesc when channelPrice is null or empty.
                     if (channelPrice.isNullOrEmpty()) priceDesc else channelPrice
                 },
@@ -40,7 +39,7 @@ class LimitDiscountGoodLoader(
             // The countdown starts only after a matching channel and goods were found.
             viewModel.startLimitCountdown(data.countdown)
         } else {
-            AppLog.payLogger().i("谷歌查询 Good 失败 ")
+            LogHub.payLogger().i("谷歌查询 Good 失败 ")
         }
     }
 }

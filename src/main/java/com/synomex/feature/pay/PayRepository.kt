@@ -6,7 +6,7 @@ import com.synomex.base.payment.PaymentChannelChecker
 import com.synomex.base.utils.AppCoroutineScope
 import com.synomex.base.utils.PageData
 import com.synomex.feature.web.model.JsSubscriptingStatusResp
-import com.synomex.log.AppLog
+import app.log.LogHub
 import errors.ErrorCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -82,7 +82,7 @@ object PayRepository {
      */
     suspend fun isExitSubscripting(): JsSubscriptingStatusResp {
         val isEnable = PayCenterMgr.isSubscriptionAvailable()
-        AppLog.pay().i("isExitSubscripting: $isEnable")
+        LogHub.pay().i("isExitSubscripting: $isEnable")
         val response = JsSubscriptingStatusResp().apply {
             setSuccess(true)
         }
@@ -97,7 +97,7 @@ object PayRepository {
             // Counts as subscribing when the query returns any purchase, acknowledged or not.
             response.setSubscripting(result.data?.isNotEmpty() == true)
         } else {
-            AppLog.pay().e("preSubscriptionGoods : ${result.errorMsg}")
+            LogHub.pay().e("preSubscriptionGoods : ${result.errorMsg}")
             response.setCode(ErrorCode.OTHER_ERROR)
             response.setSubscripting(false)
         }
@@ -109,7 +109,7 @@ object PayRepository {
             // lastFunction runs on every exit except a null channel result, where the launch
             // returns without calling it.
             val enable = PayCenterMgr.isPayAvailable(Dispatchers.Main)
-            AppLog.pay().i("preLoadDiamondGoods: 加载支付墙$enable")
+            LogHub.pay().i("preLoadDiamondGoods: 加载支付墙$enable")
             if (!enable) {
                 lastFunction()
                 return@launch
@@ -130,12 +130,12 @@ object PayRepository {
                         // 通道ID对应的商品列表 存支付墙
                         payWindowChannelGoods[it] = goods
                     }
-                    AppLog.pay().d("it.channelId ${it.channelId} it channelName ${it.name} channelGoods $channelGoods")
+                    LogHub.pay().d("it.channelId ${it.channelId} it channelName ${it.name} channelGoods $channelGoods")
                     channelGoods?.forEach { goods ->
-                        AppLog.pay().d("支付墙 商品id ${goods.goodsId} 商品名称 ${goods.desc} 整体商品 $goods  ")
+                        LogHub.pay().d("支付墙 商品id ${goods.goodsId} 商品名称 ${goods.desc} 整体商品 $goods  ")
                     }
                 } else {
-                    AppLog.pay().i("preLoadDiamondGoods: 加载支付墙失败")
+                    LogHub.pay().i("preLoadDiamondGoods: 加载支付墙失败")
                 }
             }
             // With no goods from any channel, nothing is emitted, so payGoodsState and the
@@ -156,7 +156,7 @@ object PayRepository {
     fun preLoadWalletGoods(lastFunction: () -> Unit = {}) {
         scope.launch {
             val enable = PayCenterMgr.isPayAvailable(Dispatchers.Main)
-            AppLog.pay().i("preLoadDiamondGoods: 加载钱包$enable")
+            LogHub.pay().i("preLoadDiamondGoods: 加载钱包$enable")
             if (!enable) {
                 lastFunction()
                 return@launch
@@ -178,14 +178,14 @@ object PayRepository {
                         walletChannelGoods[it] = goods
                     }
 
-                    AppLog.pay()
+                    LogHub.pay()
                         .i("钱包 it.channelId ${it.channelId} it channelName ${it.name} channelGoods $channelGoods")
                     channelGoods?.forEach { goods ->
-                        AppLog.pay()
+                        LogHub.pay()
                             .i("钱包 商品id ${goods.goodsId} 商品名称 ${goods.desc} 整体商品 $goods  ")
                     }
                 } else {
-                    AppLog.pay().i("preLoadDiamondGoods: 加载钱包失败")
+                    LogHub.pay().i("preLoadDiamondGoods: 加载钱包失败")
                 }
             }
 
@@ -214,11 +214,11 @@ object PayRepository {
             val result = SubscriptionHelper.queryAllSubscriptionProducts(productIds)
             if (result.success) {
                 result.data?.let { subList ->
-                    AppLog.subscription().i("preSubscriptionGoods: 订阅商品详情$subList")
+                    LogHub.subscription().i("preSubscriptionGoods: 订阅商品详情$subList")
                     subscriptionDetailsState.value = subList
                 }
             } else if (!PageData.isBackground()) {
-                AppLog.pay().e("queryAllSubscriptionGoods : ${result.errorMsg}")
+                LogHub.pay().e("queryAllSubscriptionGoods : ${result.errorMsg}")
                 ToastUtil.show(result.errorMsg)
             }
         }
@@ -232,9 +232,9 @@ object PayRepository {
 
                 result.data?.let { subList ->
                     subList.forEach { purchase ->
-                        AppLog.purchase().i("preSubscriptionGoods: 已经订阅的商品详情$purchase")
+                        LogHub.purchase().i("preSubscriptionGoods: 已经订阅的商品详情$purchase")
                         purchase.products.forEach {
-                            AppLog.subscription().d("preSubscriptionGoods: $it")
+                            LogHub.subscription().d("preSubscriptionGoods: $it")
                         }
                     }
                     purchasesState.value = subList
@@ -242,14 +242,14 @@ object PayRepository {
                         // The flag is only ever set to true here; a purchase that is not both
                         // acknowledged and auto-renewing leaves it as it was.
                         if (it.isAcknowledged && it.isAutoRenewing) {
-                            AppLog.purchase()
+                            LogHub.purchase()
                                 .d("是否存在已订阅商品 handleBuyGoods:${it.products}  acknowledge${it.isAcknowledged} isAutoRenewing${it.isAutoRenewing}")
                             subscribingState.value = true
                         }
                     }
                 }
             } else {
-                AppLog.pay().e("preSubscriptionGoods : ${result.errorMsg}")
+                LogHub.pay().e("preSubscriptionGoods : ${result.errorMsg}")
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import com.synomex.feature.wallet.model.WalletBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.log.LogHub
 import app.tracking.GoodTradeLauncher
 import app.tracking.ModuleKind
 
@@ -32,7 +32,7 @@ class PayWallChannelSelectAction(
                 (walletBeanSingle == walletBean)
         }
 
-        AppLogger.getDefaultLog().d(
+        LogHub.getDefaultLog().d(
             "choosePaymentChannel: ${walletList.firstOrNull { it.walletChannel.value.beSelect.value }}"
         )
 

@@ -19,7 +19,7 @@ import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import com.synomex.feature.db.LoginHelper
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import com.synomex.feature.wallet.GoodsBundle
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.util.Timer
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -172,7 +172,7 @@ class PayWallViewModel : BaseViewModel<com.synomex.feature.pay.PayWallIntent>() 
                         PayWallCountdownHandler.countDownTickHandler(countDownCount, this)
                     }.onComplete {
                         // 执行完成
-                        AppLog.getDefaultLog().d("TimerCompleted: ")
+                        LogHub.getDefaultLog().d("TimerCompleted: ")
                         // When the countdown finishes, the limited discount item is removed from
                         // the shown list and from every channel.
                         clearDiscountGoods()
@@ -402,7 +402,7 @@ class PayWallViewModel : BaseViewModel<com.synomex.feature.pay.PayWallIntent>() 
      * 切换支付渠道
      */
     fun changeSelectChannel(pChannel: PChannel) {
-        AppLog.getPayLog().d("changeSelectChannel: 选择的渠道" + pChannel + " ")
+        LogHub.getPayLog().d("changeSelectChannel: 选择的渠道" + pChannel + " ")
 
         // The previously selected channel is cleared first. If no entry matches the new channelId
         // and methodId, nothing stays selected and goodsBundle is not changed.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import log.AppLogger
+import app.log.LogHub
 import app.subscription.ActionMarker
 import app.subscription.ButtonState
 import subscription.SubscriptionAction
@@ -57,7 +57,7 @@ class PayWallViewModelRefactored(
     // MARK: - 初始化
 
     init {
-        AppLogger.defaultLog.d("processPaymentData : ")
+        LogHub.defaultLog.d("processPaymentData : ")
 
         getSubscription()
 
@@ -80,8 +80,8 @@ class PayWallViewModelRefactored(
                             viewModelScope,
                             { walletChannels: List<WalletBean> ->
                                 for (channel in walletChannels) {
-                                    AppLogger.defaultLog.d("getSubscription:walletChannel->walletChannel ${channel.walletChannel}")
-                                    AppLogger.defaultLog.d("getSubscription:walletChannel->subscriptionBean ${channel.subscriptionBean}")
+                                    LogHub.defaultLog.d("getSubscription:walletChannel->walletChannel ${channel.walletChannel}")
+                                    LogHub.defaultLog.d("getSubscription:walletChannel->subscriptionBean ${channel.subscriptionBean}")
                                 }
                                 // This is a separate update from the list replacement below, so
                                 // collectors can observe the new channel id with the old list.
@@ -115,7 +115,7 @@ class PayWallViewModelRefactored(
 
     private suspend fun processPaymentData(payPayloadMap: HashMap<String, Any>) {
         try {
-            AppLogger.defaultLog.d("processPaymentData:isFirstLoadGold:$isFirstLoadGold from:$sourceFrom")
+            LogHub.defaultLog.d("processPaymentData:isFirstLoadGold:$isFirstLoadGold from:$sourceFrom")
 
             if (isFirstLoadGold) {
                 // This works on a copy of the current list. If it throws, isFirstLoadGold stays
@@ -144,7 +144,7 @@ class PayWallViewModelRefactored(
             }
 
         } catch (e: Exception) {
-            AppLogger.mainLog.e("处理支付数据失败: ${e.message}")
+            LogHub.mainLog.e("处理支付数据失败: ${e.message}")
         }
     }
 
@@ -204,7 +204,7 @@ class PayWallViewModelRefactored(
         // The scene is tagged before the show check and before processGoldGoods, so the goods
         // built below carry CoinRebuy.
         repeatBuyGoldData.scene = LimitDiscountGoodsSceneBinding.CoinRebuy
-        AppLogger.defaultLog.d("processPaymentData: repeatBuyGoldData:${repeatBuyGoldData}")
+        LogHub.defaultLog.d("processPaymentData: repeatBuyGoldData:${repeatBuyGoldData}")
         // When nothing is to be shown, the wallet list and countdown are left untouched.
         if (!repeatBuyGoldData.show()) {
             return

@@ -8,8 +8,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import libx.android.billing.base.model.api.Goods
 import libx.android.billing.base.model.api.PChannel
-import logger.AppLogger
-
+import app.log.LogHub
 /**
  * Suspend block of processPaymentData: loads the limited discount goods and
  * requests the repeat-buy gold goods in parallel.
@@ -27,7 +26,7 @@ internal class PayWallViewModelRefactoredProcessPaymentData3(
         // Launch limit discount check
         scope.launch {
             val limitDiscountData = viewModel.getLimitDiscountUseCase.getLimitDiscountGoods()
-            AppLogger.getDefaultLog().d("processPaymentData: limitDiscountData:${limitDiscountData}")
+            LogHub.getDefaultLog().d("processPaymentData: limitDiscountData:${limitDiscountData}")
             // When show() is false nothing changes: no countdown starts and the wallet list is
             // left as it is.
             val isLimitDiscountDataShow = limitDiscountData.show()

@@ -3,8 +3,7 @@ package com.synomex.feature.pay
 import androidx.lifecycle.viewModelScope
 import com.synomex.base.db.mkv.AccountManager
 import kotlinx.coroutines.CoroutineScope
-import logger.AppLogger
-
+import app.log.LogHub
 /**
  * Suspend block of requestGuideInfo: collects the guide dialogs that are still
  * allowed within the 24-hour limit and requests their data.
@@ -25,12 +24,12 @@ internal class PayWallViewModelRefactoredRequestGuideInfo1(
                 // The elapsed-time test runs first so an old count from an expired window never
                 // blocks. At exactly 24 hours elapsed this test fails and the count decides.
                 currentTime - lastFirstDialogTime > 24 * 60 * 60 * 1000L -> {
-                    AppLogger.getMainLog().i("checkYearSubscriptionFirstDialogRequest:  超出24小时，可以显示")
+                    LogHub.getMainLog().i("checkYearSubscriptionFirstDialogRequest:  超出24小时，可以显示")
                     true
                 }
 
                 lastFirstDialogCount >= 2 -> {
-                    AppLogger.getMainLog().i("checkYearSubscriptionFirstDialogRequest:  已达到24小时限制，不可执行")
+                    LogHub.getMainLog().i("checkYearSubscriptionFirstDialogRequest:  已达到24小时限制，不可执行")
                     false
                 }
 
@@ -48,12 +47,12 @@ internal class PayWallViewModelRefactoredRequestGuideInfo1(
 
             return when {
                 currentTime - lastFirstDialogTime > 24 * 60 * 60 * 1000L -> {
-                    AppLogger.getMainLog().i("checkSubscribeGuideDialogRequest:  超出24小时，可以显示")
+                    LogHub.getMainLog().i("checkSubscribeGuideDialogRequest:  超出24小时，可以显示")
                     true
                 }
 
                 lastFirstDialogCount >= 2 -> {
-                    AppLogger.getMainLog().i("checkSubscribeGuideDialogRequest:  已达到24小时限制，不可执行")
+                    LogHub.getMainLog().i("checkSubscribeGuideDialogRequest:  已达到24小时限制，不可执行")
                     false
                 }
 
@@ -74,18 +73,18 @@ internal class PayWallViewModelRefactoredRequestGuideInfo1(
         }
         // With no allowed source, no request is made.
         if (sources.isEmpty()) {
-            AppLogger.getMainLog().i("requestGuideInfo: 没有可请求的弹窗类型")
+            LogHub.getMainLog().i("requestGuideInfo: 没有可请求的弹窗类型")
             return
         }
 
-        AppLogger.getMainLog().i("requestGuideInfo: sources = $sources")
+        LogHub.getMainLog().i("requestGuideInfo: sources = $sources")
         // Request guide data for the allowed sources
         viewModel.payWallDialogUseCase.requestGuideInfo(
             viewModel.viewModelScope,
             sources,
             // Success callback - handle each guide data
             { source, jsonStr, allSources ->
-                AppLogger.getMainLog().i("requestGuideInfo: source: $source")
+                LogHub.getMainLog().i("requestGuideInfo: source: $source")
                 // Shows are counted only here, on success, so a failed request never uses up one
                 // of the two allowed shows. Sources other than 3 and 2 are logged and ignored.
                 when (source) {
@@ -144,7 +143,7 @@ internal class PayWallViewModelRefactoredRequestGuideInfo1(
             },
             // Error callback
             { error ->
-                AppLogger.getMainLog().e("请求支付墙订阅商品窗口失败: $error")
+                LogHub.getMainLog().e("请求支付墙订阅商品窗口失败: $error")
             }
         )
     }

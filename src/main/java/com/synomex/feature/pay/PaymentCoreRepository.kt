@@ -1,6 +1,6 @@
 package com.synomex.feature.pay
 
-import app.log.AppLogger
+import app.log.LogHub
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.payment.PayCenterMgr
 import com.synomex.base.payment.PayResult
@@ -65,7 +65,7 @@ object PaymentCoreRepository {
      */
     suspend fun preLoadWalletGoods(lastFunction: () -> Unit) {
         val justResult = PayCenterMgr.justStart()
-        AppLogger.app().i(TAG + ": preLoadWalletGoods started: " + justResult)
+        LogHub.app().i(TAG + ": preLoadWalletGoods started: " + justResult)
         if (justResult !is PayResult.Success) {
             lastFunction.invoke()
             return
@@ -95,15 +95,15 @@ object PaymentCoreRepository {
                 // 过滤掉空商品列表
                 if (!goodsList.isNullOrEmpty()) {
                     result[channel] = goodsList
-                    AppLogger.feed().i("钱包 Wallet Goods Loaded: Channel ID ${channel.channelId}, Name ${channel.name}, Goods count ${goodsList.size}")
+                    LogHub.feed().i("钱包 Wallet Goods Loaded: Channel ID ${channel.channelId}, Name ${channel.name}, Goods count ${goodsList.size}")
                     for(goods in goodsList){
                         val price = goods.channelPrice
                         val price1 = goods.priceDesc
-                        AppLogger.feed().i("钱包 商品id ${goods.goodsId} 商品名称 ${goods.desc} channelPrice:$price priceDesc:$price1 整体商品 $goods  ")
+                        LogHub.feed().i("钱包 商品id ${goods.goodsId} 商品名称 ${goods.desc} channelPrice:$price priceDesc:$price1 整体商品 $goods  ")
                     }
                 }
             } else {
-                AppLogger.feed().i("Failed to load Wallet Goods for Channel ${channel.channelId}: Code:${goodsResult.errorCode} Msg:${goodsResult.errorMsg}")
+                LogHub.feed().i("Failed to load Wallet Goods for Channel ${channel.channelId}: Code:${goodsResult.errorCode} Msg:${goodsResult.errorMsg}")
             }
         }
 
@@ -120,7 +120,7 @@ object PaymentCoreRepository {
         if (channelResult.success) {
             return channelResult
         }
-        AppLogger.app().i(TAG + ": getChannelResult: " + channelResult)
+        LogHub.app().i(TAG + ": getChannelResult: " + channelResult)
         // Only error code 16 gets a restart and one more channel query. Any other failure is
         // reported and gives null.
         if (channelResult.errorCode != 16) {
@@ -139,7 +139,7 @@ object PaymentCoreRepository {
      * is goodsId as text, so goodsId 101 gives "101".
      */
     suspend fun updateGoods(goodsId: Int, price: Long, name: String): Pair<PChannel, Goods>? {
-        AppLogger.app().i(TAG + ": updateGoods: $goodsId ${name}")
+        LogHub.app().i(TAG + ": updateGoods: $goodsId ${name}")
         val justResult = PayCenterMgr.justStart()
         if(justResult !is PayResult.Success){
             return null
@@ -162,11 +162,11 @@ object PaymentCoreRepository {
             .units(price)
             .build()
         val update = JustPay.updateGoods(arrayListOf(goods))
-        AppLogger.trace().d("updateGoods:goodToUpdate:price${goods.channelPrice} goodToUpdate.channelPrice ${goods.priceDesc} goods:$goods ")
+        LogHub.trace().d("updateGoods:goodToUpdate:price${goods.channelPrice} goodToUpdate.channelPrice ${goods.priceDesc} goods:$goods ")
         if (update.success) {
             return Pair(channel, goods)
         } else {
-            AppLogger.feed().e(TAG + ": Failed to update Google Play Goods: Code:${update.errorCode}, Msg:${update.errorMsg}")
+            LogHub.feed().e(TAG + ": Failed to update Google Play Goods: Code:${update.errorCode}, Msg:${update.errorMsg}")
             return null
         }
     }
@@ -180,7 +180,7 @@ object PaymentCoreRepository {
         paymentMethodId: String
     ): GoodsListResult {
 
-        AppLogger.feed().i(
+        LogHub.feed().i(
             "PaymentCoreRepository: getCoinListInfoForH5 " +
                     "channelId = $paymentChannelId, " +
                     "methodId = $paymentMethodId"
@@ -188,7 +188,7 @@ object PaymentCoreRepository {
         // Step 1: 确保 JUST SDK 已初始化
         val justResult = PayCenterMgr.justStart()
         if (justResult !is PayResult.Success) {
-            AppLogger.feed().e("PaymentCoreRepository: getCoinListInfoForH5 -- startPaymentService fail")
+            LogHub.feed().e("PaymentCoreRepository: getCoinListInfoForH5 -- startPaymentService fail")
             return GoodsListResult()
         }
 
@@ -202,7 +202,7 @@ object PaymentCoreRepository {
         )
 
         if (!goodsResult.success) {
-            AppLogger.feed().e(
+            LogHub.feed().e(
                 "PaymentCoreRepository: getCoinListInfoForH5 -- 获取商品列表失败: " +
                         "${goodsResult.errorCode} ${goodsResult.errorMsg}"
             )
@@ -242,12 +242,12 @@ object PaymentCoreRepository {
         goodsId: Int
     ): Pair<PChannel, Goods>? {
 
-        AppLogger.feed().i("PaymentCoreRepository: findTargetCoinGoods channelId = $channelId, methodId = $methodId, productId = $channelProductId, goodsId = $goodsId")
+        LogHub.feed().i("PaymentCoreRepository: findTargetCoinGoods channelId = $channelId, methodId = $methodId, productId = $channelProductId, goodsId = $goodsId")
 
         // Step 1: 确保 JUST SDK 已启动
         val justResult = PayCenterMgr.justStart()
         if (justResult !is PayResult.Success) {
-            AppLogger.feed().e("PaymentCoreRepository: findTargetCoinGoods -- startPaymentService fail")
+            LogHub.feed().e("PaymentCoreRepository: findTargetCoinGoods -- startPaymentService fail")
             return null
         }
 
@@ -272,7 +272,7 @@ object PaymentCoreRepository {
         )
 
         if (!goodsResult.success) {
-            AppLogger.feed().e("PaymentCoreRepository: findTargetCoinGoods -- 获取商品列表失败: ${goodsResult.errorCode} ${goodsResult.errorMsg}")
+            LogHub.feed().e("PaymentCoreRepository: findTargetCoinGoods -- 获取商品列表失败: ${goodsResult.errorCode} ${goodsResult.errorMsg}")
             return null
         }
 
@@ -281,7 +281,7 @@ object PaymentCoreRepository {
         // Step 4: 精确匹配商品
         val targetGoods = goodsList?.firstOrNull { it.channelProductId == channelProductId && it.goodsId == goodsId }
 
-        AppLogger.feed().i("PaymentCoreRepository: findTargetCoinGoods targetGoods: $targetGoods")
+        LogHub.feed().i("PaymentCoreRepository: findTargetCoinGoods targetGoods: $targetGoods")
 
         return if (targetChannel != null && targetGoods != null) {
             Pair(targetChannel, targetGoods)

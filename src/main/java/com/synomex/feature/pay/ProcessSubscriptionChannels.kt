@@ -2,7 +2,7 @@ package com.synomex.feature.pay
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.toMutableStateList
-import logging.AppLogger
+import app.log.LogHub
 import channel.isOfficialChannel
 import app.subscription2.PayChannel
 import com.obronix.grpc.model.pay.ChannelMethodTagBinding
@@ -20,7 +20,7 @@ fun processSubscriptionChannels(
     currency: String,
     totalPrice: Float,
 ) {
-    AppLogger.getFeedLog().i("processSubscriptionChannels gpGoodList = $gpGoodList")
+    LogHub.getFeedLog().i("processSubscriptionChannels gpGoodList = $gpGoodList")
     val defaultPayChannels = mutableListOf<PayChannel>()
     // sortedWith is stable, so only the default channel moves to the front and the others keep
     // their order.
@@ -95,6 +95,6 @@ fun processSubscriptionChannels(
         onSuccess(source, currency+totalPrice,defaultPayChannels)
     } else {
         // With no channels, onSuccess is never called.
-        AppLogger.getFeedLog().i("processSubscriptionChannels: 没有可用的订阅渠道")
+        LogHub.getFeedLog().i("processSubscriptionChannels: 没有可用的订阅渠道")
     }
 }

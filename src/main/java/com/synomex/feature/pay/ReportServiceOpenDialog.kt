@@ -1,6 +1,6 @@
 package com.synomex.feature.pay
 
-import applog.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.video.SetCompleteOperateReqRespBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
@@ -24,10 +24,10 @@ suspend fun reportServiceOpenDialog() {
         .handle(
             { success ->
                 val rspHead = (success.data as SetCompleteOperateReqRespBinding).rspHead
-                AppLogger.mainLog().i("SubscriptionGuideDialog reportServiceOpenDialog:成功" + rspHead + " data:" + success.data)
+                LogHub.mainLog().i("SubscriptionGuideDialog reportServiceOpenDialog:成功" + rspHead + " data:" + success.data)
             },
             { failure ->
-                AppLogger.defaultLog().d("SubscriptionGuideDialog reportServiceOpenDialog: 评论请求失败")
+                LogHub.defaultLog().d("SubscriptionGuideDialog reportServiceOpenDialog: 评论请求失败")
             }
         )
 }

@@ -5,8 +5,7 @@ import com.obronix.grpc.model.pay.GetSubscribeGoodsListRspBinding
 import com.obronix.grpc.model.pay.SubscribeGoodsItemBinding
 import com.lanvalix.cake.core.ApiResource
 import kotlinx.coroutines.launch
-import logging.AppLogger
-
+import app.log.LogHub
 /**
  * 中文：该代码块负责请求订阅商品并分发结果。
  * English: This block requests subscription goods and dispatches results.
@@ -22,17 +21,17 @@ internal class SubscriptionFetchBlock(
 
     // 中文：处理订阅拉取成功。English: Handles successful subscription fetch.
     private fun onSubscriptionSuccess(success: ApiResource.Success) {
-        AppLogger.main.i("服务器查询订阅商品: $success")
+        LogHub.main.i("服务器查询订阅商品: $success")
         // Assumes success.data is a GetSubscribeGoodsListRspBinding; any other type makes this
         // cast throw ClassCastException.
         val subscriptionModel = success.data as GetSubscribeGoodsListRspBinding
 
         // Logging only: each channel and its goods are printed, and an empty list prints nothing.
         subscriptionModel.channelSubscribeListList.forEach { binding ->
-            AppLogger.default.d("支付墙 服务器查询订阅渠道:${binding.id} ")
+            LogHub.default.d("支付墙 服务器查询订阅渠道:${binding.id} ")
             val goodsList: List<SubscribeGoodsItemBinding> = binding.subscribeGoodsList
             goodsList.forEach { goodsItem ->
-                AppLogger.default.d(
+                LogHub.default.d(
                     "支付墙 服务器查询订阅商品:id:${goodsItem.id}  desc:${goodsItem.desc}" +
                         " discountId:${goodsItem.discountId}"
                 )
@@ -48,6 +47,6 @@ internal class SubscriptionFetchBlock(
     // 中文：处理订阅拉取失败。English: Handles failed subscription fetch.
     private fun onSubscriptionFailure(failure: ApiResource.Failure) {
         // A failure is only logged; the UI state is left unchanged.
-        AppLogger.main.e("获取订阅商品失败: ${failure.errorCode}  ${failure.msg}")
+        LogHub.main.e("获取订阅商品失败: ${failure.errorCode}  ${failure.msg}")
     }
 }

@@ -4,8 +4,7 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.viewModelScope
 
 import com.obronix.grpc.model.pay.GetGoodsListRspBinding
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -18,7 +17,7 @@ import response.ApiResult
  */
 class SubscriptionQueryHandler(private val model: PayWallViewModel): Function1<response.ApiResult.Success<GetGoodsListRspBinding>,Unit> {
     override fun invoke(result: ApiResult.Success<GetGoodsListRspBinding>) {
-        AppLog.serverLog().i("服务器查询订阅商品  $result")
+        LogHub.serverLog().i("服务器查询订阅商品  $result")
         model.viewModelScope.launch {
 
             PayRepository.fetchGoodsDetails(result.data.goodsGroupInfoList.map  { g -> g.groupId })

@@ -1,6 +1,6 @@
 package com.synomex.feature.pay
 
-import logging.AppLogger
+import app.log.LogHub
 import app.subscription.ButtonState
 
 /**
@@ -12,7 +12,7 @@ internal class WalletGoodsLoadedCallback(
 ) {
     // 中文：处理预加载完成回调。English: Handles preload completion callback.
     fun run() {
-        AppLogger.main.i("支付墙的钱包金币商品请求完毕")
+        LogHub.main.i("支付墙的钱包金币商品请求完毕")
         // Wallet goods have arrived, so the pay wall button moves to its loading state.
         viewModel.updatePayWallType(payWallType = ButtonState.ButtonLoading)
     }

@@ -2,7 +2,7 @@ package com.synomex.feature.profile
 
 import androidx.lifecycle.viewModelScope
 import apiresult.awaitResult
-import log.AppLogger
+import app.log.LogHub
 import app.response.ResponseChecks
 import com.obronix.grpc.model.relation.BanStatusBinding
 import com.obronix.grpc.model.relation.FollowFanStatusBinding
@@ -21,7 +21,7 @@ internal fun ProfileViewModel.blockUser(
             .blockUser(AccountManager.uid2, toUid, PbRelationSvr.BlockScene.BS_Unknown)
             .execute()
         resource.awaitResult(false) { result ->
-            AppLogger.mainLog.i("blockUser: $result")
+            LogHub.mainLog.i("blockUser: $result")
             // State and toast change only on a successful response head; a failure leaves the page
             // untouched.
             if (ResponseChecks.isRspHeadSuccess(result.data.rspHead)) {

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.customization.CarInfoBinding
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.ImageSize
@@ -33,7 +33,7 @@ class CarInfoItems(private val cars: List<CarInfoBinding>) {
         val MIDDLE_IN_ROW = index % 4 == 1
         val MIDDLE_IN_ROW_RIGHT = index % 4 == 2
         val isLastInRow = index % 4 == 3
-        AppLogger.get().d("ProfileContentView:  $index   isFirstInRow:" + isFirstInRow + "  isLastInRow:" + isLastInRow)
+        LogHub.get().d("ProfileContentView:  $index   isFirstInRow:" + isFirstInRow + "  isLastInRow:" + isLastInRow)
         // Background comes before the padding in the chain, so the tinted color fills the whole
         // cell, including the padded margins.
         mCar?.let { car ->

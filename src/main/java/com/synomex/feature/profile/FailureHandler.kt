@@ -1,8 +1,7 @@
 package com.synomex.feature.profile
 
 import com.lanvalix.cake.core.ApiResource
-import log.AppLogger
-
+import app.log.LogHub
 /**
  * 请求失败处理器：type 为 0 时处理 getRelationStatus 的失败，其余记录 getGiftWall 的失败日志
  */
@@ -12,7 +11,7 @@ class FailureHandler(val type: Int) : (ApiResource.Failure) -> Unit {
         // Any type other than 0, including negative values, is handled as a gift wall failure.
         when (type) {
             0 -> ProfileViewModelGetRelationStatus.logFailure(failure)
-            else -> AppLogger.mainLog.info("getGiftWall: 获取礼物墙接口错误$failure")
+            else -> LogHub.mainLog.info("getGiftWall: 获取礼物墙接口错误$failure")
         }
     }
 }

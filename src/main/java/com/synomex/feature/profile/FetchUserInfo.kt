@@ -5,8 +5,7 @@ import apiresult.awaitResult
 import com.synomex.base.grpc.GrpcManager
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import log.mainLog
-
+import app.log.LogHub.mainLog
 /**
  * 拉个人信息
  */

@@ -5,7 +5,7 @@ import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.utils.ToastHelper
 import com.synomex.protobuf.PbRelationSvr.FollowScene
 import kotlinx.coroutines.flow.update
-import log.defaultLog
+import app.log.LogHub.defaultLog
 import response.isRspHeadSuccess
 
 /**

@@ -2,7 +2,7 @@ package com.synomex.feature.profile
 
 import com.synomex.base.grpc.GrpcManager
 import kotlinx.coroutines.flow.update
-import log.mainLog
+import app.log.LogHub.mainLog
 import response.isRspHeadSuccess
 
 /**

@@ -4,8 +4,7 @@ import com.obronix.grpc.model.relation.RelationTypeBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import kotlinx.coroutines.flow.update
-import log.mainLog
-
+import app.log.LogHub.mainLog
 /**
  * 获取与关系人的关系
  */

@@ -2,7 +2,7 @@ package com.synomex.feature.profile
 
 import androidx.lifecycle.ViewModel
 import apiresult.awaitResult
-import logger.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.relation.FollowFanStatusBinding
 import com.obronix.grpc.model.relation.RelationTypeBinding
 import com.obronix.grpc.model.room.gift.GetGiftWallRspBinding
@@ -33,7 +33,7 @@ class MiniProfileViewModel : ViewModel() {
     val uiState = mutableUiState.asStateFlow()
 
     suspend fun fetchUserInfo(uid: Long) {
-        AppLogger.getInstance().i("fetchUserInfo uid=$uid")
+        LogHub.getInstance().i("fetchUserInfo uid=$uid")
         GrpcManager.getUserService().getUserInfo(uid).execute()
             .awaitResult(true) { response ->
                 mutableUiState.update { it.copy(audioUserInfoBinding = response.userInfo) }

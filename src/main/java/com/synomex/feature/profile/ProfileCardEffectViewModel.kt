@@ -2,7 +2,7 @@ package com.synomex.feature.profile
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import applog.AppLogger
+import app.log.LogHub
 import com.obronix.av.room.presentation.screen.widget.BindingCallback
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import java.util.concurrent.PriorityBlockingQueue
@@ -44,7 +44,7 @@ internal class ProfileCardEffectViewModel : ViewModel() {
      * in viewModelScope.
      */
     fun updateEffectLayoutState(clearQueue: Boolean) {
-        AppLogger.networkLog().i("updateEffectLayoutState: isPlaying=false")
+        LogHub.networkLog().i("updateEffectLayoutState: isPlaying=false")
         if (clearQueue) {
             effectQueue.clear()
         }
@@ -72,10 +72,10 @@ internal class ProfileCardEffectViewModel : ViewModel() {
                     showFromQueue("座驾", entity, isPlaying, events)
                 }
             } else {
-                AppLogger.networkLog().i("tryToShow座驾: 队列为空")
+                LogHub.networkLog().i("tryToShow座驾: 队列为空")
             }
         } else {
-            AppLogger.networkLog().i("tryToShow座驾: canShow=${show.value}, queueSize=${queue.size}, playing=${isPlaying.value}")
+            LogHub.networkLog().i("tryToShow座驾: canShow=${show.value}, queueSize=${queue.size}, playing=${isPlaying.value}")
         }
     }
 

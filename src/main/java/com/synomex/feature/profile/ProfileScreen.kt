@@ -91,8 +91,7 @@ import com.synomex.feature.profile.widget.UserImageWallUI
 import com.synomex.feature.profile.widget.UserInfoCard
 import com.synomex.feature.profile.widget.VideoTagItem
 import kotlinx.coroutines.flow.flowOf
-import logging.AppLog
-
+import app.log.LogHub
 @Composable
 fun ProfileEntry(
     viewModel: ProfileViewModel = hiltViewModel(),
@@ -465,7 +464,7 @@ fun ProfileRecordGrid(
     // view model scope across recompositions.
     val recordFlow = remember(targetUserId) {
         val uid = uiState.value.userInfo.uid
-        AppLog.instance().d("fetchRecordPagingSource: uid$uid")
+        LogHub.instance().d("fetchRecordPagingSource: uid$uid")
         if (uid == 0L) {
             flowOf(PagingData.from(emptyList()))
         } else {

@@ -1,6 +1,6 @@
 package com.synomex.feature.profile
 
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.relation.FollowFanStatusBinding
 import com.synomex.base.grpc.GrpcManager
 import kotlinx.coroutines.flow.update
@@ -15,7 +15,7 @@ private suspend fun ProfileViewModel.getRelationsCnt(uid: Long) {
     // On error the failure is only logged, and both counts keep their previous values.
     result.handle(
         { success ->
-            AppLogger.getMainLog().i("getRelationsCnt uid=$uid, result=$success")
+            LogHub.getMainLog().i("getRelationsCnt uid=$uid, result=$success")
             // A missing key leaves that count unchanged rather than resetting it to zero.
             success.data.relationCnt[FollowFanStatusBinding.FFS_Follow.value.toInt()]?.let { countStats ->
                 _uiState.update { state ->
@@ -33,7 +33,7 @@ private suspend fun ProfileViewModel.getRelationsCnt(uid: Long) {
             }
         },
         { error ->
-            AppLogger.getMainLog().i("getRelationsCnt: 接口错误$error")
+            LogHub.getMainLog().i("getRelationsCnt: 接口错误$error")
         }
     )
 }

@@ -1,6 +1,6 @@
 package com.synomex.feature.profile
 
-import log.AppLogger
+import app.log.LogHub
 import com.synomex.base.grpc.GrpcManager
 import kotlinx.coroutines.flow.update
 import network.awaitResult
@@ -10,6 +10,6 @@ private suspend fun ProfileViewModel.getVideoTags(uid: Long) {
     // State is updated only inside the success callback, replacing the tags wholesale.
     result.awaitResult(false) { success ->
         _uiState.update { it.copy(videoTags = success.data) }
-        AppLogger.getMainLog().i("getVideoTags: 获取Tags接口成功")
+        LogHub.getMainLog().i("getVideoTags: 获取Tags接口成功")
     }
 }

@@ -1,6 +1,6 @@
 package com.synomex.feature.profile
 
-import log.AppLogger
+import app.log.LogHub
 import com.synomex.base.grpc.GrpcManager
 import kotlinx.coroutines.flow.update
 
@@ -10,10 +10,10 @@ private suspend fun ProfileViewModel.queryRoomUserIsIn(uid: Long) {
     result.handle(
         { success ->
             _uiState.update { it.copy(roomUserIsIn = success.data) }
-            AppLogger.getMainLog().i("queryRoomUserIsIn: 获取房间状态接口成功")
+            LogHub.getMainLog().i("queryRoomUserIsIn: 获取房间状态接口成功")
         },
         { failure ->
-            AppLogger.getMainLog().i("queryRoomUserIsIn: 获取房间状态接口失败$failure")
+            LogHub.getMainLog().i("queryRoomUserIsIn: 获取房间状态接口失败$failure")
         }
     )
 }

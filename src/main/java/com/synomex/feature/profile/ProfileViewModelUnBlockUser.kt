@@ -6,7 +6,7 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.ToastHelper
 import kotlinx.coroutines.flow.update
-import log.AppLogger
+import app.log.LogHub
 import app.response.ResponseChecks
 
 /**
@@ -20,7 +20,7 @@ internal suspend fun ProfileViewModel.unBlockUserRequest(toUid: Long) {
     ).execute()
 
     ApiResultUtils.doOnSuccess(result, false) {
-        AppLogger.mainLog.info("unBlockUser: $it")
+        LogHub.mainLog.info("unBlockUser: $it")
         val resp = it.data
         if (ResponseChecks.isRspHeadSuccess(resp.rspHead)) {
             // isUserBlack is recomputed from the returned relationStatus, so it stays true while

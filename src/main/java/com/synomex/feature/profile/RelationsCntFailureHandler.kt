@@ -1,8 +1,7 @@
 package com.synomex.feature.profile
 
 import com.lanvalix.cake.core.ApiResource
-import log.AppLogger
-
+import app.log.LogHub
 /**
  * getRelationsCnt 的失败处理器：type 为 0 时交给 ProfileViewModel 处理，其余只记录日志
  */
@@ -12,7 +11,7 @@ class RelationsCntFailureHandler(val type: Int) : (ApiResource.Failure) -> Unit 
         // Only type 0 delegates. Every other type just logs and leaves the UI state untouched.
         when (type) {
             0 -> ProfileViewModelGetRelationsCnt.handleFailure(result)
-            else -> AppLogger.mainLog.info("getRelationsCnt: 接口错误$result")
+            else -> LogHub.mainLog.info("getRelationsCnt: 接口错误$result")
         }
     }
 }

@@ -5,8 +5,7 @@ import com.obronix.grpc.model.relation.FollowFanStatusBinding
 import com.obronix.grpc.model.relation.RelationsCntRspBinding
 import com.lanvalix.cake.core.ApiResource
 import kotlinx.coroutines.flow.update
-import log.AppLogger
-
+import app.log.LogHub
 /**
  * getRelationsCnt 的成功处理器：type 为 0 时交给 ProfileViewModel 处理，
  * 其余更新 MiniProfileViewModel 的关注数与粉丝数
@@ -20,7 +19,7 @@ class RelationsCntHandler(val uid: Long, val viewModel: ViewModel, val type: Int
             // ClassCastException.
             0 -> ProfileViewModelGetRelationsCnt.handleSuccess(uid, viewModel as ProfileViewModel, result)
             else -> {
-                AppLogger.mainLog.info("getRelationsCnt uid=$uid, result=$result")
+                LogHub.mainLog.info("getRelationsCnt uid=$uid, result=$result")
                 val followCnt = result.data.relationCnt[FollowFanStatusBinding.FFS_Follow.value]
                 // Any other type requires a MiniProfileViewModel.
                 val miniViewModel = viewModel as MiniProfileViewModel

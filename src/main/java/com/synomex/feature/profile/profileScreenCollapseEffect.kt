@@ -2,14 +2,13 @@ package com.synomex.feature.profile
 
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableFloatState
-import app.log.AppLogger
-
+import app.log.LogHub
 suspend fun profileScreenCollapseEffect(
     lazyGridState: LazyGridState,
     screenWidth: Float,
     collapsingState: MutableFloatState,
 ) {
-    val mainlog = AppLogger.LogHub.getMainLog()
+    val mainlog = LogHub.getMainLog()
 
     mainlog.d(
         "collapsingState.value = ${lazyGridState.firstVisibleItemScrollOffset}" + "    " + lazyGridState.firstVisibleItemIndex

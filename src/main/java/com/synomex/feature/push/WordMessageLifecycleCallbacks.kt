@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import com.synomex.base.widget.zalvofen.helper.EffectPushState
 import com.synomex.base.widget.zalvofen.helper.WorldMsgView
 import com.synomex.feature.push.WordMessageHost.Companion.updateVisibility
-import log.AppLogger
+import app.log.LogHub
 import app.zalvofen.QueuedEffect
 
 /**
@@ -34,7 +34,7 @@ class WordMessageLifecycleCallbacks(
     }
 
     override fun onActivityStopped(activity: Activity) {
-        AppLogger.defaultLog().d("onActivityStopped: 进行停止，即直接hide掉")
+        LogHub.defaultLog().d("onActivityStopped: 进行停止，即直接hide掉")
 
 
         // A stop caused only by backgrounding keeps the banner and queue. Only a finishing or

@@ -29,7 +29,7 @@ import com.synomex.base.widget.zalvofen.helper.ZalvoFenContent
 import com.synomex.base.widget.zalvofen.helper.ZalvoFenHelper
 import com.synomex.base.widget.zalvofen.helper.WorldMsgView
 import com.synomex.feature.video.VideoDetailActivity
-import logging.AppLog
+import app.log.LogHub
 import app.zalvofen.QueuedEffect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -54,7 +54,7 @@ object WordMessageRegister {
      */
     @JvmStatic
     fun show(queued: QueuedEffect<EffectPushState>) {
-        AppLog.zalvoFen().d("shareDialogReward: ${AppFlags.isInForeground}")
+        LogHub.zalvoFen().d("shareDialogReward: ${AppFlags.isInForeground}")
         val msgWordEffect = queued.effect
         // 显示的时间
         val time = when (msgWordEffect.entity.type) {
@@ -68,7 +68,7 @@ object WordMessageRegister {
             is EffectEntityType.MemberPointsNotify -> 10000L
         }
         val delay = time
-        AppLog.common().d("show: delay $delay AppActivityManager.topAct()${ActivityStack.getTopActivity()}")
+        LogHub.common().d("show: delay $delay AppActivityManager.topAct()${ActivityStack.getTopActivity()}")
         // Messages are shown only in the foreground. Otherwise the background branch releases the
         // effect and records it in pendingEffects.
         if (AppFlags.isInForeground) {
@@ -79,7 +79,7 @@ object WordMessageRegister {
             // The Compose content needs the lifecycle owner that a ComponentActivity supplies. Any
             // other activity drops the message.
             if (activity !is ComponentActivity) {
-                AppLog.common().i("activity is not ComponentActivity is not show ReservationNotice")
+                LogHub.common().i("activity is not ComponentActivity is not show ReservationNotice")
                 queued.release()
                 return
             }
@@ -90,15 +90,15 @@ object WordMessageRegister {
                     || msgWordEffect.entity.type is EffectEntityType.AnchorLiveNotifyEffect
                 ) {
                     if (activity.localClassName.contains("AppLovin")) {
-                        AppLog.common().i("VideoDetailActivity is not show ReservationNotice")
+                        LogHub.common().i("VideoDetailActivity is not show ReservationNotice")
                         queued.release()
                         return
                     } else if (activity.localClassName.contains("Market")) {
-                        AppLog.common().i("VideoDetailActivity is not show ReservationNotice")
+                        LogHub.common().i("VideoDetailActivity is not show ReservationNotice")
                         queued.release()
                         return
                     } else if (activity.localClassName.contains("Ad")) {
-                        AppLog.common().i("VideoDetailActivity is not show ReservationNotice")
+                        LogHub.common().i("VideoDetailActivity is not show ReservationNotice")
                         queued.release()
                         return
                     }
@@ -112,10 +112,10 @@ object WordMessageRegister {
                         .pointClaimNotifyReport(AccountManager.getUid2())
                         .execute().handle(
                             {
-                                AppLog.common().i("pointClaimNotifyReport success")
+                                LogHub.common().i("pointClaimNotifyReport success")
                             },
                             { error ->
-                                AppLog.common().i("pointClaimNotifyReport fail ：${error.msg}, ${error.errorCode}")
+                                LogHub.common().i("pointClaimNotifyReport fail ：${error.msg}, ${error.errorCode}")
                             }
                         )
 
@@ -143,7 +143,7 @@ object WordMessageRegister {
             // 获取当前 Activity 的根布局
             val rootView =
                 activity.window.decorView as? FrameLayout ?: activity.findViewById<FrameLayout>(android.R.id.content)
-            AppLog.zalvoFen().d("find InitZalvoFen: show: ${rootView.children.firstOrNull { it is WorldMsgView } as? WorldMsgView}")
+            LogHub.zalvoFen().d("find InitZalvoFen: show: ${rootView.children.firstOrNull { it is WorldMsgView } as? WorldMsgView}")
             // 查找已存在的 WorldMsgView
             val existingView = rootView.children.firstOrNull { it is WorldMsgView } as? WorldMsgView
             WorldMsgView(rootView.context)
@@ -185,7 +185,7 @@ object WordMessageRegister {
                     val worldMsgView = WorldMsgView(rootView.context)
 
                     worldMsgView.translationZ = 5f // 确保它在最上层
-                    AppLog.zalvoFen().d("InitZalvoFen: show: $worldMsgView")
+                    LogHub.zalvoFen().d("InitZalvoFen: show: $worldMsgView")
                     // 添加新的 WorldMsgView 到根布局
                     rootView.addView(
                         worldMsgView,
@@ -209,11 +209,11 @@ object WordMessageRegister {
                     mComposeView.setViewTreeLifecycleOwner(worldMsgView.findViewTreeLifecycleOwner())
                 }
             } catch (e: Exception) {
-                AppLog.common().e("show: 添加showView 失败异常")
-                AppLog.common().e(e)
+                LogHub.common().e("show: 添加showView 失败异常")
+                LogHub.common().e(e)
             }
         } else {
-            AppLog.zalvoFen().d("shareDialogReward: 这里没加上吗")
+            LogHub.zalvoFen().d("shareDialogReward: 这里没加上吗")
             queued.release()
             pendingEffects[queued] = ""
         }

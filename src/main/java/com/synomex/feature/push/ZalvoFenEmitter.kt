@@ -7,7 +7,7 @@ import com.synomex.base.widget.zalvofen.helper.EffectEntityType
 import com.synomex.base.widget.zalvofen.helper.EffectPushState
 import com.synomex.feature.video.VideoDetailActivity
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLog
+import app.log.LogHub
 import app.tracking.MultiActionHandler
 import app.tracking.PushMethod
 import app.tracking.PushNotifier
@@ -89,7 +89,7 @@ object ZalvoFenEmitter : FlowCollector<Any?> {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                AppLog.common().i("展示失败: ${e.message}")
+                LogHub.common().i("展示失败: ${e.message}")
             }
         }
     }

@@ -2,7 +2,7 @@ package com.synomex.feature.test;
 
 import android.view.View;
 
-import log.AppLoggerKt;
+import app.log.LogHub;
 import app.navigation.AdsModuleService;
 import app.service.ServiceRegistry;
 
@@ -32,7 +32,7 @@ public final class AdsOrPlayerToggleClickListener implements View.OnClickListene
                     // A missing ads module throws. It is logged and no banner is shown.
                     adsModuleService = (AdsModuleService) ServiceRegistry.getService(AdsModuleService.class);
                 } catch (Exception e) {
-                    androidx.media3.extractor.text.a_2.c(AppLoggerKt.getMainLog(),
+                    androidx.media3.extractor.text.a_2.c(LogHub.getMainLog(),
                             "AdsModuleService获取失败,没有该模块", new Object[0], e);
                     adsModuleService = null;
                 }

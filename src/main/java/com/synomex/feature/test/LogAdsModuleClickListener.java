@@ -3,7 +3,7 @@ package com.synomex.feature.test;
 import android.util.Log;
 import android.view.View;
 
-import log.AppLoggerKt;
+import app.log.LogHub;
 import app.navigation.AdsModuleService;
 import app.service.ServiceRegistry;
 
@@ -16,7 +16,7 @@ public final class LogAdsModuleClickListener implements View.OnClickListener {
             // view.
             adsModuleService = (AdsModuleService) ServiceRegistry.getService(AdsModuleService.class);
         } catch (Exception e) {
-            androidx.media3.extractor.text.a_2.c(AppLoggerKt.getMainLog(), "AdsModuleService获取失败,没有该模块",
+            androidx.media3.extractor.text.a_2.c(LogHub.getMainLog(), "AdsModuleService获取失败,没有该模块",
                     new Object[0], e);
             adsModuleService = null;
         }

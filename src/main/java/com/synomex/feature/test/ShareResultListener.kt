@@ -3,14 +3,13 @@ package com.synomex.feature.test
 import com.jalnedor.mob_sdk.share.SharePlatform
 import com.jalnedor.mob_sdk.share.ShareCallback
 import com.synomex.base.utils.ToastUtil
-import logging.AppLogger
-
+import app.log.LogHub
 /**
  * Every outcome logs and shows a toast, so each share attempt gives visible feedback.
  */
 class ShareResultListener: ShareCallback {
     override fun onComplete(platform: SharePlatform, data: Map<String, Any>?) {
-        AppLogger.getDefaultLog().d("onSuccess: $data")
+        LogHub.getDefaultLog().d("onSuccess: $data")
         ToastUtil.show("分享成功")
     }
 
@@ -18,12 +17,12 @@ class ShareResultListener: ShareCallback {
      * error may be null, and then it logs as "null".
      */
     override fun onError(platform: SharePlatform, errorCode: Int, error: Throwable?) {
-        AppLogger.getDefaultLog().d("onFailure: $errorCode $error")
+        LogHub.getDefaultLog().d("onFailure: $errorCode $error")
         ToastUtil.show("分享失败")
     }
 
     override fun onCancel(platform: SharePlatform) {
-        AppLogger.getDefaultLog().d("onCancel: $platform")
+        LogHub.getDefaultLog().d("onCancel: $platform")
         ToastUtil.show("分享取消")
     }
 }

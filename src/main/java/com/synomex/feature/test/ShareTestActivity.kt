@@ -31,7 +31,7 @@ import com.synomex.base.ext.onClick
 import com.synomex.base.utils.ToastUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.log.LogHub
 import sharing.ShareSdk
 
 /**
@@ -74,7 +74,7 @@ class ShareTestActivity : BaseActivity2() {
 
                 // When unavailable, the share stops here and ShareResultListener is never called.
                 if (!builder.isAvailable()) {
-                    AppLogger.getDefaultLog().d("builder is not available")
+                    LogHub.getDefaultLog().d("builder is not available")
                     ToastUtil.show("未安装")
                     return@launch
                 }

@@ -2,7 +2,7 @@ package com.synomex.feature.test;
 
 import android.view.View;
 
-import log.AppLoggerKt;
+import app.log.LogHub;
 import app.navigation.AdsModuleService;
 import app.service.ServiceRegistry;
 
@@ -24,7 +24,7 @@ public final class ShowAdsModuleClickListener implements View.OnClickListener {
         try {
             adsModuleService = (AdsModuleService) ServiceRegistry.getService(AdsModuleService.class);
         } catch (Exception e) {
-            androidx.media3.extractor.text.a_2.c(AppLoggerKt.getMainLog(), "AdsModuleService获取失败,没有该模块",
+            androidx.media3.extractor.text.a_2.c(LogHub.getMainLog(), "AdsModuleService获取失败,没有该模块",
                     new Object[0], e);
             adsModuleService = null;
         }

@@ -5,8 +5,7 @@ import com.synomex.base.db.mkv.AddressMkv
 import com.synomex.base.route.LinkUrlBean
 import com.synomex.feature.deeplink.MainLinkCache
 import com.synomex.video_sdk.exo.player.player.ExoPlayerUtils
-import log.AppLogger
-
+import app.log.LogHub
 /**
  * Mode 0 saves a fixed coin-center deeplink; any other value resolves the CDN host to its IPs.
  */
@@ -32,9 +31,9 @@ class TestActionRunnable(private val mode: Int): Runnable {
                         allUrl = "$allUrl$ip\n"
                     }
                     ExoPlayerUtils.previousLanguage = allUrl
-                    AppLogger.defaultLog.d("urlToIp CDN:allUrl $allUrl mediaUriToIp${ExoPlayerUtils.previousLanguage}")
+                    LogHub.defaultLog.d("urlToIp CDN:allUrl $allUrl mediaUriToIp${ExoPlayerUtils.previousLanguage}")
                 } catch (e: Exception) {
-                    AppLogger.mainLog.e(e)
+                    LogHub.mainLog.e(e)
                     e.printStackTrace()
                 }
             }

@@ -9,8 +9,7 @@ import com.lanvalix.gim.sdk.im.GimManagerImpl
 import com.lanvalix.gim.sdk.sso.SsoConnectionManagerImpl
 import com.synomex.base.db.mkv.AddressMkv
 import com.synomex.feature.db.LoginHelper
-import log.AppLogger
-
+import app.log.LogHub
 class TestChangeApiActivity: BaseTestPushActivity() {
 
     companion object {
@@ -68,7 +67,7 @@ class TestChangeApiActivity: BaseTestPushActivity() {
         // 使用env环境的gim地址，替换gim原有连接的host列表
         // Replace the existing GIM host list with the env's GIM address.
         val setAddress = AddressMkv.address.url_gim
-        AppLogger.effectLog.i("clearConnectAddrCache setAddress=$setAddress")
+        LogHub.effectLog.i("clearConnectAddrCache setAddress=$setAddress")
         // The list holds exactly one host, and the same list is both stored and used to request
         // server config.
         val serviceAddrs = listOf(setAddress)

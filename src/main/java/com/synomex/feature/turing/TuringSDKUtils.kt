@@ -1,7 +1,7 @@
 package com.synomex.feature.turing
 
 import android.content.Context
-import com.synomex.log.AppLog
+import app.log.LogHub
 import dc.b3_2
 import dc.c3_2
 import dc.g2_2
@@ -34,7 +34,7 @@ object TuringSDKUtils {
         // 构建配置
         val sdk = builder.c().c()
 
-        AppLog.logger().i("图灵顿 SDK 初始化结果：${sdk}")
+        LogHub.logger().i("图灵顿 SDK 初始化结果：${sdk}")
     }
 
     /**
@@ -61,10 +61,10 @@ object TuringSDKUtils {
             }
 
             // This is logged only when the call completes within the timeout.
-            AppLog.logger().i("图灵顿 SDK 获取 Token 时间：${System.currentTimeMillis() - startTime}")
-            AppLog.logger().i("图灵顿 SDK 获取 Token 结果：code = ${resp?.errorCode}, token = ${resp?.a()}")
+            LogHub.logger().i("图灵顿 SDK 获取 Token 时间：${System.currentTimeMillis() - startTime}")
+            LogHub.logger().i("图灵顿 SDK 获取 Token 结果：code = ${resp?.errorCode}, token = ${resp?.a()}")
         } catch (e: Exception) {
-            AppLog.logger().i("图灵顿 SDK 获取 token 超时未返回结果：${e.localizedMessage}")
+            LogHub.logger().i("图灵顿 SDK 获取 token 超时未返回结果：${e.localizedMessage}")
         }
 
         return resp

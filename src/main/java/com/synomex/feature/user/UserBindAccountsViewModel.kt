@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import libx.auth.base.login.LibxAuthToken
 import libx.auth.base.login.LibxAuthUser
-import logging.AppLog
+import app.log.LogHub
 import app.apiresult.ApiResultUtils
 import app.response.ResponseChecks
 import viewmodel.BaseViewModel
@@ -90,7 +90,7 @@ class UserBindAccountsViewModel : BaseViewModel<UserBindAccountsEffect>() {
         if (phoneNumberTotal.isEmpty()) {
             phoneNumberTotal = _countryCode.value + "-" +_phoneNumber.value
         }
-        AppLog.getMainLog().i("reqSendVerifyCode, phoneNumber = $phoneNumberTotal")
+        LogHub.getMainLog().i("reqSendVerifyCode, phoneNumber = $phoneNumberTotal")
         // Kept so the timer can be built on this view model's scope from inside the response
         // callback.
         val viewModel = this
@@ -101,7 +101,7 @@ class UserBindAccountsViewModel : BaseViewModel<UserBindAccountsEffect>() {
                 type,
             ).execute()
                 .handle({ success ->
-                    AppLog.getMainLog().i("verifyCode UserBindAccountsViewModel: 请求获取verifyCode")
+                    LogHub.getMainLog().i("verifyCode UserBindAccountsViewModel: 请求获取verifyCode")
                     // 校验 RspHead
                     if (success.data.rspHead?.code == 0) {
                         // Cancel any running countdown first, so a repeated send never leaves two
@@ -129,7 +129,7 @@ class UserBindAccountsViewModel : BaseViewModel<UserBindAccountsEffect>() {
     fun signUpGoogle(oid: String, libxAuthToken: LibxAuthToken, verifyCode: String) {
         var nicknameTarget = ""
         viewModelScope.launch {
-            AppLog.getMainLog().i("oid, oid = $oid")
+            LogHub.getMainLog().i("oid, oid = $oid")
             // The nickname stays empty when extra is not a LibxAuthUser or its userName is null.
             if (libxAuthToken.extra is LibxAuthUser) {
                 val user = libxAuthToken.extra as LibxAuthUser
@@ -193,7 +193,7 @@ class UserBindAccountsViewModel : BaseViewModel<UserBindAccountsEffect>() {
                 ).execute(),
                 false
             ) {
-                AppLog.getMainLog().d("whatsApp_switch: " +data.value)
+                LogHub.getMainLog().d("whatsApp_switch: " +data.value)
                 // toBoolean gives true only for "true" in any letter case. Any other value,
                 // including an empty one, turns the switch off.
                 whatsAppSwitch = data.value.toBoolean()
@@ -216,7 +216,7 @@ class UserBindAccountsViewModel : BaseViewModel<UserBindAccountsEffect>() {
             } else {
                 _countryCode.value + "-" +_phoneNumber.value
             }
-            AppLog.getMainLog().i("signUpPhoneNumber, phoneNumber = $phoneNumberTotal")
+            LogHub.getMainLog().i("signUpPhoneNumber, phoneNumber = $phoneNumberTotal")
             val accountInfo = AccountInfo.newBuilder().apply {
                 accountId = phoneNumberTotal
                 accountType = 2
@@ -233,7 +233,7 @@ class UserBindAccountsViewModel : BaseViewModel<UserBindAccountsEffect>() {
             ) {
                 data.apply {
                     if (ResponseChecks.isRspHeadSuccess(rspHead)) {
-                        AppLog.getMainLog().i("signUpPhoneNumber: 绑定 验证成功$bindType")
+                        LogHub.getMainLog().i("signUpPhoneNumber: 绑定 验证成功$bindType")
                         AccountManager.setUid(uid)
                         // An accessToken whose token is present but empty falls back to
                         // data.token. A missing accessToken gives null, which is stored as an

@@ -6,7 +6,7 @@ import com.synomex.base.stat.StatEvent
 import com.synomex.base.stat.StatEventDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.log.LogHub
 import response.isRspHeadSuccess
 import rsperror.onError
 
@@ -21,7 +21,7 @@ suspend fun CoroutineScope.buyVideo(
 ) {
     // Without videoInfo there is no cid, so it returns before ShowUnlock is sent.
     val video = viewModel.dataSourceRepo.videoInfo ?: run {
-        AppLogger.getLibxLog().w("buy repo.videoInfo=null")
+        LogHub.getLibxLog().w("buy repo.videoInfo=null")
         return
     }
     viewModel.sendAction(VideoDetailAction.ShowUnlock)
@@ -39,7 +39,7 @@ suspend fun CoroutineScope.buyVideo(
             val rspHead = rspData.data.rspHead
             if (rspHead != null && rspHead.isRspHeadSuccess()) {
                 launch {
-                    AppLogger.getMainLog().i("buy: 购买视频成功 cid${video.cid} vid${vid}")
+                    LogHub.getMainLog().i("buy: 购买视频成功 cid${video.cid} vid${vid}")
                     StatEventDispatcher.post(StatEvent(0, video.cid, vid.toString()))
                     viewModel.onBuySuccess(vid)
                 }
@@ -51,11 +51,11 @@ suspend fun CoroutineScope.buyVideo(
                     if (isIaa) {
                         viewModel.sendAction(VideoDetailAction.IaaLockAction)
                     } else if (vid == viewModel.currentVid()) {
-                        AppLogger.getMainLog().i("buy: 弹出支付墙购买.")
+                        LogHub.getMainLog().i("buy: 弹出支付墙购买.")
                         viewModel.sendAction(VideoDetailAction.EpisodeLockedEvent(episode))
                     }
                 } else {
-                    AppLogger.getDefLog().d("buy: 购买业务上的失败。")
+                    LogHub.getDefLog().d("buy: 购买业务上的失败。")
                     // A null rspHead reaches no onError, so that failure is only logged.
                     rspData.data.rspHead?.onError()
                 }
@@ -63,7 +63,7 @@ suspend fun CoroutineScope.buyVideo(
         },
         failure = { error ->
             viewModel.buyInProgress = false
-            AppLogger.getMainLog().i("$error 购买错误 ${error.msg} code${error.errorCode} ")
+            LogHub.getMainLog().i("$error 购买错误 ${error.msg} code${error.errorCode} ")
         }
     )
 }

@@ -6,8 +6,7 @@ import com.synomex.base.utils.FeatureToggle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import log.AppLogger
-
+import app.log.LogHub
 /**
  * 协程：业务获取挽留弹窗订阅商品信息
  */
@@ -20,7 +19,7 @@ internal class CheckRetireDialogGoodsCoroutine(
         // Failure is ignored, so uiState and the subscribe task are left untouched.
         paymentService.getPointSubscribeGoods(listOf(1)).execute().handle(
             success = { value ->
-                AppLogger.getMainLog().i("业务获取挽留弹窗订阅商品信息 checkRetireDialogGoods$value")
+                LogHub.getMainLog().i("业务获取挽留弹窗订阅商品信息 checkRetireDialogGoods$value")
                 val productIds = mutableSetOf<String>()
                 val goodsList = if (FeatureToggle.isEnabled()) {
                     val rsp = value.data

@@ -6,8 +6,7 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import com.synomex.protobuf.PbVideoTaskSvr.CompleteOpType
-import log.AppLogger
-
+import app.log.LogHub
 /**
  * 协程：获取是否评论
  */
@@ -24,7 +23,7 @@ internal class GetCompleteOperateCoroutine(
             .execute()
             .handle(
                 success = { value: ApiResource.Success<GetCompleteOperateReqRespBinding> ->
-                    AppLogger.getMainLog().i("getCompleteOperate 获取是否评论：${value.data}")
+                    LogHub.getMainLog().i("getCompleteOperate 获取是否评论：${value.data}")
                     val opDoneMap = value.data.opDoneMap
                     if (opDoneMap.containsKey(opType.number)) {
                         // containsKey already holds here; a null value falls back to true and is
@@ -36,7 +35,7 @@ internal class GetCompleteOperateCoroutine(
                     }
                 },
                 failure = { value ->
-                    AppLogger.getDefaultLog().d("getCompleteOperate: 评论请求失败")
+                    LogHub.getDefaultLog().d("getCompleteOperate: 评论请求失败")
                 }
             )
     }

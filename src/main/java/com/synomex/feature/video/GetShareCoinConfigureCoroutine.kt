@@ -7,8 +7,7 @@ import com.synomex.base.databean.ShareCoinBean
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.GsonProvider
-import log.AppLogger
-
+import app.log.LogHub
 /**
  * 协程：获取分享金币配置
  */
@@ -19,7 +18,7 @@ internal class GetShareCoinConfigureCoroutine {
          * Being in the companion, this can be called without an instance.
          */
         fun handleShareCoinConfig(value: ApiResource.Success<GetConfigResponseBinding>) {
-            AppLogger.getMainLog().i("share_coin: ${value.data.value}")
+            LogHub.getMainLog().i("share_coin: ${value.data.value}")
 
             // An empty config string is never parsed, and the session's existing
             // shareCoinConfigure stays as it was.

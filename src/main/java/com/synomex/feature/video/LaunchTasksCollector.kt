@@ -2,7 +2,7 @@ package com.synomex.feature.video
 
 import app.navigation.AdsModuleService
 import android.content.Intent
-import applog.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.video.UnlockTypeBinding
 import com.obronix.stat.bean.EntryVideoSource
 import com.google.android.gms.instantapps.InstantApps
@@ -32,7 +32,7 @@ internal class LaunchTasksCollector(
 ) : FlowCollector<VideoDetailAction> {
     override suspend fun emit(value: VideoDetailAction) {
 
-        AppLogger.Video.d("launchTasks: 接受到要处理的信号$value")
+        LogHub.Video.d("launchTasks: 接受到要处理的信号$value")
 
         val activity = this.activity
         when (value) {
@@ -115,7 +115,7 @@ internal class LaunchTasksCollector(
                 if (activity.mainViewModel.state.value.interstitialAdEnabled) {
                     // Logs only when this index differs from the last one checked.
                     if (recordCheckInterstitialAdVid.element != value.index) {
-                        AppLogger.Video.d("AcToCheckNeedShowInterstitialAd launchTasks:检查广告了，xd :${value.from} type:${value.unlockType}")
+                        LogHub.Video.d("AcToCheckNeedShowInterstitialAd launchTasks:检查广告了，xd :${value.from} type:${value.unlockType}")
                     }
                     val lastIndex = recordCheckInterstitialAdVid.element
                     val index = value.index
@@ -128,7 +128,7 @@ internal class LaunchTasksCollector(
                     // 1.
                     if (lastIndex != 0 && lastIndex != nextIndex && nextIndex == activity.mainViewModel.state.value.freeAdEpisodes + 1) {
                         recordCheckInterstitialAdVid.element = index
-                        AppLogger.Main.i("AcToCheckNeedShowInterstitialAd launchTasks:，滑到${activity.mainViewModel.state.value.freeAdEpisodes + 1},就先展示一个广告了 from: ${value.from} ")
+                        LogHub.Main.i("AcToCheckNeedShowInterstitialAd launchTasks:，滑到${activity.mainViewModel.state.value.freeAdEpisodes + 1},就先展示一个广告了 from: ${value.from} ")
                         recordCheckInterstitialAdCount.element = 1
                         var adsService: AdsModuleService? = null
                         // The ads module may be absent, so getService can throw; the ad is skipped
@@ -137,7 +137,7 @@ internal class LaunchTasksCollector(
                             adsService = ServiceRegistry.getService(AdsModuleService::class.java)
                         } catch (e: Exception) {
 
-                            AppLogger.Main.e(e, "AdsModuleService获取失败,没有该模块")
+                            LogHub.Main.e(e, "AdsModuleService获取失败,没有该模块")
                         }
                         adsService?.showBanner(
                             activity = activity,
@@ -165,11 +165,11 @@ internal class LaunchTasksCollector(
                         // on 4, 6, 8.
                         var adCount = recordCheckInterstitialAdCount.element
                         if (nextIndex > activity.mainViewModel.state.value.freeAdEpisodes + 1) {
-                            AppLogger.Video.d("AcToCheckNeedShowInterstitialAd AdCount +1")
+                            LogHub.Video.d("AcToCheckNeedShowInterstitialAd AdCount +1")
                             adCount++
                             if (adCount > activity.mainViewModel.state.value.interstitialAdInterval) {
                                 adCount = 0
-                                AppLogger.Main.i("AcToCheckNeedShowInterstitialAd launchTasks:展示一个广告 ")
+                                LogHub.Main.i("AcToCheckNeedShowInterstitialAd launchTasks:展示一个广告 ")
                                 recordCheckInterstitialAdCount.element = adCount + 1
                                 var adsService: AdsModuleService? = null
                                 try {
@@ -177,7 +177,7 @@ internal class LaunchTasksCollector(
                                         ServiceRegistry.getService(AdsModuleService::class.java)
                                 } catch (e: Exception) {
 
-                                    AppLogger.Main.e(e, "AdsModuleService获取失败,没有该模块")
+                                    LogHub.Main.e(e, "AdsModuleService获取失败,没有该模块")
                                 }
                                 adsService?.showBanner(
                                     activity = activity,
@@ -277,7 +277,7 @@ internal class LaunchTasksCollector(
         // 显示 Video 新手引导
         val guide = hasVideoGuide()
 
-        AppLogger.Video.d("hasVideoGuide: 很多次吗?${guide}")
+        LogHub.Video.d("hasVideoGuide: 很多次吗?${guide}")
 
         if (!guide.show) {
             return
@@ -312,7 +312,7 @@ internal class LaunchTasksCollector(
             dialog.show(supportFragmentManager, VideoPageGuideDialog::class.java.simpleName)
         } catch (e: Exception) {
             e.printStackTrace()
-            AppLogger.Main.e("AppBaseDialogFragment show got Exception:${e.message}")
+            LogHub.Main.e("AppBaseDialogFragment show got Exception:${e.message}")
         }
 
     }

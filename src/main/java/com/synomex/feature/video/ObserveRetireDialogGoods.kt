@@ -3,7 +3,7 @@ package com.synomex.feature.video
 import com.synomex.feature.pay.PayFacade
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
-import logging.AppLogger
+import app.log.LogHub
 import paychannel.isOfficialChannel
 
 suspend fun observeRetireDialogGoods(viewModel: VideoDetailMainViewModel) {
@@ -14,8 +14,8 @@ suspend fun observeRetireDialogGoods(viewModel: VideoDetailMainViewModel) {
             if (goods.isOfficialChannel()) {
                 details.forEach {
                     it.subscriptionOfferDetails?.forEach { subscriptionOfferDetail ->
-                        AppLogger.getMainLog().d("subscriptionOfferDetails it.basePlanId${subscriptionOfferDetail.basePlanId} ")
-                        AppLogger.getMainLog().d("subscriptionOfferDetails it.offerId${subscriptionOfferDetail.offerId} ")
+                        LogHub.getMainLog().d("subscriptionOfferDetails it.basePlanId${subscriptionOfferDetail.basePlanId} ")
+                        LogHub.getMainLog().d("subscriptionOfferDetails it.offerId${subscriptionOfferDetail.offerId} ")
                     }
                     // Shown only when a product offer matches the first goods' plan and discount
                     val goodExitShow = goods.subscribeGoodsList.firstOrNull()?.let { subscribeGoods ->

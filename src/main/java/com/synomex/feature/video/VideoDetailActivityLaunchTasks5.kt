@@ -3,19 +3,19 @@ package com.synomex.feature.video
 import com.synomex.base.ext.setVisible
 import com.synomex.base.utils.ToastHelper
 import kotlinx.coroutines.flow.collectLatest
-import logging.AppLogger
+import app.log.LogHub
 import kotlin.math.abs
 
 internal suspend fun VideoDetailActivity.collectUiState() {
     mainViewModel.uiState.collectLatest {
         it.pageList.forEach { pageData ->
             if (pageData.type != 1) {
-                AppLogger.libxLog.i(
+                LogHub.libxLog.i(
                     "uiStateSource: type: ${pageData.type} cid:${pageData.data.cid} vid:${pageData.data.vid}"
                 )
             }
         }
-        AppLogger.libxLog.i("uiStateSource:isImmersionState=${it.isImmersionState}, isPauseState=${it.isPauseState}, nowPageSelectType=${it.nowPageSelectType}, currentPage=${it.currentPage}")
+        LogHub.libxLog.i("uiStateSource:isImmersionState=${it.isImmersionState}, isPauseState=${it.isPauseState}, nowPageSelectType=${it.nowPageSelectType}, currentPage=${it.currentPage}")
 
         val oldPageDataList = pageAdapter?.pageList
         val newPageDataList = it.pageList
@@ -26,7 +26,7 @@ internal suspend fun VideoDetailActivity.collectUiState() {
                 val oldSize = pageAdapter!!.pageList.size
                 val newSize = newPageDataList.size
                 pageAdapter!!.pageList = newPageDataList
-                AppLogger.defaultLog.d("updatePageList:$oldSize$newSize ")
+                LogHub.defaultLog.d("updatePageList:$oldSize$newSize ")
                 // Growth inserts only the tail: going from 5 to 8 pages inserts 3 from position 5.
                 // A shrink or an equal size rebinds everything.
                 if (oldSize != newSize && oldSize < newSize) {
@@ -57,7 +57,7 @@ internal suspend fun VideoDetailActivity.collectUiState() {
             if(!mainViewModel.isLoadFailed) {
                 ToastHelper.show(getString(R.string.welcome_error_neterror))
             }
-            AppLogger.defaultLog.d("launchTasks: adapter.getPageList().size${ pageAdapter?.pageList?.size}")
+            LogHub.defaultLog.d("launchTasks: adapter.getPageList().size${ pageAdapter?.pageList?.size}")
             // Fallback reload only when the adapter still has no pages.
             if (pageAdapter?.pageList?.isEmpty()==true){
                 refreshData()
@@ -65,13 +65,13 @@ internal suspend fun VideoDetailActivity.collectUiState() {
         }
 
         val newPosition = it.currentPage
-        AppLogger.libxLog.d("切换 position 到第 $newPosition，当前：${binding.vpVideoDetails.currentItem}")
+        LogHub.libxLog.d("切换 position 到第 $newPosition，当前：${binding.vpVideoDetails.currentItem}")
         // Skipped when already on the target page. With scroll requested, going from page 3 to 4
         // scrolls smoothly; going from 3 to 6 jumps.
         if (binding.vpVideoDetails.currentItem != newPosition) {
             // Smooth scroll only when requested and the target page is adjacent.
             val isScroll = it.scroll && abs(newPosition - binding.vpVideoDetails.currentItem) <= 1
-            AppLogger.defaultLog.d("handleSwitchPage: $isScroll  scroll${it.scroll}")
+            LogHub.defaultLog.d("handleSwitchPage: $isScroll  scroll${it.scroll}")
             binding.vpVideoDetails.d(newPosition, isScroll)
         }
     }

@@ -1,7 +1,7 @@
 package com.synomex.feature.video
 
 import app.apiresult.ApiResultUtils
-import log.AppLogger
+import app.log.LogHub
 import com.synomex.base.grpc.GrpcManager
 
 internal suspend fun VideoDetailActivity.`showIAaaLock`(cid: String, vid: Int) {
@@ -13,7 +13,7 @@ internal suspend fun VideoDetailActivity.`showIAaaLock`(cid: String, vid: Int) {
         // Unlock state is updated only from a successful result.
         ApiResultUtils.awaitResult(resource, false) { success ->
             val data = success.data
-            AppLogger.getInstance().i("showIAaaLock cid:${cid}, vid:$vid, data:$data ")
+            LogHub.getInstance().i("showIAaaLock cid:${cid}, vid:$vid, data:$data ")
             mainViewModel.updateUnlockState(
                 data.canUnlock,
                 data.useTimes,

@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logger.AppLogger
+import app.log.LogHub
 import mvi.BaseMviViewModel
 import rsp.isRspHeadSuccess
 import statkey.VideoStatEvent
@@ -161,7 +161,7 @@ class VideoDetailMainViewModel : BaseMviViewModel<VideoDetailAction>() {
             initPageList(it)
         }
         tryAction(VideoDetailAction.BuySuccess)
-        AppLogger.player().i("购买视频成功 id:$vid")
+        LogHub.player().i("购买视频成功 id:$vid")
         repo.purchasedVidFlow.emit(vid)
         // Runs in a new MainScope, not viewModelScope, so clearing this view model does not cancel
         // the refresh.
@@ -175,12 +175,12 @@ class VideoDetailMainViewModel : BaseMviViewModel<VideoDetailAction>() {
     }
 
     fun displayBuyGuide(data: EpisodeInfoBinding, showBuyVideoDialogWhenCancel: Boolean) {
-        AppLogger.common().i("displayBuyGuide, data=$data, showBuyVideoDialogWhenCancel=true")
+        LogHub.common().i("displayBuyGuide, data=$data, showBuyVideoDialogWhenCancel=true")
         AccountManager.balance()
         data.coinFee
         // The play speed is reset to 1.0 before the buy flow starts.
         VideoDetailsDataSourceRepo.playSpeed = 1.0f
-        AppLogger.common().i("buy:$isBuying ")
+        LogHub.common().i("buy:$isBuying ")
         // A second call while a purchase is running cancels it instead of starting another one.
         // isBuying is cleared only after buy returns.
         if (isBuying) {
@@ -208,7 +208,7 @@ class VideoDetailMainViewModel : BaseMviViewModel<VideoDetailAction>() {
     }
 
     fun sendMainToFragmentAction(action: MainToFragmentAction) {
-        AppLogger.common().i("mainToFragmentAction: ${action.id}")
+        LogHub.common().i("mainToFragmentAction: ${action.id}")
         viewModelScope.launch {
             mutableMainToFragmentAction.emit(action)
         }
@@ -239,7 +239,7 @@ class VideoDetailMainViewModel : BaseMviViewModel<VideoDetailAction>() {
     }
 
     fun stopLoadingNetWorkTimer() {
-        AppLogger.common().d("loadingNetWorkTimer stop ")
+        LogHub.common().d("loadingNetWorkTimer stop ")
         loadingNetWorkTimer?.cancel()
         loadingNetWorkTimer = null
     }
@@ -267,7 +267,7 @@ class VideoDetailMainViewModel : BaseMviViewModel<VideoDetailAction>() {
             target = target.coerceIn(0, mutableUiState.value.pageList.size)
         }
         if (target >= 0 && target < mutableUiState.value.pageList.size) {
-            AppLogger.detail().d("currentPage:$target vid$vid")
+            LogHub.detail().d("currentPage:$target vid$vid")
             mutableUiState.update { it.copy(currentPage = target, smoothScroll = false) }
             tryAction(VideoDetailAction.PageChanged)
         } else {
@@ -317,7 +317,7 @@ class VideoDetailMainViewModel : BaseMviViewModel<VideoDetailAction>() {
     }
 
     fun changeRecallOfferDialogShowing(showing: Boolean) {
-        AppLogger.detail().d("changeRecallOfferDialogShowing: showing:$showing")
+        LogHub.detail().d("changeRecallOfferDialogShowing: showing:$showing")
         mutableDataState.update { it.copy(recallOfferDialogShowing = showing) }
     }
 
@@ -334,7 +334,7 @@ class VideoDetailMainViewModel : BaseMviViewModel<VideoDetailAction>() {
                     { success ->
                         val data = success.data
                         if (isRspHeadSuccess(data.rspHead)) {
-                            AppLogger.detail()
+                            LogHub.detail()
                                 .d("GuideVideoRoomWidget: roomList:${success.data.roomsList.size}  game:${success.data.gameListList.size} type:${success.data.typeValue}")
                             mutableUiState.update { state ->
                                 state.copy(
@@ -348,13 +348,13 @@ class VideoDetailMainViewModel : BaseMviViewModel<VideoDetailAction>() {
                             }
                         } else {
                             needShowTogetherWatch(true)
-                            AppLogger.common()
+                            LogHub.common()
                                 .i("getGuideVideoRoomList:获取接口失败${data.rspHead} ")
                         }
                     },
                     { failure ->
                         needShowTogetherWatch(true)
-                        AppLogger.common()
+                        LogHub.common()
                             .i("getGuideVideoRoomList:获取推荐出现错误code:${failure.errorCode} msg:${failure.msg}  ")
                     },
                 )
@@ -370,14 +370,14 @@ class VideoDetailMainViewModel : BaseMviViewModel<VideoDetailAction>() {
 
     fun initPageList(videoInfo: VideoInfoBinding) {
         val insertList = mutableListOf<Pair<Int, PageListData>>()
-        AppLogger.detail().d("initPageList: 原本的数据${mutableUiState.value.pageList}")
+        LogHub.detail().d("initPageList: 原本的数据${mutableUiState.value.pageList}")
         // Ad pages (type 3) survive a rebuild. Each is stored with its old list position minus one
         // and re-added just before the video page whose loop counter equals that number. An ad at
         // position 0, or past the new page count, is dropped.
         mutableUiState.value.pageList.filter { it.type == 3 }.forEach { adPageListData ->
             mutableUiState.value.pageList.find { it == adPageListData }?.let {
                 val index1 = mutableUiState.value.pageList.indexOf(it) - 1
-                AppLogger.detail().d("initPageList: 原来的广告页的位置$index1")
+                LogHub.detail().d("initPageList: 原来的广告页的位置$index1")
                 if (index1 >= 0) {
                     insertList.add(
                         Pair(index1, it)
@@ -432,11 +432,11 @@ class VideoDetailMainViewModel : BaseMviViewModel<VideoDetailAction>() {
         insertRecLivePage(index)
         // A recommend page is appended once every episode is watchable.
         if (videoInfo.totalEpisode <= videoInfo.maxEpisodeCanWatch) {
-            AppLogger.common()
+            LogHub.common()
                 .i(" 插入推荐页面")
             pageList.add(PageListData(2, PageListDataExtend.RecommendPageData, 0L))
         }
-        AppLogger.player()
+        LogHub.player()
             .i("initializeVideo videoInfo=$videoInfo, currentPage=$index")
         // index is bumped on every rebuild, so the new state differs from the old one even when
         // the page list is equal and StateFlow does not drop the update.
@@ -454,7 +454,7 @@ class VideoDetailMainViewModel : BaseMviViewModel<VideoDetailAction>() {
     fun insertRecLivePage(position: Int) {
         if (deeplinkSource != DeeplinkSource.Other()) {
             if (AccountManager.userInfoMkv().isDeeplinkUser) {
-                AppLogger.common()
+                LogHub.common()
                     .i("insertRecLivePage: deepLink 不触发")
                 return
             }
@@ -478,7 +478,7 @@ class VideoDetailMainViewModel : BaseMviViewModel<VideoDetailAction>() {
         if (insertPosition != (position + 1)) {
             return
         }
-        AppLogger.common()
+        LogHub.common()
             .i("insertRecLivePage: position=$position payEpisode = ${repo.videoInfo?.payEpisode} insertPosition=$insertPosition")
         viewModelScope.launch {
             async { getRecVideoPageRoom() }.await()
@@ -522,7 +522,7 @@ class VideoDetailMainViewModel : BaseMviViewModel<VideoDetailAction>() {
     fun checkNewEpisodeUnlocked(currentEpisode: Int, totalEpisode: Int) {
         if (repo.videoInfo == null) return
         if (totalEpisode in 1..<currentEpisode) {
-            AppLogger.detail()
+            LogHub.detail()
                 .d("loadDetails:解锁了新的剧集 ")
             sendMainToFragmentAction(MainToFragmentAction.UnlockedNewEpisode)
         }
@@ -562,7 +562,7 @@ class VideoDetailMainViewModel : BaseMviViewModel<VideoDetailAction>() {
      * true counts as a showing. A second call within 172800000 ms returns false.
      */
     fun matchPayRetire(): Boolean {
-        AppLogger.common()
+        LogHub.common()
             .i("matchPayRetire:hasPayed:${!LoginHelper.hasPayed} hasPayWallShow:${LoginHelper.hasPayWallShow} vip:${AccountManager.userInfo().isVip} needShowPayRetire:${needShowPayRetire} stayGoodDataGoodExitShow${mutableDataState.value.stayGoodDataGoodExitShow}")
         if (!LoginHelper.hasPayed && LoginHelper.hasPayWallShow && !AccountManager.userInfo().isVip && AccountManager.userInfo().coinSubscribeInfoList.isEmpty() && needShowPayRetire && mutableDataState.value.stayGoodDataGoodExitShow) {
             val mkv = AccountManager.userInfoMkv()
@@ -574,7 +574,7 @@ class VideoDetailMainViewModel : BaseMviViewModel<VideoDetailAction>() {
                 } else {
                     false
                 }
-            AppLogger.common()
+            LogHub.common()
                 .i("checkPayRetireTimeShow${needShow}: ")
             if (needShow) {
                 return true

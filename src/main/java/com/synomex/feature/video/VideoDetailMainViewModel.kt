@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import log.AppLogger
+import app.log.LogHub
 import app.recommend.AcPushState
 import app.response.ResponseChecks
 
@@ -34,7 +34,7 @@ class VideoDetailMainViewModel : ViewModel() {
                     // Cache and appState change only on a successful response head; any other
                     // outcome keeps the earlier values.
                     if (ResponseChecks.isRspHeadSuccess(it.data.rspHead)) {
-                        AppLogger.mainLog.i("updateInterstitialAd:命中策略: ${it.data.isHitStrategy} start:${it.data.startEpisode} InternalCount:${it.data.intervalEpisode}")
+                        LogHub.mainLog.i("updateInterstitialAd:命中策略: ${it.data.isHitStrategy} start:${it.data.startEpisode} InternalCount:${it.data.intervalEpisode}")
                         // startEpisode goes to gpInterstitialAd and intervalEpisode to
                         // metaPlacementId; appState is then filled from these cached fields.
                         DeviceInfoCache.gpInterstitialAd = it.data.startEpisode
@@ -52,7 +52,7 @@ class VideoDetailMainViewModel : ViewModel() {
                     }
                 },
                 {
-                    AppLogger.mainLog.i("updateInterstitialAd:广告策略获取失败 ")
+                    LogHub.mainLog.i("updateInterstitialAd:广告策略获取失败 ")
                 }
             )
         }

@@ -5,14 +5,13 @@ import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.stat.AbTestConfig
 import com.synomex.feature.abinfo.AbInfoUtils
 import kotlinx.coroutines.launch
-import logger.AppLogger.MainLog
-
+import app.log.LogHub
 suspend fun VideoDetailMainViewModel.isChangLauguage(nowLanguage: String, nowVideoLanguage: String){
-    MainLog.i("isChangLauguage: subLang:${uiState.value.subLang} nowLanguage:${nowLanguage}")
+    LogHub.mainLog.i("isChangLauguage: subLang:${uiState.value.subLang} nowLanguage:${nowLanguage}")
     AbInfoUtils.isLangDiff = nowVideoLanguage != nowLanguage
     //请求ab信息
     AbInfoUtils.reqUserStrategy("VideoDetailMainViewModel") {strategyBindingItem->
-        MainLog.i("isChangLauguage: ${strategyBindingItem.strategyInfo}")
+        LogHub.mainLog.i("isChangLauguage: ${strategyBindingItem.strategyInfo}")
         // A missing or empty value leaves the previous sourcePage in place, so an earlier variant
         // still applies.
         if (!strategyBindingItem.strategyInfo[AbTestConfig.DP_SWITCH_SUBLANG_DIALOG_KEY]

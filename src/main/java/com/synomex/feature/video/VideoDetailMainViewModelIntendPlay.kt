@@ -1,8 +1,7 @@
 package com.synomex.feature.video
 
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
-import logger.AppLogger.LogHub
-
+import app.log.LogHub
 suspend fun VideoDetailMainViewModel.intendPlay(cid: String, vid: Int, preLoad: Boolean) {
     prepareEpisode(title = cid, vid = vid)
     preloadEvents.emit(vid)

@@ -11,8 +11,7 @@ import app.deeplink.DeeplinkRouter
 import errors.showBindingError
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logger.AppLogger.DetailLog
-import logger.AppLogger.MainLog
+import app.log.LogHub
 import app.response.ResponseChecks
 
  fun VideoDetailMainViewModel.loadDetails(videoInfo: VideoInfoBinding, afContent: String, successFunc: () -> Unit) {
@@ -26,7 +25,7 @@ import app.response.ResponseChecks
             // A successful response restores the full budget of three retries for later failures.
             loadRetryCount = 3
             detailBean.videoInfo?.let {
-              DetailLog.i("loadDetails subLang:${detailBean.subLang} dp:${deeplinkSource} 获取播放视频详情：${it}")
+              LogHub.detailLog.i("loadDetails subLang:${detailBean.subLang} dp:${deeplinkSource} 获取播放视频详情：${it}")
               uiState.update { current ->
                 current.copy(
                   subLang = detailBean.subLang
@@ -57,11 +56,11 @@ import app.response.ResponseChecks
               }
             }
           } else {
-            MainLog.i("VideoDetailMainViewModel loadDetails dp:${deeplinkSource} code:${detailBean.rspHead?.code} msg:${detailBean.rspHead?.desc}")
+            LogHub.mainLog.i("VideoDetailMainViewModel loadDetails dp:${deeplinkSource} code:${detailBean.rspHead?.code} msg:${detailBean.rspHead?.desc}")
             showBindingError(detailBean.rspHead)
           }
         }, { failure ->
-          MainLog.i("VideoDetailMainViewModel loadDetailsFailure dp:${deeplinkSource} code:${failure.errorCode} msg:${failure.msg}")
+          LogHub.mainLog.i("VideoDetailMainViewModel loadDetailsFailure dp:${deeplinkSource} code:${failure.errorCode} msg:${failure.msg}")
           // Only error code 2 retries, at most three times since the last success. The route is
           // still cleared and the error state still shown either way.
           if(failure.errorCode == 2 && loadRetryCount > 0){

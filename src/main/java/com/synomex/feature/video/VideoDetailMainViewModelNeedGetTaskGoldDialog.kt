@@ -3,8 +3,7 @@ package com.synomex.feature.video
 import com.obronix.grpc.model.sysnotify.GetCoinsTaskPopUpRspBinding
 import com.synomex.base.grpc.GrpcManager
 import kotlinx.coroutines.flow.update
-import logger.AppLogger.MainLog
-
+import app.log.LogHub
 suspend fun VideoDetailMainViewModel.needGetTaskGoldDialog(){
     GrpcManager.getVideoSvrConfigService().getCoinsTaskPopUp("2").execute().handle({ success ->
         val data = success.data as GetCoinsTaskPopUpRspBinding
@@ -16,6 +15,6 @@ suspend fun VideoDetailMainViewModel.needGetTaskGoldDialog(){
     }, {
         // On failure needGoldTaskPopPrice keeps its previous value, and only a log line is
         // written.
-        MainLog.i("needGetTaskGoldDialog: 失败")
+        LogHub.mainLog.i("needGetTaskGoldDialog: 失败")
     })
 }

@@ -3,7 +3,7 @@ package com.synomex.feature.video
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import log.AppLogger
+import app.log.LogHub
 import com.synomex.feature.video.data.PageListData
 import com.synomex.feature.video.data.PageListDataExtend
 import com.synomex.feature.video.data.VideoDetailFragmentType
@@ -32,7 +32,7 @@ class VideoDetailPagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        val logHub = AppLogger.getDefaultLog()
+        val logHub = LogHub.getDefaultLog()
         logHub.d("createFragment: position=$position")
         val mediaNetworkStateListener = MediaNetworkStateListener(factory.activity)
         val fromShare = VideoDetailActivity.fromShare
@@ -41,7 +41,7 @@ class VideoDetailPagerAdapter(
         // hold the same pages in the same order.
         val pageListData =
             model.mainViewModel.mainViewUiState.value.pageList[position]
-        AppLogger.getDefaultLog().d("position=$position, pageData=$pageListData")
+        LogHub.getDefaultLog().d("position=$position, pageData=$pageListData")
 
         // 2: last page, 3: ad, 4: recommended live, anything else: drama episode
         return when (pageListData.type) {
@@ -94,7 +94,7 @@ class VideoDetailPagerAdapter(
                     model.videoInfo.linkInfo?.cid.orEmpty().isNotEmpty() &&
                     model.firstEntry
                 ) {
-                    AppLogger.getDefaultLog()
+                    LogHub.getDefaultLog()
                         .d("create: 最近看的为这一集。" + model.videoInfo.vid + " 播放数据为:" + model.videoInfo.linkInfo)
                     val videoDetailDto = model.videoInfo
                     fragmentType = VideoDetailFragmentType.PlayFrom(videoDetailDto)

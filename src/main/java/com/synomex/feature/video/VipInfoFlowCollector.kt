@@ -1,6 +1,6 @@
 package com.synomex.feature.video
 
-import app.log.AppLogger
+import app.log.LogHub
 import app.vip.isVipOrSubscribed
 import com.obronix.grpc.model.user.VipInfoBinding
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +9,7 @@ class VipInfoFlowCollector(private val model: VideoDetailMainViewModel) : FlowCo
     override suspend fun emit(value: VipInfoBinding?) {
         // A null emission throws here, so upstream is expected to emit only non-null values.
         val vipInfo = value!!
-        AppLogger.mainLog.i(":刷新一下 vipInfoFlow: ")
+        LogHub.mainLog.i(":刷新一下 vipInfoFlow: ")
         model.loadData()
         model.vipState.value = vipInfo.isVip()
         model.subscribedState.value = vipInfo.isVipOrSubscribed()

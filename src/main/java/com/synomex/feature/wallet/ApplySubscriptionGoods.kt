@@ -4,16 +4,16 @@ import androidx.compose.runtime.toMutableStateList
 import api.ApiResult
 import com.obronix.grpc.model.pay.GetGoodsListRspBinding
 import com.synomex.feature.pay.SubscriptionGoods
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.flow.update
 import libx.android.billing.subscribe.JustProductDetails
 
 internal suspend fun applySubscriptionGoods(subscriptionDetailsList: List<JustProductDetails>, result: ApiResult.Success<GetGoodsListRspBinding>, viewModel: WalletViewModel) {
     subscriptionDetailsList.forEach {
         it.subscriptionOfferDetails?.forEach { pricingPhase ->
-            AppLog.payLog().i("getSubscription: ${pricingPhase.basePlanId}")
-            AppLog.payLog().i("getSubscription: offerId ${pricingPhase.offerId}")
-            AppLog.testLog().d("test1 getSubscription: ${pricingPhase.offerToken}")
+            LogHub.payLog().i("getSubscription: ${pricingPhase.basePlanId}")
+            LogHub.payLog().i("getSubscription: offerId ${pricingPhase.offerId}")
+            LogHub.testLog().d("test1 getSubscription: ${pricingPhase.offerToken}")
         }
     }
 

@@ -18,7 +18,7 @@ import com.synomex.base.utils.ResourceHelper
 import com.synomex.base.utils.ToastUtils
 import com.synomex.common.stat.mtd.StatMtdVipUtils
 import com.synomex.databinding.BuyVipConfirmDiscountBinding
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.util.Timer
 import kotlinx.coroutines.launch
 import m7.VipConfig
@@ -80,7 +80,7 @@ class BuyVipConfirmDiscountDialog : BaseDialogFragment() {
         // Only a cancel, such as back or an outside touch, runs onCancelCallback. The dismiss()
         // calls in this class do not trigger it.
         dialog?.setOnCancelListener {
-            AppLog.logger().d("buy vip discount, cancel dialog")
+            LogHub.logger().d("buy vip discount, cancel dialog")
             onCancelCallback?.invoke()
 
         }

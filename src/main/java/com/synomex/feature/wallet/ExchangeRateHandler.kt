@@ -1,7 +1,7 @@
 package com.synomex.feature.wallet
 
 import com.obronix.grpc.model.pay.GetCurrencyRateResponseBinding
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.flow.update
 import result.ApiResult
 
@@ -11,7 +11,7 @@ import result.ApiResult
 internal class ExchangeRateHandler(private val model: WalletViewModel) :
     (ApiResult.Success<GetCurrencyRateResponseBinding>) -> Unit {
     override fun invoke(it: ApiResult.Success<GetCurrencyRateResponseBinding>) {
-        AppLog.walletLog().i(" WalletViewModel 获取汇率情况: $it")
+        LogHub.walletLog().i(" WalletViewModel 获取汇率情况: $it")
         // Only a zero result code applies the rate; any other code keeps the old rate, currency
         // and decimal.
         if (it.response.rspHead?.code == 0) {

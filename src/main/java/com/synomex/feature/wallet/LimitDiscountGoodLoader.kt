@@ -3,7 +3,7 @@ package com.synomex.feature.wallet
 import bean.GoodsItem
 import com.obronix.grpc.model.pay.GetLimitDiscountGoodsRspBinding
 import com.synomex.feature.pay.PayRepository
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -29,7 +29,7 @@ internal class LimitDiscountGoodLoader(private val model: WalletViewModel,
         val goodsPair = PayRepository.queryGoods(productId, data.goodsName)
         if (goodsPair != null) {
             val (chanel, good) = goodsPair
-            AppLog.priceLog().d("获取价格 addLimitDiscountGood: channelPrice${good.channelPrice} priceDesc ${good.priceDesc} ")
+            LogHub.priceLog().d("获取价格 addLimitDiscountGood: channelPrice${good.channelPrice} priceDesc ${good.priceDesc} ")
             // The caller reads the result through the shared Ref; the countdown starts only once a
             // product is found.
             payOptionBean.element = GoodsItem(
@@ -42,7 +42,7 @@ internal class LimitDiscountGoodLoader(private val model: WalletViewModel,
             // 开启倒计时
             model.startCountDown(data.countdown)
         } else {
-            AppLog.billingLog().i("谷歌查询 Good 失败 ")
+            LogHub.billingLog().i("谷歌查询 Good 失败 ")
         }
     }
 }

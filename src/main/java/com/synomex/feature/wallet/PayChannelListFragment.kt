@@ -11,7 +11,7 @@ import com.synomex.base.grpc.ApiCakeClient
 import com.synomex.base.utils.DeviceUtils
 import com.synomex.databinding.FragmentPayChannelListBinding
 import com.synomex.feature.wallet.model.PChannelAndGoods
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.launch
 import libx.android.billing.base.model.api.Goods
 import libx.android.billing.base.model.api.PChannel
@@ -120,7 +120,7 @@ class PayChannelListFragment : BaseBindingFragment<FragmentPayChannelListBinding
         lifecycleScope.launch {
             val result = ApiCakeClient.payApi().getCurrencyRate().execute()
             result.onResult({
-                AppLog.payLogger().i("PayChannelListFragment 获取汇率情况: $it")
+                LogHub.payLogger().i("PayChannelListFragment 获取汇率情况: $it")
                 // The rate is applied only when the response head code is 0; a failed call changes
                 // nothing.
                 if (it.response().rspHead?.code == 0) {

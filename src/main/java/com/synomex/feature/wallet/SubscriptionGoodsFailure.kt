@@ -1,11 +1,10 @@
 package com.synomex.feature.wallet
 
 import api.ApiResult
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 internal object SubscriptionGoodsFailure : (ApiResult.Failure) -> Unit {
     override fun invoke(failure: ApiResult.Failure) {
         // Only logged; the subscription goods in UI state keep their current value.
-        AppLog.bizLog().i("业务获取订阅商品信息失败")
+        LogHub.bizLog().i("业务获取订阅商品信息失败")
     }
 }

@@ -3,14 +3,14 @@ package com.synomex.feature.wallet
 import androidx.lifecycle.viewModelScope
 import api.ApiResult
 import com.obronix.grpc.model.pay.GetGoodsListRspBinding
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.launch
 
 internal class SubscriptionGoodsSuccess(
     val viewModel: WalletViewModel,
 ) : (ApiResult.Success<GetGoodsListRspBinding>) -> Unit {
     override fun invoke(result: ApiResult.Success<GetGoodsListRspBinding>) {
-        AppLog.payLog().i("服务器查询订阅商品  $result")
+        LogHub.payLog().i("服务器查询订阅商品  $result")
         // Each success starts a new collector in viewModelScope, which stops when the ViewModel is
         // cleared.
         viewModel.viewModelScope.launch {

@@ -12,7 +12,7 @@ import com.synomex.base.grpc.model.user.DialogTypeBinding
 import com.synomex.common.stat.StatReporter
 import com.synomex.feature.db.UserDataSourceRepo
 import com.synomex.feature.recharge.RechargeHandlerHelper
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.protobuf.PbCommon.VIPType
 import config.VipConfig
 import kotlinx.coroutines.flow.Flow
@@ -77,13 +77,13 @@ class VipBuyViewModel : BaseViewModel<VipBuyEvent>() {
                     buyResultFlow.emit(it)
                 }
 
-                AppLog.instance.d().i("vip 购买结果：${it.data}")
+                LogHub.instance.d().i("vip 购买结果：${it.data}")
             }, error = {
                 this.launch {
                     buyResultFlow.emit(it)
                 }
 
-                AppLog.instance.d().i("vip 购买失败：${it.code}, ${it.message}")
+                LogHub.instance.d().i("vip 购买失败：${it.code}, ${it.message}")
             })
         }
     }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import libx.android.billing.JustPay
-import logging.AppLogger
+import app.log.LogHub
 import stat.StatSender
 import tracking.TradeWalletExitEvent
 import tracking.TradeWalletShowEvent
@@ -116,7 +116,7 @@ class WalletActivity : BaseWalletActivity() {
             // Each vip payment notification reloads subscription state so delivered benefits
             // appear on screen.
             EventBus.eventFlow.filter { it is PaymentNotifyVip }.collectLatest {
-                AppLogger.instance().d("发货则刷新一下接口 ")
+                LogHub.instance().d("发货则刷新一下接口 ")
                 viewModel.getSubscription()
             }
         }

@@ -24,7 +24,7 @@ import com.synomex.base.utils.TimeFormatUtils
 import com.synomex.feature.main.vm.MainPageWorkFlow
 import com.synomex.feature.pay.PayRepository
 import com.synomex.feature.pay.SubscriptionGoods
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.util.Timer
 
 import kotlinx.coroutines.async
@@ -100,7 +100,7 @@ class WalletViewModel : ViewModel() {
     fun changeSelectChannel(pChannel: PChannel) {
         // Selection lives in each ChannelEntry's own mutable state, not in uiState, so these
         // writes reach the UI without a uiState update.
-        AppLog.payLog().d("changeSelectChannel: 选择的渠道${pChannel} ")
+        LogHub.payLog().d("changeSelectChannel: 选择的渠道${pChannel} ")
         //先把选中的那个channel取消
         _uiState.value.goodBeanList.filter {
             it.key.selected.value
@@ -208,7 +208,7 @@ class WalletViewModel : ViewModel() {
                 }
                 _uiState.update { it.copy(countDownText = current) }
             }.onFinish {
-                AppLog.commonLog().d("TimerCompleted: ")
+                LogHub.commonLog().d("TimerCompleted: ")
                 removeExpiredGoods()
             }.onCancel {
                 viewModelScope.launch {

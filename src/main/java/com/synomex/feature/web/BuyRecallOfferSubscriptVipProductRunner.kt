@@ -1,7 +1,7 @@
 package com.synomex.feature.web
 
 import android.app.Activity
-import app.log.AppLogger
+import app.log.LogHub
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.web.JsBridgeMethod
 import com.synomex.feature.pay.payWallBean.PayExtraGoods
@@ -36,7 +36,7 @@ internal suspend fun JSBridge.runBuyRecallOfferSubscriptVipProduct(
 private fun onBuyRecallResult(bridge: JSBridge, success: Boolean) {
     // Only a successful purchase is reported back; on failure the page receives no message at all.
     if (success) {
-        AppLogger.mainLog().i("buyRecallOfferSubscriptVipProduct 购买成功")
+        LogHub.mainLog().i("buyRecallOfferSubscriptVipProduct 购买成功")
         val resp = JsonSubscriptVipProductResp().apply {
             buySuccess = true
         }

@@ -1,6 +1,6 @@
 package com.synomex.feature.web
 
-import app.log.AppLogger
+import app.log.LogHub
 import app.resource.download.DownloadResource
 import app.resource.download.DownloadResult
 import app.resource.download.ResourceFlowCallback
@@ -15,7 +15,7 @@ internal suspend fun JSBridge.runDownFile(url: String, callback: JsDownloadState
     val flowCallback = ResourceFlowCallback(flow)
     val downloadResource = DownloadResource(0, 1, 1, url)
     downloadResource.suffix = ".mp4"
-    AppLogger.mainLog().d("下载资源：$url")
+    LogHub.mainLog().d("下载资源：$url")
     ResourceManager.downloader().download(downloadResource, false, flowCallback)
     // A SharedFlow never completes, so this call suspends until the caller's coroutine is
     // cancelled.
@@ -43,7 +43,7 @@ internal suspend fun JSBridge.runDownFile(url: String, callback: JsDownloadState
         }
         // If serialization yields null, this event is not sent to the page.
         callback.toJson()?.let {
-            AppLogger.mainLog().i("JsDownloadStateResp $it")
+            LogHub.mainLog().i("JsDownloadStateResp $it")
             callJS(
                 JSBridge.NativeToH5Method.OnDownloadStateCallback.methodName, it
             )

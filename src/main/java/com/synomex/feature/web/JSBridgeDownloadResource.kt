@@ -9,7 +9,7 @@ import com.synomex.base.web.JsBridgeMethod
 import com.synomex.base.web.jsresp.JsCommonResp
 import com.synomex.feature.web.model.JsDownloadStateResp
 import libx.android.common.JsonWrapper
-import logging.AppLogger
+import app.log.LogHub
 import permission.PermissionArrays
 import permission.PermissionChecker
 import permission.PermissionRequest
@@ -48,7 +48,7 @@ private fun JSBridge.startDownload(resourceUrl: String) {
             if (PermissionChecker.hasPermissions(activity, PermissionArrays.merge(arrayOf(permissions)))) {
                 onPermissionGranted()
             } else {
-                AppLogger.getMainLog().i("申请写权限")
+                LogHub.getMainLog().i("申请写权限")
                 val request = PermissionRequest(activity)
                 request.permissions(arrayOf(permissions))
                 request.request(WritePermissionCallback(onPermissionGranted, onPermissionDenied, permissions, activity))

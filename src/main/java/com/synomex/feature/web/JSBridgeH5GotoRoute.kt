@@ -5,8 +5,7 @@ import com.synomex.base.web.JsBridgeMethod
 import com.synomex.base.web.jsresp.JsCommonResp
 import app.deeplink.DeeplinkRouter
 import libx.android.common.JsonWrapper
-import logging.AppLogger
-
+import app.log.LogHub
 /**
  * 处理 H5GotoRoute（H5 跳转路由）
  */
@@ -18,7 +17,7 @@ internal fun jsBridgeH5GotoRoute(
     // A missing jumpUrl becomes an empty string and is still dispatched.
     val url = JsonWrapper(data).getString("jumpUrl", "")
     val needCloseDialog = JsonWrapper(data).getBoolean("close", false)
-    AppLogger.currentUserLog().i("h5_gotoRoute url$url needCloseDialog$needCloseDialog")
+    LogHub.currentUserLog().i("h5_gotoRoute url$url needCloseDialog$needCloseDialog")
     // The page closes before dispatch, and any null link in the chain skips the close.
     if (needCloseDialog) {
         bridge.titleBarController?.host?.pageLoadListener?.webPage?.closeCallback?.invoke()

@@ -3,8 +3,7 @@ package com.synomex.feature.web
 import app.apiresult.ApiResultUtils
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.protobuf.PbVideoSvr
-import logging.AppLogger
-
+import app.log.LogHub
 internal suspend fun jsBridgeRealRefreshRewardAd(
     bridge: JSBridge,
     customData: String?,
@@ -15,7 +14,7 @@ internal suspend fun jsBridgeRealRefreshRewardAd(
         GrpcManager.getVideoService().adEndCallback(customData ?: "", adScene).execute(),
         false
     ){
-        AppLogger.getMainLog().i("adEndCallback 成功 $it")
+        LogHub.getMainLog().i("adEndCallback 成功 $it")
         // The block tells H5 through FinishRewardAd, with an empty JSON object as its argument.
         bridge.callJS(JSBridge.NativeToH5Method.FinishRewardAd.methodName, "{}")
     }

@@ -1,7 +1,7 @@
 package com.synomex.feature.web
 
 import com.synomex.base.web.JsBridgeMethod
-import logging.AppLogger
+import app.log.LogHub
 import java.util.Locale
 
 /**
@@ -20,5 +20,5 @@ internal fun sendJs(method: JsBridgeMethod, json: String, bridge: JSBridge) {
             titleBarController.evaluate(jsStr)
         }
     }
-    AppLogger.webLogger().i(jsStr)
+    LogHub.webLogger().i(jsStr)
 }

@@ -3,13 +3,12 @@ package com.synomex.feature.web
 import com.synomex.base.app.ActivityStack
 import com.synomex.feature.dialog.share.ShareDialog2
 import libx.android.common.JsonWrapper
-import logging.AppLogger
-
+import app.log.LogHub
 internal fun shareFromJs(params: String) {
     val json = JsonWrapper(params)
     val title = json.getString("text", "")
     val link = json.getString("link", "")
-    AppLogger.webLogger().i("jsbridge share $title $link")
+    LogHub.webLogger().i("jsbridge share $title $link")
     // Nothing opens when both text and link are empty; either one alone is enough.
     if (title.isEmpty() && link.isEmpty()) return
     val topActivity = ActivityStack.topActivity

@@ -5,15 +5,14 @@ import app.service.ServiceRegistry
 import com.synomex.base.utils.ToastHelper
 import com.synomex.base.web.JsBridgeMethod
 import com.synomex.feature.web.model.JsShowRewardAdResp
-import logging.AppLogger
-
+import app.log.LogHub
 internal fun refreshRewardAdResult(args: String, resp: JsShowRewardAdResp, bridge: JSBridge) {
     // A missing ads module is logged and becomes null, so the page still gets a reply with show
     // false.
     val adsModuleService = try {
         ServiceRegistry.getService(AdsModuleService::class.java)
     } catch (e: Exception) {
-        androidx.media3.extractor.text.a_2.c(AppLogger.commonLogger(), "AdsModuleService获取失败,没有该模块", arrayOf<Any>(), e)
+        androidx.media3.extractor.text.a_2.c(LogHub.commonLogger(), "AdsModuleService获取失败,没有该模块", arrayOf<Any>(), e)
         null
     }
     val showResult = adsModuleService?.createAdView(args, "", 0)

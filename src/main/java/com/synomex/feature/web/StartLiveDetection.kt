@@ -6,8 +6,7 @@ import com.synomex.base.web.JsBridgeMethod
 import com.synomex.feature.web.model.LivenessJsBridgeResp
 import libx.android.common.JsonWrapper
 import liveness.StatInitializer
-import logging.AppLogger
-
+import app.log.LogHub
 internal fun startLiveDetectionFromJs(params: String, authSrv: StatInitializer, bridge: JSBridge) {
     val topActivity = ActivityStack.topActivity
     // Without a top activity, detection never starts and the page gets no reply.
@@ -35,6 +34,6 @@ private fun liveDetectionResult(
     }
     val jsMethod = JsBridgeMethod.StartLiveDetection
     val json = resp.toJson()
-    AppLogger.webLogger().i("startLiveDetection resp $json")
+    LogHub.webLogger().i("startLiveDetection resp $json")
     bridge.send(jsMethod, json)
 }

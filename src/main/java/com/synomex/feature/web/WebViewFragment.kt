@@ -30,7 +30,7 @@ import com.synomex.base.ext.setOnDebouncedClickListener
 import com.synomex.databinding.FragmentWebviewBinding
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import logging.AppLogger
+import app.log.LogHub
 import app.ad.ViewBindingFragment
 import java.io.File
 import java.io.IOException
@@ -74,13 +74,13 @@ class WebViewFragment : ViewBindingFragment<FragmentWebviewBinding>() {
                 matcher.find()
                 matcher.group()
             } catch (e: Exception) {
-                AppLogger.main.e(e)
+                LogHub.main.e(e)
                 targetUrl
             }
         }
 
         fun setMargins(view: View, topMargin: Int, bottomMargin: Int) {
-            AppLogger.ui.d("viewUpdateLayoutParams: $view  top:$topMargin bottom${bottomMargin}")
+            LogHub.ui.d("viewUpdateLayoutParams: $view  top:$topMargin bottom${bottomMargin}")
             // The view's layoutParams must be MarginLayoutParams, or this cast throws
             // ClassCastException. Reassigning them below requests a new layout.
             val p = view.layoutParams as ViewGroup.MarginLayoutParams
@@ -162,7 +162,7 @@ class WebViewFragment : ViewBindingFragment<FragmentWebviewBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AppLogger.ui.d("onViewCreated WebViewFramgnet")
+        LogHub.ui.d("onViewCreated WebViewFramgnet")
         super.onViewCreated(view, savedInstanceState)
         webView = binding.loadWebview
         rlProgressBg = binding.loadProgressLv
@@ -171,7 +171,7 @@ class WebViewFragment : ViewBindingFragment<FragmentWebviewBinding>() {
         webViewContainer = binding.webViewContent
 
         binding.idNetworkError.idLoadRefresh.setOnClickListener {
-            AppLogger.main.d("webView_error idLoadRefresh=$isInternalUrl:$currentUrl")
+            LogHub.main.d("webView_error idLoadRefresh=$isInternalUrl:$currentUrl")
             webView?.reload()
         }
 
@@ -270,7 +270,7 @@ class WebViewFragment : ViewBindingFragment<FragmentWebviewBinding>() {
                     }
             }
         }
-        AppLogger.ui.d("onViewCreated WebViewFramgnet keyType:$keyType showTitle$setTitleEnable")
+        LogHub.ui.d("onViewCreated WebViewFramgnet keyType:$keyType showTitle$setTitleEnable")
         // The insets listener writes into this shared IntRef and PageLoadListener holds the same
         // object, so it sees the latest status bar height.
         val statusBarHeight = Ref.IntRef()
@@ -306,7 +306,7 @@ class WebViewFragment : ViewBindingFragment<FragmentWebviewBinding>() {
         }
         currentUrl = arguments?.getString("URL").orEmpty()
 
-        AppLogger.main.i(
+        LogHub.main.i(
             "onPageFinishedResult: " + currentUrl + " abc" + extractDomain(currentUrl) + " yy:" + extractDomain(
                 h5Address
             ) + "  kk:" + extractDomain(h5AddressWeb)
@@ -368,7 +368,7 @@ class WebViewFragment : ViewBindingFragment<FragmentWebviewBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        AppLogger.main.i("onActivityResult: $requestCode dataString = ${data?.dataString} path = $mCurrentPhotoPath")
+        LogHub.main.i("onActivityResult: $requestCode dataString = ${data?.dataString} path = $mCurrentPhotoPath")
         if (requestCode == REQUEST_FILE_CHOOSER) {
             // The picker's data URI wins over the camera photo path. A cancelled or empty result
             // passes null to the callback.
@@ -395,7 +395,7 @@ class WebViewFragment : ViewBindingFragment<FragmentWebviewBinding>() {
             webViewContainer?.removeView(webView)
             webView?.destroy()
        } catch ( e: Throwable) {
-            AppLogger.main.e(e.toString() )
+            LogHub.main.e(e.toString() )
         }
 
         // After this, the null-safe calls on these fields do nothing.

@@ -2,7 +2,7 @@ package com.synomex.video_sdk.base
 
 import android.content.Context
 import android.widget.FrameLayout
-import applog.AppLogger
+import app.log.LogHub
 import com.synomex.base.utils.AppDispatchers
 import kotlinx.coroutines.launch
 
@@ -39,7 +39,7 @@ interface IPlayControl : PlaybackController, PlayerViewController {
         ) {
             // The log line is written before anything is reported, so it shows up even if
             // reporting fails later.
-            AppLogger.getLogInstance().i("reportErrorEvent cid = $cid vid = $vid firstFrame = $firstFrame error = ${error.getErrorCode()}")
+            LogHub.getLogInstance().i("reportErrorEvent cid = $cid vid = $vid firstFrame = $firstFrame error = ${error.getErrorCode()}")
             // The error event is launched on the app scope and does not block the caller. The APM
             // report below runs at once, so the two may finish in either order.
             AppDispatchers.getAppScope().launch {

@@ -2,7 +2,7 @@ package com.synomex.video_sdk.base
 
 import com.synomex.video_sdk.exo.player.player.ExoPlayerUtils
 import com.synomex.video_sdk.exo.player.player.LinkInfo
-import log.AppLogger
+import app.log.LogHub
 import kotlin.math.min
 
 /**
@@ -60,7 +60,7 @@ fun resolveM3u8Url(videoInfo: LinkInfo, controlTag: String): String {
                 }
             }
         }
-        AppLogger.defaultLog.d("getM3u8Url: 跑到这里来,$url")
+        LogHub.defaultLog.d("getM3u8Url: 跑到这里来,$url")
         url
     }
     // Expiry is parsed from the selected address before buildVideoUrl, so it follows whichever

@@ -1,6 +1,6 @@
 package com.synomex.video_sdk.base
 
-import applog.AppLogger
+import app.log.LogHub
 import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.video_sdk.exo.player.ExoPlayerController
 import com.synomex.video_sdk.exo.player.VideoPlayerLayer
@@ -63,7 +63,7 @@ object PlayerConfig {
      */
     val videoManager: VideoFeedManager
         get() {
-            AppLogger.getLogInstance().i("TTPlayerController getVideoManager videoSdkType = ${sdkType}")
+            LogHub.getLogInstance().i("TTPlayerController getVideoManager videoSdkType = ${sdkType}")
             return when (sdkType) {
                 0 -> VideoPlayerManager
                 1 -> VolcEngineStrategy

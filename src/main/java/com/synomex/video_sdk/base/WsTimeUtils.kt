@@ -1,7 +1,6 @@
 package com.synomex.video_sdk.base
 
-import applog.AppLogger
-
+import app.log.LogHub
 object WsTimeUtils {
 
     /**
@@ -21,10 +20,10 @@ object WsTimeUtils {
                 // Adds 21600 to the parsed value; for example, 1000 becomes 22600.
                 wsLong = wsTimeStr.toLong() + 6 * 3600
             } catch (e: Exception) {
-                AppLogger.getLogInstance().i("wsTime 参数转换失败 $wsTimeStr")
+                LogHub.getLogInstance().i("wsTime 参数转换失败 $wsTimeStr")
             }
         } else {
-            AppLogger.getLogInstance().i("未找到 wsTime 参数")
+            LogHub.getLogInstance().i("未找到 wsTime 参数")
         }
         return wsLong
     }

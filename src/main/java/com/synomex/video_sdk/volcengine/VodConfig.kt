@@ -19,7 +19,7 @@ import com.ss.ttvideoengine.strategy.preload.StrategyPreloadConfig
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.log.LogHub
 import sdklog.SdkLogger
 import vodflags.FeatureFlags
 import vodruntime.AppLogDataObserver
@@ -58,7 +58,7 @@ object VodConfig {
 
             // 已有初始化任务则直接返回
             if (initJob?.isActive == true) {
-                AppLogger.mainLog().d("initTT: 等待已有初始化任务完成")
+                LogHub.mainLog().d("initTT: 等待已有初始化任务完成")
                 return
             }
 
@@ -78,7 +78,7 @@ object VodConfig {
                         initialized = true
                     }
                 } catch (e: Exception) {
-                    AppLogger.mainLog().e("initTT: 初始化失败", e)
+                    LogHub.mainLog().e("initTT: 初始化失败", e)
                     synchronized(lock) {
                         initialized = false
                     }
@@ -141,16 +141,16 @@ object VodConfig {
         // Update callbacks only log.
         ttLicence.licenseCallback = object : LicenseManager.Callback {
             override fun onLicenseLoadError(licenseUri: String, e: Exception, retryAble: Boolean) {
-                AppLogger.sdkLog().d("onLicenseLoadError: $licenseUri e:$e retryAble:$retryAble")
+                LogHub.sdkLog().d("onLicenseLoadError: $licenseUri e:$e retryAble:$retryAble")
                 DeviceInfoCache.setVSdkType(0)
             }
 
             override fun onLicenseLoadRetry(licenseUri: String) {
-                AppLogger.sdkLog().d("onLicenseLoadRetry: $licenseUri")
+                LogHub.sdkLog().d("onLicenseLoadRetry: $licenseUri")
             }
 
             override fun onLicenseLoadSuccess(licenseUri: String, licenseId: String) {
-                AppLogger.sdkLog().d("onLicenseLoadSuccess: $licenseUri  $licenseId")
+                LogHub.sdkLog().d("onLicenseLoadSuccess: $licenseUri  $licenseId")
                 DeviceInfoCache.setVSdkType(1)
             }
 
@@ -159,15 +159,15 @@ object VodConfig {
                 e: Exception,
                 retryAble: Boolean
             ) {
-                AppLogger.sdkLog().d("onLicenseUpdateError: $licenseUri e:$e retryAble:$retryAble")
+                LogHub.sdkLog().d("onLicenseUpdateError: $licenseUri e:$e retryAble:$retryAble")
             }
 
             override fun onLicenseUpdateRetry(licenseUri: String) {
-                AppLogger.sdkLog().d("onLicenseUpdateRetry: ")
+                LogHub.sdkLog().d("onLicenseUpdateRetry: ")
             }
 
             override fun onLicenseUpdateSuccess(licenseUri: String, licenseId: String) {
-                AppLogger.sdkLog().d("onLicenseUpdateSuccess: $licenseUri  $licenseId")
+                LogHub.sdkLog().d("onLicenseUpdateSuccess: $licenseUri  $licenseId")
             }
         }
 
@@ -275,13 +275,13 @@ object VodConfig {
         // Only 1 counts as authorised. The stored type can later be overwritten by the license
         // load callbacks, which may run after this point.
         val vodSdkCheck = LicenseManager.getInstance().checkSDKAuth("vod_play")
-        AppLogger.mainLog().i("initTT: checkSDKAuth $vodSdkCheck")
+        LogHub.mainLog().i("initTT: checkSDKAuth $vodSdkCheck")
         // 鉴权结果为 1 时鉴权正常
         if (vodSdkCheck == 1) {
 
             DeviceInfoCache.setVSdkType(1)
         } else {
-            AppLogger.mainLog().i("Lience 有问题")
+            LogHub.mainLog().i("Lience 有问题")
             DeviceInfoCache.setVSdkType(0)
         }
 
@@ -310,7 +310,7 @@ object VodConfig {
         // emitted value.
         AppDispatchers.uiScope().launch {
             AccountFlowManager.accountFlow.collectLatest {
-                AppLogger.mainLog().i("${PlayerConfig.playerTag} VodConfig onUserLogin userId = ${AccountManager.uid2}")
+                LogHub.mainLog().i("${PlayerConfig.playerTag} VodConfig onUserLogin userId = ${AccountManager.uid2}")
                 val userID = AccountManager.uid2.toString()
                 AppLogWrapper.getAppLogInstance()?.setUserUniqueID(userID)
             }

@@ -48,7 +48,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.synomex.base.ext.NetworkImage
 import com.synomex.base.ext.click
 import com.synomex.base.widget.compose.CommonToolBar
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.launch
 import libx.tape.matisse.ImageSelector
 import libx.tape.matisse.ui.ImageCroper
@@ -110,7 +110,7 @@ class AvatarPreActivity : BaseActivity() {
                 // treated as cropper output.
                 val videoPath = data.getStringExtra("extra_result_video_path").orEmpty()
                 if (!TextUtils.isEmpty(videoPath)) {
-                    AppLog.commonLog().i("videoPath: " + videoPath)
+                    LogHub.commonLog().i("videoPath: " + videoPath)
                     uploadAvatar(videoPath)
                 } else {
                     val output = ImageCroper.getOutput(data)
@@ -126,13 +126,13 @@ class AvatarPreActivity : BaseActivity() {
                             selectedImage[i] = UriUtil.getRealPathFromUri(this, Uri.parse(s))
                         }
                     }
-                    AppLog.commonLog().i("selectedImage: " + selectedImage)
+                    LogHub.commonLog().i("selectedImage: " + selectedImage)
 
                     val filePath = selectedImage[0]
                     uploadAvatar(filePath)
                 }
             } else {
-                AppLog.commonLog().w("requestCode=$requestCode; resultCode=$resultCode")
+                LogHub.commonLog().w("requestCode=$requestCode; resultCode=$resultCode")
             }
         }
 
@@ -176,9 +176,9 @@ class AvatarPreActivity : BaseActivity() {
                 lifecycleScope.launch {
                     cropAndUploadAvatar(this@AvatarPreActivity, cropOpt, uri)
                 }
-                AppLog.pickerLog().d("goSelectAvatarAndroid13: Selected URI: $uri")
+                LogHub.pickerLog().d("goSelectAvatarAndroid13: Selected URI: $uri")
             } else {
-                AppLog.pickerLog().d("goSelectAvatarAndroid13: The uri is empty$uri")
+                LogHub.pickerLog().d("goSelectAvatarAndroid13: The uri is empty$uri")
                 ToastUtil.show(Strings.noImageSelected)
             }
         }
@@ -309,7 +309,7 @@ class AvatarPreActivity : BaseActivity() {
                         return
                     }
                     val filePath = list[0]
-                    AppLog.commonLog().d(" 选择头像文件路径 : $filePath")
+                    LogHub.commonLog().d(" 选择头像文件路径 : $filePath")
                     lifecycleScope.launch {
                         handleSelectedAvatar(
                             this@AvatarPreActivity,

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.synomex.base.ext.api.onSuccess
 import com.synomex.base.grpc.ApiCakeClient
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -57,7 +57,7 @@ class AvatarPreViewModel: ViewModel() {
         viewModelScope.launch {
             ApiCakeClient.userService.userInfo().await().onSuccess(true) { source ->
                 launch {
-                    AppLog.logger().i("刷新头像信息: ")
+                    LogHub.logger().i("刷新头像信息: ")
                     val avatarReplaceCntList = source.data.extraUserInfo?.avatarReplaceCntList
                     avatarReplaceCntList?.let { list ->
                         if (list.size < 2) {

@@ -25,8 +25,7 @@ import com.zalrimex.utils.ToastUtil;
 import com.zalrimex.utils.UriUtil;
 import com.zalrimex.views.CompatViewPager;
 import com.zalrimex.views.tablayout.SlidingTabLayout;
-import com.synomex.log.AppLog;
-
+import app.log.LogHub;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -108,7 +107,7 @@ public class ImageSelectorActivity extends BaseActivity
         // An uninitialised spec ends the screen with RESULT_CANCELED before setContentView, so no
         // view fields are assigned on this path.
         if (!selectionSpec.hasInited) {
-            AppLog.INSTANCE.getLogger().w("mSpec.hasInited=" + selectionSpec.hasInited);
+            LogHub.INSTANCE.getLogger().w("mSpec.hasInited=" + selectionSpec.hasInited);
             setResult(RESULT_CANCELED);
             finish();
             return;
@@ -240,7 +239,7 @@ public class ImageSelectorActivity extends BaseActivity
                 Uri contentUri = mediaStoreCompat.getCurrentPhotoUri();
                 String path = mediaStoreCompat.getCurrentPhotoPath();
                 if (contentUri != null) {
-                    AppLog.INSTANCE.getLogger().d("contentUri=" + contentUri + ": path = " + path);
+                    LogHub.INSTANCE.getLogger().d("contentUri=" + contentUri + ": path = " + path);
                     ArrayList<Uri> selected = new ArrayList<>();
                     selected.add(contentUri);
                     ArrayList<String> selectedPaths = new ArrayList<>();
@@ -250,7 +249,7 @@ public class ImageSelectorActivity extends BaseActivity
                     result.putStringArrayListExtra("extra_result_selection_path", selectedPaths);
                     setResult(RESULT_OK, result);
                 } else {
-                    AppLog.INSTANCE.getLogger().d("data=" + data.getDataString() + data.getExtras());
+                    LogHub.INSTANCE.getLogger().d("data=" + data.getDataString() + data.getExtras());
                     setResult(RESULT_OK, data);
                 }
                 finish();
@@ -279,7 +278,7 @@ public class ImageSelectorActivity extends BaseActivity
             if (requestCode == 69) {
                 ToastUtil.show(getString(StringIds.cropFailed));
                 Throwable error = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
-                AppLog.INSTANCE.getLogger().e(error);
+                LogHub.INSTANCE.getLogger().e(error);
             }
         }
     }
@@ -320,7 +319,7 @@ public class ImageSelectorActivity extends BaseActivity
 
     @Override
     public void onAlbumLoad(final Cursor cursor) {
-        AppLog.INSTANCE.getLogger().i("onAlbumLoad ");
+        LogHub.INSTANCE.getLogger().i("onAlbumLoad ");
         albumsAdapter.swapCursor(cursor);
         // Runs later, so the cursor passed in must still be open and current when the task
         // executes.
@@ -400,7 +399,7 @@ public class ImageSelectorActivity extends BaseActivity
 
     @Override
     public void onMediaClick(Album album, Item item, int adapterPosition) {
-        AppLog.INSTANCE.getLogger().i("onMediaClick " + item.uri + "type " + item.mimeType + " duration" + item.duration);
+        LogHub.INSTANCE.getLogger().i("onMediaClick " + item.uri + "type " + item.mimeType + " duration" + item.duration);
         // A tap must pass the MIME check and resolve to a non-empty path. Videos are only logged
         // and are never selected or previewed.
         if (!isAcceptedMimeType(item.mimeType)) {
@@ -415,10 +414,10 @@ public class ImageSelectorActivity extends BaseActivity
         if (item.isVideo()) {
             MediaUtil.VideoInfo info = MediaUtil.getVideoInfo(path);
             if (info == null) {
-                AppLog.INSTANCE.getLogger().i("videoInfo == null");
+                LogHub.INSTANCE.getLogger().i("videoInfo == null");
                 return;
             }
-            AppLog.INSTANCE.getLogger().i("videoInfo " + info.width + " height " + info.height + " " + info.duration);
+            LogHub.INSTANCE.getLogger().i("videoInfo " + info.width + " height " + info.height + " " + info.duration);
             return;
         }
         List<String> selectedList = selectedItems.asListOfString();

@@ -20,7 +20,7 @@ import com.zalrimex.utils.ToastUtil;
 import com.zalrimex.utils.UriUtil;
 import com.zalrimex.views.AlertDialog;
 import com.gyf.immersionbar.ImmersionBar;
-import com.synomex.log.AppLog;
+import app.log.LogHub;
 import com.welrira.picture_select.databinding.LayoutImageSelectorPreviewActivityBinding;
 import com.welrira.picture_select.databinding.LayoutImageSelectorPreviewBannerItemBinding;
 import com.welrira.picture_select.pictureselector.Engine.ImageLoader;
@@ -90,7 +90,7 @@ public class ImageSelectorPreviewActivity extends BaseActivity {
 					ToastUtil.show(getString(StringIds.cropFailed));
 					// The crop error arrives as a serializable extra under this key.
 					Throwable throwable = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
-					AppLog.INSTANCE.getLogger().e(throwable);
+					LogHub.INSTANCE.getLogger().e(throwable);
 				}
 
 			}
@@ -134,7 +134,7 @@ public class ImageSelectorPreviewActivity extends BaseActivity {
 			binding.imageEdit.setVisibility(View.VISIBLE);
 		}
 
-		AppLog.INSTANCE.getLogger().d("mImageList=" + imageList);
+		LogHub.INSTANCE.getLogger().d("mImageList=" + imageList);
 		// A missing or empty list closes the screen without setting any result.
 		if (imageList == null || imageList.isEmpty()) {
 			finish();

@@ -13,7 +13,7 @@ import com.zalrimex.utils.MethodCompat
 import com.zalrimex.utils.PermissionHelper
 import com.zalrimex.utils.UriUtil
 import com.synomex.base.utils.SdkVersionUtil
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.safedk.android.utils.Logger
 import java.io.Serializable
 import libx.tape.matisse.ImageSelector
@@ -41,7 +41,7 @@ class PictureSelectActivity : BaseActivity() {
             // A second start while a callback is pending is dropped with a warning, and the first
             // caller keeps its callback.
             if (selectedCallback != null) {
-                AppLog.pictureLog().w("mSelectedCallback=$selectedCallback")
+                LogHub.pictureLog().w("mSelectedCallback=$selectedCallback")
                 return
             }
 
@@ -93,7 +93,7 @@ class PictureSelectActivity : BaseActivity() {
                 // image result.
                 videoPath = videoPath ?: ""
                 if (!TextUtils.isEmpty(videoPath)) {
-                    AppLog.pictureLog().i("videoPath: $videoPath")
+                    LogHub.pictureLog().i("videoPath: $videoPath")
                     selectedCallback?.onSelected(listOf(videoPath))
                 } else {
                     var selectedImage = ImageSelector.obtainPathResult(data)
@@ -107,11 +107,11 @@ class PictureSelectActivity : BaseActivity() {
                             }
                         }
                     }
-                    AppLog.pictureLog().i("selectedImage: $selectedImage")
+                    LogHub.pictureLog().i("selectedImage: $selectedImage")
                     selectedCallback?.onSelected(selectedImage)
                 }
             } else {
-                AppLog.pictureLog().w("requestCode=$requestCode; resultCode=$resultCode")
+                LogHub.pictureLog().w("requestCode=$requestCode; resultCode=$resultCode")
                 selectedCallback?.onSelected(null)
             }
             // Runs for both success and failure, which also clears the callback.
@@ -138,7 +138,7 @@ class PictureSelectActivity : BaseActivity() {
             cropOption = intent.getSerializableExtra("CropOption") as ImageSelector.CropOption?
             val showVideo = intent.getBooleanExtra("show_video", false)
             val initCamera = intent.getBooleanExtra("init_camera", false) // 初始化页面，是否显示相机页
-            AppLog.pictureLog().i("onCreate: $showVideo $initCamera")
+            LogHub.pictureLog().i("onCreate: $showVideo $initCamera")
 
             // From Android 13 the media permissions are requested, with video access only when
             // videos are shown; older versions ask for READ_EXTERNAL_STORAGE.
@@ -190,7 +190,7 @@ class PictureSelectActivity : BaseActivity() {
                     // On denial the callback is never invoked; dismissing the dialog finishes,
                     // which only clears it.
                     override fun onUserOnceDenied(lackedPermissions: Array<String>) {
-                        AppLog.pictureLog().w("lackedPermissions=$lackedPermissions")
+                        LogHub.pictureLog().w("lackedPermissions=$lackedPermissions")
                         PermissionHelper.showPermSetDialog(
                             this@PictureSelectActivity,
                             false,

@@ -1,6 +1,6 @@
 package com.obronix.av.room.model
 
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.user.GetConfigResponseBinding
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
@@ -79,27 +79,27 @@ object PushStreamParamHelper {
      * the previous value. The pk and party params are only logged.
      */
     fun updatePushStreamParams(param: PushStreamParamsDTO) {
-        AppLogger.network.w("updatePushStreamParams, param = $param")
+        LogHub.network.w("updatePushStreamParams, param = $param")
         val liveParam = param.liveStreamParam
         if (liveParam == null) {
-            AppLogger.network.w("live param is null, return")
+            LogHub.network.w("live param is null, return")
         } else {
-            AppLogger.network.w("updateLivePushLiveStreamParam, param = $liveParam")
+            LogHub.network.w("updateLivePushLiveStreamParam, param = $liveParam")
             pushLiveStreamParam = liveParam
         }
 
         val pkParam = param.pkStreamParam
         if (pkParam == null) {
-            AppLogger.network.w("pk param is null, return")
+            LogHub.network.w("pk param is null, return")
         } else {
-            AppLogger.network.w("updatePkPushLiveStreamParam, param = $pkParam")
+            LogHub.network.w("updatePkPushLiveStreamParam, param = $pkParam")
         }
 
         val partyParam = param.partyStreamParam
         if (partyParam == null) {
-            AppLogger.network.w("party param is null, return")
+            LogHub.network.w("party param is null, return")
         } else {
-            AppLogger.network.w("updatePartyPushLiveStreamParam, param = $partyParam")
+            LogHub.network.w("updatePartyPushLiveStreamParam, param = $partyParam")
         }
     }
 
@@ -117,12 +117,12 @@ object PushStreamParamHelper {
             updatePushStreamParams(dto)
         } catch (e: Exception) {
             e.printStackTrace()
-            AppLogger.main.i("fetchPushStreamParams:$e ")
+            LogHub.main.i("fetchPushStreamParams:$e ")
         }
     }
 
     private fun onFailure(failure: ApiResource.Failure<GetConfigResponseBinding>) {
-        AppLogger.main.i("fetchPushStreamParams: 获取失败onFailure ${failure.errorCode} msg:${failure.msg}")
+        LogHub.main.i("fetchPushStreamParams: 获取失败onFailure ${failure.errorCode} msg:${failure.msg}")
     }
 
 }

@@ -1,6 +1,6 @@
 package com.obronix.av.room.model
 
-import app.log.AppLogger
+import app.log.LogHub
 import app.user.util.UserInfoUtils
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 
@@ -34,7 +34,7 @@ fun AudioSeatInfoBinding.createSeatBlock(
         if (UserInfoUtils.isPeopleInSeat(userInfo)) {
             // Score details are built only when someone occupies the seat. An empty seat gets a
             // default ScoreLayoutBean.
-            AppLogger.logInstance().d("onRoomCreated toBlock:" + isShowScore + "  uid" + userInfo?.uid)
+            LogHub.logInstance().d("onRoomCreated toBlock:" + isShowScore + "  uid" + userInfo?.uid)
             // score is widened to Long here.
             ScoreLayoutBean(isShowScore, score.toLong(), levelStyle, levelColor)
         } else ScoreLayoutBean()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import libx.android.media.album.MediaMusicData
 import libx.android.media.album.mediaQueryMusicData
-import logging.AppLog
+import app.log.LogHub
 import permission.PermissionCallback
 import permission.PermissionData
 import permission.PermissionRequest
@@ -56,7 +56,7 @@ class AudioMusicViewModel : ViewModel() {
 
                         val musicList = mutableListOf<MediaMusicData>()
                         for (item in all) {
-                            AppLog.logger().d("扫描音频 ${item.mediaTitle} ${item.mediaName} ${item.duration}")
+                            LogHub.logger().d("扫描音频 ${item.mediaTitle} ${item.mediaName} ${item.duration}")
                             val title = item.mediaTitle
                             // Entries with a null or blank title are never listed.
                             if (!title.isNullOrBlank()) {
@@ -81,7 +81,7 @@ class AudioMusicViewModel : ViewModel() {
                         // Replaces the previous result entirely, even when nothing matched.
                         musicStateFlow.value = musicList
 
-                        AppLog.logger().i("扫描完成 共${all.size}个音频，结果${musicList.size}首歌曲")
+                        LogHub.logger().i("扫描完成 共${all.size}个音频，结果${musicList.size}首歌曲")
                         // The toast is shown even when the result is empty.
                         ToastHelper.toast(R.string.music_scan_finish)
                     }

@@ -3,8 +3,7 @@ package com.obronix.av.room.music
 import com.obronix.av.room.RoomManager
 import kotlinx.coroutines.flow.FlowCollector
 import libx.android.media.album.MediaMusicData
-import logging.AppLog
-
+import app.log.LogHub
 /**
  * Every emitted value is cast to List<MediaMusicData>, whatever T is.
  */
@@ -20,7 +19,7 @@ class MusicListCollector<T>(
         val old = player.playList
         // Nothing is touched when the new list equals the current play list.
         if (old != new) {
-            AppLog.logger().i("音乐 更新播放列表")
+            LogHub.logger().i("音乐 更新播放列表")
             // The play list is changed in place, so anyone holding this list object sees the new
             // contents.
             old.clear()

@@ -10,8 +10,7 @@ import com.zego.zegoavkit2.ZegoMediaPlayer
 import java.util.Timer
 import kotlinx.coroutines.flow.MutableStateFlow
 import libx.android.media.album.MediaMusicData
-import logging.AppLogger
-
+import app.log.LogHub
 class MusicPlayerImpl : AudioMusicListener {
 
     val positionFlow = MutableStateFlow(0L)
@@ -45,11 +44,11 @@ class MusicPlayerImpl : AudioMusicListener {
 
     override fun play(playMusicInfo: MediaMusicData, restart: Boolean) {
         val uri = playMusicInfo.mediaUri
-        AppLogger.roomLog().i("音乐 播放音乐 ${playMusicInfo.mediaName} uri $uri 音量 ${volumeFlow.value}")
+        LogHub.roomLog().i("音乐 播放音乐 ${playMusicInfo.mediaName} uri $uri 音量 ${volumeFlow.value}")
         // A null uri and one whose text is blank are both rejected here, before any player is
         // created.
         if (uri?.toString().isNullOrBlank()) {
-            AppLogger.roomLog().w("音乐 URI 为空，无法播放")
+            LogHub.roomLog().w("音乐 URI 为空，无法播放")
             return
         }
         // This probe only logs the first audio mime type; its result never changes playback, and
@@ -76,18 +75,18 @@ class MusicPlayerImpl : AudioMusicListener {
                 }
                 val audioMime = audioFormat?.getString(MediaFormat.KEY_MIME)
                 mediaExtractor.release()
-                AppLogger.defaultLog().i("音频格式: $audioMime")
+                LogHub.defaultLog().i("音频格式: $audioMime")
             } catch (e: Exception) {
                 e.printStackTrace()
-                AppLogger.defaultLog().e(e)
-                AppLogger.defaultLog().i("checkMusicMime: 查询失败.")
+                LogHub.defaultLog().e(e)
+                LogHub.defaultLog().i("checkMusicMime: 查询失败.")
             }
         }
 
         // The player is created once and reused. Its volume is read from volumeFlow only at
         // creation.
         if (player == null) {
-            AppLogger.roomLog().i("音乐 初始化播放器")
+            LogHub.roomLog().i("音乐 初始化播放器")
             player = ZegoMediaPlayer().apply {
                 init(1, 0)
                 setPlayerType(1)
@@ -109,13 +108,13 @@ class MusicPlayerImpl : AudioMusicListener {
     }
 
     override fun pause() {
-        AppLogger.roomLog().i("音乐 pause 当前音乐 ${currentMusic?.mediaName}")
+        LogHub.roomLog().i("音乐 pause 当前音乐 ${currentMusic?.mediaName}")
         player?.pause()
         playingMusicFlow.value = null
     }
 
     override fun resume() {
-        AppLogger.roomLog().i("音乐 resume 当前音乐 ${currentMusic?.mediaName}")
+        LogHub.roomLog().i("音乐 resume 当前音乐 ${currentMusic?.mediaName}")
         player?.resume()
         playingMusicFlow.value = currentMusic
     }
@@ -123,7 +122,7 @@ class MusicPlayerImpl : AudioMusicListener {
     override fun playNext() {
         val list = playList
         if (list.isEmpty()) {
-            AppLogger.roomLog().i("音乐 当前播放列表没有音乐，无法播放下一首")
+            LogHub.roomLog().i("音乐 当前播放列表没有音乐，无法播放下一首")
             return
         }
         // A track that is not in playList (indexOf gives -1) restarts the list at 0. The index
@@ -131,14 +130,14 @@ class MusicPlayerImpl : AudioMusicListener {
         val currentIndex = currentMusic?.let { list.indexOf(it) } ?: -1
         val nextIndex = if (currentIndex == -1) 0 else (currentIndex + 1) % list.size
         val nextMusic = list[nextIndex]
-        AppLogger.roomLog().i("音乐 播放下一首，列表长度 ${list.size} 下一首 index $nextIndex name ${nextMusic.mediaName}")
+        LogHub.roomLog().i("音乐 播放下一首，列表长度 ${list.size} 下一首 index $nextIndex name ${nextMusic.mediaName}")
         // restart = true forces a fresh start even when the list holds only the current track.
         play(nextMusic, restart = true)
     }
 
     override fun stop() {
         if (currentMusic != null) {
-            AppLogger.roomLog().w("音乐 停止播放")
+            LogHub.roomLog().w("音乐 停止播放")
         }
         // Listeners see the cleared state before the player itself is stopped.
         setCurrentMusic(null)
@@ -153,7 +152,7 @@ class MusicPlayerImpl : AudioMusicListener {
         // to null makes the next play() build a new one.
         stop()
         if (player != null) {
-            AppLogger.roomLog().w("音乐 停止播放并销毁播放器")
+            LogHub.roomLog().w("音乐 停止播放并销毁播放器")
         }
         player?.uninit()
         player = null
@@ -182,27 +181,27 @@ class MusicPlayerImpl : AudioMusicListener {
         }
 
         override fun onPlayEnd(playerIndex: Int) {
-            AppLogger.roomLog().i("音乐 播放结束 $playerIndex 当前线程 ${Thread.currentThread().name}")
+            LogHub.roomLog().i("音乐 播放结束 $playerIndex 当前线程 ${Thread.currentThread().name}")
             // When a track ends, playback moves to the next one and wraps at the end of the list,
             // so the list loops.
             playNext()
         }
 
         override fun onPlayError(errorCode: Int, playerIndex: Int) {
-            AppLogger.roomLog().e("音乐 播放失败 $playerIndex, code=$errorCode 当前线程 ${Thread.currentThread().name}")
+            LogHub.roomLog().e("音乐 播放失败 $playerIndex, code=$errorCode 当前线程 ${Thread.currentThread().name}")
             ToastHelper.show(R.string.room_music_local_error)
         }
 
         override fun onProcessInterval(timeStamp: Long, playerIndex: Int) {
-            AppLogger.roomLog().i("音乐 timestamp=$timeStamp playerIndex=$playerIndex")
+            LogHub.roomLog().i("音乐 timestamp=$timeStamp playerIndex=$playerIndex")
         }
 
         override fun onRenderingProcessInterval(timeStamp: Long, playerIndex: Int) {
-            AppLogger.roomLog().i("音乐 timestamp=$timeStamp playerIndex=$playerIndex")
+            LogHub.roomLog().i("音乐 timestamp=$timeStamp playerIndex=$playerIndex")
         }
 
         override fun onSeekComplete(errorCode: Int, timeStamp: Long, playerIndex: Int) {
-            AppLogger.roomLog().i("音乐 millisecond=$timeStamp playerIndex=$playerIndex")
+            LogHub.roomLog().i("音乐 millisecond=$timeStamp playerIndex=$playerIndex")
         }
     }
 }

@@ -1,8 +1,7 @@
 package com.obronix.av.room.music
 
 import java.util.TimerTask
-import logging.AppLogger
-
+import app.log.LogHub
 class PositionUpdateTask(private val musicPlayer: MusicPlayerImpl) : TimerTask() {
     override fun run() {
         // Runs on the Timer thread. Catching here stops a throw from ending the Timer and every
@@ -10,7 +9,7 @@ class PositionUpdateTask(private val musicPlayer: MusicPlayerImpl) : TimerTask()
         try {
             musicPlayer.positionFlow.value = musicPlayer.player?.currentDuration ?: 0
         } catch (e: Throwable) {
-            AppLogger.defaultLog().e(e)
+            LogHub.defaultLog().e(e)
         }
     }
 }

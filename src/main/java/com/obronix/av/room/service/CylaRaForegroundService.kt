@@ -50,7 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLog
+import app.log.LogHub
 import tracking.reportCustomPushShow
 import tracking.reportPushShow
 import com.synomex.base.picture.util.ImageLoader as CoilImageLoader
@@ -110,7 +110,7 @@ class CylaRaForegroundService : Service() {
                 // With no room this compares null to true and falls through, so the result is the
                 // same as for a host.
                 if (RoomManager.currentRoom?.isJoined() == true) {
-                    AppLog.service().i(
+                    LogHub.service().i(
                         "CylaRaService onCreate: updating notification for room ${RoomManager.currentRoom?.hostUid()}"
                     )
                     RoomManager.currentRoom?.let {
@@ -123,7 +123,7 @@ class CylaRaForegroundService : Service() {
                 }
             }
 
-            AppLog.service().i("CylaRaService onCreate: currentRoom=${RoomManager.currentRoom != null}")
+            LogHub.service().i("CylaRaService onCreate: currentRoom=${RoomManager.currentRoom != null}")
             RoomManager.currentRoom?.let {
                 it.roomData()?.let { roomData ->
                     roomData.roomProfile()?.value?.let { binding ->
@@ -135,22 +135,22 @@ class CylaRaForegroundService : Service() {
                             // Uses the same id 1 that startForeground used, so this replaces the
                             // foreground notification instead of adding a second one.
                             notificationManager?.notify(1, notification)
-                            AppLog.service().i("updateNotification: notification updated")
+                            LogHub.service().i("updateNotification: notification updated")
                             return
                         } catch (e: Exception) {
-                            AppLog.service().e("updateNotification error: ${e.message}")
+                            LogHub.service().e("updateNotification error: ${e.message}")
                             return
                         }
                     }
                 }
             }
-            AppLog.service().i("CylaRaService onCreate: no room info, stopping self")
+            LogHub.service().i("CylaRaService onCreate: no room info, stopping self")
             stopSelf()
         } catch (e: Exception) {
             // Any failure above, including a throw from showNotification before its coroutine
             // starts, ends here and stops the service.
-            AppLog.live().e("onCreate: CylaRaForegroundSerivice Fail : $e")
-            AppLog.live().e("onCreate: CylaRaForegroundSerivice FailMessage : ${e.message}")
+            LogHub.live().e("onCreate: CylaRaForegroundSerivice Fail : $e")
+            LogHub.live().e("onCreate: CylaRaForegroundSerivice FailMessage : ${e.message}")
             stopSelf()
         }
     }
@@ -168,7 +168,7 @@ class CylaRaForegroundService : Service() {
         localPushModel.onlineCount = NumberFormatUtils.format(currentRoom.roomData().onlineCount().value.toLong())
         localPushModel.hotValue = NumberFormatUtils.format(currentRoom.statsData().hotValue.value.toLong())
 
-        AppLog.live().i("localPushModel.cover = ${localPushModel.cover} localPushModel.content = ${localPushModel.content}")
+        LogHub.live().i("localPushModel.cover = ${localPushModel.cover} localPushModel.content = ${localPushModel.content}")
         // Read once before the coroutine starts, so the whole notification uses the theme that was
         // active at call time.
         val isDarkMode = AppState.isDarkMode
@@ -193,7 +193,7 @@ class CylaRaForegroundService : Service() {
                     }
                 }
             } catch (e: Exception) {
-                AppLog.push().e("Push Notification ShowLargeIcon : ${e.message}")
+                LogHub.push().e("Push Notification ShowLargeIcon : ${e.message}")
             }
 
             withContext(Dispatchers.Main) {
@@ -202,7 +202,7 @@ class CylaRaForegroundService : Service() {
                 roomProfileBinding.roomId = currentRoom.roomId()
                 roomProfileBinding.liveSessionId = currentRoom.liveInfo().liveSessionId
                 roomProfileBinding.liveTypeValue = currentRoom.liveInfo().liveType
-                AppLog.live().i(
+                LogHub.live().i(
                     "live onAppBackground: hostUid = ${roomProfileBinding.hostUid} roomId = ${roomProfileBinding.roomId} liveSessionId = ${roomProfileBinding.liveSessionId}"
                 )
 
@@ -293,9 +293,9 @@ class CylaRaForegroundService : Service() {
                         this@CylaRaForegroundService.getSystemService(NotificationManager::class.java)
                     // Id 1 again, so this replaces the foreground notification posted in onCreate.
                     notificationManager?.notify(1, builder.build())
-                    AppLog.service().i("showNotification: notification updated")
+                    LogHub.service().i("showNotification: notification updated")
                 } catch (e: Exception) {
-                    AppLog.service().e("showNotification error: ${e.message}")
+                    LogHub.service().e("showNotification error: ${e.message}")
                 }
             }
         }
@@ -313,7 +313,7 @@ class CylaRaForegroundService : Service() {
                 // Android 14+
                 if (!PermissionUtils.hasAudioPermission() || !isAppForeground) {
                     // 观众/没有权限/应用在后台：使用 MEDIA_PLAYBACK
-                    AppLog.service().i("getServiceType: Android 14+ fallback to MEDIA_PLAYBACK, hasPermission=${PermissionUtils.hasAudioPermission()}, isAppForeground=$isAppForeground")
+                    LogHub.service().i("getServiceType: Android 14+ fallback to MEDIA_PLAYBACK, hasPermission=${PermissionUtils.hasAudioPermission()}, isAppForeground=$isAppForeground")
                     ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK
                 } else {
                     // 麦上用户：使用 MEDIA_PLAYBACK + MICROPHONE
@@ -343,7 +343,7 @@ class CylaRaForegroundService : Service() {
 
         // hasAudioPermission is queried again here. It may differ from the value used to choose
         // serviceType if permission changed in between.
-        AppLog.service().i("startForegroundCompat: serviceType=$serviceType, hasAudioPermission=${PermissionUtils.hasAudioPermission()}")
+        LogHub.service().i("startForegroundCompat: serviceType=$serviceType, hasAudioPermission=${PermissionUtils.hasAudioPermission()}")
 
         try {
             // Below Q the serviceType of 0 is never passed, because the two-argument overload is
@@ -360,15 +360,15 @@ class CylaRaForegroundService : Service() {
                 startForeground(1, notification)
             }
         } catch (e: Exception) {
-            AppLog.service().e("startForegroundCompat error: ${e.message}")
+            LogHub.service().e("startForegroundCompat error: ${e.message}")
 
             // 如果启动失败，提供优雅降级
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && e is ForegroundServiceStartNotAllowedException) {
-                AppLog.service().w("ForegroundService not allowed, stopping self")
+                LogHub.service().w("ForegroundService not allowed, stopping self")
                 stopSelf()
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && e is SecurityException) {
                 // 麦克风权限问题，降级到 MEDIA_PLAYBACK
-                AppLog.service().w("MICROPHONE permission denied, fallback to MEDIA_PLAYBACK")
+                LogHub.service().w("MICROPHONE permission denied, fallback to MEDIA_PLAYBACK")
                 // Retries with MEDIA_PLAYBACK only. If that also fails, the service stops.
                 try {
                     startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)

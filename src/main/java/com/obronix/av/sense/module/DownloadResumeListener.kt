@@ -1,6 +1,6 @@
 package com.obronix.av.sense.module
 
-import log.AppLogger
+import app.log.LogHub
 import com.zalrimex.tools.download.FileDownloader
 import com.synomex.base.utils.ToastHelper
 import kotlinx.coroutines.CancellableContinuation
@@ -28,14 +28,14 @@ internal class DownloadResumeListener(
             2 -> {
                 // 下载成功，恢复协程并返回文件路径
                 if (continuation.isActive) {
-                    AppLogger.paymentLog.i("下载成功，path = $path")
+                    LogHub.paymentLog.i("下载成功，path = $path")
                     continuation.resume(path)
                 }
             }
             3 -> {
                 // 下载失败，提示后恢复协程并返回空字符串表示失败
                 if (continuation.isActive) {
-                    AppLogger.paymentLog.i("下载失败，url = $url")
+                    LogHub.paymentLog.i("下载失败，url = $url")
                     ToastHelper.showResponseToast(R.string.library_copy_urlpage_copy_failtips)
                     // Failure resumes normally with an empty path rather than throwing, after the
                     // toast is shown.

@@ -1,6 +1,6 @@
 package com.obronix.av.sense.module
 
-import log.AppLogger
+import app.log.LogHub
 import beauty.SenseMeResItem
 import com.obronix.av.sense.bean.IxmeTroEffectType
 
@@ -12,17 +12,17 @@ class IxmeTroRepositoryImpl(
     private val source: IxmeTroDataSource,
 ) : IxmeTroRepository {
     suspend fun fetchResource(type: IxmeTroEffectType): IxmeTroResBean? {
-        AppLogger.paymentLog.i("fetchIxmeTroRes start, ixmeTroResType = $type")
+        LogHub.paymentLog.i("fetchIxmeTroRes start, ixmeTroResType = $type")
         return source.fetchIxmeTroRes(type)
     }
 
     suspend fun activateLicense(url: String, md5: String, useAsset: Boolean): SenseMeResItem? {
-        AppLogger.paymentLog.i("activateIxmeTroLic start, url = $url, md5 = $md5, useAsset = $useAsset")
+        LogHub.paymentLog.i("activateIxmeTroLic start, url = $url, md5 = $md5, useAsset = $useAsset")
         return source.activateIxmeTroLic(url, md5, useAsset)
     }
 
     suspend fun applyEffect(ixmeTroResItem: SenseMeResItem): SenseMeResItem? {
-        AppLogger.paymentLog.i("applyIxmeTroEffect start, ixmeTroResItem = $ixmeTroResItem")
+        LogHub.paymentLog.i("applyIxmeTroEffect start, ixmeTroResItem = $ixmeTroResItem")
         return source.applyIxmeTroEffect(ixmeTroResItem)
     }
 }

@@ -30,8 +30,7 @@ import com.synomex.base.ext.click
 import com.synomex.base.serviceapi.RechargeFrom
 import com.synomex.base.widget.compose.BaseComposeDialog
 import com.synomex.base.widget.compose.ComposeBrushes
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 import stats.RoomStatEvents
 
 /**
@@ -127,7 +126,7 @@ fun RechargeDialog(
                         .click({
                             // Logged before navigation, so the entry appears even if the recharge
                             // screen fails to open.
-                            AppLog.logger().i("RechargeDialog: to recharge")
+                            LogHub.logger().i("RechargeDialog: to recharge")
                             MeModuleService.instance()
                                 .navigateToDiamondRecharge(context, toFrom)
                             // Only GiftNotEnough and RedPackNotEnough report a click; other

@@ -26,8 +26,7 @@ import androidx.compose.ui.unit.round
 import com.synomex.base.ext.ResizedImage
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
-import logging.getMainLog
-
+import app.log.LogHub.getMainLog
 @Composable
 fun AnimToSeat(
     icon: String,

@@ -50,7 +50,7 @@ import com.synomex.base.ext.AsyncImageFidWithPlaceholder
 import com.synomex.base.ext.ImageLoadOptions
 import com.synomex.base.ext.compose.GradientBackground
 import com.synomex.base.ext.clipBackground
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -90,7 +90,7 @@ fun GiftStreamer(
             // distinctUntilChanged reports changes only, so onIdle(true) fires once at first
             // composition, then on each change.
             snapshotFlow { visibleState.isIdle && !visibleState.currentState }.distinctUntilChanged().collectLatest {
-                AppLog.logger.d("GiftStreamer", "GiftStreamer: idle $label $it")
+                LogHub.logger.d("GiftStreamer", "GiftStreamer: idle $label $it")
                 onIdle(it)
             }
         }
@@ -101,7 +101,7 @@ fun GiftStreamer(
                 visibleState.targetState && visibleState.currentState
             }.distinctUntilChanged().collectLatest {
                 if (it) {
-                    AppLog.logger.d("GiftStreamer: on show ${param.message.gift}")
+                    LogHub.logger.d("GiftStreamer: on show ${param.message.gift}")
                     onShow(param)
                 }
             }

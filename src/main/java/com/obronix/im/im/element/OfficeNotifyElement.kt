@@ -4,8 +4,7 @@ import android.util.Base64
 
 import com.zalrimex.utils.JsonUtil
 import com.lanvalix.gim.sdk.model.message.content.GimBaseElement
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 import kotlin.text.Charsets
 
 import notify.NotifyWrapper
@@ -26,7 +25,7 @@ class OfficeNotifyElement : GimBaseElement() {
             notifyWrapper?.let { wrapper ->
                 val dataBytes = Base64.decode(wrapper.data, Base64.DEFAULT)
                 val dataJson = dataBytes.toString(Charsets.UTF_8)
-                AppLog.imLog.w("dataJson=$dataJson")
+                LogHub.imLog.w("dataJson=$dataJson")
                 systemNotify = JsonUtil.fromJson(dataJson, SystemNotify::class.java)
             }
         }

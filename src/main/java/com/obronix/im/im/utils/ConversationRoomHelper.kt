@@ -6,7 +6,7 @@ import com.obronix.im.im.presentation.viewmodel.RoomBindingCallback
 import com.lanvalix.cake.core.ApiResource
 import com.lanvalix.cake.core.isSuccess
 import com.synomex.base.grpc.GrpcManager
-import logging.MainLog
+import app.log.LogHub
 import java.util.concurrent.ConcurrentHashMap
 
 class ConversationRoomHelper {
@@ -17,7 +17,7 @@ class ConversationRoomHelper {
         val res = GrpcManager.getRoomManagerService().queryUsersInRoom(uids, true).execute()
         if (res.isSuccess()) {
             res.data.run {
-                MainLog.w("batchQueryRooms: ${userInRoomMap.size} ${userInMicMap.size}")
+                LogHub.mainLog.w("batchQueryRooms: ${userInRoomMap.size} ${userInMicMap.size}")
 
                 // Every requested uid is cleared first, so a user the reply no longer lists in a
                 // room loses a stale binding; uids outside this batch keep theirs.
@@ -29,7 +29,7 @@ class ConversationRoomHelper {
                 }
             }
         } else if (res is ApiResource.Failure) {
-            MainLog.w("batchQueryRooms: $res")
+            LogHub.mainLog.w("batchQueryRooms: $res")
         }
     }
 
@@ -38,12 +38,12 @@ class ConversationRoomHelper {
         val res = GrpcManager.getRoomManagerService().queryUsersInRoom(uids, true).execute()
         if (res.isSuccess()) {
             val data = res.data
-            MainLog.w("queryRoomsUserIn: ${data.userInRoomMap.size} ${data.userInMicMap[uid]}")
+            LogHub.mainLog.w("queryRoomsUserIn: ${data.userInRoomMap.size} ${data.userInMicMap[uid]}")
             // The callback runs only on success, with null when the uid is not in a room; on
             // failure it is never called.
             cb(data.userInRoomMap[uid])
         } else if (res is ApiResource.Failure) {
-            MainLog.w("queryRoomsUserIn: $res")
+            LogHub.mainLog.w("queryRoomsUserIn: $res")
         }
     }
 

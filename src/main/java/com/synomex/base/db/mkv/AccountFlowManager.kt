@@ -13,7 +13,7 @@ import com.obronix.grpc.model.user.VipInfoBinding
 import com.synomex.base.databean.RecentVideoBean
 import com.synomex.base.grpc.ApiCakeClient
 import com.synomex.base.utils.AppCoroutineScope
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.protobuf.PbUserSvr
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -78,7 +78,7 @@ object AccountFlowManager {
         // VIP info. Null values are skipped and not emitted.
         userInfoFlow.collect { userInfo ->
             userInfo?.let {
-                AppLog.t().d(": 更新用户信息$it")
+                LogHub.t().d(": 更新用户信息$it")
                 AccountManager.getUserInfoMkv().setUserInfo(it)
                 updateBalance(it.balance, it.balanceInfo)
                 updateVipInfo(it.vipInfo)
@@ -213,14 +213,14 @@ object AccountFlowManager {
         ApiCakeClient.getApiUserService().accountInfo().execute().handle(
             { baseBean ->
                 if (BizResponseChecker.isSuccess(baseBean.data.rspHead)) {
-                    AppLog.d().i("fetchBindPhoneData: $baseBean")
+                    LogHub.d().i("fetchBindPhoneData: $baseBean")
                     updateAccountInfo(baseBean.data)
                 } else {
-                    AppLog.d().i("fetchBindPhoneData:  接口业务错误失败${baseBean.data.rspHead}")
+                    LogHub.d().i("fetchBindPhoneData:  接口业务错误失败${baseBean.data.rspHead}")
                 }
             },
             { e ->
-                AppLog.d().i("fetchBindPhoneData: accountInfo 接口错误失败${e.describe()}  ${e.errorMsg}")
+                LogHub.d().i("fetchBindPhoneData: accountInfo 接口错误失败${e.describe()}  ${e.errorMsg}")
             }
         )
 

@@ -5,7 +5,7 @@ import com.synomex.base.common.eventbus.DeviceOtherSignEvent
 import com.synomex.base.common.eventbus.EventBus
 import com.synomex.base.db.mkv.UserInfoMkvHelper
 import com.synomex.base.widget.dialog.simpleDialog.SimpleDialog
-import com.synomex.log.AppLog
+import app.log.LogHub
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.ClientCall
@@ -51,26 +51,26 @@ class RpcErrorInterceptor : ClientInterceptor {
                         // branch then skips it too, because null?.isOk is not false.
                         when (status?.code?.value()) {
                             kTokenInvalid -> {
-                                AppLog.logInstance().i("RPC TOKEN_INVALID ERROR desc" + (status?.description?:""))
+                                LogHub.logInstance().i("RPC TOKEN_INVALID ERROR desc" + (status?.description?:""))
                                 scope.launch {
                                     UserInfoMkvHelper.refreshUserToken()
                                 }
                             }
                             kDeviceOtherSign -> {
                                 EventBus.post(DeviceOtherSignEvent)
-                                AppLog.logInstance().i("RPC DEVICE_OTHER_SIGN ERROR desc" + (status?.description?:""))
+                                LogHub.logInstance().i("RPC DEVICE_OTHER_SIGN ERROR desc" + (status?.description?:""))
                             }
 
                             Status.Code.PERMISSION_DENIED.value() -> {
                                 EventBus.post(AppBannerEvent)
-                                AppLog.logInstance().i("RPC kPermissionDenied ERROR desc" + (status?.description?:""))
+                                LogHub.logInstance().i("RPC kPermissionDenied ERROR desc" + (status?.description?:""))
                             }
 
                             else -> {
                                 // Successful closes also reach this branch, so this check keeps
                                 // them out of the log.
                                 if (status?.isOk == false) {
-                                    AppLog.logInstance().i("RPC  ERROR desc" + status?.description + "  status.code" + status.code)
+                                    LogHub.logInstance().i("RPC  ERROR desc" + status?.description + "  status.code" + status.code)
                                 }
                             }
                         }

@@ -2,7 +2,7 @@ package com.synomex.base.grpc.interceptor
 
 import com.api.RequestModule
 import com.google.protobuf.n0_2
-import com.synomex.log.AppLog
+import app.log.LogHub
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.ClientCall
@@ -49,7 +49,7 @@ class RpcTracingInterceptor(val host: String) : ClientInterceptor {
                 val tempPath=attributes["path"]
                 val tempHeaders=resHeaders.toString()
                 val tempRequest=message.toString()
-                AppLog.logInstance().i("""
+                LogHub.logInstance().i("""
                     |
                     |================grpc request start================
                     |host = $tempHost
@@ -125,7 +125,7 @@ class RpcTracingInterceptor(val host: String) : ClientInterceptor {
                             )
                         }
 
-                        AppLog.logInstance().i(logText)
+                        LogHub.logInstance().i(logText)
                         // The close is forwarded only after the log line is written.
                         super.onClose(status, trailers)
                     }

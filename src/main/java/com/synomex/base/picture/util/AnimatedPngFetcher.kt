@@ -1,6 +1,6 @@
 package com.synomex.base.picture.util
 
-import app.log.AppLogger
+import app.log.LogHub
 import coil.decode.DecodeResult
 import coil.decode.Decoder
 import app.image.ImageSource
@@ -51,7 +51,7 @@ class AnimatedPngFetcher(private val source: ImageSource) : Decoder {
                 }
             }
             if (isApng) {
-                AppLogger.getInstance().d("AnimatedPngDecoder create:istrue $isApng ")
+                LogHub.getInstance().d("AnimatedPngDecoder create:istrue $isApng ")
             }
             // Returning null lets the other registered decoders handle the source.
             return if (isApng) AnimatedPngFetcher(result.source) else null

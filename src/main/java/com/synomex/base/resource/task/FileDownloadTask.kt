@@ -13,7 +13,7 @@ import com.synomex.base.resource.DownloadEx
 import com.synomex.base.resource.DownloadListener
 import com.synomex.base.resource.Resource
 import com.synomex.base.utils.FileUtils
-import com.synomex.log.AppLog
+import app.log.LogHub
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -56,14 +56,14 @@ class FileDownloadTask(private val resource: Resource, private var fileName: Str
         // run() checks for the file right after this returns, so the file must be written by then
         // or -3 is reported.
         download(file)
-        AppLog.logger().i("下载资源:${resource.url}")
+        LogHub.logger().i("下载资源:${resource.url}")
 
         // step 4, copy temp filepath to Downloads
         if (file.exists()) {
-            AppLog.logger().d("resource prepared success")
+            LogHub.logger().d("resource prepared success")
             saveToDownloads(AppInfoData.getContext(), file)
         } else {
-            AppLog.logger().w("unknown error may be resource is not full, resource = $resource")
+            LogHub.logger().w("unknown error may be resource is not full, resource = $resource")
             if (listener != null) {
                 listener!!.onResult(-3, resource, null)
             }

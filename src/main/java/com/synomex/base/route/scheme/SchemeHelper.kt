@@ -4,7 +4,7 @@ import android.content.Context
 import com.android.voko.scheme.ISchemeHandler
 import com.obronix.stat.mtd.DeeplinkSource
 import com.obronix.stat.mtd.StatMtdDeepLinkUtils
-import com.synomex.log.AppLog
+import app.log.LogHub
 import scheme.PayWallType
 import service.ServiceRegistry
 
@@ -35,9 +35,9 @@ object SchemeHelper {
     ) {
         // Handler exceptions are logged and swallowed, so callers get no failure signal.
         try {
-            AppLog.logger().i("jumpUrl: $url")
+            LogHub.logger().i("jumpUrl: $url")
             val key = url.split("?").first()
-            AppLog.logger().i("jumpUrl: scheme $key")
+            LogHub.logger().i("jumpUrl: scheme $key")
             // Only registered schemes are reported; URLs sent to the fallback are not.
             if (handlers[key] != null) {
                 StatMtdDeepLinkUtils.reportCollectionItemShow(source, url)
@@ -45,7 +45,7 @@ object SchemeHelper {
             (handlers[key] ?: fallbackHandler).handle(context, url, source)
         } catch (e: Exception) {
             e.printStackTrace()
-            AppLog.logger().e("SchemeHelper error to handle url: $url")
+            LogHub.logger().e("SchemeHelper error to handle url: $url")
         }
     }
 }

@@ -11,8 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 @Composable
 fun ShortVideoTheme(
     baseWidth: Float = 375f,
@@ -30,7 +29,7 @@ fun ShortVideoTheme(
                 display.getRealMetrics(displayMetrics)
                 displayMetrics.heightPixels
             }
-    AppLog.t().d("真实高度$realHeight")
+    LogHub.t().d("真实高度$realHeight")
     // Passing fontScale through keeps the user's text size setting.
     val fontScale = LocalDensity.current.fontScale
     val displayMetrics = LocalContext.current!!.resources.displayMetrics

@@ -2,7 +2,7 @@ package com.synomex.base.widget.compose
 
 import android.os.SystemClock
 import androidx.compose.runtime.ProduceStateScope
-import logging.AppLogger
+import app.log.LogHub
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
@@ -19,7 +19,7 @@ internal suspend fun ProduceStateScope<Int>.baseTimerSeconds(
     val startTime = elapsedRealtime
         ?: SystemClock.elapsedRealtime()
     value = initialSeconds
-    AppLogger.getMainLog().run {
+    LogHub.getMainLog().run {
         val isExternal = elapsedRealtime != null
         d("BaseTimer: $initialSeconds $mode, startTime: $startTime, isExternal: $isExternal")
     }

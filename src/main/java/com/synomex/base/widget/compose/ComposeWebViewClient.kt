@@ -6,8 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.runtime.MutableState
-import logging.AppLogger
-
+import app.log.LogHub
 internal class ComposeWebViewClient(
     private val webViewState: MutableState<WebView?>,
     private val pageFinishedCallback: () -> Unit,
@@ -61,7 +60,7 @@ internal class ComposeWebViewClient(
      * Logs the reason and returns false, so the WebView goes on to load the URL.
      */
     private fun err(msg: String): Boolean {
-        AppLogger.logger().e(msg)
+        LogHub.logger().e(msg)
         return false
     }
 }

@@ -9,8 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
-import logging.AppLogger
-
+import app.log.LogHub
 /**
  * Scales design units to the screen: scaleX is screen width over designWidth, scaleY is screen
  * height over designHeight.
@@ -29,12 +28,12 @@ fun ScaledContent(
    if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.R){
        val metrics = wm.currentWindowMetrics
        realHeight = metrics.bounds.height()
-       AppLogger.get().d("真实高度$realHeight")
+       LogHub.get().d("真实高度$realHeight")
    }else{
        val metrics = DisplayMetrics()
        wm.defaultDisplay.getRealMetrics(metrics)
        realHeight = metrics.heightPixels
-       AppLogger.get().d("真实高度$realHeight")
+       LogHub.get().d("真实高度$realHeight")
    }
 
     val density = LocalDensity.current.density

@@ -2,7 +2,7 @@ package com.synomex.base.widget.pag
 
 import android.content.Context
 import android.util.AttributeSet
-import app.log.AppLogger.LogHub
+import app.log.LogHub
 import org.libpag.PAGFile
 import org.libpag.PAGImageView
 

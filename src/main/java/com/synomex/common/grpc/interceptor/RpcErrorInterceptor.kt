@@ -4,7 +4,7 @@ import com.synomex.common.dialog.simpleDialog.SimpleDialog
 import com.synomex.common.eventbus.DeviceOtherSignEvent
 import com.synomex.common.eventbus.EventBus
 import com.synomex.feature.db.UserDataSourceRepo
-import com.synomex.log.AppLog
+import app.log.LogHub
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.ClientCall
@@ -39,7 +39,7 @@ class RpcErrorInterceptor : ClientInterceptor {
                         // A null status gives a null code, which matches neither branch and is not
                         // logged.
                         if (code == Status.Code.UNAUTHENTICATED.value()) {
-                            AppLog.rpcLog().i("RPC TOKEN_INVALID ERROR desc" + status?.description.orEmpty())
+                            LogHub.rpcLog().i("RPC TOKEN_INVALID ERROR desc" + status?.description.orEmpty())
                             // Runs in a coroutine on the main dispatcher, so onClose forwards the
                             // close without waiting for the clear to finish.
                             scope.launch {
@@ -48,9 +48,9 @@ class RpcErrorInterceptor : ClientInterceptor {
                         } else if (code == Status.Code.ALREADY_EXISTS.value()) {
                             // 账号其他设备登录
                             EventBus.emitEvent(DeviceOtherSignEvent)
-                            AppLog.rpcLog().i("RPC DEVICE_OTHER_SIGN ERROR desc" + status?.description.orEmpty())
+                            LogHub.rpcLog().i("RPC DEVICE_OTHER_SIGN ERROR desc" + status?.description.orEmpty())
                         } else if (status != null && !status.isOk) {
-                            AppLog.rpcLog().i("RPC  ERROR desc" + status.description + "  status.code" + status.code)
+                            LogHub.rpcLog().i("RPC  ERROR desc" + status.description + "  status.code" + status.code)
                         }
 
                         // Forwarded in every branch, so the caller's listener always gets the

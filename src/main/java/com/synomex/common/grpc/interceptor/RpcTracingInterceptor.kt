@@ -1,7 +1,7 @@
 package com.synomex.common.grpc.interceptor
 
 import com.google.protobuf.n0_2
-import com.synomex.log.AppLog
+import app.log.LogHub
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.ClientCall
@@ -62,7 +62,7 @@ class RpcTracingInterceptor(
                     |
                 """.trimMargin()
                     .apply {
-                        AppLog.rpcLog().i(this)
+                        LogHub.rpcLog().i(this)
                     }
                 super.sendMessage(message)
             }
@@ -124,7 +124,7 @@ class RpcTracingInterceptor(
                                         dur = attributes["duration"].toString(),
                                     )
                                 }
-                                AppLog.rpcLog().i(this)
+                                LogHub.rpcLog().i(this)
                             }
                         // Forwarded last, so the caller's listener sees the close only after
                         // logging.

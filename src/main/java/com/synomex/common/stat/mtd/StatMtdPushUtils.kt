@@ -3,8 +3,7 @@ package com.synomex.common.stat.mtd
 import android.content.Intent
 import com.obronix.im.im.model.CommonPushNotifyBinding
 import com.synomex.base.utils.StringUtils
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 object StatMtdPushUtils : MtdEventHost {
 
     fun onPushClickWithIntent(intent: Intent) {
@@ -19,7 +18,7 @@ object StatMtdPushUtils : MtdEventHost {
         val title = intent.getStringExtra("push_title")//推送标题
         val content = intent.getStringExtra("push_content")//推送内容
         val link = intent.getStringExtra("push_link")//推送链接
-        AppLog.pushLog.i("推送通知栏点击：id = $id , title = $title, content = $content, link = $link")
+        LogHub.pushLog.i("推送通知栏点击：id = $id , title = $title, content = $content, link = $link")
         onMtdEvent {
             key {
                 "push_click"

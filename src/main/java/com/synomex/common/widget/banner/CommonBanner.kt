@@ -42,8 +42,7 @@ import com.synomex.base.widget.compose.ComposeWidgets
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.isActive
-import logger.AppLog
-
+import app.log.LogHub
 /**
  * 通用轮播banner
  */
@@ -151,7 +150,7 @@ fun CommonBanner(
                 .collectLatest {
                     val realIndex = if (banners.size > 1) pagerState.currentPage % banners.size
                     else pagerState.currentPage
-                    AppLog.get().d("CommonBanner: $realIndex")
+                    LogHub.get().d("CommonBanner: $realIndex")
                     onShow(realIndex, banners[realIndex].bannerId)
                 }
         }

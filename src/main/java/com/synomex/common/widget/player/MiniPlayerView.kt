@@ -13,8 +13,7 @@ import com.synomex.ViewIds
 import com.synomex.base.ext.setVisible
 import com.synomex.base.utils.ResourceHelper
 import com.synomex.databinding.WidgetVideoPlayerBinding
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 class MiniPlayerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -86,7 +85,7 @@ class MiniPlayerView @JvmOverloads constructor(
     }
 
     override fun onVisibilityChanged(visibility: Int) {
-        AppLog.player().d("播发器控制栏可见：${visibility == View.VISIBLE}")
+        LogHub.player().d("播发器控制栏可见：${visibility == View.VISIBLE}")
         // Receives true when the controller becomes visible and false when it hides.
         immersiveCallback?.invoke(visibility == View.VISIBLE)
     }

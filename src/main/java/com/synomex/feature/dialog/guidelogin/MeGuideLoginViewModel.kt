@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import log.AppLogger
+import app.log.LogHub
 import app.pagetype.PageTypeStore
 
 class MeGuideLoginViewModel : ViewModel() {
@@ -54,7 +54,7 @@ class MeGuideLoginViewModel : ViewModel() {
                 .getConfig(key = "login_reward_coins")
                 .execute()
             ApiResultUtils.awaitResult(result, false) { result ->
-                AppLogger.get().i("login_reward_coins: ${result.data.value}")
+                LogHub.get().i("login_reward_coins: ${result.data.value}")
                 rewardCoins.value = result.data.value
             }
         }

@@ -16,8 +16,7 @@ import com.synomex.ShortVideoApp
 import com.synomex.base.ColorIds
 import com.synomex.base.widget.BaseDialog
 import com.synomex.feature.main.MainActivity
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 class RestrictedDialog : BaseDialog() {
 
     private var type = 1
@@ -34,7 +33,7 @@ class RestrictedDialog : BaseDialog() {
             type: Int = 1
         ): RestrictedDialog? {
             return try {
-                AppLog.userLog().d("被封禁用户权限 isRestrictedDialogShow: $isShowing")
+                LogHub.userLog().d("被封禁用户权限 isRestrictedDialogShow: $isShowing")
                 val dialog = RestrictedDialog()
                 dialog.arguments = Bundle().also {
                     it.putInt("type", type)
@@ -52,7 +51,7 @@ class RestrictedDialog : BaseDialog() {
             } catch (e: Exception) {
                 isShowing = false
                 e.printStackTrace()
-                AppLog.defaultLog().i("RestrictedDialog error ${e.message}")
+                LogHub.defaultLog().i("RestrictedDialog error ${e.message}")
                 null
             }
         }
@@ -113,7 +112,7 @@ class RestrictedDialog : BaseDialog() {
     override fun onDismiss(dialog: DialogInterface) {
         isShowing = false
         super.onDismiss(dialog)
-        AppLog.defaultLog().i("RestrictedDialog is dismiss")
+        LogHub.defaultLog().i("RestrictedDialog is dismiss")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -129,6 +128,6 @@ class RestrictedDialog : BaseDialog() {
     override fun show() {
         super.show()
         isShowing = true
-        AppLog.defaultLog().i("RestrictedDialog is show")
+        LogHub.defaultLog().i("RestrictedDialog is show")
     }
 }

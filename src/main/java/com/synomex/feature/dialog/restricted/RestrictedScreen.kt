@@ -45,7 +45,7 @@ import com.synomex.base.grpc.ApiCakeClient
 import com.synomex.base.utils.AppCoroutineScope
 import com.synomex.base.widget.compose.ActionButton
 import com.synomex.base.widget.compose.StrokeButton
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.launch
 
 @Composable
@@ -183,7 +183,7 @@ fun RestrictedScreen(banType: Int, onClose: () -> Unit = {}, onService: () -> Un
 fun jumpWhatsApp(context: Context, router: String) {
     // An empty link is logged and ignored, so no intent with an empty URI is sent.
     if (router.isEmpty()) {
-        AppLog.defaultLog.i("router $router is empty")
+        LogHub.defaultLog.i("router $router is empty")
         return
     }
     val intent = Intent()
@@ -194,8 +194,8 @@ fun jumpWhatsApp(context: Context, router: String) {
     try {
         context.startActivity(intent)
     } catch (e: Exception) {
-        AppLog.defaultLog.w("jumpWhatsApp router=$router")
-        AppLog.logException(e)
+        LogHub.defaultLog.w("jumpWhatsApp router=$router")
+        LogHub.logException(e)
     }
 }
 

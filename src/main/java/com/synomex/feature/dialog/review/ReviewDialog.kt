@@ -20,7 +20,7 @@ import com.synomex.util.ReviewHolder
 
 import libx.android.common.AppInfoUtils
 
-import log.MainLog
+import app.log.LogHub
 import app.remote.InitTaskListener
 import app.tracking.ActivityCallback
 
@@ -65,7 +65,7 @@ class ReviewDialog : AppBaseDialogFragment() {
         // The completion is reported only while isBackgroundNotified is true. Any other dismissal
         // records nothing.
         if (VideoDetailsDataSourceRepo.isBackgroundNotified) {
-            MainLog.logger().i("dialog dismiss but not setCompleteOperate")
+            LogHub.logger().i("dialog dismiss but not setCompleteOperate")
             viewModel.setCompleteOperate(0, cid)
         }
     }

@@ -9,9 +9,8 @@ import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import com.synomex.protobuf.PbVideoTaskSvr
 import format.toLogString
 import kotlinx.coroutines.launch
-import logging.getDefaultLog
-import logging.getNetworkLog
-
+import app.log.LogHub.getDefaultLog
+import app.log.LogHub.getNetworkLog
 class ReviewViewModel : ViewModel() {
 
     fun setCompleteOperate(starNum: Int, cid: String) {

@@ -1,6 +1,6 @@
 package com.synomex.feature.dialog.share
 
-import applog.getMainLog
+import app.log.LogHub.getMainLog
 import com.jalnedor.mob_sdk.share.SharePlatform
 
 /**

@@ -12,7 +12,7 @@ import com.synomex.feature.main.ui.social.live.stopPreviewStream
 import com.synomex.feature.main.ui.social.vm.SocialSquareViewModel
 import com.synomex.feature.main.vm.MainUIViewModel
 import app.deeplink.DeeplinkRouter
-import logging.AppLogger
+import app.log.LogHub
 import app.room.convert.RoomItemUiModel
 
 // type 0: pop-up confirmed, 1: live preview paused, otherwise: pager item clicked
@@ -57,7 +57,7 @@ class MainPageCallback(val target: Any?, val payload: Any?, val holder: Any?, va
                 val itemViewModel = target as SocialSquareViewModel
                 val mRoomItem = payload as RoomItemUiModel
                 val mIsViewPlaying = holder as MutableState<Boolean>
-                AppLogger.mainLog.i("LiveRoomPreviewItemView LifecycleOnPauseEffect")
+                LogHub.mainLog.i("LiveRoomPreviewItemView LifecycleOnPauseEffect")
                 // Both paused flags are set even when the room has no profile. Only a room with a
                 // profile stops its preview stream and clears isViewPlaying.
                 isServerPaused.value = true

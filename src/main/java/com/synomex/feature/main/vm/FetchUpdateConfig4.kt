@@ -2,15 +2,15 @@ package com.synomex.feature.main.vm
 
 import com.obronix.grpc.interceptor.NetLoadingState
 import com.obronix.grpc.model.user.GetConfigResponseBinding
-import com.synomex.log.AppLog
+import app.log.LogHub
 import result.ApiResult
 
 internal class FetchUpdateConfig4(private  val updateFunction:()-> Unit,
                                   private val checkUpdateFunction:()->Unit)
     : (ApiResult.Success<GetConfigResponseBinding>) -> Unit{
     override fun invoke(it: ApiResult.Success<GetConfigResponseBinding>) {
-        AppLog.configLog().i("获取更新配置成功")
-        AppLog.configLog().i("是否需要强更 need_update: ${it.data.value}")
+        LogHub.configLog().i("获取更新配置成功")
+        LogHub.configLog().i("是否需要强更 need_update: ${it.data.value}")
 
         // An empty value runs neither callback, but the failed flag is still cleared below.
         if(it.data.value.isNotEmpty()){

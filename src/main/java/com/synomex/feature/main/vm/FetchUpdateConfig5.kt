@@ -1,12 +1,12 @@
 package com.synomex.feature.main.vm
 
 import com.obronix.grpc.interceptor.NetLoadingState
-import com.synomex.log.AppLog
+import app.log.LogHub
 import result.ApiResult
 
 internal object FetchUpdateConfig5 : (ApiResult.Failure) -> Unit {
     override fun invoke(it: ApiResult.Failure) {
-        AppLog.configLog().i("获取更新配置失败")
+        LogHub.configLog().i("获取更新配置失败")
         // Sets the failed flag, which a later successful config call clears.
         NetLoadingState.setFailed(true)
     }

@@ -2,7 +2,7 @@ package com.synomex.feature.main.vm
 
 import com.synomex.ShortVideoApp
 import com.synomex.feature.main.MainActivity
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ internal suspend  fun launchClipBoardTask2(coroutineScope: CoroutineScope,
         if(isMainActivityHasFocus){
             // clipBoardFunction must resume the continuation itself.
             clipBoardFunction(suspendCoroutine)
-            AppLog.clipBoardLog().d("launchClipBoardTask: finish")
+            LogHub.clipBoardLog().d("launchClipBoardTask: finish")
         }else if(MainPageWorkFlow.maxCount>0){
             // retry every 100 ms until the main activity has focus or the retries run out
             delay(100)

@@ -4,8 +4,7 @@ import com.synomex.base.grpc.GrpcManager
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import log.MainLog
-
+import app.log.LogHub
 object MainPageWorkFlow {
 
     // 自定义全局异常处理器
@@ -14,7 +13,7 @@ object MainPageWorkFlow {
         // This only logs the message. The failed coroutine is neither retried nor rethrown, and
         // the stack trace is dropped.
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            MainLog.get().i("exceptionHandler 全局捕获: ${exception.message}")
+            LogHub.get().i("exceptionHandler 全局捕获: ${exception.message}")
         }
     }
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.log.LogHub
 import app.pagetype.PageTypeStore
 import statmtd.StatBarName
 import statmtd.StatPage
@@ -243,7 +243,7 @@ class MainUIViewModel: ViewModel() {
      */
     private suspend fun updateInviteSwitch() {
         val region = AccountManager.getUserInfoMkv().getUserInfo().region
-        AppLogger.mainLog.d("updateInviteSwitch: $region")
+        LogHub.mainLog.d("updateInviteSwitch: $region")
         // An empty region sends no request. Otherwise the key is built as, for example, region
         // "US" giving "fission_region_switch_US".
         if (region.isEmpty()) {
@@ -304,8 +304,8 @@ class MainUIViewModel: ViewModel() {
     }
 
     fun scheduleStartupTasks() {
-        AppLogger.commonLog.d("schedule: linkBean:null FirPopUp:${DeviceInfoCache.isFirstLaunchAppPopUp2}")
-        AppLogger.commonLog.d("schedule: DeviceMkv.getIsFirstLaunchAppPopUp():${DeviceInfoCache.isFirstLaunchAppPopUp2}")
+        LogHub.commonLog.d("schedule: linkBean:null FirPopUp:${DeviceInfoCache.isFirstLaunchAppPopUp2}")
+        LogHub.commonLog.d("schedule: DeviceMkv.getIsFirstLaunchAppPopUp():${DeviceInfoCache.isFirstLaunchAppPopUp2}")
         val workflow = WorkFlow()
 
 
@@ -379,12 +379,12 @@ class MainUIViewModel: ViewModel() {
         liveTabIndex: Int = -1,
         autoPlay: Boolean = true
     ) {
-        AppLogger.mainLog.i("main page bottom tab click ${tabId.page} rememberLastTab:${AccountManager.getUserInfoMkv().getRememberLastTab()} liveTabIndex:$liveTabIndex")
+        LogHub.mainLog.i("main page bottom tab click ${tabId.page} rememberLastTab:${AccountManager.getUserInfoMkv().getRememberLastTab()} liveTabIndex:$liveTabIndex")
         // This records the tab being left, because _selectedTab is only overwritten at the end of
         // this method.
         PageTypeStore.currentPageType.value = _selectedTab.value
         if ( AccountManager.getUserInfoMkv().getRememberLastTab()) {
-            AppLogger.mainLog.i("setSelectTab: remember it")
+            LogHub.mainLog.i("setSelectTab: remember it")
             // Me, MessageChat and CollectList are never remembered. They are stored as a default
             // GuideMainPageTypeBean, which is what init reads back on the next creation.
             AccountManager.getUserInfoMkv().setMainBomTabIndex(
@@ -456,7 +456,7 @@ class MainUIViewModel: ViewModel() {
     private fun updateLiveSubTabIndexIfNeeded(liveTab: LiveRoomItem, liveTabIndex: Int) {
         // With no explicit index (-1) and selectedTab 0, visiblePageCount is left unchanged.
         if (liveTabIndex == -1 && liveTab.selectedTab == 0) {
-            AppLogger.commonLog.d("updateLiveSubTabIndexIfNeeded: keep current liveSubTabIndex = ${PageTypeStore.visiblePageCount.value}")
+            LogHub.commonLog.d("updateLiveSubTabIndexIfNeeded: keep current liveSubTabIndex = ${PageTypeStore.visiblePageCount.value}")
             return
         }
         // An explicit liveTabIndex is used only when lastSelectedTab is 2, 3, 4 or 5. Otherwise
@@ -479,6 +479,6 @@ class MainUIViewModel: ViewModel() {
         }
 
         PageTypeStore.visiblePageCount.value = newIndex
-        AppLogger.commonLog.d("updateLiveSubTabIndexIfNeeded: update liveSubTabIndex = $newIndex, liveTabIndex = $liveTabIndex, liveSelectType = ${liveTab.selectedTab}")
+        LogHub.commonLog.d("updateLiveSubTabIndexIfNeeded: update liveSubTabIndex = $newIndex, liveTabIndex = $liveTabIndex, liveSelectType = ${liveTab.selectedTab}")
     }
 }

@@ -2,7 +2,7 @@ package com.synomex.feature.main.vm
 
 import com.obronix.grpc.model.sysnotify.GetLaunchPopUpRspBinding
 import com.obronix.grpc.model.sysnotify.PopUpItemBinding
-import com.synomex.log.AppLog
+import app.log.LogHub
 import result.ApiResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -19,7 +19,7 @@ class PriceAskPopupSuccessHandler(
             if (it.actionUrl.isBlank()) {
                 suspendCoroutine.resume(true)
             } else {
-                AppLog.popupLog.d("launchPriceAskPopupTask: finish")
+                LogHub.popupLog.d("launchPriceAskPopupTask: finish")
                 popUpFunction(it, suspendCoroutine)
             }
         }

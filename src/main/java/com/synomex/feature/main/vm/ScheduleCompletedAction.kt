@@ -1,11 +1,10 @@
 package com.synomex.feature.main.vm
 
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 /**
  * Completion clears the current workflow, the same as the failure action.
  */
 internal val scheduleCompletedAction: () -> Unit = {
-    AppLog.requestLog.i("${MainPageWorkFlow.tag} onCompleted()")
+    LogHub.requestLog.i("${MainPageWorkFlow.tag} onCompleted()")
     MainPageWorkFlow.setCurrentWorkFlow(null)
 }

@@ -1,11 +1,10 @@
 package com.synomex.feature.main.vm
 
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 /**
  * Failure also clears the current workflow, matching the completion action.
  */
 internal val scheduleFailedAction: () -> Unit = {
-    AppLog.requestLog.i("${MainPageWorkFlow.tag} onFailed()")
+    LogHub.requestLog.i("${MainPageWorkFlow.tag} onFailed()")
     MainPageWorkFlow.setCurrentWorkFlow(null)
 }

@@ -3,7 +3,7 @@ package com.synomex.feature.main.vm
 import com.obronix.grpc.model.video.TargetPageTypeBinding
 import com.obronix.grpc.model.video.VideoInfoBinding
 import com.synomex.base.grpc.ApiCakeClient
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -22,7 +22,7 @@ internal suspend fun targetPageNavigateTask(
         // Runs in the given coroutineScope; the caller resumes only from onSuccess or onError.
         ApiCakeClient.getApiVideoService().targetPageNavigate().call().onResult(
             onSuccess = {
-                AppLog.d().i("targetPageNavigate:接口正常 ${it.data.targetPageTypeValue} videoInfo${it.data.videoInfo}")
+                LogHub.d().i("targetPageNavigate:接口正常 ${it.data.targetPageTypeValue} videoInfo${it.data.videoInfo}")
                 when (it.data.targetPageTypeValue) {
                     // Any other page type calls neither function.
                     TargetPageTypeBinding.TARGET_PAGE_FOR_YOU -> {//仅跳转For you
@@ -37,7 +37,7 @@ internal suspend fun targetPageNavigateTask(
             },
             onError = {
                 continuation.resume(true)
-                AppLog.d().i("targetPageNavigate:接口错误 ${it.code} ${it.message}")
+                LogHub.d().i("targetPageNavigate:接口错误 ${it.code} ${it.message}")
             },
         )
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.apiresult.ApiResultUtils
 import app.lifecycle.LogFormatter
-import app.log.AppLogger
+import app.log.LogHub
 import app.response.ResponseChecks
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
@@ -141,7 +141,7 @@ class EditUserInfoViewModel : ViewModel() {
                 .execute()
                 .handle({ success ->
                     if (ResponseChecks.isRspHeadSuccess(success.data.rspHead)) {
-                        AppLogger.getMainLog()
+                        LogHub.getMainLog()
                             .i(LogFormatter.format(success.data, "setCompleteOperate 编辑资料成功："))
                         // Closing is signalled only after a successful response.
                         if (finish) {
@@ -158,7 +158,7 @@ class EditUserInfoViewModel : ViewModel() {
     }
 
     private fun onRequestFailed(failure: ApiResource.Failure) {
-        AppLogger.getMainLog().i("setCompleteOperate: 编辑资料请求失败")
+        LogHub.getMainLog().i("setCompleteOperate: 编辑资料请求失败")
         ApiResultUtils.showFailure(failure)
     }
 }

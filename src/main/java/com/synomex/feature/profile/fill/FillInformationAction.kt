@@ -3,8 +3,7 @@ package com.synomex.feature.profile.fill
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.protobuf.PbVideoTaskSvr.CompleteOpType
-import log.AppLogger
-
+import app.log.LogHub
 /**
  * 提交填写资料：
  * - 调用 gRPC 接口
@@ -31,14 +30,14 @@ class FillInformationAction(
 
         response.handle(
             { value ->
-                AppLogger.log.i("setCompleteOperate 补充资料成功：${value.data}")
+                LogHub.log.i("setCompleteOperate 补充资料成功：${value.data}")
                 // Both outcomes clear the agreed flag, so the prompt closes even when submission
                 // fails. Only success refreshes the avatar.
                 viewModel.setAgreed(false)
                 viewModel.refreshAvatar()
             },
             {
-                AppLogger.log.i("setCompleteOperate: 补充资料请求失败")
+                LogHub.log.i("setCompleteOperate: 补充资料请求失败")
                 viewModel.setAgreed(false)
             }
         )

@@ -23,8 +23,7 @@ import com.synomex.base.ext.compose.AppNavHost
 import com.synomex.feature.profile.edit.EditUserInfoViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import log.AppLogger
-
+import app.log.LogHub
 class FillUserInfoActivity : FillUserInfoBaseActivity() {
 
     private val viewModel: EditUserInfoViewModel by viewModels()
@@ -41,7 +40,7 @@ class FillUserInfoActivity : FillUserInfoBaseActivity() {
             // A false value is only logged. On true, PhoneBoundSuccessEvent is posted before
             // finish() is requested.
             viewModel.finishFlow.collectLatest {
-                AppLogger.main().i("initEvent: $it")
+                LogHub.main().i("initEvent: $it")
                 if (it) {
                     EventBus.post(PhoneBoundSuccessEvent())
                     finish()

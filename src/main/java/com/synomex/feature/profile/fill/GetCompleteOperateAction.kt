@@ -3,8 +3,7 @@ package com.synomex.feature.profile.fill
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.protobuf.PbVideoTaskSvr.CompleteOpType
-import log.AppLogger
-
+import app.log.LogHub
 /**
  * 查询是否需要补充个人资料：
  * - 服务器返回 COT_INIT_USER_INFO 的完成状态
@@ -24,7 +23,7 @@ class GetCompleteOperateAction(
 
         response.handle(
             { value ->
-                AppLogger.log.i(
+                LogHub.log.i(
                     "getCompleteOperate 是否需要初始化个人资料：${value.data}"
                 )
 
@@ -35,7 +34,7 @@ class GetCompleteOperateAction(
             },
             {
                 // On failure the agreed flag keeps its current value.
-                AppLogger.defaultLog.d("getCompleteOperate: 获取需要初始化个人资料请求失败")
+                LogHub.defaultLog.d("getCompleteOperate: 获取需要初始化个人资料请求失败")
             }
         )
     }

@@ -2,7 +2,7 @@ package com.synomex.feature.user.new_user
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.room.gift.FreeGiftPopSceneBinding
 import com.obronix.grpc.model.room.gift.PopUpStatusBinding
 import com.synomex.base.db.mkv.AccountManager
@@ -31,16 +31,16 @@ class NewUserGiftViewModel : ViewModel() {
     fun getFreeGiftPopUp(scene: FreeGiftPopSceneBinding) {
         // Returns without touching popUpState, so the previous state stays in place.
         if (DeeplinkScheme.isLinkToRoomByLiveTab) {
-            AppLogger.getMainLog().i("getFreeGiftPopUp isLinkToRoomByLiveTab")
+            LogHub.getMainLog().i("getFreeGiftPopUp isLinkToRoomByLiveTab")
             return
         }
         // A cached expiry skips the network call; the flag is set when the server reports Expired.
         if (AccountManager.getUserInfoMkv().isFreeGiftExpired) {
-            AppLogger.getMainLog().d("getFreeGiftPopUp isFreeGiftExpired")
+            LogHub.getMainLog().d("getFreeGiftPopUp isFreeGiftExpired")
             popUpState.value = GiftPopState.NotShowState
             return
         }
-        AppLogger.getMainLog().d("getFreeGiftPopUp: $scene")
+        LogHub.getMainLog().d("getFreeGiftPopUp: $scene")
         // Kept so requestReceiveGift sends the same scene that produced the pop-up.
         this.scene = scene
         // Set before launching so observers can tell a request is in flight. A null or unlisted
@@ -49,7 +49,7 @@ class NewUserGiftViewModel : ViewModel() {
         viewModelScope.launch {
             GrpcManager.g_srv_gift.getFreeGiftPopUp(scene.value).execute().handle(
                 doOnSuccess = {
-                    AppLogger.getMainLog()
+                    LogHub.getMainLog()
                         .i("getFreeGiftPopUp success ${it.data}")
                     when (it.data.statusValue?.value) {
                         PopUpStatusBinding.CanReceived.value -> {
@@ -87,7 +87,7 @@ class NewUserGiftViewModel : ViewModel() {
                     }
                 },
                 doOnFailure = {
-                    AppLogger.getMainLog()
+                    LogHub.getMainLog()
                         .i("getFreeGiftPopUp error code:${it.errorCode} msg:${it.msg}  ")
                     popUpState.value = GiftPopState.IdleState
                 }
@@ -103,11 +103,11 @@ class NewUserGiftViewModel : ViewModel() {
             GrpcManager.g_srv_gift.receiveFreeGift(scene.value).execute()
                 .handle(
                     {
-                        AppLogger.getMainLog()
+                        LogHub.getMainLog()
                             .i("receiveFreeGift success ${it.data}")
                     },
                     {
-                        AppLogger.getMainLog()
+                        LogHub.getMainLog()
                             .i("receiveFreeGift error code:${it.errorCode} msg:${it.msg}  ")
                     }
                 )

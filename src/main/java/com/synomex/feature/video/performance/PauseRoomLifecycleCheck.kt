@@ -9,7 +9,7 @@ import com.synomex.base.app.ActivityStack
 import com.synomex.feature.video.VideoDetailActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
-import logging.AppLogger
+import app.log.LogHub
 import app.recommend.RoomPushState
 
 /**
@@ -22,7 +22,7 @@ internal suspend fun pauseRoomLifecycleCheck(
 ) {
     // The 200 ms wait lets the next activity reach the top of the stack before it is checked.
     delay(200)
-    AppLogger.logger().d("VideoRoomCommendViewWidget: ON_PAUSE ${ActivityStack.topActivity()}")
+    LogHub.logger().d("VideoRoomCommendViewWidget: ON_PAUSE ${ActivityStack.topActivity()}")
     if (ActivityStack.topActivity() !is VideoDetailActivity &&
         ActivityStack.topActivity() !is CylaRaActivity
     ) {

@@ -12,7 +12,7 @@ import com.obronix.av.zego.bean.AvRoomStreamConfig
 import com.obronix.grpc.model.room.LiveTypeBinding
 import com.obronix.grpc.model.room.RoomProfileBinding
 import kotlin.jvm.internal.Ref
-import logging.AppLogger
+import app.log.LogHub
 import app.recommend.RoomPushState
 import render.RenderTimeTracker
 import app.room.layout.StreamReporter
@@ -33,7 +33,7 @@ internal fun pauseRoomStateEffect(
     nowPlayRoomInfo: MutableState<RoomProfileBinding>,
     oldState: Ref.ObjectRef<MutableState<RoomPushState>>,
 ) {
-    AppLogger.logger().d("VideoRoomCommendViewWidget:这里的变化 oldState:${oldStateUpdateEffect} state.value${state.element.value}")
+    LogHub.logger().d("VideoRoomCommendViewWidget:这里的变化 oldState:${oldStateUpdateEffect} state.value${state.element.value}")
     when (state.element.value) {
         RoomPushState.ClosedRoomState -> {
 

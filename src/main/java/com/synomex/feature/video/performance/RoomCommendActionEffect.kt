@@ -3,7 +3,7 @@ package com.synomex.feature.video.performance
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlin.jvm.internal.Ref
-import logging.getDefaultLog
+import app.log.LogHub.getDefaultLog
 import app.recommend.AcPushState
 import app.recommend.PauseStateBean
 import app.recommend.RoomPushState

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.getDefaultLog
+import app.log.LogHub.getDefaultLog
 import app.recommend.RecItem
 import app.recommend.RoomPushState
 import app.room.layout.StreamReporter

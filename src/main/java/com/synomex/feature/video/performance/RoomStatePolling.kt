@@ -1,6 +1,6 @@
 package com.synomex.feature.video.performance
 
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.room.QueryRoomInfoRspBinding
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.grpc.model.room.RoomStatusBinding
@@ -20,7 +20,7 @@ internal suspend fun pollRoomState(
     // The first query waits 5 s; the loop ends only when the coroutine is cancelled at a delay.
     delay(5000)
     while (true) {
-        AppLogger.defaultLog.d("GuideVideoRoomWidget: 轮询中")
+        LogHub.defaultLog.d("GuideVideoRoomWidget: 轮询中")
         // Both flags must agree the network is up; otherwise this round is skipped.
         if (!NewWorkStateUtils.unavailableState && NewWorkStateUtils.availableState) {
             // A null room info is ignored and any status other than kHosting leaves the room;
@@ -29,13 +29,13 @@ internal suspend fun pollRoomState(
                 .execute().handle({ success ->
                     (success.data as QueryRoomInfoRspBinding).roomInfo?.let { roomProfile ->
                         if (roomProfile.status != RoomStatusBinding.kHosting.value) {
-                            AppLogger.defaultLog.d("GuideVideoRoomWidget checkRoomState: 轮询中离开了房间")
+                            LogHub.defaultLog.d("GuideVideoRoomWidget checkRoomState: 轮询中离开了房间")
                             leaveRoomFunction()
                         }
                     }
                 }, { failure -> onRequestFailed(failure) })
         } else {
-            AppLogger.mainLog.i("checkRoomState: 网络状态不好.锁住.")
+            LogHub.mainLog.i("checkRoomState: 网络状态不好.锁住.")
         }
         delay(5000)
     }
@@ -43,5 +43,5 @@ internal suspend fun pollRoomState(
 
 /** 失败回调：记录请求失败 */
 internal fun onRequestFailed(failure: ApiResource.Failure) {
-    AppLogger.mainLog.i("requestRoomState: $failure")
+    LogHub.mainLog.i("requestRoomState: $failure")
 }

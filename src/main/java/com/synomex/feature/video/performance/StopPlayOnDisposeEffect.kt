@@ -2,7 +2,7 @@ package com.synomex.feature.video.performance
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
-import applog.appLogMain
+import app.log.LogHub.appLogMain
 import com.obronix.av.zego.AvRoomStreamService
 import com.obronix.av.zego.bean.AvRoomStreamConfig
 import com.obronix.grpc.model.room.RoomProfileBinding

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import log.AppLogger
+import app.log.LogHub
 import app.recommend.RecItem
 import kotlin.jvm.internal.Ref
 
@@ -25,7 +25,7 @@ internal fun runVideoRoomCommendEffect(
         resumeLaunch.element.value = !resumeLaunch.element.value
     }
     indexValue.element.intValue = 0
-    AppLogger.defaultLog.d("GuideVideoRoomWidget: 看一下size ${recItemList.size}")
+    LogHub.defaultLog.d("GuideVideoRoomWidget: 看一下size ${recItemList.size}")
     if (recItemList.isNotEmpty()) {
         indexValueProgress.element.intValue += 1
         // An even index fills the first bar, an odd one fills the second.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
-import log.AppLogger
+import app.log.LogHub
 import app.recommend.RecItem
 import app.recommend.RoomPushState
 
@@ -29,10 +29,10 @@ suspend fun rotateRecommendItems(
     // Checked before the log and delay, so a paused or closed state returns at once without
     // waiting.
     if (stateUpdateEffect.value.value is RoomPushState.ShortPauseState || stateUpdateEffect.value.value is RoomPushState.ClosedRoomState) {
-        AppLogger.log().d("GuideVideoRoomWidget:  return 掉了.")
+        LogHub.log().d("GuideVideoRoomWidget:  return 掉了.")
         return
     }
-    AppLogger.log().d(
+    LogHub.log().d(
         "GuideVideoRoomWidget:value.value" + indexValue.element.value + " resumeLaunch.value" + resumeLaunch.element.value
     )
     // When index exceeds the list size → toggle resumeLaunch after the delay
@@ -47,19 +47,19 @@ suspend fun rotateRecommendItems(
     delay(rotationDuration)
     // If state has paused/closed → stop rotation
     if (stateUpdateEffect.value.value is RoomPushState.ShortPauseState || stateUpdateEffect.value.value is RoomPushState.ClosedRoomState) {
-        AppLogger.log().d("GuideVideoRoomWidgetXX:  return 掉了.")
+        LogHub.log().d("GuideVideoRoomWidgetXX:  return 掉了.")
         return
     }
     // Increase progress ratio
     ratioValue.intValue = ratioValue.value + 1
     // If it is the last item → mark overall action
     if (indexValue.element.value == recItemList.size - 1) {
-        AppLogger.log().d("GuideVideoRoomWidget:overAllFunction ")
+        LogHub.log().d("GuideVideoRoomWidget:overAllFunction ")
         overAllFunction()
     } else {
         // Normal index update
         if (stateUpdateEffect.value.value is RoomPushState.ShortPauseState || stateUpdateEffect.value.value is RoomPushState.ClosedRoomState) {
-            AppLogger.log().d("GuideVideoRoomWidgetXXXXX:  return 掉了.")
+            LogHub.log().d("GuideVideoRoomWidgetXXXXX:  return 掉了.")
             return
         }
         indexValue.element.value = indexValue.element.value + 1

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import log.AppLogger
+import app.log.LogHub
 import app.recommend.RoomPushState
 import com.obronix.av.zego.AvRoomStreamService
 import com.obronix.av.zego.bean.AvRoomStreamConfig
@@ -27,7 +27,7 @@ internal class VideoRoomLifecycleObserver(
         source: LifecycleOwner,
         event: Lifecycle.Event
     ) {
-        AppLogger.defaultLog.d("监听的周期: $event")
+        LogHub.defaultLog.d("监听的周期: $event")
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
                 // 当生命周期变为ON_CREATE事件时触发
@@ -42,7 +42,7 @@ internal class VideoRoomLifecycleObserver(
             Lifecycle.Event.ON_PAUSE -> {
                 // 当生命周期变为ON_PAUSE事件时触发
                 pausedState.value = false
-                AppLogger.defaultLog.d("VideoRoomCommendViewWidget:ON_PAUSE  ${ActivityStack.topActivity}")
+                LogHub.defaultLog.d("VideoRoomCommendViewWidget:ON_PAUSE  ${ActivityStack.topActivity}")
                 // The state is set before launching, so lifecycleObserverEffect starts from
                 // ShortPauseState.
                 stateRef.element.value = RoomPushState.ShortPauseState(true)

@@ -7,7 +7,7 @@ import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.grpc.ApiCakeClient
 import com.synomex.base.serviceapi.RechargeFrom
 import com.synomex.feature.wallet.model.PChannelAndGoods
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -45,7 +45,7 @@ class DiamondBuyViewModel : ViewModel() {
         // and the collector lives until viewModelScope is cleared.
         viewModelScope.launch {
             AccountFlowManager.getUserInfoUpdateFlow().collectLatest { userInfoBinding ->
-                AppLog.walletLogger().d("collectBalance: ${userInfoBinding.balanceInfo}")
+                LogHub.walletLogger().d("collectBalance: ${userInfoBinding.balanceInfo}")
                 // Updates without balanceInfo are skipped, so the last known balance stays on
                 // screen.
                 val balanceInfoBinding = userInfoBinding.balanceInfo ?: return@collectLatest

@@ -49,7 +49,7 @@ import com.synomex.base.ext.clickable
 import com.synomex.common.widget.CommonToolBar
 import com.synomex.feature.wallet.model.PChannelAndGoods
 import com.synomex.feature.wallet.paypanel.screen.payOption
-import com.synomex.log.AppLog
+import app.log.LogHub
 import payoption.GoodsItem
 import libx.android.billing.base.model.api.Goods
 import libx.android.billing.base.model.api.PChannel
@@ -66,7 +66,7 @@ fun DiamondMulChannelScreen(
     // Keyed on balanceInfo, so this logs once per distinct balance value, not on every
     // recomposition.
     LaunchedEffect(uiState.balanceInfo) {
-        AppLog.walletLog().d("DiamondMulChannelScreen: ${uiState.balanceInfo}")
+        LogHub.walletLog().d("DiamondMulChannelScreen: ${uiState.balanceInfo}")
     }
     Column {
         CommonToolBar(

@@ -7,7 +7,7 @@ import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.grpc.ApiCakeClient
 import com.synomex.base.serviceapi.RechargeFrom
 import com.synomex.feature.wallet.model.PChannelAndGoods
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -47,7 +47,7 @@ class DiamondMulChannelViewModel : ViewModel() {
         // 先监听实时更新
         viewModelScope.launch {
             AccountFlowManager.userInfoUpdateFlow.collectLatest { oldUserInfo ->
-                AppLog.t().d("collectBalance: ${oldUserInfo.balanceInfo}")
+                LogHub.t().d("collectBalance: ${oldUserInfo.balanceInfo}")
                 val balanceInfo = oldUserInfo.balanceInfo
                 // A null balanceInfo keeps the previous balance instead of resetting it.
                 if (balanceInfo != null) {

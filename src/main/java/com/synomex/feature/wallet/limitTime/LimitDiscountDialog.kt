@@ -59,8 +59,7 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import libx.android.base.BaseDialog
 import libx.android.billing.base.model.api.Goods
-import logging.AppLogger
-
+import app.log.LogHub
 class LimitDiscountDialog : BaseDialog() {
 
     val viewModel: LimitDiscountViewModel by viewModels()
@@ -77,7 +76,7 @@ class LimitDiscountDialog : BaseDialog() {
             onDismiss: (() -> Unit)? = null
         ): LimitDiscountDialog {
 
-            AppLogger.i("show:" + this + " ")
+            LogHub.i("show:" + this + " ")
 
             val dialog = LimitDiscountDialog()
             // A goodsId of 0 means the caller has no goods yet, so the server is asked to trigger
@@ -92,7 +91,7 @@ class LimitDiscountDialog : BaseDialog() {
                             if (AccountManager.userInfoMkv.shouldShowLimitGoodsDialog() &&
                                 it.data.goodsId != 0
                             ) {
-                                AppLogger.i("show: 限时金币优惠弹窗弹出")
+                                LogHub.i("show: 限时金币优惠弹窗弹出")
                                 // The shown flag is set before show(), right after
                                 // shouldShowLimitGoodsDialog() passes.
                                 AccountManager.userInfoMkv.limitGoodDialogShowEd = true

@@ -1,7 +1,6 @@
 package com.synomex.feature.wallet.limitTime
 
-import app.log.AppLogger
-
+import app.log.LogHub
 /**
  * Usable wherever a () -> Unit callback is expected. Calling it logs and forwards
  * TimerCompletedEvent.
@@ -11,7 +10,7 @@ class TimerCompletedHandler(
 ) : () -> Unit {
 
     override fun invoke() {
-        AppLogger.logger().d("TimerCompleted: ")
+        LogHub.logger().d("TimerCompleted: ")
         viewModel.sendUiEvent(LimitDiscountViewModel.UiEvent.TimerCompletedEvent)
     }
 }

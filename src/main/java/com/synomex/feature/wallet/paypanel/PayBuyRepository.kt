@@ -10,7 +10,7 @@ import com.synomex.base.payment.PaymentChannelChecker
 import com.synomex.base.utils.ToastUtils
 import com.synomex.common.dialog.LoadingDialog
 import com.synomex.feature.pay.PayRepository
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.StringRes2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -53,13 +53,13 @@ object PayBuyRepository {
             DeepLinkMkvStore.getAppFlyerAndByChannel()
 
             val jsonObject = toPayloadJson(payLoad)
-            AppLog.payLog.d("handleNativePay: $jsonObject")
+            LogHub.payLog.d("handleNativePay: $jsonObject")
             // Each call replaces the single JustPay listener, so callbacks are attributed to the
             // goods and channel of the most recent call.
             JustPay.setListener(object : JustPay.Listener {
                 override fun onDeliveryResult(payResult: JustResult<DeliverResponse>) {
                     // 打印服务端下单结果
-                    AppLog.payLog.i(
+                    LogHub.payLog.i(
                         "desc:${goods.desc} id:${goods.goodsId}" +
                             "onDeliveryResult 支付结果 $payResult ${payResult.success}"
                     )
@@ -81,7 +81,7 @@ object PayBuyRepository {
                 override fun onPurchasesError(result: JustResult<Any>) {
                     PaymentChannelChecker.checkDeepLinkPay(result)
                     dismissDialog()
-                    AppLog.payLog.i("onPurchasesError 支付失败 : $goods}")
+                    LogHub.payLog.i("onPurchasesError 支付失败 : $goods}")
                 }
             })
 
@@ -137,7 +137,7 @@ object PayBuyRepository {
         userInfoRp: UserInfoBinding?,
         onFinished: () -> Unit = {},
     ) {
-        AppLog.payLog.i("发起订阅支付 subscribe : productId : $productId : offerToken : $offerToken userInfo $:${userInfoRp?.vipInfo} payLoad${payLoad}")
+        LogHub.payLog.i("发起订阅支付 subscribe : productId : $productId : offerToken : $offerToken userInfo $:${userInfoRp?.vipInfo} payLoad${payLoad}")
         // Returns before the dialog is shown, so nothing needs dismissing and onFinished is not
         // called.
         if (userInfoRp?.vipInfo?.isVip == true && userInfoRp.vipInfo?.vipProperty == VIPPropertyBinding.VP_NORMAL.value) {
@@ -145,7 +145,7 @@ object PayBuyRepository {
             return
         }
         PayRepository.purchasesFlow.value.forEach {
-            AppLog.subscribeLog.d("subscribeGoods:老得订阅Token $it")
+            LogHub.subscribeLog.d("subscribeGoods:老得订阅Token $it")
         }
 
         showDialog(activity)
@@ -163,7 +163,7 @@ object PayBuyRepository {
         if (!getSubscribeParams.success) {
             ToastUtil.show(activity, "queryPurchases failed $getSubscribeParams")
             dismissDialog()
-            AppLog.payLog.e("queryPurchases failed ")
+            LogHub.payLog.e("queryPurchases failed ")
             return
         }
 
@@ -186,9 +186,9 @@ object PayBuyRepository {
 
         if (!subscribeDetail.success) {
             ToastUtil.show(activity, "subscribe failed :$subscribeDetail")
-            AppLog.payLog.e("subscribe failed : ${subscribeDetail.errorMsg}")
+            LogHub.payLog.e("subscribe failed : ${subscribeDetail.errorMsg}")
         } else {
-            AppLog.payLog.i("订阅成功 : $productId : offerToken : $offerToken")
+            LogHub.payLog.i("订阅成功 : $productId : offerToken : $offerToken")
         }
         dismissDialog()
         onFinished()
@@ -215,7 +215,7 @@ object PayBuyRepository {
         }
         if (goods.catagory == 4 || goods.catagory == 1) {
             PayRepository.purchasesFlow.value.forEach {
-                AppLog.purchaseLog.i(
+                LogHub.purchaseLog.i(
                     "已经订阅的商品 handleBuyGoods:" + it.products
                             + "  acknowledge" + it.isAcknowledged
                             + " isAutoRenewing" + it.isAutoRenewing

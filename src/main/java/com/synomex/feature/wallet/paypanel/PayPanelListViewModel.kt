@@ -12,7 +12,7 @@ import com.synomex.base.grpc.ApiCakeClient
 import com.synomex.base.payment.PayCenterMgr
 import com.synomex.base.payment.PaymentChannelChecker
 import com.synomex.feature.pay.PayRepository
-import com.synomex.log.AppLog
+import app.log.LogHub
 import payment.GoodsItem
 import payment.PayEvent
 import java.util.Locale
@@ -258,7 +258,7 @@ class PayPanelListViewModel(
                 .await()
         response.handle(
             onSuccess = {
-                AppLog.r().i("PayPanelListViewModel 获取汇率情况: $it")
+                LogHub.r().i("PayPanelListViewModel 获取汇率情况: $it")
                 val rspHead = it.value.rspHead
                 if (rspHead?.code == 0) {
                     state.update { l ->

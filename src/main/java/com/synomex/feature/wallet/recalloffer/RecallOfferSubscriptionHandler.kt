@@ -12,8 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import libx.android.billing.subscribe.JustProductDetails
-import logging.AppLogger
-
+import app.log.LogHub
 /**
  * Turns a subscribe goods response into a recall offer, delivered through callBack, or emptyBack
  * when there is none.
@@ -29,7 +28,7 @@ class RecallOfferSubscriptionHandler(
         val channelML = result.data.channelSubscribeListList
             .filter(::isOfficialChannel)
         val firstData: ChannelSubscribeItemBinding? = channelML.firstOrNull()
-        AppLogger.getMainLog()
+        LogHub.getMainLog()
             .i("服务器查询订阅商品看是否有召回商品:source" + source + "  cbDiscountGoods:" + firstData?.cbDiscountGoods + " result.data.discountType")
         // Product ids are merged across all official channels without duplicates.
         val goodsId = channelML.flatMap {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import libx.android.billing.base.model.api.Goods
-import logging.mainLog
+import app.log.LogHub.mainLog
 import response.isRspHeadSuccess
 
 class RepeatBuyGoldPackDialog : AppBaseDialogFragment() {

@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.StateFlowImpl;
 
-import log.AppLogger;
-
+import app.log.LogHub;
 public final class RepeatGoldCountDownTicker implements Function1 {
     public final long totalSeconds;
     public final RepeatBuyGoldViewModel viewModel;
@@ -33,7 +32,7 @@ public final class RepeatGoldCountDownTicker implements Function1 {
         } else {
             countDownText = TimeFormatter.formatSeconds(totalSeconds - tick);
         }
-        AppLogger.getInstance().d(a_2.b(totalSeconds - tick, "launchCountDown:", " countDownText", countDownText));
+        LogHub.getInstance().d(a_2.b(totalSeconds - tick, "launchCountDown:", " countDownText", countDownText));
         // Another writer may change uiState between read and set. Rebuilding the copy from the
         // fresh value keeps that edit.
         StateFlowImpl uiState = this.viewModel.uiState;

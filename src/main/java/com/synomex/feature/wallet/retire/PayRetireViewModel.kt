@@ -11,7 +11,7 @@ import com.synomex.base.utils.GsonUtils
 import com.synomex.feature.pay.PayRepository
 import com.synomex.feature.pay.SubscriptionDiscount
 import com.synomex.feature.pay.SubscriptionGoods
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -67,14 +67,14 @@ class PayRetireViewModel : ViewModel() {
             uiState.update {
                 it.copy(getStayGoodsRspBinding = getStayGoodsRspBinding)
             }
-            AppLog.payLog().i("服务器查询挽留弹窗的Vip窗口  getStayGoodsInfo $getStayGoodsRspBinding")
+            LogHub.payLog().i("服务器查询挽留弹窗的Vip窗口  getStayGoodsInfo $getStayGoodsRspBinding")
             viewModelScope.launch {
                 val goodsIds = ArrayList<String>()
                 getStayGoodsRspBinding.goodsGroupInfoList.forEach { goodsIds.add(it.groupId) }
                 // With no group ids there is nothing to load or match, so the dialog keeps only
                 // the raw response in its state.
                 if (goodsIds.isEmpty()) {
-                    AppLog.goodsLog().d("getStayGoodsInfo: 查询基础方法不可为空")
+                    LogHub.goodsLog().d("getStayGoodsInfo: 查询基础方法不可为空")
                     return@launch
                 }
                 // The load is requested before collecting, so details for these group ids can

@@ -1,8 +1,7 @@
 package com.synomex.feature.wallet.screen
 
 import com.synomex.feature.wallet.model.ProductDetailsSelf
-import log.AppLogger
-
+import app.log.LogHub
 suspend fun logSubscribeItemChannel(
     item: ProductDetailsSelf,
     showChannel: String,
@@ -12,7 +11,7 @@ suspend fun logSubscribeItemChannel(
         if (item.isThird) (item.thirdPartyBean?.channelId ?: "") else "2"
     // Logs without separators, e.g. channel "2" and showChannel "x" give "...channelBeSelect2
     // showChannelx".
-    AppLogger.getDefaultLog().d(
+    LogHub.getDefaultLog().d(
         "SubscribeItemCard:channelBeSelect" + beSelect +
           "  showChannel" + showChannel
     )

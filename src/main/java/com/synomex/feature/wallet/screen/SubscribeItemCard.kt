@@ -49,8 +49,7 @@ import com.synomex.feature.wallet.model.ProductDetailsSelfType
 import com.synomex.feature.wallet.model.resolvePriceText
 import com.synomex.feature.wallet.screen.widget.WalletItemText
 import com.synomex.feature.wallet.screen.widget.renderItemStatus
-import log.AppLogger
-
+import app.log.LogHub
 /**
  * Three-part strip shown at the bottom of a selected VIP card.
  */
@@ -200,7 +199,7 @@ fun SubscribeItemCard(
         } else {
             "2"
         }
-        AppLogger.defaultLog.d("SubscribeItemCard:channelBeSelect" + channelId + "  showChannel" + showChannel)
+        LogHub.defaultLog.d("SubscribeItemCard:channelBeSelect" + channelId + "  showChannel" + showChannel)
     }
     Box(
         modifier = Modifier

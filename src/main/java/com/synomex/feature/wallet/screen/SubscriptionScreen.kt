@@ -64,8 +64,7 @@ import com.synomex.feature.pay.widget.GoodListIsEmpty
 import com.synomex.feature.pay.widget.NoCheckPaySubForRuleText
 import com.synomex.feature.wallet.paypanel.PayLoad
 import com.synomex.feature.wallet.subscribed.SubscriptionViewModel
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 import subscription.PrivilegeItem
 import subscription.SubscriptionDescItem
 import vip.vipStatusText
@@ -87,7 +86,7 @@ private fun showSubscriptTitle(scrollState: ScrollState, onFinish: () -> Unit = 
     // function and restarts the effect with the new offset. Any pending update from the previous
     // offset is cancelled.
     LaunchedEffect(preScrollStartOffset) {
-        AppLog.walletLog().d("SubscriptionScreen: $preScrollStartOffset")
+        LogHub.walletLog().d("SubscriptionScreen: $preScrollStartOffset")
         // This is a child of the LaunchedEffect coroutine, so it is cancelled together with it
         // when the offset changes.
         launch(Dispatchers.Default) {

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import app.codes.TitleBase
-import logging.AppLogger
+import app.log.LogHub
 import tracking.PrepareLiveDismissAction
 import app.tracking.StateLambda
 
@@ -50,7 +50,7 @@ fun WalletGoodShow(viewModel: WalletViewModelRefactored) {
     }
     // Logs only when the selected bean changes, not on every recomposition.
     LaunchedEffect(selectBean) {
-        AppLogger.instance().d("WalletGoodShow: $selectBean")
+        LogHub.instance().d("WalletGoodShow: $selectBean")
     }
     // Fall back to the first channel whose gold or subscription channel id is 2 or 5
     val goodsList =
@@ -93,7 +93,7 @@ fun WalletGoodShow(viewModel: WalletViewModelRefactored) {
 
     // Logs only when the resolved subscription list changes.
     LaunchedEffect(subscriptionGoodsList1) {
-        AppLogger.instance().d("WalletGoodShow: $subscriptionGoodsList1")
+        LogHub.instance().d("WalletGoodShow: $subscriptionGoodsList1")
     }
     Spacer(modifier = Modifier.height(16.dp))
     // The self/subscription section shows only when loadCount is 0, 1 or 3. The coin section below

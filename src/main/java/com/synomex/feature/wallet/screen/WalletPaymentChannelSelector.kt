@@ -5,7 +5,7 @@ import com.synomex.feature.wallet.WalletViewModelRefactored
 import com.synomex.feature.wallet.model.WalletBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.appLog
+import app.log.LogHub.appLog
 import app.tracking.GoodTradeLauncher
 import app.tracking.ModuleKind
 

@@ -29,7 +29,7 @@ import com.synomex.base.ext.visible
 import com.synomex.base.stat.VideoStat
 import com.synomex.base.utils.DeviceUtils
 import com.synomex.base.utils.ResourceUtils
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.video_sdk.base.DisplayMode
 import com.synomex.video_sdk.base.IPlayControl
 import com.synomex.video_sdk.base.MaskedFrameLayout
@@ -123,7 +123,7 @@ open class ExoPlayerController(
                     && it?.info?.vid == linkInfo?.vid
                     && it?.tag == getTag()
                 ) {
-                    AppLog.playerLog().i("${PlayLogHelper.logPrefix()} removeDataFlow set playStateListener = null cid = ${linkInfo?.cid} vid = ${linkInfo?.vid} tag = ${getTag()}")
+                    LogHub.playerLog().i("${PlayLogHelper.logPrefix()} removeDataFlow set playStateListener = null cid = ${linkInfo?.cid} vid = ${linkInfo?.vid} tag = ${getTag()}")
                     removeListener()
                 }
             }
@@ -150,7 +150,7 @@ open class ExoPlayerController(
     private fun initListener(
         player: ExoPlayer, linkInfo: LinkInfo, listener: PlaybackListener?
     ) {
-        AppLog.traceLog().d("initListener: 初始化两次?? player${player} cid = ${linkInfo.cid} vid = ${linkInfo.vid}")
+        LogHub.traceLog().d("initListener: 初始化两次?? player${player} cid = ${linkInfo.cid} vid = ${linkInfo.vid}")
         shortAnalyticsListener = ShortAnalyticsListener(
             linkInfo.cid,
             linkInfo.vid,
@@ -181,12 +181,12 @@ open class ExoPlayerController(
                 override fun onFirstFrame(value: Long) {
                     listener?.onFirstFrame(value)
                     setCoverImage(false)
-                    AppLog.playerLog().i("${PlayLogHelper.logPrefix()} firstFrameTime cid = ${linkInfo.cid} vid = ${linkInfo.vid}")
+                    LogHub.playerLog().i("${PlayLogHelper.logPrefix()} firstFrameTime cid = ${linkInfo.cid} vid = ${linkInfo.vid}")
                 }
             }).apply { setStartPosition(positionMs) }
         player.addAnalyticsListener(shortAnalyticsListener!!)
-        AppLog.traceLog().d("initListener: ${player.isReleased}")
-        AppLog.traceLog().d("setExoPlayer: old$exoPlayer playStateListener:$playControl exoPlayer:${player}")
+        LogHub.traceLog().d("initListener: ${player.isReleased}")
+        LogHub.traceLog().d("setExoPlayer: old$exoPlayer playStateListener:$playControl exoPlayer:${player}")
         //当原始的播放实例不为空且与当前要传入的播放实例不一致时，移除该playStateListener
         if (exoPlayer != player) {
             playControl?.let {
@@ -214,12 +214,12 @@ open class ExoPlayerController(
                     }
                 }
 
-                AppLog.playerLog()
+                LogHub.playerLog()
                     .i("${PlayLogHelper.logPrefix()} onPlaybackStateChanged = $playbackState cid = ${linkInfo.cid} vid = ${linkInfo.vid}")
             }
 
             override fun onPlayerError(error: PlaybackException) {
-                AppLog.playerLog()
+                LogHub.playerLog()
                     .i("${PlayLogHelper.logPrefix()} onPlayerError = ${error.errorCode} cid = ${linkInfo.cid} vid = ${linkInfo.vid} mesg${error.message} local${error.localizedMessage}")
                 // The "for_you" tag is sent as the topic flag of the error report.
                 val topic = getTag() == "for_you"
@@ -236,7 +236,7 @@ open class ExoPlayerController(
                             topic
                         )
 
-                        AppLog.playerLog().i("${PlayLogHelper.logPrefix()}  onPlayerError 上报")
+                        LogHub.playerLog().i("${PlayLogHelper.logPrefix()}  onPlayerError 上报")
                     }
                 }
 
@@ -318,7 +318,7 @@ open class ExoPlayerController(
     }
 
     private fun removeListener() {
-        AppLog.playerLog().i("${PlayLogHelper.logPrefix()} removeListener cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
+        LogHub.playerLog().i("${PlayLogHelper.logPrefix()} removeListener cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
 
         playControl?.let { listener ->
             exoPlayer?.removeListener(listener)
@@ -328,7 +328,7 @@ open class ExoPlayerController(
 
     @OptIn(UnstableApi::class)
     override fun playPlayer(playerCid: String, vid: Int, from: String, isTop: Boolean) {
-        AppLog.playerLog().i("${PlayLogHelper.logPrefix()} playPlayer cid = ${linkInfo?.cid} vid = ${linkInfo?.vid} from$from")
+        LogHub.playerLog().i("${PlayLogHelper.logPrefix()} playPlayer cid = ${linkInfo?.cid} vid = ${linkInfo?.vid} from$from")
         if (exoPlayer?.isPlaying == true) return
         val currentPlayer = exoPlayer
         // A new player is obtained when this controller has no live player, or when the manager no
@@ -338,7 +338,7 @@ open class ExoPlayerController(
             || ExoVideoPlayerManager.getPlayer2(playerCid, vid, getTag()) == null
             || ExoVideoPlayerManager.getPlayer2(playerCid, vid, getTag())?.isReleased == true
         ) {
-            AppLog.playerLog().i("${PlayLogHelper.logPrefix()} playPlayer recreate player cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
+            LogHub.playerLog().i("${PlayLogHelper.logPrefix()} playPlayer recreate player cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
             linkInfo?.let { linkInfo ->
                 val player =
                     ExoVideoPlayerManager.getOrCreatePlayer(linkInfo, getTag())
@@ -347,7 +347,7 @@ open class ExoPlayerController(
                 // prepared is prepared here. A reused player that is already prepared is left as
                 // it is.
                 if (player.playbackState <= Player.STATE_IDLE) {
-                    AppLog.traceLog().d("能prepare的播放器 playPlayer:  cid = ${this.linkInfo?.cid} vid = ${this.linkInfo?.vid}")
+                    LogHub.traceLog().d("能prepare的播放器 playPlayer:  cid = ${this.linkInfo?.cid} vid = ${this.linkInfo?.vid}")
                     ExoVideoPlayerManager.prepareToPlay(player, linkInfo, {
                         playReady = true
                     })
@@ -357,7 +357,7 @@ open class ExoPlayerController(
         }
 
         if (isPlayerReady(exoPlayer, videoView)) {
-            AppLog.playerLog().i("${PlayLogHelper.logPrefix()} ready to playPlayer cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
+            LogHub.playerLog().i("${PlayLogHelper.logPrefix()} ready to playPlayer cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
             exoPlayer?.setVideoSurface(videoView?.surface)
             shortAnalyticsListener?.markPlayStart()
             ExoVideoPlayerManager.playPlayer(
@@ -366,9 +366,9 @@ open class ExoPlayerController(
         } else {
             // Runs once the video surface becomes available
             playPendingRunnable = Runnable {
-                AppLog.playerLog().i("playPlayer Run ready to play cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
+                LogHub.playerLog().i("playPlayer Run ready to play cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
                 if (isPlayerReady(exoPlayer, videoView)) {
-                    AppLog.playerLog().i("playPlayer is alaways isReady ready to play cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
+                    LogHub.playerLog().i("playPlayer is alaways isReady ready to play cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
                     exoPlayer?.setVideoSurface(videoView?.surface)
                     shortAnalyticsListener?.markPlayStart()
                     ExoVideoPlayerManager.playPlayer(playerCid, vid, getTag())
@@ -493,13 +493,13 @@ open class ExoPlayerController(
 
     @OptIn(UnstableApi::class)
     override fun pausePlayer(cid: String, vid: Int, logStr: String) {
-        AppLog.playerLog().i("${PlayLogHelper.logPrefix()} pausePlayer cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
+        LogHub.playerLog().i("${PlayLogHelper.logPrefix()} pausePlayer cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
         ExoVideoPlayerManager.pausePlayer(cid, vid, logStr, getTag())
     }
 
     @OptIn(UnstableApi::class)
     override fun switchQuality(qualityItem: QualityItem) {
-        AppLog.playerLog().i("${PlayLogHelper.logPrefix()} switchQuality cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
+        LogHub.playerLog().i("${PlayLogHelper.logPrefix()} switchQuality cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
         // Does nothing until a player is attached.
         if (exoPlayer != null) {
             ExoVideoPlayerManager.applyQualityItem(qualityItem)
@@ -524,7 +524,7 @@ open class ExoPlayerController(
 
     @OptIn(UnstableApi::class)
     override fun switchSubtitle(language: String) {
-        AppLog.playerLog().i("${PlayLogHelper.logPrefix()} switchSubtitle cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
+        LogHub.playerLog().i("${PlayLogHelper.logPrefix()} switchSubtitle cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
         //将选中的字幕信息语言进行匹配
         var selectGroup: Tracks.Group? = null
         exoPlayer?.let {
@@ -552,10 +552,10 @@ open class ExoPlayerController(
                             )
                         ).build()
                 }
-                AppLog.playerLog().i("${PlayLogHelper.logPrefix()} switchSubtitle showOrHideExoSubtitles = true cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
+                LogHub.playerLog().i("${PlayLogHelper.logPrefix()} switchSubtitle showOrHideExoSubtitles = true cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
             } else {
                 setSubtitleVisible(false)
-                AppLog.playerLog().i("${PlayLogHelper.logPrefix()} switchSubtitle showOrHideExoSubtitles = false cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
+                LogHub.playerLog().i("${PlayLogHelper.logPrefix()} switchSubtitle showOrHideExoSubtitles = false cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
             }
         }
     }
@@ -617,7 +617,7 @@ open class ExoPlayerController(
     }
 
     override fun changeQuality(q: QualityItem, trackCode: Int) {
-        AppLog.playerLog().i("${PlayLogHelper.logPrefix()} changeQuality cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
+        LogHub.playerLog().i("${PlayLogHelper.logPrefix()} changeQuality cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
         val qualityType = q.type
         // Auto quality goes to ExoPlayerUtils.changeQuality with the track code. A fixed option
         // goes to preparePlayer with linkInfo, and is skipped when linkInfo is null.
@@ -664,7 +664,7 @@ open class ExoPlayerController(
         binding: GetEpisodeDetailResponseBinding?,
         isLoading: Boolean
     ) {
-        AppLog.playerLog()
+        LogHub.playerLog()
             .i("${PlayLogHelper.logPrefix()} prepare cid = ${linkInfo.cid} vid = ${linkInfo.vid}")
 
         // Only the first prepare call on this controller has any effect. preload is never reset,
@@ -674,7 +674,7 @@ open class ExoPlayerController(
         playbackListener = listener
         this.linkInfo = linkInfo
         setCoverImage(true, linkInfo.cover.toImageUrl())
-        AppLog.playerLog()
+        LogHub.playerLog()
             .i("${PlayLogHelper.logPrefix()} refreshVideoDetailsUi go to load cid = ${linkInfo.cid} vid = ${linkInfo.vid}")
         // Only the current item gets a player and a surface now. Other items show just the cover
         // until playPlayer runs.
@@ -682,7 +682,7 @@ open class ExoPlayerController(
             val player = ExoVideoPlayerManager.getOrCreatePlayer(linkInfo, getTag())
             initListener(player, linkInfo, listener)
             if (player.playbackState <= Player.STATE_IDLE) {
-                AppLog.traceLog().d("能prepare的播放器 prepare:  cid = ${linkInfo.cid} vid = ${linkInfo.vid}")
+                LogHub.traceLog().d("能prepare的播放器 prepare:  cid = ${linkInfo.cid} vid = ${linkInfo.vid}")
                 ExoVideoPlayerManager.prepareToPlay(player, linkInfo, {
                     playReady = true
                 })
@@ -705,7 +705,7 @@ open class ExoPlayerController(
      * is attached.
      */
     override fun getResolutions(trackCode: Int): List<QualityItem> {
-        AppLog.playerLog()
+        LogHub.playerLog()
             .i("${PlayLogHelper.logPrefix()} playerResolution cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
         val qualityItems = mutableListOf<QualityItem>()
         exoPlayer?.let {
@@ -727,7 +727,7 @@ open class ExoPlayerController(
     }
 
     override fun pause() {
-        AppLog.playerLog().i("${PlayLogHelper.logPrefix()} pause cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
+        LogHub.playerLog().i("${PlayLogHelper.logPrefix()} pause cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
         exoPlayer?.pause()
     }
 
@@ -765,7 +765,7 @@ open class ExoPlayerController(
 
     @OptIn(UnstableApi::class)
     override fun releasePlayer(cid: String, vid: Int) {
-        AppLog.playerLog()
+        LogHub.playerLog()
             .i("${PlayLogHelper.logPrefix()} releasePlayer cid = ${linkInfo?.cid} vid = ${linkInfo?.vid} ${getTag()}")
         removeListener()
         ExoVideoPlayerManager.releasePlayer(cid, vid, getTag())
@@ -775,7 +775,7 @@ open class ExoPlayerController(
     }
 
     override fun bindView(context: Context, videoViewLayout: FrameLayout, isScrub: Boolean) {
-        AppLog.playerLog().i("${PlayLogHelper.logPrefix()} bindView")
+        LogHub.playerLog().i("${PlayLogHelper.logPrefix()} bindView")
 
         this.context = context
 
@@ -878,16 +878,16 @@ open class ExoPlayerController(
         videoView?.setSurfaceTextureListener(object : SurfaceCallback {
 
             override fun onSurfaceAvailable(surface: Surface?, width: Int, height: Int) {
-                AppLog.playerLog().i("onSurfaceTextureAvailable setPlayer")
+                LogHub.playerLog().i("onSurfaceTextureAvailable setPlayer")
 
                 // A play request that was deferred for lack of a surface is replayed now.
                 // Otherwise the new surface is simply attached to whatever player is current.
                 if (playPendingRunnable != null) {
-                    AppLog.playerLog()
+                    LogHub.playerLog()
                         .i("onSurfaceTextureAvailable setPlayer to run cid" + linkInfo?.cid + " vid" + linkInfo?.vid)
                     playPendingRunnable?.run()
                 } else {
-                    AppLog.playerLog()
+                    LogHub.playerLog()
                         .i("onSurfaceTextureAvailable setPlayer to set suf player" + exoPlayer + ' ' + (exoPlayer != null) + " cid" + linkInfo?.cid + " vid" + linkInfo?.vid)
                     exoPlayer?.setVideoSurface(videoView?.surface)
                 }

@@ -2,7 +2,7 @@ package com.miledex.im.message.data.mapper
 
 import androidx.compose.runtime.mutableStateOf
 import app.chat.Conversation
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.room.RoomSessionBinding
 import com.obronix.im.im.IMManager
 import com.obronix.im.im.element.CommonTipsElement
@@ -58,7 +58,7 @@ object GimConversationMapper {
         }
 
     suspend fun transform(it: GimConversation): Conversation {
-        AppLogger.effectLog.d("GimConversation getConvId:${it.convId} getAbstract ${it.abstract}");
+        LogHub.effectLog.d("GimConversation getConvId:${it.convId} getAbstract ${it.abstract}");
         var summary=""
         // Stays SEND_SUCCESS unless the last message is voice, face, text or picture.
         var status = GimMessageState.SEND_SUCCESS
@@ -118,7 +118,7 @@ object GimConversationMapper {
             }
         }
         msg?.let {
-            AppLogger.mainLog.d("msg.toString() = ${msg.elemType}");
+            LogHub.mainLog.d("msg.toString() = ${msg.elemType}");
         }
         val nickname = it.title ?: ""
         val avatar = it.cover ?: ""
@@ -215,7 +215,7 @@ object GimConversationMapper {
             userTagList = List,
             roomInfoSnap = conv.roomInfoSnap
         )
-        AppLogger.mainLog.d("restoreExtraData: $List")
+        LogHub.mainLog.d("restoreExtraData: $List")
         return conversation
     }
 

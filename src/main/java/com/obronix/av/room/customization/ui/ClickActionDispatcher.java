@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.avatar.model.AvatarCodes;
 import app.avatar.model.AvatarItem;
-import logging.AppLogger;
+import app.log.LogHub;
 import app.navigation.LoginNavigator;
 import app.service.ServiceRegistry;
 import app.web2.H5UrlProvider;
@@ -56,7 +56,7 @@ public final class ClickActionDispatcher implements Function0 {
                     // null and no page opens.
                     loginNavigator = (LoginNavigator) ServiceRegistry.getService(LoginNavigator.class);
                 } catch (Exception e) {
-                    AppLogger.getMainLog().i("MainModuleService 获取失败");
+                    LogHub.getMainLog().i("MainModuleService 获取失败");
                     e.printStackTrace();
                 }
                 if (loginNavigator != null) {

@@ -14,7 +14,7 @@ import com.synomex.base.utils.ToastHelper
 import com.synomex.feature.main.ui.me.relation.PageType
 import com.synomex.feature.main.ui.me.relation.RelationListActivity
 import event.LuckyGiftMarqueeJumpEvent
-import logging.AppLog
+import app.log.LogHub
 import stat.EventTracker
 
 // Runs one of several UI actions, chosen by [kind], on the two captured values.
@@ -73,7 +73,7 @@ class CustomizationActions(
                 // Hosting a video room blocks the jump. The return also skips the tracking event
                 // below.
                 if (viewModel.requireAVRoom().isAnchor() && viewModel.requireAVRoom().isVideoRoom()) {
-                    AppLog.get().w("视频主播房间内跳房不支持")
+                    LogHub.get().w("视频主播房间内跳房不支持")
                     ToastHelper.showString(topActivity.getString(2131952579))
                     return
                 }

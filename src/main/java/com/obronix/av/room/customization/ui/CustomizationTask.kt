@@ -19,7 +19,7 @@ import com.synomex.feature.main.ui.history.HistoryWatchViewModel
 import app.avatar.model.AvatarItem
 import customization.typeCode
 import app.priletec.state.PKStageState
-import logging.AppLogger
+import app.log.LogHub
 import app.navigation.LoginNavigator
 import app.service.ServiceRegistry
 import tracking.EventTracker
@@ -33,7 +33,7 @@ fun H5_buildAndOpenRewardWeb(
     val service = try {
         ServiceRegistry.getService(LoginNavigator::class.java)
     } catch (e: Exception) {
-        AppLogger.get().i("MainModuleService 获取失败")
+        LogHub.get().i("MainModuleService 获取失败")
         e.printStackTrace()
         null
     }

@@ -43,7 +43,7 @@ import com.obronix.grpc.model.customization.BackgroundInfoBinding
 import com.obronix.grpc.model.customization.BubbleInfoBinding
 import com.obronix.grpc.model.customization.CarInfoBinding
 import com.obronix.grpc.model.customization.EntrySlipInfoBinding
-import log.AppLogger
+import app.log.LogHub
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.effect.EffectLayout
 import com.synomex.base.ext.ResizedImage
@@ -345,7 +345,7 @@ fun PreviewScreen(
 
     // Runs once on first composition and again each time the flag changes.
     LaunchedEffect(showLoadingState.value) {
-        AppLogger.getDefaultLog().d("PreviewScreen:showLoading ???${showLoadingState.value} ")
+        LogHub.getDefaultLog().d("PreviewScreen:showLoading ???${showLoadingState.value} ")
     }
 
     if (showLoadingState.value) {

@@ -2,7 +2,7 @@ package com.obronix.av.room.customization.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.apiresult.ApiResultUtils
-import applog.AppLogger
+import app.log.LogHub
 import app.response.ResponseChecks
 import app.tracking.SeatUserRemover
 import com.obronix.av.R
@@ -26,10 +26,10 @@ class AvatarCustomizationViewModel : BaseCustomizationViewModel<AvatarInfoBindin
             val r = GrpcManager.getCustomizationService().getAvatarList().execute()
             if (r.isSuccess()) {
                 r as ApiResource.Success<AvatarItemsRespBinding>
-                AppLogger.main.i("requestItemList: avatar ${r.data.avatarList.size}")
+                LogHub.main.i("requestItemList: avatar ${r.data.avatarList.size}")
                 setItems(r.data.avatarList)
             } else if (r is ApiResource.Failure) {
-                AppLogger.main.w("requestItemList: avatar $r")
+                LogHub.main.w("requestItemList: avatar $r")
                 // The failure goes to the base view model's state and is also shown through
                 // ApiResultUtils.
                 showFailure(r)

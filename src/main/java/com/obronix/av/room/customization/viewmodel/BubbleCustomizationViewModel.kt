@@ -11,7 +11,7 @@ import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.ToastHelper
 import com.synomex.protobuf.RewardAgent.GoodsType
 import kotlinx.coroutines.launch
-import log.AppLogger
+import app.log.LogHub
 import app.tracking.BubbleIdParamMapper
 import app.navigation.LoginNavigator
 import app.response.ResponseChecks
@@ -65,7 +65,7 @@ class BubbleCustomizationViewModel : BaseCustomizationViewModel<BubbleInfoBindin
                             LoginNavigator::class.java
                         )
                     } catch (e: Exception) {
-                        AppLogger.mainLog.i("MainModuleService 获取失败")
+                        LogHub.mainLog.i("MainModuleService 获取失败")
                         e.printStackTrace()
                         null
                     }

@@ -5,8 +5,7 @@ import com.obronix.stat.mtd.DeeplinkSource
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.ClipboardUtils
 import app.deeplink.DeeplinkRouter
-import log.AppLogger
-
+import app.log.LogHub
 /**
  * Kind 3 returns the ApiUserService from GrpcManager; kind 2 and any other kind return Unit.
  */
@@ -16,7 +15,7 @@ class DeferredInitAction(private val kind: Int) : () -> Any {
             2 -> {
                 // The clipboard toast flag and copied text are cleared for every deeplink source,
                 // before the route is kept or reset.
-                AppLogger.getMainLog().d("fontManagerClear: " + DeeplinkRouter.deeplinkSource)
+                LogHub.getMainLog().d("fontManagerClear: " + DeeplinkRouter.deeplinkSource)
                 ClipboardUtils.pendingToast = false
                 ClipboardUtils.lastCopiedText = ""
                 val source = DeeplinkRouter.deeplinkSource

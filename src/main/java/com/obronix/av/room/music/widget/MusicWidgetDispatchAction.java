@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 import libx.android.base.BaseDialog;
 import libx.android.billing.base.model.api.PChannel;
 
-import logging.AppLog;
+import app.log.LogHub;
 import mainapi.MainModuleService;
 import services.ServiceProvider;
 import util.StringUtils;
@@ -65,7 +65,7 @@ public final class MusicWidgetDispatchAction implements Function0 {
             // Logs and reports the click, then opens fill-info for a logged-in user or the login
             // flow otherwise.
             case 1:
-                Log.LogInstance logger = AppLog.logger();
+                Log.LogInstance logger = LogHub.logger();
                 logger.i(StringUtils.concat("GuideFillInfoDialog: ", AccountFlowManager.isLoggedIn()));
                 StatMtdClickUtils.reportClick(StatMtdEvents.GuideFillInfoEvent.INSTANCE, 0, null, null, null, 28);
                 // The login state is read again here rather than reused from the log line.
@@ -80,7 +80,7 @@ public final class MusicWidgetDispatchAction implements Function0 {
                         // is skipped without an error.
                         mainService = (MainModuleService) ServiceProvider.get(MainModuleService.class);
                     } catch (Exception e) {
-                        AppLog.logger().i("MainModuleService \u83b7\u53d6\u5931\u8d25");
+                        LogHub.logger().i("MainModuleService \u83b7\u53d6\u5931\u8d25");
                         e.printStackTrace();
                     }
                     if (mainService != null) {
@@ -90,7 +90,7 @@ public final class MusicWidgetDispatchAction implements Function0 {
                     try {
                         mainService = (MainModuleService) ServiceProvider.get(MainModuleService.class);
                     } catch (Exception e) {
-                        AppLog.logger().i("MainModuleService \u83b7\u53d6\u5931\u8d25");
+                        LogHub.logger().i("MainModuleService \u83b7\u53d6\u5931\u8d25");
                         e.printStackTrace();
                     }
                     if (mainService != null) {

@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.activity
 
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.av.room.model.QuitReason
 import kotlinx.coroutines.delay
 
@@ -10,11 +10,11 @@ import kotlinx.coroutines.delay
 internal suspend fun CylaRaActivity.handleJoinRoomFailed() {
     // Cancelling the caller within these 500 ms skips both leaving and the dialog.
     delay(500)
-    AppLogger.mainLog.d("onJoinRoomFailed: baned leaveRoom")
+    LogHub.mainLog.d("onJoinRoomFailed: baned leaveRoom")
     roomViewModel.leaveRoom(quitReason = QuitReason.Blocked)
     // This is checked after leaving, so the dialog shows only if the room ends up disconnected.
     if (!roomViewModel.isRoomConnected()) {
-        AppLogger.mainLog.d("onJoinRoomFailed: baned show")
+        LogHub.mainLog.d("onJoinRoomFailed: baned show")
         roomViewModel.showOwnerBannedDialog()
     }
 }

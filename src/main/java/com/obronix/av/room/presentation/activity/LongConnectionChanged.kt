@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.activity
 
-import log.AppLogger
+import app.log.LogHub
 import kotlin.jvm.internal.Ref
 
 /**
@@ -11,7 +11,7 @@ internal fun CylaRaActivity.onLongConnectionChanged(
     initEdRoom: Ref.BooleanRef
 ) {
     if (availability) {
-        AppLogger.networkLog.i("长连接重新变可用")
+        LogHub.networkLog.i("长连接重新变可用")
         roomViewModel.setReconnecting(false)
         // The ref ensures initRoom runs once, on the first availability. Later reconnects only
         // clear the reconnecting state.
@@ -20,6 +20,6 @@ internal fun CylaRaActivity.onLongConnectionChanged(
             initEdRoom.element = true
         }
     } else {
-        AppLogger.networkLog.w("长连接不可用")
+        LogHub.networkLog.w("长连接不可用")
     }
 }

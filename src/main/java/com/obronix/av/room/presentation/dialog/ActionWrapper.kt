@@ -9,8 +9,7 @@ import com.synomex.feature.main.ui.foryou.ForYouViewModel
 import com.synomex.feature.main.ui.foryou.widget.handleFloatingClick
 import com.safedk.android.utils.Logger
 import gift.GiftPanel
-import log.AppLogger
-
+import app.log.LogHub
 /**
  * Runs one of several click actions chosen by mode. first and second are cast per mode, so wrong
  * argument types throw ClassCastException when the action runs, not when it is built.
@@ -36,7 +35,7 @@ class ActionWrapper(private val mode: Int, private val first: Any, private val s
                 val ctx = first as android.content.Context
                 // An empty route is only logged and nothing is opened.
                 if (local.isEmpty()) {
-                    AppLogger.logger().i("router $local is empty")
+                    LogHub.logger().i("router $local is empty")
                 } else {
                     val intent = android.content.Intent().apply {
                         action = android.content.Intent.ACTION_VIEW
@@ -47,7 +46,7 @@ class ActionWrapper(private val mode: Int, private val first: Any, private val s
                     try {
                         startActivitySafe(ctx, intent)
                     } catch (ex: Exception) {
-                        AppLogger.logger().w("jumpWhatsApp router=$local")
+                        LogHub.logger().w("jumpWhatsApp router=$local")
                         ex.printStackTrace()
                     }
                 }
@@ -71,11 +70,11 @@ class ActionWrapper(private val mode: Int, private val first: Any, private val s
                         // live type does nothing.
                         when (rsp.liveTypeValue) {
                             LiveTypeBinding.LiveTypeLive -> {
-                                AppLogger.logger().i("prefer Audio but forYou now in Video")
+                                LogHub.logger().i("prefer Audio but forYou now in Video")
                                 rsp.handleFloatingClick()
                             }
                             LiveTypeBinding.LiveTypeAudio -> {
-                                AppLogger.logger().i("go to current live room")
+                                LogHub.logger().i("go to current live room")
                                 self.enterLiveRoom((list[current.value] as ForYouViewModel.ForYouDataItem.CylaRaItem).room)
                             }
                             null -> {}
@@ -87,12 +86,12 @@ class ActionWrapper(private val mode: Int, private val first: Any, private val s
                                 // On a live page with a live preference, the room is entered only
                                 // while taskRunning. Otherwise nothing happens.
                                 if (taskRunning) {
-                                    AppLogger.logger().i("go to current live room")
+                                    LogHub.logger().i("go to current live room")
                                     self.enterLiveRoom((list[current.value] as ForYouViewModel.ForYouDataItem.LiveItem).room)
                                 }
                             }
                             LiveTypeBinding.LiveTypeAudio -> {
-                                AppLogger.logger().i("prefer Live but forYou now in Audio")
+                                LogHub.logger().i("prefer Live but forYou now in Audio")
                                 rsp.handleFloatingClick()
                             }
                             null -> {}

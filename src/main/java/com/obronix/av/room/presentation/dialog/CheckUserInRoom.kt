@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.av.room.presentation.viewmodel.UserViewModel
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
@@ -19,7 +19,7 @@ internal suspend fun checkUserInRoom(
     refreshRoomIsRoom: MutableIntState,
     isInRoom: MutableState<Boolean>,
 ) {
-    AppLogger.roomLog().d("ShowUserInfoDialogView: refreshRoomIsRoom${refreshRoomIsRoom.intValue}")
+    LogHub.roomLog().d("ShowUserInfoDialogView: refreshRoomIsRoom${refreshRoomIsRoom.intValue}")
     // The user counts as in the room only when the room they are in is the current one
     isInRoom.value = userViewModel.dataRepository().userApi().queryRoomUserIsInReply(
         uid = audioUserInfo.uid,

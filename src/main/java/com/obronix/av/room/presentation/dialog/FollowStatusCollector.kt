@@ -3,7 +3,7 @@ package com.obronix.av.room.presentation.dialog
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,7 +14,7 @@ internal class FollowStatusCollector(
 ) : FlowCollector<Pair<*, *>> {
     // Each pair is (uid, follow status); only updates for the shown user are applied
     override suspend fun emit(value: Pair<*, *>) {
-        AppLogger.defaultLog().d("ShowUserInfoDialogView ${value.first} ${value.second}")
+        LogHub.defaultLog().d("ShowUserInfoDialogView ${value.first} ${value.second}")
         // Both sides compare as Long, so Int and Long uids match; a null or non-Number first or
         // second element throws.
         if ((value.first as Number).toLong() == userInfo.value.uid) {

@@ -3,7 +3,7 @@ package com.obronix.av.room.presentation.dialog
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +13,7 @@ internal class RefreshCollector(
 ) : FlowCollector<Number> {
     // Bumps the refresh counter when the emitted uid is the shown user
     override suspend fun emit(value: Number) {
-        AppLogger.roomLog().d("ShowUserInfoDialogView: ${value.toLong()} userInfo.value.uid:" + userInfo.value.uid)
+        LogHub.roomLog().d("ShowUserInfoDialogView: ${value.toLong()} userInfo.value.uid:" + userInfo.value.uid)
         // Any numeric type is widened to Long, so an Int 42 matches uid 42L.
         if (value.toLong() == userInfo.value.uid) {
             // Bumped on every match, including repeated emissions for the same uid.

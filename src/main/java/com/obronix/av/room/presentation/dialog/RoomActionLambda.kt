@@ -14,8 +14,7 @@ import com.synomex.feature.main.ui.phone.AreaCodeActivity
 import com.synomex.feature.video.ui.dialog.EpisodeDetailViewUiState
 import com.safedk.android.utils.Logger
 import app.deeplink.DeeplinkRouter
-import log.AppLog
-
+import app.log.LogHub
 /**
  * Small Compose action lambda (multi purpose).
  */
@@ -48,7 +47,7 @@ class RoomActionLambda(
                 // dispatched.
                 val valid = url.length > 0
                 if (!valid) return Unit
-                AppLog.getNetworkLog().d("jumpToAnchorCenter anchorCenterUrl = ".plus(url))
+                LogHub.getNetworkLog().d("jumpToAnchorCenter anchorCenterUrl = ".plus(url))
                 DeeplinkRouter.dispatch(url, DeeplinkSource.FromInWebView)
             }
             4 -> (target as LiveMultiMicViewModel).showLiveOverMicUserDialog(false)

@@ -9,8 +9,7 @@ import com.obronix.av.room.presentation.viewmodel.RoomViewModel
 import com.synomex.feature.search.user.SearchCallbacks
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import logging.AppLogger
-
+import app.log.LogHub
 /**
  * One function object serves three callback shapes. What state, context and data hold depends on
  * actionId, and a mismatched cast throws ClassCastException.
@@ -66,7 +65,7 @@ class RoomDialogCallback(
                 try {
                     searchCallbacks.searchUser(searchText)
                 } catch (e: Exception) {
-                    AppLogger.getInstance().e("search value transform to Long error")
+                    LogHub.getInstance().e("search value transform to Long error")
                     e.printStackTrace()
                 }
             }

@@ -1,7 +1,7 @@
 package com.obronix.av.room.presentation.dialog
 
 import analytics.sendEvent
-import logging.AppLogger
+import app.log.LogHub
 import tracking.MtdEventRecord
 import tracking.StatMtdEventCode
 import tracking.StatMtdPageCode
@@ -38,7 +38,7 @@ class TrackedClickAction(
                 }
                 4 -> {
                     //倒计时结束后走到这
-                    AppLogger.feedLog().d("TimerCompleted")
+                    LogHub.feedLog().d("TimerCompleted")
                     action()
                 }
                 5 -> {

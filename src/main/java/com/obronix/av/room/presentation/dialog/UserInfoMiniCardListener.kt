@@ -9,7 +9,7 @@ import app.codes.ManageClickEvent
 import app.codes.ShowEvent
 import app.gift.GiftUser
 import app.gift2.SeatUsers
-import app.log.AppLogger
+import app.log.LogHub
 import app.navigation.MainNavigator
 import app.service.ServiceRegistry
 import app.tracking.LiveRoomStats
@@ -125,7 +125,7 @@ class UserInfoMiniCardListener(
         val mainModuleService = try {
             ServiceRegistry.getService(MainNavigator::class.java)
         } catch (e: Exception) {
-            AppLogger.mainLog.i("MainModuleService 获取失败")
+            LogHub.mainLog.i("MainModuleService 获取失败")
             e.printStackTrace()
             null
         }

@@ -10,7 +10,7 @@ import com.synomex.base.notification.NotificationScene
 import com.synomex.feature.main.ui.me.accountInfo.AccountInfoActivity
 import com.synomex.feature.profile.ProfileEffectController
 import com.synomex.feature.video.ui.dialog.EpisodeDetailsViewModel
-import log.AppLogger
+import app.log.LogHub
 import app.tracking.CodeType
 import app.tracking.EventSender
 
@@ -49,7 +49,7 @@ class ActionInvoker(
             5 -> {
                 // The log line is written before the callback, so it appears even if the callback
                 // throws.
-                AppLogger.getMainLog().i("支付墙的商品请求完毕")
+                LogHub.getMainLog().i("支付墙的商品请求完毕")
                 (target as () -> Unit).invoke()
             }
             6 -> {

@@ -8,7 +8,7 @@ import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.synomex.protobuf.PbCommon.Cmd
-import logging.AppLogger
+import app.log.LogHub
 import tracking.TrackScope
 
 /**
@@ -31,7 +31,7 @@ class BindingCallbackLambda(
             }
             1 -> {
                 val roomId = (first as RoomSessionEntity).roomId
-                AppLogger.main.i("AVRoom leave room success $roomId")
+                LogHub.main.i("AVRoom leave room success $roomId")
                 // The leave-room result is always an empty ApiResult. The incoming value is
                 // ignored.
                 val apiResult = ApiResult.ApiResultFactory.empty()

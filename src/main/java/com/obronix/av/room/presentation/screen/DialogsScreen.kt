@@ -38,7 +38,7 @@ import com.obronix.im.im.presentation.widget.dialog.showMessageListDialog
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.widget.dialog.DialogFullScreen
 import com.synomex.base.widget.dialog.DialogFullScreenProperties
-import com.synomex.log.AppLog
+import app.log.LogHub
 import common.PagingRequest
 import common.isValidUser
 import kotlinx.coroutines.launch
@@ -296,7 +296,7 @@ private fun CylaRaActivity.SeatDialogs(viewModels: RoomViewModels) {
                 // The cursor is read when the user reaches the end of the list, not when the
                 // dialog opens, so every request continues from the latest loaded page.
                 val currentLastCursor = seatModel().pager().userPager().lastCursor()
-                AppLog.roomLogger().d("SeatDialogs: $currentLastCursor loadMore")
+                LogHub.roomLogger().d("SeatDialogs: $currentLastCursor loadMore")
                 seatModel().pager().userPager().loadPage(session, currentLastCursor, false)
             }
         }

@@ -2,7 +2,7 @@ package com.obronix.av.room.presentation.screen
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import logging.AppLogger
+import app.log.LogHub
 import com.obronix.av.room.presentation.viewmodel.ChatViewModel
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
@@ -18,7 +18,7 @@ class EnabledUpdater(
     private val enabled: MutableState<Boolean>
 ) {
     fun run() {
-        AppLogger.default.d("LiveListScreen: enabled:${enabled.value} requireAVRoom().roomSession()${roomViewModel.requireAVRoom().roomSession()}")
+        LogHub.default.d("LiveListScreen: enabled:${enabled.value} requireAVRoom().roomSession()${roomViewModel.requireAVRoom().roomSession()}")
         val mySeat = mySeatInfo.value
         // A null seat, or a seatNo of 0 or below, counts as not seated.
         val isOnSeat = mySeat != null && mySeat.seatNo > 0
@@ -26,6 +26,6 @@ class EnabledUpdater(
         enabled.value = roomViewModel.isCurrentUserAnchor().not()
             && chatViewModel.inputVisible.value.not()
             && isOnSeat.not()
-        AppLogger.default.d("LiveListScreen: enabled123:${enabled.value}")
+        LogHub.default.d("LiveListScreen: enabled123:${enabled.value}")
     }
 }

@@ -3,7 +3,7 @@ package com.obronix.av.room.presentation.screen
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import logging.AppLogger
+import app.log.LogHub
 import app.room.convert.AvRoomItemUiModel
 import com.obronix.av.room.music.widget.DeferredInitAction
 import com.obronix.av.room.presentation.viewmodel.LiveListViewModel
@@ -19,10 +19,10 @@ class NearEndLoader(
     private val enabled: MutableState<Boolean>
 ) {
     fun run() {
-        AppLogger.main.i("settledPage = ${pagerState.settledPage}")
+        LogHub.main.i("settledPage = ${pagerState.settledPage}")
 
         if (ignorePageChange.value) {
-            AppLogger.network.i("settledPage -- ignorePageChange")
+            LogHub.network.i("settledPage -- ignorePageChange")
             return
         }
 
@@ -33,7 +33,7 @@ class NearEndLoader(
         // continues.
         if (currentPage < size - 1) return
 
-        AppLogger.network.i("LiveListScreen $currentPage, $size 触底提前加载更多")
+        LogHub.network.i("LiveListScreen $currentPage, $size 触底提前加载更多")
         // Nothing loads while enabled is false.
         if (enabled.value) {
             liveListViewModel.loadMoreLive(false, DeferredInitAction(1))

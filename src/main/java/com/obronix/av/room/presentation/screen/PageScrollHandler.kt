@@ -2,7 +2,7 @@ package com.obronix.av.room.presentation.screen
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.State
-import logging.AppLogger
+import app.log.LogHub
 import app.room.convert.AvRoomItemUiModel
 import com.obronix.av.room.presentation.viewmodel.LiveListViewModel
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
@@ -21,7 +21,7 @@ class PageScrollHandler(
 ) {
     suspend operator fun invoke(it: Int) {
         val curPage = pagerState.currentPage
-        AppLogger.network.i("LiveListScreen scrollToPage($it), curPage=$curPage")
+        LogHub.network.i("LiveListScreen scrollToPage($it), curPage=$curPage")
         // Not on the requested page yet: scroll there; the settled page handler takes over afterwards
         if (it != curPage) {
             pagerState.animateScrollToPage(it)

@@ -15,7 +15,7 @@ import com.synomex.feature.wallet.subscribed.SubscriptionActivity
 import com.synomex.video_sdk.exo.player.VideoPlayerLayer
 import libx.stat.appsflyer.AppsFlyerService
 import libx.stat.firebase.FirebaseService
-import logging.AppLogger
+import app.log.LogHub
 import room.RoomViewModels
 
 /**
@@ -26,7 +26,7 @@ class ResumeEffectLambda(val target: Any, val kind: Int) :
     override fun invoke() {
         when (kind) {
             0 -> {
-                AppLogger.room.d("CylaRaLayout onResume")
+                LogHub.room.d("CylaRaLayout onResume")
                 (target as CylaRaActivity.CylaRaViewModels).roomViewModel.onUiReady()
             }
             1 -> {
@@ -42,7 +42,7 @@ class ResumeEffectLambda(val target: Any, val kind: Int) :
                 ((target as MainUIViewModel.EventHolder).event as MainUIViewModel.UiEvent.GameNewUserDialog2).continuation.resumeWith(Result.success(true))
             }
             4 -> {
-                AppLogger.main.i("LiveSquareScreen LifecycleResumeEffect ")
+                LogHub.main.i("LiveSquareScreen LifecycleResumeEffect ")
                 val viewModel = target as SocialSquareViewModel
                 // Refresh and resume run on every resume. The follow popup runs only on the first
                 // resume after entering a room, because the flag and time are cleared first.

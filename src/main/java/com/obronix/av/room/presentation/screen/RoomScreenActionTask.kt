@@ -12,7 +12,7 @@ import com.obronix.gift.viewmodel.GiftPanelViewModel
 import com.obronix.grpc.model.room.gift.GiftInfoBinding
 import com.obronix.grpc.model.video.VideoInfoBinding
 import com.synomex.base.widget.matisse.PictureSelectActivity
-import logging.AppLogger
+import app.log.LogHub
 import app.picture.PictureSelectListener
 import app.layout.BlockListener
 import app.tracking.EventSourceCode
@@ -69,7 +69,7 @@ internal class RoomScreenActionTask(
                 )
             }
             3 -> {
-                AppLogger.networkLog().d("SeatService onAudioSeatClick:${firstArg}")
+                LogHub.networkLog().d("SeatService onAudioSeatClick:${firstArg}")
                 (secondArg as BlockListener?)?.bindBlock(firstArg as LayoutInfo.Block)
             }
             4 -> {

@@ -3,7 +3,7 @@ package com.obronix.av.room.presentation.screen
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import logging.AppLogger
+import app.log.LogHub
 import app.room.convert.AvRoomItemUiModel
 import com.obronix.av.room.presentation.viewmodel.LiveListViewModel
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
@@ -18,12 +18,12 @@ class SettlePageHandler(
     private val roomViewModel: RoomViewModel
 ) {
     suspend operator fun invoke(settlePage: Int) {
-        AppLogger.network.i("snapshotFlow settlePage($settlePage)")
+        LogHub.network.i("snapshotFlow settlePage($settlePage)")
 
         // While ignorePageChange is set, a settled page is dropped entirely: no scroll, no saved
         // page, no room switch.
         if (ignorePageChange.value) {
-            AppLogger.network.i("snapshotFlow settlePage -- ignorePageChange")
+            LogHub.network.i("snapshotFlow settlePage -- ignorePageChange")
             return
         }
 
@@ -32,11 +32,11 @@ class SettlePageHandler(
 
         liveListViewModel.setCurPage(settlePage)
 
-        AppLogger.main.i("settlePage page = ${settlePage}, liveList.size = ${liveList.value.size}")
+        LogHub.main.i("settlePage page = ${settlePage}, liveList.size = ${liveList.value.size}")
 
         // An index past the end of liveList stops here, after the page is already recorded.
         val uiModel = liveList.value.getOrNull(settlePage) ?: return
-        AppLogger.network.i("LiveListScreen settlePage($settlePage), roomInfo.value.roomId=${roomInfo.value.roomId}, uiModel.roomId = ${uiModel.roomId}")
+        LogHub.network.i("LiveListScreen settlePage($settlePage), roomInfo.value.roomId=${roomInfo.value.roomId}, uiModel.roomId = ${uiModel.roomId}")
         // Only a different roomId starts runOnRoom; settling back on the joined room does nothing.
         if (roomInfo.value.roomId != uiModel.roomId) {
             roomViewModel.runOnRoom(uiModel)

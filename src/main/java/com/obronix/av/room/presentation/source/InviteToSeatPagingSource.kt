@@ -3,7 +3,7 @@ package com.obronix.av.room.presentation.source
 import androidx.compose.runtime.mutableStateOf
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.log.AppLogger
+import app.log.LogHub
 import app.user.util.UserInfoUtils
 import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.ObservableAudioUserInfo
@@ -62,7 +62,7 @@ class InviteToSeatPagingSource(
 
             // A nextIndex of 0 means there are no more pages. A null nextKey stops appending.
             val nextKey = pageData?.nextIndex.takeIf { it != 0L }
-            AppLogger.roomLogger().d("load: nextCb $nextKey")
+            LogHub.roomLogger().d("load: nextCb $nextKey")
             // The follow flag is wrapped in Compose state so each row can change it without
             // reloading the page.
             LoadResult.Page(
@@ -83,7 +83,7 @@ class InviteToSeatPagingSource(
         roomSession: LiveRoomSession,
         key: Long
     ) : QueryRoomOnlineUserListRspBinding? {
-        AppLogger.roomLogger().d("loadOnlineList: $key")
+        LogHub.roomLogger().d("loadOnlineList: $key")
         val call = GrpcManager
             .joinRoomService
             .queryRoomOnlineUserList(

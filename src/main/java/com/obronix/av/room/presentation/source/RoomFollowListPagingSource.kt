@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.source
 
-import app.log.AppLogger
+import app.log.LogHub
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.obronix.grpc.model.QueryUserRelationRspBinding
@@ -50,7 +50,7 @@ class RoomFollowListPagingSource(
 
     private suspend fun loadVideoList(roomId: Long, key: Long): QueryUserRelationRspBinding? {
         var response: QueryUserRelationRspBinding? = null
-        AppLogger.userLogger().d("132323: ")
+        LogHub.userLogger().d("132323: ")
         coroutineScope {
             response = loadVideoListBlock(key, roomId)
         }

@@ -1,7 +1,6 @@
 package com.obronix.av.room.presentation.viewmodel
 
-import logging.AppLogger
-
+import app.log.LogHub
 class FreeGiftCountdownTick(
     private val viewModel: UserViewModel,
 ) : (Int) -> Unit {
@@ -19,6 +18,6 @@ class FreeGiftCountdownTick(
             ""
         }
         viewModel._keywordState.value = countdownTimeFmt
-        AppLogger.getNetworkLog().i("startUserFreeGiftCountdown: ${viewModel.retryCount}")
+        LogHub.getNetworkLog().i("startUserFreeGiftCountdown: ${viewModel.retryCount}")
     }
 }

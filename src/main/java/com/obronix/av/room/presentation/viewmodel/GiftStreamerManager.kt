@@ -18,8 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import logging.AppLogger
-
+import app.log.LogHub
 /**
  * 礼物流排队 & 动画调度
  */
@@ -123,7 +122,7 @@ class GiftStreamerManager constructor(
         // 续连的情况下，数量加上已经显示的数量，否则就用自己
         newBinding = if (isFirst) newBinding.copy(count = newBinding.count + baseCount) else newBinding
 
-        AppLogger.mainLog.d("streamer ${if (isLeft) "1" else "2"}: ${newBinding.sessionId} ${newBinding.level} ${newBinding.count}")
+        LogHub.mainLog.d("streamer ${if (isLeft) "1" else "2"}: ${newBinding.sessionId} ${newBinding.level} ${newBinding.count}")
         // The side is marked busy before the event is emitted, so a check that runs meanwhile does
         // not pick this side for an idle slot.
         idleFlag.emit(false) // 空闲标志，占用
@@ -187,7 +186,7 @@ class GiftStreamerManager constructor(
                     seat.userInfo != null && receivers.uid == seat.userInfo?.uid
                 }
                 if (seat != null) {
-                    AppLogger.networkLog.i("asGiftPathParam: found ${seat.seatNo} ${seat.userInfo?.uid}")
+                    LogHub.networkLog.i("asGiftPathParam: found ${seat.seatNo} ${seat.userInfo?.uid}")
                     val offset = OffsetCache.offsets[seat.seatNo]
                     list.add(offset)
                 }
@@ -211,7 +210,7 @@ class GiftStreamerManager constructor(
      * 如果显示中的礼物和队列中的礼物sessionId相同，就直接合并成一个大礼物
      */
     private fun tryToShowStreamer() {
-        AppLogger.networkLog.d("tryToShow: ${leftIdle.value} ${rightIdle.value}")
+        LogHub.networkLog.d("tryToShow: ${leftIdle.value} ${rightIdle.value}")
         coroutineScope.launch {
 
             // 在队列中找到 session 和左边或右边正在显示的流相同的礼物

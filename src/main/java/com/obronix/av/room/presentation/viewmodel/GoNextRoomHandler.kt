@@ -1,7 +1,7 @@
 package com.obronix.av.room.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import applog.AppLogger
+import app.log.LogHub
 import app.room.convert.AvRoomItemUiModel
 import com.obronix.av.room.RoomAccessor
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ class GoNextRoomHandler(
 ) :
     (RoomAccessor) -> Unit {
     override fun invoke(room: RoomAccessor) {
-        AppLogger.roomLog.i(
+        LogHub.roomLog.i(
             "AVRoom goNextRoom room.roomId() = ${room.liveSessionId}, roomUiModel.roomId = ${nextRoom.roomId} ${nextRoom.seatMode}"
         )
         // A matching session id means the room is already the target, so nothing is launched.

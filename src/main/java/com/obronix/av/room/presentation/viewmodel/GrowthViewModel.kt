@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import log.AppLogger
+import app.log.LogHub
 import response.isRspHeadSuccess
 
 class GrowthViewModel: BaseChatRoomViewModel() {
@@ -75,9 +75,9 @@ class GrowthViewModel: BaseChatRoomViewModel() {
                 // The persisted flag is written when the server reports Expired, so later sessions
                 // skip the timer entirely.
                 if(AccountManager.getUserInfoMkv().isFreeGiftExpired) {
-                    AppLogger.main.d("getFreeGiftPopUp isFreeGiftExpired")
+                    LogHub.main.d("getFreeGiftPopUp isFreeGiftExpired")
                 } else if(room.isConnected && !timerExpired && freeGiftEnabled) {
-                    AppLogger.main.i("startNewUserGiftTimer")
+                    LogHub.main.i("startNewUserGiftTimer")
                     // The join flow may emit again, so any running timer is dropped before a new
                     // one replaces it.
                     newUserGiftTimer?.cancel()
@@ -130,10 +130,10 @@ class GrowthViewModel: BaseChatRoomViewModel() {
             )
 
             request.execute().handle({
-                AppLogger.main.i("queryRoomFreeGift success  data： ${it.data} ")
+                LogHub.main.i("queryRoomFreeGift success  data： ${it.data} ")
                 roomFreeGift.value = it.data
             }, {
-                AppLogger.main.i("queryRoomFreeGift error code:${it.errorCode} msg:${it.msg}  ")
+                LogHub.main.i("queryRoomFreeGift error code:${it.errorCode} msg:${it.msg}  ")
             })
         }
     }
@@ -145,7 +145,7 @@ class GrowthViewModel: BaseChatRoomViewModel() {
                 if(requireAVRoom().isConnected) PbAudioCommon.LiveType.kVideo else PbAudioCommon.LiveType.kAudioOnly
             )
             request.execute().handle({
-                AppLogger.main.i("queryDiyTaskDetails success  data： ${it.data} ")
+                LogHub.main.i("queryDiyTaskDetails success  data： ${it.data} ")
                 it.data.apply {
                     // endTime is compared with System.currentTimeMillis, so it is epoch
                     // milliseconds. A task that fails any check leaves the earlier values
@@ -156,7 +156,7 @@ class GrowthViewModel: BaseChatRoomViewModel() {
                     }
                 }
             }, {
-                AppLogger.main.i("queryDiyTaskDetails error code:${it.errorCode} msg:${it.msg}  ")
+                LogHub.main.i("queryDiyTaskDetails error code:${it.errorCode} msg:${it.msg}  ")
             })
         }
     }
@@ -169,12 +169,12 @@ class GrowthViewModel: BaseChatRoomViewModel() {
                 else
                     FreeGiftPopSceneBinding.CylaRaScene.value
             ).execute().handle({
-                AppLogger.main.i(
+                LogHub.main.i(
                     "receiveFreeGift success ${it.data}"
                 )
 
             }, {
-                AppLogger.main.i("receiveFreeGift error code:${it.errorCode} msg:${it.msg}  ")
+                LogHub.main.i("receiveFreeGift error code:${it.errorCode} msg:${it.msg}  ")
             })
         }
     }
@@ -186,7 +186,7 @@ class GrowthViewModel: BaseChatRoomViewModel() {
                 if(requireAVRoom().isConnected) PbAudioCommon.LiveType.kVideo else PbAudioCommon.LiveType.kAudioOnly,
             )
             request.execute().handle({
-                AppLogger.main.i("requestReceiveReward success  data： ${it.data} ")
+                LogHub.main.i("requestReceiveReward success  data： ${it.data} ")
                 val rspHead = it.data.rspHead
                 if(rspHead != null && isRspHeadSuccess(rspHead)) {
                     ToastHelper.autoSuccess(R.string.system_congratulations)
@@ -199,7 +199,7 @@ class GrowthViewModel: BaseChatRoomViewModel() {
                 }
             }, {
                 it.showToast()
-                AppLogger.main.i("requestReceiveReward error code:${it.errorCode} msg:${it.msg}  ")
+                LogHub.main.i("requestReceiveReward error code:${it.errorCode} msg:${it.msg}  ")
             })
         }
     }
@@ -219,7 +219,7 @@ class GrowthViewModel: BaseChatRoomViewModel() {
                 if(requireAVRoom().isConnected) FreeGiftPopSceneBinding.RoomScene.value else FreeGiftPopSceneBinding.CylaRaScene.value
             )
             request.execute().handle({ resource ->
-                AppLogger.main.i("getFreeGiftPopUp success scene = ${FreeGiftPopSceneBinding.RoomScene.value} data： ${resource.data} ")
+                LogHub.main.i("getFreeGiftPopUp success scene = ${FreeGiftPopSceneBinding.RoomScene.value} data： ${resource.data} ")
 
                 // A null status or any status not listed here changes nothing.
                 when(resource.data.statusValue?.value) {
@@ -237,7 +237,7 @@ class GrowthViewModel: BaseChatRoomViewModel() {
                     }
                 }
             }, {
-                AppLogger.main.i("getFreeGiftPopUp error code:${it.errorCode} msg:${it.msg}  ")
+                LogHub.main.i("getFreeGiftPopUp error code:${it.errorCode} msg:${it.msg}  ")
             })
         }
     }

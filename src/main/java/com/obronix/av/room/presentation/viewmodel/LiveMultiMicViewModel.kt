@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLog
+import app.log.LogHub
 import rsphead.isOk
 import tracking.LiveMicBiz
 
@@ -178,7 +178,7 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
         show: Boolean? = null,
         from: String = "",
     ) {
-        AppLog.live().i("changeLiveMultiMicBotActionState: state:$state show:$show from:$from")
+        LogHub.live().i("changeLiveMultiMicBotActionState: state:$state show:$show from:$from")
         // Work on a copy. Mutating the value the StateFlow already holds and assigning it back
         // would compare equal, so nothing would be emitted.
         val result = botActionState.value.copy()
@@ -190,12 +190,12 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
         if (show != null) {
             result.show = show
             if (!liveMicPermitted) {
-                AppLog.live().i("changeLiveMultiMicBotActionState: noPermission can't showBtn. liveMicPermission:$liveMicPermitted")
+                LogHub.live().i("changeLiveMultiMicBotActionState: noPermission can't showBtn. liveMicPermission:$liveMicPermitted")
                 result.show = false
             }
         }
         if (currentRoom?.isMeRoomOwner() == true && state == MultiMicBotState.IdleState) {
-            AppLog.live().i("房主关闭改变连麦状态: from:$from")
+            LogHub.live().i("房主关闭改变连麦状态: from:$from")
         }
         // Read before the guard below. A non-owner already connecting or connected is never moved
         // back to LoadingState unless show is also given.
@@ -205,7 +205,7 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
             && (currentState is MultiMicBotState.ConnectingState || currentState is MultiMicBotState.ConnectedState)
             && show == null
         ) {
-            AppLog.debug().d("changeLiveMultiMicBotActionState: ")
+            LogHub.debug().d("changeLiveMultiMicBotActionState: ")
             return
         }
         // The new value is assigned later, in a launched coroutine, not before this call returns.
@@ -221,10 +221,10 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
         // The tip count stays frozen while the apply list dialog is open. Any count sent in that
         // time is dropped, not queued.
         if (applyUserListDialogState.value) {
-            AppLog.live().i("changeLiveMultiMicBotActionTipCount: dialog 弹出,不改变数量")
+            LogHub.live().i("changeLiveMultiMicBotActionTipCount: dialog 弹出,不改变数量")
             return
         }
-        AppLog.debug().d("changeLiveMultiMicBotActionTipCount: tipCount:$tipCount")
+        LogHub.debug().d("changeLiveMultiMicBotActionTipCount: tipCount:$tipCount")
         botActionState.update { it.copy(tipCount = tipCount) }
     }
 
@@ -237,7 +237,7 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
             emitToast(EmitToast(Ctr.getString(R.string.no_live_multi_mic_permission)))
             return
         }
-        AppLog.live().i("audienceApplySitMic: 观众申请连麦列表")
+        LogHub.live().i("audienceApplySitMic: 观众申请连麦列表")
         viewModelScope.launch {
 
             val result = (currentRoom?.liveMulMicService())?.audienceApplySitMic(getRoomSession(), apply)
@@ -285,7 +285,7 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
                 uid
             )
             if (result?.rspHead.isOk()) {
-                AppLog.live().i("endMicConn: isMeRoomOwner ${currentRoom?.isMeRoomOwner() == true} result:$result")
+                LogHub.live().i("endMicConn: isMeRoomOwner ${currentRoom?.isMeRoomOwner() == true} result:$result")
                 // Ending your own connection shows the settle dialog, built from the response.
                 // profit and duration fall back to 0 when the response has none.
                 if (uid == AccountManager.getMeUid()) {
@@ -358,7 +358,7 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
     public fun micConnToggleSwitch(enable: Boolean) {
         if(currentRoom?.isMeRoomOwner() == true){
             val getLiveMultiMicTipCountShow = MkvConfig.getLiveMultiMicTipCountShow()
-            AppLog.live().i("getLiveMultiMicTipCountShow:$getLiveMultiMicTipCountShow ")
+            LogHub.live().i("getLiveMultiMicTipCountShow:$getLiveMultiMicTipCountShow ")
             // Only applies to the owner turning the switch on. Once the stored count is at least
             // 1, the open tip is shown first and no request is sent. A call made while that tip is
             // showing goes ahead with the toggle.
@@ -433,7 +433,7 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
             // closed only when rspHead is also OK.
             if (result.success()){
                 val success = result as ApiResource.Success
-                AppLog.grpc().i("changeStreamType: $success")
+                LogHub.grpc().i("changeStreamType: $success")
                 if (success.data.rspHead?.isOk() == true){
                     toggleMultiSeatSenseEffectDialog(false)
                 }else {
@@ -441,7 +441,7 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
                 }
             }else if (result is ApiResource.Failure){
                 result.toastFailure()
-                AppLog.grpc().w("changeStreamType: failed $result")
+                LogHub.grpc().w("changeStreamType: failed $result")
             }
         }
     }

@@ -3,7 +3,7 @@ package com.obronix.av.room.presentation.viewmodel
 import androidx.lifecycle.viewModelScope
 import apierror.showFailure
 import apierror.showProtoError
-import logging.AppLogger
+import app.log.LogHub
 import app.response.ResponseChecks
 import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.QuitReason
@@ -93,7 +93,7 @@ class PrepareLiveViewModel : BaseChatRoomViewModel() {
             //如果没有显示开播前界面则不设置房间
             return
         }
-        AppLogger.networkLog.i("AVRoom PrepareLiveViewModel onSwitchRoom")
+        LogHub.networkLog.i("AVRoom PrepareLiveViewModel onSwitchRoom")
     }
 
 
@@ -125,19 +125,19 @@ class PrepareLiveViewModel : BaseChatRoomViewModel() {
                             val simpleRsp = data.rspHead
                             if (ResponseChecks.isProtoSuccess(simpleRsp)) {
                                 roomInfo = data
-                                AppLogger.networkLog.i("创建房间成功：${data.roomId}")
+                                LogHub.networkLog.i("创建房间成功：${data.roomId}")
                                 EventBus.post(RoomCreatedEvent)
                             } else {
                                 if (simpleRsp.code == 1022) {
-                                    AppLogger.networkLog.w("创建房间失败：${simpleRsp.code} code:${simpleRsp.code} msg:${simpleRsp.desc} ")
+                                    LogHub.networkLog.w("创建房间失败：${simpleRsp.code} code:${simpleRsp.code} msg:${simpleRsp.desc} ")
                                 } else {
-                                    AppLogger.networkLog.w("创建房间失败：$simpleRsp code:${simpleRsp.code} msg${simpleRsp.desc} ")
+                                    LogHub.networkLog.w("创建房间失败：$simpleRsp code:${simpleRsp.code} msg${simpleRsp.desc} ")
                                     showProtoError(simpleRsp)
                                 }
                             }
                         },
                         { error ->
-                            AppLogger.networkLog.i("创建房间失败：${error.msg}")
+                            LogHub.networkLog.i("创建房间失败：${error.msg}")
                             showFailure(error)
                         }
                     )
@@ -211,7 +211,7 @@ class PrepareLiveViewModel : BaseChatRoomViewModel() {
                     _liveModelState.value.notice
                 ) { success ->
                     isEdit = success
-                    AppLogger.networkLog.i("PrepareLiveViewModel editRoomInfo:预开播编辑信息成功 ")
+                    LogHub.networkLog.i("PrepareLiveViewModel editRoomInfo:预开播编辑信息成功 ")
                 }
             }.join()
         }
@@ -240,7 +240,7 @@ class PrepareLiveViewModel : BaseChatRoomViewModel() {
         // _loading only turns true 200 ms after a start has begun, so this check rejects repeat
         // calls from then until the room id is known or the start fails.
         if (_loading.value) {
-            AppLogger.mainLog.w("PrepareLiveViewModel creating...")
+            LogHub.mainLog.w("PrepareLiveViewModel creating...")
             return
         }
         viewModelScope.launch {
@@ -275,18 +275,18 @@ class PrepareLiveViewModel : BaseChatRoomViewModel() {
             }
             //已有房间直接开播
             val roomId = if (liveModel.roomId > 0L) {
-                AppLogger.networkLog.i("AVRoom PrepareLiveViewModel  Room：${liveModel.roomId} startLive")
+                LogHub.networkLog.i("AVRoom PrepareLiveViewModel  Room：${liveModel.roomId} startLive")
                 liveModel.roomId
             } else {
                 val value = createRoom(liveModel.cover, liveModel.title, liveType)
-                AppLogger.networkLog.i("AVRoom PrepareLiveViewModel create roomid:${value?.roomId} Room：$value ")
+                LogHub.networkLog.i("AVRoom PrepareLiveViewModel create roomid:${value?.roomId} Room：$value ")
                 value?.roomId
             }
 
 
             // roomId is null when creation failed or the response was not a success.
             if (roomId == null || roomId <= 0) {
-                AppLogger.networkLog.i("AVRoom PrepareLiveViewModel CreateRoom Error ${roomId}")
+                LogHub.networkLog.i("AVRoom PrepareLiveViewModel CreateRoom Error ${roomId}")
                 currentRoom?.quitRoom(QuitReason.HostStartLiveFail)
                 return@launch
             }

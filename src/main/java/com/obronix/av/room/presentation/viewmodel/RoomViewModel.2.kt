@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.log.LogHub
 import roomui.RoomUiModel
 import stats.RoomStatAction
 import tracker.StatTracker
@@ -304,7 +304,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
         reason: QuitReason = QuitReason.LeaveRoom(tag = from),
         onResult: (ApiResult) -> Unit = {}
     ) {
-        AppLogger.avRoom().d("leaveRoom -- from = $from, reason = $reason")
+        LogHub.avRoom().d("leaveRoom -- from = $from, reason = $reason")
         viewModelScope.launch {
             performLeaveRoom(from, reason, onResult)
         }
@@ -340,7 +340,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
      */
     fun performLeaveRoom(from: String, reason: QuitReason, onResult: (ApiResult) -> Unit) {
         val result = requireAVRoom().quit(reason)
-        AppLogger.avRoom().i("AVRoom \u9000\u623f result:$result")
+        LogHub.avRoom().i("AVRoom \u9000\u623f result:$result")
         if (!result.isSuccess()) {
             showToast(RoomToastMapper.map(result))
         }
@@ -516,7 +516,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
      */
     override fun onSwitchRoom(room: AVRoom) {
         super.onSwitchRoom(room)
-        AppLogger.room().d(
+        LogHub.room().d(
             "onSwitchRoom: \u770b\u770b\u8fd9\u91cc....onSwitchRoom name:${room.name} id:${room.roomId} "
         )
         roomProfileState.update { RoomProfileBinding() }
@@ -562,7 +562,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
         addJob(viewModelScope.launch {
             if (isLiveRoom()) return@launch
             val isUnionLeader = UnionRoleHelper.isUnionLeader(AccountManager.getUserInfo().userType)
-            AppLogger.base().d("isUserUnionLeader: $isUnionLeader")
+            LogHub.base().d("isUserUnionLeader: $isUnionLeader")
             if (!isUnionLeader) return@launch
             audioUserInfoFlow
                 .filter { it.uid != 0L }
@@ -581,7 +581,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
         // live room that is closed shows the closed state, but a block always becomes a quit
         // event. Other host reasons are only logged.
         addJob(room.quitFlow.onEach { reason ->
-            AppLogger.avRoom().w("AVRoom RoomViewModel quit room:$reason")
+            LogHub.avRoom().w("AVRoom RoomViewModel quit room:$reason")
             if (isHost()) {
                 if (reason is QuitReason.LeaveRoom && reason.close
                     || reason is QuitReason.RoomClosed
@@ -598,14 +598,14 @@ class RoomViewModel : BaseChatRoomViewModel() {
                 ) {
                     quitEvents.emit(reason)
                 } else {
-                    AppLogger.avRoom().i("AVRoom unhandle manager reason:$reason")
+                    LogHub.avRoom().i("AVRoom unhandle manager reason:$reason")
                 }
             } else {
                 when {
                     // JoinNext is only logged, because the viewer is moving to another live room
                     // rather than leaving.
                     reason is QuitReason.JoinNext -> {
-                        AppLogger.avRoom().i("AVRoom leave for join next live!")
+                        LogHub.avRoom().i("AVRoom leave for join next live!")
                     }
 
                     reason is QuitReason.Kicked || reason == QuitReason.Blocked -> {
@@ -621,7 +621,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
                     }
 
                     else -> {
-                        AppLogger.avRoom().i("AVRoom unhandle user reason:$reason")
+                        LogHub.avRoom().i("AVRoom unhandle user reason:$reason")
                     }
                 }
             }
@@ -658,7 +658,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
     }
 
     private fun queryUserRoom() {
-        AppLogger.avRoom().d("queryUserRoom")
+        LogHub.avRoom().d("queryUserRoom")
         viewModelScope.launch {
             userRoomState.value = requireAVRoom().roomSettings.queryUserRoom()
         }
@@ -698,14 +698,14 @@ class RoomViewModel : BaseChatRoomViewModel() {
             val resource = requireAVRoom().roomSettings.liveEndRecRoomRequest(roomId).execute()
             if (com.lanvalix.cake.core.a_2.b(resource)) {
                 val success = resource as ApiResource.Success
-                AppLogger.avRoom().i("fetchLiveEndRecRoom: ${success.data}")
+                LogHub.avRoom().i("fetchLiveEndRecRoom: ${success.data}")
                 val data = success.data as LiveEndRecRoomRspBinding
                 val rspHead = data.rspHead
                 if (rspHead != null && rspHead.isSuccess()) {
                     liveEndRecState.emit(data)
                 }
             } else if (resource is ApiResource.Failure) {
-                AppLogger.avRoom().w("fetchLiveEndRecRoom: $resource")
+                LogHub.avRoom().w("fetchLiveEndRecRoom: $resource")
             }
         }
     }
@@ -733,14 +733,14 @@ class RoomViewModel : BaseChatRoomViewModel() {
             val resource = requireAVRoom().roomSettings.liveStatsRequest().execute()
             if (com.lanvalix.cake.core.a_2.b(resource)) {
                 val success = resource as ApiResource.Success
-                AppLogger.avRoom().i("fetchLiveStats: ${success.data}")
+                LogHub.avRoom().i("fetchLiveStats: ${success.data}")
                 val data = success.data as LiveStatsRspBinding
                 val rspHead = data.rspHead
                 if (rspHead != null && rspHead.isSuccess()) {
                     liveStatsEvents.emit(data)
                 }
             } else if (resource is ApiResource.Failure) {
-                AppLogger.avRoom().w("fetchLiveStats: $resource")
+                LogHub.avRoom().w("fetchLiveStats: $resource")
                 ApiErrorHandler.handle(resource)
             }
         }
@@ -768,7 +768,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
         }
         val room = avRoom
         if (room == null) {
-            AppLogger.base().e("AVRoom exception on BaseViewModel: AVRoom is null!")
+            LogHub.base().e("AVRoom exception on BaseViewModel: AVRoom is null!")
         } else {
             action(room)
         }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.RoomLogs
+import app.log.LogHub
 import app.tracking.EventParamLambda
 import app.tracking.MtdEventLambda4
 
@@ -184,7 +184,7 @@ class UserViewModel : BaseChatRoomViewModel() {
     }
 
     fun showUserInfo(userInfo: AudioUserInfoBinding?) {
-        RoomLogs.userLog().i("showUserInfo: ${userInfo?.uid} ${userInfo?.nickname}")
+        LogHub.userLog().i("showUserInfo: ${userInfo?.uid} ${userInfo?.nickname}")
         if (userInfo != null) {
             // Showing a card first hides the current one, clearing the selection and cancelling
             // the hide timer. It passes false so the admin list is kept. A null user skips this
@@ -246,7 +246,7 @@ class UserViewModel : BaseChatRoomViewModel() {
      * 隐藏用户信息框。
      */
     fun hide(isMe: Boolean) {
-        RoomLogs.roomLog().i("hide: $isMe")
+        LogHub.roomLog().i("hide: $isMe")
         // Visibility and selection are cleared at once. Clearing the admin list runs later in a
         // coroutine and only for the user's own card.
         updateVisibility(false)

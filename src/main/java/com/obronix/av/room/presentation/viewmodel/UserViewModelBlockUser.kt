@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.viewmodel
 
-import logging.AppLogger
+import app.log.LogHub
 import com.obronix.av.room.model.RoomToast
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
@@ -19,7 +19,7 @@ internal suspend fun UserViewModel.blockUserCoroutine(uid: Long) {
         PbRelationSvr.BlockScene.BS_Room
     ).execute().also { response ->
         if (response.isSuccess()) {
-            AppLogger.getNetworkLog().i("blockUser $uid success")
+            LogHub.getNetworkLog().i("blockUser $uid success")
             emitToast(RoomToast(ResourceUtils2.getString(R.string.im_blocked), 6))
             adminEvents.emit(true)
             // The early return keeps the failure log from running after a success.
@@ -28,7 +28,7 @@ internal suspend fun UserViewModel.blockUserCoroutine(uid: Long) {
         // Only a Failure is logged. Any other unsuccessful result passes silently, and no failure
         // shows a toast.
         if (response is ApiResource.Failure) {
-            AppLogger.getNetworkLog().w("blockUser $uid failed $response")
+            LogHub.getNetworkLog().w("blockUser $uid failed $response")
         }
     }
 }

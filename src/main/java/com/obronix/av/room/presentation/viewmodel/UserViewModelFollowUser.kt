@@ -1,7 +1,7 @@
 package com.obronix.av.room.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import logging.AppLogger
+import app.log.LogHub
 import com.obronix.av.room.model.toRoomToast
 import com.synomex.base.utils.ToastHelper
 import com.synomex.protobuf.PbRelationSvr
@@ -29,7 +29,7 @@ internal suspend fun UserViewModel.followUserCoroutine(
         follow = follow,
         scene = targetScene,
     )
-    AppLogger.getNetworkLog().i("AVRoom followUser uid=$uid scene=$targetScene follow=$follow result=$result")
+    LogHub.getNetworkLog().i("AVRoom followUser uid=$uid scene=$targetScene follow=$follow result=$result")
     // On failure, the result is turned into the toast, and neither the guide nor the success toast
     // runs.
     if (!result.isSuccess()) {

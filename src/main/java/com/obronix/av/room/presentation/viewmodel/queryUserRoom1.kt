@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.viewmodel
 
-import applog.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.room.QueryUserRoomRspBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
@@ -23,7 +23,7 @@ internal suspend fun RoomViewModel.queryUserRoom() {
 }
 
 private fun RoomViewModel.onQuerySuccess(success: ApiResource.Success<QueryUserRoomRspBinding>) {
-    AppLogger.log.i("queryUserRoom： $success")
+    LogHub.log.i("queryUserRoom： $success")
     // A missing roomInfo counts as id 0. Only a positive id is kept as a pending join; otherwise
     // the pending value is cleared.
     if ((success.data.roomInfo?.roomId ?: 0L) > 0L) {
@@ -35,5 +35,5 @@ private fun RoomViewModel.onQuerySuccess(success: ApiResource.Success<QueryUserR
 
 private fun onQueryFailure(failure: ApiResource.Failure) {
     // Failure is only logged, so the pending join state keeps its previous value.
-    AppLogger.log.i("queryUserRoom 加载失败： ${failure.msg} ${AccountManager.getUid() > 0}")
+    LogHub.log.i("queryUserRoom 加载失败： ${failure.msg} ${AccountManager.getUid() > 0}")
 }

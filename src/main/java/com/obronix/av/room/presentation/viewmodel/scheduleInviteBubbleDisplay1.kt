@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.viewmodel
 
-import applog.AppLogger
+import app.log.LogHub
 import app.user.util.UserInfoUtils
 import com.synomex.base.db.mkv.AccountManager
 import kotlinx.coroutines.delay
@@ -13,7 +13,7 @@ private suspend fun RoomViewModel.scheduleInviteBubbleDisplay() {
     delay(50 * 1000L)
     // The bubble is only ever shown here, never hidden.
     if (UserInfoUtils.hasUserTag2Info(AccountManager.getAccount().getUserInfo())) {
-        AppLogger.log.d("showInviteToAgencyBubble true")
+        LogHub.log.d("showInviteToAgencyBubble true")
         showInviteToAgencyBubble(true)
     }
 }

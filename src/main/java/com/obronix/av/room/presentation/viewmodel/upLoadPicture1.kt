@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.viewmodel
 
-import applog.AppLogger
+import app.log.LogHub
 import com.synomex.base.log.FileUploader
 
 internal suspend fun RoomViewModel.upLoadPicture(path: String) {
@@ -10,7 +10,7 @@ internal suspend fun RoomViewModel.upLoadPicture(path: String) {
 }
 
 internal fun RoomViewModel.onPictureUploaded(url: String) {
-    AppLogger.uploadLog.d(": onSelected: 路径上传成功 $url")
+    LogHub.uploadLog.d(": onSelected: 路径上传成功 $url")
     // Cover state takes the uploaded URL, not the local file path.
     _roomCoverState.value = url
 }

@@ -4,8 +4,7 @@ import com.obronix.av.room.model.SeatData
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.synomex.base.db.mkv.AccountManager
-import logging.networkLog
-
+import app.log.LogHub.networkLog
 /**
  * 座位变化更新器：处理 uid 和 oldSeatNo 的逻辑
  */

@@ -7,9 +7,8 @@ import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import logging.mainLog
-import logging.networkLog
-
+import app.log.LogHub.mainLog
+import app.log.LogHub.networkLog
 /**
  * 座位状态管理类
  */

@@ -44,7 +44,7 @@ import com.zego.zegoavkit2.soundlevel.ZegoSoundLevelMonitor
 import com.zego.zegoliveroom.entity.ZegoPlayStreamQuality
 import com.zego.zegoliveroom.entity.ZegoStreamInfo
 import callback.LoginCompletionCallback
-import logging.AppLogger
+import app.log.LogHub
 import logging.PermissionRationaleCallback
 import message.RoomMessage
 import app.room.layout.StreamReporter
@@ -121,7 +121,7 @@ class AVService(avRoom: AVRoom) :
             // 检查麦克风权限
             val isEnable = micEnableState.value == true && RoomManager.started.value
             if (!isEnable) {
-                AppLogger.getNetworkLog().i("MicEnabled=${micEnableState.value}, permission=${RoomManager.started.value}")
+                LogHub.getNetworkLog().i("MicEnabled=${micEnableState.value}, permission=${RoomManager.started.value}")
             }
             return isEnable
         }
@@ -164,7 +164,7 @@ class AVService(avRoom: AVRoom) :
      * @param isOpen 静音时，设置为false;恢复时，设置为true
      */
     fun switchMic(from: String, isOpen: Boolean): ApiResult<Unit> {
-        AppLogger.getNetworkLog().i("AVRoom ${if (isOpen) "open" else "close"} mic from:$from")
+        LogHub.getNetworkLog().i("AVRoom ${if (isOpen) "open" else "close"} mic from:$from")
         streamService?.enableMic(isOpen)
         return ApiResult.empty()
     }
@@ -174,7 +174,7 @@ class AVService(avRoom: AVRoom) :
      * @param mirror 开启镜像:true 关闭镜像:false
      */
     fun enableMirror(mirror: Boolean): Boolean {
-        AppLogger.getNetworkLog().d("enableMirror:$mirror isMirror:${isMirror()}")
+        LogHub.getNetworkLog().d("enableMirror:$mirror isMirror:${isMirror()}")
         // The SDK is called only when the requested state differs from the current one. So false
         // is also returned when mirroring is already in the requested state.
         var result = false
@@ -185,7 +185,7 @@ class AVService(avRoom: AVRoom) :
         if (!mirror && isMirror()) {
             result = streamService?.enableMirror(mirror) ?: false
         }
-        AppLogger.getNetworkLog().d("enableMirror: result: $mirror ")
+        LogHub.getNetworkLog().d("enableMirror: result: $mirror ")
         return result
     }
 
@@ -247,7 +247,7 @@ class AVService(avRoom: AVRoom) :
     }
 
     override fun stopPush(from: String) {
-        AppLogger.getMainLog().i("AVRoom 流服务 停止推流 from:$from")
+        LogHub.getMainLog().i("AVRoom 流服务 停止推流 from:$from")
         streamService?.stopPush(AvRoomStreamConfig.UsageType.RoomConfig)
     }
 
@@ -258,10 +258,10 @@ class AVService(avRoom: AVRoom) :
     override fun pushStream(seatNo: Int, streamId: String, preSetMicOpen: Boolean) {
         // 视频房不在前台时不推流
         if (avRoom.isVideoRoom() && !AppState.isForeground) {
-            AppLogger.getMainLog().i("pushStream:不在前台，不推流 ${AppState.isForeground}")
+            LogHub.getMainLog().i("pushStream:不在前台，不推流 ${AppState.isForeground}")
             return
         }
-        AppLogger.getNetworkLog().i("AVRoom 开始推流(streamId=$streamId, seatNo=$seatNo, preSetMicOpen=$preSetMicOpen)")
+        LogHub.getNetworkLog().i("AVRoom 开始推流(streamId=$streamId, seatNo=$seatNo, preSetMicOpen=$preSetMicOpen)")
         // The mic state is applied before pushing, so the stream starts with preSetMicOpen.
         switchMic("pushStream", preSetMicOpen)
         val block = avRoom.getLayoutService().getLayoutInfo().getBlockByUid(AccountManager.getUid())
@@ -300,7 +300,7 @@ class AVService(avRoom: AVRoom) :
     }
 
     override fun setFlag(enable: Boolean) {
-        AppLogger.getMainLog().w("AVRoom AVService enableCamera($enable) streamService$streamService")
+        LogHub.getMainLog().w("AVRoom AVService enableCamera($enable) streamService$streamService")
         val service = streamService
         // The camera is on only for enable in a video room. Every other case stops the preview
         // before disabling the camera, and turning on enables the camera before starting the
@@ -327,10 +327,10 @@ class AVService(avRoom: AVRoom) :
     val loginResultFlow = _loginResult.asStateFlow()
 
     override fun onLoginSuccess(reqId: Int, streamInfoArray: Array<out ZegoStreamInfo>) {
-        AppLogger.getDefaultLog().d("AVRoom AVService zego login successfully!: ")
+        LogHub.getDefaultLog().d("AVRoom AVService zego login successfully!: ")
         // Repeated success callbacks are ignored once LoginSuccess is recorded.
         if (loginResultFlow.value == ZegoLoginResult.LoginSuccess) {
-            AppLogger.getNetworkLog()
+            LogHub.getNetworkLog()
                 .w("had logged in before, no need to handle again, return")
             return
         }
@@ -347,8 +347,8 @@ class AVService(avRoom: AVRoom) :
     override fun onLoginFailure(reqId: Int, videoExtraInfos: List<ZegoStreamInfo>) {
         // 推拉流登录房间失败
         if (maxLoginRetries <= 0) {
-            AppLogger.getNetworkLog().e("已达 Zego 最大重试登录次数, 停止重试")
-            AppLogger.getNetworkLog()
+            LogHub.getNetworkLog().e("已达 Zego 最大重试登录次数, 停止重试")
+            LogHub.getNetworkLog()
                 .e("当前房间状态: roomState = " + avRoom.getRoomState().value)
             if (avRoom.getRoomState().value != RoomState.NEW) {
                 _loginResult.value = if (avRoom.isAnchor()) {
@@ -396,7 +396,7 @@ class AVService(avRoom: AVRoom) :
         if (s1.isBlank()) {
             super.onStreamPlayEnd(s, s1)
         } else {
-            AppLogger.getDefaultLog()
+            LogHub.getDefaultLog()
                 .d("onStreamPlayEnd: 流播放结束了.PlayEnd $s1" + " roomId" + s)
 
             val status = LayoutInfo.VideoStreamStatus.PlAY_END
@@ -429,7 +429,7 @@ class AVService(avRoom: AVRoom) :
         // never replaces PLAY_END. Events are emitted from launched coroutines, so replayCache
         // holds only emissions that have already completed.
         if (streamEvents.replayCache.lastOrNull()?.videoStreamStatus?.codeDesc == "203") {
-            AppLogger.getDefaultLog().d("onVideoPlayQualityCallback: 是这个东西")
+            LogHub.getDefaultLog().d("onVideoPlayQualityCallback: 是这个东西")
             return
         }
 
@@ -528,7 +528,7 @@ class AVService(avRoom: AVRoom) :
             // Only the first 6 consecutive low readings are logged. The counter keeps climbing
             // after that, so subscribers still see the full streak.
             if (_lowCapOrEncFpsCount.value <= 6) {
-                AppLogger.getNetworkLog().i(
+                LogHub.getNetworkLog().i(
                     "流服务 推流的质量信息, streamID = $streamId, count:" +
                             "${_lowCapOrEncFpsCount.value} quality = ${
                                 StringBuilder()
@@ -549,7 +549,7 @@ class AVService(avRoom: AVRoom) :
         if (c) {
             _lowCapOrEncFpsCountxx.value += 1
             if (_lowCapOrEncFpsCountxx.value <= 6) {
-                AppLogger.getNetworkLog().i(
+                LogHub.getNetworkLog().i(
                     "流服务xx 推流的质量信息, streamID = $streamId, count:" +
                             "${_lowCapOrEncFpsCountxx.value}quality = ${
                                 StringBuilder()
@@ -589,7 +589,7 @@ class AVService(avRoom: AVRoom) :
     override fun onDisconnect(errorCode: Int, roomID: String) {
         // Only events for this room's ID, compared as a string, are handled.
         if (roomID != avRoom.getRoomId().toString()) {
-            AppLogger.getNetworkLog().w("onDisconnect 不是当前房间, return")
+            LogHub.getNetworkLog().w("onDisconnect 不是当前房间, return")
             return
         }
         // 断开连接后释放资源并重新初始化
@@ -600,7 +600,7 @@ class AVService(avRoom: AVRoom) :
 
     override fun onReconnect(errorCode: Int, roomID: String) {
         if (roomID != avRoom.getRoomId().toString()) {
-            AppLogger.getNetworkLog().w("onReconnect 不是当前房间, return")
+            LogHub.getNetworkLog().w("onReconnect 不是当前房间, return")
             return
         }
     }
@@ -615,14 +615,14 @@ class AVService(avRoom: AVRoom) :
         // clickTime and zegoInitStartTime are read from the clock separately.
         val spanTime = System.currentTimeMillis()
         RoomEnterTracker.clickTime = spanTime
-        AppLogger.getDefaultLog().d("AVService onRoomCreated: " + avRoom.getHostStreamId())
+        LogHub.getDefaultLog().d("AVService onRoomCreated: " + avRoom.getHostStreamId())
         mutableRoomState.update { prev ->
             prev.copy(zegoInitStartTime = System.currentTimeMillis())
         }
         // Streams are set up only in video rooms that have a host stream ID or are in preview
         // mode. isUpMic is true only for a viewer outside preview.
         if (avRoom.getHostStreamId().isNotBlank() || avRoom.isPreviewMode()) {
-            AppLogger.getNetworkLog()
+            LogHub.getNetworkLog()
                 .i("AVService#onRoomCreated() hostStreamId is not blank，login zego")
             if (avRoom.isVideoRoom()) {
                 setupStream(
@@ -640,10 +640,10 @@ class AVService(avRoom: AVRoom) :
     override fun startPush(seatNo: Int, streamId: String) {
         // 视频房不在前台时不推流
         if (avRoom.isVideoRoom() && !AppState.isForeground) {
-            AppLogger.getMainLog().i("pushStream:不在前台，不推流 ${AppState.isForeground}")
+            LogHub.getMainLog().i("pushStream:不在前台，不推流 ${AppState.isForeground}")
             return
         }
-        AppLogger.getNetworkLog().i("AVRoom 开始推流(streamId=$streamId, seatNo=$seatNo)")
+        LogHub.getNetworkLog().i("AVRoom 开始推流(streamId=$streamId, seatNo=$seatNo)")
         val block = avRoom.getLayoutService().getLayoutInfo().getBlockByUid(AccountManager.getUid())
         if (block != null && block.seatType == SeatType.VIDEO) {
             if (PermissionHelper.hasVideoPermissions()) {
@@ -681,7 +681,7 @@ class AVService(avRoom: AVRoom) :
         val avRoom = avRoom
         when (m.type) {
             ImNotifyMsgType.TYPE_LIVEMIC_SWITCHNTY -> (m.content as? LiveMicSwitchNtyBinding)?.let { info ->
-                AppLogger.getMainLog().i("handleRoomMsg: TYPE_LIVEMIC_SWITCHNTY seatNum:${info.getSeatId()} state${info.getStatus()}")
+                LogHub.getMainLog().i("handleRoomMsg: TYPE_LIVEMIC_SWITCHNTY seatNum:${info.getSeatId()} state${info.getStatus()}")
                 // Own mic switches apply only while seated. The toast is shown to the user even
                 // when unseated.
                 if (info.getUid() == AccountManager.getUid()) {
@@ -731,7 +731,7 @@ class AVService(avRoom: AVRoom) :
                                 )
                             }
 
-                            AppLogger.getNetworkLog()
+                            LogHub.getNetworkLog()
                                 .i("lock=${it.getLock()}")
                         } else {
                             val userInfo = find1.getUserInfo()
@@ -804,7 +804,7 @@ class AVService(avRoom: AVRoom) :
     override fun onJoinRoom(isRenter: Boolean, joinRoomInfo: JoinRoomRspBinding) {
         // The room ID is 0 when the profile is missing.
         val roomId = joinRoomInfo.getRoomProfile()?.getRoomId() ?: 0L
-        AppLogger.getNetworkLog().i("AVRoom AVService#onJoinRoom(renter=$isRenter), roomId=$roomId")
+        LogHub.getNetworkLog().i("AVRoom AVService#onJoinRoom(renter=$isRenter), roomId=$roomId")
         // Only a first join sets up the stream and the sound-level monitor. A re-enter keeps what
         // is already running.
         if (!isRenter) {
@@ -813,7 +813,7 @@ class AVService(avRoom: AVRoom) :
             ZegoSoundLevelMonitor.getInstance().start()
             ZegoSoundLevelMonitor.getInstance().setCallback(SoundLevelReporter(this))
         }
-        AppLogger.getDefaultLog().d("AVRoom onJoinRoom: $joinRoomInfo")
+        LogHub.getDefaultLog().d("AVRoom onJoinRoom: $joinRoomInfo")
 
         val seatList: ArrayList<AudioSeatInfoBinding> = arrayListOf()
         seatList.addAll(joinRoomInfo.getSeatInfoList())
@@ -834,7 +834,7 @@ class AVService(avRoom: AVRoom) :
         }
         val preRoomInfo = ForYouRoomHolder.roomProfile?.getRoomId()
         val currentRoom = avRoom.getRoomId()
-        AppLogger.getNetworkLog().i("AVRoom AVService release AvRoomStreamService, preRoomInfo=$preRoomInfo, currentRoom=$currentRoom")
+        LogHub.getNetworkLog().i("AVRoom AVService release AvRoomStreamService, preRoomInfo=$preRoomInfo, currentRoom=$currentRoom")
 
         // The sound-level callback is cleared first so no levels arrive during teardown.
         ZegoSoundLevelMonitor.getInstance().setCallback(null)
@@ -853,7 +853,7 @@ class AVService(avRoom: AVRoom) :
         // If the ForYou holder has this same room, an audio room's stream is switched to a ForYou
         // usage type instead of released. Any other room releases everything.
         if (ForYouRoomHolder.roomProfile?.getRoomId() == avRoom.getRoomId()) {
-            AppLogger.getNetworkLog().i("AVRoom AVService release: ForYou 房间相同，转换流类型")
+            LogHub.getNetworkLog().i("AVRoom AVService release: ForYou 房间相同，转换流类型")
             if (!avRoom.isVideoRoom()) {
                 streamService?.changeRoomConfigStreamType(
                     if (ForYouRoomHolder.roomProfile?.getLiveTypeValue() == LiveTypeBinding.kAudioOnly) //音频房间
@@ -863,14 +863,14 @@ class AVService(avRoom: AVRoom) :
                 )
             }
         } else {
-            AppLogger.getNetworkLog().i("AVRoom AVService release: ForYou 房间不同，完全释放资源")
+            LogHub.getNetworkLog().i("AVRoom AVService release: ForYou 房间不同，完全释放资源")
             streamService?.releaseResources(avRoom.getRoomId().toString())
         }
 
         // The holder is cleared on every release, so a match is honoured only once.
         ForYouRoomHolder.roomProfile = null
 
-        AppLogger.getNetworkLog().i("AVRoom AVService release: 移除 RoomConfig 配置")
+        LogHub.getNetworkLog().i("AVRoom AVService release: 移除 RoomConfig 配置")
         // The RoomConfig is removed and the service reference dropped before the scope is
         // cancelled. onInit creates a fresh scope.
         streamService?.removeConfig(AvRoomStreamConfig.UsageType.RoomConfig, true)

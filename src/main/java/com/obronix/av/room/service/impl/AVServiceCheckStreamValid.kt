@@ -2,8 +2,7 @@ package com.obronix.av.room.service.impl
 
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import kotlinx.coroutines.flow.collectLatest
-import logging.AppLogger
-
+import app.log.LogHub
 private suspend fun AVService.checkStreamValid(copySeats: List<AudioSeatInfoBinding>) {
     // A new login state cancels any unfinished check; only a true state starts one.
     streamService?.roomLoginStateFlow()?.collectLatest {
@@ -21,7 +20,7 @@ private fun AVService.checkSeatStream(seat: AudioSeatInfoBinding) {
     } else {
         isMicEnabled()
     }
-    AppLogger.networkLog.i("checkStreamValid: ${avRoom.isConnected()} ${seat.banMic} ${seat.micStatus} ${isMicEnabled()} preSetMic = $preSetMic")
+    LogHub.networkLog.i("checkStreamValid: ${avRoom.isConnected()} ${seat.banMic} ${seat.micStatus} ${isMicEnabled()} preSetMic = $preSetMic")
 
     pushStream(seat.seatNo, seat.streamId, isMicOpen = preSetMic)
 }

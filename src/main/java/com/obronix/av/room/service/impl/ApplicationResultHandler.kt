@@ -7,7 +7,7 @@ import com.obronix.grpc.model.room.HandleApplicationRspBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.lanvalix.cake.core.ApiResource
 import kotlin.jvm.internal.Ref
-import logging.AppLogger
+import app.log.LogHub
 import response.isRspHeadSuccess
 
 /**
@@ -50,6 +50,6 @@ internal fun LiveMulMicService.handleHandApplicationResponse(
             false
         )
     } else {
-        AppLogger.getLog().i("获取申请连麦的列表 请求失败: ")
+        LogHub.getLog().i("获取申请连麦的列表 请求失败: ")
     }
 }

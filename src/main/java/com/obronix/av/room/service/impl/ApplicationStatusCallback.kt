@@ -7,7 +7,7 @@ import com.lanvalix.cake.core.ApiResource
 import com.synomex.base.utils.AppDispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import logging.AppLogger
+import app.log.LogHub
 import response.isRspHeadSuccess
 import text.Strings
 
@@ -17,7 +17,7 @@ import text.Strings
 internal fun LiveMulMicService.handleInviteMicPlay(userIsMutePlayRet: Ref.ObjectRef<ApiResult?>, apiResource: ApiResource.Success<out Any>) {
 
     // inApplication is logged before the head is checked, so it appears even for failed responses.
-    AppLogger.getLog().i(
+    LogHub.getLog().i(
         Strings.concat(
             "getApplicationStatus: 获取我自己的申请连麦的情况",
             (apiResource.data as GetApplicationStatusRspBinding).inApplication

@@ -8,12 +8,12 @@ import com.obronix.grpc.model.room.GetApplicationListRspBinding
 import com.lanvalix.cake.core.ApiResource
 import kotlinx.coroutines.flow.update
 import kotlin.jvm.internal.Ref
-import logging.AppLogger
+import app.log.LogHub
 import response.isRspHeadSuccess
 
 // Resets the widget state once the callback fires while the value is still positive.
 internal fun createHandleRaiseMicLamdaOld(pcodeC: MutableFloatState, pilotEmojiSelected: MutableState<Boolean>): (Float) -> Unit = {
-    AppLogger.defaultLog().d("VideoRoomCommendViewWidget: 没有重新回调好回来嘛??: " + pcodeC.value)
+    LogHub.defaultLog().d("VideoRoomCommendViewWidget: 没有重新回调好回来嘛??: " + pcodeC.value)
     if (pcodeC.value > 0f) {
         // Only a positive value is reset, so a callback arriving after the value is already zero
         // leaves the emoji selection alone.
@@ -34,6 +34,6 @@ internal fun createApplicationListLamda(
         // The list is replaced only on success; on failure the previous list stays in place.
         service.applicationList.update { (result.data as GetApplicationListRspBinding).userInfoList }
     } else {
-        AppLogger.getLog().i("获取申请连麦的列表 请求失败: ")
+        LogHub.getLog().i("获取申请连麦的列表 请求失败: ")
     }
 }

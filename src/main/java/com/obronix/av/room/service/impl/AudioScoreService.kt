@@ -1,6 +1,6 @@
 package com.obronix.av.room.service.impl
 
-import applog.AppLogger
+import app.log.LogHub
 import com.obronix.av.room.AVRoom
 import com.obronix.av.room.model.JoinRoomRspBinding
 import com.obronix.av.room.model.MicUsersSnapshot
@@ -94,7 +94,7 @@ class AudioScoreService(avRoom: AVRoom) : AbstractService(avRoom), RoomStateFlow
         when (msg.type) {
             ImNotifyMsgType.TYPE_MIC_COUNTER_START_NTY -> {
                 if (payload is MicCounterStartNtyBinding) {
-                    AppLogger.LogHub.mainLog.i("handleRoomMsg:score Open notify roomMsg  counterEnd:${payload.countdownTimer} counterStart:${payload.forwardTimer}")
+                    LogHub.mainLog.i("handleRoomMsg:score Open notify roomMsg  counterEnd:${payload.countdownTimer} counterStart:${payload.forwardTimer}")
                     _scoreOpenState.value = true
                     // A positive countdownTimer selects a fixed countdown. Otherwise the display
                     // counts up starting from forwardTimer.
@@ -172,7 +172,7 @@ class AudioScoreService(avRoom: AVRoom) : AbstractService(avRoom), RoomStateFlow
         // A null scoreBoard leaves open state and timer untouched. An open board resumes its timer
         // mid-session, using the same countdown/count-up rule as the start notice.
         val scoreBoard = joinRoomInfo.scoreBoard
-        AppLogger.LogHub.mainLog.i("onJoinRoom: score scoreBoard.isOpenCounter${scoreBoard?.isOpenCounter} counterStart:${scoreBoard?.forwardTimer}  counterEnd:${scoreBoard?.countdownTimer}")
+        LogHub.mainLog.i("onJoinRoom: score scoreBoard.isOpenCounter${scoreBoard?.isOpenCounter} counterStart:${scoreBoard?.forwardTimer}  counterEnd:${scoreBoard?.countdownTimer}")
         scoreBoard?.let {
             _scoreOpenState.value = scoreBoard.isOpenCounter
             if(scoreBoard.isOpenCounter){
@@ -220,7 +220,7 @@ class AudioScoreService(avRoom: AVRoom) : AbstractService(avRoom), RoomStateFlow
         isScoreOpen: Boolean,
         item: ScoreSettingState
     ): ScoreOpenResult {
-        AppLogger.LogHub.roomLog.i("handleScoreOpen: 打开计分牌$isScoreOpen time:${item.time}")
+        LogHub.roomLog.i("handleScoreOpen: 打开计分牌$isScoreOpen time:${item.time}")
         var outItem = ScoreOpenResult(-1, "")
         if (!isScoreOpen) {
             val response =

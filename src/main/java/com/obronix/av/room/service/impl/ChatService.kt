@@ -1,7 +1,7 @@
 package com.obronix.av.room.service.impl
 
 import app.apiresult.ApiResultUtils
-import applog.AppLogger
+import app.log.LogHub
 import chatproto.TextMessage
 import app.proto.UserProfile
 import com.zalrimex.thread.Scheduler
@@ -111,7 +111,7 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
                     // Null content is parsed from empty bytes. This gives a TextMessage with
                     // default fields rather than a parse error.
                     val textMsg = TextMessage.parseFrom(item.content ?: ByteString.copyFromUtf8(""))
-                    AppLogger.getRoomLog().d("RoomMessageList content=$textMsg")
+                    LogHub.getRoomLog().d("RoomMessageList content=$textMsg")
                     // The wait comes before every message, including the first. Ten history items
                     // take about ten seconds before onSuccess runs and the user's own join message
                     // appears.
@@ -150,7 +150,7 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
      * 获取房间公告
      */
     private suspend fun requestLatestMsg(entity: RoomSessionEntity) {
-        AppLogger.getRoomLog().i("Request recent message")
+        LogHub.getRoomLog().i("Request recent message")
         GrpcManager.roomScreenService.value
             .getBulletin(buildRoomSession(entity))
             .execute()
@@ -181,7 +181,7 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
      * 发送房间公告
      */
     fun emitNoticeMsg(newNotice: String, newRoomNotice: String) {
-        AppLogger.getMainLog().i("RoomMessageList emitNoticeMsg")
+        LogHub.getMainLog().i("RoomMessageList emitNoticeMsg")
         // Each text is emitted only when it is not blank, so empty notices add nothing to the
         // list.
         if (newNotice.isNotBlank()) {
@@ -208,7 +208,7 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
             val requestBuilder = Request.newBuilder()
             val reqBuilder = RoomSendMsgReq.newBuilder()
             val roomId = avRoom.getSession().roomId
-            AppLogger.getRoomLog().d("roomId=$roomId, text=$text")
+            LogHub.getRoomLog().d("roomId=$roomId, text=$text")
 
             val textBuilder = TextMessage.newBuilder()
             textBuilder.setTextBytes(ByteString.copyFromUtf8(text))
@@ -261,7 +261,7 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
                 .setRetries(3)
                 .setTimeout(TimeUnit.SECONDS.toMillis(8L))
                 .build()
-                .also { AppLogger.getNetworkLog().d("cmd=${it.cmd} start") }
+                .also { LogHub.getNetworkLog().d("cmd=${it.cmd} start") }
 
             // This suspends the IO coroutine until the listener answers. The continuation can be
             // resumed only once, so a second callback, or a failure after a success, would throw
@@ -269,13 +269,13 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
             val tcpResult = suspendCoroutine<ApiResource<ByteArray>> { continuation ->
                 request.listener = object : TcpRequestListener() {
                     override fun onFailure(errorCode: Int) {
-                        AppLogger.getNetworkLog().i("Fail cmd=${request.cmd} errorCode=$errorCode")
+                        LogHub.getNetworkLog().i("Fail cmd=${request.cmd} errorCode=$errorCode")
                         continuation.resume(ApiResource.Failure(errorCode))
                     }
 
                     override fun onSuccess(bytes: ByteArray?) {
                         super.onSuccess(bytes)
-                        AppLogger.getNetworkLog().i("Success cmd=${request.cmd} result=$bytes")
+                        LogHub.getNetworkLog().i("Success cmd=${request.cmd} result=$bytes")
                         // A null body becomes an empty array. That parses to a RoomSendMsgRsp with
                         // default fields.
                         continuation.resume(ApiResource.Success(bytes ?: ByteArray(0)))
@@ -356,7 +356,7 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
 
             ImNotifyMsgType.TYPE_USER_JOIN -> {
                 (payload as? IxsaToComingNtyBinding)?.userInfo?.let { userInfo ->
-                    AppLogger.getRoomLog().i(
+                    LogHub.getRoomLog().i(
                         "User joined room uid=${userInfo.uid}, name=${userInfo.nickname}"
                     )
                     AppDispatchers.mainScope().launch {
@@ -510,7 +510,7 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
     }
 
     override fun onJoinRoomSuccess(renter: Boolean, joinRoomInfo: JoinRoomRspBinding) {
-        AppLogger.getRoomLog().i("AVRoom ChatService#onJoinRoom(renter=$renter)")
+        LogHub.getRoomLog().i("AVRoom ChatService#onJoinRoom(renter=$renter)")
         // A re-enter keeps the existing messages and scheduled tasks. Nothing is reset, fetched or
         // posted again.
         if (renter) return

@@ -3,7 +3,7 @@ package com.obronix.av.room.service.impl;
 import com.obronix.av.room.AVRoom;
 import com.obronix.av.room.model.msg.ImNotifyMsgType;
 
-import applog.AppLogger;
+import app.log.LogHub;
 import imnotify.NotifyMsg;
 
 /**
@@ -35,7 +35,7 @@ public final class FollowGuideNotifier implements Runnable {
                             ((ChatService) this.payload).notifyMsgFlow
                                     .tryEmit(new NotifyMsg<>(ImNotifyMsgType.TYPE_GUIDE_FOLLOW_MSG, "", null, 0L, 0L, 0L, 124));
                         } else {
-                            AppLogger.getChatLog().i("Already following host, no follow guide");
+                            LogHub.getChatLog().i("Already following host, no follow guide");
                         }
                     }
                     return;

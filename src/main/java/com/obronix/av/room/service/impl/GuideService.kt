@@ -9,7 +9,7 @@ import com.synomex.base.grpc.GrpcManager
 import com.synomex.protobuf.PbVideoTaskSvr
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.log.LogHub
 import roomservice.RoomStateListener
 
 class GuideService(avRoom: AVRoom) : AbstractService(avRoom), RoomStateListener {
@@ -27,7 +27,7 @@ class GuideService(avRoom: AVRoom) : AbstractService(avRoom), RoomStateListener 
         // The guide is asked for at most once per 24 hours
         val shown = localTimestamp - AccountManager.userInfoMkv.guideFillInfoTimestamp < 86400000L
 
-        AppLogger.main.i("showGuideFillInfoDialogIfNeed: ${guideDialogShown} ${avRoom.isConnected()} ${shown}")
+        LogHub.main.i("showGuideFillInfoDialogIfNeed: ${guideDialogShown} ${avRoom.isConnected()} ${shown}")
         if (avRoom.isConnected() && !guideDialogShown && !shown) {
             // Set before launching so repeat calls while the request is in flight do not start a
             // second one.
@@ -37,12 +37,12 @@ class GuideService(avRoom: AVRoom) : AbstractService(avRoom), RoomStateListener 
                 if (result is ApiResource.Success) {
                     // A missing entry counts as done, so the flow then emits false.
                     val data = result.data.opDoneMap[PbVideoTaskSvr.CompleteOpType.COT_INIT_VIDEO_USER_INFO.number] ?: true
-                    AppLogger.main.i("showGuideFillInfoDialogIfNeed：${result.data} ${!data}")
+                    LogHub.main.i("showGuideFillInfoDialogIfNeed：${result.data} ${!data}")
                     guideInfoFlow.emit(!data)
                     // Stored only on success, so a failed request is retried on the next call.
                     AccountManager.userInfoMkv.guideFillInfoTimestamp = System.currentTimeMillis()
                 } else {
-                    AppLogger.default.d("showGuideFillInfoDialogIfNeed failed: $result")
+                    LogHub.default.d("showGuideFillInfoDialogIfNeed failed: $result")
                 }
             }.invokeOnCompletion {
                 // Runs on success, failure or cancellation, so the guard never stays stuck.
@@ -54,6 +54,6 @@ class GuideService(avRoom: AVRoom) : AbstractService(avRoom), RoomStateListener 
     override fun onJoinRoomInfo(reconnect: Boolean, joinRoomInfo: JoinRoomRspBinding) {
         super.onJoinRoomInfo(reconnect, joinRoomInfo)
         val isMeHost = joinRoomInfo.roomProfile?.hostUid == AccountManager.uid
-        AppLogger.network.d("onJoinRoom: $reconnect $isMeHost")
+        LogHub.network.d("onJoinRoom: $reconnect $isMeHost")
     }
 }

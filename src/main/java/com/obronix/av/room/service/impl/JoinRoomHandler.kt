@@ -11,8 +11,7 @@ import com.synomex.base.utils.AppDispatchers
 import com.synomex.protobuf.LiveRoomInfo2
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLogger
-
+import app.log.LogHub
 // joinRoom 成功回调
 class JoinRoomHandler(private val joinListener: JoinRoomExtraInfo?, private val roomId: String, private val session: RoomSessionEntity, private val callback: (ApiResult, JoinRoomRspBinding?) -> Unit, private val service: RoomService) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
@@ -46,7 +45,7 @@ class JoinRoomHandler(private val joinListener: JoinRoomExtraInfo?, private val 
         }
         val luckCount = result.data.hostGameProfit
         val luckEnter = result.data.hasGameProfit
-        AppLogger.commonLog().d("joinRoom:luckCount: $luckCount luckEnter:$luckEnter")
+        LogHub.commonLog().d("joinRoom:luckCount: $luckCount luckEnter:$luckEnter")
         // The old state is replaced outright, not merged.
         service.luckCountEnterState.update {
             LuckCountEnterState(luckCount , luckEnter)

@@ -3,7 +3,7 @@ package com.obronix.av.room.service.impl
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.lifecycleScope
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.av.room.model.RoomSessionEntity
 import com.lanvalix.cake.core.ApiResource
 import com.synomex.base.utils.timer.Timer
@@ -40,7 +40,7 @@ internal class JoinRoomHeartbeatAction(
     companion object {
         @JvmStatic
         fun onHeartbeatFailure(failure: ApiResource.Failure) {
-            AppLogger.network.w("心跳失败：code=${failure.errorCode}, msg=${failure.msg}")
+            LogHub.network.w("心跳失败：code=${failure.errorCode}, msg=${failure.msg}")
         }
     }
 }

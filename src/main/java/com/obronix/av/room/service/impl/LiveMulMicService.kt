@@ -1,6 +1,6 @@
 package com.obronix.av.room.service.impl
 
-import applog.AppLogger
+import app.log.LogHub
 import com.obronix.av.R
 import com.obronix.av.room.AVRoom
 import com.obronix.av.room.model.ApiResult
@@ -94,7 +94,7 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
      * 观众申请连麦
      */
     suspend fun audienceApplySitMic(sessionEntity: RoomSessionEntity, isCancel: Boolean): ApiResult? {
-        AppLogger.getNetworkLog().i("AVRoom 申请连麦 audienceApplySitMic uid: ${AccountManager.getUid2()} sessionEntity${sessionEntity.roomId}")
+        LogHub.getNetworkLog().i("AVRoom 申请连麦 audienceApplySitMic uid: ${AccountManager.getUid2()} sessionEntity${sessionEntity.roomId}")
 
         // Stays at code -1 only if handle runs neither callback; otherwise it becomes 0 or the
         // server code.
@@ -116,7 +116,7 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
      * 结束连麦
      */
     suspend fun endMicConn(sessionEntity: RoomSessionEntity, uid: Long): ApiResult? {
-        AppLogger.getNetworkLog().i("AVRoom 结束连麦 endMicConn uid: $uid sessionEntity${sessionEntity.roomId}")
+        LogHub.getNetworkLog().i("AVRoom 结束连麦 endMicConn uid: $uid sessionEntity${sessionEntity.roomId}")
 
         // Failure returns null, not a code, so callers cannot tell why ending the connection
         // failed.
@@ -138,7 +138,7 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
      * 获取申请连麦的列表
      */
     suspend fun fetchApplicationAudienceList(sessionEntity: RoomSessionEntity): ApiResult? {
-        AppLogger.getNetworkLog().i("AVRoom 获取申请连麦的列表")
+        LogHub.getNetworkLog().i("AVRoom 获取申请连麦的列表")
 
         // Create result variable for storing response
         var result: ApiResult? = ApiResult(-1, "")
@@ -169,7 +169,7 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
                         // Ignore conversion errors
                     }
                 } else {
-                    AppLogger.getNetworkLog().e("AVRoom 获取申请连麦列表信息失败:${it.data.rspHead?.errorMsg}")
+                    LogHub.getNetworkLog().e("AVRoom 获取申请连麦列表信息失败:${it.data.rspHead?.errorMsg}")
                 }
 
             },
@@ -220,7 +220,7 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
         sessionEntity: RoomSessionEntity,
         isAgree: Boolean
     ): ApiResult? {
-        AppLogger.getNetworkLog().i("AVRoom 处理申请列表 sessionEntity roomId:${sessionEntity.roomId} hostuid:${sessionEntity.anchorUid} uid:${uid} accept:${isAgree}")
+        LogHub.getNetworkLog().i("AVRoom 处理申请列表 sessionEntity roomId:${sessionEntity.roomId} hostuid:${sessionEntity.anchorUid} uid:${uid} accept:${isAgree}")
 
         var result: ApiResult? = ApiResult(-1, "")
 
@@ -232,12 +232,12 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
         handleApplicationRspBinding.handle(
             onSuccess = {
                 if (it.data.rspHead?.isSuccess() == true) {
-                    AppLogger.getNetworkLog().i("AVRoom 处理申请列表成功 uid:$uid accept:$isAgree")
+                    LogHub.getNetworkLog().i("AVRoom 处理申请列表成功 uid:$uid accept:$isAgree")
                     result = ApiResult(0, "")
                     // 处理后从申请列表移除该用户
                     applicationList.update { list -> list.filterNot { user -> user.uid == uid }.toMutableList() }
                 } else {
-                    AppLogger.getNetworkLog().e("AVRoom 处理申请列表失败:${it.data.rspHead?.errorMsg}")
+                    LogHub.getNetworkLog().e("AVRoom 处理申请列表失败:${it.data.rspHead?.errorMsg}")
                 }
 
             },
@@ -265,7 +265,7 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
         sessionEntity: RoomSessionEntity,
         isOpen: Boolean
     ): ApiResult? {
-        AppLogger.getNetworkLog().i("AVRoom 房主操纵麦位连麦状态开关 $isOpen")
+        LogHub.getNetworkLog().i("AVRoom 房主操纵麦位连麦状态开关 $isOpen")
 
         var result: ApiResult? = ApiResult(-1, "")
 
@@ -276,7 +276,7 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
         toggleResponseBinding.handle(
             onSuccess = {
                 AppDispatchers.Main().launch {
-                    AppLogger.getNetworkLog()
+                    LogHub.getNetworkLog()
                         .i("AVRoom 房主操纵麦位连麦状态接口结果:${it.data.rspHead}")
                     ResponseChecks.checkRspHead(it.data.rspHead)
                 }
@@ -314,7 +314,7 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
                 val data = msg.roomMsg as? LiveMicApplyChangeNtyBinding
                 if (null != data) {
                     val newApplicationList = applicationList.value.toMutableList()
-                    AppLogger.getDefaultLog().d("handleRoomMsg LiveMicApplyChangeNtyBinding:$data ")
+                    LogHub.getDefaultLog().d("handleRoomMsg LiveMicApplyChangeNtyBinding:$data ")
                     data.userInfo?.let {
                         // Adds or removes by uid without duplicates, before the event below goes
                         // out, so collectors of applyChangeFlow already see the updated list.
@@ -330,7 +330,7 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
                 val liveMicConnSwitch =
                     msg.roomMsg as? LiveMicConnSwitchNtyBinding
                 if (null != liveMicConnSwitch) {
-                    AppLogger.getMainLog().i("handleRoomMsg:连麦状态变更:$liveMicConnSwitch")
+                    LogHub.getMainLog().i("handleRoomMsg:连麦状态变更:$liveMicConnSwitch")
                     AppDispatchers.Main().launch {
                         // 只有不是房主才更新连麦开关状态
                         if (!avRoom.isHost()) {
@@ -422,7 +422,7 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
             micConnPermission.emit(joinRoomInfo.micConnPermission)
         }
 
-        AppLogger.getMainLog()
+        LogHub.getMainLog()
             .i("onJoinRoom micConnPermission:${joinRoomInfo.micConnPermission} isOpenMicConn:${joinRoomInfo.isOpenMicConn} micConnAgree: ${joinRoomInfo.micConnAgree} micConnStatus:${joinRoomInfo.micConnStatus}")
     }
 

@@ -1,6 +1,6 @@
 package com.obronix.av.room.service.impl
 
-import applog.AppLogger
+import app.log.LogHub
 import com.obronix.av.room.AVRoom
 import com.obronix.av.room.model.JoinRoomRspBinding
 import com.obronix.av.room.presentation.viewmodel.livetask.LiveTaskHelper
@@ -44,7 +44,7 @@ class LiveTaskService(avRoom: AVRoom) : AbstractService(avRoom), SessionState {
     }
 
     override fun onJoinRoomFailed(isInit: Boolean, joinRoomInfo: JoinRoomRspBinding?) {
-        AppLogger.LogHub.mainLog.d("onJoinRoomFailed: $isInit ${joinRoomInfo?.rspHead}")
+        LogHub.mainLog.d("onJoinRoomFailed: $isInit ${joinRoomInfo?.rspHead}")
         // A failed non-init join closes the task, mirroring the gated case.
         if (!isInit) {
             liveTaskHelper.markLiveTaskClose(false)
@@ -52,7 +52,7 @@ class LiveTaskService(avRoom: AVRoom) : AbstractService(avRoom), SessionState {
     }
 
     override fun markLiveTaskDone() {
-        AppLogger.LogHub.mainLog.i("markLiveTaskDone: ")
+        LogHub.mainLog.i("markLiveTaskDone: ")
         // Publishes a closed-and-succeeded task state directly on the helper.
         liveTaskHelper.liveTaskState.value = SyncViewLiveTaskRspBinding(
             isOpenTask = false,

@@ -1,6 +1,6 @@
 package com.obronix.av.room.service.impl
 
-import log.AppLogger
+import app.log.LogHub
 import com.lanvalix.cake.core.ApiResource
 import com.lanvalix.cake.core.isSuccess
 import com.lanvalix.corelib.mnet.MNetError
@@ -28,7 +28,7 @@ private class LockRoomTcpAction(
                     .toByteArray()
             )
             .build().run {
-                AppLogger.webview.d("cmd=${cmd} start")
+                LogHub.webview.d("cmd=${cmd} start")
                 // The listener is attached before start() so the callback cannot fire with no
                 // listener set.
                 val rawResp = suspendCoroutine<ApiResource<ByteArray>> {

@@ -6,14 +6,14 @@ import com.obronix.grpc.model.room.ManageSeatRspBinding
 import com.lanvalix.cake.core.ApiResource
 import errors.showBindingError
 import kotlin.jvm.internal.Ref
-import logging.AppLogger
+import app.log.LogHub
 import response.isRspHeadSuccess
 
 class LockSeatHandler(private val act : Int, private val seat:Int, private val v:Ref.ObjectRef<ApiResult>)  : (Any?)->Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
         val success = p1 as ApiResource.Success<ManageSeatRspBinding>
-        AppLogger.networkLog().i("lockSeat 解/锁麦: act=$act, seat=$seat")
+        LogHub.networkLog().i("lockSeat 解/锁麦: act=$act, seat=$seat")
         // v is only written when rspHead is non-null. The success check below still runs on the
         // nullable head, and showBindingError receives it too.
         success.data.rspHead?.apply {

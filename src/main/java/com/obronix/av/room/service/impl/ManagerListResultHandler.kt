@@ -1,6 +1,6 @@
 package com.obronix.av.room.service.impl
 
-import logging.AppLogger
+import app.log.LogHub
 import app.response.ResponseChecks
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.music.MusicPlayerImpl
@@ -18,7 +18,7 @@ class ManagerListResultHandler(
     override fun invoke(it: ApiResource<QueryAdminListRspBinding?>) {
         // Only a Success with non-null data is handled. Any other input throws.
         val data = (it as ApiResource.Success).data!!
-        AppLogger.network.i("getManagerList: 获取管理员列表 ${data.adminListList.map { "${it.uid} ----- " }}")
+        LogHub.network.i("getManagerList: 获取管理员列表 ${data.adminListList.map { "${it.uid} ----- " }}")
         // On a failed head, result.element stays unchanged and no refresh or release happens.
         if (ResponseChecks.isRspHeadSuccess(data.rspHead)) {
             result.element = data

@@ -1,7 +1,7 @@
 package com.obronix.av.room.service.impl
 
 import android.os.SystemClock
-import applog.Logs
+import app.log.LogHub
 import com.obronix.av.R
 import com.obronix.av.room.AVRoom
 import com.obronix.av.room.model.JoinRoomRspBinding
@@ -99,7 +99,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
 
     /** Rebuilds PK context, panel state and mic state from a full PK info snapshot. */
     private fun updateAllStateFromPkInfo(pkInfo: PKInfoBinding) {
-        Logs.pkLog().i("AVRoom updateAllStateFromPkInfo: stage=" + pkInfo.stageValue)
+        LogHub.pkLog().i("AVRoom updateAllStateFromPkInfo: stage=" + pkInfo.stageValue)
         // Missing opponent info gives an empty user, an empty stream id (handleMicState then does
         // nothing) and audio treated as enabled.
         val opponent = pkInfo.opponentInfo?.userInfo ?: AudioUserInfoBinding()
@@ -201,7 +201,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
         if (newPanelState != null) {
             changePaanelState(newPanelState)
         }
-        Logs.pkLog().i("AVRoom updateAllStateFromPkInfo: stage=${pkInfo.stageValue} pkPanelState=${newPanelState?.tag}")
+        LogHub.pkLog().i("AVRoom updateAllStateFromPkInfo: stage=${pkInfo.stageValue} pkPanelState=${newPanelState?.tag}")
     }
 
     fun updatePKContext(
@@ -214,7 +214,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
         scope.launch {
             val newContext = update(pkContext.delegate.value)
             if (printLog) {
-                Logs.pkLog().i("updatePKContext: source=$source context=$newContext")
+                LogHub.pkLog().i("updatePKContext: source=$source context=$newContext")
             }
             pkContext.emit(newContext)
         }
@@ -226,7 +226,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
      */
     override fun onRoomReset() {
         pkStateSyncHelper.reset()
-        Logs.avRoomLog().i("PKStateSyncHelper release")
+        LogHub.avRoomLog().i("PKStateSyncHelper release")
         scope.cancel()
         scope = CoroutineScope(Dispatchers.IO)
         pkStateSyncHelper = PKStateSyncHelper(
@@ -254,7 +254,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
         scope.launch {
             pkInvitedEventQueue.dismissCurrent()
         }
-        Logs.pkLog().i("acceptPkInvited: 接受pk :$accept  id:$invitationId")
+        LogHub.pkLog().i("acceptPkInvited: 接受pk :$accept  id:$invitationId")
         GrpcServices.galdeTo().handleInvitation(invitationId, action).execute().handle(
             {
                 result = PkOperateResult(0, "")
@@ -264,7 +264,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
             },
             { error -> result = PkOperateResult(error.code, error.msg) },
         )
-        Logs.pkLog().i("acceptPkInvited: isSuccess()" + result.isSuccess())
+        LogHub.pkLog().i("acceptPkInvited: isSuccess()" + result.isSuccess())
         return result
     }
 
@@ -288,7 +288,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
             return
         }
         scope.launch(Dispatchers.Default) {
-            Logs.pkLog().i("changePaanelState: " + state.tag)
+            LogHub.pkLog().i("changePaanelState: " + state.tag)
         }
     }
 
@@ -304,7 +304,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
             },
             { error -> result = PkOperateResult(error.code, error.msg) },
         )
-        Logs.pkLog().i("结束结算 endSettle " + result.isSuccess())
+        LogHub.pkLog().i("结束结算 endSettle " + result.isSuccess())
         return result
     }
 
@@ -312,7 +312,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
      * An empty stream id is ignored. When streamService is null the call is skipped as well.
      */
     fun handleMicState(streamId: String, audioEnable: Boolean) {
-        Logs.pkLog().i("handleMicState: $streamId audioEnable:$audioEnable")
+        LogHub.pkLog().i("handleMicState: $streamId audioEnable:$audioEnable")
         if (streamId.isEmpty()) {
             return
         }
@@ -325,12 +325,12 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
      */
     suspend fun openOrCloseFriendPk(sessionEntity: RoomSessionEntity, close: Boolean): PkOperateResult {
         val allowInvite = !close
-        Logs.avRoomLog().i("AVRoom 操作是否允许朋友 Pk $allowInvite")
+        LogHub.avRoomLog().i("AVRoom 操作是否允许朋友 Pk $allowInvite")
         var result = PkOperateResult(-1, "state error")
         val oldState = panelStateHolder.delegate.value
         // The friend PK setting can only be changed while no PK is in progress
         if (oldState !is PkPanelState.Idle) {
-            Logs.pkLog().i("openOrCloseFriendPk: isSuccess()" + result.isSuccess())
+            LogHub.pkLog().i("openOrCloseFriendPk: isSuccess()" + result.isSuccess())
             return result
         }
         val setting = PKSetting.newBuilder().apply {
@@ -350,7 +350,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
             },
             { error -> result = PkOperateResult(error.code, error.msg) },
         )
-        Logs.pkLog().i("openOrCloseFriendPk: isSuccess()" + result.isSuccess())
+        LogHub.pkLog().i("openOrCloseFriendPk: isSuccess()" + result.isSuccess())
         return result
     }
 
@@ -372,12 +372,12 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
             },
             { error -> result = PkOperateResult(error.code, error.msg) },
         )
-        Logs.pkLog().i("pk 中进行逃跑 pkingToEndPk " + result.isSuccess())
+        LogHub.pkLog().i("pk 中进行逃跑 pkingToEndPk " + result.isSuccess())
         return result
     }
 
     suspend fun prepareCancelPk(sessionEntity: RoomSessionEntity, uid: Long): PkOperateResult {
-        Logs.pkLog().i("prepareCancelPk: 取消匹配 sessionEntity$sessionEntity uid:$uid")
+        LogHub.pkLog().i("prepareCancelPk: 取消匹配 sessionEntity$sessionEntity uid:$uid")
         var result = PkOperateResult(-1, "")
         GrpcServices.galdeTo().cancelMatching(sessionEntity.toPbRoomSession(), uid).execute().handle(
             {
@@ -388,7 +388,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
             },
             { error -> result = PkOperateResult(error.code, error.msg) },
         )
-        Logs.pkLog().i("prepareCancelPk: isSuccess()" + result.isSuccess())
+        LogHub.pkLog().i("prepareCancelPk: isSuccess()" + result.isSuccess())
         return result
     }
 
@@ -403,7 +403,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
             },
             { error -> result = PkOperateResult(error.code, error.msg) },
         )
-        Logs.pkLog().i("邀请朋友pk requestFriendPk: isSuccess()" + result.isSuccess())
+        LogHub.pkLog().i("邀请朋友pk requestFriendPk: isSuccess()" + result.isSuccess())
         return result
     }
 
@@ -429,7 +429,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
             },
             { error -> result = PkOperateResult(error.code, error.msg) },
         )
-        Logs.pkLog().i("请求随机匹配 requestRandomPk: isSuccess()" + result.isSuccess())
+        LogHub.pkLog().i("请求随机匹配 requestRandomPk: isSuccess()" + result.isSuccess())
         return result
     }
 
@@ -452,7 +452,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
             ImNotifyMsgType.TYPE_PK_INVITE_NTY -> {
                 val nty = data as? PKInvitationNtyBinding
                 if (nty != null) {
-                    Logs.msgLog().d("handleRoomMsg 收到 pk 邀请 TYPE_PK_INVITE_NTY")
+                    LogHub.msgLog().d("handleRoomMsg 收到 pk 邀请 TYPE_PK_INVITE_NTY")
                     scope.launch {
                         pkInvitedEventQueue.push(nty)
                     }
@@ -461,7 +461,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
             ImNotifyMsgType.TYPE_PK_MATCH_SUCCESS_NTY -> {
                 val nty = data as? PKMatchSuccessNtyBinding
                 if (nty != null) {
-                    Logs.msgLog().d("handleRoomMsg 匹配成功 TYPE_PK_MATCH_SUCCESS_NTY pkId=" + nty.pkId)
+                    LogHub.msgLog().d("handleRoomMsg 匹配成功 TYPE_PK_MATCH_SUCCESS_NTY pkId=" + nty.pkId)
                     val opponent = nty.opponentInfo?.userInfo ?: AudioUserInfoBinding()
                     val streamId = nty.opponentInfo?.streamId ?: ""
                     val audioEnabled = nty.opponentInfo?.audioEnabled ?: true
@@ -499,7 +499,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
             ImNotifyMsgType.TYPE_PK_READY_NTY -> {
                 val nty = data as? PKPrepareNtyBinding
                 if (nty != null) {
-                    Logs.msgLog().d("handleRoomMsg 匹配上了 TYPE_PK_READY_NTY pkId=" + nty.pkId)
+                    LogHub.msgLog().d("handleRoomMsg 匹配上了 TYPE_PK_READY_NTY pkId=" + nty.pkId)
                     if (pkStateSyncHelper.checkStage(pkId = nty.pkId, countdown = nty.timeout, stage = "Prepare")) {
                         updatePKContext {
                             it.copy(pkId = nty.pkId, stage = PKStage.Prepare(nty.timeout))
@@ -524,7 +524,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
             ImNotifyMsgType.TYPE_PK_RUNNING_NTY -> {
                 val nty = data as? PKStartNtyBinding
                 if (nty != null) {
-                    Logs.msgLog().d("handleRoomMsg pk开始 TYPE_PK_RUNNING_NTY pkId=" + nty.pkId)
+                    LogHub.msgLog().d("handleRoomMsg pk开始 TYPE_PK_RUNNING_NTY pkId=" + nty.pkId)
                     if (pkStateSyncHelper.checkStage(pkId = nty.pkId, countdown = nty.duration, stage = "Running")) {
                         updatePKContext {
                             it.copy(pkId = nty.pkId, stage = PKStage.Running(nty.duration))
@@ -546,7 +546,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
             ImNotifyMsgType.TYPE_PK_SETTLE_NTY -> {
                 val nty = data as? PKSettleNtyBinding
                 if (nty != null) {
-                    Logs.msgLog().d("handleRoomMsg pk结算 TYPE_PK_SETTLE_NTY pkId=" + nty.pkId)
+                    LogHub.msgLog().d("handleRoomMsg pk结算 TYPE_PK_SETTLE_NTY pkId=" + nty.pkId)
                     if (pkStateSyncHelper.checkStage(pkId = nty.pkId, countdown = nty.duration, stage = "Settle")) {
                         updatePKContext {
                             it.copy(
@@ -572,7 +572,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
             ImNotifyMsgType.TYPE_PK_END_NTY -> {
                 val nty = data as? PKEndNtyBinding
                 if (nty != null) {
-                    Logs.avRoomLog().i("handleRoomMsg pk全部结束 TYPE_PK_END_NTY $nty")
+                    LogHub.avRoomLog().i("handleRoomMsg pk全部结束 TYPE_PK_END_NTY $nty")
                     // The result of checkStage is ignored here. An end notice always clears the
                     // context and the panel.
                     pkStateSyncHelper.checkStage(pkId = nty.pkId, countdown = -1, stage = "End")
@@ -581,18 +581,18 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
                         pkEvents.emit(PKEvent.PkEnd(reason, 1))
                     }
                     pkStateSyncHelper.reset()
-                    Logs.avRoomLog().i("PKStateSyncHelper reset")
+                    LogHub.avRoomLog().i("PKStateSyncHelper reset")
                     scope.launch {
                         pkContext.emit(PKContext.EMPTY)
                     }
                     pkStateSyncHelper.reset()
-                    Logs.avRoomLog().i("PKStateSyncHelper reset")
+                    LogHub.avRoomLog().i("PKStateSyncHelper reset")
                     // Back to Idle with the current friendPkClosed value.
                     resetPrepareStartStat()
                 }
             }
             ImNotifyMsgType.TYPE_PK_MATCH_FAIL_NTY -> {
-                Logs.msgLog().d("handleRoomMsg pk匹配失败 TYPE_PK_MATCH_FAIL_NTY")
+                LogHub.msgLog().d("handleRoomMsg pk匹配失败 TYPE_PK_MATCH_FAIL_NTY")
                 val nty = data as? PKMatchFailedNtyBinding
                 if (nty != null) {
                     // There is no pkId for a match failure, so an empty one is passed, and the
@@ -683,7 +683,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
         fetchJob.cancel()
         val stage = pkContext.delegate.value.stage
         val panelStateTag = panelStateHolder.delegate.value.tag
-        Logs.pkLog().i("fetchPkInfo: from=$from stage=$stage panelState = $panelStateTag")
+        LogHub.pkLog().i("fetchPkInfo: from=$from stage=$stage panelState = $panelStateTag")
         // The delay runs inside the cancellable job, so a newer call replaces a fetch that is
         // still waiting. For example, two state mismatches 1000 ms apart send one request, 3000 ms
         // after the second.
@@ -719,7 +719,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
      */
     override fun release() {
         pkStateSyncHelper.reset()
-        Logs.avRoomLog().i("PKStateSyncHelper release")
+        LogHub.avRoomLog().i("PKStateSyncHelper release")
         scope.cancel()
         super.release()
     }

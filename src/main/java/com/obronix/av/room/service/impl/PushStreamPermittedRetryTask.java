@@ -3,7 +3,7 @@ package com.obronix.av.room.service.impl;
 import com.obronix.av.zego.IAvRoomStreamService;
 import com.lanvalix.corelib.mlog.Log;
 
-import applog.AppLogger;
+import app.log.LogHub;
 import app.lifecycle.LogFormatter;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class PushStreamPermittedRetryTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        Log.LogInstance instance = AppLogger.getAvLog();
+        Log.LogInstance instance = LogHub.getAvLog();
         AVService service = this.audioService;
         instance.i(LogFormatter.withValue(service.micOpen.getValue(), "pushStream: \u6388\u6743\u540e "));
         // Switches the mic on only when micOpen is already true.

@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import app.log.LogHub
 import message.RoomMessage
 import app.live.session.SessionEventListener
 import app.tracking.DispatchLambda
@@ -132,7 +132,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
      * the main dispatcher.
      */
     override fun sendHeartBeat() {
-        AppLogger.getMainLog().i("sendHeartBeat: 切换前后台，发送心跳")
+        LogHub.getMainLog().i("sendHeartBeat: 切换前后台，发送心跳")
         AppDispatchers.main().launch {
             sendHeartBeat( this@RoomService)
         }
@@ -152,7 +152,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
         desc: JoinRoomCallback,
     ) {
         // pwd is logged only as "***" when not null. password is never logged.
-        AppLogger.getMainLog().i(
+        LogHub.getMainLog().i(
             "AVRoom 开始进房: $roomInfo, reenter=$isReenter pwd:" +
                     "${pwd?.let { "***" }} extra$extra enterRoomSource:$enterRoomSource ",
         )
@@ -191,12 +191,12 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
             ImNotifyMsgType.TYPE_GIFT -> {
                 if (payload is SendGiftNtyBinding) {
                     hostIncomeState.value = payload.hostSessionIncome
-                    AppLogger.getNetworkLog().i("type_gift income ${payload.hostSessionIncome}")
+                    LogHub.getNetworkLog().i("type_gift income ${payload.hostSessionIncome}")
                 }
             }
             ImNotifyMsgType.TYPE_ROOM_KICK_OUT -> {
                 if (payload is CylaRaKickOutNtyBinding) {
-                    AppLogger.getNetworkLog()
+                    LogHub.getNetworkLog()
                         .i(
                             "kick sender 踢出人:${sender.uid} nickName" +
                                     "${sender.nickname} owner:${userInfoFlow.value.uid}" +
@@ -248,7 +248,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
                 }
             }
             ImNotifyMsgType.TYPE_USER_LEAVE -> {
-                AppLogger.getDefaultLog()
+                LogHub.getDefaultLog()
                     .d(
                         "TYPE_USER_LEAVE: 离开了房间 uid:${sender.uid}" +
                             " roomInfo:${roomProfileFlow.value.roomId} msg.roomId=$createTime",
@@ -257,7 +257,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
                     kickedUidEvents.emit(msg.sender.uid)
                 }
                 if (sender.uid == AccountManager.getUid()) {
-                    AppLogger.getMainLog()
+                    LogHub.getMainLog()
                         .i(
                             "myself leave 我自己离开了房间 uid:${sender.uid}" +
                                 " roomInfo:${roomProfileFlow.value.roomId} msg.roomId=$createTime",
@@ -268,7 +268,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
                         100L,
                     )
                 } else if (sender.uid == userInfoFlow.value.uid) {
-                    AppLogger.getMainLog()
+                    LogHub.getMainLog()
                         .i("room leave 房主离开了房间 uid:${sender.uid}")
                     // Host leave sets no-host status, which is what isMuted reports. The follow-up
                     // runs only while connected.
@@ -317,7 +317,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
             }
             ImNotifyMsgType.TYPE_ROOM_GAME_PROFITNTY -> {
                 if(payload is CylaRaGameProfitNtyBinding) {
-                    AppLogger.getDefaultLog()
+                    LogHub.getDefaultLog()
                         .d("handleRoomMsg: 用户幸运值发生改变 ${payload.hostGameProfit}")
                     gameProfitState.update {
                         // hostGameProfit is widened to Double for LuckCountEnterState.
@@ -353,7 +353,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
                     // Copied into a new ArrayList. StateFlow compares with equals, so a top list
                     // with the same contents emits nothing.
                     rankTopState.value = ArrayList<Any>(payload.rankTopList)
-                    AppLogger.getNetworkLog()
+                    LogHub.getNetworkLog()
                         .d("handleRoomMsg 贡献榜Top变动: rankTopList = ${payload.rankTopList}")
                 }
             }
@@ -370,13 +370,13 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
         roomInfo: RoomSessionEntity,
         callback: AvRoomLeaveRoomCallback,
     ) {
-        AppLogger.getMainLog().i("AVRoom 退出房间: roomId=${roomInfo.roomId}")
+        LogHub.getMainLog().i("AVRoom 退出房间: roomId=${roomInfo.roomId}")
         withContext(Dispatchers.IO){ exitRoomReq(this@RoomService,roomInfo, this@RoomService)
         }.handle(BindingCallbackLambda(1,roomInfo,callback), ParamMapper(callback, 3))
     }
 
     fun release() {
-        AppLogger.getMainLog().i("AVRoom release RoomModel")
+        LogHub.getMainLog().i("AVRoom release RoomModel")
         // Stops every sound effect; the room state flows are left as they are.
         SoundEffectZegoPlayer.stopAll()
     }
@@ -409,7 +409,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
     }
 
     override fun fetchLiveStats(): ApiCall<*> {
-        AppLogger
+        LogHub
             .getNetworkLog()
             .i("fetchLiveStats ${avRoom.getSession()}")
         return GrpcManager.zegoEngineLazy.value.liveStats(avRoom.getSession().toPbRoomSession())
@@ -503,7 +503,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
             }
             // Only the host sends the lock request. Non-hosts get no toast and no request.
             if (isActive()) {
-                AppLogger
+                LogHub
                     .getNetworkLog()
                     .i(
                         "锁房 roomInfo= ${roomInfo.roomId} 锁房pwd =${if (password.isEmpty()) "" else "***"} lock =$lock",
@@ -532,7 +532,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
     }
 
     override fun getSession(roomId: Long): ApiCall<*> {
-        AppLogger
+        LogHub
             .getNetworkLog()
             .i("fetchLiveEndRecRoom :roomId ${roomId}")
         return GrpcManager.getRoomRecService().recRoomInfo(roomId)
@@ -572,7 +572,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
             hotScoreState.value = joinRoomInfo.roomProfile?.hotScore ?: 0
             hostIncomeState.value = joinRoomInfo.hostSessionIncome
             joinRoomInfo.hostUserInfo?.let {
-                AppLogger
+                LogHub
                     .getNetworkLog()
                     .i(
                         "房间 ownerInfo 变更：$it ",
@@ -580,7 +580,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
                 hostUserInfoState.value = it
             }
             joinRoomInfo.roomProfile?.let {
-                AppLogger.getNetworkLog()
+                LogHub.getNetworkLog()
                     .i("房间信息变更：${roomProfileFlow} $it")
                 roomProfileState.value = it
             }

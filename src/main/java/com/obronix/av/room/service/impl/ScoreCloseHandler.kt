@@ -6,8 +6,7 @@ import com.obronix.av.room.model.fromRspHead
 import com.obronix.grpc.model.room.EndCounterRspBinding
 import com.lanvalix.cake.core.ApiResource
 import kotlin.jvm.internal.Ref
-import logging.AppLogger
-
+import app.log.LogHub
 /**
  * What v must be depends on act: an ObjectRef<ApiResult> for 0 and 1, and a PrileTecService for any
  * other value.
@@ -22,7 +21,7 @@ class ScoreCloseHandler(private val v : Any?, private val act:Int): (Any?)->Any?
                 success.data.rspHead?.apply {
                     (v as Ref.ObjectRef<ApiResult>).element = fromRspHead(this)
                 }
-                AppLogger.networkLog().i("handleScoreClose: 关闭计分牌Result ${success.data.rspHead}")
+                LogHub.networkLog().i("handleScoreClose: 关闭计分牌Result ${success.data.rspHead}")
                 return Unit
             }
             1 -> {

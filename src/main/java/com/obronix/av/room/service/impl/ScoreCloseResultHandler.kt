@@ -3,8 +3,7 @@ package com.obronix.av.room.service.impl
 import com.obronix.av.room.model.fromFailure
 import com.lanvalix.cake.core.ApiResource
 import kotlin.jvm.internal.Ref
-import logging.AppLogger
-
+import app.log.LogHub
 /**
  * act 0 stores an ApiResult built from the Failure. Any other act stores the raw success payload,
  * so readers of v must check its type.
@@ -15,7 +14,7 @@ class ScoreCloseResultHandler(private val v:Ref.ObjectRef<Any?>, private val act
             0 -> {
                 val failure = p1 as ApiResource.Failure
                 v.element = fromFailure(failure)
-                AppLogger.networkLog().i("handleScoreClose: 关闭计分器失败")
+                LogHub.networkLog().i("handleScoreClose: 关闭计分器失败")
             }
             else -> {
                 val success = p1 as ApiResource.Success<*>

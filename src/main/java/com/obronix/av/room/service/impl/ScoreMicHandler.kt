@@ -6,8 +6,7 @@ import com.obronix.av.room.model.fromRspHead
 import com.obronix.grpc.model.room.ManageMicOnOffRspBinding
 import com.lanvalix.cake.core.ApiResource
 import kotlin.jvm.internal.Ref
-import logging.AppLogger
-
+import app.log.LogHub
 /**
  * act picks the branch. 0 expects a Failure, and any other value expects a Success of
  * ManageMicOnOffRspBinding. A mismatched pair throws ClassCastException.
@@ -18,12 +17,12 @@ class ScoreMicHandler(private val v:Ref.ObjectRef<ApiResult>, private val act : 
         when (act) {
             0 -> {
                 val failure = p1 as ApiResource.Failure
-                AppLogger.networkLog().i("handleScoreOpen: 打开计分器失败")
+                LogHub.networkLog().i("handleScoreOpen: 打开计分器失败")
                 v.element = fromFailure(failure)
             }
             else -> {
                 val success = p1 as ApiResource.Success<ManageMicOnOffRspBinding>
-                AppLogger.networkLog().i("closeSeatMic: 关闭/开启座位麦位 $success")
+                LogHub.networkLog().i("closeSeatMic: 关闭/开启座位麦位 $success")
                 // With a null rspHead, v keeps whatever it held before.
                 success.data.rspHead?.apply {
                     v.element = fromRspHead(this)

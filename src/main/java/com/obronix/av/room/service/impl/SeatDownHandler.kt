@@ -9,7 +9,7 @@ import errors.showBindingError
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.log.LogHub
 import response.isRspHeadSuccess
 
 class SeatDownHandler(private val fromSeat: Int, private val toSeat : Int, private val v:Ref.ObjectRef<ApiResult>, private val seatService: SeatService) : (Any?) -> Unit {
@@ -19,9 +19,9 @@ class SeatDownHandler(private val fromSeat: Int, private val toSeat : Int, priva
         // A positive fromSeat is logged as a seat change. Zero or below is logged as taking a
         // seat.
         if(fromSeat > 0) {
-            AppLogger.networkLog().i("seatDown: 麦位从 ${fromSeat} 换到 ${toSeat}")
+            LogHub.networkLog().i("seatDown: 麦位从 ${fromSeat} 换到 ${toSeat}")
         }else {
-            AppLogger.networkLog().i("seatDown: 上麦到 ${toSeat}")
+            LogHub.networkLog().i("seatDown: 上麦到 ${toSeat}")
         }
         success.data.rspHead?.apply {
             v.element = fromRspHead(this)

@@ -4,12 +4,11 @@ import com.obronix.grpc.model.pbuserrewardtask.SyncViewLiveTaskRspBinding
 import com.synomex.base.utils.AppDispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import logging.AppLogger
-
+import app.log.LogHub
 class TaskStateCollector(private val service: GrowthService) : FlowCollector<SyncViewLiveTaskRspBinding> {
 
     override suspend fun emit(value: SyncViewLiveTaskRspBinding) {
-        AppLogger.main.i("GrowthService: init collect ${value.taskClose}")
+        LogHub.main.i("GrowthService: init collect ${value.taskClose}")
         // A closed state only stops the timer and does not restart it.
         if (value.taskClose) {
             service.liveTaskJob?.cancel()

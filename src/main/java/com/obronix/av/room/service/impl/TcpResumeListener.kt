@@ -1,6 +1,6 @@
 package com.obronix.av.room.service.impl
 
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.tcp.ErrorLoggingListener
 import com.lanvalix.cake.core.ApiResource
 import com.lanvalix.corelib.mnet.Request
@@ -18,13 +18,13 @@ class TcpResumeListener(
      * IllegalStateException.
      */
     override fun handleErrorCode(errorCode: Int) {
-        AppLogger.webview.i("Fail cmd=${request.cmd} errorCode=$errorCode")
+        LogHub.webview.i("Fail cmd=${request.cmd} errorCode=$errorCode")
         continuation.resume(ApiResource.Failure(errorCode = errorCode))
     }
 
     override fun onSuccess(result: ByteArray?) {
         super.onSuccess(result)
-        AppLogger.webview.i("Success cmd=${request.cmd} result=$result")
+        LogHub.webview.i("Success cmd=${request.cmd} result=$result")
         // A null payload becomes an empty array, so Success data is never null.
         continuation.resume(ApiResource.Success(result ?: byteArrayOf()))
     }

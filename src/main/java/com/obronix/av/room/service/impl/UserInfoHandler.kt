@@ -3,8 +3,7 @@ package com.obronix.av.room.service.impl
 import com.obronix.av.room.model.ApiResult
 import com.lanvalix.cake.core.ApiResource
 import kotlin.jvm.internal.Ref
-import logging.AppLogger
-
+import app.log.LogHub
 class UserInfoHandler(private val v: Ref.ObjectRef<Any?>, private val act : Int) : (Any?)->Unit {
     override fun invoke(p1: Any?) {
         // Both branches cast to Success first, so a Failure throws even for act 0. act 0 stores an
@@ -15,7 +14,7 @@ class UserInfoHandler(private val v: Ref.ObjectRef<Any?>, private val act : Int)
                 v.element = ApiResult.empty()
             }
             else -> {
-                AppLogger.networkLog().i("fetchUserInfo result ${success.data}")
+                LogHub.networkLog().i("fetchUserInfo result ${success.data}")
                 v.element = success.data
             }
         }

@@ -42,8 +42,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.mainLog
-import logging.networkLog
+import app.log.LogHub.mainLog
+import app.log.LogHub.networkLog
 import message.RoomMessage
 import app.room.state.RoomUiStates
 import rsphead.isRspHeadSuccess

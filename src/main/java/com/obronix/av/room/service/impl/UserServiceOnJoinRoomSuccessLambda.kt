@@ -1,6 +1,6 @@
 package com.obronix.av.room.service.impl
 
-import app.log.AppLogger
+import app.log.LogHub
 import com.obronix.av.room.model.RoomProfileMapper
 import com.obronix.grpc.model.room.LiveTypeBinding
 import com.obronix.grpc.model.room.RoomProfileBinding
@@ -15,7 +15,7 @@ internal suspend fun UserService.onJoinRoomSuccessTasks(scope: CoroutineScope, r
         val entity = RoomProfileMapper.toRoomSessionEntity(roomInfo)
         val uid = AccountManager.getUid()
         banState.value = getBanStatus(entity, uid).status
-        AppLogger.getInstance().i("我自己的禁言情况: ${banState.value}")
+        LogHub.getInstance().i("我自己的禁言情况: ${banState.value}")
     }
 
     // Audience and admin lists load only in audio-only rooms; the follow check runs for every

@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.apiresult.ApiResultUtils
-import applog.AppLogs
+import app.log.LogHub
 import com.obronix.grpc.model.relation.BanStatusBinding
 import com.obronix.grpc.model.relation.FollowFanStatusBinding
 import com.obronix.im.im.model.ChatMessageInfo
@@ -106,7 +106,7 @@ class ChatViewModel : ViewModel() {
         // Repeating the current state is ignored, except Idle, which is always re-applied and
         // logged even when the state is already Idle.
         if (_uiState.value.voiceRecordState != newValue ||  newValue == RecordState.Idle) {
-            AppLogs.chatLog().d("changeRecordState: $newValue")
+            LogHub.chatLog().d("changeRecordState: $newValue")
             _uiState.update { it.copy(voiceRecordState = newValue) }
             when (newValue) {
                 RecordState.Idle -> {
@@ -119,7 +119,7 @@ class ChatViewModel : ViewModel() {
                     val adsModuleService = try {
                         ServiceRegistry.getService(AdsModuleService::class.java) as AdsModuleService
                     } catch (e: Exception) {
-                        AppLogs.appLog().e("AdsModuleService获取失败,没有该模块", e)
+                        LogHub.appLog().e("AdsModuleService获取失败,没有该模块", e)
                         null
                     }
                     adsModuleService?.onVoiceRecordEvent(20)
@@ -142,7 +142,7 @@ class ChatViewModel : ViewModel() {
                     // A second Start while AudioRecorder is already recording only logs; the
                     // listener, file paths and the running AudioRecord are left as they are.
                     if (AudioRecorder.isRecording) {
-                        AppLogs.audioLog().i("正在录音， return")
+                        LogHub.audioLog().i("正在录音， return")
                     } else {
                         AudioRecorder.listener = recordListener
                         AudioRecorder.pcmFileName = "msg_${System.currentTimeMillis()}.pcm"
@@ -157,12 +157,12 @@ class ChatViewModel : ViewModel() {
                             AudioFormat.ENCODING_PCM_16BIT,
                             AudioRecorder.bufferSize
                         )
-                        AppLogs.chatLog().d("startRecord: ${AudioRecorder.audioRecord?.state}")
+                        LogHub.chatLog().d("startRecord: ${AudioRecorder.audioRecord?.state}")
                         // isRecording and startTime are set before the timer and the reader thread
                         // start, so a Start arriving meanwhile is turned away by the check above.
                         AudioRecorder.isRecording = true
                         AudioRecorder.startTime = System.currentTimeMillis()
-                        AppLogs.audioLog().i("start to record audio, filePath: ${AudioRecorder.pcmFilePath}")
+                        LogHub.audioLog().i("start to record audio, filePath: ${AudioRecorder.pcmFilePath}")
                         // recordSeconds restarts at 0. The timer task fires immediately and then
                         // every 1000 ms.
                         AudioRecorder.recordSeconds = 0L
@@ -193,7 +193,7 @@ class ChatViewModel : ViewModel() {
     }
 
    fun changeRecording(newValue: Boolean) {
-        AppLogs.appLog().i("改变录音状态 changeRecording: $newValue")
+        LogHub.appLog().i("改变录音状态 changeRecording: $newValue")
         _uiState.update { it.copy(isRecording = newValue) }
     }
 
@@ -407,7 +407,7 @@ class ChatViewModel : ViewModel() {
                 current: Int,
                 total: Int
             ) {
-                AppLogs.appLog().i("onGimMessageUpload current :$current total :$total")
+                LogHub.appLog().i("onGimMessageUpload current :$current total :$total")
                 // Upload progress and completion are posted to EventBus on the main thread.
                 withMain {
 
@@ -489,7 +489,7 @@ class ChatViewModel : ViewModel() {
             )
                 .execute()
             ApiResultUtils.handleResult(response, false) { success ->
-                AppLogs.appLog().i("blockUser: $success")
+                LogHub.appLog().i("blockUser: $success")
                 // State changes only when the response head reports success. isBlockUser is true
                 // for banned or both-banned status, and follow state is cleared.
                 if (success.data.rspHead.isRspHeadSuccess()) {
@@ -593,28 +593,28 @@ class ChatViewModel : ViewModel() {
      * too-short toast appears only when isTooShort is true.
      */
     fun cancelVoiceRecord(isTooShort: Boolean) {
-        AppLogs.chatLog().d("onCancelVoiceRecord: ")
+        LogHub.chatLog().d("onCancelVoiceRecord: ")
         changeRecording(false)
         if (isTooShort) {
             ToastHelper.showText(ResourceUtils2.getString(2131951896))
         }
-        AppLogs.audioLog().i("cancel audio recorder")
+        LogHub.audioLog().i("cancel audio recorder")
         AudioRecorder.stopRecord()
         AudioRecorder.recordResult = AudioRecordResult.Cancel
         AudioRecorder.listener = null
     }
 
     fun stopVoiceRecord() {
-        AppLogs.chatLog().d("onStopVoiceRecord: ")
+        LogHub.chatLog().d("onStopVoiceRecord: ")
         changeRecording(false)
         val adsModuleService = try {
             ServiceRegistry.getService(AdsModuleService::class.java) as AdsModuleService
         } catch (e: Exception) {
-            AppLogs.appLog().e("AdsModuleService获取失败,没有该模块", e)
+            LogHub.appLog().e("AdsModuleService获取失败,没有该模块", e)
             null
         }
         adsModuleService?.onVoiceRecordEvent(100)
-        AppLogs.audioLog().i("stop audio recorder")
+        LogHub.audioLog().i("stop audio recorder")
         AudioRecorder.stopRecord()
         AudioRecorder.recordResult = AudioRecordResult.StopManually
     }

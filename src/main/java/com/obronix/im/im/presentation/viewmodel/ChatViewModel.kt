@@ -1,7 +1,7 @@
 package com.obronix.im.im.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import logger.AppLogger
+import app.log.LogHub
 import com.zalrimex.utils.ImageUtil
 import com.synomex.base.ext.withIoContext
 import com.synomex.base.ext.withMainContext
@@ -61,7 +61,7 @@ fun ChatViewModel.sendImage(path: String) {
                     // Idle is handled as an upload failure.
                     UploadResult.Idle -> {
 
-                        AppLogger.getEffectLog().warn("图片上传阿里云失败，")
+                        LogHub.getEffectLog().warn("图片上传阿里云失败，")
 
                         onUploadMediaFail(message)
 
@@ -69,7 +69,7 @@ fun ChatViewModel.sendImage(path: String) {
 
                     is UploadResult.UploadSuccess -> {
 
-                        AppLogger.getEffectLog()
+                        LogHub.getEffectLog()
                             .info("图片上传阿里云成功，result = $result")
 
                         // The upload callback is not suspending, so a coroutine is launched in the

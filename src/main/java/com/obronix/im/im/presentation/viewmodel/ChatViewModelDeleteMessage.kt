@@ -6,13 +6,12 @@ import com.lanvalix.gim.sdk.im.GimMessageManagerImpl
 import com.synomex.base.ext.withMainContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.EffectLog
-
+import app.log.LogHub
 internal fun ChatViewModel.deleteMessage(chatMessageInfo: ChatMessageInfo?) {
     viewModelScope.launch(Dispatchers.IO) {
         if (chatMessageInfo != null) {
             chatMessageInfo.gimMsg?.apply {
-                EffectLog.i("deleteMessage: $chatSeq")
+                LogHub.getEffectLog().i("deleteMessage: $chatSeq")
                 GimMessageManagerImpl.deleteMessage(this)
             }
         }

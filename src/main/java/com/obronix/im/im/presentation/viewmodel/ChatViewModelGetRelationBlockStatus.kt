@@ -8,8 +8,7 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import log.MainLog
-
+import app.log.LogHub
 /**
  * Asks for follow and ban status between the current account and uid in one request. A missing
  * status counts as 0, which matches none of the checked values, so the flag becomes false. On
@@ -29,7 +28,7 @@ internal fun ChatViewModel.getRelationBlockStatus(
             .handle(
                 success = { result ->
                     val blockStatus: Int? = result.data.status[RelationTypeBinding.RT_Banned.value]
-                    MainLog.i("uid=$uid, getRelationBlockStatus=${blockStatus}")
+                    LogHub.mainLog.i("uid=$uid, getRelationBlockStatus=${blockStatus}")
                     val blockStatusValue: Int = blockStatus ?: 0
                     val isBlockUser = (blockStatusValue == BanStatusBinding.RS_Banned.value
                             || blockStatusValue == BanStatusBinding.RS_Both_Banned.value)
@@ -47,7 +46,7 @@ internal fun ChatViewModel.getRelationBlockStatus(
                     }
                 },
                 failure = { failure ->
-                    MainLog.i("getRelationStatus: 接口错误$failure")
+                    LogHub.mainLog.i("getRelationStatus: 接口错误$failure")
                 }
             )
     }

@@ -4,8 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.obronix.im.im.dispatcher.ChatMsgDispatcherHolder
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import log.EffectLog
-
+import app.log.LogHub
 /**
  * 监听聊天消息
  */
@@ -14,7 +13,7 @@ internal fun ChatViewModel.initEvent() {
         // collectLatest cancels an unfinished transformData when a newer batch arrives. Live
         // batches are never marked as history.
         ChatMsgDispatcherHolder.dispatcher.messageFlow.collectLatest {
-            EffectLog.i("receive messages, messages = ${it.joinToString()}")
+            LogHub.getEffectLog().i("receive messages, messages = ${it.joinToString()}")
             this@initEvent.transformData(it, isHistoryMsg = false)
         }
     }

@@ -8,8 +8,7 @@ import com.lanvalix.cake.core.isSuccess
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.AppLogger
-
+import app.log.LogHub
 class GiftViewModel : ViewModel() {
 
     /**
@@ -25,10 +24,10 @@ class GiftViewModel : ViewModel() {
             val response = GrpcManager.gift.querySendPv(uid).execute()
             if (response.isSuccess()) {
                 val success = response as ApiResource.Success
-                AppLogger.mainLog.i("fetchReceivedGiftCount: ${success.data.rspHead} ${success.data.count}")
+                LogHub.mainLog.i("fetchReceivedGiftCount: ${success.data.rspHead} ${success.data.count}")
                 mutableGiftCount.value = success.data.count
             } else if (response is ApiResource.Failure) {
-                AppLogger.mainLog.w("fetchReceivedGiftCount: failed ")
+                LogHub.mainLog.w("fetchReceivedGiftCount: failed ")
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.apiresult.ApiResultUtils
 import app.chat.Conversation
-import logging.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.im.im.IMManager
 import com.obronix.im.im.utils.ConversationRoomHelper
@@ -70,11 +70,11 @@ class MessageListViewModel : ViewModel() {
         // 监听会话列表变化
         viewModelScope.launch {
             IMManager.conversationListFlow.collectLatest { sessions ->
-                AppLogger.getEffectLog().i("会话列表更新回调: 长度=${sessions.size}")
+                LogHub.getEffectLog().i("会话列表更新回调: 长度=${sessions.size}")
                 viewModelScope.launch(Dispatchers.IO) {
                     val sessionList = sessions.map { GimConversationMapper.transform(it) }
                     sessionList.firstOrNull()?.let {
-                        AppLogger.getMainLog()
+                        LogHub.getMainLog()
                             .i("msg.toString() = abstract:${it.summary}" + " lastType:${it.convLastMsgType}")
                     }
 
@@ -100,7 +100,7 @@ class MessageListViewModel : ViewModel() {
                 imCount + serviceCount
             }
                 .collectLatest {
-                    AppLogger.getMainLog().d("客服和Im的总未读数: $it")
+                    LogHub.getMainLog().d("客服和Im的总未读数: $it")
                     serviceUnreadCountFlow.value = it
                 }
         }
@@ -116,12 +116,12 @@ class MessageListViewModel : ViewModel() {
 
         conversationList.forEach {
             if (it.convId.isBlank()) {
-                AppLogger.getEffectLog().e("convId 为空, GimConversation = [$it]")
+                LogHub.getEffectLog().e("convId 为空, GimConversation = [$it]")
                 GimConversationManagerImpl
                     .deleteConversation(it.convId, TalkType.Talk_C2C)
             }
         }
-        AppLogger.getEffectLog()
+        LogHub.getEffectLog()
             .i("loadConversationList list.size = ${conversationList.size}")
 
         val result = mutableListOf<Conversation>()
@@ -130,7 +130,7 @@ class MessageListViewModel : ViewModel() {
                 GimConversationMapper.transform(gimConversation)
             result.add(conversation)
         }
-        AppLogger.getEffectLog()
+        LogHub.getEffectLog()
             .i("loadConversationList success, list = ${result.size}")
 
         return result
@@ -161,10 +161,10 @@ class MessageListViewModel : ViewModel() {
             val result = GrpcManager.getRoomRecService().getRecChatPage().execute()
             if (result.isSuccess()) {
                 val rspList = result.data.roomsList
-                AppLogger.getMainLog().i("recRooms: ${result.data.rspHead} ${rspList.size}")
+                LogHub.getMainLog().i("recRooms: ${result.data.rspHead} ${rspList.size}")
                 _recRooms.emit(rspList)
             } else if (result is ApiResource.Failure) {
-                AppLogger.getMainLog().w("recRooms: $result")
+                LogHub.getMainLog().w("recRooms: $result")
             }
         }
     }
@@ -204,12 +204,12 @@ class MessageListViewModel : ViewModel() {
 
         // 空就不执行了，直接return
         if (uidList.isEmpty()) {
-            AppLogger.getEffectLog()
+            LogHub.getEffectLog()
                 .w("uidList is empty, return")
             return
         }
 
-        AppLogger.getEffectLog()
+        LogHub.getEffectLog()
             .d("handleConversationsData: ${result.size}")
 
         if (update) conversationCache.bindRoomSessions(result)
@@ -218,7 +218,7 @@ class MessageListViewModel : ViewModel() {
 
         if (!needReplaceAll) _conversations.value = result
 
-        AppLogger.getEffectLog()
+        LogHub.getEffectLog()
             .i("handleConversationsData: newResult.size = ${result.size}")
 
 
@@ -258,7 +258,7 @@ class MessageListViewModel : ViewModel() {
         range: IntRange,
         fetchRoomInfo: Boolean
     ) {
-        AppLogger.getEffectLog()
+        LogHub.getEffectLog()
             .i("fromIndex = ${range.first}, toIndex = ${range.last}")
 
         visibleRange = range
@@ -267,7 +267,7 @@ class MessageListViewModel : ViewModel() {
             conversationsFlow.value.subList(range.first, range.last + 1)
 
         if (conversationRange.isEmpty()) {
-            AppLogger.getEffectLog()
+            LogHub.getEffectLog()
                 .w("conversationRange is empty, return")
             return
         }
@@ -281,7 +281,7 @@ class MessageListViewModel : ViewModel() {
 
         if (visibleRange.last < 20) { // 如果最后可见的会话index小于20
             // 重新加载会话列表并更新会话信息
-            AppLogger.getEffectLog()
+            LogHub.getEffectLog()
                 .i("toIndex 小于等于 20，开始刷新私聊列表")
             viewModelScope.launch(Dispatchers.IO) {
                 val loadConversations = loadConversationList().toMutableList()
@@ -290,7 +290,7 @@ class MessageListViewModel : ViewModel() {
         } else { // 否则只刷新可见范围内的会话信息
             val conversationRangeList = conversationsFlow.value
             if (visibleRange.last in conversationRangeList.indices) {
-                AppLogger.getEffectLog().i("toIndex 大于 20，开始更新可见范围会话信息")
+                LogHub.getEffectLog().i("toIndex 大于 20，开始更新可见范围会话信息")
                 updateConversations(visibleRange, fetchRoomInfo)
             }
         }

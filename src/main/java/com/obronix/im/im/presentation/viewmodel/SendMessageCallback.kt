@@ -1,7 +1,7 @@
 package com.obronix.im.im.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import logging.AppLogger
+import app.log.LogHub
 import com.zalrimex.utils.GsonHelper
 import com.obronix.im.im.model.IMError
 import com.obronix.im.im.model.dto.IMErrorDescDTO
@@ -24,7 +24,7 @@ class SendMessageCallback(
      * the common error has its message passed to sendCommonErrorMessage.
      */
     override fun onError(errCode: Int, desc: String?) {
-        AppLogger.effectLog.e(
+        LogHub.effectLog.e(
             "errCode = ${errCode}, desc = ${desc}"
         )
         viewModel.viewModelScope.launch {
@@ -55,7 +55,7 @@ class SendMessageCallback(
                         }
                     }
                 } catch (error: Exception) {
-                    AppLogger.effectLog.e("sendMessage error:${error.message}")
+                    LogHub.effectLog.e("sendMessage error:${error.message}")
                 }
 
             }
@@ -65,7 +65,7 @@ class SendMessageCallback(
     }
 
     override fun onSuccess(msg: GimMessage) {
-        AppLogger.effectLog.i("send msg success")
+        LogHub.effectLog.i("send msg success")
         viewModel.viewModelScope.launch {
             msg.setMessageState(GimMessageState.SEND_SUCCESS)
             withIoContext { GimMessageManagerImpl.updateMessage(msg) }

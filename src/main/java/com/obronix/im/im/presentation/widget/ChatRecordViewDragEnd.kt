@@ -2,7 +2,7 @@ package com.obronix.im.im.presentation.widget
 
 import androidx.compose.runtime.MutableState
 import com.obronix.im.im.presentation.viewmodel.ChatViewModel
-import com.synomex.log.AppLog
+import app.log.LogHub
 import voice.VoiceRecordState
 
 /**
@@ -26,6 +26,6 @@ internal class ChatRecordViewDragEnd(
         // Goes idle even when not recording, so every drag end resets the state.
         viewModel.updateVoiceRecordState(VoiceRecordState.Idle)
 
-        AppLog.logger().d("Drag onDragEnd")
+        LogHub.logger().d("Drag onDragEnd")
     }
 }

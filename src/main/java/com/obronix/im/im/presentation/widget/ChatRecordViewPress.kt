@@ -3,7 +3,7 @@ package com.obronix.im.im.presentation.widget
 import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.ui.geometry.Offset
 import com.obronix.im.im.presentation.viewmodel.ChatViewModel
-import com.synomex.log.AppLog
+import app.log.LogHub
 import voice.VoiceRecordState
 
 /**
@@ -16,7 +16,7 @@ internal class ChatRecordViewPress(private val viewModel: ChatViewModel) : suspe
         // Each press starts from a zero drag offset.
         setDragOffset(0f)
 
-        AppLog.logger().d("Press detected at $offset")
+        LogHub.logger().d("Press detected at $offset")
 
         // tryAwaitRelease is true on release and false on cancel, so a cancelled press skips
         // finishing and stays Pressed.
@@ -26,6 +26,6 @@ internal class ChatRecordViewPress(private val viewModel: ChatViewModel) : suspe
             viewModel.updateVoiceRecordState(VoiceRecordState.Idle)
         }
 
-        AppLog.logger().d("Release or cancel detected $isReleaseOrCancel")
+        LogHub.logger().d("Release or cancel detected $isReleaseOrCancel")
     }
 }

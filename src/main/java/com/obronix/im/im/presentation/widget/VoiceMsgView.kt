@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import app.audio2.AudioPlayer
 import app.audio2.VoicePlayerCompletionListener
 import app.audio2.VoicePlayerPreparedListener
-import log.AppLogger
+import app.log.LogHub
 import com.zalrimex.tools.download.FileDownloadHelper
 import com.obronix.im.im.model.ChatMessageInfo
 import com.lanvalix.gim.sdk.model.message.GimMessage
@@ -52,7 +52,7 @@ internal fun VoiceMsgViewMe(
     val gimMsg = chatMessageInfo.gimMsg
     val voiceElement = gimMsg.voiceElement
         ?: run {
-            AppLogger.getEffectLog().e("voiceElement 为空，return")
+            LogHub.getEffectLog().e("voiceElement 为空，return")
             return
         }
 
@@ -154,7 +154,7 @@ internal fun VoiceMsgViewOther(
     val gimMsg = chatMessageInfo.gimMsg
     val voiceElement = gimMsg.voiceElement
         ?: run {
-            AppLogger.getEffectLog().e("voiceElement 为空，return")
+            LogHub.getEffectLog().e("voiceElement 为空，return")
             return
         }
     val isVoiceRead = remember { mutableStateOf(false) }
@@ -262,13 +262,13 @@ fun togglePlayback(
 ) {
     val voiceElement = msg.voiceElement
     if (voiceElement == null) {
-        AppLogger.getEffectLog().e("voiceElement 为空，return")
+        LogHub.getEffectLog().e("voiceElement 为空，return")
         return
     }
     if (voiceElement.downloadStatus != MediaDownloadStatus.DOWNLOADED) {
         val voiceUrl = voiceElement.fId
         if (voiceUrl == null) {
-            AppLogger.getEffectLog().e("voiceUrl 为空，return")
+            LogHub.getEffectLog().e("voiceUrl 为空，return")
             return
         }
         // 构建完整的语音URL
@@ -321,7 +321,7 @@ fun startPlayback(
     val filePath = getAudioFilePath(voiceElement)
     val onPlaybackComplete = { stopPlaying(voiceElement) }
 
-    AppLogger.getAppLog().i("start to play audio file, filePath: $filePath")
+    LogHub.getAppLog().i("start to play audio file, filePath: $filePath")
     AudioPlayer.currentFile = filePath
     AudioPlayer.listener = onPlaybackComplete
 
@@ -345,8 +345,8 @@ fun startPlayback(
         AudioPlayer.player?.setDataSource(filePath)
         AudioPlayer.player?.prepareAsync()
     } catch (e: Exception) {
-        AppLogger.getAppLog().e(e)
-        AppLogger.getAppLog().i("fail to play audio file, filePath: $filePath: ${e.message}")
+        LogHub.getAppLog().e(e)
+        LogHub.getAppLog().i("fail to play audio file, filePath: $filePath: ${e.message}")
         // 清理MediaPlayer
         AudioPlayer.currentFile = null
         AudioPlayer.player?.stop()

@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.feature.main.R
 import kotlinx.coroutines.launch
-import log.AppLogger
+import app.log.LogHub
 import app.navigation.LoginNavigator
 import app.service.ServiceRegistry
 
@@ -41,7 +41,7 @@ class EmailBoundActivity : BaseActivity2() {
                         val model = try {
                             ServiceRegistry.getService(LoginNavigator::class.java)
                         } catch (e: Exception) {
-                            AppLogger.getMainLog().i("MainModuleService 获取失败")
+                            LogHub.getMainLog().i("MainModuleService 获取失败")
                             e.printStackTrace()
                             null
                         }

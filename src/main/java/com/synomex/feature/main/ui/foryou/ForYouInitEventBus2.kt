@@ -2,7 +2,7 @@ package com.synomex.feature.main.ui.foryou
 
 import com.synomex.base.common.bean.MainPageType
 import kotlinx.coroutines.flow.collectLatest
-import log.AppLogger
+import app.log.LogHub
 import app.pagetype.PageTypeStore
 
 internal class ForYouInitEventBus2(
@@ -18,7 +18,7 @@ internal class ForYouInitEventBus2(
                 if (currentTime - model.lastRequestTime > model.delayMillis) {
                     // Updated only when a refresh runs, so ignored clicks do not extend the wait.
                     model.lastRequestTime = System.currentTimeMillis()
-                    AppLogger.main().i("forYou refresh same tab click refresh")
+                    LogHub.main().i("forYou refresh same tab click refresh")
                     model.resetForYouState(false, isClickHeader = true)
                 }
             }

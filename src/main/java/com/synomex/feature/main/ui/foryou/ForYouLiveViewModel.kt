@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import log.MainLog
+import app.log.LogHub
 import app.response.ResponseChecks
 
 class ForYouLiveViewModel : ViewModel() {
@@ -73,18 +73,18 @@ class ForYouLiveViewModel : ViewModel() {
                             roomMsgFlows[roomSession.roomId]?.value =
                                 (roomMsgFlows[roomSession.roomId]?.value ?: mutableListOf()).takeLast(5).toMutableList()
                         }
-                        MainLog.logger().i("ForYouLivePage requestLiveComments success ${roomSession.roomId}")
+                        LogHub.logger().i("ForYouLivePage requestLiveComments success ${roomSession.roomId}")
                     } else {
-                        MainLog.logger().i("ForYouLivePage requestLiveComments success ${roomSession.roomId}")
+                        LogHub.logger().i("ForYouLivePage requestLiveComments success ${roomSession.roomId}")
                     }
                 } else if (pb.rspHead?.code == 9001) {
-                    MainLog.logger().i("ForYouLivePage requestLiveComments 9001")
+                    LogHub.logger().i("ForYouLivePage requestLiveComments 9001")
                     roomMsgFlows[roomSession.roomId]?.value = emptyList()
                     eventFlow.emit(LiveEvent.LiveEnd(roomSession))
                 }
             } else {
                 if (resource is ApiResource.Failure) {
-                    MainLog.logger().w("requestLiveComments: failed $resource")
+                    LogHub.logger().w("requestLiveComments: failed $resource")
                 }
             }
         }

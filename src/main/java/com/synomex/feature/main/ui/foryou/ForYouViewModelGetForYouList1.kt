@@ -3,7 +3,7 @@ package com.synomex.feature.main.ui.foryou
 import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.viewModelScope
 import app.apiresult.ApiResultUtils
-import log.AppLogger
+import app.log.LogHub
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.exo.player.player.LinkInfo
@@ -27,7 +27,7 @@ internal class ForYouViewModelGetForYouList1(
             hashMap,
         ).execute().handle(
             { success ->
-                AppLogger.main().i("ForYou推荐列表size： ${success.data.itemsList.size}")
+                LogHub.main().i("ForYou推荐列表size： ${success.data.itemsList.size}")
                 // The requesting flag is cleared on every success, whatever code the response
                 // carries.
                 model.isRequesting.value = false
@@ -58,7 +58,7 @@ internal class ForYouViewModelGetForYouList1(
                             "for_you",
                             false
                         )
-                        AppLogger.main().i("${PlayerConfig.playerTag} data change 加载更多")
+                        LogHub.main().i("${PlayerConfig.playerTag} data change 加载更多")
                         model.itemsFlow.update { currentItems ->
                             currentItems.toMutableList().apply {
                                 this.addAll(newItems)
@@ -108,7 +108,7 @@ internal class ForYouViewModelGetForYouList1(
                     response.rspHead?.let { rspHead ->
                         ApiResultUtils.showProtoError(rspHead)
                     }
-                    AppLogger.main().i("${PlayerConfig.playerTag} data change data.rspHead?.code")
+                    LogHub.main().i("${PlayerConfig.playerTag} data change data.rspHead?.code")
                     model.itemsFlow.update {
                         arrayListOf<ForYouViewModel.ForYouItem>().toMutableStateList()
                     }
@@ -120,7 +120,7 @@ internal class ForYouViewModelGetForYouList1(
                     // The retry runs in its own coroutine, alongside the rest of this handler.
                     model.refreshForYouListAfterFailure()
                 }
-                AppLogger.net().i("ForYou 列表加赞失败： ${failure.msg} $isLogin")
+                LogHub.net().i("ForYou 列表加赞失败： ${failure.msg} $isLogin")
                 // The idle state and the failure message apply only to logged-in users.
                 if (isLogin) {
                     if (model.itemsFlow.value.isNullOrEmpty()) {

@@ -1,6 +1,6 @@
 package com.synomex.feature.main.ui.foryou
 
-import log.AppLogger
+import app.log.LogHub
 import com.synomex.base.common.bean.MainPageType
 
 internal fun ForYouViewModel.handleDoubleTapPageType(type: MainPageType) {
@@ -8,7 +8,7 @@ internal fun ForYouViewModel.handleDoubleTapPageType(type: MainPageType) {
     // Only reacts to a page type equal to a default-constructed ForYou page
     if (type == MainPageType.ForYou()) {
         if (currentTime - lastPageStayTime > autoRefreshInterval) {
-            AppLogger.mainLog.i("forYou refresh doubleTabClickEvent refresh")
+            LogHub.mainLog.i("forYou refresh doubleTabClickEvent refresh")
             resetForYouState(isRefresh = false, forceRefresh = true)
         }
     }

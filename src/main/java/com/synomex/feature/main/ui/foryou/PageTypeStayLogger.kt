@@ -1,6 +1,6 @@
 package com.synomex.feature.main.ui.foryou
 
-import log.AppLogger
+import app.log.LogHub
 import com.synomex.base.common.bean.MainPageType
 
 internal fun ForYouViewModel.logPageTypeStay(type: MainPageType) {
@@ -11,7 +11,7 @@ internal fun ForYouViewModel.logPageTypeStay(type: MainPageType) {
         // shorter stays keep the old mark.
         if (stayTime > maxStayDuration) {
             lastPageStayTime = System.currentTimeMillis()
-            AppLogger.mainLog.i(
+            LogHub.mainLog.i(
                 "forYou refresh isRefresh = $stayTime lastRefreshTime = ${lastPageStayTime}",
             )
         }

@@ -17,7 +17,7 @@ import com.synomex.feature.video.VideoDetailActivity
 import com.synomex.util.PaletteHelper
 import com.synomex.util.Timer
 import analytics.sendEvent
-import log.AppLogger
+import app.log.LogHub
 import app.tracking.HomeDramaBarType
 import app.tracking.SeatGridLambda
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -110,7 +110,7 @@ class HistoryWatchViewModel : ViewModel() {
     fun loadRecentVideo() {
         viewModelScope.launch {
             GrpcManager.getVideoService().getRecentVideo(true, true).execute().handle({ success ->
-                AppLogger.getMainLog().i("getRecentVideo: 接口成功 $success")
+                LogHub.getMainLog().i("getRecentVideo: 接口成功 $success")
                 success.data.recentVideo?.let {
                     // Only a non-empty cid counts as a video to resume; anything else falls
                     // through to clearing.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLog
+import app.log.LogHub
 import app.user.util.UserInfoUtils
 
 class MeViewModel : ViewModel() {
@@ -36,7 +36,7 @@ class MeViewModel : ViewModel() {
     private var hasForceRefreshed = false
     private val _bannerState = MutableStateFlow(BannerState())
     init {
-        AppLog.logger().d("initCollect")
+        LogHub.logger().d("initCollect")
         viewModelScope.launch {
             // Every user-info emission calls initPaymentInfo, which does nothing unless the uid
             // has changed.
@@ -101,7 +101,7 @@ class MeViewModel : ViewModel() {
                 )
             }
         }, { res ->
-            AppLog.logger().e(res.toString())
+            LogHub.logger().e(res.toString())
         })
     }
 
@@ -116,7 +116,7 @@ class MeViewModel : ViewModel() {
                     )
                 }
             }, { res ->
-                AppLog.logger().e(res.toString())
+                LogHub.logger().e(res.toString())
             })
     }
 
@@ -152,7 +152,7 @@ class MeViewModel : ViewModel() {
     }
 
     fun initData() {
-        AppLog.logger().d("initData $this")
+        LogHub.logger().d("initData $this")
         viewModelScope.launch {
             _uiState.update { it.copy(userInfo = AccountManager.currentAccount().userInfo()) }
         }
@@ -177,7 +177,7 @@ class MeViewModel : ViewModel() {
         if (uid == userId.value) {
             return
         }
-        AppLog.logger().d("initPaymentInfo: ")
+        LogHub.logger().d("initPaymentInfo: ")
         viewModelScope.launch(AppDispatchers.io) {
             PayCenterMgr.initPayment()
         }
@@ -248,7 +248,7 @@ class MeViewModel : ViewModel() {
                 val data = (resource as ApiResource.Success<*>).data as GetConfigResponseBinding
                 val multiValues = data.multiValues
                 val userTagList = AccountManager.currentAccount().userInfo().userTagList
-                AppLog.logger().i("checkAgencyCenter: $multiValues $userTagList")
+                LogHub.logger().i("checkAgencyCenter: $multiValues $userTagList")
                 // A missing key gives null. Null and empty both count as "no URL".
                 val anchorUrl = data.multiValues["anchor_center_url"] as String?
                 val agencyUrl = data.multiValues["agency_center_url"] as String?
@@ -281,7 +281,7 @@ class MeViewModel : ViewModel() {
             } else if (resource is ApiResource.Failure) {
                 // On failure only a log line is written, and the anchor and agency entries stay as
                 // they were.
-                AppLog.logger().i("checkAgencyCenter: \u83b7\u53d6\u5931\u8d25 $resource")
+                LogHub.logger().i("checkAgencyCenter: \u83b7\u53d6\u5931\u8d25 $resource")
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.synomex.feature.main.ui.me
 
 import app.apiresult.ApiResultUtils
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.user.BalanceInfoBinding
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
@@ -61,7 +61,7 @@ class MeViewModel : BaseViewModel() {
             api.execute()
                 .handle(
                     { success ->
-                        AppLogger.mainLog.i("wallet_entrance: ${success.data.value}")
+                        LogHub.mainLog.i("wallet_entrance: ${success.data.value}")
                         val shareUrl = success.data.value
                         // The menu list is changed in place; no new state is emitted.
                         val currentList = uiState.stateFlow.value.meFragmentList
@@ -87,7 +87,7 @@ class MeViewModel : BaseViewModel() {
         launchEvent {
             val api = GrpcManager.getUserService().getConfig("login_reward_coins")
             ApiResultUtils.handleResult(api.execute(), false) { success ->
-                AppLogger.mainLog.i("login_reward_coins: ${success.data.value}")
+                LogHub.mainLog.i("login_reward_coins: ${success.data.value}")
                 loginRewardCoins.value = success.data.value
             }
         }

@@ -1,6 +1,6 @@
 package com.synomex.feature.main.ui.me
 
-import log.AppLogger
+import app.log.LogHub
 import com.synomex.base.db.mkv.DeviceInfoCache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -19,7 +19,7 @@ private fun MeViewModel.initEvent2(scope: CoroutineScope) {
         DeviceInfoCache.forYouRedPointFlow.collectLatest {
             visible.value = it
 
-            AppLogger.defaultLog.d("initEvent: ${visible.value}")
+            LogHub.defaultLog.d("initEvent: ${visible.value}")
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.LifecycleOwner
-import app.log.AppLogger
+import app.log.LogHub
 import app.report.ActionState
 import app.report.AppStatusReporter
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -70,7 +70,7 @@ class DispatchFunction1(val switching_field: Int, val `this$0`: Any?, val `$hand
   }
 
   private fun invoke(appUpdateInfo: AppUpdateInfo): Unit {
-    AppLogger.getMainLog().i("updateAvailability=${appUpdateInfo.updateAvailability()} , clientVersionStalenessDays=${appUpdateInfo.clientVersionStalenessDays()} , updatePriority=${appUpdateInfo.updatePriority()} , installStatus=${appUpdateInfo.installStatus()}")
+    LogHub.getMainLog().i("updateAvailability=${appUpdateInfo.updateAvailability()} , clientVersionStalenessDays=${appUpdateInfo.clientVersionStalenessDays()} , updatePriority=${appUpdateInfo.updatePriority()} , installStatus=${appUpdateInfo.installStatus()}")
     
     // The flag is cleared before reporting, so the status is reported once until something sets it
     // back to true.

@@ -75,7 +75,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import log.MainLog
+import app.log.LogHub
 import response.isRspHeadSuccess
 
 class LinkPhoneNumberActivity : BaseActivity2() {
@@ -272,7 +272,7 @@ class LinkPhoneNumberActivity : BaseActivity2() {
                 verifyCodeType = verifyCodeTypeK,
             ).execute()
             ApiResultUtils.awaitResult(call, false) { success ->
-                MainLog.getMainLog().i("verifyCode LinkPhoneNumberActivity: 请求获取verifyCode")
+                LogHub.getMainLog().i("verifyCode LinkPhoneNumberActivity: 请求获取verifyCode")
                 val rspHead = (success.data as GetVerifyCodeRespBinding).rspHead
                 // True only when the response head exists and has code 0. It is forwarded to the
                 // next screen.
@@ -308,12 +308,12 @@ class LinkPhoneNumberActivity : BaseActivity2() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             val finishCode = data?.getStringExtra("finish_code")
-            MainLog.getDefaultLog().d("onActivityResult:${finishCode} ")
+            LogHub.getDefaultLog().d("onActivityResult:${finishCode} ")
             if (finishCode == "finish_code") {
                 val intent = Intent()
                 intent.putExtra("finish_code", "finish_code")
                 setResult(Activity.RESULT_OK, intent)
-                MainLog.getDefaultLog().d("onActivityResult:啥意思啊 ")
+                LogHub.getDefaultLog().d("onActivityResult:啥意思啊 ")
             }
         }
     }

@@ -3,7 +3,7 @@ package com.synomex.feature.main.ui.phone
 import com.obronix.grpc.model.LoginAccountRespBinding
 import com.lanvalix.cake.core.ApiResource
 import app.apiresult.ApiResultUtils
-import app.log.AppLogger
+import app.log.LogHub
 import com.synomex.base.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.PhoneBoundSuccessEvent
 import com.synomex.base.utils.AppDispatchers
@@ -15,7 +15,7 @@ class LoginSuccessHandler(val `this$0`: VerificationCodeActivity, val `$onLoginF
   public override operator fun invoke(loginResult: Any?): Unit {
     // Any ApiResource other than Success throws here.
     val resource = loginResult as ApiResource.Success<*>
-    AppLogger.getMainLog().d("performLoginWithoutSelfCheck[${`this$0`.loginMode}]: ${resource.data}")
+    LogHub.getMainLog().d("performLoginWithoutSelfCheck[${`this$0`.loginMode}]: ${resource.data}")
     // A null rspHead fails this check and counts as a failed login.
     if ((resource.data as LoginAccountRespBinding).rspHead?.code == 0) {
       val data = resource.data as LoginAccountRespBinding

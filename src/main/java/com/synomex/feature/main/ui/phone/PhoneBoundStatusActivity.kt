@@ -38,8 +38,7 @@ import com.synomex.protobuf.PbUserSvr
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import log.AppLogger
-
+import app.log.LogHub
 class PhoneBoundStatusActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -118,7 +117,7 @@ class PhoneBoundStatusActivity : BaseActivity2() {
                         ).execute()
 
                         ApiResultUtils.awaitResult(resource, false) { res ->
-                            AppLogger.main.i("verifyCode PhoneBoundStatusActivity: 请求获取verifyCode")
+                            LogHub.main.i("verifyCode PhoneBoundStatusActivity: 请求获取verifyCode")
                             val codeGet = res.data.rspHead?.code == 0
 
                             // Code 1125 only shows a toast and never opens the verification

@@ -1,7 +1,7 @@
 package com.synomex.feature.main.ui.phone
 
 import app.apiresult.ApiResultUtils
-import app.log.AppLogger
+import app.log.LogHub
 import app.tracking.MiscLambda3
 import com.obronix.account.widget.SwitchAndBindAccountDialog
 import com.obronix.grpc.model.LoginAccountRespBinding
@@ -21,19 +21,19 @@ class PhoneLoginResultHandler(
 
   public override operator fun invoke(loginResult: Any?): Unit {
     val resource = loginResult as ApiResource.Success<*>
-    AppLogger.getMainLog().d("performPhoneLogin[${`this$0`.loginMode}]: ${resource.data}")
+    LogHub.getMainLog().d("performPhoneLogin[${`this$0`.loginMode}]: ${resource.data}")
     if ((resource.data as LoginAccountRespBinding).rspHead?.code == 0) {
       // A blank popupMsg means the number belongs to this account. Otherwise popupMsg is shown in
       // a dialog and the user must confirm.
       if ((resource.data as LoginAccountRespBinding).popupMsg.isBlank()) {
-        AppLogger.getMainLog().d("performPhoneLogin: 是自己的账号")
+        LogHub.getMainLog().d("performPhoneLogin: 是自己的账号")
         val data = resource.data as LoginAccountRespBinding
         AppDispatchers.appScope().launch(
           block = `VerificationCodeActivity$loginAccountSuccess$1`(data, `this$0`, null) as suspend CoroutineScope.() -> Unit
         )
         EventBus.post(PhoneBoundSuccessEvent())
       } else {
-        AppLogger.getMainLog().d("performPhoneLogin: 不是自己的账户，需弹窗确认")
+        LogHub.getMainLog().d("performPhoneLogin: 不是自己的账户，需弹窗确认")
         // newVerityCode and the accounts go to VerityDialogHandler, which retries the login after
         // the user confirms.
         val verityCode = (resource.data as LoginAccountRespBinding).newVerityCode

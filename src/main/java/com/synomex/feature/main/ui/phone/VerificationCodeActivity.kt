@@ -65,7 +65,7 @@ import com.synomex.protobuf.PbUserSvr.VerifyCodeType
 import com.synomex.protobuf.SimNetworkInfo
 import com.synomex.util.Timer
 import kotlinx.coroutines.launch
-import log.AppLogger
+import app.log.LogHub
 import app.navigation.LoginNavigator
 import app.service.ServiceRegistry
 
@@ -362,7 +362,7 @@ class VerificationCodeActivity : BaseActivity2() {
                             .getVerifyCode(phoneNumber, accountType)
                             .execute()
                         handleApiResult(resource, false) {
-                            AppLogger.mainLog().i("verifyCode VerifycationCodeActivity: 请求获取verifyCode")
+                            LogHub.mainLog().i("verifyCode VerifycationCodeActivity: 请求获取verifyCode")
                             // Only code 0 restarts the countdown. Setting 60 brings the timer
                             // effect back, and the current time in refresh gives it a new key so a
                             // fresh Timer starts. Shown seconds are 60 minus the tick value.
@@ -402,7 +402,7 @@ class VerificationCodeActivity : BaseActivity2() {
                         )
                         .execute()
                     handleApiResult(resource, false) {
-                        AppLogger.mainLog().i("verifyBindPhone BOUND_PHONE :${it.data} ")
+                        LogHub.mainLog().i("verifyBindPhone BOUND_PHONE :${it.data} ")
                         if (it.data.rspHead?.code == defaultValue) {
                             AccountManager.setUid(it.data.uid)
                             AccountManager.setAccessToken(
@@ -418,7 +418,7 @@ class VerificationCodeActivity : BaseActivity2() {
                             val service: LoginNavigator? = try {
                                 ServiceRegistry.getService(LoginNavigator::class.java)
                             } catch (e: Exception) {
-                                AppLogger.mainLog().i("MainModuleService 获取失败")
+                                LogHub.mainLog().i("MainModuleService 获取失败")
                                 e.printStackTrace()
                                 null
                             }
@@ -556,7 +556,7 @@ class VerificationCodeActivity : BaseActivity2() {
             val service: LoginNavigator? = try {
                 ServiceRegistry.getService(LoginNavigator::class.java)
             } catch (e: Exception) {
-                AppLogger.mainLog().i("MainModuleService 获取失败")
+                LogHub.mainLog().i("MainModuleService 获取失败")
                 e.printStackTrace()
                 null
             }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import log.AppLogger
+import app.log.LogHub
 import network.NetworkStateChecker
 import report.StatDispatcher
 import response.isRspHeadSuccess
@@ -71,7 +71,7 @@ internal class MainRecLiveDialogViewModel : ViewModel() {
                 .handle(
                     onSuccess = { success ->
                         val data = success.data
-                        AppLogger.mainLog.i(
+                        LogHub.mainLog.i(
                             "getRecVideoPageRoom: 导流弹窗 id:${data.room?.profile?.roomId} liveTypeValue:${data.room?.profile?.liveTypeValue}"
                         )
                         if (data.room?.profile?.liveTypeValue == LiveTypeBinding.kVideo) {
@@ -88,10 +88,10 @@ internal class MainRecLiveDialogViewModel : ViewModel() {
                                 //点击直播间曝光
                                 val action = StatMtdEvents.ClickStatType(recCid, SquareViewModel.launchCount.toString())
                                 StatDispatcher.post(MtdStatEvent(action, 0, "", ""))
-                                AppLogger.mainLog.i("getRecVideoPageRoom:首页推荐弹窗获取接口成功${data.room} ")
+                                LogHub.mainLog.i("getRecVideoPageRoom:首页推荐弹窗获取接口成功${data.room} ")
 
                             } else {
-                                AppLogger.mainLog.i("getRecVideoPageRoom:首页推荐弹窗获取接口失败${data.rspHead} ")
+                                LogHub.mainLog.i("getRecVideoPageRoom:首页推荐弹窗获取接口失败${data.rspHead} ")
                                 _roomState.value = null
                                 //隐藏Loading
                                 SquareViewModel.sharedLoadingFlow.value = false
@@ -133,7 +133,7 @@ internal class MainRecLiveDialogViewModel : ViewModel() {
                         }
                     },
                     onError = { error ->
-                        AppLogger.mainLog.i("getRecVideoPageRoom:首页推荐弹窗获取推荐出现错误code:${error.errorCode} msg:${error.msg}  ")
+                        LogHub.mainLog.i("getRecVideoPageRoom:首页推荐弹窗获取推荐出现错误code:${error.errorCode} msg:${error.msg}  ")
                         _roomState.value = null
                         //隐藏Loading
                         SquareViewModel.sharedLoadingFlow.value = false
@@ -145,7 +145,7 @@ internal class MainRecLiveDialogViewModel : ViewModel() {
     }
 
     fun hideDialog() {
-        AppLogger.mainLog.i("isMainRecLiveDialogShow hide")
+        LogHub.mainLog.i("isMainRecLiveDialogShow hide")
         _dialogVisible.value = false
     }
 
@@ -218,8 +218,8 @@ internal class MainRecLiveDialogViewModel : ViewModel() {
 
             // Results that are neither success nor Failure are not logged.
             when {
-                result.isSuccess() -> AppLogger.roomLog.i("roomFeedback: success")
-                result is ApiResource.Failure -> AppLogger.roomLog.w("roomFeedback: failed $result")
+                result.isSuccess() -> LogHub.roomLog.i("roomFeedback: success")
+                result is ApiResource.Failure -> LogHub.roomLog.w("roomFeedback: failed $result")
             }
         }
     }

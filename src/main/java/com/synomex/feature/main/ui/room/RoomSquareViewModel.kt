@@ -14,7 +14,7 @@ import com.synomex.base.grpc.ApiCakeClient
 import com.synomex.base.utils.ResourceUtils
 import com.synomex.base.utils.ToastUtils
 import com.synomex.common.widget.banner.BannerItem
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.protobuf.PbCylaRaRec.RoomFeedType
 import com.synomex.protobuf.PbSvrconfig.BannerScene
 import roomlist.RoomItem
@@ -163,7 +163,7 @@ class RoomSquareViewModel : ViewModel() {
             val result = ApiCakeClient.getApiRoomManagerService().queryUserRoom().execute()
             result.fold(
                 { data ->
-                    AppLog.roomLog().i("queryUserRoom： $data")
+                    LogHub.roomLog().i("queryUserRoom： $data")
                     // A missing room or a roomId of 0 or below leaves the previous value
                     // untouched, so myRoomState is never reset to null here.
                     if ((data.data.roomInfo?.roomId ?: 0L) > 0L) {
@@ -172,7 +172,7 @@ class RoomSquareViewModel : ViewModel() {
                 },
                 {
                     val token = AccountManager.getToken()
-                    AppLog.roomLog().i("queryUserRoom 加载失败： ${it.message} ${token.isNotEmpty()}")
+                    LogHub.roomLog().i("queryUserRoom 加载失败： ${it.message} ${token.isNotEmpty()}")
                 }
             )
         }
@@ -230,16 +230,16 @@ class RoomSquareViewModel : ViewModel() {
         // Paging context is only sent when loading more of the current feed
         val reqParams = if (isLoadMore) getParamsForFeed() else hashMapOf()
         val type = getFeedType()
-        AppLog.roomLog().i("推荐房间列表请求：type = $type")
+        LogHub.roomLog().i("推荐房间列表请求：type = $type")
         viewModelScope.launch {
             val result = ApiCakeClient.getApiRoomRecService().getRecRooms(type, reqParams).execute()
             result.fold(
                 { data ->
-                    AppLog.roomLog().i("推荐房间列表： $data,type = ${type}")
+                    LogHub.roomLog().i("推荐房间列表： $data,type = ${type}")
                     handleRoomsResult(data, isLoadMore)
                 },
                 {
-                    AppLog.roomLog().i("推荐房间列表加载失败： ${it.message} ${AccountManager.getToken().isNotEmpty()},type = ${type}")
+                    LogHub.roomLog().i("推荐房间列表加载失败： ${it.message} ${AccountManager.getToken().isNotEmpty()},type = ${type}")
                     // The error toast is shown only when a token is stored. Failures without one
                     // are only logged.
                     if (AccountManager.getToken().isNotEmpty()) {
@@ -291,7 +291,7 @@ class RoomSquareViewModel : ViewModel() {
             val result = ApiCakeClient.getApiRoomRecService().randomRecRoom().execute()
             result.fold(
                 { data ->
-                    AppLog.roomLog().i("getRandomRecRoom： $data")
+                    LogHub.roomLog().i("getRandomRecRoom： $data")
                     viewModelScope.launch {
                         val roomProfile = data.data.recRoom?.profile
                         roomProfile?.let { profile->
@@ -320,7 +320,7 @@ class RoomSquareViewModel : ViewModel() {
                 },
                 {
                     val token = AccountManager.getToken()
-                    AppLog.roomLog().i("getRandomRecRoom加载失败： ${it.message} ${token.isNotEmpty()}")
+                    LogHub.roomLog().i("getRandomRecRoom加载失败： ${it.message} ${token.isNotEmpty()}")
                 }
             )
         }
@@ -331,13 +331,13 @@ class RoomSquareViewModel : ViewModel() {
             val result = ApiCakeClient.getApiVideoSvrConfigService().recBanner(BannerScene.CHAT_PAGE).execute()
             result.fold(
                 { data ->
-                    AppLog.roomLog().i("推荐Banner： $data")
+                    LogHub.roomLog().i("推荐Banner： $data")
                     // Banners that BannerMapper cannot map are dropped.
                     bannersState.value = data.data.bannersList.mapNotNull { BannerMapper.map(it) }
                 },
                 {
                     val token = AccountManager.getToken()
-                    AppLog.roomLog().i("推荐Banner加载失败： ${it.message} ${token.isNotEmpty()}")
+                    LogHub.roomLog().i("推荐Banner加载失败： ${it.message} ${token.isNotEmpty()}")
                 }
             )
         }

@@ -3,7 +3,7 @@ package com.synomex.feature.main.ui.social
 import androidx.compose.foundation.pager.PagerState
 import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.feature.main.ui.social.vm.SocialSquareViewModel
-import log.AppLogger
+import app.log.LogHub
 import app.pagetype.PageTypeStore
 
 internal fun selectTopTab(
@@ -11,7 +11,7 @@ internal fun selectTopTab(
     pagerState: androidx.compose.foundation.pager.PagerState
 ) {
     val currentPage = pagerState.currentPage
-    AppLogger.mainLog.i("setSelectTab: $currentPage")
+    LogHub.mainLog.i("setSelectTab: $currentPage")
     viewModel.reportSelect("selectTopTab")
     viewModel.tabIndexFlow.value = currentPage
     // Throws if tabs is shorter than the pager's page count.

@@ -1,6 +1,6 @@
 package com.synomex.feature.main.ui.square
 
-import log.AppLogger
+import app.log.LogHub
 import com.synomex.base.common.eventbus.GoSignIn
 
 internal class GoSignInHandler(
@@ -10,7 +10,7 @@ internal class GoSignInHandler(
         // The cast relies on the upstream filter; any other type would throw ClassCastException
         // here.
         val it = value as GoSignIn
-        AppLogger.mainLog.i("initEventBus: GoSignIn")
+        LogHub.mainLog.i("initEventBus: GoSignIn")
         model.resetPageDataForSwitchAccount()
     }
 }

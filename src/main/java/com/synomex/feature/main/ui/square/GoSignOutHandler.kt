@@ -1,6 +1,6 @@
 package com.synomex.feature.main.ui.square
 
-import log.AppLogger
+import app.log.LogHub
 import com.synomex.base.common.eventbus.GoSignOut
 
 internal class GoSignOutHandler(
@@ -9,7 +9,7 @@ internal class GoSignOutHandler(
     override suspend operator fun invoke(value: Any) {
         // Sign-out triggers the same page reset; the cast fails if unfiltered values reach here.
         val it = value as GoSignOut
-        AppLogger.mainLog.i("initEventBus: GoSignOut")
+        LogHub.mainLog.i("initEventBus: GoSignOut")
         model.resetPageDataForSwitchAccount()
     }
 }

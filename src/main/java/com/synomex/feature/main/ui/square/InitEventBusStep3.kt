@@ -1,7 +1,7 @@
 package com.synomex.feature.main.ui.square
 
 import androidx.lifecycle.viewModelScope
-import log.AppLogger
+import app.log.LogHub
 import com.synomex.base.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.ItemClickAction
 import kotlinx.coroutines.flow.collectLatest
@@ -12,7 +12,7 @@ internal suspend fun SquareViewModel.initEventBusStep3() {
     // collectLatest cancels this block when the next event arrives. The request is launched
     // separately, so that cancellation does not stop it.
     EventBus.events.filterIsInstance<ItemClickAction>().collectLatest {
-            AppLogger.getMainLog().i("initEventBus: PaymentNotifyVip")
+            LogHub.getMainLog().i("initEventBus: PaymentNotifyVip")
             if (!SquareViewModel.isLoadingFirstPage) {
                 viewModelScope.launch {
                     requestFloating()

@@ -1,7 +1,7 @@
 package com.synomex.feature.main.ui.square
 
 import androidx.lifecycle.viewModelScope
-import log.AppLogger
+import app.log.LogHub
 import com.synomex.base.common.eventbus.EventBus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ internal suspend fun SquareViewModel.initEventBusStep4() {
     // The source is a SharedFlow, so this call never completes. It suspends until the calling
     // coroutine is cancelled.
     InitEventBusFlow(EventBus.events).collectLatest {
-            AppLogger.getMainLog().i("initEventBus: PaymentNotifyVip")
+            LogHub.getMainLog().i("initEventBus: PaymentNotifyVip")
             if (!SquareViewModel.isLoadingFirstPage) {
                 viewModelScope.launch {
                     requestFloating()

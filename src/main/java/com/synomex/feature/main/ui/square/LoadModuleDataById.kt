@@ -1,6 +1,6 @@
 package com.synomex.feature.main.ui.square
 
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.video.ModuleTypeBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
@@ -14,7 +14,7 @@ internal suspend fun SquareViewModel.loadModuleDataById(moduleId: Long) {
         .execute()
         .handle(
             { success ->
-                AppLogger.getMainLog().i("loadModuleDataById： success tabId != null moduleId = $moduleId")
+                LogHub.getMainLog().i("loadModuleDataById： success tabId != null moduleId = $moduleId")
                 // Every tab is scanned, and each recently-watched module in every tab gets the
                 // same response.
                 tabModuleFlows.forEach { (_, stateFlow) ->
@@ -53,5 +53,5 @@ private fun logModuleDataFailure(failure: ApiResource.Failure) {
     val accountId = AccountManager.accountId
     // Only whether an account id is present (non-empty) is logged, never the id itself.
     val uid = accountId.length > 0
-    AppLogger.getMainLog().i("getModuleData数据加载失败： ${failure.msg} $uid")
+    LogHub.getMainLog().i("getModuleData数据加载失败： ${failure.msg} $uid")
 }

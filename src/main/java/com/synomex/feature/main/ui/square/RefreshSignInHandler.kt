@@ -1,6 +1,6 @@
 package com.synomex.feature.main.ui.square
 
-import log.AppLogger
+import app.log.LogHub
 import com.synomex.base.common.eventbus.RefreshSignIn
 
 internal class RefreshSignInHandler(
@@ -10,7 +10,7 @@ internal class RefreshSignInHandler(
         // This throws ClassCastException unless the upstream filter passed only RefreshSignIn; a
         // refresh resets the page like a sign-in.
         val it = value as RefreshSignIn
-        AppLogger.mainLog.i("initEventBus: RefreshSignIn")
+        LogHub.mainLog.i("initEventBus: RefreshSignIn")
         model.resetPageDataForSwitchAccount()
     }
 }

@@ -1,6 +1,6 @@
 package com.synomex.feature.main.ui.square
 
-import log.AppLogger
+import app.log.LogHub
 import square.ui.DataState
 
 class ResumeEffectAction(
@@ -11,7 +11,7 @@ class ResumeEffectAction(
      * only when the page is not already in SuccessData.
      */
     override fun invoke() {
-        AppLogger.mainLog.i("VideoMainScreen LifecycleResumeEffect")
+        LogHub.mainLog.i("VideoMainScreen LifecycleResumeEffect")
         if (!SquareViewModel.isLoadingFirstPage) {
             viewModel.requestFloating()
         }

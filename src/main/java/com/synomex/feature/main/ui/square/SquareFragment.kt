@@ -28,7 +28,7 @@ import com.synomex.feature.db.UserDataSourceRepo
 import com.synomex.feature.main.ui.me.MeActivity
 import com.synomex.feature.test.TestChangeApiActivity
 import com.synomex.feature.video.VideoDetailActivity
-import com.synomex.log.AppLog
+import app.log.LogHub
 import event.SquareEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ class SquareFragment : BasePageFragment() {
     val refreshLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
-                AppLog.refreshLog().i("静默刷新界面数据")
+                LogHub.refreshLog().i("静默刷新界面数据")
                 viewModel.refresh()
                 // videoItems stays null until the Compose content first runs, so before then only
                 // the view model is refreshed.
@@ -81,7 +81,7 @@ class SquareFragment : BasePageFragment() {
             UserDataSourceRepo.userInfoFlow().collectLatest { userInfoBinding: UserInfoBinding ->
                 val userInfo = UserDataSourceRepo.currentUserInfo()
                 if (userInfo != null) {
-                    AppLog.squareLog().i("initData: 更新用户信息 $userInfo")
+                    LogHub.squareLog().i("initData: 更新用户信息 $userInfo")
                     viewModel.handleAction(SquareViewModel.Action.UpdateUserInfo(userInfo))
                 }
             }
@@ -109,7 +109,7 @@ class SquareFragment : BasePageFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        AppLog.squareLog().d("onCreateView: ??????")
+        LogHub.squareLog().d("onCreateView: ??????")
         // The event collector is launched before LoginChanged is sent, so that event has a running
         // handler.
         initEvent()
@@ -183,7 +183,7 @@ class SquareFragment : BasePageFragment() {
                         }
 
                         is SquareEvent.LoginChanged -> {
-                            AppLog.squareLog().d("initEvent: 登录了？？${action.loggedIn}")
+                            LogHub.squareLog().d("initEvent: 登录了？？${action.loggedIn}")
                             // initData runs only on a login. A logout starts nothing here.
                             if (action.loggedIn) {
                                 initData()

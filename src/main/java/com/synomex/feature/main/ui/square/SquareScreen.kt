@@ -101,7 +101,7 @@ import com.synomex.feature.main.ui.square.widget.viewholder.mergeVideoList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import libx.uikit.tablayout.TabLayout
-import log.AppLog
+import app.log.LogHub
 import squarestate.SquareLoadState
 
 // 空页
@@ -445,7 +445,7 @@ fun SquareHeadView(modifier: Modifier = Modifier,model: SquareViewModel,) {
                 // Seeds only while no keyword is shown yet. Later changes to hotKeywords do not
                 // replace a keyword that is already rotating.
                 if (uiValue.hotKeywords.isNotEmpty() && hotKeyWork.keyword.length == 0){
-                    AppLog.get().d("SquareHeadView:做几次?")
+                    LogHub.get().d("SquareHeadView:做几次?")
                     uiValue.hotKeywords.firstOrNull()?.let {
                         hotKeyWork = it
                     }
@@ -454,7 +454,7 @@ fun SquareHeadView(modifier: Modifier = Modifier,model: SquareViewModel,) {
 
             // 每隔5秒切换到下一个热词
             LaunchedEffect(hotKeyWork) {
-                AppLog.get().d("SquareHeadView: $hotKeyWork")
+                LogHub.get().d("SquareHeadView: $hotKeyWork")
                 // Each assignment to hotKeyWork restarts this effect, and that restart is what
                 // drives the rotation. Returning here with no keyword or an empty list ends it
                 // until the seeding effect above sets a keyword.
@@ -467,7 +467,7 @@ fun SquareHeadView(modifier: Modifier = Modifier,model: SquareViewModel,) {
                 // uiValue is the value captured when this run was launched. After the delay, the
                 // keyword list read here is the one from the last switch, not any newer list.
                 val index = uiValue.hotKeywords.indexOf(hotKeyWork)
-                AppLog.get().d("SquareHeadView: $index")
+                LogHub.get().d("SquareHeadView: $index")
                 // When the current keyword is not in that list, nothing is assigned and the
                 // rotation stays on that keyword until hotKeyWork changes elsewhere.
                 if (index != -1 && uiValue.hotKeywords.isNotEmpty()) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.dsl.postStatEvent
 import app.analytics.dsl.processUptime
-import app.log.AppLogger
+import app.log.LogHub
 import app.tracking.reportBarClick
 import app.tracking.reportBarExpose
 import com.obronix.grpc.model.user.UserInfoBinding
@@ -194,7 +194,7 @@ class SquareViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             getHotSearchKeyWord()
         }
-        AppLogger.LogHub.getMainLog().i("initData to refresh")
+        LogHub.getMainLog().i("initData to refresh")
         refresh("")
         viewModelScope.launch {
             initDataTask1()
@@ -230,7 +230,7 @@ class SquareViewModel : ViewModel() {
      * 加载每页的接口，0，1，......
      */
     private fun getTabVideoList(tabId: Int, isLoadMore: Boolean) {
-        AppLogger.LogHub.getMainLog().i("getTabVideoList tabId = $tabId isLoadMore = $isLoadMore ")
+        LogHub.getMainLog().i("getTabVideoList tabId = $tabId isLoadMore = $isLoadMore ")
         // Puts a new flow object in the map instead of setting the old one's value, so a collector
         // holding the previous flow does not see this state.
         tabLoadStateFlows[tabId] = MutableStateFlow(3)
@@ -238,14 +238,14 @@ class SquareViewModel : ViewModel() {
         // A tabId missing from the tab list gives null and falls through to the normal-tab branch.
         when (currentTab?.tabTypeValue) {
             TabTypeBinding.TAB_TYPE_RANK -> {
-                AppLogger.LogHub.getMainLog().i("getRankTabVideoList tabId = $tabId")
+                LogHub.getMainLog().i("getRankTabVideoList tabId = $tabId")
                 viewModelScope.launch {
                     getRankTabVideoList(tabId)
                 }
             }
 
             TabTypeBinding.TAB_TYPE_TAG -> {
-                AppLogger.LogHub.getMainLog().i("getTagTabData tabId = $tabId ")
+                LogHub.getMainLog().i("getTagTabData tabId = $tabId ")
                 // With no tag groups cached, the groups are fetched first; otherwise the first
                 // page is requested with the current selections.
                 if (tagGroupListFlow.value.isEmpty()) {
@@ -264,7 +264,7 @@ class SquareViewModel : ViewModel() {
             }
 
             else -> {
-                AppLogger.LogHub.getMainLog()
+                LogHub.getMainLog()
                     .i("getNormalTabVideoList tabId = $tabId isLoadMore = $isLoadMore ")
                 val context: Map<String, String> = if (isLoadMore) {
                     // Load-more resumes from the page context of the last stored response; without
@@ -304,7 +304,7 @@ class SquareViewModel : ViewModel() {
         var pageContext: HashMap<String, String> = HashMap()
         // A load-more request after the last page returns without any request.
         if (loadMore && tagVideoHasMoreFlow.value == false) {
-            AppLogger.LogHub.getMainLog()
+            LogHub.getMainLog()
                 .i("getVideoTagGroups tagVideoListHasMore = false return")
             return
         }
@@ -313,7 +313,7 @@ class SquareViewModel : ViewModel() {
             // seen by this request.
             pageContext = tagPageContext
         }
-        AppLogger.LogHub.getMainLog().i("getVideoTagGroups pageContext = $pageContext loadMore = $loadMore")
+        LogHub.getMainLog().i("getVideoTagGroups pageContext = $pageContext loadMore = $loadMore")
         val groupList = list.map { tagGroup ->
             TagGroupInfo.newBuilder().apply {
                 groupId = tagGroup.groupId
@@ -441,17 +441,17 @@ class SquareViewModel : ViewModel() {
     }
 
     fun refresh(from: String = "") {
-        AppLogger.LogHub.getMainLog().i("refresh from = $from")
+        LogHub.getMainLog().i("refresh from = $from")
         getRewardSwitch()
         lastRefreshTime = System.currentTimeMillis()
         // Without a refresh token nothing loads, but the reward switch request and lastRefreshTime
         // above still happen.
         if (AccountManager.refreshToken.length == 0) {
-            AppLogger.LogHub.getMainLog().i("refresh token is empty")
+            LogHub.getMainLog().i("refresh token is empty")
             return
         }
         if (tabListFlow.value.isNotEmpty()) {
-            AppLogger.LogHub.getMainLog()
+            LogHub.getMainLog()
                 .i("refresh refreshByTabId currentPage = $currentPage, _tabListListFlow.value.size = ${tabListFlow.value.size}")
             // With tabs already loaded, only the current page's tab reloads; an out-of-range
             // currentPage reloads nothing.
@@ -461,7 +461,7 @@ class SquareViewModel : ViewModel() {
             return
         }
         if (uiStateFlow.value.refreshState.isRefreshing) {
-            AppLogger.LogHub.getMainLog().i("refresh refreshState isRefreshing")
+            LogHub.getMainLog().i("refresh refreshState isRefreshing")
             return
         }
         uiStateFlow.update { value ->
@@ -508,7 +508,7 @@ class SquareViewModel : ViewModel() {
     }
 
     fun refreshByTabId(tabId: Int) {
-        AppLogger.LogHub.getMainLog().i("refreshByTabId tabId = $tabId")
+        LogHub.getMainLog().i("refreshByTabId tabId = $tabId")
         viewModelScope.launch {
             getTabVideoList(tabId, false)
         }
@@ -516,7 +516,7 @@ class SquareViewModel : ViewModel() {
 
     private fun removeLastModule(tabId: Int, list: ArrayList<ModuleAoBinding>) {
         if (list.isNotEmpty() && list.last().moduleTypeValue == ModuleTypeBinding.MODULE_TYPE_MORE_RECOMMEND) {
-            AppLogger.LogHub.getMainLog().i("removeLastModule tabId = $tabId")
+            LogHub.getMainLog().i("removeLastModule tabId = $tabId")
             // Removes the trailing module from the caller's list in place and keeps its id per tab
             // for loading the recommend module.
             val moreRecommendModuleAo = list.removeAt(list.lastIndex)
@@ -542,11 +542,11 @@ class SquareViewModel : ViewModel() {
     }
 
     private fun resetPageDataForSwitchAccount() {
-        AppLogger.LogHub.getMainLog().i("resetPageDataForSwitchAccount")
+        LogHub.getMainLog().i("resetPageDataForSwitchAccount")
         getRewardSwitch()
         lastRefreshTime = System.currentTimeMillis()
         if (AccountManager.refreshToken.length == 0) {
-            AppLogger.LogHub.getMainLog().i("resetPageDataForSwitchAccount - refresh token is empty")
+            LogHub.getMainLog().i("resetPageDataForSwitchAccount - refresh token is empty")
             return
         }
         // Existing flows are emptied in place rather than replaced, so current collectors see the
@@ -565,7 +565,7 @@ class SquareViewModel : ViewModel() {
     }
 
     fun reserve(cid: String) {
-        AppLogger.LogHub.getMainLog().i("reserve reserve = true cid = $cid ")
+        LogHub.getMainLog().i("reserve reserve = true cid = $cid ")
         // This entry point always sends the reserve action.
         val action = ReservationAction.RESERVATION_ACTION_RESERVE
         viewModelScope.launch {
@@ -624,7 +624,7 @@ class SquareViewModel : ViewModel() {
                 // mainStartCreate 1200, so splashDuration is 900, and with now at 2500 ttfd is
                 // 1600.
                 val ttfd = now - splashDuration
-                AppLogger.LogHub.getMainLog().i("TTFD: $ttfd ${scene.desc}")
+                LogHub.getMainLog().i("TTFD: $ttfd ${scene.desc}")
                 // hasReported lives on ApmStatLaunchUtils and is shared by all instances, so the
                 // launch time is posted at most once per process; isLaunchTimeReported only stops
                 // this instance from recording the data-show stage again.
@@ -635,7 +635,7 @@ class SquareViewModel : ViewModel() {
             }
             isLaunchTimeReported = true
         }
-        AppLogger.LogHub.getMainLog().i("updatePageState state = $state")
+        LogHub.getMainLog().i("updatePageState state = $state")
         uiStateFlow.update {
             // errorState is true only for ErrorData; passing null or any other state clears it.
             it.copy(pageState = state, errorState = state == DataState.ErrorData)
@@ -645,18 +645,18 @@ class SquareViewModel : ViewModel() {
     fun loadRecommendVideoModuleData(tabId: Int, isRefresh: Boolean) {
         val moduleId = tabModuleIdFlow.value[tabId]
         if (moduleId == null) {
-            AppLogger.LogHub.getMainLog()
+            LogHub.getMainLog()
                 .i("loadRecommendVideoModuleData moduleId == null,tabId = $tabId return")
             return
         }
         if (isRecommendMoreRefreshing) {
-            AppLogger.LogHub.getMainLog()
+            LogHub.getMainLog()
                 .d("loadRecommendVideoModuleData isRecommendMoreRefreshing moduleId = $moduleId,tabId = $tabId return")
             return
         }
         val hasNextPage = recommendHasNextPage
         if (hasNextPage == false) {
-            AppLogger.LogHub.getMainLog()
+            LogHub.getMainLog()
                 .i("loadRecommendVideoModuleData moreRecommendHasNextPageMap == false moduleId = $moduleId,tabId = $tabId return")
             return
         }

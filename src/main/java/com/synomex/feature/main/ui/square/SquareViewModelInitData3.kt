@@ -4,13 +4,12 @@ import com.synomex.base.databean.CountIconBean
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.GsonProvider
-import log.AppLogger
-
+import app.log.LogHub
 internal suspend fun initData3() {
     // 获取国旗配置，存入当前账号的 countIconBean
     val resp2 = GrpcManager.userService().getConfig("country_icon").execute()
     resp2.handle({ success ->
-        AppLogger.main().d("\u62c9\u53d6\u56fd\u65d7\u914d\u7f6e:$success  ")
+        LogHub.main().d("\u62c9\u53d6\u56fd\u65d7\u914d\u7f6e:$success  ")
         try {
             val type = ConfigMapTypeToken().type
             // A null or malformed payload throws here or at the !! below; the catch logs it and
@@ -19,7 +18,7 @@ internal suspend fun initData3() {
             val countIconBeanMap =
                 AccountManager.currentSession()?.countIconBean?.countIconBeanMap ?: HashMap()
             for ((key, configValue) in map!!) {
-                AppLogger.detail().d("\u62c9\u53d6\u56fd\u65d7\u914d\u7f6e: t:$key  u:$configValue")
+                LogHub.detail().d("\u62c9\u53d6\u56fd\u65d7\u914d\u7f6e: t:$key  u:$configValue")
             }
             // Clearing first makes the new config replace the existing entries, so countries
             // missing from it are dropped.
@@ -27,10 +26,10 @@ internal suspend fun initData3() {
             countIconBeanMap.putAll(map)
             AccountManager.currentSession()?.countIconBean = CountIconBean(countIconBeanMap)
         } catch (e: Exception) {
-            AppLogger.main().e("initData: \u83b7\u53d6\u56fd\u65d7\u914d\u7f6e\u5f02\u5e38$e")
-            AppLogger.main().e(e)
+            LogHub.main().e("initData: \u83b7\u53d6\u56fd\u65d7\u914d\u7f6e\u5f02\u5e38$e")
+            LogHub.main().e(e)
         }
     }, { failure ->
-        AppLogger.main().e("initData: \u83b7\u53d6\u56fd\u65d7\u914d\u7f6e\u63a5\u53e3\u5931\u8d25$failure")
+        LogHub.main().e("initData: \u83b7\u53d6\u56fd\u65d7\u914d\u7f6e\u63a5\u53e3\u5931\u8d25$failure")
     })
 }

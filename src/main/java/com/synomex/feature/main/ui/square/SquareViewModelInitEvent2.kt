@@ -2,7 +2,7 @@ package com.synomex.feature.main.ui.square
 
 import com.synomex.base.common.bean.MainPageType
 import kotlinx.coroutines.flow.collectLatest
-import log.AppLogger
+import app.log.LogHub
 import app.pagetype.PageTypeStore
 
 internal suspend fun SquareViewModel.initEvent2() {
@@ -13,7 +13,7 @@ internal suspend fun SquareViewModel.initEvent2() {
                 // Only VideoSquare events refresh, and only after moduleCacheTimeout has passed
                 // since lastRefreshTime; other page types are ignored.
                 if (currentTime - lastRefreshTime > moduleCacheTimeout) {
-                    AppLogger.main().i("click back tab to refresh")
+                    LogHub.main().i("click back tab to refresh")
                     refreshDefault()
                 }
             }

@@ -1,7 +1,7 @@
 package com.synomex.feature.main.ui.square
 
 import androidx.camera.core.imagecapture.a_2
-import logging.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.video.ModuleAoBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
@@ -12,7 +12,7 @@ internal suspend fun loadRecommendVideoModuleData(moduleId: Long?, hashMap: Hash
         hashMap
     ).execute().handle(
         { rsp ->
-            AppLogger.getMainLog().i(
+            LogHub.getMainLog().i(
                 "loadRecommendVideoModuleData：success moduleId = " + moduleId + ", moduleStyleTypeValue = " + rsp.data.moduleStyleTypeValue + ", tabId = " + tabId + " " + rsp.data.videoListList.size + " hasMap = " + hashMap + " cids=" + rsp.data.videoListList.joinToString(
                     prefix = "[",
                     postfix = "]"
@@ -74,7 +74,7 @@ internal suspend fun loadRecommendVideoModuleData(moduleId: Long?, hashMap: Hash
         },
         { err ->
             viewModel.isRecommendMoreRefreshing = false
-            AppLogger.getMainLog().i(
+            LogHub.getMainLog().i(
                 "loadRecommendVideoModuleData数据加载失败： ${err.msg} ${a_2.c(AccountManager) > 0}"
             )
         }

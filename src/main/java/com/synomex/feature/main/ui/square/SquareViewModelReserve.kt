@@ -3,7 +3,7 @@ package com.synomex.feature.main.ui.square
 import androidx.core.app.NotificationManagerCompat
 import app.action.NotifyPermissionDialog
 import app.apiresult.ApiResultUtils
-import logging.AppLogger
+import app.log.LogHub
 import app.response.ResponseChecks
 import com.zalrimex.utils.AppManager
 import com.obronix.grpc.model.video.ModuleItemBinding
@@ -19,7 +19,7 @@ import com.synomex.protobuf.PbVideoSvr.ReservationSource
  * Failures are only logged; the user sees no message.
  */
 private fun logReserveError(err: ApiResource.Failure) {
-    AppLogger.getMainLog().i("reserve error = ${err.msg}")
+    LogHub.getMainLog().i("reserve error = ${err.msg}")
 }
 
 /**

@@ -4,12 +4,11 @@ import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.GsonProvider
 import com.synomex.feature.main.ui.square.bean.RewardOpenBean
 import kotlinx.coroutines.flow.update
-import logging.AppLogger
-
+import app.log.LogHub
 internal suspend fun SquareViewModel.getRewardSwitch() {
     GrpcManager.getUserService().getConfig("h5_reward_open").execute().handle(
         onSuccess = { success ->
-            AppLogger.main().d("拉取奖励入口:$success ")
+            LogHub.main().d("拉取奖励入口:$success ")
             try {
                 // An empty config value leaves rewardOpen as it was; only a non-empty value is
                 // parsed and pushed to the UI state.
@@ -18,7 +17,7 @@ internal suspend fun SquareViewModel.getRewardSwitch() {
                         success.data.value,
                         RewardOpenBean::class.java,
                     )
-                    AppLogger.feature().d("拉取奖励入口 getRewardSwitch: $getRewardOpen")
+                    LogHub.feature().d("拉取奖励入口 getRewardSwitch: $getRewardOpen")
                     _uiState.update {
                         it.copy(
                             rewardOpen = getRewardOpen,
@@ -28,14 +27,14 @@ internal suspend fun SquareViewModel.getRewardSwitch() {
             } catch (e: Exception) {
                 // Malformed JSON is only logged here, so the previous rewardOpen value stays in
                 // place.
-                AppLogger.main().e(
+                LogHub.main().e(
                     "initData: 拉取奖励入口异常" + e.message,
                 )
-                AppLogger.main().e(e)
+                LogHub.main().e(e)
             }
         },
         onFailure = { failure ->
-            AppLogger.main().i("奖励入口失败:$failure ")
+            LogHub.main().i("奖励入口失败:$failure ")
         },
     )
 }

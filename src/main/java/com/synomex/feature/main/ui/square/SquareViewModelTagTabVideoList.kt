@@ -6,7 +6,7 @@ import com.obronix.grpc.model.video.TagGroupBinding
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.protobuf.TagGroupInfo
 import kotlin.jvm.internal.Ref
-import logging.AppLogger
+import app.log.LogHub
 import app.tracking.PayWallEventLambda
 
 internal suspend fun SquareViewModel.loadTagTabVideos(
@@ -22,7 +22,7 @@ internal suspend fun SquareViewModel.loadTagTabVideos(
     // old values.
     GrpcManager.getVideoService().getFilteredVideoList(list, pageContext.element).execute().handle(
         onSuccess = { success ->
-            AppLogger.main().i("getVideoTagGroups success")
+            LogHub.main().i("getVideoTagGroups success")
             if (!loadMore) {
                 // A fresh load replaces the list outright, while load-more appends below.
                 _tagGroupsMutableFlow.value = ArrayList(success.data.videoListList)
@@ -61,7 +61,7 @@ internal suspend fun SquareViewModel.loadTagTabVideos(
             _tagVideoHasMoreFlow.value = success.data.hasNextPage
         },
         onFailure = { failure ->
-            AppLogger.main().i("getVideoTagGroups error = ${failure.msg}")
+            LogHub.main().i("getVideoTagGroups error = ${failure.msg}")
         },
     )
 }

@@ -3,13 +3,12 @@ package com.synomex.feature.main.ui.square
 import com.obronix.grpc.model.video.TagBinding
 import com.obronix.grpc.model.video.TagGroupBinding
 import com.synomex.base.grpc.GrpcManager
-import logging.AppLogger
-
+import app.log.LogHub
 internal suspend fun SquareViewModel.getVideoTagGroups() {
     // Both flows are filled from the same response, so tag groups and videos stay in step.
     GrpcManager.getVideoService().getVideoTagGroups().execute().handle(
         onSuccess = { success ->
-            AppLogger.main().i("getVideoTagGroups success")
+            LogHub.main().i("getVideoTagGroups success")
             _tagVideoMutableFlow.value = ArrayList(success.data.tagGroupsList)
             _tagGroupsMutableFlow.value = ArrayList(success.data.videoListList)
 
@@ -50,7 +49,7 @@ internal suspend fun SquareViewModel.getVideoTagGroups() {
             _tagGroupListFlow.value = localTagGroups
         },
         onFailure = { failure ->
-            AppLogger.main().i("getVideoTagGroups error = ${failure.msg}")
+            LogHub.main().i("getVideoTagGroups error = ${failure.msg}")
         },
     )
 }

@@ -2,11 +2,11 @@ package com.synomex.feature.main.ui.square
 
 import analytics.VideoParam
 import kotlinx.coroutines.flow.collectLatest
-import log.AppLogger
+import app.log.LogHub
 import tracking.Analytics
 
 internal suspend fun VideoMainScreenEffect(viewModel: SquareViewModel) {
-    AppLogger.getMainLog().i("VideoMainScreen LaunchedEffect")
+    LogHub.getMainLog().i("VideoMainScreen LaunchedEffect")
     // collectLatest cancels handling of an older module as soon as a newer one is emitted.
     viewModel.firstModuleFlow.collectLatest { moduleData ->
         val imgUrl = moduleData?.imgUrl

@@ -5,8 +5,7 @@ import androidx.compose.runtime.snapshotFlow
 import com.obronix.grpc.model.video.ModuleStyleTypeBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
-import log.AppLogger
-
+import app.log.LogHub
 internal suspend fun VideoPageTabPositionEffect(
     gridState: LazyStaggeredGridState,
     isSelectedPage: Boolean,
@@ -44,7 +43,7 @@ internal suspend fun VideoPageTabPositionEffect(
                     } else {
                         viewModel.playingPosterIndex.value = posterItems.first()
                     }
-                    AppLogger.getMainLog().i("playingPosterIndex ${viewModel.playingPosterIndex.value} count = ${posterItems.size} tabId = $tabId")
+                    LogHub.getMainLog().i("playingPosterIndex ${viewModel.playingPosterIndex.value} count = ${posterItems.size} tabId = $tabId")
 
                 }
             }

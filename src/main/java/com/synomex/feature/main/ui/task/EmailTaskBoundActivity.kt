@@ -8,7 +8,7 @@ import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.account.bean.LoginType
 import com.obronix.stat.mtd.StateMtdLoginUtils.LoginSourceFrom
 import com.gyf.immersionbar.ImmersionBar
@@ -68,7 +68,7 @@ class EmailTaskBoundActivity : ManagedComponentActivity() {
             viewModel.events.collectLatest { event ->
                 when (event) {
                     EmailBoundTaskViewModel.ViewEvent.NavigateBack -> {
-                        AppLogger.main.i("EmailTaskBoundActivity BoundEmail initEvent:绑定别的邮箱成功 ")
+                        LogHub.main.i("EmailTaskBoundActivity BoundEmail initEvent:绑定别的邮箱成功 ")
                         EmailBoundActivity.Launcher.start(
                             this@EmailTaskBoundActivity,
                             EmailBoundActivity.Builder(loginSourceFrom = LoginSourceFrom.H5TaskGuide.value)
@@ -121,7 +121,7 @@ class EmailTaskBoundActivity : ManagedComponentActivity() {
             // Each account snapshot is checked against the bound type currently in UI state, read
             // fresh on every emission.
             AccountFlowManager.accountInfoFlow.collectLatest {
-                AppLogger.default.d("accountInfoResp:  " + it.accountInfoList + " viewModel.uiState.value.isBoundSuccess" + viewModel.uiStateFlow.value.isBoundSuccess)
+                LogHub.default.d("accountInfoResp:  " + it.accountInfoList + " viewModel.uiState.value.isBoundSuccess" + viewModel.uiStateFlow.value.isBoundSuccess)
                 // The inner `it` is a single account entry and shadows the outer account info; the
                 // match compares against the protobuf number of the bound type.
                 val isBound = it.accountInfoList.firstOrNull {

@@ -43,8 +43,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import linkinfo.ShowLinkInfo
-import logging.PlayerLog
-
+import app.log.LogHub
 class BottomMorePanelDialog :
     BaseDialogFragment() {
 
@@ -390,7 +389,7 @@ class BottomMorePanelDialog :
                                 }
                             } else {
                                 // 用户设置的清晰度已不存在，恢复自动
-                                PlayerLog.get().d("changeQualityItemList: ")
+                                LogHub.get().d("changeQualityItemList: ")
                                 // The saved resolution is no longer offered, so it is cleared.
                                 // Later builds of this list then start from auto.
                                 PlayerQuality.selectedResolution = null

@@ -17,7 +17,7 @@ import com.synomex.feature.video.data.PlaybackSpeedItem
 import com.synomex.feature.video.data.SpeedOption
 import com.synomex.feature.video.data.SubtitleItem
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.StringRes2
 import com.synomex.video_sdk.base.VideoSize
 import com.synomex.video_sdk.exo.player.player.ExoPlayerUtils
@@ -173,7 +173,7 @@ class BottomMorePanelViewModel : ViewModel() {
                 }
                 currentQualityItemsList.addAll(restore)
             } else {
-                AppLog.videoLog.d("changeQualityItemList: ")
+                LogHub.videoLog.d("changeQualityItemList: ")
                 // The stored size is not offered by this video, so it is cleared; later calls then
                 // take the auto path directly.
                 ExoPlayerUtils.initSize = null

@@ -1,7 +1,7 @@
 package com.synomex.feature.video.ui.dialog
 
 import androidx.compose.runtime.MutableState
-import logging.AppLogger
+import app.log.LogHub
 import com.synomex.video_sdk.base.MicoPlaybackException
 import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.base.PlayerControl
@@ -29,7 +29,7 @@ class CommendRetirePlayerListener(
 ) :
     PlayerStateListener {
     override fun onFirstFrame(renderTime: Long) {
-        AppLogger.playerLog().i("${PlayerConfig.playerTag} onRenderedFirstFrame:首帧出来啦 cid = ${linkInfo.cid} vid = ${linkInfo.vid}")
+        LogHub.playerLog().i("${PlayerConfig.playerTag} onRenderedFirstFrame:首帧出来啦 cid = ${linkInfo.cid} vid = ${linkInfo.vid}")
         isFirstFrameShow.value = true
     }
 
@@ -37,12 +37,12 @@ class CommendRetirePlayerListener(
         when (state) {
             // idle
             1 -> {
-                AppLogger.appLog().d("ComposeForExoplayer: 看一下STATE_IDLE")
+                LogHub.appLog().d("ComposeForExoplayer: 看一下STATE_IDLE")
             }
 
             // buffering
             2 -> {
-                AppLogger.appLog().d("ComposeForExoplayer: 看一下STATE_BUFFERING${isPlayedVideo.value}")
+                LogHub.appLog().d("ComposeForExoplayer: 看一下STATE_BUFFERING${isPlayedVideo.value}")
                 // A video that already played shows loading at once. A first load waits 2 s, and
                 // only when playback is allowed, so short initial buffering shows no loading.
                 if (isPlayedVideo.value) {
@@ -57,7 +57,7 @@ class CommendRetirePlayerListener(
 
             // ready
             3 -> {
-                AppLogger.appLog().d("ComposeForExoplayer: 看一下STATE_READY")
+                LogHub.appLog().d("ComposeForExoplayer: 看一下STATE_READY")
                 isPlayedVideo.value = true
                 showLoading.value = false
                 // Cancels the whole scope, which drops a pending delayed loading job. After this,

@@ -1,7 +1,7 @@
 package com.synomex.feature.video.ui.dialog
 
 import androidx.compose.foundation.pager.PagerState
-import logging.AppLogger
+import app.log.LogHub
 import com.synomex.video_sdk.base.PlayerControl
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +13,7 @@ suspend fun CoroutineScope.commendVideoContentPlay(
     canPlayVideo: Boolean,
     pagerState: PagerState, playerList: MutableMap<String, PlayerControl>
 ) {
-    AppLogger.appLog().d("CommendVideoContent: $canPlayVideo nowPlay${pagerState.currentPage}")
+    LogHub.appLog().d("CommendVideoContent: $canPlayVideo nowPlay${pagerState.currentPage}")
     if (canPlayVideo) {
         playerList[pagerState.currentPage.toString()]?.play()
     }

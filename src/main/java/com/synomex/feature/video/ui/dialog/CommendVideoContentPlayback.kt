@@ -2,7 +2,7 @@ package com.synomex.feature.video.ui.dialog
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableIntState
-import logging.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.video.RecommendVideoBinding
 import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.base.PlayerControl
@@ -19,10 +19,10 @@ suspend fun CoroutineScope.commendVideoContentPlayback(
     // 12 shows index 2. Players stay keyed by the raw page number.
     val realIndex =
         if (videoInfoList.size > 1) pagerState.currentPage % videoInfoList.size else pagerState.currentPage
-    AppLogger.appLog().d("CommendVideoContent: ${videoInfoList[realIndex]} 现在的页数${pagerState.currentPage % videoInfoList.size} pagerState.currentPage${pagerState.currentPage}")
+    LogHub.appLog().d("CommendVideoContent: ${videoInfoList[realIndex]} 现在的页数${pagerState.currentPage % videoInfoList.size} pagerState.currentPage${pagerState.currentPage}")
     // Release the player of the previously shown page
     playerList[preIndex.intValue.toString()]?.let { previousPlayer ->
-        AppLogger.playerLog().i("${PlayerConfig.playerTag} release preIndex = ${preIndex.intValue}")
+        LogHub.playerLog().i("${PlayerConfig.playerTag} release preIndex = ${preIndex.intValue}")
         previousPlayer.prepareForNext()
         previousPlayer.pause()
     }
@@ -30,7 +30,7 @@ suspend fun CoroutineScope.commendVideoContentPlayback(
     // the raw page number, not realIndex.
     preIndex.intValue = pagerState.currentPage
     val player = playerList[pagerState.currentPage.toString()]
-    AppLogger.appLog().d("现在的播放器${player}: ")
+    LogHub.appLog().d("现在的播放器${player}: ")
     if (player != null && canPlayVideo) {
         videoInfoList[realIndex].linkInfo?.let { linkInfo ->
             player.setEpisodeData(

@@ -1,7 +1,7 @@
 package com.synomex.feature.video.ui.dialog
 
 import androidx.compose.runtime.MutableState
-import logging.AppLogger
+import app.log.LogHub
 import com.synomex.video_sdk.exo.player.player.LinkInfo
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,5 +11,5 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.composeFirstFrameLog(
     isFirstFrameShow: MutableState<Boolean>, linkInfo: LinkInfo, isPageShow: Boolean
 ) {
-    AppLogger.appLog().d("ComposeForExoPlayerView: 第一帧的展示${isFirstFrameShow.value} cid = ${linkInfo.cid} vid = ${linkInfo.vid} pageShow = $isPageShow")
+    LogHub.appLog().d("ComposeForExoPlayerView: 第一帧的展示${isFirstFrameShow.value} cid = ${linkInfo.cid} vid = ${linkInfo.vid} pageShow = $isPageShow")
 }

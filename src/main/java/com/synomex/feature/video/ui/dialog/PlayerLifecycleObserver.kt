@@ -5,8 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-import log.AppLogger
-
+import app.log.LogHub
 import com.synomex.video_sdk.base.PlayerControl
 
 class PlayerLifecycleObserver(
@@ -15,7 +14,7 @@ class PlayerLifecycleObserver(
     private val autoPlay: Boolean
 ) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        AppLogger.instance().d("监听的周期: $event")
+        LogHub.instance().d("监听的周期: $event")
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
             }

@@ -4,8 +4,7 @@ import android.view.View
 import android.view.animation.Animation
 import com.synomex.feature.video.VideoDetailMainAction
 import com.synomex.video_sdk.base.PlayerViewController
-import logging.defaultLog
-
+import app.log.LogHub.defaultLog
 class HideControlsAnimationListener(
   private val fragment: VideoDetailV2Fragment
 ) : Animation.AnimationListener {

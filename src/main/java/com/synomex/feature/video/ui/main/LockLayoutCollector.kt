@@ -1,7 +1,7 @@
 package com.synomex.feature.video.ui.main
 
 import android.view.View
-import applog.AppLogger
+import app.log.LogHub
 import com.synomex.feature.video.VideoDetailAction
 import kotlinx.coroutines.flow.collectLatest
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun VideoDetailV2Fragment.collectLockLayout() {
     mainViewModel.actionFlow.collectLatest {
         if (it == VideoDetailAction.LayoutGone) {
-            AppLogger.appLog().d("initEvent: lockLayoutGone")
+            LogHub.appLog().d("initEvent: lockLayoutGone")
             binding.lockLayout.visibility = View.GONE
             binding.lockPayLayoutMask.visibility = View.INVISIBLE
         }

@@ -2,8 +2,7 @@ package com.synomex.feature.video.ui.main
 
 import com.synomex.base.common.eventbus.MediaNetworkState
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLog
-
+import app.log.LogHub
 /**
  * Each state returns or ends after its own branch, so at most one action runs per value.
  */
@@ -17,7 +16,7 @@ internal class MediaEventCollector(
         fragment.listener?.onEvent(value)
 
         if (value == MediaNetworkState.Available) {
-            AppLog.defaultLog().i("onCreateView: 这里是否能收到合适的Fail ${!fragment.detailViewModel.canHandleFail}")
+            LogHub.defaultLog().i("onCreateView: 这里是否能收到合适的Fail ${!fragment.detailViewModel.canHandleFail}")
             if (!fragment.detailViewModel.canHandleFail) {
                 fragment.exitWithReason("MediaNetworkState.Fail", 1)
             }
@@ -25,7 +24,7 @@ internal class MediaEventCollector(
         }
 
         if (value == MediaNetworkState.NetworkUnavailable) {
-            AppLog.defaultLog().i("网络失败？:MediaNetworkState  Lost")
+            LogHub.defaultLog().i("网络失败？:MediaNetworkState  Lost")
             fragment.exitWithReason("MediaNetworkState.Lost", 1)
             return
         }

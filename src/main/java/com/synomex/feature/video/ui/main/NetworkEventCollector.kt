@@ -6,7 +6,7 @@ import com.api.AdManager
 import com.synomex.StringRes2
 import com.synomex.base.common.eventbus.NetworkEvent
 import com.synomex.base.utils.ResourceHelper
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -23,7 +23,7 @@ internal class NetworkEventCollector(
             fragment.callback?.onEvent(value)
 
             if (value == NetworkEvent.FailEvent) {
-                AppLog.networkLog().d("onCreateView: 这里是否能收到合适的Fail ${!fragment.getViewModelOf().isNetworkAvailable()}")
+                LogHub.networkLog().d("onCreateView: 这里是否能收到合适的Fail ${!fragment.getViewModelOf().isNetworkAvailable()}")
                 // With no network the full error state is shown; the branch below handles failures
                 // while the network is up.
                 if (!fragment.getViewModelOf().isNetworkAvailable()) {
@@ -32,7 +32,7 @@ internal class NetworkEventCollector(
                     fragment.binding.errorStatusView.tvTitle.setText(ResourceHelper.getString(StringRes2.networkError))
                 }
                 if (fragment.isPlayableFrom && fragment.getViewModelOf().isNetworkAvailable()) {
-                    AppLog.networkLog().d("有网络，但是无法链接到业务服务器，视频服务器又连的特别慢")
+                    LogHub.networkLog().d("有网络，但是无法链接到业务服务器，视频服务器又连的特别慢")
                     fragment.player?.also {
                         // Server-timeout text is set only when playbackState equals 6;
                         // showErrorState is not called on this path.
@@ -44,7 +44,7 @@ internal class NetworkEventCollector(
                 }
                 return
             } else if (value == NetworkEvent.TimeoutEvent) {
-                AppLog.networkLog().d("这里不得有吗？: ")
+                LogHub.networkLog().d("这里不得有吗？: ")
                 fragment.getViewModelOf().dispatch(VideoDetailIntent.ShowLoadingIntent(true))
                 fragment.showErrorState()
                 fragment.binding.errorStatusView.tvTitle.setText(ResourceHelper.getString(StringRes2.networkError))
@@ -62,7 +62,7 @@ internal class NetworkEventCollector(
                         // Playback restarts through the pause button's click handler rather than a
                         // direct player call.
                         fragment.binding.videoView.playerControlView.ivPauseButton.performClick()
-                        AppLog.networkLog().d("MediaNetworkState.Success : 重新联网")
+                        LogHub.networkLog().d("MediaNetworkState.Success : 重新联网")
                         AdManager.instance()?.showInto(fragment.binding.nativeAdLayout)
                     }
                 }

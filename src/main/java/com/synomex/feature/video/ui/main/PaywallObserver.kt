@@ -7,7 +7,7 @@ import androidx.lifecycle.flowWithLifecycle
 import com.obronix.grpc.model.video.EpisodeStatusBinding
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import kotlinx.coroutines.flow.collectLatest
-import logging.AppLog
+import app.log.LogHub
 import stat.report.ReportEnum
 
 internal suspend fun VideoDetailV2Fragment.observePaywall() {
@@ -16,7 +16,7 @@ internal suspend fun VideoDetailV2Fragment.observePaywall() {
     mainViewModel.paywallFlow
         .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
         .collectLatest {
-            AppLog.videoLog().d("showPaywallDialog 弹窗前显示 it$it playVid = $videoId, statusValue = ${detailViewModel.uiState.value.details.statusValue}")
+            LogHub.videoLog().d("showPaywallDialog 弹窗前显示 it$it playVid = $videoId, statusValue = ${detailViewModel.uiState.value.details.statusValue}")
             // Acts only while the episode is LOCK; for any other status the emitted flag is
             // ignored.
             if (detailViewModel.uiState.value.details.statusValue == EpisodeStatusBinding.LOCK) {
@@ -36,11 +36,11 @@ internal suspend fun VideoDetailV2Fragment.observePaywall() {
                 binding.backButton.visibility = if (!it) View.VISIBLE else View.INVISIBLE
                 // The cover refresh follows the visibility switch in both branches.
                 if (detailViewModel.shouldShowCover()) {
-                    AppLog.videoLog()
+                    LogHub.videoLog()
                         .d("initEvent:showCOver ${detailViewModel.vid}vid:${detailViewModel.logTag} showcover ")
                     updateCover()
                 }
-                AppLog.videoLog().d("initEvent: lockLayout View isVisible = ${binding.lockLayout.isVisible}, lockPayLayoutMask.visibility = ${binding.lockPayLayoutMask.visibility}, playvid = $videoId")
+                LogHub.videoLog().d("initEvent: lockLayout View isVisible = ${binding.lockLayout.isVisible}, lockPayLayoutMask.visibility = ${binding.lockPayLayoutMask.visibility}, playvid = $videoId")
             }
         }
 }

@@ -15,7 +15,7 @@ import com.synomex.gpadvertise.AdUnitIds
 import com.synomex.gpadvertise.BannerAdListener
 import com.synomex.gpadvertise.NativeAdLoadedListener
 import kotlinx.coroutines.flow.collectLatest
-import log.AppLogger
+import app.log.LogHub
 import kotlin.jvm.internal.Ref
 
 /**
@@ -53,7 +53,7 @@ internal suspend fun VideoDetailV2Fragment.observePlayStateForAds(oldDturartion:
                             }
                         }
 
-                        AppLogger.playLog().d(
+                        LogHub.playLog().d(
                             "updateVideoViewDuration: tempTotal=$tempTotal, internal=${tempTotal - lastAdViewDuration}"
                         )
                         // The threshold is gpAdsNativeUnitId times 60. A value of 3 needs 180
@@ -64,14 +64,14 @@ internal suspend fun VideoDetailV2Fragment.observePlayStateForAds(oldDturartion:
                             val pageList = pageState.value.pageList
                             // pageType 为 3 表示广告页
                             if (pageList[currentPage].pageType == 3) {
-                                AppLogger.playLog().d("updateVideoViewDuration: currentPage=$currentPage 已有广告")
+                                LogHub.playLog().d("updateVideoViewDuration: currentPage=$currentPage 已有广告")
                                 return@with
                             }
                             // The next page is checked too, so an ad already queued right after is
                             // not duplicated; the size check covers the last page.
                             val nextPage = currentPage + 1
                             if (nextPage < pageList.size && pageList[nextPage].pageType == 3) {
-                                AppLogger.playLog().d("updateVideoViewDuration: nextPage=$nextPage 已有广告")
+                                LogHub.playLog().d("updateVideoViewDuration: nextPage=$nextPage 已有广告")
                                 return@with
                             }
                             // This is set before the request is built, so ticks arriving during

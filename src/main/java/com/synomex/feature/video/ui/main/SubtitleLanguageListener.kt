@@ -4,7 +4,7 @@ import analytics.sendEvent
 import com.obronix.grpc.model.video.LangCaptionInfoBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.utils.LanguageUtils
-import logging.defaultLog
+import app.log.LogHub.defaultLog
 import app.tracking.OnMtdEventBuilder
 
 class SubtitleLanguageListener(

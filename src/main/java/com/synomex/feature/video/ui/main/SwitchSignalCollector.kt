@@ -3,8 +3,7 @@ package com.synomex.feature.video.ui.main
 import com.synomex.feature.video.data.SwitchVideoSignal
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import kotlinx.coroutines.flow.collect
-import logging.AppLog
-
+import app.log.LogHub
 class SwitchSignalCollector(
     private val viewModel: VideoDetailViewModel
 ) {
@@ -15,7 +14,7 @@ class SwitchSignalCollector(
      */
     suspend fun run() {
         VideoDetailsDataSourceRepo.detailEventsFlow.collect { signal: SwitchVideoSignal ->
-            AppLog.logger().d("收到切换信号 cid:${viewModel.currentVid} vid:${viewModel.currentVid} playerController ${viewModel.playerController}")
+            LogHub.logger().d("收到切换信号 cid:${viewModel.currentVid} vid:${viewModel.currentVid} playerController ${viewModel.playerController}")
             if (viewModel.isPlayingCid()) {
                 viewModel.emitUiEvent(VideoUiAction.CheckStatWatchVideo(signal.nowVideoCurrentPosition))
             }

@@ -14,7 +14,7 @@ import com.synomex.feature.video.ui.dialog.UserPreferDialog
 import com.synomex.util.Timer
 import com.synomex.video_sdk.base.PlayerControl
 import com.synomex.video_sdk.base.PlayerViewController
-import logging.AppLogger
+import app.log.LogHub
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class UiEventFlowLambda(private val fragment: VideoDetailV2Fragment) {
         // not suspend, and the auto-collect work runs in viewModelScope, so a newer event does not
         // cancel it.
         fragment.detailViewModel.uiEventFlow.collectLatest { event ->
-            AppLogger.mainLog.i("VideoDetailFragment \u4e8b\u4ef6\u53d1\u9001: ${event.uiEvent}")
+            LogHub.mainLog.i("VideoDetailFragment \u4e8b\u4ef6\u53d1\u9001: ${event.uiEvent}")
             when (event.uiEvent) {
                 VideoUiAction.Init -> {}
                 is VideoUiAction.ShowVideoCover -> {
@@ -41,7 +41,7 @@ class UiEventFlowLambda(private val fragment: VideoDetailV2Fragment) {
                         }
                         //是否显示封面,如是封面，需要控制播放器的界面
                         if (event.uiEvent.videoCoverShow.show) {
-                            AppLogger.defaultLog.d("Event ShowVideoCover :\u5c55\u793a\u5c01\u9762: ${fragment.detailViewModel.currentCid}  Vid:${fragment.detailViewModel.currentVid} \u4e8b\u4ef6\u63a5\u53d7 ${event.uiEvent.videoCoverShow.url}")
+                            LogHub.defaultLog.d("Event ShowVideoCover :\u5c55\u793a\u5c01\u9762: ${fragment.detailViewModel.currentCid}  Vid:${fragment.detailViewModel.currentVid} \u4e8b\u4ef6\u63a5\u53d7 ${event.uiEvent.videoCoverShow.url}")
                             (fragment.player as PlayerControl).showMessage(event.uiEvent.videoCoverShow.url, true)
                             (fragment.player as PlayerControl).setRenderMode(4)
                             fragment.binding.backButton.visibility = View.VISIBLE
@@ -50,7 +50,7 @@ class UiEventFlowLambda(private val fragment: VideoDetailV2Fragment) {
                             // The cover is removed only while the back button is visible and the
                             // episode status is NORMAL. For any other status the cover stays up.
                             if (fragment.binding.backButton.visibility == View.VISIBLE && fragment.detailViewModel.detailStateFlow.value.details.statusValue == EpisodeStatusBinding.NORMAL) {
-                                AppLogger.defaultLog.i("Event ShowVideoCover :\u6d88\u9664\u5c01\u9762: cid ${fragment.detailViewModel.currentCid} \$${fragment.detailViewModel.currentVid}")
+                                LogHub.defaultLog.i("Event ShowVideoCover :\u6d88\u9664\u5c01\u9762: cid ${fragment.detailViewModel.currentCid} \$${fragment.detailViewModel.currentVid}")
                                 (fragment.player as PlayerControl).showMessage("", false)
                                 fragment.binding.backButton.visibility = View.GONE
                                 (fragment.player as PlayerControl).setRenderMode(4)
@@ -97,7 +97,7 @@ class UiEventFlowLambda(private val fragment: VideoDetailV2Fragment) {
                     // Without video info there is nothing to verify, so the event is ignored.
                     fragment.detailViewModel.repo.videoInfo?.let { videoDetailInfoBinding ->
                         fragment.detailViewModel.viewModelScope.launch {
-                            AppLogger.defaultLog.d(
+                            LogHub.defaultLog.d(
                                 "onIsPlayingChanged: isPendingPlaying: ${fragment.detailViewModel.currentVid} \$+repo${VideoDetailsDataSourceRepo.lastPlayedVid}"
                             )
                             // Auto-collect applies only while playback is pending.
@@ -168,7 +168,7 @@ class UiEventFlowLambda(private val fragment: VideoDetailV2Fragment) {
                 }
 
                 VideoUiAction.DialogForUserPrefer -> {
-                    AppLogger.mainLog.i("DialogForUserPrefer show")
+                    LogHub.mainLog.i("DialogForUserPrefer show")
                     // 要求 fragment 已附加
                     fragment.requireContext()
                     val info = UserPreferDialog.Builder(

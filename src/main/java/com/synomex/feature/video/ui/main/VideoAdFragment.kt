@@ -20,9 +20,9 @@ import com.synomex.feature.video.VideoDetailMainViewModel
 import com.synomex.feature.video.data.PageListDataExtend.AdItemData
 import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
 import com.synomex.gpadvertise.AdCache
-import log.libxLog
-import log.mainLog
-import log.videoLog
+import app.log.LogHub.libxLog
+import app.log.LogHub.mainLog
+import app.log.LogHub.videoLog
 import tracking.AdTrackEvent
 import app.tracking.ItemKind
 import app.tracking.ResultCode

@@ -4,8 +4,7 @@ import com.synomex.feature.video.VideoDetailAction
 import com.synomex.feature.video.VideoDetailAction2
 import com.synomex.feature.video.data.BottomMorePanelType
 import kotlinx.coroutines.flow.collectLatest
-import log.AppLogger
-
+import app.log.LogHub
 /**
  * 监听 VideoDetailAction2。
  * 这些 action 更偏向“谁去做什么”，比如显示面板、重新加载、上报观看时长。
@@ -39,18 +38,18 @@ internal suspend fun VideoDetailV2Fragment.collectVideoDetailActions() {
 
                 VideoDetailAction2.ShowMoreSubtitle -> {
                     if (detailViewModel.isPendingPlaying()) {
-                        AppLogger.pageLog().d("onCreateView: ${detailViewModel.currentVid}")
+                        LogHub.pageLog().d("onCreateView: ${detailViewModel.currentVid}")
                         showBottomMorePanel(BottomMorePanelType.Subtitles)
                     }
                 }
 
                 VideoDetailAction2.PreloadOtherFragment -> {
-                    AppLogger.pageLog().d("OtherFragmentPreLoad: ${detailViewModel.currentVid} ")
+                    LogHub.pageLog().d("OtherFragmentPreLoad: ${detailViewModel.currentVid} ")
                     refreshVideoDetailsUi(detailViewModel.detailStateFlow.value)
                 }
 
                 VideoDetailAction2.ShowEpisodeOpen -> {
-                    AppLogger.pageLog().d("initEvent: vid:${detailViewModel.currentVid} ${detailViewModel.isPendingPlaying()}")
+                    LogHub.pageLog().d("initEvent: vid:${detailViewModel.currentVid} ${detailViewModel.isPendingPlaying()}")
                     // The action flow belongs to mainViewModel, so only the page pending playback
                     // opens the panel.
                     if (detailViewModel.isPendingPlaying()) {

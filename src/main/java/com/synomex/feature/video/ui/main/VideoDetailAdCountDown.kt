@@ -1,6 +1,6 @@
 package com.synomex.feature.video.ui.main
 
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.util.Timer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -41,12 +41,12 @@ class VideoDetailAdCountDown(
             rechargeTimer = Timer(scope)
                 .onTick { t ->
                     if (t % logInterval == 0) {
-                        AppLog.videoLogger().d("launchRechargeTimer: cid:"+cid+"  vid:"+vid+" 播放累计时长=" + t + " 秒")
+                        LogHub.videoLogger().d("launchRechargeTimer: cid:"+cid+"  vid:"+vid+" 播放累计时长=" + t + " 秒")
 
                         // Checked only inside the every-10 branch. 300 is a multiple of 10, so the
                         // trigger fires at t = 300, 600 and so on. At t = 310 it only logs.
                         if (t % triggerInterval == 0) {
-                            AppLog.videoLogger().d("launchRechargeTimer: 可以干点啥了")
+                            LogHub.videoLogger().d("launchRechargeTimer: 可以干点啥了")
                             checkTriggerFunction()
                         }
                     }

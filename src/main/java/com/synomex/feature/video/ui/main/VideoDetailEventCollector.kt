@@ -6,7 +6,7 @@ import coil.request.ImageRequest
 import com.synomex.base.ext.imageBaseUrl
 import com.synomex.base.ext.setVisible
 import com.synomex.feature.video.ui.dialog.UserPreferDialog
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -26,7 +26,7 @@ class VideoDetailEventCollector(
                 // The cover state is stored before any view change, so it is recorded for both
                 // shown and hidden covers.
                 getViewModelOf(fragment).setCoverState(type.cover)
-                AppLog.videoLog().d(
+                LogHub.videoLog().d(
                     "展示封面: ${getViewModelOf(fragment).seriesId}" +
                             "  Vid:${getViewModelOf(fragment).vid} 事件接受 ${type.cover}"
                 )

@@ -87,7 +87,7 @@ import com.synomex.feature.video.ui.dialog.BottomMorePanelDialog
 import com.synomex.feature.video.ui.dialog.EpisodeDetailsDialog
 import com.synomex.feature.video.ui.main.widget.AdComposeBuy
 import com.synomex.feature.wallet.retire.PayRetireDialog
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.util.StrongBase64
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -176,7 +176,7 @@ class VideoDetailFragment : BaseFragment2(), View.OnClickListener, VideoDetailVi
     private val playerListener = object : Player.Listener {
         override fun onPlayerError(error: PlaybackException) {
             super.onPlayerError(error)
-            AppLog.playerLog().e("`播放器错误`: $error  [code:${error.errorCode}]")
+            LogHub.playerLog().e("`播放器错误`: $error  [code:${error.errorCode}]")
             AdEventLogger.reportPlayError(
                 error.errorCode.toString(),
                 error.localizedMessage,
@@ -186,7 +186,7 @@ class VideoDetailFragment : BaseFragment2(), View.OnClickListener, VideoDetailVi
             // code to the user.
             if (error.errorCode == PlaybackException.ERROR_CODE_DECODING_FAILED) {
                 if (error.localizedMessage.contains("format_supported=YES")) {
-                    AppLog.videoLog().d("onPlayerError: 本地格式支持，但会先抛出错误,")
+                    LogHub.videoLog().d("onPlayerError: 本地格式支持，但会先抛出错误,")
                 }
             } else {
                 //展示播放错误
@@ -230,7 +230,7 @@ class VideoDetailFragment : BaseFragment2(), View.OnClickListener, VideoDetailVi
                     }
                 }
             } else {
-                AppLog.videoLog().d("onIsPlayingChanged: \$")
+                LogHub.videoLog().d("onIsPlayingChanged: \$")
                 viewModel.playTimer.pause()
             }
         }
@@ -238,13 +238,13 @@ class VideoDetailFragment : BaseFragment2(), View.OnClickListener, VideoDetailVi
         override fun onPlaybackStateChanged(playbackState: Int) {
             var stateString: String = when (playbackState) {
                 Player.STATE_IDLE -> {
-                    AppLog.playerLog()
+                    LogHub.playerLog()
                         .d("cid${viewModel.currentPlayCid()}: vid${viewModel.currentPlayVid()} : 播放器为IDLE闲置状态")
                     "ExoPlayer.STATE_IDLE      -"
                 }
 
                 Player.STATE_BUFFERING -> {
-                    AppLog.playerLog()
+                    LogHub.playerLog()
                         .d("cid${viewModel.currentPlayCid()}: vid${viewModel.currentPlayVid()} : 播放器为STATE_BUFFERING加载状态")
                     // Buffering on a playable player keeps the UI in the playing state instead of
                     // showing it paused.
@@ -257,7 +257,7 @@ class VideoDetailFragment : BaseFragment2(), View.OnClickListener, VideoDetailVi
                 }
 
                 Player.STATE_READY -> {
-                    AppLog.playerLog()
+                    LogHub.playerLog()
                         .d("cid${viewModel.currentPlayCid()}: vid${viewModel.currentPlayVid()} 播放器为STATE_READY准备就绪状态")
                     binding.loadingGroup.visible(false)
                     binding.errorStatusView.root.visible(false)
@@ -293,7 +293,7 @@ class VideoDetailFragment : BaseFragment2(), View.OnClickListener, VideoDetailVi
                             player?.duration ?: 0L
                         )
                     }
-                    AppLog.playerLog()
+                    LogHub.playerLog()
                         .d("cid${viewModel.currentPlayCid()}: vid${viewModel.currentPlayVid()} 播放器为STATE_ENDED结束播放状态")
                     binding.loadingGroup.visible(false)
                     binding.videoView.getPlayerControlView().ivPauseButton.isInvisible = false
@@ -303,7 +303,7 @@ class VideoDetailFragment : BaseFragment2(), View.OnClickListener, VideoDetailVi
                         // The next episode is taken as the current vid plus one, for example 7 →
                         // 8.
                         val nextPosition = videoId + 1
-                        AppLog.playerLog().d("播放完毕，开始播放下一集：$nextPosition")
+                        LogHub.playerLog().d("播放完毕，开始播放下一集：$nextPosition")
                         mainViewModel.openPlayPage(nextPosition)
                         //关闭更多的面板
                         morePanelDialog?.let {
@@ -317,14 +317,14 @@ class VideoDetailFragment : BaseFragment2(), View.OnClickListener, VideoDetailVi
                 }
 
                 Player.EVENT_PLAYER_ERROR -> {
-                    AppLog.playerLog()
+                    LogHub.playerLog()
                         .d("cid${viewModel.currentPlayCid()}: vid${viewModel.currentPlayVid()} 播放器为EVENT_PLAYER_ERROR错误")
                     "ExoPlayer.EVENT_PLAYER_ERROR     -"
                 }
 
                 else -> "UNKNOWN_STATE             -"
             }
-            AppLog.playerLog().d("changed state to $stateString")
+            LogHub.playerLog().d("changed state to $stateString")
         }
 
         fun networkLostCheck(from: String) {
@@ -394,7 +394,7 @@ class VideoDetailFragment : BaseFragment2(), View.OnClickListener, VideoDetailVi
         videoLinkM3u8: String,
         token: String
     ) {
-        AppLog.playerLog().i("player play: $defaultLangCaption,  $videoLinkM3u8")
+        LogHub.playerLog().i("player play: $defaultLangCaption,  $videoLinkM3u8")
         player?.also { exoPlayer ->
             //设置字幕
             val currentLang = UserDataSourceRepo.getUserStore()?.getSubtitleLang()
@@ -477,7 +477,7 @@ class VideoDetailFragment : BaseFragment2(), View.OnClickListener, VideoDetailVi
                     // In the preload case playback starts right away; otherwise it waits for a
                     // play call from elsewhere.
                     if (viewModel.isPreload()) {
-                        AppLog.videoLog().d("refreshVideoDetailsUi: ")
+                        LogHub.videoLog().d("refreshVideoDetailsUi: ")
                         PlayerController.play(videoId)
                         VideoPlayUiState.markPlaying(videoId)
                     }
@@ -634,7 +634,7 @@ class VideoDetailFragment : BaseFragment2(), View.OnClickListener, VideoDetailVi
      */
     @OptIn(UnstableApi::class)
     private fun switchSubtitle(lang: String, sendToMainToo: Boolean = true) {
-        AppLog.playerLog().d("TAG", "switchSubtitle: ${viewModel.currentPlayCid()} ${viewModel.currentPlayVid()}  $player")
+        LogHub.playerLog().d("TAG", "switchSubtitle: ${viewModel.currentPlayCid()} ${viewModel.currentPlayVid()}  $player")
         player?.let { player ->
             //查找对应的索引
             val trackGroups = player.currentTracks.groups
@@ -708,7 +708,7 @@ class VideoDetailFragment : BaseFragment2(), View.OnClickListener, VideoDetailVi
 
     private fun checkLockStatus(msg: String) {
         val videoDetails = viewModel.videoDetails ?: return
-        AppLog.videoLog().d("checkDisplayBuyWhenLockStatus: $msg\" details $videoDetails")
+        LogHub.videoLog().d("checkDisplayBuyWhenLockStatus: $msg\" details $videoDetails")
         // A player that is already READY or BUFFERING never triggers the unlock flow.
         if (isReadyOrBuffering()) {
             return
@@ -831,14 +831,14 @@ class VideoDetailFragment : BaseFragment2(), View.OnClickListener, VideoDetailVi
         binding.videoView.setPlayerControlViewTimeOut(3000)
         binding.videoView.setTouchCallback(object : MiniPlayerView.TouchCallback {
             override fun onTouchUp() {
-                AppLog.videoLog().d("onTouch: 为什么会有做一个onTouch")
+                LogHub.videoLog().d("onTouch: 为什么会有做一个onTouch")
                 checkLockStatus("onTouch")
             }
         })
 
         binding.videoView.setImmersiveCallback { status ->
             if (viewModel.isActive) {
-                AppLog.viewLog().d("VideoView 非沉浸式：$status")
+                LogHub.viewLog().d("VideoView 非沉浸式：$status")
                 animateControls(status)
             }
         }
@@ -1067,7 +1067,7 @@ class VideoDetailFragment : BaseFragment2(), View.OnClickListener, VideoDetailVi
         VideoPlayUiState.updateDetails(viewModel.videoDetails)
         lifecycleScope.launch {
             delay(100)
-            AppLog.videoLog().d("onResume: playVid " + videoId)
+            LogHub.videoLog().d("onResume: playVid " + videoId)
             StatMtdVideoUtils.updatePlaySource(0)
         }
     }

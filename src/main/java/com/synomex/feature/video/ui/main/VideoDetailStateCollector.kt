@@ -1,6 +1,6 @@
 package com.synomex.feature.video.ui.main
 
-import applog.AppLogger
+import app.log.LogHub
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,8 +11,8 @@ internal class VideoDetailStateCollector(
     private val fragment: VideoDetailV2Fragment,
 ) : FlowCollector<VideoDetailViewUiState> {
     override suspend fun emit(value: VideoDetailViewUiState) {
-        AppLogger.mainLog().d("刷新视频详情：this = $fragment, videoDetailsUiState = $value")
-        AppLogger.appLog().d("onCreateView: ${value.details.getStatusValue()}")
+        LogHub.mainLog().d("刷新视频详情：this = $fragment, videoDetailsUiState = $value")
+        LogHub.appLog().d("onCreateView: ${value.details.getStatusValue()}")
         fragment.refreshVideoDetailsUi(value)
     }
 }

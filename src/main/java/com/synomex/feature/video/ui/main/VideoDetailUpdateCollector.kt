@@ -1,6 +1,6 @@
 package com.synomex.feature.video.ui.main
 
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -14,8 +14,8 @@ class VideoDetailUpdateCollector(
     private val fragment: VideoDetailFragment
 ) : FlowCollector<VideoDetailUpdate> {
     override suspend fun emit(update: VideoDetailUpdate) {
-        AppLog.detailLog().d("刷新视频详情：$update")
-        AppLog.videoLog().d("onCreateView: ${update.response.statusValue}")
+        LogHub.detailLog().d("刷新视频详情：$update")
+        LogHub.videoLog().d("onCreateView: ${update.response.statusValue}")
         // Every update is logged and applied with no filtering, so a repeated update is applied
         // again.
         fragment.applyVideoDetailsFrom(update)

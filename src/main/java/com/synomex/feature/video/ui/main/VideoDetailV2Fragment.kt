@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.s0_2
 import libx.stat.appsflyer.AppsFlyerService
 import libx.stat.firebase.FirebaseService
-import log.AppLog
+import app.log.LogHub
 import quality.BottomQualityRateType
 import router.DeepLinkRouter
 import stattype.ExitType
@@ -211,7 +211,7 @@ class VideoDetailV2Fragment :
             append("&episodeLang=")
             append(lang)
         }.toString()
-        AppLog
+        LogHub
             .video()
             .i("buildFeedBackUrl:$builder")
         DeepLinkRouter.open(builder, DeeplinkSource.Other(0))
@@ -236,7 +236,7 @@ class VideoDetailV2Fragment :
     override fun onNonImmersiveChanged(isShow: Boolean) {
         // Immersive changes are ignored unless an unlocked episode is playing.
         if (!viewModel.isPlayingUnLock()) return
-        AppLog
+        LogHub
             .video()
             .d("VideoView 非沉浸式：" + isShow + " vid:" + viewModel.currentVid)
         val playerLock = playerLock
@@ -308,14 +308,14 @@ class VideoDetailV2Fragment :
         val cid = linkInfo?.getCid()
         val linkInfo1 = details.getLinkInfo()
         val vid = linkInfo1?.getVid()
-        AppLog
+        LogHub
             .ui()
             .d("checkDisplayBuyWhenLockStatus: cid:$cid vid:$vid from:$from\" details $details")
         // The unlock flow runs only for a locked episode that is waiting to play.
         if (details.getStatusValue() == EpisodeStatusBinding.LOCK &&
             viewModel.isPendingPlaying()
         ) {
-            AppLog.business().i(
+            LogHub.business().i(
                 "checkDisplayBuyWhenLockStatus: details.forIaa = ${details.getForIaa()}, details.statusValue = ${details.getStatusValue()}, details = $details",
             )
             lifecycleScope.launch {
@@ -346,7 +346,7 @@ class VideoDetailV2Fragment :
                 mainViewModel.dispatch(VideoDetailAction.ShowUnlockPanel(true, false))
             }
         } else {
-            AppLog.business().i(
+            LogHub.business().i(
                 "checkDisplayBuyWhenLockStatus:else cid:${details.getLinkInfo()?.getCid()} vid:${details.getLinkInfo()?.getVid()}  statusValue=${details.getStatusValue()}, isPendingPlaying=${viewModel.isPendingPlaying()} from $from",
             )
         }
@@ -368,7 +368,7 @@ class VideoDetailV2Fragment :
         viewModel.rootId = rootId
         viewModel.deepLink = mainViewModel.deepLink
         viewModel.deeplinkSource = mainViewModel.deeplinkSource ?: DeeplinkSource.Other(0)
-        AppLog.video().i(
+        LogHub.video().i(
             "VideoDetailV2Fragment: 设置deeplinkSource为:" + viewModel.deeplinkSource + " deepLink:" + viewModel.deepLink +
                 " entrySource:" + viewModel.entrySource,
         )
@@ -403,7 +403,7 @@ class VideoDetailV2Fragment :
             // The cover is pushed once per fragment instance, even if the view is recreated.
             if (!coverShown) {
                 coverShown = true
-                AppLog.ui().d("initCoverShow: $videoId \$$url")
+                LogHub.ui().d("initCoverShow: $videoId \$$url")
                 val entry =
                     when (val arg = viewModel.fragmentType) {
                         VideoDetailFragmentType.Default -> videoFrameUrl(url)
@@ -442,7 +442,7 @@ class VideoDetailV2Fragment :
             LockBuyView(visible = lockBuyVisible.value)
         }
 
-        AppLog.ui().d("initViews: nowvid" + viewModel.currentVid)
+        LogHub.ui().d("initViews: nowvid" + viewModel.currentVid)
         initEvent()
 
         viewModel.videoPlayerStateListener = this
@@ -459,9 +459,9 @@ class VideoDetailV2Fragment :
             VideoDetailsDataSourceRepo.playingVid == videoId &&
             VideoDetailsDataSourceRepo.isCurrentCid(currentCid)
         ) {
-            AppLog.ui().d("onDestroyView: 不release.")
+            LogHub.ui().d("onDestroyView: 不release.")
         } else {
-            AppLog
+            LogHub
                 .video()
                 .i("ExoVideoPlayerManager fragment destroy cid = $currentCid vid = $videoId")
             viewModel.release()
@@ -482,7 +482,7 @@ class VideoDetailV2Fragment :
     }
 
     override fun onPause() {
-        AppLog
+        LogHub
             .video()
             .i("${VideoSdk.TAG} onPause cid = $currentCid vid = $videoId")
         // This pause asks onResume to restart playback.
@@ -492,7 +492,7 @@ class VideoDetailV2Fragment :
 
     override fun onResume() {
         super.onResume()
-        AppLog
+        LogHub
             .video()
             .i(
                 "${VideoSdk.TAG} onResume cid = $currentCid vid = $videoId currentVid = ${viewModel.currentVid} shoing:${!mainViewModel.uiState.value.isHidden}",
@@ -551,7 +551,7 @@ class VideoDetailV2Fragment :
     }
 
     override fun onStop() {
-        AppLog
+        LogHub
             .video()
             .i("onStop playVid=$videoId cid$currentCid")
         // Playback is paused before the position is read, so the stat sees a stable position. The
@@ -574,17 +574,17 @@ class VideoDetailV2Fragment :
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        AppLog
+        LogHub
             .ui()
             .d("onViewCreated: playCid:$currentCid vid:$videoId ")
         super.onViewCreated(view, savedInstanceState)
     }
 
     private fun isPlayControlShow(): Boolean {
-        AppLog
+        LogHub
             .ui()
             .d("isPlayControlShow: control:" + (playerLock.controlVisibility() == 0))
-        AppLog
+        LogHub
             .ui()
             .d("isPlayControlShow: userActiveArea:" + (binding.userActiveArea.visibility == 0))
         // 0 is View.VISIBLE.
@@ -595,7 +595,7 @@ class VideoDetailV2Fragment :
         str: String = "",
         needResume: Boolean = false,
     ) {
-        AppLog
+        LogHub
             .video()
             .i("页面内:暂停来源 $str currentCid:${viewModel.currentCid} vid${viewModel.currentVid}")
         // The default needResume of false clears any pending resume, so a later pause such as
@@ -605,7 +605,7 @@ class VideoDetailV2Fragment :
     }
 
     private fun playPlayer(str: String) {
-        AppLog
+        LogHub
             .video()
             .i("页面内:播放来源:from$str")
         // When nothing is playing and no unlocked episode is playing, any pending resume is
@@ -622,7 +622,7 @@ class VideoDetailV2Fragment :
     }
 
     private fun startPlay() {
-        AppLog
+        LogHub
             .video()
             .i("${VideoSdk.TAG} startPlay cid = $currentCid vid = $videoId")
         playerLock.play(
@@ -637,7 +637,7 @@ class VideoDetailV2Fragment :
         subtitle: String,
         isReportWhenSubtitleChanged: Boolean,
     ) {
-        AppLog
+        LogHub
             .business()
             .d("switchSubtitle: $subtitle ${viewModel.currentCid} ${viewModel.currentVid} ")
         // Only user picks update the selected language and send a report. Event-driven switches
@@ -699,7 +699,7 @@ class VideoDetailV2Fragment :
             // both are present.
             if (linkInfo != null && details.getNextVideo() != null) {
                 currentLinkInfo = linkInfo
-                AppLog.video().i(
+                LogHub.video().i(
                     VideoSdk.TAG + " refreshVideoDetailsUi cid = " + linkInfo.getCid() + " vid = " + linkInfo.getVid(),
                 )
                 // Only the fragment whose vid is the repo's playing vid marks its player active.
@@ -745,7 +745,7 @@ class VideoDetailV2Fragment :
             VideoSdk.playRecordManager().findRecord(viewModel.currentVid, viewModel.currentCid, "detail")
         // -1 marks that no play record was found for this vid and cid.
         VideoDetailsDataSourceRepo.lastPlayPosition = record?.position() ?: -1L
-        AppLog.video().i(
+        LogHub.video().i(
             "switchNext: isPlayingUnLock " + viewModel.isPlayingUnLock() + " hasBeenReady " + playerLock.hasBeenReady(),
         )
         // Auto-advance happens only while an unlocked episode plays and the player has been ready.
@@ -774,7 +774,7 @@ class VideoDetailV2Fragment :
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss()
             }
-            AppLog.business().i("播放完毕vid=$videoId，切换下一个页面")
+            LogHub.business().i("播放完毕vid=$videoId，切换下一个页面")
             mainViewModel.playNext()
             // The ended flag is reset so the next completion can be reported again.
             playerLock.setPlayEnded(false)

@@ -16,7 +16,7 @@ import com.synomex.base.ext.api.onSuccess
 import com.synomex.base.grpc.ApiCakeClient
 import com.synomex.common.stat.mtd.StatMtdEvent
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.protobuf.PbVideoSvr
 import com.synomex.util.Timer
 import countdown.TimerEvent
@@ -71,7 +71,7 @@ class VideoLastViewModel : ViewModel() {
                     _uiState.value.canPlayVideo
                 }
                 .setOnTick {
-                    AppLog.timerLog().d(": 真捞啊$it")
+                    LogHub.timerLog().d(": 真捞啊$it")
                     countDown = it
                 }
                 .setOnComplete {
@@ -100,7 +100,7 @@ class VideoLastViewModel : ViewModel() {
                         AppState.isForeground()
                     }
                     .setOnTick {
-                        AppLog.timerLog().d("难道说?~!!!:" + it + " timerEvent " + _state)
+                        LogHub.timerLog().d("难道说?~!!!:" + it + " timerEvent " + _state)
                         _state.value = TimerEvent.Tick(it)
                     }
                     .setOnComplete {
@@ -164,7 +164,7 @@ class VideoLastViewModel : ViewModel() {
                 .execute()
                 .onSuccess { response ->
                     _uiState.update {
-                        AppLog.dataLog()
+                        LogHub.dataLog()
                             .i("getRecommend: 获取推荐页数据 $it")
                         // This replaces the whole list, so flags edited on the previous list are
                         // not carried over. On failure the old list stays.
@@ -197,7 +197,7 @@ class VideoLastViewModel : ViewModel() {
                 .collect { state ->
                     when (state) {
                         is TimerEvent.Cancelled -> {
-                            AppLog.timerLog().d("launchCountDown: 被取消掉了")
+                            LogHub.timerLog().d("launchCountDown: 被取消掉了")
                             // 恢复原有状态
                             _uiState.update {
                                 it.copy(countDown = 5)
@@ -274,7 +274,7 @@ class VideoLastViewModel : ViewModel() {
             )
                 .execute()
                 .onSuccess { response ->
-                    AppLog.timerLog().d("updateCollect: ${response.data}")
+                    LogHub.timerLog().d("updateCollect: ${response.data}")
                     // If no entry matches the cid, the list is left unchanged but collectChange is
                     // still toggled.
                     val targetVideo = _uiState.value.videoList.find {

@@ -2,8 +2,7 @@ package com.synomex.feature.video.ui.main
 
 import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
-import log.AppLogger
-
+import app.log.LogHub
 internal class VideoPlayUiStateCollector(
     private val fragment: VideoDetailV2Fragment,
 ) : FlowCollector<VideoPlayStateUiState> {
@@ -13,7 +12,7 @@ internal class VideoPlayUiStateCollector(
      * result never depends on the previous state.
      */
     override suspend fun emit(value: VideoPlayStateUiState) {
-        AppLogger.playLog().d("videoPlayUiState vid${fragment.detailViewModel.currentVid}  看一下整体状态${value}")
+        LogHub.playLog().d("videoPlayUiState vid${fragment.detailViewModel.currentVid}  看一下整体状态${value}")
         val iPlayer = fragment.player
         // The loading-error state takes precedence over the plain error state, and in it the back
         // button keeps whatever visibility it already had.

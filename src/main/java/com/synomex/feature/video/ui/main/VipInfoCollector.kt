@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.shareIn
-import logging.AppLog
+import app.log.LogHub
 import app.pay.SubscriptionStatus
 
 class VipInfoCollector(
@@ -23,13 +23,13 @@ class VipInfoCollector(
         AccountFlowManager.userVipInfoFlow
             .shareIn(scope, SharingStarted.Eagerly, 0)
             .collect { vipInfo: VipInfoBinding? ->
-                AppLog.logger().d("用户 Vip 信息:$vipInfo ")
+                LogHub.logger().d("用户 Vip 信息:$vipInfo ")
                 if (viewModel.vipInfo?.isVip() == true) {
                     EventBus.post(SubscriptionStatus.Inactive)
                 }
                 // Reload the current episode when the VIP state changed
                 if (viewModel.vipInfo != vipInfo) {
-                    AppLog.logger().d("用户 Vip 信息更新: $vipInfo，currentId: ${viewModel.currentVid}")
+                    LogHub.logger().d("用户 Vip 信息更新: $vipInfo，currentId: ${viewModel.currentVid}")
                     viewModel.loadVideoDetails(viewModel.currentVid, viewModel.currentCid, isVipUpdate = true)
                 }
                 // Kept after the comparison so each emission is compared with the previous one.

@@ -7,7 +7,7 @@ import com.synomex.base.grpc.ApiCakeClient
 import com.synomex.common.stat.mtd.StatMtdEvent
 import com.synomex.common.stat.mtd.StatMtdSource
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.protobuf.PbVideoSvr.VideoCollectAction
 import com.synomex.protobuf.PbVideoSvr.VideoCollectSource
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -99,7 +99,7 @@ class VideoCollectViewModel : ViewModel() {
                 .await()
                 .fold(
                     onSuccess = {
-                        AppLog.logger().i("setVideoCollect success")
+                        LogHub.logger().i("setVideoCollect success")
                         uiState.value = uiState.value?.copy(
                             isCollected = isCollected,
                             collectNum = collectNum
@@ -107,7 +107,7 @@ class VideoCollectViewModel : ViewModel() {
                         collectEnabled = true
                     },
                     onFailure = {
-                        AppLog.logger().i("setVideoCollect failure")
+                        LogHub.logger().i("setVideoCollect failure")
                         collectEnabled = true
                     }
                 )

@@ -2,7 +2,7 @@ package com.synomex.feature.wallet.paypanel.module
 
 import android.app.Activity
 import androidx.lifecycle.LifecycleCoroutineScope
-import applog.AppLog
+import app.log.LogHub
 import com.obronix.grpc.model.user.VIPChannelBinding
 import com.obronix.grpc.model.user.VIPPropertyBinding
 import com.synomex.R
@@ -47,7 +47,7 @@ object PayForH5Module {
         // With no current Activity the failure is reported before any loading dialog is shown, so
         // there is nothing to dismiss.
         val activity = ActivityStack.getCurrentActivity() ?: run {
-            AppLog.payLog().e("handleGoldGoodsPurchase -- 无法获取当前Activity")
+            LogHub.payLog().e("handleGoldGoodsPurchase -- 无法获取当前Activity")
             function(false)
             return
         }
@@ -69,7 +69,7 @@ object PayForH5Module {
         // If no goods match the channel, method, product and goods ids, the dialog is closed and
         // false is reported.
         if (targetGoodsPair == null) {
-            AppLog.payLog().e("handleGoldGoodsPurchase -- 未找到对应的商品: goodsId = $goodsId, productId = $productId")
+            LogHub.payLog().e("handleGoldGoodsPurchase -- 未找到对应的商品: goodsId = $goodsId, productId = $productId")
             dismissAndReportFailure(function)
             return
         }
@@ -105,7 +105,7 @@ object PayForH5Module {
         if (!purchaseResult.success) {
             // Only an ordering failure is reported here. A successful order reports nothing at
             // this point.
-            AppLog.payLog().e("handleGoldGoodsPurchase -- 下单失败: ${purchaseResult.errorCode} ${purchaseResult.errorMsg}")
+            LogHub.payLog().e("handleGoldGoodsPurchase -- 下单失败: ${purchaseResult.errorCode} ${purchaseResult.errorMsg}")
             function(false)
         }
     }
@@ -129,7 +129,7 @@ object PayForH5Module {
         try {
             // 获取当前Activity，必须在用户界面环境下执行
             val activity = ActivityStack.getCurrentActivity() ?: run {
-                AppLog.payLog().e("handleSubVipProductPurchase -- 无法获取当前Activity")
+                LogHub.payLog().e("handleSubVipProductPurchase -- 无法获取当前Activity")
                 function(false)
                 return
             }
@@ -139,14 +139,14 @@ object PayForH5Module {
             if (params.channelId.toLong() == 2L) {
                 // Channel id 2 takes the Google Play flow. Every other channel id takes the
                 // third-party flow.
-                AppLog.payLog().i("handleSubVipProductPurchase -- is GooglePlaySubscription")
+                LogHub.payLog().i("handleSubVipProductPurchase -- is GooglePlaySubscription")
                 handleGooglePlaySubscription(activity, params, function)
             } else {
-                AppLog.payLog().i("handleSubVipProductPurchase -- is ThirdPartySubscription")
+                LogHub.payLog().i("handleSubVipProductPurchase -- is ThirdPartySubscription")
                 handleThirdPartySubscription(activity, params, function)
             }
         } catch (e: Exception) {
-            AppLog.payLog().e("handleSubVipProductPurchase -- 订阅过程中发生错误: ${e.message}", e)
+            LogHub.payLog().e("handleSubVipProductPurchase -- 订阅过程中发生错误: ${e.message}", e)
             dismissAndReportFailure(function)
         }
     }
@@ -196,7 +196,7 @@ object PayForH5Module {
         // Only an empty channelId is rejected here. A non-numeric value passes this check and
         // fails later at toLong.
         if (params.channelId.isEmpty()) {
-            AppLog.payLog().e("buyGoldGoodsFromH5 channelId不能为空")
+            LogHub.payLog().e("buyGoldGoodsFromH5 channelId不能为空")
             callback(false)
             return
         }
@@ -224,7 +224,7 @@ object PayForH5Module {
         if (params.groupId.isEmpty()
             || params.productId.isEmpty()
             || params.channelId.isEmpty()) {
-            AppLog.payLog().e("buySubVipProductFromH5 参数不能为空 groupId = ${params.groupId}, productId = ${params.productId}, channelId = ${params.channelId}")
+            LogHub.payLog().e("buySubVipProductFromH5 参数不能为空 groupId = ${params.groupId}, productId = ${params.productId}, channelId = ${params.channelId}")
             callback(false)
             return
         }
@@ -256,7 +256,7 @@ object PayForH5Module {
             val vipChannel = userInfo.vipInfo
             if (state.thirdPartPayVipAutoSub
                 || vipChannel?.vipChannel == VIPChannelBinding.VC_THIRD_PARTY.value) {
-                AppLog.payLog().i("handleGooglePlaySubscription return, exitVipThirdPartSubscriptionPeriod = ${state.thirdPartPayVipAutoSub}, vipChannel = ${vipChannel?.vipChannel}")
+                LogHub.payLog().i("handleGooglePlaySubscription return, exitVipThirdPartSubscriptionPeriod = ${state.thirdPartPayVipAutoSub}, vipChannel = ${vipChannel?.vipChannel}")
                 ToastHelper.showToast(R.string.wallet_vip_third_part_open_tip)
                 dismissAndReportFailure(function)
                 return
@@ -277,7 +277,7 @@ object PayForH5Module {
         )
 
         if (targetOfferToken == null) {
-            AppLog.payLog().e("handleGooglePlaySubscription -- targetOfferToken为空，未找到对应的订阅商品: groupId=$method, productId=$plan, offerId=$offerToken")
+            LogHub.payLog().e("handleGooglePlaySubscription -- targetOfferToken为空，未找到对应的订阅商品: groupId=$method, productId=$plan, offerId=$offerToken")
             dismissAndReportFailure(function)
             return
         }
@@ -295,7 +295,7 @@ object PayForH5Module {
         // it.
         subscribeParamsResult.data?.payload = payload.toJsonString()
         if (!subscribeParamsResult.success) {
-            AppLog.payLog().e("handleGooglePlaySubscription -- 构建订阅参数失败: ${subscribeParamsResult.errorCode} ${subscribeParamsResult.errorMsg}")
+            LogHub.payLog().e("handleGooglePlaySubscription -- 构建订阅参数失败: ${subscribeParamsResult.errorCode} ${subscribeParamsResult.errorMsg}")
             dismissAndReportFailure(function)
             return
         }
@@ -304,7 +304,7 @@ object PayForH5Module {
         val result = subscribeParamsResult.data?.let { it ->  JustPay.subscribe(activity, it) }
         dismissDialog()
         if (result != null && !result.success) {
-            AppLog.payLog().e("handleGooglePlaySubscription -- 订阅失败: ${result.errorCode} ${result.errorMsg}")
+            LogHub.payLog().e("handleGooglePlaySubscription -- 订阅失败: ${result.errorCode} ${result.errorMsg}")
             function(false)
         }
     }
@@ -334,7 +334,7 @@ object PayForH5Module {
                 || subscriptionState.gpPayVipAcknowledged
                 || AccountManager.getVipInfo().isVip
             ) {
-                AppLog.payLog().i("handleThirdPartySubscription return, goodSubType = $goodSubType, existVipSubscriptionPeriod")
+                LogHub.payLog().i("handleThirdPartySubscription return, goodSubType = $goodSubType, existVipSubscriptionPeriod")
                 ToastHelper.showToast(R.string.wallet_vip_third_part_open_tip)
                 dismissAndReportFailure(function)
                 return
@@ -344,7 +344,7 @@ object PayForH5Module {
         // the user is a VIP whose property is VP_NORMAL.
         if (goodSubType == 2) {
             if (PayFacade.subscriptionStatusState.value.hasCoinSubscription()) {
-                AppLog.payLog().i("handleThirdPartySubscription return, goodSubType = $goodSubType, existGoldThirdPartSubscriptionPeriod")
+                LogHub.payLog().i("handleThirdPartySubscription return, goodSubType = $goodSubType, existGoldThirdPartSubscriptionPeriod")
                 ToastHelper.showToast(R.string.wallet_subscriptions_single_active_subscription)
                 dismissAndReportFailure(function)
                 return
@@ -352,7 +352,7 @@ object PayForH5Module {
             val userInfo = AccountManager.getUserStore().getUserInfo()
             if (userInfo.vipInfo != null && userInfo.vipInfo?.isVip == true) {
                 if (userInfo.vipInfo?.vipProperty == VIPPropertyBinding.VP_NORMAL.value) {
-                    AppLog.payLog().i("handleThirdPartySubscription return, goodSubType = $goodSubType, 普通vip不给买三方金币订阅")
+                    LogHub.payLog().i("handleThirdPartySubscription return, goodSubType = $goodSubType, 普通vip不给买三方金币订阅")
                     ToastHelper.showToast(R.string.vip_welfare_message_2)
                     dismissAndReportFailure(function)
                     return
@@ -379,27 +379,27 @@ object PayForH5Module {
         )
         // A null result from buildThirdParty closes the dialog and reports false.
         if (subscribeParamsResult == null) {
-            AppLog.payLog().e("handleThirdPartySubscription -- 构建第三方订阅参数失败")
+            LogHub.payLog().e("handleThirdPartySubscription -- 构建第三方订阅参数失败")
             dismissAndReportFailure(function)
             return
         }
         subscribeParamsResult.payload = payload.toJsonString()
-        AppLog.payLog().i("handleThirdPartySubscription: 订阅开始, activity = $activity, params = $subscribeParamsResult")
+        LogHub.payLog().i("handleThirdPartySubscription: 订阅开始, activity = $activity, params = $subscribeParamsResult")
         val justResult = JustPay.subscribe(activity, subscribeParamsResult)
         dismissDialog()
 
         if (!justResult.thirdPartyResult.success) {
-            AppLog.payLog().e("handleThirdPartySubscription -- 第三方订阅失败: ${justResult.errorCode} ${justResult.errorMsg}")
+            LogHub.payLog().e("handleThirdPartySubscription -- 第三方订阅失败: ${justResult.errorCode} ${justResult.errorMsg}")
             function(false)
         }
         // On success only a log line is written. Any later outcome is delivered through the
         // listener registered above.
         if (!justResult.success) {
             ToastHelper.showToastText("subscribe failed :" + justResult.toString())
-            AppLog.payLog().e("handleThirdPartySubscription failed : ${justResult.errorMsg}")
+            LogHub.payLog().e("handleThirdPartySubscription failed : ${justResult.errorMsg}")
             function(false)
         } else {
-            AppLog.payLog().i("handleThirdPartySubscription -- 订阅result吊起成功 :  productId=$groupId : channelId=$channelId  method:$methodId planId:$productId")
+            LogHub.payLog().i("handleThirdPartySubscription -- 订阅result吊起成功 :  productId=$groupId : channelId=$channelId  method:$methodId planId:$productId")
         }
     }
 }

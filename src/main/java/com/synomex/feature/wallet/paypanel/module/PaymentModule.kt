@@ -15,8 +15,7 @@ import libx.android.billing.JustPay
 import libx.android.billing.base.model.api.Goods
 import libx.android.billing.base.model.api.PChannel
 import libx.android.billing.base.model.api.PurchaseParams
-import log.AppLogger
-
+import app.log.LogHub
 /**
  * Starts goods purchases through the JustPay billing SDK.
  */
@@ -64,7 +63,7 @@ object PaymentModule {
             val startIndex = DeviceInfoCache.interstitialStartIndex
             val payLoadJson = payLoad.toJsonString()
 
-            AppLogger.feedLog.i(
+            LogHub.feedLog.i(
                 "handleNativePay: goods${goods.goodsId} targetChannel${targetChannel.channelId}+${targetChannel.methodId} payLoadJson:$payLoadJson"
             )
             // Registered before orderAndPay so this purchase's callbacks carry this goods and
@@ -75,7 +74,7 @@ object PaymentModule {
                 targetChannel.channelId, targetChannel.methodId, goods, "", payLoadJson
             )
             val orderResult = JustPay.orderAndPay(activity, purchaseParams)
-            AppLogger.feedLog.d("""
+            LogHub.feedLog.d("""
                 handleBuyGoods orderAndPay: activity = $activity, channelId = ${targetChannel.channelId}, methodId = ${targetChannel.methodId}, goods = $goods, payload = $payLoadJson
             """.trimIndent())
 
@@ -91,7 +90,7 @@ object PaymentModule {
                 }
             }
 
-            AppLogger.feedLog.d("handleBuyGoods orderResult:$orderResult")
+            LogHub.feedLog.d("handleBuyGoods orderResult:$orderResult")
             // On failure the dialog is closed here even for channels 2 and 5, so the loading
             // dialog stays open only after a successful order.
             if (!orderResult.success) {

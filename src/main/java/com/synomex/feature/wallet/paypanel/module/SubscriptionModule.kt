@@ -3,8 +3,7 @@ package com.synomex.feature.wallet.paypanel.module
 import android.app.Activity
 import android.content.DialogInterface
 import android.os.Bundle
-import applog.DialogLog
-import applog.FeedLog
+import app.log.LogHub
 import channel.ChannelIdMapper
 import com.obronix.grpc.model.user.UserInfoBinding
 import com.obronix.grpc.model.user.VIPChannelBinding
@@ -69,7 +68,7 @@ object SubscriptionModule {
                 val success = result.success
                 payResultCallback.invoke(success)
                 dismissLoadingDialog()
-                FeedLog.i(
+                LogHub.getFeedLog().i(
                     "subscription onDeliveryResult: orderId:${result.context.orderId} txId:${result.context.txId} goodsId:${result.context.goodsId} data:${result.data} "
                 )
 
@@ -87,7 +86,7 @@ object SubscriptionModule {
                         // guide is dismissed.
                         if (restoreContactDialog == null) {
                             val builder = GuideRestoreContactDialog.Builder()
-                            DialogLog.i("show:GuideRestoreDialog ")
+                            LogHub.dialogLog.i("show:GuideRestoreDialog ")
                             val dialog = GuideRestoreContactDialog()
                             val bundle = Bundle()
                             bundle.putParcelable("info", builder)
@@ -119,7 +118,7 @@ object SubscriptionModule {
                             // dialog is shown on it.
                             if (!activity.isDestroyed && !activity.isFinishing) {
                                 val builder = GuidePayMissAccountIdDialog.Builder()
-                                DialogLog.i("show:GuidePayMissAccountIdDialog ")
+                                LogHub.dialogLog.i("show:GuidePayMissAccountIdDialog ")
                                 val dialog = GuidePayMissAccountIdDialog()
                                 val bundle = Bundle()
                                 bundle.putParcelable("info", builder)
@@ -170,9 +169,9 @@ object SubscriptionModule {
 
         val paySource = from
 
-        FeedLog.i("subscriptGoods for from$paySource method: ${subscribeMethod} ")
+        LogHub.getFeedLog().i("subscriptGoods for from$paySource method: ${subscribeMethod} ")
 
-        FeedLog.i(
+        LogHub.getFeedLog().i(
             "subscriptGoods for paySubscribeAuto : " +
                     "${PayFacade.paySubscriptionStatus.value} " +
                     "vipChannel:${AccountManager.vipInfo.vipChannel == VIPChannelBinding.VC_THIRD_PARTY.value}"
@@ -180,7 +179,7 @@ object SubscriptionModule {
 
         when (subscribeMethod) {
             is SubscribeMethod.GpSubscriptionMethod -> {
-                FeedLog.i(
+                LogHub.getFeedLog().i(
                     "uid: " + AccountManager.uid2 + " Gp 发起订阅支付 subscribe : " +
                             "productId=${subscribeMethod.productId} userInfo=${userInfo?.vipInfo}, payLoad=${payLoad}"
                 )
@@ -192,7 +191,7 @@ object SubscriptionModule {
                         if (PayFacade.paySubscriptionStatus.value.thirdPartPayVipAutoSub
                             || AccountManager.userInfoMkv.userInfo.vipInfo?.vipChannel == VIPChannelBinding.VC_THIRD_PARTY.value
                         ) {
-                            FeedLog.i(" thirdPartPayAutoSub return")
+                            LogHub.getFeedLog().i(" thirdPartPayAutoSub return")
                             SimpleDialog.show(
                                 activity,
                                 SimpleDialog.Builder(
@@ -213,7 +212,7 @@ object SubscriptionModule {
 
             is SubscribeMethod.ThirdPartSubscriptMethod -> {
 
-                FeedLog.i(
+                LogHub.getFeedLog().i(
                     "uid: " + AccountManager.uid2 + " third 发起订阅支付 subscribe : " +
                             "productId=${subscribeMethod.productId} : " +
                             "channelId=${subscribeMethod.channelId}  method:${subscribeMethod.methodId}" +
@@ -226,7 +225,7 @@ object SubscriptionModule {
                         if (PayFacade.paySubscriptionStatus.value.thirdPartPayVipAutoSub
                             || PayFacade.paySubscriptionStatus.value.gpPayVipAcknowledged || AccountManager.vipInfo.isVip
                         ) {
-                            FeedLog.i(" exitSubscriptionPeriod return")
+                            LogHub.getFeedLog().i(" exitSubscriptionPeriod return")
                             SimpleDialog.show(
                                 activity,
                                 SimpleDialog.Builder(
@@ -245,7 +244,7 @@ object SubscriptionModule {
                         // An existing coin subscription blocks with a dialog. A normal VIP user
                         // gets only a toast.
                         if (PayFacade.paySubscriptionStatus.value.hasCoinSubscription()) {
-                            FeedLog.i(" ProductDetailsSelfType.Gold exitSubscript return")
+                            LogHub.getFeedLog().i(" ProductDetailsSelfType.Gold exitSubscript return")
                             SimpleDialog.show(
                                 activity,
                                 SimpleDialog.Builder(
@@ -301,7 +300,7 @@ object SubscriptionModule {
                 if (!result.success) {
                     ToastHelper.showText("queryPurchases failed $result")
                     dismissLoadingDialog()
-                    FeedLog.e("queryPurchases failed code:${result.errorCode} msg:${result.errorMsg}")
+                    LogHub.getFeedLog().e("queryPurchases failed code:${result.errorCode} msg:${result.errorMsg}")
                     return
                 }
                 result.data
@@ -326,7 +325,7 @@ object SubscriptionModule {
             return
         }
 
-        FeedLog.i("subscribeGoods: 订阅开始, activity = $activity, params = $subscribeParams")
+        LogHub.getFeedLog().i("subscribeGoods: 订阅开始, activity = $activity, params = $subscribeParams")
         val result = JustPay.subscribe(activity, subscribeParams)
         // A failed third-party result only shows a toast. Overall success is taken from
         // result.success.
@@ -336,15 +335,15 @@ object SubscriptionModule {
 
         if (!result.success) {
             ToastHelper.showText("subscribe failed :$result")
-            FeedLog.e("subscribe failed : ${result.errorMsg}")
+            LogHub.getFeedLog().e("subscribe failed : ${result.errorMsg}")
         } else {
             when (subscribeMethod) {
                 is SubscribeMethod.GpSubscriptionMethod -> {
-                    FeedLog.i("订阅result吊起成功 :  productId=${subscribeMethod.productId}  data:${result.data}")
+                    LogHub.getFeedLog().i("订阅result吊起成功 :  productId=${subscribeMethod.productId}  data:${result.data}")
                 }
 
                 is SubscribeMethod.ThirdPartSubscriptMethod -> {
-                    FeedLog.i("订阅result吊起成功 :  productId=${subscribeMethod.productId} : channelId=${subscribeMethod.channelId}  method:${subscribeMethod.methodId} planId:${subscribeMethod.planId} data:${result.data}")
+                    LogHub.getFeedLog().i("订阅result吊起成功 :  productId=${subscribeMethod.productId} : channelId=${subscribeMethod.channelId}  method:${subscribeMethod.methodId} planId:${subscribeMethod.planId} data:${result.data}")
                 }
             }
         }

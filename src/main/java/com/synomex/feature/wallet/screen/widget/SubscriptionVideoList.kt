@@ -25,8 +25,7 @@ import com.synomex.R
 import com.synomex.feature.main.ui.square.widget.viewholder.GridStyleViewHolder
 import com.synomex.feature.main.ui.square.widget.viewholder.ReserveStyleViewHolder
 
-import logging.AppLogger
-
+import app.log.LogHub
 @Composable
 fun GridModule(
     id: Long,
@@ -51,7 +50,7 @@ fun GridModule(
         VideoItemContent = { _, _ -> },
         showMore = {},
         showMoreLambda = { _, _ ->
-            AppLogger.getMainLog().d("GridModule showMore title = $title")
+            LogHub.getMainLog().d("GridModule showMore title = $title")
         },
         onItemClick = goVideoDetail
     )
@@ -73,7 +72,7 @@ fun ReserveModule(id: Long, title: String, recommendVideoList: List<ModuleItemBi
         dataList = recommendVideoList,
         VideoItemContent = { _, _ -> },
         showMore = { _, _ ->
-            AppLogger.getMainLog().d("ReserveModule showMore id = $id, title = $title")
+            LogHub.getMainLog().d("ReserveModule showMore id = $id, title = $title")
         },
         showMoreLambda = header,
         headerClick = go
@@ -96,7 +95,7 @@ fun ModuleList(
     ) {
         // This runs on every recomposition of the Column, not once per list change, so it can log
         // the same list repeatedly.
-        AppLogger.getMainLog().d("SubscriptionVideoList moduleList = $moduleList")
+        LogHub.getMainLog().d("SubscriptionVideoList moduleList = $moduleList")
         moduleList.forEachIndexed { _, it ->
             when (it.moduleStyleTypeValue) {
                 // Modules are drawn in list order; style types other than grid and reserve render

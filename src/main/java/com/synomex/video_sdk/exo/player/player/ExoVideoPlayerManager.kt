@@ -24,7 +24,7 @@ import androidx.media3.exoplayer.upstream.ParsingLoadable
 import com.google.common.collect.ImmutableList
 import com.synomex.base.app.AppInfoData
 import com.synomex.base.stat.PlayStatTracker
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.video_sdk.base.PlaybackInfo
 import com.synomex.video_sdk.base.PlayLogHelper
 import com.synomex.video_sdk.base.PlayStatReporter
@@ -52,7 +52,7 @@ object ExoVideoPlayerManager : VideoPlayerManager {
     private val playerCache = PlayerCache<Int, PlayerData>(4).apply {
         addEntryRemovedListener(object : EntryRemovedListener<Int, PlayerData> {
             override fun onEntryRemoved(index: Int, playerData: PlayerData) {
-                AppLog.playerLog().d("onEntryRemoved: $index")
+                LogHub.playerLog().d("onEntryRemoved: $index")
                 playerData.player?.release()
             }
         })
@@ -88,7 +88,7 @@ object ExoVideoPlayerManager : VideoPlayerManager {
      * play id reuses the cached player.
      */
     override fun preLoadPlayer(linkInfo: LinkInfo, controlTag: String) {
-        AppLog.videoLog().i("preLoadPlayer cid = ${linkInfo.cid},vid = ${linkInfo.vid}")
+        LogHub.videoLog().i("preLoadPlayer cid = ${linkInfo.cid},vid = ${linkInfo.vid}")
         getOrCreatePlayer(linkInfo, controlTag)
     }
 
@@ -100,7 +100,7 @@ object ExoVideoPlayerManager : VideoPlayerManager {
         var cachePlayerData = playerCache.snapshot().filter { it.value.playId == playId }
         val cacheData = cachePlayerData.values.firstOrNull()
         if (cacheData == null) {
-            AppLog.videoLog().e("cid = ${linkInfo.cid}, vid = ${linkInfo.vid} ,cachePlayerData == null")
+            LogHub.videoLog().e("cid = ${linkInfo.cid}, vid = ${linkInfo.vid} ,cachePlayerData == null")
             // At four entries, the entry the snapshot lists first is released and removed before
             // the new player is added. This keeps the count at four.
             if (playerCache.size() >= 4) {
@@ -109,7 +109,7 @@ object ExoVideoPlayerManager : VideoPlayerManager {
                 cachePlayerData = playerCache.snapshot().filter { it.value.playId == firstEntry?.value?.playId }
                 val entry = cachePlayerData.entries.firstOrNull()
                 if (entry != null) {
-                    AppLog.videoLog().i("${PlayLogHelper.logPrefix()} remove data ${entry.value.playId}")
+                    LogHub.videoLog().i("${PlayLogHelper.logPrefix()} remove data ${entry.value.playId}")
                     entry.value.player?.release()
                     playerCache.remove(entry.key)
                     val playerData = entry.value
@@ -124,8 +124,8 @@ object ExoVideoPlayerManager : VideoPlayerManager {
                         it.player = createPlayer()
                     }
                 playerCache.put(nextPlayerId++, playerData)
-                AppLog.videoLog().i("players.size() >= MAX_CACHE_PLAYER_SIZE")
-                AppLog.videoLog()
+                LogHub.videoLog().i("players.size() >= MAX_CACHE_PLAYER_SIZE")
+                LogHub.videoLog()
                     .i("${PlayLogHelper.logPrefix()} cid = ${linkInfo.cid}, vid = ${linkInfo.vid} ,playersDataCache get the cache")
                 return playerData.player!!
             } else {
@@ -135,13 +135,13 @@ object ExoVideoPlayerManager : VideoPlayerManager {
                     it.player = createPlayer()
                 }
                 playerCache.put(nextPlayerId++, playerData)
-                AppLog.videoLog().i("players.size() < MAX_CACHE_PLAYER_SIZE")
-                AppLog.videoLog()
+                LogHub.videoLog().i("players.size() < MAX_CACHE_PLAYER_SIZE")
+                LogHub.videoLog()
                     .i("cid = ${linkInfo.cid}, vid = ${linkInfo.vid} ,playersDataCache add the cache")
                 return playerData.player!!
             }
         } else {
-            AppLog.videoLog()
+            LogHub.videoLog()
                 .i("${PlayLogHelper.logPrefix()} cachePlayerData != null cid = ${linkInfo.cid}, vid = ${linkInfo.vid} tag = $tag")
             val cachedPlayer = cacheData.player
             // A player that is null or released is rebuilt in place under the same key, keeping
@@ -150,7 +150,7 @@ object ExoVideoPlayerManager : VideoPlayerManager {
                 return cachedPlayer
             }
             // 播放器为空或已释放时重新创建
-            AppLog.videoLog().i("${PlayLogHelper.logPrefix()} reCreate player cid = ${linkInfo.cid}, vid = ${linkInfo.vid} ")
+            LogHub.videoLog().i("${PlayLogHelper.logPrefix()} reCreate player cid = ${linkInfo.cid}, vid = ${linkInfo.vid} ")
             cacheData.player = createPlayer()
             return cacheData.player!!
         }
@@ -227,7 +227,7 @@ object ExoVideoPlayerManager : VideoPlayerManager {
             playerFlow.value = playerDataBean
         }
 
-        AppLog.videoLog()
+        LogHub.videoLog()
             .i("${PlayLogHelper.logPrefix()} releasePlayer cid = $playerCid vid = $vid size before: $size， now: ${playerCache.size()}")
     }
 
@@ -242,7 +242,7 @@ object ExoVideoPlayerManager : VideoPlayerManager {
     }
 
     override fun releaseAllPlayers(tag: String) {
-        AppLog.playLog().i("${PlayLogHelper.logPrefix()} 清除所有播放器 $tag，清理之前:${playerCache.size()}")
+        LogHub.playLog().i("${PlayLogHelper.logPrefix()} 清除所有播放器 $tag，清理之前:${playerCache.size()}")
         // Entries whose playId contains the tag are released, removed and published first.
         // evictAll then empties whatever is left.
         playerCache.snapshot().forEach { (key, entry) ->
@@ -255,7 +255,7 @@ object ExoVideoPlayerManager : VideoPlayerManager {
             }
         }
         playerCache.evictAll()
-        AppLog.playLog().i("${PlayLogHelper.logPrefix()} 清除所有播放器 $tag，清理之后:${playerCache.size()}")
+        LogHub.playLog().i("${PlayLogHelper.logPrefix()} 清除所有播放器 $tag，清理之后:${playerCache.size()}")
     }
 
     fun startPlayback(player: Player, playerData: PlayerData) {
@@ -294,13 +294,13 @@ object ExoVideoPlayerManager : VideoPlayerManager {
 
     private fun pausePlayerIfPlaying(player: Player) {
         if (player.isCommandAvailable(Player.COMMAND_PLAY_PAUSE) && player.isPlaying) {
-            AppLog.playerLog().d(" dispatchPause:真的暂停了$player ")
+            LogHub.playerLog().d(" dispatchPause:真的暂停了$player ")
             player.pause()
         }
     }
 
     fun playPlayer(playerCid: String, vid: Int, tag: String) {
-        AppLog.playLog().i("${PlayLogHelper.logPrefix()} play player index: $playerCid $vid")
+        LogHub.playLog().i("${PlayLogHelper.logPrefix()} play player index: $playerCid $vid")
         var pausePlayerSize = 0
         // Every cached player is paused, the target included, so at most one player is left
         // playing.
@@ -318,11 +318,11 @@ object ExoVideoPlayerManager : VideoPlayerManager {
             // The loop above just paused this player, so playWhenReady is false here.
             // startPlayback therefore runs, resume seek included.
             if (!player.playWhenReady && !player.isPlaying) {
-                AppLog.playLog().d(" play player: $player")
+                LogHub.playLog().d(" play player: $player")
                 startPlayback(player, entry.value)
             }
             PlayStatTracker.reportPlay()
-            AppLog.playLog().d(" play pause size: $pausePlayerSize, total: ${playerCache.size()}")
+            LogHub.playLog().d(" play pause size: $pausePlayerSize, total: ${playerCache.size()}")
         }
     }
 
@@ -334,11 +334,11 @@ object ExoVideoPlayerManager : VideoPlayerManager {
         cachePlayerData.values.firstNotNullOfOrNull { it.player }?.let {
             pausePlayerIfPlaying(it)
         }
-        AppLog.videoLog().i(" pausePlayer:暂停来源 $from")
+        LogHub.videoLog().i(" pausePlayer:暂停来源 $from")
     }
 
     override fun pauseAllPlayers(from: String, tag: String) {
-        AppLog.videoLog().i(" pausePlayerALL:暂停来源 $from")
+        LogHub.videoLog().i(" pausePlayerALL:暂停来源 $from")
         playerCache.snapshot().forEach {
             it.value.player?.let { p ->
                 pausePlayerIfPlaying(p)
@@ -375,7 +375,7 @@ object ExoVideoPlayerManager : VideoPlayerManager {
         dataSourceFactory: CacheSourceProvider.CacheDataSourceFactory
     ) {
         if (player == null || videoInfo == null) return
-        AppLog.playLog().i("${PlayLogHelper.logPrefix()} multiRatePrepare player play: cid = ${videoInfo.cid}, vid = ${videoInfo.vid} ${player.applicationLooper}")
+        LogHub.playLog().i("${PlayLogHelper.logPrefix()} multiRatePrepare player play: cid = ${videoInfo.cid}, vid = ${videoInfo.vid} ${player.applicationLooper}")
         val retLowUrl = videoInfo.multiRateM3u8
         val token = videoInfo.token
 
@@ -388,7 +388,7 @@ object ExoVideoPlayerManager : VideoPlayerManager {
         }
 
 
-        AppLog.videoLog().i("preparePlayer: $selectSubtitle")
+        LogHub.videoLog().i("preparePlayer: $selectSubtitle")
 
         // clearOverrides drops manual track choices left over from an earlier item. The multi-rate
         // path also caps selection at 720x720.
@@ -440,7 +440,7 @@ object ExoVideoPlayerManager : VideoPlayerManager {
         dataSourceFactory: CacheSourceProvider.CacheDataSourceFactory
     ) {
         if (player == null || videoInfo == null) return
-        AppLog.playLog().i("${PlayLogHelper.logPrefix()} singleRatePrepare player play: cid = ${videoInfo.cid}, vid = ${videoInfo.vid} ")
+        LogHub.playLog().i("${PlayLogHelper.logPrefix()} singleRatePrepare player play: cid = ${videoInfo.cid}, vid = ${videoInfo.vid} ")
 
         val currentWindowSize = ExoPlayerUtils.getInitSize()
         // Picks the entry whose shorter side equals the shorter side of the chosen size. A
@@ -472,7 +472,7 @@ object ExoVideoPlayerManager : VideoPlayerManager {
                 .build()
         }
 
-        AppLog.videoLog().i("preparePlayer: $selectSubtitle")
+        LogHub.videoLog().i("preparePlayer: $selectSubtitle")
 
         player.setTrackSelectionParameters(player.trackSelectionParameters.buildUpon().setPreferredTextLanguage(selectSubtitle).clearOverrides().build())
 
@@ -516,13 +516,13 @@ object ExoVideoPlayerManager : VideoPlayerManager {
          */
         override fun onCachedBytesRead(cacheSizeBytes: Long, cachedBytesRead: Long) {
             //播放过程中，已缓存的字节数
-            AppLog.videoLog().d("333命中缓存：$cachedBytesRead bytes")
+            LogHub.videoLog().d("333命中缓存：$cachedBytesRead bytes")
             cacheBackFunction()
         }
 
         override fun onCacheIgnored(reason: Int) {
             //缓存未命中，原因：CacheDataSource.EventListener.CACHE_IGNORED_*
-            AppLog.videoLog().d("333缓存未命中，原因：$reason")
+            LogHub.videoLog().d("333缓存未命中，原因：$reason")
         }
     }
 
@@ -559,13 +559,13 @@ object ExoVideoPlayerManager : VideoPlayerManager {
         CacheDataSource.EventListener {
         override fun onCachedBytesRead(cacheSizeBytes: Long, cachedBytesRead: Long) {
             //播放过程中，已缓存的字节数
-            AppLog.videoLog().d("4444命中缓存：$cachedBytesRead bytes")
+            LogHub.videoLog().d("4444命中缓存：$cachedBytesRead bytes")
             cacheBackFunction()
         }
 
         override fun onCacheIgnored(reason: Int) {
             //缓存未命中，原因：CacheDataSource.EventListener.CACHE_IGNORED_*
-            AppLog.videoLog().d("4444缓存未命中，原因：$reason")
+            LogHub.videoLog().d("4444缓存未命中，原因：$reason")
         }
     }
 

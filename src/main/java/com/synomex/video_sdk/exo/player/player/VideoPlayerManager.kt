@@ -31,7 +31,7 @@ import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.base.PlayerWrapper
 import com.synomex.video_sdk.base.VideoFeedManager
 import com.synomex.video_sdk.base.VideoPlayerType
-import applog.AppLogger
+import app.log.LogHub
 import cachelistener.CacheEventListener
 import app.cache.CacheUtils
 import kotlin.math.abs
@@ -55,7 +55,7 @@ object VideoPlayerManager : VideoFeedManager {
      */
     private val playerCache = EvictionLruCache<Int, PlayerData>(MAX_CACHE_PLAYER_SIZE).apply {
         setOnEntryEvictedListener { key, value ->
-            AppLogger.defaultLog.d("onEntryRemoved: $key")
+            LogHub.defaultLog.d("onEntryRemoved: $key")
             value.player?.release()
         }
     }
@@ -133,7 +133,7 @@ object VideoPlayerManager : VideoFeedManager {
         // Only a player that accepts play/pause and is actually playing gets paused. Idle or
         // already paused players are left alone.
         if (player.isCommandAvailable(Player.COMMAND_PLAY_PAUSE) && player.isPlaying) {
-            AppLogger.defaultLog.d(" dispatchPause:真的暂停了$player ")
+            LogHub.defaultLog.d(" dispatchPause:真的暂停了$player ")
             player.pause()
         }
     }
@@ -151,7 +151,7 @@ object VideoPlayerManager : VideoFeedManager {
     }
 
     override fun setTab(tag: String) {
-        AppLogger.libxLog.i("${PlayerConfig.playerTag} 清除所有播放器 $tag，清理之前:${playerCache.size()}")
+        LogHub.libxLog.i("${PlayerConfig.playerTag} 清除所有播放器 $tag，清理之前:${playerCache.size()}")
         // Iterating a snapshot keeps removals inside the loop from touching the collection being
         // walked.
         playerCache.snapshot().forEach { entry ->
@@ -161,11 +161,11 @@ object VideoPlayerManager : VideoFeedManager {
             }
         }
         playerCache.evictAll()
-        AppLogger.libxLog.i("${PlayerConfig.playerTag} 清除所有播放器 $tag，清理之后:${playerCache.size()}")
+        LogHub.libxLog.i("${PlayerConfig.playerTag} 清除所有播放器 $tag，清理之后:${playerCache.size()}")
     }
 
     override fun openFeed(from: String, tag: String) {
-        AppLogger.mainLog.i(" pausePlayerALL:暂停来源 $from")
+        LogHub.mainLog.i(" pausePlayerALL:暂停来源 $from")
         val playCache = playerCache.snapshot()
         playCache.forEach {
             (_, playerData) ->
@@ -184,11 +184,11 @@ object VideoPlayerManager : VideoFeedManager {
                     pauseIfPlaying(player)
                 }
             }
-        AppLogger.mainLog.i(" pausePlayer:暂停来源 $from")
+        LogHub.mainLog.i(" pausePlayer:暂停来源 $from")
     }
 
     override fun preloadVideo(linkInfo: LinkInfo) {
-        AppLogger.mainLog.i("preLoadPlayer cid = ${linkInfo.cid},vid = ${linkInfo.vid}")
+        LogHub.mainLog.i("preLoadPlayer cid = ${linkInfo.cid},vid = ${linkInfo.vid}")
         // Creating the player first means the lookup below normally finds an entry, since both
         // build the key from vid, cid and "detail".
         getOrCreatePlayer(linkInfo, "detail")
@@ -199,7 +199,7 @@ object VideoPlayerManager : VideoFeedManager {
             item.value
         }
         if (playerData != null) {
-            AppLogger.mainLog.i("cid = ${linkInfo.cid}, vid = ${linkInfo.vid} ,cache have data,go play")
+            LogHub.mainLog.i("cid = ${linkInfo.cid}, vid = ${linkInfo.vid} ,cache have data,go play")
             val player = getOrCreatePlayer(linkInfo, "detail")
             val playerType = VideoPlayerType.TypeOne
             //统计
@@ -221,7 +221,7 @@ object VideoPlayerManager : VideoFeedManager {
             //预热
             preparePlayer(player, linkInfo, "detail")
         } else {
-            AppLogger.mainLog.i("cid = ${linkInfo.cid}, vid = ${linkInfo.vid} ,cache not data,try play fail")
+            LogHub.mainLog.i("cid = ${linkInfo.cid}, vid = ${linkInfo.vid} ,cache not data,try play fail")
         }
     }
 
@@ -243,7 +243,7 @@ object VideoPlayerManager : VideoFeedManager {
         val playerDataList = playerCache.snapshot().filter { it.value.playId == key }
         val cachePlayerData = playerDataList.map { it.value }.firstOrNull()
         if (cachePlayerData == null) {
-            AppLogger.mainLog.i("cid = ${linkInfo.cid}, vid = ${linkInfo.vid} ,cachePlayerData == null")
+            LogHub.mainLog.i("cid = ${linkInfo.cid}, vid = ${linkInfo.vid} ,cachePlayerData == null")
             //缓存不存在
             if (playerCache.size() >= MAX_CACHE_PLAYER_SIZE) {
                 //如果缓存数量大于等于缓存数量,移除最早的一条缓存
@@ -252,7 +252,7 @@ object VideoPlayerManager : VideoFeedManager {
                     .firstOrNull()
                 playerCache.snapshot().filter { it.value.playId == removeData?.playId }
                     .entries.firstOrNull()?.let {
-                        AppLogger.mainLog.i("${PlayerConfig.playerTag} remove data ${it.value.playId}")
+                        LogHub.mainLog.i("${PlayerConfig.playerTag} remove data ${it.value.playId}")
                         it.value.player?.release()
                         // An empty tag makes removeFromCache derive the reported type from the
                         // playId.
@@ -266,8 +266,8 @@ object VideoPlayerManager : VideoFeedManager {
                 }
                 //添加播放器
                 playerCache.put(nextCacheKey++, playerData)
-                AppLogger.mainLog.i("players.size() >= MAX_CACHE_PLAYER_SIZE")
-                AppLogger.mainLog.i("${PlayerConfig.playerTag} cid = ${linkInfo.cid}, vid = ${linkInfo.vid} ,playersDataCache get the cache")
+                LogHub.mainLog.i("players.size() >= MAX_CACHE_PLAYER_SIZE")
+                LogHub.mainLog.i("${PlayerConfig.playerTag} cid = ${linkInfo.cid}, vid = ${linkInfo.vid} ,playersDataCache get the cache")
                 return playerData.player!!
 
             } else {
@@ -278,18 +278,18 @@ object VideoPlayerManager : VideoFeedManager {
                 }
                 //添加播放器
                 playerCache.put(nextCacheKey++, playerData)
-                AppLogger.mainLog.i("players.size() < MAX_CACHE_PLAYER_SIZE")
-                AppLogger.mainLog.i("cid = ${linkInfo.cid}, vid = ${linkInfo.vid} ,playersDataCache add the cache")
+                LogHub.mainLog.i("players.size() < MAX_CACHE_PLAYER_SIZE")
+                LogHub.mainLog.i("cid = ${linkInfo.cid}, vid = ${linkInfo.vid} ,playersDataCache add the cache")
                 return playerData.player!!
             }
         } else {
-            AppLogger.mainLog.i("${PlayerConfig.playerTag} cachePlayerData != null cid = ${linkInfo.cid}, vid = ${linkInfo.vid} tag = $tag")
+            LogHub.mainLog.i("${PlayerConfig.playerTag} cachePlayerData != null cid = ${linkInfo.cid}, vid = ${linkInfo.vid} tag = $tag")
             // A released player is replaced in place, keeping the entry's key, playId and info.
             if (cachePlayerData.player != null && cachePlayerData.player?.isReleased != true) {
                 //缓存存储
                 return cachePlayerData.player!!
             } else {
-                AppLogger.mainLog.i("${PlayerConfig.playerTag} reCreate player cid = ${linkInfo.cid}, vid = ${linkInfo.vid} ")
+                LogHub.mainLog.i("${PlayerConfig.playerTag} reCreate player cid = ${linkInfo.cid}, vid = ${linkInfo.vid} ")
                 cachePlayerData.player = createPlayer()
                 return cachePlayerData.player!!
             }
@@ -303,7 +303,7 @@ object VideoPlayerManager : VideoFeedManager {
         cacheBackFunction: () -> Unit = {},
         dataSourceFactory: AppHttpDataSource.DefaultHttpDataSourceFactoryAdapter = AppHttpDataSource.DefaultHttpDataSourceFactoryAdapter()
     ) {
-        AppLogger.libxLog.i("${PlayerConfig.playerTag} multiRatePrepare player play: cid = ${videoInfo.cid}, vid = ${videoInfo.vid} videoLinkInfo.multiRateM3u8:${videoInfo.multiRateM3u8}")
+        LogHub.libxLog.i("${PlayerConfig.playerTag} multiRatePrepare player play: cid = ${videoInfo.cid}, vid = ${videoInfo.vid} videoLinkInfo.multiRateM3u8:${videoInfo.multiRateM3u8}")
         val token = videoInfo.token
 
         val preferredLanguage = CdnAddressManager.selectSubtitle(videoInfo.langCaptionListList)
@@ -318,7 +318,7 @@ object VideoPlayerManager : VideoFeedManager {
                     .setLanguage(it.lang)
                     .build()
             }
-        AppLogger.mainLog.i("preparePlayer: $preferredLanguage")
+        LogHub.mainLog.i("preparePlayer: $preferredLanguage")
 
         // clearOverrides drops any manual track choice left from earlier use of a reused player
         // before the language and size limits are applied.
@@ -333,7 +333,7 @@ object VideoPlayerManager : VideoFeedManager {
                 .setMinVideoSize(720, 720)
                 .build()
 
-        AppLogger.mainLog.i(" initQuality: ${CdnAddressManager.videoSize?.width} x ${CdnAddressManager.videoSize?.height}")
+        LogHub.mainLog.i(" initQuality: ${CdnAddressManager.videoSize?.width} x ${CdnAddressManager.videoSize?.height}")
         //设置分辨率
         CdnAddressManager.videoSize?.let {
             // The short side becomes both the upper and lower bound, replacing the 720x720 minimum
@@ -406,7 +406,7 @@ object VideoPlayerManager : VideoFeedManager {
     }
 
     fun playPlayer(index: Int, playerCid: String, tag: String) {
-        AppLogger.libxLog.i("${PlayerConfig.playerTag} play player index: $playerCid $index")
+        LogHub.libxLog.i("${PlayerConfig.playerTag} play player index: $playerCid $index")
         val playCache = playerCache.snapshot()
         var count = 0
         // Every cached player is paused first, so at most the requested one plays afterwards.
@@ -424,7 +424,7 @@ object VideoPlayerManager : VideoFeedManager {
             val player = it.value.player ?: return
             //正在播放的不再重新启动
             if (!player.playWhenReady && !player.isPlaying) {
-                AppLogger.libxLog.d(" play player: $player")
+                LogHub.libxLog.d(" play player: $player")
                 val currentPlayerData = it.value
                 val currPlayerState = player.playbackState
                 // An idle player needs prepare before it can play. An ended one restarts from its
@@ -458,7 +458,7 @@ object VideoPlayerManager : VideoFeedManager {
             // playing.
             FirebaseService.onFirebaseEvent("play_video")
             AppsFlyerService.onAFEvent("play_video")
-            AppLogger.libxLog.d(" play pause size: $count, total: ${playerCache.size()}")
+            LogHub.libxLog.d(" play pause size: $count, total: ${playerCache.size()}")
         }
     }
 
@@ -476,7 +476,7 @@ object VideoPlayerManager : VideoFeedManager {
         }
         entry.value.tag = type
 
-        AppLogger.mainLog.i("${PlayerConfig.playerTag} realRemoveFromCache data = ${entry.value.playId} tag = $tag")
+        LogHub.mainLog.i("${PlayerConfig.playerTag} realRemoveFromCache data = ${entry.value.playId} tag = $tag")
         playerStateFlow.value = entry.value
     }
 

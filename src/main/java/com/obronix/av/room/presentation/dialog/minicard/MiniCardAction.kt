@@ -19,7 +19,7 @@ import com.synomex.feature.web.WebBottomSheetFragment
 
 import config.H5Urls
 import h5.H5Page
-import logging.AppLog
+import app.log.LogHub
 import roomcontext.RoomContext
 import roommodel.AudienceEvents
 import roommodel.HostEvents
@@ -60,7 +60,7 @@ class MiniCardAction(val target: Any?, val kind: Int) : () -> Any? {
                     LiveStat.trackAudience(AudienceEvents.RankEntryClick(3, liveSessionId, roomId, anchorUid))
                 }
                 val url = H5Urls.LIVE_RANK_URL
-                AppLog.live().info(androidx.browser.trusted.f_2.d("buildLiveRankUrl ", url))
+                LogHub.live().info(androidx.browser.trusted.f_2.d("buildLiveRankUrl ", url))
                 val uri = Uri.parse(url)
                 // the page keeps its own ratio when the url has one
                 val ratio = uri.getQueryParameter("ratio") ?: "150"
@@ -92,7 +92,7 @@ class MiniCardAction(val target: Any?, val kind: Int) : () -> Any? {
             }
 
             3 -> {
-                AppLog.page().debug("InformationPageScreen: 123123123")
+                LogHub.page().debug("InformationPageScreen: 123123123")
                 (target as FocusRequester).b()
                 Unit
             }

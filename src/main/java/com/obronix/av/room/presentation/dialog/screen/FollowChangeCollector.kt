@@ -1,7 +1,7 @@
 package com.obronix.av.room.presentation.dialog.screen
 
 import androidx.compose.runtime.State
-import logging.AppLogger
+import app.log.LogHub
 import com.obronix.av.room.model.RoomRankingUser
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,7 +19,7 @@ class FollowChangeCollector<T>(
         val pair = value as Pair<*, *>
         // Only status values 1 and 3 count as followed; every other value counts as not followed.
         val isFollowed = (pair.second as Number).toInt() == 1 || (pair.second as Number).toInt() == 3
-        AppLogger.getNetworkLog().d("ChatRoomRankingScreen follow change ${pair.first} $isFollowed")
+        LogHub.getNetworkLog().d("ChatRoomRankingScreen follow change ${pair.first} $isFollowed")
         // Only the first entry with a matching uid is updated; a list without that user is left
         // unchanged.
         dailyRankingList.value.rankInfos.firstOrNull {

@@ -3,8 +3,7 @@ package com.obronix.av.room.presentation.dialog.screen
 import androidx.compose.runtime.State
 import com.obronix.av.room.model.RoomRankingUser
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLogger
-
+import app.log.LogHub
 /**
  * Updates follow state in local ranking lists when it changes.
  */
@@ -21,7 +20,7 @@ class FollowStateCollector<T>(
         // Actions 1 and 3 mark the user as followed. Every other action clears the flag.
         val isFollowed = action == 1 || action == 3
 
-        AppLogger.getInstance().d("LiveRoomRankingScreen follow change ${pair.first} $isFollowed")
+        LogHub.getInstance().d("LiveRoomRankingScreen follow change ${pair.first} $isFollowed")
 
         val uid = (pair.first as Number).toLong()
         // Only the first entry matching the uid in each list is updated. A list without that uid

@@ -14,7 +14,7 @@ import com.synomex.base.ext.resolveUrl
 import com.synomex.base.perf.withPerfTag
 
 import app.resource.download.DownloadResource
-import logging.AppLogger
+import app.log.LogHub
 import userinfo.getVehicleOrnament
 import userinfo.hasUid
 
@@ -85,7 +85,7 @@ fun CarEffectScreen(
                 ?.let { carDressInfoBinding ->
                     val url = carDressInfoBinding.image.resolveUrl()
                     val entry = DownloadResource(0, 0, 4, url)
-                    AppLogger.getInstance().d("GiftEffectScreen: enqueue ${entry.zipUrl}")
+                    LogHub.getInstance().d("GiftEffectScreen: enqueue ${entry.zipUrl}")
                     layout.enqueue(listOf(entry))
                     // Clearing here stops later recompositions from enqueuing the same vehicle
                     // again.

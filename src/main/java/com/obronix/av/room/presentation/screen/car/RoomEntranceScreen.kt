@@ -46,7 +46,7 @@ import com.synomex.base.widget.compose.horizontalGradientRtl
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import log.AppLogger
+import app.log.LogHub
 import app.user.util.UserInfoUtils
 
 @Composable
@@ -101,7 +101,7 @@ fun EntranceStreamer(
                 .distinctUntilChanged()
                 .collectLatest {
                     if (it) {
-                        AppLogger.getMainLog().d("AnimatedWidget: idle")
+                        LogHub.getMainLog().d("AnimatedWidget: idle")
                         onIdle()
                     }
                 }
@@ -114,7 +114,7 @@ fun EntranceStreamer(
                     // The flag limits the hide to one per user, even if the settled-visible state
                     // repeats.
                     if (it && !hasCalledOnShow.value) {
-                        AppLogger.getMainLog().d("AnimatedWidget: on show")
+                        LogHub.getMainLog().d("AnimatedWidget: on show")
                         hasCalledOnShow.value = true
                         // The exit spec delays 2000 ms, so this holds the banner on screen. Total
                         // cycle is 1000 ms in, 2000 ms hold and 500 ms out, which is 3500 ms.

@@ -49,8 +49,7 @@ import com.synomex.base.effect.EffectLayout
 import com.synomex.base.ext.fullImageUrl
 import com.synomex.base.resource.Resource
 import com.synomex.base.resource.ResourceInfo
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 import ornament.pickEffectOrnament
 
 @Composable
@@ -109,7 +108,7 @@ fun BoxScope.CarEffectScreen(
                     pickEffectOrnament(this)?.let { it ->
                         val binding: Resource =
                             ResourceInfo(0, fullImageUrl(it.image))
-                        AppLog.logger().d("GiftEffectScreen: enqueue ${binding.key}")
+                        LogHub.logger().d("GiftEffectScreen: enqueue ${binding.key}")
                         // Queued one at a time, one resource per join.
                         layout.enqueue(listOf(binding))
                         // 每次取值后需要设置null

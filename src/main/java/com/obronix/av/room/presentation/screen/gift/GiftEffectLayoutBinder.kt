@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.screen.gift
 
-import applog.AppLogger
+import app.log.LogHub
 import androidx.compose.runtime.MutableState
 import com.synomex.base.effect.EffectLayout
 
@@ -21,7 +21,7 @@ class GiftEffectLayoutBinder(
         }
 
         pendingGifts.value?.let {
-            AppLogger.getMainLog().d("GiftEffectScreen: enqueue ${it.size}")
+            LogHub.getMainLog().d("GiftEffectScreen: enqueue ${it.size}")
 
             layout.enqueue(it)
             // Cleared after enqueueing so each batch is enqueued only once.

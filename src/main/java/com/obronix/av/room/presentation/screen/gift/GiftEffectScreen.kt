@@ -14,8 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.av.room.presentation.viewmodel.GiftViewModel
 import com.synomex.base.effect.EffectLayout
 import com.synomex.base.resource.ResourceInfo
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 @Composable
 fun GiftEffectScreen(giftViewModel: GiftViewModel) {
     // Holds resources collected but not yet handed to the view; null means nothing is pending.
@@ -54,7 +53,7 @@ fun GiftEffectScreen(giftViewModel: GiftViewModel) {
             }
             val list = resource
             if (list != null) {
-                AppLog.giftLog().d("GiftEffectScreen: enqueue ${list.size}")
+                LogHub.giftLog().d("GiftEffectScreen: enqueue ${list.size}")
                 view.enqueue(list)
                 // Clearing the pending list stops a later update pass, such as one after a sound
                 // or effect switch change, from enqueueing the same resources again.

@@ -14,7 +14,7 @@ import com.synomex.base.ext.dpToPx
 import com.synomex.base.ext.pxToDp
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.widget.compose.topInsetDp
-import logging.AppLogger
+import app.log.LogHub
 import app.viewmodels.RoomViewModels
 
 /**
@@ -34,7 +34,7 @@ fun GiftStreamerScreen(
     // inset give 508px.
     val padding = (width - offset - ResourceUtils2.dp2px(40) - topInsetDp().dpToPx())
         .coerceAtLeast(0f)
-    AppLogger.main().d("GiftStreamerScreen: padding $padding")
+    LogHub.main().d("GiftStreamerScreen: padding $padding")
     val xOffset by animateDpAsState(
         padding.pxToDp(),
         label = "streamer offset",

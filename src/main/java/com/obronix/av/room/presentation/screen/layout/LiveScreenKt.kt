@@ -16,7 +16,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import app.log.AppLogger
+import app.log.LogHub
 import app.room.convert.AvRoomItemUiModel
 import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.obronix.av.room.presentation.screen.RoomOverlayDialogs
@@ -45,7 +45,7 @@ fun LiveScreen(
     // The live type from the room profile wins over the page model; any type other than audio-only
     // counts as live, and a null type falls back to uiModel.roomMode.
     val currentRoomMode = remember(liveTypeValue, uiModel.roomMode) {
-        AppLogger.mainLog.d("LiveScreen: roomInfo.liveTypeValue" + liveTypeValue + " uiModel.roomMode" + uiModel.roomMode)
+        LogHub.mainLog.d("LiveScreen: roomInfo.liveTypeValue" + liveTypeValue + " uiModel.roomMode" + uiModel.roomMode)
         liveTypeValue
             ?.let {
                 if (it == LiveTypeBinding.kAudioOnly) {
@@ -82,7 +82,7 @@ fun LiveScreen(
             } else {
                 !configSettled || roomInfo.roomId <= 0
             }
-        AppLogger.networkLog.i(
+        LogHub.networkLog.i(
             "LiveScreen: showCover=" + showCover + ", uiModel.roomId = " + uiModel.roomId + ", settled = " + configSettled +
                 ", uiModel.roomMode = " + uiModel.roomMode + " currentRoomId:" + currentRoomId + "  roomInfo.roomId = " + roomInfo.roomId
         )

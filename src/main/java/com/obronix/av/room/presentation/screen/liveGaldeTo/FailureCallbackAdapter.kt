@@ -1,7 +1,7 @@
 package com.obronix.av.room.presentation.screen.liveGaldeTo
 
 import app.apiresult.ApiResultUtils
-import log.AppLogger
+import app.log.LogHub
 import com.lanvalix.cake.core.ApiResource
 import com.synomex.base.db.mkv.AccountManager
 
@@ -10,7 +10,7 @@ import com.synomex.base.db.mkv.AccountManager
  */
 class FailureCallbackAdapter(private val callback: (Boolean)->Unit) : (ApiResource.Failure) -> Unit {
     override fun invoke(it: ApiResource.Failure) {
-        AppLogger.NetworkLog.i("操作人 ${AccountManager.getUid()} x编辑房间信息失败：${it.msg}")
+        LogHub.NetworkLog.i("操作人 ${AccountManager.getUid()} x编辑房间信息失败：${it.msg}")
         ApiResultUtils.showFailure(it)
         callback(false)
     }

@@ -21,7 +21,7 @@ import com.obronix.stat.mtd.LiveChatroomEnterSource
 import com.synomex.base.widget.dialog.simpleDialog.NormalDialog
 
 import app.layout.BlockClickListener
-import log.AppLogger
+import app.log.LogHub
 import app.navigation.MainNavigator
 import app.pay.PayOptionBean
 import app.service.ServiceRegistry
@@ -137,7 +137,7 @@ class PrileTecCallback(
                     try {
                         navigator = ServiceRegistry.getService(MainNavigator::class.java) as MainNavigator
                     } catch (e: Exception) {
-                        AppLogger.get().i("MainModuleService \u83b7\u53d6\u5931\u8d25")
+                        LogHub.get().i("MainModuleService \u83b7\u53d6\u5931\u8d25")
                         e.printStackTrace()
                     }
                     navigator?.openRoom(

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import logging.AppLogger
+import app.log.LogHub
 import com.obronix.av.room.presentation.activity.CylaRaActivity.CylaRaViewModels
 import com.obronix.av.room.presentation.viewmodel.LiveMultiMicViewModel
 import com.obronix.grpc.model.room.LiveMicEndNtyBinding
@@ -39,7 +39,7 @@ import com.synomex.base.widget.compose.GradientTag
 fun LiveMicEndCard(binding: LiveMicEndNtyBinding, onClick:()-> Unit) {
     val duration = binding.run { duration }
 
-    AppLogger.mainLog.i("secondsToHMS: totalSeconds:${duration}")
+    LogHub.mainLog.i("secondsToHMS: totalSeconds:${duration}")
 
     // Splits whole seconds into hours, minutes and seconds, so 3725 gives 01:02:05. Hours are not
     // capped at 24, so 90000 gives 25:00:00.

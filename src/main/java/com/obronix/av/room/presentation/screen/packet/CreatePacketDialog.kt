@@ -62,8 +62,7 @@ import com.synomex.base.widget.compose.BottomDialogLayer
 import com.synomex.base.widget.compose.commonToolBar
 import com.synomex.base.widget.compose.screenWidth
 import com.synomex.base.widget.compose.themeColor
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 @Composable
 fun CreatePacketDialogView(
     show: Boolean,
@@ -134,7 +133,7 @@ fun CreatePacketDialog(
     // Hides the wallet and Send area while the keyboard is up, so it does not sit over the text
     // field at the bottom of the fixed 615dp box.
     LaunchedEffect(imeVisible) {
-        AppLog.logger().i("CreatePacketDialog imeVisible = ${imeVisible}")
+        LogHub.logger().i("CreatePacketDialog imeVisible = ${imeVisible}")
         isSubmitShow = !imeVisible
     }
     // The bottom Column is drawn over the scrolling Column in the same box. Scrolled content can

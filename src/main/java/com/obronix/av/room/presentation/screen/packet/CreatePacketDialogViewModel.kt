@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.viewModelScope
 import app.apiresult.ApiResultUtils
-import logging.AppLogger
+import app.log.LogHub
 import com.obronix.av.room.presentation.viewmodel.BaseChatRoomViewModel
 import com.obronix.grpc.model.redpacket.GetRedPacketConfRspBinding
 import com.obronix.grpc.model.redpacket.RedPacketConfBinding
@@ -80,13 +80,13 @@ class CreatePacketDialogViewModel :
                 roomSession =getRoomSession().toPbRoomSession()
             ).execute().handle(
                 onSuccess = {r->
-                    AppLogger.main.info("获取红包配置成功  $r")
+                    LogHub.main.info("获取红包配置成功  $r")
                     redPacketConfig.value= r.data
                     latency = r.data!!.latency
                     refreshConfigList()
                 },
                 failure = {
-                    AppLogger.main.info("获取红包配置失败")
+                    LogHub.main.info("获取红包配置失败")
                 }
             )
         }
@@ -108,7 +108,7 @@ class CreatePacketDialogViewModel :
             ).execute().handle(
                 onSuccess = {r->
                     if(r.data.rspHead?.code==0){
-                        AppLogger.main.info("发送红包成功  $r")
+                        LogHub.main.info("发送红包成功  $r")
                         updateDialogFlags(rechargeDialogShow = false,
                             dismissFunction = true
                         )
@@ -137,7 +137,7 @@ class CreatePacketDialogViewModel :
                     }
                 },
                 failure = { failure ->
-                    AppLogger.main.info(
+                    LogHub.main.info(
                         "发送红包失败 ${failure}"
                     )
                     if (Status.Code.UNKNOWN.value() != failure.errorCode) {

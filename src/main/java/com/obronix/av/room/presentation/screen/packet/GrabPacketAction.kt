@@ -3,7 +3,7 @@ package com.obronix.av.room.presentation.screen.packet
 import analytics.sendEvent
 import androidx.lifecycle.viewModelScope
 import app.codes.GiftStatusCode
-import log.AppLogger
+import app.log.LogHub
 import mapper.ChannelIdMapper
 import app.tracking.ProfileEventLogger
 import com.synomex.protobuf.DeviceTrackEvent
@@ -23,7 +23,7 @@ class GrabPacketAction(
         val action = GiftStatusCode.GrabPacket
         sendEvent(ProfileEventLogger(action, mappedUid, 0L))
 
-        AppLogger.networkLog.i("grabPacket: 抢红包->抢的这个红包" + viewModel.state.value.redPacketNtyBinding)
+        LogHub.networkLog.i("grabPacket: 抢红包->抢的这个红包" + viewModel.state.value.redPacketNtyBinding)
         // This runs in its own coroutine, so the grab launched below does not wait for it to
         // finish.
         viewModel.viewModelScope.launch {

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import analytics.sendEvent
 import app.codes.GiftStatusCode
-import logging.AppLogger
+import app.log.LogHub
 import app.tracking.ProfileEventLogger
 import com.obronix.grpc.model.redpacket.RedPacketNtyBinding
 import com.obronix.grpc.model.redpacket.RedPacketStatusBinding
@@ -48,11 +48,11 @@ class GrabPacketDialog : BaseDialog() {
                 )
             )
 
-            AppLogger.main.i("红包倒计时开启 changeRedPeck: ${binding.statusValue}")
+            LogHub.main.i("红包倒计时开启 changeRedPeck: ${binding.statusValue}")
 
             when (binding.statusValue) {
                 RedPacketStatusBinding.Grabbable -> {
-                    AppLogger.main.i("changeRedPeck: $binding ")
+                    LogHub.main.i("changeRedPeck: $binding ")
                     viewModel.uiState.update {
                         it.copy(pageGrabState = PageGrabState.PageGrab(true, 0))
                     }
@@ -72,8 +72,8 @@ class GrabPacketDialog : BaseDialog() {
                     // which is compared with elapsedRealtime and so must come from that clock. For
                     // example, timeLeft 30, now 100500 ms and fetched at 95000 ms gives 30 − (100
                     // − 95) = 25.
-                    AppLogger.debugLog.d("changeRedPeck:扣除的机器时间${SystemClock.elapsedRealtime()} ")
-                    AppLogger.main.i("GrabPacketViewModel countDown $countDown 倒计时现在时间${System.currentTimeMillis()} changeRedPeck: $binding ")
+                    LogHub.debugLog.d("changeRedPeck:扣除的机器时间${SystemClock.elapsedRealtime()} ")
+                    LogHub.main.i("GrabPacketViewModel countDown $countDown 倒计时现在时间${System.currentTimeMillis()} changeRedPeck: $binding ")
 
                     // Data older than its own countdown ends at zero or below, so the packet opens
                     // at once and no timer starts.

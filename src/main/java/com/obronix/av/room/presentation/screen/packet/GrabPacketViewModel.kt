@@ -16,7 +16,7 @@ import com.synomex.base.grpc.ApiCakeClient
 import com.synomex.base.utils.ToastUtils
 import com.synomex.base.utils.orDefault
 import com.synomex.base.utils.timer.Timer
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.protobuf.ClickInfo
 import com.synomex.protobuf.PbRedPacketSvr.RedPacketType
 import com.synomex.protobuf.RedPacketGrabRequest
@@ -61,7 +61,7 @@ class GrabPacketViewModel : ViewModel() {
             _uiState.value.redPacketNtyBinding.roomSession?.uid.orDefault(),
             RoomStatEvents.RedPacket.SHOW
         )
-        AppLog.countDownLog().i("红包倒计时开启 changeRedPeck: ${redPacketNtyBinding.statusValue}")
+        LogHub.countDownLog().i("红包倒计时开启 changeRedPeck: ${redPacketNtyBinding.statusValue}")
         when (redPacketNtyBinding.statusValue) {
             RedPacketStatusBinding.kNoStarted -> {
                 // Shows the uncorrected timeLeft at once; the corrected value replaces it below.
@@ -69,9 +69,9 @@ class GrabPacketViewModel : ViewModel() {
                 // Subtract the seconds that passed since the notification data was received
                 val realTimeLeft =
                     redPacketNtyBinding.timeLeft - (SystemClock.elapsedRealtime() / 1000 - redPacketNtyBinding.getDataTimestamp / 1000)
-                AppLog.timeLog().d("changeRedPeck:扣除的机器时间" + SystemClock.elapsedRealtime() + " ")
+                LogHub.timeLog().d("changeRedPeck:扣除的机器时间" + SystemClock.elapsedRealtime() + " ")
 
-                AppLog.countDownLog()
+                LogHub.countDownLog()
                     .i("GrabPacketViewModel countDown $realTimeLeft 倒计时现在时间${System.currentTimeMillis()} changeRedPeck: $redPacketNtyBinding ")
                 // If the notification is older than the time it had left, skip the timer and go
                 // straight to grabbable.
@@ -83,7 +83,7 @@ class GrabPacketViewModel : ViewModel() {
             }
 
             RedPacketStatusBinding.kProgressing -> {
-                AppLog.countDownLog().i("changeRedPeck: $redPacketNtyBinding ")
+                LogHub.countDownLog().i("changeRedPeck: $redPacketNtyBinding ")
                 _uiState.update { it.copy(page = PayWallType.Countdown(true, 0L)) }
             }
 
@@ -111,7 +111,7 @@ class GrabPacketViewModel : ViewModel() {
      * fixed.
      */
     fun grabPacket() {
-        AppLog.grabPacketLog().i("grabPacket: 抢红包->抢的这个红包" + _uiState.value.redPacketNtyBinding)
+        LogHub.grabPacketLog().i("grabPacket: 抢红包->抢的这个红包" + _uiState.value.redPacketNtyBinding)
         viewModelScope.launch {
             RoomManager.currentRoom()?.seatUserPager?.sendRoomEvent(
                 _uiState.value.redPacketNtyBinding.sendInfo?.uid ?: 0,
@@ -136,7 +136,7 @@ class GrabPacketViewModel : ViewModel() {
                 type = type,
                 clickInfo = clickInfo
             ).await().onSuccess { result ->
-                AppLog.grabPacketLog().i("grabPacket:抢红包结果$result ")
+                LogHub.grabPacketLog().i("grabPacket:抢红包结果$result ")
                 if (BizResponseChecker.isSuccess(result.data.rspHead)) {
                     // A success with no rewards means nothing was won, so the packet closes and
                     // listeners are told.

@@ -17,15 +17,14 @@ import com.obronix.grpc.model.redpacket.RedPacketNtyBinding
 import com.synomex.advertise.DrawableRes
 import com.synomex.base.ext.click
 import com.synomex.base.widget.compose.RedPointView
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 @Composable
 fun RedPacketWidget(
     redPacketList:List<RedPacketNtyBinding>,
     clickFunction: () -> Unit = {}
 ) {
     // Runs on every recomposition and logs the whole list each time.
-    AppLog.logger().d("RedPacketWidget: $redPacketList")
+    LogHub.logger().d("RedPacketWidget: $redPacketList")
     val scope = rememberCoroutineScope()
     // An empty list draws nothing at all, so the icon and badge show only while at least one
     // notification is held.

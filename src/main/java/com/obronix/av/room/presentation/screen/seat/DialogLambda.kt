@@ -7,7 +7,7 @@ import com.obronix.stat.mtd.BlockListPopupClickType
 import com.synomex.base.widget.dialog.simpleDialog.NormalDialog
 import com.synomex.feature.dialog.other_device.OtherDeviceDialog
 import app.log.LogHub
-import log.logInfoWithOffset
+import app.log.logInfo
 import app.tracking.MixedEventLambda
 
 // Several small callbacks share this class; [kind] picks which body runs.

@@ -21,8 +21,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import com.obronix.av.room.model.LayoutInfo
 import com.obronix.av.zego.AvRoomStreamService
-import logging.AppLogger
-
+import app.log.LogHub
 /**
  * 视频麦位组件
  * - TextureView + 封面
@@ -40,7 +39,7 @@ fun VideoSeatWidget(
     viewTag: String,
     updatePlayView: (LayoutInfo.Block, TextureView) -> Unit,
     logger: (String) -> Unit = {
-        AppLogger.networkLog().i(it)
+        LogHub.networkLog().i(it)
     },
     coverContent: @Composable BoxScope.() -> Unit,
     showLoading: Boolean = true,
@@ -78,7 +77,7 @@ fun VideoSeatWidget(
         showCover = (streamState.value != LayoutInfo.VideoStreamStatus.FIRST_FRAME
                 && !cover.isNullOrEmpty()) || textureView == null
                 || !isPaused
-        AppLogger.mainLog().i(
+        LogHub.mainLog().i(
             "$viewTag blockseat:${block.seat} roomId=${block.roomId}, streamState=${streamState.value}, showCover=$showCover isPausedXXXX:${!isPaused}"
         )
     }
@@ -86,7 +85,7 @@ fun VideoSeatWidget(
     /* ==================== 视频流启停管理 ==================== */
     // 更新Local block
     LaunchedEffect(block) {
-        AppLogger.networkLog().i("$viewTag: 设置Local的block=$block")
+        LogHub.networkLog().i("$viewTag: 设置Local的block=$block")
         localBlock = block
     }
 
@@ -95,17 +94,17 @@ fun VideoSeatWidget(
         // run lets each guard leave the effect body early through return@run.
         run {
             if (pauseOrDispose) {
-                AppLogger.networkLog()
+                LogHub.networkLog()
                     .i("$viewTag isPaused textureView=$textureView")
                 return@run
             }
             if (localBlock == null) {
-                AppLogger.networkLog()
+                LogHub.networkLog()
                     .i("$viewTag block is null")
                 return@run
             }
             if (textureView == null) {
-                AppLogger.networkLog()
+                LogHub.networkLog()
                     .i("$viewTag textureView is null")
                 return@run
             }
@@ -113,14 +112,14 @@ fun VideoSeatWidget(
             // ready is not an effect key, so a change to ready alone does not rerun this effect.
             if (ready) {
                 localBlock?.let {
-                    AppLogger.networkLog()
+                    LogHub.networkLog()
                         .i("$viewTag  block:$it")
                     updatePlayView(it, textureView!!)
                     // isPaused becomes true once a view is bound, which lets showCover turn false.
                     isPaused = true
                 }
             } else {
-                AppLogger.networkLog()
+                LogHub.networkLog()
                     .i("$viewTag not ready")
             }
         }
@@ -141,7 +140,7 @@ fun VideoSeatWidget(
     }
 
     LaunchedEffect(cover) {
-        AppLogger.defaultLog().d("VideoSeatWidget: 看一下 cover:$cover ")
+        LogHub.defaultLog().d("VideoSeatWidget: 看一下 cover:$cover ")
     }
 
     /* 绘制图层 */

@@ -2,7 +2,7 @@ package com.obronix.av.room.presentation.screen.widget
 
 import android.net.Uri
 import app.deeplink.DeeplinkRouter
-import app.log.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.room.BannerTypeBinding
 import com.obronix.grpc.model.room.RecBannerItemBinding
 import com.obronix.stat.mtd.DeeplinkSource
@@ -16,7 +16,7 @@ internal class BannerClickAction(
     override fun invoke() {
         // The click callback runs before routing, so it still fires if the deeplink fails to
         // resolve.
-        AppLogger.getNetworkLog().d("banner click $index $banner")
+        LogHub.getNetworkLog().d("banner click $index $banner")
         onClick(index, banner)
         val device = banner.actionUrl
         val uri = Uri.parse(device)

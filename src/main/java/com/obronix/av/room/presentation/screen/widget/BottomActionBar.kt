@@ -55,8 +55,7 @@ import com.synomex.base.ext.click
 import com.synomex.base.ext.iconModifier
 import com.synomex.base.utils.ResourceUtils
 import com.synomex.base.utils.ToastUtils
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 import anim.GiftIconLocation
 import viewmodels.RoomViewModels
 import stat.GiftSource
@@ -189,7 +188,7 @@ fun GiftIcon(
                     // The userInfo!! below is reached only for seats that pass isValidUser.
                     UserUtils.isValidUser(it.userInfo)
                 }.map {
-                    AppLog.roomLog().i("GiftIcon: " + it.userInfo?.uid)
+                    LogHub.roomLog().i("GiftIcon: " + it.userInfo?.uid)
                     // The third argument is true when this seat's user is the room host.
                     SeatUser(
                         it.userInfo!!,

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.synomex.base.ext.appClickable
-import app.log.AppLogger
+import app.log.LogHub
 import kotlinx.coroutines.delay
 
 @Composable
@@ -36,7 +36,7 @@ fun FollowStateButton(
     val currentState = remember { mutableStateOf(FollowState.UNFOLLOWED) }
 
     LaunchedEffect(isFollowed) {
-        AppLogger.getNetworkLog().d("FollowStateButton $isFollowed ${currentState.value}")
+        LogHub.getNetworkLog().d("FollowStateButton $isFollowed ${currentState.value}")
 
         if (isFollowed) {
             // A follow started from this button plays the "following" state before hiding

@@ -1,7 +1,7 @@
 package com.obronix.av.room.presentation.screen.widget
 
 import androidx.compose.runtime.MutableState
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.relation.FollowFanStatusBinding
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +12,7 @@ internal class FollowStateCollector(
      * The second element carries the follow status and is converted to Int before the check.
      */
     override suspend fun emit(value: Pair<Number, Number>) {
-        AppLogger.getMainLog().d("rememberFollowState: follow ${value.second}")
+        LogHub.getMainLog().d("rememberFollowState: follow ${value.second}")
         followed.value = FollowFanStatusBinding.isFollowing(value.second.toInt())
     }
 }

@@ -1,10 +1,10 @@
 package com.obronix.av.room.presentation.screen.widget
 
 import androidx.compose.runtime.State
-import logging.AppLogger
+import app.log.LogHub
 import com.obronix.av.room.model.PrileTecBotActParam
 
 private suspend fun logPrileTecBomActState(prileTecBomActState: State<PrileTecBotActParam?>) {
     // Logs the current value; a null value prints as the text null.
-    AppLogger.defaultLog.d("AudienceActionBar: prileTecBomActState${prileTecBomActState.value}")
+    LogHub.defaultLog.d("AudienceActionBar: prileTecBomActState${prileTecBomActState.value}")
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import logging.MainLog
+import app.log.LogHub
 import app.room.msg.RoomNotifyMsg
 import com.obronix.av.room.model.msg.ImNotifyMsgType
 import com.obronix.av.room.presentation.screen.widget.msg.toolbar.TextToolbarManager
@@ -40,7 +40,7 @@ class NewMessageCollector(
         // Since items are inserted at index 0, list.last() is the oldest message. In mode 1, a
         // trailing join message is dropped before each new message.
         if(mode ==1 && list.isNotEmpty() && list.last().type == ImNotifyMsgType.TYPE_USER_JOIN){
-            MainLog.logger().i("roomMessageList msgList = ${list.size}")
+            LogHub.logger().i("roomMessageList msgList = ${list.size}")
             list.remove(list.last())
         }
 
@@ -67,7 +67,7 @@ class NewMessageCollector(
         else
             null
         list.add(0, value)
-        MainLog.logger().d("RoomMessageList: new msg isToolBarVisible = ${toolbar.state.isVisible} isEnd:$isEnd onBottom:"+onBottom.value)
+        LogHub.logger().d("RoomMessageList: new msg isToolBarVisible = ${toolbar.state.isVisible} isEnd:$isEnd onBottom:"+onBottom.value)
         if(isEnd && !toolbar.state.isVisible){ // 在底部 并且 toast未显示
             scope.launch {
                 listState.animateScrollToLatest()

@@ -36,8 +36,7 @@ import com.synomex.base.ext.ResizedImage
 import com.synomex.base.ext.click
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AppLogger
-
+import app.log.LogHub
 @Composable
 fun RoomBanner(
     modifier: Modifier = Modifier
@@ -120,9 +119,9 @@ fun RoomBanner(
                                 easing = LinearEasing
                             )
                         )
-                        AppLogger.mainLog().d("RoomBanner animateScrollToPage $index")
+                        LogHub.mainLog().d("RoomBanner animateScrollToPage $index")
                     } else {
-                        AppLogger.mainLog().d("RoomBanner isScrollInProgress")
+                        LogHub.mainLog().d("RoomBanner isScrollInProgress")
                     }
                 }
             }

@@ -49,7 +49,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import logging.AppLogger
+import app.log.LogHub
 import app.viewmodels.RoomViewModels
 import com.obronix.av.room.presentation.viewmodel.ChatViewModel
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
@@ -140,7 +140,7 @@ fun UserInputField(
                 delay(50L)
                 focusRequester.requestFocus()
             } catch (t: IllegalStateException) {
-                AppLogger.mainLog().w("requestFocus failed: ${t.message}")
+                LogHub.mainLog().w("requestFocus failed: ${t.message}")
             }
             delay(450L)
             keyboard?.show()
@@ -152,7 +152,7 @@ fun UserInputField(
     // hides the field.
     LaunchedEffect(visible) {
         // Logs the inset captured at the composition that changed visibility.
-        AppLogger.mainLog().i("keyboardInsets: $imeBottomPadding")
+        LogHub.mainLog().i("keyboardInsets: $imeBottomPadding")
         if (!visible && showInput.value) {
             showInput.value = false
         }

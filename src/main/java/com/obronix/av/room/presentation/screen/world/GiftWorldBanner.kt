@@ -37,7 +37,7 @@ import com.synomex.base.ext.ImageLoadOptions
 import com.synomex.base.ext.throttleClick
 import com.synomex.base.widget.ComposeTextBuilder
 import com.synomex.base.widget.compose.LevelTag
-import com.synomex.log.AppLog
+import app.log.LogHub
 import stat.StatEvent
 import stat.StatPage
 
@@ -63,7 +63,7 @@ internal fun GiftWorldBanner(
             ),
             contentDescription = null,
             modifier = throttleClick(Modifier.size(360.dp, 120.dp)) {
-                AppLog.d().i("GiftWorldBanner: click ${giftBanner.target} $roomId")
+                LogHub.d().i("GiftWorldBanner: click ${giftBanner.target} $roomId")
                 // Only jump when the banner points to a different room
                 if (giftBanner.target.roomId != roomId) {
                     CylaRaActivity.start(

@@ -18,8 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 
-import log.AppLogger
-
+import app.log.LogHub
 import com.obronix.av.room.model.Banner
 import com.obronix.av.room.presentation.viewmodel.WorldViewModel
 import com.obronix.stat.mtd.LiveChatroomEnterSource
@@ -86,7 +85,7 @@ fun WorldBannerScreen(modifier: Modifier = Modifier, worldViewModel: WorldViewMo
         snapshotFlow { visibleState.isIdle && !visibleState.currentState }
             .distinctUntilChanged()
             .collectLatest {
-                AppLogger.mainLogger.i("WorldBannerScreen: idle $it")
+                LogHub.mainLog.i("WorldBannerScreen: idle $it")
                 worldViewModel.canShow = it
                 if (it) {
                     worldViewModel.tryShowNext()
@@ -101,7 +100,7 @@ fun WorldBannerScreen(modifier: Modifier = Modifier, worldViewModel: WorldViewMo
         snapshotFlow { visibleState.isIdle && visibleState.targetState }
             .distinctUntilChanged()
             .collectLatest {
-                AppLogger.mainLogger.i("WorldBannerScreen: end $it")
+                LogHub.mainLog.i("WorldBannerScreen: end $it")
                 if (it) {
                     visibleState.targetState = false
                 }

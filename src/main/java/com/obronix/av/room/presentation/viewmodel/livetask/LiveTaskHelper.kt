@@ -7,7 +7,7 @@ import com.synomex.base.grpc.GrpcManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import log.mainLog
+import app.log.LogHub.mainLog
 import response.isRspHeadSuccess
 
 object LiveTaskHelper {

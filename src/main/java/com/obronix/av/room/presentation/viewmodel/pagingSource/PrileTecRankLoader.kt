@@ -7,8 +7,7 @@ import com.synomex.protobuf.LiveRoomSession
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import log.mainLog
-
+import app.log.LogHub.mainLog
 /**
  * Writes resp.element only on success; on failure it keeps whatever the caller set, and the error
  * is only logged.

@@ -5,8 +5,7 @@ import com.synomex.base.grpc.GrpcManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import log.mainLog
-
+import app.log.LogHub.mainLog
 /**
  * Returns after the request finishes; resp.element is set only on success, otherwise left as the
  * caller set it.

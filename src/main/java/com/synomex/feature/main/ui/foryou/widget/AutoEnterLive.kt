@@ -39,7 +39,7 @@ import com.synomex.base.widget.compose.ProgressBar
 import com.synomex.feature.main.R
 import app.tracking.ForYouShowEvent
 import analytics.sendEvent
-import applog.AppLogger
+import app.log.LogHub
 import webp.AnimatedWebpImage
 
 import kotlinx.coroutines.Job
@@ -65,7 +65,7 @@ fun AutoEnterLive(
     // Keyed on the room and the flag, so a new room or a change to needAutoEnterRoom cancels the
     // previous run and starts over.
     LaunchedEffect(roomInfo, needAutoEnterRoom.value) {
-        AppLogger.log.d(
+        LogHub.log.d(
             "AutoEnterLive: roomInfo=${roomInfo.roomId}, needAutoEnterRoom=${needAutoEnterRoom.value}, autoEnterRoom=${autoEnterRoom.value}"
         )
         // Skipping when autoEnterRoom is already true keeps a re-run from restarting the countdown

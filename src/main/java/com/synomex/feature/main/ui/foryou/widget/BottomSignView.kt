@@ -51,7 +51,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import com.synomex.R
 import com.synomex.base.ext.autoMirrored
 import com.synomex.base.ext.click
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -187,7 +187,7 @@ fun BottomWatchBtn(
                     // After 6 s, showFunction runs, unless the button was already showing when
                     // this coroutine started.
                     job = scope.launch {
-                        AppLog.commonLog().d("BottomWatchBtn: start")
+                        LogHub.commonLog().d("BottomWatchBtn: start")
                         if (!showWatchNow) {
                             delay(6000L)
                             showFunction.invoke()

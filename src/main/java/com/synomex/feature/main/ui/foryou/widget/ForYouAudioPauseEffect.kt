@@ -3,7 +3,7 @@ package com.synomex.feature.main.ui.foryou.widget
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
-import applog.AppLogger
+import app.log.LogHub
 import app.user.util.UserInfoUtils
 import com.obronix.av.zego.AvRoomStreamService
 import com.obronix.av.zego.bean.AvRoomStreamConfig
@@ -30,7 +30,7 @@ class ForYouAudioPauseEffect(
          */
         override fun runPauseOrOnDisposeEffect() {
             pageVisibleState.value = false
-            AppLogger.getMainLog().d("ForYouLivePage onPauseOrDispose, roomId=${roomProfile.roomId}, isPlaying=${playingState.value}")
+            LogHub.getMainLog().d("ForYouLivePage onPauseOrDispose, roomId=${roomProfile.roomId}, isPlaying=${playingState.value}")
             // If audio is not playing, there are no streams to stop and no profile to keep.
             if (!playingState.value) {
                 return
@@ -44,7 +44,7 @@ class ForYouAudioPauseEffect(
                     seatInfo.userInfo?.let {
                         // Seats with no user, or a user without a uid, are skipped.
                         if (seatInfo.userInfo != null && UserInfoUtils.hasUid(seatInfo.userInfo!!)) {
-                            AppLogger.getDefaultLog().d("ForYouAudioScreen: stopPlayStream ${seatInfo.userInfo?.uid}")
+                            LogHub.getDefaultLog().d("ForYouAudioScreen: stopPlayStream ${seatInfo.userInfo?.uid}")
                             AvRoomStreamService.stopPlayForStreamId(
                                 seatInfo.userInfo?.uid ?: 0L,
                                 streamId = seatInfo.streamId,

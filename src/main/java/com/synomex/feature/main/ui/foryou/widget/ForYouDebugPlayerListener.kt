@@ -3,7 +3,7 @@ package com.synomex.feature.main.ui.foryou.widget
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.obronix.grpc.model.video.VideoInfoBinding
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.video_sdk.base.MicoPlaybackException
 import com.synomex.video_sdk.base.PlayLogHelper
 import com.synomex.video_sdk.base.PlaybackListener
@@ -22,13 +22,13 @@ class ForYouDebugPlayerListener(
     override fun onFirstStart() {
         // Either this or onRenderedFirstFrame marks the item as played, whichever comes first.
         isPlayedVideo.writeIsPlayedVideo(true)
-        AppLog.renderLog().d("ForYouVideoPlayer:onFirstStart title${binding.title} " +
+        LogHub.renderLog().d("ForYouVideoPlayer:onFirstStart title${binding.title} " +
                 "vid = ${binding.vid} canPlayVideo$canPlayVideo")
     }
 
     override fun onRenderedFirstFrame(renderTime: Long) {
         isPlayedVideo.writeIsPlayedVideo(true)
-        AppLog.renderLog().i("${PlayLogHelper.tag()} foryouforyou:onRenderedFirstFrame title${binding.title} " +
+        LogHub.renderLog().i("${PlayLogHelper.tag()} foryouforyou:onRenderedFirstFrame title${binding.title} " +
                 "vid = ${binding.vid} canPlayVideo$canPlayVideo")
     }
 
@@ -39,7 +39,7 @@ class ForYouDebugPlayerListener(
     override fun onPlaybackStateChanged(playbackState: Int) {
         // "this." is needed because the parameter has the same name as the state field.
         this.playbackState.writePlayerPlaybackState(playbackState)
-        AppLog.playLog().i("foryou onPlaybackStateChanged $playbackState")
+        LogHub.playLog().i("foryou onPlaybackStateChanged $playbackState")
     }
 
     override fun onVideoSizeChanged(videoSize: VideoSize2) {

@@ -5,8 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.obronix.grpc.model.video.VideoInfoBinding
 import com.synomex.feature.main.ui.square.widget.viewholder.PlayerLifecycleObserver
 import com.synomex.video_sdk.base.PlayerControl
-import logging.AppLog
-
+import app.log.LogHub
 /**
  * ForYou Composable 的资源清理副作用。
  *
@@ -31,7 +30,7 @@ class ForYouDisposable(
                 // playForYou receives the player before release() is called on it.
                 playForYou(target as PlayerControl, cid, vid)
                 (target as PlayerControl).release()
-                AppLog.logger().d("Item: \u770b\u770b\u4f1a\u53d1\u751f\u4ec0\u4e48 item=" + item)
+                LogHub.logger().d("Item: \u770b\u770b\u4f1a\u53d1\u751f\u4ec0\u4e48 item=" + item)
             }
 
             else -> (target as LifecycleOwner).lifecycle.removeObserver(

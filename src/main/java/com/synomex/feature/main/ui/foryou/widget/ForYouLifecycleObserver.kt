@@ -4,8 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.synomex.feature.main.ui.foryou.ForYouViewModel
-import logging.AppLogger
-
+import app.log.LogHub
 /**
  * Refreshes the For You list on ON_RESUME only while refreshOnEnter is set; every other event is
  * only logged.
@@ -16,7 +15,7 @@ class ForYouLifecycleObserver(
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
 
-        AppLogger.main().d("for you page 监听的周期: $event")
+        LogHub.main().d("for you page 监听的周期: $event")
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 if (viewModel.refreshOnEnter) {

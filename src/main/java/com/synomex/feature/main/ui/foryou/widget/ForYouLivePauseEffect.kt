@@ -8,8 +8,7 @@ import com.obronix.av.room.presentation.activity.RoomProfileHolder
 import com.obronix.av.zego.AvRoomStreamService
 import com.obronix.av.zego.bean.AvRoomStreamConfig
 import com.obronix.grpc.model.room.RoomProfileBinding
-import applog.AppLogger
-
+import app.log.LogHub
 class ForYouLivePauseEffect(
     scope: LifecycleResumePauseEffectScope,
     val roomInfo: RoomProfileBinding,
@@ -21,7 +20,7 @@ class ForYouLivePauseEffect(
     override fun runPauseOrOnDisposeEffect() {
         // Cleared first, so AutoEnterLive's effect cancels any pending countdown.
         needAutoEnterRoom.value = false
-        AppLogger.log.d(
+        LogHub.log.d(
             "ForYouLivePage onPauseOrDispose, roomId=${roomInfo.roomId}, isPlaying=${isPlaying.value}"
         )
         // When nothing is playing, there is no stream or config to release.

@@ -7,8 +7,7 @@ import com.obronix.av.zego.bean.AvRoomStreamConfig
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.synomex.util.Timer
 
-import logging.appLog
-
+import app.log.LogHub.appLog
 /**
  * ForYou直播列表resume
  */

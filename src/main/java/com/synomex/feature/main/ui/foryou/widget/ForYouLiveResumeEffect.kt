@@ -3,7 +3,7 @@ package com.synomex.feature.main.ui.foryou.widget
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
-import applog.AppLogger
+import app.log.LogHub
 import com.obronix.av.zego.bean.AvRoomStreamConfig
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
@@ -25,12 +25,12 @@ class ForYouLiveResumeEffect(
          * Runs on every resume. The returned effect undoes this work on the next pause or dispose.
          */
         override fun invoke(it: LifecycleResumePauseEffectScope): LifecyclePauseOrDisposeEffectResult {
-            AppLogger.getMainLog().d("ForYouLivePage onResume, roomId=" + articleInteractionStates.roomId)
+            LogHub.getMainLog().d("ForYouLivePage onResume, roomId=" + articleInteractionStates.roomId)
             // Cancel the running refresh timer
             if (userInteractionomState.value != null) {
                 // The timer is nulled after it is cancelled, so the next pause in
                 // AudioPlayToggleHandler creates a fresh timer.
-                AppLogger.getMainLog().i("forYou refresh cancel live pageViewDurationFlowTimer")
+                LogHub.getMainLog().i("forYou refresh cancel live pageViewDurationFlowTimer")
                 userInteractionomState.value?.cancel()
                 userInteractionomState.value = null
             }

@@ -82,7 +82,7 @@ import com.synomex.video_sdk.base.VideoSdkReporter
 import gender.isFemale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.log.LogHub
 import proto.TextMsgContent
 
 @Composable
@@ -486,7 +486,7 @@ fun ForYouLivePage(
  */
 fun enterRoom(context: Context, needEnter: MutableState<Boolean>, roomInfo: RoomProfileBinding, viewModel: ForYouViewModel) {
     needEnter.value = true
-    AppLogger.get().d("ForYouLivePage: enterRoom: ${roomInfo.roomId}")
+    LogHub.get().d("ForYouLivePage: enterRoom: ${roomInfo.roomId}")
     viewModel.refreshOnEnter = true
     // The task source is used only when the pending page is the start page. Any other page is
     // counted as a plain For You entry.

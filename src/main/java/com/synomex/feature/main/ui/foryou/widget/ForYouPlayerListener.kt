@@ -7,8 +7,7 @@ import com.synomex.video_sdk.base.MicoPlaybackException
 import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.base.PlayerStateListener
 import com.synomex.video_sdk.base.VideoSize
-import logging.AppLogger
-
+import app.log.LogHub
 /**
  * Forwards player callbacks into the page's Compose states; size, buffering and is-playing changes
  * are ignored.
@@ -24,7 +23,7 @@ class ForYouPlayerListener(
 
     override fun onFirstFrame() {
         firstStartState.value = (true)
-        AppLogger.main().d("" + PlayerConfig.playerTag + " ForYouVideoPlayer:onFirstStart title${videoInfo.title} vid = ${videoInfo.vid} tag=${tag} canPlayVideo${canPlayVideo}")
+        LogHub.main().d("" + PlayerConfig.playerTag + " ForYouVideoPlayer:onFirstStart title${videoInfo.title} vid = ${videoInfo.vid} tag=${tag} canPlayVideo${canPlayVideo}")
     }
 
     override fun onVideoSize(videoSize: VideoSize) {
@@ -34,7 +33,7 @@ class ForYouPlayerListener(
         // Any position update also marks the video as started, so the flag is set even if
         // onFirstFrame never arrives.
         firstStartState.value = true
-        AppLogger.main().i(PlayerConfig.playerTag + ":onRenderedFirstFrame cid = ${videoInfo.cid} vid = ${videoInfo.vid} tag=${tag} canPlayVideo${canPlayVideo}")
+        LogHub.main().i(PlayerConfig.playerTag + ":onRenderedFirstFrame cid = ${videoInfo.cid} vid = ${videoInfo.vid} tag=${tag} canPlayVideo${canPlayVideo}")
     }
 
     override fun onBufferProgress(
@@ -51,7 +50,7 @@ class ForYouPlayerListener(
     override fun onPlaybackStateChanged(state: Int) {
         // Stores the player's raw state code unchanged.
         playbackState.intValue = state
-        AppLogger.video().i(PlayerConfig.playerTag + " foryou onPlaybackStateChanged " + state)
+        LogHub.video().i(PlayerConfig.playerTag + " foryou onPlaybackStateChanged " + state)
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {

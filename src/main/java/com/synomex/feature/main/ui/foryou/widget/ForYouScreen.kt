@@ -46,7 +46,7 @@ import com.synomex.feature.video.performance.PerformanceDataPanel
 import com.synomex.feature.video.ui.dialog.TogetherWatchDialog
 import com.synomex.feature.video.ui.guide.ForYouGuideDialog
 import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.video_sdk.base.PlayLogHelper
 import kotlinx.coroutines.flow.collectLatest
 
@@ -138,7 +138,7 @@ fun ForYouScreen(
     LaunchedEffect(null) {
         // collectLatest cancels a handler that is still running when a newer event arrives.
         viewModel.events.collectLatest { event ->
-            AppLog.forYouLog().d("ForYouVideoPlayer: 事件发生$event")
+            LogHub.forYouLog().d("ForYouVideoPlayer: 事件发生$event")
             when (event) {
                 is ForYouViewModel.PageEvent.ProgressUpdate -> {
                     val playInfo = ForYouStateHolder.eventPlayInfo()
@@ -259,7 +259,7 @@ fun ForYouScreen(
                 // Moving to a higher page index counts as SwipeDown. A lower or equal target,
                 // including a drag that snaps back to the same page, falls into SwipeUp.
                 if (pagerState.targetPage > oldPosition.intValue) {
-                    AppLog.forYouLog().d("ForYouScreen: 下滑,")
+                    LogHub.forYouLog().d("ForYouScreen: 下滑,")
                     val playInfo = ForYouStateHolder.currentPlayInfo()
                     if (playInfo != null) {
                         StatMtdVideoUtils.logEvent(
@@ -272,7 +272,7 @@ fun ForYouScreen(
                         )
                     }
                 } else {
-                    AppLog.forYouLog().d("ForYouScreen: 上滑")
+                    LogHub.forYouLog().d("ForYouScreen: 上滑")
                     val playInfo = ForYouStateHolder.currentPlayInfo()
                     if (playInfo != null) {
                         StatMtdVideoUtils.logEvent(
@@ -320,7 +320,7 @@ fun ForYouScreen(
                             if (canPlayerVideo.value) {
                                 ForYouStateHolder.markPlayed(item)
                             }
-                            AppLog.videoLog().i(
+                            LogHub.videoLog().i(
                                 PlayLogHelper.logPrefix() + " pagerState.currentPage "
                                         + "ForYouScreen cid = " + item.cid + " vid = " + item.vid
                                         + " pagerState.currentPage " + pagerState.currentPage

@@ -56,7 +56,7 @@ import com.synomex.feature.main.MainActivity
 import com.synomex.feature.main.ui.foryou.ForYouStateHolder
 import com.synomex.feature.main.ui.foryou.ForYouViewModel
 import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.util.Timer
 import com.synomex.video_sdk.base.DisplayMode
 import com.synomex.video_sdk.base.IPlayControl
@@ -122,7 +122,7 @@ fun ForYouVideoPlayer(
     // When the item has no linkInfo, nothing is composed: no player, no video view and no overlay.
     item.linkInfo?.let { linkInfo ->
         var player: IPlayControl = remember(linkInfo.cid + linkInfo.vid) {
-            AppLog.playLog()
+            LogHub.playLog()
                 .i("${PlayLogHelper.logPrefix()} foryou createPlayController cid: ${linkInfo.cid} ${linkInfo.vid} ${linkInfo.multiRateM3u8}")
             PlayLogHelper.createPlayController(true, "for_you")
         }.apply {
@@ -130,7 +130,7 @@ fun ForYouVideoPlayer(
             // hides the spinner. The effect re-runs on each state change and whenever this page
             // gains or loses the right to play.
             LaunchedEffect(playerPlaybackState, canPlayVideo) {
-                AppLog.stateLog().d("onPlaybackStateChanged ${item.title} playbackState=$playerPlaybackState")
+                LogHub.stateLog().d("onPlaybackStateChanged ${item.title} playbackState=$playerPlaybackState")
                 when (playerPlaybackState) {
                     // idle
                     1 ->
@@ -140,7 +140,7 @@ fun ForYouVideoPlayer(
 
                     // buffering
                     2 -> {
-                        AppLog.uiLog().d("ComposeForExoplayer: 看一下STATE_BUFFERING${isPlayedVideo} uiValue.netWorkState" + uiValue.netWorkState)
+                        LogHub.uiLog().d("ComposeForExoplayer: 看一下STATE_BUFFERING${isPlayedVideo} uiValue.netWorkState" + uiValue.netWorkState)
                         // Before the first ready state, buffering shows the spinner only on the
                         // page allowed to play, so pages that are preparing off screen stay
                         // without one.
@@ -167,7 +167,7 @@ fun ForYouVideoPlayer(
 
                     // ended
                     4 -> {
-                        AppLog.uiLog().d(
+                        LogHub.uiLog().d(
                             "onPlaybackStateChanged: canPlayVideo${canPlayVideo}这里为什么不走${item} "
                         )
                         // Only the page allowed to play reacts to the end. The pause is launched
@@ -187,12 +187,12 @@ fun ForYouVideoPlayer(
 
             //网络状态转变
             LaunchedEffect(uiValue.netWorkState) {
-                AppLog.uiLog().d("ForYouVideoPlayer: uiValue.netWorkState ${uiValue.netWorkState}")
+                LogHub.uiLog().d("ForYouVideoPlayer: uiValue.netWorkState ${uiValue.netWorkState}")
                 // Resumes after a reconnect only if the video has reached ready once and is not
                 // already playing, so an active playback is never restarted.
                 if (canPlayVideo && isPlayedVideo && (uiValue.netWorkState == NetWorkState.Connected || uiValue.netWorkState == NetWorkState.Available) && !this@apply.getMicoPlayer().isPlaying()) {
 
-                    AppLog.playLog().i("${PlayLogHelper.logPrefix()} for you netWork to play cid = ${linkInfo.cid} vid = ${linkInfo.vid}")
+                    LogHub.playLog().i("${PlayLogHelper.logPrefix()} for you netWork to play cid = ${linkInfo.cid} vid = ${linkInfo.vid}")
 
                     this@apply.play(
                         item.cid,
@@ -207,14 +207,14 @@ fun ForYouVideoPlayer(
             LaunchedEffect(playbackException, canPlayVideo) {
                 val e = playbackException
                 if (canPlayVideo && playbackException != null) {
-                    AppLog.stateLog()
+                    LogHub.stateLog()
                         .e("`Foryou播放器错误`: $e  [code:${e?.errorCode}] item" + "${item}")
                     when (e?.errorCode) {
                         // For codes 4003 and 4001, a message containing "format_supported=YES" is
                         // only logged. Any other message is shown as a toast with its code.
                         4003, 4001 -> {
                             if (e?.message?.contains("format_supported=YES") == true) {
-                                AppLog.uiLog().d("onPlayerError: 本地格式支持，但会先抛出错误,")
+                                LogHub.uiLog().d("onPlayerError: 本地格式支持，但会先抛出错误,")
                             } else {
                                 ToastUtils.showToast("${e?.message ?: ""}[code:${e?.errorCode}]")
                             }
@@ -235,7 +235,7 @@ fun ForYouVideoPlayer(
                             vid.toString(),
                             1,
                         )
-                        AppLog.playLog().i("ForYouVideoPlayer:错误上报 ")
+                        LogHub.playLog().i("ForYouVideoPlayer:错误上报 ")
                     }
                     e?.errorCode
                     // The spinner stays up after an error until a later state 3 or 5 clears it.
@@ -255,10 +255,10 @@ fun ForYouVideoPlayer(
         // canPlayVideo switches this page between play and pause. The first run with false also
         // issues a pause.
         LaunchedEffect(canPlayVideo) {
-            AppLog.playLog()
+            LogHub.playLog()
                 .i(PlayLogHelper.logPrefix() + " ForYouVideoPlayer:看一下 ${isPlayedVideo} cid = " + item.cid + " vid = " + item.vid + " canPlayVideo$canPlayVideo")
             if (canPlayVideo) {
-                AppLog.playLog().i(
+                LogHub.playLog().i(
                     PlayLogHelper.logPrefix() + " for you canPlayVideo to play cid = ${linkInfo.cid} vid = ${linkInfo.vid}"
                 )
                 player.play(
@@ -267,7 +267,7 @@ fun ForYouVideoPlayer(
                     "foryou:canPlayVideo"
                 )
             } else {
-                AppLog.playLog().i(
+                LogHub.playLog().i(
                     PlayLogHelper.logPrefix() + " for you canPlayVideo to play cid = ${linkInfo.cid} vid = ${linkInfo.vid}"
                 )
                 pausePlayer(player, item.cid, item.vid)
@@ -314,17 +314,17 @@ fun ForYouVideoPlayer(
         LaunchedEffect(lifeCycleEvent, isPlayedVideo) {
             val event = lifeCycleEvent
             if (canPlayVideo) {
-                AppLog.uiLog().d(
+                LogHub.uiLog().d(
                     "lifeCycleEvent${lifeCycleEvent}:canPlayVideo ${canPlayVideo} isPlayedVideo${isPlayedVideo} title:${item.title} player:${player} "
                 )
             }
             when (event) {
                 Lifecycle.Event.ON_START -> {
-                    AppLog.uiLog().d(
+                    LogHub.uiLog().d(
                         "ForYouVideoPlayer:canPlayVideo ${canPlayVideo} isPlayedVideo${isPlayedVideo} title:${item.title} player:${player}"
                     )
                     if (canPlayVideo && isPlayedVideo || canPlayVideo) {
-                        AppLog.playLog().i(
+                        LogHub.playLog().i(
                             PlayLogHelper.logPrefix() + " for you onStart to play cid = ${linkInfo.cid} vid = ${linkInfo.vid}"
                         )
                         player.play(
@@ -339,7 +339,7 @@ fun ForYouVideoPlayer(
                     // Resumes only when isPause is set, either by ON_STOP or by the control
                     // listener, and then clears the flag.
                     if (canPlayVideo && isPlayedVideo && isPause) {
-                        AppLog.playLog().i(
+                        LogHub.playLog().i(
                             PlayLogHelper.logPrefix() + " for you onResume to play cid = ${linkInfo.cid} vid = ${linkInfo.vid}"
                         )
                         player.play(
@@ -402,7 +402,7 @@ fun ForYouVideoPlayer(
                 // video.
                 AndroidView(
                     factory = {
-                        AppLog.uiLog().d("${PlayLogHelper.logPrefix()} ForYouVideoPlayer: ${item.title} 又走了? ")
+                        LogHub.uiLog().d("${PlayLogHelper.logPrefix()} ForYouVideoPlayer: ${item.title} 又走了? ")
                         val inflate = WidgetForyouPlayBinding.inflate(
                             LayoutInflater.from(context), null, false
                         )
@@ -415,7 +415,7 @@ fun ForYouVideoPlayer(
 
                         framaLayout = inflate.videoForyouLayout
 
-                        AppLog.uiLog().i(
+                        LogHub.uiLog().i(
                             PlayLogHelper.logPrefix() + " foryou:bindView" + "title${item.title} vid = ${item.vid} canPlayVideo$canPlayVideo"
                         )
 
@@ -455,7 +455,7 @@ fun ForYouVideoPlayer(
                     update = { layout ->
                         // only rebind when the player holds another video
                         if (player.getCurrentLinkInfo()?.vid != linkInfo.vid) {
-                            AppLog.uiLog().d(
+                            LogHub.uiLog().d(
                                 "ForYouVideoPlayer: 这里为什么会跑呢? vid" + vid + " cid" + cid + "  getMicoPlayer" + player.getMicoPlayer() + " "
                             )
                             // The layout is emptied before rebinding, so it holds only the newly
@@ -689,7 +689,7 @@ fun ViewUserFlow(
         // Position and duration are read on every run, before checking for the transition.
         val currentPosition = player.getMicoPlayer().getCurrentPosition()
         val duration = player.getMicoPlayer().getDuration()
-        AppLog.uiLog()
+        LogHub.uiLog()
             .d("ViewUserFlow: 从在播放->不播放，去上报 ${item.title} ViewUserFlow: $canPlayVideo cid:${item.cid} vid:${item.vid}")
         // Reports only on a change from playing to not playing. The first run never reports,
         // because the stored previous value starts as false.

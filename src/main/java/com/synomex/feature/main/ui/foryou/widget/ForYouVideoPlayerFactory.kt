@@ -16,8 +16,7 @@ import com.synomex.video_sdk.base.PlayerControl
 import com.synomex.video_sdk.base.VideoPlayerType
 import com.synomex.video_sdk.exo.player.player.ExoPlayerUtils
 import com.synomex.video_sdk.exo.player.player.toLinkInfo
-import logging.AppLogger
-
+import app.log.LogHub
 /**
  * Builds the view for one video page and starts its playback; the context argument is ignored in
  * favour of the constructor's context.
@@ -36,7 +35,7 @@ class ForYouVideoPlayerFactory(
     val viewModel: ForYouViewModel
 ) : Function1<Context, FrameLayout> {
     override fun invoke(it: Context): FrameLayout {
-        AppLogger.main().d("${PlayerConfig.playerTag} ForYouVideoPlayer: ${videoInfo.title} 又走了? ")
+        LogHub.main().d("${PlayerConfig.playerTag} ForYouVideoPlayer: ${videoInfo.title} 又走了? ")
         // Inflated without a parent, so the returned root can be attached by the caller.
         val binding = WidgetForyouPlayBinding.inflate(
             LayoutInflater.from(context),
@@ -50,7 +49,7 @@ class ForYouVideoPlayerFactory(
         // begins with this page's settings.
         player.attachView(context, binding.videoForyouLayout, false)
         videoLayoutState.value = binding.videoForyouLayout
-        AppLogger.main().i("${PlayerConfig.playerTag} foryou:bindView cid = ${videoInfo.cid} vid = ${videoInfo.vid} tag=${tag} canPlayVideo${canPlayVideo}")
+        LogHub.main().i("${PlayerConfig.playerTag} foryou:bindView cid = ${videoInfo.cid} vid = ${videoInfo.vid} tag=${tag} canPlayVideo${canPlayVideo}")
         player.setVideoPlayerType(VideoPlayerType.ForYou)
         // Auto-play is on only when this link matches the holder's current cid and vid and
         // playback is allowed; every other page starts with it off.

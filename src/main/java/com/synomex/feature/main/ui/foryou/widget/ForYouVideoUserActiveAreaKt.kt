@@ -38,7 +38,7 @@ import com.synomex.feature.video.ui.ActiveItem
 import com.synomex.feature.video.ui.TogetherWatchView
 import com.synomex.feature.video.ui.viewmodel.CollectInfo
 import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.protobuf.PbVideoSvr
 import kotlinx.coroutines.launch
 
@@ -197,7 +197,7 @@ fun ForYouVideoUserActiveArea(
                         .execute()
                         .fold(
                             {
-                                AppLog.getLogger().i("setVideoCollect success")
+                                LogHub.getLogger().i("setVideoCollect success")
                                 // copy keeps every other CollectInfo field unchanged.
                                 collectInfo.value = collectInfo.value.copy(
                                     isCollected = targetIsCollected,
@@ -208,7 +208,7 @@ fun ForYouVideoUserActiveArea(
                             {
                                 // On failure only a log line is written; collectInfo keeps its
                                 // previous values.
-                                AppLog.getLogger().i("setVideoCollect failure")
+                                LogHub.getLogger().i("setVideoCollect failure")
                                 canClick = true
                             }
                         )

@@ -11,7 +11,7 @@ import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import com.synomex.feature.main.ui.foryou.ForYouAudioViewModel
 import com.synomex.feature.main.ui.foryou.ForYouViewModel
 import com.synomex.util.Timer
-import logging.AppLogger
+import app.log.LogHub
 import sound.useAudioViewModel
 import app.user.util.UserInfoUtils
 
@@ -41,7 +41,7 @@ internal suspend fun liveRoomState(
     isPlaying: MutableState<Boolean>,
     usageType: AvRoomStreamConfig.UsageType.ForYouAudioConfig,
 ) {
-    AppLogger.getMainLog()
+    LogHub.getMainLog()
         .i("ForYouLivePage roomInfo:${roomInfo.roomId}, hostUid:${roomInfo.hostUid} isCurrentPage:${isCurrentPage}, isOnFocus:${
             readFlag(isOnFocus)
         }")
@@ -55,7 +55,7 @@ internal suspend fun liveRoomState(
         pageViewDurationFlowTimer.let {
             val timer: Timer? = it.value
             if (timer != null) {
-                AppLogger.getMainLog()
+                LogHub.getMainLog()
                     .i("forYou refresh cancel live pageViewDurationFlowTimer")
                 timer.cancel()
                 pageViewDurationFlowTimer.value = null
@@ -66,9 +66,9 @@ internal suspend fun liveRoomState(
     // Starts sound-level monitoring with the audio view model, marks the page as playing, and
     // clears the held room profile.
     if (isCurrentPage && readFlag(isOnFocus)) {
-        AppLogger.getMainLog()
+        LogHub.getMainLog()
             .i("ForYouLivePage requestLiveComments success isOnFocus ${roomInfo.roomId}")
-        AppLogger.getDefaultLog().d("setupSoundEnergy: setIn")
+        LogHub.getDefaultLog().d("setupSoundEnergy: setIn")
         ZegoSoundLevelMonitorUtils.setupSoundEnergy(useAudioViewModel(audioViewModel, 10))
         isPlaying.value = true
         RoomProfileHolder.roomProfile = null
@@ -83,7 +83,7 @@ internal suspend fun liveRoomState(
                     // Skips seats with no user, or whose user fails hasUid, so no stop is sent for
                     // empty seats.
                     if (it.userInfo?.uid != null && it.userInfo?.let { info -> UserInfoUtils.hasUid(info) } == true) {
-                        AppLogger.getDefaultLog()
+                        LogHub.getDefaultLog()
                             .d("ForYouAudioScreen: stopPlayStream ${it.userInfo?.uid}")
                         AvRoomStreamService.stopPlayForStreamId(
                             it.userInfo?.uid ?: 0L, it.streamId,
@@ -94,7 +94,7 @@ internal suspend fun liveRoomState(
                         )
                     }
                 }
-                AppLogger.getDefaultLog().d("setupSoundEnergy: release")
+                LogHub.getDefaultLog().d("setupSoundEnergy: release")
                 ZegoSoundLevelMonitorUtils.release()
                 // Cleared so this stop path runs only once per playing period.
                 isPlaying.value = false

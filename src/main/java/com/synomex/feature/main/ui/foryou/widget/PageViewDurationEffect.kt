@@ -3,7 +3,7 @@ package com.synomex.feature.main.ui.foryou.widget
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
-import applog.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.video.VideoInfoBinding
 import com.synomex.feature.main.ui.foryou.ForYouViewModel
 import com.synomex.util.Timer
@@ -30,13 +30,13 @@ class PageViewDurationEffect(
      * timer.
      */
     override fun dispose() {
-        AppLogger.getDefaultLog().d("pageView DurationFlowTimer:${viewDurationState} canPlayVideo=$canPlayVideo: ")
+        LogHub.getDefaultLog().d("pageView DurationFlowTimer:${viewDurationState} canPlayVideo=$canPlayVideo: ")
         if (canPlayVideo) {
             // Page and tab ids are read at dispose time from the player's current source.
             val page = videoPlayer.currentSource().pageId()
             val baseTabId = videoPlayer.currentSource().tabId()
-            AppLogger.getMainLog().i("ViewUserFlow: pageViewDurationFlowTimer:$viewDurationState")
-            AppLogger.getDefaultLog().d("ViewUserFlow: viewDurationValue.value12312123 ::${viewDurationValue.value.longValue}")
+            LogHub.getMainLog().i("ViewUserFlow: pageViewDurationFlowTimer:$viewDurationState")
+            LogHub.getDefaultLog().d("ViewUserFlow: viewDurationValue.value12312123 ::${viewDurationValue.value.longValue}")
             // The duration sent is viewDurationValue's value. The reset action clears
             // viewDurationMillis and resets timerState once recording finishes.
             viewDurationState.value?.let { timer ->

@@ -2,7 +2,7 @@ package com.synomex.feature.main.ui.foryou.widget
 
 import androidx.compose.runtime.DisposableEffectResult
 import com.obronix.grpc.model.video.VideoInfoBinding
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.video_sdk.base.IPlayControl
 import kotlin.jvm.internal.Ref
 
@@ -17,6 +17,6 @@ class ReleasePlayerEffect(
     override fun dispose() {
         startPlayback(ref.element, item.cid, item.vid)
         ref.element.release()
-        AppLog.appLogger.tagLogger().d("Item: 看看会发生什么$item")
+        LogHub.getAppLog().d("Item: 看看会发生什么$item")
     }
 }

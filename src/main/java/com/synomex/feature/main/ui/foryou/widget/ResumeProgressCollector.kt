@@ -3,7 +3,7 @@ package com.synomex.feature.main.ui.foryou.widget
 import androidx.lifecycle.viewModelScope
 import com.obronix.grpc.model.video.VideoInfoBinding
 import com.synomex.feature.main.ui.foryou.ForYouViewModel
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.video_sdk.base.IPlayControl
 import kotlinx.coroutines.launch
 
@@ -26,7 +26,7 @@ internal class ResumeProgressCollector(
                     // Seeks only when item.seconds is above 0, but the target comes from the
                     // event, e.g. 12 s becomes 12000 ms.
                     if (item.seconds > 0) {
-                        AppLog.playLog().i("progress = recordProgress getProgress cid = ${event.videoInfo.cid} vid = ${event.videoInfo.vid} progress = ${event.videoInfo.seconds * 1000L} for you")
+                        LogHub.playLog().i("progress = recordProgress getProgress cid = ${event.videoInfo.cid} vid = ${event.videoInfo.vid} progress = ${event.videoInfo.seconds * 1000L} for you")
                         player().seekTo(event.videoInfo.seconds * 1000L)
                     }
                     // Speed is set back to 1x on every matching Playing event, whether or not a

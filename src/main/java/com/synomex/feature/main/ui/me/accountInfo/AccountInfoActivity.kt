@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ad.BaseActivity2
 import app.analytics.dsl.sendEvent
-import app.log.AppLogger
+import app.log.LogHub
 import app.navigation.LoginNavigator
 import app.service.ServiceRegistry
 import app.tracking.IntTag
@@ -159,7 +159,7 @@ class AccountInfoActivity : BaseActivity2() {
                         val navigator: LoginNavigator? = try {
                             ServiceRegistry.getService(LoginNavigator::class.java)
                         } catch (e: Exception) {
-                            AppLogger.mainLog.i("MainModuleService 获取失败")
+                            LogHub.mainLog.i("MainModuleService 获取失败")
                             e.printStackTrace()
                             null
                         }

@@ -14,7 +14,7 @@ import com.synomex.base.log.UploadManager
 import com.synomex.base.log.UploadResult
 import com.synomex.base.utils.ToastUtils
 import com.synomex.base.widget.matisse.PictureSelectActivity
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.protobuf.SetUserInfoReq
 import biz.BizResponseChecker
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,7 +64,7 @@ class AlbumViewModel : ViewModel() {
                     // An unresolvable Uri becomes an empty path, which is still passed to the
                     // uploader.
                     val filePath = FileUtils.getFilePath(context, uri) ?: ""
-                    AppLog.d().i("uri=$uri, filePath=$filePath")
+                    LogHub.d().i("uri=$uri, filePath=$filePath")
                     UploadManager.instance.uploadFile(filePath) { result ->
                         if (result is UploadResult.Success) {
                             // Skips a URL already in the list, so the same upload result is never
@@ -75,7 +75,7 @@ class AlbumViewModel : ViewModel() {
                                 photos = newList
                             }
                         } else {
-                            AppLog.t().d(": onSelected: 路径上传失败")
+                            LogHub.t().d(": onSelected: 路径上传失败")
                         }
                     }
                 }
@@ -102,7 +102,7 @@ class AlbumViewModel : ViewModel() {
     }
 
     private fun onSetUserInfoSuccess(data: ApiResult.Success<SetUserInfoRspBinding>) {
-        AppLog.d().i("setCompleteOperate 编辑资料成功：" + data.data)
+        LogHub.d().i("setCompleteOperate 编辑资料成功：" + data.data)
 
         viewModelScope.launch {
             uploading.emit(false)
@@ -118,7 +118,7 @@ class AlbumViewModel : ViewModel() {
     }
 
     private fun onSetUserInfoFailed(it: ApiResult.Failure) {
-        AppLog.d().i("setCompleteOperate: 编辑资料请求失败")
+        LogHub.d().i("setCompleteOperate: 编辑资料请求失败")
         ToastUtils.show(it.message)
         viewModelScope.launch {
             uploading.emit(false)

@@ -1,8 +1,7 @@
 package com.synomex.feature.main.ui.me.funs
 
 import com.synomex.feature.main.ui.me.funs.model.FansListItem
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 /**
  * Logs each status value handed in, then stores it as FlowTypeSetValue does.
  */
@@ -10,7 +9,7 @@ internal class FlowTypeLogAction(
     private val item: FansListItem,
 ) : (Int) -> Unit {
     override fun invoke(value: Int) {
-        AppLog.logger().d("FlowTypeScreen:  是否调用了" + value)
+        LogHub.logger().d("FlowTypeScreen:  是否调用了" + value)
         item.flow.value = value
     }
 }

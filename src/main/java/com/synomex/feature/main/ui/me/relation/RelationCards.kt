@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import log.AppLogger
+import app.log.LogHub
 import app.navigation.MainNavigator
 import app.service.ServiceRegistry
 import widget.GradientBackgroundLabel
@@ -322,7 +322,7 @@ fun openFullScreenProfile(context: Context, pageType: PageType, userId: Long) {
     val mainService = try {
         ServiceRegistry.getService(MainNavigator::class.java)
     } catch (e: Exception) {
-        AppLogger.getMainLog().i("MainModuleService 获取失败")
+        LogHub.getMainLog().i("MainModuleService 获取失败")
         e.printStackTrace()
         null
     }

@@ -28,7 +28,7 @@ import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.synomex.base.widget.compose.OnLifecycleEffect
 import com.synomex.base.widget.compose.OnResumeEffect
 import com.synomex.feature.main.ui.social.vm.SocialSquareViewModel
-import log.AppLogger
+import app.log.LogHub
 import app.room.convert.RoomItemUiModel
 
 @Composable
@@ -91,7 +91,7 @@ internal fun LiveRoomPreviewItemView(
                     // reach the log.
                     if ((vm.liveVideoHotMap.value[it.streamId] ?: 0) > 0) {
 
-                        AppLogger.main.i("显示仅预览视频")
+                        LogHub.main.i("显示仅预览视频")
                     }
                 }
             }
@@ -110,7 +110,7 @@ internal fun LiveRoomPreviewItemView(
         if (showPlayer) {
             if (pagerInit) {
                 if ((liveVideoHotMap[item.profile?.streamId ?: ""] ?: 0) > 0) {
-                    AppLogger.main.i("LiveListVideoSeatWidget preview 切换页面->显示预览")
+                    LogHub.main.i("LiveListVideoSeatWidget preview 切换页面->显示预览")
                 }
             }
         }
@@ -158,7 +158,7 @@ internal fun LiveRoomPreviewItemView(
  */
 fun stopPreviewStream(it: RoomProfileBinding, from: String) {
     if (AvRoomStreamService.isExistStream(it.streamId)) {
-        AppLogger.main.i("preview stopPlayForStreamId ${it.roomId} uid ${it.hostUid} from: $from")
+        LogHub.main.i("preview stopPlayForStreamId ${it.roomId} uid ${it.hostUid} from: $from")
         AvRoomStreamService.stopPlayForStreamId(
             streamId = it.streamId,
             uid = it.hostUid,

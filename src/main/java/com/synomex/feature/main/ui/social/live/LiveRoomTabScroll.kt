@@ -1,7 +1,7 @@
 package com.synomex.feature.main.ui.social.live
 
 import androidx.compose.foundation.pager.PagerState
-import applog.AppLogger
+import app.log.LogHub
 import com.synomex.common.widget.banner.BannerItem
 import app.dalneza.tag.DalneZaTagBean
 
@@ -14,7 +14,7 @@ internal suspend fun liveRoomTabScroll(
     bannerList: List<BannerItem>,
     pagerState: PagerState
 ) {
-    AppLogger.liveLog.d("LiveRoomDetailListView:$selectTabIndex tagLiveList:$tagLiveList bannerList$bannerList")
+    LogHub.liveLog.d("LiveRoomDetailListView:$selectTabIndex tagLiveList:$tagLiveList bannerList$bannerList")
     // animateScrollToPage suspends until the animation ends, so this call returns only after the
     // scroll.
     pagerState.animateScrollToPage(selectTabIndex)

@@ -2,7 +2,7 @@ package com.synomex.feature.main.ui.social.live
 
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableState
-import applog.AppLogger
+import app.log.LogHub
 import com.synomex.feature.main.ui.social.vm.SocialSquareViewModel
 import app.room.convert.FeedItem
 import feature.social.preview.SocialSquarePreviewUtil
@@ -18,7 +18,7 @@ internal suspend fun observeScrollState(
         // At the very top, no refresh happens and isScrolling is left unchanged.
         return
     }
-    AppLogger.log.i("preview isScrollInProgress: ${state.isScrollInProgress}")
+    LogHub.log.i("preview isScrollInProgress: ${state.isScrollInProgress}")
     // isScrolling stays true while a scroll runs, so the refresh below happens once, on the first
     // call after the scroll stops.
     if (state.isScrollInProgress) {

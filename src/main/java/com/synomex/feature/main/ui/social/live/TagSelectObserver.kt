@@ -1,7 +1,7 @@
 package com.synomex.feature.main.ui.social.live
 
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import applog.AppLogger
+import app.log.LogHub
 import com.obronix.grpc.model.room.RoomListTagsCfgBinding
 import com.synomex.feature.main.ui.social.vm.SocialSquareViewModel
 import app.dalneza.tag.DalneZaTagBean
@@ -22,11 +22,11 @@ internal suspend fun observeSelectTag(
     vm.selectTagBeanFlow.collectLatest {
         val pageLiveIndex = it?.index
         val selectTagName = it?.tag
-        AppLogger.log.i("preview selectTagBeanFlow collectLatest index: $pageLiveIndex tag: $selectTagName selectIndex: $pageIndex tagLabel: ${tagItem.tagLabel}")
+        LogHub.log.i("preview selectTagBeanFlow collectLatest index: $pageLiveIndex tag: $selectTagName selectIndex: $pageIndex tagLabel: ${tagItem.tagLabel}")
         // Refreshes only when both the page and the tag match the selection. The size check keeps
         // tagLiveList[index] in range.
         if (it != null && index < tagLiveList.size && pageLiveIndex == pageIndex && selectTagName == tagItem.tagLabel) {
-            AppLogger.log.i("preview selectTagBeanFlow index: $pageLiveIndex tag: $selectTagName size: ${tagLiveList[index].list.value.size}")
+            LogHub.log.i("preview selectTagBeanFlow index: $pageLiveIndex tag: $selectTagName size: ${tagLiveList[index].list.value.size}")
             SocialSquarePreviewUtil.refreshPreviews(
                 state,
                 vm,

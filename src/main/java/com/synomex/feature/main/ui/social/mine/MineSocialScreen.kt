@@ -38,7 +38,7 @@ import com.synomex.feature.main.ui.social.room.ChatRoomViewModel
 import com.synomex.feature.main.ui.social.vm.SocialPagerViewModel
 import com.synomex.feature.main.ui.social.vm.SocialSquareViewModel
 import kotlinx.coroutines.launch
-import logging.MainLog
+import app.log.LogHub
 import app.tracking.LiveRoomStats
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -55,7 +55,7 @@ fun MineSocialScreen(
     // Rebuilt only when regionState.mode changes. Modes that pass isTypeTwoToFive get two tabs
     // (follow, managed); every other mode gets only the follow tab.
     val tabs = remember(regionState.mode) {
-        MainLog.getInstance().d("MineSocialScreen: ${regionState.mode}")
+        LogHub.getInstance().d("MineSocialScreen: ${regionState.mode}")
         if (MainBottomTabConfigUtil.isTypeTwoToFive(regionState.mode)) {
             ImmutableList.of(
                 context.getString(R.string.social_follow),

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import log.AppLogger
+import app.log.LogHub
 import app.dalneza.tag.TagState
 
 class ChatRoomViewModel(
@@ -147,7 +147,7 @@ class ChatRoomViewModel(
     }
 
     private fun changePageState(state: TagState) {
-        AppLogger.getMainLog().i("ChatRoomViewModel changePageState: $state")
+        LogHub.getMainLog().i("ChatRoomViewModel changePageState: $state")
         _pageState.value = state
     }
 
@@ -156,17 +156,17 @@ class ChatRoomViewModel(
     }
 
     fun queryUserRoom() {
-        AppLogger.getNetworkLog().d("queryUserRoom")
+        LogHub.getNetworkLog().d("queryUserRoom")
         viewModelScope.launch {
             val resource = GrpcManager.getRoomManagerService()
                 .queryUserRoom(PbAudioCommon.LiveType.kAudioOnly)
                 .execute()
             if (resource is ApiResource.Success) {
-                AppLogger.getNetworkLog().i("queryUserRoom： $resource")
+                LogHub.getNetworkLog().i("queryUserRoom： $resource")
                 _userRoomRsp.emit(resource.data)
                 updateCreateRoomTipShowStatus()
             } else if (resource is ApiResource.Failure) {
-                AppLogger.getNetworkLog()
+                LogHub.getNetworkLog()
                     .i("queryUserRoom 加载失败： ${resource.msg} ${AccountManager.getUid() > 0}")
             }
         }
@@ -176,13 +176,13 @@ class ChatRoomViewModel(
      * 刷新数据 - 重新加载 Banner 和房间列表
      */
     fun refresh() {
-        AppLogger.getNetworkLog().d("refresh")
+        LogHub.getNetworkLog().d("refresh")
         queryUserRoom()
         viewModelScope.launch {
             // Banners with a blank image URL are dropped, and a null action URL becomes an empty
             // string.
             GrpcManager.getVideoSvrConfigService().getBanner(PbSvrconfig.BannerScene.CHAT_PAGE).execute().handle({
-                AppLogger.getNetworkLog().i("推荐Banner： $it")
+                LogHub.getNetworkLog().i("推荐Banner： $it")
                 _banners.value = it.data.bannersList
                     .filter { b -> b.imgUrl.isNotBlank() }
                     .map { banner ->
@@ -206,7 +206,7 @@ class ChatRoomViewModel(
     }
 
     private fun onRecBannerFailed(failure: ApiResource.Failure) {
-        AppLogger.getNetworkLog()
+        LogHub.getNetworkLog()
             .i("推荐Banner加载失败： ${failure.msg} ${AccountManager.getUid() > 0}")
     }
 
@@ -229,7 +229,7 @@ class ChatRoomViewModel(
             } else {
                 PbCylaRaRec.RoomFeedType.ROOM_FEED_TYPE_DEFAULT
             }
-            AppLogger.getNetworkLog()
+            LogHub.getNetworkLog()
                 .i("推荐语音房间列表请求：type = $roomType isLoadMore:$loadMore")
             val apiRoomRecService = GrpcManager.getRoomRecService()
             val recRoomsCall = apiRoomRecService.recRooms(roomType, hashMap, PbAudioCommon.LiveType.kAudioOnly)
@@ -237,7 +237,7 @@ class ChatRoomViewModel(
             if (resource is ApiResource.Success) {
                 val rsp = resource.data
                 changePageState(TagState.Ready)
-                AppLogger.getNetworkLog().i("推荐语音房间列表 size：${rsp.roomsList.size},type = $roomType hashMap$hashMap hasMore:$hasMore")
+                LogHub.getNetworkLog().i("推荐语音房间列表 size：${rsp.roomsList.size},type = $roomType hashMap$hashMap hasMore:$hasMore")
                 setLoading(refreshType, false)
                 // Code 1011 keeps the server's description as the error and empties the list. Any
                 // other non-zero code shows the binding error and also empties the list.
@@ -286,7 +286,7 @@ class ChatRoomViewModel(
                 changePageState(TagState.Idle)
                 setLoading(refreshType, false)
                 _refreshing.value = false
-                AppLogger.getNetworkLog()
+                LogHub.getNetworkLog()
                     .i("推荐语音房间列表加载失败： ${resource.msg} ${AccountManager.getUid() > 0},type = $roomType")
                 // The failure is shown only when an access token exists, so a logged-out user sees
                 // no error.
@@ -314,7 +314,7 @@ class ChatRoomViewModel(
      * 显示创建房间对话框
      */
     fun showCreateChatRoomDialog(state: ShowCreateChatRoomDialogState) {
-        AppLogger.getMainLog().d("showCreateChatRoomDialog state = $state")
+        LogHub.getMainLog().d("showCreateChatRoomDialog state = $state")
         viewModelScope.launch {
             _createRoomDialogState.emit(state)
         }
@@ -340,7 +340,7 @@ class ChatRoomViewModel(
             val shouldShow = userRoomInfo.value == null &&
                     !hasCreateRoomTipShownInSession
 
-            AppLogger.getNetworkLog()
+            LogHub.getNetworkLog()
                 .d("updateCreateRoomTipShowStatus -- shouldShow = $shouldShow, _userRoomRspFlow.value = ${userRoomInfo.value}, hasCreateRoomTipShownInSession = $hasCreateRoomTipShownInSession")
 
             setCreateRoomTipVisible(shouldShow)

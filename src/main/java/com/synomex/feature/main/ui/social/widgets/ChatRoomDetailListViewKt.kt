@@ -18,8 +18,7 @@ import com.obronix.stat.mtd.LiveChatroomEnterSource
 import com.synomex.feature.main.ui.social.room.ChatRoomViewModel
 import com.synomex.feature.main.ui.social.vm.SocialSquareViewModel
 import app.room.convert.FeedItem
-import logging.AppLogger
-
+import app.log.LogHub
 /**
  * Lists rooms for one type. Type 0 gets 16dp side padding and 8dp top padding; other types run
  * edge to edge. The items are built by ChatRoomDetailListContent.
@@ -40,7 +39,7 @@ fun ChatRoomDetailListView(
     // Keyed on the loading value, so the log runs once per change rather than on every
     // recomposition.
     LaunchedEffect(showLoading.value) {
-        AppLogger.get().d("ChatRoomDetailListView: loading${showLoading.value}")
+        LogHub.get().d("ChatRoomDetailListView: loading${showLoading.value}")
     }
 
     // The 16dp bottom padding and 8dp spacing apply to every type.
@@ -86,7 +85,7 @@ fun ChatRoomPagingListView(
     val showLoading = vm.loadingFlow.collectAsStateWithLifecycle()
 
     LaunchedEffect(showLoading.value) {
-        AppLogger.get().d("ChatRoomDetailListView: loading${showLoading.value}")
+        LogHub.get().d("ChatRoomDetailListView: loading${showLoading.value}")
     }
 
     // isEmpty holds only when append is idle and there are no items, so a list that is still

@@ -4,8 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
-import logging.AppLogger
-
+import app.log.LogHub
 suspend fun settleSwipe(
     dragOffset: Animatable<Float, AnimationVector1D>,
     pageSize: Int,
@@ -27,5 +26,5 @@ suspend fun settleSwipe(
         // Under the threshold either way, the page springs back and the index stays the same.
         dragOffset.animateTo(0f, animationSpec = tween(200))
     }
-    AppLogger.mainLog.i( "currentPageIndex： " + currentPageIndex.value)
+    LogHub.mainLog.i( "currentPageIndex： " + currentPageIndex.value)
 }

@@ -13,8 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLogger
-
+import app.log.LogHub
 class TagDetailPageViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * Missing arguments fall back to -1 so that init can reject them. Negative ids never start a
@@ -49,11 +48,11 @@ class TagDetailPageViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     init {
         if (moduleId < 0 || tagId < 0) {
-            AppLogger.main().e("requestTagVideoList 参数非法 moduleId = $moduleId, tagId = $tagId")
+            LogHub.main().e("requestTagVideoList 参数非法 moduleId = $moduleId, tagId = $tagId")
             ToastHelper.showToast("error param")
         } else {
             pageContext["tag_id"] = tagId.toString()
-            AppLogger.main().d("loadFirstPage isRequesting = ${isRequesting.get()}")
+            LogHub.main().d("loadFirstPage isRequesting = ${isRequesting.get()}")
             // This is the first claim of the flag. Later loadNextPage calls are refused until this
             // request finishes.
             if (isRequesting.compareAndSet(false, true)) {
@@ -72,12 +71,12 @@ class TagDetailPageViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     private fun requestTagVideoList(isRefresh: Boolean) {
         viewModelScope.launch {
-            AppLogger.main().i("loadTagVideoModuleData：moduleId = $moduleId, pageContext = $pageContext")
+            LogHub.main().i("loadTagVideoModuleData：moduleId = $moduleId, pageContext = $pageContext")
             val videoService = GrpcManager.videoService
             val resp = videoService.getModuleData(moduleId, pageContext).execute()
             resp.handle(
                 onSuccess = { rsp ->
-                    AppLogger.main().i(
+                    LogHub.main().i(
                         "loadTagVideoModuleData：success " +
                                 "moduleId = $moduleId, pageContext = $pageContext, " +
                                 "moduleName = ${rsp.data.moduleName}, videoListList.size = ${rsp.data.videoListList.size} " +
@@ -93,7 +92,7 @@ class TagDetailPageViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                     isRequesting.set(false)
                 },
                 onFailure = {
-                    AppLogger.main().i("loadTagVideoModuleData：fail moduleId = $moduleId, pageContext = $pageContext")
+                    LogHub.main().i("loadTagVideoModuleData：fail moduleId = $moduleId, pageContext = $pageContext")
                     ApiResultUtils.showFailure(it)
                     isRequesting.set(false)
                 }

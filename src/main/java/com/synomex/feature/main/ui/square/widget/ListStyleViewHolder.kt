@@ -43,7 +43,7 @@ import com.synomex.base.ext.applyImageDefaults
 import com.synomex.base.ext.clickableNoRipple
 import com.synomex.base.utils.NumberFormatter
 import com.synomex.base.widget.compose.screenWidth
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.ColorRes
 import com.synomex.DrawableRes2
 import com.synomex.AppDrawables
@@ -106,7 +106,7 @@ fun ListStyleViewHolder(
                         cidExposure(list[info.index], info.index)
                     }
                 } catch (e: Exception) {
-                    AppLog.d().i("ListStyleViewHolder 曝光错误 $e")
+                    LogHub.d().i("ListStyleViewHolder 曝光错误 $e")
                 }
             }
         }

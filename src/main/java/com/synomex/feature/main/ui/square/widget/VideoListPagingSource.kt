@@ -6,7 +6,7 @@ import androidx.paging.PagingState
 import com.synomex.base.grpc.ApiCakeClient
 import com.synomex.base.grpc.model.video.GetVideoListResponseBinding
 import com.synomex.base.grpc.model.video.VideoInfoBinding
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -24,10 +24,10 @@ class VideoListPagingSource() :
             launch {
                 ApiCakeClient.videoService().getVideoList(page).execute().handle(
                     { response ->
-                        AppLog.logger().d("VideoListPagingSource 视频列表数据： ${response.data}")
+                        LogHub.logger().d("VideoListPagingSource 视频列表数据： ${response.data}")
                         getVideoListResponseBinding = response.data
                     }, { error ->
-                        AppLog.logger().d("VideoListPagingSource 视频列表数据加载失败： ${error.message}")
+                        LogHub.logger().d("VideoListPagingSource 视频列表数据加载失败： ${error.message}")
                     }
                 )
             }.join()

@@ -2,7 +2,7 @@ package com.synomex.feature.video.ui.dialog.widget
 
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.MutableState
-import app.log.AppLogger
+import app.log.LogHub
 import com.obronix.av.room.model.Banner
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,7 +15,7 @@ internal class WorldBannerEmitter(
 ) : FlowCollector<Banner> {
 
     override suspend fun emit(value: Banner) {
-        AppLogger.getMainLog().i("WorldBannerScreen: $value")
+        LogHub.getMainLog().i("WorldBannerScreen: $value")
         //当前的值
         worldBanner.value = value
         // Other banner types still replace the stored value but never set the banner visible.
@@ -24,7 +24,7 @@ internal class WorldBannerEmitter(
             || value is Banner.UserUpgradeBanner
         ) {
             //只有这几种类型才播放特效
-            AppLogger.getMainLog().i("WorldBannerScreen: start $value")
+            LogHub.getMainLog().i("WorldBannerScreen: start $value")
             visibleState.targetState = true
         }
     }

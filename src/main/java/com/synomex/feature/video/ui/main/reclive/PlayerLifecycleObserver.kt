@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import log.AppLogger
+import app.log.LogHub
 import com.synomex.video_sdk.base.PlayerControl
 
 class PlayerLifecycleObserver(
@@ -16,7 +16,7 @@ class PlayerLifecycleObserver(
         source: LifecycleOwner,
         event: Lifecycle.Event
     ) {
-        AppLogger.getLogger().d("监听的周期: $event")
+        LogHub.getLogger().d("监听的周期: $event")
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
 

@@ -47,7 +47,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.log.LogHub
 import tracking.telemetry
 
 @Composable
@@ -100,7 +100,7 @@ fun GameRewardStreamer(giftViewModel: GiftViewModel) {
     // delay when a newer notification arrives, so the latest one always wins.
     LaunchedEffect(null) {
         giftViewModel.gameRewardFlow.collectLatest { g ->
-            AppLogger.getMainLog().d("GameRewardStreamer emit targetState enter")
+            LogHub.getMainLog().d("GameRewardStreamer emit targetState enter")
             // Notifications with a non-positive gameId are dropped entirely, with no telemetry and
             // no banner.
             if (g.gameWinNotify.gameId > 0) {
@@ -125,7 +125,7 @@ fun GameRewardStreamer(giftViewModel: GiftViewModel) {
                         gameId,
                     )
                 )
-                AppLogger.getMainLog().d("GameRewardStreamer emit targetState ")
+                LogHub.getMainLog().d("GameRewardStreamer emit targetState ")
                 gameRewardParam.value = g
                 visibleState.targetState = true
                 // This matches the 500 ms enter tween, so the dynamic background appears only
@@ -158,7 +158,7 @@ fun GameRewardStreamer(giftViewModel: GiftViewModel) {
                 // immediately.
                 visibleState.isIdle && !visibleState.currentState
             }.distinctUntilChanged().collectLatest { isIdle ->
-                AppLogger.getMainLog()
+                LogHub.getMainLog()
                     .d("GameRewardStreamer: idle $isIdle")
                 // distinctUntilChanged ensures the view model hears only changes in idleness, not
                 // every recomposition.

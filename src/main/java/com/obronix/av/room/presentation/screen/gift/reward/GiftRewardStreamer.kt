@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
-import logging.AppLogger
+import app.log.LogHub
 import app.analytics.dsl.StatEvents
 import events.GiftRewardShowEvent
 import app.ui.compose.FlowText
@@ -127,7 +127,7 @@ fun GiftRewardStreamer(
     // dynamic background for the older one.
     LaunchedEffect(null) {
         giftViewModel.giftRewardFlow.collectLatest {
-            AppLogger.mainLog.d("GiftRewardStreamer emit targetState enter")
+            LogHub.mainLog.d("GiftRewardStreamer emit targetState enter")
             // Skips notifications with no gift, such as an empty default binding, so only real
             // rewards are logged and shown.
             if (it.giftWinWorldNotify.giftId > 0) {
@@ -142,7 +142,7 @@ fun GiftRewardStreamer(
                         dd.roomSession?.uid.toString()
                     )
                 )
-                AppLogger.mainLog.d("GiftRewardStreamer emit targetState ")
+                LogHub.mainLog.d("GiftRewardStreamer emit targetState ")
                 giftRewardParam.value = it
                 shouldAnimate.targetState = true
                 // Matches the 500 ms slide-in tween, so the animated background starts only once
@@ -171,7 +171,7 @@ fun GiftRewardStreamer(
             snapshotFlow { shouldAnimate.isIdle && !shouldAnimate.currentState }
                 .distinctUntilChanged()
                 .collectLatest {
-                    AppLogger.mainLog.d("GiftRewardStreamer: idle $it")
+                    LogHub.mainLog.d("GiftRewardStreamer: idle $it")
                     giftViewModel.updateGiftRewardStreamerState(it, false)
                 }
         }

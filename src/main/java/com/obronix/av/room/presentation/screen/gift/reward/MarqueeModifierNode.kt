@@ -26,7 +26,7 @@ import androidx.compose.ui.node.requireLayoutDirection
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.constrainWidth
-import log.AppLogger
+import app.log.LogHub
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -190,7 +190,7 @@ class MarqueeModifierNode(
         val placeable = measurable.measure(constraints.copy(maxWidth = Constraints.Infinity))
         containerWidth.intValue = constraints.constrainWidth(placeable.width)
         contentWidth.intValue = placeable.width
-        AppLogger.instance().d("containerWidth: ${containerWidth.intValue}, contentWidth: ${contentWidth.intValue}")
+        LogHub.instance().d("containerWidth: ${containerWidth.intValue}, contentWidth: ${contentWidth.intValue}")
         return layout(containerWidth.intValue, placeable.height) {
             placeable.place(0, 0)
         }

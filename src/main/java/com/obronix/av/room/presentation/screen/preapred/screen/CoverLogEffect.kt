@@ -2,7 +2,7 @@ package com.obronix.av.room.presentation.screen.preapred.screen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import log.AppLogger
+import app.log.LogHub
 import com.obronix.av.room.presentation.screen.preapred.viewmodel.VideoSearchViewModel
 
 @Composable
@@ -11,6 +11,6 @@ fun CoverLogEffect(
 ) {
     // Keyed on Unit, so the cover is logged once on first composition, not on later changes.
     LaunchedEffect(Unit) {
-        AppLogger.logHub().d("CoverUploadScreen: ${uiValue.cover} ??????")
+        LogHub.logHub().d("CoverUploadScreen: ${uiValue.cover} ??????")
     }
 }

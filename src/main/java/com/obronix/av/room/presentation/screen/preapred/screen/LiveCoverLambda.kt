@@ -13,7 +13,7 @@ import com.obronix.gift.viewmodel.GiftPanelViewModel
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.utils.ToastHelper
 import com.safedk.android.utils.Logger
-import log.AppLogger
+import app.log.LogHub
 import app.gift.RoomSeatState
 import app.gift2.SeatUsers
 
@@ -80,7 +80,7 @@ class LiveCoverLambda : () -> Unit {
                 if (seat.getEndTime() == AccountManager.uid2 && seat.getUsers()
                         .isEmpty()
                 ) {
-                    AppLogger.getMainLog().w("GiftPanelScreen: select users empty")
+                    LogHub.getMainLog().w("GiftPanelScreen: select users empty")
                     ToastHelper.showToast(R.string.v3_video_gift_toast_empty_user)
                 } else {
                     // Toggles the selection. From AllOnMic it always goes to a single user, the
@@ -103,7 +103,7 @@ class LiveCoverLambda : () -> Unit {
 
                         else -> {
                             // Any other seat type falls back to an empty AllOnMic selection.
-                            AppLogger.getMainLog().w("GiftPanelScreen: should not reach here")
+                            LogHub.getMainLog().w("GiftPanelScreen: should not reach here")
                             SeatUsers.AllOnMic(
                                 emptyList()
                             )

@@ -1,7 +1,7 @@
 package com.obronix.av.room.presentation.screen.preapred.screen
 
 import android.content.Context
-import logging.getMainLog
+import app.log.LogHub.getMainLog
 import com.obronix.av.room.RoomPermissions
 import com.obronix.av.room.presentation.viewmodel.PrepareLiveViewModel
 import kotlinx.coroutines.CoroutineScope

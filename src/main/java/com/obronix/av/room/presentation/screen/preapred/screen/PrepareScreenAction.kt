@@ -11,7 +11,7 @@ import com.obronix.stat.bean.SocialPrivateMsgShowSource
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
 import app.navigation.ChatroomEventReporter
-import log.AppLogger
+import app.log.LogHub
 import app.service.ServiceRegistry
 
 class PrepareScreenAction(
@@ -42,7 +42,7 @@ class PrepareScreenAction(
                     chatroomEventReporter =
                         ServiceRegistry.getService(ChatroomEventReporter::class.java)
                 } catch (e: Exception) {
-                    AppLogger.getMainLog().i("IMModuleService 获取失败")
+                    LogHub.getMainLog().i("IMModuleService 获取失败")
                     e.printStackTrace()
                 }
                 if (chatroomEventReporter != null) {

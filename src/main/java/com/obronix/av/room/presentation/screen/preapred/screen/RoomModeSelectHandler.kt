@@ -10,8 +10,7 @@ import com.obronix.av.room.RoomPermissions
 import com.obronix.av.room.customization.ui.CustomizationTask
 import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import com.obronix.av.room.presentation.viewmodel.PrepareLiveViewModel
-import log.AppLogger
-
+import app.log.LogHub
 class RoomModeSelectHandler(
     val context: Context,
     val uiState: MutableState<RoomMode?>,
@@ -24,7 +23,7 @@ class RoomModeSelectHandler(
     override fun invoke(p1: RoomMode) {
         uiState.value = p1
         StatEventsKt.sendEvent(StateLambda(ButtonType.SwitchThree, 1))
-        AppLogger.getRoomLog().d("PrepareLiveViewModel#showLiveRuleDialog(show=true):" + viewModel.liveModel)
+        LogHub.getRoomLog().d("PrepareLiveViewModel#showLiveRuleDialog(show=true):" + viewModel.liveModel)
         // The camera and microphone are requested together.
         RoomPermissions.requestCameraAndMicPermission(
             context,

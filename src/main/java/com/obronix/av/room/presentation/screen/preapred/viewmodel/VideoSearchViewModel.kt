@@ -2,7 +2,7 @@ package com.obronix.av.room.presentation.screen.preapred.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import log.AppLogger
+import app.log.LogHub
 import app.apiresult.ApiResultUtils
 import response.isRspHeadSuccess
 import com.synomex.base.grpc.GrpcManager
@@ -63,14 +63,14 @@ class VideoSearchViewModel : ViewModel() {
 
     fun uploadCover(filePath: String) {
         if (filePath.isEmpty()) {
-            AppLogger.getMainLog().w("EditPhotoWallViewModel file path is empty!")
+            LogHub.getMainLog().w("EditPhotoWallViewModel file path is empty!")
             return
         }
 
         val file = File(filePath)
         // Checked before launching, so a bad path never toggles the loading flag.
         if (!file.isFile || !file.exists()) {
-            AppLogger.getMainLog().w("EditPhotoWallViewModel file not exists!")
+            LogHub.getMainLog().w("EditPhotoWallViewModel file not exists!")
             return
         }
 
@@ -79,7 +79,7 @@ class VideoSearchViewModel : ViewModel() {
             FileUploader.uploadFile(
                 filePath
             ) { s ->
-                AppLogger.getMainLog().i(": onSelected: 路径上传成功X $s")
+                LogHub.getMainLog().i(": onSelected: 路径上传成功X $s")
                 showLoading(false)
                 // An empty result leaves the cover as is, while loading is cleared either way.
                 if (s.isNotEmpty()) {

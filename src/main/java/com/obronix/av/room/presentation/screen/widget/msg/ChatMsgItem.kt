@@ -27,8 +27,7 @@ import com.obronix.grpc.model.room.broadcast.LivePlainTextBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.synomex.base.utils.ResourceUtils
 import com.synomex.base.widget.compose.screenWidth
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 import me.saket.extendedspans.ExtendedSpans
 import me.saket.extendedspans.RoundedCornerSpanPainter
 import me.saket.extendedspans.drawBehind
@@ -103,7 +102,7 @@ fun ChatMsgItem(
                                     // logged, and the tap does nothing.
                                     onClickUser.invoke(AudioUserInfoBinding(annotation.item.toLong()))
                                 }catch (e:Exception){
-                                    AppLog.roomLog().e("点击@,出错。")
+                                    LogHub.roomLog().e("点击@,出错。")
                                 }
                             }
                     }

@@ -9,7 +9,7 @@ import com.synomex.base.databean.SearchHistoryBean
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.UserInfoExpandMkv
 import com.synomex.feature.search.user.SearchViewModel
-import log.AppLogger
+import app.log.LogHub
 import app.navigation.MainNavigator
 import app.service.ServiceRegistry
 import app.tracking.ButtonType
@@ -41,7 +41,7 @@ class MessageActionLambda(
                 val navigator: MainNavigator? = try {
                     ServiceRegistry.get(MainNavigator::class.java) as MainNavigator?
                 } catch (e: Exception) {
-                    AppLogger.getInstance().i("MainModuleService \u83b7\u53d6\u5931\u8d25")
+                    LogHub.getInstance().i("MainModuleService \u83b7\u53d6\u5931\u8d25")
                     e.printStackTrace()
                     null
                 }

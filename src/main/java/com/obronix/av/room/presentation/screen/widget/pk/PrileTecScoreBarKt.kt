@@ -41,7 +41,7 @@ import com.google.common.collect.ImmutableList
 import com.synomex.base.ext.mirrorInRtl
 import com.synomex.base.ext.setVisible
 import com.synomex.base.widget.pag.PAGImageViewWidget
-import applog.AppLogger
+import app.log.LogHub
 import app.priletec.state.PKStageState
 import kotlinx.coroutines.delay
 
@@ -118,7 +118,7 @@ fun PrileTecAnimScoreBar(
 
         var isAnimVisible by remember { mutableStateOf(false) }
         LaunchedEffect(addRedScoreTimeStamp) {
-            AppLogger.getDefaultLog()
+            LogHub.getDefaultLog()
                 .d("PrileTecAnimScoreBar: addRedScoreTimeStamp $addRedScoreTimeStamp")
             // Starts over on every new timestamp and cancels any pending hide, so the overlay
             // stays up 2 s after the latest add. A zero timestamp or a zero red score shows

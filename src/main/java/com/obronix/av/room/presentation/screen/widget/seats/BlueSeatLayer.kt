@@ -9,8 +9,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
 import com.obronix.av.room.model.LayoutInfo
 import com.obronix.av.room.presentation.screen.seat.drawStatusLabel
-import log.AppLogger
-
+import app.log.LogHub
 /**
  * Blue 座位层
  */
@@ -22,7 +21,7 @@ fun BlueSeatLayer(
     val inspection = LocalInspectionMode.current
     if (!inspection) {
         // Logs only outside inspection mode. It reports seat 1 state and the redSpeaking value.
-        AppLogger.getMainLog().d(
+        LogHub.getMainLog().d(
             "PrileTecSeatLayout: Blue onPrepare=${redSpeaking.value}, " +
                     "videoStreamStatus=${layoutInfo.findBlockBySeat(1)?.videoStreamStatus}, " +
                     "isVideoPaused=${layoutInfo.findBlockBySeat(1)?.isPlaybackStopped()}"

@@ -9,8 +9,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
 import com.obronix.av.room.model.LayoutInfo
 import com.obronix.av.room.presentation.screen.seat.drawStatusLabel
-import log.AppLogger
-
+import app.log.LogHub
 /**
  * Red 座位层
  */
@@ -24,7 +23,7 @@ fun RedSeatLayer(
     if (!inspection) {
         // Logs only outside inspection mode. This read of redSpeaking.value means the layer
         // recomposes when it changes.
-        AppLogger.getMainLog().d(
+        LogHub.getMainLog().d(
             "PrileTecSeatLayout: Red onPrepare=${redSpeaking.value}, " +
                     "videoStreamStatus=${layoutInfo.findBlockBySeat(0)?.videoStreamStatus}, " +
                     "isVideoPaused=${layoutInfo.findBlockBySeat(0)?.isPlaybackStopped()}"

@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import com.obronix.grpc.model.relation.FansListRespBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.ApiCakeClient
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -45,7 +45,7 @@ class FansListPagingSource : PagingSource<Long, FansListItem>() {
                         data = it.data
                     },
                     onFailure = {
-                        AppLog.instance.logger().i(" 粉丝列表数据加载失败： ${it.error}")
+                        LogHub.instance.logger().i(" 粉丝列表数据加载失败： ${it.error}")
                     }
                 )
             }.join()

@@ -6,7 +6,7 @@ import androidx.paging.PagingState
 import com.obronix.grpc.model.relation.FollowListRespBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.ApiCakeClient
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -62,7 +62,7 @@ class FlowListPagingSource : PagingSource<Long, FansListItem>() {
                         returnValue = data.data
                     },
                     onFailure = { error ->
-                        AppLog.logger().i(" 粉丝列表数据加载失败： ${error.error}")
+                        LogHub.logger().i(" 粉丝列表数据加载失败： ${error.error}")
                     }
                 )
             }.await()

@@ -6,7 +6,7 @@ import androidx.paging.PagingState
 import com.obronix.grpc.model.relation.FriendListRespBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.ApiCakeClient
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -40,7 +40,7 @@ class FriendListPagingSource : PagingSource<Long, FansListItem>() {
                     },
                     {
                         // Failure is only logged; the caller then gets null.
-                        AppLog.logger.i(" 粉丝列表数据加载失败： ${it.message}")
+                        LogHub.logger.i(" 粉丝列表数据加载失败： ${it.message}")
                     }
                 )
             }.join()

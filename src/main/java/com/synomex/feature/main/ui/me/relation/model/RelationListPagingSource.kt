@@ -10,8 +10,7 @@ import com.lanvalix.cake.core.ApiResource
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 
-import logging.AppLog
-
+import app.log.LogHub
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -42,7 +41,7 @@ class RelationListPagingSource {
                     resp.nextIndex = successRsp.nextIndex
                     resp.rspHead = successRsp.rspHead
                 }, { failure ->
-                    AppLog.getInstance().i(" 关注列表数据加载失败： ${failure.msg}")
+                    LogHub.getInstance().i(" 关注列表数据加载失败： ${failure.msg}")
                 })
             }.join()
         }
@@ -69,7 +68,7 @@ class RelationListPagingSource {
                     resp.nextIndex = successRsp.nextIndex
                     resp.rspHead = successRsp.rspHead
                 }, { failure ->
-                    AppLog.getInstance().i(" 关注列表数据加载失败： ${failure.msg}")
+                    LogHub.getInstance().i(" 关注列表数据加载失败： ${failure.msg}")
                 })
             }.join()
         }
@@ -95,7 +94,7 @@ class RelationListPagingSource {
                     resp.nextIndex = successRsp.nextIndex
                     resp.rspHead = successRsp.rspHead
                 }, { failure ->
-                    AppLog.getInstance().i(" 关注列表数据加载失败： ${failure.msg}")
+                    LogHub.getInstance().i(" 关注列表数据加载失败： ${failure.msg}")
                 })
             }.join()
         }
@@ -121,7 +120,7 @@ class RelationListPagingSource {
                     resp.nextIndex = successRsp.nextIndex
                     resp.rspHead = successRsp.rspHead
                 }, { failure ->
-                    AppLog.getInstance().i(" 关注列表数据加载失败： ${failure.msg}")
+                    LogHub.getInstance().i(" 关注列表数据加载失败： ${failure.msg}")
                 })
             }.join()
         }

@@ -5,7 +5,7 @@ import com.synomex.feature.main.ui.square.SquareViewModel
 import com.synomex.feature.main.ui.square.bean.HomeModuleItem
 import com.synomex.video_sdk.base.PlaybackController
 import com.synomex.video_sdk.base.PlayerControl
-import logging.LogProvider
+import app.log.LogHub
 import mapping.PlayRequestMapper
 
 class ComposePlayerViewPlayControl(
@@ -38,7 +38,7 @@ class ComposePlayerViewPlayControl(
 
         player = viewModel.moduleLoadTimes[playerCacheKey]
 
-        LogProvider.getMainLog().d(
+        LogHub.getMainLog().d(
             "ComposePlayerView play control tabId = $tabId " +
                     "index = $index page = $page " +
                     "isPageShow = $isPageShow " +
@@ -104,7 +104,7 @@ class ComposePlayerViewPlayControl(
                 // or missing link, play() runs on whatever the player holds.
                 if ((player as? PlaybackController)?.getLinkInfo()?.videoLinkM3u8 != moduleItem.videoLink) {
                     (player as? PlaybackController)?.pause()
-                    LogProvider.getMainLog()
+                    LogHub.getMainLog()
                         .i("ComposePlayerView setLinkInfoDetail playerCacheKey = $playerCacheKey")
                     (player as? PlaybackController)?.release()
                     (player as? PlaybackController)?.setLinkInfo(

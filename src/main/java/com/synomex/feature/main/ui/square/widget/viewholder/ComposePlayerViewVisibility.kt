@@ -3,8 +3,7 @@ package com.synomex.feature.main.ui.square.widget.viewholder
 import androidx.compose.runtime.MutableState
 import com.synomex.feature.main.ui.square.SquareViewModel
 import kotlinx.coroutines.delay
-import logging.LogProvider
-
+import app.log.LogHub
 class ComposePlayerViewVisibility(
     private val viewModel: SquareViewModel,
     private val visibleCacheKey: String,
@@ -20,7 +19,7 @@ class ComposePlayerViewVisibility(
      */
     suspend operator fun invoke() {
         if (isCanPlayed.value) {
-            LogProvider.getMainLog()
+            LogHub.getMainLog()
                 .i("ComposePlayerView isVisible = ${viewModel.moduleTimeCache[visibleCacheKey]} visibleCacheKey = $visibleCacheKey")
 
             if (viewModel.moduleTimeCache[visibleCacheKey] == true) {

@@ -3,8 +3,7 @@ package com.synomex.feature.main.ui.square.widget.viewholder
 import androidx.camera.camera2.internal.d0_2
 import androidx.compose.foundation.lazy.LazyListState
 import com.obronix.grpc.model.video.VideoInfoBinding
-import log.AppLogger
-
+import app.log.LogHub
 internal suspend fun exposeListStyleItems(
     isExpose: Boolean,
     exposure: (Int) -> Unit,
@@ -24,7 +23,7 @@ internal suspend fun exposeListStyleItems(
                     cidExposure(list[itemInfo.index], itemInfo.index)
                 }
             } catch (e: Exception) {
-                AppLogger.main.i(d0_2.b(e, "ListStyleViewHolder 曝光错误 "))
+                LogHub.main.i(d0_2.b(e, "ListStyleViewHolder 曝光错误 "))
             }
         }
     }

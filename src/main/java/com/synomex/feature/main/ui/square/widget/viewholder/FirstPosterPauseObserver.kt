@@ -6,8 +6,7 @@ import androidx.compose.runtime.snapshotFlow
 import com.synomex.feature.main.ui.square.getVisibleSpan
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
-import logging.LogProvider
-
+import app.log.LogHub
 class FirstPosterPauseObserver(
     private val lazyListState: LazyStaggeredGridState,
     private val index: Int,
@@ -20,7 +19,7 @@ class FirstPosterPauseObserver(
         val item = lazyListState.layoutInfo.visibleItemsInfo.firstOrNull { it.index == index }
         item?.let {
             val visibleHeight = it.getVisibleSpan(lazyListState.layoutInfo.viewportEndOffset).toFloat()
-            LogProvider.getMainLog()
+            LogHub.getMainLog()
                 .d("isFirstPosterPause index = ${index} visibleHeight = ${it.getVisibleSpan(lazyListState.layoutInfo.viewportEndOffset).toFloat()} item.size = ${it.size} viewportEndOffset = ${lazyListState.layoutInfo.viewportEndOffset}")
 
             // For a height of 500, a visible span of 250 gives 0.5, which is true. A span of 300

@@ -1,7 +1,7 @@
 package com.synomex.feature.main.ui.square.widget.viewholder
 
 import androidx.compose.runtime.DisposableEffectResult
-import applog.AppLogger
+import app.log.LogHub
 import com.synomex.feature.main.ui.square.SquareViewModel
 import com.synomex.video_sdk.base.PlayerControl
 import kotlin.jvm.internal.Ref
@@ -15,7 +15,7 @@ class PlayerDisposableEffect(
         // The player is read at dispose time, so the one stored under the key now is released.
         // Nothing happens if none is stored.
         playerRef.element = viewModel.moduleLoadTimes[playerCacheKey]
-        AppLogger.mainLog.i("ComposePlayerView release playerCacheKey = $playerCacheKey")
+        LogHub.mainLog.i("ComposePlayerView release playerCacheKey = $playerCacheKey")
         (playerRef.element as PlayerControl?)?.release()
     }
 }

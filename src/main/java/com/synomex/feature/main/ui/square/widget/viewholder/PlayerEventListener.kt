@@ -1,7 +1,7 @@
 package com.synomex.feature.main.ui.square.widget.viewholder
 
 import androidx.compose.runtime.MutableState
-import applog.AppLogger
+import app.log.LogHub
 import com.synomex.feature.main.ui.square.bean.HomeModuleItem
 import com.synomex.video_sdk.base.MicoPlaybackException
 import com.synomex.video_sdk.base.PlayerControl
@@ -31,7 +31,7 @@ class PlayerEventListener(
     override fun onPositionChanged(position: Long) {
         // This runs on every position update, not just the first one, so the log and the state
         // write repeat while the video plays.
-        AppLogger.mainLog.i("$logTag onRenderedFirstFrame:首帧出来啦 cid = ${moduleItem.cid} vid = ${moduleItem.vid}")
+        LogHub.mainLog.i("$logTag onRenderedFirstFrame:首帧出来啦 cid = ${moduleItem.cid} vid = ${moduleItem.vid}")
         // 移除视频封面
         isBuffering.value = false
     }
@@ -62,15 +62,15 @@ class PlayerEventListener(
             //输出日志：看一下STATE_BUFFERING 和 STATE_READY 在什么时候
             // STATE_IDLE
             1 -> {
-                AppLogger.log.d("ComposeForExoplayer: 看一下STATE_IDLE")
+                LogHub.log.d("ComposeForExoplayer: 看一下STATE_IDLE")
             }
             // STATE_BUFFERING
             2 -> {
-                AppLogger.log.d("ComposeForExoplayer: 看一下STATE_BUFFERING")
+                LogHub.log.d("ComposeForExoplayer: 看一下STATE_BUFFERING")
             }
             // STATE_READY
             3 -> {
-                AppLogger.log.d("ComposeForExoplayer: 看一下STATE_READY")
+                LogHub.log.d("ComposeForExoplayer: 看一下STATE_READY")
             }
             // STATE_ENDED
             4 -> {

@@ -1,7 +1,7 @@
 package com.synomex.feature.main.ui.square.widget.viewholder
 
 import android.content.Context
-import applog.AppLogger
+import app.log.LogHub
 import com.synomex.feature.main.ui.square.SquareViewModel
 import com.synomex.feature.main.ui.square.bean.HomeModuleItem
 import com.synomex.video_sdk.base.PlayerControl
@@ -44,7 +44,7 @@ class PlayerLayoutFactory(
         // Only a created player is cached, under playerCacheKey, where MuteSyncAction reads it
         // back; if createPlayer returned null, the layout is returned empty.
         if (playerRef.element != null) {
-            AppLogger.provider().i("ComposePlayer add player playerCacheKey = $playerCacheKey")
+            LogHub.provider().i("ComposePlayer add player playerCacheKey = $playerCacheKey")
             viewModel.moduleLoadTimes[playerCacheKey] = playerRef.element!!
         }
         return layout

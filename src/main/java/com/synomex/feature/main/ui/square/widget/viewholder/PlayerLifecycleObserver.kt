@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import applog.AppLogger
+import app.log.LogHub
 import com.synomex.feature.main.ui.square.SquareViewModel
 import com.synomex.video_sdk.base.PlayerControl
 import kotlin.jvm.internal.Ref
@@ -23,7 +23,7 @@ class PlayerLifecycleObserver(
         owner: LifecycleOwner,
         event: Lifecycle.Event
     ) {
-        AppLogger.log.d("PosterVideoStyleViewHolder 监听的周期: $event")
+        LogHub.log.d("PosterVideoStyleViewHolder 监听的周期: $event")
         // The player is fetched again from the view model cache on every event, so pause, play and
         // release act on whatever is stored under the key now.
         playerRef.element = viewModel.moduleLoadTimes[playerCacheKey]

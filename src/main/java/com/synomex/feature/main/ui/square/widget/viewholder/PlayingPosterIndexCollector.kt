@@ -2,8 +2,7 @@ package com.synomex.feature.main.ui.square.widget.viewholder
 
 import androidx.compose.runtime.MutableState
 import com.synomex.feature.main.ui.square.SquareViewModel
-import logging.LogProvider
-
+import app.log.LogHub
 class PlayingPosterIndexCollector(
     private val viewModel: SquareViewModel,
     private val index: Int,
@@ -14,7 +13,7 @@ class PlayingPosterIndexCollector(
         // The item argument is ignored. The flow's current value is compared with this item's
         // index, not with tabId.
         isPlayingPosterIndex.value = viewModel.currentTabIdFlow.value == index
-        LogProvider.getMainLog()
+        LogHub.getMainLog()
             .i("isPlayingPosterIndex playingPosterIndexFlow = ${viewModel.currentTabIdFlow.value} index = $index tabId = $tabId")
     }
 

@@ -10,7 +10,7 @@ import com.synomex.base.grpc.ApiCakeClient
 import com.synomex.base.utils.DateUtils
 import com.synomex.base.utils.ToastUtils
 import com.synomex.feature.db.LoginHelper
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.protobuf.SetUserInfoReq
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -99,12 +99,12 @@ class EditUserInfoViewModel : ViewModel() {
                     .build()
             ).execute().onResult(
                 onSuccess = {
-                    AppLog.logger().info("setCompleteOperate 编辑资料成功：${it.data}")
+                    LogHub.logger().info("setCompleteOperate 编辑资料成功：${it.data}")
                     saveSuccess.value = true
                     loadLoginState()
                 },
                 onFailure = {
-                    AppLog.logger().info("setCompleteOperate: 编辑资料请求失败")
+                    LogHub.logger().info("setCompleteOperate: 编辑资料请求失败")
                     ToastUtils.showToast(it.message)
                 }
             )

@@ -9,7 +9,7 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.ApiCakeClient
 import com.synomex.base.utils.DateUtils
 import com.synomex.feature.db.LoginHelper
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.protobuf.PbVideoTaskSvr
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -49,13 +49,13 @@ class FillUserInformationViewModel: ViewModel() {
             // A type missing from opDoneMap counts as done, so the dialog stays hidden unless the
             // server explicitly returns false.
             call.execute().handle(onSuccess = {
-                AppLog.debug().info("getCompleteOperate 是否需要初始化个人资料：${it.value.toString()}")
+                LogHub.debug().info("getCompleteOperate 是否需要初始化个人资料：${it.value.toString()}")
                 // Show the dialog only when the server reports the step as not done
                 setVisible(
                     (it.value.opDoneMap[type.number] ?: true).not()
                 )
             }, onFailure = {
-                AppLog.warn().debug("getCompleteOperate: 获取需要初始化个人资料请求失败")
+                LogHub.warn().debug("getCompleteOperate: 获取需要初始化个人资料请求失败")
             })
         }
     }
@@ -107,11 +107,11 @@ class FillUserInformationViewModel: ViewModel() {
             val call = ApiCakeClient.apiVideoSvrTaskService.setCompleteOperate(
                 AccountManager.userId, PbVideoTaskSvr.CompleteOpType.COT_INIT_USER_INFO.number,params)
             call.execute().handle(onSuccess = {
-                AppLog.debug().info("setCompleteOperate 补充资料成功：${it.value.toString()}")
+                LogHub.debug().info("setCompleteOperate 补充资料成功：${it.value.toString()}")
                 setVisible(false)
                 initLogin()
             }, onFailure = {
-                AppLog.debug().info("setCompleteOperate: 补充资料请求失败")
+                LogHub.debug().info("setCompleteOperate: 补充资料请求失败")
                 setVisible(false)
             })
         }
