@@ -39,7 +39,7 @@ abstract class MkvStore(mkvName: String, id: String) : BaseMkv(mkvName) {
         }
 
         @Suppress("UNCHECKED_CAST")
-        fun getValue(thisRef: Any?, property: KProperty<*>): T {
+        operator fun getValue(thisRef: Any?, property: KProperty<*>): T {
             return when (defaultValue) {
                 is Long -> {
                     store.getLong(resolveKey(property), defaultValue) as T
@@ -70,6 +70,8 @@ abstract class MkvStore(mkvName: String, id: String) : BaseMkv(mkvName) {
         /**
          * Dispatch goes by the type of the value written, not of the default. A null value throws.
          */
+        operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) = setValue(value, property)
+
         fun setValue(value: Any?, property: KProperty<*>) {
             when (value) {
                 is Long -> {

@@ -329,4 +329,6 @@ object LogHub {
     fun defaultLogger(): Log.LogInstance = getDefaultLog()
     fun webLogger(): Log.LogInstance = getWebLog()
     fun videoLogger(): Log.LogInstance = getLibxLog()
+    fun logHubDefault(): Log.LogInstance = getDefaultLog()
+    fun logHubMain(): Log.LogInstance = getMainLog()
 }

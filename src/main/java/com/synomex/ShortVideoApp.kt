@@ -39,7 +39,7 @@ import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.base.grpc.HttpClientProvider
 import com.synomex.base.picture.util.AnimatedPngDecoder
 import com.synomex.base.picture.util.animated_webp.frame.AnimatedWebpDecoder
-import com.synomex.base.utils.CoroutineScopes
+import com.synomex.base.utils.AppDispatchers
 import com.synomex.base.utils.CrashHandler
 import com.synomex.base.utils.CrashUploader
 import com.synomex.base.utils.LanguageUtil
@@ -201,7 +201,7 @@ class ShortVideoApp : IpResponse() {
 
         // Runs in parallel with the rest of onCreate, so nothing below may rely on it having
         // finished.
-        CoroutineScopes.ioScope().launch { iOInit(this@ShortVideoApp) } // 网络第三方场景，放在IO 线程初始化
+        AppDispatchers.ioScope().launch { iOInit(this@ShortVideoApp) } // 网络第三方场景，放在IO 线程初始化
 
         // The lazy list is first built here.
         moduleInitializers.forEach {
@@ -234,7 +234,7 @@ class ShortVideoApp : IpResponse() {
             ForegroundTimeWatcherAction()
         )
         ProcessLifecycleOwner.get().lifecycle.addObserver(foregroundTimeWatcher)
-        CoroutineScopes.mainScope().launch {
+        AppDispatchers.mainScope().launch {
             initForegroundTimeWatcher(
                 foregroundTimeWatcher
             )

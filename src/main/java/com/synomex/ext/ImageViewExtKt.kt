@@ -12,7 +12,7 @@ import coil.request.ImageRequest
 import coil.util.DebugLogger
 import com.synomex.R
 import com.synomex.common.app.AppInfoData
-import com.synomex.feature.db.mkv.AddressMkv
+import com.synomex.base.db.mkv.AddressMkv
 
 /**
  * 判断bitmap使用的config，如果没有则默认为ARGB_8888

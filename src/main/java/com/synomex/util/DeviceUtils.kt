@@ -8,6 +8,7 @@ import android.telephony.TelephonyManager
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import app.log.LogHub
+import com.synomex.base.app.AppInfoData.appContext
 import java.io.IOException
 import java.net.URLEncoder
 
@@ -24,6 +25,11 @@ object DeviceUtils {
      * Empty if the settings lookup throws, and that result is then kept for the whole process.
      */
     val androidDid: String by lazy { readAndroidId() }
+
+    /** The device id the app keys its stores and requests with: the Android id. */
+    fun getDeviceId(): String = androidDid
+
+    fun deviceId(): String = androidDid
 
     private fun readAndroidId(): String {
         return try {

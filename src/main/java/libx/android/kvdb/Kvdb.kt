@@ -3,7 +3,7 @@ package libx.android.kvdb
 import android.content.Context
 import com.facebook.soloader.SoLoader
 import com.tencent.mmkv.MMKV
-import relinker.LibraryRelinker
+import com.getkeepsafe.relinker.ReLinker
 
 object Kvdb {
 
@@ -24,7 +24,7 @@ object Kvdb {
         val rootDir = MMKV.initialize(application) { library ->
             try {
                 val context = appContext
-                val relinker = LibraryRelinker()
+                val relinker = ReLinker.log(null)
                 // A null context or an empty name throws into the catch below, which retries with
                 // SoLoader.
                 if (context == null) {
@@ -33,7 +33,7 @@ object Kvdb {
                 if (library.isNullOrEmpty()) {
                     throw IllegalArgumentException("Given library is either null or empty")
                 }
-                LibraryRelinker.log("Beginning load of %s...", library)
+                relinker.log("Beginning load of %s...", library)
                 relinker.loadLibrary(context, library)
             } catch (e: Exception) {
                 KvdbLog.d("mmkv relinker error: " + e.message)

@@ -505,6 +505,23 @@ public class Log {
             }
         }
 
+        // Long-name forms that callers use for i, w, d and e.
+        public void info(String message, Object... params) {
+            i(message, params);
+        }
+
+        public void warn(String message, Object... params) {
+            w(message, params);
+        }
+
+        public void debug(String message, Object... params) {
+            d(message, params);
+        }
+
+        public void error(String message, Object... params) {
+            e(message, params);
+        }
+
         public void d(String message, Object... params) {
             // Reading the level opens the native instance on first use. When no pointer is
             // available it reports LEVEL_NONE and the call is dropped.

@@ -28,7 +28,7 @@ import com.synomex.base.ext.CoilImages
 import com.synomex.base.utils.LanguageUtil
 import com.synomex.base.utils.LanguageUtils
 import com.synomex.base.utils.ResourceUtils2
-import com.synomex.base.utils.appScope
+import com.synomex.base.utils.AppDispatchers.appScope
 import com.lanvalix.gim.sdk.common.log.ImLogger
 import com.lanvalix.gim.sdk.im.GimManagerImpl
 import com.lanvalix.gim.sdk.im.GimMessageManagerImpl

@@ -32,7 +32,7 @@ import com.synomex.base.app.AppInfoData
 import com.synomex.base.picture.util.ImageLoader
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.utils.StringUtils2
-import com.synomex.base.utils.appScope
+import com.synomex.base.utils.AppDispatchers.appScope
 import com.synomex.base.widget.zalvofen.helper.EffectEntityType
 import com.synomex.base.widget.zalvofen.helper.ZalvoFenHelper
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package com.obronix.liveness.core
 
 import app.auth.AuthStatus
-import com.synomex.base.utils.CoroutineScopes
+import com.synomex.base.utils.AppDispatchers
 import kotlinx.coroutines.launch
 import libx.liveness.LivenessFailReason
 import libx.liveness.LivenessResultListener
@@ -35,7 +35,7 @@ class LivenessCallback : LivenessResultListener() {
         LogHub.logInstance().i("handleError $errorMsg")
         // Blank messages skip the helper; it runs on the app scope, so it outlives this screen.
         if (!errorMsg.isBlank()) {
-            CoroutineScopes.appScope().launch {
+            AppDispatchers.appScope().launch {
                 LivenessAuthHelper.handleError(errorMsg)
             }
         }
@@ -49,7 +49,7 @@ class LivenessCallback : LivenessResultListener() {
         // Without a live callback the captured files are not sent. A new job replaces any stored
         // one without cancelling it.
         if (LivenessAuthState.callback?.get() != null) {
-            LivenessAuthState.job = CoroutineScopes.appScope().launch {
+            LivenessAuthState.job = AppDispatchers.appScope().launch {
                 LivenessAuthHelper.handleAuthResult(fileList)
             }
         }

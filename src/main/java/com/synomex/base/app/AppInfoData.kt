@@ -5,12 +5,9 @@ import android.content.pm.PackageManager
 import android.media.MediaDrm
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
-import app.avatar.model.VersionCodeBuilder
 import app.log.LogHub
 import com.google.android.gms.common.wrappers.InstantApps
 import com.synomex.base.utils.AppDispatchers
-import com.synomex.base.utils.NumberParser
-import com.synomex.base.utils.StringHelper
 import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.async
@@ -18,10 +15,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Single-instance enum: all app info lives on INSTANCE and is filled in by initAppInfo.
+ * Single object: all app info lives here and is filled in by initAppInfo.
  */
-enum class AppInfoData {
-    INSTANCE;
+object AppInfoData {
 
     // Application context.
     private lateinit var contextData: Context
@@ -98,8 +94,8 @@ enum class AppInfoData {
         this.applicationId = applicationId
         this.sysVersionInfo = Build.VERSION.RELEASE
         // Uppercased here, unlike updateSysCountryCode, which stores the country as returned.
-        sysCountryCode = LocaleHelper.getCurrentLocale().country.uppercase(Locale.getDefault())
-        sysLocateInfo = LocaleHelper.getCurrentLocale()
+        sysCountryCode = LocaleUtils.getCurrentLocale().country.uppercase(Locale.getDefault())
+        sysLocateInfo = LocaleUtils.getCurrentLocale()
         packName = context.packageName
         channelName = getChannelNum()
         isInstantApp = InstantApps.isInstantApp(context)
@@ -111,16 +107,42 @@ enum class AppInfoData {
     }
 
     // 获取应用的Context对象
-    companion object {
+    object Companion {
         /**
          * Throws UninitializedPropertyAccessException if called before initAppInfo.
          */
-        fun getAppContext(): Context = INSTANCE.contextData
+        @JvmStatic
+        fun getAppContext(): Context = contextData
     }
+
+    // The names the callers use for the application context and the values above.
+    object AppContextHolder {
+        @JvmStatic
+        fun getAppContext(): Context = contextData
+
+        @get:JvmName("appContextValue")
+        val appContext: Context get() = contextData
+    }
+
+    @JvmStatic
+    fun getAppContext(): Context = contextData
+
+    @get:JvmName("appContextValue")
+    val appContext: Context get() = contextData
+
+    fun getContext(): Context = contextData
+
+    @get:JvmName("instanceValue")
+    val instance: AppInfoData get() = this
+
+    @get:JvmName("semanticVersionValue")
+    val semanticVersion: Int get() = getSemanticVersion()
+
+    fun getIsInstantAppForNumber(): Int = isInstantAppForNumber
 
 
     fun updateSysCountryCode(){
-        sysCountryCode = LocaleHelper.getCurrentLocale().country
+        sysCountryCode = LocaleUtils.getCurrentLocale().country
     }
 
     // 获取系统版本信息
@@ -136,7 +158,7 @@ enum class AppInfoData {
     fun getSemanticVersion(): Int {
         // 0 means "not computed yet", so a result of 0 would be recomputed on every call.
         if (semanticVersionValue == 0) {
-            if (StringHelper.isEmpty(versionName)) {
+            if (versionName.isEmpty()) {
                 this.crashGetVersion()
             }
 
@@ -148,21 +170,18 @@ enum class AppInfoData {
                 this.crashGetVersion()
             }
 
-            val major = NumberParser.toInt(parts[0])
+            val major = parts[0].toIntOrNull() ?: 0
             // Major is pre-scaled, e.g. "2.5.7" passes 2000000 with minor 5 and patch 7.
-            semanticVersionValue = VersionCodeBuilder.combineVersion(
-                NumberParser.toInt(parts[1]),
-                1000,
-                (major * 1000000),
-                NumberParser.toInt(parts[2])
-            )
+            semanticVersionValue = (major * 1000000) +
+                (parts[1].toIntOrNull() ?: 0) * 1000 +
+                (parts[2].toIntOrNull() ?: 0)
         }
 
         return semanticVersionValue
     }
 
     // 获取系统语言区域设置
-    val sysLocate: Locale get() = sysLocateInfo ?: LocaleHelper.getCurrentLocale()
+    val sysLocate: Locale get() = sysLocateInfo ?: LocaleUtils.getCurrentLocale()
 
     /**
      * Returns the channel id configured in the app metadata.

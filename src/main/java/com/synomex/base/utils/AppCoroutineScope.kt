@@ -3,8 +3,9 @@ package com.synomex.base.utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlin.coroutines.CoroutineContext
 
-object AppCoroutineScope {
+object AppDispatchers : CoroutineScope {
     val mainScope: CoroutineScope by lazy { MainScope() }
 
     // 用于 IO 操作
@@ -18,4 +19,32 @@ object AppCoroutineScope {
         CoroutineScope(Dispatchers.Default)
     }
 
+    override val coroutineContext: CoroutineContext
+        get() = ioScope.coroutineContext
+
+    // The names the callers use for the scopes above.
+    @get:JvmName("appScopeValue")
+    val appScope: CoroutineScope get() = ioScope
+    @JvmStatic fun appScope(): CoroutineScope = ioScope
+    @get:JvmName("scopeValue")
+    val scope: CoroutineScope get() = ioScope
+    @JvmStatic fun scope(): CoroutineScope = ioScope
+    @JvmStatic fun getScope(): CoroutineScope = ioScope
+    @JvmStatic fun getAppScope(): CoroutineScope = ioScope
+    @JvmStatic fun applicationScope(): CoroutineScope = ioScope
+    val globalScope: CoroutineScope get() = ioScope
+    fun dispatcher(): CoroutineScope = ioScope
+    val ExecScope: CoroutineScope get() = taskScope
+    @JvmStatic fun mainScope(): CoroutineScope = mainScope
+    @get:JvmName("mainValue")
+    val main: CoroutineScope get() = mainScope
+    @JvmStatic fun main(): CoroutineScope = mainScope
+    @JvmStatic fun Main(): CoroutineScope = mainScope
+    @JvmStatic fun getMain(): CoroutineScope = mainScope
+    fun uiScope(): CoroutineScope = mainScope
+    @JvmStatic fun ioScope(): CoroutineScope = ioScope
+    @get:JvmName("ioValue")
+    val io: CoroutineScope get() = ioScope
+    @JvmStatic fun io(): CoroutineScope = ioScope
+    @JvmStatic fun getIO(): CoroutineScope = ioScope
 }

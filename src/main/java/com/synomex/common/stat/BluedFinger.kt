@@ -8,7 +8,7 @@ import com.synomex.base.app.AppInfoData
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.AddressMkv
 import com.synomex.base.grpc.ApiCakeClient
-import com.synomex.base.utils.AppCoroutineScope
+import com.synomex.base.utils.AppDispatchers
 import app.log.LogHub
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ object BluedFinger {
         Cognition.setLogEnable(AppInfoData.isTestVersion)
         Cognition.setDebugLogEnable(AppInfoData.isTestVersion)
         Cognition.init(context, BluedFingerDeviceInfo(appId), BluedFingerDeviceIdListener())
-        AppCoroutineScope.mainScope().launch {
+        AppDispatchers.mainScope().launch {
             // With collectLatest, a new login state cancels any handling still running for the
             // previous state.
             AccountManager.loggedInFlow.collectLatest { loonState ->
@@ -64,7 +64,7 @@ object BluedFinger {
     }
 
     internal fun reportDeviceToken(token: String) {
-        AppCoroutineScope.io().launch {
+        AppDispatchers.io().launch {
             val call = ApiCakeClient.videoEventService.reportDevice(token, "")
             val response = call.await()
             response.onSuccess {

@@ -3,7 +3,7 @@ package com.synomex.feature.pay
 import com.zalrimex.utils.ToastUtil
 import com.synomex.base.payment.PayCenterMgr
 import com.synomex.base.payment.PaymentChannelChecker
-import com.synomex.base.utils.AppCoroutineScope
+import com.synomex.base.utils.AppDispatchers
 import com.synomex.base.utils.PageData
 import com.synomex.feature.web.model.JsSubscriptingStatusResp
 import app.log.LogHub
@@ -56,7 +56,7 @@ object PayRepository {
      * before any caller asks for them.
      */
     init {
-        AppCoroutineScope.scope.launch {
+        AppDispatchers.scope.launch {
             preSubscriptionPurchases()
         }
     }

@@ -55,7 +55,7 @@ import com.synomex.base.widget.AppBaseDialogFragment
 import com.synomex.base.widget.compose.ColorTokens
 import com.synomex.base.widget.compose.ScaledContent
 import com.synomex.base.widget.dialog.simpleDialog.NormalDialog
-import dispatcher.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
@@ -106,7 +106,7 @@ class MiniProfileDialog : AppBaseDialogFragment() {
         // These run one after another in a single coroutine on the io dispatcher, so user info is
         // requested before the relation, counts and gift wall. An exception from one call skips
         // the calls after it.
-        lifecycleScope.launch(AppDispatchers.io) {
+        lifecycleScope.launch(Dispatchers.IO) {
             viewModel.fetchUserInfo(uid)
             viewModel.getRelationStatus(uid)
             viewModel.getRelationsCnt(uid)

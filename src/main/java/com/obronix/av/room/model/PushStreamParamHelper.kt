@@ -5,7 +5,7 @@ import com.obronix.grpc.model.user.GetConfigResponseBinding
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.base.utils.appScope
+import com.synomex.base.utils.AppDispatchers.appScope
 import com.lanvalix.cake.core.ApiResource
 import kotlinx.coroutines.launch
 

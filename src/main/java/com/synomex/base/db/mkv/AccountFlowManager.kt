@@ -12,7 +12,7 @@ import com.obronix.grpc.model.user.UserLevelInfoBinding
 import com.obronix.grpc.model.user.VipInfoBinding
 import com.synomex.base.databean.RecentVideoBean
 import com.synomex.base.grpc.ApiCakeClient
-import com.synomex.base.utils.AppCoroutineScope
+import com.synomex.base.utils.AppDispatchers
 import app.log.LogHub
 import com.synomex.protobuf.PbUserSvr
 import kotlinx.coroutines.CoroutineScope
@@ -188,7 +188,7 @@ object AccountFlowManager {
         AccountManager.getUserInfoMkv().setUserInfo(updatedUserInfo)
 
         // 发射更新
-        AppCoroutineScope.mainScope.launch {
+        AppDispatchers.mainScope.launch {
             // The emit is launched on the main scope, so it happens after this method returns; the
             // stored user info is already saved by then.
             userInfoFlow.emit(updatedUserInfo)

@@ -10,13 +10,13 @@ import com.synomex.base.common.eventbus.RefreshTokenEvent
 import com.synomex.base.databean.MainBottomTabConfigUtil
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.StartupTaskRunner
-import com.synomex.base.utils.appScope
+import com.synomex.base.utils.AppDispatchers.appScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loghub.logHubDefault
-import loghub.logHubMain
+import app.log.LogHub.logHubDefault
+import app.log.LogHub.logHubMain
 
 object AccountManager {
 

@@ -42,7 +42,7 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.ext.api.onSuccess
 import com.synomex.base.grpc.ApiCakeClient
-import com.synomex.base.utils.AppCoroutineScope
+import com.synomex.base.utils.AppDispatchers
 import com.synomex.base.widget.compose.ActionButton
 import com.synomex.base.widget.compose.StrokeButton
 import app.log.LogHub
@@ -205,7 +205,7 @@ private fun refreshWhatsAppState(whatsAppNum: MutableState<String>) {
     // after the dialog is gone. Only success writes it; on failure the previous link stays.
     // Writing the state recomposes the screen, and a blank value moves it to the
     // service-and-feedback layout.
-    AppCoroutineScope.scope.launch {
+    AppDispatchers.scope.launch {
         ApiCakeClient.userService.getConfig("whatsapp_office_number").execute().onSuccess {
             whatsAppNum.value = it.data.value
         }

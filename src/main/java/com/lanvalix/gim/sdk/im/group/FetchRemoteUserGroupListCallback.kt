@@ -5,7 +5,7 @@ import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.ResultCallback
 import com.lanvalix.gim.sdk.im.message.MessageManager
 import kotlinx.coroutines.launch
-import coroutine.CoroutineScopes
+import com.synomex.base.utils.AppDispatchers
 import model.GroupInfo
 import storage.ChatSeqHolder
 
@@ -13,7 +13,7 @@ class FetchRemoteUserGroupListCallback : ResultCallback<MutableList<GroupInfo>> 
     override fun onSuccess(data: MutableList<GroupInfo>?) {
         // This work runs on the SDK dispatcher, so onSuccess returns before any seq is stored or
         // sync starts.
-        CoroutineScopes.launch(GimThreadPoolManager.dispatcher) {
+        AppDispatchers.launch(GimThreadPoolManager.dispatcher) {
             GimLog.im.i("fetchRemoteUserGroupList success")
             // slot 0 keeps the group's seq, slot 1 its chat seq
             data?.forEach {

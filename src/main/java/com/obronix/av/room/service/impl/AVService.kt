@@ -38,7 +38,7 @@ import com.synomex.base.app.AppState
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.utils.ToastHelper
-import com.synomex.base.utils.appScope
+import com.synomex.base.utils.AppDispatchers.appScope
 import com.zego.zegoavkit2.soundlevel.ZegoSoundLevelInfo
 import com.zego.zegoavkit2.soundlevel.ZegoSoundLevelMonitor
 import com.zego.zegoliveroom.entity.ZegoPlayStreamQuality

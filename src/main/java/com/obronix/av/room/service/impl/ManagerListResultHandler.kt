@@ -7,7 +7,7 @@ import com.obronix.av.room.music.MusicPlayerImpl
 import com.obronix.grpc.model.room.QueryAdminListRspBinding
 import com.lanvalix.cake.core.ApiResource
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.utils.appScope
+import com.synomex.base.utils.AppDispatchers.appScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 

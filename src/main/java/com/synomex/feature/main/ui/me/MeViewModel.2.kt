@@ -14,7 +14,7 @@ import com.synomex.feature.main.ui.me.widget.WalletItemClickHandler
 import com.synomex.feature.main.ui.me.widget.MeScreenContextAction
 import com.lanvalix.cake.core.ApiResource
 import com.lanvalix.cake.core.isSuccess
-import dispatch.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -178,7 +178,7 @@ class MeViewModel : ViewModel() {
             return
         }
         LogHub.logger().d("initPaymentInfo: ")
-        viewModelScope.launch(AppDispatchers.io) {
+        viewModelScope.launch(Dispatchers.IO) {
             PayCenterMgr.initPayment()
         }
         // Set right after the launch rather than after initPayment finishes, so calls for the same
@@ -189,7 +189,7 @@ class MeViewModel : ViewModel() {
     fun refreshData() {
         LoginHelper.syncLoginState()
         collectBalance()
-        viewModelScope.launch(AppDispatchers.io) {
+        viewModelScope.launch(Dispatchers.IO) {
             // These run one after another in a single IO coroutine, so the phone-binding check
             // starts only after the user info refresh has returned.
             getRelationCnt()

@@ -22,7 +22,7 @@ class DialogLambda(
         when (kind) {
             0 -> {
                 val message = p1 as String
-                LogHub.networkLog.logInfoWithOffset(message)
+                LogHub.networkLog.logInfo(message)
             }
 
             1 -> {

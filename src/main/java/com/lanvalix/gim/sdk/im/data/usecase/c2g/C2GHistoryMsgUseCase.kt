@@ -11,7 +11,7 @@ import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.storage.Message
 import kotlinx.coroutines.launch
 import converter.MessageConverter
-import coroutine.CoroutineScopes
+import com.synomex.base.utils.AppDispatchers
 import java.util.Collections
 
 /**
@@ -161,7 +161,7 @@ class C2GHistoryMsgUseCase(
             override fun onSuccess(t: List<Message>?) {
                 // onSuccess cannot suspend, so the merge runs in a coroutine on the SDK
                 // dispatcher. A null list never reaches callback.
-                CoroutineScopes.scope.launch(GimThreadPoolManager.dispatcher()) {
+                AppDispatchers.scope.launch(GimThreadPoolManager.dispatcher()) {
                     t?.let {
                         val mergeMessages =
                             mergeSystemMsg(groupId, it.toList(), baseTimestamp)

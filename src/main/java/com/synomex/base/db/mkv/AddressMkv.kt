@@ -1,9 +1,9 @@
-package com.synomex.feature.db.mkv
+package com.synomex.base.db.mkv
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.synomex.common.app.AppInfoData
-import com.synomex.feature.db.MkvStore
+import com.synomex.base.app.AppInfoData
+import kvdb.MkvStore
 import com.synomex.util.DeviceUtils
 import java.io.Serializable
 import kotlin.jvm.JvmField
@@ -14,7 +14,8 @@ object AddressMkv : MkvStore("ADDRESS_INFO", DeviceUtils.getDeviceId()) {
      * Must stay declared before address, because its delegate's default calls selectAddress()
      * during object initialization and would otherwise read null.
      */
-    private val testAddress = Address(
+    @JvmField
+    val testAddress = Address(
         h5_address = "https://m-test.app.example",
         h5_address_web = "https://www-test.app.example",
         grpc_address = "rpc-test.gateway.example",
@@ -39,14 +40,46 @@ object AddressMkv : MkvStore("ADDRESS_INFO", DeviceUtils.getDeviceId()) {
     /**
      * 本地缓存的地址
      */
-    var address: Address by MkvStore.Delegate("", selectAddress(), javaClass.simpleName, this)
+    @get:JvmName("address")
+    @set:JvmName("address")
+    var address: Address by MkvStore.PrefDelegate("", selectAddress(), javaClass.simpleName, this)
+
+    /** The address from Firebase Remote Config while one is in use; empty otherwise. */
+    var firebaseAddress: Address by MkvStore.PrefDelegate("", Address("", "", "", "", 0, "", "", ""), javaClass.simpleName, this)
+
+    @JvmField
+    val releaseAddress = prodAddress
+
+    @get:JvmName("instanceValue")
+    val instance get() = this
+
+    @JvmStatic
+    fun getInstance(): Address = address
+
+    fun getAddress(): Address = address
+
+    fun getAddressInfo(): Address = address
+
+    fun currentAddress(): Address = address
+
+    fun reset() = resetAddress()
+
+    fun switchAddress() = resetAddress()
+
+    /** True while the app talks to the test servers. */
+    fun isTestEnv(): Boolean = address.grpc_address == testAddress.grpc_address
+
+    fun isTestEnvironment(): Boolean = isTestEnv()
+
+    @get:JvmName("isTestEnvironmentValue")
+    val isTestEnvironment: Boolean get() = isTestEnv()
 
     fun getProdAddress(): Address = prodAddress
 
     fun getTestAddress(): Address = testAddress
 
     private fun selectAddress(): Address {
-        return if (AppInfoData.isTestVersion()) testAddress else prodAddress
+        return if (AppInfoData.isTestVersion) testAddress else prodAddress
     }
 
     /**
@@ -67,6 +100,8 @@ object AddressMkv : MkvStore("ADDRESS_INFO", DeviceUtils.getDeviceId()) {
         var video_cdn_address: String,
         val event_address: String,
         var apm_address: String,
+        var url_gim: String = "",
+        var url_bluedfinger: String = "",
     ) : Serializable, Parcelable {
         companion object {
             // 默认分割符号"/"
@@ -83,6 +118,8 @@ object AddressMkv : MkvStore("ADDRESS_INFO", DeviceUtils.getDeviceId()) {
                         parcel.readString()!!,
                         parcel.readString()!!,
                         parcel.readInt(),
+                        parcel.readString()!!,
+                        parcel.readString()!!,
                         parcel.readString()!!,
                         parcel.readString()!!,
                         parcel.readString()!!
@@ -104,6 +141,8 @@ object AddressMkv : MkvStore("ADDRESS_INFO", DeviceUtils.getDeviceId()) {
             parcel.writeString(video_cdn_address)
             parcel.writeString(event_address)
             parcel.writeString(apm_address)
+            parcel.writeString(url_gim)
+            parcel.writeString(url_bluedfinger)
         }
 
         override fun describeContents(): Int {

@@ -1,0 +1,6 @@
+package delegate
+
+/**
+ * Marks a class whose instances serve as property delegates (`by`).
+ */
+interface PropertyDelegate

@@ -1,0 +1,7 @@
+package libx.android.common.app
+
+interface AppForegroundCallback {
+    fun onForeground()
+
+    fun onBackground()
+}

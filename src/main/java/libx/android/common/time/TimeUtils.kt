@@ -1,0 +1,21 @@
+package libx.android.common.time
+
+import java.util.Calendar
+import java.util.TimeZone
+
+/**
+ * True when [lastTime] (ms) falls on an earlier day than today, so a new day has begun since then.
+ */
+fun isTodayAsNewDay(lastTime: Long): Boolean {
+    val last = Calendar.getInstance().apply { timeInMillis = lastTime }
+    val now = Calendar.getInstance()
+    return last.get(Calendar.YEAR) != now.get(Calendar.YEAR) ||
+            last.get(Calendar.DAY_OF_YEAR) != now.get(Calendar.DAY_OF_YEAR)
+}
+
+/**
+ * The device's time zone as a GMT offset, e.g. "GMT+08:00".
+ */
+fun deviceTimeZoneCode(): String {
+    return TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
+}
