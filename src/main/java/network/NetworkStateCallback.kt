@@ -7,7 +7,7 @@ import android.net.Network
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.EventFlow
 import com.synomex.base.common.eventbus.NetworkStateChangeEvent
 
@@ -88,10 +88,13 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
             // compiling.
             return when (flow) {
                 EventFlow.Available,
-                EventFlow.Reconnected -> true
+                EventFlow.Reconnected,
+                EventFlow.Connected -> true
 
                 EventFlow.Lost,
-                EventFlow.Unavailable -> false
+                EventFlow.Unavailable,
+                EventFlow.Disconnected,
+                EventFlow.Idle -> false
 
                 is EventFlow.BlockedStatusChanged -> !flow.blocked
             }

@@ -2,7 +2,7 @@ package app.log;
 
 import androidx.media3.exoplayer.analytics.C_2;
 
-import com.synomex.base.common.eventbus.EventBus;
+import com.synomex.common.eventbus.EventBus;
 import com.synomex.base.common.eventbus.GetUpdateConfig;
 
 import kotlin.Unit;

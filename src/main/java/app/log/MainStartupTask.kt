@@ -12,7 +12,7 @@ import com.lanvalix.corelib.mlog.Log
 import com.synomex.base.app.AppFlags
 import com.synomex.base.app.AppInfoData
 import com.synomex.base.common.eventbus.AppBannerEvent
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 
 /**
  * Each index selects one action, run when the instance is used as a lazy initializer or callback.

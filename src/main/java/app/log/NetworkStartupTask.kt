@@ -4,7 +4,7 @@ import app.room.state.RoomEventFlow
 import com.zalrimex.utils.NetworkUtil
 import com.obronix.av.room.service.RoomServiceHolder
 import com.synomex.base.app.AppInfoData
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.NetworkChangeEvent
 import m8.f_2
 import java.util.ServiceLoader

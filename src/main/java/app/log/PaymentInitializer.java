@@ -4,7 +4,7 @@ import app.room.state.RoomMessageListener;
 
 import com.obronix.av.room.service.RoomServiceHolder;
 import com.synomex.base.common.eventbus.EpisodeDetailsState;
-import com.synomex.base.common.eventbus.EventBus;
+import com.synomex.common.eventbus.EventBus;
 import com.synomex.base.db.mkv.AccountManager;
 
 import kotlin.Unit;

@@ -18,7 +18,7 @@ import com.obronix.liveness.core.LivenessAuthReadyActivity
 import com.obronix.stat.mtd.UserNotificationPermissionsShowSource
 import com.lanvalix.cake.core.ApiResource
 import com.synomex.base.common.eventbus.AppBannerEvent
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.RefreshSignIn
 import com.synomex.base.utils.ToastHelper
 import com.synomex.common.stat.mtd.StatMtdVideoUtils

@@ -18,7 +18,7 @@ import com.obronix.stat.mtd.StateMtdLoginUtils.LoginSourceFrom
 import com.google.protobuf.ByteString
 import com.synomex.base.app.ActivityStack
 import com.synomex.base.app.AppInfoData
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.PayResultEvent
 import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.base.route.LinkUrlBean

@@ -1,7 +1,7 @@
 package app.pay.panel
 
 import app.pay.model.PayEvent
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.feature.wallet.paypanel.payPanelList.PayPanelListViewModel
 import libx.android.billing.base.model.api.Goods
 import libx.android.billing.base.model.api.PChannel

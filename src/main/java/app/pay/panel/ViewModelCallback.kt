@@ -3,7 +3,7 @@ package app.pay.panel
 import android.graphics.Bitmap
 import androidx.lifecycle.ViewModel
 import app.pay.PayEvent
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.feature.dialog.share.ShareAction
 import com.synomex.feature.dialog.share.ShareViewModel
 import com.synomex.feature.wallet.paypanel.PayPanelViewModel

@@ -10,7 +10,7 @@ import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.obronix.av.room.presentation.viewmodel.AVViewModel
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
 import com.obronix.im.im.presentation.activity.MessageListActivity
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.PhoneBoundSuccessEvent
 import com.synomex.base.databean.ShareItemInfo
 import com.synomex.feature.profile.fill.FillUserInfoActivity

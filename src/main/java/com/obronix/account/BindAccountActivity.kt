@@ -14,7 +14,7 @@ import com.api.MeModuleService
 import com.obronix.account.bean.LoginType
 import com.obronix.stat.mtd.StateMtdLoginUtils.LoginSourceFrom
 import com.gyf.immersionbar.ImmersionBar
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.GoSignIn
 import com.synomex.base.common.eventbus.PhoneBoundSuccessEvent
 import com.synomex.base.widget.compose.ScaledContent

@@ -16,7 +16,7 @@ import com.obronix.account.LoginInViewModel.UiEvent
 import com.obronix.account.bean.LoginType
 import com.obronix.stat.mtd.StateMtdLoginUtils.LoginSourceFrom
 import com.gyf.immersionbar.ktx.immersionBar
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.GoSignIn
 import com.synomex.base.common.eventbus.PhoneBoundSuccessEvent
 import com.synomex.base.widget.compose.ScaledContent

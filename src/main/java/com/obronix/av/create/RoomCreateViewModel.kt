@@ -10,7 +10,7 @@ import com.zalrimex.utils.UriUtil
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.stat.mtd.FollowStatSource
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.RoomCreatedEvent
 import com.synomex.base.common.eventbus.RoomCreateErrorEvent
 import com.synomex.base.db.mkv.AccountManager

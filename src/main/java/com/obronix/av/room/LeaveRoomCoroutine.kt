@@ -2,7 +2,7 @@ package com.obronix.av.room
 
 import com.obronix.av.room.model.QuitReason
 import com.obronix.av.room.model.RoomState
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.EventBusCallback
 import app.log.LogHub
 

@@ -10,7 +10,7 @@ import com.obronix.av.room.music.MusicPlayerImpl
 import com.obronix.av.room.presentation.floatwindow.CylaRaFloatViewHelper
 import com.obronix.av.room.presentation.screen.preapred.PrepareLiveModel
 import com.synomex.base.common.eventbus.AppBannerEvent
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.LiveBannedEvent
 import com.synomex.base.common.eventbus.RoomBannedEvent
 import com.synomex.base.db.mkv.AccountManager

@@ -3,7 +3,7 @@ package com.obronix.gift.ui;
 import app.navigation.AdsModuleService;
 import app.gift.GiftUser;
 
-import com.synomex.base.common.eventbus.EventBus;
+import com.synomex.common.eventbus.EventBus;
 import com.synomex.base.common.eventbus.EventBusMessage;
 import com.synomex.base.web.JsBridgeMethod;
 import com.synomex.feature.main.ui.phone.AreaCodeActivity;

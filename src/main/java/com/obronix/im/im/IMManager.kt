@@ -20,7 +20,7 @@ import com.obronix.stat.bean.SocialPrivateMsgShowSource
 import com.synomex.R
 import com.synomex.ShortVideoApp
 import com.synomex.base.app.AppInfoData
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.SendBothFollowedMessage
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.AddressMkv

@@ -3,7 +3,7 @@ package com.obronix.im.im
 import app.log.LogHub
 import com.zalrimex.thread.Scheduler
 import com.lanvalix.gim.sdk.im.GimManagerImpl
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.KickedOutEvent
 import com.synomex.base.db.mkv.AccountManager
 import com.lanvalix.gim.sdk.im.GimConnectionListener

@@ -26,7 +26,7 @@ import com.synomex.base.app.AppInfoData
 import com.synomex.base.common.eventbus.AnchorNotifyEvent
 import com.synomex.base.common.eventbus.AppBannerEvent
 import com.synomex.base.common.eventbus.DiyTaskNotifyMsg
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.LiveBannedEvent
 import com.synomex.base.common.eventbus.LiveBannedEvent2
 import com.synomex.base.common.eventbus.RedPackNtyNotifyMsg

@@ -26,7 +26,7 @@ import com.obronix.grpc.interceptor.RpcRetryInterceptor
 import com.obronix.grpc.interceptor.RpcTracingInterceptor
 import com.obronix.stat.mtd.PayWallIntent
 import com.synomex.base.app.AppInfoData
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.ForbiddenEvent
 import com.synomex.base.common.eventbus.LiveEnterSource
 import com.synomex.base.common.eventbus.SubscriptProduct

@@ -3,7 +3,7 @@ package com.synomex.base.grpc
 import com.obronix.grpc.model.relation.FollowFanStatusBinding
 import com.obronix.grpc.model.relation.FollowRespBinding
 import com.obronix.grpc.model.relation.UnFollowRespBinding
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.FollowChangedEvent
 import com.synomex.base.db.mkv.AccountManager
 import app.log.LogHub

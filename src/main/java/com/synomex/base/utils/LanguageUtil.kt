@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.LocaleList
 import androidx.core.content.edit
 import com.zalrimex.utils.AppContext
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.SwitchAppLanguage
 import ext.activity
 import app.log.LogHub

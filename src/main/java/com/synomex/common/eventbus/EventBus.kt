@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -30,4 +31,22 @@ public object EventBus {
    public inline fun <reified T> subscribe(scope: CoroutineScope, crossinline block: (T) -> Unit) {
       events.filter { it is T }.onEach { block(it as T) }.launchIn(scope)
    }
+
+   @JvmStatic
+   public fun post(event: Any) {
+      emitEvent(event)
+   }
+
+   // Collects every event of type T into the block, for as long as the calling coroutine runs
+   public suspend inline fun <reified T> subscribe(crossinline block: suspend (T) -> Unit) {
+      events.filter { it is T }.collect { block(it as T) }
+   }
+
+   // The names the callers use for the event stream.
+   public val eventFlow: SharedFlow<Any> get() = events
+   public val flow: SharedFlow<Any> get() = events
+   public val stateEvents: SharedFlow<Any> get() = events
+   public val networkStateEvent: SharedFlow<Any> get() = events
+   public val courseUnlockEvent: SharedFlow<Any> get() = events
+   public val createRoomEventFlow: SharedFlow<Any> get() = events
 }

@@ -4,7 +4,7 @@ import com.obronix.im.im.model.CommonPushNotifyBinding
 import com.google.protobuf.ByteString
 import com.lanvalix.gim.sdk.model.notify.SingleSysNotify
 import com.synomex.ShortVideoApp
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.SessionOutEvent
 import com.synomex.base.ext.PurchaseExt
 import com.synomex.base.grpc.model.sysnotify.BizBinding

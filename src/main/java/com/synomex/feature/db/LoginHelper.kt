@@ -17,7 +17,7 @@ import com.lanvalix.gim.sdk.sso.SsoConnectionManagerImpl
 import com.synomex.base.app.ActivityStack
 import com.synomex.base.common.eventbus.AppBannerEvent
 import com.synomex.base.common.eventbus.BindAccountPageEvent
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.GetUserInfoEvent
 import com.synomex.base.common.eventbus.PaymentNotifyEvent
 import com.synomex.base.db.mkv.AccountFlowManager

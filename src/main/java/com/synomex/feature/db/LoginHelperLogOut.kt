@@ -5,7 +5,7 @@ import com.obronix.account.helper.AccountInitTask
 import com.obronix.grpc.model.user.AccountInfoRespBinding
 import com.obronix.im.im.IMManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.GoSignOut
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager

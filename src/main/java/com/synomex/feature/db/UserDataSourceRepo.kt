@@ -5,7 +5,7 @@ import com.obronix.im.im.IMManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.synomex.ShortVideoApp
 import com.synomex.StringRes2
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.db.mkv.SessionMkvStore
 import com.synomex.base.db.mkv.UserInfoMkvHelper
 import com.synomex.base.db.mkv.UserInfoMkvStore

@@ -6,7 +6,7 @@ import com.obronix.im.im.IMManager
 import com.obronix.im.im.restricted.RestrictedDialog
 import com.obronix.im.im.restricted.RestrictedType
 import com.synomex.base.common.eventbus.AppBannerEvent
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 

@@ -4,7 +4,7 @@ import app.log.LogHub
 import com.obronix.av.room.RoomManager
 import com.obronix.im.im.restricted.RestrictedDialog
 import com.obronix.im.im.restricted.RestrictedType
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.LiveBannedEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter

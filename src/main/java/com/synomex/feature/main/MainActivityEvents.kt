@@ -5,7 +5,7 @@ import com.obronix.im.im.restricted.RestrictedDialog
 import com.obronix.im.im.restricted.RestrictedType
 import com.synomex.base.app.ActivityStack
 import com.synomex.base.common.eventbus.DeliverResponseEvent
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.RoomBannedEvent
 import com.synomex.feature.wallet.paypanel.PayPanelActivity
 import kotlinx.coroutines.flow.collectLatest

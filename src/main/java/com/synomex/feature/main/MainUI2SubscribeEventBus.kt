@@ -1,7 +1,7 @@
 package com.synomex.feature.main
 
 import com.synomex.base.common.eventbus.AppBannerEvent
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.feature.dialog.restricted.RestrictedDialogHelper
 import kotlinx.coroutines.flow.collect
 

@@ -1,7 +1,7 @@
 package com.synomex.feature.pay
 
 import app.subscription.ActionMarker
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.feature.wallet.paypanel.bean.PayEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance

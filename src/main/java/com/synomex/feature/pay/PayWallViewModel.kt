@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.obronix.grpc.model.pay.GetLimitDiscountGoodsRspBinding
 import com.obronix.grpc.model.pay.GoodsInfoBinding
 import com.obronix.grpc.model.video.EpisodeInfoBinding
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.applyDiscount
 import com.synomex.base.ext.formatDiscountPrice

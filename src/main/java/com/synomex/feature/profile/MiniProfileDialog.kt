@@ -47,7 +47,7 @@ import com.obronix.av.room.presentation.dialog.minicard.GiftWallPanel
 import com.obronix.grpc.model.relation.FollowFanStatusBinding
 import com.obronix.stat.mtd.MiniProfileShowSource
 import com.gyf.immersionbar.l
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.FollowerOtherEvent
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.noRippleClickable

@@ -3,7 +3,7 @@ package com.synomex.feature.user
 import androidx.lifecycle.viewModelScope
 import com.obronix.stat.mtd.StatMtdClickUtils
 import com.obronix.stat.mtd.StatMtdClickUtils.ClickTarget
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.EventBusMessage
 import com.synomex.base.common.eventbus.PhoneBoundSuccessEvent
 import com.synomex.base.common.eventbus.SelectedAreaCodeEvent

@@ -8,7 +8,7 @@ import com.obronix.stat.bean.EntryVideoSource
 import com.google.android.gms.instantapps.InstantApps
 import com.synomex.base.app.AppInfoData
 import com.synomex.base.common.eventbus.BeginVideoGuideEvent
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.databean.VideoGuideBean
 import com.synomex.base.databean.VideoGuideType
 import com.synomex.base.db.mkv.AccountManager

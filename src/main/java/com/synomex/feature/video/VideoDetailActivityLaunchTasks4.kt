@@ -1,7 +1,7 @@
 package com.synomex.feature.video
 
 import com.synomex.base.common.eventbus.AnchorNotifyLiveRoom
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import event.VideoEvent
 import kotlinx.coroutines.flow.collectLatest
 

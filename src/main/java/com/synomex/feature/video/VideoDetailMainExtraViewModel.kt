@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.log.LogHub
 import com.obronix.av.room.model.Banner
 import com.obronix.av.room.model.toRedPacketBanner
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.RedPackNtyNotifyMsg
 import java.util.concurrent.LinkedBlockingQueue
 import kotlinx.coroutines.flow.MutableSharedFlow

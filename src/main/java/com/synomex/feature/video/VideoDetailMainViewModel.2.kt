@@ -7,7 +7,7 @@ import com.obronix.grpc.model.video.EpisodeInfoBinding
 import com.obronix.grpc.model.video.VideoInfoBinding
 import com.obronix.stat.bean.EntryVideoSource
 import com.obronix.stat.mtd.DeeplinkSource
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcServices

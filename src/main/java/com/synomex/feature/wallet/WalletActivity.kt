@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.obronix.grpc.model.pay.GetLimitDiscountGoodsRspBinding
 import com.obronix.stat.bean.TradeWalletPageSource
 import com.gyf.immersionbar.ImmersionBar
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.PaymentNotifyVip
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.toJsonString

@@ -5,7 +5,7 @@ import com.obronix.grpc.model.LoginAccountRespBinding
 import com.obronix.grpc.model.user.BalanceInfoBinding
 import com.obronix.grpc.model.user.LogoutAccountRespBinding
 import com.obronix.grpc.model.user.VipInfoBinding
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.RefreshTokenEvent
 import com.synomex.base.databean.MainBottomTabConfigUtil
 import com.synomex.base.grpc.GrpcManager

@@ -2,7 +2,7 @@ package com.synomex.base.grpc.interceptor
 
 import com.synomex.base.common.eventbus.AppBannerEvent
 import com.synomex.base.common.eventbus.DeviceOtherSignEvent
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.db.mkv.UserInfoMkvHelper
 import com.synomex.base.widget.dialog.simpleDialog.SimpleDialog
 import app.log.LogHub

@@ -1,7 +1,7 @@
 package com.synomex.common.grpc.interceptor
 
 import com.synomex.common.dialog.simpleDialog.SimpleDialog
-import com.synomex.common.eventbus.DeviceOtherSignEvent
+import com.synomex.base.common.eventbus.DeviceOtherSignEvent
 import com.synomex.common.eventbus.EventBus
 import com.synomex.feature.db.UserDataSourceRepo
 import app.log.LogHub

@@ -37,7 +37,7 @@ import com.synomex.base.ext.debounceClick
 import com.synomex.base.widget.NinePathWidget
 import com.synomex.feature.main.R
 import event.MtdStatEvent
-import eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 
 @Composable
 fun AdUnlockDialog(

@@ -1,7 +1,7 @@
 package com.synomex.feature.main.vm
 
 import androidx.lifecycle.viewModelScope
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 

@@ -1,7 +1,7 @@
 package com.synomex.feature.main.vm
 
 import com.synomex.base.common.bean.MainPageType
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.MainTabToVideoSquareEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest

@@ -17,7 +17,7 @@ import app.resource.download.MicToggleAction
 import com.obronix.account.widget.AccountDialogAction
 import com.obronix.av.room.presentation.screen.liveGaldeTo.EmptyFriendListView
 import com.gyf.immersionbar.ktx.immersionBar
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.PhoneBoundSuccessEvent
 import com.synomex.base.ext.compose.AppNavHost
 import com.synomex.feature.profile.edit.EditUserInfoViewModel

@@ -12,7 +12,7 @@ import app.analytics.dsl.sendEvent
 import app.ad.BaseActivity2
 import com.obronix.stat.bean.EntryVideoSource
 import com.gyf.immersionbar.ktx.immersionBar
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.PaymentNotifyVip
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.serviceapi.RechargeFrom

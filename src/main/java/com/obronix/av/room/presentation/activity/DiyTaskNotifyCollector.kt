@@ -1,7 +1,7 @@
 package com.obronix.av.room.presentation.activity
 
 import com.synomex.base.common.eventbus.DiyTaskNotifyMsg
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 

@@ -11,7 +11,7 @@ import com.obronix.av.room.model.QuitReason
 import com.obronix.grpc.model.room.LiveTypeBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.synomex.base.app.AppInfoData
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.LiveBannedEvent
 import com.synomex.base.common.eventbus.LiveBannedEvent2
 import com.synomex.base.db.mkv.AccountManager

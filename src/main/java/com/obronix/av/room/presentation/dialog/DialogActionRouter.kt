@@ -3,7 +3,7 @@ package com.obronix.av.room.presentation.dialog
 import analytics.sendEvent
 import com.obronix.av.room.service.RoomServiceHolder
 import com.obronix.stat.mtd.UserNotificationPermissionsShowSource
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.KickedOutEvent
 import com.synomex.base.stat.AbTestConfig
 import com.synomex.base.utils.GsonProvider

@@ -30,7 +30,7 @@ import com.obronix.av.room.model.QuitReason
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.stat.mtd.StatMtdClickUtils
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.SwitchAppLanguage
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.ImageSize

@@ -10,7 +10,7 @@ import com.obronix.av.room.model.QuitReason
 import com.obronix.av.room.model.SeatMode
 import com.obronix.av.room.presentation.screen.preapred.PrepareLiveModel
 import com.obronix.av.room.presentation.screen.preapred.RoomMode
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.RoomCreatedEvent
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.protobuf.LiveRoomInfo

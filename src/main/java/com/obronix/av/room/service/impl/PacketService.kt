@@ -11,7 +11,7 @@ import com.obronix.grpc.model.redpacket.GrabRedPacketNtyBinding
 import com.obronix.grpc.model.redpacket.RedPacketNtyBinding
 import com.obronix.grpc.model.room.broadcast.AtUserInfoBinding
 import com.obronix.grpc.model.room.broadcast.LivePlainTextBinding
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.GrabRedPacketFail
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager

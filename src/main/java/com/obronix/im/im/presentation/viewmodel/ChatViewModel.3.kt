@@ -29,7 +29,7 @@ import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.model.message.VoiceInfo
 import com.lanvalix.gim.sdk.model.message.createBy
 import com.lanvalix.gim.sdk.storage.Message
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.SocialPageChange
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.ImChatInfo

@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obronix.grpc.model.video.VideoInfoBinding
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.GoSignIn
 import com.synomex.base.common.eventbus.GoSignOut
 import com.synomex.base.common.eventbus.PhoneBoundSuccessEvent

@@ -1,6 +1,6 @@
 package com.synomex.feature.main.ui.me
 
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.GoSignIn
 import kotlinx.coroutines.flow.collectLatest
 

@@ -40,7 +40,7 @@ import com.synomex.R
 import com.synomex.base.BaseActivity
 import com.synomex.base.BaseFragment2
 import com.synomex.base.app.AppInfoData
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.OverSideEvent
 import com.synomex.base.common.eventbus.PageEvent
 import com.synomex.base.ext.appClickable

@@ -58,7 +58,7 @@ import com.obronix.av.room.music.ClickAction
 import com.obronix.av.room.presentation.dialog.RoomActionLambda
 import com.obronix.grpc.model.user.GetVerifyCodeRespBinding
 import com.obronix.stat.mtd.StateMtdLoginUtils
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.PhoneBoundSuccessEvent
 import com.synomex.base.common.eventbus.SelectedAreaCodeEvent
 import com.synomex.base.ext.ClickableOffsetModifier

@@ -4,7 +4,7 @@ import com.obronix.grpc.model.LoginAccountRespBinding
 import com.lanvalix.cake.core.ApiResource
 import app.apiresult.ApiResultUtils
 import app.log.LogHub
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.PhoneBoundSuccessEvent
 import com.synomex.base.utils.AppDispatchers
 import kotlinx.coroutines.CoroutineScope

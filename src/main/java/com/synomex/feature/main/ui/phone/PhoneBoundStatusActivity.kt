@@ -27,7 +27,7 @@ import androidx.lifecycle.lifecycleScope
 import app.apiresult.ApiResultUtils
 import app.ad.BaseActivity2
 import com.obronix.grpc.model.user.AccountInfoBinding
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.PhoneUnBoundSuccessEvent
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.grpc.GrpcManager

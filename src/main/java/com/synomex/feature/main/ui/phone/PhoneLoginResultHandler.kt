@@ -6,7 +6,7 @@ import app.tracking.MiscLambda3
 import com.obronix.account.widget.SwitchAndBindAccountDialog
 import com.obronix.grpc.model.LoginAccountRespBinding
 import com.lanvalix.cake.core.ApiResource
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.PhoneBoundSuccessEvent
 import com.synomex.base.utils.AppDispatchers
 import com.synomex.feature.main.R

@@ -50,7 +50,7 @@ import com.obronix.account.helper.AccountInitTask
 import com.obronix.grpc.model.LoginAccountRespBinding
 import com.obronix.im.im.IMManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.GoSignIn
 import com.synomex.base.common.eventbus.PhoneBoundSuccessEvent
 import com.synomex.base.common.eventbus.UnBindSuccessEvent

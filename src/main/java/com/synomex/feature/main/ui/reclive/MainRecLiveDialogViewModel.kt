@@ -11,7 +11,7 @@ import com.obronix.stat.mtd.LiveChatroomEnterSource
 import com.obronix.stat.mtd.StatMtdClickUtils
 import com.obronix.stat.mtd.StatMtdEvents
 import com.synomex.base.app.ActivityStack
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.NetworkStateChangeEvent
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.ToastHelper

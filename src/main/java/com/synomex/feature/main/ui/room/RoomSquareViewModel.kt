@@ -8,7 +8,7 @@ import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.stat.mtd.StatMtdClickUtils
 import com.synomex.StringRes2
 import com.synomex.base.common.eventbus.CreateRoomSuccess
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.ApiCakeClient
 import com.synomex.base.utils.ResourceUtils

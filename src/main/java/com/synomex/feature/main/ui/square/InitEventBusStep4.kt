@@ -2,7 +2,7 @@ package com.synomex.feature.main.ui.square
 
 import androidx.lifecycle.viewModelScope
 import app.log.LogHub
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 

@@ -1,7 +1,7 @@
 package com.synomex.feature.video.ui.main
 
 import com.synomex.base.common.eventbus.AppBannerEvent
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 

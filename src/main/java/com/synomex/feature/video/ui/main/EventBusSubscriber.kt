@@ -1,6 +1,6 @@
 package com.synomex.feature.video.ui.main
 
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.SecondVerifySuccessEvent
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter

@@ -1,7 +1,7 @@
 package com.synomex.feature.video.ui.main
 
 import com.synomex.base.common.eventbus.BeginVideoGuideEvent
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 
 /**
  * 观察 BeginVideoGuideEvent，更新引导显隐和播放器状态。

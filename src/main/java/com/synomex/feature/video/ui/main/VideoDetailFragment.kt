@@ -52,7 +52,7 @@ import com.zalrimex.utils.DeviceUtil
 import com.google.common.collect.ImmutableList
 import com.synomex.R
 import com.synomex.base.common.eventbus.AdFreeChangedEvent
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.NetworkEvent
 import com.synomex.base.common.eventbus.PaySuccessEvent
 import com.synomex.base.db.mkv.SessionMkvStore

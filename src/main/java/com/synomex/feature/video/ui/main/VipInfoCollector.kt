@@ -1,7 +1,7 @@
 package com.synomex.feature.video.ui.main
 
 import com.obronix.grpc.model.user.VipInfoBinding
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
 import kotlinx.coroutines.CoroutineScope

@@ -9,7 +9,7 @@ import com.obronix.grpc.model.redpacket.GrabRedPacketRspBinding
 import com.obronix.grpc.model.redpacket.RedPacketNtyBinding
 import com.obronix.grpc.model.redpacket.RedPacketStatusBinding
 import com.obronix.stat.mtd.StatMtdClickUtils
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.GrabPacketEmptyEvent
 import com.synomex.base.ext.api.onSuccess
 import com.synomex.base.grpc.ApiCakeClient

@@ -44,7 +44,7 @@ import com.obronix.grpc.model.room.RoomSessionBinding
 import com.obronix.grpc.model.user.UserInfoBinding
 import com.obronix.stat.mtd.FullScreenProfileShowSource
 import com.obronix.stat.mtd.FollowStatSource
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.ext.AsyncImageAvatar
 import com.synomex.base.ext.AvatarStyle
 import com.synomex.base.ext.clickableWrapper

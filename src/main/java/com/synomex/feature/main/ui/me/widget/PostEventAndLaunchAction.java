@@ -2,7 +2,7 @@ package com.synomex.feature.main.ui.me.widget;
 
 import android.content.Context;
 
-import com.synomex.base.common.eventbus.EventBus;
+import com.synomex.common.eventbus.EventBus;
 import com.synomex.base.common.eventbus.FlagEvent;
 
 import kotlin.Unit;

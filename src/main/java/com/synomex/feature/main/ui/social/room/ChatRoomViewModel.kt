@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.obronix.av.room.model.ShowCreateChatRoomDialogState
 import com.obronix.grpc.model.room.QueryUserRoomRspBinding
 import com.synomex.base.common.eventbus.CreateRoomSuccess
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.databean.MainBottomTabConfigUtil
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.plainUrl

@@ -2,7 +2,7 @@ package com.synomex.feature.video.ui.main.reclive
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.NetworkStateChangeEvent
 import com.synomex.base.utils.timer.Timer
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.obronix.stat.mtd.StatMtdClickUtils
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.FillUserInfoSkippedEvent
 import com.synomex.base.ext.ImageLoadOptions
 import com.synomex.base.ext.ImageViewExt
