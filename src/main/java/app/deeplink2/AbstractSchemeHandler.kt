@@ -6,7 +6,7 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.compose.runtime.internal.StabilityInferred
 import app.log.LogHub
-import com.zalrimex.utils.AppManager
+import com.synomex.base.app.ActivityStack
 import com.zalrimex.utils.LogUtil
 import com.zalrimex.utils.NumberUtil
 import com.obronix.stat.mtd.DeeplinkSource
@@ -34,7 +34,7 @@ abstract class AbstractSchemeHandler : ISchemeHandler {
     ) {
         val ctx = context as? Activity
         // A context that is not an Activity falls back to AppManager's available activity.
-        activity = ctx ?: AppManager.getInstance().availableActivity ?: run {
+        activity = ctx ?: ActivityStack.getInstance().availableActivity ?: run {
             LogHub.getMainLog().w("handle: activity is null")
             return
         }

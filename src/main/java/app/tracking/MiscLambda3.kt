@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.BlurEffect
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.TileMode
 import androidx.fragment.app.DialogFragment
-import com.zalrimex.utils.AppManager
+import com.synomex.base.app.ActivityStack
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.obronix.av.zego.ZegoSoundLevelMonitorUtils
 import com.obronix.stat.mtd.DeeplinkSource
@@ -45,7 +45,7 @@ class MiscLambda3(
         4 -> { arg as Activity
                 // Starts MainActivity only from an CylaRaActivity, and only when no
                 // MainActivity is tracked by AppManager.
-                if (arg is CylaRaActivity && !AppManager.getInstance().hasActivity(MainActivity::class.java)) {
+                if (arg is CylaRaActivity && !ActivityStack.getInstance().hasActivity(MainActivity::class.java)) {
                     MainActivity.start(arg)
                 }
                 Unit

@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import androidx.core.net.toUri
 
-import com.zalrimex.utils.AppManager
+import com.synomex.base.app.ActivityStack
 import com.obronix.stat.mtd.DeeplinkSource
 import app.log.LogHub
 import com.synomex.base.route.scheme.ISchemeHandler
@@ -33,7 +33,7 @@ class VideoWebSchemeHandler : ISchemeHandler {
         val showTitleTemp = if (checkType) false else showTitleTmp
 
         // 获取Activity
-        val activity = if (context is Activity) context else AppManager.getInstance().getAvailableActivity()
+        val activity = if (context is Activity) context else ActivityStack.getInstance().getAvailableActivity()
         if (activity == null) {
             LogHub.mainLog.w("handle: activity is null")
             return

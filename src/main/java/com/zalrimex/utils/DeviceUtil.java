@@ -1,5 +1,6 @@
 package com.zalrimex.utils;
 
+import com.synomex.base.app.ActivityStack;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -16,7 +17,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.gyf.immersionbar.a_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -119,8 +120,8 @@ public class DeviceUtil {
     }
 
     public static boolean checkNavigationBarShow() {
-        Activity activity = AppManager.getInstance().getAvailableActivity();
-        return new a_2(activity).b;
+        Activity activity = ActivityStack.getInstance().getAvailableActivity();
+        return ImmersionBar.hasNavigationBar(activity);
     }
 
     /**
@@ -423,8 +424,8 @@ public class DeviceUtil {
 
     public static int getNavBarHeight() {
         if (navigationBarHeight <= 0) {
-            Activity activity = AppManager.getInstance().getAvailableActivity();
-            navigationBarHeight = new a_2(activity).c;
+            Activity activity = ActivityStack.getInstance().getAvailableActivity();
+            navigationBarHeight = ImmersionBar.getNavigationBarHeight(activity);
             LogUtil.d("navigationBarHeight=" + navigationBarHeight);
         }
         return navigationBarHeight;
@@ -455,9 +456,9 @@ public class DeviceUtil {
         // Sources are tried in order: the current activity, then the "status_bar_height" dimen on
         // Xiaomi, then the internal R$dimen field through reflection.
         if (statusbarheight <= 0) {
-            Activity activity = AppManager.getInstance().getAvailableActivity();
+            Activity activity = ActivityStack.getInstance().getAvailableActivity();
             if (activity != null) {
-                statusbarheight = new a_2(activity).a;
+                statusbarheight = ImmersionBar.getStatusBarHeight(activity);
             } else if (DeviceUtil.isBrandXiaoMi()) {
                 final String key = "status_bar_height";
                 int resourceId = AppContext.get().getResources().getIdentifier(key, "dimen", "android");
@@ -752,7 +753,7 @@ public class DeviceUtil {
     }
 
     public static boolean checkNavigationBarShow(@NonNull Window window) {
-        Activity activity = AppManager.getInstance().getAvailableActivity();
-        return new a_2(activity).b;
+        Activity activity = ActivityStack.getInstance().getAvailableActivity();
+        return ImmersionBar.hasNavigationBar(activity);
     }
 }

@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.zalrimex.thread.Scheduler;
 import com.zalrimex.utils.ActivityLifecycleHelper;
-import com.zalrimex.utils.AppManager;
+import com.synomex.base.app.ActivityStack;
 import com.zalrimex.utils.LogUtil;
 import com.zalrimex.utils.SimpleLifecycleCallbacks;
 
@@ -615,7 +615,7 @@ public abstract class BaseDialog extends DialogFragment {
         if (!(mContext instanceof FragmentActivity)) {
             LogUtil.w("mContext=" + mContext);
             // The fallback must be a FragmentActivity, because the cast below requires one.
-            mContext = AppManager.getInstance().getAvailableActivity();
+            mContext = ActivityStack.getInstance().getAvailableActivity();
         }
         autoDismiss(delay);
         show(((FragmentActivity) mContext).getSupportFragmentManager(), getDefaultTag());

@@ -1,7 +1,7 @@
 package com.obronix.av.room
 
 import com.zalrimex.utils.ActivityLifecycleHelper
-import com.zalrimex.utils.AppManager
+import com.synomex.base.app.ActivityStack
 import com.obronix.av.room.model.ApiResult
 import com.obronix.av.room.model.ConnectState
 import com.obronix.av.room.model.JoinRoomExtraInfo
@@ -246,7 +246,7 @@ class AVRoom(
         // quitListener is set.
         quitListener?.run {
             LogHub.networkLog.i(" RoomManager receive quitRoom:$reason CurrentRoomId=${RoomManager.currentRoom?.getSession()?.roomId} room${roomSession.roomId}")
-            AppManager.getInstance().availableActivity?.runOnUiThread(ReleaseRunnable())
+            ActivityStack.getInstance().availableActivity?.runOnUiThread(ReleaseRunnable())
             // release MusicPlayer
             (RoomManager.getMusicPlayer() as MusicPlayerImpl).release()
             LiveRoomAppLifeCycleHelper.hasRunBackFloat = true

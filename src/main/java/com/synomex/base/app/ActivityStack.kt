@@ -1,6 +1,7 @@
 package com.synomex.base.app
 
 import android.app.Activity
+import android.os.Bundle
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -38,4 +39,46 @@ object ActivityStack {
             }
             tmp
         }?.get()
+
+    // The lifecycle callbacks keep the stack; an activity already in it is not added twice.
+    fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        if (activities.none { it.get() === activity }) activities.add(WeakReference(activity))
+    }
+
+    fun onActivityDestroyed(activity: Activity) {
+        activities.removeAll { it.get() == null || it.get() === activity }
+    }
+
+    // Resuming or pausing leaves the order of the stack as it is.
+    fun onActivityResumed(activity: Activity) {
+    }
+
+    fun onActivityPaused(activity: Activity) {
+    }
+
+    // The names the callers use for the queries above.
+    @JvmStatic
+    fun getInstance(): ActivityStack = this
+
+    @get:JvmName("topActivityValue")
+    val topActivity: Activity? get() = getTopActivity()
+
+    fun top(): Activity? = getTopActivity()
+
+    fun getCurrentActivity(): Activity? = getTopActivity()
+
+    /** The most recent activity that is not finishing or destroyed. */
+    fun getAvailableActivity(): Activity? = activities.reversed()
+        .mapNotNull { it.get() }
+        .firstOrNull { !it.isFinishing && !it.isDestroyed }
+
+    @get:JvmName("availableActivityValue")
+    val availableActivity: Activity? get() = getAvailableActivity()
+
+    fun hasActivity(activity: Class<*>): Boolean = findActivityByClass(activity) != null
+
+    /** Finishes every activity of that class. */
+    fun finish(activity: Class<*>) {
+        activities.mapNotNull { it.get() }.filter { activity.isInstance(it) }.forEach { it.finish() }
+    }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.log.LogHub
 import app.tracking.ActivityCreatedCallback
 import app.tracking.ActivityFinishedCallback
-import com.zalrimex.utils.AppManager
+import com.synomex.base.app.ActivityStack
 import com.zalrimex.utils.SimpleLifecycleCallbacks
 import com.obronix.av.room.music.widget.DeferredInitAction
 import com.obronix.av.room.presentation.screen.widget.AppBackgroundCallback
@@ -40,7 +40,7 @@ class AppLifecycleHandlerInit5(
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         super.onActivityCreated(activity, savedInstanceState)
         // 回调 activity 的生命周期方法给 AppManager 类，在 AppManager 中做 activity 的管理
-        AppManager.getInstance().onActivityCreated(activity, savedInstanceState)
+        ActivityStack.getInstance().onActivityCreated(activity, savedInstanceState)
         createdAction.invoke(activity)
     }
 
@@ -50,7 +50,7 @@ class AppLifecycleHandlerInit5(
     override fun onActivityDestroyed(activity: Activity) {
         super.onActivityDestroyed(activity)
         // 回调 activity 的生命周期方法给 AppManager 类，在 AppManager 中做 activity 的管理
-        AppManager.getInstance().onActivityDestroyed(activity)
+        ActivityStack.getInstance().onActivityDestroyed(activity)
     }
 
     /**
@@ -59,7 +59,7 @@ class AppLifecycleHandlerInit5(
     override fun onActivityPaused(activity: Activity) {
         super.onActivityPaused(activity)
         // 回调 activity 的生命周期方法给 AppManager 类，在 AppManager 中做 activity 的管理
-        AppManager.getInstance().onActivityPaused(activity)
+        ActivityStack.getInstance().onActivityPaused(activity)
         // Finishing activities are reported at pause, before onActivityDestroyed.
         if (activity.isFinishing) finishingAction.invoke(activity)
     }
@@ -70,7 +70,7 @@ class AppLifecycleHandlerInit5(
     override fun onActivityResumed(activity: Activity) {
         super.onActivityResumed(activity)
         // 回调 activity 的生命周期方法给 AppManager 类，在 AppManager 中做 activity 的管理
-        AppManager.getInstance().onActivityResumed(activity)
+        ActivityStack.getInstance().onActivityResumed(activity)
     }
 
     /**

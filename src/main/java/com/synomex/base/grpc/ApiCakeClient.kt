@@ -1,7 +1,7 @@
 package com.synomex.base.grpc
 
 import cake.InterceptorHolder
-import com.zalrimex.utils.AppManager
+import com.synomex.base.app.ActivityStack
 import com.obronix.grpc.api.ApiJoinRoomService
 import com.obronix.grpc.api.ApiPaymentService
 import com.obronix.grpc.api.ApiRechargeTaskService
@@ -158,7 +158,7 @@ object ApiCakeClient : RpcRetryInterceptor.Callbacks {
                     AppInfoData.isTestVersion
                 ) { host, path, code, codeMessage, responseByte, duration ->
                     PayWallIntent.record(
-                        AppManager.getInstance().topActivity()?.localClassName.orEmpty(),
+                        ActivityStack.getInstance().topActivity()?.localClassName.orEmpty(),
                         host,
                         path,
                         code,

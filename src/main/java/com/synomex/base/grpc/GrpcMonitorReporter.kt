@@ -1,7 +1,7 @@
 package com.synomex.base.grpc
 
 import apm.ApmStatReporter
-import com.zalrimex.utils.AppManager
+import com.synomex.base.app.ActivityStack
 import com.synomex.base.app.AppFlags
 import tracking.ScreenTracker
 
@@ -18,7 +18,7 @@ internal class GrpcMonitorReporter : (String, String, String, String, Int, Strin
         retry: Int,
         reason: String,
     ) {
-        val topActivity = AppManager.getInstance().topActivity()
+        val topActivity = ActivityStack.getInstance().topActivity()
         // 当前页面的类名
         val nowClass = topActivity?.localClassName ?: ""
 

@@ -1,6 +1,6 @@
 package com.synomex.base.utils
 
-import com.zalrimex.utils.AppManager
+import com.synomex.base.app.ActivityStack
 import com.synomex.base.db.mkv.DeviceInfoCache
 import app.log.LogHub
 class CrashHandler(
@@ -13,7 +13,7 @@ class CrashHandler(
     ) {
         // The crash flag is set before any logging, so it is recorded even if logging throws.
         DeviceInfoCache.isKeyCrashed = true
-        LogHub.getMainLog().e("线程: $t, 崩溃 fatal ${AppManager.getInstance().getAvailableActivity()}")
+        LogHub.getMainLog().e("线程: $t, 崩溃 fatal ${ActivityStack.getInstance().getAvailableActivity()}")
         LogHub.getMainLog().e(e.message)
         LogHub.getMainLog().e(e)
         LogHub.getMainLog().e(e.stackTrace.joinToString(separator = "\n"))

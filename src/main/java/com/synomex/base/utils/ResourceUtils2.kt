@@ -3,7 +3,7 @@ package com.synomex.base.utils
 import android.content.res.Resources
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
-import com.zalrimex.utils.AppManager
+import com.synomex.base.app.ActivityStack
 import com.synomex.base.app.ActivityStack
 import app.log.LogHub
 import mathutil.DensityUtil
@@ -36,7 +36,7 @@ object ResourceUtils2 {
     }
 
     fun getResources2(): Resources {
-        val activity = AppManager.getInstance().availableActivity
+        val activity = ActivityStack.getInstance().availableActivity
         if (activity != null) {
             val resources = activity.resources
             resources?.let { return it }
@@ -49,7 +49,7 @@ object ResourceUtils2 {
         if (id == -1 || id == 0) {
             return ""
         }
-        val activity = AppManager.getInstance().availableActivity
+        val activity = ActivityStack.getInstance().availableActivity
         if (activity != null) {
             val string = activity.getString(id)
             string?.let { return it }

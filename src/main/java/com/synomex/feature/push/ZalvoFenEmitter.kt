@@ -1,7 +1,7 @@
 package com.synomex.feature.push
 
 import analytics.sendEvent
-import com.zalrimex.utils.AppManager
+import com.synomex.base.app.ActivityStack
 import com.obronix.stat.mtd.StatMtdEvents
 import com.synomex.base.widget.zalvofen.helper.EffectEntityType
 import com.synomex.base.widget.zalvofen.helper.EffectPushState
@@ -79,7 +79,7 @@ object ZalvoFenEmitter : FlowCollector<Any?> {
                     is EffectEntityType.MemberPointsNotify -> {
                         // MemberPointsNotify is dropped on the video screen here, because show()
                         // filters that screen only for other types.
-                        val currentActivity = AppManager.getInstance().topActivity()
+                        val currentActivity = ActivityStack.getInstance().topActivity()
                         if (currentActivity is VideoDetailActivity) {
                             msg.release()
                         } else {

@@ -1,6 +1,6 @@
 package com.synomex.feature.web
 
-import com.zalrimex.utils.AppManager
+import com.synomex.base.app.ActivityStack
 import com.synomex.base.utils.AppDispatchers
 import com.synomex.feature.pay.PayFacade
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ internal suspend fun JSBridge.runBuySubscriptVipProduct(subVipKind: Long) {
         if (subsGoodItem != null) {
             // With no offer detail or no available activity, nothing is launched and the page
             // receives no reply.
-            val availableActivity = AppManager.getInstance().availableActivity
+            val availableActivity = ActivityStack.getInstance().availableActivity
             if (availableActivity != null) {
                 // Launched on the app scope rather than the bridge's lifecycleScope.
                 AppDispatchers.appScope().launch {

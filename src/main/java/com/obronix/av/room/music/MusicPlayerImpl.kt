@@ -4,7 +4,7 @@ import android.media.MediaExtractor
 import android.media.MediaFormat
 import android.provider.MediaStore
 import androidx.loader.content.CursorLoader
-import com.zalrimex.utils.AppManager
+import com.synomex.base.app.ActivityStack
 import com.synomex.base.utils.ToastHelper
 import com.zego.zegoavkit2.ZegoMediaPlayer
 import java.util.Timer
@@ -56,7 +56,7 @@ class MusicPlayerImpl : AudioMusicListener {
         if (uri != null) {
             try {
                 val cursor = CursorLoader(
-                    AppManager.getInstance().topActivity(), uri, arrayOf(MediaStore.Audio.Media.DATA), null, null, null
+                    ActivityStack.getInstance().topActivity(), uri, arrayOf(MediaStore.Audio.Media.DATA), null, null, null
                 ).loadInBackground()
                 val columnIndex = cursor?.getColumnIndex(MediaStore.Audio.Media.DATA)
                 cursor?.moveToFirst()
@@ -156,8 +156,8 @@ class MusicPlayerImpl : AudioMusicListener {
         }
         player?.uninit()
         player = null
-        AppManager.getInstance().finish(AudioMusicPlayListActivity::class.java)
-        AppManager.getInstance().finish(AudioMusicResultListActivity::class.java)
+        ActivityStack.getInstance().finish(AudioMusicPlayListActivity::class.java)
+        ActivityStack.getInstance().finish(AudioMusicResultListActivity::class.java)
     }
 
     val playerCallback = object : ZegoPlayerCallbackAdapter() {

@@ -6,7 +6,7 @@ import app.action.NotifyPermissionDialog
 import app.apiresult.ApiResultUtils
 import app.log.LogHub
 import app.response.ResponseChecks
-import com.zalrimex.utils.AppManager
+import com.synomex.base.app.ActivityStack
 import com.obronix.grpc.model.video.ModuleAoBinding
 import com.obronix.grpc.model.video.ModuleItemBinding
 import com.obronix.grpc.model.video.ModuleStyleTypeBinding
@@ -63,7 +63,7 @@ internal suspend fun SubscriptionViewModel.reserveTask(
                     }
                     // The top activity supplies the context for the notification check and the
                     // strings for both messages.
-                    val topActivity = AppManager.getInstance().topActivity()
+                    val topActivity = ActivityStack.getInstance().topActivity()
                     val isEnabled = NotificationManagerCompat.from(topActivity.applicationContext)
                         .areNotificationsEnabled()
                     // Instant apps always get the toast; otherwise, disabled notifications show

@@ -24,7 +24,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.zalrimex.utils.ActivityLifecycleHelper
-import com.zalrimex.utils.AppManager
+import com.synomex.base.app.ActivityStack
 import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.QuitReason
 import com.obronix.av.room.presentation.activity.CylaRaActivity
@@ -141,7 +141,7 @@ class CylaRaFloatViewHelper(
         release()
         // With an CylaRaActivity still alive the room continues there, so it is only quit when
         // the float window was the last place showing it.
-        if (!AppManager.getInstance().hasActivity(CylaRaActivity::class.java)) {
+        if (!ActivityStack.getInstance().hasActivity(CylaRaActivity::class.java)) {
             // Runs outside the collector job, so the job.cancel() in unregisterLifeCycle does not
             // stop the event or the quit below when close is reached from one of those collectors.
             MainScope().launch {

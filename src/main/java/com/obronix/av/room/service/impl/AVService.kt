@@ -1,6 +1,6 @@
 package com.obronix.av.room.service.impl
 
-import com.zalrimex.utils.AppManager
+import com.synomex.base.app.ActivityStack
 import com.obronix.av.R
 import com.obronix.av.room.AVRoom
 import com.obronix.av.room.PermissionHelper
@@ -273,7 +273,7 @@ class AVService(avRoom: AVRoom) :
                 streamService?.roomStartPushForStreamId(streamId, seatNo)
                 return
             }
-            AppManager.getInstance().availableActivity?.let { activity ->
+            ActivityStack.getInstance().availableActivity?.let { activity ->
                 PermissionHelper.requestVideoPermissions(
                     activity,
                     PermissionRationaleCallback(2),
@@ -286,7 +286,7 @@ class AVService(avRoom: AVRoom) :
         if (PermissionHelper.hasAudioPermission()) {
             streamService?.roomStartPushForStreamId(streamId, seatNo)
         } else {
-            val activity = AppManager.getInstance().availableActivity
+            val activity = ActivityStack.getInstance().availableActivity
             // The audio permission request is only made from CylaRaActivity. From any other
             // screen, the push is skipped.
             if (activity != null && activity is CylaRaActivity) {
@@ -650,7 +650,7 @@ class AVService(avRoom: AVRoom) :
                 streamService?.roomStartPushForStreamId(streamId, seatNo)
                 return
             }
-            AppManager.getInstance().availableActivity?.let { activity ->
+            ActivityStack.getInstance().availableActivity?.let { activity ->
                 PermissionHelper.requestVideoPermissions(
                     activity,
                     StartPushRationaleCallback(0),
@@ -663,7 +663,7 @@ class AVService(avRoom: AVRoom) :
         if (PermissionHelper.hasAudioPermission()) {
             streamService?.roomStartPushForStreamId(streamId, seatNo)
         } else {
-            val activity = AppManager.getInstance().availableActivity
+            val activity = ActivityStack.getInstance().availableActivity
             if (activity != null && activity is CylaRaActivity) {
                 PermissionHelper.requestAudioPermission(
                     activity,

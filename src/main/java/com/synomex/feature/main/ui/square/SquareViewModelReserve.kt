@@ -5,7 +5,7 @@ import app.action.NotifyPermissionDialog
 import app.apiresult.ApiResultUtils
 import app.log.LogHub
 import app.response.ResponseChecks
-import com.zalrimex.utils.AppManager
+import com.synomex.base.app.ActivityStack
 import com.obronix.grpc.model.video.ModuleItemBinding
 import com.obronix.grpc.model.video.ModuleStyleTypeBinding
 import com.lanvalix.cake.core.ApiResource
@@ -68,7 +68,7 @@ internal suspend fun SquareViewModel.reserve(action: ReservationAction, cid: Str
                             }
                         }
                     }
-                    val context = AppManager.getInstance().topActivity()!!
+                    val context = ActivityStack.getInstance().topActivity()!!
                     // Without notification permission, and outside an instant app, a permission
                     // dialog replaces the toast.
                     if (!NotificationManagerCompat.from(context.applicationContext)

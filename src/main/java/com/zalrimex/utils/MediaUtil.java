@@ -1,4 +1,4 @@
-package libx.tape.matisse.utils;
+package com.zalrimex.utils;
 
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
@@ -61,4 +61,31 @@ public class MediaUtil {
         return mediaType;
     }
 
+    /** Width and height in pixels and duration in milliseconds of a video file. */
+    public static class VideoInfo {
+        public int width;
+        public int height;
+        public long duration;
+    }
+
+    /** Null when the file cannot be read as a video. */
+    public static VideoInfo getVideoInfo(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            VideoInfo info = new VideoInfo();
+            info.width = NumberUtil.toInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            info.height = NumberUtil.toInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            info.duration = NumberUtil.toLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            return info;
+        } catch (Exception e) {
+            Log.w("MediaUtil", "getVideoInfo " + path + ": " + e);
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
 }

@@ -1,6 +1,7 @@
-package libx.tape.matisse.utils;
+package com.zalrimex.utils;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -45,5 +46,22 @@ public class ResourceUtil {
 
     public static String getString(Context context, int resId, Object... args) {
         return context.getString(resId, args);
+    }
+
+    // The forms without a context read the application's resources.
+    public static Resources getResources() {
+        return AppContext.get().getResources();
+    }
+
+    public static String getString(int resId, Object... args) {
+        return args.length == 0 ? getResources().getString(resId) : getResources().getString(resId, args);
+    }
+
+    public static int getColor(int resId) {
+        return ResourcesCompat.getColor(getResources(), resId, null);
+    }
+
+    public static Drawable getDrawable(int resId) {
+        return getDrawable(AppContext.get(), resId);
     }
 }

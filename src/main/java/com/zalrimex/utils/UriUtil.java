@@ -1,4 +1,4 @@
-package libx.tape.matisse.utils;
+package com.zalrimex.utils;
 
 import android.content.ContentUris;
 import android.content.Context;
