@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.AnnotatedString
 import app.analytics.dsl.EventBuilder
-import app.util.DensityUtil
+import kotlin.math.roundToInt
 import app.web2.H5UrlProvider
 import com.api.MeModuleService
 import com.obronix.av.room.presentation.screen.gift.reward.MarqueeModifierNode
@@ -53,7 +53,7 @@ class BannerClickLambda(
             // offset of 10 with a scale of 1 gives x = -10, and the content is always placed at y
             // 0.
             val offset = -(modifier.animatedOffset.e() as Number).toFloat()
-            val x = DensityUtil.roundToInt(modifier.directionScale() * offset)
+            val x = (modifier.directionScale() * offset).roundToInt()
             Placeable.PlacementScope.l(scope, first as Placeable, x, 0, null, 12)
             Unit
         }

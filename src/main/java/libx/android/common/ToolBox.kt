@@ -13,7 +13,7 @@ import kotlin.math.cos
 import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
-import util.DensityUtil
+import kotlin.math.roundToInt
 
 /**
  * Walks the baseContext chain until a T is found. The result is null when the receiver is not a
@@ -93,7 +93,7 @@ fun mapDistance(latitudeA: Double, longitudeA: Double, latitudeB: Double, longit
     // The value is scaled by 10^4 before rounding so four decimals survive, e.g. 1234.56789 m
     // becomes 12345678.9, then 12345679, then 1234.5679.
     val s1 = s0 * EARTH_RADIUS * PRECISION_CONSTANT
-    return DensityUtil.round(s1) / PRECISION_CONSTANT
+    return (s1).roundToInt() / PRECISION_CONSTANT
 }
 
 fun isAppInstalled(packageName: String?): Boolean {

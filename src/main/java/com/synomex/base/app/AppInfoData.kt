@@ -132,6 +132,8 @@ object AppInfoData {
 
     fun getContext(): Context = contextData
 
+    fun get(): Context = contextData
+
     @get:JvmName("instanceValue")
     val instance: AppInfoData get() = this
 

@@ -3,13 +3,13 @@ package com.synomex.base.ext
 import androidx.compose.foundation.layout.offset
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
-import util.DensityUtil
+import kotlin.math.roundToInt
 
 fun <T> Modifier.applyStateOffset(
     state: AnchorsStateHolder<T>,
 ): Modifier = if (state.enabled) {
     // Negated and rounded to whole pixels, so a positive position shifts content left; it is read
     // during composition, not inside the offset lambda.
-    val offsetX = -DensityUtil.round(state.position.value())
+    val offsetX = -(state.position.value()).roundToInt()
     this.offset { IntOffset(offsetX, 0) }
 } else this

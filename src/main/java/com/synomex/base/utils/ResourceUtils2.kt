@@ -1,12 +1,14 @@
 package com.synomex.base.utils
 
 import android.content.res.Resources
+import android.graphics.drawable.Drawable
 import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.core.content.res.ResourcesCompat
 import androidx.annotation.StringRes
 import com.synomex.base.app.ActivityStack
-import com.synomex.base.app.ActivityStack
 import app.log.LogHub
-import mathutil.DensityUtil
+import kotlin.math.roundToInt
 
 object ResourceUtils2 {
     private var density = 0f
@@ -20,7 +22,7 @@ object ResourceUtils2 {
 
     fun dpToPx(dpValue: Int): Int {
         val density = getDensity()
-        return DensityUtil.round(density * dpValue)
+        return (density * dpValue).roundToInt()
     }
 
 
@@ -69,4 +71,19 @@ object ResourceUtils2 {
             res
         }
     }
+
+    // The names the callers use for the helpers above.
+    @JvmStatic
+    fun getString(@StringRes id: Int, vararg args: Any): String =
+        if (args.isEmpty()) getString2(id) else getFormattedStringSafe(id, *args)
+
+    fun formatString(@StringRes id: Int, vararg args: Any): String = getFormattedStringSafe(id, *args)
+
+    fun getColor(@ColorRes id: Int): Int = getColor2(id)
+
+    fun getDrawable(@DrawableRes id: Int): Drawable? = ResourcesCompat.getDrawable(getResources2(), id, null)
+
+    fun dpToPxInt(dpValue: Int): Int = dpToPx(dpValue)
+
+    fun dp2px(dpValue: Float): Int = (getDensity() * dpValue).roundToInt()
 }

@@ -54,4 +54,8 @@ public final class StringUtils {
             return i;
         }
     }
+
+    public static boolean isEmpty(CharSequence str) {
+        return str == null || str.length() == 0;
+    }
 }

@@ -101,4 +101,33 @@ object ToastHelper {
 
 
     private const val TOAST_DURATION_SHORT = 2000
+
+    // The names the callers use for showById and showText.
+    fun show(@StringRes resId: Int) = showById(resId)
+
+    fun show(text: String?) = showText(text)
+
+    fun showRes(@StringRes resId: Int) = showById(resId)
+
+    fun showTextRes(@StringRes resId: Int) = showById(resId)
+
+    fun showToast(@StringRes resId: Int) = showById(resId)
+
+    fun showToast(text: String?) = showText(text)
+
+    fun showToastRes(@StringRes resId: Int) = showById(resId)
+
+    fun showToastText(text: String?) = showText(text)
+
+    fun showString(text: String?) = showText(text)
+
+    fun showShort(@StringRes resId: Int) = showById(resId)
+
+    fun showMix(@StringRes resId: Int) = showById(resId)
+
+    fun autoSuccess(@StringRes resId: Int) = showById(resId)
+
+    fun showResponseToast(@StringRes resId: Int) = showById(resId)
+
+    fun toast(@StringRes resId: Int) = showById(resId)
 }

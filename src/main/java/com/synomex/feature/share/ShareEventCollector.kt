@@ -1,6 +1,6 @@
 package com.synomex.feature.share
 
-import com.synomex.util.ToastUtils
+import com.synomex.base.utils.ToastUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 private class ShareEventCollector(

@@ -13,7 +13,7 @@ import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import com.synomex.ext.onSuccess
 import com.synomex.feature.video.data.VideoDataHolder
 import com.synomex.util.ClipboardUtils
-import com.synomex.util.ToastUtils
+import com.synomex.base.utils.ToastUtils
 import viewmodel.BaseViewModel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
