@@ -6,7 +6,7 @@ import adevent.AdStyle
 import app.tracking.MtdEventTrackFunction
 import app.navigation.AdsModuleService
 import adtracker.AdEventTracker
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import com.obronix.im.im.restricted.RestrictedDialog
 import com.synomex.base.app.ActivityStack
 import com.synomex.base.app.AppInfoData

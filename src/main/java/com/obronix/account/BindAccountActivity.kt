@@ -1,6 +1,6 @@
 package com.obronix.account
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package com.obronix.account.logout
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import android.content.Context
 import androidx.media3.exoplayer.analytics.C_2
 import com.api.MeModuleService

@@ -1,6 +1,6 @@
 package com.obronix.account.widget
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import androidx.compose.runtime.MutableState
 import app.auth.AuthState
 import com.obronix.account.BindAccountViewModel

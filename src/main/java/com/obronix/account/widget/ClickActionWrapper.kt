@@ -1,6 +1,6 @@
 package com.obronix.account.widget
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.tracking.EventSourceCode
 import app.tracking.MtdEventRegistrar
 import app.tracking.SourceKindCode

@@ -1,6 +1,6 @@
 package com.obronix.account.widget
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState

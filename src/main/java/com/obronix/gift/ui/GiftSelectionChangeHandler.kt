@@ -1,6 +1,6 @@
 package com.obronix.gift.ui
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.gift2.GiftTabUi
 import com.obronix.gift.ui.state.SelectedGiftState
 import com.obronix.gift.viewmodel.GiftPanelViewModel

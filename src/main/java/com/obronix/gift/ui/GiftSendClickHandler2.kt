@@ -1,6 +1,6 @@
 package com.obronix.gift.ui
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import app.gift2.GiftTabUi

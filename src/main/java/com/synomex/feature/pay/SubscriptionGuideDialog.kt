@@ -1,6 +1,6 @@
 package com.synomex.feature.pay
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

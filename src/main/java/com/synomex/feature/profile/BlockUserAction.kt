@@ -1,7 +1,7 @@
 package com.synomex.feature.profile
 
 import androidx.compose.runtime.MutableState
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.tracking.EventParamLambda
 import app.tracking.MineTabState
 import app.tracking.ProfileShowEventLambda

@@ -1,6 +1,6 @@
 package com.synomex.feature.profile
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.tracking.MineTabState
 import app.tracking.ProfileShowEventLambda
 import com.obronix.stat.mtd.FullScreenProfileShowSource

@@ -60,7 +60,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import report.sendEvent
+import app.analytics.dsl.sendEvent
 import stat.ShowMiniProfileDialogEvent
 
 class MiniProfileDialog : AppBaseDialogFragment() {

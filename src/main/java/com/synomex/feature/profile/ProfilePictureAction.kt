@@ -1,6 +1,6 @@
 package com.synomex.feature.profile
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -2,7 +2,7 @@ package com.synomex.feature.profile
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.tracking.MineTabState
 import app.tracking.ProfileShowEventLambda
 import app.user.util.UserInfoUtils

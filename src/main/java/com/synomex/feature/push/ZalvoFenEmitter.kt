@@ -1,6 +1,6 @@
 package com.synomex.feature.push
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import com.synomex.base.app.ActivityStack
 import com.obronix.stat.mtd.StatMtdEvents
 import com.synomex.base.widget.zalvofen.helper.EffectEntityType

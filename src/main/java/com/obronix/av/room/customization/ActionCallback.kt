@@ -1,6 +1,6 @@
 package com.obronix.av.room.customization
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import android.graphics.PixelFormat
 import android.view.Window
 import androidx.navigation.NavHostController

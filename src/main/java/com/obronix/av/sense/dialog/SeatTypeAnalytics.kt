@@ -1,6 +1,6 @@
 package com.obronix.av.sense.dialog
 
-import eventbus.sendEvent
+import app.analytics.dsl.sendEvent
 import app.tracking.EnabledEventLambda
 import app.viewmodels.RoomViewModels
 import com.obronix.av.room.model.LayoutInfo

@@ -1,6 +1,6 @@
 package com.synomex.common.stat.mtd
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import com.obronix.grpc.model.video.VideoTypeBinding
 import com.obronix.stat.bean.EntryVideoSource
 import com.obronix.stat.mtd.DeeplinkSource

@@ -1,6 +1,6 @@
 package com.synomex.feature.profile.fill
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import tracking.PageEvent
 import tracking.PageType
 

@@ -1,6 +1,6 @@
 package com.synomex.feature.search.video
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import android.os.Bundle
 import android.os.Parcelable
 import android.os.SystemClock

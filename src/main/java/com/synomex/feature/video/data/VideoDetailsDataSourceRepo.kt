@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import app.log.LogHub
 import app.response.ResponseChecks
 import app.tracking.StringParamMapper2
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 
 import com.zalrimex.utils.DeviceUtil
 import com.zalrimex.utils.MethodCompat

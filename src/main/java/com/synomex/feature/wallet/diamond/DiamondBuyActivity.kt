@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.net.toUri
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.ad.BaseActivity2
 import app.codes.IntCodeCPair.IntCodeCPairTwo
 import app.tracking.CaptureMtdLambda

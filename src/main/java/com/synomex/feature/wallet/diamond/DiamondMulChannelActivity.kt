@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.ad.BaseActivity2
 import app.codes.IntCodeCPair.IntCodeCPairOne
 import app.tracking.CaptureMtdLambda

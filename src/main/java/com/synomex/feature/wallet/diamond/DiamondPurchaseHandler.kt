@@ -1,6 +1,6 @@
 package com.synomex.feature.wallet.diamond
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import com.synomex.feature.wallet.paypanel.PayPanelHelper
 import com.synomex.feature.wallet.paypanel.bean.PayLoad
 import kotlin.jvm.internal.Ref

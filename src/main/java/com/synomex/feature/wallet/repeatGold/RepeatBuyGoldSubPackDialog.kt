@@ -1,6 +1,6 @@
 package com.synomex.feature.wallet.repeatGold
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcel

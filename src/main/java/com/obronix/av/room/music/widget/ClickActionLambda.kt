@@ -1,6 +1,6 @@
 package com.obronix.av.room.music.widget
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import com.obronix.av.room.model.GameRewardParam

@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.activity
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import androidx.lifecycle.lifecycleScope
 import com.zalrimex.thread.Scheduler
 import com.obronix.av.R

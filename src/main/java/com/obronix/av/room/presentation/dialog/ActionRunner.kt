@@ -21,7 +21,7 @@ import com.synomex.feature.main.ui.me.language.LanguageActivity
 import com.synomex.feature.test.ShareTestActivity
 import com.synomex.feature.wallet.diamond.DiamondBuyActivity
 import com.synomex.video_sdk.volcengine.TTPlayerController
-import tracker.sendEvent
+import app.analytics.dsl.sendEvent
 
 /**
  * @description: 动作执行者

@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.dialog
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.codes.SwitchBase
 import tracking.ButtonClickEvent
 

@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.dialog
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import com.obronix.av.room.service.RoomServiceHolder
 import com.obronix.stat.mtd.UserNotificationPermissionsShowSource
 import com.synomex.common.eventbus.EventBus

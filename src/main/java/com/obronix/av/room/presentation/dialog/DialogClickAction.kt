@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.dialog
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import android.content.Context
 import androidx.compose.foundation.MarqueeSpacing
 import androidx.compose.runtime.MutableState

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.codes.GiftStatusCode
 import app.tracking.ProfileEventLogger
 import com.obronix.av.room.model.toAudioUserInfo

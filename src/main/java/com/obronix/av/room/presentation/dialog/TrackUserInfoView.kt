@@ -1,7 +1,7 @@
 package com.obronix.av.room.presentation.dialog
 
 import androidx.compose.runtime.MutableState
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import session.RoomSessionHolder
 import tracking.UserInfoViewEvent
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding

@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.dialog
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.log.LogHub
 import tracking.MtdEventRecord
 import tracking.StatMtdEventCode

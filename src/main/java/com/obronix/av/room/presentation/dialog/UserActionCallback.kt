@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.dialog
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.codes.GiftStatusCode
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import app.tracking.ProfileEventLogger

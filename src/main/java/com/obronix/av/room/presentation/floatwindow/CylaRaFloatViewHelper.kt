@@ -37,7 +37,7 @@ import com.synomex.base.ext.ImageSize
 import com.synomex.base.ext.ResizedImage
 import com.synomex.base.ext.click
 import com.synomex.base.utils.ioScope
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import event.RoomEvent
 import app.floating2.FloatingWindowManager
 import app.log.LogHub

@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.floatwindow
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import android.app.Activity
 import android.view.View
 import app.codes.GiftEventCode

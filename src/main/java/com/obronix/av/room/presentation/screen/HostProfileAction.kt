@@ -2,7 +2,7 @@ package com.obronix.av.room.presentation.screen
 
 import androidx.compose.runtime.State
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.codes.GiftStatusCode
 import app.tracking.ProfileEventLogger
 

@@ -3,7 +3,7 @@ package com.obronix.av.room.presentation.screen
 import androidx.compose.runtime.State
 import com.obronix.grpc.model.room.RoomProfileBinding
 import app.tracking.ProfileEventLogger
-import statistics.sendEvent
+import app.analytics.dsl.sendEvent
 import tracking.ProfileAction
 import viewmodels.RoomViewModelHolder
 

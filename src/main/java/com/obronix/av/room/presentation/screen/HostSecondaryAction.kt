@@ -1,7 +1,7 @@
 package com.obronix.av.room.presentation.screen
 
 import androidx.compose.runtime.State
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.codes.GiftStatusCode
 import com.obronix.grpc.model.room.RoomProfileBinding
 import app.tracking.ProfileEventLogger

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Size
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import com.obronix.av.room.model.LayoutInfo
 import com.obronix.av.room.presentation.screen.preapred.viewmodel.VideoSearchViewModel
 import com.obronix.av.room.presentation.viewmodel.RoomEffectViewModel

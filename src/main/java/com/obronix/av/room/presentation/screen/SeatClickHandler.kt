@@ -8,7 +8,7 @@ import com.synomex.base.utils.ToastHelper
 import common.PermissionDeniedCallback
 import app.tracking.ProfileEventLogger
 import app.log.LogHub
-import statistics.sendEvent
+import app.analytics.dsl.sendEvent
 import tracking.ProfileAction
 import viewmodels.RoomViewModelHolder
 

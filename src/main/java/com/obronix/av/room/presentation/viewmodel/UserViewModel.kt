@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.viewmodel
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig

@@ -1,6 +1,6 @@
 package com.obronix.im.im.presentation.activity
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package com.synomex.feature.main.ui.history
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import android.content.Context
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight

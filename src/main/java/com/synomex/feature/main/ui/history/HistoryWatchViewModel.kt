@@ -16,7 +16,7 @@ import com.synomex.base.grpc.GrpcManager
 import com.synomex.feature.video.VideoDetailActivity
 import com.synomex.util.PaletteHelper
 import com.synomex.util.Timer
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.log.LogHub
 import app.tracking.HomeDramaBarType
 import app.tracking.SeatGridLambda

@@ -1,6 +1,6 @@
 package com.synomex.feature.main.ui.square
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import com.obronix.grpc.model.video.ModuleItemBinding
 import com.obronix.stat.mtd.StatMtdEvents

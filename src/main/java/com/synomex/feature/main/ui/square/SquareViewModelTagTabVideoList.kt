@@ -1,6 +1,6 @@
 package com.synomex.feature.main.ui.square
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import com.obronix.grpc.model.video.TagBinding
 import com.obronix.grpc.model.video.TagGroupBinding
 import com.synomex.base.grpc.GrpcManager

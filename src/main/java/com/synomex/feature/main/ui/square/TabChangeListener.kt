@@ -1,6 +1,6 @@
 package com.synomex.feature.main.ui.square
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

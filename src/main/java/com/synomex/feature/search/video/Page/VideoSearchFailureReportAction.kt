@@ -5,7 +5,7 @@ import com.synomex.feature.search.video.VideoSearchPagingSource
 import events.SearchOutcome
 import events.SearchResultEvent
 import events.SearchResultType
-import reporting.sendEvent
+import app.analytics.dsl.sendEvent
 
 /**
  * Runs the callback, then reports the clicked video as a recommended result with a Failure

@@ -5,7 +5,7 @@ import com.synomex.feature.search.video.VideoSearchPagingSource
 import events.SearchOutcome
 import events.SearchResultEvent
 import events.SearchResultType
-import reporting.sendEvent
+import app.analytics.dsl.sendEvent
 
 /**
  * Runs the click callback first, then reports the video as a matched result of a successful

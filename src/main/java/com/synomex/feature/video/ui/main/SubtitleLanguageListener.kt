@@ -1,6 +1,6 @@
 package com.synomex.feature.video.ui.main
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import com.obronix.grpc.model.video.LangCaptionInfoBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.utils.LanguageUtils

@@ -1,7 +1,7 @@
 package com.synomex.feature.video.ui.main
 
 import app.ad.DialogFragmentBase
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable

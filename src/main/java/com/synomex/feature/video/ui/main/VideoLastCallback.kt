@@ -1,6 +1,6 @@
 package com.synomex.feature.video.ui.main
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import com.obronix.grpc.model.video.RecommendVideoBinding
 import com.obronix.grpc.model.video.VideoInfoBinding
 import com.synomex.feature.video.ui.dialog.VideoRetireDialog

@@ -1,6 +1,6 @@
 package com.synomex.feature.wallet.paypanel.guide
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,6 +1,6 @@
 package com.synomex.feature.wallet.screen.widget
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.tracking.MtdEventTracker
 import com.obronix.grpc.model.video.ModuleItemBinding
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.tracking.ModuleKind
 import app.tracking.MtdEventWithFlags
 

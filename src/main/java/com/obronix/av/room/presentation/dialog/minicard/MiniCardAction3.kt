@@ -22,7 +22,7 @@ import com.synomex.feature.search.video.VideoSearchActivity
 import com.synomex.protobuf.PbRelationSvr.FollowScene
 import com.safedk.android.utils.Logger
 import provider.RoomViewModelProvider
-import tracking.sendEvent
+import app.analytics.dsl.sendEvent
 import app.web2.H5UrlProvider
 
 // Click actions selected by [index]; obj1 and obj2 are the captured values of the chosen action

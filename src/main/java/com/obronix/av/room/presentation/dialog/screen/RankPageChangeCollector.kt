@@ -1,7 +1,7 @@
 package com.obronix.av.room.presentation.dialog.screen
 
 import androidx.compose.runtime.State
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.tracking.DispatchFunction
 import app.tracking.HistoryRecord
 import app.tracking.HistoryType

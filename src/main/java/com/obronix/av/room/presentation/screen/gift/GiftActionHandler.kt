@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.screen.gift
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import androidx.compose.runtime.MutableState
 import app.beauty.model.BaseEffectUiModel
 import app.beauty.model.IxmeTroStyleMakeupUiModel

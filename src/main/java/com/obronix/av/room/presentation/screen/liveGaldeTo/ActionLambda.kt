@@ -15,7 +15,7 @@ import com.synomex.feature.video.VideoDetailActivity
 import com.synomex.feature.wallet.repeatGold.RepeatBuyGoldViewModel
 import com.synomex.feature.wallet.repeatGold.RepeatBuyGoldPackDialogScreen
 import events.MtdRoomEvent
-import tracking.sendEvent
+import app.analytics.dsl.sendEvent
 
 /**
  * Shared two-argument callback; [type] selects which action runs.

@@ -36,7 +36,7 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.utils.CameraPermissionHelper
 import com.synomex.base.widget.compose.AnimatedDialogLayer
 import app.tracking.MtdIdsEventLambda
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 
 /**
  * Grid of mic actions. isConnected picks a three-item or five-item set, and a tap hands the chosen

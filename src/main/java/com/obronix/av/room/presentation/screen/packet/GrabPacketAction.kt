@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.screen.packet
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import androidx.lifecycle.viewModelScope
 import app.codes.GiftStatusCode
 import app.log.LogHub

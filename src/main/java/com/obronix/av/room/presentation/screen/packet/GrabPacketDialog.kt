@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.codes.GiftStatusCode
 import app.log.LogHub
 import app.tracking.ProfileEventLogger

@@ -8,7 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.remember
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.ad.BaseActivity2
 import app.tracking.MiscEventLambda2
 

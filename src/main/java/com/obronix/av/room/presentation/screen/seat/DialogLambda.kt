@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.screen.seat
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.obronix.grpc.model.video.TagBinding
 import com.obronix.stat.mtd.BlockListPopupClickType

@@ -38,7 +38,7 @@ import com.synomex.base.ext.clickWithoutRipple
 import com.synomex.base.widget.compose.ProgressBar
 import com.synomex.feature.main.R
 import app.tracking.ForYouShowEvent
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.log.LogHub
 import webp.AnimatedWebpImage
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.stat.mtd.ForYouClickType
 import kotlinx.coroutines.Job
-import reporting.sendEvent
+import app.analytics.dsl.sendEvent
 
 class CancelClickAction(
     val onDismiss: (Boolean) -> Unit,

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.compose.runtime.MutableState
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.tracking.ForYouItemAction
 
 import com.obronix.grpc.model.room.RoomProfileBinding

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.log.LogHub
 import app.tracking.MultiActionHandler
 import com.obronix.grpc.model.sysnotify.PopUpItemBinding

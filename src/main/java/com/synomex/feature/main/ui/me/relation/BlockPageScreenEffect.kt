@@ -1,6 +1,6 @@
 package com.synomex.feature.main.ui.me.relation
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.tracking.FollowStatusHandler
 
 /**

@@ -1,7 +1,7 @@
 package com.synomex.feature.main.ui.me.relation
 
 import android.content.Context
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import tracking.Block
 import app.tracking.ClickActionLambda
 import app.tracking.LiveIdParamLambda2

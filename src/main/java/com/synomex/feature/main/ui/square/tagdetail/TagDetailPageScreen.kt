@@ -1,6 +1,6 @@
 package com.synomex.feature.main.ui.square.tagdetail
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

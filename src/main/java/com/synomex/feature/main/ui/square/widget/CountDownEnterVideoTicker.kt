@@ -1,6 +1,6 @@
 package com.synomex.feature.main.ui.square.widget
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.obronix.grpc.model.video.VideoInfoBinding

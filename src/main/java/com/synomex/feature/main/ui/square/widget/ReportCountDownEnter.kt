@@ -1,6 +1,6 @@
 package com.synomex.feature.main.ui.square.widget
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import com.obronix.grpc.model.video.VideoInfoBinding
 import app.tracking.ParamPairLambda5
 

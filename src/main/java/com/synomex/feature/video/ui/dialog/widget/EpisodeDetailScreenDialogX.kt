@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import app.codes.ResultCode
 import app.tracking.MtdEventLogger2
 import com.obronix.grpc.model.video.EpisodeStatusBinding

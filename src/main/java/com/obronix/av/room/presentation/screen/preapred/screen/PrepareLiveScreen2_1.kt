@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.screen.preapred.screen
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 
 /**
  * Reports the cover-icon exposure on the live_prepared page on every call.

@@ -1,7 +1,7 @@
 package com.obronix.av.room.presentation.screen.preapred.screen
 
 import androidx.lifecycle.viewModelScope
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import com.obronix.av.room.presentation.screen.preapred.viewmodel.VideoSearchViewModel
 import kotlinx.coroutines.launch
 
