@@ -34,6 +34,7 @@ inline fun <reified T : Activity> Context?.contextConvertActivity(): T? {
 
                 context = context.baseContext
             }
+            null
         } else {
             null
         }

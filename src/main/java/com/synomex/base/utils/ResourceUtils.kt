@@ -4,6 +4,3 @@ package com.synomex.base.utils
 typealias ResourceUtils = ResourceUtils2
 
 typealias ResourceHelper = ResourceUtils2
-
-/** ToastHelper under the name these callers use. */
-typealias ToastUtils = ToastHelper

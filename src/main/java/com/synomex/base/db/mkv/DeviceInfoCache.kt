@@ -105,7 +105,7 @@ object DeviceInfoCache : MkvStore("DEVICE_INFO", SimInfoUtils.getFallback()) {
     var toShowGuideAddPicTime by store(0L) // 上次展示添加图片引导的时间
 
     private fun <T> store(default: T) =
-        MkvStore.Pref("", default, DeviceInfoCache::class.java.simpleName, this)
+        MkvStore.PrefDelegate("", default, DeviceInfoCache::class.java.simpleName, this)
 
     /**
      * While initFlowLocked is true, calls are silently ignored.

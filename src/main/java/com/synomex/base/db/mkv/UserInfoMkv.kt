@@ -13,8 +13,8 @@ import kvdb.MkvStore
 class UserInfoMkv(mkvName: String, id: String) : MkvStore(mkvName, id) {
 
     companion object {
-        private const val storeName = "MKV_USER_INFO"
-        private const val userKey = "USER"
+        const val storeName = "MKV_USER_INFO"
+        const val userKey = "USER"
 
 
         // 默认用户信息,各字段均为空值

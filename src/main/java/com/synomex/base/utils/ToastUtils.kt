@@ -1,0 +1,4 @@
+package com.synomex.base.utils
+
+/** ToastHelper under the name these callers use. */
+typealias ToastUtils = ToastHelper
