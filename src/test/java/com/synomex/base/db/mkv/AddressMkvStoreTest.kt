@@ -44,4 +44,22 @@ class AddressMkvStoreTest {
         assertEquals(50051, reopened.address.grpc_port)
         assertEquals("http://127.0.0.1:8084", reopened.address.url_gim)
     }
+
+    @Test
+    fun storesOfOneNameKeepTheValuesOfEachIdApart() {
+        val context = RuntimeEnvironment.getApplication()
+        KvdbInitializer().create(context)
+        // The per-user store is opened under the user's uid, so one account never reads another's.
+        val first = object : MkvStore("MKV_USER_INDO", "1001") {
+            var fbLoginTag by PrefDelegate("", "A", "UserInfoExpandMkv", this)
+        }
+        val second = object : MkvStore("MKV_USER_INDO", "1002") {
+            var fbLoginTag by PrefDelegate("", "A", "UserInfoExpandMkv", this)
+        }
+
+        first.fbLoginTag = "B"
+
+        assertEquals("B", first.fbLoginTag)
+        assertEquals("A", second.fbLoginTag)
+    }
 }
