@@ -30,6 +30,10 @@ class MtdEventBuilder {
             addParam(block)
         }
     }
+
+    fun addParam(condition: Boolean, block: () -> Pair<String, String?>) {
+        addParamIf(condition, block)
+    }
 }
 
 /**

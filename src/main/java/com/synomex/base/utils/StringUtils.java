@@ -58,4 +58,8 @@ public final class StringUtils {
     public static boolean isEmpty(CharSequence str) {
         return str == null || str.length() == 0;
     }
+
+    public static boolean isNotEmpty(CharSequence str) {
+        return !isEmpty(str);
+    }
 }
