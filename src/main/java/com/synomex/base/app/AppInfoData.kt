@@ -1,5 +1,6 @@
 package com.synomex.base.app
 
+import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.media.MediaDrm
@@ -122,6 +123,9 @@ object AppInfoData {
 
         @get:JvmName("appContextValue")
         val appContext: Context get() = contextData
+
+        @JvmStatic
+        fun getApplication(): Application = contextData.applicationContext as Application
     }
 
     @JvmStatic

@@ -12,6 +12,7 @@ import java.lang.reflect.InvocationTargetException
 import java.util.Locale
 import libx.android.common.AppInfoUtils
 import app.log.LogHub
+import com.synomex.base.app.AppInfoData.AppContextHolder
 object SimInfoUtils {
     private val deviceModelLazy = lazy { Build.MODEL ?: "" }
     private val osVersionLazy = lazy { Build.VERSION.RELEASE ?: "" }
@@ -25,6 +26,9 @@ object SimInfoUtils {
         get() = deviceModelLazy.value
     val osVersion: String
         get() = osVersionLazy.value
+
+    /** The Android id: the id of this device when nothing better is known. */
+    fun getFallback(): String = com.synomex.util.DeviceUtils.androidDid
 
     /**
      * 获取所有的sim卡信息
@@ -75,14 +79,14 @@ object SimInfoUtils {
             // absent or no slot had both a country code and a nonzero MCC.
             if (simInformationList.isEmpty()) {
                 // 如果为空，添加单个 SIM 信息
-                val mcc = getMobileCountryCode().toIntOrZero()
+                val mcc = getMobileCountryCode().toIntOrNull() ?: 0
                 val mnc = kotlin.runCatching {
                     // The MNC is what follows the first three digits, e.g. "310260" gives "260".
                     // The operator code is only read while the SIM is READY.
-                    getSimOperator2(AppContextHolder.getApplication()).takeIf { !it.isEmptyOrBlank() && it.length >= 3 }?.substring(3)
+                    getSimOperator2(AppContextHolder.getApplication()).takeIf { !it.isBlank() && it.length >= 3 }?.substring(3)
                 }.onFailure {
                     LogHub.getMainLog().e(it)
-                }.getOrNull()?.takeIf { !it.isEmptyOrBlank() } ?: ""
+                }.getOrNull()?.takeIf { !it.isBlank() } ?: ""
 
                 val countryCode = getSimCountryCode()
                 val simOperatorName = getSimOperatorName(context)
@@ -124,7 +128,7 @@ object SimInfoUtils {
                 val networkOperatorNameForPhone = getTelephonyProperty.invoke(mTelephonyMgr, i, "gsm.operator.alpha", "") ?: ""
 
                 // 解析 MCC 和 MNC
-                val (mcc, mnc) = if (simOperatorNumericForPhone is String && !simOperatorNumericForPhone.isEmptyOrBlank() && simOperatorNumericForPhone.length >= 3) {
+                val (mcc, mnc) = if (simOperatorNumericForPhone is String && !simOperatorNumericForPhone.isBlank() && simOperatorNumericForPhone.length >= 3) {
                     simOperatorNumericForPhone.substring(0, 3) to simOperatorNumericForPhone.substring(3)
                 } else {
                     "" to ""
@@ -135,7 +139,7 @@ object SimInfoUtils {
                 val simOperatorName = if (simOperatorNameForPhone is String) simOperatorNameForPhone else ""
                 val networkOperatorName = if (networkOperatorNameForPhone is String) networkOperatorNameForPhone else ""
 
-                val mccInt = mcc.toIntOrZero()
+                val mccInt = mcc.toIntOrNull() ?: 0
                 // A slot is kept only with a country code and a nonzero MCC, so empty or
                 // unreadable slots are skipped.
                 if (!TextUtils.isEmpty(countryCode) && mccInt != 0) {
