@@ -5,11 +5,12 @@ import com.synomex.log.AppLog
 import io.grpc.Status
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import r1.ApiCall
-import s1.ApiResult
-import s1.InterceptorHolder
-import s1.Request
-import s1.RequestFactory
+import app.api.ApiCall
+import com.lanvalix.cake.core.ApiResource as ApiResult
+import com.lanvalix.cake.core.CakeClient as InterceptorHolder
+import com.lanvalix.cake.core.RealInterceptorChain
+import com.lanvalix.cake.core.RequestFactory
+import com.lanvalix.cake.core.interceptors.RequestContext
 
 class GrpcCall<ReturnT>(
     private val requestFactory: RequestFactory,
@@ -25,30 +26,20 @@ class GrpcCall<ReturnT>(
             |
             |================grpc execute start================
             |request.methodName = ${request.methodName}
-            |request.params = ${request.params}
+            |request.params = ${request.parameterNames}
             |================grpc execute end==================
             |
         """.trimMargin())
 
-        // Exceptions from request interceptors are captured too, and they reach the response
-        // interceptors as a failure.
-        val result = runCatching {
-            // 2. 执行请求拦截器
-            applyRequestInterceptors(request)
-            // 3. 执行网络请求
-            cake.callerFor(request).call(
-                cake.channelFor(request),
-                cake.callOptionsFor(request),
-                request.methodName,
-                request.params
-            )
+        // 2. 执行拦截器链（末尾的 RealCallInterceptor 发出网络请求）; a throw from any interceptor
+        // is captured too and becomes a failure.
+        val response = runCatching {
+            RealInterceptorChain(cake.interceptors, 0, RequestContext(request), cake).proceed(request).getOrThrow()
         }
         if (AppLog.isDebug()) {
-            Log.d(TAG, "execute: [request=${request.methodName} response=${result.toString()}]")
+            Log.d(TAG, "execute: [request=${request.methodName} response=${response.toString()}]")
         }
 
-        // 4. 应用响应拦截器
-        val response = applyResponseInterceptors(request, result)
         // A throwable with no gRPC status maps to UNKNOWN, so every failure carries a code.
         response.fold(
             onSuccess = { ApiResult.Success(it as ReturnT) },
@@ -57,20 +48,6 @@ class GrpcCall<ReturnT>(
                 ApiResult.Failure(status.code.value(), status.description)
             }
         )
-    }
-
-    private fun applyRequestInterceptors(request: Request) {
-        cake.interceptors.forEach { it.onRequest(request) }
-    }
-
-    /**
-     * Interceptors chain in list order, each receiving the previous result; with none, the input
-     * is returned unchanged.
-     */
-    private fun applyResponseInterceptors(request: Request, response: Result<Any?>): Result<Any?> {
-        return cake.interceptors.fold(response) { acc, interceptor ->
-            interceptor.onResponse(request, acc)
-        }
     }
 
     companion object {

@@ -17,10 +17,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
+import parser.RequestParser;
+import parser.ResponseParser;
 
-import marshalling.LiteMarshallers;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Maps the single method name "AggregationForYou" to one blocking unary gRPC call. Any other name
@@ -68,11 +68,9 @@ public class Cake_Call_ApiAggregationService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.AggregationService", "AggregationForYou"));
                         builder.setSampledToLocalTracing(true);
                         PageContext2 defaultRequest = PageContext2.getDefaultInstance();
-                        // reading the field initialises the marshaller class
-                        n registry = LiteMarshallers.registry;
-                        builder.setRequestMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultRequest));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         AggregationForYouResponse defaultResponse = AggregationForYouResponse.getDefaultInstance();
-                        builder.setResponseMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultResponse));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         aggregationMethod = builder.build();
                         // The descriptor is stored only after build(), so the shared field holds
                         // either null or a complete descriptor.

@@ -17,10 +17,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
+import parser.RequestParser;
+import parser.ResponseParser;
 
-import marshalling.LiteMarshallers;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Handles only "PlayGameList". Any other method name leaves the response null, and that null is
@@ -66,11 +66,9 @@ public class Cake_Call_ApiGameService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.gameservice.GameServer", "PlayGameList"));
                         builder.setSampledToLocalTracing(true);
                         EnterSceneRequest defaultRequest = EnterSceneRequest.getDefaultInstance();
-                        // reading the field initialises the marshaller class
-                        n registry = LiteMarshallers.registry;
-                        builder.setRequestMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultRequest));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         GameListResponse defaultResponse = GameListResponse.getDefaultInstance();
-                        builder.setResponseMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultResponse));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         playGameListMethod = builder.build();
                         // The descriptor is assigned only once it is fully built, so readers
                         // outside the lock see null or a complete descriptor.

@@ -19,10 +19,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
+import parser.RequestParser;
+import parser.ResponseParser;
 
-import marshalling.LiteMarshallers;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Serves two method names, "QueryRoomOnlineUserList" and "KickOut", through separate blocking
@@ -70,11 +70,9 @@ public class Cake_Call_ApiJoinRoomService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.join_room.JoinRoomService", "QueryRoomOnlineUserList"));
                         builder.setSampledToLocalTracing(true);
                         RoomEntryRequest defaultRequest = RoomEntryRequest.getDefaultInstance();
-                        // reading the field initialises the marshaller class
-                        n registry = LiteMarshallers.registry;
-                        builder.setRequestMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultRequest));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         UserListPage defaultResponse = UserListPage.getDefaultInstance();
-                        builder.setResponseMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultResponse));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         onlineUserListMethod = builder.build();
                         // The descriptor is published only after build() returns, never partially
                         // configured.
@@ -104,11 +102,9 @@ public class Cake_Call_ApiJoinRoomService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.join_room.JoinRoomService", "KickOut"));
                         builder.setSampledToLocalTracing(true);
                         KickUserReq defaultRequest = KickUserReq.getDefaultInstance();
-                        // reading the field initialises the marshaller class
-                        n registry = LiteMarshallers.registry;
-                        builder.setRequestMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultRequest));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RspHeadResponse2 defaultResponse = RspHeadResponse2.getDefaultInstance();
-                        builder.setResponseMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultResponse));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         kickOutMethod = builder.build();
                         JoinRoomServiceGrpc.kickOutMethod = kickOutMethod;
                     }

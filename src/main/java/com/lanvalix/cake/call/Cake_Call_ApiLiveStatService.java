@@ -17,10 +17,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
+import parser.RequestParser;
+import parser.ResponseParser;
 
-import marshalling.LiteMarshallers;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Handles only "LiveStats". Any other method name skips the call, and the parser is given null.
@@ -67,11 +67,9 @@ public class Cake_Call_ApiLiveStatService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.live_reocrd.LiveRecordService", "LiveStats"));
                         builder.setSampledToLocalTracing(true);
                         RoomSessionResponse2 defaultRequest = RoomSessionResponse2.getDefaultInstance();
-                        // reading the field initialises the marshaller class
-                        n registry = LiteMarshallers.registry;
-                        builder.setRequestMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultRequest));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RoomStatsResponse defaultResponse = RoomStatsResponse.getDefaultInstance();
-                        builder.setResponseMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultResponse));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         liveStatsMethod = builder.build();
                         // The descriptor is assigned after build(), so the field is either null or
                         // a finished descriptor.

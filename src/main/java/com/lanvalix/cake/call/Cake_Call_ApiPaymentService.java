@@ -27,10 +27,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
+import parser.RequestParser;
+import parser.ResponseParser;
 
-import marshalling.LiteMarshallers;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Dispatches seven pay-center method names to blocking unary calls over one shared channel. Each
@@ -77,14 +77,12 @@ public class Cake_Call_ApiPaymentService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.paycenter.PayCenterService", "GetPointSubscribeGoods"));
                         builder.setSampledToLocalTracing(true);
                         IosLaunchParams defaultRequest = IosLaunchParams.getDefaultInstance();
-                        // reading the field initialises the marshaller class
-                        n registry = LiteMarshallers.registry;
                         // Each default instance tells its marshaller which message type to write
                         // or parse. The request and response types here must match the server's
                         // definition of the method.
-                        builder.setRequestMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultRequest));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         ChannelSubscribeResponse defaultResponse = ChannelSubscribeResponse.getDefaultInstance();
-                        builder.setResponseMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultResponse));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         pointSubscribeGoodsMethod = builder.build();
                         // The descriptor is stored only after build(), so the static field never
                         // holds an incomplete descriptor.
@@ -112,11 +110,9 @@ public class Cake_Call_ApiPaymentService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.paycenter.PayCenterService", "GetSubscribeGoodsList"));
                         builder.setSampledToLocalTracing(true);
                         AppSource defaultRequest = AppSource.getDefaultInstance();
-                        // reading the field initialises the marshaller class
-                        n registry = LiteMarshallers.registry;
-                        builder.setRequestMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultRequest));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         ChannelSubscribeRsp defaultResponse = ChannelSubscribeRsp.getDefaultInstance();
-                        builder.setResponseMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultResponse));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         subscribeGoodsListMethod = builder.build();
                         PayCenterGrpc.subscribeGoodsListMethod = subscribeGoodsListMethod;
                     }
@@ -143,11 +139,9 @@ public class Cake_Call_ApiPaymentService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.paycenter.PayCenterService", "TriggerLimitDiscountGoods"));
                         builder.setSampledToLocalTracing(true);
                         SceneInfo3 defaultRequest = SceneInfo3.getDefaultInstance();
-                        // reading the field initialises the marshaller class
-                        n registry = LiteMarshallers.registry;
-                        builder.setRequestMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultRequest));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         FlashSaleGoods defaultResponse = FlashSaleGoods.getDefaultInstance();
-                        builder.setResponseMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultResponse));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         triggerLimitDiscountGoodsMethod = builder.build();
                         PayCenterGrpc.triggerLimitDiscountGoodsMethod = triggerLimitDiscountGoodsMethod;
                     }
@@ -174,11 +168,9 @@ public class Cake_Call_ApiPaymentService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.paycenter.PayCenterService", "GetLimitDiscountGoods"));
                         builder.setSampledToLocalTracing(true);
                         SceneInfo2 defaultRequest = SceneInfo2.getDefaultInstance();
-                        // reading the field initialises the marshaller class
-                        n registry = LiteMarshallers.registry;
-                        builder.setRequestMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultRequest));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         GoodsDiscountInfo defaultResponse = GoodsDiscountInfo.getDefaultInstance();
-                        builder.setResponseMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultResponse));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         limitDiscountGoodsMethod = builder.build();
                         PayCenterGrpc.limitDiscountGoodsMethod = limitDiscountGoodsMethod;
                     }
@@ -205,11 +197,9 @@ public class Cake_Call_ApiPaymentService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.paycenter.PayCenterService", "BuyVideo"));
                         builder.setSampledToLocalTracing(true);
                         ChannelId defaultRequest = ChannelId.getDefaultInstance();
-                        // reading the field initialises the marshaller class
-                        n registry = LiteMarshallers.registry;
-                        builder.setRequestMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultRequest));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         BalanceResponse2 defaultResponse = BalanceResponse2.getDefaultInstance();
-                        builder.setResponseMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultResponse));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         buyVideoMethod = builder.build();
                         PayCenterGrpc.buyVideoMethod = buyVideoMethod;
                     }
@@ -236,11 +226,9 @@ public class Cake_Call_ApiPaymentService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.paycenter.PayCenterService", "GetPayCenterInfo"));
                         builder.setSampledToLocalTracing(true);
                         AppIdInfo defaultRequest = AppIdInfo.getDefaultInstance();
-                        // reading the field initialises the marshaller class
-                        n registry = LiteMarshallers.registry;
-                        builder.setRequestMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultRequest));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         ChannelCredential defaultResponse = ChannelCredential.getDefaultInstance();
-                        builder.setResponseMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultResponse));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         payCenterInfoMethod = builder.build();
                         PayCenterGrpc.payCenterInfoMethod = payCenterInfoMethod;
                     }
@@ -267,11 +255,9 @@ public class Cake_Call_ApiPaymentService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.paycenter.PayCenterService", "GetCurrencyRate"));
                         builder.setSampledToLocalTracing(true);
                         CountryInfo defaultRequest = CountryInfo.getDefaultInstance();
-                        // reading the field initialises the marshaller class
-                        n registry = LiteMarshallers.registry;
-                        builder.setRequestMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultRequest));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         ExchangeRate defaultResponse = ExchangeRate.getDefaultInstance();
-                        builder.setResponseMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultResponse));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         currencyRateMethod = builder.build();
                         PayCenterGrpc.currencyRateMethod = currencyRateMethod;
                     }

@@ -8,8 +8,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
+import parser.RequestParser;
+import parser.ResponseParser;
 
 /**
  * Every call, whatever the method name, sends nothing and hands null to the response parser.

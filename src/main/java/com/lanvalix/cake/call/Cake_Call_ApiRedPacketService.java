@@ -24,9 +24,9 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
-import marshalling.ProtoMarshallers;
+import parser.RequestParser;
+import parser.ResponseParser;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Client for proto.red_envelope.RedPacketService. It sends a call to one of four unary gRPC
@@ -64,7 +64,7 @@ public class Cake_Call_ApiRedPacketService implements ApiService {
             // The request parser must return a RedPacketInfo here. Any other type fails the cast
             // before anything is sent.
             RedPacketInfo sendRequest = (RedPacketInfo) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
+            Channel stubChannel = stub.getChannel();
             MethodDescriptor<RedPacketInfo, BalanceResponse3> sendRedPacketMethod = RedPacketServiceGrpc.sendRedPacketMethod;
             // The descriptor is built once and cached in a static field that every instance
             // shares. Once it exists, this null check skips the lock.
@@ -75,18 +75,17 @@ public class Cake_Call_ApiRedPacketService implements ApiService {
                     sendRedPacketMethod = RedPacketServiceGrpc.sendRedPacketMethod;
                     if (sendRedPacketMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // Produces "proto.red_envelope.RedPacketService/SendRedPacket", which must
                         // match the service and method names on the server.
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.red_envelope.RedPacketService", "SendRedPacket");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.red_envelope.RedPacketService", "SendRedPacket"));
+                        builder.setSampledToLocalTracing(true);
                         RedPacketInfo requestPrototype = RedPacketInfo.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
                         // The default instances act as prototypes that tell the marshallers which
                         // message type to parse the bytes into.
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         BalanceResponse3 responsePrototype = BalanceResponse3.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         sendRedPacketMethod = builder.build();
                         RedPacketServiceGrpc.sendRedPacketMethod = sendRedPacketMethod;
                     }
@@ -94,33 +93,32 @@ public class Cake_Call_ApiRedPacketService implements ApiService {
             }
             // blockingUnaryCall keeps the calling thread waiting until the reply arrives or the
             // deadline passes.
-            generatedMessageLite = (BalanceResponse3) ClientCalls.blockingUnaryCall(stubChannel, sendRedPacketMethod, stub.callOptions, sendRequest);
+            generatedMessageLite = (BalanceResponse3) ClientCalls.blockingUnaryCall(stubChannel, sendRedPacketMethod, stub.getCallOptions(), sendRequest);
         }
         if (apiName.equals("GetRedPacketConf")) {
             Channel channel = this.channel;
             AbstractStub stub = (RedPacketServiceGrpc.RedPacketServiceBlockingStub) AbstractBlockingStub.newStub(new RechargeTaskCallFactory(), channel).withDeadlineAfter(duration, timeUnit);
             RoomSessionMessage2 confRequest = (RoomSessionMessage2) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
+            Channel stubChannel = stub.getChannel();
             MethodDescriptor<RoomSessionMessage2, LiveConfigResponse> redPacketConfMethod = RedPacketServiceGrpc.getRedPacketConfMethod;
             if (redPacketConfMethod == null) {
                 synchronized (RedPacketServiceGrpc.class) {
                     redPacketConfMethod = RedPacketServiceGrpc.getRedPacketConfMethod;
                     if (redPacketConfMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.red_envelope.RedPacketService", "GetRedPacketConf");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.red_envelope.RedPacketService", "GetRedPacketConf"));
+                        builder.setSampledToLocalTracing(true);
                         RoomSessionMessage2 requestPrototype = RoomSessionMessage2.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         LiveConfigResponse responsePrototype = LiveConfigResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         redPacketConfMethod = builder.build();
                         RedPacketServiceGrpc.getRedPacketConfMethod = redPacketConfMethod;
                     }
                 }
             }
-            generatedMessageLite = (LiveConfigResponse) ClientCalls.blockingUnaryCall(stubChannel, redPacketConfMethod, stub.callOptions, confRequest);
+            generatedMessageLite = (LiveConfigResponse) ClientCalls.blockingUnaryCall(stubChannel, redPacketConfMethod, stub.getCallOptions(), confRequest);
         }
         // This key starts with a lowercase g, while the remote method is GetRedPacketList. Callers
         // must pass "getRedPacketList" exactly.
@@ -128,54 +126,52 @@ public class Cake_Call_ApiRedPacketService implements ApiService {
             Channel channel = this.channel;
             AbstractStub stub = (RedPacketServiceGrpc.RedPacketServiceBlockingStub) AbstractBlockingStub.newStub(new RechargeTaskCallFactory(), channel).withDeadlineAfter(duration, timeUnit);
             RoomSessionMessage3 listRequest = (RoomSessionMessage3) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
+            Channel stubChannel = stub.getChannel();
             MethodDescriptor<RoomSessionMessage3, RoomListResp> redPacketListMethod = RedPacketServiceGrpc.getRedPacketListMethod;
             if (redPacketListMethod == null) {
                 synchronized (RedPacketServiceGrpc.class) {
                     redPacketListMethod = RedPacketServiceGrpc.getRedPacketListMethod;
                     if (redPacketListMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.red_envelope.RedPacketService", "GetRedPacketList");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.red_envelope.RedPacketService", "GetRedPacketList"));
+                        builder.setSampledToLocalTracing(true);
                         RoomSessionMessage3 requestPrototype = RoomSessionMessage3.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         RoomListResp responsePrototype = RoomListResp.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         redPacketListMethod = builder.build();
                         RedPacketServiceGrpc.getRedPacketListMethod = redPacketListMethod;
                     }
                 }
             }
-            generatedMessageLite = (RoomListResp) ClientCalls.blockingUnaryCall(stubChannel, redPacketListMethod, stub.callOptions, listRequest);
+            generatedMessageLite = (RoomListResp) ClientCalls.blockingUnaryCall(stubChannel, redPacketListMethod, stub.getCallOptions(), listRequest);
         }
         // The request must be a RedPacketClickEvent, and the reply is a BlessingResponse.
         if (apiName.equals("GrabRedPacket")) {
             Channel channel = this.channel;
             AbstractStub stub = (RedPacketServiceGrpc.RedPacketServiceBlockingStub) AbstractBlockingStub.newStub(new RechargeTaskCallFactory(), channel).withDeadlineAfter(duration, timeUnit);
             RedPacketClickEvent grabRequest = (RedPacketClickEvent) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
+            Channel stubChannel = stub.getChannel();
             MethodDescriptor<RedPacketClickEvent, BlessingResponse> grabRedPacketMethod = RedPacketServiceGrpc.grabRedPacketMethod;
             if (grabRedPacketMethod == null) {
                 synchronized (RedPacketServiceGrpc.class) {
                     grabRedPacketMethod = RedPacketServiceGrpc.grabRedPacketMethod;
                     if (grabRedPacketMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.red_envelope.RedPacketService", "GrabRedPacket");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.red_envelope.RedPacketService", "GrabRedPacket"));
+                        builder.setSampledToLocalTracing(true);
                         RedPacketClickEvent requestPrototype = RedPacketClickEvent.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         BlessingResponse responsePrototype = BlessingResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         grabRedPacketMethod = builder.build();
                         RedPacketServiceGrpc.grabRedPacketMethod = grabRedPacketMethod;
                     }
                 }
             }
-            generatedMessageLite = (BlessingResponse) ClientCalls.blockingUnaryCall(stubChannel, grabRedPacketMethod, stub.callOptions, grabRequest);
+            generatedMessageLite = (BlessingResponse) ClientCalls.blockingUnaryCall(stubChannel, grabRedPacketMethod, stub.getCallOptions(), grabRequest);
         }
         // Returns whatever the parser makes of the reply, or of null when apiName matched no
         // branch.

@@ -40,9 +40,9 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
-import marshalling.ProtoMarshallers;
+import parser.RequestParser;
+import parser.ResponseParser;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Client for proto.relation_svr.RelationService. It maps twelve API names to unary gRPC methods,
@@ -80,7 +80,7 @@ public class Cake_Call_ApiRelationService implements ApiService {
             // For this name the request parser must return a BlockRequest, or the cast throws
             // before any network traffic.
             BlockRequest blockUserRequest = (BlockRequest) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
+            Channel stubChannel = stub.getChannel();
             MethodDescriptor<BlockRequest, BlockUserResponse> blockUserMethod = RelationServiceGrpc.blockUserMethod;
             // Builds the BlockUser descriptor on first use and stores it in a static field on
             // RelationServiceGrpc, so all instances of this class share it.
@@ -92,343 +92,330 @@ public class Cake_Call_ApiRelationService implements ApiService {
                     blockUserMethod = RelationServiceGrpc.blockUserMethod;
                     if (blockUserMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // Produces "proto.relation_svr.RelationService/BlockUser". The server
                         // matches on this exact string.
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "BlockUser");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "BlockUser"));
+                        builder.setSampledToLocalTracing(true);
                         BlockRequest requestPrototype = BlockRequest.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
                         // The request and response marshallers take the default instances as
                         // prototypes, which fixes the types that the wire bytes are read into.
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         BlockUserResponse responsePrototype = BlockUserResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         blockUserMethod = builder.build();
                         RelationServiceGrpc.blockUserMethod = blockUserMethod;
                     }
                 }
             }
             // Keeps the calling thread waiting until the reply arrives or the deadline passes.
-            generatedMessageLite = (BlockUserResponse) ClientCalls.blockingUnaryCall(stubChannel, blockUserMethod, stub.callOptions, blockUserRequest);
+            generatedMessageLite = (BlockUserResponse) ClientCalls.blockingUnaryCall(stubChannel, blockUserMethod, stub.getCallOptions(), blockUserRequest);
         }
         // The search request is a SearchShowRequest, and the reply is a
         // SearchUserWithRelateStResponse.
         if (apiName.equals("SearchUserWithRelateSt")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             SearchShowRequest searchRequest = (SearchShowRequest) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
+            Channel stubChannel = stub.getChannel();
             MethodDescriptor<SearchShowRequest, SearchUserWithRelateStResponse> searchUserMethod = RelationServiceGrpc.searchUserWithRelateStMethod;
             if (searchUserMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     searchUserMethod = RelationServiceGrpc.searchUserWithRelateStMethod;
                     if (searchUserMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "SearchUserWithRelateSt");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "SearchUserWithRelateSt"));
+                        builder.setSampledToLocalTracing(true);
                         SearchShowRequest requestPrototype = SearchShowRequest.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         SearchUserWithRelateStResponse responsePrototype = SearchUserWithRelateStResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         searchUserMethod = builder.build();
                         RelationServiceGrpc.searchUserWithRelateStMethod = searchUserMethod;
                     }
                 }
             }
-            generatedMessageLite = (SearchUserWithRelateStResponse) ClientCalls.blockingUnaryCall(stubChannel, searchUserMethod, stub.callOptions, searchRequest);
+            generatedMessageLite = (SearchUserWithRelateStResponse) ClientCalls.blockingUnaryCall(stubChannel, searchUserMethod, stub.getCallOptions(), searchRequest);
         }
         // BlockList takes a UidStartIndexRequest, while FansList takes a UidStartIndexRequest2. A
         // parser built for one of these names fails the cast on the other.
         if (apiName.equals("BlockList")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             UidStartIndexRequest blockListRequest = (UidStartIndexRequest) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
+            Channel stubChannel = stub.getChannel();
             MethodDescriptor<UidStartIndexRequest, BlockListResponse> blockListMethod = RelationServiceGrpc.blockListMethod;
             if (blockListMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     blockListMethod = RelationServiceGrpc.blockListMethod;
                     if (blockListMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "BlockList");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "BlockList"));
+                        builder.setSampledToLocalTracing(true);
                         UidStartIndexRequest requestPrototype = UidStartIndexRequest.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         BlockListResponse responsePrototype = BlockListResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         blockListMethod = builder.build();
                         RelationServiceGrpc.blockListMethod = blockListMethod;
                     }
                 }
             }
-            generatedMessageLite = (BlockListResponse) ClientCalls.blockingUnaryCall(stubChannel, blockListMethod, stub.callOptions, blockListRequest);
+            generatedMessageLite = (BlockListResponse) ClientCalls.blockingUnaryCall(stubChannel, blockListMethod, stub.getCallOptions(), blockListRequest);
         }
         // RelationsCnt sends a UidStatusMessage and reads back a RelationsCntResponse.
         if (apiName.equals("RelationsCnt")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             UidStatusMessage relationsCntRequest = (UidStatusMessage) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
+            Channel stubChannel = stub.getChannel();
             MethodDescriptor<UidStatusMessage, RelationsCntResponse> relationsCntMethod = RelationServiceGrpc.relationsCntMethod;
             if (relationsCntMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     relationsCntMethod = RelationServiceGrpc.relationsCntMethod;
                     if (relationsCntMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "RelationsCnt");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "RelationsCnt"));
+                        builder.setSampledToLocalTracing(true);
                         UidStatusMessage requestPrototype = UidStatusMessage.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         RelationsCntResponse responsePrototype = RelationsCntResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         relationsCntMethod = builder.build();
                         RelationServiceGrpc.relationsCntMethod = relationsCntMethod;
                     }
                 }
             }
-            generatedMessageLite = (RelationsCntResponse) ClientCalls.blockingUnaryCall(stubChannel, relationsCntMethod, stub.callOptions, relationsCntRequest);
+            generatedMessageLite = (RelationsCntResponse) ClientCalls.blockingUnaryCall(stubChannel, relationsCntMethod, stub.getCallOptions(), relationsCntRequest);
         }
         // RecordRetainFollow sends an AnchorMessage and reads a RecordRetainFollowResponse.
         if (apiName.equals("RecordRetainFollow")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             AnchorMessage retainFollowRequest = (AnchorMessage) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
+            Channel stubChannel = stub.getChannel();
             MethodDescriptor<AnchorMessage, RecordRetainFollowResponse> recordRetainFollowMethod = RelationServiceGrpc.recordRetainFollowMethod;
             if (recordRetainFollowMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     recordRetainFollowMethod = RelationServiceGrpc.recordRetainFollowMethod;
                     if (recordRetainFollowMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "RecordRetainFollow");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "RecordRetainFollow"));
+                        builder.setSampledToLocalTracing(true);
                         AnchorMessage requestPrototype = AnchorMessage.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         RecordRetainFollowResponse responsePrototype = RecordRetainFollowResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         recordRetainFollowMethod = builder.build();
                         RelationServiceGrpc.recordRetainFollowMethod = recordRetainFollowMethod;
                     }
                 }
             }
-            generatedMessageLite = (RecordRetainFollowResponse) ClientCalls.blockingUnaryCall(stubChannel, recordRetainFollowMethod, stub.callOptions, retainFollowRequest);
+            generatedMessageLite = (RecordRetainFollowResponse) ClientCalls.blockingUnaryCall(stubChannel, recordRetainFollowMethod, stub.getCallOptions(), retainFollowRequest);
         }
         // UnFollow sends a FollowSceneRequest, which is a different type from the FollowReq that
         // Follow sends.
         if (apiName.equals("UnFollow")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             FollowSceneRequest unFollowRequest = (FollowSceneRequest) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
+            Channel stubChannel = stub.getChannel();
             MethodDescriptor<FollowSceneRequest, UnFollowResponse> unFollowMethod = RelationServiceGrpc.unFollowMethod;
             if (unFollowMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     unFollowMethod = RelationServiceGrpc.unFollowMethod;
                     if (unFollowMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "UnFollow");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "UnFollow"));
+                        builder.setSampledToLocalTracing(true);
                         FollowSceneRequest requestPrototype = FollowSceneRequest.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         UnFollowResponse responsePrototype = UnFollowResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         unFollowMethod = builder.build();
                         RelationServiceGrpc.unFollowMethod = unFollowMethod;
                     }
                 }
             }
-            generatedMessageLite = (UnFollowResponse) ClientCalls.blockingUnaryCall(stubChannel, unFollowMethod, stub.callOptions, unFollowRequest);
+            generatedMessageLite = (UnFollowResponse) ClientCalls.blockingUnaryCall(stubChannel, unFollowMethod, stub.getCallOptions(), unFollowRequest);
         }
         // UnBlockUser sends a UidPair rather than the BlockRequest used by BlockUser, so the two
         // names need different request parsers.
         if (apiName.equals("UnBlockUser")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             UidPair unBlockRequest = (UidPair) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
+            Channel stubChannel = stub.getChannel();
             MethodDescriptor<UidPair, UnBlockUserResponse> unBlockUserMethod = RelationServiceGrpc.unBlockUserMethod;
             if (unBlockUserMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     unBlockUserMethod = RelationServiceGrpc.unBlockUserMethod;
                     if (unBlockUserMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "UnBlockUser");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "UnBlockUser"));
+                        builder.setSampledToLocalTracing(true);
                         UidPair requestPrototype = UidPair.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         UnBlockUserResponse responsePrototype = UnBlockUserResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         unBlockUserMethod = builder.build();
                         RelationServiceGrpc.unBlockUserMethod = unBlockUserMethod;
                     }
                 }
             }
-            generatedMessageLite = (UnBlockUserResponse) ClientCalls.blockingUnaryCall(stubChannel, unBlockUserMethod, stub.callOptions, unBlockRequest);
+            generatedMessageLite = (UnBlockUserResponse) ClientCalls.blockingUnaryCall(stubChannel, unBlockUserMethod, stub.getCallOptions(), unBlockRequest);
         }
         // The FansList request is a UidStartIndexRequest2, and the reply is a FansListResponse.
         if (apiName.equals("FansList")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             UidStartIndexRequest2 fansListRequest = (UidStartIndexRequest2) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
+            Channel stubChannel = stub.getChannel();
             MethodDescriptor<UidStartIndexRequest2, FansListResponse> fansListMethod = RelationServiceGrpc.fansListMethod;
             if (fansListMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     fansListMethod = RelationServiceGrpc.fansListMethod;
                     if (fansListMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "FansList");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "FansList"));
+                        builder.setSampledToLocalTracing(true);
                         UidStartIndexRequest2 requestPrototype = UidStartIndexRequest2.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         FansListResponse responsePrototype = FansListResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         fansListMethod = builder.build();
                         RelationServiceGrpc.fansListMethod = fansListMethod;
                     }
                 }
             }
-            generatedMessageLite = (FansListResponse) ClientCalls.blockingUnaryCall(stubChannel, fansListMethod, stub.callOptions, fansListRequest);
+            generatedMessageLite = (FansListResponse) ClientCalls.blockingUnaryCall(stubChannel, fansListMethod, stub.getCallOptions(), fansListRequest);
         }
         // Follow sends a FollowReq and reads a FollowResponse.
         if (apiName.equals("Follow")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             FollowReq followRequest = (FollowReq) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
+            Channel stubChannel = stub.getChannel();
             MethodDescriptor<FollowReq, FollowResponse> followMethod = RelationServiceGrpc.followMethod;
             if (followMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     followMethod = RelationServiceGrpc.followMethod;
                     if (followMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "Follow");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "Follow"));
+                        builder.setSampledToLocalTracing(true);
                         FollowReq requestPrototype = FollowReq.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         FollowResponse responsePrototype = FollowResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         followMethod = builder.build();
                         RelationServiceGrpc.followMethod = followMethod;
                     }
                 }
             }
-            generatedMessageLite = (FollowResponse) ClientCalls.blockingUnaryCall(stubChannel, followMethod, stub.callOptions, followRequest);
+            generatedMessageLite = (FollowResponse) ClientCalls.blockingUnaryCall(stubChannel, followMethod, stub.getCallOptions(), followRequest);
         }
         // The request type for FollowList is UidStartIndexResponse. The parser registered for this
         // name must produce that message, even though its name ends in Response.
         if (apiName.equals("FollowList")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             UidStartIndexResponse followListRequest = (UidStartIndexResponse) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
+            Channel stubChannel = stub.getChannel();
             MethodDescriptor<UidStartIndexResponse, FollowListResponse> followListMethod = RelationServiceGrpc.followListMethod;
             if (followListMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     followListMethod = RelationServiceGrpc.followListMethod;
                     if (followListMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "FollowList");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "FollowList"));
+                        builder.setSampledToLocalTracing(true);
                         UidStartIndexResponse requestPrototype = UidStartIndexResponse.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         FollowListResponse responsePrototype = FollowListResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         followListMethod = builder.build();
                         RelationServiceGrpc.followListMethod = followListMethod;
                     }
                 }
             }
-            generatedMessageLite = (FollowListResponse) ClientCalls.blockingUnaryCall(stubChannel, followListMethod, stub.callOptions, followListRequest);
+            generatedMessageLite = (FollowListResponse) ClientCalls.blockingUnaryCall(stubChannel, followListMethod, stub.getCallOptions(), followListRequest);
         }
         // RelationBatchStatus sends a UserTargetRequest and returns a RelationBatchStatusResponse.
         if (apiName.equals("RelationBatchStatus")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             UserTargetRequest batchStatusRequest = (UserTargetRequest) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
+            Channel stubChannel = stub.getChannel();
             MethodDescriptor<UserTargetRequest, RelationBatchStatusResponse> relationBatchStatusMethod = RelationServiceGrpc.relationBatchStatusMethod;
             if (relationBatchStatusMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     relationBatchStatusMethod = RelationServiceGrpc.relationBatchStatusMethod;
                     if (relationBatchStatusMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "RelationBatchStatus");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "RelationBatchStatus"));
+                        builder.setSampledToLocalTracing(true);
                         UserTargetRequest requestPrototype = UserTargetRequest.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         RelationBatchStatusResponse responsePrototype = RelationBatchStatusResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         relationBatchStatusMethod = builder.build();
                         RelationServiceGrpc.relationBatchStatusMethod = relationBatchStatusMethod;
                     }
                 }
             }
-            generatedMessageLite = (RelationBatchStatusResponse) ClientCalls.blockingUnaryCall(stubChannel, relationBatchStatusMethod, stub.callOptions, batchStatusRequest);
+            generatedMessageLite = (RelationBatchStatusResponse) ClientCalls.blockingUnaryCall(stubChannel, relationBatchStatusMethod, stub.getCallOptions(), batchStatusRequest);
         }
         // FriendList sends a ListRequest and reads a FriendListResponse.
         if (apiName.equals("FriendList")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             ListRequest friendListRequest = (ListRequest) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
+            Channel stubChannel = stub.getChannel();
             MethodDescriptor<ListRequest, FriendListResponse> friendListMethod = RelationServiceGrpc.friendListMethod;
             if (friendListMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     friendListMethod = RelationServiceGrpc.friendListMethod;
                     if (friendListMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "FriendList");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "FriendList"));
+                        builder.setSampledToLocalTracing(true);
                         ListRequest requestPrototype = ListRequest.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         FriendListResponse responsePrototype = FriendListResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         friendListMethod = builder.build();
                         RelationServiceGrpc.friendListMethod = friendListMethod;
                     }
                 }
             }
-            generatedMessageLite = (FriendListResponse) ClientCalls.blockingUnaryCall(stubChannel, friendListMethod, stub.callOptions, friendListRequest);
+            generatedMessageLite = (FriendListResponse) ClientCalls.blockingUnaryCall(stubChannel, friendListMethod, stub.getCallOptions(), friendListRequest);
         }
         // RelationStatus sends a UidToUidsMessage. Its reply type, RelationStatusResponse, differs
         // from the reply of the batch call.
         if (apiName.equals("RelationStatus")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             UidToUidsMessage relationStatusRequest = (UidToUidsMessage) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
+            Channel stubChannel = stub.getChannel();
             MethodDescriptor<UidToUidsMessage, RelationStatusResponse> relationStatusMethod = RelationServiceGrpc.relationStatusMethod;
             if (relationStatusMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     relationStatusMethod = RelationServiceGrpc.relationStatusMethod;
                     if (relationStatusMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "RelationStatus");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "RelationStatus"));
+                        builder.setSampledToLocalTracing(true);
                         UidToUidsMessage requestPrototype = UidToUidsMessage.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         RelationStatusResponse responsePrototype = RelationStatusResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         relationStatusMethod = builder.build();
                         RelationServiceGrpc.relationStatusMethod = relationStatusMethod;
                     }
                 }
             }
-            generatedMessageLite = (RelationStatusResponse) ClientCalls.blockingUnaryCall(stubChannel, relationStatusMethod, stub.callOptions, relationStatusRequest);
+            generatedMessageLite = (RelationStatusResponse) ClientCalls.blockingUnaryCall(stubChannel, relationStatusMethod, stub.getCallOptions(), relationStatusRequest);
         }
         // Returns whatever the parser makes of the reply, or of null when apiName matched no
         // branch.

@@ -13,16 +13,17 @@ import com.synomex.protobuf.TtlRuleResponse;
 
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
+import io.grpc.stub.AbstractBlockingStub;
 import io.grpc.stub.ClientCalls;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
+import parser.RequestParser;
+import parser.ResponseParser;
 
-import protoutils.ProtoMarshallers;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Client for the MicScoreCounterService actions StartCounter, EndCounter and GetCounterConf. Each
@@ -50,12 +51,12 @@ public class Cake_Call_ApiRoomCounterService implements ApiService {
             // this moment. A stub kept across calls would carry a deadline that has already
             // passed. Each call gets the full duration in timeUnit, and a zero or negative
             // duration fails it with DEADLINE_EXCEEDED.
-            MicScoreCounterGrpc.MicScoreCounterStub stub = io.grpc.stub.a_2.newStub(new MicScoreCounterStubFactory(), channel).withDeadlineAfter(duration, timeUnit);
+            MicScoreCounterGrpc.MicScoreCounterStub stub = AbstractBlockingStub.newStub(new MicScoreCounterStubFactory(), channel).withDeadlineAfter(duration, timeUnit);
             // The request parser must return a RoomSessionInfo4 for this action, or the cast
             // throws ClassCastException.
             RoomSessionInfo4 request = (RoomSessionInfo4) requestParser.parseRequest(kwargs);
             // Shadows the field, so the call below goes through the stub's channel.
-            Channel channel = stub.channel;
+            Channel channel = stub.getChannel();
             MethodDescriptor methodDescriptor = MicScoreCounterGrpc.scoreMethod;
             // Whatever is already stored in scoreMethod is used without checking its method name,
             // so this field must only ever hold the StartCounter descriptor.
@@ -66,16 +67,15 @@ public class Cake_Call_ApiRoomCounterService implements ApiService {
                     methodDescriptor = MicScoreCounterGrpc.scoreMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // Yields "proto.mic_manager.MicScoreCounterService/StartCounter", which
                         // must match the server's service and method names exactly.
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.mic_manager.MicScoreCounterService", "StartCounter");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.mic_manager.MicScoreCounterService", "StartCounter"));
+                        builder.setSampledToLocalTracing(true);
                         RoomSessionInfo4 defaultRequest = RoomSessionInfo4.defaultInstance();
-                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         TimerResponse defaultResponse = TimerResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
                         MicScoreCounterGrpc.scoreMethod = methodDescriptor;
                     }
@@ -84,12 +84,12 @@ public class Cake_Call_ApiRoomCounterService implements ApiService {
             // Throws StatusRuntimeException when the server fails the call or the deadline runs
             // out. The cast holds only because the response marshaller was built from a
             // TimerResponse.
-            rawResponse = (TimerResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+            rawResponse = (TimerResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         if(action.equals("EndCounter")){
-            MicScoreCounterGrpc.MicScoreCounterStub stub = io.grpc.stub.a_2.newStub(new MicScoreCounterStubFactory(), channel).withDeadlineAfter(duration, timeUnit);
+            MicScoreCounterGrpc.MicScoreCounterStub stub = AbstractBlockingStub.newStub(new MicScoreCounterStubFactory(), channel).withDeadlineAfter(duration, timeUnit);
             RoomSessionResponse request = (RoomSessionResponse) requestParser.parseRequest(kwargs);
-            Channel channel = stub.channel;
+            Channel channel = stub.getChannel();
             MethodDescriptor methodDescriptor = MicScoreCounterGrpc.countMethod;
             // Same double-checked build as for StartCounter. The EndCounter descriptor is cached
             // in countMethod and takes a RoomSessionResponse.
@@ -98,25 +98,24 @@ public class Cake_Call_ApiRoomCounterService implements ApiService {
                     methodDescriptor = MicScoreCounterGrpc.countMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.mic_manager.MicScoreCounterService", "EndCounter");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.mic_manager.MicScoreCounterService", "EndCounter"));
+                        builder.setSampledToLocalTracing(true);
                         RoomSessionResponse defaultRequest = RoomSessionResponse.getSharedInstance();
-                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         ActionResponse defaultResponse = ActionResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
                         MicScoreCounterGrpc.countMethod = methodDescriptor;
                     }
                 }
             }
-            rawResponse = (ActionResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+            rawResponse = (ActionResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         if(action.equals("GetCounterConf")){
-            MicScoreCounterGrpc.MicScoreCounterStub stub = io.grpc.stub.a_2.newStub(new MicScoreCounterStubFactory(), channel).withDeadlineAfter(duration, timeUnit);
+            MicScoreCounterGrpc.MicScoreCounterStub stub = AbstractBlockingStub.newStub(new MicScoreCounterStubFactory(), channel).withDeadlineAfter(duration, timeUnit);
             RoomSessionWrapper3 request = (RoomSessionWrapper3) requestParser.parseRequest(kwargs);
-            Channel channel = stub.channel;
+            Channel channel = stub.getChannel();
             MethodDescriptor methodDescriptor = MicScoreCounterGrpc.statsMethod;
             // The GetCounterConf descriptor is cached in statsMethod, with RoomSessionWrapper3 in
             // and TtlRuleResponse out.
@@ -125,20 +124,19 @@ public class Cake_Call_ApiRoomCounterService implements ApiService {
                     methodDescriptor = MicScoreCounterGrpc.statsMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.mic_manager.MicScoreCounterService", "GetCounterConf");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.mic_manager.MicScoreCounterService", "GetCounterConf"));
+                        builder.setSampledToLocalTracing(true);
                         RoomSessionWrapper3 defaultRequest = RoomSessionWrapper3.getInstance();
-                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         TtlRuleResponse defaultResponse = TtlRuleResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
                         MicScoreCounterGrpc.statsMethod = methodDescriptor;
                     }
                 }
             }
-            rawResponse = (TtlRuleResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+            rawResponse = (TtlRuleResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         T response = responseParser.parseResponse(rawResponse);
         return response;

@@ -36,10 +36,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
+import parser.RequestParser;
+import parser.ResponseParser;
 
-import protoutils.ProtoMarshallers;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Client for RoomManagerService. call picks one of eleven actions by its exact, case-sensitive
@@ -73,7 +73,7 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
             // ClassCastException. Each branch casts to its own request type in the same way.
             UidListRequest request = (UidListRequest) requestParser.parseRequest(kwargs);
             // Shadows the field, so the call below goes through the stub's channel.
-            Channel channel = stub.channel;
+            Channel channel = stub.getChannel();
             MethodDescriptor methodDescriptor = RoomManagerGrpc.updateRoomMethod;
             // The descriptor for BatchQueryRoomsUserIn is cached in updateRoomMethod. Whatever
             // that static field already holds is used without checking its method name, so nothing
@@ -88,17 +88,16 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                     methodDescriptor = RoomManagerGrpc.updateRoomMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // Yields "proto.room_manager.RoomManagerService/BatchQueryRoomsUserIn".
                         // The service name and method name must match the server exactly, or the
                         // call fails with UNIMPLEMENTED.
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "BatchQueryRoomsUserIn");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "BatchQueryRoomsUserIn"));
+                        builder.setSampledToLocalTracing(true);
                         UidListRequest defaultRequest = UidListRequest.emptyInstance();
-                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RoomStateSnapshot defaultResponse = RoomStateSnapshot.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
                         RoomManagerGrpc.updateRoomMethod = methodDescriptor;
                     }
@@ -107,115 +106,111 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
             // Throws StatusRuntimeException when the server fails the call or the deadline runs
             // out. The cast holds only because the response marshaller was built from a
             // RoomStateSnapshot.
-            rawResponse = (RoomStateSnapshot) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+            rawResponse = (RoomStateSnapshot) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         // QueryRoomUserIsIn sends a UserSceneRequest and gets a RoomProfileResponse. Its
         // descriptor is cached in enterRoomMethod.
         if(action.equals("QueryRoomUserIsIn")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             UserSceneRequest request = (UserSceneRequest) requestParser.parseRequest(kwargs);
-            Channel channel = stub.channel;
+            Channel channel = stub.getChannel();
             MethodDescriptor methodDescriptor = RoomManagerGrpc.enterRoomMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomManagerGrpc.class) {
                     methodDescriptor = RoomManagerGrpc.enterRoomMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "QueryRoomUserIsIn");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "QueryRoomUserIsIn"));
+                        builder.setSampledToLocalTracing(true);
                         UserSceneRequest defaultRequest = UserSceneRequest.defaultInstance();
-                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RoomProfileResponse defaultResponse = RoomProfileResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
                         RoomManagerGrpc.enterRoomMethod = methodDescriptor;
                     }
                 }
             }
-            rawResponse = (RoomProfileResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+            rawResponse = (RoomProfileResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         // CheckRoomCover sends a CoverRequest and gets a PassResponse. Its descriptor is cached in
         // sendMessageMethod.
         if(action.equals("CheckRoomCover")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             CoverRequest request = (CoverRequest) requestParser.parseRequest(kwargs);
-            Channel channel = stub.channel;
+            Channel channel = stub.getChannel();
             MethodDescriptor methodDescriptor = RoomManagerGrpc.sendMessageMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomManagerGrpc.class) {
                     methodDescriptor = RoomManagerGrpc.sendMessageMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "CheckRoomCover");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "CheckRoomCover"));
+                        builder.setSampledToLocalTracing(true);
                         CoverRequest defaultRequest = CoverRequest.emptyInstance();
-                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         PassResponse defaultResponse = PassResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
                         RoomManagerGrpc.sendMessageMethod = methodDescriptor;
                     }
                 }
             }
-            rawResponse = (PassResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+            rawResponse = (PassResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         // OperateAdmin sends a RoomOptRequest and gets a RspWrapper. Its descriptor is cached in
         // getOnlineUsersMethod.
         if(action.equals("OperateAdmin")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             RoomOptRequest request = (RoomOptRequest) requestParser.parseRequest(kwargs);
-            Channel channel = stub.channel;
+            Channel channel = stub.getChannel();
             MethodDescriptor methodDescriptor = RoomManagerGrpc.getOnlineUsersMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomManagerGrpc.class) {
                     methodDescriptor = RoomManagerGrpc.getOnlineUsersMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "OperateAdmin");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "OperateAdmin"));
+                        builder.setSampledToLocalTracing(true);
                         RoomOptRequest defaultRequest = RoomOptRequest.defaultInstance();
-                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RspWrapper defaultResponse = RspWrapper.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
                         RoomManagerGrpc.getOnlineUsersMethod = methodDescriptor;
                     }
                 }
             }
-            rawResponse = (RspWrapper) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+            rawResponse = (RspWrapper) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         // QueryUserRelation sends a RelationListRequest and gets a UserListResponse2. Its
         // descriptor is cached in getRoomStatusMethod.
         if(action.equals("QueryUserRelation")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             RelationListRequest request = (RelationListRequest) requestParser.parseRequest(kwargs);
-            Channel channel = stub.channel;
+            Channel channel = stub.getChannel();
             MethodDescriptor methodDescriptor = RoomManagerGrpc.getRoomStatusMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomManagerGrpc.class) {
                     methodDescriptor = RoomManagerGrpc.getRoomStatusMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "QueryUserRelation");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "QueryUserRelation"));
+                        builder.setSampledToLocalTracing(true);
                         RelationListRequest defaultRequest = RelationListRequest.defaultInstance();
-                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         UserListResponse2 defaultResponse = UserListResponse2.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
                         RoomManagerGrpc.getRoomStatusMethod = methodDescriptor;
                     }
                 }
             }
-            rawResponse = (UserListResponse2) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+            rawResponse = (UserListResponse2) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
 
         }
         // CreateRoom sends a CreateRoomRequest and gets a RoomIdInfo. Its descriptor is cached in
@@ -223,34 +218,33 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
         if(action.equals("CreateRoom")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             CreateRoomRequest request = (CreateRoomRequest) requestParser.parseRequest(kwargs);
-            Channel channel = stub.channel;
+            Channel channel = stub.getChannel();
             MethodDescriptor methodDescriptor = RoomManagerGrpc.leaveRoomMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomManagerGrpc.class) {
                     methodDescriptor = RoomManagerGrpc.leaveRoomMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "CreateRoom");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "CreateRoom"));
+                        builder.setSampledToLocalTracing(true);
                         CreateRoomRequest defaultRequest = CreateRoomRequest.getDefaultInstanceCopy();
-                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RoomIdInfo defaultResponse = RoomIdInfo.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
                         RoomManagerGrpc.leaveRoomMethod = methodDescriptor;
                     }
                 }
             }
-            rawResponse = (RoomIdInfo) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+            rawResponse = (RoomIdInfo) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         // GetRoomShareLink sends a RoomSessionReq and gets a ShareInfoRsp. Its descriptor is
         // cached in closeRoomMethod.
         if(action.equals("GetRoomShareLink")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             RoomSessionReq request = (RoomSessionReq) requestParser.parseRequest(kwargs);
-            Channel channel = stub.channel;
+            Channel channel = stub.getChannel();
 
             MethodDescriptor methodDescriptor = RoomManagerGrpc.closeRoomMethod;
             if (methodDescriptor == null) {
@@ -258,155 +252,149 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                     methodDescriptor = RoomManagerGrpc.closeRoomMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "GetRoomShareLink");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "GetRoomShareLink"));
+                        builder.setSampledToLocalTracing(true);
                         RoomSessionReq defaultRequest = RoomSessionReq.emptyInstance();
-                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         ShareInfoRsp defaultResponse = ShareInfoRsp.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
                         RoomManagerGrpc.closeRoomMethod = methodDescriptor;
                     }
                 }
             }
-            rawResponse = (ShareInfoRsp) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+            rawResponse = (ShareInfoRsp) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         // QueryUserRoom sends a LiveTypeRequest2 and gets a RoomInfoRsp. Its descriptor is cached
         // in kickUserMethod.
         if(action.equals("QueryUserRoom")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             LiveTypeRequest2 request = (LiveTypeRequest2) requestParser.parseRequest(kwargs);
-            Channel channel = stub.channel;
+            Channel channel = stub.getChannel();
             MethodDescriptor methodDescriptor = RoomManagerGrpc.kickUserMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomManagerGrpc.class) {
                     methodDescriptor = RoomManagerGrpc.kickUserMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "QueryUserRoom");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "QueryUserRoom"));
+                        builder.setSampledToLocalTracing(true);
                         LiveTypeRequest2 defaultRequest = LiveTypeRequest2.newDefaultInstance();
-                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RoomInfoRsp defaultResponse = RoomInfoRsp.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
                         RoomManagerGrpc.kickUserMethod = methodDescriptor;
                     }
                 }
             }
-            rawResponse = (RoomInfoRsp) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+            rawResponse = (RoomInfoRsp) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         // UpdateProfile sends a RoomInfoMessage and gets a RspHeadMessage. Its descriptor is
         // cached in muteUserMethod.
         if(action.equals("UpdateProfile")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             RoomInfoMessage request = (RoomInfoMessage) requestParser.parseRequest(kwargs);
-            Channel channel = stub.channel;
+            Channel channel = stub.getChannel();
             MethodDescriptor methodDescriptor = RoomManagerGrpc.muteUserMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomManagerGrpc.class) {
                     methodDescriptor = RoomManagerGrpc.muteUserMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "UpdateProfile");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "UpdateProfile"));
+                        builder.setSampledToLocalTracing(true);
                         RoomInfoMessage defaultRequest = RoomInfoMessage.defaultInstance();
-                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RspHeadMessage defaultResponse = RspHeadMessage.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
                         RoomManagerGrpc.muteUserMethod = methodDescriptor;
                     }
                 }
             }
-            rawResponse = (RspHeadMessage) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+            rawResponse = (RspHeadMessage) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         // QueryRoomInfo sends a RoomIdRequest and gets a RoomSeatResponse. Its descriptor is
         // cached in getRoomInfoMethod.
         if(action.equals("QueryRoomInfo")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             RoomIdRequest request = (RoomIdRequest) requestParser.parseRequest(kwargs);
-            Channel channel = stub.channel;
+            Channel channel = stub.getChannel();
             MethodDescriptor methodDescriptor = RoomManagerGrpc.getRoomInfoMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomManagerGrpc.class) {
                     methodDescriptor = RoomManagerGrpc.getRoomInfoMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "QueryRoomInfo");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "QueryRoomInfo"));
+                        builder.setSampledToLocalTracing(true);
                         RoomIdRequest defaultRequest = RoomIdRequest.defaultInstance();
-                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RoomSeatResponse defaultResponse = RoomSeatResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
                         RoomManagerGrpc.getRoomInfoMethod = methodDescriptor;
                     }
                 }
             }
-            rawResponse = (RoomSeatResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+            rawResponse = (RoomSeatResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         // QueryAdminList sends a RoomUidRequest and gets an AdminListResponse. Its descriptor is
         // cached in setAdminMethod.
         if(action.equals("QueryAdminList")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             RoomUidRequest request = (RoomUidRequest) requestParser.parseRequest(kwargs);
-            Channel channel = stub.channel;
+            Channel channel = stub.getChannel();
             MethodDescriptor methodDescriptor = RoomManagerGrpc.setAdminMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomManagerGrpc.class) {
                     methodDescriptor = RoomManagerGrpc.setAdminMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "QueryAdminList");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "QueryAdminList"));
+                        builder.setSampledToLocalTracing(true);
                         RoomUidRequest defaultRequest = RoomUidRequest.defaultInstance();
-                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         AdminListResponse defaultResponse = AdminListResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
                         RoomManagerGrpc.setAdminMethod = methodDescriptor;
                     }
                 }
             }
-            rawResponse = (AdminListResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+            rawResponse = (AdminListResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         // GetGameToolbar sends a RoomSessionWrapper2 and gets a GameListResponse. Its descriptor
         // is cached in heartbeatMethod.
         if(action.equals("GetGameToolbar")){
             RoomManagerGrpc.RoomManagerStub stub = RoomManagerGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             RoomSessionWrapper2 request = (RoomSessionWrapper2) requestParser.parseRequest(kwargs);
-            Channel channel = stub.channel;
+            Channel channel = stub.getChannel();
             MethodDescriptor methodDescriptor = RoomManagerGrpc.heartbeatMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomManagerGrpc.class) {
                     methodDescriptor = RoomManagerGrpc.heartbeatMethod;
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "GetGameToolbar");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "GetGameToolbar"));
+                        builder.setSampledToLocalTracing(true);
                         RoomSessionWrapper2 defaultRequest = RoomSessionWrapper2.defaultInstance();
-                        com.google.protobuf.n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         GameListResponse defaultResponse = GameListResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.build();
                         RoomManagerGrpc.heartbeatMethod = methodDescriptor;
                     }
                 }
             }
-            rawResponse = (GameListResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.callOptions, request);
+            rawResponse = (GameListResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
 
 

@@ -26,17 +26,17 @@ import com.synomex.protobuf.RoomListRsp2;
 import com.synomex.protobuf.RoomFeedbackReq;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.c_2;
+import io.grpc.Channel;
 import io.grpc.stub.ClientCalls;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import marshalling.ProtoMarshallers;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
-import service.ApiService;
-import service.RequestParser;
-import service.ResponseParser;
+import api.ApiService;
+import parser.RequestParser;
+import parser.ResponseParser;
 
 /**
  * Client for proto.room_rec.RoomRecService. call() picks the RPC by its method name and has
@@ -45,14 +45,14 @@ import service.ResponseParser;
  * channel, duration and time unit.
  */
 public class Cake_Call_ApiRoomRecService implements ApiService {
-    private c_2 channel;
+    private Channel channel;
     private int duration;
     private TimeUnit timeUnit;
 
     /**
      * Keeps the channel and the duration and unit pair that every stub built in call() receives.
      */
-    public Cake_Call_ApiRoomRecService(c_2 channel, int duration, TimeUnit timeUnit) {
+    public Cake_Call_ApiRoomRecService(Channel channel, int duration, TimeUnit timeUnit) {
         this.channel = channel;
         this.duration = duration;
         this.timeUnit = timeUnit;
@@ -67,11 +67,11 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
         // str must not be null, since equals is called on it. The tests are separate ifs, not
         // else-if, so all ten are tried, but the names differ and at most one branch runs.
         if (str.equals("RecPlotPage")) {
-            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).b(this.duration, this.timeUnit);
+            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
             // The parser must return this RPC's request type; any other message type throws
             // ClassCastException here.
             FirstFlagMessage firstFlagMessage = (FirstFlagMessage) requestParser.parseRequest(map);
-            c_2 stubChannel = stub.a;
+            Channel stubChannel = stub.getChannel();
             // The descriptor is cached in a static field of RoomRecGrpc that is shared with every
             // other user of that class. The field names do not follow the RPC names:
             // getTagListMethod holds the RecPlotPage descriptor.
@@ -83,19 +83,18 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                     // instance.
                     methodDescriptor = RoomRecGrpc.getTagListMethod;
                     if (methodDescriptor == null) {
-                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         // UNARY means one request message in and one response message out.
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.a("proto.room_rec.RoomRecService", "RecPlotPage");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.a("proto.room_rec.RoomRecService", "RecPlotPage"));
+                        builder.setSampledToLocalTracing(true);
                         FirstFlagMessage defaultRequest = FirstFlagMessage.getDefault();
-                        n extensionRegistry = ProtoMarshallers.extensionRegistry;
                         // The marshallers are built from the default instances of the request and
                         // response types. The response type given here must match the cast on the
                         // call result.
-                        builder.a = new ProtoMarshallers.ProtoMarshaller(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RoomListRsp defaultResponse = RoomListRsp.getDefaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.a();
                         // Stored only after the builder has finished, so other readers never see a
                         // half-built descriptor.
@@ -105,15 +104,15 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
             }
             // The cast must match the response marshaller type, RoomListRsp, or it throws
             // ClassCastException.
-            response = (RoomListRsp) ClientCalls.a(stubChannel, methodDescriptor, stub.b, firstFlagMessage);
+            response = (RoomListRsp) ClientCalls.blockingUnaryCall(stubChannel, methodDescriptor, stub.getCallOptions(), firstFlagMessage);
         } else {
             // This null is the result for every name except those matched by the ifs below.
             response = null;
         }
         if (str.equals("LiveEndRecRoom")) {
-            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).b(this.duration, this.timeUnit);
+            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
             CurrentRoomRequest currentRoomRequest = (CurrentRoomRequest) requestParser.parseRequest(map);
-            c_2 stubChannel = stub.a;
+            Channel stubChannel = stub.getChannel();
             // getPageMethod caches LiveEndRecRoom, which takes CurrentRoomRequest and returns
             // RoomListResponse.
             MethodDescriptor methodDescriptor = RoomRecGrpc.getPageMethod;
@@ -121,26 +120,25 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                 synchronized (RoomRecGrpc.class) {
                     methodDescriptor = RoomRecGrpc.getPageMethod;
                     if (methodDescriptor == null) {
-                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.a("proto.room_rec.RoomRecService", "LiveEndRecRoom");
-                        builder.e = true;
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.a("proto.room_rec.RoomRecService", "LiveEndRecRoom"));
+                        builder.setSampledToLocalTracing(true);
                         CurrentRoomRequest defaultRequest = CurrentRoomRequest.newDefaultInstance();
-                        n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RoomListResponse defaultResponse = RoomListResponse.getDefaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.a();
                         RoomRecGrpc.getPageMethod = methodDescriptor;
                     }
                 }
             }
-            response = (RoomListResponse) ClientCalls.a(stubChannel, methodDescriptor, stub.b, currentRoomRequest);
+            response = (RoomListResponse) ClientCalls.blockingUnaryCall(stubChannel, methodDescriptor, stub.getCallOptions(), currentRoomRequest);
         }
         if (str.equals("RecRoomListTags")) {
-            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).b(this.duration, this.timeUnit);
+            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
             RoomListRequest roomListRequest = (RoomListRequest) requestParser.parseRequest(map);
-            c_2 stubChannel = stub.a;
+            Channel stubChannel = stub.getChannel();
             // getRoomListMethod caches RecRoomListTags, which takes RoomListRequest and returns
             // TagsInfoResponse.
             MethodDescriptor methodDescriptor = RoomRecGrpc.getRoomListMethod;
@@ -148,26 +146,25 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                 synchronized (RoomRecGrpc.class) {
                     methodDescriptor = RoomRecGrpc.getRoomListMethod;
                     if (methodDescriptor == null) {
-                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.a("proto.room_rec.RoomRecService", "RecRoomListTags");
-                        builder.e = true;
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.a("proto.room_rec.RoomRecService", "RecRoomListTags"));
+                        builder.setSampledToLocalTracing(true);
                         RoomListRequest emptyInstance = RoomListRequest.emptyInstance();
-                        n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller(emptyInstance);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(emptyInstance));
                         TagsInfoResponse defaultInstance = TagsInfoResponse.getDefaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller(defaultInstance);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                         methodDescriptor = builder.a();
                         RoomRecGrpc.getRoomListMethod = methodDescriptor;
                     }
                 }
             }
-            response = (TagsInfoResponse) ClientCalls.a(stubChannel, methodDescriptor, stub.b, roomListRequest);
+            response = (TagsInfoResponse) ClientCalls.blockingUnaryCall(stubChannel, methodDescriptor, stub.getCallOptions(), roomListRequest);
         }
         if (str.equals("GetRealTimeRoomData")) {
-            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).b(this.duration, this.timeUnit);
+            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
             LiveTypeRequest3 liveTypeRequest3 = (LiveTypeRequest3) requestParser.parseRequest(map);
-            c_2 stubChannel = stub.a;
+            Channel stubChannel = stub.getChannel();
             // getRoomRecMethod caches GetRealTimeRoomData, which takes LiveTypeRequest3 and
             // returns ItemListResponse.
             MethodDescriptor methodDescriptor = RoomRecGrpc.getRoomRecMethod;
@@ -175,26 +172,25 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                 synchronized (RoomRecGrpc.class) {
                     methodDescriptor = RoomRecGrpc.getRoomRecMethod;
                     if (methodDescriptor == null) {
-                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.a("proto.room_rec.RoomRecService", "GetRealTimeRoomData");
-                        builder.e = true;
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.a("proto.room_rec.RoomRecService", "GetRealTimeRoomData"));
+                        builder.setSampledToLocalTracing(true);
                         LiveTypeRequest3 parserDefaultInstance = LiveTypeRequest3.getParserDefaultInstance();
-                        n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller(parserDefaultInstance);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(parserDefaultInstance));
                         ItemListResponse defaultInstance = ItemListResponse.getDefaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller(defaultInstance);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                         methodDescriptor = builder.a();
                         RoomRecGrpc.getRoomRecMethod = methodDescriptor;
                     }
                 }
             }
-            response = (ItemListResponse) ClientCalls.a(stubChannel, methodDescriptor, stub.b, liveTypeRequest3);
+            response = (ItemListResponse) ClientCalls.blockingUnaryCall(stubChannel, methodDescriptor, stub.getCallOptions(), liveTypeRequest3);
         }
         if (str.equals("RandomRecRoom")) {
-            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).b(this.duration, this.timeUnit);
+            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
             SceneMessage2 sceneMessage2 = (SceneMessage2) requestParser.parseRequest(map);
-            c_2 stubChannel = stub.a;
+            Channel stubChannel = stub.getChannel();
             // getTagRoomsMethod caches RandomRecRoom, which takes SceneMessage2 and returns
             // RecRoomResp.
             MethodDescriptor methodDescriptor = RoomRecGrpc.getTagRoomsMethod;
@@ -202,26 +198,25 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                 synchronized (RoomRecGrpc.class) {
                     methodDescriptor = RoomRecGrpc.getTagRoomsMethod;
                     if (methodDescriptor == null) {
-                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.a("proto.room_rec.RoomRecService", "RandomRecRoom");
-                        builder.e = true;
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.a("proto.room_rec.RoomRecService", "RandomRecRoom"));
+                        builder.setSampledToLocalTracing(true);
                         SceneMessage2 sharedInstance = SceneMessage2.getSharedInstance();
-                        n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller(sharedInstance);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(sharedInstance));
                         RecRoomResp defaultInstance = RecRoomResp.getDefaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller(defaultInstance);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                         methodDescriptor = builder.a();
                         RoomRecGrpc.getTagRoomsMethod = methodDescriptor;
                     }
                 }
             }
-            response = (RecRoomResp) ClientCalls.a(stubChannel, methodDescriptor, stub.b, sceneMessage2);
+            response = (RecRoomResp) ClientCalls.blockingUnaryCall(stubChannel, methodDescriptor, stub.getCallOptions(), sceneMessage2);
         }
         if (str.equals("PushRecRoom")) {
-            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).b(this.duration, this.timeUnit);
+            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
             EnterRoomRequest enterRoomRequest = (EnterRoomRequest) requestParser.parseRequest(map);
-            c_2 stubChannel = stub.a;
+            Channel stubChannel = stub.getChannel();
             // getHotScoreMethod caches PushRecRoom, which takes EnterRoomRequest and returns
             // RoomEnterResponse.
             MethodDescriptor methodDescriptor = RoomRecGrpc.getHotScoreMethod;
@@ -229,26 +224,25 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                 synchronized (RoomRecGrpc.class) {
                     methodDescriptor = RoomRecGrpc.getHotScoreMethod;
                     if (methodDescriptor == null) {
-                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.a("proto.room_rec.RoomRecService", "PushRecRoom");
-                        builder.e = true;
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.a("proto.room_rec.RoomRecService", "PushRecRoom"));
+                        builder.setSampledToLocalTracing(true);
                         EnterRoomRequest sharedInstance = EnterRoomRequest.getSharedInstance();
-                        n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller(sharedInstance);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(sharedInstance));
                         RoomEnterResponse defaultInstance = RoomEnterResponse.getDefaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller(defaultInstance);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                         methodDescriptor = builder.a();
                         RoomRecGrpc.getHotScoreMethod = methodDescriptor;
                     }
                 }
             }
-            response = (RoomEnterResponse) ClientCalls.a(stubChannel, methodDescriptor, stub.b, enterRoomRequest);
+            response = (RoomEnterResponse) ClientCalls.blockingUnaryCall(stubChannel, methodDescriptor, stub.getCallOptions(), enterRoomRequest);
         }
         if (str.equals("RoomFeedback")) {
-            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).b(this.duration, this.timeUnit);
+            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
             RoomFeedbackReq roomFeedbackReq = (RoomFeedbackReq) requestParser.parseRequest(map);
-            c_2 stubChannel = stub.a;
+            Channel stubChannel = stub.getChannel();
             // getRoomFeedMethod caches RoomFeedback, which takes RoomFeedbackReq and returns
             // EmptyRequest8.
             MethodDescriptor methodDescriptor = RoomRecGrpc.getRoomFeedMethod;
@@ -256,26 +250,25 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                 synchronized (RoomRecGrpc.class) {
                     methodDescriptor = RoomRecGrpc.getRoomFeedMethod;
                     if (methodDescriptor == null) {
-                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.a("proto.room_rec.RoomRecService", "RoomFeedback");
-                        builder.e = true;
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.a("proto.room_rec.RoomRecService", "RoomFeedback"));
+                        builder.setSampledToLocalTracing(true);
                         RoomFeedbackReq sharedInstance = RoomFeedbackReq.getSharedInstance();
-                        n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller(sharedInstance);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(sharedInstance));
                         EmptyRequest8 defaultInstance = EmptyRequest8.getDefaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller(defaultInstance);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                         methodDescriptor = builder.a();
                         RoomRecGrpc.getRoomFeedMethod = methodDescriptor;
                     }
                 }
             }
-            response = (EmptyRequest8) ClientCalls.a(stubChannel, methodDescriptor, stub.b, roomFeedbackReq);
+            response = (EmptyRequest8) ClientCalls.blockingUnaryCall(stubChannel, methodDescriptor, stub.getCallOptions(), roomFeedbackReq);
         }
         if (str.equals("RecPlotPageRoom")) {
-            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).b(this.duration, this.timeUnit);
+            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
             PlotPageMessage plotPageMessage = (PlotPageMessage) requestParser.parseRequest(map);
-            c_2 stubChannel = stub.a;
+            Channel stubChannel = stub.getChannel();
             // getRecommendUsersMethod caches RecPlotPageRoom, which takes PlotPageMessage and
             // returns RoomResponse.
             MethodDescriptor methodDescriptor = RoomRecGrpc.getRecommendUsersMethod;
@@ -283,52 +276,50 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                 synchronized (RoomRecGrpc.class) {
                     methodDescriptor = RoomRecGrpc.getRecommendUsersMethod;
                     if (methodDescriptor == null) {
-                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.a("proto.room_rec.RoomRecService", "RecPlotPageRoom");
-                        builder.e = true;
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.a("proto.room_rec.RoomRecService", "RecPlotPageRoom"));
+                        builder.setSampledToLocalTracing(true);
                         PlotPageMessage defaultRequest = PlotPageMessage.getDefault();
-                        n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RoomResponse defaultResponse = RoomResponse.getDefaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         methodDescriptor = builder.a();
                         RoomRecGrpc.getRecommendUsersMethod = methodDescriptor;
                     }
                 }
             }
-            response = (RoomResponse) ClientCalls.a(stubChannel, methodDescriptor, stub.b, plotPageMessage);
+            response = (RoomResponse) ClientCalls.blockingUnaryCall(stubChannel, methodDescriptor, stub.getCallOptions(), plotPageMessage);
         }
         if (str.equals("RecRooms")) {
-            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).b(this.duration, this.timeUnit);
+            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
             RoomFeedRequest roomFeedRequest = (RoomFeedRequest) requestParser.parseRequest(map);
-            c_2 stubChannel = stub.a;
+            Channel stubChannel = stub.getChannel();
             // getFeedMethod caches RecRooms, which takes RoomFeedRequest and returns RoomListRsp2.
             MethodDescriptor methodDescriptor = RoomRecGrpc.getFeedMethod;
             if (methodDescriptor == null) {
                 synchronized (RoomRecGrpc.class) {
                     methodDescriptor = RoomRecGrpc.getFeedMethod;
                     if (methodDescriptor == null) {
-                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.a("proto.room_rec.RoomRecService", "RecRooms");
-                        builder.e = true;
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.a("proto.room_rec.RoomRecService", "RecRooms"));
+                        builder.setSampledToLocalTracing(true);
                         RoomFeedRequest emptyInstance = RoomFeedRequest.emptyInstance();
-                        n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller(emptyInstance);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(emptyInstance));
                         RoomListRsp2 defaultInstance = RoomListRsp2.getDefaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller(defaultInstance);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                         methodDescriptor = builder.a();
                         RoomRecGrpc.getFeedMethod = methodDescriptor;
                     }
                 }
             }
-            response = (RoomListRsp2) ClientCalls.a(stubChannel, methodDescriptor, stub.b, roomFeedRequest);
+            response = (RoomListRsp2) ClientCalls.blockingUnaryCall(stubChannel, methodDescriptor, stub.getCallOptions(), roomFeedRequest);
         }
         if (str.equals("RecChatPage")) {
-            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).b(this.duration, this.timeUnit);
+            RoomRecGrpc.RoomRecStub stub = RoomRecGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
             EmptyMessage6 emptyMessage6 = (EmptyMessage6) requestParser.parseRequest(map);
-            c_2 stubChannel = stub.a;
+            Channel stubChannel = stub.getChannel();
             // reportMethod caches RecChatPage, which takes EmptyMessage6 and returns
             // RoomListResponse2.
             MethodDescriptor methodDescriptor = RoomRecGrpc.reportMethod;
@@ -336,21 +327,20 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                 synchronized (RoomRecGrpc.class) {
                     methodDescriptor = RoomRecGrpc.reportMethod;
                     if (methodDescriptor == null) {
-                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.a("proto.room_rec.RoomRecService", "RecChatPage");
-                        builder.e = true;
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.a("proto.room_rec.RoomRecService", "RecChatPage"));
+                        builder.setSampledToLocalTracing(true);
                         EmptyMessage6 parserDefaultInstance = EmptyMessage6.getParserDefaultInstance();
-                        n extensionRegistry = ProtoMarshallers.extensionRegistry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller(parserDefaultInstance);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(parserDefaultInstance));
                         RoomListResponse2 defaultInstance = RoomListResponse2.getDefaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller(defaultInstance);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                         methodDescriptor = builder.a();
                         RoomRecGrpc.reportMethod = methodDescriptor;
                     }
                 }
             }
-            response = (RoomListResponse2) ClientCalls.a(stubChannel, methodDescriptor, stub.b, emptyMessage6);
+            response = (RoomListResponse2) ClientCalls.blockingUnaryCall(stubChannel, methodDescriptor, stub.getCallOptions(), emptyMessage6);
         }
         // A null response is passed on unchanged, so the parser decides what an unmatched name
         // yields.

@@ -39,10 +39,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
+import parser.RequestParser;
+import parser.ResponseParser;
 
-import protolite.ProtoLiteMarshallers;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Dispatches mic manager service calls by method name as blocking unary gRPC calls.
@@ -88,7 +88,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
         // not the one returned by newStub.
         if (m.equals("ManageMicOnOff")) {
             MicManager = MicManagerGrpc.newStub(channel);
-            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.b(duration, timeUnit);
+            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.withDeadlineAfter(duration, timeUnit);
         }
 
         // Set only by the call block below. If the call throws, the exception propagates and
@@ -110,19 +110,18 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     descriptor = MicManagerGrpc.manageMicOnOffMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // The result is "proto.mic_manager.MicManagerService/ManageMicOnOff". Both
                         // parts must match the server's service and method names exactly.
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "ManageMicOnOff");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "ManageMicOnOff"));
+                        builder.setSampledToLocalTracing(true);
                         // The request prototype must be the class the parser returns for this
                         // name, and the response prototype must be the class cast to on the call
                         // line.
                         BanMicReq requestPrototype = BanMicReq.getDefaultInstance();
-                        n registry = ProtoLiteMarshallers.registry;
-                        builder.a = new ProtoLiteMarshallers.LiteMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         RspHeadAckResponse responsePrototype = RspHeadAckResponse.getDefaultInstance();
-                        builder.b = new ProtoLiteMarshallers.LiteMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         descriptor = builder.build();
                         // This is a static field on MicManagerGrpc, so one descriptor is shared by
                         // every instance of this class and every channel.
@@ -131,7 +130,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                 }
             }
             // Uses the stub built in this branch's first block, and the descriptor cached above.
-            ManageMicOnOffResult = (RspHeadAckResponse) ClientCalls.a(MicManager.a, descriptor, MicManager.b, req);
+            ManageMicOnOffResult = (RspHeadAckResponse) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
         }
         // Returning here ends dispatch for this name.
         if (m.equals("ManageMicOnOff")) {
@@ -142,7 +141,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
         // Only the names and message types differ.
         if (m.equals("EndMicConn")) {
             MicManager = MicManagerGrpc.newStub(channel);
-            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.b(duration, timeUnit);
+            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.withDeadlineAfter(duration, timeUnit);
         }
 
         ProfitInfo EndMicConnResult = null;
@@ -157,21 +156,20 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     descriptor = MicManagerGrpc.endMicConnMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // The result is "proto.mic_manager.MicManagerService/EndMicConn".
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "EndMicConn");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "EndMicConn"));
+                        builder.setSampledToLocalTracing(true);
                         RoomSessionRequest requestPrototype = RoomSessionRequest.getDefaultInstance();
-                        n registry = ProtoLiteMarshallers.registry;
-                        builder.a = new ProtoLiteMarshallers.LiteMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         ProfitInfo responsePrototype = ProfitInfo.getDefaultInstance();
-                        builder.b = new ProtoLiteMarshallers.LiteMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         descriptor = builder.build();
                         MicManagerGrpc.endMicConnMethod = descriptor;
                     }
                 }
             }
-            EndMicConnResult = (ProfitInfo) ClientCalls.a(MicManager.a, descriptor, MicManager.b, req);
+            EndMicConnResult = (ProfitInfo) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
         }
         if (m.equals("EndMicConn")) {
             return responseParser.parseResponse(EndMicConnResult);
@@ -179,7 +177,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
 
         if (m.equals("GetApplicationStatus")) {
             MicManager = MicManagerGrpc.newStub(channel);
-            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.b(duration, timeUnit);
+            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.withDeadlineAfter(duration, timeUnit);
         }
 
         InApplicationResponse GetApplicationStatusResult = null;
@@ -192,22 +190,21 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     descriptor = MicManagerGrpc.getApplicationStatusMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // The result is
                         // "proto.mic_manager.MicManagerService/GetApplicationStatus".
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "GetApplicationStatus");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "GetApplicationStatus"));
+                        builder.setSampledToLocalTracing(true);
                         RoomSessionInfo3 requestPrototype = RoomSessionInfo3.getDefaultInstance();
-                        n registry = ProtoLiteMarshallers.registry;
-                        builder.a = new ProtoLiteMarshallers.LiteMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         InApplicationResponse responsePrototype = InApplicationResponse.getDefaultInstance();
-                        builder.b = new ProtoLiteMarshallers.LiteMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         descriptor = builder.build();
                         MicManagerGrpc.getApplicationStatusMethod = descriptor;
                     }
                 }
             }
-            GetApplicationStatusResult = (InApplicationResponse) ClientCalls.a(MicManager.a, descriptor, MicManager.b, req);
+            GetApplicationStatusResult = (InApplicationResponse) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
         }
         if (m.equals("GetApplicationStatus")) {
             return responseParser.parseResponse(GetApplicationStatusResult);
@@ -215,7 +212,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
 
         if (m.equals("MicConnToggleSwitch")) {
             MicManager = MicManagerGrpc.newStub(channel);
-            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.b(duration, timeUnit);
+            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.withDeadlineAfter(duration, timeUnit);
         }
 
         RspHeadMessage2 MicConnToggleSwitchResult = null;
@@ -228,21 +225,20 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     descriptor = MicManagerGrpc.micConnToggleSwitchMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // The result is "proto.mic_manager.MicManagerService/MicConnToggleSwitch".
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "MicConnToggleSwitch");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "MicConnToggleSwitch"));
+                        builder.setSampledToLocalTracing(true);
                         RoomSessionSwitch2 requestPrototype = RoomSessionSwitch2.getDefaultInstance();
-                        n registry = ProtoLiteMarshallers.registry;
-                        builder.a = new ProtoLiteMarshallers.LiteMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         RspHeadMessage2 responsePrototype = RspHeadMessage2.getDefaultInstance();
-                        builder.b = new ProtoLiteMarshallers.LiteMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         descriptor = builder.build();
                         MicManagerGrpc.micConnToggleSwitchMethod = descriptor;
                     }
                 }
             }
-            MicConnToggleSwitchResult = (RspHeadMessage2) ClientCalls.a(MicManager.a, descriptor, MicManager.b, req);
+            MicConnToggleSwitchResult = (RspHeadMessage2) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
         }
         if (m.equals("MicConnToggleSwitch")) {
             return responseParser.parseResponse(MicConnToggleSwitchResult);
@@ -250,7 +246,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
 
         if (m.equals("SeatOnOff")) {
             MicManager = MicManagerGrpc.newStub(channel);
-            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.b(duration, timeUnit);
+            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.withDeadlineAfter(duration, timeUnit);
         }
 
         StreamSeatResp SeatOnOffResult = null;
@@ -263,21 +259,20 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     descriptor = MicManagerGrpc.seatOnOffMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // The result is "proto.mic_manager.MicManagerService/SeatOnOff".
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "SeatOnOff");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "SeatOnOff"));
+                        builder.setSampledToLocalTracing(true);
                         SeatSwitchRequest requestPrototype = SeatSwitchRequest.getDefaultInstance();
-                        n registry = ProtoLiteMarshallers.registry;
-                        builder.a = new ProtoLiteMarshallers.LiteMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         StreamSeatResp responsePrototype = StreamSeatResp.getDefaultInstance();
-                        builder.b = new ProtoLiteMarshallers.LiteMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         descriptor = builder.build();
                         MicManagerGrpc.seatOnOffMethod = descriptor;
                     }
                 }
             }
-            SeatOnOffResult = (StreamSeatResp) ClientCalls.a(MicManager.a, descriptor, MicManager.b, req);
+            SeatOnOffResult = (StreamSeatResp) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
         }
         if (m.equals("SeatOnOff")) {
             return responseParser.parseResponse(SeatOnOffResult);
@@ -285,7 +280,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
 
         if (m.equals("AudioSetMicMode")) {
             MicManager = MicManagerGrpc.newStub(channel);
-            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.b(duration, timeUnit);
+            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.withDeadlineAfter(duration, timeUnit);
         }
 
         RspHeadResponse AudioSetMicModeResult = null;
@@ -298,21 +293,20 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     descriptor = MicManagerGrpc.audioSetMicModeMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // The result is "proto.mic_manager.MicManagerService/AudioSetMicMode".
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "AudioSetMicMode");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "AudioSetMicMode"));
+                        builder.setSampledToLocalTracing(true);
                         SetMicModeRequest requestPrototype = SetMicModeRequest.getDefaultInstance();
-                        n registry = ProtoLiteMarshallers.registry;
-                        builder.a = new ProtoLiteMarshallers.LiteMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         RspHeadResponse responsePrototype = RspHeadResponse.getDefaultInstance();
-                        builder.b = new ProtoLiteMarshallers.LiteMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         descriptor = builder.build();
                         MicManagerGrpc.audioSetMicModeMethod = descriptor;
                     }
                 }
             }
-            AudioSetMicModeResult = (RspHeadResponse) ClientCalls.a(MicManager.a, descriptor, MicManager.b, req);
+            AudioSetMicModeResult = (RspHeadResponse) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
         }
         if (m.equals("AudioSetMicMode")) {
             return responseParser.parseResponse(AudioSetMicModeResult);
@@ -320,7 +314,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
 
         if (m.equals("ManageSeat")) {
             MicManager = MicManagerGrpc.newStub(channel);
-            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.b(duration, timeUnit);
+            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.withDeadlineAfter(duration, timeUnit);
         }
 
         ResultResponse ManageSeatResult = null;
@@ -333,21 +327,20 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     descriptor = MicManagerGrpc.manageSeatMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // The result is "proto.mic_manager.MicManagerService/ManageSeat".
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "ManageSeat");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "ManageSeat"));
+                        builder.setSampledToLocalTracing(true);
                         SeatActionMessage requestPrototype = SeatActionMessage.getDefaultInstance();
-                        n registry = ProtoLiteMarshallers.registry;
-                        builder.a = new ProtoLiteMarshallers.LiteMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         ResultResponse responsePrototype = ResultResponse.getDefaultInstance();
-                        builder.b = new ProtoLiteMarshallers.LiteMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         descriptor = builder.build();
                         MicManagerGrpc.manageSeatMethod = descriptor;
                     }
                 }
             }
-            ManageSeatResult = (ResultResponse) ClientCalls.a(MicManager.a, descriptor, MicManager.b, req);
+            ManageSeatResult = (ResultResponse) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
         }
         if (m.equals("ManageSeat")) {
             return responseParser.parseResponse(ManageSeatResult);
@@ -355,7 +348,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
 
         if (m.equals("InviteSeat")) {
             MicManager = MicManagerGrpc.newStub(channel);
-            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.b(duration, timeUnit);
+            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.withDeadlineAfter(duration, timeUnit);
         }
 
         BaseResponse2 InviteSeatResult = null;
@@ -368,21 +361,20 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     descriptor = MicManagerGrpc.inviteSeatMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // The result is "proto.mic_manager.MicManagerService/InviteSeat".
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "InviteSeat");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "InviteSeat"));
+                        builder.setSampledToLocalTracing(true);
                         SeatUserRequest requestPrototype = SeatUserRequest.getDefaultInstance();
-                        n registry = ProtoLiteMarshallers.registry;
-                        builder.a = new ProtoLiteMarshallers.LiteMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         BaseResponse2 responsePrototype = BaseResponse2.getDefaultInstance();
-                        builder.b = new ProtoLiteMarshallers.LiteMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         descriptor = builder.build();
                         MicManagerGrpc.inviteSeatMethod = descriptor;
                     }
                 }
             }
-            InviteSeatResult = (BaseResponse2) ClientCalls.a(MicManager.a, descriptor, MicManager.b, req);
+            InviteSeatResult = (BaseResponse2) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
         }
         if (m.equals("InviteSeat")) {
             return responseParser.parseResponse(InviteSeatResult);
@@ -390,7 +382,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
 
         if (m.equals("HandleApplication")) {
             MicManager = MicManagerGrpc.newStub(channel);
-            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.b(duration, timeUnit);
+            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.withDeadlineAfter(duration, timeUnit);
         }
 
         SeatNoRsp HandleApplicationResult = null;
@@ -403,21 +395,20 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     descriptor = MicManagerGrpc.handleApplicationMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // The result is "proto.mic_manager.MicManagerService/HandleApplication".
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "HandleApplication");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "HandleApplication"));
+                        builder.setSampledToLocalTracing(true);
                         RoomAcceptReq requestPrototype = RoomAcceptReq.getDefaultInstance();
-                        n registry = ProtoLiteMarshallers.registry;
-                        builder.a = new ProtoLiteMarshallers.LiteMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         SeatNoRsp responsePrototype = SeatNoRsp.getDefaultInstance();
-                        builder.b = new ProtoLiteMarshallers.LiteMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         descriptor = builder.build();
                         MicManagerGrpc.handleApplicationMethod = descriptor;
                     }
                 }
             }
-            HandleApplicationResult = (SeatNoRsp) ClientCalls.a(MicManager.a, descriptor, MicManager.b, req);
+            HandleApplicationResult = (SeatNoRsp) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
         }
         if (m.equals("HandleApplication")) {
             return responseParser.parseResponse(HandleApplicationResult);
@@ -425,7 +416,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
 
         if (m.equals("ApplyMicConn")) {
             MicManager = MicManagerGrpc.newStub(channel);
-            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.b(duration, timeUnit);
+            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.withDeadlineAfter(duration, timeUnit);
         }
 
         SeatResponse ApplyMicConnResult = null;
@@ -438,21 +429,20 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     descriptor = MicManagerGrpc.applyMicConnMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // The result is "proto.mic_manager.MicManagerService/ApplyMicConn".
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "ApplyMicConn");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "ApplyMicConn"));
+                        builder.setSampledToLocalTracing(true);
                         RoomSessionConfig requestPrototype = RoomSessionConfig.getDefaultInstance();
-                        n registry = ProtoLiteMarshallers.registry;
-                        builder.a = new ProtoLiteMarshallers.LiteMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         SeatResponse responsePrototype = SeatResponse.getDefaultInstance();
-                        builder.b = new ProtoLiteMarshallers.LiteMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         descriptor = builder.build();
                         MicManagerGrpc.applyMicConnMethod = descriptor;
                     }
                 }
             }
-            ApplyMicConnResult = (SeatResponse) ClientCalls.a(MicManager.a, descriptor, MicManager.b, req);
+            ApplyMicConnResult = (SeatResponse) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
         }
         if (m.equals("ApplyMicConn")) {
             return responseParser.parseResponse(ApplyMicConnResult);
@@ -460,7 +450,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
 
         if (m.equals("GetApplicationList")) {
             MicManager = MicManagerGrpc.newStub(channel);
-            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.b(duration, timeUnit);
+            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.withDeadlineAfter(duration, timeUnit);
         }
 
         UserListResponse GetApplicationListResult = null;
@@ -473,21 +463,20 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     descriptor = MicManagerGrpc.getApplicationListMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // The result is "proto.mic_manager.MicManagerService/GetApplicationList".
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "GetApplicationList");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "GetApplicationList"));
+                        builder.setSampledToLocalTracing(true);
                         RoomSessionInfo2 requestPrototype = RoomSessionInfo2.getDefaultInstance();
-                        n registry = ProtoLiteMarshallers.registry;
-                        builder.a = new ProtoLiteMarshallers.LiteMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         UserListResponse responsePrototype = UserListResponse.getDefaultInstance();
-                        builder.b = new ProtoLiteMarshallers.LiteMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         descriptor = builder.build();
                         MicManagerGrpc.getApplicationListMethod = descriptor;
                     }
                 }
             }
-            GetApplicationListResult = (UserListResponse) ClientCalls.a(MicManager.a, descriptor, MicManager.b, req);
+            GetApplicationListResult = (UserListResponse) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
         }
         if (m.equals("GetApplicationList")) {
             return responseParser.parseResponse(GetApplicationListResult);
@@ -495,7 +484,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
 
         if (m.equals("LiveMicManage")) {
             MicManager = MicManagerGrpc.newStub(channel);
-            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.b(duration, timeUnit);
+            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.withDeadlineAfter(duration, timeUnit);
         }
 
         RoomStatusResponse LiveMicManageResult = null;
@@ -508,21 +497,20 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     descriptor = MicManagerGrpc.liveMicManageMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // The result is "proto.mic_manager.MicManagerService/LiveMicManage".
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "LiveMicManage");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "LiveMicManage"));
+                        builder.setSampledToLocalTracing(true);
                         RoomSessionSwitch requestPrototype = RoomSessionSwitch.getDefaultInstance();
-                        n registry = ProtoLiteMarshallers.registry;
-                        builder.a = new ProtoLiteMarshallers.LiteMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         RoomStatusResponse responsePrototype = RoomStatusResponse.getDefaultInstance();
-                        builder.b = new ProtoLiteMarshallers.LiteMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         descriptor = builder.build();
                         MicManagerGrpc.liveMicManageMethod = descriptor;
                     }
                 }
             }
-            LiveMicManageResult = (RoomStatusResponse) ClientCalls.a(MicManager.a, descriptor, MicManager.b, req);
+            LiveMicManageResult = (RoomStatusResponse) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
         }
         if (m.equals("LiveMicManage")) {
             return responseParser.parseResponse(LiveMicManageResult);
@@ -530,7 +518,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
 
         if (m.equals("ChangeStreamType")) {
             MicManager = MicManagerGrpc.newStub(channel);
-            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.b(duration, timeUnit);
+            MicManager = (MicManagerGrpc.MicManagerStub) MicManager.withDeadlineAfter(duration, timeUnit);
         }
 
         StreamTypeResponse ChangeStreamTypeResult = null;
@@ -543,21 +531,20 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     descriptor = MicManagerGrpc.changeStreamTypeMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // The result is "proto.mic_manager.MicManagerService/ChangeStreamType".
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "ChangeStreamType");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "ChangeStreamType"));
+                        builder.setSampledToLocalTracing(true);
                         RoomStreamInfo requestPrototype = RoomStreamInfo.getDefaultInstance();
-                        n registry = ProtoLiteMarshallers.registry;
-                        builder.a = new ProtoLiteMarshallers.LiteMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         StreamTypeResponse responsePrototype = StreamTypeResponse.getDefaultInstance();
-                        builder.b = new ProtoLiteMarshallers.LiteMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         descriptor = builder.build();
                         MicManagerGrpc.changeStreamTypeMethod = descriptor;
                     }
                 }
             }
-            ChangeStreamTypeResult = (StreamTypeResponse) ClientCalls.a(MicManager.a, descriptor, MicManager.b, req);
+            ChangeStreamTypeResult = (StreamTypeResponse) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
         }
         if (m.equals("ChangeStreamType")) {
             return responseParser.parseResponse(ChangeStreamTypeResult);

@@ -10,16 +10,17 @@ import com.synomex.protobuf.UserInfoRsp;
 
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
+import io.grpc.stub.AbstractBlockingStub;
 import io.grpc.stub.ClientCalls;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
+import parser.RequestParser;
+import parser.ResponseParser;
 
-import protolite.ProtoLiteMarshallers;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Dispatches audio user service calls by method name as blocking unary gRPC calls.
@@ -46,8 +47,8 @@ public class Cake_Call_ApiRoomUserService implements ApiService {
 
         if (m.equals("GetAudioUserInfo")) {
             // A fresh stub is made through StubFactory3 on the stored channel for each call.
-            AudioUser = (AudioUserServiceGrpc.AudioUserStub) io.grpc.stub.a_2.c(new StubFactory3(), channel);
-            AudioUser = (AudioUserServiceGrpc.AudioUserStub) AudioUser.b(duration, timeUnit);
+            AudioUser = (AudioUserServiceGrpc.AudioUserStub) AbstractBlockingStub.newStub(new StubFactory3(), channel);
+            AudioUser = (AudioUserServiceGrpc.AudioUserStub) AudioUser.withDeadlineAfter(duration, timeUnit);
         }
 
         UserInfoRsp GetAudioUserInfoResult = null;
@@ -64,21 +65,20 @@ public class Cake_Call_ApiRoomUserService implements ApiService {
                     descriptor = AudioUserServiceGrpc.getAudioUserInfoMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // The result is "proto.room_manager.AudioUserService/GetAudioUserInfo".
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.room_manager.AudioUserService", "GetAudioUserInfo");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.AudioUserService", "GetAudioUserInfo"));
+                        builder.setSampledToLocalTracing(true);
                         RoomRequest requestPrototype = RoomRequest.getDefaultInstance();
-                        n registry = ProtoLiteMarshallers.registry;
-                        builder.a = new ProtoLiteMarshallers.LiteMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         UserInfoRsp responsePrototype = UserInfoRsp.getDefaultInstance();
-                        builder.b = new ProtoLiteMarshallers.LiteMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         descriptor = builder.build();
                         AudioUserServiceGrpc.getAudioUserInfoMethod = descriptor;
                     }
                 }
             }
-            GetAudioUserInfoResult = (UserInfoRsp) ClientCalls.a(AudioUser.a, descriptor, AudioUser.b, req);
+            GetAudioUserInfoResult = (UserInfoRsp) ClientCalls.blockingUnaryCall(AudioUser.a, descriptor, AudioUser.b, req);
         }
         if (m.equals("GetAudioUserInfo")) {
             return responseParser.parseResponse(GetAudioUserInfoResult);

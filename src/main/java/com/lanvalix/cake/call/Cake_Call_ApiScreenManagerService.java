@@ -14,14 +14,15 @@ import com.synomex.protobuf.UserStatusRsp;
 
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.stub.ClientCalls;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import m5.ApiService;
-import m5.RequestParser;
-import m5.ResponseParser;
+import api.ApiService;
+import parser.RequestParser;
+import parser.ResponseParser;
 
 // Dispatches ScreenManagerService gRPC calls by method name.
 public class Cake_Call_ApiScreenManagerService implements ApiService {
@@ -76,13 +77,12 @@ public class Cake_Call_ApiScreenManagerService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.screen_manager.ScreenManagerService", "GetBanStatus"));
                         builder.setSampledToLocalTracing(true);
                         RoomUserSession defaultRequest = RoomUserSession.getDefaultInstance();
-                        n registry = Y7.b_2.a;
                         // The marshallers are built from default instances, so the reply bytes are
                         // parsed as UserStatusRsp. The cast on the call result relies on this
                         // pairing.
-                        builder.setRequestMarshaller(new Y7.b_2.a_2<>(defaultRequest));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         UserStatusRsp defaultResponse = UserStatusRsp.getDefaultInstance();
-                        builder.setResponseMarshaller(new Y7.b_2.a_2<>(defaultResponse));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         // The field is assigned only after build() returns. An exception while
                         // building leaves it null, and the next call tries again.
@@ -115,10 +115,9 @@ public class Cake_Call_ApiScreenManagerService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.screen_manager.ScreenManagerService", "BanOpt"));
                         builder.setSampledToLocalTracing(true);
                         RoomBanInfo defaultRequest = RoomBanInfo.getDefaultInstance();
-                        n registry = Y7.b_2.a;
-                        builder.setRequestMarshaller(new Y7.b_2.a_2<>(defaultRequest));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         BaseResponse5 defaultResponse = BaseResponse5.getDefaultInstance();
-                        builder.setResponseMarshaller(new Y7.b_2.a_2<>(defaultResponse));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         ScreenManagerServiceGrpc.banOptMethod = method;
                     }
@@ -141,10 +140,9 @@ public class Cake_Call_ApiScreenManagerService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.screen_manager.ScreenManagerService", "ClearAll"));
                         builder.setSampledToLocalTracing(true);
                         RoomSessionInfo5 defaultRequest = RoomSessionInfo5.getDefaultInstance();
-                        n registry = Y7.b_2.a;
-                        builder.setRequestMarshaller(new Y7.b_2.a_2<>(defaultRequest));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         HeadOnlyResponse3 defaultResponse = HeadOnlyResponse3.getDefaultInstance();
-                        builder.setResponseMarshaller(new Y7.b_2.a_2<>(defaultResponse));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         ScreenManagerServiceGrpc.clearAllMethod = method;
                     }

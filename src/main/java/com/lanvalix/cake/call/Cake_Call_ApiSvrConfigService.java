@@ -10,15 +10,16 @@ import com.google.protobuf.n;
 
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.stub.AbstractBlockingStub;
 import io.grpc.stub.ClientCalls;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import m5.ApiService;
-import m5.RequestParser;
-import m5.ResponseParser;
+import api.ApiService;
+import parser.RequestParser;
+import parser.ResponseParser;
 
 // Dispatches SvrConfig gRPC calls by method name.
 public class Cake_Call_ApiSvrConfigService implements ApiService {
@@ -61,10 +62,9 @@ public class Cake_Call_ApiSvrConfigService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("SvrConfig.SvrConfig", "GetOssSignature"));
                         builder.setSampledToLocalTracing(true);
                         FileInfo2 defaultRequest = FileInfo2.getDefaultInstance();
-                        n registry = Y7.b_2.a;
-                        builder.setRequestMarshaller(new Y7.b_2.a_2<>(defaultRequest));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         JsonMessage defaultResponse = JsonMessage.getDefaultInstance();
-                        builder.setResponseMarshaller(new Y7.b_2.a_2<>(defaultResponse));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         SvrConfigService.getOssSignatureMethod = method;
                     }

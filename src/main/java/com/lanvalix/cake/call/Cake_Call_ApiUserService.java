@@ -51,10 +51,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
+import parser.RequestParser;
+import parser.ResponseParser;
 
-import marshal.Marshallers;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Routes a user-service call by its method name to one unary gRPC call on the shared channel, then
@@ -103,35 +103,35 @@ public class Cake_Call_ApiUserService implements ApiService {
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             MultiKeyRequest request = (MultiKeyRequest) requestParser.parseRequest(params);
             // Method descriptors are built lazily and cached on the service class
-            MethodDescriptor method = UserServiceGrpc.getConfig;
+            MethodDescriptor method = UserServiceGrpc.multiValueMethod;
             // Once the descriptor is cached, this read skips the lock entirely.
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
                     // This second read under the lock lets a thread that waited on the lock reuse
                     // a descriptor another thread just built, instead of building it again.
-                    method = UserServiceGrpc.getConfig;
+                    method = UserServiceGrpc.multiValueMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // The full name is the service name, a slash, and the method name, giving
                         // "proto.user_svr.UserService/GetConfig". It must match the server's
                         // service and method exactly or the call is not routed.
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetConfig");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(MultiKeyRequest.getDefaultInstance());
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetConfig"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(MultiKeyRequest.getDefaultInstance()));
                         // The reply type given to the marshaller must be the same type the result
                         // is cast to below, or the cast fails after a successful call.
-                        builder.b = Marshallers.marshaller(MultiValueResponse.getDefaultInstance());
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(MultiValueResponse.getDefaultInstance()));
                         method = builder.build();
                         // The field is written only after build() returns, so it holds either null
                         // or a complete descriptor.
-                        UserServiceGrpc.getConfig = method;
+                        UserServiceGrpc.multiValueMethod = method;
                     }
                 }
             }
 			// This blocks the calling thread until a reply arrives or the deadline passes.
 			// Failures surface as a gRPC StatusRuntimeException, and response is left unset.
-			response = (MultiValueResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (MultiValueResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		// Each branch below repeats the same steps: a new stub with its own deadline, a cast of
@@ -140,28 +140,28 @@ public class Cake_Call_ApiUserService implements ApiService {
 		if(methodName.equals("GetUserInfoBat")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             PullUsersRequest request = (PullUsersRequest) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.getUserInfoBat;
+            MethodDescriptor method = UserServiceGrpc.roomInfoMethod;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.getUserInfoBat;
+                    method = UserServiceGrpc.roomInfoMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // The name must stay "GetUserInfoBat" as written; it is the server's
                         // method name, not a label.
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserInfoBat");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(PullUsersRequest.getDefaultInstance());
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserInfoBat"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(PullUsersRequest.getDefaultInstance()));
                         // The reply type here, and in the branches below, is a type whose name
                         // differs from the method's. Change the reply marshaller and the cast
                         // together.
-                        builder.b = Marshallers.marshaller(RoomInfoRsp2.getDefaultInstance());
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RoomInfoRsp2.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.getUserInfoBat = method;
+                        UserServiceGrpc.roomInfoMethod = method;
                     }
                 }
             }
-			response = (RoomInfoRsp2) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (RoomInfoRsp2) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		// The request is EmptyRequest7, so the params may carry nothing for this call, but the
@@ -169,67 +169,67 @@ public class Cake_Call_ApiUserService implements ApiService {
 		if(methodName.equals("QueryIsDeviceBindUid")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             EmptyRequest7 request = (EmptyRequest7) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.queryIsDeviceBindUid;
+            MethodDescriptor method = UserServiceGrpc.bindStatusMethod;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.queryIsDeviceBindUid;
+                    method = UserServiceGrpc.bindStatusMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "QueryIsDeviceBindUid");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(EmptyRequest7.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(BindStatusResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "QueryIsDeviceBindUid"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(EmptyRequest7.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(BindStatusResponse.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.queryIsDeviceBindUid = method;
+                        UserServiceGrpc.bindStatusMethod = method;
                     }
                 }
             }
-			response = (BindStatusResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (BindStatusResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("GetVipInfo")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             EmptyRequest5 request = (EmptyRequest5) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.getVipInfo;
+            MethodDescriptor method = UserServiceGrpc.vipInfoMethod;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.getVipInfo;
+                    method = UserServiceGrpc.vipInfoMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetVipInfo");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(EmptyRequest5.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(VipInfoResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetVipInfo"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(EmptyRequest5.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VipInfoResponse.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.getVipInfo = method;
+                        UserServiceGrpc.vipInfoMethod = method;
                     }
                 }
             }
-			response = (VipInfoResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (VipInfoResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("BindAccount")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             BindAccountRequest request = (BindAccountRequest) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.bindAccount;
+            MethodDescriptor method = UserServiceGrpc.bindAccountMethod;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.bindAccount;
+                    method = UserServiceGrpc.bindAccountMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "BindAccount");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(BindAccountRequest.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(LoginResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "BindAccount"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(BindAccountRequest.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(LoginResponse.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.bindAccount = method;
+                        UserServiceGrpc.bindAccountMethod = method;
                     }
                 }
             }
-			response = (LoginResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (LoginResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("SetUserInfo")){
@@ -237,67 +237,67 @@ public class Cake_Call_ApiUserService implements ApiService {
             // The request type is RoomPhotoWallUpdate and the reply is UserInfoExtResponse. The
             // cast and the marshaller must keep naming these same two types.
             RoomPhotoWallUpdate request = (RoomPhotoWallUpdate) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.setUserInfo;
+            MethodDescriptor method = UserServiceGrpc.userInfoExtMethod;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.setUserInfo;
+                    method = UserServiceGrpc.userInfoExtMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "SetUserInfo");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(RoomPhotoWallUpdate.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(UserInfoExtResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "SetUserInfo"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(RoomPhotoWallUpdate.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(UserInfoExtResponse.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.setUserInfo = method;
+                        UserServiceGrpc.userInfoExtMethod = method;
                     }
                 }
             }
-			response = (UserInfoExtResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (UserInfoExtResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("ReportClipboard")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             ContentReply request = (ContentReply) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.reportClipboard;
+            MethodDescriptor method = UserServiceGrpc.roomDeepLinkMethod;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.reportClipboard;
+                    method = UserServiceGrpc.roomDeepLinkMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "ReportClipboard");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(ContentReply.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(RoomDeepLinkResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "ReportClipboard"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(ContentReply.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RoomDeepLinkResponse.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.reportClipboard = method;
+                        UserServiceGrpc.roomDeepLinkMethod = method;
                     }
                 }
             }
-			response = (RoomDeepLinkResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (RoomDeepLinkResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("GetVerifyCode")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             SendVerifyCodeRequest request = (SendVerifyCodeRequest) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.getVerifyCode;
+            MethodDescriptor method = UserServiceGrpc.verifyCodeTtlMethod;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.getVerifyCode;
+                    method = UserServiceGrpc.verifyCodeTtlMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetVerifyCode");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(SendVerifyCodeRequest.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(VerifyCodeTtlRsp.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetVerifyCode"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(SendVerifyCodeRequest.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VerifyCodeTtlRsp.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.getVerifyCode = method;
+                        UserServiceGrpc.verifyCodeTtlMethod = method;
                     }
                 }
             }
-			response = (VerifyCodeTtlRsp) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (VerifyCodeTtlRsp) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("UnBindAccount")){
@@ -305,45 +305,45 @@ public class Cake_Call_ApiUserService implements ApiService {
             // The request is VerifyAccountReq and the reply is RefreshTokenResponse. Keep the
             // marshaller and the cast on these types when editing.
             VerifyAccountReq request = (VerifyAccountReq) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.unBindAccount;
+            MethodDescriptor method = UserServiceGrpc.verifyAccountMethod;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.unBindAccount;
+                    method = UserServiceGrpc.verifyAccountMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "UnBindAccount");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(VerifyAccountReq.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(RefreshTokenResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "UnBindAccount"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(VerifyAccountReq.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RefreshTokenResponse.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.unBindAccount = method;
+                        UserServiceGrpc.verifyAccountMethod = method;
                     }
                 }
             }
-			response = (RefreshTokenResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (RefreshTokenResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("UserReport")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             DeviceTokenRequest request = (DeviceTokenRequest) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.userReport;
+            MethodDescriptor method = UserServiceGrpc.deviceTokenMethod;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.userReport;
+                    method = UserServiceGrpc.deviceTokenMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "UserReport");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(DeviceTokenRequest.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(BaseResponse4.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "UserReport"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(DeviceTokenRequest.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(BaseResponse4.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.userReport = method;
+                        UserServiceGrpc.deviceTokenMethod = method;
                     }
                 }
             }
-			response = (BaseResponse4) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (BaseResponse4) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		// "PointClaimNotifyReport" and "PointClaimNotify" further down are distinct methods with
@@ -352,135 +352,135 @@ public class Cake_Call_ApiUserService implements ApiService {
 		if(methodName.equals("PointClaimNotifyReport")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             UidRequest3 request = (UidRequest3) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.pointClaimNotifyReport;
+            MethodDescriptor method = UserServiceGrpc.roomActionMethod;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.pointClaimNotifyReport;
+                    method = UserServiceGrpc.roomActionMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "PointClaimNotifyReport");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(UidRequest3.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(RoomActionResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "PointClaimNotifyReport"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(UidRequest3.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RoomActionResponse.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.pointClaimNotifyReport = method;
+                        UserServiceGrpc.roomActionMethod = method;
                     }
                 }
             }
-			response = (RoomActionResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (RoomActionResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("GetUserStrategy")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             StrategyParamsRequest request = (StrategyParamsRequest) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.getUserStrategy;
+            MethodDescriptor method = UserServiceGrpc.strategyInfoMethod;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.getUserStrategy;
+                    method = UserServiceGrpc.strategyInfoMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserStrategy");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(StrategyParamsRequest.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(StrategyInfo.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserStrategy"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(StrategyParamsRequest.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(StrategyInfo.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.getUserStrategy = method;
+                        UserServiceGrpc.strategyInfoMethod = method;
                     }
                 }
             }
-			response = (StrategyInfo) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (StrategyInfo) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("GetUserInfo")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             QueryUidRequest request = (QueryUidRequest) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.getUserInfo;
+            MethodDescriptor method = UserServiceGrpc.userInfoMethod;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.getUserInfo;
+                    method = UserServiceGrpc.userInfoMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserInfo");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(QueryUidRequest.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(UserInfoResponse2.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserInfo"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(QueryUidRequest.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(UserInfoResponse2.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.getUserInfo = method;
+                        UserServiceGrpc.userInfoMethod = method;
                     }
                 }
             }
-			response = (UserInfoResponse2) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (UserInfoResponse2) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("AfReport")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             ContentEvent request = (ContentEvent) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.afReport;
+            MethodDescriptor method = UserServiceGrpc.headOnlyMethod;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.afReport;
+                    method = UserServiceGrpc.headOnlyMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "AfReport");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(ContentEvent.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(HeadOnlyRsp.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "AfReport"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(ContentEvent.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(HeadOnlyRsp.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.afReport = method;
+                        UserServiceGrpc.headOnlyMethod = method;
                     }
                 }
             }
-			response = (HeadOnlyRsp) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (HeadOnlyRsp) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("LoginAccount")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             LoginReq request = (LoginReq) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.loginAccount;
+            MethodDescriptor method = UserServiceGrpc.loginMethod;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.loginAccount;
+                    method = UserServiceGrpc.loginMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "LoginAccount");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(LoginReq.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(LoginRsp.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "LoginAccount"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(LoginReq.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(LoginRsp.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.loginAccount = method;
+                        UserServiceGrpc.loginMethod = method;
                     }
                 }
             }
-			response = (LoginRsp) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (LoginRsp) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("PointClaimNotify")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             UidRequest4 request = (UidRequest4) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.pointClaimNotify;
+            MethodDescriptor method = UserServiceGrpc.simpleMethod;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.pointClaimNotify;
+                    method = UserServiceGrpc.simpleMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "PointClaimNotify");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(UidRequest4.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(SimpleRsp.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "PointClaimNotify"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(UidRequest4.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(SimpleRsp.getDefaultInstance()));
                         // The cached field and the local variable receive the same freshly built
                         // descriptor in one statement. This has the same effect as the two-step
                         // form used in the other branches.
-                        method = UserServiceGrpc.pointClaimNotify = builder.build();
+                        method = UserServiceGrpc.simpleMethod = builder.build();
                     }
                 }
             }
-			response = (SimpleRsp) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (SimpleRsp) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		// From here on the calls go through the stub's own methods rather than the descriptor

@@ -15,24 +15,26 @@ import com.synomex.protobuf.EmptyRsp;
 import com.synomex.protobuf.HeadOnlyRsp2;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.c_2;
+import io.grpc.Channel;
+import io.grpc.stub.AbstractBlockingStub;
+import io.grpc.stub.AbstractStub;
 import io.grpc.stub.ClientCalls;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
+import parser.RequestParser;
+import parser.ResponseParser;
 
-import marshal.ProtoMarshallers;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Client for the four unary RPCs of proto.video_event.VideoEventService. Every call made through
  * one instance shares the same channel and timeout.
  */
 public class Cake_Call_ApiVideoEventService implements ApiService {
-    private c_2 channel;
+    private Channel channel;
     private int duration;
     private TimeUnit timeUnit;
 
@@ -40,7 +42,7 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
      * Values are stored as given and not checked. duration is read together with timeUnit, so 10
      * and SECONDS give each call ten seconds.
      */
-    public Cake_Call_ApiVideoEventService(c_2 channel, int duration, TimeUnit timeUnit) {
+    public Cake_Call_ApiVideoEventService(Channel channel, int duration, TimeUnit timeUnit) {
         this.channel = channel;
         this.duration = duration;
         this.timeUnit = timeUnit;
@@ -55,14 +57,14 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
         // runs. A name that matches no branch leaves x null, and parseResponse receives null. A
         // null methodName throws on equals.
         if (methodName.equals("HeartBeat")) {
-            c_2 channel = this.channel;
+            Channel channel = this.channel;
             // A new stub is built for each call, so the timeout counts from this call rather than
             // from when the service was constructed.
-            io.grpc.stub.b_2 stub = (VideoEventGrpc.VideoEventStub) io.grpc.stub.a_2.c(new StubFactory(), channel).b(this.duration, this.timeUnit);
+            AbstractStub stub = (VideoEventGrpc.VideoEventStub) AbstractBlockingStub.newStub(new StubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
             // The parser must return a FrontFlagRequest for this name. Any other type fails this
             // cast before anything is sent.
             FrontFlagRequest request = (FrontFlagRequest) requestParser.parseRequest(methodNameToRequestMethodMap);
-            c_2 stubChannel = stub.a;
+            Channel stubChannel = stub.getChannel();
             MethodDescriptor method = VideoEventGrpc.preloadMethod;
             if (method == null) {
                 synchronized(VideoEventGrpc.class) {
@@ -70,19 +72,18 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
                     // thread stored while this one waited is reused, not built a second time.
                     method = VideoEventGrpc.preloadMethod;
                     if (method == null) {
-                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // The service and method strings must match the server's proto definition
                         // exactly. A typo still compiles, but the call fails at runtime.
-                        builder.d = MethodDescriptor.a("proto.video_event.VideoEventService", "HeartBeat");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.a("proto.video_event.VideoEventService", "HeartBeat"));
+                        builder.setSampledToLocalTracing(true);
                         FrontFlagRequest defaultRequest = FrontFlagRequest.emptyInstance();
-                        n registry = ProtoMarshallers.registry;
                         // The default instances serve as prototypes for parsing. The response
                         // prototype's type is what makes the cast on the call result valid.
-                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         EmptyResponse3 defaultResponse = EmptyResponse3.getDefaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.a();
                         // The field is assigned only after the builder is complete. HeartBeat's
                         // descriptor lives in preloadMethod, and each RPC must keep its own field.
@@ -91,14 +92,14 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
                 }
             }
 
-            x = (EmptyResponse3) ClientCalls.a(stubChannel, method, stub.b, request);
+            x = (EmptyResponse3) ClientCalls.blockingUnaryCall(stubChannel, method, stub.getCallOptions(), request);
         }
 
         if (methodName.equals("AppStart")) {
-            c_2 channel = this.channel;
-            io.grpc.stub.b_2 stub = (VideoEventGrpc.VideoEventStub) io.grpc.stub.a_2.c(new StubFactory(), channel).b(this.duration, this.timeUnit);
+            Channel channel = this.channel;
+            AbstractStub stub = (VideoEventGrpc.VideoEventStub) AbstractBlockingStub.newStub(new StubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
             EmptyMessage7 request = (EmptyMessage7) requestParser.parseRequest(methodNameToRequestMethodMap);
-            c_2 stubChannel = stub.a;
+            Channel stubChannel = stub.getChannel();
             // AppStart caches its descriptor in rankTopMethod. If two RPCs shared a field,
             // requests would go to the wrong method.
             MethodDescriptor method = VideoEventGrpc.rankTopMethod;
@@ -106,80 +107,77 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
                 synchronized(VideoEventGrpc.class) {
                     method = VideoEventGrpc.rankTopMethod;
                     if (method == null) {
-                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.a("proto.video_event.VideoEventService", "AppStart");
-                        builder.e = true;
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.a("proto.video_event.VideoEventService", "AppStart"));
+                        builder.setSampledToLocalTracing(true);
                         EmptyMessage7 defaultRequest = EmptyMessage7.getDefault();
-                        n registry = ProtoMarshallers.registry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         EmptyPayload defaultResponse = EmptyPayload.defaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.a();
                         VideoEventGrpc.rankTopMethod = method;
                     }
                 }
             }
 
-            x = (EmptyPayload) ClientCalls.a(stubChannel, method, stub.b, request);
+            x = (EmptyPayload) ClientCalls.blockingUnaryCall(stubChannel, method, stub.getCallOptions(), request);
         }
 
         if (methodName.equals("ReportDeviceToken")) {
-            c_2 channel = this.channel;
-            io.grpc.stub.b_2 stub = (VideoEventGrpc.VideoEventStub) io.grpc.stub.a_2.c(new StubFactory(), channel).b(this.duration, this.timeUnit);
+            Channel channel = this.channel;
+            AbstractStub stub = (VideoEventGrpc.VideoEventStub) AbstractBlockingStub.newStub(new StubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
             BlueTokenMessage request = (BlueTokenMessage) requestParser.parseRequest(methodNameToRequestMethodMap);
-            c_2 stubChannel = stub.a;
+            Channel stubChannel = stub.getChannel();
             // ReportDeviceToken caches its descriptor in seatMethod.
             MethodDescriptor method = VideoEventGrpc.seatMethod;
             if (method == null) {
                 synchronized(VideoEventGrpc.class) {
                     method = VideoEventGrpc.seatMethod;
                     if (method == null) {
-                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.a("proto.video_event.VideoEventService", "ReportDeviceToken");
-                        builder.e = true;
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.a("proto.video_event.VideoEventService", "ReportDeviceToken"));
+                        builder.setSampledToLocalTracing(true);
                         BlueTokenMessage defaultRequest = BlueTokenMessage.getDefault();
-                        n registry = ProtoMarshallers.registry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         EmptyRsp defaultResponse = EmptyRsp.getDefaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.a();
                         VideoEventGrpc.seatMethod = method;
                     }
                 }
             }
 
-            x = (EmptyRsp) ClientCalls.a(stubChannel, method, stub.b, request);
+            x = (EmptyRsp) ClientCalls.blockingUnaryCall(stubChannel, method, stub.getCallOptions(), request);
         }
 
         if (methodName.equals("ReportEvent")) {
-            c_2 channel = this.channel;
-            io.grpc.stub.b_2 stub = (VideoEventGrpc.VideoEventStub) io.grpc.stub.a_2.c(new StubFactory(), channel).b(this.duration, this.timeUnit);
+            Channel channel = this.channel;
+            AbstractStub stub = (VideoEventGrpc.VideoEventStub) AbstractBlockingStub.newStub(new StubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
             EventDataMessage request = (EventDataMessage) requestParser.parseRequest(methodNameToRequestMethodMap);
-            c_2 stubChannel = stub.a;
+            Channel stubChannel = stub.getChannel();
             // ReportEvent caches its descriptor in sceneMethod.
             MethodDescriptor method = VideoEventGrpc.sceneMethod;
             if (method == null) {
                 synchronized(VideoEventGrpc.class) {
                     method = VideoEventGrpc.sceneMethod;
                     if (method == null) {
-                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.a("proto.video_event.VideoEventService", "ReportEvent");
-                        builder.e = true;
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.a("proto.video_event.VideoEventService", "ReportEvent"));
+                        builder.setSampledToLocalTracing(true);
                         EventDataMessage defaultRequest = EventDataMessage.getDefaultInstanceShared();
-                        n registry = ProtoMarshallers.registry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         HeadOnlyRsp2 defaultResponse = HeadOnlyRsp2.getDefaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.a();
                         VideoEventGrpc.sceneMethod = method;
                     }
                 }
             }
 
-            x = (HeadOnlyRsp2) ClientCalls.a(stubChannel, method, stub.b, request);
+            x = (HeadOnlyRsp2) ClientCalls.blockingUnaryCall(stubChannel, method, stub.getCallOptions(), request);
         }
         // The parser receives the raw response, or null when no branch matched.
         return responseParser.parseResponse(x);

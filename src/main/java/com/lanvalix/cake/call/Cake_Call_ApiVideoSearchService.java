@@ -15,31 +15,33 @@ import com.synomex.protobuf.VideoSearchRsp;
 import com.synomex.protobuf.VideoListRsp;
 
 import io.grpc.MethodDescriptor;
-import io.grpc.c_2;
+import io.grpc.Channel;
+import io.grpc.stub.AbstractBlockingStub;
+import io.grpc.stub.AbstractStub;
 import io.grpc.stub.ClientCalls;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
+import parser.RequestParser;
+import parser.ResponseParser;
 
-import marshal.ProtoMarshallers;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Client for the four unary RPCs of proto.video_svr.VideoSearchService. One channel and one
  * timeout are shared across all calls.
  */
 public class Cake_Call_ApiVideoSearchService implements ApiService {
-    private c_2 channel;
+    private Channel channel;
     private int duration;
     private TimeUnit timeUnit;
 
     /**
      * Values are stored unchecked, so a bad channel or timeout shows up only when call runs.
      */
-    public Cake_Call_ApiVideoSearchService(c_2 channel, int duration, TimeUnit timeUnit) {
+    public Cake_Call_ApiVideoSearchService(Channel channel, int duration, TimeUnit timeUnit) {
         this.channel = channel;
         this.duration = duration;
         this.timeUnit = timeUnit;
@@ -53,14 +55,14 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
         // The branches are independent ifs keyed on distinct names, so at most one runs. With no
         // match, x stays null and is passed to parseResponse as null.
         if (methodName.equals("PeopleSearching")) {
-            c_2 channel = this.channel;
+            Channel channel = this.channel;
             // Each call builds its stub anew, so the timeout restarts for every request. A slow
             // search does not shorten the time left for the next one.
-            io.grpc.stub.b_2 stub = (VideoSearchServiceGrpc.VideoSearchServiceStub) io.grpc.stub.a_2.c(new VideoSearchServiceStubFactory(), channel).b(this.duration, this.timeUnit);
+            AbstractStub stub = (VideoSearchServiceGrpc.VideoSearchServiceStub) AbstractBlockingStub.newStub(new VideoSearchServiceStubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
             // parseRequest must return an EmptyMessage4 here. Any other type fails the cast before
             // the RPC is sent.
             EmptyMessage4 request = (EmptyMessage4) requestParser.parseRequest(methodNameToRequestMethodMap);
-            c_2 stubChannel = stub.a;
+            Channel stubChannel = stub.getChannel();
             // The PeopleSearching descriptor is cached in recommendMethod. The first caller builds
             // it, and later callers find it set and skip the lock.
             MethodDescriptor method = VideoSearchServiceGrpc.recommendMethod;
@@ -70,35 +72,34 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
                     // stored the descriptor between the first read and acquiring the lock.
                     method = VideoSearchServiceGrpc.recommendMethod;
                     if (method == null) {
-                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // These strings form the method name sent to the server and must match the
                         // server's definition exactly.
-                        builder.d = MethodDescriptor.a("proto.video_svr.VideoSearchService", "PeopleSearching");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.a("proto.video_svr.VideoSearchService", "PeopleSearching"));
+                        builder.setSampledToLocalTracing(true);
                         EmptyMessage4 defaultRequest = EmptyMessage4.getDefaultValue();
-                        n registry = ProtoMarshallers.registry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         VideoListResponse3 defaultResponse = VideoListResponse3.getDefaultInstance();
                         // The response prototype fixes the type the call returns, which is why the
                         // cast to VideoListResponse3 below holds.
-                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.a();
                         VideoSearchServiceGrpc.recommendMethod = method;
                     }
                 }
             }
 
-            x = (VideoListResponse3) ClientCalls.a(stubChannel, method, stub.b, request);
+            x = (VideoListResponse3) ClientCalls.blockingUnaryCall(stubChannel, method, stub.getCallOptions(), request);
         }
 
         if (methodName.equals("SearchVideo")) {
-            c_2 channel = this.channel;
-            io.grpc.stub.b_2 stub = (VideoSearchServiceGrpc.VideoSearchServiceStub) io.grpc.stub.a_2.c(new VideoSearchServiceStubFactory(), channel).b(this.duration, this.timeUnit);
+            Channel channel = this.channel;
+            AbstractStub stub = (VideoSearchServiceGrpc.VideoSearchServiceStub) AbstractBlockingStub.newStub(new VideoSearchServiceStubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
             // SearchVideo takes a PageKeywordRequest, and the cast fails before sending if the
             // parser returns another message.
             PageKeywordRequest request = (PageKeywordRequest) requestParser.parseRequest(methodNameToRequestMethodMap);
-            c_2 stubChannel = stub.a;
+            Channel stubChannel = stub.getChannel();
             // SearchVideo caches in searchMethod, HotKeyword in suggestMethod and YouMayLike in
             // detailMethod. A new RPC needs its own field, since reusing one would route calls to
             // the wrong method.
@@ -107,78 +108,75 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
                 synchronized(VideoSearchServiceGrpc.class) {
                     method = VideoSearchServiceGrpc.searchMethod;
                     if (method == null) {
-                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.a("proto.video_svr.VideoSearchService", "SearchVideo");
-                        builder.e = true;
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.a("proto.video_svr.VideoSearchService", "SearchVideo"));
+                        builder.setSampledToLocalTracing(true);
                         PageKeywordRequest defaultRequest = PageKeywordRequest.getDefault();
-                        n registry = ProtoMarshallers.registry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         VideoSearchRsp defaultResponse = VideoSearchRsp.getDefaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.a();
                         VideoSearchServiceGrpc.searchMethod = method;
                     }
                 }
             }
 
-            x = (VideoSearchRsp) ClientCalls.a(stubChannel, method, stub.b, request);
+            x = (VideoSearchRsp) ClientCalls.blockingUnaryCall(stubChannel, method, stub.getCallOptions(), request);
         }
 
         if (methodName.equals("HotKeyword")) {
-            c_2 channel = this.channel;
-            io.grpc.stub.b_2 stub = (VideoSearchServiceGrpc.VideoSearchServiceStub) io.grpc.stub.a_2.c(new VideoSearchServiceStubFactory(), channel).b(this.duration, this.timeUnit);
+            Channel channel = this.channel;
+            AbstractStub stub = (VideoSearchServiceGrpc.VideoSearchServiceStub) AbstractBlockingStub.newStub(new VideoSearchServiceStubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
             EmptyMessage3 request = (EmptyMessage3) requestParser.parseRequest(methodNameToRequestMethodMap);
-            c_2 stubChannel = stub.a;
+            Channel stubChannel = stub.getChannel();
             MethodDescriptor method = VideoSearchServiceGrpc.suggestMethod;
             if (method == null) {
                 synchronized(VideoSearchServiceGrpc.class) {
                     method = VideoSearchServiceGrpc.suggestMethod;
                     if (method == null) {
-                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.a("proto.video_svr.VideoSearchService", "HotKeyword");
-                        builder.e = true;
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.a("proto.video_svr.VideoSearchService", "HotKeyword"));
+                        builder.setSampledToLocalTracing(true);
                         EmptyMessage3 defaultRequest = EmptyMessage3.defaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         KeywordList defaultResponse = KeywordList.defaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.a();
                         VideoSearchServiceGrpc.suggestMethod = method;
                     }
                 }
             }
 
-            x = (KeywordList) ClientCalls.a(stubChannel, method, stub.b, request);
+            x = (KeywordList) ClientCalls.blockingUnaryCall(stubChannel, method, stub.getCallOptions(), request);
         }
 
         if (methodName.equals("YouMayLike")) {
-            c_2 channel = this.channel;
-            io.grpc.stub.b_2 stub = (VideoSearchServiceGrpc.VideoSearchServiceStub) io.grpc.stub.a_2.c(new VideoSearchServiceStubFactory(), channel).b(this.duration, this.timeUnit);
+            Channel channel = this.channel;
+            AbstractStub stub = (VideoSearchServiceGrpc.VideoSearchServiceStub) AbstractBlockingStub.newStub(new VideoSearchServiceStubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
             EmptyRequest6 request = (EmptyRequest6) requestParser.parseRequest(methodNameToRequestMethodMap);
-            c_2 stubChannel = stub.a;
+            Channel stubChannel = stub.getChannel();
             MethodDescriptor method = VideoSearchServiceGrpc.detailMethod;
             if (method == null) {
                 synchronized(VideoSearchServiceGrpc.class) {
                     method = VideoSearchServiceGrpc.detailMethod;
                     if (method == null) {
-                        MethodDescriptor.a_2 builder = MethodDescriptor.b();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.a("proto.video_svr.VideoSearchService", "YouMayLike");
-                        builder.e = true;
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.a("proto.video_svr.VideoSearchService", "YouMayLike"));
+                        builder.setSampledToLocalTracing(true);
                         EmptyRequest6 defaultRequest = EmptyRequest6.newDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.a = new ProtoMarshallers.ProtoMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         VideoListRsp defaultResponse = VideoListRsp.getDefaultInstance();
-                        builder.b = new ProtoMarshallers.ProtoMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.a();
                         VideoSearchServiceGrpc.detailMethod = method;
                     }
                 }
             }
 
-            x = (VideoListRsp) ClientCalls.a(stubChannel, method, stub.b, request);
+            x = (VideoListRsp) ClientCalls.blockingUnaryCall(stubChannel, method, stub.getCallOptions(), request);
         }
         // Null reaches the parser when the name matched no branch.
         return responseParser.parseResponse(x);

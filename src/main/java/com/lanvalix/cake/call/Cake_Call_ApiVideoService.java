@@ -56,9 +56,9 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
-import marshal.ProtoMarshallers;
+import parser.RequestParser;
+import parser.ResponseParser;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Dispatches calls to proto.video_svr.VideoService by method name.
@@ -120,17 +120,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         // UNARY: exactly one request message and one response message per call.
-                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // This yields "proto.video_svr.VideoService/InteractEpisode". It must
                         // match the server's service and method name exactly, or the server
                         // rejects the call as UNIMPLEMENTED.
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "InteractEpisode");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "InteractEpisode"));
+                        builder.setSampledToLocalTracing(true);
                         // The marshallers use the default instances to know which message types to
                         // write and parse. The response type chosen here decides what
                         // parseResponse later receives.
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(InteractInfo.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(InteractEpisodeResponse.getDefaultInstance());
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(InteractInfo.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(InteractEpisodeResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         // The descriptor is stored only after build completes, and every later
                         // InteractEpisode call reuses it.
@@ -138,9 +138,9 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     }
                 }
             }
-            // Passing stub.callOptions is what carries the deadline set on the stub into this
+            // Passing stub.getCallOptions() is what carries the deadline set on the stub into this
             // call; the bare channel has no deadline of its own.
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         // This check runs even after InteractEpisode has matched, because the branches are not
         // chained with else. With distinct names, the only extra cost is the string compares.
@@ -155,19 +155,19 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getRelatedMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetRecentVideo");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetRecentVideo"));
+                        builder.setSampledToLocalTracing(true);
                         // The cast above, this request marshaller and the type the parser returns
                         // must all name the same message, here WatchFlags.
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(WatchFlags.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(GetRecentVideoResponse.getDefaultInstance());
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(WatchFlags.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(GetRecentVideoResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getRelatedMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("GetWatchRecord")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -178,17 +178,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getRecommendedVideosMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetWatchRecord");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(PageContext.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(GetWatchRecordResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetWatchRecord"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(PageContext.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(GetWatchRecordResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getRecommendedVideosMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("Reserve")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -199,17 +199,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getVideoTagListMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "Reserve");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(ReservationRequest.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(ReserveResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "Reserve"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(ReservationRequest.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(ReserveResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getVideoTagListMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("PlayEndRecommendV2")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -220,17 +220,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getBannerMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "PlayEndRecommendV2");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(CidRequest.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(PlayEndRecommendV2Response.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "PlayEndRecommendV2"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(CidRequest.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(PlayEndRecommendV2Response.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getBannerMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("GetVideoDetail")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -241,17 +241,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getCommentListMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetVideoDetail");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(AttributionInfo.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(GetVideoDetailResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetVideoDetail"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(AttributionInfo.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(GetVideoDetailResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getCommentListMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("AdEndCallback")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -262,17 +262,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getHistoryMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "AdEndCallback");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(AdSceneRequest.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(AdEndCallbackResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "AdEndCallback"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(AdSceneRequest.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(AdEndCallbackResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getHistoryMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("GetVideoTagGroups")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -285,17 +285,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getLikeStatusMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetVideoTagGroups");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(EmptyRequest2.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(GetVideoTagGroupsResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetVideoTagGroups"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(EmptyRequest2.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(GetVideoTagGroupsResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getLikeStatusMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("GetFilteredVideoList")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -308,17 +308,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getPlaybackInfoMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetFilteredVideoList");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(GetFilteredVideoListRequest.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(GetFilteredVideoListResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetFilteredVideoList"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(GetFilteredVideoListRequest.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(GetFilteredVideoListResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getPlaybackInfoMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("DeleteWatchRecord")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -329,17 +329,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getProgressMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "DeleteWatchRecord");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(CidList.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(DeleteWatchRecordResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "DeleteWatchRecord"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(CidList.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(DeleteWatchRecordResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getProgressMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("VideoCollect")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -350,17 +350,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getAdStrategyMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "VideoCollect");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(VideoCollectRequest.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(VideoCollectResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "VideoCollect"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(VideoCollectRequest.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoCollectResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getAdStrategyMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("GetTabVideoList")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -371,17 +371,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getVideoInfoMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetTabVideoList");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(TabPageContext.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(GetTabVideoListResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetTabVideoList"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(TabPageContext.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(GetTabVideoListResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getVideoInfoMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("GetHomepageModule")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -392,17 +392,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getRankingMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetHomepageModule");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(PageRequest3.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(GetHomepageModuleResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetHomepageModule"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(PageRequest3.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(GetHomepageModuleResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getRankingMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("VideoCollectList")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -413,17 +413,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getAdConfigMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "VideoCollectList");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(PageRequest4.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(VideoCollectListResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "VideoCollectList"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(PageRequest4.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoCollectListResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getAdConfigMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         // The remaining methods go through the stub's own call methods
         if (methodName.equals("GetEpisodeDetail")) {

@@ -27,10 +27,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
+import parser.RequestParser;
+import parser.ResponseParser;
 
-import marshal.LiteMarshalling;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Client for the "SvrConfig.VideoSvrConfig" gRPC service. It runs one of seven unary RPCs, chosen
@@ -68,7 +68,7 @@ public class Cake_Call_ApiVideoSvrConfigService implements ApiService {
         if (method.equals("GetHomeFloating")) {
             // A new stub is created for every call from the shared channel, using this instance's
             // duration and unit.
-            VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).b(duration, timeUnit);
+            VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             // reqParser must return a SceneEvent for this name. Any other type throws
             // ClassCastException here, before any network traffic.
             SceneEvent getHomeFloatingReq = (SceneEvent) reqParser.parseRequest(options);
@@ -83,30 +83,29 @@ public class Cake_Call_ApiVideoSvrConfigService implements ApiService {
                     getHomeFloatingMethod = VideoSvrConfigGrpc.getHomeFloatingMethod;
                     if (getHomeFloatingMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // Produces "SvrConfig.VideoSvrConfig/GetHomeFloating". The server resolves
                         // the RPC by this exact string, so the service and method names must match
                         // its definition, including case.
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("SvrConfig.VideoSvrConfig", "GetHomeFloating");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("SvrConfig.VideoSvrConfig", "GetHomeFloating"));
+                        builder.setSampledToLocalTracing(true);
                         SceneEvent defaultRequest = SceneEvent.getDefaultInstance();
-                        n registry = LiteMarshalling.extensionRegistry;
                         // The marshaller types must agree with the casts: SceneEvent goes in and
                         // LiveBanner comes out. Changing one without the others breaks
                         // serialization or the cast after the call.
-                        builder.requestMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         LiveBanner defaultResponse = LiveBanner.getDefaultInstance();
-                        builder.responseMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         getHomeFloatingMethod = builder.build();
                         VideoSvrConfigGrpc.getHomeFloatingMethod = getHomeFloatingMethod;
                     }
                 }
             }
-            getHomeFloatingRsp = (LiveBanner) ClientCalls.blockingUnaryCall(stub.a, getHomeFloatingMethod, stub.b, getHomeFloatingReq);
+            getHomeFloatingRsp = (LiveBanner) ClientCalls.blockingUnaryCall(stub.getChannel(), getHomeFloatingMethod, stub.getCallOptions(), getHomeFloatingReq);
         }
         BannersResponse getBannerRsp = null;
         if (method.equals("GetBanner")) {
-            VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).b(duration, timeUnit);
+            VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             // Must be a BannerSceneRequest, because the descriptor below is typed
             // BannerSceneRequest to BannersResponse.
             BannerSceneRequest getBannerReq = (BannerSceneRequest) reqParser.parseRequest(options);
@@ -116,24 +115,23 @@ public class Cake_Call_ApiVideoSvrConfigService implements ApiService {
                     getBannerMethod = VideoSvrConfigGrpc.getBannerMethod;
                     if (getBannerMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("SvrConfig.VideoSvrConfig", "GetBanner");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("SvrConfig.VideoSvrConfig", "GetBanner"));
+                        builder.setSampledToLocalTracing(true);
                         BannerSceneRequest defaultRequest = BannerSceneRequest.getDefaultInstance();
-                        n registry = LiteMarshalling.extensionRegistry;
-                        builder.requestMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         BannersResponse defaultResponse = BannersResponse.getDefaultInstance();
-                        builder.responseMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         getBannerMethod = builder.build();
                         VideoSvrConfigGrpc.getBannerMethod = getBannerMethod;
                     }
                 }
             }
-            getBannerRsp = (BannersResponse) ClientCalls.blockingUnaryCall(stub.a, getBannerMethod, stub.b, getBannerReq);
+            getBannerRsp = (BannersResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), getBannerMethod, stub.getCallOptions(), getBannerReq);
         }
         JsonRsp getBeautyConfigRsp = null;
         if (method.equals("GetBeautyConfig")) {
-            VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).b(duration, timeUnit);
+            VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             // Must be a TypeRequest. The reply is a JsonRsp, which is also the type the
             // beauty-config result is cast to.
             TypeRequest getBeautyConfigReq = (TypeRequest) reqParser.parseRequest(options);
@@ -143,24 +141,23 @@ public class Cake_Call_ApiVideoSvrConfigService implements ApiService {
                     getBeautyConfigMethod = VideoSvrConfigGrpc.getBeautyConfigMethod;
                     if (getBeautyConfigMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("SvrConfig.VideoSvrConfig", "GetBeautyConfig");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("SvrConfig.VideoSvrConfig", "GetBeautyConfig"));
+                        builder.setSampledToLocalTracing(true);
                         TypeRequest defaultRequest = TypeRequest.getDefaultInstance();
-                        n registry = LiteMarshalling.extensionRegistry;
-                        builder.requestMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         JsonRsp defaultResponse = JsonRsp.getDefaultInstance();
-                        builder.responseMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         getBeautyConfigMethod = builder.build();
                         VideoSvrConfigGrpc.getBeautyConfigMethod = getBeautyConfigMethod;
                     }
                 }
             }
-            getBeautyConfigRsp = (JsonRsp) ClientCalls.blockingUnaryCall(stub.a, getBeautyConfigMethod, stub.b, getBeautyConfigReq);
+            getBeautyConfigRsp = (JsonRsp) ClientCalls.blockingUnaryCall(stub.getChannel(), getBeautyConfigMethod, stub.getCallOptions(), getBeautyConfigReq);
         }
         PopUpRsp getCoinsTaskPopUpRsp = null;
         if (method.equals("GetCoinsTaskPopUp")) {
-            VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).b(duration, timeUnit);
+            VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             // Must be a SceneInfo. The reply type here is PopUpRsp, which differs from
             // GetLaunchPopUp's PopUpResponse.
             SceneInfo getCoinsTaskPopUpReq = (SceneInfo) reqParser.parseRequest(options);
@@ -170,24 +167,23 @@ public class Cake_Call_ApiVideoSvrConfigService implements ApiService {
                     getCoinsTaskPopUpMethod = VideoSvrConfigGrpc.getCoinsTaskPopUpMethod;
                     if (getCoinsTaskPopUpMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("SvrConfig.VideoSvrConfig", "GetCoinsTaskPopUp");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("SvrConfig.VideoSvrConfig", "GetCoinsTaskPopUp"));
+                        builder.setSampledToLocalTracing(true);
                         SceneInfo defaultRequest = SceneInfo.getDefaultInstance();
-                        n registry = LiteMarshalling.extensionRegistry;
-                        builder.requestMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         PopUpRsp defaultResponse = PopUpRsp.getDefaultInstance();
-                        builder.responseMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         getCoinsTaskPopUpMethod = builder.build();
                         VideoSvrConfigGrpc.getCoinsTaskPopUpMethod = getCoinsTaskPopUpMethod;
                     }
                 }
             }
-            getCoinsTaskPopUpRsp = (PopUpRsp) ClientCalls.blockingUnaryCall(stub.a, getCoinsTaskPopUpMethod, stub.b, getCoinsTaskPopUpReq);
+            getCoinsTaskPopUpRsp = (PopUpRsp) ClientCalls.blockingUnaryCall(stub.getChannel(), getCoinsTaskPopUpMethod, stub.getCallOptions(), getCoinsTaskPopUpReq);
         }
         JsonMapMessage getSvrConfigRsp = null;
         if (method.equals("GetSvrConfig")) {
-            VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).b(duration, timeUnit);
+            VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             // Must be a LocalePathsRequest. The reply is decoded as JsonMapMessage.
             LocalePathsRequest getSvrConfigReq = (LocalePathsRequest) reqParser.parseRequest(options);
             MethodDescriptor getSvrConfigMethod = VideoSvrConfigGrpc.getSvrConfigMethod;
@@ -196,24 +192,23 @@ public class Cake_Call_ApiVideoSvrConfigService implements ApiService {
                     getSvrConfigMethod = VideoSvrConfigGrpc.getSvrConfigMethod;
                     if (getSvrConfigMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("SvrConfig.VideoSvrConfig", "GetSvrConfig");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("SvrConfig.VideoSvrConfig", "GetSvrConfig"));
+                        builder.setSampledToLocalTracing(true);
                         LocalePathsRequest defaultRequest = LocalePathsRequest.getDefaultInstance();
-                        n registry = LiteMarshalling.extensionRegistry;
-                        builder.requestMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         JsonMapMessage defaultResponse = JsonMapMessage.getDefaultInstance();
-                        builder.responseMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         getSvrConfigMethod = builder.build();
                         VideoSvrConfigGrpc.getSvrConfigMethod = getSvrConfigMethod;
                     }
                 }
             }
-            getSvrConfigRsp = (JsonMapMessage) ClientCalls.blockingUnaryCall(stub.a, getSvrConfigMethod, stub.b, getSvrConfigReq);
+            getSvrConfigRsp = (JsonMapMessage) ClientCalls.blockingUnaryCall(stub.getChannel(), getSvrConfigMethod, stub.getCallOptions(), getSvrConfigReq);
         }
         PopUpResponse getLaunchPopUpRsp = null;
         if (method.equals("GetLaunchPopUp")) {
-            VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).b(duration, timeUnit);
+            VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             // Must be a SceneRequest2. The reply is a PopUpResponse, not the PopUpRsp used by
             // GetCoinsTaskPopUp.
             SceneRequest2 getLaunchPopUpReq = (SceneRequest2) reqParser.parseRequest(options);
@@ -223,26 +218,25 @@ public class Cake_Call_ApiVideoSvrConfigService implements ApiService {
                     getLaunchPopUpMethod = VideoSvrConfigGrpc.getLaunchPopUpMethod;
                     if (getLaunchPopUpMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("SvrConfig.VideoSvrConfig", "GetLaunchPopUp");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("SvrConfig.VideoSvrConfig", "GetLaunchPopUp"));
+                        builder.setSampledToLocalTracing(true);
                         SceneRequest2 defaultRequest = SceneRequest2.getDefaultInstance();
-                        n registry = LiteMarshalling.extensionRegistry;
-                        builder.requestMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         PopUpResponse defaultResponse = PopUpResponse.getDefaultInstance();
-                        builder.responseMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         getLaunchPopUpMethod = builder.build();
                         VideoSvrConfigGrpc.getLaunchPopUpMethod = getLaunchPopUpMethod;
                     }
                 }
             }
-            getLaunchPopUpRsp = (PopUpResponse) ClientCalls.blockingUnaryCall(stub.a, getLaunchPopUpMethod, stub.b, getLaunchPopUpReq);
+            getLaunchPopUpRsp = (PopUpResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), getLaunchPopUpMethod, stub.getCallOptions(), getLaunchPopUpReq);
         }
         // An empty reply still parses to a non-null EmptyResponse, so the selection below still
         // returns it rather than null.
         EmptyResponse reportLogFileStateRsp = null;
         if (method.equals("ReportLogFileState")) {
-            VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).b(duration, timeUnit);
+            VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             // Must be an UploadTask.
             UploadTask reportLogFileStateReq = (UploadTask) reqParser.parseRequest(options);
             MethodDescriptor reportLogFileStateMethod = VideoSvrConfigGrpc.reportLogFileStateMethod;
@@ -251,20 +245,19 @@ public class Cake_Call_ApiVideoSvrConfigService implements ApiService {
                     reportLogFileStateMethod = VideoSvrConfigGrpc.reportLogFileStateMethod;
                     if (reportLogFileStateMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("SvrConfig.VideoSvrConfig", "ReportLogFileState");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("SvrConfig.VideoSvrConfig", "ReportLogFileState"));
+                        builder.setSampledToLocalTracing(true);
                         UploadTask defaultRequest = UploadTask.getDefaultInstance();
-                        n registry = LiteMarshalling.extensionRegistry;
-                        builder.requestMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         EmptyResponse defaultResponse = EmptyResponse.getDefaultInstance();
-                        builder.responseMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         reportLogFileStateMethod = builder.build();
                         VideoSvrConfigGrpc.reportLogFileStateMethod = reportLogFileStateMethod;
                     }
                 }
             }
-            reportLogFileStateRsp = (EmptyResponse) ClientCalls.blockingUnaryCall(stub.a, reportLogFileStateMethod, stub.b, reportLogFileStateReq);
+            reportLogFileStateRsp = (EmptyResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), reportLogFileStateMethod, stub.getCallOptions(), reportLogFileStateReq);
         }
 
 

@@ -12,16 +12,17 @@ import com.synomex.protobuf.OpDoneResponse2;
 
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
+import io.grpc.stub.AbstractBlockingStub;
 import io.grpc.stub.ClientCalls;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
+import parser.RequestParser;
+import parser.ResponseParser;
 
-import marshal.LiteMarshalling;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Client for "proto.video_task_svr.VideoTaskService" with two unary RPCs, chosen by exact,
@@ -47,7 +48,7 @@ public class Cake_Call_ApiVideoSvrTaskService implements ApiService {
             VideoSvrConfigStubFactory stubFactory = new VideoSvrConfigStubFactory();
             // The object produced by this chain must be a VideoTaskServiceStub, or the cast throws
             // ClassCastException.
-            VideoTaskServiceGrpc.VideoTaskServiceStub stub = (VideoTaskServiceGrpc.VideoTaskServiceStub) io.grpc.stub.a_2.c(stubFactory, channel).b(duration, timeUnit);
+            VideoTaskServiceGrpc.VideoTaskServiceStub stub = (VideoTaskServiceGrpc.VideoTaskServiceStub) AbstractBlockingStub.newStub(stubFactory, channel).withDeadlineAfter(duration, timeUnit);
             // Must be a UserOpRequest, matching the request type of the descriptor below.
             UserOpRequest setCompleteOperateReq = (UserOpRequest) reqParser.parseRequest(options);
             // The method descriptor is built lazily once and cached on the gRPC class.
@@ -57,30 +58,29 @@ public class Cake_Call_ApiVideoSvrTaskService implements ApiService {
                     setCompleteOperateMethod = VideoTaskServiceGrpc.setCompleteOperateMethod;
                     if (setCompleteOperateMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // Produces "proto.video_task_svr.VideoTaskService/SetCompleteOperate",
                         // which must match the server's definition exactly.
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_task_svr.VideoTaskService", "SetCompleteOperate");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_task_svr.VideoTaskService", "SetCompleteOperate"));
+                        builder.setSampledToLocalTracing(true);
                         UserOpRequest defaultRequest = UserOpRequest.getDefaultInstance();
-                        n registry = LiteMarshalling.extensionRegistry;
-                        builder.requestMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         OpDoneResponse2 defaultResponse = OpDoneResponse2.getDefaultInstance();
                         // SetCompleteOperate replies with OpDoneResponse2, while
                         // GetCompleteOperate uses OpDoneResponse. The two types are not
                         // interchangeable in the casts.
-                        builder.responseMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         setCompleteOperateMethod = builder.build();
                         VideoTaskServiceGrpc.setCompleteOperateMethod = setCompleteOperateMethod;
                     }
                 }
             }
-            setCompleteOperateRsp = (OpDoneResponse2) ClientCalls.blockingUnaryCall(stub.a, setCompleteOperateMethod, stub.b, setCompleteOperateReq);
+            setCompleteOperateRsp = (OpDoneResponse2) ClientCalls.blockingUnaryCall(stub.getChannel(), setCompleteOperateMethod, stub.getCallOptions(), setCompleteOperateReq);
         }
         OpDoneResponse getCompleteOperateRsp = null;
         if (method.equals("GetCompleteOperate")) {
             VideoSvrConfigStubFactory stubFactory = new VideoSvrConfigStubFactory();
-            VideoTaskServiceGrpc.VideoTaskServiceStub stub = (VideoTaskServiceGrpc.VideoTaskServiceStub) io.grpc.stub.a_2.c(stubFactory, channel).b(duration, timeUnit);
+            VideoTaskServiceGrpc.VideoTaskServiceStub stub = (VideoTaskServiceGrpc.VideoTaskServiceStub) AbstractBlockingStub.newStub(stubFactory, channel).withDeadlineAfter(duration, timeUnit);
             // Must be a UidTypesRequest.
             UidTypesRequest getCompleteOperateReq = (UidTypesRequest) reqParser.parseRequest(options);
             MethodDescriptor getCompleteOperateMethod = VideoTaskServiceGrpc.getCompleteOperateMethod;
@@ -89,20 +89,19 @@ public class Cake_Call_ApiVideoSvrTaskService implements ApiService {
                     getCompleteOperateMethod = VideoTaskServiceGrpc.getCompleteOperateMethod;
                     if (getCompleteOperateMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_task_svr.VideoTaskService", "GetCompleteOperate");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_task_svr.VideoTaskService", "GetCompleteOperate"));
+                        builder.setSampledToLocalTracing(true);
                         UidTypesRequest defaultRequest = UidTypesRequest.getDefaultInstance();
-                        n registry = LiteMarshalling.extensionRegistry;
-                        builder.requestMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         OpDoneResponse defaultResponse = OpDoneResponse.getDefaultInstance();
-                        builder.responseMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         getCompleteOperateMethod = builder.build();
                         VideoTaskServiceGrpc.getCompleteOperateMethod = getCompleteOperateMethod;
                     }
                 }
             }
-            getCompleteOperateRsp = (OpDoneResponse) ClientCalls.blockingUnaryCall(stub.a, getCompleteOperateMethod, stub.b, getCompleteOperateReq);
+            getCompleteOperateRsp = (OpDoneResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), getCompleteOperateMethod, stub.getCallOptions(), getCompleteOperateReq);
         }
 
 

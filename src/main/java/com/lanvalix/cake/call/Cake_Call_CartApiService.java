@@ -12,16 +12,17 @@ import com.synomex.protobuf.CartItemsResponse2;
 
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
+import io.grpc.stub.AbstractBlockingStub;
 import io.grpc.stub.ClientCalls;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
+import parser.RequestParser;
+import parser.ResponseParser;
 
-import marshal.LiteMarshalling;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Client for "proto.cart.CartService" with two unary RPCs, "Get" and "Use", chosen by exact name.
@@ -46,7 +47,7 @@ public class Cake_Call_CartApiService implements ApiService {
             CartRewardStubFactory stubFactory = new CartRewardStubFactory();
             // The object produced by this chain must be a CartServiceStub, or the cast throws
             // ClassCastException.
-            CartServiceGrpc.CartServiceStub stub = (CartServiceGrpc.CartServiceStub) io.grpc.stub.a_2.c(stubFactory, channel).b(duration, timeUnit);
+            CartServiceGrpc.CartServiceStub stub = (CartServiceGrpc.CartServiceStub) AbstractBlockingStub.newStub(stubFactory, channel).withDeadlineAfter(duration, timeUnit);
             // "Get" requires a LiveTypeRequest.
             LiveTypeRequest getReq = (LiveTypeRequest) reqParser.parseRequest(options);
             // The method descriptor is built lazily once and cached on the gRPC class.
@@ -56,29 +57,28 @@ public class Cake_Call_CartApiService implements ApiService {
                     getMethod = CartServiceGrpc.getMethod;
                     if (getMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // Produces "proto.cart.CartService/Get". It must match the server's
                         // definition exactly.
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.cart.CartService", "Get");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.cart.CartService", "Get"));
+                        builder.setSampledToLocalTracing(true);
                         LiveTypeRequest defaultRequest = LiveTypeRequest.getDefaultInstance();
-                        n registry = LiteMarshalling.extensionRegistry;
-                        builder.requestMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         CartItemsResponse defaultResponse = CartItemsResponse.getDefaultInstance();
-                        builder.responseMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         getMethod = builder.build();
                         CartServiceGrpc.getMethod = getMethod;
                     }
                 }
             }
-            getRsp = (CartItemsResponse) ClientCalls.blockingUnaryCall(stub.a, getMethod, stub.b, getReq);
+            getRsp = (CartItemsResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), getMethod, stub.getCallOptions(), getReq);
         }
         CartItemsResponse2 getRsp2 = null;
         // The "Use" RPC fills getRsp2 and caches its descriptor in useMethod, separately from
         // getMethod. The two RPCs never share a descriptor.
         if (method.equals("Use")) {
             CartRewardStubFactory stubFactory = new CartRewardStubFactory();
-            CartServiceGrpc.CartServiceStub stub = (CartServiceGrpc.CartServiceStub) io.grpc.stub.a_2.c(stubFactory, channel).b(duration, timeUnit);
+            CartServiceGrpc.CartServiceStub stub = (CartServiceGrpc.CartServiceStub) AbstractBlockingStub.newStub(stubFactory, channel).withDeadlineAfter(duration, timeUnit);
             // "Use" requires a PbPrivilege$UseReq.
             PbPrivilege$UseReq getReq2 = (PbPrivilege$UseReq) reqParser.parseRequest(options);
             MethodDescriptor useMethod = CartServiceGrpc.useMethod;
@@ -87,23 +87,22 @@ public class Cake_Call_CartApiService implements ApiService {
                     useMethod = CartServiceGrpc.useMethod;
                     if (useMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.cart.CartService", "Use");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.cart.CartService", "Use"));
+                        builder.setSampledToLocalTracing(true);
                         PbPrivilege$UseReq defaultRequest = PbPrivilege$UseReq.getDefaultInstance();
-                        n registry = LiteMarshalling.extensionRegistry;
-                        builder.requestMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         // "Use" replies with CartItemsResponse2, which is distinct from the
                         // CartItemsResponse returned by "Get". The cast after the call depends on
                         // this.
                         CartItemsResponse2 defaultResponse = CartItemsResponse2.getDefaultInstance();
-                        builder.responseMarshaller = new LiteMarshalling.LiteMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         useMethod = builder.build();
                         CartServiceGrpc.useMethod = useMethod;
                     }
                 }
             }
-            getRsp2 = (CartItemsResponse2) ClientCalls.blockingUnaryCall(stub.a, useMethod, stub.b, getReq2);
+            getRsp2 = (CartItemsResponse2) ClientCalls.blockingUnaryCall(stub.getChannel(), useMethod, stub.getCallOptions(), getReq2);
         }
 
 

@@ -34,9 +34,9 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
-import marshal.LiteMarshallers;
+import parser.RequestParser;
+import parser.ResponseParser;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * 自定义装扮
@@ -97,28 +97,27 @@ public class Cake_Call_CustomizationApiService implements ApiService {
                     method = CartRewardGrpc.changeAvatarMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // Joins service and method with a slash, giving
                         // "proto.cart.CartRewardService/ChangeAvatar". This string is the call
                         // path and must match the server's package, service and rpc names exactly,
                         // including case.
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "ChangeAvatar");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "ChangeAvatar"));
+                        builder.setSampledToLocalTracing(true);
                         UserAvatar defaultRequest = UserAvatar.getDefaultInstance();
-                        n registry = LiteMarshallers.registry;
                         // Both marshallers are built from the default instances of the request and
                         // response types. They must agree with the request cast above and the
                         // response cast on the call line, or serialisation or the cast fails.
-                        builder.a = new LiteMarshallers.LiteMessageMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         AvatarResponse defaultResponse = AvatarResponse.getDefaultInstance();
-                        builder.b = new LiteMarshallers.LiteMessageMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         CartRewardGrpc.changeAvatarMethod = method;
                     }
                 }
             }
             // Blocks the calling thread until a reply, an error status, or the deadline.
-            response = (AvatarResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+            response = (AvatarResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         // Same steps as ChangeAvatar. Only the message types and the static field that caches the
         // descriptor differ.
@@ -132,20 +131,19 @@ public class Cake_Call_CustomizationApiService implements ApiService {
                     method = CartRewardGrpc.changeBackgroundMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "ChangeBackground");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "ChangeBackground"));
+                        builder.setSampledToLocalTracing(true);
                         UserRecord defaultRequest = UserRecord.getDefaultInstance();
-                        n registry = LiteMarshallers.registry;
-                        builder.a = new LiteMarshallers.LiteMessageMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         BackgroundResponse defaultResponse = BackgroundResponse.getDefaultInstance();
-                        builder.b = new LiteMarshallers.LiteMessageMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         CartRewardGrpc.changeBackgroundMethod = method;
                     }
                 }
             }
-            response = (BackgroundResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+            response = (BackgroundResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         if (methodName.equals("ChangeBubble")) {
             CartRewardGrpc.CartRewardStub stub1 = CartRewardGrpc.newStub(channel);
@@ -159,20 +157,19 @@ public class Cake_Call_CustomizationApiService implements ApiService {
                     method = CartRewardGrpc.changeBubbleMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "ChangeBubble");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "ChangeBubble"));
+                        builder.setSampledToLocalTracing(true);
                         UserRecord2 defaultRequest = UserRecord2.getDefaultInstance();
-                        n registry = LiteMarshallers.registry;
-                        builder.a = new LiteMarshallers.LiteMessageMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         BubbleResponse defaultResponse = BubbleResponse.getDefaultInstance();
-                        builder.b = new LiteMarshallers.LiteMessageMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         CartRewardGrpc.changeBubbleMethod = method;
                     }
                 }
             }
-            response = (BubbleResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+            response = (BubbleResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         if (methodName.equals("ChangeCar")) {
             CartRewardGrpc.CartRewardStub stub1 = CartRewardGrpc.newStub(channel);
@@ -185,20 +182,19 @@ public class Cake_Call_CustomizationApiService implements ApiService {
                     method = CartRewardGrpc.changeCarMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "ChangeCar");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "ChangeCar"));
+                        builder.setSampledToLocalTracing(true);
                         CarRecord defaultRequest = CarRecord.getDefaultInstance();
-                        n registry = LiteMarshallers.registry;
-                        builder.a = new LiteMarshallers.LiteMessageMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         CarResponse defaultResponse = CarResponse.getDefaultInstance();
-                        builder.b = new LiteMarshallers.LiteMessageMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         CartRewardGrpc.changeCarMethod = method;
                     }
                 }
             }
-            response = (CarResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+            response = (CarResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         if (methodName.equals("ChangeEntrySlip")) {
             CartRewardGrpc.CartRewardStub stub1 = CartRewardGrpc.newStub(channel);
@@ -212,20 +208,19 @@ public class Cake_Call_CustomizationApiService implements ApiService {
                     method = CartRewardGrpc.changeEntrySlipMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "ChangeEntrySlip");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "ChangeEntrySlip"));
+                        builder.setSampledToLocalTracing(true);
                         UserRecord2 defaultRequest = UserRecord2.getDefaultInstance();
-                        n registry = LiteMarshallers.registry;
-                        builder.a = new LiteMarshallers.LiteMessageMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         EntrySlipRsp defaultResponse = EntrySlipRsp.getDefaultInstance();
-                        builder.b = new LiteMarshallers.LiteMessageMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         CartRewardGrpc.changeEntrySlipMethod = method;
                     }
                 }
             }
-            response = (EntrySlipRsp) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+            response = (EntrySlipRsp) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         if (methodName.equals("GetAvatarList")) {
             CartRewardGrpc.CartRewardStub stub1 = CartRewardGrpc.newStub(channel);
@@ -239,20 +234,19 @@ public class Cake_Call_CustomizationApiService implements ApiService {
                     method = CartRewardGrpc.getAvatarListMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "GetAvatarList");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "GetAvatarList"));
+                        builder.setSampledToLocalTracing(true);
                         LiveTypeRequest defaultRequest = LiveTypeRequest.getDefaultInstance();
-                        n registry = LiteMarshallers.registry;
-                        builder.a = new LiteMarshallers.LiteMessageMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         AvatarListResponse defaultResponse = AvatarListResponse.getDefaultInstance();
-                        builder.b = new LiteMarshallers.LiteMessageMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         CartRewardGrpc.getAvatarListMethod = method;
                     }
                 }
             }
-            response = (AvatarListResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+            response = (AvatarListResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         if (methodName.equals("GetBackgroundList")) {
             CartRewardGrpc.CartRewardStub stub1 = CartRewardGrpc.newStub(channel);
@@ -264,20 +258,19 @@ public class Cake_Call_CustomizationApiService implements ApiService {
                     method = CartRewardGrpc.getBackgroundListMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "GetBackgroundList");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "GetBackgroundList"));
+                        builder.setSampledToLocalTracing(true);
                         LiveTypeRequest defaultRequest = LiveTypeRequest.getDefaultInstance();
-                        n registry = LiteMarshallers.registry;
-                        builder.a = new LiteMarshallers.LiteMessageMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         BackgroundListResponse defaultResponse = BackgroundListResponse.getDefaultInstance();
-                        builder.b = new LiteMarshallers.LiteMessageMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         CartRewardGrpc.getBackgroundListMethod = method;
                     }
                 }
             }
-            response = (BackgroundListResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+            response = (BackgroundListResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         if (methodName.equals("GetBubbleList")) {
             CartRewardGrpc.CartRewardStub stub1 = CartRewardGrpc.newStub(channel);
@@ -291,20 +284,19 @@ public class Cake_Call_CustomizationApiService implements ApiService {
                     method = CartRewardGrpc.getBubbleListMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "GetBubbleList");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "GetBubbleList"));
+                        builder.setSampledToLocalTracing(true);
                         EmptyRequest3 defaultRequest = EmptyRequest3.getDefaultInstance();
-                        n registry = LiteMarshallers.registry;
-                        builder.a = new LiteMarshallers.LiteMessageMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         BubbleList defaultResponse = BubbleList.getDefaultInstance();
-                        builder.b = new LiteMarshallers.LiteMessageMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         CartRewardGrpc.getBubbleListMethod = method;
                     }
                 }
             }
-            response = (BubbleList) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+            response = (BubbleList) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         if (methodName.equals("GetCarList")) {
             CartRewardGrpc.CartRewardStub stub1 = CartRewardGrpc.newStub(channel);
@@ -318,20 +310,19 @@ public class Cake_Call_CustomizationApiService implements ApiService {
                     method = CartRewardGrpc.getCarListMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "GetCarList");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "GetCarList"));
+                        builder.setSampledToLocalTracing(true);
                         LiveTypeRequest defaultRequest = LiveTypeRequest.getDefaultInstance();
-                        n registry = LiteMarshallers.registry;
-                        builder.a = new LiteMarshallers.LiteMessageMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         CarListResponse defaultResponse = CarListResponse.getDefaultInstance();
-                        builder.b = new LiteMarshallers.LiteMessageMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         CartRewardGrpc.getCarListMethod = method;
                     }
                 }
             }
-            response = (CarListResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+            response = (CarListResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         if (methodName.equals("GetCarListByPage")) {
             CartRewardGrpc.CartRewardStub stub1 = CartRewardGrpc.newStub(channel);
@@ -345,20 +336,19 @@ public class Cake_Call_CustomizationApiService implements ApiService {
                     method = CartRewardGrpc.getCarListByPageMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "GetCarListByPage");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "GetCarListByPage"));
+                        builder.setSampledToLocalTracing(true);
                         PageContextRequest defaultRequest = PageContextRequest.getDefaultInstance();
-                        n registry = LiteMarshallers.registry;
-                        builder.a = new LiteMarshallers.LiteMessageMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         CarListResponse2 defaultResponse = CarListResponse2.getDefaultInstance();
-                        builder.b = new LiteMarshallers.LiteMessageMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         CartRewardGrpc.getCarListByPageMethod = method;
                     }
                 }
             }
-            response = (CarListResponse2) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+            response = (CarListResponse2) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         if (methodName.equals("GetEntrySlipList")) {
             CartRewardGrpc.CartRewardStub stub1 = CartRewardGrpc.newStub(channel);
@@ -370,20 +360,19 @@ public class Cake_Call_CustomizationApiService implements ApiService {
                     method = CartRewardGrpc.getEntrySlipListMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "GetEntrySlipList");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "GetEntrySlipList"));
+                        builder.setSampledToLocalTracing(true);
                         EmptyRequest3 defaultRequest = EmptyRequest3.getDefaultInstance();
-                        n registry = LiteMarshallers.registry;
-                        builder.a = new LiteMarshallers.LiteMessageMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         EntrySlipList defaultResponse = EntrySlipList.getDefaultInstance();
-                        builder.b = new LiteMarshallers.LiteMessageMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         CartRewardGrpc.getEntrySlipListMethod = method;
                     }
                 }
             }
-            response = (EntrySlipList) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+            response = (EntrySlipList) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         if (methodName.equals("RemoveNewTag")) {
             CartRewardGrpc.CartRewardStub stub1 = CartRewardGrpc.newStub(channel);
@@ -395,21 +384,20 @@ public class Cake_Call_CustomizationApiService implements ApiService {
                     method = CartRewardGrpc.removeNewTagMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "RemoveNewTag");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "RemoveNewTag"));
+                        builder.setSampledToLocalTracing(true);
                         GoodsRewardRequest defaultRequest = GoodsRewardRequest.getDefaultInstance();
-                        n registry = LiteMarshallers.registry;
-                        builder.a = new LiteMarshallers.LiteMessageMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         ResponseHead defaultResponse = ResponseHead.getDefaultInstance();
-                        builder.b = new LiteMarshallers.LiteMessageMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         CartRewardGrpc.removeNewTagMethod = method;
                     }
                 }
             }
             // The reply is a bare ResponseHead with no payload message of its own.
-            response = (ResponseHead) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+            response = (ResponseHead) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         if (methodName.equals("UsingAvatar")) {
             CartRewardGrpc.CartRewardStub stub1 = CartRewardGrpc.newStub(channel);
@@ -421,22 +409,21 @@ public class Cake_Call_CustomizationApiService implements ApiService {
                     method = CartRewardGrpc.usingAvatarMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "UsingAvatar");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.cart.CartRewardService", "UsingAvatar"));
+                        builder.setSampledToLocalTracing(true);
                         UidRequest2 defaultRequest = UidRequest2.getDefaultInstance();
-                        n registry = LiteMarshallers.registry;
-                        builder.a = new LiteMarshallers.LiteMessageMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         // Replies with the same AvatarResponse type as ChangeAvatar, so one
                         // response parser can serve both calls.
                         AvatarResponse defaultResponse = AvatarResponse.getDefaultInstance();
-                        builder.b = new LiteMarshallers.LiteMessageMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         CartRewardGrpc.usingAvatarMethod = method;
                     }
                 }
             }
-            response = (AvatarResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+            response = (AvatarResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         // response is null here when methodName matched no branch, so the parser must accept null.
         return responseParser.parseResponse(response);

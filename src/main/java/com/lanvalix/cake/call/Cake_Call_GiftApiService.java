@@ -12,15 +12,16 @@ import com.synomex.protobuf.WalletInfoRsp;
 
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
+import io.grpc.stub.AbstractBlockingStub;
 import io.grpc.stub.ClientCalls;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
-import marshal.LiteMarshallers;
+import parser.RequestParser;
+import parser.ResponseParser;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * 送礼
@@ -54,7 +55,7 @@ public class Cake_Call_GiftApiService implements ApiService {
         if (methodName.equals("SendGift")) {
             // The stub comes from ScreenManagerStubFactory rather than a newStub method. A new one
             // is made each call, so the deadline counts from here.
-            SendGiftServiceGrpc.SendGiftServiceStub stub1 = io.grpc.stub.a_2.c(new ScreenManagerStubFactory(), channel);
+            SendGiftServiceGrpc.SendGiftServiceStub stub1 = AbstractBlockingStub.newStub(new ScreenManagerStubFactory(), channel);
             stub = stub1.withDeadlineAfter(this.duration, this.timeUnit);
             final SendGiftReq request = (SendGiftReq) requestParser.parseRequest(args);
             // Build the method descriptor once and cache it on the service class.
@@ -66,15 +67,14 @@ public class Cake_Call_GiftApiService implements ApiService {
                     method = SendGiftServiceGrpc.sendGiftMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // The call path is "proto.send_gift.SendGiftService/SendGift".
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.send_gift.SendGiftService", "SendGift");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.send_gift.SendGiftService", "SendGift"));
+                        builder.setSampledToLocalTracing(true);
                         SendGiftReq defaultRequest = SendGiftReq.getDefaultInstance();
-                        n registry = LiteMarshallers.registry;
-                        builder.a = new LiteMarshallers.LiteMessageMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         WalletInfoRsp defaultResponse = WalletInfoRsp.getDefaultInstance();
-                        builder.b = new LiteMarshallers.LiteMessageMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         SendGiftServiceGrpc.sendGiftMethod = method;
                     }
@@ -82,10 +82,10 @@ public class Cake_Call_GiftApiService implements ApiService {
             }
             // Blocks until a reply, error or deadline. The reply is WalletInfoRsp, not a
             // gift-specific message.
-            response = (WalletInfoRsp) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+            response = (WalletInfoRsp) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         if (methodName.equals("QuerySendPv")) {
-            SendGiftServiceGrpc.SendGiftServiceStub stub1 = io.grpc.stub.a_2.c(new ScreenManagerStubFactory(), channel);
+            SendGiftServiceGrpc.SendGiftServiceStub stub1 = AbstractBlockingStub.newStub(new ScreenManagerStubFactory(), channel);
             stub = stub1.withDeadlineAfter(this.duration, this.timeUnit);
             final UidMessage request = (UidMessage) requestParser.parseRequest(args);
             MethodDescriptor method = SendGiftServiceGrpc.querySendPvMethod;
@@ -94,20 +94,19 @@ public class Cake_Call_GiftApiService implements ApiService {
                     method = SendGiftServiceGrpc.querySendPvMethod;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.send_gift.SendGiftService", "QuerySendPv");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.send_gift.SendGiftService", "QuerySendPv"));
+                        builder.setSampledToLocalTracing(true);
                         UidMessage defaultRequest = UidMessage.getDefaultInstance();
-                        n registry = LiteMarshallers.registry;
-                        builder.a = new LiteMarshallers.LiteMessageMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         CountResponse defaultResponse = CountResponse.getDefaultInstance();
-                        builder.b = new LiteMarshallers.LiteMessageMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         SendGiftServiceGrpc.querySendPvMethod = method;
                     }
                 }
             }
-            response = (CountResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+            response = (CountResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         // Null when neither name matched.
         return responseParser.parseResponse(response);

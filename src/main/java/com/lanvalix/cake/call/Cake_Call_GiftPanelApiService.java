@@ -26,10 +26,10 @@ import io.grpc.stub.ClientCalls;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import cakeapi.ApiService;
-import cakeapi.RequestParser;
-import cakeapi.ResponseParser;
-import marshaller.ProtoMarshallers;
+import api.ApiService;
+import parser.RequestParser;
+import parser.ResponseParser;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Serves the gift-panel RPCs of proto.gift_svr.GiftSvr. The method key picks one of seven unary
@@ -68,20 +68,19 @@ public class Cake_Call_GiftPanelApiService implements ApiService {
                     descriptor = GiftSvrGrpc.queryUserFreeGiftMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // This produces "proto.gift_svr.GiftSvr/QueryUserFreeGift", which must
                         // match the server's service and method name exactly or the call fails as
                         // unimplemented.
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.gift_svr.GiftSvr", "QueryUserFreeGift");
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.gift_svr.GiftSvr", "QueryUserFreeGift"));
                         builder.sampledToLocalTracing = true;
                         UidRequest defaultRequest = UidRequest.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
                         // The default instances act as prototypes, so the marshallers encode this
                         // request type and decode bytes into this response type. A wrong type here
                         // breaks decoding or the cast below.
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         FreeGiftResponse defaultResponse = FreeGiftResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         descriptor = builder.build();
                         GiftSvrGrpc.queryUserFreeGiftMethod = descriptor;
                     }
@@ -89,7 +88,7 @@ public class Cake_Call_GiftPanelApiService implements ApiService {
             }
             // This blocks until the server answers. Any failure, including an expired deadline, is
             // thrown as a gRPC status exception out of call, and parseResponse is not reached.
-            userFreeGiftResponse = (FreeGiftResponse) ClientCalls.blockingUnaryCall(stub.channel, descriptor, stub.callOptions, request);
+            userFreeGiftResponse = (FreeGiftResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
 
         GiftConfigResponse giftTabResponse = null;
@@ -103,20 +102,19 @@ public class Cake_Call_GiftPanelApiService implements ApiService {
                     descriptor = GiftSvrGrpc.getGiftTabMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.gift_svr.GiftSvr", "GetGiftTab");
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.gift_svr.GiftSvr", "GetGiftTab"));
                         builder.sampledToLocalTracing = true;
                         LiveTabRequest defaultRequest = LiveTabRequest.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         GiftConfigResponse defaultResponse = GiftConfigResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         descriptor = builder.build();
                         GiftSvrGrpc.getGiftTabMethod = descriptor;
                     }
                 }
             }
-            giftTabResponse = (GiftConfigResponse) ClientCalls.blockingUnaryCall(stub.channel, descriptor, stub.callOptions, request);
+            giftTabResponse = (GiftConfigResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
 
         GiftInfoResponse quickGiftResponse = null;
@@ -131,20 +129,19 @@ public class Cake_Call_GiftPanelApiService implements ApiService {
                     descriptor = GiftSvrGrpc.getQuickGiftMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.gift_svr.GiftSvr", "GetQuickGift");
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.gift_svr.GiftSvr", "GetQuickGift"));
                         builder.sampledToLocalTracing = true;
                         EmptyRequest defaultRequest = EmptyRequest.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         GiftInfoResponse defaultResponse = GiftInfoResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         descriptor = builder.build();
                         GiftSvrGrpc.getQuickGiftMethod = descriptor;
                     }
                 }
             }
-            quickGiftResponse = (GiftInfoResponse) ClientCalls.blockingUnaryCall(stub.channel, descriptor, stub.callOptions, request);
+            quickGiftResponse = (GiftInfoResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
 
         FreeGiftProgressResponse roomFreeGiftResponse = null;
@@ -158,20 +155,19 @@ public class Cake_Call_GiftPanelApiService implements ApiService {
                     descriptor = GiftSvrGrpc.queryRoomFreeGiftMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.gift_svr.GiftSvr", "QueryRoomFreeGift");
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.gift_svr.GiftSvr", "QueryRoomFreeGift"));
                         builder.sampledToLocalTracing = true;
                         RoomSessionWrapper defaultRequest = RoomSessionWrapper.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         FreeGiftProgressResponse defaultResponse = FreeGiftProgressResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         descriptor = builder.build();
                         GiftSvrGrpc.queryRoomFreeGiftMethod = descriptor;
                     }
                 }
             }
-            roomFreeGiftResponse = (FreeGiftProgressResponse) ClientCalls.blockingUnaryCall(stub.channel, descriptor, stub.callOptions, request);
+            roomFreeGiftResponse = (FreeGiftProgressResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
 
         RecommendListResponse popUpResponse = null;
@@ -185,20 +181,19 @@ public class Cake_Call_GiftPanelApiService implements ApiService {
                     descriptor = GiftSvrGrpc.freeGiftPopUpMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.gift_svr.GiftSvr", "FreeGiftPopUp");
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.gift_svr.GiftSvr", "FreeGiftPopUp"));
                         builder.sampledToLocalTracing = true;
                         SceneRequest defaultRequest = SceneRequest.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RecommendListResponse defaultResponse = RecommendListResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         descriptor = builder.build();
                         GiftSvrGrpc.freeGiftPopUpMethod = descriptor;
                     }
                 }
             }
-            popUpResponse = (RecommendListResponse) ClientCalls.blockingUnaryCall(stub.channel, descriptor, stub.callOptions, request);
+            popUpResponse = (RecommendListResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
 
         ResponseWrapper receiveResponse = null;
@@ -212,20 +207,19 @@ public class Cake_Call_GiftPanelApiService implements ApiService {
                     descriptor = GiftSvrGrpc.receiveFreeGiftMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.gift_svr.GiftSvr", "ReceiveFreeGift");
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.gift_svr.GiftSvr", "ReceiveFreeGift"));
                         builder.sampledToLocalTracing = true;
                         SceneMessage defaultRequest = SceneMessage.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         ResponseWrapper defaultResponse = ResponseWrapper.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         descriptor = builder.build();
                         GiftSvrGrpc.receiveFreeGiftMethod = descriptor;
                     }
                 }
             }
-            receiveResponse = (ResponseWrapper) ClientCalls.blockingUnaryCall(stub.channel, descriptor, stub.callOptions, request);
+            receiveResponse = (ResponseWrapper) ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
 
         GiftWallResponse giftWallResponse = null;
@@ -240,20 +234,19 @@ public class Cake_Call_GiftPanelApiService implements ApiService {
                     descriptor = GiftSvrGrpc.getGiftWallMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.gift_svr.GiftSvr", "GetGiftWall");
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.gift_svr.GiftSvr", "GetGiftWall"));
                         builder.sampledToLocalTracing = true;
                         LiveRoomInfo defaultRequest = LiveRoomInfo.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(defaultRequest);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         GiftWallResponse defaultResponse = GiftWallResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(defaultResponse);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         descriptor = builder.build();
                         GiftSvrGrpc.getGiftWallMethod = descriptor;
                     }
                 }
             }
-            giftWallResponse = (GiftWallResponse) ClientCalls.blockingUnaryCall(stub.channel, descriptor, stub.callOptions, request);
+            giftWallResponse = (GiftWallResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
 
         // Only one branch can match, so at most one response is non-null and the chain passes that

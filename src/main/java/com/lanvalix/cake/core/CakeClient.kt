@@ -1,23 +1,26 @@
 package com.lanvalix.cake.core
 
 import api.ApiService
-import api.RequestParser
-import api.ResponseParser
 import com.lanvalix.cake.core.interceptors.Interceptor
 import com.lanvalix.cake.core.interceptors.RealCallInterceptor
-import com.synomex.base.grpc.GrpcChannels.AppChannel
+import com.lanvalix.cake.rpc.MdigCallback
+import io.grpc.Channel
 import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import parser.RequestParser
+import parser.ResponseParser
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 class CakeClient(config: Config) {
 
-    var callback: androidx.appcompat.view.menu.b_2? = null
+    var callback: MdigCallback<*, *>? = null
 
     // 缓存
     val responseCache = ConcurrentHashMap<String, Any>()
     val streamCache = ConcurrentHashMap<String, Any>()
-    val requestCache = ConcurrentHashMap<String, RequestParser>()
+    val requestCache = ConcurrentHashMap<String, RequestParser<*>>()
+    val responseParserCache = ConcurrentHashMap<String, ResponseParser<*, *>>()
     val callCache = ConcurrentHashMap<String, ApiService>()
     val emptyArgs = arrayOfNulls<Any>(0)
 
@@ -26,10 +29,10 @@ class CakeClient(config: Config) {
     /**
      * Read once at construction. Later changes to the Config are not seen.
      */
-    private var channel: AppChannel? = config.channel
+    private var channel: Channel? = config.channel
 
     // 拦截器（末尾固定追加 RealCallInterceptor）
-    private val interceptors: ArrayList<Interceptor> = ArrayList(config.interceptors)
+    internal val interceptors: ArrayList<Interceptor> = ArrayList(config.interceptors)
 
     // 伴生对象
     companion object {
@@ -54,7 +57,7 @@ class CakeClient(config: Config) {
             return when {
                 // The generated class must declare exactly this (channel, Int, TimeUnit)
                 // constructor. The timeout is passed in milliseconds.
-                ApiService::class.java == type -> clazz.getConstructor(io.grpc.c_2::class.java, Int::class.java, TimeUnit::class.java)
+                ApiService::class.java == type -> clazz.getConstructor(Channel::class.java, Int::class.java, TimeUnit::class.java)
                     .newInstance(channel, timeoutMillis, TimeUnit.MILLISECONDS)
 
                 RequestParser::class.java == type || ResponseParser::class.java == type -> clazz.getConstructor().newInstance()
@@ -91,21 +94,41 @@ class CakeClient(config: Config) {
     }
 
     // 获取 Request Service
-    fun getRequestService(request: ReturnTypeInfo): RequestParser {
+    fun getRequestService(request: ReturnTypeInfo): RequestParser<*> {
         // UserApi with method login gives ...Cake_Request_UserApi_login, which is one parser per
         // method.
         val s = "com.lanvalix.cake.request.Cake_Request_${request.rawType.simpleName}_${request.methodName}"
         var parser = requestCache[s]
         if (parser == null) {
-            parser = instantiate(RequestParser::class.java, s) as RequestParser
+            parser = instantiate(RequestParser::class.java, s) as RequestParser<*>
             requestCache[s] = parser
         }
         return parser
     }
 
+    @Suppress("UNCHECKED_CAST")
+    fun <T> createService(service: Class<T>): T =
+        Proxy.newProxyInstance(service.classLoader, arrayOf(service), ServiceInvocationHandler(this)) as T
+
+    /** Later calls go out on the new channel; the Cake_Call services bound to the old one are dropped. */
+    fun setChannel(channel: Channel) {
+        this.channel = channel
+        callCache.clear()
+    }
+
+    fun createInstance(type: Class<*>, className: String): ResponseParser<*, *>? =
+        instantiate(type, className) as ResponseParser<*, *>?
+
+    class Builder {
+        private val config = Config()
+        fun addInterceptor(interceptor: Interceptor) = apply { config.interceptors.add(interceptor) }
+        fun channel(channel: Channel) = apply { config.channel = channel }
+        fun build() = CakeClient(config)
+    }
+
     // 配置类
     class Config {
-        var channel: AppChannel? = null
+        var channel: Channel? = null
         val interceptors = ArrayList<Interceptor>()
         val timeoutMillis: Int = 30000
         var debugMode: Boolean = false

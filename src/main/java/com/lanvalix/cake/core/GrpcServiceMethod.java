@@ -1,6 +1,6 @@
 package com.lanvalix.cake.core;
 
-import com.lanvalix.cake.rpc.GrpcCall;
+import com.brileno.rpc.GrpcCall;
 import com.lanvalix.cake.rpc.MdigCallback;
 
 import java.lang.reflect.Method;
@@ -28,7 +28,7 @@ public class GrpcServiceMethod<ResponseT, ReturnT> extends ServiceMethod<ReturnT
      */
     private static <ResponseT, ReturnT> MdigCallback<ResponseT, ReturnT> createCallAdapter(CakeClient retrofit, Method method) {
         if (retrofit.callback == null) {
-            retrofit.callback = new androidx.appcompat.view.menu.b_2();
+            retrofit.callback = new MdigCallback() {};
         }
 
         return retrofit.callback;
@@ -54,7 +54,7 @@ public class GrpcServiceMethod<ResponseT, ReturnT> extends ServiceMethod<ReturnT
         // a call.
         GrpcCall call = new GrpcCall<>(requestFactory, args, cake);
         // the adapter hands the call back unchanged
-        ((androidx.appcompat.view.menu.b_2) callAdapter).getClass();
+        callAdapter.getClass();
         // The cast is unchecked. The service interface's return type must accept a GrpcCall, or
         // the proxy throws ClassCastException at the caller.
         return (ReturnT) call;

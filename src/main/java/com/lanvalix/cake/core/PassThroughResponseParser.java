@@ -2,13 +2,13 @@ package com.lanvalix.cake.core;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import cakeapi.ResponseParser;
+import parser.ResponseParser;
 
 /**
  * Returns the protobuf message unchanged, so callers cast it to the concrete response type
  * themselves. A null message gives a null result.
  */
-public final class PassThroughResponseParser implements ResponseParser {
+public final class PassThroughResponseParser implements ResponseParser<Object, GeneratedMessageLite> {
 
     @Override
     public final Object parseResponse(GeneratedMessageLite resp) {

@@ -43,4 +43,9 @@ public final class ReturnTypeInfo {
             return responseType.toString();
         }
     }
+
+    /** The response parser's class name, which also keys the client's parser cache. */
+    public final String cacheKey() {
+        return getResponseTypeName();
+    }
 }

@@ -1,8 +1,8 @@
 package com.lanvalix.cake.core;
 
-import cakeannotation.CakeMethod;
-import cakeannotation.CakeObject;
-import cakeannotation.CakeParam;
+import rpc.RpcMethod;
+import rpc.RpcParam;
+import rpc.RpcService;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -26,26 +26,26 @@ public abstract class ServiceMethod<T> {
         Type[] methodParamsTypes = method.getGenericParameterTypes();
         Annotation[][] parameterAnnotations = method.getParameterAnnotations();
 
-        CakeObject annotation = method.getDeclaringClass().getAnnotation(CakeObject.class);
+        RpcService annotation = method.getDeclaringClass().getAnnotation(RpcService.class);
         declaringClass = method.getDeclaringClass();
 
         returnType = method.getGenericReturnType();
 
-        // If @CakeMethod is absent, methodName stays null and is passed on as null.
+        // If @RpcMethod is absent, methodName stays null and is passed on as null.
         for (Annotation annotation1 : methodAnnotations) {
-            if (annotation1 instanceof CakeMethod) {
-                methodName = ((CakeMethod) annotation1).methodName();
+            if (annotation1 instanceof RpcMethod) {
+                methodName = ((RpcMethod) annotation1).methodName();
             }
         }
 
-        // Only parameters carrying @CakeParam get an entry. The others are absent from the map,
+        // Only parameters carrying @RpcParam get an entry. The others are absent from the map,
         // and the index matches the position in the args array.
         for (int i = 0; i < parameterAnnotations.length; i++) {
             Annotation[] annotations = parameterAnnotations[i];
             for (int j = 0; j < annotations.length; j++) {
                 Annotation paramAnnotation = annotations[j];
-                if (paramAnnotation instanceof CakeParam) {
-                    String value = ((CakeParam) paramAnnotation).value();
+                if (paramAnnotation instanceof RpcParam) {
+                    String value = ((RpcParam) paramAnnotation).value();
                     parameterNames.put(i, value);
                 }
             }

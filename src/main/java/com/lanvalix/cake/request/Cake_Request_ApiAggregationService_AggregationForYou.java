@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.PageContext2;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -12,12 +11,12 @@ public class Cake_Request_ApiAggregationService_AggregationForYou implements Req
 
     @Override
     public PageContext2 parseRequest(Map payload) {
-        GeneratedMessageLite.Builder builder = PageContext2.newBuilder();
+        PageContext2.Builder builder = PageContext2.newBuilder();
         // A missing page_context key leaves this null. putAll copies the entries, so later edits
         // to the payload map do not reach the message.
         Map page_context_map = ((Map) payload.get("page_context"));
         builder.o();
         PageContext2.getMutablePageContextMap((PageContext2) builder.b).putAll(page_context_map);
-        return (PageContext2) builder.m();
+        return builder.build();
     }
 }

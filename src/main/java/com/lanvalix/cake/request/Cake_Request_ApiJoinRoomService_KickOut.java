@@ -1,6 +1,5 @@
 package com.lanvalix.cake.request;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.LiveRoomSession;
 import com.synomex.protobuf.KickUserReq;
 
@@ -12,19 +11,16 @@ public class Cake_Request_ApiJoinRoomService_KickOut implements RequestParser<Ki
 
   @Override
   public KickUserReq parseRequest(Map payload) {
-    GeneratedMessageLite.Builder builder = KickUserReq.newBuilder();
+    KickUserReq.Builder builder = KickUserReq.newBuilder();
     // uid must be a boxed Long. A missing key throws NullPointerException on unboxing.
     Object uid = payload.get("uid");
-    builder.o();
-    KickUserReq.setUid((KickUserReq) builder.b, (long) uid);
+    builder.setUid((long) uid);
     // kick_minutes must be an Integer, not a Long. For example, 30L throws ClassCastException.
     Object kick_minutes = payload.get("kick_minutes");
-    builder.o();
-    KickUserReq.setKickMinutes((KickUserReq) builder.b, (int) kick_minutes);
+    builder.setKickMinutes((int) kick_minutes);
     // This must already be a LiveRoomSession. A raw map throws ClassCastException.
     Object room_session = payload.get("room_session");
-    builder.o();
-    KickUserReq.setRoomSession((KickUserReq) builder.b, (LiveRoomSession) room_session);
-    return (KickUserReq) builder.m();
+    builder.setRoomSession((LiveRoomSession) room_session);
+    return builder.build();
   }
 }

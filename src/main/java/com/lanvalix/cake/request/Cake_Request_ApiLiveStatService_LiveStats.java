@@ -1,6 +1,5 @@
 package com.lanvalix.cake.request;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.LiveRoomSession;
 import com.synomex.protobuf.RoomSessionResponse2;
 
@@ -12,12 +11,11 @@ public class Cake_Request_ApiLiveStatService_LiveStats implements RequestParser<
 
     @Override
     public RoomSessionResponse2 parseRequest(Map payload) {
-        GeneratedMessageLite.Builder builder = RoomSessionResponse2.newBuilder();
+        RoomSessionResponse2.Builder builder = RoomSessionResponse2.newBuilder();
         // Only room_session is read, and it must already be a LiveRoomSession. Other payload keys
         // are ignored.
         Object room_session = payload.get("room_session");
-        builder.o();
-        RoomSessionResponse2.setRoomSession((RoomSessionResponse2) builder.b, (LiveRoomSession) room_session);
-        return (RoomSessionResponse2) builder.m();
+        builder.setRoomSession((LiveRoomSession) room_session);
+        return builder.build();
     }
 }

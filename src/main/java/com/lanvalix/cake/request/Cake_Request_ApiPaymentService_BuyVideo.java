@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.ChannelId;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -12,15 +11,13 @@ public class Cake_Request_ApiPaymentService_BuyVideo implements RequestParser<Ch
 
   @Override
   public ChannelId parseRequest(Map payload) {
-    GeneratedMessageLite.Builder builder = ChannelId.newBuilder();
+    ChannelId.Builder builder = ChannelId.newBuilder();
     // This is a String cast, so a missing cid passes null on to setCid.
     Object cid = payload.get("cid");
-    builder.o();
-    ChannelId.setCid((ChannelId) builder.b, (String) cid);
+    builder.setCid((String) cid);
     // vid must be an Integer. For example, Long 12L throws ClassCastException.
     Object vid = payload.get("vid");
-    builder.o();
-    ChannelId.setVid((ChannelId) builder.b, (int) vid);
-    return (ChannelId) builder.m();
+    builder.setVid((int) vid);
+    return builder.build();
   }
 }

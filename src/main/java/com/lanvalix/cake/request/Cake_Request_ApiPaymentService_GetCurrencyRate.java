@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.CountryInfo;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -13,7 +12,7 @@ public class Cake_Request_ApiPaymentService_GetCurrencyRate implements RequestPa
     @Override
     public CountryInfo parseRequest(Map payload) {
         // The payload is never read, so its contents cannot affect the returned CountryInfo.
-        GeneratedMessageLite.Builder builder = CountryInfo.newBuilder();
-        return (CountryInfo) builder.m();
+        CountryInfo.Builder builder = CountryInfo.newBuilder();
+        return builder.build();
     }
 }

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.AppIdInfo;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -12,12 +11,11 @@ public class Cake_Request_ApiPaymentService_GetPayCenterInfo implements RequestP
 
     @Override
     public AppIdInfo parseRequest(Map payload) {
-        GeneratedMessageLite.Builder builder = AppIdInfo.newBuilder();
+        AppIdInfo.Builder builder = AppIdInfo.newBuilder();
         // app_id is cast to String. A missing key passes null on to setAppId rather than failing
         // here.
         Object app_id = payload.get("app_id");
-        builder.o();
-        AppIdInfo.setAppId((AppIdInfo) builder.b, (String) app_id);
-        return (AppIdInfo) builder.m();
+        builder.setAppId((String) app_id);
+        return builder.build();
     }
 }

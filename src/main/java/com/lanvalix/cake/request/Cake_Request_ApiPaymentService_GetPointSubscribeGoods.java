@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.IosLaunchParams;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.List;
 import java.util.Map;
@@ -13,12 +12,11 @@ public class Cake_Request_ApiPaymentService_GetPointSubscribeGoods implements Re
 
     @Override
     public IosLaunchParams parseRequest(Map payload) {
-        GeneratedMessageLite.Builder builder = IosLaunchParams.newBuilder();
+        IosLaunchParams.Builder builder = IosLaunchParams.newBuilder();
         // The raw List cast does not check element types, so mismatched elements are not caught at
         // this line.
         Object sources = payload.get("sources");
-        builder.o();
-        IosLaunchParams.addAllSources((IosLaunchParams) builder.b, (List) sources);
-        return (IosLaunchParams) builder.m();
+        builder.addAllSources((List) sources);
+        return builder.build();
     }
 }

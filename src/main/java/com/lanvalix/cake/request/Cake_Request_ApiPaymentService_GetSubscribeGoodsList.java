@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.AppSource;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -12,12 +11,11 @@ public class Cake_Request_ApiPaymentService_GetSubscribeGoodsList implements Req
 
     @Override
     public AppSource parseRequest(Map payload) {
-        GeneratedMessageLite.Builder builder = AppSource.newBuilder();
+        AppSource.AppSourceBuilder builder = AppSource.newBuilder();
         // source must be a boxed Integer. Long 2L throws ClassCastException, and absence throws
         // NullPointerException.
         Object source = payload.get("source");
-        builder.o();
-        AppSource.setSource((AppSource) builder.b, (int) source);
-        return (AppSource) builder.m();
+        builder.setSource((int) source);
+        return builder.build();
     }
 }

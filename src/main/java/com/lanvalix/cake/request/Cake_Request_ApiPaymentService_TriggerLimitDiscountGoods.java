@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.SceneInfo3;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -12,11 +11,10 @@ public class Cake_Request_ApiPaymentService_TriggerLimitDiscountGoods implements
 
     @Override
     public SceneInfo3 parseRequest(Map payload) {
-        GeneratedMessageLite.Builder builder = SceneInfo3.newBuilder();
+        SceneInfo3.SceneInfoBuilder builder = SceneInfo3.newBuilder();
         // scene must be a boxed Integer here, not an enum value or a Long.
         Object scene = payload.get("scene");
-        builder.o();
-        SceneInfo3.setScene((SceneInfo3) builder.b, (int) scene);
-        return (SceneInfo3) builder.m();
+        builder.setScene((int) scene);
+        return builder.build();
     }
 }

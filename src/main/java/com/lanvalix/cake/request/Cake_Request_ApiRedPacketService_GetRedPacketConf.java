@@ -1,6 +1,5 @@
 package com.lanvalix.cake.request;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.LiveRoomSession;
 import com.synomex.protobuf.RoomSessionMessage2;
 
@@ -12,12 +11,11 @@ public class Cake_Request_ApiRedPacketService_GetRedPacketConf implements Reques
 
   @Override
   public RoomSessionMessage2 parseRequest(Map payload) {
-    GeneratedMessageLite.Builder builder = RoomSessionMessage2.newBuilder();
+    RoomSessionMessage2.RoomSessionMessageBuilder builder = RoomSessionMessage2.newBuilder();
     // Only room_session is read. A value of any type other than LiveRoomSession throws
     // ClassCastException before the setter.
     Object room_session = payload.get("room_session");
-    builder.o();
-    RoomSessionMessage2.setRoomSession((RoomSessionMessage2) builder.b, (LiveRoomSession) room_session);
-    return (RoomSessionMessage2) builder.m();
+    builder.setRoomSession((LiveRoomSession) room_session);
+    return builder.build();
   }
 }

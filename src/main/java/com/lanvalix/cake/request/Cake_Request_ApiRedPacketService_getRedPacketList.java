@@ -1,6 +1,5 @@
 package com.lanvalix.cake.request;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.LiveRoomSession;
 import com.synomex.protobuf.RoomSessionMessage3;
 
@@ -12,12 +11,11 @@ public class Cake_Request_ApiRedPacketService_getRedPacketList implements Reques
 
   @Override
   public RoomSessionMessage3 parseRequest(Map payload) {
-    GeneratedMessageLite.Builder builder = RoomSessionMessage3.newBuilder();
+    RoomSessionMessage3.Builder builder = RoomSessionMessage3.newBuilder();
     // Only room_session is read, and it must already be a LiveRoomSession. Other keys have no
     // effect.
     Object room_session = payload.get("room_session");
-    builder.o();
-    RoomSessionMessage3.setRoomSession((RoomSessionMessage3) builder.b, (LiveRoomSession) room_session);
-    return (RoomSessionMessage3) builder.m();
+    builder.setRoomSession((LiveRoomSession) room_session);
+    return builder.build();
   }
 }

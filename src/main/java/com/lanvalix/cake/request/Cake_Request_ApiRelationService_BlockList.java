@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.UidStartIndexRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -12,15 +11,13 @@ public class Cake_Request_ApiRelationService_BlockList implements RequestParser<
 
     @Override
     public UidStartIndexRequest parseRequest(Map payload) {
-        GeneratedMessageLite.Builder builder = UidStartIndexRequest.newBuilder();
+        UidStartIndexRequest.Builder builder = UidStartIndexRequest.newBuilder();
         // uid and start_index both need boxed Long values. An Integer 0 throws ClassCastException,
         // and absence throws NullPointerException.
         Object uid = payload.get("uid");
-        builder.o();
-        UidStartIndexRequest.setUid((UidStartIndexRequest) builder.b, (long) uid);
+        builder.setUid((long) uid);
         Object start_index = payload.get("start_index");
-        builder.o();
-        UidStartIndexRequest.setStartIndex((UidStartIndexRequest) builder.b, (long) start_index);
-        return (UidStartIndexRequest) builder.m();
+        builder.setStartIndex((long) start_index);
+        return builder.build();
     }
 }

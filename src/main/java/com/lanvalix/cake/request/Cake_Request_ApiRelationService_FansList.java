@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.UidStartIndexRequest2;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -12,15 +11,13 @@ public class Cake_Request_ApiRelationService_FansList implements RequestParser<U
 
     @Override
     public UidStartIndexRequest2 parseRequest(Map payload) {
-        GeneratedMessageLite.Builder builder = UidStartIndexRequest2.newBuilder();
+        UidStartIndexRequest2.Builder builder = UidStartIndexRequest2.newBuilder();
         // uid and start_index both need boxed Long values. An Integer 0 throws ClassCastException,
         // and absence throws NullPointerException.
         Object uid = payload.get("uid");
-        builder.o();
-        UidStartIndexRequest2.setUid((UidStartIndexRequest2) builder.b, (long) uid);
+        builder.setUid((long) uid);
         Object start_index = payload.get("start_index");
-        builder.o();
-        UidStartIndexRequest2.setStartIndex((UidStartIndexRequest2) builder.b, (long) start_index);
-        return (UidStartIndexRequest2) builder.m();
+        builder.setStartIndex((long) start_index);
+        return builder.build();
     }
 }

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.UidStartIndexResponse;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -12,14 +11,12 @@ public class Cake_Request_ApiRelationService_FollowList implements RequestParser
 
     @Override
     public UidStartIndexResponse parseRequest(Map payload) {
-        GeneratedMessageLite.Builder builder = UidStartIndexResponse.newBuilder();
+        UidStartIndexResponse.Builder builder = UidStartIndexResponse.newBuilder();
         // uid and start_index must be boxed Long. An Integer such as 0 throws ClassCastException.
         Object uid = payload.get("uid");
-        builder.o();
-        UidStartIndexResponse.setUid((UidStartIndexResponse) builder.b, (long) uid);
+        builder.setUid((long) uid);
         Object start_index = payload.get("start_index");
-        builder.o();
-        UidStartIndexResponse.setStartIndex((UidStartIndexResponse) builder.b, (long) start_index);
-        return (UidStartIndexResponse) builder.m();
+        builder.setStartIndex((long) start_index);
+        return builder.build();
     }
 }

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.ListRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -12,15 +11,13 @@ public class Cake_Request_ApiRelationService_FriendList implements RequestParser
 
     @Override
     public ListRequest parseRequest(Map payload) {
-        GeneratedMessageLite.Builder builder = ListRequest.newBuilder();
+        ListRequest.Builder builder = ListRequest.newBuilder();
         // uid and start_index must be boxed Long. A missing key throws NullPointerException on
         // unboxing.
         Object uid = payload.get("uid");
-        builder.o();
-        ListRequest.setUid((ListRequest) builder.b, (long) uid);
+        builder.setUid((long) uid);
         Object start_index = payload.get("start_index");
-        builder.o();
-        ListRequest.setStartIndex((ListRequest) builder.b, (long) start_index);
-        return (ListRequest) builder.m();
+        builder.setStartIndex((long) start_index);
+        return builder.build();
     }
 }

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.AnchorMessage;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -12,11 +11,10 @@ public class Cake_Request_ApiRelationService_RecordRetainFollow implements Reque
 
     @Override
     public AnchorMessage parseRequest(Map payload) {
-        GeneratedMessageLite.Builder builder = AnchorMessage.newBuilder();
+        AnchorMessage.Builder builder = AnchorMessage.newBuilder();
         // anchor_uid must be a boxed Long. Absence throws NullPointerException on unboxing.
         Object anchor_uid = payload.get("anchor_uid");
-        builder.o();
-        AnchorMessage.setAnchorUid((AnchorMessage) builder.b, (long) anchor_uid);
-        return (AnchorMessage) builder.m();
+        builder.setAnchorUid((long) anchor_uid);
+        return builder.build();
     }
 }

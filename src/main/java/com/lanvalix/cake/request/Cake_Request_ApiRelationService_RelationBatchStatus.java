@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.UserTargetRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.List;
 import java.util.Map;
@@ -13,18 +12,15 @@ public class Cake_Request_ApiRelationService_RelationBatchStatus implements Requ
 
     @Override
     public UserTargetRequest parseRequest(Map payload) {
-        GeneratedMessageLite.Builder builder = UserTargetRequest.newBuilder();
+        UserTargetRequest.Builder builder = UserTargetRequest.newBuilder();
         Object uid = payload.get("uid");
-        builder.o();
-        UserTargetRequest.setUid((UserTargetRequest) builder.b, (long) uid);
+        builder.setUid((long) uid);
         // to_uid is a raw List here and is added in full. The cast checks no element types.
         Object to_uid = payload.get("to_uid");
-        builder.o();
-        UserTargetRequest.addAllToUid((UserTargetRequest) builder.b, (List) to_uid);
+        builder.addAllToUid((List) to_uid);
         // tys is a single Integer in this request.
         Object tys = payload.get("tys");
-        builder.o();
-        UserTargetRequest.setTys((UserTargetRequest) builder.b, (int) tys);
-        return (UserTargetRequest) builder.m();
+        builder.setTys((int) tys);
+        return builder.build();
     }
 }

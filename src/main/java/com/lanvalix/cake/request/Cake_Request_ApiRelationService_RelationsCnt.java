@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.UidStatusMessage;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.List;
 import java.util.Map;
@@ -13,14 +12,12 @@ public class Cake_Request_ApiRelationService_RelationsCnt implements RequestPars
 
     @Override
     public UidStatusMessage parseRequest(Map payload) {
-        GeneratedMessageLite.Builder builder = UidStatusMessage.newBuilder();
+        UidStatusMessage.Builder builder = UidStatusMessage.newBuilder();
         Object uid = payload.get("uid");
-        builder.o();
-        UidStatusMessage.setUid((UidStatusMessage) builder.b, (long) uid);
+        builder.setUid((long) uid);
         // status is a raw List, and the cast checks no elements. uid above must be a boxed Long.
         Object status = payload.get("status");
-        builder.o();
-        UidStatusMessage.addAllStatus((UidStatusMessage) builder.b, (List) status);
-        return (UidStatusMessage) builder.m();
+        builder.addAllStatus((List) status);
+        return builder.build();
     }
 }

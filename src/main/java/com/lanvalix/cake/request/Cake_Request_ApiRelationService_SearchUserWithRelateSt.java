@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.SearchShowRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -12,11 +11,10 @@ public class Cake_Request_ApiRelationService_SearchUserWithRelateSt implements R
 
     @Override
     public SearchShowRequest parseRequest(Map payload) {
-        GeneratedMessageLite.Builder builder = SearchShowRequest.newBuilder();
+        SearchShowRequest.Builder builder = SearchShowRequest.newBuilder();
         // This is a String cast. A missing key hands null to the setter instead of failing here.
         Object search_show_id = payload.get("search_show_id");
-        builder.o();
-        SearchShowRequest.setSearchShowId((SearchShowRequest) builder.b, (String) search_show_id);
-        return (SearchShowRequest) builder.m();
+        builder.setSearchShowId((String) search_show_id);
+        return builder.build();
     }
 }

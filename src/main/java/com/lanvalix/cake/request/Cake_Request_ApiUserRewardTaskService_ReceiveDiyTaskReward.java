@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.DiyTaskInfo;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.PbAudioCommon$LiveType;
 
 import java.util.Map;
@@ -12,16 +11,14 @@ import parser.RequestParser;
 public class Cake_Request_ApiUserRewardTaskService_ReceiveDiyTaskReward implements RequestParser<DiyTaskInfo> {
     @Override // parser.RequestParser
     public DiyTaskInfo parseRequest(Map map) {
-        GeneratedMessageLite.Builder builderT = DiyTaskInfo.newBuilder();
+        DiyTaskInfo.Builder builderT = DiyTaskInfo.newBuilder();
         // A missing diy_task_id throws NullPointerException on unboxing, before live_type is read.
         int diyTaskId = ((Integer) map.get("diy_task_id")).intValue();
-        builderT.o();
-        DiyTaskInfo.setDiyTaskId((DiyTaskInfo) builderT.b, diyTaskId);
+        builderT.setDiyTaskId(diyTaskId);
         // live_type must already be a PbAudioCommon$LiveType; a raw number here throws
         // ClassCastException.
         PbAudioCommon$LiveType liveType = (PbAudioCommon$LiveType) map.get("live_type");
-        builderT.o();
-        DiyTaskInfo.setLiveType((DiyTaskInfo) builderT.b, liveType);
-        return (DiyTaskInfo) builderT.m();
+        builderT.setLiveType(liveType);
+        return builderT.build();
     }
 }

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.StageInfo;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,12 +10,11 @@ import parser.RequestParser;
 public class Cake_Request_ApiUserRewardTaskService_SyncViewLiveTask implements RequestParser<StageInfo> {
     @Override // parser.RequestParser
     public StageInfo parseRequest(Map map) {
-        GeneratedMessageLite.Builder builderT = StageInfo.newBuilder();
+        StageInfo.Builder builderT = StageInfo.newBuilder();
         // stage must be a boxed Integer; a Long value or a missing entry throws before anything is
         // returned.
         int stage = ((Integer) map.get("stage")).intValue();
-        builderT.o();
-        StageInfo.setStage((StageInfo) builderT.b, stage);
-        return (StageInfo) builderT.m();
+        builderT.setStage(stage);
+        return builderT.build();
     }
 }

@@ -10,6 +10,6 @@ public class Cake_Request_ApiUserService_AccountInfo implements RequestParser<Em
     @Override // parser.RequestParser
     public EmptyMessage5 parseRequest(Map map) {
         // This request carries no fields, so the map is never read.
-        return EmptyMessage5.createBuilder().m();
+        return EmptyMessage5.newBuilder().build();
     }
 }

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.ContentEvent;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,15 +10,13 @@ import parser.RequestParser;
 public class Cake_Request_ApiUserService_AfReport implements RequestParser<ContentEvent> {
     @Override // parser.RequestParser
     public ContentEvent parseRequest(Map map) {
-        GeneratedMessageLite.Builder builderT = ContentEvent.newBuilder();
+        ContentEvent.Builder builderT = ContentEvent.newBuilder();
         // Both strings are cast without conversion; a non-String value under either key throws
         // ClassCastException.
         String content = (String) map.get("content");
-        builderT.o();
-        ContentEvent.setContent((ContentEvent) builderT.b, content);
+        builderT.setContent(content);
         String eventName = (String) map.get("event_name");
-        builderT.o();
-        ContentEvent.setEventName((ContentEvent) builderT.b, eventName);
-        return (ContentEvent) builderT.m();
+        builderT.setEventName(eventName);
+        return builderT.build();
     }
 }

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.ContentMessage;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,11 +10,10 @@ import parser.RequestParser;
 public class Cake_Request_ApiUserService_AgencyInviteReport implements RequestParser<ContentMessage> {
     @Override // parser.RequestParser
     public ContentMessage parseRequest(Map map) {
-        GeneratedMessageLite.Builder builderT = ContentMessage.newBuilder();
+        ContentMessage.Builder builderT = ContentMessage.newBuilder();
         // content is cast straight from the map; no trimming or length check happens here.
         String content = (String) map.get("content");
-        builderT.o();
-        ContentMessage.setContent((ContentMessage) builderT.b, content);
-        return (ContentMessage) builderT.m();
+        builderT.setContent(content);
+        return builderT.build();
     }
 }

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.MultiKeyRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.List;
 import java.util.Map;
@@ -12,15 +11,13 @@ import parser.RequestParser;
 public class Cake_Request_ApiUserService_GetConfig implements RequestParser<MultiKeyRequest> {
     @Override // parser.RequestParser
     public MultiKeyRequest parseRequest(Map map) {
-        GeneratedMessageLite.Builder builderT = MultiKeyRequest.newBuilder();
+        MultiKeyRequest.Builder builderT = MultiKeyRequest.newBuilder();
         String key = (String) map.get("key");
-        builderT.o();
-        MultiKeyRequest.setKey((MultiKeyRequest) builderT.b, key);
+        builderT.setKey(key);
         // multi_keys is cast as a raw List, so the types of its elements are not checked at this
         // point.
         List multiKeys = (List) map.get("multi_keys");
-        builderT.o();
-        MultiKeyRequest.addAllMultiKeys((MultiKeyRequest) builderT.b, (List) multiKeys);
-        return (MultiKeyRequest) builderT.m();
+        builderT.addAllMultiKeys((List) multiKeys);
+        return builderT.build();
     }
 }

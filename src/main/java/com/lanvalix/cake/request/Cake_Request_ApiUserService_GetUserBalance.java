@@ -10,6 +10,6 @@ public class Cake_Request_ApiUserService_GetUserBalance implements RequestParser
     @Override // parser.RequestParser
     public EmptyRequest4 parseRequest(Map map) {
         // No fields are set; any map contents are ignored.
-        return EmptyRequest4.newBuilder().m();
+        return EmptyRequest4.newBuilder().build();
     }
 }

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.QueryUidRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,12 +10,11 @@ import parser.RequestParser;
 public class Cake_Request_ApiUserService_GetUserInfo implements RequestParser<QueryUidRequest> {
     @Override // parser.RequestParser
     public QueryUidRequest parseRequest(Map map) {
-        GeneratedMessageLite.Builder builderT = QueryUidRequest.newBuilder();
+        QueryUidRequest.QueryUidRequestBuilder builderT = QueryUidRequest.newBuilder();
         // query_uid must be a Long; an Integer such as 42 throws ClassCastException rather than
         // widening.
         long queryUid = ((Long) map.get("query_uid")).longValue();
-        builderT.o();
-        QueryUidRequest.setQueryUid((QueryUidRequest) builderT.b, queryUid);
-        return (QueryUidRequest) builderT.m();
+        builderT.setQueryUid(queryUid);
+        return builderT.build();
     }
 }

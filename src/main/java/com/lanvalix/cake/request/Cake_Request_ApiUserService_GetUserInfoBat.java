@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.PullUsersRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.r_2;
 
 import java.util.List;
@@ -13,15 +12,13 @@ import parser.RequestParser;
 public class Cake_Request_ApiUserService_GetUserInfoBat implements RequestParser<PullUsersRequest> {
     @Override // parser.RequestParser
     public PullUsersRequest parseRequest(Map map) {
-        GeneratedMessageLite.Builder builderT = PullUsersRequest.newBuilder();
+        PullUsersRequest.Builder builderT = PullUsersRequest.newBuilder();
         // uids is a raw List, so its elements are not checked here.
         List uids = (List) map.get("uids");
-        builderT.o();
-        PullUsersRequest.addAllUids((PullUsersRequest) builderT.b, (List) uids);
+        builderT.addAllUids((List) uids);
         // pull_mask must already be an r_2 instance; it is cast, not built.
         r_2 pullMask = (r_2) map.get("pull_mask");
-        builderT.o();
-        PullUsersRequest.setPullMask((PullUsersRequest) builderT.b, pullMask);
-        return (PullUsersRequest) builderT.m();
+        builderT.setPullMask(pullMask);
+        return builderT.build();
     }
 }

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.QueryUidRequest2;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,12 +10,11 @@ import parser.RequestParser;
 public class Cake_Request_ApiUserService_GetUserUnionInfo implements RequestParser<QueryUidRequest2> {
     @Override // parser.RequestParser
     public QueryUidRequest2 parseRequest(Map map) {
-        GeneratedMessageLite.Builder builderT = QueryUidRequest2.newBuilder();
+        QueryUidRequest2.Builder builderT = QueryUidRequest2.newBuilder();
         // query_uid must be a boxed Long; an Integer value such as 7 throws ClassCastException
         // instead of widening.
         long queryUid = ((Long) map.get("query_uid")).longValue();
-        builderT.o();
-        QueryUidRequest2.setQueryUid((QueryUidRequest2) builderT.b, queryUid);
-        return (QueryUidRequest2) builderT.m();
+        builderT.setQueryUid(queryUid);
+        return builderT.build();
     }
 }

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.SendVerifyCodeRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.PbUserSvr$VerifyCodeType;
 
 import java.util.Map;
@@ -12,22 +11,18 @@ import parser.RequestParser;
 public class Cake_Request_ApiUserService_GetVerifyCode implements RequestParser<SendVerifyCodeRequest> {
     @Override // parser.RequestParser
     public SendVerifyCodeRequest parseRequest(Map map) {
-        GeneratedMessageLite.Builder builderT = SendVerifyCodeRequest.newBuilder();
+        SendVerifyCodeRequest.Builder builderT = SendVerifyCodeRequest.newBuilder();
         String accountId = (String) map.get("account_id");
-        builderT.o();
-        SendVerifyCodeRequest.setAccountId((SendVerifyCodeRequest) builderT.b, accountId);
+        builderT.setAccountId(accountId);
         // code_type must be a PbUserSvr$VerifyCodeType object, while account_type is a plain
         // Integer; the two are not interchangeable.
         PbUserSvr$VerifyCodeType codeType = (PbUserSvr$VerifyCodeType) map.get("code_type");
-        builderT.o();
-        SendVerifyCodeRequest.setCodeType((SendVerifyCodeRequest) builderT.b, codeType);
+        builderT.setCodeType(codeType);
         // sms_channel and account_type are unboxed, so a missing key throws NullPointerException.
         int smsChannel = ((Integer) map.get("sms_channel")).intValue();
-        builderT.o();
-        SendVerifyCodeRequest.setSmsChannel((SendVerifyCodeRequest) builderT.b, smsChannel);
+        builderT.setSmsChannel(smsChannel);
         int accountType = ((Integer) map.get("account_type")).intValue();
-        builderT.o();
-        SendVerifyCodeRequest.setAccountType((SendVerifyCodeRequest) builderT.b, accountType);
-        return (SendVerifyCodeRequest) builderT.m();
+        builderT.setAccountType(accountType);
+        return builderT.build();
     }
 }

@@ -10,6 +10,6 @@ public class Cake_Request_ApiUserService_GetVipInfo implements RequestParser<Emp
     @Override // parser.RequestParser
     public EmptyRequest5 parseRequest(Map map) {
         // No fields are set; any map contents are ignored.
-        return EmptyRequest5.newBuilder().m();
+        return EmptyRequest5.newBuilder().build();
     }
 }

@@ -1,6 +1,5 @@
 package com.lanvalix.cake.request;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.DeviceInfoRequest;
 
 import java.util.List;
@@ -11,18 +10,15 @@ import parser.RequestParser;
 public class Cake_Request_ApiUserService_LogoutAccount implements RequestParser<DeviceInfoRequest> {
     @Override // parser.RequestParser
     public DeviceInfoRequest parseRequest(Map map) {
-        GeneratedMessageLite.Builder builderT = DeviceInfoRequest.newBuilder();
+        DeviceInfoRequest.Builder builderT = DeviceInfoRequest.newBuilder();
         // Uses the same mcc_info, device_lang and device_region keys as login and sign-in, but
         // reads no token or account fields.
         List mccInfo = (List) map.get("mcc_info");
-        builderT.o();
-        DeviceInfoRequest.addAllMccInfo((DeviceInfoRequest) builderT.b, (List) mccInfo);
+        builderT.addAllMccInfo((List) mccInfo);
         String deviceLang = (String) map.get("device_lang");
-        builderT.o();
-        DeviceInfoRequest.setDeviceLang((DeviceInfoRequest) builderT.b, deviceLang);
+        builderT.setDeviceLang(deviceLang);
         String deviceRegion = (String) map.get("device_region");
-        builderT.o();
-        DeviceInfoRequest.setDeviceRegion((DeviceInfoRequest) builderT.b, deviceRegion);
-        return (DeviceInfoRequest) builderT.m();
+        builderT.setDeviceRegion(deviceRegion);
+        return builderT.build();
     }
 }

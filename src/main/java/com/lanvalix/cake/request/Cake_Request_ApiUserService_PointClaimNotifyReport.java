@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.UidRequest4;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,11 +10,10 @@ import parser.RequestParser;
 public class Cake_Request_ApiUserService_PointClaimNotifyReport implements RequestParser<UidRequest4> {
     @Override // parser.RequestParser
     public UidRequest4 parseRequest(Map map) {
-        GeneratedMessageLite.Builder builderT = UidRequest4.newBuilder();
+        UidRequest4.Builder builderT = UidRequest4.newBuilder();
         // uid is unboxed from a Long; passing an Integer or leaving the key out throws here.
         long uid = ((Long) map.get("uid")).longValue();
-        builderT.o();
-        UidRequest4.setUid((UidRequest4) builderT.b, uid);
-        return (UidRequest4) builderT.m();
+        builderT.setUid(uid);
+        return builderT.build();
     }
 }

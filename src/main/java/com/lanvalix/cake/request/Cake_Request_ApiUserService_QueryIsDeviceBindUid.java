@@ -10,6 +10,6 @@ public class Cake_Request_ApiUserService_QueryIsDeviceBindUid implements Request
     @Override // parser.RequestParser
     public EmptyRequest7 parseRequest(Map map) {
         // No fields are set; any map contents are ignored.
-        return EmptyRequest7.newBuilder().m();
+        return EmptyRequest7.newBuilder().build();
     }
 }

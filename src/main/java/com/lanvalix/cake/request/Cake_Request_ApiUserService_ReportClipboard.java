@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.ContentReply;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,11 +10,10 @@ import parser.RequestParser;
 public class Cake_Request_ApiUserService_ReportClipboard implements RequestParser<ContentReply> {
     @Override // parser.RequestParser
     public ContentReply parseRequest(Map map) {
-        GeneratedMessageLite.Builder builderT = ContentReply.newBuilder();
+        ContentReply.Builder builderT = ContentReply.newBuilder();
         // content is the only key read; all other map entries are ignored.
         String content = (String) map.get("content");
-        builderT.o();
-        ContentReply.setContent((ContentReply) builderT.b, content);
-        return (ContentReply) builderT.m();
+        builderT.setContent(content);
+        return builderT.build();
     }
 }

@@ -1,6 +1,5 @@
 package com.lanvalix.cake.request;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.RoomPhotoWallUpdate;
 import com.synomex.protobuf.UserInfo;
 
@@ -12,19 +11,16 @@ import parser.RequestParser;
 public class Cake_Request_ApiUserService_SetUserInfo implements RequestParser<RoomPhotoWallUpdate> {
     @Override // parser.RequestParser
     public RoomPhotoWallUpdate parseRequest(Map map) {
-        GeneratedMessageLite.Builder builderT = RoomPhotoWallUpdate.newBuilder();
+        RoomPhotoWallUpdate.Builder builderT = RoomPhotoWallUpdate.newBuilder();
         // updated_field and photo_wall are raw Lists, and updated_value must already be a
         // UserInfo.
         List updatedField = (List) map.get("updated_field");
-        builderT.o();
-        RoomPhotoWallUpdate.addAllUpdatedField((RoomPhotoWallUpdate) builderT.b, (List) updatedField);
+        builderT.addAllUpdatedField((List) updatedField);
         UserInfo updatedValue = (UserInfo) map.get("updated_value");
-        builderT.o();
-        RoomPhotoWallUpdate.setUpdatedValue((RoomPhotoWallUpdate) builderT.b, updatedValue);
+        builderT.setUpdatedValue(updatedValue);
         // photo_wall is read last, so an earlier cast failure leaves it unread.
         List photoWall = (List) map.get("photo_wall");
-        builderT.o();
-        RoomPhotoWallUpdate.addAllPhotoWall((RoomPhotoWallUpdate) builderT.b, (List) photoWall);
-        return (RoomPhotoWallUpdate) builderT.m();
+        builderT.addAllPhotoWall((List) photoWall);
+        return builderT.build();
     }
 }

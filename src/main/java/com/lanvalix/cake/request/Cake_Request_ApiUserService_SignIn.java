@@ -1,6 +1,5 @@
 package com.lanvalix.cake.request;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.DeviceInfoRequest2;
 
 import java.util.List;
@@ -11,21 +10,17 @@ import parser.RequestParser;
 public class Cake_Request_ApiUserService_SignIn implements RequestParser<DeviceInfoRequest2> {
     @Override // parser.RequestParser
     public DeviceInfoRequest2 parseRequest(Map map) {
-        GeneratedMessageLite.Builder builderT = DeviceInfoRequest2.newBuilder();
+        DeviceInfoRequest2.Builder builderT = DeviceInfoRequest2.newBuilder();
         // device_token is cast, not unboxed; a missing key passes null on instead of throwing.
         String deviceToken = (String) map.get("device_token");
-        builderT.o();
-        DeviceInfoRequest2.setDeviceToken((DeviceInfoRequest2) builderT.b, deviceToken);
+        builderT.setDeviceToken(deviceToken);
         // mcc_info, device_lang and device_region use the same keys as the logout request.
         List mccInfo = (List) map.get("mcc_info");
-        builderT.o();
-        DeviceInfoRequest2.addAllMccInfo((DeviceInfoRequest2) builderT.b, (List) mccInfo);
+        builderT.addAllMccInfo((List) mccInfo);
         String deviceLang = (String) map.get("device_lang");
-        builderT.o();
-        DeviceInfoRequest2.setDeviceLang((DeviceInfoRequest2) builderT.b, deviceLang);
+        builderT.setDeviceLang(deviceLang);
         String deviceRegion = (String) map.get("device_region");
-        builderT.o();
-        DeviceInfoRequest2.setDeviceRegion((DeviceInfoRequest2) builderT.b, deviceRegion);
-        return (DeviceInfoRequest2) builderT.m();
+        builderT.setDeviceRegion(deviceRegion);
+        return builderT.build();
     }
 }

@@ -1,6 +1,5 @@
 package com.lanvalix.cake.request;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.AccountInfo;
 import com.synomex.protobuf.VerifyAccountReq;
 
@@ -11,15 +10,13 @@ import parser.RequestParser;
 public class Cake_Request_ApiUserService_UnBindAccount implements RequestParser<VerifyAccountReq> {
     @Override // parser.RequestParser
     public VerifyAccountReq parseRequest(Map map) {
-        GeneratedMessageLite.Builder builderT = VerifyAccountReq.newBuilder();
+        VerifyAccountReq.VerifyAccountReqBuilder builderT = VerifyAccountReq.newBuilder();
         // Unbinding takes the account plus verify_code, not the verify_token used for binding;
         // both values are cast from the map.
         AccountInfo accountInfo = (AccountInfo) map.get("account_info");
-        builderT.o();
-        VerifyAccountReq.setAccountInfo((VerifyAccountReq) builderT.b, accountInfo);
+        builderT.setAccountInfo(accountInfo);
         String verifyCode = (String) map.get("verify_code");
-        builderT.o();
-        VerifyAccountReq.setVerifyCode((VerifyAccountReq) builderT.b, verifyCode);
-        return (VerifyAccountReq) builderT.m();
+        builderT.setVerifyCode(verifyCode);
+        return builderT.build();
     }
 }

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.DeviceTokenRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,11 +10,10 @@ import parser.RequestParser;
 public class Cake_Request_ApiUserService_UserReport implements RequestParser<DeviceTokenRequest> {
     @Override // parser.RequestParser
     public DeviceTokenRequest parseRequest(Map map) {
-        GeneratedMessageLite.Builder builderT = DeviceTokenRequest.newBuilder();
+        DeviceTokenRequest.Builder builderT = DeviceTokenRequest.newBuilder();
         // device_token is the only key read; a non-String value throws ClassCastException.
         String deviceToken = (String) map.get("device_token");
-        builderT.o();
-        DeviceTokenRequest.setDeviceToken((DeviceTokenRequest) builderT.b, deviceToken);
-        return (DeviceTokenRequest) builderT.m();
+        builderT.setDeviceToken(deviceToken);
+        return builderT.build();
     }
 }

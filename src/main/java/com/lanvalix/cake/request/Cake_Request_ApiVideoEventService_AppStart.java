@@ -10,6 +10,6 @@ public class Cake_Request_ApiVideoEventService_AppStart implements RequestParser
     @Override // parser.RequestParser
     public EmptyMessage7 parseRequest(Map map) {
         // No fields are set; any map contents are ignored.
-        return EmptyMessage7.newBuilder().m();
+        return EmptyMessage7.newBuilder().build();
     }
 }

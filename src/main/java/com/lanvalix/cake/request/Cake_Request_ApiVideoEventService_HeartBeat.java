@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.FrontFlagRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,12 +10,11 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoEventService_HeartBeat implements RequestParser<FrontFlagRequest> {
     @Override // parser.RequestParser
     public FrontFlagRequest parseRequest(Map map) {
-        GeneratedMessageLite.Builder builderT = FrontFlagRequest.newBuilder();
+        FrontFlagRequest.Builder builderT = FrontFlagRequest.newBuilder();
         // front must be present as a Boolean; a missing key throws NullPointerException on
         // unboxing.
         boolean front = ((Boolean) map.get("front")).booleanValue();
-        builderT.o();
-        FrontFlagRequest.setFront((FrontFlagRequest) builderT.b, front);
-        return (FrontFlagRequest) builderT.m();
+        builderT.setFront(front);
+        return builderT.build();
     }
 }

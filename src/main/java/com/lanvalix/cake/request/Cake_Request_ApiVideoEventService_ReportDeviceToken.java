@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.BlueTokenMessage;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,15 +10,13 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoEventService_ReportDeviceToken implements RequestParser<BlueTokenMessage> {
     @Override // parser.RequestParser
     public BlueTokenMessage parseRequest(Map map) {
-        GeneratedMessageLite.Builder builderT = BlueTokenMessage.newBuilder();
+        BlueTokenMessage.Builder builderT = BlueTokenMessage.newBuilder();
         // blue_token and tld_token are plain Strings read under separate keys; neither is required
         // to be non-null here.
         String blueToken = (String) map.get("blue_token");
-        builderT.o();
-        BlueTokenMessage.setBlueToken((BlueTokenMessage) builderT.b, blueToken);
+        builderT.setBlueToken(blueToken);
         String tldToken = (String) map.get("tld_token");
-        builderT.o();
-        BlueTokenMessage.setTldToken((BlueTokenMessage) builderT.b, tldToken);
-        return (BlueTokenMessage) builderT.m();
+        builderT.setTldToken(tldToken);
+        return builderT.build();
     }
 }

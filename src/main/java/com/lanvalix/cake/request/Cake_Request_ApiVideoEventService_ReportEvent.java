@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.EventDataMessage;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,15 +10,14 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoEventService_ReportEvent implements RequestParser<EventDataMessage> {
     @Override // parser.RequestParser
     public EventDataMessage parseRequest(Map map) {
-        GeneratedMessageLite.Builder builderT = EventDataMessage.newBuilder();
+        EventDataMessage.Builder builderT = EventDataMessage.newBuilder();
         String eventName = (String) map.get("event_name");
-        builderT.o();
-        EventDataMessage.setEventName((EventDataMessage) builderT.b, eventName);
+        builderT.setEventName(eventName);
         // event_data entries are copied with putAll, so a null map throws, and keys already
         // present are replaced.
         Map eventData = (Map) map.get("event_data");
         builderT.o();
         EventDataMessage.getMutableEventDataMap((EventDataMessage) builderT.b).putAll(eventData);
-        return (EventDataMessage) builderT.m();
+        return builderT.build();
     }
 }

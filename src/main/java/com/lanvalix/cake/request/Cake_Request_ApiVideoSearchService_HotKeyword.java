@@ -10,6 +10,6 @@ public class Cake_Request_ApiVideoSearchService_HotKeyword implements RequestPar
     @Override // parser.RequestParser
     public EmptyMessage3 parseRequest(Map map) {
         // No fields are set; any map contents are ignored.
-        return EmptyMessage3.newBuilder().m();
+        return EmptyMessage3.newBuilder().build();
     }
 }

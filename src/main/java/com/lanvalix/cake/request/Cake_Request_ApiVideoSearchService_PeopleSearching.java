@@ -10,6 +10,6 @@ public class Cake_Request_ApiVideoSearchService_PeopleSearching implements Reque
     @Override // parser.RequestParser
     public EmptyMessage4 parseRequest(Map map) {
         // No fields are set; any map contents are ignored.
-        return EmptyMessage4.newBuilder().m();
+        return EmptyMessage4.newBuilder().build();
     }
 }

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.PageKeywordRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,18 +10,16 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoSearchService_SearchVideo implements RequestParser<PageKeywordRequest> {
     @Override // parser.RequestParser
     public PageKeywordRequest parseRequest(Map map) {
-        GeneratedMessageLite.Builder builderT = PageKeywordRequest.newBuilder();
+        PageKeywordRequest.Builder builderT = PageKeywordRequest.newBuilder();
         String keyword = (String) map.get("keyword");
-        builderT.o();
-        PageKeywordRequest.setKeyword((PageKeywordRequest) builderT.b, keyword);
+        builderT.setKeyword(keyword);
         // page_context is merged with putAll, so matching keys overwrite; source is read after it
         // and must be a boxed Integer.
         Map pageContext = (Map) map.get("page_context");
         builderT.o();
         PageKeywordRequest.mutablePageContext((PageKeywordRequest) builderT.b).putAll(pageContext);
         int source = ((Integer) map.get("source")).intValue();
-        builderT.o();
-        PageKeywordRequest.setSource((PageKeywordRequest) builderT.b, source);
-        return (PageKeywordRequest) builderT.m();
+        builderT.setSource(source);
+        return builderT.build();
     }
 }

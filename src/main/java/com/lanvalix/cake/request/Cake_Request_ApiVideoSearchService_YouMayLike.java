@@ -10,6 +10,6 @@ public class Cake_Request_ApiVideoSearchService_YouMayLike implements RequestPar
     @Override // parser.RequestParser
     public EmptyRequest6 parseRequest(Map map) {
         // No fields are set; any map contents are ignored.
-        return EmptyRequest6.newBuilder().m();
+        return EmptyRequest6.newBuilder().build();
     }
 }

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.AdSceneRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.PbVideoSvr$AdScene;
 
 import java.util.Map;
@@ -15,7 +14,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_AdEndCallback implements RequestParser<AdSceneRequest> {
     @Override
     public AdSceneRequest parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = AdSceneRequest.newBuilder();
+        AdSceneRequest.Builder builder = AdSceneRequest.newBuilder();
         String customData = (String) params.get("custom_data");
         // copyOnWrite must run before each write to builder.instance, so a message already
         // returned by build() is never changed.

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.VideoRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,7 +10,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_CanUnlockVideoByAds implements RequestParser<VideoRequest> {
     @Override
     public VideoRequest parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = VideoRequest.newBuilder();
+        VideoRequest.Builder builder = VideoRequest.newBuilder();
         String cid = (String) params.get("cid");
         builder.copyOnWrite();
         VideoRequest.setCid((VideoRequest) builder.instance, cid);

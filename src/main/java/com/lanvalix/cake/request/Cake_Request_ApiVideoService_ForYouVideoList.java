@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.PageContextInfo;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,7 +10,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_ForYouVideoList implements RequestParser<PageContextInfo> {
     @Override
     public PageContextInfo parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = PageContextInfo.newBuilder();
+        PageContextInfo.PageContextInfoBuilder builder = PageContextInfo.newBuilder();
         Map pageContext = (Map) params.get("page_context");
         builder.copyOnWrite();
         // putAll copies every "page_context" entry into the map field, which starts empty here, so

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.PageRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,7 +10,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_GetEndModule implements RequestParser<PageRequest> {
     @Override
     public PageRequest parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = PageRequest.newBuilder();
+        PageRequest.Builder builder = PageRequest.newBuilder();
         // "page" must be an Integer; a Long or a missing key throws before any field is set.
         int page = (Integer) params.get("page");
         builder.copyOnWrite();

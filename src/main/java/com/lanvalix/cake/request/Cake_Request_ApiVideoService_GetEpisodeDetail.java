@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.PreloadRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -13,7 +12,7 @@ public class Cake_Request_ApiVideoService_GetEpisodeDetail implements RequestPar
     public PreloadRequest parseRequest(Map params) {
         // Builds a PreloadRequest from "cid", an Integer "vid" and a Boolean "is_preload"; "vid"
         // and "is_preload" must both be present.
-        GeneratedMessageLite.Builder builder = PreloadRequest.newBuilder();
+        PreloadRequest.Builder builder = PreloadRequest.newBuilder();
         String cid = (String) params.get("cid");
         builder.copyOnWrite();
         PreloadRequest.setCid((PreloadRequest) builder.instance, cid);

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import proto.EpisodeListRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -14,7 +13,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_GetEpisodeList implements RequestParser<EpisodeListRequest> {
     @Override
     public EpisodeListRequest parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = EpisodeListRequest.newBuilder();
+        EpisodeListRequest.Builder builder = EpisodeListRequest.newBuilder();
         String cid = (String) params.get("cid");
         builder.copyOnWrite();
         EpisodeListRequest.setCid((EpisodeListRequest) builder.instance, cid);

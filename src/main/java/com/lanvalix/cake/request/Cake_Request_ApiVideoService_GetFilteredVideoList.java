@@ -1,6 +1,5 @@
 package com.lanvalix.cake.request;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.PageTagFilterRequest;
 
 import java.util.List;
@@ -14,7 +13,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_GetFilteredVideoList implements RequestParser<PageTagFilterRequest> {
     @Override
     public PageTagFilterRequest parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = PageTagFilterRequest.newBuilder();
+        PageTagFilterRequest.Builder builder = PageTagFilterRequest.newBuilder();
         // Elements must already be the tag-group message type; the raw List cast checks none of
         // them here.
         List filterTagGroups = (List) params.get("filter_tag_groups");

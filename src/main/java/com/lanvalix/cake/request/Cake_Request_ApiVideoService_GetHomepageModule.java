@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import proto.HomepageModuleRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,7 +10,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_GetHomepageModule implements RequestParser<HomepageModuleRequest> {
     @Override
     public HomepageModuleRequest parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = HomepageModuleRequest.newBuilder();
+        HomepageModuleRequest.Builder builder = HomepageModuleRequest.newBuilder();
         // Same Integer rule as the other "page" reads; VideoCollectList expects a Long under the
         // same key.
         int page = (Integer) params.get("page");

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.VideoRef;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -14,7 +13,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_GetLikeCount implements RequestParser<VideoRef> {
     @Override
     public VideoRef parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = VideoRef.newBuilder();
+        VideoRef.Builder builder = VideoRef.newBuilder();
         String cid = (String) params.get("cid");
         builder.copyOnWrite();
         VideoRef.setCid((VideoRef) builder.instance, cid);

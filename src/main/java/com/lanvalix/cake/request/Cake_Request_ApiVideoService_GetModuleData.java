@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.ModulePageContext;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,7 +10,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_GetModuleData implements RequestParser<ModulePageContext> {
     @Override
     public ModulePageContext parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = ModulePageContext.newBuilder();
+        ModulePageContext.ModulePageContextBuilder builder = ModulePageContext.newBuilder();
         // "module_id" must be boxed as Long; an Integer value throws ClassCastException even
         // though it would fit.
         long moduleId = (Long) params.get("module_id");

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.WatchFlags;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -14,7 +13,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_GetRecentVideo implements RequestParser<WatchFlags> {
     @Override
     public WatchFlags parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = WatchFlags.newBuilder();
+        WatchFlags.WatchFlagsBuilder builder = WatchFlags.newBuilder();
         // Both flags are required Booleans; an absent key throws instead of falling back to false.
         boolean noRecommend = (Boolean) params.get("no_recommend");
         builder.copyOnWrite();

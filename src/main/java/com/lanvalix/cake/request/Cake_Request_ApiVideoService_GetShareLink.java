@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import proto.ShareLinkRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -15,7 +14,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_GetShareLink implements RequestParser<ShareLinkRequest> {
     @Override
     public ShareLinkRequest parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = ShareLinkRequest.newBuilder();
+        ShareLinkRequest.Builder builder = ShareLinkRequest.newBuilder();
         String cid = (String) params.get("cid");
         builder.copyOnWrite();
         ShareLinkRequest.setCid((ShareLinkRequest) builder.instance, cid);

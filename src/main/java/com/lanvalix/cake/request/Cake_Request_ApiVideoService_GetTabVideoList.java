@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.TabPageContext;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,7 +10,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_GetTabVideoList implements RequestParser<TabPageContext> {
     @Override
     public TabPageContext parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = TabPageContext.newBuilder();
+        TabPageContext.Builder builder = TabPageContext.newBuilder();
         // "tab_id" is an Integer, unlike the Long "module_id" of the module-data request.
         int tabId = (Integer) params.get("tab_id");
         builder.copyOnWrite();

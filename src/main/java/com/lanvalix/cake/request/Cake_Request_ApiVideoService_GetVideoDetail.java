@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.AttributionInfo;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -15,7 +14,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_GetVideoDetail implements RequestParser<AttributionInfo> {
     @Override
     public AttributionInfo parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = AttributionInfo.newBuilder();
+        AttributionInfo.Builder builder = AttributionInfo.newBuilder();
         String cid = (String) params.get("cid");
         builder.copyOnWrite();
         AttributionInfo.setCid((AttributionInfo) builder.instance, cid);

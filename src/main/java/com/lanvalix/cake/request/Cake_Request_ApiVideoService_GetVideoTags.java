@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.UserInfo;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,7 +10,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_GetVideoTags implements RequestParser<UserInfo> {
     @Override
     public UserInfo parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = UserInfo.newBuilder();
+        UserInfo.Builder builder = UserInfo.newBuilder();
         // "uid" must be a Long; an Integer uid throws ClassCastException on this cast.
         long uid = (Long) params.get("uid");
         builder.copyOnWrite();

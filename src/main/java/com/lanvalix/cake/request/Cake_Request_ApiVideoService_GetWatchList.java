@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.CidCursor;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,7 +10,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_GetWatchList implements RequestParser<CidCursor> {
     @Override
     public CidCursor parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = CidCursor.newBuilder();
+        CidCursor.Builder builder = CidCursor.newBuilder();
         String cid = (String) params.get("cid");
         builder.copyOnWrite();
         CidCursor.setCid((CidCursor) builder.instance, cid);

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.PageContext;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,7 +10,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_GetWatchRecord implements RequestParser<PageContext> {
     @Override
     public PageContext parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = PageContext.newBuilder();
+        PageContext.PageContextBuilder builder = PageContext.newBuilder();
         // Copies every "page_context" entry into the map field, which is empty on this fresh
         // builder.
         Map pageContext = (Map) params.get("page_context");

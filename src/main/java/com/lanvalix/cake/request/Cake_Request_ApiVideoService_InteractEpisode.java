@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.InteractInfo;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.PbVideoSvr$InteractType;
 
 import java.util.Map;
@@ -15,7 +14,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_InteractEpisode implements RequestParser<InteractInfo> {
     @Override
     public InteractInfo parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = InteractInfo.newBuilder();
+        InteractInfo.InteractInfoBuilder builder = InteractInfo.newBuilder();
         String cid = (String) params.get("cid");
         builder.copyOnWrite();
         InteractInfo.setCid((InteractInfo) builder.instance, cid);

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.AfDeeplink;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -15,7 +14,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_NavigateNoDp implements RequestParser<AfDeeplink> {
     @Override
     public AfDeeplink parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = AfDeeplink.newBuilder();
+        AfDeeplink.Builder builder = AfDeeplink.newBuilder();
         String afContent = (String) params.get("af_content");
         builder.copyOnWrite();
         AfDeeplink.setAfContent((AfDeeplink) builder.instance, afContent);

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.CidRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -14,7 +13,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_PlayEndRecommendV2 implements RequestParser<CidRequest> {
     @Override
     public CidRequest parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = CidRequest.newBuilder();
+        CidRequest.Builder builder = CidRequest.newBuilder();
         String cid = (String) params.get("cid");
         builder.copyOnWrite();
         CidRequest.setCid((CidRequest) builder.instance, cid);

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.PlayEventReport;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.PbVideoSvr$PlayEvent;
 
 import java.util.Map;
@@ -16,7 +15,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_PlayEvent implements RequestParser<PlayEventReport> {
     @Override
     public PlayEventReport parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = PlayEventReport.newBuilder();
+        PlayEventReport.Builder builder = PlayEventReport.newBuilder();
         String cid = (String) params.get("cid");
         builder.copyOnWrite();
         PlayEventReport.setCid((PlayEventReport) builder.instance, cid);

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.RecSceneRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.PbVideoSvr$RecScene;
 
 import java.util.Map;
@@ -15,7 +14,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_RecVideos implements RequestParser<RecSceneRequest> {
     @Override
     public RecSceneRequest parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = RecSceneRequest.newBuilder();
+        RecSceneRequest.Builder builder = RecSceneRequest.newBuilder();
         // The enum must be passed as the constant itself, not its number, or the cast throws.
         PbVideoSvr$RecScene recScene = (PbVideoSvr$RecScene) params.get("rec_scene");
         builder.copyOnWrite();

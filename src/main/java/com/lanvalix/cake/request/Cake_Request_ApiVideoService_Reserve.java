@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.ReservationRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.PbVideoSvr$ReservationAction;
 import com.synomex.protobuf.PbVideoSvr$ReservationSource;
 
@@ -16,7 +15,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_Reserve implements RequestParser<ReservationRequest> {
     @Override
     public ReservationRequest parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = ReservationRequest.newBuilder();
+        ReservationRequest.Builder builder = ReservationRequest.newBuilder();
         // "action" and "source" are both enum constants; passing their numeric values throws
         // ClassCastException.
         PbVideoSvr$ReservationAction action = (PbVideoSvr$ReservationAction) params.get("action");

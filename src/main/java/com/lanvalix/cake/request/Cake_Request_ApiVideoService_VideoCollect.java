@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.VideoCollectRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.PbVideoSvr$VideoCollectAction;
 import com.synomex.protobuf.PbVideoSvr$VideoCollectSource;
 
@@ -17,7 +16,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_VideoCollect implements RequestParser<VideoCollectRequest> {
     @Override
     public VideoCollectRequest parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = VideoCollectRequest.newBuilder();
+        VideoCollectRequest.Builder builder = VideoCollectRequest.newBuilder();
         String cid = (String) params.get("cid");
         builder.copyOnWrite();
         VideoCollectRequest.setCid((VideoCollectRequest) builder.instance, cid);

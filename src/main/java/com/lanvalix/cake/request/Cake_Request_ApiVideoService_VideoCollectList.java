@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import proto.CollectListRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,7 +10,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoService_VideoCollectList implements RequestParser<CollectListRequest> {
     @Override
     public CollectListRequest parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = CollectListRequest.newBuilder();
+        CollectListRequest.Builder builder = CollectListRequest.newBuilder();
         // "page" is a Long here, although other parsers read "page" as an Integer; an Integer
         // throws.
         long page = (Long) params.get("page");

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.BannerSceneRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.PbSvrconfig$BannerScene;
 
 import java.util.Map;
@@ -12,7 +11,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoSvrConfigService_GetBanner implements RequestParser<BannerSceneRequest> {
     @Override
     public BannerSceneRequest parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = BannerSceneRequest.newBuilder();
+        BannerSceneRequest.Builder builder = BannerSceneRequest.newBuilder();
         // "scene" here is a PbSvrconfig$BannerScene, not the PbVideoSvr$AdScene read under the
         // same key elsewhere.
         PbSvrconfig$BannerScene scene = (PbSvrconfig$BannerScene) params.get("scene");

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.TypeRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,7 +10,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoSvrConfigService_GetBeautyConfig implements RequestParser<TypeRequest> {
     @Override
     public TypeRequest parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = TypeRequest.newBuilder();
+        TypeRequest.Builder builder = TypeRequest.newBuilder();
         // "type" is a plain Integer here, not an enum; a missing value or a Long one throws.
         int type = (Integer) params.get("type");
         builder.copyOnWrite();

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.SceneInfo;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,7 +10,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoSvrConfigService_GetCoinsTaskPopUp implements RequestParser<SceneInfo> {
     @Override
     public SceneInfo parseRequest(Map params) {
-        GeneratedMessageLite.Builder builder = SceneInfo.newBuilder();
+        SceneInfo.SceneInfoBuilder builder = SceneInfo.newBuilder();
         // "scene" is a String in this request, whereas the banner and ad parsers expect enum
         // constants.
         String scene = (String) params.get("scene");

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.LocalePathsRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.List;
 import java.util.Map;
@@ -12,16 +11,14 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoSvrConfigService_GetSvrConfig implements RequestParser<LocalePathsRequest> {
 	@Override
 	public LocalePathsRequest parseRequest(Map map) {
-		GeneratedMessageLite.Builder builder = LocalePathsRequest.newBuilder();
+		LocalePathsRequest.LocalePathsRequestBuilder builder = LocalePathsRequest.newBuilder();
 		// A missing locale passes null to the setter.
 		String locale = (String)map.get("locale");
-		builder.o();
-		LocalePathsRequest.setLocale((LocalePathsRequest)builder.b, locale);
+		builder.setLocale(locale);
 		// The raw List is passed unchecked, so element types are not verified here; a missing key
 		// passes null.
 		List paths = (List)map.get("paths");
-		builder.o();
-		LocalePathsRequest.addAllPaths((LocalePathsRequest)builder.b, (List)paths);
-		return (LocalePathsRequest)builder.m();
+		builder.addAllPaths((List)paths);
+		return builder.build();
 	}
 }

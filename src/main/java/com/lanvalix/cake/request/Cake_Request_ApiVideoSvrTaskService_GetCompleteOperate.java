@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.UidTypesRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.List;
 import java.util.Map;
@@ -12,16 +11,14 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoSvrTaskService_GetCompleteOperate implements RequestParser<UidTypesRequest> {
 	@Override
 	public UidTypesRequest parseRequest(Map map) {
-		GeneratedMessageLite.Builder builder = UidTypesRequest.newBuilder();
+		UidTypesRequest.Builder builder = UidTypesRequest.newBuilder();
 		// uid must be a Long; an Integer value throws ClassCastException and a missing one
 		// NullPointerException.
 		long uid = (Long)map.get("uid");
-		builder.o();
-		UidTypesRequest.setUid((UidTypesRequest)builder.b, uid);
+		builder.setUid(uid);
 		// The map key is "tys", not "types".
 		List types = (List)map.get("tys");
-		builder.o();
-		UidTypesRequest.addAllTys((UidTypesRequest)builder.b, (List)types);
-		return (UidTypesRequest)builder.m();
+		builder.addAllTys((List)types);
+		return builder.build();
 	}
 }

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.UserOpRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,18 +10,16 @@ import parser.RequestParser;
 public class Cake_Request_ApiVideoSvrTaskService_SetCompleteOperate implements RequestParser<UserOpRequest> {
 	@Override
 	public UserOpRequest parseRequest(Map map) {
-		GeneratedMessageLite.Builder builder = UserOpRequest.newBuilder();
+		UserOpRequest.Builder builder = UserOpRequest.newBuilder();
 		long uid = (Long)map.get("uid");
-		builder.o();
-		UserOpRequest.setUid((UserOpRequest)builder.b, uid);
+		builder.setUid(uid);
 		// The map key is "tyValue", though it fills the type field.
 		int type = (Integer)map.get("tyValue");
-		builder.o();
-		UserOpRequest.setType((UserOpRequest)builder.b, type);
+		builder.setType(type);
 		// opData entries are copied in with putAll; a missing key reaches putAll as null.
 		Map opData = (Map)map.get("opData");
 		builder.o();
 		UserOpRequest.mutableOpData((UserOpRequest)builder.b).putAll(opData);
-		return (UserOpRequest)builder.m();
+		return builder.build();
 	}
 }

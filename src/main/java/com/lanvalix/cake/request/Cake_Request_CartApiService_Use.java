@@ -12,6 +12,6 @@ public class Cake_Request_CartApiService_Use implements RequestParser<PbPrivileg
 	public PbPrivilege$UseReq parseRequest(Map map) {
 		// The map is never read, so nothing from it is set on the request.
 		GeneratedMessageLite.Builder builder = PbPrivilege$UseReq.newBuilder();
-		return (PbPrivilege$UseReq)builder.m();
+		return builder.build();
 	}
 }

@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.UserAvatar;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,15 +10,13 @@ import parser.RequestParser;
 public class Cake_Request_CustomizationApiService_ChangeAvatar implements RequestParser<UserAvatar> {
 	@Override
 	public UserAvatar parseRequest(Map map) {
-		GeneratedMessageLite.Builder builder = UserAvatar.newBuilder();
+		UserAvatar.Builder builder = UserAvatar.newBuilder();
 		long uid = (Long)map.get("uid");
-		builder.o();
-		UserAvatar.setUid((UserAvatar)builder.b, uid);
+		builder.setUid(uid);
 		// Both ids must be boxed Longs; Integer values throw ClassCastException, missing ones
 		// NullPointerException.
 		long avatarId = (Long)map.get("avatar_id");
-		builder.o();
-		UserAvatar.setAvatarId((UserAvatar)builder.b, avatarId);
-		return (UserAvatar)builder.m();
+		builder.setAvatarId(avatarId);
+		return builder.build();
 	}
 }

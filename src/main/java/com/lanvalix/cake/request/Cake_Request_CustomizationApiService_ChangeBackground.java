@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.UserRecord;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,14 +10,12 @@ import parser.RequestParser;
 public class Cake_Request_CustomizationApiService_ChangeBackground implements RequestParser<UserRecord> {
 	@Override
 	public UserRecord parseRequest(Map map) {
-		GeneratedMessageLite.Builder builder = UserRecord.newBuilder();
+		UserRecord.Builder builder = UserRecord.newBuilder();
 		long uid = (Long)map.get("uid");
-		builder.o();
-		UserRecord.setUid((UserRecord)builder.b, uid);
+		builder.setUid(uid);
 		// The "id" key fills the id field; like uid it must be a non-null Long or unboxing throws.
 		long id = (Long)map.get("id");
-		builder.o();
-		UserRecord.setId((UserRecord)builder.b, id);
-		return (UserRecord)builder.m();
+		builder.setId(id);
+		return builder.build();
 	}
 }

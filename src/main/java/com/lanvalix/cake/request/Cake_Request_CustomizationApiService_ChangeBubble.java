@@ -14,11 +14,9 @@ public class Cake_Request_CustomizationApiService_ChangeBubble implements Reques
 		// Builds the same UserRecord2 as ChangeEntrySlip, from non-null Long uid and id entries.
 		GeneratedMessageLite.Builder builder = UserRecord2.createBuilder();
 		long uid = (Long)map.get("uid");
-		builder.o();
-		UserRecord2.setUid((UserRecord2)builder.b, uid);
+		builder.setUid(uid);
 		long id = (Long)map.get("id");
-		builder.o();
-		UserRecord2.setId((UserRecord2)builder.b, id);
-		return (UserRecord2)builder.m();
+		builder.setId(id);
+		return builder.build();
 	}
 }

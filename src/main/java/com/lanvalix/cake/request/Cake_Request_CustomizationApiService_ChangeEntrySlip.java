@@ -15,11 +15,9 @@ public class Cake_Request_CustomizationApiService_ChangeEntrySlip implements Req
 		// values.
 		GeneratedMessageLite.Builder builder = UserRecord2.createBuilder();
 		long uid = (Long)map.get("uid");
-		builder.o();
-		UserRecord2.setUid((UserRecord2)builder.b, uid);
+		builder.setUid(uid);
 		long id = (Long)map.get("id");
-		builder.o();
-		UserRecord2.setId((UserRecord2)builder.b, id);
-		return (UserRecord2)builder.m();
+		builder.setId(id);
+		return builder.build();
 	}
 }

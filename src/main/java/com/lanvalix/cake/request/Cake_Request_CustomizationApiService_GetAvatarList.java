@@ -10,6 +10,6 @@ public class Cake_Request_CustomizationApiService_GetAvatarList implements Reque
 	@Override
 	public LiveTypeRequest parseRequest(Map map) {
 		// The map is ignored; no live type is set, unlike CartApiService_Get.
-		return LiveTypeRequest.newBuilder().m();
+		return LiveTypeRequest.newBuilder().build();
 	}
 }

@@ -10,6 +10,6 @@ public class Cake_Request_CustomizationApiService_GetBackgroundList implements R
 	@Override
 	public LiveTypeRequest parseRequest(Map map) {
 		// The map is ignored; the request carries no fields from it.
-		return LiveTypeRequest.newBuilder().m();
+		return LiveTypeRequest.newBuilder().build();
 	}
 }

@@ -10,6 +10,6 @@ public class Cake_Request_CustomizationApiService_GetBubbleList implements Reque
 	@Override
 	public EmptyRequest3 parseRequest(Map map) {
 		// The map is ignored; every call returns a request without input fields.
-		return EmptyRequest3.newBuilder().m();
+		return EmptyRequest3.newBuilder().build();
 	}
 }

@@ -10,6 +10,6 @@ public class Cake_Request_CustomizationApiService_GetCarList implements RequestP
 	@Override
 	public LiveTypeRequest parseRequest(Map map) {
 		// The map is ignored; GetCarListByPage reads uid and pageContext instead.
-		return LiveTypeRequest.newBuilder().m();
+		return LiveTypeRequest.newBuilder().build();
 	}
 }

@@ -13,13 +13,12 @@ public class Cake_Request_CustomizationApiService_GetCarListByPage implements Re
 	public PageContextRequest parseRequest(Map map) {
 		GeneratedMessageLite.Builder builder = PageContextRequest.createBuilder();
 		long uid = (Long)map.get("uid");
-		builder.o();
-		PageContextRequest.setUid((PageContextRequest)builder.b, uid);
+		builder.setUid(uid);
 		// pageContext entries are copied with putAll, so a missing key reaches putAll as null; uid
 		// must be a Long.
 		Map pageContext = (Map)map.get("pageContext");
 		builder.o();
 		PageContextRequest.mutablePageContext((PageContextRequest)builder.b).putAll(pageContext);
-		return (PageContextRequest)builder.m();
+		return builder.build();
 	}
 }

@@ -10,6 +10,6 @@ public class Cake_Request_CustomizationApiService_GetEntrySlipList implements Re
 	@Override
 	public EmptyRequest3 parseRequest(Map map) {
 		// The map is ignored, so any keys passed in are dropped.
-		return EmptyRequest3.newBuilder().m();
+		return EmptyRequest3.newBuilder().build();
 	}
 }

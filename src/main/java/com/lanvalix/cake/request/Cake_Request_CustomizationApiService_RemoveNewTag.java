@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.GoodsRewardRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.RewardAgent$GoodsType;
 
 import java.util.Map;
@@ -12,19 +11,16 @@ import parser.RequestParser;
 public class Cake_Request_CustomizationApiService_RemoveNewTag implements RequestParser<GoodsRewardRequest> {
 	@Override
 	public GoodsRewardRequest parseRequest(Map map) {
-		GeneratedMessageLite.Builder builder = GoodsRewardRequest.newBuilder();
+		GoodsRewardRequest.Builder builder = GoodsRewardRequest.newBuilder();
 		long uid = (Long)map.get("uid");
-		builder.o();
-		GoodsRewardRequest.setUid((GoodsRewardRequest)builder.b, uid);
+		builder.setUid(uid);
 		// goods_type must be a RewardAgent$GoodsType value, not an int.
 		RewardAgent$GoodsType goodsType = (RewardAgent$GoodsType)map.get("goods_type");
-		builder.o();
-		GoodsRewardRequest.setGoodsType((GoodsRewardRequest)builder.b, goodsType);
+		builder.setGoodsType(goodsType);
 		// goods_id is snake_case here, unlike carId; a missing or non-Long value throws on
 		// unboxing.
 		long goodsId = (Long)map.get("goods_id");
-		builder.o();
-		GoodsRewardRequest.setGoodsId((GoodsRewardRequest)builder.b, goodsId);
-		return (GoodsRewardRequest)builder.m();
+		builder.setGoodsId(goodsId);
+		return builder.build();
 	}
 }

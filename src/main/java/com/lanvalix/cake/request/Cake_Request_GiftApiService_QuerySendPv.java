@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.UidMessage;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,11 +10,10 @@ import parser.RequestParser;
 public class Cake_Request_GiftApiService_QuerySendPv implements RequestParser<UidMessage> {
 	@Override
 	public UidMessage parseRequest(Map map) {
-		GeneratedMessageLite.Builder builder = UidMessage.newBuilder();
+		UidMessage.Builder builder = UidMessage.newBuilder();
 		// uid must be present as a Long; anything else throws before the builder is touched.
 		long uid = (Long)map.get("uid");
-		builder.o();
-		UidMessage.setUid((UidMessage)builder.b, uid);
-		return (UidMessage)builder.m();
+		builder.setUid(uid);
+		return builder.build();
 	}
 }

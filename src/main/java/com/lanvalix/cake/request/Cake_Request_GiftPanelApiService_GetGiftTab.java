@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.LiveTabRequest;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.PbAudioCommon$LiveType;
 
 import java.util.List;
@@ -13,19 +12,16 @@ import parser.RequestParser;
 public class Cake_Request_GiftPanelApiService_GetGiftTab implements RequestParser<LiveTabRequest> {
 	@Override
 	public LiveTabRequest parseRequest(Map map) {
-		GeneratedMessageLite.Builder builder = LiveTabRequest.newBuilder();
+		LiveTabRequest.LiveTabRequestBuilder builder = LiveTabRequest.newBuilder();
 		// The key tab_id holds a list of ids, added as an unchecked raw List.
 		List tabIds = (List)map.get("tab_id");
-		builder.o();
-		LiveTabRequest.addAllTabId((LiveTabRequest)builder.b, (List)tabIds);
+		builder.addAllTabId((List)tabIds);
 		// source must be a non-null Integer or unboxing throws.
 		int source = (Integer)map.get("source");
-		builder.o();
-		LiveTabRequest.setSource((LiveTabRequest)builder.b, source);
+		builder.setSource(source);
 		// live_type must be a PbAudioCommon$LiveType value.
 		PbAudioCommon$LiveType liveType = (PbAudioCommon$LiveType)map.get("live_type");
-		builder.o();
-		LiveTabRequest.setLiveType((LiveTabRequest)builder.b, liveType);
-		return (LiveTabRequest)builder.m();
+		builder.setLiveType(liveType);
+		return builder.build();
 	}
 }

@@ -10,6 +10,6 @@ public class Cake_Request_GiftPanelApiService_GetQuickGift implements RequestPar
 	@Override
 	public EmptyRequest parseRequest(Map map) {
 		// The map is ignored; every call returns a request without input fields.
-		return EmptyRequest.newBuilder().m();
+		return EmptyRequest.newBuilder().build();
 	}
 }

@@ -1,6 +1,5 @@
 package com.lanvalix.cake.request;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.LiveRoomSession;
 import com.synomex.protobuf.RoomSessionWrapper;
 
@@ -11,12 +10,11 @@ import parser.RequestParser;
 public class Cake_Request_GiftPanelApiService_QueryRoomFreeGift implements RequestParser<RoomSessionWrapper> {
 	@Override
 	public RoomSessionWrapper parseRequest(Map map) {
-		GeneratedMessageLite.Builder builder = RoomSessionWrapper.newBuilder();
+		RoomSessionWrapper.RoomSessionWrapperBuilder builder = RoomSessionWrapper.newBuilder();
 		// room_session is passed through as a LiveRoomSession object; a missing key passes null to
 		// the setter.
 		LiveRoomSession roomSession = (LiveRoomSession)map.get("room_session");
-		builder.o();
-		RoomSessionWrapper.setRoomSession((RoomSessionWrapper)builder.b, roomSession);
-		return (RoomSessionWrapper)builder.m();
+		builder.setRoomSession(roomSession);
+		return builder.build();
 	}
 }

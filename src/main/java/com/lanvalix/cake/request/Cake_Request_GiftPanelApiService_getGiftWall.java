@@ -2,7 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.LiveRoomInfo;
 
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Map;
 
@@ -11,11 +10,10 @@ import parser.RequestParser;
 public class Cake_Request_GiftPanelApiService_getGiftWall implements RequestParser<LiveRoomInfo> {
 	@Override
 	public LiveRoomInfo parseRequest(Map map) {
-		GeneratedMessageLite.Builder builder = LiveRoomInfo.newBuilder();
+		LiveRoomInfo.Builder builder = LiveRoomInfo.newBuilder();
 		// Only uid is read from the map; it must be a non-null Long.
 		long uid = (Long)map.get("uid");
-		builder.o();
-		LiveRoomInfo.setUid((LiveRoomInfo)builder.b, uid);
-		return (LiveRoomInfo)builder.m();
+		builder.setUid(uid);
+		return builder.build();
 	}
 }

@@ -1,7 +1,7 @@
 package com.lanvalix.cake.core.interceptors
 
-import com.lanvalix.cake.core.DefaultResponseParser
-import rpc.ResponseParser
+import com.lanvalix.cake.core.PassThroughResponseParser
+import parser.ResponseParser
 
 /**
  * 核心调用拦截器
@@ -38,7 +38,7 @@ class RealCallInterceptor: Interceptor {
                     null
                 }
                 if (responseParser == null) {
-                    responseParser = DefaultResponseParser()
+                    responseParser = PassThroughResponseParser()
                 }
                 // The chosen parser, including the default, is cached under the key, so later
                 // requests with that key skip creation.
