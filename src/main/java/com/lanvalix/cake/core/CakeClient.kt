@@ -3,6 +3,7 @@ package com.lanvalix.cake.core
 import api.ApiService
 import com.lanvalix.cake.core.interceptors.Interceptor
 import com.lanvalix.cake.core.interceptors.RealCallInterceptor
+import com.google.protobuf.GeneratedMessageLite
 import com.lanvalix.cake.rpc.MdigCallback
 import io.grpc.Channel
 import java.lang.reflect.InvocationTargetException
@@ -20,7 +21,7 @@ class CakeClient(config: Config) {
     val responseCache = ConcurrentHashMap<String, Any>()
     val streamCache = ConcurrentHashMap<String, Any>()
     val requestCache = ConcurrentHashMap<String, RequestParser<*>>()
-    val responseParserCache = ConcurrentHashMap<String, ResponseParser<*, *>>()
+    val responseParserCache = ConcurrentHashMap<String, ResponseParser<Any?, GeneratedMessageLite<*, *>>>()
     val callCache = ConcurrentHashMap<String, ApiService>()
     val emptyArgs = arrayOfNulls<Any>(0)
 
@@ -116,8 +117,9 @@ class CakeClient(config: Config) {
         callCache.clear()
     }
 
-    fun createInstance(type: Class<*>, className: String): ResponseParser<*, *>? =
-        instantiate(type, className) as ResponseParser<*, *>?
+    @Suppress("UNCHECKED_CAST")
+    fun createInstance(type: Class<*>, className: String): ResponseParser<Any?, GeneratedMessageLite<*, *>>? =
+        instantiate(type, className) as ResponseParser<Any?, GeneratedMessageLite<*, *>>?
 
     class Builder {
         private val config = Config()

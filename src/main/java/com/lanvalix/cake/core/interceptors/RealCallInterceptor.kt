@@ -44,7 +44,7 @@ class RealCallInterceptor: Interceptor {
                 // requests with that key skip creation.
                 parserCache[key] = responseParser
             }
-            callService.call(
+            callService.call<Any?>(
                 responseParser,
                 cake.getRequestService(request),
                 request.methodName,
