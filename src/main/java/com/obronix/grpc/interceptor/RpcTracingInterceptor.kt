@@ -1,8 +1,7 @@
 package com.obronix.grpc.interceptor
 
-import com.google.protobuf.o0_2
+import com.google.protobuf.MessageLite
 import com.synomex.log.AppLog
-import id.AdCallback6
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.ClientCall
@@ -15,15 +14,15 @@ import io.grpc.Status
 import java.net.InetAddress
 import java.net.UnknownHostException
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.j0_2
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.w0_2
 
 class RpcTracingInterceptor(
     val host: String,
     val isVerboseLog: Boolean,
-    val apmStatPageGRPCMonitorRtt: AdCallback6<String, String, String, String, String, String, Unit>
+    val apmStatPageGRPCMonitorRtt: (String, String, String, String, String, String) -> Unit
 ) : ClientInterceptor {
 
     /**
@@ -31,7 +30,7 @@ class RpcTracingInterceptor(
      * path on entry.
      */
     val tags: MutableMap<String, Any> = HashMap()
-    val scope: j0_2 = k0_2.b()
+    val scope: CoroutineScope = MainScope()
 
     override fun <ReqT : Any?, RespT : Any?> interceptCall(
         method: MethodDescriptor<ReqT, RespT>,
@@ -75,11 +74,11 @@ class RpcTracingInterceptor(
                 super.start(object : ForwardingClientCallListener.SimpleForwardingClientCallListener<RespT>(responseListener) {
 
                     override fun onMessage(message: RespT) {
-                        // The delegate sees the message first. Only messages of type o0_2 update
+                        // The delegate sees the message first. Only protobuf messages update
                         // the payload size and the logged response.
                         super.onMessage(message)
-                        if (message is o0_2) {
-                            val bytes = message.f().size
+                        if (message is MessageLite) {
+                            val bytes = message.toByteArray().size
                             tags["response_payload_bytes"] = bytes
                             responseString.element = message
                         }
@@ -123,7 +122,7 @@ class RpcTracingInterceptor(
                         }
                         // Reporting runs on a coroutine so this onClose is not held up by the
                         // callback or the host lookup.
-                        scope.launch(w0_2.b()) {
+                        scope.launch(Dispatchers.IO) {
                             apmStatPageGRPCMonitorRtt.invoke(
                                 host,
                                 method.fullMethodName ?: "",

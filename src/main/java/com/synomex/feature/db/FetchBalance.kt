@@ -1,9 +1,9 @@
 package com.synomex.feature.db
 
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 
 internal suspend fun fetchBalance(){
-    val userRepo = ApiCakeClient.userService().getUserBalance()
+    val userRepo = GrpcManager.userService().getUserBalance()
     // Only a success lambda is passed, so the stored balance changes only on success.
     userRepo.await().handle({ success ->
         val data = success.data

@@ -10,7 +10,7 @@ import com.synomex.base.db.mkv.SessionMkvStore
 import com.synomex.base.db.mkv.UserInfoMkvHelper
 import com.synomex.base.db.mkv.UserInfoMkvStore
 import com.synomex.base.ext.api.handleResult
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.grpc.model.sysnotify.PaymentNotifyBinding
 import com.synomex.base.grpc.model.user.AccountInfoRespBinding
 import com.synomex.base.grpc.model.user.ExtraCliUserInfoBinding
@@ -159,7 +159,7 @@ object UserDataSourceRepo {
     private fun fissionFriendSwitch(): Flow<Boolean> {
         return flow {
             val region = UserInfoMkvHelper.current()?.getUserInfo()?.region
-            val resp = ApiCakeClient.userService().getConfig("fission_region_switch_%s".format(region)).execute()
+            val resp = GrpcManager.userService().getConfig("fission_region_switch_%s".format(region)).execute()
             val configResponse = dataOf(resp) as GetConfigResponseBinding?
             val temFissionFriendSwitch =
                 configResponse?.value.toBoolean().also {
@@ -182,7 +182,7 @@ object UserDataSourceRepo {
     private suspend fun fetchBindPhoneData(): AccountInfoRespBinding? {
 
         val res =
-            dataOf(ApiCakeClient.userService().getAccountInfo().execute()) as AccountInfoRespBinding?
+            dataOf(GrpcManager.userService().getAccountInfo().execute()) as AccountInfoRespBinding?
 
         AppLog.userLog().i("fetchBindPhoneData: $res")
 
@@ -194,7 +194,7 @@ object UserDataSourceRepo {
         onSuccess: (SignInResponseBinding) -> Unit = {},
         onFail: () -> Unit = {}
     ) {
-        val rsp = ApiCakeClient.userService().signIn(
+        val rsp = GrpcManager.userService().signIn(
             countryCode,
             mcc,
             TuringSDKUtils.getTicket()?.a() ?: "",
@@ -383,7 +383,7 @@ object UserDataSourceRepo {
         var isVipByResult = true
 
         // Stays true unless handleResult runs its block.
-        val result = ApiCakeClient.userService().queryDeviceUserExist()
+        val result = GrpcManager.userService().queryDeviceUserExist()
 
         result.execute().handleResult {
             isVipByResult = false
@@ -422,7 +422,7 @@ object UserDataSourceRepo {
 
         function()
         val isSuccess = BooleanArray(1) { false }
-        val rsp = ApiCakeClient.userService().signIn(
+        val rsp = GrpcManager.userService().signIn(
             countryCode,
             mcc,
             TuringSDKUtils.getTicket()?.a() ?: "",
@@ -438,7 +438,7 @@ object UserDataSourceRepo {
 
     suspend fun refreshSignIn() {
 
-        val rsp = ApiCakeClient.userService().signIn(
+        val rsp = GrpcManager.userService().signIn(
             countryCode,
             mcc,
             TuringSDKUtils.getTicket()?.a() ?: "",
@@ -453,7 +453,7 @@ object UserDataSourceRepo {
 
         AppLog.tokenLog().i("refreshUserToken: 刷新Token ")
 
-        val rsp = ApiCakeClient.userService().refreshUserToken().execute()
+        val rsp = GrpcManager.userService().refreshUserToken().execute()
 
         rsp.onResult({}, {})
     }

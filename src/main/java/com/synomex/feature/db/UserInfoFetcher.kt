@@ -1,14 +1,14 @@
 package com.synomex.feature.db
 
 import com.synomex.base.ext.api.handleResult
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.log.AppLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 private class UserInfoFetcher {
     suspend fun CoroutineScope.fetchUserInfo() {
-        ApiCakeClient
+        GrpcManager
             .service()
             .getUserInfo()
             .await()

@@ -5,7 +5,7 @@ import aa.d_2
 import com.zalrimex.utils.AppContext
 import com.synomex.base.ext.api.onSuccess
 import com.synomex.base.ext.getImageUrl
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.grpc.model.user.UserInfoBinding
 import com.synomex.base.utils.GsonUtils
 import com.synomex.base.utils.LanguageUtils
@@ -35,7 +35,7 @@ object OnlineServiceUtils {
 
     private fun getSobotConfig() {
         scope.launch {
-            ApiCakeClient.userService().getConfig("sobot_config").result()
+            GrpcManager.userService().getConfig("sobot_config").result()
                 .onSuccess { result ->
                     AppLog.logd().i("获取配置 CONFIG_SOBOT: ${result.data.value}")
                     // An empty config value means there is nothing to start.

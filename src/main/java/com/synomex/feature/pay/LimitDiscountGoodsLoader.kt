@@ -1,7 +1,7 @@
 package com.synomex.feature.pay
 
 import com.obronix.grpc.model.pay.GetLimitDiscountGoodsRspBinding
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 
 import java.util.HashMap
 
@@ -16,7 +16,7 @@ class LimitDiscountGoodsLoader(
         // completes.
         viewModel.addLimitDiscountGoods(payWallet, GetLimitDiscountGoodsRspBinding())
         // Called again once the request finishes, with the real or an empty response.
-        ApiCakeClient.getApiPaymentService().getLimitDiscountGoods().call().onResult(
+        GrpcManager.getApiPaymentService().getLimitDiscountGoods().call().onResult(
             LimitDiscountGoodsSuccess(viewModel, payWallet),
             LimitDiscountGoodsFailure(viewModel, payWallet),
         )

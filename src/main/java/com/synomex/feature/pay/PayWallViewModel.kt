@@ -12,7 +12,7 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.applyDiscount
 import com.synomex.base.ext.formatDiscountPrice
 import com.synomex.base.ext.splitPrice
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.payment.PaymentChannelChecker
 import com.synomex.base.utils.TimeFormatUtils
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
@@ -132,7 +132,7 @@ class PayWallViewModel : BaseViewModel<com.synomex.feature.pay.PayWallIntent>() 
 
     fun getSubscription() {
         viewModelScope.launch {
-            val api = ApiCakeClient.apiPaymentService
+            val api = GrpcManager.apiPaymentService
             val result = api.getGoodsList(
                 1
             ).await()
@@ -584,7 +584,7 @@ class PayWallViewModel : BaseViewModel<com.synomex.feature.pay.PayWallIntent>() 
      * 获取汇率
      */
     suspend fun getCountFate() {
-        val api = ApiCakeClient.apiPaymentService
+        val api = GrpcManager.apiPaymentService
         val result = api.getCurrencyRate().await()
         result.fold(
             PayWallCountFateLoader.getCountFateSuccess(this),

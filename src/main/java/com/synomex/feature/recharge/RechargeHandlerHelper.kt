@@ -1,7 +1,7 @@
 package com.synomex.feature.recharge
 
 import com.synomex.R
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.grpc.model.user.DialogTypeBinding
 import com.synomex.base.grpc.model.user.GetPreferentialDialogResponseBinding
 import com.synomex.base.grpc.model.user.RechargeDialogBinding
@@ -137,7 +137,7 @@ object RechargeHandlerHelper {
     }
 
     suspend fun fetchPreferentialDialog(): Resource<GetPreferentialDialogResponseBinding> =
-        ApiCakeClient.get().user.getPreferentialDialog()
+        GrpcManager.get().user.getPreferentialDialog()
 
     fun getRechargeTitleRes(type: DialogTypeBinding) =
         if (type == DialogTypeBinding.DIALOG_TYPE_FIRST_RECHARGE) R.string.string_recharge_limited_dialog_title else R.string.string_recharge_festival_dialog_title

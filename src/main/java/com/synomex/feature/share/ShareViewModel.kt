@@ -8,7 +8,7 @@ import com.synomex.StringResIds
 import com.synomex.base.ext.saveBitmapToAlbum
 import com.synomex.base.utils.ScreenShotHolder
 import com.synomex.base.utils.StringResUtils
-import com.synomex.common.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import com.synomex.ext.onSuccess
 import com.synomex.feature.video.data.VideoDataHolder
@@ -68,7 +68,7 @@ class ShareViewModel : BaseViewModel<ShareEvent>() {
             val episode = VideoDataHolder.episodeNum
             // A synchronous execute() call. The link is stored only through onSuccess, so a failed
             // response leaves the previous value.
-            val response = ApiCakeClient.apiVideoService.getShareLink(vid, episode).execute()
+            val response = GrpcManager.apiVideoService.getShareLink(vid, episode).execute()
 
             response.onSuccess {
                 shareLink.value = it.data.shareLink

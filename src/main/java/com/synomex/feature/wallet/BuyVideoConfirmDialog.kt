@@ -26,7 +26,7 @@ import com.synomex.base.ext.api.handleResult
 import com.synomex.base.ext.loadImage
 import com.synomex.base.ext.setClickListeners
 import com.synomex.base.ext.setVisible
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.grpc.model.RetCodeBinding
 import com.synomex.base.grpc.model.user.BuyVipDialogBinding
 import com.synomex.base.utils.ResourceHelper
@@ -421,7 +421,7 @@ class BuyVideoConfirmDialog : BaseDialogFragment(), View.OnClickListener {
             }
         }
         lifecycleScope.launch {
-            val result = ApiCakeClient.videoApi.getFreeUnlocks().await()
+            val result = GrpcManager.videoApi.getFreeUnlocks().await()
             result.handleResult {
                 onFreeWatchCountChanged(it.data.totalTimes)
             }

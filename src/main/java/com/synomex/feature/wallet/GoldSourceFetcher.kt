@@ -1,7 +1,7 @@
 package com.synomex.feature.wallet
 
 import com.obronix.grpc.model.pay.GetLimitDiscountGoodsRspBinding
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import libx.android.billing.base.model.api.Goods
 import libx.android.billing.base.model.api.PChannel
 
@@ -18,7 +18,7 @@ internal class GoldSourceFetcher(private val model: WalletViewModel) :
         model.fetchGoods(it, GetLimitDiscountGoodsRspBinding())
 
         // If this call fails, the list built above stays as it is, with no discount.
-        ApiCakeClient.getApiPaymentService().getLimitDiscountGoods().execute()
+        GrpcManager.getApiPaymentService().getLimitDiscountGoods().execute()
             .handle({ data ->
                 model.fetchGoods(it, data.response)
             }, IgnoreFailure)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import basefragment.BaseBindingFragment
 import com.synomex.base.db.mkv.MkvStore
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.DeviceUtils
 import com.synomex.databinding.FragmentPayChannelListBinding
 import com.synomex.feature.wallet.model.PChannelAndGoods
@@ -118,7 +118,7 @@ class PayChannelListFragment : BaseBindingFragment<FragmentPayChannelListBinding
 
     private fun askFatetoChange() {
         lifecycleScope.launch {
-            val result = ApiCakeClient.payApi().getCurrencyRate().execute()
+            val result = GrpcManager.payApi().getCurrencyRate().execute()
             result.onResult({
                 AppLog.payLogger().i("PayChannelListFragment 获取汇率情况: $it")
                 // The rate is applied only when the response head code is 0; a failed call changes

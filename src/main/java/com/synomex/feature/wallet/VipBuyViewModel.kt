@@ -3,7 +3,7 @@ package com.synomex.feature.wallet
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.google.gson.Gson
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.grpc.model.RetCodeBinding
 import com.synomex.base.grpc.model.VIPTypeBinding
 import com.synomex.base.grpc.model.pay.BuyVIPResponseBinding
@@ -59,7 +59,7 @@ class VipBuyViewModel : BaseViewModel<VipBuyEvent>() {
         this.viewModelScope.launch {
             buyResultFlow.emit(ApiResult.ApiResultLoading())
             val response =
-                ApiCakeClient.instance.paymentService().buyVip(
+                GrpcManager.instance.paymentService().buyVip(
                     VIPType.forNumber(config.type)!!,
                 ).await()
             response.handle(success = {
@@ -90,7 +90,7 @@ class VipBuyViewModel : BaseViewModel<VipBuyEvent>() {
 
     fun reqVipConfig() {
         viewModelScope.launch {
-            val response = ApiCakeClient.instance.userService().getConfig("vip_config").await()
+            val response = GrpcManager.instance.userService().getConfig("vip_config").await()
             response.handle(success = {
                 try {
                     val list = Gson().fromJson(
@@ -116,7 +116,7 @@ class VipBuyViewModel : BaseViewModel<VipBuyEvent>() {
 
     fun reqUserVipInfo() {
         this.viewModelScope.launch {
-            val response = ApiCakeClient.instance.userService().vipInfo.await()
+            val response = GrpcManager.instance.userService().vipInfo.await()
             // Failures are ignored and stored VIP info stays as it was.
             response.handle(success = {
                 if (it.data.rspHead?.code == RetCodeBinding.kSuccess.value) {

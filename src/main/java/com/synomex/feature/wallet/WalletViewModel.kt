@@ -17,7 +17,7 @@ import com.synomex.base.ext.applyDiscount
 import com.synomex.base.ext.convertPrice
 import com.synomex.base.ext.originalPrice
 import com.synomex.base.ext.splitPrice
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.payment.PaymentChannelChecker
 import com.synomex.base.serviceapi.RechargeFrom
 import com.synomex.base.utils.TimeFormatUtils
@@ -300,7 +300,7 @@ class WalletViewModel : ViewModel() {
             applyPriceConversion()
             return
         }
-        val rateResult = ApiCakeClient.payApi().getCurrencyRate().execute()
+        val rateResult = GrpcManager.payApi().getCurrencyRate().execute()
         rateResult.handle({ rsp ->
             _uiState.update {
                 it.copy(
@@ -362,7 +362,7 @@ class WalletViewModel : ViewModel() {
         }
 
         viewModelScope.launch {
-            val rspResult = ApiCakeClient.userApi().getUserBalance().execute()
+            val rspResult = GrpcManager.userApi().getUserBalance().execute()
             rspResult.handle({ rsp ->
                 _uiState.update { it.copy(balanceInfo = rsp.balanceInfo) }
             })
@@ -372,7 +372,7 @@ class WalletViewModel : ViewModel() {
     fun checkPopPriceQuestion() {
         viewModelScope.launch {
             val rspResult =
-                ApiCakeClient.popUpApi().getLaunchPopUp(MainPageWorkFlow.priceQuestionnaire).execute()
+                GrpcManager.popUpApi().getLaunchPopUp(MainPageWorkFlow.priceQuestionnaire).execute()
             rspResult.handle({ rsp ->
                 _uiState.update { it.copy(needAskUserPopPrice = rsp.banner) }
             }, {
@@ -600,7 +600,7 @@ class WalletViewModel : ViewModel() {
 
     fun getSubscription() {
         viewModelScope.launch {
-            val result = ApiCakeClient.payApi().getGoodsList(2).execute()
+            val result = GrpcManager.payApi().getGoodsList(2).execute()
             result.handle({ rsp ->
                 _uiState.update {
                     it.copy(isNewSubscriptUi = rsp.data.newSubscriptUi)

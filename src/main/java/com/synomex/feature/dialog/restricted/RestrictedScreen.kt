@@ -41,7 +41,7 @@ import com.synomex.StringRes
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.ext.api.onSuccess
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.AppCoroutineScope
 import com.synomex.base.widget.compose.ActionButton
 import com.synomex.base.widget.compose.StrokeButton
@@ -206,7 +206,7 @@ private fun refreshWhatsAppState(whatsAppNum: MutableState<String>) {
     // Writing the state recomposes the screen, and a blank value moves it to the
     // service-and-feedback layout.
     AppCoroutineScope.scope.launch {
-        ApiCakeClient.userService.getConfig("whatsapp_office_number").execute().onSuccess {
+        GrpcManager.userService.getConfig("whatsapp_office_number").execute().onSuccess {
             whatsAppNum.value = it.data.value
         }
     }

@@ -5,7 +5,7 @@ import com.obronix.grpc.model.sysnotify.PopUpItemBinding
 import com.obronix.stat.mtd.PopStatType
 import com.obronix.stat.mtd.StateMtdPopUpUtils
 import com.synomex.base.ext.api.onSuccess
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.resume
  */
 internal suspend fun launchPopupTask2Inner(popUpFunction:(PopUpItemBinding?) -> Unit,
                                            suspendCoroutine: Continuation<Boolean>){
-    val call = ApiCakeClient.getApiVideoSvrConfigService()
+    val call = GrpcManager.getApiVideoSvrConfigService()
         .getLaunchPopUp("").execute()
     call.onSuccess {
         val popUp = it.data.popUp

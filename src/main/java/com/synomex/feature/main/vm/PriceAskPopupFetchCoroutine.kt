@@ -1,7 +1,7 @@
 package com.synomex.feature.main.vm
 
 import com.obronix.grpc.model.sysnotify.PopUpItemBinding
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import kotlin.coroutines.Continuation
 
 class PriceAskPopupFetchCoroutine(
@@ -13,7 +13,7 @@ class PriceAskPopupFetchCoroutine(
      * the caller.
      */
     suspend operator fun invoke() {
-        ApiCakeClient.instance.getApiVideoSvrConfigService()
+        GrpcManager.instance.getApiVideoSvrConfigService()
             .getLaunchPopUp(MainPageWorkFlow.priceQuestionnaire)
             .await()
             .handle(

@@ -2,7 +2,7 @@ package com.synomex.feature.main.vm
 
 import com.obronix.grpc.model.video.TargetPageTypeBinding
 import com.obronix.grpc.model.video.VideoInfoBinding
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.log.AppLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ internal suspend fun targetPageNavigateTask(
 ): Boolean = suspendCoroutine { continuation ->
     coroutineScope.launch {
         // Runs in the given coroutineScope; the caller resumes only from onSuccess or onError.
-        ApiCakeClient.getApiVideoService().targetPageNavigate().call().onResult(
+        GrpcManager.getApiVideoService().targetPageNavigate().call().onResult(
             onSuccess = {
                 AppLog.d().i("targetPageNavigate:接口正常 ${it.data.targetPageTypeValue} videoInfo${it.data.videoInfo}")
                 when (it.data.targetPageTypeValue) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obronix.grpc.model.user.BalanceInfoBinding
 import com.synomex.base.db.mkv.AccountFlowManager
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.serviceapi.RechargeFrom
 import com.synomex.feature.wallet.model.PChannelAndGoods
 import com.synomex.log.AppLog
@@ -58,7 +58,7 @@ class DiamondBuyViewModel : ViewModel() {
         // Runs alongside the collector. The fetched balance goes to AccountFlowManager, not
         // straight into uiState. A failed request changes nothing.
         viewModelScope.launch {
-            val result = ApiCakeClient.getApiUserService().getUserBalance().execute()
+            val result = GrpcManager.getApiUserService().getUserBalance().execute()
             result.onSuccess {
                 // A response with no balanceInfo records 0 gold.
                 AccountFlowManager.updateBalance(

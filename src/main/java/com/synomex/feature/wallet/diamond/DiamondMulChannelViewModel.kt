@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obronix.grpc.model.user.BalanceInfoBinding
 import com.synomex.base.db.mkv.AccountFlowManager
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.serviceapi.RechargeFrom
 import com.synomex.feature.wallet.model.PChannelAndGoods
 import com.synomex.log.AppLog
@@ -61,7 +61,7 @@ class DiamondMulChannelViewModel : ViewModel() {
             // Runs after the collector is launched, so the collector is already running when the
             // result is stored. Only success updates the balance, and a missing currentGold is
             // passed as 0.
-            ApiCakeClient.apiUserService.getUserBalance()
+            GrpcManager.apiUserService.getUserBalance()
                 .execute().onSuccess { data ->
 
                     AccountFlowManager.updateBalance(

@@ -8,7 +8,7 @@ import com.synomex.base.common.eventbus.EventBus
 import com.synomex.base.ext.convertPrice
 import com.synomex.base.ext.formatPrice
 import com.synomex.base.ext.splitPrice
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.payment.PayCenterMgr
 import com.synomex.base.payment.PaymentChannelChecker
 import com.synomex.feature.pay.PayRepository
@@ -253,7 +253,7 @@ class PayPanelListViewModel(
 
     suspend fun getCountFate() {
         val response =
-            ApiCakeClient.getApiPaymentService()
+            GrpcManager.getApiPaymentService()
                 .getCurrencyRate()
                 .await()
         response.handle(

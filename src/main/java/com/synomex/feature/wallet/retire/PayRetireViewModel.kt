@@ -6,7 +6,7 @@ import com.obronix.grpc.api.ApiUserService
 import com.obronix.grpc.model.pay.GetStayGoodsRspBinding
 import com.obronix.grpc.model.pay.GoodsInfoBinding
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.GsonUtils
 import com.synomex.feature.pay.PayRepository
 import com.synomex.feature.pay.SubscriptionDiscount
@@ -39,7 +39,7 @@ class PayRetireViewModel : ViewModel() {
     private val uiState = MutableStateFlow(UiState())
     val uiStateFlow: StateFlow<UiState> = uiState.asStateFlow()
 
-    private val userService: ApiUserService = ApiCakeClient.instance.apiUserService
+    private val userService: ApiUserService = GrpcManager.instance.apiUserService
 
     private val channelGoods: Flow<HashMap<PChannel, List<Goods>>> = PayRepository.diamondGoodsFlow
 

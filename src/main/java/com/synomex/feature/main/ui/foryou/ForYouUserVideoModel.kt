@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obronix.grpc.model.video.GetLikeCountRspBinding
 import com.synomex.base.ext.api.onResult
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.common.stat.mtd.StatMtdEvent
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import com.synomex.protobuf.PbVideoSvr.InteractType
@@ -50,7 +50,7 @@ class ForYouUserVideoModel : ViewModel() {
         // shown.
         val likeOrNo = if (isUserLiked) InteractType.UndoLike else InteractType.Like
         viewModelScope.launch {
-            val interactEpisode = ApiCakeClient.getApiVideoService().interactEpisode(
+            val interactEpisode = GrpcManager.getApiVideoService().interactEpisode(
                 currentCid,
                 currentVid,
                 likeOrNo
@@ -81,7 +81,7 @@ class ForYouUserVideoModel : ViewModel() {
      */
     fun requestGetLikeCount(cid: String, vid: Int, feedBackFunction: (GetLikeCountRspBinding) -> Unit = {}) {
         viewModelScope.launch {
-            val likeCount = ApiCakeClient.getApiVideoService().getLikeCount(cid, vid).execute()
+            val likeCount = GrpcManager.getApiVideoService().getLikeCount(cid, vid).execute()
             likeCount.onResult {
                 // 返回告诉UI层 请求的结果已经到了.
                 val binding = it.data

@@ -10,7 +10,7 @@ import com.synomex.StringRes2
 import com.synomex.base.common.eventbus.CreateRoomSuccess
 import com.synomex.base.common.eventbus.EventBus
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.ResourceUtils
 import com.synomex.base.utils.ToastUtils
 import com.synomex.common.widget.banner.BannerItem
@@ -160,7 +160,7 @@ class RoomSquareViewModel : ViewModel() {
 
     private fun queryUserRoom() {
         viewModelScope.launch {
-            val result = ApiCakeClient.getApiRoomManagerService().queryUserRoom().execute()
+            val result = GrpcManager.getApiRoomManagerService().queryUserRoom().execute()
             result.fold(
                 { data ->
                     AppLog.roomLog().i("queryUserRoom： $data")
@@ -232,7 +232,7 @@ class RoomSquareViewModel : ViewModel() {
         val type = getFeedType()
         AppLog.roomLog().i("推荐房间列表请求：type = $type")
         viewModelScope.launch {
-            val result = ApiCakeClient.getApiRoomRecService().getRecRooms(type, reqParams).execute()
+            val result = GrpcManager.getApiRoomRecService().getRecRooms(type, reqParams).execute()
             result.fold(
                 { data ->
                     AppLog.roomLog().i("推荐房间列表： $data,type = ${type}")
@@ -288,7 +288,7 @@ class RoomSquareViewModel : ViewModel() {
 
     fun fetchRandomRecRoom() {
         viewModelScope.launch {
-            val result = ApiCakeClient.getApiRoomRecService().randomRecRoom().execute()
+            val result = GrpcManager.getApiRoomRecService().randomRecRoom().execute()
             result.fold(
                 { data ->
                     AppLog.roomLog().i("getRandomRecRoom： $data")
@@ -328,7 +328,7 @@ class RoomSquareViewModel : ViewModel() {
 
     fun fetchRecBanner() {
         viewModelScope.launch {
-            val result = ApiCakeClient.getApiVideoSvrConfigService().recBanner(BannerScene.CHAT_PAGE).execute()
+            val result = GrpcManager.getApiVideoSvrConfigService().recBanner(BannerScene.CHAT_PAGE).execute()
             result.fold(
                 { data ->
                     AppLog.roomLog().i("推荐Banner： $data")

@@ -13,7 +13,7 @@ import com.obronix.stat.mtd.StatMtdCollectionUtils
 import com.obronix.stat.mtd.StatMtdRechargeUtils
 import com.synomex.base.app.AppState
 import com.synomex.base.ext.api.onSuccess
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.common.stat.mtd.StatMtdEvent
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import com.synomex.log.AppLog
@@ -158,7 +158,7 @@ class VideoLastViewModel : ViewModel() {
 
     private fun getRecommend() {
         viewModelScope.launch {
-            ApiCakeClient.apiVideoService.playEndRecommendV2(
+            GrpcManager.apiVideoService.playEndRecommendV2(
                 _uiState.value.cid
             )
                 .execute()
@@ -268,7 +268,7 @@ class VideoLastViewModel : ViewModel() {
 
                 }
             }
-            ApiCakeClient.apiVideoService.collectVideo(
+            GrpcManager.apiVideoService.collectVideo(
                 cid = video.cid,
                 videoCollectAction = videoAction
             )

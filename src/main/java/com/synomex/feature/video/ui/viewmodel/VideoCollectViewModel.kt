@@ -3,7 +3,7 @@ package com.synomex.feature.video.ui.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obronix.stat.mtd.StatMtdCollectionUtils
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.common.stat.mtd.StatMtdEvent
 import com.synomex.common.stat.mtd.StatMtdSource
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
@@ -94,7 +94,7 @@ class VideoCollectViewModel : ViewModel() {
         // State changes only on success; on failure the shown state is left as it was, and a null
         // state stays null.
         viewModelScope.launch {
-            ApiCakeClient.getApiVideoService()
+            GrpcManager.getApiVideoService()
                 .videoCollect(videoCid = cid, action = action, collectSource = if(isAutoCollect) VideoCollectSource.VIDEO_COLLECT_SOURCE_AUTO else VideoCollectSource.VIDEO_COLLECT_SOURCE_USER)
                 .await()
                 .fold(

@@ -27,7 +27,7 @@ import com.obronix.grpc.model.video.VideoInfoBinding
 import com.obronix.stat.mtd.StatMtdCollectionUtils
 import com.synomex.AppRes
 import com.synomex.base.ext.click
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.common.stat.mtd.StatMtdEvent
 import com.synomex.common.stat.mtd.StatMtdSource
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
@@ -192,7 +192,7 @@ fun ForYouVideoUserActiveArea(
                 }
                 canClick = false
                 scope.launch {
-                    ApiCakeClient.getApiVideoService()
+                    GrpcManager.getApiVideoService()
                         .setVideoCollect(key, collectAction)
                         .execute()
                         .fold(

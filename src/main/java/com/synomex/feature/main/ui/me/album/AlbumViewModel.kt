@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obronix.grpc.model.user.SetUserInfoRspBinding
 import com.synomex.base.ext.api.showRspHeadError
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.log.UploadManager
 import com.synomex.base.log.UploadResult
 import com.synomex.base.utils.ToastUtils
@@ -91,7 +91,7 @@ class AlbumViewModel : ViewModel() {
            viewModelScope.launch {
                // Only the "photo_wall" field is named, with an empty request body and the current
                // photos list.
-               val setUserInfo = ApiCakeClient.instance.getApiUserService().setUserInfo(
+               val setUserInfo = GrpcManager.instance.getApiUserService().setUserInfo(
                    arrayListOf("photo_wall"),
                    SetUserInfoReq.newBuilder().build(),
                    photos

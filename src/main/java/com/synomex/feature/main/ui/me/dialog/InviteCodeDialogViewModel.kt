@@ -3,7 +3,7 @@ package com.synomex.feature.main.ui.me.dialog
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.synomex.base.ext.api.handleApiResult
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.ToastUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -50,7 +50,7 @@ class InviteCodeDialogViewModel : ViewModel() {
                        failFunction: ()->Unit = {}){
         viewModelScope.launch {
             //调用普通的 execute() 接口
-            val response = ApiCakeClient.apiService.fissionBind(inviteCode, bindType).execute()
+            val response = GrpcManager.apiService.fissionBind(inviteCode, bindType).execute()
             response.handleApiResult {
                 //解析结果
                 val rspHead = it.data.rspHead

@@ -10,7 +10,7 @@ import com.obronix.stat.mtd.StatMtdRoomUtils
 import com.synomex.StringRes2
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.api.handleResult
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.grpc.UserRepository
 import com.synomex.base.utils.ToastUtils
 import com.synomex.feature.main.ui.me.funs.model.FansListPagingSource
@@ -103,7 +103,7 @@ class MeFransViewModel : ViewModel() {
     fun cancelFollowOther(toUid: Long, backFunction:(Int)->Unit = {}){
         viewModelScope.launch {
             StatMtdRoomUtils.onRoomFlowerUser(RoomFlowerPosition.Default.item, toUid, action = FlowerAction.Unfollow.item)
-            ApiCakeClient.apiRelationService.unFollow(uid = AccountManager.getUid(),toUid = toUid)
+            GrpcManager.apiRelationService.unFollow(uid = AccountManager.getUid(),toUid = toUid)
                 .execute()
                 .handleResult { item ->
                     if (BizResponseChecker.isSuccess(item.data.rspHead)) {

@@ -3,7 +3,7 @@ package com.synomex.feature.main.ui.square.widget
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.grpc.model.video.GetVideoListResponseBinding
 import com.synomex.base.grpc.model.video.VideoInfoBinding
 import com.synomex.log.AppLog
@@ -22,7 +22,7 @@ class VideoListPagingSource() :
             // join() waits until the success callback has assigned the result before it is
             // returned.
             launch {
-                ApiCakeClient.videoService().getVideoList(page).execute().handle(
+                GrpcManager.videoService().getVideoList(page).execute().handle(
                     { response ->
                         AppLog.logger().d("VideoListPagingSource 视频列表数据： ${response.data}")
                         getVideoListResponseBinding = response.data

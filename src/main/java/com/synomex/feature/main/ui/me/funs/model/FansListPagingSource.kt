@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.obronix.grpc.model.relation.FansListRespBinding
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.log.AppLog
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class FansListPagingSource : PagingSource<Long, FansListItem>() {
         var data: FansListRespBinding? = null
         coroutineScope {
             launch {
-                ApiCakeClient.instance.getApiRelationService().getFansList(
+                GrpcManager.instance.getApiRelationService().getFansList(
                     AccountManager.instance.getUserId(),
                     nextCb
                 ).await().onResult(

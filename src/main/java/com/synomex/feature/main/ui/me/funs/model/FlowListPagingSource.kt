@@ -5,7 +5,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.obronix.grpc.model.relation.FollowListRespBinding
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.log.AppLog
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -56,7 +56,7 @@ class FlowListPagingSource : PagingSource<Long, FansListItem>() {
         var returnValue: FollowListRespBinding? = null
         coroutineScope {
             async {
-                val response = ApiCakeClient.getApiRelationService().getFollowList(AccountManager.getUser(), nextCb).await()
+                val response = GrpcManager.getApiRelationService().getFollowList(AccountManager.getUser(), nextCb).await()
                 response.onResult(
                     onSuccess = { data ->
                         returnValue = data.data

@@ -5,7 +5,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.obronix.grpc.model.relation.FriendListRespBinding
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.log.AppLog
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class FriendListPagingSource : PagingSource<Long, FansListItem>() {
 
         coroutineScope {
             launch {
-                val apiCall = ApiCakeClient.apiRelationService
+                val apiCall = GrpcManager.apiRelationService
                     .getFriendList(AccountManager.uid, nextCb)
                 val result = apiCall.execute()
                 result.handle(

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.obronix.grpc.model.user.UserInfoBinding
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.DateUtils
 import com.synomex.base.utils.ToastUtils
 import com.synomex.feature.db.LoginHelper
@@ -90,7 +90,7 @@ class EditUserInfoViewModel : ViewModel() {
             // Names the fields this request updates. All three are sent together, so unchanged
             // values are resubmitted as they are.
             val queryOptions = arrayListOf("nick_name", "gender", "birthday")
-            ApiCakeClient.userService().setUserInfo(
+            GrpcManager.userService().setUserInfo(
                 queryOptions,
                 SetUserInfoReq.newBuilder()
                     .setBirthday(birthdayLong)

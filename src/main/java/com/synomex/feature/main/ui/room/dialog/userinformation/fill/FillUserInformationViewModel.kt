@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.obronix.stat.mtd.StatMtdClickUtils
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.DateUtils
 import com.synomex.feature.db.LoginHelper
 import com.synomex.log.AppLog
@@ -43,7 +43,7 @@ class FillUserInformationViewModel: ViewModel() {
     private fun getCompleteOperate() {
         viewModelScope.launch {
             val type = PbVideoTaskSvr.CompleteOpType.COT_INIT_USER_INFO
-            val call = ApiCakeClient.apiVideoSvrTaskService.getCompleteOperate(
+            val call = GrpcManager.apiVideoSvrTaskService.getCompleteOperate(
                 AccountManager.userId, arrayListOf(type)
             )
             // A type missing from opDoneMap counts as done, so the dialog stays hidden unless the
@@ -104,7 +104,7 @@ class FillUserInformationViewModel: ViewModel() {
                 "birthday" to birthdaySeconds.toString(),
                 "nick_name" to nickname3.value,
             )
-            val call = ApiCakeClient.apiVideoSvrTaskService.setCompleteOperate(
+            val call = GrpcManager.apiVideoSvrTaskService.setCompleteOperate(
                 AccountManager.userId, PbVideoTaskSvr.CompleteOpType.COT_INIT_USER_INFO.number,params)
             call.execute().handle(onSuccess = {
                 AppLog.debug().info("setCompleteOperate 补充资料成功：${it.value.toString()}")

@@ -1,10 +1,13 @@
 package com.synomex.base.grpc
 
-import cake.InterceptorHolder
+import com.lanvalix.cake.core.CakeClient
 import com.zalrimex.utils.AppManager
 import com.obronix.grpc.api.ApiJoinRoomService
+import com.obronix.grpc.api.CustomizationApiService
+import com.obronix.grpc.api.GiftPanelApiService
 import com.obronix.grpc.api.ApiPaymentService
 import com.obronix.grpc.api.ApiRechargeTaskService
+import com.obronix.grpc.api.ApiRedPacketService
 import com.obronix.grpc.api.ApiRelationService
 import com.obronix.grpc.api.ApiRoomManagerService
 import com.obronix.grpc.api.ApiRoomRecService
@@ -12,7 +15,6 @@ import com.obronix.grpc.api.ApiRoomScreenService
 import com.obronix.grpc.api.ApiRoomSeatService
 import com.obronix.grpc.api.ApiRoomUserService
 import com.obronix.grpc.api.ApiScreenManagerService
-import com.obronix.grpc.api.ApiSvrConfigService
 import com.obronix.grpc.api.ApiUserService
 import com.obronix.grpc.api.ApiVideoEventService
 import com.obronix.grpc.api.ApiVideoSearchService
@@ -34,7 +36,7 @@ import com.synomex.base.common.eventbus.TokenExpiredEvent
 import com.synomex.base.common.eventbus.UserBannedEvent
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.AddressMkv
-import com.synomex.base.grpc.api.ApiRedPacketService
+import com.synomex.base.grpc.api.ApiSvrConfigService
 import com.synomex.base.utils.DeviceUtils
 import com.synomex.base.utils.LanguageUtils
 import com.synomex.base.utils.PageData
@@ -50,7 +52,7 @@ import libx.stat.appsflyer.AppsFlyerService
  * grpcAddress and grpcPort are read once, when the object is first initialised. They are not
  * re-read after AddressMkv.reset(), which is why the fallback reads the store again.
  */
-object ApiCakeClient : RpcRetryInterceptor.Callbacks {
+object GrpcManager : RpcRetryInterceptor.Callbacks {
     /** gRPC address, read once when the client is first used. */
     private val grpcAddress: String = AddressMkv.getInstance().grpc_address
     /** gRPC port, read once when the client is first used. */
@@ -64,7 +66,7 @@ object ApiCakeClient : RpcRetryInterceptor.Callbacks {
     private val channel get() = networkChannel
 
     private val cakeClient by lazy {
-        val builder = InterceptorHolder.Builder()
+        val builder = CakeClient.Builder()
         // MockInterceptor is added only in test builds, and only when an app context is available.
         // Otherwise the client has no extra interceptor.
         if (AppInfoData.isTestVersion) {
@@ -100,6 +102,41 @@ object ApiCakeClient : RpcRetryInterceptor.Callbacks {
     val apiRechargeTaskService: ApiRechargeTaskService by lazy { cakeClient.createService(ApiRechargeTaskService::class.java) }
 
 
+    val apiGiftPanelService: GiftPanelApiService by lazy { cakeClient.createService(GiftPanelApiService::class.java) }
+    val apiCustomizationService: CustomizationApiService by lazy { cakeClient.createService(CustomizationApiService::class.java) }
+
+    // The names callers use for the services above: a property and a get-function each.
+    @get:JvmName("userService") val userService get() = apiUserService
+    fun getUserService() = apiUserService
+    @get:JvmName("videoService") val videoService get() = apiVideoService
+    fun getVideoService() = apiVideoService
+    @get:JvmName("relationService") val relationService get() = apiRelationService
+    fun getRelationService() = apiRelationService
+    @get:JvmName("paymentService") val paymentService get() = apiPaymentService
+    fun getPaymentService() = apiPaymentService
+    @get:JvmName("roomRecService") val roomRecService get() = apiRoomRecService
+    fun getRoomRecService() = apiRoomRecService
+    @get:JvmName("roomManagerService") val roomManagerService get() = apiRoomManagerService
+    fun getRoomManagerService() = apiRoomManagerService
+    @get:JvmName("videoSvrConfigService") val videoSvrConfigService get() = apiVideoSvrConfigService
+    fun getVideoSvrConfigService() = apiVideoSvrConfigService
+    @get:JvmName("videoSvrTaskService") val videoSvrTaskService get() = apiVideoSvrTaskService
+    fun getVideoSvrTaskService() = apiVideoSvrTaskService
+    @get:JvmName("videoEventService") val videoEventService get() = apiVideoEventService
+    fun getVideoEventService() = apiVideoEventService
+    @get:JvmName("giftPanelService") val giftPanelService get() = apiGiftPanelService
+    fun getGiftPanelService() = apiGiftPanelService
+    @get:JvmName("customizationService") val customizationService get() = apiCustomizationService
+    fun getCustomizationService() = apiCustomizationService
+    val videoSearchService get() = apiVideoSearchService
+    val screenManagerService get() = apiScreenManagerService
+    val joinRoomService get() = apiJoinRoomService
+    val roomSeatService get() = apiRoomSeatService
+    val roomScreenService get() = apiRoomScreenService
+    @JvmStatic fun <T> createProxy(service: Class<T>): T = createService(service)
+    @JvmStatic fun <T> getService(service: Class<T>): T = createService(service)
+    fun updateChannel(port: Int, host: String) = resetChannel(host, port)
+
     /**
      * Services made here share the same client and channel as the services declared above.
      */
@@ -110,7 +147,7 @@ object ApiCakeClient : RpcRetryInterceptor.Callbacks {
      * channels that are not a ManagedChannel.
      */
     fun shutdown() {
-        (channel as? ManagedChannel)?.i()
+        (channel as? ManagedChannel)?.shutdownNow()
     }
 
     /**
@@ -136,7 +173,7 @@ object ApiCakeClient : RpcRetryInterceptor.Callbacks {
         val builder = OkHttpChannelBuilder.forAddress(address, port)
             .intercept(
                 RpcRetryInterceptor(
-                    this@ApiCakeClient,
+                    this@GrpcManager,
                     { AccountManager.isLogin() },
                     { AccountManager.userId().toString() },
                     { AccountManager.token() },
