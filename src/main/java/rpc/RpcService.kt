@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
  */
 @Target(AnnotationTarget.CLASS)
 @Retention(AnnotationRetention.RUNTIME)
-annotation class RpcService(val value: KClass<*>)
+annotation class RpcService(val value: KClass<*> = Any::class)
 
 /** The backend method a service-interface function calls, e.g. "GetUserInfo". */
 @Target(AnnotationTarget.FUNCTION)

@@ -1,9 +1,9 @@
 package com.obronix.grpc.api
 
 import app.api.ApiCall
-import grpcapi.GrpcMethod
-import grpcapi.GrpcParam
-import grpcapi.GrpcService
+import rpc.RpcMethod as GrpcMethod
+import rpc.RpcParam as GrpcParam
+import rpc.RpcService as GrpcService
 import app.proto.JoinRoomServiceGrpc
 import com.obronix.grpc.model.room.QueryRoomOnlineUserListRspBinding
 import com.obronix.grpc.model.room.RoomKickOutRspBinding

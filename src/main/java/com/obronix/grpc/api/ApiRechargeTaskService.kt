@@ -1,6 +1,6 @@
 package com.obronix.grpc.api
 
-import grpcapi.GrpcService
+import rpc.RpcService as GrpcService
 import app.proto.RechargeTaskConstants
 
 /**
