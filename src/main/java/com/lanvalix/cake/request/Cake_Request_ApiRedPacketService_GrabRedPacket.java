@@ -1,7 +1,7 @@
 package com.lanvalix.cake.request;
 
 import com.synomex.protobuf.LiveRoomSession;
-import com.synomex.protobuf.PbRedPacketSvr$RedPacketType;
+import com.synomex.protobuf.PbRedPacketSvr.RedPacketType;
 import com.synomex.protobuf.DeviceTrackEvent;
 import com.synomex.protobuf.RedPacketClickEvent;
 
@@ -21,7 +21,7 @@ public class Cake_Request_ApiRedPacketService_GrabRedPacket implements RequestPa
         builder.setSeqId((long) seq_id);
         // type must be a RedPacketType enum value, not its number.
         Object type = payload.get("type");
-        builder.setType((PbRedPacketSvr$RedPacketType) type);
+        builder.setType((PbRedPacketSvr.RedPacketType) type);
         // click_info must already be a DeviceTrackEvent. A raw map is rejected by the cast.
         Object click_info = payload.get("click_info");
         builder.setClickInfo((DeviceTrackEvent) click_info);

@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import app.proto.BlockRequest;
 
-import com.synomex.protobuf.PbRelationSvr$BlockScene;
+import com.synomex.protobuf.PbRelationSvr.BlockScene;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public class Cake_Request_ApiRelationService_BlockUser implements RequestParser<
         builder.setToUid((long) to_uid);
         // scene must be a BlockScene enum value. Null passes the cast.
         Object scene = payload.get("scene");
-        builder.setScene((PbRelationSvr$BlockScene) scene);
+        builder.setScene((PbRelationSvr.BlockScene) scene);
         return builder.build();
     }
 }

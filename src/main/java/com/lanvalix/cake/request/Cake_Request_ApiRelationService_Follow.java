@@ -1,7 +1,7 @@
 package com.lanvalix.cake.request;
 
 import com.synomex.protobuf.LiveRoomSession;
-import com.synomex.protobuf.PbRelationSvr$FollowScene;
+import com.synomex.protobuf.PbRelationSvr.FollowScene;
 import com.synomex.protobuf.FollowReq;
 
 import java.util.Map;
@@ -22,7 +22,7 @@ public class Cake_Request_ApiRelationService_Follow implements RequestParser<Fol
         // scene must be a FollowScene and room_session a LiveRoomSession. Either may be null past
         // its cast.
         Object scene = payload.get("scene");
-        builder.setScene((PbRelationSvr$FollowScene) scene);
+        builder.setScene((PbRelationSvr.FollowScene) scene);
         Object room_session = payload.get("room_session");
         builder.setRoomSession((LiveRoomSession) room_session);
         return builder.build();

@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import com.synomex.protobuf.FollowSceneRequest;
 import com.synomex.protobuf.LiveRoomSession;
-import com.synomex.protobuf.PbRelationSvr$FollowScene;
+import com.synomex.protobuf.PbRelationSvr.FollowScene;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public class Cake_Request_ApiRelationService_UnFollow implements RequestParser<F
         // scene must be a FollowScene enum value and room_session a LiveRoomSession. Numbers or
         // maps fail the casts.
         Object scene = payload.get("scene");
-        builder.setScene((PbRelationSvr$FollowScene) scene);
+        builder.setScene((PbRelationSvr.FollowScene) scene);
         Object room_session = payload.get("room_session");
         builder.setRoomSession((LiveRoomSession) room_session);
         return builder.build();

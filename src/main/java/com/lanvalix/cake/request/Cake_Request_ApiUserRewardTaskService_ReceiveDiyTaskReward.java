@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import app.proto.DiyTaskInfo;
 
-import com.synomex.protobuf.PbAudioCommon$LiveType;
+import com.synomex.protobuf.PbAudioCommon.LiveType;
 
 import java.util.Map;
 
@@ -15,9 +15,9 @@ public class Cake_Request_ApiUserRewardTaskService_ReceiveDiyTaskReward implemen
         // A missing diy_task_id throws NullPointerException on unboxing, before live_type is read.
         int diyTaskId = ((Integer) map.get("diy_task_id")).intValue();
         builderT.setDiyTaskId(diyTaskId);
-        // live_type must already be a PbAudioCommon$LiveType; a raw number here throws
+        // live_type must already be a PbAudioCommon.LiveType; a raw number here throws
         // ClassCastException.
-        PbAudioCommon$LiveType liveType = (PbAudioCommon$LiveType) map.get("live_type");
+        PbAudioCommon.LiveType liveType = (PbAudioCommon.LiveType) map.get("live_type");
         builderT.setLiveType(liveType);
         return builderT.build();
     }

@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import app.proto.LiveTypeRequest;
 
-import com.synomex.protobuf.PbAudioCommon$LiveType;
+import com.synomex.protobuf.PbAudioCommon.LiveType;
 
 import java.util.Map;
 
@@ -12,9 +12,9 @@ public class Cake_Request_CartApiService_Get implements RequestParser<LiveTypeRe
 	@Override
 	public LiveTypeRequest parseRequest(Map map) {
 		LiveTypeRequest.Builder builder = LiveTypeRequest.newBuilder();
-		// live_type must already be a PbAudioCommon$LiveType value, not its number; any other type
+		// live_type must already be a PbAudioCommon.LiveType value, not its number; any other type
 		// throws ClassCastException.
-		PbAudioCommon$LiveType liveType = (PbAudioCommon$LiveType)map.get("live_type");
+		PbAudioCommon.LiveType liveType = (PbAudioCommon.LiveType)map.get("live_type");
 		builder.setLiveType(liveType);
 		return builder.build();
 	}

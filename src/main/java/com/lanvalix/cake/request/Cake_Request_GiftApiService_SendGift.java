@@ -1,7 +1,7 @@
 package com.lanvalix.cake.request;
 
 import com.synomex.protobuf.LiveRoomSession;
-import com.synomex.protobuf.PbSendGift$SendGiftScene;
+import com.synomex.protobuf.PbSendGift.SendGiftScene;
 import com.synomex.protobuf.SendGiftReq;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class Cake_Request_GiftApiService_SendGift implements RequestParser<SendG
 		builder.setSessionId(sessionId);
 		boolean isCombo = (Boolean)map.get("isCombo");
 		builder.setIsCombo(isCombo);
-		PbSendGift$SendGiftScene scene = (PbSendGift$SendGiftScene)map.get("scene");
+		PbSendGift.SendGiftScene scene = (PbSendGift.SendGiftScene)map.get("scene");
 		builder.setScene(scene);
 		return builder.build();
 	}

@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import app.proto.LiveTabRequest;
 
-import com.synomex.protobuf.PbAudioCommon$LiveType;
+import com.synomex.protobuf.PbAudioCommon.LiveType;
 
 import java.util.List;
 import java.util.Map;
@@ -19,8 +19,8 @@ public class Cake_Request_GiftPanelApiService_GetGiftTab implements RequestParse
 		// source must be a non-null Integer or unboxing throws.
 		int source = (Integer)map.get("source");
 		builder.setSource(source);
-		// live_type must be a PbAudioCommon$LiveType value.
-		PbAudioCommon$LiveType liveType = (PbAudioCommon$LiveType)map.get("live_type");
+		// live_type must be a PbAudioCommon.LiveType value.
+		PbAudioCommon.LiveType liveType = (PbAudioCommon.LiveType)map.get("live_type");
 		builder.setLiveType(liveType);
 		return builder.build();
 	}
