@@ -1,7 +1,7 @@
 package com.brileno.rpc
 
 import android.util.Log
-import com.synomex.log.AppLog
+import app.log.LogHub
 import io.grpc.Status
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ class GrpcCall<ReturnT>(
 
         // 1. 构建请求信息
         val request = requestFactory.createRequest(args)
-        AppLog.rpcLog().i("""
+        LogHub.rpcLog().i("""
             |
             |================grpc execute start================
             |request.methodName = ${request.methodName}
@@ -36,7 +36,7 @@ class GrpcCall<ReturnT>(
         val response = runCatching {
             RealInterceptorChain(cake.interceptors, 0, RequestContext(request), cake).proceed(request).getOrThrow()
         }
-        if (AppLog.isDebug()) {
+        if (LogHub.isDebug()) {
             Log.d(TAG, "execute: [request=${request.methodName} response=${response.toString()}]")
         }
 

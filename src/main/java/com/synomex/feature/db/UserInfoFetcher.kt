@@ -1,8 +1,13 @@
 package com.synomex.feature.db
 
 import com.synomex.base.ext.api.handleResult
+<<<<<<< HEAD
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.log.AppLog
+=======
+import com.synomex.base.grpc.ApiCakeClient
+import app.log.LogHub
+>>>>>>> core
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,7 +19,7 @@ private class UserInfoFetcher {
             .await()
             .handleResult(silentToast = true, onSuccess = {
                 launch {
-                    AppLog.logger().info("刷新用户信息: ${it.data}")
+                    LogHub.logger().info("刷新用户信息: ${it.data}")
                     UserDataSourceRepo.saveUserInfo(it.data.userInfo)
                     it.data.extraUserInfo?.let { UserDataSourceRepo.saveExtraUserInfo(it) }
                 }

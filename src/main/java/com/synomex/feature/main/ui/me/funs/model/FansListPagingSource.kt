@@ -4,8 +4,13 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.obronix.grpc.model.relation.FansListRespBinding
 import com.synomex.base.db.mkv.AccountManager
+<<<<<<< HEAD
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.log.AppLog
+=======
+import com.synomex.base.grpc.ApiCakeClient
+import app.log.LogHub
+>>>>>>> core
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -45,7 +50,7 @@ class FansListPagingSource : PagingSource<Long, FansListItem>() {
                         data = it.data
                     },
                     onFailure = {
-                        AppLog.instance.logger().i(" 粉丝列表数据加载失败： ${it.error}")
+                        LogHub.instance.logger().i(" 粉丝列表数据加载失败： ${it.error}")
                     }
                 )
             }.join()

@@ -5,8 +5,13 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.obronix.grpc.model.relation.FollowListRespBinding
 import com.synomex.base.db.mkv.AccountManager
+<<<<<<< HEAD
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.log.AppLog
+=======
+import com.synomex.base.grpc.ApiCakeClient
+import app.log.LogHub
+>>>>>>> core
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -62,7 +67,7 @@ class FlowListPagingSource : PagingSource<Long, FansListItem>() {
                         returnValue = data.data
                     },
                     onFailure = { error ->
-                        AppLog.logger().i(" 粉丝列表数据加载失败： ${error.error}")
+                        LogHub.logger().i(" 粉丝列表数据加载失败： ${error.error}")
                     }
                 )
             }.await()

@@ -5,8 +5,13 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.obronix.grpc.model.relation.FriendListRespBinding
 import com.synomex.base.db.mkv.AccountManager
+<<<<<<< HEAD
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.log.AppLog
+=======
+import com.synomex.base.grpc.ApiCakeClient
+import app.log.LogHub
+>>>>>>> core
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -40,7 +45,7 @@ class FriendListPagingSource : PagingSource<Long, FansListItem>() {
                     },
                     {
                         // Failure is only logged; the caller then gets null.
-                        AppLog.logger.i(" 粉丝列表数据加载失败： ${it.message}")
+                        LogHub.logger.i(" 粉丝列表数据加载失败： ${it.message}")
                     }
                 )
             }.join()
