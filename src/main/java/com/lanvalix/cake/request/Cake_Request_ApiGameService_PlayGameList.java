@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import app.proto.game.EnterSceneRequest;
 
-import com.synomex.protobuf.game.GameServiceOuterClass$GameScene;
+import com.synomex.protobuf.game.GameServiceOuterClass.GameScene;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public class Cake_Request_ApiGameService_PlayGameList implements RequestParser<E
     builder.setUid((long) uid);
     // scene must already be a GameScene value. No conversion from a number or a name happens here.
     Object scene = payload.get("scene");
-    builder.setScene((GameServiceOuterClass$GameScene) scene);
+    builder.setScene((GameServiceOuterClass.GameScene) scene);
     return builder.build();
   }
 }

@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import app.proto.GoodsRewardRequest;
 
-import com.synomex.protobuf.RewardAgent$GoodsType;
+import com.synomex.protobuf.RewardAgent.GoodsType;
 
 import java.util.Map;
 
@@ -14,8 +14,8 @@ public class Cake_Request_CustomizationApiService_RemoveNewTag implements Reques
 		GoodsRewardRequest.Builder builder = GoodsRewardRequest.newBuilder();
 		long uid = (Long)map.get("uid");
 		builder.setUid(uid);
-		// goods_type must be a RewardAgent$GoodsType value, not an int.
-		RewardAgent$GoodsType goodsType = (RewardAgent$GoodsType)map.get("goods_type");
+		// goods_type must be a RewardAgent.GoodsType value, not an int.
+		RewardAgent.GoodsType goodsType = (RewardAgent.GoodsType)map.get("goods_type");
 		builder.setGoodsType(goodsType);
 		// goods_id is snake_case here, unlike carId; a missing or non-Long value throws on
 		// unboxing.

@@ -1,13 +1,7 @@
 package com.obronix.grpc.interceptor
 
-<<<<<<< HEAD
 import com.google.protobuf.MessageLite
-import com.synomex.log.AppLog
-=======
-import com.google.protobuf.o0_2
 import app.log.LogHub
-import id.AdCallback6
->>>>>>> core
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.ClientCall

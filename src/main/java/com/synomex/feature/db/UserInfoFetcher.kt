@@ -1,13 +1,8 @@
 package com.synomex.feature.db
 
 import com.synomex.base.ext.api.handleResult
-<<<<<<< HEAD
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.log.AppLog
-=======
-import com.synomex.base.grpc.ApiCakeClient
 import app.log.LogHub
->>>>>>> core
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -2,13 +2,8 @@ package com.synomex.feature.main.vm
 
 import com.obronix.grpc.model.video.TargetPageTypeBinding
 import com.obronix.grpc.model.video.VideoInfoBinding
-<<<<<<< HEAD
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.log.AppLog
-=======
-import com.synomex.base.grpc.ApiCakeClient
 import app.log.LogHub
->>>>>>> core
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume

@@ -4,13 +4,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.obronix.grpc.model.relation.FansListRespBinding
 import com.synomex.base.db.mkv.AccountManager
-<<<<<<< HEAD
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.log.AppLog
-=======
-import com.synomex.base.grpc.ApiCakeClient
 import app.log.LogHub
->>>>>>> core
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 

@@ -5,13 +5,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.obronix.grpc.model.relation.FollowListRespBinding
 import com.synomex.base.db.mkv.AccountManager
-<<<<<<< HEAD
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.log.AppLog
-=======
-import com.synomex.base.grpc.ApiCakeClient
 import app.log.LogHub
->>>>>>> core
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
