@@ -12,14 +12,14 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.applyDiscount
 import com.synomex.base.ext.formatDiscountPrice
 import com.synomex.base.ext.splitPrice
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.payment.PaymentChannelChecker
 import com.synomex.base.utils.TimeFormatUtils
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import com.synomex.feature.db.LoginHelper
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import com.synomex.feature.wallet.GoodsBundle
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.util.Timer
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -132,7 +132,7 @@ class PayWallViewModel : BaseViewModel<com.synomex.feature.pay.PayWallIntent>() 
 
     fun getSubscription() {
         viewModelScope.launch {
-            val api = ApiCakeClient.apiPaymentService
+            val api = GrpcManager.apiPaymentService
             val result = api.getGoodsList(
                 1
             ).await()
@@ -172,7 +172,7 @@ class PayWallViewModel : BaseViewModel<com.synomex.feature.pay.PayWallIntent>() 
                         PayWallCountdownHandler.countDownTickHandler(countDownCount, this)
                     }.onComplete {
                         // 执行完成
-                        AppLog.getDefaultLog().d("TimerCompleted: ")
+                        LogHub.getDefaultLog().d("TimerCompleted: ")
                         // When the countdown finishes, the limited discount item is removed from
                         // the shown list and from every channel.
                         clearDiscountGoods()
@@ -402,7 +402,7 @@ class PayWallViewModel : BaseViewModel<com.synomex.feature.pay.PayWallIntent>() 
      * 切换支付渠道
      */
     fun changeSelectChannel(pChannel: PChannel) {
-        AppLog.getPayLog().d("changeSelectChannel: 选择的渠道" + pChannel + " ")
+        LogHub.getPayLog().d("changeSelectChannel: 选择的渠道" + pChannel + " ")
 
         // The previously selected channel is cleared first. If no entry matches the new channelId
         // and methodId, nothing stays selected and goodsBundle is not changed.
@@ -584,7 +584,7 @@ class PayWallViewModel : BaseViewModel<com.synomex.feature.pay.PayWallIntent>() 
      * 获取汇率
      */
     suspend fun getCountFate() {
-        val api = ApiCakeClient.apiPaymentService
+        val api = GrpcManager.apiPaymentService
         val result = api.getCurrencyRate().await()
         result.fold(
             PayWallCountFateLoader.getCountFateSuccess(this),

@@ -3,7 +3,7 @@ package com.synomex.feature.wallet
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.google.gson.Gson
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.grpc.model.RetCodeBinding
 import com.synomex.base.grpc.model.VIPTypeBinding
 import com.synomex.base.grpc.model.pay.BuyVIPResponseBinding
@@ -12,7 +12,7 @@ import com.synomex.base.grpc.model.user.DialogTypeBinding
 import com.synomex.common.stat.StatReporter
 import com.synomex.feature.db.UserDataSourceRepo
 import com.synomex.feature.recharge.RechargeHandlerHelper
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.protobuf.PbCommon.VIPType
 import config.VipConfig
 import kotlinx.coroutines.flow.Flow
@@ -59,7 +59,7 @@ class VipBuyViewModel : BaseViewModel<VipBuyEvent>() {
         this.viewModelScope.launch {
             buyResultFlow.emit(ApiResult.ApiResultLoading())
             val response =
-                ApiCakeClient.instance.paymentService().buyVip(
+                GrpcManager.instance.paymentService().buyVip(
                     VIPType.forNumber(config.type)!!,
                 ).await()
             response.handle(success = {
@@ -77,20 +77,20 @@ class VipBuyViewModel : BaseViewModel<VipBuyEvent>() {
                     buyResultFlow.emit(it)
                 }
 
-                AppLog.instance.d().i("vip 购买结果：${it.data}")
+                LogHub.instance.d().i("vip 购买结果：${it.data}")
             }, error = {
                 this.launch {
                     buyResultFlow.emit(it)
                 }
 
-                AppLog.instance.d().i("vip 购买失败：${it.code}, ${it.message}")
+                LogHub.instance.d().i("vip 购买失败：${it.code}, ${it.message}")
             })
         }
     }
 
     fun reqVipConfig() {
         viewModelScope.launch {
-            val response = ApiCakeClient.instance.userService().getConfig("vip_config").await()
+            val response = GrpcManager.instance.userService().getConfig("vip_config").await()
             response.handle(success = {
                 try {
                     val list = Gson().fromJson(
@@ -116,7 +116,7 @@ class VipBuyViewModel : BaseViewModel<VipBuyEvent>() {
 
     fun reqUserVipInfo() {
         this.viewModelScope.launch {
-            val response = ApiCakeClient.instance.userService().vipInfo.await()
+            val response = GrpcManager.instance.userService().vipInfo.await()
             // Failures are ignored and stored VIP info stays as it was.
             response.handle(success = {
                 if (it.data.rspHead?.code == RetCodeBinding.kSuccess.value) {

@@ -3,11 +3,11 @@ package com.synomex.feature.video.ui.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obronix.stat.mtd.StatMtdCollectionUtils
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.common.stat.mtd.StatMtdEvent
 import com.synomex.common.stat.mtd.StatMtdSource
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.protobuf.PbVideoSvr.VideoCollectAction
 import com.synomex.protobuf.PbVideoSvr.VideoCollectSource
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -94,12 +94,12 @@ class VideoCollectViewModel : ViewModel() {
         // State changes only on success; on failure the shown state is left as it was, and a null
         // state stays null.
         viewModelScope.launch {
-            ApiCakeClient.getApiVideoService()
+            GrpcManager.getApiVideoService()
                 .videoCollect(videoCid = cid, action = action, collectSource = if(isAutoCollect) VideoCollectSource.VIDEO_COLLECT_SOURCE_AUTO else VideoCollectSource.VIDEO_COLLECT_SOURCE_USER)
                 .await()
                 .fold(
                     onSuccess = {
-                        AppLog.logger().i("setVideoCollect success")
+                        LogHub.logger().i("setVideoCollect success")
                         uiState.value = uiState.value?.copy(
                             isCollected = isCollected,
                             collectNum = collectNum
@@ -107,7 +107,7 @@ class VideoCollectViewModel : ViewModel() {
                         collectEnabled = true
                     },
                     onFailure = {
-                        AppLog.logger().i("setVideoCollect failure")
+                        LogHub.logger().i("setVideoCollect failure")
                         collectEnabled = true
                     }
                 )

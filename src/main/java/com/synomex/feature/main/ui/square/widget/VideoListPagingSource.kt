@@ -3,10 +3,10 @@ package com.synomex.feature.main.ui.square.widget
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.grpc.model.video.GetVideoListResponseBinding
 import com.synomex.base.grpc.model.video.VideoInfoBinding
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -22,12 +22,12 @@ class VideoListPagingSource() :
             // join() waits until the success callback has assigned the result before it is
             // returned.
             launch {
-                ApiCakeClient.videoService().getVideoList(page).execute().handle(
+                GrpcManager.videoService().getVideoList(page).execute().handle(
                     { response ->
-                        AppLog.logger().d("VideoListPagingSource 视频列表数据： ${response.data}")
+                        LogHub.logger().d("VideoListPagingSource 视频列表数据： ${response.data}")
                         getVideoListResponseBinding = response.data
                     }, { error ->
-                        AppLog.logger().d("VideoListPagingSource 视频列表数据加载失败： ${error.message}")
+                        LogHub.logger().d("VideoListPagingSource 视频列表数据加载失败： ${error.message}")
                     }
                 )
             }.join()
