@@ -9,7 +9,7 @@ import com.synomex.base.db.mkv.AccountManager
 import app.log.LogHub
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import apiresult.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 
 class UserRepository {
 

@@ -1,6 +1,6 @@
 package com.synomex.feature.pay
 
-import result.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 
 object CurrencyRateFailure : (ApiResult.Failure) -> Unit {
     /**

@@ -4,7 +4,7 @@ import com.obronix.grpc.model.pay.GetCurrencyRateResponseBinding
 import app.log.LogHub
 import kotlinx.coroutines.flow.update
 
-import result.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 
 class CurrencyRateLoaded(private val viewModel: PayWallViewModel) : (ApiResult.Success<GetCurrencyRateResponseBinding>) -> Unit {
     override fun invoke(data: ApiResult.Success<GetCurrencyRateResponseBinding>) {

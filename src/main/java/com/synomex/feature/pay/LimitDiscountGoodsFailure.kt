@@ -7,7 +7,7 @@ import java.util.HashMap
 import libx.android.billing.base.model.api.Goods
 import libx.android.billing.base.model.api.PChannel
 
-import result.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 
 class LimitDiscountGoodsFailure(
     private val viewModel: PayWallViewModel,

@@ -1,7 +1,7 @@
 package com.synomex.feature.pay
 
 import app.log.LogHub
-import response.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 
 object SubscriptionFailureHandler: Function1<response.ApiResult.Failure,Unit> {
     /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import response.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 
 /**
  * Rebuilds the paywall subscription list from the server goods groups each time the store details

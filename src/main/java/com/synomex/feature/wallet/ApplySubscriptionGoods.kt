@@ -1,7 +1,7 @@
 package com.synomex.feature.wallet
 
 import androidx.compose.runtime.toMutableStateList
-import api.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 import com.obronix.grpc.model.pay.GetGoodsListRspBinding
 import com.synomex.feature.pay.SubscriptionGoods
 import app.log.LogHub

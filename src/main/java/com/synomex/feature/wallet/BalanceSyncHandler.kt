@@ -4,7 +4,7 @@ import com.obronix.grpc.model.user.BalanceInfoBinding
 import com.obronix.grpc.model.user.GetUserBalanceResponseBinding
 import com.synomex.base.db.mkv.AccountFlowManager
 import kotlinx.coroutines.flow.update
-import result.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 
 /**
  * 处理余额查询结果

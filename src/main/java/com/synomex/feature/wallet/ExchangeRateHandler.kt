@@ -3,7 +3,7 @@ package com.synomex.feature.wallet
 import com.obronix.grpc.model.pay.GetCurrencyRateResponseBinding
 import app.log.LogHub
 import kotlinx.coroutines.flow.update
-import result.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 
 /**
  * 获取汇率信息

@@ -1,6 +1,6 @@
 package com.synomex.feature.wallet
 
-import result.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 
 /**
  * Failure callback that does nothing, for requests whose errors need no handling.

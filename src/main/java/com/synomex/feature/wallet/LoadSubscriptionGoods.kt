@@ -1,6 +1,6 @@
 package com.synomex.feature.wallet
 
-import api.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 import com.obronix.grpc.model.pay.GetGoodsListRspBinding
 import com.synomex.feature.pay.PayRepository
 import kotlinx.coroutines.flow.collectLatest

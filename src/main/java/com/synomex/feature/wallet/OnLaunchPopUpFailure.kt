@@ -1,6 +1,6 @@
 package com.synomex.feature.wallet
 
-import api.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 
 internal object OnLaunchPopUpFailure : (ApiResult.Failure) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.synomex.feature.wallet
 
-import api.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 import com.obronix.grpc.model.sysnotify.GetLaunchPopUpRspBinding
 import kotlin.text.isNotBlank
 import kotlinx.coroutines.flow.update

@@ -1,6 +1,6 @@
 package com.synomex.feature.wallet
 
-import api.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 import app.log.LogHub
 internal object SubscriptionGoodsFailure : (ApiResult.Failure) -> Unit {
     override fun invoke(failure: ApiResult.Failure) {

@@ -1,7 +1,7 @@
 package com.synomex.feature.wallet
 
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 import com.obronix.grpc.model.pay.GetGoodsListRspBinding
 import app.log.LogHub
 import kotlinx.coroutines.launch

@@ -25,10 +25,10 @@ import dns.DefaultResolvers
 import im.imcomm.SvrUtil
 import im.sso.PbImConn
 import net.lorlelix.Outcome
-import outcome.fromResponse
+import net.lorlelix.fromResponse
 import outcome.isSuccess
-import outcome.isSuccessful
-import outcome.orDefault
+import net.lorlelix.isSuccessful
+import net.lorlelix.orDefault
 import im.proto.DigestResponse
 import im.proto.LoginRequest
 import im.proto.OnlineStatusRequest

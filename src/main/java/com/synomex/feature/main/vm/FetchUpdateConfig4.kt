@@ -3,7 +3,7 @@ package com.synomex.feature.main.vm
 import com.obronix.grpc.interceptor.NetLoadingState
 import com.obronix.grpc.model.user.GetConfigResponseBinding
 import app.log.LogHub
-import result.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 
 internal class FetchUpdateConfig4(private  val updateFunction:()-> Unit,
                                   private val checkUpdateFunction:()->Unit)

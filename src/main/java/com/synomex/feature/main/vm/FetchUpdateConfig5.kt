@@ -2,7 +2,7 @@ package com.synomex.feature.main.vm
 
 import com.obronix.grpc.interceptor.NetLoadingState
 import app.log.LogHub
-import result.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 
 internal object FetchUpdateConfig5 : (ApiResult.Failure) -> Unit {
     override fun invoke(it: ApiResult.Failure) {

@@ -1,6 +1,6 @@
 package com.synomex.feature.main.vm
 
-import result.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

@@ -3,7 +3,7 @@ package com.synomex.feature.main.vm
 import com.obronix.grpc.model.sysnotify.GetLaunchPopUpRspBinding
 import com.obronix.grpc.model.sysnotify.PopUpItemBinding
 import app.log.LogHub
-import result.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

@@ -1,6 +1,6 @@
 package com.lanvalix.gim.sdk.im.conversation
 
-import outcome.fromResponse
+import net.lorlelix.fromResponse
 import im.proto.UidAckRsp
 import app.gim.result.GroupRenameResponse
 

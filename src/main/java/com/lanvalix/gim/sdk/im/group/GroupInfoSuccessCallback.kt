@@ -5,7 +5,7 @@ import com.lanvalix.gim.sdk.im.ResultCallback
 import groupcache.ChatSeqHolder
 import groupmodel.GroupInfo
 import groupresponse.GroupInfoResponse
-import netresult.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 
 internal class GroupInfoSuccessCallback(
     private val groupIds: MutableList<String>,

@@ -2,7 +2,7 @@ package com.lanvalix.gim.sdk.im.group
 
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.ResultCallback
-import k9.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 
 class GroupMemberInfoFailureHandler(
     private val groupId: String,

@@ -4,7 +4,7 @@ import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.ResultCallback
 import com.lanvalix.gim.sdk.model.group.GroupMemberList
 import groupresponse.GroupMemberListResponse
-import netresult.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 
 internal class GroupMemberListSuccessCallback(
     private val groupId: String,

@@ -3,7 +3,7 @@ package com.lanvalix.gim.sdk.im.group
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.ResultCallback
 import groupmodel.GroupInfo
-import netresult.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 
 internal class UserGroupListFailureCallback(
     private val callback: ResultCallback<List<GroupInfo>>?

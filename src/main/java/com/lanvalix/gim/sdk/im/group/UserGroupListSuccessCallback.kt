@@ -5,7 +5,7 @@ import com.lanvalix.gim.sdk.im.ResultCallback
 import groupcache.ChatSeqHolder
 import groupmodel.GroupInfo
 import groupresponse.UserGroupListResponse
-import netresult.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 
 internal class UserGroupListSuccessCallback(
     private val callback: ResultCallback<List<GroupInfo>>?

@@ -21,7 +21,7 @@ import roomlist.RoomItem
 import roomlist.RoomListItem
 import mapper.BannerMapper
 import mapper.RoomMapper
-import apiresult.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 import apiresult.ApiResultUtils
 import roombus.CreateRoomEventBus
 import roomevent.CreateRoomEvent

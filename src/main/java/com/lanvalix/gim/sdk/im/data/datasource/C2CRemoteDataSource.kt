@@ -18,7 +18,7 @@ import im.proto.PushMessage
 import im.proto.SendMessageRequest
 import im.proto.UserChats
 import net.lorlelix.Outcome
-import outcome.fromResponse
+import net.lorlelix.fromResponse
 import net.sydalor.ChatListResponse
 import net.sydalor.ConnectionResponse
 import net.sydalor.HeadOnlyResponse

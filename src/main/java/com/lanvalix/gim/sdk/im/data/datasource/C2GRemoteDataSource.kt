@@ -17,7 +17,7 @@ import im.proto.SegmentSyncRequest
 import im.proto.StatusRsp
 import im.proto.UserGroupsResponse
 import net.lorlelix.Outcome
-import outcome.fromResponse
+import net.lorlelix.fromResponse
 import net.sydalor.TimeResponse
 import converter.MessageConverter
 

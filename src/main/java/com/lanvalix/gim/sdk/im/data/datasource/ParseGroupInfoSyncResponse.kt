@@ -3,7 +3,7 @@ package com.lanvalix.gim.sdk.im.data.datasource
 import im.proto.GroupInfoRsp
 import app.gim.result.GroupInfoSyncResponse
 import com.lanvalix.gim.sdk.model.group.GimGroupInfo
-import outcome.fromResponse
+import net.lorlelix.fromResponse
 
 fun parseGroupInfoSyncResponse(data: ByteArray): GroupInfoSyncResponse {
     val response = GroupInfoSyncResponse()

@@ -2,7 +2,7 @@ package com.lanvalix.gim.sdk.im.data.datasource
 
 import im.proto.AckRsp
 import app.gim.result.GroupInviteResponse
-import outcome.fromResponse
+import net.lorlelix.fromResponse
 
 /**
  * Never throws. Only rspHead is taken from the acknowledgement.

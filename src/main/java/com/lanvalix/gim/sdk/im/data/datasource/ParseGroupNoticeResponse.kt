@@ -2,7 +2,7 @@ package com.lanvalix.gim.sdk.im.data.datasource
 
 import im.proto.AckResponse2
 import app.gim.result.GroupNoticeResponse
-import outcome.fromResponse
+import net.lorlelix.fromResponse
 
 /**
  * Never throws. The caller always gets a response, and only rspHead is read into result.

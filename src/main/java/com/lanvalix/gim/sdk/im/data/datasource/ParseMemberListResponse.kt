@@ -2,7 +2,7 @@ package com.lanvalix.gim.sdk.im.data.datasource
 
 import com.lanvalix.gim.sdk.model.group.SimpleGroupMemberInfo
 import com.lanvalix.gim.sdk.model.group.SimpleGroupMemberList
-import outcome.fromResponse
+import net.lorlelix.fromResponse
 import im.proto.GroupMembersPageResponse
 import app.gim.result.GroupMemberListResponse
 

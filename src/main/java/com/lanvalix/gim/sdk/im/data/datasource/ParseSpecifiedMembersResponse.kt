@@ -1,7 +1,7 @@
 package com.lanvalix.gim.sdk.im.data.datasource
 
 import com.lanvalix.gim.sdk.model.group.GroupMemberInfo
-import outcome.fromResponse
+import net.lorlelix.fromResponse
 import im.proto.GroupMembersResponse
 import app.gim.result.PagedCursorResponse
 

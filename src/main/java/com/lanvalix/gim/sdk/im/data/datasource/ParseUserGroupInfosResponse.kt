@@ -1,7 +1,7 @@
 package com.lanvalix.gim.sdk.im.data.datasource
 
 import com.lanvalix.gim.sdk.model.group.UserGroupInfo
-import outcome.fromResponse
+import net.lorlelix.fromResponse
 import im.proto.UserGroupInfosResponse
 import app.gim.result.PagedListResponse
 

@@ -1,6 +1,6 @@
 package com.lanvalix.gim.sdk.im.data.datasource
 
-import outcome.fromResponse
+import net.lorlelix.fromResponse
 import im.proto.MsgSyncResponse
 import net.sydalor.TimeResponse
 

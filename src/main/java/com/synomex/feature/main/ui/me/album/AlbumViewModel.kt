@@ -20,7 +20,7 @@ import biz.BizResponseChecker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import fileutil.FileUtils
-import api.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 
 class AlbumViewModel : ViewModel() {
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import flowerstat.FlowerAction
 import flowerstat.RoomFlowerPosition
-import apiresult.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 
 class MeFransViewModel : ViewModel() {
     private val uiState = MutableStateFlow(UiState())

@@ -1,7 +1,7 @@
 package com.lanvalix.gim.sdk.im.data.usecase.c2g
 
 import com.lanvalix.gim.sdk.model.group.GimGroupInfo
-import outcome.fromResponse
+import net.lorlelix.fromResponse
 import proto.GroupInfoResponsePb
 import result.GroupInfoResponse
 

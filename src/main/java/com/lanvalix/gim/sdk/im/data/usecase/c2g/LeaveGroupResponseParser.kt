@@ -1,6 +1,6 @@
 package com.lanvalix.gim.sdk.im.data.usecase.c2g
 
-import outcome.fromResponse
+import net.lorlelix.fromResponse
 import im.proto.SeqAckRsp
 import app.gim.result.GroupKickResponse
 

@@ -3,7 +3,7 @@ package com.lanvalix.gim.sdk.im.data.usecase.c2g
 import app.gim.result.TimestampedResponse
 import com.lanvalix.gim.sdk.common.log.GimLog
 import net.lorlelix.Outcome
-import outcome.isSuccessful
+import net.lorlelix.isSuccessful
 
 internal class ReadSeqSuccess(
     private val groupId: String,
