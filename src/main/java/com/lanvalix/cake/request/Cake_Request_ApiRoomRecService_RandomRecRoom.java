@@ -1,4 +1,4 @@
-package com.brileno.request;
+package com.lanvalix.cake.request;
 
 import com.synomex.protobuf.RandomRecRoomRequest;
 
