@@ -1,0 +1,188 @@
+/*
+ * Stand-in for the app's backend, which can't be had (see BackendServer). Not part of the app.
+ *
+ * The backend's state, in memory: seeded from stubs/backend/seed.json, then changed by the calls
+ * (a sign-in makes a user, a profile change sticks, ...). Paid and VIP state starts unpaid for
+ * everybody and only a test's own call (grantVip / unlock) changes it.
+ */
+package stubs.backend;
+
+import com.google.gson.Gson;
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public final class BackendState {
+
+    /** The seed file's shape. */
+    static final class Seed {
+        List<User> users = new ArrayList<>();
+        List<Series> series = new ArrayList<>();
+        List<Tab> tabs = new ArrayList<>();
+        List<Room> rooms = new ArrayList<>();
+        List<Goods> goods = new ArrayList<>();
+        Map<String, String> config = new LinkedHashMap<>();
+    }
+
+    static final class User {
+        long uid;
+        String nickname = "";
+        String avatar = "";
+        String region = "";
+        String country = "";
+        int gender;
+        long birthday;
+        String lang = "";
+        long coins;
+        long createTime;
+        List<String> photoWall = new ArrayList<>();
+        /** Set by a test's own call only. */
+        boolean vip;
+        long vipExpire;
+    }
+
+    static final class Episode {
+        String vid;
+        int no;
+        String url;
+        int seconds;
+    }
+
+    static final class Series {
+        String cid;
+        String title;
+        String cover;
+        String intro;
+        List<String> tags = new ArrayList<>();
+        int freeEpisodes;
+        int price;
+        List<Episode> episodes = new ArrayList<>();
+    }
+
+    static final class Tab {
+        int tabId;
+        String name;
+        String tag;
+        List<String> cids;
+    }
+
+    static final class Room {
+        long roomId;
+        long hostUid;
+        String title;
+        String cover;
+        int type;
+        int seats;
+    }
+
+    static final class Goods {
+        String goodsId;
+        long coins;
+        long bonus;
+        String price;
+        String currency;
+        int vipDays;
+    }
+
+    final Map<Long, User> users = new LinkedHashMap<>();
+    final Map<String, Series> series = new LinkedHashMap<>();
+    final List<Tab> tabs;
+    final Map<Long, Room> rooms = new LinkedHashMap<>();
+    final List<Goods> goods;
+    final Map<String, String> config;
+
+    /** Device id -> the guest user it signed in as. */
+    final Map<String, Long> devices = new HashMap<>();
+    final Map<String, Long> accessTokens = new HashMap<>();
+    final Map<String, Long> refreshTokens = new HashMap<>();
+    /** uid -> the episodes (vid) unlocked for it; only a test's own call adds to it. */
+    final Map<Long, Set<String>> unlocked = new HashMap<>();
+    private long nextUid = 100001;
+
+    BackendState(Seed seed) {
+        for (User user : seed.users) users.put(user.uid, user);
+        for (Series s : seed.series) series.put(s.cid, s);
+        for (Room room : seed.rooms) rooms.put(room.roomId, room);
+        tabs = seed.tabs;
+        goods = seed.goods;
+        config = seed.config;
+    }
+
+    static BackendState load(Path seedFile) {
+        try (Reader reader = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
+            return new BackendState(new Gson().fromJson(reader, Seed.class));
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read the backend seed " + seedFile.toAbsolutePath(), e);
+        }
+    }
+
+    synchronized User signIn(String device, String lang, String region) {
+        Long uid = devices.get(device);
+        if (uid != null) return users.get(uid);
+        User user = new User();
+        user.uid = nextUid++;
+        user.nickname = "Guest" + user.uid;
+        user.lang = lang;
+        user.region = region;
+        user.country = region;
+        user.createTime = System.currentTimeMillis() / 1000;
+        users.put(user.uid, user);
+        devices.put(device, user.uid);
+        return user;
+    }
+
+    /** A new access/refresh token pair for the user: [access, refresh]. */
+    synchronized String[] issueTokens(long uid) {
+        String access = "at-" + uid + "-" + UUID.randomUUID();
+        String refresh = "rt-" + uid + "-" + UUID.randomUUID();
+        accessTokens.put(access, uid);
+        refreshTokens.put(refresh, uid);
+        return new String[] {access, refresh};
+    }
+
+    /** The refresh token is used up; null when it is unknown. */
+    synchronized Long takeRefreshToken(String refresh) {
+        return refreshTokens.remove(refresh);
+    }
+
+    synchronized User byToken(String access) {
+        Long uid = access == null ? null : accessTokens.get(access);
+        return uid == null ? null : users.get(uid);
+    }
+
+    synchronized User user(long uid) {
+        return users.get(uid);
+    }
+
+    Series seriesOf(String cid) {
+        return series.get(cid);
+    }
+
+    /** Test's own call: the user becomes VIP until the given time (seconds). */
+    public synchronized void grantVip(long uid, long expireSecs) {
+        User user = users.get(uid);
+        user.vip = true;
+        user.vipExpire = expireSecs;
+    }
+
+    /** Test's own call: an episode is paid for the user. */
+    public synchronized void unlock(long uid, String vid) {
+        unlocked.computeIfAbsent(uid, k -> new HashSet<>()).add(vid);
+    }
+
+    synchronized boolean isUnlocked(long uid, Series s, Episode e) {
+        User user = users.get(uid);
+        return e.no <= s.freeEpisodes || (user != null && user.vip)
+                || unlocked.getOrDefault(uid, Set.of()).contains(e.vid);
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the app's backend, which can't be had (see BackendServer). Not part of the app.
+ *
+ * proto.video_svr.VideoService: the Square tab's lists.
+ */
+package stubs.backend;
+
+import app.proto.EmptyMessage2;
+import app.proto.TabInfo;
+import app.proto.TemplateTabs;
+import java.util.ArrayList;
+import java.util.List;
+
+final class VideoMethods {
+    static final String SERVICE = "proto.video_svr.VideoService";
+
+    private VideoMethods() {
+    }
+
+    static void register(BackendServer backend) {
+        BackendState state = backend.state();
+
+        backend.unary(SERVICE, "GetTabList", EmptyMessage2.getDefaultInstance(), TemplateTabs.getDefaultInstance(), request -> {
+            List<Wire.Out> tabs = new ArrayList<>();
+            for (BackendState.Tab tab : state.tabs) {
+                tabs.add(new Wire.Out()
+                        .string(TabInfo.NAME_FIELD_NUMBER, tab.name)
+                        .int32(TabInfo.TAB_ID_FIELD_NUMBER, tab.tabId)
+                        .int32(TabInfo.TAB_TYPE_FIELD_NUMBER, tab.tag == null ? 0 : 1));
+            }
+            return new Wire.Out().messages(TemplateTabs.TAB_LIST_FIELD_NUMBER, tabs);
+        });
+    }
+}
