@@ -130,7 +130,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                 }
             }
             // Uses the stub built in this branch's first block, and the descriptor cached above.
-            ManageMicOnOffResult = (RspHeadAckResponse) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
+            ManageMicOnOffResult = (RspHeadAckResponse) ClientCalls.blockingUnaryCall(MicManager.getChannel(), descriptor, MicManager.getCallOptions(), req);
         }
         // Returning here ends dispatch for this name.
         if (m.equals("ManageMicOnOff")) {
@@ -169,7 +169,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     }
                 }
             }
-            EndMicConnResult = (ProfitInfo) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
+            EndMicConnResult = (ProfitInfo) ClientCalls.blockingUnaryCall(MicManager.getChannel(), descriptor, MicManager.getCallOptions(), req);
         }
         if (m.equals("EndMicConn")) {
             return responseParser.parseResponse(EndMicConnResult);
@@ -204,7 +204,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     }
                 }
             }
-            GetApplicationStatusResult = (InApplicationResponse) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
+            GetApplicationStatusResult = (InApplicationResponse) ClientCalls.blockingUnaryCall(MicManager.getChannel(), descriptor, MicManager.getCallOptions(), req);
         }
         if (m.equals("GetApplicationStatus")) {
             return responseParser.parseResponse(GetApplicationStatusResult);
@@ -238,7 +238,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     }
                 }
             }
-            MicConnToggleSwitchResult = (RspHeadMessage2) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
+            MicConnToggleSwitchResult = (RspHeadMessage2) ClientCalls.blockingUnaryCall(MicManager.getChannel(), descriptor, MicManager.getCallOptions(), req);
         }
         if (m.equals("MicConnToggleSwitch")) {
             return responseParser.parseResponse(MicConnToggleSwitchResult);
@@ -272,7 +272,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     }
                 }
             }
-            SeatOnOffResult = (StreamSeatResp) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
+            SeatOnOffResult = (StreamSeatResp) ClientCalls.blockingUnaryCall(MicManager.getChannel(), descriptor, MicManager.getCallOptions(), req);
         }
         if (m.equals("SeatOnOff")) {
             return responseParser.parseResponse(SeatOnOffResult);
@@ -306,7 +306,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     }
                 }
             }
-            AudioSetMicModeResult = (RspHeadResponse) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
+            AudioSetMicModeResult = (RspHeadResponse) ClientCalls.blockingUnaryCall(MicManager.getChannel(), descriptor, MicManager.getCallOptions(), req);
         }
         if (m.equals("AudioSetMicMode")) {
             return responseParser.parseResponse(AudioSetMicModeResult);
@@ -340,7 +340,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     }
                 }
             }
-            ManageSeatResult = (ResultResponse) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
+            ManageSeatResult = (ResultResponse) ClientCalls.blockingUnaryCall(MicManager.getChannel(), descriptor, MicManager.getCallOptions(), req);
         }
         if (m.equals("ManageSeat")) {
             return responseParser.parseResponse(ManageSeatResult);
@@ -374,7 +374,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     }
                 }
             }
-            InviteSeatResult = (BaseResponse2) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
+            InviteSeatResult = (BaseResponse2) ClientCalls.blockingUnaryCall(MicManager.getChannel(), descriptor, MicManager.getCallOptions(), req);
         }
         if (m.equals("InviteSeat")) {
             return responseParser.parseResponse(InviteSeatResult);
@@ -408,7 +408,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     }
                 }
             }
-            HandleApplicationResult = (SeatNoRsp) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
+            HandleApplicationResult = (SeatNoRsp) ClientCalls.blockingUnaryCall(MicManager.getChannel(), descriptor, MicManager.getCallOptions(), req);
         }
         if (m.equals("HandleApplication")) {
             return responseParser.parseResponse(HandleApplicationResult);
@@ -442,7 +442,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     }
                 }
             }
-            ApplyMicConnResult = (SeatResponse) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
+            ApplyMicConnResult = (SeatResponse) ClientCalls.blockingUnaryCall(MicManager.getChannel(), descriptor, MicManager.getCallOptions(), req);
         }
         if (m.equals("ApplyMicConn")) {
             return responseParser.parseResponse(ApplyMicConnResult);
@@ -476,7 +476,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     }
                 }
             }
-            GetApplicationListResult = (UserListResponse) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
+            GetApplicationListResult = (UserListResponse) ClientCalls.blockingUnaryCall(MicManager.getChannel(), descriptor, MicManager.getCallOptions(), req);
         }
         if (m.equals("GetApplicationList")) {
             return responseParser.parseResponse(GetApplicationListResult);
@@ -510,7 +510,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     }
                 }
             }
-            LiveMicManageResult = (RoomStatusResponse) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
+            LiveMicManageResult = (RoomStatusResponse) ClientCalls.blockingUnaryCall(MicManager.getChannel(), descriptor, MicManager.getCallOptions(), req);
         }
         if (m.equals("LiveMicManage")) {
             return responseParser.parseResponse(LiveMicManageResult);
@@ -544,7 +544,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                     }
                 }
             }
-            ChangeStreamTypeResult = (StreamTypeResponse) ClientCalls.blockingUnaryCall(MicManager.a, descriptor, MicManager.b, req);
+            ChangeStreamTypeResult = (StreamTypeResponse) ClientCalls.blockingUnaryCall(MicManager.getChannel(), descriptor, MicManager.getCallOptions(), req);
         }
         if (m.equals("ChangeStreamType")) {
             return responseParser.parseResponse(ChangeStreamTypeResult);

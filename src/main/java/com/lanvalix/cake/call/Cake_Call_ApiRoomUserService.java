@@ -78,7 +78,7 @@ public class Cake_Call_ApiRoomUserService implements ApiService {
                     }
                 }
             }
-            GetAudioUserInfoResult = (UserInfoRsp) ClientCalls.blockingUnaryCall(AudioUser.a, descriptor, AudioUser.b, req);
+            GetAudioUserInfoResult = (UserInfoRsp) ClientCalls.blockingUnaryCall(AudioUser.getChannel(), descriptor, AudioUser.getCallOptions(), req);
         }
         if (m.equals("GetAudioUserInfo")) {
             return responseParser.parseResponse(GetAudioUserInfoResult);

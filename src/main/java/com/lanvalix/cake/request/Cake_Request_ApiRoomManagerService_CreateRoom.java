@@ -1,7 +1,8 @@
 package com.lanvalix.cake.request;
 
 import com.synomex.protobuf.CreateRoomRequest;
-import com.synomex.protobuf.ResourceUtils;
+import com.synomex.protobuf.LiveRoomInfo;
+import com.synomex.protobuf.PbCylaRaManager;
 
 import java.util.Map;
 
@@ -11,9 +12,10 @@ public class Cake_Request_ApiRoomManagerService_CreateRoom implements RequestPar
     @Override
     public CreateRoomRequest parseRequest(Map map) {
         CreateRoomRequest.Builder builder = CreateRoomRequest.newBuilder();
-        // profile must already be a ResourceUtils message, since a nested map is never converted
+        // profile must already be a LiveRoomInfo message, since a nested map is never converted
         // here.
-        builder.setProfile(((ResourceUtils)map.get("profile")));
+        builder.setProfile(((LiveRoomInfo)map.get("profile")));
+        builder.setScene(((PbCylaRaManager.CreateRoomScene)map.get("scene")));
         return builder.build();
     }
 }
