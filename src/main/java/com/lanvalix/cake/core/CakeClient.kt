@@ -2,6 +2,8 @@ package com.lanvalix.cake.core
 
 import api.ApiService
 import com.lanvalix.cake.core.interceptors.Interceptor
+import com.lanvalix.cake.core.interceptors.LegacyInterceptor
+import com.lanvalix.cake.core.interceptors.LegacyInterceptorAdapter
 import com.lanvalix.cake.core.interceptors.RealCallInterceptor
 import com.google.protobuf.GeneratedMessageLite
 import com.lanvalix.cake.rpc.MdigCallback
@@ -124,6 +126,7 @@ class CakeClient(config: Config) {
     class Builder {
         private val config = Config()
         fun addInterceptor(interceptor: Interceptor) = apply { config.interceptors.add(interceptor) }
+        fun addInterceptor(interceptor: LegacyInterceptor) = addInterceptor(LegacyInterceptorAdapter(interceptor))
         fun channel(channel: Channel) = apply { config.channel = channel }
         fun build() = CakeClient(config)
     }

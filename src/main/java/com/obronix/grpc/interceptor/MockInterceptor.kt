@@ -4,8 +4,8 @@ import android.content.Context
 import assets.AssetJson
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import rpc.Interceptor
-import rpc.Request2
+import com.lanvalix.cake.core.ReturnTypeInfo as Request2
+import com.lanvalix.cake.core.interceptors.LegacyInterceptor as Interceptor
 
 /**
  * Replaces RPC responses with canned JSON keyed by method name; requests pass through unchanged.
@@ -23,16 +23,16 @@ class MockInterceptor(context: Context) : Interceptor {
     /**
      * Methods missing from the mock map keep the response from the network.
      */
-    override fun onResponse(r: Request2, defaultResponse: Result<Any>): Result<Any> {
+    override fun onResponse(r: Request2, defaultResponse: Result<Any?>): Result<Any?> {
         var response = defaultResponse
         // Any failure to read, parse or load the response class leaves the default response in
         // place.
         try {
-            mockMap?.get(r.methodName())?.let { json ->
+            mockMap?.get(r.methodName)?.let { json ->
                 response = Result.success(
                     Gson().fromJson(
-                        GsonBuilder().c().b().t(json),
-                        Class.forName(r.responseClassName())
+                        GsonBuilder().disableHtmlEscaping().create().toJson(json),
+                        Class.forName(r.responseTypeName)
                     )
                 )
             }

@@ -36,7 +36,7 @@ import com.synomex.base.common.eventbus.TokenExpiredEvent
 import com.synomex.base.common.eventbus.UserBannedEvent
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.AddressMkv
-import com.synomex.base.grpc.api.ApiSvrConfigService
+import com.obronix.grpc.api.ApiSvrConfigService
 import com.synomex.base.utils.DeviceUtils
 import com.synomex.base.utils.LanguageUtils
 import com.synomex.base.utils.PageData

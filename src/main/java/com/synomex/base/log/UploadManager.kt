@@ -6,7 +6,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.synomex.base.StringResIds
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.api.onSuccess
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.CoroutineErrorHandler
 import com.synomex.base.utils.GsonUtils
 import com.synomex.base.utils.ResourceUtils
@@ -117,7 +117,7 @@ object UploadManager {
         if (zipFile != null && zipFile.exists()) {
             val localFile = zipFile.absolutePath
             scope.launch(Dispatchers.IO) {
-                ApiCakeClient.apiSvrConfigService.uploadFile("clientlog", zipFile.name)
+                GrpcManager.apiSvrConfigService.getOssSignature("clientlog", zipFile.name)
                     .await().onSuccess { result ->
                         try {
                             val ossInfo = GsonUtils.gson.fromJson(result.data().json, OssAccessInfo::class.java)

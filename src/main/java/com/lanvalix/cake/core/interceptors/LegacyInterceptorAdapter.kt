@@ -9,7 +9,7 @@ class LegacyInterceptorAdapter(
 ) : Interceptor {
     override suspend fun intercept(chain: InterceptorChain): Result<Any?> {
         val request = chain.context().request
-        // 旧拦截器接口未声明任何回调，无法向其分发请求
-        throw NullPointerException()
+        legacyInterceptor.onRequest(request)
+        return legacyInterceptor.onResponse(request, chain.proceed(request))
     }
 }
