@@ -2,7 +2,7 @@ package com.obronix.gift
 
 import apicall.ApiCall
 import com.obronix.grpc.model.room.cart.GetRspBinding
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import rpc.RpcMethod
 import rpc.RpcService
 
@@ -15,7 +15,7 @@ interface CartApiService {
     companion object {
         // The service proxy is created once, on the first getInstance call, and reused.
         private val lazyInstance = lazy {
-            ApiCakeClient.instance.createService(CartApiService::class.java)
+            GrpcManager.instance.createService(CartApiService::class.java)
         }
 
         fun getInstance() = lazyInstance.value

@@ -2,7 +2,7 @@ package com.obronix.gift
 
 import apicall.ApiCall
 import com.obronix.grpc.model.room.gift.SendGiftRspBinding
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.protobuf.RedPacketGrabRequest
 import rpc.RpcMethod
 import rpc.RpcParam
@@ -24,7 +24,7 @@ interface GiftApiService {
     companion object {
         // The proxy is built once on first use and shared by all callers.
         private val lazyInstance = lazy {
-            ApiCakeClient.instance.createService(GiftApiService::class.java)
+            GrpcManager.instance.createService(GiftApiService::class.java)
         }
 
         fun getInstance() = lazyInstance.value

@@ -3,7 +3,7 @@ package com.obronix.gift
 import apicall.ApiCall
 import com.obronix.grpc.model.room.gift.GetGiftTabRspBinding
 import com.obronix.grpc.model.room.gift.GetGiftWallRspBinding
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import rpc.RpcMethod
 import rpc.RpcParam
 import rpc.RpcService
@@ -26,7 +26,7 @@ interface GiftPanelApiService {
     companion object {
         // One proxy is created lazily and reused.
         private val lazyInstance = lazy {
-            ApiCakeClient.instance.createService(GiftPanelApiService::class.java)
+            GrpcManager.instance.createService(GiftPanelApiService::class.java)
         }
 
         fun getInstance() = lazyInstance.value

@@ -12,7 +12,7 @@ import com.facebook.AccessToken
 import com.synomex.advertise.StringResIds
 import com.synomex.base.ext.api.handleError
 import com.synomex.base.ext.api.handleResult
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.DeviceUtils
 import com.synomex.base.utils.ResourceUtils
 import app.log.LogHub
@@ -271,7 +271,7 @@ object ThirdAuthHelper {
             else -> 0
         }
         val simInfos = DeviceUtils.simInfoProtos
-        ApiCakeClient.apiUserService.loginAccount(
+        GrpcManager.apiUserService.loginAccount(
             LoginAccountRequest.newBuilder().setLoginTypeValue(protoType).build(),
             result.authToken,
             result.extInfo,
@@ -319,7 +319,7 @@ object ThirdAuthHelper {
             else -> 0
         }
         // Bind sends SimInfoHelper.simInfos(), while login sends DeviceUtils.simInfoProtos.
-        ApiCakeClient.apiUserService.bindAccount(
+        GrpcManager.apiUserService.bindAccount(
             LoginAccountRequest.newBuilder().setLoginTypeValue(protoType).build(),
             result.authToken,
             result.extInfo,

@@ -15,7 +15,7 @@ import com.synomex.base.common.eventbus.RoomCreatedEvent
 import com.synomex.base.common.eventbus.RoomCreateErrorEvent
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.api.showApiError
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.log.UploadManager
 import com.synomex.base.utils.ToastUtils
 import app.log.LogHub
@@ -43,7 +43,7 @@ class RoomCreateViewModel : ViewModel() {
     fun createRoom(cover: String, title: String, desc: String, context: Context) {
         LogHub.getRoomLog().i("创建房间：$cover, $title, $desc")
         viewModelScope.launch {
-            val response = ApiCakeClient.getApiRoomManagerService()
+            val response = GrpcManager.apiRoomManagerService
                 .createRoom(
                     CreateRoomReq.newBuilder()
                         .setPicture(cover)

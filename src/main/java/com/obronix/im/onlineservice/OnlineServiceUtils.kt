@@ -5,7 +5,7 @@ import com.obronix.grpc.model.user.UserInfoBinding
 import com.obronix.im.onlineservice.bean.SobotConfig
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.buildResizedImageUrl
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.GsonUtils
 import com.synomex.base.utils.LanguageUtils
 import app.log.LogHub
@@ -41,7 +41,7 @@ object OnlineServiceUtils {
         // execute() runs on the IO dispatcher, so the SDK setup below also runs off the main
         // thread.
         coroutineScope.launch {
-            val result = ApiCakeClient.apiUserService.getConfig("sobot_config").execute()
+            val result = GrpcManager.apiUserService.getConfig("sobot_config").execute()
 
             result.fold(
                 { success ->

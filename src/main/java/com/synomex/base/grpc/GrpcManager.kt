@@ -2,7 +2,9 @@ package com.synomex.base.grpc
 
 import com.lanvalix.cake.core.CakeClient
 import com.zalrimex.utils.AppManager
+import com.obronix.grpc.api.ApiAggregationService
 import com.obronix.grpc.api.ApiJoinRoomService
+import com.obronix.grpc.api.ApiUserRewardTaskService
 import com.obronix.grpc.api.CustomizationApiService
 import com.obronix.grpc.api.GiftPanelApiService
 import com.obronix.grpc.api.ApiPaymentService
@@ -104,8 +106,11 @@ object GrpcManager : RpcRetryInterceptor.Callbacks {
 
     val apiGiftPanelService: GiftPanelApiService by lazy { cakeClient.createService(GiftPanelApiService::class.java) }
     val apiCustomizationService: CustomizationApiService by lazy { cakeClient.createService(CustomizationApiService::class.java) }
+    val apiAggregationService: ApiAggregationService by lazy { cakeClient.createService(ApiAggregationService::class.java) }
+    val apiUserRewardTask: ApiUserRewardTaskService by lazy { cakeClient.createService(ApiUserRewardTaskService::class.java) }
 
     // The names callers use for the services above: a property and a get-function each.
+    val instance get() = this
     @get:JvmName("userService") val userService get() = apiUserService
     fun getUserService() = apiUserService
     @get:JvmName("videoService") val videoService get() = apiVideoService

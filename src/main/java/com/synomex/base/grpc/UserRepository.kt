@@ -20,7 +20,7 @@ class UserRepository {
         // Stays null when onFailed runs, so callers see any failure only as a null return; the
         // error itself is only logged.
         var result: ApiResult.Success<FollowRespBinding>? = null
-        ApiCakeClient.instance.apiRelationService
+        GrpcManager.instance.apiRelationService
             .follow(AccountManager.account.user.uid, toUid)
             .await()
             .onResult(
@@ -47,7 +47,7 @@ class UserRepository {
     suspend fun unFollowOther(toUid: Long): ApiResult.Success<UnFollowRespBinding>? {
         var result: ApiResult.Success<UnFollowRespBinding>? = null
         // Unlike follow, a successful unfollow posts no FollowChangedEvent.
-        ApiCakeClient.instance.apiRelationService
+        GrpcManager.instance.apiRelationService
             .unFollow(AccountManager.account.user.uid, toUid)
             .await()
             .onResult(

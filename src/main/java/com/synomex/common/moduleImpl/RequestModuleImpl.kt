@@ -2,7 +2,7 @@ package com.synomex.common.moduleImpl
 
 import com.api.RequestModule
 import com.synomex.base.db.mkv.UserInfoMkvHelper
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import app.log.LogHub
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class RequestModuleImpl : RequestModule {
         LogHub.pushLog().i("开发上报 fcm token: $fcmToken")
         // MainScope is never cancelled here, so the upload continues after the caller returns.
         scope.launch {
-            ApiCakeClient.userService().userReport(fcmToken).await()
+            GrpcManager.userService().userReport(fcmToken).await()
                 .handle({
                     LogHub.pushLog().i("fcm token 上报成功")
                 }, {

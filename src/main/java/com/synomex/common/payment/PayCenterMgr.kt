@@ -3,7 +3,7 @@ package com.synomex.common.payment
 import android.util.Log
 import com.synomex.ShortVideoApp
 import com.synomex.base.db.mkv.SessionMkvStore
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.grpc.model.pay.GetPayCenterInfoRspBinding
 import com.synomex.base.utils.LanguageUtils
 import com.synomex.feature.wallet.paypanel.PayPanelActivity
@@ -63,7 +63,7 @@ object PayCenterMgr : JustPay.Listener, Logger {
                 return@withContext true
             }
 
-            val response = ApiCakeClient.payService().getPayCenterInfo(PayConfig.appId()).await()
+            val response = GrpcManager.payService().getPayCenterInfo(PayConfig.appId()).await()
             if (response.isSuccess() && response.dataOrNull() != null) {
                 initPayCenter(response.dataOrNull()!!)
                 true

@@ -2,7 +2,7 @@ package com.synomex.common.push
 
 import com.google.firebase.messaging.RemoteMessage
 import com.synomex.base.db.mkv.UserInfoMkvHelper
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import app.log.LogHub
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ object FcmUtils : FcmCallback {
         val fcmToken = FcmService.fcmToken()
         LogHub.pushLog().i("开发上报 fcm token: $fcmToken")
         MainScope().launch {
-            val result = ApiCakeClient.req().userReport(fcmToken).execute()
+            val result = GrpcManager.req().userReport(fcmToken).execute()
             result.handle({
                 LogHub.pushLog().i("fcm token 上报成功")
             }, {

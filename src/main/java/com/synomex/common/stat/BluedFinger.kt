@@ -7,7 +7,7 @@ import com.zenrinex.android.cognition.Cognition
 import com.synomex.base.app.AppInfoData
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.AddressMkv
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.AppDispatchers
 import app.log.LogHub
 import kotlinx.coroutines.flow.collectLatest
@@ -65,7 +65,7 @@ object BluedFinger {
 
     internal fun reportDeviceToken(token: String) {
         AppDispatchers.io().launch {
-            val call = ApiCakeClient.videoEventService.reportDevice(token, "")
+            val call = GrpcManager.videoEventService.reportDevice(token, "")
             val response = call.await()
             response.onSuccess {
                 if (BizResponseChecker.isSuccess(it.data.rspHead)) {

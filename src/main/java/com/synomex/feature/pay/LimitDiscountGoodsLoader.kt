@@ -16,7 +16,7 @@ class LimitDiscountGoodsLoader(
         // completes.
         viewModel.addLimitDiscountGoods(payWallet, GetLimitDiscountGoodsRspBinding())
         // Called again once the request finishes, with the real or an empty response.
-        GrpcManager.getApiPaymentService().getLimitDiscountGoods().call().onResult(
+        GrpcManager.apiPaymentService.getLimitDiscountGoods().call().onResult(
             LimitDiscountGoodsSuccess(viewModel, payWallet),
             LimitDiscountGoodsFailure(viewModel, payWallet),
         )

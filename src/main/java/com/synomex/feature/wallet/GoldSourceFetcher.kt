@@ -18,7 +18,7 @@ internal class GoldSourceFetcher(private val model: WalletViewModel) :
         model.fetchGoods(it, GetLimitDiscountGoodsRspBinding())
 
         // If this call fails, the list built above stays as it is, with no discount.
-        GrpcManager.getApiPaymentService().getLimitDiscountGoods().execute()
+        GrpcManager.apiPaymentService.getLimitDiscountGoods().execute()
             .handle({ data ->
                 model.fetchGoods(it, data.response)
             }, IgnoreFailure)

@@ -3,7 +3,7 @@ package com.welrira.picture_select.pictureselector
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.synomex.base.ext.api.onSuccess
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import app.log.LogHub
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -55,7 +55,7 @@ class AvatarPreViewModel: ViewModel() {
      */
     fun updateAvatarCount() {
         viewModelScope.launch {
-            ApiCakeClient.userService.userInfo().await().onSuccess(true) { source ->
+            GrpcManager.userService.userInfo().await().onSuccess(true) { source ->
                 launch {
                     LogHub.logger().i("刷新头像信息: ")
                     val avatarReplaceCntList = source.data.extraUserInfo?.avatarReplaceCntList

@@ -9,7 +9,7 @@ import com.obronix.grpc.model.customization.CarInfoRspBinding
 import com.obronix.grpc.model.customization.CarItemsRspBinding
 import com.obronix.grpc.model.customization.CarPageRspBinding
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import grpc.GrpcMethod
 import grpc.GrpcParam
 import grpc.GrpcService
@@ -83,6 +83,6 @@ interface CustomizationApiService {
     companion object {
         // The service is built on first access and then shared. Kotlin's lazy synchronizes that
         // first creation by default.
-        val instance: CustomizationApiService by lazy { ApiCakeClient.createService(CustomizationApiService::class.java) }
+        val instance: CustomizationApiService by lazy { GrpcManager.createService(CustomizationApiService::class.java) }
     }
 }

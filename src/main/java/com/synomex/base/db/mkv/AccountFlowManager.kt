@@ -11,7 +11,7 @@ import com.obronix.grpc.model.user.UserInfoBinding
 import com.obronix.grpc.model.user.UserLevelInfoBinding
 import com.obronix.grpc.model.user.VipInfoBinding
 import com.synomex.base.databean.RecentVideoBean
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.AppDispatchers
 import app.log.LogHub
 import com.synomex.protobuf.PbUserSvr
@@ -60,7 +60,7 @@ object AccountFlowManager {
     val fissionFriendSwitchFlow: Flow<Boolean> = flow {
         // The config key includes the user's region. Each collection sends a new request.
         val region = AccountManager.getUserInfoMkv().getUserInfo().region
-        val response = ApiCakeClient.getApiUserService().getConfig(
+        val response = GrpcManager.apiUserService.getConfig(
             "fission_region_switch_${region}"
         ).execute().getOrNull()
         // parseBoolean gives false for a null value or any text other than "true" in any case, so
@@ -117,7 +117,7 @@ object AccountFlowManager {
 
     fun refreshBalance(scope: CoroutineScope) {
         scope.launch {
-            ApiCakeClient.getApiUserService().queryBalance().execute().handle({
+            GrpcManager.apiUserService.queryBalance().execute().handle({
                 updateBalance(
                     it.data.balanceInfo?.currentGold ?: 0,
                     it.data.balanceInfo ?: BalanceInfoBinding()
@@ -210,7 +210,7 @@ object AccountFlowManager {
      * 更新绑定关系
      */
     suspend fun fetchBindPhoneData() {
-        ApiCakeClient.getApiUserService().accountInfo().execute().handle(
+        GrpcManager.apiUserService.accountInfo().execute().handle(
             { baseBean ->
                 if (BizResponseChecker.isSuccess(baseBean.data.rspHead)) {
                     LogHub.d().i("fetchBindPhoneData: $baseBean")

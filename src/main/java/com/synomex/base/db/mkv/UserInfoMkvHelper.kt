@@ -1,7 +1,7 @@
 package com.synomex.base.db.mkv
 
 import com.synomex.base.ext.api.handleApiResult
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 
 object UserInfoMkvHelper {
 
@@ -29,7 +29,7 @@ object UserInfoMkvHelper {
     }
 
     suspend fun refreshUserToken() {
-        ApiCakeClient.userService.refreshUserToken().await()
+        GrpcManager.userService.refreshUserToken().await()
             .handleApiResult {
                 // The session is updated only on code 0; a null head leaves it unchanged.
                 if (it.data.rspHead?.code == 0) {

@@ -2,7 +2,7 @@ package com.synomex.common.stat.service
 
 import com.synomex.base.app.AppInfoData
 import com.synomex.base.ext.toIntSafely
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.DeviceUtils
 import com.synomex.base.utils.GsonUtils
 import com.synomex.base.utils.SysInfoUtil
@@ -24,7 +24,7 @@ object StateServiceUtils {
      */
     private fun reportToService(eventName: String, eventData: Map<String, String>) {
         scope.launch {
-            ApiCakeClient.userService().adEventReport(eventName, eventData).await()
+            GrpcManager.userService().adEventReport(eventName, eventData).await()
         }
 
     }

@@ -14,7 +14,7 @@ import kotlin.coroutines.resume
  */
 internal suspend fun launchPopupTask2Inner(popUpFunction:(PopUpItemBinding?) -> Unit,
                                            suspendCoroutine: Continuation<Boolean>){
-    val call = GrpcManager.getApiVideoSvrConfigService()
+    val call = GrpcManager.apiVideoSvrConfigService
         .getLaunchPopUp("").execute()
     call.onSuccess {
         val popUp = it.data.popUp

@@ -20,7 +20,7 @@ internal suspend fun targetPageNavigateTask(
 ): Boolean = suspendCoroutine { continuation ->
     coroutineScope.launch {
         // Runs in the given coroutineScope; the caller resumes only from onSuccess or onError.
-        GrpcManager.getApiVideoService().targetPageNavigate().call().onResult(
+        GrpcManager.apiVideoService.targetPageNavigate().call().onResult(
             onSuccess = {
                 LogHub.d().i("targetPageNavigate:接口正常 ${it.data.targetPageTypeValue} videoInfo${it.data.videoInfo}")
                 when (it.data.targetPageTypeValue) {

@@ -58,7 +58,7 @@ class DiamondBuyViewModel : ViewModel() {
         // Runs alongside the collector. The fetched balance goes to AccountFlowManager, not
         // straight into uiState. A failed request changes nothing.
         viewModelScope.launch {
-            val result = GrpcManager.getApiUserService().getUserBalance().execute()
+            val result = GrpcManager.apiUserService.getUserBalance().execute()
             result.onSuccess {
                 // A response with no balanceInfo records 0 gold.
                 AccountFlowManager.updateBalance(

@@ -253,7 +253,7 @@ class PayPanelListViewModel(
 
     suspend fun getCountFate() {
         val response =
-            GrpcManager.getApiPaymentService()
+            GrpcManager.apiPaymentService
                 .getCurrencyRate()
                 .await()
         response.handle(

@@ -32,7 +32,7 @@ import com.obronix.av.room.presentation.viewmodel.RoomViewModel
 import com.obronix.grpc.api.ApiUserService
 import com.synomex.advertise.StringResIds
 import com.synomex.base.ext.api.checkRspHead
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.ToastUtils
 import com.synomex.base.widget.compose.BaseComposeDialog
 import com.synomex.base.widget.compose.ActionButton
@@ -49,7 +49,7 @@ private fun DialogScreen(uid: Long, name: String, confirmFunction: (Long) -> Uni
     // Keyed on Unit, so the config is fetched once each time the dialog enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        ApiCakeClient.apiUserService.getConfig("kickout_hours").execute().fold({ result ->
+        GrpcManager.apiUserService.getConfig("kickout_hours").execute().fold({ result ->
             "60*${result.data.value}".also { kickoutHours = it }
             // The shown text is assigned before the response head is checked.
             checkRspHead(

@@ -50,7 +50,7 @@ class ForYouUserVideoModel : ViewModel() {
         // shown.
         val likeOrNo = if (isUserLiked) InteractType.UndoLike else InteractType.Like
         viewModelScope.launch {
-            val interactEpisode = GrpcManager.getApiVideoService().interactEpisode(
+            val interactEpisode = GrpcManager.apiVideoService.interactEpisode(
                 currentCid,
                 currentVid,
                 likeOrNo
@@ -81,7 +81,7 @@ class ForYouUserVideoModel : ViewModel() {
      */
     fun requestGetLikeCount(cid: String, vid: Int, feedBackFunction: (GetLikeCountRspBinding) -> Unit = {}) {
         viewModelScope.launch {
-            val likeCount = GrpcManager.getApiVideoService().getLikeCount(cid, vid).execute()
+            val likeCount = GrpcManager.apiVideoService.getLikeCount(cid, vid).execute()
             likeCount.onResult {
                 // 返回告诉UI层 请求的结果已经到了.
                 val binding = it.data

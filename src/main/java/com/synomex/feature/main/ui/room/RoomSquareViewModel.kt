@@ -160,7 +160,7 @@ class RoomSquareViewModel : ViewModel() {
 
     private fun queryUserRoom() {
         viewModelScope.launch {
-            val result = GrpcManager.getApiRoomManagerService().queryUserRoom().execute()
+            val result = GrpcManager.apiRoomManagerService.queryUserRoom().execute()
             result.fold(
                 { data ->
                     LogHub.roomLog().i("queryUserRoom： $data")
@@ -232,7 +232,7 @@ class RoomSquareViewModel : ViewModel() {
         val type = getFeedType()
         LogHub.roomLog().i("推荐房间列表请求：type = $type")
         viewModelScope.launch {
-            val result = GrpcManager.getApiRoomRecService().getRecRooms(type, reqParams).execute()
+            val result = GrpcManager.apiRoomRecService.getRecRooms(type, reqParams).execute()
             result.fold(
                 { data ->
                     LogHub.roomLog().i("推荐房间列表： $data,type = ${type}")
@@ -288,7 +288,7 @@ class RoomSquareViewModel : ViewModel() {
 
     fun fetchRandomRecRoom() {
         viewModelScope.launch {
-            val result = GrpcManager.getApiRoomRecService().randomRecRoom().execute()
+            val result = GrpcManager.apiRoomRecService.randomRecRoom().execute()
             result.fold(
                 { data ->
                     LogHub.roomLog().i("getRandomRecRoom： $data")
@@ -328,7 +328,7 @@ class RoomSquareViewModel : ViewModel() {
 
     fun fetchRecBanner() {
         viewModelScope.launch {
-            val result = GrpcManager.getApiVideoSvrConfigService().recBanner(BannerScene.CHAT_PAGE).execute()
+            val result = GrpcManager.apiVideoSvrConfigService.recBanner(BannerScene.CHAT_PAGE).execute()
             result.fold(
                 { data ->
                     LogHub.roomLog().i("推荐Banner： $data")

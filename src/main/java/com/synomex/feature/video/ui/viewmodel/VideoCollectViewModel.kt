@@ -94,7 +94,7 @@ class VideoCollectViewModel : ViewModel() {
         // State changes only on success; on failure the shown state is left as it was, and a null
         // state stays null.
         viewModelScope.launch {
-            GrpcManager.getApiVideoService()
+            GrpcManager.apiVideoService
                 .videoCollect(videoCid = cid, action = action, collectSource = if(isAutoCollect) VideoCollectSource.VIDEO_COLLECT_SOURCE_AUTO else VideoCollectSource.VIDEO_COLLECT_SOURCE_USER)
                 .await()
                 .fold(

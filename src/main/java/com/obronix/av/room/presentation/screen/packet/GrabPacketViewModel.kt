@@ -12,7 +12,7 @@ import com.obronix.stat.mtd.StatMtdClickUtils
 import com.synomex.base.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.GrabPacketEmptyEvent
 import com.synomex.base.ext.api.onSuccess
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.ToastUtils
 import com.synomex.base.utils.orDefault
 import com.synomex.base.utils.timer.Timer
@@ -130,7 +130,7 @@ class GrabPacketViewModel : ViewModel() {
         val clickInfo = ClickInfo.newBuilder().build()
 
         viewModelScope.launch {
-            ApiCakeClient.apiRedPacketService.grabRedPacket(
+            GrpcManager.apiRedPacketService.grabRedPacket(
                 redPacketGrabRequest = roomSession,
                 seqId = seqId,
                 type = type,

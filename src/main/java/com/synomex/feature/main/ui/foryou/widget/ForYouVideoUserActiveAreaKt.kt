@@ -192,7 +192,7 @@ fun ForYouVideoUserActiveArea(
                 }
                 canClick = false
                 scope.launch {
-                    GrpcManager.getApiVideoService()
+                    GrpcManager.apiVideoService
                         .setVideoCollect(key, collectAction)
                         .execute()
                         .fold(
