@@ -103,13 +103,13 @@ public class Cake_Call_ApiUserService implements ApiService {
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             MultiKeyRequest request = (MultiKeyRequest) requestParser.parseRequest(params);
             // Method descriptors are built lazily and cached on the service class
-            MethodDescriptor method = UserServiceGrpc.multiValueMethod;
+            MethodDescriptor method = UserServiceGrpc.getConfig;
             // Once the descriptor is cached, this read skips the lock entirely.
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
                     // This second read under the lock lets a thread that waited on the lock reuse
                     // a descriptor another thread just built, instead of building it again.
-                    method = UserServiceGrpc.multiValueMethod;
+                    method = UserServiceGrpc.getConfig;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -125,7 +125,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         method = builder.build();
                         // The field is written only after build() returns, so it holds either null
                         // or a complete descriptor.
-                        UserServiceGrpc.multiValueMethod = method;
+                        UserServiceGrpc.getConfig = method;
                     }
                 }
             }
@@ -140,10 +140,10 @@ public class Cake_Call_ApiUserService implements ApiService {
 		if(methodName.equals("GetUserInfoBat")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             PullUsersRequest request = (PullUsersRequest) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.roomInfoMethod;
+            MethodDescriptor method = UserServiceGrpc.getUserInfoBat;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.roomInfoMethod;
+                    method = UserServiceGrpc.getUserInfoBat;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -157,7 +157,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         // together.
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RoomInfoRsp2.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.roomInfoMethod = method;
+                        UserServiceGrpc.getUserInfoBat = method;
                     }
                 }
             }
@@ -169,10 +169,10 @@ public class Cake_Call_ApiUserService implements ApiService {
 		if(methodName.equals("QueryIsDeviceBindUid")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             EmptyRequest7 request = (EmptyRequest7) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.bindStatusMethod;
+            MethodDescriptor method = UserServiceGrpc.queryIsDeviceBindUid;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.bindStatusMethod;
+                    method = UserServiceGrpc.queryIsDeviceBindUid;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -181,7 +181,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(EmptyRequest7.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(BindStatusResponse.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.bindStatusMethod = method;
+                        UserServiceGrpc.queryIsDeviceBindUid = method;
                     }
                 }
             }
@@ -191,10 +191,10 @@ public class Cake_Call_ApiUserService implements ApiService {
 		if(methodName.equals("GetVipInfo")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             EmptyRequest5 request = (EmptyRequest5) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.vipInfoMethod;
+            MethodDescriptor method = UserServiceGrpc.getVipInfo;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.vipInfoMethod;
+                    method = UserServiceGrpc.getVipInfo;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -203,7 +203,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(EmptyRequest5.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VipInfoResponse.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.vipInfoMethod = method;
+                        UserServiceGrpc.getVipInfo = method;
                     }
                 }
             }
@@ -213,10 +213,10 @@ public class Cake_Call_ApiUserService implements ApiService {
 		if(methodName.equals("BindAccount")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             BindAccountRequest request = (BindAccountRequest) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.bindAccountMethod;
+            MethodDescriptor method = UserServiceGrpc.bindAccount;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.bindAccountMethod;
+                    method = UserServiceGrpc.bindAccount;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -225,7 +225,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(BindAccountRequest.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(LoginResponse.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.bindAccountMethod = method;
+                        UserServiceGrpc.bindAccount = method;
                     }
                 }
             }
@@ -237,10 +237,10 @@ public class Cake_Call_ApiUserService implements ApiService {
             // The request type is RoomPhotoWallUpdate and the reply is UserInfoExtResponse. The
             // cast and the marshaller must keep naming these same two types.
             RoomPhotoWallUpdate request = (RoomPhotoWallUpdate) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.userInfoExtMethod;
+            MethodDescriptor method = UserServiceGrpc.setUserInfo;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.userInfoExtMethod;
+                    method = UserServiceGrpc.setUserInfo;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -249,7 +249,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(RoomPhotoWallUpdate.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(UserInfoExtResponse.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.userInfoExtMethod = method;
+                        UserServiceGrpc.setUserInfo = method;
                     }
                 }
             }
@@ -259,10 +259,10 @@ public class Cake_Call_ApiUserService implements ApiService {
 		if(methodName.equals("ReportClipboard")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             ContentReply request = (ContentReply) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.roomDeepLinkMethod;
+            MethodDescriptor method = UserServiceGrpc.reportClipboard;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.roomDeepLinkMethod;
+                    method = UserServiceGrpc.reportClipboard;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -271,7 +271,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(ContentReply.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RoomDeepLinkResponse.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.roomDeepLinkMethod = method;
+                        UserServiceGrpc.reportClipboard = method;
                     }
                 }
             }
@@ -281,10 +281,10 @@ public class Cake_Call_ApiUserService implements ApiService {
 		if(methodName.equals("GetVerifyCode")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             SendVerifyCodeRequest request = (SendVerifyCodeRequest) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.verifyCodeTtlMethod;
+            MethodDescriptor method = UserServiceGrpc.getVerifyCode;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.verifyCodeTtlMethod;
+                    method = UserServiceGrpc.getVerifyCode;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -293,7 +293,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(SendVerifyCodeRequest.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VerifyCodeTtlRsp.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.verifyCodeTtlMethod = method;
+                        UserServiceGrpc.getVerifyCode = method;
                     }
                 }
             }
@@ -305,10 +305,10 @@ public class Cake_Call_ApiUserService implements ApiService {
             // The request is VerifyAccountReq and the reply is RefreshTokenResponse. Keep the
             // marshaller and the cast on these types when editing.
             VerifyAccountReq request = (VerifyAccountReq) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.verifyAccountMethod;
+            MethodDescriptor method = UserServiceGrpc.unBindAccount;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.verifyAccountMethod;
+                    method = UserServiceGrpc.unBindAccount;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -317,7 +317,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(VerifyAccountReq.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RefreshTokenResponse.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.verifyAccountMethod = method;
+                        UserServiceGrpc.unBindAccount = method;
                     }
                 }
             }
@@ -327,10 +327,10 @@ public class Cake_Call_ApiUserService implements ApiService {
 		if(methodName.equals("UserReport")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             DeviceTokenRequest request = (DeviceTokenRequest) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.deviceTokenMethod;
+            MethodDescriptor method = UserServiceGrpc.userReport;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.deviceTokenMethod;
+                    method = UserServiceGrpc.userReport;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -339,7 +339,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(DeviceTokenRequest.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(BaseResponse4.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.deviceTokenMethod = method;
+                        UserServiceGrpc.userReport = method;
                     }
                 }
             }
@@ -352,10 +352,10 @@ public class Cake_Call_ApiUserService implements ApiService {
 		if(methodName.equals("PointClaimNotifyReport")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             UidRequest3 request = (UidRequest3) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.roomActionMethod;
+            MethodDescriptor method = UserServiceGrpc.pointClaimNotifyReport;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.roomActionMethod;
+                    method = UserServiceGrpc.pointClaimNotifyReport;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -364,7 +364,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(UidRequest3.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RoomActionResponse.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.roomActionMethod = method;
+                        UserServiceGrpc.pointClaimNotifyReport = method;
                     }
                 }
             }
@@ -374,10 +374,10 @@ public class Cake_Call_ApiUserService implements ApiService {
 		if(methodName.equals("GetUserStrategy")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             StrategyParamsRequest request = (StrategyParamsRequest) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.strategyInfoMethod;
+            MethodDescriptor method = UserServiceGrpc.getUserStrategy;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.strategyInfoMethod;
+                    method = UserServiceGrpc.getUserStrategy;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -386,7 +386,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(StrategyParamsRequest.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(StrategyInfo.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.strategyInfoMethod = method;
+                        UserServiceGrpc.getUserStrategy = method;
                     }
                 }
             }
@@ -396,10 +396,10 @@ public class Cake_Call_ApiUserService implements ApiService {
 		if(methodName.equals("GetUserInfo")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             QueryUidRequest request = (QueryUidRequest) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.userInfoMethod;
+            MethodDescriptor method = UserServiceGrpc.getUserInfo;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.userInfoMethod;
+                    method = UserServiceGrpc.getUserInfo;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -408,7 +408,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(QueryUidRequest.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(UserInfoResponse2.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.userInfoMethod = method;
+                        UserServiceGrpc.getUserInfo = method;
                     }
                 }
             }
@@ -418,10 +418,10 @@ public class Cake_Call_ApiUserService implements ApiService {
 		if(methodName.equals("AfReport")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             ContentEvent request = (ContentEvent) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.headOnlyMethod;
+            MethodDescriptor method = UserServiceGrpc.afReport;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.headOnlyMethod;
+                    method = UserServiceGrpc.afReport;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -430,7 +430,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(ContentEvent.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(HeadOnlyRsp.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.headOnlyMethod = method;
+                        UserServiceGrpc.afReport = method;
                     }
                 }
             }
@@ -440,10 +440,10 @@ public class Cake_Call_ApiUserService implements ApiService {
 		if(methodName.equals("LoginAccount")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             LoginReq request = (LoginReq) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.loginMethod;
+            MethodDescriptor method = UserServiceGrpc.loginAccount;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.loginMethod;
+                    method = UserServiceGrpc.loginAccount;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -452,7 +452,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(LoginReq.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(LoginRsp.getDefaultInstance()));
                         method = builder.build();
-                        UserServiceGrpc.loginMethod = method;
+                        UserServiceGrpc.loginAccount = method;
                     }
                 }
             }
@@ -462,10 +462,10 @@ public class Cake_Call_ApiUserService implements ApiService {
 		if(methodName.equals("PointClaimNotify")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             UidRequest4 request = (UidRequest4) requestParser.parseRequest(params);
-            MethodDescriptor method = UserServiceGrpc.simpleMethod;
+            MethodDescriptor method = UserServiceGrpc.pointClaimNotify;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
-                    method = UserServiceGrpc.simpleMethod;
+                    method = UserServiceGrpc.pointClaimNotify;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
@@ -476,7 +476,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         // The cached field and the local variable receive the same freshly built
                         // descriptor in one statement. This has the same effect as the two-step
                         // form used in the other branches.
-                        method = UserServiceGrpc.simpleMethod = builder.build();
+                        method = UserServiceGrpc.pointClaimNotify = builder.build();
                     }
                 }
             }
