@@ -1,10 +1,10 @@
 package network.route
 
 /**
- * Implemented by RouteType.RouteEntry, whose toString also returns getName.
+ * Implemented by RouteType.RouteEntry, whose toString also returns name.
  */
 interface RouteCost {
-    fun getCostName() : String
+    val costName: String
 
-    fun getName() : String
+    val name: String
 }

@@ -26,15 +26,7 @@ object RouteType {
     /**
      * Not a data class, so two entries built from equal strings are still unequal.
      */
-    class RouteEntry(private val name: String, private val costName: String) : RouteCost {
-        override fun getCostName(): String {
-            return costName
-        }
-
-        override fun getName(): String {
-            return name
-        }
-
+    class RouteEntry(override val name: String, override val costName: String) : RouteCost {
         override fun toString(): String {
             return name
         }

@@ -1,6 +1,6 @@
 package com.lanvalix.libx.dns
 
-import logger.AppLogger
+import app.log.LogHub
 import net.zalrorix.DnsPerfStats
 import network.route.RouteCost
 import java.net.InetAddress
@@ -30,7 +30,7 @@ internal fun DnsResolver2.validateAndProceed(
 ): DnsResult {
     // Empty input returns EMPTY straight away, which tells the caller to move on in the chain.
     if (addresses.isEmpty()) {
-        AppLogger.Holder.instance.d(TAG, "validateAndProceed: resolver: ${resolver.name}, host: ${context.host}, costMs: $perfCostMs, addresses is empty, continue chain")
+        LogHub.getOrCreateLogger("app", TAG).d( "validateAndProceed: resolver: ${resolver.name}, host: ${context.host}, costMs: $perfCostMs, addresses is empty, continue chain")
         return DnsResult.EMPTY
     }
 
@@ -41,7 +41,7 @@ internal fun DnsResolver2.validateAndProceed(
     val cleanedList = addresses.filterUsableAddresses()
     // This is logged only when the usable-address filter removed at least one entry.
     if (cleanedList.size != addresses.size) {
-        AppLogger.Holder.instance.i(TAG, "validateAndProceed: resolver: ${resolver.name}, host: ${context.host}, invalid addresses: ${cleanedList - addresses}")
+        LogHub.getOrCreateLogger("app", TAG).i( "validateAndProceed: resolver: ${resolver.name}, host: ${context.host}, invalid addresses: ${cleanedList - addresses}")
     }
 
     // 过滤不可用 IP
@@ -53,7 +53,7 @@ internal fun DnsResolver2.validateAndProceed(
 
     // Filtering can turn a non-empty list into an empty one, and that also counts as failure.
     if (filteredAddresses.isEmpty()) {
-        AppLogger.Holder.instance.i(TAG, "validateAndProceed: resolver: ${resolver.name}, host: ${context.host}, filteredAddresses is empty")
+        LogHub.getOrCreateLogger("app", TAG).i( "validateAndProceed: resolver: ${resolver.name}, host: ${context.host}, filteredAddresses is empty")
         return DnsResult.EMPTY
     }
 

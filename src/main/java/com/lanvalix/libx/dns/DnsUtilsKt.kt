@@ -1,7 +1,6 @@
 package com.lanvalix.libx.dns
 
-import app.log.AppLogger
-import app.log.errorLog
+import app.log.LogHub
 import com.lanvalix.libx.dns.executor.SharedCoroutineScope
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -36,13 +35,13 @@ suspend fun RouteType.RouteEntry.executeDnsWithTimeout(
             val resolveStart = System.currentTimeMillis()
             val addresses = deferred.await()
             val elapsed = System.currentTimeMillis() - resolveStart
-            AppLogger.i("DnsNameResolver", "$name resolve $hostname success, ${addresses.size} IPs, ${elapsed}ms")
+            LogHub.getOrCreateLogger("app", "DnsNameResolver").i( "$name resolve $hostname success, ${addresses.size} IPs, ${elapsed}ms")
             Pair(addresses, elapsed)
         }
 
         if (result == null) {
             val elapsed = System.currentTimeMillis() - startTime
-            AppLogger.w("DnsNameResolver", "$name resolve $hostname timeout after ${elapsed}ms")
+            LogHub.getOrCreateLogger("app", "DnsNameResolver").w( "$name resolve $hostname timeout after ${elapsed}ms")
             // The resolver runs in the shared scope rather than as a child here, so the timeout
             // alone does not stop it and it must be cancelled explicitly.
             deferred.cancel()
@@ -55,7 +54,7 @@ suspend fun RouteType.RouteEntry.executeDnsWithTimeout(
         // Messages containing "cancelled" and blank messages are not logged, but every exception
         // still yields an empty list and 0ms.
         if (!message.contains("cancelled", ignoreCase = false) && !message.isBlank()) {
-            AppLogger.errorLog(
+            LogHub.getOrCreateLogger("app", "DnsNameResolver").e(
                 "$name resolve $hostname failed: ${e.message}",
             )
         }
@@ -74,14 +73,14 @@ fun measureIpLatency(ip: String): Long = try {
         ?: Long.MAX_VALUE
 
     if (latency != Long.MAX_VALUE) {
-        AppLogger.d("DnsNameResolver", "IP $ip latency: ${latency}ms")
+        LogHub.getOrCreateLogger("app", "DnsNameResolver").d( "IP $ip latency: ${latency}ms")
     } else {
-        AppLogger.w("DnsNameResolver", "IP $ip connection failed (timeout: 2000ms)")
+        LogHub.getOrCreateLogger("app", "DnsNameResolver").w( "IP $ip connection failed (timeout: 2000ms)")
     }
 
     latency
 } catch (e: Exception) {
-    AppLogger.w("DnsNameResolver", "measureIpLatency error for $ip: ${e.message}")
+    LogHub.getOrCreateLogger("app", "DnsNameResolver").w( "measureIpLatency error for $ip: ${e.message}")
     Long.MAX_VALUE
 }
 

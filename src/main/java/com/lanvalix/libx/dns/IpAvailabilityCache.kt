@@ -1,6 +1,6 @@
 package com.lanvalix.libx.dns
 
-import logger.AppLogger
+import app.log.LogHub
 import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
 
@@ -38,7 +38,7 @@ internal object IpAvailabilityCache {
                 ipAvailabilityList.find { it.ip == ip }
             }
         } catch (e: Exception) {
-            AppLogger.Holder.instance.e(TAG, "isIpAvailable error: ${e.message}", e)
+            LogHub.getOrCreateLogger("app", TAG).e(e, "isIpAvailable error: ${e.message}")
         }
     }
 
@@ -59,7 +59,7 @@ internal object IpAvailabilityCache {
                 true
             }
         } catch (e: Exception) {
-            AppLogger.Holder.instance.e(TAG, "filterAvailableIps error: ${e.message}", e)
+            LogHub.getOrCreateLogger("app", TAG).e(e, "filterAvailableIps error: ${e.message}")
             // On any exception the unfiltered list is returned, so a failed check never removes
             // addresses.
             ips

@@ -1,7 +1,8 @@
 package com.synomex.base.grpc
 
 import com.lanvalix.cake.core.CakeClient
-import com.zalrimex.utils.AppManager
+import android.os.Build
+import com.synomex.base.app.ActivityStack
 import com.obronix.grpc.api.ApiAggregationService
 import com.obronix.grpc.api.ApiJoinRoomService
 import com.obronix.grpc.api.ApiUserRewardTaskService
@@ -41,8 +42,7 @@ import com.synomex.base.db.mkv.AddressMkv
 import com.obronix.grpc.api.ApiSvrConfigService
 import com.synomex.base.utils.DeviceUtils
 import com.synomex.base.utils.LanguageUtils
-import com.synomex.base.utils.PageData
-import com.synomex.base.utils.SysInfoUtil
+import com.synomex.base.utils.SimInfoUtils
 import app.log.LogHub
 import io.grpc.Channel
 import io.grpc.ManagedChannel
@@ -173,7 +173,7 @@ object GrpcManager : RpcRetryInterceptor.Callbacks {
     private fun createChannel(address: String, port: Int): Channel {
         // Header values are passed as lambdas, not values, so login, token, language and similar
         // can be read when they are used instead of being fixed when the channel is built. The
-        // package label is packName alone when PageData.channel is empty, otherwise
+        // package label is packName alone when AppInfoData.channelName is empty, otherwise
         // packName-channel, e.g. "app" and "store" give "app-store".
         val builder = OkHttpChannelBuilder.forAddress(address, port)
             .intercept(
@@ -184,14 +184,14 @@ object GrpcManager : RpcRetryInterceptor.Callbacks {
                     { AccountManager.token() },
                     { AccountManager.sessionId() },
                     { AppInfoData.semanticVersion.toString() },
-                    { if (PageData.channel.isEmpty()) AppInfoData.packName else "${AppInfoData.packName}-${PageData.channel}" },
+                    { if (AppInfoData.channelName.isEmpty()) AppInfoData.packName else "${AppInfoData.packName}-${AppInfoData.channelName}" },
                     { DeviceUtils.getAndroidOS() },
                     { DeviceUtils.getAndroidDid() },
                     { LanguageUtils.locale().toLanguageTag() },
                     { AppInfoData.getIsInstantAppForNumber().toString() },
                     { AppsFlyerService.appsflyerId() ?: "" },
-                    { SysInfoUtil.deviceModel() },
-                    { SysInfoUtil.deviceBrand() }
+                    { SimInfoUtils.deviceModel },
+                    { Build.BRAND }
                 ),
             )
             .intercept(
@@ -200,7 +200,7 @@ object GrpcManager : RpcRetryInterceptor.Callbacks {
                     AppInfoData.isTestVersion
                 ) { host, path, code, codeMessage, responseByte, duration ->
                     PayWallIntent.record(
-                        AppManager.getInstance().topActivity()?.localClassName.orEmpty(),
+                        ActivityStack.getTopActivity()?.localClassName.orEmpty(),
                         host,
                         path,
                         code,

@@ -1,5 +1,6 @@
 package com.lanvalix.libx.dns.core
 
+import app.log.LogHub
 import com.lanvalix.libx.dns.DnsCallback
 import com.lanvalix.libx.dns.DnsContext
 import com.lanvalix.libx.dns.DnsGlobals
@@ -18,7 +19,6 @@ import com.lanvalix.libx.dns.network.NetStatType
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import logging.AppLogger
 import app.network.dns.AppForegroundObserver
 import app.network.dns.DnsMetricsReporter
 import network.monitor.NetworkState
@@ -87,7 +87,7 @@ class DnsResolver(list: ArrayList<DnsResolver2>, private val listeners: ArrayLis
                         try {
                             lookup("whoami.akamai.net")
                         } catch (e: Exception) {
-                            AppLogger.logger.d("DnsNameResolver", "DNS验证: whoami.akamai.net 解析失败: ${e.message}")
+                            LogHub.getOrCreateLogger("app", "DnsNameResolver").d( "DNS验证: whoami.akamai.net 解析失败: ${e.message}")
                         }
                     }
                 }
@@ -126,12 +126,12 @@ class DnsResolver(list: ArrayList<DnsResolver2>, private val listeners: ArrayLis
         val netState = if (DnsGlobals.enabled) {
             NetworkStateHelper.observer.getNetworkState()
         } else {
-            AppLogger.logger.i("DnsNameResolver", "DNS.hasInit is false")
+            LogHub.getOrCreateLogger("app", "DnsNameResolver").i( "DNS.hasInit is false")
             // When disabled, the network is treated as available, so the retry branch below never
             // runs.
             NetworkState(isAvailable = true, netStatType = NetStatType.UNKNOWN)
         }
-        AppLogger.logger.d("DnsNameResolver", "lookup host=$host, netState=$netState")
+        LogHub.getOrCreateLogger("app", "DnsNameResolver").d( "lookup host=$host, netState=$netState")
         // 创建DNS上下文，使用捕获的 netState
         val dnsContext = DnsContext(host, netState)
 
@@ -167,7 +167,7 @@ class DnsResolver(list: ArrayList<DnsResolver2>, private val listeners: ArrayLis
                     NetworkState(isAvailable = true, netStatType = NetStatType.UNKNOWN)
                 }
                 if (currentNetState.isAvailable) {
-                    AppLogger.logger.i("DnsNameResolver", "lookup $host, 网络从不可用变为可用, 重试解析")
+                    LogHub.getOrCreateLogger("app", "DnsNameResolver").i( "lookup $host, 网络从不可用变为可用, 重试解析")
                     val retryContext = DnsContext(host, currentNetState)
                     val retryChain = RealDnsResolverChain(retryContext, allResolvers, 0, collector)
                     retryChain.continueChain()
@@ -201,13 +201,11 @@ class DnsResolver(list: ArrayList<DnsResolver2>, private val listeners: ArrayLis
         val netStateInfo = "netState:${dnsContext.networkState.isAvailable}, isVPN:${dnsContext.networkState.isVpn}, netType:${dnsContext.networkState.netStatType.desc}"
         
 
-        AppLogger.logger.i(
-            "DnsNameResolver",
+        LogHub.getOrCreateLogger("app", "DnsNameResolver").i(
             "lookup finish $status: $finalResult, $netStateInfo, foreground=$isAppInForeground"
         )
         if (isAppInForeground != AppForegroundObserver.isForeground()) {
-            AppLogger.logger.i(
-                "DnsNameResolver",
+            LogHub.getOrCreateLogger("app", "DnsNameResolver").i(
                 "${if (isAppInForeground) "foreground" else "background"} to ${if (AppForegroundObserver.isForeground()) "foreground" else "background"}"
             )
         }
@@ -263,7 +261,7 @@ class DnsResolver(list: ArrayList<DnsResolver2>, private val listeners: ArrayLis
             
             DnsMetricsReporter.reporter.report(metrics)
         } catch (e: Exception) {
-            AppLogger.logger.e("DnsNameResolver", "Report metrics failed: ${e.message}", e)
+            LogHub.getOrCreateLogger("app", "DnsNameResolver").e(e, "Report metrics failed: ${e.message}")
         }
         
         return finalResult

@@ -1,5 +1,6 @@
 package com.lanvalix.libx.dns.executor
 
+import app.log.LogHub
 import com.lanvalix.libx.dns.CacheAwareResolver
 import com.lanvalix.libx.dns.DnsContext
 import com.lanvalix.libx.dns.DnsResult
@@ -13,7 +14,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ClosedReceiveChannelException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import log.Logger2
 
 /**
  * 并行 DNS 查询执行器（使用 Channel 简化逻辑）
@@ -88,7 +88,7 @@ suspend fun <T> executeParallelDnsQuery(
             val performResult = resultChannel.receive()
             s0_2.e(parentJob)
 
-            Logger2.instance.d("DnsNameResolver", "[${resolver.getType().name}] resolved ${context.host}")
+            LogHub.getOrCreateLogger("app", "DnsNameResolver").d( "[${resolver.getType().name}] resolved ${context.host}")
 
             performResult
         } catch (e: ClosedReceiveChannelException) {

@@ -1,6 +1,6 @@
 package com.lanvalix.libx.dns.executor
 
-import app.log2.Logger2
+import app.log.LogHub
 import com.lanvalix.libx.dns.CacheAwareResolver
 import com.lanvalix.libx.dns.DnsContext
 import com.lanvalix.libx.dns.DnsResult
@@ -35,8 +35,7 @@ suspend fun executeParallelDnsQuery(
             )
         }
         if (parentResult == null) {
-            Logger2.getLogger().w(
-                "DnsNameResolver",
+            LogHub.getOrCreateLogger("app", "DnsNameResolver").w(
                 "[${parentResolver.type.name}] timeout or failed for ${context.host}"
             )
         }

@@ -1,6 +1,6 @@
 package com.lanvalix.libx.dns.executor
 
-import app.log2.Logger2
+import app.log.LogHub
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,11 +13,7 @@ import kotlinx.coroutines.SupervisorJob
 object SharedCoroutineScope {
     // Exception handler to log coroutine errors without crashing
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-        Logger2.getLogger().e(
-            "DnsNameResolver",
-            "SharedCoroutineScope caught exception: ${exception.message}",
-            exception
-        )
+        LogHub.getOrCreateLogger("app", "DnsNameResolver").e(exception, "SharedCoroutineScope caught exception: ${exception.message}")
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.lanvalix.libx.dns.httpdns
 
+import app.log.LogHub
 import I.b_2
 import I.c_2
 import I.e_2
 import android.content.Context
-import app.log2.Logger2
 
 /**
  * HttpDns 管理器
@@ -63,8 +63,7 @@ object HttpDnsManager {
                     b_2.a.a(context.applicationContext, "YOUR_HTTPDNS_SECRET_KEY")
                 }
             }
-            Logger2.getLogger().i(
-                "DnsNameResolver",
+            LogHub.getOrCreateLogger("app", "DnsNameResolver").i(
                 "init HttpDns"
             )
         }

@@ -1,7 +1,7 @@
 package com.lanvalix.libx.dns.httpdns
 
+import app.log.LogHub
 import android.content.Context
-import app.log2.Logger2
 import com.alibaba.sdk.android.httpdns.RequestIpType
 import com.lanvalix.libx.dns.CacheAwareResolver
 import com.lanvalix.libx.dns.DnsResult
@@ -52,13 +52,11 @@ class HttpDnsResolver(
                             ips.add(InetAddress.getByName(ip))
                         }
                         if (dnsResult.g) {
-                            Logger2.getLogger().i(
-                                "DnsNameResolver",
+                            LogHub.getOrCreateLogger("app", "DnsNameResolver").i(
                                 "HttpDns lookup result: $host, isFromDB=true"
                             )
                         } else if (dnsResult.h) {
-                            Logger2.getLogger().i(
-                                "DnsNameResolver",
+                            LogHub.getOrCreateLogger("app", "DnsNameResolver").i(
                                 "HttpDns lookup result: $host, isFromLocalDns=true"
                             )
                         }
@@ -66,8 +64,7 @@ class HttpDnsResolver(
                         // below.
                         ips to dnsResult.f
                     } catch (e: Exception) {
-                        Logger2.getLogger().w(
-                            "DnsNameResolver",
+                        LogHub.getOrCreateLogger("app", "DnsNameResolver").w(
                             "HttpDns lookup failed: ${e.message}"
                         )
                         // A lookup error returns empty instead of throwing, so it never falls
@@ -81,19 +78,14 @@ class HttpDnsResolver(
             // minutes).
             val ttl = if (ttl0 > 0) ttl0 * 1000 else 5 * 60 * 1000L
             if (ipList.isNotEmpty()) {
-                Logger2.getLogger().d(
-                    "DnsNameResolver",
+                LogHub.getOrCreateLogger("app", "DnsNameResolver").d(
                     "${type.displayName} resolved $host: $ipList"
                 )
             }
             return validateWithResolverType(session, ipList, ttl)
 
         } catch (e: Exception) {
-            Logger2.getLogger().e(
-                "DnsNameResolver",
-                "${type.displayName} resolve $host failed: ${e.message}",
-                e
-            )
+            LogHub.getOrCreateLogger("app", "DnsNameResolver").e(e, "${type.displayName} resolve $host failed: ${e.message}")
             // Any other exception, including one from init, hands the query to the next step of
             // the session.
             return session.proceed()

@@ -1,5 +1,6 @@
 package com.lanvalix.libx.dns.core.resolver
 
+import app.log.LogHub
 import com.lanvalix.libx.dns.DnsResolver2
 import com.lanvalix.libx.dns.DnsResult
 import com.lanvalix.libx.dns.DnsSession
@@ -78,9 +79,9 @@ internal class DefaultResultResolver(defaultResults: Map<String, List<String>>) 
         // Random tag only pairs the start and complete log lines of one pass; it is not a real
         // host.
         val host = Random.nextInt(2000).toString()
-        logD(TAG) { "${RouteType.DEFAULT.name} reOrderResultAsync $host wait lock.size= ${mutex.availablePermits}" }
+        LogHub.getOrCreateLogger("app", TAG).d("${RouteType.DEFAULT.name} reOrderResultAsync $host wait lock.size= ${mutex.availablePermits}")
         mutex.withPermit {
-            logD(TAG) { "${RouteType.DEFAULT.name} reOrderResultAsync start $host" }
+            LogHub.getOrCreateLogger("app", TAG).d("${RouteType.DEFAULT.name} reOrderResultAsync start $host")
 
             // New orders are collected first and written back after the loop, not while iterating
             // results.
@@ -99,7 +100,7 @@ internal class DefaultResultResolver(defaultResults: Map<String, List<String>>) 
 
             // 同步更新缓存
             results += finalResults
-            logD(TAG) { "${RouteType.DEFAULT.name} reOrderResultAsync $host complete.size= ${finalResults.size}" }
+            LogHub.getOrCreateLogger("app", TAG).d("${RouteType.DEFAULT.name} reOrderResultAsync $host complete.size= ${finalResults.size}")
         }
     }
 }

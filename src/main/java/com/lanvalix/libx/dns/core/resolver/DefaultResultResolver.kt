@@ -1,6 +1,6 @@
 package com.lanvalix.libx.dns.core.resolver
 
-import logger.AppLogger
+import app.log.LogHub
 import com.lanvalix.libx.dns.measureIpLatency
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -46,18 +46,13 @@ internal class DefaultResultResolver {
                 // Only a changed order is written back and logged.
                 if (reOrderedIpList != ipList) {
                     results[host] = reOrderedIpList
-                    AppLogger.Logger2.instance.d(
-                        "DnsNameResolver",
+                    LogHub.getOrCreateLogger("app", "DnsNameResolver").d(
                         "DefaultResultResolver reordered IPs for $host: $reOrderedIpList"
                     )
                 }
             }
         } catch (e: Exception) {
-            AppLogger.Logger2.instance.e(
-                "DnsNameResolver",
-                "DefaultResultResolver reOrderResultAsync error: ${e.message}",
-                e
-            )
+            LogHub.getOrCreateLogger("app", "DnsNameResolver").e(e, "DefaultResultResolver reOrderResultAsync error: ${e.message}")
         }
     }
 }

@@ -1,18 +1,18 @@
 package com.lanvalix.libx.dns.core.resolver
 
+import app.log.LogHub
 import com.lanvalix.libx.dns.DnsResult
 import com.lanvalix.libx.dns.core.resolver.cache.DnsMemoryCache
 import com.lanvalix.libx.dns.core.resolver.cache.DnsResultCache
 import com.lanvalix.libx.dns.filterUsableAddresses
 import java.net.InetAddress
-import log.Logger
 import network.route.RouteType
 
 private suspend fun LocalDnsResolver.resolveWithTimeout(host: String): Pair<List<InetAddress>, Long> {
     return try {
         val addresses = InetAddress.getAllByName(host).toList()
         if (addresses.isNotEmpty()) {
-            Logger.d("DnsNameResolver", "LocalDNS resolve $host success")
+            LogHub.getOrCreateLogger("app", "DnsNameResolver").d( "LocalDNS resolve $host success")
         }
 
         // 成功且非空：内存缓存和持久化缓存中均无地址时写入持久化缓存
@@ -44,7 +44,7 @@ private suspend fun LocalDnsResolver.resolveWithTimeout(host: String): Pair<List
         // 过滤域名不存在错误
         val shouldLog = msg.isNotBlank() && !msg.contains("No address associated with hostname")
         if (shouldLog) {
-            Logger.e("LocalDNS resolve $host error: ${e.message}")
+            LogHub.getOrCreateLogger("app", "DnsNameResolver").e("LocalDNS resolve $host error: ${e.message}")
         }
         emptyList<InetAddress>() to 0L
     }

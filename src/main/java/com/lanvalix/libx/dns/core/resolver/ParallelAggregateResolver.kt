@@ -1,5 +1,6 @@
 package com.lanvalix.libx.dns.core.resolver
 
+import app.log.LogHub
 import com.lanvalix.libx.dns.CacheAwareResolver
 import com.lanvalix.libx.dns.DnsContext
 import com.lanvalix.libx.dns.DnsResult
@@ -11,7 +12,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ClosedReceiveChannelException
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
-import log.Logger
 import network.route.RouteType
 
 /**
@@ -38,7 +38,7 @@ private suspend fun ParallelAggregateResolver.runResolver(
         // Skips blank messages and ones containing "cancelled", so tasks cancelled after a winner
         // stay quiet.
         if (!e.message.orEmpty().contains("cancelled") && !e.message.isNullOrBlank()) {
-            Logger.e("Resolver ${resolver.type.name} failed: ${e.message}")
+            LogHub.getOrCreateLogger("app", "DnsNameResolver").e("Resolver ${resolver.type.name} failed: ${e.message}")
         }
     } finally {
         // The last task to finish, win or lose, closes the channel, so receive throws when nothing
@@ -68,7 +68,7 @@ private suspend fun ParallelAggregateResolver.resolveParallel(
     return try {
         resultChannel.receive().also { parentJob.cancel() }
     } catch (e: ClosedReceiveChannelException) {
-        Logger.d("DnsNameResolver", "${RouteType.PARALLEL.name} all resolvers completed without success")
+        LogHub.getOrCreateLogger("app", "DnsNameResolver").d( "${RouteType.PARALLEL.name} all resolvers completed without success")
         null
     }
 }

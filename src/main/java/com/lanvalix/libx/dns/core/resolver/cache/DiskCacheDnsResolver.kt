@@ -1,6 +1,6 @@
 package com.lanvalix.libx.dns.core.resolver.cache
 
-import log.AppLogger.Logger2
+import app.log.LogHub
 import com.lanvalix.libx.dns.DnsCallback
 import com.lanvalix.libx.dns.DnsContext
 import com.lanvalix.libx.dns.DnsResolver2
@@ -47,7 +47,7 @@ internal class DiskCacheDnsResolver : DnsResolver2, DnsCallback {
         return if (cachedInetAddress.isNotEmpty()) {
             DnsResultValidator.validateWithResolverType(this, session, cachedInetAddress, cachedTime)
         } else {
-            Logger2.logger.i(TAG, "${type.name} resolve: 缓存加载失败或为空，host: $host")
+            LogHub.getOrCreateLogger("app", TAG).i( "${type.name} resolve: 缓存加载失败或为空，host: $host")
             session.continueChain()
         }
     }

@@ -1,6 +1,6 @@
 package com.lanvalix.libx.dns.core.resolver.cache
 
-import log.AppLogger.Logger2
+import app.log.LogHub
 import com.lanvalix.libx.dns.DnsResult
 import com.lanvalix.libx.dns.core.internal.DnsResultInternal
 import com.lanvalix.libx.dns.executor.SharedCoroutineScope
@@ -45,7 +45,7 @@ internal object DnsResultCache {
             .takeIf { it.isNotEmpty() }?.also { set ->
                 DnsDiskCache.instance.put(host, set)
             }
-        Logger2.logger.d(TAG, "DiskCache saved: ${host}")
+        LogHub.getOrCreateLogger("app", TAG).d( "DiskCache saved: ${host}")
     }
 
     /**
@@ -78,19 +78,19 @@ internal object DnsResultCache {
                         try {
                             val removed = MemoryCacheManager.removeExpiredEntries()
                             if (removed > 0) {
-                                Logger2.logger.d(TAG, "MemoryCache cleanup: removed $removed expired entries")
+                                LogHub.getOrCreateLogger("app", TAG).d( "MemoryCache cleanup: removed $removed expired entries")
                             }
                         } catch (e: Exception) {
-                            Logger2.logger.e(TAG, "MemoryCache cleanup error: ${e.message}", e)
+                            LogHub.getOrCreateLogger("app", TAG).e(e, "MemoryCache cleanup error: ${e.message}")
                         }
                     }
                 }
-                Logger2.logger.d(TAG, "MemoryCache cleanup task started")
+                LogHub.getOrCreateLogger("app", TAG).d( "MemoryCache cleanup task started")
             }
 
             // This overwrites any earlier entry for the same host.
             MemoryCacheManager.memoryCache[result.host] = result
-            Logger2.logger.d(TAG, "MemoryCache ${result.host}, size: ${MemoryCacheManager.memoryCache.size}")
+            LogHub.getOrCreateLogger("app", TAG).d( "MemoryCache ${result.host}, size: ${MemoryCacheManager.memoryCache.size}")
         }
     }
 

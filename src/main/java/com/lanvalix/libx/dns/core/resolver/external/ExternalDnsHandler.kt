@@ -1,7 +1,7 @@
 package com.lanvalix.libx.dns.core.resolver.external
 
+import app.log.LogHub
 import com.lanvalix.libx.dns.executeDnsWithTimeout
-import log.Logger2
 import network.route.RouteType
 import org.xbill.DNS.k0_2
 import org.xbill.DNS.s_2
@@ -29,7 +29,7 @@ object ExternalDnsHandler {
                 lookup(host, dohResolver, timeout, -1)
             }
         } catch (ex: Throwable) {
-            Logger2.instance.w("DohResolver cannot resolve $host : ${ex.message ?: ""}")
+            LogHub.getOrCreateLogger("app", "DnsNameResolver").w("DohResolver cannot resolve $host : ${ex.message ?: ""}")
             emptyList<InetAddress>() to 0L
         }
 
@@ -50,7 +50,7 @@ object ExternalDnsHandler {
             // are never reset, so the log repeats on every later query.
             val successRate = if (total > 0) (stats.successCount.get() * 100 / total) else 100
             if (successRate < 10) {
-                Logger2.instance.i("DnsNameResolver", "doh server=$server, successRate=$successRate%, successCount=${stats.successCount.get()}, failedCount=${stats.failCount.get()}")
+                LogHub.getOrCreateLogger("app", "DnsNameResolver").i( "doh server=$server, successRate=$successRate%, successCount=${stats.successCount.get()}, failedCount=${stats.failCount.get()}")
             }
         }
 
@@ -72,7 +72,7 @@ object ExternalDnsHandler {
                 lookup(host, simpleResolver, timeout, 3)
             }
         } catch (ex: Throwable) {
-            Logger2.instance.w("SimpleResolver cannot resolve $host : ${ex.message ?: ""}")
+            LogHub.getOrCreateLogger("app", "DnsNameResolver").w("SimpleResolver cannot resolve $host : ${ex.message ?: ""}")
             emptyList<InetAddress>() to 0L
         }
     }

@@ -1,7 +1,7 @@
 package com.lanvalix.libx.dns.core.resolver.external
 
+import app.log.LogHub
 import android.os.Build
-import log.AppLogger
 import java.net.InetAddress
 import java.time.Duration
 import java.util.Locale
@@ -51,7 +51,7 @@ class LookupBlock(
                 .map { it.address to it.ttl }
 
             val ipResultList = validAddresses.map { it.first.hostAddress }
-            AppLogger.Logger2.d(TAG, "$innerResolver, $host, $costInfo, $ipResultList")
+            LogHub.getOrCreateLogger("app", TAG).d( "$innerResolver, $host, $costInfo, $ipResultList")
 
             val addresses = validAddresses.map { it.first }
             // TTL of the first A record, 0 when none was found
@@ -62,7 +62,7 @@ class LookupBlock(
             val msg = e.message ?: ""
             // Exceptions without a message are not logged.
             if (msg.isNotBlank()) {
-                AppLogger.Logger2.w(TAG, "$innerResolver, cannot resolve $host : $msg")
+                LogHub.getOrCreateLogger("app", TAG).w( "$innerResolver, cannot resolve $host : $msg")
             }
             Pair(listOf(), 0L)
         }
