@@ -20,7 +20,7 @@ import com.obronix.stat.bean.SocialPrivateMsgShowSource
 import com.synomex.R
 import com.synomex.ShortVideoApp
 import com.synomex.base.app.AppInfoData
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.SendBothFollowedMessage
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.AddressMkv
@@ -28,7 +28,7 @@ import com.synomex.base.ext.CoilImages
 import com.synomex.base.utils.LanguageUtil
 import com.synomex.base.utils.LanguageUtils
 import com.synomex.base.utils.ResourceUtils2
-import com.synomex.base.utils.appScope
+import com.synomex.base.utils.AppDispatchers.appScope
 import com.lanvalix.gim.sdk.common.log.ImLogger
 import com.lanvalix.gim.sdk.im.GimManagerImpl
 import com.lanvalix.gim.sdk.im.GimMessageManagerImpl

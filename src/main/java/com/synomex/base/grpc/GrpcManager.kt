@@ -1,8 +1,11 @@
 package com.synomex.base.grpc
 
 import com.lanvalix.cake.core.CakeClient
-import com.zalrimex.utils.AppManager
+import android.os.Build
+import com.synomex.base.app.ActivityStack
+import com.obronix.grpc.api.ApiAggregationService
 import com.obronix.grpc.api.ApiJoinRoomService
+import com.obronix.grpc.api.ApiUserRewardTaskService
 import com.obronix.grpc.api.CustomizationApiService
 import com.obronix.grpc.api.GiftPanelApiService
 import com.obronix.grpc.api.ApiPaymentService
@@ -28,7 +31,7 @@ import com.obronix.grpc.interceptor.RpcRetryInterceptor
 import com.obronix.grpc.interceptor.RpcTracingInterceptor
 import com.obronix.stat.mtd.PayWallIntent
 import com.synomex.base.app.AppInfoData
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.ForbiddenEvent
 import com.synomex.base.common.eventbus.LiveEnterSource
 import com.synomex.base.common.eventbus.SubscriptProduct
@@ -36,11 +39,10 @@ import com.synomex.base.common.eventbus.TokenExpiredEvent
 import com.synomex.base.common.eventbus.UserBannedEvent
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.AddressMkv
-import com.synomex.base.grpc.api.ApiSvrConfigService
+import com.obronix.grpc.api.ApiSvrConfigService
 import com.synomex.base.utils.DeviceUtils
 import com.synomex.base.utils.LanguageUtils
-import com.synomex.base.utils.PageData
-import com.synomex.base.utils.SysInfoUtil
+import com.synomex.base.utils.SimInfoUtils
 import app.log.LogHub
 import io.grpc.Channel
 import io.grpc.ManagedChannel
@@ -104,8 +106,11 @@ object GrpcManager : RpcRetryInterceptor.Callbacks {
 
     val apiGiftPanelService: GiftPanelApiService by lazy { cakeClient.createService(GiftPanelApiService::class.java) }
     val apiCustomizationService: CustomizationApiService by lazy { cakeClient.createService(CustomizationApiService::class.java) }
+    val apiAggregationService: ApiAggregationService by lazy { cakeClient.createService(ApiAggregationService::class.java) }
+    val apiUserRewardTask: ApiUserRewardTaskService by lazy { cakeClient.createService(ApiUserRewardTaskService::class.java) }
 
     // The names callers use for the services above: a property and a get-function each.
+    val instance get() = this
     @get:JvmName("userService") val userService get() = apiUserService
     fun getUserService() = apiUserService
     @get:JvmName("videoService") val videoService get() = apiVideoService
@@ -168,7 +173,7 @@ object GrpcManager : RpcRetryInterceptor.Callbacks {
     private fun createChannel(address: String, port: Int): Channel {
         // Header values are passed as lambdas, not values, so login, token, language and similar
         // can be read when they are used instead of being fixed when the channel is built. The
-        // package label is packName alone when PageData.channel is empty, otherwise
+        // package label is packName alone when AppInfoData.channelName is empty, otherwise
         // packName-channel, e.g. "app" and "store" give "app-store".
         val builder = OkHttpChannelBuilder.forAddress(address, port)
             .intercept(
@@ -179,14 +184,14 @@ object GrpcManager : RpcRetryInterceptor.Callbacks {
                     { AccountManager.token() },
                     { AccountManager.sessionId() },
                     { AppInfoData.semanticVersion.toString() },
-                    { if (PageData.channel.isEmpty()) AppInfoData.packName else "${AppInfoData.packName}-${PageData.channel}" },
+                    { if (AppInfoData.channelName.isEmpty()) AppInfoData.packName else "${AppInfoData.packName}-${AppInfoData.channelName}" },
                     { DeviceUtils.getAndroidOS() },
                     { DeviceUtils.getAndroidDid() },
                     { LanguageUtils.locale().toLanguageTag() },
                     { AppInfoData.getIsInstantAppForNumber().toString() },
                     { AppsFlyerService.appsflyerId() ?: "" },
-                    { SysInfoUtil.deviceModel() },
-                    { SysInfoUtil.deviceBrand() }
+                    { SimInfoUtils.deviceModel },
+                    { Build.BRAND }
                 ),
             )
             .intercept(
@@ -195,7 +200,7 @@ object GrpcManager : RpcRetryInterceptor.Callbacks {
                     AppInfoData.isTestVersion
                 ) { host, path, code, codeMessage, responseByte, duration ->
                     PayWallIntent.record(
-                        AppManager.getInstance().topActivity()?.localClassName.orEmpty(),
+                        ActivityStack.getTopActivity()?.localClassName.orEmpty(),
                         host,
                         path,
                         code,

@@ -3,7 +3,7 @@ package com.synomex.base.grpc
 import com.obronix.grpc.model.relation.FollowFanStatusBinding
 import com.obronix.grpc.model.relation.FollowRespBinding
 import com.obronix.grpc.model.relation.UnFollowRespBinding
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.FollowChangedEvent
 import com.synomex.base.db.mkv.AccountManager
 import app.log.LogHub
@@ -20,7 +20,7 @@ class UserRepository {
         // Stays null when onFailed runs, so callers see any failure only as a null return; the
         // error itself is only logged.
         var result: ApiResult.Success<FollowRespBinding>? = null
-        ApiCakeClient.instance.apiRelationService
+        GrpcManager.instance.apiRelationService
             .follow(AccountManager.account.user.uid, toUid)
             .await()
             .onResult(
@@ -47,7 +47,7 @@ class UserRepository {
     suspend fun unFollowOther(toUid: Long): ApiResult.Success<UnFollowRespBinding>? {
         var result: ApiResult.Success<UnFollowRespBinding>? = null
         // Unlike follow, a successful unfollow posts no FollowChangedEvent.
-        ApiCakeClient.instance.apiRelationService
+        GrpcManager.instance.apiRelationService
             .unFollow(AccountManager.account.user.uid, toUid)
             .await()
             .onResult(

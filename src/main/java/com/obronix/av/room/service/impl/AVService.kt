@@ -1,6 +1,6 @@
 package com.obronix.av.room.service.impl
 
-import com.zalrimex.utils.AppManager
+import com.synomex.base.app.ActivityStack
 import com.obronix.av.R
 import com.obronix.av.room.AVRoom
 import com.obronix.av.room.PermissionHelper
@@ -38,7 +38,7 @@ import com.synomex.base.app.AppState
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.utils.ToastHelper
-import com.synomex.base.utils.appScope
+import com.synomex.base.utils.AppDispatchers.appScope
 import com.zego.zegoavkit2.soundlevel.ZegoSoundLevelInfo
 import com.zego.zegoavkit2.soundlevel.ZegoSoundLevelMonitor
 import com.zego.zegoliveroom.entity.ZegoPlayStreamQuality
@@ -273,7 +273,7 @@ class AVService(avRoom: AVRoom) :
                 streamService?.roomStartPushForStreamId(streamId, seatNo)
                 return
             }
-            AppManager.getInstance().availableActivity?.let { activity ->
+            ActivityStack.getInstance().availableActivity?.let { activity ->
                 PermissionHelper.requestVideoPermissions(
                     activity,
                     PermissionRationaleCallback(2),
@@ -286,7 +286,7 @@ class AVService(avRoom: AVRoom) :
         if (PermissionHelper.hasAudioPermission()) {
             streamService?.roomStartPushForStreamId(streamId, seatNo)
         } else {
-            val activity = AppManager.getInstance().availableActivity
+            val activity = ActivityStack.getInstance().availableActivity
             // The audio permission request is only made from CylaRaActivity. From any other
             // screen, the push is skipped.
             if (activity != null && activity is CylaRaActivity) {
@@ -650,7 +650,7 @@ class AVService(avRoom: AVRoom) :
                 streamService?.roomStartPushForStreamId(streamId, seatNo)
                 return
             }
-            AppManager.getInstance().availableActivity?.let { activity ->
+            ActivityStack.getInstance().availableActivity?.let { activity ->
                 PermissionHelper.requestVideoPermissions(
                     activity,
                     StartPushRationaleCallback(0),
@@ -663,7 +663,7 @@ class AVService(avRoom: AVRoom) :
         if (PermissionHelper.hasAudioPermission()) {
             streamService?.roomStartPushForStreamId(streamId, seatNo)
         } else {
-            val activity = AppManager.getInstance().availableActivity
+            val activity = ActivityStack.getInstance().availableActivity
             if (activity != null && activity is CylaRaActivity) {
                 PermissionHelper.requestAudioPermission(
                     activity,
