@@ -67,6 +67,7 @@ public final class BackendServer {
                 BackendState.load(Path.of(System.getProperty("backend.seed", "stubs/backend/seed.json"))));
         UserMethods.register(backend);
         VideoMethods.register(backend);
+        FeedMethods.register(backend);
         ServerInterceptor callers = new ServerInterceptor() {
             @Override
             public <ReqT, RespT> ServerCall.Listener<ReqT> interceptCall(

@@ -52,7 +52,7 @@ public final class BackendState {
     }
 
     static final class Episode {
-        String vid;
+        int vid;
         int no;
         String url;
         int seconds;
@@ -66,6 +66,8 @@ public final class BackendState {
         List<String> tags = new ArrayList<>();
         int freeEpisodes;
         int price;
+        int likes;
+        int views;
         List<Episode> episodes = new ArrayList<>();
     }
 
@@ -81,7 +83,7 @@ public final class BackendState {
         long hostUid;
         String title;
         String cover;
-        int type;
+        int liveType;
         int seats;
     }
 
@@ -106,7 +108,7 @@ public final class BackendState {
     final Map<String, Long> accessTokens = new HashMap<>();
     final Map<String, Long> refreshTokens = new HashMap<>();
     /** uid -> the episodes (vid) unlocked for it; only a test's own call adds to it. */
-    final Map<Long, Set<String>> unlocked = new HashMap<>();
+    final Map<Long, Set<Integer>> unlocked = new HashMap<>();
     private long nextUid = 100001;
 
     BackendState(Seed seed) {
@@ -168,6 +170,29 @@ public final class BackendState {
         return series.get(cid);
     }
 
+    /** The series a tab lists: its own list of cids, or the series with its tag. */
+    List<Series> seriesOf(Tab tab) {
+        List<Series> out = new ArrayList<>();
+        for (Series s : series.values()) {
+            if (tab.cids != null ? tab.cids.contains(s.cid) : s.tags.contains(tab.tag)) out.add(s);
+        }
+        return out;
+    }
+
+    /** The user's collected series (cid); VideoCollect adds to it. */
+    final Map<Long, Set<String>> collected = new HashMap<>();
+
+    /** roomId -> the users in it; JoinRoom/LeaveRoom change it. */
+    final Map<Long, Set<Long>> roomUsers = new HashMap<>();
+
+    synchronized int viewers(long roomId) {
+        return roomUsers.getOrDefault(roomId, Set.of()).size();
+    }
+
+    synchronized boolean isCollected(long uid, String cid) {
+        return collected.getOrDefault(uid, Set.of()).contains(cid);
+    }
+
     /** Test's own call: the user becomes VIP until the given time (seconds). */
     public synchronized void grantVip(long uid, long expireSecs) {
         User user = users.get(uid);
@@ -176,7 +201,7 @@ public final class BackendState {
     }
 
     /** Test's own call: an episode is paid for the user. */
-    public synchronized void unlock(long uid, String vid) {
+    public synchronized void unlock(long uid, int vid) {
         unlocked.computeIfAbsent(uid, k -> new HashSet<>()).add(vid);
     }
 
