@@ -3,28 +3,39 @@
  *
  * The first screens' lists: the For You feed (proto.video_svr.AggregationService
  * AggregationForYou: series and rooms, paged by the page_context it hands out) and the Square
- * tab's series per tab (VideoService GetTabVideoList), and the VIP state the feed's locks read
+ * tab's series per tab (VideoService GetTabVideoList, GetModuleData for a tab's module), its tag
+ * filter (GetVideoTagGroups, GetFilteredVideoList), and the VIP state the feed's locks read
  * (UserService GetVipInfo: unpaid unless a test's own call granted it).
  */
 package stubs.backend;
 
+import app.proto.EmptyRequest2;
 import app.proto.EmptyRequest5;
+import app.proto.ModulePageContext;
 import app.proto.PageContext2;
 import app.proto.TabPageContext;
 import com.obronix.grpc.model.RetCodeBinding;
 import com.synomex.protobuf.AggregationForYouResponse;
+import com.synomex.protobuf.HomeModule;
 import com.synomex.protobuf.LiveRoomInfo;
 import com.synomex.protobuf.ModulePageResponse;
+import com.synomex.protobuf.PageTagFilterRequest;
 import com.synomex.protobuf.PbAggregationSvr;
 import com.synomex.protobuf.RoomInfo;
+import com.synomex.protobuf.SelectableItem;
+import com.synomex.protobuf.TagGroupInfo;
+import com.synomex.protobuf.VideoListResponse;
+import com.synomex.protobuf.VideoTagGroupsResponse;
 import com.synomex.protobuf.VideoItem;
 import com.synomex.protobuf.VideoModule;
 import com.synomex.protobuf.VideoPlayInfo;
 import com.synomex.protobuf.VipInfo;
 import com.synomex.protobuf.VipInfoResponse;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class FeedMethods {
     static final String AGGREGATION = "proto.video_svr.AggregationService";
@@ -74,8 +85,7 @@ final class FeedMethods {
             List<BackendState.Series> all = state.seriesOf(tab);
             int offset = offset(request.getStringMap(TabPageContext.PAGE_CONTEXT_FIELD_NUMBER));
             int end = Math.min(all.size(), offset + PAGE_SIZE);
-            List<Wire.Out> videos = new ArrayList<>();
-            for (BackendState.Series s : all.subList(Math.min(offset, end), end)) videos.add(videoItem(state, uid, s));
+            List<Wire.Out> videos = videoItems(state, uid, all.subList(Math.min(offset, end), end));
             Wire.Out module = new Wire.Out()
                     .int64(VideoModule.MODULE_ID_FIELD_NUMBER, tab.tabId)
                     .string(VideoModule.MODULE_NAME_FIELD_NUMBER, tab.name)
@@ -87,6 +97,63 @@ final class FeedMethods {
                     .bool(ModulePageResponse.HAS_NEXT_PAGE_FIELD_NUMBER, end < all.size())
                     .int32(ModulePageResponse.TAB_STYLE_FIELD_NUMBER, 1) // single module
                     .message(ModulePageResponse.MODULE_LIST_FIELD_NUMBER, module);
+        });
+
+        backend.unary(VideoMethods.SERVICE, "GetModuleData", ModulePageContext.getDefaultInstance(), HomeModule.getDefaultInstance(), request -> {
+            long moduleId = request.getLong(ModulePageContext.MODULE_ID_FIELD_NUMBER);
+            BackendState.Tab tab = state.tabs.stream().filter(t -> t.tabId == moduleId).findFirst().orElse(null);
+            if (tab == null) {
+                return new Wire.Out().message(HomeModule.RSP_HEAD_FIELD_NUMBER,
+                        BackendServer.head(RetCodeBinding.kIllegalParameter.getValue(), "no module " + moduleId));
+            }
+            List<BackendState.Series> all = state.seriesOf(tab);
+            int offset = offset(request.getStringMap(ModulePageContext.PAGE_CONTEXT_FIELD_NUMBER));
+            int end = Math.min(all.size(), offset + PAGE_SIZE);
+            return new Wire.Out()
+                    .message(HomeModule.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .int64(HomeModule.MODULE_ID_FIELD_NUMBER, tab.tabId)
+                    .string(HomeModule.MODULE_NAME_FIELD_NUMBER, tab.name)
+                    .messages(HomeModule.VIDEO_LIST_FIELD_NUMBER, videoItems(state, uidOf(backend.caller()), all.subList(Math.min(offset, end), end)))
+                    .int32(HomeModule.MODULE_TYPE_FIELD_NUMBER, 1)
+                    .stringMap(HomeModule.PAGE_CONTEXT_FIELD_NUMBER, Map.of(OFFSET, String.valueOf(end)))
+                    .bool(HomeModule.HAS_NEXT_PAGE_FIELD_NUMBER, end < all.size());
+        });
+
+        backend.unary(VideoMethods.SERVICE, "GetVideoTagGroups", EmptyRequest2.getDefaultInstance(), VideoTagGroupsResponse.getDefaultInstance(), request -> {
+            Set<String> tags = new LinkedHashSet<>();
+            for (BackendState.Series s : state.series.values()) tags.addAll(s.tags);
+            List<Wire.Out> items = new ArrayList<>();
+            for (String tag : tags) {
+                items.add(new Wire.Out().string(SelectableItem.ID_FIELD_NUMBER, tag).string(SelectableItem.NAME_FIELD_NUMBER, tag));
+            }
+            return new Wire.Out()
+                    .message(VideoTagGroupsResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .message(VideoTagGroupsResponse.TAG_GROUPS_FIELD_NUMBER, new Wire.Out()
+                            .string(TagGroupInfo.GROUP_ID_FIELD_NUMBER, "genre")
+                            .string(TagGroupInfo.GROUP_NAME_FIELD_NUMBER, "Genre")
+                            .messages(TagGroupInfo.TAGS_FIELD_NUMBER, items)
+                            .bool(TagGroupInfo.MULTI_SELECT_FIELD_NUMBER, true))
+                    .messages(VideoTagGroupsResponse.VIDEO_LIST_FIELD_NUMBER,
+                            videoItems(state, uidOf(backend.caller()), new ArrayList<>(state.series.values())));
+        });
+
+        // The series that carry every selected tag of the filter.
+        backend.unary(VideoMethods.SERVICE, "GetFilteredVideoList", PageTagFilterRequest.getDefaultInstance(), VideoListResponse.getDefaultInstance(), request -> {
+            Set<String> selected = new LinkedHashSet<>();
+            for (Wire.In group : request.getMessages(PageTagFilterRequest.FILTER_TAG_GROUPS_FIELD_NUMBER)) {
+                for (Wire.In tag : group.getMessages(TagGroupInfo.TAGS_FIELD_NUMBER)) {
+                    if (tag.getBool(SelectableItem.SELECTED_FIELD_NUMBER)) selected.add(tag.getString(SelectableItem.ID_FIELD_NUMBER));
+                }
+            }
+            List<BackendState.Series> all = new ArrayList<>();
+            for (BackendState.Series s : state.series.values()) if (s.tags.containsAll(selected)) all.add(s);
+            int offset = offset(request.getStringMap(PageTagFilterRequest.PAGE_CONTEXT_FIELD_NUMBER));
+            int end = Math.min(all.size(), offset + PAGE_SIZE);
+            return new Wire.Out()
+                    .message(VideoListResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .messages(VideoListResponse.VIDEO_LIST_FIELD_NUMBER, videoItems(state, uidOf(backend.caller()), all.subList(Math.min(offset, end), end)))
+                    .stringMap(VideoListResponse.PAGE_CONTEXT_FIELD_NUMBER, Map.of(OFFSET, String.valueOf(end)))
+                    .bool(VideoListResponse.HAS_NEXT_PAGE_FIELD_NUMBER, end < all.size());
         });
 
         backend.unary(UserMethods.SERVICE, "GetVipInfo", EmptyRequest5.getDefaultInstance(), VipInfoResponse.getDefaultInstance(), request -> {
@@ -113,6 +180,12 @@ final class FeedMethods {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    static List<Wire.Out> videoItems(BackendState state, long uid, List<BackendState.Series> series) {
+        List<Wire.Out> out = new ArrayList<>();
+        for (BackendState.Series s : series) out.add(videoItem(state, uid, s));
+        return out;
     }
 
     /** A series as a feed/list card: its first episode, how far the user may watch, its link. */
