@@ -68,6 +68,7 @@ public final class BackendServer {
         UserMethods.register(backend);
         VideoMethods.register(backend);
         FeedMethods.register(backend);
+        SvrConfigMethods.register(backend);
         ServerInterceptor callers = new ServerInterceptor() {
             @Override
             public <ReqT, RespT> ServerCall.Listener<ReqT> interceptCall(

@@ -31,6 +31,8 @@ public final class BackendState {
         List<Tab> tabs = new ArrayList<>();
         List<Room> rooms = new ArrayList<>();
         List<Goods> goods = new ArrayList<>();
+        List<Floating> floating = new ArrayList<>();
+        List<Banner> banners = new ArrayList<>();
         Map<String, String> config = new LinkedHashMap<>();
     }
 
@@ -74,6 +76,7 @@ public final class BackendState {
     static final class Tab {
         int tabId;
         String name;
+        int tabType;
         String tag;
         List<String> cids;
     }
@@ -96,11 +99,27 @@ public final class BackendState {
         int vipDays;
     }
 
+    static final class Floating {
+        int scene;
+        String id;
+        String imgUrl;
+        String actionUrl;
+    }
+
+    static final class Banner {
+        int scene;
+        int bannerId;
+        String imgUrl;
+        String actionUrl;
+    }
+
     final Map<Long, User> users = new LinkedHashMap<>();
     final Map<String, Series> series = new LinkedHashMap<>();
     final List<Tab> tabs;
     final Map<Long, Room> rooms = new LinkedHashMap<>();
     final List<Goods> goods;
+    final List<Floating> floating;
+    final List<Banner> banners;
     final Map<String, String> config;
 
     /** Device id -> the guest user it signed in as. */
@@ -117,6 +136,8 @@ public final class BackendState {
         for (Room room : seed.rooms) rooms.put(room.roomId, room);
         tabs = seed.tabs;
         goods = seed.goods;
+        floating = seed.floating;
+        banners = seed.banners;
         config = seed.config;
     }
 
@@ -170,7 +191,7 @@ public final class BackendState {
         return series.get(cid);
     }
 
-    /** The series a tab lists: its own list of cids, or the series with its tag. */
+    /** The series a tab lists: its own list of cids, or the series with its tag (a tag-panel tab lists none). */
     List<Series> seriesOf(Tab tab) {
         List<Series> out = new ArrayList<>();
         for (Series s : series.values()) {

@@ -26,7 +26,7 @@ final class VideoMethods {
                 tabs.add(new Wire.Out()
                         .string(TabInfo.NAME_FIELD_NUMBER, tab.name)
                         .int32(TabInfo.TAB_ID_FIELD_NUMBER, tab.tabId)
-                        .int32(TabInfo.TAB_TYPE_FIELD_NUMBER, tab.tag == null ? 0 : 1));
+                        .int32(TabInfo.TAB_TYPE_FIELD_NUMBER, tab.tabType));
             }
             return new Wire.Out().messages(TemplateTabs.TAB_LIST_FIELD_NUMBER, tabs);
         });

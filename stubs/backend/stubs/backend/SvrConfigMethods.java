@@ -1,0 +1,55 @@
+/*
+ * Stand-in for the app's backend, which can't be had (see BackendServer). Not part of the app.
+ *
+ * SvrConfig.VideoSvrConfig: what the first screens show per scene (GetHomeFloating: the floating
+ * entry of the Square (0) and For You (1) pages; GetBanner: a page's banners).
+ */
+package stubs.backend;
+
+import app.proto.BannerSceneRequest;
+import app.proto.LiveBanner;
+import app.proto.SceneEvent;
+import com.synomex.protobuf.BannerInfo;
+import com.synomex.protobuf.BannersResponse;
+import java.util.ArrayList;
+import java.util.List;
+
+final class SvrConfigMethods {
+    static final String VIDEO_SVR_CONFIG = "SvrConfig.VideoSvrConfig";
+
+    private SvrConfigMethods() {
+    }
+
+    static void register(BackendServer backend) {
+        BackendState state = backend.state();
+
+        // A scene without a floating entry answers the empty entry.
+        backend.unary(VIDEO_SVR_CONFIG, "GetHomeFloating", SceneEvent.getDefaultInstance(), LiveBanner.getDefaultInstance(), request -> {
+            int scene = request.getInt(SceneEvent.SCENE_FIELD_NUMBER);
+            for (BackendState.Floating f : state.floating) {
+                if (f.scene == scene) {
+                    return new Wire.Out()
+                            .string(LiveBanner.ID_FIELD_NUMBER, f.id)
+                            .string(LiveBanner.IMG_URL_FIELD_NUMBER, f.imgUrl)
+                            .string(LiveBanner.ACTION_URL_FIELD_NUMBER, f.actionUrl);
+                }
+            }
+            return new Wire.Out();
+        });
+
+        backend.unary(VIDEO_SVR_CONFIG, "GetBanner", BannerSceneRequest.getDefaultInstance(), BannersResponse.getDefaultInstance(), request -> {
+            int scene = request.getInt(BannerSceneRequest.SCENE_FIELD_NUMBER);
+            List<Wire.Out> banners = new ArrayList<>();
+            for (BackendState.Banner b : state.banners) {
+                if (b.scene != scene) continue;
+                banners.add(new Wire.Out()
+                        .string(BannerInfo.IMG_URL_FIELD_NUMBER, b.imgUrl)
+                        .string(BannerInfo.ACTION_URL_FIELD_NUMBER, b.actionUrl)
+                        .int32(BannerInfo.BANNER_ID_FIELD_NUMBER, b.bannerId));
+            }
+            return new Wire.Out()
+                    .message(BannersResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .messages(BannersResponse.BANNERS_FIELD_NUMBER, banners);
+        });
+    }
+}
