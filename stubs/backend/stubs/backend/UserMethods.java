@@ -24,9 +24,7 @@ import com.synomex.protobuf.UserInfo;
 import com.synomex.protobuf.UserInfoExtResponse;
 import com.synomex.protobuf.UserInfoResponse2;
 import com.synomex.protobuf.VipInfo;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 final class UserMethods {
@@ -47,10 +45,14 @@ final class UserMethods {
                 return new Wire.Out().message(LoginResponse3.RSP_HEAD_FIELD_NUMBER,
                         BackendServer.head(RetCodeBinding.kInvalidReq.getValue(), "no device id"));
             }
-            boolean isNew = !state.devices.containsKey(device);
-            BackendState.User user = state.signIn(device,
-                    request.getString(DeviceInfoRequest2.DEVICE_LANG_FIELD_NUMBER),
-                    request.getString(DeviceInfoRequest2.DEVICE_REGION_FIELD_NUMBER));
+            boolean isNew;
+            BackendState.User user;
+            synchronized (state) {
+                isNew = !state.devices.containsKey(device);
+                user = state.signIn(device,
+                        request.getString(DeviceInfoRequest2.DEVICE_LANG_FIELD_NUMBER),
+                        request.getString(DeviceInfoRequest2.DEVICE_REGION_FIELD_NUMBER));
+            }
             String[] tokens = state.issueTokens(user.uid);
             return new Wire.Out()
                     .message(LoginResponse3.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())

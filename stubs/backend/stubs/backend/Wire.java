@@ -93,23 +93,6 @@ final class Wire {
             return out;
         }
 
-        List<Long> getLongs(int number) {
-            List<Long> out = new ArrayList<>();
-            for (Object value : fields.getOrDefault(number, Collections.emptyList())) {
-                if (value instanceof Long) {
-                    out.add((Long) value);
-                } else {
-                    try { // packed
-                        CodedInputStream input = ((ByteString) value).newCodedInput();
-                        while (!input.isAtEnd()) out.add(input.readInt64());
-                    } catch (IOException e) {
-                        throw new UncheckedIOException(e);
-                    }
-                }
-            }
-            return out;
-        }
-
         In getMessage(int number) {
             Object value = last(number);
             return value instanceof ByteString ? of((ByteString) value) : new In();
