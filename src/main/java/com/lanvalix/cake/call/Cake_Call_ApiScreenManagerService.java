@@ -1,6 +1,6 @@
 package com.lanvalix.cake.call;
 
-import U6.ScreenManagerServiceGrpc;
+import app.proto.ScreenManagerServiceGrpc;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.n;

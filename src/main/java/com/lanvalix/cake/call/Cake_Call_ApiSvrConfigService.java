@@ -1,9 +1,9 @@
 package com.lanvalix.cake.call;
 
-import U6.FileInfo2;
-import U6.JsonMessage;
-import U6.SvrConfigService;
-import U6.SvrConfigStubFactory;
+import app.proto.FileInfo2;
+import app.proto.JsonMessage;
+import app.proto.SvrConfigService;
+import app.proto.SvrConfigStubFactory;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.n;

@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import app.proto.PullUsersRequest;
 
-import com.google.protobuf.r_2;
+import com.google.protobuf.FieldMask;
 
 import java.util.List;
 import java.util.Map;
@@ -16,8 +16,8 @@ public class Cake_Request_ApiUserService_GetUserInfoBat implements RequestParser
         // uids is a raw List, so its elements are not checked here.
         List uids = (List) map.get("uids");
         builderT.addAllUids((List) uids);
-        // pull_mask must already be an r_2 instance; it is cast, not built.
-        r_2 pullMask = (r_2) map.get("pull_mask");
+        // pull_mask must already be an FieldMask instance; it is cast, not built.
+        FieldMask pullMask = (FieldMask) map.get("pull_mask");
         builderT.setPullMask(pullMask);
         return builderT.build();
     }

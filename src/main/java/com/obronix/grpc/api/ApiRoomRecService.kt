@@ -11,7 +11,7 @@ import com.obronix.grpc.model.room.RecPlotPageRspBinding
 import com.obronix.grpc.model.room.RecRoomListTagsRspBinding
 import com.obronix.grpc.model.room.RecRoomsRspBinding
 import com.obronix.grpc.model.room.RoomFeedbackRspBinding
-import com.obronix.grpc.model.room.filled
+import com.obronix.grpc.model.room.LiveEndRecRoomRspBinding
 import com.synomex.protobuf.LiveRoomSession
 import com.synomex.protobuf.PbAudioCommon.LiveType
 import com.synomex.protobuf.PbCylaRaRec.FeedbackScene
@@ -29,7 +29,7 @@ interface ApiRoomRecService {
     fun recPlotPage(@RpcParam("is_first") isFirst: Boolean): ApiCall<RecPlotPageRspBinding>
 
     @RpcMethod(methodName = "LiveEndRecRoom")
-    fun liveEndRecRoom(): ApiCall<filled>
+    fun liveEndRecRoom(@RpcParam("current_room_id") currentRoomId: Long): ApiCall<LiveEndRecRoomRspBinding>
 
     @RpcMethod(methodName = "RecRoomListTags")
     fun getRecRoomListTags(@RpcParam("list_type") listType: Int, @RpcParam("live_type") liveType: LiveType): ApiCall<RecRoomListTagsRspBinding>
@@ -50,7 +50,7 @@ interface ApiRoomRecService {
     fun recPlotPageRoom(@RpcParam("type") type: RecPlotPageType, @RpcParam("cid") cid: String): ApiCall<RecPlotPageRoomRspBinding>
 
     @RpcMethod(methodName = "RecRooms")
-    fun recRooms(@RpcParam("feed_type") feedType: RoomFeedType, @RpcParam("pageContext") pageContext: Map, @RpcParam("live_type") liveType: LiveType, @RpcParam("tag_type") tagType: Int, @RpcParam("tag_label") tagLabel: String): ApiCall<RecRoomsRspBinding>
+    fun recRooms(@RpcParam("feed_type") feedType: RoomFeedType, @RpcParam("pageContext") pageContext: Map<String, String>, @RpcParam("live_type") liveType: LiveType, @RpcParam("tag_type") tagType: Int = 0, @RpcParam("tag_label") tagLabel: String = ""): ApiCall<RecRoomsRspBinding>
 
     @RpcMethod(methodName = "RecChatPage")
     fun getRecChatPage(): ApiCall<RecChatPageRspBinding>

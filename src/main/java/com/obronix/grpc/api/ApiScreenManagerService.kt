@@ -1,7 +1,7 @@
 package com.obronix.grpc.api
 
 import app.api.ApiCall
-import U6.ScreenManagerServiceGrpc
+import app.proto.ScreenManagerServiceGrpc
 import com.obronix.grpc.model.screenmanager.BanOptRspBinding
 import com.obronix.grpc.model.screenmanager.ClearAllRspBinding
 import com.obronix.grpc.model.screenmanager.GetBanStatusRspBinding

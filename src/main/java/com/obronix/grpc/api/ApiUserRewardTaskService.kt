@@ -1,7 +1,7 @@
 package com.obronix.grpc.api
 
 import app.api.ApiCall
-import U6.UserRewardTaskGrpc
+import app.proto.UserRewardTaskGrpc
 import com.obronix.grpc.model.pbuserrewardtask.SyncViewLiveTaskRspBinding
 import com.obronix.grpc.model.recharge.QueryDiyTaskDetailsRspBinding
 import com.obronix.grpc.model.recharge.ReceiveDiyTaskRewardRspBinding

@@ -24,7 +24,7 @@ import com.obronix.grpc.model.user.SignInResponseBinding
 import com.obronix.grpc.model.user.UnBindAccountRespBinding
 import com.obronix.grpc.model.user.UserInfoBatRspBinding
 import com.obronix.grpc.model.user.UserReportResponseBinding
-import com.google.protobuf.r_2
+import com.google.protobuf.FieldMask
 import com.synomex.protobuf.AccountInfo
 import com.synomex.protobuf.PbUserSvr
 import com.synomex.protobuf.SimNetworkInfo
@@ -65,7 +65,7 @@ interface ApiUserService {
     @RpcMethod(methodName = "GetUserInfoBat")
     fun getUserInfoBat(
         @RpcParam("uids") uids: List<Long>,
-        @RpcParam("pull_mask") pullMask: r_2
+        @RpcParam("pull_mask") pullMask: FieldMask
     ): ApiCall<UserInfoBatRspBinding>
 
     @RpcMethod(methodName = "PointClaimNotifyReport")
