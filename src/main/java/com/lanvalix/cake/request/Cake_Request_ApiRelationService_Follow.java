@@ -1,7 +1,7 @@
 package com.lanvalix.cake.request;
 
 import com.synomex.protobuf.LiveRoomSession;
-import com.synomex.protobuf.PbRelationSvr.FollowScene;
+import com.synomex.protobuf.PbRelationSvr;
 import com.synomex.protobuf.FollowReq;
 
 import java.util.Map;

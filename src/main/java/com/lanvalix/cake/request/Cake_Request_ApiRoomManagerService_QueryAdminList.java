@@ -1,15 +1,15 @@
 package com.lanvalix.cake.request;
 
-import com.synomex.protobuf.QueryAdminListRequest;
+import app.proto.RoomUidRequest;
 
 import java.util.Map;
 
 import parser.RequestParser;
 
-public class Cake_Request_ApiRoomManagerService_QueryAdminList implements RequestParser<QueryAdminListRequest> {
+public class Cake_Request_ApiRoomManagerService_QueryAdminList implements RequestParser<RoomUidRequest> {
     @Override
-    public QueryAdminListRequest parseRequest(Map map) {
-        QueryAdminListRequest.Builder builder = QueryAdminListRequest.newBuilder();
+    public RoomUidRequest parseRequest(Map map) {
+        RoomUidRequest.Builder builder = RoomUidRequest.newBuilder();
         builder.setRoomId((Long) map.get("room_id"));
         // just_uid must be a Boolean; a string like "true" or a number fails the cast.
         builder.setJustUid((Boolean) map.get("just_uid"));

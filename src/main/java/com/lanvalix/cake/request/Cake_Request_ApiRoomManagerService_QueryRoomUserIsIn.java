@@ -1,15 +1,15 @@
 package com.lanvalix.cake.request;
 
-import com.synomex.protobuf.QueryRoomUserIsInRequest;
+import app.proto.UserSceneRequest;
 
 import java.util.Map;
 
 import parser.RequestParser;
 
-public class Cake_Request_ApiRoomManagerService_QueryRoomUserIsIn implements RequestParser<QueryRoomUserIsInRequest> {
+public class Cake_Request_ApiRoomManagerService_QueryRoomUserIsIn implements RequestParser<UserSceneRequest> {
     @Override
-    public QueryRoomUserIsInRequest parseRequest(Map map) {
-        QueryRoomUserIsInRequest.Builder builder = QueryRoomUserIsInRequest.newBuilder();
+    public UserSceneRequest parseRequest(Map map) {
+        UserSceneRequest.Builder builder = UserSceneRequest.newBuilder();
         // uid must be a Long; an Integer such as 5 throws ClassCastException.
         builder.setUid((Long) map.get("uid"));
         return builder.build();

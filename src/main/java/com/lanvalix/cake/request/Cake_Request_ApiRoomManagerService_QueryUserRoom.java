@@ -1,6 +1,6 @@
 package com.lanvalix.cake.request;
 
-import com.synomex.protobuf.QueryUserRoomRequest;
+import app.proto.LiveTypeRequest2;
 
 import java.util.Map;
 
@@ -9,10 +9,10 @@ import parser.RequestParser;
 /**
  * Reads no keys, so the request always holds only default field values.
  */
-public class Cake_Request_ApiRoomManagerService_QueryUserRoom implements RequestParser<QueryUserRoomRequest> {
+public class Cake_Request_ApiRoomManagerService_QueryUserRoom implements RequestParser<LiveTypeRequest2> {
     @Override
-    public QueryUserRoomRequest parseRequest(Map map) {
-        QueryUserRoomRequest.Builder builder = QueryUserRoomRequest.newBuilder();
+    public LiveTypeRequest2 parseRequest(Map map) {
+        LiveTypeRequest2.Builder builder = LiveTypeRequest2.newBuilder();
         return builder.build();
     }
 }

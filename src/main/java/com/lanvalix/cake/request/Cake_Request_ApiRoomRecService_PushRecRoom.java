@@ -1,15 +1,15 @@
 package com.lanvalix.cake.request;
 
-import com.synomex.protobuf.PushRecRoomRequest;
+import app.proto.EnterRoomRequest;
 
 import java.util.Map;
 
 import parser.RequestParser;
 
-public class Cake_Request_ApiRoomRecService_PushRecRoom implements RequestParser<PushRecRoomRequest> {
+public class Cake_Request_ApiRoomRecService_PushRecRoom implements RequestParser<EnterRoomRequest> {
     @Override
-    public PushRecRoomRequest parseRequest(Map map) {
-        PushRecRoomRequest.Builder builder = PushRecRoomRequest.newBuilder();
+    public EnterRoomRequest parseRequest(Map map) {
+        EnterRoomRequest.Builder builder = EnterRoomRequest.newBuilder();
         builder.setUid((Long) map.get("uid"));
         // join_type and enter_type are Integers while uid is a Long; each must match or the cast
         // throws.

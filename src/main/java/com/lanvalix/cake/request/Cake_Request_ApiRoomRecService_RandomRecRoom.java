@@ -1,6 +1,6 @@
 package com.lanvalix.cake.request;
 
-import com.synomex.protobuf.RandomRecRoomRequest;
+import app.proto.SceneMessage2;
 
 import java.util.Map;
 
@@ -9,10 +9,10 @@ import parser.RequestParser;
 /**
  * Ignores the map entirely and always builds a request with default field values.
  */
-public class Cake_Request_ApiRoomRecService_RandomRecRoom implements RequestParser<RandomRecRoomRequest> {
+public class Cake_Request_ApiRoomRecService_RandomRecRoom implements RequestParser<SceneMessage2> {
     @Override
-    public RandomRecRoomRequest parseRequest(Map map) {
-        RandomRecRoomRequest.Builder builder = RandomRecRoomRequest.newBuilder();
+    public SceneMessage2 parseRequest(Map map) {
+        SceneMessage2.Builder builder = SceneMessage2.newBuilder();
         return builder.build();
     }
 }
