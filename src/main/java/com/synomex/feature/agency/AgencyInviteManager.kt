@@ -24,7 +24,7 @@ object AgencyInviteManager {
             // The report does not block the caller; its result only reaches the log.
             AppScope.scope.launch {
                 val resource: ApiResource<ReportAgencyInviteRspBinding> =
-                    GrpcManager.userService.reportAgencyInvite(report)
+                    GrpcManager.userService.agencyInviteReport(report)
                         .execute()
                 LogHub.main.i("agencyInviteReport: $resource")
             }

@@ -10,7 +10,7 @@ import app.log.LogHub.mainLog
  */
 internal suspend fun ProfileViewModel.getRelationStatus(uid: Long) {
     // Asks only for the follow type, from the signed-in account to uid.
-    val resource = GrpcManager.relationService.getRelationStatus(
+    val resource = GrpcManager.relationService.relationStatus(
         AccountManager.uid,
         uid,
         listOf(RelationTypeBinding.RT_Follow_Fans.value)

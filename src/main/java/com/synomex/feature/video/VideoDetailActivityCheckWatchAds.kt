@@ -20,7 +20,7 @@ private suspend fun VideoDetailActivity.checkWatchAds(
 ) {
     // The unlock check comes before any ad. Its response carries both the permission and the
     // adCustomData that is passed to the ad.
-    val result = GrpcManager.getVideoService().canUnlockVideoAds(cid, vid).execute()
+    val result = GrpcManager.getVideoService().canUnlockVideoByAds(cid, vid).execute()
     val bean = result.dataOrNull
     LogHub.mainLog.i("是否有解锁次数：${result.dataOrNull}, 回调数据：${bean?.adCustomData} cid :$cid vid:${vid} direct${direct}")
     // A missing response body counts as not unlockable.

@@ -22,7 +22,7 @@ internal suspend fun VideoDetailActivity.showPaywallDialogLoad(
     externData: EpisodeInfoBinding
 ) {
     ApiResultUtils.awaitResult(
-        GrpcManager.videoService.canUnlockVideoAds(
+        GrpcManager.videoService.canUnlockVideoByAds(
             cid,
             vid,
         ).execute(),

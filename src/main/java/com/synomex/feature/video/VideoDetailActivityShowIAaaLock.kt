@@ -5,7 +5,7 @@ import app.log.LogHub
 import com.synomex.base.grpc.GrpcManager
 
 internal suspend fun VideoDetailActivity.`showIAaaLock`(cid: String, vid: Int) {
-        val resource = GrpcManager.getVideoService().canUnlockVideoAds(
+        val resource = GrpcManager.getVideoService().canUnlockVideoByAds(
             cid,
             vid
         )

@@ -117,7 +117,7 @@ object AccountFlowManager {
 
     fun refreshBalance(scope: CoroutineScope) {
         scope.launch {
-            GrpcManager.apiUserService.queryBalance().execute().handle({
+            GrpcManager.apiUserService.getUserBalance().execute().handle({
                 updateBalance(
                     it.data.balanceInfo?.currentGold ?: 0,
                     it.data.balanceInfo ?: BalanceInfoBinding()

@@ -271,7 +271,7 @@ class SubscriptionViewModel : ViewModel() {
         LogHub.mainLog.i("reserve reserve = true cid = ${cid} ")
         val action = ReservationAction.RESERVATION_ACTION_RESERVE
         viewModelScope.launch {
-            GrpcManager.videoService.reservation(cid, action).execute().handle({
+            GrpcManager.videoService.reserve(cid, action).execute().handle({
                 fetchHotDrama()
             }, {})
         }

@@ -28,7 +28,7 @@ private fun logReserveError(err: ApiResource.Failure) {
  */
 internal suspend fun SquareViewModel.reserve(action: ReservationAction, cid: String) {
 
-    GrpcManager.getVideoService().reservation(
+    GrpcManager.getVideoService().reserve(
         action,
         cid,
         ReservationSource.RESERVATION_SOURCE_HOME

@@ -56,7 +56,7 @@ class FlowListPagingSource : PagingSource<Long, FansListItem>() {
         var returnValue: FollowListRespBinding? = null
         coroutineScope {
             async {
-                val response = GrpcManager.apiRelationService.getFollowList(AccountManager.getUser(), nextCb).await()
+                val response = GrpcManager.apiRelationService.followList(AccountManager.getUser(), nextCb).await()
                 response.onResult(
                     onSuccess = { data ->
                         returnValue = data.data

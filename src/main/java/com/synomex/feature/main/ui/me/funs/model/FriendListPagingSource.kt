@@ -32,7 +32,7 @@ class FriendListPagingSource : PagingSource<Long, FansListItem>() {
         coroutineScope {
             launch {
                 val apiCall = GrpcManager.apiRelationService
-                    .getFriendList(AccountManager.uid, nextCb)
+                    .friendList(AccountManager.uid, nextCb)
                 val result = apiCall.execute()
                 result.handle(
                     {
