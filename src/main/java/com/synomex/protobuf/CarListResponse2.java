@@ -38,7 +38,7 @@ public final class CarListResponse2 extends
   private com.google.protobuf.Internal.ProtobufList<CarInfo> carList_ =
       (com.google.protobuf.Internal.ProtobufList<CarInfo>) (com.google.protobuf.Internal.ProtobufList) emptyProtobufList();
 
-  public com.google.protobuf.Internal.ProtobufList getCarList() {
+  public java.util.List<CarInfo> getCarList() {
     return carList_;
   }
 
@@ -141,4 +141,8 @@ public final class CarListResponse2 extends
       defaultEntry = com.google.protobuf.MapEntryLite.newDefaultInstance(type, "", type, "");
     }
   }
+
+    public java.util.List<CarInfo> getCarListList() {
+        return carList_;
+    }
 }
