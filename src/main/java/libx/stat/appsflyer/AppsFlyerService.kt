@@ -53,7 +53,7 @@ object AppsFlyerService {
     // 上报 AppsFlyer 事件
     fun onAFEvent(key: String, values: Map<String, String>? = null) {
         // Copied into a new mutable map so a null or read-only input still gives logEvent a map.
-        val valueMap = mutableMapOf<String, String>()
+        val valueMap = mutableMapOf<String, Any>()
         values?.let { valueMap.putAll(it) }
         AppsflyerLog.d("onAFEvent:$key,values:${valueMap}")
         application?.run {
