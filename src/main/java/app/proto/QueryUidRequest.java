@@ -64,6 +64,12 @@ public final class QueryUidRequest extends GeneratedMessageLite<QueryUidRequest,
         public QueryUidRequestBuilder() {
             super(QueryUidRequest.defaultInstance());
         }
+
+        public QueryUidRequestBuilder setQueryUid(long value) {
+            copyOnWrite();
+            QueryUidRequest.setQueryUid(instance, value);
+            return this;
+        }
     }
 
     public static QueryUidRequest getDefaultInstance() {

@@ -187,7 +187,7 @@ object GrpcManager : RpcRetryInterceptor.Callbacks {
                     { if (AppInfoData.channelName.isEmpty()) AppInfoData.packName else "${AppInfoData.packName}-${AppInfoData.channelName}" },
                     { DeviceUtils.androidOS },
                     { DeviceUtils.androidDid },
-                    { LanguageUtils.locale().toLanguageTag() },
+                    { LanguageUtils.appLocale.toLanguageTag() },
                     { AppInfoData.getIsInstantAppForNumber().toString() },
                     { AppsFlyerService.appsflyerId() ?: "" },
                     { SimInfoUtils.deviceModel },

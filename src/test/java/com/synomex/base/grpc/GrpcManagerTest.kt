@@ -1,12 +1,10 @@
 package com.synomex.base.grpc
 
-import app.proto.QueryUidRequest
+import com.google.protobuf.CodedInputStream
+import com.google.protobuf.CodedOutputStream
 import com.lanvalix.cake.core.ApiResource
 import com.obronix.grpc.model.user.GetUserInfoResponseBinding
 import com.synomex.base.db.mkv.AddressMkv
-import com.synomex.protobuf.ResponseHead
-import com.synomex.protobuf.UserInfo
-import com.synomex.protobuf.UserInfoResponse2
 import io.grpc.InsecureServerCredentials
 import io.grpc.Metadata
 import io.grpc.MethodDescriptor
@@ -18,8 +16,10 @@ import io.grpc.ServerInterceptors
 import io.grpc.ServerServiceDefinition
 import io.grpc.Status
 import io.grpc.okhttp.OkHttpServerBuilder
-import io.grpc.protobuf.lite.ProtoLiteUtils
 import io.grpc.stub.ServerCalls
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.InputStream
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,8 +31,10 @@ import org.robolectric.annotation.Config
 
 /**
  * A view model's call, GrpcManager.getUserService().getUserInfo(uid).execute(), through the
- * app's service proxy, interceptor chain, Cake_Call and channel (with its header and error
- * interceptors) to a gRPC server on 127.0.0.1 that the address setting points at.
+ * service proxy, the interceptor chain, Cake_Call and the app's channel with its interceptors, to
+ * a gRPC server on 127.0.0.1 that the address setting points at. The server reads and writes the
+ * wire bytes itself, so the app's messages are checked against the protocol, not against
+ * themselves.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -61,27 +63,49 @@ class GrpcManagerTest {
         @Volatile
         var lastHeaders: Metadata? = null
 
-        private val getUserInfo: MethodDescriptor<QueryUidRequest, UserInfoResponse2> =
-            MethodDescriptor.newBuilder<QueryUidRequest, UserInfoResponse2>()
+        private object Bytes : MethodDescriptor.Marshaller<ByteArray> {
+            override fun stream(value: ByteArray): InputStream = ByteArrayInputStream(value)
+            override fun parse(stream: InputStream): ByteArray = stream.readBytes()
+        }
+
+        /** QueryUidRequest: field 1, query_uid (int64). */
+        private fun queryUid(request: ByteArray): Long {
+            val input = CodedInputStream.newInstance(request)
+            var uid = 0L
+            while (true) {
+                val tag = input.readTag()
+                if (tag == 0) return uid
+                if (tag == (1 shl 3)) uid = input.readInt64() else input.skipField(tag)
+            }
+        }
+
+        /** UserInfoResponse2: 1 rsp_head {1 code}, 2 user_info {1 uid, 2 nickname}. */
+        private fun userInfoResponse(uid: Long): ByteArray {
+            fun message(write: CodedOutputStream.() -> Unit): ByteArray {
+                val bytes = ByteArrayOutputStream()
+                CodedOutputStream.newInstance(bytes).apply(write).flush()
+                return bytes.toByteArray()
+            }
+            val head = message { writeInt32(1, 0) }
+            val user = message { writeInt64(1, uid); writeString(2, "user$uid") }
+            return message { writeByteArray(1, head); writeByteArray(2, user) }
+        }
+
+        private val getUserInfo: MethodDescriptor<ByteArray, ByteArray> =
+            MethodDescriptor.newBuilder(Bytes, Bytes)
                 .setType(MethodDescriptor.MethodType.UNARY)
                 .setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserInfo"))
-                .setRequestMarshaller(ProtoLiteUtils.marshaller(QueryUidRequest.getDefaultInstance()))
-                .setResponseMarshaller(ProtoLiteUtils.marshaller(UserInfoResponse2.getDefaultInstance()))
                 .build()
 
         /** The user service's stand-in: uid -1 is unknown, every other uid answers with its user. */
         private val server: Server by lazy {
             val service = ServerServiceDefinition.builder("proto.user_svr.UserService")
                 .addMethod(getUserInfo, ServerCalls.asyncUnaryCall { request, observer ->
-                    if (request.queryUid == -1L) {
+                    val uid = queryUid(request)
+                    if (uid == -1L) {
                         observer.onError(Status.NOT_FOUND.withDescription("no such user").asRuntimeException())
                     } else {
-                        observer.onNext(
-                            UserInfoResponse2.newBuilder()
-                                .setRspHead(ResponseHead.newBuilder().setCode(0).build())
-                                .setUserInfo(UserInfo.newBuilder().setUid(request.queryUid).setNickname("user${request.queryUid}").build())
-                                .build()
-                        )
+                        observer.onNext(userInfoResponse(uid))
                         observer.onCompleted()
                     }
                 })
@@ -100,7 +124,11 @@ class GrpcManagerTest {
 
         /** Points the address setting at the local server before GrpcManager builds its channel. */
         fun manager(): GrpcManager {
-            AddressMkv.switchAddress("127.0.0.1", server.port)
+            val test = AddressMkv.getTestAddress()
+            AddressMkv.address = AddressMkv.Address(
+                test.h5_address, test.h5_address_web, "127.0.0.1", test.cdn_address, server.port,
+                test.video_cdn_address, test.event_address, test.apm_address
+            )
             return GrpcManager
         }
     }
