@@ -1,11 +1,10 @@
 package com.lanvalix.cake.call;
 
 import app.proto.AggregationServiceGrpc;
-import rpc.AggregationStubFactory;
+import app.proto.StubFactory2;
 import app.proto.PageContext2;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.n;
 import com.synomex.protobuf.AggregationForYouResponse;
 
 import io.grpc.Channel;
@@ -50,7 +49,7 @@ public class Cake_Call_ApiAggregationService implements ApiService {
             // this moment. Time spent parsing the request and building the descriptor below counts
             // against duration.
             AggregationServiceGrpc.AggregationStub aggregationStub = (AggregationServiceGrpc.AggregationStub) AbstractBlockingStub
-                .newStub(new AggregationStubFactory(), channel).withDeadlineAfter(duration, timeUnit);
+                .newStub(new StubFactory2(), channel).withDeadlineAfter(duration, timeUnit);
             // The parser must return a PageContext2, otherwise the cast throws before anything is
             // sent.
             PageContext2 pageContextRequest = (PageContext2) requestParser.parseRequest(params);

@@ -6,7 +6,6 @@ import app.proto.game.GameServiceGrpc;
 import app.proto.game.GameServiceStubFactory;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.n;
 
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;

@@ -4,7 +4,6 @@ import app.proto.GiftStubFactory;
 import app.proto.JoinRoomServiceGrpc;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.n;
 import com.synomex.protobuf.RoomEntryRequest;
 import com.synomex.protobuf.UserListPage;
 import com.synomex.protobuf.KickUserReq;

@@ -4,7 +4,6 @@ import app.proto.JoinRoomStubFactory;
 import app.proto.LiveRecordServiceGrpc;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.n;
 import com.synomex.protobuf.RoomSessionResponse2;
 import com.synomex.protobuf.RoomStatsResponse;
 

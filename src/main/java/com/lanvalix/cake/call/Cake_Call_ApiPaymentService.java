@@ -10,7 +10,6 @@ import app.proto.SceneInfo2;
 import app.proto.SceneInfo3;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.n;
 import com.synomex.protobuf.FlashSaleGoods;
 import com.synomex.protobuf.BalanceResponse2;
 import com.synomex.protobuf.ExchangeRate;

@@ -4,7 +4,6 @@ import app.proto.RechargeTaskCallFactory;
 import app.proto.RedPacketServiceGrpc;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.n;
 import com.synomex.protobuf.BalanceResponse3;
 import com.synomex.protobuf.BlessingResponse;
 import com.synomex.protobuf.LiveConfigResponse;

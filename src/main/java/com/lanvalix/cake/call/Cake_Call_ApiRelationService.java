@@ -14,7 +14,6 @@ import app.proto.UidToUidsMessage;
 import app.proto.UserTargetRequest;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.n;
 import com.synomex.protobuf.BlockListResponse;
 import com.synomex.protobuf.BlockUserResponse;
 import com.synomex.protobuf.FansListResponse;

@@ -13,7 +13,6 @@ import app.proto.RoomRecGrpc;
 import app.proto.EmptyRequest8;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.n;
 import com.synomex.protobuf.RoomListResponse;
 import com.synomex.protobuf.RoomEnterResponse;
 import com.synomex.protobuf.RecRoomResp;

@@ -3,7 +3,6 @@ package com.lanvalix.cake.call;
 import app.proto.MicManagerGrpc;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.n;
 import com.synomex.protobuf.BanMicReq;
 import com.synomex.protobuf.BaseResponse2;
 import com.synomex.protobuf.InApplicationResponse;

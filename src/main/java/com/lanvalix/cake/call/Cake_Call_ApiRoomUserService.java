@@ -5,7 +5,6 @@ import app.proto.RoomRequest;
 import app.proto.StubFactory3;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.n;
 import com.synomex.protobuf.UserInfoRsp;
 
 import io.grpc.Channel;

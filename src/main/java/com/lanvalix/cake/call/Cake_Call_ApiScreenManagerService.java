@@ -3,7 +3,6 @@ package com.lanvalix.cake.call;
 import app.proto.ScreenManagerServiceGrpc;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.n;
 import com.synomex.protobuf.BaseResponse5;
 import com.synomex.protobuf.HeadOnlyResponse3;
 import com.synomex.protobuf.RoomBanInfo;

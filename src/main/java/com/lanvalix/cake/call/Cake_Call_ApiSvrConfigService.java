@@ -6,7 +6,6 @@ import app.proto.SvrConfigService;
 import app.proto.SvrConfigStubFactory;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.n;
 
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;

@@ -10,7 +10,6 @@ import app.proto.StubFactory;
 import app.proto.VideoEventGrpc;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.n;
 import com.synomex.protobuf.EmptyRsp;
 import com.synomex.protobuf.HeadOnlyRsp2;
 

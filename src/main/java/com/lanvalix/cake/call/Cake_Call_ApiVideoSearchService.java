@@ -6,10 +6,9 @@ import app.proto.EmptyRequest6;
 import app.proto.KeywordList;
 import app.proto.PageKeywordRequest;
 import app.proto.VideoSearchServiceGrpc;
-import proto.VideoSearchServiceStubFactory;
+import app.proto.VideoEventStubFactory;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.n;
 import com.synomex.protobuf.VideoListResponse3;
 import com.synomex.protobuf.VideoSearchRsp;
 import com.synomex.protobuf.VideoListRsp;
@@ -58,7 +57,7 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
             Channel channel = this.channel;
             // Each call builds its stub anew, so the timeout restarts for every request. A slow
             // search does not shorten the time left for the next one.
-            AbstractStub stub = (VideoSearchServiceGrpc.VideoSearchServiceStub) AbstractBlockingStub.newStub(new VideoSearchServiceStubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
+            AbstractStub stub = (VideoSearchServiceGrpc.VideoSearchServiceStub) AbstractBlockingStub.newStub(new VideoEventStubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
             // parseRequest must return an EmptyMessage4 here. Any other type fails the cast before
             // the RPC is sent.
             EmptyMessage4 request = (EmptyMessage4) requestParser.parseRequest(methodNameToRequestMethodMap);
@@ -95,7 +94,7 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
 
         if (methodName.equals("SearchVideo")) {
             Channel channel = this.channel;
-            AbstractStub stub = (VideoSearchServiceGrpc.VideoSearchServiceStub) AbstractBlockingStub.newStub(new VideoSearchServiceStubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
+            AbstractStub stub = (VideoSearchServiceGrpc.VideoSearchServiceStub) AbstractBlockingStub.newStub(new VideoEventStubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
             // SearchVideo takes a PageKeywordRequest, and the cast fails before sending if the
             // parser returns another message.
             PageKeywordRequest request = (PageKeywordRequest) requestParser.parseRequest(methodNameToRequestMethodMap);
@@ -127,7 +126,7 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
 
         if (methodName.equals("HotKeyword")) {
             Channel channel = this.channel;
-            AbstractStub stub = (VideoSearchServiceGrpc.VideoSearchServiceStub) AbstractBlockingStub.newStub(new VideoSearchServiceStubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
+            AbstractStub stub = (VideoSearchServiceGrpc.VideoSearchServiceStub) AbstractBlockingStub.newStub(new VideoEventStubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
             EmptyMessage3 request = (EmptyMessage3) requestParser.parseRequest(methodNameToRequestMethodMap);
             Channel stubChannel = stub.getChannel();
             MethodDescriptor method = VideoSearchServiceGrpc.suggestMethod;
@@ -154,7 +153,7 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
 
         if (methodName.equals("YouMayLike")) {
             Channel channel = this.channel;
-            AbstractStub stub = (VideoSearchServiceGrpc.VideoSearchServiceStub) AbstractBlockingStub.newStub(new VideoSearchServiceStubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
+            AbstractStub stub = (VideoSearchServiceGrpc.VideoSearchServiceStub) AbstractBlockingStub.newStub(new VideoEventStubFactory(), channel).withDeadlineAfter(this.duration, this.timeUnit);
             EmptyRequest6 request = (EmptyRequest6) requestParser.parseRequest(methodNameToRequestMethodMap);
             Channel stubChannel = stub.getChannel();
             MethodDescriptor method = VideoSearchServiceGrpc.detailMethod;

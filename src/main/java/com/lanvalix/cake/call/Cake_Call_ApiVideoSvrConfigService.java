@@ -13,7 +13,6 @@ import app.proto.LocalePathsRequest;
 import app.proto.VideoSvrConfigGrpc;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.n;
 import com.synomex.protobuf.BannersResponse;
 import com.synomex.protobuf.JsonRsp;
 import com.synomex.protobuf.PopUpRsp;

@@ -6,7 +6,6 @@ import app.proto.UidTypesRequest;
 import app.proto.UserOpRequest;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.n;
 import com.synomex.protobuf.OpDoneResponse;
 import com.synomex.protobuf.OpDoneResponse2;
 

@@ -5,7 +5,6 @@ import app.proto.CartRewardStubFactory;
 import app.proto.CartServiceGrpc;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.n;
 import com.synomex.protobuf.PbPrivilege.UseReq;
 import com.synomex.protobuf.CartItemsResponse;
 import com.synomex.protobuf.CartItemsResponse2;

@@ -12,7 +12,6 @@ import app.proto.UidRequest2;
 import app.proto.UserAvatar;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.n;
 import com.synomex.protobuf.ResponseHead;
 import com.synomex.protobuf.AvatarResponse;
 import com.synomex.protobuf.AvatarListResponse;

@@ -5,7 +5,6 @@ import app.proto.UidMessage;
 import app.proto.SendGiftServiceGrpc;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.n;
 import com.synomex.protobuf.CountResponse;
 import com.synomex.protobuf.SendGiftReq;
 import com.synomex.protobuf.WalletInfoRsp;

@@ -9,7 +9,6 @@ import app.proto.SceneRequest;
 import app.proto.UidRequest;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.n;
 import com.synomex.protobuf.FreeGiftProgressResponse;
 import com.synomex.protobuf.FreeGiftResponse;
 import com.synomex.protobuf.GiftConfigResponse;
