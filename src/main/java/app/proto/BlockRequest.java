@@ -95,5 +95,11 @@ public final class BlockRequest extends GeneratedMessageLite<BlockRequest, Block
             BlockRequest.setUid(instance, value);
             return this;
         }
+
+        public Builder setScene(PbRelationSvr.BlockScene value) {
+            copyOnWrite();
+            BlockRequest.setScene(instance, value);
+            return this;
+        }
 }
 }

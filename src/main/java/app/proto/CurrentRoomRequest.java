@@ -69,5 +69,11 @@ public final class CurrentRoomRequest extends com.google.protobuf.GeneratedMessa
         public Builder() {
             super(CurrentRoomRequest.builderDefaultInstance());
         }
+
+        public Builder setCurrentRoomId(long value) {
+            copyOnWrite();
+            CurrentRoomRequest.setCurrentRoomId(instance, value);
+            return this;
+        }
     }
 }

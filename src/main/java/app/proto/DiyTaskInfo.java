@@ -24,6 +24,12 @@ public final class DiyTaskInfo extends GeneratedMessageLite<DiyTaskInfo, DiyTask
             DiyTaskInfo.setDiyTaskId(instance, value);
             return this;
         }
+
+        public Builder setLiveType(PbAudioCommon.LiveType value) {
+            copyOnWrite();
+            DiyTaskInfo.setLiveType(instance, value);
+            return this;
+        }
 }
 
     public static DiyTaskInfo getDefaultInstance() {

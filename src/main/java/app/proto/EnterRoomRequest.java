@@ -61,6 +61,24 @@ public final class EnterRoomRequest extends GeneratedMessageLite<EnterRoomReques
         public Builder() {
             super(EnterRoomRequest.getDefaultInstance());
         }
+
+        public Builder setEnterType(int value) {
+            copyOnWrite();
+            EnterRoomRequest.setEnterType(instance, value);
+            return this;
+        }
+
+        public Builder setJoinType(int value) {
+            copyOnWrite();
+            EnterRoomRequest.setJoinType(instance, value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            EnterRoomRequest.setUid(instance, value);
+            return this;
+        }
     }
 
     public static EnterRoomRequest getDefaultInstance() {

@@ -95,6 +95,12 @@ public final class GoodsRewardRequest extends GeneratedMessageLite<GoodsRewardRe
             GoodsRewardRequest.setUid(instance, value);
             return this;
         }
+
+        public Builder setGoodsType(RewardAgent.GoodsType value) {
+            copyOnWrite();
+            GoodsRewardRequest.setGoodsType(instance, value);
+            return this;
+        }
 }
 
     public static GoodsRewardRequest getDefaultInstance() {

@@ -105,5 +105,11 @@ public final class LiveTabRequest extends GeneratedMessageLite<LiveTabRequest, L
             LiveTabRequest.setSource(instance, value);
             return this;
         }
+
+        public LiveTabRequestBuilder setLiveType(PbAudioCommon.LiveType value) {
+            copyOnWrite();
+            LiveTabRequest.setLiveType(instance, value);
+            return this;
+        }
 }
 }

@@ -16,6 +16,12 @@ public final class LiveTypeRequest extends GeneratedMessageLite<LiveTypeRequest,
         public Builder() {
             super(LiveTypeRequest.getDefaultInstance());
         }
+
+        public Builder setLiveType(PbAudioCommon.LiveType value) {
+            copyOnWrite();
+            LiveTypeRequest.setLiveType(instance, value);
+            return this;
+        }
     }
 
     public static void setLiveType(LiveTypeRequest message, PbAudioCommon.LiveType value) {

@@ -103,5 +103,11 @@ public final class PullUsersRequest extends GeneratedMessageLite<PullUsersReques
             PullUsersRequest.addAllUids(instance, value);
             return this;
         }
+
+        public Builder setPullMask(com.google.protobuf.FieldMask value) {
+            copyOnWrite();
+            PullUsersRequest.setPullMask(instance, value);
+            return this;
+        }
 }
 }

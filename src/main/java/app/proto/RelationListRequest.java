@@ -33,6 +33,24 @@ public final class RelationListRequest
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
+
+        public Builder setRelationType(int value) {
+            copyOnWrite();
+            RelationListRequest.setRelationType(instance, value);
+            return this;
+        }
+
+        public Builder setRoomId(long value) {
+            copyOnWrite();
+            RelationListRequest.setRoomId(instance, value);
+            return this;
+        }
+
+        public Builder setStartIndex(long value) {
+            copyOnWrite();
+            RelationListRequest.setStartIndex(instance, value);
+            return this;
+        }
   }
   @Override
   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {

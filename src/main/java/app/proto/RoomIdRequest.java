@@ -21,6 +21,12 @@ public final class RoomIdRequest
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
+
+        public Builder setRoomId(long value) {
+            copyOnWrite();
+            RoomIdRequest.setRoomId(instance, value);
+            return this;
+        }
   }
   @Override
   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {

@@ -78,6 +78,24 @@ public final class RoomOptRequest extends GeneratedMessageLite<RoomOptRequest, R
         public Builder() {
             super(RoomOptRequest.defaultInstance());
         }
+
+        public Builder setOptType(int value) {
+            copyOnWrite();
+            RoomOptRequest.setOptType(instance, value);
+            return this;
+        }
+
+        public Builder setRoomId(long value) {
+            copyOnWrite();
+            RoomOptRequest.setRoomId(instance, value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            RoomOptRequest.setUid(instance, value);
+            return this;
+        }
     }
 
     public static RoomOptRequest getDefaultInstance() {

@@ -72,6 +72,18 @@ public final class RoomUidRequest extends GeneratedMessageLite<RoomUidRequest, R
         public RoomUidRequestBuilder() {
             super(RoomUidRequest.defaultInstance());
         }
+
+        public RoomUidRequestBuilder setJustUid(boolean value) {
+            copyOnWrite();
+            RoomUidRequest.setJustUid(instance, value);
+            return this;
+        }
+
+        public RoomUidRequestBuilder setRoomId(long value) {
+            copyOnWrite();
+            RoomUidRequest.setRoomId(instance, value);
+            return this;
+        }
     }
 
     public static RoomUidRequest getDefaultInstance() {

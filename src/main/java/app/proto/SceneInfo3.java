@@ -33,6 +33,12 @@ public final class SceneInfo3 extends GeneratedMessageLite<SceneInfo3, SceneInfo
             super(SceneInfo3.emptyInstance());
         }
 
+
+        public SceneInfoBuilder setScene(int value) {
+            copyOnWrite();
+            SceneInfo3.setScene(instance, value);
+            return this;
+        }
     }
 
     @Override

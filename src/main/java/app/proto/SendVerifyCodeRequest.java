@@ -59,6 +59,12 @@ public final class SendVerifyCodeRequest
             SendVerifyCodeRequest.setSmsChannel(instance, value);
             return this;
         }
+
+        public Builder setCodeType(PbUserSvr.VerifyCodeType value) {
+            copyOnWrite();
+            SendVerifyCodeRequest.setCodeType(instance, value);
+            return this;
+        }
 }
   @Override
   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {

@@ -28,6 +28,12 @@ public final class UserSceneRequest
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            UserSceneRequest.setUid(instance, value);
+            return this;
+        }
   }
   @Override
   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {

@@ -16,6 +16,12 @@ public final class EnterSceneRequest extends GeneratedMessageLite<EnterSceneRequ
             EnterSceneRequest.setUid(instance, value);
             return this;
         }
+
+        public Builder setScene(GameServiceOuterClass.GameScene value) {
+            copyOnWrite();
+            EnterSceneRequest.setScene(instance, value);
+            return this;
+        }
 }
 
   public static final int SCENE_FIELD_NUMBER = 2;

@@ -43,6 +43,18 @@ public final class CreateRoomRequest extends
       super(CreateRoomRequest.getDefaultInstance());
     }
 
+
+        public CreateRoomRequestBuilder setProfile(LiveRoomInfo value) {
+            copyOnWrite();
+            CreateRoomRequest.setProfile(instance, value);
+            return this;
+        }
+
+        public CreateRoomRequestBuilder setScene(PbCylaRaManager.CreateRoomScene value) {
+            copyOnWrite();
+            CreateRoomRequest.setScene(instance, value);
+            return this;
+        }
   }
   // Answers the protobuf-lite runtime's requests for this message type.
   @Override

@@ -41,6 +41,12 @@ public final class RedPacketClickEvent extends GeneratedMessageLite<RedPacketCli
             RedPacketClickEvent.setSeqId(instance, value);
             return this;
         }
+
+        public Builder setType(PbRedPacketSvr.RedPacketType value) {
+            copyOnWrite();
+            RedPacketClickEvent.setType(instance, value);
+            return this;
+        }
 }
 
     public static RedPacketClickEvent getDefaultInstance() {

@@ -150,5 +150,23 @@ public final class RedPacketInfo extends GeneratedMessageLite<RedPacketInfo, Red
             RedPacketInfo.setRoomSession(instance, value);
             return this;
         }
+
+        public Builder setJoinType(PbRedPacketSvr.RedPacketJoinType value) {
+            copyOnWrite();
+            RedPacketInfo.setJoinType(instance, value);
+            return this;
+        }
+
+        public Builder setLevel(PbRedPacketSvr.RedPacketLevel value) {
+            copyOnWrite();
+            RedPacketInfo.setLevel(instance, value);
+            return this;
+        }
+
+        public Builder setType(PbRedPacketSvr.RedPacketType value) {
+            copyOnWrite();
+            RedPacketInfo.setType(instance, value);
+            return this;
+        }
 }
 }

@@ -76,5 +76,17 @@ public final class RoomSessionInfo4 extends GeneratedMessageLite<RoomSessionInfo
       public RoomSessionInfoBuilder() {
          super(RoomSessionInfo4.getDefaultInstance());
       }
+
+        public RoomSessionInfoBuilder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomSessionInfo4.setRoomSession(instance, value);
+            return this;
+        }
+
+        public RoomSessionInfoBuilder setTtl(int value) {
+            copyOnWrite();
+            RoomSessionInfo4.setTtl(instance, value);
+            return this;
+        }
    }
 }

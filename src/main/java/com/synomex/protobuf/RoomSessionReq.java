@@ -76,5 +76,11 @@ public final class RoomSessionReq extends GeneratedMessageLite<RoomSessionReq, R
     public RoomSessionReqBuilder() {
       super(RoomSessionReq.defaultInstance());
     }
+
+        public RoomSessionReqBuilder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomSessionReq.setRoomSession(instance, value);
+            return this;
+        }
   }
 }

@@ -88,6 +88,12 @@ public final class SendGiftReq extends GeneratedMessageLite<SendGiftReq, SendGif
             SendGiftReq.setSource(instance, value);
             return this;
         }
+
+        public Builder setScene(PbSendGift.SendGiftScene value) {
+            copyOnWrite();
+            SendGiftReq.setScene(instance, value);
+            return this;
+        }
 }
 
     public static SendGiftReq defaultInstance() {

@@ -18,7 +18,7 @@ import com.synomex.protobuf.BlockListResponse;
 import com.synomex.protobuf.BlockUserResponse;
 import com.synomex.protobuf.FansListResponse;
 import com.synomex.protobuf.FollowListResponse;
-import com.synomex.protobuf.FollowReq;
+import com.synomex.protobuf.FollowSceneRequest;
 import com.synomex.protobuf.FollowResponse;
 import com.synomex.protobuf.FollowSceneRequest;
 import com.synomex.protobuf.FriendListResponse;
@@ -212,7 +212,7 @@ public class Cake_Call_ApiRelationService implements ApiService {
             }
             generatedMessageLite = (RecordRetainFollowResponse) ClientCalls.blockingUnaryCall(stubChannel, recordRetainFollowMethod, stub.getCallOptions(), retainFollowRequest);
         }
-        // UnFollow sends a FollowSceneRequest, which is a different type from the FollowReq that
+        // UnFollow sends a FollowSceneRequest, which is a different type from the FollowSceneRequest that
         // Follow sends.
         if (apiName.equals("UnFollow")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
@@ -289,12 +289,12 @@ public class Cake_Call_ApiRelationService implements ApiService {
             }
             generatedMessageLite = (FansListResponse) ClientCalls.blockingUnaryCall(stubChannel, fansListMethod, stub.getCallOptions(), fansListRequest);
         }
-        // Follow sends a FollowReq and reads a FollowResponse.
+        // Follow sends a FollowSceneRequest and reads a FollowResponse.
         if (apiName.equals("Follow")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
-            FollowReq followRequest = (FollowReq) request.parseRequest(customInfo);
+            FollowSceneRequest followRequest = (FollowSceneRequest) request.parseRequest(customInfo);
             Channel stubChannel = stub.getChannel();
-            MethodDescriptor<FollowReq, FollowResponse> followMethod = RelationServiceGrpc.followMethod;
+            MethodDescriptor<FollowSceneRequest, FollowResponse> followMethod = RelationServiceGrpc.followMethod;
             if (followMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     followMethod = RelationServiceGrpc.followMethod;
@@ -303,7 +303,7 @@ public class Cake_Call_ApiRelationService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "Follow"));
                         builder.setSampledToLocalTracing(true);
-                        FollowReq requestPrototype = FollowReq.getDefaultInstance();
+                        FollowSceneRequest requestPrototype = FollowSceneRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         FollowResponse responsePrototype = FollowResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));

@@ -2,17 +2,17 @@ package com.lanvalix.cake.request;
 
 import com.synomex.protobuf.LiveRoomSession;
 import com.synomex.protobuf.PbRelationSvr;
-import com.synomex.protobuf.FollowReq;
+import com.synomex.protobuf.FollowSceneRequest;
 
 import java.util.Map;
 
 import parser.RequestParser;
 
-public class Cake_Request_ApiRelationService_Follow implements RequestParser<FollowReq> {
+public class Cake_Request_ApiRelationService_Follow implements RequestParser<FollowSceneRequest> {
 
     @Override
-    public FollowReq parseRequest(Map payload) {
-        FollowReq.Builder builder = FollowReq.newBuilder();
+    public FollowSceneRequest parseRequest(Map payload) {
+        FollowSceneRequest.Builder builder = FollowSceneRequest.newBuilder();
         // uid and to_uid must be boxed Long. A missing one throws NullPointerException before
         // scene or room_session is read.
         Object uid = payload.get("uid");
