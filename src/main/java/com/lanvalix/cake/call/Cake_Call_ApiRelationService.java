@@ -1,5 +1,16 @@
 package com.lanvalix.cake.call;
 
+import com.synomex.protobuf.UserListResponse3;
+import com.synomex.protobuf.EpisodeStatusResponse;
+import com.synomex.protobuf.UserListPageRsp2;
+import com.synomex.protobuf.RelationStatusResponse3;
+import com.synomex.protobuf.UserListRsp;
+import com.synomex.protobuf.RelationStatusRsp;
+import com.synomex.protobuf.HeadOnlyAck;
+import com.synomex.protobuf.RelationCountRsp;
+import com.synomex.protobuf.UserListPageRsp;
+import com.synomex.protobuf.UserInfoResponse;
+import com.synomex.protobuf.RelationStatusResponse2;
 import app.proto.AnchorMessage;
 import app.proto.BlockRequest;
 import app.proto.ListRequest;
@@ -14,21 +25,9 @@ import app.proto.UidToUidsMessage;
 import app.proto.UserTargetRequest;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.BlockListResponse;
-import com.synomex.protobuf.BlockUserResponse;
-import com.synomex.protobuf.FansListResponse;
-import com.synomex.protobuf.FollowListResponse;
 import com.synomex.protobuf.FollowSceneRequest;
-import com.synomex.protobuf.FollowResponse;
 import com.synomex.protobuf.FollowSceneRequest;
-import com.synomex.protobuf.FriendListResponse;
-import com.synomex.protobuf.RecordRetainFollowResponse;
-import com.synomex.protobuf.RelationBatchStatusResponse;
 import com.synomex.protobuf.RelationStatusResponse;
-import com.synomex.protobuf.RelationsCntResponse;
-import com.synomex.protobuf.SearchUserWithRelateStResponse;
-import com.synomex.protobuf.UnBlockUserResponse;
-import com.synomex.protobuf.UnFollowResponse;
 
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
@@ -80,7 +79,7 @@ public class Cake_Call_ApiRelationService implements ApiService {
             // before any network traffic.
             BlockRequest blockUserRequest = (BlockRequest) request.parseRequest(customInfo);
             Channel stubChannel = stub.getChannel();
-            MethodDescriptor<BlockRequest, BlockUserResponse> blockUserMethod = RelationServiceGrpc.blockUserMethod;
+            MethodDescriptor<BlockRequest, RelationStatusResponse2> blockUserMethod = RelationServiceGrpc.blockUserMethod;
             // Builds the BlockUser descriptor on first use and stores it in a static field on
             // RelationServiceGrpc, so all instances of this class share it.
             if (blockUserMethod == null) {
@@ -100,7 +99,7 @@ public class Cake_Call_ApiRelationService implements ApiService {
                         // The request and response marshallers take the default instances as
                         // prototypes, which fixes the types that the wire bytes are read into.
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
-                        BlockUserResponse responsePrototype = BlockUserResponse.getDefaultInstance();
+                        RelationStatusResponse2 responsePrototype = RelationStatusResponse2.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         blockUserMethod = builder.build();
                         RelationServiceGrpc.blockUserMethod = blockUserMethod;
@@ -108,15 +107,15 @@ public class Cake_Call_ApiRelationService implements ApiService {
                 }
             }
             // Keeps the calling thread waiting until the reply arrives or the deadline passes.
-            generatedMessageLite = (BlockUserResponse) ClientCalls.blockingUnaryCall(stubChannel, blockUserMethod, stub.getCallOptions(), blockUserRequest);
+            generatedMessageLite = (RelationStatusResponse2) ClientCalls.blockingUnaryCall(stubChannel, blockUserMethod, stub.getCallOptions(), blockUserRequest);
         }
         // The search request is a SearchShowRequest, and the reply is a
-        // SearchUserWithRelateStResponse.
+        // UserInfoResponse.
         if (apiName.equals("SearchUserWithRelateSt")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             SearchShowRequest searchRequest = (SearchShowRequest) request.parseRequest(customInfo);
             Channel stubChannel = stub.getChannel();
-            MethodDescriptor<SearchShowRequest, SearchUserWithRelateStResponse> searchUserMethod = RelationServiceGrpc.searchUserWithRelateStMethod;
+            MethodDescriptor<SearchShowRequest, UserInfoResponse> searchUserMethod = RelationServiceGrpc.searchUserWithRelateStMethod;
             if (searchUserMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     searchUserMethod = RelationServiceGrpc.searchUserWithRelateStMethod;
@@ -127,14 +126,14 @@ public class Cake_Call_ApiRelationService implements ApiService {
                         builder.setSampledToLocalTracing(true);
                         SearchShowRequest requestPrototype = SearchShowRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
-                        SearchUserWithRelateStResponse responsePrototype = SearchUserWithRelateStResponse.getDefaultInstance();
+                        UserInfoResponse responsePrototype = UserInfoResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         searchUserMethod = builder.build();
                         RelationServiceGrpc.searchUserWithRelateStMethod = searchUserMethod;
                     }
                 }
             }
-            generatedMessageLite = (SearchUserWithRelateStResponse) ClientCalls.blockingUnaryCall(stubChannel, searchUserMethod, stub.getCallOptions(), searchRequest);
+            generatedMessageLite = (UserInfoResponse) ClientCalls.blockingUnaryCall(stubChannel, searchUserMethod, stub.getCallOptions(), searchRequest);
         }
         // BlockList takes a UidStartIndexRequest, while FansList takes a UidStartIndexRequest2. A
         // parser built for one of these names fails the cast on the other.
@@ -142,7 +141,7 @@ public class Cake_Call_ApiRelationService implements ApiService {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             UidStartIndexRequest blockListRequest = (UidStartIndexRequest) request.parseRequest(customInfo);
             Channel stubChannel = stub.getChannel();
-            MethodDescriptor<UidStartIndexRequest, BlockListResponse> blockListMethod = RelationServiceGrpc.blockListMethod;
+            MethodDescriptor<UidStartIndexRequest, UserListPageRsp> blockListMethod = RelationServiceGrpc.blockListMethod;
             if (blockListMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     blockListMethod = RelationServiceGrpc.blockListMethod;
@@ -153,21 +152,21 @@ public class Cake_Call_ApiRelationService implements ApiService {
                         builder.setSampledToLocalTracing(true);
                         UidStartIndexRequest requestPrototype = UidStartIndexRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
-                        BlockListResponse responsePrototype = BlockListResponse.getDefaultInstance();
+                        UserListPageRsp responsePrototype = UserListPageRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         blockListMethod = builder.build();
                         RelationServiceGrpc.blockListMethod = blockListMethod;
                     }
                 }
             }
-            generatedMessageLite = (BlockListResponse) ClientCalls.blockingUnaryCall(stubChannel, blockListMethod, stub.getCallOptions(), blockListRequest);
+            generatedMessageLite = (UserListPageRsp) ClientCalls.blockingUnaryCall(stubChannel, blockListMethod, stub.getCallOptions(), blockListRequest);
         }
-        // RelationsCnt sends a UidStatusMessage and reads back a RelationsCntResponse.
+        // RelationsCnt sends a UidStatusMessage and reads back a RelationCountRsp.
         if (apiName.equals("RelationsCnt")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             UidStatusMessage relationsCntRequest = (UidStatusMessage) request.parseRequest(customInfo);
             Channel stubChannel = stub.getChannel();
-            MethodDescriptor<UidStatusMessage, RelationsCntResponse> relationsCntMethod = RelationServiceGrpc.relationsCntMethod;
+            MethodDescriptor<UidStatusMessage, RelationCountRsp> relationsCntMethod = RelationServiceGrpc.relationsCntMethod;
             if (relationsCntMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     relationsCntMethod = RelationServiceGrpc.relationsCntMethod;
@@ -178,21 +177,21 @@ public class Cake_Call_ApiRelationService implements ApiService {
                         builder.setSampledToLocalTracing(true);
                         UidStatusMessage requestPrototype = UidStatusMessage.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
-                        RelationsCntResponse responsePrototype = RelationsCntResponse.getDefaultInstance();
+                        RelationCountRsp responsePrototype = RelationCountRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         relationsCntMethod = builder.build();
                         RelationServiceGrpc.relationsCntMethod = relationsCntMethod;
                     }
                 }
             }
-            generatedMessageLite = (RelationsCntResponse) ClientCalls.blockingUnaryCall(stubChannel, relationsCntMethod, stub.getCallOptions(), relationsCntRequest);
+            generatedMessageLite = (RelationCountRsp) ClientCalls.blockingUnaryCall(stubChannel, relationsCntMethod, stub.getCallOptions(), relationsCntRequest);
         }
-        // RecordRetainFollow sends an AnchorMessage and reads a RecordRetainFollowResponse.
+        // RecordRetainFollow sends an AnchorMessage and reads a HeadOnlyAck.
         if (apiName.equals("RecordRetainFollow")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             AnchorMessage retainFollowRequest = (AnchorMessage) request.parseRequest(customInfo);
             Channel stubChannel = stub.getChannel();
-            MethodDescriptor<AnchorMessage, RecordRetainFollowResponse> recordRetainFollowMethod = RelationServiceGrpc.recordRetainFollowMethod;
+            MethodDescriptor<AnchorMessage, HeadOnlyAck> recordRetainFollowMethod = RelationServiceGrpc.recordRetainFollowMethod;
             if (recordRetainFollowMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     recordRetainFollowMethod = RelationServiceGrpc.recordRetainFollowMethod;
@@ -203,14 +202,14 @@ public class Cake_Call_ApiRelationService implements ApiService {
                         builder.setSampledToLocalTracing(true);
                         AnchorMessage requestPrototype = AnchorMessage.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
-                        RecordRetainFollowResponse responsePrototype = RecordRetainFollowResponse.getDefaultInstance();
+                        HeadOnlyAck responsePrototype = HeadOnlyAck.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         recordRetainFollowMethod = builder.build();
                         RelationServiceGrpc.recordRetainFollowMethod = recordRetainFollowMethod;
                     }
                 }
             }
-            generatedMessageLite = (RecordRetainFollowResponse) ClientCalls.blockingUnaryCall(stubChannel, recordRetainFollowMethod, stub.getCallOptions(), retainFollowRequest);
+            generatedMessageLite = (HeadOnlyAck) ClientCalls.blockingUnaryCall(stubChannel, recordRetainFollowMethod, stub.getCallOptions(), retainFollowRequest);
         }
         // UnFollow sends a FollowSceneRequest, which is a different type from the FollowSceneRequest that
         // Follow sends.
@@ -218,7 +217,7 @@ public class Cake_Call_ApiRelationService implements ApiService {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             FollowSceneRequest unFollowRequest = (FollowSceneRequest) request.parseRequest(customInfo);
             Channel stubChannel = stub.getChannel();
-            MethodDescriptor<FollowSceneRequest, UnFollowResponse> unFollowMethod = RelationServiceGrpc.unFollowMethod;
+            MethodDescriptor<FollowSceneRequest, RelationStatusRsp> unFollowMethod = RelationServiceGrpc.unFollowMethod;
             if (unFollowMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     unFollowMethod = RelationServiceGrpc.unFollowMethod;
@@ -229,14 +228,14 @@ public class Cake_Call_ApiRelationService implements ApiService {
                         builder.setSampledToLocalTracing(true);
                         FollowSceneRequest requestPrototype = FollowSceneRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
-                        UnFollowResponse responsePrototype = UnFollowResponse.getDefaultInstance();
+                        RelationStatusRsp responsePrototype = RelationStatusRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         unFollowMethod = builder.build();
                         RelationServiceGrpc.unFollowMethod = unFollowMethod;
                     }
                 }
             }
-            generatedMessageLite = (UnFollowResponse) ClientCalls.blockingUnaryCall(stubChannel, unFollowMethod, stub.getCallOptions(), unFollowRequest);
+            generatedMessageLite = (RelationStatusRsp) ClientCalls.blockingUnaryCall(stubChannel, unFollowMethod, stub.getCallOptions(), unFollowRequest);
         }
         // UnBlockUser sends a UidPair rather than the BlockRequest used by BlockUser, so the two
         // names need different request parsers.
@@ -244,7 +243,7 @@ public class Cake_Call_ApiRelationService implements ApiService {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             UidPair unBlockRequest = (UidPair) request.parseRequest(customInfo);
             Channel stubChannel = stub.getChannel();
-            MethodDescriptor<UidPair, UnBlockUserResponse> unBlockUserMethod = RelationServiceGrpc.unBlockUserMethod;
+            MethodDescriptor<UidPair, RelationStatusResponse> unBlockUserMethod = RelationServiceGrpc.unBlockUserMethod;
             if (unBlockUserMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     unBlockUserMethod = RelationServiceGrpc.unBlockUserMethod;
@@ -255,21 +254,21 @@ public class Cake_Call_ApiRelationService implements ApiService {
                         builder.setSampledToLocalTracing(true);
                         UidPair requestPrototype = UidPair.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
-                        UnBlockUserResponse responsePrototype = UnBlockUserResponse.getDefaultInstance();
+                        RelationStatusResponse responsePrototype = RelationStatusResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         unBlockUserMethod = builder.build();
                         RelationServiceGrpc.unBlockUserMethod = unBlockUserMethod;
                     }
                 }
             }
-            generatedMessageLite = (UnBlockUserResponse) ClientCalls.blockingUnaryCall(stubChannel, unBlockUserMethod, stub.getCallOptions(), unBlockRequest);
+            generatedMessageLite = (RelationStatusResponse) ClientCalls.blockingUnaryCall(stubChannel, unBlockUserMethod, stub.getCallOptions(), unBlockRequest);
         }
-        // The FansList request is a UidStartIndexRequest2, and the reply is a FansListResponse.
+        // The FansList request is a UidStartIndexRequest2, and the reply is a UserListRsp.
         if (apiName.equals("FansList")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             UidStartIndexRequest2 fansListRequest = (UidStartIndexRequest2) request.parseRequest(customInfo);
             Channel stubChannel = stub.getChannel();
-            MethodDescriptor<UidStartIndexRequest2, FansListResponse> fansListMethod = RelationServiceGrpc.fansListMethod;
+            MethodDescriptor<UidStartIndexRequest2, UserListRsp> fansListMethod = RelationServiceGrpc.fansListMethod;
             if (fansListMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     fansListMethod = RelationServiceGrpc.fansListMethod;
@@ -280,21 +279,21 @@ public class Cake_Call_ApiRelationService implements ApiService {
                         builder.setSampledToLocalTracing(true);
                         UidStartIndexRequest2 requestPrototype = UidStartIndexRequest2.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
-                        FansListResponse responsePrototype = FansListResponse.getDefaultInstance();
+                        UserListRsp responsePrototype = UserListRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         fansListMethod = builder.build();
                         RelationServiceGrpc.fansListMethod = fansListMethod;
                     }
                 }
             }
-            generatedMessageLite = (FansListResponse) ClientCalls.blockingUnaryCall(stubChannel, fansListMethod, stub.getCallOptions(), fansListRequest);
+            generatedMessageLite = (UserListRsp) ClientCalls.blockingUnaryCall(stubChannel, fansListMethod, stub.getCallOptions(), fansListRequest);
         }
-        // Follow sends a FollowSceneRequest and reads a FollowResponse.
+        // Follow sends a FollowSceneRequest and reads a RelationStatusResponse3.
         if (apiName.equals("Follow")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             FollowSceneRequest followRequest = (FollowSceneRequest) request.parseRequest(customInfo);
             Channel stubChannel = stub.getChannel();
-            MethodDescriptor<FollowSceneRequest, FollowResponse> followMethod = RelationServiceGrpc.followMethod;
+            MethodDescriptor<FollowSceneRequest, RelationStatusResponse3> followMethod = RelationServiceGrpc.followMethod;
             if (followMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     followMethod = RelationServiceGrpc.followMethod;
@@ -305,14 +304,14 @@ public class Cake_Call_ApiRelationService implements ApiService {
                         builder.setSampledToLocalTracing(true);
                         FollowSceneRequest requestPrototype = FollowSceneRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
-                        FollowResponse responsePrototype = FollowResponse.getDefaultInstance();
+                        RelationStatusResponse3 responsePrototype = RelationStatusResponse3.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         followMethod = builder.build();
                         RelationServiceGrpc.followMethod = followMethod;
                     }
                 }
             }
-            generatedMessageLite = (FollowResponse) ClientCalls.blockingUnaryCall(stubChannel, followMethod, stub.getCallOptions(), followRequest);
+            generatedMessageLite = (RelationStatusResponse3) ClientCalls.blockingUnaryCall(stubChannel, followMethod, stub.getCallOptions(), followRequest);
         }
         // The request type for FollowList is UidStartIndexResponse. The parser registered for this
         // name must produce that message, even though its name ends in Response.
@@ -320,7 +319,7 @@ public class Cake_Call_ApiRelationService implements ApiService {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             UidStartIndexResponse followListRequest = (UidStartIndexResponse) request.parseRequest(customInfo);
             Channel stubChannel = stub.getChannel();
-            MethodDescriptor<UidStartIndexResponse, FollowListResponse> followListMethod = RelationServiceGrpc.followListMethod;
+            MethodDescriptor<UidStartIndexResponse, UserListPageRsp2> followListMethod = RelationServiceGrpc.followListMethod;
             if (followListMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     followListMethod = RelationServiceGrpc.followListMethod;
@@ -331,21 +330,21 @@ public class Cake_Call_ApiRelationService implements ApiService {
                         builder.setSampledToLocalTracing(true);
                         UidStartIndexResponse requestPrototype = UidStartIndexResponse.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
-                        FollowListResponse responsePrototype = FollowListResponse.getDefaultInstance();
+                        UserListPageRsp2 responsePrototype = UserListPageRsp2.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         followListMethod = builder.build();
                         RelationServiceGrpc.followListMethod = followListMethod;
                     }
                 }
             }
-            generatedMessageLite = (FollowListResponse) ClientCalls.blockingUnaryCall(stubChannel, followListMethod, stub.getCallOptions(), followListRequest);
+            generatedMessageLite = (UserListPageRsp2) ClientCalls.blockingUnaryCall(stubChannel, followListMethod, stub.getCallOptions(), followListRequest);
         }
-        // RelationBatchStatus sends a UserTargetRequest and returns a RelationBatchStatusResponse.
+        // RelationBatchStatus sends a UserTargetRequest and returns a EpisodeStatusResponse.
         if (apiName.equals("RelationBatchStatus")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             UserTargetRequest batchStatusRequest = (UserTargetRequest) request.parseRequest(customInfo);
             Channel stubChannel = stub.getChannel();
-            MethodDescriptor<UserTargetRequest, RelationBatchStatusResponse> relationBatchStatusMethod = RelationServiceGrpc.relationBatchStatusMethod;
+            MethodDescriptor<UserTargetRequest, EpisodeStatusResponse> relationBatchStatusMethod = RelationServiceGrpc.relationBatchStatusMethod;
             if (relationBatchStatusMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     relationBatchStatusMethod = RelationServiceGrpc.relationBatchStatusMethod;
@@ -356,21 +355,21 @@ public class Cake_Call_ApiRelationService implements ApiService {
                         builder.setSampledToLocalTracing(true);
                         UserTargetRequest requestPrototype = UserTargetRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
-                        RelationBatchStatusResponse responsePrototype = RelationBatchStatusResponse.getDefaultInstance();
+                        EpisodeStatusResponse responsePrototype = EpisodeStatusResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         relationBatchStatusMethod = builder.build();
                         RelationServiceGrpc.relationBatchStatusMethod = relationBatchStatusMethod;
                     }
                 }
             }
-            generatedMessageLite = (RelationBatchStatusResponse) ClientCalls.blockingUnaryCall(stubChannel, relationBatchStatusMethod, stub.getCallOptions(), batchStatusRequest);
+            generatedMessageLite = (EpisodeStatusResponse) ClientCalls.blockingUnaryCall(stubChannel, relationBatchStatusMethod, stub.getCallOptions(), batchStatusRequest);
         }
-        // FriendList sends a ListRequest and reads a FriendListResponse.
+        // FriendList sends a ListRequest and reads a UserListResponse3.
         if (apiName.equals("FriendList")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             ListRequest friendListRequest = (ListRequest) request.parseRequest(customInfo);
             Channel stubChannel = stub.getChannel();
-            MethodDescriptor<ListRequest, FriendListResponse> friendListMethod = RelationServiceGrpc.friendListMethod;
+            MethodDescriptor<ListRequest, UserListResponse3> friendListMethod = RelationServiceGrpc.friendListMethod;
             if (friendListMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     friendListMethod = RelationServiceGrpc.friendListMethod;
@@ -381,14 +380,14 @@ public class Cake_Call_ApiRelationService implements ApiService {
                         builder.setSampledToLocalTracing(true);
                         ListRequest requestPrototype = ListRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
-                        FriendListResponse responsePrototype = FriendListResponse.getDefaultInstance();
+                        UserListResponse3 responsePrototype = UserListResponse3.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         friendListMethod = builder.build();
                         RelationServiceGrpc.friendListMethod = friendListMethod;
                     }
                 }
             }
-            generatedMessageLite = (FriendListResponse) ClientCalls.blockingUnaryCall(stubChannel, friendListMethod, stub.getCallOptions(), friendListRequest);
+            generatedMessageLite = (UserListResponse3) ClientCalls.blockingUnaryCall(stubChannel, friendListMethod, stub.getCallOptions(), friendListRequest);
         }
         // RelationStatus sends a UidToUidsMessage. Its reply type, RelationStatusResponse, differs
         // from the reply of the batch call.

@@ -1,5 +1,6 @@
 package com.lanvalix.cake.call;
 
+import app.proto.HeadOnlyRsp;
 import app.proto.BlueTokenMessage;
 import app.proto.EmptyMessage7;
 import app.proto.EmptyPayload;
@@ -11,7 +12,6 @@ import app.proto.VideoEventGrpc;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.EmptyRsp;
-import com.synomex.protobuf.HeadOnlyRsp2;
 
 import io.grpc.MethodDescriptor;
 import io.grpc.Channel;
@@ -168,7 +168,7 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
                         builder.setSampledToLocalTracing(true);
                         EventDataMessage defaultRequest = EventDataMessage.getDefaultInstanceShared();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
-                        HeadOnlyRsp2 defaultResponse = HeadOnlyRsp2.getDefaultInstance();
+                        HeadOnlyRsp defaultResponse = HeadOnlyRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.a();
                         VideoEventGrpc.sceneMethod = method;
@@ -176,7 +176,7 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
                 }
             }
 
-            x = (HeadOnlyRsp2) ClientCalls.blockingUnaryCall(stubChannel, method, stub.getCallOptions(), request);
+            x = (HeadOnlyRsp) ClientCalls.blockingUnaryCall(stubChannel, method, stub.getCallOptions(), request);
         }
         // The parser receives the raw response, or null when no branch matched.
         return responseParser.parseResponse(x);

@@ -1,5 +1,20 @@
 package com.lanvalix.cake.call;
 
+import com.synomex.protobuf.VideoListResponse4;
+import com.synomex.protobuf.ModuleListRsp;
+import com.synomex.protobuf.ModulePageResponse;
+import com.synomex.protobuf.BaseResponse3;
+import com.synomex.protobuf.HeadOnlyResponse2;
+import com.synomex.protobuf.VideoListResponse;
+import com.synomex.protobuf.PageTagFilterRequest;
+import com.synomex.protobuf.VideoTagGroupsResponse;
+import com.synomex.protobuf.HeadOnlyResponse;
+import com.synomex.protobuf.VideoDetailResponse;
+import com.synomex.protobuf.RecommendVideoResponse;
+import com.synomex.protobuf.RoomAckResponse;
+import com.synomex.protobuf.VideoListResponse2;
+import com.synomex.protobuf.RecentVideoResponse;
+import com.synomex.protobuf.HeadOnly;
 import app.proto.AdSceneRequest;
 import app.proto.CidList;
 import app.proto.CidRequest;
@@ -32,21 +47,6 @@ import app.proto.TabPageContext;
 import app.proto.WatchFlags;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.GetFilteredVideoListRequest;
-import com.synomex.protobuf.GetFilteredVideoListResponse;
-import com.synomex.protobuf.GetHomepageModuleResponse;
-import com.synomex.protobuf.GetRecentVideoResponse;
-import com.synomex.protobuf.GetTabVideoListResponse;
-import com.synomex.protobuf.GetVideoDetailResponse;
-import com.synomex.protobuf.GetVideoTagGroupsResponse;
-import com.synomex.protobuf.GetWatchRecordResponse;
-import com.synomex.protobuf.InteractEpisodeResponse;
-import com.synomex.protobuf.PlayEndRecommendV2Response;
-import com.synomex.protobuf.ReserveResponse;
-import com.synomex.protobuf.VideoCollectListResponse;
-import com.synomex.protobuf.VideoCollectResponse;
-import com.synomex.protobuf.AdEndCallbackResponse;
-import com.synomex.protobuf.DeleteWatchRecordResponse;
 
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
@@ -130,7 +130,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         // write and parse. The response type chosen here decides what
                         // parseResponse later receives.
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(InteractInfo.getDefaultInstance()));
-                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(InteractEpisodeResponse.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(HeadOnly.getDefaultInstance()));
                         descriptor = builder.build();
                         // The descriptor is stored only after build completes, and every later
                         // InteractEpisode call reuses it.
@@ -161,7 +161,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         // The cast above, this request marshaller and the type the parser returns
                         // must all name the same message, here WatchFlags.
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(WatchFlags.getDefaultInstance()));
-                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(GetRecentVideoResponse.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RecentVideoResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getRelatedMethod = descriptor;
                     }
@@ -182,7 +182,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetWatchRecord"));
                         builder.setSampledToLocalTracing(true);
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(PageContext.getDefaultInstance()));
-                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(GetWatchRecordResponse.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoListResponse2.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getRecommendedVideosMethod = descriptor;
                     }
@@ -203,7 +203,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "Reserve"));
                         builder.setSampledToLocalTracing(true);
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(ReservationRequest.getDefaultInstance()));
-                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(ReserveResponse.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RoomAckResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getVideoTagListMethod = descriptor;
                     }
@@ -224,7 +224,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "PlayEndRecommendV2"));
                         builder.setSampledToLocalTracing(true);
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(CidRequest.getDefaultInstance()));
-                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(PlayEndRecommendV2Response.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RecommendVideoResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getBannerMethod = descriptor;
                     }
@@ -245,7 +245,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetVideoDetail"));
                         builder.setSampledToLocalTracing(true);
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(AttributionInfo.getDefaultInstance()));
-                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(GetVideoDetailResponse.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoDetailResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getCommentListMethod = descriptor;
                     }
@@ -266,7 +266,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "AdEndCallback"));
                         builder.setSampledToLocalTracing(true);
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(AdSceneRequest.getDefaultInstance()));
-                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(AdEndCallbackResponse.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(HeadOnlyResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getHistoryMethod = descriptor;
                     }
@@ -289,7 +289,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetVideoTagGroups"));
                         builder.setSampledToLocalTracing(true);
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(EmptyRequest2.getDefaultInstance()));
-                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(GetVideoTagGroupsResponse.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoTagGroupsResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getLikeStatusMethod = descriptor;
                     }
@@ -301,7 +301,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             // This request type comes from a different package than most of the others. The cast,
             // the marshaller and the parser still have to agree on it.
-            GetFilteredVideoListRequest request = (GetFilteredVideoListRequest) requestParser.parseRequest(traceParams);
+            PageTagFilterRequest request = (PageTagFilterRequest) requestParser.parseRequest(traceParams);
             MethodDescriptor descriptor = VideoServiceGrpc.getPlaybackInfoMethod;
             if (descriptor == null) {
                 synchronized (VideoServiceGrpc.class) {
@@ -311,8 +311,8 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetFilteredVideoList"));
                         builder.setSampledToLocalTracing(true);
-                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(GetFilteredVideoListRequest.getDefaultInstance()));
-                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(GetFilteredVideoListResponse.getDefaultInstance()));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(PageTagFilterRequest.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoListResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getPlaybackInfoMethod = descriptor;
                     }
@@ -333,7 +333,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "DeleteWatchRecord"));
                         builder.setSampledToLocalTracing(true);
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(CidList.getDefaultInstance()));
-                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(DeleteWatchRecordResponse.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(HeadOnlyResponse2.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getProgressMethod = descriptor;
                     }
@@ -354,7 +354,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "VideoCollect"));
                         builder.setSampledToLocalTracing(true);
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(VideoCollectRequest.getDefaultInstance()));
-                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoCollectResponse.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(BaseResponse3.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getAdStrategyMethod = descriptor;
                     }
@@ -375,7 +375,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetTabVideoList"));
                         builder.setSampledToLocalTracing(true);
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(TabPageContext.getDefaultInstance()));
-                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(GetTabVideoListResponse.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(ModulePageResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getVideoInfoMethod = descriptor;
                     }
@@ -396,7 +396,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetHomepageModule"));
                         builder.setSampledToLocalTracing(true);
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(PageRequest3.getDefaultInstance()));
-                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(GetHomepageModuleResponse.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(ModuleListRsp.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getRankingMethod = descriptor;
                     }
@@ -417,7 +417,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "VideoCollectList"));
                         builder.setSampledToLocalTracing(true);
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(PageRequest4.getDefaultInstance()));
-                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoCollectListResponse.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoListResponse4.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getAdConfigMethod = descriptor;
                     }

@@ -15,7 +15,6 @@ import app.proto.VideoSvrConfigGrpc;
 import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.BannersResponse;
 import com.synomex.protobuf.JsonRsp;
-import com.synomex.protobuf.PopUpRsp;
 import com.synomex.protobuf.PopUpResponse;
 
 import io.grpc.Channel;
@@ -154,10 +153,10 @@ public class Cake_Call_ApiVideoSvrConfigService implements ApiService {
             }
             getBeautyConfigRsp = (JsonRsp) ClientCalls.blockingUnaryCall(stub.getChannel(), getBeautyConfigMethod, stub.getCallOptions(), getBeautyConfigReq);
         }
-        PopUpRsp getCoinsTaskPopUpRsp = null;
+        PopUpResponse getCoinsTaskPopUpRsp = null;
         if (method.equals("GetCoinsTaskPopUp")) {
             VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
-            // Must be a SceneInfo. The reply type here is PopUpRsp, which differs from
+            // Must be a SceneInfo. The reply type here is PopUpResponse, which differs from
             // GetLaunchPopUp's PopUpResponse.
             SceneInfo getCoinsTaskPopUpReq = (SceneInfo) reqParser.parseRequest(options);
             MethodDescriptor getCoinsTaskPopUpMethod = VideoSvrConfigGrpc.getCoinsTaskPopUpMethod;
@@ -171,14 +170,14 @@ public class Cake_Call_ApiVideoSvrConfigService implements ApiService {
                         builder.setSampledToLocalTracing(true);
                         SceneInfo defaultRequest = SceneInfo.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
-                        PopUpRsp defaultResponse = PopUpRsp.getDefaultInstance();
+                        PopUpResponse defaultResponse = PopUpResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         getCoinsTaskPopUpMethod = builder.build();
                         VideoSvrConfigGrpc.getCoinsTaskPopUpMethod = getCoinsTaskPopUpMethod;
                     }
                 }
             }
-            getCoinsTaskPopUpRsp = (PopUpRsp) ClientCalls.blockingUnaryCall(stub.getChannel(), getCoinsTaskPopUpMethod, stub.getCallOptions(), getCoinsTaskPopUpReq);
+            getCoinsTaskPopUpRsp = (PopUpResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), getCoinsTaskPopUpMethod, stub.getCallOptions(), getCoinsTaskPopUpReq);
         }
         JsonMapMessage getSvrConfigRsp = null;
         if (method.equals("GetSvrConfig")) {
@@ -208,7 +207,7 @@ public class Cake_Call_ApiVideoSvrConfigService implements ApiService {
         PopUpResponse getLaunchPopUpRsp = null;
         if (method.equals("GetLaunchPopUp")) {
             VideoSvrConfigGrpc.VideoSvrConfigStub stub = VideoSvrConfigGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
-            // Must be a SceneRequest2. The reply is a PopUpResponse, not the PopUpRsp used by
+            // Must be a SceneRequest2. The reply is a PopUpResponse, not the PopUpResponse used by
             // GetCoinsTaskPopUp.
             SceneRequest2 getLaunchPopUpReq = (SceneRequest2) reqParser.parseRequest(options);
             MethodDescriptor getLaunchPopUpMethod = VideoSvrConfigGrpc.getLaunchPopUpMethod;
