@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.proto.QueryUidRequest;
+import app.proto.RefreshTokenRequest;
+import app.proto.UserServiceGrpc;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.MessageLite;
 import com.synomex.protobuf.DeviceInfoRequest2;
 import com.synomex.protobuf.LoginResponse3;
+import com.synomex.protobuf.LoginTokenMessage;
 import com.synomex.protobuf.RoomPhotoWallUpdate;
 import com.synomex.protobuf.UserInfo;
 import com.synomex.protobuf.UserInfoExtResponse;
@@ -31,9 +34,10 @@ import org.junit.Test;
 import stubs.backend.BackendServer;
 
 /**
- * The start's sign-in and the profile: a device signs in (UserService.SignIn), changes its
- * nickname (SetUserInfo) with the token it got, and reads its profile back (GetUserInfo), over
- * gRPC on the tree's service names and messages, against the backend stand-in on 127.0.0.1.
+ * The start's sign-in, token refresh and the profile, over gRPC on the tree's stubs, service names
+ * and messages, against the backend stand-in (stubs/backend) on 127.0.0.1: a device signs in
+ * (UserService.SignIn), refreshes its token with the refresh token it got (RefreshUserToken),
+ * changes its nickname (SetUserInfo) and reads its profile back (GetUserInfo).
  */
 public class SignInProfileTest {
     private BackendServer backend;
@@ -51,13 +55,32 @@ public class SignInProfileTest {
         backend.stop();
     }
 
+    private LoginResponse3 signIn(String device) {
+        return UserServiceGrpc.newStub(channel)
+                .signIn(DeviceInfoRequest2.newBuilder().setDeviceToken(device).setDeviceLang("en").build());
+    }
+
     @Test
-    public void signedInUserReadsBackTheNicknameItSet() throws Exception {
-        LoginResponse3 login = call("SignIn", DeviceInfoRequest2.getInstance(), LoginResponse3.getDefaultInstance(), null,
-                out -> { out.writeString(DeviceInfoRequest2.DEVICE_TOKEN_FIELD_NUMBER, "device-1");
-                         out.writeString(DeviceInfoRequest2.DEVICE_LANG_FIELD_NUMBER, "en"); });
+    public void tokenIsRefreshedWithTheRefreshTokenOfTheSignIn() {
+        LoginResponse3 login = signIn("device-1");
         assertEquals(0, login.getRspHead().getCode());
         assertTrue(login.getIsNew());
+        String refreshToken = login.getRefreshToken().getToken();
+
+        UserServiceGrpc.UserServiceStub users = UserServiceGrpc.newStub(channel);
+        LoginTokenMessage refreshed = users.refreshUserToken(RefreshTokenRequest.newBuilder().setRefreshToken(refreshToken).build());
+        assertEquals(0, refreshed.getRspHead().getCode());
+        assertEquals(login.getUid(), refreshed.getUid());
+        assertNotEquals(login.getAccessToken().getToken(), refreshed.getAccessToken().getToken());
+
+        // a refresh token serves once
+        LoginTokenMessage again = users.refreshUserToken(RefreshTokenRequest.newBuilder().setRefreshToken(refreshToken).build());
+        assertNotEquals(0, again.getRspHead().getCode());
+    }
+
+    @Test
+    public void signedInUserReadsBackTheNicknameItSet() throws Exception {
+        LoginResponse3 login = signIn("device-1");
         String token = login.getAccessToken().getToken();
 
         UserInfoExtResponse set = call("SetUserInfo", RoomPhotoWallUpdate.getDefaultInstance(), UserInfoExtResponse.getDefaultInstance(), token,
@@ -73,10 +96,9 @@ public class SignInProfileTest {
         assertEquals("Robin", info.getUserInfo().getNickname());
 
         // the same device signs in as the same user again
-        LoginResponse3 again = call("SignIn", DeviceInfoRequest2.getInstance(), LoginResponse3.getDefaultInstance(), null,
-                out -> out.writeString(DeviceInfoRequest2.DEVICE_TOKEN_FIELD_NUMBER, "device-1"));
+        LoginResponse3 again = signIn("device-1");
         assertEquals(login.getUid(), again.getUid());
-        assertNotEquals(token, again.getAccessToken().getToken());
+        assertEquals("Robin", again.getUserInfo().getNickname());
     }
 
     interface Fields {
