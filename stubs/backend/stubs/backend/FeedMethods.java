@@ -9,6 +9,7 @@
  */
 package stubs.backend;
 
+import app.proto.AggregationServiceGrpc;
 import app.proto.EmptyRequest2;
 import app.proto.EmptyRequest5;
 import app.proto.ModulePageContext;
@@ -38,7 +39,7 @@ import java.util.Map;
 import java.util.Set;
 
 final class FeedMethods {
-    static final String AGGREGATION = "proto.video_svr.AggregationService";
+    static final String AGGREGATION = AggregationServiceGrpc.SERVICE_NAME;
     static final int PAGE_SIZE = 3;
     /** page_context key of the next page's first item. */
     static final String OFFSET = "offset";

@@ -9,13 +9,14 @@ package stubs.backend;
 import app.proto.BannerSceneRequest;
 import app.proto.LiveBanner;
 import app.proto.SceneEvent;
+import app.proto.VideoSvrConfigGrpc;
 import com.synomex.protobuf.BannerInfo;
 import com.synomex.protobuf.BannersResponse;
 import java.util.ArrayList;
 import java.util.List;
 
 final class SvrConfigMethods {
-    static final String VIDEO_SVR_CONFIG = "SvrConfig.VideoSvrConfig";
+    static final String VIDEO_SVR_CONFIG = VideoSvrConfigGrpc.SERVICE_NAME;
 
     private SvrConfigMethods() {
     }

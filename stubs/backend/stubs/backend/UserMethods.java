@@ -10,6 +10,7 @@ import app.proto.EmptyRequest4;
 import app.proto.MultiKeyRequest;
 import app.proto.QueryUidRequest;
 import app.proto.RefreshTokenRequest;
+import app.proto.UserServiceGrpc;
 import com.obronix.grpc.model.RetCodeBinding;
 import com.synomex.protobuf.AssetBalance;
 import com.synomex.protobuf.AvatarPhotoWall;
@@ -28,7 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 final class UserMethods {
-    static final String SERVICE = "proto.user_svr.UserService";
+    static final String SERVICE = UserServiceGrpc.SERVICE_NAME;
     private static final int ACCESS_SECS = 7 * 24 * 3600;
     private static final int REFRESH_SECS = 30 * 24 * 3600;
 

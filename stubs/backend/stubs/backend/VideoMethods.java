@@ -8,11 +8,12 @@ package stubs.backend;
 import app.proto.EmptyMessage2;
 import app.proto.TabInfo;
 import app.proto.TemplateTabs;
+import app.proto.VideoServiceGrpc;
 import java.util.ArrayList;
 import java.util.List;
 
 final class VideoMethods {
-    static final String SERVICE = "proto.video_svr.VideoService";
+    static final String SERVICE = VideoServiceGrpc.SERVICE_NAME;
 
     private VideoMethods() {
     }
