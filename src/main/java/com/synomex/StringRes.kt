@@ -1,0 +1,67 @@
+package com.synomex
+
+/** The app's string resources under the names that callers use (R.string). */
+object StringRes {
+    const val Z0 = R.string.Z0
+    const val a1 = R.string.a1
+    const val bindAccountsTitle = R.string.bindAccountsTitle
+    const val bindPhoneButton = R.string.bindPhoneButton
+    const val bindPhoneTips = R.string.bindPhoneTips
+    const val buyVipConfirmCancel = R.string.buyVipConfirmCancel
+    const val buyVipConfirmTips = R.string.buyVipConfirmTips
+    const val buyVipDiscountTips = R.string.buyVipDiscountTips
+    const val buyVipSuccessConfirm = R.string.buyVipSuccessConfirm
+    const val buyVipSuccessTips = R.string.buyVipSuccessTips
+    const val buyVipSuccessToast = R.string.buyVipSuccessToast
+    const val buy_episode_current_balance = R.string.buy_episode_current_balance
+    const val buy_video_confirm_tips_info = R.string.buy_video_confirm_tips_info
+    const val buy_video_topup_tips = R.string.buy_video_topup_tips
+    const val cancel = R.string.cancel
+    const val coinNotEnoughTips = R.string.coinNotEnoughTips
+    const val coin_goods_title = R.string.coin_goods_title
+    const val confirm = R.string.confirm
+    const val contactService = R.string.contactService
+    const val contactWhatsApp = R.string.contactWhatsApp
+    const val dateHint = R.string.dateHint
+    const val day = R.string.day
+    const val exclusive_privileges = R.string.exclusive_privileges
+    const val feedback = R.string.feedback
+    const val fillUserInfoConfirm = R.string.fillUserInfoConfirm
+    const val fillUserInfoIncomplete = R.string.fillUserInfoIncomplete
+    const val fillUserInfoTitle = R.string.fillUserInfoTitle
+    const val genderFemale = R.string.genderFemale
+    const val genderMale = R.string.genderMale
+    const val genderOther = R.string.genderOther
+    const val googleClientId = R.string.googleClientId
+    const val h2 = R.string.h2
+    const val inviteCodeHint = R.string.inviteCodeHint
+    const val inviteCodeReward = R.string.inviteCodeReward
+    const val inviteCodeTitle = R.string.inviteCodeTitle
+    const val inviteSuccessConfirm = R.string.inviteSuccessConfirm
+    const val inviteSuccessReward = R.string.inviteSuccessReward
+    const val inviteSuccessTitle = R.string.inviteSuccessTitle
+    const val me_vip_action_renewal = R.string.me_vip_action_renewal
+    const val me_vip_action_subscribe = R.string.me_vip_action_subscribe
+    const val me_vip_status_not_vip = R.string.me_vip_status_not_vip
+    const val me_vip_status_valid = R.string.me_vip_status_valid
+    const val me_vip_title_subscribed = R.string.me_vip_title_subscribed
+    const val me_vip_title_unsubscribed = R.string.me_vip_title_unsubscribed
+    const val month = R.string.month
+    const val network_error = R.string.network_error
+    const val nicknameHint = R.string.nicknameHint
+    const val otherAccountsTip = R.string.otherAccountsTip
+    const val phoneNumberHint = R.string.phoneNumberHint
+    const val restrictedBanTypeOne = R.string.restrictedBanTypeOne
+    const val restrictedBanTypeOther = R.string.restrictedBanTypeOther
+    const val restrictedTips = R.string.restrictedTips
+    const val restrictedTitle = R.string.restrictedTitle
+    const val search_recommend_title = R.string.search_recommend_title
+    const val select_birthday = R.string.select_birthday
+    const val sendCode = R.string.sendCode
+    const val signUp = R.string.signUp
+    const val skip = R.string.skip
+    const val subscribe_title = R.string.subscribe_title
+    const val subtitle_card_title = R.string.subtitle_card_title
+    const val verifyCodeHint = R.string.verifyCodeHint
+    const val year = R.string.year
+}
