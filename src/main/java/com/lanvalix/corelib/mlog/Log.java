@@ -2,7 +2,6 @@ package com.lanvalix.corelib.mlog;
 
 import android.os.Looper;
 
-import androidx.browser.browseractions.a_2;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -506,6 +505,23 @@ public class Log {
             }
         }
 
+        // Long-name forms that callers use for i, w, d and e.
+        public void info(String message, Object... params) {
+            i(message, params);
+        }
+
+        public void warn(String message, Object... params) {
+            w(message, params);
+        }
+
+        public void debug(String message, Object... params) {
+            d(message, params);
+        }
+
+        public void error(String message, Object... params) {
+            e(message, params);
+        }
+
         public void d(String message, Object... params) {
             // Reading the level opens the native instance on first use. When no pointer is
             // available it reports LEVEL_NONE and the call is dropped.
@@ -783,7 +799,7 @@ public class Log {
         public String formatTrace(Map<String, Object> context, Throwable throwable, String message, Object... params) {
             // getStackTraceString returns an empty string for a null throwable and for chains
             // containing UnknownHostException, so such calls carry no trace text.
-            return a_2.b(this.format(context, message, params), "  ").append(android.util.Log.getStackTraceString(throwable)).toString();
+            return new StringBuilder(this.format(context, message, params)).append("  ").append(android.util.Log.getStackTraceString(throwable)).toString();
         }
     }
 
@@ -828,7 +844,7 @@ public class Log {
         }
 
         public String formatTrace(Map<String, Object> context, Throwable throwable, String message, Object... params) {
-            return a_2.b(this.format(context, message, params), "  ").append(android.util.Log.getStackTraceString(throwable)).toString();
+            return new StringBuilder(this.format(context, message, params)).append("  ").append(android.util.Log.getStackTraceString(throwable)).toString();
         }
     }
 }

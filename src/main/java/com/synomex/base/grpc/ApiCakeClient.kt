@@ -26,7 +26,7 @@ import com.obronix.grpc.interceptor.RpcRetryInterceptor
 import com.obronix.grpc.interceptor.RpcTracingInterceptor
 import com.obronix.stat.mtd.PayWallIntent
 import com.synomex.base.app.AppInfoData
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.ForbiddenEvent
 import com.synomex.base.common.eventbus.LiveEnterSource
 import com.synomex.base.common.eventbus.SubscriptProduct
@@ -39,7 +39,7 @@ import com.synomex.base.utils.DeviceUtils
 import com.synomex.base.utils.LanguageUtils
 import com.synomex.base.utils.PageData
 import com.synomex.base.utils.SysInfoUtil
-import com.synomex.log.AppLog
+import app.log.LogHub
 import io.grpc.Channel
 import io.grpc.ManagedChannel
 import io.grpc.okhttp.OkHttpChannelBuilder
@@ -175,11 +175,11 @@ object ApiCakeClient : RpcRetryInterceptor.Callbacks {
                         EventBus.post(TokenExpiredEvent)
                     },
                     {
-                        AppLog.logger().i("deviceOtherSignFunc: 登录接口报的错")
+                        LogHub.logger().i("deviceOtherSignFunc: 登录接口报的错")
                         EventBus.post(SubscriptProduct)
                     },
                     {
-                        AppLog.logger().i("被封禁用户权限:api")
+                        LogHub.logger().i("被封禁用户权限:api")
                         EventBus.post(UserBannedEvent)
                     },
                     {

@@ -5,18 +5,18 @@ import com.obronix.grpc.model.LoginAccountRespBinding
 import com.obronix.grpc.model.user.BalanceInfoBinding
 import com.obronix.grpc.model.user.LogoutAccountRespBinding
 import com.obronix.grpc.model.user.VipInfoBinding
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.RefreshTokenEvent
 import com.synomex.base.databean.MainBottomTabConfigUtil
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.StartupTaskRunner
-import com.synomex.base.utils.appScope
+import com.synomex.base.utils.AppDispatchers.appScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loghub.logHubDefault
-import loghub.logHubMain
+import app.log.LogHub.logHubDefault
+import app.log.LogHub.logHubMain
 
 object AccountManager {
 

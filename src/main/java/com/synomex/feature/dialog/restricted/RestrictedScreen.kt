@@ -42,10 +42,10 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.ext.api.onSuccess
 import com.synomex.base.grpc.ApiCakeClient
-import com.synomex.base.utils.AppCoroutineScope
+import com.synomex.base.utils.AppDispatchers
 import com.synomex.base.widget.compose.ActionButton
 import com.synomex.base.widget.compose.StrokeButton
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.launch
 
 @Composable
@@ -183,7 +183,7 @@ fun RestrictedScreen(banType: Int, onClose: () -> Unit = {}, onService: () -> Un
 fun jumpWhatsApp(context: Context, router: String) {
     // An empty link is logged and ignored, so no intent with an empty URI is sent.
     if (router.isEmpty()) {
-        AppLog.defaultLog.i("router $router is empty")
+        LogHub.defaultLog.i("router $router is empty")
         return
     }
     val intent = Intent()
@@ -194,8 +194,8 @@ fun jumpWhatsApp(context: Context, router: String) {
     try {
         context.startActivity(intent)
     } catch (e: Exception) {
-        AppLog.defaultLog.w("jumpWhatsApp router=$router")
-        AppLog.logException(e)
+        LogHub.defaultLog.w("jumpWhatsApp router=$router")
+        LogHub.logException(e)
     }
 }
 
@@ -205,7 +205,7 @@ private fun refreshWhatsAppState(whatsAppNum: MutableState<String>) {
     // after the dialog is gone. Only success writes it; on failure the previous link stays.
     // Writing the state recomposes the screen, and a blank value moves it to the
     // service-and-feedback layout.
-    AppCoroutineScope.scope.launch {
+    AppDispatchers.scope.launch {
         ApiCakeClient.userService.getConfig("whatsapp_office_number").execute().onSuccess {
             whatsAppNum.value = it.data.value
         }
