@@ -64,13 +64,13 @@ public final class ActivityTestPushBinding implements ViewBinding {
     // for the error message.
     missingId: {
       id = R.id.ll_test_item;
-      LinearLayoutCompat llTestItem = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llTestItem = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llTestItem == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      View toolBar = ViewBindings.a(id, rootView);
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -85,25 +85,25 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.compose_recommend_host_view;
-      ComposeView composeRecommendHostView = (ComposeView) ViewBindings.a(id, rootView);
+      ComposeView composeRecommendHostView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeRecommendHostView == null) {
         break missingId;
       }
 
       id = R.id.compose_window;
-      ComposeView composeWindow = (ComposeView) ViewBindings.a(id, rootView);
+      ComposeView composeWindow = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeWindow == null) {
         break missingId;
       }
 
       id = R.id.debug_tool;
-      FrameLayout debugTool = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout debugTool = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (debugTool == null) {
         break missingId;
       }
 
       id = R.id.error_status_view;
-      View errorStatusView = ViewBindings.a(id, rootView);
+      View errorStatusView = ViewBindings.findChildViewById(rootView, id);
       if (errorStatusView == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
       ErrorStatusViewBinding binding_errorStatusView = ErrorStatusViewBinding.bind(errorStatusView);
 
       id = R.id.vp_video_details;
-      ViewPager2 vpVideoDetails = (ViewPager2) ViewBindings.a(id, rootView);
+      ViewPager2 vpVideoDetails = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpVideoDetails == null) {
         break missingId;
       }

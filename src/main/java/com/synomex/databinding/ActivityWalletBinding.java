@@ -84,31 +84,31 @@ public final class ActivityWalletBinding implements ViewBinding {
     // reports.
     missingId: {
       id = R.id.fl_wallet_container;
-      FrameLayout flWalletContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flWalletContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flWalletContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_coin_question;
-      LinearLayout llCoinQuestion = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llCoinQuestion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCoinQuestion == null) {
         break missingId;
       }
 
       id = R.id.ll_wallet_balance;
-      LinearLayout llWalletBalance = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llWalletBalance = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWalletBalance == null) {
         break missingId;
       }
 
       id = R.id.ll_wallet_view_detail;
-      LinearLayout llWalletViewDetail = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llWalletViewDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWalletViewDetail == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      View toolBar = ViewBindings.a(id, rootView);
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class ActivityWalletBinding implements ViewBinding {
       LayoutCommonToolBarBinding binding_toolBar = LayoutCommonToolBarBinding.bind(toolBar);
 
       id = R.id.tv_wallet_balance;
-      AppCompatTextView tvWalletBalance = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvWalletBalance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWalletBalance == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class DialogBuyVipConfirmBinding implements ViewBinding {
       id = R.id.root_view;
       // bind's parameter is also named rootView, so the root_view child is held as rootView2 until
       // the constructor.
-      View rootView2 = ViewBindings.a(id, rootView);
+      View rootView2 = ViewBindings.findChildViewById(rootView, id);
       if (rootView2 == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel_btn;
-      AppCompatTextView tvCancelBtn = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvCancelBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_option_btn;
-      AppCompatTextView tvOptionBtn = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvOptionBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOptionBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_info;
-      AppCompatTextView tvTipsInfo = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvTipsInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipsInfo == null) {
         break missingId;
       }

@@ -68,19 +68,19 @@ public final class DialogCommonDoubleBtnBinding implements ViewBinding {
     // was absent.
     missingId: {
       id = R.id.cancel;
-      MiniTextView cancel = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView cancel = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      MiniTextView confirm = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView confirm = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MiniTextView tvTitle = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView tvTitle = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class DialogCommonSingleBtnBinding implements ViewBinding {
     // Assigning id before each lookup lets the code after the block report which view was missing.
     missingId: {
       id = R.id.confirm;
-      MiniTextView confirm = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView confirm = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MiniTextView tvTitle = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView tvTitle = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -86,31 +86,31 @@ public final class DialogEpisodeDetailsBinding implements ViewBinding {
     // exception message.
     missingId: {
       id = R.id.iv_expand;
-      MiniImageView ivExpand = (MiniImageView) ViewBindings.a(id, rootView);
+      MiniImageView ivExpand = (MiniImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
       id = R.id.rv_episode_details;
-      RecyclerView rvEpisodeDetails = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvEpisodeDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEpisodeDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_episode_desc;
-      MiniTextView tvEpisodeDesc = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView tvEpisodeDesc = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_video_title;
-      MiniTextView tvVideoTitle = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView tvVideoTitle = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTitle == null) {
         break missingId;
       }
 
       id = R.id.video_episode_count;
-      MiniTextView videoEpisodeCount = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView videoEpisodeCount = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (videoEpisodeCount == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class DialogEpisodeDetailsBinding implements ViewBinding {
       id = R.id.video_title;
       // video_title is a LinearLayoutCompat container, not a text view. The separate
       // tv_video_title holds the MiniTextView.
-      LinearLayoutCompat videoTitle = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat videoTitle = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (videoTitle == null) {
         break missingId;
       }

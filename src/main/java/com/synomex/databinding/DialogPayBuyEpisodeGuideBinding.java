@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.synomex.R;
-import com.synomex.common.widget.MiniImageView;
-import com.synomex.common.widget.MiniTextView;
+import com.synomex.base.widget.dialog.MiniImageView;
+import com.synomex.base.widget.dialog.MiniTextView;
 
 /**
  * Holds view references for dialog_pay_buy_episode_guide. Every field is found by ID in bind, and

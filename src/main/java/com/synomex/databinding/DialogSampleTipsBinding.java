@@ -70,19 +70,19 @@ public final class DialogSampleTipsBinding implements ViewBinding {
     missingId: {
       // child view bound to the rootView field
       id = 2131362748;
-      View topBottomBg = ViewBindings.a(id, rootView);
+      View topBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (topBottomBg == null) {
         break missingId;
       }
 
       id = R.id.tv_optionBtn;
-      AppCompatTextView tvOptionBtn = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvOptionBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOptionBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_info;
-      AppCompatTextView tvTipsInfo = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvTipsInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipsInfo == null) {
         break missingId;
       }

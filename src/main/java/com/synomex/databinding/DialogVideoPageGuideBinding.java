@@ -75,25 +75,25 @@ public final class DialogVideoPageGuideBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.la_flag;
-      ComposeView laFlag = (ComposeView) ViewBindings.a(id, rootView);
+      ComposeView laFlag = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (laFlag == null) {
         break missingId;
       }
 
       id = R.id.lottie_flag;
-      LinearLayoutCompat lottieFlag = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat lottieFlag = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (lottieFlag == null) {
         break missingId;
       }
 
       id = R.id.other_guide;
-      ComposeView otherGuide = (ComposeView) ViewBindings.a(id, rootView);
+      ComposeView otherGuide = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (otherGuide == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      MiniTextView tvTips = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView tvTips = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

@@ -81,32 +81,32 @@ public final class DialogWalletCoinQuestionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivCloseBtn;
-      AppCompatImageView ivCloseBtn = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivCloseBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.ivCoinTop;
-      AppCompatImageView ivCoinTop = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivCoinTop = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoinTop == null) {
         break missingId;
       }
 
       id = R.id.llTextInfo;
-      LinearLayout llTextInfo = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llTextInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTextInfo == null) {
         break missingId;
       }
 
       // child view bound to the rootView field
       id = 2131362748;
-      View topBottomBg = ViewBindings.a(id, rootView);
+      View topBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (topBottomBg == null) {
         break missingId;
       }
 
       id = R.id.tvCoinInfo;
-      AppCompatTextView tvCoinInfo = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvCoinInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinInfo == null) {
         break missingId;
       }

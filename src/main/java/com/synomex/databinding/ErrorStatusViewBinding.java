@@ -64,13 +64,13 @@ public final class ErrorStatusViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.retry;
-      MiniTextView retry = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView retry = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (retry == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MiniTextView tvTitle = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView tvTitle = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -122,7 +122,7 @@ public final class FragmentMeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.invite_friends_container;
-      LinearLayoutCompat inviteFriendsContainer = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat inviteFriendsContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (inviteFriendsContainer == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class FragmentMeBinding implements ViewBinding {
       id = R.id.layout_common_bar;
       // Kept as a plain View because it is not stored directly. It is handed as the root to
       // LayoutCommonToolBarBinding.bind below.
-      View layoutCommonBar = ViewBindings.a(id, rootView);
+      View layoutCommonBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutCommonBar == null) {
         break missingId;
       }
@@ -140,73 +140,73 @@ public final class FragmentMeBinding implements ViewBinding {
       LayoutCommonToolBarBinding binding_layoutCommonBar = LayoutCommonToolBarBinding.bind(layoutCommonBar);
 
       id = R.id.layout_user_profile_compose;
-      ComposeView layoutUserProfileCompose = (ComposeView) ViewBindings.a(id, rootView);
+      ComposeView layoutUserProfileCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (layoutUserProfileCompose == null) {
         break missingId;
       }
 
       id = R.id.riv_clear_cache;
-      MeRowItemView rivClearCache = (MeRowItemView) ViewBindings.a(id, rootView);
+      MeRowItemView rivClearCache = (MeRowItemView) ViewBindings.findChildViewById(rootView, id);
       if (rivClearCache == null) {
         break missingId;
       }
 
       id = R.id.riv_feed_back;
-      MeRowItemView rivFeedBack = (MeRowItemView) ViewBindings.a(id, rootView);
+      MeRowItemView rivFeedBack = (MeRowItemView) ViewBindings.findChildViewById(rootView, id);
       if (rivFeedBack == null) {
         break missingId;
       }
 
       id = R.id.riv_flowRecord;
-      MeRowItemView rivFlowRecord = (MeRowItemView) ViewBindings.a(id, rootView);
+      MeRowItemView rivFlowRecord = (MeRowItemView) ViewBindings.findChildViewById(rootView, id);
       if (rivFlowRecord == null) {
         break missingId;
       }
 
       id = R.id.riv_invite_friends;
-      MeRowItemView rivInviteFriends = (MeRowItemView) ViewBindings.a(id, rootView);
+      MeRowItemView rivInviteFriends = (MeRowItemView) ViewBindings.findChildViewById(rootView, id);
       if (rivInviteFriends == null) {
         break missingId;
       }
 
       id = R.id.riv_log_upload;
-      MeRowItemView rivLogUpload = (MeRowItemView) ViewBindings.a(id, rootView);
+      MeRowItemView rivLogUpload = (MeRowItemView) ViewBindings.findChildViewById(rootView, id);
       if (rivLogUpload == null) {
         break missingId;
       }
 
       id = R.id.riv_setting;
-      MeRowItemView rivSetting = (MeRowItemView) ViewBindings.a(id, rootView);
+      MeRowItemView rivSetting = (MeRowItemView) ViewBindings.findChildViewById(rootView, id);
       if (rivSetting == null) {
         break missingId;
       }
 
       id = R.id.riv_test_function;
-      MeRowItemView rivTestFunction = (MeRowItemView) ViewBindings.a(id, rootView);
+      MeRowItemView rivTestFunction = (MeRowItemView) ViewBindings.findChildViewById(rootView, id);
       if (rivTestFunction == null) {
         break missingId;
       }
 
       id = R.id.tvAppVersion;
-      MiniTextView tvAppVersion = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView tvAppVersion = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacyPolicy;
-      MiniTextView tvPrivacyPolicy = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView tvPrivacyPolicy = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvUserAgreement;
-      MiniTextView tvUserAgreement = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView tvUserAgreement = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserAgreement == null) {
         break missingId;
       }
 
       id = R.id.upload_log;
-      LinearLayoutCompat uploadLog = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat uploadLog = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (uploadLog == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.synomex.R;
-import com.synomex.common.widget.MiniImageView;
-import com.synomex.common.widget.MiniTextView;
+import com.synomex.base.widget.dialog.MiniImageView;
+import com.synomex.base.widget.dialog.MiniTextView;
 import com.synomex.feature.recharge.RechargeBoxView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

@@ -114,55 +114,55 @@ public final class FragmentVideoAdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_badge;
-      TextView adBadge = (TextView) ViewBindings.a(id, rootView);
+      TextView adBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBadge == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) ViewBindings.a(id, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      Button adCallToAction = (Button) ViewBindings.a(id, rootView);
+      Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ViewBindings.a(id, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_info_ly;
-      ConstraintLayout adInfoLy = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout adInfoLy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adInfoLy == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) ViewBindings.a(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.backButton;
-      MiniImageView backButton = (MiniImageView) ViewBindings.a(id, rootView);
+      MiniImageView backButton = (MiniImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.composePickFuncView;
-      ComposeView composePickFuncView = (ComposeView) ViewBindings.a(id, rootView);
+      ComposeView composePickFuncView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composePickFuncView == null) {
         break missingId;
       }
@@ -172,13 +172,13 @@ public final class FragmentVideoAdBinding implements ViewBinding {
       NativeAdView nativeAdView = (NativeAdView) rootView;
 
       id = R.id.pickFuncLayout;
-      ConstraintLayout pickFuncLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout pickFuncLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pickFuncLayout == null) {
         break missingId;
       }
 
       id = R.id.userActiveArea;
-      ComposeView userActiveArea = (ComposeView) ViewBindings.a(id, rootView);
+      ComposeView userActiveArea = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (userActiveArea == null) {
         break missingId;
       }

@@ -104,49 +104,49 @@ public final class FragmentVideoDetailBinding implements ViewBinding {
     // id is set before each check, so on failure it names the first missing view in this order.
     missingId: {
       id = R.id.backButton;
-      MiniImageView backButton = (MiniImageView) ViewBindings.a(id, rootView);
+      MiniImageView backButton = (MiniImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.composePickFuncView;
-      ComposeView composePickFuncView = (ComposeView) ViewBindings.a(id, rootView);
+      ComposeView composePickFuncView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composePickFuncView == null) {
         break missingId;
       }
 
       id = R.id.lock_compose_view;
-      ComposeView lockComposeView = (ComposeView) ViewBindings.a(id, rootView);
+      ComposeView lockComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (lockComposeView == null) {
         break missingId;
       }
 
       id = R.id.lockLayout;
-      ConstraintLayout lockLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout lockLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lockLayout == null) {
         break missingId;
       }
 
       id = R.id.lockPayLayoutMask;
-      FrameLayout lockPayLayoutMask = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout lockPayLayoutMask = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lockPayLayoutMask == null) {
         break missingId;
       }
 
       id = R.id.pauseMask;
-      ComposeView pauseMask = (ComposeView) ViewBindings.a(id, rootView);
+      ComposeView pauseMask = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (pauseMask == null) {
         break missingId;
       }
 
       id = R.id.pickFuncLayout;
-      ConstraintLayout pickFuncLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout pickFuncLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pickFuncLayout == null) {
         break missingId;
       }
 
       id = R.id.user_active_area;
-      ComposeView userActiveArea = (ComposeView) ViewBindings.a(id, rootView);
+      ComposeView userActiveArea = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (userActiveArea == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class FragmentVideoDetailBinding implements ViewBinding {
       ConstraintLayout videoDetail = (ConstraintLayout) rootView;
 
       id = R.id.videoViewLayout;
-      FrameLayout videoViewLayout = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout videoViewLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoViewLayout == null) {
         break missingId;
       }

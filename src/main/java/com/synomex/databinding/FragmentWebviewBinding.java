@@ -136,26 +136,26 @@ public final class FragmentWebviewBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.back;
-      MiniImageView back = (MiniImageView) ViewBindings.a(id, rootView);
+      MiniImageView back = (MiniImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.content;
-      LinearLayout content = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.id_navigation_bar;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
-      View idNavigationBar = ViewBindings.a(id, rootView);
+      View idNavigationBar = ViewBindings.findChildViewById(rootView, id);
       if (idNavigationBar == null) {
         break missingId;
       }
 
       id = R.id.id_network_error;
-      View idNetworkError = ViewBindings.a(id, rootView);
+      View idNetworkError = ViewBindings.findChildViewById(rootView, id);
       if (idNetworkError == null) {
         break missingId;
       }
@@ -164,61 +164,61 @@ public final class FragmentWebviewBinding implements ViewBinding {
       LayoutLoadNetworkErrorBinding binding_idNetworkError = LayoutLoadNetworkErrorBinding.bind(idNetworkError);
 
       id = R.id.id_status_bar;
-      View idStatusBar = ViewBindings.a(id, rootView);
+      View idStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (idStatusBar == null) {
         break missingId;
       }
 
       id = R.id.id_toolbar;
-      ConstraintLayout idToolbar = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout idToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (idToolbar == null) {
         break missingId;
       }
 
       id = R.id.load_progress_lv;
-      RelativeLayout loadProgressLv = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout loadProgressLv = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadProgressLv == null) {
         break missingId;
       }
 
       id = R.id.load_progressbar;
-      View loadProgressbar = ViewBindings.a(id, rootView);
+      View loadProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (loadProgressbar == null) {
         break missingId;
       }
 
       id = R.id.load_webview;
-      WebView loadWebview = (WebView) ViewBindings.a(id, rootView);
+      WebView loadWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (loadWebview == null) {
         break missingId;
       }
 
       id = R.id.other;
-      MiniImageView other = (MiniImageView) ViewBindings.a(id, rootView);
+      MiniImageView other = (MiniImageView) ViewBindings.findChildViewById(rootView, id);
       if (other == null) {
         break missingId;
       }
 
       id = R.id.other_left;
-      MiniImageView otherLeft = (MiniImageView) ViewBindings.a(id, rootView);
+      MiniImageView otherLeft = (MiniImageView) ViewBindings.findChildViewById(rootView, id);
       if (otherLeft == null) {
         break missingId;
       }
 
       id = R.id.self_status_bar;
-      View selfStatusBar = ViewBindings.a(id, rootView);
+      View selfStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (selfStatusBar == null) {
         break missingId;
       }
 
       id = R.id.tv_toolbar_title;
-      MiniTextView tvToolbarTitle = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView tvToolbarTitle = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.web_view_content;
-      FrameLayout webViewContent = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout webViewContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (webViewContent == null) {
         break missingId;
       }
@@ -228,7 +228,7 @@ public final class FragmentWebviewBinding implements ViewBinding {
       ConstraintLayout webViewContentRoot = (ConstraintLayout) rootView;
 
       id = R.id.webview_failed_lv;
-      LinearLayoutCompat webviewFailedLv = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat webviewFailedLv = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (webviewFailedLv == null) {
         break missingId;
       }

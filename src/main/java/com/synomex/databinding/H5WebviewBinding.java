@@ -67,19 +67,19 @@ public final class H5WebviewBinding implements ViewBinding {
     // On the first null result, id still holds that view's id for the error below.
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.navigation_bar_view;
-      View navigationBarView = ViewBindings.a(id, rootView);
+      View navigationBarView = ViewBindings.findChildViewById(rootView, id);
       if (navigationBarView == null) {
         break missingId;
       }
 
       id = R.id.view_overlay;
-      View viewOverlay = ViewBindings.a(id, rootView);
+      View viewOverlay = ViewBindings.findChildViewById(rootView, id);
       if (viewOverlay == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class IncludeMallListErrorBinding implements ViewBinding {
     // id tracks the view being checked, so the message names whichever one is missing first.
     missingId: {
       id = R.id.id_mall_list_error_iv;
-      ImageView idMallListErrorIv = (ImageView) ViewBindings.a(id, rootView);
+      ImageView idMallListErrorIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idMallListErrorIv == null) {
         break missingId;
       }
 
       id = R.id.id_mall_list_error_tv;
-      MiniTextView idMallListErrorTv = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView idMallListErrorTv = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (idMallListErrorTv == null) {
         break missingId;
       }

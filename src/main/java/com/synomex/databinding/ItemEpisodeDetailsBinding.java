@@ -68,7 +68,7 @@ public final class ItemEpisodeDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_lock;
-      MiniImageView ivLock = (MiniImageView) ViewBindings.a(id, rootView);
+      MiniImageView ivLock = (MiniImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ItemEpisodeDetailsBinding implements ViewBinding {
       FrameLayout tvEpisodeFramalayout = (FrameLayout) rootView;
 
       id = R.id.tvEpisodeNumber;
-      MiniTextView tvEpisodeNumber = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView tvEpisodeNumber = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEpisodeNumber == null) {
         break missingId;
       }

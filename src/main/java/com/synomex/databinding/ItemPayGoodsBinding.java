@@ -82,31 +82,31 @@ public final class ItemPayGoodsBinding implements ViewBinding {
     // light, finger anim, coin, price, timer.
     missingId: {
       id = R.id.iv_goods_light;
-      AppCompatImageView ivGoodsLight = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivGoodsLight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsLight == null) {
         break missingId;
       }
 
       id = R.id.lv_finger_anim;
-      LottieAnimationView lvFingerAnim = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView lvFingerAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lvFingerAnim == null) {
         break missingId;
       }
 
       id = R.id.tvGoodsCoin;
-      AppCompatTextView tvGoodsCoin = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvGoodsCoin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsCoin == null) {
         break missingId;
       }
 
       id = R.id.tvGoodsPrice;
-      AppCompatTextView tvGoodsPrice = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvGoodsPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTimer;
-      MiniTextView tvTimer = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView tvTimer = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.synomex.R;
-import com.synomex.common.widget.MiniImageView;
-import com.synomex.common.widget.MiniTextView;
+import com.synomex.base.widget.dialog.MiniImageView;
+import com.synomex.base.widget.dialog.MiniTextView;
 
 /**
  * Holds view references for item_square_video. All six children are required, and bind throws if

@@ -54,7 +54,7 @@ public final class ItemSubtitleBinding implements ViewBinding {
   public static ItemSubtitleBinding bind(@NonNull View rootView) {
     // Only one view is checked, so the error is thrown inline with no labeled block.
     int id = R.id.tv_title;
-    MiniTextView tvTitle = (MiniTextView) ViewBindings.a(id, rootView);
+    MiniTextView tvTitle = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

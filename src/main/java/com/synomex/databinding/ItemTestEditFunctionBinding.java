@@ -71,19 +71,19 @@ public final class ItemTestEditFunctionBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order, so only the first missing one is named in the exception.
       id = R.id.btn_save;
-      Button btnSave = (Button) ViewBindings.a(id, rootView);
+      Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.et_test_content;
-      EditText etTestContent = (EditText) ViewBindings.a(id, rootView);
+      EditText etTestContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTestContent == null) {
         break missingId;
       }
 
       id = R.id.tv_test_content;
-      AppCompatTextView tvTestContent = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvTestContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestContent == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ItemTestFunctionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_test_content;
-      AppCompatTextView tvTestContent = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvTestContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestContent == null) {
         break missingId;
       }

@@ -58,14 +58,14 @@ public final class LayoutClassicsHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.srl_classics_arrow;
-      ImageView srlClassicsArrow = (ImageView) ViewBindings.a(id, rootView);
+      ImageView srlClassicsArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsArrow == null) {
         break missingId;
       }
 
       // Checked after the arrow, so if both views are absent only srl_classics_arrow is reported.
       id = R.id.srl_classics_progress;
-      ImageView srlClassicsProgress = (ImageView) ViewBindings.a(id, rootView);
+      ImageView srlClassicsProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsProgress == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class LayoutCommonToolBarBinding implements ViewBinding {
     missingId: {
       // iv_back is checked first, so when both views are missing the exception names iv_back.
       id = R.id.iv_back;
-      MiniImageView ivBack = (MiniImageView) ViewBindings.a(id, rootView);
+      MiniImageView ivBack = (MiniImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MiniTextView tvTitle = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView tvTitle = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

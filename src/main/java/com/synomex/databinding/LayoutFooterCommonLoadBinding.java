@@ -66,19 +66,19 @@ public final class LayoutFooterCommonLoadBinding implements ViewBinding {
       // Lookups run in order load_status, loading, no_more_data_flag, and only the first missing
       // id is reported.
       id = R.id.load_status;
-      MiniTextView loadStatus = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView loadStatus = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (loadStatus == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressView loading = (ProgressView) ViewBindings.a(id, rootView);
+      ProgressView loading = (ProgressView) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.no_more_data_flag;
-      MiniImageView noMoreDataFlag = (MiniImageView) ViewBindings.a(id, rootView);
+      MiniImageView noMoreDataFlag = (MiniImageView) ViewBindings.findChildViewById(rootView, id);
       if (noMoreDataFlag == null) {
         break missingId;
       }

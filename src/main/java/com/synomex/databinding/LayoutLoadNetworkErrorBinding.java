@@ -68,7 +68,7 @@ public final class LayoutLoadNetworkErrorBinding implements ViewBinding {
     missingId: {
       // Only id_load_refresh is looked up, so it is the only id that can appear in the exception.
       id = R.id.id_load_refresh;
-      ImageView idLoadRefresh = (ImageView) ViewBindings.a(id, rootView);
+      ImageView idLoadRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idLoadRefresh == null) {
         break missingId;
       }

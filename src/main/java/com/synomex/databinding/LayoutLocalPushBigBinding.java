@@ -85,25 +85,25 @@ public final class LayoutLocalPushBigBinding implements ViewBinding {
       // The checks run in field order: book_cover, content, content_container, title,
       // top_container, tv_continue. Only the first missing id is reported.
       id = R.id.book_cover;
-      ImageView bookCover = (ImageView) ViewBindings.a(id, rootView);
+      ImageView bookCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCover == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewBindings.a(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      LinearLayout contentContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -111,13 +111,13 @@ public final class LayoutLocalPushBigBinding implements ViewBinding {
       id = R.id.top_container;
       // A view found with this id but of another type throws ClassCastException, not the
       // missing-view error.
-      RelativeLayout topContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout topContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }

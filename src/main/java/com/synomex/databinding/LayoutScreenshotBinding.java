@@ -82,19 +82,19 @@ public final class LayoutScreenshotBinding implements ViewBinding {
       // Views are checked in field order, starting with screen_shot_bg_divorce. If several are
       // missing, only the first is reported.
       id = R.id.screen_shot_bg_divorce;
-      Button screenShotBgDivorce = (Button) ViewBindings.a(id, rootView);
+      Button screenShotBgDivorce = (Button) ViewBindings.findChildViewById(rootView, id);
       if (screenShotBgDivorce == null) {
         break missingId;
       }
 
       id = R.id.screen_shot_icon;
-      ImageView screenShotIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView screenShotIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (screenShotIcon == null) {
         break missingId;
       }
 
       id = R.id.screen_shot_image;
-      ImageView screenShotImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView screenShotImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (screenShotImage == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class LayoutScreenshotBinding implements ViewBinding {
       // screen_shot_image_text is cast to ImageView. If the layout gives this id another view
       // type, the cast throws ClassCastException.
       id = R.id.screen_shot_image_text;
-      ImageView screenShotImageText = (ImageView) ViewBindings.a(id, rootView);
+      ImageView screenShotImageText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (screenShotImageText == null) {
         break missingId;
       }
 
       id = R.id.screen_shot_text;
-      TextView screenShotText = (TextView) ViewBindings.a(id, rootView);
+      TextView screenShotText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (screenShotText == null) {
         break missingId;
       }

@@ -91,43 +91,43 @@ public final class NativeCustomAdViewBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.ad_btn;
-      Button adBtn = (Button) ViewBindings.a(id, rootView);
+      Button adBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (adBtn == null) {
         break missingId;
       }
 
       id = R.id.ad_close;
-      ImageView adClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView adClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adClose == null) {
         break missingId;
       }
 
       id = R.id.ad_desc;
-      TextView adDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView adDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adDesc == null) {
         break missingId;
       }
 
       id = R.id.ad_icon;
-      ImageView adIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView adIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_image;
-      ShapeableImageView adImage = (ShapeableImageView) ViewBindings.a(id, rootView);
+      ShapeableImageView adImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
       id = R.id.ad_title;
-      TextView adTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView adTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adTitle == null) {
         break missingId;
       }
 
       id = R.id.options_view;
-      FrameLayout optionsView = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout optionsView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsView == null) {
         break missingId;
       }

@@ -79,31 +79,31 @@ public final class WidgetMeRowItemBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.arrow;
-      LinearLayout arrow = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout arrow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_end;
-      MiniImageView ivArrowEnd = (MiniImageView) ViewBindings.a(id, rootView);
+      MiniImageView ivArrowEnd = (MiniImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_arrow_content;
-      MiniTextView tvArrowContent = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView tvArrowContent = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArrowContent == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      MiniTextView tvContent = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView tvContent = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MiniTextView tvTitle = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView tvTitle = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -107,61 +107,61 @@ public final class WidgetMeUserProfileBinding implements ViewBinding {
     missingId: {
       id = R.id.id_background;
       // Kept as a plain View, so no cast can fail here.
-      View idBackground = ViewBindings.a(id, rootView);
+      View idBackground = ViewBindings.findChildViewById(rootView, id);
       if (idBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      MiniImageView ivAvatar = (MiniImageView) ViewBindings.a(id, rootView);
+      MiniImageView ivAvatar = (MiniImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.line_sapce;
-      View lineSapce = ViewBindings.a(id, rootView);
+      View lineSapce = ViewBindings.findChildViewById(rootView, id);
       if (lineSapce == null) {
         break missingId;
       }
 
       id = R.id.ll_vip_info;
-      LinearLayoutCompat llVipInfo = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat llVipInfo = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llVipInfo == null) {
         break missingId;
       }
 
       id = R.id.recharge_box_container;
-      LinearLayoutCompat rechargeBoxContainer = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+      LinearLayoutCompat rechargeBoxContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (rechargeBoxContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_balance;
-      MiniTextView tvBalance = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView tvBalance = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_title;
-      MiniTextView tvBalanceTitle = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView tvBalanceTitle = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      MiniTextView tvId = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView tvId = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      MiniTextView tvNickname = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView tvNickname = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge;
-      MiniTextView tvRecharge = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView tvRecharge = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }

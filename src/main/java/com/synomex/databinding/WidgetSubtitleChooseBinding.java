@@ -64,13 +64,13 @@ public final class WidgetSubtitleChooseBinding implements ViewBinding {
     // fails first.
     missingId: {
       id = R.id.iv_arrow;
-      MiniImageView ivArrow = (MiniImageView) ViewBindings.a(id, rootView);
+      MiniImageView ivArrow = (MiniImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.rv_subtitle;
-      RecyclerView rvSubtitle = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvSubtitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSubtitle == null) {
         break missingId;
       }

@@ -76,7 +76,7 @@ public final class WidgetToolBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back;
-      MiniImageView back = (MiniImageView) ViewBindings.a(id, rootView);
+      MiniImageView back = (MiniImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class WidgetToolBarBinding implements ViewBinding {
       ConstraintLayout idToolbarLayout = (ConstraintLayout) rootView;
 
       id = R.id.other;
-      MiniImageView other = (MiniImageView) ViewBindings.a(id, rootView);
+      MiniImageView other = (MiniImageView) ViewBindings.findChildViewById(rootView, id);
       if (other == null) {
         break missingId;
       }
 
       id = R.id.other_left;
-      MiniImageView otherLeft = (MiniImageView) ViewBindings.a(id, rootView);
+      MiniImageView otherLeft = (MiniImageView) ViewBindings.findChildViewById(rootView, id);
       if (otherLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_toolbar_title;
-      MiniTextView tvToolbarTitle = (MiniTextView) ViewBindings.a(id, rootView);
+      MiniTextView tvToolbarTitle = (MiniTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }

@@ -126,141 +126,141 @@ public final class WidgetVideoPlayerControllerBinding implements ViewBinding {
             id = R.id.exo_basic_controls;
             // A view found with the right id but the wrong type throws ClassCastException here,
             // not the missing-view exception.
-            LinearLayout exoBasicControls = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout exoBasicControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (exoBasicControls == null) {
                 break missingId;
             }
 
             id = R.id.exo_bottom_bar;
-            FrameLayout exoBottomBar = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout exoBottomBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (exoBottomBar == null) {
                 break missingId;
             }
 
             id = R.id.exo_center_controls;
-            LinearLayout exoCenterControls = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout exoCenterControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (exoCenterControls == null) {
                 break missingId;
             }
 
             id = R.id.exo_controls_background;
             // Not cast, so any view type with this id is accepted.
-            View exoControlsBackground = ViewBindings.a(id, rootView);
+            View exoControlsBackground = ViewBindings.findChildViewById(rootView, id);
             if (exoControlsBackground == null) {
                 break missingId;
             }
 
             id = R.id.exo_duration;
-            TextView exoDuration = (TextView) ViewBindings.a(id, rootView);
+            TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exoDuration == null) {
                 break missingId;
             }
 
             id = R.id.exo_extra_controls;
-            LinearLayout exoExtraControls = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout exoExtraControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (exoExtraControls == null) {
                 break missingId;
             }
 
             id = R.id.exo_extra_controls_scroll_view;
-            HorizontalScrollView exoExtraControlsScrollView = (HorizontalScrollView) ViewBindings.a(id, rootView);
+            HorizontalScrollView exoExtraControlsScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (exoExtraControlsScrollView == null) {
                 break missingId;
             }
 
             id = R.id.exo_fullscreen;
-            ImageButton exoFullscreen = (ImageButton) ViewBindings.a(id, rootView);
+            ImageButton exoFullscreen = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (exoFullscreen == null) {
                 break missingId;
             }
 
             id = R.id.exo_minimal_controls;
-            LinearLayout exoMinimalControls = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout exoMinimalControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (exoMinimalControls == null) {
                 break missingId;
             }
 
             id = R.id.exo_minimal_fullscreen;
-            ImageButton exoMinimalFullscreen = (ImageButton) ViewBindings.a(id, rootView);
+            ImageButton exoMinimalFullscreen = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (exoMinimalFullscreen == null) {
                 break missingId;
             }
 
             id = R.id.exo_next;
-            ImageButton exoNext = (ImageButton) ViewBindings.a(id, rootView);
+            ImageButton exoNext = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (exoNext == null) {
                 break missingId;
             }
 
             id = R.id.exo_overflow_hide;
-            ImageButton exoOverflowHide = (ImageButton) ViewBindings.a(id, rootView);
+            ImageButton exoOverflowHide = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (exoOverflowHide == null) {
                 break missingId;
             }
 
             id = R.id.exo_overflow_show;
-            ImageButton exoOverflowShow = (ImageButton) ViewBindings.a(id, rootView);
+            ImageButton exoOverflowShow = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (exoOverflowShow == null) {
                 break missingId;
             }
 
             id = R.id.exo_play_pause;
-            ImageButton exoPlayPause = (ImageButton) ViewBindings.a(id, rootView);
+            ImageButton exoPlayPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (exoPlayPause == null) {
                 break missingId;
             }
 
             id = R.id.exo_position;
-            TextView exoPosition = (TextView) ViewBindings.a(id, rootView);
+            TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exoPosition == null) {
                 break missingId;
             }
 
             id = R.id.exo_prev;
-            ImageButton exoPrev = (ImageButton) ViewBindings.a(id, rootView);
+            ImageButton exoPrev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (exoPrev == null) {
                 break missingId;
             }
 
             id = R.id.exo_progress_placeholder;
             // Not cast, so any view type with this id is accepted.
-            View exoProgressPlaceholder = ViewBindings.a(id, rootView);
+            View exoProgressPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (exoProgressPlaceholder == null) {
                 break missingId;
             }
 
             id = R.id.exo_repeat_toggle;
-            ImageButton exoRepeatToggle = (ImageButton) ViewBindings.a(id, rootView);
+            ImageButton exoRepeatToggle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (exoRepeatToggle == null) {
                 break missingId;
             }
 
             id = R.id.exo_settings;
-            ImageButton exoSettings = (ImageButton) ViewBindings.a(id, rootView);
+            ImageButton exoSettings = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (exoSettings == null) {
                 break missingId;
             }
 
             id = R.id.exo_shuffle;
-            ImageButton exoShuffle = (ImageButton) ViewBindings.a(id, rootView);
+            ImageButton exoShuffle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (exoShuffle == null) {
                 break missingId;
             }
 
             id = R.id.exo_subtitle;
-            ImageButton exoSubtitle = (ImageButton) ViewBindings.a(id, rootView);
+            ImageButton exoSubtitle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (exoSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.exo_time;
-            LinearLayout exoTime = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout exoTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (exoTime == null) {
                 break missingId;
             }
 
             id = R.id.exo_vr;
-            ImageButton exoVr = (ImageButton) ViewBindings.a(id, rootView);
+            ImageButton exoVr = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (exoVr == null) {
                 break missingId;
             }

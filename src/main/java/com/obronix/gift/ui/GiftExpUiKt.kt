@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import com.obronix.gift.ui.state.GiftBucket
 import com.obronix.grpc.model.room.gift.GiftInfoBinding
 import com.obronix.grpc.model.room.gift.LevelInfoBinding
-import com.synomex.base.ext.autoMirror
+import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.withClick
 import com.synomex.base.widget.compose.DialogColors
 import com.synomex.base.widget.compose.LevelBadge

@@ -34,10 +34,10 @@ public final class EffectLayoutBinding implements ViewBinding {
         // i always holds the id being looked up, so the exception names the first missing view. If
         // effect_layout is found but quit is absent, it reports quit.
         int i = R.id.effect_layout;
-        EffectLayout effectLayout = (EffectLayout) ViewBindings.a(R.id.effect_layout, view);
+        EffectLayout effectLayout = (EffectLayout) ViewBindings.findChildViewById(view, R.id.effect_layout);
         if (effectLayout != null) {
             i = R.id.quit;
-            ImageView quit = (ImageView) ViewBindings.a(R.id.quit, view);
+            ImageView quit = (ImageView) ViewBindings.findChildViewById(view, R.id.quit);
             if (quit != null) {
                 // Throws ClassCastException if the layout root is not a FrameLayout.
                 return new EffectLayoutBinding((FrameLayout) view, effectLayout, quit);

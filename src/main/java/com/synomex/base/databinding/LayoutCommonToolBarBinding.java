@@ -34,10 +34,10 @@ public final class LayoutCommonToolBarBinding implements ViewBinding {
         // i tracks the id being looked up, so the message names the first missing view: iv_back if
         // it is absent, otherwise tv_title.
         int i = R.id.iv_back;
-        MiniImageView ivBack = (MiniImageView) ViewBindings.a(R.id.iv_back, view);
+        MiniImageView ivBack = (MiniImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
         if (ivBack != null) {
             i = R.id.tv_title;
-            MiniTextView tvTitle = (MiniTextView) ViewBindings.a(R.id.tv_title, view);
+            MiniTextView tvTitle = (MiniTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
             if (tvTitle != null) {
                 // Throws ClassCastException unless the layout root is a RelativeLayout.
                 return new LayoutCommonToolBarBinding((RelativeLayout) view, ivBack, tvTitle);

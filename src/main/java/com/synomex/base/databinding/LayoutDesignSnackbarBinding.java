@@ -33,10 +33,10 @@ public final class LayoutDesignSnackbarBinding implements ViewBinding {
         // i tracks the id being looked up, so the message names the first missing view:
         // snackbar_action if it is absent, otherwise snackbar_text.
         int i = R.id.snackbar_action;
-        TextView snackbarAction = (TextView) ViewBindings.a(R.id.snackbar_action, view);
+        TextView snackbarAction = (TextView) ViewBindings.findChildViewById(view, R.id.snackbar_action);
         if (snackbarAction != null) {
             i = R.id.snackbar_text;
-            TextView snackbarText = (TextView) ViewBindings.a(R.id.snackbar_text, view);
+            TextView snackbarText = (TextView) ViewBindings.findChildViewById(view, R.id.snackbar_text);
             if (snackbarText != null) {
                 // Throws ClassCastException unless the layout root is a LinearLayout.
                 return new LayoutDesignSnackbarBinding((LinearLayout) view, snackbarAction, snackbarText);

@@ -416,3 +416,84 @@ class DrawableDisposer(private val mState: MutableState<Drawable?>) : Disposable
         mState.value = null
     }
 }
+
+/** The functions of this file, for the callers that reach them through the file's name. */
+object CoilImages {
+    @JvmField
+    val cornerShape = com.synomex.base.ext.cornerShape
+
+    @Composable
+    fun ImageWithPlaceholder(
+        model: Any?,
+        contentDescription: String,
+        modifier: Modifier,
+        onState: ((AsyncImagePainter.State) -> Unit)? = null,
+        contentScale: ContentScale = ContentScale.Crop,
+        imageSize: ImageSize = ImageSize(),
+        size: Dp = 120.dp,
+        useVideoCdn: Boolean = false,
+        @DrawableRes errorRes: Int = 2131755073,
+        @DrawableRes loadingRes: Int = 2131755073,
+        backgroundColor: Color = Color(0xFF272235),
+        maxSize: Int = Int.MAX_VALUE,
+        onStart: () -> Unit = {},
+        onEnd: () -> Unit = {},
+    ) = com.synomex.base.ext.ImageWithPlaceholder(model, contentDescription, modifier, onState, contentScale, imageSize, size,
+        useVideoCdn, errorRes, loadingRes, backgroundColor, maxSize, onStart, onEnd)
+
+    @Composable
+    fun ClippedImage(model: Any?, modifier: Modifier, shape: Shape = CircleShape, imageSize: ImageSize = ImageSize(0.dp, 0.dp)) =
+        com.synomex.base.ext.ClippedImage(model, modifier, shape, imageSize)
+
+    @Composable
+    fun BorderedImageBox(
+        modifier: Modifier = Modifier,
+        model: Any?,
+        size: Dp,
+        borderWidth: Dp = 1.dp,
+        borderColor: Color = colorResource(id = 2131101577),
+        outerBorderWidth: Dp = 0.dp,
+        outerBorderColor: Color = Color.Transparent,
+    ) = com.synomex.base.ext.BorderedImageBox(modifier, model, size, borderWidth, borderColor, outerBorderWidth, outerBorderColor)
+
+    @Composable
+    fun PainterImage(model: Any?, contentDescription: String, modifier: Modifier, painter: Painter, contentScale: ContentScale = ContentScale.Fit) =
+        com.synomex.base.ext.PainterImage(model, contentDescription, modifier, painter, contentScale)
+
+    @Composable
+    fun ScaledImage(
+        model: Any?,
+        modifier: Modifier,
+        scale: ContentScale = ContentScale.Crop,
+        imageSize: ImageSize = ImageSize(),
+        size: Dp = 120.dp,
+        contentDescription: String? = "",
+        useVideoCdn: Boolean = false,
+        @DrawableRes errorRes: Int = 2131755073,
+        @DrawableRes loadingRes: Int = 2131755073,
+        backgroundColor: Color = Color(0xFF272235),
+        errorBackgroundColor: Color = Color(0xFF272235),
+        fillSize: Boolean = false,
+    ) = com.synomex.base.ext.ScaledImage(model, modifier, scale, imageSize, size, contentDescription, useVideoCdn, errorRes, loadingRes,
+        backgroundColor, errorBackgroundColor, fillSize)
+
+    @Composable
+    fun ResizedImage(
+        model: Any?,
+        modifier: Modifier,
+        scale: ContentScale = ContentScale.Crop,
+        imageSize: ImageSize = ImageSize(),
+        size: Dp = 120.dp,
+        useVideoCdn: Boolean = false,
+        @DrawableRes errorRes: Int = 2131755073,
+    ) = com.synomex.base.ext.ResizedImage(model, modifier, scale, imageSize, size, useVideoCdn, errorRes)
+
+    fun buildImageUrl(width: Int = 0, height: Int = 0, url: String?, useVideoCdn: Boolean = false): String =
+        com.synomex.base.ext.buildImageUrl(width, height, url, useVideoCdn)
+
+    fun plainUrl(url: String?): String = com.synomex.base.ext.plainUrl(url)
+
+    fun resolveUrl(url: String?): String = com.synomex.base.ext.resolveUrl(url)
+
+    fun resolveVideoUrl(url: String): String = com.synomex.base.ext.resolveVideoUrl(url)
+}

@@ -64,7 +64,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.obronix.grpc.model.video.VideoInfoBinding
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.ImageSize
-import com.synomex.base.ext.autoMirror
+import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.noClickRipple
 import com.synomex.base.notification.NotificationPermissionPrompt
 import com.synomex.base.notification.NotificationViewModel

@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.synomex.base.db.mkv.formatGold
-import com.synomex.base.ext.autoMirror
+import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.widget.RichTextBuilder
 import com.synomex.base.widget.compose.ColorTokens

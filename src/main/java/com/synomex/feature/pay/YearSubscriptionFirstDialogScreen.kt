@@ -30,7 +30,7 @@ import tracking.GoodsCategory
 import tracking.GoodsReporter
 import app.tracking.ProductType
 
-import com.synomex.base.ext.autoMirror
+import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.widget.NinePathWidget
 

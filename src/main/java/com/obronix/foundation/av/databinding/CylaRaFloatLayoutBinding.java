@@ -68,7 +68,7 @@ public final class CylaRaFloatLayoutBinding implements ViewBinding {
       ConstraintLayout roomView = (ConstraintLayout) rootView;
 
       id = R.id.roomWindow;
-      ComposeView roomWindow = (ComposeView) ViewBindings.a(id, rootView);
+      ComposeView roomWindow = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (roomWindow == null) {
         break missingId;
       }

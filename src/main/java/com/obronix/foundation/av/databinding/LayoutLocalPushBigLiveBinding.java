@@ -111,67 +111,67 @@ public final class LayoutLocalPushBigLiveBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.avatarContainer;
-      FrameLayout avatarContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout avatarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarContainer == null) {
         break missingId;
       }
 
       id = R.id.bookCover;
-      ImageView bookCover = (ImageView) ViewBindings.a(id, rootView);
+      ImageView bookCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCover == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      LinearLayout contentContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.contentLive;
-      TextView contentLive = (TextView) ViewBindings.a(id, rootView);
+      TextView contentLive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentLive == null) {
         break missingId;
       }
 
       id = R.id.icFire;
-      ImageView icFire = (ImageView) ViewBindings.a(id, rootView);
+      ImageView icFire = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icFire == null) {
         break missingId;
       }
 
       id = R.id.icUser;
-      ImageView icUser = (ImageView) ViewBindings.a(id, rootView);
+      ImageView icUser = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icUser == null) {
         break missingId;
       }
 
       id = R.id.titleLive;
-      TextView titleLive = (TextView) ViewBindings.a(id, rootView);
+      TextView titleLive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleLive == null) {
         break missingId;
       }
 
       id = R.id.topContainer;
-      RelativeLayout topContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout topContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
       id = R.id.tvContinue;
-      TextView tvContinue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tvFire;
-      TextView tvFire = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFire = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFire == null) {
         break missingId;
       }
 
       id = R.id.tvUser;
-      TextView tvUser = (TextView) ViewBindings.a(id, rootView);
+      TextView tvUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;
       }

@@ -86,37 +86,37 @@ public final class LayoutLocalPushLiveBinding implements ViewBinding {
     // Checks follow field order, and the first null stops the scan.
     missingId: {
       id = R.id.avatarContainer;
-      FrameLayout avatarContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout avatarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarContainer == null) {
         break missingId;
       }
 
       id = R.id.bookCover;
-      ImageView bookCover = (ImageView) ViewBindings.a(id, rootView);
+      ImageView bookCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCover == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      LinearLayout contentContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.contentLive;
-      TextView contentLive = (TextView) ViewBindings.a(id, rootView);
+      TextView contentLive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentLive == null) {
         break missingId;
       }
 
       id = R.id.titleLive;
-      TextView titleLive = (TextView) ViewBindings.a(id, rootView);
+      TextView titleLive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleLive == null) {
         break missingId;
       }
 
       id = R.id.tvContinue;
-      TextView tvContinue = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }

@@ -83,31 +83,31 @@ public final class ActivityLivenessDetectionBinding implements ViewBinding {
     // Lookups follow field order, so the first absent view is the one named in the error.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewBindings.a(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.camera_preview;
-      PreviewView cameraPreview = (PreviewView) ViewBindings.a(id, rootView);
+      PreviewView cameraPreview = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
       id = R.id.detect_failed_tip;
-      TextView detectFailedTip = (TextView) ViewBindings.a(id, rootView);
+      TextView detectFailedTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detectFailedTip == null) {
         break missingId;
       }
 
       id = R.id.detect_guide;
-      TextView detectGuide = (TextView) ViewBindings.a(id, rootView);
+      TextView detectGuide = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detectGuide == null) {
         break missingId;
       }
 
       id = R.id.detect_progress;
-      CircleProgressView detectProgress = (CircleProgressView) ViewBindings.a(id, rootView);
+      CircleProgressView detectProgress = (CircleProgressView) ViewBindings.findChildViewById(rootView, id);
       if (detectProgress == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class WidgetVideoLoadingBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.loadingProgressBar;
-      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.a(R.id.loadingProgressBar, rootView);
+      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loadingProgressBar);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.loadingText;
-      TextView loadingText = (TextView) ViewBindings.a(R.id.loadingText, rootView);
+      TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, R.id.loadingText);
       if (loadingText == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class WidgetVideoTimeBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progressBar;
-      MicoBarCustom progressBar = (MicoBarCustom) ViewBindings.a(R.id.progressBar, rootView);
+      MicoBarCustom progressBar = (MicoBarCustom) ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class WidgetVideoViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.videoTextureView;
-      TextureView videoTextureView = (TextureView) ViewBindings.a(R.id.videoTextureView, rootView);
+      TextureView videoTextureView = (TextureView) ViewBindings.findChildViewById(rootView, R.id.videoTextureView);
       if (videoTextureView == null) {
         break missingId;
       }

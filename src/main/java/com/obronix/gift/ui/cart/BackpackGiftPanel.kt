@@ -31,7 +31,7 @@ import app.gift.RoomSeatState
 import com.obronix.gift.ui.CartGiftRowComponent
 import com.obronix.gift.viewmodel.GiftPanelViewModel
 import com.obronix.grpc.model.room.cart.CartGiftInfoBinding
-import com.synomex.base.ext.autoMirror
+import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.click
 import kotlinx.coroutines.delay
 

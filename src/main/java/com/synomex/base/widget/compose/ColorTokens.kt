@@ -5,4 +5,6 @@ import androidx.compose.ui.graphics.Color
 /**
  * Inside TitleBar, its color parameter shadows this value.
  */
+object ColorTokens {
 val color = Color(0xFF181B26)
+}

@@ -395,3 +395,70 @@ fun getTopInsetDp(): Float {
     // Status bar top inset in pixels, converted to dp
     return pxToDp(WindowInsets.statusBars.getTop(density))
 }
+
+/** The widgets of this file, for the callers that reach them through the file's name. */
+object ComposeWidgets {
+    val screenHeightDp: Float
+        @Composable get() = getScreenHeightDp()
+    val screenWidthDp: Float
+        @Composable get() = getScreenWidthDp()
+    val directionalGradient: Brush
+        @Composable get() = getDirectionalGradient()
+
+    @Composable
+    fun getScreenHeightDp(): Float = com.synomex.base.widget.compose.getScreenHeightDp()
+
+    @Composable
+    fun getScreenWidthDp(): Float = com.synomex.base.widget.compose.getScreenWidthDp()
+
+    @Composable
+    fun getTopInsetDp(): Float = com.synomex.base.widget.compose.getTopInsetDp()
+
+    @Composable
+    fun getDirectionalGradient(): Brush = com.synomex.base.widget.compose.getDirectionalGradient()
+
+    @Composable
+    fun StrokedText(
+        text: String,
+        style: TextStyle,
+        strokeColor: Color,
+        strokeWidth: Float,
+        modifier: Modifier = Modifier,
+        overflow: TextOverflow = TextOverflow.Ellipsis,
+        maxLines: Int = Int.MAX_VALUE
+    ) = com.synomex.base.widget.compose.StrokedText(text, style, strokeColor, strokeWidth, modifier, overflow, maxLines)
+
+    @Composable
+    fun ClickableBorderedText(
+        text: String,
+        style: TextStyle = defaultTextStyle,
+        cornerRadius: Float = 52f,
+        modifier: Modifier,
+        borderColor: Color,
+        onClick: () -> Unit
+    ) = com.synomex.base.widget.compose.ClickableBorderedText(text, style, cornerRadius, modifier, borderColor, onClick)
+
+    @Composable
+    fun GradientButtonText(
+        text: String,
+        style: TextStyle = dimTextStyle,
+        brush: Brush = getDirectionalGradient(),
+        cornerRadius: Float = 52f,
+        modifier: Modifier,
+        horizontalPadding: Float = 12f,
+        onClick: () -> Unit
+    ) = com.synomex.base.widget.compose.GradientButtonText(text, style, brush, cornerRadius, modifier, horizontalPadding, onClick)
+
+    @Composable
+    fun NumberBadge(modifier: Modifier = Modifier, count: Int, value: Int, size: Float = 14f) =
+        com.synomex.base.widget.compose.NumberBadge(modifier, count, value, size)
+
+    @Composable
+    fun LoadingSpinner(modifier: Modifier, duration: Int = 1500) = com.synomex.base.widget.compose.LoadingSpinner(modifier, duration)
+
+    @Composable
+    fun LabelBanner(modifier: Modifier) = com.synomex.base.widget.compose.LabelBanner(modifier)
+
+    @Composable
+    fun OptionalCheckIcon(modifier: Modifier, isSelected: Boolean) = com.synomex.base.widget.compose.OptionalCheckIcon(modifier, isSelected)
+}

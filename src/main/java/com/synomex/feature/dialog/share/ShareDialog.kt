@@ -54,7 +54,7 @@ import com.synomex.base.databean.ShareItemInfo
 import com.synomex.base.databean.TabIconState
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.ImageSaver2
-import com.synomex.base.ext.autoMirror
+import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.utils.ScreenshotStore
 import com.synomex.base.utils.ToastHelper

@@ -36,7 +36,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.synomex.base.ext.autoMirror
+import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.clickableSafe
 import com.synomex.feature.wallet.screen.widget.SubscriptionChannelItem
 import com.synomex.feature.wallet.screen.widget.HotCornerTagStyle

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImage
 import com.synomex.R
-import com.synomex.base.ext.autoMirror
+import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.safeClickable
 import com.synomex.feature.wallet.model.DiscountItemShowType
 import com.synomex.feature.wallet.model.ProductDetailsSelf

@@ -56,7 +56,7 @@ import com.synomex.DrawableRes
 import com.synomex.ColorRes
 import com.synomex.StringRes
 import com.synomex.base.ext.noRippleClickable
-import com.synomex.base.ext.autoMirror
+import libx.uikit.ext.autoMirror
 import com.synomex.base.utils.ResourceUtils
 import com.synomex.feature.pay.PayRepository
 import com.synomex.feature.pay.SubscriptionProduct

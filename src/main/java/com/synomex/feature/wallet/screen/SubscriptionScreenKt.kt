@@ -55,7 +55,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.subscription2.SubscriptPrivilegeBean
 import app.subscription2.SubscriptionDescBean
-import com.synomex.base.ext.autoMirror
+import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.click
 import com.synomex.base.widget.compose.LifecycleEffect
 import com.synomex.feature.pay.PayManager

@@ -80,25 +80,25 @@ public final class DialogAlertBinding implements ViewBinding {
     // in field order, so only the first missing child is named.
     missingId: {
       id = 2131361908;
-      TextView alertContent = (TextView) ViewBindings.a(id, rootView);
+      TextView alertContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertContent == null) {
         break missingId;
       }
 
       id = 2131361909;
-      TextView alertTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView alertTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
       id = 2131362002;
-      CompatTextView cancel = (CompatTextView) ViewBindings.a(id, rootView);
+      CompatTextView cancel = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = 2131362683;
-      CompatTextView other1 = (CompatTextView) ViewBindings.a(id, rootView);
+      CompatTextView other1 = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (other1 == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class DialogSheetActionBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362795;
-      TextView sheetTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView sheetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sheetTitle == null) {
         break missingId;
       }

@@ -87,31 +87,31 @@ public final class LayoutEmptyBinding implements ViewBinding {
     // title are missing, only the image's ID is reported.
     missingId: {
       id = 2131361884;
-      CompatTextView actionText = (CompatTextView) ViewBindings.a(id, rootView);
+      CompatTextView actionText = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = 2131362122;
-      ImageView emptyImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
       id = 2131362123;
-      LottieAnimationView emptyLoading = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView emptyLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (emptyLoading == null) {
         break missingId;
       }
 
       id = 2131362124;
-      TextView emptyText = (TextView) ViewBindings.a(id, rootView);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = 2131362125;
-      TextView emptyTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView emptyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;
       }

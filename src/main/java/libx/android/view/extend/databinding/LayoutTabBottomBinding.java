@@ -80,25 +80,25 @@ public final class LayoutTabBottomBinding implements ViewBinding {
     // id keeps the last ID tried, so the break names the first missing child in field order.
     missingId: {
       id = 2131362307;
-      ImageView ivTabIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivTabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTabIcon == null) {
         break missingId;
       }
 
       id = 2131362341;
-      LinearLayout llTap = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llTap = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTap == null) {
         break missingId;
       }
 
       id = 2131362753;
-      MsgView rtvMsgTip = (MsgView) ViewBindings.a(id, rootView);
+      MsgView rtvMsgTip = (MsgView) ViewBindings.findChildViewById(rootView, id);
       if (rtvMsgTip == null) {
         break missingId;
       }
 
       id = 2131363390;
-      TextView tvTabTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

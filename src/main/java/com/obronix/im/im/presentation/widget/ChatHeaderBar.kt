@@ -38,7 +38,7 @@ import com.obronix.im.im.presentation.viewmodel.ChatViewModel
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.ImageSize
-import com.synomex.base.ext.autoMirror
+import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.onTap
 import com.synomex.base.widget.compose.AndroidTextView
 import com.synomex.base.widget.compose.ComposeWidgets

@@ -87,7 +87,7 @@ import com.synomex.advertise.BackIcon
 import com.synomex.advertise.ColorRes
 import com.synomex.advertise.DrawableRes2
 import com.synomex.advertise.StringResIds
-import com.synomex.base.ext.autoMirror
+import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.clickableNoRipple
 import com.synomex.base.utils.DeviceUtils
 import com.synomex.base.utils.FileUtils

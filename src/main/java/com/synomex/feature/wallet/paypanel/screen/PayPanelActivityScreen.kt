@@ -43,7 +43,7 @@ import com.synomex.StringRes2
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.AsyncImageFid
 import com.synomex.base.ext.ImageLoadOptions
-import com.synomex.base.ext.autoMirror
+import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.singleClick
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import com.synomex.common.widget.CommonToolBar

@@ -33,7 +33,7 @@ import com.obronix.grpc.model.room.gift.GetGiftWallRspBinding
 import com.obronix.grpc.model.room.gift.GiftWallItemBinding
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.ImageSize
-import com.synomex.base.ext.autoMirror
+import libx.uikit.ext.autoMirror
 
 /**
  * Draws one gift cover at 32 dp. A missing gift gives a null cover, which is passed to the image

@@ -40,7 +40,7 @@ import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.presentation.activity.CylaRaActivity.CylaRaViewModels
 import com.obronix.av.room.presentation.dialog.screen.widget.SelectableTag
 import com.obronix.av.room.presentation.viewmodel.ranking.RoomRankingViewModel
-import com.synomex.base.ext.autoMirror
+import libx.uikit.ext.autoMirror
 import kotlinx.coroutines.launch
 
 @Composable

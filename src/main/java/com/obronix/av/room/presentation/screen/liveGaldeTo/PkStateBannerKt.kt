@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 
 import com.obronix.av.R
 import com.obronix.av.room.model.PkState
-import com.synomex.base.ext.autoMirror
+import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.noRippleClickable
 
 /**

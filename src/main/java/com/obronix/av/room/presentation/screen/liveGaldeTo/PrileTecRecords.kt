@@ -48,7 +48,7 @@ import com.obronix.grpc.model.galdeto.PKRecordBinding
 import com.obronix.grpc.model.galdeto.PKWinnerTypeBinding
 import com.google.common.collect.ImmutableList
 import com.synomex.base.ext.CoilImages
-import com.synomex.base.ext.autoMirror
+import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.widget.compose.CommonText
 import com.synomex.base.widget.compose.getTopInsetDp

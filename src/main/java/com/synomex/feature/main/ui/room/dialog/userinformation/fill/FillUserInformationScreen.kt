@@ -42,7 +42,7 @@ import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.FillUserInfoSkippedEvent
 import com.synomex.base.ext.ImageLoadOptions
 import com.synomex.base.ext.ImageViewExt
-import com.synomex.base.ext.autoMirror
+import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.clickCompose
 import com.synomex.base.utils.ResourceUtils
 import com.synomex.base.utils.ToastUtils

@@ -1,4 +1,4 @@
-package com.synomex.common.widget
+package com.synomex.base.widget.dialog
 
 import android.content.Context
 import android.util.AttributeSet

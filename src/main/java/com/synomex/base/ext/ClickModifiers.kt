@@ -1,0 +1,23 @@
+package com.synomex.base.ext
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import libx.uikit.ext.autoMirror
+
+/** Clickable without the ripple or any other press indication. */
+fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = composed {
+    clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = onClick)
+}
+
+/** The app's plain click: no ripple. */
+fun Modifier.click(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
+
+fun Modifier.appClickable(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
+
+fun Modifier.withClick(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
+
+/** Flips the content horizontally under RTL. */
+fun Modifier.mirrorInRtl(): Modifier = autoMirror()
