@@ -6,17 +6,17 @@ import io.grpc.MethodDescriptor;
 
 public final class LiveRecordServiceGrpc {
    public static final String SERVICE_NAME = "proto.live_reocrd.LiveRecordService";
-   public static volatile MethodDescriptor<RoomSessionResponse2, RoomStatsResponse> recordMethod;
+   public static volatile MethodDescriptor<com.synomex.protobuf.RoomSessionResponse2, com.synomex.protobuf.RoomStatsResponse> liveStatsMethod;
 
-   public static final class LiveRecordStub extends io.grpc.stub.a_2 {
+   public static final class LiveRecordStub extends io.grpc.stub.AbstractBlockingStub<LiveRecordStub> {
       @Override
-      public final io.grpc.stub.b_2 a(
-          io.grpc.c_2 channel,
-          io.grpc.b_2 callOptions) {
+      public final LiveRecordStub build(
+          io.grpc.Channel channel,
+          io.grpc.CallOptions callOptions) {
          return new LiveRecordStub(channel, callOptions);
       }
 
-      public LiveRecordStub(io.grpc.c_2 channel, io.grpc.b_2 callOptions) {
+      public LiveRecordStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
          super(channel, callOptions);
       }
    }

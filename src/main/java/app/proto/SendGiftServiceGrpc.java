@@ -11,16 +11,16 @@ import io.grpc.stub.AbstractStub;
 
 public final class SendGiftServiceGrpc {
     public static final String SERVICE_NAME = "proto.send_gift.SendGiftService";
-    public static volatile MethodDescriptor<UidMessage, CountResponse> giftMethod;
+    public static volatile MethodDescriptor<UidMessage, com.synomex.protobuf.CountResponse> querySendPvMethod;
     public static volatile MethodDescriptor<SendGiftReq, WalletInfoRsp> sendGiftMethod;
     
-    public static final class SendGiftServiceStub extends io.grpc.stub.a_2 {
+    public static final class SendGiftServiceStub extends io.grpc.stub.AbstractBlockingStub<SendGiftServiceStub> {
         public SendGiftServiceStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
         
         @Override
-        public final AbstractStub build(Channel channel, CallOptions callOptions) {
+        public final SendGiftServiceStub build(Channel channel, CallOptions callOptions) {
             return new SendGiftServiceStub(channel, callOptions);
         }
     }

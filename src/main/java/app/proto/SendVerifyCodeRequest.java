@@ -1,7 +1,7 @@
 package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.PbUserSvr$VerifyCodeType;
+import com.synomex.protobuf.PbUserSvr;
 
 public final class SendVerifyCodeRequest
     extends GeneratedMessageLite<SendVerifyCodeRequest, SendVerifyCodeRequest.Builder>
@@ -22,7 +22,7 @@ public final class SendVerifyCodeRequest
   value.getClass();
   message.accountId_ = value;
   }
-  public static void setCodeType(SendVerifyCodeRequest message, PbUserSvr$VerifyCodeType value) {
+  public static void setCodeType(SendVerifyCodeRequest message, PbUserSvr.VerifyCodeType value) {
 
     message.codeType_ = value.getNumber();
   }
@@ -43,8 +43,7 @@ public final class SendVerifyCodeRequest
     }
   }
   @Override
-  public final Object t(
-      GeneratedMessageLite.MethodToInvoke method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new SendVerifyCodeRequest();
@@ -60,8 +59,8 @@ public final class SendVerifyCodeRequest
             "accountType_",
           };
           String info =
-              "";
-          return new com.google.protobuf.RawMessageInfo(
+              "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0004\u0004\u0004";
+          return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
@@ -109,6 +108,6 @@ public final class SendVerifyCodeRequest
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.s();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 }

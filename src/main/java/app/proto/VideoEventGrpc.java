@@ -1,7 +1,7 @@
 package app.proto;
 
 import com.synomex.protobuf.EmptyRsp;
-import com.synomex.protobuf.HeadOnlyRsp2;
+import com.synomex.protobuf.HeadOnlyRsp;
 
 import io.grpc.CallOptions;
 import io.grpc.Channel;
@@ -11,13 +11,13 @@ import io.grpc.stub.AbstractStub;
 public final class VideoEventGrpc {
     public static final String SERVICE_NAME = "proto.video_event.VideoEventService";
     public static volatile MethodDescriptor<BlueTokenMessage, EmptyRsp> seatMethod;
-    public static volatile MethodDescriptor<EventDataMessage, HeadOnlyRsp2> sceneMethod;
+    public static volatile MethodDescriptor<EventDataMessage, HeadOnlyRsp> sceneMethod;
     public static volatile MethodDescriptor<EmptyMessage7, EmptyPayload> rankTopMethod;
     public static volatile MethodDescriptor<FrontFlagRequest, EmptyResponse3> preloadMethod;
 
-    public static final class VideoEventStub extends io.grpc.stub.a_2 {
+    public static final class VideoEventStub extends io.grpc.stub.AbstractBlockingStub<VideoEventStub> {
         @Override
-        public final AbstractStub build(Channel channel, CallOptions callOptions) {
+        public final VideoEventStub build(Channel channel, CallOptions callOptions) {
             return new VideoEventStub(channel, callOptions);
         }
 

@@ -6,9 +6,9 @@ import io.grpc.MethodDescriptor;
 import io.grpc.stub.AbstractStub;
 
 public final class GameServiceGrpc {
-  public static final class GameServiceStub extends io.grpc.stub.a_2 {
+  public static final class GameServiceStub extends io.grpc.stub.AbstractBlockingStub<GameServiceStub> {
     @Override
-    public final AbstractStub build(Channel channel, CallOptions callOptions) {
+    public final GameServiceStub build(Channel channel, CallOptions callOptions) {
       return new GameServiceStub(channel, callOptions);
     }
 
@@ -18,5 +18,5 @@ public final class GameServiceGrpc {
   }
 
   public static final String SERVICE_NAME = "proto.gameservice.GameServer";
-  public static volatile MethodDescriptor<EnterSceneRequest, GameListResponse> gameSceneMethod;
+  public static volatile MethodDescriptor<EnterSceneRequest, GameListResponse> playGameListMethod;
 }

@@ -4,7 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -17,7 +16,7 @@ public final class CountDownPageInfo extends GeneratedMessageLite<CountDownPageI
    private int bitField0_;
    private int countDown_;
    private int targetPageType_;
-   private VideoDetail videoInfo_;
+   private VideoItem videoInfo_;
 
    static {
       CountDownPageInfo instance = new CountDownPageInfo();
@@ -49,18 +48,18 @@ public final class CountDownPageInfo extends GeneratedMessageLite<CountDownPageI
       return this.targetPageType_;
    }
 
-   public final VideoDetail getVideoInfo() {
-      VideoDetail videoInfo = this.videoInfo_;
-      VideoDetail result = videoInfo;
+   public final VideoItem getVideoInfo() {
+      VideoItem videoInfo = this.videoInfo_;
+      VideoItem result = videoInfo;
       if (videoInfo == null) {
-         result = VideoDetail.getDefaultInstance();
+         result = VideoItem.getDefaultInstance();
       }
 
       return result;
    }
 
    @Override
-   public final Object t(MethodToInvoke invoke) {
+   public final Object dynamicMethod(MethodToInvoke invoke, Object arg0, Object arg1) {
       switch (invoke) {
          case NEW_MUTABLE_INSTANCE:
             return new CountDownPageInfo();
@@ -68,7 +67,7 @@ public final class CountDownPageInfo extends GeneratedMessageLite<CountDownPageI
             return new CountDownPageInfo.Builder(DEFAULT_INSTANCE);
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"bitField0_", "targetPageType_", "videoInfo_", "countDown_"};
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0009\u0003\u0004", objects);
          case GET_DEFAULT_INSTANCE:
             return DEFAULT_INSTANCE;
          case GET_PARSER:
@@ -100,4 +99,8 @@ public final class CountDownPageInfo extends GeneratedMessageLite<CountDownPageI
          super((CountDownPageInfo) lite);
       }
    }
+
+    public int getTargetPageTypeValue() {
+        return targetPageType_;
+    }
 }

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.nio.ByteBuffer;
 
@@ -19,12 +18,12 @@ public final class TargetPageResp
     private int bitField0_;
     private int countDown_;
     private int targetPageType_;
-    private VideoDetail videoInfo_;
+    private VideoItem videoInfo_;
 
     public static final class Builder
             extends GeneratedMessageLite.Builder<TargetPageResp, Builder> {
         public Builder(GeneratedMessageLite lite) {
-            super(lite);
+            super((TargetPageResp) lite);
         }
     }
 
@@ -58,20 +57,20 @@ public final class TargetPageResp
         return this.targetPageType_;
     }
 
-    public final VideoDetail getVideoInfo() {
-        VideoDetail movieInfo = this.videoInfo_;
-        return movieInfo == null ? VideoDetail.getDefaultInstance() : movieInfo;
+    public final VideoItem getVideoInfo() {
+        VideoItem movieInfo = this.videoInfo_;
+        return movieInfo == null ? VideoItem.getDefaultInstance() : movieInfo;
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new TargetPageResp();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "targetPageType_", "videoInfo_", "countDown_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0009\u0003\u0004", new Object[] {"bitField0_", "targetPageType_", "videoInfo_", "countDown_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -5,7 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.Y_2;
 
 import java.nio.ByteBuffer;
 
@@ -20,11 +19,11 @@ public final class VideoDetailResponse extends GeneratedMessageLite<VideoDetailR
     private ResponseHead rspHead_;
     private String subLang_ = "";
     private DramaDetail videoDetail_;
-    private VideoDetail videoInfo_;
+    private VideoItem videoInfo_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<VideoDetailResponse, Builder> {
         public Builder(GeneratedMessageLite generatedMessageLite) {
-            super(generatedMessageLite);
+            super((VideoDetailResponse) generatedMessageLite);
         }
     }
 
@@ -59,14 +58,14 @@ public final class VideoDetailResponse extends GeneratedMessageLite<VideoDetailR
         return this.subLang_;
     }
 
-    public final VideoDetail getVideoInfo() {
-        VideoDetail videoDetail = this.videoInfo_;
-        return videoDetail == null ? VideoDetail.getDefaultInstance() : videoDetail;
+    public final VideoItem getVideoInfo() {
+        VideoItem videoItem = this.videoInfo_;
+        return videoItem == null ? VideoItem.getDefaultInstance() : videoItem;
     }
 
     // Protobuf-lite runtime hook: creates instances, builders, schema info and the parser.
     @Override
-    public final Object t(MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Object[] objArr = new Object[5];
         int i = 0;
         switch (methodToInvoke) {
@@ -80,7 +79,7 @@ public final class VideoDetailResponse extends GeneratedMessageLite<VideoDetailR
                 objArr[2] = "videoDetail_";
                 objArr[3] = "videoInfo_";
                 objArr[4] = "subLang_";
-                return new Y_2(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0208", new Object[] {"bitField0_", "rspHead_", "videoDetail_", "videoInfo_", "subLang_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -104,5 +103,15 @@ public final class VideoDetailResponse extends GeneratedMessageLite<VideoDetailR
                 throw new UnsupportedOperationException();
         }
         return Byte.valueOf((byte) i);
+    }
+
+    public static VideoDetailResponse parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static VideoDetailResponse parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static VideoDetailResponse parseFrom(java.nio.ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 }

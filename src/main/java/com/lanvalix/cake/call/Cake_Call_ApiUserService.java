@@ -51,10 +51,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
+import parser.RequestParser;
+import parser.ResponseParser;
 
-import marshal.Marshallers;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Routes a user-service call by its method name to one unary gRPC call on the shared channel, then
@@ -112,16 +112,16 @@ public class Cake_Call_ApiUserService implements ApiService {
                     method = UserServiceGrpc.getConfig;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // The full name is the service name, a slash, and the method name, giving
                         // "proto.user_svr.UserService/GetConfig". It must match the server's
                         // service and method exactly or the call is not routed.
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetConfig");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(MultiKeyRequest.getDefaultInstance());
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetConfig"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(MultiKeyRequest.getDefaultInstance()));
                         // The reply type given to the marshaller must be the same type the result
                         // is cast to below, or the cast fails after a successful call.
-                        builder.b = Marshallers.marshaller(MultiValueResponse.getDefaultInstance());
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(MultiValueResponse.getDefaultInstance()));
                         method = builder.build();
                         // The field is written only after build() returns, so it holds either null
                         // or a complete descriptor.
@@ -131,7 +131,7 @@ public class Cake_Call_ApiUserService implements ApiService {
             }
 			// This blocks the calling thread until a reply arrives or the deadline passes.
 			// Failures surface as a gRPC StatusRuntimeException, and response is left unset.
-			response = (MultiValueResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (MultiValueResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		// Each branch below repeats the same steps: a new stub with its own deadline, a cast of
@@ -146,22 +146,22 @@ public class Cake_Call_ApiUserService implements ApiService {
                     method = UserServiceGrpc.getUserInfoBat;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // The name must stay "GetUserInfoBat" as written; it is the server's
                         // method name, not a label.
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserInfoBat");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(PullUsersRequest.getDefaultInstance());
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserInfoBat"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(PullUsersRequest.getDefaultInstance()));
                         // The reply type here, and in the branches below, is a type whose name
                         // differs from the method's. Change the reply marshaller and the cast
                         // together.
-                        builder.b = Marshallers.marshaller(RoomInfoRsp2.getDefaultInstance());
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RoomInfoRsp2.getDefaultInstance()));
                         method = builder.build();
                         UserServiceGrpc.getUserInfoBat = method;
                     }
                 }
             }
-			response = (RoomInfoRsp2) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (RoomInfoRsp2) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		// The request is EmptyRequest7, so the params may carry nothing for this call, but the
@@ -175,17 +175,17 @@ public class Cake_Call_ApiUserService implements ApiService {
                     method = UserServiceGrpc.queryIsDeviceBindUid;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "QueryIsDeviceBindUid");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(EmptyRequest7.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(BindStatusResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "QueryIsDeviceBindUid"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(EmptyRequest7.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(BindStatusResponse.getDefaultInstance()));
                         method = builder.build();
                         UserServiceGrpc.queryIsDeviceBindUid = method;
                     }
                 }
             }
-			response = (BindStatusResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (BindStatusResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("GetVipInfo")){
@@ -197,17 +197,17 @@ public class Cake_Call_ApiUserService implements ApiService {
                     method = UserServiceGrpc.getVipInfo;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetVipInfo");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(EmptyRequest5.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(VipInfoResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetVipInfo"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(EmptyRequest5.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VipInfoResponse.getDefaultInstance()));
                         method = builder.build();
                         UserServiceGrpc.getVipInfo = method;
                     }
                 }
             }
-			response = (VipInfoResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (VipInfoResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("BindAccount")){
@@ -219,17 +219,17 @@ public class Cake_Call_ApiUserService implements ApiService {
                     method = UserServiceGrpc.bindAccount;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "BindAccount");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(BindAccountRequest.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(LoginResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "BindAccount"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(BindAccountRequest.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(LoginResponse.getDefaultInstance()));
                         method = builder.build();
                         UserServiceGrpc.bindAccount = method;
                     }
                 }
             }
-			response = (LoginResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (LoginResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("SetUserInfo")){
@@ -243,17 +243,17 @@ public class Cake_Call_ApiUserService implements ApiService {
                     method = UserServiceGrpc.setUserInfo;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "SetUserInfo");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(RoomPhotoWallUpdate.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(UserInfoExtResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "SetUserInfo"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(RoomPhotoWallUpdate.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(UserInfoExtResponse.getDefaultInstance()));
                         method = builder.build();
                         UserServiceGrpc.setUserInfo = method;
                     }
                 }
             }
-			response = (UserInfoExtResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (UserInfoExtResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("ReportClipboard")){
@@ -265,17 +265,17 @@ public class Cake_Call_ApiUserService implements ApiService {
                     method = UserServiceGrpc.reportClipboard;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "ReportClipboard");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(ContentReply.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(RoomDeepLinkResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "ReportClipboard"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(ContentReply.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RoomDeepLinkResponse.getDefaultInstance()));
                         method = builder.build();
                         UserServiceGrpc.reportClipboard = method;
                     }
                 }
             }
-			response = (RoomDeepLinkResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (RoomDeepLinkResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("GetVerifyCode")){
@@ -287,17 +287,17 @@ public class Cake_Call_ApiUserService implements ApiService {
                     method = UserServiceGrpc.getVerifyCode;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetVerifyCode");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(SendVerifyCodeRequest.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(VerifyCodeTtlRsp.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetVerifyCode"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(SendVerifyCodeRequest.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VerifyCodeTtlRsp.getDefaultInstance()));
                         method = builder.build();
                         UserServiceGrpc.getVerifyCode = method;
                     }
                 }
             }
-			response = (VerifyCodeTtlRsp) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (VerifyCodeTtlRsp) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("UnBindAccount")){
@@ -311,17 +311,17 @@ public class Cake_Call_ApiUserService implements ApiService {
                     method = UserServiceGrpc.unBindAccount;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "UnBindAccount");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(VerifyAccountReq.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(RefreshTokenResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "UnBindAccount"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(VerifyAccountReq.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RefreshTokenResponse.getDefaultInstance()));
                         method = builder.build();
                         UserServiceGrpc.unBindAccount = method;
                     }
                 }
             }
-			response = (RefreshTokenResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (RefreshTokenResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("UserReport")){
@@ -333,17 +333,17 @@ public class Cake_Call_ApiUserService implements ApiService {
                     method = UserServiceGrpc.userReport;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "UserReport");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(DeviceTokenRequest.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(BaseResponse4.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "UserReport"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(DeviceTokenRequest.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(BaseResponse4.getDefaultInstance()));
                         method = builder.build();
                         UserServiceGrpc.userReport = method;
                     }
                 }
             }
-			response = (BaseResponse4) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (BaseResponse4) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		// "PointClaimNotifyReport" and "PointClaimNotify" further down are distinct methods with
@@ -358,17 +358,17 @@ public class Cake_Call_ApiUserService implements ApiService {
                     method = UserServiceGrpc.pointClaimNotifyReport;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "PointClaimNotifyReport");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(UidRequest3.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(RoomActionResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "PointClaimNotifyReport"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(UidRequest3.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RoomActionResponse.getDefaultInstance()));
                         method = builder.build();
                         UserServiceGrpc.pointClaimNotifyReport = method;
                     }
                 }
             }
-			response = (RoomActionResponse) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (RoomActionResponse) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("GetUserStrategy")){
@@ -380,17 +380,17 @@ public class Cake_Call_ApiUserService implements ApiService {
                     method = UserServiceGrpc.getUserStrategy;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserStrategy");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(StrategyParamsRequest.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(StrategyInfo.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserStrategy"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(StrategyParamsRequest.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(StrategyInfo.getDefaultInstance()));
                         method = builder.build();
                         UserServiceGrpc.getUserStrategy = method;
                     }
                 }
             }
-			response = (StrategyInfo) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (StrategyInfo) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("GetUserInfo")){
@@ -402,17 +402,17 @@ public class Cake_Call_ApiUserService implements ApiService {
                     method = UserServiceGrpc.getUserInfo;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserInfo");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(QueryUidRequest.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(UserInfoResponse2.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "GetUserInfo"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(QueryUidRequest.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(UserInfoResponse2.getDefaultInstance()));
                         method = builder.build();
                         UserServiceGrpc.getUserInfo = method;
                     }
                 }
             }
-			response = (UserInfoResponse2) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (UserInfoResponse2) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("AfReport")){
@@ -424,17 +424,17 @@ public class Cake_Call_ApiUserService implements ApiService {
                     method = UserServiceGrpc.afReport;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "AfReport");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(ContentEvent.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(HeadOnlyRsp.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "AfReport"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(ContentEvent.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(HeadOnlyRsp.getDefaultInstance()));
                         method = builder.build();
                         UserServiceGrpc.afReport = method;
                     }
                 }
             }
-			response = (HeadOnlyRsp) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (HeadOnlyRsp) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("LoginAccount")){
@@ -446,17 +446,17 @@ public class Cake_Call_ApiUserService implements ApiService {
                     method = UserServiceGrpc.loginAccount;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "LoginAccount");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(LoginReq.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(LoginRsp.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "LoginAccount"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(LoginReq.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(LoginRsp.getDefaultInstance()));
                         method = builder.build();
                         UserServiceGrpc.loginAccount = method;
                     }
                 }
             }
-			response = (LoginRsp) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (LoginRsp) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("PointClaimNotify")){
@@ -468,11 +468,11 @@ public class Cake_Call_ApiUserService implements ApiService {
                     method = UserServiceGrpc.pointClaimNotify;
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.c = MethodDescriptor.MethodType.UNARY;
-                        builder.d = MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "PointClaimNotify");
-                        builder.e = true;
-                        builder.a = Marshallers.marshaller(UidRequest4.getDefaultInstance());
-                        builder.b = Marshallers.marshaller(SimpleRsp.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "PointClaimNotify"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(UidRequest4.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(SimpleRsp.getDefaultInstance()));
                         // The cached field and the local variable receive the same freshly built
                         // descriptor in one statement. This has the same effect as the two-step
                         // form used in the other branches.
@@ -480,7 +480,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                     }
                 }
             }
-			response = (SimpleRsp) ClientCalls.blockingUnaryCall(stub.a, method, stub.b, request);
+			response = (SimpleRsp) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		// From here on the calls go through the stub's own methods rather than the descriptor

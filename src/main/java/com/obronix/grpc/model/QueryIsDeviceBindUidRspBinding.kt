@@ -3,7 +3,7 @@ package com.obronix.grpc.model
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.BindStatusResponse
-import m5.ResponseParser
+import parser.ResponseParser
 
 /**
  * Protobuf reports an unset bool as false, so isBind == false also covers a response that never
@@ -43,7 +43,7 @@ data class QueryIsDeviceBindUidRspBinding(
         fun convert(pb: BindStatusResponse): QueryIsDeviceBindUidRspBinding {
             val binding = QueryIsDeviceBindUidRspBinding()
             // pb.rspHead is never null. It is a default instance when the field is unset.
-            binding.rspHead = RspHeadBinding.convert(pb = pb.rspHead)
+            binding.rspHead = RspHeadBinding.convert(pb.rspHead)
             binding.isBind = pb.isBind
             return binding
         }

@@ -1,6 +1,6 @@
 package com.obronix.grpc.model.pay
 
-import binding.ResponseParser
+import parser.ResponseParser
 import com.obronix.grpc.model.RspHeadBinding
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
@@ -36,7 +36,7 @@ data class GetGoodsListRspBinding(
             val goodsGroupInfoList = ArrayList<GoodsGroupInfoBinding>()
             pb.goodsGroupInfoList.forEach {
                 goodsGroupInfoList.add(
-                    GoodsGroupInfoBinding.fromProto(it)
+                    GoodsGroupInfoBinding.convert(it)
                 )
             }
             binding.goodsGroupInfoList = goodsGroupInfoList
@@ -45,7 +45,7 @@ data class GetGoodsListRspBinding(
             val cbDiscountGoodsList = ArrayList<GoodsGroupInfoBinding>()
             pb.cbDiscountGoodsList.forEach {
                 cbDiscountGoodsList.add(
-                    GoodsGroupInfoBinding.fromProto(it)
+                    GoodsGroupInfoBinding.convert(it)
                 )
             }
             binding.cbDiscountGoodsList = cbDiscountGoodsList

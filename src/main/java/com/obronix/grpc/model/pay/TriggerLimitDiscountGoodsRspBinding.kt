@@ -7,7 +7,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.FlashSaleGoods
 import java.nio.ByteBuffer
-import response.ResponseParser
+import parser.ResponseParser
 
 data class TriggerLimitDiscountGoodsRspBinding(
     var rspHead: RspHeadBinding? = null,
@@ -120,7 +120,7 @@ data class TriggerLimitDiscountGoodsRspBinding(
                 normalAmount = pb.normalAmount,
                 limitAmount = pb.limitAmount,
                 channelGoodsList = pb.channelGoodsList.map {
-                    ChannelLimitDiscountGoodsBinding.fromProto(it)
+                    ChannelLimitDiscountGoodsBinding.convert(it)
                 },
             )
         }

@@ -4,7 +4,7 @@ import com.obronix.grpc.model.RspHeadBinding
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.LiveConfigResponse
-import m5.ResponseParser
+import parser.ResponseParser
 
 data class GetRedPacketConfRspBinding(
     var rspHead: RspHeadBinding? = null,
@@ -28,9 +28,9 @@ data class GetRedPacketConfRspBinding(
                 // Both lists keep the message's order, and a missing repeated field gives an empty
                 // list, never null.
                 normalConfigList =
-                    pb.normalConfigList.map { RedPacketConfBinding.fromProto(it) }
+                    pb.normalConfigList.map { RedPacketConfBinding.convert(it) }
                 superConfigList =
-                    pb.superConfigList.map { RedPacketConfBinding.fromProto(it) }
+                    pb.superConfigList.map { RedPacketConfBinding.convert(it) }
                 balance = pb.balance
             }
         }

@@ -6,7 +6,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.SeatInfo
 import kotlinx.parcelize.Parcelize
-import m5.ResponseParser
+import parser.ResponseParser
 import java.nio.ByteBuffer
 
 @Parcelize
@@ -70,7 +70,7 @@ data class AudioSeatInfoBinding(
             obj.userInfo = AudioUserInfoBinding.fromProto(pb.userInfo)
             obj.score = pb.score
             obj.micStatus = pb.micStatus
-            obj.streamTypeValue = StreamTypeBinding.fromValue6(pb.streamType)
+            obj.streamTypeValue = StreamTypeBinding.fromValue(pb.streamType)
             obj.levelStyle = pb.levelStyle
             obj.levelColor = pb.levelColor
             return obj

@@ -5,7 +5,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.obronix.grpc.model.relation.FriendListRespBinding
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import app.log.LogHub
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -31,8 +31,8 @@ class FriendListPagingSource : PagingSource<Long, FansListItem>() {
 
         coroutineScope {
             launch {
-                val apiCall = ApiCakeClient.apiRelationService
-                    .getFriendList(AccountManager.uid, nextCb)
+                val apiCall = GrpcManager.apiRelationService
+                    .friendList(AccountManager.uid, nextCb)
                 val result = apiCall.execute()
                 result.handle(
                     {
