@@ -17,12 +17,7 @@ class ChatListSchemeHandler : AbstractSchemeHandler() {
     override fun handle(context: Context?, url: String, source: DeeplinkSource) {
         super.handle(context, url, source)
         getActivity()?.let {
-            MainActivity.ActivityLauncher.startWithDefaults(
-                it,
-                3,
-                0,
-                12
-            )
+            MainActivity.start(it, 3)
         }
     }
 }

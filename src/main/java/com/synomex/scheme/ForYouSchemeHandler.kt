@@ -16,12 +16,7 @@ class ForYouSchemeHandler : AbstractSchemeHandler() {
     override fun handle(context: Context?, url: String, source: DeeplinkSource) {
         super.handle(context, url, source)
         getActivity()?.let {
-            MainActivity.ActivityLauncher.startWithDefaults(
-                it,
-                2,
-                0,
-                12
-            )
+            MainActivity.start(it, 2)
         }
     }
 }

@@ -16,12 +16,7 @@ class LiveListSchemeHandler: AbstractSchemeHandler() {
     override fun handle(context: Context?, url: String, source: DeeplinkSource) {
         super.handle(context, url, source)
         getActivity()?.let {
-            MainActivity.ActivityLauncher.startWithDefaults(
-                it,
-                6,
-                0,
-                12
-            )
+            MainActivity.start(it, 6)
         }
     }
 }

@@ -16,12 +16,7 @@ class MeSchemeHandler : AbstractSchemeHandler() {
     override fun handle(context: Context?, url: String, source: DeeplinkSource) {
         super.handle(context, url, source)
         getActivity()?.let {
-            MainActivity.ActivityLauncher.startWithDefaults(
-                it,
-                4,
-                0,
-                12
-            )
+            MainActivity.start(it, 4)
         }
     }
 }

@@ -17,12 +17,7 @@ class RoomListSchemeHandler: AbstractSchemeHandler() {
     override fun handle(context: Context?, url: String, source: DeeplinkSource) {
         super.handle(context, url, source)
         getActivity()?.let {
-            MainActivity.ActivityLauncher.startWithDefaults(
-                it,
-                6,
-                2,
-                8,
-            )
+            MainActivity.start(it, 6, 2)
         }
     }
 }

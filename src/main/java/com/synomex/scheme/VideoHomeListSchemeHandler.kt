@@ -16,12 +16,7 @@ class VideoHomeListSchemeHandler : AbstractSchemeHandler() {
     override fun handle(context: Context?, url: String, source: DeeplinkSource) {
         super.handle(context, url, source)
         getActivity()?.let {
-            MainActivity.ActivityLauncher.startWithDefaults(
-                it,
-                0,
-                0,
-                14
-            )
+            MainActivity.start(it)
         }
     }
 }

@@ -100,10 +100,7 @@ class VoiceRoomSchemeHandler : AbstractSchemeHandler() {
                                         // A zero uid on either side opens MainActivity with 1
                                         // instead of a room.
                                         if (sessionUid == 0L || targetUid == 0L) {
-                                            MainActivity.ActivityLauncher.startWithDefaults(
-                                                nowAct,
-                                                1
-                                            )
+                                            MainActivity.start(nowAct, 1)
                                         } else {
                                             CylaRaActivity.Launcher.startCylaRa(
                                                 context =  nowAct,

@@ -23,7 +23,7 @@ import com.synomex.base.utils.ResourceHelper
 import com.synomex.base.utils.isEmptyText
 import com.synomex.common.constants.PictureSourceType
 import com.synomex.common.stat.mtd.StatMtdPushUtils
-import com.synomex.feature.main.MainUI2
+import com.synomex.feature.main.MainActivity
 import app.log.LogHub
 import imageurl.ImageUrlUtils
 import java.util.concurrent.atomic.AtomicInteger
@@ -62,7 +62,7 @@ object NotifyServer {
     private fun buildIntent(
         notifyPushId: String, noti: CommonPushNotifyBinding, link: String?
     ): Intent {
-        val action = Intent(AppInfoData.appContext(), MainUI2::class.java)
+        val action = Intent(AppInfoData.appContext(), MainActivity::class.java)
         // Clears activities above an existing MainUI2 in the task instead of stacking another
         // copy.
         action.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -23,7 +23,7 @@ suspend fun MainActivity.handleAccountBanned() {
             if (restrictedDialogPrimary == null) {
                 // Unlike the live ban, there is no room or host check, so every ban event arriving
                 // while no dialog is shown runs these steps.
-                MainActivity.onActivityFinished(this@handleAccountBanned, 0, 0, 14)
+                MainActivity.start(this@handleAccountBanned)
                 IMManager.release(LazyValueSupplier(2))
                 // 打开一个封禁类型为账号的限制对话框
                 restrictedDialogPrimary =

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * 收藏页事件处理
  */
-private suspend fun MainActivity.collectPageEvents() {
+internal suspend fun MainActivity.collectPageEvents() {
     // collectLatest cancels unfinished handling of an event when a newer event arrives.
     collectViewModel.value.sharedFlow.collectLatest { event ->
         when (event) {
@@ -21,7 +21,7 @@ private suspend fun MainActivity.collectPageEvents() {
                 event.ids.forEach {
                     // Each loaded id is updated by cid, with -1L passed and collection set to
                     // true.
-                    mForYouModel.value.changeItemCollectState(event.isCollect, -1L, collection = true, cid = it)
+                    forYouViewModel.value.changeItemCollectState(event.isCollect, -1L, collection = true, cid = it)
                 }
             }
 

@@ -24,7 +24,7 @@ suspend fun MainActivity.handleLiveBanned() {
                 val roomInfo = RoomManager.mCurrentRoom
                 // 房间已连接，并且当前用户是主持人，则进行封禁操作
                 if (roomInfo != null && roomInfo.isConnected && roomInfo.isHost) {
-                    MainActivity.onActivityFinished(this@handleLiveBanned, 6, 0, 12)
+                    MainActivity.start(this@handleLiveBanned, 6)
                     // 显示限制对话框，类型为直播间限制
                     restrictedDialogTertiary = RestrictedDialog.open(
                         this@handleLiveBanned, RestrictedType.TypeLive

@@ -47,7 +47,7 @@ internal fun handleLiveBannedEvent(activity: MainActivity, event: Any) {
     if (activity.restrictedDialogSecondary == null) {
         val room = RoomManager.currentRoom
         if (room != null && !room.isConnected()) {
-            MainActivity.ActivityLauncher.startWithDefaults(activity, 1, 0, 12)
+            MainActivity.start(activity, 1)
         }
 
         val isRestrictDialogShowing = RestrictedDialog.isShowing

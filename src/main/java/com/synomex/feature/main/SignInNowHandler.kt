@@ -7,7 +7,7 @@ import square.ui.UiEvent
 
 internal suspend fun MainActivity.signInNow() {
     LogHub.mainLog().i("登录: uid:${AccountManager.getUid2()}")
-    getMainUIViewModel().signIn(
+    mainUIViewModel.signIn(
         { onLoginStarted() },
         { onLoginSucceeded() }
     )

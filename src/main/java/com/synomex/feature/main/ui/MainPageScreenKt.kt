@@ -74,8 +74,8 @@ import com.synomex.feature.main.ui.me.MeViewModel
 import com.synomex.feature.main.ui.reclive.MainRecLiveDialog
 import com.synomex.feature.main.ui.reclive.MainRecLiveDialogViewModel
 import com.synomex.feature.main.ui.square.SquareViewModel
-import com.synomex.feature.main.vm.LiveBottomItemBean
-import com.synomex.feature.main.vm.MainBottomItemBean
+import com.synomex.feature.main.vm.LiveRoomItem
+import com.synomex.feature.main.vm.MainPageItem
 import com.synomex.feature.main.vm.MainUIViewModel
 import dialog.SquareShortcutDialog
 import kotlinx.coroutines.launch
@@ -87,9 +87,9 @@ fun MainPopUpDialog(mainViewModel: MainUIViewModel) {
     val selectTab = mainViewModel.selectTab.collectAsState().value
     // Maps the pop-up type to the source reported with its clicks.
     val popUpSource = remember(popUpState) {
-        when (popUpState?.popUpItem?.popTypeValue) {
+        when (popUpState?.popUpItemBinding?.popTypeValue) {
             null, PopTypeBinding.PCommon -> PopUpSource.Common
-            PopTypeBinding.PRecommendedVideo -> PopUpSource.RecommendedVideo(popUpState?.popUpItem?.cid ?: "")
+            PopTypeBinding.PRecommendedVideo -> PopUpSource.RecommendedVideo(popUpState?.popUpItemBinding?.cid ?: "")
             PopTypeBinding.PH5Task -> PopUpSource.H5Task
             PopTypeBinding.PFirstLogin -> PopUpSource.FirstLogin
             PopTypeBinding.PLiveTask -> PopUpSource.LiveTask
@@ -103,9 +103,9 @@ fun MainPopUpDialog(mainViewModel: MainUIViewModel) {
     // Pop-ups show only on the VideoSquare tab, plus LiveTask pop-ups on the LiveRoom tab. On
     // other tabs the pending pop-up state is kept but nothing is drawn.
     if (selectTab is MainPageType.VideoSquare ||
-        (popUpState?.popUpItem?.popTypeValue == PopTypeBinding.PLiveTask && selectTab is MainPageType.LiveRoom)
+        (popUpState?.popUpItemBinding?.popTypeValue == PopTypeBinding.PLiveTask && selectTab is MainPageType.LiveRoom)
     ) {
-        val popUpItem = popUpState?.popUpItem
+        val popUpItem = popUpState?.popUpItemBinding
         if (popUpItem != null) {
             var isClosing by remember { mutableStateOf(false) }
             val scope = rememberCoroutineScope()
@@ -200,7 +200,7 @@ fun MainPopUpDialog(mainViewModel: MainUIViewModel) {
                         // The floating label shows only for the two to-task types, and only when
                         // floatText is non-empty.
                         if (popUpSource == PopUpSource.ToLiveTask || popUpSource == PopUpSource.ToAudioTask) {
-                            val floatText = popUpState?.popUpItem?.floatText
+                            val floatText = popUpState?.popUpItemBinding?.floatText
                             if (!floatText.isNullOrEmpty()) {
                                 // The first padding places the border 91dp from the top and 30dp
                                 // from the end. The second padding puts 12dp of space inside the
@@ -215,7 +215,7 @@ fun MainPopUpDialog(mainViewModel: MainUIViewModel) {
                                     verticalAlignment = Alignment.CenterVertically,
                                 ) {
                                     StrokeText(
-                                        popUpState?.popUpItem?.floatText ?: "",
+                                        popUpState?.popUpItemBinding?.floatText ?: "",
                                         TextStyle(
                                             color = Color(0xFFF7C300),
                                             fontSize = 24.sp,
@@ -274,13 +274,13 @@ fun MainDialogs(
 @Composable
 fun MainBottomBar(
     modifier: Modifier,
-    bottomItemList: SnapshotStateList<MainBottomItemBean>,
+    bottomItemList: SnapshotStateList<MainPageItem>,
     selectTab: MainPageType,
     showMeRedDot: Boolean,
     showMeSubRedDot: Boolean,
     unreadCount: Int,
     onClearUnread: () -> Unit,
-    onItemClick: (MainBottomItemBean) -> Unit,
+    onItemClick: (MainPageItem) -> Unit,
     onLiveTabBubbleDismiss: () -> Unit,
 ) {
     MainBottomBarContent(
@@ -299,19 +299,19 @@ fun MainBottomBar(
 @Composable
 fun MainBottomBarContent(
     modifier: Modifier,
-    bottomItemList: SnapshotStateList<MainBottomItemBean>,
+    bottomItemList: SnapshotStateList<MainPageItem>,
     selectTab: MainPageType,
     showMeRedDot: Boolean,
     showMeSubRedDot: Boolean,
     unreadCount: Int,
     onClearUnread: () -> Unit,
-    onItemClick: (MainBottomItemBean) -> Unit,
+    onItemClick: (MainPageItem) -> Unit,
     onLiveTabBubbleDismiss: () -> Unit,
 ) {
     // Holds only the latest report, since every item writes its icon bounds here on each layout.
-    // The popup appears only when that last reporter is a LiveBottomItemBean with non-empty bubble
+    // The popup appears only when that last reporter is a LiveRoomItem with non-empty bubble
     // text.
-    var bubbleAnchor by remember { mutableStateOf<Pair<MainBottomItemBean, Rect>?>(null) }
+    var bubbleAnchor by remember { mutableStateOf<Pair<MainPageItem, Rect>?>(null) }
     Column(
         modifier
             .fillMaxWidth()
@@ -383,10 +383,10 @@ fun MainBottomBarContent(
         )
     }
     bubbleAnchor?.let { (item, rect) ->
-        if (item is LiveBottomItemBean && item.bubbleText.value.isNotEmpty()) {
+        if (item is LiveRoomItem && item.subtitleState.value.isNotEmpty()) {
             AnchorPopup(rect) {
                 Text(
-                    text = item.bubbleText.value,
+                    text = item.subtitleState.value,
                     modifier = Modifier.noRippleClickable { onItemClick(item) },
                 )
             }
@@ -397,24 +397,24 @@ fun MainBottomBarContent(
 @Composable
 fun MainBottomItem(
     modifier: Modifier,
-    mainBottomItemBean: MainBottomItemBean,
+    mainBottomItemBean: MainPageItem,
     selectTab: MainPageType,
     showRedDot: Boolean,
     badgeCount: Int,
-    onItemClick: (MainBottomItemBean) -> Unit,
+    onItemClick: (MainPageItem) -> Unit,
     onLiveTabBubbleDismiss: () -> Unit,
-    onAnchorRectChange: (MainBottomItemBean, Rect) -> Unit,
+    onAnchorRectChange: (MainPageItem, Rect) -> Unit,
 ) {
     val icon: Int
     val textColor: Color
     // An item counts as selected only when its tab equals the current tab, which switches both the
     // text color and the icon.
-    if (selectTab == mainBottomItemBean.tab) {
+    if (selectTab == mainBottomItemBean.page) {
         textColor = Color(0xFFB1FB5C)
-        icon = mainBottomItemBean.selectedIcon
+        icon = mainBottomItemBean.selectedIconRes
     } else {
         textColor = Color(0x4DFFFFFF)
-        icon = mainBottomItemBean.normalIcon
+        icon = mainBottomItemBean.iconRes
     }
     Box(
         modifier = modifier
@@ -525,16 +525,15 @@ fun MainPageScreen(
                 modifier = Modifier,
                 userScrollEnabled = false,
             ) { page ->
-                MainPageContent(
-                    page,
+                MainPagerContent(
                     mainViewModel,
                     collectViewModel,
-                    bottomBarHeight,
+                    bottomBarHeight.value,
                     meViewModel,
                     squareViewModel,
                     selectTab,
                     isFirstShow,
-                )
+                ).invoke(this, page)
             }
             // Reading the flow's value directly stays current because the collectAsState calls
             // above recompose this function on each tab change.

@@ -1,8 +1,8 @@
 package com.synomex.feature.main.ui
 
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
@@ -54,7 +54,7 @@ class MainPagerContent(
                 CollectScreen(
                     collectViewModel,
                     Modifier
-                        .b()
+                        .fillMaxSize()
                         .padding(bottom = bottomPadding.dp)
                 )
             }
@@ -64,8 +64,8 @@ class MainPagerContent(
                     squareViewModel,
                     null,
                     Modifier
-                        .d(1f)
-                        .b()
+                        .fillMaxWidth(1f)
+                        .fillMaxSize()
                         .padding(bottom = bottomPadding.dp)
                 )
             }
@@ -75,7 +75,7 @@ class MainPagerContent(
                     meViewModel,
                     null,
                     Modifier
-                        .b()
+                        .fillMaxSize()
                         .padding(bottom = bottomPadding.dp)
                 )
             }
@@ -83,8 +83,8 @@ class MainPagerContent(
             is MainPageType.MessageChat -> {
                 MessageListScreen(
                     Modifier
-                        .b()
-                        .c()
+                        .fillMaxSize()
+                        .statusBarsPadding()
                         .padding(bottom = bottomPadding.dp)
                 )
             }
@@ -100,7 +100,7 @@ class MainPagerContent(
                 LiveRoomScreen(
                     null,
                     Modifier
-                        .b()
+                        .fillMaxSize()
                         .padding(bottom = bottomPadding.dp),
                     selectedPageType is MainPageType.LiveRoom,
                     keyboardVisibleState.value,

@@ -1,6 +1,10 @@
 package com.synomex.feature.main.vm
 
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.deeplink.DeeplinkRouter
+import com.obronix.stat.mtd.DeeplinkSource
+import com.obronix.stat.mtd.PopUpSource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import apiresource.handleResult
@@ -115,6 +119,7 @@ class MainUIViewModel: ViewModel() {
      */
     private val _uiEvents = MutableSharedFlow<MainUiEvent>()
     val uiEvents: SharedFlow<MainUiEvent> = _uiEvents
+    val uiEventsReadOnly: SharedFlow<MainUiEvent> get() = uiEvents
 
     /**
      * 维护主页面的tab
@@ -123,17 +128,35 @@ class MainUIViewModel: ViewModel() {
     private val _selectedTab: MutableStateFlow<MainPageType>
     val selectedTabFlow: StateFlow<MainPageType>
     private val _loading  = MutableStateFlow(false)
+    val loading: MutableStateFlow<Boolean> get() = _loading
+    val isLoading: StateFlow<Boolean> get() = _loading
+
+    /** The bottom bar's items: the tabs, in pager order. */
+    val bottomItemList: SnapshotStateList<MainPageItem> get() = tabs
+    val selectTab: StateFlow<MainPageType> get() = selectedTabFlow
 
     /**
      * As a StateFlow this keeps only the latest dialog. A new PopItemUIDialog replaces one not yet
      * consumed, and an equal one (same pop and conti) is not re-emitted.
      */
     val dialogState = MutableStateFlow<PopItemUIDialog?>(null)
+    val popUpState: StateFlow<PopItemUIDialog?> get() = dialogState
 
     init {
         // The starting tab comes from the value persisted in setSelectTab.
         _selectedTab = MutableStateFlow(AccountManager.getUserInfoMkv().getMainBomTabIndex().type)
         selectedTabFlow = _selectedTab.asStateFlow()
+        // Each tab's page is its index in the pager.
+        tabs.addAll(
+            listOf(
+                VideoSquareTab(MainPageType.VideoSquare),
+                ForYouItem(MainPageType.ForYou()),
+                LiveRoomItem(MainPageType.LiveRoom(2)),
+                CollectListItem(MainPageType.CollectList(3)),
+                MessageChatItem(MainPageType.MessageChat(4)),
+                MeMainPageItem(MainPageType.Me(5)),
+            )
+        )
         viewModelScope.launch {
             // The stored session is pushed into AccountFlowManager before combine starts, so
             // sessionFlow already holds the current session.
@@ -277,6 +300,31 @@ class MainUIViewModel: ViewModel() {
         viewModelScope.launch {
             dialogState.emit(PopItemUIDialog(pop, conti))
         }
+    }
+
+    /** A bottom tab was pressed: it becomes the selected tab. */
+    fun onBottomItemClick(item: MainPageItem) {
+        setSelectTab(item.page)
+    }
+
+    fun dismissLiveTabBubble() {
+        MainBottomTabConfigUtil.resetLiveTabIcon()
+    }
+
+    /** Closes the pop-up and lets the startup task waiting on it go on. */
+    fun dismissPopUp(state: PopItemUIDialog?) {
+        dialogState.value = null
+        state?.conti?.resumeWith(Result.success(true))
+    }
+
+    /** The pop-up's image or button: opens its link and reports the click. */
+    fun onPopUpClick(item: PopUpItemBinding, source: PopUpSource) {
+        DeeplinkRouter.dispatch(item.actionUrl, DeeplinkSource.Other(0))
+        StatMtdClickUtils.userPopUpsClick(source, 0)
+    }
+
+    fun onPopUpClose(item: PopUpItemBinding, source: PopUpSource) {
+        StatMtdClickUtils.userPopUpsClick(source, 1)
     }
 
     /**

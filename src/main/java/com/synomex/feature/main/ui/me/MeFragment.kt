@@ -51,7 +51,7 @@ import com.synomex.common.stat.mtd.StatMtdVipUtils
 import com.synomex.common.stat.service.StateServiceReportUtils
 import com.synomex.common.widget.ToolBarView
 import com.synomex.feature.db.UserDataSourceRepo
-import com.synomex.feature.main.MainUI2
+import com.synomex.feature.main.MainActivity
 import com.synomex.feature.main.ui.me.dialog.InviteCodeDialog
 import com.synomex.feature.main.ui.me.widget.UserProfile
 import com.synomex.feature.main.ui.setting.SettingActivity
@@ -251,7 +251,7 @@ class MeFragment : BaseFragment2() {
             )
         ) {
             // The cast requires the host to be a BaseActivity.
-            MainUI2.start(requireActivity() as BaseActivity)
+            MainActivity.start(requireActivity() as BaseActivity)
         }
         tips.show(childFragmentManager)
     }

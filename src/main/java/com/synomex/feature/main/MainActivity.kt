@@ -1,0 +1,115 @@
+package com.synomex.feature.main
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.ad.BaseActivity2
+import com.obronix.av.room.model.ShowCreateChatRoomDialogState
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.widget.dialog.simpleDialog.NormalDialog
+import com.synomex.feature.collect.CollectViewModel
+import com.synomex.feature.dialog.restricted.RestrictedDialog
+import com.synomex.feature.main.ui.foryou.ForYouViewModel
+import com.synomex.feature.main.ui.reclive.MainRecLiveDialogViewModel
+import com.synomex.feature.main.ui.square.SquareViewModel
+import com.synomex.feature.main.vm.MainUIViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * The main shell: the bottom tabs and their pages (MainActivityScaffold). Started by the splash and
+ * by links with the extras tab_id (the tab's type: 0 square, 2 For You, 3 messages, 4 me,
+ * 5 collect, 6 live), livet_tab_index (the live tab's sub-tab, -1 for none) and
+ * create_chat_room_dialog_state.
+ */
+class MainActivity : BaseActivity2() {
+
+    val mainUIViewModel: MainUIViewModel by viewModels()
+    val squareViewModel = viewModels<SquareViewModel>()
+    val forYouViewModel = viewModels<ForYouViewModel>()
+    val collectViewModel = viewModels<CollectViewModel>()
+    internal val recLiveDialogViewModel = viewModels<MainRecLiveDialogViewModel>()
+
+    /** The forced-update dialog. */
+    var restrictedDialog: NormalDialog? = null
+
+    /** The account-ban dialog. */
+    var restrictedDialogPrimary: RestrictedDialog? = null
+
+    /** The live-room ban dialog opened from the bus event. */
+    var restrictedDialogSecondary: RestrictedDialog? = null
+
+    /** The live-room ban dialog opened by the restrict job. */
+    var restrictedDialogTertiary: RestrictedDialog? = null
+
+    fun isActivityGone(): Boolean = isFinishing || isDestroyed
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        selectTabOf(intent)
+        setContent {
+            MainActivityScaffold(this)
+        }
+        lifecycleScope.launch { MainActivityInitUiEvent(this@MainActivity).run() }
+        lifecycleScope.launch { MainActivityInitUiEventAccount(this@MainActivity).run() }
+        lifecycleScope.launch { handleAccountBanned() }
+        lifecycleScope.launch { handleLiveBanned() }
+        lifecycleScope.launch { collectRestrictEvents(this@MainActivity) }
+        lifecycleScope.launch { collectPaymentEvents() }
+        lifecycleScope.launch { collectPageEvents() }
+        lifecycleScope.launch { watchLanguageChanges() }
+        lifecycleScope.launch { watchAfInfo() }
+        lifecycleScope.launch { watchRecLiveRoute() }
+        lifecycleScope.launch { runStartupTasks() }
+        if (AccountManager.isLoggedIn()) {
+            lifecycleScope.launch { signInNow() }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        selectTabOf(intent)
+    }
+
+    /** Selects the tab whose type the intent's tab_id names; an unknown id keeps the current tab. */
+    private fun selectTabOf(intent: Intent) {
+        val tabId = intent.getIntExtra("tab_id", -1)
+        val item = mainUIViewModel.tabs.find { it.type == tabId } ?: return
+        mainUIViewModel.setSelectTab(item.page, intent.getIntExtra("livet_tab_index", -1))
+    }
+
+    companion object {
+        fun start(
+            context: Context,
+            tabId: Int = 0,
+            liveTabIndex: Int = -1,
+            createChatRoomDialogState: ShowCreateChatRoomDialogState = ShowCreateChatRoomDialogState.Hidden,
+        ) {
+            context.startActivity(intentOf(context, tabId, liveTabIndex, createChatRoomDialogState))
+        }
+
+        /** Starts the shell on the tab as the only activity of a new task. */
+        fun startAndClearTask(context: Context, tabId: Int) {
+            val intent = intentOf(context, tabId, -1, ShowCreateChatRoomDialogState.Hidden)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            context.startActivity(intent)
+        }
+
+        private fun intentOf(
+            context: Context,
+            tabId: Int,
+            liveTabIndex: Int,
+            createChatRoomDialogState: ShowCreateChatRoomDialogState,
+        ): Intent {
+            val intent = Intent(context, MainActivity::class.java)
+            intent.putExtra("tab_id", tabId)
+            intent.putExtra("livet_tab_index", liveTabIndex)
+            intent.putExtra("create_chat_room_dialog_state", createChatRoomDialogState)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            return intent
+        }
+    }
+}
