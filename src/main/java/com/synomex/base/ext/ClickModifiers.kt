@@ -21,3 +21,5 @@ fun Modifier.withClick(onClick: () -> Unit): Modifier = noRippleClickable(onClic
 
 /** Flips the content horizontally under RTL. */
 fun Modifier.mirrorInRtl(): Modifier = autoMirror()
+
+fun Modifier.customClickable(onClick: () -> Unit): Modifier = noRippleClickable(onClick)

@@ -11,13 +11,15 @@ import androidx.compose.ui.unit.dp
 class ImageSize(val width: Int = 0, val height: Int = 0) {
     constructor(width: Dp, height: Dp = 0.dp) : this(width.toPx(), height.toPx())
     constructor(width: Dp, height: Int) : this(width.toPx(), height)
-    constructor(width: Float, height: Float = 0f) : this(width.dp, height.dp)
-    constructor(width: Float, height: Int) : this(width.dp, height)
-
     /** A square of [size]. */
     constructor(size: Dp) : this(size, size)
 
     companion object {
+        /** [width] and [height] in dp. */
+        operator fun invoke(width: Float, height: Float = 0f) = ImageSize(width.dp, height.dp)
+
+        operator fun invoke(width: Float, height: Int) = ImageSize(width.dp, height)
+
         /** A square of [size] dp. */
         fun All(size: Float) = ImageSize(size, size)
     }

@@ -393,15 +393,18 @@ fun getTopInsetDp(): Float {
     // Window insets are reported in pixels, so they need the current density to be read.
     val density = LocalDensity.current
     // Status bar top inset in pixels, converted to dp
-    return pxToDp(WindowInsets.statusBars.getTop(density))
+    return WindowInsets.statusBars.getTop(density).pxToDp().value
 }
 
 /** The widgets of this file, for the callers that reach them through the file's name. */
 object ComposeWidgets {
+    @get:JvmName("screenHeightDp")
     val screenHeightDp: Float
         @Composable get() = getScreenHeightDp()
+    @get:JvmName("screenWidthDp")
     val screenWidthDp: Float
         @Composable get() = getScreenWidthDp()
+    @get:JvmName("directionalGradient")
     val directionalGradient: Brush
         @Composable get() = getDirectionalGradient()
 
