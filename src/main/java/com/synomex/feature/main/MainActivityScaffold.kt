@@ -2,6 +2,7 @@ package com.synomex.feature.main
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
 import com.synomex.base.widget.compose.LoadingIndicator
 import com.synomex.base.widget.compose.ScaledContent
 import com.synomex.feature.main.ui.MainPageScreen
@@ -13,7 +14,7 @@ fun MainActivityScaffold(activity: MainActivity) {
         // Collecting the state here redraws when loading changes. While it is true, the indicator
         // is drawn over the page.
         if (activity.mainUIViewModel.isLoading.collectAsState().value) {
-            LoadingIndicator(null)
+            LoadingIndicator(Modifier)
         }
     }
 }

@@ -36,9 +36,9 @@ class MainPagerContent(
     val squareViewModel: SquareViewModel,
     val selectedPageType: MainPageType?,
     val keyboardVisibleState: MutableState<Boolean>
-) : @Composable PagerScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: PagerScope, idx: Int) {
+    operator fun invoke(scope: PagerScope, idx: Int) {
         // idx must fall within viewModel.tabs, or indexing throws.
         val tab = viewModel.tabs[idx]
         // A page type not listed here renders nothing.
@@ -46,8 +46,6 @@ class MainPagerContent(
             is MainPageType.ForYou -> ForYouScreen(
                 Modifier,
                 viewModel.selectedTabFlow.collectAsStateWithLifecycle().value is MainPageType.ForYou,
-                null,
-                null
             )
 
             is MainPageType.CollectList -> {
@@ -62,8 +60,7 @@ class MainPagerContent(
             is MainPageType.VideoSquare -> {
                 VideoMainScreen(
                     squareViewModel,
-                    null,
-                    Modifier
+                    modifier = Modifier
                         .fillMaxWidth(1f)
                         .fillMaxSize()
                         .padding(bottom = bottomPadding.dp)
@@ -98,14 +95,12 @@ class MainPagerContent(
                 // keyboardVisibleState.value is read during composition, so the live room
                 // recomposes whenever the keyboard visibility changes.
                 LiveRoomScreen(
-                    null,
-                    Modifier
+                    modifier = Modifier
                         .fillMaxSize()
                         .padding(bottom = bottomPadding.dp),
-                    selectedPageType is MainPageType.LiveRoom,
-                    keyboardVisibleState.value,
-                    null,
-                    onKeyboardAction
+                    isLive = selectedPageType is MainPageType.LiveRoom,
+                    isRefresh = keyboardVisibleState.value,
+                    onGiftClick = { onKeyboardAction() }
                 )
             }
         }

@@ -1,0 +1,37 @@
+package com.synomex.start
+
+/**
+ * The backend stand-in (stubs/backend, stubs.backend.BackendServer) for a run: started on a free
+ * port of 127.0.0.1 when it is on the class path, and the app's address setting (AddressMkv) and
+ * its gRPC channel pointed at it. Both are reached by name, so the host builds without them.
+ */
+class Backend private constructor(private val server: Any) : AutoCloseable {
+
+    val port: Int get() = server.javaClass.getMethod("port").invoke(server) as Int
+
+    override fun close() {
+        server.javaClass.getMethod("stop").invoke(server)
+    }
+
+    companion object {
+        fun startIfThere(): Backend? {
+            val type = runCatching { Class.forName("stubs.backend.BackendServer") }.getOrNull() ?: return null
+            val backend = Backend(type.getMethod("start", Int::class.javaPrimitiveType).invoke(null, 0)!!)
+            pointAppAt("127.0.0.1", backend.port)
+            return backend
+        }
+
+        /** Sets the gRPC host and port in AddressMkv and has GrpcManager build its channel anew. */
+        private fun pointAppAt(host: String, port: Int) {
+            val mkv = Class.forName("com.synomex.base.db.mkv.AddressMkv")
+            val store = mkv.getField("INSTANCE").get(null)
+            val address = mkv.getMethod("getAddress").invoke(store)
+            address.javaClass.getMethod("setGrpc_address", String::class.java).invoke(address, host)
+            address.javaClass.getMethod("setGrpc_port", Int::class.javaPrimitiveType).invoke(address, port)
+            mkv.getMethod("setAddress", address.javaClass).invoke(store, address)
+            val grpc = runCatching { Class.forName("com.synomex.base.grpc.GrpcManager") }.getOrNull() ?: return
+            grpc.getMethod("resetChannel", String::class.java, Int::class.javaPrimitiveType)
+                .invoke(grpc.getField("INSTANCE").get(null), host, port)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.synomex.start
+
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * README's start command: runs the app in Robolectric from its Application and its launcher
+ * activity (or the activity / deep link asked for), presses the controls named, and writes what the
+ * screen shows after each step: a PNG and the text on it.
+ *
+ *   mvn -B -pl build/app test -Dtest=StartApp [-Dstart.link=videoweb://...] [-Dstart.activity=CLASS]
+ *       [-Dstart.extras=k=v,k=v] [-Dstart.press="Me,For You"] [-Dstart.out=build/app/target/start]
+ *
+ * The backend stand-in (stubs/backend) is started first when it is on the class path and the app's
+ * address setting points at it. Its name does not end in Test, so `mvn test` runs it only when asked.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w375dp-h812dp-xhdpi")
+class StartApp {
+
+    @Test
+    fun start() {
+        val out = File(System.getProperty("start.out", "build/app/target/start"))
+        val backend = Backend.startIfThere()
+        val host = AppHost()
+        try {
+            val link = System.getProperty("start.link")
+            val activity = System.getProperty("start.activity")
+            when {
+                !link.isNullOrBlank() -> host.openLink(link)
+                !activity.isNullOrBlank() -> host.openActivity(activity, extras())
+                else -> host.launch()
+            }
+            var step = 0
+            show(host, out, step)
+            for (label in System.getProperty("start.press", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+                host.press(label)
+                show(host, out, ++step)
+            }
+        } finally {
+            host.close()
+            backend?.close()
+        }
+    }
+
+    private fun extras(): Map<String, String> =
+        System.getProperty("start.extras", "").split(',').filter { '=' in it }
+            .associate { it.substringBefore('=').trim() to it.substringAfter('=').trim() }
+
+    private fun show(host: AppHost, out: File, step: Int) {
+        val name = "%02d-%s".format(step, host.current.javaClass.simpleName)
+        val png = File(out, "$name.png")
+        host.screenshot(png)
+        val text = host.text()
+        File(out, "$name.txt").writeText(text.joinToString("\n", postfix = "\n"))
+        println("== ${host.current.javaClass.name} -> $png")
+        text.forEach { println("   $it") }
+    }
+}
