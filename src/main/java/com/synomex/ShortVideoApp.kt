@@ -37,21 +37,21 @@ import com.synomex.base.common.initializer.IModuleInitializer
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.base.grpc.HttpClientProvider
-import com.synomex.base.picture.util.AnimatedPngDecoder
+import com.synomex.base.picture.util.AnimatedPngFetcher
 import com.synomex.base.picture.util.animated_webp.frame.AnimatedWebpDecoder
 import com.synomex.base.utils.AppDispatchers
 import com.synomex.base.utils.CrashHandler
-import com.synomex.base.utils.CrashUploader
+import com.synomex.base.utils.CrashMonitor
 import com.synomex.base.utils.LanguageUtil
-import com.synomex.base.utils.SysInfoUtil
-import com.synomex.common.stat.StatInitializer
+import com.synomex.util.SysInfoUtil
+import com.synomex.common.stat.StatSDKMgrUtils
 import com.synomex.feature.main.MainActivity
 import com.synomex.util.ActivityHandlerHook
 import com.synomex.util.ForegroundTimeWatcher
 import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.volcengine.VodConfig
 import com.sobot.pictureframe.SobotBitmapUtil
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dns.DnsEventListener
 import app.net.dns.DnsLogAdapter
 import dnslog.Logger2
@@ -68,20 +68,21 @@ import network.monitor.NetworkStateHelper
 import okhttp3.OkHttpClient
 
 class ShortVideoApp : IpResponse() {
-    private val moduleInitializers: List<IModuleInitializer> by lazy(AccountInitTask(2))
+    @Suppress("UNCHECKED_CAST")
+    private val moduleInitializers: List<IModuleInitializer> by lazy { AccountInitTask(2).invoke() as List<IModuleInitializer> }
 
     override fun onCreate() {
         SystemClock.elapsedRealtime()
         // Marked before super.onCreate() so the launch stage timed up to APPLICATION_CREATED at
         // the end of onCreate covers all of the setup below.
-        ApmStatLaunchUtils.markStage(ApmStatLaunchUtils.LaunchStage.BIND_APPLICATION)
+        ApmStatLaunchUtils.recordStage(ApmStatLaunchUtils.LaunchStage.BIND_APPLICATION)
         super.onCreate()
         AppInfoData.initAppInfo(this, false, false, 31210, "3.12.1", "com.synomex")
         // Test builds send nothing to Crashlytics; every other build has collection switched on.
         if (AppInfoData.isTestVersion) {
-            CrashReporter.crashlytics().setCrashlyticsCollectionEnabled(false)
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
         } else {
-            CrashReporter.crashlytics().setCrashlyticsCollectionEnabled(true)
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         }
         val isLogin: Boolean = AccountManager.isLoggedIn()
         val onAccountLoginChanged: DialogContentLambda = DialogContentLambda()
@@ -120,14 +121,14 @@ class ShortVideoApp : IpResponse() {
         val listener: DnsEventListener? = dnsDebugHooks.listener
         if (!(listener == null)) DnsMetricsReporter.listener = listener
         ProcessLifecycleOwner.get()
-            .getLifecycle()
+            .lifecycle
             .addObserver(AppForegroundObserver.instance)
         // Turned on only after the hooks and foreground observer are in place. The debug line
         // below goes through whichever adapter is now set.
         DnsGlobals.enabled = true
         Logger2.adapter.debug("DnsNameResolver", "dns init finished")
-        StatInitializer.init() //初始化埋点
-        SysInfoUtil.init()
+        StatSDKMgrUtils.initSDK() //初始化埋点
+        SysInfoUtil.getAdId() // starts fetching the advertising id
         this.registerActivityLifecycleCallbacks(AppActivityCallbacks())
         SobotBitmapUtil.setImageLoader(OnlineServiceUtils.imageLoader)
         // Missing remote keys read as "" for strings and false for booleans.
@@ -169,7 +170,7 @@ class ShortVideoApp : IpResponse() {
         val okHttpClient: OkHttpClient = HttpClientProvider.okHttpClient
         // Image requests share the app's OkHttpClient.
         imageLoaderBuilder.okHttpClient(okHttpClient)
-        imageLoaderBuilder.c()
+        imageLoaderBuilder.crossfade(true)
 
 
         val registryBuilder = ComponentRegistry.Builder()
@@ -181,10 +182,10 @@ class ShortVideoApp : IpResponse() {
             registryBuilder.add(AnimatedWebpDecoder.Factory())
             registryBuilder.add(GifDecoder.Factory())
         }
-        registryBuilder.add(AnimatedPngDecoder.Factory())
+        registryBuilder.add(AnimatedPngFetcher.AnimatedPngFactory())
 
         imageLoaderBuilder.components(registryBuilder.build())
-        imageLoaderBuilder.a()
+        imageLoaderBuilder.respectCacheHeaders(false)
 
         if (AppInfoData.isTestVersion) {
             imageLoaderBuilder.logger(DebugLogger())
@@ -197,7 +198,7 @@ class ShortVideoApp : IpResponse() {
         // Read before replacing. Reading it afterwards would return the CrashHandler itself.
         val defaultHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler(defaultHandler))
-        CrashUploader.checkCrashAndUpload(StartupCoroutineAction())
+        CrashMonitor.checkCrashAndUpload(StartupCoroutineAction())
 
         // Runs in parallel with the rest of onCreate, so nothing below may rely on it having
         // finished.
@@ -217,7 +218,7 @@ class ShortVideoApp : IpResponse() {
                                 |versionCode = ${AppInfoData.versionCode}
                                 |versionName = ${AppInfoData.versionName}
                                 |applicationId = ${AppInfoData.applicationId}
-                                |sysVersion=${AppInfoData.sysVersion}
+                                |sysVersion=${AppInfoData.getSysVersion()}
                                 |sysCountryCode = ${AppInfoData.sysCountryCode}
                                 |sysLocate = ${AppInfoData.sysLocateInfo}
                                 |packName = ${AppInfoData.packName}
@@ -228,7 +229,7 @@ class ShortVideoApp : IpResponse() {
                                 |
             """.trimIndent()
         )
-        ApmStatLaunchUtils.markStage(ApmStatLaunchUtils.LaunchStage.APPLICATION_CREATED)
+        ApmStatLaunchUtils.recordStage(ApmStatLaunchUtils.LaunchStage.APPLICATION_CREATED)
 
         val foregroundTimeWatcher = ForegroundTimeWatcher(
             ForegroundTimeWatcherAction()
@@ -247,7 +248,7 @@ class ShortVideoApp : IpResponse() {
      * calls.
      */
     override fun attachBaseContext(base: Context) {
-        super.attachBaseContext(LanguageUtil.wrapContext(base))
+        super.attachBaseContext(LanguageUtil.attachLocale(base))
         val instance = NativeLibLoader()
         NativeLibLoader.log("Beginning load of %s...", "mmkv")
         instance.loadLibrary(this, "mmkv")

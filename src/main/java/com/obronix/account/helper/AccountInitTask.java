@@ -2,7 +2,6 @@ package com.obronix.account.helper;
 
 import com.obronix.grpc.api.ApiVideoSearchService;
 import com.obronix.im.im.IMManager;
-import com.synomex.ShortVideoApp;
 import com.synomex.base.common.initializer.IModuleInitializer;
 import com.synomex.base.grpc.GrpcManager;
 
@@ -33,8 +32,6 @@ public final class AccountInitTask implements Function0 {
             case 1:
                 return unit;
             case 2:
-                // Reading the field forces ShortVideoApp to be initialized first.
-                int clinit = ShortVideoApp.$r8$clinit;
                 // Kind 2 returns the result of the IModuleInitializer service lookup instead of
                 // Unit, so callers must expect that value.
                 return ServiceRegistry.getServices(IModuleInitializer.class);

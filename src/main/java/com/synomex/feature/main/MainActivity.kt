@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ad.BaseActivity2
 import com.obronix.av.room.model.ShowCreateChatRoomDialogState
+import com.obronix.stat.apm.ApmStatLaunchUtils
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.widget.dialog.simpleDialog.NormalDialog
 import com.synomex.feature.collect.CollectViewModel
@@ -47,6 +48,7 @@ class MainActivity : BaseActivity2() {
     fun isActivityGone(): Boolean = isFinishing || isDestroyed
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        ApmStatLaunchUtils.recordStage(ApmStatLaunchUtils.LaunchStage.MAIN_ACTIVITY_START_CREATE)
         super.onCreate(savedInstanceState)
         selectTabOf(intent)
         setContent {
@@ -66,6 +68,7 @@ class MainActivity : BaseActivity2() {
         if (AccountManager.isLoggedIn()) {
             lifecycleScope.launch { signInNow() }
         }
+        ApmStatLaunchUtils.recordStage(ApmStatLaunchUtils.LaunchStage.MAIN_ACTIVITY_CREATED)
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -8,7 +8,7 @@ class MainActivityInitUiEventAccount(private val activity: MainActivity) {
     suspend fun run() {
         // collectLatest cancels a running block on a new value, but setSelectTab is not
         // suspending, so every value is applied.
-        AccountManager.userInfoMkv.pageTypeFlow.collectLatest(
+        AccountManager.getUserInfoMkv().mainTabFlow.collectLatest(
             MainActivityInitUiEventSelectTab(activity)::invoke
         )
     }

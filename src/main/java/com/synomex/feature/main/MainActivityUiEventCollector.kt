@@ -125,11 +125,11 @@ class MainActivityUiEventCollector(private val activity: MainActivity) :
                     "link_url"
                 ) as? LinkUrlBean)?.url.isNullOrEmpty()
             ) {
-                AccountManager.userInfoMkv.pageType = MainPageType.ForYou()
+                AccountManager.getUserInfoMkv().changeMainTabIndex(MainPageType.ForYou())
             }
         } else if (uiEvent == MainUIViewModel.UiEvent.NavigationToMain) {
             // Unlike NavigationToForYou, this always writes pageType, whatever the intent carries.
-            AccountManager.userInfoMkv.pageType = MainPageType.VideoSquare
+            AccountManager.getUserInfoMkv().changeMainTabIndex(MainPageType.VideoSquare)
         } else if (uiEvent is MainUIViewModel.UiEvent.NavigationToVideoDetail) {
             // A blocked navigation is logged and lost. The video is not opened later when the
             // dialog closes.

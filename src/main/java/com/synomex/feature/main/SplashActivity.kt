@@ -52,7 +52,7 @@ class SplashActivity : AppCompatActivity() {
             } catch (t: Throwable) {
                 LogHub.main.e(t.toString())
             }
-            AnalyticsHelper.setUserId2(AccountManager.uid2)
+            AnalyticsHelper.setUserId2(AccountManager.getUid2())
         }
 
         lifecycleScope.launch {
@@ -63,7 +63,7 @@ class SplashActivity : AppCompatActivity() {
             // MainActivity opens only if this splash is still on top and no deeplink flag is set
             // after the wait. Otherwise the splash just finishes.
             if (ActivityStack.getTopActivity() is SplashActivity && !VideoDetailActivity.hasDeeplink) {
-                if (AccountManager.userInfoMkv.mainBomTabIndex.type is MainPageType.ForYou) {
+                if (AccountManager.getUserInfoMkv().mainBomTabIndex.type is MainPageType.ForYou) {
                     // tab_id is 0 unless the saved bottom tab is ForYou, in which case 2 is sent.
                     main = 2
                 }

@@ -151,7 +151,7 @@ class UserInfoMkv(mkvName: String, id: String) : MkvStore(mkvName, id) {
     )
 
     //主界面BottomBar Index
-    private var mainBomTabIndex: GuideMainPageTypeBean by PrefDelegate(
+    var mainBomTabIndex: GuideMainPageTypeBean by PrefDelegate(
         "",
         GuideMainPageTypeBean(),
         this::class.java.simpleName,

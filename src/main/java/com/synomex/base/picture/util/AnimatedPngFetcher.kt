@@ -3,7 +3,7 @@ package com.synomex.base.picture.util
 import app.log.LogHub
 import coil.decode.DecodeResult
 import coil.decode.Decoder
-import app.image.ImageSource
+import coil.decode.ImageSource
 import coil.fetch.SourceResult
 import coil.request.Options
 import com.github.penfeizhou.animation.apng.APNGDrawable
@@ -11,7 +11,7 @@ import com.github.penfeizhou.animation.apng.decode.APNGParser
 import com.github.penfeizhou.animation.io.StreamReader
 import java.io.FileInputStream
 import java.io.IOException
-import com.synomex.base.picture.util.ImageLoader as CoilImageLoader
+import coil.ImageLoader as CoilImageLoader
 
 /**
  * 识别 APNG 文件并将其解码为 [APNGDrawable] 的 Decoder。
@@ -22,7 +22,7 @@ class AnimatedPngFetcher(private val source: ImageSource) : Decoder {
      * The whole file is decoded into an APNGDrawable, so the result is reported as not sampled.
      */
     override suspend fun decode(): DecodeResult {
-        val filePath = source.d().toString()
+        val filePath = source.file().toString()
         return DecodeResult(APNGDrawable.fromFile(filePath), false)
     }
 
@@ -35,7 +35,7 @@ class AnimatedPngFetcher(private val source: ImageSource) : Decoder {
             // Any failure to open or parse the file counts as not APNG.
             var isApng = false
             var inputStream: FileInputStream? = null
-            val filePath = result.source.d().toString()
+            val filePath = result.source.file().toString()
             try {
                 inputStream = FileInputStream(filePath)
                 val streamReader = StreamReader(inputStream)

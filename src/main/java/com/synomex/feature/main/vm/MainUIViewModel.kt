@@ -7,7 +7,6 @@ import com.obronix.stat.mtd.DeeplinkSource
 import com.obronix.stat.mtd.PopUpSource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import apiresource.handleResult
 import com.obronix.grpc.model.sysnotify.PopUpItemBinding
 import com.obronix.grpc.model.video.VideoInfoBinding
 import com.obronix.stat.mtd.StatMtdClickUtils
@@ -19,7 +18,7 @@ import com.synomex.base.databean.MainBottomTabConfigUtil
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.DeviceInfoCache
-import com.synomex.base.grpc.GrpcClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.FeatureToggle
 import com.synomex.feature.db.LoginHelper
 import com.synomex.util.Timer
@@ -144,7 +143,7 @@ class MainUIViewModel: ViewModel() {
 
     init {
         // The starting tab comes from the value persisted in setSelectTab.
-        _selectedTab = MutableStateFlow(AccountManager.getUserInfoMkv().getMainBomTabIndex().type)
+        _selectedTab = MutableStateFlow(AccountManager.getUserInfoMkv().mainBomTabIndex.type)
         selectedTabFlow = _selectedTab.asStateFlow()
         // Each tab's page is its index in the pager.
         tabs.addAll(
@@ -229,7 +228,7 @@ class MainUIViewModel: ViewModel() {
      * 请求升级配置，决定强制升级还是检查升级
      */
     private suspend fun fetchUpdateConfig(forceUpdate: () -> Unit, checkUpdate: () -> Unit) {
-        GrpcClient.userService.getConfig("need_update").execute().handle({ config ->
+        GrpcManager.getUserService().getConfig("need_update").execute().handle({ config ->
             if (config.forceUpdate) forceUpdate() else checkUpdate()
         }, { })
     }
@@ -238,9 +237,9 @@ class MainUIViewModel: ViewModel() {
      * 预初始化 ad_id、max_interstitial_ad、ad_open_id 等广告配置
      */
     private suspend fun updateAdsUnitsID() {
-        GrpcClient.userService.getConfigs("", listOf("ad_id", "max_interstitial_ad")).execute()
+        GrpcManager.getUserService().getConfig("", listOf("ad_id", "max_interstitial_ad")).execute()
             .handle({ }, { })
-        GrpcClient.userService.getConfig("ad_open_id").execute()
+        GrpcManager.getUserService().getConfig("ad_open_id").execute()
             .handle({ }, { })
     }
 
@@ -248,7 +247,7 @@ class MainUIViewModel: ViewModel() {
      * 预初始化GP广告相关内容
      */
     private suspend fun updateGpAdsUnitsID() {
-        GrpcClient.userService.getConfigs(
+        GrpcManager.getUserService().getConfig(
             "",
             listOf(
                 "GpRewardID",
@@ -258,21 +257,21 @@ class MainUIViewModel: ViewModel() {
                 "third_pay_limit_level",
                 "gp_interstitial_ad"
             )
-        ).execute().handleResult(false) { }
+        ).execute().handle({ }, { })
     }
 
     /**
      * 获取分享活动开关
      */
     private suspend fun updateInviteSwitch() {
-        val region = AccountManager.getUserInfoMkv().getUserInfo().region
+        val region = AccountManager.getUserInfoMkv().userInfo.region
         LogHub.mainLog.d("updateInviteSwitch: $region")
         // An empty region sends no request. Otherwise the key is built as, for example, region
         // "US" giving "fission_region_switch_US".
         if (region.isEmpty()) {
             return
         }
-        GrpcClient.userService.getConfig(String.format("fission_region_switch_%s", region)).execute()
+        GrpcManager.getUserService().getConfig(String.format("fission_region_switch_%s", region)).execute()
             .handle({ }, { })
     }
 
@@ -427,15 +426,15 @@ class MainUIViewModel: ViewModel() {
         liveTabIndex: Int = -1,
         autoPlay: Boolean = true
     ) {
-        LogHub.mainLog.i("main page bottom tab click ${tabId.page} rememberLastTab:${AccountManager.getUserInfoMkv().getRememberLastTab()} liveTabIndex:$liveTabIndex")
+        LogHub.mainLog.i("main page bottom tab click ${tabId.page} rememberLastTab:${AccountManager.getUserInfoMkv().rememberLastTab} liveTabIndex:$liveTabIndex")
         // This records the tab being left, because _selectedTab is only overwritten at the end of
         // this method.
         PageTypeStore.currentPageType.value = _selectedTab.value
-        if ( AccountManager.getUserInfoMkv().getRememberLastTab()) {
+        if ( AccountManager.getUserInfoMkv().rememberLastTab) {
             LogHub.mainLog.i("setSelectTab: remember it")
             // Me, MessageChat and CollectList are never remembered. They are stored as a default
             // GuideMainPageTypeBean, which is what init reads back on the next creation.
-            AccountManager.getUserInfoMkv().setMainBomTabIndex(
+            AccountManager.getUserInfoMkv().mainBomTabIndex = (
                 when (tabId) {
                     is MainPageType.Me,
                     is MainPageType.MessageChat,
