@@ -31,7 +31,7 @@ class MainActivity : BaseActivity2() {
     val squareViewModel = viewModels<SquareViewModel>()
     val forYouViewModel = viewModels<ForYouViewModel>()
     val collectViewModel = viewModels<CollectViewModel>()
-    internal val recLiveDialogViewModel = viewModels<MainRecLiveDialogViewModel>()
+    val recLiveDialogViewModel = viewModels<MainRecLiveDialogViewModel>()
 
     /** The forced-update dialog. */
     var restrictedDialog: NormalDialog? = null

@@ -56,3 +56,18 @@ fun OnResumeEffect(lifecycleOwner: Any? = null, onResume: () -> Unit) {
         ResumeEffectLambda(currentLifecycleOwner, onResume)(this)
     }
 }
+
+/**
+ * Runs [onPause] each time the current lifecycle owner pauses, while this is in composition.
+ */
+@Composable
+fun OnPauseEffect(onPause: () -> Unit) {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner) {
+        val observer = androidx.lifecycle.LifecycleEventObserver { _, event ->
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_PAUSE) onPause()
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
+}

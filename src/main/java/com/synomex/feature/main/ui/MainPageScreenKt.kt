@@ -63,7 +63,7 @@ import com.synomex.base.ext.pxToDp
 import com.synomex.base.widget.compose.AnchorPopup
 import com.synomex.base.widget.compose.OnPauseEffect
 import com.synomex.base.widget.compose.OnResumeEffect
-import com.synomex.base.widget.compose.StrokeText
+import libx.uikit.text.StrokeText
 import com.synomex.feature.collect.CollectEditBottomBar
 import com.synomex.feature.collect.CollectEditState
 import com.synomex.feature.collect.CollectViewModel
@@ -79,7 +79,7 @@ import com.synomex.feature.main.vm.MainPageItem
 import com.synomex.feature.main.vm.MainUIViewModel
 import dialog.SquareShortcutDialog
 import kotlinx.coroutines.launch
-import widget.CommonButton
+import com.synomex.common.widget.CommonButton
 
 @Composable
 fun MainPopUpDialog(mainViewModel: MainUIViewModel) {
@@ -137,7 +137,7 @@ fun MainPopUpDialog(mainViewModel: MainUIViewModel) {
                 return
             }
             if (popUpSource == PopUpSource.AdUnlock) {
-                AdUnlockDialogScreen(
+                AdUnlockDialog(
                     popUpItem,
                     {
                         mainViewModel.onPopUpClick(popUpItem, popUpSource)
@@ -189,8 +189,7 @@ fun MainPopUpDialog(mainViewModel: MainUIViewModel) {
                                     .align(Alignment.BottomCenter)
                                     .height(48.dp),
                                 text = popUpItem.button,
-                                fontWeight = FontWeight(600),
-                                fontSize = 16.sp,
+                                fontSize = 16,
                                 onClick = {
                                     mainViewModel.onPopUpClick(popUpItem, popUpSource)
                                     mainViewModel.dismissPopUp(popUpState)
@@ -216,13 +215,13 @@ fun MainPopUpDialog(mainViewModel: MainUIViewModel) {
                                 ) {
                                     StrokeText(
                                         popUpState?.popUpItemBinding?.floatText ?: "",
-                                        TextStyle(
+                                        style = TextStyle(
                                             color = Color(0xFFF7C300),
                                             fontSize = 24.sp,
                                             fontWeight = FontWeight(800),
                                         ),
-                                        Color.Black,
-                                        2.dp,
+                                        strokeColor = Color.Black,
+                                        strokeWidth = 2.dp,
                                     )
                                     Spacer(Modifier.width(2.dp))
                                     Text(
@@ -505,7 +504,7 @@ fun MainPageScreen(
     val showMeRedDot by meViewModel.showRedDot.collectAsStateWithLifecycle()
     // Declared var so the bar's clear callback can set it to 0. It is a plain local, so the next
     // recomposition reads the flow's value again.
-    var unreadCount = messageListViewModel.unreadCount.collectAsStateWithLifecycle().value
+    var unreadCount = messageListViewModel.serviceUnreadCountFlow.collectAsStateWithLifecycle().value
     val showMeSubRedDot = meViewModel.showSubRedDot.collectAsStateWithLifecycle().value
     // Keeps the same list instance across recompositions, so the bar observes that
     // SnapshotStateList directly.

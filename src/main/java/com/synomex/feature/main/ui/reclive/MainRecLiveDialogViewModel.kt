@@ -34,7 +34,7 @@ import report.StatDispatcher
 import response.isRspHeadSuccess
 import stat.MtdStatEvent
 
-internal class MainRecLiveDialogViewModel : ViewModel() {
+class MainRecLiveDialogViewModel : ViewModel() {
     private val _roomState = MutableStateFlow<RecPlotPageRoomRspBinding?>(null)
     val roomFlow: StateFlow<RecPlotPageRoomRspBinding?> = _roomState.asStateFlow()
 
