@@ -23,3 +23,8 @@ fun Modifier.withClick(onClick: () -> Unit): Modifier = noRippleClickable(onClic
 fun Modifier.mirrorInRtl(): Modifier = autoMirror()
 
 fun Modifier.customClickable(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
+
+fun Modifier.clickableNS(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
+
+/** Icons follow the layout direction: flipped under RTL. */
+fun Modifier.iconStyle(): Modifier = autoMirror()

@@ -48,7 +48,3 @@ fun Context.findWindow(): Window? {
     }
     return (context as Activity).window
 }
-
-fun View.setVisible(visible: Boolean) {
-    this.visibility = if (visible) View.VISIBLE else View.GONE
-}

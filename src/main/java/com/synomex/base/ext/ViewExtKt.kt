@@ -48,6 +48,6 @@ fun View.setVisible(visible: Boolean) {
 fun toDp(f: Float): Dp {
     val density = LocalDensity.current
     return with(density) {
-        f.K1()
+        f.toDp()
     }
 }

@@ -23,7 +23,7 @@ suspend fun Context.loadBitmap(data: Any?, size: Int,@DrawableRes drawableRes: I
                 size(size, size)
             }
             if (drawableRes != 0) {
-                o = drawableRes
+                placeholder(drawableRes)
             }
             data(data)
         }.build()

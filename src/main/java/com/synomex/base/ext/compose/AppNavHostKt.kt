@@ -48,6 +48,7 @@ fun AppNavHost(
         exitTransition = exitTransition,
         popEnterTransition = popEnterTransition,
         popExitTransition = popExitTransition,
+        sizeTransform = null,
         builder = builder
     )
 

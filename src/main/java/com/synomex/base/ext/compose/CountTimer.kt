@@ -31,6 +31,10 @@ class CountTimer(private val scope: CoroutineScope) {
 
     constructor() : this(MainScope())
 
+    fun setInterval(intervalMillis: Long) = apply { this.intervalMillis = intervalMillis }
+
+    fun setOnTick(onTick: (Int) -> Unit) = apply { this.onTick = onTick }
+
     fun start() {
         this.job = scope.launch(context) {
             onStart()

@@ -46,10 +46,10 @@ class BubbleOffsetProvider(
             BubbleAlignment.BottomStart ->
                 if (isRtl) anchorBounds.left else anchorBounds.right - bubbleWidth.floatValue
 
-            BubbleAlignment.CenterStart ->
+            BubbleAlignment.StartCenter ->
                 if (isRtl) anchorBounds.right else anchorBounds.left - bubbleWidth.floatValue
 
-            BubbleAlignment.CenterEnd ->
+            BubbleAlignment.EndCenter ->
                 if (isRtl) anchorBounds.left - bubbleWidth.floatValue else anchorBounds.right
         }
 
@@ -62,8 +62,8 @@ class BubbleOffsetProvider(
             BubbleAlignment.BottomEnd -> anchorBounds.bottom
             BubbleAlignment.TopStart -> anchorBounds.top - bubbleHeight.floatValue
             BubbleAlignment.BottomStart -> anchorBounds.bottom
-            BubbleAlignment.CenterStart -> anchorCenterY - bubbleHeight.floatValue / 2
-            BubbleAlignment.CenterEnd -> anchorCenterY - bubbleHeight.floatValue / 2
+            BubbleAlignment.StartCenter -> anchorCenterY - bubbleHeight.floatValue / 2
+            BubbleAlignment.EndCenter -> anchorCenterY - bubbleHeight.floatValue / 2
         }
 
         // Offsets are converted with the captured density, not the receiver

@@ -15,7 +15,7 @@ import com.synomex.base.ext.compose.isRtl
 @Composable
 fun Brush.Companion.horizontalGradientRtl(
     colors: List<Color>,
-): LinearGradient = LinearGradient(
+): Brush = Brush.linearGradient(
     colors = if (isRtl()) colors.reversed() else colors,
     start = Offset(0f, 0f),
     end = Offset(Float.POSITIVE_INFINITY, 0f),

@@ -10,6 +10,6 @@ internal class PlacementBlock(
 
     override fun invoke(placementScope: Placeable.PlacementScope) {
             // The smaller offset is the segment's left edge in either direction; y is always 0.
-            Placeable.PlacementScope.h(placementScope, placeable, minOf(endOffset, startOffset), 0)
+            with(placementScope) { placeable.place(minOf(endOffset, startOffset), 0) }
     }
 }

@@ -14,18 +14,18 @@ fun Popup(
     bounds: Rect?,
     xOffset: Int,
     yOffset: Int,
-    alignment: Alignment = Alignment.Companion.b,
+    alignment: Alignment = Alignment.TopStart,
     content: @Composable () -> Unit
 ) {
     // Nothing is shown while hidden or before bounds are known.
     if (visible && bounds != null) {
-        // toInt truncates, so bounds.a of 12.7 plus xOffset 4 gives 16. With clipping off, the
+        // toInt truncates, so bounds.left of 12.7 plus xOffset 4 gives 16. With clipping off, the
         // popup may extend past the window edges.
         Popup(
             alignment = alignment,
             offset = IntOffset(
-                bounds.a.toInt() + xOffset,
-                bounds.b.toInt() + yOffset
+                bounds.left.toInt() + xOffset,
+                bounds.top.toInt() + yOffset
             ),
             onDismissRequest = onDismissRequest,
             properties = PopupProperties(
