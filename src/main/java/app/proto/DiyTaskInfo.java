@@ -18,7 +18,19 @@ public final class DiyTaskInfo extends GeneratedMessageLite<DiyTaskInfo, DiyTask
         public Builder() {
             super(DiyTaskInfo.getDefaultInstance());
         }
-    }
+    
+        public Builder setDiyTaskId(int value) {
+            copyOnWrite();
+            DiyTaskInfo.setDiyTaskId(instance, value);
+            return this;
+        }
+
+        public Builder setLiveType(PbAudioCommon.LiveType value) {
+            copyOnWrite();
+            DiyTaskInfo.setLiveType(instance, value);
+            return this;
+        }
+}
 
     public static DiyTaskInfo getDefaultInstance() {
         return DEFAULT_INSTANCE;

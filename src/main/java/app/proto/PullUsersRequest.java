@@ -97,5 +97,17 @@ public final class PullUsersRequest extends GeneratedMessageLite<PullUsersReques
       public Builder() {
          super(PullUsersRequest.getDefaultInstance());
       }
-   }
+   
+        public Builder addAllUids(List value) {
+            copyOnWrite();
+            PullUsersRequest.addAllUids(instance, value);
+            return this;
+        }
+
+        public Builder setPullMask(com.google.protobuf.FieldMask value) {
+            copyOnWrite();
+            PullUsersRequest.setPullMask(instance, value);
+            return this;
+        }
+}
 }
