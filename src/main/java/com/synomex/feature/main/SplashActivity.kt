@@ -52,7 +52,7 @@ class SplashActivity : AppCompatActivity() {
             } catch (t: Throwable) {
                 LogHub.main.e(t.toString())
             }
-            AnalyticsHelper.setUserId2(AccountManager.getUid2())
+            AnalyticsHelper.setUserId2(AccountManager.getUid())
         }
 
         lifecycleScope.launch {

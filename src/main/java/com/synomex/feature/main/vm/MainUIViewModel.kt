@@ -318,7 +318,7 @@ class MainUIViewModel: ViewModel() {
 
     /** The pop-up's image or button: opens its link and reports the click. */
     fun onPopUpClick(item: PopUpItemBinding, source: PopUpSource) {
-        DeeplinkRouter.dispatch(item.actionUrl, DeeplinkSource.Other(0))
+        DeeplinkRouter.dispatch(item.actionUrl, DeeplinkSource.Other())
         StatMtdClickUtils.userPopUpsClick(source, 0)
     }
 
@@ -351,8 +351,8 @@ class MainUIViewModel: ViewModel() {
     }
 
     fun scheduleStartupTasks() {
-        LogHub.commonLog.d("schedule: linkBean:null FirPopUp:${DeviceInfoCache.isFirstLaunchAppPopUp2}")
-        LogHub.commonLog.d("schedule: DeviceMkv.getIsFirstLaunchAppPopUp():${DeviceInfoCache.isFirstLaunchAppPopUp2}")
+        LogHub.commonLog.d("schedule: linkBean:null FirPopUp:${DeviceInfoCache.isFirstLaunchAppPopUp2()}")
+        LogHub.commonLog.d("schedule: DeviceMkv.getIsFirstLaunchAppPopUp():${DeviceInfoCache.isFirstLaunchAppPopUp2()}")
         val workflow = WorkFlow()
 
 
@@ -488,8 +488,8 @@ class MainUIViewModel: ViewModel() {
         // ever referenced. onCleared cancels the last one.
         timer?.cancel()
         timer = Timer(viewModelScope).apply {
-            setCountDown(2)
-            onCompleted {
+            setRepeatTimes(2)
+            onFinish = {
             }
             start()
         }
