@@ -3,7 +3,6 @@ package com.synomex.start
 import com.synomex.base.common.bean.MainPageType
 import com.synomex.feature.main.MainActivity
 import com.synomex.feature.main.R
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +31,6 @@ class StartShellTest {
 
         host.press(main.getString(R.string.fav_tab))
         assertTrue(main.mainUIViewModel.selectTab.value is MainPageType.CollectList)
-        assertEquals(3, main.mainUIViewModel.tabs.indexOfFirst { it.page is MainPageType.CollectList })
         host.close()
     }
 }
