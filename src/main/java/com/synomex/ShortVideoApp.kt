@@ -50,9 +50,8 @@ import com.synomex.util.ActivityHandlerHook
 import com.synomex.util.ForegroundTimeWatcher
 import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.volcengine.VodConfig
-import com.sobot.pictureframe.SobotBitmapUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dns.DnsEventListener
+import app.net.dns.DnsMonitor
 import app.net.dns.DnsLogAdapter
 import dnslog.Logger2
 import app.network.dns.AppForegroundObserver
@@ -86,7 +85,7 @@ class ShortVideoApp : IpResponse() {
         }
         val isLogin: Boolean = AccountManager.isLoggedIn()
         val onAccountLoginChanged: DialogContentLambda = DialogContentLambda()
-        IMManager.init(this, isLogin, ValueWrapper(onAccountLoginChanged)) //初始化 SDK
+        IMManager.initGim(this, isLogin, ValueWrapper(onAccountLoginChanged)) //初始化 SDK
         // Falls back to filesDir plus "log" when fileInnerDirPath returns null.
         var tag2: String = fileInnerDirPath("log")
             ?: (AppInfoData.getAppContext().filesDir?.absolutePath + File.separator + "log")
@@ -110,7 +109,7 @@ class ShortVideoApp : IpResponse() {
         if (!NetworkStateHelper.initialized) {
             // The flag is set before start(), so if start() throws it is not tried again.
             NetworkStateHelper.initialized = true
-            NetworkStateHelper.monitor.start(this)
+            NetworkStateHelper.observer.registerV24(this)
         }
         val dnsDebugHooks: DnsGlobals.DnsDebugHooks = DnsGlobals.DnsDebugHooks()
         // The config callback fills the hooks. The tracer and listener replace the current ones
@@ -118,19 +117,19 @@ class ShortVideoApp : IpResponse() {
         dnsConfigInit.invoke(dnsDebugHooks)
         val tracer: DnsLogAdapter? = dnsDebugHooks.tracer
         if (!(tracer == null)) Logger2.adapter = tracer
-        val listener: DnsEventListener? = dnsDebugHooks.listener
-        if (!(listener == null)) DnsMetricsReporter.listener = listener
+        val listener: DnsMonitor? = dnsDebugHooks.listener
+        if (!(listener == null)) DnsMetricsReporter.ReporterHolder.reporter = listener
         ProcessLifecycleOwner.get()
             .lifecycle
-            .addObserver(AppForegroundObserver.instance)
+            .addObserver(AppForegroundObserver)
         // Turned on only after the hooks and foreground observer are in place. The debug line
         // below goes through whichever adapter is now set.
         DnsGlobals.enabled = true
-        Logger2.adapter.debug("DnsNameResolver", "dns init finished")
+        Logger2.adapter.d("DnsNameResolver", "dns init finished")
         StatSDKMgrUtils.initSDK() //初始化埋点
         SysInfoUtil.getAdId() // starts fetching the advertising id
         this.registerActivityLifecycleCallbacks(AppActivityCallbacks())
-        SobotBitmapUtil.setImageLoader(OnlineServiceUtils.imageLoader)
+        OnlineServiceUtils.initImageLoader()
         // Missing remote keys read as "" for strings and false for booleans.
         val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         val sdkType: String = remoteConfig.getString("android_video_sdk_v2")

@@ -7,6 +7,9 @@ object NetworkStateHelper {
     var vpnBlocked = false
 
     val observer = NetworkStateObserver()
+
+    /** Set once the app has started the network monitor (ShortVideoApp.onCreate). */
+    var initialized = false
     fun isNetworkUsable(): Boolean {
         // When DnsGlobals is disabled, this always reports usable and never queries the observer.
         if (!DnsGlobals.enabled) return true
