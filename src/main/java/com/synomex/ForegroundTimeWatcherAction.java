@@ -3,7 +3,11 @@ package com.synomex;
 import com.synomex.base.utils.AppDispatchers;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.log.LogHub;
 
@@ -13,11 +17,10 @@ public final class ForegroundTimeWatcherAction implements Function0 {
     public final Object invoke() {
         LogHub.getMainLog().i("\u524d\u53f0\u7d2f\u8ba16\u79d2\u89e6\u53d1");
 
-        // The watcher block gets the IO dispatcher, not main; this action itself always returns
+        // The point-claim notice runs on the IO scope, not main; this action itself always returns
         // Unit.
-        kotlinx.coroutines.g_2.c(
-                AppDispatchers.io(), null, null,
-                new ShortVideoApp$initForegroundTimeWatcher$timeWatcher$1$1(null), 3);
+        BuildersKt.launch(AppDispatchers.io(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> CollectPointClaimsKt.notifyPointClaim(continuation));
 
         return Unit.INSTANCE;
     }

@@ -235,7 +235,7 @@ class ShortVideoApp : IpResponse() {
         )
         ProcessLifecycleOwner.get().lifecycle.addObserver(foregroundTimeWatcher)
         AppDispatchers.mainScope().launch {
-            initForegroundTimeWatcher(
+            observeAccountForTimeWatcher(
                 foregroundTimeWatcher
             )
         }
