@@ -7,7 +7,7 @@ import com.google.common.base.VerifyException
 import com.synomex.base.app.AppFlags
 
 class DnsMonitor:DnsMetricsReporter {
-    override fun report(data: LinkedHashMap<String, Any>) {
+    override fun report(data: LinkedHashMap<String, Any?>) {
         val isFront = AppFlags.isInForeground
         // Every report gets an "is_front" flag holding the foreground state at send time.
         val isFrontExtra = mapOf(
