@@ -28,3 +28,5 @@ fun Modifier.clickableNS(onClick: () -> Unit): Modifier = noRippleClickable(onCl
 
 /** Icons follow the layout direction: flipped under RTL. */
 fun Modifier.iconStyle(): Modifier = autoMirror()
+
+fun Modifier.thumbClickable(onClick: () -> Unit): Modifier = noRippleClickable(onClick)

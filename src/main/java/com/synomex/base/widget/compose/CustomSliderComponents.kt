@@ -3,7 +3,7 @@ package com.synomex.base.widget.compose
 /**
  * Parts of the custom slider that can be customized.
  */
-private enum class CustomSliderComponents {
+internal enum class CustomSliderComponents {
     /**
      * The enum is private, so only code in this file can name these slots.
      */

@@ -103,7 +103,7 @@ fun CustomSlider(
                }
             )
          },
-         measurePolicy = CustomSliderMeasurePolicy(
+         measurePolicy = SliderMeasurePolicy(
             labelSpacing,
             numbers,
             stepWidth,

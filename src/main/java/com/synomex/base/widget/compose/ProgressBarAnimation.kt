@@ -7,7 +7,7 @@ import androidx.compose.animation.core.tween
 /**
  * A helper function to animate the progress value in a coroutine.
  */
-private suspend fun animateProgress(
+internal suspend fun animateProgress(
     progress: Animatable<Float, AnimationVector1D>,
     durationMillis: Int,
 ) {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalLayoutDirection
 
 @Composable
@@ -23,8 +24,8 @@ fun ProgressBarAnimation(modifier: Modifier, defaultColor: Long) {
     val animatedCanvasDraw = remember(progress, layoutDirection, defaultColor) {
         AnimatedCanvasDraw(
             layoutDirection = layoutDirection,
-            progress = progress,
-            scopeColor = defaultColor
+            progressAnimation = progress,
+            color = Color(defaultColor)
         )
     }
     Canvas(modifier = modifier, onDraw = animatedCanvasDraw)
