@@ -44,27 +44,27 @@ public final class UserServiceGrpc {
     public static final String SERVICE_NAME = "proto.user_svr.UserService";
     public static volatile MethodDescriptor<DeviceInfoRequest2, LoginResponse3> signInMethod;
     public static volatile MethodDescriptor<RefreshTokenRequest, LoginTokenMessage> refreshUserTokenMethod;
-    public static volatile MethodDescriptor<PullUsersRequest, RoomInfoRsp2> roomInfoMethod;
-    public static volatile MethodDescriptor<QueryUidRequest, UserInfoResponse2> userInfoMethod;
-    public static volatile MethodDescriptor<RoomPhotoWallUpdate, UserInfoExtResponse> userInfoExtMethod;
+    public static volatile MethodDescriptor<PullUsersRequest, RoomInfoRsp2> getUserInfoBat;
+    public static volatile MethodDescriptor<QueryUidRequest, UserInfoResponse2> getUserInfo;
+    public static volatile MethodDescriptor<RoomPhotoWallUpdate, UserInfoExtResponse> setUserInfo;
     public static volatile MethodDescriptor<EmptyRequest4, BalanceResponse> getUserBalanceMethod;
-    public static volatile MethodDescriptor<EmptyRequest5, VipInfoResponse> vipInfoMethod;
-    public static volatile MethodDescriptor<SendVerifyCodeRequest, VerifyCodeTtlRsp> verifyCodeTtlMethod;
-    public static volatile MethodDescriptor<BindAccountRequest, LoginResponse> bindAccountMethod;
-    public static volatile MethodDescriptor<VerifyAccountReq, RefreshTokenResponse> verifyAccountMethod;
+    public static volatile MethodDescriptor<EmptyRequest5, VipInfoResponse> getVipInfo;
+    public static volatile MethodDescriptor<SendVerifyCodeRequest, VerifyCodeTtlRsp> getVerifyCode;
+    public static volatile MethodDescriptor<BindAccountRequest, LoginResponse> bindAccount;
+    public static volatile MethodDescriptor<VerifyAccountReq, RefreshTokenResponse> unBindAccount;
     public static volatile MethodDescriptor<EmptyMessage5, AccountVerifyRsp> accountInfoMethod;
-    public static volatile MethodDescriptor<LoginReq, LoginRsp> loginMethod;
+    public static volatile MethodDescriptor<LoginReq, LoginRsp> loginAccount;
     public static volatile MethodDescriptor<DeviceInfoRequest, LoginResponse2> logoutAccountMethod;
-    public static volatile MethodDescriptor<DeviceTokenRequest, BaseResponse4> deviceTokenMethod;
-    public static volatile MethodDescriptor<ContentEvent, HeadOnlyRsp> headOnlyMethod;
-    public static volatile MethodDescriptor<ContentReply, RoomDeepLinkResponse> roomDeepLinkMethod;
+    public static volatile MethodDescriptor<DeviceTokenRequest, BaseResponse4> userReport;
+    public static volatile MethodDescriptor<ContentEvent, HeadOnlyRsp> afReport;
+    public static volatile MethodDescriptor<ContentReply, RoomDeepLinkResponse> reportClipboard;
     public static volatile MethodDescriptor<ContentMessage, StatusResponse> agencyInviteReportMethod;
-    public static volatile MethodDescriptor<UidRequest4, com.synomex.protobuf.RoomActionResponse> roomActionMethod;
-    public static volatile MethodDescriptor<UidRequest3, com.synomex.protobuf.SimpleRsp> simpleMethod;
-    public static volatile MethodDescriptor<EmptyRequest7, BindStatusResponse> bindStatusMethod;
-    public static volatile MethodDescriptor<StrategyParamsRequest, StrategyInfo> strategyInfoMethod;
+    public static volatile MethodDescriptor<UidRequest4, com.synomex.protobuf.RoomActionResponse> pointClaimNotifyReport;
+    public static volatile MethodDescriptor<UidRequest3, com.synomex.protobuf.SimpleRsp> pointClaimNotify;
+    public static volatile MethodDescriptor<EmptyRequest7, BindStatusResponse> queryIsDeviceBindUid;
+    public static volatile MethodDescriptor<StrategyParamsRequest, StrategyInfo> getUserStrategy;
     public static volatile MethodDescriptor<QueryUidRequest2, AnchorUnionResponse> getUserUnionInfoMethod;
-    public static volatile MethodDescriptor<MultiKeyRequest, MultiValueResponse> multiValueMethod;
+    public static volatile MethodDescriptor<MultiKeyRequest, MultiValueResponse> getConfig;
 
     public static UserServiceStub newStub(Channel channel) {
         return AbstractBlockingStub.newStub(new AbstractStub.StubFactory<UserServiceStub>() {

@@ -137,7 +137,7 @@ public class Cake_Call_ApiPaymentService implements ApiService {
                         // This gives "proto.paycenter.PayCenterService/TriggerLimitDiscountGoods".
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.paycenter.PayCenterService", "TriggerLimitDiscountGoods"));
                         builder.setSampledToLocalTracing(true);
-                        SceneInfo3 defaultRequest = SceneInfo3.getDefaultInstance();
+                        SceneInfo3 defaultRequest = SceneInfo3.defaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         FlashSaleGoods defaultResponse = FlashSaleGoods.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
@@ -168,7 +168,7 @@ public class Cake_Call_ApiPaymentService implements ApiService {
                         builder.setSampledToLocalTracing(true);
                         SceneInfo2 defaultRequest = SceneInfo2.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
-                        GoodsDiscountInfo defaultResponse = GoodsDiscountInfo.getDefaultInstance();
+                        GoodsDiscountInfo defaultResponse = GoodsDiscountInfo.defaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         limitDiscountGoodsMethod = builder.build();
                         PayCenterGrpc.limitDiscountGoodsMethod = limitDiscountGoodsMethod;

@@ -124,7 +124,7 @@ public class Cake_Call_ApiRelationService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "SearchUserWithRelateSt"));
                         builder.setSampledToLocalTracing(true);
-                        SearchShowRequest requestPrototype = SearchShowRequest.getDefaultInstance();
+                        SearchShowRequest requestPrototype = SearchShowRequest.defaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         UserInfoResponse responsePrototype = UserInfoResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
@@ -252,7 +252,7 @@ public class Cake_Call_ApiRelationService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "UnBlockUser"));
                         builder.setSampledToLocalTracing(true);
-                        UidPair requestPrototype = UidPair.getDefaultInstance();
+                        UidPair requestPrototype = UidPair.defaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         RelationStatusResponse responsePrototype = RelationStatusResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
@@ -380,7 +380,7 @@ public class Cake_Call_ApiRelationService implements ApiService {
                         builder.setSampledToLocalTracing(true);
                         ListRequest requestPrototype = ListRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
-                        UserListResponse3 responsePrototype = UserListResponse3.getDefaultInstance();
+                        UserListResponse3 responsePrototype = UserListResponse3.defaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         friendListMethod = builder.build();
                         RelationServiceGrpc.friendListMethod = friendListMethod;

@@ -398,7 +398,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                         // The result is "proto.mic_manager.MicManagerService/HandleApplication".
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.mic_manager.MicManagerService", "HandleApplication"));
                         builder.setSampledToLocalTracing(true);
-                        RoomAcceptReq requestPrototype = RoomAcceptReq.getDefaultInstance();
+                        RoomAcceptReq requestPrototype = RoomAcceptReq.defaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         SeatNoRsp responsePrototype = SeatNoRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
@@ -536,7 +536,7 @@ public class Cake_Call_ApiRoomSeatService implements ApiService {
                         builder.setSampledToLocalTracing(true);
                         RoomStreamInfo requestPrototype = RoomStreamInfo.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
-                        StreamTypeResponse responsePrototype = StreamTypeResponse.getDefaultInstance();
+                        StreamTypeResponse responsePrototype = StreamTypeResponse.defaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         descriptor = builder.build();
                         MicManagerGrpc.changeStreamTypeMethod = descriptor;

@@ -113,9 +113,9 @@ public class Cake_Call_ApiScreenManagerService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.screen_manager.ScreenManagerService", "BanOpt"));
                         builder.setSampledToLocalTracing(true);
-                        RoomBanInfo defaultRequest = RoomBanInfo.getDefaultInstance();
+                        RoomBanInfo defaultRequest = RoomBanInfo.defaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
-                        BaseResponse5 defaultResponse = BaseResponse5.getDefaultInstance();
+                        BaseResponse5 defaultResponse = BaseResponse5.defaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         ScreenManagerServiceGrpc.banOptMethod = method;

@@ -121,7 +121,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(MultiKeyRequest.getDefaultInstance()));
                         // The reply type given to the marshaller must be the same type the result
                         // is cast to below, or the cast fails after a successful call.
-                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(MultiValueResponse.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(MultiValueResponse.defaultInstance()));
                         method = builder.build();
                         // The field is written only after build() returns, so it holds either null
                         // or a complete descriptor.
@@ -449,7 +449,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "LoginAccount"));
                         builder.setSampledToLocalTracing(true);
-                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(LoginReq.getDefaultInstance()));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(LoginReq.defaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(LoginRsp.getDefaultInstance()));
                         method = builder.build();
                         UserServiceGrpc.loginAccount = method;

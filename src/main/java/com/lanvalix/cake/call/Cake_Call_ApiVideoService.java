@@ -129,7 +129,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         // The marshallers use the default instances to know which message types to
                         // write and parse. The response type chosen here decides what
                         // parseResponse later receives.
-                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(InteractInfo.getDefaultInstance()));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(InteractInfo.defaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(HeadOnly.getDefaultInstance()));
                         descriptor = builder.build();
                         // The descriptor is stored only after build completes, and every later
@@ -245,7 +245,7 @@ public class Cake_Call_ApiVideoService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetVideoDetail"));
                         builder.setSampledToLocalTracing(true);
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(AttributionInfo.getDefaultInstance()));
-                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoDetailResponse.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoDetailResponse.defaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getCommentListMethod = descriptor;
                     }

@@ -5,7 +5,7 @@ import app.proto.CartRewardStubFactory;
 import app.proto.CartServiceGrpc;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.PbPrivilege.UseReq;
+import com.synomex.protobuf.PbPrivilege;
 import com.synomex.protobuf.CartItemsResponse;
 import com.synomex.protobuf.CartItemsResponse2;
 

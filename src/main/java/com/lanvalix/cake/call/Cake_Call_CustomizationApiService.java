@@ -135,7 +135,7 @@ public class Cake_Call_CustomizationApiService implements ApiService {
                         builder.setSampledToLocalTracing(true);
                         UserRecord defaultRequest = UserRecord.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
-                        BackgroundResponse defaultResponse = BackgroundResponse.getDefaultInstance();
+                        BackgroundResponse defaultResponse = BackgroundResponse.defaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         CartRewardGrpc.changeBackgroundMethod = method;
@@ -212,7 +212,7 @@ public class Cake_Call_CustomizationApiService implements ApiService {
                         builder.setSampledToLocalTracing(true);
                         UserRecord2 defaultRequest = UserRecord2.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
-                        EntrySlipRsp defaultResponse = EntrySlipRsp.getDefaultInstance();
+                        EntrySlipRsp defaultResponse = EntrySlipRsp.defaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         method = builder.build();
                         CartRewardGrpc.changeEntrySlipMethod = method;

@@ -185,7 +185,7 @@ public class Cake_Call_GiftPanelApiService implements ApiService {
                         builder.sampledToLocalTracing = true;
                         SceneRequest defaultRequest = SceneRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
-                        RecommendListResponse defaultResponse = RecommendListResponse.getDefaultInstance();
+                        RecommendListResponse defaultResponse = RecommendListResponse.defaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         descriptor = builder.build();
                         GiftSvrGrpc.freeGiftPopUpMethod = descriptor;

@@ -17,14 +17,17 @@ import java.util.concurrent.TimeUnit
 
 class CakeClient(config: Config) {
 
+    @JvmField
     var callback: MdigCallback<*, *>? = null
 
     // 缓存
-    val responseCache = ConcurrentHashMap<String, Any>()
+    @JvmField
+    val responseCache = ConcurrentHashMap<Any, Any>()
     val streamCache = ConcurrentHashMap<String, Any>()
     val requestCache = ConcurrentHashMap<String, RequestParser<*>>()
     val responseParserCache = ConcurrentHashMap<String, ResponseParser<Any?, GeneratedMessageLite<*, *>>>()
     val callCache = ConcurrentHashMap<String, ApiService>()
+    @JvmField
     val emptyArgs = arrayOfNulls<Any>(0)
 
     // 配置

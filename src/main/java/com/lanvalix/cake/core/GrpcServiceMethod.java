@@ -31,7 +31,7 @@ public class GrpcServiceMethod<ResponseT, ReturnT> extends ServiceMethod<ReturnT
             retrofit.callback = new MdigCallback() {};
         }
 
-        return retrofit.callback;
+        return (MdigCallback) retrofit.callback;
     }
 
     private static CakeBase createConverterFactory(CakeClient retrofit, Method method) {

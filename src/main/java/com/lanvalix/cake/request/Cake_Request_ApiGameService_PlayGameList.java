@@ -1,8 +1,9 @@
 package com.lanvalix.cake.request;
 
+import com.synomex.protobuf.game.GameServiceOuterClass.GameScene;
 import app.proto.game.EnterSceneRequest;
 
-import com.synomex.protobuf.game.GameServiceOuterClass.GameScene;
+import com.synomex.protobuf.game.GameServiceOuterClass;
 
 import java.util.Map;
 

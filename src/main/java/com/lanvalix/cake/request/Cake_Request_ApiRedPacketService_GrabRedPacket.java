@@ -1,7 +1,8 @@
 package com.lanvalix.cake.request;
 
-import com.synomex.protobuf.LiveRoomSession;
 import com.synomex.protobuf.PbRedPacketSvr.RedPacketType;
+import com.synomex.protobuf.LiveRoomSession;
+import com.synomex.protobuf.PbRedPacketSvr;
 import com.synomex.protobuf.DeviceTrackEvent;
 import com.synomex.protobuf.RedPacketClickEvent;
 

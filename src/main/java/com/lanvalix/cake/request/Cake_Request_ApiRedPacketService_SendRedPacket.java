@@ -1,9 +1,7 @@
 package com.lanvalix.cake.request;
 
 import com.synomex.protobuf.LiveRoomSession;
-import com.synomex.protobuf.PbRedPacketSvr.RedPacketJoinType;
-import com.synomex.protobuf.PbRedPacketSvr.RedPacketLevel;
-import com.synomex.protobuf.PbRedPacketSvr.RedPacketType;
+import com.synomex.protobuf.PbRedPacketSvr;
 import com.synomex.protobuf.RedPacketInfo;
 
 import java.util.Map;

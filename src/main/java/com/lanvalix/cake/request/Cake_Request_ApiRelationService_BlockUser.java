@@ -1,8 +1,9 @@
 package com.lanvalix.cake.request;
 
+import com.synomex.protobuf.PbRelationSvr.BlockScene;
 import app.proto.BlockRequest;
 
-import com.synomex.protobuf.PbRelationSvr.BlockScene;
+import com.synomex.protobuf.PbRelationSvr;
 
 import java.util.Map;
 

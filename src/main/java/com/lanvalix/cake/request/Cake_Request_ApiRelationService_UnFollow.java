@@ -1,8 +1,9 @@
 package com.lanvalix.cake.request;
 
+import com.synomex.protobuf.PbRelationSvr.FollowScene;
 import com.synomex.protobuf.FollowSceneRequest;
 import com.synomex.protobuf.LiveRoomSession;
-import com.synomex.protobuf.PbRelationSvr.FollowScene;
+import com.synomex.protobuf.PbRelationSvr;
 
 import java.util.Map;
 

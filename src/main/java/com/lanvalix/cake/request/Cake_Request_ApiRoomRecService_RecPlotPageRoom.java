@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import app.proto.PlotPageMessage;
 
-import com.synomex.protobuf.PbCylaRaRec.RecPlotPageType;
+import com.synomex.protobuf.PbCylaRaRec;
 
 import java.util.Map;
 

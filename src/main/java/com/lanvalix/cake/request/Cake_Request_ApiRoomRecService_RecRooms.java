@@ -2,8 +2,8 @@ package com.lanvalix.cake.request;
 
 import app.proto.RoomFeedRequest;
 
-import com.synomex.protobuf.PbAudioCommon.LiveType;
-import com.synomex.protobuf.PbCylaRaRec.RoomFeedType;
+import com.synomex.protobuf.PbAudioCommon;
+import com.synomex.protobuf.PbCylaRaRec;
 
 import java.util.Map;
 

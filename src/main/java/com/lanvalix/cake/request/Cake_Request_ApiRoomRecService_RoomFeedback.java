@@ -1,8 +1,7 @@
 package com.lanvalix.cake.request;
 
 import com.synomex.protobuf.LiveRoomSession;
-import com.synomex.protobuf.PbCylaRaRec.FeedbackScene;
-import com.synomex.protobuf.PbCylaRaRec.FeedbackType;
+import com.synomex.protobuf.PbCylaRaRec;
 import com.synomex.protobuf.RoomFeedbackReq;
 
 import java.util.Map;

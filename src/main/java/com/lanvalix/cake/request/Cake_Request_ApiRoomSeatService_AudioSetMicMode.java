@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import com.synomex.protobuf.LiveRoomSession;
 import com.synomex.protobuf.SetMicModeRequest;
-import com.synomex.protobuf.PbAudioCommon.CylaRaMicMode;
+import com.synomex.protobuf.PbAudioCommon;
 
 import java.util.Map;
 

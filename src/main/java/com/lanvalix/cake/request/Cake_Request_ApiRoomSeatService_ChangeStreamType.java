@@ -1,7 +1,7 @@
 package com.lanvalix.cake.request;
 
 import com.synomex.protobuf.LiveRoomSession;
-import com.synomex.protobuf.PbAudioCommon.StreamType;
+import com.synomex.protobuf.PbAudioCommon;
 import com.synomex.protobuf.RoomStreamInfo;
 
 import java.util.Map;

@@ -1,7 +1,7 @@
 package com.lanvalix.cake.request;
 
 import com.synomex.protobuf.LiveRoomSession;
-import com.synomex.protobuf.PbRoomMicManager.SeatOnFrom;
+import com.synomex.protobuf.PbRoomMicManager;
 import com.synomex.protobuf.SeatSwitchRequest;
 
 import java.util.Map;

@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import app.proto.SendVerifyCodeRequest;
 
-import com.synomex.protobuf.PbUserSvr.VerifyCodeType;
+import com.synomex.protobuf.PbUserSvr;
 
 import java.util.Map;
 

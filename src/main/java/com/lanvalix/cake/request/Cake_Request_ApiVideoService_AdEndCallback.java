@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import app.proto.AdSceneRequest;
 
-import com.synomex.protobuf.PbVideoSvr.AdScene;
+import com.synomex.protobuf.PbVideoSvr;
 
 import java.util.Map;
 

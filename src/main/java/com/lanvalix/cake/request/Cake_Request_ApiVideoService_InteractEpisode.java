@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import app.proto.InteractInfo;
 
-import com.synomex.protobuf.PbVideoSvr.InteractType;
+import com.synomex.protobuf.PbVideoSvr;
 
 import java.util.Map;
 

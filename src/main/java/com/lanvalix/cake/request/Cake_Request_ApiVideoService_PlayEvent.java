@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import app.proto.PlayEventReport;
 
-import com.synomex.protobuf.PbVideoSvr.PlayEvent;
+import com.synomex.protobuf.PbVideoSvr;
 
 import java.util.Map;
 

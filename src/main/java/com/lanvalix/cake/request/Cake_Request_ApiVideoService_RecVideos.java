@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import app.proto.RecSceneRequest;
 
-import com.synomex.protobuf.PbVideoSvr.RecScene;
+import com.synomex.protobuf.PbVideoSvr;
 
 import java.util.Map;
 

@@ -2,8 +2,7 @@ package com.lanvalix.cake.request;
 
 import app.proto.ReservationRequest;
 
-import com.synomex.protobuf.PbVideoSvr.ReservationAction;
-import com.synomex.protobuf.PbVideoSvr.ReservationSource;
+import com.synomex.protobuf.PbVideoSvr;
 
 import java.util.Map;
 

@@ -2,8 +2,7 @@ package com.lanvalix.cake.request;
 
 import app.proto.VideoCollectRequest;
 
-import com.synomex.protobuf.PbVideoSvr.VideoCollectAction;
-import com.synomex.protobuf.PbVideoSvr.VideoCollectSource;
+import com.synomex.protobuf.PbVideoSvr;
 
 import java.util.List;
 import java.util.Map;

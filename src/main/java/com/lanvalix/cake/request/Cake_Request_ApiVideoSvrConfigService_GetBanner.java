@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import app.proto.BannerSceneRequest;
 
-import com.synomex.protobuf.PbSvrconfig.BannerScene;
+import com.synomex.protobuf.PbSvrconfig;
 
 import java.util.Map;
 

@@ -1,7 +1,7 @@
 package com.lanvalix.cake.request;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.PbPrivilege.UseReq;
+import com.synomex.protobuf.PbPrivilege;
 
 import java.util.Map;
 

@@ -1,7 +1,7 @@
 package com.lanvalix.cake.request;
 
 import com.synomex.protobuf.LiveRoomSession;
-import com.synomex.protobuf.PbSendGift.SendGiftScene;
+import com.synomex.protobuf.PbSendGift;
 import com.synomex.protobuf.SendGiftReq;
 
 import java.util.List;

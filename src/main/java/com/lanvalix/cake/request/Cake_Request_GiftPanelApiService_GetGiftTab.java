@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import app.proto.LiveTabRequest;
 
-import com.synomex.protobuf.PbAudioCommon.LiveType;
+import com.synomex.protobuf.PbAudioCommon;
 
 import java.util.List;
 import java.util.Map;

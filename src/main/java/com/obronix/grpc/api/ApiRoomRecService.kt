@@ -18,7 +18,6 @@ import com.synomex.protobuf.PbCylaRaRec.FeedbackScene
 import com.synomex.protobuf.PbCylaRaRec.FeedbackType
 import com.synomex.protobuf.PbCylaRaRec.RecPlotPageType
 import com.synomex.protobuf.PbCylaRaRec.RoomFeedType
-import com.synomex.protobuf.PbAudioCommon
 import rpc.RpcMethod
 import rpc.RpcParam
 import rpc.RpcService
@@ -35,7 +34,7 @@ interface ApiRoomRecService {
     fun getRecRoomListTags(@RpcParam("list_type") listType: Int, @RpcParam("live_type") liveType: LiveType): ApiCall<RecRoomListTagsRspBinding>
 
     @RpcMethod(methodName = "GetRealTimeRoomData")
-    fun getRealTimeRoomData(@RpcParam("live_type") liveType: PbAudioCommon.LiveType): ApiCall<RealTimeRoomDataRspBinding>
+    fun getRealTimeRoomData(@RpcParam("live_type") liveType: LiveType): ApiCall<RealTimeRoomDataRspBinding>
 
     @RpcMethod(methodName = "RandomRecRoom")
     fun randomRecRoom(): ApiCall<RandomRecRoomRspBinding>

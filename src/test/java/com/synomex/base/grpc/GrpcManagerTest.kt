@@ -22,7 +22,14 @@ import java.io.ByteArrayOutputStream
 import java.io.InputStream
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
+import app.log.LogHub
+import libx.android.common.AppInfoInitializer
+import libx.android.kvdb.KvdbInitializer
+import com.lanvalix.corelib.CoreLibWrapper
+import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +46,16 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GrpcManagerTest {
+
+    @Before
+    fun startLikeTheApp() {
+        // what ShortVideoApp sets up before any call: the log files, the app info and the stores
+        val context = RuntimeEnvironment.getApplication()
+        LogHub.logRootDir = File(context.filesDir, "log").absolutePath
+        CoreLibWrapper.setupLogging(context, CoreLibWrapper.LogSetupOptions.defaultOptions().setEchoConsole(false).setRootDir(LogHub.logRootDir))
+        AppInfoInitializer().create(context)
+        KvdbInitializer().create(context)
+    }
 
     @Test
     fun getUserInfoReturnsTheTypedBinding() = runBlocking {
