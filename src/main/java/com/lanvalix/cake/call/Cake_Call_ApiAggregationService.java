@@ -1,11 +1,10 @@
 package com.lanvalix.cake.call;
 
 import app.proto.AggregationServiceGrpc;
-import rpc.AggregationStubFactory;
+import app.proto.StubFactory2;
 import app.proto.PageContext2;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.n;
 import com.synomex.protobuf.AggregationForYouResponse;
 
 import io.grpc.Channel;
@@ -17,10 +16,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
+import parser.RequestParser;
+import parser.ResponseParser;
 
-import marshalling.LiteMarshallers;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Maps the single method name "AggregationForYou" to one blocking unary gRPC call. Any other name
@@ -50,7 +49,7 @@ public class Cake_Call_ApiAggregationService implements ApiService {
             // this moment. Time spent parsing the request and building the descriptor below counts
             // against duration.
             AggregationServiceGrpc.AggregationStub aggregationStub = (AggregationServiceGrpc.AggregationStub) AbstractBlockingStub
-                .newStub(new AggregationStubFactory(), channel).withDeadlineAfter(duration, timeUnit);
+                .newStub(new StubFactory2(), channel).withDeadlineAfter(duration, timeUnit);
             // The parser must return a PageContext2, otherwise the cast throws before anything is
             // sent.
             PageContext2 pageContextRequest = (PageContext2) requestParser.parseRequest(params);
@@ -68,11 +67,9 @@ public class Cake_Call_ApiAggregationService implements ApiService {
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.AggregationService", "AggregationForYou"));
                         builder.setSampledToLocalTracing(true);
                         PageContext2 defaultRequest = PageContext2.getDefaultInstance();
-                        // reading the field initialises the marshaller class
-                        n registry = LiteMarshallers.registry;
-                        builder.setRequestMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultRequest));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         AggregationForYouResponse defaultResponse = AggregationForYouResponse.getDefaultInstance();
-                        builder.setResponseMarshaller(new LiteMarshallers.MessageMarshaller<>(defaultResponse));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
                         aggregationMethod = builder.build();
                         // The descriptor is stored only after build(), so the shared field holds
                         // either null or a complete descriptor.

@@ -1,5 +1,16 @@
 package com.lanvalix.cake.call;
 
+import com.synomex.protobuf.UserListResponse3;
+import com.synomex.protobuf.EpisodeStatusResponse;
+import com.synomex.protobuf.UserListPageRsp2;
+import com.synomex.protobuf.RelationStatusResponse3;
+import com.synomex.protobuf.UserListRsp;
+import com.synomex.protobuf.RelationStatusRsp;
+import com.synomex.protobuf.HeadOnlyAck;
+import com.synomex.protobuf.RelationCountRsp;
+import com.synomex.protobuf.UserListPageRsp;
+import com.synomex.protobuf.UserInfoResponse;
+import com.synomex.protobuf.RelationStatusResponse2;
 import app.proto.AnchorMessage;
 import app.proto.BlockRequest;
 import app.proto.ListRequest;
@@ -14,22 +25,9 @@ import app.proto.UidToUidsMessage;
 import app.proto.UserTargetRequest;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.n;
-import com.synomex.protobuf.BlockListResponse;
-import com.synomex.protobuf.BlockUserResponse;
-import com.synomex.protobuf.FansListResponse;
-import com.synomex.protobuf.FollowListResponse;
-import com.synomex.protobuf.FollowReq;
-import com.synomex.protobuf.FollowResponse;
 import com.synomex.protobuf.FollowSceneRequest;
-import com.synomex.protobuf.FriendListResponse;
-import com.synomex.protobuf.RecordRetainFollowResponse;
-import com.synomex.protobuf.RelationBatchStatusResponse;
+import com.synomex.protobuf.FollowSceneRequest;
 import com.synomex.protobuf.RelationStatusResponse;
-import com.synomex.protobuf.RelationsCntResponse;
-import com.synomex.protobuf.SearchUserWithRelateStResponse;
-import com.synomex.protobuf.UnBlockUserResponse;
-import com.synomex.protobuf.UnFollowResponse;
 
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
@@ -40,9 +38,9 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
-import marshalling.ProtoMarshallers;
+import parser.RequestParser;
+import parser.ResponseParser;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Client for proto.relation_svr.RelationService. It maps twelve API names to unary gRPC methods,
@@ -80,8 +78,8 @@ public class Cake_Call_ApiRelationService implements ApiService {
             // For this name the request parser must return a BlockRequest, or the cast throws
             // before any network traffic.
             BlockRequest blockUserRequest = (BlockRequest) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
-            MethodDescriptor<BlockRequest, BlockUserResponse> blockUserMethod = RelationServiceGrpc.blockUserMethod;
+            Channel stubChannel = stub.getChannel();
+            MethodDescriptor<BlockRequest, RelationStatusResponse2> blockUserMethod = RelationServiceGrpc.blockUserMethod;
             // Builds the BlockUser descriptor on first use and stores it in a static field on
             // RelationServiceGrpc, so all instances of this class share it.
             if (blockUserMethod == null) {
@@ -92,343 +90,330 @@ public class Cake_Call_ApiRelationService implements ApiService {
                     blockUserMethod = RelationServiceGrpc.blockUserMethod;
                     if (blockUserMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // Produces "proto.relation_svr.RelationService/BlockUser". The server
                         // matches on this exact string.
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "BlockUser");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "BlockUser"));
+                        builder.setSampledToLocalTracing(true);
                         BlockRequest requestPrototype = BlockRequest.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
                         // The request and response marshallers take the default instances as
                         // prototypes, which fixes the types that the wire bytes are read into.
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
-                        BlockUserResponse responsePrototype = BlockUserResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+                        RelationStatusResponse2 responsePrototype = RelationStatusResponse2.getDefaultInstance();
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         blockUserMethod = builder.build();
                         RelationServiceGrpc.blockUserMethod = blockUserMethod;
                     }
                 }
             }
             // Keeps the calling thread waiting until the reply arrives or the deadline passes.
-            generatedMessageLite = (BlockUserResponse) ClientCalls.blockingUnaryCall(stubChannel, blockUserMethod, stub.callOptions, blockUserRequest);
+            generatedMessageLite = (RelationStatusResponse2) ClientCalls.blockingUnaryCall(stubChannel, blockUserMethod, stub.getCallOptions(), blockUserRequest);
         }
         // The search request is a SearchShowRequest, and the reply is a
-        // SearchUserWithRelateStResponse.
+        // UserInfoResponse.
         if (apiName.equals("SearchUserWithRelateSt")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             SearchShowRequest searchRequest = (SearchShowRequest) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
-            MethodDescriptor<SearchShowRequest, SearchUserWithRelateStResponse> searchUserMethod = RelationServiceGrpc.searchUserWithRelateStMethod;
+            Channel stubChannel = stub.getChannel();
+            MethodDescriptor<SearchShowRequest, UserInfoResponse> searchUserMethod = RelationServiceGrpc.searchUserWithRelateStMethod;
             if (searchUserMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     searchUserMethod = RelationServiceGrpc.searchUserWithRelateStMethod;
                     if (searchUserMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "SearchUserWithRelateSt");
-                        builder.e = true;
-                        SearchShowRequest requestPrototype = SearchShowRequest.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
-                        SearchUserWithRelateStResponse responsePrototype = SearchUserWithRelateStResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "SearchUserWithRelateSt"));
+                        builder.setSampledToLocalTracing(true);
+                        SearchShowRequest requestPrototype = SearchShowRequest.defaultInstance();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+                        UserInfoResponse responsePrototype = UserInfoResponse.getDefaultInstance();
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         searchUserMethod = builder.build();
                         RelationServiceGrpc.searchUserWithRelateStMethod = searchUserMethod;
                     }
                 }
             }
-            generatedMessageLite = (SearchUserWithRelateStResponse) ClientCalls.blockingUnaryCall(stubChannel, searchUserMethod, stub.callOptions, searchRequest);
+            generatedMessageLite = (UserInfoResponse) ClientCalls.blockingUnaryCall(stubChannel, searchUserMethod, stub.getCallOptions(), searchRequest);
         }
         // BlockList takes a UidStartIndexRequest, while FansList takes a UidStartIndexRequest2. A
         // parser built for one of these names fails the cast on the other.
         if (apiName.equals("BlockList")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             UidStartIndexRequest blockListRequest = (UidStartIndexRequest) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
-            MethodDescriptor<UidStartIndexRequest, BlockListResponse> blockListMethod = RelationServiceGrpc.blockListMethod;
+            Channel stubChannel = stub.getChannel();
+            MethodDescriptor<UidStartIndexRequest, UserListPageRsp> blockListMethod = RelationServiceGrpc.blockListMethod;
             if (blockListMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     blockListMethod = RelationServiceGrpc.blockListMethod;
                     if (blockListMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "BlockList");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "BlockList"));
+                        builder.setSampledToLocalTracing(true);
                         UidStartIndexRequest requestPrototype = UidStartIndexRequest.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
-                        BlockListResponse responsePrototype = BlockListResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+                        UserListPageRsp responsePrototype = UserListPageRsp.getDefaultInstance();
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         blockListMethod = builder.build();
                         RelationServiceGrpc.blockListMethod = blockListMethod;
                     }
                 }
             }
-            generatedMessageLite = (BlockListResponse) ClientCalls.blockingUnaryCall(stubChannel, blockListMethod, stub.callOptions, blockListRequest);
+            generatedMessageLite = (UserListPageRsp) ClientCalls.blockingUnaryCall(stubChannel, blockListMethod, stub.getCallOptions(), blockListRequest);
         }
-        // RelationsCnt sends a UidStatusMessage and reads back a RelationsCntResponse.
+        // RelationsCnt sends a UidStatusMessage and reads back a RelationCountRsp.
         if (apiName.equals("RelationsCnt")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             UidStatusMessage relationsCntRequest = (UidStatusMessage) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
-            MethodDescriptor<UidStatusMessage, RelationsCntResponse> relationsCntMethod = RelationServiceGrpc.relationsCntMethod;
+            Channel stubChannel = stub.getChannel();
+            MethodDescriptor<UidStatusMessage, RelationCountRsp> relationsCntMethod = RelationServiceGrpc.relationsCntMethod;
             if (relationsCntMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     relationsCntMethod = RelationServiceGrpc.relationsCntMethod;
                     if (relationsCntMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "RelationsCnt");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "RelationsCnt"));
+                        builder.setSampledToLocalTracing(true);
                         UidStatusMessage requestPrototype = UidStatusMessage.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
-                        RelationsCntResponse responsePrototype = RelationsCntResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+                        RelationCountRsp responsePrototype = RelationCountRsp.getDefaultInstance();
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         relationsCntMethod = builder.build();
                         RelationServiceGrpc.relationsCntMethod = relationsCntMethod;
                     }
                 }
             }
-            generatedMessageLite = (RelationsCntResponse) ClientCalls.blockingUnaryCall(stubChannel, relationsCntMethod, stub.callOptions, relationsCntRequest);
+            generatedMessageLite = (RelationCountRsp) ClientCalls.blockingUnaryCall(stubChannel, relationsCntMethod, stub.getCallOptions(), relationsCntRequest);
         }
-        // RecordRetainFollow sends an AnchorMessage and reads a RecordRetainFollowResponse.
+        // RecordRetainFollow sends an AnchorMessage and reads a HeadOnlyAck.
         if (apiName.equals("RecordRetainFollow")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             AnchorMessage retainFollowRequest = (AnchorMessage) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
-            MethodDescriptor<AnchorMessage, RecordRetainFollowResponse> recordRetainFollowMethod = RelationServiceGrpc.recordRetainFollowMethod;
+            Channel stubChannel = stub.getChannel();
+            MethodDescriptor<AnchorMessage, HeadOnlyAck> recordRetainFollowMethod = RelationServiceGrpc.recordRetainFollowMethod;
             if (recordRetainFollowMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     recordRetainFollowMethod = RelationServiceGrpc.recordRetainFollowMethod;
                     if (recordRetainFollowMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "RecordRetainFollow");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "RecordRetainFollow"));
+                        builder.setSampledToLocalTracing(true);
                         AnchorMessage requestPrototype = AnchorMessage.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
-                        RecordRetainFollowResponse responsePrototype = RecordRetainFollowResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+                        HeadOnlyAck responsePrototype = HeadOnlyAck.getDefaultInstance();
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         recordRetainFollowMethod = builder.build();
                         RelationServiceGrpc.recordRetainFollowMethod = recordRetainFollowMethod;
                     }
                 }
             }
-            generatedMessageLite = (RecordRetainFollowResponse) ClientCalls.blockingUnaryCall(stubChannel, recordRetainFollowMethod, stub.callOptions, retainFollowRequest);
+            generatedMessageLite = (HeadOnlyAck) ClientCalls.blockingUnaryCall(stubChannel, recordRetainFollowMethod, stub.getCallOptions(), retainFollowRequest);
         }
-        // UnFollow sends a FollowSceneRequest, which is a different type from the FollowReq that
+        // UnFollow sends a FollowSceneRequest, which is a different type from the FollowSceneRequest that
         // Follow sends.
         if (apiName.equals("UnFollow")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             FollowSceneRequest unFollowRequest = (FollowSceneRequest) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
-            MethodDescriptor<FollowSceneRequest, UnFollowResponse> unFollowMethod = RelationServiceGrpc.unFollowMethod;
+            Channel stubChannel = stub.getChannel();
+            MethodDescriptor<FollowSceneRequest, RelationStatusRsp> unFollowMethod = RelationServiceGrpc.unFollowMethod;
             if (unFollowMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     unFollowMethod = RelationServiceGrpc.unFollowMethod;
                     if (unFollowMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "UnFollow");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "UnFollow"));
+                        builder.setSampledToLocalTracing(true);
                         FollowSceneRequest requestPrototype = FollowSceneRequest.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
-                        UnFollowResponse responsePrototype = UnFollowResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+                        RelationStatusRsp responsePrototype = RelationStatusRsp.getDefaultInstance();
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         unFollowMethod = builder.build();
                         RelationServiceGrpc.unFollowMethod = unFollowMethod;
                     }
                 }
             }
-            generatedMessageLite = (UnFollowResponse) ClientCalls.blockingUnaryCall(stubChannel, unFollowMethod, stub.callOptions, unFollowRequest);
+            generatedMessageLite = (RelationStatusRsp) ClientCalls.blockingUnaryCall(stubChannel, unFollowMethod, stub.getCallOptions(), unFollowRequest);
         }
         // UnBlockUser sends a UidPair rather than the BlockRequest used by BlockUser, so the two
         // names need different request parsers.
         if (apiName.equals("UnBlockUser")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             UidPair unBlockRequest = (UidPair) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
-            MethodDescriptor<UidPair, UnBlockUserResponse> unBlockUserMethod = RelationServiceGrpc.unBlockUserMethod;
+            Channel stubChannel = stub.getChannel();
+            MethodDescriptor<UidPair, RelationStatusResponse> unBlockUserMethod = RelationServiceGrpc.unBlockUserMethod;
             if (unBlockUserMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     unBlockUserMethod = RelationServiceGrpc.unBlockUserMethod;
                     if (unBlockUserMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "UnBlockUser");
-                        builder.e = true;
-                        UidPair requestPrototype = UidPair.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
-                        UnBlockUserResponse responsePrototype = UnBlockUserResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "UnBlockUser"));
+                        builder.setSampledToLocalTracing(true);
+                        UidPair requestPrototype = UidPair.defaultInstance();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+                        RelationStatusResponse responsePrototype = RelationStatusResponse.getDefaultInstance();
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         unBlockUserMethod = builder.build();
                         RelationServiceGrpc.unBlockUserMethod = unBlockUserMethod;
                     }
                 }
             }
-            generatedMessageLite = (UnBlockUserResponse) ClientCalls.blockingUnaryCall(stubChannel, unBlockUserMethod, stub.callOptions, unBlockRequest);
+            generatedMessageLite = (RelationStatusResponse) ClientCalls.blockingUnaryCall(stubChannel, unBlockUserMethod, stub.getCallOptions(), unBlockRequest);
         }
-        // The FansList request is a UidStartIndexRequest2, and the reply is a FansListResponse.
+        // The FansList request is a UidStartIndexRequest2, and the reply is a UserListRsp.
         if (apiName.equals("FansList")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             UidStartIndexRequest2 fansListRequest = (UidStartIndexRequest2) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
-            MethodDescriptor<UidStartIndexRequest2, FansListResponse> fansListMethod = RelationServiceGrpc.fansListMethod;
+            Channel stubChannel = stub.getChannel();
+            MethodDescriptor<UidStartIndexRequest2, UserListRsp> fansListMethod = RelationServiceGrpc.fansListMethod;
             if (fansListMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     fansListMethod = RelationServiceGrpc.fansListMethod;
                     if (fansListMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "FansList");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "FansList"));
+                        builder.setSampledToLocalTracing(true);
                         UidStartIndexRequest2 requestPrototype = UidStartIndexRequest2.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
-                        FansListResponse responsePrototype = FansListResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+                        UserListRsp responsePrototype = UserListRsp.getDefaultInstance();
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         fansListMethod = builder.build();
                         RelationServiceGrpc.fansListMethod = fansListMethod;
                     }
                 }
             }
-            generatedMessageLite = (FansListResponse) ClientCalls.blockingUnaryCall(stubChannel, fansListMethod, stub.callOptions, fansListRequest);
+            generatedMessageLite = (UserListRsp) ClientCalls.blockingUnaryCall(stubChannel, fansListMethod, stub.getCallOptions(), fansListRequest);
         }
-        // Follow sends a FollowReq and reads a FollowResponse.
+        // Follow sends a FollowSceneRequest and reads a RelationStatusResponse3.
         if (apiName.equals("Follow")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
-            FollowReq followRequest = (FollowReq) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
-            MethodDescriptor<FollowReq, FollowResponse> followMethod = RelationServiceGrpc.followMethod;
+            FollowSceneRequest followRequest = (FollowSceneRequest) request.parseRequest(customInfo);
+            Channel stubChannel = stub.getChannel();
+            MethodDescriptor<FollowSceneRequest, RelationStatusResponse3> followMethod = RelationServiceGrpc.followMethod;
             if (followMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     followMethod = RelationServiceGrpc.followMethod;
                     if (followMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "Follow");
-                        builder.e = true;
-                        FollowReq requestPrototype = FollowReq.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
-                        FollowResponse responsePrototype = FollowResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "Follow"));
+                        builder.setSampledToLocalTracing(true);
+                        FollowSceneRequest requestPrototype = FollowSceneRequest.getDefaultInstance();
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+                        RelationStatusResponse3 responsePrototype = RelationStatusResponse3.getDefaultInstance();
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         followMethod = builder.build();
                         RelationServiceGrpc.followMethod = followMethod;
                     }
                 }
             }
-            generatedMessageLite = (FollowResponse) ClientCalls.blockingUnaryCall(stubChannel, followMethod, stub.callOptions, followRequest);
+            generatedMessageLite = (RelationStatusResponse3) ClientCalls.blockingUnaryCall(stubChannel, followMethod, stub.getCallOptions(), followRequest);
         }
         // The request type for FollowList is UidStartIndexResponse. The parser registered for this
         // name must produce that message, even though its name ends in Response.
         if (apiName.equals("FollowList")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             UidStartIndexResponse followListRequest = (UidStartIndexResponse) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
-            MethodDescriptor<UidStartIndexResponse, FollowListResponse> followListMethod = RelationServiceGrpc.followListMethod;
+            Channel stubChannel = stub.getChannel();
+            MethodDescriptor<UidStartIndexResponse, UserListPageRsp2> followListMethod = RelationServiceGrpc.followListMethod;
             if (followListMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     followListMethod = RelationServiceGrpc.followListMethod;
                     if (followListMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "FollowList");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "FollowList"));
+                        builder.setSampledToLocalTracing(true);
                         UidStartIndexResponse requestPrototype = UidStartIndexResponse.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
-                        FollowListResponse responsePrototype = FollowListResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+                        UserListPageRsp2 responsePrototype = UserListPageRsp2.getDefaultInstance();
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         followListMethod = builder.build();
                         RelationServiceGrpc.followListMethod = followListMethod;
                     }
                 }
             }
-            generatedMessageLite = (FollowListResponse) ClientCalls.blockingUnaryCall(stubChannel, followListMethod, stub.callOptions, followListRequest);
+            generatedMessageLite = (UserListPageRsp2) ClientCalls.blockingUnaryCall(stubChannel, followListMethod, stub.getCallOptions(), followListRequest);
         }
-        // RelationBatchStatus sends a UserTargetRequest and returns a RelationBatchStatusResponse.
+        // RelationBatchStatus sends a UserTargetRequest and returns a EpisodeStatusResponse.
         if (apiName.equals("RelationBatchStatus")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             UserTargetRequest batchStatusRequest = (UserTargetRequest) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
-            MethodDescriptor<UserTargetRequest, RelationBatchStatusResponse> relationBatchStatusMethod = RelationServiceGrpc.relationBatchStatusMethod;
+            Channel stubChannel = stub.getChannel();
+            MethodDescriptor<UserTargetRequest, EpisodeStatusResponse> relationBatchStatusMethod = RelationServiceGrpc.relationBatchStatusMethod;
             if (relationBatchStatusMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     relationBatchStatusMethod = RelationServiceGrpc.relationBatchStatusMethod;
                     if (relationBatchStatusMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "RelationBatchStatus");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "RelationBatchStatus"));
+                        builder.setSampledToLocalTracing(true);
                         UserTargetRequest requestPrototype = UserTargetRequest.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
-                        RelationBatchStatusResponse responsePrototype = RelationBatchStatusResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+                        EpisodeStatusResponse responsePrototype = EpisodeStatusResponse.getDefaultInstance();
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         relationBatchStatusMethod = builder.build();
                         RelationServiceGrpc.relationBatchStatusMethod = relationBatchStatusMethod;
                     }
                 }
             }
-            generatedMessageLite = (RelationBatchStatusResponse) ClientCalls.blockingUnaryCall(stubChannel, relationBatchStatusMethod, stub.callOptions, batchStatusRequest);
+            generatedMessageLite = (EpisodeStatusResponse) ClientCalls.blockingUnaryCall(stubChannel, relationBatchStatusMethod, stub.getCallOptions(), batchStatusRequest);
         }
-        // FriendList sends a ListRequest and reads a FriendListResponse.
+        // FriendList sends a ListRequest and reads a UserListResponse3.
         if (apiName.equals("FriendList")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             ListRequest friendListRequest = (ListRequest) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
-            MethodDescriptor<ListRequest, FriendListResponse> friendListMethod = RelationServiceGrpc.friendListMethod;
+            Channel stubChannel = stub.getChannel();
+            MethodDescriptor<ListRequest, UserListResponse3> friendListMethod = RelationServiceGrpc.friendListMethod;
             if (friendListMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     friendListMethod = RelationServiceGrpc.friendListMethod;
                     if (friendListMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "FriendList");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "FriendList"));
+                        builder.setSampledToLocalTracing(true);
                         ListRequest requestPrototype = ListRequest.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
-                        FriendListResponse responsePrototype = FriendListResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
+                        UserListResponse3 responsePrototype = UserListResponse3.defaultInstance();
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         friendListMethod = builder.build();
                         RelationServiceGrpc.friendListMethod = friendListMethod;
                     }
                 }
             }
-            generatedMessageLite = (FriendListResponse) ClientCalls.blockingUnaryCall(stubChannel, friendListMethod, stub.callOptions, friendListRequest);
+            generatedMessageLite = (UserListResponse3) ClientCalls.blockingUnaryCall(stubChannel, friendListMethod, stub.getCallOptions(), friendListRequest);
         }
         // RelationStatus sends a UidToUidsMessage. Its reply type, RelationStatusResponse, differs
         // from the reply of the batch call.
         if (apiName.equals("RelationStatus")) {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             UidToUidsMessage relationStatusRequest = (UidToUidsMessage) request.parseRequest(customInfo);
-            Channel stubChannel = stub.channel;
+            Channel stubChannel = stub.getChannel();
             MethodDescriptor<UidToUidsMessage, RelationStatusResponse> relationStatusMethod = RelationServiceGrpc.relationStatusMethod;
             if (relationStatusMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     relationStatusMethod = RelationServiceGrpc.relationStatusMethod;
                     if (relationStatusMethod == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "RelationStatus");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.relation_svr.RelationService", "RelationStatus"));
+                        builder.setSampledToLocalTracing(true);
                         UidToUidsMessage requestPrototype = UidToUidsMessage.getDefaultInstance();
-                        n registry = ProtoMarshallers.registry;
-                        builder.requestMarshaller = new ProtoMarshallers.ProtoMarshaller<>(requestPrototype);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
                         RelationStatusResponse responsePrototype = RelationStatusResponse.getDefaultInstance();
-                        builder.responseMarshaller = new ProtoMarshallers.ProtoMarshaller<>(responsePrototype);
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         relationStatusMethod = builder.build();
                         RelationServiceGrpc.relationStatusMethod = relationStatusMethod;
                     }
                 }
             }
-            generatedMessageLite = (RelationStatusResponse) ClientCalls.blockingUnaryCall(stubChannel, relationStatusMethod, stub.callOptions, relationStatusRequest);
+            generatedMessageLite = (RelationStatusResponse) ClientCalls.blockingUnaryCall(stubChannel, relationStatusMethod, stub.getCallOptions(), relationStatusRequest);
         }
         // Returns whatever the parser makes of the reply, or of null when apiName matched no
         // branch.

@@ -1,5 +1,20 @@
 package com.lanvalix.cake.call;
 
+import com.synomex.protobuf.VideoListResponse4;
+import com.synomex.protobuf.ModuleListRsp;
+import com.synomex.protobuf.ModulePageResponse;
+import com.synomex.protobuf.BaseResponse3;
+import com.synomex.protobuf.HeadOnlyResponse2;
+import com.synomex.protobuf.VideoListResponse;
+import com.synomex.protobuf.PageTagFilterRequest;
+import com.synomex.protobuf.VideoTagGroupsResponse;
+import com.synomex.protobuf.HeadOnlyResponse;
+import com.synomex.protobuf.VideoDetailResponse;
+import com.synomex.protobuf.RecommendVideoResponse;
+import com.synomex.protobuf.RoomAckResponse;
+import com.synomex.protobuf.VideoListResponse2;
+import com.synomex.protobuf.RecentVideoResponse;
+import com.synomex.protobuf.HeadOnly;
 import app.proto.AdSceneRequest;
 import app.proto.CidList;
 import app.proto.CidRequest;
@@ -32,21 +47,6 @@ import app.proto.TabPageContext;
 import app.proto.WatchFlags;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.GetFilteredVideoListRequest;
-import com.synomex.protobuf.GetFilteredVideoListResponse;
-import com.synomex.protobuf.GetHomepageModuleResponse;
-import com.synomex.protobuf.GetRecentVideoResponse;
-import com.synomex.protobuf.GetTabVideoListResponse;
-import com.synomex.protobuf.GetVideoDetailResponse;
-import com.synomex.protobuf.GetVideoTagGroupsResponse;
-import com.synomex.protobuf.GetWatchRecordResponse;
-import com.synomex.protobuf.InteractEpisodeResponse;
-import com.synomex.protobuf.PlayEndRecommendV2Response;
-import com.synomex.protobuf.ReserveResponse;
-import com.synomex.protobuf.VideoCollectListResponse;
-import com.synomex.protobuf.VideoCollectResponse;
-import com.synomex.protobuf.AdEndCallbackResponse;
-import com.synomex.protobuf.DeleteWatchRecordResponse;
 
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
@@ -56,9 +56,9 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
-import api.RequestParser;
-import api.ResponseParser;
-import marshal.ProtoMarshallers;
+import parser.RequestParser;
+import parser.ResponseParser;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 /**
  * Dispatches calls to proto.video_svr.VideoService by method name.
@@ -120,17 +120,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         // UNARY: exactly one request message and one response message per call.
-                        builder.type = MethodDescriptor.MethodType.UNARY;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
                         // This yields "proto.video_svr.VideoService/InteractEpisode". It must
                         // match the server's service and method name exactly, or the server
                         // rejects the call as UNIMPLEMENTED.
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "InteractEpisode");
-                        builder.e = true;
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "InteractEpisode"));
+                        builder.setSampledToLocalTracing(true);
                         // The marshallers use the default instances to know which message types to
                         // write and parse. The response type chosen here decides what
                         // parseResponse later receives.
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(InteractInfo.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(InteractEpisodeResponse.getDefaultInstance());
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(InteractInfo.defaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(HeadOnly.getDefaultInstance()));
                         descriptor = builder.build();
                         // The descriptor is stored only after build completes, and every later
                         // InteractEpisode call reuses it.
@@ -138,9 +138,9 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     }
                 }
             }
-            // Passing stub.callOptions is what carries the deadline set on the stub into this
+            // Passing stub.getCallOptions() is what carries the deadline set on the stub into this
             // call; the bare channel has no deadline of its own.
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         // This check runs even after InteractEpisode has matched, because the branches are not
         // chained with else. With distinct names, the only extra cost is the string compares.
@@ -155,19 +155,19 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getRelatedMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetRecentVideo");
-                        builder.e = true;
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetRecentVideo"));
+                        builder.setSampledToLocalTracing(true);
                         // The cast above, this request marshaller and the type the parser returns
                         // must all name the same message, here WatchFlags.
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(WatchFlags.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(GetRecentVideoResponse.getDefaultInstance());
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(WatchFlags.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RecentVideoResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getRelatedMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("GetWatchRecord")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -178,17 +178,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getRecommendedVideosMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetWatchRecord");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(PageContext.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(GetWatchRecordResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetWatchRecord"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(PageContext.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoListResponse2.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getRecommendedVideosMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("Reserve")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -199,17 +199,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getVideoTagListMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "Reserve");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(ReservationRequest.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(ReserveResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "Reserve"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(ReservationRequest.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RoomAckResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getVideoTagListMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("PlayEndRecommendV2")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -220,17 +220,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getBannerMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "PlayEndRecommendV2");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(CidRequest.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(PlayEndRecommendV2Response.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "PlayEndRecommendV2"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(CidRequest.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RecommendVideoResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getBannerMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("GetVideoDetail")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -241,17 +241,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getCommentListMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetVideoDetail");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(AttributionInfo.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(GetVideoDetailResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetVideoDetail"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(AttributionInfo.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoDetailResponse.defaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getCommentListMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("AdEndCallback")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -262,17 +262,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getHistoryMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "AdEndCallback");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(AdSceneRequest.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(AdEndCallbackResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "AdEndCallback"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(AdSceneRequest.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(HeadOnlyResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getHistoryMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("GetVideoTagGroups")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -285,40 +285,40 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getLikeStatusMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetVideoTagGroups");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(EmptyRequest2.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(GetVideoTagGroupsResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetVideoTagGroups"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(EmptyRequest2.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoTagGroupsResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getLikeStatusMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("GetFilteredVideoList")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
             // This request type comes from a different package than most of the others. The cast,
             // the marshaller and the parser still have to agree on it.
-            GetFilteredVideoListRequest request = (GetFilteredVideoListRequest) requestParser.parseRequest(traceParams);
+            PageTagFilterRequest request = (PageTagFilterRequest) requestParser.parseRequest(traceParams);
             MethodDescriptor descriptor = VideoServiceGrpc.getPlaybackInfoMethod;
             if (descriptor == null) {
                 synchronized (VideoServiceGrpc.class) {
                     descriptor = VideoServiceGrpc.getPlaybackInfoMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetFilteredVideoList");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(GetFilteredVideoListRequest.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(GetFilteredVideoListResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetFilteredVideoList"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(PageTagFilterRequest.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoListResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getPlaybackInfoMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("DeleteWatchRecord")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -329,17 +329,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getProgressMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "DeleteWatchRecord");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(CidList.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(DeleteWatchRecordResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "DeleteWatchRecord"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(CidList.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(HeadOnlyResponse2.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getProgressMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("VideoCollect")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -350,17 +350,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getAdStrategyMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "VideoCollect");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(VideoCollectRequest.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(VideoCollectResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "VideoCollect"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(VideoCollectRequest.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(BaseResponse3.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getAdStrategyMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("GetTabVideoList")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -371,17 +371,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getVideoInfoMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetTabVideoList");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(TabPageContext.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(GetTabVideoListResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetTabVideoList"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(TabPageContext.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(ModulePageResponse.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getVideoInfoMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("GetHomepageModule")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -392,17 +392,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getRankingMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetHomepageModule");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(PageRequest3.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(GetHomepageModuleResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "GetHomepageModule"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(PageRequest3.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(ModuleListRsp.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getRankingMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         if (methodName.equals("VideoCollectList")) {
             VideoServiceGrpc.VideoServiceStub stub = VideoServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
@@ -413,17 +413,17 @@ public class Cake_Call_ApiVideoService implements ApiService {
                     descriptor = VideoServiceGrpc.getAdConfigMethod;
                     if (descriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
-                        builder.type = MethodDescriptor.MethodType.UNARY;
-                        builder.fullMethodName = MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "VideoCollectList");
-                        builder.e = true;
-                        builder.requestMarshaller = ProtoMarshallers.marshaller(PageRequest4.getDefaultInstance());
-                        builder.responseMarshaller = ProtoMarshallers.marshaller(VideoCollectListResponse.getDefaultInstance());
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoService", "VideoCollectList"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(PageRequest4.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(VideoListResponse4.getDefaultInstance()));
                         descriptor = builder.build();
                         VideoServiceGrpc.getAdConfigMethod = descriptor;
                     }
                 }
             }
-            res = ClientCalls.a(stub.channel, descriptor, stub.callOptions, request);
+            res = ClientCalls.blockingUnaryCall(stub.getChannel(), descriptor, stub.getCallOptions(), request);
         }
         // The remaining methods go through the stub's own call methods
         if (methodName.equals("GetEpisodeDetail")) {

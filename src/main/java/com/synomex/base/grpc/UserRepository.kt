@@ -3,13 +3,13 @@ package com.synomex.base.grpc
 import com.obronix.grpc.model.relation.FollowFanStatusBinding
 import com.obronix.grpc.model.relation.FollowRespBinding
 import com.obronix.grpc.model.relation.UnFollowRespBinding
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.FollowChangedEvent
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import apiresult.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 
 class UserRepository {
 
@@ -20,7 +20,7 @@ class UserRepository {
         // Stays null when onFailed runs, so callers see any failure only as a null return; the
         // error itself is only logged.
         var result: ApiResult.Success<FollowRespBinding>? = null
-        ApiCakeClient.instance.apiRelationService
+        GrpcManager.instance.apiRelationService
             .follow(AccountManager.account.user.uid, toUid)
             .await()
             .onResult(
@@ -38,7 +38,7 @@ class UserRepository {
                     result = it
                 },
                 onFailed = {
-                    AppLog.instance().i("followerOther: 接口错误$it")
+                    LogHub.instance().i("followerOther: 接口错误$it")
                 }
             )
         return result
@@ -47,7 +47,7 @@ class UserRepository {
     suspend fun unFollowOther(toUid: Long): ApiResult.Success<UnFollowRespBinding>? {
         var result: ApiResult.Success<UnFollowRespBinding>? = null
         // Unlike follow, a successful unfollow posts no FollowChangedEvent.
-        ApiCakeClient.instance.apiRelationService
+        GrpcManager.instance.apiRelationService
             .unFollow(AccountManager.account.user.uid, toUid)
             .await()
             .onResult(
@@ -55,7 +55,7 @@ class UserRepository {
                     result = it
                 },
                 onFailed = {
-                    AppLog.instance().i("unFollowerOther: 接口错误$it")
+                    LogHub.instance().i("unFollowerOther: 接口错误$it")
                 }
             )
         return result

@@ -11,8 +11,8 @@ import com.synomex.protobuf.SimNetworkInfo
 import java.lang.reflect.InvocationTargetException
 import java.util.Locale
 import libx.android.common.AppInfoUtils
-import logging.AppLogger
-
+import app.log.LogHub
+import com.synomex.base.app.AppInfoData.AppContextHolder
 object SimInfoUtils {
     private val deviceModelLazy = lazy { Build.MODEL ?: "" }
     private val osVersionLazy = lazy { Build.VERSION.RELEASE ?: "" }
@@ -27,13 +27,16 @@ object SimInfoUtils {
     val osVersion: String
         get() = osVersionLazy.value
 
+    /** The Android id: the id of this device when nothing better is known. */
+    fun getFallback(): String = com.synomex.util.DeviceUtils.androidDid
+
     /**
      * 获取所有的sim卡信息
      */
     fun getSimNetworkInfoList(): ArrayList<SimNetworkInfo> {
         // Never throws. An empty list means no app context or that every lookup failed.
         val simInformationList = getSimInformationList()
-        AppLogger.getMainLog().i("获取所有 sim 卡信息：$simInformationList")
+        LogHub.getMainLog().i("获取所有 sim 卡信息：$simInformationList")
         return simInformationList.mapTo(ArrayList()) {
             SimNetworkInfo.newBuilder().apply {
                 mcc = it.mcc
@@ -76,14 +79,14 @@ object SimInfoUtils {
             // absent or no slot had both a country code and a nonzero MCC.
             if (simInformationList.isEmpty()) {
                 // 如果为空，添加单个 SIM 信息
-                val mcc = getMobileCountryCode().toIntOrZero()
+                val mcc = getMobileCountryCode().toIntOrNull() ?: 0
                 val mnc = kotlin.runCatching {
                     // The MNC is what follows the first three digits, e.g. "310260" gives "260".
                     // The operator code is only read while the SIM is READY.
-                    getSimOperator2(AppContextHolder.getApplication()).takeIf { !it.isEmptyOrBlank() && it.length >= 3 }?.substring(3)
+                    getSimOperator2(AppContextHolder.getApplication()).takeIf { !it.isBlank() && it.length >= 3 }?.substring(3)
                 }.onFailure {
-                    AppLogger.getMainLog().e(it)
-                }.getOrNull()?.takeIf { !it.isEmptyOrBlank() } ?: ""
+                    LogHub.getMainLog().e(it)
+                }.getOrNull()?.takeIf { !it.isBlank() } ?: ""
 
                 val countryCode = getSimCountryCode()
                 val simOperatorName = getSimOperatorName(context)
@@ -92,7 +95,7 @@ object SimInfoUtils {
             }
             simInformationList
         } catch (e: Exception) {
-            AppLogger.getMainLog().e("getSimInformation: ${e.message}")
+            LogHub.getMainLog().e("getSimInformation: ${e.message}")
             arrayListOf()
         }
     }
@@ -125,7 +128,7 @@ object SimInfoUtils {
                 val networkOperatorNameForPhone = getTelephonyProperty.invoke(mTelephonyMgr, i, "gsm.operator.alpha", "") ?: ""
 
                 // 解析 MCC 和 MNC
-                val (mcc, mnc) = if (simOperatorNumericForPhone is String && !simOperatorNumericForPhone.isEmptyOrBlank() && simOperatorNumericForPhone.length >= 3) {
+                val (mcc, mnc) = if (simOperatorNumericForPhone is String && !simOperatorNumericForPhone.isBlank() && simOperatorNumericForPhone.length >= 3) {
                     simOperatorNumericForPhone.substring(0, 3) to simOperatorNumericForPhone.substring(3)
                 } else {
                     "" to ""
@@ -136,7 +139,7 @@ object SimInfoUtils {
                 val simOperatorName = if (simOperatorNameForPhone is String) simOperatorNameForPhone else ""
                 val networkOperatorName = if (networkOperatorNameForPhone is String) networkOperatorNameForPhone else ""
 
-                val mccInt = mcc.toIntOrZero()
+                val mccInt = mcc.toIntOrNull() ?: 0
                 // A slot is kept only with a country code and a nonzero MCC, so empty or
                 // unreadable slots are skipped.
                 if (!TextUtils.isEmpty(countryCode) && mccInt != 0) {
@@ -171,11 +174,11 @@ object SimInfoUtils {
         val ccMorSim = kotlin.runCatching {
             val manager = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             if (manager.simState == TelephonyManager.SIM_STATE_READY) {
-                AppLogger.getMainLog().d("simCountryIso:" + manager.simCountryIso)
+                LogHub.getMainLog().d("simCountryIso:" + manager.simCountryIso)
                 manager.simCountryIso
             } else ""
         }.onFailure {
-            AppLogger.getMainLog().e(it)
+            LogHub.getMainLog().e(it)
         }.getOrNull() ?: ""
 
         var countryCode = ""
@@ -194,7 +197,7 @@ object SimInfoUtils {
             if (simOP.isNotEmpty() && simOP.length >= 3) simOP.substring(0, 3)
             else ""
         }.onFailure {
-            AppLogger.getMainLog().e(it)
+            LogHub.getMainLog().e(it)
         }.getOrNull() ?: ""
         return if (mcc.isNotEmpty()) mcc else ""
     }
@@ -203,16 +206,16 @@ object SimInfoUtils {
         return try {
             val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             val operator = manager.networkOperator
-            AppLogger.getDebugLog().d("NetworkOperator:$operator")
+            LogHub.getDebugLog().d("NetworkOperator:$operator")
             // The name is returned only while the SIM is READY; otherwise, or on any error, the
             // result is "".
             if (manager.simState == TelephonyManager.SIM_STATE_READY) {
                 val name = manager.networkOperatorName
-                AppLogger.getDebugLog().d("getSimOperatorName:$name")
+                LogHub.getDebugLog().d("getSimOperatorName:$name")
                 return name
             } else ""
         } catch (e: Throwable) {
-            AppLogger.getMainLog().e(e)
+            LogHub.getMainLog().e(e)
             ""
         }
     }
@@ -222,11 +225,11 @@ object SimInfoUtils {
             val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             // Returns "" unless the SIM is READY. Failures are logged, not thrown.
             if (manager.simState == TelephonyManager.SIM_STATE_READY) {
-                AppLogger.getMainLog().d("SimOperator:" + manager.simOperator)
+                LogHub.getMainLog().d("SimOperator:" + manager.simOperator)
                 return manager.simOperator
             }
         } catch (e: Throwable) {
-            AppLogger.getMainLog().e(e)
+            LogHub.getMainLog().e(e)
         }
         return ""
     }
@@ -235,14 +238,14 @@ object SimInfoUtils {
         return try {
             val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             val operator = manager.networkOperator
-            AppLogger.getDebugLog().d("NetworkOperator:$operator")
+            LogHub.getDebugLog().d("NetworkOperator:$operator")
             if (manager.simState == TelephonyManager.SIM_STATE_READY) {
                 val name = manager.simOperatorName
-                AppLogger.getDebugLog().d("getSimOperatorName:$name")
+                LogHub.getDebugLog().d("getSimOperatorName:$name")
                 return name
             } else ""
         } catch (e: Throwable) {
-            AppLogger.getMainLog().e(e)
+            LogHub.getMainLog().e(e)
             ""
         }
     }

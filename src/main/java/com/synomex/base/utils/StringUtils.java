@@ -54,4 +54,12 @@ public final class StringUtils {
             return i;
         }
     }
+
+    public static boolean isEmpty(CharSequence str) {
+        return str == null || str.length() == 0;
+    }
+
+    public static boolean isNotEmpty(CharSequence str) {
+        return !isEmpty(str);
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import androidx.annotation.StringRes
-import log.CL
+import app.log.LogHub
 import java.lang.reflect.Field
 
 object ToastHelper {
@@ -26,7 +26,7 @@ object ToastHelper {
                 )
             }
         } catch (ex: Exception) {
-            CL.instance().e(ex)
+            LogHub.instance().e(ex)
         }
     }
 
@@ -41,7 +41,7 @@ object ToastHelper {
                 )
             }
         } catch (ex: Throwable) {
-            CL.instance().e(ex)
+            LogHub.instance().e(ex)
 
         }
     }
@@ -101,4 +101,33 @@ object ToastHelper {
 
 
     private const val TOAST_DURATION_SHORT = 2000
+
+    // The names the callers use for showById and showText.
+    fun show(@StringRes resId: Int) = showById(resId)
+
+    fun show(text: String?) = showText(text)
+
+    fun showRes(@StringRes resId: Int) = showById(resId)
+
+    fun showTextRes(@StringRes resId: Int) = showById(resId)
+
+    fun showToast(@StringRes resId: Int) = showById(resId)
+
+    fun showToast(text: String?) = showText(text)
+
+    fun showToastRes(@StringRes resId: Int) = showById(resId)
+
+    fun showToastText(text: String?) = showText(text)
+
+    fun showString(text: String?) = showText(text)
+
+    fun showShort(@StringRes resId: Int) = showById(resId)
+
+    fun showMix(@StringRes resId: Int) = showById(resId)
+
+    fun autoSuccess(@StringRes resId: Int) = showById(resId)
+
+    fun showResponseToast(@StringRes resId: Int) = showById(resId)
+
+    fun toast(@StringRes resId: Int) = showById(resId)
 }

@@ -7,9 +7,9 @@ import com.zenrinex.android.cognition.Cognition
 import com.synomex.base.app.AppInfoData
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.AddressMkv
-import com.synomex.base.grpc.ApiCakeClient
-import com.synomex.base.utils.AppCoroutineScope
-import com.synomex.log.AppLog
+import com.synomex.base.grpc.GrpcManager
+import com.synomex.base.utils.AppDispatchers
+import app.log.LogHub
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import libx.android.common.deviceAndroidId
@@ -28,12 +28,12 @@ object BluedFinger {
 
     fun initCognitionSDK(context: Context) {
         val appId = if (AddressMkv.isTestEnv()) "test_YOUR_APP_ID" else "YOUR_APP_ID"
-        AppLog.defaultLog().i("appId=$appId")
+        LogHub.defaultLog().i("appId=$appId")
         currentUserId = AccountManager.getUserId().toString()
         Cognition.setLogEnable(AppInfoData.isTestVersion)
         Cognition.setDebugLogEnable(AppInfoData.isTestVersion)
         Cognition.init(context, BluedFingerDeviceInfo(appId), BluedFingerDeviceIdListener())
-        AppCoroutineScope.mainScope().launch {
+        AppDispatchers.mainScope().launch {
             // With collectLatest, a new login state cancels any handling still running for the
             // previous state.
             AccountManager.loggedInFlow.collectLatest { loonState ->
@@ -64,13 +64,13 @@ object BluedFinger {
     }
 
     internal fun reportDeviceToken(token: String) {
-        AppCoroutineScope.io().launch {
-            val call = ApiCakeClient.videoEventService.reportDevice(token, "")
+        AppDispatchers.io().launch {
+            val call = GrpcManager.videoEventService.reportDevice(token, "")
             val response = call.await()
             response.onSuccess {
                 if (BizResponseChecker.isSuccess(it.data.rspHead)) {
                     deviceReported = true
-                    AppLog.defaultLog().i("设备 token 上报成功")
+                    LogHub.defaultLog().i("设备 token 上报成功")
                 }
             }
         }

@@ -4,13 +4,12 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.viewModelScope
 
 import com.obronix.grpc.model.pay.GetGoodsListRspBinding
-import com.synomex.log.AppLog
-
+import app.log.LogHub
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import response.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 
 /**
  * Rebuilds the paywall subscription list from the server goods groups each time the store details
@@ -18,7 +17,7 @@ import response.ApiResult
  */
 class SubscriptionQueryHandler(private val model: PayWallViewModel): Function1<response.ApiResult.Success<GetGoodsListRspBinding>,Unit> {
     override fun invoke(result: ApiResult.Success<GetGoodsListRspBinding>) {
-        AppLog.serverLog().i("服务器查询订阅商品  $result")
+        LogHub.serverLog().i("服务器查询订阅商品  $result")
         model.viewModelScope.launch {
 
             PayRepository.fetchGoodsDetails(result.data.goodsGroupInfoList.map  { g -> g.groupId })

@@ -4,14 +4,13 @@ import com.obronix.grpc.model.relation.RelationTypeBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import kotlinx.coroutines.flow.update
-import log.mainLog
-
+import app.log.LogHub.mainLog
 /**
  * 获取与关系人的关系
  */
 internal suspend fun ProfileViewModel.getRelationStatus(uid: Long) {
     // Asks only for the follow type, from the signed-in account to uid.
-    val resource = GrpcManager.relationService.getRelationStatus(
+    val resource = GrpcManager.relationService.relationStatus(
         AccountManager.uid,
         uid,
         listOf(RelationTypeBinding.RT_Follow_Fans.value)

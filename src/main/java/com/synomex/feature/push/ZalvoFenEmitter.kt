@@ -1,13 +1,13 @@
 package com.synomex.feature.push
 
-import analytics.sendEvent
-import com.zalrimex.utils.AppManager
+import app.analytics.dsl.sendEvent
+import com.synomex.base.app.ActivityStack
 import com.obronix.stat.mtd.StatMtdEvents
 import com.synomex.base.widget.zalvofen.helper.EffectEntityType
 import com.synomex.base.widget.zalvofen.helper.EffectPushState
 import com.synomex.feature.video.VideoDetailActivity
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLog
+import app.log.LogHub
 import app.tracking.MultiActionHandler
 import app.tracking.PushMethod
 import app.tracking.PushNotifier
@@ -79,7 +79,7 @@ object ZalvoFenEmitter : FlowCollector<Any?> {
                     is EffectEntityType.MemberPointsNotify -> {
                         // MemberPointsNotify is dropped on the video screen here, because show()
                         // filters that screen only for other types.
-                        val currentActivity = AppManager.getInstance().topActivity()
+                        val currentActivity = ActivityStack.getInstance().topActivity()
                         if (currentActivity is VideoDetailActivity) {
                             msg.release()
                         } else {
@@ -89,7 +89,7 @@ object ZalvoFenEmitter : FlowCollector<Any?> {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                AppLog.common().i("展示失败: ${e.message}")
+                LogHub.common().i("展示失败: ${e.message}")
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.synomex.feature.video
 
 import app.apiresult.ApiResultUtils
-import log.AppLogger
+import app.log.LogHub
 import com.synomex.base.grpc.GrpcManager
 
 internal suspend fun VideoDetailActivity.`showIAaaLock`(cid: String, vid: Int) {
-        val resource = GrpcManager.getVideoService().canUnlockVideoAds(
+        val resource = GrpcManager.getVideoService().canUnlockVideoByAds(
             cid,
             vid
         )
@@ -13,7 +13,7 @@ internal suspend fun VideoDetailActivity.`showIAaaLock`(cid: String, vid: Int) {
         // Unlock state is updated only from a successful result.
         ApiResultUtils.awaitResult(resource, false) { success ->
             val data = success.data
-            AppLogger.getInstance().i("showIAaaLock cid:${cid}, vid:$vid, data:$data ")
+            LogHub.getInstance().i("showIAaaLock cid:${cid}, vid:$vid, data:$data ")
             mainViewModel.updateUnlockState(
                 data.canUnlock,
                 data.useTimes,

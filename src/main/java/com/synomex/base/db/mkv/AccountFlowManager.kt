@@ -11,9 +11,9 @@ import com.obronix.grpc.model.user.UserInfoBinding
 import com.obronix.grpc.model.user.UserLevelInfoBinding
 import com.obronix.grpc.model.user.VipInfoBinding
 import com.synomex.base.databean.RecentVideoBean
-import com.synomex.base.grpc.ApiCakeClient
-import com.synomex.base.utils.AppCoroutineScope
-import com.synomex.log.AppLog
+import com.synomex.base.grpc.GrpcManager
+import com.synomex.base.utils.AppDispatchers
+import app.log.LogHub
 import com.synomex.protobuf.PbUserSvr
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -60,7 +60,7 @@ object AccountFlowManager {
     val fissionFriendSwitchFlow: Flow<Boolean> = flow {
         // The config key includes the user's region. Each collection sends a new request.
         val region = AccountManager.getUserInfoMkv().getUserInfo().region
-        val response = ApiCakeClient.getApiUserService().getConfig(
+        val response = GrpcManager.apiUserService.getConfig(
             "fission_region_switch_${region}"
         ).execute().getOrNull()
         // parseBoolean gives false for a null value or any text other than "true" in any case, so
@@ -78,7 +78,7 @@ object AccountFlowManager {
         // VIP info. Null values are skipped and not emitted.
         userInfoFlow.collect { userInfo ->
             userInfo?.let {
-                AppLog.t().d(": 更新用户信息$it")
+                LogHub.t().d(": 更新用户信息$it")
                 AccountManager.getUserInfoMkv().setUserInfo(it)
                 updateBalance(it.balance, it.balanceInfo)
                 updateVipInfo(it.vipInfo)
@@ -117,7 +117,7 @@ object AccountFlowManager {
 
     fun refreshBalance(scope: CoroutineScope) {
         scope.launch {
-            ApiCakeClient.getApiUserService().queryBalance().execute().handle({
+            GrpcManager.apiUserService.getUserBalance().execute().handle({
                 updateBalance(
                     it.data.balanceInfo?.currentGold ?: 0,
                     it.data.balanceInfo ?: BalanceInfoBinding()
@@ -188,7 +188,7 @@ object AccountFlowManager {
         AccountManager.getUserInfoMkv().setUserInfo(updatedUserInfo)
 
         // 发射更新
-        AppCoroutineScope.mainScope.launch {
+        AppDispatchers.mainScope.launch {
             // The emit is launched on the main scope, so it happens after this method returns; the
             // stored user info is already saved by then.
             userInfoFlow.emit(updatedUserInfo)
@@ -210,17 +210,17 @@ object AccountFlowManager {
      * 更新绑定关系
      */
     suspend fun fetchBindPhoneData() {
-        ApiCakeClient.getApiUserService().accountInfo().execute().handle(
+        GrpcManager.apiUserService.accountInfo().execute().handle(
             { baseBean ->
                 if (BizResponseChecker.isSuccess(baseBean.data.rspHead)) {
-                    AppLog.d().i("fetchBindPhoneData: $baseBean")
+                    LogHub.d().i("fetchBindPhoneData: $baseBean")
                     updateAccountInfo(baseBean.data)
                 } else {
-                    AppLog.d().i("fetchBindPhoneData:  接口业务错误失败${baseBean.data.rspHead}")
+                    LogHub.d().i("fetchBindPhoneData:  接口业务错误失败${baseBean.data.rspHead}")
                 }
             },
             { e ->
-                AppLog.d().i("fetchBindPhoneData: accountInfo 接口错误失败${e.describe()}  ${e.errorMsg}")
+                LogHub.d().i("fetchBindPhoneData: accountInfo 接口错误失败${e.describe()}  ${e.errorMsg}")
             }
         )
 

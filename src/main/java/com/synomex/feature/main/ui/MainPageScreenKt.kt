@@ -63,7 +63,7 @@ import com.synomex.base.ext.pxToDp
 import com.synomex.base.widget.compose.AnchorPopup
 import com.synomex.base.widget.compose.OnPauseEffect
 import com.synomex.base.widget.compose.OnResumeEffect
-import com.synomex.base.widget.compose.StrokeText
+import libx.uikit.text.StrokeText
 import com.synomex.feature.collect.CollectEditBottomBar
 import com.synomex.feature.collect.CollectEditState
 import com.synomex.feature.collect.CollectViewModel
@@ -74,12 +74,12 @@ import com.synomex.feature.main.ui.me.MeViewModel
 import com.synomex.feature.main.ui.reclive.MainRecLiveDialog
 import com.synomex.feature.main.ui.reclive.MainRecLiveDialogViewModel
 import com.synomex.feature.main.ui.square.SquareViewModel
-import com.synomex.feature.main.vm.LiveBottomItemBean
-import com.synomex.feature.main.vm.MainBottomItemBean
+import com.synomex.feature.main.vm.LiveRoomItem
+import com.synomex.feature.main.vm.MainPageItem
 import com.synomex.feature.main.vm.MainUIViewModel
 import dialog.SquareShortcutDialog
 import kotlinx.coroutines.launch
-import widget.CommonButton
+import com.synomex.common.widget.CommonButton
 
 @Composable
 fun MainPopUpDialog(mainViewModel: MainUIViewModel) {
@@ -87,9 +87,9 @@ fun MainPopUpDialog(mainViewModel: MainUIViewModel) {
     val selectTab = mainViewModel.selectTab.collectAsState().value
     // Maps the pop-up type to the source reported with its clicks.
     val popUpSource = remember(popUpState) {
-        when (popUpState?.popUpItem?.popTypeValue) {
+        when (popUpState?.popUpItemBinding?.popTypeValue) {
             null, PopTypeBinding.PCommon -> PopUpSource.Common
-            PopTypeBinding.PRecommendedVideo -> PopUpSource.RecommendedVideo(popUpState?.popUpItem?.cid ?: "")
+            PopTypeBinding.PRecommendedVideo -> PopUpSource.RecommendedVideo(popUpState?.popUpItemBinding?.cid ?: "")
             PopTypeBinding.PH5Task -> PopUpSource.H5Task
             PopTypeBinding.PFirstLogin -> PopUpSource.FirstLogin
             PopTypeBinding.PLiveTask -> PopUpSource.LiveTask
@@ -103,9 +103,9 @@ fun MainPopUpDialog(mainViewModel: MainUIViewModel) {
     // Pop-ups show only on the VideoSquare tab, plus LiveTask pop-ups on the LiveRoom tab. On
     // other tabs the pending pop-up state is kept but nothing is drawn.
     if (selectTab is MainPageType.VideoSquare ||
-        (popUpState?.popUpItem?.popTypeValue == PopTypeBinding.PLiveTask && selectTab is MainPageType.LiveRoom)
+        (popUpState?.popUpItemBinding?.popTypeValue == PopTypeBinding.PLiveTask && selectTab is MainPageType.LiveRoom)
     ) {
-        val popUpItem = popUpState?.popUpItem
+        val popUpItem = popUpState?.popUpItemBinding
         if (popUpItem != null) {
             var isClosing by remember { mutableStateOf(false) }
             val scope = rememberCoroutineScope()
@@ -137,7 +137,7 @@ fun MainPopUpDialog(mainViewModel: MainUIViewModel) {
                 return
             }
             if (popUpSource == PopUpSource.AdUnlock) {
-                AdUnlockDialogScreen(
+                AdUnlockDialog(
                     popUpItem,
                     {
                         mainViewModel.onPopUpClick(popUpItem, popUpSource)
@@ -189,8 +189,7 @@ fun MainPopUpDialog(mainViewModel: MainUIViewModel) {
                                     .align(Alignment.BottomCenter)
                                     .height(48.dp),
                                 text = popUpItem.button,
-                                fontWeight = FontWeight(600),
-                                fontSize = 16.sp,
+                                fontSize = 16,
                                 onClick = {
                                     mainViewModel.onPopUpClick(popUpItem, popUpSource)
                                     mainViewModel.dismissPopUp(popUpState)
@@ -200,7 +199,7 @@ fun MainPopUpDialog(mainViewModel: MainUIViewModel) {
                         // The floating label shows only for the two to-task types, and only when
                         // floatText is non-empty.
                         if (popUpSource == PopUpSource.ToLiveTask || popUpSource == PopUpSource.ToAudioTask) {
-                            val floatText = popUpState?.popUpItem?.floatText
+                            val floatText = popUpState?.popUpItemBinding?.floatText
                             if (!floatText.isNullOrEmpty()) {
                                 // The first padding places the border 91dp from the top and 30dp
                                 // from the end. The second padding puts 12dp of space inside the
@@ -215,14 +214,14 @@ fun MainPopUpDialog(mainViewModel: MainUIViewModel) {
                                     verticalAlignment = Alignment.CenterVertically,
                                 ) {
                                     StrokeText(
-                                        popUpState?.popUpItem?.floatText ?: "",
-                                        TextStyle(
+                                        popUpState?.popUpItemBinding?.floatText ?: "",
+                                        style = TextStyle(
                                             color = Color(0xFFF7C300),
                                             fontSize = 24.sp,
                                             fontWeight = FontWeight(800),
                                         ),
-                                        Color.Black,
-                                        2.dp,
+                                        strokeColor = Color.Black,
+                                        strokeWidth = 2.dp,
                                     )
                                     Spacer(Modifier.width(2.dp))
                                     Text(
@@ -274,13 +273,13 @@ fun MainDialogs(
 @Composable
 fun MainBottomBar(
     modifier: Modifier,
-    bottomItemList: SnapshotStateList<MainBottomItemBean>,
+    bottomItemList: SnapshotStateList<MainPageItem>,
     selectTab: MainPageType,
     showMeRedDot: Boolean,
     showMeSubRedDot: Boolean,
     unreadCount: Int,
     onClearUnread: () -> Unit,
-    onItemClick: (MainBottomItemBean) -> Unit,
+    onItemClick: (MainPageItem) -> Unit,
     onLiveTabBubbleDismiss: () -> Unit,
 ) {
     MainBottomBarContent(
@@ -299,19 +298,19 @@ fun MainBottomBar(
 @Composable
 fun MainBottomBarContent(
     modifier: Modifier,
-    bottomItemList: SnapshotStateList<MainBottomItemBean>,
+    bottomItemList: SnapshotStateList<MainPageItem>,
     selectTab: MainPageType,
     showMeRedDot: Boolean,
     showMeSubRedDot: Boolean,
     unreadCount: Int,
     onClearUnread: () -> Unit,
-    onItemClick: (MainBottomItemBean) -> Unit,
+    onItemClick: (MainPageItem) -> Unit,
     onLiveTabBubbleDismiss: () -> Unit,
 ) {
     // Holds only the latest report, since every item writes its icon bounds here on each layout.
-    // The popup appears only when that last reporter is a LiveBottomItemBean with non-empty bubble
+    // The popup appears only when that last reporter is a LiveRoomItem with non-empty bubble
     // text.
-    var bubbleAnchor by remember { mutableStateOf<Pair<MainBottomItemBean, Rect>?>(null) }
+    var bubbleAnchor by remember { mutableStateOf<Pair<MainPageItem, Rect>?>(null) }
     Column(
         modifier
             .fillMaxWidth()
@@ -383,10 +382,10 @@ fun MainBottomBarContent(
         )
     }
     bubbleAnchor?.let { (item, rect) ->
-        if (item is LiveBottomItemBean && item.bubbleText.value.isNotEmpty()) {
+        if (item is LiveRoomItem && item.subtitleState.value.isNotEmpty()) {
             AnchorPopup(rect) {
                 Text(
-                    text = item.bubbleText.value,
+                    text = item.subtitleState.value,
                     modifier = Modifier.noRippleClickable { onItemClick(item) },
                 )
             }
@@ -397,24 +396,24 @@ fun MainBottomBarContent(
 @Composable
 fun MainBottomItem(
     modifier: Modifier,
-    mainBottomItemBean: MainBottomItemBean,
+    mainBottomItemBean: MainPageItem,
     selectTab: MainPageType,
     showRedDot: Boolean,
     badgeCount: Int,
-    onItemClick: (MainBottomItemBean) -> Unit,
+    onItemClick: (MainPageItem) -> Unit,
     onLiveTabBubbleDismiss: () -> Unit,
-    onAnchorRectChange: (MainBottomItemBean, Rect) -> Unit,
+    onAnchorRectChange: (MainPageItem, Rect) -> Unit,
 ) {
     val icon: Int
     val textColor: Color
     // An item counts as selected only when its tab equals the current tab, which switches both the
     // text color and the icon.
-    if (selectTab == mainBottomItemBean.tab) {
+    if (selectTab == mainBottomItemBean.page) {
         textColor = Color(0xFFB1FB5C)
-        icon = mainBottomItemBean.selectedIcon
+        icon = mainBottomItemBean.selectedIconRes
     } else {
         textColor = Color(0x4DFFFFFF)
-        icon = mainBottomItemBean.normalIcon
+        icon = mainBottomItemBean.iconRes
     }
     Box(
         modifier = modifier
@@ -505,7 +504,7 @@ fun MainPageScreen(
     val showMeRedDot by meViewModel.showRedDot.collectAsStateWithLifecycle()
     // Declared var so the bar's clear callback can set it to 0. It is a plain local, so the next
     // recomposition reads the flow's value again.
-    var unreadCount = messageListViewModel.unreadCount.collectAsStateWithLifecycle().value
+    var unreadCount = messageListViewModel.serviceUnreadCountFlow.collectAsStateWithLifecycle().value
     val showMeSubRedDot = meViewModel.showSubRedDot.collectAsStateWithLifecycle().value
     // Keeps the same list instance across recompositions, so the bar observes that
     // SnapshotStateList directly.
@@ -525,16 +524,15 @@ fun MainPageScreen(
                 modifier = Modifier,
                 userScrollEnabled = false,
             ) { page ->
-                MainPageContent(
-                    page,
+                MainPagerContent(
                     mainViewModel,
                     collectViewModel,
-                    bottomBarHeight,
+                    bottomBarHeight.value,
                     meViewModel,
                     squareViewModel,
                     selectTab,
                     isFirstShow,
-                )
+                ).invoke(this, page)
             }
             // Reading the flow's value directly stays current because the collectAsState calls
             // above recompose this function on each tab change.

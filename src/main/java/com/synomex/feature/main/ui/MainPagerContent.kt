@@ -1,8 +1,8 @@
 package com.synomex.feature.main.ui
 
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
@@ -36,9 +36,9 @@ class MainPagerContent(
     val squareViewModel: SquareViewModel,
     val selectedPageType: MainPageType?,
     val keyboardVisibleState: MutableState<Boolean>
-) : @Composable PagerScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: PagerScope, idx: Int) {
+    operator fun invoke(scope: PagerScope, idx: Int) {
         // idx must fall within viewModel.tabs, or indexing throws.
         val tab = viewModel.tabs[idx]
         // A page type not listed here renders nothing.
@@ -46,15 +46,13 @@ class MainPagerContent(
             is MainPageType.ForYou -> ForYouScreen(
                 Modifier,
                 viewModel.selectedTabFlow.collectAsStateWithLifecycle().value is MainPageType.ForYou,
-                null,
-                null
             )
 
             is MainPageType.CollectList -> {
                 CollectScreen(
                     collectViewModel,
                     Modifier
-                        .b()
+                        .fillMaxSize()
                         .padding(bottom = bottomPadding.dp)
                 )
             }
@@ -62,10 +60,9 @@ class MainPagerContent(
             is MainPageType.VideoSquare -> {
                 VideoMainScreen(
                     squareViewModel,
-                    null,
-                    Modifier
-                        .d(1f)
-                        .b()
+                    modifier = Modifier
+                        .fillMaxWidth(1f)
+                        .fillMaxSize()
                         .padding(bottom = bottomPadding.dp)
                 )
             }
@@ -75,7 +72,7 @@ class MainPagerContent(
                     meViewModel,
                     null,
                     Modifier
-                        .b()
+                        .fillMaxSize()
                         .padding(bottom = bottomPadding.dp)
                 )
             }
@@ -83,8 +80,8 @@ class MainPagerContent(
             is MainPageType.MessageChat -> {
                 MessageListScreen(
                     Modifier
-                        .b()
-                        .c()
+                        .fillMaxSize()
+                        .statusBarsPadding()
                         .padding(bottom = bottomPadding.dp)
                 )
             }
@@ -98,14 +95,12 @@ class MainPagerContent(
                 // keyboardVisibleState.value is read during composition, so the live room
                 // recomposes whenever the keyboard visibility changes.
                 LiveRoomScreen(
-                    null,
-                    Modifier
-                        .b()
+                    modifier = Modifier
+                        .fillMaxSize()
                         .padding(bottom = bottomPadding.dp),
-                    selectedPageType is MainPageType.LiveRoom,
-                    keyboardVisibleState.value,
-                    null,
-                    onKeyboardAction
+                    isLive = selectedPageType is MainPageType.LiveRoom,
+                    isRefresh = keyboardVisibleState.value,
+                    onGiftClick = { onKeyboardAction() }
                 )
             }
         }

@@ -1,9 +1,12 @@
 package com.synomex.feature.main.vm
 
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.deeplink.DeeplinkRouter
+import com.obronix.stat.mtd.DeeplinkSource
+import com.obronix.stat.mtd.PopUpSource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import apiresource.handleResult
 import com.obronix.grpc.model.sysnotify.PopUpItemBinding
 import com.obronix.grpc.model.video.VideoInfoBinding
 import com.obronix.stat.mtd.StatMtdClickUtils
@@ -15,7 +18,7 @@ import com.synomex.base.databean.MainBottomTabConfigUtil
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.DeviceInfoCache
-import com.synomex.base.grpc.GrpcClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.FeatureToggle
 import com.synomex.feature.db.LoginHelper
 import com.synomex.util.Timer
@@ -30,7 +33,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.log.LogHub
 import app.pagetype.PageTypeStore
 import statmtd.StatBarName
 import statmtd.StatPage
@@ -115,6 +118,7 @@ class MainUIViewModel: ViewModel() {
      */
     private val _uiEvents = MutableSharedFlow<MainUiEvent>()
     val uiEvents: SharedFlow<MainUiEvent> = _uiEvents
+    val uiEventsReadOnly: SharedFlow<MainUiEvent> get() = uiEvents
 
     /**
      * 维护主页面的tab
@@ -123,17 +127,35 @@ class MainUIViewModel: ViewModel() {
     private val _selectedTab: MutableStateFlow<MainPageType>
     val selectedTabFlow: StateFlow<MainPageType>
     private val _loading  = MutableStateFlow(false)
+    val loading: MutableStateFlow<Boolean> get() = _loading
+    val isLoading: StateFlow<Boolean> get() = _loading
+
+    /** The bottom bar's items: the tabs, in pager order. */
+    val bottomItemList: SnapshotStateList<MainPageItem> get() = tabs
+    val selectTab: StateFlow<MainPageType> get() = selectedTabFlow
 
     /**
      * As a StateFlow this keeps only the latest dialog. A new PopItemUIDialog replaces one not yet
      * consumed, and an equal one (same pop and conti) is not re-emitted.
      */
     val dialogState = MutableStateFlow<PopItemUIDialog?>(null)
+    val popUpState: StateFlow<PopItemUIDialog?> get() = dialogState
 
     init {
         // The starting tab comes from the value persisted in setSelectTab.
-        _selectedTab = MutableStateFlow(AccountManager.getUserInfoMkv().getMainBomTabIndex().type)
+        _selectedTab = MutableStateFlow(AccountManager.getUserInfoMkv().mainBomTabIndex.type)
         selectedTabFlow = _selectedTab.asStateFlow()
+        // Each tab's page is its index in the pager.
+        tabs.addAll(
+            listOf(
+                VideoSquareTab(MainPageType.VideoSquare),
+                ForYouItem(MainPageType.ForYou()),
+                LiveRoomItem(MainPageType.LiveRoom(2)),
+                CollectListItem(MainPageType.CollectList(3)),
+                MessageChatItem(MainPageType.MessageChat(4)),
+                MeMainPageItem(MainPageType.Me(5)),
+            )
+        )
         viewModelScope.launch {
             // The stored session is pushed into AccountFlowManager before combine starts, so
             // sessionFlow already holds the current session.
@@ -206,7 +228,7 @@ class MainUIViewModel: ViewModel() {
      * 请求升级配置，决定强制升级还是检查升级
      */
     private suspend fun fetchUpdateConfig(forceUpdate: () -> Unit, checkUpdate: () -> Unit) {
-        GrpcClient.userService.getConfig("need_update").execute().handle({ config ->
+        GrpcManager.getUserService().getConfig("need_update").execute().handle({ config ->
             if (config.forceUpdate) forceUpdate() else checkUpdate()
         }, { })
     }
@@ -215,9 +237,9 @@ class MainUIViewModel: ViewModel() {
      * 预初始化 ad_id、max_interstitial_ad、ad_open_id 等广告配置
      */
     private suspend fun updateAdsUnitsID() {
-        GrpcClient.userService.getConfigs("", listOf("ad_id", "max_interstitial_ad")).execute()
+        GrpcManager.getUserService().getConfig("", listOf("ad_id", "max_interstitial_ad")).execute()
             .handle({ }, { })
-        GrpcClient.userService.getConfig("ad_open_id").execute()
+        GrpcManager.getUserService().getConfig("ad_open_id").execute()
             .handle({ }, { })
     }
 
@@ -225,7 +247,7 @@ class MainUIViewModel: ViewModel() {
      * 预初始化GP广告相关内容
      */
     private suspend fun updateGpAdsUnitsID() {
-        GrpcClient.userService.getConfigs(
+        GrpcManager.getUserService().getConfig(
             "",
             listOf(
                 "GpRewardID",
@@ -235,21 +257,21 @@ class MainUIViewModel: ViewModel() {
                 "third_pay_limit_level",
                 "gp_interstitial_ad"
             )
-        ).execute().handleResult(false) { }
+        ).execute().handle({ }, { })
     }
 
     /**
      * 获取分享活动开关
      */
     private suspend fun updateInviteSwitch() {
-        val region = AccountManager.getUserInfoMkv().getUserInfo().region
-        AppLogger.mainLog.d("updateInviteSwitch: $region")
+        val region = AccountManager.getUserInfoMkv().userInfo.region
+        LogHub.mainLog.d("updateInviteSwitch: $region")
         // An empty region sends no request. Otherwise the key is built as, for example, region
         // "US" giving "fission_region_switch_US".
         if (region.isEmpty()) {
             return
         }
-        GrpcClient.userService.getConfig(String.format("fission_region_switch_%s", region)).execute()
+        GrpcManager.getUserService().getConfig(String.format("fission_region_switch_%s", region)).execute()
             .handle({ }, { })
     }
 
@@ -279,6 +301,31 @@ class MainUIViewModel: ViewModel() {
         }
     }
 
+    /** A bottom tab was pressed: it becomes the selected tab. */
+    fun onBottomItemClick(item: MainPageItem) {
+        setSelectTab(item.page)
+    }
+
+    fun dismissLiveTabBubble() {
+        MainBottomTabConfigUtil.resetLiveTabIcon()
+    }
+
+    /** Closes the pop-up and lets the startup task waiting on it go on. */
+    fun dismissPopUp(state: PopItemUIDialog?) {
+        dialogState.value = null
+        state?.conti?.resumeWith(Result.success(true))
+    }
+
+    /** The pop-up's image or button: opens its link and reports the click. */
+    fun onPopUpClick(item: PopUpItemBinding, source: PopUpSource) {
+        DeeplinkRouter.dispatch(item.actionUrl, DeeplinkSource.Other())
+        StatMtdClickUtils.userPopUpsClick(source, 0)
+    }
+
+    fun onPopUpClose(item: PopUpItemBinding, source: PopUpSource) {
+        StatMtdClickUtils.userPopUpsClick(source, 1)
+    }
+
     /**
      * 重置推荐弹窗
      */
@@ -304,8 +351,8 @@ class MainUIViewModel: ViewModel() {
     }
 
     fun scheduleStartupTasks() {
-        AppLogger.commonLog.d("schedule: linkBean:null FirPopUp:${DeviceInfoCache.isFirstLaunchAppPopUp2}")
-        AppLogger.commonLog.d("schedule: DeviceMkv.getIsFirstLaunchAppPopUp():${DeviceInfoCache.isFirstLaunchAppPopUp2}")
+        LogHub.commonLog.d("schedule: linkBean:null FirPopUp:${DeviceInfoCache.isFirstLaunchAppPopUp2()}")
+        LogHub.commonLog.d("schedule: DeviceMkv.getIsFirstLaunchAppPopUp():${DeviceInfoCache.isFirstLaunchAppPopUp2()}")
         val workflow = WorkFlow()
 
 
@@ -379,15 +426,15 @@ class MainUIViewModel: ViewModel() {
         liveTabIndex: Int = -1,
         autoPlay: Boolean = true
     ) {
-        AppLogger.mainLog.i("main page bottom tab click ${tabId.page} rememberLastTab:${AccountManager.getUserInfoMkv().getRememberLastTab()} liveTabIndex:$liveTabIndex")
+        LogHub.mainLog.i("main page bottom tab click ${tabId.page} rememberLastTab:${AccountManager.getUserInfoMkv().rememberLastTab} liveTabIndex:$liveTabIndex")
         // This records the tab being left, because _selectedTab is only overwritten at the end of
         // this method.
         PageTypeStore.currentPageType.value = _selectedTab.value
-        if ( AccountManager.getUserInfoMkv().getRememberLastTab()) {
-            AppLogger.mainLog.i("setSelectTab: remember it")
+        if ( AccountManager.getUserInfoMkv().rememberLastTab) {
+            LogHub.mainLog.i("setSelectTab: remember it")
             // Me, MessageChat and CollectList are never remembered. They are stored as a default
             // GuideMainPageTypeBean, which is what init reads back on the next creation.
-            AccountManager.getUserInfoMkv().setMainBomTabIndex(
+            AccountManager.getUserInfoMkv().mainBomTabIndex = (
                 when (tabId) {
                     is MainPageType.Me,
                     is MainPageType.MessageChat,
@@ -441,8 +488,8 @@ class MainUIViewModel: ViewModel() {
         // ever referenced. onCleared cancels the last one.
         timer?.cancel()
         timer = Timer(viewModelScope).apply {
-            setCountDown(2)
-            onCompleted {
+            setRepeatTimes(2)
+            onFinish = {
             }
             start()
         }
@@ -456,7 +503,7 @@ class MainUIViewModel: ViewModel() {
     private fun updateLiveSubTabIndexIfNeeded(liveTab: LiveRoomItem, liveTabIndex: Int) {
         // With no explicit index (-1) and selectedTab 0, visiblePageCount is left unchanged.
         if (liveTabIndex == -1 && liveTab.selectedTab == 0) {
-            AppLogger.commonLog.d("updateLiveSubTabIndexIfNeeded: keep current liveSubTabIndex = ${PageTypeStore.visiblePageCount.value}")
+            LogHub.commonLog.d("updateLiveSubTabIndexIfNeeded: keep current liveSubTabIndex = ${PageTypeStore.visiblePageCount.value}")
             return
         }
         // An explicit liveTabIndex is used only when lastSelectedTab is 2, 3, 4 or 5. Otherwise
@@ -479,6 +526,6 @@ class MainUIViewModel: ViewModel() {
         }
 
         PageTypeStore.visiblePageCount.value = newIndex
-        AppLogger.commonLog.d("updateLiveSubTabIndexIfNeeded: update liveSubTabIndex = $newIndex, liveTabIndex = $liveTabIndex, liveSelectType = ${liveTab.selectedTab}")
+        LogHub.commonLog.d("updateLiveSubTabIndexIfNeeded: update liveSubTabIndex = $newIndex, liveTabIndex = $liveTabIndex, liveSelectType = ${liveTab.selectedTab}")
     }
 }

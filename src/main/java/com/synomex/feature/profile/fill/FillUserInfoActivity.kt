@@ -17,14 +17,13 @@ import app.resource.download.MicToggleAction
 import com.obronix.account.widget.AccountDialogAction
 import com.obronix.av.room.presentation.screen.liveGaldeTo.EmptyFriendListView
 import com.gyf.immersionbar.ktx.immersionBar
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.PhoneBoundSuccessEvent
 import com.synomex.base.ext.compose.AppNavHost
 import com.synomex.feature.profile.edit.EditUserInfoViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import log.AppLogger
-
+import app.log.LogHub
 class FillUserInfoActivity : FillUserInfoBaseActivity() {
 
     private val viewModel: EditUserInfoViewModel by viewModels()
@@ -41,7 +40,7 @@ class FillUserInfoActivity : FillUserInfoBaseActivity() {
             // A false value is only logged. On true, PhoneBoundSuccessEvent is posted before
             // finish() is requested.
             viewModel.finishFlow.collectLatest {
-                AppLogger.main().i("initEvent: $it")
+                LogHub.main().i("initEvent: $it")
                 if (it) {
                     EventBus.post(PhoneBoundSuccessEvent())
                     finish()

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obronix.grpc.model.user.BalanceInfoBinding
 import com.synomex.base.db.mkv.AccountFlowManager
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.serviceapi.RechargeFrom
 import com.synomex.feature.wallet.model.PChannelAndGoods
-import com.synomex.log.AppLog
+import app.log.LogHub
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -47,7 +47,7 @@ class DiamondMulChannelViewModel : ViewModel() {
         // 先监听实时更新
         viewModelScope.launch {
             AccountFlowManager.userInfoUpdateFlow.collectLatest { oldUserInfo ->
-                AppLog.t().d("collectBalance: ${oldUserInfo.balanceInfo}")
+                LogHub.t().d("collectBalance: ${oldUserInfo.balanceInfo}")
                 val balanceInfo = oldUserInfo.balanceInfo
                 // A null balanceInfo keeps the previous balance instead of resetting it.
                 if (balanceInfo != null) {
@@ -61,7 +61,7 @@ class DiamondMulChannelViewModel : ViewModel() {
             // Runs after the collector is launched, so the collector is already running when the
             // result is stored. Only success updates the balance, and a missing currentGold is
             // passed as 0.
-            ApiCakeClient.apiUserService.getUserBalance()
+            GrpcManager.apiUserService.getUserBalance()
                 .execute().onSuccess { data ->
 
                     AccountFlowManager.updateBalance(

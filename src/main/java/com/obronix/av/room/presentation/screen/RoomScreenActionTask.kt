@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Size
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import com.obronix.av.room.model.LayoutInfo
 import com.obronix.av.room.presentation.screen.preapred.viewmodel.VideoSearchViewModel
 import com.obronix.av.room.presentation.viewmodel.RoomEffectViewModel
@@ -12,7 +12,7 @@ import com.obronix.gift.viewmodel.GiftPanelViewModel
 import com.obronix.grpc.model.room.gift.GiftInfoBinding
 import com.obronix.grpc.model.video.VideoInfoBinding
 import com.synomex.base.widget.matisse.PictureSelectActivity
-import logging.AppLogger
+import app.log.LogHub
 import app.picture.PictureSelectListener
 import app.layout.BlockListener
 import app.tracking.EventSourceCode
@@ -69,7 +69,7 @@ internal class RoomScreenActionTask(
                 )
             }
             3 -> {
-                AppLogger.networkLog().d("SeatService onAudioSeatClick:${firstArg}")
+                LogHub.networkLog().d("SeatService onAudioSeatClick:${firstArg}")
                 (secondArg as BlockListener?)?.bindBlock(firstArg as LayoutInfo.Block)
             }
             4 -> {

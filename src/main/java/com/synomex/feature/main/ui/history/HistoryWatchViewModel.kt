@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obronix.grpc.model.video.VideoInfoBinding
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.GoSignIn
 import com.synomex.base.common.eventbus.GoSignOut
 import com.synomex.base.common.eventbus.PhoneBoundSuccessEvent
@@ -16,8 +16,8 @@ import com.synomex.base.grpc.GrpcManager
 import com.synomex.feature.video.VideoDetailActivity
 import com.synomex.util.PaletteHelper
 import com.synomex.util.Timer
-import analytics.sendEvent
-import log.AppLogger
+import app.analytics.dsl.sendEvent
+import app.log.LogHub
 import app.tracking.HomeDramaBarType
 import app.tracking.SeatGridLambda
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -110,7 +110,7 @@ class HistoryWatchViewModel : ViewModel() {
     fun loadRecentVideo() {
         viewModelScope.launch {
             GrpcManager.getVideoService().getRecentVideo(true, true).execute().handle({ success ->
-                AppLogger.getMainLog().i("getRecentVideo: 接口成功 $success")
+                LogHub.getMainLog().i("getRecentVideo: 接口成功 $success")
                 success.data.recentVideo?.let {
                     // Only a non-empty cid counts as a video to resume; anything else falls
                     // through to clearing.

@@ -40,7 +40,7 @@ import com.synomex.R
 import com.synomex.base.BaseActivity
 import com.synomex.base.BaseFragment2
 import com.synomex.base.app.AppInfoData
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.OverSideEvent
 import com.synomex.base.common.eventbus.PageEvent
 import com.synomex.base.ext.appClickable
@@ -51,7 +51,7 @@ import com.synomex.common.stat.mtd.StatMtdVipUtils
 import com.synomex.common.stat.service.StateServiceReportUtils
 import com.synomex.common.widget.ToolBarView
 import com.synomex.feature.db.UserDataSourceRepo
-import com.synomex.feature.main.MainUI2
+import com.synomex.feature.main.MainActivity
 import com.synomex.feature.main.ui.me.dialog.InviteCodeDialog
 import com.synomex.feature.main.ui.me.widget.UserProfile
 import com.synomex.feature.main.ui.setting.SettingActivity
@@ -251,7 +251,7 @@ class MeFragment : BaseFragment2() {
             )
         ) {
             // The cast requires the host to be a BaseActivity.
-            MainUI2.start(requireActivity() as BaseActivity)
+            MainActivity.start(requireActivity() as BaseActivity)
         }
         tips.show(childFragmentManager)
     }

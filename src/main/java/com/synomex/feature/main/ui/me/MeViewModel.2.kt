@@ -14,13 +14,13 @@ import com.synomex.feature.main.ui.me.widget.WalletItemClickHandler
 import com.synomex.feature.main.ui.me.widget.MeScreenContextAction
 import com.lanvalix.cake.core.ApiResource
 import com.lanvalix.cake.core.isSuccess
-import dispatch.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLog
+import app.log.LogHub
 import app.user.util.UserInfoUtils
 
 class MeViewModel : ViewModel() {
@@ -36,7 +36,7 @@ class MeViewModel : ViewModel() {
     private var hasForceRefreshed = false
     private val _bannerState = MutableStateFlow(BannerState())
     init {
-        AppLog.logger().d("initCollect")
+        LogHub.logger().d("initCollect")
         viewModelScope.launch {
             // Every user-info emission calls initPaymentInfo, which does nothing unless the uid
             // has changed.
@@ -101,7 +101,7 @@ class MeViewModel : ViewModel() {
                 )
             }
         }, { res ->
-            AppLog.logger().e(res.toString())
+            LogHub.logger().e(res.toString())
         })
     }
 
@@ -116,7 +116,7 @@ class MeViewModel : ViewModel() {
                     )
                 }
             }, { res ->
-                AppLog.logger().e(res.toString())
+                LogHub.logger().e(res.toString())
             })
     }
 
@@ -152,7 +152,7 @@ class MeViewModel : ViewModel() {
     }
 
     fun initData() {
-        AppLog.logger().d("initData $this")
+        LogHub.logger().d("initData $this")
         viewModelScope.launch {
             _uiState.update { it.copy(userInfo = AccountManager.currentAccount().userInfo()) }
         }
@@ -177,8 +177,8 @@ class MeViewModel : ViewModel() {
         if (uid == userId.value) {
             return
         }
-        AppLog.logger().d("initPaymentInfo: ")
-        viewModelScope.launch(AppDispatchers.io) {
+        LogHub.logger().d("initPaymentInfo: ")
+        viewModelScope.launch(Dispatchers.IO) {
             PayCenterMgr.initPayment()
         }
         // Set right after the launch rather than after initPayment finishes, so calls for the same
@@ -189,7 +189,7 @@ class MeViewModel : ViewModel() {
     fun refreshData() {
         LoginHelper.syncLoginState()
         collectBalance()
-        viewModelScope.launch(AppDispatchers.io) {
+        viewModelScope.launch(Dispatchers.IO) {
             // These run one after another in a single IO coroutine, so the phone-binding check
             // starts only after the user info refresh has returned.
             getRelationCnt()
@@ -248,7 +248,7 @@ class MeViewModel : ViewModel() {
                 val data = (resource as ApiResource.Success<*>).data as GetConfigResponseBinding
                 val multiValues = data.multiValues
                 val userTagList = AccountManager.currentAccount().userInfo().userTagList
-                AppLog.logger().i("checkAgencyCenter: $multiValues $userTagList")
+                LogHub.logger().i("checkAgencyCenter: $multiValues $userTagList")
                 // A missing key gives null. Null and empty both count as "no URL".
                 val anchorUrl = data.multiValues["anchor_center_url"] as String?
                 val agencyUrl = data.multiValues["agency_center_url"] as String?
@@ -281,7 +281,7 @@ class MeViewModel : ViewModel() {
             } else if (resource is ApiResource.Failure) {
                 // On failure only a log line is written, and the anchor and agency entries stay as
                 // they were.
-                AppLog.logger().i("checkAgencyCenter: \u83b7\u53d6\u5931\u8d25 $resource")
+                LogHub.logger().i("checkAgencyCenter: \u83b7\u53d6\u5931\u8d25 $resource")
             }
         }
     }

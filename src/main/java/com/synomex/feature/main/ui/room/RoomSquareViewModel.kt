@@ -8,20 +8,20 @@ import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.stat.mtd.StatMtdClickUtils
 import com.synomex.StringRes2
 import com.synomex.base.common.eventbus.CreateRoomSuccess
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.ResourceUtils
 import com.synomex.base.utils.ToastUtils
 import com.synomex.common.widget.banner.BannerItem
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.protobuf.PbCylaRaRec.RoomFeedType
 import com.synomex.protobuf.PbSvrconfig.BannerScene
 import roomlist.RoomItem
 import roomlist.RoomListItem
 import mapper.BannerMapper
 import mapper.RoomMapper
-import apiresult.ApiResult
+import com.lanvalix.cake.core.ApiResource as ApiResult
 import apiresult.ApiResultUtils
 import roombus.CreateRoomEventBus
 import roomevent.CreateRoomEvent
@@ -160,10 +160,10 @@ class RoomSquareViewModel : ViewModel() {
 
     private fun queryUserRoom() {
         viewModelScope.launch {
-            val result = ApiCakeClient.getApiRoomManagerService().queryUserRoom().execute()
+            val result = GrpcManager.apiRoomManagerService.queryUserRoom().execute()
             result.fold(
                 { data ->
-                    AppLog.roomLog().i("queryUserRoom： $data")
+                    LogHub.roomLog().i("queryUserRoom： $data")
                     // A missing room or a roomId of 0 or below leaves the previous value
                     // untouched, so myRoomState is never reset to null here.
                     if ((data.data.roomInfo?.roomId ?: 0L) > 0L) {
@@ -172,7 +172,7 @@ class RoomSquareViewModel : ViewModel() {
                 },
                 {
                     val token = AccountManager.getToken()
-                    AppLog.roomLog().i("queryUserRoom 加载失败： ${it.message} ${token.isNotEmpty()}")
+                    LogHub.roomLog().i("queryUserRoom 加载失败： ${it.message} ${token.isNotEmpty()}")
                 }
             )
         }
@@ -230,16 +230,16 @@ class RoomSquareViewModel : ViewModel() {
         // Paging context is only sent when loading more of the current feed
         val reqParams = if (isLoadMore) getParamsForFeed() else hashMapOf()
         val type = getFeedType()
-        AppLog.roomLog().i("推荐房间列表请求：type = $type")
+        LogHub.roomLog().i("推荐房间列表请求：type = $type")
         viewModelScope.launch {
-            val result = ApiCakeClient.getApiRoomRecService().getRecRooms(type, reqParams).execute()
+            val result = GrpcManager.apiRoomRecService.getRecRooms(type, reqParams).execute()
             result.fold(
                 { data ->
-                    AppLog.roomLog().i("推荐房间列表： $data,type = ${type}")
+                    LogHub.roomLog().i("推荐房间列表： $data,type = ${type}")
                     handleRoomsResult(data, isLoadMore)
                 },
                 {
-                    AppLog.roomLog().i("推荐房间列表加载失败： ${it.message} ${AccountManager.getToken().isNotEmpty()},type = ${type}")
+                    LogHub.roomLog().i("推荐房间列表加载失败： ${it.message} ${AccountManager.getToken().isNotEmpty()},type = ${type}")
                     // The error toast is shown only when a token is stored. Failures without one
                     // are only logged.
                     if (AccountManager.getToken().isNotEmpty()) {
@@ -288,10 +288,10 @@ class RoomSquareViewModel : ViewModel() {
 
     fun fetchRandomRecRoom() {
         viewModelScope.launch {
-            val result = ApiCakeClient.getApiRoomRecService().randomRecRoom().execute()
+            val result = GrpcManager.apiRoomRecService.randomRecRoom().execute()
             result.fold(
                 { data ->
-                    AppLog.roomLog().i("getRandomRecRoom： $data")
+                    LogHub.roomLog().i("getRandomRecRoom： $data")
                     viewModelScope.launch {
                         val roomProfile = data.data.recRoom?.profile
                         roomProfile?.let { profile->
@@ -320,7 +320,7 @@ class RoomSquareViewModel : ViewModel() {
                 },
                 {
                     val token = AccountManager.getToken()
-                    AppLog.roomLog().i("getRandomRecRoom加载失败： ${it.message} ${token.isNotEmpty()}")
+                    LogHub.roomLog().i("getRandomRecRoom加载失败： ${it.message} ${token.isNotEmpty()}")
                 }
             )
         }
@@ -328,16 +328,16 @@ class RoomSquareViewModel : ViewModel() {
 
     fun fetchRecBanner() {
         viewModelScope.launch {
-            val result = ApiCakeClient.getApiVideoSvrConfigService().recBanner(BannerScene.CHAT_PAGE).execute()
+            val result = GrpcManager.apiVideoSvrConfigService.recBanner(BannerScene.CHAT_PAGE).execute()
             result.fold(
                 { data ->
-                    AppLog.roomLog().i("推荐Banner： $data")
+                    LogHub.roomLog().i("推荐Banner： $data")
                     // Banners that BannerMapper cannot map are dropped.
                     bannersState.value = data.data.bannersList.mapNotNull { BannerMapper.map(it) }
                 },
                 {
                     val token = AccountManager.getToken()
-                    AppLog.roomLog().i("推荐Banner加载失败： ${it.message} ${token.isNotEmpty()}")
+                    LogHub.roomLog().i("推荐Banner加载失败： ${it.message} ${token.isNotEmpty()}")
                 }
             )
         }

@@ -3,9 +3,9 @@ package com.synomex.feature.main.ui.square
 import androidx.core.app.NotificationManagerCompat
 import app.action.NotifyPermissionDialog
 import app.apiresult.ApiResultUtils
-import logging.AppLogger
+import app.log.LogHub
 import app.response.ResponseChecks
-import com.zalrimex.utils.AppManager
+import com.synomex.base.app.ActivityStack
 import com.obronix.grpc.model.video.ModuleItemBinding
 import com.obronix.grpc.model.video.ModuleStyleTypeBinding
 import com.lanvalix.cake.core.ApiResource
@@ -19,7 +19,7 @@ import com.synomex.protobuf.PbVideoSvr.ReservationSource
  * Failures are only logged; the user sees no message.
  */
 private fun logReserveError(err: ApiResource.Failure) {
-    AppLogger.getMainLog().i("reserve error = ${err.msg}")
+    LogHub.getMainLog().i("reserve error = ${err.msg}")
 }
 
 /**
@@ -28,7 +28,7 @@ private fun logReserveError(err: ApiResource.Failure) {
  */
 internal suspend fun SquareViewModel.reserve(action: ReservationAction, cid: String) {
 
-    GrpcManager.getVideoService().reservation(
+    GrpcManager.getVideoService().reserve(
         action,
         cid,
         ReservationSource.RESERVATION_SOURCE_HOME
@@ -68,7 +68,7 @@ internal suspend fun SquareViewModel.reserve(action: ReservationAction, cid: Str
                             }
                         }
                     }
-                    val context = AppManager.getInstance().topActivity()!!
+                    val context = ActivityStack.getInstance().topActivity()!!
                     // Without notification permission, and outside an instant app, a permission
                     // dialog replaces the toast.
                     if (!NotificationManagerCompat.from(context.applicationContext)

@@ -1,10 +1,10 @@
 package com.synomex.feature.video.ui.main
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import com.obronix.grpc.model.video.LangCaptionInfoBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.utils.LanguageUtils
-import logging.defaultLog
+import app.log.LogHub.defaultLog
 import app.tracking.OnMtdEventBuilder
 
 class SubtitleLanguageListener(

@@ -1,7 +1,7 @@
 package com.synomex.feature.video.ui.main
 
 import app.ad.DialogFragmentBase
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -20,9 +20,9 @@ import com.synomex.feature.video.VideoDetailMainViewModel
 import com.synomex.feature.video.data.PageListDataExtend.AdItemData
 import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
 import com.synomex.gpadvertise.AdCache
-import log.libxLog
-import log.mainLog
-import log.videoLog
+import app.log.LogHub.libxLog
+import app.log.LogHub.mainLog
+import app.log.LogHub.videoLog
 import tracking.AdTrackEvent
 import app.tracking.ItemKind
 import app.tracking.ResultCode

@@ -13,10 +13,10 @@ import com.obronix.stat.mtd.StatMtdCollectionUtils
 import com.obronix.stat.mtd.StatMtdRechargeUtils
 import com.synomex.base.app.AppState
 import com.synomex.base.ext.api.onSuccess
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.common.stat.mtd.StatMtdEvent
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.protobuf.PbVideoSvr
 import com.synomex.util.Timer
 import countdown.TimerEvent
@@ -71,7 +71,7 @@ class VideoLastViewModel : ViewModel() {
                     _uiState.value.canPlayVideo
                 }
                 .setOnTick {
-                    AppLog.timerLog().d(": 真捞啊$it")
+                    LogHub.timerLog().d(": 真捞啊$it")
                     countDown = it
                 }
                 .setOnComplete {
@@ -100,7 +100,7 @@ class VideoLastViewModel : ViewModel() {
                         AppState.isForeground()
                     }
                     .setOnTick {
-                        AppLog.timerLog().d("难道说?~!!!:" + it + " timerEvent " + _state)
+                        LogHub.timerLog().d("难道说?~!!!:" + it + " timerEvent " + _state)
                         _state.value = TimerEvent.Tick(it)
                     }
                     .setOnComplete {
@@ -158,13 +158,13 @@ class VideoLastViewModel : ViewModel() {
 
     private fun getRecommend() {
         viewModelScope.launch {
-            ApiCakeClient.apiVideoService.playEndRecommendV2(
+            GrpcManager.apiVideoService.playEndRecommendV2(
                 _uiState.value.cid
             )
                 .execute()
                 .onSuccess { response ->
                     _uiState.update {
-                        AppLog.dataLog()
+                        LogHub.dataLog()
                             .i("getRecommend: 获取推荐页数据 $it")
                         // This replaces the whole list, so flags edited on the previous list are
                         // not carried over. On failure the old list stays.
@@ -197,7 +197,7 @@ class VideoLastViewModel : ViewModel() {
                 .collect { state ->
                     when (state) {
                         is TimerEvent.Cancelled -> {
-                            AppLog.timerLog().d("launchCountDown: 被取消掉了")
+                            LogHub.timerLog().d("launchCountDown: 被取消掉了")
                             // 恢复原有状态
                             _uiState.update {
                                 it.copy(countDown = 5)
@@ -268,13 +268,13 @@ class VideoLastViewModel : ViewModel() {
 
                 }
             }
-            ApiCakeClient.apiVideoService.collectVideo(
+            GrpcManager.apiVideoService.collectVideo(
                 cid = video.cid,
                 videoCollectAction = videoAction
             )
                 .execute()
                 .onSuccess { response ->
-                    AppLog.timerLog().d("updateCollect: ${response.data}")
+                    LogHub.timerLog().d("updateCollect: ${response.data}")
                     // If no entry matches the cid, the list is left unchanged but collectChange is
                     // still toggled.
                     val targetVideo = _uiState.value.videoList.find {

@@ -1,13 +1,13 @@
 package com.obronix.av.room.presentation.screen.seat
 
-import analytics.sendEvent
+import app.analytics.dsl.sendEvent
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.obronix.grpc.model.video.TagBinding
 import com.obronix.stat.mtd.BlockListPopupClickType
 import com.synomex.base.widget.dialog.simpleDialog.NormalDialog
 import com.synomex.feature.dialog.other_device.OtherDeviceDialog
 import app.log.LogHub
-import log.logInfoWithOffset
+import app.log.logInfo
 import app.tracking.MixedEventLambda
 
 // Several small callbacks share this class; [kind] picks which body runs.
@@ -22,7 +22,7 @@ class DialogLambda(
         when (kind) {
             0 -> {
                 val message = p1 as String
-                LogHub.networkLog.logInfoWithOffset(message)
+                LogHub.networkLog.logInfo(message)
             }
 
             1 -> {

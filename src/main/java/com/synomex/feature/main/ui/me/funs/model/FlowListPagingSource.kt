@@ -5,8 +5,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.obronix.grpc.model.relation.FollowListRespBinding
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.grpc.ApiCakeClient
-import com.synomex.log.AppLog
+import com.synomex.base.grpc.GrpcManager
+import app.log.LogHub
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -56,13 +56,13 @@ class FlowListPagingSource : PagingSource<Long, FansListItem>() {
         var returnValue: FollowListRespBinding? = null
         coroutineScope {
             async {
-                val response = ApiCakeClient.getApiRelationService().getFollowList(AccountManager.getUser(), nextCb).await()
+                val response = GrpcManager.apiRelationService.followList(AccountManager.getUser(), nextCb).await()
                 response.onResult(
                     onSuccess = { data ->
                         returnValue = data.data
                     },
                     onFailure = { error ->
-                        AppLog.logger().i(" 粉丝列表数据加载失败： ${error.error}")
+                        LogHub.logger().i(" 粉丝列表数据加载失败： ${error.error}")
                     }
                 )
             }.await()

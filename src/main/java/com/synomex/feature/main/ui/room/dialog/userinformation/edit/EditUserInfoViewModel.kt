@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.obronix.grpc.model.user.UserInfoBinding
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.grpc.ApiCakeClient
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.DateUtils
 import com.synomex.base.utils.ToastUtils
 import com.synomex.feature.db.LoginHelper
-import com.synomex.log.AppLog
+import app.log.LogHub
 import com.synomex.protobuf.SetUserInfoReq
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -90,7 +90,7 @@ class EditUserInfoViewModel : ViewModel() {
             // Names the fields this request updates. All three are sent together, so unchanged
             // values are resubmitted as they are.
             val queryOptions = arrayListOf("nick_name", "gender", "birthday")
-            ApiCakeClient.userService().setUserInfo(
+            GrpcManager.userService().setUserInfo(
                 queryOptions,
                 SetUserInfoReq.newBuilder()
                     .setBirthday(birthdayLong)
@@ -99,12 +99,12 @@ class EditUserInfoViewModel : ViewModel() {
                     .build()
             ).execute().onResult(
                 onSuccess = {
-                    AppLog.logger().info("setCompleteOperate 编辑资料成功：${it.data}")
+                    LogHub.logger().info("setCompleteOperate 编辑资料成功：${it.data}")
                     saveSuccess.value = true
                     loadLoginState()
                 },
                 onFailure = {
-                    AppLog.logger().info("setCompleteOperate: 编辑资料请求失败")
+                    LogHub.logger().info("setCompleteOperate: 编辑资料请求失败")
                     ToastUtils.showToast(it.message)
                 }
             )

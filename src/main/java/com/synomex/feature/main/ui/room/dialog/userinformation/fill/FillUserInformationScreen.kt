@@ -38,11 +38,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.obronix.stat.mtd.StatMtdClickUtils
-import com.synomex.base.common.eventbus.EventBus
+import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.FillUserInfoSkippedEvent
 import com.synomex.base.ext.ImageLoadOptions
 import com.synomex.base.ext.ImageViewExt
-import com.synomex.base.ext.autoMirror
+import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.clickCompose
 import com.synomex.base.utils.ResourceUtils
 import com.synomex.base.utils.ToastUtils
