@@ -57,7 +57,7 @@ public final class PushMessage2 extends GeneratedMessageLite<PushMessage2, PushM
         return this.content_;
     }
 
-    public final Internal.ProtobufList getHighText() {
+    public final java.util.List<String> getHighText() {
         return this.highText_;
     }
 
@@ -65,7 +65,7 @@ public final class PushMessage2 extends GeneratedMessageLite<PushMessage2, PushM
         return this.link_;
     }
 
-    public final Internal.ProtobufList getPics() {
+    public final java.util.List<String> getPics() {
         return this.pics_;
     }
 
@@ -121,5 +121,12 @@ public final class PushMessage2 extends GeneratedMessageLite<PushMessage2, PushM
             default:
                 throw new UnsupportedOperationException();
         }
+    }
+
+    public java.util.List<String> getHighTextList() {
+        return highText_;
+    }
+    public java.util.List<String> getPicsList() {
+        return pics_;
     }
 }

@@ -1,7 +1,7 @@
 package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.synomex.protobuf.PbUserSvr$VerifyCodeType;
+import com.synomex.protobuf.PbUserSvr;
 
 public final class SendVerifyCodeRequest
     extends GeneratedMessageLite<SendVerifyCodeRequest, SendVerifyCodeRequest.Builder>
@@ -22,7 +22,7 @@ public final class SendVerifyCodeRequest
   value.getClass();
   message.accountId_ = value;
   }
-  public static void setCodeType(SendVerifyCodeRequest message, PbUserSvr$VerifyCodeType value) {
+  public static void setCodeType(SendVerifyCodeRequest message, PbUserSvr.VerifyCodeType value) {
 
     message.codeType_ = value.getNumber();
   }
@@ -41,7 +41,25 @@ public final class SendVerifyCodeRequest
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
-  }
+  
+        public Builder setAccountId(String value) {
+            copyOnWrite();
+            SendVerifyCodeRequest.setAccountId(instance, value);
+            return this;
+        }
+
+        public Builder setAccountType(int value) {
+            copyOnWrite();
+            SendVerifyCodeRequest.setAccountType(instance, value);
+            return this;
+        }
+
+        public Builder setSmsChannel(int value) {
+            copyOnWrite();
+            SendVerifyCodeRequest.setSmsChannel(instance, value);
+            return this;
+        }
+}
   @Override
   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {

@@ -25,9 +25,9 @@ public final class UidListRequest extends
       UidListRequest message, List values) {
     com.google.protobuf.Internal.LongList current =
         message.uidList_;
-    if (!((com.google.protobuf.AbstractProtobufList) current).isMutable) {
+    if (!current.isModifiable()) {
       message.uidList_ =
-          GeneratedMessageLite.B(current);
+          GeneratedMessageLite.mutableCopy(current);
     }
     com.google.protobuf.AbstractMessageLite.addAll(
         values, message.uidList_);
@@ -58,7 +58,19 @@ public final class UidListRequest extends
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
-  }
+  
+        public Builder addAllUidList(List value) {
+            copyOnWrite();
+            UidListRequest.addAllUidList(instance, value);
+            return this;
+        }
+
+        public Builder setCheckInMic(boolean value) {
+            copyOnWrite();
+            UidListRequest.setCheckInMic(instance, value);
+            return this;
+        }
+}
 
   /** Handles the operations the lite runtime requests from this message type. */
   @Override

@@ -66,7 +66,19 @@ public final class UserOpRequest extends GeneratedMessageLite<UserOpRequest, Use
         public Builder() {
             super(UserOpRequest.getDefaultInstance());
         }
-    }
+    
+        public Builder setType(int value) {
+            copyOnWrite();
+            UserOpRequest.setType(instance, value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            UserOpRequest.setUid(instance, value);
+            return this;
+        }
+}
 
     // Default key/value entry describing the string-to-string op data map.
     public static final class MapDefaults {
@@ -120,5 +132,15 @@ public final class UserOpRequest extends GeneratedMessageLite<UserOpRequest, Use
 
     public final long getUid() {
         return this.uid_;
+    }
+
+    public static UserOpRequest parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static UserOpRequest parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+    public static UserOpRequest parseFrom(java.nio.ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 }

@@ -132,7 +132,7 @@ public final class SeriesDetail extends
         return labelList_;
     }
 
-    public final com.google.protobuf.Internal.ProtobufList getPreloadEpisodeLinksList() {
+    public final java.util.List<VideoPlayInfo> getPreloadEpisodeLinksList() {
         return preloadEpisodeLinks_;
     }
 
@@ -238,5 +238,15 @@ public final class SeriesDetail extends
         public SeriesDetailBuilder(GeneratedMessageLite lite) {
             super((SeriesDetail) lite);
         }
+    }
+
+    public java.util.List<String> getLabelList() {
+        return labelList_;
+    }
+    public java.util.List<VideoPlayInfo> getPreloadEpisodeLinks() {
+        return preloadEpisodeLinks_;
+    }
+    public int getUnlockType() {
+        return unlockType_;
     }
 }

@@ -185,7 +185,7 @@ data class AudioUserInfoBinding(
         /**
          * Fields missing from the proto take the proto defaults, not this class's defaults.
          */
-        private fun fromProto(pb: UserProfile3): AudioUserInfoBinding {
+        fun fromProto(pb: UserProfile3): AudioUserInfoBinding {
             return AudioUserInfoBinding().apply {
                 uid = pb.uid
                 avatar = pb.avatar
@@ -201,7 +201,7 @@ data class AudioUserInfoBinding(
                     OrnamentInfoBinding.convert(it)
                 }
                 // The proto accessor is named shwoId; it fills showId.
-                this.showId = pb.shwoId
+                this.showId = pb.showId
                 relateStatus = pb.relateStatus
                 // Null entries are dropped, so the list can come out shorter than the proto list
                 // but never holds null.
