@@ -43,7 +43,7 @@ fun AppNavHost(
         startDestination = startDestination,
         modifier = modifier,
         contentAlignment = Alignment.Center,
-        route = null,
+        route = null as String?,
         enterTransition = enterTransition,
         exitTransition = exitTransition,
         popEnterTransition = popEnterTransition,

@@ -18,14 +18,14 @@ class SliderLayout(
 
     override fun invoke(measureScope: MeasureScope, measurable: Measurable, constraints: Constraints): MeasureResult =
         with(measureScope) {
-            val totalSize = sliderState.c.f() - sliderState.c.g()
+            val totalSize = sliderState.valueRange.endInclusive - sliderState.valueRange.start
 
             // Segment between the position of zero and the position of the current value
-            val fraction = ( -sliderState.c.g() / totalSize )
-            // Example: g() = -10, f() = 10, d.a() = 5 gives fraction 0.5 and fraction2 0.75; at
+            val fraction = ( -sliderState.valueRange.start / totalSize )
+            // Example: start = -10, end = 10, value = 5 gives fraction 0.5 and fraction2 0.75; at
             // width 200, start 100 and end 150.
-            val fraction2 = (sliderState.d.a() - sliderState.c.g()) / totalSize
-            val layoutWidth = constraints.i()
+            val fraction2 = (sliderState.value - sliderState.valueRange.start) / totalSize
+            val layoutWidth = constraints.maxWidth
             val sliderStart = (fraction * layoutWidth).roundToInt()
             val sliderEnd = (layoutWidth * fraction2).roundToInt()
 
@@ -34,6 +34,6 @@ class SliderLayout(
 
             // Equal min and max widths force the child to exactly the segment width.
             val placeable = measurable.measure(constraints.copy(minWidth = sliderWidth, maxWidth = sliderWidth))
-            layout(layoutWidth, placeable.b, placementBlock = PlacementBlock(sliderEnd, placeable, sliderStart))
+            layout(layoutWidth, placeable.height, placementBlock = PlacementBlock(sliderEnd, placeable, sliderStart))
         }
 }
