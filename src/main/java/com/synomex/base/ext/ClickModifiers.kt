@@ -2,6 +2,7 @@ package com.synomex.base.ext
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.minimumInteractiveComponentSize
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -30,3 +31,6 @@ fun Modifier.clickableNS(onClick: () -> Unit): Modifier = noRippleClickable(onCl
 fun Modifier.iconStyle(): Modifier = autoMirror()
 
 fun Modifier.thumbClickable(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
+
+/** Grows the touch target to the minimum interactive size (48dp) around a small icon. */
+fun Modifier.expandTouchArea(): Modifier = minimumInteractiveComponentSize()
