@@ -42,6 +42,12 @@ public final class DiyTaskLiveInfo extends GeneratedMessageLite<DiyTaskLiveInfo,
         public DiyTaskLiveInfoBuilder() {
             super(DiyTaskLiveInfo.emptyInstance());
         }
+
+        public DiyTaskLiveInfoBuilder setDiyTaskId(int value) {
+            copyOnWrite();
+            DiyTaskLiveInfo.setDiyTaskId(instance, value);
+            return this;
+        }
     }
 
     @Override

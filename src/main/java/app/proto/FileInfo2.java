@@ -81,5 +81,11 @@ public final class FileInfo2 extends GeneratedMessageLite<FileInfo2, FileInfo2.B
         public Builder() {
             super(FileInfo2.getDefaultInstance());
         }
+
+        public Builder setCategory(String value) {
+            copyOnWrite();
+            FileInfo2.setCategory(instance, value);
+            return this;
+        }
     }
 }

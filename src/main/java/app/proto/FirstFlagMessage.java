@@ -67,5 +67,11 @@ public final class FirstFlagMessage extends GeneratedMessageLite<FirstFlagMessag
         public Builder() {
             super(FirstFlagMessage.getDefaultInstance());
         }
+
+        public Builder setIsFirst(boolean value) {
+            copyOnWrite();
+            FirstFlagMessage.setIsFirst(instance, value);
+            return this;
+        }
     }
 }

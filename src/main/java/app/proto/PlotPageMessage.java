@@ -77,5 +77,11 @@ public final class PlotPageMessage extends GeneratedMessageLite<PlotPageMessage,
         public Builder() {
             super(PlotPageMessage.getDefaultInstance());
         }
+
+        public Builder setType(PbCylaRaRec.RecPlotPageType value) {
+            copyOnWrite();
+            PlotPageMessage.setType(instance, value);
+            return this;
+        }
     }
 }

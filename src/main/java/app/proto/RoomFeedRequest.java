@@ -115,5 +115,11 @@ public final class RoomFeedRequest extends GeneratedMessageLite<RoomFeedRequest,
         public Builder() {
             super(RoomFeedRequest.defaultInstance());
         }
+
+        public Builder setFeedType(PbCylaRaRec.RoomFeedType value) {
+            copyOnWrite();
+            RoomFeedRequest.setFeedType(instance, value);
+            return this;
+        }
     }
 }

@@ -76,5 +76,11 @@ public final class RoomListRequest extends GeneratedMessageLite<RoomListRequest,
         public Builder() {
             super(RoomListRequest.defaultInstance());
         }
+
+        public Builder setListType(int value) {
+            copyOnWrite();
+            RoomListRequest.setListType(instance, value);
+            return this;
+        }
     }
 }

@@ -16,6 +16,12 @@ public final class RoomRequest extends GeneratedMessageLite<RoomRequest, RoomReq
         public Builder() {
             super(RoomRequest.getDefaultInstance());
         }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            RoomRequest.setUid(instance, value);
+            return this;
+        }
     }
 
     public static void setUid(RoomRequest message, long value) {

@@ -48,6 +48,12 @@ public final class BanMicReq extends GeneratedMessageLite<BanMicReq, BanMicReq.B
         public Builder() {
             super(BanMicReq.getDefaultInstance());
         }
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            BanMicReq.setRoomSession(instance, value);
+            return this;
+        }
     }
 
     @Override

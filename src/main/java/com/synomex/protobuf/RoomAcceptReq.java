@@ -88,5 +88,11 @@ public final class RoomAcceptReq extends GeneratedMessageLite<RoomAcceptReq, Roo
     public RoomAcceptReqBuilder() {
       super(RoomAcceptReq.defaultInstance());
     }
+
+        public RoomAcceptReqBuilder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomAcceptReq.setRoomSession(instance, value);
+            return this;
+        }
   }
 }

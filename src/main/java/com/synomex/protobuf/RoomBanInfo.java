@@ -83,6 +83,12 @@ public final  class RoomBanInfo extends
         public Builder() {
             super(com.synomex.protobuf.RoomBanInfo.getDefaultInstance());
         }
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomBanInfo.setRoomSession(instance, value);
+            return this;
+        }
     }
 
     public static Builder newBuilder() {

@@ -23,6 +23,12 @@ public final class RoomFeedbackReq extends GeneratedMessageLite<RoomFeedbackReq,
 		public Builder() {
 			super(RoomFeedbackReq.getDefaultInstance());
 		}
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomFeedbackReq.setRoomSession(instance, value);
+            return this;
+        }
 	}
 
 	static {

@@ -75,5 +75,11 @@ public final class RoomSessionConfig extends GeneratedMessageLite<RoomSessionCon
         public RoomSessionConfigBuilder() {
             super(RoomSessionConfig.DEFAULT_INSTANCE);
         }
+
+        public RoomSessionConfigBuilder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomSessionConfig.setRoomSession(instance, value);
+            return this;
+        }
     }
 }

@@ -32,6 +32,12 @@ public final class RoomSessionInfo2 extends com.google.protobuf.GeneratedMessage
       super(RoomSessionInfo2.getDefaultInstance());
     }
 
+
+        public RoomSessionInfoBuilder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomSessionInfo2.setRoomSession(instance, value);
+            return this;
+        }
   }
   // Answers the protobuf-lite runtime's requests for this message type.
   @Override

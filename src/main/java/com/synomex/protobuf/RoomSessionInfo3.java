@@ -73,5 +73,11 @@ public final class RoomSessionInfo3 extends com.google.protobuf.GeneratedMessage
             super(RoomSessionInfo3.getDefaultInstance());
         }
 
+
+        public RoomSessionInfoBuilder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomSessionInfo3.setRoomSession(instance, value);
+            return this;
+        }
     }
 }

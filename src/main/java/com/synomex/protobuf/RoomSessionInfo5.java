@@ -64,6 +64,12 @@ public final class RoomSessionInfo5 extends GeneratedMessageLite<RoomSessionInfo
         public Builder() {
             super(RoomSessionInfo5.getDefaultInstance());
         }
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomSessionInfo5.setRoomSession(instance, value);
+            return this;
+        }
     }
 
     public static RoomSessionInfo5 getEmptyInstance() {

@@ -81,5 +81,11 @@ public final class RoomSessionRequest extends GeneratedMessageLite<RoomSessionRe
         public Builder() {
             super(RoomSessionRequest.getDefaultInstance());
         }
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomSessionRequest.setRoomSession(instance, value);
+            return this;
+        }
     }
 }

@@ -88,6 +88,12 @@ public final class RoomSessionRsp extends
             super(RoomSessionRsp.getDefaultInstance());
         }
 
+
+        public RoomSessionRspBuilder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomSessionRsp.setRoomSession(instance, value);
+            return this;
+        }
     }
 
     static {

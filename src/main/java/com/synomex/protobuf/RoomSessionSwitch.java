@@ -17,6 +17,12 @@ public final class RoomSessionSwitch extends GeneratedMessageLite<RoomSessionSwi
         public Builder() {
             super(RoomSessionSwitch.getDefaultInstance());
         }
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomSessionSwitch.setRoomSession(instance, value);
+            return this;
+        }
     }
 
     static {

@@ -17,6 +17,12 @@ public final class RoomStreamInfo extends GeneratedMessageLite<RoomStreamInfo, R
         public Builder() {
             super(RoomStreamInfo.getDefaultInstance());
         }
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomStreamInfo.setRoomSession(instance, value);
+            return this;
+        }
     }
 
     static {

@@ -35,6 +35,12 @@ public  final class RoomUserSession extends
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomUserSession.setRoomSession(instance, value);
+            return this;
+        }
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})

@@ -8,6 +8,12 @@ public final class SeatActionMessage extends com.google.protobuf.GeneratedMessag
         public SeatActionMessageBuilder() {
             super(SeatActionMessage.getDefaultInstance());
         }
+
+        public SeatActionMessageBuilder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            SeatActionMessage.setRoomSession(instance, value);
+            return this;
+        }
     }
 
     public static final int SEAT_NO_FIELD_NUMBER = 2;

@@ -23,6 +23,12 @@ public final class SeatSwitchRequest extends GeneratedMessageLite<SeatSwitchRequ
         public Builder() {
             super(SeatSwitchRequest.getDefaultInstance());
         }
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            SeatSwitchRequest.setRoomSession(instance, value);
+            return this;
+        }
     }
 
     public static SeatSwitchRequest getDefaultInstance() {

@@ -78,6 +78,12 @@ public final class SeatUserRequest extends GeneratedMessageLite<SeatUserRequest,
         public Builder() {
             super(SeatUserRequest.getDefaultInstance());
         }
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            SeatUserRequest.setRoomSession(instance, value);
+            return this;
+        }
     }
 
     static {

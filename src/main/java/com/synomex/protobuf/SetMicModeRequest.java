@@ -17,6 +17,12 @@ public final class SetMicModeRequest extends GeneratedMessageLite<SetMicModeRequ
         public Builder() {
             super(SetMicModeRequest.getDefaultInstance());
         }
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            SetMicModeRequest.setRoomSession(instance, value);
+            return this;
+        }
     }
 
     static {

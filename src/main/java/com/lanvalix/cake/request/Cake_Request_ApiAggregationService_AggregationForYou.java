@@ -17,6 +17,6 @@ public class Cake_Request_ApiAggregationService_AggregationForYou implements Req
         Map page_context_map = ((Map) payload.get("page_context"));
         builder.o();
         PageContext2.getMutablePageContextMap((PageContext2) builder.b).putAll(page_context_map);
-        return builder.build();
+        return (PageContext2) builder.build();
     }
 }

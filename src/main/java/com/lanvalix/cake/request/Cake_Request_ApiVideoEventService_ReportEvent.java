@@ -18,6 +18,6 @@ public class Cake_Request_ApiVideoEventService_ReportEvent implements RequestPar
         Map eventData = (Map) map.get("event_data");
         builderT.o();
         EventDataMessage.getMutableEventDataMap((EventDataMessage) builderT.b).putAll(eventData);
-        return builderT.build();
+        return (EventDataMessage) builderT.build();
     }
 }

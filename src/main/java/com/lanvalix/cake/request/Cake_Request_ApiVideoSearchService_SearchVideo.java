@@ -20,6 +20,6 @@ public class Cake_Request_ApiVideoSearchService_SearchVideo implements RequestPa
         PageKeywordRequest.mutablePageContext((PageKeywordRequest) builderT.b).putAll(pageContext);
         int source = ((Integer) map.get("source")).intValue();
         builderT.setSource(source);
-        return builderT.build();
+        return (PageKeywordRequest) builderT.build();
     }
 }
