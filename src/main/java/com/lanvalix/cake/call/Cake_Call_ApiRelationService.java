@@ -1,5 +1,6 @@
 package com.lanvalix.cake.call;
 
+import com.synomex.protobuf.StatusMapResponse;
 import com.synomex.protobuf.UserListResponse3;
 import com.synomex.protobuf.EpisodeStatusResponse;
 import com.synomex.protobuf.UserListPageRsp2;
@@ -395,7 +396,7 @@ public class Cake_Call_ApiRelationService implements ApiService {
             AbstractStub stub = (RelationServiceGrpc.RelationServiceBlockingStub) RelationServiceGrpc.newStub(this.channel).withDeadlineAfter(duration, timeUnit);
             UidToUidsMessage relationStatusRequest = (UidToUidsMessage) request.parseRequest(customInfo);
             Channel stubChannel = stub.getChannel();
-            MethodDescriptor<UidToUidsMessage, RelationStatusResponse> relationStatusMethod = RelationServiceGrpc.relationStatusMethod;
+            MethodDescriptor<UidToUidsMessage, StatusMapResponse> relationStatusMethod = RelationServiceGrpc.relationStatusMethod;
             if (relationStatusMethod == null) {
                 synchronized (RelationServiceGrpc.class) {
                     relationStatusMethod = RelationServiceGrpc.relationStatusMethod;
@@ -406,14 +407,14 @@ public class Cake_Call_ApiRelationService implements ApiService {
                         builder.setSampledToLocalTracing(true);
                         UidToUidsMessage requestPrototype = UidToUidsMessage.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(requestPrototype));
-                        RelationStatusResponse responsePrototype = RelationStatusResponse.getDefaultInstance();
+                        StatusMapResponse responsePrototype = StatusMapResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(responsePrototype));
                         relationStatusMethod = builder.build();
                         RelationServiceGrpc.relationStatusMethod = relationStatusMethod;
                     }
                 }
             }
-            generatedMessageLite = (RelationStatusResponse) ClientCalls.blockingUnaryCall(stubChannel, relationStatusMethod, stub.getCallOptions(), relationStatusRequest);
+            generatedMessageLite = (StatusMapResponse) ClientCalls.blockingUnaryCall(stubChannel, relationStatusMethod, stub.getCallOptions(), relationStatusRequest);
         }
         // Returns whatever the parser makes of the reply, or of null when apiName matched no
         // branch.

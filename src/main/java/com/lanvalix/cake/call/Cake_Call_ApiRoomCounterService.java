@@ -51,7 +51,7 @@ public class Cake_Call_ApiRoomCounterService implements ApiService {
             // this moment. A stub kept across calls would carry a deadline that has already
             // passed. Each call gets the full duration in timeUnit, and a zero or negative
             // duration fails it with DEADLINE_EXCEEDED.
-            MicScoreCounterGrpc.MicScoreCounterStub stub = AbstractBlockingStub.newStub(new MicScoreCounterStubFactory(), channel).withDeadlineAfter(duration, timeUnit);
+            MicScoreCounterGrpc.MicScoreCounterStub stub = (MicScoreCounterGrpc.MicScoreCounterStub) AbstractBlockingStub.newStub(new MicScoreCounterStubFactory(), channel).withDeadlineAfter(duration, timeUnit);
             // The request parser must return a RoomSessionInfo4 for this action, or the cast
             // throws ClassCastException.
             RoomSessionInfo4 request = (RoomSessionInfo4) requestParser.parseRequest(kwargs);
@@ -87,7 +87,7 @@ public class Cake_Call_ApiRoomCounterService implements ApiService {
             rawResponse = (TimerResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         if(action.equals("EndCounter")){
-            MicScoreCounterGrpc.MicScoreCounterStub stub = AbstractBlockingStub.newStub(new MicScoreCounterStubFactory(), channel).withDeadlineAfter(duration, timeUnit);
+            MicScoreCounterGrpc.MicScoreCounterStub stub = (MicScoreCounterGrpc.MicScoreCounterStub) AbstractBlockingStub.newStub(new MicScoreCounterStubFactory(), channel).withDeadlineAfter(duration, timeUnit);
             RoomSessionResponse request = (RoomSessionResponse) requestParser.parseRequest(kwargs);
             Channel channel = stub.getChannel();
             MethodDescriptor methodDescriptor = MicScoreCounterGrpc.countMethod;
@@ -113,7 +113,7 @@ public class Cake_Call_ApiRoomCounterService implements ApiService {
             rawResponse = (ActionResponse) ClientCalls.blockingUnaryCall(channel, methodDescriptor, stub.getCallOptions(), request);
         }
         if(action.equals("GetCounterConf")){
-            MicScoreCounterGrpc.MicScoreCounterStub stub = AbstractBlockingStub.newStub(new MicScoreCounterStubFactory(), channel).withDeadlineAfter(duration, timeUnit);
+            MicScoreCounterGrpc.MicScoreCounterStub stub = (MicScoreCounterGrpc.MicScoreCounterStub) AbstractBlockingStub.newStub(new MicScoreCounterStubFactory(), channel).withDeadlineAfter(duration, timeUnit);
             RoomSessionWrapper3 request = (RoomSessionWrapper3) requestParser.parseRequest(kwargs);
             Channel channel = stub.getChannel();
             MethodDescriptor methodDescriptor = MicScoreCounterGrpc.statsMethod;

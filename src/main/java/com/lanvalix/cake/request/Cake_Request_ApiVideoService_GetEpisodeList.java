@@ -1,6 +1,6 @@
 package com.lanvalix.cake.request;
 
-import proto.EpisodeListRequest;
+import app.proto.PageRequest2;
 
 
 import java.util.Map;
@@ -8,22 +8,22 @@ import java.util.Map;
 import parser.RequestParser;
 
 /**
- * Builds an EpisodeListRequest from "cid" and an Integer "page".
+ * Builds an PageRequest2 from "cid" and an Integer "page".
  */
-public class Cake_Request_ApiVideoService_GetEpisodeList implements RequestParser<EpisodeListRequest> {
+public class Cake_Request_ApiVideoService_GetEpisodeList implements RequestParser<PageRequest2> {
     @Override
-    public EpisodeListRequest parseRequest(Map params) {
-        EpisodeListRequest.Builder builder = EpisodeListRequest.newBuilder();
+    public PageRequest2 parseRequest(Map params) {
+        PageRequest2.Builder builder = PageRequest2.newBuilder();
         String cid = (String) params.get("cid");
         builder.copyOnWrite();
-        EpisodeListRequest.setCid((EpisodeListRequest) builder.instance, cid);
+        PageRequest2.setCid((PageRequest2) builder.instance, cid);
 
         // Unboxing fails on a missing "page"; the String cast above passes a null through to
         // setCid.
         int page = (Integer) params.get("page");
         builder.copyOnWrite();
-        EpisodeListRequest.setPage((EpisodeListRequest) builder.instance, page);
+        PageRequest2.setPage((PageRequest2) builder.instance, page);
 
-        return (EpisodeListRequest) builder.build();
+        return (PageRequest2) builder.build();
     }
 }

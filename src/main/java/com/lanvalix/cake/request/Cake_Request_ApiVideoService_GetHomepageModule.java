@@ -1,22 +1,22 @@
 package com.lanvalix.cake.request;
 
-import proto.HomepageModuleRequest;
+import app.proto.PageRequest3;
 
 
 import java.util.Map;
 
 import parser.RequestParser;
 
-public class Cake_Request_ApiVideoService_GetHomepageModule implements RequestParser<HomepageModuleRequest> {
+public class Cake_Request_ApiVideoService_GetHomepageModule implements RequestParser<PageRequest3> {
     @Override
-    public HomepageModuleRequest parseRequest(Map params) {
-        HomepageModuleRequest.Builder builder = HomepageModuleRequest.newBuilder();
+    public PageRequest3 parseRequest(Map params) {
+        PageRequest3.Builder builder = PageRequest3.newBuilder();
         // Same Integer rule as the other "page" reads; VideoCollectList expects a Long under the
         // same key.
         int page = (Integer) params.get("page");
         builder.copyOnWrite();
-        HomepageModuleRequest.setPage((HomepageModuleRequest) builder.instance, page);
+        PageRequest3.setPage((PageRequest3) builder.instance, page);
 
-        return (HomepageModuleRequest) builder.build();
+        return (PageRequest3) builder.build();
     }
 }

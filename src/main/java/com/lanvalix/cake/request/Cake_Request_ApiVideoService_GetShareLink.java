@@ -1,6 +1,6 @@
 package com.lanvalix.cake.request;
 
-import proto.ShareLinkRequest;
+import app.proto.VideoInfo2;
 
 
 import java.util.Map;
@@ -8,21 +8,21 @@ import java.util.Map;
 import parser.RequestParser;
 
 /**
- * Builds a ShareLinkRequest from "cid" and an Integer "vid"; passing vid as a Long throws
+ * Builds a VideoInfo2 from "cid" and an Integer "vid"; passing vid as a Long throws
  * ClassCastException.
  */
-public class Cake_Request_ApiVideoService_GetShareLink implements RequestParser<ShareLinkRequest> {
+public class Cake_Request_ApiVideoService_GetShareLink implements RequestParser<VideoInfo2> {
     @Override
-    public ShareLinkRequest parseRequest(Map params) {
-        ShareLinkRequest.Builder builder = ShareLinkRequest.newBuilder();
+    public VideoInfo2 parseRequest(Map params) {
+        VideoInfo2.Builder builder = VideoInfo2.newBuilder();
         String cid = (String) params.get("cid");
         builder.copyOnWrite();
-        ShareLinkRequest.setCid((ShareLinkRequest) builder.instance, cid);
+        VideoInfo2.setCid((VideoInfo2) builder.instance, cid);
 
         int vid = (Integer) params.get("vid");
         builder.copyOnWrite();
-        ShareLinkRequest.setVid((ShareLinkRequest) builder.instance, vid);
+        VideoInfo2.setVid((VideoInfo2) builder.instance, vid);
 
-        return (ShareLinkRequest) builder.build();
+        return (VideoInfo2) builder.build();
     }
 }

@@ -1,15 +1,15 @@
 package com.lanvalix.cake.request;
 
-import proto.TagGroupsRequest;
+import app.proto.EmptyRequest2;
 
 import java.util.Map;
 
 import parser.RequestParser;
 
-public class Cake_Request_ApiVideoService_GetVideoTagGroups implements RequestParser<TagGroupsRequest> {
+public class Cake_Request_ApiVideoService_GetVideoTagGroups implements RequestParser<EmptyRequest2> {
     @Override
-    public TagGroupsRequest parseRequest(Map params) {
+    public EmptyRequest2 parseRequest(Map params) {
         // params is ignored; the returned request has only default field values.
-        return TagGroupsRequest.newBuilder().build();
+        return EmptyRequest2.newBuilder().build();
     }
 }

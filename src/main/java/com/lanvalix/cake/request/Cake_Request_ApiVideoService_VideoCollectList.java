@@ -1,22 +1,22 @@
 package com.lanvalix.cake.request;
 
-import proto.CollectListRequest;
+import app.proto.PageRequest4;
 
 
 import java.util.Map;
 
 import parser.RequestParser;
 
-public class Cake_Request_ApiVideoService_VideoCollectList implements RequestParser<CollectListRequest> {
+public class Cake_Request_ApiVideoService_VideoCollectList implements RequestParser<PageRequest4> {
     @Override
-    public CollectListRequest parseRequest(Map params) {
-        CollectListRequest.Builder builder = CollectListRequest.newBuilder();
+    public PageRequest4 parseRequest(Map params) {
+        PageRequest4.Builder builder = PageRequest4.newBuilder();
         // "page" is a Long here, although other parsers read "page" as an Integer; an Integer
         // throws.
         long page = (Long) params.get("page");
         builder.copyOnWrite();
-        CollectListRequest.setPage((CollectListRequest) builder.instance, page);
+        PageRequest4.setPage((PageRequest4) builder.instance, page);
 
-        return (CollectListRequest) builder.build();
+        return (PageRequest4) builder.build();
     }
 }
