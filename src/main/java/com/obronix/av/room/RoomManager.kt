@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 object RoomManager {
 
-    private var currentRoom: RoomAccessor? = null
+    var currentRoom: RoomAccessor? = null
 
     private val currentRoomFlow = MutableStateFlow<RoomAccessor?>(null)
 

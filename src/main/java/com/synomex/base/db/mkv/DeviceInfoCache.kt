@@ -9,9 +9,12 @@ object DeviceInfoCache : MkvStore("DEVICE_INFO", SimInfoUtils.getFallback()) {
 
     // 为 true 时 updateInitFlow 不再更新 initFlow
     var initFlowLocked: Boolean = false
+
+    /** True while the shell's Me tab is the page shown; any other activity coming up clears it. */
+    var sdkReady: Boolean = false
     val initFlow = MutableStateFlow(false)
 
-    private var vSdkType by store<Int>(1)
+    var vSdkType by store<Int>(1)
 
     /**
      * true：开启日志
@@ -23,7 +26,7 @@ object DeviceInfoCache : MkvStore("DEVICE_INFO", SimInfoUtils.getFallback()) {
      * true: io
      * false: app启动时
      */
-    private var initTTinIO by store<Boolean>(false)
+    var initTTinIO by store<Boolean>(false)
 
     var local by store("en")
 
