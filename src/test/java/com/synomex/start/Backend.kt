@@ -21,11 +21,20 @@ class Backend private constructor(private val server: Any) : AutoCloseable {
             return backend
         }
 
-        /** Sets the gRPC host and port in AddressMkv and has GrpcManager build its channel anew. */
-        private fun pointAppAt(host: String, port: Int) {
-            val mkv = Class.forName("com.synomex.base.db.mkv.AddressMkv")
+        /**
+         * Sets the gRPC host and port in AddressMkv and has GrpcManager build its channel anew. Without
+         * the stand-in the runner still points the app at 127.0.0.1 (port 1, closed), never at the
+         * hosts named in the code. Calls made in Application.onCreate come before this.
+         */
+        fun pointAppAt(host: String, port: Int) {
+            val mkv = runCatching { Class.forName("com.synomex.base.db.mkv.AddressMkv") }.getOrNull() ?: return
             val store = mkv.getField("INSTANCE").get(null)
             val address = mkv.getMethod("getAddress").invoke(store)
+            // The web, CDN and APM hosts go to 127.0.0.1 too (port 1: nothing serves them here).
+            address.javaClass.methods
+                .filter { it.name.startsWith("set") && it.parameterTypes.contentEquals(arrayOf(String::class.java)) }
+                .filter { it.name.endsWith("_address") || it.name.startsWith("setUrl_") }
+                .forEach { it.invoke(address, "http://127.0.0.1:1") }
             address.javaClass.getMethod("setGrpc_address", String::class.java).invoke(address, host)
             address.javaClass.getMethod("setGrpc_port", Int::class.javaPrimitiveType).invoke(address, port)
             mkv.getMethod("setAddress", address.javaClass).invoke(store, address)

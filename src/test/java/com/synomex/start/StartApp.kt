@@ -27,6 +27,7 @@ class StartApp {
     fun start() {
         val out = File(System.getProperty("start.out", "build/app/target/start"))
         val backend = Backend.startIfThere()
+        if (backend == null) Backend.pointAppAt("127.0.0.1", 1)
         val host = AppHost()
         try {
             val link = System.getProperty("start.link")
