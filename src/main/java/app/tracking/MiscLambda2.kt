@@ -10,7 +10,6 @@ import com.obronix.av.zego.ZegoSoundLevelMonitorUtils
 import com.obronix.grpc.model.room.GameInfoBinding
 import com.obronix.im.im.restricted.RestrictedDialog
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.synomex.ShortVideoApp
 import com.synomex.base.stat.DispatchFunction
 import com.synomex.base.stat.EventParamsBuilder
 import com.synomex.util.AppUpdateState
@@ -61,7 +60,6 @@ class MiscLambda2(val type: Int) : (Any?) -> Any? {
 
             7 -> {
                 val activity = p1 as Activity
-                val stateWrapper = ShortVideoApp.defaultStage
                 // Clears the restricted-dialog flag on every call, before the update check runs.
                 RestrictedDialog.isShowing = false
                 // Skips the update-info query once the update dialog has been shown.

@@ -3,7 +3,6 @@ package app.cylara.seat;
 import com.obronix.grpc.api.ApiSvrConfigService;
 import com.synomex.base.app.AppInfoData;
 import com.synomex.base.grpc.GrpcManager;
-import com.synomex.feature.main.MainActivity;
 import com.obronix.liveness.core.FaceModuleStats;
 import app.log.LogHub;
 import kotlin.Unit;
@@ -40,7 +39,6 @@ public final class StartupAction implements Function0 {
             case 6:
                 return unit;
             default:
-                int initialValue = MainActivity.initialValue;
                 return unit;
         }
     }
