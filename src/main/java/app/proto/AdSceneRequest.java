@@ -79,5 +79,17 @@ public final class AdSceneRequest extends GeneratedMessageLite<AdSceneRequest, A
         public Builder() {
             super(AdSceneRequest.getDefaultInstance());
         }
+
+        public Builder setCustomData(String value) {
+            copyOnWrite();
+            AdSceneRequest.setCustomData(instance, value);
+            return this;
+        }
+
+        public Builder setScene(PbVideoSvr.AdScene value) {
+            copyOnWrite();
+            AdSceneRequest.setScene(instance, value);
+            return this;
+        }
     }
 }

@@ -14,6 +14,18 @@ public final class AfDeeplink extends GeneratedMessageLite<AfDeeplink, AfDeeplin
         public Builder() {
             super(AfDeeplink.getDefaultInstance());
         }
+
+        public Builder setAfContent(String value) {
+            copyOnWrite();
+            AfDeeplink.setAfContent(instance, value);
+            return this;
+        }
+
+        public Builder setDpLink(String value) {
+            copyOnWrite();
+            AfDeeplink.setDpLink(instance, value);
+            return this;
+        }
     }
 
     public static AfDeeplink getDefaultInstance() {

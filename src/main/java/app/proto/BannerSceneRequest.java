@@ -71,5 +71,11 @@ public final class BannerSceneRequest extends GeneratedMessageLite<BannerSceneRe
         public Builder() {
             super(BannerSceneRequest.getDefaultInstance());
         }
+
+        public Builder setScene(PbSvrconfig.BannerScene value) {
+            copyOnWrite();
+            BannerSceneRequest.setScene(instance, value);
+            return this;
+        }
     }
 }

@@ -75,5 +75,17 @@ public final class CidCursor extends GeneratedMessageLite<CidCursor, CidCursor.B
         public Builder() {
             super(CidCursor.getDefaultInstance());
         }
+
+        public Builder setCid(String value) {
+            copyOnWrite();
+            CidCursor.setCid(instance, value);
+            return this;
+        }
+
+        public Builder setStartIndex(long value) {
+            copyOnWrite();
+            CidCursor.setStartIndex(instance, value);
+            return this;
+        }
     }
 }

@@ -78,5 +78,11 @@ public final class CidList extends GeneratedMessageLite<CidList, CidList.CidList
     public CidListBuilder() {
       super(CidList.getDefaultInstance());
     }
+
+        public CidListBuilder addAllCidList(List value) {
+            copyOnWrite();
+            CidList.addAllCidList(instance, value);
+            return this;
+        }
   }
 }

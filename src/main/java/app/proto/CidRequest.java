@@ -35,6 +35,12 @@ public final class CidRequest extends
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
+
+        public Builder setCid(String value) {
+            copyOnWrite();
+            CidRequest.setCid(instance, value);
+            return this;
+        }
   }
 
   /** Handles the operations the lite runtime requests from this message type. */

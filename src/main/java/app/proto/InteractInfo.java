@@ -52,6 +52,24 @@ public final class InteractInfo extends GeneratedMessageLite<InteractInfo, Inter
         public InteractInfoBuilder() {
             super(InteractInfo.emptyInstance());
         }
+
+        public InteractInfoBuilder setCid(String value) {
+            copyOnWrite();
+            InteractInfo.setCid(instance, value);
+            return this;
+        }
+
+        public InteractInfoBuilder setType(PbVideoSvr.InteractType value) {
+            copyOnWrite();
+            InteractInfo.setType(instance, value);
+            return this;
+        }
+
+        public InteractInfoBuilder setVid(int value) {
+            copyOnWrite();
+            InteractInfo.setVid(instance, value);
+            return this;
+        }
     }
 
     @Override

@@ -44,6 +44,18 @@ public final class ModulePageContext extends
         public ModulePageContextBuilder() {
             super(DEFAULT_INSTANCE);
         }
+
+        public ModulePageContextBuilder putAllPageContext(java.util.Map<String, String> values) {
+            copyOnWrite();
+            ModulePageContext.internalGetMutablePageContext(instance).putAll(values);
+            return this;
+        }
+
+        public ModulePageContextBuilder setModuleId(long value) {
+            copyOnWrite();
+            ModulePageContext.setModuleId(instance, value);
+            return this;
+        }
     }
     public static ModulePageContextBuilder newBuilder() {
         return (ModulePageContextBuilder) DEFAULT_INSTANCE.createBuilder();

@@ -20,6 +20,12 @@ public final class PageContext extends GeneratedMessageLite<PageContext, PageCon
         public PageContextBuilder() {
             super(PageContext.defaultInstance());
         }
+
+        public PageContextBuilder putAllPageContext(java.util.Map<String, String> values) {
+            copyOnWrite();
+            PageContext.internalGetMutablePageContext(instance).putAll(values);
+            return this;
+        }
     }
 
     static {

@@ -98,5 +98,11 @@ public final class PageContextInfo extends
     public PageContextInfoBuilder() {
       super(PageContextInfo.getDefaultInstance());
     }
+
+        public PageContextInfoBuilder putAllPageContext(java.util.Map<String, String> values) {
+            copyOnWrite();
+            PageContextInfo.mutablePageContext(instance).putAll(values);
+            return this;
+        }
   }
 }

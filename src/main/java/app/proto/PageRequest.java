@@ -67,5 +67,11 @@ public final class PageRequest extends GeneratedMessageLite<PageRequest, PageReq
         public Builder() {
             super(PageRequest.getDefaultInstance());
         }
+
+        public Builder setPage(int value) {
+            copyOnWrite();
+            PageRequest.setPage(instance, value);
+            return this;
+        }
     }
 }

@@ -16,6 +16,18 @@ public final class PageRequest2 extends GeneratedMessageLite<PageRequest2, PageR
         public Builder() {
             super(PageRequest2.getDefaultInstance());
         }
+
+        public Builder setCid(String value) {
+            copyOnWrite();
+            PageRequest2.setCid(instance, value);
+            return this;
+        }
+
+        public Builder setPage(int value) {
+            copyOnWrite();
+            PageRequest2.setPage(instance, value);
+            return this;
+        }
     }
 
     public static PageRequest2 getDefaultInstance() {

@@ -16,6 +16,12 @@ public final class PageRequest3 extends GeneratedMessageLite<PageRequest3, PageR
         public Builder() {
             super(PageRequest3.getDefaultInstance());
         }
+
+        public Builder setPage(int value) {
+            copyOnWrite();
+            PageRequest3.setPage(instance, value);
+            return this;
+        }
     }
 
     public static PageRequest3 getDefaultInstance() {

@@ -21,6 +21,12 @@ public final class PageRequest4
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
+
+        public Builder setPage(long value) {
+            copyOnWrite();
+            PageRequest4.setPage(instance, value);
+            return this;
+        }
   }
   @Override
   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {

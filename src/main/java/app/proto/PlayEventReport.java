@@ -91,6 +91,36 @@ public final class PlayEventReport extends
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
+
+        public Builder setCid(String value) {
+            copyOnWrite();
+            PlayEventReport.setCid(instance, value);
+            return this;
+        }
+
+        public Builder setDuration(long value) {
+            copyOnWrite();
+            PlayEventReport.setDuration(instance, value);
+            return this;
+        }
+
+        public Builder setEvent(PbVideoSvr.PlayEvent value) {
+            copyOnWrite();
+            PlayEventReport.setEvent(instance, value);
+            return this;
+        }
+
+        public Builder setSeconds(long value) {
+            copyOnWrite();
+            PlayEventReport.setSeconds(instance, value);
+            return this;
+        }
+
+        public Builder setVid(int value) {
+            copyOnWrite();
+            PlayEventReport.setVid(instance, value);
+            return this;
+        }
   }
 
   /** Handles the operations the lite runtime requests from this message type. */

@@ -18,6 +18,24 @@ public final class PreloadRequest extends GeneratedMessageLite<PreloadRequest, P
         public Builder() {
             super(PreloadRequest.getDefaultInstance());
         }
+
+        public Builder setCid(String value) {
+            copyOnWrite();
+            PreloadRequest.setCid(instance, value);
+            return this;
+        }
+
+        public Builder setIsPreload(boolean value) {
+            copyOnWrite();
+            PreloadRequest.setIsPreload(instance, value);
+            return this;
+        }
+
+        public Builder setVid(int value) {
+            copyOnWrite();
+            PreloadRequest.setVid(instance, value);
+            return this;
+        }
     }
 
     public static PreloadRequest getDefaultInstance() {

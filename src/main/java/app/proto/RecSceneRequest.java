@@ -50,6 +50,18 @@ public final class RecSceneRequest extends
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
+
+        public Builder setCid(String value) {
+            copyOnWrite();
+            RecSceneRequest.setCid(instance, value);
+            return this;
+        }
+
+        public Builder setRecScene(PbVideoSvr.RecScene value) {
+            copyOnWrite();
+            RecSceneRequest.setRecScene(instance, value);
+            return this;
+        }
   }
 
   /** Handles the operations the lite runtime requests from this message type. */

@@ -21,6 +21,24 @@ public final class ReservationRequest extends GeneratedMessageLite<ReservationRe
         public Builder() {
             super(ReservationRequest.getDefaultInstance());
         }
+
+        public Builder setAction(PbVideoSvr.ReservationAction value) {
+            copyOnWrite();
+            ReservationRequest.setAction(instance, value);
+            return this;
+        }
+
+        public Builder setCid(String value) {
+            copyOnWrite();
+            ReservationRequest.setCid(instance, value);
+            return this;
+        }
+
+        public Builder setSource(PbVideoSvr.ReservationSource value) {
+            copyOnWrite();
+            ReservationRequest.setSource(instance, value);
+            return this;
+        }
     }
 
     public static void setAction(ReservationRequest message, PbVideoSvr.ReservationAction value) {

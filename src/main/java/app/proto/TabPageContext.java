@@ -98,6 +98,18 @@ public final class TabPageContext extends
         public Builder() {
             super(TabPageContext.getDefaultInstance());
         }
+
+        public Builder putAllPageContext(java.util.Map<String, String> values) {
+            copyOnWrite();
+            TabPageContext.internalGetMutablePageContext(instance).putAll(values);
+            return this;
+        }
+
+        public Builder setTabId(int value) {
+            copyOnWrite();
+            TabPageContext.setTabId(instance, value);
+            return this;
+        }
     }
 
     public static final class DefaultEntry {

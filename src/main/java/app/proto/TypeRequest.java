@@ -69,5 +69,11 @@ public final class TypeRequest extends GeneratedMessageLite<TypeRequest, TypeReq
         public Builder() {
             super(TypeRequest.getDefaultInstance());
         }
+
+        public Builder setType(int value) {
+            copyOnWrite();
+            TypeRequest.setType(instance, value);
+            return this;
+        }
     }
 }

@@ -100,5 +100,29 @@ public final class VideoCollectRequest extends GeneratedMessageLite<VideoCollect
       public Builder() {
          super(VideoCollectRequest.getDefaultInstance());
       }
+
+        public Builder addAllCidList(List value) {
+            copyOnWrite();
+            VideoCollectRequest.addAllCidList(instance, value);
+            return this;
+        }
+
+        public Builder setAction(PbVideoSvr.VideoCollectAction value) {
+            copyOnWrite();
+            VideoCollectRequest.setAction(instance, value);
+            return this;
+        }
+
+        public Builder setCid(String value) {
+            copyOnWrite();
+            VideoCollectRequest.setCid(instance, value);
+            return this;
+        }
+
+        public Builder setSource(PbVideoSvr.VideoCollectSource value) {
+            copyOnWrite();
+            VideoCollectRequest.setSource(instance, value);
+            return this;
+        }
    }
 }

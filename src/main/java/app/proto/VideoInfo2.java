@@ -80,5 +80,17 @@ public final class VideoInfo2 extends GeneratedMessageLite<VideoInfo2, VideoInfo
         public Builder() {
             super(VideoInfo2.getDefaultInstance());
         }
+
+        public Builder setCid(String value) {
+            copyOnWrite();
+            VideoInfo2.setCid(instance, value);
+            return this;
+        }
+
+        public Builder setVid(int value) {
+            copyOnWrite();
+            VideoInfo2.setVid(instance, value);
+            return this;
+        }
     }
 }

@@ -16,6 +16,18 @@ public final class VideoRef extends GeneratedMessageLite<VideoRef, VideoRef.Buil
         public Builder() {
             super(VideoRef.getDefaultInstance());
         }
+
+        public Builder setCid(String value) {
+            copyOnWrite();
+            VideoRef.setCid(instance, value);
+            return this;
+        }
+
+        public Builder setVid(int value) {
+            copyOnWrite();
+            VideoRef.setVid(instance, value);
+            return this;
+        }
     }
 
     public static VideoRef getDefaultInstance() {

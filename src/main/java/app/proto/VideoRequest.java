@@ -76,5 +76,17 @@ public final class VideoRequest extends GeneratedMessageLite<VideoRequest, Video
         public Builder() {
             super(VideoRequest.getDefaultInstance());
         }
+
+        public Builder setCid(String value) {
+            copyOnWrite();
+            VideoRequest.setCid(instance, value);
+            return this;
+        }
+
+        public Builder setVid(int value) {
+            copyOnWrite();
+            VideoRequest.setVid(instance, value);
+            return this;
+        }
     }
 }

@@ -31,6 +31,18 @@ public final class WatchFlags extends
         public WatchFlagsBuilder() {
             super(DEFAULT_INSTANCE);
         }
+
+        public WatchFlagsBuilder setNoRecommend(boolean value) {
+            copyOnWrite();
+            WatchFlags.setNoRecommend(instance, value);
+            return this;
+        }
+
+        public WatchFlagsBuilder setNoWatchEnd(boolean value) {
+            copyOnWrite();
+            WatchFlags.setNoWatchEnd(instance, value);
+            return this;
+        }
     }
     public static WatchFlagsBuilder newBuilder() {
         return (WatchFlagsBuilder) DEFAULT_INSTANCE.createBuilder();

@@ -21,6 +21,18 @@ public final class PageTagFilterRequest extends GeneratedMessageLite<PageTagFilt
         public Builder() {
             super(PageTagFilterRequest.getDefaultInstance());
         }
+
+        public Builder putAllPageContext(java.util.Map<String, String> values) {
+            copyOnWrite();
+            PageTagFilterRequest.getMutablePageContextMap(instance).putAll(values);
+            return this;
+        }
+
+        public Builder addAllFilterTagGroups(List value) {
+            copyOnWrite();
+            PageTagFilterRequest.addAllFilterTagGroups(instance, value);
+            return this;
+        }
     }
 
     public static final class PageContextEntry {

@@ -16,14 +16,10 @@ public class Cake_Request_ApiVideoService_AdEndCallback implements RequestParser
     public AdSceneRequest parseRequest(Map params) {
         AdSceneRequest.Builder builder = AdSceneRequest.newBuilder();
         String customData = (String) params.get("custom_data");
-        // copyOnWrite must run before each write to builder.instance, so a message already
-        // returned by build() is never changed.
-        builder.copyOnWrite();
-        AdSceneRequest.setCustomData((AdSceneRequest) builder.instance, customData);
+        builder.setCustomData(customData);
 
         PbVideoSvr.AdScene scene = (PbVideoSvr.AdScene) params.get("scene");
-        builder.copyOnWrite();
-        AdSceneRequest.setScene((AdSceneRequest) builder.instance, scene);
+        builder.setScene(scene);
 
         return (AdSceneRequest) builder.build();
     }

@@ -12,14 +12,12 @@ public class Cake_Request_ApiVideoService_CanUnlockVideoByAds implements Request
     public VideoRequest parseRequest(Map params) {
         VideoRequest.Builder builder = VideoRequest.newBuilder();
         String cid = (String) params.get("cid");
-        builder.copyOnWrite();
-        VideoRequest.setCid((VideoRequest) builder.instance, cid);
+        builder.setCid(cid);
 
         // Unboxing throws NullPointerException when "vid" is absent, and the cast throws
         // ClassCastException when it holds a Long or other non-Integer.
         int vid = (Integer) params.get("vid");
-        builder.copyOnWrite();
-        VideoRequest.setVid((VideoRequest) builder.instance, vid);
+        builder.setVid(vid);
 
         return (VideoRequest) builder.build();
     }

@@ -15,8 +15,7 @@ public class Cake_Request_ApiVideoService_DeleteWatchRecord implements RequestPa
         // Every element of "cid_list" is appended, in order and with duplicates kept, to a
         // repeated field that starts empty.
         List cidList = (List) params.get("cid_list");
-        builder.copyOnWrite();
-        CidList.addAllCidList((CidList) builder.instance, cidList);
+        builder.addAllCidList(cidList);
 
         return (CidList) builder.build();
     }

@@ -12,10 +12,9 @@ public class Cake_Request_ApiVideoService_ForYouVideoList implements RequestPars
     public PageContextInfo parseRequest(Map params) {
         PageContextInfo.PageContextInfoBuilder builder = PageContextInfo.newBuilder();
         Map pageContext = (Map) params.get("page_context");
-        builder.copyOnWrite();
-        // putAll copies every "page_context" entry into the map field, which starts empty here, so
+                // putAll copies every "page_context" entry into the map field, which starts empty here, so
         // the field holds exactly those entries.
-        PageContextInfo.getMutablePageContextMap((PageContextInfo) builder.instance).putAll(pageContext);
+builder.putAllPageContext(pageContext);
 
         return (PageContextInfo) builder.build();
     }

@@ -13,8 +13,7 @@ public class Cake_Request_ApiVideoService_GetEndModule implements RequestParser<
         PageRequest.Builder builder = PageRequest.newBuilder();
         // "page" must be an Integer; a Long or a missing key throws before any field is set.
         int page = (Integer) params.get("page");
-        builder.copyOnWrite();
-        PageRequest.setPage((PageRequest) builder.instance, page);
+        builder.setPage(page);
 
         return (PageRequest) builder.build();
     }

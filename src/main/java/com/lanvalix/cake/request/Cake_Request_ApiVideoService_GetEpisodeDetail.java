@@ -14,17 +14,14 @@ public class Cake_Request_ApiVideoService_GetEpisodeDetail implements RequestPar
         // and "is_preload" must both be present.
         PreloadRequest.Builder builder = PreloadRequest.newBuilder();
         String cid = (String) params.get("cid");
-        builder.copyOnWrite();
-        PreloadRequest.setCid((PreloadRequest) builder.instance, cid);
+        builder.setCid(cid);
 
         int vid = (Integer) params.get("vid");
-        builder.copyOnWrite();
-        PreloadRequest.setVid((PreloadRequest) builder.instance, vid);
+        builder.setVid(vid);
 
         // A missing "is_preload" throws on unboxing rather than defaulting to false.
         boolean isPreload = (Boolean) params.get("is_preload");
-        builder.copyOnWrite();
-        PreloadRequest.setIsPreload((PreloadRequest) builder.instance, isPreload);
+        builder.setIsPreload(isPreload);
 
         return (PreloadRequest) builder.build();
     }

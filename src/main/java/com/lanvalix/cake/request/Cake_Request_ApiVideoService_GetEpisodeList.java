@@ -15,14 +15,12 @@ public class Cake_Request_ApiVideoService_GetEpisodeList implements RequestParse
     public PageRequest2 parseRequest(Map params) {
         PageRequest2.Builder builder = PageRequest2.newBuilder();
         String cid = (String) params.get("cid");
-        builder.copyOnWrite();
-        PageRequest2.setCid((PageRequest2) builder.instance, cid);
+        builder.setCid(cid);
 
         // Unboxing fails on a missing "page"; the String cast above passes a null through to
         // setCid.
         int page = (Integer) params.get("page");
-        builder.copyOnWrite();
-        PageRequest2.setPage((PageRequest2) builder.instance, page);
+        builder.setPage(page);
 
         return (PageRequest2) builder.build();
     }

@@ -17,12 +17,10 @@ public class Cake_Request_ApiVideoService_GetFilteredVideoList implements Reques
         // Elements must already be the tag-group message type; the raw List cast checks none of
         // them here.
         List filterTagGroups = (List) params.get("filter_tag_groups");
-        builder.copyOnWrite();
-        PageTagFilterRequest.addAllFilterTagGroups((PageTagFilterRequest) builder.instance, filterTagGroups);
+        builder.addAllFilterTagGroups(filterTagGroups);
 
         Map pageContext = (Map) params.get("page_context");
-        builder.copyOnWrite();
-        PageTagFilterRequest.getMutablePageContextMap((PageTagFilterRequest) builder.instance).putAll(pageContext);
+        builder.putAllPageContext(pageContext);
 
         return (PageTagFilterRequest) builder.build();
     }

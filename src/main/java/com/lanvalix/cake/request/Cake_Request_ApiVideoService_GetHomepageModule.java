@@ -14,8 +14,7 @@ public class Cake_Request_ApiVideoService_GetHomepageModule implements RequestPa
         // Same Integer rule as the other "page" reads; VideoCollectList expects a Long under the
         // same key.
         int page = (Integer) params.get("page");
-        builder.copyOnWrite();
-        PageRequest3.setPage((PageRequest3) builder.instance, page);
+        builder.setPage(page);
 
         return (PageRequest3) builder.build();
     }

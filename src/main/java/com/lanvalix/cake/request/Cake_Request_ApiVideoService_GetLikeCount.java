@@ -15,12 +15,10 @@ public class Cake_Request_ApiVideoService_GetLikeCount implements RequestParser<
     public VideoRef parseRequest(Map params) {
         VideoRef.Builder builder = VideoRef.newBuilder();
         String cid = (String) params.get("cid");
-        builder.copyOnWrite();
-        VideoRef.setCid((VideoRef) builder.instance, cid);
+        builder.setCid(cid);
 
         int vid = (Integer) params.get("vid");
-        builder.copyOnWrite();
-        VideoRef.setVid((VideoRef) builder.instance, vid);
+        builder.setVid(vid);
 
         return (VideoRef) builder.build();
     }

@@ -14,13 +14,11 @@ public class Cake_Request_ApiVideoService_GetModuleData implements RequestParser
         // "module_id" must be boxed as Long; an Integer value throws ClassCastException even
         // though it would fit.
         long moduleId = (Long) params.get("module_id");
-        builder.copyOnWrite();
-        ModulePageContext.setModuleId((ModulePageContext) builder.instance, moduleId);
+        builder.setModuleId(moduleId);
 
         // Entries are copied as given; this raw cast checks neither key nor value types.
         Map pageContext = (Map) params.get("page_context");
-        builder.copyOnWrite();
-        ModulePageContext.getMutablePageContextMap((ModulePageContext) builder.instance).putAll(pageContext);
+        builder.putAllPageContext(pageContext);
 
         return (ModulePageContext) builder.build();
     }

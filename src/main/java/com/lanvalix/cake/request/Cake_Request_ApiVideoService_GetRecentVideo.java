@@ -16,12 +16,10 @@ public class Cake_Request_ApiVideoService_GetRecentVideo implements RequestParse
         WatchFlags.WatchFlagsBuilder builder = WatchFlags.newBuilder();
         // Both flags are required Booleans; an absent key throws instead of falling back to false.
         boolean noRecommend = (Boolean) params.get("no_recommend");
-        builder.copyOnWrite();
-        WatchFlags.setNoRecommend((WatchFlags) builder.instance, noRecommend);
+        builder.setNoRecommend(noRecommend);
 
         boolean noWatchEnd = (Boolean) params.get("no_watch_end");
-        builder.copyOnWrite();
-        WatchFlags.setNoWatchEnd((WatchFlags) builder.instance, noWatchEnd);
+        builder.setNoWatchEnd(noWatchEnd);
 
         return (WatchFlags) builder.build();
     }

@@ -16,12 +16,10 @@ public class Cake_Request_ApiVideoService_GetShareLink implements RequestParser<
     public VideoInfo2 parseRequest(Map params) {
         VideoInfo2.Builder builder = VideoInfo2.newBuilder();
         String cid = (String) params.get("cid");
-        builder.copyOnWrite();
-        VideoInfo2.setCid((VideoInfo2) builder.instance, cid);
+        builder.setCid(cid);
 
         int vid = (Integer) params.get("vid");
-        builder.copyOnWrite();
-        VideoInfo2.setVid((VideoInfo2) builder.instance, vid);
+        builder.setVid(vid);
 
         return (VideoInfo2) builder.build();
     }

@@ -13,13 +13,11 @@ public class Cake_Request_ApiVideoService_GetTabVideoList implements RequestPars
         TabPageContext.Builder builder = TabPageContext.newBuilder();
         // "tab_id" is an Integer, unlike the Long "module_id" of the module-data request.
         int tabId = (Integer) params.get("tab_id");
-        builder.copyOnWrite();
-        TabPageContext.setTabId((TabPageContext) builder.instance, tabId);
+        builder.setTabId(tabId);
 
         Map pageContext = (Map) params.get("page_context");
-        builder.copyOnWrite();
-        // Merging into the fresh builder's empty map leaves exactly the passed entries.
-        TabPageContext.getMutablePageContextMap((TabPageContext) builder.instance).putAll(pageContext);
+                // Merging into the fresh builder's empty map leaves exactly the passed entries.
+builder.putAllPageContext(pageContext);
 
         return (TabPageContext) builder.build();
     }

@@ -16,12 +16,10 @@ public class Cake_Request_ApiVideoService_GetVideoDetail implements RequestParse
     public AttributionInfo parseRequest(Map params) {
         AttributionInfo.Builder builder = AttributionInfo.newBuilder();
         String cid = (String) params.get("cid");
-        builder.copyOnWrite();
-        AttributionInfo.setCid((AttributionInfo) builder.instance, cid);
+        builder.setCid(cid);
 
         String afContent = (String) params.get("af_content");
-        builder.copyOnWrite();
-        AttributionInfo.setAfContent((AttributionInfo) builder.instance, afContent);
+        builder.setAfContent(afContent);
 
         return (AttributionInfo) builder.build();
     }

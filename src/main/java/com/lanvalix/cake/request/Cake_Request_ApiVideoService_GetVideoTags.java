@@ -13,8 +13,7 @@ public class Cake_Request_ApiVideoService_GetVideoTags implements RequestParser<
         UserInfo.Builder builder = UserInfo.newBuilder();
         // "uid" must be a Long; an Integer uid throws ClassCastException on this cast.
         long uid = (Long) params.get("uid");
-        builder.copyOnWrite();
-        UserInfo.setUid((UserInfo) builder.instance, uid);
+        builder.setUid(uid);
 
         return (UserInfo) builder.build();
     }

@@ -12,14 +12,12 @@ public class Cake_Request_ApiVideoService_GetWatchList implements RequestParser<
     public CidCursor parseRequest(Map params) {
         CidCursor.Builder builder = CidCursor.newBuilder();
         String cid = (String) params.get("cid");
-        builder.copyOnWrite();
-        CidCursor.setCid((CidCursor) builder.instance, cid);
+        builder.setCid(cid);
 
         // The key is camelCase "startIndex", unlike the snake_case keys elsewhere, and its value
         // must be a Long.
         long startIndex = (Long) params.get("startIndex");
-        builder.copyOnWrite();
-        CidCursor.setStartIndex((CidCursor) builder.instance, startIndex);
+        builder.setStartIndex(startIndex);
 
         return (CidCursor) builder.build();
     }

@@ -14,8 +14,7 @@ public class Cake_Request_ApiVideoService_GetWatchRecord implements RequestParse
         // Copies every "page_context" entry into the map field, which is empty on this fresh
         // builder.
         Map pageContext = (Map) params.get("page_context");
-        builder.copyOnWrite();
-        PageContext.getMutablePageContextMap((PageContext) builder.instance).putAll(pageContext);
+        builder.putAllPageContext(pageContext);
 
         return (PageContext) builder.build();
     }

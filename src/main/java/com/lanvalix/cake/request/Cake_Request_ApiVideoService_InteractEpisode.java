@@ -16,18 +16,15 @@ public class Cake_Request_ApiVideoService_InteractEpisode implements RequestPars
     public InteractInfo parseRequest(Map params) {
         InteractInfo.InteractInfoBuilder builder = InteractInfo.newBuilder();
         String cid = (String) params.get("cid");
-        builder.copyOnWrite();
-        InteractInfo.setCid((InteractInfo) builder.instance, cid);
+        builder.setCid(cid);
 
         int vid = (Integer) params.get("vid");
-        builder.copyOnWrite();
-        InteractInfo.setVid((InteractInfo) builder.instance, vid);
+        builder.setVid(vid);
 
         // "type" must hold the enum constant itself; a raw number throws ClassCastException,
         // unlike GetBeautyConfig's Integer "type".
         PbVideoSvr.InteractType type = (PbVideoSvr.InteractType) params.get("type");
-        builder.copyOnWrite();
-        InteractInfo.setType((InteractInfo) builder.instance, type);
+        builder.setType(type);
 
         return (InteractInfo) builder.build();
     }

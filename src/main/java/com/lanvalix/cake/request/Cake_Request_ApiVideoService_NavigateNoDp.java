@@ -16,12 +16,10 @@ public class Cake_Request_ApiVideoService_NavigateNoDp implements RequestParser<
     public AfDeeplink parseRequest(Map params) {
         AfDeeplink.Builder builder = AfDeeplink.newBuilder();
         String afContent = (String) params.get("af_content");
-        builder.copyOnWrite();
-        AfDeeplink.setAfContent((AfDeeplink) builder.instance, afContent);
+        builder.setAfContent(afContent);
 
         String dpLink = (String) params.get("dp_link");
-        builder.copyOnWrite();
-        AfDeeplink.setDpLink((AfDeeplink) builder.instance, dpLink);
+        builder.setDpLink(dpLink);
 
         return (AfDeeplink) builder.build();
     }

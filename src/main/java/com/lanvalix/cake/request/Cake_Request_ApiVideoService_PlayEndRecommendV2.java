@@ -15,8 +15,7 @@ public class Cake_Request_ApiVideoService_PlayEndRecommendV2 implements RequestP
     public CidRequest parseRequest(Map params) {
         CidRequest.Builder builder = CidRequest.newBuilder();
         String cid = (String) params.get("cid");
-        builder.copyOnWrite();
-        CidRequest.setCid((CidRequest) builder.instance, cid);
+        builder.setCid(cid);
 
         return (CidRequest) builder.build();
     }

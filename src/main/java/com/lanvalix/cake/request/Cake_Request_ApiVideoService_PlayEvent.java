@@ -17,26 +17,21 @@ public class Cake_Request_ApiVideoService_PlayEvent implements RequestParser<Pla
     public PlayEventReport parseRequest(Map params) {
         PlayEventReport.Builder builder = PlayEventReport.newBuilder();
         String cid = (String) params.get("cid");
-        builder.copyOnWrite();
-        PlayEventReport.setCid((PlayEventReport) builder.instance, cid);
+        builder.setCid(cid);
 
         int vid = (Integer) params.get("vid");
-        builder.copyOnWrite();
-        PlayEventReport.setVid((PlayEventReport) builder.instance, vid);
+        builder.setVid(vid);
 
         PbVideoSvr.PlayEvent event = (PbVideoSvr.PlayEvent) params.get("event");
-        builder.copyOnWrite();
-        PlayEventReport.setEvent((PlayEventReport) builder.instance, event);
+        builder.setEvent(event);
 
         // Both "seconds" and "duration" must be boxed Longs; an Integer value throws
         // ClassCastException.
         long seconds = (Long) params.get("seconds");
-        builder.copyOnWrite();
-        PlayEventReport.setSeconds((PlayEventReport) builder.instance, seconds);
+        builder.setSeconds(seconds);
 
         long duration = (Long) params.get("duration");
-        builder.copyOnWrite();
-        PlayEventReport.setDuration((PlayEventReport) builder.instance, duration);
+        builder.setDuration(duration);
 
         return (PlayEventReport) builder.build();
     }

@@ -17,12 +17,10 @@ public class Cake_Request_ApiVideoService_RecVideos implements RequestParser<Rec
         RecSceneRequest.Builder builder = RecSceneRequest.newBuilder();
         // The enum must be passed as the constant itself, not its number, or the cast throws.
         PbVideoSvr.RecScene recScene = (PbVideoSvr.RecScene) params.get("rec_scene");
-        builder.copyOnWrite();
-        RecSceneRequest.setRecScene((RecSceneRequest) builder.instance, recScene);
+        builder.setRecScene(recScene);
 
         String cid = (String) params.get("cid");
-        builder.copyOnWrite();
-        RecSceneRequest.setCid((RecSceneRequest) builder.instance, cid);
+        builder.setCid(cid);
 
         return (RecSceneRequest) builder.build();
     }

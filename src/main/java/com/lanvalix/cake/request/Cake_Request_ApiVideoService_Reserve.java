@@ -18,16 +18,13 @@ public class Cake_Request_ApiVideoService_Reserve implements RequestParser<Reser
         // "action" and "source" are both enum constants; passing their numeric values throws
         // ClassCastException.
         PbVideoSvr.ReservationAction action = (PbVideoSvr.ReservationAction) params.get("action");
-        builder.copyOnWrite();
-        ReservationRequest.setAction((ReservationRequest) builder.instance, action);
+        builder.setAction(action);
 
         String cid = (String) params.get("cid");
-        builder.copyOnWrite();
-        ReservationRequest.setCid((ReservationRequest) builder.instance, cid);
+        builder.setCid(cid);
 
         PbVideoSvr.ReservationSource source = (PbVideoSvr.ReservationSource) params.get("source");
-        builder.copyOnWrite();
-        ReservationRequest.setSource((ReservationRequest) builder.instance, source);
+        builder.setSource(source);
 
         return (ReservationRequest) builder.build();
     }

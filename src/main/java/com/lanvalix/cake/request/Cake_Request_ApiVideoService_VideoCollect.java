@@ -17,23 +17,19 @@ public class Cake_Request_ApiVideoService_VideoCollect implements RequestParser<
     public VideoCollectRequest parseRequest(Map params) {
         VideoCollectRequest.Builder builder = VideoCollectRequest.newBuilder();
         String cid = (String) params.get("cid");
-        builder.copyOnWrite();
-        VideoCollectRequest.setCid((VideoCollectRequest) builder.instance, cid);
+        builder.setCid(cid);
 
         // Enum constants are required for "action" and "source"; numeric codes fail the cast.
         PbVideoSvr.VideoCollectAction action = (PbVideoSvr.VideoCollectAction) params.get("action");
-        builder.copyOnWrite();
-        VideoCollectRequest.setAction((VideoCollectRequest) builder.instance, action);
+        builder.setAction(action);
 
         // List elements are appended in order with duplicates kept; the single "cid" above is set
         // independently.
         List cidList = (List) params.get("cid_list");
-        builder.copyOnWrite();
-        VideoCollectRequest.addAllCidList((VideoCollectRequest) builder.instance, cidList);
+        builder.addAllCidList(cidList);
 
         PbVideoSvr.VideoCollectSource source = (PbVideoSvr.VideoCollectSource) params.get("source");
-        builder.copyOnWrite();
-        VideoCollectRequest.setSource((VideoCollectRequest) builder.instance, source);
+        builder.setSource(source);
 
         return (VideoCollectRequest) builder.build();
     }

@@ -14,8 +14,7 @@ public class Cake_Request_ApiVideoService_VideoCollectList implements RequestPar
         // "page" is a Long here, although other parsers read "page" as an Integer; an Integer
         // throws.
         long page = (Long) params.get("page");
-        builder.copyOnWrite();
-        PageRequest4.setPage((PageRequest4) builder.instance, page);
+        builder.setPage(page);
 
         return (PageRequest4) builder.build();
     }

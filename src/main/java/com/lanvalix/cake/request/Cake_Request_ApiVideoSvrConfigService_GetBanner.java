@@ -15,8 +15,7 @@ public class Cake_Request_ApiVideoSvrConfigService_GetBanner implements RequestP
         // "scene" here is a PbSvrconfig.BannerScene, not the PbVideoSvr.AdScene read under the
         // same key elsewhere.
         PbSvrconfig.BannerScene scene = (PbSvrconfig.BannerScene) params.get("scene");
-        builder.copyOnWrite();
-        BannerSceneRequest.setScene((BannerSceneRequest) builder.instance, scene);
+        builder.setScene(scene);
 
         return (BannerSceneRequest) builder.build();
     }

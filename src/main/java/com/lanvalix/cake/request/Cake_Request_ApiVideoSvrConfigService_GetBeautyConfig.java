@@ -13,8 +13,7 @@ public class Cake_Request_ApiVideoSvrConfigService_GetBeautyConfig implements Re
         TypeRequest.Builder builder = TypeRequest.newBuilder();
         // "type" is a plain Integer here, not an enum; a missing value or a Long one throws.
         int type = (Integer) params.get("type");
-        builder.copyOnWrite();
-        TypeRequest.setType((TypeRequest) builder.instance, type);
+        builder.setType(type);
 
         return (TypeRequest) builder.build();
     }

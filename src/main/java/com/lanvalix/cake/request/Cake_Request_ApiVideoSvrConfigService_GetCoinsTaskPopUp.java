@@ -14,8 +14,7 @@ public class Cake_Request_ApiVideoSvrConfigService_GetCoinsTaskPopUp implements 
         // "scene" is a String in this request, whereas the banner and ad parsers expect enum
         // constants.
         String scene = (String) params.get("scene");
-        builder.copyOnWrite();
-        SceneInfo.setScene((SceneInfo) builder.instance, scene);
+        builder.setScene(scene);
 
         return (SceneInfo) builder.build();
     }
