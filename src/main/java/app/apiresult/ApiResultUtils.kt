@@ -4,7 +4,7 @@ import app.log.LogHub
 import com.obronix.grpc.model.RspHeadBinding
 import com.lanvalix.cake.core.ApiResource
 import com.synomex.base.app.AppInfoData
-import com.synomex.base.utils.ToastHelper
+import com.zalrimex.utils.ToastUtil
 import com.synomex.protobuf.ResponseHead
 
 object ApiResultUtils {
@@ -37,7 +37,7 @@ object ApiResultUtils {
 
     @JvmStatic
     fun showError(code: Int, msg: String) {
-        ToastHelper.showToast("[$code]$msg")
+        ToastUtil.showToast("[$code]$msg")
     }
 
     @JvmStatic

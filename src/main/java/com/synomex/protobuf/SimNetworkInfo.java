@@ -24,6 +24,36 @@ public final class SimNetworkInfo extends GeneratedMessageLite<SimNetworkInfo, S
         public Builder() {
             super(SimNetworkInfo.getDefaultInstance());
         }
+
+        public Builder setMcc(int value) {
+            copyOnWrite();
+            SimNetworkInfo.setMcc(instance, value);
+            return this;
+        }
+
+        public Builder setCountryCode(String value) {
+            copyOnWrite();
+            SimNetworkInfo.setCountryCode(instance, value);
+            return this;
+        }
+
+        public Builder setSimOperatorName(String value) {
+            copyOnWrite();
+            SimNetworkInfo.setSimOperatorName(instance, value);
+            return this;
+        }
+
+        public Builder setNetworkOperatorName(String value) {
+            copyOnWrite();
+            SimNetworkInfo.setNetworkOperatorName(instance, value);
+            return this;
+        }
+
+        public Builder setMnc(String value) {
+            copyOnWrite();
+            SimNetworkInfo.setMnc(instance, value);
+            return this;
+        }
     }
 
     static {

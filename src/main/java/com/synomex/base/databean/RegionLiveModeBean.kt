@@ -3,7 +3,7 @@ package com.synomex.base.databean
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalrimex.utils.INoProguard
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 data class RegionLiveModeBean(
     @field:SerializedKey("mode")

@@ -27,6 +27,7 @@ import com.obronix.grpc.api.ApiVideoSvrTaskService
 import com.obronix.grpc.interceptor.MockInterceptor
 import com.obronix.grpc.interceptor.PayWallState
 import com.obronix.grpc.interceptor.RpcErrorInterceptor
+import com.obronix.grpc.interceptor.RpcHeaderInterceptorText3
 import com.obronix.grpc.interceptor.RpcRetryInterceptor
 import com.obronix.grpc.interceptor.RpcTracingInterceptor
 import com.obronix.stat.mtd.PayWallIntent
@@ -182,7 +183,7 @@ object GrpcManager : RpcRetryInterceptor.Callbacks {
                     { AccountManager.isLoggedIn() },
                     { AccountManager.getUid().toString() },
                     { AccountManager.getAccessToken() },
-                    { AccountManager.sessionId() },
+                    RpcHeaderInterceptorText3,
                     { AppInfoData.semanticVersion.toString() },
                     { if (AppInfoData.channelName.isEmpty()) AppInfoData.packName else "${AppInfoData.packName}-${AppInfoData.channelName}" },
                     { DeviceUtils.androidOS },

@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import com.zalrimex.utils.ResourceUtil
 import app.log.LogHub
-import com.synomex.protobuf.DeviceInfo2
+import com.synomex.protobuf.SimNetworkInfo
 import libx.android.common.AppInfoUtils
 import java.lang.reflect.InvocationTargetException
 import java.net.URLEncoder
@@ -38,16 +38,16 @@ object DeviceUtils {
         }
     }
 
-    fun getSimInfoProtos(): List<DeviceInfo2> {
+    fun getSimInfoProtos(): List<SimNetworkInfo> {
         val simInformation = getSimInformation()
 
         LogHub.instance.log().i("获取所有 sim 卡信息：$simInformation")
 
-        val result = mutableListOf<DeviceInfo2>()
+        val result = mutableListOf<SimNetworkInfo>()
         // sim 卡信息
         simInformation.forEach {
-            // One DeviceInfo2 is built per SimInformation, in list order.
-            val builder = DeviceInfo2.newBuilder()
+            // One SimNetworkInfo is built per SimInformation, in list order.
+            val builder = SimNetworkInfo.newBuilder()
                 .setMcc(it.mcc)
                 .setCountryCode(
                     it.countryCode

@@ -10,7 +10,7 @@ import androidx.core.content.edit
 import com.zalrimex.utils.AppContext
 import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.SwitchAppLanguage
-import ext.activity
+import libx.android.common.contextConvertActivity
 import app.log.LogHub
 import java.util.LinkedList
 import java.util.Locale
@@ -184,7 +184,7 @@ object LanguageUtil {
         val intent = Intent(activity, restartActivityClass)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         activity.startActivity(intent)
-        activity.activity()?.finish()
+        activity.contextConvertActivity<Activity>()?.finish()
 
         // 更改语言
         EventBus.post(SwitchAppLanguage)

@@ -19,7 +19,7 @@ object LanguageUtils {
 
     fun followSystemLanguage() {
         // Records the choice before the configuration is updated.
-        DeviceInfoCache.appLanguage = "VALUE_FOLLOW_SYSTEM"
+        DeviceInfoCache.local = "VALUE_FOLLOW_SYSTEM"
         val systemConfig = Resources.getSystem().configuration
         val locale = systemConfig.locales[0]
         // Passing a non-null callback turns polling on, so the configuration may be reapplied up

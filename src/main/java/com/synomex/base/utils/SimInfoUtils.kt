@@ -39,12 +39,12 @@ object SimInfoUtils {
         LogHub.getMainLog().i("获取所有 sim 卡信息：$simInformationList")
         return simInformationList.mapTo(ArrayList()) {
             SimNetworkInfo.newBuilder().apply {
-                mcc = it.mcc
+                setMcc(it.mcc)
                 // The country code may be null; the builder gets "" instead.
-                countryCode = it.countryCode ?: ""
-                simOperatorName = it.simOperatorName
-                networkOperatorName = it.networkOperatorName
-                mnc = it.mnc
+                setCountryCode(it.countryCode ?: "")
+                setSimOperatorName(it.simOperatorName)
+                setNetworkOperatorName(it.networkOperatorName)
+                setMnc(it.mnc)
             }.build()
         }
     }

@@ -1,8 +1,7 @@
 package com.synomex.base.db.mkv
 
-import apiresult.describe
-import apiresult.getOrNull
-import bizresponse.BizResponseChecker
+import app.response.isRspHeadSuccess
+import com.lanvalix.cake.core.ApiResource
 import com.obronix.grpc.model.user.AccountInfoRespBinding
 import com.obronix.grpc.model.user.BalanceInfoBinding
 import com.obronix.grpc.model.user.ExtraCliUserInfoBinding
@@ -37,7 +36,7 @@ object AccountFlowManager {
      */
     val vipInfoSharedFlow: SharedFlow<VipInfoBinding?> = vipInfoFlow.asStateFlow()
 
-    private val userInfoFlow = MutableStateFlow<UserInfoBinding?>(AccountManager.getUserInfoMkv().getUserInfo())
+    internal val userInfoFlow = MutableStateFlow<UserInfoBinding?>(AccountManager.getUserInfoMkv().userInfo)
 
     // 财富等级信息
     val userLevelInfoFlow = userInfoFlow.map { userInfo ->
@@ -59,14 +58,14 @@ object AccountFlowManager {
      */
     val fissionFriendSwitchFlow: Flow<Boolean> = flow {
         // The config key includes the user's region. Each collection sends a new request.
-        val region = AccountManager.getUserInfoMkv().getUserInfo().region
+        val region = AccountManager.getUserInfoMkv().userInfo.region
         val response = GrpcManager.apiUserService.getConfig(
             "fission_region_switch_${region}"
-        ).execute().getOrNull()
+        ).execute().let { it as? ApiResource.Success }?.data
         // parseBoolean gives false for a null value or any text other than "true" in any case, so
         // a failed request counts as off.
         val switch = java.lang.Boolean.parseBoolean(response?.value)
-        AccountManager.getUserInfoExpand()?.setInviteSwitch(switch)
+        AccountManager.getUserInfoExpand()?.inviteSwitch = switch
         emit(switch)
     }
 
@@ -79,7 +78,7 @@ object AccountFlowManager {
         userInfoFlow.collect { userInfo ->
             userInfo?.let {
                 LogHub.t().d(": 更新用户信息$it")
-                AccountManager.getUserInfoMkv().setUserInfo(it)
+                AccountManager.getUserInfoMkv().userInfo = it
                 updateBalance(it.balance, it.balanceInfo)
                 updateVipInfo(it.vipInfo)
                 emit(it)
@@ -137,15 +136,14 @@ object AccountFlowManager {
             // Only a non-negative balance is applied, and only when the gold differs from goldFlow
             // or the crystal count differs from the stored user info; otherwise nothing is written
             // or emitted.
-            if (balance >= 0 && (oldBalance != balance || balanceInfo?.currentCrystal != AccountManager.getUserInfoMkv().getUserInfo().balanceInfo?.currentCrystal)) {
-                val userInfo = AccountManager.getUserInfoMkv().getUserInfo()
+            if (balance >= 0 && (oldBalance != balance || balanceInfo?.currentCrystal != AccountManager.getUserInfoMkv().userInfo.balanceInfo?.currentCrystal)) {
+                val userInfo = AccountManager.getUserInfoMkv().userInfo
                 val userInfoNew = if (balanceInfo == null) {
                     userInfo.copy(balance = balance)
                 } else {
                     userInfo.copy(balance = balance, balanceInfo = balanceInfo)
                 }
-                AccountManager.setWealthLevel(balance)
-                AccountManager.getUserInfoMkv().setUserInfo(userInfoNew)
+                AccountManager.getUserInfoMkv().userInfo = userInfoNew
 
                 userInfoFlow.value = userInfoNew
                 // Runs after setUserInfo, so AccountManager.currentBalance is read after the new
@@ -155,8 +153,8 @@ object AccountFlowManager {
         } ?: run {
             // With a null balance, only balanceInfo is saved; if both are null, nothing changes.
             balanceInfo ?: return
-            val userInfoNew = AccountManager.getUserInfoMkv().getUserInfo().copy(balanceInfo = balanceInfo)
-            AccountManager.getUserInfoMkv().setUserInfo(userInfoNew)
+            val userInfoNew = AccountManager.getUserInfoMkv().userInfo.copy(balanceInfo = balanceInfo)
+            AccountManager.getUserInfoMkv().userInfo = userInfoNew
             userInfoFlow.value = userInfoNew
         }
     }
@@ -167,16 +165,16 @@ object AccountFlowManager {
 
     fun updateVipInfo(vipInfo: VipInfoBinding?) {
         vipInfo?.let {
-            AccountManager.getUserInfoMkv().setVip(it.isVip)
-            AccountManager.getUserInfoMkv().setVipExpire(it.vipExpire)
+            AccountManager.getUserInfoMkv().isVip = it.isVip
+            AccountManager.getUserInfoMkv().vipExpire = it.vipExpire
             // 并保存最新 vipInfo
-            AccountManager.getUserInfoMkv().getUserInfo().vipInfo = vipInfo
+            AccountManager.getUserInfoMkv().userInfo.vipInfo = vipInfo
             vipInfoFlow.value = vipInfo
         } ?: return
     }
 
     fun updateWealthLevel(level: Int, exp: Long, expMax: Long) {
-        val userInfo = AccountManager.getUserInfoMkv().getUserInfo()
+        val userInfo = AccountManager.getUserInfoMkv().userInfo
         // 用新的财富等级信息更新UserInfoBinding
         val updatedUserInfo = userInfo.copy(
             levelInfo = userInfo.levelInfo?.copy(
@@ -185,7 +183,7 @@ object AccountFlowManager {
         )
 
         // 保存并触发更新
-        AccountManager.getUserInfoMkv().setUserInfo(updatedUserInfo)
+        AccountManager.getUserInfoMkv().userInfo = updatedUserInfo
 
         // 发射更新
         AppDispatchers.mainScope.launch {
@@ -212,7 +210,7 @@ object AccountFlowManager {
     suspend fun fetchBindPhoneData() {
         GrpcManager.apiUserService.accountInfo().execute().handle(
             { baseBean ->
-                if (BizResponseChecker.isSuccess(baseBean.data.rspHead)) {
+                if (baseBean.data.rspHead.isRspHeadSuccess()) {
                     LogHub.d().i("fetchBindPhoneData: $baseBean")
                     updateAccountInfo(baseBean.data)
                 } else {
@@ -220,7 +218,7 @@ object AccountFlowManager {
                 }
             },
             { e ->
-                LogHub.d().i("fetchBindPhoneData: accountInfo 接口错误失败${e.describe()}  ${e.errorMsg}")
+                LogHub.d().i("fetchBindPhoneData: accountInfo 接口错误失败${e}  ${e.msg}")
             }
         )
 

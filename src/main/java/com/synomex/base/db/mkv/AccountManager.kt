@@ -1,6 +1,6 @@
 package com.synomex.base.db.mkv
 
-import apiresult.handleResult
+import app.apiresult.ApiResultUtils.awaitResult
 import com.obronix.grpc.model.LoginAccountRespBinding
 import com.obronix.grpc.model.user.BalanceInfoBinding
 import com.obronix.grpc.model.user.LogoutAccountRespBinding
@@ -14,6 +14,7 @@ import com.synomex.base.utils.AppDispatchers.appScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.log.LogHub.logHubDefault
 import app.log.LogHub.logHubMain
@@ -61,7 +62,7 @@ object AccountManager {
             // cachedUid of 0 means no account has been seen yet, so the first uid never counts as
             // a switch. getSession also updates cachedUid, so if it runs first, this check sees no
             // change and dispatches nothing.
-            AccountFlowManager.userInfoFlow.collectLatest { user ->
+            AccountFlowManager.userInfoFlow.filterNotNull().collectLatest { user ->
                 if (cachedUid != 0L) {
                     if (cachedUid != user.uid) {
                         cachedUid = user.uid
@@ -80,8 +81,16 @@ object AccountManager {
 
     fun getBalanceInfo(): BalanceInfoBinding {
         // With no stored balance, this returns a default binding instead of null.
-        return getUserInfoMkv().getUserInfo().balanceInfo ?: BalanceInfoBinding()
+        return getUserInfoMkv().userInfo.balanceInfo ?: BalanceInfoBinding()
     }
+
+    val currentBalance: Int
+        get() = getUserInfoMkv().userInfo.balance
+
+    val vipInfo: VipInfoBinding
+        get() = getVipInfo()
+
+    fun getUserInfoExpand(): UserInfoExpandMkv? = getSession()
 
     fun getAccessToken(): String {
         return getUserInfoMkv().accessToken
@@ -116,8 +125,8 @@ object AccountManager {
 
     fun getVipInfo(): VipInfoBinding {
         return VipInfoBinding(
-            sysVip = getUserInfoMkv().isUserVip(),
-            validTime = getUserInfoMkv().vipExpire
+            isVip = getUserInfoMkv().isVip,
+            vipExpire = getUserInfoMkv().vipExpire
         )
     }
 
@@ -142,7 +151,7 @@ object AccountManager {
 
     suspend fun refreshUserToken() {
         val result = GrpcManager.getUserService().refreshUserToken(getUserInfoMkv().refreshToken).execute()
-        handleResult(result, false) { }
+        result.awaitResult(false) { }
     }
 
     suspend fun signInChangeAccount(it: LoginAccountRespBinding) {
@@ -155,12 +164,12 @@ object AccountManager {
         setAccessToken(accessToken = it.accessToken?.token ?: "")
         setRefreshToken(refreshToken = it.refreshToken?.token ?: "")
         it.userInfo?.let { userInfoBinding ->
-            AccountFlowManager.updateUserInfo(userInfoBinding)
+            AccountFlowManager.emitUserInfo(userInfoBinding)
         }
         it.userInfo?.vipInfo?.let { vipInfoBinding ->
             AccountFlowManager.updateVipInfo(vipInfoBinding)
         }
-        MainBottomTabConfigUtil.instance.getMainBottomTabConfig()
+        MainBottomTabConfigUtil.getMainBottomTabConfig()
         dispatchAction(Action.LoginAction)
         // Startup tasks rerun and the switch is announced only when the uid actually changed.
         // Re-login as the same user skips both.
@@ -178,9 +187,9 @@ object AccountManager {
         setAccessToken(accessToken = it.accessToken?.token ?: "")
         setRefreshToken(refreshToken = it.refreshToken?.token ?: "")
         it.userInfo?.let { userInfoBinding ->
-            AccountFlowManager.updateUserInfo(userInfoBinding)
+            AccountFlowManager.emitUserInfo(userInfoBinding)
         }
-        MainBottomTabConfigUtil.instance.getMainBottomTabConfig()
+        MainBottomTabConfigUtil.getMainBottomTabConfig()
         dispatchAction(Action.LoginAction)
         // Sign-out reports both a login (for the replacement identity) and a logout.
         dispatchAction(Action.LogoutAction)

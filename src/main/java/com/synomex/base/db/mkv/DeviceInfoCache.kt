@@ -194,6 +194,7 @@ object DeviceInfoCache : MkvStore("DEVICE_INFO", SimInfoUtils.getFallback()) {
         return false
     }
 
+    @JvmName("updateVSdkType")
     fun setVSdkType(value: Int) {
         vSdkType = value
     }

@@ -42,20 +42,20 @@ class UserInfoMkv(mkvName: String, id: String) : MkvStore(mkvName, id) {
     /**
      * 访问token
      */
-    private var accessToken: String by PrefDelegate(
+    var accessToken: String by PrefDelegate(
         "",
         "",
         this::class.java.simpleName,
         this
     )
-    val refreshToken: String by PrefDelegate(
+    var refreshToken: String by PrefDelegate(
         "",
         "",
         this::class.java.simpleName,
         this
     )
 
-    val uid: Long by PrefDelegate(
+    var uid: Long by PrefDelegate(
         "",
         0L,
         this::class.java.simpleName,
@@ -65,7 +65,7 @@ class UserInfoMkv(mkvName: String, id: String) : MkvStore(mkvName, id) {
     /**
      * 是否是vip
      */
-    private val isVip: Boolean by PrefDelegate(
+    var isVip: Boolean by PrefDelegate(
         "",
         false,
         this::class.java.simpleName,
@@ -77,7 +77,7 @@ class UserInfoMkv(mkvName: String, id: String) : MkvStore(mkvName, id) {
     /**
      * vip过期时间
      */
-    private val vipExpire: Long by PrefDelegate(
+    var vipExpire: Long by PrefDelegate(
         "",
         0L,
         this::class.java.simpleName,
