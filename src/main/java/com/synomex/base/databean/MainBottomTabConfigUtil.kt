@@ -1,6 +1,7 @@
 package com.synomex.base.databean
 
 import com.lanvalix.cake.core.ApiResource
+import com.obronix.grpc.model.user.GetConfigResponseBinding
 import com.lanvalix.cake.core.isSuccess
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
@@ -75,7 +76,7 @@ object MainBottomTabConfigUtil {
     }
 
     fun isUserTabOne(): Boolean {
-        val regionLiveModeBean = AccountManager.getUserInfoMkv().mainBottomTabConfig2
+        val regionLiveModeBean = AccountManager.getUserInfoMkv().getMainBottomTabConfig2()
         // A null tab is treated as 0, so it does not count as tab one.
         return (regionLiveModeBean.tab ?: 0) ==1
     }
@@ -86,14 +87,14 @@ object MainBottomTabConfigUtil {
     }
 
     suspend fun getMainBottomTabConfig() {
-        val rs = GrpcManager.getUserService().getConfigWithDefaults(
-            key = listOf(
+        val rs = GrpcManager.getUserService().getConfig(
+            multiKeys = listOf(
                 "region_live_mode",
                 "live_tab_icon_new"
             )
         ).execute()
         if (rs.isSuccess()) {
-            val data = (rs as ApiResource.Success).data
+            val data = (rs as ApiResource.Success<GetConfigResponseBinding>).data
             LogHub.getLog().i("getMainBottomTabConfig success ${data.value}  multi:${data.multiValues}")
             // When multiValues is null, neither the icon nor the stored region mode changes.
             data.multiValues?.let { it ->
@@ -101,7 +102,7 @@ object MainBottomTabConfigUtil {
                 try {
                     applyLiveTabIcon(
                         GsonProvider.getGson()
-                            .d(iconJson, LiveTabIconNewBean::class.java)
+                            .fromJson(iconJson, LiveTabIconNewBean::class.java)
                     )
                 } catch (e: Exception) {
                     // An icon parse failure keeps the previous flow value, and region mode parsing
@@ -112,7 +113,7 @@ object MainBottomTabConfigUtil {
                 val bottomTabJson = it["region_live_mode"]
                 val test2: RegionLiveModeBean? = try {
                     GsonProvider.getGson()
-                        .d(bottomTabJson, RegionLiveModeBean::class.java)
+                        .fromJson(bottomTabJson, RegionLiveModeBean::class.java)
                 } catch (e: Exception) {
                     LogHub.getLog().i("toMainBottomTabConfig region_live_mode 解析失败:$e")
                     // A parse failure overwrites the stored config with a default bean rather than
@@ -121,11 +122,11 @@ object MainBottomTabConfigUtil {
                 }
 
                 test2?.let {
-                    AccountManager.getUserInfoMkv().mainBottomTabConfig = it
+                    AccountManager.getUserInfoMkv().updateMainBottomTabConfig(it)
                     AccountFlowManager.updateRegionLiveMode(it)
                 } ?: let {
                     AccountManager.getUserInfoMkv()
-                        .mainBottomTabConfig = RegionLiveModeBean()
+                        .updateMainBottomTabConfig(RegionLiveModeBean())
                     AccountFlowManager.updateRegionLiveMode(RegionLiveModeBean())
                 }
             }

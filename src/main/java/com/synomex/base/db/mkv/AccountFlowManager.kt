@@ -10,6 +10,7 @@ import com.obronix.grpc.model.user.UserInfoBinding
 import com.obronix.grpc.model.user.UserLevelInfoBinding
 import com.obronix.grpc.model.user.VipInfoBinding
 import com.synomex.base.databean.RecentVideoBean
+import com.synomex.base.databean.RegionLiveModeBean
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.AppDispatchers
 import app.log.LogHub
@@ -46,6 +47,8 @@ object AccountFlowManager {
     val extraUserInfoFlow = MutableStateFlow(ExtraCliUserInfoBinding())
 
     val accountInfoFlow = MutableStateFlow(AccountInfoRespBinding())
+
+    val regionLiveModeFlow = MutableStateFlow(AccountManager.getUserInfoMkv().getMainBottomTabConfig2())
 
     /**
      * 最近观看的短剧记录
@@ -198,6 +201,10 @@ object AccountFlowManager {
      */
     fun updateAccountInfo(accountInfoRespBindingList: AccountInfoRespBinding) {
         accountInfoFlow.value = accountInfoRespBindingList
+    }
+
+    fun updateRegionLiveMode(regionLiveMode: RegionLiveModeBean) {
+        regionLiveModeFlow.value = regionLiveMode
     }
 
     fun updateExtraUserInfo(userExtraInfo: ExtraCliUserInfoBinding) {

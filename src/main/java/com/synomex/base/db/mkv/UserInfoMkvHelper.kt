@@ -1,25 +1,24 @@
 package com.synomex.base.db.mkv
 
-import com.synomex.base.ext.api.handleApiResult
 import com.synomex.base.grpc.GrpcManager
 
 object UserInfoMkvHelper {
 
-    private var cache : UserInfoMkvStore? = null
+    private var cache : UserInfoMkv? = null
 
     fun isLoggedIn(): Boolean {
         // Both a non-empty token and a nonzero uid are required.
-        return SessionMkvStore.token.isNotEmpty() && SessionMkvStore.uid != 0L
+        return AccountManager.getAccessToken().isNotEmpty() && AccountManager.getUid() != 0L
     }
 
-    fun getCache(): UserInfoMkvStore? {
+    fun getCache(): UserInfoMkv? {
         return if (isLoggedIn()) {
             // The store is built once, for the uid current at that call; a later uid change keeps
             // the same store.
             if (cache == null) {
-                cache = UserInfoMkvStore(
+                cache = UserInfoMkv(
                     "MKV_USER_INDO",
-                    SessionMkvStore.uid.toString()
+                    AccountManager.getUid().toString()
                 )
             }
             cache
@@ -29,13 +28,13 @@ object UserInfoMkvHelper {
     }
 
     suspend fun refreshUserToken() {
-        GrpcManager.userService.refreshUserToken().await()
-            .handleApiResult {
+        GrpcManager.userService.refreshUserToken(AccountManager.getUserInfoMkv().refreshToken).execute()
+            .handle({
                 // The session is updated only on code 0; a null head leaves it unchanged.
                 if (it.data.rspHead?.code == 0) {
-                    SessionMkvStore.uid = it.data.uid
-                    SessionMkvStore.token = it.data.token
+                    AccountManager.setUid(it.data.uid)
+                    AccountManager.setAccessToken(it.data.token)
                 }
-            }
+            })
     }
 }
