@@ -146,6 +146,7 @@ object AccountFlowManager {
                 } else {
                     userInfo.copy(balance = balance, balanceInfo = balanceInfo)
                 }
+                AccountManager.setWealthLevel(balance)
                 AccountManager.getUserInfoMkv().userInfo = userInfoNew
 
                 userInfoFlow.value = userInfoNew
