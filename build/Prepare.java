@@ -97,16 +97,15 @@ public class Prepare {
             String[] f = l.split(" ", 4);
             symbols.put(f[1] + " " + f[2], l);
         }
+        Set<String> librarySymbols = new HashSet<>();
         for (Map.Entry<String, Path> lib : libraryRTxt.entrySet()) {
             rPackages.remove(lib.getKey());
             Set<String> names = new TreeSet<>();
             for (String l : Files.readAllLines(lib.getValue())) { String[] f = l.split(" ", 4); if (f.length == 4) names.add(f[1] + " " + f[2]); }
             writeR(rOut, lib.getKey(), rClass(lib.getKey(), names, symbols));
+            librarySymbols.addAll(names);
         }
         // the other packages of the app: the app's own resources (those no library declares) and the library ones their code names
-        Set<String> librarySymbols = new HashSet<>();
-        for (Path txt : libraryRTxt.values())
-            for (String l : Files.readAllLines(txt)) { String[] f = l.split(" ", 4); if (f.length == 4) librarySymbols.add(f[1] + " " + f[2]); }
         Set<String> own = new TreeSet<>(symbols.keySet());
         own.removeAll(librarySymbols);
         own.addAll(rNames);

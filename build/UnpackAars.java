@@ -2,6 +2,7 @@ import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
+import java.util.function.Predicate;
 import java.util.regex.*;
 import java.util.zip.*;
 
@@ -138,12 +139,10 @@ public class UnpackAars {
         return sb.append(xml.substring(last)).toString();
     }
 
-    interface Test { boolean drop(String name); }
-
-    static String remove(String xml, Pattern p, Test t) {
+    static String remove(String xml, Pattern p, Predicate<String> drop) {
         Matcher m = p.matcher(xml);
         StringBuilder sb = new StringBuilder();
-        while (m.find()) m.appendReplacement(sb, t.drop(m.group(1)) ? "" : Matcher.quoteReplacement(m.group()));
+        while (m.find()) m.appendReplacement(sb, drop.test(m.group(1)) ? "" : Matcher.quoteReplacement(m.group()));
         return m.appendTail(sb).toString();
     }
 }
