@@ -87,8 +87,13 @@ object AccountManager {
     val currentBalance: Int
         get() = getUserInfoMkv().userInfo.balance
 
+    /** Keeps the gold balance that the wealth display reads (currentBalance). */
+    fun setWealthLevel(balance: Int) {
+        getUserInfoMkv().userInfo = getUserInfoMkv().userInfo.copy(balance = balance)
+    }
+
     val vipInfo: VipInfoBinding
-        get() = getVipInfo()
+        @JvmName("currentVipInfo") get() = getVipInfo()
 
     fun getUserInfoExpand(): UserInfoExpandMkv? = getSession()
 

@@ -99,5 +99,18 @@ class UserInfoExpandMkv(id: String) : MkvStore("MKV_USER_INDO", id) {
         return result
     }
 
+    /**
+     * Keeps the episodes watched of each series (videoCollectionWatchMap, by cid); a series is
+     * auto-collected once, when a second distinct episode of it has been watched.
+     */
+    private fun verifyAutoCollectionBlock(item: VideoInfoBinding, source: Int): Boolean {
+        val map = videoCollectionWatchMap.videoProgressBeanMap
+        val watched = map[item.cid] ?: emptyList()
+        if (source in watched) return false
+        map[item.cid] = watched + source
+        videoCollectionWatchMap = VideoCollectionWatchBean(map)
+        return watched.size + 1 == 2
+    }
+
 
 }
