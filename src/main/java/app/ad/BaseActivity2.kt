@@ -75,7 +75,7 @@ open class BaseActivity2 : AppCompatActivity() {
         var base = newBase
         // If wrapping throws, the original context is attached unchanged.
         try {
-            val context = LanguageUtil.wrap(newBase)
+            val context = LanguageUtil.attachLocale(newBase)
             val config: Configuration = context.resources.configuration
             base = ThemedConfigContext(context, config)
         } catch (e: Exception) {

@@ -170,7 +170,7 @@ public abstract class BaseDialog extends DialogFragment {
         // At most one auto-dismiss is pending. A delay of 0 or less only clears any earlier one.
         cancelAutoDismiss();
         if (delayMillis > 0) {
-            mDismissDelay = new androidx.media3.ui.b_2(this, 9);
+            mDismissDelay = this::dismiss;
             Scheduler.runOnMainThread(mDismissDelay, delayMillis);
         }
     }

@@ -17,6 +17,11 @@ object LanguageUtils {
     val appLocale: Locale
         get() = LanguageUtil.getLocale(AppContext2.get())
 
+    /** Applies the app's chosen locale to the application's resources. */
+    fun refresh() {
+        pollAppLocale(appLocale, 0, null)
+    }
+
     fun followSystemLanguage() {
         // Records the choice before the configuration is updated.
         DeviceInfoCache.local = "VALUE_FOLLOW_SYSTEM"
