@@ -20,6 +20,8 @@ fun Modifier.appClickable(onClick: () -> Unit): Modifier = noRippleClickable(onC
 
 fun Modifier.withClick(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
 
+fun Modifier.clickAction(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
+
 /** Flips the content horizontally under RTL. */
 fun Modifier.mirrorInRtl(): Modifier = autoMirror()
 

@@ -1,5 +1,7 @@
 package com.synomex.base.ext
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
@@ -54,3 +56,7 @@ class GradientBackgroundDrawer(
         )
     }
 }
+
+/** Draws a 35° linear gradient of [colors] behind the content, in a box rounded by [cornerRadius]. */
+fun Modifier.gradientBackground(colors: List<Color>, cornerRadius: Dp): Modifier =
+    drawBehind(GradientBackgroundDrawer(colors, cornerRadius))

@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.synomex.base.R
-import com.synomex.feature.dialog.guidelogin.MeGuideLoginDialog
 import libx.android.base.BaseDialog
 import lifecycle.isActivityGone
 import app.log.LogHub
@@ -22,10 +21,10 @@ open class AppBaseDialogFragment : BaseDialog(){
     open fun shouldApplyTheme(): Boolean =  true
 
     /**
-     * 对于登陆弹框单独特殊处理
+     * 对于登陆弹框单独特殊处理 (MeGuideLoginDialog and the other login dialogs override it)
      */
     open fun isGuideLoginDialog(): Boolean {
-        return this is MeGuideLoginDialog
+        return false
     }
 
     override fun dismiss() {

@@ -43,7 +43,7 @@ fun BaseComposeBottomDialog(
     onDismiss: () -> Unit = {},
     cancelOnTouchOutside: Boolean = true,
     sideEffectFunction: () -> Unit = {},
-    content: @Composable BoxScope.() -> Unit = {}
+    content: @Composable BoxScope.() -> Unit = `ComposableSingletons$BaseComposeDialogKt`.baseDialogContent1
 ) {
     val focusManager = LocalFocusManager.current
     val density = LocalDensity.current
@@ -146,7 +146,7 @@ fun BaseComposeDialog(
     onDismiss: () -> Unit = {},
     cancelOnTouchOutside: Boolean = true,
     dismissOnBackPress: Boolean = true,
-    content: @Composable BoxScope.() -> Unit = {}
+    content: @Composable BoxScope.() -> Unit = `ComposableSingletons$BaseComposeDialogKt`.baseDialogContent2
 ) {
     Dialog(
         onDismissRequest = { onDismiss() },

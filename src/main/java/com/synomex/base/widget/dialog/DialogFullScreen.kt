@@ -121,7 +121,7 @@ fun DialogFullScreen(
                 )
 
                 WindowCompat.getInsetsController(dialogWindow, parentView)
-                    .b(properties.lightSystemBars)
+                    .setAppearanceLightStatusBars(properties.lightSystemBars)
 
                 isAnimateLayout = true
             }

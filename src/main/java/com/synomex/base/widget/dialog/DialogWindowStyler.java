@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * One-shot styling of the dialog window to match the host. It runs only when both windows exist
  * and neither state flag is set. appliedState is then set true, so later calls do nothing.
  */
-public final class DialogWindowStyler implements Function0 {
+public final class DialogWindowStyler implements Function0<Unit> {
     public final Window hostWindow;
     public final Window dialogWindow;
     public final Context context;
@@ -37,7 +37,7 @@ public final class DialogWindowStyler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Window window = this.hostWindow;
         if (!(window == null || this.dialogWindow == null || ((Boolean) this.skipState.getValue()).booleanValue() || ((Boolean) this.appliedState.getValue()).booleanValue())) {
             Context context = this.context;
@@ -58,7 +58,7 @@ public final class DialogWindowStyler implements Function0 {
             // out yet.
             window2.setLayout(window.getDecorView().getWidth(), window.getDecorView().getHeight());
             window2.setDimAmount(0.0f);
-            new WindowInsetsControllerCompat(window2, this.view).b(this.config.behavior);
+            new WindowInsetsControllerCompat(window2, this.view).setAppearanceLightStatusBars(this.config.getBehavior());
             // Set last, so appliedState is true only after every step above has run.
             this.appliedState.setValue(Boolean.TRUE);
         }

@@ -32,7 +32,9 @@ import app.tracking.ReportKind
 
 class MeGuideLoginDialog : AppBaseDialogFragment() {
 
-    override val shouldApplyTheme = false
+    override fun shouldApplyTheme() = false
+
+    override fun isGuideLoginDialog() = true
 
     private val viewModel: MeGuideLoginViewModel by viewModels()
     private var loadingDialog: LoadingDialogFactory? = null

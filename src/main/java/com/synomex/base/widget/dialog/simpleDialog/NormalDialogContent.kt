@@ -30,12 +30,12 @@ fun NormalDialogContent(
     ) {
         // Every parameter is passed through unchanged, in declaration order.
         dialog.DialogBody(
-            title,
+            title.orEmpty(),
             content,
-            confirmText,
-            onConfirm,
-            cancelText,
-            onCancel,
+            confirmText.orEmpty(),
+            onConfirm ?: {},
+            cancelText.orEmpty(),
+            onCancel ?: {},
             cancelable,
             style,
             flags
