@@ -1,6 +1,7 @@
 package com.synomex.base
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -13,13 +14,26 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.ContextCompat
 import com.synomex.base.databinding.LayoutCommonToolBarBinding
 import com.synomex.base.widget.compose.ComposeWidgets
+import app.ad.ViewBindingActivity
+import com.lanvalix.corelib.CoreLibWrapper
+import com.synomex.base.app.AppInfoData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+
+/** A screen on the kit's base: its layout comes from the binding class named in its type. */
+class ToolBarActivity : ViewBindingActivity<LayoutCommonToolBarBinding>() {
+    override fun onCreate(bundle: Bundle?) {
+        setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        super.onCreate(bundle)
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -50,5 +64,18 @@ class ResourcesKitTest {
                 .mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }.flatten().map { it.text }.toList()
         }
         assertEquals(listOf(activity.getString(R.string.mini_style)), texts)
+    }
+
+    @Test
+    fun viewBindingActivityInflatesItsBindingAndFindsTheTitle() {
+        // What the app does first (logging, then its info); the base activity reads the app's locale.
+        val app = RuntimeEnvironment.getApplication()
+        CoreLibWrapper.setupLogging(app, CoreLibWrapper.LogSetupOptions.defaultOptions().setEchoConsole(false))
+        AppInfoData.initAppInfo(app, false, false, 31210, "3.12.1", "com.synomex")
+        val activity = Robolectric.buildActivity(ToolBarActivity::class.java).setup().get()
+        val binding = activity.binding!!
+
+        assertSame(binding.root, activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        assertSame(binding.tvTitle, activity.titleView)
     }
 }
