@@ -22,6 +22,8 @@ fun Modifier.withClick(onClick: () -> Unit): Modifier = noRippleClickable(onClic
 
 fun Modifier.clickAction(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
 
+fun Modifier.noRippleClick(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
+
 /** Flips the content horizontally under RTL. */
 fun Modifier.mirrorInRtl(): Modifier = autoMirror()
 

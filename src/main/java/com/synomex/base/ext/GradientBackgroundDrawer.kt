@@ -16,6 +16,7 @@ import kotlin.math.sqrt
 class GradientBackgroundDrawer(
     private val colors: List<Color>,
     private val cornerRadius: Dp,
+    private val angle: Float = 35f,
 ) : (DrawScope) -> Unit {
     override fun invoke(drawScope: DrawScope) {
         val fullWidth = drawScope.size.width
@@ -24,10 +25,10 @@ class GradientBackgroundDrawer(
                 (drawScope.size.height * drawScope.size.height)
         )
 
-        // Half the diagonal is projected onto a 35° direction. For a 100x100 box the diagonal is
+        // Half the diagonal is projected onto the angle (35° by default). For a 100x100 box the diagonal is
         // about 141.4, which gives insets of about 57.9 on x and 40.6 on y.
-        val widthLimit = fullDiagonal * cos((35f * PI / 180f).toFloat()) / 2.0f
-        val heightLimit = fullDiagonal * sin((35f * PI / 180f).toFloat()) / 2.0f
+        val widthLimit = fullDiagonal * cos((angle * PI / 180f).toFloat()) / 2.0f
+        val heightLimit = fullDiagonal * sin((angle * PI / 180f).toFloat()) / 2.0f
 
         val insetX = widthLimit
         val insetY = heightLimit
@@ -60,3 +61,7 @@ class GradientBackgroundDrawer(
 /** Draws a 35° linear gradient of [colors] behind the content, in a box rounded by [cornerRadius]. */
 fun Modifier.gradientBackground(colors: List<Color>, cornerRadius: Dp): Modifier =
     drawBehind(GradientBackgroundDrawer(colors, cornerRadius))
+
+/** The same, with the gradient's direction at [angle] degrees. */
+fun Modifier.gradientBackground(colors: List<Color>, angle: Float, cornerRadius: Dp): Modifier =
+    drawBehind(GradientBackgroundDrawer(colors, cornerRadius, angle))

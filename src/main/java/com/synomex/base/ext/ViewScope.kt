@@ -14,13 +14,13 @@ private const val TAG_VIEW_SCOPE = R.id.base_view_scope_mark
 val View.viewScope: CoroutineScope
     get() {
         // The scope is cached in a view tag, so repeated reads return the same scope until detach.
-        var pauseState = getTag(TAG_VIEW_SCOPE) as? PauseState
+        var pauseState = getTag(TAG_VIEW_SCOPE) as? CoroutineScope
 
         if (pauseState == null) {
             // SupervisorJob keeps one failing child from cancelling its siblings; Main.immediate
             // skips redispatch when already on the main thread.
             val dispatcher = Dispatchers.Main.immediate + SupervisorJob()
-            pauseState = PauseState(dispatcher)
+            pauseState = CoroutineScope(dispatcher)
             setTag(TAG_VIEW_SCOPE, pauseState)
             addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {}

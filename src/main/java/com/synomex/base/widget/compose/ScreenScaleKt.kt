@@ -13,13 +13,13 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import app.log.LogHub
 /**
- * Scales design units to the screen: scaleX is screen width over designWidth, scaleY is screen
- * height over designHeight.
+ * Scales design units to the screen: scaleX is screen width over designWidthDp, scaleY is screen
+ * height over designHeightDp.
  */
 @Composable
 fun ScaledContent(
-    designWidth: Float = 375f,
-    designHeight: Float = 812f,
+    designWidthDp: Float = 375f,
+    designHeightDp: Float = 812f,
     content: @Composable () -> Unit
 ) {
     val ctx = LocalContext.current
@@ -44,10 +44,10 @@ fun ScaledContent(
     val realWidth = remember { displayMetrics.widthPixels }
 
     // Example: 1080 px wide / 375 = 2.88 px per design unit.
-    val scaleX = remember { realWidth / designWidth }
+    val scaleX = remember { realWidth / designWidthDp }
     // Keeps the height read in the first composition even though realHeight is read again on each
     // recomposition.
-    val scaleY = remember { realHeight / designHeight }
+    val scaleY = remember { realHeight / designHeightDp }
 
     MaterialTheme {
         ScaledContentBody(scaleX, scaleY, density, content)
