@@ -59,6 +59,9 @@ object ResourceUtils2 {
         return AppContext2.getAppContext().getString(id)
     }
 
+    /** The string of this resource id, as [getString2] reads it. */
+    fun Int.getStr(): String = getString2(this)
+
     @JvmStatic
     fun getFormattedStringSafe(@StringRes id: Int, vararg args: Any): String {
         var res = ""
