@@ -41,7 +41,7 @@ fun AvatarWidget(
 ) {
     ClippedImage(
         model = binding.avatar, modifier = modifier.size(size).clip(shape),
-        size = ImageSize(size = size)
+        imageSize = ImageSize(size = size)
     )
 }
 
