@@ -10,6 +10,9 @@ open class DialogFragmentBase : Fragment() {
 
     private var dialog: LoadingDialog? = null
 
+    /** The name this page is reported under; subclasses name their page. */
+    open fun getPageName(): String = javaClass.simpleName
+
     fun dismissDialog() {
         // Does nothing unless a dialog is showing. The reference is cleared even if dismiss
         // throws.

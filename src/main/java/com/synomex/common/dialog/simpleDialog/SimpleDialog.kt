@@ -30,13 +30,13 @@ import androidx.compose.ui.unit.sp
 import com.synomex.base.ext.gradientBackground
 import com.synomex.base.ext.noRippleClick
 import com.synomex.ColorRes
-import libx.android.base.BaseDialog
+import libx.android.base.BaseDialogFragment
 
 /**
  * Function: 简单的弹出框，标题，按钮
  *
  */
- class SimpleDialog : BaseDialog() {
+ class SimpleDialog : BaseDialogFragment() {
 
     val btnFunction:(SimpleDialog)->Unit = {}
     @Composable

@@ -1,0 +1,6 @@
+package com.zalrimex.base
+
+/** The app's activity and fragment bases under the names some screens use. */
+typealias BaseActivity = app.ad.BaseActivity2
+
+typealias BaseFragment = app.ad.DialogFragmentBase

@@ -1,0 +1,4 @@
+package libx.android.base
+
+/** The dialog base under the name some of its subclasses use. */
+typealias BaseDialogFragment = BaseDialog
