@@ -8,7 +8,6 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
-import app.tracking.MiscEventLambda2
 import java.util.Locale
 
 /**
@@ -40,7 +39,7 @@ fun BaseTimer(
         key2 = timerMode,
         key3 = targetEndTime
     ) {
-        produceCurrentSeconds(targetEndTime, initialTimeSeconds, timerMode, maxTimeSeconds, onTimeFinished, onTimeUpdated)
+        baseTimerSeconds(targetEndTime, initialTimeSeconds, timerMode, maxTimeSeconds, onTimeFinished, onTimeUpdated ?: {})
     }
 
     // 渲染内容
@@ -97,7 +96,7 @@ fun CountdownTimerByTime(
     durationMs: Long,
     timeFormat: TimeFormat,
     style: TextStyle,
-    onRemainingTimeChanged: (Int) -> Unit = remember { MiscEventLambda2(3) },
+    onRemainingTimeChanged: (Int) -> Unit = {},
     onTimeFinished: () -> Unit
 ) {
     // Shows 0 until the producer's first emission; a new durationMs restarts it from scratch.
@@ -105,7 +104,7 @@ fun CountdownTimerByTime(
         initialValue = 0,
         key1 = durationMs
     ) {
-        produceRemainingSeconds(durationMs, onTimeFinished, onRemainingTimeChanged)
+        remainingSeconds(durationMs, onTimeFinished, onRemainingTimeChanged)
     }
 
     TimerText(
@@ -176,5 +175,5 @@ fun timerDownText(
     return produceState(
         initialValue = "",
         key1 = durationMs
-    ) { produceDownText(durationMs, onTimeFinished) }
+    ) { this.timerDownText(durationMs, onTimeFinished) }
 }
