@@ -34,6 +34,8 @@ fun Modifier.clickableNS(onClick: () -> Unit): Modifier = noRippleClickable(onCl
 /** Icons follow the layout direction: flipped under RTL. */
 fun Modifier.iconStyle(): Modifier = autoMirror()
 
+fun Modifier.styled(): Modifier = autoMirror()
+
 fun Modifier.thumbClickable(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
 
 /** Grows the touch target to the minimum interactive size (48dp) around a small icon. */

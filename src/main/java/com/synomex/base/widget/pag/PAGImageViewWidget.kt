@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.viewinterop.AndroidView
 import com.synomex.base.ext.styled
-import com.synomex.base.ext.withIoContext
+import com.synomex.base.ext.io
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -69,7 +69,7 @@ fun PAGImageViewWidget(
                     // update runs on every recomposition; the path check below keeps an unchanged
                     // path from reloading or restarting playback.
                     scope.launch {
-                        withIoContext {
+                        io {
                             if (pagImageView.path != path) {
                                 pagImageView.pause()
                                 pagImageView.setPath(path)
