@@ -4,3 +4,5 @@ package com.obronix.stat.mtd
 typealias StatMtdClickUtils = com.synomex.common.stat.mtd.StatMtdClickUtils
 
 typealias StatMtdRechargeUtils = com.synomex.common.stat.mtd.StatMtdRechargeUtils
+
+typealias PopUpSource = com.synomex.common.stat.mtd.PopUpClickType

@@ -76,6 +76,7 @@ object DeviceInfoCache : MkvStore("DEVICE_INFO", SimInfoUtils.getFallback()) {
     var clipboardCheckSwitch by store(ClipboardAuth.DEFAULT_VALUE)     // 剪切板解析总开关
     var clipboardCheckAuthCheck by store(ClipboardAuth.DEFAULT_VALUE)     // 某项权限剪切板解析总开关
     var clipBoardExtras by store("")     // 剪切板内容
+    var meTabBadge by store(false)     // 我的 tab 红点
     var keyBoardHeight by store(0)
     val keyBoardHeightFlow = MutableStateFlow(keyBoardHeight)
     var liveRoomFollowRedPointShow by store(1)

@@ -64,6 +64,17 @@ object StatMtdClickUtils : MtdEventHost {
 
 
     /**
+     * 底部导航栏点击事件
+     */
+    fun reportClick(page: statmtd.StatPage, barName: statmtd.StatBarName) {
+        onMtdEvent {
+            key { "main_bottom_bar_click" }
+            addParam { "page" to page.code }
+            addParam { "bar_name" to barName.code }
+        }
+    }
+
+    /**
      * 用户截屏分享点击事件
      * @param type Type
      */

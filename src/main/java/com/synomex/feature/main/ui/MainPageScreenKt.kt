@@ -82,195 +82,6 @@ import kotlinx.coroutines.launch
 import com.synomex.common.widget.CommonButton
 
 @Composable
-fun MainPopUpDialog(mainViewModel: MainUIViewModel) {
-    val popUpState by mainViewModel.popUpState.collectAsStateWithLifecycle()
-    val selectTab = mainViewModel.selectTab.collectAsState().value
-    // Maps the pop-up type to the source reported with its clicks.
-    val popUpSource = remember(popUpState) {
-        when (popUpState?.popUpItemBinding?.popTypeValue) {
-            null, PopTypeBinding.PCommon -> PopUpSource.Common
-            PopTypeBinding.PRecommendedVideo -> PopUpSource.RecommendedVideo(popUpState?.popUpItemBinding?.cid ?: "")
-            PopTypeBinding.PH5Task -> PopUpSource.H5Task
-            PopTypeBinding.PFirstLogin -> PopUpSource.FirstLogin
-            PopTypeBinding.PLiveTask -> PopUpSource.LiveTask
-            PopTypeBinding.PToLiveTask -> PopUpSource.ToLiveTask
-            PopTypeBinding.PToAudioTask -> PopUpSource.ToAudioTask
-            PopTypeBinding.PRenewVip -> PopUpSource.RenewVip
-            PopTypeBinding.PCoinSubRwd -> PopUpSource.CoinSubReward
-            PopTypeBinding.PAdUnlock -> PopUpSource.AdUnlock
-        }
-    }
-    // Pop-ups show only on the VideoSquare tab, plus LiveTask pop-ups on the LiveRoom tab. On
-    // other tabs the pending pop-up state is kept but nothing is drawn.
-    if (selectTab is MainPageType.VideoSquare ||
-        (popUpState?.popUpItemBinding?.popTypeValue == PopTypeBinding.PLiveTask && selectTab is MainPageType.LiveRoom)
-    ) {
-        val popUpItem = popUpState?.popUpItemBinding
-        if (popUpItem != null) {
-            var isClosing by remember { mutableStateOf(false) }
-            val scope = rememberCoroutineScope()
-            // isClosing makes repeated back presses dismiss only once. It is remembered inside the
-            // non-null branch, so it resets when the pop-up item goes away and a new one arrives.
-            BackHandler(enabled = true) {
-                if (!isClosing) {
-                    isClosing = true
-                    scope.launch { mainViewModel.dismissPopUp(popUpState) }
-                }
-            }
-            // Renew and ad-unlock pop-ups use their own screens. For both, confirming and closing
-            // each report the event first and then dismiss.
-            if (popUpSource == PopUpSource.RenewVip) {
-                RenewSubscriptionDialogScreen(
-                    popUpItem,
-                    {
-                        mainViewModel.onPopUpClick(popUpItem, popUpSource)
-                        mainViewModel.dismissPopUp(popUpState)
-                    },
-                    {
-                        mainViewModel.onPopUpClose(popUpItem, popUpSource)
-                        mainViewModel.dismissPopUp(popUpState)
-                    },
-                )
-                // Leaves the composable early, so the generic image layout below is never drawn
-                // for this type. The back handler above is already registered and still dismisses
-                // it.
-                return
-            }
-            if (popUpSource == PopUpSource.AdUnlock) {
-                AdUnlockDialog(
-                    popUpItem,
-                    {
-                        mainViewModel.onPopUpClick(popUpItem, popUpSource)
-                        mainViewModel.dismissPopUp(popUpState)
-                    },
-                    {
-                        mainViewModel.onPopUpClose(popUpItem, popUpSource)
-                        mainViewModel.dismissPopUp(popUpState)
-                    },
-                )
-                return
-            }
-            // The empty click handler swallows taps on the scrim so nothing underneath receives
-            // them. Tapping outside the card therefore does not dismiss it.
-            Box(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .background(Color.Black.copy(alpha = 0.6f))
-                    .noRippleClickable { },
-                contentAlignment = Alignment.Center,
-            ) {
-                Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    // Padding comes before width, so the outer box is 40 + 295 + 40 = 375dp wide
-                    // with a 295 by 394dp card inside.
-                    Box(
-                        modifier = Modifier
-                            .padding(horizontal = 40.dp)
-                            .width(295.dp)
-                            .height(394.dp),
-                        contentAlignment = Alignment.Center,
-                    ) {
-                        // Tapping the image reports a click but leaves the pop-up open, whereas
-                        // the button and close icon also dismiss it.
-                        NetworkImage(
-                            popUpItem.imgUrl,
-                            Modifier
-                                .clip(RoundedCornerShape(16.dp))
-                                .fillMaxSize()
-                                .noRippleClickable { mainViewModel.onPopUpClick(popUpItem, popUpSource) },
-                            contentDescription = "",
-                        )
-                        if (popUpItem.button.isNotEmpty()) {
-                            // 263dp centered in the 295dp card leaves 16dp on each side, matching
-                            // the 16dp bottom padding.
-                            CommonButton(
-                                modifier = Modifier
-                                    .padding(bottom = 16.dp)
-                                    .width(263.dp)
-                                    .align(Alignment.BottomCenter)
-                                    .height(48.dp),
-                                text = popUpItem.button,
-                                fontSize = 16,
-                                onClick = {
-                                    mainViewModel.onPopUpClick(popUpItem, popUpSource)
-                                    mainViewModel.dismissPopUp(popUpState)
-                                },
-                            )
-                        }
-                        // The floating label shows only for the two to-task types, and only when
-                        // floatText is non-empty.
-                        if (popUpSource == PopUpSource.ToLiveTask || popUpSource == PopUpSource.ToAudioTask) {
-                            val floatText = popUpState?.popUpItemBinding?.floatText
-                            if (!floatText.isNullOrEmpty()) {
-                                // The first padding places the border 91dp from the top and 30dp
-                                // from the end. The second padding puts 12dp of space inside the
-                                // border.
-                                Row(
-                                    modifier = Modifier
-                                        .align(Alignment.TopEnd)
-                                        .padding(top = 91.dp, end = 30.dp)
-                                        .border(2.dp, Color.Black, RectangleShape)
-                                        .padding(horizontal = 12.dp)
-                                        .height(38.dp),
-                                    verticalAlignment = Alignment.CenterVertically,
-                                ) {
-                                    StrokeText(
-                                        popUpState?.popUpItemBinding?.floatText ?: "",
-                                        style = TextStyle(
-                                            color = Color(0xFFF7C300),
-                                            fontSize = 24.sp,
-                                            fontWeight = FontWeight(800),
-                                        ),
-                                        strokeColor = Color.Black,
-                                        strokeWidth = 2.dp,
-                                    )
-                                    Spacer(Modifier.width(2.dp))
-                                    Text(
-                                        text = stringResource(2131951972),
-                                        color = Color.Black,
-                                        fontSize = 14.sp,
-                                        fontWeight = FontWeight(800),
-                                    )
-                                }
-                            }
-                        }
-                    }
-                    Image(
-                        painter = painterResource(2131231826),
-                        contentDescription = "",
-                        modifier = Modifier
-                            .padding(top = 24.dp)
-                            .size(36.dp)
-                            .noRippleClickable {
-                                // Reports the close before dismissing, so the event still refers
-                                // to the item being shown.
-                                mainViewModel.onPopUpClose(popUpItem, popUpSource)
-                                mainViewModel.dismissPopUp(popUpState)
-                            },
-                    )
-                }
-            }
-        }
-    }
-}
-
-@Composable
-fun MainDialogs(
-    mainViewModel: MainUIViewModel,
-    recLiveDialogViewModel: MainRecLiveDialogViewModel,
-    squareViewModel: SquareViewModel,
-) {
-    val showRecLiveDialog by recLiveDialogViewModel.showDialog.collectAsState()
-    MainPopUpDialog(mainViewModel)
-    if (showRecLiveDialog) {
-        MainRecLiveDialog(recLiveDialogViewModel)
-    }
-    val shortcutDialogData = squareViewModel.shortcutDialogData
-    if (shortcutDialogData != null) {
-        SquareShortcutDialog(shortcutDialogData) { squareViewModel.onShortcutDialogDismiss(it) }
-    }
-}
-
-@Composable
 fun MainBottomBar(
     modifier: Modifier,
     bottomItemList: SnapshotStateList<MainPageItem>,
@@ -477,16 +288,7 @@ fun MainBottomItem(
 @Composable
 fun MainPageScreen(
     mainViewModel: MainUIViewModel = hiltViewModel(),
-    squareViewModel: SquareViewModel = hiltViewModel(),
-    meViewModel: MeViewModel = hiltViewModel(),
-    messageListViewModel: MessageListViewModel = hiltViewModel(),
-    historyWatchViewModel: HistoryWatchViewModel = hiltViewModel(),
-    collectViewModel: CollectViewModel = hiltViewModel(),
-    forYouViewModel: ForYouViewModel = hiltViewModel(),
-    recLiveDialogViewModel: MainRecLiveDialogViewModel = hiltViewModel(),
 ) {
-    OnResumeEffect(null) { historyWatchViewModel.refresh() }
-    OnPauseEffect { squareViewModel.onPagePause() }
     val selectTab = mainViewModel.selectTab.collectAsState().value
     // The page count follows bottomItemList, and each tab's page index must fall inside it. The
     // start page comes from the tab selected at first composition.
@@ -501,11 +303,10 @@ fun MainPageScreen(
         scope.launch { pagerState.scrollToPage(mainViewModel.selectTab.value.page) }
     }
     val bottomSelectTab = mainViewModel.selectTab.collectAsState().value
-    val showMeRedDot by meViewModel.showRedDot.collectAsStateWithLifecycle()
-    // Declared var so the bar's clear callback can set it to 0. It is a plain local, so the next
-    // recomposition reads the flow's value again.
-    var unreadCount = messageListViewModel.serviceUnreadCountFlow.collectAsStateWithLifecycle().value
-    val showMeSubRedDot = meViewModel.showSubRedDot.collectAsStateWithLifecycle().value
+    // The Me tab's dots and the message count come with the Me and message pages.
+    val showMeRedDot = false
+    var unreadCount = 0
+    val showMeSubRedDot = false
     // Keeps the same list instance across recompositions, so the bar observes that
     // SnapshotStateList directly.
     val bottomItemList = remember { mainViewModel.bottomItemList }
@@ -526,89 +327,25 @@ fun MainPageScreen(
             ) { page ->
                 MainPagerContent(
                     mainViewModel,
-                    collectViewModel,
                     bottomBarHeight.value,
-                    meViewModel,
-                    squareViewModel,
                     selectTab,
                     isFirstShow,
                 ).invoke(this, page)
             }
-            // Reading the flow's value directly stays current because the collectAsState calls
-            // above recompose this function on each tab change.
-            if (mainViewModel.selectTab.value is MainPageType.CollectList) {
-                // While the collect list is in an edit state, the edit bar replaces the bottom
-                // bar. Each edit state deletes from its own list.
-                when (val editState = collectViewModel.uiState.collectAsStateWithLifecycle().value.editState) {
-                    is CollectEditState.CollectEditing -> {
-                        CollectEditBottomBar(
-                            Modifier
-                                .align(Alignment.BottomCenter)
-                                .navigationBarsPadding()
-                                .fillMaxWidth()
-                                .height(56.dp),
-                            editState.list,
-                            { collectViewModel.deleteSelectedCollect() },
-                        )
-                    }
-                    is CollectEditState.HistoryEditing -> {
-                        CollectEditBottomBar(
-                            Modifier
-                                .align(Alignment.BottomCenter)
-                                .navigationBarsPadding()
-                                .fillMaxWidth()
-                                .height(56.dp),
-                            editState.list,
-                            { collectViewModel.deleteSelectedHistory() },
-                        )
-                    }
-                    // Only the idle state shows the normal bottom bar on the collect tab.
-                    CollectEditState.Idle -> {
-                        MainBottomBar(
-                            Modifier.align(Alignment.BottomCenter),
-                            bottomItemList,
-                            bottomSelectTab,
-                            showMeRedDot,
-                            showMeSubRedDot,
-                            unreadCount,
-                            { unreadCount = 0 },
-                            { item -> scope.launch { mainViewModel.onBottomItemClick(item) } },
-                            { mainViewModel.dismissLiveTabBubble() },
-                        )
-                    }
-                }
-            } else {
-                // Reading currentPage here subscribes this scope to page changes, so the bar
-                // recomposes when the pager moves.
-                pagerState.currentPage
-                MainBottomBar(
-                    Modifier.align(Alignment.BottomCenter),
-                    bottomItemList,
-                    bottomSelectTab,
-                    showMeRedDot,
-                    showMeSubRedDot,
-                    unreadCount,
-                    { unreadCount = 0 },
-                    { item -> scope.launch { mainViewModel.onBottomItemClick(item) } },
-                    { mainViewModel.dismissLiveTabBubble() },
-                )
-            }
+            // Reading currentPage here subscribes this scope to page changes, so the bar
+            // recomposes when the pager moves.
+            pagerState.currentPage
+            MainBottomBar(
+                Modifier.align(Alignment.BottomCenter),
+                bottomItemList,
+                bottomSelectTab,
+                showMeRedDot,
+                showMeSubRedDot,
+                unreadCount,
+                { unreadCount = 0 },
+                { item -> scope.launch { mainViewModel.onBottomItemClick(item) } },
+                { mainViewModel.dismissLiveTabBubble() },
+            )
         }
     }
-    // The history float view is hidden on the ForYou, CollectList and LiveRoom tabs. The 56dp
-    // bottom padding keeps it above the bottom bar.
-    if (mainViewModel.selectTab.value !is MainPageType.ForYou &&
-        mainViewModel.selectTab.value !is MainPageType.CollectList &&
-        mainViewModel.selectTab.value !is MainPageType.LiveRoom
-    ) {
-        HistoryWatchFloatView(
-            Modifier
-                .padding(top = 44.dp, bottom = 56.dp)
-                .statusBarsPadding()
-                .navigationBarsPadding(),
-            historyWatchViewModel,
-        )
-    }
-    // Placed last so the dialogs draw above the pager, the bottom bar and the float view.
-    MainDialogs(mainViewModel, recLiveDialogViewModel, squareViewModel)
 }

@@ -1,5 +1,6 @@
 package com.synomex.feature.main.ui
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -7,33 +8,19 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.obronix.av.room.music.widget.ActivityLaunchLambda
-import com.obronix.im.im.presentation.widget.MessageListScreen
 import com.synomex.base.common.bean.MainPageType
-import com.synomex.feature.collect.CollectScreen
-import com.synomex.feature.collect.CollectViewModel
-import com.synomex.feature.main.ui.foryou.widget.ForYouScreen
-import com.synomex.feature.main.ui.me.MeViewModel
-import com.synomex.feature.main.ui.me.widget.MeScreen
-import com.synomex.feature.main.ui.social.room.live.LiveRoomScreen
-import com.synomex.feature.main.ui.square.SquareViewModel
-import com.synomex.feature.main.ui.square.VideoMainScreen
 import com.synomex.feature.main.vm.MainUIViewModel
 
 /**
- * This renders the page body for each pager index. bottomPadding is taken as dp and applied below
- * every page except ForYou.
+ * This renders the page body for each pager index: each tab's host, whose content (the square,
+ * For You, live, collect, message and Me pages) comes with its feature. bottomPadding is taken as
+ * dp and applied below every page except ForYou.
  */
 class MainPagerContent(
     val viewModel: MainUIViewModel,
-    val collectViewModel: CollectViewModel,
     val bottomPadding: Float,
-    val meViewModel: MeViewModel,
-    val squareViewModel: SquareViewModel,
     val selectedPageType: MainPageType?,
     val keyboardVisibleState: MutableState<Boolean>
 ) {
@@ -43,14 +30,10 @@ class MainPagerContent(
         val tab = viewModel.tabs[idx]
         // A page type not listed here renders nothing.
         when (tab.page) {
-            is MainPageType.ForYou -> ForYouScreen(
-                Modifier,
-                viewModel.selectedTabFlow.collectAsStateWithLifecycle().value is MainPageType.ForYou,
-            )
+            is MainPageType.ForYou -> Box(Modifier.fillMaxSize())
 
             is MainPageType.CollectList -> {
-                CollectScreen(
-                    collectViewModel,
+                Box(
                     Modifier
                         .fillMaxSize()
                         .padding(bottom = bottomPadding.dp)
@@ -58,8 +41,7 @@ class MainPagerContent(
             }
 
             is MainPageType.VideoSquare -> {
-                VideoMainScreen(
-                    squareViewModel,
+                Box(
                     modifier = Modifier
                         .fillMaxWidth(1f)
                         .fillMaxSize()
@@ -68,9 +50,7 @@ class MainPagerContent(
             }
 
             is MainPageType.Me -> {
-                MeScreen(
-                    meViewModel,
-                    null,
+                Box(
                     Modifier
                         .fillMaxSize()
                         .padding(bottom = bottomPadding.dp)
@@ -78,7 +58,7 @@ class MainPagerContent(
             }
 
             is MainPageType.MessageChat -> {
-                MessageListScreen(
+                Box(
                     Modifier
                         .fillMaxSize()
                         .statusBarsPadding()
@@ -87,20 +67,10 @@ class MainPagerContent(
             }
 
             is MainPageType.LiveRoom -> {
-                // Because remember has no keys, this keeps the keyboardVisibleState from the first
-                // composition even if a different state is passed later.
-                val onKeyboardAction = remember {
-                    ActivityLaunchLambda(keyboardVisibleState, 4)
-                }
-                // keyboardVisibleState.value is read during composition, so the live room
-                // recomposes whenever the keyboard visibility changes.
-                LiveRoomScreen(
+                Box(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(bottom = bottomPadding.dp),
-                    isLive = selectedPageType is MainPageType.LiveRoom,
-                    isRefresh = keyboardVisibleState.value,
-                    onGiftClick = { onKeyboardAction() }
                 )
             }
         }

@@ -2,8 +2,6 @@ package com.synomex.feature.main.vm
 
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.deeplink.DeeplinkRouter
-import com.obronix.stat.mtd.DeeplinkSource
 import com.obronix.stat.mtd.PopUpSource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,7 +18,6 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.FeatureToggle
-import com.synomex.feature.db.LoginHelper
 import com.synomex.util.Timer
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.async
@@ -159,12 +156,12 @@ class MainUIViewModel: ViewModel() {
         viewModelScope.launch {
             // The stored session is pushed into AccountFlowManager before combine starts, so
             // sessionFlow already holds the current session.
-            AccountManager.getUserInfoMkv().setUserInfo(AccountManager.getUserInfoMkv().getSession())
-            AccountFlowManager.setSession(AccountManager.getUserInfoMkv().getSession())
+            val session = AccountManager.getUserInfoMkv().userInfo
+            AccountFlowManager.emitUserInfo(session)
 
             // 监听登录状态变化
             combine(
-                AccountFlowManager.sessionFlow,
+                AccountFlowManager.userInfoFlow,
                 MainBottomTabConfigUtil.liveTabIconFlow
             ) { session, liveTabIcon -> session to liveTabIcon }.distinctUntilChanged().collectLatest {
             }
@@ -205,18 +202,6 @@ class MainUIViewModel: ViewModel() {
     }
 
     /**
-     * 登录并刷新用户 token
-     */
-    suspend fun signIn(signInCall: () -> Unit, loginSuccess: () -> Unit) {
-        LoginHelper.signIn({ signInCall() }, { taskResult ->
-            loginSuccess.invoke()
-        })
-        // This runs once LoginHelper.signIn returns, independent of whether loginSuccess was
-        // invoked.
-        LoginHelper.refreshUserToken()
-    }
-
-    /**
      * 监听tab发生变化
      */
     private suspend fun collectTab() {
@@ -229,7 +214,10 @@ class MainUIViewModel: ViewModel() {
      */
     private suspend fun fetchUpdateConfig(forceUpdate: () -> Unit, checkUpdate: () -> Unit) {
         GrpcManager.getUserService().getConfig("need_update").execute().handle({ config ->
-            if (config.forceUpdate) forceUpdate() else checkUpdate()
+            // An empty value runs neither; "1" or "true" forces the update.
+            if (config.value.isNotEmpty()) {
+                if (config.value == "1" || config.value.toBoolean()) forceUpdate() else checkUpdate()
+            }
         }, { })
     }
 
@@ -283,7 +271,7 @@ class MainUIViewModel: ViewModel() {
     private suspend fun clipboardCheck(): String? {
         // The clipboard is read before the await, so later clipboard changes are not reflected in
         // the returned value.
-        val deepLink: String? = DeviceInfoCache.clipboardContent
+        val deepLink: String? = DeviceInfoCache.clipBoardExtras
         viewModelScope.async {
         }.await()
         return deepLink
@@ -314,12 +302,6 @@ class MainUIViewModel: ViewModel() {
     fun dismissPopUp(state: PopItemUIDialog?) {
         dialogState.value = null
         state?.conti?.resumeWith(Result.success(true))
-    }
-
-    /** The pop-up's image or button: opens its link and reports the click. */
-    fun onPopUpClick(item: PopUpItemBinding, source: PopUpSource) {
-        DeeplinkRouter.dispatch(item.actionUrl, DeeplinkSource.Other())
-        StatMtdClickUtils.userPopUpsClick(source, 0)
     }
 
     fun onPopUpClose(item: PopUpItemBinding, source: PopUpSource) {
@@ -482,7 +464,7 @@ class MainUIViewModel: ViewModel() {
 
         if (tabId is MainPageType.Me) {
             // Entering the Me tab clears its badge.
-            DeviceInfoCache.setMeTabBadge(false)
+            DeviceInfoCache.meTabBadge = false
         }
         // The previous countdown is cancelled before it is replaced, so only one 2-second timer is
         // ever referenced. onCleared cancels the last one.

@@ -1,0 +1,17 @@
+package com.synomex.feature.main.vm
+
+import com.synomex.feature.db.LoginHelper
+
+// MainUIViewModel's sign-in, kept beside the class until LoginHelper is in the build.
+
+/**
+ * 登录并刷新用户 token
+ */
+suspend fun MainUIViewModel.signIn(signInCall: () -> Unit, loginSuccess: () -> Unit) {
+    LoginHelper.signIn({ signInCall() }, { taskResult ->
+        loginSuccess.invoke()
+    })
+    // This runs once LoginHelper.signIn returns, independent of whether loginSuccess was
+    // invoked.
+    LoginHelper.refreshUserToken()
+}
