@@ -8,14 +8,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ad.BaseActivity2
 import com.obronix.av.room.model.ShowCreateChatRoomDialogState
-import com.obronix.stat.apm.ApmStatLaunchUtils
-import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.widget.dialog.simpleDialog.NormalDialog
-import com.synomex.feature.collect.CollectViewModel
-import com.synomex.feature.dialog.restricted.RestrictedDialog
-import com.synomex.feature.main.ui.foryou.ForYouViewModel
-import com.synomex.feature.main.ui.reclive.MainRecLiveDialogViewModel
-import com.synomex.feature.main.ui.square.SquareViewModel
 import com.synomex.feature.main.vm.MainUIViewModel
 import kotlinx.coroutines.launch
 
@@ -28,47 +20,16 @@ import kotlinx.coroutines.launch
 class MainActivity : BaseActivity2() {
 
     val mainUIViewModel: MainUIViewModel by viewModels()
-    val squareViewModel = viewModels<SquareViewModel>()
-    val forYouViewModel = viewModels<ForYouViewModel>()
-    val collectViewModel = viewModels<CollectViewModel>()
-    val recLiveDialogViewModel = viewModels<MainRecLiveDialogViewModel>()
-
-    /** The forced-update dialog. */
-    var restrictedDialog: NormalDialog? = null
-
-    /** The account-ban dialog. */
-    var restrictedDialogPrimary: RestrictedDialog? = null
-
-    /** The live-room ban dialog opened from the bus event. */
-    var restrictedDialogSecondary: RestrictedDialog? = null
-
-    /** The live-room ban dialog opened by the restrict job. */
-    var restrictedDialogTertiary: RestrictedDialog? = null
 
     fun isActivityGone(): Boolean = isFinishing || isDestroyed
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ApmStatLaunchUtils.recordStage(ApmStatLaunchUtils.LaunchStage.MAIN_ACTIVITY_START_CREATE)
         super.onCreate(savedInstanceState)
         selectTabOf(intent)
         setContent {
             MainActivityScaffold(this)
         }
-        lifecycleScope.launch { MainActivityInitUiEvent(this@MainActivity).run() }
         lifecycleScope.launch { MainActivityInitUiEventAccount(this@MainActivity).run() }
-        lifecycleScope.launch { handleAccountBanned() }
-        lifecycleScope.launch { handleLiveBanned() }
-        lifecycleScope.launch { collectRestrictEvents(this@MainActivity) }
-        lifecycleScope.launch { collectPaymentEvents() }
-        lifecycleScope.launch { collectPageEvents() }
-        lifecycleScope.launch { watchLanguageChanges() }
-        lifecycleScope.launch { watchAfInfo() }
-        lifecycleScope.launch { watchRecLiveRoute() }
-        lifecycleScope.launch { runStartupTasks() }
-        if (AccountManager.isLoggedIn()) {
-            lifecycleScope.launch { signInNow() }
-        }
-        ApmStatLaunchUtils.recordStage(ApmStatLaunchUtils.LaunchStage.MAIN_ACTIVITY_CREATED)
     }
 
     override fun onNewIntent(intent: Intent) {

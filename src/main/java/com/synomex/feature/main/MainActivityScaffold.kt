@@ -9,7 +9,7 @@ import com.synomex.feature.main.ui.MainPageScreen
 
 @Composable
 fun MainActivityScaffold(activity: MainActivity) {
-    ScaledContent(0f, 0f) {
+    ScaledContent {
         MainPageScreen()
         // Collecting the state here redraws when loading changes. While it is true, the indicator
         // is drawn over the page.

@@ -48,6 +48,6 @@ fun ScaledContent(
     val scaleY = remember { realHeight / designHeight }
 
     MaterialTheme {
-        ScaledContentBody(scaleX, scaleY, density, content)
+        DensityTextProvider(scaleX, scaleY, density, content)()
     }
 }

@@ -53,33 +53,14 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.obronix.grpc.model.sysnotify.PopTypeBinding
-import com.obronix.im.im.presentation.viewmodel.MessageListViewModel
-import com.obronix.stat.mtd.PopUpSource
 import com.synomex.base.common.bean.MainPageType
-import com.synomex.base.ext.NetworkImage
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.ext.pxToDp
 import com.synomex.base.widget.compose.AnchorPopup
-import com.synomex.base.widget.compose.OnPauseEffect
-import com.synomex.base.widget.compose.OnResumeEffect
-import libx.uikit.text.StrokeText
-import com.synomex.feature.collect.CollectEditBottomBar
-import com.synomex.feature.collect.CollectEditState
-import com.synomex.feature.collect.CollectViewModel
-import com.synomex.feature.main.ui.foryou.ForYouViewModel
-import com.synomex.feature.main.ui.history.HistoryWatchFloatView
-import com.synomex.feature.main.ui.history.HistoryWatchViewModel
-import com.synomex.feature.main.ui.me.MeViewModel
-import com.synomex.feature.main.ui.reclive.MainRecLiveDialog
-import com.synomex.feature.main.ui.reclive.MainRecLiveDialogViewModel
-import com.synomex.feature.main.ui.square.SquareViewModel
 import com.synomex.feature.main.vm.LiveRoomItem
 import com.synomex.feature.main.vm.MainPageItem
 import com.synomex.feature.main.vm.MainUIViewModel
-import dialog.SquareShortcutDialog
 import kotlinx.coroutines.launch
-import com.synomex.common.widget.CommonButton
 
 @Composable
 fun MainBottomBar(

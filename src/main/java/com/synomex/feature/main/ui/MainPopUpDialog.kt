@@ -55,7 +55,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.grpc.model.sysnotify.PopTypeBinding
 import com.obronix.im.im.presentation.viewmodel.MessageListViewModel
-import com.obronix.stat.mtd.PopUpSource
+import com.synomex.common.stat.mtd.PopUpClickType as PopUpSource
 import com.synomex.base.common.bean.MainPageType
 import com.synomex.base.ext.NetworkImage
 import com.synomex.base.ext.noRippleClickable

@@ -2,12 +2,12 @@ package com.synomex.feature.main.vm
 
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.obronix.stat.mtd.PopUpSource
+import com.synomex.common.stat.mtd.PopUpClickType as PopUpSource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obronix.grpc.model.sysnotify.PopUpItemBinding
 import com.obronix.grpc.model.video.VideoInfoBinding
-import com.obronix.stat.mtd.StatMtdClickUtils
+import com.synomex.common.stat.mtd.StatMtdClickUtils
 import com.synomex.base.common.bean.GuideMainPageTypeBean
 import com.synomex.base.common.bean.MainPageType
 import com.synomex.base.common.workflow.WorkFlow
@@ -215,8 +215,8 @@ class MainUIViewModel: ViewModel() {
     private suspend fun fetchUpdateConfig(forceUpdate: () -> Unit, checkUpdate: () -> Unit) {
         GrpcManager.getUserService().getConfig("need_update").execute().handle({ config ->
             // An empty value runs neither; "1" or "true" forces the update.
-            if (config.value.isNotEmpty()) {
-                if (config.value == "1" || config.value.toBoolean()) forceUpdate() else checkUpdate()
+            if (config.data.value.isNotEmpty()) {
+                if (config.data.value == "1" || config.data.value.toBoolean()) forceUpdate() else checkUpdate()
             }
         }, { })
     }
