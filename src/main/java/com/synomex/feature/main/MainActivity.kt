@@ -25,11 +25,13 @@ class MainActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The stored-tab collector applies the stored tab at once (lifecycleScope runs it until it
+        // suspends); the intent's tab_id is applied after it, so the link's tab wins.
+        lifecycleScope.launch { MainActivityInitUiEventAccount(this@MainActivity).run() }
         selectTabOf(intent)
         setContent {
             MainActivityScaffold(this)
         }
-        lifecycleScope.launch { MainActivityInitUiEventAccount(this@MainActivity).run() }
     }
 
     override fun onNewIntent(intent: Intent) {

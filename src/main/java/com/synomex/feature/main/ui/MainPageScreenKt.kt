@@ -51,7 +51,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.synomex.base.common.bean.MainPageType
 import com.synomex.base.ext.noRippleClickable
@@ -268,7 +268,7 @@ fun MainBottomItem(
 
 @Composable
 fun MainPageScreen(
-    mainViewModel: MainUIViewModel = hiltViewModel(),
+    mainViewModel: MainUIViewModel = viewModel(),
 ) {
     val selectTab = mainViewModel.selectTab.collectAsState().value
     // The page count follows bottomItemList, and each tab's page index must fall inside it. The
