@@ -1,15 +1,16 @@
 package app.cache
 
 import androidx.media3.datasource.cache.SimpleCache
-import kotlinx.coroutines.H0_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
 
 object CacheUtils {
     @JvmField
     var cache: SimpleCache? = null
 
     @JvmStatic
-    fun createJob(): H0_2 {
-        return H0_2(null)
+    fun createJob(): CompletableJob {
+        return Job()
     }
 
     /**

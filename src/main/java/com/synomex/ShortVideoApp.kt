@@ -151,7 +151,7 @@ class ShortVideoApp : IpResponse() {
         if (DeviceInfoCache.vSdkType == 1) {
             VodConfig.initTT(DeviceInfoCache.initTTinIO)
         }
-        AppFlags.isInForeground = (AppInfoData.getAppContext().resources.configuration.uiMode and 0x30) == 32
+        AppFlags.isDarkMode = (AppInfoData.getAppContext().resources.configuration.uiMode and 0x30) == 32
         ActivityLifecycleHelper.get().init()
         ActivityLifecycleHelper.get().register(
             AppLifecycleHandlerInit(

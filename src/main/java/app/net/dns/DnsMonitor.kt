@@ -2,7 +2,7 @@ package app.net.dns
 
 import app.apm.ApmStatReporter
 import app.network.dns.DnsMetricsReporter
-import app.text.MessageFormatter
+import com.google.common.base.Strings
 import com.google.common.base.VerifyException
 import com.synomex.base.app.AppFlags
 
@@ -30,7 +30,7 @@ class DnsMonitor:DnsMetricsReporter {
             // The message is formatted with reference only when the check fails, so passing checks
             // cost no formatting.
             if (!condition) {
-                throw VerifyException(MessageFormatter.format(message, reference))
+                throw VerifyException(Strings.lenientFormat(message, reference))
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
 import libx.android.common.AppInfoUtils
-import store.AdIdStore
+import com.synomex.base.db.mkv.DeviceInfoCache
 
 object SysInfoUtil {
     private var adId: String = ""
@@ -28,7 +28,7 @@ object SysInfoUtil {
             }
         }
         // Not fetched yet: fall back to the stored value
-        return AdIdStore.instance.getCachedAdId()
+        return DeviceInfoCache.googleAdId
     }
 
     /**
@@ -48,7 +48,7 @@ object SysInfoUtil {
         }
         val id: String? = adInfo?.id
         if (id != null) {
-            AdIdStore.instance.saveAdId(id)
+            DeviceInfoCache.googleAdId = id
             adId = id
         }
     }

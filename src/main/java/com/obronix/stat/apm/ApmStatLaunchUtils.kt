@@ -1,8 +1,7 @@
 package com.obronix.stat.apm
 
 import app.analytics.dsl.EventBuilder
-import analytics.appUptimeMillis
-import events.StageDurationEvent
+import app.analytics.dsl.appUptimeMillis
 import app.log.LogHub
 
 object ApmStatLaunchUtils {
@@ -35,7 +34,7 @@ object ApmStatLaunchUtils {
             .takeIf { it != 0L }
             ?.also {
                 // A null start with an end of 1200 reports 1200.
-                this.addParam(StageDurationEvent(key, it))
+                this.addParam { key to it.toString() }
             }
     }
 

@@ -1,6 +1,5 @@
 package com.synomex.base.app
 
-import android.content.res.Configuration
 import kotlinx.coroutines.flow.MutableStateFlow
 
 object AppFlags {
@@ -20,8 +19,6 @@ object AppFlags {
 
     val isAppForeground: Boolean get() = isInForeground
 
-    /** Whether the system is in night mode. */
-    val isDarkMode: Boolean
-        get() = (AppInfoData.getAppContext().resources.configuration.uiMode and
-                Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+    /** Whether the system is in night mode: set at the app's start and on each configuration change. */
+    var isDarkMode = false
 }

@@ -4,14 +4,8 @@ import android.app.Activity
 import android.content.res.Configuration
 import android.os.Bundle
 import app.log.LogHub
-import app.tracking.ActivityCreatedCallback
-import app.tracking.ActivityFinishedCallback
 import com.synomex.base.app.ActivityStack
 import com.zalrimex.utils.SimpleLifecycleCallbacks
-import com.obronix.av.room.music.widget.DeferredInitAction
-import com.obronix.av.room.presentation.screen.widget.AppBackgroundCallback
-import com.synomex.AppShutdownAction
-import com.synomex.DeleteBySessionStatement
 import com.synomex.base.utils.AppDispatchers
 import com.synomex.base.utils.StartupTaskRunner
 import kotlinx.coroutines.launch
@@ -21,17 +15,17 @@ import kotlinx.coroutines.launch
  */
 class AppLifecycleHandlerInit5(
     /** 创建成功回调 */
-    val createdAction: ActivityCreatedCallback,
+    val createdAction: (Activity) -> Unit,
     /** Activity 结束时回调 */
-    val finishingAction: ActivityFinishedCallback,
+    val finishingAction: (Activity) -> Unit,
     /** 会话结束回调 */
-    val sessionEndAction: DeleteBySessionStatement,
+    val sessionEndAction: () -> Unit,
     /** 延迟初始化任务回调 */
-    val deferredInitAction: DeferredInitAction,
+    val deferredInitAction: () -> Any?,
     /** 前台回调 */
-    val frontAction: AppShutdownAction,
+    val frontAction: () -> Any?,
     /** 后台回调 */
-    val backgroundAction: AppBackgroundCallback
+    val backgroundAction: () -> Unit
 ) : SimpleLifecycleCallbacks() {
 
     /**
