@@ -1,0 +1,66 @@
+package com.synomex.base.app
+
+import android.app.Activity
+import android.app.Application
+import com.lanvalix.corelib.CoreLibWrapper
+import com.zalrimex.utils.ActivityLifecycleHelper
+import libx.android.common.AppInfoInitializer
+import libx.android.kvdb.KvdbInitializer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The app's front/background hand-off as ShortVideoApp wires it: ActivityLifecycleHelper counts the
+ * started activities and AppLifecycleHandlerInit5 runs the front and background actions; the
+ * session and deferred-init actions run only from the first return to the background on, not at
+ * the cold start.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppLifecycleHandlerInit5Test {
+
+    @Test
+    fun sessionAndDeferredActionsWaitForTheFirstReturnFromTheBackground() {
+        val app = RuntimeEnvironment.getApplication()
+        AppInfoInitializer().create(app)
+        KvdbInitializer().create(app)
+        CoreLibWrapper.setupLogging(app, CoreLibWrapper.LogSetupOptions.defaultOptions().setRootDir(app.filesDir.path + "/log"))
+        AppInfoData.initAppInfo(app, false, false, 31210, "3.12.1", "com.synomex")
+        AppFlags.isColdStart = false
+        val calls = mutableListOf<String>()
+        ActivityLifecycleHelper.get().init()
+        ActivityLifecycleHelper.get().register(
+            AppLifecycleHandlerInit5(
+                { calls += "created" },
+                { calls += "finishing" },
+                { calls += "session" },
+                { calls += "deferred" },
+                { calls += "front" },
+                { calls += "background" },
+            )
+        )
+
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        assertEquals(listOf("created", "front"), calls)
+        assertEquals(1, AppFlags.pageState.value)
+
+        screen.pause().stop()
+        assertEquals(listOf("created", "front", "session", "background"), calls)
+        assertEquals(2, AppFlags.pageState.value)
+
+        calls.clear()
+        screen.start().resume()
+        assertEquals(listOf("session", "deferred", "front"), calls)
+        assertEquals(true, AppFlags.isInForeground)
+
+        calls.clear()
+        screen.pause().stop().destroy()
+        Robolectric.buildActivity(Activity::class.java).setup().also { it.get().finish() }.pause()
+        assertEquals("finishing", calls.last())
+    }
+}
