@@ -19,8 +19,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
 import app.log.LogHub;
@@ -47,8 +50,9 @@ public final class AppShutdownAction implements Function0 {
             }
         }
 
-        kotlinx.coroutines.g_2.c(AppDispatchers.main(), null, null,
-                new ShortVideoApp$onCreate$3$1(null), 3);
+        // Each return to the front is reported to the server.
+        BuildersKt.launch(AppDispatchers.main(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ReportEnterAppKt.reportEnterApp(continuation));
 
         // Record time, cancel notification, stop audio room
         VideoDetailsDataSourceRepo repo = VideoDetailsDataSourceRepo.INSTANCE;

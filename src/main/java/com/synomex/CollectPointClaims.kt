@@ -16,13 +16,13 @@ suspend fun ShortVideoApp.observeAccountForTimeWatcher(timeWatcher: ForegroundTi
 
 suspend fun notifyPointClaim() {
     val response = GrpcManager.getUserService().pointClaimNotify(
-        uid = AccountManager.getUid2()
+        uid = AccountManager.getUid()
     ).execute()
     // Both outcomes are only logged; nothing is retried or rethrown.
     response.handle(
         onSuccess = {
             LogHub.getMainLog().i("pointClaimNotify success")
         },
-        onFail = { err -> LogHub.getMainLog().i("pointClaimNotify fail ：${err.errorCode}, ${err.msg}") }
+        onFailure = { err -> LogHub.getMainLog().i("pointClaimNotify fail ：${err.errorCode}, ${err.msg}") }
     )
 }

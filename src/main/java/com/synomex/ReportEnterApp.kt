@@ -7,6 +7,6 @@ import com.synomex.base.grpc.GrpcManager
  */
 suspend fun reportEnterApp() {
     // The result is discarded, and only the event type separates this from leave_app.
-    GrpcManager.getVideoEventService().reportEvent(eventType = "enter_app", infoMap = emptyMap())
+    GrpcManager.getVideoEventService().reportEvent(eventName = "enter_app", eventData = mutableMapOf())
         .execute()
 }

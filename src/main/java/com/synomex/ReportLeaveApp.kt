@@ -7,6 +7,6 @@ import com.synomex.base.grpc.GrpcManager
  */
 suspend fun reportLeaveApp() {
     // The result is discarded, and only the event type separates this from enter_app.
-    GrpcManager.getVideoEventService().reportEvent(eventType = "leave_app", infoMap = emptyMap())
+    GrpcManager.getVideoEventService().reportEvent(eventName = "leave_app", eventData = mutableMapOf())
         .execute()
 }

@@ -20,8 +20,7 @@ import com.zalrimex.utils.ActivityLifecycleHelper
 import com.obronix.account.helper.AccountInitTask
 import com.obronix.av.room.LiveListManager
 import com.obronix.av.room.RoomManager
-import com.obronix.av.room.music.widget.AppCoroutineAction
-import com.obronix.av.room.presentation.screen.widget.PlayerAction
+import com.obronix.av.room.music.widget.DeferredInitAction
 import com.obronix.im.im.IMManager
 import com.obronix.im.onlineservice.OnlineServiceUtils
 import com.obronix.im.push.ValueWrapper
@@ -32,7 +31,7 @@ import com.lanvalix.libx.dns.DnsGlobals
 import com.synomex.base.app.ActivityStack
 import com.synomex.base.app.AppFlags
 import com.synomex.base.app.AppInfoData
-import com.synomex.base.app.AppLifecycleHandlerInit
+import com.synomex.base.app.AppLifecycleHandlerInit5
 import com.synomex.base.common.initializer.IModuleInitializer
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.DeviceInfoCache
@@ -154,12 +153,12 @@ class ShortVideoApp : IpResponse() {
         AppFlags.isDarkMode = (AppInfoData.getAppContext().resources.configuration.uiMode and 0x30) == 32
         ActivityLifecycleHelper.get().init()
         ActivityLifecycleHelper.get().register(
-            AppLifecycleHandlerInit(
+            AppLifecycleHandlerInit5(
                 AppDialogContent(7),
                 LocalInit(4),
                 ConfigFailureHandler(),
-                AppCoroutineAction(2),
-                SuccessResultHandler(),
+                DeferredInitAction(2),
+                AppShutdownAction(),
                 PlayerAction(1)
             )
         )

@@ -1,9 +1,14 @@
 package com.synomex;
 
+import com.synomex.base.log.UploadManager;
 import com.synomex.base.utils.AppDispatchers;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Always returns Unit; the startup block is given the main dispatcher.
@@ -12,8 +17,9 @@ public final class StartupCoroutineAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlinx.coroutines.g_2.c(
-                AppDispatchers.main(), null, null, new ShortVideoApp$onCreate$8$1(null), 3);
+        // The logs of the crashed run go up to the server.
+        BuildersKt.launch(AppDispatchers.main(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> UploadManager.INSTANCE.handleUploadAppLog(continuation));
         return Unit.INSTANCE;
     }
 }

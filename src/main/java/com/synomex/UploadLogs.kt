@@ -1,8 +1,8 @@
 package com.synomex
 
-import com.synomex.base.log.FileUploader
+import com.synomex.base.log.UploadManager
 
 suspend fun ShortVideoApp.uploadLogs() {
-    // Takes no arguments, so FileUploader alone decides what gets uploaded.
-    FileUploader.upload()
+    // Takes no arguments, so UploadManager alone decides what gets uploaded.
+    UploadManager.handleUploadAppLog()
 }

@@ -1,6 +1,8 @@
 package com.synomex.util
 
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
 import app.log.LogHub
 import com.synomex.ForegroundTimeWatcherAction
@@ -42,6 +44,20 @@ class ForegroundTimeWatcher(
                 }
                 delay(1000) // 每秒检查一次
             }
+        }
+    }
+
+    /**
+     * Another account counts from zero: the 6 s are summed anew and the action runs again for it.
+     * While the app is in the foreground the count starts at once.
+     */
+    fun reset() {
+        scope.coroutineContext.cancelChildren()
+        accumulatedTime = 0
+        thresholdReached = false
+        if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            startTime = System.currentTimeMillis()
+            startChecking()
         }
     }
 
