@@ -15,4 +15,11 @@ object ApmStatReporter {
     fun onEventSample(level: Int, key: String, data: Map<String, Any?>) {
         samples.add(Triple(level, key, LinkedHashMap(data)))
     }
+
+    /** The SDK's default sampler. */
+    fun sampler(): ApmStatReporter = this
+
+    fun report(sampler: ApmStatReporter, level: Int, key: String, data: Map<String, Any?>) {
+        sampler.onEventSample(level, key, data)
+    }
 }

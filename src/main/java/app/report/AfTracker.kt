@@ -1,7 +1,7 @@
 package app.report
 
 import app.apm.ApmStatReporter
-import app.json.JsonUtils
+import com.synomex.util.GsonUtils
 
 object AfTracker {
     /**
@@ -21,7 +21,7 @@ object AfTracker {
                     "af_status" to afMap?.get("af_status").toString(),
                     "deeplink" to deeplink,
                     "type" to afMapType.level.toString(),
-                    "json_info" to JsonUtils.toJson(afMap),
+                    "json_info" to GsonUtils.gson.toJson(afMap),
                     "duration" to (System.currentTimeMillis() - startTime).toString()
                 )
             )

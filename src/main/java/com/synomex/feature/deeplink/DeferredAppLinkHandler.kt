@@ -33,7 +33,7 @@ class DeferredAppLinkHandler(val callbackId: Long) : AppLinkData.CompletionHandl
         if (targetUrl.isNotBlank()) {
             val reqUrl = URLDecoder.decode(targetUrl, "UTF-8")
             LogHub.mainLog.i( "DeepLink fetchDeferredAppLinkData link:$targetUrl,requestUrl:$reqUrl")
-            AccountManager.userInfoMkv.key()
+            AccountManager.getUserInfoMkv()
             // The link is held in MainLinkCache rather than opened, tagged as a Facebook deferred
             // link.
             MainLinkCache.saveOutPageLink(LinkUrlBean(reqUrl, DeeplinkSource.FromFbDeepLinkCallBack),"FacebookDelayDeepLink")

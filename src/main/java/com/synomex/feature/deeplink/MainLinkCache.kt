@@ -2,7 +2,6 @@ package com.synomex.feature.deeplink
 
 import com.synomex.base.route.LinkUrlBean
 import com.synomex.base.utils.AppDispatchers
-import com.synomex.base.utils.isValid
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -19,7 +18,7 @@ object MainLinkCache {
     var pendingLink: LinkUrlBean? = null
 
     fun checkLinkPost(from:String) {
-        if (pendingLink.let { it != null && it.url.isValid() }) return
+        if (pendingLink.let { it != null && it.url.isNullOrEmpty() }) return
         if (from.isNotEmpty()){
             LogHub.mainLog.i("checkLinkPost: from:$from")
         }
@@ -30,7 +29,7 @@ object MainLinkCache {
     }
 
     fun saveOutPageLink(link: LinkUrlBean, from: String) {
-        if (link.url.isValid()) return
+        if (link.url.isNullOrEmpty()) return
         pendingLink = link
         checkLinkPost("")
         LogHub.traceLog.i("记录延迟 saveOutPageLink  from:$from Deeplink: $link")
