@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ad.BaseActivity2
 import com.obronix.av.room.model.ShowCreateChatRoomDialogState
+import com.obronix.stat.apm.ApmStatLaunchUtils
 import com.synomex.feature.main.vm.MainUIViewModel
 import kotlinx.coroutines.launch
 
@@ -24,6 +25,7 @@ class MainActivity : BaseActivity2() {
     fun isActivityGone(): Boolean = isFinishing || isDestroyed
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        ApmStatLaunchUtils.recordStage(ApmStatLaunchUtils.LaunchStage.MAIN_ACTIVITY_START_CREATE)
         super.onCreate(savedInstanceState)
         // The stored-tab collector applies the stored tab at once (lifecycleScope runs it until it
         // suspends); the intent's tab_id is applied after it, so the link's tab wins.
@@ -32,6 +34,8 @@ class MainActivity : BaseActivity2() {
         setContent {
             MainActivityScaffold(this)
         }
+        lifecycleScope.launch { runStartupTasks() }
+        ApmStatLaunchUtils.recordStage(ApmStatLaunchUtils.LaunchStage.MAIN_ACTIVITY_CREATED)
     }
 
     override fun onNewIntent(intent: Intent) {
