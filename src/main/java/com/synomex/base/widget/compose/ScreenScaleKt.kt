@@ -36,7 +36,8 @@ fun ScaledContent(
        LogHub.get().d("真实高度$realHeight")
    }
 
-    val density = LocalDensity.current.density
+    // Text keeps the user's font scale; only the density is scaled to the design.
+    val fontScale = LocalDensity.current.fontScale
     val displayMetrics = ctx.resources.displayMetrics
     // remember with no keys keeps the first width, so later recompositions reuse it.
     val realWidth = remember { displayMetrics.widthPixels }
@@ -48,6 +49,6 @@ fun ScaledContent(
     val scaleY = remember { realHeight / designHeight }
 
     MaterialTheme {
-        DensityTextProvider(scaleX, scaleY, density, content)()
+        DensityTextProvider(scaleX, scaleY, fontScale, content)()
     }
 }
