@@ -1,19 +1,45 @@
 package com.synomex.feature.main.ui.me
 
-import app.apiresult.ApiResultUtils
-import app.log.LogHub
-import com.obronix.grpc.model.user.BalanceInfoBinding
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.obronix.grpc.model.relation.FollowFanStatusBinding
+import com.obronix.grpc.model.user.GetConfigResponseBinding
+import com.synomex.base.app.AppInfoData
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
+import com.synomex.base.payment.PayCenterMgr
+import com.synomex.feature.db.LoginHelper
+import com.synomex.feature.main.ui.me.widget.WalletItemClickHandler
+import com.synomex.feature.main.ui.me.widget.MeScreenContextAction
+import com.lanvalix.cake.core.ApiResource
+import com.lanvalix.cake.core.isSuccess
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.log.LogHub
+import app.user.util.UserInfoUtils
+import app.apiresult.ApiResultUtils
+import com.obronix.grpc.model.user.BalanceInfoBinding
+import kotlinx.coroutines.flow.collect
 
-class MeViewModel : BaseViewModel() {
+class MeViewModel : ViewModel() {
 
-    private val uiStateFlow = MutableStateFlow(MeUiState())
-    val uiState: UiState<MeUiState> = UiState(uiStateFlow)
+    val userId: MutableStateFlow<Long> = MutableStateFlow(0)
+    private val _uiState = MutableStateFlow(MeUiState())
+    val uiStateFlow = _uiState.asStateFlow()
+    private val _loading = MutableStateFlow(false)
+    val loadingFlow = _loading.asStateFlow()
+    private val _visible = MutableStateFlow(false)
+    val visibleFlow = _visible.asStateFlow()
+    val inputText = MutableStateFlow("")
+    private var hasForceRefreshed = false
+    private val _bannerState = MutableStateFlow(BannerState())
+
+    val uiState: UiState<MeUiState> = UiState(_uiState)
 
     /**
      * This stays empty until the config call succeeds.
@@ -21,14 +47,14 @@ class MeViewModel : BaseViewModel() {
     val loginRewardCoins = MutableStateFlow("")
 
     fun collectBalance() {
-        launchEvent {
+        viewModelScope.launch {
             // No request is made when logged out.
-            if (!AccountManager.isLoggedIn()) return@launchEvent
+            if (!AccountManager.isLoggedIn()) return@launch
 
             val api = GrpcManager.getUserService().getUserBalance()
             api.execute()
                 .handle({ success ->
-                    uiStateFlow.update { it.copy(balanceInfo = success.data.balanceInfo) }
+                    _uiState.update { it.copy(balanceInfo = success.data.balanceInfo) }
                     // A null balance is stored as a default BalanceInfoBinding, while the UI state
                     // keeps null.
                     AccountFlowManager.setBalanceInfo(success.data.balanceInfo ?: BalanceInfoBinding())
@@ -37,7 +63,7 @@ class MeViewModel : BaseViewModel() {
     }
 
     fun checkBindPhoneStatus() {
-        launchEvent {
+        viewModelScope.launch {
             // This collect runs once per emitted account info and keeps the coroutine suspended
             // while the flow stays active, so each call adds another collector.
             AccountFlowManager.accountInfoFlow.collect { accountInfo ->
@@ -50,13 +76,13 @@ class MeViewModel : BaseViewModel() {
                 }
 
                 val isBound = AccountFlowManager.isBoundAccounts()
-                uiStateFlow.update { it.copy(isBoundAccounts = isBound) }
+                _uiState.update { it.copy(isBoundAccounts = isBound) }
             }
         }
     }
 
     fun fetchH5WalletEntrance() {
-        launchEvent {
+        viewModelScope.launch {
             val api = GrpcManager.getUserService().getConfig("wallet_entrance")
             api.execute()
                 .handle(
@@ -84,11 +110,236 @@ class MeViewModel : BaseViewModel() {
     }
 
     fun getLoginRewardCoins() {
-        launchEvent {
+        viewModelScope.launch {
             val api = GrpcManager.getUserService().getConfig("login_reward_coins")
             ApiResultUtils.handleResult(api.execute(), false) { success ->
                 LogHub.mainLog.i("login_reward_coins: ${success.data.value}")
                 loginRewardCoins.value = success.data.value
+            }
+        }
+    }
+
+    init {
+        LogHub.logger().d("initCollect")
+        viewModelScope.launch {
+            // Every user-info emission calls initPaymentInfo, which does nothing unless the uid
+            // has changed.
+            AccountFlowManager.userInfoFlow.collect { initPaymentInfo() }
+        }
+        viewModelScope.launch {
+            AccountFlowManager.vipInfoFlow.collect { vip ->
+                _uiState.update { it.copy(vipInfo = vip) }
+            }
+        }
+        viewModelScope.launch {
+            PayCenterMgr.loadingFlow.collect { _loading.value = it }
+        }
+        viewModelScope.launch {
+            PayCenterMgr.firstRechargeFlow.collect { _visible.value = it }
+        }
+        viewModelScope.launch {
+            AccountFlowManager.loginFlow.collect { PayCenterMgr.initPayment() }
+        }
+        initData()
+
+        viewModelScope.launch {
+            MeEventBus.refresh.collect { refreshData() }
+        }
+        viewModelScope.launch {
+            // After a login, user info, login reward coins and payment info are all reloaded for
+            // the new account.
+            MeEventBus.loginSuccess.collect { initData() }
+        }
+        viewModelScope.apply {
+            launch {
+                MeEventBus.paySuccess.collect { initPaymentInfo() }
+            }
+            launch {
+                MeEventBus.inputText.collect { inputText.value = it }
+            }
+        }
+        viewModelScope.launch {
+            MeEventBus.forceRefresh.collect { setRefreshing(it) }
+        }
+    }
+
+    private suspend fun getRelationCnt() {
+        GrpcManager.relationApi().relationsCnt(
+            AccountManager.getUid2(),
+            arrayListOf(
+                FollowFanStatusBinding.FFS_Follow.value,
+                FollowFanStatusBinding.FFS_Fans.value,
+                FollowFanStatusBinding.FFS_FollowFans.value
+            )
+        ).execute().handle({ res ->
+            val list = res.relationCntList
+            // Counts are read by position, in the order the statuses were requested: index 0 is
+            // follow, 1 is fans, 2 is friends. A shorter list leaves the missing entries null.
+            _uiState.update { state ->
+                state.copy(
+                    relationInfoList = mapOf(
+                        RelationType.FOLLOW to list.getOrNull(0)?.count,
+                        RelationType.FANS to list.getOrNull(1)?.count,
+                        RelationType.FRIENDS to list.getOrNull(2)?.count,
+                    )
+                )
+            }
+        }, { res ->
+            LogHub.logger().e(res.toString())
+        })
+    }
+
+    private suspend fun getGiftWallList() {
+        GrpcManager.giftPanelApi().getGiftWall(AccountManager.getUid2())
+            .execute().handle({ data ->
+                val dataList = data.let { it.giftWall2 ?: it.giftsWallsList }
+                _uiState.update { state ->
+                    state.copy(
+                        totalGiftValue = data.totalGemValue,
+                        totalGiftNum = dataList.sumOf { it.giftCnt }
+                    )
+                }
+            }, { res ->
+                LogHub.logger().e(res.toString())
+            })
+    }
+
+    fun setRefreshing(refreshing: Boolean) {
+        // A request to start refreshing is applied only the first time in this ViewModel's life.
+        // Requests to stop are always applied.
+        if (hasForceRefreshed && refreshing) {
+            return
+        }
+        _uiState.update {
+            it.copy(isRefreshing = refreshing)
+        }
+        if (refreshing) {
+            hasForceRefreshed = true
+        }
+    }
+
+    fun getRecallOfferSubscription(
+        scope: CoroutineScope,
+        emptyBack: WalletItemClickHandler,
+        callBack: MeScreenContextAction
+    ) {
+        // Runs in the caller's scope, so it is cancelled with the caller. When it completes,
+        // exactly one of the two callbacks is invoked.
+        scope.launch {
+            val offer = PayCenterMgr.getRecallOfferSubscription()
+            if (offer == null) {
+                emptyBack.invoke()
+            } else {
+                callBack.invoke(offer)
+            }
+        }
+    }
+
+    fun initData() {
+        LogHub.logger().d("initData $this")
+        viewModelScope.launch {
+            _uiState.update { it.copy(userInfo = AccountManager.currentAccount().userInfo()) }
+        }
+        refreshData()
+        getLoginRewardCoins()
+        viewModelScope.launch {
+            initPaymentInfo()
+        }
+    }
+
+    fun initPaymentInfo() {
+        val uid = AccountManager.getUid2()
+        // Skips when the current uid equals the last one handled, so repeated user-info or payment
+        // events only start payment once per account. userId starts at 0, so a uid of 0 never gets
+        // past this check.
+        if (uid == userId.value) {
+            return
+        }
+        LogHub.logger().d("initPaymentInfo: ")
+        viewModelScope.launch(Dispatchers.IO) {
+            PayCenterMgr.initPayment()
+        }
+        // Set right after the launch rather than after initPayment finishes, so calls for the same
+        // uid made while it is still running return early.
+        userId.value = uid
+    }
+
+    fun refreshData() {
+        LoginHelper.syncLoginState()
+        collectBalance()
+        viewModelScope.launch(Dispatchers.IO) {
+            // These run one after another in a single IO coroutine, so the phone-binding check
+            // starts only after the user info refresh has returned.
+            getRelationCnt()
+            getGiftWallList()
+            AccountFlowManager.refreshUserInfo()
+            checkBindPhoneStatus()
+        }
+        viewModelScope.launch {
+            // the debug entry is only offered in test builds
+            if (AppInfoData.isTestVersion()) {
+                // Checked before adding so that repeated refreshes keep a single debug entry.
+                if (uiStateFlow.value.itemList.firstOrNull { it is MeItem.DebugEntry } == null) {
+                    uiStateFlow.value.itemList.add(MeItem.DebugEntry(2131953893, 4, MeRoute.DebugPanel))
+                }
+            }
+        }
+        getPartnerSwitch()
+        checkAgencyCenter()
+        PayCenterMgr.refreshPayConfig()
+        fetchH5WalletEntrance()
+    }
+
+    private fun getPartnerSwitch() {
+        viewModelScope.launch {
+            _uiState.update { it.copy(showPartner = AccountFlowManager.partnerSwitch()) }
+        }
+    }
+
+    // shows or hides the anchor and agency center entries from the remote config
+    private fun checkAgencyCenter() {
+        viewModelScope.launch {
+            val resource = GrpcManager.userApi()
+                .getConfig("", listOf("anchor_center_url", "agency_center_url"))
+                .execute()
+            if (resource.isSuccess()) {
+                val data = (resource as ApiResource.Success<*>).data as GetConfigResponseBinding
+                val multiValues = data.multiValues
+                val userTagList = AccountManager.currentAccount().userInfo().userTagList
+                LogHub.logger().i("checkAgencyCenter: $multiValues $userTagList")
+                // A missing key gives null. Null and empty both count as "no URL".
+                val anchorUrl = data.multiValues["anchor_center_url"] as String?
+                val agencyUrl = data.multiValues["agency_center_url"] as String?
+                if (anchorUrl != null && anchorUrl.length > 0) {
+                    // Added only when absent, and removed below when the URL is missing, so the
+                    // list holds at most one anchor entry.
+                    if (uiStateFlow.value.itemList.firstOrNull { it is MeItem.AnchorCenter } == null) {
+                        uiStateFlow.value.itemList.add(MeItem.AnchorCenter(anchorUrl))
+                    }
+                } else {
+                    val item = uiStateFlow.value.itemList.firstOrNull { it is MeItem.AnchorCenter }
+                    if (item != null) {
+                        uiStateFlow.value.itemList.remove(item)
+                    }
+                }
+                // The agency entry needs both a non-empty URL and an agency user. Returning here
+                // skips the removal below.
+                if (agencyUrl != null && agencyUrl.length > 0 &&
+                    UserInfoUtils.isAgency(AccountManager.currentAccount().userInfo())
+                ) {
+                    if (uiStateFlow.value.itemList.firstOrNull { it is MeItem.AgencyCenter } == null) {
+                        uiStateFlow.value.itemList.add(MeItem.AgencyCenter(agencyUrl))
+                    }
+                    return@launch
+                }
+                val item = uiStateFlow.value.itemList.firstOrNull { it is MeItem.AgencyCenter }
+                if (item != null) {
+                    uiStateFlow.value.itemList.remove(item)
+                }
+            } else if (resource is ApiResource.Failure) {
+                // On failure only a log line is written, and the anchor and agency entries stay as
+                // they were.
+                LogHub.logger().i("checkAgencyCenter: \u83b7\u53d6\u5931\u8d25 $resource")
             }
         }
     }
