@@ -276,6 +276,7 @@ fun MainPageScreen(
     val pagerState = rememberPagerState(initialPage = selectTab.page) { mainViewModel.bottomItemList.size }
     val scope = rememberCoroutineScope()
     LaunchedEffect(selectTab) {
+        mainPageScreenDefaultTabEffect(selectTab)
     }
     val currentTab = mainViewModel.selectTab.collectAsState().value
     // Runs whenever the selected tab changes and jumps straight to its page without animation.
@@ -291,6 +292,7 @@ fun MainPageScreen(
     // Keeps the same list instance across recompositions, so the bar observes that
     // SnapshotStateList directly.
     val bottomItemList = remember { mainViewModel.bottomItemList }
+    val onTabClick = remember(mainViewModel, scope) { MainPageTypeSelector(mainViewModel, scope) }
     Box(
         Modifier
             .fillMaxSize()
@@ -324,7 +326,7 @@ fun MainPageScreen(
                 showMeSubRedDot,
                 unreadCount,
                 { unreadCount = 0 },
-                { item -> scope.launch { mainViewModel.onBottomItemClick(item) } },
+                onTabClick,
                 { mainViewModel.dismissLiveTabBubble() },
             )
         }

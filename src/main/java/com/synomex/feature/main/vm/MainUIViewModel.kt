@@ -289,9 +289,9 @@ class MainUIViewModel: ViewModel() {
         }
     }
 
-    /** A bottom tab was pressed: it becomes the selected tab. */
-    fun onBottomItemClick(item: MainPageItem) {
-        setSelectTab(item.page)
+    /** The selected tab was pressed again: its page is asked to refresh. */
+    suspend fun selectedPageAgain() {
+        PageTypeStore.pageRequests.emit(selectedTabFlow.value)
     }
 
     fun dismissLiveTabBubble() {
