@@ -4,6 +4,7 @@ import com.synomex.base.log.UploadManager;
 import com.synomex.base.utils.AppDispatchers;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
@@ -19,7 +20,7 @@ public final class StartupCoroutineAction implements Function0 {
     public final Object invoke() {
         // The logs of the crashed run go up to the server.
         BuildersKt.launch(AppDispatchers.main(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> UploadManager.INSTANCE.handleUploadAppLog(continuation));
+                (scope, continuation) -> UploadManager.INSTANCE.handleUploadAppLog((Continuation) continuation));
         return Unit.INSTANCE;
     }
 }
