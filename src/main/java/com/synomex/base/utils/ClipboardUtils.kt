@@ -6,12 +6,13 @@ import android.content.Context
 import com.synomex.base.R
 import libx.android.common.AppInfoUtils
 import app.log.LogHub
+import com.zalrimex.utils.ToastUtil
 /**
  * Clipboard copy helper. Any failure is logged and swallowed, so callers never see an exception.
  */
 object ClipboardUtils {
-    private var lastCopiedText = ""
-    private var pendingToast = false
+    var lastCopiedText = ""
+    var pendingToast = false
 
     fun copyToClipboard(text: String, showToast: Boolean = true) {
         try {
@@ -22,7 +23,7 @@ object ClipboardUtils {
             clipboardManager?.setPrimaryClip(ClipData.newPlainText("text", text))
 
             if (showToast) {
-                ToastUtils.showToast(R.string.copy_to_clipboard_success)
+                AppInfoUtils.getAppContext()?.let { ToastUtil.show(it, it.getString(R.string.copy_to_clipboard_success)) }
             }
 
         } catch (e: Throwable) {
