@@ -6,11 +6,9 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.unit.Density
 import app.log.LogHub
 /**
  * Scales design units to the screen: scaleX is screen width over designWidthDp, scaleY is screen
@@ -52,17 +50,5 @@ fun ScaledContent(
 
     MaterialTheme {
         DensityTextProvider(scaleX, scaleY, fontScale, content)()
-    }
-}
-
-/**
- * Lays [content] out with one design unit (dp) as [scaleX] pixels, so a design width fills the
- * screen's width. A design size of 0 gives no finite scale: the screen's own [density] is kept.
- */
-@Composable
-private fun ScaledContentBody(scaleX: Float, scaleY: Float, density: Float, content: @Composable () -> Unit) {
-    val scale = if (scaleX.isFinite() && scaleX > 0f) scaleX else density
-    CompositionLocalProvider(LocalDensity provides Density(scale, LocalDensity.current.fontScale)) {
-        content()
     }
 }
