@@ -12,7 +12,7 @@ fun ModeDialogContent(
     dialogVisible: MutableState<Boolean>,
 ) {
     // The selector is the only child of ScaledContent, which gets 0f for both arguments.
-    ScaledContent(0f, 0f) {
+    ScaledContent {
         ModeSelectContent(
             mode = mode,
             modeState = modeState,

@@ -53,7 +53,7 @@ class LogoutSuccessActivity : BaseActivity2() {
         loggedOut = true
 
         setContent {
-            ScaledContent(0f, 0f) {
+            ScaledContent {
                 // Action 0 clears both caches again and calls finish(), which ends the process.
                 LogoutSuccessScreen.Content(LogoutActionFunction(this@LogoutSuccessActivity, 0) as () -> Unit)
             }

@@ -13,7 +13,7 @@ fun CreateRoomDialogWrapper(
     shownState: ShowCreateChatRoomDialogState.Shown,
     visibleState: MutableState<Boolean>
 ) {
-    ScaledContent(0f, 0f) {
+    ScaledContent {
         // The key covers viewModel, onDismiss and shownState but not visibleState, so a new
         // visibleState keeps the old action until another key changes.
         val action = remember(viewModel, onDismiss, shownState) {

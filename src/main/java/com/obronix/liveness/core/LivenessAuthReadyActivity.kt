@@ -67,7 +67,7 @@ class LivenessAuthReadyActivity : BaseActivity2() {
         }
 
         setContent {
-            ScaledContent(0f, 0f) {
+            ScaledContent {
                 LivenessAuthReadyContent(this@LivenessAuthReadyActivity)
             }
         }

@@ -318,7 +318,7 @@ class PayWallDialog : PayWallDialogBase(),DialogInterface.OnKeyListener {
 
         return ComposeView(requireContext()).apply{
             setContent {
-                ScaledContent(0f, 0f) {
+                ScaledContent {
                     PayWallContent(viewModel)
                 }
             }

@@ -67,7 +67,7 @@ class SubscriptionGuideDialog : BaseDialog() {
 
         return ComposeView(requireContext()).apply {
             setContent {
-                ScaledContent(0f, 0f) {
+                ScaledContent {
                     SubscriptionGuideContent(this@SubscriptionGuideDialog).invoke()
                 }
             }

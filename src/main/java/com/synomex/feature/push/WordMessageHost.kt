@@ -35,7 +35,7 @@ class WordMessageHost(
         LaunchedEffect(null) {
             wordMessageRegisterShow(bizKey, view, messageStore, curMessage, visible)
         }
-        ScaledContent(0f, 0f) {
+        ScaledContent {
             val visible = visible
             val worldMsgView = view
             val messageStore = messageStore

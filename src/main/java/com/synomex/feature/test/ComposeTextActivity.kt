@@ -57,7 +57,7 @@ class ComposeTextActivity : ManagedActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            ScaledContent(0f, 0f) {
+            ScaledContent {
                 NavHostScreen()
             }
         }

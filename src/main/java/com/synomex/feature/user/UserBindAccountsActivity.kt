@@ -67,7 +67,7 @@ class UserBindAccountsActivity : BaseActivity2() {
         viewModel.getConfigSwitch()
 
         setContent {
-            ScaledContent(0f, 0f) {
+            ScaledContent {
                 UserBindScreen()
             }
         }

@@ -344,7 +344,7 @@ class WalletActivity : BaseWalletActivity() {
 
 
         setContent {
-            ScaledContent(0f, 0f) {
+            ScaledContent {
                 WalletScreenContent(this@WalletActivity, payLoad, viewModel)
             }
         }

@@ -26,7 +26,7 @@ fun ShowDialog(
     modifier: Modifier = Modifier.wrapContentSize(),
     content: @Composable BoxScope.() -> Unit
 ) {
-    ScaledContent(0f, 0f) {
+    ScaledContent {
         Dialog(
             onDismissRequest = onDismiss,
             properties = DialogProperties(

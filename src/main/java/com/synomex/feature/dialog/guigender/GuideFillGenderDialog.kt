@@ -40,7 +40,7 @@ class GuideFillGenderDialog : AppBaseDialogFragment() {
         StatTracker.report(StatEvent(StatMtdEvents.GuideFillGenderDialogShow, 0, "", ""))
         return ComposeView(requireContext()).apply {
             setContent {
-                ScaledContent(0f, 0f) {
+                ScaledContent {
                     GuideFillGenderDialogContent(this@GuideFillGenderDialog)
                 }
             }

@@ -520,7 +520,7 @@ class ShareDialog : AppBaseDialogFragment() {
 
         return ComposeView(requireContext()).apply {
             setContent {
-                ScaledContent(0f, 0f) {
+                ScaledContent {
                     ShareDialogScreen(viewModel = viewModel, builder = builder) {
                         // dismiss() leads to onDismiss, which runs onDismissCallback.
                         dismiss()

@@ -190,7 +190,7 @@ class RepeatBuyGoldPackDialog : AppBaseDialogFragment() {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ScaledContent(0f, 0f) {
+                ScaledContent {
                     RepeatBuyGoldPackDialogContent(this@RepeatBuyGoldPackDialog)
                 }
             }

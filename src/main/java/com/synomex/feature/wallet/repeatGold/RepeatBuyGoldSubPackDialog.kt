@@ -67,7 +67,7 @@ class RepeatBuyGoldSubPackDialog : BaseDialog() {
         }
         return ComposeView(requireContext()).apply {
             setContent {
-                ScaledContent(0f, 0f) {
+                ScaledContent {
                     SubPackDialogContent(this@RepeatBuyGoldSubPackDialog)
                 }
             }

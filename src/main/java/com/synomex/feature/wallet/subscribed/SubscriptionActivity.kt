@@ -180,7 +180,7 @@ class SubscriptionActivity : BaseActivity2() {
             }
         }
         setContent {
-            ScaledContent(0f, 0f) {
+            ScaledContent {
                 SubscriptionContentLambda(this@SubscriptionActivity, payLoad)
             }
         }

@@ -13,7 +13,7 @@ class CylaRaRootLambda(private val activity: CylaRaActivity) {
 
     @Composable
     operator fun invoke() {
-        ScaledContent(0f, 0f) {
+        ScaledContent {
             val deferredValue = activity.deferredValue
             CylaRaScreen(
                 activity = activity,

@@ -39,7 +39,7 @@ fun GiftDialog(gift:GiftInfoBinding,onDismiss: () -> Unit,onClick: () -> Unit){
             dismissOnClickOutside = true,
             usePlatformDefaultWidth = false
         )) {
-        ScaledContent(0f, 0f) {
+        ScaledContent {
             //内容区
             GiftItemContent(gift,onDismiss,onClick)
         }

@@ -15,7 +15,7 @@ internal class PopupSlot(
     fun Content() {
         // Both ScaledContent arguments are zero, and a new DialogSlot is built each time this
         // content recomposes.
-        ScaledContent(0f, 0f) {
+        ScaledContent {
             DialogSlot(text, onConfirm, onCancel).Content()
         }
     }

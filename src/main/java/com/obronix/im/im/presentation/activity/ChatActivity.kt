@@ -70,7 +70,7 @@ class ChatActivity : BaseActivity2() {
             sendEvent(UserInfoFetchAction(userId, it))
         }
         setContent {
-            ScaledContent(0f, 0f) {
+            ScaledContent {
                 ChatScreen(viewModel) { finish() }
             }
         }

@@ -256,7 +256,7 @@ open class NormalDialog() : BaseDialog() {
             // when the view detaches.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ScaledContent(0f, 0f) {
+                ScaledContent {
                     DialogBody(
                         title = title,
                         content = content,

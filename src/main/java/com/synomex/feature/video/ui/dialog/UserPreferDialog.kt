@@ -58,7 +58,7 @@ class UserPreferDialog : AppBaseDialogFragment() {
         postEvent(MultiActionHandler(StatMtdEvents.EventType.VIEW, 0, "", ""))
         return ComposeView(requireContext()).apply {
             setContent {
-                ScaledContent(0f, 0f) {
+                ScaledContent {
                     PreferenceContent()
                 }
             }

@@ -119,7 +119,7 @@ class VideoRetireDialog : AppBaseDialogFragment() {
         //渲染Compose
         return ComposeView(requireContext()).apply {
             setContent {
-                ScaledContent(0f, 0f) {
+                ScaledContent {
                     renderContent(viewModel = viewModel)
                 }
             }

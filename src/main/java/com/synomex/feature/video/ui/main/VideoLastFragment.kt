@@ -153,7 +153,7 @@ class VideoLastFragment : VideoBaseFragment() {
             )
             setContent {
                 val uiState = viewModel.uiStateFlow.collectAsStateWithLifecycle().value
-                ScaledContent(0f, 0f) {
+                ScaledContent {
                     // The back callback is empty, so onBack does nothing on this page.
                     VideoLastContent(viewModel) { }
                 }

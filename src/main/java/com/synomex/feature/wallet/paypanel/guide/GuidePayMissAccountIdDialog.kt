@@ -84,7 +84,7 @@ class GuidePayMissAccountIdDialog : AppBaseDialogFragment() {
         sendEvent(MultiActionHandler(StatMtdEvents.GuidePayMissAccountId, 0, "", ""))
         return ComposeView(requireContext()).apply {
             setContent {
-                ScaledContent(0f, 0f) {
+                ScaledContent {
                     PayMissAccountIdContent()
                 }
 

@@ -128,7 +128,7 @@ class GrabPacketDialog : BaseDialog() {
             )
 
             setContent {
-                ScaledContent(0f, 0f) {
+                ScaledContent {
                     GrabPacketDialogContent(viewModel)
                 }
             }

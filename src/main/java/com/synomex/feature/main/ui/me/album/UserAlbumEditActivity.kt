@@ -52,7 +52,7 @@ class UserAlbumEditActivity : DiamondBuyScreen() {
         viewModel.selected.addAll(viewModel.photos)
 
         setContent {
-            ScaledContent(0f, 0f) {
+            ScaledContent {
                 val activity = this@UserAlbumEditActivity
                 AlbumEditScreen(
                     imagePicker = null,

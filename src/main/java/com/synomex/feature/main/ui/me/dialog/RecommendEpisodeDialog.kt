@@ -244,7 +244,7 @@ class RecommendEpisodeDialog : AppBaseDialogFragment() {
         // return a View.
         return ComposeView(requireContext()).apply {
             setContent {
-                ScaledContent(0f, 0f) {
+                ScaledContent {
                     RecommendContent(popUpItem)
                 }
             }

@@ -28,7 +28,7 @@ class RelationListActivity : RelationListActivityBase() {
 
         // builder is null when the intent has no "info" extra; it is passed on unchanged.
         setContent {
-            ScaledContent(0f, 0f) {
+            ScaledContent {
                 RelationListContent(builder, this)
             }
         }

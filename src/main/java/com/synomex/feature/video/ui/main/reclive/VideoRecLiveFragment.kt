@@ -32,7 +32,7 @@ class VideoRecLiveFragment : DialogFragmentBase() {
         val context = requireContext()
         val composeView = ComposeView(context).apply {
             setContent {
-                ScaledContent(0f, 0f) {
+                ScaledContent {
                     VideoRecLiveContent(this@VideoRecLiveFragment)
                 }
             }
