@@ -74,16 +74,35 @@ fun AudioUserInfoBinding.isFollowed(): Boolean {
 }
 
 fun AudioUserInfoBinding.isSelf(): Boolean {
-    return this.uid.toLong() == AccountManager.getCurrentUid()
+    return this.uid.toLong() == AccountManager.getUid()
 }
 
 /**
  * A null receiver compares 0 with the current uid.
  */
 fun UserInfoBinding?.isSelfInfo(): Boolean {
-    return (this?.uid?.toLong() ?: 0L) == AccountManager.getCurrentUid()
+    return (this?.uid?.toLong() ?: 0L) == AccountManager.getUid()
 }
 
 fun AudioUserInfoBinding?.hasUid(): Boolean {
     return this.getUidOrZero() != 0L
+}
+
+/** The helpers above, for the callers that call them on the file's object. */
+object UserInfoUtils {
+    @JvmStatic fun getBubbleOrnament(info: AudioUserInfoBinding): OrnamentInfoBinding? = info.getBubbleOrnament()
+    @JvmStatic fun getVehicleOrnament(info: AudioUserInfoBinding): OrnamentInfoBinding? = info.getVehicleOrnament()
+    @JvmStatic fun getEntrySlipOrnament(info: AudioUserInfoBinding): OrnamentInfoBinding? = info.getEntrySlipOrnament()
+    @JvmStatic fun getUserAvatarOrnament(info: UserInfoBinding): OrnamentInfoBinding? = info.getUserAvatarOrnament()
+    @JvmStatic fun getUidOrZero(info: AudioUserInfoBinding?): Long = info.getUidOrZero()
+    @JvmStatic fun hasUserTag3(info: UserInfoBinding): Boolean = info.hasUserTag3()
+    @JvmStatic fun hasUserTag5(info: AudioUserInfoBinding): Boolean = info.hasUserTag5()
+    @JvmStatic fun hasUserTag1(info: AudioUserInfoBinding): Boolean = info.hasUserTag1()
+    @JvmStatic fun hasUserTag1Info(info: UserInfoBinding): Boolean = info.hasUserTag1Info()
+    @JvmStatic fun hasUserTag4(info: AudioUserInfoBinding): Boolean = info.hasUserTag4()
+    @JvmStatic fun hasUserTag2Info(info: UserInfoBinding): Boolean = info.hasUserTag2Info()
+    @JvmStatic fun isFollowed(info: AudioUserInfoBinding): Boolean = info.isFollowed()
+    @JvmStatic fun isSelf(info: AudioUserInfoBinding): Boolean = info.isSelf()
+    @JvmStatic fun isSelfInfo(info: UserInfoBinding?): Boolean = info.isSelfInfo()
+    @JvmStatic fun hasUid(info: AudioUserInfoBinding?): Boolean = info.hasUid()
 }

@@ -12,7 +12,7 @@ class CrashHandler(
         e: Throwable
     ) {
         // The crash flag is set before any logging, so it is recorded even if logging throws.
-        DeviceInfoCache.isKeyCrashed = true
+        DeviceInfoCache.keyCrashed = true
         LogHub.getMainLog().e("线程: $t, 崩溃 fatal ${ActivityStack.getInstance().getAvailableActivity()}")
         LogHub.getMainLog().e(e.message)
         LogHub.getMainLog().e(e)

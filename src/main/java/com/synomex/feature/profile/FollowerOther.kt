@@ -6,7 +6,7 @@ import com.synomex.base.utils.ToastHelper
 import com.synomex.protobuf.PbRelationSvr.FollowScene
 import kotlinx.coroutines.flow.update
 import app.log.LogHub.defaultLog
-import response.isRspHeadSuccess
+import app.response.isRspHeadSuccess
 
 /**
  * 关注其他人

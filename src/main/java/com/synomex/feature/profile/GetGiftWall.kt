@@ -3,7 +3,7 @@ package com.synomex.feature.profile
 import com.synomex.base.grpc.GrpcManager
 import kotlinx.coroutines.flow.update
 import app.log.LogHub.mainLog
-import response.isRspHeadSuccess
+import app.response.isRspHeadSuccess
 
 /**
  * 获取礼物墙

@@ -7,7 +7,7 @@ import com.synomex.base.stat.StatEventDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.log.LogHub
-import response.isRspHeadSuccess
+import app.response.isRspHeadSuccess
 import rsperror.onError
 
 /**

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.log.LogHub
 import mvi.BaseMviViewModel
-import rsp.isRspHeadSuccess
+import app.response.isRspHeadSuccess
 import statkey.VideoStatEvent
 
 class VideoDetailMainViewModel : BaseMviViewModel<VideoDetailAction>() {

@@ -64,6 +64,27 @@ object StatMtdClickUtils : MtdEventHost {
 
 
     /**
+     * 用户弹窗点击事件, for the pop-ups and pages of StatMtdEvents: type is the event's kind, button
+     * the button clicked; id, action_url and content are sent when given.
+     */
+    fun reportClick(
+        eid: com.obronix.stat.mtd.StatMtdEvents,
+        cli: Int,
+        id: String? = null,
+        url: String? = null,
+        content: String? = null
+    ) {
+        onMtdEvent {
+            key { "user_pop_ups_click" }
+            addParam { "type" to eid.kind.toString() }
+            addParam { "button" to cli.toString() }
+            addParam { "id" to id }
+            addParam { "action_url" to url }
+            addParam { "content" to content }
+        }
+    }
+
+    /**
      * 用户截屏分享点击事件
      * @param type Type
      */

@@ -8,7 +8,7 @@ object StateMtdPopUpUtils : MtdEventHost {
         StatMtdClickUtils.onMtdEvent {
             key { "user_pop_ups_show" }
             addParam {
-                "type" to type.value().toString()
+                "type" to type.code.toString()
             }
         }
 

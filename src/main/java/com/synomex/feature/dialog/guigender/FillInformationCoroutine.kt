@@ -5,7 +5,7 @@ import com.synomex.base.grpc.GrpcManager
 import com.synomex.feature.db.LoginHelper
 import com.synomex.protobuf.UserInfo
 import app.log.LogHub
-import rsp.isRspHeadSuccess
+import app.response.isRspHeadSuccess
 import tips.showBindingError
 import tips.showFailure
 

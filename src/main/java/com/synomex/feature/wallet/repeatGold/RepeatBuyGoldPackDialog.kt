@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import libx.android.billing.base.model.api.Goods
 import app.log.LogHub.mainLog
-import response.isRspHeadSuccess
+import app.response.isRspHeadSuccess
 
 class RepeatBuyGoldPackDialog : AppBaseDialogFragment() {
 

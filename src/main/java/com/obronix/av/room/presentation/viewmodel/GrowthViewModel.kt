@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.log.LogHub
-import response.isRspHeadSuccess
+import app.response.isRspHeadSuccess
 
 class GrowthViewModel: BaseChatRoomViewModel() {
 

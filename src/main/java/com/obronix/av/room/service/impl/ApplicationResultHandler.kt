@@ -8,7 +8,7 @@ import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.lanvalix.cake.core.ApiResource
 import kotlin.jvm.internal.Ref
 import app.log.LogHub
-import response.isRspHeadSuccess
+import app.response.isRspHeadSuccess
 
 /**
  * The receiver must also be a UserService, or the cast throws; the follow status is applied before

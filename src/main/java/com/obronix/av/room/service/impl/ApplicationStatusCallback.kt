@@ -8,7 +8,7 @@ import com.synomex.base.utils.AppDispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import app.log.LogHub
-import response.isRspHeadSuccess
+import app.response.isRspHeadSuccess
 import text.Strings
 
 /**

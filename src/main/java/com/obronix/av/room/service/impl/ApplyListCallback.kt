@@ -9,7 +9,7 @@ import com.lanvalix.cake.core.ApiResource
 import kotlinx.coroutines.flow.update
 import kotlin.jvm.internal.Ref
 import app.log.LogHub
-import response.isRspHeadSuccess
+import app.response.isRspHeadSuccess
 
 // Resets the widget state once the callback fires while the value is still positive.
 internal fun createHandleRaiseMicLamdaOld(pcodeC: MutableFloatState, pilotEmojiSelected: MutableState<Boolean>): (Float) -> Unit = {

@@ -7,7 +7,7 @@ import com.lanvalix.cake.core.ApiResource
 import errors.showBindingError
 import kotlin.jvm.internal.Ref
 import app.log.LogHub
-import response.isRspHeadSuccess
+import app.response.isRspHeadSuccess
 
 class LockSeatHandler(private val act : Int, private val seat:Int, private val v:Ref.ObjectRef<ApiResult>)  : (Any?)->Unit {
     @Suppress("UNCHECKED_CAST")

@@ -9,7 +9,7 @@ import com.synomex.base.utils.AppDispatchers
 import errors.showBindingError
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import response.isRspHeadSuccess
+import app.response.isRspHeadSuccess
 
 /**
  * The toggle block is launched whatever the head reports, so it must handle failed responses

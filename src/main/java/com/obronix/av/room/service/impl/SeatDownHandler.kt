@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.log.LogHub
-import response.isRspHeadSuccess
+import app.response.isRspHeadSuccess
 
 class SeatDownHandler(private val fromSeat: Int, private val toSeat : Int, private val v:Ref.ObjectRef<ApiResult>, private val seatService: SeatService) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")

@@ -46,7 +46,7 @@ import app.log.LogHub.mainLog
 import app.log.LogHub.networkLog
 import message.RoomMessage
 import app.room.state.RoomUiStates
-import rsphead.isRspHeadSuccess
+import app.response.isRspHeadSuccess
 
 class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
     companion object {

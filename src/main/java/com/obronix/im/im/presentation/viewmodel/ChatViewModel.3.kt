@@ -56,7 +56,7 @@ import positionstat.PositionActionId
 import positionstat.PositionActionResultType
 import recordstate.RecordState
 import app.tracking.EventReporter
-import rsphead.isRspHeadSuccess
+import app.response.isRspHeadSuccess
 import app.service.ServiceRegistry
 import voiceplayer.VoicePlayer
 import voicerecord.AudioRecordListener

@@ -10,7 +10,7 @@ import com.synomex.video_sdk.exo.player.player.ExoPlayerUtils
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.log.LogHub
-import response.isRspHeadSuccess
+import app.response.isRspHeadSuccess
 
 suspend fun VideoDetailViewModel.fetchEpisodeDetail(
     cid: String,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.log.LogHub.mainLog
-import response.isRspHeadSuccess
+import app.response.isRspHeadSuccess
 
 object LiveTaskHelper {
 

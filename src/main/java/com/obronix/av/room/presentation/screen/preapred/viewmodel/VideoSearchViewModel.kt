@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.log.LogHub
 import app.apiresult.ApiResultUtils
-import response.isRspHeadSuccess
+import app.response.isRspHeadSuccess
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.log.FileUploader
 import kotlinx.coroutines.flow.MutableSharedFlow
