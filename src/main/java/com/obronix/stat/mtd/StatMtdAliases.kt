@@ -2,5 +2,3 @@ package com.obronix.stat.mtd
 
 /** The stat objects of com.synomex.common.stat.mtd, under the names these callers use. */
 typealias StatMtdClickUtils = com.synomex.common.stat.mtd.StatMtdClickUtils
-
-typealias StatMtdRechargeUtils = com.synomex.common.stat.mtd.StatMtdRechargeUtils

@@ -15,7 +15,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.synomex.base.R
-import app.video.listeners.DispatchRunnable
 import tasks.TaskRunnable
 
 class SnackBarHelper(message: String) {
@@ -34,9 +33,9 @@ class SnackBarHelper(message: String) {
 
     }
 
-    class SnackBarLayout(context: Application, message: String) : FrameLayout(context) {
+    class SnackBarLayout(context: Context, message: String) : FrameLayout(context) {
         lateinit var contentView: View
-        private lateinit var textView: TextView
+        lateinit var textView: TextView
 
 
         init {
@@ -110,7 +109,7 @@ class SnackBarHelper(message: String) {
 
     val showRunnable = TaskRunnable(this, 4)
 
-    val hideRunnable = DispatchRunnable(this, 4)
+    val hideRunnable = TaskRunnable(this, 5)
 
     val animatorListener = SnackBarAnimatorListener(this)
 
