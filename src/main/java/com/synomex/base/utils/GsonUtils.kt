@@ -6,6 +6,9 @@ object GsonUtils {
     /**
      * A single Gson is created on first use and shared by all callers.
      */
-    private val gson by lazy { Gson() }
+    val gson: Gson by lazy { Gson() }
+
+    // The same Gson, for the callers that ask for it by getGson(); named apart from gson's getter.
+    @JvmName("sharedGson")
     fun getGson(): Gson = gson
 }

@@ -12,6 +12,7 @@ import kotlin.math.roundToInt
 
 object ResourceUtils2 {
     private var density = 0f
+    @JvmStatic
     fun getFormattedString(@StringRes id: Int, vararg args: Any): String {
         val activity = ActivityStack.getTopActivity()
         if (activity != null) {

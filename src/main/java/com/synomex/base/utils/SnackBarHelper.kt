@@ -44,8 +44,8 @@ class SnackBarHelper(message: String) {
 
         private fun initContentView(context: Context, message: String) {
             contentView = LayoutInflater.from(context).inflate(R.layout.view_snack_bar, this, false)
-            textView = contentView.findViewById(R.id.messageTextView)
-            val actionText: TextView = contentView.findViewById(R.id.actionTextView)
+            textView = contentView.findViewById<TextView>(R.id.messageTextView)!!
+            val actionText: TextView = contentView.findViewById<TextView>(R.id.actionTextView)!!
             textView.text = message
             val lp = contentView.layoutParams ?: ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

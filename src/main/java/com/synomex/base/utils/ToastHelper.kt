@@ -9,7 +9,8 @@ import app.log.LogHub
 import java.lang.reflect.Field
 
 object ToastHelper {
-    private var toast: Toast? = null
+    @JvmField
+    var currentToast: Toast? = null
     private val mainHandler = Handler(Looper.getMainLooper())
     private val cancelRunnable = ToastCancelRunnable()
 
@@ -54,8 +55,8 @@ object ToastHelper {
             // queuing another toast.
             mainHandler?.let { hd ->
                 hd.removeCallbacks(cancelRunnable)
-                toast?.run { setText(msg) } ?: run {
-                    toast = Toast.makeText(AppContext2.get(), msg, Toast.LENGTH_SHORT)
+                currentToast?.run { setText(msg) } ?: run {
+                    currentToast = Toast.makeText(AppContext2.get(), msg, Toast.LENGTH_SHORT)
                 }
                 // The pending cancelRunnable is removed and posted again, so each new message
                 // restarts the 2000 ms window.
@@ -63,7 +64,7 @@ object ToastHelper {
                 // On API 25 only, the toast's internal handler is wrapped through reflection. Any
                 // reflection failure is ignored and the toast is still shown.
                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-                    toast?.let { t ->
+                    currentToast?.let { t ->
                         try {
                             val tnObject = ToastReflection.toastTnField.get(t)
                             val handlerField: Field = ToastReflection.toastHandlerField
@@ -74,7 +75,7 @@ object ToastHelper {
                         }
                     }
                 }
-                toast?.show()
+                currentToast?.show()
             }
         } else {
             // Below N_MR1 a single SnackBarHelper instance is reused, and only its text is
@@ -101,6 +102,10 @@ object ToastHelper {
 
 
     private const val TOAST_DURATION_SHORT = 2000
+
+    /** show, for the runnables that post it to the main looper (duration first). */
+    @JvmStatic
+    fun showToast(duration: Int, msg: String) = show(msg, duration)
 
     // The names the callers use for showById and showText.
     fun show(@StringRes resId: Int) = showById(resId)
