@@ -18,6 +18,7 @@ import kotlin.math.min
  * @param controlTag 播放场景控制标识
  * @return 构建好的完整 M3u8 视频 URL 字符串
  */
+object M3u8UrlResolver {
 fun resolveM3u8Url(videoInfo: LinkInfo, controlTag: String): String {
     // These scenes bypass route selection and are not logged.
     val m3u8Url: String = if (
@@ -65,6 +66,7 @@ fun resolveM3u8Url(videoInfo: LinkInfo, controlTag: String): String {
     }
     // Expiry is parsed from the selected address before buildVideoUrl, so it follows whichever
     // route won, including a fallback.
-    videoInfo.outDateTime = m3u8Url.parseWsTime()
+    videoInfo.outDateTime = WsTimeUtils.parseWsTime(m3u8Url)
     return ExoPlayerUtils.buildVideoUrl(m3u8Url)
+}
 }

@@ -1,6 +1,6 @@
 package com.synomex.video_sdk.base
 
-import apmstat.ApmStatReporter
+import app.apm.ApmStatReporter
 
 /**
  * Every report runs inside runCatching, so a failure in ApmStatReporter is swallowed and never
@@ -13,7 +13,7 @@ object PlayerApmReporter {
     fun reportExoPlayError(pageType: Int, code: String, message: String, cid: String, vid: String) {
         runCatching {
             ApmStatReporter.report(
-                ApmStatReporter.getSampler(), 0, "exoplay_error",
+                ApmStatReporter.sampler(), 0, "exoplay_error",
                 mapOf(
                     "code" to code,
                     "message" to message,
@@ -64,7 +64,7 @@ object PlayerApmReporter {
             params["sdk_type"] = PlayerConfig.sdkType // 0 自研 1 火山
             params["perceivable_first_frame_time"] = perceivableFirstFrameTime // 用户可感知首帧时长
             ApmStatReporter.report(
-                ApmStatReporter.getSampler(),
+                ApmStatReporter.sampler(),
                 2,
                 "apm_key_player_first_frame",
                 params
@@ -88,7 +88,7 @@ object PlayerApmReporter {
             params["type"] = "${videoPlayerType.type}"
 
             ApmStatReporter.report(
-                ApmStatReporter.getSampler(),
+                ApmStatReporter.sampler(),
                 2,
                 "apm_player_no_play_rate",
                 params
@@ -102,7 +102,7 @@ object PlayerApmReporter {
     fun reportBufferingCount(vid: Int, bufferingCount: Int, cid: String) {
         runCatching {
             ApmStatReporter.report(
-                ApmStatReporter.getSampler(), 2, "apm_key_player_buffering_count",
+                ApmStatReporter.sampler(), 2, "apm_key_player_buffering_count",
                 mapOf("buffering_count" to bufferingCount, "vid" to vid, "cid" to cid)
             )
         }

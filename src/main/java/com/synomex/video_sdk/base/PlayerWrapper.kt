@@ -33,13 +33,13 @@ class PlayerWrapper(
 
     val currentPosition:Long
         get() = if (ttEngine != null) {
-            ttEngine.currentPlaybackTime
+            ttEngine.currentPlaybackTime.toLong()
         } else {
             exoPlayer?.currentPosition ?: 0
         }
     val duration: Long
         get() = if (ttEngine != null) {
-            ttEngine.duration
+            ttEngine.duration.toLong()
         } else {
             exoPlayer?.duration ?: 0
         }

@@ -4,5 +4,5 @@ package com.synomex.video_sdk.volcengine
  * Callback that receives one text message.
  */
 interface MessageCallback {
-    fun onMessage(message: String)
+    fun onMessage(message: String?)
 }

@@ -17,7 +17,7 @@ import com.synomex.video_sdk.base.view.TimeNumberLayer
 import com.synomex.video_sdk.base.view.VideoView
 import app.log.LogHub
 import app.video.listeners.GradientOverlay
-import videoui.SurfaceTextureListener
+import playerui.SurfaceReadyListener
 
 /**
  * Adds the player's views, scrub handling and play icon on top of the controller's playback logic.
@@ -96,8 +96,8 @@ class PlayerLayoutController(playerKey: String, lifeCyCle: Int) : TTPlayerContro
         )
         // If a play request was queued before the surface existed, it runs now. Otherwise the new
         // surface goes to the current engine, if there is one.
-        videoView?.setSurfaceTextureListener(object : SurfaceTextureListener {
-            override fun onSurfaceTextureAvailable() {
+        videoView?.setSurfaceTextureListener(object : SurfaceReadyListener {
+            override fun onSurfaceReady() {
                 LogHub.getMainLog().i("onSurfaceTextureAvailable setPlayer")
                 if (pendingPlayTask != null) {
                     LogHub.getMainLog()

@@ -14,6 +14,7 @@ import com.pandora.common.applog.AppLogWrapper
 import com.pandora.ttlicense2.LicenseManager
 import com.pandora.vod.VodSDK
 import com.ss.ttvideoengine.TTVideoEngine
+import com.ss.ttvideoengine.strategy.EngineStrategyHelper
 import com.ss.ttvideoengine.strategy.StrategyManager
 import com.ss.ttvideoengine.strategy.preload.StrategyPreloadConfig
 import kotlinx.coroutines.Job
@@ -37,7 +38,7 @@ object VodConfig {
 
     // 初始化状态标记
     @Volatile
-    private var initialized = false
+    internal var initialized = false
     private val lock = Any()
     @Volatile
     private var initJob: Job? = null // 初始化协程任务
@@ -134,7 +135,7 @@ object VodConfig {
         ttLicence.licenseUri = "assets:///vod.lic"
         ttLicence.appId = "YOUR_APP_ID"
         ttLicence.appName = "sample_app"
-        ttLicence.appVersion = AppInfoData.getVersionName()
+        ttLicence.appVersion = AppInfoData.versionName
         ttLicence.appChannel = "sample_app"
         ttLicence.cacheConfig = builderTest.build()
         // Load callbacks record the license result in DeviceInfoCache: 1 on success, 0 on error.
@@ -295,7 +296,7 @@ object VodConfig {
                 if (srcExchangeUrlInfo.urlType == CacheSettings.ExchangeUrlInfo.UrlType_Key) {
                     val urlKey: String? = srcExchangeUrlInfo.url
                     val dstExchangeUrlInfo = CacheSettings.DstExchangeUrlInfo()
-                    dstExchangeUrlInfo.url = MVideoUrlDecoder.decode(urlKey ?: "")
+                    dstExchangeUrlInfo.url = MVideoUrlDecoder.decodeMVideoUrl(urlKey ?: "")
                     return dstExchangeUrlInfo
                 }
                 return null
@@ -306,12 +307,12 @@ object VodConfig {
     init {
 
         // Runs on first access to VodConfig. collectLatest cancels handling of an older account
-        // emission when a newer one arrives. The ID is read from AccountManager.uid2, not from the
+        // emission when a newer one arrives. The ID is read from AccountManager.getUid(), not from the
         // emitted value.
         AppDispatchers.uiScope().launch {
-            AccountFlowManager.accountFlow.collectLatest {
-                LogHub.mainLog().i("${PlayerConfig.playerTag} VodConfig onUserLogin userId = ${AccountManager.uid2}")
-                val userID = AccountManager.uid2.toString()
+            AccountFlowManager.accountInfoFlow.collectLatest {
+                LogHub.mainLog().i("${PlayerConfig.playerTag} VodConfig onUserLogin userId = ${AccountManager.getUid()}")
+                val userID = AccountManager.getUid().toString()
                 AppLogWrapper.getAppLogInstance()?.setUserUniqueID(userID)
             }
         }

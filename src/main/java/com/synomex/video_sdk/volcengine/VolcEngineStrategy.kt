@@ -137,7 +137,7 @@ internal object VolcEngineStrategy : VideoFeedManager {
         return Pair(createEngine(), false)
     }
 
-    private fun createEngine(): TTVideoEngine{
+    internal fun createEngine(): TTVideoEngine{
         if(!VodConfig.initialized){
             VodConfig.initTT(false)
         }
@@ -261,7 +261,7 @@ internal object VolcEngineStrategy : VideoFeedManager {
         return if(engine == null){
             null
         }else{
-            PlayerWrapper(engine = engine)
+            PlayerWrapper(ttEngine = engine)
         }
     }
 
@@ -317,7 +317,7 @@ internal object VolcEngineStrategy : VideoFeedManager {
         fun setupSubtitleSource(player: TTVideoEngine, subLang: String) {
             val vid = videoInfo.vid
             val cid = videoInfo.cid
-            player.setSubInfoCallBack(SubInfoCallBackAdapter(subInfoCallBack))
+            player.setSubInfoCallBack(SubInfoListenerAdapter(subInfoCallBack))
             val key = JsonUtil.toJsonObject(ttPlayerSubtitleJsonBean)
             player.setSubDesInfoModel(SubDesInfoModel(key))
             LogHub.getMainLog()

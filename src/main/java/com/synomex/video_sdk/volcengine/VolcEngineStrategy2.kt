@@ -72,13 +72,13 @@ class VolcEngineStrategy2 : EngineStrategyListener {
                                     )
                                 qualityList.add(
                                     QualityItem(
-                                        isSelected = showPremium,
+                                        check = showPremium,
                                         videoSize =
                                             VideoSize(
                                                 whm[0].toInt(),
                                                 whm[1].toInt(),
                                             ),
-                                        bitrate = stream.bandwidth,
+                                        bandwidth = stream.bandwidth,
                                     ),
                                 )
                             }

@@ -5,6 +5,12 @@ import android.util.LruCache
 class EvictionLruCache<K: Any, V>(maxSize: Int) : LruCache<K, V>(maxSize) {
     var evictionListener: EvictionListener<K, V>? = null
 
+    fun setOnEntryEvictedListener(listener: (K, V) -> Unit) {
+        evictionListener = object : EvictionListener<K, V> {
+            override fun onEntryEvicted(key: K, value: V) = listener(key, value)
+        }
+    }
+
     /**
      * Fires for every removal, including remove() and replacement by put(), not only size
      * evictions; evicted is not passed on.

@@ -31,7 +31,7 @@ object ExoPlayerUtils {
      */
     val requestHeaders: HashMap<String, String> = hashMapOf(
         "x-auth-token" to AccountManager.getAccessToken(),
-        "uid" to AccountManager.getUid2().toString(),
+        "uid" to AccountManager.getUid().toString(),
     )
 
     var videoSize: VideoSize? = null
@@ -123,7 +123,7 @@ object ExoPlayerUtils {
     @OptIn(UnstableApi::class)
     fun reportVideoPlayEvent(vid: Int, cid: String, firstFrameTime: String) {
         LogHub.mainLog.i("reportVideoPlayEvent cid = $cid vid = $vid firstFrame = $firstFrameTime")
-        if (AppInfoData.isTestVersion()) {
+        if (AppInfoData.isTestVersion) {
             // The map is copied and reassigned because StateFlow only emits when a new, unequal
             // value is set.
             val firstFrameTimesMap = firstFrameTimes.value.toMutableMap()
@@ -132,9 +132,9 @@ object ExoPlayerUtils {
         }
         // Fire-and-forget: the report runs on ExecScope and its result is not checked.
         AppDispatchers.ExecScope.launch {
-            GrpcManager.vid.reportEvent(
+            GrpcManager.apiVideoEventService.reportEvent(
                 "video_play",
-                mapOf(
+                mutableMapOf(
                     "cid" to cid,
                     "vid" to vid.toString(),
                     "start_play_time" to firstFrameTime,

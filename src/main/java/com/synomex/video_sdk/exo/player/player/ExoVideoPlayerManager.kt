@@ -1,5 +1,6 @@
 package com.synomex.video_sdk.exo.player.player
 
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParser
 import android.net.Uri
 import android.os.Looper
 import androidx.annotation.OptIn
@@ -540,10 +541,10 @@ object ExoVideoPlayerManager : VideoPlayerManager {
             multivariantPlaylist: HlsMultivariantPlaylist,
             playlist: HlsMediaPlaylist?
         ): ParsingLoadable.Parser<HlsPlaylist> {
-            return HlsPlaylistParserX(multivariantPlaylist, playlist)
+            return HlsPlaylistParser(multivariantPlaylist, playlist)
         }
 
-        class SingleRatePlaylistParser : HlsPlaylistParserX() {
+        class SingleRatePlaylistParser : HlsPlaylistParser() {
 
             override fun parse(uri: Uri, inputStream: InputStream): HlsPlaylist {
                 val invoke = super.parse(uri, inputStream)
@@ -579,10 +580,10 @@ object ExoVideoPlayerManager : VideoPlayerManager {
             multivariantPlaylist: HlsMultivariantPlaylist,
             playlist: HlsMediaPlaylist?
         ): ParsingLoadable.Parser<HlsPlaylist> {
-            return HlsPlaylistParserX(multivariantPlaylist, playlist)
+            return HlsPlaylistParser(multivariantPlaylist, playlist)
         }
 
-        class MultiRatePlaylistParser : HlsPlaylistParserX() {
+        class MultiRatePlaylistParser : HlsPlaylistParser() {
             override fun parse(uri: Uri, inputStream: InputStream): HlsPlaylist {
                 val invoke = super.parse(uri, inputStream)
                 val isMediaPlaylist = invoke is HlsMediaPlaylist

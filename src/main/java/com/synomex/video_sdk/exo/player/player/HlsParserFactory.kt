@@ -1,5 +1,6 @@
 package com.synomex.video_sdk.exo.player.player
 
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParser
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
 import androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist
@@ -17,14 +18,14 @@ class HlsParserFactory : HlsPlaylistParserFactory {
     }
 
     /**
-     * Media playlist loads that have multivariant context go straight to HlsPlaylistParserX and
+     * Media playlist loads that have multivariant context go straight to HlsPlaylistParser and
      * skip StandardHlsPlaylistParser.
      */
     override fun createPlaylistParser(
         multivariantPlaylist: HlsMultivariantPlaylist,
         previousMediaPlaylist: HlsMediaPlaylist?
     ): ParsingLoadable.Parser<HlsPlaylist> {
-        return HlsPlaylistParserX(multivariantPlaylist, previousMediaPlaylist)
+        return HlsPlaylistParser(multivariantPlaylist, previousMediaPlaylist)
     }
 
 }

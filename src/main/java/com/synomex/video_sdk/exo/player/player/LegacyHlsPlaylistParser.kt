@@ -1,5 +1,7 @@
 package com.synomex.video_sdk.exo.player.player
 
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParser
+import androidx.media3.exoplayer.upstream.ParsingLoadable
 import android.net.Uri
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
@@ -8,13 +10,13 @@ import java.io.IOException
 import java.io.InputStream
 
 /**
- * Returns what HlsPlaylistParserX parses, unchanged for both media and multivariant playlists.
+ * Returns what HlsPlaylistParser parses, unchanged for both media and multivariant playlists.
  */
 @UnstableApi
-class LegacyHlsPlaylistParser : HlsPlaylistParserX() {
+class LegacyHlsPlaylistParser : ParsingLoadable.Parser<HlsPlaylist> {
     @Throws(IOException::class)
     override fun parse(uri: Uri, inputStream: InputStream): HlsPlaylist {
-        val playlist = super.parse(uri, inputStream)
+        val playlist = HlsPlaylistParser().parse(uri, inputStream)
         if (playlist !is HlsMediaPlaylist) {
             // 多变体播放列表原样返回
         }

@@ -32,10 +32,8 @@ import com.synomex.video_sdk.base.PlayerWrapper
 import com.synomex.video_sdk.base.VideoFeedManager
 import com.synomex.video_sdk.base.VideoPlayerType
 import app.log.LogHub
-import cachelistener.CacheEventListener
 import app.cache.CacheUtils
 import kotlin.math.abs
-import kotlin.text.t_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import libx.stat.appsflyer.AppsFlyerService
 import libx.stat.firebase.FirebaseService
@@ -103,7 +101,7 @@ object VideoPlayerManager : VideoFeedManager {
             CacheDataSource.Factory()
                 .setCache(CacheUtils.cache!!)
                 .setUpstreamDataSourceFactory(dataSourceFactory)
-                .setEventListener(CacheEventListener())
+                .setEventListener(CacheLogListener())
                 .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         // The player is bound to the main looper, so it must be called from the main thread.
         val player = builder
@@ -155,7 +153,7 @@ object VideoPlayerManager : VideoFeedManager {
         // Iterating a snapshot keeps removals inside the loop from touching the collection being
         // walked.
         playerCache.snapshot().forEach { entry ->
-            if (t_2.u(entry.value.playId, tag, false)) {
+            if (entry.value.playId.contains(tag)) {
                 entry.value.player?.release()
                 removeFromCache(entry, tag)
             }
@@ -169,7 +167,7 @@ object VideoPlayerManager : VideoFeedManager {
         val playCache = playerCache.snapshot()
         playCache.forEach {
             (_, playerData) ->
-            if (t_2.u(playerData.playId, tag, false)) {
+            if (playerData.playId.contains(tag)) {
                 playerData.player?.let { player ->
                     pauseIfPlaying(player)
                 }
@@ -306,10 +304,10 @@ object VideoPlayerManager : VideoFeedManager {
         LogHub.libxLog.i("${PlayerConfig.playerTag} multiRatePrepare player play: cid = ${videoInfo.cid}, vid = ${videoInfo.vid} videoLinkInfo.multiRateM3u8:${videoInfo.multiRateM3u8}")
         val token = videoInfo.token
 
-        val preferredLanguage = CdnAddressManager.selectSubtitle(videoInfo.langCaptionListList)
+        val preferredLanguage = ExoPlayerUtils.selectSubtitle(videoInfo.langCaptionListList)
         val sub =
             videoInfo.langCaptionListList.map {
-                val buildVideoUri = CdnAddressManager.buildVideoUri(it.caption)
+                val buildVideoUri = ExoPlayerUtils.buildVideoUri(it.caption)
                 // Each caption becomes a SubRip track flagged as default, tagged with its caption
                 // language.
                 MediaItem.SubtitleConfiguration.Builder(buildVideoUri)
@@ -333,9 +331,9 @@ object VideoPlayerManager : VideoFeedManager {
                 .setMinVideoSize(720, 720)
                 .build()
 
-        LogHub.mainLog.i(" initQuality: ${CdnAddressManager.videoSize?.width} x ${CdnAddressManager.videoSize?.height}")
+        LogHub.mainLog.i(" initQuality: ${ExoPlayerUtils.videoSize?.width} x ${ExoPlayerUtils.videoSize?.height}")
         //设置分辨率
-        CdnAddressManager.videoSize?.let {
+        ExoPlayerUtils.videoSize?.let {
             // The short side becomes both the upper and lower bound, replacing the 720x720 minimum
             // set above. For example, a 1080x1920 size gives 1080 for both bounds.
             val height = minOf(it.height, it.width)
@@ -355,7 +353,7 @@ object VideoPlayerManager : VideoFeedManager {
 
         val resolveM3u8Url = M3u8UrlResolver.resolveM3u8Url(videoInfo, tag)
         // 注入当前请求头
-        val requestHeaders = CdnAddressManager.requestHeaders
+        val requestHeaders = ExoPlayerUtils.requestHeaders
         // The per-video token is sent as a "token" header. clearAndSet replaces whatever
         // properties this factory held before.
         requestHeaders["token"] = token
@@ -470,8 +468,8 @@ object VideoPlayerManager : VideoFeedManager {
         playerCache.remove(entry.key)
         val type = when {
             tag.isNotEmpty() -> tag
-            t_2.u(entry.value.playId, "detail", false) -> "detail"
-            t_2.u(entry.value.playId, "for_you", false) -> "for_you"
+            entry.value.playId.contains("detail") -> "detail"
+            entry.value.playId.contains("for_you") -> "for_you"
             else -> "retire"
         }
         entry.value.tag = type

@@ -1,0 +1,75 @@
+// Stand-in for ByteDance's TTVideoEngine (the Volcengine VOD player, not served by any registry).
+// It keeps the state the app sets and reads, and plays nothing: no media is loaded or rendered.
+package com.ss.ttvideoengine;
+
+import android.content.Context;
+import android.view.Surface;
+import com.ss.ttvideoengine.source.DirectUrlSource;
+import com.ss.ttvideoengine.strategy.EngineStrategyListener;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class TTVideoEngine {
+    public static final int PLAYBACK_STATE_STOPPED = 0;
+    public static final int PLAYBACK_STATE_PLAYING = 1;
+    public static final int PLAYBACK_STATE_PAUSED = 2;
+    public static final int PLAYBACK_STATE_ERROR = 3;
+
+    private static final Map<String, TTVideoEngine> preRender = new HashMap<>();
+    private static final List<DirectUrlSource> strategySources = new ArrayList<>();
+    private static EngineStrategyListener strategyListener;
+
+    private final Map<Integer, Integer> intOptions = new HashMap<>();
+    private int playbackState = PLAYBACK_STATE_STOPPED;
+    private int startTime;
+    private boolean looping;
+    private boolean muted;
+    private boolean released;
+    private Surface surface;
+    private String tag = "";
+    private String subTag = "";
+    private DirectUrlSource source;
+    private SubInfoSimpleCallBack subInfoCallBack;
+    private SubDesInfoModel subDesInfoModel;
+    private TTVideoEnginePlayHLSChooseStreamCallback hlsCallback;
+
+    public TTVideoEngine(Context context, int type) {}
+
+    public static TTVideoEngine removePreRenderEngine(String key) { return preRender.remove(key); }
+    public static void setStrategySources(List<DirectUrlSource> sources) { strategySources.clear(); strategySources.addAll(sources); }
+    public static void addStrategySources(List<DirectUrlSource> sources) { strategySources.addAll(sources); }
+    public static void setEngineStrategyListener(EngineStrategyListener listener) { strategyListener = listener; }
+    public static void enableEngineStrategy(int strategyType, int scene) {}
+
+    public void setIntOption(int key, int value) { intOptions.put(key, value); }
+    public void setStrategySource(DirectUrlSource source) { this.source = source; }
+    public void setSubInfoCallBack(SubInfoSimpleCallBack callBack) { subInfoCallBack = callBack; }
+    public void setSubDesInfoModel(SubDesInfoModel model) { subDesInfoModel = model; }
+    public void setPlayerHLSChooseStreamCallback(TTVideoEnginePlayHLSChooseStreamCallback callback) { hlsCallback = callback; }
+    public void setSurface(Surface surface) { this.surface = surface; }
+    public void setTag(String tag) { this.tag = tag; }
+    public String getSubTag() { return subTag; }
+    public void setSubTag(String subTag) { this.subTag = subTag; }
+    public void setStartTime(int startTime) { this.startTime = startTime; }
+    public void setLooping(boolean looping) { this.looping = looping; }
+    public void setIsMute(boolean muted) { this.muted = muted; }
+    public boolean isMute() { return muted; }
+
+    /** Nothing is decoded, so playing only moves the state. */
+    public void play() { if (!released) playbackState = PLAYBACK_STATE_PLAYING; }
+    public void start() { play(); }
+    public void pause() { if (playbackState == PLAYBACK_STATE_PLAYING) playbackState = PLAYBACK_STATE_PAUSED; }
+    public void stop() { playbackState = PLAYBACK_STATE_STOPPED; }
+    public void seekTo(int msec, SeekCompletionListener listener) { startTime = msec; if (listener != null) listener.onCompletion(true); }
+    public void release() { released = true; playbackState = PLAYBACK_STATE_STOPPED; }
+    public void releaseAsync() { release(); }
+
+    public int getPlaybackState() { return playbackState; }
+    public int getLoadState() { return 0; }
+    public boolean isPrepared() { return false; }
+    public boolean isReleased() { return released; }
+    public int getCurrentPlaybackTime() { return startTime; }
+    public int getDuration() { return 0; }
+}
