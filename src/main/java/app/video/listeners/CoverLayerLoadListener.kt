@@ -11,7 +11,7 @@ import com.synomex.video_sdk.base.view.CoverLayer
 class CoverLayerLoadListener(val coverLayer: CoverLayer) : RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {

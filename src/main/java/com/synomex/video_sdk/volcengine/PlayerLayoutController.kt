@@ -22,11 +22,11 @@ import playerui.SurfaceReadyListener
 /**
  * Adds the player's views, scrub handling and play icon on top of the controller's playback logic.
  */
-class PlayerLayoutController(playerKey: String, lifeCyCle: Int) : TTPlayerController(playerKey, lifeCyCle) {
+class PlayerLayoutController(playerKey: String, lifeCyCle: Int = 0) : TTPlayerController(playerKey, lifeCyCle) {
 
     private var playIcon: ImageView? = null //暂停和播放icon
     private var timeNumberLayer: TimeNumberLayer? = null //显示拖动时间和位置
-    private var iconPending = false
+    internal var iconPending = false
     private var scrubbing = false //是否拖动进度条
     private var overlay: GradientOverlay? = null  //渐变蒙层
 
@@ -57,7 +57,7 @@ class PlayerLayoutController(playerKey: String, lifeCyCle: Int) : TTPlayerContro
             )
         )
 
-        coverLayer = CoverLayer(context, true, 4)
+        coverLayer = CoverLayer(context, true)
         videoViewLayout.addView(
             coverLayer, FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
@@ -70,7 +70,7 @@ class PlayerLayoutController(playerKey: String, lifeCyCle: Int) : TTPlayerContro
         overlay = GradientOverlay(context)
         videoViewLayout.addView(overlay?.gradientView)
         //初始化进度条
-        timeBarLayer = TimeBarLayer(context, null, true, 2)
+        timeBarLayer = TimeBarLayer(context, null, true)
         timeBarLayer?.setOnScrubListener(this)
         videoViewLayout.addView(
             timeBarLayer,

@@ -23,7 +23,6 @@ import app.video.listeners.ScrubListener
 import app.video.listeners.TimeBarScrubListener
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.video_sdk.base.MicoBarCustom
-import perf.bootstrap.PerfHelper
 import java.util.Formatter
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArraySet
@@ -66,7 +65,8 @@ class BaseForYouTimeBar @JvmOverloads constructor(
     private var scrubberScale = 1.0f
 
     private var duration = C.TIME_UNSET
-    private var position: Long = 0
+    override var position: Long = 0
+        private set
     private var bufferedPosition: Long = 0
     private var scrubbing = false
     private var scrubPosition: Long = 0
@@ -74,6 +74,7 @@ class BaseForYouTimeBar @JvmOverloads constructor(
     private var keyTimeIncrement = C.TIME_UNSET
 
     private var lastTouchX = 0
+    private var relativeMove = true
 
     var orginBarHeight = 0
 
@@ -84,7 +85,7 @@ class BaseForYouTimeBar @JvmOverloads constructor(
 
         density = context.resources.displayMetrics.density
         // Negative on purpose: a drag moving more than about 50dp above the view's top takes the
-        // PerfHelper branch in ACTION_MOVE.
+        // relative branch in ACTION_MOVE.
         touchYThreshold = DensityUtil.dpToPx(density, -50)
 
         val defaultBarHeight: Int = DensityUtil.dpToPx(density, 4)
@@ -352,6 +353,24 @@ class BaseForYouTimeBar @JvmOverloads constructor(
         }
     }
 
+    override fun setScrubberEnabledSize(size: Float) {
+        scrubberEnabledSize = (size * density).toInt()
+        invalidate(touchBounds)
+    }
+
+    override fun setScrubberDraggedSize(size: Int) {
+        scrubberDraggedSize = (size * density).toInt()
+        invalidate(touchBounds)
+    }
+
+    /**
+     * With relative moves on, a drag more than about 50dp above the bar moves the scrubber by a
+     * third of the finger's travel instead of following it.
+     */
+    override fun setRelativeMove(relativeMove: Boolean) {
+        this.relativeMove = relativeMove
+    }
+
     override fun setBarHeight(height: Float) {
         barHeight =
             (height * ResourceUtils2.getDensity()).toInt()
@@ -489,9 +508,9 @@ class BaseForYouTimeBar @JvmOverloads constructor(
                 if (scrubbing) {
                     // Above the threshold lastTouchX is left unchanged, so it holds the last x
                     // seen below it.
-                    if (eventY < touchYThreshold) {
+                    if (relativeMove && eventY < touchYThreshold) {
                         positionRect.right = Util.constrainValue(
-                            PerfHelper.scaledOffset(eventX, lastTouchX, 3, lastTouchX)
+                            ((eventX - lastTouchX) / 3 + lastTouchX)
                                 .toFloat()
                                 .toInt(),
                             barRect.left,
@@ -573,8 +592,10 @@ class BaseForYouTimeBar @JvmOverloads constructor(
         isPressed = true
         // Keeps scrolling parents from taking over the drag.
         parent?.requestDisallowInterceptTouchEvent(true)
+        // ScrubListener's onScrubEnd() is its begin-of-drag call; onScrubStart carries the
+        // released position.
         for (listener in listeners) {
-            listener.onScrubStart()
+            listener.onScrubEnd()
         }
     }
 
@@ -598,7 +619,7 @@ class BaseForYouTimeBar @JvmOverloads constructor(
         parent?.requestDisallowInterceptTouchEvent(false)
         invalidate()
         for (listener in listeners) {
-            listener.onScrubEnd(this, scrubPosition, canceled)
+            listener.onScrubStart(this, scrubPosition, !canceled)
         }
     }
 

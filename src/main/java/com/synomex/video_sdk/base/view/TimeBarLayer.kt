@@ -55,7 +55,7 @@ class TimeBarLayer @JvmOverloads constructor(
         progressBar?.let { bar ->
             move = false
             bar.setRelativeMove(true)
-            bar.setScrubListener(TimeBarScrubListener(this))
+            bar.addListener(TimeBarScrubListener(this))
         }
     }
     
@@ -86,7 +86,7 @@ class TimeBarLayer @JvmOverloads constructor(
     fun getPreferredUpdateDelay(): Long? {
         // This is null, not a default, when there is no bar, so callers must choose their own
         // delay.
-        return progressBar?.preferredUpdateDelay
+        return progressBar?.getPreferredUpdateDelay()
     }
     
     /**

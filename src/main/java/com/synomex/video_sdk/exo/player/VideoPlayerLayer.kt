@@ -92,7 +92,7 @@ class VideoPlayerLayer(playerTag: String, playerType: Int) : ExoPlayerController
 
         initPlayerViews()
         timeNumberLayer = view.findViewById(R.id.time_number_layer)
-        coverLayer = CoverLayer(context, true, 4)
+        coverLayer = CoverLayer(context, true)
         coverLayer?.run {
             videoViewLayout.addView(this, FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT,

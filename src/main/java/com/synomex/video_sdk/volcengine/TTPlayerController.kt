@@ -1,0 +1,313 @@
+package com.synomex.video_sdk.volcengine
+
+import android.content.Context
+import android.view.View
+import android.view.animation.AlphaAnimation
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.log.LogHub
+import app.video.listeners.ScrubListener
+import com.ss.ttvideoengine.TTVideoEngine
+import com.synomex.video_sdk.base.IPlayControl
+import com.synomex.video_sdk.base.MaskedFrameLayout
+import com.synomex.video_sdk.base.MicoBarCustom
+import com.synomex.video_sdk.base.PlaybackStateListener
+import com.synomex.video_sdk.base.PlayerConfig
+import com.synomex.video_sdk.base.PlayerStateListener
+import com.synomex.video_sdk.base.PlayerWrapper
+import com.synomex.video_sdk.base.VideoPlayerType
+import com.synomex.video_sdk.base.view.CoverLayer
+import com.synomex.video_sdk.base.view.TimeBarLayer
+import com.synomex.video_sdk.base.view.VideoView
+import com.synomex.video_sdk.exo.player.player.LinkInfo
+import com.synomex.video_sdk.exo.player.player.QualityItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The Volcengine (TTVideoEngine) player behind one screen slot: it takes its engine for the
+ * episode from VolcEngineStrategy, plays it on VideoView's surface once there is one (PlayTask),
+ * and drives the time bar, subtitles (SubInfoJsonCallback) and HLS quality list
+ * (HlsStreamChooser). PlayerLayoutController adds the views.
+ */
+open class TTPlayerController(
+    @JvmField val tag: String,
+    val lifeCyCle: Int = 0
+) : IPlayControl, ScrubListener {
+    @JvmField var engine: TTVideoEngine? = null
+    @JvmField var linkInfo: LinkInfo? = null
+    @JvmField var videoView: VideoView? = null
+    @JvmField var pendingPlayTask: PlayTask? = null
+
+    var context: Context? = null
+    var containerLayout: FrameLayout? = null
+    var maskedContainer: MaskedFrameLayout? = null
+    var coverLayer: CoverLayer? = null
+    var timeBarLayer: TimeBarLayer? = null
+    var subtitleTextView: TextView? = null
+    var controlHideTask: Runnable? = null
+    var progressUpdateTask: Runnable? = null
+    var listener: PlaybackStateListener? = null
+    var stateListener: PlayerStateListener? = null
+
+    var playCid: String = ""
+    var vid: Int = 0
+    var duration: Long = 0
+    var maxResolution: Int = 0
+    val trackInfoList = mutableListOf<QualityItem>()
+
+    private var startPosition = 0L
+    private var muted = false
+    private var autoPlay = true
+    private var looping = false
+    private var source = ""
+    private var videoPlayerType: VideoPlayerType = VideoPlayerType.TypeOne
+
+    override fun attachView(context: Context, container: FrameLayout, flag: Boolean) {
+        this.context = context
+        this.containerLayout = container
+    }
+
+    override fun startPlayback(linkInfo: LinkInfo, listener: PlayerStateListener?, autoStart: Boolean, muted: Boolean) {
+        LogHub.getMainLog().i("${PlayerConfig.playerTag} startPlayback cid = ${linkInfo.cid} vid = ${linkInfo.vid} tag = $tag")
+        this.linkInfo = linkInfo
+        this.playCid = linkInfo.cid
+        this.vid = linkInfo.vid
+        this.stateListener = listener
+        this.muted = muted
+        val engine = VolcEngineStrategy.getOrCreateEngine(linkInfo, tag)
+        this.engine = engine
+        engine.setIsMute(muted)
+        engine.setPlayerHLSChooseStreamCallback(HlsStreamChooser(this))
+        VolcEngineStrategy.setupSubtitles(engine, linkInfo, tag, VolcEngineStrategy.buildSubtitleJson(linkInfo), SubInfoJsonCallback(this))
+        if (startPosition > 0) engine.setStartTime(startPosition.toInt())
+        // Runs now when the surface is ready; otherwise the surface callback runs it.
+        val task = PlayTask(linkInfo, this, tag, linkInfo.vid, autoStart)
+        pendingPlayTask = task
+        task.run()
+    }
+
+    /** Called by PlayTask once the engine has the surface. */
+    fun playPlayer(index: Int, taskTag: String, controllerTag: String, autoStart: Boolean) {
+        LogHub.getMainLog().i("${PlayerConfig.playerTag} playPlayer vid = $index tag = $taskTag controllerTag = $controllerTag autoStart = $autoStart")
+        val engine = engine ?: return
+        engine.setLooping(looping)
+        if (autoStart && autoPlay) {
+            engine.play()
+            listener?.onPlayStart()
+            stateListener?.onIsPlayingChanged(true)
+        }
+        updateDuration()
+        updateControls()
+        updatePosition()
+    }
+
+    open fun updateDuration() {
+        duration = engine?.duration?.toLong() ?: 0
+        timeBarLayer?.setDuration(duration)
+    }
+
+    open fun updateControls() {
+    }
+
+    /** Shows the engine's position and, while playing, comes back after the bar's update delay. */
+    fun updatePosition() {
+        val engine = engine ?: return
+        updatePosition(engine.currentPlaybackTime.toLong())
+        stateListener?.onPositionChanged(engine.currentPlaybackTime.toLong())
+        val task = progressUpdateTask ?: return
+        containerLayout?.removeCallbacks(task)
+        if (engine.playbackState == TTVideoEngine.PLAYBACK_STATE_PLAYING) {
+            val delay = timeBarLayer?.getPreferredUpdateDelay()?.coerceIn(200L, 1000L) ?: 1000L
+            containerLayout?.postDelayed(task, delay)
+        }
+    }
+
+    fun updatePosition(position: Long) {
+        timeBarLayer?.setPosition(position)
+    }
+
+    fun hide() {
+        setControlsVisible(false)
+    }
+
+    /** Called by HlsStreamChooser with the master playlist's variants; kept per episode for the quality picker. */
+    fun updateTrackInfos() {
+        VolcEngineStrategy.sessionsByKey[tag + playCid + vid] = trackInfoList.toList()
+    }
+
+    override fun onScrubStart(timeBar: MicoBarCustom?, position: Long, fromUser: Boolean) {
+        seekTo(position)
+    }
+
+    override fun onScrubMove(timeBar: MicoBarCustom?, position: Long) {
+        updatePosition(position)
+    }
+
+    override fun onScrubEnd() {
+    }
+
+    override fun setCurrentEpisode(vid: Int, cid: String) {
+        this.vid = vid
+        this.playCid = cid
+    }
+
+    override fun setLinkInfo(linkInfo: LinkInfo) {
+        this.linkInfo = linkInfo
+    }
+
+    override fun setEpisodeData(vid: Int, cid: String, series: String, isSubscribed: Boolean) {
+        setCurrentEpisode(vid, cid)
+    }
+
+    override fun getLinkInfo(): LinkInfo? = linkInfo
+
+    override fun getEpisodeLinks(index: Int): ArrayList<LinkInfo> = ArrayList(listOfNotNull(linkInfo))
+
+    override fun setSource(source: String) {
+        this.source = source
+    }
+
+    override fun setIsMute(isMute: Boolean) = setMuted(isMute)
+
+    override fun setMuted(muted: Boolean) {
+        this.muted = muted
+        engine?.setIsMute(muted)
+        listener?.onMuteChanged(muted)
+    }
+
+    override fun setPlaybackSpeed(speed: Float) {
+    }
+
+    override fun setPlayerType(playerType: QualityItem) {
+        maxResolution = playerType.videoSize.width
+    }
+
+    override fun switchPlayerType(mQualityItem: QualityItem, vid: Int) {
+        setPlayerType(mQualityItem)
+    }
+
+    override fun release() {
+        progressUpdateTask?.let { containerLayout?.removeCallbacks(it) }
+        engine?.pause()
+        engine = null
+        pendingPlayTask = null
+    }
+
+    override fun play() {
+        engine?.play()
+        stateListener?.onIsPlayingChanged(true)
+        updatePosition()
+    }
+
+    override fun pause() {
+        engine?.pause()
+        stateListener?.onIsPlayingChanged(false)
+    }
+
+    override fun seekTo(position: Long) {
+        val engine = engine ?: return
+        val holder = PlaybackHolder().also {
+            it.engine = engine
+            it.linkInfo = linkInfo
+            it.tag = tag
+        }
+        engine.seekTo(position.toInt(), SeekProgressListener(engine, position, holder))
+    }
+
+    override fun setPlaybackMode(mode: Int) {
+    }
+
+    /** Plays the given episode again (the pause button when the engine is not paused). */
+    override fun updateVideoInfo(position: Int, cid: String, tag: String) {
+        val info = linkInfo ?: return
+        if (info.vid == position && info.cid == cid) {
+            startPlayback(info, stateListener, true, muted)
+        }
+    }
+
+    override fun setRenderMode(mode: Int) {
+    }
+
+    override fun setScaleMode(mode: Int) {
+    }
+
+    override fun setVolumeLevel(level: Float) {
+        setMuted(level <= 0f)
+    }
+
+    override fun startFadeAnimation(fade: AlphaAnimation) {
+        containerLayout?.startAnimation(fade)
+    }
+
+    override fun setCoverUrl(coverUrl: String) {
+        coverLayer?.setCover(true, coverUrl)
+    }
+
+    override fun getViewState(): Int = engine?.playbackState ?: TTVideoEngine.PLAYBACK_STATE_STOPPED
+
+    override fun setMaxBitrate(maxWidth: Int) {
+        maxResolution = maxWidth
+    }
+
+    override fun showPoster() {
+        coverLayer?.visibility = View.VISIBLE
+    }
+
+    override fun setLoadingVisible(visible: Boolean) {
+    }
+
+    override fun isFullscreen(): Boolean = false
+
+    override fun setControlsEnabled(issupportFullScreen: Boolean, isControlsEnabled: Boolean) {
+        timeBarLayer?.isEnabled = isControlsEnabled
+    }
+
+    override fun setControlsVisible(visible: Boolean) {
+        timeBarLayer?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun showMessage(msg: String, canRetry: Boolean) {
+        LogHub.getMainLog().i("${PlayerConfig.playerTag} showMessage $msg canRetry = $canRetry")
+    }
+
+    override fun getPlaybackInfo(): PlayerWrapper = PlayerWrapper(ttEngine = engine)
+
+    override fun setStartPosition(start: Long) {
+        startPosition = start
+    }
+
+    override fun isReady(): Boolean = engine?.isPrepared == true
+
+    override fun setStateListener(listener: PlaybackStateListener) {
+        this.listener = listener
+    }
+
+    override fun setAutoPlay(autoPlay: Boolean) {
+        this.autoPlay = autoPlay
+    }
+
+    override fun setVideoPlayerType(videoPlayerType: VideoPlayerType) {
+        this.videoPlayerType = videoPlayerType
+    }
+
+    override fun setLooping(looping: Boolean) {
+        this.looping = looping
+        engine?.setLooping(looping)
+    }
+
+    override fun prepareForNext() {
+        pause()
+    }
+
+    override fun setSourceType(type: Int, sourceType: String) {
+        source = sourceType
+    }
+}
+
+/** Shows the engine's current subtitle text (the "info" of its subtitle message) on the controller's subtitle view. */
+suspend fun onSubInfoCallbackBlock(controller: TTPlayerController, info: String?) {
+    withContext(Dispatchers.Main) {
+        controller.subtitleTextView?.text = info.orEmpty()
+    }
+}
