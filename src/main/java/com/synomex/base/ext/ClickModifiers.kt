@@ -20,6 +20,10 @@ fun Modifier.appClickable(onClick: () -> Unit): Modifier = noRippleClickable(onC
 
 fun Modifier.withClick(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
 
+fun Modifier.clickAction(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
+
+fun Modifier.noRippleClick(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
+
 /** Flips the content horizontally under RTL. */
 fun Modifier.mirrorInRtl(): Modifier = autoMirror()
 
@@ -29,6 +33,8 @@ fun Modifier.clickableNS(onClick: () -> Unit): Modifier = noRippleClickable(onCl
 
 /** Icons follow the layout direction: flipped under RTL. */
 fun Modifier.iconStyle(): Modifier = autoMirror()
+
+fun Modifier.styled(): Modifier = autoMirror()
 
 fun Modifier.thumbClickable(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
 

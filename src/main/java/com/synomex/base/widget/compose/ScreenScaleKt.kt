@@ -11,13 +11,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import app.log.LogHub
 /**
- * Scales design units to the screen: scaleX is screen width over designWidth, scaleY is screen
- * height over designHeight.
+ * Scales design units to the screen: scaleX is screen width over designWidthDp, scaleY is screen
+ * height over designHeightDp.
  */
 @Composable
 fun ScaledContent(
-    designWidth: Float = 375f,
-    designHeight: Float = 812f,
+    designWidthDp: Float = 375f,
+    designHeightDp: Float = 812f,
     content: @Composable () -> Unit
 ) {
     val ctx = LocalContext.current
@@ -36,18 +36,19 @@ fun ScaledContent(
        LogHub.get().d("真实高度$realHeight")
    }
 
-    val density = LocalDensity.current.density
+    // Text keeps the user's font scale; only the density is scaled to the design.
+    val fontScale = LocalDensity.current.fontScale
     val displayMetrics = ctx.resources.displayMetrics
     // remember with no keys keeps the first width, so later recompositions reuse it.
     val realWidth = remember { displayMetrics.widthPixels }
 
     // Example: 1080 px wide / 375 = 2.88 px per design unit.
-    val scaleX = remember { realWidth / designWidth }
+    val scaleX = remember { realWidth / designWidthDp }
     // Keeps the height read in the first composition even though realHeight is read again on each
     // recomposition.
-    val scaleY = remember { realHeight / designHeight }
+    val scaleY = remember { realHeight / designHeightDp }
 
     MaterialTheme {
-        DensityTextProvider(scaleX, scaleY, density, content)()
+        DensityTextProvider(scaleX, scaleY, fontScale, content)()
     }
 }

@@ -51,7 +51,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.synomex.base.common.bean.MainPageType
 import com.synomex.base.ext.noRippleClickable
@@ -268,7 +268,7 @@ fun MainBottomItem(
 
 @Composable
 fun MainPageScreen(
-    mainViewModel: MainUIViewModel = hiltViewModel(),
+    mainViewModel: MainUIViewModel = viewModel(),
 ) {
     val selectTab = mainViewModel.selectTab.collectAsState().value
     // The page count follows bottomItemList, and each tab's page index must fall inside it. The
@@ -276,6 +276,7 @@ fun MainPageScreen(
     val pagerState = rememberPagerState(initialPage = selectTab.page) { mainViewModel.bottomItemList.size }
     val scope = rememberCoroutineScope()
     LaunchedEffect(selectTab) {
+        mainPageScreenDefaultTabEffect(selectTab)
     }
     val currentTab = mainViewModel.selectTab.collectAsState().value
     // Runs whenever the selected tab changes and jumps straight to its page without animation.
@@ -291,6 +292,7 @@ fun MainPageScreen(
     // Keeps the same list instance across recompositions, so the bar observes that
     // SnapshotStateList directly.
     val bottomItemList = remember { mainViewModel.bottomItemList }
+    val onTabClick = remember(mainViewModel, scope) { MainPageTypeSelector(mainViewModel, scope) }
     Box(
         Modifier
             .fillMaxSize()
@@ -324,7 +326,7 @@ fun MainPageScreen(
                 showMeSubRedDot,
                 unreadCount,
                 { unreadCount = 0 },
-                { item -> scope.launch { mainViewModel.onBottomItemClick(item) } },
+                onTabClick,
                 { mainViewModel.dismissLiveTabBubble() },
             )
         }
