@@ -7,7 +7,7 @@ interface VideoFeedManager {
 
     fun reportFeedEvent(type: Int, seq: String, cid: String, pageno: String)
 
-    fun loadFeedVideos(videoList: java.util.ArrayList<LinkInfo>, cid: String, shouldSeek: Boolean)
+    fun loadFeedVideos(videoList: java.util.ArrayList<LinkInfo>, source: String, isRecPage: Boolean)
 
     fun openFeed(cid: String, tab: String)
 
