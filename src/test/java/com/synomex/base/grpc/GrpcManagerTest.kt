@@ -4,6 +4,7 @@ import com.google.protobuf.CodedInputStream
 import com.google.protobuf.CodedOutputStream
 import com.lanvalix.cake.core.ApiResource
 import com.obronix.grpc.model.user.GetUserInfoResponseBinding
+import com.synomex.base.app.AppInfoData
 import com.synomex.base.db.mkv.AddressMkv
 import io.grpc.InsecureServerCredentials
 import io.grpc.Metadata
@@ -54,6 +55,7 @@ class GrpcManagerTest {
         LogHub.logRootDir = File(context.filesDir, "log").absolutePath
         CoreLibWrapper.setupLogging(context, CoreLibWrapper.LogSetupOptions.defaultOptions().setEchoConsole(false).setRootDir(LogHub.logRootDir))
         AppInfoInitializer().create(context)
+        AppInfoData.initAppInfo(context, false, false, 31210, "3.12.1", "com.synomex")
         KvdbInitializer().create(context)
     }
 
