@@ -1,5 +1,6 @@
 package com.synomex.base.grpc
 
+import android.provider.Settings
 import com.google.protobuf.CodedInputStream
 import com.google.protobuf.CodedOutputStream
 import com.lanvalix.cake.core.ApiResource
@@ -51,10 +52,12 @@ class GrpcManagerTest {
     @Before
     fun startLikeTheApp() {
         // what ShortVideoApp sets up before any call: the log files, the app info and the stores
+        // (and the device id a phone has)
         val context = RuntimeEnvironment.getApplication()
         LogHub.logRootDir = File(context.filesDir, "log").absolutePath
         CoreLibWrapper.setupLogging(context, CoreLibWrapper.LogSetupOptions.defaultOptions().setEchoConsole(false).setRootDir(LogHub.logRootDir))
         AppInfoInitializer().create(context)
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
         AppInfoData.initAppInfo(context, false, false, 31210, "3.12.1", "com.synomex")
         KvdbInitializer().create(context)
     }
@@ -141,13 +144,16 @@ class GrpcManagerTest {
                 .start()
         }
 
-        /** Points the address setting at the local server before GrpcManager builds its channel. */
+        /** Points the address setting at the local server and GrpcManager's channel at the setting. */
         fun manager(): GrpcManager {
             val test = AddressMkv.getTestAddress()
             AddressMkv.address = AddressMkv.Address(
                 test.h5_address, test.h5_address_web, "127.0.0.1", test.cdn_address, server.port,
                 test.video_cdn_address, test.event_address, test.apm_address
             )
+            // as LoginHelper.applyAddressConfig does when the setting changes (GrpcManager may
+            // already have built its channel for an earlier test)
+            GrpcManager.updateChannel(AddressMkv.address.grpc_port, AddressMkv.address.grpc_address)
             return GrpcManager
         }
     }

@@ -1,0 +1,90 @@
+package com.synomex.feature.db
+
+import android.provider.Settings
+import app.log.LogHub
+import com.lanvalix.cake.core.ApiResource
+import com.lanvalix.corelib.CoreLibWrapper
+import com.synomex.base.app.AppInfoData
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.db.mkv.AddressMkv
+import com.synomex.base.grpc.GrpcManager
+import com.synomex.protobuf.UserInfo
+import com.google.protobuf.CodedOutputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import libx.android.common.AppInfoInitializer
+import libx.android.kvdb.KvdbInitializer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+
+/**
+ * The start's sign-in and the profile edit, as typed calls through GrpcManager (the app's service
+ * proxy, interceptors and channel) to the backend stand-in (stubs/backend) on 127.0.0.1: the device
+ * signs in (SignIn), the session is stored as LoginHelper.loginSuccess stores it, the nickname is
+ * changed as EditUserInfoViewModel sends it (SetUserInfo, the token header from the session) and
+ * the profile is read back (GetUserInfo).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SignInProfileTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        val context = RuntimeEnvironment.getApplication()
+        LogHub.logRootDir = File(context.filesDir, "log").absolutePath
+        CoreLibWrapper.setupLogging(context, CoreLibWrapper.LogSetupOptions.defaultOptions().setEchoConsole(false).setRootDir(LogHub.logRootDir))
+        AppInfoInitializer().create(context)
+        // the device id a phone has: SignIn is keyed on it (the did header)
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
+        AppInfoData.initAppInfo(context, false, false, 31210, "3.12.1", "com.synomex")
+        KvdbInitializer().create(context)
+        backend = BackendServer.start(0)
+        // as LoginHelper.applyAddressConfig does when the address setting changes
+        val address = AddressMkv.address
+        address.grpc_address = backend.host()
+        address.grpc_port = backend.port()
+        AddressMkv.address = address
+        GrpcManager.updateChannel(address.grpc_port, address.grpc_address)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    @Test
+    fun signedInUserReadsBackTheNicknameItSet() = runBlocking {
+        val users = GrpcManager.getUserService()
+        val signIn = users.signIn("", emptyList(), "en", "US").execute()
+        assertTrue(signIn.toString(), signIn is ApiResource.Success)
+        val login = (signIn as ApiResource.Success).data
+        assertEquals(0, login.rspHead?.code)
+        assertNotEquals(0L, login.uid)
+        AccountManager.setUid(login.uid)
+        AccountManager.setAccessToken(login.accessToken?.token ?: "")
+
+        // the UserInfo that EditUserInfoViewModel builds for a new nickname (its Builder's setters are out of the build)
+        val bytes = ByteArrayOutputStream()
+        CodedOutputStream.newInstance(bytes).apply { writeString(UserInfo.NICKNAME_FIELD_NUMBER, "Robin") }.flush()
+        val nickname = UserInfo.getDefaultInstance().parserForType.parseFrom(bytes.toByteArray())
+        val set = users.setUserInfo(arrayListOf("nick_name"), nickname, mutableListOf()).execute()
+        assertEquals(0, (set as ApiResource.Success).data.rspHead?.code)
+
+        val info = users.getUserInfo(login.uid).execute()
+        assertTrue(info.toString(), info is ApiResource.Success)
+        val user = (info as ApiResource.Success).data.userInfo
+        assertEquals(login.uid, user?.uid)
+        assertEquals("Robin", user?.nickname)
+    }
+}
