@@ -18,6 +18,12 @@ public final class PageContext2 extends GeneratedMessageLite<PageContext2, PageC
         public Builder() {
             super(PageContext2.getDefaultInstance());
         }
+
+        public Builder putAllPageContext(java.util.Map<String, String> values) {
+            copyOnWrite();
+            PageContext2.internalGetMutablePageContext(instance).putAll(values);
+            return this;
+        }
     }
 
     public static PageContext2 getDefaultInstance() {

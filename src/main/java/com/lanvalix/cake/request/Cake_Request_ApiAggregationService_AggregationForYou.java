@@ -15,8 +15,7 @@ public class Cake_Request_ApiAggregationService_AggregationForYou implements Req
         // A missing page_context key leaves this null. putAll copies the entries, so later edits
         // to the payload map do not reach the message.
         Map page_context_map = ((Map) payload.get("page_context"));
-        builder.o();
-        PageContext2.getMutablePageContextMap((PageContext2) builder.b).putAll(page_context_map);
+        builder.putAllPageContext(page_context_map);
         return (PageContext2) builder.build();
     }
 }
