@@ -37,7 +37,7 @@ class Backend private constructor(private val server: Any) : AutoCloseable {
                 .forEach { it.invoke(address, "http://127.0.0.1:1") }
             address.javaClass.getMethod("setGrpc_address", String::class.java).invoke(address, host)
             address.javaClass.getMethod("setGrpc_port", Int::class.javaPrimitiveType).invoke(address, port)
-            mkv.getMethod("setAddress", address.javaClass).invoke(store, address)
+            mkv.getMethod("address", address.javaClass).invoke(store, address) // the setter's JVM name
             val grpc = runCatching { Class.forName("com.synomex.base.grpc.GrpcManager") }.getOrNull() ?: return
             grpc.getMethod("resetChannel", String::class.java, Int::class.javaPrimitiveType)
                 .invoke(grpc.getField("INSTANCE").get(null), host, port)

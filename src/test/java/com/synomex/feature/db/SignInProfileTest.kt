@@ -6,9 +6,9 @@ import com.lanvalix.cake.core.ApiResource
 import com.lanvalix.corelib.CoreLibWrapper
 import com.synomex.base.app.AppInfoData
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.db.mkv.AddressMkv
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.protobuf.UserInfo
+import com.synomex.start.Backend
 import com.google.protobuf.CodedOutputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -25,19 +25,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.backend.BackendServer
 
 /**
  * The start's sign-in and the profile edit, as typed calls through GrpcManager (the app's service
- * proxy, interceptors and channel) to the backend stand-in (stubs/backend) on 127.0.0.1: the device
- * signs in (SignIn), the session is stored as LoginHelper.loginSuccess stores it, the nickname is
- * changed as EditUserInfoViewModel sends it (SetUserInfo, the token header from the session) and
- * the profile is read back (GetUserInfo).
+ * proxy, interceptors and channel) to the backend stand-in (stubs/backend) on 127.0.0.1, which the
+ * address setting points at as in a run (Backend): the device signs in (SignIn), the session is
+ * stored as LoginHelper.loginSuccess stores it, the nickname is changed as EditUserInfoViewModel
+ * sends it (SetUserInfo, the token header from the session) and the profile is read back
+ * (GetUserInfo).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SignInProfileTest {
-    private lateinit var backend: BackendServer
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
@@ -49,18 +49,12 @@ class SignInProfileTest {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
         AppInfoData.initAppInfo(context, false, false, 31210, "3.12.1", "com.synomex")
         KvdbInitializer().create(context)
-        backend = BackendServer.start(0)
-        // as LoginHelper.applyAddressConfig does when the address setting changes
-        val address = AddressMkv.address
-        address.grpc_address = backend.host()
-        address.grpc_port = backend.port()
-        AddressMkv.address = address
-        GrpcManager.updateChannel(address.grpc_port, address.grpc_address)
+        backend = Backend.startIfThere()!!
     }
 
     @After
     fun stop() {
-        backend.stop()
+        backend.close()
     }
 
     @Test

@@ -1,0 +1,69 @@
+package com.synomex.feature.main.ui.foryou
+
+import android.provider.Settings
+import app.log.LogHub
+import com.lanvalix.cake.core.ApiResource
+import com.lanvalix.corelib.CoreLibWrapper
+import com.obronix.grpc.model.room.RecRoomInfoBinding
+import com.obronix.grpc.model.video.VideoInfoBinding
+import com.synomex.base.app.AppInfoData
+import com.synomex.base.grpc.GrpcManager
+import com.synomex.protobuf.AggregationForYouResponse
+import com.synomex.start.Backend
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import libx.android.common.AppInfoInitializer
+import libx.android.kvdb.KvdbInitializer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The For You feed as ForYouViewModel loads it: AggregationForYou through GrpcManager to the backend
+ * stand-in, then the next page with the page_context the first one handed out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ForYouFeedTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun start() {
+        val context = RuntimeEnvironment.getApplication()
+        LogHub.logRootDir = File(context.filesDir, "log").absolutePath
+        CoreLibWrapper.setupLogging(context, CoreLibWrapper.LogSetupOptions.defaultOptions().setEchoConsole(false).setRootDir(LogHub.logRootDir))
+        AppInfoInitializer().create(context)
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
+        AppInfoData.initAppInfo(context, false, false, 31210, "3.12.1", "com.synomex")
+        KvdbInitializer().create(context)
+        backend = Backend.startIfThere()!!
+    }
+
+    @After
+    fun stop() {
+        backend.close()
+    }
+
+    /** The ids ForYouViewModel gives the items: a video's cid, a room's id. */
+    private fun ids(page: AggregationForYouResponse) = page.items.map {
+        if (it.hasVideo()) VideoInfoBinding.fromProto(it.video).cid
+        else RecRoomInfoBinding.fromProto(it.recRoom).profile?.roomId.toString()
+    }
+
+    @Test
+    fun theNextPageGoesOnFromThePageContextOfTheFirst() = runBlocking {
+        val feed = GrpcManager.apiAggregationService
+        val first = (feed.fetchForYouAggregation(HashMap()).execute() as ApiResource.Success).data
+        assertEquals(listOf("s1001", "s1002", "20001"), ids(first))
+        assertEquals(true, first.hasMore)
+
+        val next = (feed.fetchForYouAggregation(first.pageContext).execute() as ApiResource.Success).data
+        assertEquals(listOf("s1003", "20002"), ids(next))
+        assertEquals(false, next.hasMore)
+    }
+}
