@@ -42,18 +42,34 @@ public class MMKV {
     private static final Map<String, MMKV> instances = new HashMap<>();
 
     private final String mmapID;
-    private final File file;
+    private File file;
     private final Properties values = new Properties();
 
     private MMKV(String mmapID, File file) {
         this.mmapID = mmapID;
+        open(file);
+    }
+
+    private synchronized void open(File file) {
         this.file = file;
+        values.clear();
         if (file.exists()) {
             try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
                 values.load(reader);
             } catch (IOException e) {
                 android.util.Log.e("MMKV", "load " + file + ": " + e);
             }
+        }
+    }
+
+    /**
+     * A store kept from before MMKV.initialize was called with another root (each test of a run has
+     * its own files dir) moves to the file under the new root.
+     */
+    private synchronized void followRoot() {
+        File current = new File(rootDir, mmapID + ".kv");
+        if (!current.equals(file)) {
+            open(current);
         }
     }
 
@@ -106,6 +122,7 @@ public class MMKV {
     }
 
     private synchronized boolean set(String key, String value) {
+        followRoot();
         if (value == null) {
             values.remove(key);
         } else {
@@ -122,6 +139,7 @@ public class MMKV {
     }
 
     private synchronized String get(String key) {
+        followRoot();
         return values.getProperty(key);
     }
 
@@ -292,6 +310,7 @@ public class MMKV {
 
     public String[] allKeys() {
         synchronized (this) {
+            followRoot();
             return values.stringPropertyNames().toArray(new String[0]);
         }
     }
@@ -301,6 +320,7 @@ public class MMKV {
     }
 
     public synchronized void clearAll() {
+        followRoot();
         values.clear();
         file.delete();
     }

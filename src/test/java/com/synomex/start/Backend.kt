@@ -29,14 +29,13 @@ class Backend private constructor(private val server: Any) : AutoCloseable {
         fun pointAppAt(host: String, port: Int) {
             val mkv = runCatching { Class.forName("com.synomex.base.db.mkv.AddressMkv") }.getOrNull() ?: return
             val store = mkv.getField("INSTANCE").get(null)
-            val address = mkv.getMethod("getAddress").invoke(store)
-            // The web, CDN and APM hosts go to 127.0.0.1 too (port 1: nothing serves them here).
-            address.javaClass.methods
-                .filter { it.name.startsWith("set") && it.parameterTypes.contentEquals(arrayOf(String::class.java)) }
-                .filter { it.name.endsWith("_address") || it.name.startsWith("setUrl_") }
-                .forEach { it.invoke(address, "http://127.0.0.1:1") }
-            address.javaClass.getMethod("setGrpc_address", String::class.java).invoke(address, host)
-            address.javaClass.getMethod("setGrpc_port", Int::class.javaPrimitiveType).invoke(address, port)
+            // A new address, not the stored one changed in place: that may be the app's default
+            // object, and event_address can't be set. The web, CDN, event, APM and IM hosts go to
+            // 127.0.0.1 too (port 1: nothing serves them here). Constructor order: h5, h5 web,
+            // gRPC host, CDN, gRPC port, video CDN, event, APM, gim, bluedfinger.
+            val off = "http://127.0.0.1:1"
+            val address = mkv.getMethod("getAddress").returnType.constructors.single { it.parameterCount == 10 }
+                .newInstance(off, off, host, off, port, off, off, off, off, off)
             mkv.getMethod("address", address.javaClass).invoke(store, address) // the setter's JVM name
             val grpc = runCatching { Class.forName("com.synomex.base.grpc.GrpcManager") }.getOrNull() ?: return
             grpc.getMethod("resetChannel", String::class.java, Int::class.javaPrimitiveType)
