@@ -83,5 +83,16 @@ public final class AttributionInfo extends GeneratedMessageLite<app.proto.Attrib
          super(AttributionInfo.getDefaultInstance());
       }
 
+      public Builder setCid(String value) {
+         copyOnWrite();
+         AttributionInfo.setCid(instance, value);
+         return this;
+      }
+
+      public Builder setAfContent(String value) {
+         copyOnWrite();
+         AttributionInfo.setAfContent(instance, value);
+         return this;
+      }
    }
 }
