@@ -95,6 +95,12 @@ public final class EventDataMessage extends GeneratedMessageLite<EventDataMessag
             EventDataMessage.setEventName(instance, value);
             return this;
         }
+
+        public Builder putAllEventData(java.util.Map<String, String> values) {
+            copyOnWrite();
+            EventDataMessage.getMutableEventDataMap(instance).putAll(values);
+            return this;
+        }
 }
 
     public static final class EventDataMapHolder {

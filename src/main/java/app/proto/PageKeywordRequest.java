@@ -32,6 +32,12 @@ public final class PageKeywordRequest extends GeneratedMessageLite<PageKeywordRe
             PageKeywordRequest.setSource(instance, value);
             return this;
         }
+
+        public Builder putAllPageContext(java.util.Map<String, String> values) {
+            copyOnWrite();
+            PageKeywordRequest.mutablePageContext(instance).putAll(values);
+            return this;
+        }
 }
 
     public static void setKeyword(PageKeywordRequest message, String value) {

@@ -1,6 +1,6 @@
 package com.lanvalix.cake.call;
 
-import app.proto.HeadOnlyRsp;
+import com.synomex.protobuf.HeadOnlyRsp;
 import app.proto.BlueTokenMessage;
 import app.proto.EmptyMessage7;
 import app.proto.EmptyPayload;
@@ -75,7 +75,7 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         // The service and method strings must match the server's proto definition
                         // exactly. A typo still compiles, but the call fails at runtime.
-                        builder.setFullMethodName(MethodDescriptor.a("proto.video_event.VideoEventService", "HeartBeat"));
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_event.VideoEventService", "HeartBeat"));
                         builder.setSampledToLocalTracing(true);
                         FrontFlagRequest defaultRequest = FrontFlagRequest.emptyInstance();
                         // The default instances serve as prototypes for parsing. The response
@@ -83,7 +83,7 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         EmptyResponse3 defaultResponse = EmptyResponse3.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
-                        method = builder.a();
+                        method = builder.build();
                         // The field is assigned only after the builder is complete. HeartBeat's
                         // descriptor lives in preloadMethod, and each RPC must keep its own field.
                         VideoEventGrpc.preloadMethod = method;
@@ -108,13 +108,13 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
-                        builder.setFullMethodName(MethodDescriptor.a("proto.video_event.VideoEventService", "AppStart"));
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_event.VideoEventService", "AppStart"));
                         builder.setSampledToLocalTracing(true);
-                        EmptyMessage7 defaultRequest = EmptyMessage7.getDefault();
+                        EmptyMessage7 defaultRequest = EmptyMessage7.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         EmptyPayload defaultResponse = EmptyPayload.defaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
-                        method = builder.a();
+                        method = builder.build();
                         VideoEventGrpc.rankTopMethod = method;
                     }
                 }
@@ -136,13 +136,13 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
-                        builder.setFullMethodName(MethodDescriptor.a("proto.video_event.VideoEventService", "ReportDeviceToken"));
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_event.VideoEventService", "ReportDeviceToken"));
                         builder.setSampledToLocalTracing(true);
-                        BlueTokenMessage defaultRequest = BlueTokenMessage.getDefault();
+                        BlueTokenMessage defaultRequest = BlueTokenMessage.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         EmptyRsp defaultResponse = EmptyRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
-                        method = builder.a();
+                        method = builder.build();
                         VideoEventGrpc.seatMethod = method;
                     }
                 }
@@ -164,13 +164,13 @@ public class Cake_Call_ApiVideoEventService implements ApiService {
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
-                        builder.setFullMethodName(MethodDescriptor.a("proto.video_event.VideoEventService", "ReportEvent"));
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_event.VideoEventService", "ReportEvent"));
                         builder.setSampledToLocalTracing(true);
                         EventDataMessage defaultRequest = EventDataMessage.getDefaultInstanceShared();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         HeadOnlyRsp defaultResponse = HeadOnlyRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
-                        method = builder.a();
+                        method = builder.build();
                         VideoEventGrpc.sceneMethod = method;
                     }
                 }

@@ -75,7 +75,7 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         // These strings form the method name sent to the server and must match the
                         // server's definition exactly.
-                        builder.setFullMethodName(MethodDescriptor.a("proto.video_svr.VideoSearchService", "PeopleSearching"));
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoSearchService", "PeopleSearching"));
                         builder.setSampledToLocalTracing(true);
                         EmptyMessage4 defaultRequest = EmptyMessage4.getDefaultValue();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
@@ -83,7 +83,7 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
                         // The response prototype fixes the type the call returns, which is why the
                         // cast to VideoListResponse3 below holds.
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
-                        method = builder.a();
+                        method = builder.build();
                         VideoSearchServiceGrpc.recommendMethod = method;
                     }
                 }
@@ -109,13 +109,13 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
-                        builder.setFullMethodName(MethodDescriptor.a("proto.video_svr.VideoSearchService", "SearchVideo"));
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoSearchService", "SearchVideo"));
                         builder.setSampledToLocalTracing(true);
-                        PageKeywordRequest defaultRequest = PageKeywordRequest.getDefault();
+                        PageKeywordRequest defaultRequest = PageKeywordRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         VideoSearchRsp defaultResponse = VideoSearchRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
-                        method = builder.a();
+                        method = builder.build();
                         VideoSearchServiceGrpc.searchMethod = method;
                     }
                 }
@@ -136,13 +136,13 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
-                        builder.setFullMethodName(MethodDescriptor.a("proto.video_svr.VideoSearchService", "HotKeyword"));
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoSearchService", "HotKeyword"));
                         builder.setSampledToLocalTracing(true);
                         EmptyMessage3 defaultRequest = EmptyMessage3.defaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         KeywordList defaultResponse = KeywordList.defaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
-                        method = builder.a();
+                        method = builder.build();
                         VideoSearchServiceGrpc.suggestMethod = method;
                     }
                 }
@@ -163,13 +163,13 @@ public class Cake_Call_ApiVideoSearchService implements ApiService {
                     if (method == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
-                        builder.setFullMethodName(MethodDescriptor.a("proto.video_svr.VideoSearchService", "YouMayLike"));
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.video_svr.VideoSearchService", "YouMayLike"));
                         builder.setSampledToLocalTracing(true);
                         EmptyRequest6 defaultRequest = EmptyRequest6.newDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         VideoListRsp defaultResponse = VideoListRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
-                        method = builder.a();
+                        method = builder.build();
                         VideoSearchServiceGrpc.detailMethod = method;
                     }
                 }

@@ -16,8 +16,7 @@ public class Cake_Request_ApiVideoEventService_ReportEvent implements RequestPar
         // event_data entries are copied with putAll, so a null map throws, and keys already
         // present are replaced.
         Map eventData = (Map) map.get("event_data");
-        builderT.o();
-        EventDataMessage.getMutableEventDataMap((EventDataMessage) builderT.b).putAll(eventData);
+        builderT.putAllEventData(eventData);
         return (EventDataMessage) builderT.build();
     }
 }

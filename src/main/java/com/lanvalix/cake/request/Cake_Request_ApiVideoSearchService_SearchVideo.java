@@ -16,8 +16,7 @@ public class Cake_Request_ApiVideoSearchService_SearchVideo implements RequestPa
         // page_context is merged with putAll, so matching keys overwrite; source is read after it
         // and must be a boxed Integer.
         Map pageContext = (Map) map.get("page_context");
-        builderT.o();
-        PageKeywordRequest.mutablePageContext((PageKeywordRequest) builderT.b).putAll(pageContext);
+        builderT.putAllPageContext(pageContext);
         int source = ((Integer) map.get("source")).intValue();
         builderT.setSource(source);
         return (PageKeywordRequest) builderT.build();
