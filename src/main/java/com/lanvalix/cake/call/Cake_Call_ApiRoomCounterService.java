@@ -72,7 +72,7 @@ public class Cake_Call_ApiRoomCounterService implements ApiService {
                         // must match the server's service and method names exactly.
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.mic_manager.MicScoreCounterService", "StartCounter"));
                         builder.setSampledToLocalTracing(true);
-                        RoomSessionInfo4 defaultRequest = RoomSessionInfo4.defaultInstance();
+                        RoomSessionInfo4 defaultRequest = RoomSessionInfo4.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         TimerResponse defaultResponse = TimerResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
@@ -101,7 +101,7 @@ public class Cake_Call_ApiRoomCounterService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.mic_manager.MicScoreCounterService", "EndCounter"));
                         builder.setSampledToLocalTracing(true);
-                        RoomSessionResponse defaultRequest = RoomSessionResponse.getSharedInstance();
+                        RoomSessionResponse defaultRequest = RoomSessionResponse.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         ActionResponse defaultResponse = ActionResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));

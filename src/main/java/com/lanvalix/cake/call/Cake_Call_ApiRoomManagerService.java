@@ -94,7 +94,7 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         // call fails with UNIMPLEMENTED.
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "BatchQueryRoomsUserIn"));
                         builder.setSampledToLocalTracing(true);
-                        UidListRequest defaultRequest = UidListRequest.emptyInstance();
+                        UidListRequest defaultRequest = UidListRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RoomStateSnapshot defaultResponse = RoomStateSnapshot.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
@@ -123,7 +123,7 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "QueryRoomUserIsIn"));
                         builder.setSampledToLocalTracing(true);
-                        UserSceneRequest defaultRequest = UserSceneRequest.defaultInstance();
+                        UserSceneRequest defaultRequest = UserSceneRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RoomProfileResponse defaultResponse = RoomProfileResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
@@ -149,7 +149,7 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "CheckRoomCover"));
                         builder.setSampledToLocalTracing(true);
-                        CoverRequest defaultRequest = CoverRequest.emptyInstance();
+                        CoverRequest defaultRequest = CoverRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         PassResponse defaultResponse = PassResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
@@ -175,7 +175,7 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "OperateAdmin"));
                         builder.setSampledToLocalTracing(true);
-                        RoomOptRequest defaultRequest = RoomOptRequest.defaultInstance();
+                        RoomOptRequest defaultRequest = RoomOptRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RspWrapper defaultResponse = RspWrapper.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
@@ -201,7 +201,7 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "QueryUserRelation"));
                         builder.setSampledToLocalTracing(true);
-                        RelationListRequest defaultRequest = RelationListRequest.defaultInstance();
+                        RelationListRequest defaultRequest = RelationListRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         UserListResponse2 defaultResponse = UserListResponse2.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
@@ -255,7 +255,7 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "GetRoomShareLink"));
                         builder.setSampledToLocalTracing(true);
-                        RoomSessionReq defaultRequest = RoomSessionReq.emptyInstance();
+                        RoomSessionReq defaultRequest = RoomSessionReq.defaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         ShareInfoRsp defaultResponse = ShareInfoRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
@@ -281,7 +281,7 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "QueryUserRoom"));
                         builder.setSampledToLocalTracing(true);
-                        LiveTypeRequest2 defaultRequest = LiveTypeRequest2.newDefaultInstance();
+                        LiveTypeRequest2 defaultRequest = LiveTypeRequest2.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RoomInfoRsp defaultResponse = RoomInfoRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
@@ -307,7 +307,7 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "UpdateProfile"));
                         builder.setSampledToLocalTracing(true);
-                        RoomInfoMessage defaultRequest = RoomInfoMessage.defaultInstance();
+                        RoomInfoMessage defaultRequest = RoomInfoMessage.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RspHeadMessage defaultResponse = RspHeadMessage.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
@@ -333,7 +333,7 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "QueryRoomInfo"));
                         builder.setSampledToLocalTracing(true);
-                        RoomIdRequest defaultRequest = RoomIdRequest.defaultInstance();
+                        RoomIdRequest defaultRequest = RoomIdRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RoomSeatResponse defaultResponse = RoomSeatResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
@@ -359,7 +359,7 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "QueryAdminList"));
                         builder.setSampledToLocalTracing(true);
-                        RoomUidRequest defaultRequest = RoomUidRequest.defaultInstance();
+                        RoomUidRequest defaultRequest = RoomUidRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         AdminListResponse defaultResponse = AdminListResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
@@ -385,7 +385,7 @@ public class Cake_Call_ApiRoomManagerService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_manager.RoomManagerService", "GetGameToolbar"));
                         builder.setSampledToLocalTracing(true);
-                        RoomSessionWrapper2 defaultRequest = RoomSessionWrapper2.defaultInstance();
+                        RoomSessionWrapper2 defaultRequest = RoomSessionWrapper2.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         GameListResponse defaultResponse = GameListResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));

@@ -85,16 +85,16 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         // UNARY means one request message in and one response message out.
                         builder.setType(MethodDescriptor.MethodType.UNARY);
-                        builder.setFullMethodName(MethodDescriptor.a("proto.room_rec.RoomRecService", "RecPlotPage"));
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_rec.RoomRecService", "RecPlotPage"));
                         builder.setSampledToLocalTracing(true);
-                        FirstFlagMessage defaultRequest = FirstFlagMessage.getDefault();
+                        FirstFlagMessage defaultRequest = FirstFlagMessage.getDefaultInstance();
                         // The marshallers are built from the default instances of the request and
                         // response types. The response type given here must match the cast on the
                         // call result.
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RoomListRsp defaultResponse = RoomListRsp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
-                        methodDescriptor = builder.a();
+                        methodDescriptor = builder.build();
                         // Stored only after the builder has finished, so other readers never see a
                         // half-built descriptor.
                         RoomRecGrpc.getTagListMethod = methodDescriptor;
@@ -121,13 +121,13 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
-                        builder.setFullMethodName(MethodDescriptor.a("proto.room_rec.RoomRecService", "LiveEndRecRoom"));
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_rec.RoomRecService", "LiveEndRecRoom"));
                         builder.setSampledToLocalTracing(true);
-                        CurrentRoomRequest defaultRequest = CurrentRoomRequest.newDefaultInstance();
+                        CurrentRoomRequest defaultRequest = CurrentRoomRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RoomListResponse defaultResponse = RoomListResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
-                        methodDescriptor = builder.a();
+                        methodDescriptor = builder.build();
                         RoomRecGrpc.getPageMethod = methodDescriptor;
                     }
                 }
@@ -147,13 +147,13 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
-                        builder.setFullMethodName(MethodDescriptor.a("proto.room_rec.RoomRecService", "RecRoomListTags"));
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_rec.RoomRecService", "RecRoomListTags"));
                         builder.setSampledToLocalTracing(true);
-                        RoomListRequest emptyInstance = RoomListRequest.emptyInstance();
+                        RoomListRequest emptyInstance = RoomListRequest.defaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(emptyInstance));
                         TagsInfoResponse defaultInstance = TagsInfoResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
-                        methodDescriptor = builder.a();
+                        methodDescriptor = builder.build();
                         RoomRecGrpc.getRoomListMethod = methodDescriptor;
                     }
                 }
@@ -173,13 +173,13 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
-                        builder.setFullMethodName(MethodDescriptor.a("proto.room_rec.RoomRecService", "GetRealTimeRoomData"));
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_rec.RoomRecService", "GetRealTimeRoomData"));
                         builder.setSampledToLocalTracing(true);
                         LiveTypeRequest3 parserDefaultInstance = LiveTypeRequest3.getParserDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(parserDefaultInstance));
                         ItemListResponse defaultInstance = ItemListResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
-                        methodDescriptor = builder.a();
+                        methodDescriptor = builder.build();
                         RoomRecGrpc.getRoomRecMethod = methodDescriptor;
                     }
                 }
@@ -199,13 +199,13 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
-                        builder.setFullMethodName(MethodDescriptor.a("proto.room_rec.RoomRecService", "RandomRecRoom"));
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_rec.RoomRecService", "RandomRecRoom"));
                         builder.setSampledToLocalTracing(true);
-                        SceneMessage2 sharedInstance = SceneMessage2.getSharedInstance();
+                        SceneMessage2 sharedInstance = SceneMessage2.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(sharedInstance));
                         RecRoomResp defaultInstance = RecRoomResp.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
-                        methodDescriptor = builder.a();
+                        methodDescriptor = builder.build();
                         RoomRecGrpc.getTagRoomsMethod = methodDescriptor;
                     }
                 }
@@ -225,13 +225,13 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
-                        builder.setFullMethodName(MethodDescriptor.a("proto.room_rec.RoomRecService", "PushRecRoom"));
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_rec.RoomRecService", "PushRecRoom"));
                         builder.setSampledToLocalTracing(true);
-                        EnterRoomRequest sharedInstance = EnterRoomRequest.getSharedInstance();
+                        EnterRoomRequest sharedInstance = EnterRoomRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(sharedInstance));
                         RoomEnterResponse defaultInstance = RoomEnterResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
-                        methodDescriptor = builder.a();
+                        methodDescriptor = builder.build();
                         RoomRecGrpc.getHotScoreMethod = methodDescriptor;
                     }
                 }
@@ -251,13 +251,13 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
-                        builder.setFullMethodName(MethodDescriptor.a("proto.room_rec.RoomRecService", "RoomFeedback"));
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_rec.RoomRecService", "RoomFeedback"));
                         builder.setSampledToLocalTracing(true);
-                        RoomFeedbackReq sharedInstance = RoomFeedbackReq.getSharedInstance();
+                        RoomFeedbackReq sharedInstance = RoomFeedbackReq.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(sharedInstance));
                         EmptyRequest8 defaultInstance = EmptyRequest8.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
-                        methodDescriptor = builder.a();
+                        methodDescriptor = builder.build();
                         RoomRecGrpc.getRoomFeedMethod = methodDescriptor;
                     }
                 }
@@ -277,13 +277,13 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
-                        builder.setFullMethodName(MethodDescriptor.a("proto.room_rec.RoomRecService", "RecPlotPageRoom"));
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_rec.RoomRecService", "RecPlotPageRoom"));
                         builder.setSampledToLocalTracing(true);
-                        PlotPageMessage defaultRequest = PlotPageMessage.getDefault();
+                        PlotPageMessage defaultRequest = PlotPageMessage.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RoomResponse defaultResponse = RoomResponse.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultResponse));
-                        methodDescriptor = builder.a();
+                        methodDescriptor = builder.build();
                         RoomRecGrpc.getRecommendUsersMethod = methodDescriptor;
                     }
                 }
@@ -302,13 +302,13 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
-                        builder.setFullMethodName(MethodDescriptor.a("proto.room_rec.RoomRecService", "RecRooms"));
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_rec.RoomRecService", "RecRooms"));
                         builder.setSampledToLocalTracing(true);
-                        RoomFeedRequest emptyInstance = RoomFeedRequest.emptyInstance();
+                        RoomFeedRequest emptyInstance = RoomFeedRequest.defaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(emptyInstance));
                         RoomListRsp2 defaultInstance = RoomListRsp2.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
-                        methodDescriptor = builder.a();
+                        methodDescriptor = builder.build();
                         RoomRecGrpc.getFeedMethod = methodDescriptor;
                     }
                 }
@@ -328,13 +328,13 @@ public class Cake_Call_ApiRoomRecService implements ApiService {
                     if (methodDescriptor == null) {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
-                        builder.setFullMethodName(MethodDescriptor.a("proto.room_rec.RoomRecService", "RecChatPage"));
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.room_rec.RoomRecService", "RecChatPage"));
                         builder.setSampledToLocalTracing(true);
                         EmptyMessage6 parserDefaultInstance = EmptyMessage6.getParserDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(parserDefaultInstance));
                         RoomListResponse2 defaultInstance = RoomListResponse2.getDefaultInstance();
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
-                        methodDescriptor = builder.a();
+                        methodDescriptor = builder.build();
                         RoomRecGrpc.reportMethod = methodDescriptor;
                     }
                 }
