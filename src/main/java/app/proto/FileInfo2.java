@@ -87,5 +87,11 @@ public final class FileInfo2 extends GeneratedMessageLite<FileInfo2, FileInfo2.B
             FileInfo2.setCategory(instance, value);
             return this;
         }
+
+        public Builder setFilename(String value) {
+            copyOnWrite();
+            FileInfo2.setFilename(instance, value);
+            return this;
+        }
     }
 }

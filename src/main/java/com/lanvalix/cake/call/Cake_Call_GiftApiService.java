@@ -54,7 +54,7 @@ public class Cake_Call_GiftApiService implements ApiService {
         if (methodName.equals("SendGift")) {
             // The stub comes from ScreenManagerStubFactory rather than a newStub method. A new one
             // is made each call, so the deadline counts from here.
-            SendGiftServiceGrpc.SendGiftServiceStub stub1 = AbstractBlockingStub.newStub(new ScreenManagerStubFactory(), channel);
+            SendGiftServiceGrpc.SendGiftServiceStub stub1 = (SendGiftServiceGrpc.SendGiftServiceStub) AbstractBlockingStub.newStub(new ScreenManagerStubFactory(), channel);
             stub = stub1.withDeadlineAfter(this.duration, this.timeUnit);
             final SendGiftReq request = (SendGiftReq) requestParser.parseRequest(args);
             // Build the method descriptor once and cache it on the service class.
@@ -84,7 +84,7 @@ public class Cake_Call_GiftApiService implements ApiService {
             response = (WalletInfoRsp) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         if (methodName.equals("QuerySendPv")) {
-            SendGiftServiceGrpc.SendGiftServiceStub stub1 = AbstractBlockingStub.newStub(new ScreenManagerStubFactory(), channel);
+            SendGiftServiceGrpc.SendGiftServiceStub stub1 = (SendGiftServiceGrpc.SendGiftServiceStub) AbstractBlockingStub.newStub(new ScreenManagerStubFactory(), channel);
             stub = stub1.withDeadlineAfter(this.duration, this.timeUnit);
             final UidMessage request = (UidMessage) requestParser.parseRequest(args);
             MethodDescriptor method = SendGiftServiceGrpc.querySendPvMethod;

@@ -72,7 +72,7 @@ public class Cake_Call_GiftPanelApiService implements ApiService {
                         // match the server's service and method name exactly or the call fails as
                         // unimplemented.
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.gift_svr.GiftSvr", "QueryUserFreeGift"));
-                        builder.sampledToLocalTracing = true;
+                        builder.setSampledToLocalTracing(true);
                         UidRequest defaultRequest = UidRequest.getDefaultInstance();
                         // The default instances act as prototypes, so the marshallers encode this
                         // request type and decode bytes into this response type. A wrong type here
@@ -103,7 +103,7 @@ public class Cake_Call_GiftPanelApiService implements ApiService {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.gift_svr.GiftSvr", "GetGiftTab"));
-                        builder.sampledToLocalTracing = true;
+                        builder.setSampledToLocalTracing(true);
                         LiveTabRequest defaultRequest = LiveTabRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         GiftConfigResponse defaultResponse = GiftConfigResponse.getDefaultInstance();
@@ -130,7 +130,7 @@ public class Cake_Call_GiftPanelApiService implements ApiService {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.gift_svr.GiftSvr", "GetQuickGift"));
-                        builder.sampledToLocalTracing = true;
+                        builder.setSampledToLocalTracing(true);
                         EmptyRequest defaultRequest = EmptyRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         GiftInfoResponse defaultResponse = GiftInfoResponse.getDefaultInstance();
@@ -156,7 +156,7 @@ public class Cake_Call_GiftPanelApiService implements ApiService {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.gift_svr.GiftSvr", "QueryRoomFreeGift"));
-                        builder.sampledToLocalTracing = true;
+                        builder.setSampledToLocalTracing(true);
                         RoomSessionWrapper defaultRequest = RoomSessionWrapper.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         FreeGiftProgressResponse defaultResponse = FreeGiftProgressResponse.getDefaultInstance();
@@ -182,7 +182,7 @@ public class Cake_Call_GiftPanelApiService implements ApiService {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.gift_svr.GiftSvr", "FreeGiftPopUp"));
-                        builder.sampledToLocalTracing = true;
+                        builder.setSampledToLocalTracing(true);
                         SceneRequest defaultRequest = SceneRequest.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         RecommendListResponse defaultResponse = RecommendListResponse.defaultInstance();
@@ -208,7 +208,7 @@ public class Cake_Call_GiftPanelApiService implements ApiService {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.gift_svr.GiftSvr", "ReceiveFreeGift"));
-                        builder.sampledToLocalTracing = true;
+                        builder.setSampledToLocalTracing(true);
                         SceneMessage defaultRequest = SceneMessage.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         ResponseWrapper defaultResponse = ResponseWrapper.getDefaultInstance();
@@ -235,7 +235,7 @@ public class Cake_Call_GiftPanelApiService implements ApiService {
                         MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.gift_svr.GiftSvr", "GetGiftWall"));
-                        builder.sampledToLocalTracing = true;
+                        builder.setSampledToLocalTracing(true);
                         LiveRoomInfo defaultRequest = LiveRoomInfo.getDefaultInstance();
                         builder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                         GiftWallResponse defaultResponse = GiftWallResponse.getDefaultInstance();
