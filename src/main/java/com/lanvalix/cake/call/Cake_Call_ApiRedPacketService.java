@@ -59,7 +59,7 @@ public class Cake_Call_ApiRedPacketService implements ApiService {
             Channel channel = this.channel;
             // A new stub is needed for each call because withDeadlineAfter fixes the deadline when
             // it runs. The clock therefore also covers the request parsing that follows.
-            AbstractStub stub = (RedPacketServiceGrpc.RedPacketServiceBlockingStub) AbstractBlockingStub.newStub(new RechargeTaskCallFactory(), channel).withDeadlineAfter(duration, timeUnit);
+            AbstractStub stub = (RedPacketServiceGrpc.RedPacketServiceStub) AbstractBlockingStub.newStub(new RechargeTaskCallFactory(), channel).withDeadlineAfter(duration, timeUnit);
             // The request parser must return a RedPacketInfo here. Any other type fails the cast
             // before anything is sent.
             RedPacketInfo sendRequest = (RedPacketInfo) request.parseRequest(customInfo);
@@ -96,7 +96,7 @@ public class Cake_Call_ApiRedPacketService implements ApiService {
         }
         if (apiName.equals("GetRedPacketConf")) {
             Channel channel = this.channel;
-            AbstractStub stub = (RedPacketServiceGrpc.RedPacketServiceBlockingStub) AbstractBlockingStub.newStub(new RechargeTaskCallFactory(), channel).withDeadlineAfter(duration, timeUnit);
+            AbstractStub stub = (RedPacketServiceGrpc.RedPacketServiceStub) AbstractBlockingStub.newStub(new RechargeTaskCallFactory(), channel).withDeadlineAfter(duration, timeUnit);
             RoomSessionMessage2 confRequest = (RoomSessionMessage2) request.parseRequest(customInfo);
             Channel stubChannel = stub.getChannel();
             MethodDescriptor<RoomSessionMessage2, LiveConfigResponse> redPacketConfMethod = RedPacketServiceGrpc.getRedPacketConfMethod;
@@ -123,7 +123,7 @@ public class Cake_Call_ApiRedPacketService implements ApiService {
         // must pass "getRedPacketList" exactly.
         if (apiName.equals("getRedPacketList")) {
             Channel channel = this.channel;
-            AbstractStub stub = (RedPacketServiceGrpc.RedPacketServiceBlockingStub) AbstractBlockingStub.newStub(new RechargeTaskCallFactory(), channel).withDeadlineAfter(duration, timeUnit);
+            AbstractStub stub = (RedPacketServiceGrpc.RedPacketServiceStub) AbstractBlockingStub.newStub(new RechargeTaskCallFactory(), channel).withDeadlineAfter(duration, timeUnit);
             RoomSessionMessage3 listRequest = (RoomSessionMessage3) request.parseRequest(customInfo);
             Channel stubChannel = stub.getChannel();
             MethodDescriptor<RoomSessionMessage3, RoomListResp> redPacketListMethod = RedPacketServiceGrpc.getRedPacketListMethod;
@@ -149,7 +149,7 @@ public class Cake_Call_ApiRedPacketService implements ApiService {
         // The request must be a RedPacketClickEvent, and the reply is a BlessingResponse.
         if (apiName.equals("GrabRedPacket")) {
             Channel channel = this.channel;
-            AbstractStub stub = (RedPacketServiceGrpc.RedPacketServiceBlockingStub) AbstractBlockingStub.newStub(new RechargeTaskCallFactory(), channel).withDeadlineAfter(duration, timeUnit);
+            AbstractStub stub = (RedPacketServiceGrpc.RedPacketServiceStub) AbstractBlockingStub.newStub(new RechargeTaskCallFactory(), channel).withDeadlineAfter(duration, timeUnit);
             RedPacketClickEvent grabRequest = (RedPacketClickEvent) request.parseRequest(customInfo);
             Channel stubChannel = stub.getChannel();
             MethodDescriptor<RedPacketClickEvent, BlessingResponse> grabRedPacketMethod = RedPacketServiceGrpc.grabRedPacketMethod;

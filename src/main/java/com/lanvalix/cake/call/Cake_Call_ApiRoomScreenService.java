@@ -33,7 +33,7 @@ public class Cake_Call_ApiRoomScreenService implements ApiService {
     public <T> T call(ResponseParser<T, GeneratedMessageLite> responseParser, RequestParser<?> requestParser, String str, Map map) {
         GeneratedMessageLite response = null;
         if (str.equals("GetRecenterMsg")) {
-            ScreenManagerServiceGrpc.ScreenManagerServiceStub stub = ScreenManagerServiceGrpc.newStub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
+            ScreenManagerServiceGrpc.ScreenManagerServiceBlockingV2Stub stub = ScreenManagerServiceGrpc.newBlockingV2Stub(this.channel).withDeadlineAfter(this.duration, this.timeUnit);
             // The parser must return a RoomSessionRsp, or this cast throws ClassCastException.
             response = stub.getRecenterMsg((RoomSessionRsp) requestParser.parseRequest(map));
         }

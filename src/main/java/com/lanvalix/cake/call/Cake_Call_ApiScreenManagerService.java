@@ -55,7 +55,7 @@ public class Cake_Call_ApiScreenManagerService implements ApiService {
             // The stub is built per call because withDeadlineAfter fixes an absolute deadline
             // counted from now. A stub kept across calls would carry a deadline that has already
             // run down.
-            ScreenManagerServiceGrpc.ScreenManagerServiceStub getBanStatusStub = (ScreenManagerServiceGrpc.ScreenManagerServiceStub) ScreenManagerServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            ScreenManagerServiceGrpc.ScreenManagerServiceBlockingV2Stub getBanStatusStub = (ScreenManagerServiceGrpc.ScreenManagerServiceBlockingV2Stub) ScreenManagerServiceGrpc.newBlockingV2Stub(channel).withDeadlineAfter(duration, timeUnit);
             // For this name the parser must return a RoomUserSession. Otherwise the cast throws
             // ClassCastException before any network traffic.
             RoomUserSession getBanStatusReq = (RoomUserSession) requestParser.parseRequest(data);
@@ -93,7 +93,7 @@ public class Cake_Call_ApiScreenManagerService implements ApiService {
         }
         GeneratedMessageLite getRecenterMsgRsp = null;
         if (methodName.equals("GetRecenterMsg")) {
-            ScreenManagerServiceGrpc.ScreenManagerServiceStub getRecenterMsgStub = (ScreenManagerServiceGrpc.ScreenManagerServiceStub) ScreenManagerServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            ScreenManagerServiceGrpc.ScreenManagerServiceBlockingV2Stub getRecenterMsgStub = (ScreenManagerServiceGrpc.ScreenManagerServiceBlockingV2Stub) ScreenManagerServiceGrpc.newBlockingV2Stub(channel).withDeadlineAfter(duration, timeUnit);
             RoomSessionRsp getRecenterMsgReq = (RoomSessionRsp) requestParser.parseRequest(data);
             // This name goes through the stub's own method, so this class caches no descriptor for
             // it.
@@ -101,7 +101,7 @@ public class Cake_Call_ApiScreenManagerService implements ApiService {
         }
         BaseResponse5 banOptRsp = null;
         if (methodName.equals("BanOpt")) {
-            ScreenManagerServiceGrpc.ScreenManagerServiceStub banOptStub = (ScreenManagerServiceGrpc.ScreenManagerServiceStub) ScreenManagerServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            ScreenManagerServiceGrpc.ScreenManagerServiceBlockingV2Stub banOptStub = (ScreenManagerServiceGrpc.ScreenManagerServiceBlockingV2Stub) ScreenManagerServiceGrpc.newBlockingV2Stub(channel).withDeadlineAfter(duration, timeUnit);
             RoomBanInfo banOptReq = (RoomBanInfo) requestParser.parseRequest(data);
             // Build and cache the method descriptor on first use.
             MethodDescriptor method = ScreenManagerServiceGrpc.banOptMethod;
@@ -126,7 +126,7 @@ public class Cake_Call_ApiScreenManagerService implements ApiService {
         }
         HeadOnlyResponse3 clearAllRsp = null;
         if (methodName.equals("ClearAll")) {
-            ScreenManagerServiceGrpc.ScreenManagerServiceStub clearAllStub = (ScreenManagerServiceGrpc.ScreenManagerServiceStub) ScreenManagerServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            ScreenManagerServiceGrpc.ScreenManagerServiceBlockingV2Stub clearAllStub = (ScreenManagerServiceGrpc.ScreenManagerServiceBlockingV2Stub) ScreenManagerServiceGrpc.newBlockingV2Stub(channel).withDeadlineAfter(duration, timeUnit);
             RoomSessionInfo5 clearAllReq = (RoomSessionInfo5) requestParser.parseRequest(data);
             // Build and cache the method descriptor on first use.
             MethodDescriptor method = ScreenManagerServiceGrpc.clearAllMethod;
