@@ -48,6 +48,11 @@ public final class DiyTaskLiveInfo extends GeneratedMessageLite<DiyTaskLiveInfo,
             DiyTaskLiveInfo.setDiyTaskId(instance, value);
             return this;
         }
+        public DiyTaskLiveInfoBuilder setLiveType(PbAudioCommon.LiveType value) {
+            copyOnWrite();
+            DiyTaskLiveInfo.setLiveType(instance, value);
+            return this;
+        }
     }
 
     @Override

@@ -83,5 +83,10 @@ public final class PlotPageMessage extends GeneratedMessageLite<PlotPageMessage,
             PlotPageMessage.setType(instance, value);
             return this;
         }
+        public Builder setCid(String value) {
+            copyOnWrite();
+            PlotPageMessage.setCid(instance, value);
+            return this;
+        }
     }
 }

@@ -82,5 +82,10 @@ public final class RoomListRequest extends GeneratedMessageLite<RoomListRequest,
             RoomListRequest.setListType(instance, value);
             return this;
         }
+        public Builder setLiveType(PbAudioCommon.LiveType value) {
+            copyOnWrite();
+            RoomListRequest.setLiveType(instance, value);
+            return this;
+        }
     }
 }

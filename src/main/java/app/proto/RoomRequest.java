@@ -22,6 +22,11 @@ public final class RoomRequest extends GeneratedMessageLite<RoomRequest, RoomReq
             RoomRequest.setUid(instance, value);
             return this;
         }
+        public Builder setRoomId(long value) {
+            copyOnWrite();
+            RoomRequest.setRoomId(instance, value);
+            return this;
+        }
     }
 
     public static void setUid(RoomRequest message, long value) {

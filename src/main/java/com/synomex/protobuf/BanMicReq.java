@@ -54,6 +54,17 @@ public final class BanMicReq extends GeneratedMessageLite<BanMicReq, BanMicReq.B
             BanMicReq.setRoomSession(instance, value);
             return this;
         }
+        public Builder setBanMic(boolean value) {
+            copyOnWrite();
+            BanMicReq.setBanMic(instance, value);
+            return this;
+        }
+
+        public Builder setSeatNo(int value) {
+            copyOnWrite();
+            BanMicReq.setSeatNo(instance, value);
+            return this;
+        }
     }
 
     @Override

@@ -94,5 +94,16 @@ public final class RoomAcceptReq extends GeneratedMessageLite<RoomAcceptReq, Roo
             RoomAcceptReq.setRoomSession(instance, value);
             return this;
         }
+        public RoomAcceptReqBuilder setAccept(boolean value) {
+            copyOnWrite();
+            RoomAcceptReq.setAccept(instance, value);
+            return this;
+        }
+
+        public RoomAcceptReqBuilder setUid(long value) {
+            copyOnWrite();
+            RoomAcceptReq.setUid(instance, value);
+            return this;
+        }
   }
 }

@@ -89,6 +89,17 @@ public final  class RoomBanInfo extends
             RoomBanInfo.setRoomSession(instance, value);
             return this;
         }
+        public Builder setIsBan(boolean value) {
+            copyOnWrite();
+            RoomBanInfo.setIsBan(instance, value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            RoomBanInfo.setUid(instance, value);
+            return this;
+        }
     }
 
     public static Builder newBuilder() {

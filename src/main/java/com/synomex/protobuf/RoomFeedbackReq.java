@@ -29,6 +29,23 @@ public final class RoomFeedbackReq extends GeneratedMessageLite<RoomFeedbackReq,
             RoomFeedbackReq.setRoomSession(instance, value);
             return this;
         }
+        public Builder setCid(String value) {
+            copyOnWrite();
+            RoomFeedbackReq.setCid(instance, value);
+            return this;
+        }
+
+        public Builder setFeedbackType(PbCylaRaRec.FeedbackType value) {
+            copyOnWrite();
+            RoomFeedbackReq.setFeedbackType(instance, value);
+            return this;
+        }
+
+        public Builder setScene(PbCylaRaRec.FeedbackScene value) {
+            copyOnWrite();
+            RoomFeedbackReq.setScene(instance, value);
+            return this;
+        }
 	}
 
 	static {

@@ -81,5 +81,10 @@ public final class RoomSessionConfig extends GeneratedMessageLite<RoomSessionCon
             RoomSessionConfig.setRoomSession(instance, value);
             return this;
         }
+        public RoomSessionConfigBuilder setEnable(boolean value) {
+            copyOnWrite();
+            RoomSessionConfig.setEnable(instance, value);
+            return this;
+        }
     }
 }

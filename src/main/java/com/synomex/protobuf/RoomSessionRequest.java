@@ -87,5 +87,10 @@ public final class RoomSessionRequest extends GeneratedMessageLite<RoomSessionRe
             RoomSessionRequest.setRoomSession(instance, value);
             return this;
         }
+        public Builder setUid(long value) {
+            copyOnWrite();
+            RoomSessionRequest.setUid(instance, value);
+            return this;
+        }
     }
 }

@@ -23,6 +23,17 @@ public final class RoomSessionSwitch extends GeneratedMessageLite<RoomSessionSwi
             RoomSessionSwitch.setRoomSession(instance, value);
             return this;
         }
+        public Builder setEnable(boolean value) {
+            copyOnWrite();
+            RoomSessionSwitch.setEnable(instance, value);
+            return this;
+        }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            RoomSessionSwitch.setUid(instance, value);
+            return this;
+        }
     }
 
     static {

@@ -24,6 +24,17 @@ public  final class RoomSessionSwitch2 extends
         public Builder() {
             super(RoomSessionSwitch2.getDefaultInstance());
         }
+        public Builder setEnable(boolean value) {
+            copyOnWrite();
+            RoomSessionSwitch2.setEnable(instance, value);
+            return this;
+        }
+
+        public Builder setRoomSession(com.synomex.protobuf.LiveRoomSession value) {
+            copyOnWrite();
+            RoomSessionSwitch2.setRoomSession(instance, value);
+            return this;
+        }
     }
 
     // Answers the runtime's requests for instances, builders, schema info and the parser.

@@ -23,6 +23,11 @@ public final class RoomStreamInfo extends GeneratedMessageLite<RoomStreamInfo, R
             RoomStreamInfo.setRoomSession(instance, value);
             return this;
         }
+        public Builder setStreamType(PbAudioCommon.StreamType value) {
+            copyOnWrite();
+            RoomStreamInfo.setStreamType(instance, value);
+            return this;
+        }
     }
 
     static {

@@ -41,6 +41,11 @@ public  final class RoomUserSession extends
             RoomUserSession.setRoomSession(instance, value);
             return this;
         }
+        public Builder setUid(long value) {
+            copyOnWrite();
+            RoomUserSession.setUid(instance, value);
+            return this;
+        }
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})

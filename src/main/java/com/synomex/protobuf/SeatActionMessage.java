@@ -14,6 +14,17 @@ public final class SeatActionMessage extends com.google.protobuf.GeneratedMessag
             SeatActionMessage.setRoomSession(instance, value);
             return this;
         }
+        public SeatActionMessageBuilder setAct(int value) {
+            copyOnWrite();
+            SeatActionMessage.setAct(instance, value);
+            return this;
+        }
+
+        public SeatActionMessageBuilder setSeatNo(int value) {
+            copyOnWrite();
+            SeatActionMessage.setSeatNo(instance, value);
+            return this;
+        }
     }
 
     public static final int SEAT_NO_FIELD_NUMBER = 2;

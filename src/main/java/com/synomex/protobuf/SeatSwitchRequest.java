@@ -29,6 +29,29 @@ public final class SeatSwitchRequest extends GeneratedMessageLite<SeatSwitchRequ
             SeatSwitchRequest.setRoomSession(instance, value);
             return this;
         }
+        public Builder setFrom(PbRoomMicManager.SeatOnFrom value) {
+            copyOnWrite();
+            SeatSwitchRequest.setFrom(instance, value);
+            return this;
+        }
+
+        public Builder setOriginSeatNo(int value) {
+            copyOnWrite();
+            SeatSwitchRequest.setOriginSeatNo(instance, value);
+            return this;
+        }
+
+        public Builder setSeatNo(int value) {
+            copyOnWrite();
+            SeatSwitchRequest.setSeatNo(instance, value);
+            return this;
+        }
+
+        public Builder setSiteDown(boolean value) {
+            copyOnWrite();
+            SeatSwitchRequest.setSiteDown(instance, value);
+            return this;
+        }
     }
 
     public static SeatSwitchRequest getDefaultInstance() {

@@ -84,6 +84,17 @@ public final class SeatUserRequest extends GeneratedMessageLite<SeatUserRequest,
             SeatUserRequest.setRoomSession(instance, value);
             return this;
         }
+        public Builder setSeatNo(int value) {
+            copyOnWrite();
+            SeatUserRequest.setSeatNo(instance, value);
+            return this;
+        }
+
+        public Builder setUin(long value) {
+            copyOnWrite();
+            SeatUserRequest.setUin(instance, value);
+            return this;
+        }
     }
 
     static {

@@ -23,6 +23,11 @@ public final class SetMicModeRequest extends GeneratedMessageLite<SetMicModeRequ
             SetMicModeRequest.setRoomSession(instance, value);
             return this;
         }
+        public Builder setMicMode(PbAudioCommon.CylaRaMicMode value) {
+            copyOnWrite();
+            SetMicModeRequest.setMicMode(instance, value);
+            return this;
+        }
     }
 
     static {
