@@ -121,5 +121,27 @@ public final class RoomFeedRequest extends GeneratedMessageLite<RoomFeedRequest,
             RoomFeedRequest.setFeedType(instance, value);
             return this;
         }
+        public Builder setLiveType(PbAudioCommon.LiveType value) {
+            copyOnWrite();
+            RoomFeedRequest.setLiveType(instance, value);
+            return this;
+        }
+
+        public Builder setTagType(int value) {
+            copyOnWrite();
+            RoomFeedRequest.setTagType(instance, value);
+            return this;
+        }
+
+        public Builder setTagLabel(String value) {
+            copyOnWrite();
+            RoomFeedRequest.setTagLabel(instance, value);
+            return this;
+        }
+        public Builder putAllPageContext(java.util.Map<String, String> values) {
+            copyOnWrite();
+            RoomFeedRequest.mutablePageContext(instance).putAll(values);
+            return this;
+        }
     }
 }

@@ -75,5 +75,10 @@ public final class UserInfo extends GeneratedMessageLite<app.proto.UserInfo, app
          super(UserInfo.getDefaultInstance());
       }
 
+        public Builder setUid(long value) {
+            copyOnWrite();
+            UserInfo.setUid(instance, value);
+            return this;
+        }
    }
 }
