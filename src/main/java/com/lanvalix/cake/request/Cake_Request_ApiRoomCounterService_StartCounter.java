@@ -10,7 +10,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiRoomCounterService_StartCounter implements RequestParser<RoomSessionInfo4> {
     @Override
     public RoomSessionInfo4 parseRequest(Map map) {
-        RoomSessionInfo4.Builder builder = RoomSessionInfo4.newBuilder();
+        RoomSessionInfo4.RoomSessionInfoBuilder builder = RoomSessionInfo4.newBuilder();
         builder.setRoomSession((LiveRoomSession) map.get("room_session"));
         builder.setTtl((Integer) map.get("ttl"));
         return (RoomSessionInfo4) builder.build();

@@ -11,7 +11,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiRoomManagerService_CreateRoom implements RequestParser<CreateRoomRequest> {
     @Override
     public CreateRoomRequest parseRequest(Map map) {
-        CreateRoomRequest.Builder builder = CreateRoomRequest.newBuilder();
+        CreateRoomRequest.CreateRoomRequestBuilder builder = CreateRoomRequest.newBuilder();
         // profile must already be a LiveRoomInfo message, since a nested map is never converted
         // here.
         builder.setProfile(((LiveRoomInfo)map.get("profile")));

@@ -10,7 +10,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiRoomManagerService_GetRoomShareLink implements RequestParser<RoomSessionReq> {
     @Override
     public RoomSessionReq parseRequest(Map map) {
-        RoomSessionReq.Builder builder = RoomSessionReq.newBuilder();
+        RoomSessionReq.RoomSessionReqBuilder builder = RoomSessionReq.newBuilder();
         builder.setRoomSession((LiveRoomSession) map.get("room_session"));
         return (RoomSessionReq) builder.build();
     }

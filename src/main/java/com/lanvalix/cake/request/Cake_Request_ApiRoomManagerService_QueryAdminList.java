@@ -9,7 +9,7 @@ import parser.RequestParser;
 public class Cake_Request_ApiRoomManagerService_QueryAdminList implements RequestParser<RoomUidRequest> {
     @Override
     public RoomUidRequest parseRequest(Map map) {
-        RoomUidRequest.Builder builder = RoomUidRequest.newBuilder();
+        RoomUidRequest.RoomUidRequestBuilder builder = RoomUidRequest.newBuilder();
         builder.setRoomId((Long) map.get("room_id"));
         // just_uid must be a Boolean; a string like "true" or a number fails the cast.
         builder.setJustUid((Boolean) map.get("just_uid"));
