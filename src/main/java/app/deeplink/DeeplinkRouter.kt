@@ -15,7 +15,7 @@ object DeeplinkRouter {
      * Read here only for logging; dispatch never writes either field.
      */
     var currentRoute: String = ""
-    var deeplinkSource: DeeplinkSource = DeeplinkSource.Other(0)
+    var deeplinkSource: DeeplinkSource = DeeplinkSource.Other()
 
     fun route(router: String): RouteBuilder = RouteBuilder(router)
 
@@ -26,13 +26,13 @@ object DeeplinkRouter {
         if (uri.startsWith("http://") || uri.startsWith("https://")) {
             val requestUri: Uri =
                 Uri.parse("videoweb://webview").buildUpon().appendQueryParameter("url", uri).build()
-            SchemeRouter.jump(SchemeRouter.instance, requestUri.toString(), source)
+            SchemeRouter.jumpUrl(requestUri.toString(), source)
             return
         } else {
             // Exceptions are swallowed only on this branch. The web-view jump above lets them
             // propagate.
             try {
-                SchemeRouter.jump(SchemeRouter.instance, uri, source)
+                SchemeRouter.jumpUrl(uri, source)
             } catch (ignored: Exception) {
             }
         }

@@ -1,11 +1,10 @@
 package app.deeplink2
 
-import app.analytics.dsl.sendEvent
 import app.deeplink.DeeplinkRouter
 import app.log.LogHub
 import app.scheme.UnknownSchemeHandler
 import app.service.ServiceRegistry
-import app.tracking.DeeplinkFunction
+import com.obronix.stat.mtd.StatMtdDeepLinkUtils
 import com.obronix.stat.mtd.DeeplinkSource
 import com.synomex.base.route.scheme.ISchemeHandler
 
@@ -36,7 +35,7 @@ object SchemeRouter {
                 // urls reach defaultHandler without them.
                 DeeplinkRouter.currentRoute = url
                 DeeplinkRouter.deeplinkSource = source
-                DeeplinkFunction(from_route = source, url = url).sendEvent()
+                StatMtdDeepLinkUtils.collectionItemShow(source, url)
             }
             (handler ?: defaultHandler).handle(null, url, source)
         } catch (e: Exception) {

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.media3.extractor.text.a_2
 import app.log.LogHub
 import app.service.ServiceRegistry
 import app.showresult.ShowResult
@@ -100,7 +99,7 @@ interface AdsModuleService {
                 ServiceRegistry.getService(AdsModuleService::class.java)
             } catch (e: Exception) {
                 // The exception is logged with the message before falling back to null.
-                a_2.c(LogHub.getMainLog(), "AdsModuleService获取失败,没有该模块", arrayOf<Any>(), e)
+                LogHub.getMainLog().e(e, "AdsModuleService获取失败,没有该模块")
                 null
             }
         }

@@ -9,7 +9,7 @@ object StatMtdDeepLinkUtils {
         // full link.
         StatMtdCollectionUtils.onMtdEvent {
             key { "user_deeplink_detail" }
-            addParam { "deeplink_source" to source.value.toString() }
+            addParam { "deeplink_source" to source.type.toString() }
             addParam { "deeplink" to deepLinkUrl }
         }
     }

@@ -1,7 +1,6 @@
 package com.synomex.base.route.scheme
 
 import android.content.Context
-import com.android.voko.scheme.ISchemeHandler
 import com.obronix.stat.mtd.DeeplinkSource
 import com.obronix.stat.mtd.StatMtdDeepLinkUtils
 import app.log.LogHub

@@ -1,4 +1,4 @@
-package com.android.voko.scheme
+package com.synomex.base.route.scheme
 
 import android.content.Context
 import androidx.annotation.Keep
