@@ -16,21 +16,21 @@ import com.synomex.feature.main.ui.phone.LinkPhoneNumberActivity
 import com.synomex.feature.wallet.PayActivityStartMgr
 import com.synomex.util.WebLinkOpener
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.v0_2
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import app.log.LogHub
 import ext.findActivity
 
 internal class MeModuleServiceImpl: MeModuleService{
-    override fun userInfoFlow(): e_2<UserInfoBinding> {
+    override fun userInfoFlow(): Flow<UserInfoBinding> {
         return AccountFlowManager.q
     }
 
-    override fun balanceFlow(): v0_2<Double?> {
+    override fun balanceFlow(): StateFlow<Double?> {
         return AccountFlowManager.c
     }
 
-    override fun userLevelFlow(): e_2<UserLevelInfoBinding> {
+    override fun userLevelFlow(): Flow<UserLevelInfoBinding> {
         return AccountFlowManager.j
     }
 

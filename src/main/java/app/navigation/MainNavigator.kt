@@ -7,8 +7,8 @@ interface MainNavigator {
      * mtdSource here is a raw Int, unlike the LiveChatroomEnterSource used by
      * ChatroomEnterNavigator.
      */
-    fun toRoom(context: Context, roomId: Long, mtdSource: Int)
-    fun openMine(context: Context)
-    fun openFriend(context: Context)
+    fun openRoom(context: Context, roomId: Long, mtdSource: Int)
+    fun openHome(context: Context)
+    fun openFriends(context: Context)
     fun openRank(context: Context)
 }

@@ -139,7 +139,7 @@ internal object ServiceRegistry {
         register(AdsModuleService::class.java, AdManagerImpl())
         register(ActivityLauncher::class.java, ActivityLauncherImpl())
         register(HeartBeatInitializer::class.java, AppHeartBeatInitializer())
-        val meModuleService = MeModuleService.Companion
+        val meModuleService = MeModuleService.ServiceLocator
         register(MeModuleService::class.java, MeModuleServiceImpl())
 
         //upload 模块实现

@@ -7,9 +7,9 @@ import com.obronix.grpc.model.user.UserInfoBinding
 import com.obronix.grpc.model.user.UserLevelInfoBinding
 import com.obronix.stat.mtd.StateMtdLoginUtils.LoginSourceFrom
 import com.synomex.base.serviceapi.RechargeFrom
-import kotlinx.coroutines.G_2
-import kotlinx.coroutines.flow.e_2
-import kotlinx.coroutines.flow.v0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import app.service.ServiceRegistry
 
 /**
@@ -37,7 +37,7 @@ interface MeModuleService {
      * 刷新余额
      */
     fun refreshBalance(
-        scope: G_2,
+        scope: CoroutineScope,
     )
 
     /**
@@ -76,11 +76,11 @@ interface MeModuleService {
         loginSourceFrom: LoginSourceFrom,
     )
 
-    fun userInfoFlow(): e_2<UserInfoBinding?>
+    fun userInfoFlow(): Flow<UserInfoBinding?>
 
-    fun userLevelFlow(): e_2<UserLevelInfoBinding?>
+    fun userLevelFlow(): Flow<UserLevelInfoBinding?>
 
-    fun balanceFlow(): v0_2<Double>
+    fun balanceFlow(): StateFlow<Double>
 
     /**
      * Named companion, so Java callers use MeModuleService.ServiceLocator.getService().
@@ -88,7 +88,7 @@ interface MeModuleService {
     companion object ServiceLocator {
         fun getService(): MeModuleService {
             // Returns whatever implementation ServiceRegistry holds for this interface.
-            return ServiceRegistry.getService(MeModuleService::class.java)
+            return ServiceRegistry.getService(MeModuleService::class.java)!!
         }
     }
 

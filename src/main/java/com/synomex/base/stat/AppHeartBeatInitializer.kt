@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.log.LogHub
-import startup.HeartBeatInitializer
+import app.stat.HeartBeatInitializer
 
 /**
  * Sends a heartbeat every 30 seconds for as long as the scope passed to onMainActivityCreate is

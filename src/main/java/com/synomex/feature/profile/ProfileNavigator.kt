@@ -4,12 +4,12 @@ import android.content.Context
 import com.obronix.stat.mtd.FullScreenProfileShowSource
 import com.synomex.feature.main.ui.me.relation.PageType
 import com.synomex.feature.main.ui.me.relation.RelationListActivity
-import navigation.AppNavigatorEntity
+import app.navigation.MainNavigator
 
 /**
  * The navigator methods open profile and relation screens.
  */
-internal class ProfileNavigator : AppNavigatorEntity {
+internal class ProfileNavigator : MainNavigator {
     /**
      * Codes 1 to 12 each map to one show source. Anything else, including 0 or negatives, becomes
      * Other.

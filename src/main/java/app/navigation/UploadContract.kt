@@ -1,0 +1,7 @@
+package app.navigation
+
+/**
+ * The upload module's init service, registered in ServiceRegistry (ModuleInitImpl); its
+ * implementation does its work when it is created.
+ */
+interface UploadContract
