@@ -4,10 +4,10 @@ import android.content.Context
 
 interface MainNavigator {
     /**
-     * mtdSource here is a raw Int, unlike the LiveChatroomEnterSource used by
+     * enterFrom here is a raw Int, unlike the LiveChatroomEnterSource used by
      * ChatroomEnterNavigator.
      */
-    fun openRoom(context: Context, roomId: Long, mtdSource: Int)
+    fun openRoom(activity: Context, uid: Long, enterFrom: Int)
     fun openHome(context: Context)
     fun openFriends(context: Context)
     fun openRank(context: Context)
