@@ -1,6 +1,5 @@
 package app.web2
 
-import androidx.camera.core.impl.a_2
 import app.deeplink.DeeplinkRouter
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.synomex.base.db.mkv.AddressMkv
@@ -31,7 +30,7 @@ object H5UrlProvider {
         } else {
             AddressMkv.instance.getAddress().h5_address_web
         }
-        return a_2.c(address, targetPath)
+        return address + targetPath
     }
 
     // endregion

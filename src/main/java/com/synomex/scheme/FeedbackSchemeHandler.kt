@@ -1,5 +1,6 @@
 package com.synomex.scheme
 
+import app.deeplink.DeeplinkRouter
 import app.deeplink2.AbstractSchemeHandler
 import app.web2.H5UrlProvider
 import com.obronix.stat.mtd.DeeplinkSource
@@ -13,6 +14,6 @@ class FeedbackSchemeHandler : AbstractSchemeHandler() {
 
     override fun handle(context: android.content.Context?, url: String, source: DeeplinkSource) {
         super.handle(context, url, source)
-        androidx.media3.exoplayer.analytics.C_2.b(0, H5UrlProvider.FEEDBACK_FULL_URL)
+        DeeplinkRouter.dispatch(H5UrlProvider.FEEDBACK_FULL_URL, DeeplinkSource.Other())
     }
 }

@@ -1,7 +1,7 @@
 package com.synomex.scheme
 
+import app.deeplink.DeeplinkRouter
 import android.content.Context
-import androidx.media3.exoplayer.analytics.C_2
 import app.deeplink2.AbstractSchemeHandler
 import app.web2.H5UrlProvider
 import com.obronix.stat.mtd.DeeplinkSource
@@ -16,7 +16,7 @@ class MemberPointsSchemeHandler : AbstractSchemeHandler() {
         super.handle(context, url, source)
         var idx = 0
         // Ignores url and context; the page path, with tab=2 in its fragment, is fixed here.
-        C_2.b(idx, H5UrlProvider.buildH5Url("/synomex-mobile/routine/reward/index.html#/home?tab=2", true))
+        DeeplinkRouter.dispatch(H5UrlProvider.buildH5Url("/synomex-mobile/routine/reward/index.html#/home?tab=2", true), DeeplinkSource.Other())
     }
 
 }

@@ -21,6 +21,6 @@ class UserTaskCenterSchemeHandler : AbstractSchemeHandler() {
         // first and the key second.
         urlBuilder.addIntParam(from,"h5_source")
         val finalUrl = urlBuilder.build()
-        androidx.media3.exoplayer.analytics.C_2.b(0, finalUrl)
+        DeeplinkRouter.dispatch(finalUrl, DeeplinkSource.Other())
     }
 }
