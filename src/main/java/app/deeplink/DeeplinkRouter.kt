@@ -54,15 +54,15 @@ object DeeplinkRouter {
                 }
         }
 
-        fun addIntParam(i: Int, key: String) {
+        fun addIntParam(i: Int, key: String): RouteBuilder = apply {
             builder.addParam(key, i)
         }
 
-        fun addStringParam(key: String, s: String?) {
+        fun addStringParam(key: String, s: String?): RouteBuilder = apply {
             builder.addParam(key, s)
         }
 
-        fun addBoolParam(key: String, z: Boolean) {
+        fun addBoolParam(key: String, z: Boolean): RouteBuilder = apply {
             builder.addParam(key, z)
         }
 
