@@ -4,11 +4,11 @@ import android.content.Context
 
 interface MainNavigator {
     /**
-     * mtdSource here is a raw Int, unlike the LiveChatroomEnterSource used by
+     * enterFrom here is a raw Int, unlike the LiveChatroomEnterSource used by
      * ChatroomEnterNavigator.
      */
-    fun toRoom(context: Context, roomId: Long, mtdSource: Int)
-    fun openMine(context: Context)
-    fun openFriend(context: Context)
+    fun openRoom(activity: Context, uid: Long, enterFrom: Int)
+    fun openHome(context: Context)
+    fun openFriends(context: Context)
     fun openRank(context: Context)
 }
