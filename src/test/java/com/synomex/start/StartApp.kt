@@ -26,6 +26,7 @@ class StartApp {
     @Test
     fun start() {
         val out = File(System.getProperty("start.out", "build/app/target/start"))
+        AppSetup.ifNoAppOfItsOwn()
         val backend = Backend.startIfThere()
         if (backend == null) Backend.pointAppAt("127.0.0.1", 1)
         val host = AppHost()

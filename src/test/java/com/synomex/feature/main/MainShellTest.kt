@@ -1,23 +1,16 @@
 package com.synomex.feature.main
 
-import app.log.LogHub
-import com.lanvalix.corelib.CoreLibWrapper
-import com.synomex.base.app.AppInfoData
 import com.synomex.base.common.bean.MainPageType
 import com.synomex.start.AppHost
-import com.synomex.base.db.mkv.AddressMkv
-import com.synomex.base.grpc.GrpcManager
+import com.synomex.start.AppSetup
+import com.synomex.start.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import java.io.File
-import libx.android.common.AppInfoInitializer
-import libx.android.kvdb.KvdbInitializer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -31,16 +24,9 @@ class MainShellTest {
     @Before
     fun startLikeTheApp() {
         // what ShortVideoApp sets up before the shell: the log files, the app info and the stores
-        val context = RuntimeEnvironment.getApplication()
-        LogHub.logRootDir = File(context.filesDir, "log").absolutePath
-        CoreLibWrapper.setupLogging(context, CoreLibWrapper.LogSetupOptions.defaultOptions().setEchoConsole(false).setRootDir(LogHub.logRootDir))
-        AppInfoInitializer().create(context)
-        AppInfoData.initAppInfo(context, false, false, 31210, "3.12.1", "com.synomex")
-        KvdbInitializer().create(context)
+        AppSetup.ifNoAppOfItsOwn()
         // the app's hosts point at 127.0.0.1 (port 1: nothing answers the shell's config calls)
-        val local = "http://127.0.0.1:1"
-        AddressMkv.address = AddressMkv.Address(local, local, "127.0.0.1", local, 1, local, local, local)
-        GrpcManager.resetChannel("127.0.0.1", 1)
+        Backend.pointAppAt("127.0.0.1", 1)
     }
 
     @After
