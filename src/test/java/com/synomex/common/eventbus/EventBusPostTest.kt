@@ -32,6 +32,13 @@ class EventBusPostTest {
         EventBus.post(SendBothFollowedMessage("1001"))
         EventBus.post(RoomBannedEvent)
         shadowOf(Looper.getMainLooper()).idle()
+        // A subscriber on the IO threads (AccountManager's, once another test has used it) holds
+        // each emit until it has taken the event, so the main looper is run until both arrive.
+        val deadline = System.currentTimeMillis() + 5000
+        while ((banned.isEmpty() || messages.isEmpty()) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
         assertEquals(listOf<Any>(RoomBannedEvent), banned)
         assertEquals(listOf(SendBothFollowedMessage("1001")), messages)
