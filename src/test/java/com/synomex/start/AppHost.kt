@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -33,6 +34,12 @@ import org.robolectric.android.controller.ActivityController
 class AppHost {
     val app: Application = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    init {
+        // a device has an Android id (the app sends it as its device id); Robolectric's has none
+        if (Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) == null)
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a7e0d3c9b1f4e26")
+    }
 
     /** The activity on top, the one the user sees. */
     val current: Activity
