@@ -45,7 +45,7 @@ object AppStatus {
             return ReportAppStatus.FOREGROUND
         }
 
-        val powerManager = GimContext.applicationContext?.getSystemService(Context.POWER_SERVICE) as? PowerManager
+        val powerManager = GimContext.getApplicationContext()?.getSystemService(Context.POWER_SERVICE) as? PowerManager
 
         powerManager?.apply {
             // Power-save is checked before Doze, so a device in both modes reports

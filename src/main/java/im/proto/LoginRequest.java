@@ -53,6 +53,158 @@ public final class LoginRequest extends GeneratedMessageLite<LoginRequest, Login
         public LoginRequestBuilder() {
             super(LoginRequest.getDefaultInstance());
         }
+
+        public void setAppVersion(String value) {
+            copyOnWrite();
+            LoginRequest.setAppVersion(instance, value);
+        }
+
+        public String getAppVersion() {
+            return instance.getAppVersion();
+        }
+
+        public void setAppid(String value) {
+            copyOnWrite();
+            LoginRequest.setAppid(instance, value);
+        }
+
+        public String getAppid() {
+            return instance.getAppid();
+        }
+
+        public void setDeviceId(String value) {
+            copyOnWrite();
+            LoginRequest.setDeviceId(instance, value);
+        }
+
+        public String getDeviceId() {
+            return instance.getDeviceId();
+        }
+
+        public void setDeviceToken(String value) {
+            copyOnWrite();
+            LoginRequest.setDeviceToken(instance, value);
+        }
+
+        public String getDeviceToken() {
+            return instance.getDeviceToken();
+        }
+
+        public void setLang(String value) {
+            copyOnWrite();
+            LoginRequest.setLang(instance, value);
+        }
+
+        public String getLang() {
+            return instance.getLang();
+        }
+
+        public void setLocale(String value) {
+            copyOnWrite();
+            LoginRequest.setLocale(instance, value);
+        }
+
+        public String getLocale() {
+            return instance.getLocale();
+        }
+
+        public void setOs(String value) {
+            copyOnWrite();
+            LoginRequest.setOs(instance, value);
+        }
+
+        public String getOs() {
+            return instance.getOs();
+        }
+
+        public void setPackage(String value) {
+            copyOnWrite();
+            LoginRequest.setPackage(instance, value);
+        }
+
+        public String getPackage() {
+            return instance.getPackage();
+        }
+
+        public void setRandom(int value) {
+            copyOnWrite();
+            LoginRequest.setRandom(instance, value);
+        }
+
+        public int getRandom() {
+            return instance.getRandom();
+        }
+
+        public void setStatus(int value) {
+            copyOnWrite();
+            LoginRequest.setStatus(instance, value);
+        }
+
+        public int getStatus() {
+            return instance.getStatus();
+        }
+
+        public void setSubApp(String value) {
+            copyOnWrite();
+            LoginRequest.setSubApp(instance, value);
+        }
+
+        public String getSubApp() {
+            return instance.getSubApp();
+        }
+
+        public void setTimestamp(long value) {
+            copyOnWrite();
+            LoginRequest.setTimestamp(instance, value);
+        }
+
+        public long getTimestamp() {
+            return instance.getTimestamp();
+        }
+
+        public void setToken(String value) {
+            copyOnWrite();
+            LoginRequest.setToken(instance, value);
+        }
+
+        public String getToken() {
+            return instance.getToken();
+        }
+
+        public void setTz(int value) {
+            copyOnWrite();
+            LoginRequest.setTz(instance, value);
+        }
+
+        public int getTz() {
+            return instance.getTz();
+        }
+
+        public void setUid(String value) {
+            copyOnWrite();
+            LoginRequest.setUid(instance, value);
+        }
+
+        public String getUid() {
+            return instance.getUid();
+        }
+
+        public void setVersionCode(long value) {
+            copyOnWrite();
+            LoginRequest.setVersionCode(instance, value);
+        }
+
+        public long getVersionCode() {
+            return instance.getVersionCode();
+        }
+
+        public long getSdkVersion() {
+            return instance.getSdkVersion();
+        }
+
+        public com.google.protobuf.ByteString getDigest() {
+            return instance.getDigest();
+        }
     }
 
     static {

@@ -18,6 +18,24 @@ public final class OnlineStatusRequest extends GeneratedMessageLite<OnlineStatus
         public OnlineStatusRequestBuilder() {
             super(OnlineStatusRequest.getDefaultInstance());
         }
+
+        public void setClientTime(long value) {
+            copyOnWrite();
+            OnlineStatusRequest.setClientTime(instance, value);
+        }
+
+        public long getClientTime() {
+            return instance.getClientTime();
+        }
+
+        public void setStatus(PbImConn.OnlineStatus value) {
+            copyOnWrite();
+            OnlineStatusRequest.setStatus(instance, value);
+        }
+
+        public PbImConn.OnlineStatus getStatus() {
+            return PbImConn.OnlineStatus.forNumber(instance.status_);
+        }
     }
 
     static {

@@ -37,6 +37,18 @@ public final class RegisterDeviceRequest extends GeneratedMessageLite<RegisterDe
         message.locale_ = value;
     }
 
+    public String getDeviceToken() {
+        return deviceToken_;
+    }
+
+    public String getLang() {
+        return lang_;
+    }
+
+    public String getLocale() {
+        return locale_;
+    }
+
     public static RegisterDeviceRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
@@ -81,6 +93,33 @@ public final class RegisterDeviceRequest extends GeneratedMessageLite<RegisterDe
     public static final class Builder extends GeneratedMessageLite.Builder<RegisterDeviceRequest, Builder> {
         public Builder() {
             super(RegisterDeviceRequest.getDefaultInstance());
+        }
+
+        public void setDeviceToken(String value) {
+            copyOnWrite();
+            RegisterDeviceRequest.setDeviceToken(instance, value);
+        }
+
+        public String getDeviceToken() {
+            return instance.getDeviceToken();
+        }
+
+        public void setLang(String value) {
+            copyOnWrite();
+            RegisterDeviceRequest.setLang(instance, value);
+        }
+
+        public String getLang() {
+            return instance.getLang();
+        }
+
+        public void setLocale(String value) {
+            copyOnWrite();
+            RegisterDeviceRequest.setLocale(instance, value);
+        }
+
+        public String getLocale() {
+            return instance.getLocale();
         }
     }
 

@@ -1,7 +1,7 @@
 package net.lorlelix
 
 sealed class Outcome<out T> {
-    data class Success<T>(val data: T) : Outcome<T>()
+    data class Success<out T>(val data: T) : Outcome<T>()
     /**
      * msg defaults to "", not null.
      */

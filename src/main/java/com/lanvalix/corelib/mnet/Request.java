@@ -13,6 +13,11 @@ public class Request {
     public boolean useSSL;
     public OnRequestCompleteListener listener;
     public int token;
+    public boolean noAck;
+
+    public int start() {
+        return ConnectionsManager.getInstance().sendRequest(this);
+    }
 
     public static Builder newBuilder() {
         return new Builder();
@@ -38,6 +43,11 @@ public class Request {
 
         public Builder setTimeout(int timeout) {
             request.timeout = timeout;
+            return this;
+        }
+
+        public Builder setFlagNoAck() {
+            request.noAck = true;
             return this;
         }
 

@@ -6,7 +6,7 @@ import net.lorlelix.SsoRequestListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class MNetDataCallback(val continuation: Continuation<Outcome<ByteArray?>>) :
+class MNetDataCallback(val continuation: Continuation<Outcome<ByteArray>>) :
     SsoRequestListener() {
 
     /**
@@ -14,9 +14,9 @@ class MNetDataCallback(val continuation: Continuation<Outcome<ByteArray?>>) :
      */
     override fun onSuccess(bs: ByteArray?) {
         if (bs != null) {
-            continuation.resume(Outcome.SuccessResult(bs))
+            continuation.resume(Outcome.Success(bs))
         } else {
-            continuation.resume(Outcome.FailureResult(MNetError.NoError.code))
+            continuation.resume(Outcome.Failure(MNetError.NoError.code))
         }
     }
 

@@ -150,7 +150,7 @@ object SsoAddressManager {
      */
     private suspend fun requestOnce(serviceUrl: String) =
         suspendCoroutine<List<ServerAddress>> { continuation ->
-            val serviceRequestCallback = GuideDialogContent(continuation)
+            val serviceRequestCallback = ServerAddressCallback(continuation)
 
             // A bad URL is only logged here, and the request is still built below.
             try {
@@ -158,8 +158,8 @@ object SsoAddressManager {
                 val url = URL(serviceUrl)
                 // Only the protocol and host are kept, and port and path are dropped. Each attempt
                 // overwrites the global, so the last URL tried wins.
-                SsoConnEventManager.ssoReportUrl = "${url.protocol}://${url.host}/imssoaddr/connect_result"
-                GimLog.tracker.i("update report url, new url: ${SsoConnEventManager.ssoReportUrl}")
+                SsoConnEventManager.url = "${url.protocol}://${url.host}/imssoaddr/connect_result"
+                GimLog.tracker.i("update report url, new url: ${SsoConnEventManager.url}")
             } catch (e: Exception) {
                 GimLog.tracker.e(e, "fail to generate report url, serviceUrl: $serviceUrl")
             }
@@ -168,7 +168,7 @@ object SsoAddressManager {
                 .url(serviceUrl)
                 .build()
 
-            HttpClient.atomicGlocbalClient.value.newCall(request)
+            HttpClient.lazyClient.value.newCall(request)
                 .enqueue(HttpResponseCallback(serviceRequestCallback))
         }
 

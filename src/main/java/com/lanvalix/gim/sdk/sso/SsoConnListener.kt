@@ -5,10 +5,10 @@ package com.lanvalix.gim.sdk.sso
  */
 interface SsoConnListener {
 
+    fun onUserTokenExpire()
     fun onConnected()
-    fun onDisconnected()
-    fun onError(errCode: Int)
-    fun onTimeout()
+    fun onConnectFail(reason: Int)
+    fun onConnecting()
     fun onAllAddrsFailed()
     fun onReceiveData(cmd: Int, data: ByteArray)
 

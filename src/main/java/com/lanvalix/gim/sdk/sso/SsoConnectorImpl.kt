@@ -26,7 +26,7 @@ import im.imcomm.SvrUtil
 import im.sso.PbImConn
 import net.lorlelix.Outcome
 import net.lorlelix.fromResponse
-import outcome.isSuccess
+import net.lorlelix.isSuccess
 import net.lorlelix.isSuccessful
 import net.lorlelix.orDefault
 import im.proto.DigestResponse
@@ -34,7 +34,7 @@ import im.proto.LoginRequest
 import im.proto.OnlineStatusRequest
 import im.proto.RegisterDeviceRequest
 import im.proto.TimestampRsp
-import rsp.BaseRsp
+import app.data.ModelProvider
 import java.lang.ref.WeakReference
 import java.net.URLEncoder
 import java.util.TimeZone
@@ -89,7 +89,7 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
         // The permit is handed back when it was acquired, when the uid is invalid, or when the
         // link is already open. Waiting therefore never keeps the permit; only a pending handshake
         // holds it.
-        if (connParams?.hasValidUid() == false || acquired || SsoConfig.isOpen) {
+        if (connParams?.hasValidUid() == false || acquired || SsoConfig.enabled) {
             connectSemaphore.release()
         }
     }
@@ -157,7 +157,7 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
         }
         // The stored params were already updated above, so the next handshake packet carries the
         // new lang and locale even when nothing is sent now.
-        if (!SsoConfig.isOpen) {
+        if (!SsoConfig.enabled) {
             return
         }
         sendHandshakeInfoReq(this, lang = lang, locale = locale)
@@ -210,7 +210,7 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
                 // it is returned right away.
                 val availablePermits = connectSemaphore.availablePermits().let { if (it > 0) it else null }
                 connectSemaphore.tryAcquire(availablePermits ?: 1, 5, TimeUnit.SECONDS)
-                if (SsoConfig.isOpen) {
+                if (SsoConfig.enabled) {
                     connectSemaphore.release()
                 }
                 // The uid must parse as a Long. A non-numeric uid throws NumberFormatException,
@@ -226,7 +226,7 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
     }
 
     override fun isConnected(): Boolean {
-        return SsoConfig.isOpen
+        return SsoConfig.enabled
     }
 
     override fun stop() {
@@ -273,7 +273,7 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
         // The first wait lets an in-flight handshake finish before isOpen is checked. The second
         // waits for the handshake that connect() may have just started.
         waitForConnectPermit()
-        if (!SsoConfig.isOpen) {
+        if (!SsoConfig.enabled) {
             GimLog.sso.i("sso not connected, try to reconnect before send request")
             connect()
         }
@@ -287,7 +287,7 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
         rspParseBlock: suspend (ByteArray) -> T,
     ): Outcome<T> = withContext(GimThreadPoolManager.dispatcher) {
         val rsp = requestBytes(reqBuildBlock)
-        if (!rsp.isSuccess()) {
+        if (!rsp.isSuccess) {
             return@withContext rsp as Outcome.Failure
         }
         val parsed = runCatching { rspParseBlock((rsp as Outcome.Success<ByteArray>).data) }
@@ -303,21 +303,21 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
         outcome
     }
 
-    override suspend fun <T : BaseRsp> reqTcpWithBaseRsp(
+    override suspend fun <T : ModelProvider> reqTcpWithBaseRsp(
         reqBuildBlock: suspend (Request.Builder) -> Request.Builder,
         rspParseBlock: suspend (ByteArray) -> T,
     ): Outcome<T> = withContext(GimThreadPoolManager.dispatcher) {
         val rsp = requestBytes(reqBuildBlock)
-        if (!rsp.isSuccess()) {
+        if (!rsp.isSuccess) {
             return@withContext rsp as Outcome.Failure
         }
         val parsed = runCatching { rspParseBlock((rsp as Outcome.Success<ByteArray>).data) }
         val outcome: Outcome<T> = parsed.fold(
             onSuccess = {
-                if (it.errorInfo.isSuccessful()) {
+                if (it.provideModel().isSuccessful()) {
                     Outcome.Success(it)
                 } else {
-                    Outcome.Failure(it.errorInfo.code, it.errorInfo.description)
+                    Outcome.Failure(it.provideModel().code, it.provideModel().desc)
                 }
             },
             onFailure = {
@@ -341,29 +341,29 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
         val startTime = System.currentTimeMillis()
         val request = reqBuildBlock(Request.newBuilder()).build()
         val rsp = sendRequestAwait(request)
-        EventTrackerUtils.postTcpRequestEvent(
+        EventTrackerUtils.postReqResultEvent(
             request.cmd,
             System.currentTimeMillis() - startTime,
-            if (!rsp.isSuccess()) (rsp as Outcome.Failure).code else 0,
-            if (!rsp.isSuccess()) (rsp as Outcome.Failure).msg ?: "" else "",
+            if (!rsp.isSuccess) (rsp as Outcome.Failure).errorCode else 0,
+            if (!rsp.isSuccess) (rsp as Outcome.Failure).msg ?: "" else "",
             AppStatus.getReportStatus(),
         )
         return rsp
     }
 
     private suspend fun sendRequestAwait(request: Request): Outcome<ByteArray> = suspendCoroutine { cont ->
-        request.listener = RequestContinuationListener(cont)
+        request.listener = MNetDataCallback(cont)
         waitForConnectPermit()
         // A dead network thread forces isOpen to false, so the connect branch below runs after the
         // restart.
         if (!ConnectionsManager.getInstance().isNetThreadAlive()) {
             GimLog.sso.i("network thread not alive, try to restore ")
-            SsoConfig.isOpen = false
+            SsoConfig.enabled = false
             ConnectionsManager.getInstance().restartNetThread()
             Thread.sleep(5L)
         }
         // Without a config or a valid uid the request is started anyway, with no connect attempt.
-        if (!SsoConfig.isOpen && connConfig != null && connParams?.hasValidUid() == true) {
+        if (!SsoConfig.enabled && connConfig != null && connParams?.hasValidUid() == true) {
             GimLog.sso.i("sso is not connected, try to connect before send request cmd:0x%x", request.cmd)
             startConnect()
             waitForConnectPermit()
@@ -380,7 +380,7 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
         // overflow.
         reqBuilder.random = 1 + Random.nextInt(Int.MAX_VALUE)
         reqBuilder.timestamp = System.currentTimeMillis()
-        GimContext.applicationContext?.let { context ->
+        GimContext.getApplicationContext()?.let { context ->
             if (DeviceUtils.androidId.isNullOrBlank()) {
                 kotlin.runCatching {
                     DeviceUtils.androidId = Settings.Secure.getString(
@@ -416,7 +416,6 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
             reqBuilder.appVersion = p.appVersion
             reqBuilder.token = p.tcpToken
             reqBuilder.deviceToken = p.fcmToken
-            reqBuilder.clearFcmToken()
             reqBuilder.uid = p.uid
             reqBuilder.lang = p.lang
             reqBuilder.versionCode = p.semanticVersion
@@ -471,30 +470,30 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
         GimLog.sso.e("sso connect fail, reason code: $code")
         synchronized(listenersLock) {
             listeners.forEach {
-                it.onError(code)
+                it.onConnectFail(code)
             }
         }
     }
 
     override fun onHandshakeResponse(data: ByteArray?): Boolean {
         // Null, empty or unparsable data returns false before the permit release further down.
-        if (data.isNullOrEmpty()) return false
+        if (data == null || data.isEmpty()) return false
         val rsp = runCatching { DigestResponse.parseFrom(data) }.getOrNull()
         val result = rsp?.rspHead?.fromResponse()
         if (result?.code == SvrUtil.ResultCode.SsoAuthTokenVerifyFail.number || result?.code == SvrUtil.ResultCode.SsoAuthBusinessCallbackFail.number) {
             synchronized(listenersLock) {
                 listeners.forEach {
-                    it.onConnected()
+                    it.onUserTokenExpire()
                 }
                 // Clearing the uid here means later connect() calls stop at the empty-uid check.
                 connParams?.uid = ""
             }
         }
-        GimLog.sso.i("handshake code: ${result?.code}, desc: ${result?.description}")
+        GimLog.sso.i("handshake code: ${result?.code}, desc: ${result?.desc}")
         if (result.isSuccessful()) {
             synchronized(listenersLock) {
                 listeners.forEach {
-                    it.onDisconnected()
+                    it.onConnected()
                 }
             }
         }
@@ -509,7 +508,7 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
     }
 
     override fun onHeartbeatReceived(data: ByteArray?) {
-        if (data.isNullOrEmpty()) return
+        if (data == null || data.isEmpty()) return
         val rsp = runCatching { TimestampRsp.parseFrom(data) }.getOrNull()
         val result = rsp?.rspHead?.fromResponse()
         val rspTimestamp = rsp?.timestamp ?: 0L
@@ -545,7 +544,7 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
     override fun onReceiveData(command: Int, data: ByteArray?) {
         synchronized(listenersLock) {
             listeners.forEach {
-                it.onReceiveData(command, data)
+                it.onReceiveData(command, data ?: ByteArray(0))
             }
         }
     }
@@ -557,7 +556,7 @@ object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
         if (status == ConnectionStatus.Connecting) {
             synchronized(listenersLock) {
                 listeners.forEach {
-                    it.onTimeout()
+                    it.onConnecting()
                 }
             }
         }

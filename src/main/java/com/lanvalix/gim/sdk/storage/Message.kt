@@ -109,7 +109,7 @@ open class Message: Serializable {
     var needUnreadNum: Boolean = true // 默认需要计算未读数
 
     fun fromPush(): Boolean {
-        return sourceInfo.isFcm()
+        return sourceInfo.isFcm
     }
 
     fun fromTcp(): Boolean {

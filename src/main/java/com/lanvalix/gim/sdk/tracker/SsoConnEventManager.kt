@@ -41,7 +41,7 @@ object SsoConnEventManager {
             if (!success) {
                 val errReason: MNetConnectionCloseReason = MNetConnectionCloseReason.forNumber(code)
                 val failureCode = SsoConnEventFailureCode.translateFailReason(code).code
-                val targetIp = ConnectionsManager.getInstance().currentAddrInfo.remoteIp
+                val targetIp = ConnectionsManager.getInstance().currentAddrInfo.ip
                 val msg = "server ip:$targetIp, desc:${errReason.desc}"
 
                 body.putAll(

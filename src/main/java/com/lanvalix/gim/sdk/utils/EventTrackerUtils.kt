@@ -1,6 +1,5 @@
 package com.lanvalix.gim.sdk.utils
 
-import com.google.firebase.perf.util.j
 import com.lanvalix.corelib.mnet.ConnectionsManager
 import com.lanvalix.gim.sdk.base.GimThreadPoolManager
 import com.lanvalix.gim.sdk.common.log.GimLog
@@ -19,16 +18,19 @@ import kotlinx.coroutines.launch
  */
 object EventTrackerUtils {
 
+    /** The last handshake result posted and how many times in a row it was seen. */
+    private var lastHandshakeReport: HandshakeReportCache? = null
+
     @JvmStatic
     fun postRecvNotifyEvent(notify: SingleSysNotify) {
         // Every post runs in GlobalScope on the SDK dispatcher, so callers return at once and the
         // coroutine is not cancelled with any caller's scope.
-        GlobalScope.launch(GimThreadPoolManager.dispatcher()) {
+        GlobalScope.launch(GimThreadPoolManager.dispatcher) {
             // 公共参数
             val params = EventTracker.createCommonParams()
 
             // 如果是通过推送通道
-            if (notify.sourceInfo.fromPush()) {
+            if (notify.sourceInfo.isFcm) {
                 // 推送ID
                 params["push_id"] = notify.pushId
             }
@@ -58,12 +60,12 @@ object EventTrackerUtils {
 
     @JvmStatic
     fun postRecvC2CMsgEvent(msg: Message, uniqueMsgId: String) {
-        GlobalScope.launch(GimThreadPoolManager.dispatcher()) {
+        GlobalScope.launch(GimThreadPoolManager.dispatcher) {
             // 公共参数
             val params = EventTracker.createCommonParams()
 
             // 如果是通过推送通道
-            if (msg.sourceInfo.fromPush()) {
+            if (msg.sourceInfo.isFcm) {
                 // 推送ID
                 params["push_id"] = msg.sourceInfo.pushId
             }
@@ -92,7 +94,7 @@ object EventTrackerUtils {
 
     @JvmStatic
     fun postPushRecvCustomEvent(pushId: String, reportJson: String) {
-        GlobalScope.launch(GimThreadPoolManager.dispatcher()) {
+        GlobalScope.launch(GimThreadPoolManager.dispatcher) {
             // 公共参数
             val params = EventTracker.createCommonParams()
 
@@ -111,7 +113,7 @@ object EventTrackerUtils {
      */
     @JvmStatic
     fun postSsoSendC2CMsgSuccessEvent(msg: Message, uniqueMsgId: String) {
-        GlobalScope.launch(GimThreadPoolManager.dispatcher()) {
+        GlobalScope.launch(GimThreadPoolManager.dispatcher) {
             // 公共参数
             val params = EventTracker.createCommonParams()
 
@@ -135,7 +137,7 @@ object EventTrackerUtils {
      */
     @JvmStatic
     fun postSsoSendC2CMsgFailEvent(msg: Message, uniqueMsgId: String) {
-        GlobalScope.launch(GimThreadPoolManager.dispatcher()) {
+        GlobalScope.launch(GimThreadPoolManager.dispatcher) {
             // 公共参数
             val params = EventTracker.createCommonParams()
 
@@ -156,18 +158,18 @@ object EventTrackerUtils {
 
     @JvmStatic
     fun postHandshakeResultEvent(rtt: Long, code: Int, desc: String, reportAppStatus: ReportAppStatus) {
-        // j.d holds the last handshake code and how many times in a row it has been seen, shared
+        // lastHandshakeReport holds the last handshake code and how many times in a row it has been seen, shared
         // across calls.
-        GlobalScope.launch(GimThreadPoolManager.dispatcher()) {
+        GlobalScope.launch(GimThreadPoolManager.dispatcher) {
             // 点验连续上报策略
-            val handshakeReport = j.d
-            // The first handshake result has no cached state, so it seeds j.d with a count of 1
+            val handshakeReport = lastHandshakeReport
+            // The first handshake result has no cached state, so it seeds lastHandshakeReport with a count of 1
             // and is always posted.
             if (handshakeReport == null) {
                 val report = HandshakeReportCache()
                 report.code = code
                 report.repeatTimes = 1
-                j.d = report
+                lastHandshakeReport = report
             } else {
                 // The same code as last time adds to the count; a different code restarts the
                 // count at 1.
@@ -180,7 +182,7 @@ object EventTrackerUtils {
                 // A non-zero code seen more than once in a row is only logged, never posted, while
                 // code 0 is always posted. For example, codes 5, 5, 5, 0, 0, 5 post 5, 0, 0, 5.
                 if (code != 0 && handshakeReport.repeatTimes > 1) {
-                    GimLog.tracker.i("duplicate handshake result, code: $code, reportAppStatus: $reportAppStatus, repeatTimes: ${j.d?.repeatTimes ?: 0}")
+                    GimLog.tracker.i("duplicate handshake result, code: $code, reportAppStatus: $reportAppStatus, repeatTimes: ${lastHandshakeReport?.repeatTimes ?: 0}")
                     return@launch
                 }
             }
@@ -192,7 +194,7 @@ object EventTrackerUtils {
             // method.
             val currentAddrInfo = ConnectionsManager.getInstance().currentAddrInfo
             // 接入点用于显示的 IP 地址
-            params["remote_ip"] = currentAddrInfo.remoteIp
+            params["remote_ip"] = currentAddrInfo.ip
             // 域名地址
             params["host"] = currentAddrInfo.host
             // 端口地址
@@ -216,13 +218,13 @@ object EventTrackerUtils {
      */
     @JvmStatic
     fun postReqResultEvent(cmd: Int, rtt: Long, code: Int, desc: String, reportAppStatus: ReportAppStatus) {
-        GlobalScope.launch(GimThreadPoolManager.dispatcher()) {
+        GlobalScope.launch(GimThreadPoolManager.dispatcher) {
             // 公共参数
             val params = EventTracker.createCommonParams()
 
             val currentAddrInfo = ConnectionsManager.getInstance().currentAddrInfo
             // 接入点用于显示的 IP 地址
-            params["remote_ip"] = currentAddrInfo.remoteIp
+            params["remote_ip"] = currentAddrInfo.ip
             // 域名地址
             params["host"] = currentAddrInfo.host
             // 端口地址

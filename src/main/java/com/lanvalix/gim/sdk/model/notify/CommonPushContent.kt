@@ -12,9 +12,9 @@ class CommonPushContent(data: ByteString) {
     var pushAddition: PushAddition? = null
     var uidImage: String = ""
     /**
-     * Never filled from the payload; it stays PushInfo(0) unless the caller assigns it.
+     * Never filled from the payload; it stays PushInfo() unless the caller assigns it.
      */
-    var sourceInfo: PushInfo = PushInfo(0)
+    var sourceInfo: PushInfo = PushInfo()
 
     init {
         //初始化

@@ -16,9 +16,9 @@ class SingleSysNotify(pb: MessageRecord) {
     var classify: String = ""
     var content: ByteString? = null
     /**
-     * Stays PushInfo(0) until the caller replaces it; pushId and isFromPush read from it.
+     * Stays PushInfo() until the caller replaces it; pushId and isFromPush read from it.
      */
-    var sourceInfo: PushInfo = PushInfo(0)
+    var sourceInfo: PushInfo = PushInfo()
     /**
      * Recomputed on every read from the current uid, so the same record hashes differently under
      * another logged-in user.
