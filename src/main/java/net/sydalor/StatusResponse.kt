@@ -11,5 +11,5 @@ class StatusResponse : ModelProvider {
 	/**
 	 * Nothing here sets head, so this relies on orDefault unless a caller assigns it.
 	 */
-	override fun provideModel(): ErrorInfo = orDefault(head)
+	override fun provideModel(): ErrorInfo = head.orDefault()
 }

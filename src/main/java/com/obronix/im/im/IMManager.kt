@@ -33,7 +33,7 @@ import com.lanvalix.gim.sdk.common.log.ImLogger
 import com.lanvalix.gim.sdk.im.GimManagerImpl
 import com.lanvalix.gim.sdk.im.GimMessageManagerImpl
 import com.lanvalix.gim.sdk.im.GimOfflinePushManagerImpl
-import com.lanvalix.gim.sdk.im.IM_sdkRequestCallback
+import com.lanvalix.gim.sdk.im.GimRequestCallback
 import com.lanvalix.gim.sdk.im.SendMessageCallback
 import com.lanvalix.gim.sdk.im.conversation.ConversationListener
 import com.lanvalix.gim.sdk.im.conversation.GimConversationManagerImpl
@@ -182,7 +182,7 @@ object IMManager {
         GimNotifyManagerImpl.addNotifyListener(ImNotifyListener())
         initEvent()
         GimMessageManagerImpl.addMessageListener(ImMessageListener(application, newMessagePublish))
-        GimManagerImpl.addConnectionListener(ImConnectionListener(newMessagePublish))
+        GimManagerImpl.addListener(ImConnectionListener(newMessagePublish))
         GimOfflinePushManagerImpl.addOfflinePushListener(ImOfflinePushListener())
         TrackerManager.setTracker(SerializerFactory())
         // With shouldLogin false, login is left to a later ensureLogin or login call.
@@ -229,7 +229,7 @@ object IMManager {
     fun logout(logOutComplete: () -> Unit) {
         // loggedInToken is cleared only in onSuccess; if logout fails, a later login with the same
         // token while connected still returns early.
-        GimManagerImpl.logout(object : IM_sdkRequestCallback {
+        GimManagerImpl.logout(object : GimRequestCallback {
             override fun onSuccess() {
                 loggedInToken = ""
                 LogHub.getEffectLog().i("logout ok")
@@ -251,7 +251,7 @@ object IMManager {
         LogHub.getEffectLog().i("GIM 更新 Locale $language $countryCode")
         // Each call starts its own MainScope coroutine for the SDK call.
         MainScope().launch {
-            GimManagerImpl.setLanguageInfo(language, countryCode)
+            GimManagerImpl.updateLanguageInfo(language, countryCode)
         }
     }
 

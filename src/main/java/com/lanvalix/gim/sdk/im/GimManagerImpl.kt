@@ -1,5 +1,6 @@
 package com.lanvalix.gim.sdk.im
 
+import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -17,6 +18,7 @@ import com.lanvalix.gim.sdk.im.notify.NotifyManager
 import com.lanvalix.gim.sdk.im.offline.OfflinePushManager
 import com.lanvalix.gim.sdk.model.im.GimMessageConfig
 import com.lanvalix.gim.sdk.model.im.GimSdkConfig
+import com.lanvalix.gim.sdk.model.sso.SsoConnConfig
 import com.lanvalix.gim.sdk.sso.SsoConnectionManagerImpl
 import com.lanvalix.gim.sdk.storage.db.GimDatabaseHolder
 import com.lanvalix.gim.sdk.storage.db.GimDbDelegate
@@ -38,8 +40,57 @@ object GimManagerImpl {
     @JvmField
     var currentUid: String? = null
     lateinit var mSdkConfig: GimSdkConfig
-    private val listeners = CopyOnWriteArrayList<GimConnectionListener>()
-    private val lock = Object()
+    internal val listeners = CopyOnWriteArrayList<GimConnectionListener>()
+    internal val lock = Object()
+
+    /** The user sign of the last login, for a login again with the uid only. */
+    private var lastUserSign = ""
+
+    /** Told when the long connection is up. */
+    interface ConnectionListener {
+        fun onConnected()
+    }
+
+    fun init(context: Context, config: GimSdkConfig) {
+        GimContext.init(context)
+        GimLog.init(context)
+        mSdkConfig = config
+        SsoConnEventManager.appId = config.appInfo.appId
+        SsoConnEventManager.country = config.appInfo.country
+        SsoConnectionManagerImpl.mSdkConfig = config
+        SsoConnectionManagerImpl.mServiceAddrs = config.connConfig.serviceAddrs
+        SsoConnectionManagerImpl.connectionListener = mConnectionListener
+        SsoConnectionManagerImpl.getConnector().init2(
+            context,
+            SsoConnConfig(config.connConfig.headerVersion, emptyList(), config.connConfig.useSSL)
+        )
+        val ssoListener = SsoConnectionManagerImpl.initListener(mConnectionListener)
+        SsoConnectionManagerImpl.ssoListener = ssoListener
+        SsoConnectionManagerImpl.getConnector().addListener(ssoListener)
+        isInitialized = true
+    }
+
+    fun login(uid: String, userSign: String = lastUserSign) {
+        lastUserSign = userSign
+        openUserDb(uid)
+        SsoConnectionManagerImpl.login(uid, userSign, "")
+    }
+
+    fun logout(callback: GimRequestCallback?) {
+        SsoConnectionManagerImpl.sendLogoutCmd(object : GimRequestCallback {
+            override fun onSuccess() {
+                resetAccount()
+                callback?.onSuccess()
+            }
+
+            override fun onFailure(code: Int, msg: String?) {
+                resetAccount()
+                callback?.onFailure(code, msg)
+            }
+        })
+    }
+
+    fun isConnected(): Boolean = SsoConnectionManagerImpl.isConnected()
 
     /**
      * Throws if mSdkConfig has not been assigned yet.
@@ -77,7 +128,7 @@ object GimManagerImpl {
         // Recorded before the context check, so if the context is null no database is opened, yet
         // a repeat call with this uid still returns early above.
         currentUid = uid
-        val context = GimContext.applicationContext ?: return
+        val context = GimContext.getApplicationContext() ?: return
         val thisUid = currentUid ?: return
         GimLog.im.i("open db, uid: ${thisUid}")
         GlobalScope.launch(Dispatchers.Main) {
@@ -121,7 +172,7 @@ object GimManagerImpl {
         if (country != null) {
             SsoConnectionManagerImpl.mSdkConfig.appInfo.country = country
         }
-        SsoConnectionManagerImpl.getConnector().updateLangInfo(language, country)
+        SsoConnectionManagerImpl.getConnector().updateHandshakeLang(language, country)
     }
 
     internal fun updatePushToken(token: String) {
@@ -136,7 +187,7 @@ object GimManagerImpl {
             return
         }
         if (SsoConnectionManagerImpl.getConnector().isConnected()) {
-            SsoConnectionManagerImpl.getConnector().updatePushToken(token)
+            SsoConnectionManagerImpl.getConnector().updateFcmToken(token)
         } else {
             GimLog.sso.i("update push token fail, sso not connected, return")
         }
@@ -182,8 +233,8 @@ object GimManagerImpl {
     }
 
     /** Connection listener */
-    private val mConnectionListener = object {
-        fun onConnected() {
+    private val mConnectionListener = object : ConnectionListener {
+        override fun onConnected() {
             // Listeners are called while holding the lock, so addListener waits until dispatch
             // ends.
             synchronized(lock) {
@@ -207,11 +258,11 @@ object GimManagerImpl {
         }
     }
 
-    fun resetAccount(gimManager: GimManagerImpl) {
+    fun resetAccount() {
         GimLog.im.i("im reset account")
 
-        SsoConnectionManagerImpl.getConnector().disconnect()
-        SsoConnectionManagerImpl.getConnector().release()
+        SsoConnectionManagerImpl.getConnector().stop()
+        SsoConnectionManagerImpl.getConnector().clearUid()
         GimScope.coroutineContext.cancel()
 
         // A cancelled Job cannot start new coroutines, so GimScope gets a fresh Job here to keep

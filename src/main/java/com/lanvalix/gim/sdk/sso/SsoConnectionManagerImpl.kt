@@ -2,12 +2,11 @@ package com.lanvalix.gim.sdk.sso
 
 import app.data.ModelProvider
 import app.lifecycle3.AppStatus
-import com.google.zxing.oned.l
 import com.lanvalix.corelib.mnet.MNetError
 import com.lanvalix.corelib.mnet.Request
 import com.lanvalix.gim.sdk.base.GimThreadPoolManager
 import com.lanvalix.gim.sdk.common.log.GimLog
-import com.lanvalix.gim.sdk.im.DialogContentLambda
+import com.lanvalix.gim.sdk.im.GimRequestCallback
 import com.lanvalix.gim.sdk.im.GimManagerImpl
 import com.lanvalix.gim.sdk.im.dispatcher.ImDataDispatcher
 import com.lanvalix.gim.sdk.model.im.GimSdkConfig
@@ -21,7 +20,7 @@ import net.sydalor.StatusResponse
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-object SsoConnectionManagerImpl : l() {
+object SsoConnectionManagerImpl {
 
     private val mConnector : SsoConnector by lazy {
         SsoConnectorImpl
@@ -31,7 +30,7 @@ object SsoConnectionManagerImpl : l() {
 
     private var hasAddress = false
 
-    var ssoListener: SsoConnectionListener ?= null
+    var ssoListener: SsoConnListener ?= null
 
     var connectionListener: GimManagerImpl.ConnectionListener ?= null
 
@@ -71,6 +70,8 @@ object SsoConnectionManagerImpl : l() {
         return false
     }
 
+    fun getConnector(): SsoConnector = mConnector
+
     fun isConnected() : Boolean {
         return mConnector.isConnected()
     }
@@ -83,14 +84,14 @@ object SsoConnectionManagerImpl : l() {
         val connParams = SsoConnParams(
             appId = mSdkConfig.appInfo.appId,
             uid = uid,
-            pushToken = pushToken,
-            userSign = userSign,
+            fcmToken = pushToken,
+            tcpToken = userSign,
             lang = mSdkConfig.appInfo.language,
             versionName = mSdkConfig.appInfo.versionName,
             versionCode = mSdkConfig.appInfo.versionCode,
-            appPkgName = mSdkConfig.appInfo.applicationId,
-            country = mSdkConfig.appInfo.country,
-            semanticVersion = mSdkConfig.appInfo.genSemanticVersion,
+            applicationId = mSdkConfig.appInfo.applicationId,
+            locale = mSdkConfig.appInfo.country,
+            genSemanticVersion = mSdkConfig.appInfo.genSemanticVersion,
             subAppId = mSdkConfig.appInfo.subAppId
         )
         GimLog.sso.i("set login parameters, uid: $uid")
@@ -124,17 +125,17 @@ object SsoConnectionManagerImpl : l() {
         }
     }
 
-    fun sendLogoutCmd(callback: DialogContentLambda?) {
+    fun sendLogoutCmd(callback: GimRequestCallback?) {
         GlobalScope.launch(GimThreadPoolManager.dispatcher) {
             // Fails at once with NoConnection instead of waiting out the 2000 ms timeout.
             if(!isConnected()) {
-                callback?.fail(MNetError.NoConnection.code, "not connected, reset account immediately")
+                callback?.onFailure(MNetError.NoConnection.code, "not connected, reset account immediately")
                 return@launch
             }
             reqTcpWithBaseRsp(
                 {
                     setCmd(7)
-                    setTimeout(2000L)
+                    setTimeout(2000)
                 },
                 { data ->
                     StatusResponse().apply {
@@ -145,9 +146,9 @@ object SsoConnectionManagerImpl : l() {
                     }
                 }
             ).handle({
-                callback?.success()
+                callback?.onSuccess()
             }, {
-                callback?.fail(it.errorCode, it.msg)
+                callback?.onFailure(it.errorCode, it.msg)
             })
         }
     }
@@ -173,11 +174,11 @@ object SsoConnectionManagerImpl : l() {
     suspend fun <T> reqTcp(
         buildRequest: suspend Request.Builder.() -> Request.Builder,
         parseResponse: suspend (bytes: ByteArray) -> T
-    ): Any? {
+    ): Outcome<T> {
         // Both request paths return the same failure result when no address can be fetched, so
         // callers see one code.
         if (!hasValidAddress(buildRequest)) {
-            return Outcome.FailureResult(
+            return Outcome.Failure(
                 310006,
                 "fail to get sso connection address"
             )
@@ -190,7 +191,7 @@ object SsoConnectionManagerImpl : l() {
         parseResponse: suspend (ByteArray) -> T
     ): Outcome<T> {
         if (!hasValidAddress(buildRequest)) {
-            return Outcome.FailureResult(
+            return Outcome.Failure(
                 310006,
                 "fail to get sso connection address"
             )
@@ -222,7 +223,7 @@ object SsoConnectionManagerImpl : l() {
         return false
     }
 
-    fun initListener(listener : GimManagerImpl.ConnectionListener) = object : SsoConnectionListener {
+    fun initListener(listener : GimManagerImpl.ConnectionListener) = object : SsoConnListener {
         override fun onUserTokenExpire() {
             // Only onConnected sets this to true; every other state change sets it to false.
             SsoConfig.enabled = false
@@ -232,7 +233,7 @@ object SsoConnectionManagerImpl : l() {
                 // the same lock.
                 GimManagerImpl.resetAccount()
                 GimManagerImpl.listeners.forEach {
-                    it.onTokenExpired()
+                    it.onSignExpired()
                 }
             }
         }

@@ -344,7 +344,7 @@ class ChatViewModel : ViewModel() {
             val message = GimMessageManagerImpl.createTextMessage(
                 msg = text,
                 sessionId = sessionId,
-                fromId = GimManagerImpl.getSelfId(),
+                fromId = GimManagerImpl.getCurrentUid(),
                 talkType = TalkType.Talk_C2C,
                 extraText = text,
                 offlinePushInfo = null,
