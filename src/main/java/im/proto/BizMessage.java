@@ -79,6 +79,23 @@ public final class BizMessage extends
         public Builder() {
             super(BizMessage.getDefaultInstance());
         }
+        public Builder setBiz(int value) {
+            copyOnWrite();
+            BizMessage.setBiz(instance, value);
+            return this;
+        }
+
+        public Builder setClassify(String value) {
+            copyOnWrite();
+            BizMessage.setClassify(instance, value);
+            return this;
+        }
+
+        public Builder setSeq(long value) {
+            copyOnWrite();
+            BizMessage.setSeq(instance, value);
+            return this;
+        }
     }
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})

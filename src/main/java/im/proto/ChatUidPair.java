@@ -68,6 +68,17 @@ public final class ChatUidPair extends
         public Builder() {
             super(ChatUidPair.getDefaultInstance());
         }
+        public Builder setFromUid(String value) {
+            copyOnWrite();
+            ChatUidPair.setFromUid(instance, value);
+            return this;
+        }
+
+        public Builder setToUid(String value) {
+            copyOnWrite();
+            ChatUidPair.setToUid(instance, value);
+            return this;
+        }
     }
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})

@@ -134,6 +134,48 @@ public final class CreateGroupRequest extends GeneratedMessageLite<CreateGroupRe
         public Builder() {
             super(CreateGroupRequest.getDefaultInstance());
         }
+
+        public Builder addInitMembers(GroupMember value) {
+            copyOnWrite();
+            CreateGroupRequest.addInitMembers(instance, value);
+            return this;
+        }
+
+        public Builder setBizTransfer(ByteString value) {
+            copyOnWrite();
+            CreateGroupRequest.setBizTransfer(instance, value);
+            return this;
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            CreateGroupRequest.setGroupId(instance, value);
+            return this;
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            CreateGroupRequest.setName(instance, value);
+            return this;
+        }
+
+        public Builder setOwnerUid(String value) {
+            copyOnWrite();
+            CreateGroupRequest.setOwnerUid(instance, value);
+            return this;
+        }
+
+        public Builder setRequestId(long value) {
+            copyOnWrite();
+            CreateGroupRequest.setRequestId(instance, value);
+            return this;
+        }
+
+        public Builder setType(String value) {
+            copyOnWrite();
+            CreateGroupRequest.setType(instance, value);
+            return this;
+        }
     }
 
     public static final class ExtensionDefaults {

@@ -35,6 +35,18 @@ public final class GroupBizTransfer extends GeneratedMessageLite<GroupBizTransfe
         public Builder() {
             super(GroupBizTransfer.getDefaultInstance());
         }
+
+        public Builder setBizTransfer(ByteString value) {
+            copyOnWrite();
+            GroupBizTransfer.setBizTransfer(instance, value);
+            return this;
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            GroupBizTransfer.setGroupId(instance, value);
+            return this;
+        }
     }
 
     @Override

@@ -70,5 +70,17 @@ public final class GroupCursor extends GeneratedMessageLite<GroupCursor, GroupCu
     public Builder() {
       super(GroupCursor.getDefaultInstance());
     }
+
+        public Builder setCursor(long value) {
+            copyOnWrite();
+            GroupCursor.setCursor(instance, value);
+            return this;
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            GroupCursor.setGroupId(instance, value);
+            return this;
+        }
   }
 }

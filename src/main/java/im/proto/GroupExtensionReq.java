@@ -24,6 +24,17 @@ public final class GroupExtensionReq extends
             super(getDefault());
         }
 
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            GroupExtensionReq.setGroupId(instance, value);
+            return this;
+        }
+
+        public Builder setBizTransfer(ByteString value) {
+            copyOnWrite();
+            GroupExtensionReq.setBizTransfer(instance, value);
+            return this;
+        }
     }
 
     public static final int GROUP_ID_FIELD_NUMBER = 1;

@@ -94,5 +94,17 @@ public final class GroupExtensionUpdate extends GeneratedMessageLite<GroupExtens
     public Builder() {
       super(GroupExtensionUpdate.getDefaultInstance());
     }
+
+        public Builder setBizTransfer(ByteString value) {
+            copyOnWrite();
+            GroupExtensionUpdate.setBizTransfer(instance, value);
+            return this;
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            GroupExtensionUpdate.setGroupId(instance, value);
+            return this;
+        }
   }
 }

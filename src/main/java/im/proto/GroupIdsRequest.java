@@ -68,5 +68,11 @@ public final class GroupIdsRequest extends GeneratedMessageLite<GroupIdsRequest,
     public Builder() {
       super(GroupIdsRequest.getDefaultInstance());
     }
+
+        public Builder addAllGroupIds(Iterable<String> value) {
+            copyOnWrite();
+            GroupIdsRequest.addAllGroupIds(instance, value);
+            return this;
+        }
   }
 }

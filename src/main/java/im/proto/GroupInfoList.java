@@ -22,6 +22,11 @@ public final class GroupInfoList extends
             super(getDefault());
         }
 
+        public Builder addAllInfos(ArrayList value) {
+            copyOnWrite();
+            GroupInfoList.addAllInfos(instance, value);
+            return this;
+        }
     }
 
     public static final int INFOS_FIELD_NUMBER = 1;

@@ -26,6 +26,29 @@ public final class GroupInfoUpdate extends
             super(getDefault());
         }
 
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            GroupInfoUpdate.setGroupId(instance, value);
+            return this;
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            GroupInfoUpdate.setName(instance, value);
+            return this;
+        }
+
+        public Builder setType(String value) {
+            copyOnWrite();
+            GroupInfoUpdate.setType(instance, value);
+            return this;
+        }
+
+        public Builder setBizTransfer(ByteString value) {
+            copyOnWrite();
+            GroupInfoUpdate.setBizTransfer(instance, value);
+            return this;
+        }
     }
 
     public static final int GROUP_ID_FIELD_NUMBER = 1;

@@ -85,5 +85,23 @@ public final class GroupKickRequest extends GeneratedMessageLite<GroupKickReques
     public Builder() {
       super(GroupKickRequest.getDefaultInstance());
     }
+
+        public Builder setBizTransfer(ByteString value) {
+            copyOnWrite();
+            GroupKickRequest.setBizTransfer(instance, value);
+            return this;
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            GroupKickRequest.setGroupId(instance, value);
+            return this;
+        }
+
+        public Builder setKickUid(String value) {
+            copyOnWrite();
+            GroupKickRequest.setKickUid(instance, value);
+            return this;
+        }
   }
 }

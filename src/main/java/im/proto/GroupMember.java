@@ -36,6 +36,36 @@ public final class GroupMember extends GeneratedMessageLite<GroupMember, GroupMe
         public GroupMemberBuilder() {
             super(GroupMember.getDefaultInstance());
         }
+
+        public GroupMemberBuilder addAllRole(Iterable value) {
+            copyOnWrite();
+            GroupMember.addAllRole(instance, value);
+            return this;
+        }
+
+        public GroupMemberBuilder setCloseDisturb(boolean value) {
+            copyOnWrite();
+            GroupMember.setCloseDisturb(instance, value);
+            return this;
+        }
+
+        public GroupMemberBuilder setIsOnline(boolean value) {
+            copyOnWrite();
+            GroupMember.setIsOnline(instance, value);
+            return this;
+        }
+
+        public GroupMemberBuilder setJoinTimeMs(long value) {
+            copyOnWrite();
+            GroupMember.setJoinTimeMs(instance, value);
+            return this;
+        }
+
+        public GroupMemberBuilder setUid(String value) {
+            copyOnWrite();
+            GroupMember.setUid(instance, value);
+            return this;
+        }
     }
 
     static {

@@ -18,6 +18,23 @@ public final class GroupMessageSeq extends
             super(getDefault());
         }
 
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            GroupMessageSeq.setGroupId(instance, value);
+            return this;
+        }
+
+        public Builder setMsgSeq(long value) {
+            copyOnWrite();
+            GroupMessageSeq.setMsgSeq(instance, value);
+            return this;
+        }
+
+        public Builder setMsgTime(long value) {
+            copyOnWrite();
+            GroupMessageSeq.setMsgTime(instance, value);
+            return this;
+        }
     }
 
     public static final int GROUP_ID_FIELD_NUMBER = 1;

@@ -39,6 +39,24 @@ public final class GroupMsgReadInfo extends GeneratedMessageLite<GroupMsgReadInf
         public Builder() {
             super(GroupMsgReadInfo.getDefaultInstance());
         }
+
+        public Builder setBitmap(long value) {
+            copyOnWrite();
+            GroupMsgReadInfo.setBitmap(instance, value);
+            return this;
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            GroupMsgReadInfo.setGroupId(instance, value);
+            return this;
+        }
+
+        public Builder setMsgSeq(long value) {
+            copyOnWrite();
+            GroupMsgReadInfo.setMsgSeq(instance, value);
+            return this;
+        }
     }
 
     @Override

@@ -39,6 +39,24 @@ public final class GroupMsgReadNotice extends GeneratedMessageLite<GroupMsgReadN
         public Builder() {
             super(GroupMsgReadNotice.getDefaultInstance());
         }
+
+        public Builder setBitmap(long value) {
+            copyOnWrite();
+            GroupMsgReadNotice.setBitmap(instance, value);
+            return this;
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            GroupMsgReadNotice.setGroupId(instance, value);
+            return this;
+        }
+
+        public Builder setMsgSeq(long value) {
+            copyOnWrite();
+            GroupMsgReadNotice.setMsgSeq(instance, value);
+            return this;
+        }
     }
 
     @Override

@@ -33,6 +33,18 @@ public final class GroupMsgSeq extends GeneratedMessageLite<GroupMsgSeq, GroupMs
         public Builder() {
             super(GroupMsgSeq.getDefaultInstance());
         }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            GroupMsgSeq.setGroupId(instance, value);
+            return this;
+        }
+
+        public Builder setMsgSeq(long value) {
+            copyOnWrite();
+            GroupMsgSeq.setMsgSeq(instance, value);
+            return this;
+        }
     }
 
     @Override

@@ -48,6 +48,30 @@ public final class GroupMuteUser extends GeneratedMessageLite<GroupMuteUser, Gro
         public Builder() {
             super(GroupMuteUser.getDefaultInstance());
         }
+
+        public Builder setBizTransfer(ByteString value) {
+            copyOnWrite();
+            GroupMuteUser.setBizTransfer(instance, value);
+            return this;
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            GroupMuteUser.setGroupId(instance, value);
+            return this;
+        }
+
+        public Builder setMuteTimeMs(long value) {
+            copyOnWrite();
+            GroupMuteUser.setMuteTimeMs(instance, value);
+            return this;
+        }
+
+        public Builder setMuteUid(String value) {
+            copyOnWrite();
+            GroupMuteUser.setMuteUid(instance, value);
+            return this;
+        }
     }
 
     @Override

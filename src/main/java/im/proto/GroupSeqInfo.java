@@ -39,6 +39,24 @@ public final class GroupSeqInfo extends GeneratedMessageLite<GroupSeqInfo, Group
         public Builder() {
             super(GroupSeqInfo.getDefaultInstance());
         }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            GroupSeqInfo.setGroupId(instance, value);
+            return this;
+        }
+
+        public Builder setMsgSeq(long value) {
+            copyOnWrite();
+            GroupSeqInfo.setMsgSeq(instance, value);
+            return this;
+        }
+
+        public Builder setSysMsgSeq(long value) {
+            copyOnWrite();
+            GroupSeqInfo.setSysMsgSeq(instance, value);
+            return this;
+        }
     }
 
     @Override

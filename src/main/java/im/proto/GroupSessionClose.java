@@ -41,6 +41,24 @@ public final class GroupSessionClose extends GeneratedMessageLite<GroupSessionCl
         public Builder() {
             super(GroupSessionClose.getDefaultInstance());
         }
+
+        public Builder setBizTransfer(ByteString value) {
+            copyOnWrite();
+            GroupSessionClose.setBizTransfer(instance, value);
+            return this;
+        }
+
+        public Builder setClose(boolean value) {
+            copyOnWrite();
+            GroupSessionClose.setClose(instance, value);
+            return this;
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            GroupSessionClose.setGroupId(instance, value);
+            return this;
+        }
     }
 
     @Override

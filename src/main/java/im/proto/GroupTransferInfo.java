@@ -80,5 +80,17 @@ public final class GroupTransferInfo extends GeneratedMessageLite<GroupTransferI
         public Builder() {
             super(GroupTransferInfo.getDefaultInstance());
         }
+
+        public Builder setBizTransfer(ByteString value) {
+            copyOnWrite();
+            GroupTransferInfo.setBizTransfer(instance, value);
+            return this;
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            GroupTransferInfo.setGroupId(instance, value);
+            return this;
+        }
     }
 }

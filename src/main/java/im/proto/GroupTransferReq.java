@@ -21,6 +21,23 @@ public final class GroupTransferReq extends
             super(getDefault());
         }
 
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            GroupTransferReq.setGroupId(instance, value);
+            return this;
+        }
+
+        public Builder setToUid(String value) {
+            copyOnWrite();
+            GroupTransferReq.setToUid(instance, value);
+            return this;
+        }
+
+        public Builder setBizTransfer(ByteString value) {
+            copyOnWrite();
+            GroupTransferReq.setBizTransfer(instance, value);
+            return this;
+        }
     }
 
     public static final int GROUP_ID_FIELD_NUMBER = 1;

@@ -76,5 +76,17 @@ public final class GroupUidsUpdate extends GeneratedMessageLite<GroupUidsUpdate,
     public Builder() {
       super(GroupUidsUpdate.getDefaultInstance());
     }
+
+        public Builder addAllUids(Iterable<String> value) {
+            copyOnWrite();
+            GroupUidsUpdate.addAllUids(instance, value);
+            return this;
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            GroupUidsUpdate.setGroupId(instance, value);
+            return this;
+        }
   }
 }

@@ -21,6 +21,36 @@ public final class MemberInfo extends GeneratedMessageLite<MemberInfo, MemberInf
         public MemberInfoBuilder() {
             super(MemberInfo.getDefaultInstance());
         }
+
+        public MemberInfoBuilder addAllRole(Iterable value) {
+            copyOnWrite();
+            MemberInfo.addAllRole(instance, value);
+            return this;
+        }
+
+        public MemberInfoBuilder setCloseDisturb(boolean value) {
+            copyOnWrite();
+            MemberInfo.setCloseDisturb(instance, value);
+            return this;
+        }
+
+        public MemberInfoBuilder setIsOnline(boolean value) {
+            copyOnWrite();
+            MemberInfo.setIsOnline(instance, value);
+            return this;
+        }
+
+        public MemberInfoBuilder setJoinTimeMs(long value) {
+            copyOnWrite();
+            MemberInfo.setJoinTimeMs(instance, value);
+            return this;
+        }
+
+        public MemberInfoBuilder setUid(String value) {
+            copyOnWrite();
+            MemberInfo.setUid(instance, value);
+            return this;
+        }
     }
 
     @Override

@@ -79,6 +79,18 @@ public final class MessageRef extends GeneratedMessageLite<MessageRef, MessageRe
         public Builder() {
             super(MessageRef.getDefaultInstance());
         }
+
+        public Builder setFromUid(String value) {
+            copyOnWrite();
+            MessageRef.setFromUid(instance, value);
+            return this;
+        }
+
+        public Builder setSeq(long value) {
+            copyOnWrite();
+            MessageRef.setSeq(instance, value);
+            return this;
+        }
     }
 
     public static MessageRef getDefaultInstance() {

@@ -105,6 +105,30 @@ public final class MessageRoute extends GeneratedMessageLite<MessageRoute, Messa
         public Builder() {
             super(MessageRoute.getDefaultInstance());
         }
+
+        public Builder addSeq(long value) {
+            copyOnWrite();
+            MessageRoute.addSeq(instance, value);
+            return this;
+        }
+
+        public Builder setFromUid(String value) {
+            copyOnWrite();
+            MessageRoute.setFromUid(instance, value);
+            return this;
+        }
+
+        public Builder setReserveMsg(boolean value) {
+            copyOnWrite();
+            MessageRoute.setReserveMsg(instance, value);
+            return this;
+        }
+
+        public Builder setToUid(String value) {
+            copyOnWrite();
+            MessageRoute.setToUid(instance, value);
+            return this;
+        }
     }
 
     public static MessageRoute getDefaultInstance() {

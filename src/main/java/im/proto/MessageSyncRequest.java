@@ -96,5 +96,29 @@ public final class MessageSyncRequest extends GeneratedMessageLite<MessageSyncRe
         public Builder() {
             super(MessageSyncRequest.getDefaultInstance());
         }
+
+        public Builder addAllExcludeSeq(Iterable value) {
+            copyOnWrite();
+            MessageSyncRequest.addAllExcludeSeq(instance, value);
+            return this;
+        }
+
+        public Builder setFromUid(String value) {
+            copyOnWrite();
+            MessageSyncRequest.setFromUid(instance, value);
+            return this;
+        }
+
+        public Builder setLimit(long value) {
+            copyOnWrite();
+            MessageSyncRequest.setLimit(instance, value);
+            return this;
+        }
+
+        public Builder setLocalSeq(long value) {
+            copyOnWrite();
+            MessageSyncRequest.setLocalSeq(instance, value);
+            return this;
+        }
     }
 }

@@ -33,6 +33,18 @@ public final class MsgWithClientTime extends GeneratedMessageLite<MsgWithClientT
         public Builder() {
             super(MsgWithClientTime.getDefaultInstance());
         }
+
+        public Builder setClientTime(long value) {
+            copyOnWrite();
+            MsgWithClientTime.setClientTime(instance, value);
+            return this;
+        }
+
+        public Builder setMsg(ChatMessage value) {
+            copyOnWrite();
+            MsgWithClientTime.setMsg(instance, value);
+            return this;
+        }
     }
 
     @Override

@@ -66,6 +66,17 @@ public final class PeerSeq extends
         public Builder() {
             super(PeerSeq.getDefaultInstance());
         }
+        public Builder setPeerUid(String value) {
+            copyOnWrite();
+            PeerSeq.setPeerUid(instance, value);
+            return this;
+        }
+
+        public Builder setSeq(long value) {
+            copyOnWrite();
+            PeerSeq.setSeq(instance, value);
+            return this;
+        }
     }
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})

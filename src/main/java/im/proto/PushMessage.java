@@ -26,6 +26,36 @@ public final class PushMessage extends GeneratedMessageLite<PushMessage, PushMes
         public PushMessageBuilder() {
             super(PushMessage.getDefaultInstance());
         }
+
+        public PushMessageBuilder addAllToUids(Iterable<String> value) {
+            copyOnWrite();
+            PushMessage.addAllToUids(instance, value);
+            return this;
+        }
+
+        public PushMessageBuilder setClientTime(long value) {
+            copyOnWrite();
+            PushMessage.setClientTime(instance, value);
+            return this;
+        }
+
+        public PushMessageBuilder setMsg(ChatMessage value) {
+            copyOnWrite();
+            PushMessage.setMsg(instance, value);
+            return this;
+        }
+
+        public PushMessageBuilder setPushAbstract(String value) {
+            copyOnWrite();
+            PushMessage.setPushAbstract(instance, value);
+            return this;
+        }
+
+        public PushMessageBuilder setTmpChatSign(ByteString value) {
+            copyOnWrite();
+            PushMessage.setTmpChatSign(instance, value);
+            return this;
+        }
     }
 
     static {

@@ -14,6 +14,12 @@ public final class ReadSeqNo extends GeneratedMessageLite<ReadSeqNo, ReadSeqNo.R
         public ReadSeqNoBuilder() {
             super(ReadSeqNo.getDefaultInstance());
         }
+
+        public ReadSeqNoBuilder setReadSeqNo(long value) {
+            copyOnWrite();
+            ReadSeqNo.setReadSeqNo(instance, value);
+            return this;
+        }
     }
 
     static {

@@ -75,5 +75,11 @@ public final class ReportDeletedSeqsRequest
         public Builder() {
             super(ReportDeletedSeqsRequest.getDefaultInstance());
         }
+
+        public Builder addAllReportDeletedSeqs(Iterable value) {
+            copyOnWrite();
+            ReportDeletedSeqsRequest.addAllReportDeletedSeqs(instance, value);
+            return this;
+        }
     }
 }

@@ -82,5 +82,17 @@ public final class SegmentSyncRequest extends GeneratedMessageLite<SegmentSyncRe
     public Builder() {
       super(SegmentSyncRequest.getDefaultInstance());
     }
+
+        public Builder addAllSegments(ArrayList<PullMessagesRequest> value) {
+            copyOnWrite();
+            SegmentSyncRequest.addAllSegments(instance, value);
+            return this;
+        }
+
+        public Builder setLoginFetch(boolean value) {
+            copyOnWrite();
+            SegmentSyncRequest.setLoginFetch(instance, value);
+            return this;
+        }
   }
 }

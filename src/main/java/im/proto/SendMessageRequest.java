@@ -85,6 +85,24 @@ public final class SendMessageRequest extends GeneratedMessageLite<SendMessageRe
         public Builder() {
             super(SendMessageRequest.getDefaultInstance());
         }
+
+        public Builder setClientTime(long value) {
+            copyOnWrite();
+            SendMessageRequest.setClientTime(instance, value);
+            return this;
+        }
+
+        public Builder setMsg(ChatMessage value) {
+            copyOnWrite();
+            SendMessageRequest.setMsg(instance, value);
+            return this;
+        }
+
+        public Builder setPushAbstract(String value) {
+            copyOnWrite();
+            SendMessageRequest.setPushAbstract(instance, value);
+            return this;
+        }
     }
 
 }

@@ -77,6 +77,18 @@ public final class UidChats extends GeneratedMessageLite<UidChats, UidChats.Buil
         public Builder() {
             super(UidChats.getDefaultInstance());
         }
+
+        public Builder setUid(String value) {
+            copyOnWrite();
+            UidChats.setUid(instance, value);
+            return this;
+        }
+
+        public Builder addChats(MessageSyncRequest value) {
+            copyOnWrite();
+            UidChats.addChats(instance, value);
+            return this;
+        }
     }
 
 }

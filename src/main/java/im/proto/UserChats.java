@@ -89,6 +89,18 @@ public final class UserChats extends GeneratedMessageLite<UserChats, UserChats.B
         public Builder() {
             super(UserChats.getDefaultInstance());
         }
+
+        public Builder addAllChats(ArrayList value) {
+            copyOnWrite();
+            UserChats.addAllChats(instance, value);
+            return this;
+        }
+
+        public Builder setUid(String value) {
+            copyOnWrite();
+            UserChats.setUid(instance, value);
+            return this;
+        }
     }
 
     public static UserChats getDefaultInstance() {

@@ -144,6 +144,65 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
     public Builder() {
       super(ChatMessage.getDefaultInstance());
     }
+        public Builder setFromUid(String value) {
+            copyOnWrite();
+            ChatMessage.setFromUid(instance, value);
+            return this;
+        }
+
+        public Builder setToUid(String value) {
+            copyOnWrite();
+            ChatMessage.setToUid(instance, value);
+            return this;
+        }
+
+        public Builder setChatSeq(long value) {
+            copyOnWrite();
+            ChatMessage.setChatSeq(instance, value);
+            return this;
+        }
+
+        public Builder setClientSeq(int value) {
+            copyOnWrite();
+            ChatMessage.setClientSeq(instance, value);
+            return this;
+        }
+
+        public Builder setTimestamp(long value) {
+            copyOnWrite();
+            ChatMessage.setTimestamp(instance, value);
+            return this;
+        }
+
+        public Builder setTalkType(int value) {
+            copyOnWrite();
+            ChatMessage.setTalkType(instance, value);
+            return this;
+        }
+
+        public Builder setContentType(int value) {
+            copyOnWrite();
+            ChatMessage.setContentType(instance, value);
+            return this;
+        }
+
+        public Builder setContent(ByteString value) {
+            copyOnWrite();
+            ChatMessage.setContent(instance, value);
+            return this;
+        }
+
+        public Builder setTransExt(ByteString value) {
+            copyOnWrite();
+            ChatMessage.setTransExt(instance, value);
+            return this;
+        }
+
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            ChatMessage.setGroupId(instance, value);
+            return this;
+        }
   }
   @Override
   @SuppressWarnings("unchecked")

@@ -77,5 +77,16 @@ public final class ChatTimestamp extends GeneratedMessageLite<ChatTimestamp, Cha
         public ChatTimestampBuilder() {
             super(ChatTimestamp.getDefaultInstance());
         }
+        public ChatTimestampBuilder setChatSeq(long value) {
+            copyOnWrite();
+            ChatTimestamp.setChatSeq(instance, value);
+            return this;
+        }
+
+        public ChatTimestampBuilder setMsgTime(long value) {
+            copyOnWrite();
+            ChatTimestamp.setMsgTime(instance, value);
+            return this;
+        }
     }
 }

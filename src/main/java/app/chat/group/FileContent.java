@@ -64,6 +64,11 @@ public final class FileContent extends GeneratedMessageLite<FileContent, FileCon
         public Builder() {
             super(FileContent.getDefaultInstance());
         }
+        public Builder setContent(ByteString value) {
+            copyOnWrite();
+            FileContent.setContent(instance, value);
+            return this;
+        }
     }
 
     static {

@@ -115,5 +115,34 @@ public final class FileInfo2 extends GeneratedMessageLite<FileInfo2, FileInfo2.F
         public FileInfoBuilder() {
             super(FileInfo2.getDefaultInstance());
         }
+        public FileInfoBuilder setDuration(int value) {
+            copyOnWrite();
+            FileInfo2.setDuration(instance, value);
+            return this;
+        }
+
+        public FileInfoBuilder setFid(String value) {
+            copyOnWrite();
+            FileInfo2.setFid(instance, value);
+            return this;
+        }
+
+        public FileInfoBuilder setName(String value) {
+            copyOnWrite();
+            FileInfo2.setName(instance, value);
+            return this;
+        }
+
+        public FileInfoBuilder setSize(long value) {
+            copyOnWrite();
+            FileInfo2.setSize(instance, value);
+            return this;
+        }
+
+        public FileInfoBuilder setType(int value) {
+            copyOnWrite();
+            FileInfo2.setType(instance, value);
+            return this;
+        }
     }
 }

@@ -75,6 +75,35 @@ public final class FileInfo3 extends GeneratedMessageLite<FileInfo3, FileInfo3.B
     public Builder() {
       super(FileInfo3.getDefaultInstance());
     }
+        public Builder setFid(String value) {
+            copyOnWrite();
+            FileInfo3.setFid(instance, value);
+            return this;
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            FileInfo3.setName(instance, value);
+            return this;
+        }
+
+        public Builder setType(int value) {
+            copyOnWrite();
+            FileInfo3.setType(instance, value);
+            return this;
+        }
+
+        public Builder setMd5(ByteString value) {
+            copyOnWrite();
+            FileInfo3.setMd5(instance, value);
+            return this;
+        }
+
+        public Builder setSize(long value) {
+            copyOnWrite();
+            FileInfo3.setSize(instance, value);
+            return this;
+        }
   }
   @Override
   @SuppressWarnings("unchecked")

@@ -121,6 +121,41 @@ public final class FileInfo4 extends GeneratedMessageLite<FileInfo4, FileInfo4.B
         public Builder() {
             super(FileInfo4.getDefaultInstance());
         }
+        public Builder setFid(String value) {
+            copyOnWrite();
+            FileInfo4.setFid(instance, value);
+            return this;
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            FileInfo4.setName(instance, value);
+            return this;
+        }
+
+        public Builder setType(int value) {
+            copyOnWrite();
+            FileInfo4.setType(instance, value);
+            return this;
+        }
+
+        public Builder setSize(int value) {
+            copyOnWrite();
+            FileInfo4.setSize(instance, value);
+            return this;
+        }
+
+        public Builder setHeigh(int value) {
+            copyOnWrite();
+            FileInfo4.setHeigh(instance, value);
+            return this;
+        }
+
+        public Builder setWidth(int value) {
+            copyOnWrite();
+            FileInfo4.setWidth(instance, value);
+            return this;
+        }
     }
 
     static {

@@ -95,5 +95,22 @@ public final class LinkMessage extends GeneratedMessageLite<LinkMessage, LinkMes
         public LinkMessageBuilder() {
             super(LinkMessage.getDefaultInstance());
         }
+        public LinkMessageBuilder setContent(String value) {
+            copyOnWrite();
+            LinkMessage.setContent(instance, value);
+            return this;
+        }
+
+        public LinkMessageBuilder setExpand(int value) {
+            copyOnWrite();
+            LinkMessage.setExpand(instance, value);
+            return this;
+        }
+
+        public LinkMessageBuilder setIsShortUrl(boolean value) {
+            copyOnWrite();
+            LinkMessage.setIsShortUrl(instance, value);
+            return this;
+        }
     }
 }

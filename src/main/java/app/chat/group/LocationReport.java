@@ -98,6 +98,29 @@ public final class LocationReport extends GeneratedMessageLite<LocationReport, L
         public Builder() {
             super(LocationReport.getDefaultInstance());
         }
+        public Builder setLat(float value) {
+            copyOnWrite();
+            LocationReport.setLat(instance, value);
+            return this;
+        }
+
+        public Builder setLng(float value) {
+            copyOnWrite();
+            LocationReport.setLng(instance, value);
+            return this;
+        }
+
+        public Builder setLocationType(int value) {
+            copyOnWrite();
+            LocationReport.setLocationType(instance, value);
+            return this;
+        }
+
+        public Builder setTaskSn(String value) {
+            copyOnWrite();
+            LocationReport.setTaskSn(instance, value);
+            return this;
+        }
     }
 
     static {

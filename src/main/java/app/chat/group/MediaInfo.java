@@ -160,5 +160,58 @@ public final class MediaInfo extends GeneratedMessageLite<MediaInfo, MediaInfo.M
         public MediaInfoBuilder() {
             super(MediaInfo.getDefaultInstance());
         }
+        public MediaInfoBuilder setDuration(int value) {
+            copyOnWrite();
+            MediaInfo.setDuration(instance, value);
+            return this;
+        }
+
+        public MediaInfoBuilder setFid(String value) {
+            copyOnWrite();
+            MediaInfo.setFid(instance, value);
+            return this;
+        }
+
+        public MediaInfoBuilder setHeigh(int value) {
+            copyOnWrite();
+            MediaInfo.setHeigh(instance, value);
+            return this;
+        }
+
+        public MediaInfoBuilder setMd5(ByteString value) {
+            copyOnWrite();
+            MediaInfo.setMd5(instance, value);
+            return this;
+        }
+
+        public MediaInfoBuilder setName(String value) {
+            copyOnWrite();
+            MediaInfo.setName(instance, value);
+            return this;
+        }
+
+        public MediaInfoBuilder setSize(long value) {
+            copyOnWrite();
+            MediaInfo.setSize(instance, value);
+            return this;
+        }
+
+        public MediaInfoBuilder setThumbFid(String value) {
+            copyOnWrite();
+            MediaInfo.setThumbFid(instance, value);
+            return this;
+        }
+
+        public MediaInfoBuilder setType(int value) {
+            copyOnWrite();
+            MediaInfo.setType(instance, value);
+            return this;
+        }
+
+        public MediaInfoBuilder setWidth(int value) {
+            copyOnWrite();
+            MediaInfo.setWidth(instance, value);
+            return this;
+        }
     }
 }

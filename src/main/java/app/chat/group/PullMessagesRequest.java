@@ -69,6 +69,35 @@ public final class PullMessagesRequest extends GeneratedMessageLite<PullMessages
     public Builder() {
       super(PullMessagesRequest.getDefaultInstance());
     }
+        public Builder setGroupId(String value) {
+            copyOnWrite();
+            PullMessagesRequest.setGroupId(instance, value);
+            return this;
+        }
+
+        public Builder setMinSeqNo(long value) {
+            copyOnWrite();
+            PullMessagesRequest.setMinSeqNo(instance, value);
+            return this;
+        }
+
+        public Builder setMaxSeqNo(long value) {
+            copyOnWrite();
+            PullMessagesRequest.setMaxSeqNo(instance, value);
+            return this;
+        }
+
+        public Builder setReverse(boolean value) {
+            copyOnWrite();
+            PullMessagesRequest.setReverse(instance, value);
+            return this;
+        }
+
+        public Builder setSeq(long value) {
+            copyOnWrite();
+            PullMessagesRequest.setSeq(instance, value);
+            return this;
+        }
   }
   @Override
   @SuppressWarnings("unchecked")

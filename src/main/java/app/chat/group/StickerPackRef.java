@@ -68,6 +68,29 @@ public final class StickerPackRef extends GeneratedMessageLite<StickerPackRef, S
     public Builder() {
       super(StickerPackRef.getDefaultInstance());
     }
+        public Builder setPackId(String value) {
+            copyOnWrite();
+            StickerPackRef.setPackId(instance, value);
+            return this;
+        }
+
+        public Builder setPackFid(String value) {
+            copyOnWrite();
+            StickerPackRef.setPackFid(instance, value);
+            return this;
+        }
+
+        public Builder setId(String value) {
+            copyOnWrite();
+            StickerPackRef.setId(instance, value);
+            return this;
+        }
+
+        public Builder setType(int value) {
+            copyOnWrite();
+            StickerPackRef.setType(instance, value);
+            return this;
+        }
   }
   @Override
   @SuppressWarnings("unchecked")

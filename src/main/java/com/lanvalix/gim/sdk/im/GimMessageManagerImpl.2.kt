@@ -1,7 +1,7 @@
 package com.lanvalix.gim.sdk.im
 
 import im.message.send.MessageSendHelper
-import protobuf.codec.ProtoFormat
+import kotlinx.serialization.protobuf.ProtoBuf
 import com.google.protobuf.ByteString
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.data.repo.DbRepository
@@ -105,7 +105,7 @@ internal object GimMessageManagerImpl : MessageSendHelper() {
                     heigh = picture.height
                     width = picture.width
                 }.build().toByteArray(),
-                picture.localFileInfo?.let { ProtoFormat.encodeToByteArray(it) }, saveToDb, extData, seq, notify
+                picture.localFileInfo?.let { ProtoBuf.encodeToByteArray(it) }, saveToDb, extData, seq, notify
             )
         )
     }
@@ -155,7 +155,7 @@ internal object GimMessageManagerImpl : MessageSendHelper() {
                     md5 = info.md5
                     size = info.size
                 }.build().toByteArray(),
-                info.localFileInfo?.let { ProtoFormat.encodeToByteArray(it) }, saveToDb, extData, seq, notify
+                info.localFileInfo?.let { ProtoBuf.encodeToByteArray(it) }, saveToDb, extData, seq, notify
             )
         )
     }
@@ -186,7 +186,7 @@ internal object GimMessageManagerImpl : MessageSendHelper() {
                     heigh = info.height
                     width = info.width
                 }.build().toByteArray(),
-                info.localFileInfo?.let { ProtoFormat.encodeToByteArray(it) }, saveToDb, extData, seq, notify
+                info.localFileInfo?.let { ProtoBuf.encodeToByteArray(it) }, saveToDb, extData, seq, notify
             )
         )
     }

@@ -36,7 +36,7 @@ object FcmTokenFetcher {
                 return
             }
 
-            FirebaseMessaging.getInstance(FirebaseApp.getInstance()).token
+            FirebaseMessaging.getInstance().token
                 .addOnCompleteListener(
                     FcmTokenCallback(callback)
                 )

@@ -12,9 +12,9 @@ data class Chat(
     fun toPb(): MessageSyncRequest {
         return MessageSyncRequest.newBuilder().apply {
             // The session id is sent in the request's fromUid field.
-            fromUid = sessionId
-            this.localSeq = this@Chat.localSeq
-            limit = this@Chat.limit
+            setFromUid(sessionId)
+            setLocalSeq(this@Chat.localSeq)
+            setLimit(this@Chat.limit)
             // Sequences listed here are skipped; an empty list adds none.
             addAllExcludeSeq(this@Chat.excludeSeq)
         }.build()

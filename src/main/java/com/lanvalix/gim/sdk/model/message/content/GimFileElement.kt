@@ -1,6 +1,6 @@
 package com.lanvalix.gim.sdk.model.message.content
 
-import protobuf.codec.ProtoFormat
+import kotlinx.serialization.protobuf.ProtoBuf
 
 import app.chat.group.FileInfo3
 
@@ -56,10 +56,10 @@ class GimFileElement : GimBaseElement() {
                 size = file.getSize()
             }
         }
-        // bizExtData holds local file info encoded with ProtoFormat, separate from the protobuf
+        // bizExtData holds local file info encoded with ProtoBuf, separate from the protobuf
         // body.
         bizExtData?.let {
-            localFileInfo = ProtoFormat.decodeFromByteArray<LocalFileInfo>(it)
+            localFileInfo = ProtoBuf.decodeFromByteArray<LocalFileInfo>(it)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvalix.gim.sdk.model.message.content
 
-import protobuf.codec.ProtoFormat
+import kotlinx.serialization.protobuf.ProtoBuf
 
 import app.chat.group.FileInfo4
 
@@ -57,7 +57,7 @@ class GimPictureElement : GimBaseElement() {
         }
         // Read only after the body parsed without throwing.
         bizExtData?.let {
-            localFileInfo = ProtoFormat.decodeFromByteArray<LocalFileInfo>(it)
+            localFileInfo = ProtoBuf.decodeFromByteArray<LocalFileInfo>(it)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.lanvalix.gim.sdk.model.message.content
 
-import protobuf.codec.ProtoFormat
+import kotlinx.serialization.protobuf.ProtoBuf
 import com.google.protobuf.ByteString
 import com.lanvalix.gim.sdk.model.message.LocalFileInfo
 import kotlinx.serialization.decodeFromByteArray
@@ -43,7 +43,7 @@ class GimVideoElement : GimBaseElement() {
             width = pb.width
         }
         bizExtData?.let {
-            localFileInfo = ProtoFormat.DEFAULT.decodeFromByteArray<LocalFileInfo>(it)
+            localFileInfo = ProtoBuf.decodeFromByteArray<LocalFileInfo>(it)
         }
     }
 }
