@@ -39,7 +39,7 @@ class GimVideoElement : GimBaseElement() {
             // after a body is parsed.
             duration = pb.duration
             size = pb.size
-            height = pb.height
+            height = pb.heigh
             width = pb.width
         }
         bizExtData?.let {
