@@ -1,6 +1,6 @@
 package com.lanvalix.gim.sdk.model.message.content
 
-import protobuf.codec.ProtoFormat
+import kotlinx.serialization.protobuf.ProtoBuf
 import com.google.protobuf.ByteString
 import com.lanvalix.gim.sdk.model.message.LocalFileInfo
 import kotlinx.serialization.decodeFromByteArray
@@ -39,11 +39,11 @@ class GimVideoElement : GimBaseElement() {
             // after a body is parsed.
             duration = pb.duration
             size = pb.size
-            height = pb.height
+            height = pb.heigh
             width = pb.width
         }
         bizExtData?.let {
-            localFileInfo = ProtoFormat.DEFAULT.decodeFromByteArray<LocalFileInfo>(it)
+            localFileInfo = ProtoBuf.decodeFromByteArray<LocalFileInfo>(it)
         }
     }
 }
