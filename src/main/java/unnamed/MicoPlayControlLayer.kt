@@ -13,6 +13,7 @@ import app.log.LogHub
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.widget.dialog.MiniImageView
 import com.synomex.video_sdk.base.PlayerConfig
+import com.synomex.video_sdk.exo.player.player.LinkInfo
 
 /**
  * Inflates layout_play_control directly into this FrameLayout.
@@ -60,6 +61,30 @@ class MicoPlayControlLayer @JvmOverloads constructor(
         animate().alpha(0f).setDuration(200).withEndAction {
             visibility = View.GONE
         }
+    }
+
+    /**
+     * The reverse of hide: the callback gets true and the layer fades back in.
+     */
+    fun show() {
+        immersiveCallback?.invoke(true)
+        visibility = View.VISIBLE
+        animate().alpha(1f).setDuration(200)
+    }
+
+    /**
+     * Shows (0, VISIBLE) or hides (4, INVISIBLE) the bottom controls, as while the time bar is
+     * dragged.
+     */
+    fun showControls(visibility: Int) {
+        controlsLayout.visibility = visibility
+    }
+
+    /**
+     * The more button shows only while the player holds a video.
+     */
+    fun setIvMoreIsShow(linkInfo: LinkInfo?) {
+        ivMore.visibility = if (linkInfo != null) View.VISIBLE else View.GONE
     }
 
     /**

@@ -16,6 +16,13 @@ public final class DurationCache {
         return value == null ? -1L : value.longValue();
     }
 
+    /**
+     * Forgets the stored position, so the next play starts from the beginning.
+     */
+    public static void removeDuration(String tag) {
+        durations.remove(tag);
+    }
+
     public static void putDuration(long duration, String tag) {
         // Zero or negative durations are not stored, so lookups for that key keep returning -1.
         if (duration > 0) {

@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.LayoutInflater
-import android.view.Surface
 import android.view.View
+import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.widget.FrameLayout
 import androidx.annotation.OptIn
@@ -24,31 +24,31 @@ import androidx.media3.ui.SubtitleView
 import com.zalrimex.thread.Scheduler
 import com.obronix.grpc.model.video.GetEpisodeDetailResponseBinding
 import com.synomex.base.db.mkv.AddressMkv
-import com.synomex.base.ext.toImageUrl
-import com.synomex.base.ext.visible
+import com.synomex.base.ext.resolveImageUrl
+import com.synomex.base.ext.setVisible
 import com.synomex.base.stat.VideoStat
 import com.synomex.base.utils.DeviceUtils
 import com.synomex.base.utils.ResourceUtils
 import app.log.LogHub
-import com.synomex.video_sdk.base.DisplayMode
 import com.synomex.video_sdk.base.IPlayControl
 import com.synomex.video_sdk.base.MaskedFrameLayout
 import com.synomex.video_sdk.base.MicoPlaybackException
 import com.synomex.video_sdk.base.PlayControlListener
-import com.synomex.video_sdk.base.PlayEventReporter
 import com.synomex.video_sdk.base.PlayLogHelper
-import com.synomex.video_sdk.base.PlayStatReporter
-import com.synomex.video_sdk.base.PlaybackInfo
-import com.synomex.video_sdk.base.PlaybackListener
-import com.synomex.video_sdk.base.VideoPlayerCallback
-import com.synomex.video_sdk.base.VideoSize2
+import com.synomex.video_sdk.base.DurationCache
+import com.synomex.video_sdk.base.MicoBarCustom
+import com.synomex.video_sdk.base.PlaybackStateListener
+import com.synomex.video_sdk.base.PlayerEventListener
+import com.synomex.video_sdk.base.PlayerStateListener
+import com.synomex.video_sdk.base.PlayerWrapper
+import com.synomex.video_sdk.base.VideoPlayerType
+import com.synomex.video_sdk.base.VideoSize as VideoSize2
 import com.synomex.video_sdk.base.view.CoverLayer
 import com.synomex.video_sdk.base.view.LoadingLayer
-import com.synomex.video_sdk.base.view.ScrubListenerHost
 import com.synomex.video_sdk.base.view.TimeBarLayer
 import com.synomex.video_sdk.base.view.VideoView
 import com.synomex.video_sdk.exo.player.player.ExoPlayerUtils
-import com.synomex.video_sdk.exo.player.player.ExoVideoPlayerManager
+import com.synomex.video_sdk.exo.player.player.VideoPlayerManager
 import com.synomex.video_sdk.exo.player.player.LinkInfo
 import com.synomex.video_sdk.exo.player.player.QualityItem
 import com.synomex.video_sdk.exo.player.player.QualityType
@@ -60,7 +60,8 @@ import kotlinx.coroutines.launch
 import res.Colors
 import res.LayoutIds
 import res.ViewIds
-import surface.SurfaceCallback
+import app.video.listeners.ScrubListener
+import playerui.SurfaceReadyListener
 import unnamed.MicoPlayControlLayer
 import java.util.Formatter
 import java.util.Locale
@@ -69,7 +70,9 @@ open class ExoPlayerController(
     private var audioEnabled: Boolean = false,
     private var loopEnabled: Boolean = false,
     private val tag: String = PlayLogHelper.defaultTag()
-) : IPlayControl, ScrubListenerHost.OnScrubListener {
+) : IPlayControl, ScrubListener {
+    constructor(tag: String) : this(false, false, tag)
+
     var exoPlayer: ExoPlayer? = null
         private set
     var playControlListener: PlayControlListener? = null
@@ -78,6 +81,8 @@ open class ExoPlayerController(
     /**
      * Setting the link also updates the control layer's more button.
      */
+    @get:JvmName("currentLinkInfoValue")
+    @set:JvmName("updateLinkInfoValue")
     var linkInfo: LinkInfo? = null
         set(value) {
             field = value
@@ -87,7 +92,7 @@ open class ExoPlayerController(
     private var positionMs: Long = 0L
     var durationMs: Long = 0L
     private var progressRunnable: Runnable? = null
-    private var currentDisplayMode: DisplayMode = DisplayMode.Default
+    private var currentDisplayMode: VideoPlayerType = VideoPlayerType.TypeOne
 
     var timeBarLayer: TimeBarLayer? = null
     var coverLayer: CoverLayer? = null
@@ -102,7 +107,7 @@ open class ExoPlayerController(
     var context: Context? = null
 
     var videoView: VideoView? = null
-    private var playbackListener: PlaybackListener? = null
+    private var playbackListener: PlayerStateListener? = null
     var playPendingRunnable: Runnable? = null
         private set
     private var playControl: Player.Listener? = null
@@ -118,7 +123,7 @@ open class ExoPlayerController(
      */
     init {
         dataFlowJob.launch {
-            ExoVideoPlayerManager.getPlayerFlow().collectLatest {
+            VideoPlayerManager.playerStateFlow.collectLatest {
                 if (it?.info?.cid == linkInfo?.cid
                     && it?.info?.vid == linkInfo?.vid
                     && it?.tag == getTag()
@@ -148,7 +153,7 @@ open class ExoPlayerController(
     }
 
     private fun initListener(
-        player: ExoPlayer, linkInfo: LinkInfo, listener: PlaybackListener?
+        player: ExoPlayer, linkInfo: LinkInfo, listener: PlayerStateListener?
     ) {
         LogHub.traceLog().d("initListener: 初始化两次?? player${player} cid = ${linkInfo.cid} vid = ${linkInfo.vid}")
         shortAnalyticsListener = ShortAnalyticsListener(
@@ -159,12 +164,12 @@ open class ExoPlayerController(
                 isPlayReady()
             },
             currentDisplayMode,
-            object : VideoPlayerCallback {
+            object : PlayerEventListener {
                 override fun onVideoSizeChanged(videoSize: VideoSize2) {
                     ExoPlayerUtils.videoSizeFlow.value = videoSize
                     // Height goes in the first position here, while getResolutions builds
                     // VideoSize2(width, height).
-                    listener?.onVideoSizeChanged(
+                    listener?.onVideoSize(
                         VideoSize2(
                             videoSize.height,
                             videoSize.width
@@ -174,16 +179,16 @@ open class ExoPlayerController(
                     if (player.playbackState != Player.STATE_IDLE) updateAspectRatio()
                 }
 
-                override fun onRenderStart() {
-                    listener?.onRenderStart()
+                override fun onProgress(value: Long) {
+                    listener?.onPositionChanged(value)
                 }
 
-                override fun onFirstFrame(value: Long) {
-                    listener?.onFirstFrame(value)
-                    setCoverImage(false)
+                override fun onReady() {
+                    listener?.onFirstFrame()
+                    setCoverImage(false, "")
                     LogHub.playerLog().i("${PlayLogHelper.logPrefix()} firstFrameTime cid = ${linkInfo.cid} vid = ${linkInfo.vid}")
                 }
-            }).apply { setStartPosition(positionMs) }
+            })
         player.addAnalyticsListener(shortAnalyticsListener!!)
         LogHub.traceLog().d("initListener: ${player.isReleased}")
         LogHub.traceLog().d("setExoPlayer: old$exoPlayer playStateListener:$playControl exoPlayer:${player}")
@@ -210,7 +215,7 @@ open class ExoPlayerController(
                 if (playbackState == Player.STATE_ENDED) {
                     linkInfo.let {
                         val statReport = PlayLogHelper.buildStatKey(it.cid, it.vid)
-                        PlayStatReporter.onComplete(statReport)
+                        DurationCache.removeDuration(statReport)
                     }
                 }
 
@@ -224,9 +229,9 @@ open class ExoPlayerController(
                 // The "for_you" tag is sent as the topic flag of the error report.
                 val topic = getTag() == "for_you"
                 linkInfo.let {
-                    // The error is reported only when the listener says it is ready.
-                    if (listener?.isReady() == true) {
-                        this@ExoPlayerController.reportPlayError(
+                    // The error is reported only once the player is ready.
+                    if (isReady()) {
+                        IPlayControl.PlayerErrorReporter.reportErrorEvent(
                             it.cid,
                             it.vid,
                             0L,
@@ -257,7 +262,7 @@ open class ExoPlayerController(
                     errorCode = PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED
                 }
 
-                listener?.onError(
+                listener?.onPlayerError(
                     MicoPlaybackException(
                         errorCode, error.localizedMessage
                     )
@@ -265,7 +270,6 @@ open class ExoPlayerController(
             }
 
             override fun onEvents(player: Player, events: Player.Events) {
-                listener?.onEvents()
                 updateProgress()
             }
 
@@ -304,7 +308,7 @@ open class ExoPlayerController(
      * Starting playback needs both a player and a ready VideoView.
      */
     private fun isPlayerReady(exoPlayer: ExoPlayer?, videoView: VideoView?): Boolean {
-        return exoPlayer != null && videoView?.isReady == true
+        return exoPlayer != null && videoView?.surface != null
     }
 
     /**
@@ -327,7 +331,7 @@ open class ExoPlayerController(
     }
 
     @OptIn(UnstableApi::class)
-    override fun playPlayer(playerCid: String, vid: Int, from: String, isTop: Boolean) {
+    fun playPlayer(playerCid: String, vid: Int, from: String, isTop: Boolean = false) {
         LogHub.playerLog().i("${PlayLogHelper.logPrefix()} playPlayer cid = ${linkInfo?.cid} vid = ${linkInfo?.vid} from$from")
         if (exoPlayer?.isPlaying == true) return
         val currentPlayer = exoPlayer
@@ -335,20 +339,20 @@ open class ExoPlayerController(
         // longer has a live player for this cid, vid and tag. This way a player released elsewhere
         // is replaced rather than played.
         if (currentPlayer == null || currentPlayer.isReleased
-            || ExoVideoPlayerManager.getPlayer2(playerCid, vid, getTag()) == null
-            || ExoVideoPlayerManager.getPlayer2(playerCid, vid, getTag())?.isReleased == true
+            || VideoPlayerManager.findPlayer(vid, playerCid, getTag()) == null
+            || VideoPlayerManager.findPlayer(vid, playerCid, getTag())?.isReleased == true
         ) {
             LogHub.playerLog().i("${PlayLogHelper.logPrefix()} playPlayer recreate player cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
             linkInfo?.let { linkInfo ->
                 val player =
-                    ExoVideoPlayerManager.getOrCreatePlayer(linkInfo, getTag())
+                    VideoPlayerManager.getOrCreatePlayer(linkInfo, getTag())
                         .also { initListener(it, linkInfo, playbackListener) }
                 // STATE_IDLE is the lowest playback state, so only a player that has not been
                 // prepared is prepared here. A reused player that is already prepared is left as
                 // it is.
                 if (player.playbackState <= Player.STATE_IDLE) {
                     LogHub.traceLog().d("能prepare的播放器 playPlayer:  cid = ${this.linkInfo?.cid} vid = ${this.linkInfo?.vid}")
-                    ExoVideoPlayerManager.prepareToPlay(player, linkInfo, {
+                    VideoPlayerManager.preparePlayer(player, linkInfo, getTag(), {
                         playReady = true
                     })
                 }
@@ -359,9 +363,9 @@ open class ExoPlayerController(
         if (isPlayerReady(exoPlayer, videoView)) {
             LogHub.playerLog().i("${PlayLogHelper.logPrefix()} ready to playPlayer cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
             exoPlayer?.setVideoSurface(videoView?.surface)
-            shortAnalyticsListener?.markPlayStart()
-            ExoVideoPlayerManager.playPlayer(
-                playerCid, vid, getTag()
+            shortAnalyticsListener?.onPlayStart()
+            VideoPlayerManager.playPlayer(
+                vid, playerCid, getTag()
             )
         } else {
             // Runs once the video surface becomes available
@@ -370,8 +374,8 @@ open class ExoPlayerController(
                 if (isPlayerReady(exoPlayer, videoView)) {
                     LogHub.playerLog().i("playPlayer is alaways isReady ready to play cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
                     exoPlayer?.setVideoSurface(videoView?.surface)
-                    shortAnalyticsListener?.markPlayStart()
-                    ExoVideoPlayerManager.playPlayer(playerCid, vid, getTag())
+                    shortAnalyticsListener?.onPlayStart()
+                    VideoPlayerManager.playPlayer(vid, playerCid, getTag())
                     playPendingRunnable = null
                 }
             }
@@ -401,14 +405,17 @@ open class ExoPlayerController(
         }
     }
 
-    override fun setCoverImage(isShow: Boolean, url: String) {
+    fun setCoverImage(isShow: Boolean, url: String) {
         coverLayer?.setCover(isShow, url)
     }
 
-    override fun onScrubStart(timeBar: ScrubListenerHost?, position: Long) {
+    override fun onScrubEnd() {
     }
 
-    override fun onScrubEnd(timeBar: ScrubListenerHost?, position: Long, canceled: Boolean) {
+    /**
+     * The bar calls this when the drag ends, with the released position.
+     */
+    override fun onScrubStart(timeBar: MicoBarCustom?, position: Long, fromUser: Boolean) {
         seekTo(position)
         mMediaPlayerControl?.showControls(4)
     }
@@ -429,19 +436,19 @@ open class ExoPlayerController(
         }
     }
 
-    override fun reportPlayEvent() {
-        linkInfo?.let { PlayEventReporter.report(it.vid, it.cid, 0) }
+    fun reportPlayEvent() {
+        linkInfo?.let { ExoPlayerUtils.reportVideoPlayEvent(it.vid, it.cid, "0") }
     }
 
     open fun updateControlsPlayState() {
         context?.let {
             // Passes true when a player exists and is not playing. Does nothing while context is
             // null.
-            mMediaPlayerControl?.updatePlayState(it, exoPlayer != null && !exoPlayer!!.isPlaying)
+            mMediaPlayerControl?.updatePlayPauseButton(it, exoPlayer != null && !exoPlayer!!.isPlaying)
         }
     }
 
-    override fun setProgress(position: Long) {
+    fun setProgress(position: Long) {
         positionMs = position
     }
 
@@ -455,12 +462,12 @@ open class ExoPlayerController(
                 // run only while playing, because of the early return above.
                 if (exoPlayer!!.currentPosition > 0 && exoPlayer!!.duration > 0 && exoPlayer!!.currentPosition >= exoPlayer!!.duration) {
                     val statReport = PlayLogHelper.buildStatKey(it.cid, it.vid)
-                    PlayStatReporter.onComplete(statReport)
+                    DurationCache.removeDuration(statReport)
                 } else if (exoPlayer!!.currentPosition > 0) {
                     val statReport = PlayLogHelper.buildStatKey(it.cid, it.vid)
-                    PlayStatReporter.onProgress(
-                        statReport,
+                    DurationCache.putDuration(
                         exoPlayer!!.currentPosition,
+                        statReport
                     )
                 }
             }
@@ -476,54 +483,51 @@ open class ExoPlayerController(
         }
 
         Scheduler.removeCallbacks(progressRunnable)
-        timeBarLayer?.updatePosition(
-            position, bufferedPosition,
-            exoPlayer!!.playbackState,
-            exoPlayer!!.playbackParameters.speed
-        )
+        timeBarLayer?.setPosition(position)
+        timeBarLayer?.setBufferedPosition(bufferedPosition)
         // progressRunnable calls back into this method, so progress is re-posted every 1000 ms
         // while the player keeps playing.
         videoView?.postDelayed(progressRunnable, 1000L)
     }
 
     @OptIn(UnstableApi::class)
-    override fun setScrubberSize(size: Float) {
+    fun setScrubberSize(size: Float) {
         timeBarLayer?.setScrubberEnabledSize(size)
     }
 
     @OptIn(UnstableApi::class)
-    override fun pausePlayer(cid: String, vid: Int, logStr: String) {
+    fun pausePlayer(cid: String, vid: Int, logStr: String) {
         LogHub.playerLog().i("${PlayLogHelper.logPrefix()} pausePlayer cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
-        ExoVideoPlayerManager.pausePlayer(cid, vid, logStr, getTag())
+        VideoPlayerManager.reportFeedEvent(vid, cid, logStr, getTag())
     }
 
     @OptIn(UnstableApi::class)
-    override fun switchQuality(qualityItem: QualityItem) {
+    fun switchQuality(qualityItem: QualityItem) {
         LogHub.playerLog().i("${PlayLogHelper.logPrefix()} switchQuality cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
         // Does nothing until a player is attached.
         if (exoPlayer != null) {
-            ExoVideoPlayerManager.applyQualityItem(qualityItem)
+            VideoPlayerManager.applyQualityItem(qualityItem)
         }
     }
 
-    override fun setCoverAlpha(animation: Animation) {
+    fun setCoverAlpha(animation: Animation) {
         timeBarLayer?.startAnimation(animation)
     }
 
-    override fun isAudioEnabled(): Boolean {
+    fun isAudioEnabled(): Boolean {
         return audioEnabled
     }
 
-    override fun setSubtitleVisible(visible: Boolean) {
-        subtitleView?.visible(visible)
+    fun setSubtitleVisible(visible: Boolean) {
+        subtitleView?.setVisible(visible)
     }
 
-    override fun setVisibility(gone: Int) {
+    fun setVisibility(gone: Int) {
         timeBarLayer?.visibility = gone
     }
 
     @OptIn(UnstableApi::class)
-    override fun switchSubtitle(language: String) {
+    fun switchSubtitle(language: String) {
         LogHub.playerLog().i("${PlayLogHelper.logPrefix()} switchSubtitle cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
         //将选中的字幕信息语言进行匹配
         var selectGroup: Tracks.Group? = null
@@ -583,12 +587,12 @@ open class ExoPlayerController(
      * Returns true whenever the player is buffering or ready, whether or not it is actually
      * playing. Returns false when there is no player.
      */
-    override fun isPlaybackPaused(): Boolean {
+    fun isPlaybackPaused(): Boolean {
         return exoPlayer != null && exoPlayer!!.playbackState
             .let { it != Player.STATE_ENDED && it != Player.STATE_IDLE }
     }
 
-    override fun setPlaybackVisibility(visibility: Int) {
+    fun setPlaybackVisibility(visibility: Int) {
         videoView?.setVisibility(visibility)
     }
 
@@ -616,7 +620,7 @@ open class ExoPlayerController(
         )
     }
 
-    override fun changeQuality(q: QualityItem, trackCode: Int) {
+    fun changeQuality(q: QualityItem, trackCode: Int) {
         LogHub.playerLog().i("${PlayLogHelper.logPrefix()} changeQuality cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
         val qualityType = q.type
         // Auto quality goes to ExoPlayerUtils.changeQuality with the track code. A fixed option
@@ -640,7 +644,7 @@ open class ExoPlayerController(
         }
     }
 
-    override fun setResolution(trackCode: Int) {
+    fun setResolution(trackCode: Int) {
         if (exoPlayer != null && exoPlayer!!.isCommandAvailable(Player.COMMAND_GET_TRACKS)) {
             exoPlayer?.let {
                 ExoPlayerUtils.initQuality(it, trackCode.toString())
@@ -648,8 +652,8 @@ open class ExoPlayerController(
         }
     }
 
-    override fun getPlaybackInfo(): PlaybackInfo {
-        return PlaybackInfo(exoPlayer)
+    override fun getPlaybackInfo(): PlayerWrapper {
+        return PlayerWrapper(exoPlayer)
     }
 
     open fun isLoopEnabled(): Boolean {
@@ -657,9 +661,9 @@ open class ExoPlayerController(
     }
 
     @OptIn(UnstableApi::class)
-    override fun prepare(
+    fun prepare(
         linkInfo: LinkInfo,
-        listener: PlaybackListener?,
+        listener: PlayerStateListener?,
         isCurrent: Boolean,
         binding: GetEpisodeDetailResponseBinding?,
         isLoading: Boolean
@@ -673,17 +677,17 @@ open class ExoPlayerController(
         preload = true
         playbackListener = listener
         this.linkInfo = linkInfo
-        setCoverImage(true, linkInfo.cover.toImageUrl())
+        setCoverImage(true, resolveImageUrl(linkInfo.cover))
         LogHub.playerLog()
             .i("${PlayLogHelper.logPrefix()} refreshVideoDetailsUi go to load cid = ${linkInfo.cid} vid = ${linkInfo.vid}")
         // Only the current item gets a player and a surface now. Other items show just the cover
         // until playPlayer runs.
         if (isCurrent) {
-            val player = ExoVideoPlayerManager.getOrCreatePlayer(linkInfo, getTag())
+            val player = VideoPlayerManager.getOrCreatePlayer(linkInfo, getTag())
             initListener(player, linkInfo, listener)
             if (player.playbackState <= Player.STATE_IDLE) {
                 LogHub.traceLog().d("能prepare的播放器 prepare:  cid = ${linkInfo.cid} vid = ${linkInfo.vid}")
-                ExoVideoPlayerManager.prepareToPlay(player, linkInfo, {
+                VideoPlayerManager.preparePlayer(player, linkInfo, getTag(), {
                     playReady = true
                 })
             }
@@ -696,7 +700,7 @@ open class ExoPlayerController(
         }
     }
 
-    override fun setDetail(detail: String) {
+    fun setDetail(detail: String) {
         mMediaPlayerControl?.setVideoDetails(detail)
     }
 
@@ -704,12 +708,12 @@ open class ExoPlayerController(
      * Lists every track of every video group for the track code. The list is empty when no player
      * is attached.
      */
-    override fun getResolutions(trackCode: Int): List<QualityItem> {
+    fun getResolutions(trackCode: Int): List<QualityItem> {
         LogHub.playerLog()
             .i("${PlayLogHelper.logPrefix()} playerResolution cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
         val qualityItems = mutableListOf<QualityItem>()
         exoPlayer?.let {
-            val trackGroups = ExoPlayerUtils.getVideoTrackGroups(trackCode.toString(), it)
+            val trackGroups = ExoPlayerUtils.listVideoTracks(trackCode.toString(), it)
             for (group in trackGroups) {
                 for (index in 0 until group.length) {
                     val format = group.getTrackFormat(index)
@@ -735,7 +739,7 @@ open class ExoPlayerController(
         linkInfo?.let { playPlayer(it.cid, it.vid, "control:play()") }
     }
 
-    override fun setIconVisibility(visibility: Int) {
+    fun setIconVisibility(visibility: Int) {
         updateControlsPlayState()
         // The pause icon's visibility is only changed while it is not already visible.
         if (mMediaPlayerControl?.ivPause?.visibility != View.VISIBLE) {
@@ -743,7 +747,7 @@ open class ExoPlayerController(
         }
     }
 
-    override fun setDisplayMode(type: DisplayMode) {
+    fun setDisplayMode(type: VideoPlayerType) {
         currentDisplayMode = type
     }
 
@@ -751,30 +755,30 @@ open class ExoPlayerController(
         linkInfo?.let { releasePlayer(it.cid, it.vid) }
     }
 
-    override fun currentLinkInfo(): LinkInfo? {
+    fun currentLinkInfo(): LinkInfo? {
         return linkInfo
     }
 
-    override fun setUiPlayerListener(uiPlayerListener: PlayControlListener) {
+    fun setUiPlayerListener(uiPlayerListener: PlayControlListener) {
         this.playControlListener = uiPlayerListener
     }
 
-    override fun setLoadingVisibility(visible: Boolean) {
-        if (visible) videoPlayLoading?.show() else videoPlayLoading?.hide()
+    fun setLoadingVisibility(visible: Boolean) {
+        videoPlayLoading?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     @OptIn(UnstableApi::class)
-    override fun releasePlayer(cid: String, vid: Int) {
+    fun releasePlayer(cid: String, vid: Int) {
         LogHub.playerLog()
             .i("${PlayLogHelper.logPrefix()} releasePlayer cid = ${linkInfo?.cid} vid = ${linkInfo?.vid} ${getTag()}")
         removeListener()
-        ExoVideoPlayerManager.releasePlayer(cid, vid, getTag())
+        VideoPlayerManager.releasePlayer(cid, vid, getTag())
     }
 
-    override fun syncPlayer(playCid: String, vid: Int) {
+    fun syncPlayer(playCid: String, vid: Int) {
     }
 
-    override fun bindView(context: Context, videoViewLayout: FrameLayout, isScrub: Boolean) {
+    open fun bindView(context: Context, videoViewLayout: FrameLayout, isScrub: Boolean) {
         LogHub.playerLog().i("${PlayLogHelper.logPrefix()} bindView")
 
         this.context = context
@@ -857,7 +861,7 @@ open class ExoPlayerController(
                 -1, -1, 17
             )
             videoViewLayout.addView(coverLayer, coverParams)
-            coverLayer?.attach(maskedLayout as FrameLayout)
+            coverLayer?.attachTo(maskedLayout as FrameLayout)
 
             mMediaPlayerControl?.ivPause?.setOnClickListener {
                 // A paused player that is still live is resumed directly. A released one goes
@@ -875,9 +879,9 @@ open class ExoPlayerController(
                 }
             }
         }
-        videoView?.setSurfaceTextureListener(object : SurfaceCallback {
+        videoView?.setSurfaceTextureListener(object : SurfaceReadyListener {
 
-            override fun onSurfaceAvailable(surface: Surface?, width: Int, height: Int) {
+            override fun onSurfaceReady() {
                 LogHub.playerLog().i("onSurfaceTextureAvailable setPlayer")
 
                 // A play request that was deferred for lack of a surface is replayed now.
@@ -892,15 +896,6 @@ open class ExoPlayerController(
                     exoPlayer?.setVideoSurface(videoView?.surface)
                 }
             }
-
-            override fun onSurfaceSizeChanged(surface: Surface?, width: Int, height: Int) {
-            }
-
-            override fun onSurfaceDestroyed(surface: Surface?) {
-            }
-
-            override fun onSurfaceUpdated(surface: Surface?) {
-            }
         })
     }
 
@@ -908,16 +903,16 @@ open class ExoPlayerController(
      * The controls are shown only while the time bar is not already moving, and the bar is then
      * marked as moving.
      */
-    override fun onScrubMove(timeBar: ScrubListenerHost?, position: Long) {
+    override fun onScrubMove(timeBar: MicoBarCustom?, position: Long) {
         mMediaPlayerControl?.showControls(0)
         updateDuration(position)
-        timeBarLayer?.takeIf { !it.isMoving }?.let {
-            it.setMove(true)
+        timeBarLayer?.takeIf { !it.move }?.let {
+            it.move = true
             setControlsVisible(true)
         }
     }
 
-    override fun setLoopEnabled(loop: Boolean) {
+    fun setLoopEnabled(loop: Boolean) {
         loopEnabled = loop
     }
 
@@ -951,6 +946,116 @@ open class ExoPlayerController(
 
     override fun setPlaybackSpeed(speed: Float) {
         exoPlayer?.setPlaybackSpeed(speed)
+    }
+
+    private var source = ""
+
+    protected var stateListener: PlaybackStateListener? = null
+
+    override fun attachView(context: Context, container: FrameLayout, flag: Boolean) = bindView(context, container, flag)
+
+    /**
+     * Prepares the item as the current one; autoStart then plays it.
+     */
+    override fun startPlayback(linkInfo: LinkInfo, listener: PlayerStateListener?, autoStart: Boolean, muted: Boolean) {
+        setMuted(muted)
+        prepare(linkInfo, listener, true, null, false)
+        if (autoStart) play()
+    }
+
+    override fun setCurrentEpisode(vid: Int, cid: String) = syncPlayer(cid, vid)
+
+    override fun setLinkInfo(linkInfo: LinkInfo) {
+        this.linkInfo = linkInfo
+    }
+
+    override fun setEpisodeData(vid: Int, cid: String, series: String, isSubscribed: Boolean) = setCurrentEpisode(vid, cid)
+
+    override fun getLinkInfo(): LinkInfo? = currentLinkInfo()
+
+    override fun getEpisodeLinks(index: Int): ArrayList<LinkInfo> = ArrayList(listOfNotNull(linkInfo))
+
+    override fun setSource(source: String) {
+        this.source = source
+    }
+
+    override fun setIsMute(isMute: Boolean) = setMuted(isMute)
+
+    override fun setMuted(muted: Boolean) {
+        exoPlayer?.volume = if (muted) 0f else 1f
+        stateListener?.onMuteChanged(muted)
+    }
+
+    override fun setPlayerType(playerType: QualityItem) = switchQuality(playerType)
+
+    override fun switchPlayerType(mQualityItem: QualityItem, vid: Int) = setPlayerType(mQualityItem)
+
+    override fun setPlaybackMode(mode: Int) {
+    }
+
+    /** Plays the given episode again when it is the one this controller holds. */
+    override fun updateVideoInfo(position: Int, cid: String, tag: String) {
+        val info = linkInfo ?: return
+        if (info.vid == position && info.cid == cid) {
+            playPlayer(cid, position, tag, false)
+        }
+    }
+
+    override fun setRenderMode(mode: Int) {
+    }
+
+    override fun setScaleMode(mode: Int) {
+    }
+
+    override fun setVolumeLevel(level: Float) {
+        exoPlayer?.volume = level
+    }
+
+    override fun startFadeAnimation(fade: AlphaAnimation) = setCoverAlpha(fade)
+
+    override fun setCoverUrl(coverUrl: String) = setCoverImage(true, coverUrl)
+
+    override fun getViewState(): Int = exoPlayer?.playbackState ?: Player.STATE_IDLE
+
+    override fun setMaxBitrate(maxWidth: Int) {
+        exoPlayer?.let {
+            it.trackSelectionParameters = it.trackSelectionParameters.buildUpon()
+                .setMaxVideoSize(maxWidth, Int.MAX_VALUE).build()
+        }
+    }
+
+    override fun showPoster() {
+        coverLayer?.visibility = View.VISIBLE
+    }
+
+    override fun setLoadingVisible(visible: Boolean) = setLoadingVisibility(visible)
+
+    override fun isFullscreen(): Boolean = false
+
+    override fun setControlsEnabled(issupportFullScreen: Boolean, isControlsEnabled: Boolean) {
+        timeBarLayer?.isEnabled = isControlsEnabled
+    }
+
+    override fun showMessage(msg: String, canRetry: Boolean) {
+        LogHub.playerLog().i("${PlayLogHelper.logPrefix()} showMessage $msg canRetry = $canRetry")
+    }
+
+    override fun setStartPosition(start: Long) = setProgress(start)
+
+    override fun isReady(): Boolean = isPlayReady()
+
+    override fun setStateListener(listener: PlaybackStateListener) {
+        stateListener = listener
+    }
+
+    override fun setVideoPlayerType(videoPlayerType: VideoPlayerType) = setDisplayMode(videoPlayerType)
+
+    override fun setLooping(looping: Boolean) = setLoopEnabled(looping)
+
+    override fun prepareForNext() = pause()
+
+    override fun setSourceType(type: Int, sourceType: String) {
+        source = sourceType
     }
 
     companion object

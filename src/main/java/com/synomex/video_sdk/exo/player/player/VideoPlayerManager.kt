@@ -136,7 +136,7 @@ object VideoPlayerManager : VideoFeedManager {
         }
     }
 
-    private fun findPlayer(index: Int, cid: String, tag: String): ExoPlayer? {
+    fun findPlayer(index: Int, cid: String, tag: String): ExoPlayer? {
         val playerDataList = getPlayerDataList(index, cid, tag)
         // Returns null when no matching entry carries info. Otherwise the player is fetched, or
         // rebuilt, from that info.
@@ -231,7 +231,7 @@ object VideoPlayerManager : VideoFeedManager {
      * @param tag 调用标签，用于区分来源。
      * @return 播放器实例。
      */
-    private fun getOrCreatePlayer(
+    fun getOrCreatePlayer(
         linkInfo: LinkInfo,
         tag: String
     ): ExoPlayer {
@@ -294,7 +294,7 @@ object VideoPlayerManager : VideoFeedManager {
         }
     }
 
-    private fun preparePlayer(
+    fun preparePlayer(
         player: ExoPlayer,
         videoInfo: LinkInfo,
         tag: String,
@@ -464,6 +464,24 @@ object VideoPlayerManager : VideoFeedManager {
      * Each removal is published on playerStateFlow. The reported type is the given tag if
      * non-empty, otherwise it is derived from the playId.
      */
+    /**
+     * Releases and drops the first entry for this cid, vid and tag; nothing changes when none
+     * matches.
+     */
+    fun releasePlayer(playerCid: String, vid: Int, tag: String) {
+        getPlayerDataList(vid, playerCid, tag).entries.firstOrNull()?.let {
+            it.value.player?.release()
+            removeFromCache(it, tag)
+        }
+    }
+
+    /**
+     * Auto clears the chosen size, so the next prepare keeps the default limits.
+     */
+    fun applyQualityItem(qualityItem: QualityItem) {
+        ExoPlayerUtils.videoSize = if (qualityItem.isAuto) null else qualityItem.videoSize
+    }
+
     private fun removeFromCache(entry: Map.Entry<Int, PlayerData>, tag: String) {
         playerCache.remove(entry.key)
         val type = when {
