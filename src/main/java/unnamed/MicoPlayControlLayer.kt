@@ -40,11 +40,11 @@ class MicoPlayControlLayer @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_play_control, this)
-        controlPanel = findViewById(R.id.control_panel)
-        ivBack = findViewById(R.id.iv_back)
-        tvDetails = findViewById(R.id.tv_details)
-        ivMore = findViewById(R.id.iv_more)
-        controlsLayout = findViewById(R.id.controls_layout)
+        controlPanel = findViewById<View>(R.id.control_panel)!!
+        ivBack = findViewById<MiniImageView>(R.id.iv_back)!!
+        tvDetails = findViewById<TextView>(R.id.tv_details)!!
+        ivMore = findViewById<MiniImageView>(R.id.iv_more)!!
+        controlsLayout = findViewById<ConstraintLayout>(R.id.controls_layout)!!
         tvPosition = findViewById(R.id.tv_position)
         tvDuration = findViewById(R.id.tv_duration)
         ivPause = findViewById(R.id.iv_player_pause)
@@ -94,8 +94,8 @@ class MicoPlayControlLayer @JvmOverloads constructor(
     fun updatePlayPauseButton(context: Context, shouldShowPlayButton: Boolean) {
         LogHub.getMainLog().i( PlayerConfig.playerTag + " updatePlayPauseButton shouldShowPlayButton = " + shouldShowPlayButton)
         if (ivPause != null) {
-            val playIcon: Drawable = ResourceUtils2.getResources().getDrawable(R.drawable.ic_action_play, context.theme)
-            val pauseIcon: Drawable = ResourceUtils2.getResources().getDrawable(R.drawable.ic_action_pause, context.theme)
+            val playIcon: Drawable = ResourceUtils2.getResources2().getDrawable(R.drawable.ic_action_play, context.theme)
+            val pauseIcon: Drawable = ResourceUtils2.getResources2().getDrawable(R.drawable.ic_action_pause, context.theme)
             val icon = if (shouldShowPlayButton) playIcon else pauseIcon
             ivPause?.setImageDrawable(icon)
         }
@@ -126,5 +126,7 @@ class MicoPlayControlLayer @JvmOverloads constructor(
     companion object {
 
         private const val DEFAULT_FLAGS = 0
+
+        const val stableFlags = DEFAULT_FLAGS
     }
 }

@@ -1,10 +1,7 @@
 package libx.stat.firebase
 
-import androidx.media3.common.util.h_2
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.concurrent.FirebaseExecutors
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 object FirebaseConfigService {
 
@@ -18,7 +15,7 @@ object FirebaseConfigService {
             val interval = if (isTest) 60L else
             // 默认两小时
                 2 * 60 * 60L
-            firebaseRemoteConfig.g.a(interval).onSuccessTask(FirebaseExecutors.directExecutor(), h_2())
+            firebaseRemoteConfig.fetch(interval)
                 .addOnCompleteListener {
                     try {
                         if (it.isSuccessful) {
@@ -99,15 +96,9 @@ object FirebaseConfigService {
     // 异步写入远程配置设置
     private fun initLogDebugModel() {
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        val configSettings = com.google.firebase.remoteconfig.h_2(
-            com.google.firebase.remoteconfig.h_2.a_2().apply {
-                a(3_600)
-            }
-        )
-        val builder = e_2(
-            firebaseRemoteConfig,
-            configSettings
-        )
-        Tasks.call(firebaseRemoteConfig.c, builder)
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(3_600)
+            .build()
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
     }
 }

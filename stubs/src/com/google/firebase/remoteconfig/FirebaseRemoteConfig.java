@@ -36,6 +36,19 @@ public class FirebaseRemoteConfig {
         return DEFAULT_VALUE_FOR_DOUBLE;
     }
 
+    private FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
+
+    /** There is no remote config server to fetch from, so every fetch fails. */
+    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        return Tasks.forException(new IllegalStateException("no remote config server"));
+    }
+
+    /** Keeps the settings; they are applied at once. */
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        configSettings = settings;
+        return Tasks.forResult(null);
+    }
+
     /** Nothing was fetched, so nothing is activated. */
     public Task<Boolean> activate() {
         return Tasks.forResult(false);

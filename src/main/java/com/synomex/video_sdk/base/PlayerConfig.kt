@@ -26,10 +26,10 @@ object PlayerConfig {
                     // The layer variant starts with autoplay and looping off, and its cid is the
                     // tag.
                     VideoPlayerLayer().also {
-                        it.autoPlayEnabled = false
-                        it.loopEnabled = false
+                        it.setAutoPlay(false)
+                        it.setLooping(false)
                         it.cid = tag
-                        it.animationController = FrameAnimator()
+                        it.controller = FrameAnimator()
                     }
                 } else
                     ExoPlayerController(tag)

@@ -37,7 +37,7 @@ public final class PlayTask implements Runnable {
         // With no engine, or no valid surface, nothing is changed, so the same task can be run
         // again later.
         if (tTVideoEngine != null) {
-            Surface surface = videoView != null ? videoView.surface : null;
+            Surface surface = videoView != null ? videoView.getSurface() : null;
             if (surface != null && surface.isValid()) {
                 String controllerTag = tTPlayerController.tag;
                 LogHub.getMainLog().i("playPlayer is alaways isReady ready to play cid = " + linkInfo.getCid() + " vid = " + linkInfo.getVid() + " tag = " + controllerTag);

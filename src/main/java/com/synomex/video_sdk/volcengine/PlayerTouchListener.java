@@ -19,7 +19,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Runs for every MotionEvent (down, each move, up), so one gesture can call onPlayEnd many
         // times.
-        PlaybackStateListener playbackStateListener = this.host.listener;
+        PlaybackStateListener playbackStateListener = this.host.getListener();
         if (playbackStateListener != null) {
             playbackStateListener.onPlayEnd();
         }

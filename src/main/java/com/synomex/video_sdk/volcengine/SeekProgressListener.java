@@ -32,13 +32,13 @@ public final class SeekProgressListener implements SeekCompletionListener {
         // Seek landed elsewhere: restart from the recorded progress
         if (currentPlaybackTime != targetTime) {
             StringBuilder sb2 = new StringBuilder();
-            sb2.append(PlayerConfig.playerTag);
+            sb2.append(PlayerConfig.INSTANCE.getPlayerTag());
             sb2.append(" progress = recordProgress getProgress cid = ");
             PlaybackHolder playbackHolder = this.context;
-            LinkInfo linkInfo = playbackHolder.linkInfo;
+            LinkInfo linkInfo = playbackHolder.getLinkInfo();
             sb2.append(linkInfo != null ? linkInfo.getCid() : null);
             sb2.append(" vid = ");
-            LinkInfo linkInfo2 = playbackHolder.linkInfo;
+            LinkInfo linkInfo2 = playbackHolder.getLinkInfo();
             sb2.append(linkInfo2 != null ? Integer.valueOf(linkInfo2.getVid()) : null);
             sb2.append(" progress = ");
             sb2.append(this.progress);

@@ -24,7 +24,7 @@ import androidx.media3.ui.SubtitleView
 import com.zalrimex.thread.Scheduler
 import com.obronix.grpc.model.video.GetEpisodeDetailResponseBinding
 import com.synomex.base.db.mkv.AddressMkv
-import com.synomex.base.ext.resolveImageUrl
+import com.synomex.base.ext.buildImageUrl
 import com.synomex.base.ext.setVisible
 import com.synomex.base.stat.VideoStat
 import com.synomex.base.utils.DeviceUtils
@@ -51,7 +51,7 @@ import com.synomex.video_sdk.exo.player.player.ExoPlayerUtils
 import com.synomex.video_sdk.exo.player.player.VideoPlayerManager
 import com.synomex.video_sdk.exo.player.player.LinkInfo
 import com.synomex.video_sdk.exo.player.player.QualityItem
-import com.synomex.video_sdk.exo.player.player.QualityType
+import com.synomex.video_sdk.exo.player.player.PlaySource
 import com.synomex.video_sdk.exo.player.player.ShortAnalyticsListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -623,20 +623,21 @@ open class ExoPlayerController(
     fun changeQuality(q: QualityItem, trackCode: Int) {
         LogHub.playerLog().i("${PlayLogHelper.logPrefix()} changeQuality cid = ${linkInfo?.cid} vid = ${linkInfo?.vid}")
         val qualityType = q.type
-        // Auto quality goes to ExoPlayerUtils.changeQuality with the track code. A fixed option
-        // goes to preparePlayer with linkInfo, and is skipped when linkInfo is null.
-        if (qualityType == QualityType.QualityTypeAuto) {
+        // Auto quality clears the chosen size. A single-rate option sets the size and prepares the
+        // player again with linkInfo, and is skipped when linkInfo is null.
+        if (qualityType == PlaySource.NoSource) {
             exoPlayer?.let {
-                ExoPlayerUtils.changeQuality(it, q, trackCode.toString())
+                VideoPlayerManager.applyQualityItem(q)
             }
-        } else if (qualityType is QualityType.QualityOption) {
+        } else if (qualityType is PlaySource.SingleRateSource) {
             exoPlayer?.let {
                 val trackInfo = linkInfo
                 if (trackInfo != null) {
-                    ExoPlayerUtils.preparePlayer(
+                    VideoPlayerManager.applyQualityItem(q)
+                    VideoPlayerManager.preparePlayer(
                         it,
-                        q.type as QualityType.QualityOption,
-                        trackInfo
+                        trackInfo,
+                        getTag()
                     )
                 }
             }
@@ -647,7 +648,7 @@ open class ExoPlayerController(
     fun setResolution(trackCode: Int) {
         if (exoPlayer != null && exoPlayer!!.isCommandAvailable(Player.COMMAND_GET_TRACKS)) {
             exoPlayer?.let {
-                ExoPlayerUtils.initQuality(it, trackCode.toString())
+                ExoPlayerUtils.listVideoTracks(trackCode.toString(), it)
             }
         }
     }
@@ -677,7 +678,7 @@ open class ExoPlayerController(
         preload = true
         playbackListener = listener
         this.linkInfo = linkInfo
-        setCoverImage(true, resolveImageUrl(linkInfo.cover))
+        setCoverImage(true, buildImageUrl(url = linkInfo.cover))
         LogHub.playerLog()
             .i("${PlayLogHelper.logPrefix()} refreshVideoDetailsUi go to load cid = ${linkInfo.cid} vid = ${linkInfo.vid}")
         // Only the current item gets a player and a surface now. Other items show just the cover
@@ -950,6 +951,7 @@ open class ExoPlayerController(
 
     private var source = ""
 
+    @JvmField
     protected var stateListener: PlaybackStateListener? = null
 
     override fun attachView(context: Context, container: FrameLayout, flag: Boolean) = bindView(context, container, flag)

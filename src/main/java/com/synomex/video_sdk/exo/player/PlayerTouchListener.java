@@ -14,7 +14,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        PlaybackStateListener listener = this.player.playbackStateListener;
+        PlaybackStateListener listener = this.player.stateListener;
         if (listener == null) {
             return false;
         }

@@ -10,12 +10,12 @@ import androidx.media3.common.util.UnstableApi
 import app.log.LogHub
 import app.video.listeners.GradientOverlay
 import playerui.SurfaceReadyListener
-import com.applovin.impl.B_2
-import com.obronix.av.room.presentation.screen.ResumeEffectLambda
+import com.synomex.base.stat.VideoStat
 import com.synomex.base.ext.setOnDebouncedClickListener
 import com.synomex.video_sdk.R
 import com.synomex.video_sdk.base.FrameAnimator
 import com.synomex.video_sdk.base.MicoBarCustom
+import com.synomex.video_sdk.base.PlayLogHelper
 import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.base.view.CoverLayer
 import com.synomex.video_sdk.base.view.PauseButtonLayer
@@ -24,12 +24,12 @@ import com.synomex.video_sdk.base.view.TimeNumberLayer
 import com.synomex.video_sdk.base.view.VideoView
 
 @UnstableApi
-class VideoPlayerLayer(playerTag: String, playerType: Int) : ExoPlayerController(playerTag, playerType) {
+class VideoPlayerLayer(playerTag: String = PlayLogHelper.defaultTag()) : ExoPlayerController(playerTag) {
 
     /**
      * getCid throws if called before this is assigned.
      */
-    private lateinit var cid: String
+    internal lateinit var cid: String
     private var muted = false
     private var ready = false
     private var timeNumberLayer: TimeNumberLayer? = null
@@ -52,14 +52,14 @@ class VideoPlayerLayer(playerTag: String, playerType: Int) : ExoPlayerController
      * Ends a scrub. It seeks to the released position, hides the time numbers and resets
      * progressShown so the next scrub notifies again.
      */
-    override fun onScrubStop(
-        timeBar: MicoBarCustom,
+    override fun onScrubStart(
+        timeBar: MicoBarCustom?,
         position: Long,
-        canceled: Boolean,
+        fromUser: Boolean,
     ) {
         seekTo(position)
         timeNumberLayer?.visibility = View.INVISIBLE
-        playbackListener?.onVisibilityChanged(false)
+        stateListener?.onVisibilityChanged(false)
         progressShown = false
     }
 
@@ -88,9 +88,19 @@ class VideoPlayerLayer(playerTag: String, playerType: Int) : ExoPlayerController
         ))
          // The screen stays on while this view is shown in a window.
          videoView?.keepScreenOn = true
-        videoView?.setOnDebouncedClickListener(ResumeEffectLambda(this, 8))
+        // A tap resumes a paused player (reported as a play) and pauses a playing one.
+        videoView?.setOnDebouncedClickListener {
+            if (exoPlayer != null && !(exoPlayer?.isPlaying ?: true)) {
+                exoPlayer?.play()
+                VideoStat.onResumePlay()
+                pauseButtonLayer?.setVis(false)
+            } else {
+                exoPlayer?.pause()
+                pauseButtonLayer?.setVis(true)
+            }
+        }
 
-        initPlayerViews()
+        setupCallbacks()
         timeNumberLayer = view.findViewById(R.id.time_number_layer)
         coverLayer = CoverLayer(context, true)
         coverLayer?.run {
@@ -112,7 +122,6 @@ class VideoPlayerLayer(playerTag: String, playerType: Int) : ExoPlayerController
             videoViewLayout.addView(this, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         }
-        failureCallback = B_2(this, 5)
 
         pauseButtonLayer = PauseButtonLayer(context, null)
         videoViewLayout.addView(pauseButtonLayer, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
@@ -129,19 +138,19 @@ class VideoPlayerLayer(playerTag: String, playerType: Int) : ExoPlayerController
         videoView?.setSurfaceTextureListener(object : SurfaceReadyListener {
             override fun onSurfaceReady() {
                 LogHub.mainLog.i("onSurfaceTextureAvailable setPlayer")
-                if (playTask != null) {
+                if (playPendingRunnable != null) {
                     LogHub.mainLog.i("onSurfaceTextureAvailable setPlayer to run cid" + linkInfo?.cid + " vid" + linkInfo?.vid)
-                    playTask?.run()
+                    playPendingRunnable?.run()
                 } else {
-                    LogHub.mainLog.i("onSurfaceTextureAvailable setPlayer to set suf player" + player + " " + (player != null) + " cid" + linkInfo?.cid + " vid" + linkInfo?.vid)
-                    player?.setVideoSurface(videoView?.surface)
+                    LogHub.mainLog.i("onSurfaceTextureAvailable setPlayer to set suf player" + exoPlayer + " " + (exoPlayer != null) + " cid" + linkInfo?.cid + " vid" + linkInfo?.vid)
+                    exoPlayer?.setVideoSurface(videoView?.surface)
                 }
             }
         })
     }
 
 
-    override fun setReady(isReady: Boolean) {
+    fun setReady(isReady: Boolean) {
         this.ready = isReady
     }
 
@@ -152,52 +161,52 @@ class VideoPlayerLayer(playerTag: String, playerType: Int) : ExoPlayerController
         this.muted = muted
     }
 
-    override fun isMuted(): Boolean {
+    fun isMuted(): Boolean {
         return this.muted
     }
 
-    override fun getCid(): String {
+    fun getCid(): String {
         return cid
     }
 
-    override fun onCidChanged(videoIndex: Int, playCid: String) {
+    fun onCidChanged(videoIndex: Int, playCid: String) {
     }
 
-    override fun onPlayingChanged(playing: Boolean) {
+    fun onPlayingChanged(playing: Boolean) {
 
     }
 
     @OptIn(UnstableApi::class)
     override fun updateDuration(value: Long) {
         // This is 0 when no player is attached.
-        duration = player?.duration ?: 0L
-        timeBarLayer?.setDuration(duration)
-        timeNumberLayer?.setDurationText(duration)
+        durationMs = exoPlayer?.duration ?: 0L
+        timeBarLayer?.setDuration(durationMs)
+        timeNumberLayer?.setDurationText(durationMs)
     }
 
-    override fun onPlayerReady() {
+    fun onPlayerReady() {
 
     }
 
-    override fun hidePauseButton() {
+    fun hidePauseButton() {
         context?.let {
-            val isPlaying = player?.isPlaying ?: false
+            val isPlaying = exoPlayer?.isPlaying ?: false
             pauseButtonLayer?.visibility = if (isPlaying) View.INVISIBLE else View.INVISIBLE
         }
     }
 
-    override fun showProgress(value: Int) {
+    fun showProgress(value: Int) {
         timeBarLayer?.visibility = View.VISIBLE
     }
 
 
-    override fun setSurfaceVisible(visible: Boolean) {
+    fun setSurfaceVisible(visible: Boolean) {
         surfaceLayer?.updateGradientLayout(visible)
     }
 
 
-    override fun onScrubProgress(
-        timeBar: MicoBarCustom,
+    override fun onScrubMove(
+        timeBar: MicoBarCustom?,
         position: Long,
     ) {
         // The time numbers update and show on every scrub move, but the listener hears only the
@@ -205,7 +214,7 @@ class VideoPlayerLayer(playerTag: String, playerType: Int) : ExoPlayerController
         timeNumberLayer?.setPositionText(position)
         timeNumberLayer?.visibility = View.VISIBLE
         if (!progressShown) {
-            playbackListener?.onVisibilityChanged(true)
+            stateListener?.onVisibilityChanged(true)
             progressShown = true
         }
     }
