@@ -13,6 +13,7 @@ import app.log.LogHub
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.widget.dialog.MiniImageView
 import com.synomex.video_sdk.base.PlayerConfig
+import com.synomex.video_sdk.exo.player.player.LinkInfo
 
 /**
  * Inflates layout_play_control directly into this FrameLayout.
@@ -39,11 +40,11 @@ class MicoPlayControlLayer @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_play_control, this)
-        controlPanel = findViewById(R.id.control_panel)
-        ivBack = findViewById(R.id.iv_back)
-        tvDetails = findViewById(R.id.tv_details)
-        ivMore = findViewById(R.id.iv_more)
-        controlsLayout = findViewById(R.id.controls_layout)
+        controlPanel = findViewById<View>(R.id.control_panel)!!
+        ivBack = findViewById<MiniImageView>(R.id.iv_back)!!
+        tvDetails = findViewById<TextView>(R.id.tv_details)!!
+        ivMore = findViewById<MiniImageView>(R.id.iv_more)!!
+        controlsLayout = findViewById<ConstraintLayout>(R.id.controls_layout)!!
         tvPosition = findViewById(R.id.tv_position)
         tvDuration = findViewById(R.id.tv_duration)
         ivPause = findViewById(R.id.iv_player_pause)
@@ -63,14 +64,38 @@ class MicoPlayControlLayer @JvmOverloads constructor(
     }
 
     /**
+     * The reverse of hide: the callback gets true and the layer fades back in.
+     */
+    fun show() {
+        immersiveCallback?.invoke(true)
+        visibility = View.VISIBLE
+        animate().alpha(1f).setDuration(200)
+    }
+
+    /**
+     * Shows (0, VISIBLE) or hides (4, INVISIBLE) the bottom controls, as while the time bar is
+     * dragged.
+     */
+    fun showControls(visibility: Int) {
+        controlsLayout.visibility = visibility
+    }
+
+    /**
+     * The more button shows only while the player holds a video.
+     */
+    fun setIvMoreIsShow(linkInfo: LinkInfo?) {
+        ivMore.visibility = if (linkInfo != null) View.VISIBLE else View.GONE
+    }
+
+    /**
      * Does nothing when ivPause is null. Both drawables load on every call, themed with the given
      * context.
      */
     fun updatePlayPauseButton(context: Context, shouldShowPlayButton: Boolean) {
         LogHub.getMainLog().i( PlayerConfig.playerTag + " updatePlayPauseButton shouldShowPlayButton = " + shouldShowPlayButton)
         if (ivPause != null) {
-            val playIcon: Drawable = ResourceUtils2.getResources().getDrawable(R.drawable.ic_action_play, context.theme)
-            val pauseIcon: Drawable = ResourceUtils2.getResources().getDrawable(R.drawable.ic_action_pause, context.theme)
+            val playIcon: Drawable = ResourceUtils2.getResources2().getDrawable(R.drawable.ic_action_play, context.theme)
+            val pauseIcon: Drawable = ResourceUtils2.getResources2().getDrawable(R.drawable.ic_action_pause, context.theme)
             val icon = if (shouldShowPlayButton) playIcon else pauseIcon
             ivPause?.setImageDrawable(icon)
         }
@@ -101,5 +126,7 @@ class MicoPlayControlLayer @JvmOverloads constructor(
     companion object {
 
         private const val DEFAULT_FLAGS = 0
+
+        const val stableFlags = DEFAULT_FLAGS
     }
 }
