@@ -12,7 +12,7 @@ object MessageSqlUtils {
     }
 
 
-    fun buildChatSeqQuery(groupId: String, chatSeqs: ArrayList<Long>): String {
+    fun buildChatSeqQuery(groupId: String, chatSeqs: List<Long>): String {
         val sql = StringBuilder()
         sql.append(
             "SELECT chat_seq FROM " + quoteTableName(

@@ -10,7 +10,7 @@ import com.lanvalix.gim.sdk.utils.MessageSqlUtils
  */
 class GroupChatDao(val db: SupportSQLiteDatabase) {
 
-    fun queryIdsIn(groupId: String, ids: ArrayList<Any>, channel: Int): ArrayList<Long> {
+    fun queryIdsIn(groupId: String, ids: List<Long>, channel: Int): ArrayList<Long> {
         createGroupTable(groupId)
         val query = MessageSqlUtils.buildChatSeqQuery(groupId, ids)
         // The bind order (groupId, channel, then every id) must match the placeholder order of the

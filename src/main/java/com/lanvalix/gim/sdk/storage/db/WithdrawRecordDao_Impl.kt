@@ -3,6 +3,7 @@ package com.lanvalix.gim.sdk.storage.db
 import android.database.Cursor
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
@@ -13,8 +14,8 @@ import entity.WithdrawRecord
  * Room DAO for withdraw_record. Every write runs in its own transaction, or joins one the caller
  * already holds.
  */
-class WithdrawRecordDao_Impl(database: GimDatabase_Impl) : RecordDao {
-  private val __db: GimDatabase_Impl
+class WithdrawRecordDao_Impl(database: RoomDatabase) : RecordDao {
+  private val __db: RoomDatabase
 
   private val __insertionAdapterOfWithdrawRecord: EntityInsertionAdapter<WithdrawRecord>
 
