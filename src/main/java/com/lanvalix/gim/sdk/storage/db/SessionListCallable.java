@@ -29,26 +29,26 @@ public final class SessionListCallable implements Callable {
         // The cursor is closed in the finally block even when a column read throws.
         Cursor cursor = DBUtil.query(this.database.database, this.query, false);
         try {
-            int sessionIdIndex = CursorUtil.a(cursor, "session_id");
-            int talkTypeIndex = CursorUtil.a(cursor, "talk_type");
-            int coverIndex = CursorUtil.a(cursor, "cover");
-            int titleIndex = CursorUtil.a(cursor, "title");
-            int unreadCountIndex = CursorUtil.a(cursor, "unread_count");
-            int updateTimeIndex = CursorUtil.a(cursor, "update_time");
-            int createTimeIndex = CursorUtil.a(cursor, "create_time");
-            int priorityIndex = CursorUtil.a(cursor, "priority");
-            int lastMsgIdIndex = CursorUtil.a(cursor, "last_msg_id");
-            int lastMsgTypeIndex = CursorUtil.a(cursor, "last_msg_type");
-            int abstractIndex = CursorUtil.a(cursor, "abstract");
-            int editTextIndex = CursorUtil.a(cursor, "edit_text");
-            int extDataIndex = CursorUtil.a(cursor, "ext_data");
-            int readSeqIndex = CursorUtil.a(cursor, "read_seq");
-            int receivedUnreadSeqIndex = CursorUtil.a(cursor, "received_unread_seq");
-            int isDeleteIndex = CursorUtil.a(cursor, "is_delete");
-            int pinIndex = CursorUtil.a(cursor, "pin");
-            int alignMsgCursorIndex = CursorUtil.a(cursor, "align_msg_cursor");
-            int classifyIndex = CursorUtil.a(cursor, "classify");
-            int noDisturbIndex = CursorUtil.a(cursor, "no_disturb");
+            int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "session_id");
+            int talkTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "talk_type");
+            int coverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int unreadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unread_count");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+            int lastMsgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_msg_id");
+            int lastMsgTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_msg_type");
+            int abstractIndex = CursorUtil.getColumnIndexOrThrow(cursor, "abstract");
+            int editTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "edit_text");
+            int extDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ext_data");
+            int readSeqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "read_seq");
+            int receivedUnreadSeqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "received_unread_seq");
+            int isDeleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_delete");
+            int pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin");
+            int alignMsgCursorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "align_msg_cursor");
+            int classifyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "classify");
+            int noDisturbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "no_disturb");
 
             // Sized from the row count so that adding rows does not regrow the list.
             ArrayList arrayList = new ArrayList(cursor.getCount());
