@@ -87,7 +87,7 @@ object MessageSqlUtils {
         val _cursorIndexOfMsgAbstract = _cursor.getColumnIndex("abstract")
         val _cursorIndexOfBodyEncodeType = _cursor.getColumnIndex("body_encode_type")
         val _cursorIndexOfBodyData = _cursor.getColumnIndex("body_data")
-        val _cursorIndexOfBizExtData = _cursor.getColumnIndex("")
+        val _cursorIndexOfBizExtData = _cursor.getColumnIndex("biz_ext_data")
         val _cursorIndexOfIsDelete = _cursor.getColumnIndex("is_delete")
         val _cursorIndexOfWithdraw = _cursor.getColumnIndex("withdraw")
         val _cursorIndexOfTransExtData = _cursor.getColumnIndex("trans_ext")

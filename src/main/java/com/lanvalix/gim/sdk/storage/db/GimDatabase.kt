@@ -22,7 +22,7 @@ abstract class GimDatabase : RoomDatabase() {
 
     abstract fun getMessageDao(): MessageDao
 
-    abstract fun getGroupMessageDao(): GroupMessageDao
+    abstract fun getConfigDao(): ConfigDao
 
     abstract fun getRecordDao(): RecordDao
 

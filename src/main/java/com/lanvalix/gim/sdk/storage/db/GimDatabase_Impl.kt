@@ -22,11 +22,11 @@ class GimDatabase_Impl : GimDatabase() {
    * Each DAO is built on first use and then reused for the life of this database object. Kotlin
    * lazy is synchronized by default, so concurrent first calls still share one instance.
    */
-  private val _messageDao: SessionDao by lazy {
+  private val _sessionDao: SessionDao by lazy {
     SessionDao(this)
   }
 
-  private val _sessionDao: MessageDaoImpl by lazy {
+  private val _messageDao: MessageDaoImpl by lazy {
     MessageDaoImpl(this)
   }
 
@@ -328,11 +328,11 @@ class GimDatabase_Impl : GimDatabase() {
 
   public override fun getMessageDao(): MessageDao = _messageDao
 
-  public override fun getSessionDao(): SessionDao2 = _sessionDao
+  public override fun getSessionDao(): SessionDao = _sessionDao
 
-  public override fun getGroupDao(): RecordDao = _groupDao
+  public override fun getRecordDao(): RecordDao = _groupDao
 
-  public override fun getSessionDao2(): ConfigDao = _sessionDao2
+  public override fun getConfigDao(): ConfigDao = _sessionDao2
 
   companion object {
     const val VERSION: Int = 0

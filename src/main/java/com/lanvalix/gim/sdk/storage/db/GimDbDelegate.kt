@@ -7,8 +7,7 @@ import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.Session
-import com.lanvalix.gim.sdk.utils.bindMessage
-import com.lanvalix.gim.sdk.utils.quoteTableName
+import com.lanvalix.gim.sdk.utils.MessageSqlUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -58,11 +57,11 @@ internal class GimDbDelegate : MessageStore {
     fun init(context: Context, uid: String, disableWAL: Boolean) {
         writeLock.withLock {
             // All DAOs come from the same GimDatabase, so they always refer to one database file.
-            GimDatabase.create(context, uid, disableWAL).also {
-                messageDao = it.messageDao
-                sessionDao = it.sessionDao
-                extDao = it.recordDao
-                seqDao = it.configDao
+            GimDatabase.Companion.DatabaseFactory().create(context, uid, disableWAL).also {
+                messageDao = it.getMessageDao()
+                sessionDao = it.getSessionDao()
+                extDao = it.getRecordDao()
+                seqDao = it.getConfigDao()
                 // This DAO wraps the writable database handle directly instead of being generated
                 // from GimDatabase.
                 groupMessageDao = GroupChatDao(it.openHelper.writableDatabase)
@@ -85,7 +84,7 @@ internal class GimDbDelegate : MessageStore {
                     // An id is returned only when exactly one row matches; zero or several matches
                     // give -1.
                     if (msgId.size == 1) {
-                        msgId[0]
+                        msgId[0] ?: -1
                     } else -1
                 }
 
@@ -117,8 +116,8 @@ internal class GimDbDelegate : MessageStore {
                 return groupMessageDao.createGroupTable(sessionID).let {
                     // nullif(?, 0) stores NULL when msg_id is bound as 0. INSERT OR REPLACE
                     // overwrites a row with a conflicting key instead of failing.
-                    groupMessageDao.db.compileStatement("INSERT OR REPLACE INTO `${sessionID.quoteTableName()}` (`msg_id`,`session_id`,`from_uid`,`chat_seq`,`client_seq`,`timestamp`,`talk_type`,`msg_type`,`msg_status`,`abstract`,`body_encode_type`,`body_data`,`biz_ext_data`,`is_delete`,`withdraw`,`trans_ext`,`channel`,`err_code`,`err_desc`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")
-                        .apply { bindMessage(message) }
+                    groupMessageDao.db.compileStatement("INSERT OR REPLACE INTO `${MessageSqlUtils.quoteTableName(sessionID)}` (`msg_id`,`session_id`,`from_uid`,`chat_seq`,`client_seq`,`timestamp`,`talk_type`,`msg_type`,`msg_status`,`abstract`,`body_encode_type`,`body_data`,`biz_ext_data`,`is_delete`,`withdraw`,`trans_ext`,`channel`,`err_code`,`err_desc`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")
+                        .apply { MessageSqlUtils.bindMessage(this, message) }
                         .executeInsert()
                 }
             }
@@ -208,7 +207,7 @@ internal class GimDbDelegate : MessageStore {
     suspend fun deleteMessage(message: Message) {
         readLock.withLock {
             // This is a soft delete: the row stays and only its delete flag is updated.
-            message.delete = true
+            message.isDelete = true
 
             if (message.talkType == TalkType.Talk_C2C.code) {
                 messageDao.updateMessageRow(message)
@@ -274,7 +273,7 @@ internal class GimDbDelegate : MessageStore {
         }
     }
 
-    override suspend fun deleteSession(session: Session) {
+    override fun deleteSession(session: Session) {
         readLock.withLock {
             sessionDao.insertSession(session)
         }
@@ -284,7 +283,7 @@ internal class GimDbDelegate : MessageStore {
         readLock.withLock {
             return when (talkType) {
                 TalkType.Talk_C2C -> {
-                    messageDao.getRecentByChannel(1, sessionID).firstOrNull()
+                    messageDao.getLatestMessages(1, sessionID).firstOrNull()
                 }
 
                 TalkType.Talk_C2G -> {

@@ -28,38 +28,35 @@ interface MessageDao {
     @Query("SELECT * FROM `tb_main_message` WHERE `msg_status` = 1")
     fun getPendingMessages(): ArrayList<Message>
 
-    /**
-     * err_code = 0 leaves out messages recorded with an error.
-     */
-    @Query("SELECT * FROM `tb_main_message` WHERE `session_id` = :sessionId AND `err_code` = 0")
-    fun getBySession(sessionId: String): ArrayList<Message>
+    @Query("SELECT * FROM message WHERE session_id = :session AND is_delete = 0 AND timestamp < :messageCutoff ORDER BY timestamp DESC LIMIT :limit")
+    fun findByChannelSeq(limit: Int, messageCutoff: Long, session: String?): ArrayList<Message>
 
-    @Query("SELECT * FROM `tb_main_message` WHERE `session_id` = :groupId AND `chat_seq` = :chatSeq AND `channel` = :channel AND `err_code` = 0")
-    fun findByChannelSeq(channel: Int, chatSeq: Long, groupId: String): ArrayList<Message>
+    @Query("SELECT * FROM message WHERE session_id = :sessionId AND is_delete = 0 ORDER BY timestamp DESC LIMIT :limit")
+    fun getLatestMessages(limit: Int, sessionId: String?): ArrayList<Message>
 
-    @Query("SELECT * FROM `tb_main_message` WHERE `session_id` = :sessionId AND `msg_id` IN (:msgIds) AND `err_code` = 0")
-    fun getByMsgIds(sessionId: String, msgIds: ArrayList<Any>): ArrayList<Message>
+    @Query("SELECT chat_seq FROM message WHERE session_id = :sessionId AND chat_seq IN (:msgIds)")
+    fun getByMsgIds(sessionId: String?, msgIds: ArrayList<Long>): ArrayList<Long?>
 
-    @Query("SELECT * FROM `tb_main_message` WHERE `session_id` = :sessionId AND `err_code` = 0 AND `timestamp` = :timestamp AND `from_uid` != 0")
-    fun findByTimestamp(timestamp: Long, sessionId: String): ArrayList<Message>
+    @Query("SELECT msg_id FROM message WHERE session_id = :sessionId AND chat_seq = :chatSeq")
+    fun findByTimestamp(chatSeq: Long, sessionId: String?): ArrayList<Long?>
 
     /**
-     * fromTimestamp is exclusive and toTimestamp is inclusive.
+     * Every filter is an exact match.
      */
-    @Query("SELECT * FROM `tb_main_message` WHERE `session_id` = :sessionId AND `timestamp` > :fromTimestamp AND `timestamp` <= :toTimestamp AND `channel` = :channel AND `err_code` = 0")
+    @Query("SELECT * FROM message WHERE session_id = :sessionId AND chat_seq = :chatSeq AND timestamp = :timestamp AND from_uid = :fromUid AND err_code = 0")
     fun findInTimeRange(
-        fromTimestamp: Long,
-        toTimestamp: Long,
-        sessionId: String,
-        channel: String,
+        chatSeq: Long,
+        timestamp: Long,
+        sessionId: String?,
+        fromUid: String?,
     ): ArrayList<Message>
 
     /**
-     * "Recent" here means the highest msg_id, which is insertion order, not timestamp. The list
-     * holds at most one message.
+     * The highest chat_seq of the rows whose session_id and from_uid are both key; the list
+     * holds at most one value.
      */
-    @Query("SELECT * FROM `tb_main_message` WHERE `channel` = :channel AND `session_id` = :sessionId AND `err_code` = 0 ORDER BY `msg_id` DESC LIMIT 1")
-    fun getRecentByChannel(channel: Int, sessionId: String): ArrayList<Message>
+    @Query("SELECT chat_seq FROM message WHERE session_id = :key AND from_uid = :key ORDER BY chat_seq DESC LIMIT 1")
+    fun getRecentByChannel(key: String?): ArrayList<Long?>
 
     @Query("SELECT * FROM `tb_main_message`")
     fun getAllMessages(): ArrayList<Message>
@@ -77,7 +74,7 @@ interface MessageDao {
      * Removes rows only from tb_main_message. Per-group tables are left untouched.
      */
     @Query("DELETE FROM `tb_main_message` WHERE `session_id` = :sessionId")
-    fun deleteBySession(sessionId: String)
+    fun deleteBySession(sessionId: String?)
 
     @Query("DELETE FROM `tb_main_message`")
     fun clearAll()

@@ -14,15 +14,15 @@ import com.lanvalix.gim.sdk.storage.Message
 class MessageDaoImpl(
   private val __db: GimDatabase_Impl) : MessageDao {
 
-  private val insertionAdapter = ButtonClickAction(__db)
+  private val insertionAdapter = MessageInsertAdapter(__db)
 
-  private val updateAdapter = IpResponse(__db)
+  private val updateAdapter = MessageUpdateAdapter(__db)
 
-  private val deletionAdapter = DialogContentLambda(__db)
+  private val deletionAdapter = MessageWithdrawFlagAdapter(__db)
 
   private val deleteBySessionStatement = DeleteBySessionStatement(__db)
 
-  private val deleteByTypeStatement = AudioScoreDialogScope(__db)
+  private val deleteByTypeStatement = DeleteByTypeStatement(__db)
 
   override fun insertMessage(message: Message): Long {
     // Room rejects this blocking call when it is made from inside a suspending transaction.
@@ -32,7 +32,7 @@ class MessageDaoImpl(
     // outer one roll back too.
     __db.beginTransaction()
     try {
-      val res = insertionAdapter.g(message)
+      val res = insertionAdapter.insertAndReturnId(message)
       __db.setTransactionSuccessful()
       return res
     } finally {
@@ -44,7 +44,7 @@ class MessageDaoImpl(
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
-      updateAdapter.e(message)
+      updateAdapter.handle(message)
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -57,7 +57,7 @@ class MessageDaoImpl(
     try {
       // The whole list is written in one transaction, so a failure on any element leaves none of
       // the rows updated.
-      updateAdapter.f(messageList)
+      updateAdapter.handleMultiple(messageList)
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -68,7 +68,7 @@ class MessageDaoImpl(
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
-      val _result = deletionAdapter.e(method)
+      val _result = deletionAdapter.handle(method)
       __db.setTransactionSuccessful()
       return _result
     } finally {
@@ -81,7 +81,7 @@ class MessageDaoImpl(
     __db.beginTransaction()
     try {
       // All inserts share one transaction: either every message in the list is stored or none is.
-      val _result = insertionAdapter.h(messageList)
+      val _result = insertionAdapter.insertAndReturnIdsList(messageList)
       __db.setTransactionSuccessful()
       return _result
     } finally {
@@ -101,7 +101,7 @@ class MessageDaoImpl(
     }
     __db.beginTransaction()
     try {
-      _stmt.O()
+      _stmt.executeUpdateDelete()
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -118,7 +118,7 @@ class MessageDaoImpl(
     _stmt.bindLong(1, 9)
     __db.beginTransaction()
     try {
-      _stmt.O()
+      _stmt.executeUpdateDelete()
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -135,7 +135,7 @@ class MessageDaoImpl(
     // timestamp of the oldest row already loaded therefore does not return that row again. Results
     // are newest first, and rows with is_delete set are skipped.
     val _sql = "SELECT * FROM message WHERE session_id = ? AND is_delete = 0 AND timestamp < ? ORDER BY timestamp DESC LIMIT ?"
-    val _statement = RoomSQLiteQuery.a(3, _sql)
+    val _statement = RoomSQLiteQuery.acquire(_sql, 3)
     // A null session binds NULL, and session_id = NULL is never true in SQL, so the result is
     // empty.
     if (session == null) {
@@ -212,7 +212,7 @@ class MessageDaoImpl(
     // This is the same filter as findByChannelSeq without the timestamp cutoff: the newest limit
     // rows of the session, newest first.
     val _sql = "SELECT * FROM message WHERE session_id = ? AND is_delete = 0 ORDER BY timestamp DESC LIMIT ?"
-    val _statement = RoomSQLiteQuery.a(2, _sql)
+    val _statement = RoomSQLiteQuery.acquire(_sql, 2)
     // A null sessionId binds NULL, which matches no session_id, so the list comes back empty.
     if (sessionId == null) {
       _statement.bindNull(1)
@@ -285,7 +285,7 @@ class MessageDaoImpl(
     // chat_seq, client binds timestamp and from binds from_uid. Every filter is an exact match,
     // not a range. err_code is always bound to 0, so a row carrying any error code never matches.
     val _sql = "SELECT * FROM message WHERE session_id = ? AND chat_seq = ? AND timestamp = ? AND from_uid = ? AND err_code = ?"
-    val _statement = RoomSQLiteQuery.a(5, _sql)
+    val _statement = RoomSQLiteQuery.acquire(_sql, 5)
     // A null channel or from binds NULL. In SQL, `column = NULL` is never true, so either one
     // being null yields an empty list.
     if (channel == null) {
@@ -360,7 +360,7 @@ class MessageDaoImpl(
     // limit fills chat_seq and fallback fills session_id. There is no LIMIT clause, so every
     // msg_id sharing that session and chat_seq is returned.
     val _sql = "SELECT msg_id FROM message WHERE session_id = ? AND chat_seq = ?"
-    val _statement = RoomSQLiteQuery.a(2, _sql)
+    val _statement = RoomSQLiteQuery.acquire(_sql, 2)
     if (fallback == null) {
       _statement.bindNull(1)
     } else {
@@ -394,7 +394,7 @@ class MessageDaoImpl(
     // Because of LIMIT 1, the list holds at most one value, the highest chat_seq. It is empty when
     // no row has both columns equal to key.
     val _sql = "SELECT chat_seq FROM message WHERE session_id = ? AND from_uid = ? ORDER BY chat_seq DESC LIMIT 1"
-    val _statement = RoomSQLiteQuery.a(2, _sql)
+    val _statement = RoomSQLiteQuery.acquire(_sql, 2)
     // A null key binds NULL to both slots. Since `= NULL` is never true in SQL, the result is then
     // empty.
     if (key == null) {
@@ -429,7 +429,7 @@ class MessageDaoImpl(
 
   override fun getByMsgIds(sessionId: String?, msgIds: ArrayList<Long>): ArrayList<Long?> {
     // The IN list is matched against chat_seq, not msg_id, and the result holds chat_seq values.
-    val _stringBuilder = androidx.browser.browseractions.a_2.a("SELECT chat_seq FROM message WHERE session_id = ? AND chat_seq IN (")
+    val _stringBuilder = StringBuilder("SELECT chat_seq FROM message WHERE session_id = ? AND chat_seq IN (")
     val _inputSize = msgIds.size
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
@@ -437,7 +437,7 @@ class MessageDaoImpl(
     // There is one slot for session_id plus one per id. For three ids, _argCount is 4 and the ids
     // bind at indexes 2, 3 and 4.
     val _argCount = 1 + _inputSize
-    val _statement = RoomSQLiteQuery.a(_argCount, _sql)
+    val _statement = RoomSQLiteQuery.acquire(_sql, _argCount)
     if (sessionId == null) {
       _statement.bindNull(1)
     } else {
@@ -477,7 +477,7 @@ class MessageDaoImpl(
   // session_id is always bound as NULL here.
   override fun countMessages(): Int {
     val _sql = "SELECT COUNT(*) FROM message WHERE session_id = ?"
-    val _statement = RoomSQLiteQuery.a(1, _sql)
+    val _statement = RoomSQLiteQuery.acquire(_sql, 1)
     _statement.bindNull(1)
     __db.assertNotSuspendingTransaction()
     val _cursor = query(__db, _statement, false, null)
@@ -502,7 +502,7 @@ class MessageDaoImpl(
   override fun getPendingMessages(): ArrayList<Message> {
     // Unlike the other list queries, this one orders oldest first.
     val _sql = "SELECT * FROM message WHERE session_id = ? AND is_delete = 0 ORDER BY timestamp ASC"
-    val _statement = RoomSQLiteQuery.a(1, _sql)
+    val _statement = RoomSQLiteQuery.acquire(_sql, 1)
     _statement.bindNull(1)
     __db.assertNotSuspendingTransaction()
     val _cursor = query(__db, _statement, false, null)
@@ -563,7 +563,7 @@ class MessageDaoImpl(
     // msg_type is always bound to 9, so only rows of that type come back, whatever their session
     // or is_delete value.
     val _sql = "SELECT * FROM message WHERE msg_type = ?"
-    val _statement = RoomSQLiteQuery.a(1, _sql)
+    val _statement = RoomSQLiteQuery.acquire(_sql, 1)
     _statement.bindLong(1, 9)
     __db.assertNotSuspendingTransaction()
     val _cursor = query(__db, _statement, false, null)
