@@ -1,11 +1,9 @@
 package com.lanvalix.gim.sdk.storage.db
 
-import im.message.send.MessageSendHelper
-
 /**
  * Process-wide holder of the current storage. instance stays null until something assigns it.
  */
-object GimDatabaseHolder : MessageSendHelper() {
+internal object GimDatabaseHolder {
 
     @JvmField
     var instance: GimDbDelegate? = null
@@ -17,7 +15,7 @@ object GimDatabaseHolder : MessageSendHelper() {
      * Reads instance under LOCK. Writers should take the same lock so reads are ordered with their
      * writes.
      */
-    fun getStorage(): MessageStorage? = synchronized(LOCK) {
+    fun getStorage(): GimDbDelegate? = synchronized(LOCK) {
         instance
     }
 }
