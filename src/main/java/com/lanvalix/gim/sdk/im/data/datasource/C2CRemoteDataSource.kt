@@ -254,7 +254,7 @@ internal class C2CRemoteDataSource {
                     BatchMsgResponse.parseFrom(bytes)
                 }.getOrNull()?.let { response ->
                     // 复制信息
-                    this.head = fromResponse(response.rspHead)
+                    this.head = response.rspHead.fromResponse()
                     // Each per-recipient result is serialized back to bytes and wrapped in its own
                     // MessageSyncResponse. chatList keeps the server's msgRspsList order, which is
                     // not necessarily the order of toUids.

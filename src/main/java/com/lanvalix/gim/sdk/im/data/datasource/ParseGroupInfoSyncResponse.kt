@@ -9,7 +9,7 @@ fun parseGroupInfoSyncResponse(data: ByteArray): GroupInfoSyncResponse {
     val response = GroupInfoSyncResponse()
     // Data that fails to parse leaves the response at its defaults.
     runCatching { GroupInfoRsp.parseFrom(data) }.getOrNull()?.apply {
-        response.result = fromResponse(rspHead)
+        response.result = rspHead.fromResponse()
         // This is filled whenever parsing succeeds. If the message has no groupInfo, protobuf
         // returns its default instance, so fields arrive as zeros and empty strings, not null.
         response.groupInfo = GimGroupInfo().apply {

@@ -11,7 +11,7 @@ fun parseGroupInviteResponse(data: ByteArray): GroupInviteResponse {
     val response = GroupInviteResponse()
     // Data that fails to parse leaves the response at its defaults.
     runCatching { AckRsp.parseFrom(data) }.getOrNull()?.apply {
-        response.result = fromResponse(rspHead)
+        response.result = rspHead.fromResponse()
     }
     return response
 }

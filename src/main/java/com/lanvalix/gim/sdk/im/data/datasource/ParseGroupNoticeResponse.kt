@@ -11,7 +11,7 @@ fun parseGroupNoticeResponse(data: ByteArray): GroupNoticeResponse {
     val response = GroupNoticeResponse()
     // Data that fails to parse leaves the response at its defaults.
     runCatching { AckResponse2.parseFrom(data) }.getOrNull()?.apply {
-        response.result = fromResponse(rspHead)
+        response.result = rspHead.fromResponse()
     }
     return response
 }

@@ -9,7 +9,7 @@ import result.GroupInfoResponse
  * 创群响应包解析
  *
  */
-class CreateGroupResponseParser : suspend (responseBody: ByteArray) -> GroupInfoResponse {
+class CreateGroupResponseParser : suspend (ByteArray) -> GroupInfoResponse {
     override suspend fun invoke(responseBody: ByteArray): GroupInfoResponse =
         GroupInfoResponse().also {
             // Any Throwable while parsing gives null, so a bad body leaves result and groupInfo at

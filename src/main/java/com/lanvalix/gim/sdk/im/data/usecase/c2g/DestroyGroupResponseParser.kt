@@ -8,7 +8,7 @@ import app.gim.result.ResultHolderC
  * 解散群响应包解析
  *
  */
-class DestroyGroupResponseParser : suspend (responseBody: ByteArray) -> ResultHolderC {
+class DestroyGroupResponseParser : suspend (ByteArray) -> ResultHolderC {
     /**
      * A body that can't be parsed leaves result at its default rather than throwing.
      */

@@ -8,7 +8,7 @@ import app.gim.result.GroupLeaveResponse
  * 入群响应包解析
  *
  */
-class JoinGroupResponseParser : suspend (responseBody: ByteArray) -> GroupLeaveResponse {
+class JoinGroupResponseParser : suspend (ByteArray) -> GroupLeaveResponse {
     /**
      * A body that can't be parsed leaves result at its default rather than throwing.
      */

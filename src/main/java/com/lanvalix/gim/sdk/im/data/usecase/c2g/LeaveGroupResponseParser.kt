@@ -8,7 +8,7 @@ import app.gim.result.GroupKickResponse
  * 离群响应包解析
  *
  */
-class LeaveGroupResponseParser : suspend (responseBody: ByteArray) -> GroupKickResponse {
+class LeaveGroupResponseParser : suspend (ByteArray) -> GroupKickResponse {
     /**
      * A body that can't be parsed leaves result at its default rather than throwing.
      */

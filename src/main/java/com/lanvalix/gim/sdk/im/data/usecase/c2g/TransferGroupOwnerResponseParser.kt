@@ -8,7 +8,7 @@ import app.gim.result.GroupQuitResponse
  * 转让群响应包解析
  *
  */
-class TransferGroupOwnerResponseParser : suspend (responseBody: ByteArray) -> GroupQuitResponse {
+class TransferGroupOwnerResponseParser : suspend (ByteArray) -> GroupQuitResponse {
     /**
      * Any parse failure yields null, leaving result at its GroupQuitResponse default rather than
      * throwing.
