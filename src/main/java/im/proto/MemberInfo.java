@@ -148,6 +148,10 @@ public final class MemberInfo extends GeneratedMessageLite<MemberInfo, MemberInf
         return this.role_;
     }
 
+    public final java.util.List<Integer> getRoleList() {
+        return this.role_;
+    }
+
     public final String getUid() {
         return this.uid_;
     }

@@ -7,6 +7,6 @@ import im.proto.ReadSeqNo
  */
 inline fun GroupMsgSeqInfo.toPbObj(): ReadSeqNo {
     return ReadSeqNo.newBuilder().also {
-        it.readSeqNo = readSeqNo
+        it.setReadSeqNo(readSeqNo)
     }.build()
 }
