@@ -3,7 +3,6 @@ package com.lanvalix.gim.sdk.model.message.content
 import com.lanvalix.gim.sdk.im.MediaStorageDir
 import com.lanvalix.gim.sdk.model.message.MediaDownloadStatus
 import com.lanvalix.gim.sdk.model.message.VoiceEncodeType
-import androidx.camera.core.impl.a_2
 import java.io.File
 import app.chat.group.FileInfo2
 
@@ -23,7 +22,7 @@ class GimVoiceElement : GimBaseElement() {
     
     // 获取本地文件路径
     val localFilePath: String
-        get() = a_2.c(localDir, localFileName(name))
+        get() = localDir + localFileName(name)
     
     /**
      * Keeps only the last path segment, so "a/b.aac" becomes "b.aac", while "." or ".." give null.
