@@ -141,6 +141,30 @@ internal class GimDbDelegate : MessageStore {
         }
     }
 
+    fun getSessions(): List<Session> {
+        readLock.withLock {
+            return sessionDao.queryAllSessions()
+        }
+    }
+
+    fun saveSessions(sessions: List<Session>) {
+        readLock.withLock {
+            sessionDao.insertSessions(sessions)
+        }
+    }
+
+    fun updateSessionLastSeq(seq: app.session.SessionSeq) {
+        readLock.withLock {
+            sessionDao.updateLastSeq(seq)
+        }
+    }
+
+    fun updateSessionAbstract(summary: app.session.SessionAbstract) {
+        readLock.withLock {
+            sessionDao.updateAbstract(summary)
+        }
+    }
+
     fun updateSessionReadSeq(sessionReadSeq: SessionReadSeq) {
         readLock.withLock {
             sessionDao.updateReadSeq(sessionReadSeq)

@@ -4,9 +4,11 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
+import app.session.SessionAbstract
 import app.session.SessionMsgCursor
 import app.session.SessionNoDisturb
 import app.session.SessionReadSeq
+import app.session.SessionSeq
 import com.lanvalix.gim.sdk.storage.Session
 
 /**
@@ -18,6 +20,10 @@ class SessionDao(@JvmField val database: RoomDatabase) {
     private val insertAdapter = SessionInsertAdapter(database)
 
     private val msgCursorAdapter = SessionAlignCursorUpdateAdapter(database)
+
+    private val lastMsgAdapter = SessionLastMsgUpdateAdapter(database)
+
+    private val summaryAdapter = SessionSummaryUpdateAdapter(database)
 
     private val alignMsgCursorStatement = UpdateAlignMsgCursorStatement(database)
 
@@ -68,6 +74,21 @@ class SessionDao(@JvmField val database: RoomDatabase) {
         database.assertNotSuspendingTransaction()
         return SessionListCallable(this, query).call() as List<Session>
     }
+
+    /** Every session row. */
+    @Suppress("UNCHECKED_CAST")
+    fun queryAllSessions(): List<Session> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM session", 0)
+        database.assertNotSuspendingTransaction()
+        return SessionListCallable(this, query).call() as List<Session>
+    }
+
+    /** Writes the whole rows (insert or replace) in one transaction. */
+    fun insertSessions(sessions: List<Session>) = inTransaction { insertAdapter.insert(sessions) }
+
+    fun updateLastSeq(seq: SessionSeq): Int = inTransaction { lastMsgAdapter.handle(seq) }
+
+    fun updateAbstract(summary: SessionAbstract): Int = inTransaction { summaryAdapter.handle(summary) }
 
     fun updateMsgCursor(msgCursor: SessionMsgCursor): Int = inTransaction { msgCursorAdapter.handle(msgCursor) }
 
