@@ -40,9 +40,9 @@ object ExternalDns : Dns {
             val resolved = try {
                 val resolver = SimpleResolver(dnsServer.dnsServer)//解析的 dns 服务地址
                 val lookup = Lookup(Name.fromString(hostname))
-                lookup.h(3)
-                lookup.a = resolver
-                val msgArray = lookup.g()
+                lookup.setCredibility(3)
+                lookup.setResolver(resolver)
+                val msgArray = lookup.run()
                 val end = System.currentTimeMillis()
                 val cost = String.format(Locale.ENGLISH, "cost: %dms", end - start)//dns 解析费时统计
                 GimLog.http.i("$logPrefix, $hostname, $cost, ${msgArray?.size.toString()}")

@@ -14,5 +14,5 @@ import network.monitor.NetworkState
 internal data class DnsContext(
     val host: String,
     val networkState: NetworkState,
-    val appForeground: Boolean = AppForegroundObserver.isForeground()
+    val appForeground: Boolean = AppForegroundObserver.isForeground
 )

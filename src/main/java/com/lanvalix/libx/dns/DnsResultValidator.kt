@@ -66,7 +66,7 @@ internal fun DnsResolver2.validateAndProceed(
         dnsType = resolver,
         isParallel = isParallel,
         costMs = costMs,
-        perf = DnsPerfStats(costByRoute = mapOf(resolver to perfCostMs), totalTimeMs = perfCostMs)
+        perf = DnsPerfStats(resolverTimings = mapOf(resolver to perfCostMs), totalTimeMs = perfCostMs)
     )
 }
 
