@@ -4,7 +4,7 @@ import com.lanvalix.libx.dns.DnsResolver2
 import com.lanvalix.libx.dns.DnsResult
 import com.lanvalix.libx.dns.DnsSession
 import com.lanvalix.libx.dns.core.resolver.cache.DnsResultCache
-import com.lanvalix.libx.dns.core.resolver.cache.HostCacheBucket
+import com.lanvalix.libx.dns.core.resolver.cache.MemoryCacheManager
 import com.lanvalix.libx.dns.filterUsableAddresses
 import net.zalrorix.DnsPerfStats
 import network.route.RouteCost
@@ -25,7 +25,7 @@ internal class MemoryDnsResolver : DnsResolver2 {
 
     override suspend fun resolve(session: DnsSession): DnsResult {
         // 检查网络状态 - 离线时不适合做 DNS 缓存操作
-        if (session.context.networkState.isOffline) {
+        if (session.context.networkState.isAvailable.not()) {
             return session.continueChain() // 离线时跳过缓存
         }
 
@@ -33,7 +33,7 @@ internal class MemoryDnsResolver : DnsResolver2 {
         val host = session.context.host
 
         // 1. 查询内存缓存
-        val cacheInternal = HostCacheBucket.memoryCache[host]?.takeIf { entry ->
+        val cacheInternal = MemoryCacheManager.memoryCache[host]?.takeIf { entry ->
             System.currentTimeMillis() < entry.cacheTime + entry.ttl
         }
 
@@ -42,11 +42,11 @@ internal class MemoryDnsResolver : DnsResolver2 {
             if (cacheInternal.addresses.isNotEmpty()) {
                 return DnsResult(
                     cacheInternal.host,
-                    filterUsableAddresses(cacheInternal.addresses),
+                    cacheInternal.addresses.filterUsableAddresses(),
                     dnsType = cacheInternal.dnsType,
-                    originalTTL = cacheInternal.ttl,
-                    isCacheHit = true,
-                    performanceStats = DnsPerfStats(0)
+                    costMs = cacheInternal.ttl,
+                    cacheHit = true,
+                    perf = DnsPerfStats(totalTimeMs = 0)
                 )
             }
         }
@@ -56,8 +56,8 @@ internal class MemoryDnsResolver : DnsResolver2 {
 
         // 3. 将结果存入缓存 - 仅缓存明确包含有效地址的结果
         // 这样可以确保缓存的都是有效数据
-        if (cachedResult.hasAddresses() && cachedResult.originalTTL > 0L) {
-            DnsResultCache.putResult(cachedResult, cachedResult.originalTTL)
+        if (cachedResult.hasAddresses() && cachedResult.costMs > 0L) {
+            DnsResultCache.putResult(cachedResult, cachedResult.costMs)
         }
 
         // 返回链尾结果

@@ -57,15 +57,15 @@ internal object DnsResultCache {
         if (result.hasAddresses()) {
             // A positive cost replaces the default TTL. For example, cost 120 with cachedTtl 60000
             // gives a TTL of 120.
-            val cachedTtl = if (result.cost > 0) result.cost else cachedTtl
+            val cachedTtl = if (result.costMs > 0) result.costMs else cachedTtl
             val result = DnsResultInternal(
                 host = result.host,
                 addresses = result.addresses,
                 dnsType = result.dnsType,
                 ttl = cachedTtl,
-                perfStats = result.perfStats,
+                performanceStats = result.perf,
                 cacheTime = System.currentTimeMillis(),
-                cacheHit = false
+                isHitCache = false
             )
             // 启动定期清理任务（仅在首次放入缓存时启动）
             if (MemoryCacheManager.cleanupScheduled.compareAndSet(false, true)) {
