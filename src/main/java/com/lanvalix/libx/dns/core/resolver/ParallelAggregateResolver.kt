@@ -4,15 +4,88 @@ import app.log.LogHub
 import com.lanvalix.libx.dns.CacheAwareResolver
 import com.lanvalix.libx.dns.DnsContext
 import com.lanvalix.libx.dns.DnsResult
+import com.lanvalix.libx.dns.DnsSession
 import com.lanvalix.libx.dns.executor.SharedCoroutineScope
 import com.lanvalix.libx.dns.validateAndProceed
+import com.lanvalix.libx.dns.validateOrFallback
+import com.lanvalix.libx.dns.validateWithResolverType
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ClosedReceiveChannelException
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import network.monitor.NetworkStateHelper
+import network.route.RouteCost
 import network.route.RouteType
+
+/**
+ * 并行 DNS 解析 - 合并多个解析结果
+ */
+internal class ParallelAggregateResolver(
+    private val resolvers: List<CacheAwareResolver>,
+    private val timeoutMillis: Long
+) : CacheAwareResolver {
+    override val type: RouteCost
+        get() = RouteType.PARALLEL
+
+    /**
+     * The timeout value also serves as cacheTtl.
+     */
+    override val cacheTtl: Long get() = timeoutMillis
+
+    override suspend fun resolve(session: DnsSession): DnsResult {
+        // Without a usable network, no parallel lookup is tried.
+        if (!NetworkStateHelper.isNetworkUsable()) {
+            return session.continueChain()
+        }
+
+        val context = session.context
+        val candidates = resolvers
+        // An empty resolver list is validated as an empty result with TTL 0.
+        if (candidates.isEmpty()) {
+            return validateWithResolverType(session, emptyList(), 0L)
+        }
+
+        val finalResult = resolveParallel(context, candidates)
+
+        // The merged addresses, TTL and source type decide whether this result is kept or the
+        // chain continues.
+        return validateOrFallback(session, finalResult.addresses, finalResult.costMs, finalResult.dnsType)
+    }
+
+    private suspend fun resolveParallel(context: DnsContext, list: List<CacheAwareResolver>): DnsResult {
+        val host = context.host
+        val start = System.currentTimeMillis()
+
+        // Cancelled in finally on every exit (result, timeout or error), which stops any work tied
+        // to it.
+        val job = Job()
+        return try {
+            // The whole fan-out is bounded by timeoutMillis; on expiry the block yields null
+            // instead of throwing.
+            val result = withTimeoutOrNull(timeoutMillis) {
+                resolveParallel(list, job, context)
+            }
+
+            // A timeout or error becomes an empty result tagged PARALLEL, which validateOrFallback
+            // then handles.
+            result ?: run {
+                val cost = System.currentTimeMillis() - start
+                LogHub.getOrCreateLogger("app", "DnsNameResolver").w("${RouteType.PARALLEL.name} resolve $host timeout after ${cost}ms")
+                DnsResult.EMPTY.copy(dnsType = RouteType.PARALLEL)
+            }
+        } catch (e: Exception) {
+            val cost = System.currentTimeMillis() - start
+            LogHub.getOrCreateLogger("app", "DnsNameResolver").e("${RouteType.PARALLEL.name} resolve error after ${cost}ms: ${e.message}")
+            DnsResult.EMPTY.copy(dnsType = RouteType.PARALLEL)
+        } finally {
+            // 取消所有未完成的并行任务
+            job.cancel()
+        }
+    }
+}
 
 /**
  * 并行聚合策略中单个解析器的任务
@@ -27,9 +100,9 @@ private suspend fun ParallelAggregateResolver.runResolver(
     totalCount: Int
 ) {
     try {
-        val res = resolver.resolve(ContextDnsSession(context))
+        val res = resolver.resolve(ResolveRequest(context))
         if (res.hasAddresses()) {
-            val validated = validateAndProceed(context, res.addresses, res.cost, res.dnsType, res.perfStats.cacheTime)
+            val validated = validateAndProceed(context, res.addresses, res.costMs, res.dnsType, res.perf.totalTimeMs)
             if (validated.hasAddresses()) {
                 resultChannel.send(validated)
             }
