@@ -20,7 +20,7 @@ import java.util.StringJoiner
 class NetworkStateObserver : ConnectivityManager.NetworkCallback() {
 
     private val LOG_TAG = "NetworkStateObserver"
-    private val state = MutableStateFlow(NetworkState())
+    val state = MutableStateFlow(NetworkState())
     private var context: Context? = null
     private var connectivityManager: ConnectivityManager? = null
     private val handler = Handler(Looper.getMainLooper())

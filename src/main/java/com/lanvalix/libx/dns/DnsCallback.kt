@@ -3,7 +3,7 @@ package com.lanvalix.libx.dns
 /**
  * DNS 解析结果回调接口。
  */
-internal fun interface DnsCallback {
+fun interface DnsCallback {
   /**
    * 回调 DNS 解析结果。
    *

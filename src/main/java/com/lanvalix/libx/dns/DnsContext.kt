@@ -11,7 +11,7 @@ import network.monitor.NetworkState
  * - 当前网络状态快照
  * - App 前后台状态
  */
-internal data class DnsContext(
+data class DnsContext(
     val host: String,
     val networkState: NetworkState,
     val appForeground: Boolean = AppForegroundObserver.isForeground

@@ -28,7 +28,7 @@ import java.net.InetAddress
  *          - 总体解析耗时
  */
 
-internal data class DnsResult(
+data class DnsResult(
         val host: String,
         val addresses: List<InetAddress>,
         val dnsType: RouteCost,

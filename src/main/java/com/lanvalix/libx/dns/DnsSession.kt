@@ -10,7 +10,7 @@ package com.lanvalix.libx.dns
  * Resolver 实现类可通过 [continueChain] 显式触发
  * 下一个 DnsResolver 的 resolve 调用。
  */
-internal interface DnsSession {
+interface DnsSession {
 
     /**
      * 当前 DNS 解析上下文

@@ -10,8 +10,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 import network.route.RouteType
 
 // 使用 Lazy 延迟初始化 Regex 对象
-private val ipv4Regex by lazy { "^(?:[0-9]{1,3}\\.){3}[0-9]{1,3}$".toRegex() }
-private val ipv6Regex by lazy { "^[0-9a-fA-F:]+$".toRegex() }
+val ipv4Regex by lazy { "^(?:[0-9]{1,3}\\.){3}[0-9]{1,3}$".toRegex() }
+val ipv6Regex by lazy { "^[0-9a-fA-F:]+$".toRegex() }
 
 val ignoredAddresses = arrayOf("127.0.0.1", "0.0.0.0")
 

@@ -82,7 +82,7 @@ class DnsResolver(list: ArrayList<DnsResolver2>, private val listeners: ArrayLis
                 // This fires only on an unavailable-to-available transition. The lookup is
                 // launched separately because lookup blocks through runBlocking, and collectLatest
                 // would cancel the block on the next emission.
-                if (currentAvailable && !this.networkAvailable) {
+                if (currentAvailable && !this@DnsResolver.networkAvailable) {
                     SharedCoroutineScope.scope.launch {
                         try {
                             lookup("whoami.akamai.net")
@@ -113,12 +113,12 @@ class DnsResolver(list: ArrayList<DnsResolver2>, private val listeners: ArrayLis
     fun lookup(host: String): DnsResult {
         // IP literals skip the chain, listeners and metrics. getByName on a literal only parses it
         // and does no network lookup.
-        if (host.isNotEmpty() && (ipv4Regex.value.matches(host) || ipv6Regex.value.matches(host))) {
+        if (host.isNotEmpty() && (ipv4Regex.matches(host) || ipv6Regex.matches(host))) {
             return DnsResult(
                 host,
                 listOf(InetAddress.getByName(host)),
                 RouteType.IP,
-                cost = 0
+                costMs = 0
             )
         }
 
@@ -153,7 +153,7 @@ class DnsResolver(list: ArrayList<DnsResolver2>, private val listeners: ArrayLis
         }
         
         // 记录是否是前台请求（用于后续日志）
-        val isAppInForeground = AppForegroundObserver.isForeground()
+        val isAppInForeground = AppForegroundObserver.isForeground
         
         // 创建解析器链，传入捕获的 allResolvers 列表（包含内置解析器）
         val chain = RealDnsResolverChain(dnsContext, allResolvers, 0, collector)
@@ -193,7 +193,7 @@ class DnsResolver(list: ArrayList<DnsResolver2>, private val listeners: ArrayLis
         val totalDnsTime = System.currentTimeMillis() - collector.startTime
         val dnsPerfStats = DnsPerfStats(routeCostMap, totalDnsTime)
 
-        val finalResult = result.copy(perfStats = dnsPerfStats)
+        val finalResult = result.copy(perf = dnsPerfStats)
 
         // 统一日志
         val status = if (finalResult.hasAddresses()) "成功" else "失败"
@@ -204,9 +204,9 @@ class DnsResolver(list: ArrayList<DnsResolver2>, private val listeners: ArrayLis
         LogHub.getOrCreateLogger("app", "DnsNameResolver").i(
             "lookup finish $status: $finalResult, $netStateInfo, foreground=$isAppInForeground"
         )
-        if (isAppInForeground != AppForegroundObserver.isForeground()) {
+        if (isAppInForeground != AppForegroundObserver.isForeground) {
             LogHub.getOrCreateLogger("app", "DnsNameResolver").i(
-                "${if (isAppInForeground) "foreground" else "background"} to ${if (AppForegroundObserver.isForeground()) "foreground" else "background"}"
+                "${if (isAppInForeground) "foreground" else "background"} to ${if (AppForegroundObserver.isForeground) "foreground" else "background"}"
             )
         }
         // Listeners run on the calling thread before metrics. A listener that throws skips
@@ -223,7 +223,7 @@ class DnsResolver(list: ArrayList<DnsResolver2>, private val listeners: ArrayLis
             metrics["host"] = dnsContext.host
             
             // total_cost: DNS解析总耗时
-            metrics["total_cost"] = finalResult.perfStats.totalTimeMs
+            metrics["total_cost"] = finalResult.perf.totalTimeMs
             
             // is_hit_cache: 是否命中缓存
             metrics["is_hit_cache"] = finalResult.cacheHit
@@ -236,7 +236,7 @@ class DnsResolver(list: ArrayList<DnsResolver2>, private val listeners: ArrayLis
             metrics["remote_address"] = ipAddresses
             
             // 每个解析器的耗时（跳过空白名称）
-            finalResult.perfStats.resolverTimings.forEach { (routeCost, cost) ->
+            finalResult.perf.resolverTimings.forEach { (routeCost, cost) ->
                 val costName = routeCost.costName
                 if (!costName.isBlank()) {
                     metrics[costName] = cost
@@ -257,9 +257,9 @@ class DnsResolver(list: ArrayList<DnsResolver2>, private val listeners: ArrayLis
             metrics["vpn"] = netState.isVpn
             
             // is_parallel: 是并行还是串行
-            metrics["is_parallel"] = finalResult.parallel
+            metrics["is_parallel"] = finalResult.isParallel
             
-            DnsMetricsReporter.reporter.report(metrics)
+            DnsMetricsReporter.ReporterHolder.reporter.report(LinkedHashMap<String, Any?>(metrics))
         } catch (e: Exception) {
             LogHub.getOrCreateLogger("app", "DnsNameResolver").e(e, "Report metrics failed: ${e.message}")
         }

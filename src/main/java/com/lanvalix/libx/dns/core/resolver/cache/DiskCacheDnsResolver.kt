@@ -5,12 +5,13 @@ import com.lanvalix.libx.dns.DnsCallback
 import com.lanvalix.libx.dns.DnsContext
 import com.lanvalix.libx.dns.DnsResolver2
 import com.lanvalix.libx.dns.DnsResult
-import com.lanvalix.libx.dns.DnsResultValidator
 import com.lanvalix.libx.dns.DnsSession
 import com.lanvalix.libx.dns.ipv4Regex
 import com.lanvalix.libx.dns.ipv6Regex
+import com.lanvalix.libx.dns.validateWithResolverType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import network.route.RouteCost
 import network.route.RouteType
 
 internal class DiskCacheDnsResolver : DnsResolver2, DnsCallback {
@@ -18,7 +19,7 @@ internal class DiskCacheDnsResolver : DnsResolver2, DnsCallback {
     override fun onResult(context: DnsContext, result: DnsResult) {
         // Only fresh lookups with a positive cost are persisted, so results that were served from
         // a cache are never written back.
-        if (result.hasAddresses() && !result.cacheHit && result.cost > 0) {
+        if (result.hasAddresses() && !result.cacheHit && result.costMs > 0) {
             val host = context.host
             // Skip caching for IP addresses (IPv4 and IPv6)
             if (host != null && host.isNotEmpty() &&
@@ -33,7 +34,7 @@ internal class DiskCacheDnsResolver : DnsResolver2, DnsCallback {
         }
     }
 
-    override val type: RouteType
+    override val type: RouteCost
         get() = RouteType.CACHE
 
     override suspend fun resolve(session: DnsSession): DnsResult {
@@ -45,7 +46,7 @@ internal class DiskCacheDnsResolver : DnsResolver2, DnsCallback {
         // An empty list (blank host, no stored entry or a parse failure) passes the request on to
         // the next resolver in the chain.
         return if (cachedInetAddress.isNotEmpty()) {
-            DnsResultValidator.validateWithResolverType(this, session, cachedInetAddress, cachedTime)
+            validateWithResolverType(session, cachedInetAddress, cachedTime)
         } else {
             LogHub.getOrCreateLogger("app", TAG).i( "${type.name} resolve: 缓存加载失败或为空，host: $host")
             session.continueChain()
