@@ -5,8 +5,8 @@ import com.google.protobuf.CodedInputStream
 import com.google.protobuf.CodedOutputStream
 import com.lanvalix.cake.core.ApiResource
 import com.obronix.grpc.model.user.GetUserInfoResponseBinding
-import com.synomex.base.app.AppInfoData
 import com.synomex.base.db.mkv.AddressMkv
+import com.synomex.start.AppSetup
 import io.grpc.InsecureServerCredentials
 import io.grpc.Metadata
 import io.grpc.MethodDescriptor
@@ -24,11 +24,6 @@ import java.io.ByteArrayOutputStream
 import java.io.InputStream
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
-import app.log.LogHub
-import libx.android.common.AppInfoInitializer
-import libx.android.kvdb.KvdbInitializer
-import com.lanvalix.corelib.CoreLibWrapper
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
@@ -54,12 +49,8 @@ class GrpcManagerTest {
         // what ShortVideoApp sets up before any call: the log files, the app info and the stores
         // (and the device id a phone has)
         val context = RuntimeEnvironment.getApplication()
-        LogHub.logRootDir = File(context.filesDir, "log").absolutePath
-        CoreLibWrapper.setupLogging(context, CoreLibWrapper.LogSetupOptions.defaultOptions().setEchoConsole(false).setRootDir(LogHub.logRootDir))
-        AppInfoInitializer().create(context)
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
-        AppInfoData.initAppInfo(context, false, false, 31210, "3.12.1", "com.synomex")
-        KvdbInitializer().create(context)
+        AppSetup.ifNoAppOfItsOwn()
     }
 
     @Test

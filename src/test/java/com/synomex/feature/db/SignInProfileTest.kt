@@ -1,20 +1,15 @@
 package com.synomex.feature.db
 
 import android.provider.Settings
-import app.log.LogHub
 import com.lanvalix.cake.core.ApiResource
-import com.lanvalix.corelib.CoreLibWrapper
-import com.synomex.base.app.AppInfoData
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.protobuf.UserInfo
+import com.synomex.start.AppSetup
 import com.synomex.start.Backend
 import com.google.protobuf.CodedOutputStream
 import java.io.ByteArrayOutputStream
-import java.io.File
 import kotlinx.coroutines.runBlocking
-import libx.android.common.AppInfoInitializer
-import libx.android.kvdb.KvdbInitializer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -42,13 +37,9 @@ class SignInProfileTest {
     @Before
     fun start() {
         val context = RuntimeEnvironment.getApplication()
-        LogHub.logRootDir = File(context.filesDir, "log").absolutePath
-        CoreLibWrapper.setupLogging(context, CoreLibWrapper.LogSetupOptions.defaultOptions().setEchoConsole(false).setRootDir(LogHub.logRootDir))
-        AppInfoInitializer().create(context)
         // the device id a phone has: SignIn is keyed on it (the did header)
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
-        AppInfoData.initAppInfo(context, false, false, 31210, "3.12.1", "com.synomex")
-        KvdbInitializer().create(context)
+        AppSetup.ifNoAppOfItsOwn()
         backend = Backend.startIfThere()!!
     }
 

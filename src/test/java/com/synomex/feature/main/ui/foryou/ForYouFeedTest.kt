@@ -1,19 +1,14 @@
 package com.synomex.feature.main.ui.foryou
 
 import android.provider.Settings
-import app.log.LogHub
 import com.lanvalix.cake.core.ApiResource
-import com.lanvalix.corelib.CoreLibWrapper
 import com.obronix.grpc.model.room.RecRoomInfoBinding
 import com.obronix.grpc.model.video.VideoInfoBinding
-import com.synomex.base.app.AppInfoData
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.protobuf.AggregationForYouResponse
+import com.synomex.start.AppSetup
 import com.synomex.start.Backend
-import java.io.File
 import kotlinx.coroutines.runBlocking
-import libx.android.common.AppInfoInitializer
-import libx.android.kvdb.KvdbInitializer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -35,12 +30,8 @@ class ForYouFeedTest {
     @Before
     fun start() {
         val context = RuntimeEnvironment.getApplication()
-        LogHub.logRootDir = File(context.filesDir, "log").absolutePath
-        CoreLibWrapper.setupLogging(context, CoreLibWrapper.LogSetupOptions.defaultOptions().setEchoConsole(false).setRootDir(LogHub.logRootDir))
-        AppInfoInitializer().create(context)
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
-        AppInfoData.initAppInfo(context, false, false, 31210, "3.12.1", "com.synomex")
-        KvdbInitializer().create(context)
+        AppSetup.ifNoAppOfItsOwn()
         backend = Backend.startIfThere()!!
     }
 
