@@ -40,7 +40,7 @@ object ExternalDns : Dns {
             val resolved = try {
                 val resolver = SimpleResolver(dnsServer.dnsServer)//解析的 dns 服务地址
                 val lookup = Lookup(Name.fromString(hostname))
-                lookup.setCredibility(3)
+                lookup.setNdots(3)
                 lookup.setResolver(resolver)
                 val msgArray = lookup.run()
                 val end = System.currentTimeMillis()

@@ -2,13 +2,11 @@ package app.remote
 
 import app.log.LogHub
 import com.zalrimex.utils.GsonHelper
-import com.google.firebase.remoteconfig.g_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.synomex.base.firebase.bean.DefaultIpMap
 import com.synomex.base.firebase.bean.EmptyStringToIntAdapter
-import configstore.ConfigValueResolver
-import org.json.JSONException
 
 object RemoteConfigHelper {
     /**
@@ -19,7 +17,7 @@ object RemoteConfigHelper {
         Pair(
             "android_decode_name",
             try {
-                GsonHelper.get().j("")
+                GsonHelper.get().toJson("")
             } catch (t: Throwable) {
                 t.printStackTrace()
                 ""
@@ -56,58 +54,22 @@ object RemoteConfigHelper {
             // The runtime type of the default value chooses the reader, so callers must pass a
             // default of the intended type.
             result = when (value) {
-                is Long, Long -> g_2.f().g(key)
-                is Double, Double -> {
-                    val resolver = g_2.f().h
-                    val primaryCache = resolver.primaryCache
-                    val primaryConfigs = primaryCache.read()
-                    // The primary cache is tried first and only a primary hit is reported to
-                    // notifyRead. A key absent from both caches yields 0.0 and is logged.
-                    val primaryValue: Double? = if (primaryConfigs != null) {
-                        try {
-                            primaryConfigs.b.getDouble(key)
-                        } catch (e: JSONException) {
-                            null
-                        }
-                    } else {
-                        null
-                    }
-                    if (primaryValue != null) {
-                        resolver.notifyRead(key, primaryCache.read())
-                        primaryValue
-                    } else {
-                        val fallbackConfigs = resolver.fallbackCache.read()
-                        val fallbackValue: Double? = if (fallbackConfigs != null) {
-                            try {
-                                fallbackConfigs.b.getDouble(key)
-                            } catch (e: JSONException) {
-                                null
-                            }
-                        } else {
-                            null
-                        }
-                        if (fallbackValue != null) {
-                            fallbackValue
-                        } else {
-                            ConfigValueResolver.logMissing(key, "Double")
-                            0.0
-                        }
-                    }
-                }
-                is Boolean -> g_2.f().d(key)
-                is String    -> g_2.f().h(key)
+                is Long, Long -> FirebaseRemoteConfig.getInstance().getLong(key)
+                is Double, Double -> FirebaseRemoteConfig.getInstance().getDouble(key)
+                is Boolean -> FirebaseRemoteConfig.getInstance().getBoolean(key)
+                is String    -> FirebaseRemoteConfig.getInstance().getString(key)
                 else -> {
                     try {
-                        val confJsonString = g_2.f().h(key)
+                        val confJsonString = FirebaseRemoteConfig.getInstance().getString(key)
                         // The adapter is registered for both boxed and primitive int, so fields of
                         // either kind use it.
                         val gson: Gson =
                             GsonBuilder()
-                                .b(
+                                .registerTypeAdapter(
                                     Int::class.java,
                                     EmptyStringToIntAdapter()
                                 )
-                                .b(Int::class.javaPrimitiveType!!,
+                                .registerTypeAdapter(Int::class.javaPrimitiveType!!,
                                     EmptyStringToIntAdapter())
                                 .create()
                         // Blank config returns the default when keepDefaultWhenBlank is true;

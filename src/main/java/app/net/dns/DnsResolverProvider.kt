@@ -29,15 +29,15 @@ class DnsResolverProvider(private val kind: Int) : () -> Any {
         return when (kind) {
             0 -> {
                 // 解析器列表
-                val resolvers = mutableListOf<DnsResolver2>()
+                val resolvers = arrayListOf<DnsResolver2>()
 
                 // 回调列表（解析器中实现了 DnsCallback 的部分）
-                val callbacks = mutableListOf<DnsCallback>()
+                val callbacks = arrayListOf<DnsCallback>()
 
                 // Holds comma-separated RouteType names or "Force". Resolvers are created in the
                 // order listed.
                 val resolverName =
-                    RemoteConfigHelper.getValue("", "dns_custom_priority", false) as String?
+                    RemoteConfigHelper.getConfigValue("", "dns_custom_priority", false) as String?
 
                 // 配置为空或全为空白时，使用默认顺序：Local -> Parallel -> HttpDns -> Cache -> Default
                 val segments = (if (resolverName != null && resolverName.isNotBlank()) resolverName else "")
@@ -45,11 +45,11 @@ class DnsResolverProvider(private val kind: Int) : () -> Any {
                     .filter { it.isNotBlank() }
                     .ifEmpty {
                         listOf(
-                            RouteType.LOCAL.value,
-                            RouteType.PARALLEL.value,
-                            RouteType.HTTP_DNS.value,
-                            RouteType.CACHE.value,
-                            RouteType.DEFAULT.value,
+                            RouteType.LOCAL.name,
+                            RouteType.PARALLEL.name,
+                            RouteType.HTTP_DNS.name,
+                            RouteType.CACHE.name,
+                            RouteType.DEFAULT.name,
                         )
                     }
 
@@ -58,7 +58,7 @@ class DnsResolverProvider(private val kind: Int) : () -> Any {
                 // timeout fields below are never read from null.
                 val emptyDnsTimeoutConfig = DnsTimeoutConfig()
                 val dnsTimeoutConfig =
-                    RemoteConfigHelper.getValue(emptyDnsTimeoutConfig, "dns_timeout_config", false) as DnsTimeoutConfig?
+                    RemoteConfigHelper.getConfigValue(emptyDnsTimeoutConfig, "dns_timeout_config", false) as DnsTimeoutConfig?
                         ?: emptyDnsTimeoutConfig
 
                 LogHub.webviewLog.i("dnsResolverList: $segments, dnsTimeoutConfig: $dnsTimeoutConfig")
@@ -68,24 +68,24 @@ class DnsResolverProvider(private val kind: Int) : () -> Any {
                         val s = name.trim()
 
                         when (s) {
-                            "Force" -> DefaultResultResolver(RemoteConfigHelper.getRemoteValue().forceResult.also {
+                            "Force" -> DefaultResultResolver(RemoteConfigHelper.getDefaultIpMap().forceResult.also {
                                 LogHub.webviewLog.i("remoteValue.foreResult: $it")
                             })
 
-                            RouteType.LOCAL.value -> LocalDnsResolver(dnsTimeoutConfig.local)
+                            RouteType.LOCAL.name -> LocalDnsResolver(dnsTimeoutConfig.local)
 
-                            RouteType.EXTERNAL.value -> SimpleDnsResolver(listOf("8.8.8.8", "8.8.4.4"), dnsTimeoutConfig.external)
+                            RouteType.EXTERNAL.name -> SimpleDnsResolver(listOf("8.8.8.8", "8.8.4.4"), dnsTimeoutConfig.external)
 
-                            RouteType.DOH.value -> DohDnsResolver(DnsServers.dohList, dnsTimeoutConfig.doh)
+                            RouteType.DOH.name -> DohDnsResolver(DnsServers.dohList, dnsTimeoutConfig.doh)
 
-                            RouteType.HTTP_DNS.value -> HttpDnsResolver(
+                            RouteType.HTTP_DNS.name -> HttpDnsResolver(
                                 AppInfoUtils.appContext!!,
                                 dnsTimeoutConfig.httpDns
                             )
 
                             // Local, plain DNS and DoH resolvers are aggregated here, and all of
                             // them share the parallel timeout.
-                            RouteType.PARALLEL.value -> ParallelAggregateResolver(
+                            RouteType.PARALLEL.name -> ParallelAggregateResolver(
                                 listOf(
                                     LocalDnsResolver(dnsTimeoutConfig.parallel),
 
@@ -98,11 +98,11 @@ class DnsResolverProvider(private val kind: Int) : () -> Any {
                                 ), dnsTimeoutConfig.parallel
                             )
 
-                            RouteType.CACHE.value -> DiskCacheDnsResolver()
+                            RouteType.CACHE.name -> DiskCacheDnsResolver()
 
                             // Default and Force both wrap a fixed result from remote config. They
                             // differ only in which field is used.
-                            RouteType.DEFAULT.value -> DefaultResultResolver(RemoteConfigHelper.getRemoteValue().dnsResult.also {
+                            RouteType.DEFAULT.name -> DefaultResultResolver(RemoteConfigHelper.getDefaultIpMap().dnsResult.also {
                                 LogHub.webviewLog.i("remoteValue.dnsResult: $it")
                             })
 
@@ -143,7 +143,7 @@ class DnsResolverProvider(private val kind: Int) : () -> Any {
             }
 
             3 -> {
-                AccountManager.uid.toString()
+                AccountManager.getUid().toString()
             }
 
             4 -> {

@@ -13,7 +13,7 @@ object DnsServers {
     val dohList: List<String>
         get() {
             val emptyDohList = DohList()
-            val list = ((RemoteConfigHelper.getValue(emptyDohList, "dns_doh_list", false) as DohList?)
+            val list = ((RemoteConfigHelper.getConfigValue(emptyDohList, "dns_doh_list", false) as DohList?)
                 ?: emptyDohList).list
             LogHub.webviewLog.i("DohServers: $list")
             return list

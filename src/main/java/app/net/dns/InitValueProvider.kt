@@ -47,7 +47,7 @@ class InitValueProvider(private val kind: Int) : () -> Any {
 
             5 -> {
                 // Serializes the current AbTestConfig.abConfig to JSON on each call.
-                val json = GsonProvider.gson.toJson(AbTestConfig.abConfig)
+                val json = GsonProvider.getGson().toJson(AbTestConfig.abConfig)
                 json
             }
 

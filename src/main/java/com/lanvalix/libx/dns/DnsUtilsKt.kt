@@ -63,6 +63,23 @@ suspend fun RouteType.RouteEntry.executeDnsWithTimeout(
 }
 
 /**
+ * The same timeout for a lookup that answers its addresses with their TTL: returns those two, or
+ * no addresses and 0 on timeout or failure.
+ */
+suspend fun executeDnsWithTimeout(
+    routeType: RouteType.RouteEntry,
+    hostname: String,
+    timeoutMs: Long,
+    lookup: suspend () -> Pair<List<InetAddress>, Long>
+): Pair<List<InetAddress>, Long> {
+    var ttl = 0L
+    val (addresses, _) = routeType.executeDnsWithTimeout(hostname, timeoutMs) {
+        lookup().also { ttl = it.second }.first
+    }
+    return addresses to if (addresses.isEmpty()) 0L else ttl
+}
+
+/**
  * 测试单个 IP 的连通性（返回延迟，无法连接返回 Long.MAX_VALUE）
  */
 fun measureIpLatency(ip: String): Long = try {

@@ -49,7 +49,7 @@ class DnsResolver(list: ArrayList<DnsResolver2>, private val listeners: ArrayLis
     /**
      * 用户配置的解析器
      */
-    private val resolvers = list.toList()
+    val resolvers = list.toList()
 
 
     init {

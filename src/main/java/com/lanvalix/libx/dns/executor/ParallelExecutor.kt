@@ -4,12 +4,11 @@ import app.log.LogHub
 import com.lanvalix.libx.dns.CacheAwareResolver
 import com.lanvalix.libx.dns.DnsContext
 import com.lanvalix.libx.dns.DnsResult
-import com.lanvalix.libx.dns.DnsResultValidator
+import com.lanvalix.libx.dns.validateAndProceed
 import java.net.InetAddress
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.u_2
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ClosedReceiveChannelException
 import kotlinx.coroutines.coroutineScope
@@ -32,7 +31,7 @@ suspend fun <T> executeParallelDnsQuery(
     // 记录查询开始时间
     val startTime = System.currentTimeMillis()
     // 所有查询协程的父 Job
-    val parentJob: u_2 = SupervisorJob()
+    val parentJob: CompletableJob = SupervisorJob()
 
     return coroutineScope {
         // Capacity 1 lets the first successful send complete without waiting for the receiver.
@@ -43,10 +42,10 @@ suspend fun <T> executeParallelDnsQuery(
             
         // 对每个服务器启动查询任务
         for (server in servers) {
-            // Queries run under the supervisor job in dnsQueryScope, not this coroutineScope, so
+            // Queries run under the supervisor job in SharedCoroutineScope.scope, not this coroutineScope, so
             // the scope returns on the first result without waiting for slower servers, and one
             // failing query does not cancel the others.
-            dnsQueryScope.launch(parentJob) {
+            SharedCoroutineScope.scope.launch(parentJob) {
                 try {
                     // 执行查询
                     val (addresses, ttl) = operation(server)
@@ -58,12 +57,11 @@ suspend fun <T> executeParallelDnsQuery(
                         // back to 300000 (five minutes).
                         val safeTtl = if (ttl > 0) ttl * 1000 else 300000  // ttl 从秒转毫秒
                             
-                        val result = DnsResultValidator.validateAndProceed(
-                            resolver = resolver,
+                        val result = resolver.validateAndProceed(
                             context = context,
                             addresses = ipList,
-                            ttl = safeTtl.toLong(),
-                            elapsedTime = System.currentTimeMillis() - startTime
+                            costMs = safeTtl.toLong(),
+                            perfCostMs = System.currentTimeMillis() - startTime
                         )
                         // 有地址时发送结果
                         if (result.hasAddresses()) {
@@ -86,9 +84,9 @@ suspend fun <T> executeParallelDnsQuery(
         try {
             // 返回首个结果（或 null）
             val performResult = resultChannel.receive()
-            s0_2.e(parentJob)
+            parentJob.cancel()
 
-            LogHub.getOrCreateLogger("app", "DnsNameResolver").d( "[${resolver.getType().name}] resolved ${context.host}")
+            LogHub.getOrCreateLogger("app", "DnsNameResolver").d( "[${resolver.type.name}] resolved ${context.host}")
 
             performResult
         } catch (e: ClosedReceiveChannelException) {

@@ -1,10 +1,11 @@
 package com.lanvalix.libx.dns.httpdns
 
 import app.log.LogHub
-import I.b_2
-import I.c_2
-import I.e_2
 import android.content.Context
+import com.alibaba.sdk.android.httpdns.HttpDns
+import com.alibaba.sdk.android.httpdns.HttpDnsService
+import com.alibaba.sdk.android.httpdns.InitConfig
+import com.alibaba.sdk.android.httpdns.log.HttpDnsLog
 
 /**
  * HttpDns 管理器
@@ -12,7 +13,7 @@ import android.content.Context
  * 提供全局的 HttpDns 单例实例，避免重复初始化
  */
 object HttpDnsManager {
-    private var httpDns: c_2? = null
+    private var httpDns: HttpDnsService? = null
 
     /**
      * Volatile so the unlocked check sees a flag written under the lock by another thread.
@@ -42,26 +43,17 @@ object HttpDnsManager {
             isInitialized = true
 
             // 构建初始化配置并按账号注册
-            val builder = e_2.a_2()
-            builder.a = false
-            builder.b = 2000
-            builder.c = true
-            builder.d = true
-            builder.b = timeout.toInt()
-            builder.a = true
-            val config = e_2(builder)
-            e_2.e.put("YOUR_HTTPDNS_ACCOUNT_ID", config)
-            V.a_2.a = true
-            V.a_2.b.add(HttpDnsLogListener())
+            InitConfig.Builder()
+                .setTimeout(timeout.toInt())
+                .setEnableCacheIp(true)
+                .buildFor("YOUR_HTTPDNS_ACCOUNT_ID")
+            HttpDnsLog.enable(true)
+            HttpDnsLog.setLogger(HttpDnsLogListener())
 
             httpDns = if ("YOUR_HTTPDNS_SECRET_KEY".isBlank()) {
-                synchronized(b_2::class.java) {
-                    b_2.a.a(context.applicationContext, null)
-                }
+                HttpDns.getService(context.applicationContext, "YOUR_HTTPDNS_ACCOUNT_ID")
             } else {
-                synchronized(b_2::class.java) {
-                    b_2.a.a(context.applicationContext, "YOUR_HTTPDNS_SECRET_KEY")
-                }
+                HttpDns.getService(context.applicationContext, "YOUR_HTTPDNS_ACCOUNT_ID", "YOUR_HTTPDNS_SECRET_KEY")
             }
             LogHub.getOrCreateLogger("app", "DnsNameResolver").i(
                 "init HttpDns"
@@ -72,7 +64,7 @@ object HttpDnsManager {
     /**
      * Returns null until init has assigned the instance.
      */
-    fun getHttpDns(): c_2? {
+    fun getHttpDns(): HttpDnsService? {
         return httpDns
     }
 }

@@ -8,6 +8,7 @@ import com.lanvalix.libx.dns.DnsResult
 import com.lanvalix.libx.dns.DnsSession
 import com.lanvalix.libx.dns.executeDnsWithTimeout
 import com.lanvalix.libx.dns.validateWithResolverType
+import network.route.RouteCost
 import network.route.RouteType
 import java.net.InetAddress
 
@@ -21,7 +22,7 @@ class HttpDnsResolver(
     private val timeout: Long,
 ) : CacheAwareResolver {
 
-    override suspend fun resolve(session: DnsSession): DnsResult? {
+    override suspend fun resolve(session: DnsSession): DnsResult {
         val host = session.context.host
         try {
             // 初始化 HttpDns（确保已初始化）
@@ -39,36 +40,36 @@ class HttpDnsResolver(
                     return@executeDnsWithTimeout try {
                         // InetAddress.getByName throws on an unparsable entry. The catch below
                         // then drops every address for this host, not just that entry.
-                        val dnsResult = httpDns.a(host, RequestIpType.v4)
+                        val dnsResult = httpDns.getHttpDnsResultForHostSync(host, RequestIpType.v4)
                         val ips = ArrayList<InetAddress>()
 
                         // 解析 IPv4 地址
-                        dnsResult.b?.forEach { ip ->
+                        dnsResult.ips?.forEach { ip ->
                             ips.add(InetAddress.getByName(ip))
                         }
 
                         // 解析 IPv6 地址
-                        dnsResult.c?.forEach { ip ->
+                        dnsResult.ipv6s?.forEach { ip ->
                             ips.add(InetAddress.getByName(ip))
                         }
-                        if (dnsResult.g) {
+                        if (dnsResult.isFromDB) {
                             LogHub.getOrCreateLogger("app", "DnsNameResolver").i(
                                 "HttpDns lookup result: $host, isFromDB=true"
                             )
-                        } else if (dnsResult.h) {
+                        } else if (dnsResult.isFromLocalDns) {
                             LogHub.getOrCreateLogger("app", "DnsNameResolver").i(
                                 "HttpDns lookup result: $host, isFromLocalDns=true"
                             )
                         }
-                        // dnsResult.f is read as a TTL in seconds and converted to milliseconds
+                        // dnsResult.ttl is read as a TTL in seconds and converted to milliseconds
                         // below.
-                        ips to dnsResult.f
+                        ips to dnsResult.ttl.toLong()
                     } catch (e: Exception) {
                         LogHub.getOrCreateLogger("app", "DnsNameResolver").w(
                             "HttpDns lookup failed: ${e.message}"
                         )
                         // A lookup error returns empty instead of throwing, so it never falls
-                        // through to session.proceed().
+                        // through to session.continueChain().
                         emptyList<InetAddress>() to 0L
                     }
                 }
@@ -79,20 +80,20 @@ class HttpDnsResolver(
             val ttl = if (ttl0 > 0) ttl0 * 1000 else 5 * 60 * 1000L
             if (ipList.isNotEmpty()) {
                 LogHub.getOrCreateLogger("app", "DnsNameResolver").d(
-                    "${type.displayName} resolved $host: $ipList"
+                    "${type.name} resolved $host: $ipList"
                 )
             }
             return validateWithResolverType(session, ipList, ttl)
 
         } catch (e: Exception) {
-            LogHub.getOrCreateLogger("app", "DnsNameResolver").e(e, "${type.displayName} resolve $host failed: ${e.message}")
+            LogHub.getOrCreateLogger("app", "DnsNameResolver").e(e, "${type.name} resolve $host failed: ${e.message}")
             // Any other exception, including one from init, hands the query to the next step of
             // the session.
-            return session.proceed()
+            return session.continueChain()
         }
     }
 
-    override val type: RouteType
+    override val type: RouteCost
         get() = RouteType.HTTP_DNS
 
     /**

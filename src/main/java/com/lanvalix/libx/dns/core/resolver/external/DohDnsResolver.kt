@@ -16,16 +16,16 @@ class DohDnsResolver(
 
     override val type: RouteCost
         get() = RouteType.DOH
-    override val cacheTtlMillis: Long
+    override val cacheTtl: Long
         get() = timeoutMs
 
     /**
      * When the network is unusable, DoH is skipped and the next resolver in the session handles
      * the query.
      */
-    override suspend fun resolve(chain: DnsSession): DnsResult? {
+    override suspend fun resolve(chain: DnsSession): DnsResult {
         if(!NetworkStateHelper.isNetworkUsable()){
-            return chain.proceed()
+            return chain.continueChain()
         }
         val result = executeParallelDnsQuery(dohServers, chain.context, this) { server ->
             ExternalDnsHandler.lookupDoh(chain.context.host, server, timeoutMs)

@@ -3,8 +3,9 @@ package com.lanvalix.libx.dns.core.resolver.external
 import app.log.LogHub
 import com.lanvalix.libx.dns.executeDnsWithTimeout
 import network.route.RouteType
-import org.xbill.DNS.k0_2
-import org.xbill.DNS.s_2
+import org.xbill.DNS.DohResolver
+import org.xbill.DNS.Resolver
+import org.xbill.DNS.SimpleResolver
 import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
 
@@ -24,7 +25,7 @@ object ExternalDnsHandler {
         // Any throwable, including one from building the resolver, becomes an empty list with TTL
         // 0, so callers never see an exception.
         val result = try {
-            val dohResolver = s_2(server)
+            val dohResolver = DohResolver(server)
             executeDnsWithTimeout(RouteType.DOH, host, timeout) {
                 lookup(host, dohResolver, timeout, -1)
             }
@@ -67,7 +68,7 @@ object ExternalDnsHandler {
     ): Pair<List<InetAddress>, Long> {
 
         return try {
-            val simpleResolver = k0_2(server)
+            val simpleResolver = SimpleResolver(server)
             executeDnsWithTimeout(RouteType.EXTERNAL, host, timeout) {
                 lookup(host, simpleResolver, timeout, 3)
             }
@@ -76,4 +77,7 @@ object ExternalDnsHandler {
             emptyList<InetAddress>() to 0L
         }
     }
+
+    private suspend fun lookup(host: String, resolver: Resolver, timeout: Long, ndots: Int) =
+        LookupBlock(host, resolver, timeout, ndots)()
 }

@@ -6,13 +6,13 @@ import java.net.InetAddress
 import java.time.Duration
 import java.util.Locale
 import org.xbill.DNS.ARecord
-import org.xbill.DNS.G_2
+import org.xbill.DNS.Lookup
 import org.xbill.DNS.Name
-import org.xbill.DNS.Z_2
+import org.xbill.DNS.Resolver
 
 class LookupBlock(
     private val host: String,
-    private val innerResolver: Z_2,
+    private val innerResolver: Resolver,
     private val timeoutMs: Long,
     private val ndots: Int
 ) {
@@ -27,20 +27,20 @@ class LookupBlock(
             // A host without a trailing dot gets the root appended, so the name is always
             // absolute.
             val name = Name.fromString(host, origin)
-            val lookup = G_2(name)
+            val lookup = Lookup(name)
             // A negative ndots keeps the lookup's default.
             if (ndots >= 0) {
-                lookup.h(ndots)
+                lookup.setNdots(ndots)
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                innerResolver.a(java.time.Duration.ofMillis(timeoutMs))
+                innerResolver.setTimeout(java.time.Duration.ofMillis(timeoutMs))
             } else {
-                innerResolver.a(Duration.ofMillis(timeoutMs.toInt().toLong()))
+                innerResolver.setTimeout(Duration.ofMillis(timeoutMs.toInt().toLong()))
             }
 
-            lookup.a = innerResolver
-            val records = lookup.g()
+            lookup.setResolver(innerResolver)
+            val records = lookup.run()
             val costTime = System.currentTimeMillis() - lookupStartStamp
             val costInfo = String.format(Locale.ENGLISH, "cost: %dms", costTime)
 

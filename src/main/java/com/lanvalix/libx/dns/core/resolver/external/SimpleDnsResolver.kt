@@ -2,9 +2,9 @@ package com.lanvalix.libx.dns.core.resolver.external
 
 import com.lanvalix.libx.dns.CacheAwareResolver
 import com.lanvalix.libx.dns.DnsResult
-import com.lanvalix.libx.dns.DnsResultValidator
 import com.lanvalix.libx.dns.DnsSession
 import com.lanvalix.libx.dns.executor.executeParallelDnsQuery
+import com.lanvalix.libx.dns.validateWithResolverType
 import network.monitor.NetworkStateHelper
 import network.route.RouteCost
 import network.route.RouteType
@@ -17,11 +17,11 @@ class SimpleDnsResolver(
     private val timeout: Long
 ) : CacheAwareResolver {
 
-    override fun getType(): RouteCost = RouteType.EXTERNAL
+    override val type: RouteCost get() = RouteType.EXTERNAL
 
-    override fun getCacheTtl(): Long = timeout
+    override val cacheTtl: Long get() = timeout
 
-    override suspend fun resolve(session: DnsSession): DnsResult? {
+    override suspend fun resolve(session: DnsSession): DnsResult {
         // 使用网络状态监听器检查网络状态
         if (!NetworkStateHelper.isNetworkUsable()) {
             // Without a usable network no server is queried; the session moves on to the next
@@ -31,7 +31,7 @@ class SimpleDnsResolver(
 
         // When no server returns addresses, an empty list with TTL 0 still goes through the
         // validator instead of returning null directly.
-        val context = session.getContext()
+        val context = session.context
         
         // 使用辅助函数简化代码
         return executeParallelDnsQuery(
@@ -41,11 +41,10 @@ class SimpleDnsResolver(
             operation = { server ->
                 ExternalDnsHandler.lookupSimple(context.host, server, timeout)
             }
-        ) ?: DnsResultValidator.validateWithResolverType(
-            resolver = this,
+        ) ?: validateWithResolverType(
             session = session,
             addresses = emptyList(),
-            ttl = 0
+            costMs = 0
         )
     }
 }
