@@ -1,15 +1,15 @@
 package app.room.state
 
-import kotlinx.coroutines.flow.l0_2
-import kotlinx.coroutines.flow.v0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 interface RoomControlState {
 
-    val tagFlow: l0_2
+    val tagFlow: MutableSharedFlow<*>
 
     fun setTag(tag: String)
 
-    val enabledFlow: v0_2<Boolean>
+    val enabledFlow: StateFlow<Boolean>
 
     fun setFlag(flag: Boolean)
 

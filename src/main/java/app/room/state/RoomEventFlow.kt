@@ -1,7 +1,7 @@
 package app.room.state
 
-import kotlinx.coroutines.flow.l0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 interface RoomEventFlow {
-    val eventFlow: l0_2
+    val eventFlow: MutableSharedFlow<*>
 }

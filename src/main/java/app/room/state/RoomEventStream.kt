@@ -1,7 +1,7 @@
 package app.room.state
 
-import kotlinx.coroutines.flow.p0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 interface RoomEventStream {
-    val eventStream: p0_2
+    val eventStream: SharedFlow<*>
 }

@@ -1,7 +1,7 @@
 package app.room.state
 
-import kotlinx.coroutines.flow.l0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 interface RoomMessageFlow {
-    val messageFlow: l0_2
+    val messageFlow: MutableSharedFlow<*>
 }

@@ -1,26 +1,26 @@
 package app.room.state
 
 import com.synomex.base.utils.StateFlowWrapper
-import kotlinx.coroutines.flow.l0_2
-import kotlinx.coroutines.flow.m0_2
-import kotlinx.coroutines.flow.p0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 interface RoomSession {
-    val connectionFlow: m0_2
+    val connectionFlow: MutableStateFlow<*>
 
-    val focusFlow: m0_2
+    val focusFlow: MutableStateFlow<*>
 
-    val readyFlow: m0_2
+    val readyFlow: MutableStateFlow<*>
 
-    val hintFlow: m0_2
+    val hintFlow: MutableStateFlow<*>
 
-    val updateStream: p0_2
+    val updateStream: SharedFlow<*>
 
     fun sendWithDelay(delay: Long, tag: String, flag: Boolean)
 
-    val statusFlow: l0_2
+    val statusFlow: MutableSharedFlow<*>
 
-    val sessionInfo: StateFlowWrapper
+    val sessionInfo: StateFlowWrapper<*>
 
 
     object RoomSessionDefaults {

@@ -1,16 +1,15 @@
 package app.room.state
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.m0_2
 
 interface RoomStateFlows {
-    val statusFlow: m0_2
+    val statusFlow: MutableStateFlow<*>
 
-    val detailFlow: m0_2
+    val detailFlow: MutableStateFlow<*>
 
-    val summaryFlow: m0_2
+    val summaryFlow: MutableStateFlow<*>
 
-    val configFlow: m0_2
+    val configFlow: MutableStateFlow<*>
 
     val mutableState: MutableStateFlow<*>
 }

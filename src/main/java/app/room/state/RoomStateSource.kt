@@ -1,15 +1,15 @@
 package app.room.state
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.b_2
-import kotlinx.coroutines.flow.p0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
 interface RoomStateSource {
-    val incomingFlow: p0_2
+    val incomingFlow: SharedFlow<*>
 
     val itemState: MutableStateFlow<*>
 
-    val viewFlow: b_2
+    val viewFlow: Flow<*>
 
-    val valueFlow: b_2
+    val valueFlow: Flow<*>
 }

@@ -1,22 +1,22 @@
 package app.room.state
 
-import kotlinx.coroutines.flow.l0_2
-import kotlinx.coroutines.flow.m0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 interface RoomStreams {
-    val commandFlow: l0_2
+    val commandFlow: MutableSharedFlow<*>
 
-    val noticeFlow: l0_2
+    val noticeFlow: MutableSharedFlow<*>
 
-    val visibilityFlow: m0_2
+    val visibilityFlow: MutableStateFlow<*>
 
-    val alertFlow: l0_2
+    val alertFlow: MutableSharedFlow<*>
 
-    val requestFlow: l0_2
+    val requestFlow: MutableSharedFlow<*>
 
-    val selectionFlow: m0_2
+    val selectionFlow: MutableStateFlow<*>
 
-    val progressFlow: m0_2
+    val progressFlow: MutableStateFlow<*>
 
-    val modeFlow: m0_2
+    val modeFlow: MutableStateFlow<*>
 }

@@ -1,18 +1,18 @@
 package app.room.state
 
-import kotlinx.coroutines.flow.l0_2
-import kotlinx.coroutines.flow.m0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 interface RoomUiStates {
-    val editFlow: m0_2
+    val editFlow: MutableStateFlow<*>
 
-    val screenFlow: l0_2
+    val screenFlow: MutableSharedFlow<*>
 
-    val uiFlow: m0_2
+    val uiFlow: MutableStateFlow<*>
 
-    val animationFlow: m0_2
+    val animationFlow: MutableStateFlow<*>
 
-    val keyboardFlow: m0_2
+    val keyboardFlow: MutableStateFlow<*>
 
-    val qualityFlow: m0_2
+    val qualityFlow: MutableStateFlow<*>
 }
