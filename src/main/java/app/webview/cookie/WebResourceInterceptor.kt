@@ -8,7 +8,7 @@ import com.lanvalix.libx.dns.core.DnsResolver
 import java.nio.charset.Charset
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import app.log.AppLogger
+import dnslog.Logger2
 
 /**
  * Replays WebView requests through OkHttp. Returning null lets WebView load the resource itself.
@@ -20,7 +20,7 @@ class WebResourceInterceptor(val okHttpClient: OkHttpClient) : WebRequestInterce
         request: WebResourceRequest
     ): WebResourceResponse? {
         try {
-            AppLogger.instance.d(
+            Logger2.adapter.d(
                 "DnsNameResolver",
                 "OkHttpRequestInterceptor url=${request.url}, method=${request.method}"
             )
@@ -46,7 +46,7 @@ class WebResourceInterceptor(val okHttpClient: OkHttpClient) : WebRequestInterce
 
             // For any non-2xx response, WebView repeats the request on its own.
             if (response.code !in 200..299) {
-                AppLogger.instance.i(
+                Logger2.adapter.i(
                     "DnsNameResolver",
                     "OkHttpRequestInterceptor url=$urlString, code=${response.code}"
                 )
@@ -55,7 +55,7 @@ class WebResourceInterceptor(val okHttpClient: OkHttpClient) : WebRequestInterce
 
             val body = response.body
             if (body == null) {
-                AppLogger.instance.i(
+                Logger2.adapter.i(
                     "DnsNameResolver",
                     "OkHttpRequestInterceptor url=$urlString,body=null"
                 )
@@ -91,7 +91,7 @@ class WebResourceInterceptor(val okHttpClient: OkHttpClient) : WebRequestInterce
                 setStatusCodeAndReasonPhrase(response.code, reason)
             }
         } catch (e: Throwable) {
-            AppLogger.instance.e("DnsNameResolver", e.message ?: "", e)
+            Logger2.adapter.e("DnsNameResolver", e.message ?: "", e)
             return null
         }
     }

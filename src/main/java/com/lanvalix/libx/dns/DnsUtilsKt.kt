@@ -66,6 +66,7 @@ suspend fun RouteType.RouteEntry.executeDnsWithTimeout(
  * The same timeout for a lookup that answers its addresses with their TTL: returns those two, or
  * no addresses and 0 on timeout or failure.
  */
+@JvmName("executeDnsWithTtlTimeout")
 suspend fun executeDnsWithTimeout(
     routeType: RouteType.RouteEntry,
     hostname: String,

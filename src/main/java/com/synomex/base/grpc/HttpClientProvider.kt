@@ -1,6 +1,5 @@
 package com.synomex.base.grpc
 
-import com.obronix.av.room.presentation.dialog.minicard.MiniCardServiceProvider
 import okhttp3.OkHttpClient
 
 /**
@@ -9,9 +8,9 @@ import okhttp3.OkHttpClient
  */
 object HttpClientProvider {
     val okHttpClient: OkHttpClient
-        get() = ServiceLazyHolder.cardHelperLazy.value as OkHttpClient
+        get() = ServiceLazyHolder.cardHelperLazy.value
 }
 
 object ServiceLazyHolder {
-    val cardHelperLazy = lazy(MiniCardServiceProvider(3))
+    val cardHelperLazy = lazy(HttpClientInit())
 }

@@ -8,7 +8,6 @@ import com.lanvalix.libx.dns.DnsResult
 import com.lanvalix.libx.dns.DnsSession
 import com.lanvalix.libx.dns.executeDnsWithTimeout
 import com.lanvalix.libx.dns.validateWithResolverType
-import network.route.RouteCost
 import network.route.RouteType
 import java.net.InetAddress
 
@@ -93,7 +92,7 @@ class HttpDnsResolver(
         }
     }
 
-    override val type: RouteCost
+    override val type: RouteType.RouteEntry
         get() = RouteType.HTTP_DNS
 
     /**

@@ -3,23 +3,17 @@ package com.obronix.av.room.presentation.dialog.minicard;
 import androidx.compose.ui.focus.FocusRequester;
 
 import app.log.LogHub;
-import app.net.dns.DnsLookupDelegate;
 import app.web2.H5UrlProvider;
-import app.webview.cookie.WebViewCookieJar;
 
 import com.obronix.av.zego.AvRoomStreamService;
 import com.obronix.grpc.api.ApiRoomCounterService;
-import com.synomex.base.grpc.DnsLookupCallback;
 import com.synomex.base.grpc.GrpcManager;
+import com.synomex.base.grpc.HttpClientInit;
 
-
-import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import okhttp3.ConnectionPool;
-import okhttp3.OkHttpClient;
 
 /**
  * Factory switched on kind, with results of unrelated types, some of them Unit. Each caller must
@@ -46,21 +40,7 @@ public final class MiniCardServiceProvider implements Function0 {
                     return (ApiRoomCounterService) GrpcManager.createProxy(ApiRoomCounterService.class);
                 }
             case 3:
-                {
-                    // HTTP client with fixed timeouts, no redirects and a custom DNS resolver
-                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                    TimeUnit unit = TimeUnit.SECONDS;
-                    // Each phase can take up to 30 s, but the whole call is capped at 60 s. Up to
-                    // 8 idle connections are kept for 5 minutes.
-                    builder.writeTimeout(30L, unit).connectTimeout(30L, unit).readTimeout(30L, unit)
-                            .callTimeout(60L, unit).connectionPool(new ConnectionPool(8, 5L, TimeUnit.MINUTES))
-                            .followRedirects(false).retryOnConnectionFailure(true)
-                            .dns(new DnsLookupDelegate(new DnsLookupCallback()));
-                    // Cookies are read and written through WebViewCookieJar instead of a
-                    // per-client jar.
-                    builder.cookieJar(WebViewCookieJar.INSTANCE);
-                    return builder.build();
-                }
+                return new HttpClientInit().invoke();
             case 4:
                 // A new FocusRequester is returned on every call.
                 return new FocusRequester();
