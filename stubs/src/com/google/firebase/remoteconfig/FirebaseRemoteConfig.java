@@ -3,10 +3,14 @@ package com.google.firebase.remoteconfig;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Stand-in for Firebase Remote Config (firebase-config is not served by the registry). It holds no
- * remote values: every key reads as missing, which Firebase answers with "" for strings, false for
- * booleans and 0 for numbers, and activate() has nothing to activate.
+ * remote values: a key reads its in-app default (setDefaultsAsync) or, without one, as missing,
+ * which Firebase answers with "" for strings, false for booleans and 0 for numbers; activate() has
+ * nothing to activate.
  */
 public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
@@ -20,20 +24,35 @@ public class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
-    public String getString(String key) {
-        return DEFAULT_VALUE_FOR_STRING;
+    private final Map<String, String> defaults = new HashMap<>();
+
+    /** The in-app defaults, read as strings, as Firebase keeps them. */
+    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaultsMap) {
+        defaults.clear();
+        for (Map.Entry<String, Object> entry : defaultsMap.entrySet()) {
+            defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        return Tasks.forResult(null);
     }
 
-    public boolean getBoolean(String key) {
-        return DEFAULT_VALUE_FOR_BOOLEAN;
+    public synchronized String getString(String key) {
+        String value = defaults.get(key);
+        return value != null ? value : DEFAULT_VALUE_FOR_STRING;
     }
 
-    public long getLong(String key) {
-        return DEFAULT_VALUE_FOR_LONG;
+    public synchronized boolean getBoolean(String key) {
+        String value = defaults.get(key);
+        return value != null ? Boolean.parseBoolean(value) : DEFAULT_VALUE_FOR_BOOLEAN;
     }
 
-    public double getDouble(String key) {
-        return DEFAULT_VALUE_FOR_DOUBLE;
+    public synchronized long getLong(String key) {
+        String value = defaults.get(key);
+        return value != null ? Long.parseLong(value) : DEFAULT_VALUE_FOR_LONG;
+    }
+
+    public synchronized double getDouble(String key) {
+        String value = defaults.get(key);
+        return value != null ? Double.parseDouble(value) : DEFAULT_VALUE_FOR_DOUBLE;
     }
 
     private FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
