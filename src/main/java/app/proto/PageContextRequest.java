@@ -59,6 +59,18 @@ public final class PageContextRequest extends
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
+
+    public Builder setUid(long value) {
+      copyOnWrite();
+      PageContextRequest.setUid(instance, value);
+      return this;
+    }
+
+    public Builder putAllPageContext(java.util.Map<String, String> values) {
+      copyOnWrite();
+      PageContextRequest.mutablePageContext(instance).putAll(values);
+      return this;
+    }
   }
 
   /** Handles the operations the lite runtime requests from this message type. */

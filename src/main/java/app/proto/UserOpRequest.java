@@ -78,6 +78,12 @@ public final class UserOpRequest extends GeneratedMessageLite<UserOpRequest, Use
             UserOpRequest.setUid(instance, value);
             return this;
         }
+
+        public Builder putAllOpData(java.util.Map<String, String> values) {
+            copyOnWrite();
+            UserOpRequest.getMutableOpDataMap(instance).putAll(values);
+            return this;
+        }
 }
 
     // Default key/value entry describing the string-to-string op data map.

@@ -44,6 +44,18 @@ public final class UserRecord2 extends
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
+
+    public Builder setUid(long value) {
+      copyOnWrite();
+      UserRecord2.setUid(instance, value);
+      return this;
+    }
+
+    public Builder setId(long value) {
+      copyOnWrite();
+      UserRecord2.setId(instance, value);
+      return this;
+    }
   }
 
   /** Handles the operations the lite runtime requests from this message type. */

@@ -18,8 +18,7 @@ public class Cake_Request_ApiVideoSvrTaskService_SetCompleteOperate implements R
 		builder.setType(type);
 		// opData entries are copied in with putAll; a missing key reaches putAll as null.
 		Map opData = (Map)map.get("opData");
-		builder.o();
-		UserOpRequest.mutableOpData((UserOpRequest)builder.b).putAll(opData);
+		builder.putAllOpData(opData);
 		return builder.build();
 	}
 }

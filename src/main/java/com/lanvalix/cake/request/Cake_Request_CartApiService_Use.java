@@ -1,6 +1,5 @@
 package com.lanvalix.cake.request;
 
-import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.PbPrivilege;
 
 import java.util.Map;
@@ -11,7 +10,7 @@ public class Cake_Request_CartApiService_Use implements RequestParser<PbPrivileg
 	@Override
 	public PbPrivilege.UseReq parseRequest(Map map) {
 		// The map is never read, so nothing from it is set on the request.
-		GeneratedMessageLite.Builder builder = PbPrivilege.UseReq.newBuilder();
+		PbPrivilege.UseReq.UseReqBuilder builder = PbPrivilege.UseReq.newBuilder();
 		return builder.build();
 	}
 }

@@ -2,8 +2,6 @@ package com.lanvalix.cake.request;
 
 import app.proto.UserRecord2;
 
-import com.google.protobuf.GeneratedMessageLite;
-
 import java.util.Map;
 
 import parser.RequestParser;
@@ -12,7 +10,7 @@ public class Cake_Request_CustomizationApiService_ChangeBubble implements Reques
 	@Override
 	public UserRecord2 parseRequest(Map map) {
 		// Builds the same UserRecord2 as ChangeEntrySlip, from non-null Long uid and id entries.
-		GeneratedMessageLite.Builder builder = UserRecord2.newBuilder();
+		UserRecord2.Builder builder = UserRecord2.newBuilder();
 		long uid = (Long)map.get("uid");
 		builder.setUid(uid);
 		long id = (Long)map.get("id");

@@ -2,7 +2,7 @@ package com.lanvalix.cake.request;
 
 import app.proto.GoodsRewardRequest;
 
-import com.synomex.protobuf.RewardAgent.GoodsType;
+import com.synomex.protobuf.RewardAgent;
 
 import java.util.Map;
 
