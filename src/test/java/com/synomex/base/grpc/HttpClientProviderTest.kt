@@ -41,6 +41,7 @@ class HttpClientProviderTest {
     @After
     fun tearDown() {
         server.stop(0)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
     }
 
     @Test
