@@ -67,6 +67,7 @@ public final class BackendServer {
                 BackendState.load(Path.of(System.getProperty("backend.seed", "stubs/backend/seed.json"))));
         UserMethods.register(backend);
         VideoMethods.register(backend);
+        DetailMethods.register(backend);
         FeedMethods.register(backend);
         SvrConfigMethods.register(backend);
         ServerInterceptor callers = new ServerInterceptor() {

@@ -47,5 +47,7 @@ sealed class VideoDetailAction {
     class ControlsVisibilityAction(val enabled: Boolean) : VideoDetailAction()
     class Idle : VideoDetailAction()
     object ContentUnavailableEvent : VideoDetailAction()
+    data object BuySuccess : VideoDetailAction()
+    data object PageChanged : VideoDetailAction()
 
 }

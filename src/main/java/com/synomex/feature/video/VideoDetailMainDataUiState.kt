@@ -26,4 +26,11 @@ data class VideoDetailMainDataUiState(
     val recallOfferProductDetailsSelf: ProductDetailsSelf? = null,
     val recallCbDiscountGoodsBinding: SubscribeGoodsItemBinding? = null,
     val dpSeeCount: Int = 1,
+    /** The buy-episode dialog: shown, for which episode, at what coin price. */
+    val showDialog: Boolean = false,
+    val dialogVid: Int = 0,
+    val dialogCoin: Int = 0,
+    val dialogExtra: Int = 0,
+    val menuShowing: Boolean = false,
+    val panelShowing: Boolean = false,
 )

@@ -51,9 +51,13 @@ data class VideoDetailMainViewUiState(
     val forseFresh: Boolean = false,
 
     // 插屏广告前置免广数
-    val interstitialNoAdCount: Int =  DeviceInfoCache.gpInterstitialAd,
+    val interstitialNoAdCount: Int =  DeviceInfoCache.interstitialStartIndex,
     //插屏广告间隔命中
-    val interstitialIntervalAdCount : Int = DeviceInfoCache.metaPlacementId,
+    val interstitialIntervalAdCount : Int = DeviceInfoCache.interstitialInternalCount,
 
     val interstitialAdHitStrategy:Boolean =false,
+    /** The move to currentPage is animated. */
+    val smoothScroll: Boolean = false,
+    val showLoading: Boolean = true,
+    val showGuideVideoRoom: Boolean = false,
 )

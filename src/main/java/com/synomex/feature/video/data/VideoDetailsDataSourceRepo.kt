@@ -20,6 +20,7 @@ import app.analytics.dsl.sendEvent
 import com.zalrimex.utils.DeviceUtil
 import com.zalrimex.utils.MethodCompat
 import com.zalrimex.utils.RandomUtil
+import com.obronix.grpc.model.video.EpisodeInfoBinding
 import com.obronix.grpc.model.video.GetEpisodeDetailResponseBinding
 import com.obronix.grpc.model.video.VideoInfoBinding
 import com.obronix.im.push.NotifyServer
@@ -31,14 +32,19 @@ import com.synomex.base.ext.resolveVideoUrl
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.picture.util.ImageLoader
 import com.synomex.base.utils.AppDispatchers
+import com.synomex.common.eventbus.EventBus
 import com.synomex.feature.push.PushMessage
 import com.synomex.feature.video.VideoDetailActivity
+import com.synomex.feature.video.VideoDetailAction
+import com.synomex.feature.video.VideoStatusChangedEvent
 import com.synomex.feature.video.ui.dialog.VideoRetireDialog
 import com.synomex.video_sdk.base.DurationCache
 import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.exo.player.player.toLinkInfo
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -66,6 +72,97 @@ object VideoDetailsDataSourceRepo {
         return playingVid == vid
     }
     val episodeIdFlow = MutableStateFlow(-1)
+
+    /** The episode the detail page was opened on. */
+    var enterVid: Int = 0
+
+    /** The first page is a clip (vid 0) before episode 1. */
+    var firstPageIsClip: Boolean = false
+
+    /** Where an episode starts when no position is stored for it. */
+    val defaultPosition: Long = 0L
+
+    /** The episode to switch to, with the position to start from. */
+    val switchVideoFlow = MutableSharedFlow<SwitchVideoSignal>()
+
+    /** The episodes bought on this page. */
+    val purchasedVidFlow = MutableSharedFlow<Int>()
+
+    /** The running purchase, so that a second tap can cancel it. */
+    private var buyJob: Job? = null
+
+    /**
+     * Reloads the series behind videoInfo and writes what the server answers (how far the user may
+     * watch, the totals, collected) into the held videoInfo; null when there is none or the call
+     * fails.
+     */
+    suspend fun loadDetails(videoInfo: VideoInfoBinding, afContent: String): VideoInfoBinding? {
+        var loaded: VideoInfoBinding? = null
+        GrpcManager.getVideoService()
+            .getVideoDetail(videoInfo.cid, afContent)
+            .execute()
+            .handle({ success ->
+                val detailBean = success.data
+                if (ResponseChecks.isRspHeadSuccess(detailBean.rspHead)) {
+                    detailBean.videoInfo?.let {
+                        this.videoInfo?.run {
+                            maxEpisodeCanWatch = it.maxEpisodeCanWatch
+                            totalEpisode = it.totalEpisode
+                            payEpisode = it.payEpisode
+                            // Ids come from the requested videoInfo, not from the response.
+                            vid = videoInfo.vid
+                            rootId = videoInfo.rootId
+                            collected = it.collected
+                            videoTypeValue = it.videoTypeValue
+                            isReady = it.hasPreview
+                            loaded = this
+                        }
+                    }
+                } else {
+                    LogHub.mainLog.i("loadDetails code:${detailBean.rspHead?.code} msg:${detailBean.rspHead?.desc}")
+                }
+            }, { failure ->
+                LogHub.mainLog.i("loadDetails failure code:${failure.errorCode} msg:${failure.msg}")
+            })
+        return loaded
+    }
+
+    /**
+     * Buys the episode with coins. On success the page hears of it through VideoStatusChangedEvent;
+     * code 1101 (not enough coins) asks for the pay wall.
+     */
+    suspend fun buy(data: EpisodeInfoBinding, showBuyVideoDialogWhenCancel: Boolean) {
+        val video = videoInfo ?: return
+        coroutineScope {
+            buyJob = launch {
+                GrpcManager.getPaymentService().buyVideo(video.cid, data.vid).execute().handle({ rsp ->
+                    val rspHead = rsp.data.rspHead
+                    if (ResponseChecks.isRspHeadSuccess(rspHead)) {
+                        EventBus.post(VideoStatusChangedEvent(data.vid))
+                    } else if (rspHead?.code == 1101) {
+                        EventBus.post(VideoDetailAction.PayWallDialogAction(data))
+                    }
+                }, { failure ->
+                    LogHub.mainLog.i("buy failure code:${failure.errorCode} msg:${failure.msg} showBuyVideoDialogWhenCancel:$showBuyVideoDialogWhenCancel")
+                })
+            }
+        }
+        buyJob = null
+    }
+
+    fun cancelBuy() {
+        buyJob?.cancel()
+    }
+
+    /** Whether the retention offer (point subscription goods) can be shown on leaving. */
+    suspend fun checkRetireDialogGoods(): Boolean {
+        var show = false
+        GrpcManager.getPaymentService().getPointSubscribeGoods(listOf(1)).execute().handle({ rsp ->
+            show = ResponseChecks.isRspHeadSuccess(rsp.data.rspHead) &&
+                rsp.data.channelSubscribeListList.any { it.subscribeGoodsList.isNotEmpty() }
+        }, { })
+        return show
+    }
 
     fun isCurrentCid(playCid: String): Boolean {
         return videoInfo?.cid.equals(playCid)
