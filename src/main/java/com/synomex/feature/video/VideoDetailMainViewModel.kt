@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import app.log.LogHub
 import app.response.ResponseChecks
 import app.response.isRspHeadSuccess
-import statkey.VideoStatEvent
+import app.codes.IntCodeBig
 
 class VideoDetailMainViewModel : ViewModel() {
     var loadingNetWorkTimer: Timer? = null
@@ -288,17 +288,17 @@ class VideoDetailMainViewModel : ViewModel() {
 
     fun reportCollectStat() {
         val collected = if (VideoDetailsDataSourceRepo.videoInfo?.collected == true) 1 else 0
-        StatMtdVideoUtils.reportVideoEvent(
-            VideoStatEvent.CollectClick,
-            isCollect = collected,
-            statSource = repo.statSource,
+        StatMtdVideoUtils.reportActionWithDefaults(
+            if (collected == 1) IntCodeBig.IntCodeBig33 else IntCodeBig.IntCodeBig34,
+            cid = repo.videoInfo?.cid ?: "",
+            durationClip = 0,
         )
     }
 
     override fun onCleared() {
         // These flags feed matchPayRetire, so they are reset when this view model is released.
-        LoginHelper.hasPayed = false
-        LoginHelper.hasPayWallShow = false
+        LoginHelper.paymentSucceeded = false
+        LoginHelper.purchaseNotifyPending = false
     }
 
     suspend fun adsUserReward(adId: String?) {
@@ -452,7 +452,7 @@ class VideoDetailMainViewModel : ViewModel() {
 
     fun insertRecLivePage(position: Int) {
         if (deeplinkSource != DeeplinkSource.Other()) {
-            if (AccountManager.getUserInfoMkv().isDeeplinkUser) {
+            if (AccountManager.getUserInfoMkv().isDpBuying) {
                 LogHub.common()
                     .i("insertRecLivePage: deepLink 不触发")
                 return
@@ -562,13 +562,13 @@ class VideoDetailMainViewModel : ViewModel() {
      */
     fun matchPayRetire(): Boolean {
         LogHub.common()
-            .i("matchPayRetire:hasPayed:${!LoginHelper.hasPayed} hasPayWallShow:${LoginHelper.hasPayWallShow} vip:${AccountManager.getVipInfo().isVip} needShowPayRetire:${needShowPayRetire} stayGoodDataGoodExitShow${mutableDataState.value.stayGoodDataGoodExitShow}")
-        if (!LoginHelper.hasPayed && LoginHelper.hasPayWallShow && !AccountManager.getVipInfo().isVip && AccountManager.getVipInfo().coinSubscribeInfoList.isEmpty() && needShowPayRetire && mutableDataState.value.stayGoodDataGoodExitShow) {
+            .i("matchPayRetire:hasPayed:${!LoginHelper.paymentSucceeded} hasPayWallShow:${LoginHelper.purchaseNotifyPending} vip:${AccountManager.getVipInfo().isVip} needShowPayRetire:${needShowPayRetire} stayGoodDataGoodExitShow${mutableDataState.value.stayGoodDataGoodExitShow}")
+        if (!LoginHelper.paymentSucceeded && LoginHelper.purchaseNotifyPending && !AccountManager.getVipInfo().isVip && AccountManager.getVipInfo().coinSubscribeInfoList.isEmpty() && needShowPayRetire && mutableDataState.value.stayGoodDataGoodExitShow) {
             val mkv = AccountManager.getUserInfoMkv()
             // shown at most once every two days
             val needShow: Boolean =
-                if (System.currentTimeMillis() - mkv.lastPayRetireShowTime > 172800000L) {
-                    mkv.lastPayRetireShowTime = System.currentTimeMillis()
+                if (System.currentTimeMillis() - mkv.payRetireTime > 172800000L) {
+                    mkv.payRetireTime = System.currentTimeMillis()
                     true
                 } else {
                     false

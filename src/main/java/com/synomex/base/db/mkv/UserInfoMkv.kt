@@ -135,7 +135,7 @@ class UserInfoMkv(mkvName: String, id: String) : MkvStore(mkvName, id) {
         this
     )
 
-    private val payRetireTime: Long by PrefDelegate(
+    var payRetireTime: Long by PrefDelegate(
         "",
         0L,
         this::class.java.simpleName,

@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 
 import app.log.LogHub
 import app.response.ResponseChecks
-import app.tracking.StringParamMapper2
 import app.analytics.dsl.sendEvent
 
 import com.zalrimex.utils.DeviceUtil
@@ -35,11 +34,11 @@ import com.synomex.base.utils.AppDispatchers
 import com.synomex.common.eventbus.EventBus
 import com.synomex.feature.push.PushMessage
 import com.synomex.feature.video.VideoDetailActivity
-import com.synomex.feature.video.VideoDetailAction
 import com.synomex.feature.video.VideoStatusChangedEvent
 import com.synomex.feature.video.ui.dialog.VideoRetireDialog
 import com.synomex.video_sdk.base.DurationCache
 import com.synomex.video_sdk.base.PlayerConfig
+import com.synomex.video_sdk.exo.player.player.LinkInfo
 import com.synomex.video_sdk.exo.player.player.toLinkInfo
 
 import kotlinx.coroutines.Dispatchers
@@ -128,8 +127,7 @@ object VideoDetailsDataSourceRepo {
     }
 
     /**
-     * Buys the episode with coins. On success the page hears of it through VideoStatusChangedEvent;
-     * code 1101 (not enough coins) asks for the pay wall.
+     * Buys the episode with coins. On success the page hears of it through VideoStatusChangedEvent.
      */
     suspend fun buy(data: EpisodeInfoBinding, showBuyVideoDialogWhenCancel: Boolean) {
         val video = videoInfo ?: return
@@ -139,8 +137,8 @@ object VideoDetailsDataSourceRepo {
                     val rspHead = rsp.data.rspHead
                     if (ResponseChecks.isRspHeadSuccess(rspHead)) {
                         EventBus.post(VideoStatusChangedEvent(data.vid))
-                    } else if (rspHead?.code == 1101) {
-                        EventBus.post(VideoDetailAction.PayWallDialogAction(data))
+                    } else {
+                        LogHub.mainLog.i("buy code:${rspHead?.code} msg:${rspHead?.desc}")
                     }
                 }, { failure ->
                     LogHub.mainLog.i("buy failure code:${failure.errorCode} msg:${failure.msg} showBuyVideoDialogWhenCancel:$showBuyVideoDialogWhenCancel")
@@ -210,9 +208,9 @@ object VideoDetailsDataSourceRepo {
         localPushModel.content =
             context.getString(R.string.video_pushnotification_content) + episodeDetail!!.linkInfo?.vid
         localPushModel.link = if (!videoInfo?.coverUrl.isNullOrEmpty())
-            videoInfo?.coverUrl.plainUrl
+            plainUrl(videoInfo?.coverUrl)
         else
-            episodeDetail!!.linkInfo?.cover.resolveVideoUrl()
+            resolveVideoUrl(episodeDetail!!.linkInfo?.cover.orEmpty())
         val isDarkMode = AppFlags.isPlaying
 
         MainScope().launch(Dispatchers.IO) {
@@ -220,7 +218,7 @@ object VideoDetailsDataSourceRepo {
             // ② 加载大图
             try {
                 if (!TextUtils.isEmpty(localPushModel.link)) {
-                    val drawable = ImageLoader.loadBitmapWithDefaults(
+                    val drawable = ImageLoader.loadBitmap(
                         context,
                         localPushModel.link,
                         DeviceUtil.dip2px(49),   // 宽
@@ -365,11 +363,9 @@ object VideoDetailsDataSourceRepo {
                 val manager = NotificationManagerCompat.from(context)
                 try {
                     manager.notify(10086, builder.build())
-                    sendEvent(
-                        StringParamMapper2(
-                            "android_play_progress", 0
-                        )
-                    )
+                    sendEvent {
+                        setEventName { "android_play_progress" }
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -423,7 +419,7 @@ object VideoDetailsDataSourceRepo {
                                 linkInfo.toLinkInfo()
                             })
                             LogHub.mainLog.i("linkInfo size = ${list.size}")
-                            PlayerConfig.videoManager.preload(list, "detail", isFirst)
+                            PlayerConfig.videoManager.loadFeedVideos(ArrayList(list), "detail", isFirst)
                         }
                     }
                 }, {
