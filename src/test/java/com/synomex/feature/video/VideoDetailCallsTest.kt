@@ -2,8 +2,11 @@ package com.synomex.feature.video
 
 import android.provider.Settings
 import com.lanvalix.cake.core.ApiResource
+import android.os.Looper
 import com.obronix.grpc.model.video.EpisodeStatusBinding
+import com.obronix.grpc.model.video.GetEpisodeDetailResponseBinding
 import com.synomex.base.grpc.GrpcManager
+import com.synomex.feature.video.ui.dialog.EpisodeDetailsViewModel
 import com.synomex.start.AppSetup
 import com.synomex.start.Backend
 import kotlinx.coroutines.runBlocking
@@ -15,12 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The episode player's calls as VideoDetailsDataSourceRepo and the episode pages make them, through
- * GrpcManager to the backend stand-in: the series (how far an unpaid user may watch), an episode's
- * play link, a locked episode (no link, its coin fee) and the episode list.
+ * The episode player's data from the backend stand-in, through GrpcManager: the episode picker's
+ * view model loads the series' episode list; the series (how far an unpaid user may watch), an
+ * episode's play link and a locked episode (no link, its coin fee) as the detail page reads them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -41,6 +45,21 @@ class VideoDetailCallsTest {
     }
 
     @Test
+    fun theEpisodePickerLoadsTheSeriesEpisodes() {
+        val viewModel = EpisodeDetailsViewModel()
+        viewModel.loadEpisode("s1001", 1, "", GetEpisodeDetailResponseBinding())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.uiStateFlow.value.listTitleMap.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val state = viewModel.uiStateFlow.value
+        assertEquals(listOf(1, 2, 3, 4, 5), state.episodeList.map { it.vid })
+        assertEquals(mapOf(1 to 5), state.listTitleMap)
+        assertEquals(listOf(EpisodeStatusBinding.LOCK, EpisodeStatusBinding.LOCK), state.episodeList.drop(3).map { it.statusValue })
+    }
+
+    @Test
     fun aSeriesOpensOnItsFreeEpisodesAndLocksThePaidOnes() = runBlocking {
         val video = GrpcManager.getVideoService()
         val detail = (video.getVideoDetail("s1001", "").execute() as ApiResource.Success).data.videoInfo!!
@@ -54,9 +73,5 @@ class VideoDetailCallsTest {
         assertEquals(EpisodeStatusBinding.LOCK, paid.statusValue)
         assertEquals(30, paid.coinFee)
         assertNull(paid.linkInfo?.videoLink?.ifEmpty { null })
-
-        val list = (video.getEpisodeList("s1001", 1).execute() as ApiResource.Success).data
-        assertEquals(listOf(1, 2, 3, 4, 5), list.episodeListList.map { it.vid })
-        assertEquals(3, list.maxWatchEpisode)
     }
 }

@@ -3,7 +3,6 @@ package com.synomex.feature.video.ui.dialog
 import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import apiresource.await
 import com.obronix.grpc.model.video.EpisodeInfoBinding
 import com.obronix.grpc.model.video.GetEpisodeDetailResponseBinding
 import com.obronix.grpc.model.video.GetEpisodeListResponseBinding
@@ -26,8 +25,8 @@ class EpisodeDetailsViewModel : ViewModel() {
 
     val uiStateFlow = uiState.asStateFlow()
 
-    private val uiEventFlow = MutableSharedFlow<EpisodeDetailsEvent>()
-    val uiEvents: SharedFlow<EpisodeDetailsEvent> = uiEventFlow
+    private val uiEventFlow = MutableSharedFlow<VideoDialogEvent>()
+    val uiEvents: SharedFlow<VideoDialogEvent> = uiEventFlow
 
     val loadingState = MutableStateFlow(false)
 
@@ -39,7 +38,7 @@ class EpisodeDetailsViewModel : ViewModel() {
     init {
         uiState.update {
             it.copy(
-                tabs = listOf(DetailTab.Episodes(), DetailTab.Description()),
+                pageListData = listOf(DetailTab.ChooseEpisodeTab(), DetailTab.SynopsisTab()),
             )
         }
     }
@@ -84,7 +83,7 @@ class EpisodeDetailsViewModel : ViewModel() {
     }
 
     // 公共方法：向VM发送事件
-    fun uiEventIntent(uiEvent: EpisodeDetailsEvent) {
+    fun uiEventIntent(uiEvent: VideoDialogEvent) {
         // Events emitted while nobody collects are dropped, because the shared flow has no replay.
         viewModelScope.launch {
             uiEventFlow.emit(uiEvent)
@@ -113,8 +112,8 @@ class EpisodeDetailsViewModel : ViewModel() {
     private suspend fun loadEpisodeList(cid: String) {
         // Requests page 0. The whole episode list comes back in one response and is split into
         // pages locally below.
-        GrpcManager.getVideoService().getEpisodeList(cid, 0).execute().await(false) {
-            val pageMap = mutableMapOf<Int, List<EpisodeInfoBinding>>()
+        GrpcManager.getVideoService().getEpisodeList(cid, 0).execute().handle({
+            val pageMap = linkedMapOf<Int, List<EpisodeInfoBinding>>()
             val mapPage = HashMap<Int, Int>()
             LogHub.mainLog.i("loadEpisodeList: 选集剧集的list $it")
             val forIaa = (it.data as GetEpisodeListResponseBinding).forIaa
@@ -154,7 +153,7 @@ class EpisodeDetailsViewModel : ViewModel() {
                     listTitleMap = mapPage,
                 )
             }
-        }
+        })
     }
 
 }
