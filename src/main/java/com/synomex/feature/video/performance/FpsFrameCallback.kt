@@ -19,7 +19,7 @@ class FpsFrameCallback : Choreographer.FrameCallback {
             if (elapsed >= 1_000_000_000L) {
                 // Elapsed time counts in whole seconds: 84 frames over 1.4 s gives 84 / 1 = 84.
                 val fps = frameCount / (elapsed / 1_000_000_000L)
-                fpsState?.textState.value = fps.toString()
+                fpsState?.textState?.value = fps.toString()
                 frameCount = 0
                 lastFrameTimeNanos = frameTimeNanos
             }

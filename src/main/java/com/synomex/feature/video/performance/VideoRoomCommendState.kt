@@ -1,5 +1,6 @@
 package com.synomex.feature.video.performance
 
+import app.recommend.AcPushState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class VideoRoomCommendState {
@@ -7,7 +8,7 @@ class VideoRoomCommendState {
     /**
      * Null until the first event is stored.
      */
-    var lastEvent: PauseState? = null
+    var lastEvent: AcPushState? = null
 
     /**
      * Starts empty, and equal values are not re-emitted.

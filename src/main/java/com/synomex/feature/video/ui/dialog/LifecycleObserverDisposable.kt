@@ -11,7 +11,7 @@ class LifecycleObserverDisposable(
     private val observer: PlayerLifecycleObserver
 ) : DisposableEffectResult {
 
-    override fun a() {
-        lifecycleOwner.lifecycle.c(observer)
+    override fun dispose() {
+        lifecycleOwner.lifecycle.removeObserver(observer)
     }
 }

@@ -10,7 +10,7 @@ class PageScaleEffect(private val offsetFraction: Float) :
     override fun invoke(scope: GraphicsLayerScope) {
         // 计算缩放值：当前页 1.0，左右页逐渐缩小
         val scale = 0.86f + (1f - abs(offsetFraction).coerceIn(0f, 1f)) * 0.13999999f
-        scope.k(scale)
-        scope.i(scale)
+        scope.scaleY = scale
+        scope.scaleX = scale
     }
 }

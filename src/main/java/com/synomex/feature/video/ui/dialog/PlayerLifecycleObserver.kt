@@ -24,7 +24,7 @@ class PlayerLifecycleObserver(
                 // Players are keyed by page index as a string, e.g. page 2 uses "2". A missing key
                 // does nothing.
                 val currentPlayer = playerMap[pagerState.currentPage.toString()]
-                if (currentPlayer != null && autoPlay && !currentPlayer.getPlaybackInfo().isPlaying()) {
+                if (currentPlayer != null && autoPlay && !currentPlayer.getPlaybackInfo().isPlaying) {
                     currentPlayer.play()
                 }
             }

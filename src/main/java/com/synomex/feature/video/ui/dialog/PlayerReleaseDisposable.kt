@@ -10,7 +10,7 @@ class PlayerReleaseDisposable(
     private val linkInfo: LinkInfo
 ) : DisposableEffectResult {
 
-    override fun a() {
+    override fun dispose() {
         // Does nothing when no player exists. Otherwise it sets this link's vid and cid on the
         // player.
         playerRef.element?.let {

@@ -1,12 +1,12 @@
 package com.synomex.feature.video.ui.dialog
 
-import com.synomex.feature.video.data.PlaybackSpeedItem
+import com.synomex.feature.video.data.VideoSpeedItem
 
 /**
  * An index past the end of items throws instead of returning null.
  */
 class SpeedPanelItemContentType(
-    private val items: List<PlaybackSpeedItem>
+    private val items: List<VideoSpeedItem>
 ) : (Int) -> Any? {
 
     override fun invoke(index: Int): Any? {

@@ -1,12 +1,12 @@
 package com.synomex.feature.video.ui.dialog
 
-import com.synomex.feature.video.data.SubtitleItem
+import com.synomex.feature.video.data.SubtitlesItem
 
 /**
  * An index past the end of items throws instead of returning null.
  */
 class SubtitlesPanelItemContentType(
-    private val items: List<SubtitleItem>
+    private val items: List<SubtitlesItem>
 ) : (Int) -> Any? {
 
     override fun invoke(index: Int): Any? {

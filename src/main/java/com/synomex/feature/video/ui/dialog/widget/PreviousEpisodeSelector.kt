@@ -18,7 +18,7 @@ internal class PreviousEpisodeSelector(
 ) : () -> Unit {
     override fun invoke() {
         viewModel.uiEventIntent(
-            VideoDialogEvent.ClickEpisodeEvent(
+            VideoDialogEvent.ClickEpisodeEven(
                 currentEpisode,
                 episodes.getOrNull(index - 1)
             )
