@@ -170,7 +170,7 @@ class VideoDetailMainViewModel : ViewModel() {
         repo.purchasedVidFlow.emit(vid)
         // Runs in a new MainScope, not viewModelScope, so clearing this view model does not cancel
         // the refresh.
-        AccountFlowManager.refreshUserInfo(MainScope())
+        AccountFlowManager.refreshBalance(MainScope())
         scrollToEpisode(vid)
     }
 

@@ -69,15 +69,15 @@ class VideoActCollectViewModel : ViewModel() {
 
         when (statMode) {
             IntCodeF.IntCodeFZero -> {
-                StatMtdVideoUtils.reportPlayAction(intCode, cid, episode, index, 6)
+                StatMtdVideoUtils.reportPlayAction(intCode, cid = cid, vid = episode, index = index, state = 6)
             }
 
             IntCodeF.IntCodeFOne -> {
                 StatMtdVideoUtils.reportActionWithDefaults(
-                    btnModelStatEnum = intCode,
-                    contentVideoId = cid,
-                    episodeNum = episode,
-                    indexF = index
+                    intCode,
+                    cid = cid,
+                    code = episode,
+                    durationClip = index
                 )
             }
         }
@@ -86,7 +86,7 @@ class VideoActCollectViewModel : ViewModel() {
         collectEnabled = false
         viewModelScope.launch {
             val result = GrpcManager.getVideoService().videoCollect(
-                code = cid,
+                cid = cid,
                 action = collectAction,
                 source = source,
             ).execute()
