@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.synomex.base.ext.composeModifier
+import libx.uikit.ext.autoMirror
 import com.synomex.R
 
 @Composable
@@ -67,7 +67,7 @@ fun EpisodeDetailItemView(modifier: Modifier, text: String, beSelect: Boolean, b
                 painter = painterResource(R.drawable.ic_episode_lock),
                 contentDescription = "",
                 modifier = Modifier
-                    .composeModifier()
+                    .autoMirror()
                     .clip(shape = RoundedCornerShape(topStart = 0.dp, topEnd = 4.dp, bottomEnd = 0.dp, bottomStart = 4.dp))
                     .size(16.dp)
                     .align(Alignment.TopEnd))

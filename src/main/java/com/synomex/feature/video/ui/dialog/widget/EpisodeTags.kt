@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.synomex.R
-import com.synomex.base.ext.compose
+import libx.uikit.ext.autoMirror
 
 /**
  * Draws a 50dp episode cell with its label centred. A corner marker appears only when showBadge is
@@ -79,7 +79,7 @@ internal fun TagBadge(
                 painter = painterResource(id = R.drawable.icon_element_vip),
                 contentDescription = "",
                 modifier = Modifier
-                    .compose()
+                    .autoMirror()
                     .size(16.dp)
                     .align(Alignment.TopEnd)
             )
