@@ -73,7 +73,8 @@ import com.synomex.feature.wallet.retire.PayRetireDialog
 import com.synomex.feature.wallet.taskgold.TaskGoldDialog
 import com.synomex.gpadvertise.AdCache
 import com.synomex.video_sdk.base.EpisodeSetter
-import com.synomex.video_sdk.base.PlayProgressCache
+import com.synomex.video_sdk.base.DurationCache
+import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.base.PlayerControl
 import com.synomex.video_sdk.base.PlayerSdk
 import com.synomex.video_sdk.exo.player.player.LinkInfoMapper
@@ -272,9 +273,9 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                     .i("VideoDetail Enter 播放视频详情：deepLink:${mainViewModel.deepLink}" + " videoInfo:${mainViewModel.deepLinkSource}")
                 val cid = videoInfo.getCid()
                 // 缓存当前剧集的播放进度
-                PlayProgressCache.put(
+                DurationCache.putDuration(
                     (videoInfo.getSeconds() * 1000),
-                    PlayerSdk.buildKey(videoInfo.getVid(), cid, "")
+                    PlayerConfig.buildPlayerKey(videoInfo.getVid(), cid, "")
                 )
 
                 pageAdapter = VideoDetailPagerAdapter(this, object : VideoDetailPagerAdapter.Callback {})
@@ -399,7 +400,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             videoInfo = intent.getParcelableExtra("KEY_VIDEO_INFO") ?: return
         }
 
-        if (PlayerSdk.playerType == 1 && AppInfoData.isTestVersion()) {
+        if (PlayerConfig.sdkType == 1 && AppInfoData.isTestVersion()) {
             DebugTool.release()
             val frameLayout = findViewById<FrameLayout>(R.id.container_view)
             frameLayout.visibility = View.VISIBLE
@@ -573,9 +574,9 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         val episodeDetail = VideoDetailsDataSourceRepo.episodeDetail
         val cid = purchaseData?.getCid() ?: ""
         // 记录秒数
-        val progress = PlayProgressCache.get(
-            PlayerSdk.buildKey(
-                VideoDetailsDataSourceRepo.currentVid,
+        val progress = DurationCache.getDuration(
+            PlayerConfig.buildPlayerKey(
+                VideoDetailsDataSourceRepo.playingVid,
                 cid,
                 ""
             )
@@ -584,7 +585,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         // the last watchable episode and its last video. For example, max 5 and current 7 saves
         // vid 5. Without a purchase record, curE defaults to 1.
         val curE = purchaseData?.getMaxEpisodeCanWatch() ?: 1
-        val realE = VideoDetailsDataSourceRepo.currentVid
+        val realE = VideoDetailsDataSourceRepo.playingVid
         if (curE < realE) {
             purchaseData?.apply {
                 setVid(getMaxEpisodeCanWatch())
@@ -593,7 +594,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         } else {
             purchaseData?.setVid(realE)
         }
-        // PlayProgressCache holds milliseconds and the record holds seconds: 95400 ms is saved as
+        // DurationCache holds milliseconds and the record holds seconds: 95400 ms is saved as
         // 95.
         purchaseData?.setSeconds(progress / 1000)
         // deeplink 进入会丢失，在此回填
@@ -732,11 +733,11 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             return
         }
         val info = VideoDetailsDataSourceRepo.videoInfo
-        val progress = PlayProgressCache.get(
-            PlayerSdk.buildKey(VideoDetailsDataSourceRepo.currentVid, info?.getCid() ?: "", "")
+        val progress = DurationCache.getDuration(
+            PlayerConfig.buildPlayerKey(VideoDetailsDataSourceRepo.playingVid, info?.getCid() ?: "", "")
         )
         val duration = PlayerSdk.getPlayer()
-            .findSession(VideoDetailsDataSourceRepo.currentVid, info?.getCid() ?: "", "detail")
+            .findSession(VideoDetailsDataSourceRepo.playingVid, info?.getCid() ?: "", "detail")
             ?.getDuration() ?: 0L
         // The event fires only when both values are known and more than 30 s are left. For
         // example, duration 120000 and progress 60000 leaves 60000 > 30000.
@@ -970,7 +971,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 }
 
                 2 -> {
-                    val vid = VideoDetailsDataSourceRepo.currentVid
+                    val vid = VideoDetailsDataSourceRepo.playingVid
                     val cid = VideoDetailsDataSourceRepo.videoInfo?.getCid() ?: ""
                     lifecycleScope.launch {
                         getMainViewModel().loadLastPageRecommend(cid, vid)
@@ -993,7 +994,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 }
 
                 4 -> {
-                    val vid = VideoDetailsDataSourceRepo.currentVid
+                    val vid = VideoDetailsDataSourceRepo.playingVid
                     val cid = VideoDetailsDataSourceRepo.videoInfo?.getCid() ?: ""
                     lifecycleScope.launch {
                         getMainViewModel().loadRecLive(cid, vid)

@@ -44,6 +44,7 @@ import com.synomex.video_sdk.base.PlayerAnimations
 import com.synomex.video_sdk.base.PlayerScene
 import com.synomex.video_sdk.base.VideoPlayerCallback
 import com.synomex.video_sdk.base.VideoPlayerStateListener
+import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.base.VideoSdk
 import com.synomex.video_sdk.base.WatchDurationCache
 import com.synomex.video_sdk.exo.player.player.LinkInfo
@@ -117,7 +118,7 @@ class VideoDetailV2Fragment :
      * Each fragment owns its own "detail" player. onDestroyView releases it unless playback is
      * handed on.
      */
-    private val playerLock = VideoSdk.createPlayer("detail", false)
+    private val playerLock = PlayerConfig.createPlayer("detail", false)
 
     private val viewModel: VideoDetailViewModel by viewModels()
 
@@ -484,7 +485,7 @@ class VideoDetailV2Fragment :
     override fun onPause() {
         LogHub
             .video()
-            .i("${VideoSdk.TAG} onPause cid = $currentCid vid = $videoId")
+            .i("${PlayerConfig.playerTag} onPause cid = $currentCid vid = $videoId")
         // This pause asks onResume to restart playback.
         pausePlayer("pause", true)
         super.onPause()
@@ -495,7 +496,7 @@ class VideoDetailV2Fragment :
         LogHub
             .video()
             .i(
-                "${VideoSdk.TAG} onResume cid = $currentCid vid = $videoId currentVid = ${viewModel.currentVid} shoing:${!mainViewModel.uiState.value.isHidden}",
+                "${PlayerConfig.playerTag} onResume cid = $currentCid vid = $videoId currentVid = ${viewModel.currentVid} shoing:${!mainViewModel.uiState.value.isHidden}",
             )
         // Playback restarts only if a pause asked to resume, the episode is pending play, and the
         // page is not hidden. The flag is cleared so one pause leads to at most one restart.
@@ -624,7 +625,7 @@ class VideoDetailV2Fragment :
     private fun startPlay() {
         LogHub
             .video()
-            .i("${VideoSdk.TAG} startPlay cid = $currentCid vid = $videoId")
+            .i("${PlayerConfig.playerTag} startPlay cid = $currentCid vid = $videoId")
         playerLock.play(
             videoId,
             currentCid,
@@ -700,7 +701,7 @@ class VideoDetailV2Fragment :
             if (linkInfo != null && details.getNextVideo() != null) {
                 currentLinkInfo = linkInfo
                 LogHub.video().i(
-                    VideoSdk.TAG + " refreshVideoDetailsUi cid = " + linkInfo.getCid() + " vid = " + linkInfo.getVid(),
+                    PlayerConfig.playerTag + " refreshVideoDetailsUi cid = " + linkInfo.getCid() + " vid = " + linkInfo.getVid(),
                 )
                 // Only the fragment whose vid is the repo's playing vid marks its player active.
                 playerLock.setActive(VideoDetailsDataSourceRepo.playingVid == linkInfo.getVid())
