@@ -61,11 +61,11 @@ import com.synomex.feature.video.ui.dialog.widget.EpisodeDetailScreenDialogX
 import com.synomex.feature.video.ui.dialog.widget.EpisodeSelectButton
 import com.synomex.feature.video.ui.main.VideoAdFragment
 import com.synomex.feature.video.ui.main.VideoCoverShow
-import com.synomex.feature.video.ui.main.VideoDetailUiAction
+import com.synomex.feature.video.ui.main.VideoUiAction
 import com.synomex.feature.video.ui.main.VideoDetailV2Fragment
 import com.synomex.feature.video.ui.main.VideoLastFragment
 import com.synomex.feature.video.ui.main.reclive.VideoRecLiveFragment
-import com.synomex.feature.video.ui.viewmodel.CollectInfo
+import com.synomex.feature.video.ui.viewmodel.CollectState
 import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
 import com.synomex.feature.wallet.limitTime.LimitDiscountDialog
 import com.synomex.feature.wallet.recalloffer.RecallOfferDialog
@@ -320,7 +320,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                     val data = details
                     if (data != null) {
                         mainViewModel.collectViewModel.collectState.value =
-                            CollectInfo(data.getCollected(), data.getCollectedNum())
+                            CollectState(data.getCollected(), data.getCollectedNum())
                         val data2 = VideoDetailsDataSourceRepo.videoInfo
                         if (data2 != null) {
                             // checkMaxEpisode gets the new and the old limit, so it must run
@@ -436,7 +436,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             val scope = rememberCoroutineScope()
             LaunchedEffect(null) {
                 mainViewModel.collectViewModel.collectState.collect {
-                    VideoDetailsDataSourceRepo.videoInfo?.setCollected(it.collected)
+                    VideoDetailsDataSourceRepo.videoInfo?.setCollected(it.isCollected)
                 }
             }
             val composePlayState = mainViewModel.playStateFlow.collectAsState(AcPushState.EndedState)
@@ -486,7 +486,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         }
         lifecycleScope.launch {
             mainViewModel.collectViewModel.collectState.collectLatest {
-                VideoDetailsDataSourceRepo.videoInfo?.setCollectedNum(it.collectedNum)
+                VideoDetailsDataSourceRepo.videoInfo?.setCollectedNum(it.collectNum)
             }
         }
         lifecycleScope.launch {
@@ -836,7 +836,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                         // handled, and onPageSelected resets the flag to false for the current
                         // page.
                         if (it.coverHandled != true) {
-                            it.getDetailViewModel().sendAction(VideoDetailUiAction.ShowVideoCover(VideoCoverShow(false, "")))
+                            it.getDetailViewModel().sendAction(VideoUiAction.ShowVideoCover(VideoCoverShow(false, "")))
                             it.coverHandled = true
                         }
                     }
