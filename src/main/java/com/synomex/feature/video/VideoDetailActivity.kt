@@ -148,9 +148,9 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             lastOpenTime = System.currentTimeMillis()
             // Preload and prefetch start before the activity is created, so the first episode can
             // be warmed while the activity launches.
-            videoInfo.getLinkInfo()?.let {
+            videoInfo.linkInfo?.let {
                 PlayerSdk.getPlayer().preload(LinkInfoMapper.toSource(it))
-                VideoDetailsDataSourceRepo.prefetch(it.getCid(), it.getVid(), true, false)
+                VideoDetailsDataSourceRepo.prefetch(it.cid, it.vid, true, false)
             }
         }
     }
@@ -271,11 +271,11 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                     .i("VideoDetail Enter 播放视频详情：entreSource:$entrySource" + "  videoInfo:$videoInfo")
                 LogHub.getLibxLog()
                     .i("VideoDetail Enter 播放视频详情：deepLink:${mainViewModel.deepLink}" + " videoInfo:${mainViewModel.deepLinkSource}")
-                val cid = videoInfo.getCid()
+                val cid = videoInfo.cid
                 // 缓存当前剧集的播放进度
                 DurationCache.putDuration(
-                    (videoInfo.getSeconds() * 1000),
-                    PlayerConfig.buildPlayerKey(videoInfo.getVid(), cid, "")
+                    (videoInfo.seconds * 1000),
+                    PlayerConfig.buildPlayerKey(videoInfo.vid, cid, "")
                 )
 
                 pageAdapter = VideoDetailPagerAdapter(this, object : VideoDetailPagerAdapter.Callback {})
@@ -301,7 +301,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 // server is then asked again so the pay state is current.
                 val isNeedServerDetail = run {
                     val isLocked = bean?.detailResponse?.getVideoInfo()?.let {
-                        it.getMaxEpisodeCanWatch() < it.getVid()
+                        it.maxEpisodeCanWatch < it.vid
                     } ?: false
 
                     val needPayCheck = !mainViewModel.isSubscribed.value
@@ -310,8 +310,8 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 }
                 if (bean != null && bean.useDetail && !isNeedServerDetail) {
                     val b = bean.detailResponse!!
-                    val details = b.getVideoInfo()
-                    val lg = b.getSubLang()
+                    val details = b.videoInfo
+                    val lg = b.subLang
                     LogHub.getLibxLog()
                         .i("userEnterVideoInfo :直接使用外部传入的播放视频详情：subLang:${lg} details:${details}")
                     mainViewModel.mutableUiState.update {
@@ -320,27 +320,27 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                     val data = details
                     if (data != null) {
                         mainViewModel.collectViewModel.collectState.value =
-                            CollectState(data.getCollected(), data.getCollectedNum())
+                            CollectState(data.collected, data.collectedNum)
                         val data2 = VideoDetailsDataSourceRepo.videoInfo
                         if (data2 != null) {
                             // checkMaxEpisode gets the new and the old limit, so it must run
                             // before setMaxEpisodeCanWatch overwrites the old value.
                             mainViewModel.checkMaxEpisode(
-                                data.getMaxEpisodeCanWatch(),
-                                data2.getMaxEpisodeCanWatch()
+                                data.maxEpisodeCanWatch,
+                                data2.maxEpisodeCanWatch
                             )
-                            data2.setMaxEpisodeCanWatch(data.getMaxEpisodeCanWatch())
-                            data2.setTotalEpisode(data.getTotalEpisode())
-                            data2.setPayEpisode(data.getPayEpisode())
-                            data2.setVid(binding.getVid())
-                            data2.setRootId(binding.getRootId())
-                            data2.setCollected(data.getCollected())
-                            data2.setSeconds(0L)
-                            data2.setVideoTypeValue(data.getVideoTypeValue())
+                            data2.maxEpisodeCanWatch = data.maxEpisodeCanWatch
+                            data2.totalEpisode = data.totalEpisode
+                            data2.payEpisode = data.payEpisode
+                            data2.vid = binding.vid
+                            data2.rootId = binding.rootId
+                            data2.collected = data.collected
+                            data2.seconds = 0L
+                            data2.videoTypeValue = data.videoTypeValue
                             VideoDetailsDataSourceRepo.hasPreview =
-                                b.getVideoInfo()?.getHasPreview() ?: false
+                                b.videoInfo?.hasPreview ?: false
                             mainViewModel.updateVideoInfo(data2)
-                            mainViewModel.updateVid(data2.getVid())
+                            mainViewModel.updateVid(data2.vid)
                             mainViewModel.loadEpisodeDetail()
                         } else {
                             mainViewModel.loadDetails(binding) {}
@@ -355,7 +355,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 }
 
                 mainViewModel.selectEpisode(
-                    videoInfo.getVid(), videoInfo.getCid(), false
+                    videoInfo.vid, videoInfo.cid, false
                 )
                 // One page is kept alive on each side of the current one.
                 getBinding().vpVideoDetails.offscreenPageLimit = 1
@@ -588,8 +588,8 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         val realE = VideoDetailsDataSourceRepo.playingVid
         if (curE < realE) {
             purchaseData?.apply {
-                setVid(getMaxEpisodeCanWatch())
-                setLinkInfo(VideoDetailsDataSourceRepo.lastEpisodeDetail?.getLastVideo())
+                vid = maxEpisodeCanWatch
+                linkInfo = VideoDetailsDataSourceRepo.lastEpisodeDetail?.getLastVideo()
             }
         } else {
             purchaseData?.setVid(realE)
@@ -611,8 +611,8 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         if (purchaseData != null) {
             val progressBean = AccountManager.getAccountMkv()?.videoProgress ?: VideoProgressBean()
             // Progress is keyed by "cid_vid" and written back to the account store.
-            progressBean.getVideoProgressBeanMap()["${purchaseData.getCid()}_${purchaseData.getVid()}"] =
-                purchaseData.getSeconds()
+            progressBean.getVideoProgressBeanMap()["${purchaseData.cid}_${purchaseData.vid}"] =
+                purchaseData.seconds
             AccountManager.getAccountMkv()?.videoProgress = progressBean
         }
 
@@ -620,19 +620,19 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             val linkInfo = episodeDetail?.getLinkInfo()
             // Link info, progress and collect state are copied only when the saved episode is the
             // one whose details are loaded.
-            if (linkInfo != null && purchaseData.getVid() == linkInfo.getVid()) {
-                purchaseData.setLinkInfo(episodeDetail.getLinkInfo())
-                purchaseData.setSeconds(progress / 1000)
-                purchaseData.setCollected(mainViewModel.collectViewModel.collectState.value.collected)
-                purchaseData.setCollectedNum(mainViewModel.collectViewModel.collectState.value.collectedNum)
+            if (linkInfo != null && purchaseData.vid == linkInfo.vid) {
+                purchaseData.linkInfo = episodeDetail.linkInfo
+                purchaseData.seconds = progress / 1000
+                purchaseData.collected = mainViewModel.collectViewModel.collectState.value.isCollected
+                purchaseData.collectedNum = mainViewModel.collectViewModel.collectState.value.collectNum
             }
             LogHub.getMainLog().i(
-                "RecentVideo finish cid = ${purchaseData.getCid()} vid = ${purchaseData.getVid()}"
+                "RecentVideo finish cid = ${purchaseData.cid} vid = ${purchaseData.vid}"
             )
             val current = VideoDetailsDataSourceRepo.videoInfo
             RecentVideoBean(
                 purchaseData,
-                current != null && purchaseData.getVid() == current.getTotalEpisode()
+                current != null && purchaseData.vid == current.totalEpisode
             )
         } else {
             null
@@ -984,7 +984,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                         val videoDetailPageLast = fragment.getViewModel().uiState.value.videoInfo
                         fragment.setCanPlayVideo(true)
                         StatMtdRechargeUtils.reportRechargeCard(
-                            videoId = videoInfo.getCid(),
+                            videoId = videoInfo.cid,
                             coins = NotifyServer.getPushId(CommonPushTypeBinding.kRechargeBuyBack),
                             source = StatMtdRechargeUtils.SOURCE.ACT_OPEN,
                             cardType = StatMtdRechargeUtils.CardType.CONTINUE_PLAY,
