@@ -150,7 +150,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             // be warmed while the activity launches.
             videoInfo.linkInfo?.let {
                 PlayerSdk.getPlayer().preload(LinkInfoMapper.toSource(it))
-                VideoDetailsDataSourceRepo.prefetch(it.cid, it.vid, true, false)
+                VideoDetailsDataSourceRepo.preDetailLoad(it.cid, it.vid, true, false)
             }
         }
     }
@@ -337,7 +337,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                             data2.collected = data.collected
                             data2.seconds = 0L
                             data2.videoTypeValue = data.videoTypeValue
-                            VideoDetailsDataSourceRepo.hasPreview =
+                            VideoDetailsDataSourceRepo.isReady =
                                 b.videoInfo?.hasPreview ?: false
                             mainViewModel.updateVideoInfo(data2)
                             mainViewModel.updateVid(data2.vid)
@@ -589,7 +589,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         if (curE < realE) {
             purchaseData?.apply {
                 vid = maxEpisodeCanWatch
-                linkInfo = VideoDetailsDataSourceRepo.lastEpisodeDetail?.getLastVideo()
+                linkInfo = VideoDetailsDataSourceRepo.episodeDetail?.lastVideo
             }
         } else {
             purchaseData?.setVid(realE)
@@ -689,7 +689,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 mainViewModel.dispatchAction(VideoDetailAction2.PageClose)
             }
             PlayerSdk.getPlayer().release("detail")
-            VideoDetailsDataSourceRepo.clear()
+            VideoDetailsDataSourceRepo.reset()
             super.finish()
         }
         // Deeplink Clear
@@ -765,7 +765,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         PlayerSdk.getPlayer().release("detail")
         getBinding().vpVideoDetails.unregisterOnPageChangeCallback(pageChangeListener)
         fromSource = "lastPageFinish $from"
-        VideoDetailsDataSourceRepo.clear()
+        VideoDetailsDataSourceRepo.reset()
         finish()
     }
 
