@@ -1,6 +1,6 @@
 package net.sydalor
 
-import app.convert.MessageConverter
+import converter.MessageConverter
 import app.data.ModelProvider
 import app.session.PullMsg
 import com.lanvalix.gim.sdk.model.message.Chat
@@ -41,7 +41,7 @@ class PullChatMsgResponse(data: ByteArray) : ModelProvider {
 				// converted abstract.
 				val chatInfo = CacheHolder.sessions.chatInfos[group.fromUid]
 				for (protocolMessage in group.msgList) {
-					val databaseMessage = MessageConverter.toMessage(protocolMessage)
+					val databaseMessage = MessageConverter.convert(protocolMessage)
 					// the cached abstract belongs to the chat's last message
 					if (null != chatInfo) {
 						if (chatInfo.lastSeq == protocolMessage.chatSeq) {

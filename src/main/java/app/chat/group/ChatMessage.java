@@ -21,6 +21,9 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
 
   public static final int TO_UID_FIELD_NUMBER = 2;
   private String toUid_ = "";
+  public String getToUid() {
+    return toUid_;
+  }
   public static void setToUid(ChatMessage instance, String value) {
     instance.getClass();
     value.getClass();
@@ -94,6 +97,11 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
   private ByteString bizExt_ = ByteString.EMPTY;
   public ByteString getBizExt() {
     return bizExt_;
+  }
+  public static void setBizExt(ChatMessage instance, ByteString value) {
+    instance.getClass();
+    value.getClass();
+    instance.bizExt_ = value;
   }
 
   public static final int WITHDRAW_FIELD_NUMBER = 13;
@@ -195,6 +203,12 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
         public Builder setTransExt(ByteString value) {
             copyOnWrite();
             ChatMessage.setTransExt(instance, value);
+            return this;
+        }
+
+        public Builder setBizExt(ByteString value) {
+            copyOnWrite();
+            ChatMessage.setBizExt(instance, value);
             return this;
         }
 

@@ -25,7 +25,7 @@ class ImMessageListener(
      * Apart from conversation 101, messages in the currently open conversation raise no
      * notification.
      */
-    override fun onMessagesReceived(messages: List<GimMessage>) {
+    override fun onReceiveMessages(messages: List<GimMessage>) {
         messages.forEach { message ->
             LogHub
                 .getFeedLog()
@@ -87,7 +87,7 @@ class ImMessageListener(
 
     }
 
-    override fun onConversationEvent(type: Long, sid: Long, convId: String) {
+    fun onConversationEvent(type: Long, sid: Long, convId: String) {
     }
 
 

@@ -140,7 +140,7 @@ object GimManagerImpl {
         val disableWalFlag = mSdkConfig.dbConfig.disableWAL
         // Destroy and replace happen under the holder lock, so code using that lock never sees a
         // destroyed delegate. If init throws, the instance stays null.
-        synchronized(GimDatabaseHolder.lock) {
+        synchronized(GimDatabaseHolder.LOCK) {
             GimLog.db.i("destroy old db delegate")
             GimDatabaseHolder.instance?.destroy()
             GimDatabaseHolder.instance = null
@@ -272,7 +272,7 @@ object GimManagerImpl {
         GimLog.im.i("close db")
         ConversationManager.observeJob?.cancel()
         ConversationManager.refreshJob?.cancel()
-        synchronized(GimDatabaseHolder.lock) {
+        synchronized(GimDatabaseHolder.LOCK) {
             GimDatabaseHolder.instance?.destroy()
             GimDatabaseHolder.instance = null
         }

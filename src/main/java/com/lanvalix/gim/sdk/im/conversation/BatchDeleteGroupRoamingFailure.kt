@@ -7,9 +7,9 @@ import net.lorlelix.Outcome
 internal class BatchDeleteGroupRoamingFailure(
     private val groupIds: List<String>,
     private val callback: ResultCallback<Unit>
-) : (Outcome.FailureResult) -> Unit {
+) : (Outcome.Failure) -> Unit {
 
-    override fun invoke(result: Outcome.FailureResult) {
+    override fun invoke(result: Outcome.Failure) {
         GimLog.group.i("batch delete group roaming msg fail, groupIds: $groupIds ")
         // Unlike the success path, fail is called directly on whatever thread delivers the
         // failure.

@@ -11,8 +11,8 @@ import response.ResultHolder
 internal class BatchDeleteGroupRoamingSuccess(
     private val groupIds: List<String>,
     private val callback: ResultCallback<Unit>
-) : (Outcome.SuccessResult<ResultHolder>) -> Unit {
-    override fun invoke(result: Outcome.SuccessResult<ResultHolder>) {
+) : (Outcome.Success<ResultHolder>) -> Unit {
+    override fun invoke(result: Outcome.Success<ResultHolder>) {
         GimLog.group.i("batch delete group roaming msg success, groupIds: $groupIds")
         // The result body is ignored. onSuccess runs on GimThreadPoolManager.dispatcher in
         // GlobalScope, so no caller scope can cancel it.

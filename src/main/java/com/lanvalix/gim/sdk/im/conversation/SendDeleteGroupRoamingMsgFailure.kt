@@ -9,8 +9,8 @@ internal class SendDeleteGroupRoamingMsgFailure(
     private val chatMsgSeq: Long,
     private val sysMsgSeq: Long,
     private val callback: ResultCallback<Unit>
-) : (Outcome.FailureResult) -> Unit {
-    override fun invoke(result: Outcome.FailureResult) {
+) : (Outcome.Failure) -> Unit {
+    override fun invoke(result: Outcome.Failure) {
         val errCode = result.errorCode
         val msg = result.msg
         // The error code and message are logged with the group and both sequences, then passed to

@@ -13,8 +13,8 @@ internal class SendDeleteGroupRoamingMsgSuccess(
     private val chatMsgSeq: Long,
     private val sysMsgSeq: Long,
     private val callback: ResultCallback<Unit>
-) : (Outcome.SuccessResult<GroupRenameResponse>) -> Unit {
-    override fun invoke(result: Outcome.SuccessResult<GroupRenameResponse>) {
+) : (Outcome.Success<GroupRenameResponse>) -> Unit {
+    override fun invoke(result: Outcome.Success<GroupRenameResponse>) {
         GimLog.group.i("delete group roaming msg success, groupId:$sessionId,chatSeq: $chatMsgSeq, sysMsgSeq: $sysMsgSeq")
         // The response body is not inspected. onSuccess is posted to
         // GimThreadPoolManager.dispatcher in GlobalScope, so it may run after invoke has returned.

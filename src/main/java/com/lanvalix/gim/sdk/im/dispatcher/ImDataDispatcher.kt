@@ -14,7 +14,7 @@ import im.proto.PushNotify
 import im.proto.ReadStatusList
 import net.lorlelix.fromResponse
 import net.sydalor.PullMsgBatch
-import convert.MessageConverter
+import converter.MessageConverter
 import kotlinx.coroutines.withContext
 
 object ImDataDispatcher {

@@ -57,7 +57,7 @@ internal object MessageManager {
         synchronized(lock) {
             listeners.forEach {
                 val sessionId = sessionReadSeq.sessionId
-                it.onReadState(sessionReadSeq.readSeq, sessionReadSeq.receivedUnreadSeq, sessionId)
+                it.onReceiveMessageRead(sessionReadSeq.readSeq, sessionReadSeq.receivedUnreadSeq, sessionId)
             }
         }
     }
@@ -110,13 +110,13 @@ internal object MessageManager {
 
    fun notifyMessages(messages: List<GimMessage>) {
         synchronized(lock) {
-            listeners.forEach { it.onMessages(messages) }
+            listeners.forEach { it.onReceiveMessages(messages) }
         }
     }
 
  fun notifyConversationRead(convId: String, userId: String, readSeq: Long,talkType: TalkType) {
         synchronized(lock) {
-            listeners.forEach { it.onConversationRead(convId, userId, talkType) }
+            listeners.forEach { it.onUserEvent(convId, userId, talkType) }
         }
     }
 

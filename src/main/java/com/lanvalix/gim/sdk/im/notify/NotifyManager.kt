@@ -15,7 +15,7 @@ object NotifyManager {
     internal val listeners = CopyOnWriteArrayList<NotifyListener>()
     internal val lock = Any()
     // Recently seen seqs, used to drop duplicate notifies
-    private val recentSeqs = LruCache<Long, Int>(256)
+    internal val recentSeqs = LruCache<Long, Int>(256)
     internal suspend fun handleSysNotifyData(data: ByteArray, src: PushInfo) {
         val notifications = SysNotifyResponse(data).notifications
         notifications.forEach {
@@ -39,14 +39,14 @@ object NotifyManager {
                             synchronized(lock) {
                                 // Listeners run while the lock is held, so addListener waits until
                                 // every callback returns.
-                                listeners.forEach { li -> li.onCommonNotify(content, it.classify) }
+                                listeners.forEach { li -> li.onCommonPushReceived(content, it.classify) }
                             }
                         }
                     }
 
                     in Biz.CUSTOM_NOTIFY_BEGIN.code..Int.MAX_VALUE -> {
                         synchronized(lock) {
-                            listeners.forEach { li -> li.onCustomNotify(it) }
+                            listeners.forEach { li -> li.onSysNotifyReceived(it) }
                         }
                     }
 

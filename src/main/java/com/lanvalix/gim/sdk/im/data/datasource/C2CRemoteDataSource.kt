@@ -344,7 +344,7 @@ internal class C2CRemoteDataSource {
                     SendMessageRequest
                         .newBuilder()
                         .setClientTime(System.currentTimeMillis())
-                        .setMsg(MessageConverter.convert(message = message.message))
+                        .setMsg(MessageConverter.toChatMessage(message.message))
                         .setPushAbstract(message.`abstract`)
                         .build()
                         .toByteArray()

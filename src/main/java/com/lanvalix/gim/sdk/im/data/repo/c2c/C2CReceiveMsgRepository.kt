@@ -30,6 +30,6 @@ internal class C2CReceiveMsgRepository() {
                     reserveMsg = GimManagerImpl.getMessageConfig().enableMultiDeviceUnread
                 }.build().toByteArray())
         }
-        EventTrackerUtils.postRecvC2CMsgEvent(message, MessageConverter.convert(message))
+        EventTrackerUtils.postRecvC2CMsgEvent(message, MessageConverter.convert(message).uniqueMessageId)
     }
 }

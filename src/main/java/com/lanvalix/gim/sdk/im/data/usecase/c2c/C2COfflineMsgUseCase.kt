@@ -1,6 +1,6 @@
 package com.lanvalix.gim.sdk.im.data.usecase.c2c
 
-import mapper.MessageConverter
+import converter.MessageConverter
 import mapper.SessionSeqUpdater
 import app.session.MessageEntity
 import app.session.PullMsg

@@ -108,7 +108,7 @@ internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
         // session updated.
         CacheHolder.sessionSeqs.markSeq(message.chatSeq, message.sessionID!!)
         ConversationManager.updateSessionByMsg(message, true)
-        val messageAbstract = MessageConverter.toAbstract(message)
+        val messageAbstract = MessageConverter.toGimMessage(message).uniqueMessageId
         EventTrackerUtils.postRecvC2CMsgEvent(message, messageAbstract)
     }
 
@@ -215,7 +215,7 @@ internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
         onWithdrawSuccess(message, m, result.getDataOrNull()!!.fromSeq, result.getDataOrNull()!!.toSeq)
         EventTrackerUtils.postSsoSendC2CMsgSuccessEvent(m.message, m.uniqueMessageId)
         GimLog.msg.i("withdraw message success, session: ${message.convId}, chatSeq: ${message.chatSeq}")
-        callback?.success(message)
+        callback?.onSuccess(message)
     }
 
     suspend fun preprocess() {

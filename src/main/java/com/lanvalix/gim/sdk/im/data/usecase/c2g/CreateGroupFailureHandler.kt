@@ -12,12 +12,12 @@ import net.lorlelix.Outcome
 class CreateGroupFailureHandler(
     private val groupId: String,
     private val callback: ResultCallback<GimGroupInfo>?
-) : (Outcome.FailureResult) -> Unit {
+) : (Outcome.Failure) -> Unit {
     /**
      * Logs, then forwards errorCode and msg unchanged. With a null callback, the failure is only
      * logged.
      */
-    override fun invoke(result: Outcome.FailureResult) {
+    override fun invoke(result: Outcome.Failure) {
         GimLog.group.e("send create group fail, groupId: $groupId, errCode: ${result.errorCode}, msg:${result.msg}")
         callback?.fail(result.errorCode, result.msg)
     }

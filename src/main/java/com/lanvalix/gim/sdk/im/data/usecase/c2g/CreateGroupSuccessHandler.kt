@@ -15,13 +15,13 @@ class CreateGroupSuccessHandler(
     private val type: String,
     private val name: String,
     private val callback: ResultCallback<GimGroupInfo>?
-) : (Outcome.SuccessResult<GroupInfoResponse>) -> Unit {
+) : (Outcome.Success<GroupInfoResponse>) -> Unit {
     /**
      * Logs, then passes the parsed group info on.
      */
-    override fun invoke(result: Outcome.SuccessResult<GroupInfoResponse>) {
+    override fun invoke(result: Outcome.Success<GroupInfoResponse>) {
         GimLog.group.i("send create group success, groupId: $groupId, type:$type, name: $name")
         // If groupInfo is null, the callback gets neither success nor fail.
-        result.data.groupInfo?.let { callback?.success(it) }
+        result.data.groupInfo?.let { callback?.onSuccess(it) }
     }
 }

@@ -11,11 +11,11 @@ import net.lorlelix.Outcome
 class DestroyGroupFailureHandler(
     private val groupId: String,
     private val callback: ResultCallback<Unit>?
-) : (Outcome.FailureResult) -> Unit {
+) : (Outcome.Failure) -> Unit {
     /**
      * Logs, then forwards errorCode and msg unchanged. A null callback means logging only.
      */
-    override fun invoke(result: Outcome.FailureResult) {
+    override fun invoke(result: Outcome.Failure) {
         GimLog.group.e("send destroy group fail, groupId: $groupId, errCode: ${result.errorCode}, msg:${result.msg}")
         callback?.fail(result.errorCode, result.msg)
     }

@@ -12,12 +12,12 @@ import app.gim.result.ResultHolderC
 class DestroyGroupSuccessHandler(
     private val groupId: String,
     private val callback: ResultCallback<Unit>?
-) : (Outcome.SuccessResult<ResultHolderC>) -> Unit {
+) : (Outcome.Success<ResultHolderC>) -> Unit {
     /**
      * The ResultHolderC contents are not read; success is reported as Unit.
      */
-    override fun invoke(result: Outcome.SuccessResult<ResultHolderC>) {
+    override fun invoke(result: Outcome.Success<ResultHolderC>) {
         GimLog.group.i("send destroy group success, groupId: $groupId")
-        callback?.success(Unit)
+        callback?.onSuccess(Unit)
     }
 }

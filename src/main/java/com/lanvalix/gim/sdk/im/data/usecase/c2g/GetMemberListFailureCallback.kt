@@ -8,12 +8,12 @@ import net.lorlelix.Outcome
 internal class GetMemberListFailureCallback(
     private val groupId: String,
     private val callback: ResultCallback<SimpleGroupMemberList>?,
-) : (Outcome.FailureResult) -> Unit {
+) : (Outcome.Failure) -> Unit {
     /**
      * Forwards the outcome's error code and message unchanged; with a null callback the failure is
      * only logged.
      */
-    override fun invoke(it: Outcome.FailureResult) {
+    override fun invoke(it: Outcome.Failure) {
         GimLog.group.e("send get member list fail, groupId: $groupId, errCode: ${it.errorCode}, msg:${it.msg}")
         callback?.fail(it.errorCode, it.msg)
     }

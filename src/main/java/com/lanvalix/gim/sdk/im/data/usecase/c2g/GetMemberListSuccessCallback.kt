@@ -12,10 +12,10 @@ import app.gim.result.GroupMemberListResponse
 internal class GetMemberListSuccessCallback(
     private val groupId: String,
     private val callback: ResultCallback<SimpleGroupMemberList>?,
-) : (Outcome.SuccessResult<GroupMemberListResponse>) -> Unit {
-    override fun invoke(it: Outcome.SuccessResult<GroupMemberListResponse>) {
+) : (Outcome.Success<GroupMemberListResponse>) -> Unit {
+    override fun invoke(it: Outcome.Success<GroupMemberListResponse>) {
         GimLog.group.i("send get member list success, groupId: $groupId, member :${it.data.memberList}")
         // A null callback leaves only the log line.
-        callback?.success(it.data.memberList)
+        callback?.onSuccess(it.data.memberList)
     }
 }

@@ -8,12 +8,12 @@ import net.lorlelix.Outcome
 internal class GetSpecifiedMembersInfoFailureCallback(
     private val groupId: String,
     private val callback: ResultCallback<GroupSpecifiedMembersInfoResult>?,
-) : (Outcome.FailureResult) -> Unit {
+) : (Outcome.Failure) -> Unit {
     /**
      * Unlike the success path, the uids are not logged here; the error code and message reach the
      * caller unchanged.
      */
-    override fun invoke(it: Outcome.FailureResult) {
+    override fun invoke(it: Outcome.Failure) {
         GimLog.group.e("send get specified member info fail, groupId: $groupId, errCode: ${it.errorCode}, msg:${it.msg}")
         callback?.fail(it.errorCode, it.msg)
     }

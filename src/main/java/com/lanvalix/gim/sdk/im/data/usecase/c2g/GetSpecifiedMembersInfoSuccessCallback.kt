@@ -10,13 +10,13 @@ internal class GetSpecifiedMembersInfoSuccessCallback(
     private val groupId: String,
     private val uids: List<String>,
     private val callback: ResultCallback<GroupSpecifiedMembersInfoResult>?,
-) : (Outcome.SuccessResult<PagedCursorResponse>) -> Unit {
-    override fun invoke(it: Outcome.SuccessResult<PagedCursorResponse>) {
+) : (Outcome.Success<PagedCursorResponse>) -> Unit {
+    override fun invoke(it: Outcome.Success<PagedCursorResponse>) {
         // Logs the requested uids only.
         GimLog.group.i("send get specified member info success, groupId: $groupId, uid: $uids")
         // The caller gets a new result holding the response's items and cursor; a null callback
         // skips building it.
-        callback?.success(it.data.let { rsp ->
+        callback?.onSuccess(it.data.let { rsp ->
             GroupSpecifiedMembersInfoResult(rsp.items, rsp.cursor)
         })
     }

@@ -4,7 +4,7 @@ import app.gim.result.GroupInfoSyncResponse
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.ResultCallback
 import com.lanvalix.gim.sdk.model.group.GimGroupInfo
-import net.lorlelix.Outcome.SuccessResult
+import net.lorlelix.Outcome.Success
 
 /**
  * The constructor values are only logged. The callback gets the group info from the server
@@ -17,9 +17,9 @@ internal class GroupInfoUpdateSuccess(
     private val updateExtension: Map<String, String>?,
     private val callback: ResultCallback<GimGroupInfo>?,
 ) :
-    (SuccessResult<GroupInfoSyncResponse>) -> Unit {
+    (Success<GroupInfoSyncResponse>) -> Unit {
 
-    override fun invoke(result: SuccessResult<GroupInfoSyncResponse>) {
+    override fun invoke(result: Success<GroupInfoSyncResponse>) {
         GimLog.group.i("send update group info success, groupId: $groupId, name:$name, type: $type, updateExtension: $updateExtension")
         callback?.onSuccess(result.data.groupInfo)
     }

@@ -5,13 +5,13 @@ import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.ResultCallback
 import com.lanvalix.gim.sdk.model.group.SpecifiedGroupInfoResult
 import im.cache.CacheHolder
-import net.lorlelix.Outcome.SuccessResult
+import net.lorlelix.Outcome.Success
 
 internal class GroupInfoV2Success(
     private val groupIds: List<String>?,
     private val callback: ResultCallback<SpecifiedGroupInfoResult>?,
-) : (SuccessResult<PagedListResponse>) -> Unit {
-    override fun invoke(result: SuccessResult<PagedListResponse>) {
+) : (Success<PagedListResponse>) -> Unit {
+    override fun invoke(result: Success<PagedListResponse>) {
         GimLog.group.i("send get group info success, groupIds: ${groupIds}, result: ${result.data.items}")
         val res = result.data
         // Each item replaces the cached entry for its group id, so a later duplicate id wins.

@@ -12,12 +12,12 @@ import app.gim.result.GroupLeaveResponse
 class JoinGroupSuccessHandler(
     private val groupId: String,
     private val callback: ResultCallback<Unit>?
-) : (Outcome.SuccessResult<GroupLeaveResponse>) -> Unit {
+) : (Outcome.Success<GroupLeaveResponse>) -> Unit {
     /**
      * The GroupLeaveResponse contents are not read; success is reported as Unit.
      */
-    override fun invoke(result: Outcome.SuccessResult<GroupLeaveResponse>) {
+    override fun invoke(result: Outcome.Success<GroupLeaveResponse>) {
         GimLog.group.i("send join group success, groupId: $groupId")
-        callback?.success(Unit)
+        callback?.onSuccess(Unit)
     }
 }

@@ -8,11 +8,11 @@ internal class KickMemberFailureCallback(
     private val groupId: String,
     private val kickUid: String,
     private val callback: ResultCallback<Unit>?,
-) : (Outcome.FailureResult) -> Unit {
+) : (Outcome.Failure) -> Unit {
     /**
      * Logs kickUid alongside the error; the code and message pass to the caller unchanged.
      */
-    override fun invoke(it: Outcome.FailureResult) {
+    override fun invoke(it: Outcome.Failure) {
         GimLog.group.e("send kick member fail, groupId: $groupId, kickUid: $kickUid,  errCode: ${it.errorCode}, msg:${it.msg}")
         callback?.fail(it.errorCode, it.msg)
     }

@@ -9,13 +9,13 @@ internal class KickMemberSuccessCallback(
     private val groupId: String,
     private val kickUid: String,
     private val callback: ResultCallback<Unit>?,
-) : (Outcome.SuccessResult<GroupDismissResponse>) -> Unit {
+) : (Outcome.Success<GroupDismissResponse>) -> Unit {
     /**
      * The response body is ignored; the caller receives Unit, and a null callback leaves only the
      * log.
      */
-    override fun invoke(it: Outcome.SuccessResult<GroupDismissResponse>) {
+    override fun invoke(it: Outcome.Success<GroupDismissResponse>) {
         GimLog.group.i("send kick member success, groupId: $groupId, kickUid: $kickUid")
-        callback?.success(Unit)
+        callback?.onSuccess(Unit)
     }
 }

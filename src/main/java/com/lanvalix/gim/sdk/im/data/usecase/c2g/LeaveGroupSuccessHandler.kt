@@ -12,12 +12,12 @@ import app.gim.result.GroupKickResponse
 class LeaveGroupSuccessHandler(
     private val groupId: String,
     private val callback: ResultCallback<Unit>?
-) : (Outcome.SuccessResult<GroupKickResponse>) -> Unit {
+) : (Outcome.Success<GroupKickResponse>) -> Unit {
     /**
      * The GroupKickResponse contents are not read; success is reported as Unit.
      */
-    override fun invoke(result: Outcome.SuccessResult<GroupKickResponse>) {
+    override fun invoke(result: Outcome.Success<GroupKickResponse>) {
         GimLog.group.i("send leave group success, groupId: $groupId")
-        callback?.success(Unit)
+        callback?.onSuccess(Unit)
     }
 }

@@ -9,12 +9,12 @@ internal class MuteMemberFailureCallback(
     private val muteUid: String,
     private val muteTimeMs: Long,
     private val callback: ResultCallback<Unit>?,
-) : (Outcome.FailureResult) -> Unit {
+) : (Outcome.Failure) -> Unit {
     /**
      * Carries muteUid and muteTimeMs only for the log line; the caller receives just the error
      * code and message.
      */
-    override fun invoke(it: Outcome.FailureResult) {
+    override fun invoke(it: Outcome.Failure) {
         GimLog.group.e("send mute member fail, groupId: $groupId, muteUid: $muteUid, muteTimeMs:$muteTimeMs ,errCode: ${it.errorCode}, msg:${it.msg}")
         callback?.fail(it.errorCode, it.msg)
     }

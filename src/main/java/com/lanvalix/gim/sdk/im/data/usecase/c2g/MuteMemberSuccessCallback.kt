@@ -10,13 +10,13 @@ internal class MuteMemberSuccessCallback(
     private val muteUid: String,
     private val muteTimeMs: Long,
     private val callback: ResultCallback<Unit>?,
-) : (Outcome.SuccessResult<GroupMuteResponse>) -> Unit {
+) : (Outcome.Success<GroupMuteResponse>) -> Unit {
     /**
      * The response body is ignored and the caller gets Unit; muteTimeMs is only echoed in the log,
      * not checked.
      */
-    override fun invoke(it: Outcome.SuccessResult<GroupMuteResponse>) {
+    override fun invoke(it: Outcome.Success<GroupMuteResponse>) {
         GimLog.group.i("send mute member success, groupId: $groupId, muteUid: $muteUid, muteTimeMs:$muteTimeMs")
-        callback?.success(Unit)
+        callback?.onSuccess(Unit)
     }
 }

@@ -10,7 +10,7 @@ internal class ReadSeqFailure(
     /**
      * Only logs; unlike the success path, no read seq is stored.
      */
-    suspend operator fun invoke(failure: Outcome.FailureResult) {
+    suspend operator fun invoke(failure: Outcome.Failure) {
         GimLog.msg.i("send group $groupId read request fail, read seq $seq, " +
             "code: ${failure.errorCode}, desc: ${failure.msg}")
 

@@ -11,7 +11,7 @@ internal class ReadSeqSuccess(
     private val sessionId: String,
     private val seq: Long
 ) {
-    suspend operator fun invoke(data: Outcome.SuccessResult<TimestampedResponse>) {
+    suspend operator fun invoke(data: Outcome.Success<TimestampedResponse>) {
         data.data.apply {
             // A null result counts as failure.
             if (result?.isSuccessful == true) {

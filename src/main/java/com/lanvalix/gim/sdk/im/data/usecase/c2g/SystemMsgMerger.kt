@@ -3,7 +3,7 @@ package com.lanvalix.gim.sdk.im.data.usecase.c2g
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.model.msg.GimMsg
 import com.lanvalix.gim.sdk.storage.Message
-import mapper.MessageConverter
+import converter.MessageConverter
 
 /**
  * 系统消息合并器

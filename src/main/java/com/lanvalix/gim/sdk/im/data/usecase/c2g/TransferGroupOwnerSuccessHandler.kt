@@ -13,13 +13,13 @@ class TransferGroupOwnerSuccessHandler(
     private val groupId: String,
     private val toUid: String,
     private val callback: ResultCallback<Unit>?
-) : (Outcome.SuccessResult<GroupQuitResponse>) -> Unit {
+) : (Outcome.Success<GroupQuitResponse>) -> Unit {
     /**
      * Logs groupId and toUid. The GroupQuitResponse contents are not read; success is reported as
      * Unit.
      */
-    override fun invoke(result: Outcome.SuccessResult<GroupQuitResponse>) {
+    override fun invoke(result: Outcome.Success<GroupQuitResponse>) {
         GimLog.group.i("send transfer group success, groupId: $groupId, toUid: $toUid")
-        callback?.success(Unit)
+        callback?.onSuccess(Unit)
     }
 }

@@ -8,12 +8,12 @@ internal class UpdateGroupMemberInfoFailureCallback(
     private val groupId: String,
     private val updateExtension: Map<String, String>,
     private val callback: ResultCallback<Unit>?,
-) : (Outcome.FailureResult) -> Unit {
+) : (Outcome.Failure) -> Unit {
     /**
      * updateExtension is kept only for the log; the error code and message pass to the caller
      * unchanged.
      */
-    override fun invoke(it: Outcome.FailureResult) {
+    override fun invoke(it: Outcome.Failure) {
         GimLog.group.e("update group member info fail, groupId: $groupId, updateExt: $updateExtension, errCode: ${it.errorCode}, msg:${it.msg}")
         callback?.fail(it.errorCode, it.msg)
     }

@@ -9,13 +9,13 @@ internal class UpdateGroupMemberInfoSuccessCallback(
     private val groupId: String,
     private val updateExtension: Map<String, String>,
     private val callback: ResultCallback<Unit>?,
-) : (Outcome.SuccessResult<GroupInviteResponse>) -> Unit {
+) : (Outcome.Success<GroupInviteResponse>) -> Unit {
     /**
      * The response is not read; the caller gets Unit, and the log shows only the requested
      * extension map.
      */
-    override fun invoke(it: Outcome.SuccessResult<GroupInviteResponse>) {
+    override fun invoke(it: Outcome.Success<GroupInviteResponse>) {
         GimLog.group.i("update group member info success, groupId: $groupId, updateExt: $updateExtension")
-        callback?.success(Unit)
+        callback?.onSuccess(Unit)
     }
 }
