@@ -42,7 +42,7 @@ object ImDataDispatcher {
         // is the list's own uid and is passed as the first argument for every peer.
         if (cursor == null || batch.messages.size == 0) return
 
-        batch.messages.forEach {
+        list.forEach {
             MessageManager.updateC2CReadState(
                 cursor,
                 it.peerUid,
@@ -152,12 +152,12 @@ object ImDataDispatcher {
             if (kickOffListener != null) {
                 GimManagerImpl.resetAccount()
                 synchronized(GimManagerImpl.lock) {
-                    GimManagerImpl.listeners.forEach { it.onKickOff() }
+                    GimManagerImpl.listeners.forEach { it.onKickedOffline() }
                 }
             }
         } else if (cmd == 2817) {
             withContext(GimThreadPoolManager.notifyDispatcher.value) {
-                if (data != null) NotifyManager.handleSysNotifyData(data) { }
+                if (data != null) NotifyManager.handleSysNotifyData(data, PushInfo())
             }
         } else if (cmd == 1543) {
             withContext(GimThreadPoolManager.messageDispatcher.value) {

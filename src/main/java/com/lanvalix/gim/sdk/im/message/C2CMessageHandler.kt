@@ -227,7 +227,7 @@ class C2CMessageHandler : MessageHandler {
         // the method returns without fetching.
         if (srcList.isEmpty()) {
             GimLog.msg.i("no offline chat info, update offline msg cursor")
-            val db = GimDatabaseHolder.currentDb()
+            val db = GimDatabaseHolder.getStorage()
             // Without a current database the cursor info is left as it is.
             if (db != null) {
                 val delegate = db as GimDbDelegate

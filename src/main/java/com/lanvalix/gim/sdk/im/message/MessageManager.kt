@@ -144,7 +144,7 @@ internal object MessageManager {
         }
     }
 
-   suspend fun withdrawMessage(message: GimMessage ,callback: ResultCallback<*>?){
+   suspend fun withdrawMessage(message: GimMessage ,callback: ResultCallback<GimMessage>?){
         val handler = getHandlerByTalkType(message.message)
         if(handler == null){
             callback?.fail(310005, "fail to withdraw, not support talk type")

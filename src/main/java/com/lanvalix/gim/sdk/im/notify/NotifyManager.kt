@@ -59,7 +59,7 @@ object NotifyManager {
         // Acks are built from the whole batch, including dropped duplicates, so a redelivered seq
         // is acked again.
         val acks = notifications.mapNotNull {
-            if (it.sourceInfo.isFcm()) return
+            if (it.sourceInfo.isFcm) return
             return@mapNotNull BizMessage.newBuilder().run {
                 setSeq(it.seq)
                 setBiz(it.biz)

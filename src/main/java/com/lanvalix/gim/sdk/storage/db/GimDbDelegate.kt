@@ -21,7 +21,7 @@ internal class GimDbDelegate : MessageStore {
      * every DAO call takes the read lock, so DAO calls can run together but never while the DAOs
      * are being replaced.
      */
-    private val readLock: ReentrantReadWriteLock.ReadLock
+    internal val readLock: ReentrantReadWriteLock.ReadLock
     private val writeLock: ReentrantReadWriteLock.WriteLock
 
     /**
@@ -29,11 +29,11 @@ internal class GimDbDelegate : MessageStore {
      * UninitializedPropertyAccessException.
      */
     private lateinit var database: GimDatabase
-    private lateinit var messageDao: MessageDao
+    internal lateinit var messageDao: MessageDao
     private lateinit var groupMessageDao: GroupChatDao
     private lateinit var extDao: RecordDao
     private lateinit var seqDao: ConfigDao
-    private lateinit var sessionDao: SessionDao
+    internal lateinit var sessionDao: SessionDao
 
     init {
         ReentrantReadWriteLock().let {
