@@ -288,7 +288,7 @@ object GimManagerImpl {
         CacheHolder.sessionSeqs.seqSets.evictAll()
         CacheHolder.sessionSeqs.messageCache.clear()
 
-        CacheHolder.withdraws.seqSets.evictAll()
+        CacheHolder.withdraws.withdrawCmds.evictAll()
 
         CacheHolder.groupMsgs.saving.set(false)
         CacheHolder.groupMsgs.groupInfos.clear()

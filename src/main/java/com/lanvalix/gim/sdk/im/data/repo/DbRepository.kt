@@ -5,7 +5,7 @@ import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.db.GimDatabaseHolder
 import com.lanvalix.gim.sdk.storage.db.GimDbDelegate
-import app.session.MessageEntity
+import entity.WithdrawRecord
 import app.session.MessageWithDrawFlag
 import kotlin.concurrent.withLock
 
@@ -113,7 +113,7 @@ internal class DbRepository {
         }
     }
 
-    suspend fun saveC2CWithdrawRecord(message: MessageEntity):Long {
+    suspend fun saveC2CWithdrawRecord(message: WithdrawRecord):Long {
         val delegate = (GimDatabaseHolder.getStorage() ?: return -1L) as GimDbDelegate
         return delegate.readLock.withLock {
             delegate.c2cWithdrawDao.insert(message)
@@ -121,7 +121,7 @@ internal class DbRepository {
     }
 
     //一次性获取所有的撤回记录
-    suspend fun loadC2CRemainWithdraw():List<MessageEntity> {
+    suspend fun loadC2CRemainWithdraw():List<WithdrawRecord> {
         val delegate = (GimDatabaseHolder.getStorage() ?: return ArrayList()) as GimDbDelegate
         val records = delegate.readLock.withLock {
             delegate.c2cWithdrawDao.loadAll()

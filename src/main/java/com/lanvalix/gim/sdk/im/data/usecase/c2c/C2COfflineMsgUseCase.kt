@@ -2,7 +2,7 @@ package com.lanvalix.gim.sdk.im.data.usecase.c2c
 
 import converter.MessageConverter
 import mapper.SessionSeqUpdater
-import app.session.MessageEntity
+import entity.WithdrawRecord
 import app.session.PullMsg
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.GimManagerImpl
@@ -88,7 +88,7 @@ internal class C2COfflineMsgUseCase(
             GimLog.msg.d("before filter withdraw msg, session:${pullMsg.fromUid}, msg size: ${pullMsg.msgs.size}")
             pullMsg.msgs.forEach { msg ->
                 if (msg.msgType == 9) {
-                    val entity = MessageEntity.fromMessage(msg, false)
+                    val entity = WithdrawRecord.fromMessage(msg, false)
                     CacheHolder.withdraws.saveWithdraw(entity)
                     list.add(msg)
                     val id = dbRepo.saveC2CWithdrawRecord(entity)

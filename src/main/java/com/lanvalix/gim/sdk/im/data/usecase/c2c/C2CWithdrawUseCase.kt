@@ -17,7 +17,7 @@ import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.db.GimDatabaseHolder
 import com.lanvalix.gim.sdk.utils.EventTrackerUtils
 import converter.MessageConverter
-import app.session.MessageEntity
+import entity.WithdrawRecord
 import app.session.MessageWithDrawFlag
 import app.session.SessionAbstract
 import outcome.asFailure
@@ -57,7 +57,7 @@ internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
     }
 
     suspend fun handleWithdrawCmd(message: Message, needAck: Boolean) {
-        val parent = MessageEntity.fromMessage(message, false)
+        val parent = WithdrawRecord.fromMessage(message, false)
 
         suspend fun ack() {
             if (needAck)
@@ -158,7 +158,7 @@ internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
         val withdrawFlag = MessageWithDrawFlag(msgId)
         dbRepository.updateMessageWithdrawFlag(withdrawFlag)
 
-        val withdrawRecord = MessageEntity().apply {
+        val withdrawRecord = WithdrawRecord().apply {
             sessionId = message.convId
             fromUid = message.message.fromUid
             chatSeq = message.chatSeq
@@ -186,7 +186,7 @@ internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
      * - 将撤回指令保存到缓存中
      * - 保存撤回记录到数据库中
      */
-    private suspend fun saveWithdrawCmd(parent: MessageEntity) {
+    private suspend fun saveWithdrawCmd(parent: WithdrawRecord) {
         CacheHolder.withdraws.saveWithdraw(parent)
         val dbId = dbRepository.saveC2CWithdrawRecord(parent)
         // Keeps the database id on the entity so the later updateMessage in handleWithdrawCmd acts

@@ -4,13 +4,14 @@ import scope.CoroutineScopeHolder
 import com.lanvalix.gim.sdk.base.GimThreadPoolManager
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.ResultCallback
+import com.lanvalix.gim.sdk.model.group.SimpleUserGroupInfo
 import im.cache.CacheHolder
 import kotlinx.coroutines.launch
 
-class UserGroupListCallback : ResultCallback {
-    override fun onSuccess(data: Any?) {
+class UserGroupListCallback : ResultCallback<List<SimpleUserGroupInfo>> {
+    override fun onSuccess(data: List<SimpleUserGroupInfo>?) {
         // A null or non-list payload throws here, before anything is launched.
-        val groups = data as List<*>
+        val groups = data as List<SimpleUserGroupInfo>
         // onSuccess returns at once; userGroupSuccess runs later on the SDK dispatcher.
         CoroutineScopeHolder.scope.launch(GimThreadPoolManager.dispatcher) {
             userGroupSuccess(groups)
