@@ -15,5 +15,5 @@ class ChatListResponse : ModelProvider {
 	/**
 	 * With head never set, the result comes from orDefault alone.
 	 */
-	override fun provideModel(): ErrorInfo = orDefault(head)
+	override fun provideModel(): ErrorInfo = head.orDefault()
 }

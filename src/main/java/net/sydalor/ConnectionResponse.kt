@@ -17,7 +17,7 @@ class ConnectionResponse(data: ByteArray) : ModelProvider {
 	/**
 	 * A null head (failed parse) still yields an ErrorInfo through orDefault.
 	 */
-	override fun provideModel(): ErrorInfo = orDefault(this.head)
+	override fun provideModel(): ErrorInfo = this.head.orDefault()
 
 	init {
 		// A malformed payload is swallowed here, so every field keeps its default value and head
@@ -26,7 +26,7 @@ class ConnectionResponse(data: ByteArray) : ModelProvider {
 			ReadStateSync.parseFrom(data)
 		}.getOrNull()
 		if (null != parsed) {
-			head = fromResponse(parsed.rspHead)
+			head = parsed.rspHead.fromResponse()
 			token = parsed.fromUid
 			deviceId = parsed.toUid
 			serverTime = parsed.readSeq

@@ -13,13 +13,13 @@ class HeadOnlyResponse(data: ByteArray) : ModelProvider {
 	/**
 	 * Never returns null; a missing head goes through orDefault.
 	 */
-	override fun provideModel(): ErrorInfo = orDefault(this.head)
+	override fun provideModel(): ErrorInfo = this.head.orDefault()
 
 	init {
 		// Parse errors are caught here, so head stays null on bad input.
 		val parsed = runCatching { StatusRsp.parseFrom(data) }.getOrNull()
 		if (null != parsed) {
-			head = fromResponse(parsed.rspHead)
+			head = parsed.rspHead.fromResponse()
 		}
 	}
 }

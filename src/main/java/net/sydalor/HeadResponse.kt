@@ -13,7 +13,7 @@ class HeadResponse(data: ByteArray) : ModelProvider {
 	/**
 	 * Never returns null, even when the bytes could not be parsed.
 	 */
-	override fun provideModel(): ErrorInfo = orDefault(this.head)
+	override fun provideModel(): ErrorInfo = this.head.orDefault()
 
 	init {
 		// Parse errors are caught, leaving head null for provideModel to fall back on.
@@ -21,7 +21,7 @@ class HeadResponse(data: ByteArray) : ModelProvider {
 			GroupRsp.parseFrom(data)
 		}.getOrNull()
 		if (null != parsed) {
-			head = fromResponse(parsed.rspHead)
+			head = parsed.rspHead.fromResponse()
 		}
 	}
 }

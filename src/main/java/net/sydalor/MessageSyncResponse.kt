@@ -14,13 +14,13 @@ class MessageSyncResponse(data: ByteArray) : ModelProvider {
 	var toUid: String = ""
 	var payload: ByteArray? = null
 
-	override fun provideModel(): ErrorInfo = orDefault(head)
+	override fun provideModel(): ErrorInfo = head.orDefault()
 
 	init {
 		// A parse failure leaves head null, both sequences 0, toUid empty and payload null.
 		val parsed = runCatching { MsgRecord.parseFrom(data) }.getOrNull()
 		if (null != parsed) {
-			head = fromResponse(parsed.rspHead)
+			head = parsed.rspHead.fromResponse()
 			fromSeq = parsed.msgSeq
 			toSeq = parsed.msgTime
 			parsed.fromUid

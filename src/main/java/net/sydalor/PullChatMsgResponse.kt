@@ -18,7 +18,7 @@ class PullChatMsgResponse(data: ByteArray) : ModelProvider {
 	val chats: ArrayList<Chat> = ArrayList()
 	var hasMoreData: Boolean = false
 
-	override fun provideModel(): ErrorInfo = orDefault(head)
+	override fun provideModel(): ErrorInfo = head.orDefault()
 
 	override fun toString(): String {
 		return "S2CPullChatMsgRsp(respHead=$head, pullMsgs=$pullMsgs, chats=$chats, hasMoreData=$hasMoreData)"
@@ -28,13 +28,13 @@ class PullChatMsgResponse(data: ByteArray) : ModelProvider {
 		// On a parse failure head stays null and both lists stay empty.
 		val parsed = runCatching { PullMsgResponse.parseFrom(data) }.getOrNull()
 		if (null != parsed) {
-			head = fromResponse(parsed.rspHead)
+			head = parsed.rspHead.fromResponse()
 			// Only the exact value 1 means more data; any other value reads as false.
 			hasMoreData = parsed.`continue` == 1
 
 			// Each group adds one PullMsg and one Chat, so both lists share the same order and
 			// size.
-			for (group in parsed.pullMsgList) {
+			for (group in parsed.pullMsg) {
 				val messages = ArrayList<Message>()
 
 				// The cache is keyed by the group's fromUid; without an entry, messages keep their

@@ -14,7 +14,7 @@ class SysNotifyResponse(data: ByteArray) {
 		val parsed = runCatching { GroupNotifyList.parseFrom(data) }.getOrNull()
 		if (null != parsed) {
 			// One notification per entry, in the order received.
-			for (entity in parsed.notifyListList) {
+			for (entity in parsed.notifyList) {
 				notifications.add(SingleSysNotify(entity))
 			}
 		}

@@ -13,5 +13,5 @@ class TimeResponse : ModelProvider {
 	var startTime: Long = 0
 	var endTime: Long = 0
 
-	override fun provideModel(): ErrorInfo = orDefault(head)
+	override fun provideModel(): ErrorInfo = head.orDefault()
 }

@@ -45,7 +45,7 @@ class C2CMessageHandler : MessageHandler {
     private val syncUseCase: C2CHistoryMsgUseCase
 
     init {
-        val dataSource = C2CRemoteDataSource()
+        val dataSource = C2CRemoteDataSource
         val dbRepo = DbRepository()
         val holder = C2CDataSourceHolder(dataSource)
         val receiveRepo = C2CReceiveMsgRepository()
@@ -68,7 +68,7 @@ class C2CMessageHandler : MessageHandler {
     override suspend fun reportMsgRead(targetId: String, seq: Long) {
         // When multi-device unread is enabled, the read position goes through the unread use case
         // instead of the direct read report request.
-        if (offlineSyncUseCase.multiRepo.isMultiDeviceUnreadEnabled) {
+        if (C2CMultiDeviceUnreadRepository.isMultiDeviceUnreadEnabled) {
             offlineSyncUseCase.reportRemoveReadMsg(targetId, seq, true)
         } else {
             GimLog.msg.i("report msg read, targetId: $targetId, seq: $seq")
@@ -103,7 +103,7 @@ class C2CMessageHandler : MessageHandler {
         limit: Int,
         offset: Long,
         gid: String
-    ): Pair<List<Message>, Boolean> {
+    ): List<GimMessage> {
         return syncUseCase.loadHistoryMessage(limit, offset, gid)
     }
 
@@ -167,7 +167,7 @@ class C2CMessageHandler : MessageHandler {
     override suspend fun storeMessage(message: Message) {
         offlineChatUseCase.handleMessage(
             message,
-            offlineSyncUseCase.multiRepo.isMultiDeviceUnreadEnabled
+            C2CMultiDeviceUnreadRepository.isMultiDeviceUnreadEnabled
         )
     }
 
@@ -181,7 +181,7 @@ class C2CMessageHandler : MessageHandler {
     override suspend fun reportMsgReadBatch(list: List<ReportMsgReadInfo>) {
         // The batch follows the same flag as reportMsgRead, so single and batch reports take the
         // same path.
-        if (offlineSyncUseCase.multiRepo.isMultiDeviceUnreadEnabled) {
+        if (C2CMultiDeviceUnreadRepository.isMultiDeviceUnreadEnabled) {
             offlineSyncUseCase.batchReportRemoveReadMsg(list)
         } else {
             GimLog.msg.i("batch report msg read,list size: " + list.size)
@@ -254,7 +254,7 @@ class C2CMessageHandler : MessageHandler {
         GimLog.msg.i("receive c2c chat info, size ${srcList.size}")
         // With multi-device unread on, each chat starts from its aligned cursor. Otherwise every
         // chat starts from 0.
-        val chatList = if (offlineSyncUseCase.multiRepo.isMultiDeviceUnreadEnabled) {
+        val chatList = if (C2CMultiDeviceUnreadRepository.isMultiDeviceUnreadEnabled) {
             srcList.map {
                 val talkId = it.fromUid
                 val cursor = offlineSyncUseCase.getAlignMsgCursor(talkId)

@@ -27,7 +27,7 @@ interface MessageHandler {
 
     suspend fun saveMessage(message: Message)
 
-    suspend fun fetchMessages(limit: Int, offset: Long, gid: String): Pair<List<Message>, Boolean>
+    suspend fun fetchMessages(limit: Int, offset: Long, gid: String): List<GimMessage>
 
     suspend fun sendMessage(message: GimMessage, callback: SendCallback?)
 

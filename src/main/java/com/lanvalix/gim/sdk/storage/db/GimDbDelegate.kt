@@ -31,7 +31,7 @@ internal class GimDbDelegate : MessageStore {
     private lateinit var database: GimDatabase
     internal lateinit var messageDao: MessageDao
     private lateinit var groupMessageDao: GroupChatDao
-    private lateinit var extDao: RecordDao
+    internal lateinit var extDao: RecordDao
     private lateinit var seqDao: ConfigDao
     internal lateinit var sessionDao: SessionDao
 

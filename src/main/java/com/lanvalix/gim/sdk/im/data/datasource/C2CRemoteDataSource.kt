@@ -29,7 +29,7 @@ import net.sydalor.PullChatMsgResponse
 /**
  * C2C 远程消息数据类
  */
-internal class C2CRemoteDataSource {
+internal object C2CRemoteDataSource {
     /**
      * 发送消息请求
      */
@@ -295,10 +295,8 @@ internal class C2CRemoteDataSource {
     }
 
     /**
-     * alignMessage lives in the companion so it can be called without an instance. It sends the
-     * same cmd 2339 request as fetchMultiDeviceUnreadMessage.
+     * alignMessage sends the same cmd 2339 request as fetchMultiDeviceUnreadMessage.
      */
-    companion object {
         /**
          * 对齐消息
          *
@@ -350,5 +348,4 @@ internal class C2CRemoteDataSource {
                         .toByteArray()
                 )
             }
-    }
 }

@@ -13,11 +13,11 @@ import kotlin.concurrent.withLock
  * 数据库相关查询 聚合在这里
  *
  */
-internal class DbRepository {
+class DbRepository {
 
     suspend fun storeMessage(message: Message): Long {
         // A message with no session id is not stored and 0 is returned.
-        val sessionId = message.getSessionID() ?: return 0L
+        val sessionId = message.sessionID ?: return 0L
         val delegate = GimDatabaseHolder.getStorage() ?: return 0L
         return delegate.saveMessage(message)
     }
@@ -36,7 +36,7 @@ internal class DbRepository {
             if (reqList.isEmpty()) {
                 ArrayList()
             } else {
-                delegate.messageDao.getExistChatSeqs(sessionId, reqList.map { it.getChatSeq() })
+                delegate.messageDao.getByMsgIds(sessionId, ArrayList(reqList.map { it.chatSeq })).filterNotNull()
             }
         }
         return existSeqs ?: emptyList()
@@ -46,8 +46,8 @@ internal class DbRepository {
         val delegate = GimDatabaseHolder.getStorage() ?: return false
         // Always checked as a C2C message with msgType 0, whatever the message's own type.
         return delegate.containsMessage(
-            message.getSessionID()!!,
-            message.getChatSeq(),
+            message.sessionID!!,
+            message.chatSeq,
             TalkType.Talk_C2C,
             0
         )
@@ -61,11 +61,11 @@ internal class DbRepository {
 
     suspend fun storeMessages(list:List<Message>) {
         val delegate = GimDatabaseHolder.getStorage()
-        val localIds = delegate?.saveMessages(list)
+        val localIds = delegate?.saveMessages(list.toMutableList())
         // Local ids are matched to messages by position; surplus ids are ignored, and without
         // storage no message gets an id.
         localIds?.withIndex()?.forEach { pair->
-            list.getOrNull(pair.index)?.setLocalMsgID(pair.value)
+            list.getOrNull(pair.index)?.localMsgID = pair.value
         }
     }
 
@@ -75,7 +75,7 @@ internal class DbRepository {
     }
 
     suspend fun loadHistoryMessageFromDb(
-        talkType: Int,
+        limit: Int,
         chatSeq: Long,
         sessionId: String
     ): List<Message> {
@@ -84,9 +84,9 @@ internal class DbRepository {
             // A chatSeq of 0 loads the most recent page; any other value loads messages before
             // that seq.
             if (chatSeq == 0L) {
-                delegate.messageDao.queryRecent(talkType, sessionId)
+                delegate.messageDao.getLatestMessages(limit, sessionId)
             } else {
-                delegate.messageDao.queryBeforeChatSeq(talkType, chatSeq, sessionId)
+                delegate.messageDao.findByChannelSeq(limit, chatSeq, sessionId)
             }
         } ?: return emptyList()
         // Rows come back in the reverse of the DAO's order, so callers see the opposite order to
@@ -109,14 +109,14 @@ internal class DbRepository {
     suspend fun updateMessageWithdrawFlag(withdrawFlag: MessageWithDrawFlag):Int {
         val delegate = (GimDatabaseHolder.getStorage() ?: return -1) as GimDbDelegate
         return delegate.readLock.withLock {
-            delegate.messageDao.updateWithdrawFlag(withdrawFlag)
+            delegate.messageDao.updateRows(withdrawFlag)
         }
     }
 
     suspend fun saveC2CWithdrawRecord(message: WithdrawRecord):Long {
         val delegate = (GimDatabaseHolder.getStorage() ?: return -1L) as GimDbDelegate
         return delegate.readLock.withLock {
-            delegate.c2cWithdrawDao.insert(message)
+            delegate.extDao.insertRecord(message)
         }
     }
 
@@ -124,7 +124,7 @@ internal class DbRepository {
     suspend fun loadC2CRemainWithdraw():List<WithdrawRecord> {
         val delegate = (GimDatabaseHolder.getStorage() ?: return ArrayList()) as GimDbDelegate
         val records = delegate.readLock.withLock {
-            delegate.c2cWithdrawDao.loadAll()
+            delegate.extDao.loadAll()
         }
         return records ?: ArrayList()
     }
@@ -132,7 +132,7 @@ internal class DbRepository {
     companion object {
         suspend fun saveMessage(message: Message) {
             val delegate = GimDatabaseHolder.getStorage() ?: return
-            delegate.saveOrUpdateMessage(message)
+            delegate.saveMessage(message)
         }
     }
 

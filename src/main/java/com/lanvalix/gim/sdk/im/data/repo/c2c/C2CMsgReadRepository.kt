@@ -3,8 +3,8 @@ package com.lanvalix.gim.sdk.im.data.repo.c2c
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.GimManagerImpl
 import com.lanvalix.gim.sdk.im.data.datasource.C2CRemoteDataSource
-import outcome.getDataOrNull
-import outcome.isSuccess
+import net.lorlelix.dataOrNull
+import net.lorlelix.isSuccess
 import net.sydalor.ConnectionResponse
 
 internal class C2CMsgReadRepository() {
@@ -24,7 +24,7 @@ internal class C2CMsgReadRepository() {
         val result = C2CRemoteDataSource.pullMessageRead(myUid, targetUid)
         // Null covers both skip and failure; a success may also carry null data.
         return if (result.isSuccess) {
-            result.getDataOrNull()
+            result.dataOrNull
         } else {
             GimLog.msg.e("pull message read fail")
             null

@@ -6,9 +6,9 @@ import com.lanvalix.gim.sdk.im.GimManagerImpl
 import com.lanvalix.gim.sdk.im.data.datasource.C2CRemoteDataSource
 import com.lanvalix.gim.sdk.model.message.Chat
 import com.lanvalix.gim.sdk.storage.Message
-import outcome.asFailure
-import outcome.getDataOrNull
-import outcome.isSuccess
+import net.lorlelix.asFailure
+import net.lorlelix.dataOrNull
+import net.lorlelix.isSuccess
 import net.sydalor.PullChatMsgResponse
 
 internal class C2CMultiDeviceUnreadRepository(
@@ -16,14 +16,14 @@ internal class C2CMultiDeviceUnreadRepository(
 ) {
     suspend fun fetchMultiDeviceUnreadMessage(
         uid: String,
-        msgs: List<Message>
+        msgs: List<Chat>
     ): PullChatMsgResponse? {
         // Marks msgs as pulling before the request. This method clears the flag only on failure,
         // so after a success it stays set.
         CacheHolder.setPulling(msgs, true)
         val result = C2CRemoteDataSource.fetchMultiDeviceUnreadMessage(uid, msgs)
         return if (result.isSuccess) {
-            result.getDataOrNull()
+            result.dataOrNull
         } else {
             GimLog.msg.e("pull multi device chat message fail")
             CacheHolder.setPulling(msgs, false)
@@ -36,7 +36,7 @@ internal class C2CMultiDeviceUnreadRepository(
      */
     suspend fun alignOfflineMsg(
         sessionId: String,
-        chatInfo: List<Message>,
+        chatInfo: List<Long>,
         seq: Long,
         uid: String
     ): PullChatMsgResponse? {
@@ -44,10 +44,10 @@ internal class C2CMultiDeviceUnreadRepository(
         val chat = listOf(Chat(sessionId, seq, 0, chatInfo))
         val result = C2CRemoteDataSource.alignMessage(uid, chat)
         return if (result.isSuccess) {
-            result.getDataOrNull()
+            result.dataOrNull
         } else {
             // Code and message are logged only when failure details are available.
-            result.asFailure()?.let {
+            result.asFailure?.let {
                 GimLog.msg.e("align message fail, sessionId = ${sessionId}, code=${it.errorCode}, msg=${it.msg}")
             }
             null

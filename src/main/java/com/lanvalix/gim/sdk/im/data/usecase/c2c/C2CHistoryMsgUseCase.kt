@@ -6,6 +6,7 @@ import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.conversation.ConversationManager
 import com.lanvalix.gim.sdk.im.data.repo.DbRepository
 import com.lanvalix.gim.sdk.model.message.ElementType
+import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.GimMessageState
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.storage.Message
@@ -14,7 +15,7 @@ import converter.MessageConverter
 import im.cache.CacheHolder
 
 class C2CHistoryMsgUseCase(private val dbRepo: DbRepository) {
-    suspend fun loadHistoryMessage(limit: Int, seq: Long, sid: String): List<Any?> {
+    suspend fun loadHistoryMessage(limit: Int, seq: Long, sid: String): List<GimMessage> {
         // A session missing from the cache is fetched from ConversationManager and saved; if none
         // exists, nothing is cached and loading still proceeds.
         if (CacheHolder.sessions.find(sid) == null) {

@@ -106,7 +106,7 @@ internal class C2CMultiDeviceUnreadUseCase(
     /**
      * 获取拉取离线消息的游标
      */
-    private suspend fun getAlignMsgCursor(sessionId: String): Long {
+    internal suspend fun getAlignMsgCursor(sessionId: String): Long {
         // Gives 0 when the session is not known.
         return ConversationManager.getSession(sessionId)?.alignMsgCursor ?: 0L
     }

@@ -20,9 +20,9 @@ import converter.MessageConverter
 import entity.WithdrawRecord
 import app.session.MessageWithDrawFlag
 import app.session.SessionAbstract
-import outcome.asFailure
-import outcome.getDataOrNull
-import outcome.isSuccess
+import net.lorlelix.asFailure
+import net.lorlelix.dataOrNull
+import net.lorlelix.isSuccess
 import app.chat.group.ChatTimestamp
 
 internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
@@ -203,7 +203,7 @@ internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
         GimLog.msg.i("send withdraw message command, session id: ${message.convId}, chatSeq: ${message.chatSeq}")
         val result = withdrawRepo.sendC2CMessage(m)
         if (!result.isSuccess()) {
-            result.asFailure()?.let {
+            result.asFailure?.let {
                 GimLog.msg.e("withdraw c2c message failed, code: ${it.errorCode}, msg:${it.msg}")
                 EventTrackerUtils.postSsoSendC2CMsgFailEvent(m.message, m.uniqueMessageId)
                 callback?.fail(it.errorCode, it.msg)
@@ -212,7 +212,7 @@ internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
         }
         // Assumes a successful result always carries data; otherwise this throws after the send
         // has already succeeded.
-        onWithdrawSuccess(message, m, result.getDataOrNull()!!.fromSeq, result.getDataOrNull()!!.toSeq)
+        onWithdrawSuccess(message, m, result.dataOrNull!!.fromSeq, result.dataOrNull!!.toSeq)
         EventTrackerUtils.postSsoSendC2CMsgSuccessEvent(m.message, m.uniqueMessageId)
         GimLog.msg.i("withdraw message success, session: ${message.convId}, chatSeq: ${message.chatSeq}")
         callback?.onSuccess(message)

@@ -17,9 +17,9 @@ import com.lanvalix.gim.sdk.storage.Session
 import com.lanvalix.gim.sdk.storage.db.GimDatabaseHolder
 import converter.MessageConverter
 import fetch.FetchRepository
-import outcome.asFailure
-import outcome.getDataOrNull
-import outcome.isSuccess
+import net.lorlelix.asFailure
+import net.lorlelix.dataOrNull
+import net.lorlelix.isSuccess
 import app.gim.result.GroupMsgResponse
 
 /**
@@ -60,9 +60,9 @@ class C2GFetchMsgUseCase(
         GimLog.im.i("fetch group chat msg offline Message, segments : $segments")
         val fetchOutcome = C2GRemoteDataSource.fetchC2GMsg(segments, true, 0)
         if (fetchOutcome.isSuccess) {
-            handleFetchOfflineChatMsgSuccess(fetchOutcome.getDataOrNull()!!,
+            handleFetchOfflineChatMsgSuccess(fetchOutcome.dataOrNull!!,
                 fetchSpaceGroupListCallback)
-        } else if (fetchOutcome.asFailure() != null) {
+        } else if (fetchOutcome.asFailure != null) {
             CacheHolder.groupMsgs.isFetchingOffline.set(false)
             fetchSpaceGroupListCallback()
         }
@@ -75,13 +75,13 @@ class C2GFetchMsgUseCase(
         }
         val fetchOutcome = C2GRemoteDataSource.fetchC2GMsg(segments, false, 1)
         if (!fetchOutcome.isSuccess) {
-            fetchOutcome.asFailure()?.apply {
+            fetchOutcome.asFailure?.apply {
                 GimLog.group.e("fetch system msg fail, errCode: $errorCode, errDesc: $msg")
             }
             return
         }
         // A success with no data ends the system fetch without logging.
-        val responseResult = fetchOutcome.getDataOrNull() ?: return
+        val responseResult = fetchOutcome.dataOrNull ?: return
 
         responseResult.groupMsgs.forEach {
             filterAndSaveGroupMsg(it, responseResult.requestId, true)
@@ -230,9 +230,9 @@ class C2GFetchMsgUseCase(
         val fetchOutcome = C2GRemoteDataSource.fetchC2GMsg(chatMsgSegments, false, 0)
         if (fetchOutcome.isSuccess) {
             handleFetchNewerSpaceChatMsgSuccess(sessionID, pageSize,
-                fetchOutcome.getDataOrNull()!!, messages, callback)
+                fetchOutcome.dataOrNull!!, messages, callback)
         } else {
-            fetchOutcome.asFailure()?.apply {
+            fetchOutcome.asFailure?.apply {
                 // A failure is reported only when there is nothing local; otherwise the local
                 // messages are returned as they are, not trimmed to pageSize.
                 if (messages.isEmpty()) {
@@ -265,9 +265,9 @@ class C2GFetchMsgUseCase(
         val fetchOutcome = C2GRemoteDataSource.fetchC2GMsg(chatMsgSegments, false, 0)
         if (fetchOutcome.isSuccess) {
             handleFetchOlderSpaceChatMsgSuccess(sessionID, pageSize,
-                fetchOutcome.getDataOrNull()!!, messages, callback)
+                fetchOutcome.dataOrNull!!, messages, callback)
         } else {
-            fetchOutcome.asFailure()?.apply {
+            fetchOutcome.asFailure?.apply {
                 if (messages.isEmpty()) {
                     callback?.fail(errorCode, msg)
                 } else {

@@ -10,8 +10,8 @@ import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.db.GimDatabaseHolder
-import outcome.asFailure
-import outcome.isSuccess
+import net.lorlelix.asFailure
+import net.lorlelix.isSuccess
 import app.chat.group.ChatMessageMeta
 import withdraw.WithdrawRepository
 
@@ -143,7 +143,7 @@ internal class C2GWithdrawUseCase(
             dbRepository.saveMessage(message.message)
             callback?.onSuccess(message)
         } else {
-            withdrawResult.asFailure()?.run {
+            withdrawResult.asFailure?.run {
                 GimLog.group.i("withdraw group message fail, groupId:$groupId,chatSeq: $chatSeq, errCode: $errorCode, msg:$msg")
                 callback?.fail(errorCode, msg)
             }

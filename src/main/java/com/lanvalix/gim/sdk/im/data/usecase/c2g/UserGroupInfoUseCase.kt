@@ -12,9 +12,9 @@ import com.lanvalix.gim.sdk.model.group.UserGroupInfo
 import com.lanvalix.gim.sdk.storage.db.GimDatabaseHolder
 import com.lanvalix.gim.sdk.storage.db.GimDbDelegateImpl
 import kotlin.concurrent.withLock
-import outcome.asFailure
-import outcome.getDataOrNull
-import outcome.isSuccess
+import net.lorlelix.asFailure
+import net.lorlelix.dataOrNull
+import net.lorlelix.isSuccess
 import repo.GroupInfoRepository
 import app.session.SessionNoDisturb
 import app.session.SessionReadSeq
@@ -35,7 +35,7 @@ internal class UserGroupInfoUseCase(
         // Only a failed outcome reaches the else branch. A success with no data or a null item
         // list returns at once, and then the callback is never invoked.
         if (outcome.isSuccess) {
-            val response = outcome.getDataOrNull() ?: return
+            val response = outcome.dataOrNull ?: return
             val items = response.items ?: return
             // 列表为空时跳过缓存与 DB 更新，仍回调成功
             if (items.isNotEmpty()) {
@@ -124,7 +124,7 @@ internal class UserGroupInfoUseCase(
             return
         } else {
             // If asFailure yields null, neither the error log nor callback.fail runs.
-            outcome.asFailure()?.let {
+            outcome.asFailure?.let {
                 GimLog.getGroup().e("get user group info list fail, errCode: ${it.errorCode}, msg:${it.msg}")
                 callback?.fail(it.errorCode, it.msg)
             }
