@@ -22,7 +22,7 @@ public final class GroupInfoList extends
             super(getDefault());
         }
 
-        public Builder addAllInfos(ArrayList value) {
+        public Builder addAllInfos(Iterable<? extends PeerSeq> value) {
             copyOnWrite();
             GroupInfoList.addAllInfos(instance, value);
             return this;
@@ -96,7 +96,7 @@ public final class GroupInfoList extends
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void addAllInfos(GroupInfoList groupInfoList, ArrayList values) {
+    public static void addAllInfos(GroupInfoList groupInfoList, Iterable<? extends PeerSeq> values) {
         Internal.ProtobufList<PeerSeq> infos = groupInfoList.infos_;
         if (!infos.isModifiable()) {
             groupInfoList.infos_ = GeneratedMessageLite.mutableCopy(infos);

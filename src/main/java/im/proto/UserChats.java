@@ -24,7 +24,7 @@ public final class UserChats extends GeneratedMessageLite<UserChats, UserChats.B
         this.chats_ = (com.google.protobuf.Internal.ProtobufList<MessageSyncRequest>) emptyList;
     }
 
-    public static void addAllChats(UserChats userChats, ArrayList list) {
+    public static void addAllChats(UserChats userChats, Iterable<? extends MessageSyncRequest> list) {
         com.google.protobuf.Internal.ProtobufList<MessageSyncRequest> chatMsgs_ = userChats.chats_;
         // Replace an immutable list with a mutable copy before adding.
         if (!chatMsgs_.isModifiable()) {
@@ -90,7 +90,7 @@ public final class UserChats extends GeneratedMessageLite<UserChats, UserChats.B
             super(UserChats.getDefaultInstance());
         }
 
-        public Builder addAllChats(ArrayList value) {
+        public Builder addAllChats(Iterable<? extends MessageSyncRequest> value) {
             copyOnWrite();
             UserChats.addAllChats(instance, value);
             return this;

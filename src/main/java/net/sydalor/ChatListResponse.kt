@@ -10,7 +10,7 @@ class ChatListResponse : ModelProvider {
 	/**
 	 * Nothing here assigns this, so reading it before a caller does throws.
 	 */
-	lateinit var chatList: ArrayList<*>
+	lateinit var chatList: ArrayList<MessageSyncResponse>
 
 	/**
 	 * With head never set, the result comes from orDefault alone.

@@ -171,6 +171,19 @@ object SsoConnectionManagerImpl {
         }
     }
 
+    /** Sends a command whose answer nobody waits for (an ack or a report). */
+    suspend fun sendCommand(cmd: Int, data: ByteArray) {
+        reqTcp(
+            {
+                setCmd(cmd)
+                setBuffer(data)
+                setFlagNoAck()
+            },
+            {
+            }
+        )
+    }
+
     suspend fun <T> reqTcp(
         buildRequest: suspend Request.Builder.() -> Request.Builder,
         parseResponse: suspend (bytes: ByteArray) -> T

@@ -29,6 +29,7 @@ import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.db.GimDatabaseHolder
 import com.lanvalix.gim.sdk.storage.db.GimDbDelegate
 import im.cache.CacheHolder
+import net.sydalor.ChatListResponse
 
 /**
  * Routes one-to-one chat calls to use cases that share a single C2CRemoteDataSource and a single
@@ -190,7 +191,7 @@ class C2CMessageHandler : MessageHandler {
         }
     }
 
-    override suspend fun sendMessageData(
+    override suspend fun batchSendMessage(
         data: MessageData,
         targetId: String,
         localId: ByteArray?,
@@ -198,9 +199,9 @@ class C2CMessageHandler : MessageHandler {
         to: List<String>,
         messages: Map<String, GimMessage>,
         payload: ByteArray,
-        callback: ResultCallback<List<GimMessage>>?
+        callback: ResultCallback<ChatListResponse>?
     ) {
-        sendMessageUseCase.sendMessageData(
+        sendMessageUseCase.batchSendMessage(
             data,
             targetId,
             localId,

@@ -8,6 +8,7 @@ import com.lanvalix.gim.sdk.model.message.MessageData
 import com.lanvalix.gim.sdk.model.message.ReportMsgReadInfo
 import com.lanvalix.gim.sdk.storage.ChatInfo
 import com.lanvalix.gim.sdk.storage.Message
+import net.sydalor.ChatListResponse
 
 /** The message calls of one talk type (one-to-one or group), as MessageManager routes them. */
 interface MessageHandler {
@@ -39,15 +40,15 @@ interface MessageHandler {
 
     suspend fun reportMsgReadBatch(list: List<ReportMsgReadInfo>)
 
-    suspend fun sendMessageData(
+    suspend fun batchSendMessage(
         data: MessageData,
-        targetId: String,
-        localId: ByteArray?,
-        type: Long,
-        to: List<String>,
+        trace: String,
+        extraData: ByteArray?,
+        msgTime: Long,
+        toUids: List<String>,
         messages: Map<String, GimMessage>,
-        payload: ByteArray,
-        callback: ResultCallback<List<GimMessage>>?
+        chatSign: ByteArray,
+        callback: ResultCallback<ChatListResponse>?
     )
 
     suspend fun <T> fetchOfflineMessage(list: List<T>)

@@ -16,6 +16,7 @@ import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.db.GimDatabaseHolder
 import java.util.concurrent.CopyOnWriteArrayList
 import app.session.SessionReadSeq
+import net.sydalor.ChatListResponse
 
 internal object MessageManager {
 
@@ -39,7 +40,7 @@ internal object MessageManager {
 
     // Marks messages still in sending state as failed and persists the change
     suspend fun markSendingAsFailed(messages: List<GimMessage>) {
-        val failedMessages = mutableListOf<Message>()
+        val failedMessages = ArrayList<Message>()
          messages.forEach { message ->
             if (message.getMessageStatus() == GimMessageState.SEND_PROGRESSING) {
                 message.messageState = GimMessageState.SEND_FAIL
@@ -69,11 +70,11 @@ internal object MessageManager {
         content: ByteArray?,
         timestamp: Long,
         extra: ByteArray?,
-        callback: ResultCallback<*>?
+        callback: ResultCallback<ChatListResponse>?
     ) {
         // The sequence map is fetched once and shared by the batch send for all recipients.
-        val seqMap = conversationUseCase.execute()
-        getC2CHandler().batchSendMessage(data, text, content, timestamp, userIds, seqMap, extra, callback)
+        val seqMap = conversationUseCase.batchCreateC2CMessageMap(data, userIds, GimManagerImpl.getCurrentUid(), extra, timestamp)
+        getC2CHandler().batchSendMessage(data, text, content, timestamp, userIds, seqMap, extra ?: ByteArray(0), callback)
     }
 
     suspend fun dispatchMessage(message: Message) {
@@ -124,7 +125,7 @@ internal object MessageManager {
         getC2CHandler().syncChat(convId) { dispatchReadState(it) }
     }
 
- suspend fun updateC2CReadState(convId: String?, userId: String?, readSeq: Long, timestamp: Long) {
+ suspend fun updateC2CReadState(convId: String, userId: String, readSeq: Long, timestamp: Long) {
        getC2CHandler().pullMessages(convId,userId,readSeq,timestamp) { dispatchReadState(it) }
     }
 

@@ -10,7 +10,7 @@ data class GroupMsgSegment(
     var minSeqNo: Long,
     var maxSeqNo: Long,
     val reverse: Boolean = true,
-    val seq: Long = ClientSeqGenerator.counter.incrementAndGet()
+    val seq: Long = ClientSeqGenerator.generate()
 ) {
 
     override fun toString(): String {

@@ -42,7 +42,7 @@ internal object C2CRemoteDataSource {
         // The response is parsed as MessageSyncResponse, the same type that sendWithdrawRequest
         // returns.
         return SsoConnectionManagerImpl.reqTcpWithBaseRsp(
-            packFunc = function
+            buildRequest = function
         ) { bytes ->
             MessageSyncResponse(bytes)
         }
@@ -59,7 +59,7 @@ internal object C2CRemoteDataSource {
         }
 
         return SsoConnectionManagerImpl.reqTcpWithBaseRsp(
-            packFunc = packFunction
+            buildRequest = packFunction
         ) { bytes ->
             MessageSyncResponse(bytes)
         }
@@ -89,7 +89,7 @@ internal object C2CRemoteDataSource {
         }
 
         return SsoConnectionManagerImpl.reqTcpWithBaseRsp(
-            packFunc = function
+            buildRequest = function
         ) { bytes ->
             PullChatMsgResponse(bytes)
         }
@@ -120,7 +120,7 @@ internal object C2CRemoteDataSource {
         }
 
         return SsoConnectionManagerImpl.reqTcpWithBaseRsp(
-            packFunc = function
+            buildRequest = function
         ) { bytes ->
             PullChatMsgResponse(bytes)
         }
@@ -150,7 +150,7 @@ internal object C2CRemoteDataSource {
             )
         }
         // 发送上报消息
-        return SsoConnectionManagerImpl.reqTcp(packFunc = function) { bytes ->
+        return SsoConnectionManagerImpl.reqTcp(buildRequest = function) { bytes ->
             HeadOnlyResponse(bytes)
         }
     }
@@ -179,7 +179,7 @@ internal object C2CRemoteDataSource {
             )
         }
         // 拉取已读消息序号
-        return SsoConnectionManagerImpl.reqTcpWithBaseRsp(packFunc = function) { bytes ->
+        return SsoConnectionManagerImpl.reqTcpWithBaseRsp(buildRequest = function) { bytes ->
             ConnectionResponse(bytes)
         }
     }
@@ -207,8 +207,8 @@ internal object C2CRemoteDataSource {
             ChatMessage
                 .newBuilder()
                 .setFromUid(fromUid)
-                .setMsgType(messageData.msgType)
-                .setMsgTime(msgTime)
+                .setContentType(messageData.msgType)
+                .setTimestamp(msgTime)
                 .setClientSeq(
                     // 产生序列 ID
                     synchronized(ClientSeqGenerator.lock) {
@@ -217,13 +217,13 @@ internal object C2CRemoteDataSource {
                         // per call, even if the request later fails.
                         ClientSeqGenerator.counter.incrementAndGet()
                     }
-                ).setVersion(1)
+                )
                 // 仅在非空时设置
                 .apply {
                     // Body and extra stay unset when null. copyFrom copies the array, so later
                     // changes to the caller's array do not reach the message.
-                    messageData.bodyData?.let { body = ByteString.copyFrom(it) }
-                    extraData?.let { extra = ByteString.copyFrom(it) }
+                    messageData.bodyData?.let { setContent(ByteString.copyFrom(it)) }
+                    extraData?.let { setBizExt(ByteString.copyFrom(it)) }
                 }.build()
 
         // pbMsg is built once outside this lambda, so every run of the lambda sends the same
@@ -260,7 +260,7 @@ internal object C2CRemoteDataSource {
                     // not necessarily the order of toUids.
                     chatList.addAll(response.msgRspsList.map { msgResponse ->
                         MessageSyncResponse(
-                            bytes = msgResponse.toByteArray(),
+                            msgResponse.toByteArray(),
                         )
                     })
                 }
@@ -289,7 +289,7 @@ internal object C2CRemoteDataSource {
             )
         }
 
-        return SsoConnectionManagerImpl.reqTcp(packFunc = readInfo) { bytes ->
+        return SsoConnectionManagerImpl.reqTcp(buildRequest = readInfo) { bytes ->
             HeadResponse(bytes)
         }
     }
@@ -320,7 +320,7 @@ internal object C2CRemoteDataSource {
                 )
             }
             return SsoConnectionManagerImpl.reqTcpWithBaseRsp(
-                packFunc = function
+                buildRequest = function
             ) { bytes ->
                 PullChatMsgResponse(bytes)
             }

@@ -13,7 +13,7 @@ import kotlin.concurrent.withLock
  * 数据库相关查询 聚合在这里
  *
  */
-class DbRepository {
+open class DbRepository {
 
     suspend fun storeMessage(message: Message): Long {
         // A message with no session id is not stored and 0 is returned.

@@ -1,6 +1,5 @@
 package com.lanvalix.gim.sdk.im.data.repo.c2c
 
-import com.google.zxing.oned.l
 import com.lanvalix.gim.sdk.im.GimManagerImpl
 import com.lanvalix.gim.sdk.sso.SsoConnectionManagerImpl
 import com.lanvalix.gim.sdk.storage.Message
@@ -18,16 +17,16 @@ internal class C2CReceiveMsgRepository() {
         if (message.fromTcp()) {
             // One-element list, so messages[0] is the sender for every seq added.
             val messages = listOf(message)
-            l.b(SsoConnectionManagerImpl,
+            SsoConnectionManagerImpl.sendCommand(
                 1538, MessageRoute.newBuilder().apply {
-                    fromUid = messages[0].fromUid
-                    toUid = GimManagerImpl.getCurrentUid()
+                    setFromUid(messages[0].fromUid ?: "")
+                    setToUid(GimManagerImpl.getCurrentUid())
                     for (msg in messages) {
                         addSeq(msg.chatSeq)
                     }
                     // Copies the multi-device unread switch as it is when the acknowledgement is
                     // built.
-                    reserveMsg = GimManagerImpl.getMessageConfig().enableMultiDeviceUnread
+                    setReserveMsg(GimManagerImpl.getMessageConfig().enableMultiDeviceUnread)
                 }.build().toByteArray())
         }
         EventTrackerUtils.postRecvC2CMsgEvent(message, MessageConverter.convert(message).uniqueMessageId)

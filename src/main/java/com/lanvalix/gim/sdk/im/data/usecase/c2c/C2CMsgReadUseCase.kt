@@ -6,8 +6,8 @@ import com.lanvalix.gim.sdk.im.GimManagerImpl
 import com.lanvalix.gim.sdk.im.conversation.ConversationManager
 import com.lanvalix.gim.sdk.im.data.repo.c2c.C2CMsgReadRepository
 
-class C2CMsgReadUseCase(private val readRepo: C2CMsgReadRepository) {
-    suspend fun pullMessageRead(sid: String, function: suspend (Long) -> Unit) {
+internal class C2CMsgReadUseCase(private val readRepo: C2CMsgReadRepository) {
+    suspend fun pullMessageRead(sid: String, function: suspend (SessionReadSeq) -> Unit) {
         val response = readRepo.pullMessageRead(sid)
         // When the repository returns null, nothing is updated and function is never called.
         if (response != null) {
@@ -24,7 +24,7 @@ class C2CMsgReadUseCase(private val readRepo: C2CMsgReadRepository) {
      * @param receivedUnreadSeq 远端最近未读消息seq
      * @param function 更新结束回调，返回会话已读序号
      */
-    suspend fun updateReadState(myUid: String?, sessionId: String?, readSeq: Long, receivedUnreadSeq: Long, function: suspend (Long) -> Unit) {
+    suspend fun updateReadState(myUid: String?, sessionId: String?, readSeq: Long, receivedUnreadSeq: Long, function: suspend (SessionReadSeq) -> Unit) {
         // Updates for a uid other than the signed-in one are dropped, and function is not invoked.
         if (myUid == null || sessionId == null || GimManagerImpl.getCurrentUid() != myUid) {
             GimLog.msg.w("update read state return, myUid:$myUid, targetUid:$sessionId, sdkUid:${GimManagerImpl.getCurrentUid()}")
@@ -32,7 +32,7 @@ class C2CMsgReadUseCase(private val readRepo: C2CMsgReadRepository) {
             ConversationManager.updateSessionReadSeq(SessionReadSeq(sessionId, readSeq, receivedUnreadSeq))
 
             // Passes the read seq stored by ConversationManager, not the readSeq argument.
-            function.invoke(ConversationManager.getSessionReadSeq(sessionId))
+            function.invoke(SessionReadSeq(sessionId, ConversationManager.getSessionReadSeq(sessionId), receivedUnreadSeq))
         }
     }
 }

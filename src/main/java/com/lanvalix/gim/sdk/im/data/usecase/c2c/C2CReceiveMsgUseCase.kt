@@ -26,7 +26,7 @@ import java.util.Collections
  * 4. 触发 C2COfflineMsgUseCase 来编排补齐过程
  * 5. 持久化消息并更新会话
  */
-class C2CReceiveMsgUseCase(
+internal class C2CReceiveMsgUseCase(
     val receiveRepo: C2CReceiveMsgRepository,
     val dbRepo: DbRepository,
     val offlineUseCase: C2COfflineMsgUseCase,

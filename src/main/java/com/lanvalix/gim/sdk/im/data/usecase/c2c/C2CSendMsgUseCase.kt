@@ -10,6 +10,7 @@ import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.GimMessageState
 import com.lanvalix.gim.sdk.model.message.MessageData
 import com.lanvalix.gim.sdk.utils.EventTrackerUtils
+import net.sydalor.ChatListResponse
 import net.sydalor.MessageSyncResponse
 import app.session.SessionSeq
 
@@ -17,15 +18,15 @@ import app.session.SessionSeq
  * Sends one-to-one messages through the holder's current data source and records each outcome on
  * the message and in the database.
  */
-class C2CSendMsgUseCase(private val sendRepo: C2CDataSourceHolder, dbRepo: DbRepository) {
+internal class C2CSendMsgUseCase(private val sendRepo: C2CDataSourceHolder, dbRepo: DbRepository) {
     suspend fun sendMessage(message: GimMessage, callback: SendCallback?) {
         GimLog.msg.i("send c2c message, session: ${message.convId}, clientSeq: ${message.clientSeq}")
-        sendRepo.dataSource.sendMessage(message).handleSuspend({ rsp ->
+        sendRepo.dataSource.sendMessage(message).handleSuspend({ (rsp) ->
             handleSendMsgSuccessRsp(rsp, message)
             // Runs after the success handler, so the callback sees the message already updated and
             // saved.
             callback?.onSuccess(message)
-        }, { errCode, errDesc ->
+        }, { (errCode, errDesc) ->
             handleSendMsgFail(message, errCode, errDesc)
             callback?.onError(errCode, errDesc)
         })
@@ -36,15 +37,15 @@ class C2CSendMsgUseCase(private val sendRepo: C2CDataSourceHolder, dbRepo: DbRep
             trace: String,
             extraData: ByteArray?,
             msgTime: Long,
-            toUids: MutableList<String>,
-            pushExt: MutableMap<String, Any>,
+            toUids: List<String>,
+            pushExt: Map<String, GimMessage>,
             chatSignature: ByteArray,
-            callback: ResultCallback?) {
+            callback: ResultCallback<ChatListResponse>?) {
         GimLog.msg.i("batch send c2c message, toUids: $toUids, msgTime: $msgTime, chatSign: $chatSignature, msgAbstract: ${messageData.msgAbstract}")
-        sendRepo.dataSource.batchSendMessage(messageData, trace, extraData, msgTime, toUids, chatSignature).handleSuspend({ rsp ->
+        sendRepo.dataSource.batchSendMessage(messageData, trace, extraData, msgTime, toUids, chatSignature).handleSuspend({ (rsp) ->
             GimLog.msg.i("batch send c2c message success, toUids: $toUids, pushExt: $pushExt")
             callback?.onSuccess(rsp)
-        }, { errCode, errDesc ->
+        }, { (errCode, errDesc) ->
             GimLog.msg.i("batch send c2c message fail, errCode: $errCode, errDesc: $errDesc, pushExt: $pushExt")
         })
     }
@@ -73,7 +74,7 @@ class C2CSendMsgUseCase(private val sendRepo: C2CDataSourceHolder, dbRepo: DbRep
         EventTrackerUtils.postSsoSendC2CMsgSuccessEvent(message.message, message.uniqueMessageId)
     }
 
-    suspend fun handleSendMsgFail(message: GimMessage, errCode: Int, errDesc: String) {
+    suspend fun handleSendMsgFail(message: GimMessage, errCode: Int, errDesc: String?) {
         // Stores the failure state and error on the message and persists it, so the failure still
         // shows after a reload.
         message.messageState = GimMessageState.SEND_FAIL

@@ -1,0 +1,17 @@
+package com.lanvalix.gim.sdk.im.data.usecase
+
+import app.session.SessionAbstract
+import com.lanvalix.gim.sdk.im.conversation.ConversationManager
+import com.lanvalix.gim.sdk.storage.Message
+
+/** Keeps a conversation's summary in step with the messages created in it. */
+internal class ConversationUseCase {
+
+    /** The new message becomes its session's last message: type, abstract and time. */
+    fun updateAbstract(message: Message) {
+        val sessionId = message.sessionID ?: return
+        ConversationManager.updateSessionAbstract(
+            SessionAbstract(message.msgType, sessionId, message.msgAbstract ?: "", message.timestamp)
+        )
+    }
+}
