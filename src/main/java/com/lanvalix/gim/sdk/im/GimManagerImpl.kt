@@ -46,6 +46,9 @@ object GimManagerImpl {
     /** The user sign of the last login, for a login again with the uid only. */
     private var lastUserSign = ""
 
+    /** Marks that the app handles the server's kick-off (cmd 6); see ImDataDispatcher.kickOffListener. */
+    interface EmptyMarker
+
     /** Told when the long connection is up. */
     interface ConnectionListener {
         fun onConnected()

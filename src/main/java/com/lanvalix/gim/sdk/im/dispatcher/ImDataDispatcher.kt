@@ -84,7 +84,7 @@ object ImDataDispatcher {
         // transfer commands.
         if (cmd in 0x30000..0x4FFFF) {
             withContext(GimThreadPoolManager.transferDispatcher.value) {
-                TransferManager.notifyListeners(cmd, data)
+                TransferManager.notifyListeners(cmd, data ?: ByteArray(0))
             }
             return
         }
@@ -92,7 +92,7 @@ object ImDataDispatcher {
         // This second range also goes to the transfer listeners.
         if (cmd in 0x60000..0x7FFFF) {
             withContext(GimThreadPoolManager.transferDispatcher.value) {
-                TransferManager.notifyListeners(cmd,data)
+                TransferManager.notifyListeners(cmd, data ?: ByteArray(0))
             }
             return
         }
@@ -120,7 +120,7 @@ object ImDataDispatcher {
                 }
                 // Also called with an empty list when parsing fails or there are no entries. Only
                 // null data skips it. This branch runs on the caller's context.
-                MessageManager.c2CHandler.handleChatInfos(chatInfos)
+                MessageManager.getC2CHandler().handleChatInfo(chatInfos)
             }
         } else if (cmd == 1537) {
             withContext(GimThreadPoolManager.messageDispatcher.value) {

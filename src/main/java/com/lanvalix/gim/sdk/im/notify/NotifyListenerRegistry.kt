@@ -1,8 +1,7 @@
 package com.lanvalix.gim.sdk.im.notify
 
-import im.message.send.MessageSendHelper
 
-object NotifyListenerRegistry  : MessageSendHelper(){
+object NotifyListenerRegistry {
 
     fun addListener(listener: NotifyListener) {
         // Shares NotifyManager.lock, so this check-then-add cannot interleave with a dispatch loop

@@ -1,5 +1,6 @@
 package com.lanvalix.gim.sdk.im.transfer
 
+import com.lanvalix.corelib.mnet.Request
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.TransferCallback
 import com.lanvalix.gim.sdk.sso.SsoConnectionManagerImpl
@@ -8,9 +9,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 internal object TransferManager : TransferHandler() {
 
 
-    private val lock = Any()
+    internal val lock = Any()
 
-    private val listeners = CopyOnWriteArrayList<TransferListener>()
+    internal val listeners = CopyOnWriteArrayList<TransferListener>()
 
 
     /**
@@ -40,10 +41,13 @@ internal object TransferManager : TransferHandler() {
     private suspend fun sendTransferRequest(code: Int, data: ByteArray, callback: TransferCallback, timeout: Long) {
         SsoConnectionManagerImpl.reqTcp(
                 { transferRequest(code, data, timeout) },
-                { null }
+                { it }
         ).handle(
-                { callback.onSuccess(it) },
+                { callback.onSuccess(it.data) },
                 { callback.onFailure() }
         )
     }
+
+    private fun Request.Builder.transferRequest(code: Int, data: ByteArray, timeout: Long): Request.Builder =
+        setCmd(code).setBuffer(data).setTimeout(timeout.toInt())
 }

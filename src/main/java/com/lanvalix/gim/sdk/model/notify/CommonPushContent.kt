@@ -19,7 +19,7 @@ class CommonPushContent(data: ByteString) {
     init {
         //初始化
         try {
-            val pushMessage = PushMessage.parseFrom(data)
+            val pushMessage = PushMessage.fromByteString(data)
             pushType = pushMessage.pushType
             title = pushMessage.title
             content = pushMessage.content

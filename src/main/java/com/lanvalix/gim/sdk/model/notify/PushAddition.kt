@@ -25,7 +25,7 @@ class PushAddition(pb: PushAddition2) {
         pic = pb.pic
         aggregateMaxCount = pb.aggregateMaxCount
         aggregateFlag = pb.aggregateFlag
-        onlyBackgroundShow = pb.onlyBackgroundShow
+        onlyBackgroundShow = pb.isOnlyBackgroundShow
         badgeFlag = pb.badgeFlag
         coverFlag = pb.coverFlag
         contentId = pb.contentId

@@ -171,6 +171,12 @@ internal class GimDbDelegate : MessageStore {
         }
     }
 
+    fun updateSessionMsgCursor(msgCursor: app.session.SessionMsgCursor) {
+        readLock.withLock {
+            sessionDao.updateMsgCursor(msgCursor)
+        }
+    }
+
     suspend fun getGroupMsgMaxSeq(channel: Int, sessionId: String): Long {
         readLock.withLock {
             return groupMessageDao.getMaxChatSeq(channel, sessionId)

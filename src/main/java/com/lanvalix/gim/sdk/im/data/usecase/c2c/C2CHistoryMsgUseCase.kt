@@ -18,9 +18,9 @@ class C2CHistoryMsgUseCase(private val dbRepo: DbRepository) {
     suspend fun loadHistoryMessage(limit: Int, seq: Long, sid: String): List<GimMessage> {
         // A session missing from the cache is fetched from ConversationManager and saved; if none
         // exists, nothing is cached and loading still proceeds.
-        if (CacheHolder.sessions.find(sid) == null) {
+        if (CacheHolder.sessions.getSession(sid) == null) {
             ConversationManager.getSession(sid)?.let {
-                CacheHolder.sessions.save(it)
+                CacheHolder.sessions.putSession(it)
             }
         }
         val list = dbRepo.loadHistoryMessageFromDb(limit, seq, sid)
@@ -34,7 +34,7 @@ class C2CHistoryMsgUseCase(private val dbRepo: DbRepository) {
             }.let {
                 // Runs even when nothing matched, passing an empty list; with no storage the
                 // status change is not persisted.
-                GimDatabaseHolder.getStorage()?.updateMessages(it)
+                GimDatabaseHolder.getStorage()?.updateMessages(ArrayList(it))
             }
         return list.map { MessageConverter.convert(it) }
     }

@@ -1,7 +1,7 @@
 package com.lanvalix.gim.sdk.im.data.usecase.c2c
 
 import converter.MessageConverter
-import mapper.SessionSeqUpdater
+import session.SessionSeqUpdater
 import entity.WithdrawRecord
 import app.session.PullMsg
 import com.lanvalix.gim.sdk.common.log.GimLog
@@ -39,7 +39,7 @@ internal class C2COfflineMsgUseCase(
         if (chats.isEmpty() || uid.isEmpty()) return
 
         rsp =
-            if (C2CMultiDeviceUnreadRepository.isMultiDeviceUnreadEnabled()) {
+            if (C2CMultiDeviceUnreadRepository.isMultiDeviceUnreadEnabled) {
                 multiDeviceUnreadRepository.fetchMultiDeviceUnreadMessage(uid, chats)
             } else {
                 offlineMsgRepo.fetchOfflineMessage(uid, chats)
@@ -151,7 +151,7 @@ internal class C2COfflineMsgUseCase(
 
         // Both branches ack the same per-session localSeq after the messages are stored. Only the
         // command code depends on the multi-device unread flag.
-        if (C2CMultiDeviceUnreadRepository.isMultiDeviceUnreadEnabled()) {
+        if (C2CMultiDeviceUnreadRepository.isMultiDeviceUnreadEnabled) {
             GimLog.msg.i("ack pulled msg v2, chats: $chats")
             val uc = UidChats.newBuilder()
             uc.uid = GimManagerImpl.currentUid
@@ -263,8 +263,8 @@ internal class C2COfflineMsgUseCase(
                 session.lastMsgId = entity.returnMsgSeq
             }
 
-            if (C2CMultiDeviceUnreadRepository.isMultiDeviceUnreadEnabled()) {
-                SessionSeqUpdater.update(session, entity.returnMsgSeq)
+            if (C2CMultiDeviceUnreadRepository.isMultiDeviceUnreadEnabled) {
+                SessionSeqUpdater.updateSessionOfflineMsgCursor(session, entity.returnMsgSeq)
             }
             // Receiving messages brings back a session that was marked deleted.
             session.delete = false

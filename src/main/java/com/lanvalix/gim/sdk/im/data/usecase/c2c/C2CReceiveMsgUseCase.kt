@@ -77,7 +77,7 @@ internal class C2CReceiveMsgUseCase(
                 message
 
             // 检查当前会话是否已有离线消息拉取任务
-            if (CacheHolder.sessions.pullingSessions.contains(message.sessionID!!)) {
+            if (CacheHolder.sessions.chatSessionIds.contains(message.sessionID!!)) {
                 // The running pull's callback drains this session's queue, including this message.
                 GimLog.msg.i("session ${message.sessionID} pulling offline message, return")
                 return
@@ -103,7 +103,7 @@ internal class C2CReceiveMsgUseCase(
             multiDeviceUnreadUseCase.alignOfflineMsg(
                     message.sessionID!!,
                     listOf(message)
-            ) { chats -> offlineUseCase.fetchOfflineMessage(chats) { sessionId -> handlePendingMsgQueue(sessionId) } }
+            ) { offlineMsg -> saveAndAckC2CMessage(offlineMsg) }
         }
     }
 
@@ -120,11 +120,11 @@ internal class C2CReceiveMsgUseCase(
             saveAndAckC2CMessage(msg)
         }
         // 尝试最后对齐一次
-        if (msgs != null && C2CMultiDeviceUnreadRepository.isMultiDeviceUnreadEnabled()) {
+        if (msgs != null && C2CMultiDeviceUnreadRepository.isMultiDeviceUnreadEnabled) {
             multiDeviceUnreadUseCase.alignOfflineMsg(
                     sessionID,
                     msgs
-            ) { chats -> offlineUseCase.fetchOfflineMessage(chats) { sessionId -> handlePendingMsgQueue(sessionId) } }
+            ) { offlineMsg -> saveAndAckC2CMessage(offlineMsg) }
         }
         // Removing the queue lets later messages for this session pass the pending-queue check.
         CacheHolder.sessionSeqs.messageCache.remove(sessionID)

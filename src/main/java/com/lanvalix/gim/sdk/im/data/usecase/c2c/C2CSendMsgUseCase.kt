@@ -60,7 +60,7 @@ internal class C2CSendMsgUseCase(private val sendRepo: C2CDataSourceHolder, dbRe
         message.errDesc = null
 
         // A null or empty payload leaves any existing transExt unchanged.
-        if (!response.payload.isNullOrEmpty()) {
+        if (response.payload?.isNotEmpty() == true) {
             message.transExt = response.payload
         }
 
