@@ -12,4 +12,8 @@ class PullMsg(
     val continueFlag: Int,
     val returnMsgSeq: Long,
     val msgs: ArrayList<Message>,
-)
+) {
+    /** The time and type of the newest pulled message (0 when none was pulled). */
+    val msgTimestamp: Long get() = msgs.maxByOrNull { it.chatSeq }?.timestamp ?: 0L
+    val msgType: Int get() = msgs.maxByOrNull { it.chatSeq }?.msgType ?: 0
+}

@@ -171,6 +171,14 @@ internal class GimDbDelegate : MessageStore {
         }
     }
 
+    /** The withdraw commands (type 9) that older versions stored as messages. */
+    fun getAllMessages(): List<Message> = readLock.withLock { messageDao.getAllMessages() }
+
+    /** Deletes those stored withdraw commands. */
+    fun clearAll() {
+        readLock.withLock { messageDao.clearAll() }
+    }
+
     fun updateSessionMsgCursor(msgCursor: app.session.SessionMsgCursor) {
         readLock.withLock {
             sessionDao.updateMsgCursor(msgCursor)

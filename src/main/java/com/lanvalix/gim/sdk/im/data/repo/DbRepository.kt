@@ -120,6 +120,13 @@ open class DbRepository {
         }
     }
 
+    suspend fun updateC2CWithdrawRecord(record: WithdrawRecord) {
+        val delegate = (GimDatabaseHolder.getStorage() ?: return) as GimDbDelegate
+        delegate.readLock.withLock {
+            delegate.extDao.updateRecord(record)
+        }
+    }
+
     //一次性获取所有的撤回记录
     suspend fun loadC2CRemainWithdraw():List<WithdrawRecord> {
         val delegate = (GimDatabaseHolder.getStorage() ?: return ArrayList()) as GimDbDelegate

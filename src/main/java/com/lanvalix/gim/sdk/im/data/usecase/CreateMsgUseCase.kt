@@ -1,6 +1,6 @@
 package com.lanvalix.gim.sdk.im.data.usecase
 
-import codec.BinaryCodec
+import kotlinx.serialization.protobuf.ProtoBuf
 import com.google.protobuf.ByteString
 import com.lanvalix.gim.sdk.im.conversation.ConversationSeqAllocator
 import com.lanvalix.gim.sdk.im.data.repo.DbRepository
@@ -20,15 +20,15 @@ import com.lanvalix.gim.sdk.model.message.VoiceInfo
 import com.lanvalix.gim.sdk.storage.Message
 import converter.MessageConverter
 import kotlinx.serialization.encodeToByteArray
-import proto.FaceBody
-import proto.FileBody
-import proto.LocationBody
+import app.chat.group.StickerPackRef
+import app.chat.group.FileInfo3
+import app.chat.group.LocationReport
 import proto.PairIdBody
-import proto.PictureBody
-import proto.TextBody
-import proto.UrlBody
-import proto.VideoBody
-import proto.VoiceBody
+import app.chat.group.FileInfo4
+import app.chat.group.FileContent
+import app.chat.group.LinkMessage
+import app.chat.group.MediaInfo
+import app.chat.group.FileInfo2
 
 /**
  * Builds outgoing messages. Each typed builder packs its payload into a protobuf body and passes a
@@ -50,10 +50,10 @@ internal class CreateMsgUseCase(
                                   storeToDb: Boolean,
                                   isActiveMsg: Boolean,
     ): Message {
-        val body = TextBody.newBuilder()
+        val body = FileContent.newBuilder()
         // The text is stored as UTF-8 bytes, so the body size follows the encoded length, not the
         // character count.
-        body.setText(ByteString.copyFromUtf8(text))
+        body.setContent(ByteString.copyFromUtf8(text))
         return createMessage(
             sessionId,
             fromUid,
@@ -79,13 +79,13 @@ internal class CreateMsgUseCase(
                                      storeToDb: Boolean,
                                      isActiveMsg: Boolean,
     ): Message {
-        val body = PictureBody.newBuilder()
+        val body = FileInfo4.newBuilder()
         // Protobuf setters reject null, so a missing fid is sent as an empty string.
         body.setFid(picture.fid ?: "")
         body.setName(picture.name)
         body.setType(picture.type.code)
         body.setSize(picture.size)
-        body.setHeight(picture.height)
+        body.setHeigh(picture.height)
         body.setWidth(picture.width)
         return createMessage(
             sessionId,
@@ -94,7 +94,7 @@ internal class CreateMsgUseCase(
             4,
             abstractText,
             body.build().toByteArray(),
-            picture.localFileInfo?.let { BinaryCodec.encodeToByteArray(it) },
+            picture.localFileInfo?.let { ProtoBuf.encodeToByteArray(it) },
             storeToDb,
             transExtData,
             localTimestamp,
@@ -112,7 +112,7 @@ internal class CreateMsgUseCase(
                                  storeToDb: Boolean,
                                  isActiveMsg: Boolean,
     ): Message {
-        val body = UrlBody.newBuilder()
+        val body = LinkMessage.newBuilder()
         body.setContent(info.content)
         body.setIsShortUrl(info.isShortUrl)
         body.setExpand(info.expand.code)
@@ -141,7 +141,7 @@ internal class CreateMsgUseCase(
                                   storeToDb: Boolean,
                                   isActiveMsg: Boolean,
     ): Message {
-        val body = FaceBody.newBuilder()
+        val body = StickerPackRef.newBuilder()
         body.setPackId(info.packId)
         body.setPackFid(info.packFid)
         body.setId(info.id)
@@ -198,7 +198,7 @@ internal class CreateMsgUseCase(
                                    storeToDb: Boolean,
                                    isActiveMsg: Boolean,
     ): Message {
-        val body = VideoBody.newBuilder()
+        val body = MediaInfo.newBuilder()
         body.setFid(info.fid)
         body.setName(info.name)
         body.setType(info.type)
@@ -206,7 +206,7 @@ internal class CreateMsgUseCase(
         body.setThumbFid(info.thumbFid)
         body.setDuration(info.duration)
         body.setSize(info.size)
-        body.setHeight(info.height)
+        body.setHeigh(info.height)
         body.setWidth(info.width)
         return createMessage(
             sessionId,
@@ -215,7 +215,7 @@ internal class CreateMsgUseCase(
             7,
             abstractText,
             body.build().toByteArray(),
-            info.localFileInfo?.let { BinaryCodec.encodeToByteArray(it) },
+            info.localFileInfo?.let { ProtoBuf.encodeToByteArray(it) },
             storeToDb,
             transExtData,
             localTimestamp,
@@ -233,7 +233,7 @@ internal class CreateMsgUseCase(
                                   storeToDb: Boolean,
                                   isActiveMsg: Boolean,
     ): Message {
-        val body = FileBody.newBuilder()
+        val body = FileInfo3.newBuilder()
         body.setFid(info.fid)
         body.setName(info.name)
         body.setType(info.type)
@@ -246,7 +246,7 @@ internal class CreateMsgUseCase(
             6,
             abstractText,
             body.build().toByteArray(),
-            info.localFileInfo?.let { BinaryCodec.encodeToByteArray(it) },
+            info.localFileInfo?.let { ProtoBuf.encodeToByteArray(it) },
             storeToDb,
             transExtData,
             localTimestamp,
@@ -264,7 +264,7 @@ internal class CreateMsgUseCase(
                                       storeToDb: Boolean,
                                       isActiveMsg: Boolean,
     ): Message {
-        val body = LocationBody.newBuilder()
+        val body = LocationReport.newBuilder()
         body.setLocationType(info.locationType.code)
         body.setLat(info.lat)
         body.setLng(info.lng)
@@ -294,7 +294,7 @@ internal class CreateMsgUseCase(
                                    storeToDb: Boolean,
                                    isActiveMsg: Boolean,
     ): Message {
-        val body = VoiceBody.newBuilder()
+        val body = FileInfo2.newBuilder()
         // Protobuf setters reject null, so a missing fid is sent as an empty string.
         body.setFid(info.fid ?: "")
         body.setName(info.name)

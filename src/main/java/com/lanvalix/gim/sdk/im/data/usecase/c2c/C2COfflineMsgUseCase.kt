@@ -35,7 +35,7 @@ internal class C2COfflineMsgUseCase(
 
         var rsp: PullChatMsgResponse? = null
 
-        val uid = GimManagerImpl.currentUid
+        val uid = GimManagerImpl.getCurrentUid()
         if (chats.isEmpty() || uid.isEmpty()) return
 
         rsp =
@@ -117,11 +117,11 @@ internal class C2COfflineMsgUseCase(
                     // already withdrawn. The record is marked done so it is not applied again.
                     msg.withdraw = true
                     record.done = true
-                    val storage = GimDatabaseHolder.storage
+                    val storage = GimDatabaseHolder.getStorage()
                     if (storage != null) {
                         val delegate = storage as GimDbDelegate
                         delegate.readLock.withLock {
-                            delegate.c2cWithdrawDao.update(record)
+                            delegate.extDao.updateRecord(record)
                         }
                     }
                     GimLog.msg.d("alter msg's withdraw flag, record: $record")
@@ -134,7 +134,7 @@ internal class C2COfflineMsgUseCase(
         GimLog.msg.i("pull chat message success")
         // Without storage nothing is filtered or stored, and no ack is sent, so the server keeps
         // these messages for a later pull.
-        if (GimDatabaseHolder.storage == null)
+        if (GimDatabaseHolder.getStorage() == null)
             return
         rsp.pullMsgs.forEach { pullMsg ->
             GimLog.msg.d("session ${pullMsg.fromUid} returnMsgSeq: ${pullMsg.returnMsgSeq}")
@@ -154,7 +154,7 @@ internal class C2COfflineMsgUseCase(
         if (C2CMultiDeviceUnreadRepository.isMultiDeviceUnreadEnabled) {
             GimLog.msg.i("ack pulled msg v2, chats: $chats")
             val uc = UidChats.newBuilder()
-            uc.uid = GimManagerImpl.currentUid
+            uc.setUid(GimManagerImpl.getCurrentUid())
             chats.forEach { chat ->
                 val mr =
                     MessageSyncRequest.newBuilder().setFromUid(chat.sessionId).setLocalSeq(chat.localSeq)
@@ -164,7 +164,7 @@ internal class C2COfflineMsgUseCase(
         } else {
             GimLog.msg.i("ack pulled msg, chats: $chats")
             val uc = UidChats.newBuilder()
-            uc.uid = GimManagerImpl.currentUid
+            uc.setUid(GimManagerImpl.getCurrentUid())
             chats.forEach { chat ->
                 val mr =
                     MessageSyncRequest.newBuilder().setFromUid(chat.sessionId).setLocalSeq(chat.localSeq)
@@ -267,7 +267,7 @@ internal class C2COfflineMsgUseCase(
                 SessionSeqUpdater.updateSessionOfflineMsgCursor(session, entity.returnMsgSeq)
             }
             // Receiving messages brings back a session that was marked deleted.
-            session.delete = false
+            session.isDelete = false
             sessions.add(session)
 
             CacheHolder.sessions.updateReadSeq(entity.returnMsgSeq, session.sessionId)

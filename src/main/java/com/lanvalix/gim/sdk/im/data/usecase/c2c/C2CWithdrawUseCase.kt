@@ -40,14 +40,14 @@ internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
         // The extra bytes carry the target's timestamp and chatSeq, which identify the message to
         // withdraw. A null fromUid becomes an empty targetId.
         val msg = MessageManager.conversationUseCase.createMessage(
-                conversationId = sessionID,
-                targetId = targetUid ?: "",
-                talkType = talkType,
-                elemType = 9,
-                text = "",
-                extra = ChatTimestamp.newBuilder().apply {
-                    msgTime = timestamp
-                    this.chatSeq = chatSeq
+                sessionID,
+                targetUid ?: "",
+                TalkType.fromInt(talkType),
+                9,
+                "",
+                ChatTimestamp.newBuilder().apply {
+                    setMsgTime(timestamp)
+                    setChatSeq(chatSeq)
                 }.build().toByteArray(),
                 null,
                 false,
@@ -98,7 +98,7 @@ internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
         // The command is marked done only when a local message row was actually flagged.
         if (updated > 0) {
             parent.done = true
-            GimDatabaseHolder.storage?.updateMessage(parent)
+            dbRepository.updateC2CWithdrawRecord(parent)
             // Throws if the command has no fromUid.
             val fromUid = parent.fromUid!!
             val talkType = TalkType.Talk_C2C
@@ -201,8 +201,8 @@ internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
     suspend fun sendWithdrawRequest(message: GimMessage, callback: ResultCallback<GimMessage>?) {
         val m = createWithdrawCmd(message)
         GimLog.msg.i("send withdraw message command, session id: ${message.convId}, chatSeq: ${message.chatSeq}")
-        val result = withdrawRepo.sendC2CMessage(m)
-        if (!result.isSuccess()) {
+        val result = withdrawRepo.dataSource.sendWithdrawRequest(m)
+        if (!result.isSuccess) {
             result.asFailure?.let {
                 GimLog.msg.e("withdraw c2c message failed, code: ${it.errorCode}, msg:${it.msg}")
                 EventTrackerUtils.postSsoSendC2CMsgFailEvent(m.message, m.uniqueMessageId)
@@ -229,18 +229,18 @@ internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
      * 迁移历史撤回消息，完成后记录标记，只执行一次
      */
     private suspend fun migrateC2CWithdrawMsg() {
-        val sp = GimContext.applicationContext!!.getSharedPreferences("withdraw", 0)
+        val sp = GimContext.getApplicationContext()!!.getSharedPreferences("withdraw", 0)
         val migrated = sp.getBoolean("migrate", false)
         if (migrated) {
             return
         }
         GimLog.msg.i("migrate withdraw msg begin")
-        val all = GimDatabaseHolder.storage?.getAllMessages()
+        val all = GimDatabaseHolder.getStorage()?.getAllMessages()
         // needAck is false, so migrated messages are never acked to the server.
         all?.forEachIndexed { _, message ->
             handleWithdrawCmd(message, false)
         }
-        GimDatabaseHolder.storage?.clearAll()
+        GimDatabaseHolder.getStorage()?.clearAll()
         GimLog.msg.i("migrate withdraw msg finish")
         // The flag is written only after clearAll, so an interrupted migration runs again on the
         // next preprocess.
