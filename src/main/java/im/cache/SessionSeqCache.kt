@@ -15,7 +15,7 @@ class SessionSeqCache(
      * 会话id -> 已处理的序号集合
      */
     val seqSets = LruCache<String, LruCache<Long, Int>>(256)
-    val messageCache = ConcurrentHashMap<String, Map<Long, Message>>()
+    val messageCache = ConcurrentHashMap<String, MutableMap<Long, Message>>()
 
     // markSeq marks that the given seq for sessionId has been seen.
     fun markSeq(seq: Long, sessionId: String) {

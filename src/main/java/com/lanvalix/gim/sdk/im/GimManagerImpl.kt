@@ -163,7 +163,7 @@ object GimManagerImpl {
     private fun preprocessDbData() {
         GlobalScope.launch(GimThreadPoolManager.databaseDispatcher) {
             GimLog.msg.i("preprocess message data")
-            MessageManager.messageRepository.preprocessMessageData()
+            MessageManager.dataRepo.preprocessMessageData()
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import app.session.SessionReadSeq
 import com.lanvalix.gim.sdk.base.GimThreadPoolManager
 import com.lanvalix.gim.sdk.common.log.GimLog
+import com.lanvalix.gim.sdk.model.message.GimMessageState
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.Session
@@ -168,6 +169,16 @@ internal class GimDbDelegate : MessageStore {
     fun updateSessionReadSeq(sessionReadSeq: SessionReadSeq) {
         readLock.withLock {
             sessionDao.updateReadSeq(sessionReadSeq)
+        }
+    }
+
+    /** Messages left in the sending state (the app stopped while sending) become failed. */
+    fun markSendingAsFailed() {
+        readLock.withLock {
+            database.openHelper.writableDatabase.execSQL(
+                "UPDATE message SET msg_status = ? WHERE msg_status = ?",
+                arrayOf<Any>(GimMessageState.SEND_FAIL.stateCode, GimMessageState.SEND_PROGRESSING.stateCode)
+            )
         }
     }
 

@@ -120,6 +120,12 @@ open class DbRepository {
         }
     }
 
+    /** Run when a user's store is opened: messages still "sending" from the last run become failed. */
+    suspend fun preprocessMessageData() {
+        val delegate = (GimDatabaseHolder.getStorage() ?: return) as GimDbDelegate
+        delegate.markSendingAsFailed()
+    }
+
     suspend fun updateC2CWithdrawRecord(record: WithdrawRecord) {
         val delegate = (GimDatabaseHolder.getStorage() ?: return) as GimDbDelegate
         delegate.readLock.withLock {

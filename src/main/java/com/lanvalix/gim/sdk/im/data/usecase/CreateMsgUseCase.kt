@@ -23,7 +23,7 @@ import kotlinx.serialization.encodeToByteArray
 import app.chat.group.StickerPackRef
 import app.chat.group.FileInfo3
 import app.chat.group.LocationReport
-import proto.PairIdBody
+import app.chat.group.ChatTimestamp
 import app.chat.group.FileInfo4
 import app.chat.group.FileContent
 import app.chat.group.LinkMessage
@@ -172,9 +172,9 @@ internal class CreateMsgUseCase(
                                     talkType: TalkType,
                                     transExtData: ByteArray?
     ): Message {
-        val body = PairIdBody.newBuilder()
-        body.setPairId(pairId)
-        body.setPairSeq(pairSeq)
+        val body = ChatTimestamp.newBuilder()
+        body.setMsgTime(pairId)
+        body.setChatSeq(pairSeq)
         return createMessage(
             sessionId,
             fromUid,
