@@ -4,7 +4,6 @@ import com.lanvalix.gim.sdk.base.GimThreadPoolManager
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.ResultCallback
 import com.lanvalix.gim.sdk.im.data.repo.DbRepository
-import com.lanvalix.gim.sdk.im.group.GroupManager
 import com.lanvalix.gim.sdk.im.message.ClientSeqGenerator
 import com.lanvalix.gim.sdk.model.group.GroupMsgSegment
 import com.lanvalix.gim.sdk.model.message.GimMessage
@@ -138,7 +137,7 @@ class C2GHistoryMsgUseCase(
             groupId, message?.message, count
         ) ?: return
         // 远端服务器的最新 seq
-        val remoteLatestSeq = GroupManager.getGroupInfo(groupId)?.latestSeq ?: 0
+        val remoteLatestSeq = CacheHolder.groupMsgs.groupInfos[groupId]?.latestSeqNo ?: 0
         val localMaxSeq = dbRepo.getGroupMsgMaxSeq(groupId, 0)
 
         GimLog.group.i("load history message, groupId:${groupId}, local msg size: ${messageListResult.size}, " +
