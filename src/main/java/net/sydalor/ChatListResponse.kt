@@ -10,10 +10,10 @@ class ChatListResponse : ModelProvider {
 	/**
 	 * Nothing here assigns this, so reading it before a caller does throws.
 	 */
-	lateinit var chatList: ArrayList<*>
+	lateinit var chatList: ArrayList<MessageSyncResponse>
 
 	/**
 	 * With head never set, the result comes from orDefault alone.
 	 */
-	override fun provideModel(): ErrorInfo = orDefault(head)
+	override fun provideModel(): ErrorInfo = head.orDefault()
 }

@@ -17,12 +17,12 @@ import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.db.GimDatabaseHolder
 import com.lanvalix.gim.sdk.utils.EventTrackerUtils
 import converter.MessageConverter
-import app.session.MessageEntity
+import entity.WithdrawRecord
 import app.session.MessageWithDrawFlag
 import app.session.SessionAbstract
-import outcome.asFailure
-import outcome.getDataOrNull
-import outcome.isSuccess
+import net.lorlelix.asFailure
+import net.lorlelix.dataOrNull
+import net.lorlelix.isSuccess
 import app.chat.group.ChatTimestamp
 
 internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
@@ -40,14 +40,14 @@ internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
         // The extra bytes carry the target's timestamp and chatSeq, which identify the message to
         // withdraw. A null fromUid becomes an empty targetId.
         val msg = MessageManager.conversationUseCase.createMessage(
-                conversationId = sessionID,
-                targetId = targetUid ?: "",
-                talkType = talkType,
-                elemType = 9,
-                text = "",
-                extra = ChatTimestamp.newBuilder().apply {
-                    msgTime = timestamp
-                    this.chatSeq = chatSeq
+                sessionID,
+                targetUid ?: "",
+                TalkType.fromInt(talkType),
+                9,
+                "",
+                ChatTimestamp.newBuilder().apply {
+                    setMsgTime(timestamp)
+                    setChatSeq(chatSeq)
                 }.build().toByteArray(),
                 null,
                 false,
@@ -57,7 +57,7 @@ internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
     }
 
     suspend fun handleWithdrawCmd(message: Message, needAck: Boolean) {
-        val parent = MessageEntity.fromMessage(message, false)
+        val parent = WithdrawRecord.fromMessage(message, false)
 
         suspend fun ack() {
             if (needAck)
@@ -98,7 +98,7 @@ internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
         // The command is marked done only when a local message row was actually flagged.
         if (updated > 0) {
             parent.done = true
-            GimDatabaseHolder.storage?.updateMessage(parent)
+            dbRepository.updateC2CWithdrawRecord(parent)
             // Throws if the command has no fromUid.
             val fromUid = parent.fromUid!!
             val talkType = TalkType.Talk_C2C
@@ -108,7 +108,7 @@ internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
         // session updated.
         CacheHolder.sessionSeqs.markSeq(message.chatSeq, message.sessionID!!)
         ConversationManager.updateSessionByMsg(message, true)
-        val messageAbstract = MessageConverter.toAbstract(message)
+        val messageAbstract = MessageConverter.toGimMessage(message).uniqueMessageId
         EventTrackerUtils.postRecvC2CMsgEvent(message, messageAbstract)
     }
 
@@ -158,7 +158,7 @@ internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
         val withdrawFlag = MessageWithDrawFlag(msgId)
         dbRepository.updateMessageWithdrawFlag(withdrawFlag)
 
-        val withdrawRecord = MessageEntity().apply {
+        val withdrawRecord = WithdrawRecord().apply {
             sessionId = message.convId
             fromUid = message.message.fromUid
             chatSeq = message.chatSeq
@@ -186,7 +186,7 @@ internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
      * - 将撤回指令保存到缓存中
      * - 保存撤回记录到数据库中
      */
-    private suspend fun saveWithdrawCmd(parent: MessageEntity) {
+    private suspend fun saveWithdrawCmd(parent: WithdrawRecord) {
         CacheHolder.withdraws.saveWithdraw(parent)
         val dbId = dbRepository.saveC2CWithdrawRecord(parent)
         // Keeps the database id on the entity so the later updateMessage in handleWithdrawCmd acts
@@ -201,9 +201,9 @@ internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
     suspend fun sendWithdrawRequest(message: GimMessage, callback: ResultCallback<GimMessage>?) {
         val m = createWithdrawCmd(message)
         GimLog.msg.i("send withdraw message command, session id: ${message.convId}, chatSeq: ${message.chatSeq}")
-        val result = withdrawRepo.sendC2CMessage(m)
-        if (!result.isSuccess()) {
-            result.asFailure()?.let {
+        val result = withdrawRepo.dataSource.sendWithdrawRequest(m)
+        if (!result.isSuccess) {
+            result.asFailure?.let {
                 GimLog.msg.e("withdraw c2c message failed, code: ${it.errorCode}, msg:${it.msg}")
                 EventTrackerUtils.postSsoSendC2CMsgFailEvent(m.message, m.uniqueMessageId)
                 callback?.fail(it.errorCode, it.msg)
@@ -212,10 +212,10 @@ internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
         }
         // Assumes a successful result always carries data; otherwise this throws after the send
         // has already succeeded.
-        onWithdrawSuccess(message, m, result.getDataOrNull()!!.fromSeq, result.getDataOrNull()!!.toSeq)
+        onWithdrawSuccess(message, m, result.dataOrNull!!.fromSeq, result.dataOrNull!!.toSeq)
         EventTrackerUtils.postSsoSendC2CMsgSuccessEvent(m.message, m.uniqueMessageId)
         GimLog.msg.i("withdraw message success, session: ${message.convId}, chatSeq: ${message.chatSeq}")
-        callback?.success(message)
+        callback?.onSuccess(message)
     }
 
     suspend fun preprocess() {
@@ -229,18 +229,18 @@ internal class C2CWithdrawUseCase(private val withdrawRepo: C2CRepository,
      * 迁移历史撤回消息，完成后记录标记，只执行一次
      */
     private suspend fun migrateC2CWithdrawMsg() {
-        val sp = GimContext.applicationContext!!.getSharedPreferences("withdraw", 0)
+        val sp = GimContext.getApplicationContext()!!.getSharedPreferences("withdraw", 0)
         val migrated = sp.getBoolean("migrate", false)
         if (migrated) {
             return
         }
         GimLog.msg.i("migrate withdraw msg begin")
-        val all = GimDatabaseHolder.storage?.getAllMessages()
+        val all = GimDatabaseHolder.getStorage()?.getAllMessages()
         // needAck is false, so migrated messages are never acked to the server.
         all?.forEachIndexed { _, message ->
             handleWithdrawCmd(message, false)
         }
-        GimDatabaseHolder.storage?.clearAll()
+        GimDatabaseHolder.getStorage()?.clearAll()
         GimLog.msg.i("migrate withdraw msg finish")
         // The flag is written only after clearAll, so an interrupted migration runs again on the
         // next preprocess.
