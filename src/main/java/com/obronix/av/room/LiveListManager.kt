@@ -1,6 +1,6 @@
 package com.obronix.av.room
 
-import apiresult.showFailure
+import app.apiresult.ApiResultUtils
 import com.obronix.av.room.model.AvRoomStatus
 import com.obronix.av.room.model.RoomListType
 import com.obronix.av.room.model.SeatMode
@@ -110,21 +110,22 @@ object LiveListManager {
         }
         val liveType = profile?.liveTypeValue
         // 没有房间资料或无法识别时按 LIVE 处理
-        val seatMode = profile?.let { SeatModeHelper.seatModeOf(it) } ?: SeatMode.LIVE
+        val seatMode = profile?.let { SeatModeHelper.toSeatMode(it) } ?: SeatMode.LIVE
         LogHub.getRoomLog().d("transform:${profile?.roomId} seatMode $seatMode")
         return AvRoomItemUiModel(
             roomId = roomId,
-            title = title,
+            name = title,
             cover = cover,
             hostUid = hostUid,
             notice = notice,
-            liveType = liveType,
+            liveTypeValue = liveType,
             status = status,
-            viewers = viewers,
+            userCount = viewers,
             hotScore = hotScore,
             seatMode = seatMode,
-            streamId = streamId,
+            hostStreamId = streamId,
             roomMode = roomMode,
+            coverFrame = "",
             background = background,
         )
     }
@@ -229,11 +230,11 @@ object LiveListManager {
                     onCompleted.invoke(isLoadMore)
                 }, {
                     LogHub.getNetworkLog()
-                        .i("推荐房间列表加载失败： ${it.msg} ${AccountManager.accountNameLength > 0},type = $type")
+                        .i("推荐房间列表加载失败： ${it.msg} ${AccountManager.getAccessToken().length > 0},type = $type")
                     // The error is only shown when an access token exists; without one the failure
                     // is only logged.
-                    if (AccountManager.accessToken.isNotEmpty()) {
-                        it.showFailure()
+                    if (AccountManager.getAccessToken().isNotEmpty()) {
+                        ApiResultUtils.showFailure(it)
                     }
                     onCompleted.invoke(isLoadMore)
                 })
@@ -288,9 +289,9 @@ object LiveListManager {
                     liveListState.value = comLiveList
                 }, {
                     LogHub.getNetworkLog()
-                        .i("loadFirstPageData加载失败： ${it.msg} ${AccountManager.accountNameLength > 0},type = $type")
-                    if (AccountManager.accessToken.isNotEmpty()) {
-                        it.showFailure()
+                        .i("loadFirstPageData加载失败： ${it.msg} ${AccountManager.getAccessToken().length > 0},type = $type")
+                    if (AccountManager.getAccessToken().isNotEmpty()) {
+                        ApiResultUtils.showFailure(it)
                     }
                 })
         }
