@@ -69,6 +69,7 @@ public final class BackendServer {
         VideoMethods.register(backend);
         FeedMethods.register(backend);
         SvrConfigMethods.register(backend);
+        RoomRecMethods.register(backend);
         ServerInterceptor callers = new ServerInterceptor() {
             @Override
             public <ReqT, RespT> ServerCall.Listener<ReqT> interceptCall(

@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the app's backend, which can't be had (see BackendServer). Not part of the app.
+ *
+ * The live rooms' recommended list (proto.room_rec.RoomRecService RecRooms), which the room screen
+ * pages through when the user swipes to the next room (LiveListManager): the seeded rooms of the
+ * requested live type, paged by the page_context it hands out.
+ */
+package stubs.backend;
+
+import app.proto.RoomFeedRequest;
+import app.proto.RoomRecGrpc;
+import com.synomex.protobuf.RoomListRsp2;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class RoomRecMethods {
+    static final String SERVICE = RoomRecGrpc.SERVICE_NAME;
+
+    private RoomRecMethods() {
+    }
+
+    static void register(BackendServer backend) {
+        BackendState state = backend.state();
+
+        backend.unary(SERVICE, "RecRooms", RoomFeedRequest.defaultInstance(), RoomListRsp2.getDefaultInstance(), request -> {
+            int liveType = request.getInt(RoomFeedRequest.LIVE_TYPE_FIELD_NUMBER);
+            List<BackendState.Room> rooms = new ArrayList<>();
+            for (BackendState.Room room : state.rooms.values()) {
+                if (room.liveType == liveType) rooms.add(room);
+            }
+            int offset = FeedMethods.offset(request.getStringMap(RoomFeedRequest.PAGE_CONTEXT_FIELD_NUMBER));
+            int end = Math.min(rooms.size(), offset + FeedMethods.PAGE_SIZE);
+            List<Wire.Out> items = new ArrayList<>();
+            for (BackendState.Room room : rooms.subList(Math.min(offset, end), end)) {
+                items.add(FeedMethods.roomInfo(state, room));
+            }
+            return new Wire.Out()
+                    .message(RoomListRsp2.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .stringMap(RoomListRsp2.PAGE_CONTEXT_FIELD_NUMBER, Map.of(FeedMethods.OFFSET, String.valueOf(end)))
+                    .bool(RoomListRsp2.HAS_MORE_FIELD_NUMBER, end < rooms.size())
+                    .messages(RoomListRsp2.ROOMS_FIELD_NUMBER, items);
+        });
+    }
+}
