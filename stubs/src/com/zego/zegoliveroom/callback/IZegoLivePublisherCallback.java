@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Zego LiveRoom RTC SDK (com.zego.zegoliveroom / com.zego.zegoavkit2), which no
+ * registry serves. Not part of the app. Plain: it takes the calls the app makes and keeps what they
+ * set, but it has no media engine, so nothing is captured, sent, received or heard.
+ */
+package com.zego.zegoliveroom.callback;
+
+import com.zego.zegoliveroom.entity.ZegoPublishStreamQuality;
+import java.util.HashMap;
+
+public interface IZegoLivePublisherCallback {
+    void onPublishStateUpdate(int stateCode, String streamID, HashMap<String, Object> streamInfo);
+    void onJoinLiveRequest(int seq, String fromUserID, String fromUserName, String roomID);
+    void onPublishQualityUpdate(String streamID, ZegoPublishStreamQuality quality);
+    void onCaptureVideoSizeChangedTo(int width, int height);
+    void onCaptureVideoFirstFrame();
+    void onCaptureAudioFirstFrame();
+}
