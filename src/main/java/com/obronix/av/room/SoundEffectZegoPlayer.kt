@@ -4,7 +4,7 @@ import android.content.Context
 import com.lanvalix.corelib.mlog.Log
 import com.synomex.base.app.AppInfoData
 import com.synomex.base.utils.AppDispatchers
-import com.synomex.base.utils.soudeffect.SoundEffectPlayer.SoundEffect
+import com.synomex.base.utils.soudeffect.SoundEffect
 import com.zego.zegoavkit2.audioplayer.ZegoAudioPlayer
 import java.io.File
 import java.io.FileOutputStream

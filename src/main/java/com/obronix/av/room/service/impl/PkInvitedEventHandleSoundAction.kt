@@ -1,7 +1,7 @@
 package com.obronix.av.room.service.impl
 
 import com.obronix.av.room.SoundEffectZegoPlayer
-import com.synomex.base.utils.soudeffect.SoundEffectPlayer.SoundEffect
+import com.synomex.base.utils.soudeffect.SoundEffect
 
 /**
  * Plays the accept-invite tip sound through SoundEffectZegoPlayer.
