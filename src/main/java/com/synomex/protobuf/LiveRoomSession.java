@@ -30,6 +30,32 @@ public final class LiveRoomSession extends GeneratedMessageLite<LiveRoomSession,
             copyOnWrite();
             LiveRoomSession.setUid(instance, uid);
         }
+
+        public final long getRoomId() {
+            return instance.getRoomId();
+        }
+
+        public final long getUid() {
+            return instance.getUid();
+        }
+
+        public final long getLiveSessionId() {
+            return instance.getLiveSessionId();
+        }
+
+        public final void setLiveSessionId(long liveSessionId) {
+            copyOnWrite();
+            LiveRoomSession.setLiveSessionId(instance, liveSessionId);
+        }
+
+        public final PbAudioCommon.LiveType getLiveType() {
+            return PbAudioCommon.LiveType.forNumber(instance.getLiveTypeValue());
+        }
+
+        public final void setLiveType(PbAudioCommon.LiveType liveType) {
+            copyOnWrite();
+            LiveRoomSession.setLiveType(instance, liveType);
+        }
     }
 
     static {
