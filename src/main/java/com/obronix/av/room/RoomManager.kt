@@ -5,7 +5,7 @@ import app.log.LogHub
 import com.obronix.av.room.model.ApiResult
 import com.obronix.av.room.model.QuitReason
 import com.obronix.av.room.model.RoomSessionEntity
-import com.obronix.av.room.music.IRoomMusic
+import com.obronix.av.room.music.AudioMusicListener
 import com.obronix.av.room.music.MusicPlayerImpl
 import com.obronix.av.room.presentation.floatwindow.CylaRaFloatViewHelper
 import com.obronix.av.room.presentation.screen.preapred.PrepareLiveModel
@@ -27,7 +27,7 @@ object RoomManager {
 
     var currentRoom: RoomAccessor? = null
 
-    private val currentRoomFlow = MutableStateFlow<RoomAccessor?>(null)
+    internal val currentRoomFlow = MutableStateFlow<RoomAccessor?>(null)
 
     val roomStateFlow = currentRoomFlow.asStateFlow()
 
@@ -106,10 +106,20 @@ object RoomManager {
         }
     }
 
+    /** Told when the room is brought back from its floating window. */
+    interface MinimizeListener {
+        fun maximize(roomId: Long, floatNum: Int, from: String)
+    }
+
+    /** Told when the room is quit. */
+    interface QuitListener {
+        fun quit(roomId: Long, from: String)
+    }
+
     /**
      * 房间最小化操作
      */
-    private val roomListener = object : RoomMinimizeListener {
+    private val roomListener = object : MinimizeListener {
 
         override fun maximize(roomId: Long, floatNum: Int, from: String) {
             LogHub.getWeChatLog().i("roomId -> $roomId maximize，floatNum：$floatNum，from：$from")
@@ -119,14 +129,14 @@ object RoomManager {
     /**
      * 退房监听
      */
-    private val roomCallback = object : RoomQuitListener {
+    private val roomCallback = object : QuitListener {
 
         override fun quit(roomId: Long, from: String) {
             LogHub.getWeChatLog().i("roomId -> $roomId quit，from：$from")
         }
     }
 
-    fun getMusicPlayer():IRoomMusic{
+    fun getMusicPlayer():AudioMusicListener{
         if (musicPlayer == null){
             musicPlayer = MusicPlayerImpl()
         }

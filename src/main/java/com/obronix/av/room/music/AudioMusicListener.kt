@@ -1,6 +1,15 @@
 package com.obronix.av.room.music
 
+import libx.android.media.album.MediaMusicData
+
 /**
- * Declares no members, so any class can implement it.
+ * The room's music player, as RoomManager.getMusicPlayer hands it out.
  */
-interface AudioMusicListener
+interface AudioMusicListener {
+    fun play(playMusicInfo: MediaMusicData, restart: Boolean)
+    fun pause()
+    fun resume()
+    fun playNext()
+    fun stop()
+    fun release()
+}
