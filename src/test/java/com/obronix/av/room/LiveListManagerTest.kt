@@ -2,6 +2,8 @@ package com.obronix.av.room
 
 import android.os.Looper
 import android.provider.Settings
+import app.room.convert.AvRoomItemUiModel
+import com.obronix.av.room.model.AvRoomStatus
 import com.obronix.av.room.model.RoomListType
 import com.synomex.protobuf.PbAudioCommon.LiveType
 import com.synomex.start.AppSetup
@@ -40,9 +42,8 @@ class LiveListManagerTest {
         backend.close()
     }
 
-    @Test
-    fun loadMoreFetchesTheRoomsOfTheLiveTypeAndReleaseClearsThem() {
-        LiveListManager.joinLiveList(RoomListType.LiveHot, LiveType.kAudioOnly, arrayListOf(), 0, true, hashMapOf())
+    /** LiveListManager.loadMore as the pager calls it, waited for on the main looper it replies on. */
+    private fun loadMore(): Boolean? {
         var loaded: Boolean? = null
         LiveListManager.loadMore(false) { loaded = it }
         val until = System.currentTimeMillis() + 20_000
@@ -50,8 +51,14 @@ class LiveListManagerTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        return loaded
+    }
 
-        assertEquals(true, loaded)
+    @Test
+    fun loadMoreFetchesTheRoomsOfTheLiveTypeAndReleaseClearsThem() {
+        LiveListManager.joinLiveList(RoomListType.LiveHot, LiveType.kAudioOnly, arrayListOf(), 0, true, hashMapOf())
+
+        assertEquals(true, loadMore())
         val rooms = LiveListManager.liveListFlow.value
         assertEquals(listOf(20001L), rooms.map { it.roomId })
         assertEquals("Late night talk", rooms.single().name)
@@ -60,5 +67,16 @@ class LiveListManagerTest {
         LiveListManager.release()
         assertEquals(emptyList<Any>(), LiveListManager.liveListFlow.value)
         assertEquals(true, LiveListManager.hasMore)
+    }
+
+    /** The room the user came in from is already in the list; the recommendations that hold it again don't add it twice. */
+    @Test
+    fun aRoomAlreadyInTheListIsNotAddedAgain() {
+        val entered = AvRoomItemUiModel(20001L, "Late night talk", "", 10001L, notice = "", liveTypeValue = null,
+            status = AvRoomStatus.Active, userCount = 0, hotScore = "", hostStreamId = "", roomMode = 0, coverFrame = "")
+        LiveListManager.joinLiveList(RoomListType.LiveHot, LiveType.kAudioOnly, arrayListOf(entered), 0, true, hashMapOf())
+
+        assertEquals(true, loadMore())
+        assertEquals(listOf(20001L), LiveListManager.liveListFlow.value.map { it.roomId })
     }
 }
