@@ -40,20 +40,11 @@ public class ZegoMediaPlayer {
         this.callback = callback;
     }
 
-    public void start(String path, boolean repeat) {
-        this.path = path;
-        position = 0;
+    public void start(android.net.Uri uri, long startPosition) {
+        path = String.valueOf(uri);
+        position = startPosition;
         playing = true;
         if (callback != null) callback.onPlayStart(index);
-    }
-
-    public void start(String path, long startPosition) {
-        start(path, false);
-        position = startPosition;
-    }
-
-    public void start(android.net.Uri uri, long startPosition) {
-        start(uri.toString(), startPosition);
     }
 
     public void pause() {
@@ -83,9 +74,5 @@ public class ZegoMediaPlayer {
 
     public long getCurrentDuration() {
         return position;
-    }
-
-    public long getDuration() {
-        return 0;
     }
 }

@@ -6,5 +6,4 @@
 package com.zego.zegoliveroom.entity;
 
 public class ZegoPlayStats {
-    public String streamID = "";
 }

@@ -10,12 +10,9 @@ public class ZegoPlayStreamQuality {
     public int width;
     public int height;
     public double vnetFps;
-    public double vdecFps;
     public double vrndFps;
     public double vkbps;
-    public double anetFps;
     public double arndFps;
-    public double akbps;
     public int rtt;
     public int delay;
     public int pktLostRate;

@@ -15,7 +15,6 @@ public class ZegoPublishStreamQuality {
     public double vkbps;
     public double acapFps;
     public double anetFps;
-    public double akbps;
     public int rtt;
     public int pktLostRate;
     public double cpuAppUsage;

@@ -6,6 +6,5 @@
 package com.zego.zegoliveroom.entity;
 
 public class ZegoRoomInfo {
-    public String roomID = "";
     public long roomSessionID;
 }
