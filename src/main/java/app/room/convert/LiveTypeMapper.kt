@@ -5,6 +5,7 @@ import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import com.obronix.grpc.model.room.LiveTypeBinding
 import com.obronix.grpc.model.room.RoomStatusBinding
 
+object LiveTypeMapper {
 /**
  * Null, or any value other than the video live type, falls back to audio mode.
  */
@@ -16,8 +17,8 @@ fun toRoomMode(value: Int?): Int {
     }
 }
 
-fun RoomItemUiModel.toRoomSnapshot(): AvRoomItemUiModel {
-    val profile = profile
+fun toRoomSnapshot(item: RoomItemUiModel): AvRoomItemUiModel {
+    val profile = item.profile
     // Only the hosting and no-host statuses are known; any other or missing status becomes
     // Unknown.
     val roomStatus = when (profile?.status) {
@@ -29,15 +30,17 @@ fun RoomItemUiModel.toRoomSnapshot(): AvRoomItemUiModel {
     // an empty string.
     return AvRoomItemUiModel(
         roomId = profile?.roomId ?: 0L,
-        title = profile?.title.orEmpty(),
+        name = profile?.title.orEmpty(),
         cover = profile?.cover.orEmpty(),
         hostUid = profile?.hostUid ?: 0L,
         notice = profile?.notice.orEmpty(),
         hotScore = (profile?.hotScore ?: "").toString(),
-        streamId = profile?.streamId.orEmpty(),
-        liveType = profile?.liveTypeValue,
+        hostStreamId = profile?.streamId.orEmpty(),
+        liveTypeValue = profile?.liveTypeValue,
         roomMode = toRoomMode(profile?.liveTypeValue?.value ?: 0),
-        viewers = viewers,
-        status = roomStatus
+        userCount = item.viewers,
+        status = roomStatus,
+        coverFrame = ""
     )
+}
 }
