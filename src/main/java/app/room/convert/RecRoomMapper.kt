@@ -5,35 +5,35 @@ import com.obronix.grpc.model.room.RecRoomInfoBinding
 
 object RecRoomMapper {
     @JvmStatic
-    fun RecRoomInfoBinding.toRoomItem(): GuideDialogContent {
+    fun toRoomItem(info: RecRoomInfoBinding): FeedItem {
         // Only audio-only rooms become chat-room items; video, unknown or missing live types,
         // including a null profile, fall through to the plain room item.
-        return when (this.profile?.liveTypeValue) {
+        return when (info.profile?.liveTypeValue) {
             LiveTypeBinding.kAudioOnly -> {
                 ChatRoomItemUiModel(
-                    profile = this.profile,
-                    viewers = this.viewers,
-                    countryIcon = this.countryIcon,
-                    hotUsers = this.hotUsersList,
-                    recentWatch = this.recentWatch,
-                    recTypeValue = this.recTypeValue,
-                    roomIcon = this.roomIcon,
-                    micConnUserList = this.micConnUsersList
+                    profile = info.profile,
+                    viewers = info.viewers,
+                    countryIcon = info.countryIcon,
+                    hotUsersList = info.hotUsersList,
+                    recentWatch = info.recentWatch,
+                    recTypeValue = info.recTypeValue,
+                    roomIcon = info.roomIcon,
+                    micConnUsersList = info.micConnUsersList
                 )
             }
 
             else -> {
                 // Only this branch carries the PK opponent avatar.
                 RoomItemUiModel(
-                    profile = this.profile,
-                    viewers = this.viewers,
-                    countryIcon = this.countryIcon,
-                    hotUsers = this.hotUsersList,
-                    recentWatch = this.recentWatch,
-                    recTypeValue = this.recTypeValue,
-                    roomIcon = this.roomIcon,
-                    micConnUserList = this.micConnUsersList,
-                    avatar = this.pkOpponentAvatar
+                    profile = info.profile,
+                    viewers = info.viewers,
+                    countryIcon = info.countryIcon,
+                    hotUsersList = info.hotUsersList,
+                    recentWatch = info.recentWatch,
+                    recTypeValue = info.recTypeValue,
+                    roomIcon = info.roomIcon,
+                    micConnUsersList = info.micConnUsersList,
+                    pkOpponentAvatar = info.pkOpponentAvatar
                 )
             }
         }
