@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Stable
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import com.google.common.collect.ImmutableList
+import kotlinx.parcelize.parcelableCreator
 
 @Stable
 data class LayoutInfo(
@@ -160,7 +161,7 @@ data class LayoutInfo(
                     parcel.readString()!!,
                     parcel.readInt() != 0,
                     parcel.readFloat(),
-                    ScoreLayoutBean.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ScoreLayoutBean>().createFromParcel(parcel)
                 )
             }
 
