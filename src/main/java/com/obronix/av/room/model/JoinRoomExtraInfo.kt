@@ -1,7 +1,7 @@
 package com.obronix.av.room.model
 
 import com.obronix.grpc.model.room.RoomPrivacyBinding
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 class JoinRoomExtraInfo (
     @field:SerializedKey("compressRsp")

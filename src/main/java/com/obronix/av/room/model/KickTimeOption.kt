@@ -1,6 +1,6 @@
 package com.obronix.av.room.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Fields are private with read-only getters and are filled through the SerializedKey mappings.

@@ -2,7 +2,7 @@ package com.obronix.av.room.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 data class PushLiveStreamParam(
     /**

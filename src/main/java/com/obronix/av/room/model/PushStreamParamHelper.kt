@@ -80,7 +80,7 @@ object PushStreamParamHelper {
      */
     fun updatePushStreamParams(param: PushStreamParamsDTO) {
         LogHub.network.w("updatePushStreamParams, param = $param")
-        val liveParam = param.liveStreamParam
+        val liveParam = param.getLiveStreamParam()
         if (liveParam == null) {
             LogHub.network.w("live param is null, return")
         } else {
@@ -88,14 +88,14 @@ object PushStreamParamHelper {
             pushLiveStreamParam = liveParam
         }
 
-        val pkParam = param.pkStreamParam
+        val pkParam = param.getPkStreamParam()
         if (pkParam == null) {
             LogHub.network.w("pk param is null, return")
         } else {
             LogHub.network.w("updatePkPushLiveStreamParam, param = $pkParam")
         }
 
-        val partyParam = param.partyStreamParam
+        val partyParam = param.getPartyStreamParam()
         if (partyParam == null) {
             LogHub.network.w("party param is null, return")
         } else {

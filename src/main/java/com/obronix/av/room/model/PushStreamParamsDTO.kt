@@ -1,6 +1,6 @@
 package com.obronix.av.room.model
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 class PushStreamParamsDTO {
     /**

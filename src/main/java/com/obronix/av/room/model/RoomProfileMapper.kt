@@ -10,7 +10,7 @@ fun RoomProfileBinding.toRoomSessionEntity(): RoomSessionEntity {
     return RoomSessionEntity(
         roomId = this.roomId,
         anchorUid = this.hostUid,
-        streamId = this.streamId,
+        hostStreamId = this.streamId,
         liveSessionId = this.liveSessionId,
         liveType = this.liveTypeValue ?: LiveTypeBinding.kAudioOnly
     )
