@@ -7,7 +7,7 @@ import com.synomex.feature.main.ui.foryou.ForYouViewModel
 class ForYouLambda(private val value: Any, private val variant: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (variant) {
-            0 -> return Pair("room_id", (value as ShowEvent.HomeRoomItemShow).roomId)
+            0 -> return Pair("room_id", (value as ShowEvent.LiveHomeRoomItemShow).roomId)
             // Logs the first-page failure, then sets isFirstPageLoading back to false.
             1 -> {
                 LogHub.getMainLog().i("getFirstPageForYouList推荐列表失败")

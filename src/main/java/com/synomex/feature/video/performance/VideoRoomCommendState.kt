@@ -1,14 +1,13 @@
 package com.synomex.feature.video.performance
 
-import app.recommend.AcPushState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class VideoRoomCommendState {
 
     /**
-     * Null until the first event is stored.
+     * The frame callback that measures fps; null until the ForYou view model sets it.
      */
-    var lastEvent: AcPushState? = null
+    var lastEvent: FpsFrameCallback? = null
 
     /**
      * Starts empty, and equal values are not re-emitted.

@@ -40,7 +40,7 @@ fun checkStatWatchVideo(
         }
 
         // Being logged in is reported as VIP membership.
-        val memberType = if (AccountManager.userInfoMkv.isLoggedIn) {
+        val memberType = if (AccountManager.isLoggedIn()) {
             StatMtdVideoUtils.MemberType.VIP
         } else {
             StatMtdVideoUtils.MemberType.NORMAL

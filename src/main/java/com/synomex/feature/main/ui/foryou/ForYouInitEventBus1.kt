@@ -16,7 +16,7 @@ internal class ForYouInitEventBus1(
         // Only the network flag is copied into the state; other fields keep their values.
         EventBus.networkStateEvent.filterIsInstance<NetworkStateChangeEvent>().collectLatest { event ->
             model.uiStateFlow.update { old ->
-                old.copy(isNetworkConnect = event.isNetworkConnect)
+                old.copy(netWorkState = event.eventFlow)
             }
         }
     }

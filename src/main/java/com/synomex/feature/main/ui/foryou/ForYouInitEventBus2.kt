@@ -19,7 +19,7 @@ internal class ForYouInitEventBus2(
                     // Updated only when a refresh runs, so ignored clicks do not extend the wait.
                     model.lastRequestTime = System.currentTimeMillis()
                     LogHub.main().i("forYou refresh same tab click refresh")
-                    model.resetForYouState(false, isClickHeader = true)
+                    model.resetForYouState(false, isFrontPage = true)
                 }
             }
         }

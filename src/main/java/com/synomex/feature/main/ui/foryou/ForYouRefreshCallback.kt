@@ -14,12 +14,12 @@ import com.synomex.video_sdk.exo.player.player.toLinkInfo
 class ForYouRefreshCallback(
     val insertAfterIndex: Int,
     val viewModel: ForYouViewModel,
-) : (ApiResource.Success) -> Unit {
+) : (ApiResource.Success<AggregationForYouResponse>) -> Unit {
 
-    override fun invoke(success: ApiResource.Success) {
+    override fun invoke(success: ApiResource.Success<AggregationForYouResponse>) {
         LogHub.mainLog.i("forYou refresh insert after index: $insertAfterIndex")
-        LogHub.mainLog.i("forYou refresh 推荐列表成功 size: ${(success.data as AggregationForYouResponse).itemsList.size} ")
-        val items = viewModel.toForYouItems((success.data as AggregationForYouResponse).itemsList)
+        LogHub.mainLog.i("forYou refresh 推荐列表成功 size: ${(success.data as AggregationForYouResponse).items.size} ")
+        val items = viewModel.toForYouItems((success.data as AggregationForYouResponse).items)
         var frontList = viewModel.itemsFlow.value
         try {
             // With 10 items and insertAfterIndex 4, only items 0 to 3 are kept. An index at or
@@ -27,7 +27,7 @@ class ForYouRefreshCallback(
             // whole list is kept.
             if (insertAfterIndex < viewModel.itemsFlow.value.size) {
                 LogHub.mainLog.i("forYou refresh now page size: ${viewModel.itemsFlow.value.size}, " +
-                        "first page size: ${(success.data as AggregationForYouResponse).itemsList.size} ")
+                        "first page size: ${(success.data as AggregationForYouResponse).items.size} ")
                 frontList = viewModel.itemsFlow.value.subList(0, insertAfterIndex)
                 LogHub.mainLog.i("forYou refresh to save size: ${frontList.size}")
             }
@@ -43,8 +43,8 @@ class ForYouRefreshCallback(
         // Only video items that have linkInfo are handed over for preloading.
         PlayerConfig.videoManager.loadFeedVideos(
             ArrayList(viewModel.itemsFlow.value.filterIsInstance<ForYouViewModel.ForYouItem.VideoItem>()
-                .filter { it.videoInfo.linkInfo != null}.map { item ->
-                    item.videoInfo.linkInfo?.toLinkInfo() ?: LinkInfo()
+                .filter { it.data.linkInfo != null}.map { item ->
+                    item.data.linkInfo?.toLinkInfo() ?: LinkInfo()
                 }),
             source = "for_you",
             isRecPage = true

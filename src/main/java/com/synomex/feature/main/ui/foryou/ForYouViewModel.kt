@@ -8,8 +8,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.audio.seat.AudioSeatInfoState
-import app.audio.seat.AudioSeatInfoStateMapper
+import app.audio.seat.AudioSeatInfoStateBean
+import app.audio.seat.toState
 import app.tracking.ForYouLambda
 import app.log.LogHub
 import com.obronix.grpc.model.room.LiveTypeBinding
@@ -17,7 +17,6 @@ import com.obronix.grpc.model.room.RecRoomInfoBinding
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.grpc.model.sysnotify.GetHomeFloatingRspBinding
 import com.obronix.grpc.model.video.VideoInfoBinding
-import com.google.protobuf.w_2
 import com.synomex.base.app.AppInfoData
 import com.synomex.base.common.eventbus.EventFlow
 import com.synomex.base.databean.RecentVideoBean
@@ -51,7 +50,7 @@ class ForYouViewModel : ViewModel() {
     data class UiState(
         val x: String = "",
         val dragShow: Boolean = true,
-        val forYouPageState: ForYouPageState = ForYouPageState.LoadingPageState,
+        val pageState: ForYouPageState = ForYouPageState.LoadingPageState,
         val netWorkState: EventFlow = EventFlow.Idle,
         val recentDetailVideo: RecentVideoBean? = null,
         val currentIndex: Int = 0,
@@ -94,6 +93,8 @@ class ForYouViewModel : ViewModel() {
         ) : ForYouEvent()
 
         data class LiveEnd(val data: RoomProfileBinding) : ForYouEvent()
+
+        data class ForYouLoginEvent(val dataId: Boolean) : ForYouEvent()
     }
 
     /**
@@ -111,7 +112,7 @@ class ForYouViewModel : ViewModel() {
             override val dataId: String, // roomId
             var data: RoomProfileBinding,
             val needAutoEnter: MutableState<Boolean> = mutableStateOf(true),
-            var seatInfoList: SnapshotStateList<AudioSeatInfoState> = mutableStateListOf(),
+            var seatInfoList: SnapshotStateList<AudioSeatInfoStateBean> = mutableStateListOf(),
             val roomDetailInfo: RecRoomInfoBinding? = null
         ) : ForYouItem(dataId)
 
@@ -127,24 +128,24 @@ class ForYouViewModel : ViewModel() {
 
     private var refreshOnEnter = false
 
-    private var isAggregationLoading = false
+    internal var isAggregationLoading = false
 
-    private var isFirstPageLoading = false
+    internal var isFirstPageLoading = false
 
-    private var performanceMonitor: VideoRoomCommendState? = null
+    internal var performanceMonitor: VideoRoomCommendState? = null
 
     val startIndex = 1
 
     /**
      * Test builds use 2 min (120000 ms), other builds 10 min (600000 ms).
      */
-    private val autoRefreshInterval = if (AppInfoData.isTestVersion()) {
+    internal val autoRefreshInterval = if (AppInfoData.isTestVersion) {
         2 * 60 * 1000
     } else {
         10 * 60 * 1000
     }
 
-    private val delayMillis = 3000
+    internal val delayMillis = 3000
 
     /**
      * 2 * 60 * 1000 = 120000 ms, two minutes.
@@ -154,25 +155,25 @@ class ForYouViewModel : ViewModel() {
     /**
      * Test builds use 1 min (60000 ms), other builds 3 min (180000 ms).
      */
-    private val refreshIntervalMillis = if (AppInfoData.isTestVersion()) {
+    internal val refreshIntervalMillis = if (AppInfoData.isTestVersion) {
         1 * 60 * 1000
     } else {
         3 * 60 * 1000
     }
 
-    private val uiStateFlow = MutableStateFlow(UiState())
+    internal val uiStateFlow = MutableStateFlow(UiState())
     val uiState = uiStateFlow.asStateFlow()
 
     private val eventFlow = MutableSharedFlow<ForYouEvent>()
     val events = eventFlow.asSharedFlow()
 
-    private val itemsFlow = MutableStateFlow(listOf<ForYouItem>())
+    internal val itemsFlow = MutableStateFlow(listOf<ForYouItem>())
     val items = itemsFlow.asStateFlow()
 
-    private val requestParams = HashMap<String, String>()
+    internal val requestParams = HashMap<String, String>()
 
     private val isLoading = mutableStateOf<Boolean>(false)
-    private val pageFlow = MutableStateFlow<Int>(0)
+    internal val pageFlow = MutableStateFlow<Int>(0)
 
     val currentPage = mutableStateOf<Int>(0)
 
@@ -187,7 +188,7 @@ class ForYouViewModel : ViewModel() {
 
     private var pendingIndex = 0
 
-    private val isRequesting = mutableStateOf(false)
+    internal val isRequesting = mutableStateOf(false)
 
     init {
         // 首次加载数据
@@ -196,30 +197,30 @@ class ForYouViewModel : ViewModel() {
         // Each collector gets its own coroutine, so one that suspends forever does not block the
         // others.
         viewModelScope.launch {
-            initEventBus1()
+            ForYouInitEventBus1(this@ForYouViewModel).invokeSuspend()
         }
 
         viewModelScope.launch {
-            initEventBus2()
+            ForYouInitEventBus2(this@ForYouViewModel).invokeSuspend()
         }
 
         viewModelScope.launch {
-            initEventBus3()
+            collectPageTypeEvents()
         }
 
         viewModelScope.launch {
-            initEventBus4()
+            collectCurrentPageType()
         }
 
         viewModelScope.launch {
-            initEventBus5()
+            collectPageFlow()
         }
 
         viewModelScope.launch {
-            collectRecentDetailVideo1()
+            collectRecentDetailVideo()
         }
         // Test builds only. The frame callback registered here is removed in onCleared.
-        if (AppInfoData.isTestVersion()) {
+        if (AppInfoData.isTestVersion) {
             val monitor = VideoRoomCommendState()
             performanceMonitor = monitor
             val fpsFrameCallback = FpsFrameCallback()
@@ -231,7 +232,7 @@ class ForYouViewModel : ViewModel() {
         viewModelScope.launch {
             // collectLatest cancels handling of an event when a newer one arrives.
             eventFlow.collectLatest { event ->
-                collectEvent1(event)
+                forYouViewModelEventCollector(event)
             }
         }
     }
@@ -257,11 +258,11 @@ class ForYouViewModel : ViewModel() {
         // Login state is read at call time, before the coroutine starts.
         val isLogin = AccountManager.isLoggedIn()
         viewModelScope.launch {
-            getForYouList1(params, checkExpiration, isFrontPage, isLogin)
+            ForYouViewModelGetForYouList1(params, this@ForYouViewModel, checkExpiration, isFrontPage, isLogin).invokeSuspend()
         }
     }
 
-    private suspend fun getFirstPageForYouList(params: Int) {
+    internal suspend fun getFirstPageForYouList(params: Int) {
         // Calls made while a first-page request is running return at once.
         if (isFirstPageLoading) return
         isFirstPageLoading = true
@@ -270,11 +271,11 @@ class ForYouViewModel : ViewModel() {
             .execute()
         response.handle(
             ForYouRefreshCallback(params, this),
-            ForYouLambda(this, 1)
+            { ForYouLambda(this, 1)(it) }
         )
     }
 
-    private fun toForYouItems(items: w_2.g_2<PbAggregationSvr.AggregationForYouItem>): ArrayList<ForYouItem> {
+    internal fun toForYouItems(items: List<PbAggregationSvr.AggregationForYouItem>): ArrayList<ForYouItem> {
         // Entries with neither video nor recRoom map to null and are dropped.
         return items.mapNotNullTo(ArrayList()) { item ->
             when {
@@ -294,9 +295,9 @@ class ForYouViewModel : ViewModel() {
                                     dataId = dataId,
                                     data = profile,
                                     seatInfoList = recRoom.seatInfoList.filterNot { seat ->
-                                        seat.userInfo?.uid == AccountManager.uid2
+                                        seat.userInfo?.uid == AccountManager.getUid()
                                     }.map {
-                                        AudioSeatInfoStateMapper.toState(it)
+                                        it.toState()
                                     }.toMutableStateList(),
                                     roomDetailInfo = recRoom
                                 )
@@ -319,7 +320,7 @@ class ForYouViewModel : ViewModel() {
         uiStateFlow.update {
             // The loading page shows before the fetch starts. checkExpiration false makes the
             // fetch use fresh parameters.
-            it.copy(forYouPageState = ForYouPageState.LoadingPageState)
+            it.copy(pageState = ForYouPageState.LoadingPageState)
         }
         getForYouList(checkExpiration = false, needRefresh = needRefresh, isFrontPage = isFrontPage)
     }
@@ -380,7 +381,7 @@ class ForYouViewModel : ViewModel() {
         val vid = item.linkInfo?.vid ?: 0
         val recallId = item.rootId
         viewModelScope.launch {
-            checkStatWatchVideo2(
+            checkStatWatchVideo(
                 episodeDuration,
                 currentPosition,
                 item,
@@ -518,7 +519,7 @@ class ForYouViewModel : ViewModel() {
 
     fun requestRoomState(roomId: Long) {
         viewModelScope.launch {
-            requestRoomState1(roomId)
+            ForYouViewModelRequestRoomState1(roomId, this@ForYouViewModel)()
         }
     }
 

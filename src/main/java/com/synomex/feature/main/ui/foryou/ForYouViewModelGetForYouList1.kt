@@ -27,7 +27,7 @@ internal class ForYouViewModelGetForYouList1(
             hashMap,
         ).execute().handle(
             { success ->
-                LogHub.main().i("ForYou推荐列表size： ${success.data.itemsList.size}")
+                LogHub.main().i("ForYou推荐列表size： ${success.data.items.size}")
                 // The requesting flag is cleared on every success, whatever code the response
                 // carries.
                 model.isRequesting.value = false
@@ -40,21 +40,21 @@ internal class ForYouViewModelGetForYouList1(
                 }
                 val response = success.data
                 val rspHead = response.rspHead
-                val newItemsNow = response.itemsList
+                val newItemsNow = response.items
                 if (rspHead?.code == 0) {
-                    val newItems = ForYouViewModel.toForYouItems(newItemsNow)
+                    val newItems = model.toForYouItems(newItemsNow)
                     // Video items without link info get an empty LinkInfo, so the player list
                     // keeps one entry per video item.
                     val linkInfoList = newItems.filterIsInstance<ForYouViewModel.ForYouItem.VideoItem>()
                         .map { videoItem ->
-                            videoItem.value.linkInfo?.toLinkInfo() ?: LinkInfo()
+                            videoItem.data.linkInfo?.toLinkInfo() ?: LinkInfo()
                         }.toMutableList()
                     // Load-more appends to both the player list and itemsFlow; otherwise both are
                     // replaced.
                     if (isLoadMore) {
                         // Append the new videos to the player's list
-                        PlayerConfig.videoManager().addLinkInfos(
-                            linkInfoList,
+                        PlayerConfig.videoManager.loadFeedVideos(
+                            ArrayList(linkInfoList),
                             "for_you",
                             false
                         )
@@ -67,8 +67,8 @@ internal class ForYouViewModelGetForYouList1(
                         
                     } else {
                         // Replace the player's list with the new videos
-                        PlayerConfig.videoManager().addLinkInfos(
-                            linkInfoList,
+                        PlayerConfig.videoManager.loadFeedVideos(
+                            ArrayList(linkInfoList),
                             "for_you",
                             true
                         )
@@ -81,7 +81,7 @@ internal class ForYouViewModelGetForYouList1(
                             model.pageNumberFlow.value = model.pageNumberFlow.value + 1
                         }
                         // Checks the raw response items, not the converted list.
-                        if (success.data.itemsList.isEmpty()) {
+                        if (success.data.items.isEmpty()) {
                             model.uiStateFlow.update { state ->
                                 state.copy(
                                     pageState = ForYouViewModel.ForYouPageState.IdlePageState,
@@ -96,7 +96,7 @@ internal class ForYouViewModelGetForYouList1(
                         model.requestParams.clear()
                         // The next request sends this page context; clearing it when hasMore is
                         // false makes the next request start without context.
-                        model.requestParams.putAll(success.data.pageContextMap)
+                        model.requestParams.putAll(success.data.pageContext)
                     } else {
                         model.requestParams.clear()
                     }
@@ -118,7 +118,7 @@ internal class ForYouViewModelGetForYouList1(
             { failure ->
                 model.viewModelScope.launch {
                     // The retry runs in its own coroutine, alongside the rest of this handler.
-                    model.refreshForYouListAfterFailure()
+                    model.resetAggregationLoadingAfterDelay()
                 }
                 LogHub.net().i("ForYou 列表加赞失败： ${failure.msg} $isLogin")
                 // The idle state and the failure message apply only to logged-in users.

@@ -1,7 +1,7 @@
 package com.synomex.feature.main.ui.foryou
 
 import androidx.compose.runtime.toMutableStateList
-import app.audio.seat.AudioSeatInfoStateMapper
+import app.audio.seat.toState
 import app.log.LogHub
 import com.obronix.grpc.model.room.QueryRoomInfoRspBinding
 import com.obronix.grpc.model.room.RoomPrivacyBinding
@@ -37,7 +37,7 @@ internal class ForYouViewModelRequestRoomState1(
     private fun handleRoomInfo(
         model: ForYouViewModel,
         roomId: Long,
-        success: ApiResource.Success,
+        success: ApiResource.Success<*>,
     ) {
         // A response without roomInfo leaves every item untouched.
         val roomProfile = (success.data as QueryRoomInfoRspBinding).roomInfo ?: return
@@ -45,7 +45,7 @@ internal class ForYouViewModelRequestRoomState1(
         model.itemsFlow.value.forEachIndexed { index, item ->
             when (item) {
                 is ForYouViewModel.ForYouItem.CylaRaItem -> {
-                    if (item.roomProfile.roomId == roomId) {
+                    if (item.data.roomId == roomId) {
                         // Every item whose dataId equals roomId as a string is updated, not just
                         // the one matched above.
                         val itemIndex = model.itemsFlow.value.filter { it.dataId == roomId.toString() }
@@ -53,24 +53,24 @@ internal class ForYouViewModelRequestRoomState1(
                             if (it is ForYouViewModel.ForYouItem.CylaRaItem) {
                                 val newItem = (success.data as QueryRoomInfoRspBinding).roomInfo
                                 newItem?.let { roomProfile ->
-                                    it.roomProfile = roomProfile
+                                    it.data = roomProfile
                                 }
 
-                                // Seats whose occupant uid equals AccountManager.uid2 are left out
+                                // Seats whose occupant uid equals AccountManager.getUid() are left out
                                 // of the shown seats.
                                 val seatList = (success.data as QueryRoomInfoRspBinding).seatInfoList.filter {
-                                    it.userInfo?.uid != AccountManager.uid2
+                                    it.userInfo?.uid != AccountManager.getUid()
                                 }
 
                                 // The seat states are rebuilt from the response rather than merged
                                 // into the old ones.
-                                it.seats = seatList
-                                    .map { AudioSeatInfoStateMapper.toState(it) }
+                                it.seatInfoList = seatList
+                                    .map { it.toState() }
                                     .toMutableStateList()
 
                                 // Stream ids are copied onto the seat states by seat number.
                                 seatList.forEach { seatInfo ->
-                                    item.seats.forEach { seat ->
+                                    item.seatInfoList.forEach { seat ->
                                         if (seat.seatNo == seatInfo.seatNo) {
                                             seat.streamId.value = seatInfo.streamId
                                         }
@@ -87,23 +87,23 @@ internal class ForYouViewModelRequestRoomState1(
                 }
 
                 is ForYouViewModel.ForYouItem.LiveItem -> {
-                    if (item.roomProfile.roomId == roomId) {
-                        val oldStreamId = item.roomProfile.streamId
+                    if (item.data.roomId == roomId) {
+                        val oldStreamId = item.data.streamId
                         val newStreamId = roomProfile.streamId
                         // The event is sent only when the stream id changes, and it is sent before
                         // the new id is written.
                         if (oldStreamId != newStreamId) {
                             model.sendEvent(
-                                ForYouViewModel.ForYouEvent.LiveStreamUpdateEvent(
+                                ForYouViewModel.ForYouEvent.LiveStreamUpdate(
                                     index,
                                     oldStreamId,
                                     newStreamId,
-                                    item.roomProfile
+                                    item.data
                                 )
                             )
-                            item.roomProfile.streamId = newStreamId
+                            item.data.streamId = newStreamId
                         }
-                        item.roomProfile.status = roomProfile.status
+                        item.data.status = roomProfile.status
                         // The status is stored first; any status other than kHosting then ends the
                         // live view.
                         if (roomProfile.status != RoomStatusBinding.kHosting.value) {

@@ -34,7 +34,7 @@ fun ForYouViewModel.handleRecentDetailVideo(recentVideoInfo: RecentVideoBean?) {
         val video = recentVideoDetail.videoInfo.copy()
         ForYouPlaybackHolder.currentVideo = video
         sendEvent(
-            ForYouEvent.SeekToVideoEvent(
+            ForYouEvent.SeekToVideo(
                 video
             )
         )

@@ -9,7 +9,7 @@ internal fun ForYouViewModel.handleDoubleTapPageType(type: MainPageType) {
     if (type == MainPageType.ForYou()) {
         if (currentTime - lastPageStayTime > autoRefreshInterval) {
             LogHub.mainLog.i("forYou refresh doubleTabClickEvent refresh")
-            resetForYouState(isRefresh = false, forceRefresh = true)
+            resetForYouState(needRefresh = true)
         }
     }
 }
