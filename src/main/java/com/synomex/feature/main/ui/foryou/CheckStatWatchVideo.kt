@@ -9,6 +9,9 @@ import com.obronix.stat.mtd.DeeplinkSource
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import com.synomex.video_sdk.exo.player.player.ExoPlayerUtils
+import com.synomex.util.Timer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * 上报当前视频的观看统计，之后执行 otherFunction
@@ -71,4 +74,37 @@ fun checkStatWatchVideo(
         )
     }
     otherFunction()
+}
+
+/**
+ * ForYouViewModel's watch report (moved here from the view model with the report it makes, which
+ * waits on the stats layer: StatMtdVideoUtils).
+ */
+fun ForYouViewModel.checkStatWatchVideo(
+    currentPosition: Long,
+    episodeDuration: Long,
+    pageStayTimer: Timer,
+    allVideoWatchTime: Long,
+    item: VideoInfoBinding,
+    otherFunction: () -> Unit
+) {
+    // This resets the timer passed in, not the pageStayTimer field it shadows.
+    pageStayTimer.reset()
+    LogHub.defaultLog.d("checkStatWatchVideo: currentVid${(item.linkInfo?.vid)}  currentCid${(item.linkInfo?.cid)} episodeDuration$episodeDuration currentPosition$currentPosition pageStayTimer$allVideoWatchTime ")
+    // Missing linkInfo falls back to an empty cid and vid 0.
+    val courseId = item.linkInfo?.cid ?: ""
+    val vid = item.linkInfo?.vid ?: 0
+    val recallId = item.rootId
+    viewModelScope.launch {
+        checkStatWatchVideo(
+            episodeDuration,
+            currentPosition,
+            item,
+            allVideoWatchTime,
+            courseId,
+            vid,
+            recallId,
+            otherFunction
+        )
+    }
 }

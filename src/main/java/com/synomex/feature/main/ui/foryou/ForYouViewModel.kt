@@ -316,6 +316,21 @@ class ForYouViewModel : ViewModel() {
         }
     }
 
+    /**
+     * The next page: the list request with the page_context the last page handed out (kept in
+     * requestParams), appended to the items.
+     */
+    fun loadMore(page: Int) {
+        LogHub.mainLog.i("forYou loadMore at page $page")
+        getForYouList(checkExpiration = true)
+    }
+
+    /** The page the pager settled on. */
+    fun onPageSelected(page: Int) {
+        currentPage.value = page
+        uiStateFlow.update { it.copy(currentIndex = page) }
+    }
+
     fun resetForYouState(needRefresh: Boolean = false, isFrontPage: Boolean = false) {
         uiStateFlow.update {
             // The loading page shows before the fetch starts. checkExpiration false makes the
@@ -363,35 +378,6 @@ class ForYouViewModel : ViewModel() {
             newItems
         }
         LogHub.mainLog.i("${PlayerConfig.playerTag} data change changeItemCollectState")
-    }
-
-    fun checkStatWatchVideo(
-        currentPosition: Long,
-        episodeDuration: Long,
-        pageStayTimer: Timer,
-        allVideoWatchTime: Long,
-        item: VideoInfoBinding,
-        otherFunction: () -> Unit
-    ) {
-        // This resets the timer passed in, not the pageStayTimer field it shadows.
-        pageStayTimer.reset()
-        LogHub.defaultLog.d("checkStatWatchVideo: currentVid${(item.linkInfo?.vid)}  currentCid${(item.linkInfo?.cid)} episodeDuration$episodeDuration currentPosition$currentPosition pageStayTimer$allVideoWatchTime ")
-        // Missing linkInfo falls back to an empty cid and vid 0.
-        val courseId = item.linkInfo?.cid ?: ""
-        val vid = item.linkInfo?.vid ?: 0
-        val recallId = item.rootId
-        viewModelScope.launch {
-            checkStatWatchVideo(
-                episodeDuration,
-                currentPosition,
-                item,
-                allVideoWatchTime,
-                courseId,
-                vid,
-                recallId,
-                otherFunction
-            )
-        }
     }
 
     fun enterLiveRoom(roomInfo: RoomProfileBinding) {
