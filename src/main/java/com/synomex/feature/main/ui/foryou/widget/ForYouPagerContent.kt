@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.collectLatest
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -20,17 +23,17 @@ import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
  * the list.
  */
 class ForYouPagerContent(
-    val items: MutableState<List<ForYouItem>>,
+    val items: State<List<ForYouItem>>,
     val pagerState: PagerState,
     val liveViewModel: ForYouLiveViewModel,
     val viewModel: ForYouViewModel,
     val intState: MutableIntState,
     val canPlayVideo: Boolean,
     val togetherWatchViewModel: TogetherWatchViewModel
-) : @Composable PagerScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    fun invoke(
         scope: PagerScope,
         index: Int
     ) {
@@ -60,51 +63,49 @@ class ForYouPagerContent(
 
         when (val entity = item) {
             is ForYouItem.VideoItem -> {
-                ForYouVideoWidget.ForYouVideoPlayer(
+                ForYouVideoPlayer(
                     modifier = Modifier,
-                    index = index,
-                    currentIndex = intState.intValue,
-                    canPlayVideo = canPlayVideo,
-                    video = entity.videoInfo,
-                    isCurrent = isCurrent.value,
+                    isInForYou = canPlayVideo,
+                    item = entity.data,
+                    canPlayVideo = isCurrent.value,
                     viewModel = viewModel,
-                    togetherWatchViewModel = togetherWatchViewModel
+                    togetherWatchVM = togetherWatchViewModel
                 )
             }
 
             is ForYouItem.CylaRaItem -> {
-                ForYouRoomWidget.ForYouRoomContent(
+                ForYouRoomContent(
                     index = index,
-                    roomInfoEntity = entity.roomProfile,
-                    isCurrent = isCurrent.value,
-                    selectedState = entity.selectedState,
-                    viewModel = null,
-                    recRoomInfo = entity.recRoomInfo,
-                    seats = entity.seats.map {
+                    roomInfo = entity.data,
+                    isCurrentPage = isCurrent.value,
+                    needAutoEnterRoom = entity.needAutoEnter,
+                    viewModel = viewModel,
+                    recRoomInfo = entity.roomDetailInfo,
+                    roomAudioSeatList = entity.seatInfoList.map {
                         // Each seat is rebuilt as AudioSeatInfoBinding with the raw streamId
                         // value.
                         AudioSeatInfoBinding(
                             it.seatNo,
-                            it.isLocked,
-                            it.isMuted,
+                            it.seatLocked,
+                            it.banMic,
                             it.streamId.value,
-                            it.user,
-                            it.volume,
-                            it.isSpeaking
+                            it.userInfo,
+                            it.score,
+                            it.micStatus
                         )
                     }
                 )
             }
 
             is ForYouItem.LiveItem -> {
-                ForYouLiveWidget.ForYouLivePage(
+                ForYouLivePage(
                     index = index,
-                    roomProfile = entity.roomProfile,
-                    isCurrent = isCurrent.value,
-                    selectedState = entity.selectedState,
-                    showDanmaku = null,
-                    mLiveViewModel = null,
-                    recRoomInfo = entity.recRoomInfo
+                    roomInfo = entity.data,
+                    isPageVisible = isCurrent.value,
+                    needAutoEnterRoom = entity.needAutoEnter,
+                    viewModel = liveViewModel,
+                    forYouViewModel = viewModel,
+                    recRoomInfo = entity.roomDetailInfo
                 )
             }
         }
@@ -115,7 +116,24 @@ class ForYouPagerContent(
         ) {
             // With 10 items this fires on index 7; with 2 items on index 1; with 1 item on index
             // 0. It runs during composition, so each recomposition of that page calls it again.
-            viewModel.fetchForYouList(isLoadMore = true)
+            viewModel.loadMore(index)
         }
+    }
+}
+
+/**
+ * Keeps [isCurrent] in step with the pager: true only while [page] is the pager's current page.
+ */
+internal suspend fun ForYouListPageEffect(
+    pagerState: PagerState,
+    items: State<List<ForYouItem>>,
+    page: Int,
+    feedEntity: ForYouItem,
+    liveViewModel: ForYouLiveViewModel,
+    viewModel: ForYouViewModel,
+    isCurrent: MutableState<Boolean>
+) {
+    snapshotFlow { pagerState.currentPage }.collectLatest { current ->
+        isCurrent.value = page == current
     }
 }

@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -104,9 +104,10 @@ fun ForYouListPage(
     viewModel: ForYouViewModel,
     togetherWatchViewModel: TogetherWatchViewModel,
     canPlayVideo: Boolean,
-    liveViewModel: ForYouLiveViewModel = hiltViewModel()
+    liveViewModel: ForYouLiveViewModel = viewModel()
 ) {
-    val items by viewModel.items.collectAsStateWithLifecycle()
+    val itemsState = viewModel.items.collectAsStateWithLifecycle()
+    val items by itemsState
     // The lambda reads items on each call, so the page count follows the collected list without
     // rebuilding the pager state.
     val pagerState = rememberPagerState(pageCount = { items.size })
@@ -164,7 +165,7 @@ fun ForYouListPage(
         // page count change can still trigger it once.
         if (isFirstPage.value && !viewModel.hasClickedNext) {
             isFirstPage.value = false
-            viewModel.triggerNetworkRequestDueToABTest()
+            viewModel.requestFloating()
         }
     }
 
@@ -175,21 +176,21 @@ fun ForYouListPage(
             beyondViewportPageCount = 1
         ) { page ->
             ForYouPagerContent(
-                items = items,
+                items = itemsState,
                 pagerState = pagerState,
                 liveViewModel = liveViewModel,
                 viewModel = viewModel,
-                lastLoadMorePage = lastLoadMorePage,
+                intState = lastLoadMorePage,
                 canPlayVideo = canPlayVideo,
                 togetherWatchViewModel = togetherWatchViewModel
-            )
+            ).invoke(this, page)
         }
 
         //一起看弹窗
         TogetherWatchDialog(togetherWatchViewModel, true)
 
         // 性能监控面板（仅测试版本显示）
-        if (AppInfoData.isTestVersion()) {
+        if (AppInfoData.isTestVersion) {
             ForYouPerformanceDataPanel(
                 performanceMonitor = viewModel.performanceMonitor,
                 currentPage = pagerState.currentPage
@@ -236,8 +237,8 @@ fun LoadingIndicator() {
 @Composable
 fun ForYouScreen(
     modifier: Modifier, canPlayVideo: Boolean,
-    viewModel: ForYouViewModel = hiltViewModel(),
-    togetherWatchViewModel: TogetherWatchViewModel = hiltViewModel(),
+    viewModel: ForYouViewModel = viewModel(),
+    togetherWatchViewModel: TogetherWatchViewModel = viewModel(),
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val context = LocalContext.current
@@ -294,7 +295,7 @@ fun ForYouScreen(
                 )
                 FloatingEntry(
                     modifier = Modifier.align(Alignment.TopEnd),
-                    viewModel = viewModel
+                    model = viewModel
                 )
             }
         }
