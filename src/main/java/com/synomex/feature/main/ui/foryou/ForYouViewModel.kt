@@ -164,7 +164,7 @@ class ForYouViewModel : ViewModel() {
     internal val uiStateFlow = MutableStateFlow(UiState())
     val uiState = uiStateFlow.asStateFlow()
 
-    private val eventFlow = MutableSharedFlow<ForYouEvent>()
+    internal val eventFlow = MutableSharedFlow<ForYouEvent>()
     val events = eventFlow.asSharedFlow()
 
     internal val itemsFlow = MutableStateFlow(listOf<ForYouItem>())
@@ -183,6 +183,9 @@ class ForYouViewModel : ViewModel() {
     val floatingConfig = floatingConfigFlow.asStateFlow()
 
     val autoPlayFlow = MutableStateFlow(true)
+
+    /** Set by the page's player when the user or the lifecycle paused it, so it resumes later. */
+    val isPause = mutableStateOf(false)
 
     private val liveEnterEvents = MutableSharedFlow<RoomProfileBinding>()
 

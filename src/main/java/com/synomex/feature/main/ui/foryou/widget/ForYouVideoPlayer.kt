@@ -38,7 +38,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -50,10 +50,10 @@ import com.obronix.video_sdk.databinding.WidgetForyouPlayBinding
 import com.synomex.DrawableRes
 import com.synomex.ShortVideoApp
 import com.synomex.StringRes
-import com.synomex.base.common.eventbus.NetWorkState
+import com.synomex.base.common.eventbus.EventFlow
 import com.synomex.base.utils.ToastUtils
 import com.synomex.feature.main.MainActivity
-import com.synomex.feature.main.ui.foryou.ForYouStateHolder
+import com.synomex.feature.main.ui.foryou.ForYouPlaybackHolder
 import com.synomex.feature.main.ui.foryou.ForYouViewModel
 import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
 import app.log.LogHub
@@ -61,7 +61,7 @@ import com.synomex.util.Timer
 import com.synomex.video_sdk.base.DisplayMode
 import com.synomex.video_sdk.base.IPlayControl
 import com.synomex.video_sdk.base.MicoPlaybackException
-import com.synomex.video_sdk.base.PlayEventReporter
+import com.synomex.video_sdk.base.PlayerApmReporter
 import com.synomex.video_sdk.base.PlayLogHelper
 import com.synomex.video_sdk.exo.player.player.ExoPlayerUtils
 import com.synomex.video_sdk.exo.player.player.toLinkInfo
@@ -77,7 +77,7 @@ fun ForYouVideoPlayer(
     item: VideoInfoBinding,
     canPlayVideo: Boolean,
     viewModel: ForYouViewModel,
-    togetherWatchVM: TogetherWatchViewModel = hiltViewModel()
+    togetherWatchVM: TogetherWatchViewModel = viewModel()
 ) {
     val context = LocalContext.current
     // Effects launched below read the uiValue from the composition that started them, not later
@@ -105,13 +105,16 @@ fun ForYouVideoPlayer(
 
     var showLoading by remember { mutableStateOf(false) }
 
-    var playerPlaybackState by remember {
+    val playbackStateHolder = remember {
         mutableIntStateOf(0)
     }
+    var playerPlaybackState by playbackStateHolder
 
-    var playbackException by remember {
+    val playbackExceptionHolder = remember {
         mutableStateOf<MicoPlaybackException?>(null)
     }
+    var playbackException by playbackExceptionHolder
+    val firstStartState = remember { mutableStateOf(false) }
 
     var framaLayout by remember {
         mutableStateOf<FrameLayout?>(null)
@@ -134,7 +137,7 @@ fun ForYouVideoPlayer(
                 when (playerPlaybackState) {
                     // idle
                     1 ->
-                        if (uiValue.netWorkState == NetWorkState.Disconnected || uiValue.netWorkState == NetWorkState.Unavailable) {
+                        if (uiValue.netWorkState == EventFlow.Disconnected || uiValue.netWorkState == EventFlow.Unavailable) {
                             ToastUtils.showToast(StringRes.network_error)
                         }
 
@@ -174,7 +177,7 @@ fun ForYouVideoPlayer(
                         // in viewModelScope, which outlives this composition, so it still runs if
                         // the page leaves the screen meanwhile.
                         if (canPlayVideo) {
-                            viewModel.onEvent(ForYouViewModel.Event.PlayEnd(item))
+                            viewModel.sendEvent(ForYouViewModel.ForYouEvent.GoDetailNext(item))
                             viewModel.viewModelScope.launch {
                                 pausePlayer(this@apply, item.cid, item.vid)
                             }
@@ -190,15 +193,11 @@ fun ForYouVideoPlayer(
                 LogHub.uiLog().d("ForYouVideoPlayer: uiValue.netWorkState ${uiValue.netWorkState}")
                 // Resumes after a reconnect only if the video has reached ready once and is not
                 // already playing, so an active playback is never restarted.
-                if (canPlayVideo && isPlayedVideo && (uiValue.netWorkState == NetWorkState.Connected || uiValue.netWorkState == NetWorkState.Available) && !this@apply.getMicoPlayer().isPlaying()) {
+                if (canPlayVideo && isPlayedVideo && (uiValue.netWorkState == EventFlow.Connected || uiValue.netWorkState == EventFlow.Available) && !this@apply.getPlaybackInfo().isPlaying) {
 
                     LogHub.playLog().i("${PlayLogHelper.logPrefix()} for you netWork to play cid = ${linkInfo.cid} vid = ${linkInfo.vid}")
 
-                    this@apply.play(
-                        item.cid,
-                        item.vid,
-                        "foryou:uiValue.netWorkState"
-                    )
+                    this@apply.play()
                 }
             }
 
@@ -221,19 +220,19 @@ fun ForYouVideoPlayer(
                         }
 
                         else -> {
-                            if (isPlayedVideo && uiValue.netWorkState != NetWorkState.Disconnected || uiValue.netWorkState != NetWorkState.Unavailable) {
+                            if (isPlayedVideo && uiValue.netWorkState != EventFlow.Disconnected || uiValue.netWorkState != EventFlow.Unavailable) {
                                 ToastUtil.show("${e?.message}[code:${e?.errorCode}]")
                             }
                         }
                     }
 
                     if (canPlayVideo) {
-                        PlayEventReporter.reportError(
+                        PlayerApmReporter.reportExoPlayError(
+                            1,
                             (e?.errorCode).toString(),
                             e?.message ?: "",
                             "$cid",
                             vid.toString(),
-                            1,
                         )
                         LogHub.playLog().i("ForYouVideoPlayer:错误上报 ")
                     }
@@ -261,11 +260,7 @@ fun ForYouVideoPlayer(
                 LogHub.playLog().i(
                     PlayLogHelper.logPrefix() + " for you canPlayVideo to play cid = ${linkInfo.cid} vid = ${linkInfo.vid}"
                 )
-                player.play(
-                    item.cid,
-                    item.vid,
-                    "foryou:canPlayVideo"
-                )
+                player.play()
             } else {
                 LogHub.playLog().i(
                     PlayLogHelper.logPrefix() + " for you canPlayVideo to play cid = ${linkInfo.cid} vid = ${linkInfo.vid}"
@@ -293,7 +288,7 @@ fun ForYouVideoPlayer(
         LaunchedEffect(vid, cid, canPlayVideo) {
             viewModel.eventFlow.collectLatest {
                 if (canPlayVideo) {
-                    player.play(item.cid, item.vid, "timerPlayer")
+                    player.play()
                 } else if (cid.isNotEmpty()) {
                     pausePlayer(player, cid, vid)
                 }
@@ -327,11 +322,7 @@ fun ForYouVideoPlayer(
                         LogHub.playLog().i(
                             PlayLogHelper.logPrefix() + " for you onStart to play cid = ${linkInfo.cid} vid = ${linkInfo.vid}"
                         )
-                        player.play(
-                            linkInfo.cid,
-                            linkInfo.vid,
-                            "foryou:ON_START",
-                        )
+                        player.play()
                     }
                 }
 
@@ -342,11 +333,7 @@ fun ForYouVideoPlayer(
                         LogHub.playLog().i(
                             PlayLogHelper.logPrefix() + " for you onResume to play cid = ${linkInfo.cid} vid = ${linkInfo.vid}"
                         )
-                        player.play(
-                            linkInfo.cid,
-                            linkInfo.vid,
-                            "foryou:ON_RESUME"
-                        )
+                        player.play()
                         viewModel.isPause.value = false
                     }
                 }
@@ -354,7 +341,7 @@ fun ForYouVideoPlayer(
                 Lifecycle.Event.ON_STOP -> {
                     // Pauses only while MainActivity is the current activity. isPause is set
                     // either way, so the next ON_RESUME can resume.
-                    if (player.getMicoPlayer().isPlaying() && ShortVideoApp.currentActivity() is MainActivity) {
+                    if (player.getPlaybackInfo().isPlaying && ShortVideoApp.currentActivity() is MainActivity) {
                         pausePlayer(player, item.cid, item.vid) {
                         }
                     }
@@ -363,7 +350,7 @@ fun ForYouVideoPlayer(
 
                 Lifecycle.Event.ON_PAUSE -> {
                     // isPause is set only when something was actually playing.
-                    if (player.getMicoPlayer().isPlaying()) {
+                    if (player.getPlaybackInfo().isPlaying) {
                         pausePlayer(player, item.cid, item.vid) {
                             viewModel.isPause.value = true
                         }
@@ -408,7 +395,7 @@ fun ForYouVideoPlayer(
                         )
                         val localRoot = inflate.root
 
-                        player.bindView(
+                        player.attachView(
                             context,
                             inflate.videoForyouLayout, false
                         )
@@ -421,23 +408,21 @@ fun ForYouVideoPlayer(
 
                         player.setDisplayMode(DisplayMode.Default)
                         player.setFocused(
-                            ForYouStateHolder.currentVideo().cid == linkInfo.cid && ForYouStateHolder.currentVideo().vid == linkInfo.vid,
+                            ForYouPlaybackHolder.currentVideo.cid == linkInfo.cid && ForYouPlaybackHolder.currentVideo.vid == linkInfo.vid,
                         )
-                        player.bindSource(
-                            toLinkInfo(linkInfo),
-                            { state: Int, exception: MicoPlaybackException? ->
-                                playerPlaybackState = state
-                                // Each callback overwrites both values. An unchanged state or
-                                // exception does not retrigger the effects keyed on them. For
-                                // example, two buffering callbacks in a row run the buffering
-                                // branch once.
-                                playbackException = exception
-                            })
+                        // The listener writes the state and the latest error. An unchanged
+                        // state or exception does not retrigger the effects keyed on them. For
+                        // example, two buffering callbacks in a row run the buffering branch once.
+                        player.startPlayback(
+                            linkInfo.toLinkInfo(),
+                            ForYouPlayerListener(item, "for_you", canPlayVideo, firstStartState, playbackStateHolder, playbackExceptionHolder),
+                            autoStart = false
+                        )
 
                         player.setControlListener { isPaused: Boolean ->
                             viewModel.isPause.value = isPaused
                         }
-                        if (ExoPlayerUtils.getSubtitleConfig(linkInfo.langCaptionListList)
+                        if (ExoPlayerUtils.selectSubtitle(linkInfo.langCaptionListList)
                                 .isBlank()
                         ) {
                             // A blank subtitle config turns subtitles off.
@@ -454,27 +439,25 @@ fun ForYouVideoPlayer(
                     ),
                     update = { layout ->
                         // only rebind when the player holds another video
-                        if (player.getCurrentLinkInfo()?.vid != linkInfo.vid) {
+                        if (player.getLinkInfo()?.vid != linkInfo.vid) {
                             LogHub.uiLog().d(
-                                "ForYouVideoPlayer: 这里为什么会跑呢? vid" + vid + " cid" + cid + "  getMicoPlayer" + player.getMicoPlayer() + " "
+                                "ForYouVideoPlayer: 这里为什么会跑呢? vid" + vid + " cid" + cid + "  getMicoPlayer" + player.getPlaybackInfo() + " "
                             )
                             // The layout is emptied before rebinding, so it holds only the newly
                             // bound player view.
                             layout.removeAllViews()
-                            player.bindView(
+                            player.attachView(
                                 context,
                                 layout,
                                 false
                             )
                             player.setFocused(
-                                ForYouStateHolder.currentVideo().cid == linkInfo.cid && ForYouStateHolder.currentVideo().vid == linkInfo.vid
+                                ForYouPlaybackHolder.currentVideo.cid == linkInfo.cid && ForYouPlaybackHolder.currentVideo.vid == linkInfo.vid
                             )
-                            player.bindSource(
-                                toLinkInfo(linkInfo),
-                                { state: Int, exception: MicoPlaybackException? ->
-                                    playerPlaybackState = state
-                                    playbackException = exception
-                                }
+                            player.startPlayback(
+                                linkInfo.toLinkInfo(),
+                                ForYouPlayerListener(item, "for_you", canPlayVideo, firstStartState, playbackStateHolder, playbackExceptionHolder),
+                                autoStart = false
                             )
                         }
                     })
@@ -499,7 +482,7 @@ fun ForYouVideoPlayer(
             }
 
             AnimatedVisibility(
-                visible = uiValue.showOverlay,
+                visible = uiValue.dragShow,
                 modifier = Modifier.align(Alignment.BottomStart),
                 enter = fadeIn(
                     animationSpec = tween(200)
@@ -588,7 +571,7 @@ fun ForYouVideoPlayer(
             }
 
             AnimatedVisibility(
-                visible = uiValue.showOverlay,
+                visible = uiValue.dragShow,
                 modifier = Modifier
                     .padding(bottom = 120.dp)
                     .align(Alignment.BottomEnd),
@@ -659,46 +642,47 @@ fun ViewUserFlow(
     }
 
     LaunchedEffect(null) {
-        if (pageViewDurationFlowTimer.value == null || pageViewDurationFlowTimer.value?.isRunning() == false) {
+        if (pageViewDurationFlowTimer.value == null || pageViewDurationFlowTimer.value?.isRunning == false) {
             // The total of Long.MAX_VALUE keeps the timer running for the whole composition. A
             // tick is counted only while the player is playing.
-            pageViewDurationFlowTimer.value = Timer(scope).setTotalTime(Long.MAX_VALUE)
-                .setCondition { player.getMicoPlayer().isPlaying() }
-                .setOnTick { viewDuration.longValue++ }
-                .setOnFinish { }
+            pageViewDurationFlowTimer.value = Timer(scope).setRepeatTimes(Long.MAX_VALUE).apply {
+                shouldTick = { player.getPlaybackInfo().isPlaying }
+                onTick = { viewDuration.longValue++ }
+                onFinish = { }
+            }
             pageViewDurationFlowTimer.value?.start()
         }
     }
 
     LaunchedEffect(canPlayVideo, isInForYou) {
-        if (pageStayFlow.value == null || pageStayFlow.value?.isRunning() == false) {
+        if (pageStayFlow.value == null || pageStayFlow.value?.isRunning == false) {
             // The condition lambda captures canPlayVideo and isInForYou when it is built, so a
             // running timer gets a fresh lambda on each change instead of being restarted.
-            pageStayFlow.value = Timer(scope).setTotalTime(Long.MAX_VALUE)
-                .setCondition { canPlayVideo && isInForYou }
-                .setOnTick { }
-                .setOnFinish { }
+            pageStayFlow.value = Timer(scope).setRepeatTimes(Long.MAX_VALUE).apply {
+                shouldTick = { canPlayVideo && isInForYou }
+                onTick = { }
+                onFinish = { }
+            }
             pageStayFlow.value?.start()
-        } else if (pageStayFlow.value?.isRunning() == true) {
+        } else if (pageStayFlow.value?.isRunning == true) {
             // keep the running timer, only refresh its condition
-            pageStayFlow.value?.setCondition { canPlayVideo && isInForYou }
+            pageStayFlow.value?.shouldTick = { canPlayVideo && isInForYou }
         }
     }
 
     LaunchedEffect(canPlayVideo) {
         // Position and duration are read on every run, before checking for the transition.
-        val currentPosition = player.getMicoPlayer().getCurrentPosition()
-        val duration = player.getMicoPlayer().getDuration()
+        val currentPosition = player.getPlaybackInfo().currentPosition
+        val duration = player.getPlaybackInfo().duration
         LogHub.uiLog()
             .d("ViewUserFlow: 从在播放->不播放，去上报 ${item.title} ViewUserFlow: $canPlayVideo cid:${item.cid} vid:${item.vid}")
         // Reports only on a change from playing to not playing. The first run never reports,
         // because the stored previous value starts as false.
         if (oldCanPlayVideo.value && !canPlayVideo) {
             pageViewDurationFlowTimer.value?.let { timer ->
-                viewModel.reportViewDuration(
+                viewModel.checkStatWatchVideo(
                     currentPosition,
                     duration,
-                    false,
                     timer,
                     viewDuration.value,
                     item
@@ -717,10 +701,9 @@ fun ViewUserFlow(
             // as it is.
             if (canPlayVideo) {
                 pageViewDurationFlowTimer.value?.let { timer ->
-                    viewModel.reportViewDuration(
-                        player.getMicoPlayer().getCurrentPosition(),
-                        player.getMicoPlayer().getDuration(),
-                        true,
+                    viewModel.checkStatWatchVideo(
+                        player.getPlaybackInfo().currentPosition,
+                        player.getPlaybackInfo().duration,
                         timer,
                         viewDuration.value,
                         item
@@ -742,6 +725,6 @@ fun pausePlayer(
     vid: Int,
     pauseCallback: () -> Unit = {}
 ) {
-    player.pause(playerCid, vid, "for you")
+    player.pause()
     pauseCallback()
 }
