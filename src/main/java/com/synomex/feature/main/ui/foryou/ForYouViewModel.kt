@@ -27,6 +27,7 @@ import com.synomex.feature.video.performance.VideoRoomCommendState
 import com.synomex.protobuf.PbAggregationSvr
 import com.synomex.util.Timer
 import com.synomex.video_sdk.base.PlayerConfig
+import com.synomex.video_sdk.exo.player.player.toLinkInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -326,6 +327,21 @@ class ForYouViewModel : ViewModel() {
     fun loadMore(page: Int) {
         LogHub.mainLog.i("forYou loadMore at page $page")
         getForYouList(checkExpiration = true)
+    }
+
+    /**
+     * Preloads the videos of up to [totalCount] items after [currentIndex] (rooms are skipped).
+     */
+    fun preloadNextItems(currentIndex: Int, totalCount: Int = 3) {
+        itemsFlow.value.drop(currentIndex + 1).take(totalCount)
+            .filterIsInstance<ForYouItem.VideoItem>()
+            .forEach { item -> item.data.linkInfo?.let { PlayerConfig.videoManager.preloadVideo(it.toLinkInfo()) } }
+    }
+
+    /** The page went to the background or another screen: its players are released. */
+    fun onLeaveForYouPage() {
+        LogHub.mainLog.i("forYou leave page, release players")
+        PlayerConfig.videoManager.setTab("for_you")
     }
 
     /** The page the pager settled on. */

@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.synomex.R
-import com.synomex.base.ext.autoMirrored
+import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.click
 import app.log.LogHub
 import kotlinx.coroutines.Job
@@ -86,7 +86,7 @@ fun BottomChoose(modifier: Modifier = Modifier, index: String, total: String, cl
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
         )
-        Image(painter = painterResource(R.drawable.ic_bottom_choose_more), contentDescription = "", modifier = Modifier.size(20.dp).autoMirrored())
+        Image(painter = painterResource(R.drawable.ic_bottom_choose_more), contentDescription = "", modifier = Modifier.size(20.dp).autoMirror())
         Spacer(modifier = Modifier.width(16.dp))
     }
 }

@@ -528,7 +528,7 @@ fun ForYouVideoPlayer(
                                     tranchgeBottomWatchBtn = true
                                 }
                             },
-                            onWatchNow = {
+                            clickFunction = {
                                 pausePlayer(player, item.cid, item.vid) {
                                     viewModel.isPause.value = true
                                 }
@@ -554,8 +554,8 @@ fun ForYouVideoPlayer(
                                 modifier = Modifier
                                     .padding(start = 16.dp)
                                     .align(Alignment.Center),
-                                showEpisodeText = showEpisodeText,
-                                totalEpisodeText = totalEpisodeText,
+                                index = showEpisodeText,
+                                total = totalEpisodeText,
                             ) {
                                 // The chooser pauses playback only if the video has reached ready
                                 // at least once.
