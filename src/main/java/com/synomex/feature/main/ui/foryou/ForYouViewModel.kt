@@ -127,7 +127,7 @@ class ForYouViewModel : ViewModel() {
 
     private var pageStayTimer: Timer? = null
 
-    private var refreshOnEnter = false
+    internal var refreshOnEnter = false
 
     internal var isAggregationLoading = false
 
@@ -190,7 +190,7 @@ class ForYouViewModel : ViewModel() {
 
     private val liveEnterEvents = MutableSharedFlow<RoomProfileBinding>()
 
-    private var pendingIndex = 0
+    internal var pendingIndex = 0
 
     internal val isRequesting = mutableStateOf(false)
 

@@ -77,5 +77,5 @@ fun handleFloatingClick(binding: GetHomeFloatingRspBinding) {
     }
     C_2.b(0, url)
     // Reported after the routing call for every click, whichever branch built the URL.
-    PlayerConfig.getVideoManager().report("foryou Live", "for_you")
+    PlayerConfig.videoManager.openFeed("foryou Live", "for_you")
 }

@@ -43,7 +43,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImage
@@ -78,7 +78,7 @@ import com.synomex.base.widget.compose.fadingEdge
 import com.synomex.feature.main.R
 import com.synomex.feature.main.ui.foryou.ForYouLiveViewModel
 import com.synomex.feature.main.ui.foryou.ForYouViewModel
-import com.synomex.video_sdk.base.VideoSdkReporter
+import com.synomex.video_sdk.base.PlayerConfig
 import gender.isFemale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -222,8 +222,8 @@ fun ForYouLivePage(
     roomInfo: RoomProfileBinding,
     isPageVisible: Boolean,
     needAutoEnterRoom: MutableState<Boolean>,
-    viewModel: ForYouLiveViewModel = hiltViewModel(),
-    forYouViewModel: ForYouViewModel = hiltViewModel(),
+    viewModel: ForYouLiveViewModel = viewModel(),
+    forYouViewModel: ForYouViewModel = viewModel(),
     recRoomInfo: RecRoomInfoBinding?
 ) {
     val context = LocalContext.current
@@ -511,7 +511,7 @@ fun enterRoom(context: Context, needEnter: MutableState<Boolean>, roomInfo: Room
         RoomOtherExtraInfo(listOf(seatInfo), 0L, 0, 0)
     )
 
-    VideoSdkReporter.getInstance().setSource("foryou Live", "for_you")
+    PlayerConfig.videoManager.openFeed("foryou Live", "for_you")
 
     viewModel.pendingIndex = 0
 }

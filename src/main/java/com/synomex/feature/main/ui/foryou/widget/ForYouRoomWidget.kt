@@ -32,7 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.av.room.model.LayoutInfo
@@ -61,7 +61,7 @@ fun ForYouRoomContent(
     roomInfo: RoomProfileBinding,
     isCurrentPage: Boolean,
     needAutoEnterRoom: MutableState<Boolean>,
-    viewModel: ForYouViewModel = hiltViewModel(),
+    viewModel: ForYouViewModel = viewModel(),
     recRoomInfo: RecRoomInfoBinding?,
     roomAudioSeatList: List<AudioSeatInfoBinding>?
 ) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.obronix.grpc.model.video.GetLikeCountRspBinding
 import com.obronix.grpc.model.video.VideoInfoBinding
@@ -28,9 +28,9 @@ fun ForYouVideoUserActiveArea(
     item: VideoInfoBinding,
     forYouViewModel: ForYouViewModel,
     modifier: Modifier = Modifier,
-    viewModel: ForYouLikeViewModel = hiltViewModel(),
+    viewModel: ForYouLikeViewModel = viewModel(),
     togetherWatchViewModel: TogetherWatchViewModel,
-    singleVideoCollectViewModel: VideoActCollectViewModel = hiltViewModel()
+    singleVideoCollectViewModel: VideoActCollectViewModel = viewModel()
 ) {
 
     // 点赞状态

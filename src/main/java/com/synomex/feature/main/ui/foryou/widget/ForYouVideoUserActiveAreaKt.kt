@@ -17,7 +17,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
@@ -50,8 +50,8 @@ fun ForYouVideoUserActiveArea(
     item: VideoInfoBinding = VideoInfoBinding(),
     isCollected: Boolean = false,
     collectNum: Long = -1,
-    forYouViewModel: ForYouViewModel, forYouUserViewModel : ForYouUserVideoModel = hiltViewModel(),
-    togetherWatchVM : TogetherWatchViewModel = hiltViewModel()
+    forYouViewModel: ForYouViewModel, forYouUserViewModel : ForYouUserVideoModel = viewModel(),
+    togetherWatchVM : TogetherWatchViewModel = viewModel()
 ) {
     // Holds a default binding until the first like-count response arrives.
     val likeCountState = remember { mutableStateOf(GetLikeCountRspBinding()) }
