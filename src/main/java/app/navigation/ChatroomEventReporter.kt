@@ -6,5 +6,5 @@ interface ChatroomEventReporter {
     /**
      * Reports one event for the room given by roomId, with flag and reason passed as supplied.
      */
-    fun report(context: Context, roomId: Long, flag: Int, reason: Long)
+    fun reportEvent(context: Context, targetUid: Long, source: Int, bizId: Long)
 }

@@ -2,7 +2,7 @@ package com.synomex.base.stat
 
 import android.app.Activity
 import com.synomex.base.app.AppFlags
-import com.synomex.base.common.broadcast.NewWorkStateUtils
+import network.monitor.NetworkStateHelper
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.StartupTaskRunner
 import kotlinx.coroutines.CoroutineScope
@@ -23,9 +23,9 @@ class AppHeartBeatInitializer: HeartBeatInitializer {
             while (true) {
                 // The first heartbeat goes out 30 seconds after launch, not immediately.
                 delay(30 * 1000)
-                if (NewWorkStateUtils.blocked || !NewWorkStateUtils.netWorkAvailable) {
+                if (NetworkStateHelper.vpnBlocked || !NetworkStateHelper.isNetworkUsable()) {
                     LogHub.getMainLog()
-                        .i("block,被锁了/网络不可用:NewWorkStateUtils.blocked${NewWorkStateUtils.blocked}  NewWorkStateUtils.netWorkAvailable${NewWorkStateUtils.netWorkAvailable}")
+                        .i("block,被锁了/网络不可用:NewWorkStateUtils.blocked${NetworkStateHelper.vpnBlocked}  NewWorkStateUtils.netWorkAvailable${NetworkStateHelper.isNetworkUsable()}")
                 } else {
                     val call = GrpcManager.videoEventService.heartBeat(AppFlags.isInForeground)
                     // Both result callbacks are empty, so a failed heartbeat is ignored and the

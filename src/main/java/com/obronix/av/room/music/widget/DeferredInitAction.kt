@@ -22,7 +22,7 @@ class DeferredInitAction(private val kind: Int) : () -> Any {
                 // Push and callback deeplinks keep their pending route; any other source is reset
                 if (source != DeeplinkSource.PushApiDeepLink && source !is DeeplinkSource.FromAfCallBack && source !is DeeplinkSource.FromWebViewCallBack) {
                     DeeplinkRouter.currentRoute = ""
-                    DeeplinkRouter.deeplinkSource = DeeplinkSource.Other(0)
+                    DeeplinkRouter.deeplinkSource = DeeplinkSource.Other()
                 }
             }
             3 -> {
