@@ -4,9 +4,9 @@ interface ConfigFetcher {
     /**
      * Suspends, yet delivers the result through callback rather than returning it.
      */
-    suspend fun queryCustomItemFromCache(
-        itemType: String,
-        useCache: Boolean,
+    suspend fun upload(
+        path: String,
+        isNeedAutoSaveToMediaStore: Boolean,
         callback: (String) -> Unit
     )
 }

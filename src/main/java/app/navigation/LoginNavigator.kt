@@ -9,45 +9,45 @@ import com.obronix.stat.mtd.StateMtdLoginUtils
 import com.google.protobuf.ByteString
 
 interface LoginNavigator {
-    fun isLogin(context: Activity): Boolean
+    fun isLoggedIn(activity: Activity): Boolean
     fun logout()
     /**
-     * user may be null, so implementations must accept a missing user.
+     * binding may be null, so implementations must accept a missing binding.
      */
-    fun saveUser(context: Context, user: IntoSetPageBinding?)
+    fun openSetPage(context: Context, binding: IntoSetPageBinding?)
     /**
-     * data may be null while value is always required.
+     * notifyData may be null while classify is always required.
      */
-    fun saveUserOnly(data: ByteString?, value: String)
-    fun showLoginActivity(
+    fun processPayResultNotify(notifyData: ByteString?, classify: String)
+    fun openLogin(
         context: Context,
-        mtdLoginSource: StateMtdLoginUtils.LoginSourceFrom,
-        finishCurr: Boolean
+        source: StateMtdLoginUtils.LoginSourceFrom,
+        isOpenRegister: Boolean
     )
 
-    fun openUserInfo(context: Context)
+    fun openProfile(context: Context)
     fun openRegister(context: Context)
-    fun openWebView(context: Context, url: String, title: String)
-    fun setUserInfoForBot(data: ByteString?)
+    fun openWebLogin(activity: Context, url: String, keyType: String)
+    fun processPayResultNotifyVip(notifyData: ByteString?)
     /**
      * Every string argument may be null; only the two Boolean flags are required.
      */
-    fun getLoginIntent(
-        account: String?,
-        token: String?,
-        loginSourceFrom: String?,
-        version: String?,
-        extra: String?,
-        isForce: Boolean,
-        isForce1: Boolean
+    fun createLoginIntent(
+        url: String?,
+        notifyId: String?,
+        notifyTitle: String?,
+        cusNotifyId: String?,
+        cusNotifyTitle: String?,
+        needReportPushNotifyClick: Boolean,
+        isOffline: Boolean
     ): Intent
 
-    fun createDialogFragment(
+    fun createLoginDialog(
         context: Context,
-        text: String,
-        code: Int,
-        flags: Int,
-        cancelable: Boolean,
-        dismissable: Boolean
+        url: String,
+        height: Int,
+        leftRightClipDp: Int,
+        showTitle: Boolean,
+        showNavigationBar: Boolean
     ): DialogFragment
 }

@@ -230,6 +230,16 @@ public final class UserInfo extends GeneratedMessageLite<UserInfo, UserInfo.Buil
         public Builder() {
             super(UserInfo.getDefaultInstance());
         }
+
+        public String getAvatar() {
+            return instance.getAvatar();
+        }
+
+        public Builder setAvatar(String value) {
+            copyOnWrite();
+            UserInfo.setAvatar(instance, value);
+            return this;
+        }
     }
 
     public java.util.List<Promotion> getOrnamentsList() {

@@ -4,7 +4,7 @@ import app.apiresult.ApiResultUtils
 import app.log.LogHub
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.base.log.FileUploader
+import com.synomex.base.log.UploadManager
 import com.synomex.protobuf.UserInfo
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -17,19 +17,19 @@ class UploadManagerImpl : ConfigFetcher {
      * urlBack can fire more than once: first with the uploaded URL, then again with the saved
      * avatar or with "" on failure.
      */
-    override suspend fun handleUploadAvatar(avatarPath: String, isNeedAutoSaveAvatar: Boolean, urlBack: (String) -> Unit) {
+    override suspend fun upload(path: String, isNeedAutoSaveToMediaStore: Boolean, urlBack: (String) -> Unit) {
         // Every launch below is a child of this scope, so the call returns only after the save
         // request and its handling finish.
         coroutineScope {
-            FileUploader.upload(avatarPath) { imageUrl ->
+            UploadManager.handleUploadAvatar(path) { imageUrl ->
                 urlBack(imageUrl)
-                if (isNeedAutoSaveAvatar) {
+                if (isNeedAutoSaveToMediaStore) {
                     launch {
                         // 调用接口设置头像
-                        GrpcManager.getUserServiceBlocking().setUserInfo(arrayListOf("avatar"), UserInfo.newBuilder().apply {
+                        GrpcManager.getUserService().setUserInfo(arrayListOf("avatar"), UserInfo.newBuilder().apply {
                             this.avatar = imageUrl
-                        }.build(), extraUserInfoField = emptyList()).execute().handle(
-                                success = { apiRes ->
+                        }.build(), mutableListOf()).execute().handle(
+                                onSuccess = { apiRes ->
                                     launch {
                                         val response = apiRes.data
                                         LogHub.defaultLog().i(
@@ -46,11 +46,11 @@ class UploadManagerImpl : ConfigFetcher {
                                             // Only fields the server returns are applied, and
                                             // extraUserInfo replaces the flow value whole.
                                             uInfo?.let {
-                                                AccountFlowManager.updateUserInfo(it)
+                                                AccountFlowManager.emitUserInfo(it)
                                             }
                                             val eInfo = response.extraUserInfo
                                             eInfo?.let {
-                                                AccountFlowManager.userExtraInfoFlow.value = it
+                                                AccountFlowManager.updateExtraUserInfo(it)
                                             }
                                             // Skipped when the response has no avatar, leaving the
                                             // uploaded URL as the last callback.
@@ -59,7 +59,7 @@ class UploadManagerImpl : ConfigFetcher {
                                             }
                                         }
                                     }
-                                }, failure = {
+                                }, onFailure = {
                                     urlBack("")
                                     ApiResultUtils.showFailure(it)
                                 }

@@ -3,7 +3,7 @@ package com.synomex.feature.main.ui.me
 import kotlinx.coroutines.flow.update
 import app.log.LogHub
 import app.service.ServiceRegistry
-import upload.UploadModuleService
+import app.navigation.ConfigFetcher
 
 // Uploads the picked avatar; on a non-empty result the URL goes back to the caller and the screen closes.
 suspend fun uploadAvatar(
@@ -17,7 +17,7 @@ suspend fun uploadAvatar(
     var activityFinish = false
     try {
         // A failed service lookup becomes null, so no upload runs.
-        ServiceRegistry.getService(UploadModuleService::class.java)
+        ServiceRegistry.getService(ConfigFetcher::class.java)
     } catch (e: Exception) {
         LogHub.getMainLog().i("UploadModuleService 获取失败")
         e.printStackTrace()
