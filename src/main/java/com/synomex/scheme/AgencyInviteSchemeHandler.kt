@@ -18,11 +18,11 @@ class AgencyInviteSchemeHandler : ISchemeHandler {
 
     override fun handle(context: Context?, url: String, source: DeeplinkSource) {
         LogHub.getMainLog()
-            .i("AgencyInviteSchemeHandler handle $url ${DeviceInfoCache.getDeepLinkMapObject2().getDeepLinkMap()}")
+            .i("AgencyInviteSchemeHandler handle $url ${DeviceInfoCache.getDeepLinkMapObject2().deepLinkMap}")
         // Only reports; no screen is opened.
         AgencyInviteManager.reportAgencyInviteIfNeed(
             url,
-            DeviceInfoCache.getDeepLinkMapObject2().getDeepLinkMap()
+            DeviceInfoCache.getDeepLinkMapObject2().deepLinkMap
         )
     }
 }

@@ -3,7 +3,7 @@ package com.synomex.feature.agency
 import com.obronix.grpc.model.user.ReportAgencyInviteRspBinding
 import com.lanvalix.cake.core.ApiResource
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.base.utils.AppScope
+import com.synomex.base.utils.AppDispatchers
 import com.synomex.base.utils.GsonProvider
 import kotlinx.coroutines.launch
 import app.log.LogHub
@@ -20,9 +20,9 @@ object AgencyInviteManager {
         if (dp.startsWith("videoweb://agencyInvite")) {
             LogHub.main.i("agencyInviteReport: $dp")
             // Any non-null returnParams replaces dp, even an empty map, which is sent as "{}".
-            val report = returnParams?.let { GsonProvider.gson.toJson(it) } ?: dp
+            val report = returnParams?.let { GsonProvider.getGson().toJson(it) } ?: dp
             // The report does not block the caller; its result only reaches the log.
-            AppScope.scope.launch {
+            AppDispatchers.scope.launch {
                 val resource: ApiResource<ReportAgencyInviteRspBinding> =
                     GrpcManager.userService.agencyInviteReport(report)
                         .execute()
