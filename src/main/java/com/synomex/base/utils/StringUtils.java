@@ -62,4 +62,9 @@ public final class StringUtils {
     public static boolean isNotEmpty(CharSequence str) {
         return !isEmpty(str);
     }
+
+    /** True for an http or https address; anything else is a file id. */
+    public static boolean isUrl(String str) {
+        return str != null && (str.startsWith("http://") || str.startsWith("https://"));
+    }
 }

@@ -15,17 +15,17 @@ import coil.Coil
 import coil.ImageLoader
 import coil.request.ImageRequest
 import com.obronix.im.im.model.CommonPushNotifyBinding
-import com.synomex.AppResources
+import com.synomex.R
 import com.synomex.StringRes2
 import com.synomex.base.app.AppInfoData
 import com.synomex.base.grpc.model.sysnotify.CommonPushTypeBinding
 import com.synomex.base.utils.ResourceHelper
 import com.synomex.base.utils.isEmptyText
-import com.synomex.common.constants.PictureSourceType
+import com.obronix.im.push.PictureSourceType
+import com.obronix.im.push.PictureUrlUtils
 import com.synomex.common.stat.mtd.StatMtdPushUtils
 import com.synomex.feature.main.MainActivity
 import app.log.LogHub
-import imageurl.ImageUrlUtils
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +62,7 @@ object NotifyServer {
     private fun buildIntent(
         notifyPushId: String, noti: CommonPushNotifyBinding, link: String?
     ): Intent {
-        val action = Intent(AppInfoData.appContext(), MainActivity::class.java)
+        val action = Intent(AppInfoData.appContext, MainActivity::class.java)
         // Clears activities above an existing MainUI2 in the task instead of stacking another
         // copy.
         action.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -75,7 +75,7 @@ object NotifyServer {
 
     private fun getActivityPendingIntent(intent: Intent): PendingIntent {
         return PendingIntent.getActivity(
-            AppInfoData.appContext(),
+            AppInfoData.appContext,
             requestCodeCounter.getAndIncrement(),
             intent,
             pendingIntentFlags
@@ -93,7 +93,7 @@ object NotifyServer {
         // importance unchanged.
         val channel = NotificationChannel(channelId, "Notification", NotificationManager.IMPORTANCE_HIGH)
         channel.description = "Notification"
-        val notificationManager = AppInfoData.appContext().getSystemService("notification") as NotificationManager
+        val notificationManager = AppInfoData.appContext.getSystemService("notification") as NotificationManager
         notificationManager.createNotificationChannel(channel)
     }
 
@@ -113,15 +113,15 @@ object NotifyServer {
         CoroutineScope(Dispatchers.IO).launch {
             // 下载图片
             val deferredPic = async {
-                val picUrl = ImageUrlUtils.buildUrl(picLink, PictureSourceType.PICTURE_SMALL)
+                val picUrl = PictureUrlUtils.buildImageUrl(picLink, PictureSourceType.PICTURE_SMALL)
                 // An empty URL skips the download, and the notification is shown without a large
                 // icon.
                 if (picUrl.isEmptyText()) null
                 else {
-                    val request = ImageRequest.Builder(AppInfoData.appContext())
+                    val request = ImageRequest.Builder(AppInfoData.appContext)
                         .data(picUrl)
                         .build()
-                    val imageLoader: ImageLoader = Coil.imageLoader(AppInfoData.appContext())
+                    val imageLoader: ImageLoader = Coil.imageLoader(AppInfoData.appContext)
                     (imageLoader.execute(request).drawable as BitmapDrawable?)?.bitmap
                 }
             }
@@ -129,8 +129,8 @@ object NotifyServer {
             val picBitmap = deferredPic.await()
             val pendingIntent = getActivityPendingIntent(buildIntent(notifyPushId, pushNotify, link))
             val channelId = ResourceHelper.getString(StringRes2.notification_channel_id)
-            val mBuilder = NotificationCompat.Builder(AppInfoData.appContext()!!, channelId)
-                .setSmallIcon(AppResources.ic_notification)
+            val mBuilder = NotificationCompat.Builder(AppInfoData.appContext!!, channelId)
+                .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)
                 .setContentText(content)
                 .setContentIntent(pendingIntent)
@@ -143,10 +143,10 @@ object NotifyServer {
                 mBuilder.setLargeIcon(it)
             }
             createNotificationChannel2(channelId)
-            val notificationManager = NotificationManagerCompat.from(AppInfoData.appContext())
+            val notificationManager = NotificationManagerCompat.from(AppInfoData.appContext)
 
             // Without permission nothing is posted, although the push id was already stored above.
-            if (ContextCompat.checkSelfPermission(AppInfoData.appContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(AppInfoData.appContext, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 return@launch
             }
             notificationManager.notify(nextNotifyId(), mBuilder.build())

@@ -40,7 +40,7 @@ data class CommonPushNotifyBinding(
                 title = pb.title,
                 content = pb.content,
                 link = pb.link,
-                addition = PushAdditionBinding.fromProto(pb.addition),
+                addition = PushAdditionBinding.convert(pb.addition),
             )
         }
 

@@ -1,0 +1,4 @@
+package com.synomex.base.utils
+
+/** True for null or "", as StringUtils.isEmpty. */
+fun CharSequence?.isEmptyText(): Boolean = StringUtils.isEmpty(this)
