@@ -19,19 +19,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.Flow
 import app.log.LogHub
-import ext.findActivity
+import libx.android.common.contextConvertActivity
 
 internal class MeModuleServiceImpl: MeModuleService{
-    override fun userInfoFlow(): Flow<UserInfoBinding> {
-        return AccountFlowManager.q
+    override fun userInfoFlow(): Flow<UserInfoBinding?> {
+        return AccountFlowManager.userInfoFlow
     }
 
-    override fun balanceFlow(): StateFlow<Double?> {
-        return AccountFlowManager.c
+    override fun balanceFlow(): StateFlow<Double> {
+        return AccountFlowManager.goldBalanceFlow
     }
 
     override fun userLevelFlow(): Flow<UserLevelInfoBinding> {
-        return AccountFlowManager.j
+        return AccountFlowManager.userLevelInfoFlow
     }
 
     override fun startNativeWebLink(context: Context?, url: String?, webType: String) {
@@ -43,7 +43,7 @@ internal class MeModuleServiceImpl: MeModuleService{
      */
     override fun navigateToRecharge(context: Context, from: RechargeFrom, type: Int) {
         try {
-            val activity = context.findActivity()
+            val activity = context.contextConvertActivity<Activity>()
             // The wallet screen is started only from an AppCompatActivity; other contexts log and
             // return without navigating.
             if (activity !is AppCompatActivity) {
@@ -87,24 +87,24 @@ internal class MeModuleServiceImpl: MeModuleService{
     }
 
     override fun refreshBalance(scope : CoroutineScope) {
-        AccountFlowManager.d(scope)
+        AccountFlowManager.refreshBalance(scope)
     }
 
     override fun updateCoins(coins: Double) {
-        // Copies the current balance snapshot, changes only coins and publishes it through f.
+        // Copies the current balance snapshot, changes only the coins (gold) and publishes it.
         // Every other field keeps its snapshot value.
-        val new = AccountManager.getBalanceInfo2().copy(coins = coins)
-        AccountFlowManager.f(new)
+        val new = AccountManager.getBalanceInfo().copy(gold = coins)
+        AccountFlowManager.updateBalance(null, new)
     }
 
     override fun updateDiamond(diamond: Int) {
         // The Int diamond count is widened to Long to fit the copied balance.
-        val new = AccountManager.getBalanceInfo2().copy(diamond = diamond.toLong())
-        AccountFlowManager.f(new)
+        val new = AccountManager.getBalanceInfo().copy(currentCrystal = diamond.toLong())
+        AccountFlowManager.updateBalance(null, new)
     }
 
     override fun updateWealthLevel(level: Int, exp: Long, next: Long) {
-        AccountFlowManager.j(level, exp, next)
+        AccountFlowManager.updateWealthLevel(level, exp, next)
     }
 
 }

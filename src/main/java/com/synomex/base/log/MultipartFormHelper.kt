@@ -1,6 +1,7 @@
 package com.synomex.base.log
 
 import app.log.LogHub
+import com.synomex.common.log.ResourceType
 import java.io.File
 import java.util.HashMap
 import java.util.Locale

@@ -5,9 +5,8 @@ import com.obronix.grpc.model.config.OssAccessInfo
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.synomex.base.StringResIds
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.ext.api.onSuccess
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.base.utils.CoroutineErrorHandler
+import com.synomex.feature.main.CoroutineErrorHandler
 import com.synomex.base.utils.GsonUtils
 import com.synomex.base.utils.ResourceUtils
 import com.synomex.base.utils.ToastUtils
@@ -16,6 +15,8 @@ import java.io.File
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.MainScope
@@ -59,7 +60,7 @@ object UploadManager {
      * callers check exists() before uploading.
      */
     private fun zipLogFile(): File? {
-        if (!AccountManager.isLogin()) {
+        if (!AccountManager.isLoggedIn()) {
             return null
         }
         // Flush first so buffered log lines end up in the archive.
@@ -81,11 +82,11 @@ object UploadManager {
     }
 
     private fun logZipDir(): String {
-        return fileInnerDirPath("logZip")
+        return fileInnerDirPath("logZip").orEmpty()
     }
 
     private fun fileName(): String {
-        return "episode_android_" + AccountManager.userId().toString()
+        return "episode_android_" + AccountManager.getUid().toString()
     }
     
     /**
@@ -93,7 +94,7 @@ object UploadManager {
      * "episode_android_" prefix.
      */
     private fun zipName(): String {
-        return "${AccountManager.userId()}.zip"
+        return "${AccountManager.getUid()}.zip"
     }
 
     /**
@@ -118,13 +119,13 @@ object UploadManager {
             val localFile = zipFile.absolutePath
             scope.launch(Dispatchers.IO) {
                 GrpcManager.apiSvrConfigService.getOssSignature("clientlog", zipFile.name)
-                    .await().onSuccess { result ->
+                    .execute().handle(onSuccess = { result ->
                         try {
-                            val ossInfo = GsonUtils.gson.fromJson(result.data().json, OssAccessInfo::class.java)
+                            val ossInfo = GsonUtils.gson.fromJson(result.data.json, OssAccessInfo::class.java)
                             val remoteFileName = zipName()
                             // The continuation is resumed only after uploadLogAliOss returns, so
                             // the caller waits for the whole upload.
-                            launch(Dispatchers.IO + CoroutineErrorHandler()) {
+                            launch(Dispatchers.IO + CoroutineErrorHandler(CoroutineExceptionHandler)) {
                                 val uploadResult = uploadLogAliOss(
                                     ossInfo,
                                     localFile,
@@ -141,7 +142,7 @@ object UploadManager {
                             e.printStackTrace()
                             cancellableContinuation.resumeWithException(Throwable(e))
                         }
-                    }
+                    })
             }
         } else {
             cancellableContinuation.resume(false, null)
@@ -159,7 +160,7 @@ object UploadManager {
             return false
         }
         return suspendCancellableCoroutine { cancellableContinuation ->
-            val remote = "${AccountManager.userId()}.jpg"
+            val remote = "${AccountManager.getUid()}.jpg"
             // The MD5 is taken before switching to IO, so it reflects the file as it was when the
             // call was made.
             val fileMd5 = Md5Util.getFileMD5String(File(fileName))
@@ -173,7 +174,7 @@ object UploadManager {
         fileName: String,
         onComplete: (String) -> Unit
     ): Boolean {
-        val remote = "${AccountManager.userId()}.jpg"
+        val remote = "${AccountManager.getUid()}.jpg"
         val fileMd5 = Md5Util.getFileMD5String(File(fileName))
         return suspendCancellableCoroutine { cancellableContinuation ->
             scope.launch(Dispatchers.IO) {
@@ -220,18 +221,18 @@ object UploadManager {
             
             // The key is the server-given dir plus the subdirectory prefix plus the file name. The
             // log upload places user-id.zip under "log".
-            val remoteKey = OssUploadHelper.remoteKey(ossAccessInfo.dir, remoteSubDir) + remoteFileName
+            val remoteKey = MultipartFormHelper.joinPath(ossAccessInfo.dir, remoteSubDir) + remoteFileName
             val uploadRequest = buildMultipart().apply {
                 val form = nonceMap()
                 addFormDataPart("key", remoteKey)
-                OssUploadHelper.addField(this, "policy", ossAccessInfo.policy)
-                OssUploadHelper.addField(this, "OSSAccessKeyId", ossAccessInfo.accessid)
-                OssUploadHelper.addField(this, "signature", ossAccessInfo.signature)
+                MultipartFormHelper.addOptionalFormField(this, "policy", ossAccessInfo.policy)
+                MultipartFormHelper.addOptionalFormField(this, "OSSAccessKeyId", ossAccessInfo.accessid)
+                MultipartFormHelper.addOptionalFormField(this, "signature", ossAccessInfo.signature)
                 // Asks the server to answer a successful form post with status 200.
-                OssUploadHelper.addField(this, "success_action_status", "200")
+                MultipartFormHelper.addOptionalFormField(this, "success_action_status", "200")
                 // The addFile callback resumes this coroutine with its own result, so the caller's
                 // Boolean comes from there, not from the HTTP status checked below.
-                OssUploadHelper.addFile(this, form, "file", localFile) { uploaded -> continuation.resume(uploaded, null) }
+                MultipartFormHelper.addFilePart(this, form, localFile) { uploaded -> continuation.resume(uploaded, null) }
             }.build()
             
             val request = Request.Builder().url(ossAccessInfo.host).apply {
@@ -284,15 +285,15 @@ object UploadManager {
             return@suspendCancellableCoroutine
         }
         
-        val remote = OssUploadHelper.remoteKey(ossAccessInfo.dir, remoteSubDir) + remoteFileName
+        val remote = MultipartFormHelper.joinPath(ossAccessInfo.dir, remoteSubDir) + remoteFileName
         val uploadRequest = buildMultipart().apply {
             val form = nonceMap()
             addFormDataPart("key", remote)
-            OssUploadHelper.addField(this, "policy", ossAccessInfo.policy)
-            OssUploadHelper.addField(this, "OSSAccessKeyId", ossAccessInfo.accessid)
-            OssUploadHelper.addField(this, "signature", ossAccessInfo.signature)
-            OssUploadHelper.addField(this, "success_action_status", "200")
-            OssUploadHelper.addFile(this, form, "file", localFile) { uploaded -> continuation.resume(uploaded, null) }
+            MultipartFormHelper.addOptionalFormField(this, "policy", ossAccessInfo.policy)
+            MultipartFormHelper.addOptionalFormField(this, "OSSAccessKeyId", ossAccessInfo.accessid)
+            MultipartFormHelper.addOptionalFormField(this, "signature", ossAccessInfo.signature)
+            MultipartFormHelper.addOptionalFormField(this, "success_action_status", "200")
+            MultipartFormHelper.addFilePart(this, form, localFile) { uploaded -> continuation.resume(uploaded, null) }
         }.build()
         
         val request = Request.Builder().url(ossAccessInfo.host).apply {
@@ -318,5 +319,78 @@ object UploadManager {
                 onComplete(UploadResult.Failure)
             }
         }
+    }
+
+    private suspend fun reportLogFileStateTask(type: String, path: String, uploadType: Int, result: String) {
+        GrpcManager.apiVideoSvrConfigService.reportLogFileState(type, path, uploadType, result).execute().handle(
+            onSuccess = { LogHub.logger().i("reportLogFileState: $path") },
+            onFailure = { LogHub.logger().w("reportLogFileState: $path failed ${it.errorCode} ${it.msg}") }
+        )
+    }
+
+    /**
+     * The server's upload signature for [category]; null when none came back or it could not be
+     * read.
+     */
+    private suspend fun ossAccessInfo(category: String, remoteFileName: String): OssAccessInfo? {
+        var ossInfo: OssAccessInfo? = null
+        GrpcManager.apiSvrConfigService.getOssSignature(category, remoteFileName).execute().handle(
+            onSuccess = { result ->
+                ossInfo = try {
+                    GsonUtils.gson.fromJson(result.data.json, OssAccessInfo::class.java)
+                } catch (e: Exception) {
+                    LogHub.logger().e(e)
+                    null
+                }
+            },
+            onFailure = { LogHub.logger().w("getOssSignature($category) failed ${it.errorCode} ${it.msg}") }
+        )
+        return ossInfo
+    }
+
+    private suspend fun uploadPicTask(
+        remote: String,
+        onComplete: (UploadResult) -> Unit,
+        continuation: CancellableContinuation<Boolean>,
+        fileName: String,
+        fileMd5: String?
+    ) {
+        LogHub.logger().i("uploadPic: $fileName md5=$fileMd5")
+        val ossInfo = ossAccessInfo("picture", remote)
+        val uploaded = ossInfo != null && uploadAliOss(ossInfo, fileName, remote, "picture", onComplete)
+        if (ossInfo == null) onComplete(UploadResult.Failure)
+        continuation.resume(uploaded, null)
+    }
+
+    /**
+     * [onComplete] gets the remote key of the uploaded avatar; a failed upload only resumes false.
+     */
+    private suspend fun uploadAvatarTask(
+        remote: String,
+        continuation: CancellableContinuation<Boolean>,
+        fileName: String,
+        fileMd5: String?,
+        onComplete: (String) -> Unit
+    ) {
+        LogHub.logger().i("uploadAvatar: $fileName md5=$fileMd5")
+        val ossInfo = ossAccessInfo("avatar", remote)
+        val uploaded = ossInfo != null && uploadAliOss(ossInfo, fileName, remote, "avatar") { result ->
+            if (result is UploadResult.Success) onComplete(result.url)
+        }
+        continuation.resume(uploaded, null)
+    }
+
+    private suspend fun uploadFileTask(
+        remoteFileName: String,
+        onComplete: (UploadResult) -> Unit,
+        continuation: CancellableContinuation<Boolean>,
+        localFile: String,
+        md5: String?
+    ) {
+        LogHub.logger().i("uploadFile: $localFile md5=$md5")
+        val ossInfo = ossAccessInfo("file", remoteFileName)
+        val uploaded = ossInfo != null && uploadAliOss(ossInfo, localFile, remoteFileName, "file", onComplete)
+        if (ossInfo == null) onComplete(UploadResult.Failure)
+        continuation.resume(uploaded, null)
     }
 }

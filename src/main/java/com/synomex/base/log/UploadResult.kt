@@ -11,4 +11,10 @@ sealed class UploadResult {
             return "UploadSuccess(fid=$fileId)"
         }
     }
+
+    //上传成功，url 为远端地址
+    data class Success(val url: String) : UploadResult()
+
+    //上传失败
+    object Failure : UploadResult()
 }

@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 object AccountFlowManager {
@@ -43,6 +45,10 @@ object AccountFlowManager {
     val userLevelInfoFlow = userInfoFlow.map { userInfo ->
         userInfo?.levelInfo ?: UserLevelInfoBinding()
     }
+
+    // 金币余额（gold），随用户信息更新
+    val goldBalanceFlow: StateFlow<Double> = userInfoFlow.map { it?.balanceInfo?.gold ?: 0.0 }
+        .stateIn(AppDispatchers.appScope, SharingStarted.Eagerly, AccountManager.getGold())
 
     val extraUserInfoFlow = MutableStateFlow(ExtraCliUserInfoBinding())
 
