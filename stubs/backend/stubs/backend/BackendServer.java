@@ -52,6 +52,7 @@ public final class BackendServer {
     private final BackendState state;
     private final Map<String, ServerServiceDefinition.Builder> services = new LinkedHashMap<>();
     private Server server;
+    private com.sun.net.httpserver.HttpServer objectStore;
 
     private BackendServer(BackendState state) {
         this.state = state;
@@ -69,6 +70,7 @@ public final class BackendServer {
         VideoMethods.register(backend);
         FeedMethods.register(backend);
         SvrConfigMethods.register(backend);
+        backend.objectStore = OssMethods.register(backend);
         ServerInterceptor callers = new ServerInterceptor() {
             @Override
             public <ReqT, RespT> ServerCall.Listener<ReqT> interceptCall(
@@ -107,6 +109,7 @@ public final class BackendServer {
 
     public void stop() {
         server.shutdownNow();
+        objectStore.stop(0);
     }
 
     /**

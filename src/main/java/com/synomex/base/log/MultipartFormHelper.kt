@@ -103,7 +103,7 @@ object MultipartFormHelper {
      */
     fun joinPath(path1: String, path2: String): String {
         val separator = File.separator
-        val tail = (if (path1.endsWith(separator)) path2 else null) ?: "$path2$separator"
+        val tail = if (path1.endsWith(separator)) "$path2$separator" else "$separator$path2$separator"
         return path1 + tail
     }
 }
