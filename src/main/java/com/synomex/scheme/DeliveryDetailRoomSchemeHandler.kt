@@ -69,7 +69,7 @@ class DeliveryDetailRoomSchemeHandler : AbstractSchemeHandler() {
                             if (roomId != 0L && liveType == LiveTypeBinding.kVideo) {
                                 if (roomId != null && roomUid != null) {
                                     val roomProfile1 = RoomProfileBinding(
-                                        uid = roomUid,
+                                        hostUid = roomUid,
                                         roomId = roomId,
                                         liveTypeValue = liveType,
                                     )
@@ -91,7 +91,7 @@ class DeliveryDetailRoomSchemeHandler : AbstractSchemeHandler() {
                         DeeplinkScheme.passThroughFlag = false
                     },
                     { failure ->
-                        runCatching { ApiResultUtils.handleFailure(failure) }
+                        runCatching { ApiResultUtils.showFailure(failure) }
                         DeeplinkScheme.passThroughFlag = false
                     }
                 )

@@ -88,7 +88,7 @@ class DetailRoomSchemeHandler : AbstractSchemeHandler() {
                                     MainActivity.startAndClearTask(activity, 6)
                                 }else{
                                     val roomProfile1 = RoomProfileBinding(
-                                        uid = roomUid,
+                                        hostUid = roomUid,
                                         roomId = roomId,
                                         liveTypeValue = liveType,
                                     )
@@ -108,7 +108,7 @@ class DetailRoomSchemeHandler : AbstractSchemeHandler() {
                         }
                     },
                     { failure ->
-                        runCatching { ApiResultUtils.handleFailure(failure) }
+                        runCatching { ApiResultUtils.showFailure(failure) }
                     }
                 )
             }

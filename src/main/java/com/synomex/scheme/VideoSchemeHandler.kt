@@ -35,35 +35,35 @@ class VideoSchemeHandler : AbstractSchemeHandler() {
         val cid = getStringQueryParam("cid")
         val toTime = getLongQueryParam("toTime")
         val sourceId = getIntQueryParam(
-            defaultValue = EntryVideoSource.DeepLinkGoDetailVideo.instance.sourceCode,
-            key = "source"
+            defaultValue = EntryVideoSource.DeepLinkGoDetailVideo.sourceCode,
+            param = "source"
         )
         // The query "source" value is only the default. The checks below replace it by callback
         // type; for Other, only the gold subscription and ad unlock dialogs change it.
         var videoSource: EntryVideoSource = EntryVideoSource.SelfEntryVideoSource(sourceId)
         if (source is DeeplinkSource.FromMainPopWindowCallBack) {
-            videoSource = EntryVideoSource.MainPageRecommendDialog.instance
+            videoSource = EntryVideoSource.MainPageRecommendDialog
         }
         // Only offline notifications are remapped; other notifications keep the query value.
         if (source is DeeplinkSource.FromNotifyCallBack && source.isOffline == true) {
-            videoSource = EntryVideoSource.OffPushDetailVideo.instance
+            videoSource = EntryVideoSource.OffPushDetailVideo
         }
         if (source is DeeplinkSource.FromMessageCallBack) {
-            videoSource = EntryVideoSource.ImAppDetailVideo.instance
+            videoSource = EntryVideoSource.ImAppDetailVideo
         }
         if (source is DeeplinkSource.Other) {
             if (source.otherExtraMsg == DeeplinkSource.OtherExtraMsg.GoldSubscriptionDialog) {
-                videoSource = EntryVideoSource.EntryGoldSubscriptionDialog.instance
+                videoSource = EntryVideoSource.EntryGoldSubscriptionDialog
             }
             if (source.otherExtraMsg == DeeplinkSource.OtherExtraMsg.AdUnlockDialog) {
-                videoSource = EntryVideoSource.AdUnlockDialog.instance
+                videoSource = EntryVideoSource.AdUnlockDialog
             }
         }
 
         //如果没有收到vid的情况下请求剧集信息
         if (vid == -1) {
             LogHub.im.i("LINK_JUMP_VIDEO vid is null to request get")
-            val afContent = DeeplinkSource.FromFbDeepLinkCallBack.getSourceValue(source)
+            val afContent = DeeplinkSource.getSourceValue(source)
             // Runs on the app-wide scope, so the request outlives the screen that fired the link.
             AppDispatchers.appScope().launch {
                 GrpcManager.getVideoService()
