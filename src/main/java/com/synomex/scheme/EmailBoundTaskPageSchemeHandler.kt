@@ -27,7 +27,7 @@ class EmailBoundTaskPageSchemeHandler : AbstractSchemeHandler() {
         val nowAct = getActivity()
         if (nowAct != null) {
             AccountInfoActivity.Launcher.start(nowAct,
-                AccountInfoActivity.Builder(StateMtdLoginUtils.LoginSourceFrom.H5TaskGuide.instance)
+                AccountInfoActivity.Builder(StateMtdLoginUtils.LoginSourceFrom.H5TaskGuide)
             )
         }
 
