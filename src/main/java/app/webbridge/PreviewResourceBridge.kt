@@ -18,11 +18,11 @@ class PreviewResourceBridge : JSInvoke{
      */
     override fun invoke(params: String, extraParams: ExtraParams) {
         LogHub.getMainLog().d("invoke: ${params}")
-        val activity = extraParams.activity
+        val activity = extraParams.context
         if (activity != null) {
             try {
                 val data: H5ResourcePreviewParams? =
-                    GsonProvider.get().fromJson(params, H5ResourcePreviewParams::class.java)
+                    GsonProvider.getGson().fromJson(params, H5ResourcePreviewParams::class.java)
                 if (data != null) {
                     ResourcePreviewDialog.show(activity, data)
                 }

@@ -22,7 +22,7 @@ import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.PayResultEvent
 import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.base.route.LinkUrlBean
-import com.synomex.base.stat.StatEvent
+import com.synomex.base.stat.AbTestConfig
 import com.synomex.base.stat.StatEventDispatcher
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.utils.SimInfoUtils
@@ -151,9 +151,9 @@ class MainModuleImpl : LoginNavigator {
                 val goodProductId = goods.goodsId.toString()
                 // The two report channels are exclusive: the service event wins whenever either
                 // stat cache holds anything.
-                if (!StatEvent.eventCache.isEmpty() || !StatEvent.experimentCache.isEmpty()) {
+                if (!AbTestConfig.eventCache.isEmpty() || !AbTestConfig.experimentCache.isEmpty()) {
                     StatEventDispatcher.logServiceEvent(DeeplinkFunction(moneyPrice, goodProductId))
-                } else if (DeviceInfoCache.deepLinkMapObject2.deepLinkMap.isNotEmpty() || DeviceInfoCache.deepH5LinkMapObject2.deepH5LinkMap.isNotEmpty() ) {
+                } else if (DeviceInfoCache.getDeepLinkMapObject2().deepLinkMap.isNotEmpty() || DeviceInfoCache.getDeepH5LinkMapObject2().deepH5LinkMap.isNotEmpty() ) {
                     StatEventDispatcher.logCustomizeLinkEvent(
                         RankingActionHandler(
                             2,
@@ -185,7 +185,7 @@ class MainModuleImpl : LoginNavigator {
             // A null url yields a bare intent with none of the push extras.
             url?.let { url1 ->
                 val linkUrlBean = LinkUrlBean(
-                    link = url1,
+                    url = url1,
                     source = DeeplinkSource.FromNotifyCallBack(isOffline)
                 )
                 putExtra("link_url", linkUrlBean)

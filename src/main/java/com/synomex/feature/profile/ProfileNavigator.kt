@@ -79,14 +79,14 @@ internal class ProfileNavigator : MainNavigator {
     }
 
     override fun openFriends(activity: Context) {
-        RelationListActivity.open(activity, RelationListActivity.Builder(PageType.FriendPage))
+        RelationListActivity.ActivityStarter.start(activity, RelationListActivity.Builder(PageType.FriendPage))
     }
 
     override fun openRank(activity: Context) {
-        RelationListActivity.open(activity, RelationListActivity.Builder(PageType.FollowerPage))
+        RelationListActivity.ActivityStarter.start(activity, RelationListActivity.Builder(PageType.FollowerPage))
     }
 
     override fun openHome(activity: Context) {
-        RelationListActivity.open(activity, RelationListActivity.Builder(PageType.FansPage))
+        RelationListActivity.ActivityStarter.start(activity, RelationListActivity.Builder(PageType.FansPage))
     }
 }
