@@ -68,8 +68,10 @@ public final class BackendServer {
                 BackendState.load(Path.of(System.getProperty("backend.seed", "stubs/backend/seed.json"))));
         UserMethods.register(backend);
         VideoMethods.register(backend);
+        DetailMethods.register(backend);
         FeedMethods.register(backend);
         SvrConfigMethods.register(backend);
+        RoomRecMethods.register(backend);
         backend.objectStore = OssMethods.register(backend);
         ServerInterceptor callers = new ServerInterceptor() {
             @Override
