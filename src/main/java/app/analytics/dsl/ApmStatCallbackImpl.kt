@@ -1,7 +1,5 @@
 package app.analytics.dsl
 
-import app.resource.ClickHandler
-import com.obronix.av.room.presentation.dialog.DialogActionRouter
 import com.synomex.base.stat.AbTestConfig
 import libx.apm.stat.LibxApmStatCallback
 import libx.stat.appsflyer.AppsFlyerService
@@ -11,7 +9,7 @@ import libx.stat.appsflyer.AppsFlyerService
  * AppsFlyer id are read per call; the rest are fixed at construction.
  */
 class ApmStatCallbackImpl(
-    private val uidProvider: ClickHandler,
+    private val uidProvider: () -> Any,
     private val versionCode: String,
     private val versionName: String,
     private val applicationId: String,
@@ -20,7 +18,7 @@ class ApmStatCallbackImpl(
     private val mcc: String,
     private val instantApp: String,
     private val appStore: String,
-    dialogActionRouter: DialogActionRouter,
+    abInfoProvider: () -> Any,
 ) : LibxApmStatCallback {
     override fun abInfoJson(): String {
         return AbTestConfig.getConfigJson()

@@ -1,9 +1,6 @@
 package app.analytics.dsl
 
-import app.lambda.ActionSupplier
 import app.log.LogHub
-import app.net.dns.InitValueProvider
-import com.obronix.av.room.presentation.screen.widget.LazyValueSupplier
 import com.synomex.base.stat.AbTestConfig
 import libx.stat.android.LibxStatCallback
 import libx.stat.appsflyer.AppsFlyerService
@@ -13,16 +10,16 @@ import libx.stat.appsflyer.AppsFlyerService
  * read on each call; the other values are fixed at construction.
  */
 class StatCallbackImpl(
-    private val uidProvider: LazyValueSupplier,
+    private val uidProvider: () -> Any,
     private val versionCode: String,
     private val versionName: String,
     private val applicationId: String,
     private val appLang: String,
     private val appUserCountry: String,
-    initValueProvider: InitValueProvider,
+    initValueProvider: () -> Any,
     private val instantApp: String,
     private val appStore: String,
-    private val networkProvider: ActionSupplier,
+    private val networkProvider: () -> String,
 ) : LibxStatCallback {
 
 

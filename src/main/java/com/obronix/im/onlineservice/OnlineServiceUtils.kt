@@ -2,9 +2,9 @@ package com.obronix.im.onlineservice
 
 import com.zalrimex.utils.AppContext
 import com.obronix.grpc.model.user.UserInfoBinding
-import com.obronix.im.onlineservice.bean.SobotConfig
+import com.synomex.feature.onlineservice.bean.SobotConfig
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.ext.buildResizedImageUrl
+import com.synomex.base.ext.plainUrl
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.GsonUtils
 import com.synomex.base.utils.LanguageUtils
@@ -15,7 +15,7 @@ import com.sobot.chat.api.enumtype.SobotChatTitleDisplayMode
 import com.sobot.chat.api.model.Information
 import com.sobot.chat.utils.SharedPreferencesUtil
 import com.sobot.pictureframe.SobotBitmapUtil
-import imageloader.SobotImageLoader
+import app.image2.SobotImageLoaderAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ object OnlineServiceUtils {
      * 初始化图片加载器
      */
     fun initImageLoader() {
-        SobotBitmapUtil.setImageLoader(SobotImageLoader)
+        SobotBitmapUtil.setImageLoader(SobotImageLoaderAdapter)
     }
 
     /**
@@ -43,7 +43,7 @@ object OnlineServiceUtils {
         coroutineScope.launch {
             val result = GrpcManager.apiUserService.getConfig("sobot_config").execute()
 
-            result.fold(
+            result.handle(
                 { success ->
                     if (success.data.value.isNotEmpty()) {
                         try {
@@ -55,7 +55,7 @@ object OnlineServiceUtils {
                             // fromJson can return null, for example for the literal "null", and
                             // then nothing is configured or opened.
                             if (sobotConfig != null) {
-                                val userInfo = AccountManager.getAccountStore().getUserInfo()
+                                val userInfo = AccountManager.getUserInfoMkv().userInfo
                                 configureSobot(sobotConfig, userInfo, goService)
                             }
                         } catch (e: Exception) {
@@ -83,21 +83,20 @@ object OnlineServiceUtils {
         val scPartnerId = "obronix_${userInfo.uid}"
         // The loader is set again here, so this path works even if initImageLoader was never
         // called.
-        SobotBitmapUtil.setImageLoader(SobotImageLoader)
+        SobotBitmapUtil.setImageLoader(SobotImageLoaderAdapter)
         LogHub.mainLogger().i("启动在线客服配置：$sobotConfig")
         SobotBaseUrl.setApi_Host(sobotConfig.apiHost)
         ZCSobotApi.initSobotSDK(context, sobotConfig.appKey, scPartnerId)
-        SobotSessionHelper.bindPartnerId(context, scPartnerId)
         // This is a BCP 47 tag such as "en-US", shared by both language fields and the SDK
         // language setting.
-        val zcLanguage = LanguageUtils.getCurrentLocale().toLanguageTag()
+        val zcLanguage = LanguageUtils.appLocale.toLanguageTag()
         val information = Information().apply {
             app_key = sobotConfig.appKey
             groupid = sobotConfig.groupId
             partnerid = scPartnerId
             user_nick = userInfo.nickname
             user_name = userInfo.uid.toString()
-            face = userInfo.avatar.buildResizedImageUrl()
+            face = plainUrl(userInfo.avatar)
             sign = sobotConfig.sign
             createTime = sobotConfig.createTime
             faqId = sobotConfig.faqId
@@ -118,7 +117,7 @@ object OnlineServiceUtils {
         customerFields["dc0747de028d45348685337eb4871a4c"] = userInfo.vipInfo?.isVip.toString()
         information.customer_fields = customerFields
         ZCSobotApi.setInternationalLanguage(context, zcLanguage, true, false)
-        SharedPreferencesUtil.saveObject(context, "SobotLanguage", LanguageUtils.getCurrentLocale())
+        SharedPreferencesUtil.saveObject(context, "SobotLanguage", LanguageUtils.appLocale)
         ZCSobotApi.setChatTitleDisplayMode(
             context,
             SobotChatTitleDisplayMode.Default,

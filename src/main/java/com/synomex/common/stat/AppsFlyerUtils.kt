@@ -1,20 +1,22 @@
 package com.synomex.common.stat
 
+import android.app.Application
 import android.net.Uri
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
+import com.synomex.base.app.AppInfoData
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.DeepH5LinkMap
 import com.synomex.base.db.mkv.DeepLinkMap
 import com.synomex.base.db.mkv.DeviceInfoCache
+import com.synomex.base.route.LinkUrlBean
+import com.synomex.feature.deeplink.MainLinkCache
+import com.obronix.stat.mtd.DeeplinkSource
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.stat.AbTestConfig
-import com.synomex.base.stat.AppOpenTracker
-import com.synomex.base.stat.StatEventDispatcher
 import com.synomex.base.utils.AppDispatchers
 import com.synomex.base.utils.GsonProvider
 import com.synomex.base.utils.StringUtils2
-import events.DeeplinkEvents
 import app.log.LogHub
 import app.deeplink2.SchemeRouter
 import kotlinx.coroutines.delay
@@ -25,11 +27,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.net.URLDecoder
 import java.util.HashMap
+import libx.android.common.AppInfoUtils
 import libx.stat.appsflyer.AppsFlyerCallback
 import libx.stat.appsflyer.AppsFlyerService
-import state.RecLiveEvent
 
 object AppsFlyerUtils : AppsFlyerCallback {
+    private const val AF_DEV_KEY = ""
     private var retryCount: Int = 0
     private var lastReportTime: Long = 0
 
@@ -38,7 +41,7 @@ object AppsFlyerUtils : AppsFlyerCallback {
         "token" to "",
     )
 
-    private val _afInfoState = MutableStateFlow(RecLiveEvent(0))
+    private val _afInfoState = MutableStateFlow(RecLiveEvent())
     val afInfoFlow = _afInfoState.asStateFlow()
 
     init {
@@ -61,6 +64,17 @@ object AppsFlyerUtils : AppsFlyerCallback {
             }
         }
         retryCount = 3
+    }
+
+    /**
+     * Starts the AppsFlyer SDK with this object as its deeplink and first-launch callback. The dev
+     * key is the release build's; without one the SDK starts nothing.
+     */
+    fun init() {
+        val context = AppInfoUtils.getAppContext()
+        if (context is Application) {
+            AppsFlyerService.initAppsflyer(context, AF_DEV_KEY, AppInfoData.isTestVersion, this)
+        }
     }
 
     private fun retryAfReport(deeplink: String) {
@@ -202,12 +216,12 @@ object AppsFlyerUtils : AppsFlyerCallback {
         if (!content.startsWith("https://share.example")) {
             return
         }
-        GrpcManager.userApi().reportClipboard(content).execute().handle({ success ->
+        GrpcManager.getUserService().reportClipboard(content).execute().handle({ success ->
             AppDispatchers.main().launch {
                 delay(100L)
-                // The emitted value is the tag "handClipboardInfoReport" followed directly by the
-                // returned deep link. A failed request emits nothing.
-                DeeplinkEvents.deeplinkFlow.emit("handClipboardInfoReport${success.data.deepLink}")
+                // The returned deep link is kept for the main shell, tagged as a clipboard link. A
+                // failed request keeps nothing.
+                MainLinkCache.saveOutPageLink(LinkUrlBean(success.data.deepLink, DeeplinkSource.FromClipBoardCallBack()), "handClipboardInfoReport")
             }
         }, {})
     }
@@ -240,7 +254,7 @@ object AppsFlyerUtils : AppsFlyerCallback {
             // The snapshot is written only when a "link" key exists. Every other parameter goes
             // only to eventCache and deepLinkMapObject.
             val deepH5LinkMap = DeepH5LinkMap(AbTestConfig.experimentCache)
-            DeviceInfoCache.instance.deepH5LinkMapObject = deepH5LinkMap
+            DeviceInfoCache.deepH5LinkMapObject = deepH5LinkMap
         }
 
         // deepLink 参数
@@ -252,7 +266,7 @@ object AppsFlyerUtils : AppsFlyerCallback {
             val deepMap = DeepLinkMap(
                 params
             )
-            DeviceInfoCache.instance.deepLinkMapObject = deepMap
+            DeviceInfoCache.deepLinkMapObject = deepMap
         }
     }
 
@@ -260,7 +274,7 @@ object AppsFlyerUtils : AppsFlyerCallback {
         val shareToken = params?.get("share_token")
         // A non-String share_token is ignored, and the cached value is left unchanged.
         if (shareToken != null && shareToken is String) {
-            DeviceInfoCache.instance.interstitialStartIndex = shareToken
+            DeviceInfoCache.interstitialStartIndex = shareToken
         }
         LogHub.paramLog.value.d("storeShareToken: ${shareTokens.size}")
     }
@@ -285,7 +299,7 @@ object AppsFlyerUtils : AppsFlyerCallback {
 
         if (params != null) {
             // Params are re-serialized to JSON because handleAfInfoReport expects a JSON string.
-            val sub = GsonProvider.gson.toJson(params)
+            val sub = GsonProvider.getGson().toJson(params)
             //非first_open
             AppsFlyerUtils.handleAfInfoReport(
                 from = "onDeeplinkRecv", content = sub, eventName = "re_engagement"
@@ -322,14 +336,5 @@ object AppsFlyerUtils : AppsFlyerCallback {
             cacheShareTokens(params = stringParams)
         }
 
-        if (AppOpenTracker.isFirstOpen) {
-            StatEventDispatcher.post { }
-        }
-        if (AppOpenTracker.isReturningUser) {
-            StatEventDispatcher.post { }
-        }
-        if (AppOpenTracker.isAppOpened) {
-            AppOpenTracker.trackAppOpen()
-        }
     }
 }

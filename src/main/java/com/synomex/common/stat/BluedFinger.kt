@@ -1,7 +1,7 @@
 package com.synomex.common.stat
 
 import android.content.Context
-import api.BizResponseChecker
+import app.response.ResponseChecks
 import com.zalrimex.utils.AppContext
 import com.zenrinex.android.cognition.Cognition
 import com.synomex.base.app.AppInfoData
@@ -29,7 +29,7 @@ object BluedFinger {
     fun initCognitionSDK(context: Context) {
         val appId = if (AddressMkv.isTestEnv()) "test_YOUR_APP_ID" else "YOUR_APP_ID"
         LogHub.defaultLog().i("appId=$appId")
-        currentUserId = AccountManager.getUserId().toString()
+        currentUserId = AccountManager.getUid().toString()
         Cognition.setLogEnable(AppInfoData.isTestVersion)
         Cognition.setDebugLogEnable(AppInfoData.isTestVersion)
         Cognition.init(context, BluedFingerDeviceInfo(appId), BluedFingerDeviceIdListener())
@@ -41,7 +41,7 @@ object BluedFinger {
                     is AccountManager.LoginState.LoggedIn -> {
                         uploadDeviceInfo(
                             AppContext.get(),
-                            AccountManager.getUserId().toString()
+                            AccountManager.getUid().toString()
                         )
                         // Runs after the action upload; it does nothing once a report has already
                         // succeeded.
@@ -65,14 +65,14 @@ object BluedFinger {
 
     internal fun reportDeviceToken(token: String) {
         AppDispatchers.io().launch {
-            val call = GrpcManager.videoEventService.reportDevice(token, "")
-            val response = call.await()
-            response.onSuccess {
-                if (BizResponseChecker.isSuccess(it.data.rspHead)) {
+            val call = GrpcManager.videoEventService.reportDeviceToken(token, "")
+            val response = call.execute()
+            response.handle(onSuccess = {
+                if (ResponseChecks.isProtoSuccess(it.data.rspHead)) {
                     deviceReported = true
                     LogHub.defaultLog().i("设备 token 上报成功")
                 }
-            }
+            })
         }
 
     }

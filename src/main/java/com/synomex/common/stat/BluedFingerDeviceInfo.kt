@@ -31,7 +31,7 @@ class BluedFingerDeviceInfo constructor(private val appName: String?): DeviceInf
         return hashMapOf(
             "appName" to appName,
             "channel" to ChannelUtils.getChannel(),
-            "userId" to AccountManager.getUserId(),
+            "userId" to AccountManager.getUid(),
             "did" to deviceAndroidId()
         )
     }

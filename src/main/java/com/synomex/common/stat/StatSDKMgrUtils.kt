@@ -1,18 +1,20 @@
 package com.synomex.common.stat
 
 import android.app.Application
-import com.obronix.stat.FullScreenProfileShowAction
-import com.obronix.stat.StatReporter
+import app.analytics.dsl.ApmStatCallbackImpl
+import app.analytics.dsl.StatCallbackImpl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalrimex.utils.NetworkUtil
 import com.synomex.base.app.AppInfoData
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.AddressMkv
-import com.synomex.base.stat.StateServiceRepository
+import com.synomex.common.stat.service.StateServiceRepository
 import com.synomex.base.utils.ChannelUtils
 import com.synomex.base.utils.DeviceUtils
 import com.synomex.base.utils.LanguageUtils
 import libx.android.common.AppInfoUtils
+import libx.apm.stat.LibxApmStatService
+import libx.stat.android.LibxStatService
 import libx.stat.firebase.FirebaseService
 
 object StatSDKMgrUtils {
@@ -30,39 +32,43 @@ object StatSDKMgrUtils {
             // The lambdas are read later, so user id, state and network type follow changes. The
             // address, language and country are fixed at init and do not follow a later login or
             // address switch.
-            FullScreenProfileShowAction.init(
+            LibxStatService.init(
                 context,
                 AddressMkv.currentAddress().event_address,
-                { AccountManager.getUserId() },
+                StatCallbackImpl(
+                { AccountManager.getUid() },
                 AppInfoData.semanticVersion.toString(),
                 AppInfoData.versionName,
                 AppInfoData.applicationId,
-                LanguageUtils.getLanguage().toLanguageTag(),
-                AccountManager.getAccount().getUserInfo().country.ifEmpty {
+                LanguageUtils.appLocale.toLanguageTag(),
+                AccountManager.getUserInfoMkv().userInfo.country.ifEmpty {
                     // An empty account country falls back to the device's country code.
                     DeviceUtils.getCountryCode()
                 },
-                { StateServiceRepository.currentState() },
+                { StateServiceRepository.getEventParamsJson() },
                 AppInfoData.getIsInstantAppForNumber().toString(),
-                { NetworkUtil.getNetType(context) },
-                ChannelUtils.getReportChannel()
+                ChannelUtils.getReportChannel(),
+                { NetworkUtil.getNetType(context) }
+                )
             )
-            StatReporter.initApp(
+            LibxApmStatService.init(
                 context,
                 AppInfoData.isTestVersion,
                 AddressMkv.currentAddress().event_address,
-                { AccountManager.getUserId() },
+                ApmStatCallbackImpl(
+                { AccountManager.getUid() },
                 AppInfoData.semanticVersion.toString(),
                 AppInfoData.versionName,
                 AppInfoData.applicationId,
-                LanguageUtils.getLanguage().toLanguageTag(),
-                AccountManager.getAccount().getUserInfo().country.ifEmpty {
+                LanguageUtils.appLocale.toLanguageTag(),
+                AccountManager.getUserInfoMkv().userInfo.country.ifEmpty {
                     DeviceUtils.getCountryCode()
                 },
-                { StateServiceRepository.currentState() },
+                DeviceUtils.getMcc(),
                 AppInfoData.getIsInstantAppForNumber().toString(),
                 ChannelUtils.getReportChannel(),
-                DeviceUtils.getMcc()
+                { StateServiceRepository.getEventParamsJson() }
+                )
             )
             // Must run after the Application check, since the SDK is given this context.
             BluedFinger.initCognitionSDK(context)
@@ -71,12 +77,10 @@ object StatSDKMgrUtils {
     }
 
     fun setupCrashReporting() {
-        AppsFlyerUtils.landingStandardEvent()
-        PayWallIntent.find()
         // The user id is set only if someone is logged in at this point; a later login does not
         // update it here.
         if (AccountManager.isLoggedIn()){
-            FirebaseCrashlytics.getInstance().setUserId(AccountManager.getUserId().toString())
+            FirebaseCrashlytics.getInstance().setUserId(AccountManager.getUid().toString())
         }
         // Test builds do not get the release key.
         if (!AppInfoData.isTestVersion) {

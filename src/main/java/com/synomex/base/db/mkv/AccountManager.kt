@@ -13,6 +13,11 @@ import com.synomex.base.utils.StartupTaskRunner
 import com.synomex.base.utils.AppDispatchers.appScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -31,6 +36,18 @@ object AccountManager {
 
     private val actions = MutableSharedFlow<Action>()
     val actionsReadOnly: SharedFlow<Action> = actions
+
+    sealed class LoginState {
+        object LoggedIn : LoginState()
+        object LoggedOut : LoginState()
+    }
+
+    /** Whether someone is logged in, as of the last login or logout action. */
+    val loggedInFlow: StateFlow<LoginState> by lazy {
+        actions.filter { it == Action.LoginAction || it == Action.LogoutAction }
+            .map { if (isLoggedIn()) LoginState.LoggedIn else LoginState.LoggedOut }
+            .stateIn(appScope, SharingStarted.Eagerly, if (isLoggedIn()) LoginState.LoggedIn else LoginState.LoggedOut)
+    }
 
     private var cachedUserInfo: UserInfoMkv? = null
     private var cachedUid: Long = 0L

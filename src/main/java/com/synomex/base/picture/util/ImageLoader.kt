@@ -5,16 +5,16 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import app.lambda.ActionSupplier
 import coil.Coil
 import coil.ComponentRegistry
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
+import coil.memory.MemoryCache
 import coil.request.ImageRequest
 import coil.size.Scale
 import coil.transform.CircleCropTransformation
 import coil.transform.RoundedCornersTransformation
-import com.synomex.base.picture.util.ImageLoader as CoilImageLoader
+import coil.ImageLoader as CoilImageLoader
 
 /**
  * Process-wide holder for one lazily built image loader.
@@ -44,7 +44,7 @@ object ImageLoader {
                         add(GifDecoder.Factory())
                     }
                 }.build())
-                c = lazy(ActionSupplier(context, 7))
+                memoryCache { MemoryCache.Builder(context).maxSizePercent(0.25).build() }
             }.build()
             imageLoader = loader
             // Shares the same loader with Coil's global instance.
@@ -72,11 +72,11 @@ object ImageLoader {
                 }
                 // Resource id 0 means no placeholder.
                 if (placeholder != 0) {
-                    o = placeholder
-                    p = placeholder
+                    placeholder(placeholder)
+                    error(placeholder)
                 }
                 scale(Scale.FILL)
-                b(data.toString())
+                memoryCacheKey(data.toString())
             }.apply {
                 // Corners are rounded only for a nonzero radius, and the same radius goes on all
                 // four corners, e.g. 8 gives 8f each. CIRCLE ignores cornerRadius.
@@ -113,11 +113,11 @@ object ImageLoader {
             .apply {
                 size(width, height)
                 if (placeholder != 0) {
-                    o = placeholder
-                    p = placeholder
+                    placeholder(placeholder)
+                    error(placeholder)
                 }
                 scale(Scale.FILL)
-                b(data.toString())
+                memoryCacheKey(data.toString())
             }.apply {
                 if (shape == ImageShape.ROUNDEDCORNER && cornerRadius != 0) {
                     val floatRadius = cornerRadius.toFloat()
@@ -150,12 +150,11 @@ object ImageLoader {
         val request = ImageRequest.Builder(imageView.context).apply {
             data(data)
             target(imageView)
-            c()
             if (holderRes != 0) {
-                p = holderRes
-                o = holderRes
+                error(holderRes)
+                placeholder(holderRes)
             }
-            b(data.toString())
+            memoryCacheKey(data.toString())
         }.build()
         // Asynchronous: the result is delivered to imageView later, not on return.
         imageLoader.enqueue(request)
