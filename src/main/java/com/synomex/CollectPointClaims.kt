@@ -6,7 +6,7 @@ import com.synomex.base.grpc.GrpcManager
 import com.synomex.util.ForegroundTimeWatcher
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun ShortVideoApp.observeAccountForTimeWatcher(timeWatcher: ForegroundTimeWatcher) {
+suspend fun observeAccountForTimeWatcher(timeWatcher: ForegroundTimeWatcher) {
     // collectLatest cancels an unfinished reset when a newer account action arrives, and this call
     // suspends for as long as the flow keeps emitting.
     AccountManager.actionsReadOnly.collectLatest {

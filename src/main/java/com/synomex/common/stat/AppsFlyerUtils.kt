@@ -274,7 +274,7 @@ object AppsFlyerUtils : AppsFlyerCallback {
         val shareToken = params?.get("share_token")
         // A non-String share_token is ignored, and the cached value is left unchanged.
         if (shareToken != null && shareToken is String) {
-            DeviceInfoCache.interstitialStartIndex = shareToken
+            DeviceInfoCache.shareToken = shareToken
         }
         LogHub.paramLog.value.d("storeShareToken: ${shareTokens.size}")
     }
