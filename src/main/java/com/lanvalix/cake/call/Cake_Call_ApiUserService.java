@@ -351,7 +351,7 @@ public class Cake_Call_ApiUserService implements ApiService {
 		// whole string, so neither can select the other's branch.
 		if(methodName.equals("PointClaimNotifyReport")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
-            UidRequest3 request = (UidRequest3) requestParser.parseRequest(params);
+            UidRequest4 request = (UidRequest4) requestParser.parseRequest(params);
             MethodDescriptor method = UserServiceGrpc.pointClaimNotifyReport;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
@@ -361,7 +361,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "PointClaimNotifyReport"));
                         builder.setSampledToLocalTracing(true);
-                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(UidRequest3.getDefaultInstance()));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(UidRequest4.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(RoomActionResponse.getDefaultInstance()));
                         method = builder.build();
                         UserServiceGrpc.pointClaimNotifyReport = method;
@@ -461,7 +461,7 @@ public class Cake_Call_ApiUserService implements ApiService {
         
 		if(methodName.equals("PointClaimNotify")){
             UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
-            UidRequest4 request = (UidRequest4) requestParser.parseRequest(params);
+            UidRequest3 request = (UidRequest3) requestParser.parseRequest(params);
             MethodDescriptor method = UserServiceGrpc.pointClaimNotify;
             if (method == null) {
                 synchronized (UserServiceGrpc.class) {
@@ -471,7 +471,7 @@ public class Cake_Call_ApiUserService implements ApiService {
                         builder.setType(MethodDescriptor.MethodType.UNARY);
                         builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "PointClaimNotify"));
                         builder.setSampledToLocalTracing(true);
-                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(UidRequest4.getDefaultInstance()));
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(UidRequest3.getDefaultInstance()));
                         builder.setResponseMarshaller(ProtoLiteUtils.marshaller(SimpleRsp.getDefaultInstance()));
                         // The cached field and the local variable receive the same freshly built
                         // descriptor in one statement. This has the same effect as the two-step
