@@ -4,9 +4,7 @@ import android.content.Context;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import com.applovin.impl.sdk.D_2;
 import com.zalrimex.thread.Scheduler;
-import com.obronix.av.room.RoomManager;
 import com.obronix.av.room.service.CylaRaForegroundService;
 import com.synomex.base.app.AppInfoData;
 import com.synomex.base.utils.AppDispatchers;
@@ -24,7 +22,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
 import app.log.LogHub;
 import app.zalvofen.QueuedEffect;
@@ -42,7 +39,6 @@ public final class AppShutdownAction implements Function0 {
             // ConcurrentHashMap iterators tolerate removal, so deleting the current entry here
             // does not throw ConcurrentModificationException.
             for (Map.Entry<QueuedEffect<EffectPushState>, String> entry : pendingEffects.entrySet()) {
-                Object scope = ZalvoFenHelper.scope;
                 // Each effect is shown before its entry is removed. Entries added while the loop
                 // runs may or may not be visited.
                 ZalvoFenHelper.showWordMessage(entry.getKey().payload);
@@ -55,23 +51,20 @@ public final class AppShutdownAction implements Function0 {
                 (scope, continuation) -> ReportEnterAppKt.reportEnterApp(continuation));
 
         // Record time, cancel notification, stop audio room
-        VideoDetailsDataSourceRepo repo = VideoDetailsDataSourceRepo.INSTANCE;
-        AppInfoData.Companion.getClass();
         Context context = AppInfoData.AppContextHolder.getAppContext();
         // This cancels only the notification posted with a null tag and this same id.
         NotificationManagerCompat.from(context).cancel(null, 10086);
 
         // Wall-clock milliseconds since the epoch.
-        VideoDetailsDataSourceRepo.lastActiveTime = System.currentTimeMillis();
+        VideoDetailsDataSourceRepo.INSTANCE.setLastActiveTime(System.currentTimeMillis());
 
-        StateFlowImpl currentRoomFlow = RoomManager.currentRoomFlow;
         // The flag makes the stop happen once. It is cleared at the end of the else branch, so a
         // repeated call only logs and returns.
         if (!CylaRaForegroundService.isRunning) {
             LogHub.getNetworkLog().i("CylaRaService stop isForegroundServiceRunning = false return");
         } else {
             LogHub.getNetworkLog().i("CylaRaService stop");
-            D_2 guard = CylaRaForegroundService.guard;
+            Runnable guard = CylaRaForegroundService.guard;
             Scheduler.removeCallbacks(guard);
             Scheduler.post(guard, 200L);
             CylaRaForegroundService.isRunning = false;
