@@ -36,19 +36,19 @@ object StatSDKMgrUtils {
                 context,
                 AddressMkv.currentAddress().event_address,
                 StatCallbackImpl(
-                { AccountManager.getUid() },
-                AppInfoData.semanticVersion.toString(),
-                AppInfoData.versionName,
-                AppInfoData.applicationId,
-                LanguageUtils.appLocale.toLanguageTag(),
-                AccountManager.getUserInfoMkv().userInfo.country.ifEmpty {
-                    // An empty account country falls back to the device's country code.
-                    DeviceUtils.getCountryCode()
-                },
-                { StateServiceRepository.getEventParamsJson() },
-                AppInfoData.getIsInstantAppForNumber().toString(),
-                ChannelUtils.getReportChannel(),
-                { NetworkUtil.getNetType(context) }
+                    { AccountManager.getUid() },
+                    AppInfoData.semanticVersion.toString(),
+                    AppInfoData.versionName,
+                    AppInfoData.applicationId,
+                    LanguageUtils.appLocale.toLanguageTag(),
+                    AccountManager.getUserInfoMkv().userInfo.country.ifEmpty {
+                        // An empty account country falls back to the device's country code.
+                        DeviceUtils.getCountryCode()
+                    },
+                    { StateServiceRepository.getEventParamsJson() },
+                    AppInfoData.getIsInstantAppForNumber().toString(),
+                    ChannelUtils.getReportChannel(),
+                    { NetworkUtil.getNetType(context) }
                 )
             )
             LibxApmStatService.init(
@@ -56,18 +56,18 @@ object StatSDKMgrUtils {
                 AppInfoData.isTestVersion,
                 AddressMkv.currentAddress().event_address,
                 ApmStatCallbackImpl(
-                { AccountManager.getUid() },
-                AppInfoData.semanticVersion.toString(),
-                AppInfoData.versionName,
-                AppInfoData.applicationId,
-                LanguageUtils.appLocale.toLanguageTag(),
-                AccountManager.getUserInfoMkv().userInfo.country.ifEmpty {
-                    DeviceUtils.getCountryCode()
-                },
-                DeviceUtils.getMcc(),
-                AppInfoData.getIsInstantAppForNumber().toString(),
-                ChannelUtils.getReportChannel(),
-                { StateServiceRepository.getEventParamsJson() }
+                    { AccountManager.getUid() },
+                    AppInfoData.semanticVersion.toString(),
+                    AppInfoData.versionName,
+                    AppInfoData.applicationId,
+                    LanguageUtils.appLocale.toLanguageTag(),
+                    AccountManager.getUserInfoMkv().userInfo.country.ifEmpty {
+                        DeviceUtils.getCountryCode()
+                    },
+                    DeviceUtils.getMcc(),
+                    AppInfoData.getIsInstantAppForNumber().toString(),
+                    ChannelUtils.getReportChannel(),
+                    { StateServiceRepository.getEventParamsJson() }
                 )
             )
             // Must run after the Application check, since the SDK is given this context.
