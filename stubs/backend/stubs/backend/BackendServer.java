@@ -68,6 +68,7 @@ public final class BackendServer {
                 BackendState.load(Path.of(System.getProperty("backend.seed", "stubs/backend/seed.json"))));
         UserMethods.register(backend);
         VideoMethods.register(backend);
+        DetailMethods.register(backend);
         FeedMethods.register(backend);
         SvrConfigMethods.register(backend);
         backend.objectStore = OssMethods.register(backend);

@@ -61,11 +61,11 @@ import com.synomex.feature.video.ui.dialog.widget.EpisodeDetailScreenDialogX
 import com.synomex.feature.video.ui.dialog.widget.EpisodeSelectButton
 import com.synomex.feature.video.ui.main.VideoAdFragment
 import com.synomex.feature.video.ui.main.VideoCoverShow
-import com.synomex.feature.video.ui.main.VideoDetailUiAction
+import com.synomex.feature.video.ui.main.VideoUiAction
 import com.synomex.feature.video.ui.main.VideoDetailV2Fragment
 import com.synomex.feature.video.ui.main.VideoLastFragment
 import com.synomex.feature.video.ui.main.reclive.VideoRecLiveFragment
-import com.synomex.feature.video.ui.viewmodel.CollectInfo
+import com.synomex.feature.video.ui.viewmodel.CollectState
 import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
 import com.synomex.feature.wallet.limitTime.LimitDiscountDialog
 import com.synomex.feature.wallet.recalloffer.RecallOfferDialog
@@ -73,7 +73,8 @@ import com.synomex.feature.wallet.retire.PayRetireDialog
 import com.synomex.feature.wallet.taskgold.TaskGoldDialog
 import com.synomex.gpadvertise.AdCache
 import com.synomex.video_sdk.base.EpisodeSetter
-import com.synomex.video_sdk.base.PlayProgressCache
+import com.synomex.video_sdk.base.DurationCache
+import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.base.PlayerControl
 import com.synomex.video_sdk.base.PlayerSdk
 import com.synomex.video_sdk.exo.player.player.LinkInfoMapper
@@ -147,9 +148,9 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             lastOpenTime = System.currentTimeMillis()
             // Preload and prefetch start before the activity is created, so the first episode can
             // be warmed while the activity launches.
-            videoInfo.getLinkInfo()?.let {
+            videoInfo.linkInfo?.let {
                 PlayerSdk.getPlayer().preload(LinkInfoMapper.toSource(it))
-                VideoDetailsDataSourceRepo.prefetch(it.getCid(), it.getVid(), true, false)
+                VideoDetailsDataSourceRepo.preDetailLoad(it.cid, it.vid, true, false)
             }
         }
     }
@@ -270,11 +271,11 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                     .i("VideoDetail Enter 播放视频详情：entreSource:$entrySource" + "  videoInfo:$videoInfo")
                 LogHub.getLibxLog()
                     .i("VideoDetail Enter 播放视频详情：deepLink:${mainViewModel.deepLink}" + " videoInfo:${mainViewModel.deepLinkSource}")
-                val cid = videoInfo.getCid()
+                val cid = videoInfo.cid
                 // 缓存当前剧集的播放进度
-                PlayProgressCache.put(
-                    (videoInfo.getSeconds() * 1000),
-                    PlayerSdk.buildKey(videoInfo.getVid(), cid, "")
+                DurationCache.putDuration(
+                    (videoInfo.seconds * 1000),
+                    PlayerConfig.buildPlayerKey(videoInfo.vid, cid, "")
                 )
 
                 pageAdapter = VideoDetailPagerAdapter(this, object : VideoDetailPagerAdapter.Callback {})
@@ -300,7 +301,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 // server is then asked again so the pay state is current.
                 val isNeedServerDetail = run {
                     val isLocked = bean?.detailResponse?.getVideoInfo()?.let {
-                        it.getMaxEpisodeCanWatch() < it.getVid()
+                        it.maxEpisodeCanWatch < it.vid
                     } ?: false
 
                     val needPayCheck = !mainViewModel.isSubscribed.value
@@ -309,8 +310,8 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 }
                 if (bean != null && bean.useDetail && !isNeedServerDetail) {
                     val b = bean.detailResponse!!
-                    val details = b.getVideoInfo()
-                    val lg = b.getSubLang()
+                    val details = b.videoInfo
+                    val lg = b.subLang
                     LogHub.getLibxLog()
                         .i("userEnterVideoInfo :直接使用外部传入的播放视频详情：subLang:${lg} details:${details}")
                     mainViewModel.mutableUiState.update {
@@ -319,27 +320,27 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                     val data = details
                     if (data != null) {
                         mainViewModel.collectViewModel.collectState.value =
-                            CollectInfo(data.getCollected(), data.getCollectedNum())
+                            CollectState(data.collected, data.collectedNum)
                         val data2 = VideoDetailsDataSourceRepo.videoInfo
                         if (data2 != null) {
                             // checkMaxEpisode gets the new and the old limit, so it must run
                             // before setMaxEpisodeCanWatch overwrites the old value.
                             mainViewModel.checkMaxEpisode(
-                                data.getMaxEpisodeCanWatch(),
-                                data2.getMaxEpisodeCanWatch()
+                                data.maxEpisodeCanWatch,
+                                data2.maxEpisodeCanWatch
                             )
-                            data2.setMaxEpisodeCanWatch(data.getMaxEpisodeCanWatch())
-                            data2.setTotalEpisode(data.getTotalEpisode())
-                            data2.setPayEpisode(data.getPayEpisode())
-                            data2.setVid(binding.getVid())
-                            data2.setRootId(binding.getRootId())
-                            data2.setCollected(data.getCollected())
-                            data2.setSeconds(0L)
-                            data2.setVideoTypeValue(data.getVideoTypeValue())
-                            VideoDetailsDataSourceRepo.hasPreview =
-                                b.getVideoInfo()?.getHasPreview() ?: false
+                            data2.maxEpisodeCanWatch = data.maxEpisodeCanWatch
+                            data2.totalEpisode = data.totalEpisode
+                            data2.payEpisode = data.payEpisode
+                            data2.vid = binding.vid
+                            data2.rootId = binding.rootId
+                            data2.collected = data.collected
+                            data2.seconds = 0L
+                            data2.videoTypeValue = data.videoTypeValue
+                            VideoDetailsDataSourceRepo.isReady =
+                                b.videoInfo?.hasPreview ?: false
                             mainViewModel.updateVideoInfo(data2)
-                            mainViewModel.updateVid(data2.getVid())
+                            mainViewModel.updateVid(data2.vid)
                             mainViewModel.loadEpisodeDetail()
                         } else {
                             mainViewModel.loadDetails(binding) {}
@@ -354,7 +355,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 }
 
                 mainViewModel.selectEpisode(
-                    videoInfo.getVid(), videoInfo.getCid(), false
+                    videoInfo.vid, videoInfo.cid, false
                 )
                 // One page is kept alive on each side of the current one.
                 getBinding().vpVideoDetails.offscreenPageLimit = 1
@@ -399,7 +400,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             videoInfo = intent.getParcelableExtra("KEY_VIDEO_INFO") ?: return
         }
 
-        if (PlayerSdk.playerType == 1 && AppInfoData.isTestVersion()) {
+        if (PlayerConfig.sdkType == 1 && AppInfoData.isTestVersion()) {
             DebugTool.release()
             val frameLayout = findViewById<FrameLayout>(R.id.container_view)
             frameLayout.visibility = View.VISIBLE
@@ -435,7 +436,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             val scope = rememberCoroutineScope()
             LaunchedEffect(null) {
                 mainViewModel.collectViewModel.collectState.collect {
-                    VideoDetailsDataSourceRepo.videoInfo?.setCollected(it.collected)
+                    VideoDetailsDataSourceRepo.videoInfo?.setCollected(it.isCollected)
                 }
             }
             val composePlayState = mainViewModel.playStateFlow.collectAsState(AcPushState.EndedState)
@@ -485,7 +486,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         }
         lifecycleScope.launch {
             mainViewModel.collectViewModel.collectState.collectLatest {
-                VideoDetailsDataSourceRepo.videoInfo?.setCollectedNum(it.collectedNum)
+                VideoDetailsDataSourceRepo.videoInfo?.setCollectedNum(it.collectNum)
             }
         }
         lifecycleScope.launch {
@@ -573,9 +574,9 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         val episodeDetail = VideoDetailsDataSourceRepo.episodeDetail
         val cid = purchaseData?.getCid() ?: ""
         // 记录秒数
-        val progress = PlayProgressCache.get(
-            PlayerSdk.buildKey(
-                VideoDetailsDataSourceRepo.currentVid,
+        val progress = DurationCache.getDuration(
+            PlayerConfig.buildPlayerKey(
+                VideoDetailsDataSourceRepo.playingVid,
                 cid,
                 ""
             )
@@ -584,16 +585,16 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         // the last watchable episode and its last video. For example, max 5 and current 7 saves
         // vid 5. Without a purchase record, curE defaults to 1.
         val curE = purchaseData?.getMaxEpisodeCanWatch() ?: 1
-        val realE = VideoDetailsDataSourceRepo.currentVid
+        val realE = VideoDetailsDataSourceRepo.playingVid
         if (curE < realE) {
             purchaseData?.apply {
-                setVid(getMaxEpisodeCanWatch())
-                setLinkInfo(VideoDetailsDataSourceRepo.lastEpisodeDetail?.getLastVideo())
+                vid = maxEpisodeCanWatch
+                linkInfo = VideoDetailsDataSourceRepo.episodeDetail?.lastVideo
             }
         } else {
             purchaseData?.setVid(realE)
         }
-        // PlayProgressCache holds milliseconds and the record holds seconds: 95400 ms is saved as
+        // DurationCache holds milliseconds and the record holds seconds: 95400 ms is saved as
         // 95.
         purchaseData?.setSeconds(progress / 1000)
         // deeplink 进入会丢失，在此回填
@@ -610,8 +611,8 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         if (purchaseData != null) {
             val progressBean = AccountManager.getAccountMkv()?.videoProgress ?: VideoProgressBean()
             // Progress is keyed by "cid_vid" and written back to the account store.
-            progressBean.getVideoProgressBeanMap()["${purchaseData.getCid()}_${purchaseData.getVid()}"] =
-                purchaseData.getSeconds()
+            progressBean.getVideoProgressBeanMap()["${purchaseData.cid}_${purchaseData.vid}"] =
+                purchaseData.seconds
             AccountManager.getAccountMkv()?.videoProgress = progressBean
         }
 
@@ -619,19 +620,19 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             val linkInfo = episodeDetail?.getLinkInfo()
             // Link info, progress and collect state are copied only when the saved episode is the
             // one whose details are loaded.
-            if (linkInfo != null && purchaseData.getVid() == linkInfo.getVid()) {
-                purchaseData.setLinkInfo(episodeDetail.getLinkInfo())
-                purchaseData.setSeconds(progress / 1000)
-                purchaseData.setCollected(mainViewModel.collectViewModel.collectState.value.collected)
-                purchaseData.setCollectedNum(mainViewModel.collectViewModel.collectState.value.collectedNum)
+            if (linkInfo != null && purchaseData.vid == linkInfo.vid) {
+                purchaseData.linkInfo = episodeDetail.linkInfo
+                purchaseData.seconds = progress / 1000
+                purchaseData.collected = mainViewModel.collectViewModel.collectState.value.isCollected
+                purchaseData.collectedNum = mainViewModel.collectViewModel.collectState.value.collectNum
             }
             LogHub.getMainLog().i(
-                "RecentVideo finish cid = ${purchaseData.getCid()} vid = ${purchaseData.getVid()}"
+                "RecentVideo finish cid = ${purchaseData.cid} vid = ${purchaseData.vid}"
             )
             val current = VideoDetailsDataSourceRepo.videoInfo
             RecentVideoBean(
                 purchaseData,
-                current != null && purchaseData.getVid() == current.getTotalEpisode()
+                current != null && purchaseData.vid == current.totalEpisode
             )
         } else {
             null
@@ -688,7 +689,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 mainViewModel.dispatchAction(VideoDetailAction2.PageClose)
             }
             PlayerSdk.getPlayer().release("detail")
-            VideoDetailsDataSourceRepo.clear()
+            VideoDetailsDataSourceRepo.reset()
             super.finish()
         }
         // Deeplink Clear
@@ -732,11 +733,11 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             return
         }
         val info = VideoDetailsDataSourceRepo.videoInfo
-        val progress = PlayProgressCache.get(
-            PlayerSdk.buildKey(VideoDetailsDataSourceRepo.currentVid, info?.getCid() ?: "", "")
+        val progress = DurationCache.getDuration(
+            PlayerConfig.buildPlayerKey(VideoDetailsDataSourceRepo.playingVid, info?.getCid() ?: "", "")
         )
         val duration = PlayerSdk.getPlayer()
-            .findSession(VideoDetailsDataSourceRepo.currentVid, info?.getCid() ?: "", "detail")
+            .findSession(VideoDetailsDataSourceRepo.playingVid, info?.getCid() ?: "", "detail")
             ?.getDuration() ?: 0L
         // The event fires only when both values are known and more than 30 s are left. For
         // example, duration 120000 and progress 60000 leaves 60000 > 30000.
@@ -764,7 +765,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         PlayerSdk.getPlayer().release("detail")
         getBinding().vpVideoDetails.unregisterOnPageChangeCallback(pageChangeListener)
         fromSource = "lastPageFinish $from"
-        VideoDetailsDataSourceRepo.clear()
+        VideoDetailsDataSourceRepo.reset()
         finish()
     }
 
@@ -835,7 +836,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                         // handled, and onPageSelected resets the flag to false for the current
                         // page.
                         if (it.coverHandled != true) {
-                            it.getDetailViewModel().sendAction(VideoDetailUiAction.ShowVideoCover(VideoCoverShow(false, "")))
+                            it.getDetailViewModel().sendAction(VideoUiAction.ShowVideoCover(VideoCoverShow(false, "")))
                             it.coverHandled = true
                         }
                     }
@@ -970,7 +971,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 }
 
                 2 -> {
-                    val vid = VideoDetailsDataSourceRepo.currentVid
+                    val vid = VideoDetailsDataSourceRepo.playingVid
                     val cid = VideoDetailsDataSourceRepo.videoInfo?.getCid() ?: ""
                     lifecycleScope.launch {
                         getMainViewModel().loadLastPageRecommend(cid, vid)
@@ -983,7 +984,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                         val videoDetailPageLast = fragment.getViewModel().uiState.value.videoInfo
                         fragment.setCanPlayVideo(true)
                         StatMtdRechargeUtils.reportRechargeCard(
-                            videoId = videoInfo.getCid(),
+                            videoId = videoInfo.cid,
                             coins = NotifyServer.getPushId(CommonPushTypeBinding.kRechargeBuyBack),
                             source = StatMtdRechargeUtils.SOURCE.ACT_OPEN,
                             cardType = StatMtdRechargeUtils.CardType.CONTINUE_PLAY,
@@ -993,7 +994,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 }
 
                 4 -> {
-                    val vid = VideoDetailsDataSourceRepo.currentVid
+                    val vid = VideoDetailsDataSourceRepo.playingVid
                     val cid = VideoDetailsDataSourceRepo.videoInfo?.getCid() ?: ""
                     lifecycleScope.launch {
                         getMainViewModel().loadRecLive(cid, vid)

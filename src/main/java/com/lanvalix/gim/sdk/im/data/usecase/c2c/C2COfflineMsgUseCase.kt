@@ -1,8 +1,8 @@
 package com.lanvalix.gim.sdk.im.data.usecase.c2c
 
-import mapper.MessageConverter
-import mapper.SessionSeqUpdater
-import app.session.MessageEntity
+import converter.MessageConverter
+import session.SessionSeqUpdater
+import entity.WithdrawRecord
 import app.session.PullMsg
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.GimManagerImpl
@@ -35,11 +35,11 @@ internal class C2COfflineMsgUseCase(
 
         var rsp: PullChatMsgResponse? = null
 
-        val uid = GimManagerImpl.currentUid
+        val uid = GimManagerImpl.getCurrentUid()
         if (chats.isEmpty() || uid.isEmpty()) return
 
         rsp =
-            if (C2CMultiDeviceUnreadRepository.isMultiDeviceUnreadEnabled()) {
+            if (C2CMultiDeviceUnreadRepository.isMultiDeviceUnreadEnabled) {
                 multiDeviceUnreadRepository.fetchMultiDeviceUnreadMessage(uid, chats)
             } else {
                 offlineMsgRepo.fetchOfflineMessage(uid, chats)
@@ -88,7 +88,7 @@ internal class C2COfflineMsgUseCase(
             GimLog.msg.d("before filter withdraw msg, session:${pullMsg.fromUid}, msg size: ${pullMsg.msgs.size}")
             pullMsg.msgs.forEach { msg ->
                 if (msg.msgType == 9) {
-                    val entity = MessageEntity.fromMessage(msg, false)
+                    val entity = WithdrawRecord.fromMessage(msg, false)
                     CacheHolder.withdraws.saveWithdraw(entity)
                     list.add(msg)
                     val id = dbRepo.saveC2CWithdrawRecord(entity)
@@ -117,11 +117,11 @@ internal class C2COfflineMsgUseCase(
                     // already withdrawn. The record is marked done so it is not applied again.
                     msg.withdraw = true
                     record.done = true
-                    val storage = GimDatabaseHolder.storage
+                    val storage = GimDatabaseHolder.getStorage()
                     if (storage != null) {
                         val delegate = storage as GimDbDelegate
                         delegate.readLock.withLock {
-                            delegate.c2cWithdrawDao.update(record)
+                            delegate.extDao.updateRecord(record)
                         }
                     }
                     GimLog.msg.d("alter msg's withdraw flag, record: $record")
@@ -134,7 +134,7 @@ internal class C2COfflineMsgUseCase(
         GimLog.msg.i("pull chat message success")
         // Without storage nothing is filtered or stored, and no ack is sent, so the server keeps
         // these messages for a later pull.
-        if (GimDatabaseHolder.storage == null)
+        if (GimDatabaseHolder.getStorage() == null)
             return
         rsp.pullMsgs.forEach { pullMsg ->
             GimLog.msg.d("session ${pullMsg.fromUid} returnMsgSeq: ${pullMsg.returnMsgSeq}")
@@ -151,10 +151,10 @@ internal class C2COfflineMsgUseCase(
 
         // Both branches ack the same per-session localSeq after the messages are stored. Only the
         // command code depends on the multi-device unread flag.
-        if (C2CMultiDeviceUnreadRepository.isMultiDeviceUnreadEnabled()) {
+        if (C2CMultiDeviceUnreadRepository.isMultiDeviceUnreadEnabled) {
             GimLog.msg.i("ack pulled msg v2, chats: $chats")
             val uc = UidChats.newBuilder()
-            uc.uid = GimManagerImpl.currentUid
+            uc.setUid(GimManagerImpl.getCurrentUid())
             chats.forEach { chat ->
                 val mr =
                     MessageSyncRequest.newBuilder().setFromUid(chat.sessionId).setLocalSeq(chat.localSeq)
@@ -164,7 +164,7 @@ internal class C2COfflineMsgUseCase(
         } else {
             GimLog.msg.i("ack pulled msg, chats: $chats")
             val uc = UidChats.newBuilder()
-            uc.uid = GimManagerImpl.currentUid
+            uc.setUid(GimManagerImpl.getCurrentUid())
             chats.forEach { chat ->
                 val mr =
                     MessageSyncRequest.newBuilder().setFromUid(chat.sessionId).setLocalSeq(chat.localSeq)
@@ -263,11 +263,11 @@ internal class C2COfflineMsgUseCase(
                 session.lastMsgId = entity.returnMsgSeq
             }
 
-            if (C2CMultiDeviceUnreadRepository.isMultiDeviceUnreadEnabled()) {
-                SessionSeqUpdater.update(session, entity.returnMsgSeq)
+            if (C2CMultiDeviceUnreadRepository.isMultiDeviceUnreadEnabled) {
+                SessionSeqUpdater.updateSessionOfflineMsgCursor(session, entity.returnMsgSeq)
             }
             // Receiving messages brings back a session that was marked deleted.
-            session.delete = false
+            session.isDelete = false
             sessions.add(session)
 
             CacheHolder.sessions.updateReadSeq(entity.returnMsgSeq, session.sessionId)
