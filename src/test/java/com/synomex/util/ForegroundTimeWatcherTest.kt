@@ -1,6 +1,7 @@
 package com.synomex.util
 
 import androidx.lifecycle.ProcessLifecycleOwner
+import android.provider.Settings
 import com.google.protobuf.CodedInputStream
 import com.synomex.ForegroundTimeWatcherAction
 import com.synomex.base.db.mkv.AccountManager
@@ -25,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
@@ -42,6 +44,9 @@ class ForegroundTimeWatcherTest {
 
     @Before
     fun startLikeTheApp() {
+        // what ShortVideoApp sets up before any call (and the device id a phone has)
+        val context = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
         AppSetup.ifNoAppOfItsOwn()
         server = OkHttpServerBuilder.forPort(InetSocketAddress("127.0.0.1", 0), InsecureServerCredentials.create())
             .addService(
@@ -67,6 +72,7 @@ class ForegroundTimeWatcherTest {
     @After
     fun stopServer() {
         server.shutdownNow()
+        AccountManager.setUid(0L)
     }
 
     @Test

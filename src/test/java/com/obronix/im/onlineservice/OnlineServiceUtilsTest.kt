@@ -1,5 +1,6 @@
 package com.obronix.im.onlineservice
 
+import android.provider.Settings
 import com.google.protobuf.CodedInputStream
 import com.google.protobuf.CodedOutputStream
 import com.obronix.grpc.model.user.UserInfoBinding
@@ -26,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -42,6 +44,9 @@ class OnlineServiceUtilsTest {
 
     @Before
     fun startLikeTheApp() {
+        // what ShortVideoApp sets up before any call (and the device id a phone has)
+        val context = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
         AppSetup.ifNoAppOfItsOwn()
         server = OkHttpServerBuilder.forPort(InetSocketAddress("127.0.0.1", 0), InsecureServerCredentials.create())
             .addService(
@@ -66,6 +71,8 @@ class OnlineServiceUtilsTest {
     @After
     fun stopServer() {
         server.shutdownNow()
+        AccountManager.getUserInfoMkv().userInfo = UserInfoBinding()
+        ZCSobotApi.opened = null
     }
 
     @Test
