@@ -67,8 +67,9 @@ object AppsFlyerUtils : AppsFlyerCallback {
     }
 
     /**
-     * Starts the AppsFlyer SDK with this object as its deeplink and first-launch callback. The dev
-     * key is the release build's; without one the SDK starts nothing.
+     * Starts the AppsFlyer SDK with this object as its deeplink and first-launch callback. The
+     * app's AppsFlyer dev key is not in the tree (AF_DEV_KEY is empty); with no key the SDK sends
+     * nothing.
      */
     fun init() {
         val context = AppInfoUtils.getAppContext()
