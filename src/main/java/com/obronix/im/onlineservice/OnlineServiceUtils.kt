@@ -87,6 +87,7 @@ object OnlineServiceUtils {
         LogHub.mainLogger().i("启动在线客服配置：$sobotConfig")
         SobotBaseUrl.setApi_Host(sobotConfig.apiHost)
         ZCSobotApi.initSobotSDK(context, sobotConfig.appKey, scPartnerId)
+        SobotSessionHelper.bindPartnerId(context, scPartnerId)
         // This is a BCP 47 tag such as "en-US", shared by both language fields and the SDK
         // language setting.
         val zcLanguage = LanguageUtils.appLocale.toLanguageTag()

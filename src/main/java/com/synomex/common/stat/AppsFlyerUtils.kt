@@ -28,6 +28,8 @@ import kotlinx.coroutines.launch
 import java.net.URLDecoder
 import java.util.HashMap
 import libx.android.common.AppInfoUtils
+import com.synomex.base.stat.AppOpenTracker
+import com.synomex.base.stat.StatEventDispatcher
 import libx.stat.appsflyer.AppsFlyerCallback
 import libx.stat.appsflyer.AppsFlyerService
 
@@ -337,5 +339,14 @@ object AppsFlyerUtils : AppsFlyerCallback {
             cacheShareTokens(params = stringParams)
         }
 
+        if (AppOpenTracker.isFirstOpen) {
+            StatEventDispatcher.post { }
+        }
+        if (AppOpenTracker.isReturningUser) {
+            StatEventDispatcher.post { }
+        }
+        if (AppOpenTracker.isAppOpened) {
+            AppOpenTracker.trackAppOpen()
+        }
     }
 }
