@@ -13,7 +13,7 @@ import kotlinx.coroutines.SupervisorJob
  * overridden by subclasses; the other activity callbacks are final and do nothing.
  */
 open class AdLifecycleObserver : DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
-    var showingAd = false
+    var isAdLoaded = false
     val scope = SupervisorJob()
     /**
      * Work launched here runs on the IO dispatcher. The SupervisorJob stops one failing child from
@@ -29,7 +29,7 @@ open class AdLifecycleObserver : DefaultLifecycleObserver, Application.ActivityL
     // 获取 customData 的方法
     var customDataProvider: () -> String = { "" }
     
-    fun setCustomDataFunction(getCustomDataFunction: () -> String) {
+    open fun setCustomDataFunction(getCustomDataFunction: () -> String) {
         customDataProvider = getCustomDataFunction
     }
 
@@ -42,7 +42,7 @@ open class AdLifecycleObserver : DefaultLifecycleObserver, Application.ActivityL
     /**
      * Replaces all five callbacks together; each stays a no-op until set.
      */
-    fun setCallbacks(
+    open fun setCallbacks(
         onLoadSuccess: (slot: String, reqId: String, customData: String) -> Unit,
         onLoadFail: (slot: String, reqId: String, reason: String, sessionId: String, errorCode: String) -> Unit,
         onLoadHidden: (slot: String, reqId: String, reason: String) -> Unit,

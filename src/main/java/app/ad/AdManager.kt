@@ -1,15 +1,13 @@
 package app.ad
 
 import androidx.appcompat.app.AppCompatActivity
-import com.obronix.gift.ui.GiftUiCallback
 
 open class AdManager {
 
-    @Suppress("UNCHECKED_CAST")
-    var timeoutProvider: () -> Int = ConfigSupplier(0) as () -> Int
+    // The values of R8's merged lambdas ConfigSupplier(0) and GiftUiCallback(8): 0 and "".
+    var timeoutProvider: () -> Int = { 0 }
 
-    @Suppress("UNCHECKED_CAST")
-    var messageProvider: () -> String = GiftUiCallback(8) as () -> String
+    var messageProvider: () -> String = { "" }
 
     /**
      * Evaluated once during construction, so messageProvider must be declared above it.

@@ -6,21 +6,21 @@ open class AdSettings2 {
 
     var placement: String =  ""
 
-    var adUnitId: String =  ""
+    open var adUnitId: String =  ""
 
     var placementTracker: (String, String, String, String, String, String) -> Unit = AdPlacementTracker()
 
     var channel: String =  ""
 
-    var listenerOne: (String, String, String) -> Unit = AdNoopListenerOne()
+    var adLoadListener: (String, String, String) -> Unit = AdNoopListenerOne()
 
-    var listenerTwo: (String, String, String) -> Unit = AdNoopListenerTwo()
+    var adShowListener: (String, String, String) -> Unit = AdNoopListenerTwo()
 
-    var listenerThree: (String, String, String) -> Unit = AdNoopListenerThree()
+    var adCloseListener: (String, String, String) -> Unit = AdNoopListenerThree()
 
-    var listenerFour: (String, String, String) -> Unit = AdNoopListenerFour()
+    var adRewardListener: (String, String, String) -> Unit = AdNoopListenerFour()
 
-    var listenerFive: (String, String, String) -> Unit = AdNoopListenerFive()
+    var adImpressionListener: (String, String, String) -> Unit = AdNoopListenerFive()
 
     var maxAttempts: Int =  3
 
@@ -37,7 +37,7 @@ open class AdSettings2 {
     /**
      * Null means no close callback is set.
      */
-    var onClose: ((String?, String?, String?, String?) -> Unit)? =  null
+    var onClose: ((String?, String, String, String) -> Unit)? =  null
 
     /**
      * The base version always throws, so subclasses must override it.

@@ -81,7 +81,7 @@ class RewardedVideoController(
                         rewardedAd = null
                         val id = ad?.placementId ?: ""
                         LogHub.defaultLog().d("onAdFailedToLoad: id $id  channel Meta placement Meta")
-                        onFailed(
+                        placementTracker(
                             error?.errorCode.toString(),
                             error?.errorMessage.toString(),
                             id,
@@ -104,7 +104,7 @@ class RewardedVideoController(
 
                     override fun onAdClicked(ad: Ad?) {
                         LogHub.defaultLog().d("Clicked")
-                        onClicked.invoke(placementIdValue, adChannel, adNetwork)
+                        adShowListener.invoke(placementIdValue, adChannel, adNetwork)
                     }
 
                     override fun onAdLoaded(ad: Ad?) {
@@ -115,14 +115,14 @@ class RewardedVideoController(
                         LogHub.defaultLog().d("onAdLoaded: id $placementIdValue  channel $adChannel placement$adNetwork")
                         loaded = true
                         LogHub.mainLog().i("onAdLoaded: " + ad + "adSourceName  ")
-                        onLoaded(placementIdValue, adChannel, adNetwork)
+                        adLoadListener(placementIdValue, adChannel, adNetwork)
                         // Resetting lets a later run of failures start again from the 32 s delay.
                         retryCount = 0
                     }
 
                     override fun onLoggingImpression(ad: Ad?) {
                         LogHub.defaultLog().d("Ad recorded an impression.")
-                        onImpression(placementIdValue, adChannel, adNetwork)
+                        adImpressionListener(placementIdValue, adChannel, adNetwork)
                     }
 
                     override fun onRewardServerFailed() {
@@ -143,13 +143,13 @@ class RewardedVideoController(
                         // The closed ad is destroyed and a fresh one loaded for the next showing.
                         rewardedAd?.destroy()
                         rewardedAd = null
-                        onClosed(placementIdValue, adChannel, adNetwork)
+                        adCloseListener(placementIdValue, adChannel, adNetwork)
                         loadAd()
                     }
 
                     override fun onRewardedVideoCompleted() {
                         LogHub.defaultLog().d("Ad an onRewardedVideoCompleted.")
-                        onCompleted(placementIdValue, adChannel, adNetwork)
+                        adRewardListener(placementIdValue, adChannel, adNetwork)
                         // Marked unloaded so createRequest won't show this ad again before the
                         // reload.
                         loaded = false

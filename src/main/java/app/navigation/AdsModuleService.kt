@@ -13,13 +13,13 @@ import app.showresult.ShowResult
  * found.
  */
 interface AdsModuleService {
-    fun showAds(
+    fun showRewardAd(
         activity: AppCompatActivity,
-        platform: String,
-        sp: Boolean,
-        idProvider: () -> Int,
-        textProvider: () -> String,
-        index: Int
+        adsUnitId: String,
+        init: Boolean,
+        getVidFunction: () -> Int,
+        getCidFunction: () -> String,
+        showRewardAd: Int
     )
 
     /**
@@ -27,64 +27,64 @@ interface AdsModuleService {
      */
     fun initSdk(
         context: Application,
-        channel: String,
-        onAdEvent: (String, String, String) -> Unit,
-        onStartAction: (String, String, String, String, String) -> Unit,
-        onCloseAction: (String, String, String) -> Unit,
-        onRewardComplete: (String, String, String) -> Unit,
-        onRewardPopupShow: () -> Unit,
-        isDebug: Boolean,
-        scene: Int
+        adsUnitId: String,
+        onLoadSuccess: (String, String, String) -> Unit,
+        onLoadFail: (String, String, String, String, String) -> Unit,
+        onLoadHidden: (String, String, String) -> Unit,
+        onAdClicked: (String, String, String) -> Unit,
+        onAdDisplayCallback: () -> Unit,
+        init: Boolean,
+        showAd: Int
     )
 
-    fun setNsChannel(channel: Int)
+    fun setAdScene(fbAdsPosition: Int)
 
-    fun setUserId(id: String)
+    fun setUserId(cid: String)
 
-    fun addNsAdEventListener(listener: (String, String, String, String) -> Unit)
+    fun addAdListener(rewardCallback: (String?, String, String, String) -> Unit)
 
-    fun showReward(activity: AppCompatActivity, subId: Long, btn: String, isS2S: Boolean, scene: Int)
+    fun showInterstitial(activity: AppCompatActivity, fbIndex: Long, adsUnitId: String, init: Boolean, showAd: Int)
 
-    fun recClickTimes(context: Context, adType: String, adPlatform: String)
+    fun reportAdClick(context: Context, privacyPolicyUrl: String, userAgreementUrl: String)
 
-    fun setDebug(isDebug: Boolean)
+    fun setDebugMode(init: Boolean)
 
-    fun setScene(scene: Int)
+    fun setChannel(chanel: Int)
 
-    fun loadAds(activity: AppCompatActivity)
+    fun preloadAd(activity: AppCompatActivity)
 
-    fun setBackground()
+    fun release()
 
-    fun isNsAdAvailable(context: Context): Boolean
+    fun isAdAvailable(context: Context): Boolean
 
-    fun getOfferWall(activity: AppCompatActivity, type: String, sp: Int)
+    fun showBanner(activity: AppCompatActivity, cid: String, placementId: Int)
 
-    fun registAdsListener(
-        onLoad: (String, String, String) -> Unit,
-        onShow: (String, String, String) -> Unit,
-        onRevenue: (String, String, Int, Int, String, String, String, String, String) -> Unit
+    fun registerCallbacks(
+        adDisplayCallback: (String, String, String) -> Unit,
+        adHiddenCallback: (String, String, String) -> Unit,
+        revenuePaidCallBack: (String, String, Int, Int, String, String, String, String, String) -> Unit
     )
 
-    fun createAdView(id: String?, platform: String, scene: Int): ShowResult
+    fun createAdView(sceneID: String?, cid: String, index: Int): ShowResult
 
     fun init(context: Context)
 
-    fun setForeground()
+    fun start()
 
     /**
      * The register callback receives both observer kinds so the caller decides where each is
      * attached.
      */
-    fun registLifecycleCallback(
-        nameProvider: () -> String,
-        register: (DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks) -> Unit
+    fun observeLifecycle(
+        getUidFunction: () -> String,
+        maxRegisFunction: (DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks) -> Unit
     )
 
-    fun setRewardCallback(callback: (Long, String, Int, Int, Int, String, String, String) -> Unit)
+    fun setRewardListener(callback: (Long, String, Int, Int, Int, String, String, String) -> Unit)
 
-    fun setNsAdEventListener(listener: (String, String, String, String, String, String) -> Unit)
+    fun setEventListener(callBack: (String, String, String, String, String, String) -> Unit)
 
-    fun setPosition(id: String, start: String, end: String, asset: String, scene: String)
+    fun reportEvent(rewardId: String, softOpenId: String, nativeVideoId: String, metaPlacementId: String, gpInterstitialAd: String)
 
     /**
      * 单例定位器

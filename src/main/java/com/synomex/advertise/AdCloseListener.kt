@@ -1,6 +1,6 @@
 package com.synomex.advertise
 
-import adresult.AdResultCode.IdleCode
+import app.tracking.ResultCode.IdleCode
 
 class AdCloseListener(
     val reporter: AdManagerImpl
@@ -8,6 +8,6 @@ class AdCloseListener(
     override fun invoke(channel: String, adPlacement: String, adUnitId: String) {
         // Close events always report IdleCode; the listener holds no state itself.
         val code = IdleCode
-        reporter.reportCidEvent(channel, adPlacement, adUnitId, code)
+        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, code)
     }
 }

@@ -1,6 +1,6 @@
 package com.synomex.advertise
 
-import adresult.AdResultCode.ErrorCode
+import app.tracking.ResultCode.ErrorCode
 
 class AdErrorListener(
     val reporter: AdManagerImpl
@@ -8,6 +8,6 @@ class AdErrorListener(
     override fun invoke(code: String, msg: String, channel: String, adPlacement: String, adUnitId: String, ad_platFrom: String) {
         // The local code shadows the parameter; msg and ad_platFrom are not reported.
         val code = ErrorCode(code)
-        reporter.reportCidEvent(channel, adPlacement, adUnitId, code)
+        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, code)
     }
 }

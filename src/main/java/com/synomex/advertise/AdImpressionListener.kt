@@ -1,6 +1,6 @@
 package com.synomex.advertise
 
-import adresult.AdResultCode.SuccessCode
+import app.tracking.ResultCode.SuccessCode
 
 class AdImpressionListener(
     val reporter: AdManagerImpl
@@ -8,6 +8,6 @@ class AdImpressionListener(
     override fun invoke(channel: String, adPlacement: String, adUnitId: String) {
         // Impression events always report SuccessCode, for every channel and placement.
         val code = SuccessCode
-        reporter.reportCidEvent(channel, adPlacement, adUnitId, code)
+        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, code)
     }
 }

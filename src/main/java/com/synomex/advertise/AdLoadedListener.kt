@@ -1,6 +1,6 @@
 package com.synomex.advertise
 
-import adresult.AdResultCode.EmptyCode
+import app.tracking.ResultCode.EmptyCode
 
 class AdLoadedListener(
     val reporter: AdManagerImpl
@@ -8,6 +8,6 @@ class AdLoadedListener(
     override fun invoke(channel: String, adPlacement: String, adUnitId: String) {
         // Every load event is reported with EmptyCode, whatever unit loaded.
         val code = EmptyCode
-        reporter.reportCidEvent(channel, adPlacement, adUnitId, code)
+        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, code)
     }
 }

@@ -3,13 +3,13 @@ package com.synomex.advertise
 import adholder.AdInstances
 import app.navigation.AdsModuleService
 import app.showresult.ShowResult
-import adtrack.AdPlatform
-import adtrack.AdProcess
-import adtrack.AdProcessEvent
-import eventlog.EventReporter
+import app.tracking.ItemKind
+import app.tracking.ResultCode
+import com.obronix.stat.mtd.StateMtdAdUtils
+import com.synomex.advertise.RewardedAdManager as AdiviAdIniter
 import app.log.LogHub
 import app.ads.AdConfig
-import metaads.AdsVideoSDK
+import app.ads.RewardedVideoController as AdsVideoSDK
 import android.app.Application
 import android.content.Context
 import android.net.Uri
@@ -21,7 +21,7 @@ import com.applovin.sdk.AppLovinSdkConfiguration
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import com.synomex.gpadvertise.GpAppSoftOpenAdLoader
 import com.synomex.gpadvertise.AdUnitIds
-import com.synomex.gpadvertise.InterstitialIniter
+import com.synomex.gpadvertise.RewardedAdManager as InterstitialIniter
 import com.synomex.gpadvertise.RewardedInterstitialManager
 
 class AdManagerImpl : AdsModuleService {
@@ -42,8 +42,8 @@ class AdManagerImpl : AdsModuleService {
       1 -> AdInstances.adManager =
         RewardedInterstitialManager(activity, init)
     }
-    AdInstances.adManager?.vidFunction = getVidFunction
-    AdInstances.adManager?.cidFunction = getCidFunction
+    AdInstances.adManager?.timeoutProvider = getVidFunction
+    AdInstances.adManager?.messageProvider = getCidFunction
   }
 
   override fun initSdk(
@@ -96,15 +96,15 @@ class AdManagerImpl : AdsModuleService {
   }
 
   override fun setAdScene(fbAdsPosition: Int) {
-    AdInstances.adIniter?.adPosition = fbAdsPosition
+    AdInstances.adIniter?.maxAttempts = fbAdsPosition
   }
 
   override fun setUserId(cid: String) {
-    AdInstances.adIniter?.cid = cid
+    AdInstances.adIniter?.placement = cid
   }
 
-  override fun addAdListener(rewardCallback: (String, String, String, String) -> Unit) {
-    AdInstances.adIniter?.adsListener = DefaultWagerListener(rewardCallback, this)
+  override fun addAdListener(rewardCallback: (String?, String, String, String) -> Unit) {
+    AdInstances.adIniter?.onClose = DelegatingUserRewardListener(rewardCallback, this)
   }
 
   override fun showInterstitial(
@@ -175,7 +175,7 @@ class AdManagerImpl : AdsModuleService {
   }
 
   override fun setChannel(chanel: Int) {
-    AdInstances.adIniter?.chanel = chanel
+    AdInstances.adIniter?.delay = chanel
   }
 
   override fun preloadAd(activity: AppCompatActivity) {
@@ -188,13 +188,13 @@ class AdManagerImpl : AdsModuleService {
 
   override fun release() {
     // Each listener is replaced by a default bound to this, not cleared to null.
-    AdInstances.adIniter?.adsListener = DefaultAdsListener(this)
-    AdInstances.adIniter?.startAdListener = DefaultStartAdListener(this)
-    AdInstances.adIniter?.adLoadListener = DefaultAdLoadListener(this)
-    AdInstances.adIniter?.adShowListener = DefaultAdShowListener(this)
-    AdInstances.adIniter?.adCloseListener = DefaultAdCloseListener(this)
-    AdInstances.adIniter?.adRewardListener = DefaultAdRewardListener(this)
-    AdInstances.adIniter?.adImpressionListener = DefaultAdImpressionListener(this)
+    AdInstances.adIniter?.onClose = UserRewardReporter(this)
+    AdInstances.adIniter?.placementTracker = AdErrorListener(this)
+    AdInstances.adIniter?.adLoadListener = AdLoadedListener(this)
+    AdInstances.adIniter?.adShowListener = AdShowListener(this)
+    AdInstances.adIniter?.adCloseListener = AdCloseListener(this)
+    AdInstances.adIniter?.adRewardListener = AdRewardListener(this)
+    AdInstances.adIniter?.adImpressionListener = AdImpressionListener(this)
   }
 
   override fun isAdAvailable(context: Context): Boolean {
@@ -212,12 +212,12 @@ class AdManagerImpl : AdsModuleService {
     adHiddenCallback: (String, String, String) -> Unit,
     revenuePaidCallBack: (String, String, Int, Int, String, String, String, String, String) -> Unit,
   ) {
-    AdInstances.adManager?.adDisplayListener = DefaultUserErrorListener(adDisplayCallback, this)
-    AdInstances.adManager?.adHiddenListener = DefaultSourceErrorListener(adHiddenCallback, this)
-    AdInstances.adManager?.requestListener = ManagerRequestListener(this)
-    AdInstances.adManager?.errorListener = ManagerErrorListener(this)
-    AdInstances.adManager?.clickListener = ManagerClickListener(this)
-    AdInstances.adManager?.revenuePaidListener = ManagerRevenueListener(revenuePaidCallBack)
+    AdInstances.adManager?.showListener = ChannelShowReporter(adDisplayCallback, this)
+    AdInstances.adManager?.closeListener = ChannelStateReporter(adHiddenCallback, this)
+    AdInstances.adManager?.loadListener = ChannelLoadReporter(this)
+    AdInstances.adManager?.placementLogger = ErrorCodeReporter(this)
+    AdInstances.adManager?.clickListener = ChannelPlacementReporter(this)
+    AdInstances.adManager?.revenueListener = RevenueEventForwarder(revenuePaidCallBack)
   }
 
   override fun createAdView(sceneID: String?, cid: String, index: Int): ShowResult {
@@ -242,15 +242,15 @@ class AdManagerImpl : AdsModuleService {
   ) {
     // The same object is passed as both the lifecycle observer and the activity callbacks.
     AdInstances.appLifecycle?.let { maxRegisFunction(it, it) }
-    AdInstances.appLifecycle?.dataCallback = getUidFunction
+    AdInstances.appLifecycle?.setCustomDataFunction(getUidFunction)
    }
 
   override fun setRewardListener(callback: (Long, String,  Int, Int, Int, String, String, String) -> Unit) {
-    AdInstances.adIniter?.adPlatform = DefaultWagerListener1(callback)
+    AdInstances.adIniter?.impressionReporter = RevenueAdForwarder(callback)
   }
 
   override fun setEventListener(callBack: (String, String, String,String, String,String) -> Unit) {
-    AdInstances.adIniter?.startAdListener = DefaultEventListener2(callBack, this)
+    AdInstances.adIniter?.placementTracker = ErrorReportForwarder(callBack, this)
   }
 
   override fun reportEvent(rewardId: String, softOpenId: String, nativeVideoId: String, metaPlacementId: String, gpInterstitialAd: String) {
@@ -288,39 +288,39 @@ class AdManagerImpl : AdsModuleService {
   companion object {
     // Reports an ad process step for the ad created by showRewardAd.
     @JvmStatic
-    fun trackManagerAdProcess(channel: String, adPlacement: String, adUnitId: String, process: AdProcess) {
+    fun trackManagerAdProcess(channel: String, adPlacement: String, adUnitId: String, process: ResultCode) {
       val manager = AdInstances.adManager
       // InterstitialAdManager or no manager maps to Max with type 8; RewardedInterstitialManager
       // maps to Gp with type 7.
       val isDefaultManager = manager is InterstitialAdManager
-      val adPlatform = if (!isDefaultManager && manager is RewardedInterstitialManager) AdPlatform.Gp else AdPlatform.Max
+      val adPlatform = if (!isDefaultManager && manager is RewardedInterstitialManager) ItemKind.FirstKind.INSTANCE else ItemKind.ZeroKind.INSTANCE
       val adType = if (isDefaultManager || manager !is RewardedInterstitialManager) 8 else 7
       // With no manager, vid falls back to 0 and cid to an empty string.
-      val vid = manager?.vidFunction?.invoke() ?: 0
-      val cid = AdInstances.adManager?.cidFunction?.invoke() ?: ""
-      EventReporter.report(AdProcessEvent(process, vid, cid, channel, adType, adPlacement, adUnitId, adPlatform))
+      val vid = manager?.timeoutProvider?.invoke() ?: 0
+      val cid = AdInstances.adManager?.messageProvider?.invoke() ?: ""
+      StateMtdAdUtils.userAdMonitorProcess(adType, vid, cid, channel, adPlacement, adUnitId, process, adPlatform)
     }
 
     // Reports an ad process step for the ad created by showInterstitial.
     @JvmStatic
-    fun trackIniterAdProcess(channel: String, adPlacement: String, adUnitId: String, process: AdProcess) {
+    fun trackIniterAdProcess(channel: String, adPlacement: String, adUnitId: String, process: ResultCode) {
       val initer = AdInstances.adIniter
       // AdiviAdIniter and a null initer stay Max; InterstitialIniter maps to Gp and AdsVideoSDK to
       // Meta.
-      var adPlatform: AdPlatform = AdPlatform.Max
+      var adPlatform: ItemKind = ItemKind.ZeroKind.INSTANCE
       if (initer !is AdiviAdIniter) {
         if (initer is InterstitialIniter) {
-          adPlatform = AdPlatform.Gp
+          adPlatform = ItemKind.FirstKind.INSTANCE
         } else if (initer is AdsVideoSDK) {
-          adPlatform = AdPlatform.Meta
+          adPlatform = ItemKind.SecondKind.INSTANCE
         }
       }
-      val adPosition = initer?.adPosition ?: 0
-      val chanel = initer?.chanel ?: 0
-      val cid = initer?.cid ?: ""
+      val adPosition = initer?.maxAttempts ?: 0
+      val chanel = initer?.delay ?: 0
+      val cid = initer?.placement ?: ""
       // Here chanel fills the slot that trackManagerAdProcess gives vid, and adPosition fills its
       // ad type slot.
-      EventReporter.report(AdProcessEvent(process, chanel, cid, channel, adPosition, adPlacement, adUnitId, adPlatform))
+      StateMtdAdUtils.userAdMonitorProcess(adPosition, chanel, cid, channel, adPlacement, adUnitId, process, adPlatform)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.synomex.advertise
 
-import adresult.AdResultCode.RetryCode
+import app.tracking.ResultCode.RetryCode
 
 class AdRewardListener(
     val reporter: AdManagerImpl
@@ -8,6 +8,6 @@ class AdRewardListener(
     override fun invoke(channel: String, adPlacement: String, adUnitId: String) {
         // Reward events always report RetryCode, with no reward data attached.
         val code = RetryCode
-        reporter.reportCidEvent(channel, adPlacement, adUnitId, code)
+        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, code)
     }
 }

@@ -1,6 +1,6 @@
 package com.synomex.advertise
 
-import adresult.AdResultCode.LoadingCode
+import app.tracking.ResultCode.LoadingCode
 
 class AdShowListener(
     val reporter: AdManagerImpl
@@ -8,6 +8,6 @@ class AdShowListener(
     override fun invoke(channel: String, adPlacement: String, adUnitId: String) {
         // Show events always report LoadingCode; no state is kept between calls.
         val code = LoadingCode
-        reporter.reportCidEvent(channel, adPlacement, adUnitId, code)
+        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, code)
     }
 }

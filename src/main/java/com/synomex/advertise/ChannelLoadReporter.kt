@@ -11,6 +11,6 @@ class ChannelLoadReporter(
         ad_unit_id: String,
     ) {
         // Reports the three values with EmptyCode; no delegate is called.
-        reporter.reportVidEvent(channel, ad_placement, ad_unit_id, ResultCode.EmptyCode.instance)
+        AdManagerImpl.trackManagerAdProcess(channel, ad_placement, ad_unit_id, ResultCode.EmptyCode)
     }
 }

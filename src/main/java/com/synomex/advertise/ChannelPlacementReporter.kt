@@ -11,6 +11,6 @@ class ChannelPlacementReporter(
         ad_unit_id: String,
     ) {
         // Reports the three values with IdleCode; no delegate is called.
-        reporter.reportVidEvent(channel, ad_placement, ad_unit_id, ResultCode.IdleCode.instance)
+        AdManagerImpl.trackManagerAdProcess(channel, ad_placement, ad_unit_id, ResultCode.IdleCode)
     }
 }

@@ -13,6 +13,6 @@ class ChannelShowReporter(
     ) {
         // Calls the delegate first, then reports the same three values with LoadingCode.
         delegate(channel, ad_placement, ad_unit_id)
-        reporter.reportVidEvent(channel, ad_placement, ad_unit_id, ResultCode.LoadingCode.instance)
+        AdManagerImpl.trackManagerAdProcess(channel, ad_placement, ad_unit_id, ResultCode.LoadingCode)
     }
 }

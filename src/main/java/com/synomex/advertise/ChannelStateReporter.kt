@@ -13,6 +13,6 @@ class ChannelStateReporter(
     ) {
         // Calls the delegate first, then reports the same three values with RetryCode.
         delegate(channel, ad_placement, ad_unit_id)
-        reporter.reportVidEvent(channel, ad_placement, ad_unit_id, ResultCode.RetryCode.instance)
+        AdManagerImpl.trackManagerAdProcess(channel, ad_placement, ad_unit_id, ResultCode.RetryCode)
     }
 }

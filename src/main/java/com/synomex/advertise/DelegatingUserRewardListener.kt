@@ -1,6 +1,6 @@
 package com.synomex.advertise
 
-import adresult.AdResultCode.CancelledCode
+import app.tracking.ResultCode.CancelledCode
 import app.log.LogHub.mainLog
 class DelegatingUserRewardListener(
     val callback: (String?, String, String, String) -> Unit,
@@ -13,6 +13,6 @@ class DelegatingUserRewardListener(
         callback(scene, channel, adPlacement, adUnitId)
         
         val code = CancelledCode
-        reporter.reportCidEvent(channel, adPlacement, adUnitId, code)
+        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, code)
     }
 }

@@ -15,6 +15,6 @@ class ErrorCodeReporter(
     ) {
         // Only channel, placement and unit id are reported, with code wrapped as ErrorCode; msg
         // and ad_placeFrom are dropped.
-        reporter.reportVidEvent(channel, ad_placement, ad_unit_id, ResultCode.ErrorCode(code))
+        AdManagerImpl.trackManagerAdProcess(channel, ad_placement, ad_unit_id, ResultCode.ErrorCode(code))
     }
 }

@@ -17,6 +17,6 @@ class ErrorReportForwarder(
         // Calls the delegate with all six values, then reports through reportCidEvent, not
         // reportVidEvent; msg and ad_platFrom are not reported.
         delegate(code, msg, channel, adPlacement, adUnitId, ad_platFrom)
-        reporter.reportCidEvent(channel, adPlacement, adUnitId, ResultCode.ErrorCode(code))
+        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, ResultCode.ErrorCode(code))
     }
 }

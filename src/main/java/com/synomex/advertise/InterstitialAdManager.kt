@@ -32,7 +32,7 @@ class InterstitialAdManager(activity: AppCompatActivity, val adsUnitId: String) 
                 LogHub.main.i("插屏广告 onAdRevenuePaid: $revenue\n$adUnitId\n$revenuePrecision\n$advertiser\n")
                 // message and retryCount hold the values from the latest show call, not from when
                 // the ad loaded.
-                onRevenue(
+                revenueListener(
                     message,
                     retryCount.toString(),
                     8,
@@ -67,7 +67,7 @@ class InterstitialAdManager(activity: AppCompatActivity, val adsUnitId: String) 
 
     override fun onAdClicked(ad: MaxAd) {
         LogHub.main.i("插屏广告点击  MAX Interstitial onAdClicked: ")
-        onClick(ad.networkName, ad.networkPlacement, ad.adUnitId)
+        clickListener(ad.networkName, ad.networkPlacement, ad.adUnitId)
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
@@ -76,14 +76,14 @@ class InterstitialAdManager(activity: AppCompatActivity, val adsUnitId: String) 
 
     override fun onAdDisplayed(ad: MaxAd) {
         LogHub.main.i("插屏广告展示成功  MAX Interstitial onAdDisplayed: ")
-        onDisplayed(ad.networkName, ad.networkPlacement, ad.adUnitId)
+        showListener(ad.networkName, ad.networkPlacement, ad.adUnitId)
     }
 
     override fun onAdHidden(ad: MaxAd) {
         LogHub.main.i("插屏广告隐藏 MAX  Interstitial onAdHidden: ")
         // Reload at once so the next show can find a ready ad.
         interstitialAd?.loadAd()
-        onHidden(ad.networkName, ad.networkPlacement, ad.adUnitId)
+        closeListener(ad.networkName, ad.networkPlacement, ad.adUnitId)
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
@@ -96,7 +96,7 @@ class InterstitialAdManager(activity: AppCompatActivity, val adsUnitId: String) 
             TimeUnit.SECONDS.toMillis(2.0.pow(failCount.coerceAtMost(6.0)).toLong())
         )
         // This reports the constructor's unit id, not the callback's.
-        onLoadFailed(
+        placementLogger(
             error.code.toString(),
             error.toString(),
             "",
@@ -109,6 +109,6 @@ class InterstitialAdManager(activity: AppCompatActivity, val adsUnitId: String) 
     override fun onAdLoaded(ad: MaxAd) {
         LogHub.main.i("插屏广告加载成功 MAX Interstitial onAdLoaded: ")
         failCount = 0.0
-        onLoaded(ad.networkName, ad.networkPlacement, ad.adUnitId)
+        loadListener(ad.networkName, ad.networkPlacement, ad.adUnitId)
     }
 }

@@ -42,7 +42,7 @@ class MaxAppSoftOpenAdLoader(
     }
 
     override fun setCustomDataFunction(getUidFunction: () -> String) {
-        super.setCustomDataFunction(customDataProvider)
+        super.setCustomDataFunction(getUidFunction)
         // The first load starts once custom data is set.
         loadAdIfNeeded()
     }
@@ -64,8 +64,8 @@ class MaxAppSoftOpenAdLoader(
         appSoftOpenAd.loadAd()
     }
 
-    override fun m(owner: LifecycleOwner) {
-        super.m(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
     }
 
     /**
@@ -94,7 +94,7 @@ class MaxAppSoftOpenAdLoader(
             }
             enabled = true
             // Restored from AdConfig so the next cooldown starts full.
-            timeoutMs = AdConfig.timeoutMs
+            timeoutMs = AdConfig.getTimeoutMs()
         }
     }
 

@@ -4,5 +4,5 @@ data object MaxLoaderState {
     /**
      * One shared state. Rewarded load callbacks overwrite it with Loaded or Failed.
      */
-    val initialState = AdLoaderState(0)
+    val initialState = AdLoaderState()
 }

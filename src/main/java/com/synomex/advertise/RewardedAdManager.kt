@@ -69,7 +69,7 @@ class RewardedAdManager(activity: AppCompatActivity, userId: Long, adsUnitId: St
                 // A successful display resets the attempt count.
                 AdStats.instanceCount = 0
                 LogHub.main.i("激励广告 onAdDisplayed")
-                onDisplayed(maxAd.networkName, maxAd.networkPlacement, maxAd.adUnitId)
+                adImpressionListener(maxAd.networkName, maxAd.networkPlacement, maxAd.adUnitId)
             }
 
             override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
@@ -79,19 +79,19 @@ class RewardedAdManager(activity: AppCompatActivity, userId: Long, adsUnitId: St
 
             override fun onAdHidden(maxAd: MaxAd) {
                 LogHub.main.i("激励广告 onAdHidden $maxAd")
-                onHidden(maxAd.networkName, maxAd.networkPlacement, maxAd.adUnitId)
+                adCloseListener(maxAd.networkName, maxAd.networkPlacement, maxAd.adUnitId)
                 rewardedAd.loadAd()
             }
 
             override fun onAdClicked(maxAd: MaxAd) {
                 LogHub.main.e("激励广告 onAdClicked, ")
-                onClick(maxAd.networkName, maxAd.networkPlacement, maxAd.adUnitId)
+                adShowListener(maxAd.networkName, maxAd.networkPlacement, maxAd.adUnitId)
             }
 
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 LogHub.main.i("激励广告 onAdLoadFailed, $error")
-                MaxLoaderState.initialState.state = AdLoadStatus.Failed
-                onLoadFailed(
+                MaxLoaderState.initialState.appRewardOpenAd = AdKind.FirstAdKind
+                placementTracker(
                     error.code.toString(),
                     error.toString(),
                     "",
@@ -112,11 +112,11 @@ class RewardedAdManager(activity: AppCompatActivity, userId: Long, adsUnitId: St
             override fun onAdLoaded(maxAd: MaxAd) {
                 AdStats.instanceCount = 0
                 LogHub.main.i("激励广告 onAdLoaded p0:$maxAd  placement${maxAd.placement}")
-                MaxLoaderState.initialState.state = AdLoadStatus.Loaded
-                onLoaded(maxAd.networkName, maxAd.networkPlacement, maxAd.adUnitId)
+                MaxLoaderState.initialState.appRewardOpenAd = AdKind.ThirdAdKind
+                adLoadListener(maxAd.networkName, maxAd.networkPlacement, maxAd.adUnitId)
                 // The next failure starts the backoff at 2s again.
                 retryCount = 0
-                onLoadSuccess(maxAd.networkName, maxAd.networkPlacement, maxAd.adUnitId)
+                adRewardListener(maxAd.networkName, maxAd.networkPlacement, maxAd.adUnitId)
             }
         }
 
@@ -147,7 +147,7 @@ class RewardedAdManager(activity: AppCompatActivity, userId: Long, adsUnitId: St
             val cid = manager.placement
             val delay = manager.delay
             // networkName must be non-null here, because !! throws otherwise.
-            manager.onRevenue(userId, cid, delay, 3, 0, "", networkName!!, "$revenue")
+            manager.impressionReporter(userId, cid, delay, 3, 0, "", networkName!!, "$revenue")
         }
     }
 }

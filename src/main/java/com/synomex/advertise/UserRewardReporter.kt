@@ -1,6 +1,6 @@
 package com.synomex.advertise
 
-import adresult.AdResultCode.CancelledCode
+import app.tracking.ResultCode.CancelledCode
 
 class UserRewardReporter(
     val reporter: AdManagerImpl
@@ -10,6 +10,6 @@ class UserRewardReporter(
      */
     override fun invoke(scene: String?, channel: String, adPlacement: String, adUnitId: String) {
         val code = CancelledCode
-        reporter.reportCidEvent(channel, adPlacement, adUnitId, code)
+        AdManagerImpl.trackIniterAdProcess(channel, adPlacement, adUnitId, code)
     }
 }

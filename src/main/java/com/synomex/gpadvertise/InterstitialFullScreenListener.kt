@@ -12,7 +12,7 @@ class InterstitialFullScreenListener(private val manager: RewardedInterstitialMa
     FullScreenContentCallback() {
     override fun onAdClicked() {
         mainLog().i("插屏广告点击" + " GP" + " " + " Interstitial" + " onAdDismissedFullScreenContent: ")
-        manager.onClicked.invoke(
+        manager.clickListener.invoke(
             manager.adSourceId,
             manager.adSourceName,
             manager.mediationAdapterName
@@ -24,7 +24,7 @@ class InterstitialFullScreenListener(private val manager: RewardedInterstitialMa
         // Cleared before reloading, so show() does nothing until the next ad loads.
         manager.rewardedAd = null
         manager.loadAd(manager.context)
-        manager.onDismissed.invoke(
+        manager.closeListener.invoke(
             manager.adSourceId,
             manager.adSourceName,
             manager.mediationAdapterName
@@ -45,7 +45,7 @@ class InterstitialFullScreenListener(private val manager: RewardedInterstitialMa
 
     override fun onAdShowedFullScreenContent() {
         mainLog().i("插屏广告展示成功后" + " GP" + " " + " Interstitial" + " onAdDismissedFullScreenContent: ")
-        manager.onShown.invoke(
+        manager.showListener.invoke(
             manager.adSourceId,
             manager.adSourceName,
             manager.mediationAdapterName

@@ -11,13 +11,13 @@ internal class RewardedAdFullScreenListener(private val rewardedAdState: Rewarde
   FullScreenContentCallback() {
   override fun onAdClicked() {
     adLog().d("Ad was clicked.")
-    rewardedAdState.onClicked.invoke(rewardedAdState.adSourceId, rewardedAdState.adSourceName, rewardedAdState.mediationClassName)
+    rewardedAdState.adShowListener.invoke(rewardedAdState.adSourceId, rewardedAdState.adSourceName, rewardedAdState.mediationClassName)
   }
 
   override fun onAdDismissedFullScreenContent() {
     adLog().d("Ad dismissed fullscreen content.")
     rewardedAdState.rewardedAd = null
-    rewardedAdState.onDismissed.invoke(rewardedAdState.adSourceId, rewardedAdState.adSourceName, rewardedAdState.mediationClassName)
+    rewardedAdState.adCloseListener.invoke(rewardedAdState.adSourceId, rewardedAdState.adSourceName, rewardedAdState.mediationClassName)
     rewardedAdState.loadAd()
   }
 
@@ -35,7 +35,7 @@ internal class RewardedAdFullScreenListener(private val rewardedAdState: Rewarde
    */
   override fun onAdImpression() {
     adLog().d("Ad recorded an impression.")
-    rewardedAdState.onImpression.invoke(rewardedAdState.adSourceId, rewardedAdState.adSourceName, rewardedAdState.mediationClassName)
+    rewardedAdState.adImpressionListener.invoke(rewardedAdState.adSourceId, rewardedAdState.adSourceName, rewardedAdState.mediationClassName)
   }
 
   override fun onAdShowedFullScreenContent() {

@@ -9,6 +9,7 @@ import app.log.LogHub
 import app.showresult.ShowResult
 
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.OnUserEarnedRewardListener
@@ -37,7 +38,7 @@ class RewardedAdManager(
      * Properties must stay above the init block, because init runs loadAd() and reads adUnitId,
      * which is initialised in declaration order.
      */
-    val adUnitId =
+    override var adUnitId =
         if (useTestAds) "ca-app-pub-3940256099942544/5224354917" else AdUnitIds.interstitialUnitId
     var retryCount = 0
     var adSourceId = ""
@@ -57,7 +58,7 @@ class RewardedAdManager(
                 val plm = adError.responseInfo?.mediationAdapterClassName ?: ""
                 LogHub.defaultLog
                     .d("onAdFailedToLoad: id ${id} "+" channel ${chn} "+"placement"+plm)
-                onFailed(
+                placementTracker(
                     adError.code.toString(),
                     adError.message + adError.cause,
                     id,
@@ -96,7 +97,7 @@ class RewardedAdManager(
                             " adUnitId${ad.adUnitId}" + " responseId${ad.responseInfo.responseId}" +
                             "  adSourceId${ad.responseInfo.loadedAdapterResponseInfo?.adSourceId}"
                 )
-                onLoaded(adSourceId, adSourceName, mediationClassName)
+                adLoadListener(adSourceId, adSourceName, mediationClassName)
 
                 // Listeners are attached before the ad is published in rewardedAd, so a shown ad
                 // always reports paid and full-screen events.
@@ -109,6 +110,15 @@ class RewardedAdManager(
                 retryCount = 0
             }
         })
+    }
+
+    /**
+     * Reports the paid value in micros through impressionReporter: user id, placement, episode,
+     * ad type 3 (rewarded), platform 1 (Google) and the loaded ad's source name.
+     */
+    private fun onPaidEvent(adValue: AdValue) {
+        LogHub.mainLog.i("onAdRevenuePaid: ${adValue.valueMicros}\n$adUnitId\n${adValue.precisionType}\n")
+        impressionReporter(delayMillis, placement, delay, 3, 1, "", adSourceName, adValue.valueMicros.toString())
     }
 
     override fun createRequest(customData: String?, cid: String, delay: Int): ShowResult {
@@ -127,7 +137,7 @@ class RewardedAdManager(
             rewardedAd?.setServerSideVerificationOptions(options)
             rewardedAd?.show(activity, object : OnUserEarnedRewardListener {
                 override fun onUserEarnedReward(p0: RewardItem) {
-                    onReward(adSourceId, adSourceName, adUnitId)
+                    adRewardListener(adSourceId, adSourceName, adUnitId)
                     onClose?.invoke(customData, mediationClassName, adSourceName, adSourceId)
                     LogHub.defaultLog.d("User earned the reward.")
                     // Clearing readiness after the reward makes later calls report not-ready until

@@ -39,7 +39,7 @@ class RewardedInterstitialLoadCallback(
             handler.postDelayed({ manager.loadAd(context) }, delay)
         }
         // This fires on every failure, including those after retries have stopped.
-        manager.onLoadFailed.invoke(
+        manager.placementLogger.invoke(
             adError.code.toString(),
             adError.message + adError.cause,
             manager.adSourceId,
@@ -58,7 +58,7 @@ class RewardedInterstitialLoadCallback(
         manager.adSourceId =  rewardedAd.responseInfo.loadedAdapterResponseInfo?.adSourceId ?: ""
         manager.adSourceName =  rewardedAd.responseInfo.loadedAdapterResponseInfo?.adSourceName ?: ""
         manager.mediationAdapterName =  rewardedAd.responseInfo.mediationAdapterClassName ?: ""
-        manager.onLoaded.invoke(manager.adSourceId,manager.adSourceName,manager.mediationAdapterName)
+        manager.loadListener.invoke(manager.adSourceId,manager.adSourceName,manager.mediationAdapterName)
         val descptor = RewardedInterstitialPaidListener(rewardedAd,manager)
         rewardedAd.onPaidEventListener = descptor
     }

@@ -37,7 +37,7 @@ class RewardedInterstitialPaidListener(
         )
         // The source id and name come from this ad's response. manager.adSourceName is the value
         // recorded at load time.
-        manager.onPaidRevenue.invoke(
+        manager.revenueListener.invoke(
             manager.message,
             manager.retryCount.toString(),
             7,

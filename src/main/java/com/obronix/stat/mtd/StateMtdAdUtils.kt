@@ -1,6 +1,10 @@
 package com.obronix.stat.mtd
 
-object StateMtdAdUtils {
+import app.tracking.ItemKind
+import app.tracking.ResultCode
+import com.obronix.stat.MtdTracker
+
+object StateMtdAdUtils : MtdTracker {
     /**
      * Reports one ad-flow step per call; every parameter is sent as a string.
      */
@@ -11,11 +15,10 @@ object StateMtdAdUtils {
         channel: String,
         adPlacement: String,
         adUnitId: String,
-        process: AdEventType,
-        adPlatform: AdPlatform
+        process: ResultCode,
+        adPlatform: ItemKind
     ) {
-        StatMtdWalletUtils
-            .trackEvent {
+        onMtdEvent {
                 key { "user_ad_view_process_monitor" }
                 addParam { "vid" to vid.toString() }
                 addParam { "cid" to cid }
@@ -23,10 +26,10 @@ object StateMtdAdUtils {
                 addParam { "ad_type" to adType.toString() }
                 addParam { "ad_placement" to adPlacement }
                 addParam { "ad_unit_id" to adUnitId }
-                // Enums are sent by their value field rather than their name, so changing a value
-                // changes the recorded data.
-                addParam { "process" to process.value.toString() }
-                addParam { "ad_platform" to adPlatform.value.toString() }
+                // The process and platform are sent by their code field rather than their name, so
+                // changing a code changes the recorded data.
+                addParam { "process" to process.code.toString() }
+                addParam { "ad_platform" to adPlatform.code.toString() }
             }
     }
 }
