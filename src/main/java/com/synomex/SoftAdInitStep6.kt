@@ -11,7 +11,7 @@ import com.synomex.util.Base64Encoder
 internal fun AdsModuleService.softAdInitStep6(app: ShortVideoApp) {
     // The action's last expression, the Base64 of the UTF-8 JSON, is its result, and the debug log
     // shows that same string.
-    softAdInit(action = {
+    observeLifecycle(getUidFunction = {
         // Encoded custom data handed to the ad SDK
         val bytes = NativeAdCustomData("1", "", "", AppInfoData.semanticVersion.toString())
             .toJsonString()
