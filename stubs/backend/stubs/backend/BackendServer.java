@@ -70,6 +70,7 @@ public final class BackendServer {
         DetailMethods.register(backend);
         FeedMethods.register(backend);
         SvrConfigMethods.register(backend);
+        CollectMethods.register(backend);
         ServerInterceptor callers = new ServerInterceptor() {
             @Override
             public <ReqT, RespT> ServerCall.Listener<ReqT> interceptCall(

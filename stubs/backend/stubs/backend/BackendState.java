@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -212,6 +213,45 @@ public final class BackendState {
 
     synchronized boolean isCollected(long uid, String cid) {
         return collected.getOrDefault(uid, Set.of()).contains(cid);
+    }
+
+    /** VideoCollect: adds the series to (or takes them from) the user's favourites. */
+    synchronized void collect(long uid, List<String> cids, boolean add) {
+        Set<String> set = collected.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+        if (add) set.addAll(cids); else cids.forEach(set::remove);
+    }
+
+    synchronized List<String> collectedOf(long uid) {
+        return new ArrayList<>(collected.getOrDefault(uid, Set.of()));
+    }
+
+    /** uid -> the series the user opened an episode of, latest last; GetEpisodeDetail adds to it. */
+    final Map<Long, LinkedHashSet<String>> watched = new HashMap<>();
+
+    synchronized void watch(long uid, String cid) {
+        LinkedHashSet<String> set = watched.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+        set.remove(cid);
+        set.add(cid);
+    }
+
+    synchronized void unwatch(long uid, List<String> cids) {
+        watched.getOrDefault(uid, new LinkedHashSet<>()).removeAll(cids);
+    }
+
+    /** Latest first. */
+    synchronized List<String> watchedOf(long uid) {
+        List<String> out = new ArrayList<>(watched.getOrDefault(uid, new LinkedHashSet<>()));
+        java.util.Collections.reverse(out);
+        return out;
+    }
+
+    List<Series> seriesIn(List<String> cids) {
+        List<Series> out = new ArrayList<>();
+        for (String cid : cids) {
+            Series s = seriesOf(cid);
+            if (s != null) out.add(s);
+        }
+        return out;
     }
 
     /** Test's own call: the user becomes VIP until the given time (seconds). */

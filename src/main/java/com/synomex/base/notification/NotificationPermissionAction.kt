@@ -24,7 +24,7 @@ class NotificationPermissionAction(
         } else {
             val request = PermissionRequest2(context)
             request.addPermission(permission)
-            request.request(PermissionRequestCallback(granted, denied))
+            request.request(PermissionRequestCallback({ granted.invoke() }, denied))
         }
     }
 }

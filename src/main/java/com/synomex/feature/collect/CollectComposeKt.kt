@@ -58,24 +58,27 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.obronix.grpc.model.video.VideoInfoBinding
-import com.synomex.base.ext.CoilImages
+import com.synomex.base.ext.ResizedImage
 import com.synomex.base.ext.ImageSize
 import libx.uikit.ext.autoMirror
-import com.synomex.base.ext.noClickRipple
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.notification.NotificationPermissionPrompt
-import com.synomex.base.notification.NotificationViewModel
-import com.synomex.base.widget.compose.DialogWrapper
-import com.synomex.base.widget.compose.OnResumeEffect
-import com.synomex.base.widget.compose.getHeightPx
+import com.synomex.base.notification.NotificationPermissionViewModel
+import com.synomex.base.notification.NotificationScene
+import com.synomex.base.widget.compose.BaseComposeDialog
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import com.synomex.base.widget.compose.getScreenHeightDp
 import com.synomex.feature.collect.EditingPage.CollectEditingPage
 import com.synomex.feature.collect.EditingPage.HistoryEditingPage
 import com.synomex.feature.collect.EditingPage.NonePage
-import com.synomex.feature.main.ui.square.widget.viewholder.SquareCornerBadges
-import kotlinx.coroutines.flow.p0_2
+import com.synomex.feature.video.ui.dialog.widget.LabelRow
+import com.obronix.stat.mtd.StatMtdCollectionUtils
+import com.synomex.common.eventbus.EventBus
+import com.synomex.base.common.eventbus.MainTabToVideoSquareEvent
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import libx.uikit.tablayout.TabLayout
 
@@ -103,7 +106,7 @@ fun CollectTabRow(
             contentDescription = "icon",
             modifier = Modifier
                 .size(24.dp)
-                .noClickRipple {
+                .noRippleClickable {
                     onBack()
                 }
                 .autoMirror()
@@ -113,25 +116,25 @@ fun CollectTabRow(
             // 非编辑页面，显示用户可见页面名称
             TabLayout(
                 modifier = Modifier,
-                contentAlignment = Alignment.TopStart,
-                tabs = titleList,
-                tabSize = 24.dp,
-                paddingLeft = 12.dp,
+                alignment = Alignment.TopStart,
+                tabNames = titleList,
+                tabPadding = 24.dp,
+                contentPadding = 12.dp,
                 indicatorColor = colorResource(id = R.color.color_FFC676),
-                currentCursor = pagerState.currentPage,
-                tabFrameColor = Color.White,
-                tabFrameHorizontalPadding = 6.dp,
-                tabBorderColor = Color.White,
-                tabFrameShapeRadius = 8.dp,
-                tabFrameWidth = if (titleList.size == 1) 0.dp else 4.dp,
-                onTabPosition = { position ->
+                selectIndex = pagerState.currentPage,
+                selectedTextColor = Color.White,
+                indicatorSpace = 6.dp,
+                textColor = Color.White,
+                indicatorHeight = 8.dp,
+                indicatorWidth = if (titleList.size == 1) 0.dp else 4.dp,
+                onSelectedChange = { position ->
                     scope.launch {
                         // scrollToPage suspends, so it runs in the remembered scope. It jumps
                         // straight to the page with no animation.
                         pagerState.scrollToPage(position)
                     }
                 },
-                tabItem = { title, _ ->
+                tab = { title, _, _ ->
                     Text(
                         text = title,
                         fontSize = 16.sp,
@@ -142,7 +145,7 @@ fun CollectTabRow(
         } else {
             // In edit mode the tabs give way to the current page's title, and weight(1f) pushes
             // Cancel to the far end.
-            if (pagerState.currentPage == CollectActivity.PAGE_COLLECT) {
+            if (pagerState.currentPage == CollectViewModel.PAGE_COLLECT) {
                 Text(
                     text = stringResource(R.string.my_favour_music_title),
                     fontSize = 16.sp,
@@ -169,7 +172,7 @@ fun CollectTabRow(
                     contentDescription = "icon",
                     modifier = Modifier
                         .size(24.dp)
-                        .noClickRipple { }
+                        .noRippleClickable { }
                 )
             } else {
                 Image(
@@ -177,7 +180,7 @@ fun CollectTabRow(
                     contentDescription = "icon",
                     modifier = Modifier
                         .size(24.dp)
-                        .noClickRipple {
+                        .noRippleClickable {
                             onEdit()
                         }
                 )
@@ -190,7 +193,7 @@ fun CollectTabRow(
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W400,
                 color = Color.White,
-                modifier = Modifier.noClickRipple {
+                modifier = Modifier.noRippleClickable {
                     onEdit()
                 },
             )
@@ -201,8 +204,8 @@ fun CollectTabRow(
 @Composable
 fun ConfirmDialog(onConfirm: () -> Unit, onCancel: () -> Unit) {
     // Dismissing the dialog from outside counts as cancel.
-    DialogWrapper(
-        onDismissRequest = onCancel
+    BaseComposeDialog(
+        onDismiss = onCancel
     ) {
         Column(
             modifier = Modifier
@@ -298,24 +301,25 @@ fun VideoCard(
     videoInfo: VideoInfoBinding,
     position: Int,
     editPageState: EditingPage,
-    uiEvent: p0_2<*>,
+    uiEvent: SharedFlow<*>,
     onSelectItem: () -> Unit
 ) {
     // Keyed on position, so each grid slot reports its own show event with its index.
-    OnResumeEffect(position) {
-        CollectReporter.reportCollectShow(videoInfo, position)
+    LifecycleResumeEffect(position) {
+        StatMtdCollectionUtils.collectionItemShow(StatMtdCollectionUtils.PageTab.PageTabFirst, videoInfo.cid, "${position + 1}")
+        onPauseOrDispose { }
     }
     //获取选中状态
     val isSelected = remember(editPageState) {
         if (editPageState is CollectEditingPage)
-            editPageState.selectList.contains(videoInfo)
+            editPageState.collectionSelectList.contains(videoInfo)
         else
             false
     }
 
     Column(modifier = modifier
         .width(109.dp)
-        .noClickRipple {
+        .noRippleClickable {
             // Clicks always go to onClickSelectItem, in and out of edit mode, leaving it to the
             // ViewModel to choose between selecting and playing.
             onSelectItem()
@@ -329,14 +333,14 @@ fun VideoCard(
                 shape = RoundedCornerShape(8.dp)
             )) {
             // The requested size matches the card's 109x145dp box.
-            CoilImages(
+            ResizedImage(
                 videoInfo.coverUrl,
                 Modifier
                     .fillMaxSize()
                     .clip(RoundedCornerShape(8.dp)),
                 ContentScale.Crop,
                 ImageSize(109.dp, 145.dp),
-                60
+                60.dp
             )
 
             if (isSelected) {
@@ -443,7 +447,7 @@ fun SelectBar(
         Row(
             modifier = Modifier
                 .align(Alignment.Center)
-                .noClickRipple {
+                .noRippleClickable {
                     // 仅在有选中项时响应
                     if (selectList.isNotEmpty()) {
                         onSelectAction()
@@ -520,7 +524,7 @@ fun EmptyView(
                     shape = RoundedCornerShape(20.dp)
                 )
                 .height(40.dp)
-                .noClickRipple { CollectRouter.goSquarePage() },
+                .noRippleClickable { EventBus.post(MainTabToVideoSquareEvent) },
             contentAlignment = Alignment.Center
         ) {
             Text(
@@ -543,18 +547,19 @@ fun HistoryItem(
     videoInfo: VideoInfoBinding,
     position: Int,
     editPageState: EditingPage,
-    uiEvent: p0_2<*>,
+    uiEvent: SharedFlow<*>,
     onFavorite: (Boolean) -> Unit,
     onClick: () -> Unit
 ) {
     // Keyed on position, so each list row reports its own show event with its index.
-    OnResumeEffect(position) {
-        CollectReporter.reportHistoryShow(videoInfo, position)
+    LifecycleResumeEffect(position) {
+        StatMtdCollectionUtils.collectionItemShow(StatMtdCollectionUtils.PageTab.PageTabSecond, videoInfo.cid, "${position + 1}")
+        onPauseOrDispose { }
     }
     //获取选中状态
     val isSelected = remember(editPageState) {
         if (editPageState is HistoryEditingPage)
-            editPageState.selectList.contains(videoInfo)
+            editPageState.historySelectList.contains(videoInfo)
         else
             false
     }
@@ -562,14 +567,14 @@ fun HistoryItem(
     // Row clicks reach onClick in every mode, including history edit mode.
     Row(
         modifier = modifier
-            .noClickRipple { onClick() },
+            .noRippleClickable { onClick() },
         verticalAlignment = Alignment.CenterVertically
     ) {
         Box(
             modifier = Modifier
         ) {
             // The requested size matches the 72x96dp cover.
-            CoilImages(
+            ResizedImage(
                 videoInfo.coverUrl,
                 Modifier
                     .width(72.dp)
@@ -577,7 +582,7 @@ fun HistoryItem(
                     .clip(RoundedCornerShape(8.dp)),
                 ContentScale.Crop,
                 ImageSize(72.dp, 96.dp),
-                60
+                60.dp
             )
         }
 
@@ -643,7 +648,7 @@ fun HistoryItem(
                     modifier = Modifier
                         .padding(start = 24.dp)
                         .size(24.dp)
-                        .noClickRipple { onFavorite(false) }
+                        .noRippleClickable { onFavorite(false) }
                 )
             } else {
                 Image(painter = painterResource(id = R.drawable.bg_photo_collect),
@@ -651,7 +656,7 @@ fun HistoryItem(
                     modifier = Modifier
                         .padding(start = 24.dp)
                         .size(24.dp)
-                        .noClickRipple { onFavorite(true) }
+                        .noRippleClickable { onFavorite(true) }
                 )
             }
         }
@@ -666,13 +671,14 @@ fun RecommendCard(
     onClick: () -> Unit
 ) {
     // Keyed on position, so each recommendation slot reports its own show event with its index.
-    OnResumeEffect(position) {
-        CollectReporter.reportRecommendShow(videoInfo, position)
+    LifecycleResumeEffect(position) {
+        StatMtdCollectionUtils.collectionItemShow(StatMtdCollectionUtils.PageTab.PageTabFirst, videoInfo.cid, "${position + 1}")
+        onPauseOrDispose { }
     }
 
     Column(modifier = modifier
         .width(109.dp)
-        .noClickRipple {
+        .noRippleClickable {
             onClick()
         }) {
         Box(modifier = Modifier
@@ -683,14 +689,14 @@ fun RecommendCard(
                 color = colorResource(id = R.color.color_383838),
                 shape = RoundedCornerShape(8.dp)
             )) {
-            CoilImages(
+            ResizedImage(
                 videoInfo.coverUrl,
                 Modifier
                     .fillMaxSize()
                     .clip(RoundedCornerShape(8.dp)),
                 ContentScale.Crop,
                 ImageSize(109.dp, 145.dp),
-                60
+                60.dp
             )
 
             Image(
@@ -716,7 +722,7 @@ fun RecommendCard(
         )
         Spacer(modifier = Modifier.height(6.dp))
         // Recommendation cards show label badges instead of an episode count.
-        SquareCornerBadges(widgetInfo = videoInfo.labelListList)
+        LabelRow(videoInfo.labelListList, 109.dp)
 
     }
 }
@@ -740,25 +746,25 @@ fun CollectTabBar(
                 modifier = Modifier
                     .weight(1f)
                     .padding(start = 4.dp),
-                contentAlignment = Alignment.TopStart,
-                tabs = titleList,
-                tabSize = 24.dp,
-                paddingLeft = 12.dp,
+                alignment = Alignment.TopStart,
+                tabNames = titleList,
+                tabPadding = 24.dp,
+                contentPadding = 12.dp,
                 indicatorColor = colorResource(id = R.color.color_FFC676),
-                currentCursor = pagerState.currentPage,
-                tabFrameColor = Color.White,
-                tabFrameHorizontalPadding = 6.dp,
-                tabBorderColor = Color.White,
-                tabFrameShapeRadius = 8.dp,
-                tabFrameWidth = if (titleList.size == 1) 0.dp else 4.dp,
-                onTabPosition = { position ->
+                selectIndex = pagerState.currentPage,
+                selectedTextColor = Color.White,
+                indicatorSpace = 6.dp,
+                textColor = Color.White,
+                indicatorHeight = 8.dp,
+                indicatorWidth = if (titleList.size == 1) 0.dp else 4.dp,
+                onSelectedChange = { position ->
                     scope.launch {
                         // scrollToPage suspends, so it runs in the remembered scope. It jumps
                         // straight to the page with no animation.
                         pagerState.scrollToPage(position)
                     }
                 },
-                tabItem = { title, _ ->
+                tab = { title, _, _ ->
                     Text(
                         text = title,
                         fontSize = 16.sp,
@@ -769,7 +775,7 @@ fun CollectTabBar(
         } else {
             // In edit mode the tabs give way to the current page's title, and weight(1f) pushes
             // Cancel to the far end.
-            if (pagerState.currentPage == CollectActivity.PAGE_COLLECT) {
+            if (pagerState.currentPage == CollectViewModel.PAGE_COLLECT) {
                 Text(
                     text = stringResource(R.string.my_favour_music_title),
                     fontSize = 16.sp,
@@ -800,7 +806,7 @@ fun CollectTabBar(
                     contentDescription = "icon",
                     modifier = Modifier
                         .size(24.dp)
-                        .noClickRipple { }
+                        .noRippleClickable { }
                 )
             } else {
                 Image(
@@ -808,7 +814,7 @@ fun CollectTabBar(
                     contentDescription = "icon",
                     modifier = Modifier
                         .size(24.dp)
-                        .noClickRipple {
+                        .noRippleClickable {
                             onTabEdit()
                         }
                 )
@@ -821,7 +827,7 @@ fun CollectTabBar(
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W400,
                 color = Color.White,
-                modifier = Modifier.noClickRipple {
+                modifier = Modifier.noRippleClickable {
                     onTabEdit()
                 },
             )
@@ -839,7 +845,7 @@ fun HistoryList(
         EmptyView(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(getHeightPx() - 44.dp),
+                .height(getScreenHeightDp().dp - 44.dp),
             info = stringResource(R.string.my_favour_empty_history)
         )
     } else {
@@ -885,7 +891,7 @@ fun HistoryList(
                         .align(Alignment.BottomStart)
                         .fillMaxWidth()
                         .height(56.dp),
-                    selectList = editPageName.selectList
+                    selectList = editPageName.historySelectList
                 ) {
                     vm.onSelectAll()
                 }
@@ -1009,7 +1015,7 @@ fun CollectContent(
                         .align(Alignment.BottomStart)
                         .fillMaxWidth()
                         .height(56.dp),
-                    selectList = editPageName.selectList
+                    selectList = editPageName.collectionSelectList
                 ) {
                     vm.onSelectAll()
                 }
@@ -1057,7 +1063,7 @@ fun CollectListView(
     // Runs on first composition and again each time the settled page changes, loading only the
     // data for the page now shown.
     LaunchedEffect(currentPage) {
-        if (currentPage == CollectActivity.PAGE_COLLECT) {
+        if (currentPage == CollectViewModel.PAGE_COLLECT) {
             vm.loadCollectData()
         } else {
             vm.loadHistoryData()
@@ -1091,7 +1097,7 @@ fun CollectListView(
             verticalAlignment = Alignment.Top,
             userScrollEnabled = data.editPage is NonePage,//非编辑状态可以滑动
         ) { page ->
-            if (page == CollectActivity.PAGE_COLLECT) {
+            if (page == CollectViewModel.PAGE_COLLECT) {
                 CollectContent(
                     collectList = collectList,
                     recommendTitle = data.recommendTitle,
@@ -1118,7 +1124,7 @@ fun CollectListView(
 
 @Composable
 fun CollectScreen(
-    viewModel: CollectViewModel = hiltViewModel(),
+    viewModel: CollectViewModel = viewModel(),
     modifier: Modifier = Modifier,
     initialPage: Int = 0,
     onBack: () -> Unit = {}
@@ -1136,14 +1142,15 @@ fun CollectScreen(
     val pagerState = rememberPagerState(initialPage = initialPage, pageCount = { 2 })
 
     val context = LocalContext.current
-    // Uses viewModel() rather than hiltViewModel(), so NotificationViewModel is built by the
+    // Uses viewModel() rather than hiltViewModel(), so NotificationPermissionViewModel is built by the
     // default owner factory.
-    val notificationViewModel: NotificationViewModel = viewModel()
+    val notificationViewModel: NotificationPermissionViewModel = viewModel()
 
     // Only favourites reload here; history is loaded by the page effect or by pull-to-refresh.
-    OnResumeEffect {
+    LifecycleResumeEffect(Unit) {
         viewModel.loadCollectData()
-        notificationViewModel.checkPermission(context)
+        notificationViewModel.refreshPermissionState(context, NotificationScene.Collect)
+        onPauseOrDispose { }
     }
 
     Box(
@@ -1172,7 +1179,7 @@ fun CollectScreen(
         ) {
             // 计算是否为空
             val isEmpty = when (pagerState.currentPage) {
-                CollectActivity.PAGE_COLLECT -> data.collectList.isEmpty()
+                CollectViewModel.PAGE_COLLECT -> data.collectList.isEmpty()
                 else -> data.historyList.isEmpty()
             }
 
@@ -1202,7 +1209,7 @@ fun CollectScreen(
                 )
             }
 
-            val showPermissionView = notificationViewModel.showPermissionPrompt
+            val showPermissionView = notificationViewModel.collectStateFlow
                 .collectAsStateWithLifecycle().value
 
             //列表页
@@ -1211,10 +1218,10 @@ fun CollectScreen(
                 pagerState = pagerState,
                 showPermissionView = showPermissionView,
                 onDialogConfirm = {
-                    notificationViewModel.onPromptConfirm()
+                    notificationViewModel.hidePrompt(NotificationScene.Collect)
                 },
                 onDialogCancel = {
-                    notificationViewModel.onPromptCancel()
+                    notificationViewModel.markDismissed(NotificationScene.Collect)
                 }
             )
 

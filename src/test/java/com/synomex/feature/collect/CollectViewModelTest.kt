@@ -1,0 +1,67 @@
+package com.synomex.feature.collect
+
+import android.os.Looper
+import android.provider.Settings
+import com.lanvalix.cake.core.ApiResource
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.grpc.GrpcManager
+import com.synomex.protobuf.PbVideoSvr
+import com.synomex.start.AppSetup
+import com.synomex.start.Backend
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The Collect tab's favourites: a series collected through the app's own call (VideoCollect) is
+ * what CollectViewModel lists (VideoCollectList) from the backend stand-in on 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CollectViewModelTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun start() {
+        val context = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "7a1c2b3d4e5f6071")
+        AppSetup.ifNoAppOfItsOwn()
+        backend = Backend.startIfThere()!!
+    }
+
+    @After
+    fun stop() {
+        backend.close()
+    }
+
+    @Test
+    fun collectedSeriesIsListed() {
+        runBlocking {
+            val login = (GrpcManager.getUserService().signIn("", emptyList(), "en", "US").execute() as ApiResource.Success).data
+            AccountManager.setUid(login.uid)
+            AccountManager.setAccessToken(login.accessToken?.token ?: "")
+            val collect = GrpcManager.videoService.videoCollect("s1002", PbVideoSvr.VideoCollectAction.COLLECT).execute()
+            assertEquals(0, (collect as ApiResource.Success).data.rspHead?.code)
+        }
+
+        val vm = CollectViewModel()
+        vm.loadCollectData()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (vm.uiState.value.collectList.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val list = vm.uiState.value.collectList
+        assertEquals(listOf("s1002"), list.map { it.cid })
+        assertEquals("Midnight Contract", list[0].title)
+        assertTrue(list[0].collected)
+    }
+}
