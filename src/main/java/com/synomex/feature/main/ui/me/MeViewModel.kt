@@ -8,10 +8,8 @@ import com.synomex.base.app.AppInfoData
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.base.payment.PayCenterMgr
+import com.synomex.common.payment.PayCenterMgr
 import com.synomex.feature.db.LoginHelper
-import com.synomex.feature.main.ui.me.widget.WalletItemClickHandler
-import com.synomex.feature.main.ui.me.widget.MeScreenContextAction
 import com.lanvalix.cake.core.ApiResource
 import com.lanvalix.cake.core.isSuccess
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +37,7 @@ class MeViewModel : ViewModel() {
     private var hasForceRefreshed = false
     private val _bannerState = MutableStateFlow(BannerState())
 
-    val uiState: UiState<MeUiState> = UiState(_uiState)
+    val uiState = _uiState
 
     /**
      * This stays empty until the config call succeeds.
@@ -57,7 +55,7 @@ class MeViewModel : ViewModel() {
                     _uiState.update { it.copy(balanceInfo = success.data.balanceInfo) }
                     // A null balance is stored as a default BalanceInfoBinding, while the UI state
                     // keeps null.
-                    AccountFlowManager.setBalanceInfo(success.data.balanceInfo ?: BalanceInfoBinding())
+                    AccountFlowManager.updateBalance(null, success.data.balanceInfo ?: BalanceInfoBinding())
                 })
         }
     }
@@ -75,7 +73,7 @@ class MeViewModel : ViewModel() {
                     }
                 }
 
-                val isBound = AccountFlowManager.isBoundAccounts()
+                val isBound = AccountFlowManager.hasLinkedAccount()
                 _uiState.update { it.copy(isBoundAccounts = isBound) }
             }
         }
@@ -90,7 +88,7 @@ class MeViewModel : ViewModel() {
                         LogHub.mainLog.i("wallet_entrance: ${success.data.value}")
                         val shareUrl = success.data.value
                         // The menu list is changed in place; no new state is emitted.
-                        val currentList = uiState.stateFlow.value.meFragmentList
+                        val currentList = uiState.value.meFragmentList
                         val shareItem = currentList.firstOrNull { it is MeMenuItem.MeShareItem }
                         // An empty URL removes the share entry. A non-empty one adds it only when
                         // absent, so repeated calls keep at most one.
@@ -112,10 +110,10 @@ class MeViewModel : ViewModel() {
     fun getLoginRewardCoins() {
         viewModelScope.launch {
             val api = GrpcManager.getUserService().getConfig("login_reward_coins")
-            ApiResultUtils.handleResult(api.execute(), false) { success ->
+            with(ApiResultUtils) { api.execute().awaitResult(false) { success ->
                 LogHub.mainLog.i("login_reward_coins: ${success.data.value}")
                 loginRewardCoins.value = success.data.value
-            }
+            } }
         }
     }
 
@@ -127,7 +125,7 @@ class MeViewModel : ViewModel() {
             AccountFlowManager.userInfoFlow.collect { initPaymentInfo() }
         }
         viewModelScope.launch {
-            AccountFlowManager.vipInfoFlow.collect { vip ->
+            AccountFlowManager.vipInfoReadOnlyFlow.collect { vip ->
                 _uiState.update { it.copy(vipInfo = vip) }
             }
         }
@@ -164,23 +162,23 @@ class MeViewModel : ViewModel() {
     }
 
     private suspend fun getRelationCnt() {
-        GrpcManager.relationApi().relationsCnt(
-            AccountManager.getUid2(),
+        GrpcManager.relationService.relationsCnt(
+            AccountManager.getUid(),
             arrayListOf(
                 FollowFanStatusBinding.FFS_Follow.value,
                 FollowFanStatusBinding.FFS_Fans.value,
                 FollowFanStatusBinding.FFS_FollowFans.value
             )
         ).execute().handle({ res ->
-            val list = res.relationCntList
-            // Counts are read by position, in the order the statuses were requested: index 0 is
-            // follow, 1 is fans, 2 is friends. A shorter list leaves the missing entries null.
+            val list = res.data.relationCnt
+            // Counts are keyed by the requested status: follow, fans, friends (follow-fans). A
+            // status missing from the answer leaves its entry null.
             _uiState.update { state ->
                 state.copy(
                     relationInfoList = mapOf(
-                        RelationType.FOLLOW to list.getOrNull(0)?.count,
-                        RelationType.FANS to list.getOrNull(1)?.count,
-                        RelationType.FRIENDS to list.getOrNull(2)?.count,
+                        RelationType.FOLLOW to list[FollowFanStatusBinding.FFS_Follow.value]?.total,
+                        RelationType.FANS to list[FollowFanStatusBinding.FFS_Fans.value]?.total,
+                        RelationType.FRIENDS to list[FollowFanStatusBinding.FFS_FollowFans.value]?.total,
                     )
                 )
             }
@@ -190,13 +188,13 @@ class MeViewModel : ViewModel() {
     }
 
     private suspend fun getGiftWallList() {
-        GrpcManager.giftPanelApi().getGiftWall(AccountManager.getUid2())
+        GrpcManager.giftPanelService.getGiftWall(AccountManager.getUid())
             .execute().handle({ data ->
-                val dataList = data.let { it.giftWall2 ?: it.giftsWallsList }
+                val dataList = data.data.giftWallList
                 _uiState.update { state ->
                     state.copy(
-                        totalGiftValue = data.totalGemValue,
-                        totalGiftNum = dataList.sumOf { it.giftCnt }
+                        totalGiftValue = data.data.total,
+                        totalGiftNum = dataList.sumOf { it.count }
                     )
                 }
             }, { res ->
@@ -220,8 +218,8 @@ class MeViewModel : ViewModel() {
 
     fun getRecallOfferSubscription(
         scope: CoroutineScope,
-        emptyBack: WalletItemClickHandler,
-        callBack: MeScreenContextAction
+        emptyBack: () -> Unit,
+        callBack: (Any) -> Unit
     ) {
         // Runs in the caller's scope, so it is cancelled with the caller. When it completes,
         // exactly one of the two callbacks is invoked.
@@ -238,7 +236,7 @@ class MeViewModel : ViewModel() {
     fun initData() {
         LogHub.logger().d("initData $this")
         viewModelScope.launch {
-            _uiState.update { it.copy(userInfo = AccountManager.currentAccount().userInfo()) }
+            _uiState.update { it.copy(userInfo = AccountManager.getUserInfoMkv().userInfo) }
         }
         refreshData()
         getLoginRewardCoins()
@@ -248,7 +246,7 @@ class MeViewModel : ViewModel() {
     }
 
     fun initPaymentInfo() {
-        val uid = AccountManager.getUid2()
+        val uid = AccountManager.getUid()
         // Skips when the current uid equals the last one handled, so repeated user-info or payment
         // events only start payment once per account. userId starts at 0, so a uid of 0 never gets
         // past this check.
@@ -277,7 +275,7 @@ class MeViewModel : ViewModel() {
         }
         viewModelScope.launch {
             // the debug entry is only offered in test builds
-            if (AppInfoData.isTestVersion()) {
+            if (AppInfoData.isTestVersion) {
                 // Checked before adding so that repeated refreshes keep a single debug entry.
                 if (uiStateFlow.value.itemList.firstOrNull { it is MeItem.DebugEntry } == null) {
                     uiStateFlow.value.itemList.add(MeItem.DebugEntry(2131953893, 4, MeRoute.DebugPanel))
@@ -299,13 +297,13 @@ class MeViewModel : ViewModel() {
     // shows or hides the anchor and agency center entries from the remote config
     private fun checkAgencyCenter() {
         viewModelScope.launch {
-            val resource = GrpcManager.userApi()
+            val resource = GrpcManager.userService
                 .getConfig("", listOf("anchor_center_url", "agency_center_url"))
                 .execute()
             if (resource.isSuccess()) {
                 val data = (resource as ApiResource.Success<*>).data as GetConfigResponseBinding
                 val multiValues = data.multiValues
-                val userTagList = AccountManager.currentAccount().userInfo().userTagList
+                val userTagList = AccountManager.getUserInfoMkv().userInfo.userTagList
                 LogHub.logger().i("checkAgencyCenter: $multiValues $userTagList")
                 // A missing key gives null. Null and empty both count as "no URL".
                 val anchorUrl = data.multiValues["anchor_center_url"] as String?
@@ -325,7 +323,7 @@ class MeViewModel : ViewModel() {
                 // The agency entry needs both a non-empty URL and an agency user. Returning here
                 // skips the removal below.
                 if (agencyUrl != null && agencyUrl.length > 0 &&
-                    UserInfoUtils.isAgency(AccountManager.currentAccount().userInfo())
+                    UserInfoUtils.isAgency(AccountManager.getUserInfoMkv().userInfo)
                 ) {
                     if (uiStateFlow.value.itemList.firstOrNull { it is MeItem.AgencyCenter } == null) {
                         uiStateFlow.value.itemList.add(MeItem.AgencyCenter(agencyUrl))

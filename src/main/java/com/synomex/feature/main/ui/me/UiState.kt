@@ -4,13 +4,18 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.obronix.grpc.model.room.gift.GetGiftWallRspBinding
 import com.obronix.grpc.model.user.BalanceInfoBinding
+import com.obronix.grpc.model.user.UserInfoBinding
+import com.obronix.grpc.model.user.VipInfoBinding
+import com.synomex.R
 
 /**
  * meFragmentList is a mutable snapshot list, so copy() passes the same instance to the new
- * UiState. Edits to it show in every copy and update Compose readers without a new UiState. Only a
+ * MeUiState. Edits to it show in every copy and update Compose readers without a new UiState. Only a
  * constructor call without it builds a fresh default list.
  */
-data class UiState(
+data class MeUiState(
+    val userInfo: UserInfoBinding? = null,
+    val vipInfo: VipInfoBinding? = null,
     val filterVipPriceLow: Float = 0f,
     val isBoundAccounts: Boolean = true,
     val meFragmentList: SnapshotStateList<MeMenuItem> = mutableStateListOf<MeMenuItem>(
@@ -32,4 +37,10 @@ data class UiState(
     val balanceInfo: BalanceInfoBinding? = null,
     val unreadTotalCountFlow: Int = 0,
     val isShowRecallOffTip: Boolean = false,
+    val relationInfoList: Map<RelationType, Int?> = emptyMap(),
+    val totalGiftValue: Int = 0,
+    val totalGiftNum: Int = 0,
+    val isRefreshing: Boolean = false,
+    val showPartner: Boolean = false,
+    val itemList: SnapshotStateList<MeItem> = mutableStateListOf(),
 )
