@@ -36,7 +36,7 @@ class CollectViewModel : ViewModel() {
     )
 
     sealed class CollectEvent {
-        data class PlayVideoEvent(val video: VideoInfoBinding, val index: Int, val source: String) : CollectEvent()
+        data class PlayVideoEvent(val video: VideoInfoBinding, val index: Int) : CollectEvent()
     }
 
     val uiState = MutableStateFlow(CollectState())
@@ -94,7 +94,7 @@ class CollectViewModel : ViewModel() {
                 item.cid,
                 "${position + 1}"
             )
-            events.tryEmit(CollectEvent.PlayVideoEvent(item, position, "collect"))
+            events.tryEmit(CollectEvent.PlayVideoEvent(item, position))
         }
     }
 
