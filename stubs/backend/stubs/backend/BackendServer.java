@@ -68,9 +68,10 @@ public final class BackendServer {
         UserMethods.register(backend);
         VideoMethods.register(backend);
         DetailMethods.register(backend);
+        CollectMethods.register(backend);
         FeedMethods.register(backend);
         SvrConfigMethods.register(backend);
-        CollectMethods.register(backend);
+        RoomRecMethods.register(backend);
         ServerInterceptor callers = new ServerInterceptor() {
             @Override
             public <ReqT, RespT> ServerCall.Listener<ReqT> interceptCall(

@@ -46,6 +46,9 @@ object GimManagerImpl {
     /** The user sign of the last login, for a login again with the uid only. */
     private var lastUserSign = ""
 
+    /** Marks that the app handles the server's kick-off (cmd 6); see ImDataDispatcher.kickOffListener. */
+    interface EmptyMarker
+
     /** Told when the long connection is up. */
     interface ConnectionListener {
         fun onConnected()
@@ -140,7 +143,7 @@ object GimManagerImpl {
         val disableWalFlag = mSdkConfig.dbConfig.disableWAL
         // Destroy and replace happen under the holder lock, so code using that lock never sees a
         // destroyed delegate. If init throws, the instance stays null.
-        synchronized(GimDatabaseHolder.lock) {
+        synchronized(GimDatabaseHolder.LOCK) {
             GimLog.db.i("destroy old db delegate")
             GimDatabaseHolder.instance?.destroy()
             GimDatabaseHolder.instance = null
@@ -160,7 +163,7 @@ object GimManagerImpl {
     private fun preprocessDbData() {
         GlobalScope.launch(GimThreadPoolManager.databaseDispatcher) {
             GimLog.msg.i("preprocess message data")
-            MessageManager.messageRepository.preprocessMessageData()
+            MessageManager.dataRepo.preprocessMessageData()
         }
     }
 
@@ -272,7 +275,7 @@ object GimManagerImpl {
         GimLog.im.i("close db")
         ConversationManager.observeJob?.cancel()
         ConversationManager.refreshJob?.cancel()
-        synchronized(GimDatabaseHolder.lock) {
+        synchronized(GimDatabaseHolder.LOCK) {
             GimDatabaseHolder.instance?.destroy()
             GimDatabaseHolder.instance = null
         }
@@ -288,7 +291,7 @@ object GimManagerImpl {
         CacheHolder.sessionSeqs.seqSets.evictAll()
         CacheHolder.sessionSeqs.messageCache.clear()
 
-        CacheHolder.withdraws.seqSets.evictAll()
+        CacheHolder.withdraws.withdrawCmds.evictAll()
 
         CacheHolder.groupMsgs.saving.set(false)
         CacheHolder.groupMsgs.groupInfos.clear()

@@ -14,7 +14,7 @@ import im.proto.PushNotify
 import im.proto.ReadStatusList
 import net.lorlelix.fromResponse
 import net.sydalor.PullMsgBatch
-import convert.MessageConverter
+import converter.MessageConverter
 import kotlinx.coroutines.withContext
 
 object ImDataDispatcher {
@@ -42,7 +42,7 @@ object ImDataDispatcher {
         // is the list's own uid and is passed as the first argument for every peer.
         if (cursor == null || batch.messages.size == 0) return
 
-        batch.messages.forEach {
+        list.forEach {
             MessageManager.updateC2CReadState(
                 cursor,
                 it.peerUid,
@@ -84,7 +84,7 @@ object ImDataDispatcher {
         // transfer commands.
         if (cmd in 0x30000..0x4FFFF) {
             withContext(GimThreadPoolManager.transferDispatcher.value) {
-                TransferManager.notifyListeners(cmd, data)
+                TransferManager.notifyListeners(cmd, data ?: ByteArray(0))
             }
             return
         }
@@ -92,7 +92,7 @@ object ImDataDispatcher {
         // This second range also goes to the transfer listeners.
         if (cmd in 0x60000..0x7FFFF) {
             withContext(GimThreadPoolManager.transferDispatcher.value) {
-                TransferManager.notifyListeners(cmd,data)
+                TransferManager.notifyListeners(cmd, data ?: ByteArray(0))
             }
             return
         }
@@ -120,7 +120,7 @@ object ImDataDispatcher {
                 }
                 // Also called with an empty list when parsing fails or there are no entries. Only
                 // null data skips it. This branch runs on the caller's context.
-                MessageManager.c2CHandler.handleChatInfos(chatInfos)
+                MessageManager.getC2CHandler().handleChatInfo(chatInfos)
             }
         } else if (cmd == 1537) {
             withContext(GimThreadPoolManager.messageDispatcher.value) {
@@ -152,12 +152,12 @@ object ImDataDispatcher {
             if (kickOffListener != null) {
                 GimManagerImpl.resetAccount()
                 synchronized(GimManagerImpl.lock) {
-                    GimManagerImpl.listeners.forEach { it.onKickOff() }
+                    GimManagerImpl.listeners.forEach { it.onKickedOffline() }
                 }
             }
         } else if (cmd == 2817) {
             withContext(GimThreadPoolManager.notifyDispatcher.value) {
-                if (data != null) NotifyManager.handleSysNotifyData(data) { }
+                if (data != null) NotifyManager.handleSysNotifyData(data, PushInfo())
             }
         } else if (cmd == 1543) {
             withContext(GimThreadPoolManager.messageDispatcher.value) {
