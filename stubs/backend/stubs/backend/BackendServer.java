@@ -69,6 +69,7 @@ public final class BackendServer {
         UserMethods.register(backend);
         VideoMethods.register(backend);
         DetailMethods.register(backend);
+        CollectMethods.register(backend);
         FeedMethods.register(backend);
         SvrConfigMethods.register(backend);
         RoomRecMethods.register(backend);
