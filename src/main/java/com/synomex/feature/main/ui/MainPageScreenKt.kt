@@ -60,6 +60,9 @@ import com.synomex.base.widget.compose.AnchorPopup
 import com.synomex.feature.main.vm.LiveRoomItem
 import com.synomex.feature.main.vm.MainPageItem
 import com.synomex.feature.main.vm.MainUIViewModel
+import com.synomex.feature.collect.CollectViewModel
+import com.synomex.feature.collect.EditingPage
+import com.synomex.feature.collect.SelectBar
 import kotlinx.coroutines.launch
 
 @Composable
@@ -269,6 +272,7 @@ fun MainBottomItem(
 @Composable
 fun MainPageScreen(
     mainViewModel: MainUIViewModel = viewModel(),
+    collectViewModel: CollectViewModel = viewModel(),
 ) {
     val selectTab = mainViewModel.selectTab.collectAsState().value
     // The page count follows bottomItemList, and each tab's page index must fall inside it. The
@@ -310,6 +314,7 @@ fun MainPageScreen(
             ) { page ->
                 MainPagerContent(
                     mainViewModel,
+                    collectViewModel,
                     bottomBarHeight.value,
                     selectTab,
                     isFirstShow,
@@ -318,17 +323,60 @@ fun MainPageScreen(
             // Reading currentPage here subscribes this scope to page changes, so the bar
             // recomposes when the pager moves.
             pagerState.currentPage
-            MainBottomBar(
-                Modifier.align(Alignment.BottomCenter),
-                bottomItemList,
-                bottomSelectTab,
-                showMeRedDot,
-                showMeSubRedDot,
-                unreadCount,
-                { unreadCount = 0 },
-                onTabClick,
-                { mainViewModel.dismissLiveTabBubble() },
-            )
+            if (mainViewModel.selectTab.value is MainPageType.CollectList) {
+                // While the collect list is in an edit state, the edit bar replaces the bottom
+                // bar. Each edit state deletes from its own list (after CollectScreen's confirm).
+                when (val editState = collectViewModel.uiState.collectAsStateWithLifecycle().value.editPage) {
+                    is EditingPage.CollectEditingPage -> {
+                        SelectBar(
+                            Modifier
+                                .align(Alignment.BottomCenter)
+                                .navigationBarsPadding()
+                                .fillMaxWidth()
+                                .height(56.dp),
+                            editState.collectionSelectList,
+                            { collectViewModel.onSelectAll() },
+                        )
+                    }
+                    is EditingPage.HistoryEditingPage -> {
+                        SelectBar(
+                            Modifier
+                                .align(Alignment.BottomCenter)
+                                .navigationBarsPadding()
+                                .fillMaxWidth()
+                                .height(56.dp),
+                            editState.historySelectList,
+                            { collectViewModel.onSelectAll() },
+                        )
+                    }
+                    // Only the idle state shows the normal bottom bar on the collect tab.
+                    EditingPage.NonePage -> {
+                        MainBottomBar(
+                            Modifier.align(Alignment.BottomCenter),
+                            bottomItemList,
+                            bottomSelectTab,
+                            showMeRedDot,
+                            showMeSubRedDot,
+                            unreadCount,
+                            { unreadCount = 0 },
+                            onTabClick,
+                            { mainViewModel.dismissLiveTabBubble() },
+                        )
+                    }
+                }
+            } else {
+                MainBottomBar(
+                    Modifier.align(Alignment.BottomCenter),
+                    bottomItemList,
+                    bottomSelectTab,
+                    showMeRedDot,
+                    showMeSubRedDot,
+                    unreadCount,
+                    { unreadCount = 0 },
+                    onTabClick,
+                    { mainViewModel.dismissLiveTabBubble() },
+                )
+            }
         }
     }
 }

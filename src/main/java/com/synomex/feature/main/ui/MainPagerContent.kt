@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.synomex.base.common.bean.MainPageType
 import com.synomex.feature.main.vm.MainUIViewModel
+import com.synomex.feature.collect.CollectScreen
+import com.synomex.feature.collect.CollectViewModel
 
 /**
  * This renders the page body for each pager index: each tab's host, whose content (the square,
@@ -20,6 +22,7 @@ import com.synomex.feature.main.vm.MainUIViewModel
  */
 class MainPagerContent(
     val viewModel: MainUIViewModel,
+    val collectViewModel: CollectViewModel,
     val bottomPadding: Float,
     val selectedPageType: MainPageType?,
     val keyboardVisibleState: MutableState<Boolean>
@@ -33,7 +36,8 @@ class MainPagerContent(
             is MainPageType.ForYou -> Box(Modifier.fillMaxSize())
 
             is MainPageType.CollectList -> {
-                Box(
+                CollectScreen(
+                    collectViewModel,
                     Modifier
                         .fillMaxSize()
                         .padding(bottom = bottomPadding.dp)
