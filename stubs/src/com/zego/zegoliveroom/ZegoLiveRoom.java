@@ -6,11 +6,20 @@
 package com.zego.zegoliveroom;
 
 import android.app.Application;
+import com.zego.zegoliveroom.callback.IZegoLiveEventCallback;
+import com.zego.zegoliveroom.callback.IZegoLivePlayerCallback2;
+import com.zego.zegoliveroom.callback.IZegoLivePublisherCallback;
+import com.zego.zegoliveroom.callback.IZegoLoginCompletionCallback;
+import com.zego.zegoliveroom.callback.IZegoRoomCallback;
 import com.zego.zegoliveroom.constants.ZegoAvConfig;
+import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** The engine: the settings are kept and initSDK answers true; no room is joined or stream played. */
+/**
+ * The engine: the settings are kept and initSDK answers true. A login succeeds at once with no
+ * streams in the room; the streams asked to play or publish are only recorded (no media flows).
+ */
 public class ZegoLiveRoom {
     /** What the app hands the SDK at start: its context and where to write the SDK's log. */
     public interface SDKContext {
@@ -121,5 +130,131 @@ public class ZegoLiveRoom {
 
     public boolean setVideoMirrorMode(int mode, int channelIndex) {
         return true;
+    }
+    private String roomID;
+    private final Map<String, Object> playing = new LinkedHashMap<>();
+    private final Map<String, Integer> playVolume = new LinkedHashMap<>();
+    private String publishing;
+    private boolean mic;
+    private boolean previewing;
+    private boolean frontCam = true;
+    private IZegoRoomCallback roomCallback;
+    private IZegoLivePublisherCallback publisherCallback;
+    private IZegoLivePlayerCallback2 playerCallback;
+    private IZegoLiveEventCallback eventCallback;
+
+    public boolean loginRoom(String roomID, int role, IZegoLoginCompletionCallback callback) {
+        this.roomID = roomID;
+        if (callback != null) {
+            callback.onLoginCompletion(0, new ZegoStreamInfo[0]);
+        }
+        return true;
+    }
+
+    public boolean logoutRoom() {
+        roomID = null;
+        playing.clear();
+        publishing = null;
+        return true;
+    }
+
+    public String getRoomID() {
+        return roomID;
+    }
+
+    public boolean startPlayingStream(String streamID, Object view) {
+        playing.put(streamID, view);
+        return true;
+    }
+
+    public boolean stopPlayingStream(String streamID) {
+        boolean was = playing.containsKey(streamID);
+        playing.remove(streamID);
+        return was;
+    }
+
+    public boolean updatePlayView(String streamID, Object view) {
+        if (!playing.containsKey(streamID)) {
+            return false;
+        }
+        playing.put(streamID, view);
+        return true;
+    }
+
+    /** The streams being played, in the order they were started. */
+    public java.util.Set<String> getPlayingStreams() {
+        return java.util.Collections.unmodifiableSet(playing.keySet());
+    }
+
+    public boolean activateAudioPlayStream(String streamID, boolean active) {
+        return playing.containsKey(streamID);
+    }
+
+    public boolean setPlayVolume(int volume) {
+        playVolume.put("", volume);
+        return true;
+    }
+
+    public boolean setPlayVolume(int volume, String streamID) {
+        playVolume.put(streamID, volume);
+        return true;
+    }
+
+    public boolean startPublishing(String streamID, String title, int flag) {
+        publishing = streamID;
+        return true;
+    }
+
+    public boolean stopPublishing() {
+        publishing = null;
+        return true;
+    }
+
+    public String getPublishingStream() {
+        return publishing;
+    }
+
+    public boolean setPreviewView(Object view) {
+        return true;
+    }
+
+    public boolean setPreviewViewMode(int mode) {
+        return true;
+    }
+
+    public boolean startPreview() {
+        previewing = true;
+        return true;
+    }
+
+    public boolean stopPreview() {
+        previewing = false;
+        return true;
+    }
+
+    public boolean setFrontCam(boolean front) {
+        frontCam = front;
+        return true;
+    }
+
+    public boolean enableMic(boolean enable) {
+        mic = enable;
+        return true;
+    }
+
+    public void setZegoRoomCallback(IZegoRoomCallback callback) {
+        roomCallback = callback;
+    }
+
+    public void setZegoLivePublisherCallback(IZegoLivePublisherCallback callback) {
+        publisherCallback = callback;
+    }
+
+    public void setZegoLivePlayerCallback(IZegoLivePlayerCallback2 callback) {
+        playerCallback = callback;
+    }
+
+    public void setZegoLiveEventCallback(IZegoLiveEventCallback callback) {
+        eventCallback = callback;
     }
 }

@@ -1,11 +1,11 @@
 package app.room.layout
 
-import apm.ApmStatReporter
+import app.apm.ApmStatReporter
 import app.codes.LevelBase
 import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import com.obronix.av.zego.bean.AvRoomStreamConfig
 
-internal object StreamReporter {
+object StreamReporter {
 
     var level: LevelBase = LevelBase.LevelZero.Default
 
@@ -21,7 +21,7 @@ internal object StreamReporter {
      * 上报推流失败
      */
     @JvmStatic
-    fun reportPushError(errorCode: Int, streamID: String, streamInfo: HashMap<Any?, Any?>) {
+    fun reportPushError(errorCode: Int, streamID: String, streamInfo: HashMap<String, Any>) {
         val errorCodeStr = errorCode.toString()
         /**
          * Every value is a string; the error code is sent as its decimal text, for example -3
@@ -37,7 +37,7 @@ internal object StreamReporter {
          * push-error path.
          */
         runCatching {
-            ApmStatReporter.report(ApmStatReporter.getInstance(), 2, "apm_live_push_status", extend)
+            ApmStatReporter.report(ApmStatReporter.sampler(), 2, "apm_live_push_status", extend)
         }
     }
 }

@@ -11,4 +11,24 @@ public class ZegoAvConfig {
     public ZegoAvConfig(int level) {
         this.level = level;
     }
+
+    private int encodeWidth, encodeHeight, captureWidth, captureHeight, fps, bitrate;
+
+    public void setVideoEncodeResolution(int width, int height) {
+        encodeWidth = width;
+        encodeHeight = height;
+    }
+
+    public void setVideoCaptureResolution(int width, int height) {
+        captureWidth = width;
+        captureHeight = height;
+    }
+
+    public void setVideoFPS(int fps) {
+        this.fps = fps;
+    }
+
+    public void setVideoBitrate(int bitrate) {
+        this.bitrate = bitrate;
+    }
 }

@@ -45,17 +45,13 @@ interface IAvRoomStreamService {
      */
     fun stopPush(usageType: AvRoomStreamConfig.UsageType)
 
-    /**
-     * Play-side methods take the stream ID as Long, while push, camera and volume methods take it
-     * as String.
-     */
-    fun startPlayForStreamId(streamId: Long, userID: String, usageType: AvRoomStreamConfig.UsageType, view: Any? = null, defaultMute: Boolean = false, index: Int = 0)
+    fun startPlayForStreamId(uid: Long, streamId: String, usageType: AvRoomStreamConfig.UsageType, view: Any? = null, defaultMute: Boolean = false, index: Int = 0)
 
     /**
      * reason has no default, so every caller must supply one. By default the stream is muted, the
      * last frame is not kept and decoding is not paused.
      */
-    fun stopPlayForStreamId(streamId: Long, userID: String, usageType: AvRoomStreamConfig.UsageType, keepLastFrame: Boolean = false, mute: Boolean = true, pauseDecode: Boolean = false, isNoPlayCallback: Boolean = false, reason: String)
+    fun stopPlayForStreamId(uid: Long, streamId: String, usageType: AvRoomStreamConfig.UsageType, keepLastFrame: Boolean = false, mute: Boolean = true, pauseDecode: Boolean = false, isNoPlayCallback: Boolean = false, reason: String)
     fun checkStreamValid(seatInfoList: List<AudioSeatInfoBinding>, index: Int = 0, callback: (AudioSeatInfoBinding)->Unit)
     fun activateAudioPlayStream(userId: String, activate: Boolean)
 
@@ -68,7 +64,7 @@ interface IAvRoomStreamService {
     fun stopPreview()
     fun startPreview()
 
-    fun updatePlayView(streamId: Long, userID: String, seatInfo: ZegoSeatInfo, view: Any? = null)
+    fun updatePlayView(uid: Long, streamId: String, seatInfo: ZegoSeatInfo, view: Any? = null)
 
     /**
      * Reports the state last set through enableMirror.

@@ -1,9 +1,9 @@
 package com.obronix.av.zego
 
-import apm.ApmStatReporter
+import app.apm.ApmStatReporter
+import app.pagetype.PageTypeStore
 import com.obronix.av.room.model.LayoutInfo
 import com.zego.zegoliveroom.callback.IZegoLiveEventCallback
-import livereport.LiveReport
 import app.log.LogHub
 
 /**
@@ -44,7 +44,7 @@ class LiveEventCallback : IZegoLiveEventCallback {
                         val duration = (System.currentTimeMillis() - it)
                         LogHub.getNetworkLog().i("AvRoomStreamService 视频卡顿时长：${duration}")
                         val roomId = AvRoomStreamService.currentLoginRoomId
-                        val pageType = LiveReport.pageType
+                        val pageType = PageTypeStore.currentPageType
                         // A failing sampler or report is swallowed so the callback still returns
                         // normally.
                         runCatching {
@@ -70,7 +70,7 @@ class LiveEventCallback : IZegoLiveEventCallback {
                         val duration = (System.currentTimeMillis() - it)
                         LogHub.getNetworkLog().i("AvRoomStreamService 音频卡顿时长：${duration}")
                         val roomId = AvRoomStreamService.currentLoginRoomId
-                        val pageType = LiveReport.pageType
+                        val pageType = PageTypeStore.currentPageType
                         runCatching {
                             val sampler = ApmStatReporter.sampler()
                             ApmStatReporter.report(

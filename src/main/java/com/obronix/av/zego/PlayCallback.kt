@@ -1,16 +1,16 @@
 package com.obronix.av.zego
 
-import apm.ApmStatReporter
+import app.apm.ApmStatReporter
 import apm.RenderTimeTracker
+import app.pagetype.PageTypeStore
 import com.obronix.av.room.model.LayoutInfo
-import com.obronix.av.room.model.StreamQualityReport
-import com.obronix.av.room.model.StreamReportMapper
+import com.obronix.av.room.model.VideoPlayQuality
+import com.obronix.av.room.model.toStreamQualityReport
 import com.obronix.av.zego.bean.AvRoomStreamConfig
 import com.obronix.av.zego.bean.StreamUsageInfo
 import com.zego.zegoliveroom.callback.IZegoLivePlayerCallback2
 import com.zego.zegoliveroom.entity.ZegoPlayStats
 import com.zego.zegoliveroom.entity.ZegoPlayStreamQuality
-import livereport.LiveReport
 import app.log.LogHub
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -70,15 +70,14 @@ class PlayCallback : IZegoLivePlayerCallback2 {
         }
         if (needSendList.iterator().hasNext()) {
             val reporter = AvRoomStreamService.streamQualityReporter
-            val quality = StreamReportMapper.toStreamQualityReport(
-                streamQuality,
+            val quality = streamQuality.toStreamQualityReport(
                 AvRoomStreamService.currentLoginRoomId,
                 streamID
             )
-            val qualities = reporter.qualities
+            val qualities = reporter.userRecords
             // The per-stream list is created on the first sample and reused after that.
             val list = qualities[streamID]
-                ?: CopyOnWriteArrayList<StreamQualityReport>().also { qualities[streamID] = it }
+                ?: CopyOnWriteArrayList<VideoPlayQuality>().also { qualities[streamID] = it }
             list.add(quality)
         }
     }
@@ -131,7 +130,7 @@ class PlayCallback : IZegoLivePlayerCallback2 {
             AvRoomStreamService.startRenderTime[streamID] = System.currentTimeMillis()
             RenderTimeTracker.startTime.takeIf { it > 0 }?.let {
                 val roomId = AvRoomStreamService.currentLoginRoomId.toString()
-                val pageType = LiveReport.pageType
+                val pageType = PageTypeStore.currentPageType
                 runCatching {
                     val sampler = ApmStatReporter.sampler()
                     ApmStatReporter.report(
@@ -176,7 +175,7 @@ class PlayCallback : IZegoLivePlayerCallback2 {
         if (time > 0) {
             RenderTimeTracker.takeIf { it.startTime != 0L && it.startTime > 0 }?.let {
                 val roomId = AvRoomStreamService.currentLoginRoomId.toString()
-                val pageType = LiveReport.pageType
+                val pageType = PageTypeStore.currentPageType
                 runCatching {
                     val sampler = ApmStatReporter.sampler()
                     ApmStatReporter.report(

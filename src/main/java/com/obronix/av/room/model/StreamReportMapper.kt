@@ -45,15 +45,15 @@ fun ZegoPlayStreamQuality.toStreamQualityReport(roomId: Long, streamId: String):
         fps = this.vnetFps,
         vkbps = this.vkbps,
         rtt = if (this.rtt < 0) 0 else this.rtt,
-        vrndFps = this.vrndFps,
-        cpuAppUsage = this.cpuAppUsage,
+        vnetFps = this.vrndFps,
+        cpu = this.cpuAppUsage,
         videoBreakRate = this.videoBreakRate,
         pktLostRate = this.pktLostRate,
-        memoryAppUsage = this.memoryAppUsage,
+        memory = this.memoryAppUsage,
         isHardwareVdec = this.isHardwareVdec,
         videoCodecId = this.videoCodecId,
-        arndFps = this.arndFps,
+        audioFps = this.arndFps,
         audioBreakRate = this.audioBreakRate,
-        delay = this.delay
+        audioDelay = this.delay
     )
 }

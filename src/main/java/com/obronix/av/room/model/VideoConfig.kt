@@ -3,43 +3,44 @@ package com.obronix.av.room.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
+import com.google.gson.annotations.SerializedName
 
 @StabilityInferred(parameters = 0)
 data class VideoConfig(
     /**
      * 分辨率
      */
-    @l4.b_2("resolution")
+    @SerializedName("resolution")
     val resolution: Resolution?,
     /**
      * 帧率
      */
-    @l4.b_2("fps")
+    @SerializedName("fps")
     val fps: Int?,
 
-    @l4.b_2("bitrate")
+    @SerializedName("bitrate")
     val bitrate: Int?,
 
     /**
      * 流控参数：最低帧率、码率和分辨率
      */
-    @l4.b_2("trafficControl")
+    @SerializedName("trafficControl")
     val trafficControl: TrafficControl?
 ) : Parcelable {
     @StabilityInferred(parameters = 0)
     data class Resolution(
 
-        @l4.b_2("width")
+        @SerializedName("width")
         val width: Int?,
-        @l4.b_2("height")
+        @SerializedName("height")
         val height: Int?,
 
         /**
          * 采集宽、高
          */
-        @l4.b_2("captureWidth")
+        @SerializedName("captureWidth")
         val captureWidth: Int?,
-        @l4.b_2("captureHeight")
+        @SerializedName("captureHeight")
         val captureHeight: Int?,
     ) : Parcelable {
         /**
@@ -164,11 +165,11 @@ data class VideoConfig(
     @StabilityInferred(parameters = 0)
     data class TrafficControl(
 
-        @l4.b_2("minFps")
+        @SerializedName("minFps")
         val minFps: Int?,
-        @l4.b_2("minBitrate")
+        @SerializedName("minBitrate")
         val minBitrate: Int?,
-        @l4.b_2("minResolution")
+        @SerializedName("minResolution")
         val minResolution: Resolution?
     ) : Parcelable {
         /**

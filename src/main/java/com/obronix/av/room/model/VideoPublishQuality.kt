@@ -1,6 +1,6 @@
 package com.obronix.av.room.model
 
-import l4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * This is a plain class rather than a data class, so equals, hashCode and toString below are

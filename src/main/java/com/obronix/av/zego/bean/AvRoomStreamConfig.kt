@@ -18,7 +18,7 @@ data class AvRoomStreamConfig(
     /** 监听器（初始化时设置一次） */
     val loginListener: ZegoRoomListener?,
     /** 流ID校验器（初始化时设置一次） */
-    val streamIdChecker: ((String?, Int) -> Boolean)?,
+    val streamIdChecker: ((String, Int) -> Boolean)?,
     /** 流ID所属麦位校验器（初始化时设置一次） */
     val streamSeatChecker: ((Long, String) -> Boolean)?,
     /** 流上报扩展数据（初始化时设置一次） */

@@ -29,14 +29,14 @@ object ConfigMerger {
         return object : ZegoRoomListener {
             override fun onLoginSuccess(
                 errorCode: Int,
-                streamInfoArray: Array<ZegoStreamInfo>
+                streamInfoArray: Array<out ZegoStreamInfo>
             ) {
                 validListeners.forEach {
                     it.onLoginSuccess(errorCode, streamInfoArray)
                 }
             }
 
-            override fun onLoginFailure(errorCode: Int, streamInfoArray: List<ZegoStreamInfo?>) {
+            override fun onLoginFailure(errorCode: Int, streamInfoArray: List<ZegoStreamInfo>) {
                 validListeners.forEach {
                     it.onLoginFailure(errorCode, streamInfoArray)
                 }
@@ -54,7 +54,7 @@ object ConfigMerger {
                 }
             }
 
-            override fun onVideoExtraInfoUpdate(videoExtraInfoList: MutableList<VideoExtraInfo>) {
+            override fun onVideoExtraInfoUpdate(videoExtraInfoList: List<VideoExtraInfo>) {
                 validListeners.forEach {
                     it.onVideoExtraInfoUpdate(videoExtraInfoList)
                 }
