@@ -34,7 +34,7 @@ internal suspend fun pauseRoomLifecycleCheck(
             nowPlayRoomInfo.value.hostUid,
             nowPlayRoomInfo.value.streamId,
             AvRoomStreamConfig.UsageType.PauseConfig,
-            comment = "PauseVideoRoom2"
+            reason = "PauseVideoRoom2"
         )
         AvRoomStreamService.releaseResources()
 

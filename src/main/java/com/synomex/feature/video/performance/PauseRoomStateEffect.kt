@@ -153,7 +153,7 @@ internal fun pauseRoomStateEffect(
                 nowPlayRoomInfo.value.hostUid,
                 nowPlayRoomInfo.value.streamId,
                 AvRoomStreamConfig.UsageType.PauseConfig,
-                comment = "PauseVideoRoom1"
+                reason = "PauseVideoRoom1"
             )
             AvRoomStreamService.releaseResources()
 

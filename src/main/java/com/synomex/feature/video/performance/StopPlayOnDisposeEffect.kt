@@ -21,7 +21,7 @@ class StopPlayOnDisposeEffect(
             roomProfile.value.hostUid,
             roomProfile.value.streamId,
             AvRoomStreamConfig.UsageType.PauseConfig,
-            tag = "PauseVideoRoom4",
+            reason = "PauseVideoRoom4",
         )
         // The config is removed only after the stop call, which still names PauseConfig.
         AvRoomStreamService.removeConfig(AvRoomStreamConfig.UsageType.PauseConfig)

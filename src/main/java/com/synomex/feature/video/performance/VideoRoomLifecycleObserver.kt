@@ -65,8 +65,8 @@ internal class VideoRoomLifecycleObserver(
                 AvRoomStreamService.stopPlayForStreamId(
                     roomProfileState.value.hostUid,
                     roomProfileState.value.streamId,
-                    config = AvRoomStreamConfig.UsageType.PauseConfig,
-                    tag = "PauseVideoRoom3"
+                    usageType = AvRoomStreamConfig.UsageType.PauseConfig,
+                    reason = "PauseVideoRoom3"
                 )
                 AvRoomStreamService.removeConfig(AvRoomStreamConfig.UsageType.PauseConfig)
             }

@@ -114,7 +114,7 @@ internal suspend fun CylaRaActivity.loadRoomManager() = RoomManager.roomStateFlo
                     serviceRoom.hostUid,
                     serviceRoom.streamId,
                     AvRoomStreamConfig.UsageType.All,
-                    tag = "checkHostStreamInForYou"
+                    reason = "checkHostStreamInForYou"
                 )
             }
         }

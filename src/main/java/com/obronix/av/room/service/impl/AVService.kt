@@ -319,7 +319,7 @@ class AVService(avRoom: AVRoom) :
             uid,
             streamId,
             AvRoomStreamConfig.UsageType.RoomConfig,
-            methodName = "stopPlayForStreamId"
+            reason = "stopPlayForStreamId"
         )
     }
 
@@ -743,7 +743,7 @@ class AVService(avRoom: AVRoom) :
                                         userInfo.getUid(),
                                         find1.getStreamId(),
                                         AvRoomStreamConfig.UsageType.RoomConfig,
-                                        methodName = "TYPE_SEAT_MIC_MANAGE"
+                                        reason = "TYPE_SEAT_MIC_MANAGE"
                                     )
                                 } else {
                                     streamService?.startPlayForStreamId(

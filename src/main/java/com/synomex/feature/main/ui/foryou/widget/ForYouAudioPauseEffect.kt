@@ -49,9 +49,7 @@ class ForYouAudioPauseEffect(
                                 seatInfo.userInfo?.uid ?: 0L,
                                 streamId = seatInfo.streamId,
                                 audioConfig,
-                                isSubscribeSeatOrUser = false,
-                                isChangeStreamRoom = false,
-                                msgType = "ForYouAudio"
+                                reason = "ForYouAudio"
                             )
                         }
                     }

@@ -29,7 +29,7 @@ class ForYouLivePauseEffect(
             // it.
             if (!autoEnterRoom.value) {
                 AvRoomStreamService.stopPlayForStreamId(
-                    roomInfo.hostUid, roomInfo.streamId, videoConfig, false, tag = "ForYoLivePage2"
+                    roomInfo.hostUid, roomInfo.streamId, videoConfig, false, reason = "ForYoLivePage2"
                 )
                 isPlaying.value = false
                 // The config is removed only after the stream using it is stopped.

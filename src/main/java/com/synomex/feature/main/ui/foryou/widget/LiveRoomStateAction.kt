@@ -88,9 +88,7 @@ internal suspend fun liveRoomState(
                         AvRoomStreamService.stopPlayForStreamId(
                             it.userInfo?.uid ?: 0L, it.streamId,
                             usageType,
-                            fromAnchor = false,
-                            isFromSeat = false,
-                            source = "ForYouAudio"
+                            reason = "ForYouAudio"
                         )
                     }
                 }

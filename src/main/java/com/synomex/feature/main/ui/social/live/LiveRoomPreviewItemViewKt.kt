@@ -162,9 +162,8 @@ fun stopPreviewStream(it: RoomProfileBinding, from: String) {
         AvRoomStreamService.stopPlayForStreamId(
             streamId = it.streamId,
             uid = it.hostUid,
-            option = AvRoomStreamConfig.UsageType.VideoPreview,
-            force = false,
-            from = from
+            usageType = AvRoomStreamConfig.UsageType.VideoPreview,
+            reason = from
         )
     }
 }
