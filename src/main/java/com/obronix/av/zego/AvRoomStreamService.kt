@@ -10,6 +10,8 @@ import com.obronix.av.zego.bean.ConfigMerger
 import com.obronix.av.zego.bean.StreamUsageInfo
 import com.obronix.av.zego.listener.VideoQualityListener
 import com.obronix.av.zego.listener.ZegoRoomListener
+import com.obronix.av.room.presentation.screen.preapred.RoomMode
+import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import com.zego.zegoliveroom.ZegoLiveRoom
 import com.zego.zegoliveroom.constants.ZegoAvConfig
@@ -345,6 +347,25 @@ object AvRoomStreamService : IAvRoomStreamService {
     }
 
     override fun isExistStream(streamId: String): Boolean = playingStreams.containsKey(streamId)
+
+    /**
+     * A For You room page starts to be heard: logs in to its room as audience under its usage
+     * and pulls the streams of the seats in its layout.
+     */
+    fun startStream(usageType: AvRoomStreamConfig.UsageType, roomInfo: RoomProfileBinding, layoutInfo: LayoutInfo, seatList: List<AudioSeatInfoBinding>?) {
+        if (!configMap.containsKey(usageType.id)) {
+            setup(AvRoomStreamConfig(2, roomInfo.roomId, RoomMode.AUDIO, null, null, null, null, { seatList.orEmpty() }, usageType))
+        }
+        layoutInfo.blocks.forEach { block ->
+            val uid = block.seatUser?.seatUserInfo?.userInfo?.uid ?: return@forEach
+            startPlayForStreamId(uid, block.streamId, usageType)
+        }
+    }
+
+    /** The For You room page is left: its streams stop unless another config uses them. */
+    fun stopStream(usageType: AvRoomStreamConfig.UsageType) {
+        removeConfig(usageType)
+    }
 
     fun getStreamStateFlow(streamId: String): StateFlow<LayoutInfo.VideoStreamStatus> =
         streamStateFlows.getOrPut(streamId) { MutableStateFlow(LayoutInfo.VideoStreamStatus.INIT) }
