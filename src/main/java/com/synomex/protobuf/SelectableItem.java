@@ -74,6 +74,33 @@ public final class SelectableItem extends
     public Builder() {
       super(SelectableItem.getDefaultInstance());
     }
+
+    public String getId() {
+      return instance.getId();
+    }
+
+    public void setId(String value) {
+      copyOnWrite();
+      SelectableItem.setId(instance, value);
+    }
+
+    public String getName() {
+      return instance.getName();
+    }
+
+    public void setName(String value) {
+      copyOnWrite();
+      SelectableItem.setName(instance, value);
+    }
+
+    public boolean getSelected() {
+      return instance.isSelected();
+    }
+
+    public void setSelected(boolean value) {
+      copyOnWrite();
+      SelectableItem.setSelected(instance, value);
+    }
   }
   // Called by the protobuf lite runtime to create instances, builders, schemas and parsers.
   @Override

@@ -27,6 +27,43 @@ public final class TagGroupInfo extends GeneratedMessageLite<TagGroupInfo, TagGr
         public Builder() {
             super(TagGroupInfo.getDefaultInstance());
         }
+
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
+        public void setGroupId(String groupId) {
+            copyOnWrite();
+            TagGroupInfo.setGroupId(instance, groupId);
+        }
+
+        public String getGroupName() {
+            return instance.getGroupName();
+        }
+
+        public void setGroupName(String groupName) {
+            copyOnWrite();
+            TagGroupInfo.setGroupName(instance, groupName);
+        }
+
+        public boolean getMultiSelect() {
+            return instance.getMultiSelect();
+        }
+
+        public void setMultiSelect(boolean multiSelect) {
+            copyOnWrite();
+            TagGroupInfo.setMultiSelect(instance, multiSelect);
+        }
+
+        public Builder addAllTags(Iterable<? extends SelectableItem> tags) {
+            copyOnWrite();
+            ArrayList<SelectableItem> list = new ArrayList<>();
+            for (SelectableItem tag : tags) {
+                list.add(tag);
+            }
+            TagGroupInfo.addAllTags(instance, list);
+            return this;
+        }
     }
 
     public static TagGroupInfo getDefaultInstance() {

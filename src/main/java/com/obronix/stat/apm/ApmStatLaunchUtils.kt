@@ -2,7 +2,9 @@ package com.obronix.stat.apm
 
 import app.analytics.dsl.EventBuilder
 import app.analytics.dsl.appUptimeMillis
+import app.analytics.dsl.sendEvent
 import app.log.LogHub
+import java.util.TimeZone
 
 object ApmStatLaunchUtils {
 
@@ -13,6 +15,32 @@ object ApmStatLaunchUtils {
      * position.
      */
     val stageTimes: MutableMap<LaunchStage, Long> = LinkedHashMap()
+
+    /** Set once the launch time has been sent; it is sent at most once per process. */
+    var hasReported = false
+
+    /**
+     * Sends the time to full display of a launch and the durations between the recorded stages
+     * (stageTimes, filled in by the caller).
+     */
+    fun reportLaunchTime(scene: LaunchScene, ttfd: Long, splashDuration: Long, isOriginSign: Boolean) {
+        sendEvent {
+            setEventName { "ttfd" }
+            addParam { "ttfd_login" to if (isOriginSign) "1" else "0" }
+            addParam { "ttfd_duration" to "$ttfd" }
+            addParam { "ttfd_launch_scene" to scene.desc }
+            addParam { "tz_id" to TimeZone.getDefault().id }
+            reportStageDuration("duration_create_process", 0, stageTimes[LaunchStage.BIND_APPLICATION])
+            reportStageDuration("duration_create_application", stageTimes[LaunchStage.BIND_APPLICATION], stageTimes[LaunchStage.APPLICATION_CREATED])
+            reportStageDuration("duration_bg_idle", 0, splashDuration)
+            reportStageDuration("duration_splash_ads", stageTimes[LaunchStage.SPLASH_ADS_SHOW], stageTimes[LaunchStage.SPLASH_ADS_FINISH])
+            reportStageDuration("duration_loading_main_data", stageTimes[LaunchStage.MAIN_ACTIVITY_CREATED], stageTimes[LaunchStage.MAIN_ACTIVITY_DATA_SHOW])
+            when (scene) {
+                LaunchScene.Home -> reportStageDuration("duration_create_main_activity", stageTimes[LaunchStage.MAIN_ACTIVITY_START_CREATE], stageTimes[LaunchStage.MAIN_ACTIVITY_CREATED])
+                LaunchScene.DeepLinkOrPush -> reportStageDuration("duration_jump_deeplink", stageTimes[LaunchStage.MAIN_ACTIVITY_START_CREATE], stageTimes[LaunchStage.JUMP_TO_DEEPLINK])
+            }
+        }
+    }
 
     fun recordStage(stage: LaunchStage) {
         val time = appUptimeMillis()

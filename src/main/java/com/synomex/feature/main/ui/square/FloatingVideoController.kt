@@ -1,15 +1,14 @@
 package com.synomex.feature.main.ui.square
 
 import app.analytics.dsl.sendEvent
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.obronix.grpc.model.video.ModuleItemBinding
 import com.obronix.stat.mtd.StatMtdEvents
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import app.tracking.MultiActionHandler
 
 class FloatingVideoController(
-    viewModelScope: CloseableCoroutineScope
+    viewModelScope: CoroutineScope
 ) {
     private val _loadingFlow = MutableStateFlow(false)
     val loadingFlow = _loadingFlow.asStateFlow()
@@ -23,9 +22,11 @@ class FloatingVideoController(
         currentBinding.value = value
         _loadingFlow.value = isFloating
         if (isFloating) {
-            sendEvent(
-                MultiActionHandler(StatMtdEvents.FloatingVideoShow, 0, "", "")
-            )
+            // MultiActionHandler's stat branch (out of the build with its gift and share branches)
+            sendEvent {
+                setEventName { "user_pop_ups_show" }
+                addParam { "type" to StatMtdEvents.FloatingVideoShow.kind.toString() }
+            }
         }
     }
 

@@ -3,8 +3,7 @@ package com.synomex.feature.main.ui.square
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.dsl.postStatEvent
-import app.analytics.dsl.processUptime
+import app.analytics.dsl.appUptimeMillis
 import app.log.LogHub
 import app.tracking.reportBarClick
 import app.tracking.reportBarExpose
@@ -36,7 +35,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import square.ui.DataState
 import square.ui.RefreshingState
-import square.ui.SquareEvent
 import square.ui.SquareUiEvent
 import square.ui.SquareUiState
 
@@ -423,7 +421,7 @@ class SquareViewModel : ViewModel() {
         )
     }
 
-    fun uiEventIntent(squareEvent: SquareEvent) {
+    fun uiEventIntent(squareEvent: square.ui.UiEvent) {
         viewModelScope.launch {
             // The shared flow has no replay or buffer, so emit waits for current subscribers, and
             // with none the event is dropped.
@@ -446,7 +444,7 @@ class SquareViewModel : ViewModel() {
         lastRefreshTime = System.currentTimeMillis()
         // Without a refresh token nothing loads, but the reward switch request and lastRefreshTime
         // above still happen.
-        if (AccountManager.refreshToken.length == 0) {
+        if (AccountManager.getUserInfoMkv().refreshToken.length == 0) {
             LogHub.getMainLog().i("refresh token is empty")
             return
         }
@@ -489,20 +487,20 @@ class SquareViewModel : ViewModel() {
         val response = GrpcManager.videoService.getTabList().execute()
         response.handle(
             onSuccess = { rsp ->
-                if (rsp?.tabInfoCount == 0) {
-                    updatePageState(DataState.NoData)
+                if (rsp.data.tabListList.size == 0) {
+                    updatePageState(DataState.EmptyData)
                     // The list is cleared in place inside the same StateFlow value, so no new
                     // emission follows.
                     tabListFlow.value.clear()
                 } else {
                     tabListFlow.value.clear()
-                    tabListFlow.value.addAll(rsp?.tabInfoList ?: arrayListOf())
+                    tabListFlow.value.addAll(rsp.data.tabListList)
                     // After a fresh tab list, only the first tab is loaded.
                     tabListFlow.value.firstOrNull()?.tabId?.let { refreshByTabId(it) }
                 }
             },
-            onFail = {
-                updatePageState(DataState.ErrorData)
+            onFailure = {
+                updatePageState(DataState.Error)
             }
         )
     }
@@ -545,7 +543,7 @@ class SquareViewModel : ViewModel() {
         LogHub.getMainLog().i("resetPageDataForSwitchAccount")
         getRewardSwitch()
         lastRefreshTime = System.currentTimeMillis()
-        if (AccountManager.refreshToken.length == 0) {
+        if (AccountManager.getUserInfoMkv().refreshToken.length == 0) {
             LogHub.getMainLog().i("resetPageDataForSwitchAccount - refresh token is empty")
             return
         }
@@ -576,15 +574,15 @@ class SquareViewModel : ViewModel() {
     private suspend fun reserveAction(action: ReservationAction, cid: String) {
     }
 
-    fun updatePageState(state: DataState?) {
-        if (state == DataState.SuccessData && !isLaunchTimeReported) {
+    fun updatePageState(state: DataState) {
+        if (state == DataState.Success && !isLaunchTimeReported) {
             val dataShowStage = ApmStatLaunchUtils.LaunchStage.MAIN_ACTIVITY_DATA_SHOW
             ApmStatLaunchUtils.recordStage(dataShowStage)
             val scene = ApmStatLaunchUtils.LaunchScene.Home
             val signServiceBusy = LoginHelper.signServiceBusy
             // Report time to full display once, filling stages that were never recorded with the previous stage's time
             if (!ApmStatLaunchUtils.hasReported) {
-                val stageTimes = ApmStatLaunchUtils.launchStageTimes
+                val stageTimes = ApmStatLaunchUtils.stageTimes
                 val bindApplication = ApmStatLaunchUtils.LaunchStage.BIND_APPLICATION
                 // Each missing stage copies the previous stage's time, so every later duration is
                 // still a valid difference and a skipped phase counts as zero length.
@@ -612,7 +610,7 @@ class SquareViewModel : ViewModel() {
                     stageTimes[mainCreated] = stageTimes[mainStartCreate] ?: 0L
                 }
                 stageTimes.getOrPut(dataShowStage) { stageTimes[mainCreated] ?: 0L }
-                val now = processUptime()
+                val now = appUptimeMillis()
                 var splashDuration = (stageTimes[splashAdsShow] ?: 0L) - (stageTimes[applicationCreated] ?: 0L)
                 // Zero means no splash-ad stage was recorded (backfilled from applicationCreated),
                 // so the span up to main activity creation is used instead.
@@ -629,16 +627,14 @@ class SquareViewModel : ViewModel() {
                 // launch time is posted at most once per process; isLaunchTimeReported only stops
                 // this instance from recording the data-show stage again.
                 ApmStatLaunchUtils.hasReported = true
-                postStatEvent {
-                    ApmStatLaunchUtils.reportLaunchTime(scene, ttfd, splashDuration, signServiceBusy)
-                }
+                ApmStatLaunchUtils.reportLaunchTime(scene, ttfd, splashDuration, signServiceBusy)
             }
             isLaunchTimeReported = true
         }
         LogHub.getMainLog().i("updatePageState state = $state")
         uiStateFlow.update {
             // errorState is true only for ErrorData; passing null or any other state clears it.
-            it.copy(pageState = state, errorState = state == DataState.ErrorData)
+            it.copy(pageState = state, errorState = state == DataState.Error)
         }
     }
 
