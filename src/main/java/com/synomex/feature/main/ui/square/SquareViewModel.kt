@@ -7,6 +7,7 @@ import app.analytics.dsl.appUptimeMillis
 import app.log.LogHub
 import app.tracking.reportBarClick
 import app.tracking.reportBarExpose
+import com.obronix.grpc.model.sysnotify.GetHomeFloatingRspBinding
 import com.obronix.grpc.model.user.UserInfoBinding
 import com.obronix.grpc.model.video.GetTabVideoListRspBinding
 import com.obronix.grpc.model.video.ModuleAoBinding
@@ -60,9 +61,9 @@ class SquareViewModel : ViewModel() {
 
     val tabListFlow: StateFlow<ArrayList<TabInfoBinding>> = tabListMutableFlow.asStateFlow()
 
-    val firstModuleMutableFlow = MutableStateFlow<MutableList<ModuleAoBinding>?>(null)
+    val firstModuleMutableFlow = MutableStateFlow<GetHomeFloatingRspBinding?>(null)
 
-    val firstModuleFlow: StateFlow<MutableList<ModuleAoBinding>?> =
+    val firstModuleFlow: StateFlow<GetHomeFloatingRspBinding?> =
         firstModuleMutableFlow.asStateFlow()
 
     private val tabModuleFlows = HashMap<Int, MutableStateFlow<List<ModuleAoBinding>>>()
@@ -483,7 +484,7 @@ class SquareViewModel : ViewModel() {
         }
     }
 
-    private suspend fun fetchTabList() {
+    internal suspend fun fetchTabList() {
         val response = GrpcManager.videoService.getTabList().execute()
         response.handle(
             onSuccess = { rsp ->

@@ -20,7 +20,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The Square tab's lists as SquareViewModel loads them when it is made: with a session (a refresh
- * token) it asks VideoService.GetTabList of the backend stand-in and keeps the tabs in tabListFlow.
+ * token) it asks VideoService.GetTabList of the backend stand-in and keeps the tabs in tabListFlow;
+ * the floating entry comes from VideoSvrConfig.GetHomeFloating.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -54,5 +55,10 @@ class SquareTabListTest {
         assertEquals(listOf("Popular", "Top", "Romance", "Genres"), model.tabListFlow.value.map { it.name })
         // the first tab's list is asked for next (state 3: loading)
         assertEquals(3, model.tabLoadStateFlows[1]?.value)
+
+        // the floating entry of the Square page (scene 0), as the screen asks for it on resume
+        runBlocking { model.requestFloating() }
+        assertEquals("float-square", model.firstModuleFlow.value?.id)
+        assertEquals("https://media.stub.invalid/float/square.png", model.firstModuleFlow.value?.imgUrl)
     }
 }
