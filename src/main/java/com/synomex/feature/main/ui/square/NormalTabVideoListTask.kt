@@ -1,6 +1,5 @@
 package com.synomex.feature.main.ui.square
 
-import androidx.camera.core.imagecapture.a_2
 import androidx.lifecycle.viewModelScope
 import com.obronix.grpc.model.video.ModuleAoBinding
 import com.obronix.grpc.model.video.TabStyleBinding
@@ -8,7 +7,6 @@ import com.obronix.grpc.model.video.VideoInfoBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.ToastHelper
-import kotlin.collections.H_2
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.log.LogHub
@@ -26,7 +24,7 @@ fun SquareViewModel.getNormalTabVideoList(
         val getVideoService = GrpcManager.getVideoService()
         val call = getVideoService.getTabVideoList(tabId, map)
         val result = call.execute()
-        result.handle(success = {
+        result.handle(onSuccess = {
             if (!isLoadMore) {
                 // First page: replace the tab's modules with a copy of the response list, passed
                 // through removeLastModule first.
@@ -71,7 +69,7 @@ fun SquareViewModel.getNormalTabVideoList(
                         if (it.data.moduleListList.isNotEmpty()) {
                             // A video is added only if no equal video is already in the list.
                             // Example: existing [a, b] plus page [b, c] gives [a, b, c].
-                            H_2.N(it.data.moduleListList).videoListList.forEach { videoData ->
+                            it.data.moduleListList.first().videoListList.forEach { videoData ->
                                 if (!videoListCopy.contains(videoData)) videoListCopy.add(videoData)
                             }
                         }
@@ -102,11 +100,11 @@ fun SquareViewModel.getNormalTabVideoList(
             } else tabLoadStateFlows[tabId]?.update { 0 }
             return@handle
         },
-            failure = { error ->
+            onFailure = { error ->
                 LogHub.getMainLog().i("getNormalTabVideoList tabId = $tabId error = ${error.msg}")
                 ToastHelper.showToast(CommonR.string.common_default_error)
                 // 已有数据时保留页面，否则把加载状态置为 1
-                if (a_2.c(AccountManager) > 0 && (tabModuleFlows[tabId] == null || tabModuleFlows[tabId]?.value.isNullOrEmpty()))
+                if (AccountManager.getUid() > 0 && (tabModuleFlows[tabId] == null || tabModuleFlows[tabId]?.value.isNullOrEmpty()))
                     tabLoadStateFlows[tabId]?.update { 1 }
             })
     }

@@ -66,11 +66,11 @@ class SquareViewModel : ViewModel() {
     val firstModuleFlow: StateFlow<GetHomeFloatingRspBinding?> =
         firstModuleMutableFlow.asStateFlow()
 
-    private val tabModuleFlows = HashMap<Int, MutableStateFlow<List<ModuleAoBinding>>>()
+    internal val tabModuleFlows = HashMap<Int, MutableStateFlow<List<ModuleAoBinding>>>()
 
     val tabLoadStateFlows = HashMap<Int, MutableStateFlow<Int>>()
 
-    private val tabVideoListResponses = HashMap<Int, GetTabVideoListRspBinding>()
+    internal val tabVideoListResponses = HashMap<Int, GetTabVideoListRspBinding>()
 
     val backgroundColorFlow = MutableStateFlow<Color>(Color(0xFF0A0B13))
 
@@ -84,7 +84,7 @@ class SquareViewModel : ViewModel() {
 
     val recommendModuleFlow = recommendModuleMutableFlow.asStateFlow()
 
-    private val tabModuleIdFlow = MutableStateFlow<HashMap<Int, Long>>(hashMapOf())
+    internal val tabModuleIdFlow = MutableStateFlow<HashMap<Int, Long>>(hashMapOf())
 
     val tagVideoMutableFlow = MutableStateFlow<ArrayList<VideoInfoBinding>>(arrayListOf())
 
@@ -284,9 +284,6 @@ class SquareViewModel : ViewModel() {
     }
 
     private suspend fun getVideoTagGroupsTask() {
-    }
-
-    private suspend fun getNormalTabVideoList(tabId: Int, pageContext: Map<String, String>, isLoadMore: Boolean) {
     }
 
     /**
@@ -494,14 +491,24 @@ class SquareViewModel : ViewModel() {
                     // emission follows.
                     tabListFlow.value.clear()
                 } else {
-                    tabListFlow.value.clear()
-                    tabListFlow.value.addAll(rsp.data.tabListList)
+                    // Every listed tab gets a fresh empty module list and load state 4.
+                    rsp.data.tabListList.forEach {
+                        tabModuleFlows[it.tabId] = MutableStateFlow(mutableListOf())
+                        tabLoadStateFlows[it.tabId] = MutableStateFlow(4)
+                    }
+                    tabListMutableFlow.value = ArrayList(rsp.data.tabListList)
                     // After a fresh tab list, only the first tab is loaded.
                     tabListFlow.value.firstOrNull()?.tabId?.let { refreshByTabId(it) }
+                    // The page counts as loaded once the tab list is in.
+                    updatePageState(DataState.Success)
+                    currentFrom = rsp.data.templateId.toString()
                 }
             },
             onFailure = {
-                updatePageState(DataState.Error)
+                // A list already on screen stays after a failed refresh.
+                if (AccountManager.getUid() > 0 && tabListFlow.value.isEmpty()) {
+                    updatePageState(DataState.Error)
+                }
             }
         )
     }
@@ -513,7 +520,7 @@ class SquareViewModel : ViewModel() {
         }
     }
 
-    private fun removeLastModule(tabId: Int, list: ArrayList<ModuleAoBinding>) {
+    internal fun removeLastModule(tabId: Int, list: ArrayList<ModuleAoBinding>) {
         if (list.isNotEmpty() && list.last().moduleTypeValue == ModuleTypeBinding.MODULE_TYPE_MORE_RECOMMEND) {
             LogHub.getMainLog().i("removeLastModule tabId = $tabId")
             // Removes the trailing module from the caller's list in place and keeps its id per tab

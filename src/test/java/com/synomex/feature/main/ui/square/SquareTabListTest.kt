@@ -17,11 +17,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import square.ui.DataState
 
 /**
  * The Square tab's lists as SquareViewModel loads them when it is made: with a session (a refresh
- * token) it asks VideoService.GetTabList of the backend stand-in and keeps the tabs in tabListFlow;
- * the floating entry comes from VideoSvrConfig.GetHomeFloating.
+ * token) it asks VideoService.GetTabList of the backend stand-in and keeps the tabs in tabListFlow,
+ * then GetTabVideoList for the first tab's modules; the floating entry comes from
+ * VideoSvrConfig.GetHomeFloating.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -53,8 +55,17 @@ class SquareTabListTest {
             Thread.sleep(20)
         }
         assertEquals(listOf("Popular", "Top", "Romance", "Genres"), model.tabListFlow.value.map { it.name })
-        // the first tab's list is asked for next (state 3: loading)
-        assertEquals(3, model.tabLoadStateFlows[1]?.value)
+
+        // then the first tab's list (GetTabVideoList): its module and the series in it (state 0: shown)
+        while (model.tabLoadStateFlows[1]?.value != 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(0, model.tabLoadStateFlows[1]?.value)
+        val modules = model.tabModuleFlows[1]!!.value
+        assertEquals(listOf("Popular"), modules.map { it.moduleName })
+        assertEquals(listOf("The Heiress Returns", "Midnight Contract", "Wolf of the North Gate"), modules[0].videoListList.map { it.title })
+        assertEquals(DataState.Success, model.uiStateFlowReadOnly.value.pageState)
 
         // the floating entry of the Square page (scene 0), as the screen asks for it on resume
         runBlocking { model.requestFloating() }
