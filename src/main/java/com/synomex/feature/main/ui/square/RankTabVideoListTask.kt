@@ -1,6 +1,5 @@
 package com.synomex.feature.main.ui.square
 
-import androidx.camera.core.imagecapture.a_2
 import androidx.lifecycle.viewModelScope
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
@@ -21,7 +20,7 @@ fun SquareViewModel.getRankTabVideoList(
         val result = call.execute()
         // Every success replaces the whole module list, with no paging, merge or removeLastModule
         // step.
-        result.handle(success = {
+        result.handle(onSuccess = {
             val moduleList = ArrayList(it.data.moduleListList)
             tabModuleFlows[tabId]?.apply {
                 // An empty response clears the tab, and the check below then sets load state 2.
@@ -35,11 +34,11 @@ fun SquareViewModel.getRankTabVideoList(
                 tabLoadStateFlows[tabId]?.update { 2 }
             else tabLoadStateFlows[tabId]?.update { 0 }
             return@handle
-        }, failure = { error ->
+        }, onFailure = { error ->
             LogHub.getMainLog().i("getRankTabVideoList tabId = $tabId error = ${error.msg}")
             ToastHelper.showToast(CommonR.string.common_default_error)
             // 已有数据时保留页面，否则把加载状态置为 1
-            if (a_2.c(AccountManager) > 0 && (tabModuleFlows[tabId] == null || tabModuleFlows[tabId]?.value.isNullOrEmpty()))
+            if (AccountManager.getUid() > 0 && (tabModuleFlows[tabId] == null || tabModuleFlows[tabId]?.value.isNullOrEmpty()))
                 tabLoadStateFlows[tabId]?.update { 1 }
         })
     }

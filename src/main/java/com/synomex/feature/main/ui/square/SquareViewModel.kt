@@ -280,9 +280,6 @@ class SquareViewModel : ViewModel() {
         }
     }
 
-    private suspend fun getRankTabVideoList(tabId: Int) {
-    }
-
     private suspend fun getVideoTagGroupsTask() {
     }
 
