@@ -638,7 +638,7 @@ class SquareViewModel : ViewModel() {
         }
         LogHub.getMainLog().i("updatePageState state = $state")
         uiStateFlow.update {
-            // errorState is true only for ErrorData; passing null or any other state clears it.
+            // errorState is true only for Error; any other state clears it.
             it.copy(pageState = state, errorState = state == DataState.Error)
         }
     }
