@@ -4,6 +4,7 @@ import android.content.Context
 import app.session.SessionReadSeq
 import com.lanvalix.gim.sdk.base.GimThreadPoolManager
 import com.lanvalix.gim.sdk.common.log.GimLog
+import com.lanvalix.gim.sdk.model.message.GimMessageState
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.Session
@@ -21,7 +22,7 @@ internal class GimDbDelegate : MessageStore {
      * every DAO call takes the read lock, so DAO calls can run together but never while the DAOs
      * are being replaced.
      */
-    private val readLock: ReentrantReadWriteLock.ReadLock
+    internal val readLock: ReentrantReadWriteLock.ReadLock
     private val writeLock: ReentrantReadWriteLock.WriteLock
 
     /**
@@ -29,11 +30,11 @@ internal class GimDbDelegate : MessageStore {
      * UninitializedPropertyAccessException.
      */
     private lateinit var database: GimDatabase
-    private lateinit var messageDao: MessageDao
+    internal lateinit var messageDao: MessageDao
     private lateinit var groupMessageDao: GroupChatDao
-    private lateinit var extDao: RecordDao
+    internal lateinit var extDao: RecordDao
     private lateinit var seqDao: ConfigDao
-    private lateinit var sessionDao: SessionDao
+    internal lateinit var sessionDao: SessionDao
 
     init {
         ReentrantReadWriteLock().let {
@@ -168,6 +169,30 @@ internal class GimDbDelegate : MessageStore {
     fun updateSessionReadSeq(sessionReadSeq: SessionReadSeq) {
         readLock.withLock {
             sessionDao.updateReadSeq(sessionReadSeq)
+        }
+    }
+
+    /** Messages left in the sending state (the app stopped while sending) become failed. */
+    fun markSendingAsFailed() {
+        readLock.withLock {
+            database.openHelper.writableDatabase.execSQL(
+                "UPDATE message SET msg_status = ? WHERE msg_status = ?",
+                arrayOf<Any>(GimMessageState.SEND_FAIL.stateCode, GimMessageState.SEND_PROGRESSING.stateCode)
+            )
+        }
+    }
+
+    /** The withdraw commands (type 9) that older versions stored as messages. */
+    fun getAllMessages(): List<Message> = readLock.withLock { messageDao.getAllMessages() }
+
+    /** Deletes those stored withdraw commands. */
+    fun clearAll() {
+        readLock.withLock { messageDao.clearAll() }
+    }
+
+    fun updateSessionMsgCursor(msgCursor: app.session.SessionMsgCursor) {
+        readLock.withLock {
+            sessionDao.updateMsgCursor(msgCursor)
         }
     }
 
