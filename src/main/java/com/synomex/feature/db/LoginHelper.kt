@@ -1,7 +1,7 @@
 package com.synomex.feature.db
 
 import android.util.Log
-import apiresult.awaitResult
+import app.apiresult.ApiResultUtils.awaitResult
 import com.obronix.grpc.model.sysnotify.PaymentNotifyBinding
 import com.obronix.grpc.model.user.AccountInfoRespBinding
 import com.obronix.grpc.model.user.BalanceInfoBinding
@@ -9,7 +9,7 @@ import com.obronix.grpc.model.user.SignInResponseBinding
 import com.obronix.grpc.model.user.UserInfoBinding
 import com.obronix.grpc.model.user.UserStatusBinding
 import com.obronix.im.im.IMManager
-import com.obronix.im.push.FcmUtils
+import com.synomex.common.push.FcmUtils
 import com.obronix.stat.mtd.StateMtdLoginUtils.LoginSourceFrom
 import com.facebook.FacebookSdk
 import com.facebook.applinks.AppLinkData
@@ -26,15 +26,14 @@ import com.synomex.base.db.mkv.AddressMkv
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.stat.AppOpenTracker
 import com.synomex.base.utils.AppDispatchers
-import com.synomex.base.utils.LanguageUtil
+import com.synomex.base.utils.LanguageUtils
 import com.synomex.base.utils.SimInfoUtils
 import com.synomex.common.stat.AppsFlyerUtils
-import com.synomex.common.stat.StatInitializer
+import com.synomex.common.stat.StatSDKMgrUtils
 import com.synomex.feature.abinfo.AbInfoUtils
 import com.synomex.feature.deeplink.DeeplinkFlags
 import com.synomex.feature.deeplink.DeferredAppLinkHandler
 import com.synomex.feature.deeplink.MainLinkCache
-import com.synomex.feature.main.vm.TabViewModel
 import app.cylara.seat.DebugViewHelper
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.coroutineScope
@@ -70,7 +69,7 @@ object LoginHelper {
             // Every UserInfoBinding posted on the bus is written to local user info.
             EventBus.subscribe<UserInfoBinding> { userInfo ->
                 launch {
-                    AccountManager.getUserInfoMkv().setUserInfo(userInfo)
+                    AccountManager.getUserInfoMkv().userInfo = userInfo
                 }
             }
         }
@@ -183,11 +182,11 @@ object LoginHelper {
         }
         //更新用户余额
         if (classify == "201"){
-            // "201" stores the amount in balance as a Double, while "204" stores it unchanged in
-            // diamond.
-            AccountFlowManager.updateBalance(AccountManager.getBalanceInfo2().copy(balance = paymentNotify.balance.toDouble()))
+            // "201" stores the amount in gold as a Double, while "204" stores it unchanged in
+            // currentCrystal (the diamonds).
+            AccountFlowManager.updateBalance(null, AccountManager.getBalanceInfo().copy(gold = paymentNotify.balance.toDouble()))
         }else if (classify == "204"){
-            AccountFlowManager.updateBalance(AccountManager.getBalanceInfo2().copy(diamond = paymentNotify.balance))
+            AccountFlowManager.updateBalance(null, AccountManager.getBalanceInfo().copy(currentCrystal = paymentNotify.balance))
         }
         fetchUserInfo()
     }
@@ -205,8 +204,8 @@ object LoginHelper {
                 }else{
                     launch {
                         success.data.userInfo?.let { info ->
-                            AccountManager.getUserInfoMkv().setUserInfo(info)
-                            info.balanceInfo?.let { AccountFlowManager.updateBalance(it) }
+                            AccountManager.getUserInfoMkv().userInfo = info
+                            info.balanceInfo?.let { AccountFlowManager.updateBalance(null, it) }
                             info.vipInfo?.let { AccountFlowManager.updateVipInfo(it) }
                         }
                     }
@@ -236,7 +235,7 @@ object LoginHelper {
         // A missing balanceInfo resets the balance to a default BalanceInfoBinding rather than
         // keeping the old one.
         val balanceInfo = binding.userInfo?.balanceInfo ?: BalanceInfoBinding()
-        AccountFlowManager.updateBalance(balanceInfo)
+        AccountFlowManager.updateBalance(balance, balanceInfo)
 
         //设置用户VIP
         binding.userInfo?.vipInfo?.let {
@@ -244,23 +243,23 @@ object LoginHelper {
         }
         //设置用户信息
         binding.userInfo?.let {
-            AccountManager.getUserInfoMkv().setUserInfo(it)
+            AccountManager.getUserInfoMkv().userInfo = it
         }
         mainScope.launch {
             EventBus.post(binding)
         }
-        AppsFlyerUtils.reportAfInfo("SignInOrOutCheckReport",
+        AppsFlyerUtils.handleAfInfoReport("SignInOrOutCheckReport",
             AppsFlyerService.appsFlyersData(), "login_after") { }
-        FcmUtils.reportFcmToken()
+        FcmUtils.handleFcmTokenReport()
 
         MainLinkCache.checkLinkPost("LoginSuccess")
-        StatInitializer.syncUserIdentity()
+        StatSDKMgrUtils.setupCrashReporting()
         AccountManager.dispatchAction(AccountManager.Action.IdleAction)
-        AnalyticsHelper.setUserId2(AccountManager.getUid2())
+        AnalyticsHelper.setUserId2(AccountManager.getUid())
 
         AppDispatchers.appScope().launch {
             // 更新用户tab信息
-            TabViewModel.collect()
+            collectTabConfig()
         }
 
         mainScope.launch {
@@ -423,7 +422,7 @@ object LoginHelper {
             val ssoAddressConfig = parmAddress.url_gim
             LogHub.getMainLog().i("updateServiceHost:设置 sso 的 地址$ssoAddressConfig ")
             val ssoAddrs = listOf(ssoAddressConfig)
-            SsoConnectionManagerImpl.serviceAddrs = ssoAddrs
+            SsoConnectionManagerImpl.mServiceAddrs = ssoAddrs
             SsoConnectionManagerImpl.requestServerConfig(ssoAddrs)
         }
 
@@ -442,8 +441,8 @@ object LoginHelper {
      * 刷新签到，接口返回成功时执行 onSuccess，失败时执行 onError
      */
     suspend fun refreshSignIn(onSuccess: () -> Unit, onError: () -> Unit) {
-        val simInfoList = SimInfoUtils.getSimInformationList()
-        GrpcManager.getUserService().signIn("",simInfoList, LanguageUtil.getAppLocale().language?:"",LanguageUtil.getAppLocale().country?:"").execute().handle({
+        val simInfoList = SimInfoUtils.getSimNetworkInfoList()
+        GrpcManager.getUserService().signIn("",simInfoList, LanguageUtils.appLocale.language?:"",LanguageUtils.appLocale.country?:"").execute().handle({
             onSuccess.invoke()
         }, {   onError.invoke() })
 
@@ -457,7 +456,7 @@ object LoginHelper {
         LogHub.getDefaultLog().i("refreshUserToken: 刷新Token ")
         GrpcManager.getUserService().refreshUserToken(AccountManager.getUserInfoMkv().refreshToken).execute()
             .handle({
-                    onSuccess.invoke(it.accessToken?.token ?: "", it.refreshToken?.token ?: "")
+                    onSuccess.invoke(it.data.accessToken?.token ?: "", it.data.refreshToken?.token ?: "")
             }, {
                 onError.invoke()
             })
@@ -472,12 +471,12 @@ object LoginHelper {
     ) {
         //签到
         signServiceBusy = true
-        val simInfoList = SimInfoUtils.getSimInformationList()
-        GrpcManager.getUserService().signIn("",simInfoList, LanguageUtil.getAppLocale().language?:"",LanguageUtil.getAppLocale().country?:"").execute()
+        val simInfoList = SimInfoUtils.getSimNetworkInfoList()
+        GrpcManager.getUserService().signIn("",simInfoList, LanguageUtils.appLocale.language?:"",LanguageUtils.appLocale.country?:"").execute()
             .handle({
                 // loginSuccess runs before onSuccess, so callers see the uid and tokens already
                 // stored.
-                loginSuccess(it)
+                loginSuccess(it.data)
                 onSuccess.invoke()
             }, {
                 //失败时重试 1 次

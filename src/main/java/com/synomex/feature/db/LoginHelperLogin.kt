@@ -8,6 +8,6 @@ import com.synomex.base.db.mkv.AccountFlowManager
  */
 suspend fun saveLoginUserInfo(signInResponse: SignInResponseBinding) {
     signInResponse.userInfo?.let {
-        AccountFlowManager.updateUserInfo(it)
+        AccountFlowManager.emitUserInfo(it)
     }
 }

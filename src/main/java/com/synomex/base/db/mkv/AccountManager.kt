@@ -53,9 +53,9 @@ object AccountManager {
     private var cachedUid: Long = 0L
     private var cachedSession: UserInfoExpandMkv? = null
 
-    private var accountCleared = false
+    internal var accountCleared = false
 
-    private fun dispatchAction(action: Action) {
+    internal fun dispatchAction(action: Action) {
         logHubDefault().d("AccountManager action: $action")
         // Emits in its own coroutine so callers never suspend. The flow has no replay, so actions
         // emitted while nobody collects are lost.

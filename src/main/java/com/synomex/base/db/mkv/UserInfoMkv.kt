@@ -87,7 +87,7 @@ class UserInfoMkv(mkvName: String, id: String) : MkvStore(mkvName, id) {
     /**
      * 上次登录时间
      */
-    val lastLoginTime: Long by PrefDelegate(
+    var lastLoginTime: Long by PrefDelegate(
         "",
         0L,
         this::class.java.simpleName,
