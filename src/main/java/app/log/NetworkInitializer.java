@@ -29,7 +29,7 @@ public final class NetworkInitializer implements Function0 {
             case 2:
                 // Each call in this chain is dereferenced directly, so any of them returning null
                 // throws here.
-                return AccountManager.INSTANCE.getUserInfoMkv().getVipInfo().getRegion();
+                return AccountManager.INSTANCE.getUserInfoMkv().getUserInfo().getRegion();
             case 3:
                 return Unit.INSTANCE;
             case 4:

@@ -9,8 +9,8 @@ import com.synomex.base.db.mkv.AccountManager
 object MockUserData {
     // 当前账号用户信息
     val vjBinding = AudioUserInfoBinding(
-        avatar = AccountManager.getUserInfoMkv().getVipInfo().avatar,
-        name = AccountManager.getUserInfoMkv().getVipInfo().nickname
+        avatar = AccountManager.getUserInfoMkv().userInfo.avatar,
+        name = AccountManager.getUserInfoMkv().userInfo.nickname
     )
 
     // 一般用户信息列表

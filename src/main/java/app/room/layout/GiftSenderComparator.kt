@@ -10,7 +10,7 @@ internal class GiftSenderComparator : Comparator<SendGiftNtyBinding> {
         val sender = o1.sender
 
         // Any other sender, or a null sender, returns 0.
-        if (sender != null && sender.uid == AccountManager.getUserInfoMkv().vipInfo.uid)
+        if (sender != null && sender.uid == AccountManager.getUserInfoMkv().userInfo.uid)
             return -1
 
         return 0

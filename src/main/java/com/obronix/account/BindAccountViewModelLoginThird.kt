@@ -19,7 +19,7 @@ internal suspend fun BindAccountViewModel.afterLoginThird(requestacc: BindAccoun
     IMManager.login(ImLoginCallback(0))
 
     //收集uid
-    val uid = AccountManager.getUid2().toString()
+    val uid = AccountManager.getUid().toString()
     FirebaseCrashlytics.getInstance().setUserId(uid)
 
     PayCenterMgr.initialize(scope.coroutineContext)

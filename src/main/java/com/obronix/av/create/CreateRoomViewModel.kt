@@ -11,6 +11,6 @@ class CreateRoomViewModel : ViewModel() {
      * Seeded once from the stored account's avatar when the view model is created, and later
      * changes to the stored value are not picked up.
      */
-    val mutableAvatar = MutableStateFlow(AccountManager.getUserInfoMkv().vipInfo.avatar)
+    val mutableAvatar = MutableStateFlow(AccountManager.getUserInfoMkv().userInfo.avatar)
     val avatar: StateFlow<String> = mutableAvatar.asStateFlow()
 }

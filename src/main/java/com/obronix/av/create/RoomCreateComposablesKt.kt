@@ -57,7 +57,7 @@ fun CreateRoomContent(
 ) {
     // Read on every recomposition, but only the first value matters because roomTitle below is
     // remembered.
-    val nickname = AccountManager.getUserInfoMkv().vipInfo.nickname
+    val nickname = AccountManager.getUserInfoMkv().userInfo.nickname
 
     // Prefilled with the account nickname, so the create button starts enabled whenever a cover is
     // also set.

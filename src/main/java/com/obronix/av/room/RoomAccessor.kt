@@ -25,9 +25,9 @@ import com.obronix.av.room.service.impl.UserService
 import com.obronix.av.room.service.impl.WorldBannerService
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import com.obronix.stat.mtd.LiveChatroomEnterSource
-import kotlinx.coroutines.flow.l0_2
-import kotlinx.coroutines.flow.m0_2
-import kotlinx.coroutines.flow.v0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.live.session.SessionEventListener
 
 /**
@@ -65,9 +65,9 @@ interface RoomAccessor {
     val audioScoreService: AudioScoreService
     val roomEffectService: ActionWrapper
     val roomSettings: GuideService
-    val roomFlow: m0_2
-    val roomState: v0_2<RoomState>
-    val eventFlow: l0_2
+    val roomFlow: MutableStateFlow<*>
+    val roomState: StateFlow<RoomState>
+    val eventFlow: MutableSharedFlow<*>
     fun setRoomMode(mode: RoomMode)
     /**
      * Suspends while joining. The result is both returned and passed to callback, together with a

@@ -188,7 +188,7 @@ object RoomManager {
         // anchorUid matches the current uid.
         val isHost = if (!prepareLiveModel.isPrepared){
             // 不是准备房间，直接看anchorId 去确定host
-            anchorId == AccountManager.getUid2()
+            anchorId == AccountManager.getUid()
         }else{
             true
         }

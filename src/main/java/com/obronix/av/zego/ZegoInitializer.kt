@@ -174,8 +174,8 @@ class ZegoInitializer : IModuleInitializer {
     }
 
     private fun setUserInfo() {
-        val uid = AccountManager.getUid2()
-        val nickName = AccountManager.getUserInfoMkv().getVipInfo().nickname
+        val uid = AccountManager.getUid()
+        val nickName = AccountManager.getUserInfoMkv().userInfo.nickname
         // Blank nickname gives "AudioChat"; a nickname that StringUtils2 rejects gives an empty
         // name.
         val name = if (!nickName.isNullOrBlank()) {

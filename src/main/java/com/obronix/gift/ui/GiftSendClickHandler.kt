@@ -69,7 +69,7 @@ class GiftSendClickHandler(
 
         // Check wealth level for leveled gifts
         if (gift.isLeveledGift()) {
-            val levelInfo = AccountManager.getUserInfoMkv().getVipInfo().levelInfo
+            val levelInfo = AccountManager.getUserInfoMkv().userInfo.levelInfo
             // Missing level info is treated as level 0, so any leveled gift above level 0 is
             // refused.
             val wealthLevel = levelInfo?.wealth?.level ?: 0

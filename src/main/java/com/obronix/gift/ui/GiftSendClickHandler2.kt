@@ -92,7 +92,7 @@ class GiftSendClickHandler2(
         // 财富等级校验
         if (isLeveledGift(gift)) {
             // Missing wealth level info is treated as level 0.
-            val level = AccountManager.getUserInfoMkv().vipInfo.levelInfo?.wealth?.level ?: 0
+            val level = AccountManager.getUserInfoMkv().userInfo.levelInfo?.wealth?.level ?: 0
             if (level < gift.level) {
                 ToastHelper.showToast(2131952397)
                 return

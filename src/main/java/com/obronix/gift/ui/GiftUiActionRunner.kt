@@ -78,7 +78,7 @@ class GiftUiActionRunner(
             // requireActivity throws when the dialog is not attached, and it has to run before
             // dismiss.
             val activity = userPreferDialog.requireActivity()
-            AccountManager.getUid2()
+            AccountManager.getUid()
             val cid = userPreferDialog.contentId
             val vid = userPreferDialog.videoId
             // cid and vid are concatenated into the query as they are, without URL encoding.

@@ -91,8 +91,8 @@ object IMManager {
 
     fun ensureLogin() {
         LogHub.getDefaultLog()
-            .d("ensureLogin: 确保登录的IM ${AccountManager.getUid2()}")
-        login(AccountManager.getUid2().toString())
+            .d("ensureLogin: 确保登录的IM ${AccountManager.getUid()}")
+        login(AccountManager.getUid().toString())
     }
 
     // 初始化GIM并监听连接状态变化
@@ -187,7 +187,7 @@ object IMManager {
         TrackerManager.setTracker(SerializerFactory())
         // With shouldLogin false, login is left to a later ensureLogin or login call.
         if (shouldLogin) {
-            login(AccountManager.getUid2().toString())
+            login(AccountManager.getUid().toString())
         }
         // 同步本地 locale 到 GIM 服务器
         updateLocale()

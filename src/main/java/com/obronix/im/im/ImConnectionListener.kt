@@ -30,7 +30,7 @@ class ImConnectionListener(
 
     override fun onKickedOffline() {
         LogHub.getFeedLog()
-            .i("Im 被踢下线 gimUid = ${GimManagerImpl.getCurrentUid()}, uid=${AccountManager.getUid2()}")
+            .i("Im 被踢下线 gimUid = ${GimManagerImpl.getCurrentUid()}, uid=${AccountManager.getUid()}")
         // The flag is cleared before KickedOutEvent is posted, so subscribers already see the
         // disconnected state.
         IMManager.imConnected.value = false
@@ -44,7 +44,7 @@ class ImConnectionListener(
     override fun onSignExpired() {
         IMManager.imConnected.value = false
         LogHub.getFeedLog().i("签名过期，重新登录 IM")
-        GimManagerImpl.login(AccountManager.getUid2().toString())
+        GimManagerImpl.login(AccountManager.getUid().toString())
         Scheduler.post({
             pushCallback.reLogin()
         })

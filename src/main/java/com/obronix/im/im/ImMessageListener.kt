@@ -52,7 +52,7 @@ class ImMessageListener(
                 if (message.elemType == 3015) {
                     val freeGiftMsgElement = message.customElement as? FreeGiftMsgElement
                     val binding = freeGiftMsgElement?.freeGiftMsgBinding
-                    if (binding?.senderUid == AccountManager.getUid2()) {
+                    if (binding?.senderUid == AccountManager.getUid()) {
                         // This skips only this message and also skips the batch log below. Later
                         // messages are still handled.
                         return@forEach

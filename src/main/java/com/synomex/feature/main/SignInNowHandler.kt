@@ -6,7 +6,7 @@ import app.log.LogHub
 import square.ui.UiEvent
 
 internal suspend fun MainActivity.signInNow() {
-    LogHub.mainLog().i("登录: uid:${AccountManager.getUid2()}")
+    LogHub.mainLog().i("登录: uid:${AccountManager.getUid()}")
     mainUIViewModel.signIn(
         { onLoginStarted() },
         { onLoginSucceeded() }

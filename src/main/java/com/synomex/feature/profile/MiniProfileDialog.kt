@@ -142,7 +142,7 @@ class MiniProfileDialog : AppBaseDialogFragment() {
         // This is recomputed only when audioUserInfo changes. A change of the signed-in uid alone
         // does not refresh it.
         val isSelf = remember(state.audioUserInfo) {
-            state.audioUserInfo.uid == AccountManager.getUid2()
+            state.audioUserInfo.uid == AccountManager.getUid()
         }
         Column(
             modifier = Modifier

@@ -56,7 +56,7 @@ class MiniProfileViewModel : ViewModel() {
      */
     suspend fun getRelationStatus(targetId: Long) {
         GrpcManager.getRelationService().relationStatus(
-            AccountManager.getUid2(), targetId, listOf(RelationTypeBinding.RT_Follow_Fans.value)
+            AccountManager.getUid(), targetId, listOf(RelationTypeBinding.RT_Follow_Fans.value)
         ).execute().handle({ res ->
             mutableUiState.update { it.copy(isFollowUser = res.relationStatusMap[targetId] ?: 0) }
         }, { e -> })

@@ -194,8 +194,8 @@ fun UserProfileHeader(uiState: ProfileViewModel.UiState) {
         )
 
         // The settings button appears only when the shown profile's uid equals
-        // AccountManager.getUid2().
-        if (uiState.userInfo.uid == AccountManager.getUid2()) {
+        // AccountManager.getUid().
+        if (uiState.userInfo.uid == AccountManager.getUid()) {
             Spacer(
                 modifier = Modifier
                     .height(16.dp)

@@ -123,7 +123,7 @@ fun HeaderUserInfoUI(
     val roomStatus = uiState.roomStatus
     // Own-profile status compares the view model's uid with the logged-in uid. It is recomputed
     // whenever userInfo changes.
-    val isMyProfile = remember(uiState.userInfo) { viewModel.uid == AccountManager.getUid2() }
+    val isMyProfile = remember(uiState.userInfo) { viewModel.uid == AccountManager.getUid() }
     val canEditPhotoWall = uiState.canEditPhotoWall
 
     // 照片墙为空时：他人资料页用头像兜底，本人资料页保持为空
@@ -454,7 +454,7 @@ fun ProfileRecordGrid(
 ) {
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
     val userInfo = uiState.value.userInfo
-    val isMyProfile = remember(userInfo) { viewModel.uid == AccountManager.getUid2() }
+    val isMyProfile = remember(userInfo) { viewModel.uid == AccountManager.getUid() }
     val videoTags = uiState.value.videoTags
     val targetUserId = uiState.value.userInfo.uid
 
@@ -687,7 +687,7 @@ fun ProfileTopBar(
             Spacer(modifier = Modifier.weight(1f))
             // Unlike the grid and header, this check compares the loaded userInfo uid, not the
             // view model uid. It picks between the photo wall edit icon and the more menu.
-            val isMyprofile = uiState.value.userInfo.uid == AccountManager.getUid2()
+            val isMyprofile = uiState.value.userInfo.uid == AccountManager.getUid()
             if (isMyprofile) {
                 Image(
                     painter = painterResource(id = R.drawable.pearl_icon_pw_edit),

@@ -13,9 +13,9 @@ import app.response.ResponseChecks
  * 解除拉黑 user
  */
 internal suspend fun ProfileViewModel.unBlockUserRequest(toUid: Long) {
-    // The caller uid comes from getUid2, while unfollow takes it from vipInfo.uid.
+    // The caller uid comes from getUid, while unfollow takes it from vipInfo.uid.
     val result = GrpcManager.getRelationService().unBlockUser(
-        AccountManager.getUid2(),
+        AccountManager.getUid(),
         toUid
     ).execute()
 

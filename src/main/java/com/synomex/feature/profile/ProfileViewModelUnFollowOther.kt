@@ -20,7 +20,7 @@ internal suspend fun ProfileViewModel.unFollowOtherRequest(
 ) {
     // With no current room, an empty LiveRoomSession is sent in place of the room session.
     val result = GrpcManager.getRelationService().unFollow(
-        AccountManager.getUserInfoMkv().vipInfo.uid,
+        AccountManager.getUserInfoMkv().userInfo.uid,
         toUid,
         PbRelationSvr.FollowScene.FollowScene_Personal_Detail_Page,
         RoomManager.currentRoom?.getSession()?.toPbRoomSession() ?: LiveRoomSession.newBuilder().build()

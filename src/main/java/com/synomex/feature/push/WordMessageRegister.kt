@@ -109,7 +109,7 @@ object WordMessageRegister {
             if (msgWordEffect.entity.type is EffectEntityType.MemberPointsNotify) {
                 MainScope().launch {
                     GrpcManager.getUserService()
-                        .pointClaimNotifyReport(AccountManager.getUid2())
+                        .pointClaimNotifyReport(AccountManager.getUid())
                         .execute().handle(
                             {
                                 LogHub.common().i("pointClaimNotifyReport success")

@@ -32,7 +32,7 @@ class TestActionClickListener(
                 // the settings and player type.
                 if (!VodConfig.initialized) {
                     VodConfig.init(false)
-                    val tmicrouid = AccountManager.getUid2().toString()
+                    val tmicrouid = AccountManager.getUid().toString()
                     AppLogWrapper.getAppLogInstance()?.setUserUniqueID(tmicrouid)
                 }
 

@@ -8,7 +8,7 @@ class AdImpressionReporter(val activity: VideoDetailActivity) : Function9<String
      * every call.
      */
     override fun invoke(cid: String, vid: String, source: Int, index: Int, channel: String, placement: String, networkName: String, adUnitId: String, revenue: String) {
-        val uid = AccountManager.getUid2()
+        val uid = AccountManager.getUid()
         activity.mainViewModel.reportAdRevenue(source, cid, vid, uid, channel, revenue, index)
     }
 }

@@ -19,7 +19,7 @@ internal class GetCompleteOperateCoroutine(
         val opType = CompleteOpType.COT_APPRAISE
         val opTypes = arrayListOf(opType)
 
-        GrpcManager.getVideoSvrTaskService().getCompleteOperate(AccountManager.getUid2(), opTypes)
+        GrpcManager.getVideoSvrTaskService().getCompleteOperate(AccountManager.getUid(), opTypes)
             .execute()
             .handle(
                 success = { value: ApiResource.Success<GetCompleteOperateReqRespBinding> ->

@@ -1011,7 +1011,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                             VideoDetailsDataSourceRepo.isNoSlidingUpCanPullUp.value = true
                             recLive.countdown.value = 3
                             val timer = com.synomex.base.utils.timer.Timer(recLive.viewModelScope)
-                            timer.setCount(3)
+                            timer.setRepeatTimes(3)
                             timer.setInterval(1000L)
                             timer.onTick = { second -> recLive.countdown.value = second }
                             timer.onCompleted = {

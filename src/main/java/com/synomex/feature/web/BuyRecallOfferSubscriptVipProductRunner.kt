@@ -27,7 +27,7 @@ internal suspend fun JSBridge.runBuyRecallOfferSubscriptVipProduct(
         activity,
         SubscribeMethod.GpSubscriptionMethod(planId, productId, offerToken, type),
         payload,
-        AccountManager.getUserInfoMkv().getVipInfo(),
+        AccountManager.getUserInfoMkv().userInfo,
         "recallJsBridge",
         { success -> onBuyRecallResult(this, success) },
     )

@@ -40,7 +40,7 @@ internal suspend fun JSBridge.runBuySubscriptVipProductItem(
             ProductDetailsSelfType.Vip,
         ),
         payload,
-        AccountManager.getUserInfoMkv().getVipInfo(),
+        AccountManager.getUserInfoMkv().userInfo,
         "JsBridget Subscritpion",
         { success -> if (success) action() },
     )

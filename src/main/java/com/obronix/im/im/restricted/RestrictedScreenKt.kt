@@ -60,7 +60,7 @@ fun RestrictedScreen(
         }
     }
     val desTitle = stringResource(R.string.freeze_content_title)
-    val uid = AccountManager.getUid2().toString()
+    val uid = AccountManager.getUid().toString()
     // Every type other than TypeLive and TypeRoom falls back to the generic freeze_type_0 text.
     val typeDes = when(banType) {
         RestrictedType.TypeLive -> stringResource(R.string.freeze_type_1)

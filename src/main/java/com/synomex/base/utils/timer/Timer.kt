@@ -1,6 +1,5 @@
 package com.synomex.base.utils.timer
 
-import com.obronix.av.room.presentation.screen.packet.GrabPacketResetAction
 import com.synomex.base.utils.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,18 +9,18 @@ import kotlinx.coroutines.launch
 
 /**
  * Defaults are a 1000 ms interval and Int.MAX_VALUE repeats, on the main dispatcher. With three
- * repeats, ticks arrive about 1, 2 and 3 seconds after start with counts 1, 2, 3, then onFinish
+ * repeats, ticks arrive about 1, 2 and 3 seconds after start with counts 1, 2, 3, then onCompleted
  * runs.
  */
 class Timer {
 
-    private var tickCount: Int = 0
+    var tickCount: Int = 0
 
     var onTick: ((Int) -> Unit)? = null
 
-    var onFinish: (() -> Unit)? = null
+    var onCompleted: (() -> Unit)? = null
 
-    var onStart: GrabPacketResetAction? = null
+    var onStart: (() -> Unit)? = null
 
     var onCancel: (() -> Unit)? = null
 
@@ -29,7 +28,8 @@ class Timer {
 
     private var repeatTimes = Int.MAX_VALUE
 
-    private var job: Job? = null
+    var job: Job? = null
+        private set
 
     private val dispatcher = Dispatchers.Main
 
@@ -56,9 +56,10 @@ class Timer {
     }
 
     /**
-     * Without needReset, counting continues from the previous run's tickCount.
+     * Without needReset, counting continues from the previous run's tickCount. With
+     * triggerImmediately the first tick comes at once instead of one interval after start.
      */
-    fun start(needReset: Boolean) {
+    fun start(needReset: Boolean = false, triggerImmediately: Boolean = false) {
         job = scope.launch(dispatcher) {
             if (needReset) {   // 是否重置计数
                 tickCount = 0
@@ -66,19 +67,20 @@ class Timer {
             onStart?.invoke()
             // The loop consumes repeatTimes, so a later start runs no ticks unless setRepeatTimes
             // is called again.
+            var first = triggerImmediately
             while (repeatTimes > 0) {
-                delay(interval)
+                if (first) first = false else delay(interval)
                 // the tick count only advances while a tick listener is set
                 onTick?.invoke(++tickCount)
                 repeatTimes--
             }
-            onFinish?.invoke()
+            onCompleted?.invoke()
         }
     }
 
     /**
      * onCancel fires even when no job is running. A cancelled job stops at its next delay and
-     * skips onFinish.
+     * skips onCompleted.
      */
     fun cancel() {
         onCancel?.invoke()

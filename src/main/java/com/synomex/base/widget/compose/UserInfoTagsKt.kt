@@ -152,7 +152,7 @@ fun AudioUserInfoBinding.AudioUserInfo(
             isVip
         } else false,
         // Depends on the signed-in user rather than on the shown one.
-        showStatusIcon = UserInfoUtils.hasUserTag1Info(AccountManager.getUserInfoMkv().getVipInfo()),
+        showStatusIcon = UserInfoUtils.hasUserTag1Info(AccountManager.getUserInfoMkv().userInfo),
         showCountryIcon = showGradientIcon,
         showTipIcon = if (showTipIcon) {
             userTagList.contains(2)
@@ -205,7 +205,7 @@ fun UserInfoBinding.UserInfo(
             levelInfo?.wealth?.level ?: 0
         } else -1,
         // Depends on the signed-in user rather than on the shown one.
-        showStatusIcon = UserInfoUtils.hasUserTag1Info(AccountManager.getUserInfoMkv().getVipInfo()),
+        showStatusIcon = UserInfoUtils.hasUserTag1Info(AccountManager.getUserInfoMkv().userInfo),
         showCheckIcon = if (showButtonIcon) {
             // A null vipInfo counts as not VIP.
             vipInfo?.isVip == true

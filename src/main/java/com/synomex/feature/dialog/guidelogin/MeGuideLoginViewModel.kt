@@ -98,7 +98,7 @@ class MeGuideLoginViewModel : ViewModel() {
         val scope = vm.viewModelScope
         IMManager.login(AccountInitTask(0))
         // firebase
-        FirebaseCrashlytics.getInstance().setUserId(AccountManager.getUid2().toString())
+        FirebaseCrashlytics.getInstance().setUserId(AccountManager.getUid().toString())
 
         PayCenterMgr.init(scope.coroutineContext)
 

@@ -18,7 +18,7 @@ class ReviewViewModel : ViewModel() {
         viewModelScope.launch {
             val response = GrpcManager.getVideoSvrTaskService()
                 .setCompleteOperate(
-                    AccountManager.getUid2(),
+                    AccountManager.getUid(),
                     PbVideoTaskSvr.CompleteOpType.COT_APPRAISE.number,
                     hashMapOf(
                         starNum.toString() to cid

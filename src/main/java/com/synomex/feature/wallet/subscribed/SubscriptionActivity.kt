@@ -152,7 +152,7 @@ class SubscriptionActivity : BaseActivity2() {
 
                         }
                         // 启动购买
-                        val vipInfo = AccountManager.getUserInfoMkv().vipInfo
+                        val vipInfo = AccountManager.getUserInfoMkv().userInfo
                         // The discount type is set for both Google and third-party channels, after
                         // the channel-specific fields are filled.
                         payLoad.discount_type = productDetailsSelf.goodsInfoItem.userDiscountType

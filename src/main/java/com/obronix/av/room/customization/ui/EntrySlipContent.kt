@@ -16,8 +16,8 @@ class EntrySlipContent(
         val androidRes = entrySlipInfo.androidResource
         // Missing level info or wealth shows as level 0.
         val level =
-            AccountManager.getUserInfoMkv().getVipInfo().levelInfo?.wealth?.level ?: 0
-        val nickname = AccountManager.getUserInfoMkv().getVipInfo().nickname
+            AccountManager.getUserInfoMkv().userInfo.levelInfo?.wealth?.level ?: 0
+        val nickname = AccountManager.getUserInfoMkv().userInfo.nickname
         EntranceBubbleDecoration.renderNicknameEntrance(
             level,
             0,

@@ -59,7 +59,7 @@ class AvatarCustomizationViewModel : BaseCustomizationViewModel<AvatarInfoBindin
     override fun requestChangeItem(item: AvatarInfoBinding, toSet: Boolean) {
         viewModelScope.launch {
             GrpcManager.getCustomizationService()
-                .changeAvatar(AccountManager.getUid2(), if (toSet) item.avatarId else 0L)
+                .changeAvatar(AccountManager.getUid(), if (toSet) item.avatarId else 0L)
                 .execute()
                 .handle(
                     { r: ApiResource.Success<AvatarInfoRspBinding> ->

@@ -54,7 +54,7 @@ class CarCustomizationViewModel : BaseCustomizationViewModel() {
         val carInfoBinding = item as CarInfoBinding
         viewModelScope.launch {
             GrpcManager.getCustomizationService()
-                .changeCar(AccountManager.getUid2(), if (toSet) carInfoBinding.carId else 0).execute()
+                .changeCar(AccountManager.getUid(), if (toSet) carInfoBinding.carId else 0).execute()
                 .handle(
                     onSuccess = { result ->
                         if (ResponseChecks.isRspHeadSuccess(result.data.rspHead)) {

@@ -525,7 +525,7 @@ class CylaRaActivity : GeneratedComponentActivity() {
                 IMManager.checkConnect()
                 startActivitySafely(context, Intent(context, CylaRaActivity::class.java).putExtra("extra_prepare", content).putExtra("room_info", roomInfo).putExtra("source", source))
             }
-            else if (roomInfo.hostUid == AccountManager.getUid2()) {
+            else if (roomInfo.hostUid == AccountManager.getUid()) {
                 RoomManager.currentRoom?.release()
                 RoomManager.currentRoom = null
                 IMManager.checkConnect()

@@ -68,7 +68,7 @@ fun RoomMenuContent(
     val users = activity.getUserViewModel().users.collectAsStateWithLifecycle()
     // True only when the current account's uid is in the users list. An empty list hides the
     // room-function section for anyone who is not the owner.
-    val isInSeat = users.value.any { it.uid == AccountManager.getUid2() }
+    val isInSeat = users.value.any { it.uid == AccountManager.getUid() }
 
     // The clip comes before the background, so the colour fills only the rounded-top shape. The
     // padding comes after it, so the padded area stays coloured. navigationBarsPadding keeps the

@@ -36,7 +36,7 @@ class MusicPlaylistClickAction(
         val seatViewModel = roomHolder.seatViewModel
         // The user counts as on mic when any seat holds their uid.
         val isMyMic =
-            (seatViewModel.requireAVRoom().getSeatManager().seats.findByUid(AccountManager.getUid2()) != null)
+            (seatViewModel.requireAVRoom().getSeatManager().seats.findByUid(AccountManager.getUid()) != null)
         if (!isMyMic) {
             ToastHelper.show(2131952924)
         } else {

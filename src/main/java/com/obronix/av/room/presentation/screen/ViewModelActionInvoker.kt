@@ -79,7 +79,7 @@ class ViewModelActionInvoker(
                 // requireAVRoom() calls, and the uid is the signed-in account's.
                 val session = (target as UserViewModel).requireAVRoom().session.toPbRoomSession()
                 val room = (target as UserViewModel).requireAVRoom()
-                val uid = AccountManager.getUid2()
+                val uid = AccountManager.getUid()
                 // A new paging source per call, since a Paging source is not reused once
                 // invalidated.
                 return InviteToSeatPagingSource(session, room, uid)

@@ -84,9 +84,9 @@ class GrowthViewModel: BaseChatRoomViewModel() {
                     newUserGiftTimer = null
                     // one-shot 30 s timer, then ask whether the free gift pop-up may be shown
                     newUserGiftTimer = Timer(viewModelScope).apply {
-                        setRepeatTimes(once = 1)
+                        setRepeatTimes(1)
                         setInterval(30 * 1000)
-                        onFinish = { completedCount: Int ->
+                        onCompleted = {
                             timerExpired = true
                             getFreeGiftPopUp()
                         }

@@ -190,7 +190,7 @@ class LiveListViewModel : BaseChatRoomViewModel() {
                 onTick = { }
                 onCompleted = { }
             }.also {
-                it.start(cleanUp = true)
+                it.start(true)
             }
         }
         withService(RoomServiceHolder.getService()) { service ->

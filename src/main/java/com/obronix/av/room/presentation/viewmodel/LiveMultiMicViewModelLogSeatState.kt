@@ -7,11 +7,11 @@ import app.log.LogHub
 
 internal fun LiveMultiMicViewModel.logSeatState(seatData: SeatData) {
     LogHub.getDefaultLog().d(
-        "onSwitchRoom: isHost:${!requireAVRoom().isHost()} 是否在麦上:${requireAVRoom().getSeatService().isUserOnSeat(AccountManager.getUid2())}"
+        "onSwitchRoom: isHost:${!requireAVRoom().isHost()} 是否在麦上:${requireAVRoom().getSeatService().isUserOnSeat(AccountManager.getUid())}"
     )
     // The host's button is not touched here.
     if (!requireAVRoom().isHost()) {
-        if (requireAVRoom().getSeatService().isUserOnSeat(AccountManager.getUid2())) {  // 在麦上，设置麦上按钮
+        if (requireAVRoom().getSeatService().isUserOnSeat(AccountManager.getUid())) {  // 在麦上，设置麦上按钮
             setBotActionState(ActState.IdleState)
         } else {
             // Off seat, Idle, Done and Ready reset to Ready. Loading is left as it is.

@@ -10,11 +10,11 @@ internal fun LiveMultiMicViewModel.onMicEnded(
 ) {
     // When the current user's mic ended, show the settle dialog and close the connected-options
     // dialog.
-    if (event.uid == AccountManager.getUid2()) {
+    if (event.uid == AccountManager.getUid()) {
         ToastHelper.showToast(ResourceUtils2.getFormattedString(R.string.room_has_been_disconnected))
         showLiveOverMicSettleDialog(showLiveOverMicSettle = true, liveOverMicBinding = event)
         showLiveAudienceConnectedOptDialog(showDialogVisible = false)
-    } else if (currentRoom?.isHost() == true && event.operator != AccountManager.getUid2()) {
+    } else if (currentRoom?.isHost() == true && event.operator != AccountManager.getUid()) {
         ToastHelper.showToast(
             ResourceUtils2.getFormattedString(
                 R.string.room_list_live_mic_smash_tips, event.seatId

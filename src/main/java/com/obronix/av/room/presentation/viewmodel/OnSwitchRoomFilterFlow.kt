@@ -3,11 +3,11 @@ package com.obronix.av.room.presentation.viewmodel
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.v0_2
+import kotlinx.coroutines.flow.StateFlow
 
 // Flow of the source users filtered to those with a valid uid.
 class OnSwitchRoomFilterFlow(
-    private val source: v0_2<AudioUserInfoBinding>,
+    private val source: StateFlow<AudioUserInfoBinding>,
 ) : Flow<AudioUserInfoBinding> {
 
     override suspend fun collect(collector: FlowCollector<AudioUserInfoBinding>) {

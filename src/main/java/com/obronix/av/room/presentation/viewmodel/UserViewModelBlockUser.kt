@@ -14,7 +14,7 @@ import com.lanvalix.cake.core.isSuccess
  */
 internal suspend fun UserViewModel.blockUserCoroutine(uid: Long) {
     GrpcManager.getRelationService().blockUser(
-        AccountManager.getUid2(),
+        AccountManager.getUid(),
         uid,
         PbRelationSvr.BlockScene.BS_Room
     ).execute().also { response ->

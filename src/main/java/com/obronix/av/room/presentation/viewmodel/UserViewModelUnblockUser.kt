@@ -13,7 +13,7 @@ import app.log.LogHub
 
 internal suspend fun unBlockUser(uid: Long, model: UserViewModel) {
     val  response = GrpcManager.getRelationService()
-        .unBlockUser(selfUid =AccountManager.getUid2() , targetUid = uid).execute()
+        .unBlockUser(selfUid =AccountManager.getUid() , targetUid = uid).execute()
     // On success, the block status is reset locally to BS_None without a refetch.
     if (response.isSuccess()) {
         LogHub.getNetworkLog().i("unBlockUser $uid success")

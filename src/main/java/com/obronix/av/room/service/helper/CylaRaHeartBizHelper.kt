@@ -19,8 +19,8 @@ class CylaRaHeartBizHelper(private val callback: HeartCallback) : LifecycleOwner
         registry.currentState = Lifecycle.State.CREATED
 
         // Interval is 30 * 1000 = 30,000 ms, one heartbeat every 30 seconds.
-        Timer(lifecycleScope).interval(30 * 1000L)
-            .onTick { callback.onHeartbeat() }
+        Timer(lifecycleScope).apply { setInterval(30 * 1000L) }
+            .apply { onTick = { callback.onHeartbeat() } }
             .start()
     }
 

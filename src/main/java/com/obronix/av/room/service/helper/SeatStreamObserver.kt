@@ -87,7 +87,7 @@ internal class SeatStreamObserver(private val streamManager: SeatStreamManager) 
         // A null snapshot means nothing has been handled yet, so being seated now is treated as a
         // fresh sit-down.
         val oldSeatState = streamManager.seatSnapshot
-        val myUid = AccountManager.getUid2()
+        val myUid = AccountManager.getUid()
 
         val oldMySeat = oldSeatState?.seats?.firstOrNull { it.userInfo?.uid == myUid }
         val newMySeat = newSeatState.seats.firstOrNull { it.userInfo?.uid == myUid }
@@ -127,7 +127,7 @@ internal class SeatStreamObserver(private val streamManager: SeatStreamManager) 
      */
     private fun handleOthersPlayStreamState(newSeatState: SeatData) {
         val oldSeatState = streamManager.seatSnapshot
-        val myUid = AccountManager.getUid2()
+        val myUid = AccountManager.getUid()
 
         // Both lists include the PK opponent seat and drop empty seats and the current user, whose
         // stream is handled as a push.

@@ -143,7 +143,7 @@ class AudioScoreService(avRoom: AVRoom) : AbstractService(avRoom), RoomStateFlow
         // No new timer is started while the previous job is still active after cancel.
         if (timer.job?.isActive == true) return
         val nt = Timer(scope)
-        nt.repeatTimes = dur
+        nt.setRepeatTimes(dur)
         // Countdown example: second = 60 gives 60 - tick, which is 59 after one tick. Count-up
         // shows the tick value itself.
         nt.onTick = { tick ->
@@ -157,7 +157,7 @@ class AudioScoreService(avRoom: AVRoom) : AbstractService(avRoom), RoomStateFlow
         }
         // Keeping the new timer in the field lets the end notice and the next start cancel it.
         timer = nt
-        nt.start(decrease = false)
+        nt.start(false)
     }
 
     private suspend fun emitScoreState(micUsersSnapshot: MicUsersSnapshot) {

@@ -28,7 +28,7 @@ internal class JoinRoomHeartbeatAction(
         // The scope is taken from the freshly created registry
         val timer = Timer(helper.lifecycleScope)
         // A tick every 30 s, and triggerImmediately fires the first tick at once.
-        timer.interval = 30_000
+        timer.setInterval(30_000)
         timer.onTick = { helper.onHeartbeatTick() }
         timer.start(triggerImmediately = true)
 

@@ -138,7 +138,7 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), ILayoutService {
                                 type = SeatType.VIDEO,
                                 seatUser = if (avRoom.isHost) (LayoutInfo.SeatUser(
                                     seatUserInfo = AudioSeatInfoBinding(
-                                        userInfo = AccountManager.getUserInfoMkv().getVipInfo()
+                                        userInfo = AccountManager.getUserInfoMkv().userInfo
                                             .toAudioUserInfo(),
                                     ),
                                     roomId = avRoom.roomId
@@ -298,7 +298,7 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), ILayoutService {
 
     private fun createLayoutInfo(
         layoutMode: LayoutInfo.LayoutMode,
-        jobId: Long = AccountManager.getUid2(),
+        jobId: Long = AccountManager.getUid(),
         sessionId: Long = avRoom.liveSessionId,
         roomId: Long = if (avRoom.roomId == 0L) avRoom.scope.roomProfileFlow.value.hostUid else avRoom.roomId,
         blockInfoList: ImmutableList<LayoutInfo.Block>,

@@ -94,7 +94,7 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
      * 观众申请连麦
      */
     suspend fun audienceApplySitMic(sessionEntity: RoomSessionEntity, isCancel: Boolean): ApiResult? {
-        LogHub.getNetworkLog().i("AVRoom 申请连麦 audienceApplySitMic uid: ${AccountManager.getUid2()} sessionEntity${sessionEntity.roomId}")
+        LogHub.getNetworkLog().i("AVRoom 申请连麦 audienceApplySitMic uid: ${AccountManager.getUid()} sessionEntity${sessionEntity.roomId}")
 
         // Stays at code -1 only if handle runs neither callback; otherwise it becomes 0 or the
         // server code.
@@ -373,7 +373,7 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
                     }
 
                     // 是自己,下麦通知
-                    if (data.uid == AccountManager.getUid2()) {
+                    if (data.uid == AccountManager.getUid()) {
                         ToastHelper.showToast(ResourceUtils2.getString(R.string.mic_conn_user_un_mic))
                     }
 

@@ -557,7 +557,7 @@ class ChatViewModel : ViewModel() {
             )
 
             val response = GrpcManager.relationService.unFollow(
-                overlord = AccountManager.userInfoMkv.vipInfo.uid,
+                overlord = AccountManager.userInfoMkv.userInfo.uid,
                 userId = toUid,
                 FollowScene.FollowScene_Chat_Detail_Page,
                 LiveRoomSession.newBuilder().build()

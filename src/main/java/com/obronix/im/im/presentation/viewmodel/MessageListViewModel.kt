@@ -171,7 +171,7 @@ class MessageListViewModel : ViewModel() {
 
     suspend fun getBlockList() {
         val result =
-            GrpcManager.getRelationService().blockList(AccountManager.getUid2(), 0L)
+            GrpcManager.getRelationService().blockList(AccountManager.getUid(), 0L)
                 .execute()
         result.handle(
             onSuccess = { data ->

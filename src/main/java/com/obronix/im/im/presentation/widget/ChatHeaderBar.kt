@@ -58,7 +58,7 @@ fun ChatHeader(
     val context = LocalContext.current
     val messages by vm.selectedMessage.collectAsStateWithLifecycle()
     // Read directly during composition, not collected as state like the two flows above.
-    val hasVipTag = UserInfoUtils.hasUserTag1Info(AccountManager.getUserInfoMkv().getVipInfo())
+    val hasVipTag = UserInfoUtils.hasUserTag1Info(AccountManager.getUserInfoMkv().userInfo)
     // userInfo?.userInfo is null until vm.userInfo holds a value. ChatHeaderContent then shows an
     // empty name and no tags.
     ChatHeaderContent(

@@ -549,7 +549,7 @@ class VerificationCodeActivity : BaseActivity2() {
             EventBus.post(GoSignIn)
 
             IMManager.init(AccountInitTask(0))
-            FirebaseCrashlytics.getInstance().setUserId("${AccountManager.getUid2()}")
+            FirebaseCrashlytics.getInstance().setUserId("${AccountManager.getUid()}")
 
             PayCenterMgr.init(lifecycleScope.coroutineContext)
 

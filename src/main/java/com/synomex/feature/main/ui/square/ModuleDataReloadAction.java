@@ -5,7 +5,7 @@ import java.util.Collection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Triggers a load for a tab only when it has nothing to show and has not already loaded
@@ -23,10 +23,10 @@ public final class ModuleDataReloadAction implements Function0 {
     @Override
     public Object invoke() {
         SquareViewModel viewModel = this.viewModel;
-        k0_2 moduleFlow = viewModel.tabModuleFlows.get(tabIndex);
+        MutableStateFlow moduleFlow = viewModel.tabModuleFlows.get(tabIndex);
         Collection modules = moduleFlow != null ? (Collection) moduleFlow.getValue() : null;
         if (modules == null || modules.isEmpty()) {
-            k0_2 loadStateFlow = viewModel.tabLoadStateFlows.get(tabIndex);
+            MutableStateFlow loadStateFlow = viewModel.tabLoadStateFlows.get(tabIndex);
             // A tab with no load-state flow counts as state 0 and so gets loaded.
             int loadState = loadStateFlow != null ? ((Number) loadStateFlow.getValue()).intValue() : 0;
             // For example, an empty module list with state 3 is left alone, while an empty list

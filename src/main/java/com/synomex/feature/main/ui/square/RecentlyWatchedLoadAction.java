@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.g_2;
-import kotlinx.coroutines.flow.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Loads data for the recently watched module of the tab that the pager currently shows.
@@ -45,7 +45,7 @@ public final class RecentlyWatchedLoadAction implements Function0 {
         int tab = tabs.get(pagerState.j()).getTabId();
         // Nothing loads while the view model's own tab list is still empty.
         if (!((ArrayList) viewModel.tabListMutableFlow.getValue()).isEmpty()) {
-            k0_2<List<ModuleAoBinding>> moduleFlow = viewModel.tabModuleFlows.get(tab);
+            MutableStateFlow<List<ModuleAoBinding>> moduleFlow = viewModel.tabModuleFlows.get(tab);
             if (moduleFlow != null && (moduleList = moduleFlow.getValue()) != null) {
                 // The loop does not stop at the first match. If several recently watched modules
                 // exist, the id of the last one wins.

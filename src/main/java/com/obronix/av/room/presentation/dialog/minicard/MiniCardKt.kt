@@ -277,7 +277,7 @@ internal fun LiveRoomMiniInfoDialog(
                 // ActionBar to its outlined style.
                 val isFollow = userData.relation == FollowFanStatusBinding.FFS_Follow.getValue()
                         || userData.relation == FollowFanStatusBinding.FFS_FollowFans.getValue()
-                val uid = AccountManager.getUid2()
+                val uid = AccountManager.getUid()
 
                 //操作区
                 MiniCardActionRow(

@@ -187,7 +187,7 @@ fun MultiMicPanel(roomViewModels: CylaRaViewModels) {
     val giftViewModel = activity.getGiftPanelViewModel()
     
     val userNickName = roomViewModel.requireAVRoom().getAvatarUrl()
-    val userAvatarUrl = AccountManager.getUserInfoMkv().getVipInfo().getAvatar()
+    val userAvatarUrl = AccountManager.getUserInfoMkv().userInfo.getAvatar()
     
     // The dialog is visible only while the flow holds true. Closing it goes through
     // onApplyDialogDismissed, and remember keeps that method reference stable across

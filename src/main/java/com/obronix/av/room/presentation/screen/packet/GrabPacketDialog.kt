@@ -86,14 +86,14 @@ class GrabPacketDialog : BaseDialog() {
                         // The timer runs in the view model's scope, so it follows the view model's
                         // lifetime rather than the view's.
                         Timer(viewModel.viewModelScope).apply {
-                            repeatTimes = countDown.toInt()
-                            onLaunch {
+                            setRepeatTimes(countDown.toInt())
+                            onStart = {
                                 viewModel.refreshCountdown(countDown)
                             }
-                            onTick {
+                            onTick = {
                                 viewModel.refreshCountdown(countDown - it)
                             }
-                            onCompleted {
+                            onCompleted = {
                                 viewModel.changePageGrabState(
                                     PageGrabState.PageGrab(true, 0)
                                 )

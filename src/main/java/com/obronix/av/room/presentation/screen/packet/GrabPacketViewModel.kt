@@ -44,14 +44,14 @@ class GrabPacketViewModel : ViewModel() {
      * narrowed to Int for the timer.
      */
     private fun startCountDown(time: Long) {
-        Timer(viewModelScope).total(time.toInt()).onStart {
+        Timer(viewModelScope).apply { setRepeatTimes(time.toInt()) }.apply { onStart = {
             _uiState.update { it.copy(page = PayWallType.Countdown(false, time)) }
-        }.onTick { tick ->
+        } }.apply { onTick = { tick ->
             _uiState.update { it.copy(page = PayWallType.Countdown(false, time - tick)) }
-        }.onFinish {
+        } }.apply { onCompleted = {
             // An expired countdown is the same grabbable state that kProgressing sets directly.
             _uiState.update { it.copy(page = PayWallType.Countdown(true, 0L)) }
-        }.start()
+        } }.start()
     }
 
     fun onRedPacketChanged(redPacketNtyBinding: RedPacketNtyBinding) {

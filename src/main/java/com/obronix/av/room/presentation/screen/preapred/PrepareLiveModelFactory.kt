@@ -30,7 +30,7 @@ fun RoomProfileBinding.fromRoomProfile(
         hostCover = roomProfile.hostAvatar,
         isPrepared = isPrepared,
         joinRoomSource = if (roomProfile.liveTypeValue == LiveTypeBinding.kVideo
-            && roomProfile.hostUid == AccountManager.userInfoMkv.vipInfo.uid
+            && roomProfile.hostUid == AccountManager.userInfoMkv.userInfo.uid
         ) {
             LiveChatroomEnterSource.MySelfEnterRoom
         } else {
@@ -42,7 +42,7 @@ fun RoomProfileBinding.fromRoomProfile(
             listOf(
                 AudioSeatInfoBinding(
                     0,
-                    userInfo = AccountManager.userInfoMkv.vipInfo.toAudioUserInfo()
+                    userInfo = AccountManager.userInfoMkv.userInfo.toAudioUserInfo()
                 )
             )
         ) else RoomOtherExtraInfo()

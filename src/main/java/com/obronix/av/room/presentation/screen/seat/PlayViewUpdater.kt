@@ -18,7 +18,7 @@ class PlayViewUpdater(
     ) {
         onBlockUpdate.invoke(video, view)
         streamService.updatePlayView(
-            AccountManager.getUid2(),
+            AccountManager.getUid(),
             video.streamId,
             ZegoSeatInfo(
                 block.blockId,

@@ -23,7 +23,7 @@ class SeatPlayViewUpdater(
     override fun invoke(video: LayoutInfo.Block, surface: TextureView?) {
         callback(video, surface)
         streamService.updatePlayView(
-            AccountManager.getUid2(),
+            AccountManager.getUid(),
             video.streamId,
             ZegoSeatInfo(
                 block.blockId,

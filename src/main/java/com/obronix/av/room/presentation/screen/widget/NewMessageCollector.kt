@@ -53,7 +53,7 @@ class NewMessageCollector(
             var payload = value.payload
             val mine = when(payload){
                 is LivePlainTextBinding->
-                    payload.atUserListList.any { it.uid == AccountManager.getUid2() }
+                    payload.atUserListList.any { it.uid == AccountManager.getUid() }
                 else -> false
             }
             if(mine){

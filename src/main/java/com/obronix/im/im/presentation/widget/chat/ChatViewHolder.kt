@@ -271,10 +271,10 @@ fun SelfUserRow(content: @Composable () -> Unit) {
         Spacer(modifier = Modifier.width(8.dp))
         // The avatar, uid and ornament are read from the stored account info on each composition,
         // not passed in.
-        val vip = AccountManager.getUserInfoMkv().vipInfo
+        val vip = AccountManager.getUserInfoMkv().userInfo
         val avatar = vip.avatar
         val uid = vip.uid
-        val ornament = UserInfoUtils.getUserAvatarOrnament(AccountManager.getUserInfoMkv().vipInfo)
+        val ornament = UserInfoUtils.getUserAvatarOrnament(AccountManager.getUserInfoMkv().userInfo)
         AvatarWithOrnament(avatar, uid, ornament?.image)
     }
 }

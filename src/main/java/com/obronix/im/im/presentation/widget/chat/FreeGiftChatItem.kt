@@ -51,7 +51,7 @@ fun FreeGiftItem(
     ChatTimeStamp(item.chatTimeStamp) {
         // A message whose sender is the current account uses the own-message row and shows no
         // claim button, so users never claim their own gift.
-        if (messageElement.freeGiftMsgBinding?.senderUid == AccountManager.getUid2()) {
+        if (messageElement.freeGiftMsgBinding?.senderUid == AccountManager.getUid()) {
             SelfUserRow{
                 FreeGiftCard(
                     modifier = Modifier,

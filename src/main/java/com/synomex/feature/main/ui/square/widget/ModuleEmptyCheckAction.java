@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Asks for the tab's video list only when the tab has no modules yet.
@@ -24,10 +24,10 @@ public final class ModuleEmptyCheckAction implements Function0 {
 
     @Override
     public Object invoke() {
-        k0_2<List<ModuleAoBinding>> flow = viewModel.tabModuleFlows.get(tabId);
+        MutableStateFlow<List<ModuleAoBinding>> flow = viewModel.tabModuleFlows.get(tabId);
         List<ModuleAoBinding> moduleList = flow != null ? flow.getValue() : null;
         if (moduleList == null || moduleList.isEmpty()) {
-            k0_2<Integer> stateFlow = viewModel.tabLoadStateFlows.get(tabId);
+            MutableStateFlow<Integer> stateFlow = viewModel.tabLoadStateFlows.get(tabId);
             // A tab with no state flow counts as not loaded. A state of 3 skips the request, so an
             // empty tab in that state is not fetched again.
             if (stateFlow == null || ((Number) stateFlow.getValue()).intValue() != 3) {

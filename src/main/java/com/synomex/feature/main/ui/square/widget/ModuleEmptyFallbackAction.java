@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Fallback that requests the tab's video list only when the tab currently holds no modules.
@@ -24,10 +24,10 @@ public final class ModuleEmptyFallbackAction implements Function0 {
 
     @Override
     public Object invoke() {
-        k0_2<List<ModuleAoBinding>> flow = viewModel.tabModuleFlows.get(tabId);
+        MutableStateFlow<List<ModuleAoBinding>> flow = viewModel.tabModuleFlows.get(tabId);
         List<ModuleAoBinding> moduleList = flow != null ? flow.getValue() : null;
         if (moduleList == null || moduleList.isEmpty()) {
-            k0_2<Integer> stateFlow = viewModel.tabLoadStateFlows.get(tabId);
+            MutableStateFlow<Integer> stateFlow = viewModel.tabLoadStateFlows.get(tabId);
             // The request also runs when the tab has no state flow. It is skipped only while the
             // state reads 3.
             if (stateFlow == null || ((Number) stateFlow.getValue()).intValue() != 3) {

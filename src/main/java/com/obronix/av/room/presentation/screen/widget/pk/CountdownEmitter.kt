@@ -1,9 +1,9 @@
 package com.obronix.av.room.presentation.screen.widget.pk
 
-import kotlinx.coroutines.flow.j0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class CountdownEmitter(
-    private val countdownFlow: j0_2<Int>,
+    private val countdownFlow: MutableSharedFlow<Int>,
     private val remainingSeconds: Int
 ) {
     /**

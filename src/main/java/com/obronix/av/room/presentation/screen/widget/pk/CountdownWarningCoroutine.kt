@@ -3,12 +3,12 @@ package com.obronix.av.room.presentation.screen.widget.pk
 import androidx.compose.runtime.MutableState
 import app.priletec.state.PKStageState
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.j0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 
 class CountdownWarningCoroutine(
     private val pkState: PKStageState,
-    private val countdownFlow: j0_2<Int>,
+    private val countdownFlow: MutableSharedFlow<Int>,
     private val onWarningTriggered: () -> Unit,
     private val showWarningAnim: MutableState<Boolean>,
     private val threshold: Int
