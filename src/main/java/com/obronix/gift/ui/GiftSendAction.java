@@ -36,7 +36,7 @@ public final class GiftSendAction implements Function0 {
         RoomSeatState.SeatContent seatContent = this.seatContent;
         AccountManager accountManager = AccountManager.INSTANCE;
         accountManager.getClass();
-        long uid = AccountManager.getUid();
+        long uid = AccountManager.INSTANCE.getUid();
         Unit unit = Unit.INSTANCE;
         // The user's own seat in a Grid whose layout value is 1 or less (e.g. 1) only shows a tip
         // toast. The selection and the combo stay as they are.

@@ -34,11 +34,11 @@ public final class MultiMicToggleAction implements Function0 {
             // switched either way.
             if ((Boolean) this.$activity.getLiveMultiMicViewModel().micPermissionState.getValue()) {
                 SeatService seatService = this.$activity.getSeatViewModel().getServiceProvider().getSeatService();
-                long uid = AccountManager.getUid();
+                long uid = AccountManager.INSTANCE.getUid();
                 // only sync the mic state when the current user holds a seat
                 if (seatService.seatStore.findByUid(uid) != null) {
                     // true marks a close; the open path passes false to the same call.
-                    LiveMultiMicViewModel.liveCloseMic(this.$activity.getLiveMultiMicViewModel(), AccountManager.getUid(), true);
+                    LiveMultiMicViewModel.liveCloseMic(this.$activity.getLiveMultiMicViewModel(), AccountManager.INSTANCE.getUid(), true);
                     return;
                 }
                 return;
@@ -48,10 +48,10 @@ public final class MultiMicToggleAction implements Function0 {
         this.$activity.getAVViewModel().openMic();
         if ((Boolean) this.$activity.getLiveMultiMicViewModel().micPermissionState.getValue()) {
             SeatService seatService2 = this.$activity.getSeatViewModel().getServiceProvider().getSeatService();
-            long uid2 = AccountManager.getUid();
+            long uid2 = AccountManager.INSTANCE.getUid();
             // Mirrors the close path, so a user without a seat gets only the local switch.
             if (seatService2.seatStore.findByUid(uid2) != null) {
-                LiveMultiMicViewModel.liveCloseMic(this.$activity.getLiveMultiMicViewModel(), AccountManager.getUid(), false);
+                LiveMultiMicViewModel.liveCloseMic(this.$activity.getLiveMultiMicViewModel(), AccountManager.INSTANCE.getUid(), false);
             }
         }
     }
