@@ -13,7 +13,7 @@ object FcmUtils {
     @JvmStatic
     fun reportFcmToken() {
         if (!AccountManager.isLoggedIn()) return
-        val sp = GimContext.applicationContext!!.getSharedPreferences(
+        val sp = GimContext.getApplicationContext()!!.getSharedPreferences(
             "",
             Context.MODE_PRIVATE
         )

@@ -10,4 +10,8 @@ object FeatureToggle {
     /** The upgrade check is left out only in a suffixed (flavour) build. */
     @JvmStatic
     fun skipUpgradeCheck(): Boolean = SUFFIX.isNotEmpty()
+
+    /** Whether the flavour switch is on (a suffixed build). */
+    @JvmStatic
+    fun isEnabled(): Boolean = SUFFIX.isNotEmpty()
 }

@@ -1,14 +1,14 @@
 package com.synomex.feature.abinfo
 
-import app.apiresult.ApiResultUtils
+import app.apiresult.ApiResultUtils.awaitResult
 import com.obronix.grpc.model.user.GetUserStrategyRspBinding
-import com.synomex.base.common.broadcast.NewWorkStateUtils
+import network.monitor.NetworkStateHelper
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.AppDispatchers
 import com.synomex.protobuf.PbUserSvr
 import com.synomex.util.Timer
-import dispatcher.CoroutineStartOption
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -37,6 +37,7 @@ object AbInfoUtils {
                     AccountManager.Action.LoginAction -> {
                         requestAbInfo("SignInOrOutCheckReport")
                     }
+                    AccountManager.Action.LogoutAction -> {}
                 }
             }
         }
@@ -48,15 +49,15 @@ object AbInfoUtils {
     }
 
     fun startGetAbInfoMap() {
-        scope.launch(CoroutineStartOption) {
+        scope.launch(start = CoroutineStart.DEFAULT) {
             requestAbInfo("startGetAbInfoMap")
             if (timer?.isRunning != true) {
                 if (timer?.isRunning != true) {
                     timer = Timer(scope).apply {
                         interval = 60
-                        onTick { rechargeTimerTick(60L, it) }
-                        onCompleted { rechargeTimerPaused() }
-                        onCancel { rechargeTimerPaused() }
+                        onTick = { rechargeTimerTick(60L, it) }
+                        onFinish = { rechargeTimerPaused() }
+                        onCancel = { rechargeTimerPaused() }
                     }
                     timer?.start()
                 }
@@ -71,7 +72,7 @@ object AbInfoUtils {
 
                         // Each time the timer stops, refresh the strategies and run it again
                         is TimerEvent.TimerPaused -> {
-                            if (!NewWorkStateUtils.isNetworkAvailable && NewWorkStateUtils.isAppInForeground) {
+                            if (!NetworkStateHelper.vpnBlocked && NetworkStateHelper.isNetworkUsable()) {
                                 requestAbInfo("launchRechargeTimer startGetAbInfoMap")
                             }
                             // Reset the repeat and tick counters before restarting so each run is
@@ -86,6 +87,8 @@ object AbInfoUtils {
                         TimerEvent.TimerStopped -> {
 
                         }
+
+                        TimerEvent.TimerIdle -> {}
                     }
                 }
             }
@@ -112,7 +115,7 @@ object AbInfoUtils {
     suspend fun reqUserStrategy(from: String, handler: (GetUserStrategyRspBinding) -> Unit) {
         // Awaited before the strategy call, so the two requests never overlap; its result is
         // discarded.
-        ApiResultUtils.awaitResult(GrpcManager.getUserService().getConfigWithDefaults("fb_reward_ad").execute(), true) {}
+        GrpcManager.getUserService().getConfig("fb_reward_ad").execute().awaitResult(true) {}
 
         val dpRpt =
             PbUserSvr.StrategyParam.newBuilder()
@@ -135,7 +138,7 @@ object AbInfoUtils {
         // The handler runs only on success; failures are ignored.
         call.execute().handle(
             {
-                handler(it)
+                handler(it.data)
             }
         ) {
         }

@@ -9,7 +9,7 @@ import com.obronix.grpc.model.user.SignInResponseBinding
 import com.obronix.grpc.model.user.UserInfoBinding
 import com.obronix.grpc.model.user.UserStatusBinding
 import com.obronix.im.im.IMManager
-import com.synomex.common.push.FcmUtils
+import com.obronix.im.push.FcmUtils
 import com.obronix.stat.mtd.StateMtdLoginUtils.LoginSourceFrom
 import com.facebook.FacebookSdk
 import com.facebook.applinks.AppLinkData
@@ -250,7 +250,7 @@ object LoginHelper {
         }
         AppsFlyerUtils.handleAfInfoReport("SignInOrOutCheckReport",
             AppsFlyerService.appsFlyersData(), "login_after") { }
-        FcmUtils.handleFcmTokenReport()
+        FcmUtils.reportFcmToken()
 
         MainLinkCache.checkLinkPost("LoginSuccess")
         StatSDKMgrUtils.setupCrashReporting()

@@ -15,10 +15,10 @@ suspend fun refreshUserInfo(success: ApiResource.Success<GetUserInfoResponseBind
     LogHub.getMainLog().i("刷新用户信息: ${success.data}")
     if (ResponseChecks.isRspHeadSuccess(success.data.rspHead)) {
         success.data.userInfo?.let {
-            AccountFlowManager.updateUserInfo(it)
+            AccountFlowManager.emitUserInfo(it)
         }
         success.data.extraUserInfo?.let {
-            AccountFlowManager.userExtraInfoFlow.value = it
+            AccountFlowManager.extraUserInfoFlow.value = it
         }
     }
     // This is read even when the response head reports failure. A missing level counts as 0.
@@ -36,9 +36,9 @@ suspend fun refreshUserInfo(success: ApiResource.Success<GetUserInfoResponseBind
         LogHub.getMainLog().i(" 等级足够刷新一下 payment")
         val scene = if (FeatureToggle.isEnabled()) "YOUR_PAY_APP_ID_1" else "YOUR_PAY_APP_ID_2"
         val call = GrpcManager.getPaymentService().getPayCenterInfo(scene)
-        call.execute().handle { success ->
+        call.execute().handle({ success ->
             updatePayCredential(success)
-        }
+        })
     }
     // This runs after the threshold check so the next call compares against this level. A missing
     // level stores 0, never -1, so later calls can still trigger the refresh.

@@ -11,7 +11,7 @@ import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.payment.PayCenterMgr
-import com.synomex.base.utils.LanguageUtil
+import com.synomex.base.utils.LanguageUtils
 import com.synomex.base.utils.SimInfoUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -20,13 +20,13 @@ import app.response.ResponseChecks
 
 suspend fun CoroutineScope.logOut(successFunction: () -> Unit) {
     val service = GrpcManager.getUserService()
-    val simInformationList = SimInfoUtils.getSimInformationList()
+    val simInformationList = SimInfoUtils.getSimNetworkInfoList()
 
 
     val call = service.logoutAccount(
-        phoneInfo = simInformationList,
-        language = LanguageUtil.getLocale().language.orEmpty(),
-        region = LanguageUtil.getLocale().country.orEmpty()
+        mccInfo = simInformationList,
+        deviceLang = LanguageUtils.appLocale.language.orEmpty(),
+        deviceRegion = LanguageUtils.appLocale.country.orEmpty()
     )
 
     val result = call.execute()
@@ -36,7 +36,7 @@ suspend fun CoroutineScope.logOut(successFunction: () -> Unit) {
             // Cleanup runs in a child coroutine, so successFunction below runs without waiting for
             // it.
             launch {
-                AccountManager.handleLogout(success.data)
+                AccountManager.signOutChangeAccount(success.data)
                 AccountFlowManager.updateAccountInfo(AccountInfoRespBinding())
                 // The launched coroutine's context is handed to PayCenterMgr.refresh.
                 val context = coroutineContext
@@ -52,7 +52,7 @@ suspend fun CoroutineScope.logOut(successFunction: () -> Unit) {
         } else {
             // A failed head with no rspHead shows nothing.
             success.data.rspHead?.let {
-                ApiResultUtils.showRspHeadError(it)
+                ApiResultUtils.showBindingError(it)
             }
         }
     }) {
