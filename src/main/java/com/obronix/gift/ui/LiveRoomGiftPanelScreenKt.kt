@@ -29,7 +29,7 @@ import com.obronix.gift.viewmodel.ComboViewModel
 import com.obronix.gift.viewmodel.GiftPanelViewModel
 import com.obronix.gift.widget.GiftCombo
 import com.obronix.grpc.model.room.gift.GiftInfoBinding
-import com.synomex.base.ext.clickableNoRipple
+import com.synomex.base.ext.noRippleClickable
 import app.gift2.GiftPanelUiState
 import app.gift2.SeatUsers
 import giftpanel.isSpecialGift
@@ -224,7 +224,7 @@ fun LiveRoomGiftScreen(
 ) {
     val uiState = giftPanelViewModel.wealthInfoFlow.collectAsStateWithLifecycle().value
     // Swallow clicks so they do not reach what lies beneath the panel
-    Box(modifier = modifier.clickableNoRipple {}, contentAlignment = Alignment.Companion.TopStart) {
+    Box(modifier = modifier.noRippleClickable {}, contentAlignment = Alignment.Companion.TopStart) {
         LiveRoomGiftPanelScreen(modifier = Modifier, uiState = uiState, model = giftPanelViewModel, seat = params)
     }
     // Keyed on Unit, so the shown callback fires once each time the panel enters composition, not

@@ -40,3 +40,15 @@ fun Modifier.thumbClickable(onClick: () -> Unit): Modifier = noRippleClickable(o
 
 /** Grows the touch target to the minimum interactive size (48dp) around a small icon. */
 fun Modifier.expandTouchArea(): Modifier = minimumInteractiveComponentSize()
+
+/** 防抖点击: like setThrottledClickListener, a tap within 500 ms of the previous tap is dropped. */
+fun Modifier.throttleClick(onClick: () -> Unit): Modifier = composed {
+    val lastClickTime = remember { LongArray(1) }
+    noRippleClickable {
+        val currentClickTime = System.currentTimeMillis()
+        if (lastClickTime[0] == 0L || currentClickTime - lastClickTime[0] > 500L) {
+            onClick()
+        }
+        lastClickTime[0] = currentClickTime
+    }
+}

@@ -44,7 +44,7 @@ import com.synomex.AppResourceIds
 import com.synomex.AppResources
 import com.synomex.ColorRes
 import com.synomex.StringRes2
-import com.synomex.base.ext.clickableNoRipple
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.ext.safeUrl
 import com.synomex.common.widget.CommonToolBar
 import com.synomex.feature.information.model.ChatMessageInfo
@@ -76,7 +76,7 @@ fun InformationPageScreen(
                 Image(
                     painter = painterResource(AppResources.iconServiceQr),
                     contentDescription = "",
-                    modifier = Modifier.Companion.clickableNoRipple {
+                    modifier = Modifier.Companion.noRippleClickable {
                         ServiceQRCodeActivity.start(ctx)
                     }
                 )
@@ -188,7 +188,7 @@ fun InformationPageScreen(
                         colorResource(ColorRes.secondaryText),
                         RoundedCornerShape(24.dp)
                     )
-                    .clickableNoRipple {
+                    .noRippleClickable {
                         OnlineServiceUtils.init()
                     },
                 contentAlignment = Alignment.Companion.Center
@@ -232,11 +232,11 @@ fun ImageNoticeViewHolder(item: ChatMessageInfo) {
     BaseMsgView(item.chatTimeStamp) {
 
         Column(
-            modifier = Modifier.Companion.clickableNoRipple {
+            modifier = Modifier.Companion.noRippleClickable {
                 // A null or empty link makes the tap a no-op, so the fallback on the next line
                 // never opens an empty link.
                 if (msg?.commonPushNotify?.link.isNullOrEmpty()) {
-                    return@clickableNoRipple
+                    return@noRippleClickable
                 }
                 WebLinkOpener.open(msg?.commonPushNotify?.link ?: "")
             }

@@ -41,7 +41,7 @@ import com.obronix.grpc.model.room.user.GetVideoTagsRspBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.ClippedImage
 import com.synomex.base.ext.ImageSize
-import com.synomex.base.ext.clickableNoRipple
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.ext.mirrorForRtl
 import com.synomex.base.widget.compose.LevelBadge
 import com.synomex.base.widget.compose.getScreenHeightDp
@@ -60,7 +60,7 @@ fun ProfileScreen(
             .fillMaxSize()
             .background(Color(0xFF0A0B13), RectangleShape)
             // Swallows clicks so they do not reach what lies beneath
-            .clickableNoRipple { }
+            .noRippleClickable { }
     ) {
         // Box stacks its children in order, so the background image is drawn behind the column
         // that follows.
@@ -145,7 +145,7 @@ fun CloseButton(onDismiss: () -> Unit) {
             painterResource(id = R.mipmap.room_btn_back_icon3),
             contentDescription = "",
             modifier = Modifier
-                .clickableNoRipple {
+                .noRippleClickable {
                     onDismiss()
                 }
                 .mirrorForRtl()
@@ -205,7 +205,7 @@ fun UserProfileHeader(uiState: ProfileViewModel.UiState) {
                     .border(
                         1.dp, Color(0xFFB1FB5C), RoundedCornerShape(90)
                     )
-                    .clickableNoRipple { }
+                    .noRippleClickable { }
                     .padding(
                         horizontal = 16.dp, vertical = 12.dp
                     ),

@@ -34,7 +34,7 @@ import com.obronix.av.room.presentation.screen.seat.VideoSeatWidget
 import com.obronix.av.zego.AvRoomStreamService
 import com.obronix.av.zego.ZegoSeatInfo
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.ext.clickableNoRipple
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.widget.compose.ActionButton
 import com.synomex.base.widget.compose.OutlinedActionButton
 
@@ -134,7 +134,7 @@ fun SeatVideoCard(
                     .padding(top = 8.dp, end = 8.dp)
                     .size(24.dp)
                     .align(Alignment.TopEnd)
-                    .clickableNoRipple(onClose)
+                    .noRippleClickable(onClose)
             )
         }
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 
 import com.synomex.base.ext.AsyncImageFid
 import com.synomex.base.ext.drawBadge
-import com.synomex.base.ext.throttleClickable
+import com.synomex.base.ext.throttleClick
 import com.synomex.ColorRes
 import com.synomex.StringRes2
 
@@ -38,7 +38,7 @@ fun ChannelItemView(
     clickFunction: (PChannel) -> Unit = {}
 ) {
     Box(
-        contentAlignment = Alignment.TopStart, modifier = modifier.throttleClickable {
+        contentAlignment = Alignment.TopStart, modifier = modifier.throttleClick {
             clickFunction(channel)
         }
     ) {

@@ -40,7 +40,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.synomex.base.ext.throttleClickable
+import com.synomex.base.ext.throttleClick
 import com.synomex.feature.video.ui.main.EpisodePickState
 import com.synomex.feature.video.ui.main.VideoDetailViewModel
 import com.synomex.feature.video.ui.viewmodel.CollectInfo
@@ -98,7 +98,7 @@ fun CollectView(vm: VideoCollectViewModel, currentCid: String, currentVid: Int, 
     val count = collectBean?.count ?: 0L
     val iconRes = if (isCollect) DrawableRes2.icon_collected else DrawableRes2.icon_uncollected
     Column(
-        modifier = Modifier.throttleClickable {
+        modifier = Modifier.throttleClick {
             // This view only passes the ids and viewed duration on. Whether this collects or
             // uncollects is decided by the view model.
             vm.setVideoCollect(currentCid, currentVid, viewDuration)
@@ -134,7 +134,7 @@ fun CollectViewForYou(
     val count = collectBean.count
     val iconRes = if (isCollect) DrawableRes2.icon_collected else DrawableRes2.icon_uncollected
     Column(
-        modifier = Modifier.throttleClickable {
+        modifier = Modifier.throttleClick {
             // This variant holds no view model. The caller handles the tap, and the default does
             // nothing.
             clickFunction.invoke(currentCid, currentVid, viewDuration)
@@ -194,7 +194,7 @@ fun TogetherWatchView(togetherWatchVM: TogetherWatchViewModel = hiltViewModel(),
     Box(modifier = Modifier
         .width(36.dp)
         .height(36.dp)
-        .throttleClickable {
+        .throttleClick {
             // A tap always asks to start watching for this cid. It never toggles watching off.
             togetherWatchVM.updateWatching(true, cid)
         }) {
@@ -315,7 +315,7 @@ fun VideoUserActiveArea(
                 // The share button is absent, and cannot be tapped, until its animation asset has
                 // loaded.
                 shareComposition?.let {
-                    Column(modifier = Modifier.throttleClickable {
+                    Column(modifier = Modifier.throttleClick {
                         videoDetailViewModel.onShareClick()
                     }, horizontalAlignment = Alignment.CenterHorizontally) {
                         LottieAnimation(

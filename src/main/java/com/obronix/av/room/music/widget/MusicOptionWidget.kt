@@ -32,7 +32,7 @@ import com.obronix.av.room.music.AudioMusicPlayListActivity
 import com.obronix.gift.ui.PopupOffset
 import com.synomex.advertise.DrawableRes
 import com.synomex.advertise.StringResIds
-import com.synomex.base.ext.clickableNoRipple
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.ext.iconModifier
 import com.synomex.base.utils.ResourceUtils
 import androidx.compose.ui.unit.IntOffset
@@ -84,7 +84,7 @@ private fun BoxScope.MusicOptionUI(
                     // still composed, so the caller has to stop showing it.
                     Row(verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Start,
-                        modifier = Modifier.height(40.dp).clickableNoRipple(onClick = {
+                        modifier = Modifier.height(40.dp).noRippleClickable(onClick = {
                             onOptionSelected(AudioMusicPlayListActivity.Operation.DELETE)
                         })) {
                         Image(painterResource(DrawableRes.music_delete), contentDescription = "")
@@ -108,7 +108,7 @@ private fun BoxScope.MusicOptionUI(
 
                     Row(verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Start,
-                        modifier = Modifier.height(40.dp).clickableNoRipple(onClick = {
+                        modifier = Modifier.height(40.dp).noRippleClickable(onClick = {
                             onOptionSelected(AudioMusicPlayListActivity.Operation.RENAME)
                         })) {
                         Image(painterResource(DrawableRes.music_edit), contentDescription = "",

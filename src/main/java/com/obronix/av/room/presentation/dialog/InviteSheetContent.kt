@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.synomex.base.ext.clickableNoRipple
+import com.synomex.base.ext.noRippleClickable
 
 /**
  * Invite sheet with two options. key is applied to the inner column, not the outer box. The invite
@@ -45,7 +45,7 @@ fun InviteSheetContent(
     Box(
         modifier = Modifier
             .background(Color.j, RectangleShape)
-            .clickableNoRipple { onClose() }
+            .noRippleClickable { onClose() }
     ) {
         // Fixed 375dp column whose gradient fades from fully opaque at the top to transparent at
         // the bottom.
@@ -83,7 +83,7 @@ fun InviteSheetContent(
                         modifier = Modifier
                             .weight(1f, true)
                             .height(88.dp)
-                            .clickableNoRipple {
+                            .noRippleClickable {
                                 // This option closes the sheet before calling id. The followers
                                 // option calls value first and closes after, so the two orders
                                 // differ.
@@ -117,7 +117,7 @@ fun InviteSheetContent(
                     modifier = Modifier
                         .weight(1f, true)
                         .height(88.dp)
-                        .clickableNoRipple {
+                        .noRippleClickable {
                             value()
                             onClose()
                         },

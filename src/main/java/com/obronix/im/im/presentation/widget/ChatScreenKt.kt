@@ -88,7 +88,7 @@ import com.synomex.advertise.ColorRes
 import com.synomex.advertise.DrawableRes2
 import com.synomex.advertise.StringResIds
 import libx.uikit.ext.autoMirror
-import com.synomex.base.ext.clickableNoRipple
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.utils.DeviceUtils
 import com.synomex.base.utils.FileUtils
 import com.synomex.base.utils.ParseUtils
@@ -408,7 +408,7 @@ fun ChatContentView(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(horizontal = 16.dp)
-                .clickableNoRipple { vm.hideMore() },
+                .noRippleClickable { vm.hideMore() },
             state = lazyListState,
         ) {
             // Keys are list positions, so an item's key changes when messages are inserted before
@@ -439,7 +439,7 @@ fun PrepareRecordInputLayout(
     ) {
         // picture send view
         PictureSendView(vm)
-        Spacer(modifier = Modifier.width(16.dp).clickableNoRipple { })
+        Spacer(modifier = Modifier.width(16.dp).noRippleClickable { })
         Box(
             modifier = Modifier
                 .background(colorResource(ColorRes.recordButtonBg), RoundedCornerShape(20.dp))
@@ -461,7 +461,7 @@ fun PrepareRecordInputLayout(
             contentDescription = "icon picture",
             modifier = Modifier
                 .size(28.dp)
-                .clickableNoRipple {
+                .noRippleClickable {
                     // The keyboard icon passes false to leave record mode and go back to text
                     // input.
                     onVideoShow(false)
@@ -873,7 +873,7 @@ fun ChatTextInputView(
                 contentDescription = "icon mic",
                 modifier = Modifier
                     .size(28.dp)
-                    .clickableNoRipple {
+                    .noRippleClickable {
                         onVideoShow()
                     }
             )
@@ -885,7 +885,7 @@ fun ChatTextInputView(
                 modifier = Modifier
                     .width(56.dp)
                     .height(32.dp)
-                    .clickableNoRipple {
+                    .noRippleClickable {
                         sendMessage(vm, sendContent)
                     }
             )
@@ -926,7 +926,7 @@ fun ChatTitleBar(
             modifier = Modifier
                 .padding(start = 16.dp)
                 .size(24.dp)
-                .clickableNoRipple { onBack() }
+                .noRippleClickable { onBack() }
                 .align(Alignment.CenterStart)
                 .autoMirror()
         )
@@ -947,7 +947,7 @@ fun ChatTitleBar(
             modifier = Modifier
                 .padding(end = 16.dp)
                 .size(24.dp)
-                .clickableNoRipple {
+                .noRippleClickable {
                     // Opens the more dialog and closes the more panel in the same tap.
                     vm.setLoading(ChatAction.Toggle(true))
                     vm.hideMore()
@@ -967,7 +967,7 @@ fun PictureSendView(
         contentDescription = "icon picture",
         modifier = Modifier
             .size(28.dp)
-            .clickableNoRipple {
+            .noRippleClickable {
                 vm.hideMore()
                 PictureSelectActivity.start(context) { list ->
                     if (list.isNullOrEmpty()) return@start

@@ -58,7 +58,7 @@ import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.ImageSize
 import com.synomex.base.ext.ImageWithPlaceholder
-import com.synomex.base.ext.clickableNoRipple
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.utils.NumberFormatUtils
 import com.synomex.base.widget.compose.TextViewCompose
 import com.synomex.feature.main.R
@@ -174,7 +174,7 @@ fun DalneZaRoomView(
                 Modifier
                     .align(Alignment.BottomEnd)
                     .padding(end = 16.dp, bottom = 24.dp)
-                    .clickableNoRipple { vm.onCreateRoomClick(context) }
+                    .noRippleClickable { vm.onCreateRoomClick(context) }
             )
         }
 
@@ -361,7 +361,7 @@ fun LiveRoomItemViewX(
     // The whole card opens the room. Children draw in order, so the 110dp bottom image covers the
     // cover and preview, and RoomInfoView sits above it.
     Box(
-        modifier = Modifier.clickableNoRipple {
+        modifier = Modifier.noRippleClickable {
             vm.enterRoom(context, item, tagItem, index, roomList, listPosition, page, source)
         }
     ) {
@@ -448,7 +448,7 @@ fun SocialListScreen(
                     .statusBarsPadding()
                     .padding(top = 38.dp, end = 12.dp)
                     .align(Alignment.TopEnd)
-                    .clickableNoRipple { scope.launch { chatRoomViewModel.recoverRoom(context) } },
+                    .noRippleClickable { scope.launch { chatRoomViewModel.recoverRoom(context) } },
                 stringResource(R.string.room_start_recover),
                 5000L,
                 { scope.launch { chatRoomViewModel.clearPageRefresh() } }

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 
 import com.obronix.av.room.model.PkState
 import com.obronix.av.room.presentation.screen.widget.PkDividerBar
-import com.synomex.base.ext.clickableNoRipple
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.ext.imageMask
 
 @Composable
@@ -171,7 +171,7 @@ fun PkStateContent(
                     modifier = Modifier
                         .weight(1f)
                         .height(48.dp)
-                        .clickableNoRipple {
+                        .noRippleClickable {
                             onInviteClick(myUserId)
                         },
                     text = stringResource(R.string.live_pk_invite)

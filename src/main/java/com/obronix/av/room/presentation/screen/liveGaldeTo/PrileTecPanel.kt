@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.obronix.av.room.model.InvitePkConnectRejectState
-import com.synomex.base.ext.clickableNoRipple
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.ext.fitImageSize
 
 /**
@@ -143,7 +143,7 @@ fun PrileTecPanel(
                     modifier = Modifier
                         .weight(1f)
                         .height(48.dp)
-                        .clickableNoRipple { onPrimaryClick() },
+                        .noRippleClickable { onPrimaryClick() },
                     text = stringResource(id = R.string.decline)
                 )
 
@@ -153,7 +153,7 @@ fun PrileTecPanel(
                     modifier = Modifier
                         .weight(1f)
                         .height(48.dp)
-                        .clickableNoRipple { onSecondaryClick() },
+                        .noRippleClickable { onSecondaryClick() },
                     text = stringResource(id = R.string.watch)
                 )
             }

@@ -54,7 +54,7 @@ import com.obronix.grpc.model.room.RoomProfileBinding
 import com.synomex.advertise.ColorRes
 import com.synomex.advertise.DrawableRes2
 import com.synomex.advertise.StringResIds
-import com.synomex.base.ext.clickableNoRipple
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.ext.flipped
 import com.synomex.base.serviceapi.RechargeFrom
 import com.synomex.base.widget.compose.ActionButton
@@ -162,7 +162,7 @@ fun CreatePacketDialog(
                     Modifier
                         .weight(1f)
                         .height(92.dp)
-                        .clickableNoRipple { viewModel.switchPacketType(false) },
+                        .noRippleClickable { viewModel.switchPacketType(false) },
                     !uiValue.isSuper,
                 )
                 Spacer(modifier = Modifier.width(11.dp))
@@ -170,7 +170,7 @@ fun CreatePacketDialog(
                     Modifier
                         .weight(1f)
                         .height(92.dp)
-                        .clickableNoRipple { viewModel.switchPacketType(true) },
+                        .noRippleClickable { viewModel.switchPacketType(true) },
                     uiValue.isSuper,
                 )
             }
@@ -355,7 +355,7 @@ fun WalletView(
         Spacer(Modifier.weight(1f))
         Row(
             modifier = Modifier
-                .clickableNoRipple {
+                .noRippleClickable {
                     // This tap opens recharge with the GiftAndRedPackBalance source. The dialog
                     // shown when uiValue.showRecharge is set uses RedPackNotEnough instead.
                     MeModuleService.instance().navigateToDiamondRecharge(

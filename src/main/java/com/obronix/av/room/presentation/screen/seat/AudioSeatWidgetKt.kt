@@ -39,7 +39,7 @@ import com.obronix.av.room.presentation.screen.widget.PlaceholderIcon
 import com.obronix.av.room.presentation.screen.widget.SeatBadge
 import com.synomex.base.ext.ImageWithPlaceholder
 import com.synomex.base.ext.ResizedImage
-import com.synomex.base.ext.clickableNoRipple
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.utils.NumberFormatUtils
 import ornament.getAvatarOrnament
 
@@ -60,7 +60,7 @@ fun AudioSeatWidget(
 
     // Taps on the avatar go to onSeatUserClick through MicWidget; taps elsewhere on the seat go to
     // onSeatClick.
-    Box(modifier = modifier.fillMaxSize().clickableNoRipple { callbacks?.onSeatClick(block) }) {
+    Box(modifier = modifier.fillMaxSize().noRippleClickable { callbacks?.onSeatClick(block) }) {
         val user = block.seatUser
         if (user == null) {
             // No listener is passed, so EmptySeat's own click does nothing here.
@@ -138,7 +138,7 @@ fun EmptySeat(
     onGuestSeatClicked: EmptySeatListener? = null,
 ) {
     Box(
-        modifier = modifier.clickableNoRipple {
+        modifier = modifier.noRippleClickable {
             // The listener receives showBlockContent, which callers set from preview mode.
             onGuestSeatClicked?.onClick(showBlockContent)
         },
@@ -248,7 +248,7 @@ private fun SeatWidget(
                 Modifier
                     .size(width)
                     .clip(CircleShape)
-                    .clickableNoRipple { tapUp() }
+                    .noRippleClickable { tapUp() }
             ) { width }
             val avatarOrnament = seatUser?.seatUserInfo?.userInfo?.let { getAvatarOrnament(it) }
             // The ornament is drawn after the avatar so it sits on top, and it is sized to the

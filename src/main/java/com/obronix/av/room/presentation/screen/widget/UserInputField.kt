@@ -53,7 +53,7 @@ import app.log.LogHub
 import app.viewmodels.RoomViewModels
 import com.obronix.av.room.presentation.viewmodel.ChatViewModel
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
-import com.synomex.base.ext.clickableNoRipple
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.ext.clipToBounds
 import com.synomex.base.utils.ToastHelper
 import com.synomex.base.widget.compose.ColorTokens
@@ -172,7 +172,7 @@ fun UserInputField(
                 if (showInput.value) {
                     // Tapping outside the field clears focus only while the input is shown.
                     // Elsewhere the Box takes no clicks.
-                    Modifier.clickableNoRipple {
+                    Modifier.noRippleClickable {
                         focusManager.clearFocus()
                     }
                 } else Modifier
@@ -241,7 +241,7 @@ fun UserInputField(
                                 Image(
                                     painterResource(R.drawable.audio_live_video_input_send_btn), "",
                                     modifier = Modifier
-                                        .clickableNoRipple(
+                                        .noRippleClickable(
                                             InputSubmitAction(
                                                 focusManager = focusManager,
                                                 onSendText = onSendText,

@@ -54,7 +54,7 @@ import com.lanvalix.gim.sdk.model.message.content.GimPictureElement
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.ImageSize
-import com.synomex.base.ext.clickableNoRipple
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.picture.PictureShowActivity
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.widget.compose.ComposeWidgets
@@ -253,7 +253,7 @@ fun AvatarWithOrnament(avatar: String?, uid: Long, ornament: String?) {
                 .border(0.5.dp, Color(0x1AFFFFFF), CircleShape)
                 .size(40.dp)
                 .clip(CircleShape)
-                .clickableNoRipple(AvatarClickAction(context, uid)),
+                .noRippleClickable(AvatarClickAction(context, uid)),
             targetSize = ImageSize(40f, 0f)
         )
     }
@@ -324,7 +324,7 @@ fun ReplyPreview(vm: ChatViewModel) {
                 if (hasText) {
                     Text(
                         modifier = Modifier
-                            .clickableNoRipple(MiniCardSecondaryAction(2, info, vm))
+                            .noRippleClickable(MiniCardSecondaryAction(2, info, vm))
                             .padding(horizontal = 8.dp),
                         text = stringResource(id = R.string.message_copy_tips),
                         color = Color(0xE5FFFFFF),
@@ -342,7 +342,7 @@ fun ReplyPreview(vm: ChatViewModel) {
                 // message are both present.
                 Text(
                     modifier = Modifier
-                        .clickableNoRipple(MiscActionTask(3, vm, toolInfo))
+                        .noRippleClickable(MiscActionTask(3, vm, toolInfo))
                         .padding(horizontal = 8.dp),
                     text = stringResource(id = R.string.message_reply_tips),
                     color = Color(0xE5FFFFFF),
@@ -394,7 +394,7 @@ fun SendStatusIndicator(vm : ChatViewModel, chatUserInfo: ChatMessageInfo) {
             Image(
                 painter = painterResource(id = R.drawable.icon_send_retry),
                 contentDescription = "",
-                modifier = Modifier.clickableNoRipple(ChatActionDispatcher(3, vm, chatUserInfo))
+                modifier = Modifier.noRippleClickable(ChatActionDispatcher(3, vm, chatUserInfo))
             )
         }
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.synomex.base.ext.clickableNoRipple
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.feature.main.R
 
 /**
@@ -67,7 +67,7 @@ fun ErrorPlaceholder(
                     width = 1.dp,
                     color = Color(0xFFB1FB5C),
                     shape = RoundedCornerShape(20.dp)
-                ).widthIn(min = 104.dp).height(40.dp).clickableNoRipple { onClick() },
+                ).widthIn(min = 104.dp).height(40.dp).noRippleClickable { onClick() },
                 contentAlignment = Alignment.Center
             ) {
                 // Side padding keeps the label clear of the rounded ends once the pill grows past

@@ -40,7 +40,7 @@ import com.obronix.grpc.model.video.VideoInfoBinding
 import com.synomex.base.ext.AsyncImageFidWithPlaceholder
 import com.synomex.base.ext.ImageLoadOptions
 import com.synomex.base.ext.applyImageDefaults
-import com.synomex.base.ext.clickableNoRipple
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.utils.NumberFormatter
 import com.synomex.base.widget.compose.screenWidth
 import app.log.LogHub
@@ -243,7 +243,7 @@ fun VideoInfoItemView(
             .padding(horizontal = 16.dp)
             .height(96.dp)
             .background(Color.Transparent)
-            .clickableNoRipple {
+            .noRippleClickable {
                 goVideoDetail(videoInfoBinding, position)
             },
         horizontalArrangement = Arrangement.Start,

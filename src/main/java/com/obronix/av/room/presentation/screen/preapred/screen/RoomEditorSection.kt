@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.obronix.av.room.presentation.screen.preapred.PrepareLiveModel
 import com.synomex.base.ext.ScaledImage
-import com.synomex.base.ext.throttleClickable
+import com.synomex.base.ext.throttleClick
 
 @Composable
 fun RoomEditorSection(
@@ -89,7 +89,7 @@ fun RoomEditorSection(
                         .clip(RoundedCornerShape(8.dp))
                         .width(60.dp)
                         .height(80.dp)
-                        .throttleClickable { onSelectCover.invoke() },
+                        .throttleClick { onSelectCover.invoke() },
                 )
             } else {
                 ScaledImage(
@@ -98,7 +98,7 @@ fun RoomEditorSection(
                         .clip(RoundedCornerShape(8.dp))
                         .width(60.dp)
                         .height(80.dp)
-                        .throttleClickable { onSelectCover.invoke() },
+                        .throttleClick { onSelectCover.invoke() },
                     contentDescription = "Room Cover",
                     contentScale = ContentScale.Crop,
                 )

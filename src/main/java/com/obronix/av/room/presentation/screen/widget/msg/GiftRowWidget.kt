@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.synomex.base.ext.clickableNoRipple
+import com.synomex.base.ext.noRippleClickable
 
 /**
  * Same layout as FollowUserRow without the avatar, sharing actionRowModifier so both rows line up.
@@ -35,7 +35,7 @@ fun GiftRow(onGiftClick: () -> Unit) {
         Image(
             painter = painterResource(R.drawable.room_user_info_gift),
             contentDescription = "",
-            modifier = Modifier.clickableNoRipple { onGiftClick() }
+            modifier = Modifier.noRippleClickable { onGiftClick() }
         )
     }
 }

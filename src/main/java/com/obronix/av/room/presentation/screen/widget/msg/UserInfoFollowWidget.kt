@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
-import com.synomex.base.ext.clickableNoRipple
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.widget.compose.AvatarWidget
 
 /**
@@ -40,7 +40,7 @@ fun FollowUserRow(userInfo: AudioUserInfoBinding, onFollowClick: () -> Unit) {
         Image(
             painter = painterResource(R.drawable.room_user_info_follow),
             contentDescription = "",
-            modifier = Modifier.clickableNoRipple { onFollowClick() }
+            modifier = Modifier.noRippleClickable { onFollowClick() }
         )
     }
 }
