@@ -20,7 +20,7 @@ class ComboViewModel : ViewModel() {
     private val mkvComboGuideState = flow {
         // Read once per subscription start; the write in hideComboGuide is not seen here until
         // collectors restart.
-        emit(AccountManager.userInfoMkv.isShowComboGuide)
+        emit(AccountManager.getUserInfoMkv().isShowComboGuide)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     /**
@@ -34,6 +34,6 @@ class ComboViewModel : ViewModel() {
 
     fun hideComboGuide() {
         _showComboGuideState.value = false
-        AccountManager.userInfoMkv.isShowComboGuide = false
+        AccountManager.getUserInfoMkv().isShowComboGuide = false
     }
 }

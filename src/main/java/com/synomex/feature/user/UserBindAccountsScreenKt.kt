@@ -99,7 +99,7 @@ fun BindAccountsScreen(
             Text(
                 text = stringResource(
                     R.string.home_google_email,
-                    AccountManager.userInfoMkv.userInfo.nickname
+                    AccountManager.getUserInfoMkv().userInfo.nickname
                 ),
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 color = colorResource(R.color.white),

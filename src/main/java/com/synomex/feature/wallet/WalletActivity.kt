@@ -191,7 +191,7 @@ class WalletActivity : BaseWalletActivity() {
         }
 
 
-        val mBeginnerLimitDiscountManager = AccountManager.userInfoMkv
+        val mBeginnerLimitDiscountManager = AccountManager.getUserInfoMkv()
         // 24 * 60 * 60 * 1000 = 86,400,000 ms, so this dialog appears at most once per day. The
         // timestamp is saved before showing, so closing the dialog early still counts as shown.
         if (System.currentTimeMillis() - mBeginnerLimitDiscountManager.limitGoodsDialogTime > 24 * 60 * 60 * 1000L) {
@@ -225,7 +225,7 @@ class WalletActivity : BaseWalletActivity() {
                     is WalletEvent.BuyGoodEvent -> {
                         val goodItem = it.goods
                         if (!PayPanelHelper.checkBuyAllowed(
-                                goodItem, AccountManager.userInfoMkv.userInfo2
+                                goodItem, AccountManager.getUserInfoMkv().userInfo2
                             )
                         ) {
                             // Skips only this event; the collector keeps handling later ones.
@@ -289,7 +289,7 @@ class WalletActivity : BaseWalletActivity() {
                                 context = this@WalletActivity,
                                 params = param,
                                 payLoad = payLoad,
-                                userInfoBinding = AccountManager.userInfoMkv.userInfo2,
+                                userInfoBinding = AccountManager.getUserInfoMkv().userInfo2,
                                 screenId = "WalletActivity",
                             )
                         } else {

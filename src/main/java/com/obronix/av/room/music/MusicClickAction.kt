@@ -27,7 +27,7 @@ class MusicClickAction(val target: Any, val kind: Int) : () -> Unit {
                 LogHub.getMainLog().i("onReject: ")
                 // The time of the rejection is stored in account storage, not only the hidden
                 // dialog state.
-                AccountManager.userInfoMkv.inviteToMicGuideRejectTimestamp = System.currentTimeMillis()
+                AccountManager.getUserInfoMkv().inviteToMicGuideRejectTimestamp = System.currentTimeMillis()
             }
             2 -> (target as (Boolean) -> Unit).invoke(false)
             3 -> (target as GrowthViewModel).resetGrowthState()

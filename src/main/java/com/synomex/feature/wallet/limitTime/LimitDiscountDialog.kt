@@ -88,13 +88,13 @@ class LimitDiscountDialog : BaseDialog() {
                         limitGoodsScene = LimitDiscountGoodsSceneBinding.CoinDiscount.value
                     ).execute().handle(
                         success = {
-                            if (AccountManager.userInfoMkv.shouldShowLimitGoodsDialog() &&
+                            if (AccountManager.getUserInfoMkv().shouldShowLimitGoodsDialog() &&
                                 it.data.goodsId != 0
                             ) {
                                 LogHub.i("show: 限时金币优惠弹窗弹出")
                                 // The shown flag is set before show(), right after
                                 // shouldShowLimitGoodsDialog() passes.
-                                AccountManager.userInfoMkv.limitGoodDialogShowEd = true
+                                AccountManager.getUserInfoMkv().limitGoodDialogShowEd = true
                                 val bundle = Bundle()
                                 // The binding is rebuilt from the listed response fields only, so
                                 // any other field of the response is not passed to the dialog.
@@ -121,11 +121,11 @@ class LimitDiscountDialog : BaseDialog() {
                     )
                 }
             } else {
-                if (AccountManager.userInfoMkv.shouldShowLimitGoodsDialog() &&
+                if (AccountManager.getUserInfoMkv().shouldShowLimitGoodsDialog() &&
                     limitDiscountGood.goodsId != 0
                 ) {
                     // The shown flag is set before show(), matching the async branch.
-                    AccountManager.userInfoMkv.limitGoodDialogShowEd = true
+                    AccountManager.getUserInfoMkv().limitGoodDialogShowEd = true
                     val bundle = Bundle()
                     bundle.putParcelable("info", Builder(limitDiscountGood, payLoad))
                     dialog.arguments = bundle

@@ -61,7 +61,7 @@ class RepeatBuyGoldPackDialog : AppBaseDialogFragment() {
                         triggerBackFunc.invoke(success.data)
                         if (success.data.channelGoodsList.isNotEmpty()) {
                             // The dialog may be shown at most twice within a 24-hour window
-                            val userInfo = AccountManager.userInfoMkv
+                            val userInfo = AccountManager.getUserInfoMkv()
                             val now = System.currentTimeMillis()
                             val limitStartTime = userInfo.repeatGoldLimitStartTime
                             val limitCount = userInfo.repeatGoldLimitCount

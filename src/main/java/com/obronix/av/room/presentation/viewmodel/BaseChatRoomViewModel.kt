@@ -7,7 +7,7 @@ import com.obronix.av.room.AVRoom
 import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.RoomExtra
 import com.obronix.av.room.RoomManager
-import com.obronix.av.room.model.RoomProfileMapper
+import com.obronix.av.room.model.toRoomSessionEntity
 import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.model.RoomState
 import com.obronix.av.room.model.RoomToast
@@ -48,7 +48,7 @@ abstract class BaseChatRoomViewModel : ViewModel() {
     val toasts = _toast.asStateFlow()
 
     val roomSession: RoomSessionEntity
-        get() = RoomProfileMapper.toRoomSessionEntity(requireAVRoom().getScope().roomProfileFlow.value)
+        get() = requireAVRoom().getScope().roomProfileFlow.value.toRoomSessionEntity()
 
     fun addJob(job: Job) {
         jobs.add(job)

@@ -85,9 +85,9 @@ class ChatViewModel : BaseChatRoomViewModel() {
         val notifyMsg: RoomNotifyMsg<*>? = if (!AppInfoData.isTestVersion()) null else {
             val cmd = when (text) {
                 ImNotifyMsgType.TYPE_USER_LEVEL_CHANGE.code.toString() -> {
-                    val uid = AccountManager.userInfoMkv.value.uid
-                    val avatar = AccountManager.userInfoMkv.value.avatar
-                    val nickname = AccountManager.userInfoMkv.value.nickname
+                    val uid = AccountManager.getUserInfoMkv().value.uid
+                    val avatar = AccountManager.getUserInfoMkv().value.avatar
+                    val nickname = AccountManager.getUserInfoMkv().value.nickname
                     UserUpgradeInRoomNtyBinding(uid, nickname, avatar, 20)
                 }
                 ImNotifyMsgType.TYPE_PK_RUNNING_NTY.code.toString() -> PKStartNtyBinding()
@@ -103,7 +103,7 @@ class ChatViewModel : BaseChatRoomViewModel() {
                 RoomNotifyMsg(
                     type = ImNotifyMsgType.TYPE_USER_UPDATE,
                     data = cmd,
-                    user = AccountManager.userInfoMkv.value.toAudioUserInfo(),
+                    user = AccountManager.getUserInfoMkv().value.toAudioUserInfo(),
                     roomId = roomId, timestamp = System.currentTimeMillis(),
                     System.currentTimeMillis()
                 )

@@ -8,7 +8,7 @@ import com.zalrimex.thread.Scheduler
 import com.obronix.av.room.AVRoom
 import com.obronix.av.room.model.ActionResult
 import com.obronix.av.room.model.JoinRoomRspBinding
-import com.obronix.av.room.model.RoomProfileMapper
+import com.obronix.av.room.model.toRoomSessionEntity
 import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.model.msg.ImNotifyMsgType
 import com.obronix.av.room.presentation.dialog.ChatRoomLambda
@@ -525,7 +525,7 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
             if (null != roomProfile) {
                 // 没有缓存的公告时，去拉取房间公告
                 AppDispatchers.ioScope().launch {
-                    val entity = RoomProfileMapper.toRoomSessionEntity(roomProfile)
+                    val entity = roomProfile.toRoomSessionEntity()
                     requestLatestMsg(entity)
                 }
             }
@@ -536,7 +536,7 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
                 // The history fetch starts 500 ms after the join, independently of the notice
                 // fetch above.
                 delay(500L)
-                val entity = RoomProfileMapper.toRoomSessionEntity(roomProfile)
+                val entity = roomProfile.toRoomSessionEntity()
                 requestHistoryMsg(entity) {
                     // On a rejoin while still connected, the local join message is skipped and
                     // only the history is replayed.

@@ -25,7 +25,7 @@ class GuideService(avRoom: AVRoom) : AbstractService(avRoom), RoomStateListener 
     fun showGuideFillInfoDialogIfNeed(scope: CloseableCoroutineScope) {
         val localTimestamp = System.currentTimeMillis()
         // The guide is asked for at most once per 24 hours
-        val shown = localTimestamp - AccountManager.userInfoMkv.guideFillInfoTimestamp < 86400000L
+        val shown = localTimestamp - AccountManager.getUserInfoMkv().guideFillInfoTimestamp < 86400000L
 
         LogHub.main.i("showGuideFillInfoDialogIfNeed: ${guideDialogShown} ${avRoom.isConnected()} ${shown}")
         if (avRoom.isConnected() && !guideDialogShown && !shown) {
@@ -40,7 +40,7 @@ class GuideService(avRoom: AVRoom) : AbstractService(avRoom), RoomStateListener 
                     LogHub.main.i("showGuideFillInfoDialogIfNeed：${result.data} ${!data}")
                     guideInfoFlow.emit(!data)
                     // Stored only on success, so a failed request is retried on the next call.
-                    AccountManager.userInfoMkv.guideFillInfoTimestamp = System.currentTimeMillis()
+                    AccountManager.getUserInfoMkv().guideFillInfoTimestamp = System.currentTimeMillis()
                 } else {
                     LogHub.default.d("showGuideFillInfoDialogIfNeed failed: $result")
                 }

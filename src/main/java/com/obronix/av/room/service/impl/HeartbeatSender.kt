@@ -2,7 +2,7 @@ package com.obronix.av.room.service.impl
 
 import app.log.LogHub
 import com.obronix.av.room.AVRoom
-import com.obronix.av.room.model.RoomProfileMapper
+import com.obronix.av.room.model.toRoomSessionEntity
 import com.obronix.av.room.presentation.floatwindow.LiveRoomAppLifeCycleHelper
 import com.synomex.base.utils.AppDispatchers
 import com.lanvalix.cake.core.ApiResource
@@ -27,7 +27,7 @@ class HeartbeatSender(
         AppDispatchers.appScope().launch {
             // 从 service 的 roomProfileFlow 获取数据
             val roomProfile = service.roomProfileFlow.value
-            val sessionEntity = RoomProfileMapper.toRoomSessionEntity(roomProfile)
+            val sessionEntity = roomProfile.toRoomSessionEntity()
 
             val result = withContext(Dispatchers.IO) {
                 service.roomHeartbeatReq(sessionEntity)

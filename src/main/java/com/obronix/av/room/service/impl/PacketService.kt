@@ -3,7 +3,7 @@ package com.obronix.av.room.service.impl
 import android.os.SystemClock
 import com.obronix.av.room.AVRoom
 import com.obronix.av.room.model.JoinRoomRspBinding
-import com.obronix.av.room.model.RoomProfileMapper
+import com.obronix.av.room.model.toRoomSessionEntity
 import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.model.msg.ImNotifyMsgType
 import com.obronix.grpc.model.redpacket.GetRedPacketListRspBinding
@@ -109,7 +109,7 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
                             LogHub.network.i("countDownRefreshPacket: 定期刷新红包列表2")
                             scope.launch {
                                 val sessionEntity =
-                                    RoomProfileMapper.toRoomSessionEntity(avRoom.scope.profileState().roomProfile.value)
+                                    avRoom.scope.profileState().roomProfile.value.toRoomSessionEntity()
                                 requestPacketList(sessionEntity, "timer2")
                             }
                         }
@@ -139,7 +139,7 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
                     LogHub.network.i("countDownRefreshPacket: 定期刷新红包列表")
                     scope.launch {
                         val sessionEntity =
-                            RoomProfileMapper.toRoomSessionEntity(avRoom.scope.profileState().roomProfile.value)
+                            avRoom.scope.profileState().roomProfile.value.toRoomSessionEntity()
                         requestPacketList(sessionEntity, "timer1")
                     }
                 }
@@ -150,7 +150,7 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
             if (curCdValue == 0L) {// ttl仍有效但剩余秒数为0时，延迟500ms后再请求
                 delay(500)
                 val sessionEntity =
-                    RoomProfileMapper.toRoomSessionEntity(avRoom.scope.profileState().roomProfile.value)
+                    avRoom.scope.profileState().roomProfile.value.toRoomSessionEntity()
                 requestPacketList(sessionEntity, "timerX")
             }
             return
@@ -232,7 +232,7 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
                 if (grabPkt.finished == true) {
                     AppDispatchers.main.launch {
                         val sessionEntity =
-                            RoomProfileMapper.toRoomSessionEntity(avRoom.scope.profileState().roomProfile.value)
+                            avRoom.scope.profileState().roomProfile.value.toRoomSessionEntity()
                         requestPacketList(sessionEntity, "TYPE_GRAB_REDPACKET_NTY")
                     }
                 } else if (grabPkt.receiverInfo?.uid == AccountManager.uid) {
@@ -263,13 +263,13 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
             countDownTimer?.cancel()
             countDownTimer = null
             val roomProfile = joinRoomInfo.roomProfile ?: return@launch
-            val sessionEntity = RoomProfileMapper.toRoomSessionEntity(roomProfile)
+            val sessionEntity = roomProfile.toRoomSessionEntity()
             requestPacketList(sessionEntity, "onJoinRoom")
             // A failed grab re-fetches using the profile of the room joined here.
             EventBus.subscribe<GrabRedPacketFail> {
                 addJob(launch {
                     val sessionEntity =
-                        RoomProfileMapper.toRoomSessionEntity(roomProfile)
+                        roomProfile.toRoomSessionEntity()
                     requestPacketList(sessionEntity, "GrabRedPacketFail")
                 })
             }

@@ -557,7 +557,7 @@ class ChatViewModel : ViewModel() {
             )
 
             val response = GrpcManager.relationService.unFollow(
-                overlord = AccountManager.userInfoMkv.userInfo.uid,
+                overlord = AccountManager.getUserInfoMkv().userInfo.uid,
                 userId = toUid,
                 FollowScene.FollowScene_Chat_Detail_Page,
                 LiveRoomSession.newBuilder().build()

@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 import com.synomex.base.db.mkv.AccountManager
 
 internal suspend fun scrollToInitialLiveRoomPage(pagerState: PagerState) {
-    val regionLiveModeBean = AccountManager.userInfoMkv.getRegionLiveModeBean()
+    val regionLiveModeBean = AccountManager.getUserInfoMkv().getRegionLiveModeBean()
     // Page 2 when the region config has tab 3 with follow jump enabled, otherwise page 1.
     val tabIndex =
         if (regionLiveModeBean.tab == 3 &&

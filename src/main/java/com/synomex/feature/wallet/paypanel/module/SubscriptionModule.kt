@@ -189,7 +189,7 @@ object SubscriptionModule {
                         // active or the account's VIP channel is third party. Returning here skips
                         // the loading dialog and the listener setup.
                         if (PayFacade.paySubscriptionStatus.value.thirdPartPayVipAutoSub
-                            || AccountManager.userInfoMkv.userInfo.vipInfo?.vipChannel == VIPChannelBinding.VC_THIRD_PARTY.value
+                            || AccountManager.getUserInfoMkv().userInfo.vipInfo?.vipChannel == VIPChannelBinding.VC_THIRD_PARTY.value
                         ) {
                             LogHub.getFeedLog().i(" thirdPartPayAutoSub return")
                             SimpleDialog.show(
@@ -266,7 +266,7 @@ object SubscriptionModule {
                 // Only the third-party payload gets os and country. Country falls back to the SIM
                 // country when the account country is empty.
                 payLoad.os = SimInfoUtils.defaultSimLazy.value
-                val userCountry = AccountManager.userInfoMkv.userInfo.country.ifEmpty {
+                val userCountry = AccountManager.getUserInfoMkv().userInfo.country.ifEmpty {
                     SimInfoUtils.simCountryCode
                 }
                 payLoad.country = userCountry

@@ -30,7 +30,7 @@ fun RoomProfileBinding.fromRoomProfile(
         hostCover = roomProfile.hostAvatar,
         isPrepared = isPrepared,
         joinRoomSource = if (roomProfile.liveTypeValue == LiveTypeBinding.kVideo
-            && roomProfile.hostUid == AccountManager.userInfoMkv.userInfo.uid
+            && roomProfile.hostUid == AccountManager.getUserInfoMkv().userInfo.uid
         ) {
             LiveChatroomEnterSource.MySelfEnterRoom
         } else {
@@ -42,7 +42,7 @@ fun RoomProfileBinding.fromRoomProfile(
             listOf(
                 AudioSeatInfoBinding(
                     0,
-                    userInfo = AccountManager.userInfoMkv.userInfo.toAudioUserInfo()
+                    userInfo = AccountManager.getUserInfoMkv().userInfo.toAudioUserInfo()
                 )
             )
         ) else RoomOtherExtraInfo()

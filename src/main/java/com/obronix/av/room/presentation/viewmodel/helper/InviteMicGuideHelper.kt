@@ -30,21 +30,21 @@ class InviteMicGuideHelper(
         inviteMicJob?.cancel()
         // Limits are per day: a guide timestamp from another day clears the shown time, the
         // rejection time and the count.
-        if (AccountManager.userInfoMkv.inviteToMicGuideTimestamp > 0L
+        if (AccountManager.getUserInfoMkv().inviteToMicGuideTimestamp > 0L
             && !DateUtil.isSameMonthDay(
-                AccountManager.userInfoMkv.inviteToMicGuideTimestamp, System.currentTimeMillis()
+                AccountManager.getUserInfoMkv().inviteToMicGuideTimestamp, System.currentTimeMillis()
             )) {
-            AccountManager.userInfoMkv.inviteToMicGuideTimestamp = 0L
-            AccountManager.userInfoMkv.inviteToMicGuideRejectTimestamp = 0L
-            AccountManager.userInfoMkv.inviteToMicGuideCount = 0
+            AccountManager.getUserInfoMkv().inviteToMicGuideTimestamp = 0L
+            AccountManager.getUserInfoMkv().inviteToMicGuideRejectTimestamp = 0L
+            AccountManager.getUserInfoMkv().inviteToMicGuideCount = 0
         }
         // At most three guides a day.
-        if (AccountManager.userInfoMkv.inviteToMicGuideCount >= 3) {
+        if (AccountManager.getUserInfoMkv().inviteToMicGuideCount >= 3) {
             LogHub.main.d("tryShowGuideInviteMicDialog: alreadyShowLimit")
             return
         }
         // No guide for one hour (3,600,000 ms) after a rejection.
-        if (System.currentTimeMillis() - AccountManager.userInfoMkv.inviteToMicGuideRejectTimestamp
+        if (System.currentTimeMillis() - AccountManager.getUserInfoMkv().inviteToMicGuideRejectTimestamp
             < 1 * 60 * 60 * 1000) {
             LogHub.main.d("tryShowGuideInviteMicDialog: rejectInOneHour")
             return
@@ -116,8 +116,8 @@ class InviteMicGuideHelper(
             return SeatDialogState.None
         }
         // The count and timestamp advance only when a dialog is actually returned.
-        AccountManager.userInfoMkv.inviteToMicGuideTimestamp = System.currentTimeMillis()
-        AccountManager.userInfoMkv.inviteToMicGuideCount += 1
+        AccountManager.getUserInfoMkv().inviteToMicGuideTimestamp = System.currentTimeMillis()
+        AccountManager.getUserInfoMkv().inviteToMicGuideCount += 1
         return if (owner != null) {
             SeatDialogState.Show(seat, true, owner)
         } else {

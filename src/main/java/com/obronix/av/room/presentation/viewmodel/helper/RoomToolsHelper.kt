@@ -25,7 +25,7 @@ class RoomToolsHelper {
                 // This flag also needs the seat-mode red dot setting, so it can be false while
                 // tools are enabled.
                 cachedRoomMode.value = success.data.value == "1"
-                    && AccountManager.userInfoMkv.isShowSeatModeRedDot
+                    && AccountManager.getUserInfoMkv().isShowSeatModeRedDot
                 _roomToolsEnabled.value = success.data.value == "1"
             } else if (response is ApiResource.Failure) {
                 LogHub.network.w("fetchRoomToolsConfig failed : $response")

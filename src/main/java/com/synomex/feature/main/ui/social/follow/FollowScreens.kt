@@ -25,7 +25,7 @@ fun FollowContent(
 ) {
     // Seeded from the stored session so the first frame already uses the saved tab before the flow
     // emits.
-    val tab = remember { mutableStateOf(AccountManager.userInfoMkv.session.tab) }
+    val tab = remember { mutableStateOf(AccountManager.getUserInfoMkv().session.tab) }
 
     LaunchedEffect(Unit) {
         // The Unit key keeps this collector running for as long as the composable stays composed,
@@ -61,7 +61,7 @@ fun ManagedPagingContent(
     dataRefresh: () -> Unit,
     enterSource: LiveChatroomEnterSource.MineManaged
 ) {
-    val tab = remember { mutableStateOf(AccountManager.userInfoMkv.session.tab) }
+    val tab = remember { mutableStateOf(AccountManager.getUserInfoMkv().session.tab) }
 
     LaunchedEffect(Unit) {
         AccountFlowManager.tabFlow.collectLatest {

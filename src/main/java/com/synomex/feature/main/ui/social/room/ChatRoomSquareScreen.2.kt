@@ -88,9 +88,9 @@ fun ChatRoomSquareScreen(
     OnResumeEffect { model.onResume() }
     val context = LocalContext.current
     val pageState by model.pageStateFlow.collectAsStateWithLifecycle()
-    var style = AccountManager.userInfoMkv.userConfig().strengthenCreateStyle
+    var style = AccountManager.getUserInfoMkv().userConfig().strengthenCreateStyle
     LaunchedEffect(null) {
-        style = AccountManager.userInfoMkv.userConfig().strengthenCreateStyle
+        style = AccountManager.getUserInfoMkv().userConfig().strengthenCreateStyle
     }
     val refreshing by model.refreshingFlow.collectAsStateWithLifecycle()
     // The indicator spins only while refreshingFlow is true. A pull calls model.refresh, which

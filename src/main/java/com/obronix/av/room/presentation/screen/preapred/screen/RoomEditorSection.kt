@@ -100,7 +100,7 @@ fun RoomEditorSection(
                         .height(80.dp)
                         .throttleClick { onSelectCover.invoke() },
                     contentDescription = "Room Cover",
-                    contentScale = ContentScale.Crop,
+                    scale = ContentScale.Crop,
                 )
             }
             // Badges follow the image in the Box, so they draw on top of it. A camera sits at the
