@@ -1,5 +1,9 @@
 package com.obronix.account.widget;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.lifecycle.ViewModelKt;
 
 import com.obronix.account.BindAccountViewModel;
@@ -19,8 +23,8 @@ public final class BindAccountLaunchTask implements Function0 {
         BindAccountViewModel viewModel = this.viewModel;
         // Passes the view model's scope and the bind-screen coroutine block to the call. That
         // scope is cancelled when the view model is cleared.
-        kotlinx.coroutines.g_2.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new AccountInScreenKt$BindAccountScreen$2$2$1$1$1$1$1(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AccountInScreenKt$BindAccountScreen$2$2$1$1$1$1$1(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package com.obronix.account.widget;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.lifecycle.ViewModelKt;
 
 import com.obronix.account.LoginInViewModel;
@@ -19,7 +23,7 @@ public final class LaunchLoginInTask implements Function0 {
         LoginInViewModel loginInViewModel = viewModel;
         // The work runs in viewModelScope, so it is cancelled once the view model is cleared. Each
         // invoke builds a fresh work object.
-        kotlinx.coroutines.g_2.c(ViewModelKt.getViewModelScope(loginInViewModel), null, null, new LoginInScreenKt$LoginInScreen$2$3$1$1$1(loginInViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(loginInViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginInScreenKt$LoginInScreen$2$3$1$1$1(loginInViewModel, null));
         return Unit.INSTANCE;
     }
 }

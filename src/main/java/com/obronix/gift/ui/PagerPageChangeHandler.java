@@ -2,7 +2,9 @@ package com.obronix.gift.ui;
 
 import androidx.compose.foundation.pager.PagerState;
 
-import kotlinx.coroutines.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.c_2;
 
 import kotlin.Unit;
@@ -28,7 +30,7 @@ public final class PagerPageChangeHandler implements Function1 {
       int page = (Integer)pageIndex;
       GiftListPanelKt$RenderTabAndGifts$2$2$1$1 action = new GiftListPanelKt$RenderTabAndGifts$2$2$1$1(this.pagerState, page, null);
       // launches the page scroll in the remembered scope
-      g_2.c(this.scope, null, null, action, 3);
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
       return Unit.INSTANCE;
    }
 }

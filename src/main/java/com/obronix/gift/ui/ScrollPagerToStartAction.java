@@ -1,5 +1,9 @@
 package com.obronix.gift.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.Unit;
@@ -20,7 +24,7 @@ public final class ScrollPagerToStartAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlinx.coroutines.g_2.c(this.scope, null, null, new LiveRoomGiftPanelScreenKt$LiveRoomGiftPanelScreen$3$1$5$1$3$1$1(this.pagerState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveRoomGiftPanelScreenKt$LiveRoomGiftPanelScreen$3$1$5$1$3$1$1(this.pagerState, null));
         return Unit.INSTANCE;
     }
 }

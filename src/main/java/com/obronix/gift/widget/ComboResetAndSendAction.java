@@ -1,5 +1,8 @@
 package com.obronix.gift.widget;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.obronix.gift.viewmodel.GiftPanelViewModel;
 import com.obronix.grpc.model.room.gift.GiftInfoBinding;
 import com.synomex.protobuf.LiveRoomSession;
@@ -54,7 +57,7 @@ public final class ComboResetAndSendAction implements Function0 {
         }
         CoroutineDispatcherHolder dispatcher = V_2.a;
         GiftComboKt$GiftCombo$2$1$1$1 block = new GiftComboKt$GiftCombo$2$1$1$1(null);
-        kotlinx.coroutines.g_2.c(this.scope, dispatcher, null, block, 2);
+        BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, block);
         // Count, seat selection and room session come from the captured show, not from the state
         // just written above.
         GiftPanelState.Show show2 = this.show;

@@ -1,5 +1,9 @@
 package com.obronix.liveness.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
@@ -20,8 +24,8 @@ public final class LivenessAuthStartAction implements Function0 {
     public final Object invoke() {
         LivenessAuthReadyActivity activity = this.activity;
         // Launches the start coroutine in the activity's lifecycle scope.
-        kotlinx.coroutines.g_2.c(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                new LivenessAuthReadyActivity$onCreate$2$1$1$1$1(activity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LivenessAuthReadyActivity$onCreate$2$1$1$1$1(activity, null));
         // Returns without waiting for the launched coroutine to finish.
         return Unit.INSTANCE;
     }

@@ -5,7 +5,9 @@ import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.c_2;
 
 /**
@@ -27,7 +29,7 @@ public final class PictureIndexCallback implements Function1 {
         this.onIndexChanged.invoke(Integer.valueOf(iIntValue));
         PictureShowActivityKt$PictureShowScreen$3$1$1$1 pictureShowActivityKt$PictureShowScreen$3$1$1$1 = new PictureShowActivityKt$PictureShowScreen$3$1$1$1(this.listState, iIntValue, null);
         // The job is built fresh on every call, so each index change starts its own job.
-        g_2.c(this.scope, null, null, pictureShowActivityKt$PictureShowScreen$3$1$1$1, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, pictureShowActivityKt$PictureShowScreen$3$1$1$1);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package com.synomex.feature.db;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.synomex.feature.main.vm.LoginAfterTodoAction;
 
 import kotlin.Unit;
@@ -17,7 +21,7 @@ public final class LoginSuccessAction implements Function0 {
         // The login follow-up action runs first, before the coroutine is started in
         // LoginHelper.loginScope.
         this.action.invoke();
-        kotlinx.coroutines.g_2.c(LoginHelper.loginScope, null, null, new LoginHelper$signIn$5$1(null), 3);
+        BuildersKt.launch(LoginHelper.loginScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginHelper$signIn$5$1(null));
         return Unit.INSTANCE;
     }
 }

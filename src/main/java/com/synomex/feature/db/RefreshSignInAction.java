@@ -1,5 +1,9 @@
 package com.synomex.feature.db;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +13,7 @@ public final class RefreshSignInAction implements Function0 {
         // The flag is set before the refresh coroutine is started, so it is already true when that
         // coroutine begins.
         LoginHelper.initialized = true;
-        kotlinx.coroutines.g_2.c(LoginHelper.loginScope, null, null, new LoginHelper$waitingRefreshSignIn$2$1(null), 3);
+        BuildersKt.launch(LoginHelper.loginScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginHelper$waitingRefreshSignIn$2$1(null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package com.synomex.feature.profile;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.lifecycle.ViewModelKt;
 
 import app.codes.StatusBase;
@@ -36,8 +40,8 @@ public final class MiniProfileClickAction implements Function1 {
         MiniProfileDialog dialog = this.dialog;
         dialog.onOptionClick.invoke(option);
         EventReporter.report(StatusBase.MiniProfile.INSTANCE, this.event.user.getUid(), 0L, TypeBase.MiniProfile.INSTANCE);
-        kotlinx.coroutines.g_2.c(ViewModelKt.getViewModelScope(this.viewModel), null, null,
-                new MiniProfileDialog$MiniProfileScreen$2$2$2$1$2$1$1(this.normalDialog, dialog, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new MiniProfileDialog$MiniProfileScreen$2$2$2$1$2$1$1(this.normalDialog, dialog, null));
         return Unit.INSTANCE;
     }
 

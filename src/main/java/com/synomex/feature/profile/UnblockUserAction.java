@@ -1,5 +1,9 @@
 package com.synomex.feature.profile;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -22,7 +26,7 @@ public final class UnblockUserAction implements Function0 {
     public final Object invoke() {
         ProfileViewModel viewModel = this.viewModel;
         // Hands g_2.c the view model's scope and an unBlockUser block for this user id.
-        kotlinx.coroutines.g_2.c(ViewModelKt.getViewModelScope(viewModel), null, null, new ProfileViewModel$unBlockUser$1(this.userId, viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileViewModel$unBlockUser$1(this.userId, viewModel, null));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,9 @@
 package com.synomex.feature.test;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -21,7 +25,7 @@ public final class CoinPurchaseClickListener implements View.OnClickListener {
                 "coin_basic", "coin-13-99", "", "2", "", 272
         );
         TestFunctionActivity this_ = this.activity;
-        kotlinx.coroutines.g_2.c(LifecycleOwnerKt.getLifecycleScope(this_), null, null,
-                new TestFunctionActivity$onCreate$14$1(this_, params, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this_), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new TestFunctionActivity$onCreate$14$1(this_, params, null));
     }
 }

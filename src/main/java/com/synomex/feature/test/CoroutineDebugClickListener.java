@@ -1,5 +1,9 @@
 package com.synomex.feature.test;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -14,7 +18,7 @@ public final class CoroutineDebugClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Started in the activity's lifecycle scope, so destroying the activity cancels it.
-        kotlinx.coroutines.g_2.c(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null,
-                new TestFunctionActivity$onCreate$11$1(null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new TestFunctionActivity$onCreate$11$1(null));
     }
 }

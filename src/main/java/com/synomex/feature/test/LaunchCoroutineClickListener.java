@@ -1,5 +1,8 @@
 package com.synomex.feature.test;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.view.View;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -19,6 +22,6 @@ public final class LaunchCoroutineClickListener implements View.OnClickListener 
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.activity);
         // Runs on the IO dispatcher within the activity's lifecycle scope, so the work is
         // cancelled when the activity is destroyed.
-        kotlinx.coroutines.g_2.c(scope, Dispatchers.getIO(), null, new TestFunctionActivity$onCreate$46$1(null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TestFunctionActivity$onCreate$46$1(null));
     }
 }

@@ -1,5 +1,9 @@
 package com.synomex.feature.test;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -15,6 +19,6 @@ public final class TestFunctionLaunchClickListener25 implements View.OnClickList
     public final void onClick(View it) {
         // Each click builds a new $25$1 block. The lifecycle scope handed to g_2.c is cancelled
         // when the activity is destroyed.
-        kotlinx.coroutines.g_2.c(LifecycleOwnerKt.getLifecycleScope(this.$tmp0_rcvr), null, null, new TestFunctionActivity$onCreate$25$1(this.$tmp0_rcvr, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.$tmp0_rcvr), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TestFunctionActivity$onCreate$25$1(this.$tmp0_rcvr, null));
     }
 }

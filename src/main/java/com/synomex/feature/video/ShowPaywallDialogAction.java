@@ -1,5 +1,9 @@
 package com.synomex.feature.video;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.obronix.grpc.model.video.EpisodeInfoBinding;
@@ -28,7 +32,7 @@ public final class ShowPaywallDialogAction implements Function0 {
         if (videoId == null) {
             videoId = "";
         }
-        kotlinx.coroutines.g_2.c(LifecycleOwnerKt.getLifecycleScope(videoDetailActivity), null, null, new VideoDetailActivity$showPaywallDialog$1(videoId, videoDetailActivity.getMainViewModel().getCurrentEpisodeIndex(), videoDetailActivity, episodeInfoBinding, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoDetailActivity$showPaywallDialog$1(videoId, videoDetailActivity.getMainViewModel().getCurrentEpisodeIndex(), videoDetailActivity, episodeInfoBinding, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package com.synomex.base.widget.compose;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -27,7 +31,7 @@ public final class WebViewClickHandler implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Starts the web view coroutine in the captured scope with default context and start mode.
-        kotlinx.coroutines.g_2.c(this.scope, null, null, new ComposeWebViewKt$ComposeWebView$8$1$1(this.callback, this.state, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComposeWebViewKt$ComposeWebView$8$1$1(this.callback, this.state, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package com.synomex.feature.main.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.runtime.MutableState;
 
 import com.synomex.feature.main.vm.MainUIViewModel;
@@ -44,10 +48,10 @@ public final class CommonDialogConfirmAction implements Function0 {
 			}
 			// Cleared after resuming, and cleared even when nothing was pending.
 			viewModel.popUpDialog.setValue(null);
-			kotlinx.coroutines.g_2.c(scope, null, null, new MainPageScreenKt$CommonDialog$1$1$1$1(mutableState, null), 3);
+			BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainPageScreenKt$CommonDialog$1$1$1$1(mutableState, null));
 		} else {
 			// Both branches launch with the same state; they differ only in which block runs.
-			kotlinx.coroutines.g_2.c(scope, null, null, new MainPageScreenKt$CommonDialog$1$1$1$2(mutableState, null), 3);
+			BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainPageScreenKt$CommonDialog$1$1$1$2(mutableState, null));
 		}
 		return Unit.INSTANCE;
 	}

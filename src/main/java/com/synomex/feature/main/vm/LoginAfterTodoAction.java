@@ -7,7 +7,9 @@ import com.synomex.feature.main.SignInNowWithActivityAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LoginAfterTodoAction implements Function0 {
     public final MainUIViewModel $viewModel;
@@ -25,7 +27,7 @@ public final class LoginAfterTodoAction implements Function0 {
         this.$viewModel.getClass();
         // Unlike the schedule launchers, this passes no exception handler. The callback then runs
         // and receives nothing from this block.
-        g_2.c(ViewModelKt.getViewModelScope(this.$viewModel), null, null, new MainUIViewModel$loginAfterTodo$1(this.$viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.$viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainUIViewModel$loginAfterTodo$1(this.$viewModel, null));
         this.$onLoginCompleted.invoke();
         return Unit.INSTANCE;
     }

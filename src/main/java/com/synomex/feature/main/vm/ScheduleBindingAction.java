@@ -7,7 +7,8 @@ import com.obronix.grpc.model.video.VideoInfoBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.g_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ScheduleBindingAction implements Function2 {
     public final MainUIViewModel $viewModel;
@@ -24,7 +25,7 @@ public final class ScheduleBindingAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         VideoInfoBinding unsafeFlow = (VideoInfoBinding) obj;
         boolean bool = ((Boolean) obj2).booleanValue();
-        g_2.c(ViewModelKt.getViewModelScope(this.$viewModel), UpgradeCheckFlow.exceptionHandler, null, new MainUIViewModel$schedule$10$1(unsafeFlow, this.$viewModel, bool, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.$viewModel), UpgradeCheckFlow.exceptionHandler, CoroutineStart.DEFAULT, new MainUIViewModel$schedule$10$1(unsafeFlow, this.$viewModel, bool, null));
         return Unit.INSTANCE;
     }
 }

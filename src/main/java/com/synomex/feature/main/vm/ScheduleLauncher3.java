@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ScheduleLauncher3 implements Function0 {
     public final MainUIViewModel $viewModel;
@@ -20,7 +21,7 @@ public final class ScheduleLauncher3 implements Function0 {
      */
     @Override
     public final Object invoke() {
-        g_2.c(ViewModelKt.getViewModelScope(this.$viewModel), UpgradeCheckFlow.exceptionHandler, null, new MainUIViewModel$schedule$3$1(this.$viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.$viewModel), UpgradeCheckFlow.exceptionHandler, CoroutineStart.DEFAULT, new MainUIViewModel$schedule$3$1(this.$viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package com.synomex.feature.profile.widget;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.tracking.EventReporter;
 
 import app.codes.StatusBase;
@@ -33,7 +37,7 @@ public final class ProfileToolClickHandler implements Function1<Integer, Unit> {
         EventReporter.reportPositionAction(TypeBase.TypeE.Default, ((ProfileViewModel.UiState) state.getValue()).userInfo.getUid(), 0L, StatusBase.StatusC.Default);
         // The report comes before the coroutine starts, so it happens even if the coroutine fails.
         // The index is unused.
-        kotlinx.coroutines.g_2.c(ViewModelKt.getViewModelScope(viewModel), null, null, new ProfileToolBottomViewKt$ProfileToolBottomView$1$1$1$2$1$1(dialog, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileToolBottomViewKt$ProfileToolBottomView$1$1$1$2$1$1(dialog, null));
         return Unit.INSTANCE;
     }
 }

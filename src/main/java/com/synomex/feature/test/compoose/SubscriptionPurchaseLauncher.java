@@ -1,5 +1,9 @@
 package com.synomex.feature.test.compoose;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Context;
 
 import kotlin.Unit;
@@ -29,7 +33,7 @@ public final class SubscriptionPurchaseLauncher implements Function0 {
         // here and never reaches the block.
         String productId = this.product.getProductId();
         String offerToken = this.subscriptionOfferDetails.getOfferToken();
-        kotlinx.coroutines.g_2.c(H_2.b(), null, null, new SubscriptionTestScreenKt$SubscriptionTestScreen$2$1$1$1$1$1$1$1(this.context, productId, offerToken, null), 3);
+        BuildersKt.launch(H_2.b(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionTestScreenKt$SubscriptionTestScreen$2$1$1$1$1$1$1$1(this.context, productId, offerToken, null));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,9 @@ import androidx.compose.foundation.pager.PagerState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Moves the pager to a fixed page on tap.
@@ -25,7 +27,7 @@ public final class NewUserPagerLaunch implements Function0 {
     public final Object invoke() {
         // Index and pager state are fixed at construction. Each tap hands g_2.c a new block aimed
         // at that same page.
-        g_2.c(this.$scope, null, null, new NewUserGiftTabDialogKt$PicBannerView$1$2$1$1(this.$pagerState, this.$index, null), 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NewUserGiftTabDialogKt$PicBannerView$1$2$1$1(this.$pagerState, this.$index, null));
         return Unit.INSTANCE;
     }
 }

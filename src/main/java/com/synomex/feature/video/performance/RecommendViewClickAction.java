@@ -1,5 +1,9 @@
 package com.synomex.feature.video.performance;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -43,7 +47,7 @@ public final class RecommendViewClickAction implements Function0 {
         // All values are those captured at construction, so a later change to condition is not
         // seen by this instance.
         if (condition) {
-            kotlinx.coroutines.g_2.c(scope, null, null, new PauseVideoRoomCommendKt$RecommendView$8$8$1$1(context, recItem, roomPushState, onSuccess, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PauseVideoRoomCommendKt$RecommendView$8$8$1$1(context, recItem, roomPushState, onSuccess, null));
         } else {
             Toast toast = ToastHelper.toast;
             ToastHelper.showToast(2131952939);

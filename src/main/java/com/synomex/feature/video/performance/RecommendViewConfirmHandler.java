@@ -1,5 +1,9 @@
 package com.synomex.feature.video.performance;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +33,7 @@ public final class RecommendViewConfirmHandler implements Function1 {
         if (((Boolean) confirmed).booleanValue()) {
             RecItem recItem = this.room;
             RoomPushState roomPushState = this.profile;
-            kotlinx.coroutines.g_2.c(this.scope, null, null, new PauseVideoRoomCommendKt$RecommendView$8$11$1$1$2$1$1(recItem, roomPushState, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PauseVideoRoomCommendKt$RecommendView$8$11$1$1$2$1$1(recItem, roomPushState, null));
         }
         // onDone runs for both answers, straight after the job is handed over.
         this.onDone.invoke();

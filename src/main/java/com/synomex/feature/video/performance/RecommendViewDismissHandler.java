@@ -1,5 +1,9 @@
 package com.synomex.feature.video.performance;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.runtime.MutableState;
 
 import app.recommend.RoomPushState;
@@ -39,7 +43,7 @@ public final class RecommendViewDismissHandler implements Function1 {
             RoomProfileBinding roomProfileBinding = this.profileBinding;
             RoomPushState roomPushState = this.profile;
             int index = this.index;
-            kotlinx.coroutines.g_2.c(this.scope, null, null, new PauseVideoRoomCommendKt$RecommendView$8$14$2$2$2$1$1(roomProfileBinding, roomPushState, index, mutableState, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PauseVideoRoomCommendKt$RecommendView$8$14$2$2$2$1$1(roomProfileBinding, roomPushState, index, mutableState, null));
         }
         // onDone runs for both answers, straight after the job is handed over.
         this.onDone.invoke();

@@ -1,5 +1,9 @@
 package com.synomex.feature.video.performance;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -57,7 +61,7 @@ public final class RoomEntryAction implements Function0 {
         if (condition) {
             // onSuccess and onFailure are passed to the job and are not invoked directly by this
             // method.
-            kotlinx.coroutines.g_2.c(scope, null, null, new PauseVideoRoomCommendKt$RecommendView$8$14$2$1$1$1(roomPushState, context, recItem, index, mutableState, onSuccess, onFailure, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PauseVideoRoomCommendKt$RecommendView$8$14$2$1$1$1(roomPushState, context, recItem, index, mutableState, onSuccess, onFailure, null));
         } else {
             Toast toast = ToastHelper.toast;
             ToastHelper.showToast(2131952939);

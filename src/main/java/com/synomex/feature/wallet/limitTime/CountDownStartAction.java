@@ -1,5 +1,9 @@
 package com.synomex.feature.wallet.limitTime;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -16,7 +20,7 @@ public final class CountDownStartAction implements Function0 {
     public final Object invoke() {
         // The view model's scope is cancelled when the view model is cleared, so the countdown
         // cannot outlive it.
-        kotlinx.coroutines.g_2.c(ViewModelKt.getViewModelScope(this.viewModel), null, null, new LimitDiscountViewModel$launchCountDown$4$1(null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LimitDiscountViewModel$launchCountDown$4$1(null));
         return Unit.INSTANCE;
     }
 }

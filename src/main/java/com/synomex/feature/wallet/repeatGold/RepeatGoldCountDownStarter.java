@@ -1,5 +1,9 @@
 package com.synomex.feature.wallet.repeatGold;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -18,8 +22,8 @@ public final class RepeatGoldCountDownStarter implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlinx.coroutines.g_2.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new RepeatBuyGoldViewModel$launchCountDown$4$1(null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new RepeatBuyGoldViewModel$launchCountDown$4$1(null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package com.synomex.feature.wallet.repeatGold;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -16,8 +20,8 @@ public final class RepeatGoldSubCountDownStarter implements Function0 {
     public final Object invoke() {
         // Same as the main starter, but bound to the sub view model's scope, so clearing that
         // model cancels it.
-        kotlinx.coroutines.g_2.c(ViewModelKt.getViewModelScope(subViewModel), null, null,
-                new RepeatBuyGoldSubViewModel$launchCountDown$4$1(null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(subViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new RepeatBuyGoldSubViewModel$launchCountDown$4$1(null));
         return Unit.INSTANCE;
     }
 }

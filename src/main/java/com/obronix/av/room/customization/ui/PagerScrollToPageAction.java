@@ -1,5 +1,9 @@
 package com.obronix.av.room.customization.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.Unit;
@@ -20,7 +24,7 @@ public final class PagerScrollToPageAction implements Function1 {
         // run through the captured coroutine scope, and the call returns Unit at once.
         int intValue = ((Integer) obj).intValue();
         CustomizationScreenKt$ListScreen$1$2$1$1 customizationScreenKt$ListScreen$1$2$1$1 = new CustomizationScreenKt$ListScreen$1$2$1$1(this.$pagerState, intValue, null);
-        kotlinx.coroutines.g_2.c(this.$coroutineScope, null, null, customizationScreenKt$ListScreen$1$2$1$1, 3);
+        BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, customizationScreenKt$ListScreen$1$2$1$1);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package com.obronix.av.room.presentation.dialog;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.Unit;
@@ -21,7 +25,7 @@ public final class PagerPageChangeListener implements Function1 {
         int intValue = (Integer) o;
         // A new block is built on each call, capturing the requested page index.
         RoomAddManagerDialogKt$RoomAddManagerDialogScreen$2$1$2$1$1 block = new RoomAddManagerDialogKt$RoomAddManagerDialogScreen$2$1$2$1$1(this.pagerState, intValue, null);
-        kotlinx.coroutines.g_2.c(this.scope, null, null, block, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

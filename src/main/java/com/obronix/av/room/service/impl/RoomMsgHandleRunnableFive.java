@@ -1,5 +1,9 @@
 package com.obronix.av.room.service.impl;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Each run launches a new coroutine, so running it twice starts two handlers.
  */
@@ -12,6 +16,6 @@ public final class RoomMsgHandleRunnableFive implements Runnable {
 
     @Override
     public final void run() {
-        kotlinx.coroutines.g_2.c(kotlinx.coroutines.H_2.b(), null, null, new RoomService$handleRoomMsg$5$1(this.roomService, null), 3);
+        BuildersKt.launch(kotlinx.coroutines.H_2.b(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomService$handleRoomMsg$5$1(this.roomService, null));
     }
 }

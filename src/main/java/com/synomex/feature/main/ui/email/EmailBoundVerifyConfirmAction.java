@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the email confirm step. It reads the state captured when it was built, not a
@@ -29,7 +31,7 @@ public final class EmailBoundVerifyConfirmAction implements Function0 {
         if (inputCounter != null && inputCounter.length() != 0) {
             LogHub.getDefaultLog().d("EmailBoundPage: 确认");
             EmailBoundViewModel $this$viewModelScope$iv = this.$viewModel;
-            g_2.c(ViewModelKt.getViewModelScope($this$viewModelScope$iv), null, null, new EmailBoundViewModel$verifyConfirm$1($this$viewModelScope$iv, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope($this$viewModelScope$iv), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailBoundViewModel$verifyConfirm$1($this$viewModelScope$iv, null));
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for requesting an email verification code. Both the input and the verify-code
@@ -34,7 +36,7 @@ public final class EmailVerifyCodeFetchAction implements Function0 {
             if (verifyCodeState instanceof VerifyCodeState.Idle || verifyCodeState instanceof VerifyCodeState.Unsent) {
                 LogHub.getDefaultLog().d("EmailVerifyCodeField: 获取验证码");
                 EmailBoundViewModel $this$viewModelScope$iv = this.$viewModel;
-                g_2.c(ViewModelKt.getViewModelScope($this$viewModelScope$iv), null, null, new EmailBoundViewModel$emailGetVerifyCode$1($this$viewModelScope$iv, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope($this$viewModelScope$iv), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailBoundViewModel$emailGetVerifyCode$1($this$viewModelScope$iv, null));
             }
         }
         // Reached in every case, whether or not a request was started.

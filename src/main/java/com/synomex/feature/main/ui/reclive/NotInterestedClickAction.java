@@ -9,7 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the "not interested" choice in the recommended-live dialog.
@@ -37,7 +39,7 @@ public final class NotInterestedClickAction implements Function0 {
         sharedLoadingFlow.l(null, value);
         viewModel.hideDialog();
         // Tied to viewModelScope, so it ends when this view model is cleared.
-        g_2.c(ViewModelKt.getViewModelScope(viewModel), null, null, new MainRecLiveDialogViewModel$onNotInterestedClick$1(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainRecLiveDialogViewModel$onNotInterestedClick$1(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,9 @@ import com.synomex.base.utils.AppDispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Passes the settings-screen block to g_2.c on AppDispatchers.applicationScope() rather than on a
@@ -24,7 +26,7 @@ public final class SettingLaunchAction implements Function0 {
         int i11 = SettingActivity.SCREEN_FLAG;
         // The block captures the activity, so it holds a reference to it for as long as the block
         // lives.
-        g_2.c(AppDispatchers.applicationScope(), null, null, new SettingActivity$SettingScreen$1$3$1$1(settingActivity, null), 3);
+        BuildersKt.launch(AppDispatchers.applicationScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingActivity$SettingScreen$1$3$1$1(settingActivity, null));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,9 @@ import com.synomex.feature.main.ui.social.room.ChatRoomViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.c_2;
 
 /**
@@ -29,7 +31,7 @@ public final class ChatRoomOpenAction implements Function0 {
     public final Object invoke() {
         SocialListScreenKt$SocialListScreen$1$2$1$1 socialListScreenKt$SocialListScreen$1$2$1$1 = new SocialListScreenKt$SocialListScreen$1$2$1$1(this.$chatRoomViewModel, this.$context, null);
         // A new block is created on every click, so repeated clicks each produce their own block.
-        g_2.c(this.$scope, null, null, socialListScreenKt$SocialListScreen$1$2$1$1, 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, socialListScreenKt$SocialListScreen$1$2$1$1);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,9 @@ import androidx.compose.foundation.pager.PagerState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.c_2;
 
 /**
@@ -25,7 +27,7 @@ public final class DalneZaRoomScrollAction implements Function0 {
     public final Object invoke() {
         SocialListScreenKt$DalneZaRoomView$3$4$1$1 socialListScreenKt$DalneZaRoomView$3$4$1$1 = new SocialListScreenKt$DalneZaRoomView$3$4$1$1(this.$state, null);
         // Uses the captured scope, so nothing happens once that scope has been cancelled.
-        g_2.c(this.$scope, null, null, socialListScreenKt$DalneZaRoomView$3$4$1$1, 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, socialListScreenKt$DalneZaRoomView$3$4$1$1);
         return Unit.INSTANCE;
     }
 }

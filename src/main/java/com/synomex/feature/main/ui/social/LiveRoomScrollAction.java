@@ -5,7 +5,9 @@ import androidx.compose.foundation.pager.PagerState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.c_2;
 
 /**
@@ -26,7 +28,7 @@ public final class LiveRoomScrollAction implements Function0 {
         SocialListScreenKt$LiveRoomHorizontalView$1$3$1$1 socialListScreenKt$LiveRoomHorizontalView$1$3$1$1 = new SocialListScreenKt$LiveRoomHorizontalView$1$3$1$1(this.$state, null);
         // Only the PagerState is passed into the block. The scope is used solely to hand the block
         // to g_2.c.
-        g_2.c(this.$scope, null, null, socialListScreenKt$LiveRoomHorizontalView$1$3$1$1, 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, socialListScreenKt$LiveRoomHorizontalView$1$3$1$1);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,9 @@ import com.synomex.feature.main.ui.social.vm.SocialSquareViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.c_2;
 
 /**
@@ -32,7 +34,7 @@ public final class PagerPageChangedAction implements Function1 {
         int intValue = (Integer) obj;
         PagerState pagerState = this.$state;
         SocialListScreenKt$SocialListScreen$1$1$2$1$1$1 socialListScreenKt$SocialListScreen$1$1$2$1$1$1 = new SocialListScreenKt$SocialListScreen$1$1$2$1$1$1(intValue, this.$viewModel, pagerState, null);
-        g_2.c(this.$scope, null, null, socialListScreenKt$SocialListScreen$1$1$2$1$1$1, 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, socialListScreenKt$SocialListScreen$1$1$2$1$1$1);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -62,13 +64,8 @@ public final class RecentlyWatchedLoadAction implements Function0 {
                 if (id != 0) {
                     // The load runs in viewModelScope, so it is cancelled when the view model is
                     // cleared.
-                    g_2.c(
-                            ViewModelKt.getViewModelScope(viewModel),
-                            null,
-                            null,
-                            new SquareViewModel$loadModuleDataById$1(id, viewModel, null),
-                            3
-                    );
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SquareViewModel$loadModuleDataById$1(id, viewModel, null));
                 }
             }
         }

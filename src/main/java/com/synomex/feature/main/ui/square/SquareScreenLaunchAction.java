@@ -10,7 +10,9 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.c_2;
 
 /**
@@ -42,19 +44,14 @@ public final class SquareScreenLaunchAction implements Function0 {
     public Object invoke() {
         // Returns as soon as the coroutine is launched. Callers must not expect the pager or state
         // to have changed on return.
-        g_2.c(
-                scope,
-                null,
-                null,
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new com.synomex.feature.main.ui.square.SquareScreenKt$VideoSquareListScreen$6$1$1$1(
                         pagerState,
                         tabs,
                         viewModel,
                         state,
                         null
-                ),
-                3
-        );
+                ));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package com.synomex.feature.main.ui.task;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -19,8 +23,7 @@ public final class EmailTaskLaunchAction implements Function0 {
     @Override
     public final Object invoke() {
         EmailBoundTaskViewModel emailBoundTaskViewModel = this.viewModel;
-        kotlinx.coroutines.g_2.c(ViewModelKt.getViewModelScope(emailBoundTaskViewModel),
-                null, null, new EmailTaskBoundPageKt$EmailTaskBoundPage$3$1$3$1$1$1(emailBoundTaskViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(emailBoundTaskViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailTaskBoundPageKt$EmailTaskBoundPage$3$1$3$1$1$1(emailBoundTaskViewModel, null));
         return Unit.INSTANCE;
     }
 }

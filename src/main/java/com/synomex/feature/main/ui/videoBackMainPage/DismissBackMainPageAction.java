@@ -9,7 +9,9 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * When the dialog is non-null, only the first queued CidEvent is dropped. The dialog field is
@@ -40,7 +42,7 @@ public final class DismissBackMainPageAction implements Function1 {
             }
         }
         VideoPageBackMainPageEventQueue.repeatBuyDialog = null;
-        g_2.c(AppDispatchers.getAppScope(), null, null, new VideoPageBackMainPageEventQueue$handleUiEvent$2$1$3(null), 3);
+        BuildersKt.launch(AppDispatchers.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoPageBackMainPageEventQueue$handleUiEvent$2$1$3(null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package com.synomex.feature.video.ui.main;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
@@ -17,8 +21,8 @@ public final class VideoDetailInitLambda implements Function0 {
         final VideoDetailV2Fragment fragment = this.$fragment;
         // The block is given the fragment's lifecycleScope, which is cancelled when the fragment's
         // lifecycle is destroyed.
-        kotlinx.coroutines.g_2.c(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                new VideoDetailV2Fragment$initViews$5$1$1$1(fragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new VideoDetailV2Fragment$initViews$5$1$1$1(fragment, null));
         return Unit.INSTANCE;
     }
 }

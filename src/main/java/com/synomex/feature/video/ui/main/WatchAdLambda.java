@@ -1,5 +1,9 @@
 package com.synomex.feature.video.ui.main;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -36,8 +40,8 @@ public final class WatchAdLambda implements Function1 {
         // Only the episode currently shown by the main view model is handled here.
         if (fragment.playVid == fragment.getVideoMainViewModel().getPlayVid()) {
             LogHub.logger().d("\u5728\u5f53\u524d\u96c6\uff0c\u4e0d\u64ad\u5e7f\u544a");
-            kotlinx.coroutines.g_2.c(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                    new VideoDetailV2Fragment$initViews$5$2$1$1(fragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new VideoDetailV2Fragment$initViews$5$2$1$1(fragment, null));
             // The state is set to true on every matching call; nothing here sets it back.
             this.$state.setValue(Boolean.TRUE);
             // The received index is used only in this report; the remaining report arguments are

@@ -5,7 +5,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback bound to one dialog; each invoke starts a new coroutine and returns Unit.
@@ -23,7 +25,7 @@ public final class GuideDialogLaunchAction implements Function0 {
         int stable = GuidePayMissAccountIdDialog.STABLE;
         // Launched in the dialog's lifecycle scope, so it is cancelled when that lifecycle is
         // destroyed.
-        g_2.c(LifecycleOwnerKt.getLifecycleScope(this.dialog), null, null, new GuidePayMissAccountIdDialog$Panel$1$1$1$1$1(this.dialog, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GuidePayMissAccountIdDialog$Panel$1$1$1$1$1(this.dialog, null));
         return Unit.INSTANCE;
     }
 }

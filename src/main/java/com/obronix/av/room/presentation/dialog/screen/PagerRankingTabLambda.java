@@ -1,5 +1,9 @@
 package com.obronix.av.room.presentation.dialog.screen;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.foundation.pager.PagerState;
 
 import com.obronix.av.room.presentation.activity.CylaRaViewModels;
@@ -48,7 +52,7 @@ public final class PagerRankingTabLambda implements Function1 {
             } else {
                 LiveRoomStats.reportShowR(new ViewRecord.FirstTabShow(cylaRaViewModels.val$activity.getRoomViewModel().getRoomId(), 1, cylaRaViewModels.val$activity.getRoomViewModel().getRoomSession().liveSessionId, cylaRaViewModels.val$activity.getRoomViewModel().isRoomConnected()));
             }
-            kotlinx.coroutines.g_2.c(this.scope, null, null, new LiveRoomRankingScreenKt$LiveRoomRankingScreen$3$1$2$1$1(pagerState, intValue, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveRoomRankingScreenKt$LiveRoomRankingScreen$3$1$2$1$1(pagerState, intValue, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package com.obronix.av.room.presentation.dialog.screen;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.Unit;
@@ -24,7 +28,7 @@ public final class PagerScrollLambda implements Function1 {
         // No coroutine is launched when j() already equals the index, so repeated calls with the
         // same index do nothing.
         if (pagerState.j() != intValue) {
-            kotlinx.coroutines.g_2.c(this.scope, null, null, new ChatRoomRankingScreenKt$ChatRoomRankingScreen$3$1$2$1$1(pagerState, intValue, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatRoomRankingScreenKt$ChatRoomRankingScreen$3$1$2$1$1(pagerState, intValue, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package com.obronix.av.room.presentation.screen.packet;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.animation.core.MutableTransitionState;
 
 import kotlin.Unit;
@@ -23,7 +27,7 @@ public final class GrabPacketCloseAction implements Function0 {
     public final Object invoke() {
         // onClosed is not called here. It is passed, with the transition state, into the close
         // block run on scope.
-        kotlinx.coroutines.g_2.c(this.scope, null, null, new GrabPacketDialogScreenKt$GrabPacketDialogScreen$close$1(this.transitionState, this.onClosed, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GrabPacketDialogScreenKt$GrabPacketDialogScreen$close$1(this.transitionState, this.onClosed, null));
         return Unit.INSTANCE;
     }
 }

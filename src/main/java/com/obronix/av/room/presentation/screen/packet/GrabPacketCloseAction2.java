@@ -1,5 +1,9 @@
 package com.obronix.av.room.presentation.screen.packet;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.animation.core.MutableTransitionState;
 
 import kotlin.Unit;
@@ -17,7 +21,7 @@ public final class GrabPacketCloseAction2 implements Function0
 
     @Override
     public final Object invoke() {
-        kotlinx.coroutines.g_2.c(this.scope, null, null, new GrabPacketDialogScreenKt$GrabPacketDialogScreen$close$1(this.transitionState, this.onClose, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GrabPacketDialogScreenKt$GrabPacketDialogScreen$close$1(this.transitionState, this.onClose, null));
         return Unit.INSTANCE;
     }
     

@@ -1,5 +1,9 @@
 package com.obronix.av.room.presentation.screen.packet;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -16,7 +20,7 @@ public final class SendRedPacketAction implements Function0
     @Override
     public final Object invoke() {
         final CreatePacketDialogViewModel viewModel = this.viewModel;
-        kotlinx.coroutines.g_2.c(ViewModelKt.getViewModelScope(viewModel), null, null, new CreatePacketDialogViewModel$sendRedPacket$1(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreatePacketDialogViewModel$sendRedPacket$1(viewModel, null));
         return Unit.INSTANCE;
     }
     

@@ -5,7 +5,9 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.c_2;
 
 /**
@@ -25,7 +27,7 @@ public final class ResetFlagLauncher implements Function0 {
     @Override
     public final Object invoke() {
         RoomMessageListKt$RoomMessageList$9$1$2$1$1 roomMessageListKt$RoomMessageList$9$1$2$1$1 = new RoomMessageListKt$RoomMessageList$9$1$2$1$1(this.listState, null);
-        g_2.c(this.scope, null, null, roomMessageListKt$RoomMessageList$9$1$2$1$1, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, roomMessageListKt$RoomMessageList$9$1$2$1$1);
         // The flag is cleared once g_2.c returns, whatever the block has done by then, so the flag
         // does not track the scroll finishing.
         this.flag.setValue(Boolean.FALSE);

@@ -5,7 +5,9 @@ import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.c_2;
 
 /**
@@ -29,7 +31,7 @@ public final class RoomMessageScrollLauncher implements Function0 {
         // A new block per call, so repeated clicks never share one instance; the trailing null is
         // the block's continuation.
         RoomMessageListKt$RoomMessageList$9$1$1$1$1 roomMessageListKt$RoomMessageList$9$1$1$1$1 = new RoomMessageListKt$RoomMessageList$9$1$1$1$1(this.listState, this.scrollIndex, null);
-        g_2.c(this.scope, null, null, roomMessageListKt$RoomMessageList$9$1$1$1$1, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, roomMessageListKt$RoomMessageList$9$1$1$1$1);
         return Unit.INSTANCE;
     }
 }

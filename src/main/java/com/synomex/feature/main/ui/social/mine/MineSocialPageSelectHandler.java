@@ -4,7 +4,9 @@ import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.c_2;
 
 /**
@@ -24,7 +26,7 @@ public final class MineSocialPageSelectHandler implements Function1 {
         int page = ((Integer) obj).intValue();
         // Each selection builds its own action from this pager and the chosen page.
         MineSocialScreenKt$MineSocialScreen$1$1$1$1$1 action = new MineSocialScreenKt$MineSocialScreen$1$1$1$1$1(this.pagerState, page, null);
-        g_2.c(this.scope, null, null, action, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
         return Unit.INSTANCE;
     }
 }

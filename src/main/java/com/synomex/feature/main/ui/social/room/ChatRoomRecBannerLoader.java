@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Fetches the rec banner in the view model's own viewModelScope, which is cancelled when the view
@@ -23,7 +25,7 @@ public final class ChatRoomRecBannerLoader implements Function0 {
         ChatRoomViewModel chatRoomViewModel = this.viewModel;
         // getClass only forces a null check on the view model here.
         chatRoomViewModel.getClass();
-        g_2.c(ViewModelKt.getViewModelScope(chatRoomViewModel), null, null, new ChatRoomViewModel$getRecBanner$1(chatRoomViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(chatRoomViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatRoomViewModel$getRecBanner$1(chatRoomViewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,9 @@ import com.synomex.feature.main.ui.social.vm.SocialSquareViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Same once-only guard as the square tip click, but the launched work uses chatViewModel, not
@@ -42,7 +44,7 @@ public final class CreateRoomTipChatClickAction implements Function0 {
         tipShownState.setValue(Boolean.TRUE);
         this.viewModel.setCreateRoomTipVisible(false);
         // viewModel only hides the tip; the coroutine gets chatViewModel.
-        g_2.c(this.scope, null, null, new CreateRoomTipViewKt$CreateRoomTipView$3$2$1$3$1$1(this.chatViewModel, this.context, this.tipShown, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateRoomTipViewKt$CreateRoomTipView$3$2$1$3$1$1(this.chatViewModel, this.context, this.tipShown, null));
         return Unit.INSTANCE;
     }
 }

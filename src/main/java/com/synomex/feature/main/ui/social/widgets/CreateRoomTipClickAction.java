@@ -9,7 +9,9 @@ import com.synomex.feature.main.ui.social.vm.SocialSquareViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click on the create-room tip that runs its follow-up work in scope at most once while tipShown
@@ -38,7 +40,7 @@ public final class CreateRoomTipClickAction implements Function0 {
         // Set before the launch so a second click arriving while the coroutine runs is ignored.
         tipShownState.setValue(Boolean.TRUE);
         this.viewModel.setCreateRoomTipVisible(false);
-        g_2.c(this.scope, null, null, new CreateRoomTipViewKt$CreateRoomTipView$3$2$1$1$1$1(this.viewModel, this.context, this.tipShown, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateRoomTipViewKt$CreateRoomTipView$3$2$1$1$1$1(this.viewModel, this.context, this.tipShown, null));
         return Unit.INSTANCE;
     }
 }

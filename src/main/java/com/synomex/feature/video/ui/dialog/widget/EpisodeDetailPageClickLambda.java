@@ -1,5 +1,9 @@
 package com.synomex.feature.video.ui.dialog.widget;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -36,7 +40,7 @@ public final class EpisodeDetailPageClickLambda implements Function0 {
         // A fresh block is built per click from the captured fields. A newer ui state, entry or
         // grid state reaches it only when this lambda is created again with them.
         final EpisodeDetailScreenKt$EpisodeDetailPage$6$1$1$1$1$1 block = new EpisodeDetailScreenKt$EpisodeDetailPage$6$1$1$1$1$1(this.$entry, this.$viewModel, this.$uiState, this.$gridState, this.$stateList, null);
-        kotlinx.coroutines.g_2.c(this.$scope, null, null, block, 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package com.synomex.feature.video.ui.dialog.widget;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.Unit;
@@ -21,7 +25,7 @@ public final class PagerScrollToPageLambda implements Function1 {
         final int page = (Integer) o;
         // Moves the pager in a coroutine launched on the captured scope.
         final EpisodeDetailScreenKt$EpisodeDetailScreen$2$1$1$1$1$1 block = new EpisodeDetailScreenKt$EpisodeDetailScreen$2$1$1$1$1$1(this.$pagerState, page, null);
-        kotlinx.coroutines.g_2.c(this.$scope, null, null, block, 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }
