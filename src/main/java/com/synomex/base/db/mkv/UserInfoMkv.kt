@@ -201,6 +201,8 @@ class UserInfoMkv(mkvName: String, id: String) : MkvStore(mkvName, id) {
         mainBottomTabConfig = config
     }
 
+    fun getRegionLiveModeBean(): RegionLiveModeBean = mainBottomTabConfig
+
     //首次进入完善信息弹窗的时间戳
     var guideFillInfoTimestamp by PrefDelegate(
         "",

@@ -22,7 +22,7 @@ class CustomizationTabManagerViewModel : ViewModel() {
     fun initTabConfig() {
         // Tabs are filled synchronously before launching, so the launched block starts with them
         // in place.
-        tabState.populateTabs(AccountManager.getUserInfoMkv().regionLiveMode)
+        tabState.populateTabs(AccountManager.getUserInfoMkv().getRegionLiveModeBean())
         tabState.scope.launch(block = initTabConfigBlock(tabState))
     }
 }

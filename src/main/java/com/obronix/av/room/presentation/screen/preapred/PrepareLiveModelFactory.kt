@@ -39,7 +39,7 @@ fun RoomProfileBinding.fromRoomProfile(
         needUpdateCover = hideRoomCover,
         h5source = h5source,
         otherExtraInfo = if (isPrepared) RoomOtherExtraInfo(
-            listOf(
+            mutableListOf(
                 AudioSeatInfoBinding(
                     0,
                     userInfo = AccountManager.getUserInfoMkv().userInfo.toAudioUserInfo()
