@@ -15,7 +15,7 @@ fun UserInfoBinding.toAudioUserInfo(): AudioUserInfoBinding {
         birthday = birthday,
         country = country,
         isVip = vipInfo?.isVip ?: false,
-        wealth = levelInfo?.wealth?.level ?: 0,
+        wealthLevel = levelInfo?.wealth?.level ?: 0,
         ornamentsList = ornamentsList,
         showId = showId,
         userTagList = userTagList
