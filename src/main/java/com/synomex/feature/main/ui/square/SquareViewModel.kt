@@ -3,11 +3,11 @@ package com.synomex.feature.main.ui.square
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.dsl.postStatEvent
-import app.analytics.dsl.processUptime
+import app.analytics.dsl.appUptimeMillis
 import app.log.LogHub
 import app.tracking.reportBarClick
 import app.tracking.reportBarExpose
+import com.obronix.grpc.model.sysnotify.GetHomeFloatingRspBinding
 import com.obronix.grpc.model.user.UserInfoBinding
 import com.obronix.grpc.model.video.GetTabVideoListRspBinding
 import com.obronix.grpc.model.video.ModuleAoBinding
@@ -36,7 +36,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import square.ui.DataState
 import square.ui.RefreshingState
-import square.ui.SquareEvent
 import square.ui.SquareUiEvent
 import square.ui.SquareUiState
 
@@ -62,16 +61,16 @@ class SquareViewModel : ViewModel() {
 
     val tabListFlow: StateFlow<ArrayList<TabInfoBinding>> = tabListMutableFlow.asStateFlow()
 
-    val firstModuleMutableFlow = MutableStateFlow<MutableList<ModuleAoBinding>?>(null)
+    val firstModuleMutableFlow = MutableStateFlow<GetHomeFloatingRspBinding?>(null)
 
-    val firstModuleFlow: StateFlow<MutableList<ModuleAoBinding>?> =
+    val firstModuleFlow: StateFlow<GetHomeFloatingRspBinding?> =
         firstModuleMutableFlow.asStateFlow()
 
-    private val tabModuleFlows = HashMap<Int, MutableStateFlow<List<ModuleAoBinding>>>()
+    internal val tabModuleFlows = HashMap<Int, MutableStateFlow<List<ModuleAoBinding>>>()
 
     val tabLoadStateFlows = HashMap<Int, MutableStateFlow<Int>>()
 
-    private val tabVideoListResponses = HashMap<Int, GetTabVideoListRspBinding>()
+    internal val tabVideoListResponses = HashMap<Int, GetTabVideoListRspBinding>()
 
     val backgroundColorFlow = MutableStateFlow<Color>(Color(0xFF0A0B13))
 
@@ -85,7 +84,7 @@ class SquareViewModel : ViewModel() {
 
     val recommendModuleFlow = recommendModuleMutableFlow.asStateFlow()
 
-    private val tabModuleIdFlow = MutableStateFlow<HashMap<Int, Long>>(hashMapOf())
+    internal val tabModuleIdFlow = MutableStateFlow<HashMap<Int, Long>>(hashMapOf())
 
     val tagVideoMutableFlow = MutableStateFlow<ArrayList<VideoInfoBinding>>(arrayListOf())
 
@@ -281,13 +280,7 @@ class SquareViewModel : ViewModel() {
         }
     }
 
-    private suspend fun getRankTabVideoList(tabId: Int) {
-    }
-
     private suspend fun getVideoTagGroupsTask() {
-    }
-
-    private suspend fun getNormalTabVideoList(tabId: Int, pageContext: Map<String, String>, isLoadMore: Boolean) {
     }
 
     /**
@@ -423,7 +416,7 @@ class SquareViewModel : ViewModel() {
         )
     }
 
-    fun uiEventIntent(squareEvent: SquareEvent) {
+    fun uiEventIntent(squareEvent: square.ui.UiEvent) {
         viewModelScope.launch {
             // The shared flow has no replay or buffer, so emit waits for current subscribers, and
             // with none the event is dropped.
@@ -446,7 +439,7 @@ class SquareViewModel : ViewModel() {
         lastRefreshTime = System.currentTimeMillis()
         // Without a refresh token nothing loads, but the reward switch request and lastRefreshTime
         // above still happen.
-        if (AccountManager.refreshToken.length == 0) {
+        if (AccountManager.getUserInfoMkv().refreshToken.length == 0) {
             LogHub.getMainLog().i("refresh token is empty")
             return
         }
@@ -485,24 +478,34 @@ class SquareViewModel : ViewModel() {
         }
     }
 
-    private suspend fun fetchTabList() {
+    internal suspend fun fetchTabList() {
         val response = GrpcManager.videoService.getTabList().execute()
         response.handle(
             onSuccess = { rsp ->
-                if (rsp?.tabInfoCount == 0) {
-                    updatePageState(DataState.NoData)
+                if (rsp.data.tabListList.size == 0) {
+                    updatePageState(DataState.EmptyData)
                     // The list is cleared in place inside the same StateFlow value, so no new
                     // emission follows.
                     tabListFlow.value.clear()
                 } else {
-                    tabListFlow.value.clear()
-                    tabListFlow.value.addAll(rsp?.tabInfoList ?: arrayListOf())
+                    // Every listed tab gets a fresh empty module list and load state 4.
+                    rsp.data.tabListList.forEach {
+                        tabModuleFlows[it.tabId] = MutableStateFlow(mutableListOf())
+                        tabLoadStateFlows[it.tabId] = MutableStateFlow(4)
+                    }
+                    tabListMutableFlow.value = ArrayList(rsp.data.tabListList)
                     // After a fresh tab list, only the first tab is loaded.
                     tabListFlow.value.firstOrNull()?.tabId?.let { refreshByTabId(it) }
+                    // The page counts as loaded once the tab list is in.
+                    updatePageState(DataState.Success)
+                    currentFrom = rsp.data.templateId.toString()
                 }
             },
-            onFail = {
-                updatePageState(DataState.ErrorData)
+            onFailure = {
+                // A list already on screen stays after a failed refresh.
+                if (AccountManager.getUid() > 0 && tabListFlow.value.isEmpty()) {
+                    updatePageState(DataState.Error)
+                }
             }
         )
     }
@@ -514,7 +517,7 @@ class SquareViewModel : ViewModel() {
         }
     }
 
-    private fun removeLastModule(tabId: Int, list: ArrayList<ModuleAoBinding>) {
+    internal fun removeLastModule(tabId: Int, list: ArrayList<ModuleAoBinding>) {
         if (list.isNotEmpty() && list.last().moduleTypeValue == ModuleTypeBinding.MODULE_TYPE_MORE_RECOMMEND) {
             LogHub.getMainLog().i("removeLastModule tabId = $tabId")
             // Removes the trailing module from the caller's list in place and keeps its id per tab
@@ -545,7 +548,7 @@ class SquareViewModel : ViewModel() {
         LogHub.getMainLog().i("resetPageDataForSwitchAccount")
         getRewardSwitch()
         lastRefreshTime = System.currentTimeMillis()
-        if (AccountManager.refreshToken.length == 0) {
+        if (AccountManager.getUserInfoMkv().refreshToken.length == 0) {
             LogHub.getMainLog().i("resetPageDataForSwitchAccount - refresh token is empty")
             return
         }
@@ -576,15 +579,15 @@ class SquareViewModel : ViewModel() {
     private suspend fun reserveAction(action: ReservationAction, cid: String) {
     }
 
-    fun updatePageState(state: DataState?) {
-        if (state == DataState.SuccessData && !isLaunchTimeReported) {
+    fun updatePageState(state: DataState) {
+        if (state == DataState.Success && !isLaunchTimeReported) {
             val dataShowStage = ApmStatLaunchUtils.LaunchStage.MAIN_ACTIVITY_DATA_SHOW
             ApmStatLaunchUtils.recordStage(dataShowStage)
             val scene = ApmStatLaunchUtils.LaunchScene.Home
             val signServiceBusy = LoginHelper.signServiceBusy
             // Report time to full display once, filling stages that were never recorded with the previous stage's time
             if (!ApmStatLaunchUtils.hasReported) {
-                val stageTimes = ApmStatLaunchUtils.launchStageTimes
+                val stageTimes = ApmStatLaunchUtils.stageTimes
                 val bindApplication = ApmStatLaunchUtils.LaunchStage.BIND_APPLICATION
                 // Each missing stage copies the previous stage's time, so every later duration is
                 // still a valid difference and a skipped phase counts as zero length.
@@ -612,7 +615,7 @@ class SquareViewModel : ViewModel() {
                     stageTimes[mainCreated] = stageTimes[mainStartCreate] ?: 0L
                 }
                 stageTimes.getOrPut(dataShowStage) { stageTimes[mainCreated] ?: 0L }
-                val now = processUptime()
+                val now = appUptimeMillis()
                 var splashDuration = (stageTimes[splashAdsShow] ?: 0L) - (stageTimes[applicationCreated] ?: 0L)
                 // Zero means no splash-ad stage was recorded (backfilled from applicationCreated),
                 // so the span up to main activity creation is used instead.
@@ -629,16 +632,14 @@ class SquareViewModel : ViewModel() {
                 // launch time is posted at most once per process; isLaunchTimeReported only stops
                 // this instance from recording the data-show stage again.
                 ApmStatLaunchUtils.hasReported = true
-                postStatEvent {
-                    ApmStatLaunchUtils.reportLaunchTime(scene, ttfd, splashDuration, signServiceBusy)
-                }
+                ApmStatLaunchUtils.reportLaunchTime(scene, ttfd, splashDuration, signServiceBusy)
             }
             isLaunchTimeReported = true
         }
         LogHub.getMainLog().i("updatePageState state = $state")
         uiStateFlow.update {
-            // errorState is true only for ErrorData; passing null or any other state clears it.
-            it.copy(pageState = state, errorState = state == DataState.ErrorData)
+            // errorState is true only for Error; any other state clears it.
+            it.copy(pageState = state, errorState = state == DataState.Error)
         }
     }
 
