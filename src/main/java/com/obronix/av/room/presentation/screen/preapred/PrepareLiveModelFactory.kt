@@ -30,7 +30,7 @@ fun RoomProfileBinding.fromRoomProfile(
         hostCover = roomProfile.hostAvatar,
         isPrepared = isPrepared,
         joinRoomSource = if (roomProfile.liveTypeValue == LiveTypeBinding.kVideo
-            && roomProfile.hostUid == AccountManager.userInfoMkv.userInfo.uid
+            && roomProfile.hostUid == AccountManager.getUserInfoMkv().userInfo.uid
         ) {
             LiveChatroomEnterSource.MySelfEnterRoom
         } else {
@@ -39,10 +39,10 @@ fun RoomProfileBinding.fromRoomProfile(
         needUpdateCover = hideRoomCover,
         h5source = h5source,
         otherExtraInfo = if (isPrepared) RoomOtherExtraInfo(
-            listOf(
+            mutableListOf(
                 AudioSeatInfoBinding(
                     0,
-                    userInfo = AccountManager.userInfoMkv.userInfo.toAudioUserInfo()
+                    userInfo = AccountManager.getUserInfoMkv().userInfo.toAudioUserInfo()
                 )
             )
         ) else RoomOtherExtraInfo()
