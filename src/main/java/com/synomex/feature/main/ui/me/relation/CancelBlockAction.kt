@@ -32,7 +32,7 @@ class CancelBlockAction(
         // Runs in viewModelScope, so the request is cancelled if the view model is cleared.
         viewModel.viewModelScope.launch {
             GrpcManager.getRelationService()
-                .unBlockUser(AccountManager.getUid2(), uid)
+                .unBlockUser(AccountManager.getUid(), uid)
                 .execute()
                 .awaitResult(false) {
                     // Only a successful response head updates the row with the returned relation

@@ -39,7 +39,7 @@ class RelationListViewModel : ViewModel() {
         viewModelScope.launch {
             EventReporter.reportPositionAction(TypeBase.TypeB, toUid, 0, StatusBase.StatusC)
             val result = GrpcManager.getRelationService().unFollow(
-                AccountManager.getUid2(),
+                AccountManager.getUid(),
                 toUid,
                 FollowScene.FollowScene_Unknown,
                 LiveRoomSession.newBuilder().build()

@@ -24,7 +24,7 @@ class RelationListPagingSource {
         coroutineScope {
             launch {
                 val apiCall =
-                    GrpcManager.getRelationService().blockList(AccountManager.getUid2(), nextCb)
+                    GrpcManager.getRelationService().blockList(AccountManager.getUid(), nextCb)
                 // The success branch assumes data is a BlockListRespBinding; any other type throws
                 // ClassCastException from the cast and escapes this method.
                 apiCall.execute().handle({ success: ApiResource.Success<*> ->
@@ -57,7 +57,7 @@ class RelationListPagingSource {
         coroutineScope {
             launch {
                 val apiCall =
-                    GrpcManager.getRelationService().fansList(AccountManager.getUid2(), nextCb)
+                    GrpcManager.getRelationService().fansList(AccountManager.getUid(), nextCb)
                 apiCall.execute().handle({ success: ApiResource.Success<*> ->
                     val successRsp = success.data as FansListRespBinding
                     val list = mutableListOf<RelationItem>()
@@ -83,7 +83,7 @@ class RelationListPagingSource {
         coroutineScope {
             launch {
                 val apiCall =
-                    GrpcManager.getRelationService().followList(AccountManager.getUid2(), nextCb)
+                    GrpcManager.getRelationService().followList(AccountManager.getUid(), nextCb)
                 apiCall.execute().handle({ success: ApiResource.Success<*> ->
                     val successRsp = success.data as FollowListRespBinding
                     val list = mutableListOf<RelationItem>()
@@ -109,7 +109,7 @@ class RelationListPagingSource {
         coroutineScope {
             launch {
                 val apiCall =
-                    GrpcManager.getRelationService().friendList(AccountManager.getUid2(), nextCb)
+                    GrpcManager.getRelationService().friendList(AccountManager.getUid(), nextCb)
                 apiCall.execute().handle({ success: ApiResource.Success<*> ->
                     val successRsp = success.data as FriendListRespBinding
                     val list = mutableListOf<RelationItem>()
