@@ -29,7 +29,7 @@ import java.net.URLDecoder
 import java.util.HashMap
 import libx.android.common.AppInfoUtils
 import com.synomex.base.stat.AppOpenTracker
-import com.synomex.base.stat.StatEventDispatcher
+import com.synomex.common.stat.service.StateServiceUtils
 import libx.stat.appsflyer.AppsFlyerCallback
 import libx.stat.appsflyer.AppsFlyerService
 
@@ -340,10 +340,10 @@ object AppsFlyerUtils : AppsFlyerCallback {
         }
 
         if (AppOpenTracker.isFirstOpen) {
-            StatEventDispatcher.post { }
+            StateServiceUtils.onServiceEvent { }
         }
         if (AppOpenTracker.isReturningUser) {
-            StatEventDispatcher.post { }
+            StateServiceUtils.onServiceEvent { }
         }
         if (AppOpenTracker.isAppOpened) {
             AppOpenTracker.trackAppOpen()
