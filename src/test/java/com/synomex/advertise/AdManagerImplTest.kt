@@ -32,7 +32,7 @@ class AdManagerImplTest {
     @Test
     fun rewardedAdWithNoFillReportsTheFailureAndGrantsNoReward() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
-        val ads: AdsModuleService = AdManagerImpl()
+        val ads: AdsModuleService = AdsModuleService.AdsModuleLocator.getInstance()!!
         val failures = mutableListOf<List<String>>()
         val rewards = mutableListOf<List<String?>>()
 
