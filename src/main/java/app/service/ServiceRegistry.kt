@@ -91,10 +91,12 @@ internal object ServiceRegistry {
     /**
      * Null when neither the registry nor ServiceLoader yields an implementation.
      */
+    @JvmStatic
     fun <T : Any> getService(service: Class<T>): T? {
         return getServices(service).firstOrNull()
     }
 
+    @JvmStatic
     fun <T : Any> getServices(service: Class<T>): List<T> {
         val clsName = service.canonicalName
 
