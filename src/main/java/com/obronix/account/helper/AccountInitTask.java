@@ -27,7 +27,7 @@ public final class AccountInitTask implements Function0 {
         switch (this.kind) {
             case 0:
                 IMManager iMManager = IMManager.INSTANCE;
-                IMManager.init();
+                iMManager.ensureLogin();
                 return unit;
             case 1:
                 return unit;
