@@ -41,7 +41,7 @@ public final class AppShutdownAction implements Function0 {
             for (Map.Entry<QueuedEffect<EffectPushState>, String> entry : pendingEffects.entrySet()) {
                 // Each effect is shown before its entry is removed. Entries added while the loop
                 // runs may or may not be visited.
-                ZalvoFenHelper.showWordMessage(entry.getKey().payload);
+                ZalvoFenHelper.showWordMessage(entry.getKey().getEffect());
                 pendingEffects.remove(entry.getKey());
             }
         }

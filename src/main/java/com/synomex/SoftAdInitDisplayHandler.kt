@@ -1,12 +1,11 @@
 package com.synomex
 
-import adevent.AdPlatform
-import adevent.AdProcess
-import adevent.AdStyle
-import app.tracking.MtdEventTrackFunction
+import app.tracking.ItemKind
+import app.tracking.ItemStyle
+import app.tracking.ResultCode
+import com.obronix.stat.mtd.StateMtdAdUtils
 import app.navigation.AdsModuleService
 import adtracker.AdEventTracker
-import app.analytics.dsl.sendEvent
 import com.obronix.im.im.restricted.RestrictedDialog
 import com.synomex.base.app.ActivityStack
 import com.synomex.base.app.AppInfoData
@@ -45,32 +44,30 @@ internal class SoftAdInitDisplayHandler(
 
         adsModuleService?.let { service ->
             // Platform index 1 selects FirstKind, any other value ZeroKind
-            val iOPlatform = if (i == 1) AdPlatform.FirstKind else AdPlatform.ZeroKind
+            val iOPlatform = if (i == 1) ItemKind.FirstKind.INSTANCE else ItemKind.ZeroKind.INSTANCE
             // Read once per emission, so later changes apply only from the next platform index.
-            val testAdsKey = DeviceInfoCache.testAdsKey
-            val isTestVersion = AppInfoData.isTestVersion()
+            val testAdsKey = DeviceInfoCache.adsOpenUnitID
+            val isTestVersion = AppInfoData.isTestVersion
 
             val onLoadedCallback: (String, String, String) -> Unit = { channel, adPlacement, adUnitId ->
                 // A successful load resets the remembered failing ad unit
                 softOpenAdUnitIdFail.element = ""
-                sendEvent(
-                    MtdEventTrackFunction(
-                        AdProcess.LoadedCode,
+                StateMtdAdUtils.userAdMonitorProcess(
+                        ItemStyle.FirstStyle.INSTANCE.code,
                         0,
                         "",
                         channel,
-                        AdStyle.FirstStyle.code,
                         adPlacement,
                         adUnitId,
+                        ResultCode.EmptyCode,
                         iOPlatform
                     )
-                )
-                if (ActivityStack.topActivity() is VideoDetailActivity) {
+                if (ActivityStack.topActivity is VideoDetailActivity) {
                     // Only when the detail screen is on top; a missing current video reports an
                     // empty cid.
                     val index = VideoDetailsDataSourceRepo.currentIndex
                     val cid = VideoDetailsDataSourceRepo.currentVideo?.cid ?: ""
-                    PlayerConfig.getVideoManager().onVideoEvent(index, cid, "app", "detail")
+                    PlayerConfig.videoManager.onVideoEvent(index, cid, "app", "detail")
                 }
             }
             // A failure is reported only when its ad unit differs from the last failing one.
@@ -86,50 +83,44 @@ internal class SoftAdInitDisplayHandler(
                             code,
                             msg,
                             adPlacement,
-                            AdStyle.FirstStyle
+                            ItemStyle.FirstStyle.INSTANCE
                         )
-                        sendEvent(
-                            MtdEventTrackFunction(
-                                AdProcess.ErrorCode("0"),
+                        StateMtdAdUtils.userAdMonitorProcess(
+                                ItemStyle.FirstStyle.INSTANCE.code,
                                 0,
                                 "",
                                 channel,
-                                AdStyle.FirstStyle.code,
                                 adPlacement,
                                 adUnitId,
+                                ResultCode.ErrorCode("0"),
                                 iOPlatform
                             )
-                        )
                     }
                     softOpenAdUnitIdFail.element = adUnitId
                 }
             val onErrorCallback: (String, String, String) -> Unit = { channel, adPlacement, adUnitId ->
-                sendEvent(
-                    MtdEventTrackFunction(
-                        AdProcess.LoadingCode,
+                StateMtdAdUtils.userAdMonitorProcess(
+                        ItemStyle.FirstStyle.INSTANCE.code,
                         0,
                         "",
                         channel,
-                        AdStyle.FirstStyle.code,
                         adPlacement,
                         adUnitId,
+                        ResultCode.LoadingCode,
                         iOPlatform
                     )
-                )
             }
             val onDestroyCallback: (String, String, String) -> Unit = { channel, adPlacement, adUnitId ->
-                sendEvent(
-                    MtdEventTrackFunction(
-                        AdProcess.IdleCode,
+                StateMtdAdUtils.userAdMonitorProcess(
+                        ItemStyle.FirstStyle.INSTANCE.code,
                         0,
                         "",
                         channel,
-                        AdStyle.FirstStyle.code,
                         adPlacement,
                         adUnitId,
+                        ResultCode.IdleCode,
                         iOPlatform
                     )
-                )
             }
             // Clears the shared RestrictedDialog.isShowing flag each time an ad is shown.
             val onDisplayCallback: () -> Unit = {

@@ -81,14 +81,12 @@ fun scaleAmount(
     return amount.replaceRange(firstDigit, amount.length, formattedNumber)
 }
 
-fun toJsonString(
-    data: Any
-): String {
+fun Any.toJsonString(): String {
     // Keeps <, >, &, = and ' literal instead of Gson's default Unicode escapes.
     val gson = GsonBuilder()
         .disableHtmlEscaping()
         .create()
-    return gson.toJson(data)
+    return gson.toJson(this)
 }
 
 /**

@@ -388,6 +388,10 @@ class CylaRaForegroundService : Service() {
         @JvmField
         var isRunning: Boolean = false
 
+        /** Stops the service; AppShutdownAction posts it when the app comes back to the front. */
+        @JvmField
+        val guard = Runnable { AppContext.get().stopService(Intent(AppContext.get(), CylaRaForegroundService::class.java)) }
+
         @JvmStatic
         fun buildNotification(service: CylaRaForegroundService, binding: RoomProfileBinding): Notification {
             // The fixed request code 1 means every call matches the same PendingIntent.
