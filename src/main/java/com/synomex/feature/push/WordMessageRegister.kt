@@ -142,7 +142,7 @@ object WordMessageRegister {
             }
             // 获取当前 Activity 的根布局
             val rootView =
-                activity.window.decorView as? FrameLayout ?: activity.findViewById<FrameLayout>(android.R.id.content)
+                activity.window.decorView as? FrameLayout ?: activity.requireViewById<FrameLayout>(android.R.id.content)
             LogHub.zalvoFen().d("find InitZalvoFen: show: ${rootView.children.firstOrNull { it is WorldMsgView } as? WorldMsgView}")
             // 查找已存在的 WorldMsgView
             val existingView = rootView.children.firstOrNull { it is WorldMsgView } as? WorldMsgView

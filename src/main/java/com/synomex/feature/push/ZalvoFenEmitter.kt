@@ -42,7 +42,7 @@ object ZalvoFenEmitter : FlowCollector<Any?> {
         } ?: ""
 
         // A null sender becomes the string "null" here.
-        PushNotifier.sendCustomPush(title, senderAccountId.toString(), link, content, PushMethod.Primary.instance)
+        PushNotifier.sendCustomPush(title, senderAccountId.toString(), link, content, PushMethod.Primary)
 
         msg?.let {
             val msgWordEffect = msg.effect
@@ -79,7 +79,7 @@ object ZalvoFenEmitter : FlowCollector<Any?> {
                     is EffectEntityType.MemberPointsNotify -> {
                         // MemberPointsNotify is dropped on the video screen here, because show()
                         // filters that screen only for other types.
-                        val currentActivity = ActivityStack.getInstance().topActivity()
+                        val currentActivity = ActivityStack.getInstance().topActivity
                         if (currentActivity is VideoDetailActivity) {
                             msg.release()
                         } else {
