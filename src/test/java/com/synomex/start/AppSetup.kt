@@ -14,8 +14,7 @@ import org.robolectric.RuntimeEnvironment
  * key-value stores. Runs only in the plain Application that Robolectric gives without one.
  */
 object AppSetup {
-    fun ifNoAppOfItsOwn() {
-        val context = RuntimeEnvironment.getApplication()
+    fun ifNoAppOfItsOwn(context: android.app.Application = RuntimeEnvironment.getApplication()) {
         if (context.javaClass != android.app.Application::class.java) return
         LogHub.logRootDir = File(context.filesDir, "log").absolutePath
         CoreLibWrapper.setupLogging(context, CoreLibWrapper.LogSetupOptions.defaultOptions().setEchoConsole(false).setRootDir(LogHub.logRootDir))

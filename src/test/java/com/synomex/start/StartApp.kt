@@ -15,20 +15,19 @@ import org.robolectric.annotation.GraphicsMode
  *   mvn -B -pl build/app test -Dtest=StartApp [-Dstart.link=videoweb://...] [-Dstart.activity=CLASS]
  *       [-Dstart.extras=k=v,k=v] [-Dstart.press="Me,For You"] [-Dstart.out=build/app/target/start]
  *
- * The backend stand-in (stubs/backend) is started first when it is on the class path and the app's
+ * Before the Application's onCreate (StartInstrumentation, AppStartHost) the manifest's providers run,
+ * and the backend stand-in (stubs/backend) is started when it is on the class path and the app's
  * address setting points at it. Its name does not end in Test, so `mvn test` runs it only when asked.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w375dp-h812dp-xhdpi")
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])
 class StartApp {
 
     @Test
     fun start() {
         val out = File(System.getProperty("start.out", "build/app/target/start"))
-        AppSetup.ifNoAppOfItsOwn()
-        val backend = Backend.startIfThere()
-        if (backend == null) Backend.pointAppAt("127.0.0.1", 1)
+        val backend = AppStartHost.backend
         val host = AppHost()
         try {
             val link = System.getProperty("start.link")

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
  * to src/test/java/com/synomex/start).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w375dp-h812dp-xhdpi")
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])
 class StartBootTest {
 
     @Test

@@ -1,0 +1,69 @@
+package com.synomex.start
+
+import android.app.Application
+import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import org.robolectric.Robolectric
+
+/**
+ * What the host does before the Application's onCreate, as a device would and no more:
+ * - the run has no internet: anything but 127.0.0.1 goes to a closed port (the SDKs' own hosts too);
+ * - the manifest's content providers run (androidx.startup's initializers: logs, app info, key-value
+ *   stores), highest initOrder first, as a device runs them before onCreate;
+ * - the default FirebaseApp is there (the build has no google-services file; a device gets it from
+ *   FirebaseInitProvider and those values), with the project's id set to a name for this host only;
+ * - the backend stand-in is started and the address setting (AddressMkv) points at it, so the calls
+ *   onCreate makes go to 127.0.0.1, never to the hosts named in the code.
+ */
+object AppStartHost {
+    /** The backend stand-in of the current run, if it is on the class path (StartApp closes it). */
+    var backend: Backend? = null
+        private set
+
+    fun beforeOnCreate(app: Application) {
+        noInternet()
+        runProviders(app)
+        AppSetup.ifNoAppOfItsOwn(app) // while the manifest names no Application of the app's own
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(
+                app,
+                FirebaseOptions.Builder()
+                    .setApplicationId("1:000000000000:android:0000000000000000")
+                    .setProjectId("synomex-start-host")
+                    .setApiKey("start-host")
+                    .build()
+            )
+        }
+        backend = Backend.startIfThere()
+        if (backend == null) Backend.pointAppAt("127.0.0.1", 1)
+    }
+
+    private fun runProviders(app: Application) {
+        @Suppress("DEPRECATION")
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+            ?: return
+        providers.sortedByDescending(ProviderInfo::initOrder).forEach { info ->
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(info.name, true, app.classLoader) as Class<android.content.ContentProvider>
+            Robolectric.setupContentProvider(type, info.authority)
+        }
+    }
+
+    private fun noInternet() {
+        val closed = Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 1))
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI): List<Proxy> =
+                if (uri.host == "127.0.0.1" || uri.host == "localhost") listOf(Proxy.NO_PROXY) else listOf(closed)
+
+            override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) {}
+        })
+    }
+}
