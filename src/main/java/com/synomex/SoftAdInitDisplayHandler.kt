@@ -65,8 +65,8 @@ internal class SoftAdInitDisplayHandler(
                 if (ActivityStack.topActivity is VideoDetailActivity) {
                     // Only when the detail screen is on top; a missing current video reports an
                     // empty cid.
-                    val index = VideoDetailsDataSourceRepo.currentIndex
-                    val cid = VideoDetailsDataSourceRepo.currentVideo?.cid ?: ""
+                    val index = VideoDetailsDataSourceRepo.currentPosition.value
+                    val cid = VideoDetailsDataSourceRepo.videoInfo?.cid ?: ""
                     PlayerConfig.videoManager.onVideoEvent(index, cid, "app", "detail")
                 }
             }
