@@ -46,7 +46,7 @@ internal class SoftAdInitDisplayHandler(
             // Platform index 1 selects FirstKind, any other value ZeroKind
             val iOPlatform = if (i == 1) ItemKind.FirstKind.INSTANCE else ItemKind.ZeroKind.INSTANCE
             // Read once per emission, so later changes apply only from the next platform index.
-            val testAdsKey = DeviceInfoCache.adsOpenUnitID
+            val testAdsKey = DeviceInfoCache.adsOpenUnitIDX
             val isTestVersion = AppInfoData.isTestVersion
 
             val onLoadedCallback: (String, String, String) -> Unit = { channel, adPlacement, adUnitId ->
