@@ -42,8 +42,14 @@ object AppStartHost {
                     .build()
             )
         }
+        closeBackend() // a run before in this JVM that did not close its own
         backend = Backend.startIfThere()
         if (backend == null) Backend.pointAppAt("127.0.0.1", 1)
+    }
+
+    fun closeBackend() {
+        backend?.close()
+        backend = null
     }
 
     private fun runProviders(app: Application) {

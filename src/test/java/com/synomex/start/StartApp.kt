@@ -27,7 +27,6 @@ class StartApp {
     @Test
     fun start() {
         val out = File(System.getProperty("start.out", "build/app/target/start"))
-        val backend = AppStartHost.backend
         val host = AppHost()
         try {
             val link = System.getProperty("start.link")
@@ -45,7 +44,7 @@ class StartApp {
             }
         } finally {
             host.close()
-            backend?.close()
+            AppStartHost.closeBackend()
         }
     }
 
