@@ -33,9 +33,9 @@ internal class SoftAdInitDisplayHandler(
 
         // 使用ServiceRegistry获取广告模块服务
         val adsModuleService = try {
-            // requireService throws when the ads module is absent; the catch turns that into null,
-            // and the whole initialisation is then skipped.
-            ServiceRegistry.requireService(AdsModuleService::class.java)
+            // Null when the ads module is absent, and a failing lookup is caught into null: the
+            // whole initialisation is then skipped.
+            ServiceRegistry.getService(AdsModuleService::class.java)
         } catch (e: Exception) {
             // 广告模块未加载，跳过初始化
             LogHub.app().e("AdsModuleService获取失败,没有该模块", e)
