@@ -84,7 +84,7 @@ import app.audio.SoundLevelReporter
 class AVRoom(
     hidden: Boolean = false,
     roomSession: RoomSessionEntity,
-    private val roomExtra: RoomExtra = RoomExtra()
+    internal val roomExtra: RoomExtra = RoomExtra()
 ) : RoomAccessor {
 
     var maximized = false
@@ -97,7 +97,7 @@ class AVRoom(
     /**
      * Replaced by joinRoom; setSession only logs its argument.
      */
-    private var roomSession = roomSession
+    internal var roomSession = roomSession
 
     /**
      * The field changes at once, but several paths update roomStateFlow from a launched coroutine,
@@ -135,15 +135,15 @@ class AVRoom(
     override fun setSession(roomSession: RoomSessionEntity) {
         LogHub.networkLog.i("AVRoom AVRoom#leaveRoomForRoomSession :isJumpOtherRoomtrue roomSession:($roomSession)")
         if (this.roomSession.roomId > 0) {
-            this.leaveRoom(QuitReason.JoinNext)
+            this.quitRoom(QuitReason.JoinNext)
         }
     }
 
     /**
      * Added in joinRoom and removed in release; it reacts only while this room is joined.
      */
-    val gimSdkListener = object : GimConnectionListener {
-        override fun onConnectFail(errorCode: Int) {
+    val gimSdkListener = object : GimConnectionListener() {
+        override fun onConnectFailed(errorCode: Int) {
             LogHub.networkLog.w("AVRoom GimSdkListener#onConnectFail() reason $errorCode")
 
             // The flag makes the next onConnected rejoin this room. The AV engine is released,
@@ -175,12 +175,12 @@ class AVRoom(
         }
 
 
-        override fun onKickOff() {
+        override fun onKickedOffline() {
             LogHub.networkLog.w("AVRoom GimSdkListener#onKickOff()")
             // 被踢下线
         }
 
-        override fun onUserSignExpired() {
+        override fun onSignExpired() {
             LogHub.networkLog.e("AVRoom GimSdkListener#onUserSignExpired")
         }
     }
@@ -200,14 +200,14 @@ class AVRoom(
     /**
      * Sets both the field and the flow back to NEW, which undoes an earlier CLOSED.
      */
-    private fun resetRoomState(hidden: Boolean) {
+    internal fun resetRoomState(hidden: Boolean) {
         LogHub.appLog.i("reSetRoomState: reset This.")
         roomStateFlow.value = RoomState.NEW
         roomState = RoomState.NEW
-        roomExtra.teamMode = hidden
+        roomExtra.isJumpAnother = hidden
     }
 
-    private val tcpListener = PushCallbackListener(this)
+    internal val tcpListener = PushCallbackListener(this)
 
     /**
      * Ignores every call once the state is CLOSED and never touches roomStateFlow. startLive,
@@ -231,7 +231,7 @@ class AVRoom(
      * 退出房间
      * @param reason
      */
-    private fun quitRoom2(reason: QuitReason) {
+    internal fun quitRoom2(reason: QuitReason) {
         LogHub.networkLog.i("AVRoom AVRoom quitRoom:$reason")
 
         // The field is set synchronously so isFloating and updateRoomState2 see CLOSED at once;
@@ -246,12 +246,12 @@ class AVRoom(
         // quitListener is set.
         quitListener?.run {
             LogHub.networkLog.i(" RoomManager receive quitRoom:$reason CurrentRoomId=${RoomManager.currentRoom?.getSession()?.roomId} room${roomSession.roomId}")
-            ActivityStack.getInstance().availableActivity?.runOnUiThread(ReleaseRunnable())
+            ActivityStack.getInstance().availableActivity?.runOnUiThread(FloatViewReleaseRunnable())
             // release MusicPlayer
             (RoomManager.getMusicPlayer() as MusicPlayerImpl).release()
             LiveRoomAppLifeCycleHelper.hasRunBackFloat = true
             LogHub.networkLog.i("AVRoom LiveRoomAppLifecycleHelper release")
-            ActivityLifecycleHelper.get().unregister(LiveRoomAppLifeCycleHelper.mActivityLifecycleCallbacks)
+            ActivityLifecycleHelper.get().unregister(LiveRoomAppLifeCycleHelper.lifecycleCallback)
             // On LeaveRoom, exitRoom is called only when the current room is host; any other
             // reason always calls it. RoomManager.currentRoom may be a different room from this
             // one.
@@ -332,10 +332,10 @@ class AVRoom(
     // 房间通用属性/功能
     val roomService = RoomService(
         this, RoomProfileBinding(
-            ownerUid = roomExtra.anchorUid,
-            coverUrl = roomExtra.coverUrl,
-            streamId = roomExtra.streamId,
-            roomTitle = roomExtra.roomTitle
+            hostUid = roomExtra.hostUid,
+            cover = roomExtra.cover,
+            streamId = roomExtra.hostStreamId,
+            title = roomExtra.roomTitle
         )
     ).also {
         serviceMap[RoomEvents::class.java] = it
@@ -345,8 +345,8 @@ class AVRoom(
 
     //mic
     private val seatService: SeatService = run {
-        LogHub.networkLog.i("SeatService: fake: $hidden ${roomExtra.roomId} ${roomExtra.seatMode} ${roomExtra.seatList.size}")
-        SeatService(this, roomExtra.seatMode, roomExtra.seatList).also {
+        LogHub.networkLog.i("SeatService: fake: $hidden ${roomExtra.roomId} ${roomExtra.seatMode} ${roomExtra.initSeatInfoList.size}")
+        SeatService(this, roomExtra.seatMode, roomExtra.initSeatInfoList).also {
             serviceMap[SeatEvents::class.java] = it
             services.add(it)
         }
@@ -446,31 +446,31 @@ class AVRoom(
 
     override fun getStartTime(): Long = roomSession.liveSessionId
 
-    override fun getStreamId(): String = roomExtra.streamId
+    override fun getStreamId(): String = roomExtra.hostStreamId
 
     /**
      * Falls back to the session when roomExtra has no value. With roomExtra.anchorUid = 0 and
      * session anchorUid = 42, this returns 42.
      */
     override fun getRoomId(): Long {
-        return if (roomExtra.anchorUid == 0L) roomSession.anchorUid else roomExtra.anchorUid
+        return if (roomExtra.hostUid == 0L) roomSession.anchorUid else roomExtra.hostUid
     }
 
     override fun getChatService(): ChatService = chatService
 
-    override fun getCover(): String = roomExtra.coverUrl
+    override fun getCover(): String = roomExtra.cover
 
     override fun getRoomTitle(): String = roomExtra.roomTitle
-    override fun getEnterSource(): LiveChatroomEnterSource = roomExtra.enterSource
+    override fun getEnterSource(): LiveChatroomEnterSource = roomExtra.joinRoomSource
 
-    override fun getHostNickname(): String = roomExtra.roomStream
+    override fun getHostNickname(): String = roomExtra.hostNickname
 
     /**
      * True if either the room service is active or roomExtra marks this user as anchor.
      */
-    override fun isHost(): Boolean = roomService.isActive() || roomExtra.isAnchor
+    override fun isHost(): Boolean = roomService.isActive() || roomExtra.isCreator
 
-    override fun isTeamMode(): Boolean = roomExtra.teamMode
+    override fun isTeamMode(): Boolean = roomExtra.isJumpAnother
 
     /**
      * Both read roomMode: AUDIO makes isLive true and LIVE makes isConnected true, so at most one
@@ -500,7 +500,7 @@ class AVRoom(
     override fun getEventFlow(): SharedFlow<QuitReason> = quitEventView
     override fun getSeatMode(): SeatMode = roomExtra.seatMode
     override fun getRoomSettings(): GuideService = roomEvents
-    override fun getSeatInfoList(): List<AudioSeatInfoBinding> = roomExtra.seatList
+    override fun getSeatInfoList(): List<AudioSeatInfoBinding> = roomExtra.initSeatInfoList
 
     override fun getRoomMode(): RoomMode = roomExtra.roomMode
     override fun setRoomMode(mode: RoomMode) {
@@ -512,7 +512,7 @@ class AVRoom(
     }
 
     override fun isMicOn(): Boolean {
-        return roomExtra.isAnchor
+        return roomExtra.isCreator
     }
 
     /**
@@ -545,10 +545,10 @@ class AVRoom(
         pullUrl: String,
         pwd: String?,
         roomMode: JoinRoomExtraInfo?,
-        function: (ApiResult, JoinRoomRspBinding) -> Unit
+        function: (ApiResult, JoinRoomRspBinding?) -> Unit
     ) {
         // Only applied when extra info is passed; a null roomMode is forwarded as null.
-        roomMode?.enterExtra = roomExtra.enterExtra
+        roomMode?.h5Source = roomExtra.h5source
         LogHub.networkLog.i("开始进房 roomSession=$roomSession, renter=$renter, pwd=$pwd")
         // A fresh join clears the seats of RoomManager.currentRoom, which may be another room, and
         // resets this room to NEW. A rejoin (renter = true) keeps both.
@@ -561,7 +561,7 @@ class AVRoom(
         this.roomSession = roomSession
 
         //进房调用 IMLogin
-        if (!SsoConnectionManagerImpl.isConnected2()) {
+        if (!SsoConnectionManagerImpl.isConnected()) {
             LogHub.networkLog.i("joinRoom: 进房时，长链接未链接，进行登录")
             IMManager.login()
         }
@@ -573,7 +573,7 @@ class AVRoom(
             renter,
             pullUrl,
             pwd,
-            roomExtra.enterSource,
+            roomExtra.joinRoomSource,
             roomMode,
             JoinRoomCallback(renter,this,function)
         )
@@ -583,7 +583,7 @@ class AVRoom(
      * Order matters: CLOSED first so later updateRoomState2 calls are ignored, then quit
      * notification, then local teardown, then the server quit.
      */
-    override fun leaveRoom(reason: QuitReason): ApiResult {
+    override fun quitRoom(reason: QuitReason): ApiResult {
         LogHub.networkLog.i("AVRoom AVRoom#leaveRoom : reason($reason) roomId=${roomSession.roomId}")
         updateRoomState2(RoomState.CLOSED)
         quitRoom2(reason = reason)
@@ -637,17 +637,17 @@ class AVRoom(
         // Keeps owner, stream and title, and marks the profile as having no host.
         val profileState = roomService.roomProfileState
         profileState.value = profileState.value.copy(
-            ownerUid = getRoomId(),
+            hostUid = getRoomId(),
             streamId = getStreamId(),
             status = RoomStatusBinding.kNoHost.value,
-            roomTitle = getRoomTitle()
+            title = getRoomTitle()
         )
         // Only the flow is set; the roomState field keeps its value.
         roomStateFlow.value = RoomState.CLOSED
     }
 
     override fun clearState() {
-        roomExtra.seatList.clear()
+        roomExtra.initSeatInfoList.clear()
     }
 
     override fun clearSeats() {
@@ -663,7 +663,7 @@ class AVRoom(
      * cancels the tracked jobs.
      */
     override fun release() {
-        LogHub.networkLog.i("释放房间资源 roomId=${roomSession.roomId} roomType=${roomSession.liveType} stream:${roomSession.hostStreamId} roomStream${roomExtra.roomStream}")
+        LogHub.networkLog.i("释放房间资源 roomId=${roomSession.roomId} roomType=${roomSession.liveType} stream:${roomSession.hostStreamId} roomStream${roomExtra.hostNickname}")
         maximized = false
         services.forEach {
             it.release()
@@ -673,7 +673,7 @@ class AVRoom(
 
         // Same lock GimManagerImpl uses for its listener list, so removal does not race with
         // dispatch.
-        synchronized(GimManagerImpl.listenerLock) {
+        synchronized(GimManagerImpl.lock) {
             GimManagerImpl.listeners.remove(gimSdkListener)
         }
         PushCallbackRegistry.listeners.remove(tcpListener)

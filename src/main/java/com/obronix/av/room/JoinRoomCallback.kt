@@ -111,13 +111,13 @@ class JoinRoomCallback(
                 // Unregister before register so the lifecycle callbacks stay registered once
                 // across repeated joins.
                 ActivityLifecycleHelper.get()
-                    .unregister(LiveRoomAppLifeCycleHelper.lifecycleCallbacks)
+                    .unregister(LiveRoomAppLifeCycleHelper.lifecycleCallback)
                 ActivityLifecycleHelper.get()
-                    .register(LiveRoomAppLifeCycleHelper.lifecycleCallbacks)
+                    .register(LiveRoomAppLifeCycleHelper.lifecycleCallback)
 
                 // A non-floating room drops any existing float helper, so a new one bound to this
                 // room is made below. A floating room keeps its helper.
-                if (!room.isFloating) {
+                if (!room.isFloating()) {
                     RoomManager.floatViewHelper?.release()
                     RoomManager.floatViewHelper?.unregisterLifeCycle()
                     RoomManager.floatViewHelper = null

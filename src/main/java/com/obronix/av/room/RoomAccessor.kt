@@ -1,6 +1,7 @@
 package com.obronix.av.room
 
 import com.obronix.av.room.model.ApiResult
+import com.obronix.av.room.model.ConnectState
 import com.obronix.av.room.model.JoinRoomExtraInfo
 import com.obronix.av.room.model.JoinRoomRspBinding
 import com.obronix.av.room.model.QuitReason
@@ -8,7 +9,6 @@ import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.model.RoomState
 import com.obronix.av.room.model.SeatMode
 import com.obronix.av.room.presentation.screen.preapred.RoomMode
-import com.obronix.av.room.service.impl.ActionWrapper
 import com.obronix.av.room.service.impl.AVService
 import com.obronix.av.room.service.impl.AbstractService
 import com.obronix.av.room.service.impl.AudioScoreService
@@ -20,58 +20,58 @@ import com.obronix.av.room.service.impl.LiveMulMicService
 import com.obronix.av.room.service.impl.PrileTecService
 import com.obronix.av.room.service.impl.PacketService
 import com.obronix.av.room.service.impl.ProxyItemService
+import com.obronix.av.room.service.impl.RoomEventAdapter
 import com.obronix.av.room.service.impl.SeatService
 import com.obronix.av.room.service.impl.UserService
 import com.obronix.av.room.service.impl.WorldBannerService
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import com.obronix.stat.mtd.LiveChatroomEnterSource
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import app.live.session.SessionEventListener
+import roomext.RoomScope
 
 /**
  * Read and control surface for one room: session data, flags, per-feature services, state flows
  * and the join/quit lifecycle.
  */
 interface RoomAccessor {
-    val scope: SessionEventListener
-    val roomId: Long
-    val liveSessionId: Long
-    val roomMode: RoomMode
-    val seatMode: SeatMode
-    val roomTitle: String
-    val hostNickname: String
-    val isCreator: Boolean
-    val isHost: Boolean
+    fun getScope(): RoomScope
+    fun getRoomId(): Long
+    fun getLiveSessionId(): Long
+    fun getRoomMode(): RoomMode
+    fun getSeatMode(): SeatMode
+    fun getRoomTitle(): String
+    fun getHostNickname(): String
+    fun isCreator(): Boolean
+    fun isHost(): Boolean
     fun isTeamMode(): Boolean
-    val isMicOn: Boolean
-    val isLive: Boolean
-    val isConnected: Boolean
-    val isFloating: Boolean
-    val isInRoom: Boolean
-    val isJoining: Boolean
-    val avService: AVService
-    val packetService: PacketService
-    val layoutService: LayoutService
-    val rtcService: ProxyItemService
-    val chatService: ChatService
-    val userService: UserService
-    val giftService: GiftService
-    val seatService: SeatService
-    val mulMicService: LiveMulMicService
-    val worldBannerService: WorldBannerService
-    val pkService: PrileTecService
-    val audioScoreService: AudioScoreService
-    val roomEffectService: ActionWrapper
-    val roomSettings: GuideService
-    val roomFlow: MutableStateFlow<*>
-    val roomState: StateFlow<RoomState>
-    val eventFlow: MutableSharedFlow<*>
+    fun isMicOn(): Boolean
+    fun isLive(): Boolean
+    fun isConnected(): Boolean
+    fun isFloating(): Boolean
+    fun isAnchorFlag(): Boolean
+    fun isReleased(): Boolean
+    fun getAvService(): AVService
+    fun getPacketService(): PacketService
+    fun getLayoutService(): LayoutService
+    fun getRtcService(): ProxyItemService
+    fun getChatService(): ChatService
+    fun getUserService(): UserService
+    fun getGiftService(): GiftService
+    fun getSeatService(): SeatService
+    fun getMulMicService(): LiveMulMicService
+    fun getWorldBannerService(): WorldBannerService
+    fun getPkService(): PrileTecService
+    fun getAudioScoreService(): AudioScoreService
+    fun getRoomEffectService(): RoomEventAdapter
+    fun getRoomSettings(): GuideService
+    fun getRoomFlow(): StateFlow<RoomState>
+    fun getConnectState(): StateFlow<ConnectState>
+    fun getEventFlow(): SharedFlow<QuitReason>
     fun setRoomMode(mode: RoomMode)
     /**
-     * Suspends while joining. The result is both returned and passed to callback, together with a
-     * response that may be null.
+     * Suspends while joining; the result goes to callback, together with a response that may be
+     * null.
      */
     suspend fun joinRoom(
         session: RoomSessionEntity,
@@ -80,7 +80,7 @@ interface RoomAccessor {
         passwd: String?,
         extraInfo: JoinRoomExtraInfo?,
         callback: (ApiResult, JoinRoomRspBinding?) -> Unit
-    ): ApiResult
+    )
     fun quitRoom(reason: QuitReason): ApiResult
     fun startLive()
     fun exitRoom()
@@ -88,11 +88,11 @@ interface RoomAccessor {
     fun clearState()
     fun release()
     /**
-     * Looks a service up by class. The return is nullable, so callers must handle no match.
+     * Looks a service up by the event interface it is registered under.
      */
-    fun getService(cls: Class<*>): AbstractService?
-    val streamId: String
-    val enterSource: LiveChatroomEnterSource
+    fun <T> getService(cls: Class<T>): AbstractService
+    fun getStreamId(): String
+    fun getEnterSource(): LiveChatroomEnterSource
     fun getCover(): String
     fun getSeatInfoList(): List<AudioSeatInfoBinding>
     fun getStartTime(): Long

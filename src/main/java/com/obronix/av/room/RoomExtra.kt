@@ -22,5 +22,6 @@ data class RoomExtra(
     var cover: String = "",
     val joinRoomSource: LiveChatroomEnterSource = LiveChatroomEnterSource.Default,
     val h5source: Int = 0,
-    val initSeatInfoList: MutableList<AudioSeatInfoBinding> = mutableListOf()
+    val initSeatInfoList: MutableList<AudioSeatInfoBinding> = mutableListOf(),
+    var roomTitle: String = ""
 )

@@ -33,6 +33,7 @@ object RoomManager {
 
     val roomConfig = RoomExtra()
 
+    @JvmField
     var floatViewHelper : CylaRaFloatViewHelper? = null
 
     var roomSession = RoomSessionEntity()
@@ -199,14 +200,14 @@ object RoomManager {
             isHost,
             roomMode = prepareLiveModel.roomMode,
             seatMode = prepareLiveModel.seatMode,
-            anchorId = prepareLiveModel.hostStreamId,
-            newCreate = newCreate,
-            nickName = prepareLiveModel.hostNickname,
-            headIcon = prepareLiveModel.hostCover,
+            hostStreamId = prepareLiveModel.hostStreamId,
+            isJumpAnother = newCreate,
+            hostNickname = prepareLiveModel.hostNickname,
+            hostCover = prepareLiveModel.hostCover,
             cover = prepareLiveModel.cover,
             joinRoomSource = prepareLiveModel.joinRoomSource,
             h5source = prepareLiveModel.h5source,
-            prepareLiveModel.otherExtraInfo.items.toMutableList()
+            prepareLiveModel.otherExtraInfo.initSeatInfoList.toMutableList()
         )
 
         LogHub.getNetworkLog().i("roomCreate roomId: ${roomSession} room is not exits,joinImme:false prepareLiveModel:${prepareLiveModel} create one extra:${ex} ")

@@ -21,6 +21,10 @@ object LiveRoomAppLifeCycleHelper {
      */
     private var isAppInFront: Boolean = true
 
+    /** Set when a room quits (its float window goes back) and when a room is joined. */
+    var hasRunBackFloat = false
+    var initialized = false
+
     val lifecycleCallback = object : SimpleLifecycleCallbacks() {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             LogHub.mainLog.info("LiveRoomAppLifeCycleHelper onActivityCreated: ${activity.localClassName}" + "activity:" + activity)

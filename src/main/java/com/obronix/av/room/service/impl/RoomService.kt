@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.log.LogHub
 import message.RoomMessage
-import app.live.session.SessionEventListener
+import roomext.RoomScope
 import app.tracking.DispatchLambda
 import tracking.IndexedLambda
 import app.tracking.ParamMapper
@@ -69,7 +69,7 @@ import tracking.ReceiverLambda
  * read-only views to callers.
  */
 class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractService(avRoom),
-    SessionEventListener {
+    RoomScope {
     private var joinTimeMillis: Long = 0
     private val roomProfileState = MutableStateFlow(initRoomProfile)
     private val hostUserInfoState = MutableStateFlow(AudioUserInfoBinding())
@@ -211,7 +211,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
                         // The admin-kick toast is shown only to the host, and only while
                         // connected.
                         if (payload.operatorIdentityValue == OperatorIdentityBinding.kAdmin &&
-                            avRoom.getScope().isHost() &&
+                            avRoom.isHost() &&
                             avRoom.isConnected()
                         ) {
                             ToastHelper.showText(
