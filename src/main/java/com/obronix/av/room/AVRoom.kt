@@ -150,7 +150,7 @@ class AVRoom(
             // while the room itself stays open.
             onConnectStateChanged(ConnectState.ConnectFail)
             disconnectedInRoom = true
-            avService.release("onConnectFail")
+            avService.release()
         }
         override fun onConnected() {
             LogHub.networkLog.w("AVRoom GimSdkListener#onConnected() disconnectedInRoom = $disconnectedInRoom")

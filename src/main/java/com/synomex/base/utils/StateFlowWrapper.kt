@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-class StateFlowWrapper<T>(private val initialValue: T) : MutableStateFlow<T> {
+class StateFlowWrapper<T>(val initialValue: T) : MutableStateFlow<T> {
 
     private val stateFlow = MutableStateFlow(initialValue)
 

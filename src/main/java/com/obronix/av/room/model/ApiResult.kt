@@ -18,7 +18,7 @@ class ApiResult(
         return "[code:$code, msg:$msg]"
     }
 
-    object ApiResultFactory {
+    companion object ApiResultFactory {
         @JvmStatic
         fun empty(): ApiResult {
             // Code 0 makes this empty result report isSuccess() as true.

@@ -46,7 +46,7 @@ import com.zego.zegoliveroom.entity.ZegoStreamInfo
 import callback.LoginCompletionCallback
 import app.log.LogHub
 import logging.PermissionRationaleCallback
-import message.RoomMessage
+import app.room.msg.RoomNotifyMsg
 import app.room.layout.StreamReporter
 import scene.PauseState
 import app.live.session.SessionCommands
@@ -677,7 +677,7 @@ class AVService(avRoom: AVRoom) :
     /**
      * A message whose content does not cast to the expected binding is ignored.
      */
-    override fun onMessage(m: RoomMessage<*>) {
+    override fun onMessage(m: RoomNotifyMsg<*>) {
         val avRoom = avRoom
         when (m.type) {
             ImNotifyMsgType.TYPE_LIVEMIC_SWITCHNTY -> (m.content as? LiveMicSwitchNtyBinding)?.let { info ->

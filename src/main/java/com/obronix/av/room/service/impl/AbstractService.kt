@@ -9,7 +9,7 @@ import com.synomex.protobuf.LiveRoomSession
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.log.LogHub
-import message.RoomMessage
+import app.room.msg.RoomNotifyMsg
 import java.lang.ref.WeakReference
 
 abstract class AbstractService(val avRoom: RoomAccessor) {
@@ -33,7 +33,7 @@ abstract class AbstractService(val avRoom: RoomAccessor) {
     }
 
     // Cancels all tracked jobs, then resets every holder to its initial value.
-    fun release() {
+    open fun release() {
         // Uses the same monitor as addJob, so no job is added while the list is iterated and
         // cleared.
         synchronized(this) {
@@ -58,7 +58,7 @@ abstract class AbstractService(val avRoom: RoomAccessor) {
         }
     }
 
-    open fun onMessage(msg: RoomMessage<*>) {}
+    open fun onMessage(msg: RoomNotifyMsg<*>) {}
 
     open fun onJoinRoom2(canTrace: Boolean, binding: JoinRoomRspBinding?) {}
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.room.layout.LayoutBuilder
 import app.log.LogHub
-import message.RoomMessage
+import app.room.msg.RoomNotifyMsg
 import java.util.concurrent.ConcurrentHashMap
 
 class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), ILayoutService {
@@ -86,7 +86,7 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), ILayoutService {
     private val layoutInfo: LayoutInfo?
         get() = layoutInfoFlow.value
 
-    override fun onMessage(msg: RoomMessage<*>) {}
+    override fun onMessage(msg: RoomNotifyMsg<*>) {}
 
     override fun onJoinRoomInfo(joined: Boolean, joinRoomInfo: JoinRoomRspBinding) {
         if (!joined) {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.room.state.RoomMessageListener
 import app.log.LogHub
-import message.RoomMessage
+import app.room.msg.RoomNotifyMsg
 import app.tracking.EventKeyProvider3
 
 /**
@@ -160,7 +160,7 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
         countDownTimer?.start(true)
     }
 
-    override fun handleRoomMsg(msg: RoomMessage<*>) {
+    override fun handleRoomMsg(msg: RoomNotifyMsg<*>) {
         when (msg.type) {
             ImNotifyMsgType.TYPE_SEND_REDPACKET -> {
                 // A payload of another type is ignored.

@@ -1,7 +1,7 @@
 package com.obronix.av.room.service.impl
 
 import listener.RoomEventListener
-import message.RoomMessage
+import app.room.msg.RoomNotifyMsg
 import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.JoinRoomRspBinding
 
@@ -13,7 +13,7 @@ class RoomEventAdapter(
 ) : AbstractService(roomAccessor),
     RoomEventListener {
 
-    override fun onMessage(msg: RoomMessage<*>) {
+    override fun onMessage(msg: RoomNotifyMsg<*>) {
         // nothing to do
     }
 

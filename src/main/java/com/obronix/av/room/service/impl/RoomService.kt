@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.log.LogHub
-import message.RoomMessage
+import app.room.msg.RoomNotifyMsg
 import roomext.RoomScope
 import app.tracking.DispatchLambda
 import tracking.IndexedLambda
@@ -71,7 +71,7 @@ import tracking.ReceiverLambda
 class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractService(avRoom),
     RoomScope {
     private var joinTimeMillis: Long = 0
-    private val roomProfileState = MutableStateFlow(initRoomProfile)
+    internal val roomProfileState = MutableStateFlow(initRoomProfile)
     private val hostUserInfoState = MutableStateFlow(AudioUserInfoBinding())
     val roomProfileFlow = roomProfileState.asStateFlow()
     val userInfoFlow = hostUserInfoState.asStateFlow()
@@ -183,7 +183,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
         )
     }
 
-    override fun handleRoomMsg(msg: RoomMessage<*>) {
+    override fun handleRoomMsg(msg: RoomNotifyMsg<*>) {
         val payload = msg.payload
         val sender = msg.sender
         val createTime = msg.createTime

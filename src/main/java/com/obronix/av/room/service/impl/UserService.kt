@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.log.LogHub.mainLog
 import app.log.LogHub.networkLog
-import message.RoomMessage
+import app.room.msg.RoomNotifyMsg
 import app.room.state.RoomUiStates
 import app.response.isRspHeadSuccess
 
@@ -157,7 +157,7 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
         return response
     }
 
-    override fun handleRoomMsg(msg: RoomMessage<*>) {
+    override fun handleRoomMsg(msg: RoomNotifyMsg<*>) {
         val body = msg.payload
         if (body is IxsaToComingNtyBinding) {
             body.userInfo?.let {
