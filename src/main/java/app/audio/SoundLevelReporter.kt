@@ -62,7 +62,7 @@ class SoundLevelReporter : IZegoSoundLevelCallback {
             first.soundLevel = info.soundLevel
             first.vad = info.vad
         } else list.add(info)
-        AVService.onSoundLevel(service!!, list)
+        service!!.updateSoundLevels(list)
     }
 
     override fun onSoundLevelUpdate(infos: Array<ZegoSoundLevelInfo>?) {
@@ -74,6 +74,6 @@ class SoundLevelReporter : IZegoSoundLevelCallback {
             // The last local capture level is reported alongside the remote streams.
             list.add(captureSoundLevel!!)
         }
-        AVService.onSoundLevel(service!!, list)
+        service!!.updateSoundLevels(list)
     }
 }

@@ -214,7 +214,7 @@ class AVService(avRoom: AVRoom) :
         val usageType = AvRoomStreamConfig.UsageType.RoomConfig
 
         val extra = StreamReporter.ReportEventExtra(
-            avRoom.getRoomId().toString(), isAnchor, avRoom.getHostUid(),
+            avRoom.getRoomId().toString(), isAnchor, avRoom.getRoomId(),
             usageType, avRoom.getRoomMode()
         )
         val config = AvRoomStreamConfig(
@@ -231,12 +231,12 @@ class AVService(avRoom: AVRoom) :
         // The config is set up before the quality listener is attached and before any play starts.
         streamService?.setup(config)
         streamService?.setVideoQualityListener(this@AVService)
-        if (avRoom.isVideoRoom()) {
+        if (avRoom.isConnected()) {
             // Only viewers pull the host stream here, at volume 100. Every video room then gets
             // the push video config, anchors included.
             if (!avRoom.isAnchor()) {
-                streamService?.startPlayForStreamId(avRoom.getHostUid(), avRoom.getHostStreamId(), usageType, null)
-                streamService?.setPlayVolume(100, avRoom.getHostStreamId())
+                streamService?.startPlayForStreamId(avRoom.getRoomId(), avRoom.getStreamId(), usageType, null)
+                streamService?.setPlayVolume(100, avRoom.getStreamId())
             }
             streamService?.setupVideoConfig(PushStreamParamHelper.pushLiveStreamParam)
         }
@@ -257,7 +257,7 @@ class AVService(avRoom: AVRoom) :
 
     override fun pushStream(seatNo: Int, streamId: String, preSetMicOpen: Boolean) {
         // 视频房不在前台时不推流
-        if (avRoom.isVideoRoom() && !AppState.isForeground) {
+        if (avRoom.isConnected() && !AppState.isForeground) {
             LogHub.getMainLog().i("pushStream:不在前台，不推流 ${AppState.isForeground}")
             return
         }
@@ -305,7 +305,7 @@ class AVService(avRoom: AVRoom) :
         // The camera is on only for enable in a video room. Every other case stops the preview
         // before disabling the camera, and turning on enables the camera before starting the
         // preview.
-        if (enable && avRoom.isVideoRoom()) {
+        if (enable && avRoom.isConnected()) {
             service?.enableCamera(true, "enable to true")
             service?.startPreview()
         } else {
@@ -335,7 +335,7 @@ class AVService(avRoom: AVRoom) :
             return
         }
 
-        if (avRoom.isVideoRoom()) {
+        if (avRoom.isConnected()) {
             scope.launch {
                 avRoom.getSeatService().seatManager.seatState.collectLatest { }
             }
@@ -615,19 +615,19 @@ class AVService(avRoom: AVRoom) :
         // clickTime and zegoInitStartTime are read from the clock separately.
         val spanTime = System.currentTimeMillis()
         RoomEnterTracker.clickTime = spanTime
-        LogHub.getDefaultLog().d("AVService onRoomCreated: " + avRoom.getHostStreamId())
+        LogHub.getDefaultLog().d("AVService onRoomCreated: " + avRoom.getStreamId())
         mutableRoomState.update { prev ->
             prev.copy(zegoInitStartTime = System.currentTimeMillis())
         }
         // Streams are set up only in video rooms that have a host stream ID or are in preview
         // mode. isUpMic is true only for a viewer outside preview.
-        if (avRoom.getHostStreamId().isNotBlank() || avRoom.isPreviewMode()) {
+        if (avRoom.getStreamId().isNotBlank() || avRoom.isPreviewMode()) {
             LogHub.getNetworkLog()
                 .i("AVService#onRoomCreated() hostStreamId is not blank，login zego")
-            if (avRoom.isVideoRoom()) {
+            if (avRoom.isConnected()) {
                 setupStream(
                     avRoom.getRoomId(),
-                    !avRoom.isAnchor() && !this.avRoom.isPreviewMode() && avRoom.isVideoRoom()
+                    !avRoom.isAnchor() && !this.avRoom.isPreviewMode() && avRoom.isConnected()
                 )
             }
         }
@@ -639,7 +639,7 @@ class AVService(avRoom: AVRoom) :
      */
     override fun startPush(seatNo: Int, streamId: String) {
         // 视频房不在前台时不推流
-        if (avRoom.isVideoRoom() && !AppState.isForeground) {
+        if (avRoom.isConnected() && !AppState.isForeground) {
             LogHub.getMainLog().i("pushStream:不在前台，不推流 ${AppState.isForeground}")
             return
         }
@@ -696,7 +696,7 @@ class AVService(avRoom: AVRoom) :
                 }
                 // The admin-action toast goes only to the host of a video room. It is formatted
                 // with the sender's nickname and the seat ID.
-                if (info.getOperatorIdentityValue() == OperatorIdentityBinding.kAdmin && avRoom.getRoleInfo().isHost() && avRoom.isVideoRoom()) {
+                if (info.getOperatorIdentityValue() == OperatorIdentityBinding.kAdmin && avRoom.getRoleInfo().isHost() && avRoom.isConnected()) {
                     ToastHelper.show(
                         ResourceUtils2.getFormattedString(
                             if (info.getStatus()) R.string.la_room_seat_manage_by_admin else R.string.la_room_seat_manage_close_by_admin,
@@ -710,7 +710,7 @@ class AVService(avRoom: AVRoom) :
                 (m.content as? AudioMngMicOnoffNtyBinding)?.let {
                     // Audio rooms only. An unknown seat number falls back to a new binding for
                     // that seat, so the lookup never yields null.
-                    if (!avRoom.isVideoRoom()) {
+                    if (!avRoom.isConnected()) {
                         val list = avRoom.getSeatService().seatManager.seatState.value.seats
                         val find = list.find { info ->
                             it.getSeatNo() == info.getSeatNo()
@@ -840,11 +840,11 @@ class AVService(avRoom: AVRoom) :
         ZegoSoundLevelMonitor.getInstance().setCallback(null)
 
         // 停止流的拉流
-        if (avRoom.isVideoRoom()) {
+        if (avRoom.isConnected()) {
             streamService?.let {
                 it.stopPlayForStreamId(
-                    avRoom.getHostUid(),
-                    avRoom.getHostStreamId(),
+                    avRoom.getRoomId(),
+                    avRoom.getStreamId(),
                     AvRoomStreamConfig.UsageType.RoomConfig,
                     methodName = "release"
                 )
@@ -854,7 +854,7 @@ class AVService(avRoom: AVRoom) :
         // usage type instead of released. Any other room releases everything.
         if (ForYouRoomHolder.roomProfile?.getRoomId() == avRoom.getRoomId()) {
             LogHub.getNetworkLog().i("AVRoom AVService release: ForYou 房间相同，转换流类型")
-            if (!avRoom.isVideoRoom()) {
+            if (!avRoom.isConnected()) {
                 streamService?.changeRoomConfigStreamType(
                     if (ForYouRoomHolder.roomProfile?.getLiveTypeValue() == LiveTypeBinding.kAudioOnly) //音频房间
                         AvRoomStreamConfig.UsageType.ForYouAudioConfig(ForYouRoomHolder.roomProfile?.getRoomId().toString())
