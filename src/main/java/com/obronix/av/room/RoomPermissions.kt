@@ -7,12 +7,11 @@ import android.net.Uri
 import android.provider.Settings
 import com.zalrimex.utils.AppContext
 import com.zalrimex.utils.PermissionHelper
+import com.obronix.av.R
 import com.synomex.base.widget.dialog.simpleDialog.NormalDialog
 import app.log.LogHub
-import permissions.PermissionArrays
+import permission.PermissionRequest2
 import permissions.PermissionCallback
-import permissions.PermissionChecker
-import permissions.PermissionRequest2
 
 object RoomPermissions {
     /**
@@ -34,7 +33,7 @@ object RoomPermissions {
         // Set before the check, so the already-granted path must clear it again.
         isRequestingPermission = true
         val per1 = arrayOf(Manifest.permission.RECORD_AUDIO)
-        if (PermissionChecker.hasPermissions(context, PermissionArrays.toPermissionList(per1))) {
+        if (PermissionHelper.checkPermissionsGroup(context, per1)) {
             isRequestingPermission = false
             onPermissionGranted()
             return
@@ -42,9 +41,9 @@ object RoomPermissions {
             LogHub.getNetworkLog().i("申请麦克风权限")
             val ac = context
             PermissionRequest2(ac).run {
-                setPermissions(per1)
+                per1.forEach { addPermission(it) }
                 request(object : PermissionCallback {
-                    override fun onPermissionsResult(permissions: ArrayList<String>, has: Boolean) {
+                    override fun onRequestResult(permissions: ArrayList<String?>, has: Boolean) {
                         // 权限请求结束，重置标志
                         isRequestingPermission = false
                         
@@ -58,8 +57,8 @@ object RoomPermissions {
                         }
                     }
 
-                    override fun onPermissionsDenied(
-                        permissions: ArrayList<String>,
+                    override fun onDenied(
+                        permissions: ArrayList<String?>,
                         allNeverAsk: Boolean
                     ) {
                         // 权限请求结束，重置标志
@@ -113,7 +112,7 @@ object RoomPermissions {
         val perList = arrayOf(
             Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
         )
-        if (PermissionChecker.hasPermissions(context, PermissionArrays.toPermissionList(perList))) {
+        if (PermissionHelper.checkPermissionsGroup(context, perList)) {
             LogHub.getNetworkLog().i("麦克风和相机权限都允许了")
             if (result == null) {
                 onPermissionGranted()
@@ -123,7 +122,7 @@ object RoomPermissions {
             // This path has no in-flight guard, unlike requestMicPermission. The outcome goes to
             // PermissionResultHandler.
             PermissionRequest2(context).run {
-                setPermissions(perList)
+                perList.forEach { addPermission(it) }
                 request(
                     PermissionResultHandler(
                         onPermissionGranted,
@@ -157,13 +156,11 @@ object RoomPermissions {
      * True only when camera and microphone are both granted.
      */
     fun hasAvPermission(): Boolean {
-        return PermissionChecker.hasPermissions(
+        return PermissionHelper.checkPermissionsGroup(
             AppContext.get(),
-            PermissionArrays.toPermissionList(
-                arrayOf(
-                    Manifest.permission.CAMERA,
-                    Manifest.permission.RECORD_AUDIO
-                )
+            arrayOf(
+                Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO
             )
         )
     }

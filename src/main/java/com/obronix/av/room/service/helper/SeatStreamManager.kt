@@ -62,7 +62,7 @@ class SeatStreamManager(
     private fun onSitDown(seatMode: SeatMode, seatNo: Int, streamId: String?, banMic: Boolean, micEnable: Boolean) {
         LogHub.networkLog.i("onSitDown: seatNo=${seatNo} banMic=${banMic}, micEnable=${micEnable}, streamId=${streamId}")
         if (banMic) return
-        val av = avRoom.avService
+        val av = avRoom.getAvService()
         if (seatMode == SeatMode.PARTY_V5_A5 && !micEnable) {
             av.switchMic("onSitDown", false) // 关闭麦克风
         }
@@ -83,7 +83,7 @@ class SeatStreamManager(
             return
         }
         LogHub.networkLog.i("startPlayStreamInternal: uid=$uid, streamId=$streamId, context: $reason")
-        (avRoom.avService as IAVServiceInner).updateTimestamp(ChannelIdMapper.map(uid), streamId)
+        (avRoom.getAvService() as IAVServiceInner).updateTimestamp(ChannelIdMapper.map(uid), streamId)
     }
 
     private fun stopPlayStreamInternal(streamId: String, reason: String, uid: Long?) {
@@ -92,7 +92,7 @@ class SeatStreamManager(
             return
         }
         LogHub.networkLog.i("stopPlayStreamInternal: uid=$uid, streamId=$streamId, context: $reason")
-        val avService = (avRoom.avService as IAVServiceInner)
+        val avService = (avRoom.getAvService() as IAVServiceInner)
         avService.updateRoomNumber(ChannelIdMapper.map(uid), streamId)
     }
 

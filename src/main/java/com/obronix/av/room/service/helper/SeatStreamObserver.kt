@@ -106,7 +106,7 @@ internal class SeatStreamObserver(private val streamManager: SeatStreamManager) 
             oldMySeat != null && newMySeat == null -> {
                 LogHub.networkLog().i("handleMyPushStreamState: 下麦停止推流, 原 streamId=${oldMySeat.streamId}")
                 val avRoom = streamManager.avRoom
-                val avService = avRoom.avService as IAVServiceInner
+                val avService = avRoom.getAvService() as IAVServiceInner
                 avService.stopPush("StreamManager stopPush")
                 (RoomManager.musicPlayer() as MusicPlayerImpl).stop()
                 // The audio session is reset only while connected with an active session.

@@ -4,9 +4,9 @@ import com.synomex.base.db.mkv.AccountManager
 
 private suspend fun AVService.pushStreamCloseMic() {
     // Does nothing when avRoom or its seatService is null; true is the confirm flag.
-    avRoom?.seatService?.liveCloseMic(
+    avRoom?.getSeatService()?.liveCloseMic(
         AccountManager.uid,
-        avRoom.session,
+        avRoom.getSession(),
         true,
     )
 }

@@ -4,9 +4,9 @@ import com.synomex.base.db.mkv.AccountManager
 
 private suspend fun AVService.pushStreamOnlyCloseMic() {
     // Closes the mic for the signed-in account in the current session, already confirmed.
-    avRoom.seatService.liveCloseMic(
+    avRoom.getSeatService().liveCloseMic(
         uid = AccountManager.uid,
-        sessionEntity = avRoom.session,
+        sessionEntity = avRoom.getSession(),
         confirm = true
     )
 }

@@ -1,7 +1,7 @@
 package com.obronix.av.room.service.impl
 
 import com.obronix.av.room.model.ApiResult
-import com.obronix.av.room.model.fromRspHead
+import com.obronix.av.room.model.toResult
 import com.obronix.grpc.model.relation.UnFollowRespBinding
 import com.obronix.grpc.model.room.HandleApplicationRspBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
@@ -24,7 +24,7 @@ internal fun AbstractService.handleUnfollowResponse(
 
     (this as UserService).onUserFollowStatusChanged(response.relationStatus, false, userId)
     response.rspHead?.let {
-        tempApiResult.element = it.fromRspHead()
+        tempApiResult.element = it.toResult()
     }
 }
 
@@ -38,7 +38,7 @@ internal fun LiveMulMicService.handleHandApplicationResponse(
 
     // - 保存完整错误信息
     response.rspHead?.let { rspHeadBinding ->
-        val apiResult = rspHeadBinding.fromRspHead()
+        val apiResult = rspHeadBinding.toResult()
         tempApiResult.element = apiResult  // 包含完整错误信息
     }
 

@@ -1,7 +1,7 @@
 package com.obronix.av.room.service.impl
 
 import com.obronix.av.room.model.ApiResult
-import com.obronix.av.room.model.fromRspHead
+import com.obronix.av.room.model.toResult
 import com.obronix.grpc.model.room.GetApplicationStatusRspBinding
 import com.lanvalix.cake.core.ApiResource
 import com.synomex.base.utils.AppDispatchers
@@ -26,7 +26,7 @@ internal fun LiveMulMicService.handleInviteMicPlay(userIsMutePlayRet: Ref.Object
 
     // - 保存完整错误信息
     (apiResource.data as GetApplicationStatusRspBinding).rspHead?.let { rspHeadBinding ->
-        val apiResult = rspHeadBinding.fromRspHead()
+        val apiResult = rspHeadBinding.toResult()
         userIsMutePlayRet.element = apiResult  // 包含完整错误信息
     }
 

@@ -3,7 +3,7 @@ package com.obronix.av.room.service.impl
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import com.obronix.av.room.model.ApiResult
-import com.obronix.av.room.model.fromRspHead
+import com.obronix.av.room.model.toResult
 import com.obronix.grpc.model.room.GetApplicationListRspBinding
 import com.lanvalix.cake.core.ApiResource
 import kotlinx.coroutines.flow.update
@@ -27,7 +27,7 @@ internal fun createApplicationListLamda(
     tempApiResult: Ref.ObjectRef<ApiResult?>
 ): (ApiResource.Success<*>) -> Unit = { result ->
     (result.data as GetApplicationListRspBinding).rspHead?.let { rspHeadBinding ->
-        tempApiResult.element = rspHeadBinding.fromRspHead()
+        tempApiResult.element = rspHeadBinding.toResult()
     }
 
     if (isRspHeadSuccess((result.data as GetApplicationListRspBinding).rspHead)) {

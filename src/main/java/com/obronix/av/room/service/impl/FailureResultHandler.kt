@@ -1,6 +1,6 @@
 package com.obronix.av.room.service.impl
 
-import com.obronix.av.room.model.fromFailure
+import com.obronix.av.room.model.toResult
 import com.lanvalix.cake.core.ApiResource
 import kotlin.jvm.internal.Ref
 
@@ -11,6 +11,6 @@ class FailureResultHandler(
      * Any resource that is not a Failure makes this cast throw.
      */
     override fun invoke(p1: ApiResource<*>) {
-        result.element = fromFailure(p1 as ApiResource.Failure)
+        result.element = (p1 as ApiResource.Failure).toResult()
     }
 }

@@ -104,12 +104,12 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), ILayoutService {
         jobScope.cancel()
         jobScope = MainScope()
         jobScope.launch {
-            avRoom.avService.sendCommand(avRoom.hostNickname)
+            avRoom.getAvService().sendCommand(avRoom.getHostNickname())
             //初始化 layoutMode
-            val roomMode = avRoom.roomMode
+            val roomMode = avRoom.getRoomMode()
             val layoutMode = when (roomMode) {
                 RoomMode.LIVE -> LayoutInfo.LayoutMode.FULL_SCREEN
-                RoomMode.AUDIO -> LayoutInfo.LayoutMode.fromSeatMode(avRoom.seatMode)
+                RoomMode.AUDIO -> LayoutInfo.LayoutMode.fromSeatMode(avRoom.getSeatMode())
                 RoomMode.UNKNOWN -> {
                     LogHub.network.w("LayoutService#onRoomCreated() unknown RoomMode, return")
                     // This only ends the initial-layout coroutine. The collectors launched below
@@ -120,9 +120,9 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), ILayoutService {
 
             // The initial layout is built only for a positive liveSessionId, the same guard the
             // room state and seat data flows filter on.
-            if (avRoom.liveSessionId > 0) {
+            if (avRoom.getLiveSessionId() > 0) {
                 // This copy keeps the audio blocks built from a fixed snapshot of the seat list.
-                val currentSeats = ArrayList(avRoom.seatInfoList)
+                val currentSeats = ArrayList(avRoom.getSeatInfoList())
                 val layout = createLayoutInfo(
                     layoutMode = layoutMode,
                     blockInfoList = when (roomMode) {
@@ -131,23 +131,23 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), ILayoutService {
                         // at INIT with empty seat info.
                         RoomMode.LIVE -> ImmutableList.of(
                             LayoutInfo.Block(
-                                liveSessionId = avRoom.liveSessionId,
-                                uid = avRoom.roomId,
-                                streamId = avRoom.hostNickname,
+                                liveSessionId = avRoom.getLiveSessionId(),
+                                uid = avRoom.getRoomId(),
+                                streamId = avRoom.getHostNickname(),
                                 seat = 0,
                                 type = SeatType.VIDEO,
-                                seatUser = if (avRoom.isHost) (LayoutInfo.SeatUser(
+                                seatUser = if (avRoom.isHost()) (LayoutInfo.SeatUser(
                                     seatUserInfo = AudioSeatInfoBinding(
                                         userInfo = AccountManager.getUserInfoMkv().userInfo
                                             .toAudioUserInfo(),
                                     ),
-                                    roomId = avRoom.roomId
+                                    roomId = avRoom.getRoomId()
                                 )) else LayoutInfo.SeatUser(
                                     seatUserInfo = AudioSeatInfoBinding(),
-                                    roomId = avRoom.roomId
+                                    roomId = avRoom.getRoomId()
                                 ),
-                                cover = avRoom.cover,
-                                videoStatus = if (avRoom.isHost) LayoutInfo.VideoStreamStatus.FIRST_FRAME else LayoutInfo.VideoStreamStatus.INIT
+                                cover = avRoom.getCover(),
+                                videoStatus = if (avRoom.isHost()) LayoutInfo.VideoStreamStatus.FIRST_FRAME else LayoutInfo.VideoStreamStatus.INIT
                             )
                         )
 
@@ -169,9 +169,9 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), ILayoutService {
             }
         }
         avRoom.roomState
-            .filter { avRoom.liveSessionId > 0 }
+            .filter { avRoom.getLiveSessionId() > 0 }
             .onEach {
-                LogHub.network.i("AVRoom LayoutService room state changed(${avRoom.liveSessionId}):$it")
+                LogHub.network.i("AVRoom LayoutService room state changed(${avRoom.getLiveSessionId()}):$it")
                 val lastState = roomState
                 roomState = it
                 // Only a BACKGROUND to FOREGROUND transition re-emits. The fresh timestamp makes
@@ -205,7 +205,7 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), ILayoutService {
             }
         }.launchIn(jobScope)
         jobScope.launch {
-            avRoom.avService.videoStatusFlow
+            avRoom.getAvService().videoStatusFlow
                 .collect { videoStatus ->
                     LogHub.video.d("videoStatusFlow: now:${videoStatusMap[videoStatus.streamId]?.status?.codeDesc} streamId:${videoStatus.streamId} status:${videoStatus.status.codeDesc} boolean:${videoStatusMap[videoStatus.streamId]?.status?.status == videoStatus.status.status && videoStatusMap[videoStatus.streamId]?.status?.codeDesc == videoStatus.status.codeDesc}")
                     // A status is skipped only when both status and codeDesc match the stored
@@ -223,8 +223,8 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), ILayoutService {
 
         // observe SeatService seatData
         jobScope.launch {
-            avRoom.seatService.seatDataHolder.seatDataFlow
-                .filter { avRoom.liveSessionId > 0 }
+            avRoom.getSeatService().seatDataHolder.seatDataFlow
+                .filter { avRoom.getLiveSessionId() > 0 }
                 .collectLatest {
                     LogHub.network.i("AVRoom LayoutService new SeatData:$it")
                     val lastSeatData = seatData
@@ -299,8 +299,8 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), ILayoutService {
     private fun createLayoutInfo(
         layoutMode: LayoutInfo.LayoutMode,
         jobId: Long = AccountManager.getUid(),
-        sessionId: Long = avRoom.liveSessionId,
-        roomId: Long = if (avRoom.roomId == 0L) avRoom.scope.roomProfileFlow.value.hostUid else avRoom.roomId,
+        sessionId: Long = avRoom.getLiveSessionId(),
+        roomId: Long = if (avRoom.getRoomId() == 0L) avRoom.getScope().roomProfileFlow.value.hostUid else avRoom.getRoomId(),
         blockInfoList: ImmutableList<LayoutInfo.Block>,
     ): LayoutInfo {
         return LayoutInfo(
@@ -315,12 +315,12 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), ILayoutService {
     private fun tryEmitLayout(layoutInfo: LayoutInfo, trigger: String) {
         // While the room status is kLiveBanned nothing is emitted, so observers keep the last
         // layout.
-        if (avRoom.scope.roomProfileFlow.value.status == RoomStatusBinding.kLiveBanned.value) {
+        if (avRoom.getScope().roomProfileFlow.value.status == RoomStatusBinding.kLiveBanned.value) {
             LogHub.network.i("AVRoom LayoutService room closed, return :${layoutInfo}")
             return
         }
-        val decide = avRoom.isHost
-        val roomId = avRoom.roomId
+        val decide = avRoom.isHost()
+        val roomId = avRoom.getRoomId()
         val parameter =
             InterceptorParameter(decide, roomId, videoStatusMap, userInfoMap)
         // The interceptor chain receives the host flag, the room id, and the current video status

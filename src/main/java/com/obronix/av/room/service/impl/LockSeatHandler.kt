@@ -1,7 +1,7 @@
 package com.obronix.av.room.service.impl
 
 import com.obronix.av.room.model.ApiResult
-import com.obronix.av.room.model.fromRspHead
+import com.obronix.av.room.model.toResult
 import com.obronix.grpc.model.room.ManageSeatRspBinding
 import com.lanvalix.cake.core.ApiResource
 import errors.showBindingError
@@ -17,7 +17,7 @@ class LockSeatHandler(private val act : Int, private val seat:Int, private val v
         // v is only written when rspHead is non-null. The success check below still runs on the
         // nullable head, and showBindingError receives it too.
         success.data.rspHead?.apply {
-            v.element = fromRspHead(this)
+            v.element = toResult()
         }
         if (!success.data.rspHead.isRspHeadSuccess()) {
             success.data.rspHead.showBindingError()

@@ -26,7 +26,7 @@ class ManagerListResultHandler(
                 userService.refreshManagerUsers(it)
             }
             // A non-host whose uid is absent from the admin list has the music player released.
-            if (!userService.avRoom.isHost) {
+            if (!userService.avRoom.isHost()) {
                 val manager =
                     data.adminListList.find { it.uid == AccountManager.uid2 }
                 if (manager == null) {

@@ -1,7 +1,7 @@
 package com.obronix.av.room.service.impl
 
 import com.obronix.av.room.model.ApiResult
-import com.obronix.av.room.model.fromRspHead
+import com.obronix.av.room.model.toResult
 import com.obronix.grpc.model.room.InviteSeatRspBinding
 import com.obronix.grpc.model.room.ToggleResponseBinding
 import com.lanvalix.cake.core.ApiResource
@@ -21,7 +21,7 @@ internal fun createMicConnToggleSwitchLamda(
     { result ->
         // - 保存完整错误信息
         (result.data as ToggleResponseBinding).rspHead?.let { rspHeadBinding ->
-            val apiResult = rspHeadBinding.fromRspHead()
+            val apiResult = rspHeadBinding.toResult()
             // A null rspHead leaves any earlier value in tempApiResult in place.
             tempApiResult.element = apiResult  // 包含完整错误信息
         }
@@ -35,7 +35,7 @@ internal fun createInviteAcceptRspLamda(
     { result ->
         // - 保存完整错误信息
         (result.data as InviteSeatRspBinding).rspHead?.let { rspHeadBinding ->
-            val apiResult = rspHeadBinding.fromRspHead()
+            val apiResult = rspHeadBinding.toResult()
             tempApiResult.element = apiResult  // 包含完整错误信息
         }
 

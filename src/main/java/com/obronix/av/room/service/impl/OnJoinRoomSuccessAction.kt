@@ -52,7 +52,7 @@ internal object OnJoinRoomSuccessAction {
         }
 
         // 获取 PK 设置
-        val entity = service.avRoom.session
+        val entity = service.avRoom.getSession()
         // Runs on both branches without waiting; the setting fetch may finish before or after the
         // reset above.
         service.pkScope.launch {

@@ -2,7 +2,7 @@ package com.obronix.av.room.service.impl
 
 import app.response.ResponseChecks
 import com.obronix.av.room.model.ApiResult
-import com.obronix.av.room.model.fromFailure
+import com.obronix.av.room.model.toResult
 import com.obronix.grpc.model.room.OperateAdminRspBinding
 import com.lanvalix.cake.core.ApiResource
 import kotlin.jvm.internal.Ref
@@ -18,7 +18,7 @@ class OperateAdminResultHandler(
      */
     override fun invoke(p1: ApiResource<OperateAdminRspBinding?>) {
         if (mode == 0) {
-            result.element = fromFailure(p1 as ApiResource.Failure)
+            result.element = (p1 as ApiResource.Failure).toResult()
             return
         }
 

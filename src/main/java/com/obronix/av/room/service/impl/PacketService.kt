@@ -42,10 +42,10 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
     private var countDownTimer: Timer? = null
 
     suspend fun requestPacketList(sessionEntity: RoomSessionEntity, from: String) {
-        LogHub.main.i("requestPacketList: 请求更新红包from${from} sessionEntity$sessionEntity avRoom.roomSession().roomId${avRoom.session.roomId}")
+        LogHub.main.i("requestPacketList: 请求更新红包from${from} sessionEntity$sessionEntity avRoom.roomSession().roomId${avRoom.getSession().roomId}")
         // A refresh from a timer or event of a room the user has left is dropped here, so it never
         // overwrites the current room's list.
-        if (sessionEntity.roomId != avRoom.session.roomId) {
+        if (sessionEntity.roomId != avRoom.getSession().roomId) {
             return // 非当前房间，不请求
         }
         GrpcManager.giftLazy.value.getRedPacketList(sessionEntity.toPbRoomSession()).execute()
@@ -109,7 +109,7 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
                             LogHub.network.i("countDownRefreshPacket: 定期刷新红包列表2")
                             scope.launch {
                                 val sessionEntity =
-                                    avRoom.scope.profileState().roomProfile.value.toRoomSessionEntity()
+                                    avRoom.getScope().profileState().roomProfile.value.toRoomSessionEntity()
                                 requestPacketList(sessionEntity, "timer2")
                             }
                         }
@@ -139,7 +139,7 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
                     LogHub.network.i("countDownRefreshPacket: 定期刷新红包列表")
                     scope.launch {
                         val sessionEntity =
-                            avRoom.scope.profileState().roomProfile.value.toRoomSessionEntity()
+                            avRoom.getScope().profileState().roomProfile.value.toRoomSessionEntity()
                         requestPacketList(sessionEntity, "timer1")
                     }
                 }
@@ -150,7 +150,7 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
             if (curCdValue == 0L) {// ttl仍有效但剩余秒数为0时，延迟500ms后再请求
                 delay(500)
                 val sessionEntity =
-                    avRoom.scope.profileState().roomProfile.value.toRoomSessionEntity()
+                    avRoom.getScope().profileState().roomProfile.value.toRoomSessionEntity()
                 requestPacketList(sessionEntity, "timerX")
             }
             return
@@ -168,7 +168,7 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
 
                 val senderInfo = redPkt.sendInfo
                 if (senderInfo != null) {
-                    avRoom.chatService.addTextMessage(
+                    avRoom.getChatService().addTextMessage(
                         LivePlainTextBinding(
                             text = ResourceUtils2.getFormattedStringSafe(
                                 R.string.grab_new_reward_tips2,
@@ -232,7 +232,7 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
                 if (grabPkt.finished == true) {
                     AppDispatchers.main.launch {
                         val sessionEntity =
-                            avRoom.scope.profileState().roomProfile.value.toRoomSessionEntity()
+                            avRoom.getScope().profileState().roomProfile.value.toRoomSessionEntity()
                         requestPacketList(sessionEntity, "TYPE_GRAB_REDPACKET_NTY")
                     }
                 } else if (grabPkt.receiverInfo?.uid == AccountManager.uid) {

@@ -15,7 +15,7 @@ internal object RequestFriendPkStateAction {
         // observed.
         val nextState = PkState.InvitePkConnectingState(
             second = result.data.matchWaitingTime,
-            self = service.avRoom.userService.userInfoFlow.stateFlow.value,
+            self = service.avRoom.getUserService().userInfoFlow.stateFlow.value,
             opponent = user
         )
         // Emitted to panelStateHolder, not panelStateSource.

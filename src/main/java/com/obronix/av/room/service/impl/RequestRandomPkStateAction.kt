@@ -13,7 +13,7 @@ internal object RequestRandomPkStateAction {
         // 开始成功，显示 PK 匹配中状态
         val nextState = PkState.RandomPkConnectingState(
             result.data.matchWaitingTime,
-            (service.avRoom.userService.userInfoFlow.stateFlow.value as AudioUserInfoBinding).avatar,
+            (service.avRoom.getUserService().userInfoFlow.stateFlow.value as AudioUserInfoBinding).avatar,
             4
         )
         // Emitted to panelStateHolder, the same holder as friend PK.

@@ -1,8 +1,7 @@
 package com.obronix.av.room.service.impl
 
 import com.obronix.av.room.model.ApiResult
-import com.obronix.av.room.model.fromFailure
-import com.obronix.av.room.model.fromRspHead
+import com.obronix.av.room.model.toResult
 import com.obronix.grpc.model.room.EndCounterRspBinding
 import com.lanvalix.cake.core.ApiResource
 import kotlin.jvm.internal.Ref
@@ -19,14 +18,14 @@ class ScoreCloseHandler(private val v : Any?, private val act:Int): (Any?)->Any?
                 val success = p1 as ApiResource.Success<EndCounterRspBinding>
                 // A null rspHead leaves the ref unchanged, but the null head is still logged.
                 success.data.rspHead?.apply {
-                    (v as Ref.ObjectRef<ApiResult>).element = fromRspHead(this)
+                    (v as Ref.ObjectRef<ApiResult>).element = toResult()
                 }
                 LogHub.networkLog().i("handleScoreClose: 关闭计分牌Result ${success.data.rspHead}")
                 return Unit
             }
             1 -> {
                 val failure = p1 as ApiResource.Failure
-                (v as Ref.ObjectRef<ApiResult>).element = fromFailure(failure)
+                (v as Ref.ObjectRef<ApiResult>).element = failure.toResult()
                 return Unit
             }
             else -> {

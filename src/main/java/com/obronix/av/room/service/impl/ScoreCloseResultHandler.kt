@@ -1,6 +1,6 @@
 package com.obronix.av.room.service.impl
 
-import com.obronix.av.room.model.fromFailure
+import com.obronix.av.room.model.toResult
 import com.lanvalix.cake.core.ApiResource
 import kotlin.jvm.internal.Ref
 import app.log.LogHub
@@ -13,7 +13,7 @@ class ScoreCloseResultHandler(private val v:Ref.ObjectRef<Any?>, private val act
         when (act) {
             0 -> {
                 val failure = p1 as ApiResource.Failure
-                v.element = fromFailure(failure)
+                v.element = failure.toResult()
                 LogHub.networkLog().i("handleScoreClose: 关闭计分器失败")
             }
             else -> {

@@ -1,8 +1,7 @@
 package com.obronix.av.room.service.impl
 
 import com.obronix.av.room.model.ApiResult
-import com.obronix.av.room.model.fromFailure
-import com.obronix.av.room.model.fromRspHead
+import com.obronix.av.room.model.toResult
 import com.obronix.grpc.model.room.ManageMicOnOffRspBinding
 import com.lanvalix.cake.core.ApiResource
 import kotlin.jvm.internal.Ref
@@ -18,14 +17,14 @@ class ScoreMicHandler(private val v:Ref.ObjectRef<ApiResult>, private val act : 
             0 -> {
                 val failure = p1 as ApiResource.Failure
                 LogHub.networkLog().i("handleScoreOpen: 打开计分器失败")
-                v.element = fromFailure(failure)
+                v.element = failure.toResult()
             }
             else -> {
                 val success = p1 as ApiResource.Success<ManageMicOnOffRspBinding>
                 LogHub.networkLog().i("closeSeatMic: 关闭/开启座位麦位 $success")
                 // With a null rspHead, v keeps whatever it held before.
                 success.data.rspHead?.apply {
-                    v.element = fromRspHead(this)
+                    v.element = toResult()
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.obronix.av.room.service.impl
 
 import com.obronix.av.room.model.ApiResult
-import com.obronix.av.room.model.fromRspHead
+import com.obronix.av.room.model.toResult
 import com.obronix.grpc.model.RetCodeBinding
 import com.obronix.grpc.model.room.SeatOnOffRspBinding
 import com.lanvalix.cake.core.ApiResource
@@ -24,7 +24,7 @@ class SeatDownHandler(private val fromSeat: Int, private val toSeat : Int, priva
             LogHub.networkLog().i("seatDown: 上麦到 ${toSeat}")
         }
         success.data.rspHead?.apply {
-            v.element = fromRspHead(this)
+            v.element = toResult()
         }
         if (!success.data.rspHead.isRspHeadSuccess()) {
             success.data.rspHead.showBindingError()

@@ -55,7 +55,7 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
                 return
             }
             loading = true
-            val roomSession = avRoom.session
+            val roomSession = avRoom.getSession()
             networkLog.d("fetchFirstPageAudiences roomId=" + roomSession.roomId)
             val result: ApiResource<QueryRoomOnlineUserListRspBinding> =
                 GrpcManager.joinRoomService
@@ -161,7 +161,7 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
         val body = msg.payload
         if (body is IxsaToComingNtyBinding) {
             body.userInfo?.let {
-                if (!avRoom.hasAnchor() || avRoom.session.anchorUid != it.uid) {
+                if (!avRoom.hasAnchor() || avRoom.getSession().anchorUid != it.uid) {
                     if (it.uid != AccountManager.uid
                         && userListState.value.userList.firstOrNull { u -> u.uid == it.uid } == null
                     ) {
@@ -258,7 +258,7 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
                     AccountManager.uid,
                     uid,
                     followScene,
-                    avRoom.session.toPbRoomSession()
+                    avRoom.getSession().toPbRoomSession()
                 ).execute()
                 .handle({ result ->
                     onUserFollowStatusChanged(result.relationStatus, false, uid)
@@ -271,7 +271,7 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
             val result = relationService.followOther(
                 uid,
                 followScene,
-                avRoom.session.toPbRoomSession()
+                avRoom.getSession().toPbRoomSession()
             )
 
             if (result != null) {
