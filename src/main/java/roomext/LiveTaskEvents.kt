@@ -1,4 +1,11 @@
 package roomext
 
-/** The key AVRoom registers one of its room services under (AVRoom.getService looks it up by this). */
-interface LiveTaskEvents
+import com.obronix.grpc.model.pbuserrewardtask.SyncViewLiveTaskRspBinding
+import kotlinx.coroutines.flow.StateFlow
+
+/** The room's live task service (registered in AVRoom under this type): the viewer's live task state. */
+interface LiveTaskEvents {
+    fun markLiveTaskDone()
+    val liveTaskFlow: StateFlow<SyncViewLiveTaskRspBinding?>
+    fun enableLiveTask()
+}

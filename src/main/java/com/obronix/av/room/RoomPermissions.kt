@@ -75,10 +75,10 @@ object RoomPermissions {
                             if (existingDialog == null || existingDialog.isShowing != true) {
                                 // NEW_TASK lets startActivity work even when context is not an
                                 // Activity.
-                                RoomManager.exitDialog = NormalDialog.show(
+                                RoomManager.exitDialog = NormalDialog.NormalDialogLauncher.show(
                                     ac,
                                     NormalDialog.Builder(content = ac.getString(R.string.live_mic_open_tips)),
-                                    onConfirm = {
+                                    rightBtnFunction = {
                                         // 打开应用设置页
                                         ac.startActivity(
                                             Intent(

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import roommsg.RoomMessage
+import app.room.msg.RoomNotifyMsg
 import app.room.state.RoomStateFlows
 
 /**
@@ -89,7 +89,7 @@ class AudioScoreService(avRoom: AVRoom) : AbstractService(avRoom), RoomStateFlow
         scope = MainScope()
     }
 
-    override fun handleRoomMsg(msg: RoomMessage<*>) {
+    override fun onMessage(msg: RoomNotifyMsg<*>) {
         val payload = msg.payload
         when (msg.type) {
             ImNotifyMsgType.TYPE_MIC_COUNTER_START_NTY -> {
@@ -164,11 +164,11 @@ class AudioScoreService(avRoom: AVRoom) : AbstractService(avRoom), RoomStateFlow
         eventChannel.emit(micUsersSnapshot)
     }
 
-    override fun onJoinRoomSuccess(
+    override fun onJoinRoomInfo(
         success: Boolean,
         joinRoomInfo: JoinRoomRspBinding
     ) {
-        super.onJoinRoomSuccess(success, joinRoomInfo)
+        super.onJoinRoomInfo(success, joinRoomInfo)
         // A null scoreBoard leaves open state and timer untouched. An open board resumes its timer
         // mid-session, using the same countdown/count-up rule as the start notice.
         val scoreBoard = joinRoomInfo.scoreBoard

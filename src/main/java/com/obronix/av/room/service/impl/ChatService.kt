@@ -314,7 +314,7 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
     override val roomMsgFlow: SharedFlow<RoomNotifyMsg<*>>
         get() = sharedMsgFlow
 
-    override fun handleRoomMsg(msg: RoomNotifyMsg<*>) {
+    override fun onMessage(msg: RoomNotifyMsg<*>) {
         val payload = msg.payload
         when (msg.type) {
             ImNotifyMsgType.TYPE_CHAT -> {
@@ -509,7 +509,7 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
         }
     }
 
-    override fun onJoinRoomSuccess(renter: Boolean, joinRoomInfo: JoinRoomRspBinding) {
+    override fun onJoinRoomInfo(renter: Boolean, joinRoomInfo: JoinRoomRspBinding) {
         LogHub.getRoomLog().i("AVRoom ChatService#onJoinRoom(renter=$renter)")
         // A re-enter keeps the existing messages and scheduled tasks. Nothing is reset, fetched or
         // posted again.

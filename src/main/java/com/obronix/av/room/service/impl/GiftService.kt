@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import roommessage.RoomMessage
-import roommessage.RoomMsgType
+import app.room.msg.RoomNotifyMsg
+import com.obronix.av.room.model.msg.ImNotifyMsgType
 import roomservice.GiftListener
 
 class GiftService(avRoom: AVRoom) : AbstractService(avRoom), GiftListener {
@@ -18,9 +18,9 @@ class GiftService(avRoom: AVRoom) : AbstractService(avRoom), GiftListener {
      * gifts are dropped.
      */
     val giftFlow = MutableSharedFlow<SendGiftNtyBinding>(extraBufferCapacity = 100)
-    override fun onMessage(msg: RoomMessage<*>) {
+    override fun onMessage(msg: RoomNotifyMsg<*>) {
         when (msg.type) {
-            RoomMsgType.TYPE_GIFT -> {
+            ImNotifyMsgType.TYPE_GIFT -> {
                 (msg.payload as? SendGiftNtyBinding)?.let { payload ->
                     AppDispatchers.appScope().launch {
                         giftFlow.emit(payload)

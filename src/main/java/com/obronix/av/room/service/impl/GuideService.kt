@@ -1,6 +1,6 @@
 package com.obronix.av.room.service.impl
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.obronix.av.room.AVRoom
 import com.obronix.av.room.model.JoinRoomRspBinding
 import com.lanvalix.cake.core.ApiResource
@@ -22,7 +22,7 @@ class GuideService(avRoom: AVRoom) : AbstractService(avRoom), RoomStateListener 
         return guideInfoFlow
     }
 
-    fun showGuideFillInfoDialogIfNeed(scope: CloseableCoroutineScope) {
+    fun showGuideFillInfoDialogIfNeed(scope: CoroutineScope) {
         val localTimestamp = System.currentTimeMillis()
         // The guide is asked for at most once per 24 hours
         val shown = localTimestamp - AccountManager.getUserInfoMkv().guideFillInfoTimestamp < 86400000L
@@ -33,7 +33,7 @@ class GuideService(avRoom: AVRoom) : AbstractService(avRoom), RoomStateListener 
             // second one.
             guideDialogShown = true
             scope.launch {
-                val result = GrpcManager.videoSvrTaskService.getCompleteOperate(AccountManager.uid, listOf(PbVideoTaskSvr.CompleteOpType.COT_INIT_VIDEO_USER_INFO)).execute()
+                val result = GrpcManager.videoSvrTaskService.getCompleteOperate(AccountManager.getUid(), listOf(PbVideoTaskSvr.CompleteOpType.COT_INIT_VIDEO_USER_INFO)).execute()
                 if (result is ApiResource.Success) {
                     // A missing entry counts as done, so the flow then emits false.
                     val data = result.data.opDoneMap[PbVideoTaskSvr.CompleteOpType.COT_INIT_VIDEO_USER_INFO.number] ?: true
@@ -53,7 +53,7 @@ class GuideService(avRoom: AVRoom) : AbstractService(avRoom), RoomStateListener 
 
     override fun onJoinRoomInfo(reconnect: Boolean, joinRoomInfo: JoinRoomRspBinding) {
         super.onJoinRoomInfo(reconnect, joinRoomInfo)
-        val isMeHost = joinRoomInfo.roomProfile?.hostUid == AccountManager.uid
+        val isMeHost = joinRoomInfo.roomProfile?.hostUid == AccountManager.getUid()
         LogHub.network.d("onJoinRoom: $reconnect $isMeHost")
     }
 }

@@ -292,7 +292,7 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
         return result
     }
 
-    override fun handleRoomMsg(msg: RoomNotifyMsg<*>) {
+    override fun onMessage(msg: RoomNotifyMsg<*>) {
         when (msg.type) {
             ImNotifyMsgType.TYPE_SEAT_ON_OFF -> {
                 val audioSeatNtyMsg =
@@ -398,8 +398,8 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
         }
     }
 
-    override fun onJoinRoomSuccess(isNewRoom: Boolean, joinRoomInfo: JoinRoomRspBinding) {
-        super.onJoinRoomSuccess(isNewRoom, joinRoomInfo)
+    override fun onJoinRoomInfo(isNewRoom: Boolean, joinRoomInfo: JoinRoomRspBinding) {
+        super.onJoinRoomInfo(isNewRoom, joinRoomInfo)
         AppDispatchers.Main().launch {
             // 1，我是主播
             if (avRoom.isHost()) {

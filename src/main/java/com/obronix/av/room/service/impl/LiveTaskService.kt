@@ -9,22 +9,22 @@ import com.synomex.base.utils.AppDispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import app.live.session.SessionState
+import roomext.LiveTaskEvents
 
 /**
  * 直播任务服务 - 管理直播任务相关功能
  */
-class LiveTaskService(avRoom: AVRoom) : AbstractService(avRoom), SessionState {
+class LiveTaskService(avRoom: AVRoom) : AbstractService(avRoom), LiveTaskEvents {
     private val liveTaskHelper = LiveTaskHelper
 
     // 持有当前的直播任务协程引用
     private var liveTaskJob: Job? = null
 
-    override fun onJoinRoomSuccess(
+    override fun onJoinRoomInfo(
         isInit: Boolean,
         joinRoomInfo: JoinRoomRspBinding
     ) {
-        super.onJoinRoomSuccess(isInit, joinRoomInfo)
+        super.onJoinRoomInfo(isInit, joinRoomInfo)
         // Only non-init joins touch live-task state.
         if (!isInit) {
             // A gated room closes the task instead of syncing it.
@@ -43,7 +43,7 @@ class LiveTaskService(avRoom: AVRoom) : AbstractService(avRoom), SessionState {
         }
     }
 
-    override fun onJoinRoomFailed(isInit: Boolean, joinRoomInfo: JoinRoomRspBinding?) {
+    override fun onJoinRoom2(isInit: Boolean, joinRoomInfo: JoinRoomRspBinding?) {
         LogHub.mainLog.d("onJoinRoomFailed: $isInit ${joinRoomInfo?.rspHead}")
         // A failed non-init join closes the task, mirroring the gated case.
         if (!isInit) {

@@ -160,7 +160,7 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
         countDownTimer?.start(true)
     }
 
-    override fun handleRoomMsg(msg: RoomNotifyMsg<*>) {
+    override fun onMessage(msg: RoomNotifyMsg<*>) {
         when (msg.type) {
             ImNotifyMsgType.TYPE_SEND_REDPACKET -> {
                 // A payload of another type is ignored.
@@ -257,7 +257,7 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
         }
     }
 
-    override fun onJoinRoomSuccess(isFromFollowPop: Boolean, joinRoomInfo: JoinRoomRspBinding) {
+    override fun onJoinRoomInfo(isFromFollowPop: Boolean, joinRoomInfo: JoinRoomRspBinding) {
         addJob(AppDispatchers.io.launch {
             // The previous room's countdown is cleared before the new room's list is fetched.
             countDownTimer?.cancel()

@@ -51,7 +51,7 @@ import pkstate.PKEvent
 import pkstate.PKScore
 import pkstate.PKStage
 import pkstate.toPKResult
-import roommsg.RoomMsg
+import app.room.msg.RoomNotifyMsg
 import roompb.PKSetting
 
 class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
@@ -443,10 +443,10 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
     }
 
     /**
-     * Each notify is applied only when its data has the expected type. super.handleRoomMsg is
+     * Each notify is applied only when its data has the expected type. super.onMessage is
      * always called afterwards, whatever the type.
      */
-    override fun handleRoomMsg(msg: RoomMsg<*>) {
+    override fun onMessage(msg: RoomNotifyMsg<*>) {
         val data = msg.data
         when (msg.type) {
             ImNotifyMsgType.TYPE_PK_INVITE_NTY -> {
@@ -672,7 +672,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
             }
             else -> {}
         }
-        super.handleRoomMsg(msg)
+        super.onMessage(msg)
     }
 
     /**
@@ -707,7 +707,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
     /**
      * Applies the PK snapshot from the join response. Without one, the state is left as it is.
      */
-    override fun onJoinRoomSuccess(haveJoinedRoom: Boolean, joinRoomInfo: JoinRoomRspBinding) {
+    override fun onJoinRoomInfo(haveJoinedRoom: Boolean, joinRoomInfo: JoinRoomRspBinding) {
         scope.launch {
             joinRoomInfo.pkInfo?.let { updateAllStateFromPkInfo(it) }
         }
