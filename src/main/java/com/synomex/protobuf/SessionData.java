@@ -41,6 +41,10 @@ public final class SessionData extends GeneratedMessageLite<SessionData, Session
         }
     }
 
+    public static SessionData parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
     public static SessionData getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

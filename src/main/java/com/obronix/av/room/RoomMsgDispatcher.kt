@@ -30,8 +30,9 @@ import app.proto.SeatStream
 import app.proto.StatusResponse
 import app.proto.TextMessage2
 import app.proto.UserProfile2
-import proto.ViewerStats
-import app.room.msg.PkScoreFormatter
+import app.proto.ViewerStats
+import app.proto.StreamConfig
+import app.room.msg.formatScore
 import app.room.msg.RoomNotifyMsg
 import com.obronix.av.room.model.msg.ImNotifyMsgType
 import com.obronix.av.room.model.msg.ImNotifyMsgType.*
@@ -90,12 +91,11 @@ import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.obronix.grpc.model.room.user.OrnamentInfoBinding
 import com.obronix.grpc.model.room.user.OrnamentTypeBinding
 import com.synomex.protobuf.BlessingReward
-import com.synomex.protobuf.ChatPushMessage
+import com.synomex.protobuf.SessionData
 import com.synomex.protobuf.GameWinNotice
 import com.synomex.protobuf.GiftSendNotice
 import com.synomex.protobuf.GiftSendNotify
 import com.synomex.protobuf.GiftWinNotice2
-import com.synomex.protobuf.NewComingNotice
 import com.synomex.protobuf.RoomInvitation
 import com.synomex.protobuf.RoomProfileResp
 import com.synomex.protobuf.RoomSessionInfo
@@ -122,7 +122,7 @@ internal fun AVRoom.dispatchRoomMsg(msgCmd: Int, bytes: ByteArray?) {
             LogHub.getNetworkLog().i("上麦邀请")
             if (null != bytes) {
                 try {
-                    msg = AudioInviteCallNtyBinding.fromProto(RoomSessionInfo.parseFrom(bytes))
+                    msg = AudioInviteCallNtyBinding.convert(RoomSessionInfo.parseFrom(bytes))
                 } catch (e: InvalidProtocolBufferException) {
                     e.printStackTrace()
                 }
@@ -140,7 +140,7 @@ internal fun AVRoom.dispatchRoomMsg(msgCmd: Int, bytes: ByteArray?) {
             // Interpolating a ByteArray logs its identity string, not its contents.
             LogHub.getNetworkLog().i("cmd=$msgCmd, data=$bytes")
             if (null != bytes) {
-                val pbMsg = ChatPushMessage.fromByteArray(bytes)
+                val pbMsg = SessionData.parseFrom(bytes)
                 LogHub.getNetworkLog().i("parseRoomMsg: pbMsg.roomId=${pbMsg.roomId} contentType=${pbMsg.contentType}")
                 // World broadcasts (world gift, world red packet, game-win world and gift-win
                 // world) are accepted whatever room they name. Every other content type is dropped
@@ -155,16 +155,16 @@ internal fun AVRoom.dispatchRoomMsg(msgCmd: Int, bytes: ByteArray?) {
                             when (roomType) {
                                 TYPE_CHAT -> {//聊天
                                     //语音房文本消息
-                                    msg = LivePlainTextBinding.fromProto(TextMessage2.fromByteString(pbMsg.content))
+                                    msg = LivePlainTextBinding.convert(TextMessage2.parseFrom(pbMsg.content))
                                 }
                                 TYPE_SEAT_ON_OFF-> {//上麦下麦
-                                    msg = AudioSeatOnoffNtyBinding.fromProto(SeatUser.fromByteString(pbMsg.content))
+                                    msg = AudioSeatOnoffNtyBinding.convert(SeatUser.parseFrom(pbMsg.content))
                                 }
                                 TYPE_MIC_STICKER -> {
-                                    msg = AudioStickerInfoNtyBinding.fromProto(StickerResponse.parseFrom(pbMsg.content))
+                                    msg = AudioStickerInfoNtyBinding.convert(StickerResponse.parseFrom(pbMsg.content))
                                 }
                                 TYPE_CLEAR_SCREEN_MSG -> {//清屏
-                                    msg = AudioClearScreenNtyBinding.fromProto(
+                                    msg = AudioClearScreenNtyBinding.convert(
                                         UserMessage.parseFrom(
                                             pbMsg.content
                                         )
@@ -173,25 +173,25 @@ internal fun AVRoom.dispatchRoomMsg(msgCmd: Int, bytes: ByteArray?) {
 
                                 TYPE_ROOM_BG_UPDATE -> {//房间背景变更通知
                                     msg =
-                                        CylaRaBackgroundNtyBinding.fromProto(ImageMessage.parseFrom(pbMsg.content))
+                                        CylaRaBackgroundNtyBinding.convert(ImageMessage.parseFrom(pbMsg.content))
                                 }
                                 TYPE_USER_JOIN-> {//进房消息
-                                    msg = IxsaToComingNtyBinding.fromProto(
-                                        NewComingNotice.parseFrom(
+                                    msg = IxsaToComingNtyBinding.convert(
+                                        com.synomex.protobuf.ViewerStats.parseFrom(
                                             pbMsg.content
                                         )
                                     )
                                 }
 
                                 TYPE_AUDIO_BAN_NTY -> {//禁言通知
-                                    msg = AudioBanNtyBinding.fromProto(
+                                    msg = AudioBanNtyBinding.convert(
                                         UserInfoMessage.parseFrom(
                                             pbMsg.content
                                         )
                                     )
                                 }
                                 TYPE_AUDIO_UN_BAN_NTY -> {//解禁通知
-                                    msg = AudioUnBanNtyBinding.fromProto(
+                                    msg = AudioUnBanNtyBinding.convert(
                                         UserInfoRsp2.parseFrom(
                                             pbMsg.content
                                         )
@@ -200,45 +200,45 @@ internal fun AVRoom.dispatchRoomMsg(msgCmd: Int, bytes: ByteArray?) {
 
                                 TYPE_USER_LEAVE -> {
                                     // 退房消息
-                                    msg = AudioLeaveRoomNtyBinding.fromProto(ViewerStats.parseFromByteString(pbMsg.content))
+                                    msg = AudioLeaveRoomNtyBinding.convert(ViewerStats.parseFrom(pbMsg.content))
                                 }
 
                                 TYPE_SEAT_MANAGE -> {//麦序管理
-                                    msg = AudioSeatMngNtyBinding.fromProto(SeatActInfo.fromBytes(pbMsg.content))
+                                    msg = AudioSeatMngNtyBinding.convert(SeatActInfo.fromBytes(pbMsg.content))
                                 }
                                 TYPE_SEAT_MIC_MANAGE -> {//开麦闭麦管理
-                                    msg = AudioMngMicOnoffNtyBinding.fromProto(SeatLockInfo.parseFrom(pbMsg.content))
+                                    msg = AudioMngMicOnoffNtyBinding.convert(SeatLockInfo.parseFrom(pbMsg.content))
                                 }
                                 TYPE_GIFT -> {//礼物
-                                    msg = SendGiftNtyBinding.fromProto(GiftSendNotice.parseFrom(pbMsg.content))
+                                    msg = SendGiftNtyBinding.convert(GiftSendNotice.parseFrom(pbMsg.content))
                                 }
                                 TYPE_GIFT_WORLD -> {
-                                    msg = S2CWorldGiftNtyBinding.fromProto(GiftSendNotify.fromByteString(pbMsg.content))
+                                    msg = S2CWorldGiftNtyBinding.convert(GiftSendNotify.parseFrom(pbMsg.content))
                                 }
                                 TYPE_USER_LEVEL_CHANGE -> {//房间内用户等级变更通知
-                                    msg = UserUpgradeInRoomNtyBinding.fromProto(UserProfile2.parseFrom(pbMsg.content))
+                                    msg = UserUpgradeInRoomNtyBinding.convert(UserProfile2.parseFrom(pbMsg.content))
                                 }
                                 TYPE_ROOM_KICK_OUT -> {//踢人
-                                    msg = CylaRaKickOutNtyBinding.fromProto(ModerationInfo.fromByteString(pbMsg.content))
+                                    msg = CylaRaKickOutNtyBinding.convert(ModerationInfo.parseFrom(pbMsg.content))
                                 }
                                 TYPE_AUDIO_ROOM_PROFILE_UPDATE -> {//房间信息更新
-                                    msg = CylaRaProfileUpdateNtyBinding.fromProto(
+                                    msg = CylaRaProfileUpdateNtyBinding.convert(
                                         RoomProfileResp.parseFrom(pbMsg.content))
                                 }
                                 TYPE_GRAB_REDPACKET_NTY -> {
                                     //抢红包
-                                    msg = GrabRedPacketNtyBinding.fromProto(BlessingReward.parseFrom(pbMsg.content))
+                                    msg = GrabRedPacketNtyBinding.convert(BlessingReward.parseFrom(pbMsg.content))
                                 }
                                 // Room red packets and world red packets share one binding, and it
                                 // parses the raw ByteString itself rather than taking a parsed
                                 // message.
                                 TYPE_SEND_REDPACKET, Type_Send_RedPacket_World_Nty -> {
 
-                                    msg = RedPacketNtyBinding.fromByteString(pbMsg.content)
+                                    msg = RedPacketNtyBinding.convert(pbMsg.content)
                                 }
 
                                 TYPE_ROOM_ADMIN_UPDATE-> {//添加、撤销 房间管理员
-                                    msg = CylaRaAdminUpdateNtyBinding.fromProto(
+                                    msg = CylaRaAdminUpdateNtyBinding.convert(
                                         AdminUidListRequest.parseFrom(
                                             pbMsg.content
                                         )
@@ -246,93 +246,93 @@ internal fun AVRoom.dispatchRoomMsg(msgCmd: Int, bytes: ByteArray?) {
                                 }
                                 TYPE_USER_UPDATE-> {//房间内用户信息变更
                                     msg =
-                                        CylaRaUserInfoUpdateNtyBinding.fromProto(UserInfoMessage3.parseFrom(pbMsg.content))
+                                        CylaRaUserInfoUpdateNtyBinding.convert(UserInfoMessage3.parseFrom(pbMsg.content))
                                 }
                                 TYPE_ANCHOR_BE_FOLLOWED_NTY-> {//主播被关注广播
-                                    msg =  AudioFollowHostNtyBinding.fromProto(UserInfoMessage2.parseFrom(pbMsg.content))
+                                    msg =  AudioFollowHostNtyBinding.convert(UserInfoMessage2.parseFrom(pbMsg.content))
                                 }
 
                                 TYPE_ROOM_HOT_UPDATE_NTY-> {//房间热度值更新
-                                    msg = CylaRaHotUpdateNtyBinding.fromProto(HotScoreResponse.parseFrom(pbMsg.content))
+                                    msg = CylaRaHotUpdateNtyBinding.convert(HotScoreResponse.parseFrom(pbMsg.content))
                                 }
                                 TYPE_GAME_RECOMMEND_NTY-> {//游戏推荐
                                     msg =
-                                        GameRecommendNotifyBinding.fromProto(GameInfoMessage.parseFrom(pbMsg.content))
+                                        GameRecommendNotifyBinding.convert(GameInfoMessage.parseFrom(pbMsg.content))
                                 }
                                 TYPE_GAME_WIN_WORLD_NTY-> {//中奖世界广播
                                     msg =
-                                        GameWinWorldNotifyBinding.fromProto(GameWinNotice.parseFrom(pbMsg.content))
+                                        GameWinWorldNotifyBinding.convert(GameWinNotice.parseFrom(pbMsg.content))
                                 }
                                 TYPE_GIFT_WIN_WORLD_NTY-> {////礼物中奖世界广播
-                                    msg =  GiftWinWorldNotifyBinding.fromProto(GiftWinNotice2.parseFrom(pbMsg.content))
+                                    msg =  GiftWinWorldNotifyBinding.convert(GiftWinNotice2.parseFrom(pbMsg.content))
                                 }
                                 TYPE_ROOM_GAME_PROFITNTY-> {//房间游戏流水收益广播
-                                    msg = CylaRaGameProfitNtyBinding.fromProto(HostGameProfitMessage.parseFrom(pbMsg.content))
+                                    msg = CylaRaGameProfitNtyBinding.convert(HostGameProfitMessage.parseFrom(pbMsg.content))
                                 }
 
                                 MSG_LIVE_MICCONN_SWITCHNTY -> {//直播上麦开关变更通知
                                     msg =
-                                        LiveMicConnSwitchNtyBinding.fromProto(StatusResponse.parseFrom(pbMsg.content))
+                                        LiveMicConnSwitchNtyBinding.convert(StatusResponse.parseFrom(pbMsg.content))
                                 }
                                 TYPE_LIVEMIC_APPLYLISTNTY -> {//麦位申请通知
-                                    msg = LiveMicApplyChangeNtyBinding.fromProto(UserEnableInfo.parseFrom(pbMsg.content))
+                                    msg = LiveMicApplyChangeNtyBinding.convert(UserEnableInfo.parseFrom(pbMsg.content))
                                 }
                                 TYPE_LIVE_MIC_END_NTY -> {//下麦通知
-                                    msg = LiveMicEndNtyBinding.fromProto(SeatSettlement.parseFrom(pbMsg.content))
+                                    msg = LiveMicEndNtyBinding.convert(SeatSettlement.parseFrom(pbMsg.content))
                                 }
                                 TYPE_LIVE_MICAPPLY_RESULTNTY -> {//麦位申请结果通知
-                                    msg = LiveMicApplyResultNtyBinding.fromProto(
+                                    msg = LiveMicApplyResultNtyBinding.convert(
                                         ResultResponse.parseFrom(pbMsg.content))
                                 }
                                 TYPE_LIVEMIC_SWITCHNTY -> {//麦位开关变更通知
-                                    msg = LiveMicSwitchNtyBinding.fromProto(SeatStatus.parseFrom(pbMsg.content))
+                                    msg = LiveMicSwitchNtyBinding.convert(SeatStatus.parseFrom(pbMsg.content))
                                 }
                                 TYPE_MICSTREAMTYP_CHANGENTY -> {//麦序流类型变更通知
                                     msg =
-                                        MicStreamTypChangeNtyBinding.fromProto(SeatStream.parseFrom(pbMsg.content))
+                                        MicStreamTypChangeNtyBinding.convert(SeatStream.parseFrom(pbMsg.content))
                                 }
                                 TYPE_LIVEMIC_SCORE_UPDATENTY -> {
-                                    msg = LiveMicScoreUpdateNtyBinding.fromProto(ScoreUpdateList.parseFrom(pbMsg.content))
+                                    msg = LiveMicScoreUpdateNtyBinding.convert(ScoreUpdateList.parseFrom(pbMsg.content))
                                 }
                                 TYPE_LIVE_CHARM_RANK_CHANGE_NTY -> {
                                     msg =
-                                        LiveCharmRankChangeNtyBinding.fromProto(CharmRankMessage.parseFromByteString(pbMsg.content))
+                                        LiveCharmRankChangeNtyBinding.convert(CharmRankMessage.parseFrom(pbMsg.content))
                                 }
                                 TYPE_LIVE_ROOM_RANK_TOP_CHANGE_NTY -> {
-                                    msg = LiveRoomRankTopChangeNtyBinding.fromProto(RankTopList.parseFrom(pbMsg.content))
+                                    msg = LiveRoomRankTopChangeNtyBinding.convert(RankTopList.parseFrom(pbMsg.content))
                                 }
                                 TYPE_FREE_GIFT_SCORE_CHANGE_NTY -> {
                                     msg =
-                                        FreeGiftScoreChangeNtyBinding.fromProto(ProgressMessage.fromByteString(pbMsg.content))
+                                        FreeGiftScoreChangeNtyBinding.convert(ProgressMessage.parseFrom(pbMsg.content))
                                 }
                                 TYPE_MIC_COUNTER_START_NTY -> {
                                     msg =
-                                        MicCounterStartNtyBinding.fromProto(LevelTimerConfig.parseFromByteString(pbMsg.content))
+                                        MicCounterStartNtyBinding.convert(LevelTimerConfig.parseFrom(pbMsg.content))
                                 }
                                 TYPE_MIC_COUNTER_END_NTY -> {
                                     msg =
-                                        MicCounterEndNtyBinding.fromProto(MicUserList.parseFrom(pbMsg.content))
+                                        MicCounterEndNtyBinding.convert(MicUserList.parseFrom(pbMsg.content))
                                 }
                                 TYPE_MIC_COUNTER_ENDTOP_NTY -> {
-                                    msg = MicCounterEndTopNtyBinding.fromProto(MicUserListLite.parseFrom(pbMsg.content))
+                                    msg = MicCounterEndTopNtyBinding.convert(MicUserListLite.parseFrom(pbMsg.content))
                                 }
                                 TYPE_ROOM_MIC_MODE_CHANGE -> {
-                                    msg = CylaRaMicModeChangeNtyBinding.fromProto(ModeMessage.fromByteString(pbMsg.content))
+                                    msg = CylaRaMicModeChangeNtyBinding.convert(ModeMessage.parseFrom(pbMsg.content))
                                 }
                                 TYPE_ROOM_SEAT_SYNC -> {
-                                    msg = AudioSeatSyncNtyBinding.fromProto(SeatInfoList.fromByteString(pbMsg.content))
+                                    msg = AudioSeatSyncNtyBinding.convert(SeatInfoList.parseFrom(pbMsg.content))
                                 }
                                 TYPE_PK_READY_NTY -> {//PK准备广播
                                     msg = PKPrepareNtyBinding.fromPb(PaymentRequest.parseFrom(pbMsg.content))
                                 }
                                 TYPE_PK_RUNNING_NTY -> {
-                                    msg = PKStartNtyBinding.fromProto(PkDuration.parseFrom(pbMsg.content))
+                                    msg = PKStartNtyBinding.convert(PkDuration.parseFrom(pbMsg.content))
                                 }
                                 TYPE_PK_SETTLE_NTY -> {
-                                    msg = PKSettleNtyBinding.fromProto(PkResult.parseFrom(pbMsg.content))
+                                    msg = PKSettleNtyBinding.convert(PkResult.parseFrom(pbMsg.content))
                                 }
                                 TYPE_PK_END_NTY -> {
-                                    msg = PKEndNtyBinding.fromProto(BanNotice.parseFrom(pbMsg.content))
+                                    msg = PKEndNtyBinding.convert(BanNotice.parseFrom(pbMsg.content))
                                 }
                                 TYPE_PK_SCOPE_UPDATE_NTY -> {
                                     msg =
@@ -340,17 +340,17 @@ internal fun AVRoom.dispatchRoomMsg(msgCmd: Int, bytes: ByteArray?) {
                                 }
                                 TYPE_PK_AUDIO_SWITCH_NTY -> {
                                     msg =
-                                       PKAudioToggleNtyBinding.fromProto(StreamConfig.parseFrom(pbMsg.content))
+                                       PKAudioToggleNtyBinding.convert(StreamConfig.parseFrom(pbMsg.content))
                                 }
                                 TYPE_PK_INVITE_NTY -> {//PK邀请
-                                    msg = PKInvitationNtyBinding.fromProto(
+                                    msg = PKInvitationNtyBinding.convert(
                                         RoomInvitation.parseFrom(pbMsg.content))
                                 }
                                 TYPE_PK_MATCH_FAIL_NTY -> {
-                                    msg = PKMatchFailedNtyBinding.fromProto(InviteNotice.parseFrom(pbMsg.content))
+                                    msg = PKMatchFailedNtyBinding.convert(InviteNotice.parseFrom(pbMsg.content))
                                 }
                                 TYPE_PK_MATCH_SUCCESS_NTY -> {
-                                    msg = PKMatchSuccessNtyBinding.fromProto(PkInfo.parseFrom(pbMsg.content))
+                                    msg = PKMatchSuccessNtyBinding.convert(PkInfo.parseFrom(pbMsg.content))
 
                                 }
                                 else->{
@@ -372,7 +372,7 @@ internal fun AVRoom.dispatchRoomMsg(msgCmd: Int, bytes: ByteArray?) {
                         }  else if (msg is SendGiftNtyBinding) {
                             LogHub.getNetworkLog().i("RoomMsg type=${roomType}, sender=${msg.sender?.uid}, giftId=${msg.gift?.id}, count=${msg.count}, receivers=${msg.userInfoList.map { it.uid }}, sendAllFlag=${msg.sendAllFlag} hostRate=${msg.hostRate} doubleHostIncome=${msg.doubleHostIncome} doubleReceiverIncome=${msg.doubleReceiverIncome}")
                         } else if (msg is PKScoreUpdateNtyBinding) {
-                            LogHub.getNetworkLog().i("RoomMsg type=${roomType}, ${PkScoreFormatter.formatScore(msg)}")
+                            LogHub.getNetworkLog().i("RoomMsg type=${roomType}, ${msg.formatScore()}")
                         } else if (msg is PKSettleNtyBinding) {
                             LogHub.getNetworkLog().i("RoomMsg type=${roomType}, pkId=${msg.pkId}, myScore=${msg.myScore}, opponentScore=${msg.opponentScore}, winner=${msg.winnerValue}, duration=${msg.duration}")
                         } else if (msg is AudioSeatOnoffNtyBinding) {
@@ -388,7 +388,7 @@ internal fun AVRoom.dispatchRoomMsg(msgCmd: Int, bytes: ByteArray?) {
                         } else if (msg is PKMatchSuccessNtyBinding) {
                             LogHub.getNetworkLog().i("RoomMsg type=${roomType}, pkId=${msg.pkId}, opponentUid=${msg.opponentInfo?.userInfo?.uid} streamId=${msg.opponentInfo?.streamId}, , pkType=${msg.pkType}, starter=${msg.starter}, countdown=${msg.countdown}")
                         } else if (msg is PKScoreUpdateNtyBinding) {
-                            LogHub.getNetworkLog().i("RoomMsg type=${roomType}, ${PkScoreFormatter.formatScore(msg)}")
+                            LogHub.getNetworkLog().i("RoomMsg type=${roomType}, ${msg.formatScore()}")
                         } else {
                             LogHub.getNetworkLog().i("RoomMsgPbConvert type=${roomType}(${pbMsg.contentType}), content=$msg ")
                         }
@@ -418,7 +418,7 @@ internal fun AVRoom.dispatchRoomMsg(msgCmd: Int, bytes: ByteArray?) {
                                     it.id,
                                     it.name,
                                     it.image,
-                                    OrnamentTypeBinding.findByValue(it.type),
+                                    OrnamentTypeBinding.fromValue(it.type),
                                     it.deadline,
                                     it.androidResource,
                                     it.iosResource
@@ -436,7 +436,7 @@ internal fun AVRoom.dispatchRoomMsg(msgCmd: Int, bytes: ByteArray?) {
                     }
 
                     if (null != msg) {
-                        services.forEach { it.onMessage(msg as RoomNotifyMsg) }
+                        services.forEach { it.onMessage(msg as RoomNotifyMsg<*>) }
                     } else {
                         LogHub.getNetworkLog().w("消息解析失败 cmd=$msgCmd")
                     }

@@ -100,7 +100,7 @@ data class JoinRoomRspBinding(
             binding.token = token
             val streamId = pb.streamId
             binding.streamId = streamId
-            val seatInfos = pb.seatInfoList
+            val seatInfos = pb.seatInfo
             binding.seatInfoList = seatInfos.map { AudioSeatInfoBinding.fromProto(it) }
             val viewerCount = pb.viewerCount
             binding.viewerCount = viewerCount
@@ -108,7 +108,7 @@ data class JoinRoomRspBinding(
             binding.hostUserInfo = AudioUserInfoBinding.fromProto(hostUserInfo)
             val roomProfile = pb.roomProfile
             binding.roomProfile = RoomProfileBinding.fromProto(roomProfile)
-            val userTypes = pb.userTypeListList
+            val userTypes = pb.userTypeList
             // Unknown enum numbers are skipped
             binding.userTypeListList = userTypes.mapNotNull {
                 when (it.number) {
@@ -145,14 +145,14 @@ data class JoinRoomRspBinding(
             binding.micConnStatus = micConnStatus
             val charmRank = pb.charmRank
             binding.charmRank = charmRank
-            val rankTops = pb.rankTopList
+            val rankTops = pb.rankTop
             // Copies into a new list that is not tied to the message. Protobuf string lists hold
             // no nulls, so the size stays the same.
             binding.rankTopList = rankTops.mapNotNull { it }
             val scoreBoard = pb.scoreBoard
             binding.scoreBoard = ScoreBoardBinding.fromProto(scoreBoard)
-            val micModeValue = pb.micModeValue
-            binding.micModeValue = CylaRaMicModeBinding.fromValue2(micModeValue)
+            val micModeValue = pb.micMode
+            binding.micModeValue = CylaRaMicModeBinding.fromValue(micModeValue)
             val pkInfo = pb.pkInfo
             binding.pkInfo = PKInfoBinding.fromProto(pkInfo)
             return binding

@@ -3,7 +3,7 @@ package com.obronix.av.room.model
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.synomex.protobuf.CounterTimerMessage
-import m5.ResponseParser
+import parser.ResponseParser
 import java.nio.ByteBuffer
 
 /**

@@ -111,7 +111,7 @@ class CylaRaFloatViewHelper(
                     .click {
                         // No dialog opens when the session has no guide or the guide has no
                         // description.
-                        room.session.guide?.description?.let { description ->
+                        room.getSession().guide?.description?.let { description ->
                             showCustomDialog(
                                 content = {
                                     GuideDialogContent(
@@ -148,9 +148,9 @@ class CylaRaFloatViewHelper(
                 unregisterLifeCycle()
                 sendEvent(
                     RoomEvent.RoomFloatClose(
-                        roomId = room.liveSessionId.toString(),
+                        roomId = room.getLiveSessionId().toString(),
                         scoreDuration = 0,
-                        hostUid = room.session.anchorUid.toString(),
+                        hostUid = room.getSession().anchorUid.toString(),
                         action = StatMtdClickUtils.ClickEvent.Action.CLOSE
                     )
                 )

@@ -3,7 +3,7 @@ package com.obronix.av.room.presentation.floatwindow
 import android.app.Activity
 import android.os.Bundle
 import com.zalrimex.utils.SimpleLifecycleCallbacks
-import com.obronix.av.room.CylaRa
+import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.model.RoomState
 import com.obronix.av.room.presentation.activity.CylaRaActivity
@@ -43,10 +43,10 @@ object LiveRoomAppLifeCycleHelper {
             // With no current room there is no stream to change.
             val room = RoomManager.currentRoom ?: return
             //从前台切入后台，有连接的主要disableMic
-            val willEnable = hasSeatBinding(room) && room.isConnected
+            val willEnable = hasSeatBinding(room) && room.isConnected()
             LogHub.networkLog.info(formatLogState("AVRoom LiveRoomAppLifecycleHelper onAppBackground " + "enable"," isFront:", willEnable , isAppInFront))
             // The mic is disabled only when the user holds a seat and the room is connected.
-            if(!hasSeatBinding(room) || !room.isConnected) {
+            if(!hasSeatBinding(room) || !room.isConnected()) {
                 return
             }
             enablePush(false)
@@ -54,18 +54,18 @@ object LiveRoomAppLifeCycleHelper {
 
         override fun onAppFront() {
             val room = RoomManager.currentRoom ?: return
-            val willEnable = hasSeatBinding(room) && room.isConnected
+            val willEnable = hasSeatBinding(room) && room.isConnected()
             // 从后台回到前台且已连接时，刷新连麦状态
-            if (!isAppInFront && room.isConnected){
+            if (!isAppInFront && room.isConnected()){
                 AppDispatchers.scope().launch {
                     // The room's pending jobs are cancelled before the mic-connection state is
                     // fetched again.
-                    room.scope.cancelJobs()
-                    if(room.isHost && room.mulMicService.isMicConnOpen){
-                        room.mulMicService.fetchApplicationAudienceList(room.session)
+                    room.getScope().cancelJobs()
+                    if(room.isHost() && room.getMulMicService().isMicConnOpen){
+                        room.getMulMicService().fetchApplicationAudienceList(room.getSession())
                     }
-                    if (!room.isHost && room.mulMicService.isMicConnOpen){
-                        room.mulMicService.getApplicationStatus(room.session)
+                    if (!room.isHost() && room.getMulMicService().isMicConnOpen){
+                        room.getMulMicService().getApplicationStatus(room.getSession())
                     }
                 }
             }
@@ -84,14 +84,14 @@ object LiveRoomAppLifeCycleHelper {
             val activity = ActivityStack.findActivityByClass(CylaRaActivity::class.java)
             //如果AudioRoomActivity可以在前台，要enable true
             if (activity != null) {
-                if (!hasSeatBinding(room) || !room.isConnected) {
+                if (!hasSeatBinding(room) || !room.isConnected()) {
                     return
                 }
 
                 enablePush(true)
 
             } else {
-                if (!room.isConnected) {
+                if (!room.isConnected()) {
                     return
                 }
                 enablePush(false)
@@ -106,19 +106,19 @@ object LiveRoomAppLifeCycleHelper {
     private fun enablePush(enable: Boolean) {
         LogHub.mainLog.info(appendBool("enablePush: enable ", enable))
         RoomManager.currentRoom?.let { room ->
-            if (room.isFloating || room.roomState.value == RoomState.NEW) {
+            if (room.isFloating() || room.getRoomFlow().value == RoomState.NEW) {
                 if(enable){
-                    val binding = room.seatService.currentSeatBinding()
+                    val binding = room.getSeatService().currentSeatBinding()
                     LogHub.mainLog.info(("enablePush: $binding"))
                     // Without a seat binding there is no seat number or stream id to push.
                     if(binding == null ) return
-                    room.avService?.let { service ->
+                    room.getAvService()?.let { service ->
                         service.pushStream(binding.seatNo,binding.streamId,service.enabledFlow.value)
                     }
                 }else{
                     // The mic is disabled only while the app is in the background.
                     if (!isAppInFront) {
-                        room.avService.disableMic("LifeCycleHelper")
+                        room.getAvService().disableMic("LifeCycleHelper")
                         LogHub.networkLog.warn( appendBool("LiveRoomAppLifecycleHelper enableMic:", enable))
                     }
                 }
@@ -126,8 +126,8 @@ object LiveRoomAppLifeCycleHelper {
         }
     }
 
-    fun hasSeatBinding(room: CylaRa) : Boolean{
-        return room.seatService.currentSeatBinding() != null
+    fun hasSeatBinding(room: RoomAccessor) : Boolean{
+        return room.getSeatService().currentSeatBinding() != null
     }
 
 }

@@ -47,7 +47,7 @@ class SeatChangeUpdater(
         val targetSeat = newSeats.find { it.seatNo == newSeatNo } ?: AudioSeatInfoBinding(seatNo = newSeatNo)
         // Only the local user's mic state is known here; other users are shown with mic on.
         val isMicOn = if (userInfo.uid == AccountManager.uid) {
-            seatManager.room.avService.micOnState.value
+            seatManager.room.getAvService().micOnState.value
         } else {
             true
         }

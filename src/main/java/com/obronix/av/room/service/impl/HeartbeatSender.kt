@@ -20,7 +20,7 @@ class HeartbeatSender(
      */
     fun handleSendHeart() {
         // 房间处于 isConnected 状态且 App 不在前台时，不发送心跳
-        if (room.isConnected && !LiveRoomAppLifeCycleHelper.isRoomForeground) {
+        if (room.isConnected() && !LiveRoomAppLifeCycleHelper.isRoomForeground) {
             return
         }
 

@@ -168,7 +168,7 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), ILayoutService {
                 LogHub.main.d("onRoomCreated: ignore")
             }
         }
-        avRoom.roomState
+        avRoom.getRoomFlow()
             .filter { avRoom.getLiveSessionId() > 0 }
             .onEach {
                 LogHub.network.i("AVRoom LayoutService room state changed(${avRoom.getLiveSessionId()}):$it")

@@ -17,7 +17,7 @@ class PkInvitedEventQueueListener(
 ) {
     fun onPkInvited(nty: PKInvitationNtyBinding) {
         // Only the host handles invitations; other users drop them without launching anything.
-        if (!room.isHost) return
+        if (!room.isHost()) return
         service.pkScope.launch {
             // 执行邀请事件处理动作
             PkInvitedEventHandleAction.run(service,nty)

@@ -447,7 +447,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
      * always called afterwards, whatever the type.
      */
     override fun onMessage(msg: RoomNotifyMsg<*>) {
-        val data = msg.data
+        val data = msg.payload
         when (msg.type) {
             ImNotifyMsgType.TYPE_PK_INVITE_NTY -> {
                 val nty = data as? PKInvitationNtyBinding
