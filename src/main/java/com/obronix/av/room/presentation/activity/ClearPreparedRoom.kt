@@ -7,5 +7,5 @@ import com.obronix.av.room.model.QuitReason
  * Quits through the shared path, tagging LeaveRoom with "prepared clear" as its reason.
  */
 internal fun clearPreparedRoom(curRoom: RoomAccessor) {
-    curRoom.quitRoom(QuitReason.LeaveRoom(reason = "prepared clear"))
+    curRoom.quitRoom(QuitReason.LeaveRoom(from = "prepared clear"))
 }

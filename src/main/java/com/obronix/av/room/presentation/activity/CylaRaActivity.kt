@@ -236,7 +236,7 @@ class CylaRaActivity : GeneratedComponentActivity() {
         // Only a viewer of a live video room quits here. Audio rooms, and video rooms owned by
         // this user, stay alive after the activity is destroyed.
         if (RoomManager.currentRoom?.isAlive() == true && RoomManager.currentRoom?.isVideoRoom() == true && RoomManager.currentRoom?.isMeRoomOwner() == false) {
-            RoomManager.currentRoom?.quit(QuitReason.LeaveRoom(reason = "default"))
+            RoomManager.currentRoom?.quit(QuitReason.LeaveRoom(from = "default"))
         }
     }
 
@@ -533,7 +533,7 @@ class CylaRaActivity : GeneratedComponentActivity() {
             }
             else {
                 AppDispatchers.ioScope().launch {
-                    currentRoom.quit(QuitReason.LeaveRoom(reason = "default"))
+                    currentRoom.quit(QuitReason.LeaveRoom(from = "default"))
                 }
                 IMManager.checkConnect()
                 startActivitySafely(context, Intent(context, CylaRaActivity::class.java).putExtra("extra_prepare", content).putExtra("room_info", roomInfo).putExtra("source", source))

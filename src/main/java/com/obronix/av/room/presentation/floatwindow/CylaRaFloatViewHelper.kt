@@ -154,7 +154,7 @@ class CylaRaFloatViewHelper(
                         action = StatMtdClickUtils.ClickEvent.Action.CLOSE
                     )
                 )
-                room.quitRoom(QuitReason.LeaveRoom(reason = "float close"))
+                room.quitRoom(QuitReason.LeaveRoom(from = "float close"))
                 LogHub.mainLog.i("\$ leave room from float window: ${"from-->${from}"}")
             }
         }

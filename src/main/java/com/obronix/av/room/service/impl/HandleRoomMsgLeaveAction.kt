@@ -7,7 +7,7 @@ internal class HandleRoomMsgLeaveAction(
 ) {
     operator fun invoke() {
         // Treated as the user leaving the room, not as a closure.
-        val reason: QuitReason = QuitReason.LeaveRoom(reason = "prepared clear")
+        val reason: QuitReason = QuitReason.LeaveRoom(from = "prepared clear")
         service.avRoom.quitRoom(reason)
     }
 }

@@ -4,7 +4,7 @@ import com.obronix.av.room.model.ApiResult
 import com.obronix.av.room.model.JoinRoomExtraInfo
 import com.obronix.av.room.model.JoinRoomResultBean
 import com.obronix.av.room.model.JoinRoomRspBinding
-import com.obronix.av.room.model.LuckCountEnterState
+import com.obronix.av.room.model.LuckCountEnter
 import com.obronix.av.room.model.RoomSessionEntity
 import com.lanvalix.cake.core.ApiResource
 import com.synomex.base.utils.AppDispatchers
@@ -48,7 +48,7 @@ class JoinRoomHandler(private val joinListener: JoinRoomExtraInfo?, private val 
         LogHub.commonLog().d("joinRoom:luckCount: $luckCount luckEnter:$luckEnter")
         // The old state is replaced outright, not merged.
         service.luckCountEnterState.update {
-            LuckCountEnterState(luckCount , luckEnter)
+            LuckCountEnter(luckCount , luckEnter)
         }
         return Unit
     }

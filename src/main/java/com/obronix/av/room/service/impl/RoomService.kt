@@ -9,7 +9,7 @@ import com.obronix.av.room.R
 import com.obronix.av.room.SoundEffectZegoPlayer
 import com.obronix.av.room.model.JoinRoomExtraInfo
 import com.obronix.av.room.model.JoinRoomRspBinding
-import com.obronix.av.room.model.LuckCountEnterState
+import com.obronix.av.room.model.LuckCountEnter
 import com.obronix.av.room.model.PkResultType
 import com.obronix.av.room.model.QuitReason
 import com.obronix.av.room.model.RoomSessionEntity
@@ -73,7 +73,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
     private var joinTimeMillis: Long = 0
     internal val roomProfileState = MutableStateFlow(initRoomProfile)
     private val hostUserInfoState = MutableStateFlow(AudioUserInfoBinding())
-    val roomProfileFlow = roomProfileState.asStateFlow()
+    override val roomProfileFlow = roomProfileState.asStateFlow()
     val userInfoFlow = hostUserInfoState.asStateFlow()
     private val membersState = MutableStateFlow<List<AudioUserInfoBinding>>(emptyList())
     val membersFlow = membersState.asStateFlow()
@@ -103,7 +103,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
             extraBufferCapacity = 100,
         )
     private val gameProfitState =
-        MutableStateFlow(LuckCountEnterState(0.0))
+        MutableStateFlow(LuckCountEnter(0.0))
     val gameProfitFlow = gameProfitState.asStateFlow()
     private val charmRankState = MutableStateFlow<Int?>(0)
     private val rankTopState = MutableStateFlow(arrayListOf<Any>())
@@ -183,7 +183,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
         )
     }
 
-    override fun handleRoomMsg(msg: RoomNotifyMsg<*>) {
+    override fun onMessage(msg: RoomNotifyMsg<*>) {
         val payload = msg.payload
         val sender = msg.sender
         val createTime = msg.createTime
@@ -232,7 +232,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
                                 ToastHelper.showRes(R.string.live_room_kickout)
                             }
                             MainScope().launch {
-                                avRoom.quitRoom(QuitReason.LeaveRoom(reason = "kick out."))
+                                avRoom.quitRoom(QuitReason.LeaveRoom(from = "kick out."))
                             }
                         }
                     }
@@ -320,7 +320,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
                     LogHub.getDefaultLog()
                         .d("handleRoomMsg: 用户幸运值发生改变 ${payload.hostGameProfit}")
                     gameProfitState.update {
-                        // hostGameProfit is widened to Double for LuckCountEnterState.
+                        // hostGameProfit is widened to Double for LuckCountEnter.
                         it.copy(payload.hostGameProfit.toDouble())
                     }
                 }
@@ -375,7 +375,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
         }.handle(BindingCallbackLambda(1,roomInfo,callback), ParamMapper(callback, 3))
     }
 
-    fun release() {
+    override fun release() {
         LogHub.getMainLog().i("AVRoom release RoomModel")
         // Stops every sound effect; the room state flows are left as they are.
         SoundEffectZegoPlayer.stopAll()
@@ -385,7 +385,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
         return membersFlow
     }
 
-    override fun gameProfit(): StateFlow<LuckCountEnterState> {
+    override fun gameProfit(): StateFlow<LuckCountEnter> {
         return gameProfitFlow
     }
 
@@ -558,7 +558,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
         return rankTopState
     }
 
-    override fun onJoinRoomSuccess(reenter: Boolean, joinRoomInfo: JoinRoomRspBinding) {
+    override fun onJoinRoomInfo(reenter: Boolean, joinRoomInfo: JoinRoomRspBinding) {
         // Re-entry keeps the first join time, so time in room is not reset by a reconnect.
         if (!reenter) {
             joinTimeMillis =

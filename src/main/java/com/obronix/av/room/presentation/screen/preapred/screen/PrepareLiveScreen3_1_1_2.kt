@@ -7,5 +7,5 @@ import com.obronix.av.room.model.QuitReason
  * Same leave call as prepareLiveScreen3_1_1_1, with the same reason string.
  */
 internal fun prepareLiveScreen3_1_1_2(avRoom: RoomAccessor) {
-    avRoom.quitRoom(QuitReason.LeaveRoom(reason = "prepared close."))
+    avRoom.quitRoom(QuitReason.LeaveRoom(from = "prepared close."))
 }
