@@ -155,10 +155,10 @@ internal fun AVRoom.dispatchRoomMsg(msgCmd: Int, bytes: ByteArray?) {
                             when (roomType) {
                                 TYPE_CHAT -> {//聊天
                                     //语音房文本消息
-                                    msg = LivePlainTextBinding.convert(TextMessage2.parseFrom(pbMsg.content))
+                                    msg = LivePlainTextBinding.convert(TextMessage2.fromByteString(pbMsg.content))
                                 }
                                 TYPE_SEAT_ON_OFF-> {//上麦下麦
-                                    msg = AudioSeatOnoffNtyBinding.convert(SeatUser.parseFrom(pbMsg.content))
+                                    msg = AudioSeatOnoffNtyBinding.convert(SeatUser.fromByteString(pbMsg.content))
                                 }
                                 TYPE_MIC_STICKER -> {
                                     msg = AudioStickerInfoNtyBinding.convert(StickerResponse.parseFrom(pbMsg.content))
@@ -200,7 +200,7 @@ internal fun AVRoom.dispatchRoomMsg(msgCmd: Int, bytes: ByteArray?) {
 
                                 TYPE_USER_LEAVE -> {
                                     // 退房消息
-                                    msg = AudioLeaveRoomNtyBinding.convert(ViewerStats.parseFrom(pbMsg.content))
+                                    msg = AudioLeaveRoomNtyBinding.convert(ViewerStats.parseFromByteString(pbMsg.content))
                                 }
 
                                 TYPE_SEAT_MANAGE -> {//麦序管理
@@ -213,13 +213,13 @@ internal fun AVRoom.dispatchRoomMsg(msgCmd: Int, bytes: ByteArray?) {
                                     msg = SendGiftNtyBinding.convert(GiftSendNotice.parseFrom(pbMsg.content))
                                 }
                                 TYPE_GIFT_WORLD -> {
-                                    msg = S2CWorldGiftNtyBinding.convert(GiftSendNotify.parseFrom(pbMsg.content))
+                                    msg = S2CWorldGiftNtyBinding.convert(GiftSendNotify.fromByteString(pbMsg.content))
                                 }
                                 TYPE_USER_LEVEL_CHANGE -> {//房间内用户等级变更通知
                                     msg = UserUpgradeInRoomNtyBinding.convert(UserProfile2.parseFrom(pbMsg.content))
                                 }
                                 TYPE_ROOM_KICK_OUT -> {//踢人
-                                    msg = CylaRaKickOutNtyBinding.convert(ModerationInfo.parseFrom(pbMsg.content))
+                                    msg = CylaRaKickOutNtyBinding.convert(ModerationInfo.fromByteString(pbMsg.content))
                                 }
                                 TYPE_AUDIO_ROOM_PROFILE_UPDATE -> {//房间信息更新
                                     msg = CylaRaProfileUpdateNtyBinding.convert(
@@ -296,18 +296,18 @@ internal fun AVRoom.dispatchRoomMsg(msgCmd: Int, bytes: ByteArray?) {
                                 }
                                 TYPE_LIVE_CHARM_RANK_CHANGE_NTY -> {
                                     msg =
-                                        LiveCharmRankChangeNtyBinding.convert(CharmRankMessage.parseFrom(pbMsg.content))
+                                        LiveCharmRankChangeNtyBinding.convert(CharmRankMessage.parseFromByteString(pbMsg.content))
                                 }
                                 TYPE_LIVE_ROOM_RANK_TOP_CHANGE_NTY -> {
                                     msg = LiveRoomRankTopChangeNtyBinding.convert(RankTopList.parseFrom(pbMsg.content))
                                 }
                                 TYPE_FREE_GIFT_SCORE_CHANGE_NTY -> {
                                     msg =
-                                        FreeGiftScoreChangeNtyBinding.convert(ProgressMessage.parseFrom(pbMsg.content))
+                                        FreeGiftScoreChangeNtyBinding.convert(ProgressMessage.fromByteString(pbMsg.content))
                                 }
                                 TYPE_MIC_COUNTER_START_NTY -> {
                                     msg =
-                                        MicCounterStartNtyBinding.convert(LevelTimerConfig.parseFrom(pbMsg.content))
+                                        MicCounterStartNtyBinding.convert(LevelTimerConfig.parseFrom(pbMsg.content.toByteArray()))
                                 }
                                 TYPE_MIC_COUNTER_END_NTY -> {
                                     msg =
@@ -317,10 +317,10 @@ internal fun AVRoom.dispatchRoomMsg(msgCmd: Int, bytes: ByteArray?) {
                                     msg = MicCounterEndTopNtyBinding.convert(MicUserListLite.parseFrom(pbMsg.content))
                                 }
                                 TYPE_ROOM_MIC_MODE_CHANGE -> {
-                                    msg = CylaRaMicModeChangeNtyBinding.convert(ModeMessage.parseFrom(pbMsg.content))
+                                    msg = CylaRaMicModeChangeNtyBinding.convert(ModeMessage.fromByteString(pbMsg.content))
                                 }
                                 TYPE_ROOM_SEAT_SYNC -> {
-                                    msg = AudioSeatSyncNtyBinding.convert(SeatInfoList.parseFrom(pbMsg.content))
+                                    msg = AudioSeatSyncNtyBinding.convert(SeatInfoList.fromByteString(pbMsg.content))
                                 }
                                 TYPE_PK_READY_NTY -> {//PK准备广播
                                     msg = PKPrepareNtyBinding.fromPb(PaymentRequest.parseFrom(pbMsg.content))
@@ -404,8 +404,8 @@ internal fun AVRoom.dispatchRoomMsg(msgCmd: Int, bytes: ByteArray?) {
                             uid = pbMsg.fromUid
                             // The nickname in senderInfo takes precedence. The envelope's fromNick
                             // is used only when that nickname is empty.
-                            nickname = if (pbMsg.senderInfo.nickname.isNotEmpty())
-                                pbMsg.senderInfo.nickname else pbMsg.fromNick
+                            nickname = if (pbMsg.senderInfo.nick.isNotEmpty())
+                                pbMsg.senderInfo.nick else pbMsg.fromNick
                             avatar = pbMsg.avatar
                             gender = pbMsg.senderInfo.gender
                             birthday = pbMsg.senderInfo.birthday
