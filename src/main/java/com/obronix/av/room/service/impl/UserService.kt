@@ -157,7 +157,7 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
         return response
     }
 
-    override fun handleRoomMsg(msg: RoomNotifyMsg<*>) {
+    override fun onMessage(msg: RoomNotifyMsg<*>) {
         val body = msg.payload
         if (body is IxsaToComingNtyBinding) {
             body.userInfo?.let {
@@ -218,11 +218,11 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
         }
     }
 
-    override fun onJoinRoomSuccess(
+    override fun onJoinRoomInfo(
         selfJoin: Boolean,
         joinRoomInfo: JoinRoomRspBinding
     ) {
-        super.onJoinRoomSuccess(selfJoin, joinRoomInfo)
+        super.onJoinRoomInfo(selfJoin, joinRoomInfo)
 
         viewerCountState.value = joinRoomInfo.viewerCount
         hostUserInfoState.value = joinRoomInfo.hostUserInfo ?: AudioUserInfoBinding()
