@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.log.LogHub.mainLog
 import app.log.LogHub.networkLog
-import message.RoomMessage
+import app.room.msg.RoomNotifyMsg
 import app.room.state.RoomUiStates
 import app.response.isRspHeadSuccess
 
@@ -55,7 +55,7 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
                 return
             }
             loading = true
-            val roomSession = avRoom.session
+            val roomSession = avRoom.getSession()
             networkLog.d("fetchFirstPageAudiences roomId=" + roomSession.roomId)
             val result: ApiResource<QueryRoomOnlineUserListRspBinding> =
                 GrpcManager.joinRoomService
@@ -157,11 +157,11 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
         return response
     }
 
-    override fun handleRoomMsg(msg: RoomMessage<*>) {
+    override fun onMessage(msg: RoomNotifyMsg<*>) {
         val body = msg.payload
         if (body is IxsaToComingNtyBinding) {
             body.userInfo?.let {
-                if (!avRoom.hasAnchor() || avRoom.session.anchorUid != it.uid) {
+                if (!avRoom.hasAnchor() || avRoom.getSession().anchorUid != it.uid) {
                     if (it.uid != AccountManager.uid
                         && userListState.value.userList.firstOrNull { u -> u.uid == it.uid } == null
                     ) {
@@ -218,11 +218,11 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
         }
     }
 
-    override fun onJoinRoomSuccess(
+    override fun onJoinRoomInfo(
         selfJoin: Boolean,
         joinRoomInfo: JoinRoomRspBinding
     ) {
-        super.onJoinRoomSuccess(selfJoin, joinRoomInfo)
+        super.onJoinRoomInfo(selfJoin, joinRoomInfo)
 
         viewerCountState.value = joinRoomInfo.viewerCount
         hostUserInfoState.value = joinRoomInfo.hostUserInfo ?: AudioUserInfoBinding()
@@ -258,7 +258,7 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
                     AccountManager.uid,
                     uid,
                     followScene,
-                    avRoom.session.toPbRoomSession()
+                    avRoom.getSession().toPbRoomSession()
                 ).execute()
                 .handle({ result ->
                     onUserFollowStatusChanged(result.relationStatus, false, uid)
@@ -271,7 +271,7 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
             val result = relationService.followOther(
                 uid,
                 followScene,
-                avRoom.session.toPbRoomSession()
+                avRoom.getSession().toPbRoomSession()
             )
 
             if (result != null) {
