@@ -1,11 +1,10 @@
 package group.notify
 
-import com.google.firebase.perf.util.j
 import com.lanvalix.gim.sdk.im.data.datasource.C2GRemoteDataSource
 import com.lanvalix.gim.sdk.im.data.repo.DbRepository
 import com.lanvalix.gim.sdk.im.data.usecase.c2g.UserGroupInfoUseCase
 import fetch.FetchRepository
-import repository.GroupInfoRepository
+import repo.GroupInfoRepository
 
 /**
  * 各依赖项
@@ -17,12 +16,11 @@ object GroupDependencies {
      * caller.
      */
     @JvmField
-    val groupInteractor: UserGroupInfoUseCase
+    internal val groupInteractor: UserGroupInfoUseCase
 
     init {
         C2GRemoteDataSource()
         val groupInfoRepository = GroupInfoRepository()
-        j()
         val dbRepository = DbRepository()
         groupInteractor = UserGroupInfoUseCase(groupInfoRepository, dbRepository)
         FetchRepository()

@@ -69,6 +69,12 @@ public final class AckListRequest extends GeneratedMessageLite<AckListRequest, A
         public Builder() {
             super(AckListRequest.getDefaultInstance());
         }
+
+        public Builder addAllAckList(Iterable<? extends BizMessage> values) {
+            copyOnWrite();
+            AckListRequest.addAllAckList(instance, values);
+            return this;
+        }
     }
 
 }

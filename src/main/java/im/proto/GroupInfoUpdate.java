@@ -44,6 +44,12 @@ public final class GroupInfoUpdate extends
             return this;
         }
 
+        public Builder putAllUpdateExtension(java.util.Map<String, String> values) {
+            copyOnWrite();
+            GroupInfoUpdate.mutableUpdateExtension(instance).putAll(values);
+            return this;
+        }
+
         public Builder setBizTransfer(ByteString value) {
             copyOnWrite();
             GroupInfoUpdate.setBizTransfer(instance, value);

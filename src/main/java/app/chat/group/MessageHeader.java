@@ -11,6 +11,9 @@ public final class MessageHeader extends GeneratedMessageLite<MessageHeader, Mes
     public static final int SENDER_BIZ_FIELD_NUMBER = 2;
     private int msgType_;
     private int senderBiz_;
+    // The push source (2, 3 ... as ImDataDispatcher maps it); the tree does not give this field, 3 is the next free number.
+    public static final int SOURCE_FIELD_NUMBER = 3;
+    private int source_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<MessageHeader, Builder> {
         public Builder(GeneratedMessageLite lite) {
@@ -20,6 +23,10 @@ public final class MessageHeader extends GeneratedMessageLite<MessageHeader, Mes
 
     public int getMsgType() {
         return this.msgType_;
+    }
+
+    public int getSource() {
+        return this.source_;
     }
 
     public static MessageHeader getDefaultInstance() {
@@ -34,7 +41,7 @@ public final class MessageHeader extends GeneratedMessageLite<MessageHeader, Mes
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0004", new Object[] {"msgType_", "senderBiz_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004", new Object[] {"msgType_", "senderBiz_", "source_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

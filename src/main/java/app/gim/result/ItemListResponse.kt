@@ -4,9 +4,9 @@ import app.data.ModelProvider
 import net.lorlelix.ErrorInfo
 import net.lorlelix.orDefault
 
-class ItemListResponse : ModelProvider {
+class ItemListResponse<T> : ModelProvider {
     var result: ErrorInfo? = null
-    lateinit var items: ArrayList<Any>
+    lateinit var items: List<T>
 
     /**
      * items is lateinit, so reading it before assignment throws an exception.

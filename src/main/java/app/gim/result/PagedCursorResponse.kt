@@ -4,9 +4,9 @@ import app.data.ModelProvider
 import net.lorlelix.ErrorInfo
 import net.lorlelix.orDefault
 
-class PagedCursorResponse : ModelProvider {
+class PagedCursorResponse<T> : ModelProvider {
     var result: ErrorInfo? = null
-    lateinit var items: ArrayList<Any>
+    lateinit var items: List<T>
     lateinit var cursor: Any
 
 

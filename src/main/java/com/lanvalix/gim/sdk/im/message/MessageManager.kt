@@ -26,11 +26,11 @@ internal object MessageManager {
      */
     private val c2cMsgHandler = lazy { C2CMessageHandler() }
 
-    private val c2gMsgHandler = lazy { C2GMessageHandler() }
+    val c2gMsgHandler = lazy { C2GMessageHandler() }
 
-    private val lock = Any()
+    internal val lock = Any()
 
-    private val listeners = CopyOnWriteArrayList<MessageListener>()
+    internal val listeners = CopyOnWriteArrayList<MessageListener>()
 
     val dataRepo = DbRepository()
 

@@ -7,11 +7,14 @@ import com.lanvalix.gim.sdk.model.notify.Biz
 import com.lanvalix.gim.sdk.model.notify.CommonPushContent
 import com.lanvalix.gim.sdk.sso.SsoConnectionManagerImpl
 import com.lanvalix.gim.sdk.utils.EventTrackerUtils
+import im.proto.AckListRequest
 import im.proto.BizMessage
 import java.util.concurrent.CopyOnWriteArrayList
 import net.sydalor.SysNotifyResponse
 
 object NotifyManager {
+    // The command the system notifications (cmd 2817) are acked with; the tree does not give this value.
+    internal const val SYS_NOTIFY_ACK_CMD = 2818
     internal val listeners = CopyOnWriteArrayList<NotifyListener>()
     internal val lock = Any()
     // Recently seen seqs, used to drop duplicate notifies
@@ -69,7 +72,7 @@ object NotifyManager {
         }
         if (acks.isNotEmpty()) {
             GimLog.notify.i("ack notify list, acks: $acks")
-            SsoConnectionManagerImpl.sendRequest({ acks }, { })
+            SsoConnectionManagerImpl.sendCommand(SYS_NOTIFY_ACK_CMD, AckListRequest.newBuilder().addAllAckList(acks).build().toByteArray())
         }
 
     }

@@ -32,13 +32,13 @@ class GroupMemberInfo(
         /**
          * 从pb中解析GroupMember
          */
-        fun parseFrom(pb: improto.GroupMember): GroupMemberInfo {
+        fun parseFrom(pb: im.proto.GroupMember): GroupMemberInfo {
             // This message names the flag closeDisturb, whereas groupproto's names it
             // isCloseDisturb.
             return GroupMemberInfo(pb.uid, pb.roleList, pb.joinTimeMs, pb.extensionMap, pb.isOnline, pb.closeDisturb)
         }
 
-        fun parseFrom(pb: groupproto.GroupMember): GroupMemberInfo {
+        fun parseFrom(pb: app.chat.group.GroupMember): GroupMemberInfo {
             return GroupMemberInfo(pb.uid, pb.roleList, pb.joinTimeMs, pb.extensionMap, pb.isOnline, pb.isCloseDisturb)
         }
     }

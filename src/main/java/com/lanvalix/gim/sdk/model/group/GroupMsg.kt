@@ -2,7 +2,7 @@ package com.lanvalix.gim.sdk.model.group
 
 import app.chat.group.GroupMessageList
 import com.lanvalix.gim.sdk.storage.Message
-import converter.convert
+import converter.MessageConverter
 
 class GroupMsg(pb: GroupMessageList, subscribeId: Int) {
 
@@ -10,6 +10,6 @@ class GroupMsg(pb: GroupMessageList, subscribeId: Int) {
     /**
      * Every converted message gets subscribeId as its channel.
      */
-    val msgList: List<Message> = pb.msgsList.map { it.convert().apply { channel = subscribeId } }.toMutableList()
+    val msgList: List<Message> = pb.msgsList.map { MessageConverter.convert(it).apply { channel = subscribeId } }.toMutableList()
 
 }

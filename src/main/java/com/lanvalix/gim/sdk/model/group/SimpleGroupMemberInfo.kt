@@ -25,7 +25,7 @@ class SimpleGroupMemberInfo(
         fun parseFrom(pb: MemberInfo): SimpleGroupMemberInfo {
             return SimpleGroupMemberInfo(
                 uid = pb.uid,
-                roles = pb.roleList,
+                roles = pb.roleList.map { it.toLong() },
                 joinTimeMsg = pb.joinTimeMs,
                 isOnline = pb.isOnline,
                 closeDisturb = pb.closeDisturb,

@@ -1,11 +1,15 @@
 package com.lanvalix.gim.sdk.im.data.datasource
 
 import app.chat.group.PullMessagesRequest
+import app.gim.result.GroupInfoSyncResponse
+import app.gim.result.GroupMsgResponse
 import app.gim.result.GroupSettingResponse
+import app.gim.result.PagedListResponse
 import app.gim.result.ItemListResponse
 import app.gim.result.TimestampedResponse
 import com.lanvalix.gim.sdk.model.group.GroupMsgSegment
 import com.lanvalix.gim.sdk.model.group.SimpleUserGroupInfo
+import com.lanvalix.gim.sdk.model.group.UserGroupInfo
 import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.sso.SsoConnectionManagerImpl
 import im.proto.EmptyMessage
@@ -27,20 +31,20 @@ class C2GRemoteDataSource {
         /**
          * 更新群组信息
          */
-        suspend fun updateGroupInfo(): Outcome<GroupSettingResponse> {
+        suspend fun updateGroupInfo(): Outcome<GroupInfoSyncResponse> {
             return SsoConnectionManagerImpl.reqTcpWithBaseRsp(
-                updateGroupInfoRequest(null, null, null, null, null),
-                updateGroupInfoResponse()
+                { buildUpdateGroupInfoRequest(this, "", null, null, emptyMap(), null) },
+                { parseGroupInfoSyncResponse(it) }
             )
         }
 
         /**
          * 获取群组信息 v2
          */
-        suspend fun getGroupInfoV2(): Outcome<GetGroupInfoResponse> {
+        suspend fun getGroupInfoV2(): Outcome<PagedListResponse<UserGroupInfo>> {
             return SsoConnectionManagerImpl.reqTcpWithBaseRsp(
-                getGroupInfoV2Request(groupId = null),
-                getGroupInfoV2Response()
+                { buildGroupInfoRequest(emptyList(), this) },
+                { parseUserGroupInfosResponse(it) }
             )
         }
 
@@ -60,7 +64,7 @@ class C2GRemoteDataSource {
                     // still gets a response object, with an empty list and no result taken from a
                     // response head.
                     val result = runCatching {
-                        UserGroupsResponse.parseFrom(this)
+                        UserGroupsResponse.parseFrom(it)
                     }.getOrNull()
                     val response = ItemListResponse<SimpleUserGroupInfo>()
                     // Set up front so `items` is never left unset, even when parsing fails or the
@@ -89,14 +93,14 @@ class C2GRemoteDataSource {
                 {
                     setCmd(8249)
                     setBuffer(GroupMsgSeq.newBuilder().apply {
-                        this.groupId = groupId
-                        this.msgSeq = msgSeq
+                            setGroupId(groupId)
+                        setMsgSeq(msgSeq)
                     }.build().toByteArray())
                 },
                 {
                     val response = TimestampedResponse()
                     val result = runCatching {
-                        MsgSeqResponse.parseFrom(this)
+                        MsgSeqResponse.parseFrom(it)
                     }.getOrNull()
                     if (result != null) {
                         response.result = result.rspHead.fromResponse()
@@ -118,7 +122,7 @@ class C2GRemoteDataSource {
             segments: List<GroupMsgSegment>,
             loginFetch: Boolean,
             channel: Int
-        ): Outcome<MsgDispatcher> {
+        ): Outcome<GroupMsgResponse> {
             return SsoConnectionManagerImpl.reqTcpWithBaseRsp(
                 {
                     // Only channel 1 uses command 8225. Any other value, including unknown
@@ -131,10 +135,10 @@ class C2GRemoteDataSource {
                         }
                     )
                     setBuffer(SegmentSyncRequest.newBuilder().apply {
-                        this.loginFetch = loginFetch
+                        setLoginFetch(loginFetch)
                         // Each segment maps one-to-one onto a `PullMessagesRequest`, in the same
                         // order. An empty list still sends a request, just with no segments.
-                        this.addAllSegments(segments.map {
+                        this.addAllSegments(segments.mapTo(ArrayList()) {
                             PullMessagesRequest.newBuilder()
                                 .setGroupId(it.groupId)
                                 .setMinSeqNo(it.minSeqNo)
@@ -148,7 +152,7 @@ class C2GRemoteDataSource {
                 {
                     // The original segments are passed through so the response can be matched back
                     // to the ranges that were requested.
-                    fetchMessageResponse(channel, segments)
+                    toGroupMsgResponse(channel, segments, it)
                 }
             )
         }
@@ -163,15 +167,15 @@ class C2GRemoteDataSource {
                     setBuffer(GroupMessageSeq.newBuilder().apply {
                         // The conversation id, chat sequence and timestamp together identify the
                         // message to withdraw.
-                        this.groupId = message.convId
-                        this.msgSeq = message.chatSeq
-                        this.msgTime = message.timestamp
+                        setGroupId(message.convId)
+                        setMsgSeq(message.chatSeq)
+                        setMsgTime(message.timestamp)
                     }.build().toByteArray())
                 },
                 {
                     val response = GroupSettingResponse()
                     val result = runCatching {
-                        StatusRsp.parseFrom(this)
+                        StatusRsp.parseFrom(it)
                     }.getOrNull()
                     if (result != null) {
                         response.result = result.rspHead.fromResponse()
@@ -193,8 +197,8 @@ class C2GRemoteDataSource {
             // Sent with `reqTcp` and nothing is returned, so callers cannot tell whether the
             // report reached the server.
             SsoConnectionManagerImpl.reqTcp(
-                reportLostMessageRequest(channel, groupId, minSeq, maxSeq),
-                reportLostMessageResponse()
+                { ReportLostMessageRequestBuilder(channel, groupId, bitmap = maxSeq, msgSeq = minSeq)(this) },
+                { ReportLostMessageAckHandler()(it) }
             )
         }
     }
@@ -209,14 +213,14 @@ class C2GRemoteDataSource {
                 setBuffer(MsgWithClientTime.newBuilder().apply {
                     // The client clock is read when the request is built, not when it is sent, so
                     // retries and queueing are not reflected in this value.
-                    this.clientTime = System.currentTimeMillis()
-                    this.msg = MessageConverter.toChatMessage(message.message)
+                    setClientTime(System.currentTimeMillis())
+                    setMsg(MessageConverter.toChatMessage(message.message))
                 }.build().toByteArray())
                 // Returns the builder explicitly as the lambda's value, unlike the other request
                 // builders here.
                 this
             },
-            sendMessageResponse()
+            { SendMessageResponseParser()(it) }
         )
     }
 }

@@ -6,8 +6,8 @@ import im.proto.GroupMembersResponse
 import app.gim.result.PagedCursorResponse
 
 /** Parses a specified members response; an unparsable payload yields empty lists. */
-internal fun parseSpecifiedMembersResponse(data: ByteArray): PagedCursorResponse {
-    val res = PagedCursorResponse().apply {
+internal fun parseSpecifiedMembersResponse(data: ByteArray): PagedCursorResponse<GroupMemberInfo> {
+    val res = PagedCursorResponse<GroupMemberInfo>().apply {
         items = ArrayList<GroupMemberInfo>()
         cursor = emptyList()
     }

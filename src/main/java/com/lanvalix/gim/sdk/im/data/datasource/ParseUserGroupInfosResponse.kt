@@ -6,8 +6,8 @@ import im.proto.UserGroupInfosResponse
 import app.gim.result.PagedListResponse
 
 /** Parses a group info response; an unparsable payload yields empty lists. */
-internal fun parseUserGroupInfosResponse(data: ByteArray): PagedListResponse {
-    val res = PagedListResponse().apply {
+internal fun parseUserGroupInfosResponse(data: ByteArray): PagedListResponse<UserGroupInfo> {
+    val res = PagedListResponse<UserGroupInfo>().apply {
         items = ArrayList<UserGroupInfo>()
         cursor = ArrayList<String>()
     }

@@ -17,11 +17,11 @@ class C2GReceiveMsgUseCase (private val dbRepo: DbRepository, private val msgSpa
     /**
      * Channel 0 may skip the lookups. Other channels always check the cache, then the database.
      */
-    private suspend fun isRecur(message: Message): Boolean{
+    internal suspend fun isRecur(message: Message): Boolean{
         // channel 为 0 时，先与本地会话最新 seq 比较，消息更新则不是重复
         // 否则查缓存和数据库判断是否重复
         if (message.channel == 0) {
-            val sessionId = MessageConverter.toSessionId(message)
+            val sessionId = message.sessionID!!
             val lastSeq = ConversationManager.getSessionLastSeq(sessionId)
             // A chatSeq above the session's last seq counts as new without any lookup.
             if (lastSeq < message.chatSeq) {
@@ -88,7 +88,7 @@ class C2GReceiveMsgUseCase (private val dbRepo: DbRepository, private val msgSpa
                 syncGroupInfo()
             }
 
-            MessageManager.notifyMessages(listOf(MessageConverter.toMessageItem(message)))
+            MessageManager.notifyMessages(listOf(MessageConverter.toGimMessage(message)))
             // Runs last and waits at least 2 s inside checkMsgSpace, so handleMessage returns only
             // after that delay.
             msgSpaceUseCase.checkMsgSpace(message)

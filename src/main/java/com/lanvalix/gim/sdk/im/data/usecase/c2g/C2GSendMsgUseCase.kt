@@ -23,12 +23,12 @@ internal class C2GSendMsgUseCase(
         // onSuccess fires only after the success handling finishes, so callers see the server seq.
         // A failure leaves the message fields unchanged.
         sendRepo.dataSource.sendMessage(message).handleSuspend(
-            onSuccess = { rsp ->
-                handleSendMsgSuccessRsp(chatSession, rsp, message)
+            { rsp ->
+                handleSendMsgSuccessRsp(chatSession, rsp.data, message)
                 callback?.onSuccess(message)
             },
-            onFailure = { error ->
-                callback?.onFailure(message, error)
+            { error ->
+                callback?.onError(error.errorCode, error.msg ?: "")
             }
         )
     }
@@ -42,13 +42,13 @@ internal class C2GSendMsgUseCase(
         message.chatSeq = rsp.startTime
         message.timestamp = rsp.endTime
         message.messageState = GimMessageState.SEND_SUCCESS
-        CacheHolder.groupMsgs.update(0, rsp.startTime, chatSession)
+        CacheHolder.groupMsgs.saveMsgCache(0, rsp.startTime, chatSession)
         message.errCode = 0
         message.errDesc = null
         // Saved only after the seq, state and error fields are set, so the stored row records the
         // success and drops any earlier error.
         DbRepository.saveMessage(message.message)
-        val sessionId = MessageConverter.sessionId(message.message)
+        val sessionId = message.convId
         // Advance the conversation's last seq only when this message is newer
         if (rsp.startTime > ConversationManager.getSessionLastSeq(sessionId)) {
             ConversationManager.updateSessionLastSeq(SessionSeq(sessionId, rsp.startTime))

@@ -13,7 +13,7 @@ import com.lanvalix.gim.sdk.storage.db.GimDatabaseHolder
 import net.lorlelix.asFailure
 import net.lorlelix.isSuccess
 import app.chat.group.ChatMessageMeta
-import withdraw.WithdrawRepository
+import repo.WithdrawRepository
 
 internal class C2GWithdrawUseCase(
     withdrawRepo: WithdrawRepository,
@@ -48,27 +48,27 @@ internal class C2GWithdrawUseCase(
         val withdrawChatSeq = meta.chatSeq
         GimLog.group.i("handle withdraw cmd, target groupId: $groupId, channel: $channel, chatSeq: $withdrawChatSeq, fromUid: ${meta.fromUid}, timestamp: ${meta.msgTime}")
 
-        val storage = GimDatabaseHolder.storage
+        val storage = GimDatabaseHolder.getStorage()
         val withdrawMessage = storage?.queryMessage(
             groupId, TalkType.Talk_C2G, withdrawChatSeq, meta.msgTime, meta.fromUid, 0
         )
         if (withdrawMessage != null) {
             // save db
             GimLog.group.i("withdraw msg exist, update withdraw flag")
-            withdrawMessage.setWithdraw(true)
-            dbRepository.saveMessage(withdrawMessage)
+            withdrawMessage.withdraw = true
+            DbRepository.saveMessage(withdrawMessage)
         } else {
             GimLog.group.i("withdraw target not exist, create a shadow msg")
             // The target is not stored locally, so a placeholder carrying only the withdraw flag
             // and the target's session, sequence, time and sender records the withdrawal in its
             // place.
             val shadowMessage = Message()
-            shadowMessage.setWithdraw(true)
-            shadowMessage.setTimestamp(meta.msgTime)
-            shadowMessage.setChatSeq(meta.chatSeq)
-            shadowMessage.setSessionID(groupId)
-            shadowMessage.setFromUid(meta.fromUid)
-            shadowMessage.setTalkType(TalkType.Talk_C2G.code)
+            shadowMessage.withdraw = true
+            shadowMessage.timestamp = meta.msgTime
+            shadowMessage.chatSeq = meta.chatSeq
+            shadowMessage.sessionID = groupId
+            shadowMessage.fromUid = meta.fromUid
+            shadowMessage.talkType = TalkType.Talk_C2G.code
             dbRepository.storeMessage(shadowMessage)
             val chatSeq = shadowMessage.chatSeq
             // The placeholder's cache entry always uses channel 0, while the command's own entry
@@ -76,7 +76,7 @@ internal class C2GWithdrawUseCase(
             CacheHolder.groupMsgs.saveMsgCache(0, chatSeq, groupId)
         }
         // This runs whether the target was updated or a placeholder was made.
-        MessageManager.instance.notifyConversationRead(
+        MessageManager.notifyConversationRead(
             groupId, meta.fromUid, meta.chatSeq, TalkType.Talk_C2G
         )
 
@@ -96,10 +96,10 @@ internal class C2GWithdrawUseCase(
      */
     suspend fun withdrawMessage(
         message: GimMessage,
-        callback: ResultCallback? = null,
+        callback: ResultCallback<GimMessage>? = null,
     ) {
         // channel 1 carries system messages
-        if (message.channel == 1) {
+        if (message.message.channel == 1) {
             val groupId = message.convId
             val chatSeq = message.chatSeq
             GimLog.group.e("not allow to withdraw system message, groupId:$groupId, chatSeq: $chatSeq")
@@ -123,8 +123,8 @@ internal class C2GWithdrawUseCase(
         // messages that failed silently were never delivered, so only the local flag is set
         if (message.errCode == 30004211 || message.errCode == 30004212) {
             GimLog.group.i("withdraw silent fail message, set flag immediately")
-            message.message.setWithdraw(true)
-            dbRepository.saveMessage(message.message)
+            message.message.withdraw = true
+            DbRepository.saveMessage(message.message)
             callback?.onSuccess(message)
             return
         }
@@ -136,11 +136,11 @@ internal class C2GWithdrawUseCase(
 
         // On failure the local message is left unchanged, so the caller may retry.
         val withdrawResult = C2GRemoteDataSource.withdrawMessage(message)
-        if (withdrawResult.isSuccess()) {
+        if (withdrawResult.isSuccess) {
             GimLog.group.i("withdraw group message success, groupId:$groupId,chatSeq: $chatSeq")
-            message.message.setWithdraw(true)
+            message.message.withdraw = true
             // 撤回成功，更新本地消息状态
-            dbRepository.saveMessage(message.message)
+            DbRepository.saveMessage(message.message)
             callback?.onSuccess(message)
         } else {
             withdrawResult.asFailure?.run {

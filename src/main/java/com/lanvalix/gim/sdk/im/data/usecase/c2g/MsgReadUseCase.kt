@@ -5,7 +5,6 @@ import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.data.datasource.C2GRemoteDataSource
 import com.lanvalix.gim.sdk.im.data.repo.DbRepository
 import com.lanvalix.gim.sdk.storage.db.GimDatabaseHolder
-import com.lanvalix.gim.sdk.storage.db.GimDbDelegateImpl
 import repo.ReadRepository
 import app.session.SessionReadSeq
 
@@ -21,17 +20,17 @@ internal class MsgReadUseCase(
     /** 上报群内未读消息已读序列号（suspend） */
     suspend fun reportRead(groupId: String, readSeq: Long) {
         val sessionId = "g_${groupId}"
-        GimLog.getMsg().i("update group $groupId read seq before request, read seq $readSeq")
+        GimLog.msg.i("update group $groupId read seq before request, read seq $readSeq")
         // Local state is updated before the report is sent, so the local read seq advances even if
         // the report fails.
         updateReadSeq(sessionId, readSeq)
 
-        GimLog.getMsg().i("report group msg read, groupId: $groupId, seq: $readSeq")
+        GimLog.msg.i("report group msg read, groupId: $groupId, seq: $readSeq")
         C2GRemoteDataSource.reportReadSeq(groupId, readSeq)
             .handleSuspend(
-                onSuccess = { _ ->
+                { _ ->
                 },
-                onFail = { err ->
+                { err ->
                 }
             )
     }
@@ -49,8 +48,8 @@ internal class MsgReadUseCase(
         val sessionReadSeq = SessionReadSeq(sessionId, readSeqNo, 0L)
         // The DB row is written even when no session was cached. A null delegate skips the DB
         // write.
-        GimDatabaseHolder.getDelegate()?.let {
-            (it as GimDbDelegateImpl).updateSessionReadSeq(sessionReadSeq)
+        GimDatabaseHolder.getStorage()?.let {
+            it.updateSessionReadSeq(sessionReadSeq)
         }
     }
 }

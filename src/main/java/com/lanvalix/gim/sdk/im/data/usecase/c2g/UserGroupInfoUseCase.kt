@@ -10,7 +10,6 @@ import com.lanvalix.gim.sdk.model.group.GroupMemberInfo
 import com.lanvalix.gim.sdk.model.group.SimpleUserGroupInfo
 import com.lanvalix.gim.sdk.model.group.UserGroupInfo
 import com.lanvalix.gim.sdk.storage.db.GimDatabaseHolder
-import com.lanvalix.gim.sdk.storage.db.GimDbDelegateImpl
 import kotlin.concurrent.withLock
 import net.lorlelix.asFailure
 import net.lorlelix.dataOrNull
@@ -29,7 +28,7 @@ internal class UserGroupInfoUseCase(
 
     /** 获取用户所在群组列表 */
     suspend fun getUserGroupList(callback: ResultCallback<List<SimpleUserGroupInfo>>?, retryTimes: Int) {
-        GimLog.getGroup().i("send get user group info list request, retryTimes $retryTimes")
+        GimLog.group.i("send get user group info list request, retryTimes $retryTimes")
         // 使用 C2GRemoteDataSource 获取群组列表
         val outcome = C2GRemoteDataSource.getUserGroupListV2(retryTimes)
         // Only a failed outcome reaches the else branch. A success with no data or a null item
@@ -98,8 +97,8 @@ internal class UserGroupInfoUseCase(
                     )
                 }
                 // 写入 DB：先免打扰状态，再已读序列号
-                GimDatabaseHolder.getDelegate()?.let { delegate ->
-                    val db = delegate as GimDbDelegateImpl
+                GimDatabaseHolder.getStorage()?.let { delegate ->
+                    val db = delegate
                     // This write runs only when getDelegate returns non-null. With no delegate,
                     // the in-memory updates above stay but nothing reaches the DB. A delegate that
                     // is not GimDbDelegateImpl throws at the cast.
@@ -109,15 +108,15 @@ internal class UserGroupInfoUseCase(
                 }
                 // The delegate is looked up again, so this write can run or be skipped apart from
                 // the first one.
-                GimDatabaseHolder.getDelegate()?.let { delegate ->
-                    val db = delegate as GimDbDelegateImpl
+                GimDatabaseHolder.getStorage()?.let { delegate ->
+                    val db = delegate
                     db.readLock.withLock {
                         db.sessionDao.updateReadSeqs(sessionReadSeqList)
                     }
                 }
             }
 
-            GimLog.getGroup().i("send get user group info list success, $items")
+            GimLog.group.i("send get user group info list success, $items")
             // The callback gets the raw response items, not the mapped UserGroupInfo list. An
             // empty list still reports success.
             callback?.onSuccess(items)
@@ -125,7 +124,7 @@ internal class UserGroupInfoUseCase(
         } else {
             // If asFailure yields null, neither the error log nor callback.fail runs.
             outcome.asFailure?.let {
-                GimLog.getGroup().e("get user group info list fail, errCode: ${it.errorCode}, msg:${it.msg}")
+                GimLog.group.e("get user group info list fail, errCode: ${it.errorCode}, msg:${it.msg}")
                 callback?.fail(it.errorCode, it.msg)
             }
             return

@@ -1,6 +1,6 @@
 package com.lanvalix.gim.sdk.im.data.usecase.c2g
 
-import scope.CoroutineScopeHolder
+import im.scope.GimScope
 import com.lanvalix.gim.sdk.base.GimThreadPoolManager
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.ResultCallback
@@ -13,14 +13,14 @@ class UserGroupListCallback : ResultCallback<List<SimpleUserGroupInfo>> {
         // A null or non-list payload throws here, before anything is launched.
         val groups = data as List<SimpleUserGroupInfo>
         // onSuccess returns at once; userGroupSuccess runs later on the SDK dispatcher.
-        CoroutineScopeHolder.scope.launch(GimThreadPoolManager.dispatcher) {
-            userGroupSuccess(groups)
+        GimScope.launch(GimThreadPoolManager.dispatcher) {
+            UserGroupListSuccess(groups).run()
         }
     }
 
     override fun fail(errCode: Int, errDesc: String?) {
         // On failure the shared flag is reset to false.
-        CacheHolder.groupMsgs.flags.set(false)
+        CacheHolder.groupMsgs.saving.set(false)
         GimLog.im.e("fetchRemoteUserGroupList fail, errCode: $errCode, errDesc: $errDesc")
     }
 }
