@@ -36,6 +36,10 @@ public final class TextMessage extends GeneratedMessageLite<TextMessage, TextMes
         return content_;
     }
 
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
@@ -80,6 +84,12 @@ public final class TextMessage extends GeneratedMessageLite<TextMessage, TextMes
     public static final class Builder extends GeneratedMessageLite.Builder<TextMessage, Builder> {
         public Builder(GeneratedMessageLite other) {
             super((TextMessage) other);
+        }
+
+        public Builder setContent(String value) {
+            copyOnWrite();
+            instance.content_ = value;
+            return this;
         }
     }
 }

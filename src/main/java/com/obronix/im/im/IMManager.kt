@@ -1,5 +1,6 @@
 package com.obronix.im.im
 
+import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
@@ -18,7 +19,6 @@ import com.obronix.im.push.NotifyServer
 import com.obronix.im.push.ValueWrapper
 import com.obronix.stat.bean.SocialPrivateMsgShowSource
 import com.synomex.R
-import com.synomex.ShortVideoApp
 import com.synomex.base.app.AppInfoData
 import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.SendBothFollowedMessage
@@ -26,18 +26,18 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.AddressMkv
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.utils.LanguageUtil
-import com.synomex.base.utils.LanguageUtils
+import libx.android.common.getCurrentLocale
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.utils.AppDispatchers.appScope
 import com.lanvalix.gim.sdk.common.log.ImLogger
 import com.lanvalix.gim.sdk.im.GimManagerImpl
 import com.lanvalix.gim.sdk.im.GimMessageManagerImpl
 import com.lanvalix.gim.sdk.im.GimOfflinePushManagerImpl
+import com.lanvalix.gim.sdk.im.SendCallback
 import com.lanvalix.gim.sdk.im.GimRequestCallback
-import com.lanvalix.gim.sdk.im.SendMessageCallback
 import com.lanvalix.gim.sdk.im.conversation.ConversationListener
 import com.lanvalix.gim.sdk.im.conversation.GimConversationManagerImpl
-import com.lanvalix.gim.sdk.im.notify.GimNotifyManagerImpl
+import com.lanvalix.gim.sdk.im.notify.NotifyListenerRegistry
 import com.lanvalix.gim.sdk.model.im.GimAppInfo
 import com.lanvalix.gim.sdk.model.im.GimConnConfig
 import com.lanvalix.gim.sdk.model.im.GimDbConfig
@@ -47,10 +47,9 @@ import com.lanvalix.gim.sdk.model.im.LogConfig
 import com.lanvalix.gim.sdk.model.message.GimConversation
 import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.TalkType
-import com.lanvalix.gim.sdk.tracker.TrackerManager
+import com.lanvalix.gim.sdk.tracker.EventTracker
 import app.deeplink.DeeplinkRouter
-import messaging.sendCustomMessage
-import serializers.SerializerFactory
+import im.message.send.sendCustomMessage
 import tips.BothFollowedTips
 import unread.UnreadCountCallback
 import java.util.LinkedHashMap
@@ -65,13 +64,13 @@ import kotlinx.coroutines.launch
 object IMManager {
 
     private var loggedInToken: String = ""
-    private val imConnected = MutableStateFlow(false)
+    internal val imConnected = MutableStateFlow(false)
     val imConnectedFlow: StateFlow<Boolean> = imConnected.asStateFlow()
 
     private var pendingLocale: String = ""
 
-    private val conversationListListener = object : ConversationListener {
-        override fun onConversationListChange(conversations: List<GimConversation>) {
+    private val conversationListListener = object : ConversationListener() {
+        override fun onConversations(conversations: List<GimConversation>) {
             LogHub.getEffectLog()
                 .i("onConversationListChange: ${conversations.size}")
             // Both callbacks hand off to appScope before writing the flows.
@@ -80,7 +79,7 @@ object IMManager {
             }
         }
 
-        override fun onTotalUnreadCountChange(unreadCount: Int) {
+        override fun onUnreadCount(unreadCount: Int) {
             appScope().launch {
                 LogHub.getEffectLog()
                     .i("onTotalUnreadCountChange: $unreadCount")
@@ -96,9 +95,9 @@ object IMManager {
     }
 
     // 初始化GIM并监听连接状态变化
-    fun initGim(application: ShortVideoApp, shouldLogin: Boolean, newMessagePublish: ValueWrapper) {
+    fun initGim(application: Application, shouldLogin: Boolean, newMessagePublish: ValueWrapper) {
 
-        val address = AddressMkv.getInstance()
+        val address = AddressMkv
 
         try {
             // Registration failure is only logged, so the GIM setup below still runs.
@@ -123,11 +122,11 @@ object IMManager {
         }
 
         val gimAppInfo = GimAppInfo(
-            appPackage = AppInfoData.packName,
+            applicationId = AppInfoData.packName,
             versionName = AppUtil.getVersionName(application),
             versionCode = AppUtil.getVersionCode(application),
             appId = AppInfoData.IM_APP_ID,
-            language = LanguageUtils.getCurrentLocale().toLanguageTag(),
+            language = getCurrentLocale()?.toLanguageTag() ?: "",
             country = AppInfoData.sysLocateInfo?.country ?: Locale.getDefault().country,
         )
 
@@ -139,9 +138,9 @@ object IMManager {
                 } else {
                     2
                 },
-                xlogLevel = 2,
-                maxLogFileCount = 10,
-                debugMode = AppInfoData.isTestVersion,
+                stackTraceLevel = 2,
+                maxFiles = 10,
+                echoConsole = AppInfoData.isTestVersion,
             ),
         )
 
@@ -154,48 +153,48 @@ object IMManager {
                 serviceAddrs = listOf(address.address.url_gim),
             ),
             dbConfig = GimDbConfig(
-                storageEnabled = true,
+                disableWAL = false,
             ),
             messageConfig = GimMessageConfig(
-                messageSync = true,
+                enableMultiDeviceUnread = true,
             )
         )
         LogHub.getEffectLog()
             .i("initGim:初始化url_gim ${address.address.url_gim}")
         GimManagerImpl.init(application, config)
         GimManagerImpl.registerLifeCycleObserver()
-        TrackerManager.setTracker(ImTracker())
+        EventTracker.tracker = ImEventTrackerAdapter()
         LogHub.getEffectLog().d("GIM 初始化完成")
         // Custom element types are registered before any listener is added and before login below,
         // so messages of type 3001, 3015 and 3016 can be mapped to these classes once traffic
         // starts.
-        GimMessageManagerImpl.registerMessageElement(3001, ImageNotifyElement::class.java)
-        GimMessageManagerImpl.registerMessageElement(
+        GimMessageManagerImpl.registerCustomElement(3001, ImageNotifyElement::class.java)
+        GimMessageManagerImpl.registerCustomElement(
             3016,
             CommonTipsElement::class.java
         )
-        GimMessageManagerImpl.registerMessageElement(
+        GimMessageManagerImpl.registerCustomElement(
             3015,
             FreeGiftMsgElement::class.java
         )
-        GimMessageManagerImpl.addMessageListener(ChatMsgListener())
-        GimNotifyManagerImpl.addNotifyListener(ImNotifyListener())
+        GimMessageManagerImpl.addListener(ChatMsgListener())
+        NotifyListenerRegistry.addListener(ImPushNotifyListener())
         initEvent()
-        GimMessageManagerImpl.addMessageListener(ImMessageListener(application, newMessagePublish))
+        GimMessageManagerImpl.addListener(ImMessageListener(application, newMessagePublish))
         GimManagerImpl.addListener(ImConnectionListener(newMessagePublish))
-        GimOfflinePushManagerImpl.addOfflinePushListener(ImOfflinePushListener())
-        TrackerManager.setTracker(SerializerFactory())
+        GimOfflinePushManagerImpl.addOfflinePushListener(ImPushDataReceiver())
+        EventTracker.tracker = ImEventTrackerAdapter()
         // With shouldLogin false, login is left to a later ensureLogin or login call.
         if (shouldLogin) {
             login(AccountManager.getUid().toString())
         }
         // 同步本地 locale 到 GIM 服务器
         updateLocale()
-        LanguageUtil.addLanguageChangeListener(ImLocaleListener())
+        LanguageUtil.languageChangeListeners.add(ImLocaleListener())
     }
 
     // 登录GIM
-    fun login(uid: String) {
+    fun login(uid: String = AccountManager.getUid().toString()) {
         LogHub.getMainLog()
             .i("login:isConnected():${GimManagerImpl.isConnected()}")
         val isConnect = GimManagerImpl.isConnected()
@@ -246,7 +245,7 @@ object IMManager {
      * 将本地 locale 信息同步到 GIM 服务器
      */
     fun updateLocale() {
-        val language = LanguageUtil.getLanguage(AppContext.get())
+        val language = LanguageUtil.getSavedLanguage(AppContext.get())
         val countryCode = LanguageUtil.getLocale(AppContext.get()).country
         LogHub.getEffectLog().i("GIM 更新 Locale $language $countryCode")
         // Each call starts its own MainScope coroutine for the SDK call.
@@ -261,7 +260,7 @@ object IMManager {
     suspend fun findFirstMsg(uid: String): GimMessage? {
         // Returns the first non-null entry of the loaded page for uid, or null when that page
         // holds no message.
-        return GimMessageManagerImpl.loadMore(
+        return GimMessageManagerImpl.fetchHistory(
             2,
             0L,
             uid
@@ -274,7 +273,7 @@ object IMManager {
     suspend fun findFirstNotEmptyMsg(): GimMessage? {
         // Only the first 20 loaded messages across all conversations are checked; null if none of
         // them has a non-empty abstract.
-        return GimMessageManagerImpl.loadMore(
+        return GimMessageManagerImpl.fetchHistory(
             20,
             0L,
             null
@@ -297,7 +296,7 @@ object IMManager {
         // A failure while building or storing extra data is logged only; the nickname and avatar
         // above are already saved.
         try {
-            val infoMap = LinkedHashMap<String, Any?>()
+            val infoMap = LinkedHashMap<String, String>()
             ImUserExtraHelper.updateExtraData(infoMap, newUserInfo)
             val extraData = ImUserExtraHelper.serializeMap(infoMap)
             GimConversationManagerImpl.updateExtraData(uid, TalkType.Talk_C2C, extraData)
@@ -323,20 +322,20 @@ object IMManager {
             val now = System.currentTimeMillis()
 
             val sendMessage = GimMessageManagerImpl.sendCustomMessage(
-                msgData = tips,
-                toUid = toUid,
-                senderUid = uid,
-                talkType = TalkType.Talk_C2C,
-                createMsgTime = now,
+                customMessageData = tips,
+                createId = toUid,
+                toTarget = uid,
+                type = TalkType.Talk_C2C,
+                targetUserId = now,
             ) ?: return@launch
 
-            val sendCallback = object : SendMessageCallback {
+            val sendCallback = object : SendCallback {
                 override fun onSuccess(msg: GimMessage) {
                     LogHub.getEffectLog().i("send msg success")
-                    ChatMsgDispatcherHolder.dispatcher.dispatch(listOf(msg))
+                    ChatMsgDispatcherHolder.instance.dispatchReceiveMessage(listOf(msg))
                 }
 
-                override fun onError(errCode: Int, desc: String) {
+                override fun onError(errCode: Int, desc: String?) {
                     LogHub.getEffectLog().e("errCode = $errCode, desc = $desc")
                 }
             }

@@ -6,7 +6,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.lanvalix.gim.sdk.im.PushDataListener
 import com.synomex.base.utils.StringUtils2
 import im.proto.GroupNotifyList
-import libx.android.common.LibxBase64
+import android.util.Base64
 
 class ImPushDataReceiver: PushDataListener {
     override fun onPushDataReceived(pushId: String, remoteMessage: RemoteMessage) {
@@ -24,7 +24,7 @@ class ImPushDataReceiver: PushDataListener {
             return
         }
         // base64解码后解析通知列表
-        val dataNotify = GroupNotifyList.parseFrom(LibxBase64.decodeBase64(base64))
+        val dataNotify = GroupNotifyList.parseFrom(Base64.decode(base64, Base64.DEFAULT))
         dataNotify.notifyList?.let {
             if (it.isNotEmpty()) {
                 // Every entry is dispatched in list order with the same pushId.
@@ -32,7 +32,7 @@ class ImPushDataReceiver: PushDataListener {
                     LogHub.getMainLog()
                         .i( "收到通知：biz = ${content.biz}, classify = ${content.classify}, pushId = $pushId, time = ${content.timestampMs}, seq = ${content.seq} ")
                     // 推送到系统通知服务
-                    SysNotifyDispatcher.dispatch(
+                    SysNotifyDispatcher.dispatchPush(
                         true, pushId, content.biz, content.classify, content.timestampMs, content.content)
 
                 }

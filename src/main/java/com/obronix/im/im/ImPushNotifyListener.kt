@@ -27,16 +27,16 @@ class ImPushNotifyListener : NotifyListener() {
     override fun onSysNotifyReceived(notify: SingleSysNotify) {
         val dataContent = notify.content
         LogHub.getFeedLog()
-            .i("push contentIdABCDA=${notify.sourceInfo.contentId}  content=${dataContent}")
+            .i("push contentIdABCDA=${notify.pushId}  content=${dataContent}")
         LogHub.getMainLog()
             .i("onReceiveCommonPushNotify 收到自定义的推送消息: isFront=${AppFlags.isInForeground}, $notify")
         // A system notify is dispatched only when the app is in the foreground and the connection
         // is up. Otherwise it is dropped here.
         if (AppFlags.isInForeground) {
-            if (SsoConnectionManagerImpl.isConnected2()) {
+            if (SsoConnectionManagerImpl.isConnected()) {
                 // The first argument is false here, while ImPushDataReceiver passes true to the
                 // same dispatcher.
-                SysNotifyDispatcher.dispatch(
+                SysNotifyDispatcher.dispatchPush(
                     false, notify.pushId, notify.biz, notify.classify,
                     notify.timestamp, notify.content
                 )
