@@ -1,7 +1,7 @@
 package im.message.send
 
-import callback.MessageCallbacks
 import com.lanvalix.gim.sdk.im.GimMessageManagerImpl
+import com.lanvalix.gim.sdk.im.SendCallback
 import com.lanvalix.gim.sdk.model.message.CustomMessageData
 import com.lanvalix.gim.sdk.model.message.Picture
 import com.lanvalix.gim.sdk.model.message.TalkType
@@ -105,5 +105,5 @@ suspend fun GimMessageManagerImpl.sendVoice(
 
 object MessageSendHelper {
     // A single global slot. Assigning it replaces any previous listener, and null clears it.
-    var listener: MessageCallbacks.Listener? = null
+    var listener: SendCallback? = null
 }

@@ -69,6 +69,9 @@ object IMManager {
 
     private var pendingLocale: String = ""
 
+    /** The peer uid of the chat screen that is open, "" when none; its messages raise no notification. */
+    var openChatSessionUserId: String = ""
+
     private val conversationListListener = object : ConversationListener() {
         override fun onConversations(conversations: List<GimConversation>) {
             LogHub.getEffectLog()

@@ -1,7 +1,6 @@
 package com.obronix.im.im
 
 import com.lanvalix.gim.sdk.tracker.EventSink
-import com.obronix.grpc.tcp.ApmStatIMUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -11,7 +10,7 @@ class ImEventTrackerAdapter: EventSink {
         // track returns at once. Each event is reported in its own IO coroutine, so reporting
         // order is not guaranteed.
         GlobalScope.launch(Dispatchers.IO) {
-            ApmStatIMUtils.handleImApmEvent(key, params?.mapValues { it.value.toString() })
+            ImStatReporter.onEvent(key, params)
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.obronix.im.im
 
+import android.app.Application
 import app.log.LogHub
 import com.obronix.im.im.element.FreeGiftMsgElement
 import com.obronix.im.im.element.ImageNotifyElement
 import com.obronix.im.push.NotifyServer
 import com.obronix.im.push.ValueWrapper
 import com.lanvalix.gim.sdk.model.message.GimMessage
-import com.synomex.ShortVideoApp
 import com.synomex.base.db.mkv.AccountManager
 import com.lanvalix.gim.sdk.im.MessageListener
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * 消息监听处理类，回调长连消息
  */
 class ImMessageListener(
-    private val app: ShortVideoApp,
+    private val app: Application,
     pushCallback: ValueWrapper,
 ) : MessageListener() {
 
@@ -39,7 +39,7 @@ class ImMessageListener(
                     if (message.customElement is ImageNotifyElement) {
                         val element = message.customElement as ImageNotifyElement
                         if (element.commonPushNotify != null) {
-                            NotifyServer.showCommonPushNotify(true,
+                            NotifyServer.showNotifyWithCommonPush(true,
                                 message.pushId,
                                 element.commonPushNotify!!
                             )
@@ -47,7 +47,7 @@ class ImMessageListener(
                         }
                     }
                 }
-            }else if (message.convId != IMManager.currentConvId) {
+            }else if (message.convId != IMManager.openChatSessionUserId) {
                 // freeGift过滤自己弹框消息
                 if (message.elemType == 3015) {
                     val freeGiftMsgElement = message.customElement as? FreeGiftMsgElement
@@ -58,23 +58,10 @@ class ImMessageListener(
                         return@forEach
                     }
                 }
-                // showNotify runs on the IO dispatcher in a fresh scope for each message, so this
-                // callback does not wait for it.
+                // The notification is posted from the IO dispatcher in a fresh scope for each
+                // message, so this callback does not wait for it.
                 MainScope().launch(Dispatchers.IO) {
-                    // A non-numeric fromId gives a null userId.
-                    showNotify(
-                        pushId = message.pushId, content = ImPushContent(
-                            title = message.fromNickName,
-                            content = MessageFilterHelper.formatImMessageContent(message),
-                            "", pushType = 2,
-                            ImPushAdditionContent(
-                                convId = message.convId,
-                                userId = message.fromId.toIntOrNull(),
-                                fromUidImage = message.localExtra,
-                                senderNickName = message.fromNickName
-                            )
-                        )
-                    )
+                    IMManager.showIMNotification(message, app)
                 }
             }
             // This logs the whole batch once for every message that reaches this point.

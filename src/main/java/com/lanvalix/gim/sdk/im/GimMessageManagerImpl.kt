@@ -35,7 +35,7 @@ import app.chat.group.StickerPackRef
  * Holds no state of its own; listeners and handlers all live in MessageManager, so every caller of
  * this singleton shares them.
  */
-internal object GimMessageManagerImpl {
+object GimMessageManagerImpl {
 
     suspend fun queryLocalMessage(): GimMessage? {
         val message: Message? = MessageManager.dataRepo.queryLocalMessage()
@@ -57,7 +57,7 @@ internal object GimMessageManagerImpl {
         return runBlocking {
             // Named arguments are required because the sixth parameter is skipped; passed
             // positionally, saveDb would shift into that slot.
-            createCustomMessage(customMessageData, targetSessionId, uid, talkType, transExtData, saveToDb = saveDb, notify = updateConv)!!
+            createCustomMessage(customMessageData, targetSessionId, uid, talkType, transExtData, seq = null, saveToDb = saveDb, notify = updateConv)!!
         }
     }
 
@@ -137,7 +137,7 @@ internal object GimMessageManagerImpl {
             MessageManager.conversationUseCase.createMessage(
                 from, to, talkType, 1, clientId, FileContent.newBuilder().apply {
                     // The text goes on the wire as UTF-8 bytes in the content field.
-                    content = ByteString.copyFromUtf8(text)
+                    setContent(ByteString.copyFromUtf8(text))
                 }.build().toByteArray(),
                 storeToDb = saveToDb, transExtData = extData, localTimestamp = seq, isActiveMsg = notify
             )

@@ -19,7 +19,7 @@ class CommonTipsElement : GimBaseElement() {
         // Malformed bytes give null. Only protobuf parse errors are caught.
         chatTipsMsgBinding = try {
             val textMessage = TextMessage.parseFrom(bodyExtData)
-            ChatTipsMsgBinding.Converter.fromProto(textMessage)
+            ChatTipsMsgBinding.convert(textMessage)
         } catch (e: InvalidProtocolBufferException) {
             // 打印详细的堆栈信息
             e.printStackTrace()

@@ -26,7 +26,7 @@ class FreeGiftMsgElement : GimBaseElement() {
         bodyExtData?.also { bytes ->
             freeGiftMsgBinding = try {
                 val giftMessage = GiftMessage.parseFrom(bytes)
-                FreeGiftMsgBinding.Converter.fromProto(giftMessage)
+                FreeGiftMsgBinding.convert(giftMessage)
             } catch (e: InvalidProtocolBufferException) {
                 // 打印详细的堆栈信息
                 e.printStackTrace()
@@ -42,7 +42,7 @@ class FreeGiftMsgElement : GimBaseElement() {
         bizExtData?.let {
             val parsed = try {
                 val jsonFreeGiftBizExtData = String(it, StandardCharsets.UTF_8)
-                GsonProvider.gson.fromJson(
+                GsonProvider.getGson().fromJson(
                     jsonFreeGiftBizExtData,
                     FreeGiftBizExtData::class.java)
             } catch (e: Exception) {
@@ -61,11 +61,11 @@ class FreeGiftMsgElement : GimBaseElement() {
     fun sayThanks(gimMsg: GimMessage) {
         // Writes only sayThanksEnable=false, because the transient snapshot is not serialized.
         val freeGiftBizExtData = FreeGiftBizExtData(false)
-        val jsonFreeGiftBizExtData = GsonProvider.gson.toJson(freeGiftBizExtData)
+        val jsonFreeGiftBizExtData = GsonProvider.getGson().toJson(freeGiftBizExtData)
         gimMsg.bizExt = jsonFreeGiftBizExtData.toByteArray(StandardCharsets.UTF_8)
         // Flips the observed state so the UI updates before the SDK stores the message.
         this.freeGiftBizExtData?.sayThanksEnableSnapshot?.value = false
-        GimMessageManagerImpl.instance.syncUpdateMessage(gimMsg)
+        GimMessageManagerImpl.syncUpdateMessage(gimMsg)
     }
 
     /**

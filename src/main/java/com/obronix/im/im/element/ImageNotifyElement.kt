@@ -18,7 +18,7 @@ class ImageNotifyElement : GimBaseElement() {
         bodyExtData ?: return
         commonPushNotify = try {
             val pushMessage = PushMessage.parseFrom(bodyExtData)
-            CommonPushNotifyBinding.CommonPushConverter.fromProto(pushMessage)
+            CommonPushNotifyBinding.fromProto(pushMessage)
         } catch (e: InvalidProtocolBufferException) {
             // 打印详细的堆栈信息
             e.printStackTrace()
