@@ -6,6 +6,8 @@ import com.lanvalix.gim.sdk.im.ResultCallback
 import com.lanvalix.gim.sdk.im.SendCallback
 import com.lanvalix.gim.sdk.im.data.datasource.C2GRemoteDataSource
 import com.lanvalix.gim.sdk.im.data.repo.DbRepository
+import com.lanvalix.gim.sdk.im.data.usecase.ConversationUseCase
+import com.lanvalix.gim.sdk.im.data.usecase.c2g.C2GFetchMsgUseCase
 import com.lanvalix.gim.sdk.im.data.usecase.c2g.C2GMsgSpaceUseCase
 import com.lanvalix.gim.sdk.im.data.usecase.c2g.C2GReceiveMsgUseCase
 import com.lanvalix.gim.sdk.im.data.usecase.c2g.C2GSendMsgUseCase
@@ -13,13 +15,13 @@ import com.lanvalix.gim.sdk.im.data.usecase.c2g.C2GWithdrawUseCase
 import com.lanvalix.gim.sdk.im.data.usecase.c2g.GroupInfoV2Request
 import com.lanvalix.gim.sdk.im.data.usecase.c2g.MsgReadUseCase
 import com.lanvalix.gim.sdk.model.group.GimGroupInfo
-import com.lanvalix.gim.sdk.model.group.GroupMsgSegment
 import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.MessageData
 import com.lanvalix.gim.sdk.model.message.ReportMsgReadInfo
 import com.lanvalix.gim.sdk.storage.ChatInfo
 import com.lanvalix.gim.sdk.storage.Message
 import converter.MessageConverter
+import fetch.FetchRepository
 import im.cache.CacheHolder
 import net.sydalor.ChatListResponse
 import repo.ReadRepository
@@ -37,6 +39,7 @@ class C2GMessageHandler : MessageHandler {
     private val receiveUseCase: C2GReceiveMsgUseCase
     private val withdrawUseCase: C2GWithdrawUseCase
     private val readReportUseCase: MsgReadUseCase
+    private val fetchUseCase: C2GFetchMsgUseCase
     private val dbRepo = DbRepository()
 
     init {
@@ -45,6 +48,7 @@ class C2GMessageHandler : MessageHandler {
         receiveUseCase = C2GReceiveMsgUseCase(dbRepo, spaceUseCase)
         withdrawUseCase = C2GWithdrawUseCase(WithdrawRepository(), spaceUseCase, receiveUseCase, dbRepo)
         readReportUseCase = MsgReadUseCase(ReadRepository(), dbRepo)
+        fetchUseCase = C2GFetchMsgUseCase(FetchRepository(), dbRepo, withdrawUseCase, ConversationUseCase())
     }
 
     override suspend fun reportMsgRead(targetId: String, seq: Long) {
@@ -118,25 +122,16 @@ class C2GMessageHandler : MessageHandler {
     }
 
     /**
-     * The user's groups after login: each group's messages above the highest stored seq, up to the
-     * group's latest seq, are fetched; then they and the messages queued while saving are handled
-     * as received ones.
+     * The user's groups after login: their messages missed while offline are fetched; then the
+     * messages queued while fetching are handled as received ones.
      */
     suspend fun handleMessages(groups: List<GimGroupInfo>) {
-        val fetched = ArrayList<Message>()
-        val segments = groups.map {
-            GroupMsgSegment(it.groupId, dbRepo.getGroupMsgMaxSeq(0, it.groupId), it.latestSeqNo)
-        }.filter { it.minSeqNo < it.maxSeqNo }
-        if (segments.isNotEmpty()) {
-            C2GRemoteDataSource.fetchMessage(segments, true, 0).handleSuspend({ rsp ->
-                rsp.data.groupMsgs.forEach { fetched.addAll(it.msgList) }
-            }, { GimLog.group.e("fetch group messages fail, errCode: ${it.errorCode}, msg: ${it.msg}") })
+        fetchUseCase.fetchOfflineMessage(ArrayList(groups)) {
+            val groupMsgs = CacheHolder.groupMsgs
+            val pending = groupMsgs.pendingMessages.toList()
+            groupMsgs.pendingMessages.clear()
+            pending.forEach { storeMessage(it) }
         }
-        val groupMsgs = CacheHolder.groupMsgs
-        groupMsgs.saving.set(false)
-        fetched.addAll(groupMsgs.pendingMessages)
-        groupMsgs.pendingMessages.clear()
-        fetched.forEach { storeMessage(it) }
     }
 
     override suspend fun handleChatInfo(srcList: ArrayList<ChatInfo>) {

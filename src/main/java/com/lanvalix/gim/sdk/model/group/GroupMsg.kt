@@ -10,6 +10,6 @@ class GroupMsg(pb: GroupMessageList, subscribeId: Int) {
     /**
      * Every converted message gets subscribeId as its channel.
      */
-    val msgList: List<Message> = pb.msgsList.map { MessageConverter.convert(it).apply { channel = subscribeId } }.toMutableList()
+    val msgList: MutableList<Message> = pb.msgsList.map { MessageConverter.convert(it).apply { channel = subscribeId } }.toMutableList()
 
 }

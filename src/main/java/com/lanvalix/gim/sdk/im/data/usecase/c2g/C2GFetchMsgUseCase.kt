@@ -26,7 +26,7 @@ import app.gim.result.GroupMsgResponse
  * Fetches group chat and system messages page by page, drops seqs that are already stored, saves
  * the rest and keeps sessions up to date.
  */
-class C2GFetchMsgUseCase(
+internal class C2GFetchMsgUseCase(
     fetchRepo: FetchRepository,
     private val dbRepo: DbRepository,
     private val withdrawUseCase: C2GWithdrawUseCase,
@@ -41,7 +41,7 @@ class C2GFetchMsgUseCase(
         // With nothing to fetch, the in-progress flag is cleared; fetchSpaceGroupListCallback is
         // not called on this path.
         if (segments.isEmpty()) {
-            CacheHolder.groupMsgs.isFetchingOffline.set(false)
+            CacheHolder.groupMsgs.saving.set(false)
             return
         }
         val fetchSegments = ArrayList<GroupMsgSegment>()
@@ -58,12 +58,12 @@ class C2GFetchMsgUseCase(
         fetchSpaceGroupListCallback: suspend () -> Unit
     ) {
         GimLog.im.i("fetch group chat msg offline Message, segments : $segments")
-        val fetchOutcome = C2GRemoteDataSource.fetchC2GMsg(segments, true, 0)
+        val fetchOutcome = C2GRemoteDataSource.fetchMessage(segments, true, 0)
         if (fetchOutcome.isSuccess) {
             handleFetchOfflineChatMsgSuccess(fetchOutcome.dataOrNull!!,
                 fetchSpaceGroupListCallback)
         } else if (fetchOutcome.asFailure != null) {
-            CacheHolder.groupMsgs.isFetchingOffline.set(false)
+            CacheHolder.groupMsgs.saving.set(false)
             fetchSpaceGroupListCallback()
         }
     }
@@ -73,7 +73,7 @@ class C2GFetchMsgUseCase(
         if (segments.isEmpty()) {
             return
         }
-        val fetchOutcome = C2GRemoteDataSource.fetchC2GMsg(segments, false, 1)
+        val fetchOutcome = C2GRemoteDataSource.fetchMessage(segments, false, 1)
         if (!fetchOutcome.isSuccess) {
             fetchOutcome.asFailure?.apply {
                 GimLog.group.e("fetch system msg fail, errCode: $errorCode, errDesc: $msg")
@@ -132,7 +132,7 @@ class C2GFetchMsgUseCase(
         //去重
         GimLog.group.d("c2g.before recur: groupId $groupId, msgSize: ${msgList.size}, channel: $channel")
         // Without a database no duplicate check is made and every message is kept.
-        val recurSeqs = GimDatabaseHolder.get()?.getGroupExistMessageSeqs(groupId, msgList, channel) ?: return
+        val recurSeqs = GimDatabaseHolder.getStorage()?.getGroupExistMessageSeqs(groupId, msgList, channel) ?: return
         val recurMsgs = mutableListOf<Message>()
         // Matches are collected first and removed after the loop, since removing from the list
         // while iterating it would throw.
@@ -194,7 +194,7 @@ class C2GFetchMsgUseCase(
         if (result.nextSegment == null) {
             GimLog.im.i("no next segment")
             // 离线消息拉取结束
-            CacheHolder.groupMsgs.isFetchingOffline.set(false)
+            CacheHolder.groupMsgs.saving.set(false)
             // 通知组件离线消息拉取成功
             fetchSpaceGroupListCallback()
             return
@@ -213,7 +213,7 @@ class C2GFetchMsgUseCase(
         messages: MutableList<Message>,
         pageSize: Int,
         chatMsgSegments: ArrayList<GroupMsgSegment>,
-        callback: ResultCallback?
+        callback: ResultCallback<List<Message>?>?
     ) {
         if (chatMsgSegments.isEmpty()) {
             // With nothing to fetch, at most pageSize local messages are returned; subList is a
@@ -227,7 +227,7 @@ class C2GFetchMsgUseCase(
             return
         }
         GimLog.group.i("fetchNewerSpaceChatMsgAndMerge segments :$chatMsgSegments, pageSize:$pageSize")
-        val fetchOutcome = C2GRemoteDataSource.fetchC2GMsg(chatMsgSegments, false, 0)
+        val fetchOutcome = C2GRemoteDataSource.fetchMessage(chatMsgSegments, false, 0)
         if (fetchOutcome.isSuccess) {
             handleFetchNewerSpaceChatMsgSuccess(sessionID, pageSize,
                 fetchOutcome.dataOrNull!!, messages, callback)
@@ -250,7 +250,7 @@ class C2GFetchMsgUseCase(
         messages: MutableList<Message>,
         pageSize: Int,
         chatMsgSegments: ArrayList<GroupMsgSegment>,
-        callback: ResultCallback?
+        callback: ResultCallback<List<Message>?>?
     ) {
         if (chatMsgSegments.isEmpty()) {
             val res = if (messages.size > pageSize) {
@@ -262,7 +262,7 @@ class C2GFetchMsgUseCase(
             return
         }
         GimLog.group.i("fetchSpaceChatMsgAndMerge segments :$chatMsgSegments, pageSize:$pageSize")
-        val fetchOutcome = C2GRemoteDataSource.fetchC2GMsg(chatMsgSegments, false, 0)
+        val fetchOutcome = C2GRemoteDataSource.fetchMessage(chatMsgSegments, false, 0)
         if (fetchOutcome.isSuccess) {
             handleFetchOlderSpaceChatMsgSuccess(sessionID, pageSize,
                 fetchOutcome.dataOrNull!!, messages, callback)
@@ -282,7 +282,7 @@ class C2GFetchMsgUseCase(
         pageSize: Int,
         result: GroupMsgResponse,
         messages: MutableList<Message>,
-        callback: ResultCallback?
+        callback: ResultCallback<List<Message>?>?
     ) {
         result.groupMsgs.forEach {
             if (it.msgList.isEmpty()) {
@@ -290,7 +290,7 @@ class C2GFetchMsgUseCase(
             }
             messages.addAll(it.msgList)
             if (messages.size > 1) {
-                messages.sortWith(ChatSeqAscComparator())
+                messages.sortWith(ChatSeqAscComparator<Message>())
             }
             filterAndSaveGroupMsg(it, result.requestId, false)
             //更新session状态
@@ -336,7 +336,7 @@ class C2GFetchMsgUseCase(
         pageSize: Int,
         result: GroupMsgResponse,
         messages: MutableList<Message>,
-        callback: ResultCallback?
+        callback: ResultCallback<List<Message>?>?
     ) {
         result.groupMsgs.forEach {
             if (it.msgList.isEmpty()) {
@@ -344,7 +344,7 @@ class C2GFetchMsgUseCase(
             }
             messages.addAll(it.msgList)
             if (messages.size > 1) {
-                messages.sortWith(ChatSeqDescComparator())
+                messages.sortWith(ChatSeqDescComparator<Message>())
             }
             filterAndSaveGroupMsg(it, result.requestId, false)
             //更新session状态
