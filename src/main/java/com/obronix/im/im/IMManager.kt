@@ -363,10 +363,10 @@ object IMManager {
             val title = conversation?.title ?: message.convId
             // An empty abstract is shown as the "sent an image" text.
             val text = message.abstract.ifEmpty { ResourceUtils2.getString(R.string.sent_an_image) }
-            val deeplink = DeeplinkRouter.create("videoweb://messageDetail")
+            val deeplink = DeeplinkRouter.route("videoweb://messageDetail")
                 .addStringParam("uid", message.convId)
                 .addIntParam(SocialPrivateMsgShowSource.OffLinePush.value, "source")
-                .build2()
+                .build()
             val cover = conversation?.cover
             // Requests a 120 x 120 icon, twice the 60 base size; cover may be null.
             val icon = CoilImages.buildImageUrl(
