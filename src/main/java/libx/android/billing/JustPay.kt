@@ -50,6 +50,7 @@ import libx.android.billing.base.model.sdk.RestoreResult
 import libx.android.billing.base.utils.JustExperimentalApi
 import libx.android.billing.base.utils.JustResult
 import libx.android.billing.base.utils.UrlOpener
+import libx.android.billing.google.GPBillingWrapper
 import libx.android.billing.stat.ApmStatInterfaceUtils
 import okhttp3.Dispatcher
 import okhttp3.Interceptor
@@ -987,8 +988,7 @@ object JustPay : IJustPay, ThirdPartyBillingSdkDelegate {
       }
 
       // 内部针对外部第三方 SDK 的封装
-      thirdPartyBillingSdk = ConcreteThirdPartyBillingSdkBuilder()
-        .context(options.appContext)
+      thirdPartyBillingSdk = GPBillingWrapper.Builder(options.appContext)
         .scope(options.coroutineScope)
         .delegate(this@JustPay)
         .logger(options.logger)
@@ -1006,7 +1006,8 @@ object JustPay : IJustPay, ThirdPartyBillingSdkDelegate {
         timerJob = startCoroutineTimer(
           delay = options.checkPurchaseDelayMillis,
           period = options.checkPurchasePeriodMillis,
-          action = {},
+          action = { options.coroutineScope.launch(Dispatchers.Main) { timerAction(options) } },
+          scope = options.coroutineScope,
           context = EmptyCoroutineContext
         )
       }

@@ -107,7 +107,7 @@ class PayPlatformAPI private constructor(private val parameters: Parameters) {
                 releaseClient()
             }
         }
-    private val url: String
+    internal val url: String
         get() = urlPrefix
     private val urlPrefix: String
         get() {
@@ -156,12 +156,12 @@ class PayPlatformAPI private constructor(private val parameters: Parameters) {
     companion object {
         private const val TAG = "API"
         private const val DEFAULT_SERVICE_PATH = "/pplat.PPlatService"
-        private const val API_METHOD_DELIVER = "/Deliver"
-        private const val API_METHOD_ORDER = "/Order"
-        private const val API_METHOD_GOODS_LIST = "/ListGoods"
-        private const val API_METHOD_CHANNEL_LIST = "/ListChannels"
-        private const val API_METHOD_UPDATE_ORDER_STATE = "/UpdateOrderState"
-        private const val API_METHOD_QUERY_SUBS_ENTITLEMENTS = "/QuerySubsEntitlements"
+        internal const val API_METHOD_DELIVER = "/Deliver"
+        internal const val API_METHOD_ORDER = "/Order"
+        internal const val API_METHOD_GOODS_LIST = "/ListGoods"
+        internal const val API_METHOD_CHANNEL_LIST = "/ListChannels"
+        internal const val API_METHOD_UPDATE_ORDER_STATE = "/UpdateOrderState"
+        internal const val API_METHOD_QUERY_SUBS_ENTITLEMENTS = "/QuerySubsEntitlements"
         private const val HKEY_PREFIX = "Grpc-Metadata-"
         private const val HKEY_UID = "uid"
         private const val HKEY_DEVICE_ID = "did"
@@ -437,7 +437,7 @@ class PayPlatformAPI private constructor(private val parameters: Parameters) {
      * Returns null when OkHttp rejects the URL (Request.Builder.url throws), for example a host
      * without a scheme. The method name is appended directly, giving "<prefix>/Order".
      */
-    private fun requestBuilder(url: String, method: String): Request.Builder? {
+    internal fun requestBuilder(url: String, method: String): Request.Builder? {
         return try {
             Request.Builder()
                 .url(url + method)
@@ -484,7 +484,7 @@ class PayPlatformAPI private constructor(private val parameters: Parameters) {
         lastRequestTimeMap.clear()
     }
 
-    private fun handleNetworkFailure(call: Call, e: IOException, fnName: String): JustSDKError {
+    internal fun handleNetworkFailure(call: Call, e: IOException, fnName: String): JustSDKError {
         logger.e(TAG, "$fnName, onFailure, $call, $e")
         return JustSDKError.fromHttpClientError("error while requesting $fnName", e)
     }

@@ -755,7 +755,7 @@ class GPBillingWrapper : ICurrencyCodeProvider, IAbstractThirdPartyBillingSdk {
      *
      * @return 查询到的购买记录
      */
-    override suspend fun queryPurchases(mode: QueryPurchasesMode): JustResult<List<IQueryPurchaseWrapper?>?> {
+    override suspend fun queryPurchases(mode: QueryPurchasesMode): JustResult<List<IQueryPurchaseWrapper>?> {
         return withContext(dispatcher) {
             val enabledSubs = enableSubscription
 
@@ -763,7 +763,7 @@ class GPBillingWrapper : ICurrencyCodeProvider, IAbstractThirdPartyBillingSdk {
             // subscription query is made.
             if (!enabledSubs) {
                 if (mode == QueryPurchasesMode.SUBS) {
-                    val result = JustResult<List<IQueryPurchaseWrapper?>?>()
+                    val result = JustResult<List<IQueryPurchaseWrapper>?>()
                     result.sdkError = JustSDKError.featureNotSupported
                     return@withContext result
                 }
@@ -781,7 +781,7 @@ class GPBillingWrapper : ICurrencyCodeProvider, IAbstractThirdPartyBillingSdk {
                 logger.e(
                     TAG, "queryPurchases, ensureInitialized failed, GPBilling is not ready"
                 )
-                val result = JustResult<List<IQueryPurchaseWrapper?>?>()
+                val result = JustResult<List<IQueryPurchaseWrapper>?>()
                 result.sdkError = JustSDKError.vendorSDKNotReady
                 return@withContext result
             }
@@ -821,7 +821,7 @@ class GPBillingWrapper : ICurrencyCodeProvider, IAbstractThirdPartyBillingSdk {
                 }
             }
 
-            val result = JustResult<List<IQueryPurchaseWrapper?>?>()
+            val result = JustResult<List<IQueryPurchaseWrapper>?>()
             result.data = wrappers
             return@withContext result
         }
