@@ -189,7 +189,7 @@ object JustPay : IJustPay, ThirdPartyBillingSdkDelegate {
     }
 
     logger.i(TAG, "startThirdPartySdkPurchaseFlow, 即将发起支付流程, orderId:$orderId, sku:$sku")
-    val thirdPartyResult = thirdPartySdk.startPurchaseFlow(activity, orderId, sku, tokenInfo)
+    val thirdPartyResult = thirdPartySdk.startPurchaseFlow(activity, orderId ?: "", sku, tokenInfo ?: "")
     if (thirdPartyResult.success) {
       logger.i(TAG, "startThirdPartySdkPurchaseFlow, 支付流程调起成功, orderId:$orderId, sku:$sku")
     } else {
@@ -978,7 +978,9 @@ object JustPay : IJustPay, ThirdPartyBillingSdkDelegate {
         .customDnsResolver(options.customOkHttpDns)
         .customOkHttpDispatcher(options.customOkHttpDispatcher ?: defaultOkHttpDispatcher)
         .customTimeout(options.apiTimeout.toInt())
-        .headerInterceptor(Interceptor { chain -> chain.proceed(chain.request()) })
+        .headerInterceptor(object : PayPlatformAPI.HeaderInterceptor {
+          override fun onRequestHeaderBuilt(headers: MutableMap<String, String>) {}
+        })
         .minIntervalBetweenRequest(options.minIntervalBetweenRequest)
         .build()
 

@@ -1,10 +1,12 @@
 package com.synomex.common.payment
 
 import android.util.Log
-import com.synomex.ShortVideoApp
-import com.synomex.base.db.mkv.SessionMkvStore
+import com.lanvalix.cake.core.getDataOrNull
+import com.lanvalix.cake.core.isSuccess
+import com.obronix.grpc.model.pay.GetPayCenterInfoRspBinding
+import com.synomex.base.app.ActivityStack
+import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.base.grpc.model.pay.GetPayCenterInfoRspBinding
 import com.synomex.base.utils.LanguageUtils
 import com.synomex.feature.wallet.paypanel.PayPanelActivity
 import app.log.LogHub
@@ -15,36 +17,35 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import libx.android.billing.JustPay
 import libx.android.billing.JustPayOptions
+import libx.android.billing.base.abstraction.IQueryPurchaseWrapper
 import libx.android.billing.base.log.Logger
 import libx.android.billing.base.model.api.DeliverResponse
 import libx.android.billing.base.utils.JustResult
 import libx.android.common.AppInfoUtils
 import libx.android.common.deviceAndroidId
-import result.dataOrNull
-import result.isSuccess
 
 object PayCenterMgr : JustPay.Listener, Logger {
     fun initPayCenter(payInfo: GetPayCenterInfoRspBinding) {
         // Without a credential, any billing setup that already exists stays as it was.
         if (payInfo.pcred.isNullOrEmpty()) return
 
-        LogHub.payLog().i("initWithPayCenter: ${SessionMkvStore.uid()}")
+        LogHub.payLog().i("initWithPayCenter: ${AccountManager.getUid()}")
         // Purchase checks start after 10000 ms, then repeat every 10 * 60 * 1000 = 600000 ms.
         val options = JustPayOptions.newBuilder()
             .appContext(AppInfoUtils.appContext!!)
             .apiHost(payInfo.host)
-            .uid(SessionMkvStore.uid().toString())
+            .uid(AccountManager.getUid().toString())
             .deviceID(deviceAndroidId())
             .pdid("1010")
             .appID(PayConfig.appId())
             .pcred(payInfo.pcred)
-            .lang(LanguageUtils.currentLocale().language)
-            .region(SessionMkvStore.region())
+            .lang(LanguageUtils.appLocale.language)
+            .region(AccountManager.getUserInfoMkv().userInfo.region)
             .checkPurchaseDelayMillis(10000L)
             .checkPurchasePeriodMillis(10 * 60 * 1000L)
             .logger(this)
             .build()
-        JustPay.setListener(this)
+        JustPay.listener = this
         // Shutting down before setup makes a repeated init replace the earlier session with the
         // current uid and credential.
         JustPay.shutdown()
@@ -59,13 +60,13 @@ object PayCenterMgr : JustPay.Listener, Logger {
         return withContext(context) {
             // The existing setup is reused only while a uid is set; otherwise the config is
             // fetched and setup runs again.
-            if (JustPay.initialized && SessionMkvStore.uid() != 0L) {
+            if (JustPay.initialized && AccountManager.getUid() != 0L) {
                 return@withContext true
             }
 
-            val response = GrpcManager.payService().getPayCenterInfo(PayConfig.appId()).await()
-            if (response.isSuccess() && response.dataOrNull() != null) {
-                initPayCenter(response.dataOrNull()!!)
+            val response = GrpcManager.paymentService.getPayCenterInfo(PayConfig.appId()).execute()
+            if (response.isSuccess() && response.getDataOrNull() != null) {
+                initPayCenter(response.getDataOrNull()!!)
                 true
             } else {
                 false
@@ -86,15 +87,18 @@ object PayCenterMgr : JustPay.Listener, Logger {
         if (level == Log.ERROR) {
             LogHub.billingLog().e(msg)
         } else {
-            LogHub.billingLog().i("uid ${SessionMkvStore.uid()} $msg")
+            LogHub.billingLog().i("uid ${AccountManager.getUid()} $msg")
         }
     }
 
-    override fun onPurchasesError(result: JustResult<Any>) {
+    override fun onPurchasesUpdate(purchases: List<IQueryPurchaseWrapper>) {
+    }
+
+    override fun onPurchasesError(result: JustResult<Any?>) {
     }
 
     override fun onDeliveryResult(result: JustResult<DeliverResponse>) {
-        val top = ShortVideoApp.currentActivity()
+        val top = ActivityStack.getCurrentActivity()
         // The pay panel closes only if it is on top, whatever the delivery result.
         if (top is PayPanelActivity) {
             top.finish()

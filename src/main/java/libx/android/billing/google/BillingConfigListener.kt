@@ -14,7 +14,7 @@ internal class BillingConfigListener(
     val continuation: CancellableContinuation<JustResult<BillingConfig>>
 ) : BillingConfigResponseListener {
     override fun onBillingConfigResponse(result: BillingResult, config: BillingConfig?) {
-        billing.logger.i("GPBilling", "queryBillingConfig, result: $result, config: ${config?.a}")
+        billing.logger.i("GPBilling", "queryBillingConfig, result: $result, config: ${config?.countryCode}")
         // The wrapper is built even when the continuation is no longer active, and then discarded.
         val wrapperResult = JustResult<BillingConfig>()
         if (continuation.isActive) {
@@ -22,13 +22,13 @@ internal class BillingConfigListener(
             // result carries the config, which may be null.
             if (result.responseCode != 0 /*BillingClient.BillingResponseCode.OK*/) {
                 wrapperResult.apply {
-                    setThirdPartyResult(GoogleBillingResult.from(result))
+                    thirdPartyResult = GoogleBillingResult.from(result)
                     continuation.resume(this)
                 }
 
             } else {
                 wrapperResult.apply {
-                    setData(config)
+                    data = config
                     continuation.resume(this)
                 }
             }

@@ -1,12 +1,12 @@
 package libx.android.billing.google
 
-import I3.b_2
 import android.content.Context
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResult
-import com.android.billingclient.api.e_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
 import java.lang.ref.SoftReference
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -23,9 +23,12 @@ internal suspend fun connectBillingClient(billing: GPBilling): BillingResult {
     // A collected context yields a null client, which is still stored and replaces any previous
     // one.
     val billingClient = if (context != null) {
-        e_2(b_2(), context) { result, list -> onPurchasesUpdated(billing, result, list) }
+        BillingClient.newBuilder(context)
+            .setListener { result, list -> onPurchasesUpdated(billing, result, list) }
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+            .build()
     } else null
-    billing.setBillingClient(billingClient)
+    billing.billingClient = billingClient
     val logger = billing.logger
     logger.i("GPBilling", "connect, 即将开始连接")
     return suspendCancellableCoroutine { continuation ->
@@ -73,5 +76,5 @@ private fun onPurchasesUpdated(
     val purchasesResult = PurchasesResult(result, list ?: emptyList())
     billing.logger.i("GPBilling", "onPurchasesUpdated, " + purchasesResult.stringify())
     // 这里只发出本次回调结果，不对其进行额外的操作
-    billing._purchaseUpdatedFlow.e(purchasesResult to true)
+    billing._purchaseUpdatedFlow.tryEmit(purchasesResult to true)
 }

@@ -13,15 +13,15 @@ class ConnectBillingListener(private val billing: GPBilling, val continuation: C
         logger.w("GPBilling", "至 Google Play 服务的连接已断开")
 
         // 在连接断开后，重置 billingClient
-        billing.setBillingClient(null)
+        billing.billingClient = null
     }
 
     override fun onBillingSetupFinished(result: BillingResult) {
         // On a non-OK result the current client gets a() and is dropped before the caller resumes,
         // so a failed setup never leaves a client stored.
         if (result.responseCode != 0 /*BillingClient.BillingResponseCode.OK*/) {
-            billing.billingClient?.a()
-            billing.setBillingClient(null)
+            billing.billingClient?.endConnection()
+            billing.billingClient = null
 
             val logger = billing.logger
             logger.w("GPBilling", "cannot connect to Google Play service, ${result.stringify()}")

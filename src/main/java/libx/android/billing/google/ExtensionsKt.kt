@@ -7,7 +7,7 @@ import com.android.billingclient.api.ConsumeResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResult
 
-fun Purchase.getAccountId() = accountIdentifiers?.obfuscatedAccountId
+val Purchase.accountId get() = accountIdentifiers?.obfuscatedAccountId
 
 fun stringifyBillingResponseCode(code: Int) = when (code) {
     0 -> "ok"

@@ -59,14 +59,14 @@ import libx.android.billing.google.listener.NoLeakPurchasesResponseListener
  */
 class GPBilling(
 	context: Context,
-	private var logger: Logger = ConsoleLogger(),
+	internal var logger: Logger = ConsoleLogger(),
 	dispatcher: CoroutineDispatcher? = null
 ) {
 	/**
 	 * Held weakly so this object does not keep an Activity context alive. Once it is cleared,
 	 * connect() can no longer build a client.
 	 */
-	private var contextRef = WeakReference(context)
+	internal var contextRef = WeakReference(context)
 
 	private val mutex = Mutex()
 	private val dispatcher: CoroutineDispatcher = dispatcher ?: Dispatchers.Main
@@ -76,7 +76,7 @@ class GPBilling(
 	 * CHANNEL_CAPACITY (1024) items wait in the buffer, after which the oldest is dropped, so
 	 * tryEmit never suspends or fails.
 	 */
-	private val _purchaseUpdatedFlow = MutableSharedFlow<Pair<PurchasesResult, Boolean>>(
+	internal val _purchaseUpdatedFlow = MutableSharedFlow<Pair<PurchasesResult, Boolean>>(
 		extraBufferCapacity = CHANNEL_CAPACITY,
 		onBufferOverflow = BufferOverflow.DROP_OLDEST
 	)
@@ -92,7 +92,7 @@ class GPBilling(
 	 */
 	val purchaseUpdatedFlow: SharedFlow<Pair<PurchasesResult, Boolean>> = _purchaseUpdatedFlow
 
-	private var billingClient: BillingClient? = null
+	internal var billingClient: BillingClient? = null
 		set(value) {
 			// Logs only real changes, so repeated assignments of the same client stay quiet.
 			if (field != value) {

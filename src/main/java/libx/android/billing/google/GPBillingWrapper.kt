@@ -62,7 +62,7 @@ class GPBillingWrapper : ICurrencyCodeProvider, IAbstractThirdPartyBillingSdk {
     private var enableSubscription: Boolean = false
 
     private var scope: CoroutineScope? = null
-    private var logger: Logger = ConsoleLogger()
+    internal var logger: Logger = ConsoleLogger()
     private var dispatcher: CoroutineDispatcher = Dispatchers.Main
     private var delegate: ThirdPartyBillingSdkDelegate? = null
     private var purchaseUpdatedJob: Job? = null
@@ -545,7 +545,7 @@ class GPBillingWrapper : ICurrencyCodeProvider, IAbstractThirdPartyBillingSdk {
             try {
                 logger.i(
                     TAG,
-                    "flow, receive purchasesUpdated, " + stringify(purchase) + ", fromUpdate: " + fromUpdate
+                    "flow, receive purchasesUpdated, " + purchase.stringify() + ", fromUpdate: " + fromUpdate
                 )
                 this@GPBillingWrapper.onPurchasesUpdated(purchase, fromUpdate)
             } catch (e: Exception) {
@@ -736,7 +736,7 @@ class GPBillingWrapper : ICurrencyCodeProvider, IAbstractThirdPartyBillingSdk {
             // On a non-OK response, data stays null, only thirdPartyResult is set, and cached
             // details are left as they were. On OK, each returned product overwrites its entry by
             // productId.
-            val queryResult = api.queryInAppPurchases(*productIds.toTypedArray())
+            val queryResult = api.queryInAppPurchases(productIds.toTypedArray())
             if (queryResult.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 result.data = queryResult.productDetailsList ?: emptyList()
 
@@ -787,9 +787,9 @@ class GPBillingWrapper : ICurrencyCodeProvider, IAbstractThirdPartyBillingSdk {
             }
 
             // 处理结果并转换为 GoogleQueryPurchaseWrapper 对象
-            val handleResult: (PurchasesResult, GoodsKind) -> Unit = { result, productType ->
-                if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    val purchases = result.purchasesList
+            val handleResult: (JustResult<PurchasesResult>, GoodsKind) -> Unit = { result, productType ->
+                if (result.data?.billingResult?.responseCode == BillingClient.BillingResponseCode.OK) {
+                    val purchases = result.data!!.purchasesList
                     for (purchase in purchases) {
                         val googleWrapper = GoogleQueryPurchaseWrapper(purchase, productType)
                         wrappers.add(googleWrapper)
@@ -855,7 +855,7 @@ class GPBillingWrapper : ICurrencyCodeProvider, IAbstractThirdPartyBillingSdk {
                 return@withContext result
             }
             // Same caching rules as queryInAppProducts, for the SUBS product type.
-            val queryResult = api.querySubscriptions(*productIds.toTypedArray())
+            val queryResult = api.querySubscriptions(productIds.toTypedArray())
             if (queryResult.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 result.data = queryResult.productDetailsList ?: emptyList()
 

@@ -27,7 +27,7 @@ suspend fun GPBillingWrapper.checkReady(activity: Activity?): JustResult<Any> {
     if (null != activity) {
         // 检查服务是否可用
         val code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity)
-        i(logger, "GPBWrapper", "isServicesAvailable code: $code")
+        logger.i("GPBWrapper", "isServicesAvailable code: $code")
         // The result is returned with no error set, so the caller treats it as ready.
         if (ConnectionResult.SUCCESS == code) return result
         else {
@@ -35,7 +35,7 @@ suspend fun GPBillingWrapper.checkReady(activity: Activity?): JustResult<Any> {
             suspendCancellableCoroutine<JustResult<Any>> { continuation ->
                 val canceledListener = SoftReference(object : OnCanceledListener {
                     override fun onCanceled() {
-                        result.setSdkError(JustSDKError.vendorSDKNotReady)
+                        result.sdkError = JustSDKError.vendorSDKNotReady
                         // Both listeners can fire for one task. A cancelled task also completes.
                         // This check makes sure the coroutine resumes only once.
                         if (continuation.isActive) {
@@ -45,7 +45,7 @@ suspend fun GPBillingWrapper.checkReady(activity: Activity?): JustResult<Any> {
                 })
                 val completeListener = SoftReference(object : OnCompleteListener<Void> {
                     override fun onComplete(task: Task<Void>) {
-                        result.setSdkError(if (task.isSuccessful) JustSDKError.ok else JustSDKError.vendorSDKNotReady)
+                        result.sdkError = if (task.isSuccessful) JustSDKError.ok else JustSDKError.vendorSDKNotReady
                         if (continuation.isActive) {
                             continuation.resume(result)
                         }
@@ -73,13 +73,13 @@ suspend fun GPBillingWrapper.checkReady(activity: Activity?): JustResult<Any> {
     val billing = ensureInitialized()
     // GPBilling 初始化失败，标记为不可用状态，并退出
     if (null == billing) {
-        e(logger, "GPBWrapper", "isReady, ensureInitialized failed, GPBilling is not ready")
-        result.setSdkError(JustSDKError.vendorSDKNotReady)
+        logger.e("GPBWrapper", "isReady, ensureInitialized failed, GPBilling is not ready")
+        result.sdkError = JustSDKError.vendorSDKNotReady
         return result
     }
     if (!billing.ready) billing.connect()
     // Readiness is read again after connect(), so a connect that does not succeed reports
     // vendorSDKNotReady.
-    result.setSdkError(if (billing.ready) JustSDKError.ok else JustSDKError.vendorSDKNotReady)
+    result.sdkError = if (billing.ready) JustSDKError.ok else JustSDKError.vendorSDKNotReady
     return result
 }

@@ -1,6 +1,6 @@
 package libx.android.billing.google
 
-import com.android.billingclient.api.QueryPurchasesResult
+import com.android.billingclient.api.PurchasesResult
 import libx.android.billing.base.model.api.GoodsKind
 import libx.android.billing.base.utils.JustResult
 
@@ -9,8 +9,8 @@ import libx.android.billing.base.utils.JustResult
  * failed result or a null list adds nothing.
  */
 class GPBillingWrapperQueryPurchasesHandleResult(private val purchases: ArrayList<GoogleQueryPurchaseWrapper>)
-    : Function2<JustResult<QueryPurchasesResult>, GoodsKind, Unit> {
-    override fun invoke(result: JustResult<QueryPurchasesResult>, goodsKind: GoodsKind) {
+    : Function2<JustResult<PurchasesResult>, GoodsKind, Unit> {
+    override fun invoke(result: JustResult<PurchasesResult>, goodsKind: GoodsKind) {
         if (result.success) result.data?.purchasesList?.forEach {
             purchases.add(GoogleQueryPurchaseWrapper(it, goodsKind))
         }

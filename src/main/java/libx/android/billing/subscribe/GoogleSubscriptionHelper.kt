@@ -46,13 +46,13 @@ object GoogleSubscriptionHelper {
             // subscribed and gives a plain new subscription.
             return googlePurchases?.takeIf { it.isNotEmpty() }?.let { purchases ->
                 //first, to try find the product itself
-                var purchase = purchases.firstOrNull { it.e() && it.products.contains(productId) }
+                var purchase = purchases.firstOrNull { it.isAcknowledged && it.products.contains(productId) }
                 // A purchase of productId itself takes priority over any purchase of
                 // oldProductIds.
                 if (purchase == null) {
                     //find purchase in old
                     purchase = purchases.firstOrNull { itInPurchases ->
-                        itInPurchases.e() && oldProductIds.any { itoldId -> itInPurchases.products.contains(itoldId) }
+                        itInPurchases.isAcknowledged && oldProductIds.any { itoldId -> itInPurchases.products.contains(itoldId) }
                     }
                     if (purchase != null) {
                         JustResult<SubscribeParams>().apply {

@@ -18,6 +18,7 @@ fun convertExtraDataToJSONObject(extraData: ExtraData): JSONObject {
     val obj = JSONObject()
     obj.put("price", extraData.price)
     obj.put("currency", extraData.currency)
+    if (extraData.productCurrency.isNotEmpty()) obj.put("productCurrency", extraData.productCurrency)
     obj.put("region", extraData.region)
     obj.put("longitude", extraData.longitude)
     obj.put("latitude", extraData.latitude)

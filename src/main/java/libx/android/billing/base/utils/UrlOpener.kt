@@ -205,3 +205,11 @@ class UrlOpener(
         private const val TAG = "UrlOpener"
     }
 }
+
+/** How UrlOpener opens a pay URL. */
+internal sealed class OpeningStrategy {
+    object CustomTabs : OpeningStrategy()
+    object SystemBrowser : OpeningStrategy()
+    data class SpecificApp(val packageName: String) : OpeningStrategy()
+    object Fallback : OpeningStrategy()
+}

@@ -58,7 +58,7 @@ class NoLeakPurchasesResponseListener(private val ref: SoftReference<PurchasesRe
     }
 }
 
-class NoLeakOnCanceledListener(private val ref: SoftReference<OnCanceledListener>) : OnCanceledListener {
+class NoLeakOnCanceledListener(private val ref: SoftReference<out OnCanceledListener>) : OnCanceledListener {
     override fun onCanceled() {
         ref.get()?.onCanceled()
     }

@@ -107,10 +107,12 @@ data class QuerySubsEntitleResponse(val entitles: List<Entitlement> = emptyList(
 
 data class UpdateOrderStateResponse(var orderId: String = "")
 
-/** What the order carries besides the goods: price, currency, where and why it was bought. */
-class ExtraData {
+/**
+ * What the order carries besides the goods: price, currency, where and why it was bought.
+ * productCurrency is the currency of the integrated SDK's own product (delivery of a purchase).
+ */
+class ExtraData(var currency: String = "", var productCurrency: String = "") {
     var price: String = ""
-    var currency: String = ""
     var region: String = ""
     var longitude: Double = 0.0
     var latitude: Double = 0.0
