@@ -38,13 +38,13 @@ suspend fun CoroutineScope.logOut(successFunction: () -> Unit) {
             launch {
                 AccountManager.signOutChangeAccount(success.data)
                 AccountFlowManager.updateAccountInfo(AccountInfoRespBinding())
-                // The launched coroutine's context is handed to PayCenterMgr.refresh.
+                // The launched coroutine's context is handed to PayCenterMgr.startPaymentService.
                 val context = coroutineContext
                 IMManager.logout(AccountInitTask(0))
                 // This runs after handleLogout, so Crashlytics gets whatever uid AccountManager
                 // holds once logout is handled.
                 FirebaseCrashlytics.getInstance().setUserId(AccountManager.getUid().toString())
-                PayCenterMgr.refresh(context)
+                PayCenterMgr.startPaymentService(context)
                 // GoSignOut is posted last, after account, IM and pay state have been reset.
                 EventBus.post(GoSignOut)
             }
