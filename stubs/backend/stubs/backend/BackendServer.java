@@ -53,6 +53,9 @@ public final class BackendServer {
     private final Map<String, ServerServiceDefinition.Builder> services = new LinkedHashMap<>();
     private Server server;
     private com.sun.net.httpserver.HttpServer objectStore;
+    private com.sun.net.httpserver.HttpServer payPlatform;
+    /** The pay platform's orders by order id (PayMethods). */
+    final Map<String, PayMethods.Order> payOrders = new java.util.concurrent.ConcurrentHashMap<>();
 
     private BackendServer(BackendState state) {
         this.state = state;
@@ -74,6 +77,7 @@ public final class BackendServer {
         SvrConfigMethods.register(backend);
         RoomRecMethods.register(backend);
         backend.objectStore = OssMethods.register(backend);
+        backend.payPlatform = PayMethods.register(backend);
         ServerInterceptor callers = new ServerInterceptor() {
             @Override
             public <ReqT, RespT> ServerCall.Listener<ReqT> interceptCall(
@@ -105,6 +109,13 @@ public final class BackendServer {
         return "127.0.0.1";
     }
 
+    /** The state of each pay platform order taken ("created", or the failure the app reported). */
+    public Map<String, String> payOrderStates() {
+        Map<String, String> states = new LinkedHashMap<>();
+        payOrders.forEach((id, order) -> states.put(id, order.state));
+        return states;
+    }
+
     /** The in-memory state, for a test's own calls (grantVip, unlock). */
     public BackendState state() {
         return state;
@@ -113,6 +124,7 @@ public final class BackendServer {
     public void stop() {
         server.shutdownNow();
         objectStore.stop(0);
+        payPlatform.stop(0);
     }
 
     /**

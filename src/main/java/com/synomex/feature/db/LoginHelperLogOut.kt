@@ -10,7 +10,7 @@ import com.synomex.base.common.eventbus.GoSignOut
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.base.payment.PayCenterMgr
+import com.synomex.common.payment.PayCenterMgr
 import com.synomex.base.utils.LanguageUtils
 import com.synomex.base.utils.SimInfoUtils
 import kotlinx.coroutines.CoroutineScope
