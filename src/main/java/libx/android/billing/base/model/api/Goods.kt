@@ -1,11 +1,14 @@
 package libx.android.billing.base.model.api
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import org.json.JSONObject
 
 /**
  * A goods item of the pay platform (ListGoods). channelPrice is the price the pay channel shows
  * (filled from the integrated SDK's product details when the platform gives none).
  */
+@Parcelize
 data class Goods(
     var goodsId: Int = 0,
     var channelProductId: String = "",
@@ -20,7 +23,7 @@ data class Goods(
     var discountRatio: String = "",
     var hasDiscount: Boolean = false,
     var originalPriceAmountMicros: Long = 0L,
-) {
+) : Parcelable {
     class Builder {
         private val goods = Goods()
         fun goodsId(goodsId: Int) = apply { goods.goodsId = goodsId }
@@ -54,6 +57,7 @@ data class Goods(
 }
 
 /** A pay channel (with its method) of the pay platform (ListChannels). */
+@Parcelize
 data class PChannel(
     var channelId: Long = 0L,
     var methodId: String = "",
@@ -61,7 +65,7 @@ data class PChannel(
     var icon: String = "",
     var desc: String = "",
     var discount: String = "",
-) {
+) : Parcelable {
     companion object {
         fun fromJson(obj: JSONObject) = PChannel(
             channelId = obj.optLong("channelId"),
