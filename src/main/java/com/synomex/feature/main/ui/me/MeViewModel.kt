@@ -136,7 +136,7 @@ class MeViewModel : ViewModel() {
             PayCenterMgr.firstRechargeFlow.collect { _visible.value = it }
         }
         viewModelScope.launch {
-            AccountFlowManager.loginFlow.collect { PayCenterMgr.initPayment() }
+            AccountFlowManager.loginFlow.collect { PayCenterMgr.startPaymentService() }
         }
         initData()
 
@@ -255,7 +255,7 @@ class MeViewModel : ViewModel() {
         }
         LogHub.logger().d("initPaymentInfo: ")
         viewModelScope.launch(Dispatchers.IO) {
-            PayCenterMgr.initPayment()
+            PayCenterMgr.startPaymentService()
         }
         // Set right after the launch rather than after initPayment finishes, so calls for the same
         // uid made while it is still running return early.
