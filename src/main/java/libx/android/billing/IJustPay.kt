@@ -37,7 +37,7 @@ interface IJustPay {
 
     suspend fun channels(): JustResult<ListChannelsResponse>
 
-    suspend fun goods(channelID: Long, methodID: String, filter: GoodsFilter? = null): JustResult<ListGoodsResponse>
+    suspend fun goods(channelId: Long, methodId: String, filter: GoodsFilter? = null): JustResult<ListGoodsResponse>
 
     @JustExperimentalApi
     suspend fun findGoods(goodsFilter: (Goods) -> Boolean, channelsFilter: (PChannel) -> Boolean): JustResult<List<Pair<PChannel, List<Goods>>>>

@@ -68,7 +68,7 @@ object JustPay : IJustPay, ThirdPartyBillingSdkDelegate {
     fun onPurchasesUpdate(purchases: List<IQueryPurchaseWrapper>)
 
     /** 支付操作失败的回调函数. */
-    fun onPurchasesError(result: JustResult<Any?>)
+    fun onPurchasesError(result: JustResult<Any>)
 
     /** 支付完成，服务器发货回调的结果. */
     fun onDeliveryResult(result: JustResult<DeliverResponse>)
@@ -86,6 +86,11 @@ object JustPay : IJustPay, ThirdPartyBillingSdkDelegate {
 
   private var lastTimeRestorePurchases = 0L
   var listener: Listener? = null
+    private set
+
+  fun setListener(listener: Listener?) {
+    this.listener = listener
+  }
   private val init = AtomicBoolean(false)
   val initialized: Boolean
     get() = this.init.get()
@@ -358,8 +363,8 @@ object JustPay : IJustPay, ThirdPartyBillingSdkDelegate {
   }
 
   override suspend fun goods(
-    channelID: Long,
-    methodID: String,
+    channelId: Long,
+    methodId: String,
     filter: GoodsFilter?,
   ): JustResult<ListGoodsResponse> {
     val api = api ?: run {
@@ -369,8 +374,8 @@ object JustPay : IJustPay, ThirdPartyBillingSdkDelegate {
     }
 
     val goodsResult = api.goods(
-      "%d".format(Locale.ENGLISH, channelID),
-      methodID,
+      "%d".format(Locale.ENGLISH, channelId),
+      methodId,
       filter,
     )
 
@@ -383,13 +388,13 @@ object JustPay : IJustPay, ThirdPartyBillingSdkDelegate {
     // 如果返回成功，则尝试更新第三方渠道商品的详情
     return thirdPartyBillingSdk?.let {
       // 相同渠道则更新商品详情
-      if(channelID == it.channelId) {
+      if(channelId == it.channelId) {
         val goods = goodsResult.data?.goods ?: emptyList()
         if(goods.isNotEmpty()) {
           // 更新商品详情失败时调用 onPurchasesError 的回调
           val thirdPartyResult = it.updateGoodsDetails(goods)
           if(thirdPartyResult != null && !thirdPartyResult.success) {
-            listener?.onPurchasesError(thirdPartyResult)
+            listener?.onPurchasesError(thirdPartyResult as JustResult<Any>)
           }
         }
         goodsResult
@@ -409,7 +414,7 @@ object JustPay : IJustPay, ThirdPartyBillingSdkDelegate {
    */
   override fun onPurchasesError(result: JustResult<Any?>) {
     logger.w(TAG, "onPurchasesError, 不成功的支付, $result")
-    listener?.onPurchasesError(result)
+    listener?.onPurchasesError(result as JustResult<Any>)
 
     if (getReportErrorCode(result) != 0L) result.context.orderId?.also { orderId ->
       scopeRef?.get()?.launch(Dispatchers.IO) {

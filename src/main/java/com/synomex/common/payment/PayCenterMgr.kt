@@ -45,7 +45,7 @@ object PayCenterMgr : JustPay.Listener, Logger {
             .checkPurchasePeriodMillis(10 * 60 * 1000L)
             .logger(this)
             .build()
-        JustPay.listener = this
+        JustPay.setListener(this)
         // Shutting down before setup makes a repeated init replace the earlier session with the
         // current uid and credential.
         JustPay.shutdown()
@@ -94,7 +94,7 @@ object PayCenterMgr : JustPay.Listener, Logger {
     override fun onPurchasesUpdate(purchases: List<IQueryPurchaseWrapper>) {
     }
 
-    override fun onPurchasesError(result: JustResult<Any?>) {
+    override fun onPurchasesError(result: JustResult<Any>) {
     }
 
     override fun onDeliveryResult(result: JustResult<DeliverResponse>) {
