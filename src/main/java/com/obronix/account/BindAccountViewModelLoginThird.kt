@@ -7,7 +7,7 @@ import com.obronix.im.im.IMManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.payment.PayCenterMgr
+import com.synomex.common.payment.PayCenterMgr
 
 internal suspend fun BindAccountViewModel.afterLoginThird(requestacc: BindAccountRespBinding) {
     // A missing userInfo leaves the saved user info unchanged.
@@ -22,7 +22,7 @@ internal suspend fun BindAccountViewModel.afterLoginThird(requestacc: BindAccoun
     val uid = AccountManager.getUid().toString()
     FirebaseCrashlytics.getInstance().setUserId(uid)
 
-    PayCenterMgr.initialize(scope.coroutineContext)
+    PayCenterMgr.startPaymentService(scope.coroutineContext)
 
     // Sent last, after the session and payment setup, so the next page starts with them in place.
     sendUiEvent(LoginInViewModel.UiEvent.NavigateToSetPage(requestacc.intoSetPage))

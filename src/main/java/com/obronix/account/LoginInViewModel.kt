@@ -13,7 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.UserInfoExpandMkv
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.base.payment.PayCenterMgr
+import com.synomex.common.payment.PayCenterMgr
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -57,7 +57,7 @@ class LoginInViewModel : ViewModel() {
                 IMManager.login(AccountInitTask::onUserLoginInit)
                 val crashlylics = FirebaseCrashlytics.getInstance()
                 crashlylics.setUserId(AccountManager.getUid().toString())
-                PayCenterMgr.onLogin(viewModelScope.coroutineContext)
+                PayCenterMgr.startPaymentService(viewModelScope.coroutineContext)
                 // Navigation is sent only after sign-in, IM login and payment setup have been
                 // called.
                 sendUiEvent(UiEvent.NavigateToSetPage(data.intoSetPage))

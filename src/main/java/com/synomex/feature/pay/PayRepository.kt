@@ -1,7 +1,7 @@
 package com.synomex.feature.pay
 
 import com.zalrimex.utils.ToastUtil
-import com.synomex.base.payment.PayCenterMgr
+import com.synomex.common.payment.PayCenterMgr
 import com.synomex.base.payment.PaymentChannelChecker
 import com.synomex.base.utils.AppDispatchers
 import com.synomex.base.utils.PageData
@@ -68,7 +68,7 @@ object PayRepository {
         }
         // error code 16: initialize the pay center and query the channels once more
         return if (channelResult.errorCode == 16) {
-            PayCenterMgr.initialize()
+            PayCenterMgr.startPaymentService()
             JustPay.channels()
         } else {
             PaymentChannelChecker.handleError(channelResult)

@@ -2,7 +2,7 @@ package com.synomex.feature.pay
 
 import app.log.LogHub
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.payment.PayCenterMgr
+import com.synomex.common.payment.PayCenterMgr
 import com.synomex.base.payment.PayResult
 import com.synomex.base.payment.PaymentErrorReporter
 import com.synomex.base.utils.AppDispatchers

@@ -4,7 +4,7 @@ import com.obronix.grpc.model.pay.ChannelSubscribeItemBinding
 import com.obronix.grpc.model.pay.GetSubscribeGoodsListRspBinding
 import com.obronix.grpc.model.pay.SubscribeGoodsItemBinding
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.base.payment.PayCenterMgr
+import com.synomex.common.payment.PayCenterMgr
 import com.synomex.base.payment.PayResult
 import com.synomex.base.utils.AppScope
 import com.synomex.base.utils.FeatureToggle

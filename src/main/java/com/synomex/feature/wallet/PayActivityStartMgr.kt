@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.apiresult.ApiResultUtils
 import app.log.LogHub
-import com.synomex.base.payment.PayCenterMgr
+import com.synomex.common.payment.PayCenterMgr
 import com.synomex.base.payment.PayResult
 import com.synomex.base.payment.PaymentErrorReporter
 import com.synomex.base.serviceapi.RechargeFrom

@@ -15,7 +15,7 @@ import com.synomex.base.common.bean.MainPageType
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.UserInfoExpandMkv
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.base.payment.PayCenterMgr
+import com.synomex.common.payment.PayCenterMgr
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -100,7 +100,7 @@ class MeGuideLoginViewModel : ViewModel() {
         // firebase
         FirebaseCrashlytics.getInstance().setUserId(AccountManager.getUid().toString())
 
-        PayCenterMgr.init(scope.coroutineContext)
+        PayCenterMgr.startPaymentService(scope.coroutineContext)
 
         // 切到个人中心
         PageTypeStore.publish(MainPageType.Me(3))

@@ -9,7 +9,7 @@ import com.synomex.base.ext.convertPrice
 import com.synomex.base.ext.formatPrice
 import com.synomex.base.ext.splitPrice
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.base.payment.PayCenterMgr
+import com.synomex.common.payment.PayCenterMgr
 import com.synomex.base.payment.PaymentChannelChecker
 import com.synomex.feature.pay.PayRepository
 import app.log.LogHub

@@ -56,7 +56,7 @@ import com.synomex.base.common.eventbus.PhoneBoundSuccessEvent
 import com.synomex.base.common.eventbus.UnBindSuccessEvent
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.base.payment.PayCenterMgr
+import com.synomex.common.payment.PayCenterMgr
 import com.synomex.base.utils.LanguageUtil
 import com.synomex.base.utils.SimInfoUtils
 import com.synomex.base.widget.RichTextBuilder
@@ -551,7 +551,7 @@ class VerificationCodeActivity : BaseActivity2() {
             IMManager.init(AccountInitTask(0))
             FirebaseCrashlytics.getInstance().setUserId("${AccountManager.getUid()}")
 
-            PayCenterMgr.init(lifecycleScope.coroutineContext)
+            PayCenterMgr.startPaymentService(lifecycleScope.coroutineContext)
 
             val service: LoginNavigator? = try {
                 ServiceRegistry.getService(LoginNavigator::class.java)

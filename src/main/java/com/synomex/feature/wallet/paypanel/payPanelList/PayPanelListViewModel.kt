@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.synomex.base.ext.convertCurrency
 import com.synomex.base.ext.splitCurrencyAndAmount
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.base.payment.PayCenterMgr
+import com.synomex.common.payment.PayCenterMgr
 import com.synomex.base.payment.PayResult
 import com.synomex.feature.pay.PayFacade
 import com.synomex.feature.wallet.paypanel.bean.PayLoad
