@@ -84,7 +84,7 @@ object NotifyServer {
 
     private fun nextNotifyId(): Int = notifyIdCounter.getAndIncrement()
 
-    private fun createNotificationChannel2(channelId: String?): Unit {
+    fun createNotificationChannel2(channelId: String?): Unit {
         // Channels exist only from O; older versions rely on the builder's priority.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return

@@ -20,9 +20,9 @@ internal class FetchRecallOfferDialogGoodCoroutine(
             if (subscribeGoodsItemBinding != null) {
                 // Only when a goods item came back. A null binding leaves the previous product
                 // details and item in place.
-                model.uiState.update { s: VideoDetailMainDataUiState -> s.copy(
+                model.mutableDataState.update { s: VideoDetailMainDataUiState -> s.copy(
                         recallOfferProductDetailsSelf = productDetails,
-                        subscribeGoodsItem = subscribeGoodsItemBinding
+                        recallCbDiscountGoodsBinding = subscribeGoodsItemBinding
                     ) }
             }
         }

@@ -1,5 +1,6 @@
 package com.synomex.feature.video
 
+import app.ad.BaseActivity2
 import app.navigation.AdsModuleService
 import android.app.Activity
 import android.content.Context
@@ -28,7 +29,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.obronix.grpc.model.sysnotify.CommonPushTypeBinding
 import com.obronix.grpc.model.video.EpisodeStatusBinding
 import com.obronix.grpc.model.video.VideoInfoBinding
-import com.obronix.im.push.NotifyServer
+import com.synomex.common.push.NotifyServer
 import com.obronix.stat.bean.EntryVideoSource
 import com.obronix.stat.mtd.DeeplinkSource
 import com.obronix.stat.mtd.StatMtdRechargeUtils
@@ -51,7 +52,7 @@ import com.synomex.feature.pay.PayWallDialog
 import com.synomex.feature.video.data.VideoDetailBean
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import com.synomex.feature.video.performance.FpsFrameCallback
-import com.synomex.feature.video.performance.FrameMonitor
+import com.synomex.feature.video.performance.VideoRoomCommendState
 import com.synomex.feature.video.performance.PauseVideoRoomCommend
 import com.synomex.feature.video.performance.PerformanceDataPanel
 import com.synomex.feature.video.ui.dialog.EpisodeDetailsViewModel
@@ -94,7 +95,7 @@ import app.service.ServiceRegistry
 import statevent.PlayAction
 import tracker.EventTracker
 
-class VideoDetailActivity : BaseVideoDetailActivity() {
+class VideoDetailActivity : BaseActivity2() {
 
     /**
      * These fields are shared by all instances. onCreate overwrites fromShare, fromEpisodeOpen and
@@ -175,7 +176,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
     var payWallDialog: PayWallDialog? = null
     var payRetireDialog: PayRetireDialog? = null
     var limitDiscountDialog: LimitDiscountDialog? = null
-    var frameListener: FrameMonitor? = null
+    var frameListener: VideoRoomCommendState? = null
     private val mainViewModel: VideoDetailMainViewModel by viewModels()
     private val togetherWatchViewModel: TogetherWatchViewModel by viewModels()
     private val episodeDetailsViewModel: EpisodeDetailsViewModel by viewModels()
@@ -230,15 +231,15 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             e()
         }
         if (AppInfoData.isTestVersion()) {
-            frameListener = FrameMonitor()
+            frameListener = VideoRoomCommendState()
         }
         // Frame callback and monitor are linked both ways before posting. onDestroy removes the
         // callback.
         frameListener?.let {
             val callback = FpsFrameCallback()
-            it.frameCallback = callback
-            callback.listener = it
-            Choreographer.getInstance().postFrameCallback(it.frameCallback)
+            it.lastEvent = callback
+            callback.fpsState = it
+            Choreographer.getInstance().postFrameCallback(callback)
         }
 
         // 防止系统恢复重复创建碎片
@@ -257,20 +258,20 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 if (source is EntryVideoSource.Other && source.sourceId == -1) {
                     EventTracker.trackEvent("android_play_progress")
                 }
-                mainViewModel.entrySource = entrySource
+                mainViewModel.entryVideoSource = entrySource
 
                 // Without video info the rest of onCreate is skipped, including the compose setup
                 // below.
                 videoInfo = intent.getParcelableExtra("KEY_VIDEO_INFO") ?: return
 
                 mainViewModel.deepLink = intent.getStringExtra("KEY_VIDEO_DEEPLINK") ?: ""
-                mainViewModel.deepLinkSource =
+                mainViewModel.deeplinkSource =
                     intent.getParcelableExtra<Parcelable>("KEY_VIDEO_DEEPLINK_SOURCE") as? DeeplinkSource
 
                 LogHub.getLibxLog()
                     .i("VideoDetail Enter 播放视频详情：entreSource:$entrySource" + "  videoInfo:$videoInfo")
                 LogHub.getLibxLog()
-                    .i("VideoDetail Enter 播放视频详情：deepLink:${mainViewModel.deepLink}" + " videoInfo:${mainViewModel.deepLinkSource}")
+                    .i("VideoDetail Enter 播放视频详情：deepLink:${mainViewModel.deepLink}" + " videoInfo:${mainViewModel.deeplinkSource}")
                 val cid = videoInfo.cid
                 // 缓存当前剧集的播放进度
                 DurationCache.putDuration(
@@ -304,7 +305,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                         it.maxEpisodeCanWatch < it.vid
                     } ?: false
 
-                    val needPayCheck = !mainViewModel.isSubscribed.value
+                    val needPayCheck = !AccountManager.getVipInfo().isVip
 
                     isLocked && needPayCheck
                 }
@@ -314,18 +315,18 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                     val lg = b.subLang
                     LogHub.getLibxLog()
                         .i("userEnterVideoInfo :直接使用外部传入的播放视频详情：subLang:${lg} details:${details}")
-                    mainViewModel.mutableUiState.update {
+                    mainViewModel.mutableDataState.update {
                         it.copy(subLang = lg)
                     }
                     val data = details
                     if (data != null) {
-                        mainViewModel.collectViewModel.collectState.value =
+                        mainViewModel.actCollectViewModel.collectState.value =
                             CollectState(data.collected, data.collectedNum)
                         val data2 = VideoDetailsDataSourceRepo.videoInfo
                         if (data2 != null) {
                             // checkMaxEpisode gets the new and the old limit, so it must run
                             // before setMaxEpisodeCanWatch overwrites the old value.
-                            mainViewModel.checkMaxEpisode(
+                            mainViewModel.checkNewEpisodeUnlocked(
                                 data.maxEpisodeCanWatch,
                                 data2.maxEpisodeCanWatch
                             )
@@ -349,12 +350,12 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 } else {
                     LogHub.getMainLog()
                         .i(
-                            "initializeVideo: 开始拉取数据 loadDetails deepLinkSource:${mainViewModel.deepLinkSource}  deepLink:${mainViewModel.deepLink}"
+                            "initializeVideo: 开始拉取数据 loadDetails deepLinkSource:${mainViewModel.deeplinkSource}  deepLink:${mainViewModel.deepLink}"
                         )
                     mainViewModel.loadDetails(binding) {}
                 }
 
-                mainViewModel.selectEpisode(
+                mainViewModel.intendPlay(
                     videoInfo.vid, videoInfo.cid, false
                 )
                 // One page is kept alive on each side of the current one.
@@ -435,11 +436,11 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             val composition = mainViewModel.pageState.collectAsStateWithLifecycle().value
             val scope = rememberCoroutineScope()
             LaunchedEffect(null) {
-                mainViewModel.collectViewModel.collectState.collect {
+                mainViewModel.actCollectViewModel.collectState.collect {
                     VideoDetailsDataSourceRepo.videoInfo?.setCollected(it.isCollected)
                 }
             }
-            val composePlayState = mainViewModel.playStateFlow.collectAsState(AcPushState.EndedState)
+            val composePlayState = mainViewModel.guideVideoRoomAction.collectAsState(AcPushState.EndedState)
 
             if (!mainViewModel.isFullScreen.collectAsStateWithLifecycle().value) {
                 PauseVideoRoomCommend(
@@ -447,13 +448,13 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                     composePlayState.value,
                     composition.recommendItems,
                     composition.isRecommendLoading,
-                    { mainViewModel.setShowRecommend(false) },
+                    { mainViewModel.setShowGuideVideoRoom(false) },
                     composition.recommendTitle,
                     composition.recommendState,
                     composition.recommendIndex,
                     ReplayClickHandler(this, scope),
-                    { mainViewModel.pushPlayState(AcPushState.AcToPageChangeImmeStatus()) },
-                    { mainViewModel.pushPlayState(AcPushState.AcToPageChangeNoImmeStatus()) },
+                    { mainViewModel.sendGuideVideoRoomAction(AcPushState.AcToPageChangeImmeStatus()) },
+                    { mainViewModel.sendGuideVideoRoomAction(AcPushState.AcToPageChangeNoImmeStatus()) },
                     mainViewModel
                 )
             }
@@ -468,7 +469,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
 
     private fun loadVideo() {
         lifecycleScope.launch {
-            mainViewModel.pageState.collectLatest {
+            mainViewModel.uiState.collectLatest {
                 // The whole list is replaced and redrawn on each emission.
                 pageAdapter?.pageList = it.pageList
                 pageAdapter?.notifyDataSetChanged()
@@ -485,12 +486,12 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             }
         }
         lifecycleScope.launch {
-            mainViewModel.collectViewModel.collectState.collectLatest {
+            mainViewModel.actCollectViewModel.collectState.collectLatest {
                 VideoDetailsDataSourceRepo.videoInfo?.setCollectedNum(it.collectNum)
             }
         }
         lifecycleScope.launch {
-            mainViewModel.pageState.collectLatest { state ->
+            mainViewModel.uiState.collectLatest { state ->
                 if (state.pageList.size > loadedSize) {
                     loadedSize = state.pageList.size
                     reloadCount++
@@ -498,9 +499,9 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             }
         }
         lifecycleScope.launch {
-            mainViewModel.uiState.collectLatest {
+            mainViewModel.dataState.collectLatest {
                 // This mirrors isLastPageFinished from the UI state.
-                pendingReload = it.isLastPageFinished
+                pendingReload = it.lastPageFinish
             }
         }
         lifecycleScope.launch {
@@ -517,14 +518,14 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         // A non-null taskGoldDialog means the user is coming back from it. The account is
         // refreshed once and the reference cleared.
         if (taskGoldDialog != null) {
-            AccountFlowManager.refreshAccount(MainScope())
+            AccountFlowManager.refreshBalance(MainScope())
             taskGoldDialog = null
         }
         AdsModuleService.getInstance()?.apply {
             resume()
             setScene(3)
-            setCid(mainViewModel.getVideoId() ?: "")
-            setVid(mainViewModel.getContentId())
+            setCid(mainViewModel.currentCid() ?: "")
+            setVid(VideoDetailsDataSourceRepo.playingVid)
             setBeanProvider(AdBeanProvider(this@VideoDetailActivity))
             setAdStateListener(AdStateListener())
             setAdShowListener(AdShowListener(this@VideoDetailActivity))
@@ -540,8 +541,8 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 this,
                 AppConfigMkv.rewardCategory,
                 AppInfoData.isTestVersion(),
-                { mainViewModel.pushPlayState(AcPushState.AcToPageChangeNoImmeStatus()) },
-                { mainViewModel.pushPlayState(AcPushState.AcToPageChangeImmeStatus()) },
+                { mainViewModel.sendGuideVideoRoomAction(AcPushState.AcToPageChangeNoImmeStatus()) },
+                { mainViewModel.sendGuideVideoRoomAction(AcPushState.AcToPageChangeImmeStatus()) },
                 abTestState
             )
             adService.setRewardCallbacks(
@@ -609,11 +610,11 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             )
         }
         if (purchaseData != null) {
-            val progressBean = AccountManager.getAccountMkv()?.videoProgress ?: VideoProgressBean()
+            val progressBean = AccountManager.getUserInfoExpand()?.videoProgressMap ?: VideoProgressBean()
             // Progress is keyed by "cid_vid" and written back to the account store.
-            progressBean.getVideoProgressBeanMap()["${purchaseData.cid}_${purchaseData.vid}"] =
+            progressBean.videoProgressBeanMap["${purchaseData.cid}_${purchaseData.vid}"] =
                 purchaseData.seconds
-            AccountManager.getAccountMkv()?.videoProgress = progressBean
+            AccountManager.getUserInfoExpand()?.videoProgressMap = progressBean
         }
 
         val recentVideoBean = if (purchaseData != null) {
@@ -623,8 +624,8 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             if (linkInfo != null && purchaseData.vid == linkInfo.vid) {
                 purchaseData.linkInfo = episodeDetail.linkInfo
                 purchaseData.seconds = progress / 1000
-                purchaseData.collected = mainViewModel.collectViewModel.collectState.value.isCollected
-                purchaseData.collectedNum = mainViewModel.collectViewModel.collectState.value.collectNum
+                purchaseData.collected = mainViewModel.actCollectViewModel.collectState.value.isCollected
+                purchaseData.collectedNum = mainViewModel.actCollectViewModel.collectState.value.collectNum
             }
             LogHub.getMainLog().i(
                 "RecentVideo finish cid = ${purchaseData.cid} vid = ${purchaseData.vid}"
@@ -637,10 +638,10 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         } else {
             null
         }
-        AccountFlowManager.recentVideo.value = recentVideoBean
+        AccountFlowManager.recentVideoFlow.value = recentVideoBean
 
-        LogHub.getMainLog().i("finish: ${mainViewModel.uiState.value.needShowVideoRetireDialog}")
-        if (mainViewModel.uiState.value.needShowVideoRetireDialog
+        LogHub.getMainLog().i("finish: ${mainViewModel.dataState.value.needShowVideoRetireDialog}")
+        if (mainViewModel.dataState.value.needShowVideoRetireDialog
             && AppConfigMkv.isShowVideoRetireDialog()
         ) {
             // When the retire dialog is due, super.finish() is not called, so the activity stays
@@ -658,8 +659,8 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             if (currentDialog == null) {
                 PlayerSdk.getPlayer().reportAction("VideoRetire挽留弹窗", "detail")
                 val builder = VideoRetireDialog.Builder(
-                    mainViewModel.getVideoId() ?: "",
-                    VideoDetailsDataSourceRepo.currentEpisode
+                    mainViewModel.currentCid() ?: "",
+                    VideoDetailsDataSourceRepo.playingVid
                 )
                 val goRecommendPage = GoRecommendPage()
                 val onDismiss = { mainViewModel.setPauseByRetire(false) }
@@ -683,9 +684,11 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             }
         } else {
             handleVideoBackMainPageDialog()
-            mainViewModel.isChangLauguage(LanguageUtil.getLanguage(this))
+            MainScope().launch {
+                mainViewModel.isChangLauguage(LanguageUtil.getSavedLanguage(this@VideoDetailActivity), mainViewModel.dataState.value.subLang)
+            }
             // A PageClose already sent by finishFromPage is not sent again.
-            if (!mainViewModel.uiState.value.isLastPageFinished) {
+            if (!mainViewModel.dataState.value.lastPageFinish) {
                 mainViewModel.dispatchAction(VideoDetailAction2.PageClose)
             }
             PlayerSdk.getPlayer().release("detail")
@@ -710,7 +713,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
      */
     private fun handleVideoBackMainPageDialog() {
         lifecycleScope.launch {
-            AccountFlowManager.refreshAccount(this)
+            AccountFlowManager.refreshBalance(this)
         }
         // Only entries from the main page continue.
         if (entrySource !is EntryVideoSource.MainPage) {
@@ -718,12 +721,12 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             return
         }
         LogHub.getMainLog().i(
-            "needShowVideoRetireDialog = ${mainViewModel.uiState.value.needShowVideoRetireDialog} isShowVideoRetireDialog = ${AppConfigMkv.isShowVideoRetireDialog()}"
+            "needShowVideoRetireDialog = ${mainViewModel.dataState.value.needShowVideoRetireDialog} isShowVideoRetireDialog = ${AppConfigMkv.isShowVideoRetireDialog()}"
         )
         val index = getBinding().vpVideoDetails.currentItem
         // Other page types stop here. An index outside the list falls through.
-        if (index < mainViewModel.pageState.value.pageList.size
-            && mainViewModel.pageState.value.pageList[index].type != 1
+        if (index < mainViewModel.uiState.value.pageList.size
+            && mainViewModel.uiState.value.pageList[index].type != 1
         ) {
             LogHub.getMainLog().i("handleRecLive: 非剧集页不弹出")
             return
@@ -758,9 +761,9 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
     fun finishFromPage(from: String) {
         LogHub.getMainLog().i("lastPageFinish: from:$from")
         mainViewModel.dispatchAction(VideoDetailAction2.PageClose)
-        mainViewModel.setShowRecommend(false)
-        mainViewModel.mutableUiState.update {
-            it.copy(isLastPageFinished = true)
+        mainViewModel.setShowGuideVideoRoom(false)
+        mainViewModel.mutableDataState.update {
+            it.copy(lastPageFinish = true)
         }
         PlayerSdk.getPlayer().release("detail")
         getBinding().vpVideoDetails.unregisterOnPageChangeCallback(pageChangeListener)
@@ -773,8 +776,8 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
      * 详情页上报点位
      */
     fun reportPageEvent(from: String) {
-        if (getBinding().vpVideoDetails.currentItem < mainViewModel.pageState.value.pageList.size) {
-            if (mainViewModel.pageState.value.pageList[getBinding().vpVideoDetails.currentItem].type == 1) {
+        if (getBinding().vpVideoDetails.currentItem < mainViewModel.uiState.value.pageList.size) {
+            if (mainViewModel.uiState.value.pageList[getBinding().vpVideoDetails.currentItem].type == 1) {
                 PlayerSdk.getPlayer().reportAction(from, "detail")
             }
         }
@@ -797,7 +800,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                         LogHub.getDefaultLog().d("onPageScrollStateChanged: 上滑")
                         StatMtdVideoUtils.reportPlayAction(
                             action = PlayAction.SlideUp,
-                            vid = getMainViewModel().getVideoId().toString(),
+                            vid = getMainViewModel().currentCid().toString(),
                             episode = VideoDetailsDataSourceRepo.statEpisode,
                             from = VideoDetailsDataSourceRepo.statFrom
                         )
@@ -805,7 +808,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                         LogHub.getDefaultLog().d("onPageScrollStateChanged: 下滑")
                         StatMtdVideoUtils.reportPlayAction(
                             action = PlayAction.SlideDown,
-                            vid = getMainViewModel().getVideoId().toString(),
+                            vid = getMainViewModel().currentCid().toString(),
                             episode = VideoDetailsDataSourceRepo.statEpisode,
                             from = VideoDetailsDataSourceRepo.statFrom
                         )
@@ -826,7 +829,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             // Fragments are looked up by the tag FragmentStateAdapter gives them, "f" plus the
             // item id. This only matches when the adapter's item id is the page item's hashCode,
             // so both sides must keep using the same id.
-            val hashId = getMainViewModel().pageState.value.pageList[position].hashCode()
+            val hashId = getMainViewModel().uiState.value.pageList[position].hashCode()
             val fragment = supportFragmentManager.findFragmentByTag("f$hashId")
             supportFragmentManager.fragments.forEach {
                 if (it is VideoDetailV2Fragment) {
@@ -847,14 +850,14 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             VideoDetailsDataSourceRepo.currentPosition.value = position
-            val pageData = getMainViewModel().pageState.value.pageList[position]
+            val pageData = getMainViewModel().uiState.value.pageList[position]
             // The repo position is published before the page data is read, so collectors see the
             // new index first.
-            getMainViewModel().pageState.value.currentPosition = position
+            getMainViewModel().uiState.value.currentPage = position
             LogHub.getLibxLog().i(
-                "onPageSelected: position=$position, total=${getMainViewModel().pageState.value.pageList.size}, type=${pageData.type}"
+                "onPageSelected: position=$position, total=${getMainViewModel().uiState.value.pageList.size}, type=${pageData.type}"
             )
-            val hashId = getMainViewModel().pageState.value.pageList[position].hashCode()
+            val hashId = getMainViewModel().uiState.value.pageList[position].hashCode()
             val fragment = supportFragmentManager.findFragmentByTag("f$hashId")
             // Last-page and ad fragments are all reset (timers cancelled, countdown 0, deselected)
             // before the selected page is activated below.
@@ -891,8 +894,8 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 getExtraViewModel().setCurrentFragment(it)
             }
 
-            getMainViewModel().mutablePageState.update {
-                it.copy(currentType = pageData.type)
+            getMainViewModel().mutableUiState.update {
+                it.copy(nowPageSelectType = pageData.type)
             }
             val currentViewType = pageData.type
             // The recommend host is visible only on episode pages (type 1).
@@ -918,12 +921,12 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                         EntryVideoSource.VideoSearchMayYouLike.sourceCode,
                         -> {}
                         else -> {
-                            getMainViewModel().setShowRecommend(true)
+                            getMainViewModel().setShowGuideVideoRoom(true)
                         }
                     }
-                    val ui_ = pageData.extend
+                    val ui_ = pageData.data
                     val vid_ = ui_.vid
-                    getMainViewModel().selectEpisode(vid_, ui_.cid, true)
+                    getMainViewModel().intendPlay(vid_, ui_.cid, true)
                     try {
                         // The position must lie inside the adapter's list. A null adapter gives
                         // size 0, so the bound is -1 and the check always fails.
@@ -934,7 +937,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                             // lands in the catch below.
                             if (currentPageIndex > -1) {
                                 val lastHashId =
-                                    getMainViewModel().pageState.value.pageList[currentPageIndex].hashCode()
+                                    getMainViewModel().uiState.value.pageList[currentPageIndex].hashCode()
                                 supportFragmentManager.findFragmentByTag("f$lastHashId")?.let {
                                     it as VideoDetailV2Fragment
                                     (it.player as EpisodeSetter).setCurrentEpisode(it.videoId, it.currentCid)
@@ -948,7 +951,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                                 // A visible play control sends the non-immediate page-change
                                 // state; otherwise the immediate one is sent.
                                 if (fragment.isPlayControlShow()) {
-                                    getMainViewModel().pushPlayState(
+                                    getMainViewModel().sendGuideVideoRoomAction(
                                         AcPushState.AcToPageChangeNoImmeStatus()
                                     )
                                     LogHub.getDefaultLog()
@@ -957,7 +960,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                                     LogHub.getDefaultLog()
                                         .d("onPageSelected:  发送 AcToPageChangeImmeStatus")
 
-                                    getMainViewModel().pushPlayState(
+                                    getMainViewModel().sendGuideVideoRoomAction(
                                         AcPushState.AcToPageChangeImmeStatus()
                                     )
                                 }
@@ -977,7 +980,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                         getMainViewModel().loadLastPageRecommend(cid, vid)
                     }
                     StatMtdVideoUtils.reportPlayAction(action = PlayAction.RecommendShow, from = 0)
-                    getMainViewModel().setShowRecommend(false)
+                    getMainViewModel().setShowGuideVideoRoom(false)
                     PlayerSdk.getPlayer().reportAction("推荐", "detail")
                     if (fragment is VideoLastFragment) {
                         // 播放结束推荐
@@ -985,7 +988,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                         fragment.setCanPlayVideo(true)
                         StatMtdRechargeUtils.reportRechargeCard(
                             videoId = videoInfo.cid,
-                            coins = NotifyServer.getPushId(CommonPushTypeBinding.kRechargeBuyBack),
+                            coins = NotifyServer.getNotifyPushId(CommonPushTypeBinding.kRechargeBuyBack),
                             source = StatMtdRechargeUtils.SOURCE.ACT_OPEN,
                             cardType = StatMtdRechargeUtils.CardType.CONTINUE_PLAY,
                             cardName = videoDetailPageLast.getCid(),
@@ -1033,7 +1036,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                             it.copy(isSelected = true)
                         }
                     }
-                    getMainViewModel().setShowRecommend(true)
+                    getMainViewModel().setShowGuideVideoRoom(true)
                     PlayerSdk.getPlayer().reportAction("广告", "detail")
                 }
             }
@@ -1088,9 +1091,9 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             pageList = ArrayList()
             notifyDataSetChanged()
         }
-        mainViewModel.collectViewModel.viewModelScope.launch {
+        mainViewModel.actCollectViewModel.viewModelScope.launch {
             delay(500)
-            mainViewModel.reloadDetails()
+            mainViewModel.refreshDetails()
         }
     }
 
@@ -1100,24 +1103,24 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
      * @param finishFunction 完成
      */
     fun showRecallOfferThen(finishFunction: () -> Unit) {
-        val goods = mainViewModel.uiState.value.recallOfferGoods
+        val goods = mainViewModel.dataState.value.recallOfferProductDetailsSelf
         if (goods != null) {
             // A non-null result means the recall dialog was shown and now owns calling
             // finishFunction. A null result from show falls through so finishFunction still runs.
-            val result = if (mainViewModel.uiState.value.recallOfferInfo != null) {
+            val result = if (mainViewModel.dataState.value.recallCbDiscountGoodsBinding != null) {
                 // The shown flag is set before the dialog opens and reset to false below if show
                 // returns null.
-                mainViewModel.setRecallOfferShown(true)
+                mainViewModel.changeRecallOfferDialogShowing(true)
                 RecallOfferDialog.show(
                     this@VideoDetailActivity,
                     goods,
-                    mainViewModel.getVideoId() ?: "",
-                    mainViewModel.getContentId(),
+                    mainViewModel.currentCid() ?: "",
+                    VideoDetailsDataSourceRepo.playingVid,
                     finishFunction
                 )
             } else {
                 finishFunction()
-                mainViewModel.setRecallOfferShown(false)
+                mainViewModel.changeRecallOfferDialogShowing(false)
                 Unit
             }
             if (result != null) {
@@ -1125,7 +1128,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             }
         }
         finishFunction()
-        mainViewModel.setRecallOfferShown(false)
+        mainViewModel.changeRecallOfferDialogShowing(false)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -1183,10 +1186,10 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         super.onDestroy()
         LogHub.getMainLog().i("onDestroy")
         frameListener?.let {
-            Choreographer.getInstance().removeFrameCallback(it.frameCallback)
+            Choreographer.getInstance().removeFrameCallback(it.lastEvent)
         }
 
-        if (!mainViewModel.uiState.value.isLastPageFinished) {
+        if (!mainViewModel.dataState.value.lastPageFinish) {
             getBinding().vpVideoDetails.unregisterOnPageChangeCallback(pageChangeListener)
             LogHub.getMainLog().d("VideoDetailActivity onDestroy")
         }

@@ -70,8 +70,9 @@ class VideoDetailMainViewModel : ViewModel() {
     )
     val dataState: StateFlow<VideoDetailMainDataUiState> = mutableDataState.asStateFlow()
 
-    val mutableActionFlow: MutableSharedFlow<VideoDetailAction> = MutableSharedFlow()
-    val actionFlow: SharedFlow<VideoDetailAction> = mutableActionFlow.asSharedFlow()
+    /** Carries VideoDetailAction (tryAction) and VideoDetailAction2 (dispatchAction). */
+    val mutableActionFlow: MutableSharedFlow<Any> = MutableSharedFlow()
+    val actionFlow: SharedFlow<Any> = mutableActionFlow.asSharedFlow()
 
     /**
      * Starts as EmptyState. StateFlow only notifies collectors when the new value differs from the
@@ -103,6 +104,10 @@ class VideoDetailMainViewModel : ViewModel() {
     var deeplinkSource: DeeplinkSource? = DeeplinkSource.Other()
     var isFirstPlay: Boolean = true
     var entryVideoSource: EntryVideoSource = EntryVideoSource.Other()
+    var deepLink: String = ""
+
+    /** True while the player is in full screen; paging and the episode button are off then. */
+    val isFullScreen = MutableStateFlow(false)
 
     init {
         val scope = viewModelScope
@@ -278,6 +283,25 @@ class VideoDetailMainViewModel : ViewModel() {
         } else {
             scrollToNextPage()
         }
+    }
+
+    fun dispatchAction(action: VideoDetailAction2) {
+        viewModelScope.launch {
+            mutableActionFlow.emit(action)
+        }
+    }
+
+    /** Playback stays paused while the retire dialog is up. */
+    fun setPauseByRetire(pause: Boolean) {
+        mutableDataState.update { it.copy(retireDialogShowing = pause) }
+    }
+
+    fun getCompleteOperate() {
+        viewModelScope.launch { GetCompleteOperateCoroutine(this@VideoDetailMainViewModel)() }
+    }
+
+    fun fetchRecallOfferDialogGood() {
+        viewModelScope.launch { FetchRecallOfferDialogGoodCoroutine(this@VideoDetailMainViewModel)() }
     }
 
     fun tryAction(action: VideoDetailAction) {

@@ -22,7 +22,7 @@ import com.zalrimex.utils.RandomUtil
 import com.obronix.grpc.model.video.EpisodeInfoBinding
 import com.obronix.grpc.model.video.GetEpisodeDetailResponseBinding
 import com.obronix.grpc.model.video.VideoInfoBinding
-import com.obronix.im.push.NotifyServer
+import com.synomex.common.push.NotifyServer
 import com.obronix.stat.bean.EntryVideoSource
 import com.synomex.base.app.ActivityStack
 import com.synomex.base.app.AppFlags
@@ -71,6 +71,12 @@ object VideoDetailsDataSourceRepo {
         return playingVid == vid
     }
     val episodeIdFlow = MutableStateFlow(-1)
+
+    /** The pager position of the page last selected in the detail screen. */
+    val currentPosition = MutableStateFlow(0)
+
+    /** While true, the detail pager blocks pulling up on a rec-live page. */
+    val isNoSlidingUpCanPullUp = MutableStateFlow(false)
 
     /** The episode the detail page was opened on. */
     var enterVid: Int = 0
