@@ -22,7 +22,7 @@ internal class GetCompleteOperateCoroutine(
         GrpcManager.getVideoSvrTaskService().getCompleteOperate(AccountManager.getUid(), opTypes)
             .execute()
             .handle(
-                success = { value: ApiResource.Success<GetCompleteOperateReqRespBinding> ->
+                onSuccess = { value: ApiResource.Success<GetCompleteOperateReqRespBinding> ->
                     LogHub.getMainLog().i("getCompleteOperate 获取是否评论：${value.data}")
                     val opDoneMap = value.data.opDoneMap
                     if (opDoneMap.containsKey(opType.number)) {
@@ -34,7 +34,7 @@ internal class GetCompleteOperateCoroutine(
                         VideoDetailsDataSourceRepo.isBackgroundNotified = !isCommented
                     }
                 },
-                failure = { value ->
+                onFailure = { value ->
                     LogHub.getDefaultLog().d("getCompleteOperate: 评论请求失败")
                 }
             )

@@ -225,10 +225,10 @@ class VideoDetailActivity : BaseActivity2() {
         }
 
         ImmersionBar.with(this).apply {
-            l(R.color.c_20FFFFFF)
-            h(0.2f, false)
-            g(R.color.c_20FFFFFF)
-            e()
+            statusBarColor(R.color.c_20FFFFFF)
+            statusBarDarkFont(false, 0.2f)
+            navigationBarColor(R.color.c_20FFFFFF)
+            init()
         }
         if (AppInfoData.isTestVersion()) {
             frameListener = VideoRoomCommendState()
@@ -301,7 +301,7 @@ class VideoDetailActivity : BaseActivity2() {
                 // Locked means maxEpisodeCanWatch is below vid, e.g. max 10 with vid 12. The
                 // server is then asked again so the pay state is current.
                 val isNeedServerDetail = run {
-                    val isLocked = bean?.detailResponse?.getVideoInfo()?.let {
+                    val isLocked = bean?.getVideoDetail?.videoInfo?.let {
                         it.maxEpisodeCanWatch < it.vid
                     } ?: false
 
@@ -309,8 +309,8 @@ class VideoDetailActivity : BaseActivity2() {
 
                     isLocked && needPayCheck
                 }
-                if (bean != null && bean.useDetail && !isNeedServerDetail) {
-                    val b = bean.detailResponse!!
+                if (bean != null && bean.isUseEnterVideoInfo && !isNeedServerDetail) {
+                    val b = bean.getVideoDetail
                     val details = b.videoInfo
                     val lg = b.subLang
                     LogHub.getLibxLog()
@@ -340,9 +340,9 @@ class VideoDetailActivity : BaseActivity2() {
                             data2.videoTypeValue = data.videoTypeValue
                             VideoDetailsDataSourceRepo.isReady =
                                 b.videoInfo?.hasPreview ?: false
-                            mainViewModel.updateVideoInfo(data2)
-                            mainViewModel.updateVid(data2.vid)
-                            mainViewModel.loadEpisodeDetail()
+                            mainViewModel.initPageList(data2)
+                            VideoDetailsDataSourceRepo.currentVideoIdFlow.value = data2.vid
+                            mainViewModel.dispatchAction(VideoDetailAction2.ReloadVideo)
                         } else {
                             mainViewModel.loadDetails(binding) {}
                         }
@@ -437,7 +437,7 @@ class VideoDetailActivity : BaseActivity2() {
             val scope = rememberCoroutineScope()
             LaunchedEffect(null) {
                 mainViewModel.actCollectViewModel.collectState.collect {
-                    VideoDetailsDataSourceRepo.videoInfo?.setCollected(it.isCollected)
+                    VideoDetailsDataSourceRepo.videoInfo?.collected = it.isCollected
                 }
             }
             val composePlayState = mainViewModel.guideVideoRoomAction.collectAsState(AcPushState.EndedState)
@@ -487,7 +487,7 @@ class VideoDetailActivity : BaseActivity2() {
         }
         lifecycleScope.launch {
             mainViewModel.actCollectViewModel.collectState.collectLatest {
-                VideoDetailsDataSourceRepo.videoInfo?.setCollectedNum(it.collectNum)
+                VideoDetailsDataSourceRepo.videoInfo?.collectedNum = it.collectNum
             }
         }
         lifecycleScope.launch {
@@ -573,7 +573,7 @@ class VideoDetailActivity : BaseActivity2() {
         setResult(Activity.RESULT_OK)
         val purchaseData = VideoDetailsDataSourceRepo.videoInfo
         val episodeDetail = VideoDetailsDataSourceRepo.episodeDetail
-        val cid = purchaseData?.getCid() ?: ""
+        val cid = purchaseData?.cid ?: ""
         // 记录秒数
         val progress = DurationCache.getDuration(
             PlayerConfig.buildPlayerKey(
@@ -585,7 +585,7 @@ class VideoDetailActivity : BaseActivity2() {
         // If the current episode is past the last watchable one, the saved record falls back to
         // the last watchable episode and its last video. For example, max 5 and current 7 saves
         // vid 5. Without a purchase record, curE defaults to 1.
-        val curE = purchaseData?.getMaxEpisodeCanWatch() ?: 1
+        val curE = purchaseData?.maxEpisodeCanWatch ?: 1
         val realE = VideoDetailsDataSourceRepo.playingVid
         if (curE < realE) {
             purchaseData?.apply {
@@ -593,21 +593,17 @@ class VideoDetailActivity : BaseActivity2() {
                 linkInfo = VideoDetailsDataSourceRepo.episodeDetail?.lastVideo
             }
         } else {
-            purchaseData?.setVid(realE)
+            purchaseData?.vid = realE
         }
         // DurationCache holds milliseconds and the record holds seconds: 95400 ms is saved as
         // 95.
-        purchaseData?.setSeconds(progress / 1000)
+        purchaseData?.seconds = progress / 1000
         // deeplink 进入会丢失，在此回填
-        if (purchaseData?.getCoverUrl().isNullOrEmpty() && purchaseData != null) {
-            purchaseData.setCoverUrl(
-                episodeDetail?.getVideoCover() ?: ""
-            )
+        if (purchaseData?.coverUrl.isNullOrEmpty() && purchaseData != null) {
+            purchaseData.coverUrl = episodeDetail?.videoCover ?: ""
         }
-        if (purchaseData?.getTitle().isNullOrEmpty() && purchaseData != null) {
-            purchaseData.setTitle(
-                episodeDetail?.getVideoTitle() ?: ""
-            )
+        if (purchaseData?.title.isNullOrEmpty() && purchaseData != null) {
+            purchaseData.title = episodeDetail?.videoTitle ?: ""
         }
         if (purchaseData != null) {
             val progressBean = AccountManager.getUserInfoExpand()?.videoProgressMap ?: VideoProgressBean()
@@ -618,7 +614,7 @@ class VideoDetailActivity : BaseActivity2() {
         }
 
         val recentVideoBean = if (purchaseData != null) {
-            val linkInfo = episodeDetail?.getLinkInfo()
+            val linkInfo = episodeDetail?.linkInfo
             // Link info, progress and collect state are copied only when the saved episode is the
             // one whose details are loaded.
             if (linkInfo != null && purchaseData.vid == linkInfo.vid) {
@@ -696,8 +692,8 @@ class VideoDetailActivity : BaseActivity2() {
             super.finish()
         }
         // Deeplink Clear
-        DeeplinkRouter.pendingDeepLink = ""
-        DeeplinkRouter.pendingSource = DeeplinkSource.Other(0)
+        DeeplinkRouter.currentRoute = ""
+        DeeplinkRouter.deeplinkSource = DeeplinkSource.Other(0)
         val adsService = try {
             ServiceRegistry.get(AdsModuleService::class.java)
         } catch (e: Exception) {
@@ -731,21 +727,21 @@ class VideoDetailActivity : BaseActivity2() {
             LogHub.getMainLog().i("handleRecLive: 非剧集页不弹出")
             return
         }
-        if (VideoDetailsDataSourceRepo.episodeDetail?.getStatusValue() == EpisodeStatusBinding.LOCK) {
+        if (VideoDetailsDataSourceRepo.episodeDetail?.statusValue == EpisodeStatusBinding.LOCK) {
             LogHub.getMainLog().i("handleRecLive: 解锁剧集页面不生效")
             return
         }
         val info = VideoDetailsDataSourceRepo.videoInfo
         val progress = DurationCache.getDuration(
-            PlayerConfig.buildPlayerKey(VideoDetailsDataSourceRepo.playingVid, info?.getCid() ?: "", "")
+            PlayerConfig.buildPlayerKey(VideoDetailsDataSourceRepo.playingVid, info?.cid ?: "", "")
         )
         val duration = PlayerSdk.getPlayer()
-            .findSession(VideoDetailsDataSourceRepo.playingVid, info?.getCid() ?: "", "detail")
+            .findSession(VideoDetailsDataSourceRepo.playingVid, info?.cid ?: "", "detail")
             ?.getDuration() ?: 0L
         // The event fires only when both values are known and more than 30 s are left. For
         // example, duration 120000 and progress 60000 leaves 60000 > 30000.
         if (progress > 0L && duration > 0L && duration - progress > 30000L) {
-            LogHub.getMainLog().i("handleRecLive: ${VideoDetailsDataSourceRepo.videoInfo?.getCid()}")
+            LogHub.getMainLog().i("handleRecLive: ${VideoDetailsDataSourceRepo.videoInfo?.cid}")
             lifecycleScope.launch {
                 VideoDetailsDataSourceRepo.isNoSlidingUpCanPullUp.emit(true)
             }
@@ -975,7 +971,7 @@ class VideoDetailActivity : BaseActivity2() {
 
                 2 -> {
                     val vid = VideoDetailsDataSourceRepo.playingVid
-                    val cid = VideoDetailsDataSourceRepo.videoInfo?.getCid() ?: ""
+                    val cid = VideoDetailsDataSourceRepo.videoInfo?.cid ?: ""
                     lifecycleScope.launch {
                         getMainViewModel().loadLastPageRecommend(cid, vid)
                     }
@@ -998,7 +994,7 @@ class VideoDetailActivity : BaseActivity2() {
 
                 4 -> {
                     val vid = VideoDetailsDataSourceRepo.playingVid
-                    val cid = VideoDetailsDataSourceRepo.videoInfo?.getCid() ?: ""
+                    val cid = VideoDetailsDataSourceRepo.videoInfo?.cid ?: ""
                     lifecycleScope.launch {
                         getMainViewModel().loadRecLive(cid, vid)
                     }

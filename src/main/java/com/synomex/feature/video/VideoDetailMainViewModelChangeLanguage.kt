@@ -7,7 +7,7 @@ import com.synomex.feature.abinfo.AbInfoUtils
 import kotlinx.coroutines.launch
 import app.log.LogHub
 suspend fun VideoDetailMainViewModel.isChangLauguage(nowLanguage: String, nowVideoLanguage: String){
-    LogHub.mainLog.i("isChangLauguage: subLang:${uiState.value.subLang} nowLanguage:${nowLanguage}")
+    LogHub.mainLog.i("isChangLauguage: subLang:${dataState.value.subLang} nowLanguage:${nowLanguage}")
     AbInfoUtils.isLangDiff = nowVideoLanguage != nowLanguage
     //请求ab信息
     AbInfoUtils.reqUserStrategy("VideoDetailMainViewModel") {strategyBindingItem->
@@ -24,7 +24,7 @@ suspend fun VideoDetailMainViewModel.isChangLauguage(nowLanguage: String, nowVid
         // language to subscribers.
         if (AbTestConfig.sourcePage == "B" && nowVideoLanguage != nowLanguage) {
             viewModelScope.launch {
-                AccountFlowManager.subLangFlow.emit(uiState.value.subLang)
+                AccountFlowManager.subLangFlow.emit(dataState.value.subLang)
             }
         }
     }

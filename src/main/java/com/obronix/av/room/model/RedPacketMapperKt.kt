@@ -18,7 +18,7 @@ fun RedPacketNtyBinding.toRedPacketBanner(): Banner.RedPacketBanner {
             liveTypeValue = roomSession?.liveTypeValue
         ),
         presenter ?: AudioUserInfoBinding(),
-        DateUtil.toCountDown(openingTime),
+        DateUtil.secondsUntil(openingTime),
         seqId,
     )
 }

@@ -61,6 +61,9 @@ object AccountFlowManager {
      */
     val recentVideoFlow = MutableStateFlow<RecentVideoBean?>(null)
 
+    /** The subtitle language of the series just watched, sent when it differs from the app language. */
+    val subLangFlow = kotlinx.coroutines.flow.MutableSharedFlow<String>()
+
 
     /**
      * 获取裂变友情开关

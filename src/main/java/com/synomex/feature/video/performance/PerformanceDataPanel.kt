@@ -49,7 +49,7 @@ fun ForYouPerformanceDataPanel(
     }
     var videoId = ForYouPlaybackHolder.currentVideo.vid
     var episodeId = ForYouPlaybackHolder.currentVideo.cid
-    val firstFrameTime = remember { mutableStateOf(HashMap<Int,String>()) }
+    val firstFrameTime = remember { mutableStateOf<Map<Int, String>>(HashMap()) }
     val firstFrameTimeSelect = remember { mutableStateOf( "") }
     val selectResolution = remember { mutableStateOf( "") }
     // Never updated, so the subtitle line stays empty
@@ -197,7 +197,7 @@ fun PerformanceDataPanel(
         }
     }
     val episodeId = vm.currentCid()
-    val firstFrameTime = remember { mutableStateOf(HashMap<Int,String>()) }
+    val firstFrameTime = remember { mutableStateOf<Map<Int, String>>(HashMap()) }
     val firstFrameTimeSelect = remember { mutableStateOf( "") }
     val selectResolution = remember { mutableStateOf( "") }
     // Never updated, so the subtitle line stays empty
