@@ -130,7 +130,7 @@ class VideoDetailActivity : BaseActivity2() {
             entrySource: EntryVideoSource,
             fromShare: Boolean = false,
             deepLink: String = "",
-            deepLinkSource: DeeplinkSource = DeeplinkSource.Other(0),
+            deepLinkSource: DeeplinkSource = DeeplinkSource.Other(),
         ) {
             val intent = Intent(context, VideoDetailActivity::class.java).apply {
                 putExtra("KEY_VIDEO_INFO", videoInfo)
@@ -170,7 +170,7 @@ class VideoDetailActivity : BaseActivity2() {
 
     var rootContent: ViewGroup? = null
     private val binding by lazy {
-        ActivityVideoDetailBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        ActivityVideoDetailBinding.bind(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
     }
 
     var payWallDialog: PayWallDialog? = null
@@ -217,7 +217,7 @@ class VideoDetailActivity : BaseActivity2() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Outside project debug builds, FLAG_SECURE blocks screenshots and screen recording of
         // playback.
-        if (!AppInfoData.isProjectDebug()) {
+        if (!AppInfoData.isProjectDebug) {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE
@@ -230,7 +230,7 @@ class VideoDetailActivity : BaseActivity2() {
             navigationBarColor(R.color.c_20FFFFFF)
             init()
         }
-        if (AppInfoData.isTestVersion()) {
+        if (AppInfoData.isTestVersion) {
             frameListener = VideoRoomCommendState()
         }
         // Frame callback and monitor are linked both ways before posting. onDestroy removes the
@@ -255,7 +255,7 @@ class VideoDetailActivity : BaseActivity2() {
 
                 // Other with sourceId -1 triggers a tracking event. onNewIntent applies the same
                 // check.
-                if (source is EntryVideoSource.Other && source.sourceId == -1) {
+                if (source is EntryVideoSource.Other && source.code == -1) {
                     EventTracker.trackEvent("android_play_progress")
                 }
                 mainViewModel.entryVideoSource = entrySource
@@ -290,7 +290,7 @@ class VideoDetailActivity : BaseActivity2() {
                 val params = ViewGroup.LayoutParams(1, 1)
                 frameView.setBackgroundColor(0)
                 frameView.layoutParams = params
-                frameView.setOnDoFrameFinishListener(VideoFirstFrameListener(binding, frameView, this))
+                frameView.setOnDoFrameFinishListener(VideoViewCleanupListener(binding, frameView, this))
                 rootContent?.addView(frameView)
 
                 val bean = cachedDetailBean
@@ -389,28 +389,28 @@ class VideoDetailActivity : BaseActivity2() {
                         this,
                         AccountManager.getUid(),
                         AppConfigMkv.adCategory,
-                        AppInfoData.isTestVersion(),
+                        AppInfoData.isTestVersion,
                         groupId
                     )
                 }
                 // false registers for fragments directly in this activity only, not their
                 // children.
-                supportFragmentManager.registerFragmentLifecycleCallbacks(VideoFragmentLifecycleCallbacks(this), false)
+                supportFragmentManager.registerFragmentLifecycleCallbacks(VideoFragmentCallbacks(this), false)
             }
         } else if (intent.hasExtra("KEY_VIDEO_INFO")) {
             videoInfo = intent.getParcelableExtra("KEY_VIDEO_INFO") ?: return
         }
 
-        if (PlayerConfig.sdkType == 1 && AppInfoData.isTestVersion()) {
+        if (PlayerConfig.sdkType == 1 && AppInfoData.isTestVersion) {
             DebugTool.release()
-            val frameLayout = findViewById<FrameLayout>(R.id.container_view)
+            val frameLayout = getBinding().debugTool
             frameLayout.visibility = View.VISIBLE
             DebugTool.setContainerView(frameLayout)
         }
 
         getBinding().composeWindow.setContent {
             val isFullScreen = mainViewModel.isFullScreen.collectAsStateWithLifecycle()
-            val currentFragment = extraViewModel.currentFragment.collectAsStateWithLifecycle()
+            val currentFragment = extraViewModel.nowPlayFragmentFlow.collectAsStateWithLifecycle()
 
             if (!isFullScreen.value && currentFragment.value is VideoDetailV2Fragment) {
                 EpisodeSelectButton(
@@ -418,7 +418,7 @@ class VideoDetailActivity : BaseActivity2() {
                     extraViewModel
                 )
             }
-            if (AppInfoData.isTestVersion()) {
+            if (AppInfoData.isTestVersion) {
                 PerformanceDataPanel(mainViewModel, frameListener)
             }
             // The key never changes, so the collector starts once, and paging is disabled while in
@@ -540,7 +540,7 @@ class VideoDetailActivity : BaseActivity2() {
             adService.initRewardAds(
                 this,
                 AppConfigMkv.rewardCategory,
-                AppInfoData.isTestVersion(),
+                AppInfoData.isTestVersion,
                 { mainViewModel.sendGuideVideoRoomAction(AcPushState.AcToPageChangeNoImmeStatus()) },
                 { mainViewModel.sendGuideVideoRoomAction(AcPushState.AcToPageChangeImmeStatus()) },
                 abTestState
@@ -693,7 +693,7 @@ class VideoDetailActivity : BaseActivity2() {
         }
         // Deeplink Clear
         DeeplinkRouter.currentRoute = ""
-        DeeplinkRouter.deeplinkSource = DeeplinkSource.Other(0)
+        DeeplinkRouter.deeplinkSource = DeeplinkSource.Other()
         val adsService = try {
             ServiceRegistry.get(AdsModuleService::class.java)
         } catch (e: Exception) {
@@ -887,7 +887,7 @@ class VideoDetailActivity : BaseActivity2() {
                 }
             }
             fragment?.let {
-                getExtraViewModel().setCurrentFragment(it)
+                getExtraViewModel().changeNowPlayFragment(it)
             }
 
             getMainViewModel().mutableUiState.update {
@@ -1141,7 +1141,7 @@ class VideoDetailActivity : BaseActivity2() {
             val entryVideoSource =
                 intent.getParcelableExtra<EntryVideoSource>("KEY_VIDEO_FROM")
                     ?: EntryVideoSource.Other(0)
-            if (entryVideoSource is EntryVideoSource.Other && entryVideoSource.sourceId == -1) {
+            if (entryVideoSource is EntryVideoSource.Other && entryVideoSource.code == -1) {
                 EventTracker.trackEvent("android_play_progress")
             }
         } catch (e: Exception) {

@@ -9,12 +9,12 @@ import com.synomex.feature.video.ui.main.VideoLastFragment
 class VideoFragmentCallbacks(private val activity: VideoDetailActivity) :
     FragmentManager.FragmentLifecycleCallbacks() {
 
-    override fun b(fm: FragmentManager, f: Fragment) {
+    override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
 
         // Only these three fragment types reach onFragmentEvent; every other fragment the manager
         // reports is ignored here.
         if (f is VideoDetailV2Fragment || f is VideoLastFragment || f is VideoAdFragment) {
-            activity.extraViewModel.onFragmentEvent(f)
+            activity.getExtraViewModel().changeNowPlayFragment(f)
         }
     }
 

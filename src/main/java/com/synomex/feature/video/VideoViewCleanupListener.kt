@@ -2,7 +2,7 @@ package com.synomex.feature.video
 
 import com.obronix.grpc.model.video.VideoInfoBinding
 import com.synomex.common.stat.CustomerView
-import stat.ApmStatReporter
+import app.apm.ApmStatReporter
 
 class VideoViewCleanupListener(
     private val binding: VideoInfoBinding,
@@ -20,7 +20,7 @@ class VideoViewCleanupListener(
         // Report the page creation time to APM, then detach this helper view.
         kotlin.runCatching {
             // runCatching swallows reporting errors, so the cleanup below always runs.
-            val sampler = ApmStatReporter.getSampler()
+            val sampler = ApmStatReporter.sampler()
             ApmStatReporter.report(
                 sampler,
                 2,
