@@ -73,12 +73,11 @@ import com.synomex.feature.wallet.recalloffer.RecallOfferDialog
 import com.synomex.feature.wallet.retire.PayRetireDialog
 import com.synomex.feature.wallet.taskgold.TaskGoldDialog
 import com.synomex.gpadvertise.AdCache
-import com.synomex.video_sdk.base.EpisodeSetter
+import com.synomex.video_sdk.base.PlaybackController
 import com.synomex.video_sdk.base.DurationCache
 import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.base.PlayerControl
-import com.synomex.video_sdk.base.PlayerSdk
-import com.synomex.video_sdk.exo.player.player.LinkInfoMapper
+import com.synomex.video_sdk.exo.player.player.toLinkInfo
 import com.synomex.video_sdk.volcengine.TTVideoSdkManager
 import com.ss.ttvideoengine.debugtool2.DebugTool
 import app.deeplink.DeeplinkRouter
@@ -150,7 +149,7 @@ class VideoDetailActivity : BaseActivity2() {
             // Preload and prefetch start before the activity is created, so the first episode can
             // be warmed while the activity launches.
             videoInfo.linkInfo?.let {
-                PlayerSdk.getPlayer().preload(LinkInfoMapper.toSource(it))
+                PlayerConfig.videoManager.preloadVideo(it.toLinkInfo())
                 VideoDetailsDataSourceRepo.preDetailLoad(it.cid, it.vid, true, false)
             }
         }
@@ -569,7 +568,7 @@ class VideoDetailActivity : BaseActivity2() {
     override fun finish() {
         LogHub.getMainLog().i("finish: from:$fromSource")
         AccountManager.getUserInfoMkv().isInVideoDetail = false
-        PlayerSdk.getPlayer().reportAction("finish", "detail")
+        PlayerConfig.videoManager.reportFeedEvent(VideoDetailsDataSourceRepo.playingVid, VideoDetailsDataSourceRepo.videoInfo?.cid ?: "", "finish", "detail")
         setResult(Activity.RESULT_OK)
         val purchaseData = VideoDetailsDataSourceRepo.videoInfo
         val episodeDetail = VideoDetailsDataSourceRepo.episodeDetail
@@ -653,7 +652,7 @@ class VideoDetailActivity : BaseActivity2() {
             mainViewModel.setPauseByRetire(true)
             val currentDialog = retireDialog
             if (currentDialog == null) {
-                PlayerSdk.getPlayer().reportAction("VideoRetire挽留弹窗", "detail")
+                PlayerConfig.videoManager.reportFeedEvent(VideoDetailsDataSourceRepo.playingVid, VideoDetailsDataSourceRepo.videoInfo?.cid ?: "", "VideoRetire挽留弹窗", "detail")
                 val builder = VideoRetireDialog.Builder(
                     mainViewModel.currentCid() ?: "",
                     VideoDetailsDataSourceRepo.playingVid
@@ -687,7 +686,7 @@ class VideoDetailActivity : BaseActivity2() {
             if (!mainViewModel.dataState.value.lastPageFinish) {
                 mainViewModel.dispatchAction(VideoDetailAction2.PageClose)
             }
-            PlayerSdk.getPlayer().release("detail")
+            PlayerConfig.videoManager.setTab("detail")
             VideoDetailsDataSourceRepo.reset()
             super.finish()
         }
@@ -735,9 +734,9 @@ class VideoDetailActivity : BaseActivity2() {
         val progress = DurationCache.getDuration(
             PlayerConfig.buildPlayerKey(VideoDetailsDataSourceRepo.playingVid, info?.cid ?: "", "")
         )
-        val duration = PlayerSdk.getPlayer()
-            .findSession(VideoDetailsDataSourceRepo.playingVid, info?.cid ?: "", "detail")
-            ?.getDuration() ?: 0L
+        val duration = PlayerConfig.videoManager
+            .createPlayerWrapper(VideoDetailsDataSourceRepo.playingVid, info?.cid ?: "", "detail")
+            ?.duration ?: 0L
         // The event fires only when both values are known and more than 30 s are left. For
         // example, duration 120000 and progress 60000 leaves 60000 > 30000.
         if (progress > 0L && duration > 0L && duration - progress > 30000L) {
@@ -761,7 +760,7 @@ class VideoDetailActivity : BaseActivity2() {
         mainViewModel.mutableDataState.update {
             it.copy(lastPageFinish = true)
         }
-        PlayerSdk.getPlayer().release("detail")
+        PlayerConfig.videoManager.setTab("detail")
         getBinding().vpVideoDetails.unregisterOnPageChangeCallback(pageChangeListener)
         fromSource = "lastPageFinish $from"
         VideoDetailsDataSourceRepo.reset()
@@ -774,7 +773,7 @@ class VideoDetailActivity : BaseActivity2() {
     fun reportPageEvent(from: String) {
         if (getBinding().vpVideoDetails.currentItem < mainViewModel.uiState.value.pageList.size) {
             if (mainViewModel.uiState.value.pageList[getBinding().vpVideoDetails.currentItem].type == 1) {
-                PlayerSdk.getPlayer().reportAction(from, "detail")
+                PlayerConfig.videoManager.reportFeedEvent(VideoDetailsDataSourceRepo.playingVid, VideoDetailsDataSourceRepo.videoInfo?.cid ?: "", from, "detail")
             }
         }
     }
@@ -936,7 +935,7 @@ class VideoDetailActivity : BaseActivity2() {
                                     getMainViewModel().uiState.value.pageList[currentPageIndex].hashCode()
                                 supportFragmentManager.findFragmentByTag("f$lastHashId")?.let {
                                     it as VideoDetailV2Fragment
-                                    (it.player as EpisodeSetter).setCurrentEpisode(it.videoId, it.currentCid)
+                                    (it.player as PlaybackController).setCurrentEpisode(it.videoId, it.currentCid)
                                     (it.player as PlayerControl).prepareForNext()
                                 }
                             }
@@ -977,7 +976,7 @@ class VideoDetailActivity : BaseActivity2() {
                     }
                     StatMtdVideoUtils.reportPlayAction(action = PlayAction.RecommendShow, from = 0)
                     getMainViewModel().setShowGuideVideoRoom(false)
-                    PlayerSdk.getPlayer().reportAction("推荐", "detail")
+                    PlayerConfig.videoManager.reportFeedEvent(VideoDetailsDataSourceRepo.playingVid, VideoDetailsDataSourceRepo.videoInfo?.cid ?: "", "推荐", "detail")
                     if (fragment is VideoLastFragment) {
                         // 播放结束推荐
                         val videoDetailPageLast = fragment.getViewModel().uiState.value.videoInfo
@@ -998,7 +997,7 @@ class VideoDetailActivity : BaseActivity2() {
                     lifecycleScope.launch {
                         getMainViewModel().loadRecLive(cid, vid)
                     }
-                    PlayerSdk.getPlayer().reportAction("推荐", "detail")
+                    PlayerConfig.videoManager.reportFeedEvent(VideoDetailsDataSourceRepo.playingVid, VideoDetailsDataSourceRepo.videoInfo?.cid ?: "", "推荐", "detail")
                     if (fragment is VideoRecLiveFragment) {
                         val recLive = fragment.recLiveViewModel
                         recLive.lastItemPosition = position
@@ -1033,7 +1032,7 @@ class VideoDetailActivity : BaseActivity2() {
                         }
                     }
                     getMainViewModel().setShowGuideVideoRoom(true)
-                    PlayerSdk.getPlayer().reportAction("广告", "detail")
+                    PlayerConfig.videoManager.reportFeedEvent(VideoDetailsDataSourceRepo.playingVid, VideoDetailsDataSourceRepo.videoInfo?.cid ?: "", "广告", "detail")
                 }
             }
             LogHub.getMainLog()
