@@ -981,12 +981,12 @@ class VideoDetailActivity : BaseActivity2() {
                         // 播放结束推荐
                         val videoDetailPageLast = fragment.getViewModel().uiState.value.videoInfo
                         fragment.setCanPlayVideo(true)
-                        StatMtdRechargeUtils.reportRechargeCard(
-                            videoId = videoInfo.cid,
-                            coins = NotifyServer.getNotifyPushId(CommonPushTypeBinding.kRechargeBuyBack),
+                        // userCardPageShow reads the kRechargeBuyBack push id itself.
+                        StatMtdRechargeUtils.userCardPageShow(
+                            originCid = videoInfo.cid,
                             source = StatMtdRechargeUtils.SOURCE.ACT_OPEN,
-                            cardType = StatMtdRechargeUtils.CardType.CONTINUE_PLAY,
-                            cardName = videoDetailPageLast.getCid(),
+                            type = StatMtdRechargeUtils.CardType.CONTINUE_PLAY,
+                            cid = videoDetailPageLast.cid,
                         )
                     }
                 }
