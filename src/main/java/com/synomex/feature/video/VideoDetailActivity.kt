@@ -42,7 +42,8 @@ import com.synomex.base.databean.VideoProgressBean
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.AppConfigMkv
-import com.synomex.base.stat.AbTestManager
+import com.synomex.base.db.mkv.DeviceInfoCache
+import com.synomex.base.stat.AbTestConfig
 import com.synomex.base.utils.LanguageUtil
 import com.synomex.common.stat.CustomerView
 import com.synomex.common.stat.DetailStat
@@ -382,7 +383,7 @@ class VideoDetailActivity : BaseActivity2() {
                     null
                 }
                 if (adsService != null) {
-                    val groupId = AbTestManager.getGroupId()
+                    val groupId = AbTestConfig.getAbGroup()
                     LogHub.getMainLog().i("loadAds: $groupId")
                     adsService.loadAds(
                         this,
@@ -530,7 +531,7 @@ class VideoDetailActivity : BaseActivity2() {
             setAdShowListener(AdShowListener(this@VideoDetailActivity))
         }
         AdsModuleService.getInstance()?.let { adService ->
-            val abTestState = when (AbTestManager.abTestMap[AbTestManager.rewardAdTestKey]) {
+            val abTestState = when (AbTestConfig.abConfig[AbTestConfig.rewardAdTestKey]) {
                 "A" -> -1
                 "B" -> 0
                 "C" -> 1
@@ -637,7 +638,7 @@ class VideoDetailActivity : BaseActivity2() {
 
         LogHub.getMainLog().i("finish: ${mainViewModel.dataState.value.needShowVideoRetireDialog}")
         if (mainViewModel.dataState.value.needShowVideoRetireDialog
-            && AppConfigMkv.isShowVideoRetireDialog()
+            && DeviceInfoCache.shouldShowVideoRetireDialog()
         ) {
             // When the retire dialog is due, super.finish() is not called, so the activity stays
             // open behind the dialog. This early return also skips the deeplink reset and the ads
@@ -716,7 +717,7 @@ class VideoDetailActivity : BaseActivity2() {
             return
         }
         LogHub.getMainLog().i(
-            "needShowVideoRetireDialog = ${mainViewModel.dataState.value.needShowVideoRetireDialog} isShowVideoRetireDialog = ${AppConfigMkv.isShowVideoRetireDialog()}"
+            "needShowVideoRetireDialog = ${mainViewModel.dataState.value.needShowVideoRetireDialog} isShowVideoRetireDialog = ${DeviceInfoCache.shouldShowVideoRetireDialog()}"
         )
         val index = getBinding().vpVideoDetails.currentItem
         // Other page types stop here. An index outside the list falls through.

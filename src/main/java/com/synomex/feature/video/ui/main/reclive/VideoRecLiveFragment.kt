@@ -11,7 +11,7 @@ import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
 
-import com.gyf.immersionbar.l
+import com.gyf.immersionbar.ImmersionBar
 import com.synomex.base.widget.compose.ScaledContent
 import com.synomex.feature.video.R
 import com.synomex.feature.video.data.PageListDataExtend
@@ -33,7 +33,7 @@ class VideoRecLiveFragment : DialogFragmentBase() {
         val composeView = ComposeView(context).apply {
             setContent {
                 ScaledContent {
-                    VideoRecLiveContent(this@VideoRecLiveFragment)
+                    VideoRecLiveContentLambda(this@VideoRecLiveFragment)()
                 }
             }
         }
@@ -42,12 +42,11 @@ class VideoRecLiveFragment : DialogFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        l.a_2.a
-            .b(this)
+        ImmersionBar.with(this)
             .apply {
-                l(R.color.transparent)
-                g(R.color.black)
-                e()
+                statusBarColor(R.color.transparent)
+                navigationBarColor(R.color.black)
+                init()
             }
 
         // If arguments are missing or have no "extentInfo" entry, pageData stays null.
