@@ -9,9 +9,9 @@ class MediaNetworkStateListener(val activity: VideoDetailActivity) : VideoDetail
         // Connecting leave it unchanged.
         when (mediaNetworkState) {
             MediaNetworkState.Idle -> Unit
-            MediaNetworkState.NetworkUnavailable -> activity.binding.vpVideoDetails.isUserInputEnabled = false
+            MediaNetworkState.NetworkUnavailable -> activity.getBinding().vpVideoDetails.isUserInputEnabled = false
             MediaNetworkState.Connecting -> Unit
-            MediaNetworkState.Connected -> activity.binding.vpVideoDetails.isUserInputEnabled = true
+            MediaNetworkState.Connected -> activity.getBinding().vpVideoDetails.isUserInputEnabled = true
         }
     }
 
@@ -19,7 +19,7 @@ class MediaNetworkStateListener(val activity: VideoDetailActivity) : VideoDetail
         // The flag is cleared first, so ShowEpisodeOpen is sent once per time it is set.
         if (VideoDetailActivity.fromEpisodeOpen) {
             VideoDetailActivity.fromEpisodeOpen = false
-            activity.mainViewModel.sendAction(VideoDetailAction2.ShowEpisodeOpen)
+            activity.getMainViewModel().dispatchAction(VideoDetailAction2.ShowEpisodeOpen)
         }
     }
 }

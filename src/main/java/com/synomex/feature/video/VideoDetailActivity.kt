@@ -178,7 +178,7 @@ class VideoDetailActivity : BaseActivity2() {
     var limitDiscountDialog: LimitDiscountDialog? = null
     var frameListener: VideoRoomCommendState? = null
     private val mainViewModel: VideoDetailMainViewModel by viewModels()
-    private val togetherWatchViewModel: TogetherWatchViewModel by viewModels()
+    val togetherWatchViewModel: TogetherWatchViewModel by viewModels()
     private val episodeDetailsViewModel: EpisodeDetailsViewModel by viewModels()
     private val extraViewModel: VideoDetailMainExtraViewModel by viewModels()
 

@@ -13,9 +13,12 @@ import com.synomex.feature.video.ui.main.VideoLastFragment
 import com.synomex.feature.video.ui.main.reclive.VideoRecLiveFragment
 
 class VideoDetailPagerAdapter(
-    fragmentActivity: VideoDetailActivity,
-    val factory: VideoDetailActivity.Factory
+    val fragmentActivity: VideoDetailActivity,
+    val factory: Callback
 ): FragmentStateAdapter(fragmentActivity){
+
+    /** Handed in by the activity that owns the pager. */
+    interface Callback
 
     /**
      * Item ids come from each entry's hashCode, so entries with equal hashCode share one id and
@@ -34,13 +37,13 @@ class VideoDetailPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         val logHub = LogHub.getDefaultLog()
         logHub.d("createFragment: position=$position")
-        val mediaNetworkStateListener = MediaNetworkStateListener(factory.activity)
+        val mediaNetworkStateListener = MediaNetworkStateListener(fragmentActivity)
         val fromShare = VideoDetailActivity.fromShare
-        val model = factory.activity
+        val model = fragmentActivity
         // The page is read from the view model's state rather than pageList, so both lists must
         // hold the same pages in the same order.
         val pageListData =
-            model.mainViewModel.mainViewUiState.value.pageList[position]
+            model.getMainViewModel().uiState.value.pageList[position]
         LogHub.getDefaultLog().d("position=$position, pageData=$pageListData")
 
         // 2: last page, 3: ad, 4: recommended live, anything else: drama episode
@@ -103,7 +106,7 @@ class VideoDetailPagerAdapter(
                 }
 
                 val cid = model.videoInfo.cid
-                val rootId = model.mainViewModel.dramaDataSource.cachedVideoInfo?.rootId ?: ""
+                val rootId = model.getMainViewModel().repo.videoInfo?.rootId ?: ""
                 // Falls back to coverUrl only when the link cover is an empty string. A missing
                 // linkInfo or cover gives an empty URL.
                 val coverUrl = if (model.videoInfo.linkInfo?.cover?.isEmpty() == true) {
@@ -127,7 +130,7 @@ class VideoDetailPagerAdapter(
                         putParcelable("key_fragment_type", fragmentType)
                     }
                     togetherWatchViewModel = model.togetherWatchViewModel
-                    videoActCollectViewModel = model.mainViewModel.collectViewModel
+                    videoActCollectViewModel = model.getMainViewModel().actCollectViewModel
                 }
             }
         }
