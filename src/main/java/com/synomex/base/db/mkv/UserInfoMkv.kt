@@ -291,6 +291,14 @@ class UserInfoMkv(mkvName: String, id: String) : MkvStore(mkvName, id) {
         this
     )
 
+    // 是否在剧集详情页
+    var isInVideoDetail: Boolean by PrefDelegate(
+        "",
+        false,
+        this::class.java.simpleName,
+        this
+    )
+
     //是否展示Seat Mode 入口的红点
     var isShowSeatModeRedDot: Boolean by PrefDelegate(
         "",
