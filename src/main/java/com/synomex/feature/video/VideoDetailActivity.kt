@@ -93,7 +93,7 @@ import app.log.LogHub
 import app.recommend.AcPushState
 import app.service.ServiceRegistry
 import statevent.PlayAction
-import tracker.EventTracker
+import app.analytics.dsl.sendEvent
 
 class VideoDetailActivity : BaseActivity2() {
 
@@ -256,7 +256,7 @@ class VideoDetailActivity : BaseActivity2() {
                 // Other with sourceId -1 triggers a tracking event. onNewIntent applies the same
                 // check.
                 if (source is EntryVideoSource.Other && source.code == -1) {
-                    EventTracker.trackEvent("android_play_progress")
+                    sendEvent { setEventName { "android_play_progress" } }
                 }
                 mainViewModel.entryVideoSource = entrySource
 
@@ -1142,7 +1142,7 @@ class VideoDetailActivity : BaseActivity2() {
                 intent.getParcelableExtra<EntryVideoSource>("KEY_VIDEO_FROM")
                     ?: EntryVideoSource.Other(0)
             if (entryVideoSource is EntryVideoSource.Other && entryVideoSource.code == -1) {
-                EventTracker.trackEvent("android_play_progress")
+                sendEvent { setEventName { "android_play_progress" } }
             }
         } catch (e: Exception) {
             LogHub.getMainLog()

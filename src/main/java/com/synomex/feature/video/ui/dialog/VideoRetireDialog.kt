@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.external.kotlinx.collections.immutable.toPersistentList
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
@@ -48,10 +47,10 @@ class VideoRetireDialog : AppBaseDialogFragment() {
         // Each click source reports its own stat event
         when (viewSource) {
             1 -> {
-                StatMtdVideoUtils.reportPlayAction(IntCodeBig.IntCodeBig23, vid.toString(), cid, retireCount = viewModel.retireCount)
+                StatMtdVideoUtils.reportPlayAction(IntCodeBig.IntCodeBig23, vid.toString(), cid, state = viewModel.retireCount)
             }
             2 -> {
-                StatMtdVideoUtils.reportPlayAction(IntCodeBig.IntCodeBig32, vid.toString(), cid, retireCount = viewModel.retireCount)
+                StatMtdVideoUtils.reportPlayAction(IntCodeBig.IntCodeBig32, vid.toString(), cid, state = viewModel.retireCount)
             }
         }
         // The hosting detail page finishes before the recommended one starts, so they do not
@@ -66,7 +65,7 @@ class VideoRetireDialog : AppBaseDialogFragment() {
         VideoDetailActivity.start(
             requireContext(),
             videoInfo,
-            source = EntryVideoSource.ExitVideoRetireDialog
+            entrySource = EntryVideoSource.ExitVideoRetireDialog
         )
     }
 
@@ -96,11 +95,11 @@ class VideoRetireDialog : AppBaseDialogFragment() {
     ): View {
         // Without the "info" argument, cid falls back to an empty string and index to 0.
         val info: Builder? = arguments?.getParcelable("info")
-        StatMtdVideoUtils.reportPlayAction(IntCodeBig.IntCodeBig22, retireCount = info?.index ?: 0)
+        StatMtdVideoUtils.reportPlayAction(IntCodeBig.IntCodeBig22, state = info?.index ?: 0)
         setDimBehind(0f)
         val immersionBar = ImmersionBar.with(this)
         immersionBar.n()
-        immersionBar.e()
+        immersionBar.init()
         val window = dialog?.getWindow()
         if (window != null) {
             val layoutParams: WindowManager.LayoutParams = window.getAttributes()
@@ -131,8 +130,8 @@ class VideoRetireDialog : AppBaseDialogFragment() {
         // the caller.
         try {
             val fragmentTransaction = manager.beginTransaction()
-            fragmentTransaction.l(this)
-            fragmentTransaction.d()
+            fragmentTransaction.remove(this)
+            fragmentTransaction.commit()
             super.show(manager, tag)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -156,27 +155,25 @@ class VideoRetireDialog : AppBaseDialogFragment() {
         // Nothing is drawn until at least one recommended video has arrived.
         if (uiState.value.videoList.isNotEmpty()){
             CommendRetireVideoScreen(
-                videoList = uiState.value.videoList.toPersistentList(),
-                isRetire = true,
-                isCollect = uiState.value.collectChange,
-                onExit = {
-                    dropParams.isNeedAnimation = false
-                    dismissWithAnim()
-                },
-                onCollectVideo = { videoInfo ->
-                    // 处理收藏逻辑
-                    viewModel.collectVideo(videoInfo)
-                },
-                onPlayClick = { videoInfo ->
+                list = uiState.value.videoList,
+                showBadge = true,
+                collapsed = uiState.value.collectChange,
+                onVideoClick = { videoInfo ->
                     // 处理播放点击事件
                     reportRecommendClick(videoInfo, 1)
                 },
-                onViewMore = { videoInfo, _ ->
+                onCollectClick = { videoInfo ->
+                    // 处理收藏逻辑
+                    viewModel.collectVideo(videoInfo)
+                },
+                onPlayersChanged = { players = it.values.toList() },
+                onItemClick = { recommend, _ ->
                     // 处理查看更多事件
-                    reportRecommendClick(videoInfo, 2)
+                    recommend.recommendVideo?.let { reportRecommendClick(it, 2) }
                 },
                 onClose = {
                     onCloseCallback()
+                    dismiss()
                 }
             )
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 class TimerViewModel : ViewModel() {
 
     /**
-     * viewDuration counts timer ticks; termFunction reads canPlayVideo.
+     * viewDuration counts timer ticks; shouldTick reads canPlayVideo.
      */
     data class UiState(
         val viewDuration: Int = 0,
@@ -23,16 +23,16 @@ class TimerViewModel : ViewModel() {
     private var timer: Timer? = null
 
     init {
-        if (timer == null || !timer?.isRunning()!!) {
+        if (timer == null || !timer?.isRunning!!) {
             // The timer gets viewModelScope, which is cancelled when this ViewModel is cleared.
             timer = Timer(viewModelScope).apply {
                 // A count of Long.MAX_VALUE leaves the repeat count effectively unbounded.
-                repeatTimes = Long.MAX_VALUE
-                termFunction = {
+                setRepeatTimes(Long.MAX_VALUE)
+                shouldTick = {
                     false
                 }
-                // The second termination check replaces the first one.
-                termFunction = {
+                // The second tick check replaces the first one.
+                shouldTick = {
                     uiStateFlow.value.canPlayVideo
                 }
                 // Each tick adds one; update applies the change atomically even with concurrent
@@ -42,7 +42,7 @@ class TimerViewModel : ViewModel() {
                         oldValue.copy(viewDuration = oldValue.viewDuration + 1)
                     }
                 }
-                onCompleted = {
+                onFinish = {
                 }
             }
             timer?.start()
