@@ -164,13 +164,11 @@ class VideoRetireDialog : AppBaseDialogFragment() {
                 },
                 onCollectClick = { videoInfo ->
                     // 处理收藏逻辑
-                    viewModel.collectVideo(videoInfo)
+                    viewModel.updateCollect(videoInfo)
                 },
                 onPlayersChanged = { players = it.values.toList() },
-                onItemClick = { recommend, _ ->
-                    // 处理查看更多事件
-                    recommend.recommendVideo?.let { reportRecommendClick(it, 2) }
-                },
+                // 处理查看更多事件
+                onItemClick = RecommendVideoCallback(this@VideoRetireDialog),
                 onClose = {
                     onCloseCallback()
                     dismiss()

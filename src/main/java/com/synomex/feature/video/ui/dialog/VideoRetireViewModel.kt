@@ -56,7 +56,7 @@ class VideoRetireViewModel : ViewModel() {
      * Collects the video, or cancels its collect; on success the list entry's flag flips in place
      * and collectChange toggles so the state still emits.
      */
-    fun collectVideo(videoInfo: VideoInfoBinding) {
+    fun updateCollect(videoInfo: VideoInfoBinding) {
         val collect = !videoInfo.collected
         val action = if (collect) PbVideoSvr.VideoCollectAction.COLLECT else PbVideoSvr.VideoCollectAction.CANCEL_COLLECT
         viewModelScope.launch {

@@ -23,7 +23,7 @@ import com.synomex.gpadvertise.AdCache
 import app.log.LogHub.libxLog
 import app.log.LogHub.mainLog
 import app.log.LogHub.videoLog
-import tracking.AdTrackEvent
+import com.obronix.stat.mtd.StateMtdAdUtils
 import app.tracking.ItemKind
 import app.tracking.ResultCode
 
@@ -94,10 +94,10 @@ class VideoAdFragment : DialogFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        com.gyf.immersionbar.l.a_2.a.b(this).apply {
-            l(R.color.clear_00000000)
-            g(R.color.black_000000)
-            e()
+        com.gyf.immersionbar.ImmersionBar.with(this).apply {
+            statusBarColor(R.color.clear_00000000)
+            navigationBarColor(R.color.black_000000)
+            init()
         }
         // Missing arguments or a missing key leave adData null, which releases the timer below
         // without showing an ad.
@@ -215,17 +215,15 @@ class VideoAdFragment : DialogFragmentBase() {
             // Ending marks state 3 and releases the timer; onResume may replay an ended video.
             override fun onVideoEnd() {
                 videoLog.d("onVideoEnd: ")
-                sendEvent(
-                    AdTrackEvent(
-                        ResultCode.SuccessCode,
-                        videoDetailViewModel.currentVid,
-                        videoDetailViewModel.currentCid,
-                        "",
-                        6,
-                        "",
-                        "",
-                        ItemKind.FirstKind
-                    )
+                StateMtdAdUtils.userAdMonitorProcess(
+                    6,
+                    videoDetailViewModel.currentVid,
+                    videoDetailViewModel.currentCid,
+                    "",
+                    "",
+                    "",
+                    ResultCode.SuccessCode,
+                    ItemKind.FirstKind.INSTANCE
                 )
                 playState = 3
                 videoDetailMainViewModel.releaseTimer()
@@ -245,17 +243,15 @@ class VideoAdFragment : DialogFragmentBase() {
             // onVideoPlay.
             override fun onVideoStart() {
                 videoLog.d("onVideoStart: ")
-                sendEvent(
-                    AdTrackEvent(
-                        ResultCode.RetryCode,
-                        videoDetailViewModel.currentVid,
-                        videoDetailViewModel.currentCid,
-                        "",
-                        6,
-                        "",
-                        "",
-                        ItemKind.FirstKind
-                    )
+                StateMtdAdUtils.userAdMonitorProcess(
+                    6,
+                    videoDetailViewModel.currentVid,
+                    videoDetailViewModel.currentCid,
+                    "",
+                    "",
+                    "",
+                    ResultCode.RetryCode,
+                    ItemKind.FirstKind.INSTANCE
                 )
             }
         }

@@ -26,12 +26,13 @@ import com.synomex.feature.video.ui.dialog.VideoRetireDialog
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.log.LogHub
+import app.ad.DialogFragmentBase
 
 /**
  * Description:  最后的推荐页面
  *
  */
-class VideoLastFragment : VideoBaseFragment() {
+class VideoLastFragment : DialogFragmentBase() {
 
     /**
      * Carries only cid into the fragment, passed under the "extentInfo" argument key.
@@ -67,20 +68,19 @@ class VideoLastFragment : VideoBaseFragment() {
         val uiState by vm.uiStateFlow.collectAsStateWithLifecycle()
         CommendRetireVideoScreen(
             list = uiState.videoList,
-            canPlay = uiState.canPlayVideo,
-            showPageSize = true,
-            isCollectChanged = uiState.collectChange,
-            onItemClick = { videoItem, type ->
-                goRecommendPage(videoItem, type)
+            showBadge = true,
+            collapsed = uiState.collectChange,
+            onVideoClick = { videoItem ->
+                goRecommendPage(videoItem, 1)
             },
-            onItemCollect = { videoItem ->
-                vm.updateFavoriteState(videoItem)
+            onCollectClick = { videoItem ->
+                vm.updateCollect(videoItem)
             },
-            onSwitchLang = { },
-            onGetCanPlayChange = {
-                setCanPlayVideo(it)
+            onPlayersChanged = { },
+            onItemClick = { videoItem, _ ->
+                videoItem.recommendVideo?.let { goRecommendPage(it, 1) }
             },
-            onBack = onBack
+            onClose = onBack
         )
     }
 
@@ -113,21 +113,19 @@ class VideoLastFragment : VideoBaseFragment() {
         (requireActivity() as VideoDetailActivity).finishFromPage("goRecommendPage")
         // The current detail page is closed and a new one opens for the picked video, with
         // EndVideoCommendFragment as entry source.
-        VideoDetailActivity.Launcher.start(
+        VideoDetailActivity.start(
             requireContext(),
             videoItem,
-            entry = EntryVideoSource.EndVideoCommendFragment
+            entrySource = EntryVideoSource.EndVideoCommendFragment
         )
     }
 
     /**
      * Stored in the view model's state, so the flag comes back through uiState.canPlayVideo.
      */
-    private fun setCanPlayVideo(isCanPlayVideo: Boolean) {
+    fun setCanPlayVideo(isCanPlayVideo: Boolean) {
         LogHub.getDefaultLog().d("setCanPlayVideo: $isCanPlayVideo")
-        viewModel.uiState.update { uiState ->
-            uiState.copy(canPlayVideo = isCanPlayVideo)
-        }
+        viewModel.setCanPlayVideo(isCanPlayVideo)
     }
 
     override fun onCreateView(
@@ -137,14 +135,9 @@ class VideoLastFragment : VideoBaseFragment() {
     ): View {
         // Missing arguments or a missing "extentInfo" entry leave cid as an empty string.
         val builder: VideoLastFragment.Builder? = arguments?.getParcelable("extentInfo")
-        viewModel.uiState.update {
-            it.copy(cid = builder?.cid ?: "")
-        }
-        // The cid is stored first so this fetch can use it. This runs on every onCreateView, so a
+        // setCid stores the cid and then fetches with it. This runs on every onCreateView, so a
         // recreated view fetches again.
-        viewModel.viewModelScope.launch {
-            fetchRecommend(viewModel)
-        }
+        viewModel.setCid(builder?.cid ?: "")
         return ComposeView(requireContext()).apply {
             // Disposes the composition with the fragment's view lifecycle, not the fragment
             // itself.
