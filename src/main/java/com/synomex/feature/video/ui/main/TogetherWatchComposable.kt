@@ -11,8 +11,8 @@ class TogetherWatchComposable(private val fragment: VideoAdFragment) {
         // The counter follows viewDuration, collected only while the lifecycle is at least
         // STARTED.
         ActionBar(
-            counterState = fragment.auxiliaryViewModel.value.uiStateFlow.collectAsStateWithLifecycle().value.viewDuration,
-            switchState = fragment.togetherWatchViewModel.value
+            counterState = fragment.auxiliaryViewModel.uiStateFlow.collectAsStateWithLifecycle().value.viewDuration,
+            switchState = fragment.togetherWatchViewModel
         )
     }
 }

@@ -17,6 +17,7 @@ import com.synomex.base.ext.ViewBindingDelegate
 import com.synomex.base.ext.setOnDebouncedClickListener
 import com.synomex.databinding.FragmentVideoAdBinding
 import com.synomex.feature.video.VideoDetailMainViewModel
+import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import com.synomex.feature.video.data.PageListDataExtend.AdItemData
 import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
 import com.synomex.gpadvertise.AdCache
@@ -32,10 +33,10 @@ import app.tracking.ResultCode
  * cached ad has been bound.
  */
 class VideoAdFragment : DialogFragmentBase() {
-    private val videoDetailViewModel by viewModels<VideoDetailViewModel>()
+    val videoDetailViewModel by viewModels<VideoDetailViewModel>()
     private val videoDetailMainViewModel by activityViewModels<VideoDetailMainViewModel>()
-    private val togetherWatchViewModel by activityViewModels<TogetherWatchViewModel>()
-    private val auxiliaryViewModel by viewModels<TimerViewModel>()
+    val togetherWatchViewModel by activityViewModels<TogetherWatchViewModel>()
+    val auxiliaryViewModel by viewModels<TimerViewModel>()
 
     private val binding: FragmentVideoAdBinding by ViewBindingDelegate(
         FragmentVideoAdBinding::class.java,
@@ -160,7 +161,7 @@ class VideoAdFragment : DialogFragmentBase() {
                     // A partly bound ad keeps no controller, so the lifecycle handlers never pause
                     // or play it.
                     adVideoController = null
-                    mainLog.i("加载AdFragment 广告异常 initAdView: e:" + e + " cid" + videoDetailMainViewModel.currentCid + " vid:" + videoDetailMainViewModel.currentVid)
+                    mainLog.i("加载AdFragment 广告异常 initAdView: e:" + e + " cid" + videoDetailMainViewModel.currentCid() + " vid:" + VideoDetailsDataSourceRepo.playingVid)
                     FirebaseCrashlytics.getInstance().recordException(e)
 
                 }
@@ -175,7 +176,7 @@ class VideoAdFragment : DialogFragmentBase() {
         }
 
         binding.composePickFuncView.setContent {
-            VideoAdComposable()
+            VideoAdComposable(this)()
         }
         binding.backButton.setOnDebouncedClickListener {
             if (adLoaded) {
@@ -185,7 +186,7 @@ class VideoAdFragment : DialogFragmentBase() {
         }
 
         binding.userActiveArea.setContent {
-            TogetherWatchComposable()
+            TogetherWatchComposable(this)()
         }
 
     }

@@ -20,7 +20,7 @@ import com.obronix.stat.mtd.DeeplinkSource
 import com.synomex.base.app.ActivityStack
 import com.synomex.base.common.eventbus.BusEvent
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.ext.FragmentViewBindingDelegate
+import com.synomex.base.ext.ViewBindingDelegate
 import com.synomex.base.ext.bindClickListener
 import com.synomex.base.ext.coverImageUrl
 import com.synomex.base.ext.videoFrameUrl
@@ -80,9 +80,9 @@ class VideoDetailV2Fragment :
 
     var eventListener: OnDetailEventListener? = null
 
-    private var togetherWatchViewModel: TogetherWatchViewModel? = null
+    var togetherWatchViewModel: TogetherWatchViewModel? = null
 
-    private var videoActCollectViewModel: VideoActCollectViewModel? = null
+    var videoActCollectViewModel: VideoActCollectViewModel? = null
 
     private var coverShown = false
 
@@ -124,7 +124,7 @@ class VideoDetailV2Fragment :
 
     private val mainViewModel: VideoDetailMainViewModel by activityViewModels()
 
-    private val binding: FragmentVideoDetailBinding by FragmentViewBindingDelegate(
+    private val binding: FragmentVideoDetailBinding by ViewBindingDelegate(
         FragmentVideoDetailBinding::class.java,
         this,
     )

@@ -59,8 +59,8 @@ class VideoDetailViewModel : BaseViewModel<PlaybackSpeed>() {
     val dataSourceRepo = VideoDetailsDataSourceRepo
     private val repoLoadSignal: MutableSharedFlow<Int> = VideoDetailsDataSourceRepo.loadDataSignal
 
-    private var currentCid: String = ""
-    private var currentVid: Int = -1
+    var currentCid: String = ""
+    var currentVid: Int = -1
     var playFromTag = ""
     var sourceTag = ""
     private var fragmentType: VideoDetailFragmentType = VideoDetailFragmentType.Default
