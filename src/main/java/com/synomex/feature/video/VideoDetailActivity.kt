@@ -377,7 +377,7 @@ class VideoDetailActivity : BaseActivity2() {
                 // ServiceRegistry.get throws when the ads module is absent. The error is logged
                 // and ads are skipped.
                 val adsService = try {
-                    ServiceRegistry.get(AdsModuleService::class.java)
+                    ServiceRegistry.getService(AdsModuleService::class.java)
                 } catch (e: Exception) {
                     LogHub.getMainLog().e("AdsModuleService获取失败,没有该模块", e)
                     null
@@ -695,7 +695,7 @@ class VideoDetailActivity : BaseActivity2() {
         DeeplinkRouter.currentRoute = ""
         DeeplinkRouter.deeplinkSource = DeeplinkSource.Other()
         val adsService = try {
-            ServiceRegistry.get(AdsModuleService::class.java)
+            ServiceRegistry.getService(AdsModuleService::class.java)
         } catch (e: Exception) {
             LogHub.getMainLog().e("AdsModuleService获取失败,没有该模块", e)
             null
@@ -864,10 +864,7 @@ class VideoDetailActivity : BaseActivity2() {
                 when (it) {
                     is VideoLastFragment -> {
                         it.setCanPlayVideo(false)
-                        it.getViewModel().let { vm ->
-                            vm.countdownTimer?.cancel()
-                            vm.countdown = 0
-                        }
+                        it.viewModel.resetCountDown()
                     }
 
                     is VideoAdFragment -> {
@@ -980,7 +977,7 @@ class VideoDetailActivity : BaseActivity2() {
                     PlayerConfig.videoManager.reportFeedEvent(VideoDetailsDataSourceRepo.playingVid, VideoDetailsDataSourceRepo.videoInfo?.cid ?: "", "推荐", "detail")
                     if (fragment is VideoLastFragment) {
                         // 播放结束推荐
-                        val videoDetailPageLast = fragment.getViewModel().uiState.value.videoInfo
+                        val videoDetailPageLast = fragment.viewModel.uiStateFlow.value.videoInfo
                         fragment.setCanPlayVideo(true)
                         // userCardPageShow reads the kRechargeBuyBack push id itself.
                         StatMtdRechargeUtils.userCardPageShow(

@@ -61,7 +61,7 @@ class VideoLastFragment : DialogFragmentBase() {
         }
     }
 
-    private val viewModel: VideoLastViewModel by viewModels()
+    val viewModel: VideoLastViewModel by viewModels()
 
     @Composable
     fun VideoLastContent(vm: VideoLastViewModel, onBack: () -> Unit) {
