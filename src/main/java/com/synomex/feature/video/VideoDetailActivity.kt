@@ -32,7 +32,7 @@ import com.obronix.grpc.model.video.VideoInfoBinding
 import com.synomex.common.push.NotifyServer
 import com.obronix.stat.bean.EntryVideoSource
 import com.obronix.stat.mtd.DeeplinkSource
-import com.obronix.stat.mtd.StatMtdRechargeUtils
+import com.synomex.common.stat.mtd.StatMtdRechargeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.synomex.R
 import com.synomex.base.app.ActivityStack
@@ -667,7 +667,7 @@ class VideoDetailActivity : BaseActivity2() {
                     dialog.arguments = bundle
                     dialog.setOnDismissListener { onDismiss() }
                     dialog.goRecommendPageFunction = goRecommendPage
-                    VideoRetireDialog.isShown = true
+                    VideoRetireDialog.isDialogShowing = true
                     dialog.show(this)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -1187,7 +1187,7 @@ class VideoDetailActivity : BaseActivity2() {
             LogHub.getMainLog().d("VideoDetailActivity onDestroy")
         }
         // All cached native ads are destroyed together with the activity.
-        AdCache.nativeAdMap.values.forEach {
+        AdCache.adMap.values.forEach {
             it.destroy()
         }
     }

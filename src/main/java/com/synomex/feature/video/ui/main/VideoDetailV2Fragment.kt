@@ -88,7 +88,7 @@ class VideoDetailV2Fragment :
 
     private var cachedFlag: Boolean? = null
 
-    private var videoId = 0
+    var videoId = 0
 
     private var initialPosition = 0
 
@@ -124,12 +124,12 @@ class VideoDetailV2Fragment :
 
     private val mainViewModel: VideoDetailMainViewModel by activityViewModels()
 
-    private val binding: FragmentVideoDetailBinding by ViewBindingDelegate(
+    val binding: FragmentVideoDetailBinding by ViewBindingDelegate(
         FragmentVideoDetailBinding::class.java,
         this,
     )
 
-    private var currentCid: String = ""
+    var currentCid: String = ""
 
     private val lockBuyVisible = mutableStateOf(false)
 
@@ -581,7 +581,7 @@ class VideoDetailV2Fragment :
         super.onViewCreated(view, savedInstanceState)
     }
 
-    private fun isPlayControlShow(): Boolean {
+    fun isPlayControlShow(): Boolean {
         LogHub
             .ui()
             .d("isPlayControlShow: control:" + (playerLock.controlVisibility() == 0))

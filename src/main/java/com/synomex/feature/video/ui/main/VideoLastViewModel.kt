@@ -10,7 +10,7 @@ import com.obronix.grpc.model.video.RecommendVideoBinding
 import com.obronix.grpc.model.video.VideoInfoBinding
 import com.obronix.im.push.NotifyServer
 import com.obronix.stat.mtd.StatMtdCollectionUtils
-import com.obronix.stat.mtd.StatMtdRechargeUtils
+import com.synomex.common.stat.mtd.StatMtdRechargeUtils
 import com.synomex.base.app.AppState
 import com.synomex.base.ext.api.onSuccess
 import com.synomex.base.grpc.GrpcManager
