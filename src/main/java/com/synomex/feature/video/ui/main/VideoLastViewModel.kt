@@ -5,21 +5,18 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.obronix.grpc.model.sysnotify.CommonPushTypeBinding
 import com.obronix.grpc.model.video.RecommendVideoBinding
 import com.obronix.grpc.model.video.VideoInfoBinding
-import com.obronix.im.push.NotifyServer
 import com.obronix.stat.mtd.StatMtdCollectionUtils
 import com.synomex.common.stat.mtd.StatMtdRechargeUtils
 import com.synomex.base.app.AppState
-import com.synomex.base.ext.api.onSuccess
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.common.stat.mtd.StatMtdEvent
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import app.log.LogHub
 import com.synomex.protobuf.PbVideoSvr
 import com.synomex.util.Timer
-import countdown.TimerEvent
+import app.timer.TimerEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -60,29 +57,29 @@ class VideoLastViewModel : ViewModel() {
 
     init {
         // Ticks are kept in countDown and reported with the collect stats
-        if (timer == null || (timer != null && timer?.isRunning() == false)) {
+        if (timer == null || (timer != null && timer?.isRunning == false)) {
             // Long.MAX_VALUE keeps this timer running for the life of the ViewModel. Its latest
             // tick is kept in countDown and sent as num with collect stats.
-            timer = Timer(viewModelScope)
-                .setDuration(Long.MAX_VALUE)
-                .setCondition {
+            timer = Timer(viewModelScope).setRepeatTimes(Long.MAX_VALUE).apply {
+                shouldTick = {
                     // This reads the current state on each check, so setCanPlayVideo controls
                     // whether ticks are counted.
                     _uiState.value.canPlayVideo
                 }
-                .setOnTick {
+                onTick = {
                     LogHub.timerLog().d(": 真捞啊$it")
                     countDown = it
                 }
-                .setOnComplete {
+                onFinish = {
 
                 }
+            }
             timer?.start()
         }
     }
 
     class VideoLastPageCountDown(private val scope: CoroutineScope) {
-        private val _state = MutableStateFlow<TimerEvent>(TimerEvent.Idle)
+        private val _state = MutableStateFlow<TimerEvent>(TimerEvent.TimerIdle)
         val state = _state
 
         private var timer: Timer? = null
@@ -93,22 +90,22 @@ class VideoLastViewModel : ViewModel() {
         fun launchRechargeTimer(duration: Long): StateFlow<TimerEvent> {
             // A new Timer is built only when none is running. A repeat call while it runs returns
             // the same state and does not restart it.
-            if (timer == null || (timer != null && timer?.isRunning() == false)) {
-                timer = Timer(scope)
-                    .setDuration(duration)
-                    .setCondition {
+            if (timer == null || (timer != null && timer?.isRunning == false)) {
+                timer = Timer(scope).setRepeatTimes(duration).apply {
+                    shouldTick = {
                         AppState.isForeground()
                     }
-                    .setOnTick {
+                    onTick = {
                         LogHub.timerLog().d("难道说?~!!!:" + it + " timerEvent " + _state)
-                        _state.value = TimerEvent.Tick(it)
+                        _state.value = TimerEvent.TimerTick(it.toLong())
                     }
-                    .setOnComplete {
-                        _state.value = TimerEvent.Completed
+                    onFinish = {
+                        _state.value = TimerEvent.TimerStopped
                     }
-                    .setOnCancel {
-                        _state.value = TimerEvent.Cancelled
+                    onCancel = {
+                        _state.value = TimerEvent.TimerPaused
                     }
+                }
                 timer?.start()
             }
 
@@ -140,12 +137,12 @@ class VideoLastViewModel : ViewModel() {
     )
 
     fun reportRechargeStat(clickType: StatMtdRechargeUtils.ClickType) {
-        StatMtdRechargeUtils.reportRechargeEvent(
-            cid = _uiState.value.cid,
+        // userCardPageClick reads the kRechargeBuyBack push id itself.
+        StatMtdRechargeUtils.userCardPageClick(
+            originCid = _uiState.value.cid,
             source = StatMtdRechargeUtils.SOURCE.ACT_OPEN,
-            card_type = StatMtdRechargeUtils.CardType.CONTINUE_PLAY,
-            vid = _uiState.value.videoInfo.cid,
-            pushType = NotifyServer.getPushType(CommonPushTypeBinding.kRechargeBuyBack),
+            type = StatMtdRechargeUtils.CardType.CONTINUE_PLAY,
+            cid = _uiState.value.videoInfo.cid,
             clickType = clickType
         )
     }
@@ -162,7 +159,7 @@ class VideoLastViewModel : ViewModel() {
                 _uiState.value.cid
             )
                 .execute()
-                .onSuccess { response ->
+                .handle({ response ->
                     _uiState.update {
                         LogHub.dataLog()
                             .i("getRecommend: 获取推荐页数据 $it")
@@ -173,7 +170,7 @@ class VideoLastViewModel : ViewModel() {
                         )
                     }
 
-                }
+                })
         }
     }
 
@@ -196,7 +193,7 @@ class VideoLastViewModel : ViewModel() {
             pageCountDown.launchRechargeTimer(DURATION)
                 .collect { state ->
                     when (state) {
-                        is TimerEvent.Cancelled -> {
+                        is TimerEvent.TimerPaused -> {
                             LogHub.timerLog().d("launchCountDown: 被取消掉了")
                             // 恢复原有状态
                             _uiState.update {
@@ -204,16 +201,16 @@ class VideoLastViewModel : ViewModel() {
                             }
                         }
 
-                        is TimerEvent.Completed -> {
+                        is TimerEvent.TimerStopped -> {
                             // 倒计时完成处理
                             timerCompleted.invoke()
                             reportRechargeStat(StatMtdRechargeUtils.ClickType.AUTO_CLICK)
                         }
 
-                        is TimerEvent.Idle -> {
+                        is TimerEvent.TimerIdle -> {
                         }
 
-                        is TimerEvent.Tick -> {
+                        is TimerEvent.TimerTick -> {
                             _uiState.update {
                                 // Shows the remaining count, which assumes ticks count up from
                                 // zero. For example, tick 2 gives 5 - 2 = 3.
@@ -240,8 +237,8 @@ class VideoLastViewModel : ViewModel() {
             when (videoAction) {
                 PbVideoSvr.VideoCollectAction.COLLECT -> {
                     StatMtdCollectionUtils.collectSource(
-                        series_cid = video.cid,
-                        episode_id = video.vid.toString(),
+                        cid = video.cid,
+                        vid = video.vid.toString(),
                         type = StatMtdCollectionUtils.FavoriteType.FavoriteTypeCancel,
                         source = StatMtdCollectionUtils.FavoriteSource.FavoriteSourceThird
                     )
@@ -268,12 +265,12 @@ class VideoLastViewModel : ViewModel() {
 
                 }
             }
-            GrpcManager.apiVideoService.collectVideo(
+            GrpcManager.apiVideoService.videoCollect(
                 cid = video.cid,
-                videoCollectAction = videoAction
+                action = videoAction
             )
                 .execute()
-                .onSuccess { response ->
+                .handle({ response ->
                     LogHub.timerLog().d("updateCollect: ${response.data}")
                     // If no entry matches the cid, the list is left unchanged but collectChange is
                     // still toggled.
@@ -293,7 +290,7 @@ class VideoLastViewModel : ViewModel() {
                         )
                     }
 
-                }
+                })
         }
     }
 }
