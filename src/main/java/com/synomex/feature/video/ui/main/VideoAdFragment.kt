@@ -17,13 +17,14 @@ import com.synomex.base.ext.ViewBindingDelegate
 import com.synomex.base.ext.setOnDebouncedClickListener
 import com.synomex.databinding.FragmentVideoAdBinding
 import com.synomex.feature.video.VideoDetailMainViewModel
+import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import com.synomex.feature.video.data.PageListDataExtend.AdItemData
 import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
 import com.synomex.gpadvertise.AdCache
 import app.log.LogHub.libxLog
 import app.log.LogHub.mainLog
 import app.log.LogHub.videoLog
-import tracking.AdTrackEvent
+import com.obronix.stat.mtd.StateMtdAdUtils
 import app.tracking.ItemKind
 import app.tracking.ResultCode
 
@@ -32,10 +33,10 @@ import app.tracking.ResultCode
  * cached ad has been bound.
  */
 class VideoAdFragment : DialogFragmentBase() {
-    private val videoDetailViewModel by viewModels<VideoDetailViewModel>()
+    val videoDetailViewModel by viewModels<VideoDetailViewModel>()
     private val videoDetailMainViewModel by activityViewModels<VideoDetailMainViewModel>()
-    private val togetherWatchViewModel by activityViewModels<TogetherWatchViewModel>()
-    private val auxiliaryViewModel by viewModels<TimerViewModel>()
+    val togetherWatchViewModel by activityViewModels<TogetherWatchViewModel>()
+    val auxiliaryViewModel by viewModels<TimerViewModel>()
 
     private val binding: FragmentVideoAdBinding by ViewBindingDelegate(
         FragmentVideoAdBinding::class.java,
@@ -94,10 +95,10 @@ class VideoAdFragment : DialogFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        com.gyf.immersionbar.l.a_2.a.b(this).apply {
-            l(R.color.clear_00000000)
-            g(R.color.black_000000)
-            e()
+        com.gyf.immersionbar.ImmersionBar.with(this).apply {
+            statusBarColor(R.color.clear_00000000)
+            navigationBarColor(R.color.black_000000)
+            init()
         }
         // Missing arguments or a missing key leave adData null, which releases the timer below
         // without showing an ad.
@@ -160,7 +161,7 @@ class VideoAdFragment : DialogFragmentBase() {
                     // A partly bound ad keeps no controller, so the lifecycle handlers never pause
                     // or play it.
                     adVideoController = null
-                    mainLog.i("加载AdFragment 广告异常 initAdView: e:" + e + " cid" + videoDetailMainViewModel.currentCid + " vid:" + videoDetailMainViewModel.currentVid)
+                    mainLog.i("加载AdFragment 广告异常 initAdView: e:" + e + " cid" + videoDetailMainViewModel.currentCid() + " vid:" + VideoDetailsDataSourceRepo.playingVid)
                     FirebaseCrashlytics.getInstance().recordException(e)
 
                 }
@@ -175,7 +176,7 @@ class VideoAdFragment : DialogFragmentBase() {
         }
 
         binding.composePickFuncView.setContent {
-            VideoAdComposable()
+            VideoAdComposable(this)()
         }
         binding.backButton.setOnDebouncedClickListener {
             if (adLoaded) {
@@ -185,7 +186,7 @@ class VideoAdFragment : DialogFragmentBase() {
         }
 
         binding.userActiveArea.setContent {
-            TogetherWatchComposable()
+            TogetherWatchComposable(this)()
         }
 
     }
@@ -215,17 +216,15 @@ class VideoAdFragment : DialogFragmentBase() {
             // Ending marks state 3 and releases the timer; onResume may replay an ended video.
             override fun onVideoEnd() {
                 videoLog.d("onVideoEnd: ")
-                sendEvent(
-                    AdTrackEvent(
-                        ResultCode.SuccessCode,
-                        videoDetailViewModel.currentVid,
-                        videoDetailViewModel.currentCid,
-                        "",
-                        6,
-                        "",
-                        "",
-                        ItemKind.FirstKind
-                    )
+                StateMtdAdUtils.userAdMonitorProcess(
+                    6,
+                    videoDetailViewModel.currentVid,
+                    videoDetailViewModel.currentCid,
+                    "",
+                    "",
+                    "",
+                    ResultCode.SuccessCode,
+                    ItemKind.FirstKind.INSTANCE
                 )
                 playState = 3
                 videoDetailMainViewModel.releaseTimer()
@@ -245,17 +244,15 @@ class VideoAdFragment : DialogFragmentBase() {
             // onVideoPlay.
             override fun onVideoStart() {
                 videoLog.d("onVideoStart: ")
-                sendEvent(
-                    AdTrackEvent(
-                        ResultCode.RetryCode,
-                        videoDetailViewModel.currentVid,
-                        videoDetailViewModel.currentCid,
-                        "",
-                        6,
-                        "",
-                        "",
-                        ItemKind.FirstKind
-                    )
+                StateMtdAdUtils.userAdMonitorProcess(
+                    6,
+                    videoDetailViewModel.currentVid,
+                    videoDetailViewModel.currentCid,
+                    "",
+                    "",
+                    "",
+                    ResultCode.RetryCode,
+                    ItemKind.FirstKind.INSTANCE
                 )
             }
         }
