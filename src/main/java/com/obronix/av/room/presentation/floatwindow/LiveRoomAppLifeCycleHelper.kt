@@ -61,10 +61,10 @@ object LiveRoomAppLifeCycleHelper {
                     // The room's pending jobs are cancelled before the mic-connection state is
                     // fetched again.
                     room.getScope().cancelJobs()
-                    if(room.isHost() && room.getMulMicService().isMicConnOpen){
+                    if(room.isHost() && room.getMulMicService().isMicConnOpen()){
                         room.getMulMicService().fetchApplicationAudienceList(room.getSession())
                     }
-                    if (!room.isHost() && room.getMulMicService().isMicConnOpen){
+                    if (!room.isHost() && room.getMulMicService().isMicConnOpen()){
                         room.getMulMicService().getApplicationStatus(room.getSession())
                     }
                 }
