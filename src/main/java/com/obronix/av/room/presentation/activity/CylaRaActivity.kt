@@ -20,9 +20,9 @@ import com.obronix.av.room.model.JoinRoomExtraInfo
 import com.obronix.av.room.model.QuitReason
 import com.obronix.av.room.model.RoomOtherExtraInfo
 import com.obronix.av.room.model.RoomSessionEntity
-import com.obronix.av.room.model.toSessionEntity
+import com.obronix.av.room.model.toRoomSessionEntity
 import com.obronix.av.room.presentation.screen.preapred.PrepareLiveModel
-import com.obronix.av.room.presentation.screen.preapred.PrepareLiveModelFactory
+import com.obronix.av.room.presentation.screen.preapred.fromRoomProfile
 import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import com.obronix.av.room.presentation.viewmodel.AVViewModel
 import com.obronix.av.room.presentation.viewmodel.AudioScoreViewModel
@@ -65,16 +65,16 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.log.LogHub
 import app.tracking.ParamPairLambda5
-import app.lambda.ScreenAction
-import app.analytics.dsl.StatEvents
+import app.analytics.dsl.sendEvent
 import app.user.util.ActivityUtils
+import app.ad.BaseActivity2
 
 /**
  * Hosts both audio rooms and live video rooms. The room itself lives in RoomManager and can
  * outlive this activity; this class only carries the entry parameters and drives join, return and
  * quit.
  */
-class CylaRaActivity : GeneratedComponentActivity() {
+class CylaRaActivity : BaseActivity2() {
 
     private var prepareLiveModel: PrepareLiveModel? = null
 
@@ -96,49 +96,51 @@ class CylaRaActivity : GeneratedComponentActivity() {
 
     private var subscribeJob: Job = Job()
 
-    private val screenAction = lazy(ScreenAction(this, 1))
+    private val screenAction = lazy { CylaRaViewModels(this) }
 
-    private val avViewModel: AVViewModel by viewModels()
+    val deferredValue: CylaRaViewModels get() = screenAction.value
 
-    private val chatViewModel: ChatViewModel by viewModels()
+    val avViewModel: AVViewModel by viewModels()
+
+    val chatViewModel: ChatViewModel by viewModels()
 
     val roomViewModel: RoomViewModel by viewModels()
 
-    private val seatViewModel: SeatViewModel by viewModels()
+    val seatViewModel: SeatViewModel by viewModels()
 
-    private val userViewModel: UserViewModel by viewModels()
+    val userViewModel: UserViewModel by viewModels()
 
-    private val giftViewModel: GiftViewModel by viewModels()
+    val giftViewModel: GiftViewModel by viewModels()
 
-    private val packetViewModel: PacketViewModel by viewModels()
+    val packetViewModel: PacketViewModel by viewModels()
 
     val liveListViewModel: LiveListViewModel by viewModels()
 
-    private val roomEffectViewModel: RoomEffectViewModel by viewModels()
+    val roomEffectViewModel: RoomEffectViewModel by viewModels()
 
-    private val micStickerViewModel: MicStickerViewModel by viewModels()
+    val micStickerViewModel: MicStickerViewModel by viewModels()
 
     val giftPanelViewModel: GiftPanelViewModel by viewModels()
 
-    private val worldViewModel: WorldViewModel by viewModels()
+    val worldViewModel: WorldViewModel by viewModels()
 
     val prepareLiveViewModel: PrepareLiveViewModel by viewModels()
 
     val ixmeTroEffectViewModel: IxmeTroEffectViewModel by viewModels()
 
-    private val guideViewModel: GuideViewModel by viewModels()
+    val guideViewModel: GuideViewModel by viewModels()
 
-    private val gameViewModel: GameViewModel by viewModels()
+    val gameViewModel: GameViewModel by viewModels()
 
-    private val liveMultiMicViewModel: LiveMultiMicViewModel by viewModels()
+    val liveMultiMicViewModel: LiveMultiMicViewModel by viewModels()
 
-    private val prileTecViewModel: PrileTecViewModel by viewModels()
+    val prileTecViewModel: PrileTecViewModel by viewModels()
 
-    private val growthViewModel: GrowthViewModel by viewModels()
+    val growthViewModel: GrowthViewModel by viewModels()
 
-    private val shareRoomViewModel: ShareRoomViewModel by viewModels()
+    val shareRoomViewModel: ShareRoomViewModel by viewModels()
 
-    private val audioScoreViewModel: AudioScoreViewModel by viewModels()
+    val audioScoreViewModel: AudioScoreViewModel by viewModels()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -179,7 +181,7 @@ class CylaRaActivity : GeneratedComponentActivity() {
         }
         if (this.source == LiveChatroomEnterSource.LiveStreamingMessage) {
             val type: String = "live_streaming"
-            StatEvents.report(ParamPairLambda5(type, 1))
+            sendEvent { ParamPairLambda5(type, 1)(this) }
         }
         // There are three entry paths. When IM is already connected, the room is joined at once. A
         // LIVE prepared model also joins at once, without waiting for IM. Otherwise a loading
@@ -205,7 +207,7 @@ class CylaRaActivity : GeneratedComponentActivity() {
             }
         }
         this.setContent {
-            AvRoomContent(this@CylaRaActivity)
+            CylaRaRootLambda(this@CylaRaActivity)()
         }
         // Replaces the collector that mirrors RoomManager's current room into observedRoom. The
         // first cancel only hits the unused initial Job.
@@ -249,7 +251,7 @@ class CylaRaActivity : GeneratedComponentActivity() {
             val source: LiveChatroomEnterSource = enterSource ?: LiveChatroomEnterSource.Default
             if (source == LiveChatroomEnterSource.LiveStreamingMessage) {
                 val eventName: String = "live_streaming"
-                StatEvents.report(ParamPairLambda5(eventName, 1))
+                sendEvent { ParamPairLambda5(eventName, 1)(this) }
             }
             // The intent is ignored only when both the room id and the join type are zero. Either
             // one being nonzero is enough to go on.
@@ -271,7 +273,7 @@ class CylaRaActivity : GeneratedComponentActivity() {
                     this.source = source
                     // isReturn is true here, so this always goes through joinRoom when the room
                     // can join, even for the room already shown.
-                    this.joinOrReturnRoom(profile.toSessionEntity(), this.roomInfo, true, this.source, enter, this.prepareLiveModel)
+                    this.joinOrReturnRoom(profile.toRoomSessionEntity(), this.roomInfo, true, this.source, enter, this.prepareLiveModel)
                 }
             }
         }
@@ -336,7 +338,7 @@ class CylaRaActivity : GeneratedComponentActivity() {
         }
         // Resets the deeplink route and source once the room screen closes.
         DeeplinkRouter.currentRoute = ""
-        DeeplinkRouter.deeplinkSource = DeeplinkSource.Other(0)
+        DeeplinkRouter.deeplinkSource = DeeplinkSource.Other()
     }
 
     private fun initRoom() {
@@ -372,16 +374,16 @@ class CylaRaActivity : GeneratedComponentActivity() {
             // A prepared LIVE room is created and shown as a preview without joining. An
             // unprepared one joins straight away.
             if (preparedModel.isPrepared) {
-                RoomManager.getOrCreateRoom(this.roomInfo.toSessionEntity(), preparedModel)
+                RoomManager.getOrCreateRoom(this.roomInfo.toRoomSessionEntity(), preparedModel)
                 LogHub.getMainLog().d("CylaRaActivity prepare room = ${this.roomInfo.roomId} prepareLiveModel${preparedModel}")
                 this.prepareLiveViewModel.preparePreview(preparedModel)
             }
             else {
-                this.joinOrReturnRoom(this.roomInfo.toSessionEntity(), this.roomInfo, false, this.source, this.joinType, preparedModel)
+                this.joinOrReturnRoom(this.roomInfo.toRoomSessionEntity(), this.roomInfo, false, this.source, this.joinType, preparedModel)
             }
         }
         else {
-            this.joinOrReturnRoom(this.roomInfo.toSessionEntity(), this.roomInfo, false, this.source, this.joinType, preparedModel)
+            this.joinOrReturnRoom(this.roomInfo.toRoomSessionEntity(), this.roomInfo, false, this.source, this.joinType, preparedModel)
         }
     }
 
@@ -452,7 +454,7 @@ class CylaRaActivity : GeneratedComponentActivity() {
             context: Context,
             roomInfo: RoomProfileBinding,
             source: LiveChatroomEnterSource,
-            otherExtraInfo: RoomOtherExtraInfo = RoomOtherExtraInfo(0),
+            otherExtraInfo: RoomOtherExtraInfo = RoomOtherExtraInfo(),
             followingUid: Long = 0L,
             joinType: Int = 0,
             tagType: Int = 0,
@@ -473,12 +475,12 @@ class CylaRaActivity : GeneratedComponentActivity() {
                     LiveListManager.release()
                 }
                 val currentRoom: Room? = RoomManager.currentRoom
-                prepared = PrepareLiveModelFactory.fromRoomProfile(roomInfo, false, source, false, h5Source)
+                prepared = roomInfo.fromRoomProfile(false, source, false, h5Source)
                 prepared.otherExtraInfo = otherExtraInfo
                 LogHub.getNetworkLog().i("AVService CylaRaActivity startActivity curRoom->roomId:${currentRoom?.roomId()} curRoom->roomMode:${currentRoom?.roomMode()} +preparedRoom->roomid:${prepared.roomId},roomMode:${prepared.roomMode} hostid:${roomInfo.hostUid} liveSessionId${roomInfo.liveSessionId} source${source}")
                 // The room exists in RoomManager before the activity starts, so onCreate can find
                 // it as the current room.
-                val room: Room = RoomManager.getOrCreateRoom(roomInfo.toSessionEntity(), prepared)
+                val room: Room = RoomManager.getOrCreateRoom(roomInfo.toRoomSessionEntity(), prepared)
                 LogHub.getNetworkLog().i("AVService CylaRaActivity doStart room:${room.roomId()} mode:${room.roomMode()} hostuid:${room.hostUid()} ")
                 AppDispatchers.appScope().launch {
                     IMManager.checkConnect()

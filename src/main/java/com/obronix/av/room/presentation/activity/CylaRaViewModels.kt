@@ -32,32 +32,32 @@ class CylaRaViewModels(
      * Each getter reads through to the activity on every call. This class holds only the activity
      * reference, so results follow whatever the activity currently holds.
      */
-    override val roomEffectViewModel: RoomEffectViewModel get() = activity.roomEffectViewModel.value
-    override val liveMultiMicViewModel: LiveMultiMicViewModel get() = activity.liveMultiMicViewModel.value
-    override val prileTecViewModel: PrileTecViewModel get() = activity.prileTecViewModel.value
-    override val guideViewModel: GuideViewModel get() = activity.guideViewModel.value
-    override val micStickerViewModel: MicStickerViewModel get() = activity.micStickerViewModel.value
-    override val giftViewModel: GiftViewModel get() = activity.giftViewModel.value
+    override val roomEffectViewModel: RoomEffectViewModel get() = activity.roomEffectViewModel
+    override val liveMultiMicViewModel: LiveMultiMicViewModel get() = activity.liveMultiMicViewModel
+    override val prileTecViewModel: PrileTecViewModel get() = activity.prileTecViewModel
+    override val guideViewModel: GuideViewModel get() = activity.guideViewModel
+    override val micStickerViewModel: MicStickerViewModel get() = activity.micStickerViewModel
+    override val giftViewModel: GiftViewModel get() = activity.giftViewModel
     /**
      * This one, prepareLiveViewModel and roomViewModel are read straight from the activity without
      * unwrapping through value.
      */
     override val giftPanelViewModel: GiftPanelViewModel get() = activity.giftPanelViewModel
-    override val chatViewModel: ChatViewModel get() = activity.chatViewModel.value
-    override val audioScoreViewModel: AudioScoreViewModel get() = activity.audioScoreViewModel.value
+    override val chatViewModel: ChatViewModel get() = activity.chatViewModel
+    override val audioScoreViewModel: AudioScoreViewModel get() = activity.audioScoreViewModel
     override val prepareLiveViewModel: PrepareLiveViewModel get() = activity.prepareLiveViewModel
-    override val worldViewModel: WorldViewModel get() = activity.worldViewModel.value
+    override val worldViewModel: WorldViewModel get() = activity.worldViewModel
     override val roomViewModel: RoomViewModel get() = activity.roomViewModel
-    override val userViewModel: UserViewModel get() = activity.userViewModel.value
-    override val avViewModel: AVViewModel get() = activity.avViewModel.value
-    override val gameViewModel: GameViewModel get() = activity.gameViewModel.value
-    override val growthViewModel: GrowthViewModel get() = activity.growthViewModel.value
-    override val seatViewModel: SeatViewModel get() = activity.seatViewModel.value
+    override val userViewModel: UserViewModel get() = activity.userViewModel
+    override val avViewModel: AVViewModel get() = activity.avViewModel
+    override val gameViewModel: GameViewModel get() = activity.gameViewModel
+    override val growthViewModel: GrowthViewModel get() = activity.growthViewModel
+    override val seatViewModel: SeatViewModel get() = activity.seatViewModel
     /**
      * These last three are not overrides of RoomViewModels. Callers see them only when holding an
      * CylaRaViewModels, not the interface.
      */
-    val packetViewModel: PacketViewModel get() = activity.packetViewModel.value
+    val packetViewModel: PacketViewModel get() = activity.packetViewModel
     val ixmeTroEffectViewModel: IxmeTroEffectViewModel get() = activity.ixmeTroEffectViewModel
-    val shareRoomViewModel: ShareRoomViewModel get() = activity.shareRoomViewModel.value
+    val shareRoomViewModel: ShareRoomViewModel get() = activity.shareRoomViewModel
 }
