@@ -145,9 +145,9 @@ class CylaRaActivity : BaseActivity2() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).apply {
-            m(false)
-            o()
-        }.e()
+            statusBarDarkFont(false)
+            transparentStatusBar()
+        }.init()
         var initEdRoom = false
         // FLAG_KEEP_SCREEN_ON
         window.addFlags(128)
@@ -396,7 +396,7 @@ class CylaRaActivity : BaseActivity2() {
         prepared: PrepareLiveModel?,
     ) {
         val privacy: RoomPrivacyBinding?
-        LogHub.getNetworkLog().i("joinOrReturnRoom: room=${sessionEntity}, joinImme=${isReturn}, source=${source.value}, joinType=$joinType ")
+        LogHub.getNetworkLog().i("joinOrReturnRoom: room=${sessionEntity}, joinImme=${isReturn}, source=${source.sourceCode}, joinType=$joinType ")
         // A zero room id with a zero join type leaves nothing to join, so the activity closes. A
         // nonzero join type lets a zero room id go on.
         if (sessionEntity.roomId == 0L && joinType == 0) {

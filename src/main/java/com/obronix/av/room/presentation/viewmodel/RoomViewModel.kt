@@ -18,6 +18,56 @@ import kotlinx.coroutines.launch
 import app.log.LogHub
 import app.room.convert.AvRoomItemUiModel
 import java.util.HashMap
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import apierror.ApiErrorHandler
+import com.zalrimex.utils.UriUtil
+import com.obronix.av.room.AVRoom
+import com.obronix.av.room.model.ApiResult
+import com.obronix.av.room.model.ConnectState
+import com.obronix.av.room.model.EnterRoomLockPwdBean
+import com.obronix.av.room.model.JoinRoomExtraInfo
+import com.obronix.av.room.model.KickRoomDialogBean
+import com.obronix.av.room.model.LockRoomDialogState
+import com.obronix.av.room.model.LuckCountEnterState
+import com.obronix.av.room.model.PushVideoQualityTips
+import com.obronix.av.room.model.RoomSessionEntity
+import com.obronix.av.room.model.RoomState
+import com.obronix.av.room.model.RoomToastMapper
+import com.obronix.av.room.model.VideoQualityInfo
+import com.obronix.av.room.presentation.viewmodel.helper.RoomToolsHelper
+import com.obronix.av.room.service.RoomServiceTypes
+import com.obronix.grpc.model.pbliverecord.LiveStatsRspBinding
+import com.obronix.grpc.model.room.LiveEndRecRoomRspBinding
+import com.obronix.grpc.model.room.RoomPrivacyBinding
+import com.obronix.grpc.model.room.RoomProfileBinding
+import com.obronix.grpc.model.room.user.AudioUserInfoBinding
+import com.obronix.stat.mtd.LiveChatroomEnterSource
+import com.synomex.base.ext.withIO
+import events.RoomActionEvent
+import grpcext.isSuccess
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.update
+import roomui.RoomUiModel
+import stats.RoomStatAction
+import tracker.StatTracker
+import union.UnionRoleHelper
+import web.H5UrlHelper
 
 private suspend fun RoomViewModel.dislikeRoomFeedback() {
     val response = GrpcManager.getRoomRecService().roomFeedback(
@@ -91,4 +141,756 @@ suspend fun RoomViewModel.goNextRoom(roomUiModel: AvRoomItemUiModel, room: RoomA
     val result = room.quitRoom(QuitReason.JoinNext)
     LogHub.main.i("AVRoom goNextRoom leave room result:$result")
     liveEvents.emit(roomUiModel)
+}
+
+class RoomViewModel : BaseChatRoomViewModel() {
+
+    /**
+     * This is 0 until onSwitchRoom emits the attached room's id.
+     */
+    val roomIdState = MutableStateFlow(0L)
+    val roomIdFlow = roomIdState.asStateFlow()
+
+    /**
+     * With a buffer of one, tryEmit from the service callbacks never suspends. With no subscriber
+     * the event is dropped. If a subscriber has not taken the buffered event yet, tryEmit returns
+     * false and the new one is lost.
+     */
+    val refreshEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+    val refreshEventsFlow = refreshEvents.asSharedFlow()
+
+    val roomLoadingState = MutableStateFlow(false)
+
+    /**
+     * 退出房间事件
+     */
+    val quitEvents = MutableSharedFlow<QuitReason>(extraBufferCapacity = 1)
+    val quitEventsFlow = quitEvents.asSharedFlow()
+
+    /**
+     * 房间被关闭
+     */
+    val roomClosedState = MutableStateFlow(false)
+    val roomClosedFlow = roomClosedState.asStateFlow()
+
+    val roomProfileState =
+        MutableStateFlow(RoomProfileBinding())
+    val roomProfileFlow = roomProfileState.asStateFlow()
+
+    val audioUserInfoState =
+        MutableStateFlow(AudioUserInfoBinding())
+    val audioUserInfoFlow = audioUserInfoState.asStateFlow()
+
+    val participantsState = MutableStateFlow<List<Any>>(emptyList())
+    val participantsFlow = participantsState.asStateFlow()
+
+    /**
+     * This is seeded from the default empty profile at construction. Only a successful upload
+     * changes it, and room profile updates do not.
+     */
+    val roomCoverState = MutableStateFlow(roomProfileFlow.value.cover)
+
+    val onlineCountState = MutableStateFlow(0)
+    val onlineCountAlias = onlineCountState
+
+    val speakerCountState = MutableStateFlow(0)
+    val speakerCountAlias = speakerCountState
+
+    val micQueueState = MutableStateFlow<MutableList<Any>>(mutableListOf())
+    val micQueueAlias = micQueueState
+
+    /**
+     * This starts as CONNECTED until the room's connectFlow emits.
+     */
+    val connectState = MutableStateFlow(ConnectState.CONNECTED)
+    val connectStateFlow = connectState
+
+    /**
+     * 当前房间()的业务状态
+     */
+    val roomStateState = MutableStateFlow(RoomState.NEW)
+    val roomStateFlow = roomStateState.asStateFlow()
+
+    val liveEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+    val liveEventsFlow = liveEvents.asSharedFlow()
+
+    /**
+     * There is no buffer, so emit suspends until every current subscriber has taken the value.
+     * With no subscriber the stats are dropped.
+     */
+    val liveStatsEvents = MutableSharedFlow<LiveStatsRspBinding>()
+    val liveStatsEventsFlow = liveStatsEvents
+
+    val liveEndRecState = MutableStateFlow(LiveEndRecRoomRspBinding())
+    val liveEndRecFlow = liveEndRecState.asStateFlow()
+
+    /**
+     * 房间上麦人数
+     */
+    val onMicCountState = MutableStateFlow(0)
+
+    val roomExtraState = MutableStateFlow(LuckCountEnterState(0))
+    val roomExtraFlow = roomExtraState.asStateFlow()
+
+    val roomTitleState = MutableStateFlow("")
+    val roomTitleStateFlow = roomTitleState
+
+    val audioFlagState = MutableStateFlow(VideoQualityInfo(false))
+    val audioFlagFlow = audioFlagState.asStateFlow()
+
+    val guestState = MutableStateFlow(PushVideoQualityTips(false, false))
+    val guestFlow = guestState.asStateFlow()
+
+    val redDotHelper = RoomToolsHelper()
+
+    val toolsRedDotState = redDotHelper.roomToolsEnabled
+    val toolsRedDotSource = redDotHelper.cachedRoomMode
+
+    /**
+     * The left side emits true once and then completes, so the value is just "cachedRoomMode is
+     * not null". Eagerly starts collecting at construction, and it reads false until the first
+     * combined value arrives.
+     */
+    val roomToolsRedDotState: StateFlow<Boolean> = combine(
+        flow { emit(true) },
+        toolsRedDotSource
+    ) { showRedDot, roomMode -> showRedDot && roomMode != null }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    val hostQuitRoomDialog = createHolder(false)
+
+    val moreMenuDialog = createHolder(false)
+
+    val roomInfoDialog = createHolder(false)
+
+    val editRoomInfoDialog = createHolder(false)
+
+    val editManageDialog = createHolder(false)
+
+    val addManageDialog = createHolder(false)
+
+    val noticeDialog = createHolder(false)
+
+    val giftConfigDialog = createHolder(false)
+
+    val informationPageDialog = createHolder(false)
+
+    /**
+     * 房间密码锁输入框
+     */
+    val roomLockPwdDialog = createHolder(false)
+
+    /**
+     * 显示房间密码锁定对话框
+     */
+    val enterRoomLockPwd = createHolder(EnterRoomLockPwdBean(false, ""))
+
+    val roomPrivateState = MutableStateFlow(false)
+
+    val kickRoomDialog = createHolder(KickRoomDialogBean(false, 0L, ""))
+
+    val loadingDialog = createHolder(false)
+
+    val musicControllerDialog = createHolder(false)
+
+    // 主播设置界面
+    val roomSettingDialog = createHolder(false)
+
+    // 房间魅力榜
+    val roomCharmRankDialog = createHolder(false)
+
+    /**
+     * 创建语聊房间的对话框
+     */
+    val createChatRoomDialog = createHolder(false)
+
+    val anchorCertificationDialog = createHolder(false)
+
+    val audioExitDialog = createHolder(false)
+
+    //开播邀请开通代理泡泡
+    val inviteToAgencyBubble = createHolder(false)
+
+    val lockRoomDialogState = createHolder<LockRoomDialogState>(LockRoomDialogState.Hide)
+
+    val roomCharmRankDialogFlow = roomCharmRankDialog.asStateFlow()
+
+    /**
+     * There is no replay, so a ban emitted while nothing collects is lost.
+     */
+    val ownerBannedEvents = MutableSharedFlow<Boolean>()
+
+    val hostQuitRoomDialogFlow = hostQuitRoomDialog.asStateFlow()
+    val moreMenuDialogFlow = moreMenuDialog.asStateFlow()
+    val giftConfigDialogFlow = giftConfigDialog.asStateFlow()
+    val editRoomInfoDialogFlow = editRoomInfoDialog.asStateFlow()
+    val editManageDialogFlow = editManageDialog.asStateFlow()
+    /**
+     * Nothing holds the source flow, so this always reads false.
+     */
+    val hiddenDialogFlow = MutableStateFlow(false).asStateFlow()
+    val addManageDialogFlow = addManageDialog.asStateFlow()
+    val roomInfoDialogFlow = roomInfoDialog.asStateFlow()
+    val noticeDialogFlow = noticeDialog.asStateFlow()
+    val informationPageDialogFlow = informationPageDialog.asStateFlow()
+
+    /**
+     * 监听私信的viewmodel
+     */
+    val conversationMessageViewModel = ConversationMessageViewModel()
+
+    val roomLockPwdDialogFlow = roomLockPwdDialog.asStateFlow()
+    val enterRoomLockPwdFlow = enterRoomLockPwd.asStateFlow()
+    val roomPrivateFlow = roomPrivateState.asStateFlow()
+    val kickRoomDialogFlow = kickRoomDialog.asStateFlow()
+    val ownerBannedFlow = ownerBannedEvents
+    val loadingDialogFlow = loadingDialog.asStateFlow()
+    val musicControllerDialogFlow = musicControllerDialog.asStateFlow()
+    val roomSettingDialogFlow = roomSettingDialog.asStateFlow()
+    val createChatRoomDialogFlow = createChatRoomDialog.asStateFlow()
+    val anchorCertificationDialogFlow = anchorCertificationDialog.asStateFlow()
+    val inviteToAgencyBubbleFlow = inviteToAgencyBubble.asStateFlow()
+    val lockRoomDialogStateFlow = lockRoomDialogState.asStateFlow()
+
+    val userRoomState = MutableStateFlow<Any?>(null)
+    val userRoomFlow = userRoomState.asStateFlow()
+
+    val audioExitDialogFlow = audioExitDialog.asStateFlow()
+
+    val roomTaskHelper = RoomTaskHelper()
+
+    val anchorCenterUrl: String =
+        H5UrlHelper.buildUrl("/synomex-mobile/anchor_center/index.html#/auth?h5_source=56", true)
+
+    var configLink: String = ""
+
+    var configImage: String = ""
+
+    /**
+     * The config is fetched once per view model. configLink and configImage stay empty if the
+     * fetch returns null.
+     */
+    init {
+        fetchConfig()
+    }
+
+    private fun fetchConfig() {
+        viewModelScope.launch {
+            val config = RoomConfigRepository.fetchRoomConfig() ?: return@launch
+            configLink = config.link
+            configImage = config.image
+        }
+    }
+
+    /**
+     * The default reason reuses from as its tag, so logs and the reason carry the same origin.
+     */
+    fun leaveRoom(
+        from: String = "leaveRoom",
+        reason: QuitReason = QuitReason.LeaveRoom(tag = from),
+        onResult: (ApiResult) -> Unit = {}
+    ) {
+        LogHub.avRoom().d("leaveRoom -- from = $from, reason = $reason")
+        viewModelScope.launch {
+            performLeaveRoom(from, reason, onResult)
+        }
+    }
+
+    /**
+     * The loading dialog is requested before the join, and privacy is set from extra. A null extra
+     * is treated as not private.
+     */
+    fun joinRoom(roomSession: RoomSessionEntity, extra: JoinRoomExtraInfo?, pwd: String?) {
+        showLoading(true)
+        changeRoomPrivate(extra?.privacy == RoomPrivacyBinding.PRIVATE)
+        viewModelScope.launch {
+            withIO {
+                requireAVRoom().join(roomSession, pwd, extra)
+            }
+        }
+    }
+
+    fun lockRoom(roomInfo: RoomProfileBinding, pwd: String, lock: Boolean) {
+        val hostUid = roomInfo.hostUid
+        val action = RoomStatAction.LockRoom
+        // The lock action is reported before the request and whatever its outcome.
+        StatTracker.report(RoomActionEvent(action, hostUid, 0L))
+        viewModelScope.launch {
+            requireAVRoom().roomSettings.lockRoom(roomInfo, pwd, lock)
+        }
+    }
+
+    /**
+     * onResult is always called, after the failure toast if there is one, so callers can finish
+     * their flow either way.
+     */
+    fun performLeaveRoom(from: String, reason: QuitReason, onResult: (ApiResult) -> Unit) {
+        val result = requireAVRoom().quit(reason)
+        LogHub.avRoom().i("AVRoom \u9000\u623f result:$result")
+        if (!result.isSuccess()) {
+            showToast(RoomToastMapper.map(result))
+        }
+        onResult(result)
+    }
+
+    fun getRoomId(): Long {
+        return requireAVRoom().session.roomId
+    }
+
+    fun showAddManageDialog(show: Boolean) {
+        viewModelScope.launch {
+            addManageDialog.emit(show)
+        }
+    }
+
+    fun showAnchorCertificationDialog(show: Boolean) {
+        viewModelScope.launch {
+            anchorCertificationDialog.emit(show)
+        }
+    }
+
+    /**
+     * The confirmation dialog is used only when the room was entered from AudioDetailRec and the
+     * mic is on. Otherwise this leaves at once and ignores show.
+     */
+    fun showAudioExitDialog(show: Boolean) {
+        val source = requireAVRoom().enterSource
+        if (LiveChatroomEnterSource.AudioDetailRec.matches(source) && requireAVRoom().isMicOn()) {
+            viewModelScope.launch {
+                audioExitDialog.emit(show)
+            }
+        } else {
+            leaveRoom("CylaRaExitDialog")
+        }
+    }
+
+    fun showCreateChatRoomDialog(show: Boolean) {
+        viewModelScope.launch {
+            createChatRoomDialog.emit(show)
+        }
+    }
+
+    fun showEditManageDialog(show: Boolean) {
+        viewModelScope.launch {
+            editManageDialog.emit(show)
+        }
+    }
+
+    fun showEditRoomInfoDialog(show: Boolean) {
+        viewModelScope.launch {
+            editRoomInfoDialog.emit(show)
+        }
+    }
+
+    fun showEnterRoomLockPwdDialog(errorDesc: String, show: Boolean) {
+        viewModelScope.launch {
+            enterRoomLockPwd.emit(EnterRoomLockPwdBean(show, errorDesc))
+        }
+    }
+
+    fun showGiftConfigDialog(show: Boolean) {
+        viewModelScope.launch {
+            giftConfigDialog.emit(show)
+        }
+    }
+
+    fun showHostQuitRoomDialog(show: Boolean) {
+        viewModelScope.launch {
+            hostQuitRoomDialog.emit(show)
+        }
+    }
+
+    fun showInformationPageDialog(show: Boolean) {
+        viewModelScope.launch {
+            informationPageDialog.emit(show)
+        }
+    }
+
+    fun showInviteToAgencyBubble(show: Boolean) {
+        viewModelScope.launch {
+            inviteToAgencyBubble.emit(show)
+        }
+    }
+
+    fun showKickRoomDialog(accId: Long, name: String, show: Boolean) {
+        viewModelScope.launch {
+            kickRoomDialog.emit(KickRoomDialogBean(show, accId, name))
+        }
+    }
+
+    /**
+     * Showing is deferred by 450 ms and skipped if roomLoadingState is true by then, so quick
+     * loads never flash the dialog. Hiding is applied at once, without a coroutine.
+     */
+    fun showLoading(show: Boolean) {
+        if (show) {
+            viewModelScope.launch {
+                delay(450L)
+                if (!roomLoadingState.value) {
+                    loadingDialog.value = true
+                }
+            }
+        } else {
+            loadingDialog.value = false
+        }
+    }
+
+    fun showLockRoomDialogState(show: LockRoomDialogState.Hide) {
+        viewModelScope.launch {
+            lockRoomDialogState.emit(show)
+        }
+        if (show == LockRoomDialogState.Hide) {
+            requireAVRoom().roomSettings.updateLockDialogState(show)
+        }
+    }
+
+    fun showMoreMenuDialog(show: Boolean) {
+        viewModelScope.launch {
+            moreMenuDialog.emit(show)
+        }
+    }
+
+    fun showMusicController(show: Boolean) {
+        viewModelScope.launch {
+            musicControllerDialog.emit(show)
+        }
+    }
+
+    fun showNoticeDialog(show: Boolean) {
+        viewModelScope.launch {
+            noticeDialog.emit(show)
+        }
+    }
+
+    fun showOwnerBannedDialog() {
+        viewModelScope.launch {
+            ownerBannedEvents.emit(true)
+        }
+    }
+
+    fun showRoomCharmRankDialog(isShow: Boolean) {
+        viewModelScope.launch {
+            roomCharmRankDialog.emit(isShow)
+        }
+    }
+
+    fun showRoomInfoDialog(show: Boolean) {
+        viewModelScope.launch {
+            roomInfoDialog.emit(show)
+        }
+    }
+
+    fun showRoomLockPwdDialog(show: Boolean) {
+        viewModelScope.launch {
+            roomLockPwdDialog.emit(show)
+        }
+    }
+
+    fun upLoadPicture(uri: Uri) {
+        val path = UriUtil.getPath(uri)
+        viewModelScope.launch {
+            // A null upload result leaves the current cover unchanged.
+            val url = requireAVRoom().roomSettings.uploadImage(path) ?: return@launch
+            roomCoverState.value = url
+        }
+    }
+
+    /**
+     * Profile and self info are reset before the new collectors attach, so the previous room's
+     * data is not shown while the first values load. Each long-running collector is registered
+     * through addJob.
+     */
+    override fun onSwitchRoom(room: AVRoom) {
+        super.onSwitchRoom(room)
+        LogHub.room().d(
+            "onSwitchRoom: \u770b\u770b\u8fd9\u91cc....onSwitchRoom name:${room.name} id:${room.roomId} "
+        )
+        roomProfileState.update { RoomProfileBinding() }
+        audioUserInfoState.update { AudioUserInfoBinding() }
+        viewModelScope.launch {
+            roomIdState.emit(room.roomId)
+        }
+        addJob(viewModelScope.launch {
+            requireAVRoom().roomFlow.collectLatest {
+                roomProfileState.value = it
+            }
+        })
+        addJob(viewModelScope.launch {
+            val scope = this
+            // Each state is re-emitted in a child of this collecting job rather than inside the
+            // collectLatest block, so a newer state arriving does not cancel the launch that emits
+            // the previous one.
+            requireAVRoom().roomSettings.roomEventFlow.collectLatest { state ->
+                scope.launch {
+                    roomStateState.emit(state)
+                }
+            }
+        })
+        addJob(viewModelScope.launch {
+            requireAVRoom().roomSettings.selfUserInfoFlow.collectLatest {
+                audioUserInfoState.value = it
+            }
+        })
+        addJob(viewModelScope.launch {
+            requireAVRoom().roomSettings.onlineCountFlow.collectLatest {
+                onlineCountState.value = it
+            }
+        })
+        addJob(viewModelScope.launch {
+            requireAVRoom().seatService.seatHelper.seatListState.collectLatest {
+                // This copies into a new ArrayList, so micQueueState holds its own list rather
+                // than the one held by seatListState.
+                micQueueState.value = ArrayList(it)
+            }
+        })
+        // This applies only to union leaders in non-live rooms. It waits for the first self info
+        // with a real uid, and take(1) shows the bubble at most once per switch.
+        addJob(viewModelScope.launch {
+            if (isLiveRoom()) return@launch
+            val isUnionLeader = UnionRoleHelper.isUnionLeader(AccountManager.getUserInfo().userType)
+            LogHub.base().d("isUserUnionLeader: $isUnionLeader")
+            if (!isUnionLeader) return@launch
+            audioUserInfoFlow
+                .filter { it.uid != 0L }
+                .take(1)
+                .collectLatest {
+                    showInviteToAgencyBubble(true)
+                }
+        })
+        registerService(RoomServiceTypes.noticeServiceClass) { event ->
+            liveEvents.tryEmit(event)
+        }
+        registerService(RoomServiceTypes.seatServiceClass) { event ->
+            refreshEvents.tryEmit(event)
+        }
+        // Hosts turn close, kick and block into either the room-closed flag or a quit event. A
+        // live room that is closed shows the closed state, but a block always becomes a quit
+        // event. Other host reasons are only logged.
+        addJob(room.quitFlow.onEach { reason ->
+            LogHub.avRoom().w("AVRoom RoomViewModel quit room:$reason")
+            if (isHost()) {
+                if (reason is QuitReason.LeaveRoom && reason.close
+                    || reason is QuitReason.RoomClosed
+                    || reason is QuitReason.Blocked
+                    || reason is QuitReason.Kicked
+                ) {
+                    if (room.isLiveRoom() && reason !is QuitReason.Blocked) {
+                        roomClosedState.emit(true)
+                    } else {
+                        quitEvents.emit(reason)
+                    }
+                } else if (QuitReason.AnchorLoginZegoFailed == reason
+                    || QuitReason.HostStartLiveFail == reason
+                ) {
+                    quitEvents.emit(reason)
+                } else {
+                    LogHub.avRoom().i("AVRoom unhandle manager reason:$reason")
+                }
+            } else {
+                when {
+                    // JoinNext is only logged, because the viewer is moving to another live room
+                    // rather than leaving.
+                    reason is QuitReason.JoinNext -> {
+                        LogHub.avRoom().i("AVRoom leave for join next live!")
+                    }
+
+                    reason is QuitReason.Kicked || reason == QuitReason.Blocked -> {
+                        quitEvents.emit(reason)
+                    }
+
+                    reason is QuitReason.LeaveRoom -> {
+                        quitEvents.emit(reason)
+                    }
+
+                    reason is QuitReason.RoomClosed -> {
+                        roomClosedState.emit(true)
+                    }
+
+                    else -> {
+                        LogHub.avRoom().i("AVRoom unhandle user reason:$reason")
+                    }
+                }
+            }
+        }.launchIn(viewModelScope))
+        addJob(room.connectFlow.onEach { state ->
+            connectState.value = state
+        }.launchIn(viewModelScope))
+        addJob(viewModelScope.launch {
+            requireAVRoom().micManager.speakerCountFlow.collectLatest {
+                speakerCountState.value = it
+            }
+        })
+        // Both collectors are children of one parent launch. addJob receives the children, not the
+        // parent.
+        viewModelScope.launch {
+            addJob(launch {
+                requireAVRoom().titleFlow.collectLatest {
+                    roomTitleState.value = it
+                }
+            })
+            addJob(launch {
+                requireAVRoom().roomSettings.videoQualityFlow.collectLatest {
+                    audioFlagState.value = it
+                }
+            })
+        }
+        // The tools red dot tracking starts only for the host of an audio room.
+        if (requireAVRoom().isCylaRa() && requireAVRoom().isHost()) {
+            val scope = viewModelScope
+            redDotHelper.start(scope)
+        }
+        // The user room is queried once per room switch, after the collectors are set up.
+        queryUserRoom()
+    }
+
+    private fun queryUserRoom() {
+        LogHub.avRoom().d("queryUserRoom")
+        viewModelScope.launch {
+            userRoomState.value = requireAVRoom().roomSettings.queryUserRoom()
+        }
+    }
+
+    fun changeRoomPrivate(show: Boolean) {
+        viewModelScope.launch {
+            roomPrivateState.emit(show)
+        }
+    }
+
+    /**
+     * A cover uploaded through upLoadPicture takes precedence over the cover argument. The
+     * argument is used only while roomCoverState is empty.
+     */
+    fun editRoomInfo(cover: String, title: String, desc: String, onResult: (Boolean) -> Unit) {
+        var bg = cover
+        if (roomCoverState.value.isNotEmpty()) {
+            bg = roomCoverState.value
+        }
+        viewModelScope.launch {
+            withIO {
+                val success = requireAVRoom().roomSettings.editRoomInfo(bg, title, desc)
+                // onResult is called inside the withIO block, so callers should not assume it runs
+                // on the main thread.
+                onResult(success)
+            }
+        }
+    }
+
+    /**
+     * The response is emitted only when rspHead is present and successful. Failures are only
+     * logged.
+     */
+    fun fetchLiveEndRecRoom(roomId: Long) {
+        viewModelScope.launch {
+            val resource = requireAVRoom().roomSettings.liveEndRecRoomRequest(roomId).execute()
+            if (com.lanvalix.cake.core.a_2.b(resource)) {
+                val success = resource as ApiResource.Success
+                LogHub.avRoom().i("fetchLiveEndRecRoom: ${success.data}")
+                val data = success.data as LiveEndRecRoomRspBinding
+                val rspHead = data.rspHead
+                if (rspHead != null && rspHead.isSuccess()) {
+                    liveEndRecState.emit(data)
+                }
+            } else if (resource is ApiResource.Failure) {
+                LogHub.avRoom().w("fetchLiveEndRecRoom: $resource")
+            }
+        }
+    }
+
+    /**
+     * Any non-success resource returns an empty RecRoomsRspBinding, so callers get a value rather
+     * than an error.
+     */
+    suspend fun fetchLiveRecRooms(): RecRoomsRspBinding {
+        var result = RecRoomsRspBinding()
+        coroutineScope {
+            val resource = RoomRecRepository.recRoomsRequest().execute()
+            if (resource is ApiResource.Success) {
+                result = resource.data as RecRoomsRspBinding
+            }
+        }
+        return result
+    }
+
+    /**
+     * Like fetchLiveEndRecRoom, except that failures are also passed to ApiErrorHandler.
+     */
+    fun fetchLiveStats() {
+        viewModelScope.launch {
+            val resource = requireAVRoom().roomSettings.liveStatsRequest().execute()
+            if (com.lanvalix.cake.core.a_2.b(resource)) {
+                val success = resource as ApiResource.Success
+                LogHub.avRoom().i("fetchLiveStats: ${success.data}")
+                val data = success.data as LiveStatsRspBinding
+                val rspHead = data.rspHead
+                if (rspHead != null && rspHead.isSuccess()) {
+                    liveStatsEvents.emit(data)
+                }
+            } else if (resource is ApiResource.Failure) {
+                LogHub.avRoom().w("fetchLiveStats: $resource")
+                ApiErrorHandler.handle(resource)
+            }
+        }
+    }
+
+    fun finishActivity() {
+        viewModelScope.launch {
+            // close = true asks the screen to finish through the normal quit-event path.
+            quitEvents.emit(QuitReason.LeaveRoom(true, "finishActivity"))
+        }
+    }
+
+    fun getRoomSession(): RoomSessionEntity {
+        return requireAVRoom().session
+    }
+
+    /**
+     * A missing room is logged and the update is skipped, unlike the requireAVRoom callers.
+     */
+    fun applyRoomUiModel(roomUiModel: RoomUiModel) {
+        val action: (AVRoom) -> Unit = { room ->
+            viewModelScope.launch {
+                room.updateUiModel(roomUiModel)
+            }
+        }
+        val room = avRoom
+        if (room == null) {
+            LogHub.base().e("AVRoom exception on BaseViewModel: AVRoom is null!")
+        } else {
+            action(room)
+        }
+    }
+
+    /**
+     * This is false when no room is attached, instead of failing.
+     */
+    fun isLiveRoom(): Boolean {
+        val room = avRoom
+        return room != null && room.isLiveRoom()
+    }
+
+    /**
+     * This is true for a manager, for the anchor, or when the session's anchorUid equals the
+     * logged-in uid.
+     */
+    fun isCurrentUserAnchor(): Boolean {
+        if (!requireAVRoom().roomSettings.isManager() && !requireAVRoom().isAnchor()) {
+            val anchorUid = requireAVRoom().session.anchorUid
+            if (anchorUid != AccountManager.getUid()) {
+                return false
+            }
+        }
+        return true
+    }
+
+    fun isOnMic(): Boolean {
+        return requireAVRoom().roomSettings.isOnMic()
+    }
+
+    /**
+     * This is false when no room is attached, instead of failing.
+     */
+    fun isHost(): Boolean {
+        val room = avRoom
+        return room?.isHost() ?: false
+    }
 }
