@@ -5,7 +5,7 @@ import app.log.LogHub
 import com.obronix.av.R
 import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.RoomToast
-import com.obronix.av.room.model.RoomToastMapper
+import com.obronix.av.room.model.toRoomToast
 import com.obronix.av.room.service.RoomServiceHolder
 import com.synomex.base.utils.ResourceUtils2
 import kotlinx.coroutines.delay
@@ -33,7 +33,7 @@ class AVViewModel : BaseChatRoomViewModel() {
             val swRes = requireAVRoom().avService.switchMic("closeMic", false)
             // A toast appears only when the switch fails.
             if (!swRes.isSuccess()) {
-                emitToast(RoomToastMapper.toRoomToast(swRes))
+                emitToast(swRes.toRoomToast())
             }
         }
     }
@@ -74,7 +74,7 @@ class AVViewModel : BaseChatRoomViewModel() {
             val service = requireAVRoom().avService
             val swRes = service.switchMic("openMic", true)
             if (!swRes.isSuccess()) {
-                emitToast(RoomToastMapper.toRoomToast(swRes))
+                emitToast(swRes.toRoomToast())
             }
         }
     }

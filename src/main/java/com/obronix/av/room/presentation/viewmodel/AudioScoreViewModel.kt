@@ -6,7 +6,7 @@ import app.log.LogHub
 import audioscore.AudioScoreProvider
 import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.MicUsersSnapshot
-import com.obronix.av.room.model.RoomToastMapper
+import com.obronix.av.room.model.toRoomToast
 import com.obronix.av.room.model.ScoreSettingState
 import com.obronix.av.room.service.RoomServiceHolder
 import kotlinx.coroutines.delay
@@ -85,7 +85,7 @@ class AudioScoreViewModel : BaseChatRoomViewModel() {
             // A null result means there is no current room and stays silent; only a failed result
             // shows a toast.
             if(result!=null&&!result.isSuccess){
-                emitToast(RoomToastMapper.toRoomToast(result))
+                emitToast(result.toRoomToast())
             }
         }
     }

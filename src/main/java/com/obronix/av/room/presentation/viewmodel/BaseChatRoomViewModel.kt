@@ -54,7 +54,7 @@ abstract class BaseChatRoomViewModel : ViewModel() {
         jobs.add(job)
     }
 
-    open fun onRoomSet(room: RoomAccessor) {}
+    open fun onSwitchRoom(room: RoomAccessor) {}
 
     fun requireAVRoom(): RoomAccessor {
         return try {
@@ -120,11 +120,11 @@ abstract class BaseChatRoomViewModel : ViewModel() {
         jobs.forEach {
             it.cancel()
         }
-        // Jobs are cleared before onRoomSet, so jobs that onRoomSet registers through addJob
+        // Jobs are cleared before onSwitchRoom, so jobs that onSwitchRoom registers through addJob
         // survive this switch.
         jobs.clear()
         currentRoom = room
-        onRoomSet(room)
+        onSwitchRoom(room)
         // 监听房间状态变化，然后通知依赖的状态流进行清理
         roomJob?.cancel()
         // Cancelling the previous roomJob first keeps a single room-state collector per view
@@ -153,7 +153,7 @@ abstract class BaseChatRoomViewModel : ViewModel() {
     /**
      * 功能接口：向房间提示widget发送消息
      */
-    fun tryEmitToast(toast: RoomToast) {
+    fun emitToast(toast: RoomToast) {
         viewModelScope.launch {
             // StateFlow skips a value equal to the current one, so emitting an equal toast twice
             // delivers nothing new.

@@ -147,7 +147,7 @@ class ChatViewModel : BaseChatRoomViewModel() {
         }
     }
 
-    override fun onRoomSet(room: RoomAccessor) {
+    override fun onSwitchRoom(room: RoomAccessor) {
         LogHub.mainLog.i("AVRoom ChatViewModel onSwitchRoom")
         // Each message from the room stream is forwarded into messagesFlow. Collection runs in
         // viewModelScope until the ViewModel is cleared.

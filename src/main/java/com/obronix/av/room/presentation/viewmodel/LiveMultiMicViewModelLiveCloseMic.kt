@@ -1,7 +1,7 @@
 package com.obronix.av.room.presentation.viewmodel
 
 import com.obronix.av.room.model.RoomToast
-import com.obronix.av.room.model.RoomToastMapper
+import com.obronix.av.room.model.toRoomToast
 import com.synomex.base.utils.ResourceUtils2
 
 // 开关麦
@@ -15,7 +15,7 @@ internal suspend fun LiveMultiMicViewModel.liveCloseMic(
     // otherFunction, before the error toast.
     if (result != null && !result.isSuccess()) {
         otherFunction()
-        emitToast(RoomToastMapper.toRoomToast(result))
+        emitToast(result.toRoomToast())
     } else {
         if (toClose){
             emitToast(RoomToast(ResourceUtils2.getFormattedString(R.string.per_leave_mic), 4))

@@ -34,8 +34,8 @@ class MicStickerViewModel : BaseChatRoomViewModel() {
 
     val loading = MutableStateFlow(false)
 
-    override fun onRoomSet(room: RoomAccessor) {
-        super.onRoomSet(room)
+    override fun onSwitchRoom(room: RoomAccessor) {
+        super.onSwitchRoom(room)
         requireAVRoom().getSeatService()
             .stickerFlow
             .onEach { sticker ->

@@ -87,7 +87,7 @@ class PrepareLiveViewModel : BaseChatRoomViewModel() {
     val verifyDialogFlow = _verifyDialog.asStateFlow()
 
 
-    override fun onRoomSet(room: RoomAccessor) {
+    override fun onSwitchRoom(room: RoomAccessor) {
         // The room is only logged while the prepare screen is showing.
         if (!_prepareScreen.value) {
             //如果没有显示开播前界面则不设置房间

@@ -33,7 +33,7 @@ import com.obronix.av.room.model.LuckCountEnterState
 import com.obronix.av.room.model.PushVideoQualityTips
 import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.model.RoomState
-import com.obronix.av.room.model.RoomToastMapper
+import com.obronix.av.room.model.toRoomToast
 import com.obronix.av.room.model.VideoQualityInfo
 import com.obronix.av.room.presentation.viewmodel.helper.RoomToolsHelper
 import com.obronix.av.room.service.RoomServiceTypes
@@ -428,7 +428,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
         val result = requireAVRoom().quit(reason)
         LogHub.avRoom().i("AVRoom \u9000\u623f result:$result")
         if (!result.isSuccess()) {
-            showToast(RoomToastMapper.map(result))
+            emitToast(result.toRoomToast())
         }
         onResult(result)
     }

@@ -86,7 +86,7 @@ class UserViewModel : BaseChatRoomViewModel() {
     private val keywordState = MutableStateFlow("")
 
     /**
-     * These first pagers exist before any room is set and are replaced in onRoomSet. maxSize
+     * These first pagers exist before any room is set and are replaced in onSwitchRoom. maxSize
      * Int.MAX_VALUE means loaded pages are never dropped while scrolling.
      */
     var userPages: Flow<PagingData<AudioUserInfoBinding>> = Pager(
@@ -118,8 +118,8 @@ class UserViewModel : BaseChatRoomViewModel() {
     ).flow
 
 
-    override fun onRoomSet(room: AVRoom) {
-        super.onRoomSet(room)
+    override fun onSwitchRoom(room: AVRoom) {
+        super.onSwitchRoom(room)
         withService(RoomServiceHolder.getUserService()) { userService ->
             val uid = mineUserInfo()?.uid ?: 0L
             val baseReport = RoomBaseReport(roomId, getVoiceProfile().type)
@@ -136,7 +136,7 @@ class UserViewModel : BaseChatRoomViewModel() {
         }
 
         // The pagers are rebuilt once a room is set so that each paging source is created for that
-        // room. The properties are vars, so a collector has to read them again after onRoomSet; a
+        // room. The properties are vars, so a collector has to read them again after onSwitchRoom; a
         // flow collected earlier keeps its old pager.
         userPages = Pager(
             config = PagingConfig(pageSize = 10, prefetchDistance = 10, maxSize = Int.MAX_VALUE),
