@@ -40,7 +40,7 @@ object LiveListManager {
 
     // 基础数据
     private var lastRoomId: Long = 0
-    private var currentIndex = 0
+    var currentIndex = 0
 
     private var liveType: LiveType = LiveType.kVideo
     var tagItem = RoomListTagsCfgBinding()
@@ -51,7 +51,7 @@ object LiveListManager {
     val indexFlow = indexState.asStateFlow()
 
 
-    private val liveListState = MutableStateFlow<List<AvRoomItemUiModel>>(emptyList())
+    val liveListState = MutableStateFlow<List<AvRoomItemUiModel>>(emptyList())
     val liveListFlow = liveListState.asStateFlow()
 
 

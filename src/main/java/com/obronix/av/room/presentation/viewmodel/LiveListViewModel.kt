@@ -81,7 +81,7 @@ class LiveListViewModel : BaseChatRoomViewModel() {
                 LogHub.networkLog.i("LiveListViewModel, receive new list:${it.size}")
                 it.forEach { room ->
                     LogHub.defaultLog.d(":LiveListViewModel hostUid:${room.hostUid}" +
-                        " roomId:${room.roomId}  name:${room.name} ${room.liveType}")
+                        " roomId:${room.roomId}  name:${room.name} ${room.liveTypeValue}")
                 }
                 // An empty list is ignored, so the rooms already shown stay in place.
                 if (it.isNotEmpty()) {
@@ -206,7 +206,7 @@ class LiveListViewModel : BaseChatRoomViewModel() {
                         hostUid = firstLiveRoom.hostUid,
                         hostAvatar = firstLiveRoom.hostAvatar,
                         notice = firstLiveRoom.notice,
-                        liveType = firstLiveRoom.liveType,
+                        liveTypeValue = firstLiveRoom.liveTypeValue,
                         status = firstLiveRoom.status,
                         userCount = firstLiveRoom.userCount,
                         hotScore = firstLiveRoom.hotScore,
@@ -215,7 +215,7 @@ class LiveListViewModel : BaseChatRoomViewModel() {
                         roomMode = firstLiveRoom.roomMode,
                         userList = firstLiveRoom.userList,
                         coverFrame = firstLiveRoom.coverFrame,
-                        locked = firstLiveRoom.locked,
+                        isLock = firstLiveRoom.isLock,
                         background = firstLiveRoom.background
                     )
 
