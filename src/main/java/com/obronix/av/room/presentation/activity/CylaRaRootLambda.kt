@@ -2,6 +2,7 @@ package com.obronix.av.room.presentation.activity
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.av.room.presentation.screen.CylaRaScreen
 import com.obronix.av.room.presentation.screen.ToastScreen
@@ -28,10 +29,10 @@ class CylaRaRootLambda(private val activity: CylaRaActivity) {
                 if (activity.avRoom?.isConnected == true) {
                     LoadingIndicatorPreview()
                 } else {
-                    LoadingIndicator(null)
+                    LoadingIndicator(Modifier)
                 }
             }
         }
-        ToastScreen(activity, activity.deferredValue)
+        activity.ToastScreen(activity.deferredValue)
     }
 }
