@@ -1,6 +1,7 @@
 package roomext
 
 import app.api.ApiCall
+import com.obronix.av.room.model.JoinRoomResultBean
 import com.obronix.av.room.model.LuckCountEnter
 import com.obronix.av.room.model.PkResultType
 import com.obronix.grpc.model.room.FreeGiftScoreChangeNtyBinding
@@ -17,7 +18,7 @@ interface RoomScope {
     fun gameProfit(): StateFlow<LuckCountEnter>
     fun freeGiftScore(): MutableStateFlow<FreeGiftScoreChangeNtyBinding?>
     fun isMuted(): Boolean
-    fun events(): SharedFlow<Long>
+    fun events(): SharedFlow<JoinRoomResultBean>
     fun fetchLiveStats(): ApiCall<*>
     fun isBlocked(uid: Long): Boolean
     fun hostIncome(): MutableStateFlow<Int?>

@@ -54,6 +54,30 @@ public final class JoinRoomRequest extends GeneratedMessageLite<JoinRoomRequest,
         public Builder() {
             super(JoinRoomRequest.getDefaultInstance());
         }
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            JoinRoomRequest.setRoomSession(instance, value);
+            return this;
+        }
+
+        public Builder setToken(String value) {
+            copyOnWrite();
+            JoinRoomRequest.setToken(instance, value);
+            return this;
+        }
+
+        public Builder setJoinSource(int value) {
+            copyOnWrite();
+            JoinRoomRequest.setJoinSource(instance, value);
+            return this;
+        }
+
+        public Builder putExtendMap(String key, String value) {
+            copyOnWrite();
+            JoinRoomRequest.getMutableExtendMap(instance).put(key, value);
+            return this;
+        }
     }
 
     // Default string-to-string entry of the extend map.

@@ -60,6 +60,33 @@ public final class LiveRoomInfo extends GeneratedMessageLite<LiveRoomInfo, LiveR
         public LiveRoomInfoBuilder() {
             super(LiveRoomInfo.getDefaultInstance());
         }
+
+        public final void setCover(String value) {
+            copyOnWrite();
+            LiveRoomInfo.setCover(instance, value);
+        }
+
+        public final void setTitle(String value) {
+            copyOnWrite();
+            LiveRoomInfo.setTitle(instance, value);
+        }
+
+        public final void setNotice(String value) {
+            copyOnWrite();
+            LiveRoomInfo.setNotice(instance, value);
+        }
+
+        public final String getCover() {
+            return instance.getCover();
+        }
+
+        public final String getTitle() {
+            return instance.getTitle();
+        }
+
+        public final String getNotice() {
+            return instance.getNotice();
+        }
     }
 
     public static LiveRoomInfo getDefaultInstance() {

@@ -67,5 +67,11 @@ public final class RoomSessionMessage extends GeneratedMessageLite<RoomSessionMe
         public Builder() {
             super(RoomSessionMessage.getDefaultInstance());
         }
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomSessionMessage.setRoomSession(instance, value);
+            return this;
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Build
 import com.synomex.base.app.ActivityStack
 import com.obronix.grpc.api.ApiAggregationService
 import com.obronix.grpc.api.ApiJoinRoomService
+import com.obronix.grpc.api.ApiLiveStatService
 import com.obronix.grpc.api.ApiUserRewardTaskService
 import com.obronix.grpc.api.CustomizationApiService
 import com.obronix.grpc.api.GiftPanelApiService
@@ -109,6 +110,7 @@ object GrpcManager : RpcRetryInterceptor.Callbacks {
     val apiCustomizationService: CustomizationApiService by lazy { cakeClient.createService(CustomizationApiService::class.java) }
     val apiAggregationService: ApiAggregationService by lazy { cakeClient.createService(ApiAggregationService::class.java) }
     val apiUserRewardTask: ApiUserRewardTaskService by lazy { cakeClient.createService(ApiUserRewardTaskService::class.java) }
+    val apiLiveStatService: ApiLiveStatService by lazy { cakeClient.createService(ApiLiveStatService::class.java) }
 
     // The names callers use for the services above: a property and a get-function each.
     val instance get() = this

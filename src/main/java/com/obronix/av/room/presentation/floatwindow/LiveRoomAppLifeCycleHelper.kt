@@ -19,7 +19,7 @@ object LiveRoomAppLifeCycleHelper {
      * Starts true, so an onAppFront that comes before any onAppBackground skips the mic-connection
      * refresh.
      */
-    private var isAppInFront: Boolean = true
+    var isAppInFront: Boolean = true
 
     /** Set when a room quits (its float window goes back) and when a room is joined. */
     var hasRunBackFloat = false

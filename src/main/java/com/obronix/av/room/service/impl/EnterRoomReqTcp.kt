@@ -23,7 +23,7 @@ internal suspend fun RoomService.enterRoomReqTcp(
     password: String?
 ): ApiResource<LiveRoomInfo2> {
     val builder = Request.newBuilder()
-    val sessionPb = sessionEntity.toPbRoomSession2()
+    val sessionPb = sessionEntity.toPbRoomSession()
 
     // 当传入的 h5Source > 0 时，优先使用传入的 h5Source。
     val fromPage = sessionEntity.anchorUid

@@ -15,7 +15,7 @@ import kotlin.coroutines.suspendCoroutine
 
 internal suspend fun RoomService.exitRoomReqTcp(sessionEntity: RoomSessionEntity): ApiResource<RoomSessionRequest2> {
     val builder = Request.newBuilder()
-    val sessionPb = sessionEntity.toPbRoomSession2()
+    val sessionPb = sessionEntity.toPbRoomSession()
     val exitReq = RoomSessionRequest2.newBuilder().apply {
         roomSession = sessionPb
     }.build()

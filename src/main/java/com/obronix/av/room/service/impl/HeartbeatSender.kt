@@ -1,7 +1,7 @@
 package com.obronix.av.room.service.impl
 
 import app.log.LogHub
-import com.obronix.av.room.AVRoom
+import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.toRoomSessionEntity
 import com.obronix.av.room.presentation.floatwindow.LiveRoomAppLifeCycleHelper
 import com.synomex.base.utils.AppDispatchers
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class HeartbeatSender(
-    private val room: AVRoom,
+    private val room: RoomAccessor,
     private val service: RoomService
 )  {
     /**
@@ -20,7 +20,7 @@ class HeartbeatSender(
      */
     fun handleSendHeart() {
         // 房间处于 isConnected 状态且 App 不在前台时，不发送心跳
-        if (room.isConnected() && !LiveRoomAppLifeCycleHelper.isRoomForeground) {
+        if (room.isConnected() && !LiveRoomAppLifeCycleHelper.isAppInFront) {
             return
         }
 

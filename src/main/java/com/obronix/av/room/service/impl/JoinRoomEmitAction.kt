@@ -2,7 +2,7 @@ package com.obronix.av.room.service.impl
 
 import com.obronix.av.room.model.JoinRoomResultBean
 
-private class JoinRoomEmitAction(
+internal class JoinRoomEmitAction(
     private val service: RoomService,
     private val joinRoomResultBean: JoinRoomResultBean,
 ) {

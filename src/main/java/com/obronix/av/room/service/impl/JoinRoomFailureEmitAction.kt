@@ -5,10 +5,10 @@ import com.obronix.av.room.model.JoinRoomResultBean
 import com.obronix.av.room.model.RoomSessionEntity
 import com.lanvalix.cake.core.ApiResource
 
-private class JoinRoomFailureEmitAction(
+internal class JoinRoomFailureEmitAction(
     private val service: RoomService,
     private val failure: ApiResource.Failure,
-    private val pwd: String,
+    private val pwd: String?,
     private val roomSession: RoomSessionEntity,
 ) {
     suspend operator fun invoke() {
@@ -16,9 +16,9 @@ private class JoinRoomFailureEmitAction(
         // isGoNext.
         val joinRoomResultBean =
             JoinRoomResultBean(
-                result = ApiResult(code = failure.errorCode, msg = failure.msg),
-                liveRoomData = null,
-                lastPasswd = pwd,
+                error = ApiResult(code = failure.errorCode, msg = failure.msg),
+                joinRoomInfo = null,
+                pwd = pwd,
                 isGoNext = roomSession.isGoNext
             )
         service.eventFlow.emit(joinRoomResultBean)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 // joinRoom 失败回调
 class JoinRoomFailureHandler(private val onError: (ApiResult, JoinRoomRspBinding?) -> Unit,
     private val service: RoomService,
-    private val roomId: String,
+    private val pwd: String?,
     private val session: RoomSessionEntity) : (Any?) -> Any? {
     /**
      * onError runs synchronously with the failure's code and message and a null binding.
@@ -21,7 +21,7 @@ class JoinRoomFailureHandler(private val onError: (ApiResult, JoinRoomRspBinding
         val errBean = ApiResult(failure.errorCode, failure.msg)
         onError(errBean, null)
         AppDispatchers.ioScope().launch {
-            service.joinRoomStep3(failure, roomId, session)
+            service.joinRoomStep3(failure, pwd, session)
         }
         return Unit
     }

@@ -13,18 +13,18 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.log.LogHub
 // joinRoom 成功回调
-class JoinRoomHandler(private val joinListener: JoinRoomExtraInfo?, private val roomId: String, private val session: RoomSessionEntity, private val callback: (ApiResult, JoinRoomRspBinding?) -> Unit, private val service: RoomService) : (Any?) -> Any? {
+class JoinRoomHandler(private val joinListener: JoinRoomExtraInfo?, private val pwd: String?, private val session: RoomSessionEntity, private val callback: (ApiResult, JoinRoomRspBinding?) -> Unit, private val service: RoomService) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         // The cast throws ClassCastException unless the caller passes an ApiResource.Success
         // carrying LiveRoomInfo2.
         val result = p1 as ApiResource.Success<LiveRoomInfo2>
         joinListener?.resetJoinType()
-        val rspBinding = JoinRoomRspBinding.fromProto(result.data)
-        val bean = JoinRoomResultBean(ApiResult.empty(), rspBinding, roomId, session.isGoNext)
+        val rspBinding = JoinRoomRspBinding.convert(result.data)
+        val bean = JoinRoomResultBean(ApiResult.empty(), rspBinding, pwd, session.isGoNext)
         // Step 1 runs on the IO scope only when the bean reports a successful join. Step 2 runs on
         // main whatever the outcome.
-        if (bean.isJoinSuccess) {
+        if (bean.isJoinSuccess()) {
             AppDispatchers.ioScope().launch {
                 service.joinRoomStep1(session, result)
             }
@@ -47,7 +47,7 @@ class JoinRoomHandler(private val joinListener: JoinRoomExtraInfo?, private val 
         val luckEnter = result.data.hasGameProfit
         LogHub.commonLog().d("joinRoom:luckCount: $luckCount luckEnter:$luckEnter")
         // The old state is replaced outright, not merged.
-        service.luckCountEnterState.update {
+        service.gameProfitState.update {
             LuckCountEnter(luckCount , luckEnter)
         }
         return Unit

@@ -10,7 +10,7 @@ import com.synomex.protobuf.RoomLockInfo
 import kotlin.coroutines.suspendCoroutine
 
 @Suppress("unused")
-private class LockRoomTcpAction(
+internal class LockRoomTcpAction(
     private val service: RoomService,
     private val pwd: String,
     private val lock: Boolean,

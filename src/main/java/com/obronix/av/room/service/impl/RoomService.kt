@@ -3,20 +3,18 @@ package com.obronix.av.room.service.impl
 import app.api.ApiCall
 import com.zalrimex.thread.Scheduler
 import com.obronix.av.room.AVRoom
-import com.obronix.av.room.AvRoomLeaveRoomCallback
 import com.obronix.av.room.JoinRoomCallback
 import com.obronix.av.room.R
 import com.obronix.av.room.SoundEffectZegoPlayer
 import com.obronix.av.room.model.JoinRoomExtraInfo
 import com.obronix.av.room.model.JoinRoomRspBinding
+import com.obronix.av.room.model.JoinRoomResultBean
 import com.obronix.av.room.model.LuckCountEnter
 import com.obronix.av.room.model.PkResultType
 import com.obronix.av.room.model.QuitReason
 import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.model.msg.ImNotifyMsgType
-import com.obronix.av.room.presentation.screen.BindingCallbackLambda
 import com.obronix.av.room.presentation.screen.liveGaldeTo.FailureCallbackAdapter
-import com.obronix.av.room.presentation.screen.widget.RoomResultCallback
 import com.obronix.av.room.service.helper.RoomLifecycleOwner
 import com.obronix.grpc.model.room.FreeGiftScoreChangeNtyBinding
 import com.obronix.grpc.model.room.LiveTypeBinding
@@ -59,10 +57,12 @@ import kotlinx.coroutines.withContext
 import app.log.LogHub
 import app.room.msg.RoomNotifyMsg
 import roomext.RoomScope
-import app.tracking.DispatchLambda
-import tracking.IndexedLambda
-import app.tracking.ParamMapper
-import tracking.ReceiverLambda
+import app.apiresult.ApiResultUtils
+import com.obronix.av.room.model.ApiResult
+import com.obronix.av.room.model.toResult
+import com.obronix.grpc.model.room.RoomPrivacyBinding
+import com.synomex.protobuf.LiveRoomInfo2
+import com.lanvalix.cake.core.ApiResource
 
 /**
  * Holds one room's state as flows, filled by the join response and by room IM messages, and hands
@@ -84,8 +84,8 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
      * With no replay and one extra slot, tryEmit succeeds while that slot is free, and late
      * subscribers never see past values.
      */
-    private val eventFlow =
-        MutableSharedFlow<Long>(
+    internal val eventFlow =
+        MutableSharedFlow<JoinRoomResultBean>(
             replay = 0,
             extraBufferCapacity = 1,
         )
@@ -102,7 +102,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
         MutableSharedFlow<GiftWinWorldNotifyBinding>(
             extraBufferCapacity = 100,
         )
-    private val gameProfitState =
+    internal val gameProfitState =
         MutableStateFlow(LuckCountEnter(0.0))
     val gameProfitFlow = gameProfitState.asStateFlow()
     private val charmRankState = MutableStateFlow<Int?>(0)
@@ -111,7 +111,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
         MutableStateFlow<FreeGiftScoreChangeNtyBinding?>(
             null,
         )
-    private val showState = MutableStateFlow(PkResultType.PkDrawResult)
+    private val showState = MutableStateFlow(PkResultType.PkDrawResult.instance)
     val showFlow = showState.asStateFlow()
     /**
      * Receives uids on kick, join and leave alike. It has no buffer, so emit suspends until every
@@ -125,16 +125,16 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
         MainScope()
     }
 
-    val helper =  RoomLifecycleOwner(HeartbeatCallback(avRoom,this))
+    val helper =  RoomLifecycleOwner(HeartbeatSender(avRoom,this))
 
     /**
      * The log marks a foreground/background switch. The overload taking this service is called on
      * the main dispatcher.
      */
-    override fun sendHeartBeat() {
+    fun sendHeartBeat() {
         LogHub.getMainLog().i("sendHeartBeat: 切换前后台，发送心跳")
         AppDispatchers.main().launch {
-            sendHeartBeat( this@RoomService)
+            sendHeartBeatReq()
         }
     }
 
@@ -168,18 +168,18 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
                 }
             } else {
                 withContext(Dispatchers.IO) {
-                    enterRoomReq(
-                        this@RoomService,
+                    enterRoomReqTcp(
                         roomInfo,
                         extra,
                         enterRoomSource,
-                        pwd = pwd,
+                        null,
+                        pwd,
                     )
                 }
             }
         api.handle(
-            JoinRoomHandler(extra, pwd, roomInfo, desc, this),
-            JoinRoomFailureHandler(desc, this,pwd,roomInfo),
+            { JoinRoomHandler(extra, pwd, roomInfo, desc, this).invoke(it) },
+            { JoinRoomFailureHandler(desc, this,pwd,roomInfo).invoke(it) },
         )
     }
 
@@ -312,7 +312,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
             }
             ImNotifyMsgType.TYPE_ROOM_BG_UPDATE -> {
                 if (payload is CylaRaBackgroundNtyBinding) {
-                    roomProfileState.value = roomProfileState.value.copy(image = payload.image)
+                    roomProfileState.value = roomProfileState.value.copy(background = payload.image)
                 }
             }
             ImNotifyMsgType.TYPE_ROOM_GAME_PROFITNTY -> {
@@ -328,7 +328,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
             ImNotifyMsgType.TYPE_GAME_WIN_WORLD_NTY -> {
                 // This return leaves handleRoomMsg entirely, so game win notices are dropped while
                 // not in the room. Gift win notices have no such check.
-                if (!avRoom.isInRoom()) return
+                if (!avRoom.isConnected()) return
                 if (payload is GameWinWorldNotifyBinding) {
                     winWorldGameEvents.tryEmit(payload)
                 }
@@ -368,12 +368,20 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
      */
     suspend fun quitRoom(
         roomInfo: RoomSessionEntity,
-        callback: AvRoomLeaveRoomCallback,
+        callback: (ApiResult) -> Unit,
     ) {
         LogHub.getMainLog().i("AVRoom 退出房间: roomId=${roomInfo.roomId}")
-        withContext(Dispatchers.IO){ exitRoomReq(this@RoomService,roomInfo, this@RoomService)
-        }.handle(BindingCallbackLambda(1,roomInfo,callback), ParamMapper(callback, 3))
+        withContext(Dispatchers.IO){ exitRoomReqTcp(roomInfo)
+        }.handle({ callback(ApiResult.empty()) }, { callback(it.toResult()) })
     }
+
+    internal suspend fun joinRoomStep1(session: RoomSessionEntity, result: ApiResource.Success<LiveRoomInfo2>) =
+        JoinRoomHeartbeatAction(this, session, result).invoke()
+
+    internal suspend fun joinRoomStep2(bean: JoinRoomResultBean) = JoinRoomEmitAction(this, bean).invoke()
+
+    internal suspend fun joinRoomStep3(failure: ApiResource.Failure, pwd: String?, session: RoomSessionEntity) =
+        JoinRoomFailureEmitAction(this, failure, pwd, session).invoke()
 
     override fun release() {
         LogHub.getMainLog().i("AVRoom release RoomModel")
@@ -404,7 +412,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
         return roomProfileFlow.value.status == RoomStatusBinding.kNoHost.value
     }
 
-    override fun events(): SharedFlow<Long> {
+    override fun events(): SharedFlow<JoinRoomResultBean> {
         return eventFlowReadOnly
     }
 
@@ -412,14 +420,14 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
         LogHub
             .getNetworkLog()
             .i("fetchLiveStats ${avRoom.getSession()}")
-        return GrpcManager.zegoEngineLazy.value.liveStats(avRoom.getSession().toPbRoomSession())
+        return GrpcManager.apiLiveStatService.liveStats(avRoom.getSession().toPbRoomSession())
     }
 
     /**
      * True when uid is in the user service's member list.
      */
     override fun isBlocked(uid: Long): Boolean {
-        return avRoom.getUserService().memberList.value.any {
+        return avRoom.getUserService().adminListFlow.value.any {
             it.uid ==uid
         }
     }
@@ -477,7 +485,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
                 }.build() as LiveRoomSession,
             )
             .execute()
-            .handle(RoomResultCallback(result, 1), FailureCallbackAdapter(result, 1))
+            .handle({ result(true) }, FailureCallbackAdapter(result))
     }
 
     /**
@@ -493,7 +501,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
         lock: Boolean
     ) {
             // Locking is refused while any red packet is still listed.
-            if (avRoom.getPacketService().redPacketState.value.listList.isNotEmpty()) {
+            if (avRoom.getPacketService().packetList.value.listList.isNotEmpty()) {
                 ToastHelper.showText(
                     ResourceUtils2.getString2(
                         R.string.live_room_lock_room_red_packet_present,
@@ -510,8 +518,15 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
                     )
                 withContext(
                     Dispatchers.IO,
-                ) { lockRoomReq(password, lock) }
-                    .handle(RecRoomItem(lock, this), DispatchLambda(8))
+                ) { LockRoomTcpAction(this@RoomService, password, lock).invoke() }
+                    .handle(
+                        {
+                            roomProfileState.update {
+                                it.copy(privacyValue = if (lock) RoomPrivacyBinding.PRIVATE else RoomPrivacyBinding.OPENING)
+                            }
+                        },
+                        { ApiResultUtils.showFailure(it) },
+                    )
             }
 
     }
@@ -535,7 +550,7 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
         LogHub
             .getNetworkLog()
             .i("fetchLiveEndRecRoom :roomId ${roomId}")
-        return GrpcManager.getRoomRecService().recRoomInfo(roomId)
+        return GrpcManager.getRoomRecService().liveEndRecRoom(roomId)
     }
 
     override fun isSeatLocked(uid: Long): Boolean {
@@ -598,7 +613,10 @@ class RoomService(avRoom: AVRoom,initRoomProfile:RoomProfileBinding) : AbstractS
     }
     private suspend fun requestLiveBanner(scene: PbSvrconfig.BannerScene){
         GrpcManager.getVideoSvrConfigService().getBanner(scene)
-            .execute().handle(ReceiverLambda(this, 6), IndexedLambda(6))
+            .execute().handle(
+                { LogHub.getNetworkLog().i("requestLiveBanner: ${it.data}") },
+                { LogHub.getNetworkLog().w("requestLiveBanner 失败：code=${it.errorCode}, msg=${it.msg}") },
+            )
     }
 
 

@@ -8,7 +8,7 @@ import com.lanvalix.cake.core.isSuccess
 import com.lanvalix.corelib.mnet.MNetError
 import com.lanvalix.corelib.mnet.Request
 import com.synomex.protobuf.JoinRoomRequest
-import com.synomex.protobuf.LiveRoomInfo
+import com.synomex.protobuf.LiveRoomInfo2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.log.LogHub
@@ -19,8 +19,8 @@ internal suspend fun RoomService.reEnterRoomReq(
     token: String?,
     extra: JoinRoomExtraInfo?,
     enterRoomSource: LiveChatroomEnterSource,
-): ApiResource<LiveRoomInfo> = withContext(Dispatchers.IO) {
-    val pbRoomSession = sessionEntity.toPbRoomSession2()
+): ApiResource<LiveRoomInfo2> = withContext(Dispatchers.IO) {
+    val pbRoomSession = sessionEntity.toPbRoomSession()
     val joinRoomRequestBuilder = JoinRoomRequest.newBuilder().apply {
         setRoomSession(pbRoomSession)
         if (!token.isNullOrBlank()) {
@@ -29,12 +29,12 @@ internal suspend fun RoomService.reEnterRoomReq(
 
         // Join source is sent when extra is absent (as 0) or joinType is non-zero; joinType 0
         // leaves it unset.
-        if (extra == null || extra.joinType != 0) {
-            setJoinSource(extra?.joinType ?: 0)
+        if (extra == null || extra.getJoinType() != 0) {
+            setJoinSource(extra?.getJoinType() ?: 0)
         }
 
         // Only joinType 2 carries the anchor's uid in the extend map.
-        if (extra?.joinType == 2) {
+        if (extra?.getJoinType() == 2) {
             putExtendMap("from_uid", sessionEntity.anchorUid.toString())
         }
     }
@@ -61,7 +61,7 @@ internal suspend fun RoomService.reEnterRoomReq(
         val result = runCatching {
             // The cast holds because isSuccess was checked; a parse exception becomes Failure with
             // MNetError.Unknown.
-            LiveRoomInfo.parseFrom((resource as ApiResource.Success<out ByteArray>).data)
+            LiveRoomInfo2.parseFrom((resource as ApiResource.Success<out ByteArray>).data)
         }
         result
             .mapCatching { ApiResource.Success(it) }

@@ -19,13 +19,13 @@ import kotlin.coroutines.suspendCoroutine
 internal suspend fun RoomService.roomHeartbeatReq(sessionEntity: RoomSessionEntity): ApiResource<Unit> =
     withContext(Dispatchers.IO) {
         LogHub.networkLog.i("房间心跳: roomId=${sessionEntity.roomId} ")
-        val pbRoomSession = sessionEntity.toPbRoomSession2()
+        val pbRoomSession = sessionEntity.toPbRoomSession()
         val request = Request.newBuilder().apply {
             setCmd(200727)
-            setCustomFlags(1)
+            setFlagNoAck()
 
             val roomSessionMessage = RoomSessionMessage.newBuilder().apply {
-                roomSession = pbRoomSession
+                setRoomSession(pbRoomSession)
             }.build()
 
             setBuffer(roomSessionMessage.toByteArray())
