@@ -292,7 +292,7 @@ class CylaRaActivity : BaseActivity2() {
             RoomManager.isRoomShowing.setValue(true)
         }
         // The camera is turned back on when resuming into a preview in any mode other than AUDIO.
-        if (this.prepareLiveViewModel.isPreview.value && RoomMode.AUDIO !== this.prepareLiveViewModel.liveModelState.value.roomMode) {
+        if (this.prepareLiveViewModel.prepareScreenFlow.value && RoomMode.AUDIO !== this.prepareLiveViewModel.liveModelFlow.value.roomMode) {
             LogHub.getNetworkLog().i("CylaRaActivity#enableCameraIfPreview() enable:true")
             this.avViewModel.enableCamera(true)
         }
@@ -376,7 +376,7 @@ class CylaRaActivity : BaseActivity2() {
             if (preparedModel.isPrepared) {
                 RoomManager.getOrCreateRoom(this.roomInfo.toRoomSessionEntity(), preparedModel)
                 LogHub.getMainLog().d("CylaRaActivity prepare room = ${this.roomInfo.roomId} prepareLiveModel${preparedModel}")
-                this.prepareLiveViewModel.preparePreview(preparedModel)
+                this.prepareLiveViewModel.showPrepareLiveScreen(preparedModel)
             }
             else {
                 this.joinOrReturnRoom(this.roomInfo.toRoomSessionEntity(), this.roomInfo, false, this.source, this.joinType, preparedModel)

@@ -23,7 +23,7 @@ class CylaRaRootLambda(private val activity: CylaRaActivity) {
             )
             // Collection pauses below STARTED, so isLoading keeps its last value while the
             // activity is stopped.
-            val isLoading by activity.roomViewModel.showLoading.collectAsStateWithLifecycle()
+            val isLoading by activity.roomViewModel.loadingDialogFlow.collectAsStateWithLifecycle()
             if (isLoading) {
                 // A null avRoom counts as not connected, so it gets the full LoadingIndicator.
                 if (activity.avRoom?.isConnected == true) {
