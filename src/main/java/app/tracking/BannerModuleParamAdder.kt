@@ -21,7 +21,7 @@ class BannerModuleParamAdder(private val target: Any?, private val kind: Int) : 
             3 -> Pair("source", (target as GiftUiEvent?)?.code.toString())
             4 -> Pair("page_type", (target as SourceKindCode).code.toString())
             5 -> {
-                (target as CylaRaViewModels).getUserViewModel().followUser((p1 as ObservableAudioUserInfo).user.uid)
+                (target as CylaRaViewModels).userViewModel.followUser((p1 as ObservableAudioUserInfo).user.uid)
                 Unit
             }
             else -> DialogDisposer(target as MutableState<*>)

@@ -54,13 +54,13 @@ class LiveStatsLambda(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 // model is reported first, then that user's uid is followed.
                 LiveRoomStats.reportShowR(
                     ViewRecord.ViewRecordB(
-                        service = activity.getRoomViewModel().getUserService(),
+                        service = activity.roomViewModel.getUserService(),
                         sourceType = 5,
-                        roomSessionId = activity.getRoomViewModel().startLive().liveSessionId,
-                        depth = activity.getRoomViewModel().clearSeats()
+                        roomSessionId = activity.roomViewModel.startLive().liveSessionId,
+                        depth = activity.roomViewModel.clearSeats()
                     )
                 )
-                viewModels.getUserViewModel().followUser(info.user.uid)
+                viewModels.userViewModel.followUser(info.user.uid)
                 Unit
             }
             3 -> {

@@ -83,14 +83,14 @@ class ParamLambda3(private val source: Any?, private val kind: Int) : (Any?) -> 
                 val user = item as ObservableAudioUserInfo
                 val viewModels = source as CylaRaActivity.CylaRaViewModels
                 val activity = viewModels.activity
-                val roomId = activity.getRoomViewModel().getRoomId()
-                val roomSessionID = activity.getRoomViewModel().getRoomSession().liveSessionId
-                val roomType = activity.getRoomViewModel().getRoomType()
+                val roomId = activity.roomViewModel.getRoomId()
+                val roomSessionID = activity.roomViewModel.getRoomSession().liveSessionId
+                val roomType = activity.roomViewModel.getRoomType()
                 // The room show is reported before the follow request is made.
                 LiveRoomStats.reportShowR(
                     ViewRecord.RoomShow(roomId, 5, roomSessionID, roomType)
                 )
-                val userVm = viewModels.getUserViewModel()
+                val userVm = viewModels.userViewModel
                 val targetUid = user.user.getUid()
                 userVm.followUser(targetUid)
                 Unit

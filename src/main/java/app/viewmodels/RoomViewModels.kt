@@ -20,42 +20,42 @@ import com.obronix.gift.viewmodel.GiftPanelViewModel
 
 /**
  * Collects the getter for each room view model in one type, so a holder can hand out all of them
- * through a single reference. Each method returns that holder's own instance. No getter declares a
+ * through a single reference. Each property returns that holder's own instance. No getter declares a
  * null result, so an implementation must always supply each view model.
  */
 interface RoomViewModels {
 
-    fun getRoomEffectViewModel():RoomEffectViewModel
+    val roomEffectViewModel: RoomEffectViewModel
 
-    fun getLiveMultiMicViewModel():LiveMultiMicViewModel
+    val liveMultiMicViewModel: LiveMultiMicViewModel
 
-    fun getPrileTecViewModel():PrileTecViewModel
+    val prileTecViewModel: PrileTecViewModel
 
-    fun getGuideViewModel(): GuideViewModel
+    val guideViewModel: GuideViewModel
 
-    fun getMicStickerViewModel(): MicStickerViewModel
+    val micStickerViewModel: MicStickerViewModel
 
-    fun getGiftViewModel():GiftViewModel
+    val giftViewModel: GiftViewModel
 
-    fun getGiftPanelViewModel():GiftPanelViewModel
+    val giftPanelViewModel: GiftPanelViewModel
 
-    fun getChatViewModel():ChatViewModel
+    val chatViewModel: ChatViewModel
 
-    fun getAudioScoreViewModel():AudioScoreViewModel
+    val audioScoreViewModel: AudioScoreViewModel
 
-    fun getPrepareLiveViewModel():PrepareLiveViewModel
+    val prepareLiveViewModel: PrepareLiveViewModel
 
-    fun getWorldViewModel():WorldViewModel
+    val worldViewModel: WorldViewModel
 
-    fun getRoomViewModel():RoomViewModel
+    val roomViewModel: RoomViewModel
 
-    fun getUserViewModel():UserViewModel
+    val userViewModel: UserViewModel
 
-    fun getAVViewModel(): AVViewModel
+    val avViewModel: AVViewModel
 
-    fun getGameViewModel():GameViewModel
+    val gameViewModel: GameViewModel
 
-    fun getGrowthViewModel(): GrowthViewModel
+    val growthViewModel: GrowthViewModel
 
-    fun getSeatViewModel():SeatViewModel
+    val seatViewModel: SeatViewModel
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.update
 import app.tracking.LiveRoomStats
 import tracking.ProfileShowAction
 import tracking.ProfileShowEventTimer
-import viewmodels.RoomViewModels
+import app.viewmodels.RoomViewModels
 
 /** Runs the action selected by [actionId] on [target]. */
 class EventDispatcher(val target: Any?, val actionId: Int) :

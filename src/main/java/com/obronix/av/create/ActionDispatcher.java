@@ -32,7 +32,7 @@ import kotlin.text.t_2;
 
 import app.codes.PayloadBase;
 import app.tracking.LiveRoomStats;
-import viewmodels.RoomViewModels;
+import app.viewmodels.RoomViewModels;
 
 /**
  * Runs one action per kind on two captured values. Each kind casts first and second to its own

@@ -11,9 +11,9 @@ fun PrepareIxmeTroEffectDialogHost(viewModels: CylaRaViewModels) {
     // These results are unused. Removing the calls drops only whatever the getters do when
     // invoked.
     viewModels.getCylaRaViewModel()
-    viewModels.getSeatViewModel()
+    viewModels.seatViewModel
     val ixmeTroEffectViewModel = viewModels.getIxmeTroEffectViewModel()
-    val prepareLiveViewModel = viewModels.getPrepareLiveViewModel()
+    val prepareLiveViewModel = viewModels.prepareLiveViewModel
     // The layer's dismiss and the panel's dismiss clear the same flag, so either one closes the
     // dialog.
     val show by prepareLiveViewModel.showIxmeTroEffectDialog.collectAsStateWithLifecycle()

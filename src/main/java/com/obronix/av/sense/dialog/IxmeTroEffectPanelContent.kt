@@ -15,8 +15,8 @@ fun SeatCardContent(
     SeatVideoCard(
         viewModels = viewModels,
         block = block,
-        onClose = { viewModels.getLiveMultiMicViewModel().showMultiSeatEffectDialog.value = false },
-        onConfirm = { viewModels.getLiveMultiMicViewModel().showMultiSeatEffectDialog.value = false },
-        onCancel = { viewModels.getLiveMultiMicViewModel().showMultiSeatEffectDialog.value = false }
+        onClose = { viewModels.liveMultiMicViewModel.showMultiSeatEffectDialog.value = false },
+        onConfirm = { viewModels.liveMultiMicViewModel.showMultiSeatEffectDialog.value = false },
+        onCancel = { viewModels.liveMultiMicViewModel.showMultiSeatEffectDialog.value = false }
     )
 }

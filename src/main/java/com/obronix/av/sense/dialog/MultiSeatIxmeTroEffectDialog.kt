@@ -15,7 +15,7 @@ import app.user.util.UserInfoUtils
  */
 @Composable
 fun MultiSeatIxmeTroEffectDialog(viewModels: CylaRaViewModels) {
-    val isShow by viewModels.getLiveMultiMicViewModel().showMultiSeatEffectDialog.collectAsStateWithLifecycle()
+    val isShow by viewModels.liveMultiMicViewModel.showMultiSeatEffectDialog.collectAsStateWithLifecycle()
 
     if (isShow) {
         // Keyed on Unit, so this runs once each time the flag turns true, not on every
@@ -25,7 +25,7 @@ fun MultiSeatIxmeTroEffectDialog(viewModels: CylaRaViewModels) {
         }
 
         // 获取当前位置
-        val block = viewModels.getSeatViewModel().layoutInfo.state.value.blocks.firstOrNull {
+        val block = viewModels.seatViewModel.layoutInfo.state.value.blocks.firstOrNull {
             // Seats with a null user at any level are skipped. The first seat owned by the current
             // user wins.
             it.seatUser?.seatUserInfo?.userInfo?.let { userInfo -> UserInfoUtils.isSelf(userInfo) } == true
@@ -39,7 +39,7 @@ fun MultiSeatIxmeTroEffectDialog(viewModels: CylaRaViewModels) {
 
             DialogFullScreen(
                 onDismiss = {
-                    viewModels.getLiveMultiMicViewModel().showMultiSeatEffectDialog.value = false
+                    viewModels.liveMultiMicViewModel.showMultiSeatEffectDialog.value = false
                 },
                 maskConfig = DialogConfig()
             ) {

@@ -113,7 +113,7 @@ fun SeatVideoCard(
                         AccountManager.uid,
                         video.streamId,
                         ZegoSeatInfo(
-                            roomId = viewModels.activity.getRoomViewModel().roomId,
+                            roomId = viewModels.activity.roomViewModel.roomId,
                             uid = AccountManager.uid,
                             isVideo = true,
                             streamId = block.streamId,

@@ -16,7 +16,7 @@ class ActionLambda(
         0 -> { (target as (Boolean) -> Any?).invoke(false); Unit }
         1 -> { (target as com.obronix.av.room.presentation.viewmodel.GiftViewModel).toggleGiftEffect(); Unit }
         2 -> { (target as com.obronix.av.room.presentation.viewmodel.AudioScoreViewModel).showScoreConfirmSettleDialog(false); Unit }
-        3 -> { (target as app.viewmodels.RoomViewModels).getGameViewModel().reset(); Unit }
+        3 -> { (target as app.viewmodels.RoomViewModels).gameViewModel.reset(); Unit }
         4 -> {
             val vm = target as com.obronix.av.room.presentation.viewmodel.RoomViewModel
             // A live room is left before the activity finishes. A dead room only finishes.

@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.activity
 
-import viewmodels.RoomViewModels
+import app.viewmodels.RoomViewModels
 import com.obronix.av.room.presentation.viewmodel.AVViewModel
 import com.obronix.av.room.presentation.viewmodel.AudioScoreViewModel
 import com.obronix.av.room.presentation.viewmodel.ChatViewModel

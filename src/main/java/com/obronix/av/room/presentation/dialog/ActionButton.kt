@@ -61,11 +61,11 @@ fun RoomMenuContent(
     val roomActivity = activity.roomActivity
     val roomInfoState = roomActivity.roomViewModel.roomInfo.collectAsStateWithLifecycle()
     val packetViewModel = activity.getPacketViewModel()
-    val scoreViewModel = activity.getAudioScoreViewModel()
-    val mLiveSession = activity.getAVViewModel().getSession().getLiveSession().micOpen.collectAsStateWithLifecycle()
+    val scoreViewModel = activity.audioScoreViewModel
+    val mLiveSession = activity.avViewModel.getSession().getLiveSession().micOpen.collectAsStateWithLifecycle()
     val isHost = roomActivity.roomViewModel.isHost.collectAsStateWithLifecycle()
     val isOwner = roomActivity.roomViewModel.isOwner()
-    val users = activity.getUserViewModel().users.collectAsStateWithLifecycle()
+    val users = activity.userViewModel.users.collectAsStateWithLifecycle()
     // True only when the current account's uid is in the users list. An empty list hides the
     // room-function section for anyone who is not the owner.
     val isInSeat = users.value.any { it.uid == AccountManager.getUid() }
@@ -161,7 +161,7 @@ fun RoomMenuContent(
             onInvite = { open ->
                 onDismiss()
                 if (open != mLiveSession.value) {
-                    activity.getAVViewModel().switchMic(open)
+                    activity.avViewModel.switchMic(open)
                 }
             },
             onMute = {

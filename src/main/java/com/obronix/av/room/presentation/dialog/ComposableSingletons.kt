@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import viewmodels.RoomViewModels
+import app.viewmodels.RoomViewModels
 import com.obronix.av.room.presentation.viewmodel.AVViewModel
 import com.obronix.av.room.presentation.viewmodel.ChatViewModel
 import com.obronix.av.room.presentation.viewmodel.GiftViewModel

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import viewmodels.RoomViewModels;
+import app.viewmodels.RoomViewModels;
 
 /**
  * Five composable calls share this class. Mode selects one and fixes what target and extra must

@@ -31,7 +31,7 @@ class DialogActionRunnable2(private val target: Any, private val actionId: Int) 
                 action.onDismiss()
             }
             2 -> {
-                (target as CylaRaActivity.CylaRaViewModels).getGuideViewModel().hideGuide()
+                (target as CylaRaActivity.CylaRaViewModels).guideViewModel.hideGuide()
             }
             3 -> {
                 (target as PrepareLiveViewModel).showSenseEffectDialog(false)

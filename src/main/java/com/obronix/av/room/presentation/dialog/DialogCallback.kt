@@ -52,11 +52,11 @@ class DialogCallback(
                 EventReporter.sendEvent(ActionEvent(RoomAction.Click, hostUid, 0L))
                 val viewModels = second as CylaRaViewModels
                 if (success) {
-                    viewModels.owner.getRoomViewModel().createRoomForChat(true)
+                    viewModels.owner.roomViewModel.createRoomForChat(true)
                 } else {
                     val cancelHostUid = (roomProfile.value as RoomProfileBinding).hostUid
                     EventReporter.sendEvent(ActionEvent(RoomAction.Cancel, cancelHostUid, 0L))
-                    viewModels.owner.getRoomViewModel().sendPrivateChat(roomProfile.value as RoomProfileBinding, "", false)
+                    viewModels.owner.roomViewModel.sendPrivateChat(roomProfile.value as RoomProfileBinding, "", false)
                 }
                 (third as Function0<*>).invoke()
             }

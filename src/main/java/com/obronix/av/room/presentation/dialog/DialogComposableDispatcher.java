@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 
-import viewmodels.RoomViewModels;
+import app.viewmodels.RoomViewModels;
 import com.obronix.av.room.presentation.screen.widget.LiveRoomActionBars;
 import com.obronix.grpc.model.room.RoomProfileBinding;
 import com.synomex.feature.pay.SubscriptionGuideDialogKt;

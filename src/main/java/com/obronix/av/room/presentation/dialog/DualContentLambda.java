@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.obronix.grpc.model.room.gift.GiftInfoBinding;
 import com.obronix.av.room.presentation.screen.widget.LiveRoomActionBars;
 
-import viewmodels.RoomViewModels;
+import app.viewmodels.RoomViewModels;
 
 import java.util.List;
 

@@ -35,7 +35,7 @@ fun FreeGiftPopUpContent(
         // Nothing renders until a free gift popup value is present.
         freeGiftInfo?.let { info ->
             NewUserGiftContent(info, roomProfile) {
-                viewModel.getGrowthViewModel()
+                viewModel.growthViewModel
             }
             Spacer(modifier = Modifier.height(24.dp))
             // remember(growthViewModel) keeps one click lambda across recompositions and rebuilds

@@ -1,7 +1,7 @@
 package com.obronix.av.room.presentation.dialog
 
 import com.synomex.protobuf.game.GameServiceOuterClass.GameScene
-import viewmodels.RoomViewModels
+import app.viewmodels.RoomViewModels
 
 class LiveRoomBottomSceneEffect(private val viewModels: RoomViewModels) {
 

@@ -72,13 +72,13 @@ fun LiveRoomOnlineUserScreen(
 ) {
 
     val onlineUserPagingItems =
-        viewModels.getUserViewModel().roomOnlinePagingFlow.collectAsLazyPagingItems()
+        viewModels.userViewModel.roomOnlinePagingFlow.collectAsLazyPagingItems()
 
     // Keyed on Unit, so collection starts once when the screen enters composition and stops when
     // it leaves. collectLatest drops an unfinished handler when a newer event arrives.
     LaunchedEffect(Unit) {
         // 观察关注事件
-        viewModels.getUserViewModel().userFollowEvents
+        viewModels.userViewModel.userFollowEvents
             .collectLatest { follow ->
                 // 关注事件
                 LogHub.getAppLog().d("userFollowEvent: $follow")
@@ -157,7 +157,7 @@ fun LiveRoomOnlineUserScreen(
                         // instance changes.
                         val itemFollowState = remember(userItem) {
                             viewModels
-                                .getUserViewModel()
+                                .userViewModel
                                 .requireAVRoom()
                                 .followRepository()
                                 .isFollowing(userItem.user.uid)

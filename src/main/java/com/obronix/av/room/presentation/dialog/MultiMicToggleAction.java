@@ -29,7 +29,7 @@ public final class MultiMicToggleAction implements Function0 {
 
     public final void perform() {
         if (this.$isOn) {
-            this.$activity.getAVViewModel().closeMic();
+            this.$activity.getAvViewModel().closeMic();
             // The seat sync runs only while the mic permission state is true. The local mic is
             // switched either way.
             if ((Boolean) this.$activity.getLiveMultiMicViewModel().micPermissionState.getValue()) {
@@ -45,7 +45,7 @@ public final class MultiMicToggleAction implements Function0 {
             }
             return;
         }
-        this.$activity.getAVViewModel().openMic();
+        this.$activity.getAvViewModel().openMic();
         if ((Boolean) this.$activity.getLiveMultiMicViewModel().micPermissionState.getValue()) {
             SeatService seatService2 = this.$activity.getSeatViewModel().getServiceProvider().getSeatService();
             long uid2 = AccountManager.INSTANCE.getUid();

@@ -3,7 +3,7 @@ package com.obronix.av.room.presentation.dialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import viewmodels.RoomViewModels;
+import app.viewmodels.RoomViewModels;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

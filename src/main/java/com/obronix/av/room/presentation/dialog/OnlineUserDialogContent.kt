@@ -1,7 +1,7 @@
 package com.obronix.av.room.presentation.dialog
 
 import androidx.compose.runtime.Composer
-import viewmodels.RoomViewModels
+import app.viewmodels.RoomViewModels
 
 class OnlineUserDialogContent(
     val roomHolder: RoomViewModels,

@@ -2,7 +2,7 @@ package com.obronix.av.room.presentation.dialog
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.paging.compose.LazyPagingItems
-import viewmodels.RoomViewModels
+import app.viewmodels.RoomViewModels
 
 class OnlineUserLazyColumnContent(
     val items: LazyPagingItems<Any>,

@@ -29,7 +29,7 @@ class RoomActionLambda(
     override fun invoke(): Any {
         when (action) {
             0 -> {
-                val viewModel = (target as CylaRaViewModels).getAVViewModel()
+                val viewModel = (target as CylaRaViewModels).avViewModel
                 // Flips the controller's enabled state on each call.
                 if (viewModel.requireAVRoom().getController().isEnabled()) {
                     viewModel.requireAVRoom().getController().setEnabled(false)

@@ -54,7 +54,7 @@ import com.synomex.base.widget.compose.getGradientBrush
 import event.RoomEvent
 import kotlinx.coroutines.launch
 import libx.uikit.tablayout.TabLayout
-import viewmodels.RoomViewModels
+import app.viewmodels.RoomViewModels
 
 /**
  * Full-screen placeholder for an empty list: a fixed image 168 dp from the top with the given

@@ -18,7 +18,7 @@ private class RoomDialogLambda(
     private val dismiss: Any
 ) : (Any) -> Unit {
     override fun invoke(p1: Any) {
-        (viewModel as CylaRaActivity.CylaRaViewModels).getAVViewModel()
+        (viewModel as CylaRaActivity.CylaRaViewModels).avViewModel
             .setSwitchState(!((state as MutableState<Boolean>).value))
         (dismiss as () -> Unit).invoke()
     }

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
 
-import viewmodels.RoomViewModels
+import app.viewmodels.RoomViewModels
 import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.presentation.screen.getDialogColor
 import com.obronix.av.widgets.avatarWidget

@@ -46,7 +46,7 @@ import com.synomex.base.widget.compose.BaseComposeBottomDialog
 import com.synomex.base.widget.compose.BottomDialogLayer
 import com.synomex.base.widget.dialog.simpleDialog.NormalDialog
 
-import viewmodels.RoomViewModels
+import app.viewmodels.RoomViewModels
 import statevents.RoomStatEvents
 
 /**

@@ -160,10 +160,10 @@ fun RoomDialogHost(
 ) {
     // These flows are collected whether or not the dialog is open. Collection pauses while the
     // lifecycle is below STARTED.
-    val onlineCount = viewModels.getUserViewModel().onlineCount.collectAsStateWithLifecycle().value
-    val managerList by viewModels.getUserViewModel().managerList.collectAsStateWithLifecycle()
+    val onlineCount = viewModels.userViewModel.onlineCount.collectAsStateWithLifecycle().value
+    val managerList by viewModels.userViewModel.managerList.collectAsStateWithLifecycle()
     val profile =
-        viewModels.owner.getRoomViewModel().roomProfile.collectAsStateWithLifecycle().value
+        viewModels.owner.roomViewModel.roomProfile.collectAsStateWithLifecycle().value
 
     AnimatedDialogLayer(isOpen = isOpen, onDismiss = onDismiss) {
         GiftListContent(viewModels,

@@ -3,7 +3,7 @@ package com.obronix.av.room.presentation.dialog;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import viewmodels.RoomViewModels;
+import app.viewmodels.RoomViewModels;
 
 import com.obronix.av.room.presentation.activity.CylaRaActivity.CylaRaViewModels;
 import com.obronix.im.im.presentation.viewmodel.ChatViewModel;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.log.LogHub;
 import app.subscription2.SubscriptPrivilegeBean;
-import viewmodels.RoomViewModels;
+import app.viewmodels.RoomViewModels;
 
 /**
  * Each mode is one no-argument action. target is cast to the type that mode needs, so a wrong

@@ -15,9 +15,9 @@ fun trackUserInfoView(
     userInfo: MutableState<AudioUserInfoBinding>,
     isMeOwner: Boolean,
 ) {
-    val roomInfo = viewModels.getRoomViewModel().getRoomInfo()
+    val roomInfo = viewModels.roomViewModel.getRoomInfo()
     val liveSessionId = roomInfo.liveSessionId
-    val roomId = viewModels.getRoomViewModel().getRoomId()
+    val roomId = viewModels.roomViewModel.getRoomId()
     val uid = userInfo.value.uid
     // 1 when the current user is the room owner, else 0
     val sourceType = if (isMeOwner) 1 else 0

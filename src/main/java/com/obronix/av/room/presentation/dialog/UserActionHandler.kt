@@ -4,7 +4,7 @@ import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import events.AnchorEvent
 import events.ViewerEvent
 import app.tracking.LiveRoomStats
-import viewmodels.RoomViewModels
+import app.viewmodels.RoomViewModels
 
 /**
  * Reports a profile-view event, then opens the user's profile.

@@ -5,7 +5,7 @@ import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import events.AnchorEvent
 import events.ViewerEvent
 import app.tracking.LiveRoomStats
-import viewmodels.RoomViewModels
+import app.viewmodels.RoomViewModels
 
 /**
  * Reports a follow event for the clicked user, then sends the follow request.

@@ -7,7 +7,7 @@ import app.beauty.model.FilterUiModel;
 import app.beauty.model.IxmeTroPartialMakeupSubUiModel;
 import app.beauty.model.IxmeTroStickerUiModel;
 import app.beauty.model.IxmeTroStyleMakeupUiModel;
-import viewmodels.RoomViewModels;
+import app.viewmodels.RoomViewModels;
 
 import com.obronix.stat.mtd.StatMtdClickUtils;
 import com.obronix.stat.mtd.StatMtdEvents;

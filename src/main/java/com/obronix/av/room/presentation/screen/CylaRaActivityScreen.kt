@@ -38,7 +38,7 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import viewmodels.RoomViewModels
+import app.viewmodels.RoomViewModels
 
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.obronix.av.room.presentation.screen.gift.CarEffectScreen

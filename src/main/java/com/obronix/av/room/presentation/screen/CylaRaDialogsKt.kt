@@ -87,7 +87,7 @@ private fun PacketDialogs(viewModels: CylaRaViewModels) {
     // This reads roomProfileFlow.value once and does not subscribe to it. The profile handed to
     // the packet dialog only refreshes when this function recomposes for another reason, such as a
     // packetState change.
-    val roomProfile = viewModels.activity.getRoomViewModel().roomProfileFlow.value
+    val roomProfile = viewModels.activity.roomViewModel.roomProfileFlow.value
 
     PacketDialogContent(
         visible = packetState.showCreatePacket,
@@ -115,10 +115,10 @@ private fun PacketDialogs(viewModels: CylaRaViewModels) {
 fun RoomOverlayDialogs(
     viewModels: CylaRaViewModels
 ) {
-    val giftPanelViewModel = viewModels.activity.getGiftPanelViewModel()
-    val roomViewModel = viewModels.activity.getRoomViewModel()
+    val giftPanelViewModel = viewModels.activity.giftPanelViewModel
+    val roomViewModel = viewModels.activity.roomViewModel
     val roomState by roomViewModel.roomStateFlow.collectAsStateWithLifecycle()
-    val audioScoreViewModel = viewModels.getAudioScoreViewModel()
+    val audioScoreViewModel = viewModels.audioScoreViewModel
     // When the room is CLOSED, RoomDialogs and the multi-seat effect dialog leave composition.
     // Their remembered flags are dropped and their LaunchedEffect collectors are cancelled. Every
     // host below this block stays composed in any room state.
@@ -134,17 +134,17 @@ fun RoomOverlayDialogs(
     LiveMultiMicScreen(viewModels)
     IxmeTroDialogHost(viewModels)
     LiveShareDialog(viewModels)
-    ShowRoomAlert(viewModels.activity.getRoomViewModel())
+    ShowRoomAlert(viewModels.activity.roomViewModel)
     RoomSheetDialog(viewModels) {
         // The sheet's dismiss goes through the room view model's general dismissDialog.
-        viewModels.getRoomViewModel().dismissDialog()
+        viewModels.roomViewModel.dismissDialog()
     }
     RoomPanelDialog(viewModels)
     FirstRechargeDialog(viewModels)
     FirstRechargeEntryDialog(viewModels)
     // isInRoom() is a plain call, not observed state, so the panel only appears or disappears when
     // RoomOverlayDialogs recomposes.
-    if (!viewModels.activity.getRoomViewModel().isInRoom()) {
+    if (!viewModels.activity.roomViewModel.isInRoom()) {
         CylaRaPanel(viewModels)
     }
     AudioScoreResultDialog(audioScoreViewModel)
@@ -172,14 +172,14 @@ private fun ShowRoomAlert(
 private fun RoomDialogs(
     viewModels: CylaRaViewModels
 ) {
-    val roomViewModel = viewModels.getRoomViewModel()
-    val seatViewModel = viewModels.getSeatViewModel()
-    val giftViewModel = viewModels.getGiftViewModel()
-    val roomEffectViewModel = viewModels.getRoomEffectViewModel()
-    val usrViewModel = viewModels.getUserViewModel()
-    val liveMultiMicViewModel = viewModels.getLiveMultiMicViewModel()
-    val audioScoreViewModel = viewModels.getAudioScoreViewModel()
-    val prileTecViewModel = viewModels.getPrileTecViewModel()
+    val roomViewModel = viewModels.roomViewModel
+    val seatViewModel = viewModels.seatViewModel
+    val giftViewModel = viewModels.giftViewModel
+    val roomEffectViewModel = viewModels.roomEffectViewModel
+    val usrViewModel = viewModels.userViewModel
+    val liveMultiMicViewModel = viewModels.liveMultiMicViewModel
+    val audioScoreViewModel = viewModels.audioScoreViewModel
+    val prileTecViewModel = viewModels.prileTecViewModel
     // collectAsState keeps collecting for as long as this is composed, whatever the lifecycle
     // state. The other flows here use the lifecycle-aware collector.
     val roomProfileBinding = roomViewModel.roomProfileFlow.collectAsState().value
@@ -211,18 +211,18 @@ private fun RoomDialogs(
 
     val roomMenuSettingState = roomViewModel.roomSettingFlow.collectAsStateWithLifecycle()
 
-    val giftGameListState = viewModels.getGameViewModel().gameVisible.collectAsStateWithLifecycle()
-    val giftComboState = viewModels.getGiftPanelViewModel().showCombo.collectAsStateWithLifecycle()
+    val giftGameListState = viewModels.gameViewModel.gameVisible.collectAsStateWithLifecycle()
+    val giftComboState = viewModels.giftPanelViewModel.showCombo.collectAsStateWithLifecycle()
     val avatarGuideState =
-        viewModels.getGuideViewModel().avatarGuideFlow.collectAsStateWithLifecycle(initialValue = false)
+        viewModels.guideViewModel.avatarGuideFlow.collectAsStateWithLifecycle(initialValue = false)
     val swipeGuideState =
-        viewModels.getGuideViewModel().swipeGuideFlow.collectAsStateWithLifecycle(initialValue = false)
+        viewModels.guideViewModel.swipeGuideFlow.collectAsStateWithLifecycle(initialValue = false)
 
     val hostQuitRoomState =
-        viewModels.getRoomViewModel().hostQuitRoomDialog.collectAsStateWithLifecycle(initialValue = false)
+        viewModels.roomViewModel.hostQuitRoomDialog.collectAsStateWithLifecycle(initialValue = false)
 
     val roomClosedState =
-        viewModels.getRoomViewModel().roomClosedFlow.collectAsStateWithLifecycle(initialValue = false)
+        viewModels.roomViewModel.roomClosedFlow.collectAsStateWithLifecycle(initialValue = false)
 
     val audienceQuitState = roomViewModel.audioExitFlow.collectAsStateWithLifecycle()
 
@@ -243,18 +243,18 @@ private fun RoomDialogs(
     // does. Each emission only sets the flag, so emissions that arrive while the dialog is open
     // change nothing. Dismissing resets the flag, so the next emission reopens it.
     LaunchedEffect(Unit) {
-        viewModels.getGiftViewModel().giftNotEnoughFlow.collect {
+        viewModels.giftViewModel.giftNotEnoughFlow.collect {
             randomGiftTip = true
         }
     }
     if (randomGiftTip) {
         // 余额不足
         RechargeDialog(
-            fromType = LiveType.forNumber(viewModels.getRoomViewModel().getRoomSession().liveType.value),
-            uid = viewModels.getRoomViewModel().getRoomSession().anchorUid,
+            fromType = LiveType.forNumber(viewModels.roomViewModel.getRoomSession().liveType.value),
+            uid = viewModels.roomViewModel.getRoomSession().anchorUid,
             balanceNoEnough = RechargeFrom.GiftNotEnough(
-                viewModels.getRoomViewModel().getRoomSession().roomId.toString(),
-                viewModels.getRoomViewModel().getRoomSession().anchorUid.toString()
+                viewModels.roomViewModel.getRoomSession().roomId.toString(),
+                viewModels.roomViewModel.getRoomSession().anchorUid.toString()
             ),
             onDismiss = {
                 randomGiftTip = false
@@ -265,12 +265,12 @@ private fun RoomDialogs(
     // This runs once per entry into composition. It is what sets the swipe and avatar guide flags
     // read below.
     LaunchedEffect(Unit) {
-        viewModels.getGuideViewModel().checkGuide()
+        viewModels.guideViewModel.checkGuide()
     }
 
     if (swipeGuideState.value) {
         SwipeGuideDialogHost(onDismiss = {
-            viewModels.getGuideViewModel().hideSwipeGuide()
+            viewModels.guideViewModel.hideSwipeGuide()
         })
     }
 
@@ -278,19 +278,19 @@ private fun RoomDialogs(
         // Keyed on Unit inside the if, so this runs once each time the avatar guide turns on, not
         // on every recomposition while it is shown.
         LaunchedEffect(Unit) {
-            usrViewModel.markAvatarGuideShown(viewModels.getRoomViewModel().getRoomSession().roomId)
+            usrViewModel.markAvatarGuideShown(viewModels.roomViewModel.getRoomSession().roomId)
         }
         AvatarDialog(
             avatar = roomViewModel.selfUserInfoFlow.value.avatar,
             onUpload = {
-                viewModels.getGuideViewModel().hideAvatarGuide()
+                viewModels.guideViewModel.hideAvatarGuide()
                 roomViewModel.openAvatarEditor()
             },
             onDismiss = {
-                viewModels.getGuideViewModel().hideAvatarGuide()
+                viewModels.guideViewModel.hideAvatarGuide()
             },
             onLater = {
-                viewModels.getGuideViewModel().remindAvatarGuideLater()
+                viewModels.guideViewModel.remindAvatarGuideLater()
             }
         )
     }
@@ -298,15 +298,15 @@ private fun RoomDialogs(
     if (giftComboState.value) {
         // giftInfoFlow is read without subscribing. If it is null while the combo flag is true,
         // nothing is shown. onReload resends the giftInfo captured in this composition.
-        val giftInfo = viewModels.getGiftPanelViewModel().giftInfoFlow.value
+        val giftInfo = viewModels.giftPanelViewModel.giftInfoFlow.value
         if (giftInfo != null) {
             GiftDialog(
                 giftConfig = giftInfo,
                 onDismiss = {
-                    viewModels.getGiftPanelViewModel().hideGiftDialog()
+                    viewModels.giftPanelViewModel.hideGiftDialog()
                 },
                 onReload = {
-                    viewModels.getGiftPanelViewModel().sendGift(giftInfo, roomViewModel.getRoomSession().roomId)
+                    viewModels.giftPanelViewModel.sendGift(giftInfo, roomViewModel.getRoomSession().roomId)
                 }
             )
         }
@@ -316,8 +316,8 @@ private fun RoomDialogs(
         roomViewModel.dismissGiftConfig()
     }
 
-    GameListDialog(giftGameListState.value, viewModels.getGameViewModel()) {
-        viewModels.getGameViewModel().hideGameList()
+    GameListDialog(giftGameListState.value, viewModels.gameViewModel) {
+        viewModels.gameViewModel.hideGameList()
     }
 
     RoomMoreMenuDialog(moreMenuState.value, viewModels) {
@@ -459,11 +459,11 @@ private fun RoomDialogs(
     if (randomGiftTip) {
         // 余额不足
         RechargeDialog(
-            fromType = LiveType.forNumber(viewModels.getRoomViewModel().getRoomSession().liveType.value),
-            uid = viewModels.getRoomViewModel().getRoomSession().anchorUid,
+            fromType = LiveType.forNumber(viewModels.roomViewModel.getRoomSession().liveType.value),
+            uid = viewModels.roomViewModel.getRoomSession().anchorUid,
             balanceNoEnough = RechargeFrom.GiftNotEnough(
-                viewModels.getRoomViewModel().getRoomSession().roomId.toString(),
-                viewModels.getRoomViewModel().getRoomSession().anchorUid.toString()
+                viewModels.roomViewModel.getRoomSession().roomId.toString(),
+                viewModels.roomViewModel.getRoomSession().anchorUid.toString()
             ),
             onDismiss = {
                 randomGiftTip = false
@@ -530,9 +530,9 @@ private fun InviteCallDialog(
     viewModels: CylaRaViewModels
 ) {
     val audioInviteCallNty =
-        viewModels.getSeatViewModel().invitationFlow.collectAsStateWithLifecycle(initialValue = null)
+        viewModels.seatViewModel.invitationFlow.collectAsStateWithLifecycle(initialValue = null)
     val inviteSeatNumberFlow =
-        viewModels.getSeatViewModel().inviteSeatNumberFlow.collectAsStateWithLifecycle(initialValue = 0)
+        viewModels.seatViewModel.inviteSeatNumberFlow.collectAsStateWithLifecycle(initialValue = 0)
 
     val invitation = audioInviteCallNty.value
     // An invitation whose userInfo is null shows no dialog, even though the invitation itself is
@@ -541,22 +541,22 @@ private fun InviteCallDialog(
         val info = invitation.userInfo
         if (info != null) {
             InviteDialog(
-                viewModel = viewModels.getSeatViewModel(),
+                viewModel = viewModels.seatViewModel,
                 invites = invitation,
                 onDismiss = {
-                    viewModels.activity.getRoomViewModel().dismissDialog()
+                    viewModels.activity.roomViewModel.dismissDialog()
                 }
             )
         }
     }
     TitledSection(
-        userViewModel = viewModels.getUserViewModel(),
+        userViewModel = viewModels.userViewModel,
         showInviteBadge = inviteSeatNumberFlow.value > 0,
         onSeatSelect = {
-            viewModels.getSeatViewModel().onInviteSeatSelect(it, inviteSeatNumberFlow.value)
+            viewModels.seatViewModel.onInviteSeatSelect(it, inviteSeatNumberFlow.value)
         },
         onDismiss = {
-            viewModels.getUserViewModel().hide(refresh = false)
+            viewModels.userViewModel.hide(refresh = false)
         }
     )
 }
@@ -576,7 +576,7 @@ private fun UserInfoPopup(
     viewModels: CylaRaViewModels,
     userInfo: AudioUserInfoBinding
 ) {
-    val isBlack by viewModels.getUserViewModel().blockStatus.collectAsStateWithLifecycle()
+    val isBlack by viewModels.userViewModel.blockStatus.collectAsStateWithLifecycle()
     // Any dismiss request finishes the whole activity instead of hiding the popup.
     DialogFullScreen(
         showDialog = isBlack,
@@ -589,7 +589,7 @@ private fun UserInfoPopup(
 
 @Composable
 private fun UserInfoPopupHost(viewModels: CylaRaViewModels) {
-    val userInfo = viewModels.getUserViewModel().userInfoFlow.collectAsStateWithLifecycle().value
+    val userInfo = viewModels.userViewModel.userInfoFlow.collectAsStateWithLifecycle().value
     // The popup only exists while a user is selected. A null value removes it and its collectors.
     if (userInfo != null) {
         UserInfoPopup(viewModels, userInfo)

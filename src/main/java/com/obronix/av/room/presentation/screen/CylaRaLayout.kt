@@ -28,14 +28,14 @@ import com.synomex.base.widget.compose.BackPressHandler
 
 @Composable
 fun CylaRaLayout(viewModels: CylaRaActivity.ActivityViewModels) {
-    val roomViewModel = viewModels.activity.getRoomViewModel()
-    val userViewModel = viewModels.getUserViewModel()
-    val seatViewModel = viewModels.getSeatViewModel()
-    val avViewModel = viewModels.getAVViewModel()
+    val roomViewModel = viewModels.activity.roomViewModel
+    val userViewModel = viewModels.userViewModel
+    val seatViewModel = viewModels.seatViewModel
+    val avViewModel = viewModels.avViewModel
     val packetViewModel = viewModels.getPacketViewModel()
-    val growthViewModel = viewModels.getGrowthViewModel()
+    val growthViewModel = viewModels.growthViewModel
     viewModels.preloadViewModel()
-    val roomEffectViewModel = viewModels.getRoomEffectViewModel()
+    val roomEffectViewModel = viewModels.roomEffectViewModel
     
     val roomInfo = roomViewModel.roomProfile.collectAsStateWithLifecycle()
     // Defaults hold until the flows emit: an empty MsgUserList, maxMicCount 1 and an empty volume
@@ -53,7 +53,7 @@ fun CylaRaLayout(viewModels: CylaRaActivity.ActivityViewModels) {
     val screenHeight = remember { mutableIntStateOf(0) }
     val userInfo = roomViewModel.userInfo.collectAsStateWithLifecycle().value
     val activity = viewModels.activity
-    val panelExpanded = activity.getRoomViewModel().panelExpanded.collectAsStateWithLifecycle(false)
+    val panelExpanded = activity.roomViewModel.panelExpanded.collectAsStateWithLifecycle(false)
     val coroutineScope = rememberCoroutineScope()
     val toolbarState = rememberMsgToolbarState(viewModels)
     val growthInfo = growthViewModel.growthInfo.collectAsStateWithLifecycle()
@@ -79,7 +79,7 @@ fun CylaRaLayout(viewModels: CylaRaActivity.ActivityViewModels) {
             .collectAsStateWithLifecycle().value
         val selectedMusic = (RoomManager.getMusicController() as RoomMusicController).selectedMusic
             .collectAsStateWithLifecycle().value
-        val musicPlaying = activity.getRoomViewModel().musicPlaying.collectAsStateWithLifecycle().value
+        val musicPlaying = activity.roomViewModel.musicPlaying.collectAsStateWithLifecycle().value
         val density = LocalDensity.current
         // Bottom system bar inset in pixels, worked out with the current density.
         val bottomInset = WindowInsets.systemBars.getBottom(density)
@@ -95,6 +95,6 @@ fun CylaRaLayout(viewModels: CylaRaActivity.ActivityViewModels) {
 
         // WorldBannerScreen is declared after the ConstraintLayout, so it draws above it inside
         // the Box.
-        WorldBannerScreen(viewModel = viewModels.getWorldViewModel())
+        WorldBannerScreen(viewModel = viewModels.worldViewModel)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import viewmodels.RoomViewModels
+import app.viewmodels.RoomViewModels
 import com.obronix.av.room.customization.roomBgListDialog
 import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.music.widget.AudioMusicControllerDialog

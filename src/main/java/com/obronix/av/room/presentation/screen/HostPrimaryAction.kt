@@ -5,7 +5,7 @@ import app.analytics.dsl.sendEvent
 import app.codes.GiftStatusCode
 import com.obronix.grpc.model.room.RoomProfileBinding
 import app.tracking.ProfileEventLogger
-import viewmodels.RoomViewModels
+import app.viewmodels.RoomViewModels
 
 internal class HostPrimaryAction(
     private val roomController: RoomViewModels,

@@ -7,23 +7,23 @@ import com.obronix.av.room.customization.CustomizationActions
 import com.obronix.av.room.presentation.dialog.RoomUserInfoDialog
 import com.obronix.av.room.presentation.dialog.ShowDismissableDialog
 import com.obronix.av.room.presentation.dialog.showInviteToMicGuideDialog
-import viewmodels.RoomViewModels
+import app.viewmodels.RoomViewModels
 
 /**
  * Hosts the user info, quit tip and invite-to-mic guide dialogs for one RoomViewModels.
  */
 @Composable
 internal fun RoomDialogs(viewModels: RoomViewModels) {
-    val roomInfo = viewModels.getRoomViewModel().roomProfile.collectAsStateWithLifecycle().value
-    val stageUserInfo = viewModels.getRoomViewModel().userInfo.collectAsStateWithLifecycle().value
+    val roomInfo = viewModels.roomViewModel.roomProfile.collectAsStateWithLifecycle().value
+    val stageUserInfo = viewModels.roomViewModel.userInfo.collectAsStateWithLifecycle().value
     // Both visibility flags start as false, so neither dialog shows until the guide flows emit.
-    val isUserDialogVisible = viewModels.getGuideViewModel().userDialogVisible.collectAsStateWithLifecycle(false).value
-    val isQuitTipDialogVisible = viewModels.getGuideViewModel().quitTipDialogVisible.collectAsStateWithLifecycle(false).value
+    val isUserDialogVisible = viewModels.guideViewModel.userDialogVisible.collectAsStateWithLifecycle(false).value
+    val isQuitTipDialogVisible = viewModels.guideViewModel.quitTipDialogVisible.collectAsStateWithLifecycle(false).value
 
     RoomUserInfoDialog(
         isVisible = isUserDialogVisible,
         roomInfo = roomInfo,
-        userViewModel = viewModels.getUserViewModel(),
+        userViewModel = viewModels.userViewModel,
         stageUserInfo = stageUserInfo,
         onDismiss = remember(viewModels) { RoomDialogActions(viewModels, 0) }
     )

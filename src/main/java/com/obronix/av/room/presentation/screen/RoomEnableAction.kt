@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.screen
 
-import viewmodels.RoomViewModels
+import app.viewmodels.RoomViewModels
 
 /**
  * A click handler whose only effect is opening the notice dialog.

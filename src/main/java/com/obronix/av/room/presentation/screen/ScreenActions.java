@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.screen;
 
-import viewmodels.RoomViewModels;
+import app.viewmodels.RoomViewModels;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

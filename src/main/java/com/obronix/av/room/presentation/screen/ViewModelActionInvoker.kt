@@ -20,7 +20,7 @@ import com.synomex.feature.wallet.paypanel.payPanelList.PayPanelListActivity
 import app.codes.GiftTiming
 import app.codes.PayloadBase
 import app.tracking.LiveRoomStats
-import viewmodels.RoomViewModels
+import app.viewmodels.RoomViewModels
 
 // Runs one of several callbacks on [target], selected by [kind]; some branches return a value.
 class ViewModelActionInvoker(

@@ -45,7 +45,7 @@ class MiniCardAction3(val index: Int, val obj1: Any, val obj2: Any) : () -> Unit
                 // Throws NullPointerException if the user info flow has not been filled yet when
                 // this runs.
                 val uid = (obj2 as RoomViewModel).audioUserInfoFlow.value!!.uid
-                vm.getUserViewModel().followUser(
+                vm.userViewModel.followUser(
                     uid,
                     false,
                     false,
@@ -61,24 +61,24 @@ class MiniCardAction3(val index: Int, val obj1: Any, val obj2: Any) : () -> Unit
                 val vm = obj1 as RoomViewModelProvider
                 // Only the reported event depends on the connection state; both branches need
                 // roomSession2 to be non-null.
-                if (vm.getRoomViewModel().isRoomConnected()) {
+                if (vm.roomViewModel.isRoomConnected()) {
                     LiveRoomStats.reportPayloadEvent(PayloadBase.Event(
                         1,
-                        vm.getRoomViewModel().roomSession2!!.liveSessionId,
-                        vm.getRoomViewModel().roomId
+                        vm.roomViewModel.roomSession2!!.liveSessionId,
+                        vm.roomViewModel.roomId
                     ))
                 } else {
                     LiveRoomStats.reportGiftTimingEvent(
                         GiftTiming.Event(
                             1,
-                            vm.getRoomViewModel().roomSession2!!.liveSessionId,
-                            vm.getRoomViewModel().roomId,
-                            vm.getRoomViewModel().roomSession2!!.anchorUid
+                            vm.roomViewModel.roomSession2!!.liveSessionId,
+                            vm.roomViewModel.roomId,
+                            vm.roomViewModel.roomSession2!!.anchorUid
                         )
                     )
                 }
                 // The user info is shown after the stats event in both cases.
-                vm.getUserViewModel().showUserInfo((obj2 as MutableState<AudioUserInfoBinding>).value)
+                vm.userViewModel.showUserInfo((obj2 as MutableState<AudioUserInfoBinding>).value)
             }
             // A notification without a gift skips the callback entirely.
             4 -> {

@@ -47,7 +47,7 @@ private fun PrileTecPanel(
     viewModels: CylaRaViewModels
 ) {
     //PkRank页面
-    val pkViewModel = viewModels.getPrileTecViewModel()
+    val pkViewModel = viewModels.prileTecViewModel
     val pkRankDialogState = pkViewModel.pkRankDialogStateFlow.collectAsStateWithLifecycle()
     //主播/观众
     val target = pkRankDialogState.value.lookTarget
@@ -130,7 +130,7 @@ private fun PrileTecPanel(
             Box(modifier = Modifier.fillMaxWidth()) {
                 // The stage handed to the list comes from the stream status flow collected above.
                 val model = state.value
-                val isBroadcaster = viewModels.activity.getRoomViewModel().isBroadcaster()
+                val isBroadcaster = viewModels.activity.roomViewModel.isBroadcaster()
                 // Applying is offered only while the stream stage is Playing.
                 val canApply = streamStatusState.value.stage is PKStageState.Playing
 
@@ -163,7 +163,7 @@ private fun PrileTecPanel(
  */
 @Composable
 internal fun PrileTecDialog(viewModels: CylaRaViewModels) {
-    val pkViewModel = viewModels.getPrileTecViewModel()
+    val pkViewModel = viewModels.prileTecViewModel
     // The transparent dialog background lets the panel's own rounded background show. Dismissing
     // only clears the dialog state in the view model.
     BottomDialog(

@@ -178,13 +178,13 @@ fun ApplyConnectingContent(
  */
 @Composable
 fun MultiMicPanel(roomViewModels: CylaRaViewModels) {
-    val multiMicViewModel = roomViewModels.getLiveMultiMicViewModel()
+    val multiMicViewModel = roomViewModels.liveMultiMicViewModel
     // Collection pauses while the lifecycle is below STARTED, so the dialog only reacts to the
     // flow while the screen is visible.
     val shouldShow by multiMicViewModel.audienceApplyConnectingFlow.collectAsStateWithLifecycle()
     val activity = roomViewModels.activity
-    val roomViewModel = activity.getRoomViewModel()
-    val giftViewModel = activity.getGiftPanelViewModel()
+    val roomViewModel = activity.roomViewModel
+    val giftViewModel = activity.giftPanelViewModel
     
     val userNickName = roomViewModel.requireAVRoom().getAvatarUrl()
     val userAvatarUrl = AccountManager.getUserInfoMkv().userInfo.getAvatar()

@@ -94,7 +94,7 @@ fun ApplyConnectingActions(text: String, onCallNow: () -> Unit, onCancel: () -> 
 @Composable
 fun ConnectingDialog(viewModels: CylaRaViewModels) {
 
-    val viewModel = viewModels.getLiveMultiMicViewModel()
+    val viewModel = viewModels.liveMultiMicViewModel
 
     // Collection pauses while the lifecycle is below STARTED; the dialog's visibility follows this
     // flow.
@@ -102,7 +102,7 @@ fun ConnectingDialog(viewModels: CylaRaViewModels) {
 
     // Reads the bot action state's current value instead of collecting it, so the title is
     // re-chosen only when this dialog recomposes for another reason.
-    val title = if(viewModels.getLiveMultiMicViewModel().botActionFlow.value.actState == ActState.LoadingState) stringResource(
+    val title = if(viewModels.liveMultiMicViewModel.botActionFlow.value.actState == ActState.LoadingState) stringResource(
         R.string.starting_up_loader
     ) else stringResource(R.string.live_connecting)
 

@@ -108,24 +108,24 @@ fun MultiMicPanel(
 fun MultiMicContainer(
     viewModels: CylaRaViewModels
 ) {
-    val liveMultiMicViewModel: LiveMultiMicViewModel = viewModels.getLiveMultiMicViewModel()
+    val liveMultiMicViewModel: LiveMultiMicViewModel = viewModels.liveMultiMicViewModel
     val isVisible by liveMultiMicViewModel.connectedOptDialogFlow.collectAsStateWithLifecycle()
 
-    val cylaRaViewModel = viewModels.getRoomViewModel()
-    val userViewModel = viewModels.getUserViewModel()
+    val cylaRaViewModel = viewModels.roomViewModel
+    val userViewModel = viewModels.userViewModel
 
-    val roomViewModel = viewModels.getSeatViewModel()
+    val roomViewModel = viewModels.seatViewModel
 
-    val multiMicViewModel: LiveMultiMicViewModel = viewModels.getLiveMultiMicViewModel()
+    val multiMicViewModel: LiveMultiMicViewModel = viewModels.liveMultiMicViewModel
 
-    val hasCamera = viewModels.getAVViewModel().micEnabled.collectAsStateWithLifecycle().value
+    val hasCamera = viewModels.avViewModel.micEnabled.collectAsStateWithLifecycle().value
 
     val myUid = AccountManager.getUid()
     // mySeat is null when the current uid holds no seat, which also leaves streamType null.
     val mySeat = roomViewModel.getAVRoom().getSeatManager().seats.findByUid(myUid)
     val streamType = mySeat?.streamTypeValue
 
-    val avViewModel = viewModels.getAVViewModel()
+    val avViewModel = viewModels.avViewModel
     // Remembered so onDismiss keeps one lambda instance across recompositions until the view model
     // changes.
     val vm = remember(liveMultiMicViewModel) {
@@ -174,7 +174,7 @@ fun MultiMicContainer(
                             CameraPermissionHelper.requestCameraPermission(
                                 context
                             ) {
-                                viewModels.getLiveMultiMicViewModel().changeStreamType(StreamTypeBinding.kStreamTypeVideo)
+                                viewModels.liveMultiMicViewModel.changeStreamType(StreamTypeBinding.kStreamTypeVideo)
                             }
                         }
 
@@ -182,7 +182,7 @@ fun MultiMicContainer(
                             CameraPermissionHelper.requestCameraPermission(
                                 context
                             ) {
-                                viewModels.getAVViewModel().openCamera()
+                                viewModels.avViewModel.openCamera()
                             }
                         }
 
@@ -200,16 +200,16 @@ fun MultiMicContainer(
                         is GroupAction.HighlightStyle -> {
                             //切换为音频
                             val room =
-                                viewModels.activity.getRoomViewModel().getRoomId()
+                                viewModels.activity.roomViewModel.getRoomId()
 
                             val liveSessionId =
-                                viewModels.activity.getRoomViewModel().getRoomSession().liveSessionId
+                                viewModels.activity.roomViewModel.getRoomSession().liveSessionId
                             // The cast throws if the current user state is null or not an
                             // AudioUserInfoBinding.
                             val uid = (
-                                    viewModels.activity.getRoomViewModel().currentUser.state.value as AudioUserInfoBinding).uid
+                                    viewModels.activity.roomViewModel.currentUser.state.value as AudioUserInfoBinding).uid
                             val isOpen =
-                                viewModels.getAVViewModel().getEngine().getCamera().isOpen()
+                                viewModels.avViewModel.getEngine().getCamera().isOpen()
                             val isIxmeTro = viewModels.getIxmeTroEffectViewModel().isEffectEnabled()
                             // Sent before changeStreamType, so isOpen and isIxmeTro describe the
                             // state before the switch to audio.

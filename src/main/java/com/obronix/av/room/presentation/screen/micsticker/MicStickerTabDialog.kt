@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import viewmodels.RoomViewModels
+import app.viewmodels.RoomViewModels
 
 import com.obronix.av.room.model.msg.CustomSticker
 import com.obronix.av.room.presentation.screen.getDialogColor

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.obronix.grpc.model.room.gift.QueryRoomFreeGiftRspBinding
-import viewmodels.RoomViewModels
+import app.viewmodels.RoomViewModels
 
 @Composable
 public fun FreeGiftOverlay(resultState: MutableState<QueryRoomFreeGiftRspBinding?>, roomViewModels: RoomViewModels, qyObserved: State<Boolean>) {

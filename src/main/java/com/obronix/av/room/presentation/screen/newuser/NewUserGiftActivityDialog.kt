@@ -115,9 +115,9 @@ fun FreeGiftInfo(freeGift: QueryRoomFreeGiftRspBinding) {
 
 @Composable
 fun NewUserGiftActivityDialog(viewModels: RoomViewModels, onSwitchToGift1: () -> Unit) {
-    val growthViewModel: GrowthViewModel = viewModels.getGrowthViewModel()
-    val roomViewModel: RoomViewModel = viewModels.getRoomViewModel()
-    val userViewModel: UserViewModel = viewModels.getUserViewModel()
+    val growthViewModel: GrowthViewModel = viewModels.growthViewModel
+    val roomViewModel: RoomViewModel = viewModels.roomViewModel
+    val userViewModel: UserViewModel = viewModels.userViewModel
 
     val selectedUser by userViewModel.selectedUser.collectAsStateWithLifecycle()
     val freeGift by growthViewModel.roomFreeGift.collectAsStateWithLifecycle()

@@ -19,7 +19,7 @@ class MicSeatCallback(
     val micState: MutableState<*>,
 ) : SeatCallbacks {
     override fun bindBlock(block: LayoutInfo.Block) {
-        activity.getUserViewModel().showUserInfo(block.seatUser?.seatUserInfo?.userInfo)
+        activity.userViewModel.showUserInfo(block.seatUser?.seatUserInfo?.userInfo)
     }
 
     /**

@@ -35,7 +35,7 @@ import com.obronix.grpc.model.room.RoomProfileBinding
 import seatcallback.SeatActions
 import seatcallback.SeatCallbacks
 import app.room.convert.AvRoomItemUiModel
-import viewmodels.RoomViewModels
+import app.viewmodels.RoomViewModels
 
 /**
  * Lays out six seats. The top row is 250dp high: the main seat takes weight 2 and a column of

@@ -30,11 +30,11 @@ fun SeatContent(
     viewModels: CylaRaViewModels,
 ) {
     val context = LocalContext.current
-    val roomViewModel = viewModels.host.getRoomViewModel()
-    val seatViewModel = viewModels.getSeatViewModel()
-    val avViewModel = viewModels.getAVViewModel()
-    val userViewModel = viewModels.getUserViewModel()
-    val liveViewModel = viewModels.getLiveMultiMicViewModel()
+    val roomViewModel = viewModels.host.roomViewModel
+    val seatViewModel = viewModels.seatViewModel
+    val avViewModel = viewModels.avViewModel
+    val userViewModel = viewModels.userViewModel
+    val liveViewModel = viewModels.liveMultiMicViewModel
     // These collections pause while the lifecycle is below STARTED, so the values stay at the last
     // ones received.
     val layoutInfoState = seatViewModel.layoutInfoFlow.collectAsStateWithLifecycle()

@@ -12,7 +12,7 @@ import com.obronix.grpc.model.room.RoomProfileBinding;
 import callbacks.RoomCallbacks;
 import seatactions.SeatActions;
 import seatactions.SeatCallbacks;
-import viewmodels.RoomViewModels;
+import app.viewmodels.RoomViewModels;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -11,7 +11,7 @@ import com.obronix.av.room.model.LayoutInfo;
 import com.obronix.av.zego.AvRoomStreamService;
 import seatactions.SeatActions;
 import seatactions.SeatCallbacks;
-import viewmodels.RoomViewModels;
+import app.viewmodels.RoomViewModels;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -11,6 +11,6 @@ class SeatUserCallback(
      * A block with no seat user passes null to showUserInfo.
      */
     override fun onBlockClick(block: LayoutInfo.Block) {
-        activity.getUserViewModel().showUserInfo(block.seatUser?.seatUserInfo?.userInfo)
+        activity.userViewModel.showUserInfo(block.seatUser?.seatUserInfo?.userInfo)
     }
 }

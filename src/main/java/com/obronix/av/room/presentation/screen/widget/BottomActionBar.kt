@@ -57,7 +57,7 @@ import com.synomex.base.utils.ResourceUtils
 import com.synomex.base.utils.ToastUtils
 import app.log.LogHub
 import anim.GiftIconLocation
-import viewmodels.RoomViewModels
+import app.viewmodels.RoomViewModels
 import stat.GiftSource
 import stat.RoomStatEvents
 import user.UserUtils

@@ -2,7 +2,7 @@ package com.obronix.av.room.presentation.screen.widget;
 
 import codes.timing.GiftTimingEvent;
 import app.tracking.LiveRoomStats;
-import viewmodels.RoomViewModels;
+import app.viewmodels.RoomViewModels;
 
 import com.obronix.av.room.model.LayoutInfo;
 import com.obronix.av.room.presentation.activity.CylaRaActivity;

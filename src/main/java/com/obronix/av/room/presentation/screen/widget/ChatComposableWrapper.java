@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import viewmodels.RoomViewModels;
+import app.viewmodels.RoomViewModels;
 
 import com.obronix.im.im.model.ChatMessageInfo;
 import com.obronix.im.im.model.ChatUserInfo;

@@ -15,7 +15,7 @@ class DismissFocusAction(
         // With force = false, a focused element that has captured focus keeps it.
         focusManager.clearFocus(force = false)
         // The guide is built and shown whether or not focus was actually cleared.
-        val warnGuide = dataSource.getGiftViewModel().buildGuideMessage(0, GiftUiEvent.GuideMsg)
+        val warnGuide = dataSource.giftViewModel.buildGuideMessage(0, GiftUiEvent.GuideMsg)
         giftPanelViewModel.show(warnGuide)
     }
 }

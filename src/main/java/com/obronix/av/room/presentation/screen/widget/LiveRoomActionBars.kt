@@ -49,12 +49,12 @@ fun GiftActionBar(
     onEmojiClick: (LayoutCoordinates) -> Unit,
     onGiftPanelOpen: (LayoutCoordinates) -> Unit,
 ) {
-    val seatViewModel = viewModels.getSeatViewModel()
-    val chatViewModel = viewModels.getChatViewModel()
-    val giftPanelViewModel = viewModels.getGiftPanelViewModel()
-    val roomViewModel = viewModels.getRoomViewModel()
-    val giftViewModel = viewModels.getLiveMultiMicViewModel()
-    val prileTecViewModel = viewModels.getPrileTecViewModel()
+    val seatViewModel = viewModels.seatViewModel
+    val chatViewModel = viewModels.chatViewModel
+    val giftPanelViewModel = viewModels.giftPanelViewModel
+    val roomViewModel = viewModels.roomViewModel
+    val giftViewModel = viewModels.liveMultiMicViewModel
+    val prileTecViewModel = viewModels.prileTecViewModel
     // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED. In the
     // background this state keeps its last value.
     val botActionState = giftViewModel.botActionFlow.collectAsStateWithLifecycle()
@@ -118,7 +118,7 @@ fun GiftActionBar(
         // The emoji entry and its red-dot subscription exist only while the list is non-empty.
         if (emojiUrls.isNotEmpty()) {
             val emojiModifier = Modifier.onGloballyPositioned { onEmojiClick(it) }
-            val hasNewEmoji = viewModels.getGameViewModel().emojiRedDotFlow.collectAsStateWithLifecycle().value
+            val hasNewEmoji = viewModels.gameViewModel.emojiRedDotFlow.collectAsStateWithLifecycle().value
             IconWithBadge(
                 modifier = emojiModifier,
                 iconResId = 2131231841,
@@ -133,7 +133,7 @@ fun GiftActionBar(
                 CircleIconButton(Modifier.noRippleClickable { }, it.getCover())
             }
         }
-        val roomGiftViewModel = viewModels.getGiftViewModel()
+        val roomGiftViewModel = viewModels.giftViewModel
         GiftButton(giftPanelViewModel, roomGiftViewModel) {
         }
         IconButton(
@@ -175,10 +175,10 @@ fun AnchorActionBar(
     onMessagePanelOpen: (LayoutCoordinates) -> Unit,
 ) {
     val context = LocalContext.current
-    val chatViewModel = viewModels.getChatViewModel()
-    val roomViewModel = viewModels.getRoomViewModel()
-    val giftViewModel = viewModels.getLiveMultiMicViewModel()
-    val prileTecViewModel = viewModels.getPrileTecViewModel()
+    val chatViewModel = viewModels.chatViewModel
+    val roomViewModel = viewModels.roomViewModel
+    val giftViewModel = viewModels.liveMultiMicViewModel
+    val prileTecViewModel = viewModels.prileTecViewModel
     val botActionState = giftViewModel.botActionFlow.collectAsStateWithLifecycle()
     val multiMicEnabled = giftViewModel.multiMicEnabledFlow.collectAsStateWithLifecycle()
     val pkBotActionState = prileTecViewModel.botActionStateFlow.collectAsStateWithLifecycle()
@@ -249,7 +249,7 @@ fun AnchorActionBar(
         )
         if (emojiUrls.isNotEmpty()) {
             val emojiModifier = Modifier.onGloballyPositioned { onEmojiClick(it) }
-            val hasNewEmoji = viewModels.getGameViewModel().emojiRedDotFlow.collectAsStateWithLifecycle().value
+            val hasNewEmoji = viewModels.gameViewModel.emojiRedDotFlow.collectAsStateWithLifecycle().value
             IconWithBadge(
                 modifier = emojiModifier,
                 iconResId = 2131231841,
@@ -284,14 +284,14 @@ fun LiveRoomBottomActionBar(
     Box(
         modifier = modifier.padding(start = 12.dp, end = 12.dp, bottom = 8.dp).height(42.dp).fillMaxWidth(),
     ) {
-        val gameViewModel = viewModels.getGameViewModel()
+        val gameViewModel = viewModels.gameViewModel
         val emojiUrls = gameViewModel.emojiListFlow.collectAsStateWithLifecycle()
-        val giftPanelState = viewModels.getGiftPanelViewModel().panelStateFlow.collectAsStateWithLifecycle()
+        val giftPanelState = viewModels.giftPanelViewModel.panelStateFlow.collectAsStateWithLifecycle()
         LaunchedEffect(giftPanelState.value) { }
         LaunchedEffect(Unit) { }
         // Hosts get the anchor bar and everyone else gets the gift bar. Both bars receive the same
         // emoji list from emojiListFlow, which is collected once here.
-        if (viewModels.getRoomViewModel().isAnchor()) {
+        if (viewModels.roomViewModel.isAnchor()) {
             val emojiList = emojiUrls.value
             AnchorActionBar(
                 viewModels = viewModels,
@@ -303,7 +303,7 @@ fun LiveRoomBottomActionBar(
         } else {
             LaunchedEffect(Unit) { }
             val giftPanelStateAudience =
-                viewModels.getGiftPanelViewModel().selectedGiftFlow.collectAsStateWithLifecycle()
+                viewModels.giftPanelViewModel.selectedGiftFlow.collectAsStateWithLifecycle()
             val emojiList = emojiUrls.value
             val gift = giftPanelStateAudience.value
             GiftActionBar(

@@ -148,10 +148,10 @@ fun LiveRoomInfoWidget(
 fun LiveRoomTopBar(modifier: Modifier, roomInfo: RoomProfileBinding, isOwner: Boolean, viewModels: RoomViewModels) {
     // This source needs an explicit initial value, so the count reads 0 until the first emission.
     // Collection pauses while the lifecycle is below STARTED.
-    val onlineUsersState = viewModels.getUserViewModel().onlineUserCount.collectAsStateWithLifecycle(0)
-    val allOnlineUsersState = viewModels.getRoomViewModel().onlineUsers.collectAsStateWithLifecycle()
-    val isFollowed = viewModels.getUserViewModel().isFollowed.collectAsStateWithLifecycle()
-    val userinfo = viewModels.getRoomViewModel().ownerInfo.collectAsStateWithLifecycle()
+    val onlineUsersState = viewModels.userViewModel.onlineUserCount.collectAsStateWithLifecycle(0)
+    val allOnlineUsersState = viewModels.roomViewModel.onlineUsers.collectAsStateWithLifecycle()
+    val isFollowed = viewModels.userViewModel.isFollowed.collectAsStateWithLifecycle()
+    val userinfo = viewModels.roomViewModel.ownerInfo.collectAsStateWithLifecycle()
     val showOnlineUserDialog = remember {
         mutableStateOf(false)
     }
@@ -168,7 +168,7 @@ fun LiveRoomTopBar(modifier: Modifier, roomInfo: RoomProfileBinding, isOwner: Bo
             userinfo.value,
             isOwner = isOwner,
             isFollowed = isFollowed.value,
-            hotScore = viewModels.getRoomViewModel().hotScore.collectAsStateWithLifecycle().value.toLong(),
+            hotScore = viewModels.roomViewModel.hotScore.collectAsStateWithLifecycle().value.toLong(),
             onClickProfile = onClickProfile,
             onClickFollow = onClickFollow
         )

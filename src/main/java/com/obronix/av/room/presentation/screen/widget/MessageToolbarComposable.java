@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import viewmodels.RoomViewModels;
+import app.viewmodels.RoomViewModels;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,7 @@ package com.obronix.av.room.presentation.screen.widget;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import app.log.LogHub;
-import viewmodels.RoomViewModels;
+import app.viewmodels.RoomViewModels;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

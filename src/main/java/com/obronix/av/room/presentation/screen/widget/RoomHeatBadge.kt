@@ -34,7 +34,7 @@ import app.viewmodels.RoomViewModels
 fun RoomHeatBadge (modifier: Modifier, viewModels: RoomViewModels) {
     // Passed on as State, so reading the value happens inside RankLabelContent. Collection pauses
     // while the lifecycle is below STARTED.
-    val rank = viewModels.getRoomViewModel().rankFlow.collectAsStateWithLifecycle()
+    val rank = viewModels.roomViewModel.rankFlow.collectAsStateWithLifecycle()
     // Shadows the parameter. Background comes before padding, so the rounded fill also covers the
     // 8dp padding.
     val modifier = modifier

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import viewmodels.RoomViewModels;
+import app.viewmodels.RoomViewModels;
 
 import com.obronix.av.room.presentation.screen.widget.msg.toolbar.TextToolbarManager;
 

@@ -68,7 +68,7 @@ fun UserInputField(
     maxLength: Int = 0,
     onSendText: (String, List<AudioUserInfoBinding>) -> Unit
 ) {
-    val chatViewModel: ChatViewModel = viewModels.getChatViewModel()
+    val chatViewModel: ChatViewModel = viewModels.chatViewModel
     val density = LocalDensity.current
     val windowInset = WindowInsets.ime
     val imeBottomPadding = windowInset.getBottom(density)

@@ -54,7 +54,7 @@ fun BoxScope.PrepareLiveScreen(viewModels: CylaRaActivity.CylaRaViewModels, onBa
     val focusRequester = remember { FocusRequester() }
     val keyboardController = LocalSoftwareKeyboardController.current
     val context = LocalContext.current
-    val viewModel = viewModels.getPrepareLiveViewModel()
+    val viewModel = viewModels.prepareLiveViewModel
     viewModels.getIxmeTroEffectViewModel()
     val room = viewModels.activity.getRoomManager().getCurrentRoom()
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
