@@ -99,6 +99,45 @@ public final class JoinRoomReq extends GeneratedMessageLite<JoinRoomReq, JoinRoo
     public JoinRoomReqBuilder() {
       super(JoinRoomReq.defaultInstance());
     }
+
+    public LiveRoomSession getRoomSession() {
+      return instance.roomSession_;
+    }
+
+    public void setRoomSession(LiveRoomSession value) {
+      copyOnWrite();
+      JoinRoomReq.setRoomSession(instance, value);
+    }
+
+    public String getPasswd() {
+      return instance.passwd_;
+    }
+
+    public void setPasswd(String value) {
+      copyOnWrite();
+      JoinRoomReq.setPasswd(instance, value);
+    }
+
+    public int getJoinSource() {
+      return instance.joinSource_;
+    }
+
+    public void setJoinSource(int value) {
+      copyOnWrite();
+      JoinRoomReq.setJoinSource(instance, value);
+    }
+
+    public JoinRoomReqBuilder putExtend(String key, String value) {
+      copyOnWrite();
+      JoinRoomReq.getMutableExtendMap(instance).put(key, value);
+      return this;
+    }
+
+    public JoinRoomReqBuilder putAllExtend(java.util.Map<String, String> values) {
+      copyOnWrite();
+      JoinRoomReq.getMutableExtendMap(instance).putAll(values);
+      return this;
+    }
   }
 
   public static final class ExtendMetadata {

@@ -19,6 +19,24 @@ public final class RoomLockInfo extends GeneratedMessageLite<RoomLockInfo, RoomL
         public Builder() {
             super(RoomLockInfo.getDefaultInstance());
         }
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomLockInfo.setRoomSession(instance, value);
+            return this;
+        }
+
+        public Builder setPasswd(String value) {
+            copyOnWrite();
+            RoomLockInfo.setPasswd(instance, value);
+            return this;
+        }
+
+        public Builder setLock(boolean value) {
+            copyOnWrite();
+            RoomLockInfo.setLock(instance, value);
+            return this;
+        }
     }
 
     static {

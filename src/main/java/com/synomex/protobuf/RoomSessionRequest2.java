@@ -67,6 +67,12 @@ public final class RoomSessionRequest2 extends GeneratedMessageLite<RoomSessionR
         public Builder() {
             super(RoomSessionRequest2.getDefaultInstance());
         }
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomSessionRequest2.setRoomSession(instance, value);
+            return this;
+        }
     }
 
     static {

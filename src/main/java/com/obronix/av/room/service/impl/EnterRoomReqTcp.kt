@@ -35,11 +35,11 @@ internal suspend fun RoomService.enterRoomReqTcp(
         roomSession = sessionPb
 
         // A null extra sends joinSource 0. A joinType of 0 leaves joinSource unset.
-        if (extra == null || extra.joinType != 0) {
-            joinSource = extra?.joinType ?: 0
-            if (extra?.joinType == 1) {
+        if (extra == null || extra.getJoinType() != 0) {
+            joinSource = extra?.getJoinType() ?: 0
+            if (extra?.getJoinType() == 1) {
 
-            } else if (extra?.joinType == 2) {
+            } else if (extra?.getJoinType() == 2) {
                 // The value is the session's anchorUid.
                 putExtend("from_uid", "$fromPage")
             }
@@ -66,7 +66,7 @@ internal suspend fun RoomService.enterRoomReqTcp(
     builder.setBuffer(joinReq.toByteArray())
     builder.setRetries(5)
     // 8 seconds is 8000 ms, applied with up to 5 retries.
-    builder.setTimeout(TimeUnit.SECONDS.toMillis(8L)) // 设置超时为 8 秒
+    builder.setTimeout(TimeUnit.SECONDS.toMillis(8L).toInt()) // 设置超时为 8 秒
     val request = builder.build()
     LogHub.requestLog.d("cmd=${request.cmd} start")
     // This bridges the callback to the suspend call. Each listener path resumes exactly once,

@@ -17,7 +17,7 @@ internal suspend fun RoomService.exitRoomReqTcp(sessionEntity: RoomSessionEntity
     val builder = Request.newBuilder()
     val sessionPb = sessionEntity.toPbRoomSession()
     val exitReq = RoomSessionRequest2.newBuilder().apply {
-        roomSession = sessionPb
+        setRoomSession(sessionPb)
     }.build()
     // Unlike the enter request, no retries or timeout are set here, so the builder defaults apply.
     builder.setCmd(200707)
@@ -50,7 +50,7 @@ internal suspend fun RoomService.exitRoomReqTcp(sessionEntity: RoomSessionEntity
             // This runs before parsing, so the exit handler fires even if parsing then fails. An
             // exception it throws is also turned into a Failure by runCatching.
             withContext(Dispatchers.Main){
-                onExitRoomResponse()
+                ExitRoomReqAction(this@exitRoomReqTcp).invoke()
             }
             RoomSessionRequest2.parseFrom(bytes)
         }

@@ -21,7 +21,7 @@ internal class LockRoomTcpAction(
             .setCmd(cmdType)
             .setBuffer(
                 RoomLockInfo.newBuilder()
-                    .setRoomSession(service.avRoom.currentRoomSession().toPbRoomSession())
+                    .setRoomSession(service.avRoom.getSession().toPbRoomSession())
                     .setPasswd(pwd)
                     .setLock(lock)
                     .build()
@@ -37,7 +37,7 @@ internal class LockRoomTcpAction(
                 }
 
                 // Only a successful transport result is parsed; a failure is returned unchanged.
-                if (rawResp.isSuccess) {
+                if (rawResp.isSuccess()) {
                     // A parse error becomes a Failure with the MNetError.Unknown code instead of
                     // being thrown.
                     val parsed = runCatching {
