@@ -18,7 +18,7 @@ class LiveTaskService(avRoom: AVRoom) : AbstractService(avRoom), LiveTaskEvents 
     private val liveTaskHelper = LiveTaskHelper
 
     // 持有当前的直播任务协程引用
-    private var liveTaskJob: Job? = null
+    internal var liveTaskJob: Job? = null
 
     override fun onJoinRoomInfo(
         isInit: Boolean,
@@ -28,7 +28,7 @@ class LiveTaskService(avRoom: AVRoom) : AbstractService(avRoom), LiveTaskEvents 
         // Only non-init joins touch live-task state.
         if (!isInit) {
             // A gated room closes the task instead of syncing it.
-            val gated = avRoom.shouldSkipLiveTask()
+            val gated = avRoom.isHost()
             if (!gated) {
                 val scope = AppDispatchers.scope()
                 val oldTime = 0
@@ -54,9 +54,9 @@ class LiveTaskService(avRoom: AVRoom) : AbstractService(avRoom), LiveTaskEvents 
     override fun markLiveTaskDone() {
         LogHub.mainLog.i("markLiveTaskDone: ")
         // Publishes a closed-and-succeeded task state directly on the helper.
-        liveTaskHelper.liveTaskState.value = SyncViewLiveTaskRspBinding(
-            isOpenTask = false,
-            isSuccess = true
+        liveTaskHelper.taskState.value = SyncViewLiveTaskRspBinding(
+            taskClose = true,
+            taskDone = true
         )
     }
 

@@ -25,16 +25,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.room.state.RoomMessageListener
+import roomapi.PacketEvents
 import app.log.LogHub
 import app.room.msg.RoomNotifyMsg
-import app.tracking.EventKeyProvider3
 
 /**
  * Holds the room's red packet list, merges send and grab broadcasts into it, and re-fetches it
  * when the first packet's ttl runs out.
  */
-class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListener {
+class PacketService(avRoom: AVRoom) : AbstractService(avRoom), PacketEvents {
 
     // 红包列表
     private val packetListState = MutableStateFlow(GetRedPacketListRspBinding())
@@ -48,8 +47,8 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
         if (sessionEntity.roomId != avRoom.getSession().roomId) {
             return // 非当前房间，不请求
         }
-        GrpcManager.giftLazy.value.getRedPacketList(sessionEntity.toPbRoomSession()).execute()
-            .handle({ AppDispatchers.io.launch { updatePacket(it.data, true) } }, EventKeyProvider3(2))
+        GrpcManager.apiRedPacketService.getRedPacketList(sessionEntity.toPbRoomSession()).execute()
+            .handle({ AppDispatchers.io.launch { updatePacket(it.data, true) } }, { LogHub.network.w("requestPacketList: 请求红包失败 $it") })
     }
 
     // 更新红包数据
@@ -109,7 +108,7 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
                             LogHub.network.i("countDownRefreshPacket: 定期刷新红包列表2")
                             scope.launch {
                                 val sessionEntity =
-                                    avRoom.getScope().profileState().roomProfile.value.toRoomSessionEntity()
+                                    avRoom.getScope().roomProfileFlow.value.toRoomSessionEntity()
                                 requestPacketList(sessionEntity, "timer2")
                             }
                         }
@@ -139,7 +138,7 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
                     LogHub.network.i("countDownRefreshPacket: 定期刷新红包列表")
                     scope.launch {
                         val sessionEntity =
-                            avRoom.getScope().profileState().roomProfile.value.toRoomSessionEntity()
+                            avRoom.getScope().roomProfileFlow.value.toRoomSessionEntity()
                         requestPacketList(sessionEntity, "timer1")
                     }
                 }
@@ -150,7 +149,7 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
             if (curCdValue == 0L) {// ttl仍有效但剩余秒数为0时，延迟500ms后再请求
                 delay(500)
                 val sessionEntity =
-                    avRoom.getScope().profileState().roomProfile.value.toRoomSessionEntity()
+                    avRoom.getScope().roomProfileFlow.value.toRoomSessionEntity()
                 requestPacketList(sessionEntity, "timerX")
             }
             return
@@ -168,13 +167,13 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
 
                 val senderInfo = redPkt.sendInfo
                 if (senderInfo != null) {
-                    avRoom.getChatService().addTextMessage(
+                    avRoom.getChatService().emitNoticeMsg(
                         LivePlainTextBinding(
                             text = ResourceUtils2.getFormattedStringSafe(
                                 R.string.grab_new_reward_tips2,
                                 senderInfo.nickname
-                            ), atUserList = arrayListOf<AtUserInfoBinding>()
-                        ).text
+                            ), atUserListList = arrayListOf<AtUserInfoBinding>()
+                        ).text, ""
                     )
                 }
                 LogHub.network.i("TYPE_SEND_REDPACKET: 广播消息:" + redPkt)
@@ -232,12 +231,12 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
                 if (grabPkt.finished == true) {
                     AppDispatchers.main.launch {
                         val sessionEntity =
-                            avRoom.getScope().profileState().roomProfile.value.toRoomSessionEntity()
+                            avRoom.getScope().roomProfileFlow.value.toRoomSessionEntity()
                         requestPacketList(sessionEntity, "TYPE_GRAB_REDPACKET_NTY")
                     }
-                } else if (grabPkt.receiverInfo?.uid == AccountManager.uid) {
+                } else if (grabPkt.receiverInfo?.uid == AccountManager.getUid()) {
                     val packetList = packetListState.value.listList.filter { packet ->
-                        packet.seqId != grabPkt.seqId || grabPkt.receiverInfo?.uid != AccountManager.uid
+                        packet.seqId != grabPkt.seqId || grabPkt.receiverInfo?.uid != AccountManager.getUid()
                     }
                     LogHub.network.i("TYPE_GRAB_REDPACKET_NTY: 过滤后的红包列表 $packetList")
 

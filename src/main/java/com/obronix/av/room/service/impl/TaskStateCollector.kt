@@ -5,7 +5,7 @@ import com.synomex.base.utils.AppDispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.log.LogHub
-class TaskStateCollector(private val service: GrowthService) : FlowCollector<SyncViewLiveTaskRspBinding> {
+class TaskStateCollector(private val service: LiveTaskService) : FlowCollector<SyncViewLiveTaskRspBinding> {
 
     override suspend fun emit(value: SyncViewLiveTaskRspBinding) {
         LogHub.main.i("GrowthService: init collect ${value.taskClose}")

@@ -38,15 +38,15 @@ object LiveTaskHelper {
 
 
         scope.launch {
-            val resource = GrpcManager.rewardTaskService
+            val resource = GrpcManager.apiUserRewardTask
                 .syncViewLiveTask(state)
                 .execute()
-            if (resource.isSuccess()) {
+            if (resource is ApiResource.Success) {
                 mainLog.i("syncLiveTask: success state=${state} dontShow=$dontShow $resource")
 
                 val rspHead = resource.data.rspHead
                 // A failed response head leaves the current state untouched.
-                if (rspHead != null && rspHead.isRspHeadSuccess) {
+                if (rspHead != null && rspHead.isRspHeadSuccess()) {
                     if (resource.data.taskDone && dontShow) {
                         liveTaskState.value = SyncViewLiveTaskRspBinding(null, true)
                     } else {
