@@ -1,11 +1,10 @@
 package com.obronix.av.room.service.impl
 
-import apiresult.awaitResult
-import apiresult.toastFailed
+import app.apiresult.ApiResultUtils
+import app.apiresult.ApiResultUtils.awaitResult
 import com.obronix.av.room.AVRoom
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.model.ApiResult
-import com.obronix.av.room.model.ApiResultFactory
 import com.obronix.av.room.model.JoinRoomRspBinding
 import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.model.msg.MsgUserList
@@ -45,10 +44,10 @@ import kotlinx.coroutines.launch
 import app.log.LogHub.mainLog
 import app.log.LogHub.networkLog
 import app.room.msg.RoomNotifyMsg
-import app.room.state.RoomUiStates
+import roomapi.UserEvents
 import app.response.isRspHeadSuccess
 
-class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
+class UserService(avRoom: AVRoom) : AbstractService(avRoom), UserEvents {
     companion object {
         suspend fun UserService.fetchFirstPageAudiences() {
             if (loading) {
@@ -63,11 +62,11 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
                         roomSession.toPbRoomSession(),
                         0L
                     ).execute()
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 val resultSuccess =
                     result as ApiResource.Success<QueryRoomOnlineUserListRspBinding>
                 loading = false
-                if (!resultSuccess.data.rspHead.isRspHeadSuccess) {
+                if (!resultSuccess.data.rspHead.isRspHeadSuccess()) {
                     return
                 }
                 if (resultSuccess.data.userInfoListList.isEmpty()) {
@@ -85,7 +84,7 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
                     MsgUserList(dedup)
             } else if (result is ApiResource.Failure) {
                 loading = false
-                toastFailed(result)
+                ApiResultUtils.showFailure(result)
             }
         }
     }
@@ -121,7 +120,7 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
     override val ownerFollowingFlow = ownerFollowingState.asStateFlow()
 
     // 主持人/主播信息状态
-    private val hostUserInfoState = MutableStateFlow(avRoom.roomService.hostUserInfo.flow.value)
+    private val hostUserInfoState = MutableStateFlow(avRoom.getScope().hostUserInfo().value)
     override val hostUserInfoFlow = hostUserInfoState.asStateFlow()
 
     // 进房用户事件流
@@ -133,10 +132,10 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
         var response = QueryRoomUserIsInReplyBinding()
         networkLog.i("fetchUserInfo $uid")
         GrpcManager.roomManagerService
-            .queryRoomUserIsIn(uid, "")
+            .queryRoomUserIsIn(uid)
             .execute()
-            .awaitResult(autoToast = true) { result ->
-                response = result
+            .awaitResult(false) { result ->
+                response = result.data
             }
         return response
     }
@@ -147,11 +146,11 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
         GrpcManager.userService
             .getUserInfo(uid)
             .execute()
-            .awaitResult(autoToast = true) { result ->
-                response = result
+            .awaitResult(false) { result ->
+                response = result.data
             }
         val userInfo = response.userInfo
-        if (userInfo != null && avRoom.profileService.isOwnerUid(uid)) {
+        if (userInfo != null && avRoom.getScope().isSeatLocked(uid)) {
             hostUserInfoState.value = userInfo.toAudioUserInfo()
         }
         return response
@@ -161,8 +160,8 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
         val body = msg.payload
         if (body is IxsaToComingNtyBinding) {
             body.userInfo?.let {
-                if (!avRoom.hasAnchor() || avRoom.getSession().anchorUid != it.uid) {
-                    if (it.uid != AccountManager.uid
+                if (!avRoom.isAnchorFlag() || avRoom.getSession().anchorUid != it.uid) {
+                    if (it.uid != AccountManager.getUid()
                         && userListState.value.userList.firstOrNull { u -> u.uid == it.uid } == null
                     ) {
                         AppDispatchers.mainScope().launch {
@@ -171,7 +170,7 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
                     }
                 }
 
-                if (it.uid != AccountManager.uid) {
+                if (it.uid != AccountManager.getUid()) {
                     userJoinEvents.tryEmit(it)
                 }
             }
@@ -189,13 +188,13 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
             }
         } else if (body is AudioBanNtyBinding) {
             body.userInfo?.let {
-                if (it.uid == AccountManager.uid) {
+                if (it.uid == AccountManager.getUid()) {
                     banState.value = 1L
                 }
             }
         } else if (body is AudioUnBanNtyBinding) {
             body.userInfo?.let {
-                if (it.uid == AccountManager.uid) {
+                if (it.uid == AccountManager.getUid()) {
                     banState.value = 0L
                 }
             }
@@ -207,7 +206,7 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
             mainLog.i("$adminList${body.adminUid}${body.optType}")
             adminListState.value = adminList
             adminCountState.value = adminList.size
-            if (body.adminUid == AccountManager.uid) {
+            if (body.adminUid == AccountManager.getUid()) {
                 if (body.optType == 1) {
                     ToastHelper.showToast(R.string.toast_set_room_admin)
                 } else if (body.optType == 2) {
@@ -246,7 +245,7 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
 
     suspend fun followUser(uid: Long, follow: Boolean, followScene: FollowScene): ApiResult {
         mainLog.i("AVRoom followUser -- ${if (follow) "follow" else "unfollow"} user: $uid")
-        if (uid == AccountManager.uid) {
+        if (uid == AccountManager.getUid()) {
             mainLog.i("不允许关注自己....")
             return ApiResultFactory.rejected
         }
@@ -255,13 +254,13 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
         if (!follow) {
             GrpcManager.relationService
                 .unFollow(
-                    AccountManager.uid,
+                    AccountManager.getUid(),
                     uid,
                     followScene,
                     avRoom.getSession().toPbRoomSession()
                 ).execute()
                 .handle({ result ->
-                    onUserFollowStatusChanged(result.relationStatus, false, uid)
+                    onUserFollowStatusChanged(result.data.relationStatus, false, uid)
 
                     response = ApiResult.empty()
                 }, { failure ->
@@ -275,7 +274,7 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
             )
 
             if (result != null) {
-                if (result.data.rspHead.isRspHeadSuccess) {
+                if (result.data.rspHead.isRspHeadSuccess()) {
                     onUserFollowStatusChanged(
                         result.data.relationStatus,
                         true,
@@ -300,7 +299,7 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
         mainLog.i("AVRoom mute chatMsg " + uid + "=" + ban)
         GrpcManager.screenManagerService
             .banOpt(
-                AbstractService.buildRoomSession(session),
+                session.toPbRoomSession(),
                 ban,
                 uid
             ).execute()
@@ -315,21 +314,21 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
     suspend fun getBanStatus(session: RoomSessionEntity, uid: Long): GetBanStatusRspBinding {
         var response = GetBanStatusRspBinding()
         GrpcManager.screenManagerService
-            .getBanStatus(AbstractService.buildRoomSession(session), uid)
+            .getBanStatus(session.toPbRoomSession(), uid)
             .execute()
             .handle({ result ->
-                response = result
+                response = result.data
             }, { })
         return response
     }
 
     suspend fun kick(kickSeconds: Int, uid: Long, session: RoomSessionEntity): ApiResult {
-        val room = avRoom.holder.room
-        if (!room.profileService.isOwner() && !room.profileService.isAdmin()) {
+        val room = avRoom
+        if (!room.getScope().isActive() && !room.getScope().isOwner()) {
             mainLog.w("You can not kick any one")
             return ApiResultFactory.rejected
         }
-        mainLog.i("AVRoom $session ${AccountManager.uid} kick user(uid=$uid) $kickSeconds")
+        mainLog.i("AVRoom $session ${AccountManager.getUid()} kick user(uid=$uid) $kickSeconds")
         var response = ApiResult(-1, "")
         GrpcManager.joinRoomService
             .kickOut(
@@ -350,11 +349,11 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
         var response = RelationStatusRespBinding()
         GrpcManager.relationService
             .relationStatus(
-                AccountManager.uid,
+                AccountManager.getUid(),
                 toUid,
                 listOf(RelationTypeBinding.RT_Follow_Fans.value, RelationTypeBinding.RT_Banned.value)
             ).execute()
-            .handle({ response = it }, { })
+            .handle({ response = it.data }, { })
         return response
     }
 
@@ -377,7 +376,7 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
             .relationsCnt(uid, types)
             .execute()
             .handle({ result ->
-                response = result
+                response = result.data
             }, { })
         return response
     }
@@ -391,7 +390,7 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
             .getGiftWall(toUid)
             .execute()
             .handle({
-                response = it
+                response = it.data
             }, { })
         return response
     }
@@ -405,9 +404,9 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
             .queryAdminList(uid, isAdmin)
             .execute()
             .handle({
-                response = it
-                adminListState.value = it.adminListList
-                adminCountState.value = it.adminListList.size
+                response = it.data
+                adminListState.value = it.data.adminListList
+                adminCountState.value = it.data.adminListList.size
             }, { })
         return response
     }
@@ -418,13 +417,13 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), RoomUiStates {
     ): ApiResult {
         var response = ApiResult(-1, "")
         mainLog.i("$uid")
-        val room = avRoom.holder.room
-        if (!room.profileService.isOwner() && !room.profileService.isOwner()) {
+        val room = avRoom
+        if (!room.getScope().isActive() && !room.getScope().isActive()) {
             mainLog.w("You can not canSetAdmin any one")
             return ApiResultFactory.rejected
         }
 
-        val roomId = avRoom.profileService.roomProfile.flow.value.roomId
+        val roomId = avRoom.getScope().roomProfile().value.roomId
         GrpcManager.roomManagerService
             .operateAdmin(roomId, uid, operateType).execute()
             .handle({
