@@ -13,7 +13,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.zalrimex.base.R
 import com.obronix.av.room.LiveListManager
-import com.obronix.av.room.Room
+import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.SoundEffectZegoPlayer
 import com.obronix.av.room.model.JoinRoomExtraInfo
@@ -92,7 +92,7 @@ class CylaRaActivity : BaseActivity2() {
 
     private var giftId: Int = -1
 
-    private var observedRoom: Room? = null
+    private var observedRoom: RoomAccessor? = null
 
     private var subscribeJob: Job = Job()
 
@@ -238,7 +238,7 @@ class CylaRaActivity : BaseActivity2() {
         // Only a viewer of a live video room quits here. Audio rooms, and video rooms owned by
         // this user, stay alive after the activity is destroyed.
         if (RoomManager.currentRoom?.isAlive() == true && RoomManager.currentRoom?.isVideoRoom() == true && RoomManager.currentRoom?.isMeRoomOwner() == false) {
-            RoomManager.currentRoom?.quit(QuitReason.LeaveRoom(from = "default"))
+            RoomManager.currentRoom?.quitRoom(QuitReason.LeaveRoom(from = "default"))
         }
     }
 
@@ -260,7 +260,7 @@ class CylaRaActivity : BaseActivity2() {
             }
             else {
                 val prepared: PrepareLiveModel? = intent.getParcelableExtra<Parcelable>("extra_prepare") as? PrepareLiveModel
-                LogHub.getNetworkLog().i("Avroom CylaRaActivity onNewIntent curRoom->roomId:${RoomManager.currentRoom?.roomId()} joinType${enter} curRoom->roomMode:${RoomManager.currentRoom?.roomMode()} + room->isMeRoomOwner:${RoomManager.currentRoom?.isMeRoomOwner()}preparedRoom->roomid:${prepared?.roomId},roomMode:${prepared?.roomMode} hostId:${profile.hostUid} liveSessionId${profile.liveSessionId}")
+                LogHub.getNetworkLog().i("Avroom CylaRaActivity onNewIntent curRoom->roomId:${RoomManager.currentRoom?.getRoomId()} joinType${enter} curRoom->roomMode:${RoomManager.currentRoom?.getRoomMode()} + room->isMeRoomOwner:${RoomManager.currentRoom?.isMeRoomOwner()}preparedRoom->roomid:${prepared?.roomId},roomMode:${prepared?.roomMode} hostId:${profile.hostUid} liveSessionId${profile.liveSessionId}")
                 // Switching rooms is refused while this user hosts a video room. A toast is shown
                 // and the current state is left untouched.
                 if (RoomManager.currentRoom?.isMeRoomOwner() == true && RoomManager.currentRoom?.isVideoRoom() == true) {
@@ -302,7 +302,7 @@ class CylaRaActivity : BaseActivity2() {
         // Room fields are saved only while the current room is alive. Otherwise a recreate sees
         // default room info and the Default source.
         if (RoomManager.currentRoom?.isAlive() == true) {
-            outState.putLong("room_id", (RoomManager.currentRoom?.session()?.roomId ?: 0L))
+            outState.putLong("room_id", (RoomManager.currentRoom?.getSession()?.roomId ?: 0L))
             outState.putParcelable("source", this.source)
             outState.putParcelable("room_info", this.roomInfo)
             outState.putParcelable("source", this.source)
@@ -404,8 +404,8 @@ class CylaRaActivity : BaseActivity2() {
             this.finish()
             return
         }
-        LogHub.getMainLog().i("joinOrReturnRoom:\u73b0\u5728\u7684\u623f\u95f4 roomId=${RoomManager.currentRoom?.roomId()} ")
-        var room: Room? = RoomManager.currentRoom
+        LogHub.getMainLog().i("joinOrReturnRoom:\u73b0\u5728\u7684\u623f\u95f4 roomId=${RoomManager.currentRoom?.getRoomId()} ")
+        var room: RoomAccessor? = RoomManager.currentRoom
         // A room is created only when none exists and a prepared model is given. With neither,
         // nothing below runs.
         if (room == null && prepared != null) {
@@ -429,7 +429,7 @@ class CylaRaActivity : BaseActivity2() {
                 LogHub.getNetworkLog().i("joinOrReturnRoom: isAlive=${room.isAlive()}")
                 // The IM connection is checked on both branches, because entry does not always
                 // wait for IM to connect.
-                if (room.isAlive() && room.session().roomId == sessionEntity.roomId) {
+                if (room.isAlive() && room.getSession().roomId == sessionEntity.roomId) {
                     room.returnRoom()
                     lifecycleScope.launch {
                         IMManager.checkConnect()
@@ -465,23 +465,23 @@ class CylaRaActivity : BaseActivity2() {
         ) {
             val prepared: PrepareLiveModel
             val roomId: Long = roomInfo.roomId
-            val currentRoomId: Long? = RoomManager.currentRoom?.roomId()
+            val currentRoomId: Long? = RoomManager.currentRoom?.getRoomId()
             LogHub.getMainLog().i("CylaRaActivity start isStart = ${isRoomStarting}, needClearLiveList = ${needClearLiveList}, roomInfo.roomId = ${roomId}, RoomManager.currentRoom?.roomId() = ${currentRoomId}")
             if (!isRoomStarting) {
                 isRoomStarting = true
                 // The live list is released only when asked and when the target differs from the
                 // current room.
-                if (needClearLiveList && roomId != RoomManager.currentRoom?.roomId()) {
+                if (needClearLiveList && roomId != RoomManager.currentRoom?.getRoomId()) {
                     LiveListManager.release()
                 }
-                val currentRoom: Room? = RoomManager.currentRoom
+                val currentRoom: RoomAccessor? = RoomManager.currentRoom
                 prepared = roomInfo.fromRoomProfile(false, source, false, h5Source)
                 prepared.otherExtraInfo = otherExtraInfo
-                LogHub.getNetworkLog().i("AVService CylaRaActivity startActivity curRoom->roomId:${currentRoom?.roomId()} curRoom->roomMode:${currentRoom?.roomMode()} +preparedRoom->roomid:${prepared.roomId},roomMode:${prepared.roomMode} hostid:${roomInfo.hostUid} liveSessionId${roomInfo.liveSessionId} source${source}")
+                LogHub.getNetworkLog().i("AVService CylaRaActivity startActivity curRoom->roomId:${currentRoom?.getRoomId()} curRoom->roomMode:${currentRoom?.getRoomMode()} +preparedRoom->roomid:${prepared.roomId},roomMode:${prepared.roomMode} hostid:${roomInfo.hostUid} liveSessionId${roomInfo.liveSessionId} source${source}")
                 // The room exists in RoomManager before the activity starts, so onCreate can find
                 // it as the current room.
-                val room: Room = RoomManager.getOrCreateRoom(roomInfo.toRoomSessionEntity(), prepared)
-                LogHub.getNetworkLog().i("AVService CylaRaActivity doStart room:${room.roomId()} mode:${room.roomMode()} hostuid:${room.hostUid()} ")
+                val room: RoomAccessor? = RoomManager.getOrCreateRoom(roomInfo.toRoomSessionEntity(), prepared)
+                LogHub.getNetworkLog().i("AVService CylaRaActivity doStart room:${room?.getRoomId()} mode:${room?.getRoomMode()} hostuid:${room?.getSession()?.anchorUid} ")
                 AppDispatchers.appScope().launch {
                     IMManager.checkConnect()
                 }
@@ -513,8 +513,8 @@ class CylaRaActivity : BaseActivity2() {
                 return
             }
             isRoomStarting = true
-            val currentRoom: Room? = RoomManager.currentRoom
-            LogHub.getNetworkLog().i("avroom CylaRaActivity prepareLiveRoom curRoom->roomId:${currentRoom?.roomId()} curRoom->roomMode:${currentRoom?.roomMode()} + preparedRoom->roomid:${content.roomId},roomMode:${content.roomMode} hostid:${roomInfo.hostUid} liveSessionId${roomInfo.liveSessionId}")
+            val currentRoom: RoomAccessor? = RoomManager.currentRoom
+            LogHub.getNetworkLog().i("avroom CylaRaActivity prepareLiveRoom curRoom->roomId:${currentRoom?.getRoomId()} curRoom->roomMode:${currentRoom?.getRoomMode()} + preparedRoom->roomid:${content.roomId},roomMode:${content.roomMode} hostid:${roomInfo.hostUid} liveSessionId${roomInfo.liveSessionId}")
             // A non-positive room id is normalised to -1, for example 0 becomes -1. This changes
             // the caller's roomInfo object.
             if (roomInfo.roomId <= 0L) {
@@ -535,7 +535,7 @@ class CylaRaActivity : BaseActivity2() {
             }
             else {
                 AppDispatchers.ioScope().launch {
-                    currentRoom.quit(QuitReason.LeaveRoom(from = "default"))
+                    currentRoom.quitRoom(QuitReason.LeaveRoom(from = "default"))
                 }
                 IMManager.checkConnect()
                 startActivitySafely(context, Intent(context, CylaRaActivity::class.java).putExtra("extra_prepare", content).putExtra("room_info", roomInfo).putExtra("source", source))

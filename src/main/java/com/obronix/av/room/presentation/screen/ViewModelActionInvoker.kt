@@ -77,7 +77,7 @@ class ViewModelActionInvoker(
             3 -> {
                 // The session is converted before the room is read; both come from separate
                 // requireAVRoom() calls, and the uid is the signed-in account's.
-                val session = (target as UserViewModel).requireAVRoom().session.toPbRoomSession()
+                val session = (target as UserViewModel).requireAVRoom().getSession().toPbRoomSession()
                 val room = (target as UserViewModel).requireAVRoom()
                 val uid = AccountManager.getUid()
                 // A new paging source per call, since a Paging source is not reused once

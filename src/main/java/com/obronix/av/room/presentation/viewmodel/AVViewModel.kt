@@ -30,7 +30,7 @@ class AVViewModel : BaseChatRoomViewModel() {
     /** 静音：负责静音流程与 Toast 发射 */
     fun closeMic() {
         viewModelScope.launch() {
-            val swRes = requireAVRoom().avService.switchMic("closeMic", false)
+            val swRes = requireAVRoom().getAvService().switchMic("closeMic", false)
             // A toast appears only when the switch fails.
             if (!swRes.isSuccess()) {
                 emitToast(swRes.toRoomToast())
@@ -41,7 +41,7 @@ class AVViewModel : BaseChatRoomViewModel() {
     fun enableCamera(enable: Boolean) {
         LogHub.networkLog.i("enableCamera, enable = $enable")
         viewModelScope.launch {
-            val avService = requireAVRoom().avService
+            val avService = requireAVRoom().getAvService()
             if (enable) {
                 // Only enabling waits 500 ms before setting the flag; disabling applies at once.
                 delay(500L)
@@ -54,7 +54,7 @@ class AVViewModel : BaseChatRoomViewModel() {
 
     fun enableSpeaker(enable: Boolean) {
         viewModelScope.launch {
-            val avService = requireAVRoom().avService
+            val avService = requireAVRoom().getAvService()
             // The started state is updated even when streamService is null and no SDK call is
             // made.
             avService.mutableStarted.value = enable
@@ -71,7 +71,7 @@ class AVViewModel : BaseChatRoomViewModel() {
     fun openMic() {
 
         viewModelScope.launch {
-            val service = requireAVRoom().avService
+            val service = requireAVRoom().getAvService()
             val swRes = service.switchMic("openMic", true)
             if (!swRes.isSuccess()) {
                 emitToast(swRes.toRoomToast())
@@ -82,8 +82,8 @@ class AVViewModel : BaseChatRoomViewModel() {
     fun openMicWithPushStream() {
         viewModelScope.launch() {
             // Without a current seat nothing is pushed.
-            val seat = requireAVRoom().seatService.currentSeat() ?: return@launch
-            val avService = requireAVRoom().avService
+            val seat = requireAVRoom().getSeatService().currentSeat() ?: return@launch
+            val avService = requireAVRoom().getAvService()
             avService.pushStream(seat.seatNo, seat.streamId, true)
         }
     }
@@ -91,7 +91,7 @@ class AVViewModel : BaseChatRoomViewModel() {
     fun switchCamera() {
         LogHub.networkLog.i("switchCamera")
         // This runs directly on the caller's thread, not inside viewModelScope.
-        requireAVRoom().avService.switchCamera()
+        requireAVRoom().getAvService().switchCamera()
     }
 
 }

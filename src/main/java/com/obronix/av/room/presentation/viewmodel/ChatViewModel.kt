@@ -58,7 +58,7 @@ class ChatViewModel : BaseChatRoomViewModel() {
             .asSharedFlow()
 
     fun atUser(users: List<AudioUserInfoBinding>) {
-        val userService = requireAVRoom().userService
+        val userService = requireAVRoom().getUserService()
         // A forbidden user gets a toast and no selection is emitted.
         if (userService.isForbidden()) {
             ToastHelper.show(R.string.be_forbidden_in_room)
@@ -72,14 +72,14 @@ class ChatViewModel : BaseChatRoomViewModel() {
 
     fun clearMsg() {
         viewModelScope.launch {
-            requireAVRoom().chatService.clearMsg(params)
+            requireAVRoom().getChatService().clearMsg(params)
         }
     }
 
     fun send(text: String, userIds: List<AudioUserInfoBinding>) {
         LogHub.mainLog.i("AVRoom ChatViewModel send room message $text ${userIds.map { it.nickname }}")
         // mock
-        val roomId = requireAVRoom().liveSessionId
+        val roomId = requireAVRoom().getLiveSessionId()
         // Outside test builds this is always null, so every text goes to the server. In test
         // builds, text equal to a listed type code is turned into a local message.
         val notifyMsg: RoomNotifyMsg<*>? = if (!AppInfoData.isTestVersion()) null else {
@@ -125,11 +125,11 @@ class ChatViewModel : BaseChatRoomViewModel() {
         viewModelScope.launch {
             // roomSettings.onMessageSent runs only after a successful send. A failure just shows
             // the error.
-            requireAVRoom().chatService.send(params, text, userIds)
+            requireAVRoom().getChatService().send(params, text, userIds)
                 .handle(
                     onSuccess = {
                         LogHub.mainLog.i("AVRoom ChatViewModel send $text $userIds success")
-                        requireAVRoom().roomSettings.onMessageSent(viewModelScope)
+                        requireAVRoom().getRoomSettings().onMessageSent(viewModelScope)
                     },
                     { it.showFailure() }
                 )
@@ -137,7 +137,7 @@ class ChatViewModel : BaseChatRoomViewModel() {
     }
 
     fun showInput(atUsers: List<AudioUserInfoBinding>) {
-        val userService = requireAVRoom().userService
+        val userService = requireAVRoom().getUserService()
         if (userService.isForbidden()) {
             ToastHelper.show(R.string.be_forbidden_in_room)
             return

@@ -16,10 +16,10 @@ class GoNextRoomHandler(
     (RoomAccessor) -> Unit {
     override fun invoke(room: RoomAccessor) {
         LogHub.roomLog.i(
-            "AVRoom goNextRoom room.roomId() = ${room.liveSessionId}, roomUiModel.roomId = ${nextRoom.roomId} ${nextRoom.seatMode}"
+            "AVRoom goNextRoom room.roomId() = ${room.getLiveSessionId()}, roomUiModel.roomId = ${nextRoom.roomId} ${nextRoom.seatMode}"
         )
         // A matching session id means the room is already the target, so nothing is launched.
-        if (room.liveSessionId == nextRoom.roomId) {
+        if (room.getLiveSessionId() == nextRoom.roomId) {
             return
         } else {
             // Runs in viewModelScope, so the switch is cancelled along with the view model.

@@ -70,13 +70,13 @@ class GrowthViewModel: BaseChatRoomViewModel() {
                 return@onEach
             }
             queryRoomFreeGift()
-            if(!room.isHost) {
+            if(!room.isHost()) {
                 requestFirstRechargeTask()
                 // The persisted flag is written when the server reports Expired, so later sessions
                 // skip the timer entirely.
                 if(AccountManager.getUserInfoMkv().isFreeGiftExpired) {
                     LogHub.main.d("getFreeGiftPopUp isFreeGiftExpired")
-                } else if(room.isConnected && !timerExpired && freeGiftEnabled) {
+                } else if(room.isConnected() && !timerExpired && freeGiftEnabled) {
                     LogHub.main.i("startNewUserGiftTimer")
                     // The join flow may emit again, so any running timer is dropped before a new
                     // one replaces it.
@@ -142,7 +142,7 @@ class GrowthViewModel: BaseChatRoomViewModel() {
         viewModelScope.launch {
             val request = GrpcManager.apiUserRewardTask.queryDiyTaskDetails(
                 PbUserRewardTask.TaskID.DTI_FirstSend.number,
-                if(requireAVRoom().isConnected) PbAudioCommon.LiveType.kVideo else PbAudioCommon.LiveType.kAudioOnly
+                if(requireAVRoom().isConnected()) PbAudioCommon.LiveType.kVideo else PbAudioCommon.LiveType.kAudioOnly
             )
             request.execute().handle({
                 LogHub.main.i("queryDiyTaskDetails success  data： ${it.data} ")
@@ -164,7 +164,7 @@ class GrowthViewModel: BaseChatRoomViewModel() {
     fun requestReceiveGift() {
         viewModelScope.launch {
             GrpcManager.getGiftPanelService().receiveFreeGift(
-                if(requireAVRoom().isConnected)
+                if(requireAVRoom().isConnected())
                     FreeGiftPopSceneBinding.RoomScene.value
                 else
                     FreeGiftPopSceneBinding.CylaRaScene.value
@@ -183,7 +183,7 @@ class GrowthViewModel: BaseChatRoomViewModel() {
         viewModelScope.launch {
             val request = GrpcManager.apiUserRewardTask.receiveDiyTaskReward(
                 PbUserRewardTask.TaskID.DTI_FirstSend.number,
-                if(requireAVRoom().isConnected) PbAudioCommon.LiveType.kVideo else PbAudioCommon.LiveType.kAudioOnly,
+                if(requireAVRoom().isConnected()) PbAudioCommon.LiveType.kVideo else PbAudioCommon.LiveType.kAudioOnly,
             )
             request.execute().handle({
                 LogHub.main.i("requestReceiveReward success  data： ${it.data} ")
@@ -216,7 +216,7 @@ class GrowthViewModel: BaseChatRoomViewModel() {
     private fun getFreeGiftPopUp() {
         viewModelScope.launch {
             val request = GrpcManager.getGiftPanelService().getFreeGiftPopUp(
-                if(requireAVRoom().isConnected) FreeGiftPopSceneBinding.RoomScene.value else FreeGiftPopSceneBinding.CylaRaScene.value
+                if(requireAVRoom().isConnected()) FreeGiftPopSceneBinding.RoomScene.value else FreeGiftPopSceneBinding.CylaRaScene.value
             )
             request.execute().handle({ resource ->
                 LogHub.main.i("getFreeGiftPopUp success scene = ${FreeGiftPopSceneBinding.RoomScene.value} data： ${resource.data} ")

@@ -81,7 +81,7 @@ class LiveListViewModel : BaseChatRoomViewModel() {
                 LogHub.networkLog.i("LiveListViewModel, receive new list:${it.size}")
                 it.forEach { room ->
                     LogHub.defaultLog.d(":LiveListViewModel hostUid:${room.hostUid}" +
-                        " roomId:${room.roomId}  name:${room.name} ${room.liveTypeValue}")
+                        " roomId:${room.getRoomId()}  name:${room.name} ${room.liveTypeValue}")
                 }
                 // An empty list is ignored, so the rooms already shown stay in place.
                 if (it.isNotEmpty()) {
@@ -178,11 +178,11 @@ class LiveListViewModel : BaseChatRoomViewModel() {
     }
 
     override fun onSwitchRoom(room: RoomAccessor) {
-        LogHub.mainLog.i("onSwitchRoom：room = ${room.liveSessionId}")
+        LogHub.mainLog.i("onSwitchRoom：room = ${room.getLiveSessionId()}")
         cancelDeleteTask()
         val _currentRoom = room
         // Only non-hosts get the stay timer. Any earlier timer is stopped first, so only one runs.
-        if (!_currentRoom.isHost) {
+        if (!_currentRoom.isHost()) {
             stopStayRoomTimer()
             LogHub.mainLog.i("startStayRoomTimeTimer")
             stayRoomTimers = Timer(viewModelScope).apply {

@@ -149,7 +149,7 @@ class PrepareLiveViewModel : BaseChatRoomViewModel() {
 
     fun enableCamera(enable: Boolean) {
         viewModelScope.launch {
-            requireAVRoom().avService.setFlag(enable)
+            requireAVRoom().getAvService().setFlag(enable)
         }
 
     }
@@ -205,7 +205,7 @@ class PrepareLiveViewModel : BaseChatRoomViewModel() {
         var isEdit = false
         coroutineScope {
             launch {
-                requireAVRoom().scope.updateProfile(
+                requireAVRoom().getScope().updateProfile(
                     _liveModelState.value.cover,
                     _liveModelState.value.title,
                     _liveModelState.value.notice

@@ -51,11 +51,11 @@ class RoomEffectViewModel : BaseChatRoomViewModel() {
 
     override fun onSwitchRoom(room: RoomAccessor) {
         viewModelScope.launch {
-            requireAVRoom().userService.joinFlow
+            requireAVRoom().getUserService().joinFlow
                 .onEach { info ->
                     if(UserInfoUtils.isSelf(info)) {
                         // 主持自己加入房间
-                        if (room.isHost() && room.isConnected) {
+                        if (room.isHost() && room.isConnected()) {
                             LogHub.getNetworkLog().i("房主自己 join room")
                             return@onEach
                         }
@@ -84,7 +84,7 @@ class RoomEffectViewModel : BaseChatRoomViewModel() {
         }
         // Connected rooms use their own stored setting. toggleEffectEnabled writes to the same
         // one.
-        _effectEnabled.value = if (room.isConnected) {
+        _effectEnabled.value = if (room.isConnected()) {
             RoomSettings.liveCarEffectOnSetting
         } else {
             RoomSettings.carEffectOnSetting

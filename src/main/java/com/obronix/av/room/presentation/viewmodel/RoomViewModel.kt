@@ -84,7 +84,7 @@ private suspend fun RoomViewModel.dislikeRoomFeedback() {
 }
 private suspend fun RoomViewModel.updateRoomProfile(bg: Ref.ObjectRef<String>, title: String, desc: String, onResult: (success: Boolean) -> Unit) {
     // bg is read once here, so later changes to the ref are not sent.
-    requireAVRoom().scope.updateProfile(bg.element, title, desc, onResult)
+    requireAVRoom().getScope().updateProfile(bg.element, title, desc, onResult)
 }
 private suspend fun RoomViewModel.fetchConfig() {
     val response = GrpcManager.getUserService().getConfig(
@@ -416,7 +416,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
         // The lock action is reported before the request and whatever its outcome.
         StatTracker.report(RoomActionEvent(action, hostUid, 0L))
         viewModelScope.launch {
-            requireAVRoom().roomSettings.lockRoom(roomInfo, pwd, lock)
+            requireAVRoom().getRoomSettings().lockRoom(roomInfo, pwd, lock)
         }
     }
 
@@ -434,7 +434,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
     }
 
     fun getRoomId(): Long {
-        return requireAVRoom().session.roomId
+        return requireAVRoom().getSession().roomId
     }
 
     fun showAddManageDialog(show: Boolean) {
@@ -454,7 +454,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
      * mic is on. Otherwise this leaves at once and ignores show.
      */
     fun showAudioExitDialog(show: Boolean) {
-        val source = requireAVRoom().enterSource
+        val source = requireAVRoom().getEnterSource()
         if (LiveChatroomEnterSource.AudioDetailRec.matches(source) && requireAVRoom().isMicOn()) {
             viewModelScope.launch {
                 audioExitDialog.emit(show)
@@ -540,7 +540,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
             lockRoomDialogState.emit(show)
         }
         if (show == LockRoomDialogState.Hide) {
-            requireAVRoom().roomSettings.updateLockDialogState(show)
+            requireAVRoom().getRoomSettings().updateLockDialogState(show)
         }
     }
 
@@ -590,7 +590,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
         val path = UriUtil.getPath(uri)
         viewModelScope.launch {
             // A null upload result leaves the current cover unchanged.
-            val url = requireAVRoom().roomSettings.uploadImage(path) ?: return@launch
+            val url = requireAVRoom().getRoomSettings().uploadImage(path) ?: return@launch
             roomCoverState.value = url
         }
     }
@@ -603,15 +603,15 @@ class RoomViewModel : BaseChatRoomViewModel() {
     override fun onSwitchRoom(room: AVRoom) {
         super.onSwitchRoom(room)
         LogHub.room().d(
-            "onSwitchRoom: \u770b\u770b\u8fd9\u91cc....onSwitchRoom name:${room.name} id:${room.roomId} "
+            "onSwitchRoom: \u770b\u770b\u8fd9\u91cc....onSwitchRoom name:${room.name} id:${room.getRoomId()} "
         )
         roomProfileState.update { RoomProfileBinding() }
         audioUserInfoState.update { AudioUserInfoBinding() }
         viewModelScope.launch {
-            roomIdState.emit(room.roomId)
+            roomIdState.emit(room.getRoomId())
         }
         addJob(viewModelScope.launch {
-            requireAVRoom().roomFlow.collectLatest {
+            requireAVRoom().getRoomFlow().collectLatest {
                 roomProfileState.value = it
             }
         })
@@ -620,24 +620,24 @@ class RoomViewModel : BaseChatRoomViewModel() {
             // Each state is re-emitted in a child of this collecting job rather than inside the
             // collectLatest block, so a newer state arriving does not cancel the launch that emits
             // the previous one.
-            requireAVRoom().roomSettings.roomEventFlow.collectLatest { state ->
+            requireAVRoom().getRoomSettings().roomEventFlow.collectLatest { state ->
                 scope.launch {
                     roomStateState.emit(state)
                 }
             }
         })
         addJob(viewModelScope.launch {
-            requireAVRoom().roomSettings.selfUserInfoFlow.collectLatest {
+            requireAVRoom().getRoomSettings().selfUserInfoFlow.collectLatest {
                 audioUserInfoState.value = it
             }
         })
         addJob(viewModelScope.launch {
-            requireAVRoom().roomSettings.onlineCountFlow.collectLatest {
+            requireAVRoom().getRoomSettings().onlineCountFlow.collectLatest {
                 onlineCountState.value = it
             }
         })
         addJob(viewModelScope.launch {
-            requireAVRoom().seatService.seatHelper.seatListState.collectLatest {
+            requireAVRoom().getSeatService().seatHelper.seatListState.collectLatest {
                 // This copies into a new ArrayList, so micQueueState holds its own list rather
                 // than the one held by seatListState.
                 micQueueState.value = ArrayList(it)
@@ -729,7 +729,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
                 }
             })
             addJob(launch {
-                requireAVRoom().roomSettings.videoQualityFlow.collectLatest {
+                requireAVRoom().getRoomSettings().videoQualityFlow.collectLatest {
                     audioFlagState.value = it
                 }
             })
@@ -746,7 +746,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
     private fun queryUserRoom() {
         LogHub.avRoom().d("queryUserRoom")
         viewModelScope.launch {
-            userRoomState.value = requireAVRoom().roomSettings.queryUserRoom()
+            userRoomState.value = requireAVRoom().getRoomSettings().queryUserRoom()
         }
     }
 
@@ -767,7 +767,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
         }
         viewModelScope.launch {
             withIO {
-                val success = requireAVRoom().roomSettings.editRoomInfo(bg, title, desc)
+                val success = requireAVRoom().getRoomSettings().editRoomInfo(bg, title, desc)
                 // onResult is called inside the withIO block, so callers should not assume it runs
                 // on the main thread.
                 onResult(success)
@@ -781,7 +781,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
      */
     fun fetchLiveEndRecRoom(roomId: Long) {
         viewModelScope.launch {
-            val resource = requireAVRoom().roomSettings.liveEndRecRoomRequest(roomId).execute()
+            val resource = requireAVRoom().getRoomSettings().liveEndRecRoomRequest(roomId).execute()
             if (com.lanvalix.cake.core.a_2.b(resource)) {
                 val success = resource as ApiResource.Success
                 LogHub.avRoom().i("fetchLiveEndRecRoom: ${success.data}")
@@ -816,7 +816,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
      */
     fun fetchLiveStats() {
         viewModelScope.launch {
-            val resource = requireAVRoom().roomSettings.liveStatsRequest().execute()
+            val resource = requireAVRoom().getRoomSettings().liveStatsRequest().execute()
             if (com.lanvalix.cake.core.a_2.b(resource)) {
                 val success = resource as ApiResource.Success
                 LogHub.avRoom().i("fetchLiveStats: ${success.data}")
@@ -840,7 +840,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
     }
 
     fun getRoomSession(): RoomSessionEntity {
-        return requireAVRoom().session
+        return requireAVRoom().getSession()
     }
 
     /**
@@ -873,8 +873,8 @@ class RoomViewModel : BaseChatRoomViewModel() {
      * logged-in uid.
      */
     fun isCurrentUserAnchor(): Boolean {
-        if (!requireAVRoom().roomSettings.isManager() && !requireAVRoom().isAnchor()) {
-            val anchorUid = requireAVRoom().session.anchorUid
+        if (!requireAVRoom().getRoomSettings().isManager() && !requireAVRoom().isAnchor()) {
+            val anchorUid = requireAVRoom().getSession().anchorUid
             if (anchorUid != AccountManager.getUid()) {
                 return false
             }
@@ -883,7 +883,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
     }
 
     fun isOnMic(): Boolean {
-        return requireAVRoom().roomSettings.isOnMic()
+        return requireAVRoom().getRoomSettings().isOnMic()
     }
 
     /**

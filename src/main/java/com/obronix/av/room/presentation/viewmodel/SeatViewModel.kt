@@ -77,14 +77,14 @@ class SeatViewModel : BaseChatRoomViewModel() {
             // The layout is refreshed before collection starts, so the flow gets a fresh value
             // after a room switch. `collectLatest` drops the handling of a stale layout when a
             // newer one comes in.
-            requireAVRoom().layoutService.refreshLayout()
-            requireAVRoom().layoutService.layoutInfoFlow.collectLatest {
+            requireAVRoom().getLayoutService().refreshLayout()
+            requireAVRoom().getLayoutService().layoutInfoFlow.collectLatest {
                 LogHub.networkLog.i("AVRoom SeatViewModel receive LayoutInfo=$it}")
                 layoutInfoState.value = it
             }
         })
         addJob(viewModelScope.launch {
-            requireAVRoom().seatService.seatStore.seatData
+            requireAVRoom().getSeatService().seatStore.seatData
                 .collectLatest { data ->
                     roomState.value = data
                 }
@@ -114,7 +114,7 @@ class SeatViewModel : BaseChatRoomViewModel() {
             // The microphone is switched off as soon as an invitation arrives, so the user is not
             // heard before answering it. The result is only logged, and the invitation stays set
             // even if the switch fails.
-            val result = requireAVRoom().avService.switchMic("seat closeMic", on = false)
+            val result = requireAVRoom().getAvService().switchMic("seat closeMic", on = false)
             LogHub.mainLog.i("AVRoom 关闭麦克风 result:$result")
         }
         // The analytics event is sent right away. It does not wait for the mic switch launched
@@ -178,7 +178,7 @@ class SeatViewModel : BaseChatRoomViewModel() {
      */
     fun closeSeatMic(seatNo: Int, otherFunction: () -> Unit = {}, toClose: Boolean) {
         viewModelScope.launch {
-            val result = requireAVRoom().seatService.closeSeatMic(
+            val result = requireAVRoom().getSeatService().closeSeatMic(
                 roomSession,
                 seatNo,
                 toClose
@@ -215,7 +215,7 @@ class SeatViewModel : BaseChatRoomViewModel() {
         // the call below fails.
         sendEvent(ProfileEventLogger(logCode = logCode, anchorUid = anchorUid, extra = 0L))
         viewModelScope.launch {
-            val service = requireAVRoom().seatService
+            val service = requireAVRoom().getSeatService()
             val result = when (action) {
                 DealInviteToSeatAction.AGREE -> {
                     // Agreeing makes no server call and reports success by itself. It only sets up
@@ -247,7 +247,7 @@ class SeatViewModel : BaseChatRoomViewModel() {
 
     fun inviteToSeat(seat: Int, uid: Long) {
         viewModelScope.launch {
-            val result = requireAVRoom().seatService.inviteToSeat(
+            val result = requireAVRoom().getSeatService().inviteToSeat(
                 micNo = seat,
                 inviteUid = uid,
                 roomSession = roomSession
@@ -265,7 +265,7 @@ class SeatViewModel : BaseChatRoomViewModel() {
     fun kickSeat(uid: Long) {
         viewModelScope.launch {
             val result =
-                requireAVRoom().seatService.kickSeat2(roomSession, targetUid = uid)
+                requireAVRoom().getSeatService().kickSeat2(roomSession, targetUid = uid)
             if (result.isSuccess) {
                 emitToast(
                     RoomToast(
@@ -311,7 +311,7 @@ class SeatViewModel : BaseChatRoomViewModel() {
      */
     fun lockSeat(seat: Int, lock: Boolean) {
         viewModelScope.launch {
-            val result = requireAVRoom().seatService.lockSeat2(
+            val result = requireAVRoom().getSeatService().lockSeat2(
                 roomSession,
                 seat,
                 lock
@@ -340,11 +340,11 @@ class SeatViewModel : BaseChatRoomViewModel() {
     /**
      * This is true only while the seat service has a seat for the current user.
      */
-    fun isOnSeat() = requireAVRoom().seatService.mySeat != null
+    fun isOnSeat() = requireAVRoom().getSeatService().mySeat != null
 
     fun seatDown(seatNo: Int, from: PbRoomMicManager.SeatOnFrom) {
         viewModelScope.launch {
-            val result = requireAVRoom().seatService.seatDown(
+            val result = requireAVRoom().getSeatService().seatDown(
                 roomSession,
                 micNo = seatNo,
                 from = from
@@ -370,7 +370,7 @@ class SeatViewModel : BaseChatRoomViewModel() {
 
     fun standUp() {
         viewModelScope.launch {
-            val result = requireAVRoom().seatService.standUp(roomSession)
+            val result = requireAVRoom().getSeatService().standUp(roomSession)
             if (!result.isSuccess) emitToast(result.toRoomToast())
         }
     }

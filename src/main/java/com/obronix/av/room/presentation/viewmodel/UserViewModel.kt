@@ -191,7 +191,7 @@ class UserViewModel : BaseChatRoomViewModel() {
             // step but is still emitted below.
             hide(false)
         }
-        val avRoomInfo = requireAVRoom().scope.roomProfile().state.value
+        val avRoomInfo = requireAVRoom().getScope().roomProfile().state.value
 
         // The event is only sent for a valid room profile. When userInfo is null, the user id
         // parameter becomes the string "null".
@@ -206,7 +206,7 @@ class UserViewModel : BaseChatRoomViewModel() {
         }
 
         // A null user is checked as uid 0.
-        if (requireAVRoom().scope.isCurrentUser(userInfo?.uid ?: 0L)) {
+        if (requireAVRoom().getScope().isCurrentUser(userInfo?.uid ?: 0L)) {
             queryUserFreeGift()
         }
         userInfoState.tryEmit(userInfo)
@@ -264,7 +264,7 @@ class UserViewModel : BaseChatRoomViewModel() {
      * 判断当前用户是否有权限。
      */
     fun hasPermission(): Boolean {
-        return requireAVRoom().scope.hasPermission()
+        return requireAVRoom().getScope().hasPermission()
     }
 
     fun kick(target: Int, userId: Long) {

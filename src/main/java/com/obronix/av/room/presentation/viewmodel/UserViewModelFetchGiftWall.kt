@@ -6,5 +6,5 @@ import com.obronix.grpc.model.room.gift.GetGiftWallRspBinding
  * Unlike ban status, the gift wall query passes no room session.
  */
 internal suspend fun UserViewModel.fetchGiftWall(uid: Long): GetGiftWallRspBinding {
-    return requireAVRoom().userService.getGiftWall(uid)
+    return requireAVRoom().getUserService().getGiftWall(uid)
 }

@@ -24,7 +24,7 @@ internal suspend fun UserViewModel.followUserCoroutine(
     } else {
         scene
     }
-    val result = requireAVRoom().userService.followUser(
+    val result = requireAVRoom().getUserService().followUser(
         toUserId = uid,
         follow = follow,
         scene = targetScene,
