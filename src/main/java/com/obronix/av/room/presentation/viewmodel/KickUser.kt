@@ -9,7 +9,7 @@ import com.synomex.base.utils.ResourceUtils2
  */
 internal suspend fun UserViewModel.kickUser(uid: Long, kickMinus: Int) {
     // kickMinus is passed before uid here, the reverse of this function's own parameter order.
-    val apiResult = requireAVRoom().eFlow().kick(kickMinus, uid, getRoomSession())
+    val apiResult = requireAVRoom().eFlow().kick(kickMinus, uid, roomSession)
     if (apiResult.isSuccess()) {
         emitToast(
             RoomToast(

@@ -240,7 +240,7 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
         LogHub.live().i("audienceApplySitMic: 观众申请连麦列表")
         viewModelScope.launch {
 
-            val result = (currentRoom?.liveMulMicService())?.audienceApplySitMic(getRoomSession(), apply)
+            val result = (currentRoom?.liveMulMicService())?.audienceApplySitMic(roomSession, apply)
 
             // result is null when there is no current room or service. In that case no toast is
             // shown and the bot state is left as it is.
@@ -281,7 +281,7 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
     ) {
         viewModelScope.launch {
             val result = currentRoom?.liveMulMicService()?.endMicConn(
-                getRoomSession(),
+                roomSession,
                 uid
             )
             if (result?.rspHead.isOk()) {
@@ -342,7 +342,7 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
         viewModelScope.launch {
             val result = currentRoom?.liveMulMicService()?.hostProgressApplyListUser(
                 user.uid,
-                getRoomSession(),
+                roomSession,
                 accept,
             )
             if (result?.isSuccess() == false) {
@@ -371,7 +371,7 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
         }
         viewModelScope.launch {
             val result = currentRoom?.liveMulMicService()?.micConnToggleSwitch(
-                getRoomSession(),
+                roomSession,
                 enable
             )
             if (result?.isSuccess() == false) {
@@ -381,7 +381,7 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
                 viewModelScope.launch {
                     // The apply list is replaced as a whole. A null fetch leaves the current list
                     // unchanged.
-                    val applyList = currentRoom?.liveMulMicService()?.fetchApplyAudienceList(getRoomSession())
+                    val applyList = currentRoom?.liveMulMicService()?.fetchApplyAudienceList(roomSession)
                     if (applyList != null) {
                         micUserList.clear()
                         micUserList.addAll(applyList)
@@ -422,7 +422,7 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
     fun changeStreamType(streamerTypeBinding: StreamTypeBinding) {
         viewModelScope.launch {
             val result =  GrpcApiProvider.roomSeatService().changeStreamType(
-                    getRoomSession().toPbRoomSession(),
+                    roomSession.toPbRoomSession(),
                     when(streamerTypeBinding){
                         StreamTypeBinding.kStreamTypeAudio -> StreamType.kStreamTypeAudio
                         StreamTypeBinding.kStreamTypeVideo -> StreamType.kStreamTypeVideo

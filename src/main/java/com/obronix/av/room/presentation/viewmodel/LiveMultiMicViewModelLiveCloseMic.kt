@@ -10,7 +10,7 @@ internal suspend fun LiveMultiMicViewModel.liveCloseMic(
     toClose: Boolean,
     otherFunction: ()->Unit
 ) {
-    val result = currentRoom?.getSeatService()?.liveCloseMic(uid, getRoomSession(), toClose)
+    val result = currentRoom?.getSeatService()?.liveCloseMic(uid, roomSession, toClose)
     // A null result means no room, and it still shows the leave or join toast. Only a failure runs
     // otherFunction, before the error toast.
     if (result != null && !result.isSuccess()) {

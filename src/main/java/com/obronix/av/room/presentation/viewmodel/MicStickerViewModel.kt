@@ -125,7 +125,7 @@ class MicStickerViewModel : BaseChatRoomViewModel() {
     fun sendSticker(sticker: CustomSticker) {
         viewModelScope.launch {
             requireAVRoom().getSeatService().sendSticker(
-                getRoomSession(),
+                roomSession,
                 Sticker.newBuilder().apply {
                     sticker?.id?.let {
                         this.setStickerId(it.toInt())

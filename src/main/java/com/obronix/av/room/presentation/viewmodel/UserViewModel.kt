@@ -229,7 +229,7 @@ class UserViewModel : BaseChatRoomViewModel() {
     fun banUser(toUid: Long, isBanOther: Boolean) {
         viewModelScope.launch {
             val service = requireAVRoom().getUserService()
-            val roomSession = getRoomSession()
+            val roomSession = roomSession
             val result = service.banUser(toUid, roomSession, isBanOther)
             // Exactly one toast is shown: the mapped error on failure or the localized success
             // text.
@@ -272,7 +272,7 @@ class UserViewModel : BaseChatRoomViewModel() {
             // target is passed as the kick time. Only a failure produces a toast.
             val result = requireAVRoom().getUserService().kickUser(
                 targetUid = userId,
-                roomSession = getRoomSession(),
+                roomSession = roomSession,
                 kickTime = target
             )
             if (!result.isSuccess()) {
@@ -342,7 +342,7 @@ class UserViewModel : BaseChatRoomViewModel() {
     fun followUser(userId: Long, isFollow: Boolean = true, isOnline: Boolean = true, isFromOnlineList: Boolean = false,followScene:FollowScene= FollowScene.FollowScene_Unknown) {
         viewModelScope.launch {
                 val userService = requireAVRoom().getUserService()
-                val session = getRoomSession()
+                val session = roomSession
                 // followScene, isOnline and isFromOnlineList only reach the follow request.
                 // Unfollowing uses just the id and the session.
                 if (isFollow) {
