@@ -24,5 +24,9 @@ class ApiResult(
             // Code 0 makes this empty result report isSuccess() as true.
             return ApiResult(0, "")
         }
+
+        /** A call refused before it is sent (no right to do it); -1 as the room's other failed calls. */
+        val rejected: ApiResult
+            get() = ApiResult(-1, "")
     }
 }

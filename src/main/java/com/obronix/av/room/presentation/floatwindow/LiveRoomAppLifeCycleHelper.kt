@@ -108,17 +108,17 @@ object LiveRoomAppLifeCycleHelper {
         RoomManager.currentRoom?.let { room ->
             if (room.isFloating() || room.getRoomFlow().value == RoomState.NEW) {
                 if(enable){
-                    val binding = room.getSeatService().currentSeatBinding()
+                    val binding = room.getSeatService().getMySeat()
                     LogHub.mainLog.info(("enablePush: $binding"))
                     // Without a seat binding there is no seat number or stream id to push.
                     if(binding == null ) return
                     room.getAvService()?.let { service ->
-                        service.pushStream(binding.seatNo,binding.streamId,service.enabledFlow.value)
+                        service.pushStream(binding.seatNo,binding.streamId,service.getEnabledFlow().value)
                     }
                 }else{
                     // The mic is disabled only while the app is in the background.
                     if (!isAppInFront) {
-                        room.getAvService().disableMic("LifeCycleHelper")
+                        room.getAvService().switchMic("LifeCycleHelper", false)
                         LogHub.networkLog.warn( appendBool("LiveRoomAppLifecycleHelper enableMic:", enable))
                     }
                 }
@@ -127,7 +127,7 @@ object LiveRoomAppLifeCycleHelper {
     }
 
     fun hasSeatBinding(room: RoomAccessor) : Boolean{
-        return room.getSeatService().currentSeatBinding() != null
+        return room.getSeatService().getMySeat() != null
     }
 
 }

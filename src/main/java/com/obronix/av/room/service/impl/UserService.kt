@@ -5,6 +5,7 @@ import app.apiresult.ApiResultUtils.awaitResult
 import com.obronix.av.room.AVRoom
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.model.ApiResult
+import com.obronix.av.room.model.ApiResult.ApiResultFactory
 import com.obronix.av.room.model.JoinRoomRspBinding
 import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.model.msg.MsgUserList
@@ -227,7 +228,7 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), UserEvents {
         hostUserInfoState.value = joinRoomInfo.hostUserInfo ?: AudioUserInfoBinding()
         joinRoomInfo.roomProfile?.let {
             AppDispatchers.mainScope().launch {
-                requestOwnerFollowStatus(it.uid)
+                requestOwnerFollowStatus(it.hostUid)
             }
         }
         joinRoomInfo.userInfo?.let {
@@ -448,7 +449,7 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), UserEvents {
         networkLog.i("ownerId=$toUid, followStatus=$followStatus")
         val isOwnerFollowing = followStatus == FollowFanStatusBinding.FFS_Follow.value || followStatus == FollowFanStatusBinding.FFS_FollowFans.value
         if (followStatus != null) {
-            hostUserInfoState.update { it.copy(currentRelationStatus = followStatus) }
+            hostUserInfoState.update { it.copy(relateStatus = followStatus) }
         }
         ownerFollowingState.value = isOwnerFollowing
         // 通知关注状态变化
