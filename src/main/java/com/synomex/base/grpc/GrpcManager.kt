@@ -6,6 +6,7 @@ import com.synomex.base.app.ActivityStack
 import com.obronix.grpc.api.ApiAggregationService
 import com.obronix.grpc.api.ApiJoinRoomService
 import com.obronix.grpc.api.ApiLiveStatService
+import com.obronix.grpc.api.ApiRoomCounterService
 import com.obronix.grpc.api.ApiUserRewardTaskService
 import com.obronix.grpc.api.CustomizationApiService
 import com.obronix.grpc.api.GiftPanelApiService
@@ -111,6 +112,7 @@ object GrpcManager : RpcRetryInterceptor.Callbacks {
     val apiAggregationService: ApiAggregationService by lazy { cakeClient.createService(ApiAggregationService::class.java) }
     val apiUserRewardTask: ApiUserRewardTaskService by lazy { cakeClient.createService(ApiUserRewardTaskService::class.java) }
     val apiLiveStatService: ApiLiveStatService by lazy { cakeClient.createService(ApiLiveStatService::class.java) }
+    val apiRoomCounterService: ApiRoomCounterService by lazy { cakeClient.createService(ApiRoomCounterService::class.java) }
 
     // The names callers use for the services above: a property and a get-function each.
     val instance get() = this

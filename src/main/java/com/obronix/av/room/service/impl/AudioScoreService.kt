@@ -5,7 +5,7 @@ import com.obronix.av.room.AVRoom
 import com.obronix.av.room.model.JoinRoomRspBinding
 import com.obronix.av.room.model.MicUsersSnapshot
 import com.obronix.av.room.model.RoomSessionEntity
-import com.obronix.av.room.model.ScoreOpenResult
+import com.obronix.av.room.model.ApiResult
 import com.obronix.av.room.model.ScoreSettingState
 import com.obronix.av.room.model.msg.ImNotifyMsgType
 import com.obronix.av.room.model.toRoomSessionEntity
@@ -22,13 +22,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.room.msg.RoomNotifyMsg
-import app.room.state.RoomStateFlows
+import androidx.compose.runtime.mutableStateOf
+import roomapi.ScoreEvents
 
 /**
  * Score-board state for the room: open flag, seconds display and counter options. Room notices and
  * the join response drive it.
  */
-class AudioScoreService(avRoom: AVRoom) : AbstractService(avRoom), RoomStateFlows {
+class AudioScoreService(avRoom: AVRoom) : AbstractService(avRoom), ScoreEvents {
     private var timer: Timer
 
     private val _scoreOpenState = MutableStateFlow<Boolean>(false)
@@ -56,7 +57,7 @@ class AudioScoreService(avRoom: AVRoom) : AbstractService(avRoom), RoomStateFlow
     /**
      * Starts closed with no mic users until an end notice supplies a list.
      */
-    val eventChannel: StateFlowWrapper<MicUsersSnapshot> = createEventFlow(MicUsersSnapshot(false, emptyList()))
+    val eventChannel: StateFlowWrapper<MicUsersSnapshot> = createHolder(MicUsersSnapshot(false, emptyList()))
     private val uiStateFlow = eventChannel.asStateFlow()
 
     override fun micUsersStateFlow(): StateFlow<MicUsersSnapshot> {
@@ -99,9 +100,9 @@ class AudioScoreService(avRoom: AVRoom) : AbstractService(avRoom), RoomStateFlow
                     // A positive countdownTimer selects a fixed countdown. Otherwise the display
                     // counts up starting from forwardTimer.
                     if(payload.countdownTimer>0){
-                        startCountdown(payload.countdownTimer,false)
+                        startCountdown(payload.countdownTimer.toLong(),false)
                     }else{
-                        startCountdown(payload.forwardTimer,true)
+                        startCountdown(payload.forwardTimer.toLong(),true)
                     }
                 }
             }
@@ -117,7 +118,7 @@ class AudioScoreService(avRoom: AVRoom) : AbstractService(avRoom), RoomStateFlow
                     scope.launch {
                         emitScoreState(
                             MicUsersSnapshot(
-                                isScoreOpen = true,
+                                show = true,
                                 micUsersList = (msg.payload as MicCounterEndNtyBinding).micUsersList
                             ),
                         )
@@ -194,17 +195,17 @@ class AudioScoreService(avRoom: AVRoom) : AbstractService(avRoom), RoomStateFlow
     }
 
     /**
-     * Each option becomes a "<n>秒" label. Null data or a null list gives an empty list, and a
-     * failed call keeps the previous list.
+     * Each option becomes a "<n>秒" label (0 or less: no time limit, counted up), and a failed
+     * call keeps the previous list.
      */
     suspend fun fetchCounterConf(counterConf: LiveRoomSession) {
         val response =
-            GrpcManager.videoSvrConfigServiceLazy.value.getCounterConf(counterConf).execute()
+            GrpcManager.apiRoomCounterService.getCounterConf(counterConf).execute()
         response.handle(
             { data ->
-                _scoreListState.value = data?.counterConf?.map {
-                    ScoreSettingState(it.timer, "${it.timer}秒")
-                } ?: emptyList()
+                _scoreListState.value = data.data.ttlOptionsList.map {
+                    ScoreSettingState(it.`val`.toString(), "${it.`val`}秒", it.`val`.toLong(), it.`val` <= 0, mutableStateOf(it.default))
+                }
             },
             { }
         )
@@ -219,24 +220,24 @@ class AudioScoreService(avRoom: AVRoom) : AbstractService(avRoom), RoomStateFlow
         entity: RoomSessionEntity,
         isScoreOpen: Boolean,
         item: ScoreSettingState
-    ): ScoreOpenResult {
+    ): ApiResult {
         LogHub.roomLog.i("handleScoreOpen: 打开计分牌$isScoreOpen time:${item.time}")
-        var outItem = ScoreOpenResult(-1, "")
+        var outItem = ApiResult(-1, "")
         if (!isScoreOpen) {
             val response =
-                GrpcManager.videoSvrConfigServiceLazy.value.endCounter(entity.toPbRoomSession()).execute()
+                GrpcManager.apiRoomCounterService.endCounter(entity.toPbRoomSession()).execute()
             response.handle(
-                { outItem = ScoreOpenResult(0, "") },
-                { error -> outItem = ScoreOpenResult(-1, "$error") }
+                { outItem = ApiResult(0, "") },
+                { error -> outItem = ApiResult(-1, "$error") }
             )
         } else {
-            val response = GrpcManager.videoSvrConfigServiceLazy.value.startCounter(
+            val response = GrpcManager.apiRoomCounterService.startCounter(
                 entity.toPbRoomSession(),
                 if (isScoreOpen) item.time.toInt() else -1
             ).execute()
             response.handle(
-                { outItem = ScoreOpenResult(0, "") },
-                { error -> outItem = ScoreOpenResult(-1, "$error") }
+                { outItem = ApiResult(0, "") },
+                { error -> outItem = ApiResult(-1, "$error") }
             )
         }
         return outItem
