@@ -26,14 +26,15 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.response.ResponseChecks
+import app.apiresult.ApiResultUtils
+import app.response.isRspHeadSuccess
 import app.room.msg.RoomNotifyMsg
-import app.room.state.RoomStreams
+import roomapi.MulMicEvents
 
 /**
  * AVRoom 多人连麦 Service
  */
-class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
+class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), MulMicEvents {
 
     // 申请上麦列表
     private val applicationList = MutableStateFlow<MutableList<AudioUserInfoBinding>>(mutableListOf())
@@ -99,13 +100,13 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
         // Stays at code -1 only if handle runs neither callback; otherwise it becomes 0 or the
         // server code.
         var applyMicConnRspBinding: ApiResult? = ApiResult(-1, "")
-        val result = GrpcManager.getRoomApi().applyMicConn(
+        val result = GrpcManager.apiRoomSeatService.applyMicConn(
             sessionEntity.toPbRoomSession(),
             isCancel,
         ).execute()
         result.handle(onSuccess = {
             applyMicConnRspBinding = ApiResult(0, "")
-        }, onFailure = { code, message, exception ->
+        }, onFailure = { (code, message) ->
             applyMicConnRspBinding = ApiResult(code, message)
         })
 
@@ -121,14 +122,14 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
         // Failure returns null, not a code, so callers cannot tell why ending the connection
         // failed.
         var result1: ApiResult? = null
-        val result = GrpcManager.getRoomApi().endMicConn(
+        val result = GrpcManager.apiRoomSeatService.endMicConn(
             sessionEntity.toPbRoomSession(),
             uid.toLong()
         ).execute()
         result.handle(onSuccess = {
             result1 = ApiResult(0, "")
 
-        }, onFailure = { _, _, _ ->
+        }, onFailure = { _ ->
         })
 
         return result1
@@ -143,25 +144,21 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
         // Create result variable for storing response
         var result: ApiResult? = ApiResult(-1, "")
 
-        val getApplicationListRspBinding = GrpcManager.getRoomApi().getApplicationList(
+        val getApplicationListRspBinding = GrpcManager.apiRoomSeatService.getApplicationList(
             sessionEntity.toPbRoomSession()
         ).execute()
         getApplicationListRspBinding.handle(
             onSuccess = {
 
-                if (it.data.rspHead?.isSuccess() == true) {
+                if (it.data.rspHead.isRspHeadSuccess()) {
                     // Convert protobuf list to entity list
                     result = ApiResult(0, "")
                     // The result is already 0 here, so a conversion error still reports success
                     // while leaving the old list in place.
                     try {
 
-                        // Entries without userInfo are dropped, and the server list replaces the
-                        // local one instead of merging with it.
-                        val audioUsers = it.data.userInfos.mapNotNull { item ->
-
-                            item.userInfo
-                        }
+                        // The server list replaces the local one instead of merging with it.
+                        val audioUsers = it.data.userInfoList
 
                         applicationList.update { audioUsers.toMutableList() }
 
@@ -169,11 +166,11 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
                         // Ignore conversion errors
                     }
                 } else {
-                    LogHub.getNetworkLog().e("AVRoom 获取申请连麦列表信息失败:${it.data.rspHead?.errorMsg}")
+                    LogHub.getNetworkLog().e("AVRoom 获取申请连麦列表信息失败:${it.data.rspHead?.desc}")
                 }
 
             },
-            onFailure = { code, msg, exception ->
+            onFailure = { (code, msg) ->
                 result = ApiResult(code, msg ?: "")
             }
         )
@@ -188,13 +185,13 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
         // Create result variable for storing response
         var result: ApiResult? = ApiResult(-1, "")
 
-        val getApplicationStatusRspBinding = GrpcManager.getRoomApi().getApplicationStatus(
+        val getApplicationStatusRspBinding = GrpcManager.apiRoomSeatService.getApplicationStatus(
             sessionEntity.toPbRoomSession()
         ).execute()
         getApplicationStatusRspBinding.handle(
             onSuccess = {
 
-                if (it.data.rspHead?.isSuccess() == true) {
+                if (it.data.rspHead.isRspHeadSuccess()) {
                     result = ApiResult(0, "")
                     // The status is emitted after this function may already have returned, so read
                     // it from applicationStatusFlow, not from the result.
@@ -204,7 +201,7 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
                 }
 
             },
-            onFailure = { code, msg, exception ->
+            onFailure = { (code, msg) ->
                 result = ApiResult(code, msg ?: "")
             }
         )
@@ -224,24 +221,24 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
 
         var result: ApiResult? = ApiResult(-1, "")
 
-        val handleApplicationRspBinding = GrpcManager.getRoomApi().handleApplication(
+        val handleApplicationRspBinding = GrpcManager.apiRoomSeatService.handleApplication(
             sessionEntity.toPbRoomSession(),
             uid.toLong(),
             isAgree,
         ).execute()
         handleApplicationRspBinding.handle(
             onSuccess = {
-                if (it.data.rspHead?.isSuccess() == true) {
+                if (it.data.rspHead.isRspHeadSuccess()) {
                     LogHub.getNetworkLog().i("AVRoom 处理申请列表成功 uid:$uid accept:$isAgree")
                     result = ApiResult(0, "")
                     // 处理后从申请列表移除该用户
                     applicationList.update { list -> list.filterNot { user -> user.uid == uid }.toMutableList() }
                 } else {
-                    LogHub.getNetworkLog().e("AVRoom 处理申请列表失败:${it.data.rspHead?.errorMsg}")
+                    LogHub.getNetworkLog().e("AVRoom 处理申请列表失败:${it.data.rspHead?.desc}")
                 }
 
             },
-            onFailure = { code, msg, exception ->
+            onFailure = { (code, msg) ->
                 result = ApiResult(code, msg ?: "")
             }
         )
@@ -269,7 +266,7 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
 
         var result: ApiResult? = ApiResult(-1, "")
 
-        val toggleResponseBinding = GrpcManager.getRoomApi().micConnToggle(
+        val toggleResponseBinding = GrpcManager.apiRoomSeatService.micConnToggleSwitch(
             sessionEntity.toPbRoomSession(),
             isOpen
         ).execute()
@@ -278,11 +275,11 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
                 AppDispatchers.Main().launch {
                     LogHub.getNetworkLog()
                         .i("AVRoom 房主操纵麦位连麦状态接口结果:${it.data.rspHead}")
-                    ResponseChecks.checkRspHead(it.data.rspHead)
+                    ApiResultUtils.showBindingError(it.data.rspHead)
                 }
                 result = ApiResult(0, "")
             },
-            onFailure = { code, msg, exception ->
+            onFailure = { (code, msg) ->
                 // Update reference variables on failure
                 result = ApiResult(code, msg ?: "")
             }
@@ -296,7 +293,7 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
         when (msg.type) {
             ImNotifyMsgType.TYPE_SEAT_ON_OFF -> {
                 val audioSeatNtyMsg =
-                    msg.roomMsg as? AudioSeatOnoffNtyBinding
+                    msg.payload as? AudioSeatOnoffNtyBinding
                 if (null != audioSeatNtyMsg) {
                     // 房主收到麦位下麦通知时提示
                     if (avRoom.isConnected() && avRoom.isHost() && audioSeatNtyMsg.down && audioSeatNtyMsg.seatNo != 0) {
@@ -311,7 +308,7 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
             }
 
             ImNotifyMsgType.TYPE_LIVEMIC_APPLYLISTNTY -> {
-                val data = msg.roomMsg as? LiveMicApplyChangeNtyBinding
+                val data = msg.payload as? LiveMicApplyChangeNtyBinding
                 if (null != data) {
                     val newApplicationList = applicationList.value.toMutableList()
                     LogHub.getDefaultLog().d("handleRoomMsg LiveMicApplyChangeNtyBinding:$data ")
@@ -328,7 +325,7 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
 
             ImNotifyMsgType.MSG_LIVE_MICCONN_SWITCHNTY -> {
                 val liveMicConnSwitch =
-                    msg.roomMsg as? LiveMicConnSwitchNtyBinding
+                    msg.payload as? LiveMicConnSwitchNtyBinding
                 if (null != liveMicConnSwitch) {
                     LogHub.getMainLog().i("handleRoomMsg:连麦状态变更:$liveMicConnSwitch")
                     AppDispatchers.Main().launch {
@@ -350,7 +347,7 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
 
             ImNotifyMsgType.TYPE_LIVE_MICAPPLY_RESULTNTY -> {
                 val liveMicApplyResultNty =
-                    msg.roomMsg as? LiveMicApplyResultNtyBinding
+                    msg.payload as? LiveMicApplyResultNtyBinding
                 if (null != liveMicApplyResultNty) {
                     AppDispatchers.Main().launch {
                         // The result is emitted before the toast, and a result emitted while
@@ -366,7 +363,7 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
             }
 
             ImNotifyMsgType.TYPE_LIVE_MIC_END_NTY -> {
-                val data = msg.roomMsg as? LiveMicEndNtyBinding
+                val data = msg.payload as? LiveMicEndNtyBinding
                 if (null != data) {
                     AppDispatchers.Main().launch {
                         micEndEvent.emit(data)
@@ -380,7 +377,7 @@ class LiveMulMicService(avRoom: AVRoom) : AbstractService(avRoom), RoomStreams {
                     // An owner only gets this toast when an admin ended the connection, and the
                     // name shown comes from the message sender.
                     if (data.operatorIdentityValue == OperatorIdentityBinding.kAdmin
-                        && avRoom.getRoomRole().isOwner()
+                        && avRoom.isHost()
                         && avRoom.isConnected()
                     ) {
                         ToastHelper.showToast(
