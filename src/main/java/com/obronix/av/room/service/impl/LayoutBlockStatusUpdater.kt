@@ -11,13 +11,13 @@ class LayoutBlockStatusUpdater : LayoutInterceptor() {
             // The host's own seat 0 is forced to FIRST_FRAME whatever the stream info says.
             if (it.seat == 0 && parameter.isMeHost) {
                 it.copy(
-                    videoStatus = LayoutInfo.VideoStreamStatus.FIRST_FRAME,
+                    videoStreamStatus = LayoutInfo.VideoStreamStatus.FIRST_FRAME,
                 )
             } else {
                 val videoStatus =
                     (parameter.streamInfos[it.streamId] as VideoStatusInfo?)?.status ?: LayoutInfo.VideoStreamStatus.INIT
                 it.copy(
-                    videoStatus = videoStatus,
+                    videoStreamStatus = videoStatus,
                 )
             }
         }.let { ImmutableList.copyOf(it) }

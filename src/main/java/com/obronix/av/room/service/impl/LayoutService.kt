@@ -326,7 +326,7 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), ILayoutService {
         // The interceptor chain receives the host flag, the room id, and the current video status
         // and user info maps. It returns the layout that is actually published.
         val layoutInfo = layoutCalculator.interceptorChain
-            .intercept(
+            .apply(
                 layoutInfo, parameter
             )
         layoutInfoFlow.value = layoutInfo
