@@ -2,6 +2,7 @@ package com.obronix.av.room.presentation.activity
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.av.room.presentation.screen.CylaRaScreen
 import com.obronix.av.room.presentation.screen.ToastScreen
@@ -22,16 +23,16 @@ class CylaRaRootLambda(private val activity: CylaRaActivity) {
             )
             // Collection pauses below STARTED, so isLoading keeps its last value while the
             // activity is stopped.
-            val isLoading by activity.roomViewModel.showLoading.collectAsStateWithLifecycle()
+            val isLoading by activity.roomViewModel.loadingDialogFlow.collectAsStateWithLifecycle()
             if (isLoading) {
                 // A null avRoom counts as not connected, so it gets the full LoadingIndicator.
                 if (activity.avRoom?.isConnected == true) {
                     LoadingIndicatorPreview()
                 } else {
-                    LoadingIndicator(null)
+                    LoadingIndicator(Modifier)
                 }
             }
         }
-        ToastScreen(activity, activity.deferredValue)
+        activity.ToastScreen(activity.deferredValue)
     }
 }

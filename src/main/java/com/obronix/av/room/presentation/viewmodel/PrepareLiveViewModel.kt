@@ -87,7 +87,7 @@ class PrepareLiveViewModel : BaseChatRoomViewModel() {
     val verifyDialogFlow = _verifyDialog.asStateFlow()
 
 
-    override fun onRoomSet(room: RoomAccessor) {
+    override fun onSwitchRoom(room: RoomAccessor) {
         // The room is only logged while the prepare screen is showing.
         if (!_prepareScreen.value) {
             //如果没有显示开播前界面则不设置房间
@@ -149,7 +149,7 @@ class PrepareLiveViewModel : BaseChatRoomViewModel() {
 
     fun enableCamera(enable: Boolean) {
         viewModelScope.launch {
-            requireAVRoom().avService.setFlag(enable)
+            requireAVRoom().getAvService().setFlag(enable)
         }
 
     }
@@ -205,7 +205,7 @@ class PrepareLiveViewModel : BaseChatRoomViewModel() {
         var isEdit = false
         coroutineScope {
             launch {
-                requireAVRoom().scope.updateProfile(
+                requireAVRoom().getScope().updateProfile(
                     _liveModelState.value.cover,
                     _liveModelState.value.title,
                     _liveModelState.value.notice

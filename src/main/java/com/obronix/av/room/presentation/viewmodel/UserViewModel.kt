@@ -86,7 +86,7 @@ class UserViewModel : BaseChatRoomViewModel() {
     private val keywordState = MutableStateFlow("")
 
     /**
-     * These first pagers exist before any room is set and are replaced in onRoomSet. maxSize
+     * These first pagers exist before any room is set and are replaced in onSwitchRoom. maxSize
      * Int.MAX_VALUE means loaded pages are never dropped while scrolling.
      */
     var userPages: Flow<PagingData<AudioUserInfoBinding>> = Pager(
@@ -118,8 +118,8 @@ class UserViewModel : BaseChatRoomViewModel() {
     ).flow
 
 
-    override fun onRoomSet(room: AVRoom) {
-        super.onRoomSet(room)
+    override fun onSwitchRoom(room: AVRoom) {
+        super.onSwitchRoom(room)
         withService(RoomServiceHolder.getUserService()) { userService ->
             val uid = mineUserInfo()?.uid ?: 0L
             val baseReport = RoomBaseReport(roomId, getVoiceProfile().type)
@@ -136,7 +136,7 @@ class UserViewModel : BaseChatRoomViewModel() {
         }
 
         // The pagers are rebuilt once a room is set so that each paging source is created for that
-        // room. The properties are vars, so a collector has to read them again after onRoomSet; a
+        // room. The properties are vars, so a collector has to read them again after onSwitchRoom; a
         // flow collected earlier keeps its old pager.
         userPages = Pager(
             config = PagingConfig(pageSize = 10, prefetchDistance = 10, maxSize = Int.MAX_VALUE),
@@ -191,7 +191,7 @@ class UserViewModel : BaseChatRoomViewModel() {
             // step but is still emitted below.
             hide(false)
         }
-        val avRoomInfo = requireAVRoom().scope.roomProfile().state.value
+        val avRoomInfo = requireAVRoom().getScope().roomProfile().state.value
 
         // The event is only sent for a valid room profile. When userInfo is null, the user id
         // parameter becomes the string "null".
@@ -206,7 +206,7 @@ class UserViewModel : BaseChatRoomViewModel() {
         }
 
         // A null user is checked as uid 0.
-        if (requireAVRoom().scope.isCurrentUser(userInfo?.uid ?: 0L)) {
+        if (requireAVRoom().getScope().isCurrentUser(userInfo?.uid ?: 0L)) {
             queryUserFreeGift()
         }
         userInfoState.tryEmit(userInfo)
@@ -229,7 +229,7 @@ class UserViewModel : BaseChatRoomViewModel() {
     fun banUser(toUid: Long, isBanOther: Boolean) {
         viewModelScope.launch {
             val service = requireAVRoom().getUserService()
-            val roomSession = getRoomSession()
+            val roomSession = roomSession
             val result = service.banUser(toUid, roomSession, isBanOther)
             // Exactly one toast is shown: the mapped error on failure or the localized success
             // text.
@@ -264,7 +264,7 @@ class UserViewModel : BaseChatRoomViewModel() {
      * 判断当前用户是否有权限。
      */
     fun hasPermission(): Boolean {
-        return requireAVRoom().scope.hasPermission()
+        return requireAVRoom().getScope().hasPermission()
     }
 
     fun kick(target: Int, userId: Long) {
@@ -272,7 +272,7 @@ class UserViewModel : BaseChatRoomViewModel() {
             // target is passed as the kick time. Only a failure produces a toast.
             val result = requireAVRoom().getUserService().kickUser(
                 targetUid = userId,
-                roomSession = getRoomSession(),
+                roomSession = roomSession,
                 kickTime = target
             )
             if (!result.isSuccess()) {
@@ -342,7 +342,7 @@ class UserViewModel : BaseChatRoomViewModel() {
     fun followUser(userId: Long, isFollow: Boolean = true, isOnline: Boolean = true, isFromOnlineList: Boolean = false,followScene:FollowScene= FollowScene.FollowScene_Unknown) {
         viewModelScope.launch {
                 val userService = requireAVRoom().getUserService()
-                val session = getRoomSession()
+                val session = roomSession
                 // followScene, isOnline and isFromOnlineList only reach the follow request.
                 // Unfollowing uses just the id and the session.
                 if (isFollow) {

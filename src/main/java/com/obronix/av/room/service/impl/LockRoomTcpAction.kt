@@ -10,7 +10,7 @@ import com.synomex.protobuf.RoomLockInfo
 import kotlin.coroutines.suspendCoroutine
 
 @Suppress("unused")
-private class LockRoomTcpAction(
+internal class LockRoomTcpAction(
     private val service: RoomService,
     private val pwd: String,
     private val lock: Boolean,
@@ -21,7 +21,7 @@ private class LockRoomTcpAction(
             .setCmd(cmdType)
             .setBuffer(
                 RoomLockInfo.newBuilder()
-                    .setRoomSession(service.avRoom.currentRoomSession().toPbRoomSession())
+                    .setRoomSession(service.avRoom.getSession().toPbRoomSession())
                     .setPasswd(pwd)
                     .setLock(lock)
                     .build()
@@ -37,7 +37,7 @@ private class LockRoomTcpAction(
                 }
 
                 // Only a successful transport result is parsed; a failure is returned unchanged.
-                if (rawResp.isSuccess) {
+                if (rawResp.isSuccess()) {
                     // A parse error becomes a Failure with the MNetError.Unknown code instead of
                     // being thrown.
                     val parsed = runCatching {
