@@ -1,6 +1,7 @@
 package app.proto;
 
 import com.synomex.protobuf.AccountVerifyRsp;
+import com.synomex.protobuf.AdEventReportRsp;
 import com.synomex.protobuf.AnchorUnionResponse;
 import com.synomex.protobuf.BalanceResponse;
 import com.synomex.protobuf.BaseResponse4;
@@ -57,6 +58,7 @@ public final class UserServiceGrpc {
     public static volatile MethodDescriptor<DeviceInfoRequest, LoginResponse2> logoutAccountMethod;
     public static volatile MethodDescriptor<DeviceTokenRequest, BaseResponse4> userReport;
     public static volatile MethodDescriptor<ContentEvent, HeadOnlyRsp> afReport;
+    public static volatile MethodDescriptor<AdEventReportReq, AdEventReportRsp> adEventReport;
     public static volatile MethodDescriptor<ContentReply, RoomDeepLinkResponse> reportClipboard;
     public static volatile MethodDescriptor<ContentMessage, StatusResponse> agencyInviteReportMethod;
     public static volatile MethodDescriptor<UidRequest4, com.synomex.protobuf.RoomActionResponse> pointClaimNotifyReport;

@@ -2,6 +2,7 @@ package com.lanvalix.cake.call;
 
 import app.proto.UserServiceGrpc;
 import app.proto.ContentEvent;
+import app.proto.AdEventReportReq;
 import app.proto.MultiKeyRequest;
 import app.proto.EmptyRequest4;
 import app.proto.QueryUidRequest;
@@ -20,6 +21,7 @@ import app.proto.EmptyMessage5;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.synomex.protobuf.HeadOnlyRsp;
+import com.synomex.protobuf.AdEventReportRsp;
 import com.synomex.protobuf.BindAccountRequest;
 import com.synomex.protobuf.LoginResponse;
 import com.synomex.protobuf.MultiValueResponse;
@@ -435,6 +437,28 @@ public class Cake_Call_ApiUserService implements ApiService {
                 }
             }
 			response = (HeadOnlyRsp) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
+        }
+        
+		if(methodName.equals("AdEventReport")){
+            UserServiceGrpc.UserServiceStub stub = UserServiceGrpc.newStub(channel).withDeadlineAfter(duration, timeUnit);
+            AdEventReportReq request = (AdEventReportReq) requestParser.parseRequest(params);
+            MethodDescriptor method = UserServiceGrpc.adEventReport;
+            if (method == null) {
+                synchronized (UserServiceGrpc.class) {
+                    method = UserServiceGrpc.adEventReport;
+                    if (method == null) {
+                        MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
+                        builder.setType(MethodDescriptor.MethodType.UNARY);
+                        builder.setFullMethodName(MethodDescriptor.generateFullMethodName("proto.user_svr.UserService", "AdEventReport"));
+                        builder.setSampledToLocalTracing(true);
+                        builder.setRequestMarshaller(ProtoLiteUtils.marshaller(AdEventReportReq.getDefaultInstance()));
+                        builder.setResponseMarshaller(ProtoLiteUtils.marshaller(AdEventReportRsp.getDefaultInstance()));
+                        method = builder.build();
+                        UserServiceGrpc.adEventReport = method;
+                    }
+                }
+            }
+			response = (AdEventReportRsp) ClientCalls.blockingUnaryCall(stub.getChannel(), method, stub.getCallOptions(), request);
         }
         
 		if(methodName.equals("LoginAccount")){

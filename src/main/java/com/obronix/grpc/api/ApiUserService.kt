@@ -24,6 +24,7 @@ import com.obronix.grpc.model.user.SignInResponseBinding
 import com.obronix.grpc.model.user.UnBindAccountRespBinding
 import com.obronix.grpc.model.user.UserInfoBatRspBinding
 import com.obronix.grpc.model.user.UserReportResponseBinding
+import com.synomex.base.grpc.model.user.AdEventReportRspBinding
 import com.google.protobuf.FieldMask
 import com.synomex.protobuf.AccountInfo
 import com.synomex.protobuf.PbUserSvr
@@ -57,6 +58,15 @@ interface ApiUserService {
         @RpcParam("content") content: String,
         @RpcParam("event_name") eventName: String
     ): ApiCall<AfReportResponseBinding>
+
+    /**
+     * 广告事件上报
+     */
+    @RpcMethod(methodName = "AdEventReport")
+    fun adEventReport(
+        @RpcParam("event_name") eventName: String,
+        @RpcParam("event_data") eventData: Map<String, String>
+    ): ApiCall<AdEventReportRspBinding>
 
     @ConfigQuery
     @RpcMethod(methodName = "GetUserStrategy")

@@ -4,9 +4,7 @@ import com.synomex.base.db.mkv.DeviceInfoCache
 import java.util.Calendar
 import libx.stat.appsflyer.AppsFlyerService
 import libx.stat.firebase.FirebaseService
-import app.tracking.DialogEventFunction
-import app.tracking.MiscLambda
-import app.tracking.PageEventHandler
+import com.synomex.common.stat.service.StateServiceUtils
 
 object AppOpenTracker {
     fun logEvent(key: String) {
@@ -23,9 +21,9 @@ object AppOpenTracker {
     fun trackAppOpen() {
         isAppOpened = true
         val scope = StateServiceUtils.scope
-        StateServiceUtils.onServiceEvent(MiscLambda(6))
+        StateServiceUtils.onServiceEvent { key { "open_app" } }
         logEvent("open_app")
-        val cache = DeviceInfoCache.instance
+        val cache = DeviceInfoCache
         val firstUseTimeKey = "first_open_time"
         // 0 means no first-open time has been stored yet.
         val firstUseTime = cache.getLong(firstUseTimeKey, 0)
@@ -33,7 +31,7 @@ object AppOpenTracker {
             isFirstOpen = true
             // Written only here, so every later open is compared against this first-open time.
             cache.put(firstUseTimeKey, System.currentTimeMillis())
-            StateServiceUtils.onServiceEvent(PageEventHandler(3))
+            StateServiceUtils.onServiceEvent { key { "activation" } }
         } else {
             val currentTime = System.currentTimeMillis()
             val firstUseDay = Calendar.getInstance().apply {
@@ -54,7 +52,7 @@ object AppOpenTracker {
             // give 1, so the second-day event is logged on each open that day.
             val dayDiff = kotlin.math.abs(currentDayOfYear - firstUseDayOfYear)
             if (dayDiff == 1) {
-                StateServiceUtils.onServiceEvent(DialogEventFunction(3))
+                StateServiceUtils.onServiceEvent { key { "open_app_second_day" } }
                 logEvent("open_app_second_day")
             }
         }

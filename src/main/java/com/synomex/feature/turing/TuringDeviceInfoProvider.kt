@@ -1,6 +1,6 @@
 package com.synomex.feature.turing
 
-import com.synomex.base.utils.DeviceUtils
+import com.synomex.util.DeviceUtils
 import dc.z0_2
 
 class TuringDeviceInfoProvider: z0_2 {

@@ -1,12 +1,13 @@
 package com.synomex.common.stat.service
 
 import com.synomex.base.app.AppInfoData
-import com.synomex.base.ext.toIntSafely
+import com.obronix.stat.MtdEventBuilder
+import com.synomex.base.ext.parseIntOrDefault
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.DeviceUtils
 import com.synomex.base.utils.GsonUtils
-import com.synomex.base.utils.SysInfoUtil
-import com.synomex.util.TuringSDKUtils
+import com.synomex.util.SysInfoUtil
+import com.synomex.feature.turing.TuringSDKUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 object StateServiceUtils {
 
-    private val scope = MainScope()
+    val scope = MainScope()
 
 
     /**
@@ -24,7 +25,7 @@ object StateServiceUtils {
      */
     private fun reportToService(eventName: String, eventData: Map<String, String>) {
         scope.launch {
-            GrpcManager.userService().adEventReport(eventName, eventData).await()
+            GrpcManager.userService.adEventReport(eventName, eventData).execute()
         }
 
     }
@@ -32,27 +33,27 @@ object StateServiceUtils {
 
     /**
      * The returned builder only holds the caller's params at first. The common params are added
-     * later inside the coroutine, so reading eventData right after this returns does not show
+     * later inside the coroutine, so reading params right after this returns does not show
      * them.
      */
     fun onServiceEvent(
-        builder: ServiceEventBuilder.() -> Unit
-    ): ServiceEventBuilder {
-        val eventBuilder = ServiceEventBuilder()
+        builder: MtdEventBuilder.() -> Unit
+    ): MtdEventBuilder {
+        val eventBuilder = MtdEventBuilder()
         // The caller's block runs synchronously, before any common param is added.
         builder.invoke(eventBuilder)
 
         StateServiceUtils.run {
             scope.launch {
                 // Falls back to fetching the token when none is cached yet
-                var androidUid = TuringSDKUtils.getDeviceToken()
+                var androidUid = TuringSDKUtils.deviceToken
                 // A null token from the fetch is sent as an empty "android_id".
                 if (androidUid.isEmpty()) {
                     androidUid = TuringSDKUtils.fetchDeviceToken()?.getToken() ?: ""
                 }
 
                 val mcc by lazy {
-                    DeviceUtils.getMcc().toIntSafely()
+                    DeviceUtils.getMcc().parseIntOrDefault(0)
                 }
 
                 eventBuilder.addParam {
@@ -78,22 +79,22 @@ object StateServiceUtils {
                 }
                 // "appFlyLink" and "h5Link" are each sent as one JSON string, and only when their
                 // repository data is non-empty.
-                if (StateServiceRepository.getParams().isNotEmpty()) {
+                if (StateServiceRepository.params.isNotEmpty()) {
                     eventBuilder.addParam {
                         "appFlyLink" to GsonUtils.getGson()
-                            .toJson(StateServiceRepository.getParams())
+                            .toJson(StateServiceRepository.params)
                     }
                 }
 
-                if (StateServiceRepository.getCache().isNotEmpty()) {
+                if (StateServiceRepository.cache.isNotEmpty()) {
                     eventBuilder.addParam {
                         "h5Link" to GsonUtils.getGson()
-                            .toJson(StateServiceRepository.getCache())
+                            .toJson(StateServiceRepository.cache)
                     }
                 }
                 reportToService(
-                    eventName = eventBuilder.eventName,
-                    eventData = eventBuilder.eventData
+                    eventName = eventBuilder.eventKey,
+                    eventData = eventBuilder.params
                 )
             }
         }
@@ -105,21 +106,21 @@ object StateServiceUtils {
      * This sends the same base params but never adds "isInstantApp", "appFlyLink" or "h5Link".
      */
     fun onServiceEventCustomizeLink(
-        builder: ServiceEventBuilder.() -> Unit
-    ): ServiceEventBuilder {
-        val eventBuilder = ServiceEventBuilder()
+        builder: MtdEventBuilder.() -> Unit
+    ): MtdEventBuilder {
+        val eventBuilder = MtdEventBuilder()
         builder.invoke(eventBuilder)
 
         StateServiceUtils.run {
             scope.launch {
                 // Falls back to fetching the token when none is cached yet
-                var androidUid = TuringSDKUtils.getDeviceToken()
+                var androidUid = TuringSDKUtils.deviceToken
                 if (androidUid.isEmpty()) {
                     androidUid = TuringSDKUtils.fetchDeviceToken()?.getToken() ?: ""
                 }
 
                 val mcc by lazy {
-                    DeviceUtils.getMcc().toIntSafely()
+                    DeviceUtils.getMcc().parseIntOrDefault(0)
                 }
 
                 eventBuilder.addParam {
@@ -141,8 +142,8 @@ object StateServiceUtils {
                 }
 
                 reportToService(
-                    eventName = eventBuilder.eventName,
-                    eventData = eventBuilder.eventData
+                    eventName = eventBuilder.eventKey,
+                    eventData = eventBuilder.params
                 )
             }
         }

@@ -3,7 +3,7 @@ package com.synomex.base.grpc.model.user
 import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
-import com.synomex.base.grpc.model.RspHeadBinding
+import com.obronix.grpc.model.RspHeadBinding
 import com.synomex.protobuf.AdEventReportRsp
 
 data class AdEventReportRspBinding constructor(
