@@ -266,6 +266,28 @@ public final class BackendState {
         unlocked.computeIfAbsent(uid, k -> new HashSet<>()).add(vid);
     }
 
+    /** A server event as the app reported it (AdEventReport): its name and its parameters. */
+    public static final class Event {
+        public final String name;
+        public final Map<String, String> data;
+
+        Event(String name, Map<String, String> data) {
+            this.name = name;
+            this.data = data;
+        }
+    }
+
+    private final List<Event> events = new ArrayList<>();
+
+    synchronized void reportEvent(String name, Map<String, String> data) {
+        events.add(new Event(name, data));
+    }
+
+    /** The server events received so far, in order. */
+    public synchronized List<Event> events() {
+        return new ArrayList<>(events);
+    }
+
     synchronized boolean isUnlocked(long uid, Series s, Episode e) {
         User user = users.get(uid);
         return e.no <= s.freeEpisodes || (user != null && user.vip)

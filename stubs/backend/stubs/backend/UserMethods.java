@@ -2,16 +2,18 @@
  * Stand-in for the app's backend, which can't be had (see BackendServer). Not part of the app.
  *
  * proto.user_svr.UserService: the calls of the start (SignIn, RefreshUserToken, GetConfig) and
- * of the profile (GetUserInfo, SetUserInfo, GetUserBalance).
+ * of the profile (GetUserInfo, SetUserInfo, GetUserBalance), and the server events (AdEventReport).
  */
 package stubs.backend;
 
+import app.proto.AdEventReportReq;
 import app.proto.EmptyRequest4;
 import app.proto.MultiKeyRequest;
 import app.proto.QueryUidRequest;
 import app.proto.RefreshTokenRequest;
 import app.proto.UserServiceGrpc;
 import com.obronix.grpc.model.RetCodeBinding;
+import com.synomex.protobuf.AdEventReportRsp;
 import com.synomex.protobuf.AssetBalance;
 import com.synomex.protobuf.AvatarPhotoWall;
 import com.synomex.protobuf.BalanceResponse;
@@ -148,6 +150,12 @@ final class UserMethods {
                     .message(MultiValueResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                     .string(MultiValueResponse.VALUE_FIELD_NUMBER, state.config.getOrDefault(key, ""))
                     .stringMap(MultiValueResponse.MULTI_VALUES_FIELD_NUMBER, values);
+        });
+
+        backend.unary(SERVICE, "AdEventReport", AdEventReportReq.getDefaultInstance(), AdEventReportRsp.getDefaultInstance(), request -> {
+            state.reportEvent(request.getString(AdEventReportReq.EVENT_NAME_FIELD_NUMBER),
+                    request.getStringMap(AdEventReportReq.EVENT_DATA_FIELD_NUMBER));
+            return new Wire.Out().message(AdEventReportRsp.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
         });
     }
 
