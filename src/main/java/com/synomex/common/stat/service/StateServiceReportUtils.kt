@@ -1,6 +1,6 @@
 package com.synomex.common.stat.service
 
-import com.synomex.base.db.mkv.LinkCache
+import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.base.utils.GsonUtils
 import libx.android.billing.base.model.api.Goods
 
@@ -53,29 +53,29 @@ object StateServiceReportUtils {
         // The link-carrying event is chosen only when StateServiceRepository has both empty params
         // and an empty cache; otherwise the else branch sends the plain event.
         if (repository.params.isEmpty() && repository.cache.isEmpty()) {
-            val linkCache = LinkCache
+            val linkCache = DeviceInfoCache
             val isNotEmpty =
-                linkCache.appFlyLink.links.isNotEmpty() || linkCache.h5Link.links.isNotEmpty()
+                linkCache.deepLinkMapObject.deepLinkMap.isNotEmpty() || linkCache.deepH5LinkMapObject.deepH5LinkMap.isNotEmpty()
             // With an empty repository and both link lists empty, this block reports nothing.
             if (isNotEmpty) { // 如果有深度链接
                 StateServiceUtils.onServiceEventCustomizeLink {
                     key { "addpaymentInfo" }
-                    val linkCache = LinkCache
-                    if (linkCache.appFlyLink.links.isNotEmpty()) {
+                    val linkCache = DeviceInfoCache
+                    if (linkCache.deepLinkMapObject.deepLinkMap.isNotEmpty()) {
                         // Each list is serialized to JSON through GsonUtils and added only when
                         // non-empty, so a missing appFlyLink or h5Link key means that source had
                         // no links.
-                        addParam { "appFlyLink" to GsonUtils.instance.toJson(LinkCache.appFlyLink.links) }
+                        addParam { "appFlyLink" to GsonUtils.gson.toJson(DeviceInfoCache.deepLinkMapObject.deepLinkMap) }
                     }
-                    if (linkCache.h5Link.links.isNotEmpty()) {
-                        addParam { "h5Link" to GsonUtils.instance.toJson(LinkCache.h5Link.links) }
+                    if (linkCache.deepH5LinkMapObject.deepH5LinkMap.isNotEmpty()) {
+                        addParam { "h5Link" to GsonUtils.gson.toJson(DeviceInfoCache.deepH5LinkMapObject.deepH5LinkMap) }
                     }
 
                 }
             }
         } else {
             // When the repository holds params or cache, the event goes out without link fields,
-            // even if LinkCache has links.
+            // even if DeviceInfoCache holds deep links.
             StateServiceUtils.onServiceEvent {
                 key { "addpaymentInfo" }
             }
@@ -84,18 +84,18 @@ object StateServiceReportUtils {
 
         // 单独上报
         if (repository.params.isEmpty() && repository.cache.isEmpty()) {
-            val linkCache = LinkCache
+            val linkCache = DeviceInfoCache
             val isNotEmpty =
-                linkCache.appFlyLink.links.isNotEmpty() || linkCache.h5Link.links.isNotEmpty()
+                linkCache.deepLinkMapObject.deepLinkMap.isNotEmpty() || linkCache.deepH5LinkMapObject.deepH5LinkMap.isNotEmpty()
             if (isNotEmpty) {
                 StateServiceUtils.onServiceEventCustomizeLink {
                     key { "addpaymentInfo" }
-                    val linkCache = LinkCache
-                    if (linkCache.appFlyLink.links.isNotEmpty()) {
-                        addParam { "appFlyLink" to GsonUtils.instance.toJson(LinkCache.appFlyLink.links) }
+                    val linkCache = DeviceInfoCache
+                    if (linkCache.deepLinkMapObject.deepLinkMap.isNotEmpty()) {
+                        addParam { "appFlyLink" to GsonUtils.gson.toJson(DeviceInfoCache.deepLinkMapObject.deepLinkMap) }
                     }
-                    if (linkCache.h5Link.links.isNotEmpty()) {
-                        addParam { "h5Link" to GsonUtils.instance.toJson(LinkCache.h5Link.links) }
+                    if (linkCache.deepH5LinkMapObject.deepH5LinkMap.isNotEmpty()) {
+                        addParam { "h5Link" to GsonUtils.gson.toJson(DeviceInfoCache.deepH5LinkMapObject.deepH5LinkMap) }
                     }
                 }
             }
@@ -110,9 +110,9 @@ object StateServiceReportUtils {
         // Same path choice as reportAddPaymentInfo: links are attached only when params and cache
         // are both empty and at least one link list is non-empty.
         if (repository.params.isEmpty() && repository.cache.isEmpty()) {
-            val linkCache = LinkCache
+            val linkCache = DeviceInfoCache
             val isNotEmpty =
-                linkCache.appFlyLink.links.isNotEmpty() || linkCache.h5Link.links.isNotEmpty()
+                linkCache.deepLinkMapObject.deepLinkMap.isNotEmpty() || linkCache.deepH5LinkMapObject.deepH5LinkMap.isNotEmpty()
             if (isNotEmpty) { // 如果有深度链接
                 StateServiceUtils.onServiceEventCustomizeLink {
                     key { "completepayment" }
@@ -120,12 +120,12 @@ object StateServiceReportUtils {
                     // caller passed.
                     addParam { "purchase_dollar" to dollar }
                     addParam { "purchase_goods_id" to goodsId }
-                    val linkCache = LinkCache
-                    if (linkCache.appFlyLink.links.isNotEmpty()) {
-                        addParam { "appFlyLink" to GsonUtils.instance.toJson(LinkCache.appFlyLink.links) }
+                    val linkCache = DeviceInfoCache
+                    if (linkCache.deepLinkMapObject.deepLinkMap.isNotEmpty()) {
+                        addParam { "appFlyLink" to GsonUtils.gson.toJson(DeviceInfoCache.deepLinkMapObject.deepLinkMap) }
                     }
-                    if (linkCache.h5Link.links.isNotEmpty()) {
-                        addParam { "h5Link" to GsonUtils.instance.toJson(LinkCache.h5Link.links) }
+                    if (linkCache.deepH5LinkMapObject.deepH5LinkMap.isNotEmpty()) {
+                        addParam { "h5Link" to GsonUtils.gson.toJson(DeviceInfoCache.deepH5LinkMapObject.deepH5LinkMap) }
                     }
 
                 }
@@ -141,22 +141,22 @@ object StateServiceReportUtils {
 
         // 单独上报
         if (repository.params.isEmpty() && repository.cache.isEmpty()) {
-            val linkCache = LinkCache
+            val linkCache = DeviceInfoCache
             val isNotEmpty =
-                linkCache.appFlyLink.links.isNotEmpty() || linkCache.h5Link.links.isNotEmpty()
+                linkCache.deepLinkMapObject.deepLinkMap.isNotEmpty() || linkCache.deepH5LinkMapObject.deepH5LinkMap.isNotEmpty()
 
             if (isNotEmpty) {
                 StateServiceUtils.onServiceEventCustomizeLink {
                     key { "completepayment" }
                     addParam { "purchase_dollar" to dollar }
                     addParam { "purchase_goods_id" to goodsId }
-                    val linkCache = LinkCache
-                    if (linkCache.appFlyLink.links.isNotEmpty()) {
-                        addParam { "appFlyLink" to GsonUtils.instance.toJson(LinkCache.appFlyLink.links) }
+                    val linkCache = DeviceInfoCache
+                    if (linkCache.deepLinkMapObject.deepLinkMap.isNotEmpty()) {
+                        addParam { "appFlyLink" to GsonUtils.gson.toJson(DeviceInfoCache.deepLinkMapObject.deepLinkMap) }
                     }
 
-                    if (linkCache.h5Link.links.isNotEmpty()) {
-                        addParam { "h5Link" to GsonUtils.instance.toJson(LinkCache.h5Link.links) }
+                    if (linkCache.deepH5LinkMapObject.deepH5LinkMap.isNotEmpty()) {
+                        addParam { "h5Link" to GsonUtils.gson.toJson(DeviceInfoCache.deepH5LinkMapObject.deepH5LinkMap) }
                     }
                 }
             }
