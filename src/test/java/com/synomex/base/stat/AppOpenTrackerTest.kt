@@ -3,6 +3,7 @@ package com.synomex.base.stat
 import android.os.Looper
 import android.provider.Settings
 import com.synomex.base.app.AppInfoData
+import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.start.AppSetup
 import com.synomex.start.Backend
 import org.junit.After
@@ -35,6 +36,7 @@ class AppOpenTrackerTest {
         AppSetup.ifNoAppOfItsOwn()
         backend = BackendServer.start(0)
         Backend.pointAppAt("127.0.0.1", backend.port())
+        DeviceInfoCache.remove("first_open_time")
     }
 
     @After
