@@ -6,7 +6,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class ImEventTrackerAdapter: EventSink {
-    override fun track(key: String, params: LinkedHashMap<*, *>?) {
+    override fun track(key: String, params: LinkedHashMap<String, Any>?) {
         // track returns at once. Each event is reported in its own IO coroutine, so reporting
         // order is not guaranteed.
         GlobalScope.launch(Dispatchers.IO) {
