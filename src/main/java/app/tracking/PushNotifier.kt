@@ -4,8 +4,8 @@ import app.analytics.dsl.sendEvent
 
 object PushNotifier {
     @JvmStatic
-    fun sendPush(cusPushId: String, cusPushType: String, pusLink: String, pushTitle: String, pushMethod: PushMethod, isFirstPlay: Boolean) {
-        sendEvent(ClickEventAction(cusPushId, cusPushType, pusLink, pushTitle, pushMethod, isFirstPlay))
+    fun sendPush(pushId: String, pushType: String, pushUrl: String, pushContent: String, method: PushMethod, enableNotification: Boolean) {
+        sendEvent(ClickEventAction(pushId, pushType, pushUrl, pushContent, method, enableNotification))
     }
 
     @JvmStatic

@@ -102,7 +102,7 @@ object NotifyServer {
             return
         }
 
-        androidx.compose.ui.contentcapture.a_2.d()
+        androidx.compose.ui.graphics.j.c()
         val channel = androidx.compose.ui.graphics.k.b(channelId)
         androidx.compose.ui.graphics.j.d(channel)
         val notificationManager = AppInfoData.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -129,9 +129,9 @@ object NotifyServer {
                 if (!TextUtils.isEmpty(largeIcon)) {
                     try {
                         val mm = ImageLoader
-                            .loadBitmapFromObject(
-                                context, largeIcon, DeviceUtil.dip2px(30), R.drawable.head_default,
-                                0, ImageLoader.ImageShape.ROUNDEDCORNER
+                            .loadBitmap(
+                                context, largeIcon, minSize = DeviceUtil.dip2px(30), placeholder = R.drawable.head_default,
+                                cornerRadius = 0, shape = ImageLoader.ImageShape.ROUNDEDCORNER
                             )
 
                         if (mm is BitmapDrawable) {
@@ -242,7 +242,7 @@ object NotifyServer {
         PushNotifier.sendPush(
             cusPushId,
             cusPushType,
-            link, title, PushMethod.Secondary.instance, isNotificationsEnabled
+            link, title, PushMethod.Secondary, isNotificationsEnabled
         )
         // This is keyed by push type, so a later push of the same type overwrites the stored id.
         // getNotifyId returns the latest id for a type, or null if none was stored.
@@ -415,7 +415,7 @@ object NotifyServer {
                 PushNotifier.sendCustomPush(
                     cusPushId,
                     cusPushType,
-                    link, title, PushMethod.Secondary.instance
+                    link, title, PushMethod.Secondary
                 )
                 LogHub.getDefaultLog()
                     .d("showNotifyWithCommonPush: ")

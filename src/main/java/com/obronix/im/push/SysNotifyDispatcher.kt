@@ -4,10 +4,10 @@ import app.tracking.PushMethod
 import app.tracking.PushNotifier
 import app.deeplink.DeeplinkRouter
 import app.log.LogHub
-import mainmodule.MainModuleService
+import app.navigation.LoginNavigator
 import app.proto.LinkInfo2
 import app.proto.TaskProgress
-import service.ModuleServiceLocator
+import app.service.ServiceRegistry
 import androidx.core.app.NotificationManagerCompat
 import com.obronix.grpc.model.redpacket.RedPacketNtyBinding
 import com.obronix.grpc.model.sysnotify.AppBizNotifyClassifyBinding
@@ -31,6 +31,7 @@ import com.synomex.base.common.eventbus.LiveBannedEvent
 import com.synomex.base.common.eventbus.LiveBannedEvent2
 import com.synomex.base.common.eventbus.RedPackNtyNotifyMsg
 import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.log.UploadManager
 import com.synomex.base.utils.AppDispatchers
 import com.synomex.base.utils.TextStyleHelper
 import com.synomex.base.widget.zalvofen.helper.EffectEntity
@@ -60,7 +61,7 @@ object SysNotifyDispatcher {
             val appContext = AppInfoData.getAppContext()
             val notificationManager = NotificationManagerCompat.from(appContext)
             // 通知开关是否打开
-            val isEnableNotification = notificationManager.a()
+            val isEnableNotification = notificationManager.areNotificationsEnabled()
             // 推送上报
             val classifyStr: String = classify
             // Reporting and business handling are two separate classify chains that both run for
@@ -79,7 +80,7 @@ object SysNotifyDispatcher {
                 if (data != null) {
                     // Each chain decodes the payload independently, so 301 and 303 payloads are
                     // parsed once for reporting and again for handling.
-                    val notifyInfo = RichTextNotifyBinding.fromBytes(data)
+                    val notifyInfo = RichTextNotifyBinding.convert(data)
                     if (!isOffline) {
                         // Reports only pushes received while online. Empty strings stand in for
                         // any missing addition, link or title fields.
@@ -124,7 +125,7 @@ object SysNotifyDispatcher {
                     val navProvider = getMainModuleService()
                     // Login-result classifies pass the raw payload through without decoding it
                     // here.
-                    navProvider?.onLoginResult(data)
+                    navProvider?.processPayResultNotifyVip(data)
                 }
             } else if (classifyStr == "201"
                 || classifyStr == "204"
@@ -133,12 +134,12 @@ object SysNotifyDispatcher {
                     val navProvider = getMainModuleService()
                     // The classify string is passed along with the raw payload, so the service can
                     // tell 201 from 204.
-                    navProvider?.saveToken(data, classify)
+                    navProvider?.processPayResultNotify(data, classify)
                 }
             } else if (classifyStr == "301") {
                 if (data != null) {
                     val info =
-                        RichTextNotifyBinding.fromBytes(data)
+                        RichTextNotifyBinding.convert(data)
                     if (info != null) {
                         // 303 uses the same effect duration.
                         val effectDuration = 3
@@ -169,7 +170,7 @@ object SysNotifyDispatcher {
                         // content with the plain text produced by TextStyleHelper and tags it with
                         // notifyType 301.
                         val notifyInfo = CommonPushNotifyBinding(
-                            notifyType = "301".toInt(),
+                            pushType = "301".toInt(),
                             title = info.title,
                             content = result.text,
                             link = info.link,
@@ -177,14 +178,14 @@ object SysNotifyDispatcher {
                         )
                         NotifyServer.showNotifyWithCommonPush(
                             isOffline = isOffline,
-                            pushId = pushId,
-                            notifyInfo = notifyInfo
+                            notifyPushId = pushId,
+                            pushNotify = notifyInfo
                         )
                     }
                 }
             } else if (classifyStr == "303") {
                 if (data != null) {
-                    val reservationInfo = RichTextNotifyBinding.fromBytes(data)
+                    val reservationInfo = RichTextNotifyBinding.convert(data)
                     if (reservationInfo != null) {
                         val effectDuration = 3
                         ZalvoFenHelper.post(
@@ -214,7 +215,7 @@ object SysNotifyDispatcher {
                                 .d("processReserveNotify: ${result.text} isOffline = true")
 
                             val notifyInfo = CommonPushNotifyBinding(
-                                notifyType = AppBizNotifyClassifyBinding.kReservationOnlineNotify.value,
+                                pushType = AppBizNotifyClassifyBinding.kReservationOnlineNotify.value,
                                 title = it.title,
                                 content = result.text,
                                 link = it.link,
@@ -222,8 +223,8 @@ object SysNotifyDispatcher {
                             )
                             NotifyServer.showNotifyWithCommonPush(
                                 isOffline = isOffline,
-                                pushId = pushId,
-                                notifyInfo = notifyInfo
+                                notifyPushId = pushId,
+                                pushNotify = notifyInfo
                             )
                         }
                     }
@@ -322,7 +323,7 @@ object SysNotifyDispatcher {
             } else if (classifyStr == AppBizNotifyClassifyBinding.kSendRedPacketNotify.value.toString()) {
                 if (data != null) {
                     // A payload that fails to decode is dropped without an event.
-                    val notifyInfo = RedPacketNtyBinding.fromByteString(data)
+                    val notifyInfo = RedPacketNtyBinding.convert(data)
                     if (notifyInfo != null) {
                         LogHub.getMainLog().i("processSendRedPacketNotify: $notifyInfo")
                         EventBus.post(
@@ -350,7 +351,7 @@ object SysNotifyDispatcher {
                     // Runs on the IO dispatcher, so dispatchPush returns before
                     // processCtrlInstruction1 finishes.
                     AppDispatchers.getIO().launch {
-                        processCtrlInstruction1()
+                        UploadManager.handleUploadAppLog()
                     }
                 }
                 "5" -> {
@@ -381,9 +382,7 @@ object SysNotifyDispatcher {
                         ) || notifyLink.contains(linkValue)))
 
                         if (isNeedSSO) {
-                            // This return leaves dispatchPush itself, so neither
-                            // DeeplinkRouter.dispatch nor processCtrlInstruction2 runs for this
-                            // push.
+                            // This return leaves dispatchPush itself, so DeeplinkRouter.dispatch does not run for this push.
                             return // 当前已在目标页
                         }
                         // Falls back to an empty target when no link was decoded.
@@ -391,14 +390,9 @@ object SysNotifyDispatcher {
                         val source = DeeplinkSource.PushApiDeepLink
                         AccountManager.getUserInfoMkv().accessToken
                         DeeplinkRouter.dispatch(
-                            targetUrl = targetPage,
+                            uri = targetPage,
                             source = source
                         )
-                        // Launched on the main dispatcher only after the deeplink has been handed
-                        // to the router.
-                        AppDispatchers.getMain().launch {
-                            processCtrlInstruction2()
-                        }
                     }
                 }
                 "2" -> {
@@ -423,9 +417,9 @@ object SysNotifyDispatcher {
      * Returns null when the service lookup throws. Callers use a safe call, so classifies 201 to
      * 205 are then silently skipped.
      */
-    private fun getMainModuleService(): MainModuleService? {
+    private fun getMainModuleService(): LoginNavigator? {
         return try {
-            ModuleServiceLocator.getService(MainModuleService::class.java)
+            ServiceRegistry.getService(LoginNavigator::class.java)
         } catch (e: Exception) {
             LogHub.getMainLog().i("MainModuleService 获取失败")
             e.printStackTrace()

@@ -12,10 +12,17 @@ sealed class EffectEntityType {
         val textKeyList: List<String>?,
         val picsList: List<String>?,
         val link: String?,
-        val type: Int,
+        val type: Int = 0,
     ) : EffectEntityType() {
         val url: String get() = link.orEmpty()
     }
+
+    /** A rich-text push (classify 301): its highlighted words and pictures. */
+    data class RichEffectPush(
+        val content: String,
+        val textKeyList: List<String>?,
+        val picsList: List<String>?,
+    ) : EffectEntityType()
 
     data class ShareDialogRewardEffect(
         val content: String,

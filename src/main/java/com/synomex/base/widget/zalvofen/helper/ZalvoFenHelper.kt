@@ -23,6 +23,16 @@ object ZalvoFenHelper {
         queue.putLast(pushState)
     }
 
+    /** Queues a pushed banner; duration is in seconds. */
+    fun post(content: String, title: String, pType: String, pId: String, bizType: EffectEntityType, duration: Int) {
+        post(EffectPushState(EffectEntity(pType, pId, bizType, title, content, duration = duration * 1000L)))
+    }
+
+    /** Queues a banner from a push: lp is its content, rp its title, pid/qid the push's type and id, type the seconds it runs. */
+    fun showZalvoFen(lp: String, rp: String, pid: String, qid: String, obj: EffectEntityType, type: Int) {
+        post(lp, rp, pid, qid, obj, type)
+    }
+
     /** Shows again an effect that came while the app was in the background (AppShutdownAction). */
     @JvmStatic
     fun showWordMessage(pushState: EffectPushState) {
