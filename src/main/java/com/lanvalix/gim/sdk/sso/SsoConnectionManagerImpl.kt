@@ -42,7 +42,7 @@ object SsoConnectionManagerImpl {
      * Runs the fetch without waiting for it; onFinish is called whether the fetch succeeded or
      * failed.
      */
-    private fun requestServerConfig(serviceUrl: List<String>, onFinish: (() -> Unit)? = null) {
+    fun requestServerConfig(serviceUrl: List<String>, onFinish: (() -> Unit)? = null) {
         GlobalScope.launch(GimThreadPoolManager.dispatcher) {
             requestServerConfigSync(serviceUrl)
             onFinish?.invoke()
