@@ -63,11 +63,11 @@ internal class SoftAdInitDisplayHandler(
                         iOPlatform
                     )
                 if (ActivityStack.topActivity is VideoDetailActivity) {
-                    // Only when the detail screen is on top; a missing current video reports an
-                    // empty cid.
+                    // Only when the detail screen is on top, its player pauses under the ad
+                    // (reportFeedEvent is the managers' pausePlayer); no current video gives an empty cid.
                     val index = VideoDetailsDataSourceRepo.currentPosition.value
                     val cid = VideoDetailsDataSourceRepo.videoInfo?.cid ?: ""
-                    PlayerConfig.videoManager.onVideoEvent(index, cid, "app", "detail")
+                    PlayerConfig.videoManager.reportFeedEvent(index, cid, "app", "detail")
                 }
             }
             // A failure is reported only when its ad unit differs from the last failing one.

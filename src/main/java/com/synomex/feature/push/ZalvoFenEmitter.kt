@@ -1,14 +1,13 @@
 package com.synomex.feature.push
 
-import app.analytics.dsl.sendEvent
 import com.synomex.base.app.ActivityStack
+import com.synomex.common.stat.mtd.StatMtdClickUtils
 import com.obronix.stat.mtd.StatMtdEvents
 import com.synomex.base.widget.zalvofen.helper.EffectEntityType
 import com.synomex.base.widget.zalvofen.helper.EffectPushState
 import com.synomex.feature.video.VideoDetailActivity
 import kotlinx.coroutines.flow.FlowCollector
 import app.log.LogHub
-import app.tracking.MultiActionHandler
 import app.tracking.PushMethod
 import app.tracking.PushNotifier
 import app.zalvofen.QueuedEffect
@@ -62,13 +61,10 @@ object ZalvoFenEmitter : FlowCollector<Any?> {
                     is EffectEntityType.ReservationNotice -> {
                         WordMessageRegister.show(msg)
                         // The follow event is sent even when show() drops the message.
-                        sendEvent(
-                            MultiActionHandler(
-                                StatMtdEvents.FollowEvent,
-                                0,
-                                "",
-                                (msgWordEffect.entity.type as EffectEntityType.ReservationNotice).url
-                            )
+                        StatMtdClickUtils.reportClick(
+                            StatMtdEvents.FollowEvent,
+                            0,
+                            (msgWordEffect.entity.type as EffectEntityType.ReservationNotice).url
                         )
                     }
 

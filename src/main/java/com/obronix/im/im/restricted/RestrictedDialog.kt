@@ -30,7 +30,7 @@ class RestrictedDialog : AppBaseDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        isShowing = false
+        RestrictedDialog.isShowing = false
         super.onDismiss(dialog)
         LogHub.getMainLog().i("RestrictedDialog is dismiss")
     }
@@ -42,7 +42,7 @@ class RestrictedDialog : AppBaseDialogFragment() {
     override fun onBackPressed(): Boolean {
         when (restrictedType) {
             RestrictedType.TypeAccount -> {
-                isShowing = false
+                RestrictedDialog.isShowing = false
                 ActivityStack.finishAll()
             }
             else -> {
@@ -76,11 +76,11 @@ class RestrictedDialog : AppBaseDialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 RestrictedScreen(
-                    restrictedType = restrictedType,
-                    action = {
+                    banType = restrictedType,
+                    onAction = {
                         // Close all screens, then kill the process after a short delay
                         lifecycleScope.launch {
-                            isShowing = false
+                            RestrictedDialog.isShowing = false
                             ActivityStack.finishAll()
                             // The 500 ms pause lets finishAll's activities begin closing before
                             // the process ends.
@@ -88,7 +88,7 @@ class RestrictedDialog : AppBaseDialogFragment() {
                             Process.killProcess(Process.myPid())
                         }
                     },
-                    userDismiss = {}
+                    onBack = {}
                 )
             }
         }
@@ -102,26 +102,26 @@ class RestrictedDialog : AppBaseDialogFragment() {
     override fun show() {
         super.show()
         // Launcher already sets this; repeating it covers callers that invoke show() directly.
-        isShowing = true
+        RestrictedDialog.isShowing = true
         LogHub.getMainLog().i("RestrictedDialog is show")
     }
 
     object Launcher {
         fun open(context: Context, type: RestrictedType): RestrictedDialog? {
             return try {
-                LogHub.getDefaultLog().d("被封禁用户权限 isRestrictedDialogShow: $isShowing")
+                LogHub.getDefaultLog().d("被封禁用户权限 isRestrictedDialogShow: ${RestrictedDialog.isShowing}")
                 RestrictedDialog().apply {
                     val tool = Bundle().apply {
                         putInt("type", type.code)
                     }
                     arguments = tool
                     // Raised before show(context); the catch lowers it again if opening throws.
-                    isShowing = true
+                    RestrictedDialog.isShowing = true
                     setOnDismissListener(RestrictedDismissListener())
                     show(context)
                 }
             } catch (ex: Exception) {
-                isShowing = false
+                RestrictedDialog.isShowing = false
                 ex.printStackTrace()
                 LogHub.getMainLog().i("RestrictedDialog error ${ex.message}")
                 null

@@ -32,9 +32,9 @@ import androidx.compose.ui.unit.sp
 import com.zalrimex.utils.AppUtil
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.appClickable
-import com.synomex.base.widget.compose.AppButton
+import com.synomex.base.widget.compose.ActionButton
 import com.synomex.base.widget.compose.ColorTokens
-import com.synomex.base.widget.compose.SimpleButton
+import com.synomex.base.widget.compose.StrokeButton
 
 @Composable
 fun RestrictedScreen(
@@ -49,15 +49,9 @@ fun RestrictedScreen(
     // Checked once per composition lifetime, so installing WhatsApp while this screen is open does
     // not show the support button.
     val isWhatsappInstall = remember { AppUtil.isApkInstall(context, "com.whatsapp") }
-    // Re-runs whenever banType changes. It clears BanRequest.running before asking for the support
-    // link.
+    // Re-runs whenever banType changes, asking for the support link each time.
     LaunchedEffect(key1 = banType) {
-        BanRequest.running = false
-        FreezeAbstractRequest.getWhatsaapt { result ->
-            if (result.first != "") {
-                stateWeb.value = result.first
-            }
-        }
+        restrictedScreenRefresh(stateWeb)
     }
     val desTitle = stringResource(R.string.freeze_content_title)
     val uid = AccountManager.getUid().toString()
@@ -119,36 +113,33 @@ fun RestrictedScreen(
                     // The support button appears only with a non-blank link and WhatsApp
                     // installed. Otherwise a cancel button takes its place.
                     if (stateWeb.value.isNotBlank() && isWhatsappInstall) {
-                        SimpleButton(
+                        StrokeButton(
                             text = stringResource(id = R.string.button_apply),
                             modifier = Modifier,
-                            height = 40.dp,
-                            style = 2
+                            height = 40.dp
                         ) {
                             onAction()
                         }
                         Spacer(modifier = Modifier.height(16.dp))
-                        AppButton(
+                        ActionButton(
                             text = stringResource(id = R.string.tip_support),
                             modifier = Modifier,
                             height = 40.dp
                         ) {
                             // Reads stateWeb at click time, so a link fetched after the first
                             // composition is used.
-                            IMKit.instance().whatsapp(localContext, stateWeb.value)
+                            jumpWhatsApp(localContext, stateWeb.value)
                         }
                     } else {
-                        AppButton(
+                        ActionButton(
                             text = stringResource(id = R.string.button_apply),
                             modifier = Modifier,
-                            height = 40.dp,
-                            radius = 16.dp,
-                            style = 2
+                            height = 40.dp
                         ) {
                             onAction()
                         }
                         Spacer(modifier = Modifier.height(16.dp))
-                        SimpleButton(
+                        StrokeButton(
                             text = stringResource(id = R.string.cancel),
                             modifier = Modifier,
                             height = 40.dp,
