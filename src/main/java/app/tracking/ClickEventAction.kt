@@ -14,12 +14,12 @@ class ClickEventAction(
      * All six params are always added; showChannel is sent whether it is true or false.
      */
     override fun invoke(o: EventBuilder) {
-                o.setEventName(KeyLambda2(1))
+                o.setEventName { "push_receive" }
                 o.addParam(AmountParamMapper(cid, 0))
-                o.addParam(StringParamLambda2(pushId, 1))
-                o.addParam(OfferParamLambda(changeTag, 1))
+                o.addParam { "type" to pushId }
+                o.addParam { "url" to changeTag }
                 o.addParam(StringParamBuilder(amount, 1))
-                o.addParam(MultiEventHandler(cardInfo, 1))
-                o.addParam(NotificationPermissionParamFunction(showChannel))
+                o.addParam { "push_method" to cardInfo.typeId.toString() }
+                o.addParam(NOTIFICATION_PERMISSION_PARAM_PRODUCER(showChannel))
     }
 }

@@ -137,7 +137,7 @@ object WordMessageRegister {
                         detectDismissDrag(scope, animateShow, worldMsgView, queued)
                     }
                 ) {
-                    ZalvoFenContent(msgWordEffect, activity)
+                    ZalvoFenContent(msgWordEffect, activity, animateShow)
                 }
             }
             // 获取当前 Activity 的根布局
