@@ -3,17 +3,17 @@ package com.obronix.im.im.restricted
 import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import app.log.LogHub
-import com.lanvalix.corelib.CoreLibWrapper
-import java.io.File
+import com.synomex.start.AppSetup
+import com.synomex.start.Backend
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -21,14 +21,22 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class RestrictedDialogTest {
 
+    private var backend: Backend? = null
+
+    @Before
+    fun start() {
+        AppSetup.ifNoAppOfItsOwn()
+        // The screen asks the backend for the support link: the stand-in on 127.0.0.1 answers.
+        backend = Backend.startIfThere() ?: run { Backend.pointAppAt("127.0.0.1", 1); null }
+    }
+
+    @After
+    fun stop() {
+        backend?.close()
+    }
+
     @Test
     fun aRoomRestrictionShowsTheDialogAndItsDismissLetsTheNextOneOpen() {
-        val context = RuntimeEnvironment.getApplication()
-        LogHub.logRootDir = File(context.filesDir, "log").absolutePath
-        CoreLibWrapper.setupLogging(
-            context,
-            CoreLibWrapper.LogSetupOptions.defaultOptions().setEchoConsole(false).setLevel(2).setRootDir(LogHub.logRootDir)
-        )
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
         val dialog = RestrictedDialog.Launcher.open(activity, RestrictedType.TypeRoom)
