@@ -1,5 +1,6 @@
 package com.synomex.feature.video
 
+import app.ad.BaseActivity2
 import app.navigation.AdsModuleService
 import android.app.Activity
 import android.content.Context
@@ -28,10 +29,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.obronix.grpc.model.sysnotify.CommonPushTypeBinding
 import com.obronix.grpc.model.video.EpisodeStatusBinding
 import com.obronix.grpc.model.video.VideoInfoBinding
-import com.obronix.im.push.NotifyServer
+import com.synomex.common.push.NotifyServer
 import com.obronix.stat.bean.EntryVideoSource
 import com.obronix.stat.mtd.DeeplinkSource
-import com.obronix.stat.mtd.StatMtdRechargeUtils
+import com.synomex.common.stat.mtd.StatMtdRechargeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.synomex.R
 import com.synomex.base.app.ActivityStack
@@ -41,7 +42,8 @@ import com.synomex.base.databean.VideoProgressBean
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.AppConfigMkv
-import com.synomex.base.stat.AbTestManager
+import com.synomex.base.db.mkv.DeviceInfoCache
+import com.synomex.base.stat.AbTestConfig
 import com.synomex.base.utils.LanguageUtil
 import com.synomex.common.stat.CustomerView
 import com.synomex.common.stat.DetailStat
@@ -51,7 +53,7 @@ import com.synomex.feature.pay.PayWallDialog
 import com.synomex.feature.video.data.VideoDetailBean
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import com.synomex.feature.video.performance.FpsFrameCallback
-import com.synomex.feature.video.performance.FrameMonitor
+import com.synomex.feature.video.performance.VideoRoomCommendState
 import com.synomex.feature.video.performance.PauseVideoRoomCommend
 import com.synomex.feature.video.performance.PerformanceDataPanel
 import com.synomex.feature.video.ui.dialog.EpisodeDetailsViewModel
@@ -72,12 +74,11 @@ import com.synomex.feature.wallet.recalloffer.RecallOfferDialog
 import com.synomex.feature.wallet.retire.PayRetireDialog
 import com.synomex.feature.wallet.taskgold.TaskGoldDialog
 import com.synomex.gpadvertise.AdCache
-import com.synomex.video_sdk.base.EpisodeSetter
+import com.synomex.video_sdk.base.PlaybackController
 import com.synomex.video_sdk.base.DurationCache
 import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.base.PlayerControl
-import com.synomex.video_sdk.base.PlayerSdk
-import com.synomex.video_sdk.exo.player.player.LinkInfoMapper
+import com.synomex.video_sdk.exo.player.player.toLinkInfo
 import com.synomex.video_sdk.volcengine.TTVideoSdkManager
 import com.ss.ttvideoengine.debugtool2.DebugTool
 import app.deeplink.DeeplinkRouter
@@ -92,9 +93,9 @@ import app.log.LogHub
 import app.recommend.AcPushState
 import app.service.ServiceRegistry
 import statevent.PlayAction
-import tracker.EventTracker
+import app.analytics.dsl.sendEvent
 
-class VideoDetailActivity : BaseVideoDetailActivity() {
+class VideoDetailActivity : BaseActivity2() {
 
     /**
      * These fields are shared by all instances. onCreate overwrites fromShare, fromEpisodeOpen and
@@ -129,7 +130,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             entrySource: EntryVideoSource,
             fromShare: Boolean = false,
             deepLink: String = "",
-            deepLinkSource: DeeplinkSource = DeeplinkSource.Other(0),
+            deepLinkSource: DeeplinkSource = DeeplinkSource.Other(),
         ) {
             val intent = Intent(context, VideoDetailActivity::class.java).apply {
                 putExtra("KEY_VIDEO_INFO", videoInfo)
@@ -149,7 +150,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             // Preload and prefetch start before the activity is created, so the first episode can
             // be warmed while the activity launches.
             videoInfo.linkInfo?.let {
-                PlayerSdk.getPlayer().preload(LinkInfoMapper.toSource(it))
+                PlayerConfig.videoManager.preloadVideo(it.toLinkInfo())
                 VideoDetailsDataSourceRepo.preDetailLoad(it.cid, it.vid, true, false)
             }
         }
@@ -169,15 +170,15 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
 
     var rootContent: ViewGroup? = null
     private val binding by lazy {
-        ActivityVideoDetailBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        ActivityVideoDetailBinding.bind(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
     }
 
     var payWallDialog: PayWallDialog? = null
     var payRetireDialog: PayRetireDialog? = null
     var limitDiscountDialog: LimitDiscountDialog? = null
-    var frameListener: FrameMonitor? = null
+    var frameListener: VideoRoomCommendState? = null
     private val mainViewModel: VideoDetailMainViewModel by viewModels()
-    private val togetherWatchViewModel: TogetherWatchViewModel by viewModels()
+    val togetherWatchViewModel: TogetherWatchViewModel by viewModels()
     private val episodeDetailsViewModel: EpisodeDetailsViewModel by viewModels()
     private val extraViewModel: VideoDetailMainExtraViewModel by viewModels()
 
@@ -216,7 +217,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Outside project debug builds, FLAG_SECURE blocks screenshots and screen recording of
         // playback.
-        if (!AppInfoData.isProjectDebug()) {
+        if (!AppInfoData.isProjectDebug) {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE
@@ -224,21 +225,21 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         }
 
         ImmersionBar.with(this).apply {
-            l(R.color.c_20FFFFFF)
-            h(0.2f, false)
-            g(R.color.c_20FFFFFF)
-            e()
+            statusBarColor(R.color.c_20FFFFFF)
+            statusBarDarkFont(false, 0.2f)
+            navigationBarColor(R.color.c_20FFFFFF)
+            init()
         }
-        if (AppInfoData.isTestVersion()) {
-            frameListener = FrameMonitor()
+        if (AppInfoData.isTestVersion) {
+            frameListener = VideoRoomCommendState()
         }
         // Frame callback and monitor are linked both ways before posting. onDestroy removes the
         // callback.
         frameListener?.let {
             val callback = FpsFrameCallback()
-            it.frameCallback = callback
-            callback.listener = it
-            Choreographer.getInstance().postFrameCallback(it.frameCallback)
+            it.lastEvent = callback
+            callback.fpsState = it
+            Choreographer.getInstance().postFrameCallback(callback)
         }
 
         // 防止系统恢复重复创建碎片
@@ -254,23 +255,23 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
 
                 // Other with sourceId -1 triggers a tracking event. onNewIntent applies the same
                 // check.
-                if (source is EntryVideoSource.Other && source.sourceId == -1) {
-                    EventTracker.trackEvent("android_play_progress")
+                if (source is EntryVideoSource.Other && source.code == -1) {
+                    sendEvent { setEventName { "android_play_progress" } }
                 }
-                mainViewModel.entrySource = entrySource
+                mainViewModel.entryVideoSource = entrySource
 
                 // Without video info the rest of onCreate is skipped, including the compose setup
                 // below.
                 videoInfo = intent.getParcelableExtra("KEY_VIDEO_INFO") ?: return
 
                 mainViewModel.deepLink = intent.getStringExtra("KEY_VIDEO_DEEPLINK") ?: ""
-                mainViewModel.deepLinkSource =
+                mainViewModel.deeplinkSource =
                     intent.getParcelableExtra<Parcelable>("KEY_VIDEO_DEEPLINK_SOURCE") as? DeeplinkSource
 
                 LogHub.getLibxLog()
                     .i("VideoDetail Enter 播放视频详情：entreSource:$entrySource" + "  videoInfo:$videoInfo")
                 LogHub.getLibxLog()
-                    .i("VideoDetail Enter 播放视频详情：deepLink:${mainViewModel.deepLink}" + " videoInfo:${mainViewModel.deepLinkSource}")
+                    .i("VideoDetail Enter 播放视频详情：deepLink:${mainViewModel.deepLink}" + " videoInfo:${mainViewModel.deeplinkSource}")
                 val cid = videoInfo.cid
                 // 缓存当前剧集的播放进度
                 DurationCache.putDuration(
@@ -289,7 +290,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 val params = ViewGroup.LayoutParams(1, 1)
                 frameView.setBackgroundColor(0)
                 frameView.layoutParams = params
-                frameView.setOnDoFrameFinishListener(VideoFirstFrameListener(binding, frameView, this))
+                frameView.setOnDoFrameFinishListener(VideoViewCleanupListener(binding, frameView, this))
                 rootContent?.addView(frameView)
 
                 val bean = cachedDetailBean
@@ -300,32 +301,32 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 // Locked means maxEpisodeCanWatch is below vid, e.g. max 10 with vid 12. The
                 // server is then asked again so the pay state is current.
                 val isNeedServerDetail = run {
-                    val isLocked = bean?.detailResponse?.getVideoInfo()?.let {
+                    val isLocked = bean?.getVideoDetail?.videoInfo?.let {
                         it.maxEpisodeCanWatch < it.vid
                     } ?: false
 
-                    val needPayCheck = !mainViewModel.isSubscribed.value
+                    val needPayCheck = !AccountManager.getVipInfo().isVip
 
                     isLocked && needPayCheck
                 }
-                if (bean != null && bean.useDetail && !isNeedServerDetail) {
-                    val b = bean.detailResponse!!
+                if (bean != null && bean.isUseEnterVideoInfo && !isNeedServerDetail) {
+                    val b = bean.getVideoDetail
                     val details = b.videoInfo
                     val lg = b.subLang
                     LogHub.getLibxLog()
                         .i("userEnterVideoInfo :直接使用外部传入的播放视频详情：subLang:${lg} details:${details}")
-                    mainViewModel.mutableUiState.update {
+                    mainViewModel.mutableDataState.update {
                         it.copy(subLang = lg)
                     }
                     val data = details
                     if (data != null) {
-                        mainViewModel.collectViewModel.collectState.value =
+                        mainViewModel.actCollectViewModel.collectState.value =
                             CollectState(data.collected, data.collectedNum)
                         val data2 = VideoDetailsDataSourceRepo.videoInfo
                         if (data2 != null) {
                             // checkMaxEpisode gets the new and the old limit, so it must run
                             // before setMaxEpisodeCanWatch overwrites the old value.
-                            mainViewModel.checkMaxEpisode(
+                            mainViewModel.checkNewEpisodeUnlocked(
                                 data.maxEpisodeCanWatch,
                                 data2.maxEpisodeCanWatch
                             )
@@ -339,9 +340,9 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                             data2.videoTypeValue = data.videoTypeValue
                             VideoDetailsDataSourceRepo.isReady =
                                 b.videoInfo?.hasPreview ?: false
-                            mainViewModel.updateVideoInfo(data2)
-                            mainViewModel.updateVid(data2.vid)
-                            mainViewModel.loadEpisodeDetail()
+                            mainViewModel.initPageList(data2)
+                            VideoDetailsDataSourceRepo.currentVideoIdFlow.value = data2.vid
+                            mainViewModel.dispatchAction(VideoDetailAction2.ReloadVideo)
                         } else {
                             mainViewModel.loadDetails(binding) {}
                         }
@@ -349,12 +350,12 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 } else {
                     LogHub.getMainLog()
                         .i(
-                            "initializeVideo: 开始拉取数据 loadDetails deepLinkSource:${mainViewModel.deepLinkSource}  deepLink:${mainViewModel.deepLink}"
+                            "initializeVideo: 开始拉取数据 loadDetails deepLinkSource:${mainViewModel.deeplinkSource}  deepLink:${mainViewModel.deepLink}"
                         )
                     mainViewModel.loadDetails(binding) {}
                 }
 
-                mainViewModel.selectEpisode(
+                mainViewModel.intendPlay(
                     videoInfo.vid, videoInfo.cid, false
                 )
                 // One page is kept alive on each side of the current one.
@@ -376,40 +377,40 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 // ServiceRegistry.get throws when the ads module is absent. The error is logged
                 // and ads are skipped.
                 val adsService = try {
-                    ServiceRegistry.get(AdsModuleService::class.java)
+                    ServiceRegistry.getService(AdsModuleService::class.java)
                 } catch (e: Exception) {
                     LogHub.getMainLog().e("AdsModuleService获取失败,没有该模块", e)
                     null
                 }
                 if (adsService != null) {
-                    val groupId = AbTestManager.getGroupId()
+                    val groupId = AbTestConfig.getAbGroup()
                     LogHub.getMainLog().i("loadAds: $groupId")
                     adsService.loadAds(
                         this,
                         AccountManager.getUid(),
                         AppConfigMkv.adCategory,
-                        AppInfoData.isTestVersion(),
+                        AppInfoData.isTestVersion,
                         groupId
                     )
                 }
                 // false registers for fragments directly in this activity only, not their
                 // children.
-                supportFragmentManager.registerFragmentLifecycleCallbacks(VideoFragmentLifecycleCallbacks(this), false)
+                supportFragmentManager.registerFragmentLifecycleCallbacks(VideoFragmentCallbacks(this), false)
             }
         } else if (intent.hasExtra("KEY_VIDEO_INFO")) {
             videoInfo = intent.getParcelableExtra("KEY_VIDEO_INFO") ?: return
         }
 
-        if (PlayerConfig.sdkType == 1 && AppInfoData.isTestVersion()) {
+        if (PlayerConfig.sdkType == 1 && AppInfoData.isTestVersion) {
             DebugTool.release()
-            val frameLayout = findViewById<FrameLayout>(R.id.container_view)
+            val frameLayout = getBinding().debugTool
             frameLayout.visibility = View.VISIBLE
             DebugTool.setContainerView(frameLayout)
         }
 
         getBinding().composeWindow.setContent {
             val isFullScreen = mainViewModel.isFullScreen.collectAsStateWithLifecycle()
-            val currentFragment = extraViewModel.currentFragment.collectAsStateWithLifecycle()
+            val currentFragment = extraViewModel.nowPlayFragmentFlow.collectAsStateWithLifecycle()
 
             if (!isFullScreen.value && currentFragment.value is VideoDetailV2Fragment) {
                 EpisodeSelectButton(
@@ -417,7 +418,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                     extraViewModel
                 )
             }
-            if (AppInfoData.isTestVersion()) {
+            if (AppInfoData.isTestVersion) {
                 PerformanceDataPanel(mainViewModel, frameListener)
             }
             // The key never changes, so the collector starts once, and paging is disabled while in
@@ -435,11 +436,11 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             val composition = mainViewModel.pageState.collectAsStateWithLifecycle().value
             val scope = rememberCoroutineScope()
             LaunchedEffect(null) {
-                mainViewModel.collectViewModel.collectState.collect {
-                    VideoDetailsDataSourceRepo.videoInfo?.setCollected(it.isCollected)
+                mainViewModel.actCollectViewModel.collectState.collect {
+                    VideoDetailsDataSourceRepo.videoInfo?.collected = it.isCollected
                 }
             }
-            val composePlayState = mainViewModel.playStateFlow.collectAsState(AcPushState.EndedState)
+            val composePlayState = mainViewModel.guideVideoRoomAction.collectAsState(AcPushState.EndedState)
 
             if (!mainViewModel.isFullScreen.collectAsStateWithLifecycle().value) {
                 PauseVideoRoomCommend(
@@ -447,13 +448,13 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                     composePlayState.value,
                     composition.recommendItems,
                     composition.isRecommendLoading,
-                    { mainViewModel.setShowRecommend(false) },
+                    { mainViewModel.setShowGuideVideoRoom(false) },
                     composition.recommendTitle,
                     composition.recommendState,
                     composition.recommendIndex,
                     ReplayClickHandler(this, scope),
-                    { mainViewModel.pushPlayState(AcPushState.AcToPageChangeImmeStatus()) },
-                    { mainViewModel.pushPlayState(AcPushState.AcToPageChangeNoImmeStatus()) },
+                    { mainViewModel.sendGuideVideoRoomAction(AcPushState.AcToPageChangeImmeStatus()) },
+                    { mainViewModel.sendGuideVideoRoomAction(AcPushState.AcToPageChangeNoImmeStatus()) },
                     mainViewModel
                 )
             }
@@ -468,7 +469,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
 
     private fun loadVideo() {
         lifecycleScope.launch {
-            mainViewModel.pageState.collectLatest {
+            mainViewModel.uiState.collectLatest {
                 // The whole list is replaced and redrawn on each emission.
                 pageAdapter?.pageList = it.pageList
                 pageAdapter?.notifyDataSetChanged()
@@ -485,12 +486,12 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             }
         }
         lifecycleScope.launch {
-            mainViewModel.collectViewModel.collectState.collectLatest {
-                VideoDetailsDataSourceRepo.videoInfo?.setCollectedNum(it.collectNum)
+            mainViewModel.actCollectViewModel.collectState.collectLatest {
+                VideoDetailsDataSourceRepo.videoInfo?.collectedNum = it.collectNum
             }
         }
         lifecycleScope.launch {
-            mainViewModel.pageState.collectLatest { state ->
+            mainViewModel.uiState.collectLatest { state ->
                 if (state.pageList.size > loadedSize) {
                     loadedSize = state.pageList.size
                     reloadCount++
@@ -498,9 +499,9 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             }
         }
         lifecycleScope.launch {
-            mainViewModel.uiState.collectLatest {
+            mainViewModel.dataState.collectLatest {
                 // This mirrors isLastPageFinished from the UI state.
-                pendingReload = it.isLastPageFinished
+                pendingReload = it.lastPageFinish
             }
         }
         lifecycleScope.launch {
@@ -517,20 +518,20 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         // A non-null taskGoldDialog means the user is coming back from it. The account is
         // refreshed once and the reference cleared.
         if (taskGoldDialog != null) {
-            AccountFlowManager.refreshAccount(MainScope())
+            AccountFlowManager.refreshBalance(MainScope())
             taskGoldDialog = null
         }
         AdsModuleService.getInstance()?.apply {
             resume()
             setScene(3)
-            setCid(mainViewModel.getVideoId() ?: "")
-            setVid(mainViewModel.getContentId())
+            setCid(mainViewModel.currentCid() ?: "")
+            setVid(VideoDetailsDataSourceRepo.playingVid)
             setBeanProvider(AdBeanProvider(this@VideoDetailActivity))
             setAdStateListener(AdStateListener())
             setAdShowListener(AdShowListener(this@VideoDetailActivity))
         }
         AdsModuleService.getInstance()?.let { adService ->
-            val abTestState = when (AbTestManager.abTestMap[AbTestManager.rewardAdTestKey]) {
+            val abTestState = when (AbTestConfig.abConfig[AbTestConfig.rewardAdTestKey]) {
                 "A" -> -1
                 "B" -> 0
                 "C" -> 1
@@ -539,9 +540,9 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             adService.initRewardAds(
                 this,
                 AppConfigMkv.rewardCategory,
-                AppInfoData.isTestVersion(),
-                { mainViewModel.pushPlayState(AcPushState.AcToPageChangeNoImmeStatus()) },
-                { mainViewModel.pushPlayState(AcPushState.AcToPageChangeImmeStatus()) },
+                AppInfoData.isTestVersion,
+                { mainViewModel.sendGuideVideoRoomAction(AcPushState.AcToPageChangeNoImmeStatus()) },
+                { mainViewModel.sendGuideVideoRoomAction(AcPushState.AcToPageChangeImmeStatus()) },
                 abTestState
             )
             adService.setRewardCallbacks(
@@ -568,11 +569,11 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
     override fun finish() {
         LogHub.getMainLog().i("finish: from:$fromSource")
         AccountManager.getUserInfoMkv().isInVideoDetail = false
-        PlayerSdk.getPlayer().reportAction("finish", "detail")
+        PlayerConfig.videoManager.reportFeedEvent(VideoDetailsDataSourceRepo.playingVid, VideoDetailsDataSourceRepo.videoInfo?.cid ?: "", "finish", "detail")
         setResult(Activity.RESULT_OK)
         val purchaseData = VideoDetailsDataSourceRepo.videoInfo
         val episodeDetail = VideoDetailsDataSourceRepo.episodeDetail
-        val cid = purchaseData?.getCid() ?: ""
+        val cid = purchaseData?.cid ?: ""
         // 记录秒数
         val progress = DurationCache.getDuration(
             PlayerConfig.buildPlayerKey(
@@ -584,7 +585,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         // If the current episode is past the last watchable one, the saved record falls back to
         // the last watchable episode and its last video. For example, max 5 and current 7 saves
         // vid 5. Without a purchase record, curE defaults to 1.
-        val curE = purchaseData?.getMaxEpisodeCanWatch() ?: 1
+        val curE = purchaseData?.maxEpisodeCanWatch ?: 1
         val realE = VideoDetailsDataSourceRepo.playingVid
         if (curE < realE) {
             purchaseData?.apply {
@@ -592,39 +593,35 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 linkInfo = VideoDetailsDataSourceRepo.episodeDetail?.lastVideo
             }
         } else {
-            purchaseData?.setVid(realE)
+            purchaseData?.vid = realE
         }
         // DurationCache holds milliseconds and the record holds seconds: 95400 ms is saved as
         // 95.
-        purchaseData?.setSeconds(progress / 1000)
+        purchaseData?.seconds = progress / 1000
         // deeplink 进入会丢失，在此回填
-        if (purchaseData?.getCoverUrl().isNullOrEmpty() && purchaseData != null) {
-            purchaseData.setCoverUrl(
-                episodeDetail?.getVideoCover() ?: ""
-            )
+        if (purchaseData?.coverUrl.isNullOrEmpty() && purchaseData != null) {
+            purchaseData.coverUrl = episodeDetail?.videoCover ?: ""
         }
-        if (purchaseData?.getTitle().isNullOrEmpty() && purchaseData != null) {
-            purchaseData.setTitle(
-                episodeDetail?.getVideoTitle() ?: ""
-            )
+        if (purchaseData?.title.isNullOrEmpty() && purchaseData != null) {
+            purchaseData.title = episodeDetail?.videoTitle ?: ""
         }
         if (purchaseData != null) {
-            val progressBean = AccountManager.getAccountMkv()?.videoProgress ?: VideoProgressBean()
+            val progressBean = AccountManager.getUserInfoExpand()?.videoProgressMap ?: VideoProgressBean()
             // Progress is keyed by "cid_vid" and written back to the account store.
-            progressBean.getVideoProgressBeanMap()["${purchaseData.cid}_${purchaseData.vid}"] =
+            progressBean.videoProgressBeanMap["${purchaseData.cid}_${purchaseData.vid}"] =
                 purchaseData.seconds
-            AccountManager.getAccountMkv()?.videoProgress = progressBean
+            AccountManager.getUserInfoExpand()?.videoProgressMap = progressBean
         }
 
         val recentVideoBean = if (purchaseData != null) {
-            val linkInfo = episodeDetail?.getLinkInfo()
+            val linkInfo = episodeDetail?.linkInfo
             // Link info, progress and collect state are copied only when the saved episode is the
             // one whose details are loaded.
             if (linkInfo != null && purchaseData.vid == linkInfo.vid) {
                 purchaseData.linkInfo = episodeDetail.linkInfo
                 purchaseData.seconds = progress / 1000
-                purchaseData.collected = mainViewModel.collectViewModel.collectState.value.isCollected
-                purchaseData.collectedNum = mainViewModel.collectViewModel.collectState.value.collectNum
+                purchaseData.collected = mainViewModel.actCollectViewModel.collectState.value.isCollected
+                purchaseData.collectedNum = mainViewModel.actCollectViewModel.collectState.value.collectNum
             }
             LogHub.getMainLog().i(
                 "RecentVideo finish cid = ${purchaseData.cid} vid = ${purchaseData.vid}"
@@ -637,11 +634,11 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         } else {
             null
         }
-        AccountFlowManager.recentVideo.value = recentVideoBean
+        AccountFlowManager.recentVideoFlow.value = recentVideoBean
 
-        LogHub.getMainLog().i("finish: ${mainViewModel.uiState.value.needShowVideoRetireDialog}")
-        if (mainViewModel.uiState.value.needShowVideoRetireDialog
-            && AppConfigMkv.isShowVideoRetireDialog()
+        LogHub.getMainLog().i("finish: ${mainViewModel.dataState.value.needShowVideoRetireDialog}")
+        if (mainViewModel.dataState.value.needShowVideoRetireDialog
+            && DeviceInfoCache.shouldShowVideoRetireDialog()
         ) {
             // When the retire dialog is due, super.finish() is not called, so the activity stays
             // open behind the dialog. This early return also skips the deeplink reset and the ads
@@ -656,10 +653,10 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             mainViewModel.setPauseByRetire(true)
             val currentDialog = retireDialog
             if (currentDialog == null) {
-                PlayerSdk.getPlayer().reportAction("VideoRetire挽留弹窗", "detail")
+                PlayerConfig.videoManager.reportFeedEvent(VideoDetailsDataSourceRepo.playingVid, VideoDetailsDataSourceRepo.videoInfo?.cid ?: "", "VideoRetire挽留弹窗", "detail")
                 val builder = VideoRetireDialog.Builder(
-                    mainViewModel.getVideoId() ?: "",
-                    VideoDetailsDataSourceRepo.currentEpisode
+                    mainViewModel.currentCid() ?: "",
+                    VideoDetailsDataSourceRepo.playingVid
                 )
                 val goRecommendPage = GoRecommendPage()
                 val onDismiss = { mainViewModel.setPauseByRetire(false) }
@@ -670,7 +667,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                     dialog.arguments = bundle
                     dialog.setOnDismissListener { onDismiss() }
                     dialog.goRecommendPageFunction = goRecommendPage
-                    VideoRetireDialog.isShown = true
+                    VideoRetireDialog.isDialogShowing = true
                     dialog.show(this)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -683,20 +680,22 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             }
         } else {
             handleVideoBackMainPageDialog()
-            mainViewModel.isChangLauguage(LanguageUtil.getLanguage(this))
+            MainScope().launch {
+                mainViewModel.isChangLauguage(LanguageUtil.getSavedLanguage(this@VideoDetailActivity), mainViewModel.dataState.value.subLang)
+            }
             // A PageClose already sent by finishFromPage is not sent again.
-            if (!mainViewModel.uiState.value.isLastPageFinished) {
+            if (!mainViewModel.dataState.value.lastPageFinish) {
                 mainViewModel.dispatchAction(VideoDetailAction2.PageClose)
             }
-            PlayerSdk.getPlayer().release("detail")
+            PlayerConfig.videoManager.setTab("detail")
             VideoDetailsDataSourceRepo.reset()
             super.finish()
         }
         // Deeplink Clear
-        DeeplinkRouter.pendingDeepLink = ""
-        DeeplinkRouter.pendingSource = DeeplinkSource.Other(0)
+        DeeplinkRouter.currentRoute = ""
+        DeeplinkRouter.deeplinkSource = DeeplinkSource.Other()
         val adsService = try {
-            ServiceRegistry.get(AdsModuleService::class.java)
+            ServiceRegistry.getService(AdsModuleService::class.java)
         } catch (e: Exception) {
             LogHub.getMainLog().e("AdsModuleService获取失败,没有该模块", e)
             null
@@ -710,7 +709,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
      */
     private fun handleVideoBackMainPageDialog() {
         lifecycleScope.launch {
-            AccountFlowManager.refreshAccount(this)
+            AccountFlowManager.refreshBalance(this)
         }
         // Only entries from the main page continue.
         if (entrySource !is EntryVideoSource.MainPage) {
@@ -718,31 +717,31 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             return
         }
         LogHub.getMainLog().i(
-            "needShowVideoRetireDialog = ${mainViewModel.uiState.value.needShowVideoRetireDialog} isShowVideoRetireDialog = ${AppConfigMkv.isShowVideoRetireDialog()}"
+            "needShowVideoRetireDialog = ${mainViewModel.dataState.value.needShowVideoRetireDialog} isShowVideoRetireDialog = ${DeviceInfoCache.shouldShowVideoRetireDialog()}"
         )
         val index = getBinding().vpVideoDetails.currentItem
         // Other page types stop here. An index outside the list falls through.
-        if (index < mainViewModel.pageState.value.pageList.size
-            && mainViewModel.pageState.value.pageList[index].type != 1
+        if (index < mainViewModel.uiState.value.pageList.size
+            && mainViewModel.uiState.value.pageList[index].type != 1
         ) {
             LogHub.getMainLog().i("handleRecLive: 非剧集页不弹出")
             return
         }
-        if (VideoDetailsDataSourceRepo.episodeDetail?.getStatusValue() == EpisodeStatusBinding.LOCK) {
+        if (VideoDetailsDataSourceRepo.episodeDetail?.statusValue == EpisodeStatusBinding.LOCK) {
             LogHub.getMainLog().i("handleRecLive: 解锁剧集页面不生效")
             return
         }
         val info = VideoDetailsDataSourceRepo.videoInfo
         val progress = DurationCache.getDuration(
-            PlayerConfig.buildPlayerKey(VideoDetailsDataSourceRepo.playingVid, info?.getCid() ?: "", "")
+            PlayerConfig.buildPlayerKey(VideoDetailsDataSourceRepo.playingVid, info?.cid ?: "", "")
         )
-        val duration = PlayerSdk.getPlayer()
-            .findSession(VideoDetailsDataSourceRepo.playingVid, info?.getCid() ?: "", "detail")
-            ?.getDuration() ?: 0L
+        val duration = PlayerConfig.videoManager
+            .createPlayerWrapper(VideoDetailsDataSourceRepo.playingVid, info?.cid ?: "", "detail")
+            ?.duration ?: 0L
         // The event fires only when both values are known and more than 30 s are left. For
         // example, duration 120000 and progress 60000 leaves 60000 > 30000.
         if (progress > 0L && duration > 0L && duration - progress > 30000L) {
-            LogHub.getMainLog().i("handleRecLive: ${VideoDetailsDataSourceRepo.videoInfo?.getCid()}")
+            LogHub.getMainLog().i("handleRecLive: ${VideoDetailsDataSourceRepo.videoInfo?.cid}")
             lifecycleScope.launch {
                 VideoDetailsDataSourceRepo.isNoSlidingUpCanPullUp.emit(true)
             }
@@ -758,11 +757,11 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
     fun finishFromPage(from: String) {
         LogHub.getMainLog().i("lastPageFinish: from:$from")
         mainViewModel.dispatchAction(VideoDetailAction2.PageClose)
-        mainViewModel.setShowRecommend(false)
-        mainViewModel.mutableUiState.update {
-            it.copy(isLastPageFinished = true)
+        mainViewModel.setShowGuideVideoRoom(false)
+        mainViewModel.mutableDataState.update {
+            it.copy(lastPageFinish = true)
         }
-        PlayerSdk.getPlayer().release("detail")
+        PlayerConfig.videoManager.setTab("detail")
         getBinding().vpVideoDetails.unregisterOnPageChangeCallback(pageChangeListener)
         fromSource = "lastPageFinish $from"
         VideoDetailsDataSourceRepo.reset()
@@ -773,9 +772,9 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
      * 详情页上报点位
      */
     fun reportPageEvent(from: String) {
-        if (getBinding().vpVideoDetails.currentItem < mainViewModel.pageState.value.pageList.size) {
-            if (mainViewModel.pageState.value.pageList[getBinding().vpVideoDetails.currentItem].type == 1) {
-                PlayerSdk.getPlayer().reportAction(from, "detail")
+        if (getBinding().vpVideoDetails.currentItem < mainViewModel.uiState.value.pageList.size) {
+            if (mainViewModel.uiState.value.pageList[getBinding().vpVideoDetails.currentItem].type == 1) {
+                PlayerConfig.videoManager.reportFeedEvent(VideoDetailsDataSourceRepo.playingVid, VideoDetailsDataSourceRepo.videoInfo?.cid ?: "", from, "detail")
             }
         }
     }
@@ -797,7 +796,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                         LogHub.getDefaultLog().d("onPageScrollStateChanged: 上滑")
                         StatMtdVideoUtils.reportPlayAction(
                             action = PlayAction.SlideUp,
-                            vid = getMainViewModel().getVideoId().toString(),
+                            vid = getMainViewModel().currentCid().toString(),
                             episode = VideoDetailsDataSourceRepo.statEpisode,
                             from = VideoDetailsDataSourceRepo.statFrom
                         )
@@ -805,7 +804,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                         LogHub.getDefaultLog().d("onPageScrollStateChanged: 下滑")
                         StatMtdVideoUtils.reportPlayAction(
                             action = PlayAction.SlideDown,
-                            vid = getMainViewModel().getVideoId().toString(),
+                            vid = getMainViewModel().currentCid().toString(),
                             episode = VideoDetailsDataSourceRepo.statEpisode,
                             from = VideoDetailsDataSourceRepo.statFrom
                         )
@@ -826,7 +825,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             // Fragments are looked up by the tag FragmentStateAdapter gives them, "f" plus the
             // item id. This only matches when the adapter's item id is the page item's hashCode,
             // so both sides must keep using the same id.
-            val hashId = getMainViewModel().pageState.value.pageList[position].hashCode()
+            val hashId = getMainViewModel().uiState.value.pageList[position].hashCode()
             val fragment = supportFragmentManager.findFragmentByTag("f$hashId")
             supportFragmentManager.fragments.forEach {
                 if (it is VideoDetailV2Fragment) {
@@ -847,14 +846,14 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             VideoDetailsDataSourceRepo.currentPosition.value = position
-            val pageData = getMainViewModel().pageState.value.pageList[position]
+            val pageData = getMainViewModel().uiState.value.pageList[position]
             // The repo position is published before the page data is read, so collectors see the
             // new index first.
-            getMainViewModel().pageState.value.currentPosition = position
+            getMainViewModel().uiState.value.currentPage = position
             LogHub.getLibxLog().i(
-                "onPageSelected: position=$position, total=${getMainViewModel().pageState.value.pageList.size}, type=${pageData.type}"
+                "onPageSelected: position=$position, total=${getMainViewModel().uiState.value.pageList.size}, type=${pageData.type}"
             )
-            val hashId = getMainViewModel().pageState.value.pageList[position].hashCode()
+            val hashId = getMainViewModel().uiState.value.pageList[position].hashCode()
             val fragment = supportFragmentManager.findFragmentByTag("f$hashId")
             // Last-page and ad fragments are all reset (timers cancelled, countdown 0, deselected)
             // before the selected page is activated below.
@@ -865,10 +864,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 when (it) {
                     is VideoLastFragment -> {
                         it.setCanPlayVideo(false)
-                        it.getViewModel().let { vm ->
-                            vm.countdownTimer?.cancel()
-                            vm.countdown = 0
-                        }
+                        it.viewModel.resetCountDown()
                     }
 
                     is VideoAdFragment -> {
@@ -888,11 +884,11 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                 }
             }
             fragment?.let {
-                getExtraViewModel().setCurrentFragment(it)
+                getExtraViewModel().changeNowPlayFragment(it)
             }
 
-            getMainViewModel().mutablePageState.update {
-                it.copy(currentType = pageData.type)
+            getMainViewModel().mutableUiState.update {
+                it.copy(nowPageSelectType = pageData.type)
             }
             val currentViewType = pageData.type
             // The recommend host is visible only on episode pages (type 1).
@@ -918,12 +914,12 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                         EntryVideoSource.VideoSearchMayYouLike.sourceCode,
                         -> {}
                         else -> {
-                            getMainViewModel().setShowRecommend(true)
+                            getMainViewModel().setShowGuideVideoRoom(true)
                         }
                     }
-                    val ui_ = pageData.extend
+                    val ui_ = pageData.data
                     val vid_ = ui_.vid
-                    getMainViewModel().selectEpisode(vid_, ui_.cid, true)
+                    getMainViewModel().intendPlay(vid_, ui_.cid, true)
                     try {
                         // The position must lie inside the adapter's list. A null adapter gives
                         // size 0, so the bound is -1 and the check always fails.
@@ -934,10 +930,10 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                             // lands in the catch below.
                             if (currentPageIndex > -1) {
                                 val lastHashId =
-                                    getMainViewModel().pageState.value.pageList[currentPageIndex].hashCode()
+                                    getMainViewModel().uiState.value.pageList[currentPageIndex].hashCode()
                                 supportFragmentManager.findFragmentByTag("f$lastHashId")?.let {
                                     it as VideoDetailV2Fragment
-                                    (it.player as EpisodeSetter).setCurrentEpisode(it.videoId, it.currentCid)
+                                    (it.player as PlaybackController).setCurrentEpisode(it.videoId, it.currentCid)
                                     (it.player as PlayerControl).prepareForNext()
                                 }
                             }
@@ -948,7 +944,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                                 // A visible play control sends the non-immediate page-change
                                 // state; otherwise the immediate one is sent.
                                 if (fragment.isPlayControlShow()) {
-                                    getMainViewModel().pushPlayState(
+                                    getMainViewModel().sendGuideVideoRoomAction(
                                         AcPushState.AcToPageChangeNoImmeStatus()
                                     )
                                     LogHub.getDefaultLog()
@@ -957,7 +953,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                                     LogHub.getDefaultLog()
                                         .d("onPageSelected:  发送 AcToPageChangeImmeStatus")
 
-                                    getMainViewModel().pushPlayState(
+                                    getMainViewModel().sendGuideVideoRoomAction(
                                         AcPushState.AcToPageChangeImmeStatus()
                                     )
                                 }
@@ -972,34 +968,34 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
 
                 2 -> {
                     val vid = VideoDetailsDataSourceRepo.playingVid
-                    val cid = VideoDetailsDataSourceRepo.videoInfo?.getCid() ?: ""
+                    val cid = VideoDetailsDataSourceRepo.videoInfo?.cid ?: ""
                     lifecycleScope.launch {
                         getMainViewModel().loadLastPageRecommend(cid, vid)
                     }
                     StatMtdVideoUtils.reportPlayAction(action = PlayAction.RecommendShow, from = 0)
-                    getMainViewModel().setShowRecommend(false)
-                    PlayerSdk.getPlayer().reportAction("推荐", "detail")
+                    getMainViewModel().setShowGuideVideoRoom(false)
+                    PlayerConfig.videoManager.reportFeedEvent(VideoDetailsDataSourceRepo.playingVid, VideoDetailsDataSourceRepo.videoInfo?.cid ?: "", "推荐", "detail")
                     if (fragment is VideoLastFragment) {
                         // 播放结束推荐
-                        val videoDetailPageLast = fragment.getViewModel().uiState.value.videoInfo
+                        val videoDetailPageLast = fragment.viewModel.uiStateFlow.value.videoInfo
                         fragment.setCanPlayVideo(true)
-                        StatMtdRechargeUtils.reportRechargeCard(
-                            videoId = videoInfo.cid,
-                            coins = NotifyServer.getPushId(CommonPushTypeBinding.kRechargeBuyBack),
+                        // userCardPageShow reads the kRechargeBuyBack push id itself.
+                        StatMtdRechargeUtils.userCardPageShow(
+                            originCid = videoInfo.cid,
                             source = StatMtdRechargeUtils.SOURCE.ACT_OPEN,
-                            cardType = StatMtdRechargeUtils.CardType.CONTINUE_PLAY,
-                            cardName = videoDetailPageLast.getCid(),
+                            type = StatMtdRechargeUtils.CardType.CONTINUE_PLAY,
+                            cid = videoDetailPageLast.cid,
                         )
                     }
                 }
 
                 4 -> {
                     val vid = VideoDetailsDataSourceRepo.playingVid
-                    val cid = VideoDetailsDataSourceRepo.videoInfo?.getCid() ?: ""
+                    val cid = VideoDetailsDataSourceRepo.videoInfo?.cid ?: ""
                     lifecycleScope.launch {
                         getMainViewModel().loadRecLive(cid, vid)
                     }
-                    PlayerSdk.getPlayer().reportAction("推荐", "detail")
+                    PlayerConfig.videoManager.reportFeedEvent(VideoDetailsDataSourceRepo.playingVid, VideoDetailsDataSourceRepo.videoInfo?.cid ?: "", "推荐", "detail")
                     if (fragment is VideoRecLiveFragment) {
                         val recLive = fragment.recLiveViewModel
                         recLive.lastItemPosition = position
@@ -1033,8 +1029,8 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
                             it.copy(isSelected = true)
                         }
                     }
-                    getMainViewModel().setShowRecommend(true)
-                    PlayerSdk.getPlayer().reportAction("广告", "detail")
+                    getMainViewModel().setShowGuideVideoRoom(true)
+                    PlayerConfig.videoManager.reportFeedEvent(VideoDetailsDataSourceRepo.playingVid, VideoDetailsDataSourceRepo.videoInfo?.cid ?: "", "广告", "detail")
                 }
             }
             LogHub.getMainLog()
@@ -1088,9 +1084,9 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             pageList = ArrayList()
             notifyDataSetChanged()
         }
-        mainViewModel.collectViewModel.viewModelScope.launch {
+        mainViewModel.actCollectViewModel.viewModelScope.launch {
             delay(500)
-            mainViewModel.reloadDetails()
+            mainViewModel.refreshDetails()
         }
     }
 
@@ -1100,24 +1096,24 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
      * @param finishFunction 完成
      */
     fun showRecallOfferThen(finishFunction: () -> Unit) {
-        val goods = mainViewModel.uiState.value.recallOfferGoods
+        val goods = mainViewModel.dataState.value.recallOfferProductDetailsSelf
         if (goods != null) {
             // A non-null result means the recall dialog was shown and now owns calling
             // finishFunction. A null result from show falls through so finishFunction still runs.
-            val result = if (mainViewModel.uiState.value.recallOfferInfo != null) {
+            val result = if (mainViewModel.dataState.value.recallCbDiscountGoodsBinding != null) {
                 // The shown flag is set before the dialog opens and reset to false below if show
                 // returns null.
-                mainViewModel.setRecallOfferShown(true)
+                mainViewModel.changeRecallOfferDialogShowing(true)
                 RecallOfferDialog.show(
                     this@VideoDetailActivity,
                     goods,
-                    mainViewModel.getVideoId() ?: "",
-                    mainViewModel.getContentId(),
+                    mainViewModel.currentCid() ?: "",
+                    VideoDetailsDataSourceRepo.playingVid,
                     finishFunction
                 )
             } else {
                 finishFunction()
-                mainViewModel.setRecallOfferShown(false)
+                mainViewModel.changeRecallOfferDialogShowing(false)
                 Unit
             }
             if (result != null) {
@@ -1125,7 +1121,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             }
         }
         finishFunction()
-        mainViewModel.setRecallOfferShown(false)
+        mainViewModel.changeRecallOfferDialogShowing(false)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -1142,8 +1138,8 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             val entryVideoSource =
                 intent.getParcelableExtra<EntryVideoSource>("KEY_VIDEO_FROM")
                     ?: EntryVideoSource.Other(0)
-            if (entryVideoSource is EntryVideoSource.Other && entryVideoSource.sourceId == -1) {
-                EventTracker.trackEvent("android_play_progress")
+            if (entryVideoSource is EntryVideoSource.Other && entryVideoSource.code == -1) {
+                sendEvent { setEventName { "android_play_progress" } }
             }
         } catch (e: Exception) {
             LogHub.getMainLog()
@@ -1183,15 +1179,15 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         super.onDestroy()
         LogHub.getMainLog().i("onDestroy")
         frameListener?.let {
-            Choreographer.getInstance().removeFrameCallback(it.frameCallback)
+            Choreographer.getInstance().removeFrameCallback(it.lastEvent)
         }
 
-        if (!mainViewModel.uiState.value.isLastPageFinished) {
+        if (!mainViewModel.dataState.value.lastPageFinish) {
             getBinding().vpVideoDetails.unregisterOnPageChangeCallback(pageChangeListener)
             LogHub.getMainLog().d("VideoDetailActivity onDestroy")
         }
         // All cached native ads are destroyed together with the activity.
-        AdCache.nativeAdMap.values.forEach {
+        AdCache.adMap.values.forEach {
             it.destroy()
         }
     }

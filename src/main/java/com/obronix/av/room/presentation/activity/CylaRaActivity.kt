@@ -13,16 +13,16 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.zalrimex.base.R
 import com.obronix.av.room.LiveListManager
-import com.obronix.av.room.Room
+import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.SoundEffectZegoPlayer
 import com.obronix.av.room.model.JoinRoomExtraInfo
 import com.obronix.av.room.model.QuitReason
 import com.obronix.av.room.model.RoomOtherExtraInfo
 import com.obronix.av.room.model.RoomSessionEntity
-import com.obronix.av.room.model.toSessionEntity
+import com.obronix.av.room.model.toRoomSessionEntity
 import com.obronix.av.room.presentation.screen.preapred.PrepareLiveModel
-import com.obronix.av.room.presentation.screen.preapred.PrepareLiveModelFactory
+import com.obronix.av.room.presentation.screen.preapred.fromRoomProfile
 import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import com.obronix.av.room.presentation.viewmodel.AVViewModel
 import com.obronix.av.room.presentation.viewmodel.AudioScoreViewModel
@@ -65,16 +65,16 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.log.LogHub
 import app.tracking.ParamPairLambda5
-import app.lambda.ScreenAction
-import app.analytics.dsl.StatEvents
+import app.analytics.dsl.sendEvent
 import app.user.util.ActivityUtils
+import app.ad.BaseActivity2
 
 /**
  * Hosts both audio rooms and live video rooms. The room itself lives in RoomManager and can
  * outlive this activity; this class only carries the entry parameters and drives join, return and
  * quit.
  */
-class CylaRaActivity : GeneratedComponentActivity() {
+class CylaRaActivity : BaseActivity2() {
 
     private var prepareLiveModel: PrepareLiveModel? = null
 
@@ -92,60 +92,62 @@ class CylaRaActivity : GeneratedComponentActivity() {
 
     private var giftId: Int = -1
 
-    private var observedRoom: Room? = null
+    private var observedRoom: RoomAccessor? = null
 
     private var subscribeJob: Job = Job()
 
-    private val screenAction = lazy(ScreenAction(this, 1))
+    private val screenAction = lazy { CylaRaViewModels(this) }
 
-    private val avViewModel: AVViewModel by viewModels()
+    val deferredValue: CylaRaViewModels get() = screenAction.value
 
-    private val chatViewModel: ChatViewModel by viewModels()
+    val avViewModel: AVViewModel by viewModels()
+
+    val chatViewModel: ChatViewModel by viewModels()
 
     val roomViewModel: RoomViewModel by viewModels()
 
-    private val seatViewModel: SeatViewModel by viewModels()
+    val seatViewModel: SeatViewModel by viewModels()
 
-    private val userViewModel: UserViewModel by viewModels()
+    val userViewModel: UserViewModel by viewModels()
 
-    private val giftViewModel: GiftViewModel by viewModels()
+    val giftViewModel: GiftViewModel by viewModels()
 
-    private val packetViewModel: PacketViewModel by viewModels()
+    val packetViewModel: PacketViewModel by viewModels()
 
     val liveListViewModel: LiveListViewModel by viewModels()
 
-    private val roomEffectViewModel: RoomEffectViewModel by viewModels()
+    val roomEffectViewModel: RoomEffectViewModel by viewModels()
 
-    private val micStickerViewModel: MicStickerViewModel by viewModels()
+    val micStickerViewModel: MicStickerViewModel by viewModels()
 
     val giftPanelViewModel: GiftPanelViewModel by viewModels()
 
-    private val worldViewModel: WorldViewModel by viewModels()
+    val worldViewModel: WorldViewModel by viewModels()
 
     val prepareLiveViewModel: PrepareLiveViewModel by viewModels()
 
     val ixmeTroEffectViewModel: IxmeTroEffectViewModel by viewModels()
 
-    private val guideViewModel: GuideViewModel by viewModels()
+    val guideViewModel: GuideViewModel by viewModels()
 
-    private val gameViewModel: GameViewModel by viewModels()
+    val gameViewModel: GameViewModel by viewModels()
 
-    private val liveMultiMicViewModel: LiveMultiMicViewModel by viewModels()
+    val liveMultiMicViewModel: LiveMultiMicViewModel by viewModels()
 
-    private val prileTecViewModel: PrileTecViewModel by viewModels()
+    val prileTecViewModel: PrileTecViewModel by viewModels()
 
-    private val growthViewModel: GrowthViewModel by viewModels()
+    val growthViewModel: GrowthViewModel by viewModels()
 
-    private val shareRoomViewModel: ShareRoomViewModel by viewModels()
+    val shareRoomViewModel: ShareRoomViewModel by viewModels()
 
-    private val audioScoreViewModel: AudioScoreViewModel by viewModels()
+    val audioScoreViewModel: AudioScoreViewModel by viewModels()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).apply {
-            m(false)
-            o()
-        }.e()
+            statusBarDarkFont(false)
+            transparentStatusBar()
+        }.init()
         var initEdRoom = false
         // FLAG_KEEP_SCREEN_ON
         window.addFlags(128)
@@ -179,7 +181,7 @@ class CylaRaActivity : GeneratedComponentActivity() {
         }
         if (this.source == LiveChatroomEnterSource.LiveStreamingMessage) {
             val type: String = "live_streaming"
-            StatEvents.report(ParamPairLambda5(type, 1))
+            sendEvent { ParamPairLambda5(type, 1)(this) }
         }
         // There are three entry paths. When IM is already connected, the room is joined at once. A
         // LIVE prepared model also joins at once, without waiting for IM. Otherwise a loading
@@ -205,7 +207,7 @@ class CylaRaActivity : GeneratedComponentActivity() {
             }
         }
         this.setContent {
-            AvRoomContent(this@CylaRaActivity)
+            CylaRaRootLambda(this@CylaRaActivity)()
         }
         // Replaces the collector that mirrors RoomManager's current room into observedRoom. The
         // first cancel only hits the unused initial Job.
@@ -236,7 +238,7 @@ class CylaRaActivity : GeneratedComponentActivity() {
         // Only a viewer of a live video room quits here. Audio rooms, and video rooms owned by
         // this user, stay alive after the activity is destroyed.
         if (RoomManager.currentRoom?.isAlive() == true && RoomManager.currentRoom?.isVideoRoom() == true && RoomManager.currentRoom?.isMeRoomOwner() == false) {
-            RoomManager.currentRoom?.quit(QuitReason.LeaveRoom(reason = "default"))
+            RoomManager.currentRoom?.quitRoom(QuitReason.LeaveRoom(from = "default"))
         }
     }
 
@@ -249,7 +251,7 @@ class CylaRaActivity : GeneratedComponentActivity() {
             val source: LiveChatroomEnterSource = enterSource ?: LiveChatroomEnterSource.Default
             if (source == LiveChatroomEnterSource.LiveStreamingMessage) {
                 val eventName: String = "live_streaming"
-                StatEvents.report(ParamPairLambda5(eventName, 1))
+                sendEvent { ParamPairLambda5(eventName, 1)(this) }
             }
             // The intent is ignored only when both the room id and the join type are zero. Either
             // one being nonzero is enough to go on.
@@ -258,7 +260,7 @@ class CylaRaActivity : GeneratedComponentActivity() {
             }
             else {
                 val prepared: PrepareLiveModel? = intent.getParcelableExtra<Parcelable>("extra_prepare") as? PrepareLiveModel
-                LogHub.getNetworkLog().i("Avroom CylaRaActivity onNewIntent curRoom->roomId:${RoomManager.currentRoom?.roomId()} joinType${enter} curRoom->roomMode:${RoomManager.currentRoom?.roomMode()} + room->isMeRoomOwner:${RoomManager.currentRoom?.isMeRoomOwner()}preparedRoom->roomid:${prepared?.roomId},roomMode:${prepared?.roomMode} hostId:${profile.hostUid} liveSessionId${profile.liveSessionId}")
+                LogHub.getNetworkLog().i("Avroom CylaRaActivity onNewIntent curRoom->roomId:${RoomManager.currentRoom?.getRoomId()} joinType${enter} curRoom->roomMode:${RoomManager.currentRoom?.getRoomMode()} + room->isMeRoomOwner:${RoomManager.currentRoom?.isMeRoomOwner()}preparedRoom->roomid:${prepared?.roomId},roomMode:${prepared?.roomMode} hostId:${profile.hostUid} liveSessionId${profile.liveSessionId}")
                 // Switching rooms is refused while this user hosts a video room. A toast is shown
                 // and the current state is left untouched.
                 if (RoomManager.currentRoom?.isMeRoomOwner() == true && RoomManager.currentRoom?.isVideoRoom() == true) {
@@ -271,7 +273,7 @@ class CylaRaActivity : GeneratedComponentActivity() {
                     this.source = source
                     // isReturn is true here, so this always goes through joinRoom when the room
                     // can join, even for the room already shown.
-                    this.joinOrReturnRoom(profile.toSessionEntity(), this.roomInfo, true, this.source, enter, this.prepareLiveModel)
+                    this.joinOrReturnRoom(profile.toRoomSessionEntity(), this.roomInfo, true, this.source, enter, this.prepareLiveModel)
                 }
             }
         }
@@ -290,7 +292,7 @@ class CylaRaActivity : GeneratedComponentActivity() {
             RoomManager.isRoomShowing.setValue(true)
         }
         // The camera is turned back on when resuming into a preview in any mode other than AUDIO.
-        if (this.prepareLiveViewModel.isPreview.value && RoomMode.AUDIO !== this.prepareLiveViewModel.liveModelState.value.roomMode) {
+        if (this.prepareLiveViewModel.prepareScreenFlow.value && RoomMode.AUDIO !== this.prepareLiveViewModel.liveModelFlow.value.roomMode) {
             LogHub.getNetworkLog().i("CylaRaActivity#enableCameraIfPreview() enable:true")
             this.avViewModel.enableCamera(true)
         }
@@ -300,7 +302,7 @@ class CylaRaActivity : GeneratedComponentActivity() {
         // Room fields are saved only while the current room is alive. Otherwise a recreate sees
         // default room info and the Default source.
         if (RoomManager.currentRoom?.isAlive() == true) {
-            outState.putLong("room_id", (RoomManager.currentRoom?.session()?.roomId ?: 0L))
+            outState.putLong("room_id", (RoomManager.currentRoom?.getSession()?.roomId ?: 0L))
             outState.putParcelable("source", this.source)
             outState.putParcelable("room_info", this.roomInfo)
             outState.putParcelable("source", this.source)
@@ -336,7 +338,7 @@ class CylaRaActivity : GeneratedComponentActivity() {
         }
         // Resets the deeplink route and source once the room screen closes.
         DeeplinkRouter.currentRoute = ""
-        DeeplinkRouter.deeplinkSource = DeeplinkSource.Other(0)
+        DeeplinkRouter.deeplinkSource = DeeplinkSource.Other()
     }
 
     private fun initRoom() {
@@ -372,16 +374,16 @@ class CylaRaActivity : GeneratedComponentActivity() {
             // A prepared LIVE room is created and shown as a preview without joining. An
             // unprepared one joins straight away.
             if (preparedModel.isPrepared) {
-                RoomManager.getOrCreateRoom(this.roomInfo.toSessionEntity(), preparedModel)
+                RoomManager.getOrCreateRoom(this.roomInfo.toRoomSessionEntity(), preparedModel)
                 LogHub.getMainLog().d("CylaRaActivity prepare room = ${this.roomInfo.roomId} prepareLiveModel${preparedModel}")
-                this.prepareLiveViewModel.preparePreview(preparedModel)
+                this.prepareLiveViewModel.showPrepareLiveScreen(preparedModel)
             }
             else {
-                this.joinOrReturnRoom(this.roomInfo.toSessionEntity(), this.roomInfo, false, this.source, this.joinType, preparedModel)
+                this.joinOrReturnRoom(this.roomInfo.toRoomSessionEntity(), this.roomInfo, false, this.source, this.joinType, preparedModel)
             }
         }
         else {
-            this.joinOrReturnRoom(this.roomInfo.toSessionEntity(), this.roomInfo, false, this.source, this.joinType, preparedModel)
+            this.joinOrReturnRoom(this.roomInfo.toRoomSessionEntity(), this.roomInfo, false, this.source, this.joinType, preparedModel)
         }
     }
 
@@ -394,7 +396,7 @@ class CylaRaActivity : GeneratedComponentActivity() {
         prepared: PrepareLiveModel?,
     ) {
         val privacy: RoomPrivacyBinding?
-        LogHub.getNetworkLog().i("joinOrReturnRoom: room=${sessionEntity}, joinImme=${isReturn}, source=${source.value}, joinType=$joinType ")
+        LogHub.getNetworkLog().i("joinOrReturnRoom: room=${sessionEntity}, joinImme=${isReturn}, source=${source.sourceCode}, joinType=$joinType ")
         // A zero room id with a zero join type leaves nothing to join, so the activity closes. A
         // nonzero join type lets a zero room id go on.
         if (sessionEntity.roomId == 0L && joinType == 0) {
@@ -402,8 +404,8 @@ class CylaRaActivity : GeneratedComponentActivity() {
             this.finish()
             return
         }
-        LogHub.getMainLog().i("joinOrReturnRoom:\u73b0\u5728\u7684\u623f\u95f4 roomId=${RoomManager.currentRoom?.roomId()} ")
-        var room: Room? = RoomManager.currentRoom
+        LogHub.getMainLog().i("joinOrReturnRoom:\u73b0\u5728\u7684\u623f\u95f4 roomId=${RoomManager.currentRoom?.getRoomId()} ")
+        var room: RoomAccessor? = RoomManager.currentRoom
         // A room is created only when none exists and a prepared model is given. With neither,
         // nothing below runs.
         if (room == null && prepared != null) {
@@ -427,7 +429,7 @@ class CylaRaActivity : GeneratedComponentActivity() {
                 LogHub.getNetworkLog().i("joinOrReturnRoom: isAlive=${room.isAlive()}")
                 // The IM connection is checked on both branches, because entry does not always
                 // wait for IM to connect.
-                if (room.isAlive() && room.session().roomId == sessionEntity.roomId) {
+                if (room.isAlive() && room.getSession().roomId == sessionEntity.roomId) {
                     room.returnRoom()
                     lifecycleScope.launch {
                         IMManager.checkConnect()
@@ -452,7 +454,7 @@ class CylaRaActivity : GeneratedComponentActivity() {
             context: Context,
             roomInfo: RoomProfileBinding,
             source: LiveChatroomEnterSource,
-            otherExtraInfo: RoomOtherExtraInfo = RoomOtherExtraInfo(0),
+            otherExtraInfo: RoomOtherExtraInfo = RoomOtherExtraInfo(),
             followingUid: Long = 0L,
             joinType: Int = 0,
             tagType: Int = 0,
@@ -463,23 +465,23 @@ class CylaRaActivity : GeneratedComponentActivity() {
         ) {
             val prepared: PrepareLiveModel
             val roomId: Long = roomInfo.roomId
-            val currentRoomId: Long? = RoomManager.currentRoom?.roomId()
+            val currentRoomId: Long? = RoomManager.currentRoom?.getRoomId()
             LogHub.getMainLog().i("CylaRaActivity start isStart = ${isRoomStarting}, needClearLiveList = ${needClearLiveList}, roomInfo.roomId = ${roomId}, RoomManager.currentRoom?.roomId() = ${currentRoomId}")
             if (!isRoomStarting) {
                 isRoomStarting = true
                 // The live list is released only when asked and when the target differs from the
                 // current room.
-                if (needClearLiveList && roomId != RoomManager.currentRoom?.roomId()) {
+                if (needClearLiveList && roomId != RoomManager.currentRoom?.getRoomId()) {
                     LiveListManager.release()
                 }
-                val currentRoom: Room? = RoomManager.currentRoom
-                prepared = PrepareLiveModelFactory.fromRoomProfile(roomInfo, false, source, false, h5Source)
+                val currentRoom: RoomAccessor? = RoomManager.currentRoom
+                prepared = roomInfo.fromRoomProfile(false, source, false, h5Source)
                 prepared.otherExtraInfo = otherExtraInfo
-                LogHub.getNetworkLog().i("AVService CylaRaActivity startActivity curRoom->roomId:${currentRoom?.roomId()} curRoom->roomMode:${currentRoom?.roomMode()} +preparedRoom->roomid:${prepared.roomId},roomMode:${prepared.roomMode} hostid:${roomInfo.hostUid} liveSessionId${roomInfo.liveSessionId} source${source}")
+                LogHub.getNetworkLog().i("AVService CylaRaActivity startActivity curRoom->roomId:${currentRoom?.getRoomId()} curRoom->roomMode:${currentRoom?.getRoomMode()} +preparedRoom->roomid:${prepared.roomId},roomMode:${prepared.roomMode} hostid:${roomInfo.hostUid} liveSessionId${roomInfo.liveSessionId} source${source}")
                 // The room exists in RoomManager before the activity starts, so onCreate can find
                 // it as the current room.
-                val room: Room = RoomManager.getOrCreateRoom(roomInfo.toSessionEntity(), prepared)
-                LogHub.getNetworkLog().i("AVService CylaRaActivity doStart room:${room.roomId()} mode:${room.roomMode()} hostuid:${room.hostUid()} ")
+                val room: RoomAccessor? = RoomManager.getOrCreateRoom(roomInfo.toRoomSessionEntity(), prepared)
+                LogHub.getNetworkLog().i("AVService CylaRaActivity doStart room:${room?.getRoomId()} mode:${room?.getRoomMode()} hostuid:${room?.getSession()?.anchorUid} ")
                 AppDispatchers.appScope().launch {
                     IMManager.checkConnect()
                 }
@@ -511,8 +513,8 @@ class CylaRaActivity : GeneratedComponentActivity() {
                 return
             }
             isRoomStarting = true
-            val currentRoom: Room? = RoomManager.currentRoom
-            LogHub.getNetworkLog().i("avroom CylaRaActivity prepareLiveRoom curRoom->roomId:${currentRoom?.roomId()} curRoom->roomMode:${currentRoom?.roomMode()} + preparedRoom->roomid:${content.roomId},roomMode:${content.roomMode} hostid:${roomInfo.hostUid} liveSessionId${roomInfo.liveSessionId}")
+            val currentRoom: RoomAccessor? = RoomManager.currentRoom
+            LogHub.getNetworkLog().i("avroom CylaRaActivity prepareLiveRoom curRoom->roomId:${currentRoom?.getRoomId()} curRoom->roomMode:${currentRoom?.getRoomMode()} + preparedRoom->roomid:${content.roomId},roomMode:${content.roomMode} hostid:${roomInfo.hostUid} liveSessionId${roomInfo.liveSessionId}")
             // A non-positive room id is normalised to -1, for example 0 becomes -1. This changes
             // the caller's roomInfo object.
             if (roomInfo.roomId <= 0L) {
@@ -533,7 +535,7 @@ class CylaRaActivity : GeneratedComponentActivity() {
             }
             else {
                 AppDispatchers.ioScope().launch {
-                    currentRoom.quit(QuitReason.LeaveRoom(reason = "default"))
+                    currentRoom.quitRoom(QuitReason.LeaveRoom(from = "default"))
                 }
                 IMManager.checkConnect()
                 startActivitySafely(context, Intent(context, CylaRaActivity::class.java).putExtra("extra_prepare", content).putExtra("room_info", roomInfo).putExtra("source", source))

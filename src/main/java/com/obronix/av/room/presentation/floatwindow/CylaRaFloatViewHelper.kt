@@ -111,7 +111,7 @@ class CylaRaFloatViewHelper(
                     .click {
                         // No dialog opens when the session has no guide or the guide has no
                         // description.
-                        room.session.guide?.description?.let { description ->
+                        room.getSession().guide?.description?.let { description ->
                             showCustomDialog(
                                 content = {
                                     GuideDialogContent(
@@ -148,13 +148,13 @@ class CylaRaFloatViewHelper(
                 unregisterLifeCycle()
                 sendEvent(
                     RoomEvent.RoomFloatClose(
-                        roomId = room.liveSessionId.toString(),
+                        roomId = room.getLiveSessionId().toString(),
                         scoreDuration = 0,
-                        hostUid = room.session.anchorUid.toString(),
+                        hostUid = room.getSession().anchorUid.toString(),
                         action = StatMtdClickUtils.ClickEvent.Action.CLOSE
                     )
                 )
-                room.quitRoom(QuitReason.LeaveRoom(reason = "float close"))
+                room.quitRoom(QuitReason.LeaveRoom(from = "float close"))
                 LogHub.mainLog.i("\$ leave room from float window: ${"from-->${from}"}")
             }
         }

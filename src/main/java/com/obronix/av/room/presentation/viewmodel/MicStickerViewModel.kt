@@ -34,8 +34,8 @@ class MicStickerViewModel : BaseChatRoomViewModel() {
 
     val loading = MutableStateFlow(false)
 
-    override fun onRoomSet(room: RoomAccessor) {
-        super.onRoomSet(room)
+    override fun onSwitchRoom(room: RoomAccessor) {
+        super.onSwitchRoom(room)
         requireAVRoom().getSeatService()
             .stickerFlow
             .onEach { sticker ->
@@ -125,7 +125,7 @@ class MicStickerViewModel : BaseChatRoomViewModel() {
     fun sendSticker(sticker: CustomSticker) {
         viewModelScope.launch {
             requireAVRoom().getSeatService().sendSticker(
-                getRoomSession(),
+                roomSession,
                 Sticker.newBuilder().apply {
                     sticker?.id?.let {
                         this.setStickerId(it.toInt())

@@ -25,16 +25,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.room.state.RoomMessageListener
+import roomapi.PacketEvents
 import app.log.LogHub
-import message.RoomMessage
-import app.tracking.EventKeyProvider3
+import app.room.msg.RoomNotifyMsg
 
 /**
  * Holds the room's red packet list, merges send and grab broadcasts into it, and re-fetches it
  * when the first packet's ttl runs out.
  */
-class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListener {
+class PacketService(avRoom: AVRoom) : AbstractService(avRoom), PacketEvents {
 
     // 红包列表
     private val packetListState = MutableStateFlow(GetRedPacketListRspBinding())
@@ -42,14 +41,14 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
     private var countDownTimer: Timer? = null
 
     suspend fun requestPacketList(sessionEntity: RoomSessionEntity, from: String) {
-        LogHub.main.i("requestPacketList: 请求更新红包from${from} sessionEntity$sessionEntity avRoom.roomSession().roomId${avRoom.session.roomId}")
+        LogHub.main.i("requestPacketList: 请求更新红包from${from} sessionEntity$sessionEntity avRoom.roomSession().roomId${avRoom.getSession().roomId}")
         // A refresh from a timer or event of a room the user has left is dropped here, so it never
         // overwrites the current room's list.
-        if (sessionEntity.roomId != avRoom.session.roomId) {
+        if (sessionEntity.roomId != avRoom.getSession().roomId) {
             return // 非当前房间，不请求
         }
-        GrpcManager.giftLazy.value.getRedPacketList(sessionEntity.toPbRoomSession()).execute()
-            .handle({ AppDispatchers.io.launch { updatePacket(it.data, true) } }, EventKeyProvider3(2))
+        GrpcManager.apiRedPacketService.getRedPacketList(sessionEntity.toPbRoomSession()).execute()
+            .handle({ AppDispatchers.io.launch { updatePacket(it.data, true) } }, { LogHub.network.w("requestPacketList: 请求红包失败 $it") })
     }
 
     // 更新红包数据
@@ -109,7 +108,7 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
                             LogHub.network.i("countDownRefreshPacket: 定期刷新红包列表2")
                             scope.launch {
                                 val sessionEntity =
-                                    avRoom.scope.profileState().roomProfile.value.toRoomSessionEntity()
+                                    avRoom.getScope().roomProfileFlow.value.toRoomSessionEntity()
                                 requestPacketList(sessionEntity, "timer2")
                             }
                         }
@@ -139,7 +138,7 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
                     LogHub.network.i("countDownRefreshPacket: 定期刷新红包列表")
                     scope.launch {
                         val sessionEntity =
-                            avRoom.scope.profileState().roomProfile.value.toRoomSessionEntity()
+                            avRoom.getScope().roomProfileFlow.value.toRoomSessionEntity()
                         requestPacketList(sessionEntity, "timer1")
                     }
                 }
@@ -150,7 +149,7 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
             if (curCdValue == 0L) {// ttl仍有效但剩余秒数为0时，延迟500ms后再请求
                 delay(500)
                 val sessionEntity =
-                    avRoom.scope.profileState().roomProfile.value.toRoomSessionEntity()
+                    avRoom.getScope().roomProfileFlow.value.toRoomSessionEntity()
                 requestPacketList(sessionEntity, "timerX")
             }
             return
@@ -160,7 +159,7 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
         countDownTimer?.start(true)
     }
 
-    override fun handleRoomMsg(msg: RoomMessage<*>) {
+    override fun onMessage(msg: RoomNotifyMsg<*>) {
         when (msg.type) {
             ImNotifyMsgType.TYPE_SEND_REDPACKET -> {
                 // A payload of another type is ignored.
@@ -168,13 +167,13 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
 
                 val senderInfo = redPkt.sendInfo
                 if (senderInfo != null) {
-                    avRoom.chatService.addTextMessage(
+                    avRoom.getChatService().emitNoticeMsg(
                         LivePlainTextBinding(
                             text = ResourceUtils2.getFormattedStringSafe(
                                 R.string.grab_new_reward_tips2,
                                 senderInfo.nickname
-                            ), atUserList = arrayListOf<AtUserInfoBinding>()
-                        ).text
+                            ), atUserListList = arrayListOf<AtUserInfoBinding>()
+                        ).text, ""
                     )
                 }
                 LogHub.network.i("TYPE_SEND_REDPACKET: 广播消息:" + redPkt)
@@ -232,12 +231,12 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
                 if (grabPkt.finished == true) {
                     AppDispatchers.main.launch {
                         val sessionEntity =
-                            avRoom.scope.profileState().roomProfile.value.toRoomSessionEntity()
+                            avRoom.getScope().roomProfileFlow.value.toRoomSessionEntity()
                         requestPacketList(sessionEntity, "TYPE_GRAB_REDPACKET_NTY")
                     }
-                } else if (grabPkt.receiverInfo?.uid == AccountManager.uid) {
+                } else if (grabPkt.receiverInfo?.uid == AccountManager.getUid()) {
                     val packetList = packetListState.value.listList.filter { packet ->
-                        packet.seqId != grabPkt.seqId || grabPkt.receiverInfo?.uid != AccountManager.uid
+                        packet.seqId != grabPkt.seqId || grabPkt.receiverInfo?.uid != AccountManager.getUid()
                     }
                     LogHub.network.i("TYPE_GRAB_REDPACKET_NTY: 过滤后的红包列表 $packetList")
 
@@ -257,7 +256,7 @@ class PacketService(avRoom: AVRoom) : AbstractService(avRoom), RoomMessageListen
         }
     }
 
-    override fun onJoinRoomSuccess(isFromFollowPop: Boolean, joinRoomInfo: JoinRoomRspBinding) {
+    override fun onJoinRoomInfo(isFromFollowPop: Boolean, joinRoomInfo: JoinRoomRspBinding) {
         addJob(AppDispatchers.io.launch {
             // The previous room's countdown is cleared before the new room's list is fetched.
             countDownTimer?.cancel()
