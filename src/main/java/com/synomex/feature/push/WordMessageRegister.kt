@@ -25,7 +25,6 @@ import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.widget.zalvofen.helper.EffectEntityType
 import com.synomex.base.widget.zalvofen.helper.EffectPushState
-import com.synomex.base.widget.zalvofen.helper.ZalvoFenContent
 import com.synomex.base.widget.zalvofen.helper.ZalvoFenHelper
 import com.synomex.base.widget.zalvofen.helper.WorldMsgView
 import com.synomex.feature.video.VideoDetailActivity

@@ -1,4 +1,4 @@
-package com.synomex.base.widget.zalvofen.helper
+package com.synomex.feature.push
 
 import android.app.Activity
 import androidx.compose.foundation.Image
@@ -49,6 +49,8 @@ import com.synomex.R
 import com.synomex.base.ext.ImageWithPlaceholder
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.utils.TextStyleHelper
+import com.synomex.base.widget.zalvofen.helper.EffectEntityType
+import com.synomex.base.widget.zalvofen.helper.EffectPushState
 import com.synomex.common.stat.mtd.StatMtdClickUtils
 import com.synomex.feature.main.ui.square.SquareViewModel
 
