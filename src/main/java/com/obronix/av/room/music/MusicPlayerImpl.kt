@@ -56,7 +56,7 @@ class MusicPlayerImpl : AudioMusicListener {
         if (uri != null) {
             try {
                 val cursor = CursorLoader(
-                    ActivityStack.getInstance().topActivity, uri, arrayOf(MediaStore.Audio.Media.DATA), null, null, null
+                    ActivityStack.getInstance().topActivity!!, uri, arrayOf(MediaStore.Audio.Media.DATA), null, null, null
                 ).loadInBackground()
                 val columnIndex = cursor?.getColumnIndex(MediaStore.Audio.Media.DATA)
                 cursor?.moveToFirst()
