@@ -50,6 +50,7 @@ import libx.android.billing.base.model.sdk.RestoreResult
 import libx.android.billing.base.utils.JustExperimentalApi
 import libx.android.billing.base.utils.JustResult
 import libx.android.billing.base.utils.UrlOpener
+import libx.android.billing.google.GPBillingWrapper
 import libx.android.billing.stat.ApmStatInterfaceUtils
 import okhttp3.Dispatcher
 import okhttp3.Interceptor
@@ -67,7 +68,7 @@ object JustPay : IJustPay, ThirdPartyBillingSdkDelegate {
     fun onPurchasesUpdate(purchases: List<IQueryPurchaseWrapper>)
 
     /** 支付操作失败的回调函数. */
-    fun onPurchasesError(result: JustResult<Any?>)
+    fun onPurchasesError(result: JustResult<Any>)
 
     /** 支付完成，服务器发货回调的结果. */
     fun onDeliveryResult(result: JustResult<DeliverResponse>)
@@ -85,6 +86,11 @@ object JustPay : IJustPay, ThirdPartyBillingSdkDelegate {
 
   private var lastTimeRestorePurchases = 0L
   var listener: Listener? = null
+    private set
+
+  fun setListener(listener: Listener?) {
+    this.listener = listener
+  }
   private val init = AtomicBoolean(false)
   val initialized: Boolean
     get() = this.init.get()
@@ -188,7 +194,7 @@ object JustPay : IJustPay, ThirdPartyBillingSdkDelegate {
     }
 
     logger.i(TAG, "startThirdPartySdkPurchaseFlow, 即将发起支付流程, orderId:$orderId, sku:$sku")
-    val thirdPartyResult = thirdPartySdk.startPurchaseFlow(activity, orderId, sku, tokenInfo)
+    val thirdPartyResult = thirdPartySdk.startPurchaseFlow(activity, orderId ?: "", sku, tokenInfo ?: "")
     if (thirdPartyResult.success) {
       logger.i(TAG, "startThirdPartySdkPurchaseFlow, 支付流程调起成功, orderId:$orderId, sku:$sku")
     } else {
@@ -357,8 +363,8 @@ object JustPay : IJustPay, ThirdPartyBillingSdkDelegate {
   }
 
   override suspend fun goods(
-    channelID: Long,
-    methodID: String,
+    channelId: Long,
+    methodId: String,
     filter: GoodsFilter?,
   ): JustResult<ListGoodsResponse> {
     val api = api ?: run {
@@ -368,8 +374,8 @@ object JustPay : IJustPay, ThirdPartyBillingSdkDelegate {
     }
 
     val goodsResult = api.goods(
-      "%d".format(Locale.ENGLISH, channelID),
-      methodID,
+      "%d".format(Locale.ENGLISH, channelId),
+      methodId,
       filter,
     )
 
@@ -382,13 +388,13 @@ object JustPay : IJustPay, ThirdPartyBillingSdkDelegate {
     // 如果返回成功，则尝试更新第三方渠道商品的详情
     return thirdPartyBillingSdk?.let {
       // 相同渠道则更新商品详情
-      if(channelID == it.channelId) {
+      if(channelId == it.channelId) {
         val goods = goodsResult.data?.goods ?: emptyList()
         if(goods.isNotEmpty()) {
           // 更新商品详情失败时调用 onPurchasesError 的回调
           val thirdPartyResult = it.updateGoodsDetails(goods)
           if(thirdPartyResult != null && !thirdPartyResult.success) {
-            listener?.onPurchasesError(thirdPartyResult)
+            listener?.onPurchasesError(thirdPartyResult as JustResult<Any>)
           }
         }
         goodsResult
@@ -408,7 +414,7 @@ object JustPay : IJustPay, ThirdPartyBillingSdkDelegate {
    */
   override fun onPurchasesError(result: JustResult<Any?>) {
     logger.w(TAG, "onPurchasesError, 不成功的支付, $result")
-    listener?.onPurchasesError(result)
+    listener?.onPurchasesError(result as JustResult<Any>)
 
     if (getReportErrorCode(result) != 0L) result.context.orderId?.also { orderId ->
       scopeRef?.get()?.launch(Dispatchers.IO) {
@@ -977,7 +983,9 @@ object JustPay : IJustPay, ThirdPartyBillingSdkDelegate {
         .customDnsResolver(options.customOkHttpDns)
         .customOkHttpDispatcher(options.customOkHttpDispatcher ?: defaultOkHttpDispatcher)
         .customTimeout(options.apiTimeout.toInt())
-        .headerInterceptor(Interceptor { chain -> chain.proceed(chain.request()) })
+        .headerInterceptor(object : PayPlatformAPI.HeaderInterceptor {
+          override fun onRequestHeaderBuilt(headers: MutableMap<String, String>) {}
+        })
         .minIntervalBetweenRequest(options.minIntervalBetweenRequest)
         .build()
 
@@ -987,8 +995,7 @@ object JustPay : IJustPay, ThirdPartyBillingSdkDelegate {
       }
 
       // 内部针对外部第三方 SDK 的封装
-      thirdPartyBillingSdk = ConcreteThirdPartyBillingSdkBuilder()
-        .context(options.appContext)
+      thirdPartyBillingSdk = GPBillingWrapper.Builder(options.appContext)
         .scope(options.coroutineScope)
         .delegate(this@JustPay)
         .logger(options.logger)
@@ -1006,7 +1013,8 @@ object JustPay : IJustPay, ThirdPartyBillingSdkDelegate {
         timerJob = startCoroutineTimer(
           delay = options.checkPurchaseDelayMillis,
           period = options.checkPurchasePeriodMillis,
-          action = {},
+          action = { options.coroutineScope.launch(Dispatchers.Main) { timerAction(options) } },
+          scope = options.coroutineScope,
           context = EmptyCoroutineContext
         )
       }

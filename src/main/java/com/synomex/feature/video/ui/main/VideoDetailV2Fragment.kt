@@ -20,7 +20,7 @@ import com.obronix.stat.mtd.DeeplinkSource
 import com.synomex.base.app.ActivityStack
 import com.synomex.base.common.eventbus.BusEvent
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.ext.FragmentViewBindingDelegate
+import com.synomex.base.ext.ViewBindingDelegate
 import com.synomex.base.ext.bindClickListener
 import com.synomex.base.ext.coverImageUrl
 import com.synomex.base.ext.videoFrameUrl
@@ -80,15 +80,15 @@ class VideoDetailV2Fragment :
 
     var eventListener: OnDetailEventListener? = null
 
-    private var togetherWatchViewModel: TogetherWatchViewModel? = null
+    var togetherWatchViewModel: TogetherWatchViewModel? = null
 
-    private var videoActCollectViewModel: VideoActCollectViewModel? = null
+    var videoActCollectViewModel: VideoActCollectViewModel? = null
 
     private var coverShown = false
 
     private var cachedFlag: Boolean? = null
 
-    private var videoId = 0
+    var videoId = 0
 
     private var initialPosition = 0
 
@@ -124,12 +124,12 @@ class VideoDetailV2Fragment :
 
     private val mainViewModel: VideoDetailMainViewModel by activityViewModels()
 
-    private val binding: FragmentVideoDetailBinding by FragmentViewBindingDelegate(
+    val binding: FragmentVideoDetailBinding by ViewBindingDelegate(
         FragmentVideoDetailBinding::class.java,
         this,
     )
 
-    private var currentCid: String = ""
+    var currentCid: String = ""
 
     private val lockBuyVisible = mutableStateOf(false)
 
@@ -581,7 +581,7 @@ class VideoDetailV2Fragment :
         super.onViewCreated(view, savedInstanceState)
     }
 
-    private fun isPlayControlShow(): Boolean {
+    fun isPlayControlShow(): Boolean {
         LogHub
             .ui()
             .d("isPlayControlShow: control:" + (playerLock.controlVisibility() == 0))
