@@ -15,17 +15,17 @@ object PushCallbackRegistry {
     val listeners = CopyOnWriteArrayList<(Int, ByteArray) -> Unit>()
 
     init {
-        NotifyListenerRegistry.addListener(object : NotifyListener {
+        NotifyListenerRegistry.addListener(object : NotifyListener() {
             // Notifications are not forwarded to the listeners.
-            override fun onCommonPush(content: CommonPushContent, classify: String) {
+            override fun onCommonPushReceived(content: CommonPushContent, classify: String) {
             }
 
-            override fun onSingleSysNotify(notify: SingleSysNotify) {
+            override fun onSysNotifyReceived(notify: SingleSysNotify) {
             }
         })
 
         val transferListener = object : TransferListener {
-            override fun onReceive(cmd: Int, data: ByteArray) {
+            override fun onData(cmd: Int, data: ByteArray) {
                 // Every transfer push goes to every listener, on the thread that calls onReceive.
                 listeners.forEach { it.invoke(cmd, data) }
             }
