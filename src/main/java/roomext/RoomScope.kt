@@ -39,4 +39,5 @@ interface RoomScope {
     fun giftWinWorldEvents(): SharedFlow<Any>
     fun setRoomInfo(show: PkResultType.PkDrawResult)
     fun rankTop(): MutableStateFlow<ArrayList<Any>>
+    fun cancelJobs()
 }

@@ -34,6 +34,20 @@ abstract class AbstractService(val avRoom: RoomAccessor) {
 
     // Cancels all tracked jobs, then resets every holder to its initial value.
     open fun release() {
+        cancelJobs()
+        // Holders are reset in a launched coroutine, outside the lock, so release returns before
+        // they are back at their initial values.
+        AppDispatchers.dispatcher().launch {
+            holders.forEach {
+                @Suppress("UNCHECKED_CAST")
+                val h = it as StateFlowWrapper<Any?>
+                h.tryEmit(h.initialValue)
+            }
+        }
+    }
+
+    /** Cancels every tracked job; the holders keep their values. */
+    fun cancelJobs() {
         // Uses the same monitor as addJob, so no job is added while the list is iterated and
         // cleared.
         synchronized(this) {
@@ -45,15 +59,6 @@ abstract class AbstractService(val avRoom: RoomAccessor) {
                 jobs.clear()
             } catch (e: Exception) {
                 e.printStackTrace()
-            }
-        }
-        // Holders are reset in a launched coroutine, outside the lock, so release returns before
-        // they are back at their initial values.
-        AppDispatchers.dispatcher().launch {
-            holders.forEach {
-                @Suppress("UNCHECKED_CAST")
-                val h = it as StateFlowWrapper<Any?>
-                h.tryEmit(h.initialValue)
             }
         }
     }
