@@ -3,7 +3,7 @@ package com.obronix.av.room.service.impl
 import com.synomex.base.app.ActivityStack
 import com.obronix.av.R
 import com.obronix.av.room.AVRoom
-import com.obronix.av.room.PermissionHelper
+import com.obronix.av.room.RoomPermissions
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.model.ApiResult
 import com.obronix.av.room.model.AVStreamState
@@ -163,7 +163,7 @@ class AVService(avRoom: AVRoom) :
      * 主动设置静音
      * @param isOpen 静音时，设置为false;恢复时，设置为true
      */
-    fun switchMic(from: String, isOpen: Boolean): ApiResult<Unit> {
+    fun switchMic(from: String, isOpen: Boolean): ApiResult {
         LogHub.getNetworkLog().i("AVRoom ${if (isOpen) "open" else "close"} mic from:$from")
         streamService?.enableMic(isOpen)
         return ApiResult.empty()
@@ -257,8 +257,8 @@ class AVService(avRoom: AVRoom) :
 
     override fun pushStream(seatNo: Int, streamId: String, preSetMicOpen: Boolean) {
         // 视频房不在前台时不推流
-        if (avRoom.isConnected() && !AppState.isForeground) {
-            LogHub.getMainLog().i("pushStream:不在前台，不推流 ${AppState.isForeground}")
+        if (avRoom.isConnected() && !AppState.isForeground()) {
+            LogHub.getMainLog().i("pushStream:不在前台，不推流 ${AppState.isForeground()}")
             return
         }
         LogHub.getNetworkLog().i("AVRoom 开始推流(streamId=$streamId, seatNo=$seatNo, preSetMicOpen=$preSetMicOpen)")
@@ -269,12 +269,12 @@ class AVService(avRoom: AVRoom) :
         // seat needs only audio. Without an available activity, no push happens and no request is
         // made.
         if (block != null && block.seatType == SeatType.VIDEO) {
-            if (PermissionHelper.hasVideoPermissions()) {
+            if (RoomPermissions.hasAvPermission()) {
                 streamService?.roomStartPushForStreamId(streamId, seatNo)
                 return
             }
             ActivityStack.getInstance().availableActivity?.let { activity ->
-                PermissionHelper.requestVideoPermissions(
+                RoomPermissions.requestCameraAndMicPermission(
                     activity,
                     PermissionRationaleCallback(2),
                     VideoPushGrantedCallback(this, streamId, seatNo),
@@ -283,14 +283,14 @@ class AVService(avRoom: AVRoom) :
             }
             return
         }
-        if (PermissionHelper.hasAudioPermission()) {
+        if (RoomPermissions.hasAudioPermission()) {
             streamService?.roomStartPushForStreamId(streamId, seatNo)
         } else {
             val activity = ActivityStack.getInstance().availableActivity
             // The audio permission request is only made from CylaRaActivity. From any other
             // screen, the push is skipped.
             if (activity != null && activity is CylaRaActivity) {
-                PermissionHelper.requestAudioPermission(
+                RoomPermissions.requestMicPermission(
                     activity,
                     AudioPushGrantedCallback(this, streamId, seatNo),
                     AudioPushDeniedCallback(this, streamId, seatNo)
@@ -639,19 +639,19 @@ class AVService(avRoom: AVRoom) :
      */
     override fun startPush(seatNo: Int, streamId: String) {
         // 视频房不在前台时不推流
-        if (avRoom.isConnected() && !AppState.isForeground) {
-            LogHub.getMainLog().i("pushStream:不在前台，不推流 ${AppState.isForeground}")
+        if (avRoom.isConnected() && !AppState.isForeground()) {
+            LogHub.getMainLog().i("pushStream:不在前台，不推流 ${AppState.isForeground()}")
             return
         }
         LogHub.getNetworkLog().i("AVRoom 开始推流(streamId=$streamId, seatNo=$seatNo)")
         val block = avRoom.getLayoutService().getLayoutInfo().getBlockByUid(AccountManager.getUid())
         if (block != null && block.seatType == SeatType.VIDEO) {
-            if (PermissionHelper.hasVideoPermissions()) {
+            if (RoomPermissions.hasAvPermission()) {
                 streamService?.roomStartPushForStreamId(streamId, seatNo)
                 return
             }
             ActivityStack.getInstance().availableActivity?.let { activity ->
-                PermissionHelper.requestVideoPermissions(
+                RoomPermissions.requestCameraAndMicPermission(
                     activity,
                     StartPushRationaleCallback(0),
                     VideoStartPushGrantedCallback(this, streamId, seatNo),
@@ -660,12 +660,12 @@ class AVService(avRoom: AVRoom) :
             }
             return
         }
-        if (PermissionHelper.hasAudioPermission()) {
+        if (RoomPermissions.hasAudioPermission()) {
             streamService?.roomStartPushForStreamId(streamId, seatNo)
         } else {
             val activity = ActivityStack.getInstance().availableActivity
             if (activity != null && activity is CylaRaActivity) {
-                PermissionHelper.requestAudioPermission(
+                RoomPermissions.requestMicPermission(
                     activity,
                     AudioStartPushGrantedCallback(this, streamId, seatNo),
                     AudioStartPushDeniedCallback(this, streamId, seatNo)
