@@ -100,7 +100,7 @@ class AVService(avRoom: AVRoom) :
     private val _streamEvents = MutableSharedFlow<VideoStreamInfo>(replay = 1)
     val streamEvents: SharedFlow<VideoStreamInfo> = _streamEvents.asSharedFlow()
 
-    val mutableRoomState = MutableStateFlow(AVStreamState(avRoom.isAnchor()))
+    val mutableRoomState = MutableStateFlow(AVStreamState(avRoom.isAnchorFlag()))
 
     val roomState = mutableRoomState.asStateFlow()
 
@@ -210,7 +210,7 @@ class AVService(avRoom: AVRoom) :
         StreamReporter.lastRoomInfo = PauseState.RoomStream
         // 1 marks the anchor and 2 anyone else. The same value goes into both the report extra and
         // the stream config.
-        val isAnchor = if (avRoom.isAnchor()) 1 else 2
+        val isAnchor = if (avRoom.isAnchorFlag()) 1 else 2
         val usageType = AvRoomStreamConfig.UsageType.RoomConfig
 
         val extra = StreamReporter.ReportEventExtra(
@@ -234,7 +234,7 @@ class AVService(avRoom: AVRoom) :
         if (avRoom.isConnected()) {
             // Only viewers pull the host stream here, at volume 100. Every video room then gets
             // the push video config, anchors included.
-            if (!avRoom.isAnchor()) {
+            if (!avRoom.isAnchorFlag()) {
                 streamService?.startPlayForStreamId(avRoom.getRoomId(), avRoom.getStreamId(), usageType, null)
                 streamService?.setPlayVolume(100, avRoom.getStreamId())
             }
@@ -349,9 +349,9 @@ class AVService(avRoom: AVRoom) :
         if (maxLoginRetries <= 0) {
             LogHub.getNetworkLog().e("已达 Zego 最大重试登录次数, 停止重试")
             LogHub.getNetworkLog()
-                .e("当前房间状态: roomState = " + avRoom.getRoomState().value)
-            if (avRoom.getRoomState().value != RoomState.NEW) {
-                _loginResult.value = if (avRoom.isAnchor()) {
+                .e("当前房间状态: roomState = " + avRoom.getRoomFlow().value)
+            if (avRoom.getRoomFlow().value != RoomState.NEW) {
+                _loginResult.value = if (avRoom.isAnchorFlag()) {
                     ZegoLoginResult.AnchorLoginZegoFailed(reqId)
                 } else {
                     ZegoLoginResult.AudienceLoginZegoFailed(reqId)
@@ -627,7 +627,7 @@ class AVService(avRoom: AVRoom) :
             if (avRoom.isConnected()) {
                 setupStream(
                     avRoom.getRoomId(),
-                    !avRoom.isAnchor() && !this.avRoom.isPreviewMode() && avRoom.isConnected()
+                    !avRoom.isAnchorFlag() && !this.avRoom.isPreviewMode() && avRoom.isConnected()
                 )
             }
         }
@@ -680,17 +680,17 @@ class AVService(avRoom: AVRoom) :
     override fun onMessage(m: RoomNotifyMsg<*>) {
         val avRoom = avRoom
         when (m.type) {
-            ImNotifyMsgType.TYPE_LIVEMIC_SWITCHNTY -> (m.content as? LiveMicSwitchNtyBinding)?.let { info ->
-                LogHub.getMainLog().i("handleRoomMsg: TYPE_LIVEMIC_SWITCHNTY seatNum:${info.getSeatId()} state${info.getStatus()}")
+            ImNotifyMsgType.TYPE_LIVEMIC_SWITCHNTY -> (m.payload as? LiveMicSwitchNtyBinding)?.let { info ->
+                LogHub.getMainLog().i("handleRoomMsg: TYPE_LIVEMIC_SWITCHNTY seatNum:${info.seatId} state${info.status}")
                 // Own mic switches apply only while seated. The toast is shown to the user even
                 // when unseated.
-                if (info.getUid() == AccountManager.getUid()) {
+                if (info.uid == AccountManager.getUid()) {
                     if (avRoom.getSeatService().getMySeat() != null) {
-                        switchMic("TYPE_LIVEMIC_SWITCHNTY", info.getStatus())
+                        switchMic("TYPE_LIVEMIC_SWITCHNTY", info.status)
                     }
                     ToastHelper.show(
                         ResourceUtils2.getFormattedString(
-                            if (info.getStatus()) R.string.la_room_seat_manage_opened else R.string.la_room_seat_manage_closed
+                            if (info.status) R.string.la_room_seat_manage_opened else R.string.la_room_seat_manage_closed
                         )
                     )
                 }
@@ -699,62 +699,62 @@ class AVService(avRoom: AVRoom) :
                 if (info.getOperatorIdentityValue() == OperatorIdentityBinding.kAdmin && avRoom.getRoleInfo().isHost() && avRoom.isConnected()) {
                     ToastHelper.show(
                         ResourceUtils2.getFormattedString(
-                            if (info.getStatus()) R.string.la_room_seat_manage_by_admin else R.string.la_room_seat_manage_close_by_admin,
-                            *arrayOf(m.sender.getNickname(), info.getSeatId())
+                            if (info.status) R.string.la_room_seat_manage_by_admin else R.string.la_room_seat_manage_close_by_admin,
+                            *arrayOf(m.sender.nickname, info.seatId)
                         )
                     )
                 }
             }
 
             ImNotifyMsgType.TYPE_SEAT_MIC_MANAGE -> {
-                (m.content as? AudioMngMicOnoffNtyBinding)?.let {
+                (m.payload as? AudioMngMicOnoffNtyBinding)?.let {
                     // Audio rooms only. An unknown seat number falls back to a new binding for
                     // that seat, so the lookup never yields null.
                     if (!avRoom.isConnected()) {
                         val list = avRoom.getSeatService().seatManager.seatState.value.seats
                         val find = list.find { info ->
-                            it.getSeatNo() == info.getSeatNo()
+                            it.seatNo == info.seatNo
                         }
                         val find1 =
-                            find ?: AudioSeatInfoBinding(it.getSeatNo())
-                        val userInfo = find1.getUserInfo()
-                        if (userInfo?.getUid() == AccountManager.getUid()) {
+                            find ?: AudioSeatInfoBinding(it.seatNo)
+                        val userInfo = find1.userInfo
+                        if (userInfo?.uid == AccountManager.getUid()) {
                             // For the own seat, lock stops the push and unlock pushes again with
                             // the current isMicEnabled.
-                            if (it.getLock()) {
+                            if (it.lock) {
                                 stopPush("TYPE_SEAT_MIC_MANAGE")
                             } else {
                                 pushStream(
-                                    find1.getSeatNo(),
-                                    find1.getStreamId(),
+                                    find1.seatNo,
+                                    find1.streamId,
                                     isMicEnabled
                                 )
                             }
 
                             LogHub.getNetworkLog()
-                                .i("lock=${it.getLock()}")
+                                .i("lock=${it.lock}")
                         } else {
-                            val userInfo = find1.getUserInfo()
+                            val userInfo = find1.userInfo
                             if (userInfo != null) {
                                 // For another user's seat, lock stops pulling and unlock pulls at
                                 // volume 100. A seat without user info is left alone.
-                                if (it.getLock()) {
+                                if (it.lock) {
                                     streamService?.stopPlayForStreamId(
-                                        userInfo.getUid(),
-                                        find1.getStreamId(),
+                                        userInfo.uid,
+                                        find1.streamId,
                                         AvRoomStreamConfig.UsageType.RoomConfig,
                                         reason = "TYPE_SEAT_MIC_MANAGE"
                                     )
                                 } else {
                                     streamService?.startPlayForStreamId(
-                                        userInfo.getUid(),
-                                        find1.getStreamId(),
+                                        userInfo.uid,
+                                        find1.streamId,
                                         AvRoomStreamConfig.UsageType.RoomConfig,
                                         null
                                     )
                                     AvRoomStreamService.setPlayVolume(
                                         100,
-                                        find1.getStreamId()
+                                        find1.streamId
                                     )
                                 }
                             }
@@ -763,15 +763,15 @@ class AVService(avRoom: AVRoom) :
                 }
             }
 
-            ImNotifyMsgType.TYPE_SEAT_MANAGE -> (m.content as? AudioSeatMngNtyBinding)?.let {
-                if (it.getAct() == SeatAct.kSetListen.code) {
+            ImNotifyMsgType.TYPE_SEAT_MANAGE -> (m.payload as? AudioSeatMngNtyBinding)?.let {
+                if (it.act == SeatAct.kSetListen.code) {
                     // 设置为听众时，停止拉取该麦位的流
                     val seatInfo = it.getSeatInfo()
                     if (seatInfo != null) {
                         // The uid falls back to 0 when the seat has no user.
                         streamService?.stopPlayForStreamId(
-                            seatInfo.getUserInfo()?.getUid() ?: 0L,
-                            seatInfo.getStreamId(),
+                            seatInfo.userInfo?.uid ?: 0L,
+                            seatInfo.streamId,
                             AvRoomStreamConfig.UsageType.RoomConfig,
                             methodName = "TYPE_SEAT_MANAGE"
                         )
@@ -779,8 +779,8 @@ class AVService(avRoom: AVRoom) :
                 }
             }
 
-            ImNotifyMsgType.TYPE_MICSTREAMTYP_CHANGENTY -> (m.content as? MicStreamTypChangeNtyBinding)?.let {
-                if (it.getUid() == AccountManager.getUid()) {
+            ImNotifyMsgType.TYPE_MICSTREAMTYP_CHANGENTY -> (m.payload as? MicStreamTypChangeNtyBinding)?.let {
+                if (it.uid == AccountManager.getUid()) {
                     if (avRoom.getSeatService().getMySeat() != null) {
                         // The camera follows the new stream type, but only while this user holds a
                         // seat.
