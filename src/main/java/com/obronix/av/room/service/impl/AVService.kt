@@ -191,11 +191,11 @@ class AVService(avRoom: AVRoom) :
 
     fun isFrontCamera(): Boolean {
         // With no stream service, these report front camera and no mirroring.
-        return streamService?.isFrontCamera ?: true
+        return streamService?.isFrontCamera() ?: true
     }
 
     fun isMirror(): Boolean {
-        return streamService?.isMirror ?: false
+        return streamService?.isMirror() ?: false
     }
 
     override fun onInit() {
