@@ -8,9 +8,13 @@ import androidx.media3.common.DebugViewProvider;
 
 public final class DebugViewHelper implements DebugViewProvider {
     public static long resolveColor(ComposerImpl composerImpl, int i, int i2, ComposerImpl composerImpl2, boolean z) {
-        composerImpl.o(i);
-        long j = ColorResources_androidKt.a(composerImpl2, i2);
-        composerImpl.X(z);
+        composerImpl.startReplaceGroup(i);
+        long j = ColorResources_androidKt.colorResource(i2, composerImpl2, 0);
+        if (z) {
+            composerImpl.endNode();
+        } else {
+            composerImpl.endReplaceGroup();
+        }
         return j;
     }
 
@@ -30,6 +34,6 @@ public final class DebugViewHelper implements DebugViewProvider {
 
     @Override
     public SurfaceView getDebugPreviewSurfaceView(int width, int height) {
-        return DebugViewProvider.a(width, height);
+        return DebugViewProvider.NONE.getDebugPreviewSurfaceView(width, height);
     }
 }
