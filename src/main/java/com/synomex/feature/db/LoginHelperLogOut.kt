@@ -40,7 +40,7 @@ suspend fun CoroutineScope.logOut(successFunction: () -> Unit) {
                 AccountFlowManager.updateAccountInfo(AccountInfoRespBinding())
                 // The launched coroutine's context is handed to PayCenterMgr.startPaymentService.
                 val context = coroutineContext
-                IMManager.logout(AccountInitTask(0))
+                IMManager.logout { AccountInitTask(0).invoke() }
                 // This runs after handleLogout, so Crashlytics gets whatever uid AccountManager
                 // holds once logout is handled.
                 FirebaseCrashlytics.getInstance().setUserId(AccountManager.getUid().toString())

@@ -1,5 +1,6 @@
 package com.synomex.feature.main.vm
 
+import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.db.LoginHelper
 
 // MainUIViewModel's sign-in, kept beside the class until LoginHelper is in the build.
@@ -8,10 +9,13 @@ import com.synomex.feature.db.LoginHelper
  * 登录并刷新用户 token
  */
 suspend fun MainUIViewModel.signIn(signInCall: () -> Unit, loginSuccess: () -> Unit) {
-    LoginHelper.signIn({ signInCall() }, { taskResult ->
+    LoginHelper.signIn({ signInCall() }, {
         loginSuccess.invoke()
     })
     // This runs once LoginHelper.signIn returns, independent of whether loginSuccess was
     // invoked.
-    LoginHelper.refreshUserToken()
+    LoginHelper.refreshUserToken({}, { accessToken, refreshToken ->
+        AccountManager.setAccessToken(accessToken)
+        AccountManager.setRefreshToken(refreshToken)
+    })
 }
