@@ -7,6 +7,7 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.feature.db.LoginHelper
 import com.synomex.start.AppStartHost
+import java.net.ProxySelector
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +28,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MainUIViewModelSignInTest {
+    private val proxies = ProxySelector.getDefault()
+
     @Before
     fun start() {
         val context = RuntimeEnvironment.getApplication()
@@ -41,6 +44,7 @@ class MainUIViewModelSignInTest {
     @After
     fun stop() {
         AppStartHost.closeBackend()
+        ProxySelector.setDefault(proxies) // the host's no-internet selector stays with this test
     }
 
     @Test
