@@ -5,7 +5,7 @@ import app.log.LogHub
 import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.LayoutInfo
 import com.obronix.av.room.model.LayoutInfo.LayoutMode
-import com.obronix.av.room.model.SeatBlockFactory
+import com.obronix.av.room.model.createSeatBlock
 import com.obronix.av.room.model.SeatMode
 import com.obronix.av.room.model.SeatType
 import com.obronix.av.room.service.impl.LayoutService
@@ -30,19 +30,19 @@ object LayoutBuilder {
         seats: List<AudioSeatInfoBinding>,
         isOwner: Boolean
     ): LayoutInfo {
-        val layoutMode = LayoutMode.SeatModeMapper.fromSeatMode(seatMode)
+        val layoutMode = LayoutMode.fromSeatMode(seatMode)
         var blocks: ImmutableList<LayoutInfo.Block>
         // A present accessor decides by its connection state; the profile's live type is used only
         // without one.
-        val video = accessor?.isConnected ?: (profile?.liveTypeValue == LiveTypeBinding.kVideo)
-        val self = AccountManager.uid2
+        val video = accessor?.isConnected() ?: (profile?.liveTypeValue == LiveTypeBinding.kVideo)
+        val self = AccountManager.getUid()
         // Each id prefers the accessor, then the profile, then 0.
-        val roomId = accessor?.liveSessionId ?: (profile?.roomId ?: 0L)
-        val hostId = accessor?.roomId ?: (profile?.hostUid ?: 0L)
+        val roomId = accessor?.getLiveSessionId() ?: (profile?.roomId ?: 0L)
+        val hostId = accessor?.getRoomId() ?: (profile?.hostUid ?: 0L)
         if (video) {
             // The accessor's current profile wins over the argument; an empty RoomProfileBinding
             // is used when both are null.
-            val rawProfile = accessor?.scope?.roomProfileFlow?.value ?: profile
+            val rawProfile = accessor?.getScope()?.roomProfileFlow?.value ?: profile
             val profile = rawProfile ?: RoomProfileBinding()
             // Seats at or past videoCapacity are dropped, e.g. capacity 6 keeps seatNo 0 to 5.
             val seats = seats.filter { seat ->
@@ -52,7 +52,7 @@ object LayoutBuilder {
                 val roomId = profile.roomId
                 val hostId = profile.hostUid
                 // An empty profile cover falls back to the accessor's cover, then to "".
-                val cover = profile.cover.ifEmpty { accessor?.cover ?: "" }
+                val cover = profile.cover.ifEmpty { accessor?.getCover() ?: "" }
                 val isNoHost = profile.status == RoomStatusBinding.kNoHost.value
                 val micStatus = seat.micStatus
                 var seatType: SeatType
@@ -110,8 +110,8 @@ object LayoutBuilder {
                         }
                     }
                 }
-                SeatBlockFactory.createSeatBlock(
-                    seat, roomId, hostId, cover, isNoHost, micStatus, seatType,
+                seat.createSeatBlock(
+                    roomId, hostId, cover, isNoHost, micStatus, seatType,
                     videoOnStage,
                     false
                 )
@@ -144,10 +144,10 @@ object LayoutBuilder {
             blocks = buildAudioBlocks(accessor, profile, layoutMode, seats, isOwner);
         }
         return LayoutInfo(
-            uid = self,
+            myUid = self,
             roomId = roomId,
-            host = hostId,
-            layout = layoutMode,
+            hostUid = hostId,
+            layoutMode = layoutMode,
             blocks = blocks
         )
     }
@@ -165,8 +165,8 @@ object LayoutBuilder {
     ): ImmutableList<LayoutInfo.Block> {
         LogHub.mainLog.d("audioBlocks: $layoutMode")
         val origin: ImmutableList<LayoutInfo.Block>
-        val hostId = accessor?.roomId ?: (profile?.hostUid ?: 0L)
-        val rawProfile = accessor?.scope?.roomProfileFlow?.value ?: profile
+        val hostId = accessor?.getRoomId() ?: (profile?.hostUid ?: 0L)
+        val rawProfile = accessor?.getScope()?.roomProfileFlow?.value ?: profile
         val profile = rawProfile ?: RoomProfileBinding()
         origin = seats.map { seat ->
             val roomId = profile.roomId
@@ -174,8 +174,8 @@ object LayoutBuilder {
             val hostId = if (profile.hostUid == 0L) hostId else profile.hostUid
             val cover = profile.cover
             val isNoHost = profile.status == RoomStatusBinding.kNoHost.value
-            SeatBlockFactory.createSeatBlock(
-                seat, roomId, hostId, cover, isNoHost, seat.micStatus,
+            seat.createSeatBlock(
+                roomId, hostId, cover, isNoHost, seat.micStatus,
                 SeatType.AUDIO,
                 false,
                 isOwner
@@ -209,14 +209,10 @@ object LayoutBuilder {
             LayoutMode.PK_V2 -> {
                 Array(layoutMode.videoCapacity) { it ->
                     LayoutInfo.Block(
-                        user = -1L,
-                        room = -1L,
-                        audioStreamStatus = null,
+                        blockId = -1L,
+                        roomId = -1L,
                         seatType = SeatType.VIDEO,
-                        seat = it,
-                        videoStreamStatus = null,
-                        userInfo = null,
-                        userTypeValue = null
+                        seat = it
                     )
                 }
             }
@@ -224,14 +220,10 @@ object LayoutBuilder {
             LayoutMode.FULL_SCREEN -> {
                 Array(layoutMode.videoCapacity) { index ->
                     LayoutInfo.Block(
-                        user = -1L,
-                        room = -1L,
-                        audioStreamStatus = null,
+                        blockId = -1L,
+                        roomId = -1L,
                         seatType = SeatType.AUDIO,
-                        seat = index,
-                        videoStreamStatus = null,
-                        userInfo = null,
-                        userTypeValue = null
+                        seat = index
                     )
                 }
             }
@@ -239,14 +231,10 @@ object LayoutBuilder {
             LayoutMode.AUDIO_H0_S2_4 -> {
                 Array(layoutMode.audioCapacity) { index ->
                     LayoutInfo.Block(
-                        user = -1L,
-                        room = -1L,
-                        audioStreamStatus = null,
+                        blockId = -1L,
+                        roomId = -1L,
                         seatType = SeatType.AUDIO,
-                        seat = index,
-                        videoStreamStatus = null,
-                        userInfo = null,
-                        userTypeValue = null
+                        seat = index
                     )
                 }
             }
@@ -254,14 +242,10 @@ object LayoutBuilder {
             LayoutMode.LIVE_V6 -> {
                 Array(layoutMode.videoCapacity) { index ->
                     LayoutInfo.Block(
-                        user = -1L,
-                        room = -1L,
-                        audioStreamStatus = null,
+                        blockId = -1L,
+                        roomId = -1L,
                         seatType = SeatType.AUDIO,
-                        seat = index,
-                        videoStreamStatus = null,
-                        userInfo = null,
-                        userTypeValue = null
+                        seat = index
                     )
                 }
             }
@@ -272,14 +256,10 @@ object LayoutBuilder {
                 // These modes number placeholders from 1, e.g. audioCapacity 5 gives seats 1 to 5.
                 Array(layoutMode.audioCapacity) { index ->
                     LayoutInfo.Block(
-                        user = -1L,
-                        room = -1L,
-                        audioStreamStatus = null,
+                        blockId = -1L,
+                        roomId = -1L,
                         seatType = SeatType.AUDIO,
-                        seat = index + 1,
-                        videoStreamStatus = null,
-                        userInfo = null,
-                        userTypeValue = null
+                        seat = index + 1
                     )
                 }
             }

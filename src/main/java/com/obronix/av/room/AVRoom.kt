@@ -82,7 +82,7 @@ import app.audio.SoundLevelReporter
  * connection state and quit events for that room.
  */
 class AVRoom(
-    hidden: Boolean = false,
+    private val hidden: Boolean = false,
     roomSession: RoomSessionEntity,
     internal val roomExtra: RoomExtra = RoomExtra()
 ) : RoomAccessor {
@@ -521,6 +521,8 @@ class AVRoom(
     override fun isCreator(): Boolean {
         return maximized
     }
+
+    override fun isPreviewMode(): Boolean = hidden
 
     override fun isAnchorFlag(): Boolean {
         return anchorFlag

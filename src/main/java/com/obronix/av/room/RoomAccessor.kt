@@ -51,6 +51,8 @@ interface RoomAccessor {
     fun isFloating(): Boolean
     fun isAnchorFlag(): Boolean
     fun isReleased(): Boolean
+    /** A stand-in room made before any room is joined (the host's prepare preview). */
+    fun isPreviewMode(): Boolean
     fun getAvService(): AVService
     fun getPacketService(): PacketService
     fun getLayoutService(): LayoutService

@@ -19,6 +19,10 @@ data class PushLiveStreamParam(
     @SerializedKey("h264") val h264Config: VideoConfig?
 ) : Parcelable {
 
+    /** The config that is pushed: H265's when enabled, else H264's. */
+    val videoConfig: VideoConfig?
+        get() = if (enableH265 == 1) h265Config else h264Config
+
     override fun describeContents(): Int {
         return 0
     }

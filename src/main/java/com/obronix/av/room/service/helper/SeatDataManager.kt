@@ -7,6 +7,7 @@ import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import java.util.concurrent.ConcurrentHashMap
 import app.log.LogHub.mainLog
 import app.log.LogHub.networkLog
 /**
@@ -59,6 +60,19 @@ class SeatDataManager(
         )
         mainLog.d("SeatDataManager: init seatData=$rawSeatData")
         mutableSeatData = MutableStateFlow(rawSeatData)
+    }
+
+    private val streamWatcher = StreamWatcher()
+
+    /** Keeps when each seat stream was last seen active (its play-quality callbacks). */
+    fun streamWatcher(): StreamWatcher = streamWatcher
+
+    class StreamWatcher {
+        private val lastActive = ConcurrentHashMap<String, Long>()
+
+        fun onStreamActive(streamId: String) {
+            lastActive[streamId] = System.currentTimeMillis()
+        }
     }
 
     // 获取当前数据副本

@@ -6,19 +6,19 @@ import com.obronix.av.room.AVRoom
 import com.obronix.av.room.RoomPermissions
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.model.ApiResult
-import com.obronix.av.room.model.AVStreamState
 import com.obronix.av.room.model.JoinRoomRspBinding
 import com.obronix.av.room.model.LayoutInfo
-import com.obronix.av.room.model.PublishStreamQuality
+import com.obronix.av.room.model.VideoPublishQuality
 import com.obronix.av.room.model.PushStreamParamHelper
 import com.obronix.av.room.model.RoomState
 import com.obronix.av.room.model.SeatType
 import com.obronix.av.room.model.VideoExtraInfo
-import com.obronix.av.room.model.VideoStreamInfo
+import com.obronix.av.room.model.VideoQualityInfo
+import com.obronix.av.room.model.VideoStatusInfo
 import com.obronix.av.room.model.msg.ImNotifyMsgType
-import com.obronix.av.room.model.toPlayStreamQuality
+import com.obronix.av.room.model.toStreamQualityReport
 import com.obronix.av.room.presentation.activity.CylaRaActivity
-import com.obronix.av.room.presentation.activity.ForYouRoomHolder
+import com.obronix.av.room.presentation.activity.RoomProfileHolder
 import com.obronix.av.zego.AvRoomStreamService
 import com.obronix.av.zego.ZegoOptHelper
 import com.obronix.av.zego.bean.AvRoomStreamConfig
@@ -43,15 +43,12 @@ import com.zego.zegoavkit2.soundlevel.ZegoSoundLevelInfo
 import com.zego.zegoavkit2.soundlevel.ZegoSoundLevelMonitor
 import com.zego.zegoliveroom.entity.ZegoPlayStreamQuality
 import com.zego.zegoliveroom.entity.ZegoStreamInfo
-import callback.LoginCompletionCallback
 import app.log.LogHub
-import logging.PermissionRationaleCallback
 import app.room.msg.RoomNotifyMsg
 import app.room.layout.StreamReporter
-import scene.PauseState
+import app.codes.LevelBase
 import app.live.session.SessionCommands
 import app.audio.SoundLevelReporter
-import tracker.RoomEnterTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -59,6 +56,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import roomapi.AVEvents
+import tracker.RoomEnterTracker
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -75,6 +74,7 @@ import java.util.HashMap
  */
 class AVService(avRoom: AVRoom) :
     AbstractService(avRoom),
+    AVEvents,
     SessionCommands,
     VideoQualityListener,
     ZegoRoomListener {
@@ -83,9 +83,10 @@ class AVService(avRoom: AVRoom) :
      * subscribers fall more than two maps behind, tryEmit returns false and that map is lost.
      */
     private val _soundLevels = MutableSharedFlow<Map<String, Boolean>>(replay = 0, extraBufferCapacity = 2)
-    override val soundLevels: SharedFlow<Map<String, Boolean>> = _soundLevels.asSharedFlow()
+    override val tagFlow: MutableSharedFlow<Map<String, Boolean>> = _soundLevels
 
-    private var streamService: AvRoomStreamService? = null
+    var streamService: AvRoomStreamService? = null
+        private set
 
     private val _started = MutableStateFlow(true)
     val started: StateFlow<Boolean> = _started.asStateFlow()
@@ -97,10 +98,10 @@ class AVService(avRoom: AVRoom) :
      * onVideoPlayQualityCallback read replayCache to check whether the last event was a play end
      * ("203").
      */
-    private val _streamEvents = MutableSharedFlow<VideoStreamInfo>(replay = 1)
-    val streamEvents: SharedFlow<VideoStreamInfo> = _streamEvents.asSharedFlow()
+    private val _streamEvents = MutableSharedFlow<VideoStatusInfo>(replay = 1)
+    val streamEvents: SharedFlow<VideoStatusInfo> = _streamEvents.asSharedFlow()
 
-    val mutableRoomState = MutableStateFlow(AVStreamState(avRoom.isAnchorFlag()))
+    val mutableRoomState = MutableStateFlow(VideoQualityInfo(avRoom.isAnchorFlag()))
 
     val roomState = mutableRoomState.asStateFlow()
 
@@ -110,7 +111,7 @@ class AVService(avRoom: AVRoom) :
      */
     var scope: CoroutineScope = MainScope()
 
-    override fun getEnabledFlow(): StateFlow<Boolean> = micEnableState
+    override val enabledFlow: StateFlow<Boolean> get() = micEnableState
 
     /**
      * True only when micEnableState is true and RoomManager.started is true. The log labels the
@@ -119,9 +120,9 @@ class AVService(avRoom: AVRoom) :
     val isMicEnabled: Boolean
         get() {
             // 检查麦克风权限
-            val isEnable = micEnableState.value == true && RoomManager.started.value
+            val isEnable = micEnableState.value == true && RoomManager.modeFlow.value
             if (!isEnable) {
-                LogHub.getNetworkLog().i("MicEnabled=${micEnableState.value}, permission=${RoomManager.started.value}")
+                LogHub.getNetworkLog().i("MicEnabled=${micEnableState.value}, permission=${RoomManager.modeFlow.value}")
             }
             return isEnable
         }
@@ -207,7 +208,7 @@ class AVService(avRoom: AVRoom) :
         if (streamService == null) {
             streamService = AvRoomStreamService
         }
-        StreamReporter.lastRoomInfo = PauseState.RoomStream
+        StreamReporter.level = LevelBase.LevelZero.Default
         // 1 marks the anchor and 2 anyone else. The same value goes into both the report extra and
         // the stream config.
         val isAnchor = if (avRoom.isAnchorFlag()) 1 else 2
@@ -222,10 +223,10 @@ class AVService(avRoom: AVRoom) :
             id,
             avRoom.getRoomMode(),
             this@AVService,
-            ZegoStatusMonitor(this@AVService, isUpMic),
-            BaseActivity2(this, isUpMic),
+            { streamId, seatNo -> avRoom.getSeatService().seatManager.seatData.value.seats.any { it.seatNo == seatNo && it.streamId == streamId } },
+            { uid, streamId -> avRoom.getSeatService().seatManager.seatData.value.seats.any { it.userInfo?.uid == uid && it.streamId == streamId } },
             extra,
-            LoginCompletionCallback(this, 5),
+            { avRoom.getSeatService().seatManager.seatData.value.seats },
             usageType
         )
         // The config is set up before the quality listener is attached and before any play starts.
@@ -242,20 +243,27 @@ class AVService(avRoom: AVRoom) :
         }
     }
 
+    /** Push permission denied: the own mic is closed in the room as well. */
+    private fun closeMicOnDenied() {
+        scope.launch {
+            avRoom.getSeatService().liveCloseMic(AccountManager.getUid(), avRoom.getSession(), true)
+        }
+    }
+
     fun switchCamera() {
         streamService?.switchCamera()
     }
 
-    override fun stopPush(from: String) {
+    override fun setTag(from: String) {
         LogHub.getMainLog().i("AVRoom 流服务 停止推流 from:$from")
         streamService?.stopPush(AvRoomStreamConfig.UsageType.RoomConfig)
     }
 
-    override fun startPlay(uid: Long, streamId: String) {
+    override fun updateTimestamp(uid: Long, streamId: String) {
         streamService?.startPlayForStreamId(uid, streamId, AvRoomStreamConfig.UsageType.RoomConfig)
     }
 
-    override fun pushStream(seatNo: Int, streamId: String, preSetMicOpen: Boolean) {
+    override fun updateStatus(seatNo: Int, streamId: String, preSetMicOpen: Boolean) {
         // 视频房不在前台时不推流
         if (avRoom.isConnected() && !AppState.isForeground()) {
             LogHub.getMainLog().i("pushStream:不在前台，不推流 ${AppState.isForeground()}")
@@ -264,7 +272,7 @@ class AVService(avRoom: AVRoom) :
         LogHub.getNetworkLog().i("AVRoom 开始推流(streamId=$streamId, seatNo=$seatNo, preSetMicOpen=$preSetMicOpen)")
         // The mic state is applied before pushing, so the stream starts with preSetMicOpen.
         switchMic("pushStream", preSetMicOpen)
-        val block = avRoom.getLayoutService().getLayoutInfo().getBlockByUid(AccountManager.getUid())
+        val block = avRoom.getLayoutService().getLayoutInfo().findBlockByUid(AccountManager.getUid())
         // The seat type picks the permission: a VIDEO seat needs video permissions, and any other
         // seat needs only audio. Without an available activity, no push happens and no request is
         // made.
@@ -276,9 +284,9 @@ class AVService(avRoom: AVRoom) :
             ActivityStack.getInstance().availableActivity?.let { activity ->
                 RoomPermissions.requestCameraAndMicPermission(
                     activity,
-                    PermissionRationaleCallback(2),
-                    VideoPushGrantedCallback(this, streamId, seatNo),
-                    VideoPushDeniedCallback(this, streamId, seatNo)
+                    {},
+                    { streamService?.roomStartPushForStreamId(streamId, seatNo) },
+                    { closeMicOnDenied() }
                 )
             }
             return
@@ -292,8 +300,8 @@ class AVService(avRoom: AVRoom) :
             if (activity != null && activity is CylaRaActivity) {
                 RoomPermissions.requestMicPermission(
                     activity,
-                    AudioPushGrantedCallback(this, streamId, seatNo),
-                    AudioPushDeniedCallback(this, streamId, seatNo)
+                    { streamService?.roomStartPushForStreamId(streamId, seatNo) },
+                    { closeMicOnDenied() }
                 )
             }
         }
@@ -314,7 +322,7 @@ class AVService(avRoom: AVRoom) :
         }
     }
 
-    override fun stopPlay(uid: Long, streamId: String) {
+    override fun updateRoomNumber(uid: Long, streamId: String) {
         streamService?.stopPlayForStreamId(
             uid,
             streamId,
@@ -337,7 +345,7 @@ class AVService(avRoom: AVRoom) :
 
         if (avRoom.isConnected()) {
             scope.launch {
-                avRoom.getSeatService().seatManager.seatState.collectLatest { }
+                avRoom.getSeatService().seatManager.seatData.collectLatest { }
             }
         }
 
@@ -367,8 +375,8 @@ class AVService(avRoom: AVRoom) :
         }
         mutableRoomState.update { prev ->
             prev.copy(
-                loginErrorCode = reqId,
-                videoExtraInfos = (prev.videoExtraInfos + extraInfos.associateBy { it.uid })
+                zegoLoginCode = reqId,
+                videoExtraInfos = (prev.videoExtraInfos + extraInfos.associateBy { it.uid }).toMutableMap()
             )
         }
     }
@@ -383,9 +391,9 @@ class AVService(avRoom: AVRoom) :
         status.codeDesc = "204"
         appScope().launch {
             _streamEvents.emit(
-                VideoStreamInfo(
-                    itemLabel = streamInfoList,
-                    videoStreamStatus = status
+                VideoStatusInfo(
+                    streamId = streamInfoList,
+                    status = status
                 )
             )
         }
@@ -403,9 +411,9 @@ class AVService(avRoom: AVRoom) :
             status.codeDesc = "203"
             appScope().launch {
                 _streamEvents.emit(
-                    VideoStreamInfo(
-                        itemLabel = s1,
-                        videoStreamStatus = status
+                    VideoStatusInfo(
+                        streamId = s1,
+                        status = status
                     )
                 )
             }
@@ -416,9 +424,9 @@ class AVService(avRoom: AVRoom) :
         super.onStreamPlaySuccess(p0, p1)
         appScope().launch {
             _streamEvents.emit(
-                VideoStreamInfo(
-                    itemLabel = p1,
-                    videoStreamStatus = LayoutInfo.VideoStreamStatus.PLAY_SUCCESS
+                VideoStatusInfo(
+                    streamId = p1,
+                    status = LayoutInfo.VideoStreamStatus.PLAY_SUCCESS
                 )
             )
         }
@@ -428,7 +436,7 @@ class AVService(avRoom: AVRoom) :
         // Once the last emitted event is a play end ("203"), later failures are dropped so PAUSED
         // never replaces PLAY_END. Events are emitted from launched coroutines, so replayCache
         // holds only emissions that have already completed.
-        if (streamEvents.replayCache.lastOrNull()?.videoStreamStatus?.codeDesc == "203") {
+        if (streamEvents.replayCache.lastOrNull()?.status?.codeDesc == "203") {
             LogHub.getDefaultLog().d("onVideoPlayQualityCallback: 是这个东西")
             return
         }
@@ -437,9 +445,9 @@ class AVService(avRoom: AVRoom) :
         status.codeDesc = "201"
         appScope().launch {
             _streamEvents.emit(
-                VideoStreamInfo(
-                    itemLabel = s1,
-                    videoStreamStatus = status
+                VideoStatusInfo(
+                    streamId = s1,
+                    status = status
                 )
             )
         }
@@ -453,21 +461,21 @@ class AVService(avRoom: AVRoom) :
         }
         mutableRoomState.update { prev ->
             prev.copy(
-                videoExtraInfos = (prev.videoExtraInfos + videoExtraInfos.associateBy { it.uid })
+                videoExtraInfos = (prev.videoExtraInfos + videoExtraInfos.associateBy { it.uid }).toMutableMap()
             )
         }
     }
 
     override fun onVideoPlayFirstFrameCallback(s: String, s1: Long) {
         appScope().launch {
-            _streamEvents.emit(VideoStreamInfo(s, LayoutInfo.VideoStreamStatus.FIRST_FRAME))
+            _streamEvents.emit(VideoStatusInfo(s, LayoutInfo.VideoStreamStatus.FIRST_FRAME))
         }
         // First-frame time is kept per stream ID. A later first frame for the same stream
         // overwrites it.
         mutableRoomState.update {
             it.copy(
-                renderFirstFrameTimeMap = it.renderFirstFrameTimeMap +
-                        mapOf(s to s1)
+                renderFirstFrameTimeMap = (it.renderFirstFrameTimeMap +
+                        mapOf(s to s1)).toMutableMap()
             )
         }
     }
@@ -480,7 +488,7 @@ class AVService(avRoom: AVRoom) :
 
         // Quality callbacks are also ignored after a play end ("203"). This keeps a late RESUME or
         // PAUSED from hiding the end state.
-        if (streamEvents.replayCache.lastOrNull()?.videoStreamStatus?.codeDesc == "203") {
+        if (streamEvents.replayCache.lastOrNull()?.status?.codeDesc == "203") {
             return
         }
         // Network fps below 1 is treated as paused with code "202", and anything from 1 up is
@@ -497,17 +505,17 @@ class AVService(avRoom: AVRoom) :
         controller.onStreamActive(s)
 
         appScope().launch {
-            _streamEvents.emit(VideoStreamInfo(s, status))
+            _streamEvents.emit(VideoStatusInfo(s, status))
         }
-        val zegoPlayStreamQueue = toPlayStreamQuality(zegoPlayStreamQuality, avRoom.getRoomId(), s)
+        val zegoPlayStreamQueue = zegoPlayStreamQuality.toStreamQualityReport(avRoom.getRoomId(), s)
         mutableRoomState.update {
             it.copy(
-                videoPlayQualities = it.videoPlayQualities + mapOf(s to zegoPlayStreamQueue)
+                videoPlayQualities = (it.videoPlayQualities + mapOf(s to zegoPlayStreamQueue)).toMutableMap()
             )
         }
     }
 
-    override fun onVideoPublishQualityCallback(streamId: String, quality: PublishStreamQuality) {
+    override fun onVideoPublishQualityCallback(streamId: String, quality: VideoPublishQuality) {
         // The low-fps threshold is 13 when the configured push fps is below 25. Otherwise it is
         // 15, which includes a missing fps config. Example: configured 20 gives threshold 13, and
         // a capture fps of exactly 13 counts as low because the test is <=.
@@ -574,13 +582,13 @@ class AVService(avRoom: AVRoom) :
     override fun onPlayStateUpdate(
         i: Int,
         s: String,
-        resourceTypeMap: Map<String, String>,
+        resourceTypeMap: Map<String?, String>,
         stateCodeMap: Map<String, String>
     ) {
         // Both maps are replaced whole, not merged, unlike videoExtraInfos.
         mutableRoomState.update {
             it.copy(
-                resourceTypeMap = resourceTypeMap,
+                resourceTypeMap = resourceTypeMap.mapKeys { (k, _) -> k.toString() },
                 stateCodeMap = stateCodeMap
             )
         }
@@ -605,9 +613,9 @@ class AVService(avRoom: AVRoom) :
         }
     }
 
-    override suspend fun onStreamFailed(id: String) {
+    override suspend fun sendCommand(id: String) {
         // This runs in a suspend context, so it emits directly instead of launching in appScope.
-        _streamEvents.emit(VideoStreamInfo(id, LayoutInfo.VideoStreamStatus.INIT))
+        _streamEvents.emit(VideoStatusInfo(id, LayoutInfo.VideoStreamStatus.INIT))
     }
 
     override fun onRoomCreated() {
@@ -637,14 +645,14 @@ class AVService(avRoom: AVRoom) :
      * Same flow as pushStream, except it leaves the mic state unchanged and uses its own
      * permission callbacks.
      */
-    override fun startPush(seatNo: Int, streamId: String) {
+    override fun setIndexedTag(seatNo: Int, streamId: String) {
         // 视频房不在前台时不推流
         if (avRoom.isConnected() && !AppState.isForeground()) {
             LogHub.getMainLog().i("pushStream:不在前台，不推流 ${AppState.isForeground()}")
             return
         }
         LogHub.getNetworkLog().i("AVRoom 开始推流(streamId=$streamId, seatNo=$seatNo)")
-        val block = avRoom.getLayoutService().getLayoutInfo().getBlockByUid(AccountManager.getUid())
+        val block = avRoom.getLayoutService().getLayoutInfo().findBlockByUid(AccountManager.getUid())
         if (block != null && block.seatType == SeatType.VIDEO) {
             if (RoomPermissions.hasAvPermission()) {
                 streamService?.roomStartPushForStreamId(streamId, seatNo)
@@ -653,9 +661,9 @@ class AVService(avRoom: AVRoom) :
             ActivityStack.getInstance().availableActivity?.let { activity ->
                 RoomPermissions.requestCameraAndMicPermission(
                     activity,
-                    StartPushRationaleCallback(0),
-                    VideoStartPushGrantedCallback(this, streamId, seatNo),
-                    VideoStartPushDeniedCallback(this, streamId, seatNo)
+                    {},
+                    { streamService?.roomStartPushForStreamId(streamId, seatNo) },
+                    { closeMicOnDenied() }
                 )
             }
             return
@@ -667,8 +675,8 @@ class AVService(avRoom: AVRoom) :
             if (activity != null && activity is CylaRaActivity) {
                 RoomPermissions.requestMicPermission(
                     activity,
-                    AudioStartPushGrantedCallback(this, streamId, seatNo),
-                    AudioStartPushDeniedCallback(this, streamId, seatNo)
+                    { streamService?.roomStartPushForStreamId(streamId, seatNo) },
+                    { closeMicOnDenied() }
                 )
             }
         }
@@ -696,7 +704,7 @@ class AVService(avRoom: AVRoom) :
                 }
                 // The admin-action toast goes only to the host of a video room. It is formatted
                 // with the sender's nickname and the seat ID.
-                if (info.getOperatorIdentityValue() == OperatorIdentityBinding.kAdmin && avRoom.getRoleInfo().isHost() && avRoom.isConnected()) {
+                if (info.operatorIdentityValue == OperatorIdentityBinding.kAdmin && avRoom.isHost() && avRoom.isConnected()) {
                     ToastHelper.show(
                         ResourceUtils2.getFormattedString(
                             if (info.status) R.string.la_room_seat_manage_by_admin else R.string.la_room_seat_manage_close_by_admin,
@@ -711,7 +719,7 @@ class AVService(avRoom: AVRoom) :
                     // Audio rooms only. An unknown seat number falls back to a new binding for
                     // that seat, so the lookup never yields null.
                     if (!avRoom.isConnected()) {
-                        val list = avRoom.getSeatService().seatManager.seatState.value.seats
+                        val list = avRoom.getSeatService().seatManager.seatData.value.seats
                         val find = list.find { info ->
                             it.seatNo == info.seatNo
                         }
@@ -722,9 +730,9 @@ class AVService(avRoom: AVRoom) :
                             // For the own seat, lock stops the push and unlock pushes again with
                             // the current isMicEnabled.
                             if (it.lock) {
-                                stopPush("TYPE_SEAT_MIC_MANAGE")
+                                setTag("TYPE_SEAT_MIC_MANAGE")
                             } else {
-                                pushStream(
+                                updateStatus(
                                     find1.seatNo,
                                     find1.streamId,
                                     isMicEnabled
@@ -766,14 +774,14 @@ class AVService(avRoom: AVRoom) :
             ImNotifyMsgType.TYPE_SEAT_MANAGE -> (m.payload as? AudioSeatMngNtyBinding)?.let {
                 if (it.act == SeatAct.kSetListen.code) {
                     // 设置为听众时，停止拉取该麦位的流
-                    val seatInfo = it.getSeatInfo()
+                    val seatInfo = it.seatInfo
                     if (seatInfo != null) {
                         // The uid falls back to 0 when the seat has no user.
                         streamService?.stopPlayForStreamId(
                             seatInfo.userInfo?.uid ?: 0L,
                             seatInfo.streamId,
                             AvRoomStreamConfig.UsageType.RoomConfig,
-                            methodName = "TYPE_SEAT_MANAGE"
+                            reason = "TYPE_SEAT_MANAGE"
                         )
                     }
                 }
@@ -784,7 +792,7 @@ class AVService(avRoom: AVRoom) :
                     if (avRoom.getSeatService().getMySeat() != null) {
                         // The camera follows the new stream type, but only while this user holds a
                         // seat.
-                        setFlag(it.getStreamTypeValue() == StreamTypeBinding.kStreamTypeVideo)
+                        setFlag(it.streamTypeValue == StreamTypeBinding.kStreamTypeVideo)
                     }
                 }
             }
@@ -801,9 +809,9 @@ class AVService(avRoom: AVRoom) :
         return scope.launch { }
     }
 
-    override fun onJoinRoom(isRenter: Boolean, joinRoomInfo: JoinRoomRspBinding) {
+    override fun onJoinRoomInfo(isRenter: Boolean, joinRoomInfo: JoinRoomRspBinding) {
         // The room ID is 0 when the profile is missing.
-        val roomId = joinRoomInfo.getRoomProfile()?.getRoomId() ?: 0L
+        val roomId = joinRoomInfo.roomProfile?.roomId ?: 0L
         LogHub.getNetworkLog().i("AVRoom AVService#onJoinRoom(renter=$isRenter), roomId=$roomId")
         // Only a first join sets up the stream and the sound-level monitor. A re-enter keeps what
         // is already running.
@@ -816,7 +824,7 @@ class AVService(avRoom: AVRoom) :
         LogHub.getDefaultLog().d("AVRoom onJoinRoom: $joinRoomInfo")
 
         val seatList: ArrayList<AudioSeatInfoBinding> = arrayListOf()
-        seatList.addAll(joinRoomInfo.getSeatInfoList())
+        seatList.addAll(joinRoomInfo.seatInfoList)
 
         checkStreamValid(
             seatList
@@ -832,7 +840,7 @@ class AVService(avRoom: AVRoom) :
         if (streamService == null) {
             streamService = AvRoomStreamService
         }
-        val preRoomInfo = ForYouRoomHolder.roomProfile?.getRoomId()
+        val preRoomInfo = RoomProfileHolder.profile?.roomId
         val currentRoom = avRoom.getRoomId()
         LogHub.getNetworkLog().i("AVRoom AVService release AvRoomStreamService, preRoomInfo=$preRoomInfo, currentRoom=$currentRoom")
 
@@ -846,20 +854,20 @@ class AVService(avRoom: AVRoom) :
                     avRoom.getRoomId(),
                     avRoom.getStreamId(),
                     AvRoomStreamConfig.UsageType.RoomConfig,
-                    methodName = "release"
+                    reason = "release"
                 )
             }
         }
         // If the ForYou holder has this same room, an audio room's stream is switched to a ForYou
         // usage type instead of released. Any other room releases everything.
-        if (ForYouRoomHolder.roomProfile?.getRoomId() == avRoom.getRoomId()) {
+        if (RoomProfileHolder.profile?.roomId == avRoom.getRoomId()) {
             LogHub.getNetworkLog().i("AVRoom AVService release: ForYou 房间相同，转换流类型")
             if (!avRoom.isConnected()) {
                 streamService?.changeRoomConfigStreamType(
-                    if (ForYouRoomHolder.roomProfile?.getLiveTypeValue() == LiveTypeBinding.kAudioOnly) //音频房间
-                        AvRoomStreamConfig.UsageType.ForYouAudioConfig(ForYouRoomHolder.roomProfile?.getRoomId().toString())
+                    if (RoomProfileHolder.profile?.liveTypeValue == LiveTypeBinding.kAudioOnly) //音频房间
+                        AvRoomStreamConfig.UsageType.ForYouAudioConfig(RoomProfileHolder.profile?.roomId.toString())
                     else
-                        AvRoomStreamConfig.UsageType.ForYouVideoConfig(ForYouRoomHolder.roomProfile?.getRoomId().toString())
+                        AvRoomStreamConfig.UsageType.ForYouVideoConfig(RoomProfileHolder.profile?.roomId.toString())
                 )
             }
         } else {
@@ -868,7 +876,7 @@ class AVService(avRoom: AVRoom) :
         }
 
         // The holder is cleared on every release, so a match is honoured only once.
-        ForYouRoomHolder.roomProfile = null
+        RoomProfileHolder.profile = null
 
         LogHub.getNetworkLog().i("AVRoom AVService release: 移除 RoomConfig 配置")
         // The RoomConfig is removed and the service reference dropped before the scope is

@@ -10,7 +10,6 @@ import com.obronix.av.room.model.SeatType
 import com.obronix.av.room.model.VideoStatusInfo
 import com.obronix.av.room.model.toAudioUserInfo
 import com.obronix.av.room.presentation.screen.preapred.RoomMode
-import com.obronix.av.room.service.inner.ILayoutService
 import com.obronix.grpc.model.room.RoomStatusBinding
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
@@ -32,20 +31,21 @@ import kotlinx.coroutines.launch
 import app.room.layout.LayoutBuilder
 import app.log.LogHub
 import app.room.msg.RoomNotifyMsg
+import roomext.LayoutEvents
 import java.util.concurrent.ConcurrentHashMap
 
-class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), ILayoutService {
+class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), LayoutEvents {
     /**
      * EMPTY_BLOCKS holds 20 placeholder blocks whose seat equals their index (0..19), with
-     * liveSessionId and uid set to -1 and type UNKNOWN.
+     * blockId and roomId set to -1 and type UNKNOWN.
      */
     companion object {
         @JvmField
         val EMPTY_BLOCKS = Array<LayoutInfo.Block>(20) {
             LayoutInfo.Block(
-                liveSessionId = -1L,
-                uid = -1L,
-                type = SeatType.UNKNOWN,
+                blockId = -1L,
+                roomId = -1L,
+                seatType = SeatType.UNKNOWN,
                 seat = it
             )
         }
@@ -78,7 +78,7 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), ILayoutService {
     fun getFirstSeatIndex(): Int? {
         // This returns the seat of the first VIDEO block, or null when the layout has none.
         val seatIndex = getLayoutInfo().blocks.asSequence().filter {
-            it.type == SeatType.VIDEO
+            it.seatType == SeatType.VIDEO
         }.firstOrNull()?.seat
         return seatIndex
     }
@@ -104,7 +104,7 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), ILayoutService {
         jobScope.cancel()
         jobScope = MainScope()
         jobScope.launch {
-            avRoom.getAvService().sendCommand(avRoom.getHostNickname())
+            avRoom.getAvService().sendCommand(avRoom.getStreamId())
             //初始化 layoutMode
             val roomMode = avRoom.getRoomMode()
             val layoutMode = when (roomMode) {
@@ -131,23 +131,23 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), ILayoutService {
                         // at INIT with empty seat info.
                         RoomMode.LIVE -> ImmutableList.of(
                             LayoutInfo.Block(
-                                liveSessionId = avRoom.getLiveSessionId(),
-                                uid = avRoom.getRoomId(),
-                                streamId = avRoom.getHostNickname(),
+                                blockId = avRoom.getLiveSessionId(),
+                                roomId = avRoom.getRoomId(),
+                                streamId = avRoom.getStreamId(),
                                 seat = 0,
-                                type = SeatType.VIDEO,
+                                seatType = SeatType.VIDEO,
                                 seatUser = if (avRoom.isHost()) (LayoutInfo.SeatUser(
                                     seatUserInfo = AudioSeatInfoBinding(
                                         userInfo = AccountManager.getUserInfoMkv().userInfo
                                             .toAudioUserInfo(),
                                     ),
-                                    roomId = avRoom.getRoomId()
+                                    seatTimestamp = avRoom.getRoomId()
                                 )) else LayoutInfo.SeatUser(
                                     seatUserInfo = AudioSeatInfoBinding(),
-                                    roomId = avRoom.getRoomId()
+                                    seatTimestamp = avRoom.getRoomId()
                                 ),
                                 cover = avRoom.getCover(),
-                                videoStatus = if (avRoom.isHost()) LayoutInfo.VideoStreamStatus.FIRST_FRAME else LayoutInfo.VideoStreamStatus.INIT
+                                videoStreamStatus = if (avRoom.isHost()) LayoutInfo.VideoStreamStatus.FIRST_FRAME else LayoutInfo.VideoStreamStatus.INIT
                             )
                         )
 
@@ -205,7 +205,7 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), ILayoutService {
             }
         }.launchIn(jobScope)
         jobScope.launch {
-            avRoom.getAvService().videoStatusFlow
+            avRoom.getAvService().streamEvents
                 .collect { videoStatus ->
                     LogHub.video.d("videoStatusFlow: now:${videoStatusMap[videoStatus.streamId]?.status?.codeDesc} streamId:${videoStatus.streamId} status:${videoStatus.status.codeDesc} boolean:${videoStatusMap[videoStatus.streamId]?.status?.status == videoStatus.status.status && videoStatusMap[videoStatus.streamId]?.status?.codeDesc == videoStatus.status.codeDesc}")
                     // A status is skipped only when both status and codeDesc match the stored
@@ -223,7 +223,7 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), ILayoutService {
 
         // observe SeatService seatData
         jobScope.launch {
-            avRoom.getSeatService().seatDataHolder.seatDataFlow
+            avRoom.getSeatService().seatManager.seatData
                 .filter { avRoom.getLiveSessionId() > 0 }
                 .collectLatest {
                     LogHub.network.i("AVRoom LayoutService new SeatData:$it")
@@ -279,7 +279,7 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), ILayoutService {
                                 it.pkOpponentSeat?.let { seat -> add(seat) }
                             }
                         }
-                        LayoutBuilder.buildLayoutInfo(
+                        LayoutBuilder.buildLayout(
                             avRoom, null, seatMode,
                             seats,
                             it.scoreOpenState
@@ -304,9 +304,9 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), ILayoutService {
         blockInfoList: ImmutableList<LayoutInfo.Block>,
     ): LayoutInfo {
         return LayoutInfo(
-            jobId = jobId,
-            liveSessionId = sessionId,
-            roomId = roomId,
+            myUid = jobId,
+            roomId = sessionId,
+            hostUid = roomId,
             layoutMode = layoutMode,
             blocks = blockInfoList,
         )
