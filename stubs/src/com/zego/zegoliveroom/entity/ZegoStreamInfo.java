@@ -7,5 +7,7 @@ package com.zego.zegoliveroom.entity;
 
 public class ZegoStreamInfo {
     public String userID = "";
+    public String userName = "";
+    public String extraInfo = "";
     public String streamID = "";
 }

@@ -20,19 +20,19 @@ object PushStreamParamHelper {
             resolution = VideoConfig.Resolution(
                 width = 540,
                 height = 960,
-                trafficControlReqWidth = 540,
-                trafficControlReqHeight = 960
+                captureWidth = 540,
+                captureHeight = 960
             ),
-            frameRate = 24,
+            fps = 24,
             bitrate = 1400000,
             trafficControl = VideoConfig.TrafficControl(
-                bitrate = 200000,
-                frameRate = 15,
-                resolution = VideoConfig.Resolution(
+                minBitrate = 200000,
+                minFps = 15,
+                minResolution = VideoConfig.Resolution(
                     width = 360,
                     height = 640,
-                    trafficControlReqWidth = null,
-                    trafficControlReqHeight = null
+                    captureWidth = null,
+                    captureHeight = null
                 )
             )
         ),
@@ -40,19 +40,19 @@ object PushStreamParamHelper {
             resolution = VideoConfig.Resolution(
                 width = 540,
                 height = 960,
-                trafficControlReqWidth = 540,
-                trafficControlReqHeight = 960
+                captureWidth = 540,
+                captureHeight = 960
             ),
-            frameRate = 24,
+            fps = 24,
             bitrate = 1400000,
             trafficControl = VideoConfig.TrafficControl(
-                bitrate = 200000,
-                frameRate = 15,
-                resolution = VideoConfig.Resolution(
+                minBitrate = 200000,
+                minFps = 15,
+                minResolution = VideoConfig.Resolution(
                     width = 360,
                     height = 640,
-                    trafficControlReqWidth = null,
-                    trafficControlReqHeight = null
+                    captureWidth = null,
+                    captureHeight = null
                 )
             )
         )
@@ -65,7 +65,7 @@ object PushStreamParamHelper {
     fun fetchPushStreamParams() {
         appScope().launch {
             GrpcManager.userService.getConfig(
-                confId = "host_push_config",
+                key = "host_push_config",
             ).execute().handle({
                 onSuccess(it)
             }, {
@@ -121,7 +121,7 @@ object PushStreamParamHelper {
         }
     }
 
-    private fun onFailure(failure: ApiResource.Failure<GetConfigResponseBinding>) {
+    private fun onFailure(failure: ApiResource.Failure) {
         LogHub.main.i("fetchPushStreamParams: 获取失败onFailure ${failure.errorCode} msg:${failure.msg}")
     }
 

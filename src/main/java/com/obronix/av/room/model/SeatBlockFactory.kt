@@ -31,7 +31,7 @@ fun AudioSeatInfoBinding.createSeatBlock(
         cover,
         isPinned,
         score,
-        if (UserInfoUtils.isPeopleInSeat(userInfo)) {
+        if (UserInfoUtils.hasUid(userInfo)) {
             // Score details are built only when someone occupies the seat. An empty seat gets a
             // default ScoreLayoutBean.
             LogHub.logInstance().d("onRoomCreated toBlock:" + isShowScore + "  uid" + userInfo?.uid)

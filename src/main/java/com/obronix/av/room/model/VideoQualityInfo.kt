@@ -33,8 +33,8 @@ data class VideoQualityInfo(
      * map starts as a new empty mutable map.
      */
     constructor(isHost: Boolean) : this(
-        currentUID = AccountManager.uid.toString(),
-        currentUsername = AccountManager.getUserInfo().vipInfo.nickname,
+        currentUID = AccountManager.getUid().toString(),
+        currentUsername = AccountManager.getUserInfoMkv().userInfo.nickname,
         isHost = isHost,
         zegoInitStartTime = null,
         zegoInitEndTime = null,

@@ -113,7 +113,7 @@ object LiveRoomAppLifeCycleHelper {
                     // Without a seat binding there is no seat number or stream id to push.
                     if(binding == null ) return
                     room.getAvService()?.let { service ->
-                        service.pushStream(binding.seatNo,binding.streamId,service.getEnabledFlow().value)
+                        service.updateStatus(binding.seatNo,binding.streamId,service.enabledFlow.value)
                     }
                 }else{
                     // The mic is disabled only while the app is in the background.

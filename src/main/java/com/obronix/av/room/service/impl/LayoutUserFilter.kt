@@ -18,7 +18,7 @@ class LayoutUserFilter : LayoutInterceptor() {
                 // The rebuilt seat keeps the existing seatUserInfo, or an empty one, and sets
                 // hostUid from parameter. The map entry itself is not copied in.
                 it.copy(
-                    seatUser = LayoutInfo.SeatUser(seatUserInfo = finalAudioSeatInfo, hostUid = parameter.hostUid)
+                    seatUser = LayoutInfo.SeatUser(seatUserInfo = finalAudioSeatInfo, seatTimestamp = parameter.hostUid)
                 )
             } else it
         }
