@@ -85,7 +85,7 @@ class AVService(avRoom: AVRoom) :
     private val _soundLevels = MutableSharedFlow<Map<String, Boolean>>(replay = 0, extraBufferCapacity = 2)
     override val soundLevels: SharedFlow<Map<String, Boolean>> = _soundLevels.asSharedFlow()
 
-    private var streamService: AvRoomStreamService? = null
+    var streamService: AvRoomStreamService? = null
 
     private val _started = MutableStateFlow(true)
     val started: StateFlow<Boolean> = _started.asStateFlow()
