@@ -1,11 +1,11 @@
 package app.effect2
 
-import com.ixmetro.bean.IxmeTroEffectTypeBean
+import com.obronix.av.sense.bean.IxmeTroEffectType
 
 /**
  * Returns true only if an entry of this type has strength above zero.
  */
-fun hasSelectedEffect(list: List<IxmeTroEffectSelection>, type: IxmeTroEffectTypeBean): Boolean {
+fun hasSelectedEffect(list: List<IxmeTroEffectSelection>, type: IxmeTroEffectType): Boolean {
     list.filter {
         it.type == type
     }.let {

@@ -1,9 +1,9 @@
 package app.effect2
 
-import com.ixmetro.bean.IxmeTroEffectTypeBean
+import com.obronix.av.sense.bean.IxmeTroEffectType
 
 data class IxmeTroEffectSelection(
-    val type: IxmeTroEffectTypeBean,
+    val type: IxmeTroEffectType,
     val id: Int,
     val strength: Float
 ) {

@@ -42,6 +42,18 @@ public final class PkInvitation extends GeneratedMessageLite<PkInvitation, PkInv
         public Builder() {
             super(PkInvitation.getDefaultInstance());
         }
+
+        public Builder setInvitationId(String invitationId) {
+            copyOnWrite();
+            PkInvitation.setInvitationId(instance, invitationId);
+            return this;
+        }
+
+        public Builder setAction(GaldeTo.PKInvitationAction action) {
+            copyOnWrite();
+            PkInvitation.setAction(instance, action);
+            return this;
+        }
     }
 
     public static Builder newBuilder() {

@@ -108,6 +108,12 @@ public final class PkInviteConfig extends GeneratedMessageLite<PkInviteConfig, P
         public Builder() {
             super(PkInviteConfig.getDefaultInstance());
         }
+
+        public Builder setAllowInvite(boolean allowInvite) {
+            copyOnWrite();
+            PkInviteConfig.setAllowInvite(instance, allowInvite);
+            return this;
+        }
     }
 
 

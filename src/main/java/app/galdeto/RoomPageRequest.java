@@ -86,6 +86,18 @@ public final class RoomPageRequest extends GeneratedMessageLite<RoomPageRequest,
         public Builder() {
             super(RoomPageRequest.defaultInstance());
         }
+
+        public Builder setRoomSession(LiveRoomSession roomSession) {
+            copyOnWrite();
+            RoomPageRequest.setRoomSession(instance, roomSession);
+            return this;
+        }
+
+        public Builder putAllPageContext(java.util.Map<String, String> pageContext) {
+            copyOnWrite();
+            RoomPageRequest.internalGetMutablePageContext(instance).putAll(pageContext);
+            return this;
+        }
     }
 
     public static final class PageContextEntry {

@@ -40,6 +40,12 @@ public final class RoomSessionRequest extends GeneratedMessageLite<RoomSessionRe
         public Builder() {
             super(RoomSessionRequest.defaultInstance());
         }
+
+        public Builder setRoomSession(LiveRoomSession roomSession) {
+            copyOnWrite();
+            RoomSessionRequest.setRoomSession(instance, roomSession);
+            return this;
+        }
     }
 
     @Override

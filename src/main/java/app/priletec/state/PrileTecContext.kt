@@ -9,7 +9,7 @@ data class PrileTecContext(
     val opponent: AudioUserInfoBinding = AudioUserInfoBinding(),
     val opponentStreamId: String = "",
     val opponentMicEnabled: Boolean = true,
-    val score: PkScore = PkScore(myScore = 0L),
+    val score: PKScore = PKScore(myScore = 0L),
     val source: PKStateSource = PKStateSource.API,
     val myScoreChangeTimeStamp: Long = 0
 ) {

@@ -2,25 +2,25 @@ package app.room.state
 
 import com.synomex.base.utils.StateFlowWrapper
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 interface RoomSession {
-    val connectionFlow: MutableStateFlow<*>
+    val panelState: StateFlow<*>
 
-    val focusFlow: MutableStateFlow<*>
+    val roomHost: StateFlow<*>
 
-    val readyFlow: MutableStateFlow<*>
+    val pkEnabled: StateFlow<*>
 
-    val hintFlow: MutableStateFlow<*>
+    val invitableList: StateFlow<*>
 
-    val updateStream: SharedFlow<*>
+    val pkDisplayInfo: SharedFlow<*>
 
-    fun sendWithDelay(delay: Long, tag: String, flag: Boolean)
+    fun fetchPkInfo(delayMs: Long, from: String, force: Boolean)
 
-    val statusFlow: MutableSharedFlow<*>
+    val pkEvents: MutableSharedFlow<*>
 
-    val sessionInfo: StateFlowWrapper<*>
+    val pkContext: StateFlowWrapper<*>
 
 
     object RoomSessionDefaults {
@@ -29,7 +29,7 @@ interface RoomSession {
         fun sendWithDefaults(client: RoomSession, flag: Boolean, tag: String, flags: Int) {
             // The delay is fixed at 3000. For example, flags 3 sends true whatever flag is, while
             // flags 2 passes flag through.
-            client.sendWithDelay(3000, tag, if (flags and 1 != 0) true else flag)
+            client.fetchPkInfo(3000, tag, if (flags and 1 != 0) true else flag)
         }
     }
 }

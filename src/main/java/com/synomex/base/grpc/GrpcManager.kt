@@ -4,6 +4,7 @@ import com.lanvalix.cake.core.CakeClient
 import android.os.Build
 import com.synomex.base.app.ActivityStack
 import com.obronix.grpc.api.ApiAggregationService
+import com.obronix.grpc.api.ApiGaldeToService
 import com.obronix.grpc.api.ApiJoinRoomService
 import com.obronix.grpc.api.ApiLiveStatService
 import com.obronix.grpc.api.ApiRoomCounterService
@@ -113,6 +114,7 @@ object GrpcManager : RpcRetryInterceptor.Callbacks {
     val apiUserRewardTask: ApiUserRewardTaskService by lazy { cakeClient.createService(ApiUserRewardTaskService::class.java) }
     val apiLiveStatService: ApiLiveStatService by lazy { cakeClient.createService(ApiLiveStatService::class.java) }
     val apiRoomCounterService: ApiRoomCounterService by lazy { cakeClient.createService(ApiRoomCounterService::class.java) }
+    val apiGaldeToService: ApiGaldeToService by lazy { cakeClient.createService(ApiGaldeToService::class.java) }
 
     // The names callers use for the services above: a property and a get-function each.
     val instance get() = this
@@ -138,6 +140,7 @@ object GrpcManager : RpcRetryInterceptor.Callbacks {
     fun getGiftPanelService() = apiGiftPanelService
     @get:JvmName("customizationService") val customizationService get() = apiCustomizationService
     fun getCustomizationService() = apiCustomizationService
+    fun getGaldeToService() = apiGaldeToService
     val videoSearchService get() = apiVideoSearchService
     val screenManagerService get() = apiScreenManagerService
     val joinRoomService get() = apiJoinRoomService

@@ -25,6 +25,15 @@ class PkInvitedEventQueue(
         listener.onPkInvited(event)
     }
 
+    suspend fun push(event: PKInvitationNtyBinding) {
+        mutex.withLock { events.add(event) }
+        processNextEvent()
+    }
+
+    suspend fun dismissCurrent() {
+        mutex.withLock { events.removeFirstOrNull() }
+    }
+
     // 重置处理状态后清空剩余事件
     suspend fun continueProcessing() {
         mutex.withLock {

@@ -2,7 +2,7 @@ package com.obronix.av.room.service.impl
 
 import android.os.SystemClock
 import com.obronix.grpc.model.room.broadcast.PKInvitationNtyBinding
-import com.obronix.av.room.model.PrileTecBeInviteDialogState
+import com.obronix.av.room.model.PrileTecBeInviteDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -11,12 +11,12 @@ object PkInvitedEventHandleAction {
     suspend fun run(service: PrileTecService, nty: PKInvitationNtyBinding) {
         // The dialog counts down from 10 seconds; pkTime uses elapsedRealtime, so wall-clock
         // changes do not affect it.
-        service.panelStateSource.emit(
-            PrileTecBeInviteDialogState(
-                isShow = true,
-                userInfo = nty,
-                startCountdownSecond = MutableStateFlow(10),
-                pkTime = SystemClock.elapsedRealtime()
+        service.pkDisplayInfoState.emit(
+            PrileTecBeInviteDialog(
+                show = true,
+                invitationNty = nty,
+                countDown = MutableStateFlow(10),
+                currentTimeStamp = SystemClock.elapsedRealtime()
             )
         )
 

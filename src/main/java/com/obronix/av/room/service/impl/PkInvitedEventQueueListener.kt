@@ -14,11 +14,11 @@ import kotlinx.coroutines.launch
 class PkInvitedEventQueueListener(
     private val room : AVRoom,
     private val service: PrileTecService
-) {
-    fun onPkInvited(nty: PKInvitationNtyBinding) {
+) : PkInvitedListener {
+    override fun onPkInvited(nty: PKInvitationNtyBinding) {
         // Only the host handles invitations; other users drop them without launching anything.
         if (!room.isHost()) return
-        service.pkScope.launch {
+        service.scope.launch {
             // 执行邀请事件处理动作
             PkInvitedEventHandleAction.run(service,nty)
         }

@@ -5,9 +5,9 @@ import app.log.LogHub
 import com.obronix.av.R
 import com.obronix.av.room.AVRoom
 import com.obronix.av.room.model.JoinRoomRspBinding
-import com.obronix.av.room.model.PkDisplayInfo
-import com.obronix.av.room.model.PkOperateResult
-import com.obronix.av.room.model.PkPanelState
+import com.obronix.av.room.model.ApiResult
+import com.obronix.av.room.model.PkState
+import com.obronix.av.room.model.PrileTecBeInviteDialog
 import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.model.priletec.PKEndReason
 import com.obronix.av.room.model.priletec.PKResult
@@ -29,12 +29,11 @@ import com.obronix.grpc.model.galdeto.GetInvitableListRespBinding
 import com.obronix.grpc.model.galdeto.PKInfoBinding
 import com.obronix.grpc.model.galdeto.PKStageBinding
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.grpc.GrpcServices
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.ResourceUtils
 import com.synomex.base.utils.ToastUtils
 import com.synomex.protobuf.galdeto.GaldeTo.PKInvitationAction
 import com.synomex.protobuf.galdeto.GaldeTo.PKSettingAction
-import kotlin.collections.T_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -46,21 +45,21 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.room.state.RoomSession
-import pkstate.PKContext
-import pkstate.PKEvent
-import pkstate.PKScore
-import pkstate.PKStage
-import pkstate.toPKResult
+import app.priletec.state.PKEndState
+import app.priletec.state.PKResultMapper
+import app.priletec.state.PKScore
+import app.priletec.state.PKStageState
+import app.priletec.state.PrileTecContext
 import app.room.msg.RoomNotifyMsg
-import roompb.PKSetting
+import app.galdeto.PkInviteConfig
 
 class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
 
     var friendPkClosed: Boolean = false
 
-    override val pkContext = createState(PKContext.EMPTY)
-    override val pkEvents = MutableSharedFlow<PKEvent>()
-    val pkDisplayInfoState = createState(PkDisplayInfo())
+    override val pkContext = createHolder(PrileTecContext.EMPTY)
+    override val pkEvents = MutableSharedFlow<PKEndState>()
+    val pkDisplayInfoState = createHolder(PrileTecBeInviteDialog())
     override val pkDisplayInfo = pkDisplayInfoState.asSharedFlow()
 
     var scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
@@ -69,21 +68,17 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
      */
     var pkStateSyncHelper: PKStateSyncHelper = PKStateSyncHelper(
         scope,
-        fetchPkInfo = {
+        getCurrentContext = { pkContext.value },
+        callback = {
             fetchPkInfo(0L, "PKStateSyncHelper", true)
         },
-        onNotifyMicState = { streamId, audioEnabled ->
-            handleMicState(streamId, audioEnabled)
-        },
     )
-    val pkInvitedEventQueue = PkInvitedEventQueue { invitation ->
-        avRoom.showPkInvitation(invitation, this)
-    }
+    val pkInvitedEventQueue = PkInvitedEventQueue(PkInvitedEventQueueListener(avRoom, this))
     /**
      * friendPkClosed is still false when this is built, so the first Idle panel shows friend PK as
      * open.
      */
-    val panelStateHolder = createState<PkPanelState>(PkPanelState.Idle(MutableStateFlow(friendPkClosed)))
+    val panelStateHolder = createHolder<PkState>(PkState.PkPrepareStartState(MutableStateFlow(friendPkClosed)))
     override val panelState = panelStateHolder.asStateFlow()
     val roomHostState = MutableStateFlow(avRoom.isHost())
     override val roomHost = roomHostState.asStateFlow()
@@ -106,15 +101,15 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
         val streamId = pkInfo.opponentInfo?.streamId ?: ""
         val audioEnabled = pkInfo.opponentInfo?.audioEnabled ?: true
         val stage = when (pkInfo.stageValue) {
-            PKStageBinding.PK_STAGE_MATCHED -> PKStage.Matched(pkInfo.countdown)
-            PKStageBinding.PK_STAGE_PREPARE -> PKStage.Prepare(pkInfo.countdown)
-            PKStageBinding.PK_STAGE_RUNNING -> PKStage.Running(pkInfo.countdown)
+            PKStageBinding.PK_STAGE_MATCHED -> PKStageState.Matched(pkInfo.countdown)
+            PKStageBinding.PK_STAGE_PREPARE -> PKStageState.Prepare(pkInfo.countdown)
+            PKStageBinding.PK_STAGE_RUNNING -> PKStageState.Playing(pkInfo.countdown)
             // A settle snapshot without a winner is shown as a draw.
-            PKStageBinding.PK_STAGE_SETTLE -> PKStage.Settle(
-                pkInfo.winnerValue?.toPKResult() ?: PKResult.DRAW,
+            PKStageBinding.PK_STAGE_SETTLE -> PKStageState.Settle(
+                PKResultMapper.toPKResult(pkInfo.winnerValue),
                 pkInfo.countdown,
             )
-            else -> PKStage.Idle
+            else -> PKStageState.Idle
         }
         val score = PKScore(
             pkInfo.pkId,
@@ -123,10 +118,10 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
             pkInfo.myRankingListList,
             pkInfo.opponentRankingListList,
         )
-        val newContext = PKContext(pkInfo.pkId, stage, opponent, streamId, audioEnabled, score)
+        val newContext = PrileTecContext(pkInfo.pkId, stage, opponent, streamId, audioEnabled, score)
         // The sync helper is cleared before the snapshot's countdown starts, so this snapshot
         // becomes the baseline that later broadcasts are checked against.
-        pkStateSyncHelper.reset()
+        pkStateSyncHelper.cancelStageTimer()
         val stageName = when (pkInfo.stageValue) {
             PKStageBinding.PK_STAGE_MATCHED -> "Matched"
             PKStageBinding.PK_STAGE_PREPARE -> "Prepare"
@@ -137,42 +132,42 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
         // Only the four active stages with a positive countdown start a timer. Idle, End and a
         // countdown of 0 start none.
         if (stageName != null && pkInfo.countdown > 0) {
-            pkStateSyncHelper.startCountdown(pkInfo.countdown, stageName, true)
+            pkStateSyncHelper.startStageTimeoutTimer(pkInfo.countdown, stageName, true)
         }
         updatePKContext(source = PKStateSource.API) { newContext }
         when (pkInfo.stageValue) {
             PKStageBinding.PK_STAGE_MATCHED,
             PKStageBinding.PK_STAGE_PREPARE,
             PKStageBinding.PK_STAGE_RUNNING,
-            PKStageBinding.PK_STAGE_SETTLE -> handleMicState(newContext.opponentStreamId, newContext.opponentAudioEnabled)
+            PKStageBinding.PK_STAGE_SETTLE -> handleMicState(newContext.opponentStreamId, newContext.opponentMicEnabled)
             else -> {}
         }
 
-        val oldPanelState = panelStateHolder.delegate.value
-        val host = room.userService().hostInfo.delegate.value
+        val oldPanelState = panelStateHolder.value
+        val host = avRoom.getUserService().hostUserInfoFlow.value
         // The failed flag of a RandomMatching panel is carried into the rebuilt panel, so a
         // refresh does not clear a failure already shown.
-        val matchFailed = if (oldPanelState is PkPanelState.RandomMatching) oldPanelState.failed else false
+        val matchFailed = if (oldPanelState is PkState.RandomPkConnectingState) oldPanelState.isInitiator else false
         // The matching flag wins over the stage. A matching snapshot only shows a searching or
         // inviting panel, whatever stageValue says.
-        val newPanelState: PkPanelState? = if (pkInfo.matching) {
+        val newPanelState: PkState? = if (pkInfo.matching) {
             when (pkInfo.pkType) {
                 // pkType 1 maps to the random-match panels and 2 to the friend panels. Any other
                 // type yields null.
-                1 -> PkPanelState.RandomMatching(pkInfo.countdown, host.avatar, matchFailed)
-                2 -> PkPanelState.FriendInviting(pkInfo.countdown, host, opponent)
+                1 -> PkState.RandomPkConnectingState(pkInfo.countdown, host.avatar, matchFailed)
+                2 -> PkState.InvitePkConnectingState(pkInfo.countdown, host, opponent)
                 else -> null
             }
         } else {
             when (pkInfo.stageValue) {
                 PKStageBinding.PK_STAGE_MATCHED -> when (pkInfo.pkType) {
-                    1 -> PkPanelState.RandomMatched(
-                        MutableStateFlow(pkInfo.countdown),
+                    1 -> PkState.PkAcceptState(
+                        MutableStateFlow<Int?>(pkInfo.countdown),
                         SystemClock.elapsedRealtime(),
                         opponent,
                     )
-                    2 -> PkPanelState.FriendMatched(
-                        MutableStateFlow(pkInfo.countdown),
+                    2 -> PkState.InvitePkAcceptState(
+                        MutableStateFlow<Int?>(pkInfo.countdown),
                         SystemClock.elapsedRealtime(),
                         host,
                         opponent,
@@ -180,17 +175,17 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
                     else -> null
                 }
                 PKStageBinding.PK_STAGE_PREPARE,
-                PKStageBinding.PK_STAGE_RUNNING -> PkPanelState.Pking(host, opponent)
-                PKStageBinding.PK_STAGE_SETTLE -> PkPanelState.Settle(host, opponent)
-                PKStageBinding.PK_STAGE_END -> PkPanelState.Idle()
+                PKStageBinding.PK_STAGE_RUNNING -> PkState.PkingState(host, opponent)
+                PKStageBinding.PK_STAGE_SETTLE -> PkState.PkSettleState(host, opponent)
+                PKStageBinding.PK_STAGE_END -> PkState.PkPrepareStartState()
                 else -> if (!pkInfo.matching) {
                     // Any other stage falls back to Idle with the friend-PK flag false, not the
                     // current friendPkClosed value.
-                    PkPanelState.Idle(MutableStateFlow(false))
+                    PkState.PkPrepareStartState(MutableStateFlow(false))
                 } else {
                     when (pkInfo.pkType) {
-                        1 -> PkPanelState.RandomMatching(pkInfo.countdown, host.avatar, matchFailed)
-                        2 -> PkPanelState.FriendInviting(pkInfo.countdown, host, opponent)
+                        1 -> PkState.RandomPkConnectingState(pkInfo.countdown, host.avatar, matchFailed)
+                        2 -> PkState.InvitePkConnectingState(pkInfo.countdown, host, opponent)
                         else -> null
                     }
                 }
@@ -201,18 +196,18 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
         if (newPanelState != null) {
             changePaanelState(newPanelState)
         }
-        LogHub.pkLog().i("AVRoom updateAllStateFromPkInfo: stage=${pkInfo.stageValue} pkPanelState=${newPanelState?.tag}")
+        LogHub.pkLog().i("AVRoom updateAllStateFromPkInfo: stage=${pkInfo.stageValue} pkPanelState=${newPanelState?.stateName}")
     }
 
     fun updatePKContext(
         printLog: Boolean = true,
         source: PKStateSource = PKStateSource.BROADCAST,
-        update: (PKContext) -> PKContext,
+        update: (PrileTecContext) -> PrileTecContext,
     ) {
         // The update lambda reads the context when the coroutine runs, not when this is called.
         // Callers must derive the new value from the argument, not from a value captured earlier.
         scope.launch {
-            val newContext = update(pkContext.delegate.value)
+            val newContext = update(pkContext.value)
             if (printLog) {
                 LogHub.pkLog().i("updatePKContext: source=$source context=$newContext")
             }
@@ -224,18 +219,16 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
      * The helper is reset before its scope is cancelled. A new scope and a new helper bound to it
      * are then built, because the old helper holds the cancelled scope.
      */
-    override fun onRoomReset() {
-        pkStateSyncHelper.reset()
+    override fun onReset() {
+        pkStateSyncHelper.cancelStageTimer()
         LogHub.avRoomLog().i("PKStateSyncHelper release")
         scope.cancel()
         scope = CoroutineScope(Dispatchers.IO)
         pkStateSyncHelper = PKStateSyncHelper(
             scope,
-            fetchPkInfo = {
+            getCurrentContext = { pkContext.value },
+            callback = {
                 fetchPkInfo(0L, "PKStateSyncHelper", true)
-            },
-            onNotifyMicState = { streamId, audioEnabled ->
-                handleMicState(streamId, audioEnabled)
             },
         )
     }
@@ -244,8 +237,8 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
      * The current invitation is dismissed before the request, whatever its outcome. Only a
      * successful reject advances the queue here. The result stays -1 if neither callback runs.
      */
-    suspend fun acceptPkInvited(invitationId: String, accept: Boolean): PkOperateResult {
-        var result = PkOperateResult(-1, "")
+    suspend fun acceptPkInvited(invitationId: String, accept: Boolean): ApiResult {
+        var result = ApiResult(-1, "")
         val action = if (accept) {
             PKInvitationAction.PK_INVITATION_ACTION_ACCEPT
         } else {
@@ -255,14 +248,14 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
             pkInvitedEventQueue.dismissCurrent()
         }
         LogHub.pkLog().i("acceptPkInvited: 接受pk :$accept  id:$invitationId")
-        GrpcServices.galdeTo().handleInvitation(invitationId, action).execute().handle(
+        GrpcManager.getGaldeToService().handleInvitation(invitationId, action).execute().handle(
             {
-                result = PkOperateResult(0, "")
+                result = ApiResult(0, "")
                 if (!accept) {
                     pkInvitedEventQueueContinue()
                 }
             },
-            { error -> result = PkOperateResult(error.code, error.msg) },
+            { error -> result = ApiResult(error.errorCode, error.msg) },
         )
         LogHub.pkLog().i("acceptPkInvited: isSuccess()" + result.isSuccess())
         return result
@@ -272,11 +265,11 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
      * Nothing is emitted once the room is released. Every caller's state is emitted, and only the
      * host goes on to the log line.
      */
-    fun changePaanelState(state: PkPanelState) {
-        if (room.stateService().isReleased()) {
+    fun changePaanelState(state: PkState) {
+        if (avRoom.isReleased()) {
             return
         }
-        if (state !is PkPanelState.FriendRejected && state != PkPanelState.MatchCancelled) {
+        if (state !is PkState.InvitePkConnectRejectState && state != PkState.RandomPkConnectLostState.instance) {
             scope.launch {
                 panelStateHolder.emit(state)
             }
@@ -284,25 +277,25 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
         scope.launch {
             panelStateHolder.emit(state)
         }
-        if (!room.isHost()) {
+        if (!avRoom.isHost()) {
             return
         }
         scope.launch(Dispatchers.Default) {
-            LogHub.pkLog().i("changePaanelState: " + state.tag)
+            LogHub.pkLog().i("changePaanelState: " + state.stateName)
         }
     }
 
     /**
      * On success the panel returns to Idle right away, without waiting for the end broadcast.
      */
-    suspend fun endSettle(sessionEntity: RoomSessionEntity): PkOperateResult {
-        var result = PkOperateResult(-1, "")
-        GrpcServices.galdeTo().endPK(sessionEntity.toPbRoomSession()).execute().handle(
+    suspend fun endSettle(sessionEntity: RoomSessionEntity): ApiResult {
+        var result = ApiResult(-1, "")
+        GrpcManager.getGaldeToService().endPK(sessionEntity.toPbRoomSession()).execute().handle(
             {
-                result = PkOperateResult(0, "")
+                result = ApiResult(0, "")
                 resetPrepareStartStat()
             },
-            { error -> result = PkOperateResult(error.code, error.msg) },
+            { error -> result = ApiResult(error.errorCode, error.msg) },
         )
         LogHub.pkLog().i("结束结算 endSettle " + result.isSuccess())
         return result
@@ -316,27 +309,27 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
         if (streamId.isEmpty()) {
             return
         }
-        room.avService().streamService?.activateAudioPlayStream(streamId, audioEnable)
+        avRoom.getAvService().streamService?.activateAudioPlayStream(streamId, audioEnable)
     }
 
     /**
      * The setting can only change while the panel is Idle. Otherwise -1 with "state error" is
      * returned and no request is sent.
      */
-    suspend fun openOrCloseFriendPk(sessionEntity: RoomSessionEntity, close: Boolean): PkOperateResult {
+    suspend fun openOrCloseFriendPk(sessionEntity: RoomSessionEntity, close: Boolean): ApiResult {
         val allowInvite = !close
         LogHub.avRoomLog().i("AVRoom 操作是否允许朋友 Pk $allowInvite")
-        var result = PkOperateResult(-1, "state error")
-        val oldState = panelStateHolder.delegate.value
+        var result = ApiResult(-1, "state error")
+        val oldState = panelStateHolder.value
         // The friend PK setting can only be changed while no PK is in progress
-        if (oldState !is PkPanelState.Idle) {
+        if (oldState !is PkState.PkPrepareStartState) {
             LogHub.pkLog().i("openOrCloseFriendPk: isSuccess()" + result.isSuccess())
             return result
         }
-        val setting = PKSetting.newBuilder().apply {
+        val setting = PkInviteConfig.newBuilder().apply {
             setAllowInvite(allowInvite)
         }.build()
-        GrpcServices.galdeTo().updatePKSetting(
+        GrpcManager.getGaldeToService().updatePKSetting(
             sessionEntity.toPbRoomSession(),
             PKSettingAction.PK_SETTING_ACTION_ALLOW_INVITE,
             setting,
@@ -345,10 +338,10 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
                 // The field sets the flag for Idle panels created later, and the next line updates
                 // the Idle panel shown now. oldState is known to be Idle here.
                 friendPkClosed = close
-                oldState.friendPkClosed.value = close
-                result = PkOperateResult(0, "")
+                oldState.disableFriendPkSetting.value = close
+                result = ApiResult(0, "")
             },
-            { error -> result = PkOperateResult(error.code, error.msg) },
+            { error -> result = ApiResult(error.errorCode, error.msg) },
         )
         LogHub.pkLog().i("openOrCloseFriendPk: isSuccess()" + result.isSuccess())
         return result
@@ -356,52 +349,52 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
 
     fun pkInvitedEventQueueContinue() {
         scope.launch {
-            pkInvitedEventQueue.proceed()
+            pkInvitedEventQueue.continueProcessing()
         }
     }
 
     /**
      * Same request as endSettle, and on success the panel likewise returns to Idle at once.
      */
-    suspend fun pkingToEndPk(sessionEntity: RoomSessionEntity): PkOperateResult {
-        var result = PkOperateResult(-1, "")
-        GrpcServices.galdeTo().endPK(sessionEntity.toPbRoomSession()).execute().handle(
+    suspend fun pkingToEndPk(sessionEntity: RoomSessionEntity): ApiResult {
+        var result = ApiResult(-1, "")
+        GrpcManager.getGaldeToService().endPK(sessionEntity.toPbRoomSession()).execute().handle(
             {
-                result = PkOperateResult(0, "")
+                result = ApiResult(0, "")
                 resetPrepareStartStat()
             },
-            { error -> result = PkOperateResult(error.code, error.msg) },
+            { error -> result = ApiResult(error.errorCode, error.msg) },
         )
         LogHub.pkLog().i("pk 中进行逃跑 pkingToEndPk " + result.isSuccess())
         return result
     }
 
-    suspend fun prepareCancelPk(sessionEntity: RoomSessionEntity, uid: Long): PkOperateResult {
+    suspend fun prepareCancelPk(sessionEntity: RoomSessionEntity, uid: Long): ApiResult {
         LogHub.pkLog().i("prepareCancelPk: 取消匹配 sessionEntity$sessionEntity uid:$uid")
-        var result = PkOperateResult(-1, "")
-        GrpcServices.galdeTo().cancelMatching(sessionEntity.toPbRoomSession(), uid).execute().handle(
+        var result = ApiResult(-1, "")
+        GrpcManager.getGaldeToService().cancelMatching(sessionEntity.toPbRoomSession(), uid).execute().handle(
             {
-                result = PkOperateResult(0, "")
+                result = ApiResult(0, "")
                 // The panel changes only after the server accepts the cancel. On error it stays as
                 // it is.
-                changePaanelState(PkPanelState.MatchCancelled)
+                changePaanelState(PkState.RandomPkConnectLostState.instance)
             },
-            { error -> result = PkOperateResult(error.code, error.msg) },
+            { error -> result = ApiResult(error.errorCode, error.msg) },
         )
         LogHub.pkLog().i("prepareCancelPk: isSuccess()" + result.isSuccess())
         return result
     }
 
-    suspend fun requestFriendPk(sessionEntity: RoomSessionEntity, friend: AudioUserInfoBinding): PkOperateResult {
-        var result = PkOperateResult(-1, "")
-        GrpcServices.galdeTo().startPK(sessionEntity.toPbRoomSession(), friend.uid).execute().handle(
+    suspend fun requestFriendPk(sessionEntity: RoomSessionEntity, friend: AudioUserInfoBinding): ApiResult {
+        var result = ApiResult(-1, "")
+        GrpcManager.getGaldeToService().startPK(sessionEntity.toPbRoomSession(), friend.uid).execute().handle(
             { resp ->
-                result = PkOperateResult(0, "")
-                val host = room.userService().hostInfo.delegate.value
+                result = ApiResult(0, "")
+                val host = avRoom.getUserService().hostUserInfoFlow.value
                 // The inviting countdown comes from the server response, not from a local value.
-                changePaanelState(PkPanelState.FriendInviting(resp.countdown, host, friend))
+                changePaanelState(PkState.InvitePkConnectingState(resp.data.matchWaitingTime, host, friend))
             },
-            { error -> result = PkOperateResult(error.code, error.msg) },
+            { error -> result = ApiResult(error.errorCode, error.msg) },
         )
         LogHub.pkLog().i("邀请朋友pk requestFriendPk: isSuccess()" + result.isSuccess())
         return result
@@ -411,23 +404,23 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
      * Errors are ignored, and the list keeps its last loaded value.
      */
     suspend fun requestInviteFriendList(sessionEntity: RoomSessionEntity) {
-        GrpcServices.galdeTo().getInvitableList(sessionEntity.toPbRoomSession(), T_2.c()).execute().handle(
-            { resp -> invitableListState.value = resp },
+        GrpcManager.getGaldeToService().getInvitableList(sessionEntity.toPbRoomSession(), emptyMap()).execute().handle(
+            { resp -> invitableListState.value = resp.data },
             { },
         )
     }
 
-    suspend fun requestRandomPk(sessionEntity: RoomSessionEntity): PkOperateResult {
-        var result = PkOperateResult(-1, "")
+    suspend fun requestRandomPk(sessionEntity: RoomSessionEntity): ApiResult {
+        var result = ApiResult(-1, "")
         // 0L as the opponent uid asks for random matching, where requestFriendPk passes the
         // friend's uid.
-        GrpcServices.galdeTo().startPK(sessionEntity.toPbRoomSession(), 0L).execute().handle(
+        GrpcManager.getGaldeToService().startPK(sessionEntity.toPbRoomSession(), 0L).execute().handle(
             { resp ->
-                result = PkOperateResult(0, "")
-                val host = room.userService().hostInfo.delegate.value
-                changePaanelState(PkPanelState.RandomMatching(resp.countdown, host.avatar, false))
+                result = ApiResult(0, "")
+                val host = avRoom.getUserService().hostUserInfoFlow.value
+                changePaanelState(PkState.RandomPkConnectingState(resp.data.matchWaitingTime, host.avatar, false))
             },
-            { error -> result = PkOperateResult(error.code, error.msg) },
+            { error -> result = ApiResult(error.errorCode, error.msg) },
         )
         LogHub.pkLog().i("请求随机匹配 requestRandomPk: isSuccess()" + result.isSuccess())
         return result
@@ -438,7 +431,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
      */
     fun resetPrepareStartStat() {
         scope.launch {
-            panelStateHolder.emit(PkPanelState.Idle(MutableStateFlow(friendPkClosed)))
+            panelStateHolder.emit(PkState.PkPrepareStartState(MutableStateFlow(friendPkClosed)))
         }
     }
 
@@ -467,30 +460,30 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
                     val audioEnabled = nty.opponentInfo?.audioEnabled ?: true
                     // checkStage decides whether this broadcast still applies. When it returns
                     // false, the context, mic and panel are all left untouched.
-                    if (pkStateSyncHelper.checkStage(nty.pkId, streamId, nty.countdown, "Matched")) {
+                    if (pkStateSyncHelper.acceptStageUpdate(nty.pkId, streamId, nty.countdown, "Matched")) {
                         updatePKContext {
                             it.copy(
                                 pkId = nty.pkId,
-                                stage = PKStage.Matched(nty.countdown),
+                                stage = PKStageState.Matched(nty.countdown),
                                 opponent = opponent,
                                 opponentStreamId = streamId,
-                                opponentAudioEnabled = audioEnabled,
+                                opponentMicEnabled = audioEnabled,
                             )
                         }
                         handleMicState(streamId, audioEnabled)
                         when (nty.pkType) {
                             1 -> {
-                                val countdown = MutableStateFlow(nty.countdown)
+                                val countdown = MutableStateFlow<Int?>(nty.countdown)
                                 val startTime = SystemClock.elapsedRealtime()
-                                changePaanelState(PkPanelState.RandomMatched(countdown, startTime, opponent))
+                                changePaanelState(PkState.PkAcceptState(countdown, startTime, opponent))
                             }
                             2 -> {
-                                val countdown = MutableStateFlow(nty.countdown)
+                                val countdown = MutableStateFlow<Int?>(nty.countdown)
                                 val startTime = SystemClock.elapsedRealtime()
-                                val host = room.userService().hostInfo.delegate.value
+                                val host = avRoom.getUserService().hostUserInfoFlow.value
                                 // The side that did not start the friend PK is the invited one
-                                val invited = nty.starter != AccountManager.currentAccount().uid()
-                                changePaanelState(PkPanelState.FriendMatched(countdown, startTime, host, opponent, invited))
+                                val invited = nty.starter != AccountManager.getUid()
+                                changePaanelState(PkState.InvitePkAcceptState(countdown, startTime, host, opponent, invited))
                             }
                         }
                     }
@@ -500,21 +493,21 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
                 val nty = data as? PKPrepareNtyBinding
                 if (nty != null) {
                     LogHub.msgLog().d("handleRoomMsg 匹配上了 TYPE_PK_READY_NTY pkId=" + nty.pkId)
-                    if (pkStateSyncHelper.checkStage(pkId = nty.pkId, countdown = nty.timeout, stage = "Prepare")) {
+                    if (pkStateSyncHelper.acceptStageUpdate(incomingPkId = nty.pkId, countdownSec = nty.timeout, stageName = "Prepare")) {
                         updatePKContext {
-                            it.copy(pkId = nty.pkId, stage = PKStage.Prepare(nty.timeout))
+                            it.copy(pkId = nty.pkId, stage = PKStageState.Prepare(nty.timeout))
                         }
                         // The panel moves to Pking only from a Matched panel. Any other panel
                         // means the client is out of step, so a full snapshot is fetched after
                         // 3000 ms.
-                        when (val state = panelStateHolder.delegate.value) {
-                            is PkPanelState.RandomMatched -> {
-                                val host = room.userService().hostInfo.delegate.value
-                                changePaanelState(PkPanelState.Pking(host, state.opponent))
+                        when (val state = panelStateHolder.value) {
+                            is PkState.PkAcceptState -> {
+                                val host = avRoom.getUserService().hostUserInfoFlow.value
+                                changePaanelState(PkState.PkingState(host, state.target))
                             }
-                            is PkPanelState.FriendMatched -> {
-                                val host = room.userService().hostInfo.delegate.value
-                                changePaanelState(PkPanelState.Pking(host, state.opponent))
+                            is PkState.InvitePkAcceptState -> {
+                                val host = avRoom.getUserService().hostUserInfoFlow.value
+                                changePaanelState(PkState.PkingState(host, state.target))
                             }
                             else -> fetchPkInfo(3000L, "TYPE_PK_READY_NTY state fail", true)
                         }
@@ -525,18 +518,18 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
                 val nty = data as? PKStartNtyBinding
                 if (nty != null) {
                     LogHub.msgLog().d("handleRoomMsg pk开始 TYPE_PK_RUNNING_NTY pkId=" + nty.pkId)
-                    if (pkStateSyncHelper.checkStage(pkId = nty.pkId, countdown = nty.duration, stage = "Running")) {
+                    if (pkStateSyncHelper.acceptStageUpdate(incomingPkId = nty.pkId, countdownSec = nty.duration, stageName = "Running")) {
                         updatePKContext {
-                            it.copy(pkId = nty.pkId, stage = PKStage.Running(nty.duration))
+                            it.copy(pkId = nty.pkId, stage = PKStageState.Playing(nty.duration))
                         }
-                        when (val state = panelStateHolder.delegate.value) {
-                            is PkPanelState.RandomMatched -> {
-                                val host = room.userService().hostInfo.delegate.value
-                                changePaanelState(PkPanelState.Pking(host, state.opponent))
+                        when (val state = panelStateHolder.value) {
+                            is PkState.PkAcceptState -> {
+                                val host = avRoom.getUserService().hostUserInfoFlow.value
+                                changePaanelState(PkState.PkingState(host, state.target))
                             }
-                            is PkPanelState.FriendMatched -> {
-                                val host = room.userService().hostInfo.delegate.value
-                                changePaanelState(PkPanelState.Pking(host, state.opponent))
+                            is PkState.InvitePkAcceptState -> {
+                                val host = avRoom.getUserService().hostUserInfoFlow.value
+                                changePaanelState(PkState.PkingState(host, state.target))
                             }
                             else -> fetchPkInfo(3000L, "TYPE_PK_RUNNING_NTY state fail", true)
                         }
@@ -547,22 +540,22 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
                 val nty = data as? PKSettleNtyBinding
                 if (nty != null) {
                     LogHub.msgLog().d("handleRoomMsg pk结算 TYPE_PK_SETTLE_NTY pkId=" + nty.pkId)
-                    if (pkStateSyncHelper.checkStage(pkId = nty.pkId, countdown = nty.duration, stage = "Settle")) {
+                    if (pkStateSyncHelper.acceptStageUpdate(incomingPkId = nty.pkId, countdownSec = nty.duration, stageName = "Settle")) {
                         updatePKContext {
                             it.copy(
                                 pkId = nty.pkId,
-                                stage = PKStage.Settle(
-                                    nty.winnerValue?.toPKResult() ?: PKResult.DRAW,
+                                stage = PKStageState.Settle(
+                                    PKResultMapper.toPKResult(nty.winnerValue),
                                     nty.duration,
                                 ),
                             )
                         }
                         // Settle is reached only from Pking. From any other panel the state is
                         // rebuilt from a fetch after 3000 ms.
-                        when (val state = panelStateHolder.delegate.value) {
-                            is PkPanelState.Pking -> {
-                                val host = room.userService().hostInfo.delegate.value
-                                changePaanelState(PkPanelState.Settle(host, state.opponent))
+                        when (val state = panelStateHolder.value) {
+                            is PkState.PkingState -> {
+                                val host = avRoom.getUserService().hostUserInfoFlow.value
+                                changePaanelState(PkState.PkSettleState(host, state.target))
                             }
                             else -> fetchPkInfo(3000L, "TYPE_PK_SETTLE_NTY state fail", true)
                         }
@@ -575,17 +568,17 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
                     LogHub.avRoomLog().i("handleRoomMsg pk全部结束 TYPE_PK_END_NTY $nty")
                     // The result of checkStage is ignored here. An end notice always clears the
                     // context and the panel.
-                    pkStateSyncHelper.checkStage(pkId = nty.pkId, countdown = -1, stage = "End")
+                    pkStateSyncHelper.acceptStageUpdate(incomingPkId = nty.pkId, countdownSec = -1, stageName = "End")
                     scope.launch {
                         val reason = PKEndReason.fromValue(nty.reason)
-                        pkEvents.emit(PKEvent.PkEnd(reason, 1))
+                        pkEvents.emit(PKEndState.PKEnd(reason = reason))
                     }
-                    pkStateSyncHelper.reset()
+                    pkStateSyncHelper.cancelStageTimer()
                     LogHub.avRoomLog().i("PKStateSyncHelper reset")
                     scope.launch {
-                        pkContext.emit(PKContext.EMPTY)
+                        pkContext.emit(PrileTecContext.EMPTY)
                     }
-                    pkStateSyncHelper.reset()
+                    pkStateSyncHelper.cancelStageTimer()
                     LogHub.avRoomLog().i("PKStateSyncHelper reset")
                     // Back to Idle with the current friendPkClosed value.
                     resetPrepareStartStat()
@@ -597,18 +590,18 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
                 if (nty != null) {
                     // There is no pkId for a match failure, so an empty one is passed, and the
                     // result does not gate the handling below.
-                    pkStateSyncHelper.checkStage(pkId = "", countdown = -1, stage = "MatchFailed")
+                    pkStateSyncHelper.acceptStageUpdate(incomingPkId = "", countdownSec = -1, stageName = "MatchFailed")
                     // An invitedUid of 0 takes the random-match branch. reason 1 shows the
                     // cancelled panel, 2 returns to Idle, and 3 shows matching again with the
                     // failed flag and the new countdown. Other reasons change nothing.
                     if (nty.invitedUid == 0L) {
                         when (nty.reason) {
-                            1 -> changePaanelState(PkPanelState.MatchCancelled)
+                            1 -> changePaanelState(PkState.RandomPkConnectLostState.instance)
                             2 -> resetPrepareStartStat()
                             3 -> {
                                 val countdown = nty.countdown
-                                val avatar = room.userService().hostInfo.delegate.value.avatar
-                                changePaanelState(PkPanelState.RandomMatching(countdown, avatar, true))
+                                val avatar = avRoom.getUserService().hostUserInfoFlow.value.avatar
+                                changePaanelState(PkState.RandomPkConnectingState(countdown, avatar, true))
                             }
                         }
                     } else {
@@ -618,14 +611,14 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
                         if (nty.reason == 3) {
                             ToastUtils.show(ResourceUtils.getString(R.string.room_live_pk_invite_fast_reject_toast))
                         }
-                        when (val state = panelStateHolder.delegate.value) {
-                            is PkPanelState.FriendMatched -> {
-                                val host = room.userService().hostInfo.delegate.value
-                                changePaanelState(PkPanelState.FriendRejected(host, state.opponent))
+                        when (val state = panelStateHolder.value) {
+                            is PkState.InvitePkAcceptState -> {
+                                val host = avRoom.getUserService().hostUserInfoFlow.value
+                                changePaanelState(PkState.InvitePkConnectRejectState(host, state.target))
                             }
-                            is PkPanelState.FriendInviting -> {
-                                val host = room.userService().hostInfo.delegate.value
-                                changePaanelState(PkPanelState.FriendRejected(host, state.opponent))
+                            is PkState.InvitePkConnectingState -> {
+                                val host = avRoom.getUserService().hostUserInfoFlow.value
+                                changePaanelState(PkState.InvitePkConnectRejectState(host, state.target))
                             }
                             else -> {
                                 resetPrepareStartStat()
@@ -639,10 +632,10 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
                 val nty = data as? PKScoreUpdateNtyBinding
                 // Score updates that fail the stage check are dropped, and the previous score
                 // stays shown.
-                if (nty != null && pkStateSyncHelper.checkStage(
-                        pkId = nty.pkId,
-                        countdown = nty.countdown,
-                        stage = "Running(ScoreUpdate)",
+                if (nty != null && pkStateSyncHelper.acceptStageUpdate(
+                        incomingPkId = nty.pkId,
+                        countdownSec = nty.countdown,
+                        stageName = "Running(ScoreUpdate)",
                     )
                 ) {
                     // Only the score is replaced. Stage and opponent stay as they are.
@@ -652,8 +645,8 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
                                 nty.pkId,
                                 nty.myScore,
                                 nty.opponentScore,
-                                nty.myRankingListList,
-                                nty.opponentRankingListList,
+                                nty.myTop3List,
+                                nty.opponentTop3List,
                             ),
                         )
                     }
@@ -663,9 +656,9 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
                 val nty = data as? PKAudioToggleNtyBinding
                 // Audio toggles apply only to the PK and opponent stream that the sync helper
                 // currently tracks.
-                if (nty != null && pkStateSyncHelper.isCurrentPk(nty.pkId) && pkStateSyncHelper.isCurrentStream(nty.streamId)) {
+                if (nty != null && pkStateSyncHelper.validatePkId(nty.pkId) && pkStateSyncHelper.validateStreamId(nty.streamId)) {
                     updatePKContext(printLog = false) {
-                        it.copy(opponentAudioEnabled = nty.audioEnabled)
+                        it.copy(opponentMicEnabled = nty.audioEnabled)
                     }
                     handleMicState(nty.streamId, nty.audioEnabled)
                 }
@@ -681,18 +674,18 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
      */
     override fun fetchPkInfo(delayMs: Long, from: String, force: Boolean) {
         fetchJob.cancel()
-        val stage = pkContext.delegate.value.stage
-        val panelStateTag = panelStateHolder.delegate.value.tag
+        val stage = pkContext.value.stage
+        val panelStateTag = panelStateHolder.value.stateName
         LogHub.pkLog().i("fetchPkInfo: from=$from stage=$stage panelState = $panelStateTag")
         // The delay runs inside the cancellable job, so a newer call replaces a fetch that is
         // still waiting. For example, two state mismatches 1000 ms apart send one request, 3000 ms
         // after the second.
         fetchJob = scope.launch {
             delay(delayMs)
-            val sessionEntity = room.sessionEntity()
-            GrpcServices.galdeTo().getPKInfo(sessionEntity.toPbRoomSession()).execute().handle(
+            val sessionEntity = avRoom.getSession()
+            GrpcManager.getGaldeToService().getPKInfo(sessionEntity.toPbRoomSession()).execute().handle(
                 { resp ->
-                    val pkInfo = resp.pkInfo
+                    val pkInfo = resp.data.pkInfo
                     if (pkInfo != null) {
                         updateAllStateFromPkInfo(pkInfo)
                     } else if (force) {
@@ -718,7 +711,7 @@ class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
      * runs.
      */
     override fun release() {
-        pkStateSyncHelper.reset()
+        pkStateSyncHelper.cancelStageTimer()
         LogHub.avRoomLog().i("PKStateSyncHelper release")
         scope.cancel()
         super.release()

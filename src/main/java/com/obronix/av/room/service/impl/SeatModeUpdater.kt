@@ -2,6 +2,7 @@ package com.obronix.av.room.service.impl
 
 import com.obronix.av.room.model.SeatData
 import com.obronix.av.room.model.SeatMode
+import com.obronix.av.room.model.SeatMode.Companion.isSeatIndexValid
 import com.obronix.av.room.service.helper.LiveModeContextHolder
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 
@@ -11,17 +12,17 @@ class SeatModeUpdater( private val seatService: SeatService, private val context
         val it = p1 as SeatData
         // During an active PK, seats invalid for the target mode are dropped. The opponent seat is
         // rebuilt from pkContext with seatNo fixed at 1.
-        return  if(context.pkContext.isActive()) {
+        return  if(context.pkContext.isActive) {
             it.run {
                 copy(
-                    seats = it.seats.filter { seat -> SeatMode.isSeatIndexValid(seatMode, seat.seatNo) },
+                    seats = it.seats.filter { seat -> seatMode.isSeatIndexValid(seat.seatNo) },
                     seatMode = seatMode,
-                    seatInfoOpp = context.pkContext.let { pk ->
+                    pkOpponentSeat = context.pkContext.let { pk ->
                         AudioSeatInfoBinding(
                             seatNo = 1,
-                            streamId = pk.streamId,
-                            userInfo = pk.userInfo,
-                            isMute = pk.isMute
+                            streamId = pk.opponentStreamId,
+                            userInfo = pk.opponent,
+                            micStatus = pk.opponentMicEnabled
                         )
                     }
                 )
@@ -30,16 +31,16 @@ class SeatModeUpdater( private val seatService: SeatService, private val context
             //主题不变更
             it.copy(
                 seatMode = seatMode,
-                seatInfoOpp = null
+                pkOpponentSeat = null
             )
         } else {
             // A mode change outside PK filters seats by the new mode, while an unchanged mode
-            // keeps every seat. Both clear seatInfoOpp.
+            // keeps every seat. Both clear pkOpponentSeat.
             it.run {
                 copy(
-                    seats = it.seats.filter { seat -> SeatMode.isSeatIndexValid(seatMode, seat.seatNo) },
+                    seats = it.seats.filter { seat -> seatMode.isSeatIndexValid(seat.seatNo) },
                     seatMode = seatMode,
-                    seatInfoOpp = null
+                    pkOpponentSeat = null
                 )
             }
         }
