@@ -33,6 +33,18 @@ public final class TextMessage2 extends GeneratedMessageLite<TextMessage2, TextM
         public Builder() {
             super(TextMessage2.getDefaultInstance());
         }
+
+        public Builder setTextBytes(ByteString value) {
+            copyOnWrite();
+            TextMessage2.setText(instance, value);
+            return this;
+        }
+
+        public Builder addAllAtUserList(Iterable<? extends UserProfile> values) {
+            copyOnWrite();
+            TextMessage2.addAllAtUserList(instance, values);
+            return this;
+        }
     }
 
     public static TextMessage2 getDefaultInstance() {
@@ -48,7 +60,7 @@ public final class TextMessage2 extends GeneratedMessageLite<TextMessage2, TextM
         throw new IllegalArgumentException("Byte string is not UTF-8.");
     }
 
-    public static void addAllAtUserList(TextMessage2 textMessage2, ArrayList list) {
+    public static void addAllAtUserList(TextMessage2 textMessage2, Iterable<? extends UserProfile> list) {
         Internal.ProtobufList<UserProfile> protobufList = textMessage2.atUserList_;
         // copy the list first when it is still the shared immutable one
         if (!protobufList.isModifiable()) {

@@ -94,5 +94,17 @@ public final class UserProfile extends GeneratedMessageLite<UserProfile, UserPro
         public Builder() {
             super(UserProfile.getDefaultInstance());
         }
+
+        public Builder setUid(long value) {
+            copyOnWrite();
+            UserProfile.setUid(instance, value);
+            return this;
+        }
+
+        public Builder setNickname(String value) {
+            copyOnWrite();
+            UserProfile.setNickname(instance, value);
+            return this;
+        }
     }
 }

@@ -146,6 +146,48 @@ public final class Promotion extends GeneratedMessageLite<Promotion, Promotion.P
         public PromotionBuilder() {
             super(Promotion.DEFAULT_INSTANCE);
         }
+
+        public PromotionBuilder setId(long value) {
+            copyOnWrite();
+            Promotion.setId(instance, value);
+            return this;
+        }
+
+        public PromotionBuilder setName(String value) {
+            copyOnWrite();
+            Promotion.setName(instance, value);
+            return this;
+        }
+
+        public PromotionBuilder setImage(String value) {
+            copyOnWrite();
+            Promotion.setImage(instance, value);
+            return this;
+        }
+
+        public PromotionBuilder setTypeValue(int value) {
+            copyOnWrite();
+            Promotion.setType(instance, value);
+            return this;
+        }
+
+        public PromotionBuilder setDeadline(long value) {
+            copyOnWrite();
+            Promotion.setDeadline(instance, value);
+            return this;
+        }
+
+        public PromotionBuilder setAndroidResource(String value) {
+            copyOnWrite();
+            Promotion.setAndroidResource(instance, value);
+            return this;
+        }
+
+        public PromotionBuilder setIosResource(String value) {
+            copyOnWrite();
+            Promotion.setIosResource(instance, value);
+            return this;
+        }
     }
 
     public int getTypeValue() {

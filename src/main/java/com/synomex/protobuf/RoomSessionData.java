@@ -17,6 +17,18 @@ public final class RoomSessionData extends GeneratedMessageLite<RoomSessionData,
         public Builder() {
             super(RoomSessionData.getDefaultInstance());
         }
+
+        public Builder setMsg(SessionData value) {
+            copyOnWrite();
+            RoomSessionData.setData(instance, value);
+            return this;
+        }
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomSessionData.setRoomSession(instance, value);
+            return this;
+        }
     }
 
     public static RoomSessionData getDefaultInstance() {

@@ -39,6 +39,60 @@ public final class SessionData extends GeneratedMessageLite<SessionData, Session
         public Builder() {
             super(SessionData.getDefaultInstance());
         }
+
+        public Builder setDefaultMsgType() {
+            copyOnWrite();
+            SessionData.resetTalkType(instance);
+            return this;
+        }
+
+        public Builder setDefaultContentType() {
+            copyOnWrite();
+            SessionData.resetContentType(instance);
+            return this;
+        }
+
+        public Builder setFromUid(long value) {
+            copyOnWrite();
+            SessionData.setFromUid(instance, value);
+            return this;
+        }
+
+        public Builder setFromNick(String value) {
+            copyOnWrite();
+            SessionData.setFromNick(instance, value);
+            return this;
+        }
+
+        public Builder setAvatar(String value) {
+            copyOnWrite();
+            SessionData.setAvatar(instance, value);
+            return this;
+        }
+
+        public Builder setSenderInfo(UserProfile2 value) {
+            copyOnWrite();
+            SessionData.setSenderInfo(instance, value);
+            return this;
+        }
+
+        public Builder setRoomId(long value) {
+            copyOnWrite();
+            SessionData.setRoomId(instance, value);
+            return this;
+        }
+
+        public Builder setContent(ByteString value) {
+            copyOnWrite();
+            SessionData.setContent(instance, value);
+            return this;
+        }
+
+        public Builder setTimestamp(long value) {
+            copyOnWrite();
+            SessionData.setTimestamp(instance, value);
+            return this;
+        }
     }
 
     public static SessionData parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {

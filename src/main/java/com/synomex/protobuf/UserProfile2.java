@@ -65,7 +65,7 @@ public final class UserProfile2 extends GeneratedMessageLite<UserProfile2, UserP
         AbstractMessageLite.addAll(iterable, userProfile.userTag_);
     }
 
-    public static void addAllOrnaments(UserProfile2 userProfile, ArrayList list) {
+    public static void addAllOrnaments(UserProfile2 userProfile, Iterable<? extends Promotion> list) {
         Internal.ProtobufList<Promotion> ornaments = userProfile.ornaments_;
         if (!ornaments.isModifiable()) {
             userProfile.ornaments_ = GeneratedMessageLite.mutableCopy(ornaments);
@@ -175,6 +175,36 @@ public final class UserProfile2 extends GeneratedMessageLite<UserProfile2, UserP
     public static final class Builder extends GeneratedMessageLite.Builder<UserProfile2, Builder> {
         public Builder() {
             super(UserProfile2.getDefaultInstance());
+        }
+
+        public Builder setGender(int value) {
+            copyOnWrite();
+            UserProfile2.setGender(instance, value);
+            return this;
+        }
+
+        public Builder setWealthLevel(int value) {
+            copyOnWrite();
+            UserProfile2.setWealthLevel(instance, value);
+            return this;
+        }
+
+        public Builder setBirthday(long value) {
+            copyOnWrite();
+            UserProfile2.setBirthday(instance, value);
+            return this;
+        }
+
+        public Builder addAllUserTag(Iterable<? extends Integer> values) {
+            copyOnWrite();
+            UserProfile2.addAllUserTag(instance, values);
+            return this;
+        }
+
+        public Builder addAllOrnaments(Iterable<? extends Promotion> values) {
+            copyOnWrite();
+            UserProfile2.addAllOrnaments(instance, values);
+            return this;
         }
     }
 }

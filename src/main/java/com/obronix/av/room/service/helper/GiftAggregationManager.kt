@@ -88,7 +88,7 @@ class GiftAggregationManager(
                 )
 
                 val updatedMessage = RoomNotifyMsg(
-                    msgType = finalEntry.message.type,
+                    type = finalEntry.message.type,
                     payload = SendGiftMsg(finalGiftData, roomType),
                     sender = finalEntry.message.sender,
                     createTime = finalEntry.message.createTime

@@ -2,16 +2,16 @@ package com.obronix.av.room.service.impl
 
 import app.apiresult.ApiResultUtils
 import app.log.LogHub
-import chatproto.TextMessage
+import app.proto.TextMessage2
 import app.proto.UserProfile
 import com.zalrimex.thread.Scheduler
 import com.obronix.av.room.AVRoom
-import com.obronix.av.room.model.ActionResult
+import com.obronix.av.room.model.ApiResult
 import com.obronix.av.room.model.JoinRoomRspBinding
 import com.obronix.av.room.model.toRoomSessionEntity
 import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.model.msg.ImNotifyMsgType
-import com.obronix.av.room.presentation.dialog.ChatRoomLambda
+import com.obronix.av.room.model.toAudioUserInfo
 import com.obronix.av.room.service.helper.GiftAggregationManager
 import com.obronix.grpc.model.room.broadcast.AudioFollowHostNtyBinding
 import com.obronix.grpc.model.room.broadcast.IxsaToComingNtyBinding
@@ -25,7 +25,7 @@ import com.obronix.grpc.model.room.broadcast.PKStartNtyBinding
 import com.obronix.grpc.model.room.broadcast.SendGiftNtyBinding
 import com.obronix.grpc.model.room.broadcast.UserUpgradeInRoomNtyBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
-import com.obronix.grpc.tcp.TcpRequestListener
+import com.obronix.grpc.tcp.ErrorLoggingListener
 import com.google.protobuf.ByteString
 import com.lanvalix.cake.core.ApiResource
 import com.lanvalix.cake.core.isSuccess
@@ -36,11 +36,14 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.AppDispatchers
 import com.synomex.base.utils.ResourceUtils
-import com.synomex.protobuf.OrnamentInfo
-import com.synomex.protobuf.RoomChatMsg
-import com.synomex.protobuf.RoomSendMsgReq
-import com.synomex.protobuf.RoomSendMsgRsp
-import com.synomex.protobuf.SenderInfo
+import com.synomex.protobuf.Promotion
+import com.synomex.protobuf.SessionData
+import com.synomex.protobuf.RoomSessionData
+import com.synomex.protobuf.ResponseWithData
+import com.synomex.protobuf.UserProfile2
+import com.obronix.grpc.model.room.broadcast.AtUserInfoBinding
+import com.obronix.grpc.model.room.user.OrnamentInfoBinding
+import app.response.isProtoSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
@@ -54,7 +57,7 @@ import app.room.msg.RoomNotifyMsg
 import app.room.msg.SendGiftMsg
 import roomprofile.RoomProfileExt
 import app.tracking.MtdEventTimes
-import tracking.EventReporter
+import com.obronix.stat.mtd.StatMtdEvents
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -66,7 +69,7 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
      * fills behind a slow collector, the oldest entries are dropped instead of blocking the
      * sender.
      */
-    private val msgFlow = MutableSharedFlow<RoomNotifyMsg<*>>(
+    val msgFlow = MutableSharedFlow<RoomNotifyMsg<*>>(
         replay = 50,
         extraBufferCapacity = 3 * 50,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -74,8 +77,24 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
     private val sharedMsgFlow = msgFlow.asSharedFlow()
 
     private val giftAggregator = GiftAggregationManager(avRoom, msgFlow)
-    private val latestMsgTask = FollowGuideNotifier(0, avRoom, this)
-    private val historyMsgTask = RoomTaskRunner(0, avRoom, this)
+    private val latestMsgTask = Runnable {
+        // Nothing happens once the room is exiting, not even the log line.
+        if (!avRoom.isReleased()) {
+            // The follow guide is emitted only while the host is not followed; tryEmit drops it if
+            // the flow cannot take it.
+            if (!avRoom.getUserService().ownerFollowingFlow.value) {
+                msgFlow.tryEmit(RoomNotifyMsg(ImNotifyMsgType.TYPE_GUIDE_FOLLOW_MSG, ""))
+            } else {
+                LogHub.getChatLog().i("Already following host, no follow guide")
+            }
+        }
+    }
+    private val historyMsgTask = Runnable {
+        // The gift guide is skipped once the room is exiting.
+        if (!avRoom.isReleased()) {
+            msgFlow.tryEmit(RoomNotifyMsg(ImNotifyMsgType.TYPE_GUIDE_GIFT_MSG, ""))
+        }
+    }
 
     var notice: String = ""
     var joined = false
@@ -89,7 +108,7 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
         msgFlow.resetReplayCache()
         joined = false
 
-        giftAggregator.reset()
+        giftAggregator.clearAggregations()
 
     }
 
@@ -101,16 +120,16 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
         entity: RoomSessionEntity,
         onSuccess: () -> Unit
     ) {
-        val rsp = GrpcManager.screenManagerService.value
-            .getRecentMsg(entity.toPbRoomSession())
+        val rsp = GrpcManager.screenManagerService
+            .getRecenterMsg(entity.toPbRoomSession())
             .execute()
-        ApiResultUtils.handleSuccess(rsp, false) { result ->
+        rsp.handle({ result ->
             AppDispatchers.mainScope().launch {
                 // Replays the history one message per second
                 for (item in result.data.listList) {
                     // Null content is parsed from empty bytes. This gives a TextMessage with
                     // default fields rather than a parse error.
-                    val textMsg = TextMessage.parseFrom(item.content ?: ByteString.copyFromUtf8(""))
+                    val textMsg = TextMessage2.fromByteString(item.content ?: ByteString.copyFromUtf8(""))
                     LogHub.getRoomLog().d("RoomMessageList content=$textMsg")
                     // The wait comes before every message, including the first. Ten history items
                     // take about ten seconds before onSuccess runs and the user's own join message
@@ -123,7 +142,7 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
                         gender = item.senderInfo?.gender ?: 0,
                         birthday = item.senderInfo?.birthday ?: 0L,
                         wealthLevel = item.senderInfo?.wealthLevel ?: 0,
-                        ornamentsList = item.senderInfo?.ornamentsList ?: emptyList(),
+                        ornamentsList = item.senderInfo?.ornamentsList?.map { OrnamentInfoBinding.convert(it) } ?: emptyList(),
                         userTagList = item.senderInfo?.userTagList ?: emptyList()
                     )
                     msgFlow.tryEmit(
@@ -142,7 +161,7 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
                 // runs.
                 onSuccess()
             }
-        }
+        })
     }
 
 
@@ -151,8 +170,8 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
      */
     private suspend fun requestLatestMsg(entity: RoomSessionEntity) {
         LogHub.getRoomLog().i("Request recent message")
-        GrpcManager.roomScreenService.value
-            .getBulletin(buildRoomSession(entity))
+        GrpcManager.roomScreenService
+            .getRecenterMsg(entity.toPbRoomSession())
             .execute()
             .handle({ result ->
                 AppDispatchers.mainScope().launch {
@@ -166,13 +185,13 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
             }, { })
     }
 
-    suspend fun clearMsg(entity: RoomSessionEntity): ActionResult {
+    suspend fun clearMsg(entity: RoomSessionEntity): ApiResult {
         // If handle calls neither callback, the result stays at code -1.
-        var result = ActionResult(-1, "")
-        GrpcManager.screenManagerService.value
-            .clearAll(buildRoomSession(entity))
+        var result = ApiResult(-1, "")
+        GrpcManager.screenManagerService
+            .clearAll(entity.toPbRoomSession())
             .execute()
-            .handle({ result = ActionResult(0, "") }, { result = ActionResult(it.code, it.msg.orEmpty()) })
+            .handle({ result = ApiResult(0, "") }, { result = ApiResult(it.errorCode, it.msg.orEmpty()) })
         return result
     }
 
@@ -203,14 +222,14 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
 
     }
 
-    suspend fun send(entity: RoomSessionEntity, text: String, atUsers: List<AudioUserInfoBinding>): ApiResource<RoomSendMsgRsp> {
-        val resource: ApiResource<RoomSendMsgRsp> = withContext(Dispatchers.IO) {
+    suspend fun send(entity: RoomSessionEntity, text: String, atUsers: List<AudioUserInfoBinding>): ApiResource<ResponseWithData> {
+        val resource: ApiResource<ResponseWithData> = withContext(Dispatchers.IO) {
             val requestBuilder = Request.newBuilder()
-            val reqBuilder = RoomSendMsgReq.newBuilder()
+            val reqBuilder = RoomSessionData.newBuilder()
             val roomId = avRoom.getSession().roomId
             LogHub.getRoomLog().d("roomId=$roomId, text=$text")
 
-            val textBuilder = TextMessage.newBuilder()
+            val textBuilder = TextMessage2.newBuilder()
             textBuilder.setTextBytes(ByteString.copyFromUtf8(text))
             if (atUsers.isNotEmpty()) {
                 // Each mention carries only uid and nickname. The rest of the profile is not sent.
@@ -223,20 +242,20 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
             }
             val textMessage = textBuilder.build()
 
-            val msgBuilder = RoomChatMsg.newBuilder()
+            val msgBuilder = SessionData.newBuilder()
             msgBuilder.setDefaultMsgType()
             msgBuilder.setFromUid(AccountManager.getUid())
-            val info = AccountManager.getUserInfoMkv().getUserInfo()
+            val info = AccountManager.getUserInfoMkv().userInfo
             msgBuilder.setFromNick(info.nickname)
             msgBuilder.setAvatar(info.avatar)
-            val senderBuilder = SenderInfo.newBuilder()
+            val senderBuilder = UserProfile2.newBuilder()
             senderBuilder.setGender(info.gender)
             // When the user has no wealth level info, the wealth level is left unset.
             info.levelInfo?.wealth?.let { senderBuilder.setWealthLevel(it.level) }
             senderBuilder.setBirthday(info.birthday)
             senderBuilder.addAllUserTag(info.userTagList)
             senderBuilder.addAllOrnaments(info.ornamentsList.map { ornament ->
-                val ornamentBuilder = OrnamentInfo.newBuilder()
+                val ornamentBuilder = Promotion.newBuilder()
                 ornamentBuilder.setId(ornament.id)
                 ornamentBuilder.setName(ornament.name)
                 ornamentBuilder.setImage(ornament.image)
@@ -253,13 +272,13 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
             // The timestamp comes from the device clock at send time.
             msgBuilder.setTimestamp(System.currentTimeMillis())
             reqBuilder.setMsg(msgBuilder.build())
-            reqBuilder.setRoomSession(buildRoomSession(entity))
+            reqBuilder.setRoomSession(entity.toPbRoomSession())
 
             val request = requestBuilder
                 .setCmd(200729)
                 .setBuffer(reqBuilder.build().toByteArray())
                 .setRetries(3)
-                .setTimeout(TimeUnit.SECONDS.toMillis(8L))
+                .setTimeout(TimeUnit.SECONDS.toMillis(8L).toInt())
                 .build()
                 .also { LogHub.getNetworkLog().d("cmd=${it.cmd} start") }
 
@@ -267,8 +286,8 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
             // resumed only once, so a second callback, or a failure after a success, would throw
             // IllegalStateException.
             val tcpResult = suspendCoroutine<ApiResource<ByteArray>> { continuation ->
-                request.listener = object : TcpRequestListener() {
-                    override fun onFailure(errorCode: Int) {
+                request.listener = object : ErrorLoggingListener() {
+                    override fun handleErrorCode(errorCode: Int) {
                         LogHub.getNetworkLog().i("Fail cmd=${request.cmd} errorCode=$errorCode")
                         continuation.resume(ApiResource.Failure(errorCode))
                     }
@@ -288,7 +307,7 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
                 // A response that cannot be parsed becomes a Failure with MNetError.Unknown's code
                 // rather than an exception thrown out of send.
                 val parsed = runCatching {
-                    RoomSendMsgRsp.parseFrom((tcpResult as ApiResource.Success<ByteArray>).data)
+                    ResponseWithData.parseFrom((tcpResult as ApiResource.Success<ByteArray>).data)
                 }
                 val error = parsed.exceptionOrNull()
                 if (error == null) {
@@ -307,12 +326,30 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
         }
         // The outcome is passed to ChatRoomLambda, with the sent text and mentions, before it is
         // returned to the caller.
-        resource.handle(ChatRoomLambda(this, text, atUsers))
+        resource.handle({ res ->
+            // The sent message is echoed into the local flow only when the server confirms it. A
+            // failed response shows the error and emits nothing.
+            if (res.data.rspHead.isProtoSuccess()) {
+                joined = true
+                val roomNotifyMsg = RoomNotifyMsg(
+                    ImNotifyMsgType.TYPE_CHAT,
+                    LivePlainTextBinding(text, atUsers.map { AtUserInfoBinding(it.uid, it.nickname) }),
+                    AccountManager.getUserInfoMkv().userInfo.toAudioUserInfo(),
+                )
+                // The expire time is stamped with the send moment.
+                roomNotifyMsg.expireTime = System.currentTimeMillis()
+                msgFlow.tryEmit(roomNotifyMsg)
+            } else {
+                ApiResultUtils.showProtoError(res.data.rspHead)
+            }
+        })
         return resource
     }
 
-    override val roomMsgFlow: SharedFlow<RoomNotifyMsg<*>>
+    val roomMsgFlow: SharedFlow<RoomNotifyMsg<*>>
         get() = sharedMsgFlow
+    override val eventFlow: MutableSharedFlow<*>
+        get() = msgFlow
 
     override fun onMessage(msg: RoomNotifyMsg<*>) {
         val payload = msg.payload
@@ -329,22 +366,22 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
                 AppDispatchers.mainScope().launch {
 
                     val streamType = when {
-                        avRoom.getMulMicService().isMultiMic() -> 1
+                        avRoom.getMulMicService().isMicConnOpen() -> 1
                         avRoom.isConnected() -> 0
                         else -> 2
                     }
                     // If the aggregator takes the gift, it is not added to the chat list.
                     // streamType is 1 for multi-mic, which is checked before the connection, 0
                     // when connected, and 2 otherwise.
-                    val handledBySvga = giftAggregator.tryAggregate(msg, streamType)
+                    val handledBySvga = giftAggregator.handleGiftMessage(msg, streamType)
                     val giftMsg = SendGiftMsg(msg.payload as SendGiftNtyBinding, streamType)
                     val aggregatedMsg = RoomNotifyMsg(
                         msg.type,
                         giftMsg,
                         msg.sender,
-                        msg.roomId,
-                        msg.seq,
-                        msg.timestamp
+                        msg.createTime,
+                        msg.updateTime,
+                        msg.expireTime
                     )
 
 
@@ -378,7 +415,7 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
                         ImNotifyMsgType.TYPE_CLEAR_SCREEN_MSG,
                         ResourceUtils.getString(
                             R.string.room_msg_screen_lock_tip,
-                            avRoom.getRoomService().getHostInfo().state.value.nickname
+                            avRoom.getScope().hostUserInfo().value.nickname
                         )
                     )
                 )
@@ -386,10 +423,10 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
 
             ImNotifyMsgType.TYPE_AUDIO_ROOM_PROFILE_UPDATE -> {
                 (payload as? CylaRaProfileUpdateNtyBinding)?.roomProfile?.let { roomProfile ->
-                    val current = avRoom.getRoomService().getRoomProfile().state.value
+                    val current = avRoom.getScope().roomProfile().value
                     // The new notice is shown only when it is for the current room, is not blank,
                     // differs from the current notice, and the current notice is not hidden.
-                    if (current.roomId == msg.roomId &&
+                    if (current.roomId == msg.createTime &&
                         roomProfile.notice.isNotBlank() &&
                         current.notice != roomProfile.notice &&
                         !RoomProfileExt.isNoticeHidden(current)
@@ -426,7 +463,7 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
                     val gameName = payload.gameName
                     // The event is reported before the message is emitted. It is reported once for
                     // each notification, whether or not anything collects it.
-                    EventReporter.report(MtdEventTimes(gameId, gameName, liveSessionId, roomId, hostId))
+                    StatMtdEvents.sendEvent(MtdEventTimes(gameId, gameName, liveSessionId, roomId, hostId))
 
                     msgFlow.tryEmit(
                         RoomNotifyMsg(
@@ -540,7 +577,7 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
                 requestHistoryMsg(entity) {
                     // On a rejoin while still connected, the local join message is skipped and
                     // only the history is replayed.
-                    if (avRoom.isConnected() && avRoom.isRejoin()) {
+                    if (avRoom.isConnected() && avRoom.isCreator()) {
                         return@requestHistoryMsg
                     }
                     joinRoomInfo.userInfo?.let {
@@ -575,7 +612,7 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
         // again.
         msgFlow.resetReplayCache()
         joined = false
-        giftAggregator.reset()
+        giftAggregator.clearAggregations()
 
     }
 
