@@ -9,6 +9,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import com.synomex.base.ext.ImageWithPlaceholder
+import com.synomex.R
 
 @Composable
 fun VoiceEffect(modifier:Modifier, size: Dp){
@@ -20,10 +21,10 @@ fun VoiceEffect(modifier:Modifier, size: Dp){
         // The image is the same size as the box and uses FillBounds, so the ripple drawable
         // stretches to the square and does not keep its aspect ratio.
         ImageWithPlaceholder(
-            url = R.drawable.voice_mic_in_ripple,
+            model = R.drawable.voice_mic_in_ripple,
             modifier = Modifier.size(size),
             contentDescription = "voice_effect",
-            placeholderResId = 0,
+            loadingRes = 0,
             contentScale = ContentScale.FillBounds
         )
     }

@@ -80,4 +80,7 @@ sealed class QuitReason:INoProguard {
 
     /** 加入下一个直播间，退出直播间 */
     data object JoinNext: QuitReason()
+
+    /** The app leaves the room to open another page (from names where). */
+    data class SystemJump(val from: String) : QuitReason()
 }

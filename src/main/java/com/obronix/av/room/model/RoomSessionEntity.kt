@@ -12,7 +12,9 @@ data class RoomSessionEntity(
     var liveSessionId: Long = 0L,
     var liveType: LiveTypeBinding = LiveTypeBinding.kAudioOnly,
     /** 是否是下一个房间 */
-    var isGoNext: Boolean = false
+    var isGoNext: Boolean = false,
+    /** The room's guide, when it has one. */
+    var guide: RoomGuide? = null
 ) : Serializable {
     companion object {
         @JvmStatic

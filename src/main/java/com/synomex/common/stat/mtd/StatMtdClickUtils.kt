@@ -15,6 +15,11 @@ object StatMtdClickUtils : MtdEventHost {
         fun getCode2(): String = code
     }
 
+    /** What the user did with a room's float window; the value is reported as "action". */
+    object ClickEvent {
+        enum class Action(val value: String) { CLOSE("close") }
+    }
+
     sealed class ChannelId private constructor(private val code: String) {
         class PrimaryChannel(code: String = "1") : ChannelId(code)
         class SecondaryChannel(code: String = "2") : ChannelId(code)

@@ -3,6 +3,7 @@ package com.obronix.av.room.presentation.floatwindow
 import android.app.Activity
 import android.app.Application
 import android.util.LayoutDirection
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.findViewTreeLifecycleOwner
@@ -13,9 +14,8 @@ import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.utils.ScreenUtils
 import com.petterp.floatingx.assist.FxScopeType
 import floatconfig.FloatConfig
-import floatcontrol.FloatX
 import floatlistener.DefaultConfigListener
-import app.floating2.FloatingWindowManager
+import com.petterp.floatingx.FloatingX
 import app.log.LogHub
 import app.navigation.LoginNavigator
 import roomfloat.RoomFloatLifecycleListener
@@ -90,16 +90,16 @@ class CylaRaFloatLifecycleCallbacks(private val helper: CylaRaFloatViewHelper) :
 
         LogHub.getDefaultLog().d("onActivityResumed: room.isAlive()${helper.room}")
         LogHub.getMainLog().i(
-            "onActivityResumed: room.isAlive()${helper.room.isFloating} room:${helper.room.roomState.value} room.isEnterRoomSuccess()" +
-                "${helper.room.isCreator}  !room.isVideoLive()${!helper.room.isConnected}"
+            "onActivityResumed: room.isAlive()${helper.room.isFloating()} room:${helper.room.getRoomFlow().value} room.isEnterRoomSuccess()" +
+                "${helper.room.isCreator()}  !room.isVideoLive()${!helper.room.isConnected()}"
         )
 
         val roomModel = helper.room
 
         // The window is shown only for a floating room where the user is creator and not
         // connected; every other case releases the helper.
-        if (roomModel.isFloating && roomModel.isCreator && !roomModel.isConnected) {
-            val info = roomModel.scope.roomProfileState().flow.value
+        if (roomModel.isFloating() && roomModel.isCreator() && !roomModel.isConnected()) {
+            val info = roomModel.getScope().roomProfile().value
             // In RTL the default horizontal spot is 16dp from the left; otherwise it is 104dp
             // short of the right edge.
             val isRTL =
@@ -119,7 +119,7 @@ class CylaRaFloatLifecycleCallbacks(private val helper: CylaRaFloatViewHelper) :
             // gives 1080 - 312 = 768px.
             val yPos =
                 if (isRTL) {
-                    ResourceUtils2.dpToPx(16)
+                    ResourceUtils2.dpToPx(16).toFloat()
                 } else {
                     screenWidth.toFloat() - ResourceUtils2.dpToPx(104)
                 }
@@ -127,13 +127,13 @@ class CylaRaFloatLifecycleCallbacks(private val helper: CylaRaFloatViewHelper) :
             // floatX holds the vertical position and floatY the horizontal one, which is why getY
             // feeds floatX and getX feeds floatY.
             if (isNeedInitSize) {
-                helper.floatX = ResourceUtils2.dpToPx(530)
+                helper.floatX = ResourceUtils2.dpToPx(530).toFloat()
                 helper.floatY = yPos
             } else {
                 helper.floatX =
-                    FloatingWindowManager.getCylaRaFloat().getY()
+                    FloatingX.control("CylaRaFloat").getY()
                 helper.floatY =
-                    FloatingWindowManager.getCylaRaFloat().getX()
+                    FloatingX.control("CylaRaFloat").getX()
             }
 
             // Keeps the window at least 126dp above the bottom. With a 2400px height at density 3,
@@ -142,7 +142,7 @@ class CylaRaFloatLifecycleCallbacks(private val helper: CylaRaFloatViewHelper) :
                     126
                 )
             ) {
-                helper.floatX = screenHeight - ResourceUtils2.dpToPx(126)
+                helper.floatX = (screenHeight - ResourceUtils2.dpToPx(126)).toFloat()
             }
             // A horizontal position at or past 104dp from the right edge snaps back to the default
             // side.
@@ -153,12 +153,12 @@ class CylaRaFloatLifecycleCallbacks(private val helper: CylaRaFloatViewHelper) :
                 helper.floatY = yPos
             }
 
-            val marginLeft = ResourceUtils2.dpToPx(44)
-            val marginRight = ResourceUtils2.dpToPx(55)
+            val marginLeft = ResourceUtils2.dpToPx(44).toFloat()
+            val marginRight = ResourceUtils2.dpToPx(55).toFloat()
 
             // Any existing window tagged CylaRaFloat is cancelled first, so only one is shown.
-            if (FloatingWindowManager.windows["CylaRaFloat"] != null) {
-                FloatingWindowManager.cancelAll()
+            if (FloatingX.isInstalled("CylaRaFloat")) {
+                FloatingX.uninstallAll()
             }
 
             val builder = FloatConfig.Builder()
@@ -174,7 +174,7 @@ class CylaRaFloatLifecycleCallbacks(private val helper: CylaRaFloatViewHelper) :
             builder.offsetY = helper.floatX
             val floatView = ComposeView(activity)
             floatView.setContent {
-                helper.FloatWindowContent(info)
+                helper.drawFloatCover(info)
             }
             builder.layoutView = floatView
             builder.saveEnabled = true
@@ -192,7 +192,8 @@ class CylaRaFloatLifecycleCallbacks(private val helper: CylaRaFloatViewHelper) :
             blackList.addAll(listOf(CylaRaActivity::class.java.name))
             blackList.addAll(arrayOf("SignInHubActivity"))
             builder.clickable = true
-            builder.clickListener = CylaRaFloatClickLambda(info, activity)
+            // A click on the window takes the user back into the room.
+            builder.clickListener = View.OnClickListener { CylaRaActivity.start(activity, info, roomModel.getEnterSource()) }
             builder.delay = 500L
 
             // Build the float config from the builder's settings
@@ -239,7 +240,7 @@ class CylaRaFloatLifecycleCallbacks(private val helper: CylaRaFloatViewHelper) :
                 config.setScopeName("app")
             }
 
-            (FloatingWindowManager.create(config) as FloatX).show()
+            FloatingX.install(config).show()
         } else {
             helper.release()
         }

@@ -29,17 +29,18 @@ import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.QuitReason
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.obronix.grpc.model.room.RoomProfileBinding
-import com.obronix.stat.mtd.StatMtdClickUtils
+import com.synomex.common.stat.mtd.StatMtdClickUtils
 import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.SwitchAppLanguage
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.ImageSize
 import com.synomex.base.ext.ResizedImage
 import com.synomex.base.ext.click
-import com.synomex.base.utils.ioScope
+import com.synomex.R
+import com.synomex.base.utils.AppDispatchers
 import app.analytics.dsl.sendEvent
 import event.RoomEvent
-import app.floating2.FloatingWindowManager
+import com.petterp.floatingx.FloatingX
 import app.log.LogHub
 import voice.VoiceEffect
 import kotlinx.coroutines.Job
@@ -48,7 +49,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class CylaRaFloatViewHelper(
-    private val room: RoomAccessor
+    val room: RoomAccessor
 ) {
 
 
@@ -69,7 +70,7 @@ class CylaRaFloatViewHelper(
             initialValue = 0f,
             targetValue = 360f,
             animationSpec = infiniteRepeatable(
-                animationSpec = tween(8000, easing = LinearEasing),
+                animation = tween(8000, easing = LinearEasing),
                 repeatMode = RepeatMode.Restart),
             label = "rotation"
         )
@@ -83,8 +84,8 @@ class CylaRaFloatViewHelper(
             VoiceEffect(Modifier, 85.dp)
 
             ResizedImage(
-                url = binding.cover,
-                contentScale = ContentScale.Crop,
+                model = binding.cover,
+                scale = ContentScale.Crop,
                 imageSize = ImageSize(64f, 0),
                 modifier = Modifier
                     .size(64.dp)
@@ -169,14 +170,14 @@ class CylaRaFloatViewHelper(
         ActivityLifecycleHelper.get().register(lifecycleCallback as CylaRaFloatLifecycleCallbacks)
         // The job is replaced here; unregisterLifeCycle cancels it, which stops both child
         // collectors together.
-        job = ioScope().launch {
+        job = AppDispatchers.ioScope().launch {
             launch {
                 AccountManager.actionsReadOnly.collectLatest {
                     when (it) {
                         // Only a switch to another account closes the room; the same account
                         // signing in again keeps it.
                         AccountManager.Action.AccountSwitchedAction -> close("SignInOrOutOtherUid")
-                        AccountManager.Action.SameAccountAction -> {}
+                        AccountManager.Action.LoginAction -> {}
                         else -> {}
                     }
                 }
@@ -196,7 +197,7 @@ class CylaRaFloatViewHelper(
         LogHub.mainLog.i("${"CylaRaFloatViewHelper: floatRelease."}")
         floatX = 0f
         floatY = 0f
-        FloatingWindowManager.cancelAll()
+        FloatingX.uninstallAll()
     }
 
 
@@ -207,7 +208,7 @@ class CylaRaFloatViewHelper(
 
         floatX = 0f
         floatY = 0f
-        FloatingWindowManager.cancelAll()
+        FloatingX.uninstallAll()
 
         // Does nothing when no callback is registered, so calling this twice is harmless.
         lifecycleCallback?.let {
