@@ -36,6 +36,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.av.R
+import app.ad.BaseActivity2
+import com.gyf.immersionbar.ImmersionBar
 import com.synomex.base.R as RBase
 import com.synomex.base.ext.appClickable
 import com.synomex.base.widget.compose.CommonToolBar
@@ -45,14 +47,14 @@ import libx.android.media.album.MediaMusicData
 
 class AudioMusicResultListActivity : BaseActivity2() {
 
-    private val viewModel by viewModels<AudioMusicViewModel>()
+    val viewModel by viewModels<AudioMusicViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // System bar setup through the ImmersionBar library
-        com.gyf.immersionbar.l.a_2.a.a(this).run {
-            n()
-            e()
+        ImmersionBar.with(this).run {
+            transparentBar()
+            init()
         }
         setContent {
             ScaledContent {
@@ -80,7 +82,7 @@ class AudioMusicResultListActivity : BaseActivity2() {
                 modifier = Modifier
                     .statusBarsPadding()
                     .height(44.dp),
-                onBack = { finish() },
+                onLeftClick = { finish() },
                 title = stringResource(id = RBase.string.base_local_music)
             ) {
                 // "Done" closes the screen the same way as the back button.
@@ -185,10 +187,10 @@ class AudioMusicResultListActivity : BaseActivity2() {
             } else {
                 GradientTag(
                     modifier = Modifier.width(72.dp),
-                    height = 32f,
+                    height = 32.dp,
                     text = stringResource(id = R.string.audio_add),
-                    textSize = 12.sp,
-                    action = { action() }
+                    fontSize = 12.sp,
+                    onClick = { action() }
                 )
             }
         }

@@ -16,9 +16,8 @@ import kotlinx.coroutines.launch
 import libx.android.media.album.MediaMusicData
 import libx.android.media.album.mediaQueryMusicData
 import app.log.LogHub
-import permission.PermissionCallback
-import permission.PermissionData
-import permission.PermissionRequest
+import permissions.PermissionCallback
+import permission.PermissionRequest2
 import java.util.ArrayList
 
 /**
@@ -44,10 +43,10 @@ class AudioMusicViewModel : ViewModel() {
      * does nothing.
      */
     fun requestMusicPermission(context: Context) {
-        val granter = PermissionRequest(context)
-        granter.permissions(arrayOf(android.Manifest.permission.READ_MEDIA_AUDIO))
-        granter.callback(object : PermissionCallback {
-            override fun onGranted(permissions: ArrayList<PermissionData>, all: Boolean) {
+        val granter = PermissionRequest2(context)
+        granter.addPermission(android.Manifest.permission.READ_MEDIA_AUDIO)
+        granter.request(object : PermissionCallback {
+            override fun onRequestResult(deniedPermissions: ArrayList<String?>, all: Boolean) {
 
                 if (all) {
                     // The media store query and the filtering run off the main thread.
@@ -89,7 +88,7 @@ class AudioMusicViewModel : ViewModel() {
             }
 
             // Only a permanent denial leads to the settings dialog. An ordinary denial is silent.
-            override fun onDenied(permissions: ArrayList<PermissionData?>, never: Boolean) {
+            override fun onDenied(permissions: ArrayList<String?>, never: Boolean) {
                 if (never) {
                     NormalDialog.show(
                         context,
