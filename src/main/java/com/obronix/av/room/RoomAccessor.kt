@@ -51,6 +51,8 @@ interface RoomAccessor {
     fun isFloating(): Boolean
     fun isAnchorFlag(): Boolean
     fun isReleased(): Boolean
+    /** A released room takes no further join. */
+    fun canJoin(): Boolean = !isReleased()
     fun getAvService(): AVService
     fun getPacketService(): PacketService
     fun getLayoutService(): LayoutService
