@@ -186,7 +186,7 @@ class CylaRaActivity : BaseActivity2() {
         // There are three entry paths. When IM is already connected, the room is joined at once. A
         // LIVE prepared model also joins at once, without waiting for IM. Otherwise a loading
         // state is shown until IM first reports connected.
-        if (IMManager.isConnected.value) {
+        if (IMManager.imConnectedFlow.value) {
             initRoom()
         }
         else if (this.prepareLiveModel?.roomMode === RoomMode.LIVE) {
@@ -198,7 +198,7 @@ class CylaRaActivity : BaseActivity2() {
             lifecycleScope.launch {
                 // collectLatest keeps running after the first join, so initEdRoom stops a
                 // reconnect (true, false, true) from calling initRoom a second time.
-                IMManager.isConnected.collectLatest { connected ->
+                IMManager.imConnectedFlow.collectLatest { connected ->
                     if (connected && !initEdRoom) {
                         initEdRoom = true
                         initRoom()
@@ -237,7 +237,7 @@ class CylaRaActivity : BaseActivity2() {
         super.onDestroy()
         // Only a viewer of a live video room quits here. Audio rooms, and video rooms owned by
         // this user, stay alive after the activity is destroyed.
-        if (RoomManager.currentRoom?.isAlive() == true && RoomManager.currentRoom?.isVideoRoom() == true && RoomManager.currentRoom?.isMeRoomOwner() == false) {
+        if (RoomManager.currentRoom?.isFloating() == true && RoomManager.currentRoom?.isConnected() == true && RoomManager.currentRoom?.isHost() == false) {
             RoomManager.currentRoom?.quitRoom(QuitReason.LeaveRoom(from = "default"))
         }
     }
@@ -260,10 +260,10 @@ class CylaRaActivity : BaseActivity2() {
             }
             else {
                 val prepared: PrepareLiveModel? = intent.getParcelableExtra<Parcelable>("extra_prepare") as? PrepareLiveModel
-                LogHub.getNetworkLog().i("Avroom CylaRaActivity onNewIntent curRoom->roomId:${RoomManager.currentRoom?.getRoomId()} joinType${enter} curRoom->roomMode:${RoomManager.currentRoom?.getRoomMode()} + room->isMeRoomOwner:${RoomManager.currentRoom?.isMeRoomOwner()}preparedRoom->roomid:${prepared?.roomId},roomMode:${prepared?.roomMode} hostId:${profile.hostUid} liveSessionId${profile.liveSessionId}")
+                LogHub.getNetworkLog().i("Avroom CylaRaActivity onNewIntent curRoom->roomId:${RoomManager.currentRoom?.getRoomId()} joinType${enter} curRoom->roomMode:${RoomManager.currentRoom?.getRoomMode()} + room->isMeRoomOwner:${RoomManager.currentRoom?.isHost()}preparedRoom->roomid:${prepared?.roomId},roomMode:${prepared?.roomMode} hostId:${profile.hostUid} liveSessionId${profile.liveSessionId}")
                 // Switching rooms is refused while this user hosts a video room. A toast is shown
                 // and the current state is left untouched.
-                if (RoomManager.currentRoom?.isMeRoomOwner() == true && RoomManager.currentRoom?.isVideoRoom() == true) {
+                if (RoomManager.currentRoom?.isHost() == true && RoomManager.currentRoom?.isConnected() == true) {
                     LogHub.getNetworkLog().w("onNewIntent: \u89c6\u9891\u4e3b\u64ad\u623f\u95f4\u5185\u8df3\u623f\u4e0d\u652f\u6301")
                     ToastHelper.show(getString(2131952579))
                 }
@@ -301,7 +301,7 @@ class CylaRaActivity : BaseActivity2() {
     public override fun onSaveInstanceState(outState: Bundle) {
         // Room fields are saved only while the current room is alive. Otherwise a recreate sees
         // default room info and the Default source.
-        if (RoomManager.currentRoom?.isAlive() == true) {
+        if (RoomManager.currentRoom?.isFloating() == true) {
             outState.putLong("room_id", (RoomManager.currentRoom?.getSession()?.roomId ?: 0L))
             outState.putParcelable("source", this.source)
             outState.putParcelable("room_info", this.roomInfo)
@@ -414,7 +414,7 @@ class CylaRaActivity : BaseActivity2() {
         }
         if (room != null) {
             // isReturn comes from onNewIntent and always joins, provided canJoin allows it. On
-            // first entry, the same room that is still alive is resumed through returnRoom instead
+            // first entry, the same room that is still alive is resumed through resetRoom instead
             // of being joined again.
             if (isReturn) {
                 if (room.canJoin()) {
@@ -426,18 +426,18 @@ class CylaRaActivity : BaseActivity2() {
                 }
             }
             else {
-                LogHub.getNetworkLog().i("joinOrReturnRoom: isAlive=${room.isAlive()}")
+                LogHub.getNetworkLog().i("joinOrReturnRoom: isAlive=${room.isFloating()}")
                 // The IM connection is checked on both branches, because entry does not always
                 // wait for IM to connect.
-                if (room.isAlive() && room.getSession().roomId == sessionEntity.roomId) {
-                    room.returnRoom()
+                if (room.isFloating() && room.getSession().roomId == sessionEntity.roomId) {
+                    room.resetRoom()
                     lifecycleScope.launch {
-                        IMManager.checkConnect()
+                        IMManager.ensureLogin()
                     }
                 }
                 else {
                     lifecycleScope.launch {
-                        IMManager.checkConnect()
+                        IMManager.ensureLogin()
                     }
                     privacy = roomProfileBinding.privacyValue
                     this.roomViewModel.joinRoom(sessionEntity, JoinRoomExtraInfo(1, joinType, privacy), null)
@@ -483,7 +483,7 @@ class CylaRaActivity : BaseActivity2() {
                 val room: RoomAccessor? = RoomManager.getOrCreateRoom(roomInfo.toRoomSessionEntity(), prepared)
                 LogHub.getNetworkLog().i("AVService CylaRaActivity doStart room:${room?.getRoomId()} mode:${room?.getRoomMode()} hostuid:${room?.getSession()?.anchorUid} ")
                 AppDispatchers.appScope().launch {
-                    IMManager.checkConnect()
+                    IMManager.ensureLogin()
                 }
                 startActivitySafely(context, Intent(context, CylaRaActivity::class.java).putExtra("room_info", roomInfo).putExtra("extra_prepare", prepared).putExtra("source", source).putExtra("following_uid", followingUid).putExtra("join_type", joinType).putExtra("tag_type", tagType).putExtra("gift_id", giftId).putExtra("h5_source", h5Source).putExtra("open_mini_card", openMiniCard))
                 val it: Activity? = ActivityUtils.findActivity(context)
@@ -524,20 +524,20 @@ class CylaRaActivity : BaseActivity2() {
             // the old room is released and cleared before starting. Otherwise the old room is quit
             // on the IO scope and the start does not wait for it.
             if (currentRoom == null) {
-                IMManager.checkConnect()
+                IMManager.ensureLogin()
                 startActivitySafely(context, Intent(context, CylaRaActivity::class.java).putExtra("extra_prepare", content).putExtra("room_info", roomInfo).putExtra("source", source))
             }
             else if (roomInfo.hostUid == AccountManager.getUid()) {
                 RoomManager.currentRoom?.release()
                 RoomManager.currentRoom = null
-                IMManager.checkConnect()
+                IMManager.ensureLogin()
                 startActivitySafely(context, Intent(context, CylaRaActivity::class.java).putExtra("extra_prepare", content).putExtra("room_info", roomInfo).putExtra("source", source))
             }
             else {
                 AppDispatchers.ioScope().launch {
                     currentRoom.quitRoom(QuitReason.LeaveRoom(from = "default"))
                 }
-                IMManager.checkConnect()
+                IMManager.ensureLogin()
                 startActivitySafely(context, Intent(context, CylaRaActivity::class.java).putExtra("extra_prepare", content).putExtra("room_info", roomInfo).putExtra("source", source))
             }
             AppDispatchers.appScope().launch {
