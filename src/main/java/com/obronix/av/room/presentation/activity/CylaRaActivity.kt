@@ -368,7 +368,7 @@ class CylaRaActivity : BaseActivity2() {
             preparedModel.roomMode = mode
         }
         if (preparedModel.roomMode === RoomMode.LIVE) {
-            this.ixmeTroEffectViewModel.prepareEffect()
+            this.ixmeTroEffectViewModel.initIxmeTroLic()
         }
         if (preparedModel.roomMode === RoomMode.LIVE) {
             // A prepared LIVE room is created and shown as a preview without joining. An

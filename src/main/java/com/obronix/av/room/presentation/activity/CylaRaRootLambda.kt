@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.obronix.av.room.presentation.screen.CylaRaScreen
+import com.obronix.av.room.presentation.screen.CylaRaActivityScreen
 import com.obronix.av.room.presentation.screen.ToastScreen
 import com.synomex.base.widget.compose.LoadingIndicator
 import com.synomex.base.widget.compose.LoadingIndicatorPreview
@@ -16,17 +16,16 @@ class CylaRaRootLambda(private val activity: CylaRaActivity) {
     operator fun invoke() {
         ScaledContent {
             val deferredValue = activity.deferredValue
-            CylaRaScreen(
-                activity = activity,
-                deferredValue = deferredValue,
-                actionCallback = ActivityActionCallback(activity, 0)
+            activity.CylaRaActivityScreen(
+                viewModels = deferredValue,
+                backFromPrepare = { activity.roomViewModel.leaveRoom() }
             )
             // Collection pauses below STARTED, so isLoading keeps its last value while the
             // activity is stopped.
             val isLoading by activity.roomViewModel.loadingDialogFlow.collectAsStateWithLifecycle()
             if (isLoading) {
-                // A null avRoom counts as not connected, so it gets the full LoadingIndicator.
-                if (activity.avRoom?.isConnected == true) {
+                // A room that is not connected gets the full LoadingIndicator.
+                if (activity.roomViewModel.requireAVRoom().isConnected()) {
                     LoadingIndicatorPreview()
                 } else {
                     LoadingIndicator(Modifier)

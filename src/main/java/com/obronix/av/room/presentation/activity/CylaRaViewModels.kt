@@ -26,7 +26,7 @@ import com.obronix.gift.viewmodel.GiftPanelViewModel
  * Exposes the view models held by the hosting activity.
  */
 class CylaRaViewModels(
-    private val activity: CylaRaActivity
+    val activity: CylaRaActivity
 ) : RoomViewModels {
     /**
      * Each getter reads through to the activity on every call. This class holds only the activity

@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.screen;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.log.LogHub;
 import reward.RoomRewardChecker;
@@ -8,7 +8,7 @@ import reward.RoomRewardChecker;
 import com.obronix.av.room.RoomAccessor;
 import com.obronix.av.room.RoomManager;
 import com.obronix.av.room.presentation.activity.CylaRaActivity;
-import com.obronix.av.room.presentation.activity.CylaRaActivity.CylaRaViewModels;
+import com.obronix.av.room.presentation.activity.CylaRaViewModels;
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel;
 import com.obronix.grpc.model.room.RoomProfileBinding;
 import com.lanvalix.corelib.mlog.Log;
@@ -24,10 +24,10 @@ import kotlin.jvm.functions.Function0;
 public final class CylaRaBackHandler implements Function0 {
     public final CylaRaActivity activity;
     public final CylaRaViewModels host;
-    public final MutableState showState;
-    public final MutableState profileState;
+    public final State showState;
+    public final State profileState;
 
-    public CylaRaBackHandler(CylaRaActivity cylaRaActivity, CylaRaViewModels cylaRaViewModels, MutableState mutableState, MutableState mutableState2) {
+    public CylaRaBackHandler(CylaRaActivity cylaRaActivity, CylaRaViewModels cylaRaViewModels, State mutableState, State mutableState2) {
         this.activity = cylaRaActivity;
         this.host = cylaRaViewModels;
         this.showState = mutableState;
@@ -41,7 +41,7 @@ public final class CylaRaBackHandler implements Function0 {
         RoomAccessor roomAccessor = RoomManager.currentRoom;
         Long valueOf = roomAccessor != null ? Long.valueOf(roomAccessor.getLiveSessionId()) : null;
         RoomAccessor roomAccessor2 = RoomManager.currentRoom;
-        Boolean valueOf2 = roomAccessor2 != null ? Boolean.valueOf(roomAccessor2.isJoining()) : null;
+        Boolean valueOf2 = roomAccessor2 != null ? Boolean.valueOf(roomAccessor2.isReleased()) : null;
         boolean isConnected = this.activity.getRoomViewModel().requireAVRoom().isConnected();
         mainLog.i("点击了 backHandler: RoomManager.currentRoom = " + currentRoom + ", roomid = " + valueOf
                 + ", room?.isRelease() = " + valueOf2 + " isLive = " + isConnected);
@@ -55,21 +55,21 @@ public final class CylaRaBackHandler implements Function0 {
                 if (RoomRewardChecker.check(roomProfileBinding)) {
                     this.activity.getRoomViewModel().finishActivity();
                 } else {
-                    cylaRaViewModels.activity.getRoomViewModel().showHostQuitRoomDialog(true);
+                    cylaRaViewModels.getActivity().getRoomViewModel().showHostQuitRoomDialog(true);
                 }
             } else if (((Boolean) this.showState.getValue()).booleanValue()) {
                 // The room is left before finishing so that closing the activity does not keep the
                 // session alive.
-                RoomViewModel.leaveRoom$default(this.activity.getRoomViewModel(), "pre:true BackHandler", null, 6);
+                this.activity.getRoomViewModel().leaveRoom("pre:true BackHandler");
                 this.activity.getRoomViewModel().finishActivity();
             } else if (cylaRaViewModels.getGuideViewModel().consumesBack()) {
                 cylaRaViewModels.getGuideViewModel().handleBack(true);
             } else {
-                RoomViewModel.leaveRoom$default(this.activity.getRoomViewModel(), "pre:false BackHandler", null, 6);
+                this.activity.getRoomViewModel().leaveRoom("pre:false BackHandler");
                 // After leaving, the activity finishes only when no room remains or the current
                 // room is still joining. Otherwise the screen stays open.
                 RoomAccessor roomAccessor3 = RoomManager.currentRoom;
-                if (roomAccessor3 == null || roomAccessor3.isJoining()) {
+                if (roomAccessor3 == null || roomAccessor3.isReleased()) {
                     this.activity.getRoomViewModel().finishActivity();
                 }
             }
@@ -77,7 +77,7 @@ public final class CylaRaBackHandler implements Function0 {
             // Not connected: with no room or a room still joining, the activity closes. Otherwise
             // the user is asked to confirm through the exit dialog.
             RoomAccessor roomAccessor4 = RoomManager.currentRoom;
-            if (roomAccessor4 == null || roomAccessor4.isJoining()) {
+            if (roomAccessor4 == null || roomAccessor4.isReleased()) {
                 this.activity.getRoomViewModel().finishActivity();
             } else {
                 this.activity.getRoomViewModel().showAudioExitDialog(true);

@@ -16,28 +16,28 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.colorResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.av.room.presentation.activity.CylaRaActivity
-import com.synomex.base.ext.safeClickable
-import com.synomex.base.perf.PerfComposables
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
+import com.synomex.base.ext.noRippleClickable
 
 /**
- * Shared tint for masks: Color.e with its alpha fixed at 0.1.
+ * Shared tint for masks: white with its alpha fixed at 0.1.
  */
-val MaskColor = Color.e.copy(alpha = 0.1f)
+val MaskColor = Color.White.copy(alpha = 0.1f)
 
 @Composable
 fun CylaRaActivity.CylaRaActivityScreen(
-    viewModels: CylaRaActivity.CylaRaViewModels,
+    viewModels: CylaRaViewModels,
     backFromPrepare: () -> Unit
 ) {
-    val toRoomInfo = viewModel.toRoomInfo.collectAsStateWithLifecycle()
+    val toRoomInfo = roomViewModel.roomProfileFlow.collectAsStateWithLifecycle()
 
     val keyboardController = LocalSoftwareKeyboardController.current
     val prepareState =
-        viewModels.prepareLiveViewModel.uiState.collectAsStateWithLifecycle()
-    // The background starts as Color.j and becomes the resource colour once the effect below runs.
+        viewModels.prepareLiveViewModel.prepareScreenFlow.collectAsStateWithLifecycle()
+    // The background starts as cyan and becomes the resource colour once the effect below runs.
     // The effect runs again only when viewModels changes, so a later change of that colour alone
     // is not picked up.
-    val backgroundColor = remember { mutableStateOf(Color.j) }
+    val backgroundColor = remember { mutableStateOf(Color.Cyan) }
     val roomBackgroundColor = colorResource(id = 2131100124)
     LaunchedEffect(key1 = viewModels) {
         backgroundColor.value = roomBackgroundColor
@@ -50,7 +50,7 @@ fun CylaRaActivity.CylaRaActivityScreen(
     }
 
     // Always enabled, so system back on this screen always goes to the callback.
-    BackHandler(enabled = true, onBack = callback)
+    BackHandler(enabled = true, onBack = { callback.invoke() })
 
     Box(modifier = Modifier
         .fillMaxSize()
@@ -60,11 +60,10 @@ fun CylaRaActivity.CylaRaActivityScreen(
             // nothing.
             detectTapGestures(onTap = { keyboardController?.hide() })
         }
-        .safeClickable {  }
+        .noRippleClickable {  }
     ) {
-        PerfComposables(null, false, null, "LiveListScreen", null, null, false, null) {
-
-        }
+        // The room's own content (background, layout, effects, input field).
+        CylaRaActivityScreen(viewModels)
     }
 
 }

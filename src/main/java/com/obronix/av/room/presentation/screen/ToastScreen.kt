@@ -6,7 +6,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.obronix.av.room.presentation.activity.CylaRaActivity
-import com.obronix.av.room.presentation.activity.CylaRaActivity.CylaRaViewModels
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
+import com.synomex.base.utils.ToastHelper
 
 @Composable
 fun CylaRaActivity.ToastScreen(viewModels: CylaRaViewModels) {
@@ -21,46 +22,45 @@ fun CylaRaActivity.ToastScreen(viewModels: CylaRaViewModels) {
     val audioScoreToasts = viewModels.audioScoreViewModel.toasts.collectAsStateWithLifecycle()
     val pkToasts = viewModels.prileTecViewModel.toasts.collectAsStateWithLifecycle()
 
-    // Each effect reruns when its list changes and shows only its last message. Earlier entries in
-    // the same emission are never shown, and an empty list shows nothing.
+    // Each effect reruns when its toast changes and shows its message; no toast shows nothing.
     LaunchedEffect(pkToasts.value) {
-        if (pkToasts.value.isNotEmpty()) {
-            toast.show(pkToasts.value.last().message)
+        if (pkToasts.value != null) {
+            ToastHelper.show(pkToasts.value!!.msg)
         }
     }
     LaunchedEffect(roomToasts.value) {
-        if (roomToasts.value.isNotEmpty()) {
-            toast.show(roomToasts.value.last().message)
+        if (roomToasts.value != null) {
+            ToastHelper.show(roomToasts.value!!.msg)
         }
     }
     LaunchedEffect(avToasts.value) {
-        if (avToasts.value.isNotEmpty()) {
-            toast.show(avToasts.value.last().message)
+        if (avToasts.value != null) {
+            ToastHelper.show(avToasts.value!!.msg)
         }
     }
     LaunchedEffect(chatToasts.value) {
-        if (chatToasts.value.isNotEmpty()) {
-            toast.show(chatToasts.value.last().message)
+        if (chatToasts.value != null) {
+            ToastHelper.show(chatToasts.value!!.msg)
         }
     }
     LaunchedEffect(seatToasts.value) {
-        if (seatToasts.value.isNotEmpty()) {
-            toast.show(seatToasts.value.last().message)
+        if (seatToasts.value != null) {
+            ToastHelper.show(seatToasts.value!!.msg)
         }
     }
     LaunchedEffect(userToasts.value) {
-        if (userToasts.value.isNotEmpty()) {
-            toast.show(userToasts.value.last().message)
+        if (userToasts.value != null) {
+            ToastHelper.show(userToasts.value!!.msg)
         }
     }
     LaunchedEffect(audioMultiMicToasts.value) {
-        if (audioMultiMicToasts.value.isNotEmpty()) {
-            toast.show(audioMultiMicToasts.value.last().message)
+        if (audioMultiMicToasts.value != null) {
+            ToastHelper.show(audioMultiMicToasts.value!!.msg)
         }
     }
     LaunchedEffect(audioScoreToasts.value) {
-        if (audioScoreToasts.value.isNotEmpty()) {
-            toast.show(audioScoreToasts.value.last().message)
+        if (audioScoreToasts.value != null) {
+            ToastHelper.show(audioScoreToasts.value!!.msg)
         }
     }
 }

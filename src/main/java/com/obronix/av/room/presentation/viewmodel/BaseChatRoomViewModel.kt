@@ -29,13 +29,14 @@ abstract class BaseChatRoomViewModel : ViewModel() {
          * Yields 0 when no room is current.
          */
         val currentRoomId: Long
-            get() = RoomManager.currentRoom?.roomSession?.roomId ?: 0
+            get() = RoomManager.currentRoom?.getSession()?.roomId ?: 0
 
     }
 
     private var roomJob: Job? = null
 
-    private var currentRoom: RoomAccessor? = null
+    var currentRoom: RoomAccessor? = null
+        private set
 
     // 用于缓存当前房间对象，包含可查询和可操作的能力, 避免重复创建
     private var cachedRoom: AVRoom? = null
@@ -63,7 +64,7 @@ abstract class BaseChatRoomViewModel : ViewModel() {
                 // 如果主房间也不存在，尝试使用缓存的房间对象(无则创建新的房间对象).
                 cachedRoom?.apply {
                     // 模式变化或会话不一致，缓存房间对象置空
-                    if (roomExtra.roomMode != RoomManager.roomExtra.roomMode || roomSession != RoomManager.roomSession)
+                    if (roomExtra.roomMode != RoomManager.roomConfig.roomMode || roomSession != RoomManager.roomSession)
                         // The cache is dropped when its mode or session differs from RoomManager,
                         // so a room from an earlier mode or session is not reused.
                         cachedRoom = null
@@ -72,13 +73,13 @@ abstract class BaseChatRoomViewModel : ViewModel() {
                 cachedRoom = cachedRoom ?: AVRoom(
                     true, RoomManager.roomSession,
                     RoomExtra(
-                        roomMode = RoomManager.roomExtra.roomMode
+                        roomMode = RoomManager.roomConfig.roomMode
                     )
                 )
                 cachedRoom ?: AVRoom(
                     true, RoomManager.roomSession,
                     RoomExtra(
-                        roomMode = RoomManager.roomExtra.roomMode
+                        roomMode = RoomManager.roomConfig.roomMode
                     )
                 )
             }
@@ -109,7 +110,8 @@ abstract class BaseChatRoomViewModel : ViewModel() {
             LogHub.mainLog.e("AVRoom exception on BaseViewModel: AVRoom is null!")
             return
         }
-        room.getService(clz).action()
+        @Suppress("UNCHECKED_CAST")
+        (room.getService(clz) as T).action()
     }
 
     /**
@@ -130,7 +132,7 @@ abstract class BaseChatRoomViewModel : ViewModel() {
         // Cancelling the previous roomJob first keeps a single room-state collector per view
         // model.
         roomJob = viewModelScope.launch {
-            requireAVRoom().roomState.collectLatest { roomState ->
+            requireAVRoom().getRoomFlow().collectLatest { roomState ->
                 when (roomState) {
                     RoomState.CLOSED -> {
                         LogHub.neLog.d("room closed reset all state ${stateHolders.size}")

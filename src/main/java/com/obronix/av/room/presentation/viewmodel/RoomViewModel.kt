@@ -385,9 +385,10 @@ class RoomViewModel : BaseChatRoomViewModel() {
     /**
      * The default reason reuses from as its tag, so logs and the reason carry the same origin.
      */
+    @JvmOverloads
     fun leaveRoom(
         from: String = "leaveRoom",
-        reason: QuitReason = QuitReason.LeaveRoom(tag = from),
+        reason: QuitReason = QuitReason.LeaveRoom(from = from),
         onResult: (ApiResult) -> Unit = {}
     ) {
         LogHub.avRoom().d("leaveRoom -- from = $from, reason = $reason")
@@ -839,7 +840,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
         }
     }
 
-    fun getRoomSession(): RoomSessionEntity {
+    fun getRoomSession2(): RoomSessionEntity {
         return requireAVRoom().getSession()
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import checks.RoomRewardChecker
+import reward.RoomRewardChecker
 import com.obronix.av.R
 import com.obronix.av.room.AVRoom
 import com.obronix.av.room.model.ApiResult
@@ -181,6 +181,13 @@ class UserViewModel : BaseChatRoomViewModel() {
             hideTimer?.cancel()
             hideTimer = null
         }
+    }
+
+    /**
+     * Opens the mini card of the user with this uid; the card loads the rest of the profile.
+     */
+    fun showMiniCard(uid: Long) {
+        showUserInfo(AudioUserInfoBinding(uid = uid))
     }
 
     fun showUserInfo(userInfo: AudioUserInfoBinding?) {
