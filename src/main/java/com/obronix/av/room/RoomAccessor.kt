@@ -53,6 +53,8 @@ interface RoomAccessor {
     fun isReleased(): Boolean
     /** A released room takes no further join. */
     fun canJoin(): Boolean = !isReleased()
+    /** A stand-in room made before any room is joined (the host's prepare preview). */
+    fun isPreviewMode(): Boolean
     fun getAvService(): AVService
     fun getPacketService(): PacketService
     fun getLayoutService(): LayoutService
