@@ -12,17 +12,15 @@ class AVServiceObserver(val viewModel: AVViewModel) : Function1<RoomControlState
         // Both collectors run in viewModelScope and are handed to addJob, so they end when the
         // view model is cleared.
         viewModel.addJob(
-            service.tagFlow().onEach {
-                collectSwitchRoomTag(viewModel, it)
+            service.tagFlow.onEach {
+                @Suppress("UNCHECKED_CAST")
+                viewModel.emitSwitchedRoomMap(it as Map<String, Boolean>)
             }.launchIn(viewModel.viewModelScope)
         )
 
         viewModel.addJob(
-            service.enabledFlow().onEach {
-                collectSwitchRoomEnabled(
-                    viewModel,
-                    it
-                )
+            service.enabledFlow.onEach {
+                viewModel.setMicEnabledFromRoom(it)
             }.launchIn(viewModel.viewModelScope)
         )
 

@@ -6,7 +6,8 @@ import com.obronix.av.R
 import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.RoomToast
 import com.obronix.av.room.model.toRoomToast
-import com.obronix.av.room.service.RoomServiceHolder
+import app.room.state.RoomControlState
+import roomapi.AVEvents
 import com.synomex.base.utils.ResourceUtils2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -24,7 +25,7 @@ class AVViewModel : BaseChatRoomViewModel() {
 
 
     override fun onSwitchRoom(room: RoomAccessor) {
-        withService(RoomServiceHolder.avServiceClass.value, AVServiceObserver(this))
+        withService(AVEvents::class.java) { AVServiceObserver(this@AVViewModel)(this as RoomControlState) }
     }
 
     /** 静音：负责静音流程与 Toast 发射 */
@@ -82,9 +83,9 @@ class AVViewModel : BaseChatRoomViewModel() {
     fun openMicWithPushStream() {
         viewModelScope.launch() {
             // Without a current seat nothing is pushed.
-            val seat = requireAVRoom().getSeatService().currentSeat() ?: return@launch
+            val seat = requireAVRoom().getSeatService().getMySeat() ?: return@launch
             val avService = requireAVRoom().getAvService()
-            avService.pushStream(seat.seatNo, seat.streamId, true)
+            avService.updateStatus(seat.seatNo, seat.streamId, true)
         }
     }
 

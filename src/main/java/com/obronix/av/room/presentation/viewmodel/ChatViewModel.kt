@@ -2,13 +2,12 @@ package com.obronix.av.room.presentation.viewmodel
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import apiresult.showFailure
+import app.apiresult.ApiResultUtils
 import app.log.LogHub
 import com.obronix.av.room.R
 import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.msg.ImNotifyMsgType
 import com.obronix.av.room.model.toAudioUserInfo
-import com.obronix.av.room.service.RoomServiceHolder
 import com.obronix.grpc.model.room.broadcast.PKEndNtyBinding
 import com.obronix.grpc.model.room.broadcast.PKSettleNtyBinding
 import com.obronix.grpc.model.room.broadcast.PKStartNtyBinding
@@ -60,7 +59,7 @@ class ChatViewModel : BaseChatRoomViewModel() {
     fun atUser(users: List<AudioUserInfoBinding>) {
         val userService = requireAVRoom().getUserService()
         // A forbidden user gets a toast and no selection is emitted.
-        if (userService.isForbidden()) {
+        if (userService.isBanned()) {
             ToastHelper.show(R.string.be_forbidden_in_room)
             return
         }
@@ -72,7 +71,7 @@ class ChatViewModel : BaseChatRoomViewModel() {
 
     fun clearMsg() {
         viewModelScope.launch {
-            requireAVRoom().getChatService().clearMsg(params)
+            requireAVRoom().getChatService().clearMsg(roomSession)
         }
     }
 
@@ -82,30 +81,30 @@ class ChatViewModel : BaseChatRoomViewModel() {
         val roomId = requireAVRoom().getLiveSessionId()
         // Outside test builds this is always null, so every text goes to the server. In test
         // builds, text equal to a listed type code is turned into a local message.
-        val notifyMsg: RoomNotifyMsg<*>? = if (!AppInfoData.isTestVersion()) null else {
+        val notifyMsg: RoomNotifyMsg<*>? = if (!AppInfoData.isTestVersion) null else {
             val cmd = when (text) {
                 ImNotifyMsgType.TYPE_USER_LEVEL_CHANGE.code.toString() -> {
-                    val uid = AccountManager.getUserInfoMkv().value.uid
-                    val avatar = AccountManager.getUserInfoMkv().value.avatar
-                    val nickname = AccountManager.getUserInfoMkv().value.nickname
+                    val uid = AccountManager.getUserInfoMkv().userInfo.uid
+                    val avatar = AccountManager.getUserInfoMkv().userInfo.avatar
+                    val nickname = AccountManager.getUserInfoMkv().userInfo.nickname
                     UserUpgradeInRoomNtyBinding(uid, nickname, avatar, 20)
                 }
                 ImNotifyMsgType.TYPE_PK_RUNNING_NTY.code.toString() -> PKStartNtyBinding()
                 ImNotifyMsgType.TYPE_PK_SETTLE_NTY.code.toString() -> PKSettleNtyBinding(
-                    winnerType = PKWinnerTypeBinding.PK_WINNER_TYPE_WIN,
+                    winnerValue = PKWinnerTypeBinding.PK_WINNER_TYPE_WIN,
                 )
                 ImNotifyMsgType.TYPE_PK_END_NTY.code.toString() -> PKEndNtyBinding(
-                    closeType = 3,
+                    reason = 3,
                 )
                 else -> null
             }
             if (cmd != null) {
                 RoomNotifyMsg(
                     type = ImNotifyMsgType.TYPE_USER_UPDATE,
-                    data = cmd,
-                    user = AccountManager.getUserInfoMkv().value.toAudioUserInfo(),
-                    roomId = roomId, timestamp = System.currentTimeMillis(),
-                    System.currentTimeMillis()
+                    payload = cmd,
+                    sender = AccountManager.getUserInfoMkv().userInfo.toAudioUserInfo(),
+                    createTime = System.currentTimeMillis(),
+                    updateTime = System.currentTimeMillis()
                 )
             } else {
                 null
@@ -123,22 +122,22 @@ class ChatViewModel : BaseChatRoomViewModel() {
         }
 
         viewModelScope.launch {
-            // roomSettings.onMessageSent runs only after a successful send. A failure just shows
+            // The fill-info guide is checked only after a successful send. A failure just shows
             // the error.
-            requireAVRoom().getChatService().send(params, text, userIds)
+            requireAVRoom().getChatService().send(roomSession, text, userIds)
                 .handle(
                     onSuccess = {
                         LogHub.mainLog.i("AVRoom ChatViewModel send $text $userIds success")
-                        requireAVRoom().getRoomSettings().onMessageSent(viewModelScope)
+                        requireAVRoom().getRoomSettings().showGuideFillInfoDialogIfNeed(viewModelScope)
                     },
-                    { it.showFailure() }
+                    { ApiResultUtils.showFailure(it) }
                 )
         }
     }
 
     fun showInput(atUsers: List<AudioUserInfoBinding>) {
         val userService = requireAVRoom().getUserService()
-        if (userService.isForbidden()) {
+        if (userService.isBanned()) {
             ToastHelper.show(R.string.be_forbidden_in_room)
             return
         }
@@ -151,7 +150,7 @@ class ChatViewModel : BaseChatRoomViewModel() {
         LogHub.mainLog.i("AVRoom ChatViewModel onSwitchRoom")
         // Each message from the room stream is forwarded into messagesFlow. Collection runs in
         // viewModelScope until the ViewModel is cleared.
-        subscribe(RoomServiceHolder.instance) { messageFlow ->
+        room.getChatService().roomMsgFlow.let { messageFlow ->
             messageFlow
                 .onEach { msg ->
                     LogHub.networkLog.i("RoomMessageList onEach ${msg.type}")

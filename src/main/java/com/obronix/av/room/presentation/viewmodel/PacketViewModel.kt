@@ -46,7 +46,7 @@ class PacketViewModel : BaseChatRoomViewModel() {
 
     override fun onSwitchRoom(room: RoomAccessor) {
         viewModelScope.launch {
-            getAvRoom().packetService.redPacketListFlow
+            requireAVRoom().getPacketService().packetList
                 .collectLatest { listRsp ->
                     _redPacketList.emit(listRsp)
                 }
@@ -56,7 +56,7 @@ class PacketViewModel : BaseChatRoomViewModel() {
         // Keep the current room profile in sync
         viewModelScope.launch {
             // Mirrors each profile into roomInfo, which lockRoom reads.
-            getAvRoom().scope.roomProfileFlow().collectLatest { profile ->
+            requireAVRoom().getScope().roomProfileFlow.collectLatest { profile ->
                 _roomInfo.emit(profile)
             }
         }
@@ -67,7 +67,7 @@ class PacketViewModel : BaseChatRoomViewModel() {
 
         if (visible) {
             // Config is reloaded on every open; hiding the dialog leaves it untouched.
-            createPacketDialogViewModel.loadRedPacketConfig()
+            createPacketDialogViewModel.getRedPacketConfig()
         }
     }
 
@@ -76,7 +76,7 @@ class PacketViewModel : BaseChatRoomViewModel() {
         // call, not one emitted later.
         val roomProfileInfo = roomInfo.value
         viewModelScope.launch {
-            getAvRoom().scope.applyProfile(roomProfileInfo,"",false)
+            requireAVRoom().getScope().lockRoom(roomProfileInfo,"",false)
         }
         // Runs right away; the dialog opens without waiting for applyProfile to finish.
         setCreatePacketVisible(true)
