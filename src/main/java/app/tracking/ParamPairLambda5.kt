@@ -18,7 +18,7 @@ class ParamPairLambda5(
         1 -> {
             val builder = p1 as EventBuilder
             builder.setEventName(ReportKeyLambda(0))
-            builder.addParam(ReportParamLambda(value, 0))
+            builder.addParam(ParamPairBuilder(value, 0))
             Unit
         }
         2 -> {

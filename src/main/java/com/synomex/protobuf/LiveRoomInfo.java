@@ -76,6 +76,11 @@ public final class LiveRoomInfo extends GeneratedMessageLite<LiveRoomInfo, LiveR
             LiveRoomInfo.setNotice(instance, value);
         }
 
+        public final void setLiveType(PbAudioCommon.LiveType value) {
+            copyOnWrite();
+            LiveRoomInfo.setLiveType(instance, value);
+        }
+
         public final String getCover() {
             return instance.getCover();
         }

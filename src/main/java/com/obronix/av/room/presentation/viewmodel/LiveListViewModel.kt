@@ -6,7 +6,6 @@ import com.obronix.av.R
 import com.obronix.av.room.LiveListManager
 import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.QuitReason
-import com.obronix.av.room.service.RoomServiceHolder
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.utils.ToastHelper
 import com.synomex.base.utils.timer.Timer
@@ -81,7 +80,7 @@ class LiveListViewModel : BaseChatRoomViewModel() {
                 LogHub.networkLog.i("LiveListViewModel, receive new list:${it.size}")
                 it.forEach { room ->
                     LogHub.defaultLog.d(":LiveListViewModel hostUid:${room.hostUid}" +
-                        " roomId:${room.getRoomId()}  name:${room.name} ${room.liveTypeValue}")
+                        " roomId:${room.roomId}  name:${room.name} ${room.liveTypeValue}")
                 }
                 // An empty list is ignored, so the rooms already shown stay in place.
                 if (it.isNotEmpty()) {
@@ -193,7 +192,7 @@ class LiveListViewModel : BaseChatRoomViewModel() {
                 it.start(true)
             }
         }
-        withService(RoomServiceHolder.getService()) { service ->
+        room.getScope().let { service ->
             // Keeps the first room of the list in sync with profile updates
             service.roomProfileFlow.onEach { data ->
                 val firstLiveRoom = liveListFlow.value.firstOrNull() ?: return@onEach

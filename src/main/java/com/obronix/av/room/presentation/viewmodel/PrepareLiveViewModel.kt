@@ -1,8 +1,7 @@
 package com.obronix.av.room.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import apierror.showFailure
-import apierror.showProtoError
+import app.apiresult.ApiResultUtils
 import app.log.LogHub
 import app.response.ResponseChecks
 import com.obronix.av.room.RoomAccessor
@@ -112,10 +111,11 @@ class PrepareLiveViewModel : BaseChatRoomViewModel() {
             launch {
                 GrpcManager.getRoomManagerService()
                     .createRoom(
-                        LiveRoomInfo.newBuilder()
-                            .setCover(cover)
-                            .setTitle(title)
-                            .setLiveType(liveType).build(),
+                        LiveRoomInfo.newBuilder().also {
+                            it.setCover(cover)
+                            it.setTitle(title)
+                            it.setLiveType(liveType)
+                        }.build() as LiveRoomInfo,
                         PbCylaRaManager.CreateRoomScene.Unknown,
                     )
                     .execute()
@@ -132,13 +132,13 @@ class PrepareLiveViewModel : BaseChatRoomViewModel() {
                                     LogHub.networkLog.w("创建房间失败：${simpleRsp.code} code:${simpleRsp.code} msg:${simpleRsp.desc} ")
                                 } else {
                                     LogHub.networkLog.w("创建房间失败：$simpleRsp code:${simpleRsp.code} msg${simpleRsp.desc} ")
-                                    showProtoError(simpleRsp)
+                                    ApiResultUtils.showProtoError(simpleRsp)
                                 }
                             }
                         },
                         { error ->
                             LogHub.networkLog.i("创建房间失败：${error.msg}")
-                            showFailure(error)
+                            ApiResultUtils.showFailure(error)
                         }
                     )
             }.join()
@@ -205,12 +205,12 @@ class PrepareLiveViewModel : BaseChatRoomViewModel() {
         var isEdit = false
         coroutineScope {
             launch {
-                requireAVRoom().getScope().updateProfile(
+                requireAVRoom().getScope().editRoomInfo(
                     _liveModelState.value.cover,
                     _liveModelState.value.title,
                     _liveModelState.value.notice
                 ) { success ->
-                    isEdit = success
+                    isEdit = success == true
                     LogHub.networkLog.i("PrepareLiveViewModel editRoomInfo:预开播编辑信息成功 ")
                 }
             }.join()
@@ -319,7 +319,7 @@ class PrepareLiveViewModel : BaseChatRoomViewModel() {
 
                 _prepareScreen.value = false
                 _liveCamera.value = false
-                currentRoom?.avService?.switchMic("Go Live", true)
+                currentRoom?.getAvService()?.switchMic("Go Live", true)
             } else {
                 _roomIdEvents.emit(roomId)
                 _prepareScreen.value = false
