@@ -3,12 +3,10 @@ package com.obronix.av.room.presentation.viewmodel
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
 import app.log.LogHub
-import audioscore.AudioScoreProvider
 import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.MicUsersSnapshot
 import com.obronix.av.room.model.toRoomToast
 import com.obronix.av.room.model.ScoreSettingState
-import com.obronix.av.room.service.RoomServiceHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,18 +32,18 @@ class AudioScoreViewModel : BaseChatRoomViewModel() {
 
     override fun onSwitchRoom(room: RoomAccessor) {
         super.onSwitchRoom(room)
-        withService(RoomServiceHolder.micHolder.value as Class<AudioScoreProvider>) { audioScoreService ->
+        room.getAudioScoreService().let { audioScoreService ->
             viewModelScope.launch {
-                audioScoreService.openStateFlow.collectLatest { audioOpenState.value = it }
+                audioScoreService.scoreOpenStateFlow().collectLatest { audioOpenState.value = it }
             }
             viewModelScope.launch {
-                audioScoreService.pendingScoreFlow.collectLatest { pendingScore.value = it }
+                audioScoreService.remainingSecondsStateFlow().collectLatest { pendingScore.value = it }
             }
             viewModelScope.launch {
-                audioScoreService.scoreResultFlow.collectLatest {
+                audioScoreService.micUsersStateFlow().collectLatest {
                     // A result that arrives while no dialog is open is shown at once, with no
                     // close step.
-                    if (!scoreResultState.flow.value.show) {
+                    if (!scoreResultState.value.show) {
                         scoreResultState.value = it
                     } else {
                         // Close the open result dialog before showing the new result
@@ -58,16 +56,16 @@ class AudioScoreViewModel : BaseChatRoomViewModel() {
                 }
             }
             viewModelScope.launch {
-                audioScoreService.scoreSettingsFlow.collectLatest { list ->
+                audioScoreService.scoreListStateFlow().collectLatest { list ->
                     scoreItems.clear()
                     scoreItems.addAll(list)
                     // Remembers the selection the service last reported; it stays empty when no
                     // item is selected.
-                    selectedUserId = list.firstOrNull { it.selectedState.value }?.scoreId ?: ""
+                    selectedUserId = list.firstOrNull { it.beSelected.value }?.id ?: ""
                 }
             }
             viewModelScope.launch {
-                audioScoreService.scoreTitleFlow.collectLatest { scoreTitle.value = it }
+                audioScoreService.statusTextStateFlow().collectLatest { scoreTitle.value = it }
             }
         }
     }
@@ -76,15 +74,15 @@ class AudioScoreViewModel : BaseChatRoomViewModel() {
         LogHub.getMainLog().i("changeAudioOpenScore: 开启计分牌 state $state ")
         // The selection is read before the launch, so later taps do not change the item sent. With
         // no selected item, nothing is sent and no toast is shown.
-        val scoreItem = scoreItems.firstOrNull { it.selectedState.value  }
+        val scoreItem = scoreItems.firstOrNull { it.beSelected.value  }
         viewModelScope.launch {
             if (scoreItem == null) {
                 return@launch
             }
-            val result = currentRoom?.audioScoreService?.handleScoreOpen(this@AudioScoreViewModel.roomSession,state,scoreItem)
+            val result = currentRoom?.getAudioScoreService()?.handleScoreOpen(this@AudioScoreViewModel.roomSession,state,scoreItem)
             // A null result means there is no current room and stays silent; only a failed result
             // shows a toast.
-            if(result!=null&&!result.isSuccess){
+            if(result!=null&&!result.isSuccess()){
                 emitToast(result.toRoomToast())
             }
         }
@@ -96,13 +94,13 @@ class AudioScoreViewModel : BaseChatRoomViewModel() {
 
     fun showScoreResultDialog(show: Boolean) {
         viewModelScope.launch {
-            scoreResultState.flow.update { it.copy(show = show) }
+            scoreResultState.update { it.copy(show = show) }
         }
         // Closing also clears the service's score state to a hidden, empty snapshot.
         if (!show) {
             viewModelScope.launch {
                 currentRoom?.let {
-                    it.audioScoreService.emitScoreState(MicUsersSnapshot(false, emptyList()))
+                    it.getAudioScoreService().eventChannel.emit(MicUsersSnapshot(false, emptyList()))
                 }
             }
         }
@@ -112,13 +110,13 @@ class AudioScoreViewModel : BaseChatRoomViewModel() {
         if(selectedUserId.isNotEmpty()){
             // Reopening or closing the dialog resets the selection to the service's one, dropping
             // local changes that were never submitted.
-            scoreItems.forEach { it.selectedState.value = it.scoreId == selectedUserId }
+            scoreItems.forEach { it.beSelected.value = it.id == selectedUserId }
         }
         viewModelScope.launch {
             // The counter config is fetched only when the dialog opens, not when it closes.
             if(show){
                 currentRoom?.let {
-                    it.audioScoreService.fetchCounterConf(it.session.toPbRoomSession())
+                    it.getAudioScoreService().fetchCounterConf(it.getSession().toPbRoomSession())
                 }
             }
         }
