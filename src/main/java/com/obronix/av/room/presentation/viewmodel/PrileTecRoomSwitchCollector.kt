@@ -4,8 +4,12 @@ import androidx.lifecycle.viewModelScope
 import com.obronix.av.room.RoomAccessor
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.runningFold
 import app.room.state.RoomSession
+import app.priletec.state.PKEndState
+import app.priletec.state.PrileTecContext
+import com.obronix.av.room.model.PkState
+import com.obronix.av.room.model.PrileTecBeInviteDialog
+import com.obronix.grpc.model.galdeto.GetInvitableListRespBinding
 
 /**
  * Each invoke wires one RoomSession's flows to the matching PrileTecViewModel handlers.
@@ -17,23 +21,10 @@ class PrileTecRoomSwitchCollector(
     override fun invoke(prileTecService: RoomSession) {
         // Every collector is launched in viewModelScope, so all of them stop when the view model
         // is cleared.
-        viewModel.addJob(prileTecService.pkStateFlow().onEach { viewModel.onPkStateChanged(it) }.launchIn(viewModel.viewModelScope))
-        viewModel.addJob(prileTecService.pkRoomFlow().onEach { viewModel.onPkRoomChanged(it) }.launchIn(viewModel.viewModelScope))
-        viewModel.addJob(prileTecService.pkScoreFlow().onEach { viewModel.onPkScoreChanged(it) }.launchIn(viewModel.viewModelScope))
-        viewModel.addJob(prileTecService.pkEventFlow().onEach { viewModel.onPkEvent(it) }.launchIn(viewModel.viewModelScope))
-        viewModel.addJob(prileTecService.sessionInfo().onEach { viewModel.onSessionInfoChanged(it) }.launchIn(viewModel.viewModelScope))
-        val stateFlow = prileTecService.sessionInfo()
-        // runningFold emits this seed first, so the first transition is (null, null) and then
-        // (null, first value). For session values A and B the handler gets (null, null), (null,
-        // A), (A, B).
-        val initial = Pair<Any?, Any?>(null, null)
-        // Pairs each session info value with the one emitted before it
-        viewModel.addJob(
-            stateFlow.runningFold(initial) { previous, current -> Pair(previous.second, current) }
-                .onEach { viewModel.onSessionInfoTransition(it) }
-                .launchIn(viewModel.viewModelScope)
-        )
-        viewModel.addJob(prileTecService.pkMessageFlow().onEach { viewModel.onPkMessage(room, it) }.launchIn(viewModel.viewModelScope))
-        viewModel.addJob(prileTecService.pkTimeFlow().onEach { viewModel.onPkTimeChanged(it) }.launchIn(viewModel.viewModelScope))
+        viewModel.addJob(prileTecService.panelState.onEach { viewModel.onPkStateChanged(it as PkState) }.launchIn(viewModel.viewModelScope))
+        viewModel.addJob(prileTecService.invitableList.onEach { viewModel.onInvitableListChanged(it as GetInvitableListRespBinding) }.launchIn(viewModel.viewModelScope))
+        viewModel.addJob(prileTecService.pkEvents.onEach { viewModel.onPkEvent(it as PKEndState) }.launchIn(viewModel.viewModelScope))
+        viewModel.addJob(prileTecService.pkContext.onEach { viewModel.onSessionInfoChanged(it as PrileTecContext) }.launchIn(viewModel.viewModelScope))
+        viewModel.addJob(prileTecService.pkDisplayInfo.onEach { viewModel.onPkMessage(room, it as PrileTecBeInviteDialog) }.launchIn(viewModel.viewModelScope))
     }
 }
