@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.room.state.RoomSession
+import app.priletec.state.PrileTecContext
 
 class GiftPrileTecCallback(
     private val viewModel: GiftViewModel,
@@ -13,8 +14,8 @@ class GiftPrileTecCallback(
         // Null session info is skipped, so onGaldeToInfo only receives non-null values while
         // viewModelScope is active.
         viewModel.addJob(
-            prileTecService.sessionInfo().onEach { prileTecUi ->
-                val info = prileTecUi ?: return@onEach
+            prileTecService.pkContext.onEach { prileTecUi ->
+                val info = prileTecUi as PrileTecContext? ?: return@onEach
                 viewModel.onGaldeToInfo(info)
             }.launchIn(viewModel.viewModelScope),
         )
