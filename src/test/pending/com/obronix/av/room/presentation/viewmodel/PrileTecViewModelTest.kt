@@ -13,7 +13,6 @@ import com.obronix.grpc.model.galdeto.OpponentInfoBinding
 import com.obronix.grpc.model.room.broadcast.PKEndNtyBinding
 import com.obronix.grpc.model.room.broadcast.PKMatchSuccessNtyBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,7 +40,7 @@ class PrileTecViewModelTest {
     }
 
     @Test
-    fun aMatchReachesThePanelAndItsEndClosesTheEndPkTips() = runBlocking {
+    fun aMatchReachesThePanelAndItsEndClosesTheEndPkTips() {
         val room = AVRoom(hidden = true, roomSession = RoomSessionEntity(roomId = 7L, anchorUid = 9L))
         val viewModel = PrileTecViewModel()
         viewModel.switchRoom(room)
