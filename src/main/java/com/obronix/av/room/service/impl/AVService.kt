@@ -88,8 +88,8 @@ class AVService(avRoom: AVRoom) :
     var streamService: AvRoomStreamService? = null
         private set
 
-    private val _started = MutableStateFlow(true)
-    val started: StateFlow<Boolean> = _started.asStateFlow()
+    val mutableStarted = MutableStateFlow(true)
+    val started: StateFlow<Boolean> = mutableStarted.asStateFlow()
 
     val micEnableState = AvRoomStreamService.micEnableState
 
