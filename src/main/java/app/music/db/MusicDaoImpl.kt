@@ -15,13 +15,13 @@ public class MusicDaoImpl(
   public val __db: AppDatabase_Impl
 
   @JvmField
-  public val __insertAdapterOfMusicEntity: MusicInsertAdapter
+  public val __insertionAdapterOfMusicEntity: MusicInsertionAdapter
 
   @JvmField
-  public val __preparedStmtOfUpdateTitle: UpdateTitleStatement
+  public val __updateAdapterOfMusicNameUpdateStatement: MusicNameUpdateStatement
 
   @JvmField
-  public val __preparedStmtOfDeleteById: DeleteByIdStatement
+  public val __preparedStmtOfDeleteById: MusicDeleteStatement
 
   /**
    * Each prepared statement is built once here and reused on every call through acquire and
@@ -29,16 +29,16 @@ public class MusicDaoImpl(
    */
   init {
     this.__db = __db
-    this.__insertAdapterOfMusicEntity = MusicInsertAdapter(__db)
-    this.__preparedStmtOfUpdateTitle = UpdateTitleStatement(__db)
-    this.__preparedStmtOfDeleteById = DeleteByIdStatement(__db)
+    this.__insertionAdapterOfMusicEntity = MusicInsertionAdapter(__db)
+    this.__updateAdapterOfMusicNameUpdateStatement = MusicNameUpdateStatement(__db)
+    this.__preparedStmtOfDeleteById = MusicDeleteStatement(__db)
   }
 
   /**
    * The true flag makes Room run the insert inside a transaction.
    */
   public override suspend fun insertAll(items: ArrayList<MusicEntity>): Unit =
-      CoroutinesRoom.execute(__db, true, InsertAllCallable(this, items))
+      CoroutinesRoom.execute(__db, true, MusicDeleteListCallable(this, items))
 
   public override suspend fun deleteById(mediaId: Long): Unit {
     val _callable: Callable<Unit> = object : Callable<Unit> {
@@ -71,9 +71,9 @@ public class MusicDaoImpl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The flow re-runs the query whenever the music table is invalidated. The false flag means the
     // read is not wrapped in a transaction.
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("music"), ObserveAllCallable(this, _statement))
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("music"), MusicQueryCallable(this, _statement))
   }
 
   public override suspend fun updateTitle(title: String, mediaId: Long): Unit =
-      CoroutinesRoom.execute(__db, true, UpdateTitleCallable(this, title, mediaId))
+      CoroutinesRoom.execute(__db, true, MusicRenameCallable(this, title, mediaId))
 }

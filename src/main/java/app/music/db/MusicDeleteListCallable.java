@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public final class MusicDeleteListCallable implements Callable {
+public final class MusicDeleteListCallable implements Callable<Unit> {
     public final ArrayList<MusicEntity> songs;
     public final MusicDaoImpl dao;
 
@@ -19,17 +19,17 @@ public final class MusicDeleteListCallable implements Callable {
 
     @Override
     @NonNull
-    public final Object call() throws Exception {
+    public final Unit call() throws Exception {
         RoomDatabase roomDatabase = this.dao.__db;
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             // m() is reached only if this call returns without throwing, while j() in the finally
             // runs on every path.
-            this.dao.__insertionAdapterOfMusicEntity.f(this.songs);
-            roomDatabase.m();
+            this.dao.__insertionAdapterOfMusicEntity.insert(this.songs);
+            roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            roomDatabase.j();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -11,23 +11,23 @@ import androidx.room.PrimaryKey
 class MusicEntity(
     @PrimaryKey
     @ColumnInfo(name = "media_id")
-    val id: Long,
+    val mediaId: Long,
+    @ColumnInfo(name = "media_name")
+    val mediaName: String?,
     @ColumnInfo(name = "media_title")
-    val title: String,
+    val mediaTitle: String?,
     @ColumnInfo(name = "media_artist")
-    val artist: String,
-    @ColumnInfo(name = "media_path")
-    val coverUrl: String,
+    val mediaArtist: String?,
     @ColumnInfo(name = "media_uri")
-    val path: String,
-    @ColumnInfo(name = "media_duration")
-    val startTime: Long,
-    @ColumnInfo(name = "media_end")
-    val endTime: Long,
+    val mediaUri: String?,
+    @ColumnInfo(name = "duration")
+    val duration: Long,
+    @ColumnInfo(name = "media_size")
+    val mediaSize: Long,
+    @ColumnInfo(name = "media_album_cover_id")
+    val mediaAlbumCoverId: Long,
+    @ColumnInfo(name = "media_album_title")
+    val mediaAlbumTitle: String?,
     @ColumnInfo(name = "media_order")
-    val mediaOrder: Long,
-    @ColumnInfo(name = "metaAlbum")
-    val album: String,
-    @ColumnInfo(name = "metaType")
-    val type: Int
+    val musicIndex: Int
 )

@@ -24,36 +24,36 @@ public final class MusicInsertionAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(@NonNull SupportSQLiteStatement stmt, @NonNull Object entity) {
         MusicEntity value = (MusicEntity) entity;
-        stmt.bindLong(1, value.id);
-        if (value.name == null) {
+        stmt.bindLong(1, value.getMediaId());
+        if (value.getMediaName() == null) {
             stmt.bindNull(2);
         } else {
-            stmt.bindString(2, value.name);
+            stmt.bindString(2, value.getMediaName());
         }
-        if (value.title == null) {
+        if (value.getMediaTitle() == null) {
             stmt.bindNull(3);
         } else {
-            stmt.bindString(3, value.title);
+            stmt.bindString(3, value.getMediaTitle());
         }
-        if (value.artist == null) {
+        if (value.getMediaArtist() == null) {
             stmt.bindNull(4);
         } else {
-            stmt.bindString(4, value.artist);
+            stmt.bindString(4, value.getMediaArtist());
         }
-        if (value.uri == null) {
+        if (value.getMediaUri() == null) {
             stmt.bindNull(5);
         } else {
-            stmt.bindString(5, value.uri);
+            stmt.bindString(5, value.getMediaUri());
         }
-        stmt.bindLong(6, value.duration);
-        stmt.bindLong(7, value.size);
-        stmt.bindLong(8, value.albumCoverId);
-        if (value.albumTitle == null) {
+        stmt.bindLong(6, value.getDuration());
+        stmt.bindLong(7, value.getMediaSize());
+        stmt.bindLong(8, value.getMediaAlbumCoverId());
+        if (value.getMediaAlbumTitle() == null) {
             stmt.bindNull(9);
         } else {
-            stmt.bindString(9, value.albumTitle);
+            stmt.bindString(9, value.getMediaAlbumTitle());
         }
         // The order value is bound as a long, but MusicQueryCallable reads it back as an int.
-        stmt.bindLong(10, value.order);
+        stmt.bindLong(10, value.getMusicIndex());
     }
 }

@@ -8,9 +8,10 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class MusicQueryCallable implements Callable {
+public final class MusicQueryCallable implements Callable<List<MusicEntity>> {
     public final RoomSQLiteQuery statement;
     public final MusicDaoImpl dao;
 
@@ -21,21 +22,21 @@ public final class MusicQueryCallable implements Callable {
 
     @Override
     @NonNull
-    public final Object call() throws Exception {
+    public final List<MusicEntity> call() throws Exception {
         Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // Column indices are looked up by name once, before the loop, rather than once per
             // row.
-            int _cursorIndexOfId = CursorUtil.a(_cursor, "media_id");
-            int _cursorIndexOfName = CursorUtil.a(_cursor, "media_name");
-            int _cursorIndexOfTitle = CursorUtil.a(_cursor, "media_title");
-            int _cursorIndexOfArtist = CursorUtil.a(_cursor, "media_artist");
-            int _cursorIndexOfCoverUrl = CursorUtil.a(_cursor, "media_uri");
-            int _cursorIndexOfStartTime = CursorUtil.a(_cursor, "duration");
-            int _cursorIndexOfEndTime = CursorUtil.a(_cursor, "media_size");
-            int _cursorIndexOfType = CursorUtil.a(_cursor, "media_album_cover_id");
-            int _cursorIndexOfAlbum = CursorUtil.a(_cursor, "media_album_title");
-            int _cursorIndexOfMediaOrder = CursorUtil.a(_cursor, "media_order");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "media_id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "media_name");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "media_title");
+            int _cursorIndexOfArtist = CursorUtil.getColumnIndexOrThrow(_cursor, "media_artist");
+            int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "media_uri");
+            int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "media_size");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "media_album_cover_id");
+            int _cursorIndexOfAlbum = CursorUtil.getColumnIndexOrThrow(_cursor, "media_album_title");
+            int _cursorIndexOfMediaOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "media_order");
             // The list is presized to the row count, and an empty cursor yields an empty list.
             ArrayList<MusicEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

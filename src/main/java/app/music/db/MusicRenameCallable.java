@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public final class MusicRenameCallable implements Callable {
+public final class MusicRenameCallable implements Callable<Unit> {
     public final long id;
     public final String name;
     public final MusicDaoImpl dao;
@@ -22,7 +22,7 @@ public final class MusicRenameCallable implements Callable {
 
     @Override
     @NonNull
-    public final Object call() throws Exception {
+    public final Unit call() throws Exception {
         SharedSQLiteStatement _stmt = this.dao.__updateAdapterOfMusicNameUpdateStatement;
         RoomDatabase _db = this.dao.__db;
         // Binding order must match the update query, with the name first and then the id.
@@ -30,14 +30,14 @@ public final class MusicRenameCallable implements Callable {
         stmt.bindString(1, this.name);
         stmt.bindLong(2, this.id);
         try {
-            _db.c();
+            _db.beginTransaction();
             try {
-                stmt.O();
-                _db.m();
+                stmt.executeUpdateDelete();
+                _db.setTransactionSuccessful();
                 Unit result = Unit.INSTANCE;
                 return result;
             } finally {
-                _db.j();
+                _db.endTransaction();
             }
         } finally {
             // The outer finally returns the shared statement even when execution throws, and only

@@ -1,12 +1,14 @@
 package com.synomex.base.db
 
 import androidx.room.Database
+import androidx.room.Room
+import com.synomex.base.app.AppInfoData
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
-import com.synomex.base.db.dao.music.Music
+import app.music.db.MusicEntity
 import app.music.db.MusicDao
 
-@Database(entities = [Music::class], version = 1, exportSchema = false)
+@Database(entities = [MusicEntity::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun musicDao(): MusicDao
 
@@ -17,7 +19,7 @@ abstract class AppDatabase : RoomDatabase() {
         val lazyInstance: Lazy<AppDatabase> = lazy {
             // With no migrations, any version change in either direction drops the Music table and
             // loses its rows.
-            inflateBuilder<AppDatabase>(name = "app.db").addMigrations(*migrations)
+            Room.databaseBuilder(AppInfoData.AppContextHolder.getAppContext(), AppDatabase::class.java, "app.db").addMigrations(*migrations)
                 .fallbackToDestructiveMigration()
                 .fallbackToDestructiveMigrationOnDowngrade().build()
         }

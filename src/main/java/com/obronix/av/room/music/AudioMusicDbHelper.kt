@@ -5,7 +5,7 @@ import com.synomex.base.db.AppDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import libx.android.media.album.MediaMusicData
-import musicdb.MusicEntity
+import app.music.db.MusicEntity
 
 object AudioMusicDbHelper {
     suspend fun insertMusicList(list: List<MediaMusicData>) {
@@ -26,16 +26,16 @@ object AudioMusicDbHelper {
                     musicIndex = index,
                 )
             }
-        AppDatabase.musicDao().insertAll(entityList)
+        AppDatabase.lazyInstance.value.musicDao().insertAll(ArrayList(entityList))
     }
 
 
     suspend fun deleteMusic(mediaId: Long) {
-        AppDatabase.musicDao().deleteById(mediaId)
+        AppDatabase.lazyInstance.value.musicDao().deleteById(mediaId)
     }
 
     suspend fun updateMusicName(mediaId: Long, mediaName: String) {
-        AppDatabase.musicDao().updateName(mediaId, mediaName)
+        AppDatabase.lazyInstance.value.musicDao().updateTitle(mediaName, mediaId)
 
     }
 
@@ -44,7 +44,7 @@ object AudioMusicDbHelper {
      * string written on insert, and musicIndex is not carried over.
      */
     fun getAllMusicListFlow(): Flow<List<MediaMusicData>> {
-        val allFlow = AppDatabase.musicDao().getAllFlow()
+        val allFlow = AppDatabase.lazyInstance.value.musicDao().observeAll()
         // Nothing is read until the returned flow is collected.
         return flow {
             allFlow.collect {

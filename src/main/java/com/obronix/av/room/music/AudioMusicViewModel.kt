@@ -38,6 +38,13 @@ class AudioMusicViewModel : ViewModel() {
         }
     }
 
+    /** Adds the track to the stored play list. */
+    fun addMusic(music: MediaMusicData) {
+        viewModelScope.launch {
+            AudioMusicDbHelper.insertMusicList(listOf(music))
+        }
+    }
+
     /**
      * Scanning starts only after READ_MEDIA_AUDIO is granted. A partial grant, where all is false,
      * does nothing.
@@ -90,12 +97,11 @@ class AudioMusicViewModel : ViewModel() {
             // Only a permanent denial leads to the settings dialog. An ordinary denial is silent.
             override fun onDenied(permissions: ArrayList<String?>, never: Boolean) {
                 if (never) {
-                    NormalDialog.show(
+                    NormalDialog.NormalDialogLauncher.show(
                         context,
                         NormalDialog.Builder(content = context.getString(R.string.nearby_push_story_permission)),
-                        onRightClick = {
+                        rightBtnFunction = {
                             AppUtils.openAppPermissionSettings(context)
-                            true
                         }
                     )
                 }

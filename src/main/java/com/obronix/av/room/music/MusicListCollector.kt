@@ -23,7 +23,7 @@ class MusicListCollector<T>(
             // The play list is changed in place, so anyone holding this list object sees the new
             // contents.
             old.clear()
-            old.addAll(kotlin.collections.H_2.L(new))
+            old.addAll(new.toList())
 
             val current = player.currentMusic
             // The current track is matched by mediaId, so it is replaced by its entry in the new
@@ -33,7 +33,7 @@ class MusicListCollector<T>(
             if (player.currentMusic != null && newCurrent == null) {
                 player.stop()
             }
-            player.currentMusic = newCurrent
+            player.setCurrentMusic(newCurrent)
         }
     }
 }

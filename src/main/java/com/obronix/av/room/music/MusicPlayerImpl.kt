@@ -26,7 +26,8 @@ class MusicPlayerImpl : AudioMusicListener {
     val playingMusicFlow = MutableStateFlow<MediaMusicData?>(null)
 
     // 当前播放的音乐
-    private var currentMusic: MediaMusicData? = null
+    var currentMusic: MediaMusicData? = null
+        private set
 
     var player: ZegoMediaPlayer? = null
 
