@@ -1,16 +1,16 @@
 package app.share
 
 import cn.sharesdk.framework.ShareSDKCallback
-import kotlinx.coroutines.l
+import kotlinx.coroutines.CancellableContinuation
 
-class ShareCallbackA<T>(private val onSuccess: () -> Unit, private val continuation: l) : ShareSDKCallback<T> {
+class ShareCallbackA<T>(private val onSuccess: () -> Unit, private val continuation: CancellableContinuation<Unit>) : ShareSDKCallback<T> {
     override fun onCallback(msg: T) {
-        // A msg that is not a Boolean throws ClassCastException. Otherwise continuation.v runs
+        // A msg that is not a Boolean throws ClassCastException. Otherwise the continuation resumes
         // whether msg is true or false.
         if (msg as Boolean) {
             onSuccess()
         }
 
-        continuation.v(IgnoreThrowableA, true)
+        continuation.resume(Unit, IgnoreThrowableA)
     }
 }

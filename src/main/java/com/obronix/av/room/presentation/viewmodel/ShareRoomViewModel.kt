@@ -1,8 +1,6 @@
 package com.obronix.av.room.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.resource.download.ClickAction
-import app.resource.download.MicToggleAction
 import app.share.ShareCallbackA
 import app.share.ShareCallbackB
 import app.share.ShareCallbackC
@@ -49,7 +47,7 @@ class ShareRoomViewModel() : BaseChatRoomViewModel(){
 
     fun getShareLink(avRoom: RoomAccessor) {
         viewModelScope.launch {
-            val roomSession = avRoom.session.toPbRoomSession()
+            val roomSession = avRoom.getSession().toPbRoomSession()
 
             val request = GrpcManager.getRoomManagerService().getRoomShareLink(roomSession)
 
@@ -78,15 +76,15 @@ class ShareRoomViewModel() : BaseChatRoomViewModel(){
         // below never run.
         suspendCancellableCoroutine<Unit> {
             val whatsApp = ShareSDK.getPlatform(WhatsApp.NAME)
-            whatsApp.isClientValid(ShareCallbackC(ClickAction(shareItems, 6), it))
+            whatsApp.isClientValid(ShareCallbackC({ shareItems.add(ShareItemInfo.WhatsApp) }, it))
         }
         suspendCancellableCoroutine<Unit> {
             val facebook = ShareSDK.getPlatform(Facebook.NAME)
-            facebook.isClientValid(ShareCallbackA(MicToggleAction(shareItems, 4), it))
+            facebook.isClientValid(ShareCallbackA({ shareItems.add(ShareItemInfo.Facebook) }, it))
         }
         suspendCancellableCoroutine<Unit> {
             val twitter = ShareSDK.getPlatform(Twitter.NAME)
-            twitter.isClientValid(ShareCallbackB(VideoRetireViewModel(shareItems), it))
+            twitter.isClientValid(ShareCallbackB({ shareItems.add(ShareItemInfo.Twitter) }, it))
         }
 
         // Link and More are always added, after any entries the platform callbacks make.
