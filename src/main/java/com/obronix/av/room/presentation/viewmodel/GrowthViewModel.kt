@@ -1,11 +1,10 @@
 package com.obronix.av.room.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import apierror.showBindingError
-import apierror.showToast
+import app.apiresult.ApiResultUtils
 import com.obronix.av.room.R
 import com.obronix.av.room.RoomAccessor
-import com.obronix.av.room.service.RoomServiceHolder
+import roomext.LiveTaskEvents
 import com.obronix.grpc.model.pbuserrewardtask.SyncViewLiveTaskRspBinding
 import com.obronix.grpc.model.recharge.QueryDiyTaskDetailsRspBinding
 import com.obronix.grpc.model.room.gift.FreeGiftPopSceneBinding
@@ -22,6 +21,7 @@ import com.synomex.protobuf.PbUserRewardTask
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class GrowthViewModel: BaseChatRoomViewModel() {
     val freeGiftPopUpVisibleFlow: StateFlow<Boolean> = freeGiftPopUpVisible.asStateFlow()
 
     val rechargeTaskVisible = createHolder(false)
-    val diyTaskNotify = createHolder<DiyTaskNotifyBinding>(null)
+    val diyTaskNotify = createHolder<DiyTaskNotifyBinding?>(null)
     val receiveRewardVisible = createHolder(false)
     val receiveRewardVisibleFlow: StateFlow<Boolean> = receiveRewardVisible.asStateFlow()
     val firstRechargeTask = MutableStateFlow<QueryDiyTaskDetailsRspBinding?>(null)
@@ -65,8 +65,8 @@ class GrowthViewModel: BaseChatRoomViewModel() {
         // Runs on every emission of the self-connected flow, but only a successful join continues;
         // a host only gets the free gift query, never the first recharge task or the free gift
         // timer.
-        addRoomJob(room.getScope().postSelfConnectedFlow.onEach { s ->
-            if(!s.isJoinSuccess) {
+        addJob(room.getScope().events().onEach { s ->
+            if(!s.error.isSuccess()) {
                 return@onEach
             }
             queryRoomFreeGift()
@@ -96,16 +96,17 @@ class GrowthViewModel: BaseChatRoomViewModel() {
                 }
             }
         }.launchIn(viewModelScope))
-        withService(RoomServiceHolder.freeGiftService) { service ->
-            service.freeGiftScoreChangeFlow.onEach { data ->
+        room.getScope().freeGiftScore().let { freeGiftScoreChangeFlow ->
+            freeGiftScoreChangeFlow.onEach { data ->
                 roomFreeGift.value = roomFreeGift.value?.copy(
                     progress = data?.progress ?: 0,
-                    total = data?.required ?: 0
+                    required = data?.required ?: 0
                 )
             }.launchIn(viewModelScope)
         }
-        withService(RoomServiceHolder.liveTaskService) { service ->
-            service.liveTaskFlow.onEach { data ->
+        withService(LiveTaskEvents::class.java) {
+            // No task synced yet (null) leaves the last one shown.
+            liveTaskFlow.filterNotNull().onEach { data ->
                 liveTaskState.emit(data)
             }.launchIn(viewModelScope)
         }
@@ -194,11 +195,11 @@ class GrowthViewModel: BaseChatRoomViewModel() {
                     // reward, and sets taskEndTime back to 0.
                     resetGrowthState()
                 } else {
-                    it.data.rspHead?.showBindingError()
+                    ApiResultUtils.showBindingError(it.data.rspHead)
 
                 }
             }, {
-                it.showToast()
+                ApiResultUtils.showFailure(it)
                 LogHub.main.i("requestReceiveReward error code:${it.errorCode} msg:${it.msg}  ")
             })
         }
@@ -215,7 +216,7 @@ class GrowthViewModel: BaseChatRoomViewModel() {
     private var freeGiftEnabled = true
     private fun getFreeGiftPopUp() {
         viewModelScope.launch {
-            val request = GrpcManager.getGiftPanelService().getFreeGiftPopUp(
+            val request = GrpcManager.getGiftPanelService().freeGiftPopUp(
                 if(requireAVRoom().isConnected()) FreeGiftPopSceneBinding.RoomScene.value else FreeGiftPopSceneBinding.CylaRaScene.value
             )
             request.execute().handle({ resource ->
