@@ -76,8 +76,8 @@ class CreatePacketDialogViewModel :
 
         viewModelScope.launch {
 
-            GrpcManager.giftLazy.value.getRedPacketConf(
-                roomSession =getRoomSession().toPbRoomSession()
+            GrpcManager.apiRedPacketService.getRedPacketConf(
+                roomSession =roomSession.toPbRoomSession()
             ).execute().handle(
                 onSuccess = {r->
                     LogHub.main.info("获取红包配置成功  $r")
@@ -85,7 +85,7 @@ class CreatePacketDialogViewModel :
                     latency = r.data!!.latency
                     refreshConfigList()
                 },
-                failure = {
+                onFailure = {
                     LogHub.main.info("获取红包配置失败")
                 }
             )
@@ -96,14 +96,14 @@ class CreatePacketDialogViewModel :
         viewModelScope.launch {
             // Once a response arrives, whatever its code, the rank, amount, message and super flag
             // are reset below; a transport failure leaves them as they are.
-            GrpcManager.giftLazy.value.sendRedPacket(
-                roomSession = getRoomSession().toPbRoomSession(),
-                type = RedPacketType.kWorld,
+            GrpcManager.apiRedPacketService.sendRedPacket(
+                roomSession = roomSession.toPbRoomSession(),
+                redPacketType = RedPacketType.kWorld,
                 rank = selectedRank.value,
-                amount = selectedAmount.value,
+                count = selectedAmount.value,
                 level = if(uiState.value.superPacketSelect){RedPacketLevel.kSuper}else RedPacketLevel.kNormal,
-                message = if(uiState.value.superPacketSelect){message.value}else "",
-                joinTpe = RedPacketJoinType.kAll,
+                blessingWord = if(uiState.value.superPacketSelect){message.value}else "",
+                joinType = RedPacketJoinType.kAll,
                 latency=latency
             ).execute().handle(
                 onSuccess = {r->
@@ -136,7 +136,7 @@ class CreatePacketDialogViewModel :
                         uiState.copy(superPacketSelect = false)
                     }
                 },
-                failure = { failure ->
+                onFailure = { failure ->
                     LogHub.main.info(
                         "发送红包失败 ${failure}"
                     )
@@ -158,8 +158,8 @@ class CreatePacketDialogViewModel :
             rankItems.add(
                 PacketStage(
                     select = config.rank == selectedRank.value ,
-                    amount = config.rank,
-                    rank = config.rank,
+                    value = config.rank,
+                    id = config.rank,
                     groupsList = config.groupsList,
                 )
             )
@@ -181,8 +181,8 @@ class CreatePacketDialogViewModel :
                 item.groupsList.map { gift ->
                     PacketStage(
                         select = gift.toInt() == selectedAmount.value,
-                        amount = gift.toInt(),
-                        rank =  gift.toInt(),
+                        value = gift.toInt(),
+                        id =  gift.toInt(),
                         groupsList = emptyList()
                     )
                 }
