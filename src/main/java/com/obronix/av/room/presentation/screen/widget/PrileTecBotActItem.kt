@@ -48,7 +48,7 @@ fun PrileTecBotActItem(
     // The icon is recomputed only when the act state changes, not on every countdown tick.
     val icon = remember(prileTecBomActState.actState) {
         when (prileTecBomActState.actState) {
-            PkBotActNone -> R.drawable.live_pk_bot_act_def_icon
+            is PkBotActNone -> R.drawable.live_pk_bot_act_def_icon
             is PkBotActCountDown -> R.drawable.live_pk_bot_act_start_icon
             else -> R.drawable.live_pk_bot_act_bot_icon
         }
@@ -146,7 +146,7 @@ fun PrileTecBotActItem(
                 // The avatar replaces the static icon. The overlay, spinner and number are layered
                 // above it in declaration order.
                 CoilImages.BorderedImageBox(
-                    url = states.avatar,
+                    model = states.avtar,
                     size = 40.dp,
                 )
                 Box(
@@ -174,7 +174,7 @@ fun PrileTecBotActItem(
         }
         else -> {
             // With no active countdown, this shows a plain icon button with no timer or spinner.
-            CustomizationSectionBinder.IconButton(iconRes = icon, modifier, onClick)
+            IconButton(icon = icon, modifier, onClick)
         }
     }
 }
