@@ -8,7 +8,9 @@ import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.model.msg.ImNotifyMsgType
 import com.obronix.grpc.model.room.broadcast.LivePlainTextBinding
 import com.synomex.protobuf.SessionData
+import com.synomex.start.AppSetup
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +25,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ChatServiceTest {
+
+    @Before
+    fun setUp() {
+        AppSetup.ifNoAppOfItsOwn()
+    }
 
     private fun chatPush(roomId: Long, fromUid: Long, nick: String, text: String): ByteArray {
         val content = TextMessage2.newBuilder().setTextBytes(ByteString.copyFromUtf8(text)).build()
