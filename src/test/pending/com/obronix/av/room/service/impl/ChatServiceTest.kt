@@ -7,6 +7,9 @@ import com.obronix.av.room.AVRoom
 import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.model.msg.ImNotifyMsgType
 import com.obronix.grpc.model.room.broadcast.LivePlainTextBinding
+import com.obronix.grpc.model.room.broadcast.SendGiftNtyBinding
+import app.room.msg.RoomNotifyMsg
+import app.room.msg.SendGiftMsg
 import com.synomex.protobuf.SessionData
 import com.synomex.start.AppSetup
 import org.junit.Assert.assertEquals
@@ -64,10 +67,32 @@ class ChatServiceTest {
         room.tcpListener(262145, chatPush(7L, 42L, "Ann", "hello room"))
         shadowOf(Looper.getMainLooper()).idle()
 
-        room.getChatService().onMessage(app.room.msg.RoomNotifyMsg(ImNotifyMsgType.TYPE_CLEAR_SCREEN_MSG, null))
+        room.getChatService().onMessage(RoomNotifyMsg(ImNotifyMsgType.TYPE_CLEAR_SCREEN_MSG, null))
 
         val replay = room.getChatService().roomMsgFlow.replayCache
         assertEquals(listOf(ImNotifyMsgType.TYPE_CLEAR_SCREEN_MSG), replay.map { it.type })
+        room.release()
+    }
+
+    @Test
+    fun giftsOfOneSendingSessionShowOnceWithTheirSummedCount() {
+        val room = AVRoom(hidden = true, roomSession = RoomSessionEntity(roomId = 7L, anchorUid = 9L))
+        val chat = room.getChatService()
+
+        for (count in listOf(1, 2)) {
+            chat.onMessage(RoomNotifyMsg(ImNotifyMsgType.TYPE_GIFT, SendGiftNtyBinding(sessionId = "s1", count = count)))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The session's gifts are shown 5.5 s after its last one.
+        val deadline = System.currentTimeMillis() + 10_000L
+        var gifts = emptyList<RoomNotifyMsg<*>>()
+        while (gifts.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100L)
+            gifts = chat.roomMsgFlow.replayCache.filter { it.type == ImNotifyMsgType.TYPE_GIFT }
+        }
+        assertEquals(1, gifts.size)
+        assertEquals(3, (gifts[0].payload as SendGiftMsg).sendGiftNtyBinding.count)
         room.release()
     }
 }
