@@ -12,7 +12,7 @@ data class IxmeTroBeautyUiModel(
     override val imageUrl: String,
     override val imageResId: Int,
     override val isSelected: Boolean,
-    val isEnable: Boolean,
+    override val isEnable: Boolean,
     val type: Int,
     val mode: Int?,
     val desc: String,

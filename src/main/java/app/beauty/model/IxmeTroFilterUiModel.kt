@@ -13,7 +13,7 @@ data class IxmeTroFilterUiModel(
     override val imageUrl: String,
     override val imageResId: Int,
     override val isSelected: Boolean,
-    val isEnable: Boolean,
+    override val isEnable: Boolean,
     override val isDownloaded: Boolean,
     override val isDownloading: Boolean,
     val resource: String,

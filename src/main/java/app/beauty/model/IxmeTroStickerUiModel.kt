@@ -12,7 +12,7 @@ data class IxmeTroStickerUiModel(
     override val imageUrl: String,
     override val imageResId: Int,
     override val isSelected: Boolean,
-    val isEnable: Boolean,
+    override val isEnable: Boolean,
     override val isDownloaded: Boolean,
     override val isDownloading: Boolean,
     val id: Int,

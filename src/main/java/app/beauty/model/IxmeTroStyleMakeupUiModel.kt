@@ -7,7 +7,7 @@ data class IxmeTroStyleMakeupUiModel(
     override val name: String,
     override val imageUrl: String,
     override val isSelected: Boolean,
-    val isEnable: Boolean,
+    override val isEnable: Boolean,
     override val isDownloaded: Boolean,
     override val isDownloading: Boolean,
     val id: Int,
