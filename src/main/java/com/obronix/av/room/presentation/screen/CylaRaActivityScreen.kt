@@ -66,7 +66,7 @@ private val overlayColor: Color = Color.White.copy(alpha = 0.1f)
 fun CylaRaActivity.CylaRaActivityScreen(
     viewModels: RoomViewModels,
 ) {
-    val roomProfile = roomViewModel.roomProfile.collectAsStateWithLifecycle()
+    val roomProfile = roomViewModel.roomProfileFlow.collectAsStateWithLifecycle()
 
     val keyboardController = LocalSoftwareKeyboardController.current
 
@@ -180,7 +180,7 @@ private fun BoxScope.ExitOptionUI(roomViewModel: RoomViewModel) {
                                 // The profile is read when the row is clicked, so the current
                                 // roomId is used rather than one captured when the popup was
                                 // composed.
-                                val roomProfile = roomViewModel.roomProfile.value
+                                val roomProfile = roomViewModel.roomProfileFlow.value
                                 roomViewModel.minimizeRoom(context, roomProfile.roomId)
                                 // The action runs first, then the flag is cleared to close the
                                 // popup.
@@ -254,7 +254,7 @@ private fun RoomBackground(roomInfo: RoomProfileBinding) {
         // 背景为空时使用默认背景
         val backgroundUrl = if (bgImageUrl.isBlank()) DrawableRes2.room_default_bg else bgImageUrl
         AsyncImageFidWithPlaceholder(
-            img = backgroundUrl,
+            fid = backgroundUrl,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop
         )
