@@ -36,7 +36,7 @@ class RoomEffectViewModel : BaseChatRoomViewModel() {
         16,
         androidx.camera.core.internal.compat.workaround.a_2(BindingCallback(1), 2)
     )
-    private val _effectEnabled = MutableStateFlow(RoomSettings.carEffectOnSetting)
+    private val _effectEnabled = MutableStateFlow(RoomSettings.carEffectOn)
     val effectEnabledFlow = _effectEnabled.asStateFlow()
     // 跑车状态
     private val _carUserFlow = MutableSharedFlow<AudioUserInfoBinding>()
@@ -85,9 +85,9 @@ class RoomEffectViewModel : BaseChatRoomViewModel() {
         // Connected rooms use their own stored setting. toggleEffectEnabled writes to the same
         // one.
         _effectEnabled.value = if (room.isConnected()) {
-            RoomSettings.liveCarEffectOnSetting
+            RoomSettings.liveCarEffectOn
         } else {
-            RoomSettings.carEffectOnSetting
+            RoomSettings.carEffectOn
         }
     }
 
@@ -140,10 +140,10 @@ class RoomEffectViewModel : BaseChatRoomViewModel() {
 
     fun toggleEffectEnabled() {
         val newEnable = !_effectEnabled.value
-        if (currentRoom?.isConnected == true) {
-            RoomSettings.liveCarEffectOnSetting = newEnable
+        if (currentRoom?.isConnected() == true) {
+            RoomSettings.liveCarEffectOn = newEnable
         } else {
-            RoomSettings.carEffectOnSetting = newEnable
+            RoomSettings.carEffectOn = newEnable
         }
         _effectEnabled.value = newEnable
         // Turning the effect off drops only the waiting cars. Queued entrances and a car already
