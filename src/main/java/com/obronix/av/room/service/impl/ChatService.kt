@@ -69,7 +69,7 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
      * fills behind a slow collector, the oldest entries are dropped instead of blocking the
      * sender.
      */
-    val msgFlow = MutableSharedFlow<RoomNotifyMsg<*>>(
+    private val msgFlow = MutableSharedFlow<RoomNotifyMsg<*>>(
         replay = 50,
         extraBufferCapacity = 3 * 50,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -324,12 +324,13 @@ class ChatService(avRoom: AVRoom) : AbstractService(avRoom), RoomEventFlow {
                 tcpResult as ApiResource.Failure
             }
         }
-        // The outcome is passed to ChatRoomLambda, with the sent text and mentions, before it is
-        // returned to the caller.
+        // The outcome is handled here, with the sent text and mentions, before it is returned to
+        // the caller.
         resource.handle({ res ->
             // The sent message is echoed into the local flow only when the server confirms it. A
             // failed response shows the error and emits nothing.
             if (res.data.rspHead.isProtoSuccess()) {
+                // The ready flag is raised before the message is emitted.
                 joined = true
                 val roomNotifyMsg = RoomNotifyMsg(
                     ImNotifyMsgType.TYPE_CHAT,
