@@ -11,8 +11,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
+// A sandbox of its own (the extra instrumented package sets it apart): LogHub makes each logger once
+// per process, as the app does at start, and a logger that an earlier test made writes to that
+// test's folder at its level.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["app.log"])
 class LogHubFileTest {
 
     @Test

@@ -5,6 +5,9 @@ import com.lanvalix.cake.core.ApiResource
 import com.obronix.grpc.model.RetCodeBinding
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.db.mkv.AccountManager
+import com.obronix.im.im.IMManager
+import com.synomex.DialogContentLambda
+import com.obronix.im.push.ValueWrapper
 import com.synomex.start.AppSetup
 import com.synomex.start.Backend
 import kotlinx.coroutines.runBlocking
@@ -35,6 +38,8 @@ class LoginHelperLogOutTest {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "7a1c2b3d4e5f6071")
         AppSetup.ifNoAppOfItsOwn()
         backend = Backend.startIfThere()!!
+        // The IM SDK is set up at start as ShortVideoApp.onCreate does: the log-out also logs it out.
+        IMManager.initGim(context, false, ValueWrapper(DialogContentLambda()))
     }
 
     @After
