@@ -51,6 +51,10 @@ interface RoomAccessor {
     fun isFloating(): Boolean
     fun isAnchorFlag(): Boolean
     fun isReleased(): Boolean
+    /** A released room takes no further join. */
+    fun canJoin(): Boolean = !isReleased()
+    /** A stand-in room made before any room is joined (the host's prepare preview). */
+    fun isPreviewMode(): Boolean
     fun getAvService(): AVService
     fun getPacketService(): PacketService
     fun getLayoutService(): LayoutService

@@ -16,9 +16,8 @@ import kotlinx.coroutines.launch
 import libx.android.media.album.MediaMusicData
 import libx.android.media.album.mediaQueryMusicData
 import app.log.LogHub
-import permission.PermissionCallback
-import permission.PermissionData
-import permission.PermissionRequest
+import permissions.PermissionCallback
+import permission.PermissionRequest2
 import java.util.ArrayList
 
 /**
@@ -39,15 +38,22 @@ class AudioMusicViewModel : ViewModel() {
         }
     }
 
+    /** Adds the track to the stored play list. */
+    fun addMusic(music: MediaMusicData) {
+        viewModelScope.launch {
+            AudioMusicDbHelper.insertMusicList(listOf(music))
+        }
+    }
+
     /**
      * Scanning starts only after READ_MEDIA_AUDIO is granted. A partial grant, where all is false,
      * does nothing.
      */
     fun requestMusicPermission(context: Context) {
-        val granter = PermissionRequest(context)
-        granter.permissions(arrayOf(android.Manifest.permission.READ_MEDIA_AUDIO))
-        granter.callback(object : PermissionCallback {
-            override fun onGranted(permissions: ArrayList<PermissionData>, all: Boolean) {
+        val granter = PermissionRequest2(context)
+        granter.addPermission(android.Manifest.permission.READ_MEDIA_AUDIO)
+        granter.request(object : PermissionCallback {
+            override fun onRequestResult(deniedPermissions: ArrayList<String?>, all: Boolean) {
 
                 if (all) {
                     // The media store query and the filtering run off the main thread.
@@ -89,14 +95,13 @@ class AudioMusicViewModel : ViewModel() {
             }
 
             // Only a permanent denial leads to the settings dialog. An ordinary denial is silent.
-            override fun onDenied(permissions: ArrayList<PermissionData?>, never: Boolean) {
+            override fun onDenied(permissions: ArrayList<String?>, never: Boolean) {
                 if (never) {
-                    NormalDialog.show(
+                    NormalDialog.NormalDialogLauncher.show(
                         context,
                         NormalDialog.Builder(content = context.getString(R.string.nearby_push_story_permission)),
-                        onRightClick = {
+                        rightBtnFunction = {
                             AppUtils.openAppPermissionSettings(context)
-                            true
                         }
                     )
                 }
