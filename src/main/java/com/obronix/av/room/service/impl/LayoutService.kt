@@ -84,7 +84,7 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), LayoutEvents {
     }
 
     private val layoutInfo: LayoutInfo?
-        get() = layoutInfoFlow.value
+        @JvmName("currentLayoutInfo") get() = layoutInfoFlow.value
 
     override fun onMessage(msg: RoomNotifyMsg<*>) {}
 
