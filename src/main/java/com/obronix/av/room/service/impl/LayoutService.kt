@@ -41,14 +41,15 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), LayoutEvents {
      */
     companion object {
         @JvmField
-        val EMPTY_BLOCKS = Array<LayoutInfo.Block>(20) {
+        // Through List: compiled here, the Array(20) { } loop left its counter unset (VerifyError).
+        val EMPTY_BLOCKS = List<LayoutInfo.Block>(20) {
             LayoutInfo.Block(
                 blockId = -1L,
                 roomId = -1L,
                 seatType = SeatType.UNKNOWN,
                 seat = it
             )
-        }
+        }.toTypedArray()
     }
 
     private var roomState: RoomState? = null
