@@ -17,7 +17,7 @@ class SoundLevelReporter : IZegoSoundLevelCallback {
 
     val pendingTasks: ArrayDeque<ConfigTask>?
 
-    var runningTask: ConfigTask? = null
+    @JvmField var runningTask: ConfigTask? = null
 
     private val service: AVService?
 
