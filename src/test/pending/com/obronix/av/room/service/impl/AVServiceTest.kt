@@ -3,7 +3,9 @@ package com.obronix.av.room.service.impl
 import com.obronix.av.room.AVRoom
 import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.model.VideoPublishQuality
+import com.synomex.start.AppSetup
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +18,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AVServiceTest {
+
+    @Before
+    fun setUp() = AppSetup.ifNoAppOfItsOwn()
 
     private fun quality(capture: Double, encode: Double) = VideoPublishQuality(
         roomId = "7", streamId = "s9", liveQuality = 0, videoWidth = 540, videoHeight = 960,

@@ -9,7 +9,10 @@ import com.obronix.av.room.model.SeatType
 import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.start.AppSetup
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +26,9 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LayoutServiceTest {
+
+    @Before
+    fun setUp() = AppSetup.ifNoAppOfItsOwn()
 
     private fun room(mode: RoomMode, seatMode: SeatMode, seats: List<AudioSeatInfoBinding>) = AVRoom(
         hidden = true,
@@ -60,6 +66,7 @@ class LayoutServiceTest {
 
     @Test
     fun aViewerSeesTheHostStreamEndAndALaterPlayFailureDoesNotHideIt() {
+        AccountManager.setUid(100L)
         val host = AudioSeatInfoBinding(seatNo = 0, streamId = "s9", userInfo = AudioUserInfoBinding(uid = 9L))
         val room = room(RoomMode.LIVE, SeatMode.LIVE, listOf(host))
         awaitBlock(room, 0) { it.seatUser?.seatUserInfo?.userInfo?.uid == 9L }
