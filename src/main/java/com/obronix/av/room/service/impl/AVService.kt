@@ -114,8 +114,8 @@ class AVService(avRoom: AVRoom) :
     override val enabledFlow: StateFlow<Boolean> get() = micEnableState
 
     /**
-     * True only when micEnableState is true and RoomManager.started is true. The log labels the
-     * latter "permission".
+     * True only when micEnableState is true and RoomManager.modeFlow (the mic permission) is true.
+     * The log labels the latter "permission".
      */
     val isMicEnabled: Boolean
         get() {
@@ -223,7 +223,7 @@ class AVService(avRoom: AVRoom) :
             id,
             avRoom.getRoomMode(),
             this@AVService,
-            { streamId, seatNo -> avRoom.getSeatService().seatManager.seatData.value.seats.any { it.seatNo == seatNo && it.streamId == streamId } },
+            { streamId, _ -> avRoom.getSeatService().seatManager.seatData.value.seats.any { it.streamId == streamId } },
             { uid, streamId -> avRoom.getSeatService().seatManager.seatData.value.seats.any { it.userInfo?.uid == uid && it.streamId == streamId } },
             extra,
             { avRoom.getSeatService().seatManager.seatData.value.seats },
