@@ -80,7 +80,7 @@ class MicStickerViewModel : BaseChatRoomViewModel() {
                             (if (rsp?.jsons?.isNotEmpty() == true)
                                 rsp.jsons["custom_sticker"]
                             else null)?.let {
-                                val data = GsonProvider.gson.fromJson(it, StickerRsp::class.java)
+                                val data = GsonProvider.getGson().fromJson(it, StickerRsp::class.java)
                                 data?.custom_sticker?.takeIf { it.isNotEmpty() }?.let {
                                     // Split the stickers into pages of 8
                                     val sublists = ArrayList<ArrayList<CustomSticker>>()

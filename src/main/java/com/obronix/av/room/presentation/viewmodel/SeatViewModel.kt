@@ -3,12 +3,12 @@ package com.obronix.av.room.presentation.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.analytics.dsl.sendEvent
 import app.apiresult.ApiResultUtils
-import app.codes.GiftStatusCode10
-import app.codes.GiftStatusCode8
-import app.codes.GiftStatusCode9
+import app.codes.GiftStatusCode.GiftStatusCode10
+import app.codes.GiftStatusCode.GiftStatusCode8
+import app.codes.GiftStatusCode.GiftStatusCode9
 import app.log.LogHub
 import app.response.ResponseChecks
-import app.room.msg.UserOffSeatMsg
+import app.room.msg.MsgUserOffSeat
 import app.tracking.ProfileEventLogger
 import com.obronix.av.R
 import com.obronix.av.room.RoomAccessor
@@ -19,7 +19,6 @@ import com.obronix.av.room.model.LayoutInfo
 import com.obronix.av.room.model.RoomToast
 import com.obronix.av.room.model.SeatData
 import com.obronix.av.room.model.toRoomToast
-import com.obronix.av.room.service.RoomServiceHolder
 import com.obronix.grpc.model.micmanager.AudioSetMicModeRspBinding
 import com.obronix.grpc.model.room.AudioInviteCallNtyBinding
 import com.obronix.grpc.model.room.LiveMicSwitchNtyBinding
@@ -27,6 +26,7 @@ import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.GsonProvider
+import com.google.gson.reflect.TypeToken
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.utils.ToastHelper
 import com.synomex.protobuf.PbAudioCommon
@@ -78,19 +78,19 @@ class SeatViewModel : BaseChatRoomViewModel() {
             // after a room switch. `collectLatest` drops the handling of a stale layout when a
             // newer one comes in.
             requireAVRoom().getLayoutService().refreshLayout()
-            requireAVRoom().getLayoutService().layoutInfoFlow.collectLatest {
+            requireAVRoom().getLayoutService().layoutInfoReadOnlyFlow.collectLatest {
                 LogHub.networkLog.i("AVRoom SeatViewModel receive LayoutInfo=$it}")
                 layoutInfoState.value = it
             }
         })
         addJob(viewModelScope.launch {
-            requireAVRoom().getSeatService().seatStore.seatData
+            requireAVRoom().getSeatService().seatManager.seatData
                 .collectLatest { data ->
                     roomState.value = data
                 }
         })
         super.onSwitchRoom(room)
-        withService(RoomServiceHolder.serviceClass.value) { service ->
+        requireAVRoom().getSeatService().let { service ->
             viewModelScope.launch {
                 service.inviteCallFlow.collectLatest { onAudioInviteCall(it) }
             }
@@ -98,7 +98,7 @@ class SeatViewModel : BaseChatRoomViewModel() {
                 service.userOffSeatFlow.collectLatest { onUserOffSeat(it) }
             }
             viewModelScope.launch {
-                service.seatDataFlow.collectLatest { onSeatDataChanged(it) }
+                service.seatManager.seatData.collectLatest { onSeatDataChanged(it) }
             }
             viewModelScope.launch {
                 service.micSwitchFlow.collectLatest { onMicSwitchNty(it) }
@@ -114,17 +114,17 @@ class SeatViewModel : BaseChatRoomViewModel() {
             // The microphone is switched off as soon as an invitation arrives, so the user is not
             // heard before answering it. The result is only logged, and the invitation stays set
             // even if the switch fails.
-            val result = requireAVRoom().getAvService().switchMic("seat closeMic", on = false)
+            val result = requireAVRoom().getAvService().switchMic("seat closeMic", isOpen = false)
             LogHub.mainLog.i("AVRoom 关闭麦克风 result:$result")
         }
         // The analytics event is sent right away. It does not wait for the mic switch launched
         // above, so it records that the invitation arrived, not that the mic was closed.
         val anchorUid = roomSession.anchorUid
-        sendEvent(ProfileEventLogger(logCode = GiftStatusCode8, anchorUid = anchorUid, extra = 0L))
+        sendEvent(ProfileEventLogger(GiftStatusCode8, anchorUid, 0L))
     }
 
     // 用户下麦
-    private fun onUserOffSeat(msg: UserOffSeatMsg) {
+    private fun onUserOffSeat(msg: MsgUserOffSeat) {
         emitToast(RoomToast(msg.toast))
     }
 
@@ -132,7 +132,7 @@ class SeatViewModel : BaseChatRoomViewModel() {
     private fun onSeatDataChanged(data: SeatData) {
         // This is null when the current account holds no seat. If several seats match, the first
         // one wins.
-        val mySeat = data.seats.firstOrNull { it.userInfo?.uid == AccountManager.uid2 }
+        val mySeat = data.seats.firstOrNull { it.userInfo?.uid == AccountManager.getUid() }
         mySeatState.value = mySeat
     }
 
@@ -140,7 +140,7 @@ class SeatViewModel : BaseChatRoomViewModel() {
     private fun onMicSwitchNty(msg: LiveMicSwitchNtyBinding) {
         // The toast appears only when another user changed this user's mic. The user's own toggles
         // stay silent.
-        if (msg.operator != AccountManager.uid2 && msg.uid == AccountManager.uid2) {
+        if (msg.operator != AccountManager.getUid() && msg.uid == AccountManager.getUid()) {
             if (msg.status) {
                 ToastHelper.show(R.string.you_have_been_allowed_to_use_microphone)
             } else {
@@ -183,7 +183,7 @@ class SeatViewModel : BaseChatRoomViewModel() {
                 seatNo,
                 toClose
             )
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 otherFunction()
                 // The open manage dialog is patched locally only when it still shows this seat and
                 // the seat has a user with info. Otherwise the dialog keeps its old value until
@@ -192,7 +192,7 @@ class SeatViewModel : BaseChatRoomViewModel() {
                     if (block.seat == seatNo) {
                         block.seatUser?.let { seatUser ->
                             seatUser.seatUserInfo?.let { info ->
-                                val newInfo = info.copy(closeMic = toClose)
+                                val newInfo = info.copy(banMic = toClose)
                                 val newSeatUser = seatUser.withBinding(newInfo)
                                 seatManageState.value = block.copy(seatUser = newSeatUser)
                             }
@@ -213,7 +213,7 @@ class SeatViewModel : BaseChatRoomViewModel() {
         }
         // The event records the user's choice before the action runs, so it is logged even when
         // the call below fails.
-        sendEvent(ProfileEventLogger(logCode = logCode, anchorUid = anchorUid, extra = 0L))
+        sendEvent(ProfileEventLogger(logCode, anchorUid, 0L))
         viewModelScope.launch {
             val service = requireAVRoom().getSeatService()
             val result = when (action) {
@@ -221,25 +221,25 @@ class SeatViewModel : BaseChatRoomViewModel() {
                     // Agreeing makes no server call and reports success by itself. It only sets up
                     // the mic and stream for the seat in `mySeat`. If `mySeat` is null, nothing
                     // happens and no toast is shown.
-                    service.room.apply {
-                        seatService.mySeat?.let {
+                    service.avRoom.apply {
+                        getSeatService().getMySeat()?.let {
                             // The mic opens only when the seat has no mic ban.
-                            avService.switchMic("dealInviteToSeat", on = !it.banMic)
+                            getAvService().switchMic("dealInviteToSeat", isOpen = !it.banMic)
                             // Setting the indexed tag is skipped while this client is already
                             // pushing a stream. A null stream service counts as not pushing.
-                            if (avService.streamService?.isMePushing() != true) {
-                                avService.setIndexedTag(it.seatNo, it.streamId)
+                            if (getAvService().streamService?.isMePushing() != true) {
+                                getAvService().setIndexedTag(it.seatNo, it.streamId)
                             }
                         }
                     }
-                    ApiResult.success()
+                    ApiResult.empty()
                 }
                 DealInviteToSeatAction.DENY -> {
                     LogHub.mainLog.i("dealInviteToSeat: deny")
                     service.standUp(roomSession)
                 }
             }
-            if (!result.isSuccess) {
+            if (!result.isSuccess()) {
                 emitToast(result.toRoomToast())
             }
         }
@@ -252,7 +252,7 @@ class SeatViewModel : BaseChatRoomViewModel() {
                 inviteUid = uid,
                 roomSession = roomSession
             )
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 emitToast(RoomToast(ResourceUtils2.getString2(R.string.invite_sent_successfully)))
                 // Resets the invite seat number to 0 after a successful invite.
                 showInviteUserDialog(0)
@@ -266,7 +266,7 @@ class SeatViewModel : BaseChatRoomViewModel() {
         viewModelScope.launch {
             val result =
                 requireAVRoom().getSeatService().kickSeat2(roomSession, targetUid = uid)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 emitToast(
                     RoomToast(
                         ResourceUtils2.getString2(R.string.kick_seat_success_toast)
@@ -280,15 +280,15 @@ class SeatViewModel : BaseChatRoomViewModel() {
 
     fun loadKickRoomTimeOptions() {
         viewModelScope.launch {
-            val result = GrpcManager.userService.getConfigWithDefaults("kick_out_ttl_option")
+            val result = GrpcManager.userService.getConfig("kick_out_ttl_option")
             result.execute().handle(
                 onSuccess = {
                     val jsonValue = it.data.value
                     LogHub.networkLog.i("SeatViewModel kick_out_ttl_option data = $jsonValue")
                     try {
-                        kickRoomTimeOptionsState.value = GsonProvider.gson.e(
+                        kickRoomTimeOptionsState.value = GsonProvider.getGson().fromJson<List<KickTimeOption>>(
                             jsonValue,
-                            object : o4.a_2<List<KickTimeOption>>() {}.b
+                            object : TypeToken<List<KickTimeOption>>() {}.type
                         ) ?: emptyList()
                         LogHub.networkLog.i("SeatViewModel kickRoomTimeOptions = ${kickRoomTimeOptionsState.value}")
                     } catch (exception: Exception) {
@@ -316,7 +316,7 @@ class SeatViewModel : BaseChatRoomViewModel() {
                 seat,
                 lock
             )
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // Same local patch as in closeSeatMic, but it sets `banMic` to the lock flag. The
                 // success toast is shown whether or not the dialog was patched.
                 seatManageState.value?.let { block ->
@@ -340,7 +340,7 @@ class SeatViewModel : BaseChatRoomViewModel() {
     /**
      * This is true only while the seat service has a seat for the current user.
      */
-    fun isOnSeat() = requireAVRoom().getSeatService().mySeat != null
+    fun isOnSeat() = requireAVRoom().getSeatService().getMySeat() != null
 
     fun seatDown(seatNo: Int, from: PbRoomMicManager.SeatOnFrom) {
         viewModelScope.launch {
@@ -349,7 +349,7 @@ class SeatViewModel : BaseChatRoomViewModel() {
                 micNo = seatNo,
                 from = from
             )
-            if (!result.isSuccess) {
+            if (!result.isSuccess()) {
                 emitToast(result.toRoomToast())
             }
         }
@@ -371,7 +371,7 @@ class SeatViewModel : BaseChatRoomViewModel() {
     fun standUp() {
         viewModelScope.launch {
             val result = requireAVRoom().getSeatService().standUp(roomSession)
-            if (!result.isSuccess) emitToast(result.toRoomToast())
+            if (!result.isSuccess()) emitToast(result.toRoomToast())
         }
     }
 }

@@ -27,7 +27,7 @@ class WorldViewModel : BaseChatRoomViewModel() {
 
     override fun onSwitchRoom(room: RoomAccessor) {
         super.onSwitchRoom(room)
-        requireAVRoom().getBannerSource().bannerFlow.onEach { content ->
+        requireAVRoom().getWorldBannerService().bannerFlow.onEach { content ->
             LogHub.getMainLog().i("enqueue: $content")
             pendingQueue.offer(content)
             tryToShow()

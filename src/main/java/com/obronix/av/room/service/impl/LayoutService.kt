@@ -68,6 +68,9 @@ class LayoutService(avRoom: AVRoom) : AbstractService(avRoom), LayoutEvents {
         return layoutInfoFlow.value
     }
 
+    /** Publishes the current layout again through the interceptor chain. */
+    fun refreshLayout() = tryEmitLayout(layoutInfoFlow.value, "refreshLayout")
+
     fun clearVideoStatus() {
         videoStatusMap.clear()
     }

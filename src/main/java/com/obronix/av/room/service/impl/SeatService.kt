@@ -1,13 +1,29 @@
 package com.obronix.av.room.service.impl
 
+import app.room.msg.MsgUserOffSeat
+import app.room.msg.RoomNotifyMsg
+import com.lanvalix.cake.core.ApiResource
+import com.obronix.av.R
 import com.obronix.av.room.AVRoom
 import com.obronix.av.room.model.ApiResult
 import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.model.SeatMode
+import com.obronix.av.room.model.msg.CustomSticker
+import com.obronix.av.room.model.msg.ImNotifyMsgType
+import com.obronix.av.room.model.msg.MsgMicSticker
 import com.obronix.av.room.service.helper.SeatDataManager
+import com.obronix.grpc.model.RspHeadBinding
+import com.obronix.grpc.model.room.AudioInviteCallNtyBinding
+import com.obronix.grpc.model.room.LiveMicSwitchNtyBinding
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
+import com.obronix.grpc.model.room.broadcast.AudioSeatMngNtyBinding
+import com.obronix.grpc.model.room.broadcast.AudioStickerInfoNtyBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
+import com.synomex.base.utils.ResourceUtils2
+import com.synomex.protobuf.PbRoomMicManager
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * The room's seats (registered under SeatEvents): the seat state starts from the seat mode and the
@@ -29,6 +45,93 @@ class SeatService(
         var result = ApiResult(-1, "")
         GrpcManager.apiRoomSeatService.liveMicManage(sessionEntity.toPbRoomSession(), uid, !toClose).execute()
             .handle(onSuccess = { result = ApiResult(0, "") }, onFailure = { (code, msg) -> result = ApiResult(code, msg ?: "") })
+        return result
+    }
+
+    private val inviteCalls = MutableSharedFlow<AudioInviteCallNtyBinding>(extraBufferCapacity = 8)
+    private val userOffSeats = MutableSharedFlow<MsgUserOffSeat>(extraBufferCapacity = 8)
+    private val micSwitches = MutableSharedFlow<LiveMicSwitchNtyBinding>(extraBufferCapacity = 8)
+    private val stickers = MutableSharedFlow<MsgMicSticker>(extraBufferCapacity = 16)
+
+    /** Invitations to a seat (push 200720). */
+    val inviteCallFlow: SharedFlow<AudioInviteCallNtyBinding> = inviteCalls
+
+    /** The current user was taken off the seat by a manager. */
+    val userOffSeatFlow: SharedFlow<MsgUserOffSeat> = userOffSeats
+
+    /** A mic of the live room was allowed or banned. */
+    val micSwitchFlow: SharedFlow<LiveMicSwitchNtyBinding> = micSwitches
+
+    /** Stickers sent on a seat, with their sender. */
+    val stickerFlow: SharedFlow<MsgMicSticker> = stickers
+
+    override fun onMessage(msg: RoomNotifyMsg<*>) {
+        when (val payload = msg.payload) {
+            is AudioInviteCallNtyBinding -> inviteCalls.tryEmit(payload)
+            is LiveMicSwitchNtyBinding -> micSwitches.tryEmit(payload)
+            is AudioStickerInfoNtyBinding -> payload.stickerInfo?.let { info ->
+                val sticker = CustomSticker(
+                    cover = info.cover, id = info.stickerId, image = info.image, name = info.name,
+                    play_times = info.playTimes,
+                )
+                stickers.tryEmit(MsgMicSticker(sticker, msg.sender, payload.result))
+            }
+            is AudioSeatMngNtyBinding -> if (msg.type == ImNotifyMsgType.TYPE_SEAT_MANAGE &&
+                payload.act == PbRoomMicManager.SeatAct.kSetListen.number &&
+                payload.origUserInfo?.uid == AccountManager.getUid()
+            ) {
+                userOffSeats.tryEmit(MsgUserOffSeat(ResourceUtils2.getString2(R.string.room_kick_disconnect_mic)))
+            }
+            else -> {}
+        }
+    }
+
+    /** Takes the seat micNo (from where the user asked); the current user's seat moves if he sits already. */
+    suspend fun seatDown(sessionEntity: RoomSessionEntity, micNo: Int, from: PbRoomMicManager.SeatOnFrom): ApiResult =
+        GrpcManager.apiRoomSeatService.seatOnOff(
+            sessionEntity.toPbRoomSession(), micNo, false, getMySeat()?.seatNo ?: -1, from
+        ).execute().toApiResult { it.rspHead }
+
+    /** Leaves the current user's seat; without a seat there is nothing to leave. */
+    suspend fun standUp(sessionEntity: RoomSessionEntity): ApiResult {
+        val seat = getMySeat() ?: return ApiResult.empty()
+        return GrpcManager.apiRoomSeatService.seatOnOff(
+            sessionEntity.toPbRoomSession(), seat.seatNo, true, seat.seatNo,
+            PbRoomMicManager.SeatOnFrom.kSeatOnFrom_Default
+        ).execute().toApiResult { it.rspHead }
+    }
+
+    /** Invites inviteUid to the seat micNo. */
+    suspend fun inviteToSeat(micNo: Int, inviteUid: Long, roomSession: RoomSessionEntity): ApiResult =
+        GrpcManager.apiRoomSeatService.inviteSeat(roomSession.toPbRoomSession(), inviteUid, micNo)
+            .execute().toApiResult { it.rspHead }
+
+    /** Bans (toClose) or frees the mic of seat seatNo. */
+    suspend fun closeSeatMic(sessionEntity: RoomSessionEntity, seatNo: Int, toClose: Boolean): ApiResult =
+        GrpcManager.apiRoomSeatService.manageMicOnOff(sessionEntity.toPbRoomSession(), seatNo, toClose)
+            .execute().toApiResult { it.rspHead }
+
+    /** Locks or unlocks seat seatNo. */
+    suspend fun lockSeat2(sessionEntity: RoomSessionEntity, seatNo: Int, lock: Boolean): ApiResult {
+        val act = if (lock) PbRoomMicManager.SeatAct.kSeatLock else PbRoomMicManager.SeatAct.kSeatUnlock
+        return GrpcManager.apiRoomSeatService.manageSeat(sessionEntity.toPbRoomSession(), seatNo, act.number)
+            .execute().toApiResult { it.rspHead }
+    }
+
+    /** Sets targetUid back to a listener (off his seat); a user on no seat is refused. */
+    suspend fun kickSeat2(sessionEntity: RoomSessionEntity, targetUid: Long): ApiResult {
+        val seat = seatManager.findSeatByUid(targetUid) ?: return ApiResult.rejected
+        return GrpcManager.apiRoomSeatService.manageSeat(
+            sessionEntity.toPbRoomSession(), seat.seatNo, PbRoomMicManager.SeatAct.kSetListen.number
+        ).execute().toApiResult { it.rspHead }
+    }
+
+    private fun <T> ApiResource<T>.toApiResult(head: (T) -> RspHeadBinding?): ApiResult {
+        var result = ApiResult(-1, "")
+        handle(onSuccess = { success ->
+            val rspHead = head(success.data)
+            result = ApiResult(rspHead?.code ?: 0, rspHead?.desc ?: "")
+        }, onFailure = { (code, msg) -> result = ApiResult(code, msg ?: "") })
         return result
     }
 }
