@@ -11,6 +11,7 @@ import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.start.AppSetup
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +30,9 @@ class LayoutServiceTest {
 
     @Before
     fun setUp() = AppSetup.ifNoAppOfItsOwn()
+
+    @After
+    fun signOut() = AccountManager.setUid(0L)
 
     private fun room(mode: RoomMode, seatMode: SeatMode, seats: List<AudioSeatInfoBinding>) = AVRoom(
         hidden = true,
