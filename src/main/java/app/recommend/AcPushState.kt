@@ -29,4 +29,10 @@ sealed class AcPushState {
 
     /** 停止状态 */
     object ClosedState : AcPushState()
+
+    /** The page changed with the play controls hidden: the recommendation may show at once. */
+    class AcToPageChangeImmeStatus : AcPushState()
+
+    /** The page changed while the play controls show: the recommendation waits. */
+    class AcToPageChangeNoImmeStatus : AcPushState()
 }

@@ -79,7 +79,7 @@ import com.synomex.video_sdk.base.DurationCache
 import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.base.PlayerControl
 import com.synomex.video_sdk.exo.player.player.toLinkInfo
-import com.synomex.video_sdk.volcengine.TTVideoSdkManager
+import com.synomex.video_sdk.volcengine.VolcEngineStrategy
 import com.ss.ttvideoengine.debugtool2.DebugTool
 import app.deeplink.DeeplinkRouter
 import kotlinx.coroutines.MainScope
@@ -385,10 +385,10 @@ class VideoDetailActivity : BaseActivity2() {
                 if (adsService != null) {
                     val groupId = AbTestConfig.getAbGroup()
                     LogHub.getMainLog().i("loadAds: $groupId")
-                    adsService.loadAds(
+                    adsService.showInterstitial(
                         this,
                         AccountManager.getUid(),
-                        AppConfigMkv.adCategory,
+                        DeviceInfoCache.adsUnitID,
                         AppInfoData.isTestVersion,
                         groupId
                     )
@@ -521,16 +521,16 @@ class VideoDetailActivity : BaseActivity2() {
             AccountFlowManager.refreshBalance(MainScope())
             taskGoldDialog = null
         }
-        AdsModuleService.getInstance()?.apply {
+        AdsModuleService.AdsModuleLocator.getInstance()?.apply {
             resume()
-            setScene(3)
-            setCid(mainViewModel.currentCid() ?: "")
-            setVid(VideoDetailsDataSourceRepo.playingVid)
+            setAdScene(3)
+            setUserId(mainViewModel.currentCid() ?: "")
+            setChannel(VideoDetailsDataSourceRepo.playingVid)
             setBeanProvider(AdBeanProvider(this@VideoDetailActivity))
             setAdStateListener(AdStateListener())
             setAdShowListener(AdShowListener(this@VideoDetailActivity))
         }
-        AdsModuleService.getInstance()?.let { adService ->
+        AdsModuleService.AdsModuleLocator.getInstance()?.let { adService ->
             val abTestState = when (AbTestConfig.abConfig[AbTestConfig.rewardAdTestKey]) {
                 "A" -> -1
                 "B" -> 0
@@ -701,7 +701,7 @@ class VideoDetailActivity : BaseActivity2() {
             null
         }
         adsService?.start()
-        TTVideoSdkManager.preloadKeys.clear()
+        VolcEngineStrategy.preloadInfos.clear()
     }
 
     /**

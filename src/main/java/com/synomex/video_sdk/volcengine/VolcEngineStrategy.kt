@@ -44,7 +44,7 @@ internal object VolcEngineStrategy : VideoFeedManager {
      * than overwriting an old one.
      */
     private var nextCacheId = 0
-    private val preloadInfos = mutableMapOf<String, LinkInfo>()
+    val preloadInfos = mutableMapOf<String, LinkInfo>()
     val sessionsByKey = mutableMapOf<String, List<QualityItem>>()
 
     /** Returns the cached engine for this video and tag, creating one when none is cached. */

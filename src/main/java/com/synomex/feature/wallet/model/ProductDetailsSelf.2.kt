@@ -34,7 +34,7 @@ data class ProductDetailsSelf constructor(
      */
     val thirdPartyBean:ThirdPartBean? = null,
     var beSelect: MutableStateFlow<Boolean> = MutableStateFlow(false),
-    var countDownCount: RefreshState2 = RefreshState2.RefreshNone.instance,
+    var countDownCount: RefreshState2 = RefreshState2.RefreshNone,
     var experimentData: SubscribeExperimentBinding? = null,
     var discountType: Int? = null,
 

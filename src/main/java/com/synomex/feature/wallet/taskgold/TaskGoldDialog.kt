@@ -34,11 +34,11 @@ import com.obronix.grpc.model.sysnotify.PopTypeBinding
 import com.obronix.grpc.model.sysnotify.PopUpItemBinding
 import com.obronix.stat.mtd.StatMtdEvents
 import com.synomex.base.ext.ScaledImage
-import com.synomex.base.ext.clickableAction
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.widget.AppBaseDialogFragment
 import com.synomex.base.widget.compose.ScaledContent
 import com.synomex.feature.wallet.R
-import widget.GradientBackgroundLabel
+import app.ui.animation.GradientTextViews.GradientBackgroundLabel
 
 class TaskGoldDialog : AppBaseDialogFragment() {
 
@@ -93,7 +93,7 @@ class TaskGoldDialog : AppBaseDialogFragment() {
             Modifier
                 .fillMaxSize()
                 .background(Color.Black.copy(0.6f), shape = RectangleShape)
-                .clickableAction {}
+                .noRippleClickable {}
 
         // The mask's click action is empty, so a tap outside the image does not close the dialog.
         // Only the image, the button, the close icon or back do.
@@ -110,13 +110,13 @@ class TaskGoldDialog : AppBaseDialogFragment() {
                 ) {
                     //点击图片
                     ScaledImage(
-                        picUrl = popUpItemBinding.imgUrl,
+                        popUpItemBinding.imgUrl,
                         Modifier
                             .padding(horizontal = 40.dp)
                             .clip(RoundedCornerShape(16.dp))
                             .width(295.dp)
                             .height(394.dp)
-                            .clickableAction { dismiss() },
+                            .noRippleClickable { dismiss() },
                         contentDescription = ""
                     )
                     //点击按钮
@@ -132,9 +132,9 @@ class TaskGoldDialog : AppBaseDialogFragment() {
                                     Alignment.BottomCenter
                                 )
                                 .height(48.dp),
-                            textSize = 16.sp,
-                            fontWeight = FontWeight(600),
-                            onClickAction = { dismiss() }
+                            fontSize = 16.sp,
+                            weight = FontWeight(600),
+                            onClick = { dismiss() }
                         )
                     }
                 }
@@ -145,7 +145,7 @@ class TaskGoldDialog : AppBaseDialogFragment() {
                     modifier = Modifier
                         .padding(top = 24.dp)
                         .size(36.dp)
-                        .clickableAction { dismiss() }
+                        .noRippleClickable { dismiss() }
                 )
             }
         }
@@ -164,7 +164,7 @@ class TaskGoldDialog : AppBaseDialogFragment() {
         }
         return ComposeView(requireContext()).apply {
             setContent {
-                ScaledContent(0.dp, 0.dp) {
+                ScaledContent(0f, 0f) {
                     payload?.popUpItem?.let {
                         PopUpContent(
                             it

@@ -98,7 +98,7 @@ class VideoRetireDialog : AppBaseDialogFragment() {
         StatMtdVideoUtils.reportPlayAction(IntCodeBig.IntCodeBig22, state = info?.index ?: 0)
         setDimBehind(0f)
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.n()
+        immersionBar.transparentBar()
         immersionBar.init()
         val window = dialog?.getWindow()
         if (window != null) {
