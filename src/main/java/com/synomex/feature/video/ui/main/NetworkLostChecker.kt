@@ -9,9 +9,9 @@ class NetworkLostChecker(private val fragment: VideoDetailV2Fragment) {
         // This is a cancellable suspend. If the coroutine is cancelled during the 5 s wait,
         // nothing is checked or posted.
         delay(5000)
-        if (!fragment.detailViewModel.isPlaying && fragment.detailViewModel.isNetworkError()) {
+        if (!fragment.detailViewModel.playStateFlow.value.playerIsPlaying && fragment.detailViewModel.isNetworkError()) {
             LogHub.mainLog.i("onPlayerError: 网络不可用")
-            fragment.detailViewModel.postEvent(MediaNetworkState.NetworkUnavailable)
+            fragment.detailViewModel.changMediaNetworkState(MediaNetworkState.NetworkUnavailable)
         }
     }
 }

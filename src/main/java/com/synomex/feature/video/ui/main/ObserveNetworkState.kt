@@ -18,9 +18,9 @@ internal suspend fun VideoDetailViewModel.observeNetworkState() {
             val currentState = it.eventFlow
             // Updated on every change event, disconnects included. Only EventFlow.Connected also
             // reports MediaNetworkState.Restored to playback.
-            lastAgainNetworkState = NetworkStateCallback.NetworkStateChecker.isNetworkReady(currentState)
+            isNetworkNormal = NetworkStateCallback.NetworkStateChecker.isNetworkReady(currentState)
             if (currentState == EventFlow.Connected) {
-                onMediaNetworkChanged(MediaNetworkState.Restored)
+                changMediaNetworkState(MediaNetworkState.Connected)
             }
         }
 }

@@ -18,7 +18,7 @@ import com.obronix.grpc.model.video.LinkInfoBinding
 import com.obronix.stat.bean.EntryVideoSource
 import com.obronix.stat.mtd.DeeplinkSource
 import com.synomex.base.app.ActivityStack
-import com.synomex.base.common.eventbus.BusEvent
+import com.synomex.base.common.eventbus.MediaNetworkState
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.ViewBindingDelegate
 import com.synomex.base.ext.bindClickListener
@@ -54,7 +54,6 @@ import kotlin.collections.T_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.s0_2
 import libx.stat.appsflyer.AppsFlyerService
 import libx.stat.firebase.FirebaseService
 import app.log.LogHub
@@ -78,7 +77,7 @@ class VideoDetailV2Fragment :
 
     private var currentLinkInfo: LinkInfoBinding? = null
 
-    var eventListener: OnDetailEventListener? = null
+    var listener: EventListener2? = null
 
     var togetherWatchViewModel: TogetherWatchViewModel? = null
 
@@ -110,19 +109,19 @@ class VideoDetailV2Fragment :
 
     private var touchDebounced = false
 
-    private val delayMillis: Long = 1500L
+    val delayMillis: Long = 1500L
 
-    private var jobHolder: Job = s0_2.a()
+    var job: Job = Job()
 
     /**
      * Each fragment owns its own "detail" player. onDestroyView releases it unless playback is
      * handed on.
      */
-    private val playerLock = PlayerConfig.createPlayer("detail", false)
+    val player = PlayerConfig.createPlayer("detail", false)
 
-    private val viewModel: VideoDetailViewModel by viewModels()
+    val detailViewModel: VideoDetailViewModel by viewModels()
 
-    private val mainViewModel: VideoDetailMainViewModel by activityViewModels()
+    val mainViewModel: VideoDetailMainViewModel by activityViewModels()
 
     val binding: FragmentVideoDetailBinding by ViewBindingDelegate(
         FragmentVideoDetailBinding::class.java,
@@ -150,10 +149,10 @@ class VideoDetailV2Fragment :
         }
     }
 
-    interface OnDetailEventListener {
-        fun onEvent(event: BusEvent)
+    interface EventListener2 {
+        fun onEvent(mediaNetworkState: MediaNetworkState)
 
-        fun onDismiss()
+        fun onRelease()
     }
 
     override fun onDestroy() {
@@ -171,9 +170,9 @@ class VideoDetailV2Fragment :
         }
         StatMtdVideoUtils.statClickBack(
             ExitType.Back,
-            cid = viewModel.currentCid,
-            vid = viewModel.currentVid,
-            watchDuration = viewModel.playState.value.watchDuration,
+            cid = detailViewModel.currentCid,
+            vid = detailViewModel.currentVid,
+            watchDuration = detailViewModel.playState.value.watchDuration,
         )
     }
 
@@ -183,7 +182,7 @@ class VideoDetailV2Fragment :
         if (touchDebounced) return
         touchDebounced = true
         checkDisplayBuyWhenLockStatus("onTouch")
-        viewModel.viewModelScope.launch {
+        detailViewModel.viewModelScope.launch {
             delay(500L)
             touchDebounced = false
         }
@@ -196,8 +195,8 @@ class VideoDetailV2Fragment :
         // Integer division by 1000, so a cached 2500 becomes 2.
         val watch = watchs / 1000
         val url = AppUrls.feedbackUrl
-        val vid = viewModel.currentVid
-        val currentCid = viewModel.currentCid
+        val vid = detailViewModel.currentVid
+        val currentCid = detailViewModel.currentCid
         val lang = mainViewModel.uiState.value.episodeLang
         // Parameters are appended with '&' and are not escaped here, so the base feedback URL must
         // already carry a query string.
@@ -236,14 +235,13 @@ class VideoDetailV2Fragment :
 
     override fun onNonImmersiveChanged(isShow: Boolean) {
         // Immersive changes are ignored unless an unlocked episode is playing.
-        if (!viewModel.isPlayingUnLock()) return
+        if (!detailViewModel.isPlayingUnLock()) return
         LogHub
             .video()
-            .d("VideoView 非沉浸式：" + isShow + " vid:" + viewModel.currentVid)
-        val playerLock = playerLock
+            .d("VideoView 非沉浸式：" + isShow + " vid:" + detailViewModel.currentVid)
         if (isShow) {
-            if (playerLock.hasBeenReady()) {
-                playerLock.updateControlState(0)
+            if (player.hasBeenReady()) {
+                player.updateControlState(0)
             }
             val value = binding.pickFuncLayout.visibility
             // Fading happens only when the visibility would change, so repeated show calls do not
@@ -268,13 +266,13 @@ class VideoDetailV2Fragment :
                 // The bottom padding set next is density times 3. At density 3.0 that is 9.
                 binding.userActiveArea.startAnimation(pickFuncFadeIn)
                 // 底部留出功能栏的高度
-                playerLock.setBottomPadding(ScreenUtils.density() * 6.0f / 2)
-                pickFuncFadeIn?.let { playerLock.startControlAnimation(it) }
+                player.setBottomPadding(ScreenUtils.density() * 6.0f / 2)
+                pickFuncFadeIn?.let { player.startControlAnimation(it) }
                 binding.pickFuncLayout.startAnimation(pickFuncFadeIn)
             }
         } else {
-            if (playerLock.hasBeenReady()) {
-                playerLock.updateControlState(0)
+            if (player.hasBeenReady()) {
+                player.updateControlState(0)
             }
             val value = binding.pickFuncLayout.visibility
             if (value == View.VISIBLE) {
@@ -297,14 +295,14 @@ class VideoDetailV2Fragment :
                 binding.userActiveArea.startAnimation(pickFuncFadeOut)
                 binding.pickFuncLayout.startAnimation(pickFuncFadeOut)
                 // The bottom padding is removed together with the fade-out.
-                playerLock.setBottomPadding(0f)
-                pickFuncFadeOut?.let { playerLock.startControlAnimation(it) }
+                player.setBottomPadding(0f)
+                pickFuncFadeOut?.let { player.startControlAnimation(it) }
             }
         }
     }
 
     private fun checkDisplayBuyWhenLockStatus(from: String) {
-        val details = viewModel.episodeDetails()
+        val details = detailViewModel.episodeDetails()
         val linkInfo = details.getLinkInfo()
         val cid = linkInfo?.getCid()
         val linkInfo1 = details.getLinkInfo()
@@ -314,7 +312,7 @@ class VideoDetailV2Fragment :
             .d("checkDisplayBuyWhenLockStatus: cid:$cid vid:$vid from:$from\" details $details")
         // The unlock flow runs only for a locked episode that is waiting to play.
         if (details.getStatusValue() == EpisodeStatusBinding.LOCK &&
-            viewModel.isPendingPlaying()
+            detailViewModel.isPendingPlaying()
         ) {
             LogHub.business().i(
                 "checkDisplayBuyWhenLockStatus: details.forIaa = ${details.getForIaa()}, details.statusValue = ${details.getStatusValue()}, details = $details",
@@ -348,7 +346,7 @@ class VideoDetailV2Fragment :
             }
         } else {
             LogHub.business().i(
-                "checkDisplayBuyWhenLockStatus:else cid:${details.getLinkInfo()?.getCid()} vid:${details.getLinkInfo()?.getVid()}  statusValue=${details.getStatusValue()}, isPendingPlaying=${viewModel.isPendingPlaying()} from $from",
+                "checkDisplayBuyWhenLockStatus:else cid:${details.getLinkInfo()?.getCid()} vid:${details.getLinkInfo()?.getVid()}  statusValue=${details.getStatusValue()}, isPendingPlaying=${detailViewModel.isPendingPlaying()} from $from",
             )
         }
     }
@@ -359,19 +357,19 @@ class VideoDetailV2Fragment :
         savedInstanceState: Bundle?,
     ): View {
         // The player must be set before start() so the view model drives this fragment's player.
-        viewModel.player = playerLock
-        viewModel.start()
+        detailViewModel.player = player
+        detailViewModel.start()
 
-        viewModel.entrySource = mainViewModel.entrySource
+        detailViewModel.entrySource = mainViewModel.entrySource
         initialPosition = requireArguments().getInt("key_position", 0)
         currentCid = requireArguments().getString("key_cid") ?: ""
         rootId = requireArguments().getString("key_root_id") ?: ""
-        viewModel.rootId = rootId
-        viewModel.deepLink = mainViewModel.deepLink
-        viewModel.deeplinkSource = mainViewModel.deeplinkSource ?: DeeplinkSource.Other(0)
+        detailViewModel.rootId = rootId
+        detailViewModel.deepLink = mainViewModel.deepLink
+        detailViewModel.deeplinkSource = mainViewModel.deeplinkSource ?: DeeplinkSource.Other(0)
         LogHub.video().i(
-            "VideoDetailV2Fragment: 设置deeplinkSource为:" + viewModel.deeplinkSource + " deepLink:" + viewModel.deepLink +
-                " entrySource:" + viewModel.entrySource,
+            "VideoDetailV2Fragment: 设置deeplinkSource为:" + detailViewModel.deeplinkSource + " deepLink:" + detailViewModel.deepLink +
+                " entrySource:" + detailViewModel.entrySource,
         )
         // vid and fragment type are read only when a cid was passed. Otherwise videoId stays 0 and
         // the default fragment type is kept.
@@ -379,26 +377,26 @@ class VideoDetailV2Fragment :
             videoId = requireArguments().getInt("key_vid")
             val arg = requireArguments().getParcelable<VideoDetailFragmentType>("key_fragment_type")
             if (arg != null) {
-                viewModel.fragmentType = arg
+                detailViewModel.fragmentType = arg
             }
         }
 
-        viewModel.loadEpisode(videoId, currentCid, false)
+        detailViewModel.loadEpisode(videoId, currentCid, false)
         // If the activity create time is missing, the current time is used.
-        playerLock.setActivityCreateTime(
+        player.setActivityCreateTime(
             requireArguments().getLong(
                 "KEY_ACTIVITY_CREATE_TIME",
                 System.currentTimeMillis(),
             ),
         )
-        playerLock.setScene(PlayerScene.Detail)
+        player.setScene(PlayerScene.Detail)
         bindClickListener(this, binding.backButton)
         val context = this.context
         // With no context, the video is not bound or attached and no cover is shown.
         if (context != null) {
-            playerLock.bindVideo(videoId, currentCid)
+            player.bindVideo(videoId, currentCid)
             val videoViewLayout = binding.videoViewLayout
-            playerLock.attachView(context, videoViewLayout, true)
+            player.attachView(context, videoViewLayout, true)
 
             val url = requireArguments().getString("key_url", "")
             // The cover is pushed once per fragment instance, even if the view is recreated.
@@ -406,7 +404,7 @@ class VideoDetailV2Fragment :
                 coverShown = true
                 LogHub.ui().d("initCoverShow: $videoId \$$url")
                 val entry =
-                    when (val arg = viewModel.fragmentType) {
+                    when (val arg = detailViewModel.fragmentType) {
                         VideoDetailFragmentType.Default -> videoFrameUrl(url)
                         is VideoDetailFragmentType.PlayFrom -> {
                             val linkInfo = arg.videoInfo?.getLinkInfo()
@@ -420,14 +418,14 @@ class VideoDetailV2Fragment :
                             }
                         }
                     }
-                viewModel.handleIntent(VideoDetailIntent.UpdateCover(CoverInfo(true, entry)))
+                detailViewModel.handleIntent(VideoDetailIntent.UpdateCover(CoverInfo(true, entry)))
             }
         }
 
-        playerLock.setStateListener(this)
+        player.setStateListener(this)
 
         binding.userActiveArea.setContent {
-            UserActiveArea(viewModel = viewModel)
+            UserActiveArea(viewModel = detailViewModel)
         }
 
         binding.composePickFuncView.setContent {
@@ -443,12 +441,12 @@ class VideoDetailV2Fragment :
             LockBuyView(visible = lockBuyVisible.value)
         }
 
-        LogHub.ui().d("initViews: nowvid" + viewModel.currentVid)
+        LogHub.ui().d("initViews: nowvid" + detailViewModel.currentVid)
         initEvent()
 
-        viewModel.videoPlayerStateListener = this
+        detailViewModel.videoPlayerStateListener = this
 
-        playerLock.configControls(true, false)
+        player.configControls(true, false)
         val root = binding.root
         return root
     }
@@ -465,17 +463,17 @@ class VideoDetailV2Fragment :
             LogHub
                 .video()
                 .i("ExoVideoPlayerManager fragment destroy cid = $currentCid vid = $videoId")
-            viewModel.release()
+            detailViewModel.release()
             val miniPlayer = mainViewModel.uiState.value.miniPlayer
             // While the mini player is shown, stop is skipped so playback can continue there.
             // Release still happens either way.
             if (!miniPlayer) {
-                playerLock.stop(
+                player.stop(
                     videoId,
                     currentCid,
                 )
             }
-            playerLock.release()
+            player.release()
         }
         PlayerAnimations.cancel(pickFuncFadeIn)
         PlayerAnimations.cancel(pickFuncFadeOut)
@@ -496,19 +494,19 @@ class VideoDetailV2Fragment :
         LogHub
             .video()
             .i(
-                "${PlayerConfig.playerTag} onResume cid = $currentCid vid = $videoId currentVid = ${viewModel.currentVid} shoing:${!mainViewModel.uiState.value.isHidden}",
+                "${PlayerConfig.playerTag} onResume cid = $currentCid vid = $videoId currentVid = ${detailViewModel.currentVid} shoing:${!mainViewModel.uiState.value.isHidden}",
             )
         // Playback restarts only if a pause asked to resume, the episode is pending play, and the
         // page is not hidden. The flag is cleared so one pause leads to at most one restart.
-        if (resumeNeeded && viewModel.isPendingPlaying() && !mainViewModel.uiState.value.isHidden) {
-            playerLock.play(videoId, currentCid, "detail:onResume", false)
+        if (resumeNeeded && detailViewModel.isPendingPlaying() && !mainViewModel.uiState.value.isHidden) {
+            player.play(videoId, currentCid, "detail:onResume", false)
             resumeNeeded = false
         }
         // A start-watch stat is sent on every resume while the episode is pending play, not only
         // the first.
-        if (viewModel.isPendingPlaying()) {
+        if (detailViewModel.isPendingPlaying()) {
             val frameType = mainViewModel.uiState.value.frameType
-            val model = viewModel
+            val model = detailViewModel
             val selfSource = EntryVideoSource.SelfEntryVideoSource(model.entrySource.id)
             // Only the three ForYou sources map to ForYou. H5IAARecommend maps to H5Recommend, and
             // every other source maps to Other.
@@ -546,7 +544,7 @@ class VideoDetailV2Fragment :
         // needRefresh is a shared flag consumed by the first detail fragment that starts after it
         // was set.
         if (VideoDetailActivity.needRefresh) {
-            viewModel.refresh()
+            detailViewModel.refresh()
             VideoDetailActivity.needRefresh = false
         }
     }
@@ -558,12 +556,12 @@ class VideoDetailV2Fragment :
         // Playback is paused before the position is read, so the stat sees a stable position. The
         // callback may put the cover back.
         pausePlayer("OnStoppPuse", true)
-        val currentPosition = playerLock.progress().currentPosition()
+        val currentPosition = player.progress().currentPosition()
         val currentFrameType = mainViewModel.uiState.value.frameType
-        viewModel.backStayCheckStatWatchVideo(
+        detailViewModel.backStayCheckStatWatchVideo(
             currentPosition,
             currentFrameType,
-            playerLock.progress().duration(),
+            player.progress().duration(),
         ) {
             showCover()
         }
@@ -584,12 +582,12 @@ class VideoDetailV2Fragment :
     fun isPlayControlShow(): Boolean {
         LogHub
             .ui()
-            .d("isPlayControlShow: control:" + (playerLock.controlVisibility() == 0))
+            .d("isPlayControlShow: control:" + (player.controlVisibility() == 0))
         LogHub
             .ui()
             .d("isPlayControlShow: userActiveArea:" + (binding.userActiveArea.visibility == 0))
         // 0 is View.VISIBLE.
-        return playerLock.controlVisibility() == 0
+        return player.controlVisibility() == 0
     }
 
     fun pausePlayer(
@@ -598,11 +596,11 @@ class VideoDetailV2Fragment :
     ) {
         LogHub
             .video()
-            .i("页面内:暂停来源 $str currentCid:${viewModel.currentCid} vid${viewModel.currentVid}")
+            .i("页面内:暂停来源 $str currentCid:${detailViewModel.currentCid} vid${detailViewModel.currentVid}")
         // The default needResume of false clears any pending resume, so a later pause such as
         // "hidden" cancels the restart an earlier onPause asked for.
         resumeNeeded = needResume
-        playerLock.pause(videoId, currentCid, str)
+        player.pause(videoId, currentCid, str)
     }
 
     private fun playPlayer(str: String) {
@@ -611,22 +609,22 @@ class VideoDetailV2Fragment :
             .i("页面内:播放来源:from$str")
         // When nothing is playing and no unlocked episode is playing, any pending resume is
         // dropped before play is requested.
-        if (!playerLock.progress().isPlaying() && !viewModel.isPlayingUnLock()) {
+        if (!player.progress().isPlaying() && !detailViewModel.isPlayingUnLock()) {
             resumeNeeded = false
         }
-        playerLock.play(videoId, currentCid, "detail:playPlayer", false)
+        player.play(videoId, currentCid, "detail:playPlayer", false)
     }
 
     private fun showCover() {
-        val linkInfo = viewModel.detailState.value.details.getLinkInfo()
-        viewModel.handleIntent(VideoDetailIntent.UpdateCover(CoverInfo(true, coverImageUrl(linkInfo?.getCover()))))
+        val linkInfo = detailViewModel.detailState.value.details.getLinkInfo()
+        detailViewModel.handleIntent(VideoDetailIntent.UpdateCover(CoverInfo(true, coverImageUrl(linkInfo?.getCover()))))
     }
 
     private fun startPlay() {
         LogHub
             .video()
             .i("${PlayerConfig.playerTag} startPlay cid = $currentCid vid = $videoId")
-        playerLock.play(
+        player.play(
             videoId,
             currentCid,
             "detail:pagerState.startPlay",
@@ -640,7 +638,7 @@ class VideoDetailV2Fragment :
     ) {
         LogHub
             .business()
-            .d("switchSubtitle: $subtitle ${viewModel.currentCid} ${viewModel.currentVid} ")
+            .d("switchSubtitle: $subtitle ${detailViewModel.currentCid} ${detailViewModel.currentVid} ")
         // Only user picks update the selected language and send a report. Event-driven switches
         // just apply the subtitle.
         if (isReportWhenSubtitleChanged) {
@@ -656,11 +654,11 @@ class VideoDetailV2Fragment :
                             T_2.f(
                                 Pair(
                                     "cid",
-                                    viewModel.currentCid,
+                                    detailViewModel.currentCid,
                                 ),
                                 Pair(
                                     "vid",
-                                    viewModel.currentVid.toString(),
+                                    detailViewModel.currentVid.toString(),
                                 ),
                                 Pair("subtitle", subtitle),
                             ),
@@ -668,8 +666,8 @@ class VideoDetailV2Fragment :
                 request.execute()
             }
         }
-        playerLock.switchSubtitle(subtitle)
-        viewModel.subtitleLang = subtitle
+        player.switchSubtitle(subtitle)
+        detailViewModel.subtitleLang = subtitle
     }
 
     private fun showEpisodePanel() {
@@ -677,11 +675,11 @@ class VideoDetailV2Fragment :
             mainViewModel.dispatch(
                 VideoDetailAction.ShowEpisodePanel(
                     EpisodePanelInfo(
-                        viewModel.currentCid,
-                        viewModel.currentVid,
-                        viewModel.rootId,
-                        viewModel.playState.value.watchDuration,
-                        viewModel.episodeDetails(),
+                        detailViewModel.currentCid,
+                        detailViewModel.currentVid,
+                        detailViewModel.rootId,
+                        detailViewModel.playState.value.watchDuration,
+                        detailViewModel.episodeDetails(),
                     ),
                 ),
             )
@@ -692,7 +690,7 @@ class VideoDetailV2Fragment :
         // Locked episodes are never prepared here. Their playback waits for the unlock flow.
         if (state.details.getStatusValue() != EpisodeStatusBinding.LOCK) {
             val details = state.details
-            playerLock.setTitle(details.getTitle())
+            player.setTitle(details.getTitle())
             binding.lockLayout.visibility = View.INVISIBLE
             binding.lockPayLayoutMask.visibility = View.INVISIBLE
             val linkInfo = details.getLinkInfo()
@@ -704,11 +702,11 @@ class VideoDetailV2Fragment :
                     PlayerConfig.playerTag + " refreshVideoDetailsUi cid = " + linkInfo.getCid() + " vid = " + linkInfo.getVid(),
                 )
                 // Only the fragment whose vid is the repo's playing vid marks its player active.
-                playerLock.setActive(VideoDetailsDataSourceRepo.playingVid == linkInfo.getVid())
+                player.setActive(VideoDetailsDataSourceRepo.playingVid == linkInfo.getVid())
                 val info: LinkInfo = LinkInfoConverter.convert(linkInfo)
                 // resumeNeeded is passed on so a prepare after a resuming pause can continue
                 // playing.
-                playerLock.prepare(info, videoPlayerCallback, state.details, resumeNeeded)
+                player.prepare(info, videoPlayerCallback, state.details, resumeNeeded)
             }
         }
     }
@@ -716,10 +714,10 @@ class VideoDetailV2Fragment :
     private fun showBottomMorePanel(type: BottomMorePanelType) {
         // The more panel cannot open before a prepared episode has set currentLinkInfo.
         val linkInfo = currentLinkInfo ?: return
-        val list = playerLock.qualityList(viewModel.currentVid)
+        val list = player.qualityList(detailViewModel.currentVid)
         val rateType =
             if (linkInfo.getSingleRateM3U8ListList().isEmpty()) {
-                BottomQualityRateType.MultiRate(viewModel.playState.value.currentQuality, list ?: ArrayList())
+                BottomQualityRateType.MultiRate(detailViewModel.playState.value.currentQuality, list ?: ArrayList())
             } else {
                 BottomQualityRateType.SingleRate(linkInfo, list)
             }
@@ -734,26 +732,26 @@ class VideoDetailV2Fragment :
         dialog.setDimBehind(0.3f)
         dialog.bottomQualityRateType = rateType
         dialog.subtitlesChoose = { lang -> switchSubtitle(lang, true) }
-        dialog.qualityChoose = { quality -> playerLock.switchQuality(quality) }
+        dialog.qualityChoose = { quality -> player.switchQuality(quality) }
         dialog.toastFeedBackFunction = { onFeedBack() }
-        dialog.speedChooseFunc = { speed -> playerLock.setSpeed(speed) }
+        dialog.speedChooseFunc = { speed -> player.setSpeed(speed) }
         dialog.show(context)
         morePanelDialog = dialog
     }
 
-    private fun switchNext() {
+    fun switchNext() {
         val record =
-            VideoSdk.playRecordManager().findRecord(viewModel.currentVid, viewModel.currentCid, "detail")
+            VideoSdk.playRecordManager().findRecord(detailViewModel.currentVid, detailViewModel.currentCid, "detail")
         // -1 marks that no play record was found for this vid and cid.
         VideoDetailsDataSourceRepo.lastPlayPosition = record?.position() ?: -1L
         LogHub.video().i(
-            "switchNext: isPlayingUnLock " + viewModel.isPlayingUnLock() + " hasBeenReady " + playerLock.hasBeenReady(),
+            "switchNext: isPlayingUnLock " + detailViewModel.isPlayingUnLock() + " hasBeenReady " + player.hasBeenReady(),
         )
         // Auto-advance happens only while an unlocked episode plays and the player has been ready.
         // Otherwise completion only records the last position.
-        if (viewModel.isPlayingUnLock() && playerLock.hasBeenReady()) {
-            playerLock.updateControlState(0)
-            val model = viewModel
+        if (detailViewModel.isPlayingUnLock() && player.hasBeenReady()) {
+            player.updateControlState(0)
+            val model = detailViewModel
             val position = videoId
             val videoInfo = VideoDetailsDataSourceRepo.videoInfo
             // This matches when videoId is one less than the pay episode count. For example, a pay
@@ -778,23 +776,23 @@ class VideoDetailV2Fragment :
             LogHub.business().i("播放完毕vid=$videoId，切换下一个页面")
             mainViewModel.playNext()
             // The ended flag is reset so the next completion can be reported again.
-            playerLock.setPlayEnded(false)
+            player.setPlayEnded(false)
         }
     }
 
     private fun initEvent() {
         lifecycleScope.run {
-            launch { viewModel.detailState.collect { refreshVideoDetailsUi(it) } }
-            launch { viewModel.morePanelEvent.collect { showBottomMorePanel(it) } }
-            launch { viewModel.episodePanelEvent.collect { showEpisodePanel() } }
-            launch { viewModel.coverEvent.collect { showCover() } }
-            launch { viewModel.lockCheckEvent.collect { checkDisplayBuyWhenLockStatus(it) } }
-            launch { viewModel.playEvent.collect { playPlayer(it) } }
-            launch { viewModel.pauseEvent.collect { pausePlayer(it) } }
-            launch { viewModel.startPlayEvent.collect { startPlay() } }
-            launch { viewModel.subtitleEvent.collect { switchSubtitle(it, false) } }
-            launch { viewModel.immersiveEvent.collect { onNonImmersiveChanged(it) } }
-            launch { viewModel.feedBackEvent.collect { onFeedBack() } }
+            launch { detailViewModel.detailState.collect { refreshVideoDetailsUi(it) } }
+            launch { detailViewModel.morePanelEvent.collect { showBottomMorePanel(it) } }
+            launch { detailViewModel.episodePanelEvent.collect { showEpisodePanel() } }
+            launch { detailViewModel.coverEvent.collect { showCover() } }
+            launch { detailViewModel.lockCheckEvent.collect { checkDisplayBuyWhenLockStatus(it) } }
+            launch { detailViewModel.playEvent.collect { playPlayer(it) } }
+            launch { detailViewModel.pauseEvent.collect { pausePlayer(it) } }
+            launch { detailViewModel.startPlayEvent.collect { startPlay() } }
+            launch { detailViewModel.subtitleEvent.collect { switchSubtitle(it, false) } }
+            launch { detailViewModel.immersiveEvent.collect { onNonImmersiveChanged(it) } }
+            launch { detailViewModel.feedBackEvent.collect { onFeedBack() } }
             launch {
                 mainViewModel.uiState.collect {
                     // Hiding the page pauses without asking for a resume, which also cancels a
@@ -808,7 +806,7 @@ class VideoDetailV2Fragment :
             // state with no link info maps to 0 and never triggers one.
             var lastVid = 0
             launch {
-                viewModel.detailState.collect { state ->
+                detailViewModel.detailState.collect { state ->
                     val vid = state.details.getLinkInfo()?.getVid() ?: 0
                     if (vid != lastVid) {
                         lastVid = vid
@@ -817,7 +815,7 @@ class VideoDetailV2Fragment :
                 }
             }
             // The event carries a callback that receives whether the player controls are visible.
-            launch { viewModel.controlCheckEvent.collect { it(isPlayControlShow()) } }
+            launch { detailViewModel.controlCheckEvent.collect { it(isPlayControlShow()) } }
         }
     }
 }

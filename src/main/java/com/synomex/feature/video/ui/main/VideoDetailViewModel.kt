@@ -1,8 +1,8 @@
 package com.synomex.feature.video.ui.main
 
 import androidx.lifecycle.viewModelScope
-import apmstat.apmStatSampler
-import apmstat.sampleEvent
+import androidx.lifecycle.ViewModel
+import app.apm.ApmStatReporter
 import com.zalrimex.utils.NetworkUtil
 import com.obronix.grpc.model.user.VipInfoBinding
 import com.obronix.grpc.model.video.EpisodeStatusBinding
@@ -13,16 +13,15 @@ import com.obronix.stat.bean.EntryVideoSource
 import com.obronix.stat.mtd.DeeplinkSource
 import com.synomex.base.app.AppInfoData
 import com.synomex.base.common.eventbus.MediaNetworkState
-import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.db.mkv.UserInfoMkvHelper
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
-import com.synomex.feature.main.vm.coroutineExceptionHandler
+import com.synomex.feature.main.vm.MainPageWorkFlow
 import com.synomex.feature.video.data.VideoDetailFragmentType
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import com.synomex.protobuf.PbVideoSvr
 import com.synomex.util.Timer
 import com.synomex.video_sdk.base.PlayerConfig
-import grpcresult.handleApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -34,36 +33,36 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.log.LogHub
+import app.apiresult.ApiResultUtils.awaitResult
 import statevent.PlayAction
 import statevent.RecommendedEvent
 import statevent.WatchScene
-import viewmodel.BaseViewModel
 
 /**
  * Screen-level state for one episode page. Playback reports read currentCid and currentVid, which
  * loadVideoDetails sets, together with shared playback state in VideoDetailsDataSourceRepo.
  */
-class VideoDetailViewModel : BaseViewModel<PlaybackSpeed>() {
-    private var hasReported: Boolean = false
-    private var isReporting: Boolean = false
+class VideoDetailViewModel : ViewModel() {
+    var hasReported: Boolean = false
+    var isReporting: Boolean = false
 
     var fragment: VideoDetailV2Fragment? = null
     var vipInfo: VipInfoBinding? = null
     private var watchTimer: Timer? = null
     private var releaseTimer: Timer? = null
     private var stateLock: Any? = null
-    private var job: Job? = null
-    private var isNetworkNormal = true
+    var job: Job? = null
+    var isNetworkNormal = true
     private var deeplink: String = ""
     private var deeplinkSource: DeeplinkSource = DeeplinkSource.Other()
     val dataSourceRepo = VideoDetailsDataSourceRepo
-    private val repoLoadSignal: MutableSharedFlow<Int> = VideoDetailsDataSourceRepo.loadDataSignal
+    private val repoLoadSignal: MutableSharedFlow<Any> = VideoDetailsDataSourceRepo.preloadEvents
 
     var currentCid: String = ""
     var currentVid: Int = -1
     var playFromTag = ""
     var sourceTag = ""
-    private var fragmentType: VideoDetailFragmentType = VideoDetailFragmentType.Default
+    var fragmentType: VideoDetailFragmentType = VideoDetailFragmentType.Default
     /**
      * This is a cold flow, so each collector first receives currentVid as it is at collection
      * time. It then receives the repo's load signals, and -1 is emitted if nothing is loaded yet.
@@ -75,19 +74,19 @@ class VideoDetailViewModel : BaseViewModel<PlaybackSpeed>() {
     }
 
     //base info
-    private val detailState = MutableStateFlow(VideoDetailViewUiState())
+    val detailState = MutableStateFlow(VideoDetailViewUiState())
 
     //base info
     val detailStateFlow = detailState.asStateFlow()
 
     //like info
-    private val likeState = MutableStateFlow<UserActiveUiState?>(UserActiveUiState())
+    val likeState = MutableStateFlow(UserActiveUiState())
     val likeStateFlow = likeState.asStateFlow()
 
     /**
      * The replay of 1 gives a late collector the most recent episode index.
      */
-    private val episodeIndexEvents = MutableSharedFlow<Int>(replay = 1)
+    val episodeIndexEvents = MutableSharedFlow<VideoPlayStateUiState>(replay = 1)
     val episodeIndexFlow = episodeIndexEvents.asSharedFlow()
 
     //移动网络状态
@@ -97,8 +96,8 @@ class VideoDetailViewModel : BaseViewModel<PlaybackSpeed>() {
      */
     val mediaNetworkFlow = mediaNetworkEvents.asSharedFlow()
 
-    private val _playState = MutableStateFlow(ComposeUiState())
-    val playStateFlow = _playState.asStateFlow()
+    val playState = MutableStateFlow(ComposeUiState())
+    val playStateFlow = playState.asStateFlow()
 
     // VideoDetailEvent
     private val uiEvents = MutableSharedFlow<UiEvent>()
@@ -113,12 +112,12 @@ class VideoDetailViewModel : BaseViewModel<PlaybackSpeed>() {
 
     fun reportPlayerLoadStatus(dpSeeCount: String) {
 
-        viewModelScope.launch(coroutineExceptionHandler + Dispatchers.IO) {
+        viewModelScope.launch(MainPageWorkFlow.exceptionHandler + Dispatchers.IO) {
             // Every field is captured before the map is built. The values are read once, when the
             // coroutine starts on the IO dispatcher.
             val tCid = currentCid
             val tVid = currentVid.toString()
-            val loadStatus = playStateFlow.value.isPlaying
+            val loadStatus = playStateFlow.value.playerIsPlaying
             // Encoding: "0" means no video info, "1" means a test video and "2" means an official
             // one.
             val ifTest = when (VideoDetailsDataSourceRepo.videoInfo?.videoTypeValue) {
@@ -133,19 +132,19 @@ class VideoDetailViewModel : BaseViewModel<PlaybackSpeed>() {
             // "2" means the network is normal and "1" means it is not. load_status follows the
             // same pattern: "2" means playing.
             val isNetworkNormal = if (isNetworkNormal) "2" else "1"
-            val errorCode = detailState.value.errorCode
-            val errorMessage = detailState.value.errorMessage
+            val errorCode = detailState.value.playerErrorCode
+            val errorMessage = detailState.value.playerErrorMessage
             val sdkType = PlayerConfig.sdkType.toString()
             try {
                 //上报
-                val sampler = apmStatSampler()
+                val sampler = ApmStatReporter.sampler()
                 val params = mutableMapOf(
                     "cid" to tCid,
                     "vid" to tVid,
                     "load_status" to (if (loadStatus) "2" else "1"),
                     "if_test" to ifTest,
                     "deeplink" to deeplink,
-                    "deeplink_source" to deeplinkSource.sourceValue.toString(),
+                    "deeplink_source" to deeplinkSource.type.toString(),
                     "dp_see_count" to dpSeeCount,
                     "network" to networkType,
                     "network_status" to isNetworkNormal,
@@ -153,14 +152,14 @@ class VideoDetailViewModel : BaseViewModel<PlaybackSpeed>() {
                 )
 
                 if (errorCode != 0 && errorMessage.isNotEmpty()) {
-                    "code" to errorCode
-                    "message" to errorMessage
+                    params["code"] = errorCode.toString()
+                    params["message"] = errorMessage
                 }
                 if (ifTest == "1") {
-                    "is_permission" to false
+                    params["is_permission"] = false.toString()
                 }
 
-                sampler.sampleEvent(2, "apm_video_player_load_status", params)
+                ApmStatReporter.report(sampler, 2, "apm_video_player_load_status", params)
 
 
             } catch (e: Throwable) {
@@ -181,31 +180,22 @@ class VideoDetailViewModel : BaseViewModel<PlaybackSpeed>() {
 
         // Each intent is handled in its own coroutine, so their order is not guaranteed.
         when (videoPlayStateIntent) {
-            VideoMainEvent.VideoMainEventB -> {
+            VideoMainEvent.FirstEvent -> {
                 viewModelScope.launch {
                     changeVideoPlayStateIntent1()
                 }
             }
-            VideoMainEvent.VideoMainEventA -> {
+            VideoMainEvent.SecondEvent -> {
                 viewModelScope.launch {
                     changeVideoPlayStateIntent2()
                 }
             }
-            VideoMainEvent.VideoMainEventUpgrade -> {
+            VideoMainEvent.ThirdEvent -> {
                 viewModelScope.launch {
                     changeVideoPlayStateIntent3()
                 }
             }
         }
-    }
-
-    private fun changeVideoPlayStateIntent1() {
-    }
-
-    private fun changeVideoPlayStateIntent2() {
-    }
-
-    private fun changeVideoPlayStateIntent3() {
     }
 
 
@@ -328,7 +318,7 @@ class VideoDetailViewModel : BaseViewModel<PlaybackSpeed>() {
 
         // The watched time and speed are zeroed after every call that passes the guard, so the
         // next episode's count starts from 0.
-        _playState.update {
+        playState.update {
             it.copy(
                 viewDuration = 0,
                 playbackSpeed = 0
@@ -372,6 +362,8 @@ class VideoDetailViewModel : BaseViewModel<PlaybackSpeed>() {
         return VideoDetailsDataSourceRepo.playingVid == currentVid
     }
 
+
+    fun isNetworkError(): Boolean = !isNetworkNormal
 
     fun isPlayingCid(): Boolean {
         LogHub.getDefaultLog().d(
@@ -468,15 +460,12 @@ class VideoDetailViewModel : BaseViewModel<PlaybackSpeed>() {
         else PbVideoSvr.InteractType.Like
 
         viewModelScope.launch {
-            onLikeRequest(eventFor)
+            onLike2(eventFor)
         }
         StatMtdVideoUtils.reportPlayAction(
             playAction = PlayAction.Like,
             viewDuration = playStateFlow.value.viewDuration,
         )
-    }
-
-    private fun onLikeRequest(interactType: PbVideoSvr.InteractType) {
     }
 
     fun onPlayClicked() {
@@ -497,7 +486,7 @@ class VideoDetailViewModel : BaseViewModel<PlaybackSpeed>() {
         if (VideoDetailsDataSourceRepo.videoInfo?.vid == currentVid && VideoDetailsDataSourceRepo.videoInfo?.cid == currentCid) {
             // The seconds are written back only when the repo's video info matches both this vid
             // and this cid.
-            VideoDetailsDataSourceRepo.videoInfo?.setSeconds(currentTimeSeconds)
+            VideoDetailsDataSourceRepo.videoInfo?.seconds = currentTimeSeconds
         }
         viewModelScope.launch {
 
@@ -508,10 +497,16 @@ class VideoDetailViewModel : BaseViewModel<PlaybackSpeed>() {
                 currentTimeSeconds,
                 durationSeconds,
             ).execute()
-            handleApiResult(resource, true) { result ->
+            resource.awaitResult(true) { result ->
                 LogHub.getLibxLog().d("上报播放状态结果：currentVid:$currentVid playEvent:$playEvent, code: ${(result.data as PlayEventResponseBinding).rspHead?.code} seconds${currentTimeSeconds} dur$durationSeconds")
             }
         }
+    }
+
+    /** Starts the periodic play-state report; isReporting keeps it from running twice. */
+    fun startReportPlayerState() {
+        isReporting = true
+        reportPlayerStateLoop()
     }
 
     fun stopPlayEventReport() {
@@ -532,7 +527,7 @@ class VideoDetailViewModel : BaseViewModel<PlaybackSpeed>() {
 
     companion object {
         fun getMemberType(): StatMtdVideoUtils.MemberType {
-            val isLoggedIn = AccountManager.getUserInfoMkv().isLoggedIn
+            val isLoggedIn = UserInfoMkvHelper.isLoggedIn()
             return if (isLoggedIn) {
                 StatMtdVideoUtils.MemberType.VIP
             } else {

@@ -10,7 +10,7 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.utils.ToastHelper
 import com.synomex.feature.dialog.review.ReviewDialog
 import com.synomex.feature.video.VideoDetailAction
-import com.synomex.feature.video.VideoDetailEvent
+import com.synomex.feature.video.VideoDetailAction2
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import com.synomex.protobuf.PbVideoSvr.PlayEvent
 import com.synomex.video_sdk.base.MicoPlaybackException
@@ -36,14 +36,14 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
         LogHub.getDefaultLog()
             .d("readyToAddAnalytics: onVideoSizeChangedFunc cid${fragment.detailViewModel.currentVid} videoSize:${videoSize.width} * ${videoSize.height}}")
         // The first size report also marks frame timing as successful.
-        fragment.detailViewModel.playState.update { it.copy(videoSize = videoSize) }
+        fragment.detailViewModel.playState.update { it.copy(nowSelectVideoSize = videoSize) }
         fragment.detailViewModel.playState.update { it.copy(frameTimeSuccess = true) }
     }
     override fun onFirstFrame() {
         LogHub.getDefaultLog()
             .d("readyToAddAnalytics: firstStartFunction ${fragment.detailViewModel.currentVid}")
 
-        fragment.mainViewModel.dispatchEvent(VideoDetailEvent.PreloadOtherFragment)
+        fragment.mainViewModel.dispatchAction(VideoDetailAction2.OtherFragmentPreLoad)
     }
 
     override fun onPositionChanged(positionMs: Long) {
@@ -77,7 +77,7 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
                 2001 -> {
                     (fragment.player as PlayerViewController).setMaxBitrate(4)
                     fragment.lifecycleScope.launch {
-                        networkLostCheckWork(fragment)
+                        NetworkLostChecker(fragment).checkNetworkLost()
                     }
                 }
                 4003 -> {
@@ -86,7 +86,7 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
                     if(error.errorMeg.orEmpty().contains("format_supported=YES")){
                         LogHub.getDefaultLog().d("onPlayerError: 本地格式支持，但会先抛出错误,")
                     }else{
-                        ToastHelper.toast(
+                        ToastHelper.showToast(
                             "[${error.errorCode}] ${error.message} "
                         )
                     }
@@ -97,14 +97,14 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
                 }
                 else -> {
 
-                    ToastHelper.toast(
+                    ToastHelper.showToast(
                         "[${error.errorCode}] ${error.message} "
                     )
                 }
             }
 
             // Every error that passes the guard marks playback as interrupted, whatever its code.
-            fragment.detailViewModel.changeVideoPlayState(VideoMainEvent.PlaybackInterrupted)
+            fragment.detailViewModel.changeVideoPlayState(VideoMainEvent.ThirdEvent)
         }
     }
 
@@ -125,8 +125,8 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
                 netType = NetworkUtil.getNetType(fragment.context),
                 cid = fragment.detailViewModel.currentCid,
                 vid = fragment.detailViewModel.currentVid.toString(),
-                position = (fragment.player as PlayerControl).getPlaybackInfo().position,
-                url = fragment.detailViewModel.episodeDetail.linkInfo?.multiRateM3u8 ?: "",
+                position = (fragment.player as PlayerControl).getPlaybackInfo().currentPosition,
+                url = fragment.detailViewModel.getEpisodeDetail().linkInfo?.multiRateM3u8 ?: "",
                 bufferLevels = "$from,$to,$percent",
                 playerType = PlayerConfig.sdkType.toString()
             )
@@ -141,8 +141,8 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
                 netType = NetworkUtil.getNetType(fragment.context),
                 cid = fragment.detailViewModel.currentCid,
                 vid = fragment.detailViewModel.currentVid.toString(),
-                position = (fragment.player as PlayerControl).getPlaybackInfo().position,
-                url = fragment.detailViewModel.episodeDetail.linkInfo?.multiRateM3u8 ?: "",
+                position = (fragment.player as PlayerControl).getPlaybackInfo().currentPosition,
+                url = fragment.detailViewModel.getEpisodeDetail().linkInfo?.multiRateM3u8 ?: "",
                 bufferLevels = "",
                 playerType = PlayerConfig.sdkType.toString()
             )
@@ -151,7 +151,7 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
         fragment.detailViewModel.playState.update { it.copy(playerIsPlaying = isPlaying) }
         // The flag keeps periodic state reporting from being started twice. It starts on the first
         // switch to playing.
-        if (!fragment.detailViewModel.isReportingPlayerState && isPlaying) {
+        if (!fragment.detailViewModel.isReporting && isPlaying) {
             fragment.detailViewModel.startReportPlayerState()
         }
         LogHub.getMainLog()
@@ -166,7 +166,7 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
         }
         // Reports "still loading" (true) only while the player is unprepared, not playing and a
         // play is pending. Every other change reports false.
-        if ((fragment.player as PlayerControl).getPlaybackInfo().isPrepared == false  && !isPlaying && fragment.detailViewModel.isPendingPlaying()
+        if ((fragment.player as PlayerControl).getPlaybackInfo().playbackState < 3  && !isPlaying && fragment.detailViewModel.isPendingPlaying()
         ) {
             fragment.mainViewModel.dispatch(
                 VideoDetailAction.PlayStateChanged(
@@ -203,14 +203,14 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
                 // Buffering in fullscreen after the player was ready means a stall, so playback is
                 // marked interrupted.
                 if ((fragment.player as PlayerViewController).isFullscreen() && (fragment.player as PlayerControl).isReady() && fragment.detailViewModel.isPlayingAndUnlocked()) {
-                    fragment.detailViewModel.changeVideoPlayState(VideoMainEvent.PlaybackInterrupted)
+                    fragment.detailViewModel.changeVideoPlayState(VideoMainEvent.ThirdEvent)
                 } else {
                     if ((fragment.player as PlayerViewController).isFullscreen()) {
                         if (fragment.detailViewModel.isPlayingAndUnlocked()) {
                             // The job is stored on the fragment so that the READY branch can
                             // cancel it.
                             fragment.job = fragment.lifecycleScope.launch {
-                                stateString(fragment)
+                                DelayedStateUpdate(fragment).updateState()
                             }
                         }
                     }
@@ -218,7 +218,7 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
                 // A network check is launched on every buffering state, in addition to the one for
                 // error 2001.
                 fragment.lifecycleScope.launch {
-                    networkLostCheckWork(fragment)
+                    NetworkLostChecker(fragment).checkNetworkLost()
                 }
                 "ExoPlayer.STATE_BUFFERING -"
             }
@@ -275,19 +275,19 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
 
 
                     fragment.detailViewModel.sendPlayEvent(
-                        when ((fragment.player as PlayerControl).getPlaybackInfo().playerState) {
+                        when ((fragment.player as PlayerControl).getPlaybackInfo().playbackState) {
                             2 -> PlayEvent.PLAY
                             3 -> PlayEvent.PLAY
                             4 -> PlayEvent.End
                             else -> PlayEvent.UNRECOGNIZED
                         },
                         (fragment.player as PlayerControl).getPlaybackInfo().duration,
-                        (fragment.player as PlayerControl).getPlaybackInfo().position
+                        (fragment.player as PlayerControl).getPlaybackInfo().currentPosition
                     )
                 }
 
                 LogHub.getLibxLog().i("cid" + "${fragment.detailViewModel.currentCid}" + ": vid" + "${fragment.detailViewModel.currentVid}" + " 播放器为STATE_ENDED结束播放状态")
-                fragment.detailViewModel.playStateEndState()
+                fragment.detailViewModel.playStateEndState1()
                 (fragment.player as PlayerViewController).setControlsVisible(false)
                 // Advances to the next episode after every normal end.
                 fragment.switchNext()
