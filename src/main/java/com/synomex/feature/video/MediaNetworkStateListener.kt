@@ -5,13 +5,13 @@ import com.synomex.feature.video.ui.main.VideoDetailV2Fragment
 
 class MediaNetworkStateListener(val activity: VideoDetailActivity) : VideoDetailV2Fragment.EventListener2 {
     override fun onEvent(mediaNetworkState: MediaNetworkState) {
-        // Swiping is disabled on NetworkUnavailable and re-enabled only on Connected; Idle and
-        // Connecting leave it unchanged.
+        // Swiping is disabled on NetworkUnavailable and re-enabled only on Success; Available and
+        // Restored leave it unchanged.
         when (mediaNetworkState) {
-            MediaNetworkState.Idle -> Unit
+            MediaNetworkState.Available -> Unit
             MediaNetworkState.NetworkUnavailable -> activity.getBinding().vpVideoDetails.isUserInputEnabled = false
-            MediaNetworkState.Connecting -> Unit
-            MediaNetworkState.Connected -> activity.getBinding().vpVideoDetails.isUserInputEnabled = true
+            MediaNetworkState.Restored -> Unit
+            MediaNetworkState.Success -> activity.getBinding().vpVideoDetails.isUserInputEnabled = true
         }
     }
 

@@ -12,5 +12,6 @@ data class ComposeUiState(
     val frameTimeSuccess: Boolean = false,
     val playerIsPlaying: Boolean = false,
     val isOnPause: Boolean = false,
-    val nowSelectVideoSize: VideoSize = VideoSize(0, 0)
+    val nowSelectVideoSize: VideoSize = VideoSize(0, 0),
+    val playbackSpeed: Int = 0
 )

@@ -98,7 +98,7 @@ suspend fun VideoDetailViewModel.fetchEpisodeDetail(
                 }
                 // The like count is requested even when rspHead is not successful.
                 viewModelScope.launch {
-                    requestGetLikeCount()
+                    requestGetLikeCount1()
                 }
                 if (isPendingPlaying() && isEpisodeUnlocked()) {
                     viewModelScope.launch {
@@ -115,7 +115,7 @@ suspend fun VideoDetailViewModel.fetchEpisodeDetail(
             },
             {
                 LogHub.getDefaultLog().d("loadVideoDetails: 剧集详情请求失败")
-                onMediaNetworkChanged(MediaNetworkState.Available)
+                changMediaNetworkState(MediaNetworkState.Available)
             }
         )
 }

@@ -20,7 +20,7 @@ internal suspend fun VideoDetailViewModel.observeNetworkState() {
             // reports MediaNetworkState.Restored to playback.
             isNetworkNormal = NetworkStateCallback.NetworkStateChecker.isNetworkReady(currentState)
             if (currentState == EventFlow.Connected) {
-                changMediaNetworkState(MediaNetworkState.Connected)
+                changMediaNetworkState(MediaNetworkState.Restored)
             }
         }
 }

@@ -1,17 +1,14 @@
 package com.synomex.feature.video.ui.main
 
-import app.apiresult.ApiResultUtils
+import app.apiresult.ApiResultUtils.awaitResult
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.protobuf.PbVideoSvr
 
 suspend fun VideoDetailViewModel.onCompleteShare2() {
     // Reports a share for the current episode; the empty success block discards the response.
-    ApiResultUtils.awaitResult(
-        GrpcManager.videoService.interactEpisode(
+    GrpcManager.videoService.interactEpisode(
             currentCid,
             currentVid,
             PbVideoSvr.InteractType.Share
-        ).execute(),
-        false,
-    ) { }
+        ).execute().awaitResult(false) { }
 }

@@ -1,6 +1,6 @@
 package com.synomex.feature.video.ui.main
 
-import app.apiresult.ApiResultUtils
+import app.apiresult.ApiResultUtils.awaitResult
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.protobuf.PbVideoSvr
 
@@ -8,8 +8,5 @@ import com.synomex.protobuf.PbVideoSvr
  * The caller chooses the interact type; any response data is ignored.
  */
 suspend fun VideoDetailViewModel.onLike2(interactType: PbVideoSvr.InteractType) {
-    ApiResultUtils.awaitResult(
-        GrpcManager.videoService.interactEpisode(currentCid, currentVid, interactType).execute(),
-        false,
-    ) { }
+    GrpcManager.videoService.interactEpisode(currentCid, currentVid, interactType).execute().awaitResult(false) { }
 }

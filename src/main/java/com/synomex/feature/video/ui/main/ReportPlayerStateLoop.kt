@@ -18,13 +18,13 @@ fun VideoDetailViewModel.reportPlayerStateLoop() {
                 val currentPlayer = currentFragment.player
                 // map the player's state code to the reported play event
                 val playerState = PlayerState(
-                    when (currentPlayer.getPlayState().state) {
+                    when (currentPlayer.getPlaybackInfo().playbackState) {
                         2, 3 -> PlayEvent.PLAY
                         4 -> PlayEvent.End
                         else -> PlayEvent.UNRECOGNIZED
                     },
-                    currentPlayer.getPlayState().position,
-                    currentPlayer.getPlayState().duration
+                    currentPlayer.getPlaybackInfo().currentPosition,
+                    currentPlayer.getPlaybackInfo().duration
                 ).takeIf { currentCid.isNotEmpty() }
                 if (playerState != null) {
                     LogHub.getDefaultLog().d("上报播放状态 startReportPlayerState:  currentCid${currentCid} currentVid${currentVid} state${playerState.state}")

@@ -1,6 +1,6 @@
 package com.synomex.feature.video.ui.main
 
-import app.apiresult.ApiResultUtils
+import app.apiresult.ApiResultUtils.awaitResult
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import kotlinx.coroutines.flow.update
@@ -12,7 +12,7 @@ suspend fun VideoDetailViewModel.requestGetLikeCount1() {
             VideoDetailsDataSourceRepo.playbackSpeed
         )
     )
-    ApiResultUtils.awaitResult(GrpcManager.videoService.getLikeCount(currentCid, currentVid).execute(), false) { success ->
+    GrpcManager.videoService.getLikeCount(currentCid, currentVid).execute().awaitResult(false) { success ->
         val data = success.data
         likeState.update {
             // The stored speed is re-read here, picking up any change made while the request was

@@ -2,7 +2,7 @@ package com.synomex.feature.video.ui.main
 
 suspend fun VideoDetailViewModel.startCollect() {
     // Suspends while loadDataFlow emits; each value passes FilterCollector, then RefreshCollector.
-    loadDataFlow.collect(
+    loadDataSignal.collect(
         FilterCollector(
             upstream = RefreshCollector(
                 viewModel = this@startCollect,

@@ -31,6 +31,7 @@ import com.synomex.base.widget.dialog.LoadingDialog
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import com.synomex.databinding.FragmentVideoDetailBinding
 import com.synomex.feature.video.VideoDetailAction
+import com.synomex.feature.video.VideoDetailAction2
 import com.synomex.feature.video.VideoDetailActivity
 import com.synomex.feature.video.VideoDetailMainViewModel
 import com.synomex.feature.video.data.BottomMorePanelType
@@ -50,9 +51,9 @@ import com.synomex.video_sdk.base.WatchDurationCache
 import com.synomex.video_sdk.exo.player.player.LinkInfo
 import com.synomex.video_sdk.exo.player.player.LinkInfoConverter
 import config.AppUrls
-import kotlin.collections.T_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import libx.stat.appsflyer.AppsFlyerService
 import libx.stat.firebase.FirebaseService
@@ -172,7 +173,7 @@ class VideoDetailV2Fragment :
             ExitType.Back,
             cid = detailViewModel.currentCid,
             vid = detailViewModel.currentVid,
-            watchDuration = detailViewModel.playState.value.watchDuration,
+            watchDuration = detailViewModel.playState.value.viewDuration,
         )
     }
 
@@ -189,7 +190,7 @@ class VideoDetailV2Fragment :
     }
 
     override fun onFeedBack() {
-        val cid = VideoDetailsDataSourceRepo.videoInfo?.getCid() ?: ""
+        val cid = VideoDetailsDataSourceRepo.videoInfo?.cid ?: ""
         val cache = VideoSdk.buildWatchKey(VideoDetailsDataSourceRepo.cacheKeyPrefix, cid, "")
         val watchs = WatchDurationCache.get(cache)
         // Integer division by 1000, so a cached 2500 becomes 2.
@@ -197,7 +198,7 @@ class VideoDetailV2Fragment :
         val url = AppUrls.feedbackUrl
         val vid = detailViewModel.currentVid
         val currentCid = detailViewModel.currentCid
-        val lang = mainViewModel.uiState.value.episodeLang
+        val lang = mainViewModel.dataState.value.subLang
         // Parameters are appended with '&' and are not escaped here, so the base feedback URL must
         // already carry a query string.
         val builder = StringBuilder().apply {
@@ -214,7 +215,7 @@ class VideoDetailV2Fragment :
         LogHub
             .video()
             .i("buildFeedBackUrl:$builder")
-        DeepLinkRouter.open(builder, DeeplinkSource.Other(0))
+        DeepLinkRouter.open(builder, DeeplinkSource.Other())
     }
 
     override fun onUserActiveAreaHide(state: Boolean) {
@@ -235,13 +236,13 @@ class VideoDetailV2Fragment :
 
     override fun onNonImmersiveChanged(isShow: Boolean) {
         // Immersive changes are ignored unless an unlocked episode is playing.
-        if (!detailViewModel.isPlayingUnLock()) return
+        if (!detailViewModel.isPlayingAndUnlocked()) return
         LogHub
             .video()
             .d("VideoView 非沉浸式：" + isShow + " vid:" + detailViewModel.currentVid)
         if (isShow) {
-            if (player.hasBeenReady()) {
-                player.updateControlState(0)
+            if (player.isReady()) {
+                player.setControlsVisible(false)
             }
             val value = binding.pickFuncLayout.visibility
             // Fading happens only when the visibility would change, so repeated show calls do not
@@ -267,12 +268,12 @@ class VideoDetailV2Fragment :
                 binding.userActiveArea.startAnimation(pickFuncFadeIn)
                 // 底部留出功能栏的高度
                 player.setBottomPadding(ScreenUtils.density() * 6.0f / 2)
-                pickFuncFadeIn?.let { player.startControlAnimation(it) }
+                pickFuncFadeIn?.let { player.startFadeAnimation(it) }
                 binding.pickFuncLayout.startAnimation(pickFuncFadeIn)
             }
         } else {
-            if (player.hasBeenReady()) {
-                player.updateControlState(0)
+            if (player.isReady()) {
+                player.setControlsVisible(false)
             }
             val value = binding.pickFuncLayout.visibility
             if (value == View.VISIBLE) {
@@ -296,26 +297,26 @@ class VideoDetailV2Fragment :
                 binding.pickFuncLayout.startAnimation(pickFuncFadeOut)
                 // The bottom padding is removed together with the fade-out.
                 player.setBottomPadding(0f)
-                pickFuncFadeOut?.let { player.startControlAnimation(it) }
+                pickFuncFadeOut?.let { player.startFadeAnimation(it) }
             }
         }
     }
 
     private fun checkDisplayBuyWhenLockStatus(from: String) {
-        val details = detailViewModel.episodeDetails()
-        val linkInfo = details.getLinkInfo()
-        val cid = linkInfo?.getCid()
-        val linkInfo1 = details.getLinkInfo()
-        val vid = linkInfo1?.getVid()
+        val details = detailViewModel.getEpisodeDetail()
+        val linkInfo = details.linkInfo
+        val cid = linkInfo?.cid
+        val linkInfo1 = details.linkInfo
+        val vid = linkInfo1?.vid
         LogHub
             .ui()
             .d("checkDisplayBuyWhenLockStatus: cid:$cid vid:$vid from:$from\" details $details")
         // The unlock flow runs only for a locked episode that is waiting to play.
-        if (details.getStatusValue() == EpisodeStatusBinding.LOCK &&
+        if (details.statusValue == EpisodeStatusBinding.LOCK &&
             detailViewModel.isPendingPlaying()
         ) {
             LogHub.business().i(
-                "checkDisplayBuyWhenLockStatus: details.forIaa = ${details.getForIaa()}, details.statusValue = ${details.getStatusValue()}, details = $details",
+                "checkDisplayBuyWhenLockStatus: details.forIaa = ${details.forIaa}, details.statusValue = ${details.statusValue}, details = $details",
             )
             lifecycleScope.launch {
                 // Any existing loading dialog is dismissed first so two never stack.
@@ -325,19 +326,19 @@ class VideoDetailV2Fragment :
                 }
                 // VIP users get no unlock dialog and no buy overlay, but the unlock panel action
                 // below is still dispatched.
-                if (!AccountManager.currentUser().isVip) {
+                if (!AccountManager.getVipInfo().isVip()) {
                     mainViewModel.showUnlockDialog(
                         EpisodeInfoBinding(
-                            details.getTitle(),
+                            details.title,
                             videoId,
                             EpisodeStatusBinding.LOCK,
-                            details.getCoinFee(),
+                            details.coinFee,
                         ),
-                        details.getForIaa(),
+                        details.forIaa,
                     )
                     // The buy overlay is shown only for episodes flagged forIaa. The status part
                     // is already true inside this branch.
-                    lockBuyVisible.value = details.getForIaa() && details.getStatusValue() == EpisodeStatusBinding.LOCK
+                    lockBuyVisible.value = details.forIaa && details.statusValue == EpisodeStatusBinding.LOCK
                 }
                 // The loading dialog shown above is closed again once the unlock request has been
                 // made.
@@ -346,7 +347,7 @@ class VideoDetailV2Fragment :
             }
         } else {
             LogHub.business().i(
-                "checkDisplayBuyWhenLockStatus:else cid:${details.getLinkInfo()?.getCid()} vid:${details.getLinkInfo()?.getVid()}  statusValue=${details.getStatusValue()}, isPendingPlaying=${detailViewModel.isPendingPlaying()} from $from",
+                "checkDisplayBuyWhenLockStatus:else cid:${details.linkInfo?.cid} vid:${details.linkInfo?.vid}  statusValue=${details.statusValue}, isPendingPlaying=${detailViewModel.isPendingPlaying()} from $from",
             )
         }
     }
@@ -357,19 +358,19 @@ class VideoDetailV2Fragment :
         savedInstanceState: Bundle?,
     ): View {
         // The player must be set before start() so the view model drives this fragment's player.
-        detailViewModel.player = player
-        detailViewModel.start()
+        detailViewModel.fragment = this
+        detailViewModel.viewModelScope.launch { detailViewModel.startCollect() }
 
-        detailViewModel.entrySource = mainViewModel.entrySource
+        detailViewModel.entryVideoSource = mainViewModel.entryVideoSource
         initialPosition = requireArguments().getInt("key_position", 0)
         currentCid = requireArguments().getString("key_cid") ?: ""
         rootId = requireArguments().getString("key_root_id") ?: ""
         detailViewModel.rootId = rootId
-        detailViewModel.deepLink = mainViewModel.deepLink
-        detailViewModel.deeplinkSource = mainViewModel.deeplinkSource ?: DeeplinkSource.Other(0)
+        detailViewModel.deeplink = mainViewModel.deepLink
+        detailViewModel.deeplinkSource = mainViewModel.deeplinkSource ?: DeeplinkSource.Other()
         LogHub.video().i(
-            "VideoDetailV2Fragment: 设置deeplinkSource为:" + detailViewModel.deeplinkSource + " deepLink:" + detailViewModel.deepLink +
-                " entrySource:" + detailViewModel.entrySource,
+            "VideoDetailV2Fragment: 设置deeplinkSource为:" + detailViewModel.deeplinkSource + " deepLink:" + detailViewModel.deeplink +
+                " entrySource:" + detailViewModel.entryVideoSource,
         )
         // vid and fragment type are read only when a cid was passed. Otherwise videoId stays 0 and
         // the default fragment type is kept.
@@ -381,7 +382,7 @@ class VideoDetailV2Fragment :
             }
         }
 
-        detailViewModel.loadEpisode(videoId, currentCid, false)
+        detailViewModel.loadVideoDetails(videoId, currentCid, false)
         // If the activity create time is missing, the current time is used.
         player.setActivityCreateTime(
             requireArguments().getLong(
@@ -394,7 +395,7 @@ class VideoDetailV2Fragment :
         val context = this.context
         // With no context, the video is not bound or attached and no cover is shown.
         if (context != null) {
-            player.bindVideo(videoId, currentCid)
+            player.setCurrentEpisode(videoId, currentCid)
             val videoViewLayout = binding.videoViewLayout
             player.attachView(context, videoViewLayout, true)
 
@@ -407,18 +408,18 @@ class VideoDetailV2Fragment :
                     when (val arg = detailViewModel.fragmentType) {
                         VideoDetailFragmentType.Default -> videoFrameUrl(url)
                         is VideoDetailFragmentType.PlayFrom -> {
-                            val linkInfo = arg.videoInfo?.getLinkInfo()
-                            val cover = linkInfo?.getCover()
+                            val linkInfo = arg.videoInfo?.linkInfo
+                            val cover = linkInfo?.cover
                             // PlayFrom uses its cover image when it has a non-empty one. Otherwise
                             // the frame URL from the "key_url" argument is used, as in Default.
                             if (cover != null && cover.isNotEmpty()) {
-                                coverImageUrl(arg.videoInfo?.getLinkInfo()?.getCover() ?: "")
+                                coverImageUrl(arg.videoInfo?.linkInfo?.cover ?: "")
                             } else {
                                 videoFrameUrl(url)
                             }
                         }
                     }
-                detailViewModel.handleIntent(VideoDetailIntent.UpdateCover(CoverInfo(true, entry)))
+                detailViewModel.emitUiEvent(VideoUiAction.ShowVideoCover(VideoCoverShow(true, entry)))
             }
         }
 
@@ -446,7 +447,7 @@ class VideoDetailV2Fragment :
 
         detailViewModel.videoPlayerStateListener = this
 
-        player.configControls(true, false)
+        player.setControlsEnabled(true, false)
         val root = binding.root
         return root
     }
@@ -463,7 +464,7 @@ class VideoDetailV2Fragment :
             LogHub
                 .video()
                 .i("ExoVideoPlayerManager fragment destroy cid = $currentCid vid = $videoId")
-            detailViewModel.release()
+            detailViewModel.stopPlayEventReport()
             val miniPlayer = mainViewModel.uiState.value.miniPlayer
             // While the mini player is shown, stop is skipped so playback can continue there.
             // Release still happens either way.
@@ -499,7 +500,7 @@ class VideoDetailV2Fragment :
         // Playback restarts only if a pause asked to resume, the episode is pending play, and the
         // page is not hidden. The flag is cleared so one pause leads to at most one restart.
         if (resumeNeeded && detailViewModel.isPendingPlaying() && !mainViewModel.uiState.value.isHidden) {
-            player.play(videoId, currentCid, "detail:onResume", false)
+            player.setEpisodeData(videoId, currentCid, "detail:onResume", false)
             resumeNeeded = false
         }
         // A start-watch stat is sent on every resume while the episode is pending play, not only
@@ -507,11 +508,11 @@ class VideoDetailV2Fragment :
         if (detailViewModel.isPendingPlaying()) {
             val frameType = mainViewModel.uiState.value.frameType
             val model = detailViewModel
-            val selfSource = EntryVideoSource.SelfEntryVideoSource(model.entrySource.id)
+            val selfSource = EntryVideoSource.SelfEntryVideoSource(model.entryVideoSource.id)
             // Only the three ForYou sources map to ForYou. H5IAARecommend maps to H5Recommend, and
             // every other source maps to Other.
             val entryType =
-                when (model.entrySource.id) {
+                when (model.entryVideoSource.id) {
                     EntryVideoSource.ForYouWatchNow.id,
                     EntryVideoSource.ForYouEpisodeOpen.id,
                     EntryVideoSource.ForYouEpisodeNext.id,
@@ -522,17 +523,17 @@ class VideoDetailV2Fragment :
                 }
             StatMtdVideoUtils.statStartWatch(
                 frameType,
-                VideoDetailsDataSourceRepo.videoInfo?.getVideoTypeValue(),
+                VideoDetailsDataSourceRepo.videoInfo?.videoTypeValue,
                 selfSource,
-                model.entrySource,
+                model.entryVideoSource,
                 model.deeplinkSource,
-                model.feeType(),
-                VideoDetailViewModel.memberType(),
+                model.getFeeType(),
+                VideoDetailViewModel.getMemberType(),
                 model.currentCid,
                 model.currentVid.toString(),
                 model.rootId,
-                model.subtitleLang,
-                model.deepLink,
+                model.sourceTag,
+                model.deeplink,
                 entryType,
                 PlayPage.Detail,
             )
@@ -544,7 +545,7 @@ class VideoDetailV2Fragment :
         // needRefresh is a shared flag consumed by the first detail fragment that starts after it
         // was set.
         if (VideoDetailActivity.needRefresh) {
-            detailViewModel.refresh()
+            detailViewModel.loadVideoDetails3()
             VideoDetailActivity.needRefresh = false
         }
     }
@@ -556,12 +557,12 @@ class VideoDetailV2Fragment :
         // Playback is paused before the position is read, so the stat sees a stable position. The
         // callback may put the cover back.
         pausePlayer("OnStoppPuse", true)
-        val currentPosition = player.progress().currentPosition()
+        val currentPosition = player.getPlaybackInfo().currentPosition
         val currentFrameType = mainViewModel.uiState.value.frameType
         detailViewModel.backStayCheckStatWatchVideo(
             currentPosition,
             currentFrameType,
-            player.progress().duration(),
+            player.getPlaybackInfo().duration,
         ) {
             showCover()
         }
@@ -582,12 +583,12 @@ class VideoDetailV2Fragment :
     fun isPlayControlShow(): Boolean {
         LogHub
             .ui()
-            .d("isPlayControlShow: control:" + (player.controlVisibility() == 0))
+            .d("isPlayControlShow: control:" + (player.getViewState() == 0))
         LogHub
             .ui()
             .d("isPlayControlShow: userActiveArea:" + (binding.userActiveArea.visibility == 0))
         // 0 is View.VISIBLE.
-        return player.controlVisibility() == 0
+        return player.getViewState() == 0
     }
 
     fun pausePlayer(
@@ -600,7 +601,7 @@ class VideoDetailV2Fragment :
         // The default needResume of false clears any pending resume, so a later pause such as
         // "hidden" cancels the restart an earlier onPause asked for.
         resumeNeeded = needResume
-        player.pause(videoId, currentCid, str)
+        player.pause()
     }
 
     private fun playPlayer(str: String) {
@@ -609,27 +610,22 @@ class VideoDetailV2Fragment :
             .i("页面内:播放来源:from$str")
         // When nothing is playing and no unlocked episode is playing, any pending resume is
         // dropped before play is requested.
-        if (!player.progress().isPlaying() && !detailViewModel.isPlayingUnLock()) {
+        if (!player.getPlaybackInfo().isPlaying && !detailViewModel.isPlayingAndUnlocked()) {
             resumeNeeded = false
         }
-        player.play(videoId, currentCid, "detail:playPlayer", false)
+        player.setEpisodeData(videoId, currentCid, "detail:playPlayer", false)
     }
 
     private fun showCover() {
-        val linkInfo = detailViewModel.detailState.value.details.getLinkInfo()
-        detailViewModel.handleIntent(VideoDetailIntent.UpdateCover(CoverInfo(true, coverImageUrl(linkInfo?.getCover()))))
+        val linkInfo = detailViewModel.detailState.value.details.linkInfo
+        detailViewModel.emitUiEvent(VideoUiAction.ShowVideoCover(VideoCoverShow(true, coverImageUrl(linkInfo?.cover))))
     }
 
     private fun startPlay() {
         LogHub
             .video()
             .i("${PlayerConfig.playerTag} startPlay cid = $currentCid vid = $videoId")
-        player.play(
-            videoId,
-            currentCid,
-            "detail:pagerState.startPlay",
-            false,
-        )
+        player.setEpisodeData(videoId, currentCid, "detail:pagerState.startPlay", false)
     }
 
     private fun switchSubtitle(
@@ -642,7 +638,7 @@ class VideoDetailV2Fragment :
         // Only user picks update the selected language and send a report. Event-driven switches
         // just apply the subtitle.
         if (isReportWhenSubtitleChanged) {
-            mainViewModel.selectedLang.value = subtitle
+            mainViewModel.mutableDataState.update { it.copy(subLang = subtitle) }
             // The report runs in the fragment's lifecycle scope and is cancelled if the fragment
             // is destroyed first.
             lifecycleScope.launch {
@@ -651,7 +647,7 @@ class VideoDetailV2Fragment :
                         .videoEventService()
                         .reportEvent(
                             "select_subtitle",
-                            T_2.f(
+                            mapOf(
                                 Pair(
                                     "cid",
                                     detailViewModel.currentCid,
@@ -667,7 +663,7 @@ class VideoDetailV2Fragment :
             }
         }
         player.switchSubtitle(subtitle)
-        detailViewModel.subtitleLang = subtitle
+        detailViewModel.sourceTag = subtitle
     }
 
     private fun showEpisodePanel() {
@@ -678,31 +674,31 @@ class VideoDetailV2Fragment :
                         detailViewModel.currentCid,
                         detailViewModel.currentVid,
                         detailViewModel.rootId,
-                        detailViewModel.playState.value.watchDuration,
-                        detailViewModel.episodeDetails(),
+                        detailViewModel.playState.value.viewDuration,
+                        detailViewModel.getEpisodeDetail(),
                     ),
                 ),
             )
         }
     }
 
-    private fun refreshVideoDetailsUi(state: EpisodeDetailState) {
+    private fun refreshVideoDetailsUi(state: VideoDetailViewUiState) {
         // Locked episodes are never prepared here. Their playback waits for the unlock flow.
-        if (state.details.getStatusValue() != EpisodeStatusBinding.LOCK) {
+        if (state.details.statusValue != EpisodeStatusBinding.LOCK) {
             val details = state.details
-            player.setTitle(details.getTitle())
+            player.setTitle(details.title)
             binding.lockLayout.visibility = View.INVISIBLE
             binding.lockPayLayoutMask.visibility = View.INVISIBLE
-            val linkInfo = details.getLinkInfo()
+            val linkInfo = details.linkInfo
             // Preparing needs both link info and a next video. currentLinkInfo stays stale until
             // both are present.
-            if (linkInfo != null && details.getNextVideo() != null) {
+            if (linkInfo != null && details.nextVideo != null) {
                 currentLinkInfo = linkInfo
                 LogHub.video().i(
-                    PlayerConfig.playerTag + " refreshVideoDetailsUi cid = " + linkInfo.getCid() + " vid = " + linkInfo.getVid(),
+                    PlayerConfig.playerTag + " refreshVideoDetailsUi cid = " + linkInfo.cid + " vid = " + linkInfo.vid,
                 )
                 // Only the fragment whose vid is the repo's playing vid marks its player active.
-                player.setActive(VideoDetailsDataSourceRepo.playingVid == linkInfo.getVid())
+                player.setActive(VideoDetailsDataSourceRepo.playingVid == linkInfo.vid)
                 val info: LinkInfo = LinkInfoConverter.convert(linkInfo)
                 // resumeNeeded is passed on so a prepare after a resuming pause can continue
                 // playing.
@@ -716,7 +712,7 @@ class VideoDetailV2Fragment :
         val linkInfo = currentLinkInfo ?: return
         val list = player.qualityList(detailViewModel.currentVid)
         val rateType =
-            if (linkInfo.getSingleRateM3U8ListList().isEmpty()) {
+            if (linkInfo.singleRateM3U8ListList.isEmpty()) {
                 BottomQualityRateType.MultiRate(detailViewModel.playState.value.currentQuality, list ?: ArrayList())
             } else {
                 BottomQualityRateType.SingleRate(linkInfo, list)
@@ -732,9 +728,9 @@ class VideoDetailV2Fragment :
         dialog.setDimBehind(0.3f)
         dialog.bottomQualityRateType = rateType
         dialog.subtitlesChoose = { lang -> switchSubtitle(lang, true) }
-        dialog.qualityChoose = { quality -> player.switchQuality(quality) }
+        dialog.qualityChoose = { quality -> player.setPlayerType(quality) }
         dialog.toastFeedBackFunction = { onFeedBack() }
-        dialog.speedChooseFunc = { speed -> player.setSpeed(speed) }
+        dialog.speedChooseFunc = { speed -> player.setPlaybackSpeed(speed) }
         dialog.show(context)
         morePanelDialog = dialog
     }
@@ -745,22 +741,22 @@ class VideoDetailV2Fragment :
         // -1 marks that no play record was found for this vid and cid.
         VideoDetailsDataSourceRepo.lastPlayPosition = record?.position() ?: -1L
         LogHub.video().i(
-            "switchNext: isPlayingUnLock " + detailViewModel.isPlayingUnLock() + " hasBeenReady " + player.hasBeenReady(),
+            "switchNext: isPlayingUnLock " + detailViewModel.isPlayingAndUnlocked() + " hasBeenReady " + player.isReady(),
         )
         // Auto-advance happens only while an unlocked episode plays and the player has been ready.
         // Otherwise completion only records the last position.
-        if (detailViewModel.isPlayingUnLock() && player.hasBeenReady()) {
-            player.updateControlState(0)
+        if (detailViewModel.isPlayingAndUnlocked() && player.isReady()) {
+            player.setControlsVisible(false)
             val model = detailViewModel
             val position = videoId
             val videoInfo = VideoDetailsDataSourceRepo.videoInfo
             // This matches when videoId is one less than the pay episode count. For example, a pay
             // episode value of 5 matches videoId 4. With no videoInfo the left side is -1.
-            if ((videoInfo?.getPayEpisode() ?: 0) - 1 == position) {
-                when (model.feeType()) {
+            if ((videoInfo?.payEpisode ?: 0) - 1 == position) {
+                when (model.getFeeType()) {
                     StatMtdVideoUtils.FeeType.Fee -> Unit
                     StatMtdVideoUtils.FeeType.Free -> {
-                        val cid = videoInfo?.getCid() ?: ""
+                        val cid = videoInfo?.cid ?: ""
                         // The last-free-episode events fire only for free content.
                         StatDispatcher.post { params -> params["cid"] = cid }
                         FirebaseService.onFirebaseEvent("finish_watch_last_free_video")
@@ -774,7 +770,7 @@ class VideoDetailV2Fragment :
                 dialog.dismiss()
             }
             LogHub.business().i("播放完毕vid=$videoId，切换下一个页面")
-            mainViewModel.playNext()
+            mainViewModel.dispatchAction(VideoDetailAction2.PlayNext)
             // The ended flag is reset so the next completion can be reported again.
             player.setPlayEnded(false)
         }
@@ -807,7 +803,7 @@ class VideoDetailV2Fragment :
             var lastVid = 0
             launch {
                 detailViewModel.detailState.collect { state ->
-                    val vid = state.details.getLinkInfo()?.getVid() ?: 0
+                    val vid = state.details.linkInfo?.vid ?: 0
                     if (vid != lastVid) {
                         lastVid = vid
                         checkDisplayBuyWhenLockStatus("detailChanged")

@@ -16,7 +16,8 @@ import com.synomex.base.common.eventbus.MediaNetworkState
 import com.synomex.base.db.mkv.UserInfoMkvHelper
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
-import com.synomex.feature.main.vm.MainPageWorkFlow
+import com.synomex.feature.main.CoroutineErrorHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
 import com.synomex.feature.video.data.VideoDetailFragmentType
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import com.synomex.protobuf.PbVideoSvr
@@ -50,13 +51,14 @@ class VideoDetailViewModel : ViewModel() {
     var vipInfo: VipInfoBinding? = null
     private var watchTimer: Timer? = null
     private var releaseTimer: Timer? = null
-    private var stateLock: Any? = null
+    var stateLock: Any? = null
     var job: Job? = null
     var isNetworkNormal = true
-    private var deeplink: String = ""
-    private var deeplinkSource: DeeplinkSource = DeeplinkSource.Other()
+    var deeplink: String = ""
+    var deeplinkSource: DeeplinkSource = DeeplinkSource.Other()
+    var rootId: String = ""
     val dataSourceRepo = VideoDetailsDataSourceRepo
-    private val repoLoadSignal: MutableSharedFlow<Any> = VideoDetailsDataSourceRepo.preloadEvents
+    private val repoLoadSignal: MutableSharedFlow<Int> = VideoDetailsDataSourceRepo.purchasedVidFlow
 
     var currentCid: String = ""
     var currentVid: Int = -1
@@ -112,7 +114,7 @@ class VideoDetailViewModel : ViewModel() {
 
     fun reportPlayerLoadStatus(dpSeeCount: String) {
 
-        viewModelScope.launch(MainPageWorkFlow.exceptionHandler + Dispatchers.IO) {
+        viewModelScope.launch(CoroutineErrorHandler(CoroutineExceptionHandler) + Dispatchers.IO) {
             // Every field is captured before the map is built. The values are read once, when the
             // coroutine starts on the IO dispatcher.
             val tCid = currentCid
@@ -413,7 +415,7 @@ class VideoDetailViewModel : ViewModel() {
                 // lock status and fee reset to their defaults.
                 detailState.update {
                     it.copy(
-                        currentCid = cid,
+                        cid = cid,
                         // 重置剧集状态
                         details = GetEpisodeDetailResponseBinding(
                             linkInfo = videoInfo?.linkInfo
