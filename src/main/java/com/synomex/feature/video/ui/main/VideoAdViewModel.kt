@@ -23,15 +23,16 @@ class VideoAdViewModel : ViewModel() {
     private var timer: Timer? = null
     init {
         // start a timer that only ticks while the app is in the foreground and video can play
-        if (timer?.isRunning() != true) {
+        if (timer?.isRunning != true) {
             // A Long.MAX_VALUE duration keeps the timer going for the ViewModel's lifetime. It is
             // bound to viewModelScope, so it stops when the ViewModel is cleared.
             timer = Timer(viewModelScope)
-                .setDuration(Long.MAX_VALUE)
-                .addCondition { AppState.isForeground() }
-                .addCondition { _uiState.value.canPlayVideo }
-                .onTick { seconds -> _uiState.update { it.copy(viewDuration = seconds) } }
-                .onFinish {  }
+                .setRepeatTimes(Long.MAX_VALUE)
+                .apply {
+                    shouldTick = { AppState.isForeground() && _uiState.value.canPlayVideo }
+                    onTick = { seconds -> _uiState.update { it.copy(viewDuration = seconds) } }
+                    onFinish = {  }
+                }
             timer?.start()
         }
     }

@@ -43,13 +43,13 @@ import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
 import com.synomex.feature.video.ui.viewmodel.VideoActCollectViewModel
 import com.synomex.video_sdk.base.PlayerAnimations
 import com.synomex.video_sdk.base.PlayerScene
-import com.synomex.video_sdk.base.VideoPlayerCallback
-import com.synomex.video_sdk.base.VideoPlayerStateListener
+import com.synomex.video_sdk.base.PlayControlListener
 import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.base.VideoSdk
 import com.synomex.video_sdk.base.WatchDurationCache
 import com.synomex.video_sdk.exo.player.player.LinkInfo
-import com.synomex.video_sdk.exo.player.player.LinkInfoConverter
+import com.synomex.video_sdk.exo.player.ExoPlayerController
+import com.synomex.video_sdk.exo.player.player.toLinkInfo
 import config.AppUrls
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -70,7 +70,7 @@ import stattype.PlayPage
 class VideoDetailV2Fragment :
     BaseFragment(),
     View.OnClickListener,
-    VideoPlayerStateListener {
+    PlayControlListener {
     /**
      * This is set by pausePlayer and cleared by onResume or playPlayer.
      */
@@ -135,13 +135,8 @@ class VideoDetailV2Fragment :
 
     private var rootId: String = ""
 
-    private val videoPlayerCallback =
-        object : VideoPlayerCallback {
-            // Completion of the current episode tries to move to the next one.
-            override fun onPlayCompletion() {
-                switchNext()
-            }
-        }
+    // Completion of the current episode tries to move to the next one (switchNext).
+    private val videoPlayerCallback = VideoPlayerCallback(this)
 
     override fun onClick(view: View) {
         // Only the back button is bound to this listener.
@@ -165,7 +160,7 @@ class VideoDetailV2Fragment :
      * The activity is finished first. The back-click stat is still sent with the current watch
      * duration.
      */
-    override fun onClickBack() {
+    override fun onBack() {
         if (activity != null) {
             requireActivity().finish()
         }
@@ -177,7 +172,7 @@ class VideoDetailV2Fragment :
         )
     }
 
-    override fun onTouchCallback() {
+    override fun onTouch() {
         // Touches within 500 ms of the last handled one are ignored, so a burst of taps runs the
         // lock check once. The reset runs in the view model's scope, not the fragment's.
         if (touchDebounced) return
@@ -189,7 +184,7 @@ class VideoDetailV2Fragment :
         }
     }
 
-    override fun onFeedBack() {
+    fun onFeedBack() {
         val cid = VideoDetailsDataSourceRepo.videoInfo?.cid ?: ""
         val cache = VideoSdk.buildWatchKey(VideoDetailsDataSourceRepo.cacheKeyPrefix, cid, "")
         val watchs = WatchDurationCache.get(cache)
@@ -218,7 +213,11 @@ class VideoDetailV2Fragment :
         DeepLinkRouter.open(builder, DeeplinkSource.Other())
     }
 
-    override fun onUserActiveAreaHide(state: Boolean) {
+    override fun onMore() {
+        showBottomMorePanel(BottomMorePanelType.MainChoose)
+    }
+
+    fun onUserActiveAreaHide(state: Boolean) {
         // True fades the user active area out, false fades it in. The last animation in the same
         // direction is cancelled first.
         if (state) {
@@ -234,7 +233,7 @@ class VideoDetailV2Fragment :
         }
     }
 
-    override fun onNonImmersiveChanged(isShow: Boolean) {
+    override fun onImmersive(isShow: Boolean) {
         // Immersive changes are ignored unless an unlocked episode is playing.
         if (!detailViewModel.isPlayingAndUnlocked()) return
         LogHub
@@ -326,7 +325,7 @@ class VideoDetailV2Fragment :
                 }
                 // VIP users get no unlock dialog and no buy overlay, but the unlock panel action
                 // below is still dispatched.
-                if (!AccountManager.getVipInfo().isVip()) {
+                if (!AccountManager.getVipInfo().isVip) {
                     mainViewModel.showUnlockDialog(
                         EpisodeInfoBinding(
                             details.title,
@@ -423,7 +422,7 @@ class VideoDetailV2Fragment :
             }
         }
 
-        player.setStateListener(this)
+        (player as? ExoPlayerController)?.setUiPlayerListener(this)
 
         binding.userActiveArea.setContent {
             UserActiveArea(viewModel = detailViewModel)
@@ -506,19 +505,19 @@ class VideoDetailV2Fragment :
         // A start-watch stat is sent on every resume while the episode is pending play, not only
         // the first.
         if (detailViewModel.isPendingPlaying()) {
-            val frameType = mainViewModel.uiState.value.frameType
+            val frameType = mainViewModel.dataState.value.dpSeeCount
             val model = detailViewModel
-            val selfSource = EntryVideoSource.SelfEntryVideoSource(model.entryVideoSource.id)
+            val selfSource = EntryVideoSource.SelfEntryVideoSource(model.entryVideoSource.sourceCode)
             // Only the three ForYou sources map to ForYou. H5IAARecommend maps to H5Recommend, and
             // every other source maps to Other.
             val entryType =
-                when (model.entryVideoSource.id) {
-                    EntryVideoSource.ForYouWatchNow.id,
-                    EntryVideoSource.ForYouEpisodeOpen.id,
-                    EntryVideoSource.ForYouEpisodeNext.id,
+                when (model.entryVideoSource.sourceCode) {
+                    EntryVideoSource.ForYouWatchNow.sourceCode,
+                    EntryVideoSource.ForYouEpisodeOpen.sourceCode,
+                    EntryVideoSource.ForYouEpisodeNext.sourceCode,
                     -> PlayEntryType.ForYou
 
-                    EntryVideoSource.H5IAARecommend.id -> PlayEntryType.H5Recommend
+                    EntryVideoSource.H5IAARecommend.sourceCode -> PlayEntryType.H5Recommend
                     else -> PlayEntryType.Other
                 }
             StatMtdVideoUtils.statStartWatch(
@@ -558,11 +557,12 @@ class VideoDetailV2Fragment :
         // callback may put the cover back.
         pausePlayer("OnStoppPuse", true)
         val currentPosition = player.getPlaybackInfo().currentPosition
-        val currentFrameType = mainViewModel.uiState.value.frameType
-        detailViewModel.backStayCheckStatWatchVideo(
+        val currentFrameType = mainViewModel.dataState.value.dpSeeCount
+        detailViewModel.checkStatWatchVideo(
             currentPosition,
-            currentFrameType,
             player.getPlaybackInfo().duration,
+            false,
+            currentFrameType,
         ) {
             showCover()
         }
@@ -699,10 +699,10 @@ class VideoDetailV2Fragment :
                 )
                 // Only the fragment whose vid is the repo's playing vid marks its player active.
                 player.setActive(VideoDetailsDataSourceRepo.playingVid == linkInfo.vid)
-                val info: LinkInfo = LinkInfoConverter.convert(linkInfo)
+                val info: LinkInfo = linkInfo.toLinkInfo()
                 // resumeNeeded is passed on so a prepare after a resuming pause can continue
                 // playing.
-                player.prepare(info, videoPlayerCallback, state.details, resumeNeeded)
+                player.startPlayback(info, videoPlayerCallback, resumeNeeded)
             }
         }
     }
@@ -787,7 +787,7 @@ class VideoDetailV2Fragment :
             launch { detailViewModel.pauseEvent.collect { pausePlayer(it) } }
             launch { detailViewModel.startPlayEvent.collect { startPlay() } }
             launch { detailViewModel.subtitleEvent.collect { switchSubtitle(it, false) } }
-            launch { detailViewModel.immersiveEvent.collect { onNonImmersiveChanged(it) } }
+            launch { detailViewModel.immersiveEvent.collect { onImmersive(it) } }
             launch { detailViewModel.feedBackEvent.collect { onFeedBack() } }
             launch {
                 mainViewModel.uiState.collect {
