@@ -21,10 +21,9 @@ import com.synomex.base.app.ActivityStack
 import com.synomex.base.common.eventbus.MediaNetworkState
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.ViewBindingDelegate
-import com.synomex.base.ext.bindClickListener
-import com.synomex.base.ext.coverImageUrl
-import com.synomex.base.ext.videoFrameUrl
-import com.synomex.base.grpc.GrpcClients
+import com.synomex.base.ext.resolveUrl
+import com.synomex.base.ext.resolveVideoUrl
+import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.stat.StatDispatcher
 import com.synomex.base.utils.ScreenUtils
 import com.synomex.base.widget.dialog.LoadingDialog
@@ -39,9 +38,11 @@ import com.synomex.feature.video.data.VideoDetailFragmentType
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import com.synomex.feature.video.ui.dialog.BottomMorePanelDialog
 import com.synomex.feature.video.ui.dialog.widget.EpisodePanelInfo
+import com.synomex.feature.video.ui.VideoUserActiveArea
+import com.synomex.feature.video.ui.main.widget.EpisodePickLayout
 import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
 import com.synomex.feature.video.ui.viewmodel.VideoActCollectViewModel
-import com.synomex.video_sdk.base.PlayerAnimations
+import com.synomex.video_sdk.base.FadeAnimations
 import com.synomex.video_sdk.base.PlayerScene
 import com.synomex.video_sdk.base.PlayControlListener
 import com.synomex.video_sdk.base.PlayerConfig
@@ -50,7 +51,7 @@ import com.synomex.video_sdk.base.WatchDurationCache
 import com.synomex.video_sdk.exo.player.player.LinkInfo
 import com.synomex.video_sdk.exo.player.ExoPlayerController
 import com.synomex.video_sdk.exo.player.player.toLinkInfo
-import config.AppUrls
+import app.web2.H5UrlProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -59,7 +60,7 @@ import libx.stat.appsflyer.AppsFlyerService
 import libx.stat.firebase.FirebaseService
 import app.log.LogHub
 import quality.BottomQualityRateType
-import router.DeepLinkRouter
+import app.deeplink.DeeplinkRouter
 import stattype.ExitType
 import stattype.PlayEntryType
 import stattype.PlayPage
@@ -90,7 +91,7 @@ class VideoDetailV2Fragment :
 
     var videoId = 0
 
-    private var initialPosition = 0
+    var initialPosition = 0
 
     var morePanelDialog: BottomMorePanelDialog? = null
 
@@ -131,7 +132,7 @@ class VideoDetailV2Fragment :
 
     var currentCid: String = ""
 
-    private val lockBuyVisible = mutableStateOf(false)
+    val lockBuyVisible = mutableStateOf(false)
 
     private var rootId: String = ""
 
@@ -190,7 +191,7 @@ class VideoDetailV2Fragment :
         val watchs = WatchDurationCache.get(cache)
         // Integer division by 1000, so a cached 2500 becomes 2.
         val watch = watchs / 1000
-        val url = AppUrls.feedbackUrl
+        val url = H5UrlProvider.FEEDBACK_URL
         val vid = detailViewModel.currentVid
         val currentCid = detailViewModel.currentCid
         val lang = mainViewModel.dataState.value.subLang
@@ -210,7 +211,7 @@ class VideoDetailV2Fragment :
         LogHub
             .video()
             .i("buildFeedBackUrl:$builder")
-        DeepLinkRouter.open(builder, DeeplinkSource.Other())
+        DeeplinkRouter.dispatch(builder, DeeplinkSource.Other())
     }
 
     override fun onMore() {
@@ -221,13 +222,13 @@ class VideoDetailV2Fragment :
         // True fades the user active area out, false fades it in. The last animation in the same
         // direction is cancelled first.
         if (state) {
-            PlayerAnimations.cancel(userActiveShowAnimation)
-            userActiveShowAnimation = PlayerAnimations.fadeOut
+            FadeAnimations.clearAnimation(userActiveShowAnimation)
+            userActiveShowAnimation = FadeAnimations.fadeOutEnd
             binding.userActiveArea.visibility = View.INVISIBLE
             binding.userActiveArea.startAnimation(userActiveShowAnimation)
         } else {
-            PlayerAnimations.cancel(userActiveHideAnimation)
-            userActiveHideAnimation = PlayerAnimations.fadeIn
+            FadeAnimations.clearAnimation(userActiveHideAnimation)
+            userActiveHideAnimation = FadeAnimations.fadeOut
             binding.userActiveArea.visibility = View.VISIBLE
             binding.userActiveArea.startAnimation(userActiveHideAnimation)
         }
@@ -247,8 +248,8 @@ class VideoDetailV2Fragment :
             // Fading happens only when the visibility would change, so repeated show calls do not
             // restart the animation.
             if (value != View.VISIBLE) {
-                PlayerAnimations.cancel(pickFuncFadeIn)
-                val animation = PlayerAnimations.fadeIn
+                FadeAnimations.clearAnimation(pickFuncFadeIn)
+                val animation = FadeAnimations.fadeOut
                 animation.setAnimationListener(
                     object : Animation.AnimationListener {
                         override fun onAnimationStart(animation: Animation?) {
@@ -276,8 +277,8 @@ class VideoDetailV2Fragment :
             }
             val value = binding.pickFuncLayout.visibility
             if (value == View.VISIBLE) {
-                PlayerAnimations.cancel(pickFuncFadeOut)
-                val animation = PlayerAnimations.fadeOut
+                FadeAnimations.clearAnimation(pickFuncFadeOut)
+                val animation = FadeAnimations.fadeOutEnd
                 animation.setAnimationListener(
                     object : Animation.AnimationListener {
                         override fun onAnimationStart(animation: Animation?) = Unit
@@ -390,7 +391,7 @@ class VideoDetailV2Fragment :
             ),
         )
         player.setScene(PlayerScene.Detail)
-        bindClickListener(this, binding.backButton)
+        binding.backButton.setOnClickListener(this)
         val context = this.context
         // With no context, the video is not bound or attached and no cover is shown.
         if (context != null) {
@@ -405,16 +406,16 @@ class VideoDetailV2Fragment :
                 LogHub.ui().d("initCoverShow: $videoId \$$url")
                 val entry =
                     when (val arg = detailViewModel.fragmentType) {
-                        VideoDetailFragmentType.Default -> videoFrameUrl(url)
+                        VideoDetailFragmentType.Default -> resolveVideoUrl(url)
                         is VideoDetailFragmentType.PlayFrom -> {
                             val linkInfo = arg.videoInfo?.linkInfo
                             val cover = linkInfo?.cover
                             // PlayFrom uses its cover image when it has a non-empty one. Otherwise
                             // the frame URL from the "key_url" argument is used, as in Default.
                             if (cover != null && cover.isNotEmpty()) {
-                                coverImageUrl(arg.videoInfo?.linkInfo?.cover ?: "")
+                                resolveUrl(arg.videoInfo?.linkInfo?.cover ?: "")
                             } else {
-                                videoFrameUrl(url)
+                                resolveVideoUrl(url)
                             }
                         }
                     }
@@ -425,11 +426,11 @@ class VideoDetailV2Fragment :
         (player as? ExoPlayerController)?.setUiPlayerListener(this)
 
         binding.userActiveArea.setContent {
-            UserActiveArea(viewModel = detailViewModel)
+            VideoUserActiveArea(videoDetailViewModel = detailViewModel)
         }
 
         binding.composePickFuncView.setContent {
-            PickFuncView(onClick = { showEpisodePanel() })
+            EpisodePickLayout(videoDetailViewModel = detailViewModel, episodePickOpenFunc = { showEpisodePanel() })
         }
 
         binding.pauseMask.setContent {
@@ -438,7 +439,7 @@ class VideoDetailV2Fragment :
 
         // LockBuyView reads lockBuyVisible, so it recomposes when the unlock flow changes it.
         binding.lockComposeView.setContent {
-            LockBuyView(visible = lockBuyVisible.value)
+            VideoMainContent(this)
         }
 
         LogHub.ui().d("initViews: nowvid" + detailViewModel.currentVid)
@@ -475,8 +476,8 @@ class VideoDetailV2Fragment :
             }
             player.release()
         }
-        PlayerAnimations.cancel(pickFuncFadeIn)
-        PlayerAnimations.cancel(pickFuncFadeOut)
+        FadeAnimations.clearAnimation(pickFuncFadeIn)
+        FadeAnimations.clearAnimation(pickFuncFadeOut)
         super.onDestroyView()
     }
 
@@ -618,7 +619,7 @@ class VideoDetailV2Fragment :
 
     private fun showCover() {
         val linkInfo = detailViewModel.detailState.value.details.linkInfo
-        detailViewModel.emitUiEvent(VideoUiAction.ShowVideoCover(VideoCoverShow(true, coverImageUrl(linkInfo?.cover))))
+        detailViewModel.emitUiEvent(VideoUiAction.ShowVideoCover(VideoCoverShow(true, resolveUrl(linkInfo?.cover))))
     }
 
     private fun startPlay() {
@@ -643,11 +644,11 @@ class VideoDetailV2Fragment :
             // is destroyed first.
             lifecycleScope.launch {
                 val request =
-                    GrpcClients
-                        .videoEventService()
+                    GrpcManager
+                        .videoEventService
                         .reportEvent(
                             "select_subtitle",
-                            mapOf(
+                            mutableMapOf(
                                 Pair(
                                     "cid",
                                     detailViewModel.currentCid,

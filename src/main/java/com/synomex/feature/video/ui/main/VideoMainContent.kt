@@ -13,8 +13,8 @@ import com.synomex.feature.video.ui.main.widget.LockComposeLayout
 fun VideoMainContent(
     fragment: VideoDetailV2Fragment,
 ) {
-    val viewUiState by (fragment.mainViewModel.dataUiState).collectAsStateWithLifecycle()
-    val videoViewViewUiState by fragment.mainViewModel.viewUiState.collectAsStateWithLifecycle()
+    val viewUiState by (fragment.mainViewModel.dataState).collectAsStateWithLifecycle()
+    val videoViewViewUiState by fragment.mainViewModel.uiState.collectAsStateWithLifecycle()
 
     val uiState = viewUiState
     val viewState = videoViewViewUiState
