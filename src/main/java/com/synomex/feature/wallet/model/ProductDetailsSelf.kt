@@ -1,13 +1,13 @@
 package com.synomex.feature.wallet.model
 
-import androidx.camera.core.impl.a_2
-
-import countdown.RefreshState
+import app.subscription.RefreshState2
 
 import com.obronix.grpc.model.pay.SubscribeDiscountTypeBinding
 import com.obronix.grpc.model.pay.SubscribeExperimentBinding
 import com.obronix.grpc.model.pay.SubscribeGoodsItemBinding
 import com.synomex.base.db.mkv.DeviceInfoCache
+import libx.android.billing.subscribe.JustProductDetails
+import app.codes.TitleBase
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -18,12 +18,47 @@ import subscription.SubscriptionType
 import subscription.ThirdPartBean
 
 /**
+ *
+ * @FileName: com.synomex.feature.wallet.model.ProductDetailsSelf
+ */
+/**
+ * 部分属性可以重新赋值为了方便修改
+ */
+data class ProductDetailsSelf constructor(
+    val goodsInfoItem: SubscribeGoodsItemBinding,
+    val selfName: String,
+    val goodDesc: String,
+    val originalPrice:String,
+    var discountItemShowType: DiscountItemShowType,
+    /**
+     * google product
+     */
+    val productDetails: JustProductDetails? = null,
+    /**
+     * google subscriptionDetail
+     */
+    val subscriptionDetail: JustProductDetails.SubscriptionOfferDetails? = null,
+    /**
+     * 三方商品
+     */
+    val thirdPartyBean:ThirdPartBean? = null,
+    var beSelect: MutableStateFlow<Boolean> = MutableStateFlow(false),
+    var countDownCount: RefreshState2 = RefreshState2.RefreshNone,
+    var experimentData: SubscribeExperimentBinding? = null,
+    var discountType: Int? = null,
+
+    val isThird:Boolean = thirdPartyBean != null, //默认三方渠道
+    var fromSecond: TitleBase = TitleBase.TitleD.Default,
+    val productDetailsSelfType: ProductDetailsSelfType = if(goodsInfoItem.productType == 1) ProductDetailsSelfType.Vip else ProductDetailsSelfType.Gold
+)
+
+/**
  * Ticks state once per second from its current value down to 0 inclusive, so a start of 3 emits 3,
  * 2, 1, 0. Nothing runs when the value is 0 or less.
  */
 fun ProductDetailsSelf.countDownEvent(
     scope: CoroutineScope,
-    countDownFinish: (RefreshState, ProductDetailsSelf) -> Unit
+    countDownFinish: (RefreshState2, ProductDetailsSelf) -> Unit
 ) {
 
     //倒计时
@@ -54,7 +89,7 @@ fun ProductDetailsSelf.countDownEvent(
                 delay(1000)
                 finishCount--
             }
-            if (countDownCount is RefreshState.RefreshRecallCountDown) {
+            if (countDownCount is RefreshState2.RefreshRecallCountDownTime) {
                 countDownCount.run {
                     val currentTimeMillis = System.currentTimeMillis()
                     // Recall countdowns share an hourly window anchored at the stored base time.
@@ -137,21 +172,21 @@ fun List<SubscribeGoodsItemBinding>.buildGoodsItems(
             productId = productId,
             planId = id,
             methodId = methodId,
-            price = a_2.c(it.currency, it.price),
+            price = it.currency + it.price,
             subscriptionType =subscriptionType
         )
         val name = it.name
         val desc = it.desc
         val productDetailsSelf = ProductDetailsSelf(
-            goodsInfo = it,
-            name = name,
-            planDescription = desc,
-            discountPrice = if (subscriptionType !is SubscriptionType.NormalSubscription)
-                a_2.c(it.currency, it.goodsDiscountDesc?.originalPrice) ?: "" else ""
+            goodsInfoItem = it,
+            selfName = name,
+            goodDesc = desc,
+            originalPrice = if (subscriptionType !is SubscriptionType.NormalSubscription)
+                it.currency + it.goodsDiscountDesc?.originalPrice else ""
             ,
-            discountType = type,
+            discountItemShowType = type,
             thirdPartyBean = thirdPartyBean,
-            isSelected = MutableStateFlow(default)
+            beSelect = MutableStateFlow(default)
         )
         goodsList.add(productDetailsSelf)
     }
@@ -170,7 +205,7 @@ fun ProductDetailsSelf.applyExperimentConfig(
 
     //offerId存在或首订折扣订阅时才处理实验
     if ((!isEmptyOffer || thirdPartyBean?.subscriptionType is SubscriptionType.FirstDiscSubscription)
-        && goodsInfo.type == 1
+        && goodsInfoItem.type == 1
     ) {
         experimentData = experimentBinding
         //处理挽回实验的倒计时
@@ -179,7 +214,7 @@ fun ProductDetailsSelf.applyExperimentConfig(
             // assignment wins.
             if (goodsBinding.id.isNullOrEmpty().not() && enabled) {
                 countDownCount =
-                    RefreshState.RefreshRecallCountDown(DeviceInfoCache.getRecallOfferCountDownTime2())
+                    RefreshState2.RefreshRecallCountDownTime(DeviceInfoCache.getRecallOfferCountDownTime2())
             }
         }
         experimentType = experimentData?.experimentType
@@ -190,7 +225,7 @@ fun ProductDetailsSelf.applyExperimentConfig(
                 val originalPriceGoods = experimentData?.originalPriceGoods
                 if (originalPriceGoods?.id.isNullOrEmpty().not()) {
                     countDownCount =
-                        RefreshState.RefreshGoodSubscription(experimentData?.limitCountDown ?: 0L)
+                        RefreshState2.RefreshGoodSubscription(experimentData?.limitCountDown ?: 0L)
                     experimentData = experimentBinding
                 }
             }
@@ -199,8 +234,8 @@ fun ProductDetailsSelf.applyExperimentConfig(
             }
         }
     }
-    else if (goodsInfo.countDown > 0){
-        countDownCount = RefreshState.RefreshGoodSubscription(goodsInfo.countDown)
+    else if (goodsInfoItem.countDown > 0){
+        countDownCount = RefreshState2.RefreshGoodSubscription(goodsInfoItem.countDown)
     }
 }
 
@@ -215,7 +250,7 @@ fun ProductDetailsSelf.createPayParams(
         val channelId = thirdPartyBean?.channelId ?: ""
         val methodId= thirdPartyBean?.methodId ?: ""
         backPayLoad(this)
-        SubscribeMethod.ThirdPartSubscriptMethod(basePlanId, productId,channelId,methodId,productDetailsSelfType)
+        SubscribeMethod.ThirdPartSubscriptMethod(basePlanId, productId,channelId,methodId, productDetailsSelfType = productDetailsSelfType)
     }else{
         val basePlanId = subscriptionDetail?.basePlanId ?: ""
         val productId = productDetails?.productId?: ""
