@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment
 import com.synomex.base.widget.dialog.LoadingDialog
 
 /**
- * The loading dialog here is only ever cleared, never created.
+ * A subclass shows its loading dialog through loadingDialog; dismissDialog closes and clears it.
  */
 open class DialogFragmentBase : Fragment() {
 
-    private var dialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
     /** The name this page is reported under; subclasses name their page. */
     open fun getPageName(): String = javaClass.simpleName
@@ -16,15 +16,15 @@ open class DialogFragmentBase : Fragment() {
     fun dismissDialog() {
         // Does nothing unless a dialog is showing. The reference is cleared even if dismiss
         // throws.
-        if (dialog == null || !(dialog?.isShowing ?: false)) {
+        if (loadingDialog == null || !(loadingDialog?.isShowing ?: false)) {
             return
         }
         try {
-            dialog?.dismiss()
+            loadingDialog?.dismiss()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            dialog = null
+            loadingDialog = null
         }
     }
 }

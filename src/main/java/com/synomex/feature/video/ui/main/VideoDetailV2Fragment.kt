@@ -37,7 +37,7 @@ import com.synomex.feature.video.data.BottomMorePanelType
 import com.synomex.feature.video.data.VideoDetailFragmentType
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import com.synomex.feature.video.ui.dialog.BottomMorePanelDialog
-import com.synomex.feature.video.ui.dialog.widget.EpisodePanelInfo
+import com.synomex.feature.video.ui.dialog.widget.WorldBannerParams
 import com.synomex.feature.video.ui.VideoUserActiveArea
 import com.synomex.feature.video.ui.main.widget.EpisodePickLayout
 import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
@@ -46,8 +46,7 @@ import com.synomex.video_sdk.base.FadeAnimations
 import com.synomex.video_sdk.base.PlayerScene
 import com.synomex.video_sdk.base.PlayControlListener
 import com.synomex.video_sdk.base.PlayerConfig
-import com.synomex.video_sdk.base.VideoSdk
-import com.synomex.video_sdk.base.WatchDurationCache
+import com.synomex.video_sdk.base.DurationCache
 import com.synomex.video_sdk.exo.player.player.LinkInfo
 import com.synomex.video_sdk.exo.player.ExoPlayerController
 import com.synomex.video_sdk.exo.player.player.toLinkInfo
@@ -187,8 +186,8 @@ class VideoDetailV2Fragment :
 
     fun onFeedBack() {
         val cid = VideoDetailsDataSourceRepo.videoInfo?.cid ?: ""
-        val cache = VideoSdk.buildWatchKey(VideoDetailsDataSourceRepo.cacheKeyPrefix, cid, "")
-        val watchs = WatchDurationCache.get(cache)
+        val cache = PlayerConfig.buildPlayerKey(VideoDetailsDataSourceRepo.playingVid, cid, "")
+        val watchs = DurationCache.getDuration(cache)
         // Integer division by 1000, so a cached 2500 becomes 2.
         val watch = watchs / 1000
         val url = H5UrlProvider.FEEDBACK_URL
@@ -320,14 +319,14 @@ class VideoDetailV2Fragment :
             )
             lifecycleScope.launch {
                 // Any existing loading dialog is dismissed first so two never stack.
-                dismissLoading()
+                dismissDialog()
                 if (activity != null) {
                     loadingDialog = LoadingDialog(requireActivity(), 2132017460).also { it.show() }
                 }
                 // VIP users get no unlock dialog and no buy overlay, but the unlock panel action
                 // below is still dispatched.
                 if (!AccountManager.getVipInfo().isVip) {
-                    mainViewModel.showUnlockDialog(
+                    mainViewModel.displayBuyGuide(
                         EpisodeInfoBinding(
                             details.title,
                             videoId,
@@ -342,8 +341,8 @@ class VideoDetailV2Fragment :
                 }
                 // The loading dialog shown above is closed again once the unlock request has been
                 // made.
-                dismissLoading()
-                mainViewModel.dispatch(VideoDetailAction.ShowUnlockPanel(true, false))
+                dismissDialog()
+                mainViewModel.tryAction(VideoDetailAction.UpdateLockState(true, false))
             }
         } else {
             LogHub.business().i(
@@ -669,9 +668,9 @@ class VideoDetailV2Fragment :
 
     private fun showEpisodePanel() {
         if (activity != null && !requireActivity().isFinishing) {
-            mainViewModel.dispatch(
-                VideoDetailAction.ShowEpisodePanel(
-                    EpisodePanelInfo(
+            mainViewModel.tryAction(
+                VideoDetailAction.AcToShowEpisodeDetailDialog(
+                    WorldBannerParams(
                         detailViewModel.currentCid,
                         detailViewModel.currentVid,
                         detailViewModel.rootId,
@@ -738,9 +737,9 @@ class VideoDetailV2Fragment :
 
     fun switchNext() {
         val record =
-            VideoSdk.playRecordManager().findRecord(detailViewModel.currentVid, detailViewModel.currentCid, "detail")
+            PlayerConfig.videoManager.createPlayerWrapper(detailViewModel.currentVid, detailViewModel.currentCid, "detail")
         // -1 marks that no play record was found for this vid and cid.
-        VideoDetailsDataSourceRepo.lastPlayPosition = record?.position() ?: -1L
+        VideoDetailsDataSourceRepo.lastPlayPosition = record?.currentPosition ?: -1L
         LogHub.video().i(
             "switchNext: isPlayingUnLock " + detailViewModel.isPlayingAndUnlocked() + " hasBeenReady " + player.isReady(),
         )
