@@ -96,17 +96,17 @@ class VideoLastFragment : DialogFragmentBase() {
             // navigates.
             if (type == 1) {
                 StatMtdVideoUtils.reportPlayAction(
-                    IntCodeBig.RecommendClick,
+                    IntCodeBig.IntCodeBig23,
                     vid.toString(),
                     cid,
-                    tickCount = viewModel.tickCount
+                    state = viewModel.countDown
                 )
             } else if (type == 2) {
                 StatMtdVideoUtils.reportPlayAction(
-                    IntCodeBig.RecommendSlide,
+                    IntCodeBig.IntCodeBig32,
                     vid.toString(),
                     cid,
-                    tickCount = viewModel.tickCount
+                    state = viewModel.countDown
                 )
             }
         }
