@@ -29,6 +29,15 @@ sealed class VideoDetailAction {
 
     data object HideLockComposeLayout : VideoDetailAction()
 
+    /** The detail page's pending episode has started to play (VideoPlayerCallback). */
+    data object PendingPlayStart : VideoDetailAction()
+
+    /** A player error the page can't handle itself (code 9999). */
+    data object PlayerError : VideoDetailAction()
+
+    /** loading: the pending episode is still loading; unlocked: it is playing and unlocked. */
+    class PlayStateChanged(val loading: Boolean, val unlocked: Boolean) : VideoDetailAction()
+
     /**
      * Plain objects, unlike data objects, do not print their name from toString.
      */

@@ -53,4 +53,10 @@ interface PlaybackController {
     fun updateVideoInfo(position: Int, cid: String, tag: String)
 
     fun switchPlayerType(mQualityItem: QualityItem, vid:Int)
+
+    /** Stops the episode's playback; release() still has to follow. */
+    fun stop(vid: Int, cid: String)
+
+    /** The qualities the player offers for the episode; empty before it knows its tracks. */
+    fun qualityList(vid: Int): ArrayList<QualityItem>?
 }

@@ -37,5 +37,8 @@ interface PlayerViewController{
 
     fun showMessage(msg: String, canRetry: Boolean)
 
+    /** Leaves room (px) under the video, e.g. for a function bar shown over the page's bottom. */
+    fun setBottomPadding(padding: Float)
+
     object PlayerViewControllerDefaults
 }

@@ -273,6 +273,17 @@ open class TTPlayerController(
 
     override fun getPlaybackInfo(): PlayerWrapper = PlayerWrapper(ttEngine = engine)
 
+    override fun setBottomPadding(padding: Float) {
+        containerLayout?.setPadding(0, 0, 0, padding.toInt())
+    }
+
+    override fun stop(vid: Int, cid: String) {
+        LogHub.getMainLog().i("${PlayerConfig.playerTag} stop cid = $cid vid = $vid tag = $tag")
+        engine?.stop()
+    }
+
+    override fun qualityList(vid: Int): ArrayList<QualityItem>? = ArrayList(trackInfoList)
+
     override fun setStartPosition(start: Long) {
         startPosition = start
     }

@@ -113,6 +113,7 @@ open class ExoPlayerController(
     private var playControl: Player.Listener? = null
     private var aspectRatioFrameLayout: AspectRatioFrameLayout? = null
     private var preload = false
+    private var activityCreateTime = 0L
 
     private var dataFlowJob = CoroutineScope(Dispatchers.Main)
 
@@ -189,6 +190,8 @@ open class ExoPlayerController(
                     LogHub.playerLog().i("${PlayLogHelper.logPrefix()} firstFrameTime cid = ${linkInfo.cid} vid = ${linkInfo.vid}")
                 }
             })
+        shortAnalyticsListener?.activityCreateTime = activityCreateTime.toString()
+        shortAnalyticsListener?.source = source
         player.addAnalyticsListener(shortAnalyticsListener!!)
         LogHub.traceLog().d("initListener: ${player.isReleased}")
         LogHub.traceLog().d("setExoPlayer: old$exoPlayer playStateListener:$playControl exoPlayer:${player}")
@@ -1043,6 +1046,22 @@ open class ExoPlayerController(
     }
 
     override fun setStartPosition(start: Long) = setProgress(start)
+
+    override fun setBottomPadding(padding: Float) {
+        maskedLayout?.setPadding(0, 0, 0, padding.toInt())
+    }
+
+    override fun stop(vid: Int, cid: String) {
+        LogHub.playerLog().i("${PlayLogHelper.logPrefix()} stop cid = $cid vid = $vid")
+        exoPlayer?.stop()
+    }
+
+    override fun qualityList(vid: Int): ArrayList<QualityItem>? = ArrayList(getResolutions(vid))
+
+    /** Sent as activity_create_time with the first-frame report of the next episode prepared. */
+    fun setActivityCreateTime(time: Long) {
+        activityCreateTime = time
+    }
 
     override fun isReady(): Boolean = isPlayReady()
 

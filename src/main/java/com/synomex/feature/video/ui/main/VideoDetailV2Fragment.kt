@@ -43,7 +43,6 @@ import com.synomex.feature.video.ui.main.widget.EpisodePickLayout
 import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
 import com.synomex.feature.video.ui.viewmodel.VideoActCollectViewModel
 import com.synomex.video_sdk.base.FadeAnimations
-import com.synomex.video_sdk.base.PlayerScene
 import com.synomex.video_sdk.base.PlayControlListener
 import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.base.DurationCache
@@ -383,13 +382,13 @@ class VideoDetailV2Fragment :
 
         detailViewModel.loadVideoDetails(videoId, currentCid, false)
         // If the activity create time is missing, the current time is used.
-        player.setActivityCreateTime(
+        (player as? ExoPlayerController)?.setActivityCreateTime(
             requireArguments().getLong(
                 "KEY_ACTIVITY_CREATE_TIME",
                 System.currentTimeMillis(),
             ),
         )
-        player.setScene(PlayerScene.Detail)
+        player.setSource(PlayerConfig.detailKey)
         binding.backButton.setOnClickListener(this)
         val context = this.context
         // With no context, the video is not bound or attached and no cover is shown.
@@ -494,11 +493,11 @@ class VideoDetailV2Fragment :
         LogHub
             .video()
             .i(
-                "${PlayerConfig.playerTag} onResume cid = $currentCid vid = $videoId currentVid = ${detailViewModel.currentVid} shoing:${!mainViewModel.uiState.value.isHidden}",
+                "${PlayerConfig.playerTag} onResume cid = $currentCid vid = $videoId currentVid = ${detailViewModel.currentVid} shoing:${!mainViewModel.uiState.value.isPauseState.isPause}",
             )
         // Playback restarts only if a pause asked to resume, the episode is pending play, and the
         // page is not hidden. The flag is cleared so one pause leads to at most one restart.
-        if (resumeNeeded && detailViewModel.isPendingPlaying() && !mainViewModel.uiState.value.isHidden) {
+        if (resumeNeeded && detailViewModel.isPendingPlaying() && !mainViewModel.uiState.value.isPauseState.isPause) {
             player.setEpisodeData(videoId, currentCid, "detail:onResume", false)
             resumeNeeded = false
         }
@@ -662,7 +661,7 @@ class VideoDetailV2Fragment :
                 request.execute()
             }
         }
-        player.switchSubtitle(subtitle)
+        (player as? ExoPlayerController)?.switchSubtitle(subtitle)
         detailViewModel.sourceTag = subtitle
     }
 
@@ -686,7 +685,7 @@ class VideoDetailV2Fragment :
         // Locked episodes are never prepared here. Their playback waits for the unlock flow.
         if (state.details.statusValue != EpisodeStatusBinding.LOCK) {
             val details = state.details
-            player.setTitle(details.title)
+            (player as? ExoPlayerController)?.setDetail(details.title)
             binding.lockLayout.visibility = View.INVISIBLE
             binding.lockPayLayoutMask.visibility = View.INVISIBLE
             val linkInfo = details.linkInfo
@@ -698,7 +697,7 @@ class VideoDetailV2Fragment :
                     PlayerConfig.playerTag + " refreshVideoDetailsUi cid = " + linkInfo.cid + " vid = " + linkInfo.vid,
                 )
                 // Only the fragment whose vid is the repo's playing vid marks its player active.
-                player.setActive(VideoDetailsDataSourceRepo.playingVid == linkInfo.vid)
+                player.setAutoPlay(VideoDetailsDataSourceRepo.playingVid == linkInfo.vid)
                 val info: LinkInfo = linkInfo.toLinkInfo()
                 // resumeNeeded is passed on so a prepare after a resuming pause can continue
                 // playing.
@@ -793,7 +792,7 @@ class VideoDetailV2Fragment :
                 mainViewModel.uiState.collect {
                     // Hiding the page pauses without asking for a resume, which also cancels a
                     // pending one.
-                    if (it.isHidden) {
+                    if (it.isPauseState.isPause) {
                         pausePlayer("hidden")
                     }
                 }

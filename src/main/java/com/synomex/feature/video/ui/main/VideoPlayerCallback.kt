@@ -5,7 +5,6 @@ import analytics.PlayerAnalyticsEvent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.zalrimex.utils.NetworkUtil
-import com.obronix.av.room.presentation.dialog.minicard.MiniCardCallback
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.utils.ToastHelper
 import com.synomex.feature.dialog.review.ReviewDialog
@@ -54,7 +53,7 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
         fragment.detailViewModel.emitUiEvent(VideoUiAction.CountDownViewDuration)
         // PendingPlayStart is dispatched on every tick for as long as the play stays pending.
         if(fragment.detailViewModel.isPendingPlaying()){
-            fragment.mainViewModel.dispatch(VideoDetailAction.PendingPlayStart)
+            fragment.mainViewModel.tryAction(VideoDetailAction.PendingPlayStart)
         }
         fragment.listener?.onRelease()
         (fragment.player as PlayerControl).setMuted(true)
@@ -93,7 +92,7 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
                 }
                 // Code 9999 is handed to the main view model instead of toasting.
                 9999 -> {
-                    fragment.mainViewModel.dispatch(VideoDetailAction.PlayerError)
+                    fragment.mainViewModel.tryAction(VideoDetailAction.PlayerError)
                 }
                 else -> {
 
@@ -168,14 +167,14 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
         // play is pending. Every other change reports false.
         if ((fragment.player as PlayerControl).getPlaybackInfo().playbackState < 3  && !isPlaying && fragment.detailViewModel.isPendingPlaying()
         ) {
-            fragment.mainViewModel.dispatch(
+            fragment.mainViewModel.tryAction(
                 VideoDetailAction.PlayStateChanged(
                     true,
                     fragment.detailViewModel.isPlayingAndUnlocked()
                 )
             )
         } else {
-            fragment.mainViewModel.dispatch(
+            fragment.mainViewModel.tryAction(
                 VideoDetailAction.PlayStateChanged(
                     false,
                     fragment.detailViewModel.isPlayingAndUnlocked()
@@ -251,10 +250,7 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
                                 val videodata = VideoDetailsDataSourceRepo.videoInfo
                                 // Without video info the dialog receives cid "0".
                                 val cid = videodata?.cid ?: "0"
-                                val listener = MiniCardCallback(
-                                    fragment,
-                                    7
-                                )
+                                val listener = { fragment.switchNext() }
                                 val dialog = ReviewDialog()
                                 // Any exception from building or showing the dialog is only
                                 // printed, and the early return still happens.

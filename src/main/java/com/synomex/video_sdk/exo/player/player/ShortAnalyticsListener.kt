@@ -28,6 +28,8 @@ class ShortAnalyticsListener(
     private val renderListener: PlayerEventListener
 ) : AnalyticsListener {
     var shortQualityReportIntervalMs: Long = 0L
+    var activityCreateTime = ""
+    var source = ""
 
     private var startTime = SystemClock.elapsedRealtime()
     private var firstFrameTime = 0L
@@ -69,7 +71,7 @@ class ShortAnalyticsListener(
         firstFrameTime = SystemClock.elapsedRealtime() - startTime
         PlayerApmReporter.reportFirstFrame(
             vid, cid, firstFrameTime.toString(), firstFrameTime.toString(), decoderInitTime.toString(),
-            decoderName, resolution, "", path, playerType, "", false, firstFrameTime.toString(), false
+            decoderName, resolution, activityCreateTime, path, playerType, source, false, firstFrameTime.toString(), false
         )
         onReady()
         renderListener.onReady()
