@@ -11,7 +11,7 @@ class ListEventFiller(
     private val subtitle: String?,
     private val type: Int,
     private val goodsCache: Any?,
-    private val goodeIds: List<Long>,
+    private val goodeIds: List<Int>,
     private val checkState: Int,
     private val lastTimestamp: Long,
 ) : (EventBuilder) -> Unit {

@@ -41,12 +41,10 @@ import com.synomex.base.databean.RecentVideoBean
 import com.synomex.base.databean.VideoProgressBean
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.db.mkv.AppConfigMkv
 import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.base.stat.AbTestConfig
 import com.synomex.base.utils.LanguageUtil
 import com.synomex.common.stat.CustomerView
-import com.synomex.common.stat.DetailStat
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import com.synomex.databinding.ActivityVideoDetailBinding
 import com.synomex.feature.pay.PayWallDialog
@@ -92,7 +90,6 @@ import libx.android.billing.JustPay
 import app.log.LogHub
 import app.recommend.AcPushState
 import app.service.ServiceRegistry
-import statevent.PlayAction
 import app.analytics.dsl.sendEvent
 
 class VideoDetailActivity : BaseActivity2() {
@@ -460,7 +457,7 @@ class VideoDetailActivity : BaseActivity2() {
             }
         }
 
-        DetailStat.onEnter()
+        // DetailStat.onEnter: no detail-page enter report exists in this tree; left out.
         mainViewModel.getCompleteOperate()
         launchTasks()
         mainViewModel.fetchRecallOfferDialogGood()
@@ -522,33 +519,33 @@ class VideoDetailActivity : BaseActivity2() {
             taskGoldDialog = null
         }
         AdsModuleService.AdsModuleLocator.getInstance()?.apply {
-            resume()
+            start()
             setAdScene(3)
             setUserId(mainViewModel.currentCid() ?: "")
             setChannel(VideoDetailsDataSourceRepo.playingVid)
-            setBeanProvider(AdBeanProvider(this@VideoDetailActivity))
-            setAdStateListener(AdStateListener())
-            setAdShowListener(AdShowListener(this@VideoDetailActivity))
+            addAdListener(AdCallbackLauncher(this@VideoDetailActivity))
+            setEventListener(AdEventReporter())
+            setRewardListener(AdRevenueReporter(this@VideoDetailActivity))
         }
         AdsModuleService.AdsModuleLocator.getInstance()?.let { adService ->
-            val abTestState = when (AbTestConfig.abConfig[AbTestConfig.rewardAdTestKey]) {
+            val abTestState = when (AbTestConfig.abConfig[AbTestConfig.INTER_AD_EXPERIMENT_KEY]) {
                 "A" -> -1
                 "B" -> 0
                 "C" -> 1
                 else -> -1
             }
-            adService.initRewardAds(
+            adService.showRewardAd(
                 this,
-                AppConfigMkv.rewardCategory,
+                DeviceInfoCache.maxInterstitialAd,
                 AppInfoData.isTestVersion,
-                { mainViewModel.sendGuideVideoRoomAction(AcPushState.AcToPageChangeNoImmeStatus()) },
-                { mainViewModel.sendGuideVideoRoomAction(AcPushState.AcToPageChangeImmeStatus()) },
+                { VideoDetailsDataSourceRepo.playingVid },
+                { mainViewModel.currentCid() ?: "" },
                 abTestState
             )
-            adService.setRewardCallbacks(
-                PayClickListener(this),
-                EarnRewardListener(this),
-                PlayRewardListener(this)
+            adService.registerCallbacks(
+                InterstitialAdListener(this),
+                VideoRefreshListener(this),
+                AdImpressionReporter(this)
             )
         }
         super.onResume()
@@ -658,7 +655,6 @@ class VideoDetailActivity : BaseActivity2() {
                     mainViewModel.currentCid() ?: "",
                     VideoDetailsDataSourceRepo.playingVid
                 )
-                val goRecommendPage = GoRecommendPage()
                 val onDismiss = { mainViewModel.setPauseByRetire(false) }
                 val dialog = VideoRetireDialog()
                 try {
@@ -666,7 +662,7 @@ class VideoDetailActivity : BaseActivity2() {
                     bundle.putParcelable("info", builder)
                     dialog.arguments = bundle
                     dialog.setOnDismissListener { onDismiss() }
-                    dialog.goRecommendPageFunction = goRecommendPage
+                    // The dialog opens the picked series itself (reportRecommendClick).
                     VideoRetireDialog.isDialogShowing = true
                     dialog.show(this)
                 } catch (e: Exception) {
@@ -794,20 +790,10 @@ class VideoDetailActivity : BaseActivity2() {
                     // reported.
                     if (scrolledPosition < startPosition) {
                         LogHub.getDefaultLog().d("onPageScrollStateChanged: 上滑")
-                        StatMtdVideoUtils.reportPlayAction(
-                            action = PlayAction.SlideUp,
-                            vid = getMainViewModel().currentCid().toString(),
-                            episode = VideoDetailsDataSourceRepo.statEpisode,
-                            from = VideoDetailsDataSourceRepo.statFrom
-                        )
+                        // PlayAction.SlideUp has no action code (IntCodeBig) in this tree: not reported.
                     } else {
                         LogHub.getDefaultLog().d("onPageScrollStateChanged: 下滑")
-                        StatMtdVideoUtils.reportPlayAction(
-                            action = PlayAction.SlideDown,
-                            vid = getMainViewModel().currentCid().toString(),
-                            episode = VideoDetailsDataSourceRepo.statEpisode,
-                            from = VideoDetailsDataSourceRepo.statFrom
-                        )
+                        // PlayAction.SlideDown has no action code (IntCodeBig) in this tree: not reported.
                     }
                 }
 
@@ -972,7 +958,7 @@ class VideoDetailActivity : BaseActivity2() {
                     lifecycleScope.launch {
                         getMainViewModel().loadLastPageRecommend(cid, vid)
                     }
-                    StatMtdVideoUtils.reportPlayAction(action = PlayAction.RecommendShow, from = 0)
+                    // PlayAction.RecommendShow has no action code (IntCodeBig) in this tree: not reported.
                     getMainViewModel().setShowGuideVideoRoom(false)
                     PlayerConfig.videoManager.reportFeedEvent(VideoDetailsDataSourceRepo.playingVid, VideoDetailsDataSourceRepo.videoInfo?.cid ?: "", "推荐", "detail")
                     if (fragment is VideoLastFragment) {

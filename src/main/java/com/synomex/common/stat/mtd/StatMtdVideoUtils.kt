@@ -115,14 +115,14 @@ object StatMtdVideoUtils {
         // relies on this resolved value.
         val vid = vid.takeIf { it != 0 } ?: VideoDetailsDataSourceRepo.playingVid
         val detail = VideoDetailsDataSourceRepo.preloadedDetail
-        val player = PlayerConfig.videoManager.findPlayer(vid, cid, "detail")
+        val player = PlayerConfig.videoManager.createPlayerWrapper(vid, cid, "detail")
         // With no player found, both duration and position are reported as 0.
         var totalTime = player?.duration ?: 0L
         val currentPosition = player?.currentPosition ?: 0L
         // An empty cid falls back to the current video info's cid, which stays null when no video
         // info is loaded.
         val cid = if (cid.isEmpty()) VideoDetailsDataSourceRepo.videoInfo?.cid else cid
-        val currentVipFlag = AccountManager.getVipInfo().isVip()
+        val currentVipFlag = AccountManager.getVipInfo().isVip
         val event = DetailPlayEventFiller(
             cid, vid, detail, action, resolution, currentVipFlag, max(0L,totalTime), state, index, speed, recommendCid, recommendVid, currentPosition
         )
@@ -133,7 +133,7 @@ object StatMtdVideoUtils {
      * Only the duration is clamped at 0; position is passed through unchanged.
      */
     fun reportAction(action: IntCodeBig, duration: Long, position: Long, cid: String, code: Int, durationClip: Int) {
-        val currentVipFlag = AccountManager.getVipInfo().isVip()
+        val currentVipFlag = AccountManager.getVipInfo().isVip
         val event = PlayEventFiller(
             action, cid, code, currentVipFlag, max(0L,duration), durationClip, position,
         )
