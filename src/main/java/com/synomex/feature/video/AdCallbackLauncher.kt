@@ -7,7 +7,7 @@ class AdCallbackLauncher(val activity: VideoDetailActivity) : Function4<String?,
     override fun invoke(adId: String?, channel: String, ad_placement: String, ad_unit_id: String) {
         // Launched in lifecycleScope, so it is cancelled when the activity is destroyed.
         activity.lifecycleScope.launch {
-            initAdCallBack(activity, adId)
+            activity.mainViewModel.adsUserReward(adId)
         }
     }
 }

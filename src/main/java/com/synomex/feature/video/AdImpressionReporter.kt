@@ -9,6 +9,6 @@ class AdImpressionReporter(val activity: VideoDetailActivity) : Function9<String
      */
     override fun invoke(cid: String, vid: String, source: Int, index: Int, channel: String, placement: String, networkName: String, adUnitId: String, revenue: String) {
         val uid = AccountManager.getUid()
-        activity.mainViewModel.reportAdRevenue(source, cid, vid, uid, channel, revenue, index)
+        activity.mainViewModel.reportAdRewardFinish(source, cid, vid, uid, channel, revenue, index)
     }
 }

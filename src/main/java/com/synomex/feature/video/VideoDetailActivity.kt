@@ -174,7 +174,7 @@ class VideoDetailActivity : BaseActivity2() {
     var payRetireDialog: PayRetireDialog? = null
     var limitDiscountDialog: LimitDiscountDialog? = null
     var frameListener: VideoRoomCommendState? = null
-    private val mainViewModel: VideoDetailMainViewModel by viewModels()
+    val mainViewModel: VideoDetailMainViewModel by viewModels()
     val togetherWatchViewModel: TogetherWatchViewModel by viewModels()
     private val episodeDetailsViewModel: EpisodeDetailsViewModel by viewModels()
     private val extraViewModel: VideoDetailMainExtraViewModel by viewModels()
