@@ -2,7 +2,7 @@ package com.synomex.feature.video.ui.main
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import togetherwatch.ActionBar
+import app.lambda.ActionBar
 
 class TogetherWatchComposable(private val fragment: VideoAdFragment) {
 
@@ -11,8 +11,8 @@ class TogetherWatchComposable(private val fragment: VideoAdFragment) {
         // The counter follows viewDuration, collected only while the lifecycle is at least
         // STARTED.
         ActionBar(
-            counterState = fragment.auxiliaryViewModel.uiStateFlow.collectAsStateWithLifecycle().value.viewDuration,
-            switchState = fragment.togetherWatchViewModel
+            index = fragment.auxiliaryViewModel.uiStateFlow.collectAsStateWithLifecycle().value.viewDuration,
+            viewModel = fragment.togetherWatchViewModel
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import actionbar.ActionBar
+import app.lambda.ActionBar
 import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
 import com.synomex.feature.video.ui.viewmodel.VideoActCollectViewModel
 
@@ -29,8 +29,9 @@ fun TogetherWatchContent(
     val viewModelActCollect = fragment.videoActCollectViewModel!!
 
     ActionBar(
-        playPosition = playPosition,
-        viewModelTogetherWatch = viewModelTogetherWatch,
-        actCollectViewModel = viewModelActCollect,
+        index = playPosition,
+        detailViewModel = fragment.detailViewModel,
+        viewModel = viewModelTogetherWatch,
+        collectViewModel = viewModelActCollect,
     )
 }

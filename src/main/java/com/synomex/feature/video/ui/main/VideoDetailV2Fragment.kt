@@ -59,9 +59,8 @@ import libx.stat.firebase.FirebaseService
 import app.log.LogHub
 import quality.BottomQualityRateType
 import app.deeplink.DeeplinkRouter
-import stattype.ExitType
-import stattype.PlayEntryType
-import stattype.PlayPage
+import statcode.FromPageCode
+import statcode.PageTypeCode
 
 /**
  * 视频详情首页
@@ -163,12 +162,7 @@ class VideoDetailV2Fragment :
         if (activity != null) {
             requireActivity().finish()
         }
-        StatMtdVideoUtils.statClickBack(
-            ExitType.Back,
-            cid = detailViewModel.currentCid,
-            vid = detailViewModel.currentVid,
-            watchDuration = detailViewModel.playState.value.viewDuration,
-        )
+        // The back-click report (ExitType.Back) has no event in this tree's StatMtdVideoUtils: not reported.
     }
 
     override fun onTouch() {
@@ -514,12 +508,12 @@ class VideoDetailV2Fragment :
                     EntryVideoSource.ForYouWatchNow.sourceCode,
                     EntryVideoSource.ForYouEpisodeOpen.sourceCode,
                     EntryVideoSource.ForYouEpisodeNext.sourceCode,
-                    -> PlayEntryType.ForYou
+                    -> FromPageCode.ForYou
 
-                    EntryVideoSource.H5IAARecommend.sourceCode -> PlayEntryType.H5Recommend
-                    else -> PlayEntryType.Other
+                    EntryVideoSource.H5IAARecommend.sourceCode -> FromPageCode.H5Recommend
+                    else -> FromPageCode.None
                 }
-            StatMtdVideoUtils.statStartWatch(
+            StatMtdVideoUtils.reportVideoClick(
                 frameType,
                 VideoDetailsDataSourceRepo.videoInfo?.videoTypeValue,
                 selfSource,
@@ -533,7 +527,7 @@ class VideoDetailV2Fragment :
                 model.sourceTag,
                 model.deeplink,
                 entryType,
-                PlayPage.Detail,
+                PageTypeCode.VideoDetail,
             )
         }
     }

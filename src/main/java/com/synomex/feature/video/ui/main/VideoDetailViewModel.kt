@@ -35,9 +35,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.log.LogHub
 import app.apiresult.ApiResultUtils.awaitResult
-import statevent.PlayAction
-import statevent.RecommendedEvent
-import statevent.WatchScene
+import statcode.FromPageCode
+import statcode.PageTypeCode
 
 /**
  * Screen-level state for one episode page. Playback reports read currentCid and currentVid, which
@@ -238,9 +237,9 @@ class VideoDetailViewModel : ViewModel() {
         val recommendedEvent = when (entryVideoSource.sourceCode) {
             EntryVideoSource.ForYouWatchNow.sourceCode,
             EntryVideoSource.ForYouEpisodeOpen.sourceCode,
-            EntryVideoSource.ForYouEpisodeNext.sourceCode -> RecommendedEvent.ForYou
-            EntryVideoSource.H5IAARecommend.sourceCode -> RecommendedEvent.H5Recommend
-            else -> RecommendedEvent.None
+            EntryVideoSource.ForYouEpisodeNext.sourceCode -> FromPageCode.ForYou
+            EntryVideoSource.H5IAARecommend.sourceCode -> FromPageCode.H5Recommend
+            else -> FromPageCode.None
         }
 
         // This is true only on the non-release path. It makes this vid the repo's lastPosition so
@@ -251,22 +250,22 @@ class VideoDetailViewModel : ViewModel() {
             // e.g. 65_900 ms gives 65.
             StatMtdVideoUtils.reportWatchVideo(
                 vid = currentVid,
-                resId = stringResId,
-                duration = episodeDuration / 1000,
-                viewDuration = playStateFlow.value.viewDuration.toLong(),
-                lastDuration = currentPosition / 1000,
+                index = stringResId,
+                startTime = episodeDuration / 1000,
+                endTime = playStateFlow.value.viewDuration.toLong(),
+                duration = currentPosition / 1000,
                 videoType = VideoDetailsDataSourceRepo.videoInfo?.videoTypeValue,
-                entryVideoSource = entryVideoSource,
-                exitVideoSource = entryVideoSource,
-                deeplinkSource = deeplinkSource,
-                feeType = getFeeType(),
-                memberType = getMemberType(),
+                sourceTab = entryVideoSource,
+                enterSource = entryVideoSource,
+                deepLinkSource = deeplinkSource,
+                isFee = getFeeType(),
+                type = getMemberType(),
                 cid = currentCid,
-                playFromTag = playFromTag,
-                sourceTag = sourceTag,
+                videoRootId = playFromTag,
+                lang = sourceTag,
                 deeplink = deeplink,
-                recommendedEvent = recommendedEvent,
-                watchScene = WatchScene.VideoDetail
+                fromPage = recommendedEvent,
+                pageType = PageTypeCode.VideoDetail
             )
             extendFunc.invoke()
             viewModelScope.launch {
@@ -291,22 +290,22 @@ class VideoDetailViewModel : ViewModel() {
                 reportPlayerLoadStatus(stringResId.toString())
                 StatMtdVideoUtils.reportWatchVideo(
                     vid = currentVid,
-                    resId = stringResId,
-                    duration = episodeDuration / 1000,
-                    viewDuration = playStateFlow.value.viewDuration.toLong(),
-                    lastDuration = currentPosition / 1000,
+                    index = stringResId,
+                    startTime = episodeDuration / 1000,
+                    endTime = playStateFlow.value.viewDuration.toLong(),
+                    duration = currentPosition / 1000,
                     videoType = VideoDetailsDataSourceRepo.videoInfo?.videoTypeValue,
-                    entryVideoSource = entryVideoSource,
-                    exitVideoSource = entryVideoSource,
-                    deeplinkSource = deeplinkSource,
-                    feeType = getFeeType(),
-                    memberType = getMemberType(),
+                    sourceTab = entryVideoSource,
+                    enterSource = entryVideoSource,
+                    deepLinkSource = deeplinkSource,
+                    isFee = getFeeType(),
+                    type = getMemberType(),
                     cid = currentCid,
-                    playFromTag = playFromTag,
-                    sourceTag = sourceTag,
+                    videoRootId = playFromTag,
+                    lang = sourceTag,
                     deeplink = deeplink,
-                    recommendedEvent = recommendedEvent,
-                    watchScene = WatchScene.VideoDetail
+                    fromPage = recommendedEvent,
+                    pageType = PageTypeCode.VideoDetail
                 )
                 extendFunc.invoke()
                 viewModelScope.launch {
@@ -464,19 +463,13 @@ class VideoDetailViewModel : ViewModel() {
         viewModelScope.launch {
             onLike2(eventFor)
         }
-        StatMtdVideoUtils.reportPlayAction(
-            playAction = PlayAction.Like,
-            viewDuration = playStateFlow.value.viewDuration,
-        )
+        // PlayAction.Like has no action code (IntCodeBig) in this tree: not reported.
     }
 
     fun onPlayClicked() {
         onIntent(PlaybackSpeed.Play)
 
-        StatMtdVideoUtils.reportPlayAction(
-            playAction = PlayAction.Play,
-            viewDuration = playStateFlow.value.viewDuration,
-        )
+        // PlayAction.Play has no action code (IntCodeBig) in this tree: not reported.
     }
 
 

@@ -11,7 +11,7 @@ import com.obronix.stat.mtd.StatMtdCollectionUtils
 import com.synomex.common.stat.mtd.StatMtdRechargeUtils
 import com.synomex.base.app.AppState
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.common.stat.mtd.StatMtdEvent
+import app.codes.IntCodeBig
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import app.log.LogHub
 import com.synomex.protobuf.PbVideoSvr
@@ -242,21 +242,21 @@ class VideoLastViewModel : ViewModel() {
                         type = StatMtdCollectionUtils.FavoriteType.FavoriteTypeCancel,
                         source = StatMtdCollectionUtils.FavoriteSource.FavoriteSourceThird
                     )
-                    StatMtdVideoUtils.reportVideoEvent(
-                        StatMtdEvent.CollectAction,
+                    StatMtdVideoUtils.reportPlayAction(
+                        IntCodeBig.IntCodeBig33,
                         cid = video.cid,
                         vid = video.vid,
-                        num = countDown
+                        state = countDown
                     )
 
                 }
 
                 PbVideoSvr.VideoCollectAction.CANCEL_COLLECT -> {
-                    StatMtdVideoUtils.reportVideoEvent(
-                        StatMtdEvent.CancelCollectAction,
+                    StatMtdVideoUtils.reportPlayAction(
+                        IntCodeBig.IntCodeBig34,
                         cid = video.cid,
                         vid = video.vid,
-                        num = countDown
+                        state = countDown
                     )
 
                 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.log.LogHub
 import app.codes.IntCodeBig
 import app.codes.IntCodeF
-import app.tracking.EventReporter2
+import com.obronix.stat.mtd.StatMtdCollectionUtils
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import com.synomex.protobuf.PbVideoSvr.VideoCollectAction
@@ -58,8 +58,8 @@ class VideoActCollectViewModel : ViewModel() {
             newCollectNum += 1
             intCode = IntCodeBig.IntCodeBig33
             collectAction = VideoCollectAction.COLLECT
-            val eventType: EventReporter2.EventType = if (isAutoCollect) EventReporter2.EventType.EventTypeLive else EventReporter2.EventType.EventTypeVideo
-            EventReporter2.reportSourceEvent(cid, episode.toString(), eventType, EventReporter2.EventSource.EventSourceSearch)
+            val eventType: StatMtdCollectionUtils.FavoriteType = if (isAutoCollect) StatMtdCollectionUtils.FavoriteType.FavoriteTypeCollect else StatMtdCollectionUtils.FavoriteType.FavoriteTypeCancel
+            StatMtdCollectionUtils.collectSource(cid, episode.toString(), eventType, StatMtdCollectionUtils.FavoriteSource.FavoriteSourceSecond)
         } else {
             // The count never drops below zero: a cancel at 0 stays 0.
             newCollectNum = (newCollectNum - 1).coerceAtLeast(0)

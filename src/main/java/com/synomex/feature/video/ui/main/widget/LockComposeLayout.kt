@@ -28,7 +28,6 @@ import androidx.compose.ui.unit.sp
 
 import com.synomex.R
 import com.synomex.base.ext.noRippleClickable
-import com.synomex.common.stat.mtd.StatMtdEvent
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import com.synomex.common.widget.compButtonPadding
 
@@ -50,10 +49,7 @@ fun LockComposeLayout(
         //解锁
         unLockFunction.invoke()
         // Lock Page UnLock Click
-        StatMtdVideoUtils.reportEvent(
-            StatMtdEvent.UnlockClickEvent,
-            viewDuration = viewDuration
-        )
+        // The unlock-click report (StatMtdEvent.UnlockClickEvent) has no event in this tree's StatMtdVideoUtils: not reported.
     }
     // The empty click handler consumes taps on the dimmed area, so they don't reach whatever is
     // drawn beneath the overlay.
@@ -118,10 +114,7 @@ fun LockComposeLayout(
                                 // greyed taps are never counted.
                                 watchAdFunction.invoke()
                                 // Lock Page Watch Video Click
-                                StatMtdVideoUtils.reportEvent(
-                                    StatMtdEvent.WatchAdClickEvent,
-                                    viewDuration = viewDuration
-                                )
+                                // The watch-ad-click report (StatMtdEvent.WatchAdClickEvent) has no event in this tree's StatMtdVideoUtils: not reported.
                             }
                         },
                     contentAlignment = Alignment.Center
