@@ -59,4 +59,13 @@ sealed class VideoDetailAction {
     data object BuySuccess : VideoDetailAction()
     data object PageChanged : VideoDetailAction()
 
+    /** The page asks the activity for the interstitial check of episode vid (unlock type `type`). */
+    class ShowInterstitialAd(val type: Int, val from: String, val vid: Int) : VideoDetailAction()
+
+    /** The page's watch report on closing has gone out: the activity may close. */
+    data object CloseActivity : VideoDetailAction()
+
+    /** The page's watch report on leaving has gone out. */
+    data object VideoDetailConstants : VideoDetailAction()
+
 }

@@ -60,4 +60,6 @@ data class VideoDetailMainViewUiState(
     val smoothScroll: Boolean = false,
     val showLoading: Boolean = true,
     val showGuideVideoRoom: Boolean = false,
+    /** Playback goes on in the mini player: the page's player is not stopped when its view goes. */
+    val miniPlayer: Boolean = false,
 )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal suspend fun VideoDetailV2Fragment.collectLockLayout() {
     mainViewModel.actionFlow.collectLatest {
-        if (it == VideoDetailAction.LayoutGone) {
+        if (it == VideoDetailAction.HideLockComposeLayout) {
             LogHub.appLog().d("initEvent: lockLayoutGone")
             binding.lockLayout.visibility = View.GONE
             binding.lockPayLayoutMask.visibility = View.INVISIBLE

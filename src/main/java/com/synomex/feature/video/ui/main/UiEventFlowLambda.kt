@@ -63,26 +63,26 @@ class UiEventFlowLambda(private val fragment: VideoDetailV2Fragment) {
                     with(fragment.detailViewModel) {
                         // `!= true` also covers a null timer, so the first event creates it.
                         // Running timers are left alone.
-                        if (watchTimer?.isRunning() != true) {
+                        if (watchTimer?.isRunning != true) {
                             watchTimer = Timer(this.viewModelScope).apply {
-                                // With Long.MAX_VALUE repeats, in practice the timer ends only
-                                // when shouldStopWatchTimer returns true.
+                                // With Long.MAX_VALUE repeats the timer runs on; it counts only
+                                // while shouldStopWatchTimer returns false.
                                 this.setRepeatTimes(Long.MAX_VALUE)
-                                this.setTermFunction { shouldStopWatchTimer() }
-                                this.setOnTick { onWatchTimerTick() }
-                                this.setOnCompleted { }
+                                this.shouldTick = { !shouldStopWatchTimer() }
+                                this.onTick = { onWatchTimerTick() }
+                                this.onFinish = { }
                             }
                             watchTimer?.start()
                         }
 
-                        if (releaseTimer?.isRunning() != true) {
+                        if (releaseTimer?.isRunning != true) {
                             releaseTimer = Timer(this.viewModelScope).apply {
-                                // As above, this timer in practice ends only when
-                                // shouldStopReleaseTimer returns true.
+                                // As above, this timer counts only while shouldStopReleaseTimer
+                                // returns false.
                                 this.setRepeatTimes(Long.MAX_VALUE)
-                                this.setTermFunction { shouldStopReleaseTimer() }
-                                this.setOnTick { onReleaseTimerTick() }
-                                this.setOnCompleted { }
+                                this.shouldTick = { !shouldStopReleaseTimer() }
+                                this.onTick = { onReleaseTimerTick() }
+                                this.onFinish = { }
                             }
                             releaseTimer?.start()
                         }
@@ -95,7 +95,7 @@ class UiEventFlowLambda(private val fragment: VideoDetailV2Fragment) {
 
                 is VideoUiAction.AutoCollectEpisode -> {
                     // Without video info there is nothing to verify, so the event is ignored.
-                    fragment.detailViewModel.repo.videoInfo?.let { videoDetailInfoBinding ->
+                    fragment.detailViewModel.dataSourceRepo.videoInfo?.let { videoDetailInfoBinding ->
                         fragment.detailViewModel.viewModelScope.launch {
                             LogHub.defaultLog.d(
                                 "onIsPlayingChanged: isPendingPlaying: ${fragment.detailViewModel.currentVid} \$+repo${VideoDetailsDataSourceRepo.lastPlayedVid}"
@@ -128,7 +128,7 @@ class UiEventFlowLambda(private val fragment: VideoDetailV2Fragment) {
                                     fragment.detailViewModel.currentVid,
                                     fragment.detailViewModel.playStateFlow.value.viewDuration,
                                     fragment.detailViewModel.currentCid,
-                                    isAuto = true
+                                    isAutoCollect = true
                                 )
                                 ToastHelper.showToast(ResourceUtils2.getString(R.string.str_add_saveseries_done))
                             }
@@ -149,21 +149,21 @@ class UiEventFlowLambda(private val fragment: VideoDetailV2Fragment) {
                 is VideoUiAction.CheckStatWatchVideo -> {
                     val nowVideoCurrentPosition = event.uiEvent.nowVideoCurrentPosition
                     // With no player, position and duration fall back to 0.
-                    var position = fragment.player?.let { (it as PlayerViewController).getPlaybackInfo().currentPosition() } ?: 0L
-                    var duration = fragment.player?.let { (it as PlayerViewController).getPlaybackInfo().duration() } ?: 0L
+                    var position = fragment.player.getPlaybackInfo().currentPosition
+                    var duration = fragment.player.getPlaybackInfo().duration
                     // A duration of -1 is replaced by the position carried in the event. For
                     // example, -1 with nowVideoCurrentPosition 12000 gives duration 12000.
                     if (duration == -1L) {
                         duration = nowVideoCurrentPosition
                     }
-                    val viewData = fragment.mainViewModel.uiState.value
+                    val viewData = fragment.mainViewModel.dataState.value
                     fragment.detailViewModel.checkStatWatchVideo(
-                        duration,
                         position,
+                        duration,
                         false,
                         viewData.dpSeeCount
                     ) {
-                        fragment.mainViewModel.dispatchAction(VideoDetailAction.VideoDetailConstants)
+                        fragment.mainViewModel.tryAction(VideoDetailAction.VideoDetailConstants)
                     }
                 }
 
@@ -184,8 +184,8 @@ class UiEventFlowLambda(private val fragment: VideoDetailV2Fragment) {
                     dialog.show()
                     // Playback resumes when the dialog is dismissed, balancing the pause that
                     // follows.
-                    dialog.onDismiss = { fragment.playWithSource("UserPreferDialog") }
-                    fragment.pauseWithSource("UserPreferDialog", false)
+                    dialog.onDismiss = { fragment.playPlayer("UserPreferDialog") }
+                    fragment.pausePlayer("UserPreferDialog", false)
                 }
 
                 VideoUiAction.Unspecified -> {

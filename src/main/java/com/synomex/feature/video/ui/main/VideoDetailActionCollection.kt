@@ -43,7 +43,7 @@ internal suspend fun VideoDetailV2Fragment.collectVideoDetailActions() {
                     }
                 }
 
-                VideoDetailAction2.PreloadOtherFragment -> {
+                VideoDetailAction2.OtherFragmentPreLoad -> {
                     LogHub.pageLog().d("OtherFragmentPreLoad: ${detailViewModel.currentVid} ")
                     refreshVideoDetailsUi(detailViewModel.detailStateFlow.value)
                 }
@@ -53,7 +53,7 @@ internal suspend fun VideoDetailV2Fragment.collectVideoDetailActions() {
                     // The action flow belongs to mainViewModel, so only the page pending playback
                     // opens the panel.
                     if (detailViewModel.isPendingPlaying()) {
-                        dispatchPanelAction()
+                        showEpisodePanel()
                     }
 
                 }
@@ -74,14 +74,14 @@ internal suspend fun VideoDetailV2Fragment.collectVideoDetailActions() {
                     // Watch time is reported with the final flag set, and the activity closes only
                     // from the completion callback, after the report.
                     val beans =
-                        player.getPlaybackInfo().getPlaybackBeans()
+                        player.getPlaybackInfo().currentPosition
                     detailViewModel.checkStatWatchVideo(
                         beans,
-                        player.getPlaybackInfo().getDuration(),
+                        player.getPlaybackInfo().duration,
                         true,
-                        mainViewModel.uiStateFlow.value.sourceType
+                        mainViewModel.dataState.value.dpSeeCount
                     ) {
-                        mainViewModel.dispatchAction(VideoDetailAction.CloseActivity)
+                        mainViewModel.tryAction(VideoDetailAction.CloseActivity)
                     }
                 }
 
@@ -96,14 +96,14 @@ internal suspend fun VideoDetailV2Fragment.collectVideoDetailActions() {
                     // This is the same report as on close but not final; moving to the next page
                     // waits for its callback.
                     val beans =
-                        player.getPlaybackInfo().getPlaybackBeans()
+                        player.getPlaybackInfo().currentPosition
                     detailViewModel.checkStatWatchVideo(
                         beans,
-                        player.getPlaybackInfo().getDuration(),
+                        player.getPlaybackInfo().duration,
                         false,
-                        mainViewModel.uiStateFlow.value.sourceType
+                        mainViewModel.dataState.value.dpSeeCount
                     ) {
-                        mainViewModel.dispatchAction(VideoDetailAction.VideoDetailConstants)
+                        mainViewModel.tryAction(VideoDetailAction.VideoDetailConstants)
                     }
                 }
             }

@@ -24,7 +24,7 @@ import com.synomex.base.ext.ViewBindingDelegate
 import com.synomex.base.ext.resolveUrl
 import com.synomex.base.ext.resolveVideoUrl
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.base.stat.StatDispatcher
+import com.synomex.common.stat.service.StateServiceReportUtils
 import com.synomex.base.utils.ScreenUtils
 import com.synomex.base.widget.dialog.LoadingDialog
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
@@ -84,6 +84,9 @@ class VideoDetailV2Fragment :
     var videoActCollectViewModel: VideoActCollectViewModel? = null
 
     private var coverShown = false
+
+    /** Set by the activity: the current page's cover was hidden once for this selection. */
+    var coverHandled: Boolean? = null
 
     private var cachedFlag: Boolean? = null
 
@@ -300,7 +303,7 @@ class VideoDetailV2Fragment :
         }
     }
 
-    private fun checkDisplayBuyWhenLockStatus(from: String) {
+    internal fun checkDisplayBuyWhenLockStatus(from: String) {
         val details = detailViewModel.getEpisodeDetail()
         val linkInfo = details.linkInfo
         val cid = linkInfo?.cid
@@ -443,8 +446,6 @@ class VideoDetailV2Fragment :
         LogHub.ui().d("initViews: nowvid" + detailViewModel.currentVid)
         initEvent()
 
-        detailViewModel.videoPlayerStateListener = this
-
         player.setControlsEnabled(true, false)
         val root = binding.root
         return root
@@ -503,6 +504,15 @@ class VideoDetailV2Fragment :
         }
         // A start-watch stat is sent on every resume while the episode is pending play, not only
         // the first.
+        reportWatch("onResume", 1)
+    }
+
+    /**
+     * The start-watch stat of the pending episode; once one has gone out (hasReported), every
+     * return to playing sends another.
+     */
+    fun reportWatch(from: String, times: Int) {
+        LogHub.video().i("reportWatch from = $from times = $times cid = $currentCid vid = $videoId")
         if (detailViewModel.isPendingPlaying()) {
             val frameType = mainViewModel.dataState.value.dpSeeCount
             val model = detailViewModel
@@ -535,6 +545,7 @@ class VideoDetailV2Fragment :
                 entryType,
                 PlayPage.Detail,
             )
+            detailViewModel.hasReported = true
         }
     }
 
@@ -563,7 +574,7 @@ class VideoDetailV2Fragment :
             false,
             currentFrameType,
         ) {
-            showCover()
+            updateCover()
         }
 
         super.onStop()
@@ -603,7 +614,7 @@ class VideoDetailV2Fragment :
         player.pause()
     }
 
-    private fun playPlayer(str: String) {
+    internal fun playPlayer(str: String) {
         LogHub
             .video()
             .i("页面内:播放来源:from$str")
@@ -615,19 +626,19 @@ class VideoDetailV2Fragment :
         player.setEpisodeData(videoId, currentCid, "detail:playPlayer", false)
     }
 
-    private fun showCover() {
+    fun updateCover() {
         val linkInfo = detailViewModel.detailState.value.details.linkInfo
         detailViewModel.emitUiEvent(VideoUiAction.ShowVideoCover(VideoCoverShow(true, resolveUrl(linkInfo?.cover))))
     }
 
-    private fun startPlay() {
+    internal fun startPlay() {
         LogHub
             .video()
             .i("${PlayerConfig.playerTag} startPlay cid = $currentCid vid = $videoId")
         player.setEpisodeData(videoId, currentCid, "detail:pagerState.startPlay", false)
     }
 
-    private fun switchSubtitle(
+    internal fun switchSubtitle(
         subtitle: String,
         isReportWhenSubtitleChanged: Boolean,
     ) {
@@ -665,7 +676,7 @@ class VideoDetailV2Fragment :
         detailViewModel.sourceTag = subtitle
     }
 
-    private fun showEpisodePanel() {
+    internal fun showEpisodePanel() {
         if (activity != null && !requireActivity().isFinishing) {
             mainViewModel.tryAction(
                 VideoDetailAction.AcToShowEpisodeDetailDialog(
@@ -681,7 +692,7 @@ class VideoDetailV2Fragment :
         }
     }
 
-    private fun refreshVideoDetailsUi(state: VideoDetailViewUiState) {
+    internal fun refreshVideoDetailsUi(state: VideoDetailViewUiState) {
         // Locked episodes are never prepared here. Their playback waits for the unlock flow.
         if (state.details.statusValue != EpisodeStatusBinding.LOCK) {
             val details = state.details
@@ -706,7 +717,7 @@ class VideoDetailV2Fragment :
         }
     }
 
-    private fun showBottomMorePanel(type: BottomMorePanelType) {
+    internal fun showBottomMorePanel(type: BottomMorePanelType) {
         // The more panel cannot open before a prepared episode has set currentLinkInfo.
         val linkInfo = currentLinkInfo ?: return
         val list = player.qualityList(detailViewModel.currentVid)
@@ -755,9 +766,8 @@ class VideoDetailV2Fragment :
                 when (model.getFeeType()) {
                     StatMtdVideoUtils.FeeType.Fee -> Unit
                     StatMtdVideoUtils.FeeType.Free -> {
-                        val cid = videoInfo?.cid ?: ""
                         // The last-free-episode events fire only for free content.
-                        StatDispatcher.post { params -> params["cid"] = cid }
+                        StateServiceReportUtils.reportFinishWatFreeVideo()
                         FirebaseService.onFirebaseEvent("finish_watch_last_free_video")
                         AppsFlyerService.onAFEvent("finish_watch_last_free_video")
                     }
@@ -770,24 +780,19 @@ class VideoDetailV2Fragment :
             }
             LogHub.business().i("播放完毕vid=$videoId，切换下一个页面")
             mainViewModel.dispatchAction(VideoDetailAction2.PlayNext)
-            // The ended flag is reset so the next completion can be reported again.
-            player.setPlayEnded(false)
         }
     }
 
     private fun initEvent() {
         lifecycleScope.run {
             launch { detailViewModel.detailState.collect { refreshVideoDetailsUi(it) } }
-            launch { detailViewModel.morePanelEvent.collect { showBottomMorePanel(it) } }
-            launch { detailViewModel.episodePanelEvent.collect { showEpisodePanel() } }
-            launch { detailViewModel.coverEvent.collect { showCover() } }
-            launch { detailViewModel.lockCheckEvent.collect { checkDisplayBuyWhenLockStatus(it) } }
-            launch { detailViewModel.playEvent.collect { playPlayer(it) } }
-            launch { detailViewModel.pauseEvent.collect { pausePlayer(it) } }
-            launch { detailViewModel.startPlayEvent.collect { startPlay() } }
-            launch { detailViewModel.subtitleEvent.collect { switchSubtitle(it, false) } }
-            launch { detailViewModel.immersiveEvent.collect { onImmersive(it) } }
-            launch { detailViewModel.feedBackEvent.collect { onFeedBack() } }
+            // The page's events: the view model's UI events (cover, lock check, watch timers,
+            // auto collect ...), the activity's actions (panels, reload, watch reports) and the
+            // play-state views.
+            launch { UiEventFlowLambda(this@VideoDetailV2Fragment)() }
+            launch { collectVideoDetailActions() }
+            launch { collectVideoPlayState() }
+            launch { collectLockLayout() }
             launch {
                 mainViewModel.uiState.collect {
                     // Hiding the page pauses without asking for a resume, which also cancels a
@@ -809,8 +814,6 @@ class VideoDetailV2Fragment :
                     }
                 }
             }
-            // The event carries a callback that receives whether the player controls are visible.
-            launch { detailViewModel.controlCheckEvent.collect { it(isPlayControlShow()) } }
         }
     }
 }

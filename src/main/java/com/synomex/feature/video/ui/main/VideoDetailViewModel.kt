@@ -49,8 +49,8 @@ class VideoDetailViewModel : ViewModel() {
 
     var fragment: VideoDetailV2Fragment? = null
     var vipInfo: VipInfoBinding? = null
-    private var watchTimer: Timer? = null
-    private var releaseTimer: Timer? = null
+    var watchTimer: Timer? = null
+    var releaseTimer: Timer? = null
     var stateLock: Any? = null
     var job: Job? = null
     var isNetworkNormal = true
@@ -360,6 +360,18 @@ class VideoDetailViewModel : ViewModel() {
      * This is true when the repo's playing vid equals this page's vid. Before any load, that vid
      * is -1.
      */
+    /** The watch timer counts viewDuration (s) only while the player plays. */
+    fun shouldStopWatchTimer(): Boolean = !playState.value.playerIsPlaying
+
+    fun onWatchTimerTick() = playStateEndState1()
+
+    /** The release timer counts the seconds this page stays the one pending play (stayPageDuration). */
+    fun shouldStopReleaseTimer(): Boolean = !isPendingPlaying()
+
+    fun onReleaseTimerTick() {
+        playState.update { it.copy(stayPageDuration = it.stayPageDuration + 1) }
+    }
+
     fun isPendingPlaying(): Boolean {
         return VideoDetailsDataSourceRepo.playingVid == currentVid
     }

@@ -1,6 +1,7 @@
 package com.synomex.feature.video.ui.main
 
 import android.view.View
+import com.synomex.video_sdk.exo.player.ExoPlayerController
 import kotlinx.coroutines.flow.FlowCollector
 import app.log.LogHub
 internal class VideoPlayUiStateCollector(
@@ -17,26 +18,23 @@ internal class VideoPlayUiStateCollector(
         // The loading-error state takes precedence over the plain error state, and in it the back
         // button keeps whatever visibility it already had.
         if (value.errorLoadingStateShow) {
-            iPlayer.setControllerVisibility(View.INVISIBLE)
+            iPlayer.setControlsVisible(false)
         } else if (value.errorStateShow) {
             fragment.binding.backButton.visibility = View.VISIBLE
-            iPlayer.setControllerVisibility(View.INVISIBLE)
+            iPlayer.setControlsVisible(false)
         } else {
             fragment.binding.backButton.visibility = View.INVISIBLE
-            iPlayer.setControllerVisibility(View.VISIBLE)
+            iPlayer.setControlsVisible(true)
         }
         if (value.ivPauseButtonShow) {
-            iPlayer.setPauseButtonVisibility(View.VISIBLE)
+            (iPlayer as? ExoPlayerController)?.setIconVisibility(View.VISIBLE)
         } else {
-            iPlayer.setPauseButtonVisibility(View.INVISIBLE)
+            (iPlayer as? ExoPlayerController)?.setIconVisibility(View.INVISIBLE)
         }
-        // The loading flag and the loading view are switched together so they cannot disagree.
         if (value.loadingShow) {
-            iPlayer.setLoading(true)
-            iPlayer.setLoadingVisibility(View.VISIBLE)
+            iPlayer.setLoadingVisible(true)
         } else {
-            iPlayer.setLoading(false)
-            iPlayer.setLoadingVisibility(View.INVISIBLE)
+            iPlayer.setLoadingVisible(false)
         }
     }
 }
