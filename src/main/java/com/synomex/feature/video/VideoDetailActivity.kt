@@ -58,7 +58,7 @@ import com.synomex.feature.video.ui.dialog.EpisodeDetailsViewModel
 import com.synomex.feature.video.ui.dialog.TogetherWatchDialog
 import com.synomex.feature.video.ui.dialog.VideoRetireDialog
 import com.synomex.feature.video.ui.dialog.widget.EpisodeDetailScreenDialogX
-import com.synomex.feature.video.ui.dialog.widget.EpisodeSelectButton
+import com.synomex.feature.video.ui.dialog.widget.VideoDetailWorldBannerScreen
 import com.synomex.feature.video.ui.main.VideoAdFragment
 import com.synomex.feature.video.ui.main.VideoCoverShow
 import com.synomex.feature.video.ui.main.VideoUiAction
@@ -410,7 +410,7 @@ class VideoDetailActivity : BaseActivity2() {
             val currentFragment = extraViewModel.nowPlayFragmentFlow.collectAsStateWithLifecycle()
 
             if (!isFullScreen.value && currentFragment.value is VideoDetailV2Fragment) {
-                EpisodeSelectButton(
+                VideoDetailWorldBannerScreen(
                     Modifier.padding(28.dp),
                     extraViewModel
                 )
@@ -955,9 +955,8 @@ class VideoDetailActivity : BaseActivity2() {
                 2 -> {
                     val vid = VideoDetailsDataSourceRepo.playingVid
                     val cid = VideoDetailsDataSourceRepo.videoInfo?.cid ?: ""
-                    lifecycleScope.launch {
-                        getMainViewModel().loadLastPageRecommend(cid, vid)
-                    }
+                    // The end page's own view model loads its recommendations for the cid.
+                    (fragment as? VideoLastFragment)?.viewModel?.setCid(cid)
                     // PlayAction.RecommendShow has no action code (IntCodeBig) in this tree: not reported.
                     getMainViewModel().setShowGuideVideoRoom(false)
                     PlayerConfig.videoManager.reportFeedEvent(VideoDetailsDataSourceRepo.playingVid, VideoDetailsDataSourceRepo.videoInfo?.cid ?: "", "推荐", "detail")
@@ -978,9 +977,7 @@ class VideoDetailActivity : BaseActivity2() {
                 4 -> {
                     val vid = VideoDetailsDataSourceRepo.playingVid
                     val cid = VideoDetailsDataSourceRepo.videoInfo?.cid ?: ""
-                    lifecycleScope.launch {
-                        getMainViewModel().loadRecLive(cid, vid)
-                    }
+                    // The rec-live page carries its room in its page item (insertRecLivePage): nothing to load.
                     PlayerConfig.videoManager.reportFeedEvent(VideoDetailsDataSourceRepo.playingVid, VideoDetailsDataSourceRepo.videoInfo?.cid ?: "", "推荐", "detail")
                     if (fragment is VideoRecLiveFragment) {
                         val recLive = fragment.recLiveViewModel
