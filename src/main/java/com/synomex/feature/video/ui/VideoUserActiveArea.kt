@@ -41,7 +41,6 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.synomex.base.ext.throttleClick
-import com.synomex.feature.video.ui.main.EpisodePickState
 import com.synomex.feature.video.ui.main.VideoDetailViewModel
 import com.synomex.feature.video.ui.viewmodel.CollectInfo
 import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
@@ -228,10 +227,10 @@ fun VideoUserActiveArea(
     togetherWatchVM: TogetherWatchViewModel = hiltViewModel(),
     videoCollectViewModel: VideoCollectViewModel = hiltViewModel()
 ) {
-    // An empty EpisodePickState is shown until the flow emits, so the like count and flags start
-    // from its defaults.
-    val likeBinding = videoDetailViewModel.likeCountFlow.collectAsState(EpisodePickState())
-    val binding = likeBinding.value.binding
+    // The like state starts from its defaults (an empty like-count response) until the count
+    // arrives.
+    val likeBinding = videoDetailViewModel.likeStateFlow.collectAsState()
+    val binding = likeBinding.value.likeCountRspBinding
     binding.hasUnliked
     val isLiked = binding.hasLiked
     val isPlayAnimating = remember {
@@ -259,11 +258,11 @@ fun VideoUserActiveArea(
                 modifier = Modifier.clickable {
                     // A first tap on an unliked item only starts the animation. The like request
                     // is sent once the animation ends. Tapping an already liked item calls
-                    // onLikeClick straight away.
+                    // onLike straight away.
                     if (!isLiked) {
                         isPlayAnimating.value = true
                     } else {
-                        videoDetailViewModel.onLikeClick()
+                        videoDetailViewModel.onLike()
                     }
                 },
                 hideIcon = isPlayAnimating.value
@@ -289,7 +288,7 @@ fun VideoUserActiveArea(
                 // 如果动画播放完了，立即移除
                 if (progress.progress == 1f) {
                     isPlayAnimating.value = false
-                    videoDetailViewModel.onLikeClick()
+                    videoDetailViewModel.onLike()
                 }
             }
         }

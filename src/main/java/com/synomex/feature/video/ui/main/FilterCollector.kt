@@ -2,7 +2,6 @@ package com.synomex.feature.video.ui.main
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.log.LogHub
-import text.formatPair
 
 /**
  * Sits in front of RefreshCollector; values failing the check are dropped, not buffered.
@@ -13,7 +12,7 @@ class FilterCollector(
 ) : FlowCollector<Int> {
 
     override suspend fun emit(value: Int) {
-        LogHub.defaultLog.d(value.formatPair(viewModel.currentVid, "start: it", " currentVid"))
+        LogHub.defaultLog.d("start: it$value currentVid${viewModel.currentVid}")
         // Only ids matching the episode currently shown are passed on
         if (value != -1 && value == viewModel.currentVid) {
             upstream.emit(value)

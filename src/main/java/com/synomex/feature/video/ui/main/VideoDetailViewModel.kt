@@ -372,6 +372,15 @@ class VideoDetailViewModel : ViewModel() {
         playState.update { it.copy(stayPageDuration = it.stayPageDuration + 1) }
     }
 
+    /** The page's player plays at the speed (Default: normal speed). */
+    fun updatePlaybackSpeed(speed: PlaybackSpeed) {
+        val value = when (speed) {
+            PlaybackSpeed.Default -> 1f
+            is PlaybackSpeed.Fixed -> speed.speed
+        }
+        fragment?.player?.setPlaybackSpeed(value)
+    }
+
     fun isPendingPlaying(): Boolean {
         return VideoDetailsDataSourceRepo.playingVid == currentVid
     }

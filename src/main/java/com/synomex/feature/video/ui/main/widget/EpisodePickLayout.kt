@@ -31,8 +31,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.synomex.R
-import com.synomex.base.ext.onClick
-import com.synomex.feature.video.ui.main.EpisodePickState
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.feature.video.ui.main.VideoDetailViewModel
 import kotlin.math.min
 
@@ -48,13 +47,13 @@ fun EpisodePickLayout(
     episodePickOpenFunc: () -> Unit = {},
 ) {
     // 使用 collectAsState 监听数据变化
-    val state by videoDetailViewModel.episodePickState().collectAsState(EpisodePickState())
+    val state by videoDetailViewModel.likeStateFlow.collectAsState()
     val speed = state.speed
 
     // Unlike the collector above, this one stops collecting while the lifecycle is below STARTED.
-    val playerState by videoDetailViewModel.playerUiState().collectAsStateWithLifecycle()
-    // run returns its receiver, so mResolution is the same value as playerState.resolution.
-    val mResolution = playerState.resolution.run {
+    val playerState by videoDetailViewModel.playStateFlow.collectAsStateWithLifecycle()
+    // run returns its receiver, so mResolution is the same value as playerState.nowSelectVideoSize.
+    val mResolution = playerState.nowSelectVideoSize.run {
         this
     }
     val context = LocalContext.current
@@ -71,7 +70,7 @@ fun EpisodePickLayout(
                 .background(color = Color(0x0FFFFFFF))
                 .weight(1f)
                 .height(36.dp)
-                .onClick {
+                .noRippleClickable {
                     episodePickOpenFunc.invoke()
                 },
             verticalAlignment = Alignment.CenterVertically,
@@ -84,7 +83,7 @@ fun EpisodePickLayout(
                 Modifier.size(12.dp)
             )
             Text(
-                text = "EP.${videoDetailViewModel.currentEpisode()}" + " / ",
+                text = "EP.${videoDetailViewModel.currentVid}" + " / ",
                 modifier = Modifier.padding(start = 4.dp),
                 color = Color.White,
                 fontSize = 14.sp,
@@ -96,7 +95,7 @@ fun EpisodePickLayout(
             // The weight lets this text take the free space and ellipsize, so ic_more stays at the
             // right edge.
             Text(
-                text = "EP.${videoDetailViewModel.videoInfo().totalEpisode}",
+                text = "EP.${videoDetailViewModel.dataSourceRepo.videoInfo?.totalEpisode ?: 0}",
                 modifier = Modifier
                     .weight(1f),
                 color = Color.White,
@@ -122,7 +121,7 @@ fun EpisodePickLayout(
                 .background(color = Color(0x0FFFFFFF))
                 .widthIn(min = 46.dp)
                 .height(36.dp)
-                .onClick {
+                .noRippleClickable {
                     speedFunc.invoke()
                 },
             contentAlignment = Alignment.Center,
@@ -143,7 +142,7 @@ fun EpisodePickLayout(
                 .background(color = Color(0x0FFFFFFF))
                 .widthIn(min = 46.dp)
                 .height(36.dp)
-                .onClick {
+                .noRippleClickable {
                     resolutionFunc.invoke()
                 },
             contentAlignment = Alignment.Center,
@@ -151,7 +150,7 @@ fun EpisodePickLayout(
             // The shorter side gives the label, so 1080x1920 and 1920x1080 both show "1080p",
             // whatever the orientation.
             Text(
-                text = "${min(mResolution.width(), mResolution.height())}p",
+                text = "${min(mResolution.width, mResolution.height)}p",
                 modifier = Modifier.padding(horizontal = 4.dp),
                 color = Color.White,
                 fontSize = 12.sp,
