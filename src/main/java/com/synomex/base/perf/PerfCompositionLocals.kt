@@ -51,7 +51,7 @@ fun Modifier.withPerfTag(tag: String): Modifier = composed {
                 val handle = remember(listener, selfPath) {
                     {
                         refreshKey.intValue++
-                        listener.onRecompose(selfPath, refreshKey.intValue)
+                        listener.onRecompose(refreshKey.intValue, selfPath)
                     }
                 }
                 // SideEffect runs after every successful composition, so each recomposition

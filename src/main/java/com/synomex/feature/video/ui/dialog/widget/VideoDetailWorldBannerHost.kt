@@ -20,7 +20,6 @@ import com.synomex.base.perf.withPerfTag
 import com.synomex.feature.video.VideoDetailMainExtraViewModel
 import com.synomex.feature.video.performance.SignedIntSwitchFunction
 
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 
 @Composable
@@ -33,22 +32,9 @@ fun VideoDetailWorldBannerScreen(
   // 管理横幅显示状态
     val isScreenshotVisible = remember { MutableTransitionState(false) }
 
-    // 观察Screen Recomposing状态并更新可见性
+    // 入场：清空排队的横幅，退场动画结束（空闲且隐藏）后再取下一条
   LaunchedEffect(Unit) {
-      // The banner is hidden while either flow is true; each emission of false sets it visible
-      // again, even without a new message.
-      val combinedStateFlow =
-              combine(
-                              worldViewModel.isRecomposing,
-                              worldViewModel.shouldHideWorldSuspend
-                      ) { isRecomposing, shouldHideWorldSuspend ->
-                          isRecomposing || shouldHideWorldSuspend
-                      }
-
-              combinedStateFlow.collect { shouldHide ->
-          isScreenshotVisible.targetState = !shouldHide
-      }
-
+      worldBannerEntryEffect(worldViewModel, isScreenshotVisible)
   }
 
     // 入场完成后触发退场（退场动画带停留延迟）
@@ -63,11 +49,7 @@ fun VideoDetailWorldBannerScreen(
   LaunchedEffect(null) {
       // Each message replaces the banner and asks for entry; one arriving mid-exit reverses the
       // slide.
-      worldViewModel.mDramaWorldUiState
-              .collect { message ->
-                  bannerState.value = message
-                  isScreenshotVisible.targetState = true
-              }
+      worldBannerCollectEffect(worldViewModel, isScreenshotVisible, bannerState)
   }
   val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
   // Durations come from the current bannerState, so each banner's own timings apply; with no
@@ -81,7 +63,7 @@ fun VideoDetailWorldBannerScreen(
                       durationMillis = bannerState.value?.fadeInMillis ?: 500,
                       delayMillis = 0
                   ),
-              initialOffsetX = NegatingIntMapper(isRtl, 1)
+              initialOffsetX = NegatingIntMapper(isRtl, 1) as (Int) -> Int
           ),
           exit = slideOutHorizontally(
               animationSpec =
@@ -89,7 +71,7 @@ fun VideoDetailWorldBannerScreen(
                       durationMillis = bannerState.value?.fadeOutMillis ?: 500,
                       delayMillis = bannerState.value?.durationMillis ?: 1500
                   ),
-              targetOffsetX = SignedIntSwitchFunction(isRtl, 1)
+              targetOffsetX = SignedIntSwitchFunction(isRtl, 1) as (Int) -> Int
           ),
           content = {
                   WorldBannerVisibilityContent(

@@ -21,8 +21,7 @@ class WorldBannerVisibilityContent(
         // Nothing is drawn while no banner has arrived.
         bannerState.value?.let { banner ->
             val cid = VideoDetailsDataSourceRepo.videoInfo?.cid.toString()
-            WorldBanner(
-                banner,
+            banner.WorldBanner(
                 0L,
                 Alignment.TopCenter,
                 LiveChatroomEnterSource.VideoDetailRedPacket(cid)
