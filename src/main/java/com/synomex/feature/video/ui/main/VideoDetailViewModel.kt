@@ -488,7 +488,7 @@ class VideoDetailViewModel : ViewModel() {
     }
 
     fun onPlayClicked() {
-        onIntent(PlaybackSpeed.Play)
+        fragment?.playPlayer("onPlayClicked")
 
         // PlayAction.Play has no action code (IntCodeBig) in this tree: not reported.
     }
