@@ -32,14 +32,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.obronix.stat.mtd.StatMtdEvents
-import com.synomex.base.ext.clickableNoRepeat
+import com.synomex.base.ext.throttleClick
 import com.synomex.base.ext.compose.commendBackground
 import com.synomex.base.widget.AppBaseDialogFragment
 import com.synomex.base.widget.compose.ColorTokens
 import com.synomex.base.widget.compose.ScaledContent
 import app.tracking.MultiActionHandler
 import kotlinx.parcelize.Parcelize
-import stat.postEvent
+import app.analytics.dsl.sendEvent
+import androidx.compose.ui.platform.LocalDensity
 
 class UserPreferDialog : AppBaseDialogFragment() {
 
@@ -55,7 +56,7 @@ class UserPreferDialog : AppBaseDialogFragment() {
         this.videoId = info?.vid ?: ""
         // Runs every time the view is created, so a recreated fragment reports the view event
         // again.
-        postEvent(MultiActionHandler(StatMtdEvents.EventType.VIEW, 0, "", ""))
+        sendEvent { MultiActionHandler(StatMtdEvents.EventType.VIEW, 0, "", "")(this) }
         return ComposeView(requireContext()).apply {
             setContent {
                 ScaledContent {
@@ -95,7 +96,7 @@ class UserPreferDialog : AppBaseDialogFragment() {
                 .fillMaxWidth()
                 .padding(start = 32.dp, end = 32.dp)
                 .background(
-                    color = ColorTokens.bg,
+                    color = ColorTokens.color,
                     shape = RoundedCornerShape(size = 16.dp)
                 ),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -142,7 +143,7 @@ class UserPreferDialog : AppBaseDialogFragment() {
                             color = colorResource(id = 2131100428),
                             shape = RoundedCornerShape(40.dp)
                         )
-                        .clickableNoRepeat {
+                        .throttleClick {
                             // Both buttons only dismiss, so onDismiss fires the same way whichever
                             // one is tapped.
                             dismiss()
@@ -165,8 +166,8 @@ class UserPreferDialog : AppBaseDialogFragment() {
                     modifier = Modifier
                         .height(40.dp)
                         .weight(1f, true)
-                        .commendBackground(cornerRadius = 40.dp)
-                        .clickableNoRepeat {
+                        .commendBackground(radius = with(LocalDensity.current) { 40.dp.toPx() })
+                        .throttleClick {
                             dismiss()
                         },
                     contentAlignment = Alignment.Center

@@ -2,11 +2,11 @@ package com.synomex.feature.video.ui.main
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import app.log.LogHub
+import com.synomex.feature.video.VideoDetailAction
+import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import com.synomex.feature.video.ui.main.widget.LockComposeLayout
 
 @Composable
@@ -25,32 +25,26 @@ fun VideoMainContent(
     // This logs on every recomposition, not once per page.
     LogHub.mainLog.d(
         "playVid = ${fragment.videoId}" +
-                ", videoMainViewModel.getPlayVid() = ${fragment.mainViewModel.getPlayVid()} " +
+                ", repo playingVid = ${VideoDetailsDataSourceRepo.playingVid} " +
                 "isIaaLock = ${fragment.lockBuyVisible}, " +
                 "position = ${fragment.initialPosition}, " +
                 "currentPage = ${viewState.currentPage}"
     )
 
-    // This is passed as a MutableState rather than a value, so onWatchAdStartPlay can change what
-    // LockComposeLayout shows as ad loading.
-    val showAdLoading = remember { mutableStateOf(false) }
-
-    // UI updates are allowed only when currentPage equals this fragment's initialPosition. Ad
-    // checking is requested only for IaaLockAdUnlockRule rules.
-    LockComposeLayout(
-        viewModel = fragment.mainViewModel,
-        adShowCount = uiState.adShowCount,
-        needAdCount = uiState.adShowTotalCount,
-        playPosition = playPosition,
-        isIaaLock = fragment.lockBuyVisible.value,
-        canUiUpdate = fragment.initialPosition == viewState.currentPage,
-        adLoading = showAdLoading.value,
-        onVideoDetailInit = {
-            fragment.showUnlockView()
-        },
-        onWatchAd = { unlockRule ->
-            val adCheckRule = (unlockRule is IaaLockAdUnlockRule)
-            fragment.onWatchAdStartPlay(showAdLoading, adCheck = adCheckRule)
-        },
-    )
+    // The lock overlay shows for the IAA-locked episode (lockBuyVisible), and only while
+    // currentPage equals this fragment's initialPosition. Unlock opens the buy guide of the locked
+    // episode; watch-ad asks the activity to check the ad unlock.
+    if (fragment.lockBuyVisible.value && fragment.initialPosition == viewState.currentPage) {
+        LockComposeLayout(
+            adShowCount = uiState.adShowCount,
+            adShowTotalCount = uiState.adShowTotalCount,
+            viewDuration = playPosition,
+            unLockFunction = {
+                fragment.checkDisplayBuyWhenLockStatus("lockLayout")
+            },
+            watchAdFunction = {
+                fragment.mainViewModel.tryAction(VideoDetailAction.CheckWatchAds)
+            },
+        )
+    }
 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import com.synomex.R
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
-import com.synomex.common.widget.compButtonPadding
+import com.synomex.common.widget.CompButtonPadding
 
 /**
  * Full-screen lock overlay with an unlock button and, when an ad quota exists, a watch-ad button.
@@ -81,7 +81,7 @@ fun LockComposeLayout(
                 textAlign = TextAlign.Center
             )
 
-            compButtonPadding(
+            CompButtonPadding(
                 modifier = Modifier
                     .padding(top = 24.dp)
                     .width(263.dp)
