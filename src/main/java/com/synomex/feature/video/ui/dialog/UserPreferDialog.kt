@@ -31,15 +31,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.obronix.stat.mtd.StatMtdEvents
 import com.synomex.base.ext.throttleClick
 import com.synomex.base.ext.compose.commendBackground
 import com.synomex.base.widget.AppBaseDialogFragment
 import com.synomex.base.widget.compose.ColorTokens
 import com.synomex.base.widget.compose.ScaledContent
-import app.tracking.MultiActionHandler
 import kotlinx.parcelize.Parcelize
-import app.analytics.dsl.sendEvent
 import androidx.compose.ui.platform.LocalDensity
 
 class UserPreferDialog : AppBaseDialogFragment() {
@@ -54,9 +51,8 @@ class UserPreferDialog : AppBaseDialogFragment() {
         val info = arguments?.getParcelable<Builder>("info")
         this.contentId = info?.cid ?: ""
         this.videoId = info?.vid ?: ""
-        // Runs every time the view is created, so a recreated fragment reports the view event
-        // again.
-        sendEvent { MultiActionHandler(StatMtdEvents.EventType.VIEW, 0, "", "")(this) }
+        // The view report went through app.tracking.MultiActionHandler (case 0), whose event-name
+        // and param lambdas exist nowhere in the tree (it stays out of the build): not reported.
         return ComposeView(requireContext()).apply {
             setContent {
                 ScaledContent {
