@@ -42,14 +42,13 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.synomex.base.ext.throttleClick
 import com.synomex.feature.video.ui.main.VideoDetailViewModel
-import com.synomex.feature.video.ui.viewmodel.CollectInfo
+import com.synomex.feature.video.ui.viewmodel.CollectState
 import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
-import com.synomex.feature.video.ui.viewmodel.VideoCollectViewModel
+import com.synomex.feature.video.ui.viewmodel.VideoActCollectViewModel
 import com.synomex.AppDrawables
 import com.synomex.DrawableRes2
 import com.synomex.StringRes2
 
-import id.ComposableBoxContent
 
 @Composable
 fun ActiveItem(
@@ -90,17 +89,17 @@ fun ActiveItem(
 
 //收藏功能按钮
 @Composable
-fun CollectView(vm: VideoCollectViewModel, currentCid: String, currentVid: Int, viewDuration: Int) {
-    val collectBean = vm.uiState.collectAsStateWithLifecycle().value
-    // Before any state arrives, the button shows as not collected with a count of 0.
-    val isCollect = collectBean?.collectEnabled ?: false
-    val count = collectBean?.count ?: 0L
+fun CollectView(vm: VideoActCollectViewModel, currentCid: String, currentVid: Int, viewDuration: Int) {
+    val collectBean = vm.collectState.collectAsStateWithLifecycle().value
+    // The state starts as not collected with a count of 0.
+    val isCollect = collectBean.isCollected
+    val count = collectBean.collectNum
     val iconRes = if (isCollect) DrawableRes2.icon_collected else DrawableRes2.icon_uncollected
     Column(
         modifier = Modifier.throttleClick {
             // This view only passes the ids and viewed duration on. Whether this collects or
             // uncollects is decided by the view model.
-            vm.setVideoCollect(currentCid, currentVid, viewDuration)
+            vm.toggleCollect(currentVid, viewDuration, currentCid, isAutoCollect = false)
         }, //收藏
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -123,14 +122,14 @@ fun CollectView(vm: VideoCollectViewModel, currentCid: String, currentVid: Int, 
 //收藏功能按钮（For you页面）
 @Composable
 fun CollectViewForYou(
-    collectBean: CollectInfo,
+    collectBean: CollectState,
     currentCid: String,
     currentVid: Int,
     viewDuration: Int,
-    clickFunction: ComposableBoxContent<String, Int, Int, Unit> = { _, _, _ -> }
+    clickFunction: (String, Int, Int) -> Unit = { _, _, _ -> }
 ) {
-    val isCollect = collectBean.collectEnabled
-    val count = collectBean.count
+    val isCollect = collectBean.isCollected
+    val count = collectBean.collectNum
     val iconRes = if (isCollect) DrawableRes2.icon_collected else DrawableRes2.icon_uncollected
     Column(
         modifier = Modifier.throttleClick {
@@ -189,13 +188,13 @@ private fun SpaceGap() {
 @Composable
 fun TogetherWatchView(togetherWatchVM: TogetherWatchViewModel = hiltViewModel(), cid: String) {
     val watchCount = togetherWatchVM.watchCount.collectAsState()
-    val watching = togetherWatchVM.isWatching.collectAsState()
+    val panelCid = togetherWatchVM.panelCid.collectAsState()
     Box(modifier = Modifier
         .width(36.dp)
         .height(36.dp)
         .throttleClick {
-            // A tap always asks to start watching for this cid. It never toggles watching off.
-            togetherWatchVM.updateWatching(true, cid)
+            // A tap always opens the watch-together panel for this cid. It never closes it.
+            togetherWatchVM.openTogetherPanel(cid)
         }) {
         Image(
             painterResource(id = DrawableRes2.icon_together_watch),
@@ -205,8 +204,8 @@ fun TogetherWatchView(togetherWatchVM: TogetherWatchViewModel = hiltViewModel(),
                 .align(Alignment.BottomStart)
         )
 
-        // The badge shows only while watching. The count is ignored otherwise.
-        if (watching.value) {
+        // The badge shows only while the panel is open. The count is ignored otherwise.
+        if (panelCid.value != null) {
             PointView(
                 modifier = Modifier.align(Alignment.TopEnd),
                 unreadCount = watchCount.value
@@ -225,7 +224,7 @@ fun VideoUserActiveArea(
     viewDuration: Int = 0,
     videoDetailViewModel: VideoDetailViewModel = viewModel(),
     togetherWatchVM: TogetherWatchViewModel = hiltViewModel(),
-    videoCollectViewModel: VideoCollectViewModel = hiltViewModel()
+    videoCollectViewModel: VideoActCollectViewModel = viewModel()
 ) {
     // The like state starts from its defaults (an empty like-count response) until the count
     // arrives.

@@ -9,6 +9,7 @@ import android.view.animation.Animation
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import base.BaseFragment
@@ -420,8 +421,12 @@ class VideoDetailV2Fragment :
 
         (player as? ExoPlayerController)?.setUiPlayerListener(this)
 
+        // The collect button and the auto collect (UiEventFlowLambda) share the fragment's
+        // collect view model.
+        val collectViewModel = ViewModelProvider(this)[VideoActCollectViewModel::class.java]
+        videoActCollectViewModel = collectViewModel
         binding.userActiveArea.setContent {
-            VideoUserActiveArea(videoDetailViewModel = detailViewModel)
+            VideoUserActiveArea(videoDetailViewModel = detailViewModel, videoCollectViewModel = collectViewModel)
         }
 
         binding.composePickFuncView.setContent {
