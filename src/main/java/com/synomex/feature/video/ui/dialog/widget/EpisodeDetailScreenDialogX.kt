@@ -44,7 +44,7 @@ fun EpisodeDetailScreenDialogX(episodeDetailsViewModel: EpisodeDetailsViewModel,
                     // Logged before the status check, so blocked clicks are recorded too.
                     MtdEventLogger2(parentRef,cid,rootId).sendEvent()
                     if (it.data.statusValue == EpisodeStatusBinding.NORMAL) {
-                        videoDetailsViewModel.switchEpisode(it.data.vid)
+                        videoDetailsViewModel.scrollToEpisode(it.data.vid)
                         episodeDetailsViewModel.setLoading(false)
                     } else {
                         // Only a previous episode in LOCK state blocks the switch; a null `last`
@@ -53,7 +53,7 @@ fun EpisodeDetailScreenDialogX(episodeDetailsViewModel: EpisodeDetailsViewModel,
                         if (it.last?.statusValue == EpisodeStatusBinding.LOCK) {
                             ToastHelper.show(R.string.video_last_episode)
                         } else {
-                            videoDetailsViewModel.switchEpisode(it.data.vid)
+                            videoDetailsViewModel.scrollToEpisode(it.data.vid)
                             episodeDetailsViewModel.setLoading(false)
                         }
                     }
