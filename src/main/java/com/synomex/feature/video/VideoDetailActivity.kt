@@ -821,7 +821,7 @@ class VideoDetailActivity : BaseActivity2() {
                         // handled, and onPageSelected resets the flag to false for the current
                         // page.
                         if (it.coverHandled != true) {
-                            it.getDetailViewModel().sendAction(VideoUiAction.ShowVideoCover(VideoCoverShow(false, "")))
+                            it.detailViewModel.emitUiEvent(VideoUiAction.ShowVideoCover(VideoCoverShow(false, "")))
                             it.coverHandled = true
                         }
                     }
@@ -1041,7 +1041,7 @@ class VideoDetailActivity : BaseActivity2() {
                 if (current) {
                     it.coverHandled = false
                 } else {
-                    it.pause()
+                    it.pausePlayer()
                     it.binding.apply {
                         if (lockLayout.visibility == View.VISIBLE) {
                             lockLayout.visibility = View.INVISIBLE
