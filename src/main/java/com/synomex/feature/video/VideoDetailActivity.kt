@@ -105,6 +105,9 @@ class VideoDetailActivity : BaseActivity2() {
         var cachedDetailBean: VideoDetailBean? = null
         var hasDeeplink = false
 
+        /** The next detail page fragment that starts reloads its episode (and clears the flag). */
+        var needRefresh = false
+
         /**
          * 最近一次启动详情页的时间
          */

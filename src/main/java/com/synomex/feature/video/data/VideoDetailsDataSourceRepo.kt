@@ -66,6 +66,8 @@ object VideoDetailsDataSourceRepo {
     var playingVid: Int = -1
     var playbackSpeed = 1.0f
     var lastPosition: Int = -1
+    /** The position (ms) the last finished episode's player record had; -1: none found. */
+    var lastPlayPosition: Long = -1L
     var volume = 1.0f
     fun isPlayingVid(vid: Int): Boolean {
         return playingVid == vid
