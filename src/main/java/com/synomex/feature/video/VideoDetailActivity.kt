@@ -41,12 +41,10 @@ import com.synomex.base.databean.RecentVideoBean
 import com.synomex.base.databean.VideoProgressBean
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.db.mkv.AppConfigMkv
 import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.base.stat.AbTestConfig
 import com.synomex.base.utils.LanguageUtil
 import com.synomex.common.stat.CustomerView
-import com.synomex.common.stat.DetailStat
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import com.synomex.databinding.ActivityVideoDetailBinding
 import com.synomex.feature.pay.PayWallDialog
@@ -60,7 +58,7 @@ import com.synomex.feature.video.ui.dialog.EpisodeDetailsViewModel
 import com.synomex.feature.video.ui.dialog.TogetherWatchDialog
 import com.synomex.feature.video.ui.dialog.VideoRetireDialog
 import com.synomex.feature.video.ui.dialog.widget.EpisodeDetailScreenDialogX
-import com.synomex.feature.video.ui.dialog.widget.EpisodeSelectButton
+import com.synomex.feature.video.ui.dialog.widget.VideoDetailWorldBannerScreen
 import com.synomex.feature.video.ui.main.VideoAdFragment
 import com.synomex.feature.video.ui.main.VideoCoverShow
 import com.synomex.feature.video.ui.main.VideoUiAction
@@ -79,7 +77,7 @@ import com.synomex.video_sdk.base.DurationCache
 import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.base.PlayerControl
 import com.synomex.video_sdk.exo.player.player.toLinkInfo
-import com.synomex.video_sdk.volcengine.TTVideoSdkManager
+import com.synomex.video_sdk.volcengine.VolcEngineStrategy
 import com.ss.ttvideoengine.debugtool2.DebugTool
 import app.deeplink.DeeplinkRouter
 import kotlinx.coroutines.MainScope
@@ -92,7 +90,6 @@ import libx.android.billing.JustPay
 import app.log.LogHub
 import app.recommend.AcPushState
 import app.service.ServiceRegistry
-import statevent.PlayAction
 import app.analytics.dsl.sendEvent
 
 class VideoDetailActivity : BaseActivity2() {
@@ -107,6 +104,9 @@ class VideoDetailActivity : BaseActivity2() {
         var fromEpisodeOpen: Boolean = false
         var cachedDetailBean: VideoDetailBean? = null
         var hasDeeplink = false
+
+        /** The next detail page fragment that starts reloads its episode (and clears the flag). */
+        var needRefresh = false
 
         /**
          * 最近一次启动详情页的时间
@@ -177,7 +177,7 @@ class VideoDetailActivity : BaseActivity2() {
     var payRetireDialog: PayRetireDialog? = null
     var limitDiscountDialog: LimitDiscountDialog? = null
     var frameListener: VideoRoomCommendState? = null
-    private val mainViewModel: VideoDetailMainViewModel by viewModels()
+    val mainViewModel: VideoDetailMainViewModel by viewModels()
     val togetherWatchViewModel: TogetherWatchViewModel by viewModels()
     private val episodeDetailsViewModel: EpisodeDetailsViewModel by viewModels()
     private val extraViewModel: VideoDetailMainExtraViewModel by viewModels()
@@ -385,10 +385,10 @@ class VideoDetailActivity : BaseActivity2() {
                 if (adsService != null) {
                     val groupId = AbTestConfig.getAbGroup()
                     LogHub.getMainLog().i("loadAds: $groupId")
-                    adsService.loadAds(
+                    adsService.showInterstitial(
                         this,
                         AccountManager.getUid(),
-                        AppConfigMkv.adCategory,
+                        DeviceInfoCache.adsUnitID,
                         AppInfoData.isTestVersion,
                         groupId
                     )
@@ -413,7 +413,7 @@ class VideoDetailActivity : BaseActivity2() {
             val currentFragment = extraViewModel.nowPlayFragmentFlow.collectAsStateWithLifecycle()
 
             if (!isFullScreen.value && currentFragment.value is VideoDetailV2Fragment) {
-                EpisodeSelectButton(
+                VideoDetailWorldBannerScreen(
                     Modifier.padding(28.dp),
                     extraViewModel
                 )
@@ -460,7 +460,7 @@ class VideoDetailActivity : BaseActivity2() {
             }
         }
 
-        DetailStat.onEnter()
+        // DetailStat.onEnter: no detail-page enter report exists in this tree; left out.
         mainViewModel.getCompleteOperate()
         launchTasks()
         mainViewModel.fetchRecallOfferDialogGood()
@@ -521,34 +521,34 @@ class VideoDetailActivity : BaseActivity2() {
             AccountFlowManager.refreshBalance(MainScope())
             taskGoldDialog = null
         }
-        AdsModuleService.getInstance()?.apply {
-            resume()
-            setScene(3)
-            setCid(mainViewModel.currentCid() ?: "")
-            setVid(VideoDetailsDataSourceRepo.playingVid)
-            setBeanProvider(AdBeanProvider(this@VideoDetailActivity))
-            setAdStateListener(AdStateListener())
-            setAdShowListener(AdShowListener(this@VideoDetailActivity))
+        AdsModuleService.AdsModuleLocator.getInstance()?.apply {
+            start()
+            setAdScene(3)
+            setUserId(mainViewModel.currentCid() ?: "")
+            setChannel(VideoDetailsDataSourceRepo.playingVid)
+            addAdListener(AdCallbackLauncher(this@VideoDetailActivity))
+            setEventListener(AdEventReporter())
+            setRewardListener(AdRevenueReporter(this@VideoDetailActivity))
         }
-        AdsModuleService.getInstance()?.let { adService ->
-            val abTestState = when (AbTestConfig.abConfig[AbTestConfig.rewardAdTestKey]) {
+        AdsModuleService.AdsModuleLocator.getInstance()?.let { adService ->
+            val abTestState = when (AbTestConfig.abConfig[AbTestConfig.INTER_AD_EXPERIMENT_KEY]) {
                 "A" -> -1
                 "B" -> 0
                 "C" -> 1
                 else -> -1
             }
-            adService.initRewardAds(
+            adService.showRewardAd(
                 this,
-                AppConfigMkv.rewardCategory,
+                DeviceInfoCache.maxInterstitialAd,
                 AppInfoData.isTestVersion,
-                { mainViewModel.sendGuideVideoRoomAction(AcPushState.AcToPageChangeNoImmeStatus()) },
-                { mainViewModel.sendGuideVideoRoomAction(AcPushState.AcToPageChangeImmeStatus()) },
+                { VideoDetailsDataSourceRepo.playingVid },
+                { mainViewModel.currentCid() ?: "" },
                 abTestState
             )
-            adService.setRewardCallbacks(
-                PayClickListener(this),
-                EarnRewardListener(this),
-                PlayRewardListener(this)
+            adService.registerCallbacks(
+                InterstitialAdListener(this),
+                VideoRefreshListener(this),
+                AdImpressionReporter(this)
             )
         }
         super.onResume()
@@ -658,7 +658,6 @@ class VideoDetailActivity : BaseActivity2() {
                     mainViewModel.currentCid() ?: "",
                     VideoDetailsDataSourceRepo.playingVid
                 )
-                val goRecommendPage = GoRecommendPage()
                 val onDismiss = { mainViewModel.setPauseByRetire(false) }
                 val dialog = VideoRetireDialog()
                 try {
@@ -666,7 +665,7 @@ class VideoDetailActivity : BaseActivity2() {
                     bundle.putParcelable("info", builder)
                     dialog.arguments = bundle
                     dialog.setOnDismissListener { onDismiss() }
-                    dialog.goRecommendPageFunction = goRecommendPage
+                    // The dialog opens the picked series itself (reportRecommendClick).
                     VideoRetireDialog.isDialogShowing = true
                     dialog.show(this)
                 } catch (e: Exception) {
@@ -701,7 +700,7 @@ class VideoDetailActivity : BaseActivity2() {
             null
         }
         adsService?.start()
-        TTVideoSdkManager.preloadKeys.clear()
+        VolcEngineStrategy.preloadInfos.clear()
     }
 
     /**
@@ -794,20 +793,10 @@ class VideoDetailActivity : BaseActivity2() {
                     // reported.
                     if (scrolledPosition < startPosition) {
                         LogHub.getDefaultLog().d("onPageScrollStateChanged: 上滑")
-                        StatMtdVideoUtils.reportPlayAction(
-                            action = PlayAction.SlideUp,
-                            vid = getMainViewModel().currentCid().toString(),
-                            episode = VideoDetailsDataSourceRepo.statEpisode,
-                            from = VideoDetailsDataSourceRepo.statFrom
-                        )
+                        // PlayAction.SlideUp has no action code (IntCodeBig) in this tree: not reported.
                     } else {
                         LogHub.getDefaultLog().d("onPageScrollStateChanged: 下滑")
-                        StatMtdVideoUtils.reportPlayAction(
-                            action = PlayAction.SlideDown,
-                            vid = getMainViewModel().currentCid().toString(),
-                            episode = VideoDetailsDataSourceRepo.statEpisode,
-                            from = VideoDetailsDataSourceRepo.statFrom
-                        )
+                        // PlayAction.SlideDown has no action code (IntCodeBig) in this tree: not reported.
                     }
                 }
 
@@ -835,7 +824,7 @@ class VideoDetailActivity : BaseActivity2() {
                         // handled, and onPageSelected resets the flag to false for the current
                         // page.
                         if (it.coverHandled != true) {
-                            it.getDetailViewModel().sendAction(VideoUiAction.ShowVideoCover(VideoCoverShow(false, "")))
+                            it.detailViewModel.emitUiEvent(VideoUiAction.ShowVideoCover(VideoCoverShow(false, "")))
                             it.coverHandled = true
                         }
                     }
@@ -969,10 +958,9 @@ class VideoDetailActivity : BaseActivity2() {
                 2 -> {
                     val vid = VideoDetailsDataSourceRepo.playingVid
                     val cid = VideoDetailsDataSourceRepo.videoInfo?.cid ?: ""
-                    lifecycleScope.launch {
-                        getMainViewModel().loadLastPageRecommend(cid, vid)
-                    }
-                    StatMtdVideoUtils.reportPlayAction(action = PlayAction.RecommendShow, from = 0)
+                    // The end page's own view model loads its recommendations for the cid.
+                    (fragment as? VideoLastFragment)?.viewModel?.setCid(cid)
+                    // PlayAction.RecommendShow has no action code (IntCodeBig) in this tree: not reported.
                     getMainViewModel().setShowGuideVideoRoom(false)
                     PlayerConfig.videoManager.reportFeedEvent(VideoDetailsDataSourceRepo.playingVid, VideoDetailsDataSourceRepo.videoInfo?.cid ?: "", "推荐", "detail")
                     if (fragment is VideoLastFragment) {
@@ -992,9 +980,7 @@ class VideoDetailActivity : BaseActivity2() {
                 4 -> {
                     val vid = VideoDetailsDataSourceRepo.playingVid
                     val cid = VideoDetailsDataSourceRepo.videoInfo?.cid ?: ""
-                    lifecycleScope.launch {
-                        getMainViewModel().loadRecLive(cid, vid)
-                    }
+                    // The rec-live page carries its room in its page item (insertRecLivePage): nothing to load.
                     PlayerConfig.videoManager.reportFeedEvent(VideoDetailsDataSourceRepo.playingVid, VideoDetailsDataSourceRepo.videoInfo?.cid ?: "", "推荐", "detail")
                     if (fragment is VideoRecLiveFragment) {
                         val recLive = fragment.recLiveViewModel
@@ -1058,7 +1044,7 @@ class VideoDetailActivity : BaseActivity2() {
                 if (current) {
                     it.coverHandled = false
                 } else {
-                    it.pause()
+                    it.pausePlayer()
                     it.binding.apply {
                         if (lockLayout.visibility == View.VISIBLE) {
                             lockLayout.visibility = View.INVISIBLE

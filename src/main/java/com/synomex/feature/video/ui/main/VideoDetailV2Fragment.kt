@@ -9,6 +9,7 @@ import android.view.animation.Animation
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import base.BaseFragment
@@ -18,51 +19,49 @@ import com.obronix.grpc.model.video.LinkInfoBinding
 import com.obronix.stat.bean.EntryVideoSource
 import com.obronix.stat.mtd.DeeplinkSource
 import com.synomex.base.app.ActivityStack
-import com.synomex.base.common.eventbus.BusEvent
+import com.synomex.base.common.eventbus.MediaNetworkState
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.ViewBindingDelegate
-import com.synomex.base.ext.bindClickListener
-import com.synomex.base.ext.coverImageUrl
-import com.synomex.base.ext.videoFrameUrl
-import com.synomex.base.grpc.GrpcClients
-import com.synomex.base.stat.StatDispatcher
+import com.synomex.base.ext.resolveUrl
+import com.synomex.base.ext.resolveVideoUrl
+import com.synomex.base.grpc.GrpcManager
+import com.synomex.common.stat.service.StateServiceReportUtils
 import com.synomex.base.utils.ScreenUtils
 import com.synomex.base.widget.dialog.LoadingDialog
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import com.synomex.databinding.FragmentVideoDetailBinding
 import com.synomex.feature.video.VideoDetailAction
+import com.synomex.feature.video.VideoDetailAction2
 import com.synomex.feature.video.VideoDetailActivity
 import com.synomex.feature.video.VideoDetailMainViewModel
 import com.synomex.feature.video.data.BottomMorePanelType
 import com.synomex.feature.video.data.VideoDetailFragmentType
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import com.synomex.feature.video.ui.dialog.BottomMorePanelDialog
-import com.synomex.feature.video.ui.dialog.widget.EpisodePanelInfo
+import com.synomex.feature.video.ui.dialog.widget.WorldBannerParams
+import com.synomex.feature.video.ui.VideoUserActiveArea
+import com.synomex.feature.video.ui.main.widget.EpisodePickLayout
 import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
 import com.synomex.feature.video.ui.viewmodel.VideoActCollectViewModel
-import com.synomex.video_sdk.base.PlayerAnimations
-import com.synomex.video_sdk.base.PlayerScene
-import com.synomex.video_sdk.base.VideoPlayerCallback
-import com.synomex.video_sdk.base.VideoPlayerStateListener
+import com.synomex.video_sdk.base.FadeAnimations
+import com.synomex.video_sdk.base.PlayControlListener
 import com.synomex.video_sdk.base.PlayerConfig
-import com.synomex.video_sdk.base.VideoSdk
-import com.synomex.video_sdk.base.WatchDurationCache
+import com.synomex.video_sdk.base.DurationCache
 import com.synomex.video_sdk.exo.player.player.LinkInfo
-import com.synomex.video_sdk.exo.player.player.LinkInfoConverter
-import config.AppUrls
-import kotlin.collections.T_2
+import com.synomex.video_sdk.exo.player.ExoPlayerController
+import com.synomex.video_sdk.exo.player.player.toLinkInfo
+import app.web2.H5UrlProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.s0_2
 import libx.stat.appsflyer.AppsFlyerService
 import libx.stat.firebase.FirebaseService
 import app.log.LogHub
 import quality.BottomQualityRateType
-import router.DeepLinkRouter
-import stattype.ExitType
-import stattype.PlayEntryType
-import stattype.PlayPage
+import app.deeplink.DeeplinkRouter
+import statcode.FromPageCode
+import statcode.PageTypeCode
 
 /**
  * 视频详情首页
@@ -70,7 +69,7 @@ import stattype.PlayPage
 class VideoDetailV2Fragment :
     BaseFragment(),
     View.OnClickListener,
-    VideoPlayerStateListener {
+    PlayControlListener {
     /**
      * This is set by pausePlayer and cleared by onResume or playPlayer.
      */
@@ -78,7 +77,7 @@ class VideoDetailV2Fragment :
 
     private var currentLinkInfo: LinkInfoBinding? = null
 
-    var eventListener: OnDetailEventListener? = null
+    var listener: EventListener2? = null
 
     var togetherWatchViewModel: TogetherWatchViewModel? = null
 
@@ -86,11 +85,14 @@ class VideoDetailV2Fragment :
 
     private var coverShown = false
 
+    /** Set by the activity: the current page's cover was hidden once for this selection. */
+    var coverHandled: Boolean? = null
+
     private var cachedFlag: Boolean? = null
 
     var videoId = 0
 
-    private var initialPosition = 0
+    var initialPosition = 0
 
     var morePanelDialog: BottomMorePanelDialog? = null
 
@@ -110,19 +112,19 @@ class VideoDetailV2Fragment :
 
     private var touchDebounced = false
 
-    private val delayMillis: Long = 1500L
+    val delayMillis: Long = 1500L
 
-    private var jobHolder: Job = s0_2.a()
+    var job: Job = Job()
 
     /**
      * Each fragment owns its own "detail" player. onDestroyView releases it unless playback is
      * handed on.
      */
-    private val playerLock = PlayerConfig.createPlayer("detail", false)
+    val player = PlayerConfig.createPlayer("detail", false)
 
-    private val viewModel: VideoDetailViewModel by viewModels()
+    val detailViewModel: VideoDetailViewModel by viewModels()
 
-    private val mainViewModel: VideoDetailMainViewModel by activityViewModels()
+    val mainViewModel: VideoDetailMainViewModel by activityViewModels()
 
     val binding: FragmentVideoDetailBinding by ViewBindingDelegate(
         FragmentVideoDetailBinding::class.java,
@@ -131,17 +133,12 @@ class VideoDetailV2Fragment :
 
     var currentCid: String = ""
 
-    private val lockBuyVisible = mutableStateOf(false)
+    val lockBuyVisible = mutableStateOf(false)
 
     private var rootId: String = ""
 
-    private val videoPlayerCallback =
-        object : VideoPlayerCallback {
-            // Completion of the current episode tries to move to the next one.
-            override fun onPlayCompletion() {
-                switchNext()
-            }
-        }
+    // Completion of the current episode tries to move to the next one (switchNext).
+    private val videoPlayerCallback = VideoPlayerCallback(this)
 
     override fun onClick(view: View) {
         // Only the back button is bound to this listener.
@@ -150,10 +147,10 @@ class VideoDetailV2Fragment :
         }
     }
 
-    interface OnDetailEventListener {
-        fun onEvent(event: BusEvent)
+    interface EventListener2 {
+        fun onEvent(mediaNetworkState: MediaNetworkState)
 
-        fun onDismiss()
+        fun onRelease()
     }
 
     override fun onDestroy() {
@@ -165,40 +162,35 @@ class VideoDetailV2Fragment :
      * The activity is finished first. The back-click stat is still sent with the current watch
      * duration.
      */
-    override fun onClickBack() {
+    override fun onBack() {
         if (activity != null) {
             requireActivity().finish()
         }
-        StatMtdVideoUtils.statClickBack(
-            ExitType.Back,
-            cid = viewModel.currentCid,
-            vid = viewModel.currentVid,
-            watchDuration = viewModel.playState.value.watchDuration,
-        )
+        // The back-click report (ExitType.Back) has no event in this tree's StatMtdVideoUtils: not reported.
     }
 
-    override fun onTouchCallback() {
+    override fun onTouch() {
         // Touches within 500 ms of the last handled one are ignored, so a burst of taps runs the
         // lock check once. The reset runs in the view model's scope, not the fragment's.
         if (touchDebounced) return
         touchDebounced = true
         checkDisplayBuyWhenLockStatus("onTouch")
-        viewModel.viewModelScope.launch {
+        detailViewModel.viewModelScope.launch {
             delay(500L)
             touchDebounced = false
         }
     }
 
-    override fun onFeedBack() {
-        val cid = VideoDetailsDataSourceRepo.videoInfo?.getCid() ?: ""
-        val cache = VideoSdk.buildWatchKey(VideoDetailsDataSourceRepo.cacheKeyPrefix, cid, "")
-        val watchs = WatchDurationCache.get(cache)
+    fun onFeedBack() {
+        val cid = VideoDetailsDataSourceRepo.videoInfo?.cid ?: ""
+        val cache = PlayerConfig.buildPlayerKey(VideoDetailsDataSourceRepo.playingVid, cid, "")
+        val watchs = DurationCache.getDuration(cache)
         // Integer division by 1000, so a cached 2500 becomes 2.
         val watch = watchs / 1000
-        val url = AppUrls.feedbackUrl
-        val vid = viewModel.currentVid
-        val currentCid = viewModel.currentCid
-        val lang = mainViewModel.uiState.value.episodeLang
+        val url = H5UrlProvider.FEEDBACK_URL
+        val vid = detailViewModel.currentVid
+        val currentCid = detailViewModel.currentCid
+        val lang = mainViewModel.dataState.value.subLang
         // Parameters are appended with '&' and are not escaped here, so the base feedback URL must
         // already carry a query string.
         val builder = StringBuilder().apply {
@@ -215,42 +207,45 @@ class VideoDetailV2Fragment :
         LogHub
             .video()
             .i("buildFeedBackUrl:$builder")
-        DeepLinkRouter.open(builder, DeeplinkSource.Other(0))
+        DeeplinkRouter.dispatch(builder, DeeplinkSource.Other())
     }
 
-    override fun onUserActiveAreaHide(state: Boolean) {
+    override fun onMore() {
+        showBottomMorePanel(BottomMorePanelType.MainChoose)
+    }
+
+    fun onUserActiveAreaHide(state: Boolean) {
         // True fades the user active area out, false fades it in. The last animation in the same
         // direction is cancelled first.
         if (state) {
-            PlayerAnimations.cancel(userActiveShowAnimation)
-            userActiveShowAnimation = PlayerAnimations.fadeOut
+            FadeAnimations.clearAnimation(userActiveShowAnimation)
+            userActiveShowAnimation = FadeAnimations.fadeOutEnd
             binding.userActiveArea.visibility = View.INVISIBLE
             binding.userActiveArea.startAnimation(userActiveShowAnimation)
         } else {
-            PlayerAnimations.cancel(userActiveHideAnimation)
-            userActiveHideAnimation = PlayerAnimations.fadeIn
+            FadeAnimations.clearAnimation(userActiveHideAnimation)
+            userActiveHideAnimation = FadeAnimations.fadeOut
             binding.userActiveArea.visibility = View.VISIBLE
             binding.userActiveArea.startAnimation(userActiveHideAnimation)
         }
     }
 
-    override fun onNonImmersiveChanged(isShow: Boolean) {
+    override fun onImmersive(isShow: Boolean) {
         // Immersive changes are ignored unless an unlocked episode is playing.
-        if (!viewModel.isPlayingUnLock()) return
+        if (!detailViewModel.isPlayingAndUnlocked()) return
         LogHub
             .video()
-            .d("VideoView 非沉浸式：" + isShow + " vid:" + viewModel.currentVid)
-        val playerLock = playerLock
+            .d("VideoView 非沉浸式：" + isShow + " vid:" + detailViewModel.currentVid)
         if (isShow) {
-            if (playerLock.hasBeenReady()) {
-                playerLock.updateControlState(0)
+            if (player.isReady()) {
+                player.setControlsVisible(false)
             }
             val value = binding.pickFuncLayout.visibility
             // Fading happens only when the visibility would change, so repeated show calls do not
             // restart the animation.
             if (value != View.VISIBLE) {
-                PlayerAnimations.cancel(pickFuncFadeIn)
-                val animation = PlayerAnimations.fadeIn
+                FadeAnimations.clearAnimation(pickFuncFadeIn)
+                val animation = FadeAnimations.fadeOut
                 animation.setAnimationListener(
                     object : Animation.AnimationListener {
                         override fun onAnimationStart(animation: Animation?) {
@@ -268,18 +263,18 @@ class VideoDetailV2Fragment :
                 // The bottom padding set next is density times 3. At density 3.0 that is 9.
                 binding.userActiveArea.startAnimation(pickFuncFadeIn)
                 // 底部留出功能栏的高度
-                playerLock.setBottomPadding(ScreenUtils.density() * 6.0f / 2)
-                pickFuncFadeIn?.let { playerLock.startControlAnimation(it) }
+                player.setBottomPadding(ScreenUtils.density() * 6.0f / 2)
+                pickFuncFadeIn?.let { player.startFadeAnimation(it) }
                 binding.pickFuncLayout.startAnimation(pickFuncFadeIn)
             }
         } else {
-            if (playerLock.hasBeenReady()) {
-                playerLock.updateControlState(0)
+            if (player.isReady()) {
+                player.setControlsVisible(false)
             }
             val value = binding.pickFuncLayout.visibility
             if (value == View.VISIBLE) {
-                PlayerAnimations.cancel(pickFuncFadeOut)
-                val animation = PlayerAnimations.fadeOut
+                FadeAnimations.clearAnimation(pickFuncFadeOut)
+                val animation = FadeAnimations.fadeOutEnd
                 animation.setAnimationListener(
                     object : Animation.AnimationListener {
                         override fun onAnimationStart(animation: Animation?) = Unit
@@ -297,58 +292,58 @@ class VideoDetailV2Fragment :
                 binding.userActiveArea.startAnimation(pickFuncFadeOut)
                 binding.pickFuncLayout.startAnimation(pickFuncFadeOut)
                 // The bottom padding is removed together with the fade-out.
-                playerLock.setBottomPadding(0f)
-                pickFuncFadeOut?.let { playerLock.startControlAnimation(it) }
+                player.setBottomPadding(0f)
+                pickFuncFadeOut?.let { player.startFadeAnimation(it) }
             }
         }
     }
 
-    private fun checkDisplayBuyWhenLockStatus(from: String) {
-        val details = viewModel.episodeDetails()
-        val linkInfo = details.getLinkInfo()
-        val cid = linkInfo?.getCid()
-        val linkInfo1 = details.getLinkInfo()
-        val vid = linkInfo1?.getVid()
+    internal fun checkDisplayBuyWhenLockStatus(from: String) {
+        val details = detailViewModel.getEpisodeDetail()
+        val linkInfo = details.linkInfo
+        val cid = linkInfo?.cid
+        val linkInfo1 = details.linkInfo
+        val vid = linkInfo1?.vid
         LogHub
             .ui()
             .d("checkDisplayBuyWhenLockStatus: cid:$cid vid:$vid from:$from\" details $details")
         // The unlock flow runs only for a locked episode that is waiting to play.
-        if (details.getStatusValue() == EpisodeStatusBinding.LOCK &&
-            viewModel.isPendingPlaying()
+        if (details.statusValue == EpisodeStatusBinding.LOCK &&
+            detailViewModel.isPendingPlaying()
         ) {
             LogHub.business().i(
-                "checkDisplayBuyWhenLockStatus: details.forIaa = ${details.getForIaa()}, details.statusValue = ${details.getStatusValue()}, details = $details",
+                "checkDisplayBuyWhenLockStatus: details.forIaa = ${details.forIaa}, details.statusValue = ${details.statusValue}, details = $details",
             )
             lifecycleScope.launch {
                 // Any existing loading dialog is dismissed first so two never stack.
-                dismissLoading()
+                dismissDialog()
                 if (activity != null) {
                     loadingDialog = LoadingDialog(requireActivity(), 2132017460).also { it.show() }
                 }
                 // VIP users get no unlock dialog and no buy overlay, but the unlock panel action
                 // below is still dispatched.
-                if (!AccountManager.currentUser().isVip) {
-                    mainViewModel.showUnlockDialog(
+                if (!AccountManager.getVipInfo().isVip) {
+                    mainViewModel.displayBuyGuide(
                         EpisodeInfoBinding(
-                            details.getTitle(),
+                            details.title,
                             videoId,
                             EpisodeStatusBinding.LOCK,
-                            details.getCoinFee(),
+                            details.coinFee,
                         ),
-                        details.getForIaa(),
+                        details.forIaa,
                     )
                     // The buy overlay is shown only for episodes flagged forIaa. The status part
                     // is already true inside this branch.
-                    lockBuyVisible.value = details.getForIaa() && details.getStatusValue() == EpisodeStatusBinding.LOCK
+                    lockBuyVisible.value = details.forIaa && details.statusValue == EpisodeStatusBinding.LOCK
                 }
                 // The loading dialog shown above is closed again once the unlock request has been
                 // made.
-                dismissLoading()
-                mainViewModel.dispatch(VideoDetailAction.ShowUnlockPanel(true, false))
+                dismissDialog()
+                mainViewModel.tryAction(VideoDetailAction.UpdateLockState(true, false))
             }
         } else {
             LogHub.business().i(
-                "checkDisplayBuyWhenLockStatus:else cid:${details.getLinkInfo()?.getCid()} vid:${details.getLinkInfo()?.getVid()}  statusValue=${details.getStatusValue()}, isPendingPlaying=${viewModel.isPendingPlaying()} from $from",
+                "checkDisplayBuyWhenLockStatus:else cid:${details.linkInfo?.cid} vid:${details.linkInfo?.vid}  statusValue=${details.statusValue}, isPendingPlaying=${detailViewModel.isPendingPlaying()} from $from",
             )
         }
     }
@@ -359,19 +354,19 @@ class VideoDetailV2Fragment :
         savedInstanceState: Bundle?,
     ): View {
         // The player must be set before start() so the view model drives this fragment's player.
-        viewModel.player = playerLock
-        viewModel.start()
+        detailViewModel.fragment = this
+        detailViewModel.viewModelScope.launch { detailViewModel.startCollect() }
 
-        viewModel.entrySource = mainViewModel.entrySource
+        detailViewModel.entryVideoSource = mainViewModel.entryVideoSource
         initialPosition = requireArguments().getInt("key_position", 0)
         currentCid = requireArguments().getString("key_cid") ?: ""
         rootId = requireArguments().getString("key_root_id") ?: ""
-        viewModel.rootId = rootId
-        viewModel.deepLink = mainViewModel.deepLink
-        viewModel.deeplinkSource = mainViewModel.deeplinkSource ?: DeeplinkSource.Other(0)
+        detailViewModel.rootId = rootId
+        detailViewModel.deeplink = mainViewModel.deepLink
+        detailViewModel.deeplinkSource = mainViewModel.deeplinkSource ?: DeeplinkSource.Other()
         LogHub.video().i(
-            "VideoDetailV2Fragment: 设置deeplinkSource为:" + viewModel.deeplinkSource + " deepLink:" + viewModel.deepLink +
-                " entrySource:" + viewModel.entrySource,
+            "VideoDetailV2Fragment: 设置deeplinkSource为:" + detailViewModel.deeplinkSource + " deepLink:" + detailViewModel.deeplink +
+                " entrySource:" + detailViewModel.entryVideoSource,
         )
         // vid and fragment type are read only when a cid was passed. Otherwise videoId stays 0 and
         // the default fragment type is kept.
@@ -379,26 +374,26 @@ class VideoDetailV2Fragment :
             videoId = requireArguments().getInt("key_vid")
             val arg = requireArguments().getParcelable<VideoDetailFragmentType>("key_fragment_type")
             if (arg != null) {
-                viewModel.fragmentType = arg
+                detailViewModel.fragmentType = arg
             }
         }
 
-        viewModel.loadEpisode(videoId, currentCid, false)
+        detailViewModel.loadVideoDetails(videoId, currentCid, false)
         // If the activity create time is missing, the current time is used.
-        playerLock.setActivityCreateTime(
+        (player as? ExoPlayerController)?.setActivityCreateTime(
             requireArguments().getLong(
                 "KEY_ACTIVITY_CREATE_TIME",
                 System.currentTimeMillis(),
             ),
         )
-        playerLock.setScene(PlayerScene.Detail)
-        bindClickListener(this, binding.backButton)
+        player.setSource(PlayerConfig.detailKey)
+        binding.backButton.setOnClickListener(this)
         val context = this.context
         // With no context, the video is not bound or attached and no cover is shown.
         if (context != null) {
-            playerLock.bindVideo(videoId, currentCid)
+            player.setCurrentEpisode(videoId, currentCid)
             val videoViewLayout = binding.videoViewLayout
-            playerLock.attachView(context, videoViewLayout, true)
+            player.attachView(context, videoViewLayout, true)
 
             val url = requireArguments().getString("key_url", "")
             // The cover is pushed once per fragment instance, even if the view is recreated.
@@ -406,32 +401,36 @@ class VideoDetailV2Fragment :
                 coverShown = true
                 LogHub.ui().d("initCoverShow: $videoId \$$url")
                 val entry =
-                    when (val arg = viewModel.fragmentType) {
-                        VideoDetailFragmentType.Default -> videoFrameUrl(url)
+                    when (val arg = detailViewModel.fragmentType) {
+                        VideoDetailFragmentType.Default -> resolveVideoUrl(url)
                         is VideoDetailFragmentType.PlayFrom -> {
-                            val linkInfo = arg.videoInfo?.getLinkInfo()
-                            val cover = linkInfo?.getCover()
+                            val linkInfo = arg.videoInfo?.linkInfo
+                            val cover = linkInfo?.cover
                             // PlayFrom uses its cover image when it has a non-empty one. Otherwise
                             // the frame URL from the "key_url" argument is used, as in Default.
                             if (cover != null && cover.isNotEmpty()) {
-                                coverImageUrl(arg.videoInfo?.getLinkInfo()?.getCover() ?: "")
+                                resolveUrl(arg.videoInfo?.linkInfo?.cover ?: "")
                             } else {
-                                videoFrameUrl(url)
+                                resolveVideoUrl(url)
                             }
                         }
                     }
-                viewModel.handleIntent(VideoDetailIntent.UpdateCover(CoverInfo(true, entry)))
+                detailViewModel.emitUiEvent(VideoUiAction.ShowVideoCover(VideoCoverShow(true, entry)))
             }
         }
 
-        playerLock.setStateListener(this)
+        (player as? ExoPlayerController)?.setUiPlayerListener(this)
 
+        // The collect button and the auto collect (UiEventFlowLambda) share the fragment's
+        // collect view model.
+        val collectViewModel = ViewModelProvider(this)[VideoActCollectViewModel::class.java]
+        videoActCollectViewModel = collectViewModel
         binding.userActiveArea.setContent {
-            UserActiveArea(viewModel = viewModel)
+            VideoUserActiveArea(videoDetailViewModel = detailViewModel, videoCollectViewModel = collectViewModel)
         }
 
         binding.composePickFuncView.setContent {
-            PickFuncView(onClick = { showEpisodePanel() })
+            EpisodePickLayout(videoDetailViewModel = detailViewModel, episodePickOpenFunc = { showEpisodePanel() })
         }
 
         binding.pauseMask.setContent {
@@ -440,15 +439,13 @@ class VideoDetailV2Fragment :
 
         // LockBuyView reads lockBuyVisible, so it recomposes when the unlock flow changes it.
         binding.lockComposeView.setContent {
-            LockBuyView(visible = lockBuyVisible.value)
+            VideoMainContent(this)
         }
 
-        LogHub.ui().d("initViews: nowvid" + viewModel.currentVid)
+        LogHub.ui().d("initViews: nowvid" + detailViewModel.currentVid)
         initEvent()
 
-        viewModel.videoPlayerStateListener = this
-
-        playerLock.configControls(true, false)
+        player.setControlsEnabled(true, false)
         val root = binding.root
         return root
     }
@@ -465,20 +462,20 @@ class VideoDetailV2Fragment :
             LogHub
                 .video()
                 .i("ExoVideoPlayerManager fragment destroy cid = $currentCid vid = $videoId")
-            viewModel.release()
+            detailViewModel.stopPlayEventReport()
             val miniPlayer = mainViewModel.uiState.value.miniPlayer
             // While the mini player is shown, stop is skipped so playback can continue there.
             // Release still happens either way.
             if (!miniPlayer) {
-                playerLock.stop(
+                player.stop(
                     videoId,
                     currentCid,
                 )
             }
-            playerLock.release()
+            player.release()
         }
-        PlayerAnimations.cancel(pickFuncFadeIn)
-        PlayerAnimations.cancel(pickFuncFadeOut)
+        FadeAnimations.clearAnimation(pickFuncFadeIn)
+        FadeAnimations.clearAnimation(pickFuncFadeOut)
         super.onDestroyView()
     }
 
@@ -496,48 +493,58 @@ class VideoDetailV2Fragment :
         LogHub
             .video()
             .i(
-                "${PlayerConfig.playerTag} onResume cid = $currentCid vid = $videoId currentVid = ${viewModel.currentVid} shoing:${!mainViewModel.uiState.value.isHidden}",
+                "${PlayerConfig.playerTag} onResume cid = $currentCid vid = $videoId currentVid = ${detailViewModel.currentVid} shoing:${!mainViewModel.uiState.value.isPauseState.isPause}",
             )
         // Playback restarts only if a pause asked to resume, the episode is pending play, and the
         // page is not hidden. The flag is cleared so one pause leads to at most one restart.
-        if (resumeNeeded && viewModel.isPendingPlaying() && !mainViewModel.uiState.value.isHidden) {
-            playerLock.play(videoId, currentCid, "detail:onResume", false)
+        if (resumeNeeded && detailViewModel.isPendingPlaying() && !mainViewModel.uiState.value.isPauseState.isPause) {
+            player.setEpisodeData(videoId, currentCid, "detail:onResume", false)
             resumeNeeded = false
         }
         // A start-watch stat is sent on every resume while the episode is pending play, not only
         // the first.
-        if (viewModel.isPendingPlaying()) {
-            val frameType = mainViewModel.uiState.value.frameType
-            val model = viewModel
-            val selfSource = EntryVideoSource.SelfEntryVideoSource(model.entrySource.id)
+        reportWatch("onResume", 1)
+    }
+
+    /**
+     * The start-watch stat of the pending episode; once one has gone out (hasReported), every
+     * return to playing sends another.
+     */
+    fun reportWatch(from: String, times: Int) {
+        LogHub.video().i("reportWatch from = $from times = $times cid = $currentCid vid = $videoId")
+        if (detailViewModel.isPendingPlaying()) {
+            val frameType = mainViewModel.dataState.value.dpSeeCount
+            val model = detailViewModel
+            val selfSource = EntryVideoSource.SelfEntryVideoSource(model.entryVideoSource.sourceCode)
             // Only the three ForYou sources map to ForYou. H5IAARecommend maps to H5Recommend, and
             // every other source maps to Other.
             val entryType =
-                when (model.entrySource.id) {
-                    EntryVideoSource.ForYouWatchNow.id,
-                    EntryVideoSource.ForYouEpisodeOpen.id,
-                    EntryVideoSource.ForYouEpisodeNext.id,
-                    -> PlayEntryType.ForYou
+                when (model.entryVideoSource.sourceCode) {
+                    EntryVideoSource.ForYouWatchNow.sourceCode,
+                    EntryVideoSource.ForYouEpisodeOpen.sourceCode,
+                    EntryVideoSource.ForYouEpisodeNext.sourceCode,
+                    -> FromPageCode.ForYou
 
-                    EntryVideoSource.H5IAARecommend.id -> PlayEntryType.H5Recommend
-                    else -> PlayEntryType.Other
+                    EntryVideoSource.H5IAARecommend.sourceCode -> FromPageCode.H5Recommend
+                    else -> FromPageCode.None
                 }
-            StatMtdVideoUtils.statStartWatch(
+            StatMtdVideoUtils.reportVideoClick(
                 frameType,
-                VideoDetailsDataSourceRepo.videoInfo?.getVideoTypeValue(),
+                VideoDetailsDataSourceRepo.videoInfo?.videoTypeValue,
                 selfSource,
-                model.entrySource,
+                model.entryVideoSource,
                 model.deeplinkSource,
-                model.feeType(),
-                VideoDetailViewModel.memberType(),
+                model.getFeeType(),
+                VideoDetailViewModel.getMemberType(),
                 model.currentCid,
                 model.currentVid.toString(),
                 model.rootId,
-                model.subtitleLang,
-                model.deepLink,
+                model.sourceTag,
+                model.deeplink,
                 entryType,
-                PlayPage.Detail,
+                PageTypeCode.VideoDetail,
             )
+            detailViewModel.hasReported = true
         }
     }
 
@@ -546,7 +553,7 @@ class VideoDetailV2Fragment :
         // needRefresh is a shared flag consumed by the first detail fragment that starts after it
         // was set.
         if (VideoDetailActivity.needRefresh) {
-            viewModel.refresh()
+            detailViewModel.loadVideoDetails3()
             VideoDetailActivity.needRefresh = false
         }
     }
@@ -558,14 +565,15 @@ class VideoDetailV2Fragment :
         // Playback is paused before the position is read, so the stat sees a stable position. The
         // callback may put the cover back.
         pausePlayer("OnStoppPuse", true)
-        val currentPosition = playerLock.progress().currentPosition()
-        val currentFrameType = mainViewModel.uiState.value.frameType
-        viewModel.backStayCheckStatWatchVideo(
+        val currentPosition = player.getPlaybackInfo().currentPosition
+        val currentFrameType = mainViewModel.dataState.value.dpSeeCount
+        detailViewModel.checkStatWatchVideo(
             currentPosition,
+            player.getPlaybackInfo().duration,
+            false,
             currentFrameType,
-            playerLock.progress().duration(),
         ) {
-            showCover()
+            updateCover()
         }
 
         super.onStop()
@@ -584,12 +592,12 @@ class VideoDetailV2Fragment :
     fun isPlayControlShow(): Boolean {
         LogHub
             .ui()
-            .d("isPlayControlShow: control:" + (playerLock.controlVisibility() == 0))
+            .d("isPlayControlShow: control:" + (player.getViewState() == 0))
         LogHub
             .ui()
             .d("isPlayControlShow: userActiveArea:" + (binding.userActiveArea.visibility == 0))
         // 0 is View.VISIBLE.
-        return playerLock.controlVisibility() == 0
+        return player.getViewState() == 0
     }
 
     fun pausePlayer(
@@ -598,69 +606,64 @@ class VideoDetailV2Fragment :
     ) {
         LogHub
             .video()
-            .i("页面内:暂停来源 $str currentCid:${viewModel.currentCid} vid${viewModel.currentVid}")
+            .i("页面内:暂停来源 $str currentCid:${detailViewModel.currentCid} vid${detailViewModel.currentVid}")
         // The default needResume of false clears any pending resume, so a later pause such as
         // "hidden" cancels the restart an earlier onPause asked for.
         resumeNeeded = needResume
-        playerLock.pause(videoId, currentCid, str)
+        player.pause()
     }
 
-    private fun playPlayer(str: String) {
+    internal fun playPlayer(str: String) {
         LogHub
             .video()
             .i("页面内:播放来源:from$str")
         // When nothing is playing and no unlocked episode is playing, any pending resume is
         // dropped before play is requested.
-        if (!playerLock.progress().isPlaying() && !viewModel.isPlayingUnLock()) {
+        if (!player.getPlaybackInfo().isPlaying && !detailViewModel.isPlayingAndUnlocked()) {
             resumeNeeded = false
         }
-        playerLock.play(videoId, currentCid, "detail:playPlayer", false)
+        player.setEpisodeData(videoId, currentCid, "detail:playPlayer", false)
     }
 
-    private fun showCover() {
-        val linkInfo = viewModel.detailState.value.details.getLinkInfo()
-        viewModel.handleIntent(VideoDetailIntent.UpdateCover(CoverInfo(true, coverImageUrl(linkInfo?.getCover()))))
+    fun updateCover() {
+        val linkInfo = detailViewModel.detailState.value.details.linkInfo
+        detailViewModel.emitUiEvent(VideoUiAction.ShowVideoCover(VideoCoverShow(true, resolveUrl(linkInfo?.cover))))
     }
 
-    private fun startPlay() {
+    internal fun startPlay() {
         LogHub
             .video()
             .i("${PlayerConfig.playerTag} startPlay cid = $currentCid vid = $videoId")
-        playerLock.play(
-            videoId,
-            currentCid,
-            "detail:pagerState.startPlay",
-            false,
-        )
+        player.setEpisodeData(videoId, currentCid, "detail:pagerState.startPlay", false)
     }
 
-    private fun switchSubtitle(
+    internal fun switchSubtitle(
         subtitle: String,
         isReportWhenSubtitleChanged: Boolean,
     ) {
         LogHub
             .business()
-            .d("switchSubtitle: $subtitle ${viewModel.currentCid} ${viewModel.currentVid} ")
+            .d("switchSubtitle: $subtitle ${detailViewModel.currentCid} ${detailViewModel.currentVid} ")
         // Only user picks update the selected language and send a report. Event-driven switches
         // just apply the subtitle.
         if (isReportWhenSubtitleChanged) {
-            mainViewModel.selectedLang.value = subtitle
+            mainViewModel.mutableDataState.update { it.copy(subLang = subtitle) }
             // The report runs in the fragment's lifecycle scope and is cancelled if the fragment
             // is destroyed first.
             lifecycleScope.launch {
                 val request =
-                    GrpcClients
-                        .videoEventService()
+                    GrpcManager
+                        .videoEventService
                         .reportEvent(
                             "select_subtitle",
-                            T_2.f(
+                            mutableMapOf(
                                 Pair(
                                     "cid",
-                                    viewModel.currentCid,
+                                    detailViewModel.currentCid,
                                 ),
                                 Pair(
                                     "vid",
-                                    viewModel.currentVid.toString(),
+                                    detailViewModel.currentVid.toString(),
                                 ),
                                 Pair("subtitle", subtitle),
                             ),
@@ -668,58 +671,58 @@ class VideoDetailV2Fragment :
                 request.execute()
             }
         }
-        playerLock.switchSubtitle(subtitle)
-        viewModel.subtitleLang = subtitle
+        (player as? ExoPlayerController)?.switchSubtitle(subtitle)
+        detailViewModel.sourceTag = subtitle
     }
 
-    private fun showEpisodePanel() {
+    internal fun showEpisodePanel() {
         if (activity != null && !requireActivity().isFinishing) {
-            mainViewModel.dispatch(
-                VideoDetailAction.ShowEpisodePanel(
-                    EpisodePanelInfo(
-                        viewModel.currentCid,
-                        viewModel.currentVid,
-                        viewModel.rootId,
-                        viewModel.playState.value.watchDuration,
-                        viewModel.episodeDetails(),
+            mainViewModel.tryAction(
+                VideoDetailAction.AcToShowEpisodeDetailDialog(
+                    WorldBannerParams(
+                        detailViewModel.currentCid,
+                        detailViewModel.currentVid,
+                        detailViewModel.rootId,
+                        detailViewModel.playState.value.viewDuration,
+                        detailViewModel.getEpisodeDetail(),
                     ),
                 ),
             )
         }
     }
 
-    private fun refreshVideoDetailsUi(state: EpisodeDetailState) {
+    internal fun refreshVideoDetailsUi(state: VideoDetailViewUiState) {
         // Locked episodes are never prepared here. Their playback waits for the unlock flow.
-        if (state.details.getStatusValue() != EpisodeStatusBinding.LOCK) {
+        if (state.details.statusValue != EpisodeStatusBinding.LOCK) {
             val details = state.details
-            playerLock.setTitle(details.getTitle())
+            (player as? ExoPlayerController)?.setDetail(details.title)
             binding.lockLayout.visibility = View.INVISIBLE
             binding.lockPayLayoutMask.visibility = View.INVISIBLE
-            val linkInfo = details.getLinkInfo()
+            val linkInfo = details.linkInfo
             // Preparing needs both link info and a next video. currentLinkInfo stays stale until
             // both are present.
-            if (linkInfo != null && details.getNextVideo() != null) {
+            if (linkInfo != null && details.nextVideo != null) {
                 currentLinkInfo = linkInfo
                 LogHub.video().i(
-                    PlayerConfig.playerTag + " refreshVideoDetailsUi cid = " + linkInfo.getCid() + " vid = " + linkInfo.getVid(),
+                    PlayerConfig.playerTag + " refreshVideoDetailsUi cid = " + linkInfo.cid + " vid = " + linkInfo.vid,
                 )
                 // Only the fragment whose vid is the repo's playing vid marks its player active.
-                playerLock.setActive(VideoDetailsDataSourceRepo.playingVid == linkInfo.getVid())
-                val info: LinkInfo = LinkInfoConverter.convert(linkInfo)
+                player.setAutoPlay(VideoDetailsDataSourceRepo.playingVid == linkInfo.vid)
+                val info: LinkInfo = linkInfo.toLinkInfo()
                 // resumeNeeded is passed on so a prepare after a resuming pause can continue
                 // playing.
-                playerLock.prepare(info, videoPlayerCallback, state.details, resumeNeeded)
+                player.startPlayback(info, videoPlayerCallback, resumeNeeded)
             }
         }
     }
 
-    private fun showBottomMorePanel(type: BottomMorePanelType) {
+    internal fun showBottomMorePanel(type: BottomMorePanelType) {
         // The more panel cannot open before a prepared episode has set currentLinkInfo.
         val linkInfo = currentLinkInfo ?: return
-        val list = playerLock.qualityList(viewModel.currentVid)
+        val list = player.qualityList(detailViewModel.currentVid)
         val rateType =
-            if (linkInfo.getSingleRateM3U8ListList().isEmpty()) {
-                BottomQualityRateType.MultiRate(viewModel.playState.value.currentQuality, list ?: ArrayList())
+            if (linkInfo.singleRateM3U8ListList.isEmpty()) {
+                BottomQualityRateType.MultiRate(detailViewModel.playState.value.currentQuality, list ?: ArrayList())
             } else {
                 BottomQualityRateType.SingleRate(linkInfo, list)
             }
@@ -734,37 +737,36 @@ class VideoDetailV2Fragment :
         dialog.setDimBehind(0.3f)
         dialog.bottomQualityRateType = rateType
         dialog.subtitlesChoose = { lang -> switchSubtitle(lang, true) }
-        dialog.qualityChoose = { quality -> playerLock.switchQuality(quality) }
+        dialog.qualityChoose = { quality -> player.setPlayerType(quality) }
         dialog.toastFeedBackFunction = { onFeedBack() }
-        dialog.speedChooseFunc = { speed -> playerLock.setSpeed(speed) }
+        dialog.speedChooseFunc = { speed -> player.setPlaybackSpeed(speed) }
         dialog.show(context)
         morePanelDialog = dialog
     }
 
-    private fun switchNext() {
+    fun switchNext() {
         val record =
-            VideoSdk.playRecordManager().findRecord(viewModel.currentVid, viewModel.currentCid, "detail")
+            PlayerConfig.videoManager.createPlayerWrapper(detailViewModel.currentVid, detailViewModel.currentCid, "detail")
         // -1 marks that no play record was found for this vid and cid.
-        VideoDetailsDataSourceRepo.lastPlayPosition = record?.position() ?: -1L
+        VideoDetailsDataSourceRepo.lastPlayPosition = record?.currentPosition ?: -1L
         LogHub.video().i(
-            "switchNext: isPlayingUnLock " + viewModel.isPlayingUnLock() + " hasBeenReady " + playerLock.hasBeenReady(),
+            "switchNext: isPlayingUnLock " + detailViewModel.isPlayingAndUnlocked() + " hasBeenReady " + player.isReady(),
         )
         // Auto-advance happens only while an unlocked episode plays and the player has been ready.
         // Otherwise completion only records the last position.
-        if (viewModel.isPlayingUnLock() && playerLock.hasBeenReady()) {
-            playerLock.updateControlState(0)
-            val model = viewModel
+        if (detailViewModel.isPlayingAndUnlocked() && player.isReady()) {
+            player.setControlsVisible(false)
+            val model = detailViewModel
             val position = videoId
             val videoInfo = VideoDetailsDataSourceRepo.videoInfo
             // This matches when videoId is one less than the pay episode count. For example, a pay
             // episode value of 5 matches videoId 4. With no videoInfo the left side is -1.
-            if ((videoInfo?.getPayEpisode() ?: 0) - 1 == position) {
-                when (model.feeType()) {
+            if ((videoInfo?.payEpisode ?: 0) - 1 == position) {
+                when (model.getFeeType()) {
                     StatMtdVideoUtils.FeeType.Fee -> Unit
                     StatMtdVideoUtils.FeeType.Free -> {
-                        val cid = videoInfo?.getCid() ?: ""
                         // The last-free-episode events fire only for free content.
-                        StatDispatcher.post { params -> params["cid"] = cid }
+                        StateServiceReportUtils.reportFinishWatFreeVideo()
                         FirebaseService.onFirebaseEvent("finish_watch_last_free_video")
                         AppsFlyerService.onAFEvent("finish_watch_last_free_video")
                     }
@@ -776,30 +778,25 @@ class VideoDetailV2Fragment :
                 dialog.dismiss()
             }
             LogHub.business().i("播放完毕vid=$videoId，切换下一个页面")
-            mainViewModel.playNext()
-            // The ended flag is reset so the next completion can be reported again.
-            playerLock.setPlayEnded(false)
+            mainViewModel.dispatchAction(VideoDetailAction2.PlayNext)
         }
     }
 
     private fun initEvent() {
         lifecycleScope.run {
-            launch { viewModel.detailState.collect { refreshVideoDetailsUi(it) } }
-            launch { viewModel.morePanelEvent.collect { showBottomMorePanel(it) } }
-            launch { viewModel.episodePanelEvent.collect { showEpisodePanel() } }
-            launch { viewModel.coverEvent.collect { showCover() } }
-            launch { viewModel.lockCheckEvent.collect { checkDisplayBuyWhenLockStatus(it) } }
-            launch { viewModel.playEvent.collect { playPlayer(it) } }
-            launch { viewModel.pauseEvent.collect { pausePlayer(it) } }
-            launch { viewModel.startPlayEvent.collect { startPlay() } }
-            launch { viewModel.subtitleEvent.collect { switchSubtitle(it, false) } }
-            launch { viewModel.immersiveEvent.collect { onNonImmersiveChanged(it) } }
-            launch { viewModel.feedBackEvent.collect { onFeedBack() } }
+            launch { detailViewModel.detailState.collect { refreshVideoDetailsUi(it) } }
+            // The page's events: the view model's UI events (cover, lock check, watch timers,
+            // auto collect ...), the activity's actions (panels, reload, watch reports) and the
+            // play-state views.
+            launch { UiEventFlowLambda(this@VideoDetailV2Fragment)() }
+            launch { collectVideoDetailActions() }
+            launch { collectVideoPlayState() }
+            launch { collectLockLayout() }
             launch {
                 mainViewModel.uiState.collect {
                     // Hiding the page pauses without asking for a resume, which also cancels a
                     // pending one.
-                    if (it.isHidden) {
+                    if (it.isPauseState.isPause) {
                         pausePlayer("hidden")
                     }
                 }
@@ -808,16 +805,14 @@ class VideoDetailV2Fragment :
             // state with no link info maps to 0 and never triggers one.
             var lastVid = 0
             launch {
-                viewModel.detailState.collect { state ->
-                    val vid = state.details.getLinkInfo()?.getVid() ?: 0
+                detailViewModel.detailState.collect { state ->
+                    val vid = state.details.linkInfo?.vid ?: 0
                     if (vid != lastVid) {
                         lastVid = vid
                         checkDisplayBuyWhenLockStatus("detailChanged")
                     }
                 }
             }
-            // The event carries a callback that receives whether the player controls are visible.
-            launch { viewModel.controlCheckEvent.collect { it(isPlayControlShow()) } }
         }
     }
 }

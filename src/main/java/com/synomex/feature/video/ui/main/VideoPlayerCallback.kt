@@ -5,12 +5,11 @@ import analytics.PlayerAnalyticsEvent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.zalrimex.utils.NetworkUtil
-import com.obronix.av.room.presentation.dialog.minicard.MiniCardCallback
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.utils.ToastHelper
 import com.synomex.feature.dialog.review.ReviewDialog
 import com.synomex.feature.video.VideoDetailAction
-import com.synomex.feature.video.VideoDetailEvent
+import com.synomex.feature.video.VideoDetailAction2
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import com.synomex.protobuf.PbVideoSvr.PlayEvent
 import com.synomex.video_sdk.base.MicoPlaybackException
@@ -36,14 +35,14 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
         LogHub.getDefaultLog()
             .d("readyToAddAnalytics: onVideoSizeChangedFunc cid${fragment.detailViewModel.currentVid} videoSize:${videoSize.width} * ${videoSize.height}}")
         // The first size report also marks frame timing as successful.
-        fragment.detailViewModel.playState.update { it.copy(videoSize = videoSize) }
+        fragment.detailViewModel.playState.update { it.copy(nowSelectVideoSize = videoSize) }
         fragment.detailViewModel.playState.update { it.copy(frameTimeSuccess = true) }
     }
     override fun onFirstFrame() {
         LogHub.getDefaultLog()
             .d("readyToAddAnalytics: firstStartFunction ${fragment.detailViewModel.currentVid}")
 
-        fragment.mainViewModel.dispatchEvent(VideoDetailEvent.PreloadOtherFragment)
+        fragment.mainViewModel.dispatchAction(VideoDetailAction2.OtherFragmentPreLoad)
     }
 
     override fun onPositionChanged(positionMs: Long) {
@@ -54,7 +53,7 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
         fragment.detailViewModel.emitUiEvent(VideoUiAction.CountDownViewDuration)
         // PendingPlayStart is dispatched on every tick for as long as the play stays pending.
         if(fragment.detailViewModel.isPendingPlaying()){
-            fragment.mainViewModel.dispatch(VideoDetailAction.PendingPlayStart)
+            fragment.mainViewModel.tryAction(VideoDetailAction.PendingPlayStart)
         }
         fragment.listener?.onRelease()
         (fragment.player as PlayerControl).setMuted(true)
@@ -77,7 +76,7 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
                 2001 -> {
                     (fragment.player as PlayerViewController).setMaxBitrate(4)
                     fragment.lifecycleScope.launch {
-                        networkLostCheckWork(fragment)
+                        NetworkLostChecker(fragment).checkNetworkLost()
                     }
                 }
                 4003 -> {
@@ -86,25 +85,25 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
                     if(error.errorMeg.orEmpty().contains("format_supported=YES")){
                         LogHub.getDefaultLog().d("onPlayerError: 本地格式支持，但会先抛出错误,")
                     }else{
-                        ToastHelper.toast(
+                        ToastHelper.showToast(
                             "[${error.errorCode}] ${error.message} "
                         )
                     }
                 }
                 // Code 9999 is handed to the main view model instead of toasting.
                 9999 -> {
-                    fragment.mainViewModel.dispatch(VideoDetailAction.PlayerError)
+                    fragment.mainViewModel.tryAction(VideoDetailAction.PlayerError)
                 }
                 else -> {
 
-                    ToastHelper.toast(
+                    ToastHelper.showToast(
                         "[${error.errorCode}] ${error.message} "
                     )
                 }
             }
 
             // Every error that passes the guard marks playback as interrupted, whatever its code.
-            fragment.detailViewModel.changeVideoPlayState(VideoMainEvent.PlaybackInterrupted)
+            fragment.detailViewModel.changeVideoPlayState(VideoMainEvent.ThirdEvent)
         }
     }
 
@@ -125,8 +124,8 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
                 netType = NetworkUtil.getNetType(fragment.context),
                 cid = fragment.detailViewModel.currentCid,
                 vid = fragment.detailViewModel.currentVid.toString(),
-                position = (fragment.player as PlayerControl).getPlaybackInfo().position,
-                url = fragment.detailViewModel.episodeDetail.linkInfo?.multiRateM3u8 ?: "",
+                position = (fragment.player as PlayerControl).getPlaybackInfo().currentPosition,
+                url = fragment.detailViewModel.getEpisodeDetail().linkInfo?.multiRateM3u8 ?: "",
                 bufferLevels = "$from,$to,$percent",
                 playerType = PlayerConfig.sdkType.toString()
             )
@@ -141,8 +140,8 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
                 netType = NetworkUtil.getNetType(fragment.context),
                 cid = fragment.detailViewModel.currentCid,
                 vid = fragment.detailViewModel.currentVid.toString(),
-                position = (fragment.player as PlayerControl).getPlaybackInfo().position,
-                url = fragment.detailViewModel.episodeDetail.linkInfo?.multiRateM3u8 ?: "",
+                position = (fragment.player as PlayerControl).getPlaybackInfo().currentPosition,
+                url = fragment.detailViewModel.getEpisodeDetail().linkInfo?.multiRateM3u8 ?: "",
                 bufferLevels = "",
                 playerType = PlayerConfig.sdkType.toString()
             )
@@ -151,7 +150,7 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
         fragment.detailViewModel.playState.update { it.copy(playerIsPlaying = isPlaying) }
         // The flag keeps periodic state reporting from being started twice. It starts on the first
         // switch to playing.
-        if (!fragment.detailViewModel.isReportingPlayerState && isPlaying) {
+        if (!fragment.detailViewModel.isReporting && isPlaying) {
             fragment.detailViewModel.startReportPlayerState()
         }
         LogHub.getMainLog()
@@ -166,16 +165,16 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
         }
         // Reports "still loading" (true) only while the player is unprepared, not playing and a
         // play is pending. Every other change reports false.
-        if ((fragment.player as PlayerControl).getPlaybackInfo().isPrepared == false  && !isPlaying && fragment.detailViewModel.isPendingPlaying()
+        if ((fragment.player as PlayerControl).getPlaybackInfo().playbackState < 3  && !isPlaying && fragment.detailViewModel.isPendingPlaying()
         ) {
-            fragment.mainViewModel.dispatch(
+            fragment.mainViewModel.tryAction(
                 VideoDetailAction.PlayStateChanged(
                     true,
                     fragment.detailViewModel.isPlayingAndUnlocked()
                 )
             )
         } else {
-            fragment.mainViewModel.dispatch(
+            fragment.mainViewModel.tryAction(
                 VideoDetailAction.PlayStateChanged(
                     false,
                     fragment.detailViewModel.isPlayingAndUnlocked()
@@ -203,14 +202,14 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
                 // Buffering in fullscreen after the player was ready means a stall, so playback is
                 // marked interrupted.
                 if ((fragment.player as PlayerViewController).isFullscreen() && (fragment.player as PlayerControl).isReady() && fragment.detailViewModel.isPlayingAndUnlocked()) {
-                    fragment.detailViewModel.changeVideoPlayState(VideoMainEvent.PlaybackInterrupted)
+                    fragment.detailViewModel.changeVideoPlayState(VideoMainEvent.ThirdEvent)
                 } else {
                     if ((fragment.player as PlayerViewController).isFullscreen()) {
                         if (fragment.detailViewModel.isPlayingAndUnlocked()) {
                             // The job is stored on the fragment so that the READY branch can
                             // cancel it.
                             fragment.job = fragment.lifecycleScope.launch {
-                                stateString(fragment)
+                                DelayedStateUpdate(fragment).updateState()
                             }
                         }
                     }
@@ -218,7 +217,7 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
                 // A network check is launched on every buffering state, in addition to the one for
                 // error 2001.
                 fragment.lifecycleScope.launch {
-                    networkLostCheckWork(fragment)
+                    NetworkLostChecker(fragment).checkNetworkLost()
                 }
                 "ExoPlayer.STATE_BUFFERING -"
             }
@@ -251,10 +250,7 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
                                 val videodata = VideoDetailsDataSourceRepo.videoInfo
                                 // Without video info the dialog receives cid "0".
                                 val cid = videodata?.cid ?: "0"
-                                val listener = MiniCardCallback(
-                                    fragment,
-                                    7
-                                )
+                                val listener = { fragment.switchNext() }
                                 val dialog = ReviewDialog()
                                 // Any exception from building or showing the dialog is only
                                 // printed, and the early return still happens.
@@ -275,19 +271,19 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
 
 
                     fragment.detailViewModel.sendPlayEvent(
-                        when ((fragment.player as PlayerControl).getPlaybackInfo().playerState) {
+                        when ((fragment.player as PlayerControl).getPlaybackInfo().playbackState) {
                             2 -> PlayEvent.PLAY
                             3 -> PlayEvent.PLAY
                             4 -> PlayEvent.End
                             else -> PlayEvent.UNRECOGNIZED
                         },
                         (fragment.player as PlayerControl).getPlaybackInfo().duration,
-                        (fragment.player as PlayerControl).getPlaybackInfo().position
+                        (fragment.player as PlayerControl).getPlaybackInfo().currentPosition
                     )
                 }
 
                 LogHub.getLibxLog().i("cid" + "${fragment.detailViewModel.currentCid}" + ": vid" + "${fragment.detailViewModel.currentVid}" + " 播放器为STATE_ENDED结束播放状态")
-                fragment.detailViewModel.playStateEndState()
+                fragment.detailViewModel.playStateEndState1()
                 (fragment.player as PlayerViewController).setControlsVisible(false)
                 // Advances to the next episode after every normal end.
                 fragment.switchNext()
