@@ -1,8 +1,8 @@
 package com.synomex.feature.main.ui.foryou
 
 import app.log.LogHub
-import app.codes.IntCodeE
-import app.codes.IntCodeF
+import statcode.FromPageCode
+import statcode.PageTypeCode
 import com.obronix.grpc.model.video.VideoInfoBinding
 import com.obronix.stat.bean.EntryVideoSource
 import com.obronix.stat.mtd.DeeplinkSource
@@ -60,17 +60,17 @@ fun checkStatWatchVideo(
             viewDuration,
             currentPosition / 1000,
             item.videoTypeValue,
-            sourceType = EntryVideoSource.Other(0),
-            childSourceType = EntryVideoSource.Other(0),
-            itemType = DeeplinkSource.Other(0),
-            feeType = feeType,
-            memberType = memberType,
+            sourceTab = EntryVideoSource.Other(0),
+            enterSource = EntryVideoSource.Other(0),
+            deepLinkSource = DeeplinkSource.Other(),
+            isFee = feeType,
+            type = memberType,
             cid = cid,
-            rootId = rootId,
-            subtitleLang = subtitleLang,
-            dramaName = "",
-            videoType = IntCodeE.One,
-            scriptType = IntCodeF.One,
+            videoRootId = rootId,
+            lang = subtitleLang,
+            deeplink = "",
+            fromPage = FromPageCode.ForYou,
+            pageType = PageTypeCode.ForYou,
         )
     }
     otherFunction()
