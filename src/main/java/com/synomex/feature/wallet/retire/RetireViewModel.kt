@@ -4,7 +4,6 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import com.obronix.grpc.model.pay.GetPointSubscribeGoodsRspBinding
-import com.obronix.im.im.presentation.widget.DialogBodyContent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.subscription2.PayChannel
@@ -31,10 +30,5 @@ class RetireViewModel : ViewModel() {
 
     private val mutableUiState = MutableStateFlow(UiState())
     val uiState = mutableUiState.asStateFlow()
-
-    init {
-        // The lazy value is created but never read.
-        lazy(DialogBodyContent(4))
-    }
 
 }
