@@ -21,7 +21,7 @@ object GoodTradeLauncher {
      */
     @JvmStatic
     fun launchTrade(
-        tradeGoodType: GoodsType,
+        tradeGoodType: ProductType,
         category: GoodsCategory?,
         goodId: String,
         goodName: String,
@@ -54,7 +54,7 @@ object GoodTradeLauncher {
      */
     @JvmStatic
     fun launchTradeAlt(
-        tradeGoodType: GoodsType,
+        tradeGoodType: ProductType,
         category: GoodsCategory?,
         goodId: String,
         goodName: String,

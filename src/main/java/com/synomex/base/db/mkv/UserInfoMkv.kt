@@ -128,7 +128,7 @@ class UserInfoMkv(mkvName: String, id: String) : MkvStore(mkvName, id) {
         this
     )
 
-    private val limitGoodDialogShowEd: Boolean by PrefDelegate(
+    var limitGoodDialogShowEd: Boolean by PrefDelegate(
         "",
         false,
         this::class.java.simpleName,

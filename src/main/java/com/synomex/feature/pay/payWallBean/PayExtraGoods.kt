@@ -6,6 +6,7 @@ import com.zalrimex.utils.INoProguard
 import com.obronix.grpc.model.user.UserInfoBinding
 import com.synomex.feature.wallet.model.ProductDetailsSelfType
 import com.synomex.feature.wallet.paypanel.bean.PayLoad
+import kotlinx.parcelize.parcelableCreator
 
 data class PayExtraGoods(
     val planId:String,
@@ -43,7 +44,7 @@ data class PayExtraGoods(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                PayLoad.CREATOR.createFromParcel(parcel),
+                parcelableCreator<PayLoad>().createFromParcel(parcel),
                 parcel.readParcelable<UserInfoBinding>(PayExtraGoods::class.java.classLoader),
                 parcel.readParcelable<ProductDetailsSelfType>(PayExtraGoods::class.java.classLoader)!!
             )

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun LimitDiscountDialog.LimitDiscountContent(
+fun LimitDiscountDialog.LimitDiscountContent(
     uiState: LimitDiscountViewModel.UiState
 ) {
 
@@ -14,6 +14,6 @@ private fun LimitDiscountDialog.LimitDiscountContent(
     // ready text.
     DiscountContent(modifier = Modifier.padding(top = 16.dp),
         ratio = uiState.ratio.toString(),
-        transferCoins = uiState.goodCoin.toString(),
-        wantFull = uiState.goodExternCoin.toString())
+        goodCoin = uiState.goodCoin.toString(),
+        goodExternCoin = uiState.goodExternCoin.toString())
 }

@@ -1,10 +1,8 @@
 package com.synomex.feature.wallet.limitTime
 
-import stats.GoodsReporter
-import stats.GoodsType
-import stats.MtdStatEvent
+import app.tracking.GoodTradeLauncher
+import app.tracking.ProductType
 import app.codes.TitleBase
-import eventbus.StatEventDispatcher
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
@@ -47,11 +45,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.obronix.grpc.model.pay.GetLimitDiscountGoodsRspBinding
 import com.obronix.grpc.model.pay.LimitDiscountGoodsSceneBinding
+import com.obronix.stat.mtd.StatMtdClickUtils
 import com.obronix.stat.mtd.StatMtdEvents
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.AppDispatchers
 import com.synomex.base.widget.compose.ScaledContent
+import com.synomex.feature.wallet.R
 import com.synomex.feature.wallet.paypanel.PayPanelHelper
 import com.synomex.feature.wallet.paypanel.bean.PayLoad
 import kotlinx.coroutines.flow.collectLatest
@@ -85,9 +85,9 @@ class LimitDiscountDialog : BaseDialog() {
                 // 没有商品时先向服务端触发限时优惠商品
                 AppDispatchers.appScope.launch {
                     GrpcManager.paymentService.triggerLimitDiscountGoods(
-                        limitGoodsScene = LimitDiscountGoodsSceneBinding.CoinDiscount.value
+                        scene = LimitDiscountGoodsSceneBinding.CoinDiscount.value
                     ).execute().handle(
-                        success = {
+                        onSuccess = {
                             if (AccountManager.getUserInfoMkv().shouldShowLimitGoodsDialog() &&
                                 it.data.goodsId != 0
                             ) {
@@ -115,7 +115,7 @@ class LimitDiscountDialog : BaseDialog() {
                                 dialog.show(context)
                             }
                         },
-                        failure = {
+                        onFailure = {
                             dialog.dismiss()
                         }
                     )
@@ -158,12 +158,12 @@ class LimitDiscountDialog : BaseDialog() {
         val info = argInfo?.goodsInfo
         val payLoad = argInfo?.payLoad ?: PayLoad()
         // This fires on every onCreateView, so a recreated view reports the dialog again.
-        StatEventDispatcher.dispatch(MtdStatEvent(StatMtdEvents.LimitedDialog, 0, "", ""))
+        StatMtdClickUtils.reportClick(StatMtdEvents.LimitedDialog, 0, "", "")
         if (info != null) {
             viewModel.getStayGoodsInfo(info)
         }
         lifecycleScope.launch {
-            viewModel.eventChannel.collectLatest { event ->
+            viewModel.events.collectLatest { event ->
                 when (event) {
                     LimitDiscountViewModel.UiEvent.CloseEvent -> {
                         dismiss()
@@ -174,22 +174,22 @@ class LimitDiscountDialog : BaseDialog() {
                     // Goods and channel are read from the current state snapshot at the moment the
                     // event arrives.
                     LimitDiscountViewModel.UiEvent.TimerCompletedEvent -> {
-                        val channel = viewModel.uiStateFlow.value.goodPair?.first?.channel
-                        val goods = viewModel.uiStateFlow.value.goodPair?.second?.goods
+                        val channel = viewModel.uiStateFlowReadOnly.value.goodPair?.first?.channel
+                        val goods = viewModel.uiStateFlowReadOnly.value.goodPair?.second?.goods
 
                         // With no goods, nothing is reported and the dialog stays open.
                         if (goods != null) {
-                            GoodsReporter.launchTrade(
-                                goodsType = GoodsType.CoinType.COIN,
-                                from = null,
-                                goodsId = goods.goodsId.toString(),
-                                goodsName = goods.desc,
-                                source = "",
-                                goodsPrice = if (goods.channelPrice.isEmpty()) goods.priceDesc else goods.channelPrice,
-                                goodsUnits = goods.units.toString(),
+                            GoodTradeLauncher.launchTrade(
+                                tradeGoodType = ProductType.CoinType.COIN,
+                                category = null,
+                                goodId = goods.goodsId.toString(),
+                                goodName = goods.desc,
+                                offerId = "",
+                                dollars = if (goods.channelPrice.isEmpty()) goods.priceDesc else goods.channelPrice,
+                                amount = goods.units.toString(),
                                 channelId = channel?.channelId.toString(),
-                                paymentIntentId = "",
-                                titleTest = TitleBase.TitleA.Default,
+                                showChannel = "",
+                                fromPage = TitleBase.TitleA.Default,
                             )
                             // With no channel, the trade is still reported and the dialog still
                             // closes, but no purchase starts.
@@ -218,7 +218,7 @@ class LimitDiscountDialog : BaseDialog() {
             // dialog's view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val currentState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+                val currentState by viewModel.uiStateFlowReadOnly.collectAsStateWithLifecycle()
 
                 ScaledContent {
                     LimitDiscountDialogScreen(viewModel)
@@ -232,7 +232,7 @@ class LimitDiscountDialog : BaseDialog() {
         viewModel: LimitDiscountViewModel
     ) {
 
-        val currentState = viewModel.uiStateFlow.collectAsStateWithLifecycle().value
+        val currentState = viewModel.uiStateFlowReadOnly.collectAsStateWithLifecycle().value
         // Keyed on goodPair, the channel report runs once for each distinct goodPair, not on every
         // recomposition.
         LaunchedEffect(currentState.goodPair) {
@@ -241,17 +241,17 @@ class LimitDiscountDialog : BaseDialog() {
             // nullable value.
             val channelEntity = currentState.goodPair?.first?.channel?.channelId.toString()
             goods?.let {
-                GoodsReporter.launchChannel(
-                    goodsType = GoodsType.CoinType.COIN,
-                    from = null,
-                    goodsId = it.goodsId.toString(),
-                    goodsName = it.desc,
-                    source = "",
-                    goodsPrice = it.channelPrice.ifEmpty { it.priceDesc },
-                    goodsUnits = it.units.toString(),
+                GoodTradeLauncher.launchTradeAlt(
+                    tradeGoodType = ProductType.CoinType.COIN,
+                    category = null,
+                    goodId = it.goodsId.toString(),
+                    goodName = it.desc,
+                    offerId = "",
+                    dollars = it.channelPrice.ifEmpty { it.priceDesc },
+                    amount = it.units.toString(),
                     channelId = channelEntity,
-                    paymentIntentId = "",
-                    titleTest = TitleBase.TitleA.Default,
+                    showChannel = "",
+                    fromPage = TitleBase.TitleA.Default,
                 )
             }
         }
@@ -263,9 +263,7 @@ class LimitDiscountDialog : BaseDialog() {
                     Column(
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        Text(
-                            currentState.show,
-                        )
+                        LimitDiscountDialogContent(this, this@LimitDiscountDialog, currentState, viewModel)
                     }
                 }
             }
@@ -395,7 +393,7 @@ class LimitDiscountDialog : BaseDialog() {
             modifier=modifier
         ) {
             Image(
-                painter = painterResource(id = provider.R.drawable.ic_time_clock),
+                painter = painterResource(id = R.drawable.ic_time_clock),
                 contentDescription = "icon clock",
                 modifier = Modifier.size(16.dp).alpha(0.5F)
             )

@@ -97,7 +97,7 @@ fun LimitDiscountDialog.LimitDiscountDialogContent(
                 // Forces left-to-right for this block, so it keeps the same order in right-to-left
                 // locales.
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                    ImageClickAction(limitDiscountDialog, uiState)
+                    limitDiscountDialog.LimitDiscountContent(uiState)
                 }
                 limitDiscountDialog.CountDownText(modifier = Modifier, countDownText = uiState.countDownText)
 

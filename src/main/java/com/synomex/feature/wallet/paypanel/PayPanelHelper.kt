@@ -104,6 +104,16 @@ object PayPanelHelper {
         )
     }
 
+    fun buyGoods(
+        activity: Activity,
+        goods: Goods,
+        payLoad: PayLoad,
+        targetChannel: PChannel,
+        paySuccessFunction: (Goods) -> Unit,
+    ) {
+        paymentModule.buyGoods(activity, goods, payLoad, targetChannel, { _, _ -> }, paySuccessFunction)
+    }
+
     suspend fun launchSubscription(
         activity: Activity,
         subscribeMethod: SubscribeMethod,

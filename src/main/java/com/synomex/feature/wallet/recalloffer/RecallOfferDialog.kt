@@ -56,8 +56,8 @@ import com.obronix.stat.mtd.StatMtdClickUtils
 import com.obronix.stat.mtd.StatMtdEvents
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.DeviceInfoCache
-import com.synomex.base.ext.centered
-import com.synomex.base.ext.clickableWith
+import com.synomex.base.ext.mirrorInRtl
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.utils.TimeFormatter
 import com.synomex.base.widget.compose.ScaledContent
 import com.synomex.feature.pay.PayFacade
@@ -70,22 +70,21 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.log.LogHub
-import reporting.StatReporter
-import source.PaySource
-import tracking.GoodsCategory
-import tracking.GoodsTradeLauncher
-import tracking.GoodsType
-import tracking.MtdExposureEvent
+import app.codes.TitleBase
+import app.tracking.GoodTradeLauncher
+import app.tracking.GoodsCategory
+import app.tracking.ProductType
+import libx.android.base.BaseDialog
 
 /**
  * Dialog offering a recall subscription price with a countdown. Display data arrives through the
  * "info" argument, while the product object is attached separately by Launcher.show.
  */
-class RecallOfferDialog : RecallOfferDialogBase() {
+class RecallOfferDialog : BaseDialog() {
     private val viewModel: RecallOfferViewModel by viewModels<RecallOfferViewModel>()
     var product: ProductDetailsSelf? = null
 
-    object Launcher {
+    companion object Launcher {
         /**
          * Builds the payment data and display strings from product, shows the dialog and returns
          * it. Missing plan, product or token values become empty strings.
@@ -101,26 +100,26 @@ class RecallOfferDialog : RecallOfferDialogBase() {
             // If any link in this chain is null, toString() on the null result yields the text
             // "null", and that text becomes the price shown in the dialog.
             val productDetails = product.subscriptionDetail?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice.toString()
-            val subs = product.subscriptionDetail?.getBasePlanId() ?: ""
+            val subs = product.subscriptionDetail?.basePlanId ?: ""
             val productId = product.productDetails?.productId ?: ""
-            val offerToken = product.subscriptionDetail?.getOfferToken() ?: ""
+            val offerToken = product.subscriptionDetail?.offerToken ?: ""
 
-            val offerId = product.subscriptionDetail?.getOfferId()
+            val offerId = product.subscriptionDetail?.offerId
 
 
             val payLoad2 = PayLoad(
-                biFunctionLabel = "11",
-                orderOriginalPrice = product.originalPrice,
-                couponID = offerId,
-                userDiscountType = product.goodsInfoItem.userDiscountType,
-                inputText = inputText,
-                element = deepLink,
+                from_page_second = "11",
+                original_price = product.originalPrice,
+                offer_id = offerId,
+                discount_type = product.goodsInfoItem.userDiscountType,
+                cid = inputText,
+                vid = deepLink,
             )
 
             // This snapshot goes into the payment request. The subtitle reads VIP info again at
             // composition time, so the two can differ if the account changes while the dialog is
             // open.
-            val userInfo = AccountManager.getGold2().getVipInfo2Binding()
+            val userInfo = AccountManager.getUserInfoMkv().userInfo
             val payExtraGoods = PayExtraGoods(
                 subs,
                 productId,
@@ -181,15 +180,12 @@ class RecallOfferDialog : RecallOfferDialogBase() {
         }
         // Posted with 0 as its second argument on every onCreateView; the close button reports the
         // same event with 1.
-        StatReporter.post(MtdExposureEvent(StatMtdEvents.RecallOffer, 0, "", ""))
+        StatMtdClickUtils.reportClick(StatMtdEvents.RecallOffer, 0, "", "")
         return ComposeView(requireContext())
             .apply {
                 setContent {
-                    ScaledContent(
-                        baseWidth = 0f,
-                        baseHeight = 0f
-                    ) {
-                        RecallOfferScreen()
+                    ScaledContent {
+                        RecallOfferScreen(viewModel)
                     }
                 }
             }
@@ -203,7 +199,7 @@ class RecallOfferDialog : RecallOfferDialogBase() {
         LaunchedEffect(null) {
             // Set before the trade call because it.fromSecond is passed as that call's last
             // argument.
-            product?.fromSecond = PaySource.TitleBase
+            product?.fromSecond = TitleBase.TitleF.Default
             product?.let {
                 // Only types 2 and 3 get their own category; any other value uses the default.
                 val goodType = when (it.goodsInfoItem.type) {
@@ -214,8 +210,8 @@ class RecallOfferDialog : RecallOfferDialogBase() {
                 // The price prefers the third-party price, then falls back to the first pricing
                 // phase, then to an empty string. The channel is "2" for goods that are not
                 // third-party.
-                GoodsTradeLauncher.launchTradeAlt(
-                    GoodsType.SubsType,
+                GoodTradeLauncher.launchTradeAlt(
+                    ProductType.SubsType.SUBS,
                     goodType,
                     it.goodsInfoItem.id,
                     it.goodsInfoItem.name,
@@ -248,7 +244,7 @@ class RecallOfferDialog : RecallOfferDialogBase() {
                             contentScale = ContentScale.FillBounds,
                             modifier = Modifier
                                 .height(120.dp)
-                                .centered()
+                                .mirrorInRtl()
                                 .fillMaxWidth()
                                 .align(Alignment.TopCenter)
                         )
@@ -301,7 +297,7 @@ class RecallOfferDialog : RecallOfferDialogBase() {
                                 textAlign = TextAlign.Center
                             )
                             Spacer(modifier = Modifier.height(8.dp))
-                            val vipInfoBinding = AccountManager.getGold2().getVipInfo2Binding().vipInfo
+                            val vipInfoBinding = AccountManager.getUserInfoMkv().userInfo?.vipInfo
                             val subscribeInfo = PayFacade.subscribeInfo.value
                             val isSuccess = subscribeInfo.isSubscribed || subscribeInfo.isPurchasing
 
@@ -434,7 +430,7 @@ class RecallOfferDialog : RecallOfferDialogBase() {
                                     .height(48.dp)
                                     .paint(painterResource(R.drawable.bg_recall_offer_button))
                                     .clip(RoundedCornerShape(24.dp))
-                                    .clickableWith {
+                                    .noRippleClickable {
                                         // When the UI state has no payExtraGoods, a click on the
                                         // button does nothing.
                                         uiState.payExtraGoods?.let { payExtraGoods ->
@@ -492,7 +488,7 @@ class RecallOfferDialog : RecallOfferDialogBase() {
                         modifier = Modifier
                             .padding(top = 82.dp)
                             .size(66.dp)
-                            .centered()
+                            .mirrorInRtl()
                     )
                 }
                 Spacer(
@@ -504,7 +500,7 @@ class RecallOfferDialog : RecallOfferDialogBase() {
                     modifier = Modifier
                         .size(36.dp)
                         .align(Alignment.CenterHorizontally)
-                        .clickableWith {
+                        .noRippleClickable {
                             StatMtdClickUtils.reportClick(StatMtdEvents.RecallOffer, 1)
                             super.dismiss()
                         }

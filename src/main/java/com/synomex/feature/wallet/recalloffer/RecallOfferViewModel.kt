@@ -20,9 +20,9 @@ class RecallOfferViewModel : ViewModel() {
 
 
     // --- 核心状态流 ---
-    private val mutableUiState = MutableStateFlow(UiState())
+    val mutableUiState = MutableStateFlow(UiState())
     /**
-     * Read-only view; only this class writes through mutableUiState.
+     * Read-only view; the dialog fills mutableUiState from its arguments.
      */
     val uiState = mutableUiState.asStateFlow()
 
