@@ -168,12 +168,12 @@ class LimitDiscountDialog : BaseDialog() {
                     LimitDiscountViewModel.UiEvent.CloseEvent -> {
                         dismiss()
                     }
-                    // Buy clicks need no handling here; the purchase path runs on
-                    // TimerCompletedEvent.
-                    LimitDiscountViewModel.UiEvent.BuyClickEvent -> { }
+                    // The end of the countdown needs no handling here; the purchase path runs on
+                    // BuyClickEvent.
+                    LimitDiscountViewModel.UiEvent.TimerCompletedEvent -> { }
                     // Goods and channel are read from the current state snapshot at the moment the
                     // event arrives.
-                    LimitDiscountViewModel.UiEvent.TimerCompletedEvent -> {
+                    LimitDiscountViewModel.UiEvent.BuyClickEvent -> {
                         val channel = viewModel.uiStateFlowReadOnly.value.goodPair?.first?.channel
                         val goods = viewModel.uiStateFlowReadOnly.value.goodPair?.second?.goods
 

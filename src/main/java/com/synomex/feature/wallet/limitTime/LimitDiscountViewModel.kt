@@ -93,6 +93,8 @@ class LimitDiscountViewModel : ViewModel() {
      */
     private fun launchCountDown(countdown: Long) {
         if (countdown <= 0 || timer?.isRunning == true) return
+        val text = TimeFormatter.formatDuration(countdown)
+        uiStateFlow.update { it.copy(countDownText = if (countdown < 3600) "00:$text" else text) }
         timer = Timer(viewModelScope).apply {
             setRepeatTimes(countdown)
             onTick = { tick ->

@@ -118,7 +118,7 @@ object PayPanelHelper {
         activity: Activity,
         subscribeMethod: SubscribeMethod,
         payLoad: PayLoad,
-        userInfoBinding: UserInfoBinding,
+        userInfoBinding: UserInfoBinding?,
         source: String,
         onShowLoading: (Boolean) -> Unit = {},
         onShowTip: () -> Unit  = {},
