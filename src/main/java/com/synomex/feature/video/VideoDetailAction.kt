@@ -29,6 +29,15 @@ sealed class VideoDetailAction {
 
     data object HideLockComposeLayout : VideoDetailAction()
 
+    /** The detail page's pending episode has started to play (VideoPlayerCallback). */
+    data object PendingPlayStart : VideoDetailAction()
+
+    /** A player error the page can't handle itself (code 9999). */
+    data object PlayerError : VideoDetailAction()
+
+    /** loading: the pending episode is still loading; unlocked: it is playing and unlocked. */
+    class PlayStateChanged(val loading: Boolean, val unlocked: Boolean) : VideoDetailAction()
+
     /**
      * Plain objects, unlike data objects, do not print their name from toString.
      */
@@ -49,5 +58,14 @@ sealed class VideoDetailAction {
     object ContentUnavailableEvent : VideoDetailAction()
     data object BuySuccess : VideoDetailAction()
     data object PageChanged : VideoDetailAction()
+
+    /** The page asks the activity for the interstitial check of episode vid (unlock type `type`). */
+    class ShowInterstitialAd(val type: Int, val from: String, val vid: Int) : VideoDetailAction()
+
+    /** The page's watch report on closing has gone out: the activity may close. */
+    data object CloseActivity : VideoDetailAction()
+
+    /** The page's watch report on leaving has gone out. */
+    data object VideoDetailConstants : VideoDetailAction()
 
 }

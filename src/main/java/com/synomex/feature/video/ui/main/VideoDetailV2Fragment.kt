@@ -24,7 +24,7 @@ import com.synomex.base.ext.ViewBindingDelegate
 import com.synomex.base.ext.resolveUrl
 import com.synomex.base.ext.resolveVideoUrl
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.base.stat.StatDispatcher
+import com.synomex.common.stat.service.StateServiceReportUtils
 import com.synomex.base.utils.ScreenUtils
 import com.synomex.base.widget.dialog.LoadingDialog
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
@@ -43,7 +43,6 @@ import com.synomex.feature.video.ui.main.widget.EpisodePickLayout
 import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
 import com.synomex.feature.video.ui.viewmodel.VideoActCollectViewModel
 import com.synomex.video_sdk.base.FadeAnimations
-import com.synomex.video_sdk.base.PlayerScene
 import com.synomex.video_sdk.base.PlayControlListener
 import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.base.DurationCache
@@ -60,9 +59,8 @@ import libx.stat.firebase.FirebaseService
 import app.log.LogHub
 import quality.BottomQualityRateType
 import app.deeplink.DeeplinkRouter
-import stattype.ExitType
-import stattype.PlayEntryType
-import stattype.PlayPage
+import statcode.FromPageCode
+import statcode.PageTypeCode
 
 /**
  * 视频详情首页
@@ -85,6 +83,9 @@ class VideoDetailV2Fragment :
     var videoActCollectViewModel: VideoActCollectViewModel? = null
 
     private var coverShown = false
+
+    /** Set by the activity: the current page's cover was hidden once for this selection. */
+    var coverHandled: Boolean? = null
 
     private var cachedFlag: Boolean? = null
 
@@ -164,12 +165,7 @@ class VideoDetailV2Fragment :
         if (activity != null) {
             requireActivity().finish()
         }
-        StatMtdVideoUtils.statClickBack(
-            ExitType.Back,
-            cid = detailViewModel.currentCid,
-            vid = detailViewModel.currentVid,
-            watchDuration = detailViewModel.playState.value.viewDuration,
-        )
+        // The back-click report (ExitType.Back) has no event in this tree's StatMtdVideoUtils: not reported.
     }
 
     override fun onTouch() {
@@ -301,7 +297,7 @@ class VideoDetailV2Fragment :
         }
     }
 
-    private fun checkDisplayBuyWhenLockStatus(from: String) {
+    internal fun checkDisplayBuyWhenLockStatus(from: String) {
         val details = detailViewModel.getEpisodeDetail()
         val linkInfo = details.linkInfo
         val cid = linkInfo?.cid
@@ -383,13 +379,13 @@ class VideoDetailV2Fragment :
 
         detailViewModel.loadVideoDetails(videoId, currentCid, false)
         // If the activity create time is missing, the current time is used.
-        player.setActivityCreateTime(
+        (player as? ExoPlayerController)?.setActivityCreateTime(
             requireArguments().getLong(
                 "KEY_ACTIVITY_CREATE_TIME",
                 System.currentTimeMillis(),
             ),
         )
-        player.setScene(PlayerScene.Detail)
+        player.setSource(PlayerConfig.detailKey)
         binding.backButton.setOnClickListener(this)
         val context = this.context
         // With no context, the video is not bound or attached and no cover is shown.
@@ -444,8 +440,6 @@ class VideoDetailV2Fragment :
         LogHub.ui().d("initViews: nowvid" + detailViewModel.currentVid)
         initEvent()
 
-        detailViewModel.videoPlayerStateListener = this
-
         player.setControlsEnabled(true, false)
         val root = binding.root
         return root
@@ -494,16 +488,25 @@ class VideoDetailV2Fragment :
         LogHub
             .video()
             .i(
-                "${PlayerConfig.playerTag} onResume cid = $currentCid vid = $videoId currentVid = ${detailViewModel.currentVid} shoing:${!mainViewModel.uiState.value.isHidden}",
+                "${PlayerConfig.playerTag} onResume cid = $currentCid vid = $videoId currentVid = ${detailViewModel.currentVid} shoing:${!mainViewModel.uiState.value.isPauseState.isPause}",
             )
         // Playback restarts only if a pause asked to resume, the episode is pending play, and the
         // page is not hidden. The flag is cleared so one pause leads to at most one restart.
-        if (resumeNeeded && detailViewModel.isPendingPlaying() && !mainViewModel.uiState.value.isHidden) {
+        if (resumeNeeded && detailViewModel.isPendingPlaying() && !mainViewModel.uiState.value.isPauseState.isPause) {
             player.setEpisodeData(videoId, currentCid, "detail:onResume", false)
             resumeNeeded = false
         }
         // A start-watch stat is sent on every resume while the episode is pending play, not only
         // the first.
+        reportWatch("onResume", 1)
+    }
+
+    /**
+     * The start-watch stat of the pending episode; once one has gone out (hasReported), every
+     * return to playing sends another.
+     */
+    fun reportWatch(from: String, times: Int) {
+        LogHub.video().i("reportWatch from = $from times = $times cid = $currentCid vid = $videoId")
         if (detailViewModel.isPendingPlaying()) {
             val frameType = mainViewModel.dataState.value.dpSeeCount
             val model = detailViewModel
@@ -515,12 +518,12 @@ class VideoDetailV2Fragment :
                     EntryVideoSource.ForYouWatchNow.sourceCode,
                     EntryVideoSource.ForYouEpisodeOpen.sourceCode,
                     EntryVideoSource.ForYouEpisodeNext.sourceCode,
-                    -> PlayEntryType.ForYou
+                    -> FromPageCode.ForYou
 
-                    EntryVideoSource.H5IAARecommend.sourceCode -> PlayEntryType.H5Recommend
-                    else -> PlayEntryType.Other
+                    EntryVideoSource.H5IAARecommend.sourceCode -> FromPageCode.H5Recommend
+                    else -> FromPageCode.None
                 }
-            StatMtdVideoUtils.statStartWatch(
+            StatMtdVideoUtils.reportVideoClick(
                 frameType,
                 VideoDetailsDataSourceRepo.videoInfo?.videoTypeValue,
                 selfSource,
@@ -534,8 +537,9 @@ class VideoDetailV2Fragment :
                 model.sourceTag,
                 model.deeplink,
                 entryType,
-                PlayPage.Detail,
+                PageTypeCode.VideoDetail,
             )
+            detailViewModel.hasReported = true
         }
     }
 
@@ -564,7 +568,7 @@ class VideoDetailV2Fragment :
             false,
             currentFrameType,
         ) {
-            showCover()
+            updateCover()
         }
 
         super.onStop()
@@ -604,7 +608,7 @@ class VideoDetailV2Fragment :
         player.pause()
     }
 
-    private fun playPlayer(str: String) {
+    internal fun playPlayer(str: String) {
         LogHub
             .video()
             .i("页面内:播放来源:from$str")
@@ -616,19 +620,19 @@ class VideoDetailV2Fragment :
         player.setEpisodeData(videoId, currentCid, "detail:playPlayer", false)
     }
 
-    private fun showCover() {
+    fun updateCover() {
         val linkInfo = detailViewModel.detailState.value.details.linkInfo
         detailViewModel.emitUiEvent(VideoUiAction.ShowVideoCover(VideoCoverShow(true, resolveUrl(linkInfo?.cover))))
     }
 
-    private fun startPlay() {
+    internal fun startPlay() {
         LogHub
             .video()
             .i("${PlayerConfig.playerTag} startPlay cid = $currentCid vid = $videoId")
         player.setEpisodeData(videoId, currentCid, "detail:pagerState.startPlay", false)
     }
 
-    private fun switchSubtitle(
+    internal fun switchSubtitle(
         subtitle: String,
         isReportWhenSubtitleChanged: Boolean,
     ) {
@@ -662,11 +666,11 @@ class VideoDetailV2Fragment :
                 request.execute()
             }
         }
-        player.switchSubtitle(subtitle)
+        (player as? ExoPlayerController)?.switchSubtitle(subtitle)
         detailViewModel.sourceTag = subtitle
     }
 
-    private fun showEpisodePanel() {
+    internal fun showEpisodePanel() {
         if (activity != null && !requireActivity().isFinishing) {
             mainViewModel.tryAction(
                 VideoDetailAction.AcToShowEpisodeDetailDialog(
@@ -682,11 +686,11 @@ class VideoDetailV2Fragment :
         }
     }
 
-    private fun refreshVideoDetailsUi(state: VideoDetailViewUiState) {
+    internal fun refreshVideoDetailsUi(state: VideoDetailViewUiState) {
         // Locked episodes are never prepared here. Their playback waits for the unlock flow.
         if (state.details.statusValue != EpisodeStatusBinding.LOCK) {
             val details = state.details
-            player.setTitle(details.title)
+            (player as? ExoPlayerController)?.setDetail(details.title)
             binding.lockLayout.visibility = View.INVISIBLE
             binding.lockPayLayoutMask.visibility = View.INVISIBLE
             val linkInfo = details.linkInfo
@@ -698,7 +702,7 @@ class VideoDetailV2Fragment :
                     PlayerConfig.playerTag + " refreshVideoDetailsUi cid = " + linkInfo.cid + " vid = " + linkInfo.vid,
                 )
                 // Only the fragment whose vid is the repo's playing vid marks its player active.
-                player.setActive(VideoDetailsDataSourceRepo.playingVid == linkInfo.vid)
+                player.setAutoPlay(VideoDetailsDataSourceRepo.playingVid == linkInfo.vid)
                 val info: LinkInfo = linkInfo.toLinkInfo()
                 // resumeNeeded is passed on so a prepare after a resuming pause can continue
                 // playing.
@@ -707,7 +711,7 @@ class VideoDetailV2Fragment :
         }
     }
 
-    private fun showBottomMorePanel(type: BottomMorePanelType) {
+    internal fun showBottomMorePanel(type: BottomMorePanelType) {
         // The more panel cannot open before a prepared episode has set currentLinkInfo.
         val linkInfo = currentLinkInfo ?: return
         val list = player.qualityList(detailViewModel.currentVid)
@@ -756,9 +760,8 @@ class VideoDetailV2Fragment :
                 when (model.getFeeType()) {
                     StatMtdVideoUtils.FeeType.Fee -> Unit
                     StatMtdVideoUtils.FeeType.Free -> {
-                        val cid = videoInfo?.cid ?: ""
                         // The last-free-episode events fire only for free content.
-                        StatDispatcher.post { params -> params["cid"] = cid }
+                        StateServiceReportUtils.reportFinishWatFreeVideo()
                         FirebaseService.onFirebaseEvent("finish_watch_last_free_video")
                         AppsFlyerService.onAFEvent("finish_watch_last_free_video")
                     }
@@ -771,29 +774,24 @@ class VideoDetailV2Fragment :
             }
             LogHub.business().i("播放完毕vid=$videoId，切换下一个页面")
             mainViewModel.dispatchAction(VideoDetailAction2.PlayNext)
-            // The ended flag is reset so the next completion can be reported again.
-            player.setPlayEnded(false)
         }
     }
 
     private fun initEvent() {
         lifecycleScope.run {
             launch { detailViewModel.detailState.collect { refreshVideoDetailsUi(it) } }
-            launch { detailViewModel.morePanelEvent.collect { showBottomMorePanel(it) } }
-            launch { detailViewModel.episodePanelEvent.collect { showEpisodePanel() } }
-            launch { detailViewModel.coverEvent.collect { showCover() } }
-            launch { detailViewModel.lockCheckEvent.collect { checkDisplayBuyWhenLockStatus(it) } }
-            launch { detailViewModel.playEvent.collect { playPlayer(it) } }
-            launch { detailViewModel.pauseEvent.collect { pausePlayer(it) } }
-            launch { detailViewModel.startPlayEvent.collect { startPlay() } }
-            launch { detailViewModel.subtitleEvent.collect { switchSubtitle(it, false) } }
-            launch { detailViewModel.immersiveEvent.collect { onImmersive(it) } }
-            launch { detailViewModel.feedBackEvent.collect { onFeedBack() } }
+            // The page's events: the view model's UI events (cover, lock check, watch timers,
+            // auto collect ...), the activity's actions (panels, reload, watch reports) and the
+            // play-state views.
+            launch { UiEventFlowLambda(this@VideoDetailV2Fragment)() }
+            launch { collectVideoDetailActions() }
+            launch { collectVideoPlayState() }
+            launch { collectLockLayout() }
             launch {
                 mainViewModel.uiState.collect {
                     // Hiding the page pauses without asking for a resume, which also cancels a
                     // pending one.
-                    if (it.isHidden) {
+                    if (it.isPauseState.isPause) {
                         pausePlayer("hidden")
                     }
                 }
@@ -810,8 +808,6 @@ class VideoDetailV2Fragment :
                     }
                 }
             }
-            // The event carries a callback that receives whether the player controls are visible.
-            launch { detailViewModel.controlCheckEvent.collect { it(isPlayControlShow()) } }
         }
     }
 }

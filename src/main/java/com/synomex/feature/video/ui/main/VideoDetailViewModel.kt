@@ -35,9 +35,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.log.LogHub
 import app.apiresult.ApiResultUtils.awaitResult
-import statevent.PlayAction
-import statevent.RecommendedEvent
-import statevent.WatchScene
+import statcode.FromPageCode
+import statcode.PageTypeCode
 
 /**
  * Screen-level state for one episode page. Playback reports read currentCid and currentVid, which
@@ -49,8 +48,8 @@ class VideoDetailViewModel : ViewModel() {
 
     var fragment: VideoDetailV2Fragment? = null
     var vipInfo: VipInfoBinding? = null
-    private var watchTimer: Timer? = null
-    private var releaseTimer: Timer? = null
+    var watchTimer: Timer? = null
+    var releaseTimer: Timer? = null
     var stateLock: Any? = null
     var job: Job? = null
     var isNetworkNormal = true
@@ -238,9 +237,9 @@ class VideoDetailViewModel : ViewModel() {
         val recommendedEvent = when (entryVideoSource.sourceCode) {
             EntryVideoSource.ForYouWatchNow.sourceCode,
             EntryVideoSource.ForYouEpisodeOpen.sourceCode,
-            EntryVideoSource.ForYouEpisodeNext.sourceCode -> RecommendedEvent.ForYou
-            EntryVideoSource.H5IAARecommend.sourceCode -> RecommendedEvent.H5Recommend
-            else -> RecommendedEvent.None
+            EntryVideoSource.ForYouEpisodeNext.sourceCode -> FromPageCode.ForYou
+            EntryVideoSource.H5IAARecommend.sourceCode -> FromPageCode.H5Recommend
+            else -> FromPageCode.None
         }
 
         // This is true only on the non-release path. It makes this vid the repo's lastPosition so
@@ -251,22 +250,22 @@ class VideoDetailViewModel : ViewModel() {
             // e.g. 65_900 ms gives 65.
             StatMtdVideoUtils.reportWatchVideo(
                 vid = currentVid,
-                resId = stringResId,
-                duration = episodeDuration / 1000,
-                viewDuration = playStateFlow.value.viewDuration.toLong(),
-                lastDuration = currentPosition / 1000,
+                index = stringResId,
+                startTime = episodeDuration / 1000,
+                endTime = playStateFlow.value.viewDuration.toLong(),
+                duration = currentPosition / 1000,
                 videoType = VideoDetailsDataSourceRepo.videoInfo?.videoTypeValue,
-                entryVideoSource = entryVideoSource,
-                exitVideoSource = entryVideoSource,
-                deeplinkSource = deeplinkSource,
-                feeType = getFeeType(),
-                memberType = getMemberType(),
+                sourceTab = entryVideoSource,
+                enterSource = entryVideoSource,
+                deepLinkSource = deeplinkSource,
+                isFee = getFeeType(),
+                type = getMemberType(),
                 cid = currentCid,
-                playFromTag = playFromTag,
-                sourceTag = sourceTag,
+                videoRootId = playFromTag,
+                lang = sourceTag,
                 deeplink = deeplink,
-                recommendedEvent = recommendedEvent,
-                watchScene = WatchScene.VideoDetail
+                fromPage = recommendedEvent,
+                pageType = PageTypeCode.VideoDetail
             )
             extendFunc.invoke()
             viewModelScope.launch {
@@ -291,22 +290,22 @@ class VideoDetailViewModel : ViewModel() {
                 reportPlayerLoadStatus(stringResId.toString())
                 StatMtdVideoUtils.reportWatchVideo(
                     vid = currentVid,
-                    resId = stringResId,
-                    duration = episodeDuration / 1000,
-                    viewDuration = playStateFlow.value.viewDuration.toLong(),
-                    lastDuration = currentPosition / 1000,
+                    index = stringResId,
+                    startTime = episodeDuration / 1000,
+                    endTime = playStateFlow.value.viewDuration.toLong(),
+                    duration = currentPosition / 1000,
                     videoType = VideoDetailsDataSourceRepo.videoInfo?.videoTypeValue,
-                    entryVideoSource = entryVideoSource,
-                    exitVideoSource = entryVideoSource,
-                    deeplinkSource = deeplinkSource,
-                    feeType = getFeeType(),
-                    memberType = getMemberType(),
+                    sourceTab = entryVideoSource,
+                    enterSource = entryVideoSource,
+                    deepLinkSource = deeplinkSource,
+                    isFee = getFeeType(),
+                    type = getMemberType(),
                     cid = currentCid,
-                    playFromTag = playFromTag,
-                    sourceTag = sourceTag,
+                    videoRootId = playFromTag,
+                    lang = sourceTag,
                     deeplink = deeplink,
-                    recommendedEvent = recommendedEvent,
-                    watchScene = WatchScene.VideoDetail
+                    fromPage = recommendedEvent,
+                    pageType = PageTypeCode.VideoDetail
                 )
                 extendFunc.invoke()
                 viewModelScope.launch {
@@ -360,6 +359,27 @@ class VideoDetailViewModel : ViewModel() {
      * This is true when the repo's playing vid equals this page's vid. Before any load, that vid
      * is -1.
      */
+    /** The watch timer counts viewDuration (s) only while the player plays. */
+    fun shouldStopWatchTimer(): Boolean = !playState.value.playerIsPlaying
+
+    fun onWatchTimerTick() = playStateEndState1()
+
+    /** The release timer counts the seconds this page stays the one pending play (stayPageDuration). */
+    fun shouldStopReleaseTimer(): Boolean = !isPendingPlaying()
+
+    fun onReleaseTimerTick() {
+        playState.update { it.copy(stayPageDuration = it.stayPageDuration + 1) }
+    }
+
+    /** The page's player plays at the speed (Default: normal speed). */
+    fun updatePlaybackSpeed(speed: PlaybackSpeed) {
+        val value = when (speed) {
+            PlaybackSpeed.Default -> 1f
+            is PlaybackSpeed.Fixed -> speed.speed
+        }
+        fragment?.player?.setPlaybackSpeed(value)
+    }
+
     fun isPendingPlaying(): Boolean {
         return VideoDetailsDataSourceRepo.playingVid == currentVid
     }
@@ -464,19 +484,13 @@ class VideoDetailViewModel : ViewModel() {
         viewModelScope.launch {
             onLike2(eventFor)
         }
-        StatMtdVideoUtils.reportPlayAction(
-            playAction = PlayAction.Like,
-            viewDuration = playStateFlow.value.viewDuration,
-        )
+        // PlayAction.Like has no action code (IntCodeBig) in this tree: not reported.
     }
 
     fun onPlayClicked() {
         onIntent(PlaybackSpeed.Play)
 
-        StatMtdVideoUtils.reportPlayAction(
-            playAction = PlayAction.Play,
-            viewDuration = playStateFlow.value.viewDuration,
-        )
+        // PlayAction.Play has no action code (IntCodeBig) in this tree: not reported.
     }
 
 
