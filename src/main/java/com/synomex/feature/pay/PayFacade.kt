@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import libx.android.billing.subscribe.JustProductDetails
 
 object PayFacade {
-    private var goodsCache: ArrayList<Any>? = null
+    var goodsCache: Any? = null
     private val paymentCoreRepository = PaymentCoreRepository
     private val subscriptionRepository = SubscriptionRepository
     val paymentCoreFlow = paymentCoreRepository.walletGoodsFlow
@@ -17,8 +17,8 @@ object PayFacade {
     val limitDiscountState = subscriptionRepository.limitDiscountState
     val subscriptionStatusState = subscriptionRepository.subscriptionStatusState
 
-    private var checkState: Int = -1
-    private var lastTimestamp: Long = -1L
+    var checkState: Int = -1
+    var lastTimestamp: Long = -1L
 
     suspend fun preCheckSubscriptionGoods(
         subscriptionGoodsList: MutableList<SubscribeGoodsItemBinding>,

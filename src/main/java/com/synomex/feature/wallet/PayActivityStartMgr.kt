@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import libx.android.billing.base.model.api.Goods
 import libx.android.billing.base.model.api.GoodsFilter
 import libx.android.billing.base.model.api.PChannel
-import loading.LoadingDialogFactory
+import com.synomex.base.widget.dialog.LoadingDialog
 
 /**
  * Held weakly so this singleton never keeps a finished activity alive; it is replaced on each
@@ -33,7 +33,7 @@ object PayActivityStartMgr {
 
     private var activityRef: WeakReference<Activity>? = null
 
-    private var loadingDialog: LoadingDialogFactory? = null
+    private var loadingDialog: LoadingDialog? = null
 
     /**
      * When success is false, goods is always empty.
@@ -142,7 +142,7 @@ object PayActivityStartMgr {
         // Needs setActivity to have run first, or the !! throws; if the activity is already
         // collected, no dialog is shown.
         val activity = activityRef!!.get() ?: return
-        loadingDialog = LoadingDialogFactory.create(activity).also {
+        loadingDialog = LoadingDialog.create(activity).also {
             it.setCancelable(true)
             it.show()
         }

@@ -21,6 +21,11 @@ public final class LoadingDialog extends Dialog {
         super(context, loadingDialogTheme);
     }
 
+    /** The loading dialog the pay and sign-in screens show, in the app's dialog style. */
+    public static LoadingDialog create(@NonNull Context context) {
+        return new LoadingDialog(context, R.style.dialog_default_style);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -20,7 +20,7 @@ import com.synomex.base.widget.AppBaseDialogFragment
 import com.synomex.base.widget.compose.ScaledContent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loading.LoadingDialogFactory
+import com.synomex.base.widget.dialog.LoadingDialog
 import app.log.LogHub
 import app.navigation.LoginNavigator
 import app.service.ServiceRegistry
@@ -37,7 +37,7 @@ class MeGuideLoginDialog : AppBaseDialogFragment() {
     override fun isGuideLoginDialog() = true
 
     private val viewModel: MeGuideLoginViewModel by viewModels()
-    private var loadingDialog: LoadingDialogFactory? = null
+    private var loadingDialog: LoadingDialog? = null
     private var loginSourceFrom: LoginSourceFrom = LoginSourceFrom.MeToLogin
 
     override fun onCreateView(
@@ -65,7 +65,7 @@ class MeGuideLoginDialog : AppBaseDialogFragment() {
                         // Replace any loading dialog that is still showing with a fresh one
                         loadingDialog?.takeIf { it.isShowing }?.dismiss()
                         loadingDialog = null
-                        loadingDialog = LoadingDialogFactory.create(activity).also { it.show() }
+                        loadingDialog = LoadingDialog.create(activity).also { it.show() }
                         // SkipLogin and any unlisted type report a null tag.
                         val loginEventType = when (event.loginType) {
                             LoginType.FacebookLogin -> IntTag.TwoTag

@@ -1,6 +1,6 @@
 package com.synomex.feature.wallet.paypanel.module
 
-import loading.LoadingDialogFactory
+import com.synomex.base.widget.dialog.LoadingDialog
 
 /**
  * Loading 对话框状态持有者
@@ -9,5 +9,5 @@ object LoadingDialogHolder {
     /**
      * Shared between subscribeGoods and the payment listener. Null when no loading dialog is held.
      */
-    var currentDialog: LoadingDialogFactory? = null
+    var currentDialog: LoadingDialog? = null
 }

@@ -13,7 +13,7 @@ import com.synomex.base.utils.ToastHelper
 import com.synomex.feature.pay.PayFacade
 import com.synomex.feature.wallet.paypanel.bean.PayLoad
 import com.synomex.feature.web.AppBuyCoinsProductCallback
-import dialogs.LoadingDialogFactory
+import com.synomex.base.widget.dialog.LoadingDialog
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import libx.android.billing.JustPay
@@ -174,7 +174,7 @@ object PayForH5Module {
      */
     fun showLoadingDialog(activity: Activity) {
         dismissDialog()
-        val newDialog = LoadingDialogFactory.create(activity)
+        val newDialog = LoadingDialog.create(activity)
         LoadingDialogHolder.currentDialog = newDialog
         newDialog.show()
     }

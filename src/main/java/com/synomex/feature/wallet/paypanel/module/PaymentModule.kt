@@ -8,7 +8,7 @@ import com.synomex.base.utils.AppDispatchers
 import com.synomex.base.utils.ToastHelper
 import com.synomex.feature.pay.PayFacade
 import com.synomex.feature.wallet.paypanel.bean.PayLoad
-import dialog.LoadingDialogFactory
+import com.synomex.base.widget.dialog.LoadingDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import libx.android.billing.JustPay
@@ -57,7 +57,7 @@ object PaymentModule {
             // Closes any dialog still held from an earlier purchase before the holder is
             // overwritten, so it cannot be left showing with no reference.
             dismissLoadingDialog()
-            LoadingDialogHolder.currentDialog = LoadingDialogFactory.create(activity)
+            LoadingDialogHolder.currentDialog = LoadingDialog.create(activity)
             LoadingDialogHolder.currentDialog?.show()
 
             val startIndex = DeviceInfoCache.interstitialStartIndex
@@ -83,7 +83,7 @@ object PaymentModule {
             launch(Dispatchers.IO) {
                 val evReportRsp = GrpcManager.getVideoEventService().reportEvent(
                     "initiate_checkout",
-                    mapOf("cid" to (payLoad.cid ?: ""))
+                    mutableMapOf("cid" to (payLoad.cid ?: ""))
                 ).execute()
 
                 evReportRsp.handle {

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.obronix.stat.mtd.StatMtdRechargeUtils
 import com.synomex.R
 import com.synomex.base.utils.ToastHelper
-import dialog.LoadingDialogFactory
+import com.synomex.base.widget.dialog.LoadingDialog
 import kotlin.jvm.internal.Ref
 import libx.android.billing.JustPay
 import app.log.LogHub
@@ -23,7 +23,7 @@ object RestoreModule {
         // Any earlier dialog is dismissed first, so only one loading dialog is tracked at a time.
         LoadingDialogHolder.currentDialog?.takeIf { it.isShowing }?.dismiss()
         LoadingDialogHolder.currentDialog = null
-        LoadingDialogHolder.currentDialog = LoadingDialogFactory.create(activity).apply { show() }
+        LoadingDialogHolder.currentDialog = LoadingDialog.create(activity).apply { show() }
         val resultRestore = JustPay.restorePurchases()
         LogHub.defaultLog.d("goodsRestoreCheck:result :" + resultRestore.success + " ")
         resultRestore.data?.purchasesMissingAccountId?.forEach { wrapper ->

@@ -31,7 +31,7 @@ import libx.android.billing.base.model.api.DeliverResponse
 import libx.android.billing.base.model.api.SubscribeParams
 import libx.android.billing.base.utils.JustResult
 import libx.android.billing.subscribe.SubscriptionHelper
-import loading.LoadingDialogFactory
+import com.synomex.base.widget.dialog.LoadingDialog
 
 /**
  * 订阅支付模块
@@ -278,7 +278,7 @@ object SubscriptionModule {
 
         // Kept in the holder so listener callbacks can close this same dialog.
         LoadingDialogHolder.currentDialog =
-            LoadingDialogFactory.create(activity).apply { show() }
+            LoadingDialog.create(activity).apply { show() }
 
         val payLoadStr = payLoad.toJsonString()
 
