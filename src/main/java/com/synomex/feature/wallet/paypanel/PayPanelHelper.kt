@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.log.LogHub
 import app.pay.BuySubVipProductFromH5Params
-import vip.isVipOrSubscribed
+import app.vip.isVipOrSubscribed
 import com.obronix.grpc.model.user.UserInfoBinding
 import com.synomex.base.utils.ToastHelper
 import com.synomex.feature.pay.PayFacade
@@ -81,8 +81,8 @@ object PayPanelHelper {
         // unchanged.
         pageModule.restorePurchases(
             activity = activity,
-            onShowLoading=onShowLoading,
-            onShowTip=onShowTip,
+            onAllDelivered = onShowLoading,
+            onDone = onShowTip,
         )
     }
 
@@ -91,8 +91,8 @@ object PayPanelHelper {
         goods: Goods,
         payLoad: PayLoad,
         targetChannel: PChannel,
-        extendFunction: (Goods?, Boolean) -> Unit = { _, _ -> },
-        paySuccessFunction: (PayLoad?) -> Unit = {},
+        extendFunction: (Goods, PChannel) -> Unit = { _, _ -> },
+        paySuccessFunction: (Goods) -> Unit = {},
     ) {
         paymentModule.buyGoods(
             activity,
