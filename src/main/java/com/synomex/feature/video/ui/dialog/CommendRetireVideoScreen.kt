@@ -59,8 +59,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import com.obronix.grpc.model.video.CornerTypeBinding
 import com.obronix.grpc.model.video.RecommendVideoBinding
 import com.obronix.grpc.model.video.VideoInfoBinding
-import com.synomex.base.ext.NetworkImage
-import com.synomex.base.ext.simpleClickable
+import com.synomex.base.ext.ImageWithPlaceholder
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.stat.AbTestConfig
 import com.synomex.base.widget.compose.CommonToolBar
 import com.synomex.base.widget.compose.getScreenHeightDp
@@ -68,6 +68,7 @@ import com.synomex.feature.video.R
 import com.synomex.feature.video.ui.dialog.widget.LabelRow
 import com.synomex.video_sdk.base.PlayerControl
 import com.synomex.video_sdk.exo.player.player.LinkInfo
+import com.synomex.video_sdk.exo.player.player.toLinkInfo
 
 @Composable
 fun CommendRetireVideoScreen(
@@ -136,7 +137,7 @@ fun CommendRetireVideoScreen(
                         contentDescription = "icon close",
                         modifier = Modifier
                             .size(24.dp)
-                            .simpleClickable { onClose() }
+                            .noRippleClickable { onClose() }
                     )
                 }
                 val titleRes = remember { R.string.video_retire_recommend }
@@ -325,7 +326,7 @@ fun CommendVideoContent(
         // untouched.
         list.getOrNull(realIndex)?.recommendVideo?.let { videoInfo ->
             savePlayer.forEach { (key, value) ->
-                val item = if (key == videoInfo.videoLinkM3u8) {
+                val item = if (key == list[realIndex].linkInfo?.videoLinkM3u8) {
                     if (autoPlay) {
                         value.setMuted(true)
                         value.play()
@@ -333,7 +334,7 @@ fun CommendVideoContent(
                     value
                 } else {
                     value.setMuted(true)
-                    value.stop()
+                    value.pause()
                     value
                 }
                 savePlayer[key] = item
@@ -354,7 +355,7 @@ fun CommendVideoContent(
     HorizontalPager(
         state = pagerState,
         modifier = Modifier.fillMaxWidth(),
-        contentPadding = PaddingValues(horizontal = height) // Show adjacent items
+        contentPadding = PaddingValues(horizontal = height.dp) // Show adjacent items
     ) { page ->
         val realIndex = if (list.size > 1) {
             page % list.size // Calculate real index for infinite scroll
@@ -366,9 +367,9 @@ fun CommendVideoContent(
         // to that page.
         ComposeForExoPlayerView(
             modifier = Modifier.fillMaxSize(),
-            info = item.exoPlayerSource,
-            desc = item.desc,
-            cornerType = item.cornerType,
+            info = item.linkInfo?.toLinkInfo() ?: LinkInfo(),
+            desc = item.recommendVideo?.coverUrl ?: "",
+            cornerType = item.recommendVideo?.cornerTypeValue,
             isVisibility = page == pagerState.currentPage,
             showTitle = autoPlay,
             savePlayer = savePlayer,
@@ -493,7 +494,7 @@ fun ComposeForExoPlayerView(
                     )
         // Drawn after the player view so it sits on top. BottomStart anchoring keeps the shrunk
         // thumbnail in the lower-left corner.
-        NetworkImage(
+        ImageWithPlaceholder(
             desc,
             modifier = Modifier
                 .align(Alignment.BottomStart)
