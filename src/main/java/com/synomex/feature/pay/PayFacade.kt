@@ -7,8 +7,8 @@ import libx.android.billing.subscribe.JustProductDetails
 
 object PayFacade {
     var goodsCache: Any? = null
-    private val paymentCoreRepository = PaymentCoreRepository
-    private val subscriptionRepository = SubscriptionRepository
+    val paymentCoreRepository = PaymentCoreRepository
+    val subscriptionRepository = SubscriptionRepository
     val paymentCoreFlow = paymentCoreRepository.walletGoodsFlow
     val walletListState = paymentCoreRepository.goodsState
     val subscriptionFlow = paymentCoreRepository.goodsByChannelFlow

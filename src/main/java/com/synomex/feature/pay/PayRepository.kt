@@ -233,7 +233,7 @@ object PayRepository {
                 result.data?.let { subList ->
                     subList.forEach { purchase ->
                         LogHub.purchase().i("preSubscriptionGoods: 已经订阅的商品详情$purchase")
-                        purchase.products.forEach {
+                        purchase.products().forEach {
                             LogHub.subscription().d("preSubscriptionGoods: $it")
                         }
                     }
@@ -241,9 +241,9 @@ object PayRepository {
                     subList.forEach {
                         // The flag is only ever set to true here; a purchase that is not both
                         // acknowledged and auto-renewing leaves it as it was.
-                        if (it.isAcknowledged && it.isAutoRenewing) {
+                        if (it.isAcknowledged() && it.isAutoRenewing()) {
                             LogHub.purchase()
-                                .d("是否存在已订阅商品 handleBuyGoods:${it.products}  acknowledge${it.isAcknowledged} isAutoRenewing${it.isAutoRenewing}")
+                                .d("是否存在已订阅商品 handleBuyGoods:${it.products()}  acknowledge${it.isAcknowledged()} isAutoRenewing${it.isAutoRenewing()}")
                             subscribingState.value = true
                         }
                     }
@@ -264,7 +264,7 @@ object PayRepository {
                 ?: return null
         // goodId doubles as channelProductId in string form, and productId goes into desc.
         val goods =
-            Goods.CREATOR.newBuilder()
+            Goods.newBuilder()
                 .goodsId(goodId)
                 .channelProductId(goodId.toString())
                 .desc(productId)

@@ -378,21 +378,21 @@ object SubscriptionRepository {
             val purchases = result.data ?: emptyList()
             purchasedState.value = purchases
             result.data?.forEach {
-                LogHub.getMainLog().i("谷歌:preCheckSubscriptionGoods: 已经订阅的商品详情${it.products} ack:${it.isAcknowledged} isAuto:${it.isAutoRenewing}")
-                it.products.forEach { product ->
+                LogHub.getMainLog().i("谷歌:preCheckSubscriptionGoods: 已经订阅的商品详情${it.products()} ack:${it.isAcknowledged()} isAuto:${it.isAutoRenewing()}")
+                it.products().forEach { product ->
                     LogHub.getPayLog().d("preCheckSubscriptionGoods: $product ")
                 }
             }
             // Classification uses a substring of the first product id of each purchase, and only
             // the first matching purchase counts.
-            val vipPurchase = purchases.firstOrNull { it.products.firstOrNull()?.contains("vip") == true }
-            val goldPurchase = purchases.firstOrNull { it.products.firstOrNull()?.contains("coin") == true }
-            val isGooglePayVipAutoSub = (vipPurchase != null && vipPurchase.isAutoRenewing)
+            val vipPurchase = purchases.firstOrNull { it.products().firstOrNull()?.contains("vip") == true }
+            val goldPurchase = purchases.firstOrNull { it.products().firstOrNull()?.contains("coin") == true }
+            val isGooglePayVipAutoSub = (vipPurchase != null && vipPurchase.isAutoRenewing())
             statusState.update {
                 it.copy(
                     gpPayVipAutoSub = isGooglePayVipAutoSub,
-                    gpPayVipAcknowledged = vipPurchase != null && vipPurchase.isAcknowledged,
-                    goldSubsPurchased = goldPurchase != null && goldPurchase.isAcknowledged
+                    gpPayVipAcknowledged = vipPurchase != null && vipPurchase.isAcknowledged(),
+                    goldSubsPurchased = goldPurchase != null && goldPurchase.isAcknowledged()
                 )
             }
             if (purchases.isEmpty()) {

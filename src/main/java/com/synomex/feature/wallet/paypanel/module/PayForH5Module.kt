@@ -87,12 +87,8 @@ object PayForH5Module {
             null
         )
 
-        // PayLoad is positional. Only the seventh slot ("9") and the thirteenth (activityId) are
-        // filled, and the rest stay null.
-        val serverPayload = PayLoad(
-            null, null, null, null, null, null, "9",
-            null, null, null, null, null, params.activityId, null, null
-        )
+        // Only from_page_second ("9") and activity_id are filled; the rest keep their defaults.
+        val serverPayload = PayLoad(from_page_second = "9", activity_id = params.activityId)
         // 构建购买参数并发起支付
         val purchaseParams = PurchaseParams.buildWithPayload(
             channelId, methodId, targetGoods, "", serverPayload.toJsonString()
@@ -286,10 +282,7 @@ object PayForH5Module {
         SubscriptionModule.setupSubscriptionPaymentListener(
             activity, { dismissDialog() }, function
         )
-        val payload = PayLoad(
-            null, null, null, null, null, null, "9",
-            null, null, null, null, null, params.activityId, null, null
-        )
+        val payload = PayLoad(from_page_second = "9", activity_id = params.activityId)
         val subscribeParamsResult = SubscriptionHelper.buildSubscribeParamsFor(method, targetOfferToken)
         // The payload is attached before success is checked. When data is null the safe call skips
         // it.
@@ -368,11 +361,11 @@ object PayForH5Module {
         SubscriptionModule.setupSubscriptionPaymentListener(
             activity, { dismissDialog() }, function
         )
-        // The third-party payload additionally carries subVipKind in the eighth slot and offerId
-        // in the tenth.
+        // The third-party payload additionally carries subVipKind as subs_type and offerId as
+        // offer_id.
         val payload = PayLoad(
-            null, null, null, null, null, null, "9",
-            params.subVipKind, null, params.offerId, null, null, params.activityId, null, null
+            from_page_second = "9", subs_type = params.subVipKind, offer_id = params.offerId,
+            activity_id = params.activityId
         )
         val subscribeParamsResult = SubscribeParams.buildThirdParty(
             groupId, channelId, methodId, productId

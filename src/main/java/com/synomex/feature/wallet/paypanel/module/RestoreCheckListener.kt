@@ -16,7 +16,7 @@ import app.log.LogHub
  * reference, so a decrement is seen by every callback holding it.
  */
 class RestoreCheckListener(
-    val restoreResult: JustResult<RestoreResult>,
+    val restoreResult: JustResult<RestoreResult?>,
     val retryCounter: Ref.IntRef
 ) : JustPay.Listener {
     override fun onDeliveryResult(result: JustResult<DeliverResponse>) {
