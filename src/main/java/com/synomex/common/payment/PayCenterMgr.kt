@@ -1,12 +1,14 @@
 package com.synomex.common.payment
 
 import android.util.Log
+import com.lanvalix.cake.core.ApiResource
 import com.lanvalix.cake.core.getDataOrNull
 import com.lanvalix.cake.core.isSuccess
 import com.obronix.grpc.model.pay.GetPayCenterInfoRspBinding
 import com.synomex.base.app.ActivityStack
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
+import com.synomex.base.payment.PayResult
 import com.synomex.base.utils.LanguageUtils
 import com.synomex.feature.wallet.paypanel.PayPanelActivity
 import app.log.LogHub
@@ -73,6 +75,29 @@ object PayCenterMgr : JustPay.Listener, Logger {
             }
         }
     }
+
+    /**
+     * Fetches the pay center (GetPayCenterInfo) and sets the billing SDK up with it; a refusal
+     * gives its code and message.
+     */
+    suspend fun getPayCenterInfo(): PayResult = withContext(Dispatchers.IO) {
+        val response = GrpcManager.paymentService.getPayCenterInfo(PayConfig.appId()).execute()
+        val info = response.getDataOrNull()
+        if (response.isSuccess() && info != null) {
+            initPayCenter(info)
+            PayResult.Success
+        } else {
+            val failure = response as? ApiResource.Failure
+            PayResult.Failure(failure?.errorCode ?: -1, failure?.msg ?: "")
+        }
+    }
+
+    /**
+     * The billing SDK set up for the signed-in user: kept when it is, else set up again from the
+     * pay center; retry sets it up again anyway (after the platform refused the credential).
+     */
+    suspend fun justStart(retry: Boolean = false): PayResult =
+        if (!retry && JustPay.initialized && AccountManager.getUid() != 0L) PayResult.Success else getPayCenterInfo()
 
     // 触发一次支付补单
     fun triggerPayRepair() {

@@ -253,7 +253,7 @@ object SubscriptionRepository {
      */
     suspend fun findGpTargetOfferToken(groupId: String, productId: String, offerId: String): String? {
         LogHub.getFeedLog().i("$TAG: findGpTargetOfferToken groupId = $groupId, productId = $productId, offerId = $offerId")
-        PayCenterMgr.awaitStart().also {
+        PayCenterMgr.justStart().also {
             // Without a started pay center, no query is made and the caller gets null.
             if (it !is PayResult.Success) return null
         }
@@ -290,7 +290,7 @@ object SubscriptionRepository {
     suspend fun getSubscribeInfoForH5(groupId: String): SubscribeInfoResult {
         LogHub.getFeedLog().i("$TAG: getSubscribeInfoForH5 -- groupId is $groupId")
         // 等待支付中心初始化
-        PayCenterMgr.awaitStart().also {
+        PayCenterMgr.justStart().also {
             if (it !is PayResult.Success) {
                 LogHub.getFeedLog().e("$TAG: getSubscribeInfoForH5 -- startPaymentService fail")
                 return SubscribeInfoResult()
@@ -364,7 +364,7 @@ object SubscriptionRepository {
      * 🔔 业务诉求：有订阅的 > 获取订阅商品状态
      */
     suspend fun preCheckSubscriptionGoods() {
-        PayCenterMgr.awaitStart().also {
+        PayCenterMgr.justStart().also {
             LogHub.getMainLog().i("$TAG: preCheckSubscriptionGoods started: $it")
             if (it !is PayResult.Success) return
         }
@@ -425,7 +425,7 @@ object SubscriptionRepository {
         // previous value.
         val productIds = productIdList.filter { it.isNotEmpty() }
 
-        PayCenterMgr.awaitStart().also {
+        PayCenterMgr.justStart().also {
             LogHub.getMainLog()
                 .i("$TAG: querySubscriptionDetails started: $it,from:$from productIdList.isEmpty()->${productIds.isEmpty()}  productIds=$productIds${productIds.size} size")
             if (it !is PayResult.Success) return
