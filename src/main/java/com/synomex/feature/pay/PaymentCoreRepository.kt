@@ -27,8 +27,8 @@ import libx.android.billing.base.utils.JustResult
 object PaymentCoreRepository {
 
     private val TAG = PaymentCoreRepository::class.java.simpleName
-    private val scope = MainScope()
-    private val goodsState = MutableStateFlow<HashMap<PChannel, List<Goods>>?>(null)
+    val scope = MainScope()
+    val goodsState = MutableStateFlow<HashMap<PChannel, List<Goods>>?>(null)
     private val goodsByChannelState =
         MutableStateFlow<HashMap<PChannel, List<Goods>>?>(null)
     private val goodsByChannelIdState =
@@ -50,8 +50,8 @@ object PaymentCoreRepository {
         // 账号状态变为该状态时清空已加载的商品缓存
         AppDispatchers.appScope().launch {
             // collectLatest drops a pending handler if the account state changes again first.
-            AccountManager.accountStateFlow.collectLatest { state ->
-                if (state == AccountManager.AccountState.Logout) {
+            AccountManager.loggedInFlow.collectLatest { state ->
+                if (state == AccountManager.LoginState.LoggedOut) {
                     goodsState.update { null }
                     goodsByChannelState.update { null }
                 }
@@ -115,7 +115,7 @@ object PaymentCoreRepository {
 
     }
 
-    private suspend fun getChannelResult(): JustResult? {
+    private suspend fun getChannelResult(): JustResult<ListChannelsResponse>? {
         val channelResult = JustPay.channels()
         if (channelResult.success) {
             return channelResult
