@@ -6,9 +6,9 @@ import kotlinx.coroutines.launch
 import libx.android.billing.subscribe.JustProductDetails
 
 object PayFacade {
-    var goodsCache: ArrayList<Any>? = null
-    private val paymentCoreRepository = PaymentCoreRepository
-    private val subscriptionRepository = SubscriptionRepository
+    var goodsCache: Any? = null
+    val paymentCoreRepository = PaymentCoreRepository
+    val subscriptionRepository = SubscriptionRepository
     val paymentCoreFlow = paymentCoreRepository.walletGoodsFlow
     val walletListState = paymentCoreRepository.goodsState
     val subscriptionFlow = paymentCoreRepository.goodsByChannelFlow

@@ -253,7 +253,7 @@ object SubscriptionRepository {
      */
     suspend fun findGpTargetOfferToken(groupId: String, productId: String, offerId: String): String? {
         LogHub.getFeedLog().i("$TAG: findGpTargetOfferToken groupId = $groupId, productId = $productId, offerId = $offerId")
-        PayCenterMgr.awaitStart().also {
+        PayCenterMgr.justStart().also {
             // Without a started pay center, no query is made and the caller gets null.
             if (it !is PayResult.Success) return null
         }
@@ -290,7 +290,7 @@ object SubscriptionRepository {
     suspend fun getSubscribeInfoForH5(groupId: String): SubscribeInfoResult {
         LogHub.getFeedLog().i("$TAG: getSubscribeInfoForH5 -- groupId is $groupId")
         // 等待支付中心初始化
-        PayCenterMgr.awaitStart().also {
+        PayCenterMgr.justStart().also {
             if (it !is PayResult.Success) {
                 LogHub.getFeedLog().e("$TAG: getSubscribeInfoForH5 -- startPaymentService fail")
                 return SubscribeInfoResult()
@@ -364,7 +364,7 @@ object SubscriptionRepository {
      * 🔔 业务诉求：有订阅的 > 获取订阅商品状态
      */
     suspend fun preCheckSubscriptionGoods() {
-        PayCenterMgr.awaitStart().also {
+        PayCenterMgr.justStart().also {
             LogHub.getMainLog().i("$TAG: preCheckSubscriptionGoods started: $it")
             if (it !is PayResult.Success) return
         }
@@ -378,21 +378,21 @@ object SubscriptionRepository {
             val purchases = result.data ?: emptyList()
             purchasedState.value = purchases
             result.data?.forEach {
-                LogHub.getMainLog().i("谷歌:preCheckSubscriptionGoods: 已经订阅的商品详情${it.products} ack:${it.isAcknowledged} isAuto:${it.isAutoRenewing}")
-                it.products.forEach { product ->
+                LogHub.getMainLog().i("谷歌:preCheckSubscriptionGoods: 已经订阅的商品详情${it.products()} ack:${it.isAcknowledged()} isAuto:${it.isAutoRenewing()}")
+                it.products().forEach { product ->
                     LogHub.getPayLog().d("preCheckSubscriptionGoods: $product ")
                 }
             }
             // Classification uses a substring of the first product id of each purchase, and only
             // the first matching purchase counts.
-            val vipPurchase = purchases.firstOrNull { it.products.firstOrNull()?.contains("vip") == true }
-            val goldPurchase = purchases.firstOrNull { it.products.firstOrNull()?.contains("coin") == true }
-            val isGooglePayVipAutoSub = (vipPurchase != null && vipPurchase.isAutoRenewing)
+            val vipPurchase = purchases.firstOrNull { it.products().firstOrNull()?.contains("vip") == true }
+            val goldPurchase = purchases.firstOrNull { it.products().firstOrNull()?.contains("coin") == true }
+            val isGooglePayVipAutoSub = (vipPurchase != null && vipPurchase.isAutoRenewing())
             statusState.update {
                 it.copy(
                     gpPayVipAutoSub = isGooglePayVipAutoSub,
-                    gpPayVipAcknowledged = vipPurchase != null && vipPurchase.isAcknowledged,
-                    goldSubsPurchased = goldPurchase != null && goldPurchase.isAcknowledged
+                    gpPayVipAcknowledged = vipPurchase != null && vipPurchase.isAcknowledged(),
+                    goldSubsPurchased = goldPurchase != null && goldPurchase.isAcknowledged()
                 )
             }
             if (purchases.isEmpty()) {
@@ -425,7 +425,7 @@ object SubscriptionRepository {
         // previous value.
         val productIds = productIdList.filter { it.isNotEmpty() }
 
-        PayCenterMgr.awaitStart().also {
+        PayCenterMgr.justStart().also {
             LogHub.getMainLog()
                 .i("$TAG: querySubscriptionDetails started: $it,from:$from productIdList.isEmpty()->${productIds.isEmpty()}  productIds=$productIds${productIds.size} size")
             if (it !is PayResult.Success) return

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.log.LogHub
 import app.pay.BuySubVipProductFromH5Params
-import vip.isVipOrSubscribed
+import app.vip.isVipOrSubscribed
 import com.obronix.grpc.model.user.UserInfoBinding
 import com.synomex.base.utils.ToastHelper
 import com.synomex.feature.pay.PayFacade
@@ -53,8 +53,8 @@ object PayPanelHelper {
             // Every entry is logged and checked, and each acknowledged, auto-renewing entry shows
             // its own toast. An empty state list leaves the result unchanged.
             state.forEach { info ->
-                LogHub.getDefaultLog().i("已经订阅的商品 handleBuyGoods:${info.products}  acknowledge${info.isAcknowledged} isAutoRenewing${info.isAutoRenewing}")
-                if (info.isAcknowledged && info.isAutoRenewing) {
+                LogHub.getDefaultLog().i("已经订阅的商品 handleBuyGoods:${info.products()}  acknowledge${info.isAcknowledged()} isAutoRenewing${info.isAutoRenewing()}")
+                if (info.isAcknowledged() && info.isAutoRenewing()) {
                     ToastHelper.showToast(2131953045)
                     isAllowed = false
                 }
@@ -81,8 +81,8 @@ object PayPanelHelper {
         // unchanged.
         pageModule.restorePurchases(
             activity = activity,
-            onShowLoading=onShowLoading,
-            onShowTip=onShowTip,
+            onAllDelivered = onShowLoading,
+            onDone = onShowTip,
         )
     }
 
@@ -91,8 +91,8 @@ object PayPanelHelper {
         goods: Goods,
         payLoad: PayLoad,
         targetChannel: PChannel,
-        extendFunction: (Goods?, Boolean) -> Unit = { _, _ -> },
-        paySuccessFunction: (PayLoad?) -> Unit = {},
+        extendFunction: (Goods, PChannel) -> Unit = { _, _ -> },
+        paySuccessFunction: (Goods) -> Unit = {},
     ) {
         paymentModule.buyGoods(
             activity,
@@ -104,11 +104,21 @@ object PayPanelHelper {
         )
     }
 
+    fun buyGoods(
+        activity: Activity,
+        goods: Goods,
+        payLoad: PayLoad,
+        targetChannel: PChannel,
+        paySuccessFunction: (Goods) -> Unit,
+    ) {
+        paymentModule.buyGoods(activity, goods, payLoad, targetChannel, { _, _ -> }, paySuccessFunction)
+    }
+
     suspend fun launchSubscription(
         activity: Activity,
         subscribeMethod: SubscribeMethod,
         payLoad: PayLoad,
-        userInfoBinding: UserInfoBinding,
+        userInfoBinding: UserInfoBinding?,
         source: String,
         onShowLoading: (Boolean) -> Unit = {},
         onShowTip: () -> Unit  = {},
