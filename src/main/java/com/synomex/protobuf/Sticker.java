@@ -135,5 +135,35 @@ public final class Sticker extends GeneratedMessageLite<Sticker, Sticker.Sticker
         public StickerBuilder() {
             super(Sticker.DEFAULT_INSTANCE);
         }
+
+        public StickerBuilder setStickerId(int value) {
+            copyOnWrite();
+            Sticker.setStickerId(instance, value);
+            return this;
+        }
+
+        public StickerBuilder setName(String value) {
+            copyOnWrite();
+            Sticker.setName(instance, value);
+            return this;
+        }
+
+        public StickerBuilder setImage(String value) {
+            copyOnWrite();
+            Sticker.setImage(instance, value);
+            return this;
+        }
+
+        public StickerBuilder setPlayTimes(int value) {
+            copyOnWrite();
+            Sticker.setPlayTimes(instance, value);
+            return this;
+        }
+
+        public StickerBuilder setPreview(String value) {
+            copyOnWrite();
+            Sticker.setPreview(instance, value);
+            return this;
+        }
     }
 }

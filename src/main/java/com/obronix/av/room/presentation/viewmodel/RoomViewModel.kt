@@ -20,7 +20,7 @@ import app.room.convert.AvRoomItemUiModel
 import java.util.HashMap
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import apierror.ApiErrorHandler
+import app.apiresult.ApiResultUtils
 import com.zalrimex.utils.UriUtil
 import com.obronix.av.room.AVRoom
 import com.obronix.av.room.model.ApiResult
@@ -43,10 +43,12 @@ import com.obronix.grpc.model.room.RoomPrivacyBinding
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.obronix.stat.mtd.LiveChatroomEnterSource
-import com.synomex.base.ext.withIO
 import events.RoomActionEvent
 import grpcext.isSuccess
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -59,6 +61,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.take
@@ -67,16 +70,16 @@ import roomui.RoomUiModel
 import stats.RoomStatAction
 import tracker.StatTracker
 import union.UnionRoleHelper
-import web.H5UrlHelper
+import app.web2.H5UrlProvider
 
 private suspend fun RoomViewModel.dislikeRoomFeedback() {
     val response = GrpcManager.getRoomRecService().roomFeedback(
         roomSession = this.roomSession.toPbRoomSession(),
         feedbackType = FeedbackType.FEEDBACK_TYPE_DISLIKE,
-        feedback = "",
-        feedbackScene = FeedbackScene.FeedbackDefault
+        cid = "",
+        scene = FeedbackScene.FeedbackDefault
     ).execute()
-    if (response.isSuccess) {
+    if (response.isSuccess()) {
         LogHub.network.i("roomFeedback: success")
     } else if (response is ApiResource.Failure) {
         LogHub.network.w("roomFeedback: failed $response")
@@ -84,14 +87,14 @@ private suspend fun RoomViewModel.dislikeRoomFeedback() {
 }
 private suspend fun RoomViewModel.updateRoomProfile(bg: Ref.ObjectRef<String>, title: String, desc: String, onResult: (success: Boolean) -> Unit) {
     // bg is read once here, so later changes to the ref are not sent.
-    requireAVRoom().getScope().updateProfile(bg.element, title, desc, onResult)
+    requireAVRoom().getScope().editRoomInfo(bg.element, title, desc) { onResult(it == true) }
 }
 private suspend fun RoomViewModel.fetchConfig() {
     val response = GrpcManager.getUserService().getConfig(
-        profileId = "",
-        keys = listOf("cylara_create_tips", "cylara_auth_tips")
+        key = "",
+        multiKeys = listOf("cylara_create_tips", "cylara_auth_tips")
     ).execute()
-    if (response.isSuccess) {
+    if (response.isSuccess()) {
         val data = (response as ApiResource.Success).data
         LogHub.main.i("fetchConfig: ${data.multiValues}")
         // A key missing from multiValues leaves the matching field at its previous value.
@@ -109,9 +112,9 @@ private fun storeRecRooms(
     // On failure nothing is written, so the caller keeps whatever value result held before.
     result.element = resp.data
 }
-private fun logLoadFailure(resp: ApiResource.Failure<RecRoomsRspBinding>) {
+private fun logLoadFailure(resp: ApiResource.Failure) {
     // Logs only whether a uid is set, not the uid itself.
-    LogHub.network.i("结束页 推荐房间列表加载失败： ${resp.msg} ${AccountManager.uid > 0},type ")
+    LogHub.network.i("结束页 推荐房间列表加载失败： ${resp.msg} ${AccountManager.getUid() > 0},type ")
 }
 private suspend fun CoroutineScope.loadRecRooms(result: Ref.ObjectRef<RecRoomsRspBinding?>) {
     // The launched child is joined at once, so this function returns only after the fetch has
@@ -119,17 +122,16 @@ private suspend fun CoroutineScope.loadRecRooms(result: Ref.ObjectRef<RecRoomsRs
     launch {
         val service = GrpcManager.getRoomRecService()
         val params: HashMap<String, String> = HashMap()
-        ApiRoomRecService.RecRoomsHelper.fetchRecRooms(
-            service = service,
-            roomFeedType = RoomFeedType.ROOM_FEED_TYPE_DEFAULT,
-            params = params,
+        service.recRooms(
+            feedType = RoomFeedType.ROOM_FEED_TYPE_DEFAULT,
+            pageContext = params,
             liveType = LiveType.kVideo
         ).execute().handle(
             {
-                storeRecRooms(result, this)
+                storeRecRooms(result, it)
             },
             {
-                logLoadFailure(this)
+                logLoadFailure(it)
             }
         )
     }.join()
@@ -360,7 +362,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
     val roomTaskHelper = RoomTaskHelper()
 
     val anchorCenterUrl: String =
-        H5UrlHelper.buildUrl("/synomex-mobile/anchor_center/index.html#/auth?h5_source=56", true)
+        H5UrlProvider.buildH5Url("/synomex-mobile/anchor_center/index.html#/auth?h5_source=56", true)
 
     var configLink: String = ""
 
@@ -405,7 +407,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
         showLoading(true)
         changeRoomPrivate(extra?.privacy == RoomPrivacyBinding.PRIVATE)
         viewModelScope.launch {
-            withIO {
+            withContext(Dispatchers.IO) {
                 requireAVRoom().join(roomSession, pwd, extra)
             }
         }
@@ -417,7 +419,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
         // The lock action is reported before the request and whatever its outcome.
         StatTracker.report(RoomActionEvent(action, hostUid, 0L))
         viewModelScope.launch {
-            requireAVRoom().getRoomSettings().lockRoom(roomInfo, pwd, lock)
+            requireAVRoom().getScope().lockRoom(roomInfo, pwd, lock)
         }
     }
 
@@ -426,7 +428,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
      * their flow either way.
      */
     fun performLeaveRoom(from: String, reason: QuitReason, onResult: (ApiResult) -> Unit) {
-        val result = requireAVRoom().quit(reason)
+        val result = requireAVRoom().quitRoom(reason)
         LogHub.avRoom().i("AVRoom \u9000\u623f result:$result")
         if (!result.isSuccess()) {
             emitToast(result.toRoomToast())
@@ -601,10 +603,10 @@ class RoomViewModel : BaseChatRoomViewModel() {
      * data is not shown while the first values load. Each long-running collector is registered
      * through addJob.
      */
-    override fun onSwitchRoom(room: AVRoom) {
+    override fun onSwitchRoom(room: RoomAccessor) {
         super.onSwitchRoom(room)
         LogHub.room().d(
-            "onSwitchRoom: \u770b\u770b\u8fd9\u91cc....onSwitchRoom name:${room.name} id:${room.getRoomId()} "
+            "onSwitchRoom: \u770b\u770b\u8fd9\u91cc....onSwitchRoom name:${room.getRoomTitle()} id:${room.getRoomId()} "
         )
         roomProfileState.update { RoomProfileBinding() }
         audioUserInfoState.update { AudioUserInfoBinding() }
@@ -612,7 +614,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
             roomIdState.emit(room.getRoomId())
         }
         addJob(viewModelScope.launch {
-            requireAVRoom().getRoomFlow().collectLatest {
+            requireAVRoom().getScope().roomProfileFlow.collectLatest {
                 roomProfileState.value = it
             }
         })
@@ -621,7 +623,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
             // Each state is re-emitted in a child of this collecting job rather than inside the
             // collectLatest block, so a newer state arriving does not cancel the launch that emits
             // the previous one.
-            requireAVRoom().getRoomSettings().roomEventFlow.collectLatest { state ->
+            requireAVRoom().getRoomFlow().collectLatest { state ->
                 scope.launch {
                     roomStateState.emit(state)
                 }
@@ -633,15 +635,15 @@ class RoomViewModel : BaseChatRoomViewModel() {
             }
         })
         addJob(viewModelScope.launch {
-            requireAVRoom().getRoomSettings().onlineCountFlow.collectLatest {
+            requireAVRoom().getUserService().onlineCountFlow.collectLatest {
                 onlineCountState.value = it
             }
         })
         addJob(viewModelScope.launch {
-            requireAVRoom().getSeatService().seatHelper.seatListState.collectLatest {
+            requireAVRoom().getSeatService().seatManager.seatData.collectLatest {
                 // This copies into a new ArrayList, so micQueueState holds its own list rather
                 // than the one held by seatListState.
-                micQueueState.value = ArrayList(it)
+                micQueueState.value = ArrayList(it.seats)
             }
         })
         // This applies only to union leaders in non-live rooms. It waits for the first self info
@@ -667,7 +669,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
         // Hosts turn close, kick and block into either the room-closed flag or a quit event. A
         // live room that is closed shows the closed state, but a block always becomes a quit
         // event. Other host reasons are only logged.
-        addJob(room.quitFlow.onEach { reason ->
+        addJob(room.getEventFlow().onEach { reason ->
             LogHub.avRoom().w("AVRoom RoomViewModel quit room:$reason")
             if (isHost()) {
                 if (reason is QuitReason.LeaveRoom && reason.close
@@ -675,7 +677,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
                     || reason is QuitReason.Blocked
                     || reason is QuitReason.Kicked
                 ) {
-                    if (room.isLiveRoom() && reason !is QuitReason.Blocked) {
+                    if (room.getRoomMode() == RoomMode.LIVE && reason !is QuitReason.Blocked) {
                         roomClosedState.emit(true)
                     } else {
                         quitEvents.emit(reason)
@@ -713,7 +715,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
                 }
             }
         }.launchIn(viewModelScope))
-        addJob(room.connectFlow.onEach { state ->
+        addJob(room.getConnectState().onEach { state ->
             connectState.value = state
         }.launchIn(viewModelScope))
         addJob(viewModelScope.launch {
@@ -725,7 +727,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
         // parent.
         viewModelScope.launch {
             addJob(launch {
-                requireAVRoom().titleFlow.collectLatest {
+                requireAVRoom().getScope().roomProfileFlow.map { it.title }.collectLatest {
                     roomTitleState.value = it
                 }
             })
@@ -736,7 +738,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
             })
         }
         // The tools red dot tracking starts only for the host of an audio room.
-        if (requireAVRoom().isCylaRa() && requireAVRoom().isHost()) {
+        if (requireAVRoom().getRoomMode() == RoomMode.AUDIO && requireAVRoom().isHost()) {
             val scope = viewModelScope
             redDotHelper.start(scope)
         }
@@ -767,11 +769,10 @@ class RoomViewModel : BaseChatRoomViewModel() {
             bg = roomCoverState.value
         }
         viewModelScope.launch {
-            withIO {
-                val success = requireAVRoom().getRoomSettings().editRoomInfo(bg, title, desc)
-                // onResult is called inside the withIO block, so callers should not assume it runs
+            withContext(Dispatchers.IO) {
+                requireAVRoom().getScope().editRoomInfo(bg, title, desc) { success -> onResult(success == true) }
+                // onResult is called inside the IO block, so callers should not assume it runs
                 // on the main thread.
-                onResult(success)
             }
         }
     }
@@ -782,9 +783,9 @@ class RoomViewModel : BaseChatRoomViewModel() {
      */
     fun fetchLiveEndRecRoom(roomId: Long) {
         viewModelScope.launch {
-            val resource = requireAVRoom().getRoomSettings().liveEndRecRoomRequest(roomId).execute()
-            if (com.lanvalix.cake.core.a_2.b(resource)) {
-                val success = resource as ApiResource.Success
+            val resource = GrpcManager.getRoomRecService().liveEndRecRoom(roomId).execute()
+            if (resource.isSuccess()) {
+                val success = resource as ApiResource.Success<*>
                 LogHub.avRoom().i("fetchLiveEndRecRoom: ${success.data}")
                 val data = success.data as LiveEndRecRoomRspBinding
                 val rspHead = data.rspHead
@@ -805,7 +806,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
         var result = RecRoomsRspBinding()
         coroutineScope {
             val resource = RoomRecRepository.recRoomsRequest().execute()
-            if (resource is ApiResource.Success) {
+            if (resource is ApiResource.Success<*>) {
                 result = resource.data as RecRoomsRspBinding
             }
         }
@@ -817,9 +818,9 @@ class RoomViewModel : BaseChatRoomViewModel() {
      */
     fun fetchLiveStats() {
         viewModelScope.launch {
-            val resource = requireAVRoom().getRoomSettings().liveStatsRequest().execute()
-            if (com.lanvalix.cake.core.a_2.b(resource)) {
-                val success = resource as ApiResource.Success
+            val resource = requireAVRoom().getScope().fetchLiveStats().execute()
+            if (resource.isSuccess()) {
+                val success = resource as ApiResource.Success<*>
                 LogHub.avRoom().i("fetchLiveStats: ${success.data}")
                 val data = success.data as LiveStatsRspBinding
                 val rspHead = data.rspHead
@@ -828,7 +829,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
                 }
             } else if (resource is ApiResource.Failure) {
                 LogHub.avRoom().w("fetchLiveStats: $resource")
-                ApiErrorHandler.handle(resource)
+                ApiResultUtils.showFailure(resource)
             }
         }
     }
@@ -853,7 +854,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
                 room.updateUiModel(roomUiModel)
             }
         }
-        val room = avRoom
+        val room = currentRoom
         if (room == null) {
             LogHub.base().e("AVRoom exception on BaseViewModel: AVRoom is null!")
         } else {
@@ -865,8 +866,8 @@ class RoomViewModel : BaseChatRoomViewModel() {
      * This is false when no room is attached, instead of failing.
      */
     fun isLiveRoom(): Boolean {
-        val room = avRoom
-        return room != null && room.isLiveRoom()
+        val room = currentRoom
+        return room != null && room.getRoomMode() == RoomMode.LIVE
     }
 
     /**
@@ -874,7 +875,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
      * logged-in uid.
      */
     fun isCurrentUserAnchor(): Boolean {
-        if (!requireAVRoom().getRoomSettings().isManager() && !requireAVRoom().isAnchor()) {
+        if (!requireAVRoom().getRoomSettings().isManager() && !requireAVRoom().isAnchorFlag()) {
             val anchorUid = requireAVRoom().getSession().anchorUid
             if (anchorUid != AccountManager.getUid()) {
                 return false
@@ -884,14 +885,14 @@ class RoomViewModel : BaseChatRoomViewModel() {
     }
 
     fun isOnMic(): Boolean {
-        return requireAVRoom().getRoomSettings().isOnMic()
+        return requireAVRoom().getSeatService().getMySeat() != null
     }
 
     /**
      * This is false when no room is attached, instead of failing.
      */
     fun isHost(): Boolean {
-        val room = avRoom
+        val room = currentRoom
         return room?.isHost() ?: false
     }
 }
