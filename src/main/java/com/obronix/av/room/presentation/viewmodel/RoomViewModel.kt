@@ -44,7 +44,7 @@ import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.obronix.stat.mtd.LiveChatroomEnterSource
 import events.RoomActionEvent
-import grpcext.isSuccess
+import app.response.isRspHeadSuccess
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -405,10 +405,14 @@ class RoomViewModel : BaseChatRoomViewModel() {
      */
     fun joinRoom(roomSession: RoomSessionEntity, extra: JoinRoomExtraInfo?, pwd: String?) {
         showLoading(true)
-        changeRoomPrivate(extra?.privacy == RoomPrivacyBinding.PRIVATE)
+        changeRoomPrivate(extra?.privacyBinding == RoomPrivacyBinding.PRIVATE)
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                requireAVRoom().join(roomSession, pwd, extra)
+                // As JoinRoomAction: the loading ends either way, and only a failure reaches the user.
+                requireAVRoom().joinRoom(roomSession, false, "", pwd, extra) { result, _ ->
+                    showLoading(false)
+                    if (!result.isSuccess()) emitToast(result.toRoomToast())
+                }
             }
         }
     }
@@ -458,7 +462,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
      */
     fun showAudioExitDialog(show: Boolean) {
         val source = requireAVRoom().getEnterSource()
-        if (LiveChatroomEnterSource.AudioDetailRec.matches(source) && requireAVRoom().isMicOn()) {
+        if (source == LiveChatroomEnterSource.AudioDetailRec && requireAVRoom().isMicOn()) {
             viewModelScope.launch {
                 audioExitDialog.emit(show)
             }
@@ -789,7 +793,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
                 LogHub.avRoom().i("fetchLiveEndRecRoom: ${success.data}")
                 val data = success.data as LiveEndRecRoomRspBinding
                 val rspHead = data.rspHead
-                if (rspHead != null && rspHead.isSuccess()) {
+                if (rspHead != null && rspHead.isRspHeadSuccess()) {
                     liveEndRecState.emit(data)
                 }
             } else if (resource is ApiResource.Failure) {
@@ -824,7 +828,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
                 LogHub.avRoom().i("fetchLiveStats: ${success.data}")
                 val data = success.data as LiveStatsRspBinding
                 val rspHead = data.rspHead
-                if (rspHead != null && rspHead.isSuccess()) {
+                if (rspHead != null && rspHead.isRspHeadSuccess()) {
                     liveStatsEvents.emit(data)
                 }
             } else if (resource is ApiResource.Failure) {
