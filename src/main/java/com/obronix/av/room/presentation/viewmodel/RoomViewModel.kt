@@ -69,7 +69,8 @@ import kotlinx.coroutines.flow.update
 import roomui.RoomUiModel
 import stats.RoomStatAction
 import tracker.StatTracker
-import union.UnionRoleHelper
+import app.user.util.hasUserTag2Info
+import com.obronix.av.room.presentation.viewmodel.livetask.LiveTaskHelper
 import app.web2.H5UrlProvider
 
 private suspend fun RoomViewModel.dislikeRoomFeedback() {
@@ -359,7 +360,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
 
     val audioExitDialogFlow = audioExitDialog.asStateFlow()
 
-    val roomTaskHelper = RoomTaskHelper()
+    val roomTaskHelper = LiveTaskHelper
 
     val anchorCenterUrl: String =
         H5UrlProvider.buildH5Url("/synomex-mobile/anchor_center/index.html#/auth?h5_source=56", true)
@@ -654,7 +655,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
         // with a real uid, and take(1) shows the bubble at most once per switch.
         addJob(viewModelScope.launch {
             if (isLiveRoom()) return@launch
-            val isUnionLeader = UnionRoleHelper.isUnionLeader(AccountManager.getUserInfo().userType)
+            val isUnionLeader = AccountManager.getUserInfoMkv().userInfo.hasUserTag2Info()
             LogHub.base().d("isUserUnionLeader: $isUnionLeader")
             if (!isUnionLeader) return@launch
             audioUserInfoFlow
@@ -809,10 +810,9 @@ class RoomViewModel : BaseChatRoomViewModel() {
     suspend fun fetchLiveRecRooms(): RecRoomsRspBinding {
         var result = RecRoomsRspBinding()
         coroutineScope {
-            val resource = RoomRecRepository.recRoomsRequest().execute()
-            if (resource is ApiResource.Success<*>) {
-                result = resource.data as RecRoomsRspBinding
-            }
+            val rec = Ref.ObjectRef<RecRoomsRspBinding?>()
+            loadRecRooms(rec)
+            rec.element?.let { result = it }
         }
         return result
     }

@@ -92,7 +92,7 @@ fun GiftActionBar(
                 maxLines = 1,
             )
         }
-        val roomMsgCount = roomViewModel.conversationMessageViewModel.unreadCount.collectAsStateWithLifecycle()
+        val roomMsgCount = roomViewModel.conversationMessageViewModel.unreadCountFlow.collectAsStateWithLifecycle()
         IconWithBadge(
             iconResId = 2131231367,
             count = roomMsgCount.value,
@@ -258,7 +258,7 @@ fun AnchorActionBar(
             )
         }
         val roomMessageCount =
-            roomViewModel.conversationMessageViewModel.unreadCount.collectAsStateWithLifecycle()
+            roomViewModel.conversationMessageViewModel.unreadCountFlow.collectAsStateWithLifecycle()
         IconWithBadge(
             iconResId = 2131231367,
             count = roomMessageCount.value,
