@@ -22,6 +22,8 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.apiresult.ApiResultUtils
 import com.zalrimex.utils.UriUtil
+import com.synomex.base.log.UploadManager
+import com.synomex.base.log.UploadResult
 import com.obronix.av.room.AVRoom
 import com.obronix.av.room.model.ApiResult
 import com.obronix.av.room.model.ConnectState
@@ -597,9 +599,10 @@ class RoomViewModel : BaseChatRoomViewModel() {
     fun upLoadPicture(uri: Uri) {
         val path = UriUtil.getPath(uri)
         viewModelScope.launch {
-            // A null upload result leaves the current cover unchanged.
-            val url = requireAVRoom().getRoomSettings().uploadImage(path) ?: return@launch
-            roomCoverState.value = url
+            // A failed upload leaves the current cover unchanged.
+            UploadManager.handleUploadPic(path) { result ->
+                if (result is UploadResult.UploadSuccess) roomCoverState.value = result.fileId
+            }
         }
     }
 
