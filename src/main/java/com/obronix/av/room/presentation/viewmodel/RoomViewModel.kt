@@ -748,7 +748,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
         // The tools red dot tracking starts only for the host of an audio room.
         if (requireAVRoom().getRoomMode() == RoomMode.AUDIO && requireAVRoom().isHost()) {
             val scope = viewModelScope
-            redDotHelper.start(scope)
+            redDotHelper.fetchRoomToolsConfig(scope)
         }
         // The user room is queried once per room switch, after the collectors are set up.
         queryUserRoom()
@@ -757,7 +757,11 @@ class RoomViewModel : BaseChatRoomViewModel() {
     private fun queryUserRoom() {
         LogHub.avRoom().d("queryUserRoom")
         viewModelScope.launch {
-            userRoomState.value = requireAVRoom().getRoomSettings().queryUserRoom()
+            // Only a room with a positive id is kept; otherwise there is none (queryUserRoom1.kt's rule).
+            GrpcManager.getRoomManagerService().queryUserRoom().execute().handle(
+                onSuccess = { success -> userRoomState.value = success.data.roomInfo?.takeIf { it.roomId > 0L } },
+                onFailure = { failure -> LogHub.avRoom().i("queryUserRoom failed: ${failure.msg}") }
+            )
         }
     }
 
