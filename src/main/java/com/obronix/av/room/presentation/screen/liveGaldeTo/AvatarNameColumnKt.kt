@@ -25,7 +25,7 @@ import com.synomex.base.ext.BorderedImageBox
 fun AvatarNameColumn(
     modifier: Modifier,
     avatar: String,
-    nickName: String,
+    name: String,
     nameModifier: Modifier = Modifier.widthIn(max = 80.dp)
 ) {
     Column(
@@ -35,7 +35,7 @@ fun AvatarNameColumn(
     ) {
         // Avatar is drawn at 72.dp.
         BorderedImageBox(
-            null,
+            Modifier,
             avatar,
             72.dp
         )
@@ -43,7 +43,7 @@ fun AvatarNameColumn(
         Spacer(modifier = Modifier.height(8.dp))
         // Single line, centred; text past the width cap is cut with an ellipsis.
         Text(
-            text = nickName,
+            text = name,
             modifier = nameModifier,
             textAlign = TextAlign.Center,
             fontSize = 14.sp,
