@@ -164,7 +164,7 @@ fun PkStateBanner(
             ) {
                 // weight(1f) makes the only button span the row inside the 24dp side padding. A
                 // tap runs onClose with no ripple feedback.
-                PkActionButton(
+                FilledLabel(
                     modifier = Modifier
                         .weight(1f)
                         .height(48.dp)
