@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.obronix.av.room.model.PrileTecStateDialogState
+import com.obronix.av.room.model.PrileTecStateDialog
 import com.synomex.base.ext.click
 import com.synomex.base.ext.styled
 
@@ -38,7 +38,7 @@ import com.synomex.base.ext.styled
  */
 @Composable
 fun InvitePanel(
-    state: PrileTecStateDialogState,
+    state: PrileTecStateDialog,
     onLeftClick: () -> Unit,
     onRightClick: () -> Unit,
 ) {
