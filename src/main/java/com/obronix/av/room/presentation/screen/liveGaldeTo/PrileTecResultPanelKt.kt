@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -30,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.obronix.av.room.model.PkState
-import com.synomex.base.ext.CircleImageView
+import com.synomex.base.ext.ClippedImage
 import com.synomex.base.ext.ImageWithPlaceholder
 import com.synomex.base.ext.click
 import com.synomex.base.ext.styled
@@ -111,7 +112,7 @@ internal fun ResultPanel(
             // Children stack in declaration order, so the full-size host_leave_bg image is drawn
             // over the centred 72dp avatar. Swapping the two lines would put the avatar on top.
             Box(modifier = Modifier.width(235.dp).height(136.dp), contentAlignment = Alignment.Center){
-                CircleImageView(avatarUrl = state.hostAvatar, size = 72.dp)
+                ClippedImage(model = state.hostAvatar, modifier = Modifier.size(72.dp))
                 ImageWithPlaceholder(R.drawable.host_leave_bg,"", modifier = Modifier.fillMaxSize())
             }
 
