@@ -130,7 +130,7 @@ fun PkStateContent(
                 // avatar group even though the Row uses Arrangement.Start.
                 Spacer(Modifier.weight(1f))
                 // The host side always shows the fixed "you" label instead of a nickname.
-                PkAvatarNameColumn(
+                AvatarNameColumn(
                     modifier = Modifier,
                     avatar = host.avatar,
                     name = stringResource(R.string.live_pk_you)
@@ -148,7 +148,7 @@ fun PkStateContent(
                 Spacer(modifier = Modifier.width(30.dp))
 
                 // The target side shows the target's own nickname, which is unlike the host side.
-                PkAvatarNameColumn(
+                AvatarNameColumn(
                     modifier = Modifier,
                     avatar = target.avatar,
                     name = target.nickname
@@ -167,7 +167,7 @@ fun PkStateContent(
             ) {
                 // The weight makes the button fill the Row's width minus the 24dp horizontal
                 // padding on each side.
-                PkActionButton(
+                FilledLabel(
                     modifier = Modifier
                         .weight(1f)
                         .height(48.dp)
