@@ -21,7 +21,7 @@ class PkRecordListBuildMain(
                 // unloaded placeholder that renders nothing.
                 val item = pagingItems[it]
                 if (item != null) {
-                    PkRecordItem(userInfo = hostInfo, pkRecord = item)
+                    PkRecordItem(host = hostInfo, pkRecord = item)
                 }
             }
             // The end hint appears only after paging ends with more than 20 records, so shorter
