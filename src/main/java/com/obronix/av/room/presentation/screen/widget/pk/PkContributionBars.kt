@@ -75,9 +75,9 @@ fun renderContributes(
             ) {
                 BorderedImageBox(
                     Modifier,
-                    avatar = audioInfo.avatar,
-                    cornerSize = 24f,
-                    etcColor = etcColor
+                    model = audioInfo.avatar,
+                    size = 24.dp,
+                    borderColor = etcColor
                 )
                 // Shows the 1-based rank in the avatar's bottom-end corner. The white blur shadow
                 // keeps the label readable over the image.
