@@ -240,6 +240,14 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), UserEvents {
         }
     }
 
+    /**
+     * Empties the admin list kept for the room (the user's own card closing).
+     */
+    fun clearAllAdminList() {
+        adminListState.value = emptyList()
+        adminCountState.value = 0
+    }
+
     fun isBanned(): Boolean {
         return banState.value == 1L
     }
@@ -438,7 +446,7 @@ class UserService(avRoom: AVRoom) : AbstractService(avRoom), UserEvents {
     /**
      * 获取指定用户的关注状态，并缓存到本地
      */
-    private suspend fun requestOwnerFollowStatus(toUid: Long) {
+    suspend fun requestOwnerFollowStatus(toUid: Long) {
         if (toUid == 0L) {
             networkLog.w("ownerId=$toUid")
             return
