@@ -17,7 +17,7 @@ class FreeGiftCountdownTick(
         } catch (e: Exception) {
             ""
         }
-        viewModel._keywordState.value = countdownTimeFmt
+        viewModel.keywordState.value = countdownTimeFmt
         LogHub.getNetworkLog().i("startUserFreeGiftCountdown: ${viewModel.retryCount}")
     }
 }

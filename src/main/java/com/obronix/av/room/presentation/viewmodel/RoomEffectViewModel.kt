@@ -29,12 +29,12 @@ class RoomEffectViewModel : BaseChatRoomViewModel() {
     // 跑车队列
     private val carQueue = PriorityBlockingQueue<AudioUserInfoBinding>(
         16,
-        ForYouVideoPlayerRecomposer(BindingCallback(1))
+        Comparator { a, b -> BindingCallback(1)(a, b) as Int }
     )
     // 入场队列
     private val entranceQueue = PriorityBlockingQueue<AudioUserInfoBinding>(
         16,
-        androidx.camera.core.internal.compat.workaround.a_2(BindingCallback(1), 2)
+        Comparator { a, b -> BindingCallback(1)(a, b) as Int }
     )
     private val _effectEnabled = MutableStateFlow(RoomSettings.carEffectOn)
     val effectEnabledFlow = _effectEnabled.asStateFlow()
@@ -47,11 +47,12 @@ class RoomEffectViewModel : BaseChatRoomViewModel() {
 
     private val carPlaying = MutableStateFlow(false)
     private val entrancePlaying = MutableStateFlow(false)
+    private val isShowingEntrance get() = entrancePlaying.value
 
 
     override fun onSwitchRoom(room: RoomAccessor) {
         viewModelScope.launch {
-            requireAVRoom().getUserService().joinFlow
+            requireAVRoom().getUserService().userJoinEvents
                 .onEach { info ->
                     if(UserInfoUtils.isSelf(info)) {
                         // 主持自己加入房间
@@ -62,7 +63,7 @@ class RoomEffectViewModel : BaseChatRoomViewModel() {
                     }
                     LogHub.getMainLog().d("onUserJoin: ${info.ornamentsList.map { "${it.typeValue}-${it.name}" }}")
                     UserInfoUtils.getEntrySlipOrnament(info)?.let { ornament ->
-                        handleUserResource(info, entranceQueue, ornament.androidResource.resolveUrl(), {
+                        handleUserResource(info, entranceQueue, resolveUrl(ornament.androidResource), {
                             entranceQueue.offer(info)
                             tryShowFromQueue(entranceQueue, entrancePlaying, _entranceUserFlow, "入场", { true })
                         }, null)
@@ -71,10 +72,9 @@ class RoomEffectViewModel : BaseChatRoomViewModel() {
                     // back cars from earlier joins.
                     if (_effectEnabled.value) {
                         UserInfoUtils.getVehicleOrnament(info)?.let { ornament ->
-                            handleUserResource(info, carQueue, ornament.image.resolveUrl(), {
+                            handleUserResource(info, carQueue, resolveUrl(ornament.image), {
                                 carQueue.offer(info)
-                                // A car waits while isShowingEntrance is true. A null value counts
-                                // as not showing.
+                                // A car waits while an entrance effect is playing.
                                 tryShowFromQueue(carQueue, carPlaying, _carUserFlow, "座驾", { isShowingEntrance != true })
                             }, 10000)
                         }
@@ -128,12 +128,12 @@ class RoomEffectViewModel : BaseChatRoomViewModel() {
                 viewModelScope.launch {
                     // On timeout withTimeoutOrNull gives null, which counts as a failed download,
                     // so the effect is never shown for this join.
-                    val downloadSuccess = withTimeoutOrNull(it) { ResourceManager.getResourcePath(0, resourceUrl) } ?: false
+                    val downloadSuccess = withTimeoutOrNull(it) { ResourceManager.downloadResourceSuspend(0, resourceUrl) } ?: false
                     if (downloadSuccess) {
                         onResourceReady()
                     }
                 }
-            } ?: ResourceManager.downloadResourceDefault(url = resourceUrl)
+            } ?: ResourceManager.downloadResourceDefault(0, 0, zipUrl = resourceUrl)
         }
     }
 

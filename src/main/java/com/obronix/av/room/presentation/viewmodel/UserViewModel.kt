@@ -7,20 +7,26 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import reward.RoomRewardChecker
 import com.obronix.av.R
-import com.obronix.av.room.AVRoom
+import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.ApiResult
 import com.obronix.av.room.model.RoomToast
-import com.obronix.av.room.model.RoomUserItem
+import com.obronix.av.room.model.ObservableAudioUserInfo
 import com.obronix.av.room.model.msg.MsgUserList
 import com.obronix.av.room.model.toRoomToast
-import com.obronix.av.room.service.RoomServiceHolder
+import com.obronix.av.room.presentation.source.AdminUserPage
+import com.obronix.av.room.presentation.source.BlockedUserPage
+import com.obronix.av.room.presentation.source.FriendsPageSource
+import com.obronix.av.room.presentation.source.RoomUserPageSource
+import com.obronix.av.room.service.impl.UserService.Companion.fetchFirstPageAudiences
 import com.obronix.grpc.model.relation.RelationStatusRespBinding
 import com.obronix.grpc.model.relation.RelationsCntRspBinding
 import com.obronix.grpc.model.room.QueryAdminListRspBinding
 import com.obronix.grpc.model.room.gift.GetGiftWallRspBinding
+import com.obronix.grpc.model.room.gift.QueryUserFreeGiftRspBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.obronix.grpc.model.screenmanager.GetBanStatusRspBinding
 import com.obronix.stat.mtd.BlockUserPageType
+import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.utils.StateFlowWrapper
 import com.synomex.base.utils.timer.Timer
@@ -31,38 +37,40 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.log.LogHub
 import app.tracking.EventParamLambda
 import app.tracking.MtdEventLambda4
 
 class UserViewModel : BaseChatRoomViewModel() {
-    private var hideTimer: Timer? = null
+    internal var hideTimer: Timer? = null
 
     /** 用户信息相关 **/
-    private val userInfoState: StateFlowWrapper<AudioUserInfoBinding?> = createStateFlow(null)
+    internal val userInfoState: StateFlowWrapper<AudioUserInfoBinding?> = createHolder(null)
     val userInfoFlow = userInfoState.asStateFlow()
 
     /** 是否显示用户信息框 **/
-    private val isVisibleState = MutableStateFlow(false)
+    internal val isVisibleState = MutableStateFlow(false)
 
     /** 是否正在加载 **/
     private val loadingState = MutableStateFlow(false)
     val loading = loadingState.asStateFlow()
 
     /** 用户列表相关 **/
-    private val userListState: StateFlowWrapper<MsgUserList> = createStateFlow(MsgUserList())
+    private val userListState: StateFlowWrapper<MsgUserList> = createHolder(MsgUserList())
     val userList = userListState.asStateFlow()
 
     /** 在线人数相关 **/
-    private val onlineCountState: StateFlowWrapper<Int> = createStateFlow(0)
+    private val onlineCountState: StateFlowWrapper<Int> = createHolder(0)
     val onlineCount = onlineCountState.asStateFlow()
 
     /** 管理员列表相关 **/
-    private val managerListState: StateFlowWrapper<List<AudioUserInfoBinding>> = createStateFlow(emptyList())
+    private val managerListState: StateFlowWrapper<List<AudioUserInfoBinding>> = createHolder(emptyList())
     val managerList = managerListState.asStateFlow()
 
-    private val blockStatusState = MutableStateFlow(false)
+    internal val blockStatusState = MutableStateFlow(false)
     val blockStatus = blockStatusState.asStateFlow()
 
     private val actionEvents = MutableSharedFlow<Any>()
@@ -73,17 +81,17 @@ class UserViewModel : BaseChatRoomViewModel() {
     val kickEventFlow = kickEvents.asSharedFlow()
 
     /** 管理员操作事件相关 **/
-    private val adminEvents = MutableSharedFlow<Any>()
+    internal val adminEvents = MutableSharedFlow<Any>()
     val adminEventFlow = adminEvents.asSharedFlow()
 
     private val pendingEvents = MutableSharedFlow<Any>()
 
     /** 当前选中用户 **/
-    private val selectedUserState = MutableStateFlow<AudioUserInfoBinding?>(null)
+    internal val selectedUserState = MutableStateFlow<QueryUserFreeGiftRspBinding?>(null)
     val selectedUser = selectedUserState.asStateFlow()
 
     /** 房间用户搜索关键词 **/
-    private val keywordState = MutableStateFlow("")
+    internal val keywordState = MutableStateFlow("")
 
     /**
      * These first pagers exist before any room is set and are replaced in onSwitchRoom. maxSize
@@ -96,21 +104,21 @@ class UserViewModel : BaseChatRoomViewModel() {
         }
     ).flow
 
-    var friendPages: Flow<PagingData<AudioUserInfoBinding>> = Pager(
+    var friendPages: Flow<PagingData<ObservableAudioUserInfo>> = Pager(
         config = PagingConfig(pageSize = 10, prefetchDistance = 10, maxSize = Int.MAX_VALUE),
         pagingSourceFactory = {
             FriendsPageSource()
         }
     ).flow
 
-    var adminPages: Flow<PagingData<RoomUserItem>> = Pager(
+    var adminPages: Flow<PagingData<ObservableAudioUserInfo>> = Pager(
         config = PagingConfig(pageSize = 10, prefetchDistance = 10, maxSize = Int.MAX_VALUE),
         pagingSourceFactory = {
             AdminUserPage()
         }
     ).flow
 
-    var blockedPages: Flow<PagingData<RoomUserItem>> = Pager(
+    var blockedPages: Flow<PagingData<ObservableAudioUserInfo>> = Pager(
         config = PagingConfig(pageSize = 10, prefetchDistance = 10, maxSize = Int.MAX_VALUE),
         pagingSourceFactory = {
             BlockedUserPage()
@@ -118,22 +126,16 @@ class UserViewModel : BaseChatRoomViewModel() {
     ).flow
 
 
-    override fun onSwitchRoom(room: AVRoom) {
+    override fun onSwitchRoom(room: RoomAccessor) {
         super.onSwitchRoom(room)
-        withService(RoomServiceHolder.getUserService()) { userService ->
-            val uid = mineUserInfo()?.uid ?: 0L
-            val baseReport = RoomBaseReport(roomId, getVoiceProfile().type)
-            // requestMemberId is assigned before the calls that follow, so it holds the current
-            // uid when they run.
-            userService.requestMemberId = uid
-            userService.getRelationCnt1v1(roomId, uid)
-            userService.getUserBasicInfo(uid)
-            userService.requestIsSpeaking { isMicrophoneOpen() }
-            userService.requestRoomStatus(roomId, baseReport, uid)
+        val userService = room.getUserService()
+        viewModelScope.launch {
+            userService.fetchUserInfo(AccountManager.getUid())
+            userService.fetchFirstPageAudiences()
         }
-        withService(RoomServiceHolder.getOnlineUserService()) { onlineUserService ->
-            onlineUserService.getUserList(0L, "")
-        }
+        addJob(userService.userListFlow.onEach { userListState.value = it }.launchIn(viewModelScope))
+        addJob(userService.viewerCountFlow.onEach { onlineCountState.value = it }.launchIn(viewModelScope))
+        addJob(userService.adminListFlow.onEach { managerListState.value = it }.launchIn(viewModelScope))
 
         // The pagers are rebuilt once a room is set so that each paging source is created for that
         // room. The properties are vars, so a collector has to read them again after onSwitchRoom; a
@@ -164,13 +166,13 @@ class UserViewModel : BaseChatRoomViewModel() {
         ).flow
     }
 
-    private var retryCount = 0
+    internal var retryCount = 0
 
     fun refreshOwnerFollowStatus() {
         viewModelScope.launch {
             // requireAVRoom is evaluated when the coroutine runs, not when this method is called.
             val service = requireAVRoom().getUserService()
-            service.requestOwnerFollowStatus(service.roomInfo.ownerUid())
+            service.requestOwnerFollowStatus(requireAVRoom().getScope().roomProfile().value.hostUid)
         }
     }
 
@@ -198,7 +200,7 @@ class UserViewModel : BaseChatRoomViewModel() {
             // step but is still emitted below.
             hide(false)
         }
-        val avRoomInfo = requireAVRoom().getScope().roomProfile().state.value
+        val avRoomInfo = requireAVRoom().getScope().roomProfile().value
 
         // The event is only sent for a valid room profile. When userInfo is null, the user id
         // parameter becomes the string "null".
@@ -213,7 +215,7 @@ class UserViewModel : BaseChatRoomViewModel() {
         }
 
         // A null user is checked as uid 0.
-        if (requireAVRoom().getScope().isCurrentUser(userInfo?.uid ?: 0L)) {
+        if ((userInfo?.uid ?: 0L) == AccountManager.getUid()) {
             queryUserFreeGift()
         }
         userInfoState.tryEmit(userInfo)
@@ -221,7 +223,7 @@ class UserViewModel : BaseChatRoomViewModel() {
 
     fun unBlockUser(userId: Long) {
         viewModelScope.launch {
-            requireAVRoom().getUserService().unBlockUser(userId)
+            unBlockUser(userId, this@UserViewModel)
         }
     }
 
@@ -229,7 +231,7 @@ class UserViewModel : BaseChatRoomViewModel() {
         // The event is sent before the request and does not depend on whether blocking succeeds.
         sendEvent(EventParamLambda(BlockUserPageType.MINI_CARD, 2))
         viewModelScope.launch {
-            requireAVRoom().getUserService().blockUser(userId)
+            blockUserCoroutine(userId)
         }
     }
 
@@ -259,10 +261,8 @@ class UserViewModel : BaseChatRoomViewModel() {
         updateVisibility(false)
         selectedUserState.value = null
         viewModelScope.launch {
-            withService(RoomServiceHolder.getUserService()) { userService ->
-                if (isMe) {
-                    userService.clearAllAdminList()
-                }
+            if (isMe) {
+                requireAVRoom().getUserService().clearAllAdminList()
             }
         }
     }
@@ -271,16 +271,16 @@ class UserViewModel : BaseChatRoomViewModel() {
      * 判断当前用户是否有权限。
      */
     fun hasPermission(): Boolean {
-        return requireAVRoom().getScope().hasPermission()
+        return requireAVRoom().getScope().let { it.isActive() || it.isOwner() }
     }
 
     fun kick(target: Int, userId: Long) {
         viewModelScope.launch {
             // target is passed as the kick time. Only a failure produces a toast.
-            val result = requireAVRoom().getUserService().kickUser(
-                targetUid = userId,
-                roomSession = roomSession,
-                kickTime = target
+            val result = requireAVRoom().getUserService().kick(
+                uid = userId,
+                session = roomSession,
+                kickSeconds = target
             )
             if (!result.isSuccess()) {
                 emitToast(result.toRoomToast())
@@ -294,21 +294,21 @@ class UserViewModel : BaseChatRoomViewModel() {
         // below and operateAdmin.
         var result = QueryAdminListRspBinding()
         coroutineScope {
-            result = requireAVRoom().getUserService().getAdminUserList(uid, isRefresh = false)
+            result = requireAVRoom().getUserService().getManagerList(uid, isAdmin = false)
         }
         return result
     }
 
     fun queryUserFreeGift() {
         viewModelScope.launch {
-            requireAVRoom().getUserService().queryUserFreeGift()
+            com.obronix.av.room.presentation.viewmodel.queryUserFreeGift(this@UserViewModel)
         }
     }
 
     suspend fun getRelationsCnt(uid: Long, types: ArrayList<Int>): RelationsCntRspBinding {
         var result = RelationsCntRspBinding()
         coroutineScope {
-            result = requireAVRoom().getUserService().getRelationCnt(uid, types)
+            result = requireAVRoom().getUserService().getRelationsCnt(uid, types)
         }
         return result
     }
@@ -325,7 +325,7 @@ class UserViewModel : BaseChatRoomViewModel() {
     suspend fun getBanStatus(uid: Long): GetBanStatusRspBinding {
         var result = GetBanStatusRspBinding()
         coroutineScope {
-            result = requireAVRoom().getUserService().getBanStatus(uid)
+            result = requireAVRoom().getUserService().getBanStatus(roomSession, uid)
         }
         return result
     }
@@ -333,7 +333,7 @@ class UserViewModel : BaseChatRoomViewModel() {
     suspend fun getGiftWall(uid: Long): GetGiftWallRspBinding {
         var result = GetGiftWallRspBinding()
         coroutineScope {
-            result = requireAVRoom().getUserService().queryGiftWall(uid)
+            result = requireAVRoom().getUserService().getGiftWall(uid)
         }
         return result
     }
@@ -341,7 +341,7 @@ class UserViewModel : BaseChatRoomViewModel() {
     suspend fun operateAdmin(userInfo: AudioUserInfoBinding, operateType: Int): ApiResult {
         var result = ApiResult(-1, "")
         coroutineScope {
-            result = requireAVRoom().getUserService().operateAdmin(userInfo, operateType)
+            result = requireAVRoom().getUserService().operateAdmin(userInfo.uid, operateType)
         }
         return result
     }
@@ -349,13 +349,12 @@ class UserViewModel : BaseChatRoomViewModel() {
     fun followUser(userId: Long, isFollow: Boolean = true, isOnline: Boolean = true, isFromOnlineList: Boolean = false,followScene:FollowScene= FollowScene.FollowScene_Unknown) {
         viewModelScope.launch {
                 val userService = requireAVRoom().getUserService()
-                val session = roomSession
-                // followScene, isOnline and isFromOnlineList only reach the follow request.
-                // Unfollowing uses just the id and the session.
+                // followScene only reaches the follow request; the service sends the room's own
+                // session. isOnline and isFromOnlineList are not sent.
                 if (isFollow) {
-                    userService.followUsers(userId, session, followScene, isOnline, isFromOnlineList)
+                    userService.followUser(userId, true, followScene)
                 } else {
-                    userService.unFollowUser(userId, session)
+                    userService.followUser(userId, false, FollowScene.FollowScene_Unknown)
                 }
             }
     }

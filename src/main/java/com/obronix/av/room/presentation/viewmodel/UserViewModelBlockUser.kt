@@ -1,6 +1,7 @@
 package com.obronix.av.room.presentation.viewmodel
 
 import app.log.LogHub
+import com.obronix.av.R
 import com.obronix.av.room.model.RoomToast
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager

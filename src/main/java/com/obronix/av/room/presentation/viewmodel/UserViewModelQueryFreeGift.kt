@@ -11,7 +11,7 @@ import app.log.LogHub
 
 internal suspend fun queryUserFreeGift(model: UserViewModel) {
     GrpcManager.getGiftPanelService()
-        .queryUserFreeGift(AccountManager.getUserInfoMkv().getUid())
+        .queryUserFreeGift(AccountManager.getUserInfoMkv().uid)
         .execute()
         .handle(onSuccess = { onFreeGiftSuccess(model, it) }, onFailure = ::onFreeGiftFailure)
 }

@@ -13,12 +13,11 @@ import app.log.LogHub
 
 internal suspend fun unBlockUser(uid: Long, model: UserViewModel) {
     val  response = GrpcManager.getRelationService()
-        .unBlockUser(selfUid =AccountManager.getUid() , targetUid = uid).execute()
+        .unBlockUser(uid =AccountManager.getUid() , to_uid = uid).execute()
     // On success, the block status is reset locally to BS_None without a refetch.
     if (response.isSuccess()) {
         LogHub.getNetworkLog().i("unBlockUser $uid success")
-        // If userInfoState holds null, it stays null.
-        model.userInfoState.update { it?.copy(blockStatus = BanStatusBinding.BS_None.value) }
+        model.blockStatusState.value = false
         model.emitToast(RoomToast(ResourceUtils2.getString(R.string.user_has_been_unblocked), 6))
         model.adminEvents.emit(false)
     }else if(response is ApiResource.Failure){
