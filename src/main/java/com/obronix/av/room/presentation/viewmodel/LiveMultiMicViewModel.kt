@@ -3,33 +3,35 @@ package com.obronix.av.room.presentation.viewmodel
 import androidx.annotation.RequiresPermission
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
-import apierror.toastError
-import apierror.toastFailure
-import com.obronix.av.room.AVRoom
-import com.obronix.av.room.model.EmitToast
-import com.obronix.av.room.model.MultiMicBotAction
-import com.obronix.av.room.model.MultiMicBotState
-import com.obronix.av.room.model.toEmitToast
-import com.obronix.av.room.service.RoomServiceTypes
+import app.apiresult.ApiResultUtils
+import com.obronix.av.R
+import com.obronix.av.room.RoomAccessor
+import com.obronix.av.room.model.ActState
+import com.obronix.av.room.model.LiveMultiMicBotActParam
+import com.obronix.av.room.model.RoomToast
+import com.obronix.av.room.model.toRoomToast
 import com.obronix.grpc.model.room.LiveMicEndNtyBinding
+import com.obronix.grpc.model.room.ChangeStreamTypeRspBinding
 import com.obronix.grpc.model.room.broadcast.StreamTypeBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.lanvalix.cake.core.ApiResource
-import com.lanvalix.cake.core.success
+import com.lanvalix.cake.core.isSuccess
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.db.mkv.MkvConfig
-import com.synomex.base.grpc.GrpcApiProvider
-import com.synomex.base.utils.Ctr
-import com.synomex.base.utils.ToastUtil
+import com.synomex.base.db.mkv.DeviceInfoCache
+import com.synomex.base.grpc.GrpcManager
+import com.synomex.base.utils.ResourceUtils2
+import com.synomex.base.utils.ToastHelper
 import com.synomex.protobuf.PbAudioCommon.StreamType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.log.LogHub
-import rsphead.isOk
+import app.response.isRspHeadSuccess
 import tracking.LiveMicBiz
 
 class LiveMultiMicViewModel : BaseChatRoomViewModel() {
@@ -38,55 +40,55 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
 
     /** 是否有连麦权限 */
     var liveMicPermitted = true
-    private val micPermissionState = MutableStateFlow(false)
+    internal val micPermissionState = MutableStateFlow(false)
     val micPermissionFlow: StateFlow<Boolean> = micPermissionState.asStateFlow()
 
 
     /** 连麦提示弹层状态:开启提示 */
-    private val openTipDialogState = vmPropertyState(false)
+    private val openTipDialogState = createHolder(false)
     val openTipDialogFlow: StateFlow<Boolean> = openTipDialogState.asStateFlow()
 
     /** 连麦提示弹层状态:关闭连麦提示 */
-    private val closeTipDialogState = vmPropertyState(false)
+    private val closeTipDialogState = createHolder(false)
     val closeTipDialogFlow: StateFlow<Boolean> = closeTipDialogState.asStateFlow()
 
     /** 直播间机器人及提示状态 */
-    private val botActionState = MutableStateFlow(MultiMicBotAction(0))
-    val botActionFlow: StateFlow<MultiMicBotAction> = botActionState.asStateFlow()
+    internal val botActionState = MutableStateFlow(LiveMultiMicBotActParam())
+    val botActionFlow: StateFlow<LiveMultiMicBotActParam> = botActionState.asStateFlow()
 
     /** 连麦申请用户列表弹层状态 */
-    private val applyUserListDialogState = vmPropertyState(false)
+    private val applyUserListDialogState = createHolder(false)
     val applyUserListFlow: StateFlow<Boolean> = applyUserListDialogState.asStateFlow()
 
     /** 观众申请提示弹层 */
-    private val audienceApplyTipState = vmPropertyState(false)
+    private val audienceApplyTipState = createHolder(false)
     val audienceApplyTipFlow: StateFlow<Boolean> = audienceApplyTipState.asStateFlow()
 
     /** 连麦提示:观众端，正在申请连麦 */
-    private val audienceApplyConnectingState = vmPropertyState(false)
+    private val audienceApplyConnectingState = createHolder(false)
     val audienceApplyConnectingFlow: StateFlow<Boolean> = audienceApplyConnectingState.asStateFlow()
 
     /** 连麦提示:观众端,已连麦成功，点击关闭连麦 */
-    private val connectedOptDialogState = vmPropertyState(false)
+    private val connectedOptDialogState = createHolder(false)
     val connectedOptDialogFlow: StateFlow<Boolean> = connectedOptDialogState.asStateFlow()
 
     /** 连麦提示:房主开启了连麦功能 */
-    private val multiMicEnabledState = vmPropertyState(false)
+    internal val multiMicEnabledState = createHolder(false)
     val multiMicEnabledFlow: StateFlow<Boolean> = multiMicEnabledState.asStateFlow()
 
     /** 用户,主播主动结算 */
-    private val overMicSettleDialogState = vmPropertyState(false)
+    private val overMicSettleDialogState = createHolder(false)
     val overMicSettleDialogFlow: StateFlow<Boolean> = overMicSettleDialogState.asStateFlow()
 
     /** 用户,大C被动结算 */
-    private val overMicUserDialogState = vmPropertyState(false)
+    private val overMicUserDialogState = createHolder(false)
     val overMicUserDialogFlow: StateFlow<Boolean> = overMicUserDialogState.asStateFlow()
 
     /** 连麦结束时的数据 */
     private val liveMicEndResult = MutableStateFlow<LiveMicEndNtyBinding?>(null)
 
     /** 显示设置动效弹层 */
-    private val senseEffectDialogState = vmPropertyState(false)
+    private val senseEffectDialogState = createHolder(false)
     val senseEffectDialogFlow: StateFlow<Boolean> = senseEffectDialogState.asStateFlow()
 
     val micUserList = SnapshotStateList<AudioUserInfoBinding>()
@@ -138,10 +140,10 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
         }
     }
 
-    override fun onSwitchRoom(room: AVRoom) {
+    override fun onSwitchRoom(room: RoomAccessor) {
         // Reset to idle before switching, so the previous room's bot state is not carried into the
         // new room.
-        changeLiveMultiMicBotActionState(MultiMicBotState.IdleState)
+        changeLiveMultiMicBotActionState(ActState.IdleState)
         super.onSwitchRoom(room)
 
         // 关注直播间状态变化
@@ -149,63 +151,59 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
             viewModelScope.launch {
                 // Every room state change keeps the current bot state and sets its visibility to
                 // whether the current user owns this room.
-                requireAVRoom().roomState.changes.collectLatest {
-                    changeLiveMultiMicBotActionState(null, room.isMeRoomOwner())
+                requireAVRoom().getRoomFlow().collectLatest {
+                    changeLiveMultiMicBotActionState(null, room.isHost())
                 }
             }
         )
 
-        addJob(
-            viewModelScope.launch {
-                requireAVRoom().audioAVRoomStatus.micStatus.cylaRaMicStateChangedFlow.collectLatest {
-                    // Emissions without a mic state binding are skipped; any other mic change
-                    // resets the bot to idle.
-                    it.cylaRaMicStateChangedNtyBinding ?: return@collectLatest
-                    changeLiveMultiMicBotActionState(MultiMicBotState.IdleState)
-                }
-            }
-        )
-
-        withService(RoomServiceTypes.liveMulMicService) { }
-        withService(RoomServiceTypes.liveMicSeatService) { }
+        // The mic service's notices move the bot button and the dialogs.
+        val mulMicService = room.getMulMicService()
+        addJob(room.getScope().events().onEach { handleJoinRoomResult(it, room) }.launchIn(viewModelScope))
+        addJob(mulMicService.micConnStateFlow.onEach { onSwitchStateChanged(it) }.launchIn(viewModelScope))
+        addJob(mulMicService.micEndFlow.onEach { onMicEnded(it) }.launchIn(viewModelScope))
+        addJob(mulMicService.micConnPermissionFlow.onEach { onMicPermittedChanged(it) }.launchIn(viewModelScope))
+        addJob(mulMicService.applicationListFlow.onEach { onMicUserListChanged(it) }.launchIn(viewModelScope))
+        addJob(mulMicService.applyChangeFlow.onEach { updateTipCount(it) }.launchIn(viewModelScope))
+        addJob(mulMicService.applicationStatusFlow.onEach { updateStateOnAudienceChange(it) }.launchIn(viewModelScope))
     }
 
     /**
      * 更新机器人按钮的状态和显示
      */
     fun changeLiveMultiMicBotActionState(
-        state: MultiMicBotState?,
+        state: ActState?,
         show: Boolean? = null,
         from: String = "",
     ) {
-        LogHub.live().i("changeLiveMultiMicBotActionState: state:$state show:$show from:$from")
+        LogHub.getDefaultLog().i("changeLiveMultiMicBotActionState: state:$state show:$show from:$from")
         // Work on a copy. Mutating the value the StateFlow already holds and assigning it back
         // would compare equal, so nothing would be emitted.
         val result = botActionState.value.copy()
         if (state != null) {
-            result.state = state
+            result.actState = state
         }
         // show is only touched when a value is passed; a null keeps the current visibility.
         // Without liveMicPermitted, a requested show always ends up false.
         if (show != null) {
-            result.show = show
+            result.isShow = show
             if (!liveMicPermitted) {
-                LogHub.live().i("changeLiveMultiMicBotActionState: noPermission can't showBtn. liveMicPermission:$liveMicPermitted")
-                result.show = false
+                LogHub.getDefaultLog().i("changeLiveMultiMicBotActionState: noPermission can't showBtn. liveMicPermission:$liveMicPermitted")
+                result.isShow = false
             }
         }
-        if (currentRoom?.isMeRoomOwner() == true && state == MultiMicBotState.IdleState) {
-            LogHub.live().i("房主关闭改变连麦状态: from:$from")
+        if (currentRoom?.isHost() == true && state == ActState.IdleState) {
+            LogHub.getDefaultLog().i("房主关闭改变连麦状态: from:$from")
         }
         // Read before the guard below. A non-owner already connecting or connected is never moved
         // back to LoadingState unless show is also given.
-        val currentState = botActionState.value.state
+        val currentState = botActionState.value.actState
         // 非房主已在连麦流程中时，不退回到申请中状态
-        if (currentRoom?.isMeRoomOwner() == false && state == MultiMicBotState.LoadingState
-            && (currentState is MultiMicBotState.ConnectingState || currentState is MultiMicBotState.ConnectedState)
+        if (currentRoom?.isHost() == false && state == ActState.LoadingState
+            && (currentState is ActState.DoneState || currentState is ActState.DoneState)
             && show == null
         ) {
-            LogHub.debug().d("changeLiveMultiMicBotActionState: ")
+            LogHub.getDebugLog().d("changeLiveMultiMicBotActionState: ")
             return
         }
         // The new value is assigned later, in a launched coroutine, not before this call returns.
@@ -221,10 +219,10 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
         // The tip count stays frozen while the apply list dialog is open. Any count sent in that
         // time is dropped, not queued.
         if (applyUserListDialogState.value) {
-            LogHub.live().i("changeLiveMultiMicBotActionTipCount: dialog 弹出,不改变数量")
+            LogHub.getDefaultLog().i("changeLiveMultiMicBotActionTipCount: dialog 弹出,不改变数量")
             return
         }
-        LogHub.debug().d("changeLiveMultiMicBotActionTipCount: tipCount:$tipCount")
+        LogHub.getDebugLog().d("changeLiveMultiMicBotActionTipCount: tipCount:$tipCount")
         botActionState.update { it.copy(tipCount = tipCount) }
     }
 
@@ -234,13 +232,13 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
     fun audienceApplySitMic(apply: Boolean, source: LiveMicBiz.ClickTypeInfo) {
         // 判断是否有连麦权限
         if (!liveMicPermitted) {
-            emitToast(EmitToast(Ctr.getString(R.string.no_live_multi_mic_permission)))
+            emitToast(RoomToast(ResourceUtils2.getString2(R.string.no_live_multi_mic_permission)))
             return
         }
-        LogHub.live().i("audienceApplySitMic: 观众申请连麦列表")
+        LogHub.getDefaultLog().i("audienceApplySitMic: 观众申请连麦列表")
         viewModelScope.launch {
 
-            val result = (currentRoom?.liveMulMicService())?.audienceApplySitMic(roomSession, apply)
+            val result = (currentRoom?.getMulMicService())?.audienceApplySitMic(roomSession, !apply)
 
             // result is null when there is no current room or service. In that case no toast is
             // shown and the bot state is left as it is.
@@ -248,23 +246,23 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
                 // 若为申请连麦
                 if (apply) {
                     // 非房主且连麦已开启时显示观众申请提示
-                    val showTip = currentRoom?.isMeRoomOwner() == false && multiMicEnabledState.value
+                    val showTip = currentRoom?.isHost() == false && multiMicEnabledState.value
                     if (showTip) {
                         showLiveAudienceApplyTipDialog(true)
                     }
-                    changeLiveMultiMicBotActionState(MultiMicBotState.LoadingState)
+                    changeLiveMultiMicBotActionState(ActState.LoadingState)
                 } else {
-                    changeLiveMultiMicBotActionState(MultiMicBotState.IdleState)
+                    changeLiveMultiMicBotActionState(ActState.IdleState)
                 }
             } else if (result != null) {
-                emitToast(result.toEmitToast())
+                emitToast(result.toRoomToast())
             }
             // Tracking runs for every apply, successful or not. A missing result is reported with
             // code 1.
             if (apply) {
                 currentRoom?.apply {
                     LiveMicBiz.audienceApplySitMic(
-                        asset(), liveInfo().liveSessionId, liveInfo().anchorUid,
+                        getSession().roomId, getSession().liveSessionId, getSession().anchorUid,
                         LiveMicBiz.ApplyResult.Code(result?.code ?: 1), source, multiMicEnabledFlow.value,
                         result?.isSuccess() == true,
                     )
@@ -280,38 +278,31 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
         uid: Long,
     ) {
         viewModelScope.launch {
-            val result = currentRoom?.liveMulMicService()?.endMicConn(
+            val result = currentRoom?.getMulMicService()?.endMicConn(
                 roomSession,
                 uid
             )
-            if (result?.rspHead.isOk()) {
-                LogHub.live().i("endMicConn: isMeRoomOwner ${currentRoom?.isMeRoomOwner() == true} result:$result")
+            if (result?.isSuccess() == true) {
+                LogHub.getDefaultLog().i("endMicConn: isMeRoomOwner ${currentRoom?.isHost() == true} result:$result")
                 // Ending your own connection shows the settle dialog, built from the response.
-                // profit and duration fall back to 0 when the response has none.
-                if (uid == AccountManager.getMeUid()) {
-                    ToastUtil.showToast(Ctr.getString(R.string.voice_room_over_mic_settle))
+                // The service answers no profit or duration, so both stay 0.
+                if (uid == AccountManager.getUid()) {
+                    ToastHelper.showToast(ResourceUtils2.getString2(R.string.voice_room_over_mic_settle))
 
                     val udm = LiveMicEndNtyBinding()
                     udm.uid = uid
-                    udm.profit = result?.profit ?: 0f
-                    udm.duration = result?.duration ?: 0
                     showLiveOverMicSettleDialog(true, udm)
                 }else {
                     // When the owner ends someone else's connection, only a toast is shown; no
                     // settle dialog is opened.
-                    if (currentRoom?.isMeRoomOwner() == true) {
-                        ToastUtil.showToast(Ctr.getString(R.string.voice_room_over_mic_settle))
+                    if (currentRoom?.isHost() == true) {
+                        ToastHelper.showToast(ResourceUtils2.getString2(R.string.voice_room_over_mic_settle))
                     }
                 }
             } else {
-                // With no response at all, the toast gets an empty message and code -1.
-                emitToast(
-                    EmitToast(
-                        result?.rspHead?.desc ?: "",
-                        result?.rspHead?.code ?: -1,
-                        System.currentTimeMillis()
-                    )
-                )
+                // The service answers no failure detail, so the toast gets an empty message and
+                // code -1.
+                emitToast(RoomToast("", -1, System.currentTimeMillis()))
             }
         }
     }
@@ -340,13 +331,13 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
         accept: Boolean,
     ) {
         viewModelScope.launch {
-            val result = currentRoom?.liveMulMicService()?.hostProgressApplyListUser(
+            val result = currentRoom?.getMulMicService()?.handleAudienceApplication(
                 user.uid,
                 roomSession,
                 accept,
             )
             if (result?.isSuccess() == false) {
-                emitToast(result.toEmitToast())
+                emitToast(result.toRoomToast())
             }
         }
     }
@@ -356,9 +347,9 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
      * 直播间连麦开关
      */
     public fun micConnToggleSwitch(enable: Boolean) {
-        if(currentRoom?.isMeRoomOwner() == true){
-            val getLiveMultiMicTipCountShow = MkvConfig.getLiveMultiMicTipCountShow()
-            LogHub.live().i("getLiveMultiMicTipCountShow:$getLiveMultiMicTipCountShow ")
+        if(currentRoom?.isHost() == true){
+            val getLiveMultiMicTipCountShow = DeviceInfoCache.getLiveMultiMicStateTipCount2()
+            LogHub.getDefaultLog().i("getLiveMultiMicTipCountShow:$getLiveMultiMicTipCountShow ")
             // Only applies to the owner turning the switch on. Once the stored count is at least
             // 1, the open tip is shown first and no request is sent. A call made while that tip is
             // showing goes ahead with the toggle.
@@ -370,18 +361,20 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
             }
         }
         viewModelScope.launch {
-            val result = currentRoom?.liveMulMicService()?.micConnToggleSwitch(
+            val result = currentRoom?.getMulMicService()?.micConnToggleSwitch(
                 roomSession,
                 enable
             )
             if (result?.isSuccess() == false) {
-                emitToast(result.toEmitToast())
+                emitToast(result.toRoomToast())
             }else {
                 // 刷新观众申请列表
                 viewModelScope.launch {
                     // The apply list is replaced as a whole. A null fetch leaves the current list
                     // unchanged.
-                    val applyList = currentRoom?.liveMulMicService()?.fetchApplyAudienceList(roomSession)
+                    val mulMicService = currentRoom?.getMulMicService()
+                    mulMicService?.fetchApplicationAudienceList(roomSession)
+                    val applyList = mulMicService?.applicationListFlow?.value
                     if (applyList != null) {
                         micUserList.clear()
                         micUserList.addAll(applyList)
@@ -390,7 +383,7 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
                 // This reset is ignored if the apply list dialog is open at that moment.
                 changeLiveMultiMicBotActionTipCount(0)
                 if (!enable) {
-                    emitToast(EmitToast(Ctr.getResString(R.string.no_live_multi_mic_permission)))
+                    emitToast(RoomToast(ResourceUtils2.getString2(R.string.no_live_multi_mic_permission)))
                 }
             }
         }
@@ -421,7 +414,7 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
      */
     fun changeStreamType(streamerTypeBinding: StreamTypeBinding) {
         viewModelScope.launch {
-            val result =  GrpcApiProvider.roomSeatService().changeStreamType(
+            val result =  GrpcManager.roomSeatService.changeStreamType(
                     roomSession.toPbRoomSession(),
                     when(streamerTypeBinding){
                         StreamTypeBinding.kStreamTypeAudio -> StreamType.kStreamTypeAudio
@@ -431,17 +424,17 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
 
             // success() is checked before the cast to ApiResource.Success. The effect dialog is
             // closed only when rspHead is also OK.
-            if (result.success()){
-                val success = result as ApiResource.Success
-                LogHub.grpc().i("changeStreamType: $success")
-                if (success.data.rspHead?.isOk() == true){
+            if (result.isSuccess()){
+                val success = result as ApiResource.Success<ChangeStreamTypeRspBinding>
+                LogHub.getNetworkLog().i("changeStreamType: $success")
+                if (success.data.rspHead.isRspHeadSuccess()){
                     toggleMultiSeatSenseEffectDialog(false)
                 }else {
-                    success.data.rspHead?.toastError()
+                    ApiResultUtils.showBindingError(success.data.rspHead)
                 }
             }else if (result is ApiResource.Failure){
-                result.toastFailure()
-                LogHub.grpc().w("changeStreamType: failed $result")
+                ApiResultUtils.showFailure(result)
+                LogHub.getNetworkLog().w("changeStreamType: failed $result")
             }
         }
     }

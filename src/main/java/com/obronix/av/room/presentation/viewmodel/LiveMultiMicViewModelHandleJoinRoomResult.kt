@@ -12,16 +12,16 @@ internal fun LiveMultiMicViewModel.handleJoinRoomResult(result: JoinRoomResultBe
     val joinRoomInfo = result.joinRoomInfo
     // Without room info, the enabled state keeps its previous value.
     if (joinRoomInfo != null) {
-        val micConnAgree = joinRoomInfo.getMicConnAgree()
-        multiMicEnabledState.stateFlow.update { micConnAgree }
+        val micConnAgree = joinRoomInfo.micConnAgree
+        multiMicEnabledState.update { micConnAgree }
     }
 
     // 进入房间，设置按钮状态
     if (requireAVRoom().isHost()) {
         // For the host, an open mic connection shows Done, otherwise Ready.
         changeLiveMultiMicBotActionState(
-            if (joinRoomInfo!=null&&joinRoomInfo.isOpenMicConn()) ActState.DoneState else ActState.ReadyState,
-            joinRoomInfo?.getMicConnPermission(),
+            if (joinRoomInfo!=null&&joinRoomInfo.isOpenMicConn) ActState.DoneState else ActState.ReadyState,
+            joinRoomInfo?.micConnPermission,
             "joinroom host"
         )
     }
@@ -30,12 +30,12 @@ internal fun LiveMultiMicViewModel.handleJoinRoomResult(result: JoinRoomResultBe
     )
     if (!requireAVRoom().isHost()) {
         changeLiveMultiMicBotActionState(
-            when(joinRoomInfo?.getMicConnStatus()) {
+            when(joinRoomInfo?.micConnStatus) {
                 1 -> ActState.IdleState
                 2 -> ActState.LoadingState
                 else -> ActState.ReadyState
             },
-            joinRoomInfo?.isOpenMicConn(),
+            joinRoomInfo?.isOpenMicConn,
             "joinRooom audience"
         )
     }

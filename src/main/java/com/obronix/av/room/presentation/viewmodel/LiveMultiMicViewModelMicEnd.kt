@@ -12,8 +12,8 @@ internal fun LiveMultiMicViewModel.onMicEnded(
     // dialog.
     if (event.uid == AccountManager.getUid()) {
         ToastHelper.showToast(ResourceUtils2.getFormattedString(R.string.room_has_been_disconnected))
-        showLiveOverMicSettleDialog(showLiveOverMicSettle = true, liveOverMicBinding = event)
-        showLiveAudienceConnectedOptDialog(showDialogVisible = false)
+        showLiveOverMicSettleDialog(show = true, liveMicEndResult = event)
+        showLiveAudienceConnectedOptDialog(show = false)
     } else if (currentRoom?.isHost() == true && event.operator != AccountManager.getUid()) {
         ToastHelper.showToast(
             ResourceUtils2.getFormattedString(

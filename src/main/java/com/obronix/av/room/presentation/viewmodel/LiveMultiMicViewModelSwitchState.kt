@@ -18,13 +18,13 @@ internal fun LiveMultiMicViewModel.onSwitchStateChanged(
         emitToast(RoomToast(ResourceUtils2.getString2(R.string.live_room_open_stream_failed)))
     }
     if (!isUserMultiMicOn) {
-        showLiveAudienceApplyDialog(show = false)
+        showLiveAudienceApplyConnectingDialog(show = false)
         showLiveAudienceApplyTipDialog(show = false)
-        setBotActionState(ActState.ReadyState, "liveMultiMicConnState")
+        changeLiveMultiMicBotActionState(ActState.ReadyState, from = "liveMultiMicConnState")
     }
     micPermissionState.value = isUserMultiMicOn
     // A host turning mic on marks the bot action done.
     if (currentRoom?.isHost() == true && isUserMultiMicOn) {
-        setBotActionState(ActState.DoneState)
+        changeLiveMultiMicBotActionState(ActState.DoneState)
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Hides the view through UserViewModel. Only the non-zero kinds also tear down the hide timer.
  */
-public final class MiniCardCountdownAction implements Function0 {
+public final class MiniCardCountdownAction implements Function0<Unit> {
     public final int kind;
     public final UserViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class MiniCardCountdownAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 this.viewModel.updateVisibility(false);
