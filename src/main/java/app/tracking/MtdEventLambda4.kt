@@ -7,9 +7,9 @@ import app.analytics.dsl.EventBuilder
  */
 class MtdEventLambda4(val scope: String, val position: String, val refer: String) : Function1<EventBuilder,Unit>{
     override fun invoke(p1: EventBuilder) {
-        p1.setEventName(DefaultPaySuccessFunction(2))
-        p1.addParam(RankParamFunction(scope, 1))
-        p1.addParam(IdParamLambda(position, 1))
+        p1.setEventName { "room_mini_card_show" }
+        p1.addParam { "anchor_uid" to scope }
+        p1.addParam { IdParamLambda(position, 1).invoke(this) as Pair<String?, String?> }
         p1.addParam(SimpleStringParamMapper(refer, 1))
     }
 }
