@@ -5,6 +5,7 @@ import app.log.LogHub
 import app.resource.download.DownloadProgressListener
 import app.resource.download.DownloadResource
 import app.resource.download.FileDownloader2
+import java.io.InputStreamReader
 import app.resource.download.ResourceManager2
 import com.zalrimex.utils.FileUtil
 import com.zalrimex.utils.IOUtil
@@ -15,17 +16,17 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
 
-class ResourceCacheLoader(private val resource: DownloadResource, private val mRootPath: String,
+class ResourceCacheLoader(val resource: DownloadResource, private val mRootPath: String,
                           /**
                            * 是否下载完成后需要解压缩
                            * @param unzipAfterDownload
                            */
                           private val unzipAfterDownload: Boolean) : Runnable,
     DownloadProgressListener {
-    private var retryCount = 0
+    var retryCount = 0
     override fun onProgress(curPos: Long, totalSize: Long) {
         if (listener != null) {
-            listener!!.onProgress(resource, curPos, totalSize)
+            listener!!.onDownloadProgress(resource, curPos, totalSize)
         }
     }
 
@@ -55,7 +56,7 @@ class ResourceCacheLoader(private val resource: DownloadResource, private val mR
             if (FileUtil.isDirExist(cachePath)) {
                 LogHub.mainLog.i( "找到资源缓存:" + resource.zipUrl)
                 if (listener != null) {
-                    listener!!.onFinished(0, resource, cachePath)
+                    listener!!.onDownloadCompleted(0, resource, cachePath)
                 }
                 return
             }
@@ -91,9 +92,9 @@ class ResourceCacheLoader(private val resource: DownloadResource, private val mR
             if (!TextUtils.isEmpty(nameOfTmpZipFile)) {
                 // 尝试  md5校验
                 if (tmpZipFile.exists() && tmpZipFile.isFile) {
-                    var reader: FileInputStream? = null
+                    var reader: InputStreamReader? = null
                     try {
-                        reader = FileInputStream(tmpZipFile)
+                        reader = InputStreamReader(FileInputStream(tmpZipFile))
                         val md5 = Md5Util.encodeToString(reader)
                         needsUpdate = !nameOfTmpZipFile.equals(md5, ignoreCase = true)
                     } catch (e1: FileNotFoundException) {
@@ -123,7 +124,7 @@ class ResourceCacheLoader(private val resource: DownloadResource, private val mR
                 // delete unziped dir
                 FileUtil.deleteFile(cachePath)
                 if (listener != null) {
-                    listener!!.onFinished(-2, resource, null)
+                    listener!!.onDownloadCompleted(-2, resource, null)
                 }
                 return
             }
@@ -134,18 +135,18 @@ class ResourceCacheLoader(private val resource: DownloadResource, private val mR
             if (FileUtil.isDirExist(cachePath)) {
                 LogHub.mainLog.d("resource prepared success")
                 if (listener != null) {
-                    listener!!.onFinished(0, resource, cachePath)
+                    listener!!.onDownloadCompleted(0, resource, cachePath)
                 }
             }else{
                 LogHub.mainLog.w( "unknown error may be resource is not full, resource = $resource")
                 if (listener != null) {
-                    listener!!.onFinished(-3, resource, null)
+                    listener!!.onDownloadCompleted(-3, resource, null)
                 }
             }
         } else {
             LogHub.mainLog.w( "unknown error may be resource is not full, resource = $resource")
             if (listener != null) {
-                listener!!.onFinished(-3, resource, null)
+                listener!!.onDownloadCompleted(-3, resource, null)
             }
         }
 

@@ -18,14 +18,14 @@ import java.io.IOException
 import java.io.OutputStream
 import kotlin.LazyThreadSafetyMode
 
-class ResourceDownloader(private val resource: DownloadResource, private val fileName: String) : Runnable,
+class ResourceDownloader(val resource: DownloadResource, private val fileName: String) : Runnable,
     DownloadProgressListener {
     private val tmpPath by  lazy(LazyThreadSafetyMode.NONE) {
-        FileSystemService.tmpPath()
+        AppInfoData.appContext.cacheDir.absolutePath
     }
     override fun onProgress(curPos: Long, totalSize: Long) {
         if (listener != null) {
-            listener!!.onProgress(resource, curPos, totalSize)
+            listener!!.onDownloadProgress(resource, curPos, totalSize)
         }
     }
 
@@ -51,7 +51,7 @@ class ResourceDownloader(private val resource: DownloadResource, private val fil
                 val fileUri = context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI,values)
                 if (fileUri == null) {
                     if (listener != null) {
-                        listener!!.onFinished(-1, resource, null)
+                        listener!!.onDownloadCompleted(-1, resource, null)
                     }
                 } else {
                     val downloadPath = fileUri.path
@@ -87,7 +87,7 @@ class ResourceDownloader(private val resource: DownloadResource, private val fil
         }else {
             LogHub.mainLog.w( "unknown error may be resource is not full, resource = $resource")
             if (listener != null) {
-                listener!!.onFinished(-3, resource, null)
+                listener!!.onDownloadCompleted(-3, resource, null)
             }
         }
     }
@@ -112,12 +112,12 @@ class ResourceDownloader(private val resource: DownloadResource, private val fil
                 oos.write(buffer, 0, readLength)
             }
             if (listener != null) {
-                listener!!.onFinished(0, resource, path)
+                listener!!.onDownloadCompleted(0, resource, path)
             }
         } catch (e1: IOException) {
             e1.printStackTrace()
             if (listener != null) {
-                listener!!.onFinished(-1, resource, null)
+                listener!!.onDownloadCompleted(-1, resource, null)
             }
         } finally {
             try {

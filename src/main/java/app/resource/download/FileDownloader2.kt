@@ -5,7 +5,8 @@ import java.io.File
 
 object FileDownloader2 {
     fun downloadFile(url: String, file: File, listener: DownloadProgressListener) {
-        // ClickAction with kind 0 does nothing when invoked.
-        FileDownloadHelper.downloadFile(url, file.absolutePath, "", false, DownloadCompletedCallback(listener), ClickAction(listener, 0), MicToggleAction(listener, 0))
+        // Only progress reaches the listener; success and failure do nothing here, the caller
+        // checks the file once the call returns.
+        FileDownloadHelper.downloadFile(url, file.absolutePath, "", false, { current, total -> listener.onProgress(current, total) }, {}, {})
     }
 }

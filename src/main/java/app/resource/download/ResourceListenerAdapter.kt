@@ -1,12 +1,12 @@
 package app.resource.download
 
-open class ResourceListenerAdapter<ResourceType : DownloadResource> :
+abstract class ResourceListenerAdapter<ResourceType : DownloadResource> :
     DownloadCallback<ResourceType> {
 
     /**
      * Final and empty, so progress is always dropped. Subclasses handle completion only.
      */
-    final override fun onDownloadProgress(resource: ResourceType, readBytes: Long, totalBytes: Long) {
+    final override fun onDownloadProgress(resource: DownloadResource, readBytes: Long, totalBytes: Long) {
 
     }
 }

@@ -17,10 +17,7 @@ object ResourceManager {
      */
     val clientLazy = lazy {
         // Built on the first access to downloader, not when the object loads.
-        ResourceManager2.getInstance(
-        zipPackage = BuildConfig.AUTHORITY_ID,
-        zipFetchUrl = ""
-    )
+        ResourceManager2()
     }
 
     /**
@@ -129,8 +126,8 @@ object ResourceManager {
         // file's directory.
         downloader.fetch(
             task,
-            pauseDownloader = allowBackgroundPause,
-            callback = callback,
+            unzipAfterDownload = allowBackgroundPause,
+            listener = callback,
         )
     }
 
