@@ -22,16 +22,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.obronix.av.room.model.PrileTecTipsConfirmState
+import com.obronix.av.room.model.PrileTecTipsConfirm
 import com.obronix.av.room.model.PkTipsType
 import com.obronix.av.room.presentation.viewmodel.PrileTecViewModel
-import com.synomex.base.widget.compose.DialogWrapper
+import com.synomex.base.widget.compose.ShowDialog
 import com.synomex.base.widget.compose.GradientButton
 import com.synomex.base.widget.compose.SolidButton
 
 @Composable
 fun PkStatusPanel(
-    state: PrileTecTipsConfirmState,
+    state: PrileTecTipsConfirm,
     onCancel: () -> Unit,
     onConfirm: () -> Unit,
 ) {
@@ -47,17 +47,17 @@ fun PkStatusPanel(
                 // This `when` must stay exhaustive over PkTipsType, so every new type needs a tips
                 // string here. IdlePkType shows no tips text.
                 val tips = when (state.type) {
-                    PkTipsType.EndSettleType -> stringResource(2131951670)
-                    PkTipsType.EndMulMicForPkType -> stringResource(2131953094)
-                    PkTipsType.EndPkType -> stringResource(2131953061)
-                    PkTipsType.IdlePkType -> ""
-                    PkTipsType.OtherRunningType -> stringResource(2131953072)
-                    PkTipsType.OpponentDisconnectType -> stringResource(2131953064)
+                    is PkTipsType.EndSettleType -> stringResource(2131951670)
+                    is PkTipsType.EndMulMicForPkType -> stringResource(2131953094)
+                    is PkTipsType.EndPkType -> stringResource(2131953061)
+                    is PkTipsType.IdlePkType -> ""
+                    is PkTipsType.OtherRunningType -> stringResource(2131953072)
+                    is PkTipsType.OpponentDisconnectType -> stringResource(2131953064)
                 }
                 val type = state.type
                 // Only OtherRunningType uses its own tips colour. Every other type shares one
                 // colour.
-                val tipsColor = if (type == PkTipsType.OtherRunningType) {
+                val tipsColor = if (type == PkTipsType.OtherRunningType.instance) {
                     colorResource(2131101585)
                 } else {
                     colorResource(2131101594)
@@ -71,7 +71,7 @@ fun PkStatusPanel(
                             style = TextStyle(
                                 color = colorResource(2131101575),
                                 fontSize = 18.sp,
-                                fontWeight = FontWeight.l,
+                                fontWeight = FontWeight.SemiBold,
                                 textAlign = TextAlign.Center
                             )
                         )
@@ -85,7 +85,7 @@ fun PkStatusPanel(
                             style = TextStyle(
                                 color = colorResource(2131101575),
                                 fontSize = 18.sp,
-                                fontWeight = FontWeight.l,
+                                fontWeight = FontWeight.SemiBold,
                                 textAlign = TextAlign.Center
                             )
                         )
@@ -101,7 +101,7 @@ fun PkStatusPanel(
                     style = TextStyle(
                         color = tipsColor,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.j,
+                        fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Center
                     )
                 )
@@ -115,8 +115,8 @@ fun PkStatusPanel(
                     // The confirm button is shown only for EndSettleType and EndPkType. For the
                     // other four types the cancel button is alone in the row and its weight makes
                     // it fill the full width.
-                    if (type != PkTipsType.EndMulMicForPkType && type != PkTipsType.IdlePkType &&
-                        type != PkTipsType.OtherRunningType && type != PkTipsType.OpponentDisconnectType
+                    if (type != PkTipsType.EndMulMicForPkType.instance && type != PkTipsType.IdlePkType.instance &&
+                        type != PkTipsType.OtherRunningType.instance && type != PkTipsType.OpponentDisconnectType.instance
                     ) {
                         SolidButton(
                             Modifier.weight(1f, fill = true),
@@ -125,15 +125,15 @@ fun PkStatusPanel(
                             colorResource(2131101589),
                             40.dp,
                             colorResource(2131101580),
-                            FontWeight.l,
+                            FontWeight.SemiBold,
                             onClick = { onConfirm() }
                         )
                     }
                     // Types with only one button (except IdlePkType) get a different label on it.
                     // IdlePkType keeps the same label that EndSettleType and EndPkType use beside
                     // their confirm button.
-                    val label = if (type != PkTipsType.OtherRunningType && type != PkTipsType.EndMulMicForPkType &&
-                        type != PkTipsType.OpponentDisconnectType
+                    val label = if (type != PkTipsType.OtherRunningType.instance && type != PkTipsType.EndMulMicForPkType.instance &&
+                        type != PkTipsType.OpponentDisconnectType.instance
                     ) {
                         stringResource(2131951992)
                     } else {
@@ -167,7 +167,7 @@ fun PrileTecPanel(prileTecViewModel: PrileTecViewModel) {
     // until it resumes.
     val uiState = prileTecViewModel.pkTipsConfirmState.collectAsStateWithLifecycle()
     // Dismissing the dialog calls closeTipsDialog. It does not call the leave or confirm actions.
-    DialogWrapper({ prileTecViewModel.closeTipsDialog() }) {
+    ShowDialog({ prileTecViewModel.closeTipsDialog() }) {
         PkStatusPanel(
             uiState.value,
             { prileTecViewModel.leaveCurrentPk(uiState.value) },
