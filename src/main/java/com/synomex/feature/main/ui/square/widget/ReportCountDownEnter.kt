@@ -7,5 +7,5 @@ import app.tracking.ParamPairLambda5
 fun reportCountDownEnter(videoInfo: VideoInfoBinding) {
     val cid = videoInfo.cid
     // Each call sends one event keyed by this video's cid.
-    sendEvent(ParamPairLambda5(cid, 5))
+    sendEvent { ParamPairLambda5(cid, 5)(this) }
 }
