@@ -30,7 +30,7 @@ import com.obronix.av.room.model.ConnectState
 import com.obronix.av.room.model.EnterRoomLockPwdBean
 import com.obronix.av.room.model.JoinRoomExtraInfo
 import com.obronix.av.room.model.KickRoomDialogBean
-import com.obronix.av.room.model.LockRoomDialogState
+import com.obronix.av.room.model.PkResultType
 import com.obronix.av.room.model.LuckCountEnterState
 import com.obronix.av.room.model.PushVideoQualityTips
 import com.obronix.av.room.model.RoomSessionEntity
@@ -316,7 +316,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
     //开播邀请开通代理泡泡
     val inviteToAgencyBubble = createHolder(false)
 
-    val lockRoomDialogState = createHolder<LockRoomDialogState>(LockRoomDialogState.Hide)
+    val lockRoomDialogState = createHolder<PkResultType>(PkResultType.PkDrawResult.instance)
 
     val roomCharmRankDialogFlow = roomCharmRankDialog.asStateFlow()
 
@@ -545,12 +545,12 @@ class RoomViewModel : BaseChatRoomViewModel() {
         }
     }
 
-    fun showLockRoomDialogState(show: LockRoomDialogState.Hide) {
+    fun showLockRoomDialogState(show: PkResultType.PkDrawResult) {
         viewModelScope.launch {
             lockRoomDialogState.emit(show)
         }
-        if (show == LockRoomDialogState.Hide) {
-            requireAVRoom().getRoomSettings().updateLockDialogState(show)
+        if (show == PkResultType.PkDrawResult.instance) {
+            requireAVRoom().getScope().setRoomInfo(show)
         }
     }
 
