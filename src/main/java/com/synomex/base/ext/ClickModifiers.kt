@@ -36,6 +36,13 @@ fun Modifier.iconStyle(): Modifier = autoMirror()
 
 fun Modifier.styled(): Modifier = autoMirror()
 
+/** The PK panels' background image: follows the layout direction as its sibling panels' styled()/autoMirror(). */
+fun Modifier.fitImageSize(): Modifier = autoMirror()
+
+fun Modifier.imageMask(): Modifier = autoMirror()
+
+fun Modifier.onPreventClick(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
+
 fun Modifier.thumbClickable(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
 
 /** Grows the touch target to the minimum interactive size (48dp) around a small icon. */
