@@ -31,9 +31,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.obronix.av.room.model.InvitePkConnectRejectState
+import com.obronix.av.room.model.PkState.InvitePkConnectRejectState
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.ext.fitImageSize
+import androidx.compose.runtime.remember
+import com.obronix.av.R
+import com.obronix.av.room.model.PkState
+import libx.uikit.ext.autoMirror
+import com.synomex.base.ext.onPreventClick
 
 /**
  * Bottom-sheet panel for a PK invite. It shows the host and target avatars around a VS badge, with
@@ -111,7 +116,7 @@ fun PrileTecPanel(
                 AvatarNameColumn(
                     modifier = Modifier,
                     name = stringResource(id = R.string.power),
-                    avatarUrl = showPrileTecState.host.avatar
+                    avatar = showPrileTecState.host.avatar
                 )
                 Spacer(modifier = Modifier.width(24.dp))
                 Image(
@@ -125,7 +130,7 @@ fun PrileTecPanel(
                 AvatarNameColumn(
                     modifier = Modifier.alpha(0.5f),
                     name = showPrileTecState.target.nickname,
-                    avatarUrl = showPrileTecState.target.avatar
+                    avatar = showPrileTecState.target.avatar
                 )
                 Spacer(modifier = Modifier.weight(1f))
             }
@@ -162,5 +167,135 @@ fun PrileTecPanel(
         }
 
         Spacer(modifier = Modifier.height(8.dp))
+    }
+}
+
+
+/**
+ * Bottom panel showing the host against the PK target, with one settings label that forwards taps
+ * to onClick.
+ */
+@Composable
+fun PkPanelContent(
+    showPrileTecState: PkState.PkingState,
+    onClick: () -> Unit,
+) {
+    // remember has no key, so the avatar is captured on first composition. A later state with a
+    // different host avatar keeps the old one while this stays in composition.
+    val hostAvatar = remember { showPrileTecState.host.avatar }
+    val target = showPrileTecState.target
+    // This is fixed at first composition like the host avatar, while target.nickname below is read
+    // again on every recomposition.
+    val targetAvatar = remember { target.avatar }
+
+    // background comes before navigationBarsPadding so the dark fill extends under the navigation
+    // bar. The clip after it rounds the top corners of the image drawn inside.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .heightIn(min = 286.dp)
+            .background(Color(0xFF181B26), RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
+            .navigationBarsPadding()
+            .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)),
+        contentAlignment = Alignment.TopCenter
+    ) {
+        // Drawn first, so the column below paints over this 240 dp image. The 286 dp minimum
+        // height keeps the panel taller than the image.
+        Image(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(240.dp)
+                .autoMirror(),
+            painter = painterResource(id = R.drawable.pk_panel_bg),
+            contentDescription = null,
+            contentScale = ContentScale.FillBounds
+        )
+
+        Column(
+            modifier = Modifier.padding(top = 8.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Box(
+                modifier = Modifier
+                    .height(44.dp)
+                    .fillMaxWidth(),
+                contentAlignment = Alignment.Center
+            ) {
+                Text(
+                    text = stringResource(2131953082),
+                    modifier = Modifier,
+                    color = colorResource(2131100434),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.Bold
+                )
+            }
+
+            Text(
+                text = stringResource(2131953081),
+                modifier = Modifier.padding(horizontal = 24.dp),
+                color = colorResource(R.color.color_d),
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Medium,
+                textAlign = TextAlign.Center
+            )
+
+            Spacer(modifier = Modifier.height(31.dp))
+
+            Row(
+                modifier = Modifier.fillMaxWidth()
+            ) {
+                // Equal weighted spacers at both ends centre the group. The fixed middle is 24 +
+                // 56 + 24 = 104 dp plus both avatar widths.
+                Spacer(modifier = Modifier.weight(1f))
+
+                AvatarNameColumn(
+                    modifier = Modifier,
+                    avatar = hostAvatar,
+                    name = stringResource(R.string.me)
+                )
+
+                Spacer(modifier = Modifier.width(24.dp))
+
+                // The 8 dp top padding lowers this image relative to the avatars beside it.
+                Image(
+                    painter = painterResource(id = 2131231751),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .padding(top = 8.dp)
+                        .size(56.dp)
+                )
+
+                Spacer(modifier = Modifier.width(24.dp))
+
+                AvatarNameColumn(
+                    modifier = Modifier,
+                    avatar = targetAvatar,
+                    name = target.nickname
+                )
+
+                Spacer(modifier = Modifier.weight(1f))
+            }
+
+            Spacer(modifier = Modifier.height(31.dp))
+
+            Row(
+                modifier = Modifier.padding(horizontal = 24.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // weight(1f) makes the label take the whole row width left after the 24 dp side
+                // padding.
+                BorderedLabel(
+                    modifier = Modifier
+                        .weight(1f)
+                        .height(48.dp)
+                        .onPreventClick {
+                            onClick()
+                        },
+                    text = stringResource(R.string.settings)
+                )
+            }
+
+            Spacer(modifier = Modifier.height(8.dp))
+        }
     }
 }
