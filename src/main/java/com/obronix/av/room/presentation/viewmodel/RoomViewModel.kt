@@ -886,7 +886,9 @@ class RoomViewModel : BaseChatRoomViewModel() {
      * logged-in uid.
      */
     fun isCurrentUserAnchor(): Boolean {
-        if (!requireAVRoom().getRoomSettings().isManager() && !requireAVRoom().isAnchorFlag()) {
+        // A manager is a user on the room's admin list.
+        val isManager = requireAVRoom().getUserService().adminListFlow.value.any { it.uid == AccountManager.getUid() }
+        if (!isManager && !requireAVRoom().isAnchorFlag()) {
             val anchorUid = requireAVRoom().getSession().anchorUid
             if (anchorUid != AccountManager.getUid()) {
                 return false
