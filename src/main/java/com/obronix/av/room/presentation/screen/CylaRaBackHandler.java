@@ -62,8 +62,8 @@ public final class CylaRaBackHandler implements Function0 {
                 // session alive.
                 this.activity.getRoomViewModel().leaveRoom("pre:true BackHandler");
                 this.activity.getRoomViewModel().finishActivity();
-            } else if (cylaRaViewModels.getGuideViewModel().consumesBack()) {
-                cylaRaViewModels.getGuideViewModel().handleBack(true);
+            } else if (cylaRaViewModels.getGuideViewModel().hasGuide()) {
+                cylaRaViewModels.getGuideViewModel().showGuide(true);
             } else {
                 this.activity.getRoomViewModel().leaveRoom("pre:false BackHandler");
                 // After leaving, the activity finishes only when no room remains or the current
