@@ -727,9 +727,11 @@ class RoomViewModel : BaseChatRoomViewModel() {
             connectState.value = state
         }.launchIn(viewModelScope))
         addJob(viewModelScope.launch {
-            requireAVRoom().micManager.speakerCountFlow.collectLatest {
-                speakerCountState.value = it
-            }
+            // The speakers are the users sitting on a seat.
+            requireAVRoom().getSeatService().seatManager.seatData.map { data -> data.seats.count { it.userInfo != null } }
+                .collectLatest {
+                    speakerCountState.value = it
+                }
         })
         // Both collectors are children of one parent launch. addJob receives the children, not the
         // parent.
@@ -740,7 +742,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
                 }
             })
             addJob(launch {
-                requireAVRoom().getRoomSettings().videoQualityFlow.collectLatest {
+                requireAVRoom().getAvService().roomState.collectLatest {
                     audioFlagState.value = it
                 }
             })
