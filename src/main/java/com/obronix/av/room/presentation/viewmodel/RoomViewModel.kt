@@ -727,9 +727,11 @@ class RoomViewModel : BaseChatRoomViewModel() {
             connectState.value = state
         }.launchIn(viewModelScope))
         addJob(viewModelScope.launch {
-            requireAVRoom().micManager.speakerCountFlow.collectLatest {
-                speakerCountState.value = it
-            }
+            // The speakers are the users sitting on a seat.
+            requireAVRoom().getSeatService().seatManager.seatData.map { data -> data.seats.count { it.userInfo != null } }
+                .collectLatest {
+                    speakerCountState.value = it
+                }
         })
         // Both collectors are children of one parent launch. addJob receives the children, not the
         // parent.
@@ -740,7 +742,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
                 }
             })
             addJob(launch {
-                requireAVRoom().getRoomSettings().videoQualityFlow.collectLatest {
+                requireAVRoom().getAvService().roomState.collectLatest {
                     audioFlagState.value = it
                 }
             })
@@ -886,7 +888,9 @@ class RoomViewModel : BaseChatRoomViewModel() {
      * logged-in uid.
      */
     fun isCurrentUserAnchor(): Boolean {
-        if (!requireAVRoom().getRoomSettings().isManager() && !requireAVRoom().isAnchorFlag()) {
+        // A manager is a user on the room's admin list.
+        val isManager = requireAVRoom().getUserService().adminListFlow.value.any { it.uid == AccountManager.getUid() }
+        if (!isManager && !requireAVRoom().isAnchorFlag()) {
             val anchorUid = requireAVRoom().getSession().anchorUid
             if (anchorUid != AccountManager.getUid()) {
                 return false
