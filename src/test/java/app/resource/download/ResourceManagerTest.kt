@@ -1,0 +1,73 @@
+package app.resource.download
+
+import com.sun.net.httpserver.HttpServer
+import com.synomex.start.AppSetup
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A room effect's zip is fetched from its URL, unpacked into the resource cache and found there. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ResourceManagerTest {
+    private lateinit var server: HttpServer
+
+    @Before
+    fun setUp() {
+        AppSetup.ifNoAppOfItsOwn()
+        val zip = ByteArrayOutputStream().also { bytes ->
+            ZipOutputStream(bytes).use {
+                it.putNextEntry(ZipEntry("car/animation_android.json"))
+                it.write("{}".toByteArray())
+                it.closeEntry()
+            }
+        }.toByteArray()
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/car_7.zip") { exchange ->
+                exchange.sendResponseHeaders(200, zip.size.toLong())
+                exchange.responseBody.use { it.write(zip) }
+            }
+            createContext("/missing.zip") { exchange ->
+                exchange.sendResponseHeaders(404, -1)
+                exchange.close()
+            }
+            start()
+        }
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    @Test
+    fun downloadsUnpacksAndFindsTheEffect() = runBlocking {
+        val url = "http://127.0.0.1:${server.address.port}/car_7.zip"
+        assertFalse(ResourceManager.isResourceDownloaded(url))
+
+        assertTrue(withTimeout(20_000) { ResourceManager.downloadResourceSuspend(7, url) })
+
+        assertTrue(ResourceManager.isResourceDownloaded(url))
+        val cacheDir = com.synomex.base.utils.ResourceDirUtils.getResourceDir().absolutePath + "/car_7"
+        assertEquals("animation_android.json", ResourceManager.findAnimationFile(cacheDir)?.name)
+    }
+
+    @Test
+    fun aFailedDownloadIsNotCached() = runBlocking {
+        val url = "http://127.0.0.1:${server.address.port}/missing.zip"
+
+        assertFalse(withTimeout(20_000) { ResourceManager.downloadResourceSuspend(8, url) })
+
+        assertFalse(ResourceManager.isResourceDownloaded(url))
+    }
+}
