@@ -238,7 +238,7 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
         LogHub.getDefaultLog().i("audienceApplySitMic: 观众申请连麦列表")
         viewModelScope.launch {
 
-            val result = (currentRoom?.getMulMicService())?.audienceApplySitMic(roomSession, !apply)
+            val result = (currentRoom?.getMulMicService())?.audienceApplySitMic(roomSession, apply)
 
             // result is null when there is no current room or service. In that case no toast is
             // shown and the bot state is left as it is.
