@@ -8,6 +8,7 @@ import com.obronix.av.R
 import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.ActState
 import com.obronix.av.room.model.LiveMultiMicBotActParam
+import com.obronix.av.room.model.PkState
 import com.obronix.av.room.model.RoomToast
 import com.obronix.av.room.model.toRoomToast
 import com.obronix.grpc.model.room.LiveMicEndNtyBinding
@@ -166,6 +167,7 @@ class LiveMultiMicViewModel : BaseChatRoomViewModel() {
         addJob(mulMicService.applicationListFlow.onEach { onMicUserListChanged(it) }.launchIn(viewModelScope))
         addJob(mulMicService.applyChangeFlow.onEach { updateTipCount(it) }.launchIn(viewModelScope))
         addJob(mulMicService.applicationStatusFlow.onEach { updateStateOnAudienceChange(it) }.launchIn(viewModelScope))
+        addJob(room.getPkService().panelState.onEach { onPkStateChanged(it as PkState) }.launchIn(viewModelScope))
     }
 
     /**
