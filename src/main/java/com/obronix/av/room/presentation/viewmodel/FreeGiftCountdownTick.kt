@@ -17,7 +17,7 @@ class FreeGiftCountdownTick(
         } catch (e: Exception) {
             ""
         }
-        viewModel.keywordState.value = countdownTimeFmt
+        viewModel.freeGiftTimeState.value = countdownTimeFmt
         LogHub.getNetworkLog().i("startUserFreeGiftCountdown: ${viewModel.retryCount}")
     }
 }

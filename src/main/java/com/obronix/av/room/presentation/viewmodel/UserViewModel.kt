@@ -91,7 +91,10 @@ class UserViewModel : BaseChatRoomViewModel() {
     val selectedUser = selectedUserState.asStateFlow()
 
     /** 房间用户搜索关键词 **/
-    internal val keywordState = MutableStateFlow("")
+    private val keywordState = MutableStateFlow("")
+
+    /** 免费礼物倒计时文案 (HH:mm:ss), written by the free gift countdown **/
+    internal val freeGiftTimeState = MutableStateFlow("")
 
     /**
      * These first pagers exist before any room is set and are replaced in onSwitchRoom. maxSize

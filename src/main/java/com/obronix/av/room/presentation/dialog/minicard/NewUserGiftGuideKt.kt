@@ -48,7 +48,7 @@ fun NewUserGiftGuideTips(
 ) {
     val bindModelFlow = userViewModel.selectedUser.collectAsStateWithLifecycle().value
     val visibleFlow = userViewModel.isVisibleState.collectAsStateWithLifecycle().value
-    val userFreeGiftTimeStrFlow = userViewModel.keywordState.collectAsStateWithLifecycle().value
+    val userFreeGiftTimeStrFlow = userViewModel.freeGiftTimeState.collectAsStateWithLifecycle().value
     val requestFinish = remember { mutableStateOf(false) }
     // The effect runs only after the first composition has been applied, so the card never appears
     // on the very first frame; it can appear from the next recomposition onward.
