@@ -5,16 +5,16 @@ import androidx.lifecycle.viewModelScope
 import app.beauty.model.AvatarItem
 import app.beauty.model.BaseEffectUiModel
 import app.beauty.model.BeautyItem
-import app.beauty.model.BeautyUiModel
-import app.beauty.model.FilterItem
-import app.beauty.model.FilterUiModel
-import app.beauty.model.PartialMakeupItem
+import app.beauty.model.IxmeTroBeautyUiModel
+import app.beauty.model.IxmeTroFilterItem
+import app.beauty.model.IxmeTroFilterUiModel
+import app.beauty.model.IxmeTroPartialMakeupItem
 import app.beauty.model.IxmeTroPartialMakeupSubUiModel
 import app.beauty.model.IxmeTroPartialMakeupUiModel
 import app.beauty.model.IxmeTroStickerUiModel
 import app.beauty.model.IxmeTroStyleMakeupItem
 import app.beauty.model.IxmeTroStyleMakeupUiModel
-import app.beauty.model.TabItem
+import app.beauty.model.IxmeTroEffectTabItem
 import app.effect2.hasSelectedEffect
 import app.log.LogHub
 import app.ixmetro.IxmeTroState
@@ -33,7 +33,7 @@ class IxmeTroEffectViewModel
         private val ixmeTroEffectProxy: BeautyProxy,
         private val ixmeTroRepository: IxmeTroRepositoryImpl,
     ) : BaseChatRoomViewModel() {
-        protected val tabState = MutableStateFlow<List<TabItem>>(emptyList())
+        protected val tabState = MutableStateFlow<List<IxmeTroEffectTabItem>>(emptyList())
         val tabFlow = tabState.asStateFlow()
 
         private val avatarState = MutableStateFlow<List<AvatarItem>>(emptyList())
@@ -42,10 +42,10 @@ class IxmeTroEffectViewModel
         private val stickerState = MutableStateFlow<List<IxmeTroStickerUiModel>>(emptyList())
         val stickerFlow = stickerState.asStateFlow()
 
-        private val beautyState = MutableStateFlow<List<BeautyUiModel>>(emptyList())
+        private val beautyState = MutableStateFlow<List<IxmeTroBeautyUiModel>>(emptyList())
         val beautyFlow = beautyState.asStateFlow()
 
-        private val filterState = MutableStateFlow<List<FilterUiModel>>(emptyList())
+        private val filterState = MutableStateFlow<List<IxmeTroFilterUiModel>>(emptyList())
         val filterFlow = filterState.asStateFlow()
 
         private val partialMakeupState = MutableStateFlow<List<IxmeTroPartialMakeupUiModel>>(emptyList())
@@ -54,7 +54,7 @@ class IxmeTroEffectViewModel
         private val styleMakeupState = MutableStateFlow<List<IxmeTroStyleMakeupUiModel>>(emptyList())
         val styleMakeupFlow = styleMakeupState.asStateFlow()
 
-        val currentTabState = MutableStateFlow<TabItem?>(null)
+        val currentTabState = MutableStateFlow<IxmeTroEffectTabItem?>(null)
         val currentTabFlow = currentTabState.asStateFlow()
 
         val selectedItemState = MutableStateFlow<BaseEffectUiModel?>(null)
@@ -79,7 +79,7 @@ class IxmeTroEffectViewModel
             updateFlags()
         }
 
-        fun selectTab(tab: TabItem) {
+        fun selectTab(tab: IxmeTroEffectTabItem) {
             currentTabState.value = tab
             beautyTabState.value = currentTabFlow.value?.resType == IxmeTroEffectType.Beauty
             // Order matters: updateFlags reads the selected model that updateSelection has just
@@ -156,24 +156,24 @@ class IxmeTroEffectViewModel
             // because null != true.
             val beauty =
                 tab?.resType == IxmeTroEffectType.Beauty &&
-                    model?.effectType == IxmeTroEffectType.Beauty &&
-                    beautyFlow.value.firstOrNull()?.selected != true
+                    model?.ixmeTroEffectType == IxmeTroEffectType.Beauty &&
+                    beautyFlow.value.firstOrNull()?.isSelected != true
 
             val filter =
                 tab?.resType == IxmeTroEffectType.Filter &&
-                    model?.effectType == IxmeTroEffectType.Filter &&
-                    filterFlow.value.firstOrNull()?.selected != true
+                    model?.ixmeTroEffectType == IxmeTroEffectType.Filter &&
+                    filterFlow.value.firstOrNull()?.isSelected != true
 
             // Partial makeup ignores the current tab. It needs only a selected spot whose
             // disableEffect is exactly false.
             val partialMakeup = model as? IxmeTroPartialMakeupSubUiModel
             val partial =
-                model?.effectType == IxmeTroEffectType.PartialMakeup && partialMakeup?.isSelected == true &&
+                model?.ixmeTroEffectType == IxmeTroEffectType.PartialMakeup && partialMakeup?.isSelected == true &&
                     partialMakeup.disableEffect == false
 
             val styleMakeup =
                 tab?.resType == IxmeTroEffectType.StyleMakeup &&
-                    model?.effectType == IxmeTroEffectType.StyleMakeup &&
+                    model?.ixmeTroEffectType == IxmeTroEffectType.StyleMakeup &&
                     styleMakeupFlow.value.firstOrNull()?.isSelected != true
 
             anyAdjustedState.value = beauty || filter || partial || styleMakeup
@@ -186,12 +186,12 @@ class IxmeTroEffectViewModel
             when (currentTabFlow.value?.resType) {
                 IxmeTroEffectType.Beauty -> {
                     selectedItemState.value =
-                        beautyFlow.value.firstOrNull { it.selected }
+                        beautyFlow.value.firstOrNull { it.isSelected }
                 }
 
                 IxmeTroEffectType.Filter -> {
                     selectedItemState.value =
-                        filterFlow.value.firstOrNull { it.selected }
+                        filterFlow.value.firstOrNull { it.isSelected }
                 }
 
                 IxmeTroEffectType.Sticker -> {
@@ -240,13 +240,13 @@ class IxmeTroEffectViewModel
                     result
                         .filterIsInstance<BeautyItem>()
                         .map {
-                            BeautyUiModel(
-                                effectType = it.effectType,
+                            IxmeTroBeautyUiModel(
+                                ixmeTroEffectType = it.ixmeTroEffectType,
                                 name = it.name,
                                 imageUrl = it.imageUrl,
                                 imageResId = it.imageResId,
-                                selected = it.selected,
-                                enabled = true,
+                                isSelected = it.isSelected,
+                                isEnable = true,
                                 type = it.type,
                                 mode = it.mode,
                                 desc = it.desc,
@@ -256,7 +256,7 @@ class IxmeTroEffectViewModel
                             )
                         }.toMutableList()
                 val noneItem = models.firstOrNull { it.type == -1 }
-                if (noneItem?.selected == true) {
+                if (noneItem?.isSelected == true) {
                     models =
                         models
                             .map {
@@ -265,7 +265,7 @@ class IxmeTroEffectViewModel
                                 // on this tab. For example, three items with strengths 0.3, 0.5
                                 // and 0.7 all become 0 and unselected, and only the type -1 item
                                 // stays enabled.
-                                it.copy(selected = false, enabled = it.type == -1, strength = 0F)
+                                it.copy(isSelected = false, isEnable = it.type == -1, strength = 0F)
                             }.toMutableList()
                 }
                 beautyState.value = models
@@ -288,21 +288,21 @@ class IxmeTroEffectViewModel
                 }
                 val models =
                     result
-                        .filterIsInstance<FilterItem>()
+                        .filterIsInstance<IxmeTroFilterItem>()
                         .map {
-                            FilterUiModel(
+                            IxmeTroFilterUiModel(
                                 strength = it.strength,
                                 id = it.id,
                                 imageResId = it.imageResId,
-                                effectType = it.effectType,
+                                ixmeTroEffectType = it.ixmeTroEffectType,
                                 name = it.name,
                                 imageUrl = it.imageUrl,
                                 resource = it.resource,
                                 md5 = it.md5,
-                                selected = it.selected,
-                                enabled = true,
-                                downloadRequired = it.downloaded,
-                                hasSubItem = false,
+                                isSelected = it.isSelected,
+                                isEnable = true,
+                                isDownloaded = it.isDownloaded,
+                                isDownloading = false,
                             )
                         }.toMutableList()
                 filterState.value = models
@@ -325,20 +325,20 @@ class IxmeTroEffectViewModel
                 }
                 val models =
                     result
-                        .filterIsInstance<PartialMakeupItem>()
+                        .filterIsInstance<IxmeTroPartialMakeupItem>()
                         .map { item1 ->
                             val subItems =
                                 item1.spotList.map {
                                     IxmeTroPartialMakeupSubUiModel(
-                                        effectType = it.effectType,
+                                        ixmeTroEffectType = it.ixmeTroEffectType,
                                         name = it.name,
-                                        image = it.imageUrl,
-                                        isSelected = it.selected,
-                                        enabled = true,
-                                        downloadRequired = it.downloaded,
-                                        isExpanded = false,
-                                        spotId = it.id,
-                                        spotType = it.type,
+                                        imageUrl = it.imageUrl,
+                                        isSelected = it.isSelected,
+                                        isEnable = true,
+                                        isDownloaded = it.isDownloaded,
+                                        isDownloading = false,
+                                        id = it.id,
+                                        type = it.type,
                                         resource = it.resource,
                                         md5 = it.md5,
                                         makeupStrength = it.makeupStrength,
@@ -346,10 +346,10 @@ class IxmeTroEffectViewModel
                                     )
                                 }
                             IxmeTroPartialMakeupUiModel(
-                                effectType = item1.effectType,
+                                ixmeTroEffectType = item1.ixmeTroEffectType,
                                 name = item1.name,
                                 spotList = subItems,
-                                isExpanded = false,
+                                isSelected = item1.isSelected,
                             )
                         }.toMutableList()
                 partialMakeupState.value = models
@@ -375,14 +375,14 @@ class IxmeTroEffectViewModel
                         .filterIsInstance<IxmeTroStyleMakeupItem>()
                         .map {
                             IxmeTroStyleMakeupUiModel(
-                                effectType = it.ixmeTroEffectType,
+                                ixmeTroEffectType = it.ixmeTroEffectType,
                                 name = it.name,
                                 imageUrl = it.imageUrl,
-                                isSelected = it.selected,
-                                enabled = true,
-                                downloadRequired = it.downloaded,
-                                hasSubMenu = false,
-                                id = it.itemId,
+                                isSelected = it.isSelected,
+                                isEnable = true,
+                                isDownloaded = it.isDownloaded,
+                                isDownloading = false,
+                                id = it.id,
                                 resource = it.resource,
                                 md5 = it.md5,
                                 makeupStrength = it.makeupStrength,
