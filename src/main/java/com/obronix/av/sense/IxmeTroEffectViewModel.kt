@@ -21,7 +21,6 @@ import app.ixmetro.IxmeTroState
 import com.obronix.av.room.presentation.viewmodel.BaseChatRoomViewModel
 import com.obronix.av.sense.bean.IxmeTroEffectType
 import com.obronix.av.sense.module.IxmeTroRepositoryImpl
-import com.ixmetro.bean.IxmeTroEffectTypeBean
 import com.ixmetro.proxy.BeautyProxy
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -423,11 +422,11 @@ class IxmeTroEffectViewModel
         }
 
         fun isBeautyEnabled(): Boolean {
-            val members = requireAVRoom().roomInfo.members
+            val members = ixmeTroEffectProxy.getItemMap().values.toList()
             // This returns true as soon as any member has any effect type selected. Types after
             // the first hit are not checked or logged.
-            IxmeTroEffectTypeBean.entries.forEach {
-                val result = members.hasSelectedEffect(it)
+            IxmeTroEffectType.entries.forEach {
+                val result = hasSelectedEffect(members, it)
                 LogHub.getMainLog().debug("beautyEnable: $it $result")
                 if (result) {
                     return true
