@@ -27,6 +27,8 @@ class ResourceManagerTest {
     @Before
     fun setUp() {
         AppSetup.ifNoAppOfItsOwn()
+        // Storage mounted, as on a phone: the cache is then under the app's external files dir.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         val zip = ByteArrayOutputStream().also { bytes ->
             ZipOutputStream(bytes).use {
                 it.putNextEntry(ZipEntry("car/animation_android.json"))
@@ -50,8 +52,13 @@ class ResourceManagerTest {
     @After
     fun tearDown() = server.stop(0)
 
+    // One test: the downloader keeps its root folder for the process, as in the app.
     @Test
-    fun downloadsUnpacksAndFindsTheEffect() = runBlocking {
+    fun aFailedDownloadIsNotCachedAndAFetchedOneIsUnpackedAndFound() = runBlocking {
+        val missing = "http://127.0.0.1:${server.address.port}/missing.zip"
+        assertFalse(withTimeout(20_000) { ResourceManager.downloadResourceSuspend(8, missing) })
+        assertFalse(ResourceManager.isResourceDownloaded(missing))
+
         val url = "http://127.0.0.1:${server.address.port}/car_7.zip"
         assertFalse(ResourceManager.isResourceDownloaded(url))
 
@@ -60,14 +67,5 @@ class ResourceManagerTest {
         assertTrue(ResourceManager.isResourceDownloaded(url))
         val cacheDir = com.synomex.base.utils.ResourceDirUtils.getResourceDir().absolutePath + "/car_7"
         assertEquals("animation_android.json", ResourceManager.findAnimationFile(cacheDir)?.name)
-    }
-
-    @Test
-    fun aFailedDownloadIsNotCached() = runBlocking {
-        val url = "http://127.0.0.1:${server.address.port}/missing.zip"
-
-        assertFalse(withTimeout(20_000) { ResourceManager.downloadResourceSuspend(8, url) })
-
-        assertFalse(ResourceManager.isResourceDownloaded(url))
     }
 }
