@@ -31,7 +31,7 @@ import com.obronix.av.room.model.EnterRoomLockPwdBean
 import com.obronix.av.room.model.JoinRoomExtraInfo
 import com.obronix.av.room.model.KickRoomDialogBean
 import com.obronix.av.room.model.PkResultType
-import com.obronix.av.room.model.LuckCountEnterState
+import com.obronix.av.room.model.LuckCountEnter
 import com.obronix.av.room.model.PushVideoQualityTips
 import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.model.RoomState
@@ -234,7 +234,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
      */
     val onMicCountState = MutableStateFlow(0)
 
-    val roomExtraState = MutableStateFlow(LuckCountEnterState(0))
+    val roomExtraState = MutableStateFlow(LuckCountEnter())
     val roomExtraFlow = roomExtraState.asStateFlow()
 
     val roomTitleState = MutableStateFlow("")
@@ -638,7 +638,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
             }
         })
         addJob(viewModelScope.launch {
-            requireAVRoom().getRoomSettings().selfUserInfoFlow.collectLatest {
+            requireAVRoom().getScope().hostUserInfo().collectLatest {
                 audioUserInfoState.value = it
             }
         })
