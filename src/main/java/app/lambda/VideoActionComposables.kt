@@ -65,11 +65,11 @@ fun ActionBar(
         binding = userState.likeCountRspBinding,
         collectBean = collectViewModel.collectState.collectAsStateWithLifecycle().value,
         onLikeClick = {
-            detailViewModel.clickLikeAction(false)
+            detailViewModel.onLike()
         },
         onCollectClick = {
-            collectViewModel.collect(index)
-            detailViewModel.clickCollectAction()
+            // The collect view model reports the collect itself (its action codes 33/34).
+            collectViewModel.toggleCollect(userState.likeCountRspBinding.vid, index, userState.likeCountRspBinding.cid, isAutoCollect = false)
         },
         onExtraClick = {
             detailViewModel.clickShareAction()
@@ -134,8 +134,8 @@ fun ActionPanel(
             // The flag is cleared in onAnimationEnd, which restores the static icon; if the
             // animation never ends, the icon stays hidden.
             if (needHint) {
-                PlayLottieAsset("like_ani.json", modifier = Modifier
-                    .size(64.dp), onAnimationEnd = {
+                PlayLottieAsset(iterations = 1, assetName = "like_ani.json", modifier = Modifier
+                    .size(64.dp), onComplete = {
                     needHint = false
                 })
             }
@@ -154,8 +154,8 @@ fun ActionPanel(
                 }
             )
             if (needHintAni) {
-                PlayLottieAsset("collection_ani.json", modifier = Modifier
-                    .size(64.dp), onAnimationEnd = {
+                PlayLottieAsset(iterations = 1, assetName = "collection_ani.json", modifier = Modifier
+                    .size(64.dp), onComplete = {
                     needHintAni = false
                 })
             }

@@ -433,7 +433,7 @@ class VideoDetailActivity : BaseActivity2() {
         }
 
         getBinding().composeRecommendHostView.setContent {
-            val composition = mainViewModel.pageState.collectAsStateWithLifecycle().value
+            val composition = mainViewModel.uiState.collectAsStateWithLifecycle().value
             val scope = rememberCoroutineScope()
             LaunchedEffect(null) {
                 mainViewModel.actCollectViewModel.collectState.collect {
@@ -446,12 +446,12 @@ class VideoDetailActivity : BaseActivity2() {
                 PauseVideoRoomCommend(
                     Modifier.fillMaxWidth(),
                     composePlayState.value,
-                    composition.recommendItems,
-                    composition.isRecommendLoading,
+                    composition.guideVideoRoomList,
+                    composition.showGuideVideoRoom,
                     { mainViewModel.setShowGuideVideoRoom(false) },
-                    composition.recommendTitle,
-                    composition.recommendState,
-                    composition.recommendIndex,
+                    composition.isImmersionState,
+                    composition.isPauseState,
+                    composition.nowPageSelectType,
                     ReplayClickHandler(this, scope),
                     { mainViewModel.sendGuideVideoRoomAction(AcPushState.AcToPageChangeImmeStatus()) },
                     { mainViewModel.sendGuideVideoRoomAction(AcPushState.AcToPageChangeNoImmeStatus()) },
