@@ -31,7 +31,7 @@ fun AnimatedWebpImage(
                 // shared loader.
                 add(AnimatedWebpDecoder.Factory())
             }
-            .apply { a() }
+            .respectCacheHeaders(false)
             .build()
     }
     AndroidView(

@@ -25,6 +25,9 @@ sealed class VideoDetailAction {
 
     data class PayWallDialogAction(val data: EpisodeInfoBinding) : VideoDetailAction()
 
+    /** A video picked from the episode dialog's synopsis ("you may like") list. */
+    data class LikeDetail(val data: VideoInfoBinding) : VideoDetailAction()
+
     data object RefreshData : VideoDetailAction()
 
     data object HideLockComposeLayout : VideoDetailAction()

@@ -37,12 +37,12 @@ fun EpisodeDetailScreenDialogX(episodeDetailsViewModel: EpisodeDetailsViewModel,
         // collectLatest cancels the handling of an earlier event if a newer one arrives first.
         episodeDetailsViewModel.uiEvents.collectLatest {
             when (it) {
-                is VideoDialogEvent.ClickEpisodeEvent -> {
+                is VideoDialogEvent.ClickEpisodeEven -> {
                     val cid = episodeDetailsViewModel.uiStateFlow.value.cid
                     val rootId = episodeDetailsViewModel.uiStateFlow.value.rootId
                     val parentRef = ResultCode.EpisodesRef(it.data.vid.toString())
                     // Logged before the status check, so blocked clicks are recorded too.
-                    MtdEventLogger2(parentRef,cid,rootId).sendEvent()
+                    sendEvent { MtdEventLogger2(parentRef,cid,rootId)(this) }
                     if (it.data.statusValue == EpisodeStatusBinding.NORMAL) {
                         videoDetailsViewModel.scrollToEpisode(it.data.vid)
                         episodeDetailsViewModel.setLoading(false)
@@ -59,13 +59,13 @@ fun EpisodeDetailScreenDialogX(episodeDetailsViewModel: EpisodeDetailsViewModel,
                     }
                 }
 
-                is VideoDialogEvent.ClickLikeDetailEvent -> {
+                is VideoDialogEvent.ClickLikeDetailEven -> {
                     val cid = episodeDetailsViewModel.uiStateFlow.value.cid
                     val rootId = episodeDetailsViewModel.uiStateFlow.value.rootId
                     // The reference takes cid and rootId from the clicked item and vid from the
                     // dialog state, while the logger gets the dialog state's cid and rootId.
                     val parentRef = ResultCode.SynopsisRef(it.data.cid, it.data.rootId, episodeDetailsViewModel.uiStateFlow.value.vid.toString())
-                    MtdEventLogger2(parentRef,cid,rootId).sendEvent()
+                    sendEvent { MtdEventLogger2(parentRef,cid,rootId)(this) }
                     videoDetailsViewModel.onAction(
                         VideoDetailAction.LikeDetail(it.data)
                     )
