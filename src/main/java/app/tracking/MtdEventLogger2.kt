@@ -13,10 +13,10 @@ class MtdEventLogger2(val code: ResultCode, val label: String, val detail: Strin
         // Only EpisodesRef and SynopsisRef add extra params. Any other ResultCode throws after the
         // common params are already added.
         when (val resultCode = code) {
-            is ResultCode.EpisodesRef -> {
+            is ResultCode.Episodes -> {
                 p1.addParam(EpisodesRefParam(resultCode, 4))
             }
-            is ResultCode.SynopsisRef -> {
+            is ResultCode.Synopsis -> {
                 // SynopsisRef adds both a source param and a result param from the same code.
                 p1.addParam(SynopsisSourceParam(resultCode, 3))
                 p1.addParam(SynopsisResultParam(resultCode, 3))

@@ -40,7 +40,7 @@ fun EpisodeDetailScreenDialogX(episodeDetailsViewModel: EpisodeDetailsViewModel,
                 is VideoDialogEvent.ClickEpisodeEven -> {
                     val cid = episodeDetailsViewModel.uiStateFlow.value.cid
                     val rootId = episodeDetailsViewModel.uiStateFlow.value.rootId
-                    val parentRef = ResultCode.EpisodesRef(it.data.vid.toString())
+                    val parentRef = ResultCode.Episodes(it.data.vid.toString())
                     // Logged before the status check, so blocked clicks are recorded too.
                     sendEvent { MtdEventLogger2(parentRef,cid,rootId)(this) }
                     if (it.data.statusValue == EpisodeStatusBinding.NORMAL) {
@@ -64,7 +64,7 @@ fun EpisodeDetailScreenDialogX(episodeDetailsViewModel: EpisodeDetailsViewModel,
                     val rootId = episodeDetailsViewModel.uiStateFlow.value.rootId
                     // The reference takes cid and rootId from the clicked item and vid from the
                     // dialog state, while the logger gets the dialog state's cid and rootId.
-                    val parentRef = ResultCode.SynopsisRef(it.data.cid, it.data.rootId, episodeDetailsViewModel.uiStateFlow.value.vid.toString())
+                    val parentRef = ResultCode.Synopsis(it.data.cid, it.data.rootId, episodeDetailsViewModel.uiStateFlow.value.vid.toString())
                     sendEvent { MtdEventLogger2(parentRef,cid,rootId)(this) }
                     videoDetailsViewModel.onAction(
                         VideoDetailAction.LikeDetail(it.data)
