@@ -22,11 +22,11 @@ class PushStateObserver(
 
             is RoomPushState.NotifyPushState -> activity.reportPageEvent("NotifyPushState")
             is RoomPushState.ShortPauseState,
-            RoomPushState.FinishedRoomState -> {
+            RoomPushState.StoppedRoomState -> {
                 // no-op
             }
 
-            RoomPushState.IdleState -> {
+            RoomPushState.IdleRoomState -> {
                 // The idle action runs in the injected scope, so it outlives this call and is
                 // cancelled with that scope.
                 scope.launch {

@@ -452,7 +452,7 @@ class VideoDetailActivity : BaseActivity2() {
                     composition.isImmersionState,
                     composition.isPauseState,
                     composition.nowPageSelectType,
-                    ReplayClickHandler(this, scope),
+                    PushStateObserver(this, scope),
                     { mainViewModel.sendGuideVideoRoomAction(AcPushState.AcToPageChangeImmeStatus()) },
                     { mainViewModel.sendGuideVideoRoomAction(AcPushState.AcToPageChangeNoImmeStatus()) },
                     mainViewModel

@@ -40,7 +40,7 @@ internal fun pauseRoomStateEffect(
         }
         else -> {
             when (state.element.value) {
-                RoomPushState.FinishedRoomState -> {
+                RoomPushState.StoppedRoomState -> {
                 }
                 is RoomPushState.ShortPauseState -> {
                 }
@@ -51,7 +51,7 @@ internal fun pauseRoomStateEffect(
                         // every resume a new value.
                         oldStateUpdateEffect.value.value is RoomPushState.ShortPauseState ||
                                 oldStateUpdateEffect.value.value == RoomPushState.ClosedRoomState ||
-                                oldStateUpdateEffect.value.value == RoomPushState.FinishedRoomState ||
+                                oldStateUpdateEffect.value.value == RoomPushState.StoppedRoomState ||
                                 oldStateUpdateEffect.value.value is RoomPushState.NotifyPushState -> {
                             // 直播间恢复状态
                             resumeLaunch.element.value = !resumeLaunch.element.value

@@ -122,7 +122,7 @@ class PauseVideoRoomCommendContent constructor(
             )
             // The text column appears only when the short pause state is expanded. Otherwise the
             // pill shows the cover alone.
-            if (roomType is ShortPauseState && roomType.expanded) {
+            if (roomType is ShortPauseState && roomType.textShow) {
                 Spacer(
                     modifier = Modifier.width(6.dp),
                 )

@@ -44,7 +44,7 @@ internal fun updateRecommendVisibility(
             longPauseRecommendShow.value = true
             notifyPushRecommendShow.value = false
         }
-        RoomPushState.FinishedRoomState -> {
+        RoomPushState.StoppedRoomState -> {
             normalRecommendShow.value = false
             immeRecommendShow.value = false
             longPauseRecommendShow.value = false

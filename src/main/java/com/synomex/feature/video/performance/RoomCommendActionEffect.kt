@@ -101,7 +101,7 @@ private suspend fun roomCommendActionEffect(
                 else -> Unit
             }
             // A room without a profile leaves the state unchanged.
-            acToAction.room.profile?.let {
+            acToAction.recVideoRoom.profile?.let {
                 state.element.value = RoomPushState.NotifyPushState(it)
             }
         }

@@ -64,14 +64,14 @@ private suspend fun CoroutineScope.roomCommendStateEffect(
             }
             // A short pause on a foreground room that is not audio-only becomes finished after the
             // delay.
-            state.element.value = RoomPushState.FinishedRoomState
+            state.element.value = RoomPushState.StoppedRoomState
         }
 
         is RoomPushState.NotifyPushState -> {
             return
         }
 
-        RoomPushState.FinishedRoomState -> {
+        RoomPushState.StoppedRoomState -> {
             // The stream is opened only when the top activity is the video detail page and the
             // first item is not a game.
             if (recItemList.first() !is RecItem.GameItem && ActivityStack.getTopActivity() is VideoDetailActivity) {
