@@ -433,7 +433,7 @@ class VideoDetailActivity : BaseActivity2() {
         }
 
         getBinding().composeRecommendHostView.setContent {
-            val composition = mainViewModel.pageState.collectAsStateWithLifecycle().value
+            val composition = mainViewModel.uiState.collectAsStateWithLifecycle().value
             val scope = rememberCoroutineScope()
             LaunchedEffect(null) {
                 mainViewModel.actCollectViewModel.collectState.collect {
@@ -446,13 +446,13 @@ class VideoDetailActivity : BaseActivity2() {
                 PauseVideoRoomCommend(
                     Modifier.fillMaxWidth(),
                     composePlayState.value,
-                    composition.recommendItems,
-                    composition.isRecommendLoading,
+                    composition.guideVideoRoomList,
+                    composition.showGuideVideoRoom,
                     { mainViewModel.setShowGuideVideoRoom(false) },
-                    composition.recommendTitle,
-                    composition.recommendState,
-                    composition.recommendIndex,
-                    ReplayClickHandler(this, scope),
+                    composition.isImmersionState,
+                    composition.isPauseState,
+                    composition.nowPageSelectType,
+                    PushStateObserver(this, scope),
                     { mainViewModel.sendGuideVideoRoomAction(AcPushState.AcToPageChangeImmeStatus()) },
                     { mainViewModel.sendGuideVideoRoomAction(AcPushState.AcToPageChangeNoImmeStatus()) },
                     mainViewModel
