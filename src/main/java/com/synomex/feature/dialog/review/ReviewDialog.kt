@@ -9,11 +9,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 
-import com.obronix.account.widget.EventDispatcher
-import com.obronix.av.room.presentation.screen.RoomActionCallback
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.gyf.immersionbar.ImmersionBar
-import com.synomex.base.ext.DefaultCallback
 import com.synomex.base.widget.AppBaseDialogFragment
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import com.synomex.util.ReviewHolder
@@ -21,15 +18,16 @@ import com.synomex.util.ReviewHolder
 import libx.android.common.AppInfoUtils
 
 import app.log.LogHub
+import app.remote.ConfigReviewListener
 import app.remote.InitTaskListener
-import app.tracking.ActivityCallback
+import com.obronix.im.onlineservice.OnlineServiceUtils
 
 class ReviewDialog : AppBaseDialogFragment() {
 
-    private val viewModel by viewModels<ReviewViewModel>()
+    val viewModel = viewModels<ReviewViewModel>()
 
-    private var onCompleteCallback: () -> Unit = DefaultCallback(2)
-    private var cid = ""
+    var onCompleteCallback: () -> Unit = {}
+    var cid = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,9 +50,29 @@ class ReviewDialog : AppBaseDialogFragment() {
         val composeView = ComposeView(requireContext())
         composeView.setContent {
             ReviewDialogContent(
-                EventDispatcher(this@ReviewDialog, 5),
-                RoomActionCallback(this@ReviewDialog, 1),
-                ActivityCallback(this@ReviewDialog, 6)
+                {
+                    viewModel.value.setCompleteOperate(0, cid)
+                    onCompleteCallback.invoke()
+                    dismiss()
+                },
+                {
+                    viewModel.value.setCompleteOperate(0, cid)
+                    OnlineServiceUtils.fetchSobotConfig(true)
+                    dismiss()
+                },
+                { completeOperate ->
+                    activity?.let {
+                        // A rating of 4 or more also launches the in-app review flow
+                        if (completeOperate >= 4) {
+                            ReviewHolder.reviewInfo?.let { reviewInfo ->
+                                ReviewHolder.reviewManager?.launchReviewFlow(it, reviewInfo)
+                                    ?.addOnCompleteListener(ConfigReviewListener(1))
+                            }
+                        }
+                        viewModel.value.setCompleteOperate(completeOperate, cid)
+                        dismiss()
+                    }
+                }
             )
         }
         return composeView
@@ -66,14 +84,14 @@ class ReviewDialog : AppBaseDialogFragment() {
         // records nothing.
         if (VideoDetailsDataSourceRepo.isBackgroundNotified) {
             LogHub.logger().i("dialog dismiss but not setCompleteOperate")
-            viewModel.setCompleteOperate(0, cid)
+            viewModel.value.setCompleteOperate(0, cid)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.g(2131099875)
-        immersionBar.e()
+        immersionBar.statusBarColor(2131099875)
+        immersionBar.init()
         // The immersion bar is configured before the base onViewCreated runs.
         super.onViewCreated(view, savedInstanceState)
     }

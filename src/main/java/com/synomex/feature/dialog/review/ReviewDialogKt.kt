@@ -29,9 +29,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import button.BorderedLabel
-import button.GradientButton
-import com.synomex.base.ext.onClick
+import app.ui.animation.GradientTextViews.BorderedLabel
+import app.ui.animation.GradientTextViews.GradientButton
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.widget.compose.ColorTokens
 
 @Composable
@@ -120,7 +120,7 @@ fun ReviewDialogContent(
                                 contentDescription = null,
                                 modifier = Modifier
                                     .size(32.dp)
-                                    .onClick {
+                                    .noRippleClickable {
                                         showIndex.intValue = i + 1
                                     }
                             )
@@ -165,7 +165,7 @@ fun ReviewDialogContent(
                 modifier = Modifier
                     .padding(top = 8.dp, end = 8.dp)
                     .align(Alignment.TopEnd)
-                    .onClick {
+                    .noRippleClickable {
                         onDismissRequest()
                     }
             )

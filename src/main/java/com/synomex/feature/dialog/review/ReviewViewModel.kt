@@ -7,7 +7,6 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import com.synomex.protobuf.PbVideoTaskSvr
-import format.toLogString
 import kotlinx.coroutines.launch
 import app.log.LogHub.getDefaultLog
 import app.log.LogHub.getNetworkLog
@@ -28,7 +27,7 @@ class ReviewViewModel : ViewModel() {
             response.handle(
                 {
                     getDefaultLog().i(
-                        toLogString(it.data, "")
+                        it.data.toString()
                     )
 
                     getCompleteOperate()
