@@ -13,7 +13,7 @@ import app.log.LogHub.getNetworkLog
 class ReviewViewModel : ViewModel() {
 
     fun setCompleteOperate(starNum: Int, cid: String) {
-        VideoDetailsDataSourceRepo.shouldShowReview = false
+        VideoDetailsDataSourceRepo.isBackgroundNotified = false
         viewModelScope.launch {
             val response = GrpcManager.getVideoSvrTaskService()
                 .setCompleteOperate(

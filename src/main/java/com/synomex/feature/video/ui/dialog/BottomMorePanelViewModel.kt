@@ -13,9 +13,9 @@ import com.synomex.common.stat.mtd.StatMtdEvent
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import com.synomex.feature.video.data.BottomMorePanelType
 import com.synomex.feature.video.data.MainChooseItem
-import com.synomex.feature.video.data.PlaybackSpeedItem
-import com.synomex.feature.video.data.SpeedOption
-import com.synomex.feature.video.data.SubtitleItem
+import com.synomex.feature.video.data.PlaybackSpeed
+import com.synomex.feature.video.data.SubtitlesItem
+import com.synomex.feature.video.data.VideoSpeedItem
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import app.log.LogHub
 import com.synomex.StringRes2
@@ -39,8 +39,8 @@ class BottomMorePanelViewModel : ViewModel() {
     data class UiState(
         val panelType: BottomMorePanelType = BottomMorePanelType.MainChoose,
         val mainChooseList: SnapshotStateList<MainChooseItem> = mutableStateListOf(),
-        val subtitlesList: SnapshotStateList<SubtitleItem> = mutableStateListOf(),
-        val speedList: SnapshotStateList<PlaybackSpeedItem> = mutableStateListOf(),
+        val subtitlesList: SnapshotStateList<SubtitlesItem> = mutableStateListOf(),
+        val speedList: SnapshotStateList<VideoSpeedItem> = mutableStateListOf(),
         val chooseLangDesc: String = "",
         // 当前选中字幕的语言标识
         val chooseLang: String = "",
@@ -261,15 +261,15 @@ class BottomMorePanelViewModel : ViewModel() {
      * 切换字幕
      */
     fun selectSubtitle(index: LangCaptionInfoBinding) {
-        val tempList = mutableListOf<SubtitleItem>()
+        val tempList = mutableListOf<SubtitlesItem>()
         // Items are flagged in place and then copied into a fresh list, so the state holds a new
         // list rather than the one just mutated. A language not in the list leaves every entry
         // unselected.
-        uiState.value.subtitlesList.forEach { it.isSelected = false }
+        uiState.value.subtitlesList.forEach { it.check = false }
         val selectedItem = uiState.value.subtitlesList.firstOrNull {
             it.info.lang == index.lang
         }
-        selectedItem?.let { it.isSelected = true }
+        selectedItem?.let { it.check = true }
 
         tempList.addAll(uiState.value.subtitlesList)
         mutableUiState.update {
@@ -284,7 +284,7 @@ class BottomMorePanelViewModel : ViewModel() {
      * 选中字幕
      */
     fun updateSubtitles(videoLinkInfo: LinkInfoBinding) {
-        val tempList = mutableListOf<SubtitleItem>()
+        val tempList = mutableListOf<SubtitlesItem>()
         val mUserInfoExpand = AccountManager.getUserInfoExpand()
         // Missing user info is treated the same as no saved preference.
         val videoPreLang = mUserInfoExpand?.videoPreLangNew ?: ""
@@ -297,7 +297,7 @@ class BottomMorePanelViewModel : ViewModel() {
                 // The Off entry is always appended last in every branch.
                 langCaptionListList.forEach { info ->
                     tempList.add(
-                        SubtitleItem(
+                        SubtitlesItem(
                             info.isDefault,
                             LangCaptionInfoBinding(info.lang, info.caption, info.title)
                         )
@@ -309,7 +309,7 @@ class BottomMorePanelViewModel : ViewModel() {
                 val lang = UserInfoExpandMkv.getDefaultLangTag()
                 val title = ResourceUtils.getString(StringRes2.U4)
                 tempList.add(
-                    SubtitleItem(
+                    SubtitlesItem(
                         noDefaultSubtitle,
                         LangCaptionInfoBinding(lang, "", title)
                     )
@@ -322,7 +322,7 @@ class BottomMorePanelViewModel : ViewModel() {
                     langCaptionListList.forEach { info ->
                         val check = find.lang == info.lang
                         tempList.add(
-                            SubtitleItem(
+                            SubtitlesItem(
                                 check,
                                 LangCaptionInfoBinding(
                                     info.lang,
@@ -338,7 +338,7 @@ class BottomMorePanelViewModel : ViewModel() {
                     val lang = UserInfoExpandMkv.getDefaultLangTag()
                     val title = ResourceUtils.getString(StringRes2.U4)
                     tempList.add(
-                        SubtitleItem(
+                        SubtitlesItem(
                             false,
                             LangCaptionInfoBinding(lang, "", title)
                         )
@@ -348,7 +348,7 @@ class BottomMorePanelViewModel : ViewModel() {
                     if (videoPreLang == UserInfoExpandMkv.getDefaultLangTag()) {
                         langCaptionListList.forEach { info ->
                             tempList.add(
-                                SubtitleItem(
+                                SubtitlesItem(
                                     false,
                                     LangCaptionInfoBinding(
                                         info.lang,
@@ -363,7 +363,7 @@ class BottomMorePanelViewModel : ViewModel() {
                         val lang = UserInfoExpandMkv.getDefaultLangTag()
                         val title = ResourceUtils.getString(StringRes2.U4)
                         tempList.add(
-                            SubtitleItem(
+                            SubtitlesItem(
                                 true,
                                 LangCaptionInfoBinding(lang, "", title)
                             )
@@ -372,7 +372,7 @@ class BottomMorePanelViewModel : ViewModel() {
                         // 使用默认字幕
                         langCaptionListList.forEach { info ->
                             tempList.add(
-                                SubtitleItem(
+                                SubtitlesItem(
                                     info.isDefault,
                                     LangCaptionInfoBinding(
                                         info.lang,
@@ -392,7 +392,7 @@ class BottomMorePanelViewModel : ViewModel() {
                         val lang = UserInfoExpandMkv.getDefaultLangTag()
                         val title = ResourceUtils.getString(StringRes2.U4)
                         tempList.add(
-                            SubtitleItem(
+                            SubtitlesItem(
                                 noDefaultSubtitle,
                                 LangCaptionInfoBinding(lang, "", title)
                             )
@@ -406,7 +406,7 @@ class BottomMorePanelViewModel : ViewModel() {
             // No captions at all leaves Off as the only entry, already selected.
             val title = ResourceUtils.getString(StringRes2.U4)
             tempList.add(
-                SubtitleItem(
+                SubtitlesItem(
                     true,
                     LangCaptionInfoBinding(lang, "", title)
                 )
@@ -415,9 +415,9 @@ class BottomMorePanelViewModel : ViewModel() {
 
         // The first selected entry drives the label and language; with none selected both fall
         // back to an empty string.
-        val checkItem = tempList.firstOrNull { it.isSelected }
+        val checkItem = tempList.firstOrNull { it.check }
         val title = checkItem?.info?.title
-        val checkLang = tempList.firstOrNull { it.isSelected }
+        val checkLang = tempList.firstOrNull { it.check }
         val lang = checkLang?.info?.lang
 
         mutableUiState.update {
@@ -433,20 +433,20 @@ class BottomMorePanelViewModel : ViewModel() {
      * 选中倍速
      */
     fun updateSpeedList() {
-        val items = mutableListOf<PlaybackSpeedItem>()
+        val items = mutableListOf<VideoSpeedItem>()
         listOf(
-            SpeedOption.Option1,
-            SpeedOption.Option2,
-            SpeedOption.Option3,
-            SpeedOption.Option4,
-            SpeedOption.Option5
+            PlaybackSpeed.SlowSpeed,
+            PlaybackSpeed.NormalSpeed,
+            PlaybackSpeed.FastSpeed125,
+            PlaybackSpeed.FastSpeed150,
+            PlaybackSpeed.DoubleSpeed
         ).forEach {
             // Selection is exact equality with the stored playback speed; a speed outside the five
             // options selects nothing.
             items.add(
-                PlaybackSpeedItem(
-                    isSelected = it.speed == VideoDetailsDataSourceRepo.playbackSpeed,
-                    option = it
+                VideoSpeedItem(
+                    check = it.speed == VideoDetailsDataSourceRepo.playbackSpeed,
+                    videoSize = it
                 )
             )
         }

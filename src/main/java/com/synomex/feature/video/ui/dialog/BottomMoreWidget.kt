@@ -51,22 +51,22 @@ import com.synomex.AppStyles
 import com.synomex.ColorRes
 import com.synomex.StringRes2
 import com.synomex.base.ext.arrowModifier
-import com.synomex.base.ext.clickable
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.feature.video.data.MainChooseItem
-import com.synomex.feature.video.data.PlaybackSpeedItem
-import com.synomex.feature.video.data.SubtitleItem
+import com.synomex.feature.video.data.SubtitlesItem
+import com.synomex.feature.video.data.VideoSpeedItem
 import com.synomex.feature.web.WebViewFragment
 import com.synomex.video_sdk.exo.player.player.QualityItem
 import config.AccountProvider
 
 @Composable
 fun FeedBackItemView(
-    subtitlesItem: SubtitleItem,
+    subtitlesItem: SubtitlesItem,
     oldLaunght: String,
     onClickFunction: (LangCaptionInfoBinding, String) -> Unit = {_,_ ->}
 ){
     // A checked icon marks the selected language and an unchecked icon marks every other row.
-    val languageIcon = if (subtitlesItem.isSelected){
+    val languageIcon = if (subtitlesItem.check){
         AppDrawables.icChecked
     } else {
         AppDrawables.icUnchecked
@@ -77,7 +77,7 @@ fun FeedBackItemView(
             .fillMaxWidth()
             .height(56.dp)
             .padding(end = 24.dp)
-            .clickable { onClickFunction(subtitlesItem.captionInfo, oldLaunght) },
+            .noRippleClickable { onClickFunction(subtitlesItem.langCaptionInfoBinding, oldLaunght) },
         contentAlignment = Alignment.CenterStart
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -88,7 +88,7 @@ fun FeedBackItemView(
                 fontSize = 17.sp,
                 fontWeight = FontWeight(400),
                 color = Color(0xE5FFFFFF),
-                text = subtitlesItem.captionInfo.title
+                text = subtitlesItem.langCaptionInfoBinding.title
             )
 
             Image(
@@ -144,7 +144,7 @@ fun FeedbackPanel(
             )
             .fillMaxWidth()
             .height((screenHeightDp * 0.7).dp)
-            .clickable { },
+            .noRippleClickable { },
         contentAlignment = Alignment.BottomCenter
     ){
         AndroidView(
@@ -192,12 +192,12 @@ fun MainChooseItemView(
             .fillMaxWidth()
             .height(56.dp)
             .padding(start = 24.dp)
-            .clickable { mainChooseItem.onClick.invoke() },
+            .noRippleClickable { mainChooseItem.onclick.invoke() },
         contentAlignment = Alignment.CenterStart
     ) {
         Row( verticalAlignment = Alignment.CenterVertically) {
             Image(
-                painter = painterResource(id = mainChooseItem.iconRes),
+                painter = painterResource(id = mainChooseItem.imageUrl),
                 contentDescription = "choose icon"
             )
             Text(
@@ -207,17 +207,17 @@ fun MainChooseItemView(
                 fontSize = 16.sp,
                 fontWeight = FontWeight(400),
                 color = Color(0xE5FFFFFF),
-                text = mainChooseItem.title
+                text = mainChooseItem.textContent
             )
             // The value label and its 16dp gap are shown only when there is text, so empty values
             // leave no stray spacing before the arrow.
-            if (mainChooseItem.valueText.isNotEmpty()){
+            if (mainChooseItem.otherText.isNotEmpty()){
                 Spacer(modifier = Modifier.width(16.dp))
                 Text(
                     fontSize = 16.sp,
                     fontWeight = FontWeight(400),
                     color = colorResource(ColorRes.itemValueText),
-                    text = mainChooseItem.valueText
+                    text = mainChooseItem.otherText
                 )
             }
             Image(
@@ -248,7 +248,7 @@ fun MainChoosePanel(
                 getDialogColor(),
                 RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp)
             )
-            .clickable { },
+            .noRippleClickable { },
         contentAlignment = Alignment.BottomCenter
     ){
         LazyColumn{
@@ -283,7 +283,7 @@ fun QualityItemView(
             .fillMaxWidth()
             .heightIn(min = 56.dp)
             .padding(end = 24.dp)
-            .clickable { onClickFunction(qualityItem) },
+            .noRippleClickable { onClickFunction(qualityItem) },
         contentAlignment = Alignment.CenterStart
     ) {
         Row( verticalAlignment = Alignment.CenterVertically) {
@@ -350,7 +350,7 @@ fun QualityPanel(
                 RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp)
             )
             .padding(top = 8.dp, bottom = 8.dp)
-            .clickable { },
+            .noRippleClickable { },
         contentAlignment = Alignment.BottomCenter
     ){
         Column(verticalArrangement = Arrangement.Top) {
@@ -381,10 +381,10 @@ fun QualityPanel(
 
 @Composable
 fun SpeedItemView(
-    speedItem: PlaybackSpeedItem,
-    onClickFunction: (PlaybackSpeedItem) -> Unit = {}
+    speedItem: VideoSpeedItem,
+    onClickFunction: (VideoSpeedItem) -> Unit = {}
 ){
-    val speedIcon = if (speedItem.isSelected){
+    val speedIcon = if (speedItem.check){
         AppDrawables.icChecked
     } else {
         AppDrawables.icUnchecked
@@ -395,7 +395,7 @@ fun SpeedItemView(
             .fillMaxWidth()
             .heightIn(min = 56.dp)
             .padding(end = 24.dp)
-            .clickable { onClickFunction(speedItem) },
+            .noRippleClickable { onClickFunction(speedItem) },
         contentAlignment = Alignment.CenterStart
     ) {
         Row( verticalAlignment = Alignment.CenterVertically) {
@@ -408,7 +408,7 @@ fun SpeedItemView(
                     fontSize = 17.sp,
                     fontWeight = FontWeight(400),
                     color = Color(0xE5FFFFFF),
-                    text = "${speedItem.speed.value}x"
+                    text = "${speedItem.videoSize.speed}x"
                 )
             }
 
@@ -424,7 +424,7 @@ fun SpeedItemView(
 @Composable
 fun SpeedPanel(
     viewModel: BottomMorePanelViewModel = viewModel(),
-    clickFunction: (PlaybackSpeedItem) -> Unit = {}
+    clickFunction: (VideoSpeedItem) -> Unit = {}
 ) {
 
     val uiValue = viewModel.uiState.collectAsStateWithLifecycle().value
@@ -438,7 +438,7 @@ fun SpeedPanel(
                 RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp)
             )
             .padding(top = 8.dp, bottom = 8.dp)
-            .clickable { },
+            .noRippleClickable { },
         contentAlignment = Alignment.BottomCenter
     ){
         Column(verticalArrangement = Arrangement.Top) {
@@ -484,7 +484,7 @@ fun SubtitlesPanel(
                 RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp)
             )
             .padding(top = 8.dp, bottom = 8.dp)
-            .clickable { },
+            .noRippleClickable { },
         contentAlignment = Alignment.BottomCenter
     ){
         Column(verticalArrangement = Arrangement.Top){

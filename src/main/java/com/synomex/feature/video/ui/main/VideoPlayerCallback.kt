@@ -259,7 +259,7 @@ class VideoPlayerCallback(private val fragment: VideoDetailV2Fragment) : PlayerS
                                     bundle.putString("REVIEW_CID", cid)
                                     dialog.arguments = bundle
                                     dialog.show()
-                                    dialog.onDismissCallBack = listener
+                                    dialog.onCompleteCallback = listener
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
