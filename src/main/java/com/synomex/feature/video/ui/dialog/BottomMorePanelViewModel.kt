@@ -9,7 +9,7 @@ import com.obronix.grpc.model.video.LinkInfoBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.UserInfoExpandMkv
 import com.synomex.base.utils.ResourceUtils
-import com.synomex.common.stat.mtd.StatMtdEvent
+import app.codes.IntCodeBig
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import com.synomex.feature.video.data.BottomMorePanelType
 import com.synomex.feature.video.data.MainChooseItem
@@ -22,7 +22,7 @@ import com.synomex.StringRes2
 import com.synomex.video_sdk.base.VideoSize
 import com.synomex.video_sdk.exo.player.player.ExoPlayerUtils
 import com.synomex.video_sdk.exo.player.player.QualityItem
-import com.synomex.video_sdk.exo.player.player.QualityType
+import com.synomex.video_sdk.exo.player.player.PlaySource
 import track.TrackInfo.QualityGroup
 import track.TrackInfo.ResolutionGroup
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -73,9 +73,9 @@ class BottomMorePanelViewModel : ViewModel() {
         // ones, still switches the panel below.
         when (type) {
             BottomMorePanelType.Feedback -> {
-                StatMtdVideoUtils.reportEvent(
-                    StatMtdEvent.FeedbackEvent,
-                    source = source
+                StatMtdVideoUtils.reportPlayAction(
+                    actionFn = IntCodeBig.IntCodeBig16.instance,
+                    position = source
                 )
             }
 
@@ -88,17 +88,17 @@ class BottomMorePanelViewModel : ViewModel() {
                 val autoItem = uiState.value.chooseResolution
                 val isAuto = autoItem?.isAuto == true
                 val resolution = if (isAuto) {
-                    StatMtdVideoUtils.getAutoQualityLabel()
+                    "auto"
                 } else {
-                    val widthValue = autoItem?.size?.width ?: 0
-                    val heightValue = autoItem?.size?.height ?: 0
+                    val widthValue = autoItem?.videoSize?.width ?: 0
+                    val heightValue = autoItem?.videoSize?.height ?: 0
                     val minSize = minOf(widthValue, heightValue)
                     "${minSize}p"
                 }
-                StatMtdVideoUtils.reportEvent(
-                    StatMtdEvent.QualityEvent,
-                    prevResolution = resolution,
-                    source = source
+                StatMtdVideoUtils.reportPlayAction(
+                    actionFn = IntCodeBig.IntCodeBig14.instance,
+                    actionValue = resolution,
+                    position = source
                 )
             }
 
@@ -107,9 +107,9 @@ class BottomMorePanelViewModel : ViewModel() {
             }
 
             BottomMorePanelType.Subtitles -> {
-                StatMtdVideoUtils.reportEvent(
-                    StatMtdEvent.SubtitlesEvent,
-                    source = source
+                StatMtdVideoUtils.reportPlayAction(
+                    actionFn = IntCodeBig.IntCodeBig13.instance,
+                    position = source
                 )
             }
 
@@ -139,36 +139,36 @@ class BottomMorePanelViewModel : ViewModel() {
             // The auto entry is always first in the list, ahead of the concrete qualities.
             currentQualityItemsList.add(
                 QualityItem(
-                    isSelected = isManual,
+                    check = isManual,
                     isAuto = true,
-                    autoText = ResourceUtils.getString(StringRes2.S4),
-                    size = currentSize
+                    otherDesc = ResourceUtils.getString(StringRes2.S4),
+                    videoSize = currentSize
                 )
             )
             currentQualityItemsList.addAll(list)
         } else {
             // Only widths are compared, so a stored size is found again by width alone.
-            val selectedItem = list.firstOrNull { it.size.width == initSize?.width }
+            val selectedItem = list.firstOrNull { it.videoSize.width == initSize?.width }
             if (selectedItem != null) {
                 currentQualityItemsList.add(
                     QualityItem(
-                        isSelected = isManual,
+                        check = isManual,
                         isAuto = true,
-                        autoText = ResourceUtils.getString(StringRes2.S4),
-                        size = currentSize
+                        otherDesc = ResourceUtils.getString(StringRes2.S4),
+                        videoSize = currentSize
                     )
                 )
                 // 为每个清晰度生成新的选项，并标记与初始清晰度一致的那一项
                 val restore = list.map { item ->
-                    val selected = item.size.width == selectedItem.size.width
+                    val selected = item.videoSize.width == selectedItem.videoSize.width
                     // Selection is decided on the source widths before the new VideoSize is built
                     // from height and then width.
                     QualityItem(
-                        isSelected = selected,
+                        check = selected,
                         isAuto = false,
-                        autoText = "",
-                        size = VideoSize(item.size.height, item.size.width),
-                        rank = item.rank
+                        otherDesc = "",
+                        videoSize = VideoSize(item.videoSize.height, item.videoSize.width),
+                        index = item.index
                     )
                 }
                 currentQualityItemsList.addAll(restore)
@@ -179,19 +179,19 @@ class BottomMorePanelViewModel : ViewModel() {
                 ExoPlayerUtils.initSize = null
                 currentQualityItemsList.add(
                     QualityItem(
-                        isSelected = true,
+                        check = true,
                         isAuto = true,
-                        autoText = ResourceUtils.getString(StringRes2.S4),
-                        size = currentSize
+                        otherDesc = ResourceUtils.getString(StringRes2.S4),
+                        videoSize = currentSize
                     )
                 )
                 currentQualityItemsList.addAll(list.map { item ->
                     QualityItem(
-                        isSelected = false,
+                        check = false,
                         isAuto = false,
-                        autoText = "",
-                        size = VideoSize(item.size.height, item.size.width),
-                        rank = item.rank
+                        otherDesc = "",
+                        videoSize = VideoSize(item.videoSize.height, item.videoSize.width),
+                        index = item.index
                     )
                 })
             }
@@ -199,7 +199,7 @@ class BottomMorePanelViewModel : ViewModel() {
 
         // 状态更新
         val resolutionSelected =
-            currentQualityItemsList.find { qualityItem -> qualityItem.isSelected }
+            currentQualityItemsList.find { qualityItem -> qualityItem.check }
 
         mutableUiState.update {
             it.copy(
@@ -237,16 +237,16 @@ class BottomMorePanelViewModel : ViewModel() {
             // 分辨率切换根据标识添加选中效果
             resolutionTempList.add(
                 QualityItem(
-                    isSelected = selected,
+                    check = selected,
                     isAuto = false,
-                    autoText = "",
-                    size = videoSize,
-                    qualityType = QualityType.QualityOption(item, linkInfo)
+                    otherDesc = "",
+                    videoSize = videoSize,
+                    type = PlaySource.SingleRateSource(item, linkInfo)
                 )
             )
         }
         // 取出刚刚标记好的那一条作为 chooseResolution
-        val finalSelected = resolutionTempList.firstOrNull { it.isSelected }
+        val finalSelected = resolutionTempList.firstOrNull { it.check }
         // Every option whose bandwidth equals that of the matched item is marked selected, so
         // several can be; chooseResolution takes the first of them, or null when nothing matched.
         mutableUiState.update {
@@ -267,7 +267,7 @@ class BottomMorePanelViewModel : ViewModel() {
         // unselected.
         uiState.value.subtitlesList.forEach { it.check = false }
         val selectedItem = uiState.value.subtitlesList.firstOrNull {
-            it.info.lang == index.lang
+            it.langCaptionInfoBinding.lang == index.lang
         }
         selectedItem?.let { it.check = true }
 
@@ -306,7 +306,7 @@ class BottomMorePanelViewModel : ViewModel() {
 
                 // 添加Off选项
                 val noDefaultSubtitle = langCaptionListList.firstOrNull { it.isDefault } == null
-                val lang = UserInfoExpandMkv.getDefaultLangTag()
+                val lang = UserInfoExpandMkv.NO_TXT
                 val title = ResourceUtils.getString(StringRes2.U4)
                 tempList.add(
                     SubtitlesItem(
@@ -335,7 +335,7 @@ class BottomMorePanelViewModel : ViewModel() {
                     }
 
                     // 添加Off选项
-                    val lang = UserInfoExpandMkv.getDefaultLangTag()
+                    val lang = UserInfoExpandMkv.NO_TXT
                     val title = ResourceUtils.getString(StringRes2.U4)
                     tempList.add(
                         SubtitlesItem(
@@ -345,7 +345,7 @@ class BottomMorePanelViewModel : ViewModel() {
                     )
                 } else {
                     // 缓存语言tag不存在于字幕列表
-                    if (videoPreLang == UserInfoExpandMkv.getDefaultLangTag()) {
+                    if (videoPreLang == UserInfoExpandMkv.NO_TXT) {
                         langCaptionListList.forEach { info ->
                             tempList.add(
                                 SubtitlesItem(
@@ -360,7 +360,7 @@ class BottomMorePanelViewModel : ViewModel() {
                         }
 
                         // 不切字幕，关闭字幕
-                        val lang = UserInfoExpandMkv.getDefaultLangTag()
+                        val lang = UserInfoExpandMkv.NO_TXT
                         val title = ResourceUtils.getString(StringRes2.U4)
                         tempList.add(
                             SubtitlesItem(
@@ -389,7 +389,7 @@ class BottomMorePanelViewModel : ViewModel() {
                         // selected.
                         val noDefaultSubtitle =
                             langCaptionListList.firstOrNull { it.isDefault } == null
-                        val lang = UserInfoExpandMkv.getDefaultLangTag()
+                        val lang = UserInfoExpandMkv.NO_TXT
                         val title = ResourceUtils.getString(StringRes2.U4)
                         tempList.add(
                             SubtitlesItem(
@@ -402,7 +402,7 @@ class BottomMorePanelViewModel : ViewModel() {
             }
         } else {
             // 添加Off选项
-            val lang = UserInfoExpandMkv.getDefaultLangTag()
+            val lang = UserInfoExpandMkv.NO_TXT
             // No captions at all leaves Off as the only entry, already selected.
             val title = ResourceUtils.getString(StringRes2.U4)
             tempList.add(
@@ -416,9 +416,9 @@ class BottomMorePanelViewModel : ViewModel() {
         // The first selected entry drives the label and language; with none selected both fall
         // back to an empty string.
         val checkItem = tempList.firstOrNull { it.check }
-        val title = checkItem?.info?.title
+        val title = checkItem?.langCaptionInfoBinding?.title
         val checkLang = tempList.firstOrNull { it.check }
-        val lang = checkLang?.info?.lang
+        val lang = checkLang?.langCaptionInfoBinding?.lang
 
         mutableUiState.update {
             it.copy(

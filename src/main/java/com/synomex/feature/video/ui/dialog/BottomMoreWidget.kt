@@ -259,7 +259,7 @@ fun MainChoosePanel(
             }
             // Every row takes its icon, title, value and click action from its own MainChooseItem,
             // so this list holds no logic of its own.
-            itemsIndexed(uiValue.mainChooseItems){ _, mainChooseItem ->
+            itemsIndexed(uiValue.mainChooseList){ _, mainChooseItem ->
                 MainChooseItemView(mainChooseItem = mainChooseItem)
             }
         }
@@ -272,7 +272,7 @@ fun QualityItemView(
     qualityItem: QualityItem,
     onClickFunction: (QualityItem) -> Unit = {}
 ){
-    val languageIcon = if (qualityItem.isSelected){
+    val languageIcon = if (qualityItem.check){
         AppDrawables.icChecked
     } else {
         AppDrawables.icUnchecked
@@ -295,14 +295,14 @@ fun QualityItemView(
                 // Auto quality shows the resolution it has picked only when it is the selected
                 // entry. Otherwise it shows the plain auto label.
                 val qualityText = if (qualityItem.isAuto){
-                    if (qualityItem.isSelected){
+                    if (qualityItem.check){
                         stringResource(id = StringRes2.qualityAutoWithResolution,
-                            "${Math.min(qualityItem.resolution.width, qualityItem.resolution.height)}p")
+                            "${Math.min(qualityItem.videoSize.width, qualityItem.videoSize.height)}p")
                     } else {
                         stringResource(id = StringRes2.qualityAuto)
                     }
                 } else {
-                    "${Math.min(qualityItem.resolution.width, qualityItem.resolution.height)}p"
+                    "${Math.min(qualityItem.videoSize.width, qualityItem.videoSize.height)}p"
                 }
 
                 Text(
@@ -313,13 +313,13 @@ fun QualityItemView(
                 )
                 // The description is optional and is capped at two lines, so a long text cannot
                 // make a row grow without limit.
-                if (qualityItem.description.isNotEmpty()){
+                if (qualityItem.otherDesc.isNotEmpty()){
                     Text(
                         fontSize = 12.sp,
                         fontWeight = FontWeight(400),
                         color = colorResource(ColorRes.itemDescriptionText),
                         maxLines = 2,
-                        text = "${qualityItem.description}"
+                        text = "${qualityItem.otherDesc}"
                     )
                 }
             }
@@ -370,7 +370,7 @@ fun QualityPanel(
             LazyColumn(
                 modifier = Modifier.padding(top = 16.dp)
             ){
-                itemsIndexed(uiValue.qualityItems){ _, qualityItem ->
+                itemsIndexed(uiValue.qualityItemList){ _, qualityItem ->
                     QualityItemView(qualityItem = qualityItem, onClickFunction = clickFunction)
                 }
             }
@@ -456,7 +456,7 @@ fun SpeedPanel(
                 )
             }
             LazyColumn{
-                itemsIndexed(uiValue.speedItems){_, speedItem ->
+                itemsIndexed(uiValue.speedList){_, speedItem ->
                     SpeedItemView(speedItem, clickFunction)
                 }
             }
@@ -502,8 +502,8 @@ fun SubtitlesPanel(
                 )
             }
             LazyColumn {
-                itemsIndexed(uiValue.subtitleItems){ _, subtitlesItem ->
-                    FeedBackItemView(subtitlesItem, uiValue.currentLanguage, clickFunction)
+                itemsIndexed(uiValue.subtitlesList){ _, subtitlesItem ->
+                    FeedBackItemView(subtitlesItem, uiValue.chooseLang, clickFunction)
                 }
             }
         }
