@@ -23,8 +23,7 @@ import com.synomex.video_sdk.base.VideoSize
 import com.synomex.video_sdk.exo.player.player.ExoPlayerUtils
 import com.synomex.video_sdk.exo.player.player.QualityItem
 import com.synomex.video_sdk.exo.player.player.PlaySource
-import track.TrackInfo.QualityGroup
-import track.TrackInfo.ResolutionGroup
+import quality.BottomQualityRateType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -74,8 +73,8 @@ class BottomMorePanelViewModel : ViewModel() {
         when (type) {
             BottomMorePanelType.Feedback -> {
                 StatMtdVideoUtils.reportPlayAction(
-                    actionFn = IntCodeBig.IntCodeBig16.instance,
-                    position = source
+                    IntCodeBig.IntCodeBig16,
+                    state = source
                 )
             }
 
@@ -96,9 +95,9 @@ class BottomMorePanelViewModel : ViewModel() {
                     "${minSize}p"
                 }
                 StatMtdVideoUtils.reportPlayAction(
-                    actionFn = IntCodeBig.IntCodeBig14.instance,
-                    actionValue = resolution,
-                    position = source
+                    IntCodeBig.IntCodeBig14,
+                    resolution = resolution,
+                    state = source
                 )
             }
 
@@ -108,8 +107,8 @@ class BottomMorePanelViewModel : ViewModel() {
 
             BottomMorePanelType.Subtitles -> {
                 StatMtdVideoUtils.reportPlayAction(
-                    actionFn = IntCodeBig.IntCodeBig13.instance,
-                    position = source
+                    IntCodeBig.IntCodeBig13,
+                    state = source
                 )
             }
 
@@ -125,9 +124,9 @@ class BottomMorePanelViewModel : ViewModel() {
     /**
      * 设置清晰度
      */
-    fun updateQualityItems(type: QualityGroup) {
+    fun updateQualityItems(type: BottomQualityRateType.MultiRate) {
         val currentQualityItemsList = mutableListOf<QualityItem>()
-        val initSize = ExoPlayerUtils.initSize
+        val initSize = ExoPlayerUtils.videoSize
         // A null initSize means nothing was chosen before, so the auto entry is selected and the
         // source items are passed through unchanged.
         val isManual = initSize == null
@@ -176,7 +175,7 @@ class BottomMorePanelViewModel : ViewModel() {
                 LogHub.videoLog.d("changeQualityItemList: ")
                 // The stored size is not offered by this video, so it is cleared; later calls then
                 // take the auto path directly.
-                ExoPlayerUtils.initSize = null
+                ExoPlayerUtils.videoSize = null
                 currentQualityItemsList.add(
                     QualityItem(
                         check = true,
@@ -212,14 +211,14 @@ class BottomMorePanelViewModel : ViewModel() {
     /**
      * 设置分辨率
      */
-    fun updateResolutionItems(type: ResolutionGroup) {
+    fun updateResolutionItems(type: BottomQualityRateType.SingleRate) {
         val resolutionTempList = mutableListOf<QualityItem>()
         // 先拿到解析好的结构和原始 linkInfo
         val info = type.info
         val linkInfo = type.linkInfo
 
         // 根据当前生效的尺寸，或者 isDefault 标记，找到要选中的那个
-        val currentSize = ExoPlayerUtils.initSize
+        val currentSize = ExoPlayerUtils.videoSize
         // With initSize set, the match is on the shorter side, so 1280x720 and 720x1280 both count
         // as 720. isDefault is only consulted when initSize is null; a set size that matches
         // nothing leaves no item selected.

@@ -59,6 +59,7 @@ import libx.stat.appsflyer.AppsFlyerService
 import libx.stat.firebase.FirebaseService
 import app.log.LogHub
 import quality.BottomQualityRateType
+import com.synomex.video_sdk.exo.player.player.ExoPlayerUtils
 import app.deeplink.DeeplinkRouter
 import statcode.FromPageCode
 import statcode.PageTypeCode
@@ -722,7 +723,7 @@ class VideoDetailV2Fragment :
         val list = player.qualityList(detailViewModel.currentVid)
         val rateType =
             if (linkInfo.singleRateM3U8ListList.isEmpty()) {
-                BottomQualityRateType.MultiRate(detailViewModel.playState.value.currentQuality, list ?: ArrayList())
+                BottomQualityRateType.MultiRate(ExoPlayerUtils.videoSizeFlow.value, list ?: ArrayList())
             } else {
                 BottomQualityRateType.SingleRate(linkInfo, list)
             }
