@@ -50,14 +50,14 @@ import com.synomex.AppDrawables
 import com.synomex.AppStyles
 import com.synomex.ColorRes
 import com.synomex.StringRes2
-import com.synomex.base.ext.arrowModifier
+import com.synomex.base.ext.mirrorInRtl
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.feature.video.data.MainChooseItem
 import com.synomex.feature.video.data.SubtitlesItem
 import com.synomex.feature.video.data.VideoSpeedItem
 import com.synomex.feature.web.WebViewFragment
 import com.synomex.video_sdk.exo.player.player.QualityItem
-import config.AccountProvider
+import app.web2.H5UrlProvider
 
 @Composable
 fun FeedBackItemView(
@@ -159,12 +159,12 @@ fun FeedbackPanel(
                 val superWebViewFragment = WebViewFragment()
 
                 val bundle = Bundle()
-                bundle.putString("URL", AccountProvider.feedbackUrl())
+                bundle.putString("URL", H5UrlProvider.FEEDBACK_URL)
                 bundle.putString("TYPE", "2")
                 superWebViewFragment.arguments = bundle
 
-                superWebViewFragment.setOtherAction{}
-                superWebViewFragment.setBackAction{
+                superWebViewFragment.pendingCallback = {}
+                superWebViewFragment.pendingAction = {
                     // Going back from the web page closes the whole panel through the caller's
                     // callback.
                     finishInvoke()
@@ -225,7 +225,7 @@ fun MainChooseItemView(
                 contentDescription = "arrow icon",
                 modifier = Modifier
                     .padding(start = 2.dp)
-                    .arrowModifier()
+                    .mirrorInRtl()
 
             )
             Spacer(modifier = Modifier.width(24.dp))
