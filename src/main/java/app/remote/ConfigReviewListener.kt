@@ -3,7 +3,7 @@ package app.remote
 import app.log.LogHub
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.firebase.remoteconfig.g_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class ConfigReviewListener(private val mode: Int) : OnCompleteListener<Any?> {
     override fun onComplete(task: Task<Any?>) {
@@ -13,7 +13,7 @@ class ConfigReviewListener(private val mode: Int) : OnCompleteListener<Any?> {
                     LogHub.getMainLog().i("FirebaseConfigUtils get success")
                     // On success, chain the decode-name load so it runs only after this fetch
                     // completes.
-                    g_2.f().a().addOnCompleteListener(
+                    FirebaseRemoteConfig.getInstance().activate().addOnCompleteListener(
                         DecodeNameTaskListener()
                     )
                 } else {
