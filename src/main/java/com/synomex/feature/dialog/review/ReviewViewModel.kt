@@ -7,14 +7,13 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import com.synomex.protobuf.PbVideoTaskSvr
-import format.toLogString
 import kotlinx.coroutines.launch
 import app.log.LogHub.getDefaultLog
 import app.log.LogHub.getNetworkLog
 class ReviewViewModel : ViewModel() {
 
     fun setCompleteOperate(starNum: Int, cid: String) {
-        VideoDetailsDataSourceRepo.shouldShowReview = false
+        VideoDetailsDataSourceRepo.isBackgroundNotified = false
         viewModelScope.launch {
             val response = GrpcManager.getVideoSvrTaskService()
                 .setCompleteOperate(
@@ -28,7 +27,7 @@ class ReviewViewModel : ViewModel() {
             response.handle(
                 {
                     getDefaultLog().i(
-                        toLogString(it.data, "")
+                        it.data.toString()
                     )
 
                     getCompleteOperate()

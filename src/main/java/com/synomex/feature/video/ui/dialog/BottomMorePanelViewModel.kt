@@ -9,22 +9,21 @@ import com.obronix.grpc.model.video.LinkInfoBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.UserInfoExpandMkv
 import com.synomex.base.utils.ResourceUtils
-import com.synomex.common.stat.mtd.StatMtdEvent
+import app.codes.IntCodeBig
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import com.synomex.feature.video.data.BottomMorePanelType
 import com.synomex.feature.video.data.MainChooseItem
-import com.synomex.feature.video.data.PlaybackSpeedItem
-import com.synomex.feature.video.data.SpeedOption
-import com.synomex.feature.video.data.SubtitleItem
+import com.synomex.feature.video.data.PlaybackSpeed
+import com.synomex.feature.video.data.SubtitlesItem
+import com.synomex.feature.video.data.VideoSpeedItem
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import app.log.LogHub
 import com.synomex.StringRes2
 import com.synomex.video_sdk.base.VideoSize
 import com.synomex.video_sdk.exo.player.player.ExoPlayerUtils
 import com.synomex.video_sdk.exo.player.player.QualityItem
-import com.synomex.video_sdk.exo.player.player.QualityType
-import track.TrackInfo.QualityGroup
-import track.TrackInfo.ResolutionGroup
+import com.synomex.video_sdk.exo.player.player.PlaySource
+import quality.BottomQualityRateType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -39,8 +38,8 @@ class BottomMorePanelViewModel : ViewModel() {
     data class UiState(
         val panelType: BottomMorePanelType = BottomMorePanelType.MainChoose,
         val mainChooseList: SnapshotStateList<MainChooseItem> = mutableStateListOf(),
-        val subtitlesList: SnapshotStateList<SubtitleItem> = mutableStateListOf(),
-        val speedList: SnapshotStateList<PlaybackSpeedItem> = mutableStateListOf(),
+        val subtitlesList: SnapshotStateList<SubtitlesItem> = mutableStateListOf(),
+        val speedList: SnapshotStateList<VideoSpeedItem> = mutableStateListOf(),
         val chooseLangDesc: String = "",
         // 当前选中字幕的语言标识
         val chooseLang: String = "",
@@ -73,9 +72,9 @@ class BottomMorePanelViewModel : ViewModel() {
         // ones, still switches the panel below.
         when (type) {
             BottomMorePanelType.Feedback -> {
-                StatMtdVideoUtils.reportEvent(
-                    StatMtdEvent.FeedbackEvent,
-                    source = source
+                StatMtdVideoUtils.reportPlayAction(
+                    IntCodeBig.IntCodeBig16,
+                    state = source
                 )
             }
 
@@ -88,17 +87,17 @@ class BottomMorePanelViewModel : ViewModel() {
                 val autoItem = uiState.value.chooseResolution
                 val isAuto = autoItem?.isAuto == true
                 val resolution = if (isAuto) {
-                    StatMtdVideoUtils.getAutoQualityLabel()
+                    "auto"
                 } else {
-                    val widthValue = autoItem?.size?.width ?: 0
-                    val heightValue = autoItem?.size?.height ?: 0
+                    val widthValue = autoItem?.videoSize?.width ?: 0
+                    val heightValue = autoItem?.videoSize?.height ?: 0
                     val minSize = minOf(widthValue, heightValue)
                     "${minSize}p"
                 }
-                StatMtdVideoUtils.reportEvent(
-                    StatMtdEvent.QualityEvent,
-                    prevResolution = resolution,
-                    source = source
+                StatMtdVideoUtils.reportPlayAction(
+                    IntCodeBig.IntCodeBig14,
+                    resolution = resolution,
+                    state = source
                 )
             }
 
@@ -107,9 +106,9 @@ class BottomMorePanelViewModel : ViewModel() {
             }
 
             BottomMorePanelType.Subtitles -> {
-                StatMtdVideoUtils.reportEvent(
-                    StatMtdEvent.SubtitlesEvent,
-                    source = source
+                StatMtdVideoUtils.reportPlayAction(
+                    IntCodeBig.IntCodeBig13,
+                    state = source
                 )
             }
 
@@ -125,9 +124,9 @@ class BottomMorePanelViewModel : ViewModel() {
     /**
      * 设置清晰度
      */
-    fun updateQualityItems(type: QualityGroup) {
+    fun updateQualityItems(type: BottomQualityRateType.MultiRate) {
         val currentQualityItemsList = mutableListOf<QualityItem>()
-        val initSize = ExoPlayerUtils.initSize
+        val initSize = ExoPlayerUtils.videoSize
         // A null initSize means nothing was chosen before, so the auto entry is selected and the
         // source items are passed through unchanged.
         val isManual = initSize == null
@@ -139,36 +138,36 @@ class BottomMorePanelViewModel : ViewModel() {
             // The auto entry is always first in the list, ahead of the concrete qualities.
             currentQualityItemsList.add(
                 QualityItem(
-                    isSelected = isManual,
+                    check = isManual,
                     isAuto = true,
-                    autoText = ResourceUtils.getString(StringRes2.S4),
-                    size = currentSize
+                    otherDesc = ResourceUtils.getString(StringRes2.S4),
+                    videoSize = currentSize
                 )
             )
             currentQualityItemsList.addAll(list)
         } else {
             // Only widths are compared, so a stored size is found again by width alone.
-            val selectedItem = list.firstOrNull { it.size.width == initSize?.width }
+            val selectedItem = list.firstOrNull { it.videoSize.width == initSize?.width }
             if (selectedItem != null) {
                 currentQualityItemsList.add(
                     QualityItem(
-                        isSelected = isManual,
+                        check = isManual,
                         isAuto = true,
-                        autoText = ResourceUtils.getString(StringRes2.S4),
-                        size = currentSize
+                        otherDesc = ResourceUtils.getString(StringRes2.S4),
+                        videoSize = currentSize
                     )
                 )
                 // 为每个清晰度生成新的选项，并标记与初始清晰度一致的那一项
                 val restore = list.map { item ->
-                    val selected = item.size.width == selectedItem.size.width
+                    val selected = item.videoSize.width == selectedItem.videoSize.width
                     // Selection is decided on the source widths before the new VideoSize is built
                     // from height and then width.
                     QualityItem(
-                        isSelected = selected,
+                        check = selected,
                         isAuto = false,
-                        autoText = "",
-                        size = VideoSize(item.size.height, item.size.width),
-                        rank = item.rank
+                        otherDesc = "",
+                        videoSize = VideoSize(item.videoSize.height, item.videoSize.width),
+                        index = item.index
                     )
                 }
                 currentQualityItemsList.addAll(restore)
@@ -176,22 +175,22 @@ class BottomMorePanelViewModel : ViewModel() {
                 LogHub.videoLog.d("changeQualityItemList: ")
                 // The stored size is not offered by this video, so it is cleared; later calls then
                 // take the auto path directly.
-                ExoPlayerUtils.initSize = null
+                ExoPlayerUtils.videoSize = null
                 currentQualityItemsList.add(
                     QualityItem(
-                        isSelected = true,
+                        check = true,
                         isAuto = true,
-                        autoText = ResourceUtils.getString(StringRes2.S4),
-                        size = currentSize
+                        otherDesc = ResourceUtils.getString(StringRes2.S4),
+                        videoSize = currentSize
                     )
                 )
                 currentQualityItemsList.addAll(list.map { item ->
                     QualityItem(
-                        isSelected = false,
+                        check = false,
                         isAuto = false,
-                        autoText = "",
-                        size = VideoSize(item.size.height, item.size.width),
-                        rank = item.rank
+                        otherDesc = "",
+                        videoSize = VideoSize(item.videoSize.height, item.videoSize.width),
+                        index = item.index
                     )
                 })
             }
@@ -199,7 +198,7 @@ class BottomMorePanelViewModel : ViewModel() {
 
         // 状态更新
         val resolutionSelected =
-            currentQualityItemsList.find { qualityItem -> qualityItem.isSelected }
+            currentQualityItemsList.find { qualityItem -> qualityItem.check }
 
         mutableUiState.update {
             it.copy(
@@ -212,14 +211,14 @@ class BottomMorePanelViewModel : ViewModel() {
     /**
      * 设置分辨率
      */
-    fun updateResolutionItems(type: ResolutionGroup) {
+    fun updateResolutionItems(type: BottomQualityRateType.SingleRate) {
         val resolutionTempList = mutableListOf<QualityItem>()
         // 先拿到解析好的结构和原始 linkInfo
         val info = type.info
         val linkInfo = type.linkInfo
 
         // 根据当前生效的尺寸，或者 isDefault 标记，找到要选中的那个
-        val currentSize = ExoPlayerUtils.initSize
+        val currentSize = ExoPlayerUtils.videoSize
         // With initSize set, the match is on the shorter side, so 1280x720 and 720x1280 both count
         // as 720. isDefault is only consulted when initSize is null; a set size that matches
         // nothing leaves no item selected.
@@ -237,16 +236,16 @@ class BottomMorePanelViewModel : ViewModel() {
             // 分辨率切换根据标识添加选中效果
             resolutionTempList.add(
                 QualityItem(
-                    isSelected = selected,
+                    check = selected,
                     isAuto = false,
-                    autoText = "",
-                    size = videoSize,
-                    qualityType = QualityType.QualityOption(item, linkInfo)
+                    otherDesc = "",
+                    videoSize = videoSize,
+                    type = PlaySource.SingleRateSource(item, linkInfo)
                 )
             )
         }
         // 取出刚刚标记好的那一条作为 chooseResolution
-        val finalSelected = resolutionTempList.firstOrNull { it.isSelected }
+        val finalSelected = resolutionTempList.firstOrNull { it.check }
         // Every option whose bandwidth equals that of the matched item is marked selected, so
         // several can be; chooseResolution takes the first of them, or null when nothing matched.
         mutableUiState.update {
@@ -261,15 +260,15 @@ class BottomMorePanelViewModel : ViewModel() {
      * 切换字幕
      */
     fun selectSubtitle(index: LangCaptionInfoBinding) {
-        val tempList = mutableListOf<SubtitleItem>()
+        val tempList = mutableListOf<SubtitlesItem>()
         // Items are flagged in place and then copied into a fresh list, so the state holds a new
         // list rather than the one just mutated. A language not in the list leaves every entry
         // unselected.
-        uiState.value.subtitlesList.forEach { it.isSelected = false }
+        uiState.value.subtitlesList.forEach { it.check = false }
         val selectedItem = uiState.value.subtitlesList.firstOrNull {
-            it.info.lang == index.lang
+            it.langCaptionInfoBinding.lang == index.lang
         }
-        selectedItem?.let { it.isSelected = true }
+        selectedItem?.let { it.check = true }
 
         tempList.addAll(uiState.value.subtitlesList)
         mutableUiState.update {
@@ -284,7 +283,7 @@ class BottomMorePanelViewModel : ViewModel() {
      * 选中字幕
      */
     fun updateSubtitles(videoLinkInfo: LinkInfoBinding) {
-        val tempList = mutableListOf<SubtitleItem>()
+        val tempList = mutableListOf<SubtitlesItem>()
         val mUserInfoExpand = AccountManager.getUserInfoExpand()
         // Missing user info is treated the same as no saved preference.
         val videoPreLang = mUserInfoExpand?.videoPreLangNew ?: ""
@@ -297,7 +296,7 @@ class BottomMorePanelViewModel : ViewModel() {
                 // The Off entry is always appended last in every branch.
                 langCaptionListList.forEach { info ->
                     tempList.add(
-                        SubtitleItem(
+                        SubtitlesItem(
                             info.isDefault,
                             LangCaptionInfoBinding(info.lang, info.caption, info.title)
                         )
@@ -306,10 +305,10 @@ class BottomMorePanelViewModel : ViewModel() {
 
                 // 添加Off选项
                 val noDefaultSubtitle = langCaptionListList.firstOrNull { it.isDefault } == null
-                val lang = UserInfoExpandMkv.getDefaultLangTag()
+                val lang = UserInfoExpandMkv.NO_TXT
                 val title = ResourceUtils.getString(StringRes2.U4)
                 tempList.add(
-                    SubtitleItem(
+                    SubtitlesItem(
                         noDefaultSubtitle,
                         LangCaptionInfoBinding(lang, "", title)
                     )
@@ -322,7 +321,7 @@ class BottomMorePanelViewModel : ViewModel() {
                     langCaptionListList.forEach { info ->
                         val check = find.lang == info.lang
                         tempList.add(
-                            SubtitleItem(
+                            SubtitlesItem(
                                 check,
                                 LangCaptionInfoBinding(
                                     info.lang,
@@ -335,20 +334,20 @@ class BottomMorePanelViewModel : ViewModel() {
                     }
 
                     // 添加Off选项
-                    val lang = UserInfoExpandMkv.getDefaultLangTag()
+                    val lang = UserInfoExpandMkv.NO_TXT
                     val title = ResourceUtils.getString(StringRes2.U4)
                     tempList.add(
-                        SubtitleItem(
+                        SubtitlesItem(
                             false,
                             LangCaptionInfoBinding(lang, "", title)
                         )
                     )
                 } else {
                     // 缓存语言tag不存在于字幕列表
-                    if (videoPreLang == UserInfoExpandMkv.getDefaultLangTag()) {
+                    if (videoPreLang == UserInfoExpandMkv.NO_TXT) {
                         langCaptionListList.forEach { info ->
                             tempList.add(
-                                SubtitleItem(
+                                SubtitlesItem(
                                     false,
                                     LangCaptionInfoBinding(
                                         info.lang,
@@ -360,10 +359,10 @@ class BottomMorePanelViewModel : ViewModel() {
                         }
 
                         // 不切字幕，关闭字幕
-                        val lang = UserInfoExpandMkv.getDefaultLangTag()
+                        val lang = UserInfoExpandMkv.NO_TXT
                         val title = ResourceUtils.getString(StringRes2.U4)
                         tempList.add(
-                            SubtitleItem(
+                            SubtitlesItem(
                                 true,
                                 LangCaptionInfoBinding(lang, "", title)
                             )
@@ -372,7 +371,7 @@ class BottomMorePanelViewModel : ViewModel() {
                         // 使用默认字幕
                         langCaptionListList.forEach { info ->
                             tempList.add(
-                                SubtitleItem(
+                                SubtitlesItem(
                                     info.isDefault,
                                     LangCaptionInfoBinding(
                                         info.lang,
@@ -389,10 +388,10 @@ class BottomMorePanelViewModel : ViewModel() {
                         // selected.
                         val noDefaultSubtitle =
                             langCaptionListList.firstOrNull { it.isDefault } == null
-                        val lang = UserInfoExpandMkv.getDefaultLangTag()
+                        val lang = UserInfoExpandMkv.NO_TXT
                         val title = ResourceUtils.getString(StringRes2.U4)
                         tempList.add(
-                            SubtitleItem(
+                            SubtitlesItem(
                                 noDefaultSubtitle,
                                 LangCaptionInfoBinding(lang, "", title)
                             )
@@ -402,11 +401,11 @@ class BottomMorePanelViewModel : ViewModel() {
             }
         } else {
             // 添加Off选项
-            val lang = UserInfoExpandMkv.getDefaultLangTag()
+            val lang = UserInfoExpandMkv.NO_TXT
             // No captions at all leaves Off as the only entry, already selected.
             val title = ResourceUtils.getString(StringRes2.U4)
             tempList.add(
-                SubtitleItem(
+                SubtitlesItem(
                     true,
                     LangCaptionInfoBinding(lang, "", title)
                 )
@@ -415,10 +414,10 @@ class BottomMorePanelViewModel : ViewModel() {
 
         // The first selected entry drives the label and language; with none selected both fall
         // back to an empty string.
-        val checkItem = tempList.firstOrNull { it.isSelected }
-        val title = checkItem?.info?.title
-        val checkLang = tempList.firstOrNull { it.isSelected }
-        val lang = checkLang?.info?.lang
+        val checkItem = tempList.firstOrNull { it.check }
+        val title = checkItem?.langCaptionInfoBinding?.title
+        val checkLang = tempList.firstOrNull { it.check }
+        val lang = checkLang?.langCaptionInfoBinding?.lang
 
         mutableUiState.update {
             it.copy(
@@ -433,20 +432,20 @@ class BottomMorePanelViewModel : ViewModel() {
      * 选中倍速
      */
     fun updateSpeedList() {
-        val items = mutableListOf<PlaybackSpeedItem>()
+        val items = mutableListOf<VideoSpeedItem>()
         listOf(
-            SpeedOption.Option1,
-            SpeedOption.Option2,
-            SpeedOption.Option3,
-            SpeedOption.Option4,
-            SpeedOption.Option5
+            PlaybackSpeed.SlowSpeed,
+            PlaybackSpeed.NormalSpeed,
+            PlaybackSpeed.FastSpeed125,
+            PlaybackSpeed.FastSpeed150,
+            PlaybackSpeed.DoubleSpeed
         ).forEach {
             // Selection is exact equality with the stored playback speed; a speed outside the five
             // options selects nothing.
             items.add(
-                PlaybackSpeedItem(
-                    isSelected = it.speed == VideoDetailsDataSourceRepo.playbackSpeed,
-                    option = it
+                VideoSpeedItem(
+                    check = it.speed == VideoDetailsDataSourceRepo.playbackSpeed,
+                    videoSize = it
                 )
             )
         }

@@ -50,23 +50,23 @@ import com.synomex.AppDrawables
 import com.synomex.AppStyles
 import com.synomex.ColorRes
 import com.synomex.StringRes2
-import com.synomex.base.ext.arrowModifier
-import com.synomex.base.ext.clickable
+import com.synomex.base.ext.mirrorInRtl
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.feature.video.data.MainChooseItem
-import com.synomex.feature.video.data.PlaybackSpeedItem
-import com.synomex.feature.video.data.SubtitleItem
+import com.synomex.feature.video.data.SubtitlesItem
+import com.synomex.feature.video.data.VideoSpeedItem
 import com.synomex.feature.web.WebViewFragment
 import com.synomex.video_sdk.exo.player.player.QualityItem
-import config.AccountProvider
+import app.web2.H5UrlProvider
 
 @Composable
 fun FeedBackItemView(
-    subtitlesItem: SubtitleItem,
+    subtitlesItem: SubtitlesItem,
     oldLaunght: String,
     onClickFunction: (LangCaptionInfoBinding, String) -> Unit = {_,_ ->}
 ){
     // A checked icon marks the selected language and an unchecked icon marks every other row.
-    val languageIcon = if (subtitlesItem.isSelected){
+    val languageIcon = if (subtitlesItem.check){
         AppDrawables.icChecked
     } else {
         AppDrawables.icUnchecked
@@ -77,7 +77,7 @@ fun FeedBackItemView(
             .fillMaxWidth()
             .height(56.dp)
             .padding(end = 24.dp)
-            .clickable { onClickFunction(subtitlesItem.captionInfo, oldLaunght) },
+            .noRippleClickable { onClickFunction(subtitlesItem.langCaptionInfoBinding, oldLaunght) },
         contentAlignment = Alignment.CenterStart
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -88,7 +88,7 @@ fun FeedBackItemView(
                 fontSize = 17.sp,
                 fontWeight = FontWeight(400),
                 color = Color(0xE5FFFFFF),
-                text = subtitlesItem.captionInfo.title
+                text = subtitlesItem.langCaptionInfoBinding.title
             )
 
             Image(
@@ -144,7 +144,7 @@ fun FeedbackPanel(
             )
             .fillMaxWidth()
             .height((screenHeightDp * 0.7).dp)
-            .clickable { },
+            .noRippleClickable { },
         contentAlignment = Alignment.BottomCenter
     ){
         AndroidView(
@@ -159,12 +159,12 @@ fun FeedbackPanel(
                 val superWebViewFragment = WebViewFragment()
 
                 val bundle = Bundle()
-                bundle.putString("URL", AccountProvider.feedbackUrl())
+                bundle.putString("URL", H5UrlProvider.FEEDBACK_URL)
                 bundle.putString("TYPE", "2")
                 superWebViewFragment.arguments = bundle
 
-                superWebViewFragment.setOtherAction{}
-                superWebViewFragment.setBackAction{
+                superWebViewFragment.pendingCallback = {}
+                superWebViewFragment.pendingAction = {
                     // Going back from the web page closes the whole panel through the caller's
                     // callback.
                     finishInvoke()
@@ -192,12 +192,12 @@ fun MainChooseItemView(
             .fillMaxWidth()
             .height(56.dp)
             .padding(start = 24.dp)
-            .clickable { mainChooseItem.onClick.invoke() },
+            .noRippleClickable { mainChooseItem.onclick.invoke() },
         contentAlignment = Alignment.CenterStart
     ) {
         Row( verticalAlignment = Alignment.CenterVertically) {
             Image(
-                painter = painterResource(id = mainChooseItem.iconRes),
+                painter = painterResource(id = mainChooseItem.imageUrl),
                 contentDescription = "choose icon"
             )
             Text(
@@ -207,17 +207,17 @@ fun MainChooseItemView(
                 fontSize = 16.sp,
                 fontWeight = FontWeight(400),
                 color = Color(0xE5FFFFFF),
-                text = mainChooseItem.title
+                text = mainChooseItem.textContent
             )
             // The value label and its 16dp gap are shown only when there is text, so empty values
             // leave no stray spacing before the arrow.
-            if (mainChooseItem.valueText.isNotEmpty()){
+            if (mainChooseItem.otherText.isNotEmpty()){
                 Spacer(modifier = Modifier.width(16.dp))
                 Text(
                     fontSize = 16.sp,
                     fontWeight = FontWeight(400),
                     color = colorResource(ColorRes.itemValueText),
-                    text = mainChooseItem.valueText
+                    text = mainChooseItem.otherText
                 )
             }
             Image(
@@ -225,7 +225,7 @@ fun MainChooseItemView(
                 contentDescription = "arrow icon",
                 modifier = Modifier
                     .padding(start = 2.dp)
-                    .arrowModifier()
+                    .mirrorInRtl()
 
             )
             Spacer(modifier = Modifier.width(24.dp))
@@ -248,7 +248,7 @@ fun MainChoosePanel(
                 getDialogColor(),
                 RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp)
             )
-            .clickable { },
+            .noRippleClickable { },
         contentAlignment = Alignment.BottomCenter
     ){
         LazyColumn{
@@ -259,7 +259,7 @@ fun MainChoosePanel(
             }
             // Every row takes its icon, title, value and click action from its own MainChooseItem,
             // so this list holds no logic of its own.
-            itemsIndexed(uiValue.mainChooseItems){ _, mainChooseItem ->
+            itemsIndexed(uiValue.mainChooseList){ _, mainChooseItem ->
                 MainChooseItemView(mainChooseItem = mainChooseItem)
             }
         }
@@ -272,7 +272,7 @@ fun QualityItemView(
     qualityItem: QualityItem,
     onClickFunction: (QualityItem) -> Unit = {}
 ){
-    val languageIcon = if (qualityItem.isSelected){
+    val languageIcon = if (qualityItem.check){
         AppDrawables.icChecked
     } else {
         AppDrawables.icUnchecked
@@ -283,7 +283,7 @@ fun QualityItemView(
             .fillMaxWidth()
             .heightIn(min = 56.dp)
             .padding(end = 24.dp)
-            .clickable { onClickFunction(qualityItem) },
+            .noRippleClickable { onClickFunction(qualityItem) },
         contentAlignment = Alignment.CenterStart
     ) {
         Row( verticalAlignment = Alignment.CenterVertically) {
@@ -295,14 +295,14 @@ fun QualityItemView(
                 // Auto quality shows the resolution it has picked only when it is the selected
                 // entry. Otherwise it shows the plain auto label.
                 val qualityText = if (qualityItem.isAuto){
-                    if (qualityItem.isSelected){
+                    if (qualityItem.check){
                         stringResource(id = StringRes2.qualityAutoWithResolution,
-                            "${Math.min(qualityItem.resolution.width, qualityItem.resolution.height)}p")
+                            "${Math.min(qualityItem.videoSize.width, qualityItem.videoSize.height)}p")
                     } else {
                         stringResource(id = StringRes2.qualityAuto)
                     }
                 } else {
-                    "${Math.min(qualityItem.resolution.width, qualityItem.resolution.height)}p"
+                    "${Math.min(qualityItem.videoSize.width, qualityItem.videoSize.height)}p"
                 }
 
                 Text(
@@ -313,13 +313,13 @@ fun QualityItemView(
                 )
                 // The description is optional and is capped at two lines, so a long text cannot
                 // make a row grow without limit.
-                if (qualityItem.description.isNotEmpty()){
+                if (qualityItem.otherDesc.isNotEmpty()){
                     Text(
                         fontSize = 12.sp,
                         fontWeight = FontWeight(400),
                         color = colorResource(ColorRes.itemDescriptionText),
                         maxLines = 2,
-                        text = "${qualityItem.description}"
+                        text = "${qualityItem.otherDesc}"
                     )
                 }
             }
@@ -350,7 +350,7 @@ fun QualityPanel(
                 RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp)
             )
             .padding(top = 8.dp, bottom = 8.dp)
-            .clickable { },
+            .noRippleClickable { },
         contentAlignment = Alignment.BottomCenter
     ){
         Column(verticalArrangement = Arrangement.Top) {
@@ -370,7 +370,7 @@ fun QualityPanel(
             LazyColumn(
                 modifier = Modifier.padding(top = 16.dp)
             ){
-                itemsIndexed(uiValue.qualityItems){ _, qualityItem ->
+                itemsIndexed(uiValue.qualityItemList){ _, qualityItem ->
                     QualityItemView(qualityItem = qualityItem, onClickFunction = clickFunction)
                 }
             }
@@ -381,10 +381,10 @@ fun QualityPanel(
 
 @Composable
 fun SpeedItemView(
-    speedItem: PlaybackSpeedItem,
-    onClickFunction: (PlaybackSpeedItem) -> Unit = {}
+    speedItem: VideoSpeedItem,
+    onClickFunction: (VideoSpeedItem) -> Unit = {}
 ){
-    val speedIcon = if (speedItem.isSelected){
+    val speedIcon = if (speedItem.check){
         AppDrawables.icChecked
     } else {
         AppDrawables.icUnchecked
@@ -395,7 +395,7 @@ fun SpeedItemView(
             .fillMaxWidth()
             .heightIn(min = 56.dp)
             .padding(end = 24.dp)
-            .clickable { onClickFunction(speedItem) },
+            .noRippleClickable { onClickFunction(speedItem) },
         contentAlignment = Alignment.CenterStart
     ) {
         Row( verticalAlignment = Alignment.CenterVertically) {
@@ -408,7 +408,7 @@ fun SpeedItemView(
                     fontSize = 17.sp,
                     fontWeight = FontWeight(400),
                     color = Color(0xE5FFFFFF),
-                    text = "${speedItem.speed.value}x"
+                    text = "${speedItem.videoSize.speed}x"
                 )
             }
 
@@ -424,7 +424,7 @@ fun SpeedItemView(
 @Composable
 fun SpeedPanel(
     viewModel: BottomMorePanelViewModel = viewModel(),
-    clickFunction: (PlaybackSpeedItem) -> Unit = {}
+    clickFunction: (VideoSpeedItem) -> Unit = {}
 ) {
 
     val uiValue = viewModel.uiState.collectAsStateWithLifecycle().value
@@ -438,7 +438,7 @@ fun SpeedPanel(
                 RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp)
             )
             .padding(top = 8.dp, bottom = 8.dp)
-            .clickable { },
+            .noRippleClickable { },
         contentAlignment = Alignment.BottomCenter
     ){
         Column(verticalArrangement = Arrangement.Top) {
@@ -456,7 +456,7 @@ fun SpeedPanel(
                 )
             }
             LazyColumn{
-                itemsIndexed(uiValue.speedItems){_, speedItem ->
+                itemsIndexed(uiValue.speedList){_, speedItem ->
                     SpeedItemView(speedItem, clickFunction)
                 }
             }
@@ -484,7 +484,7 @@ fun SubtitlesPanel(
                 RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp)
             )
             .padding(top = 8.dp, bottom = 8.dp)
-            .clickable { },
+            .noRippleClickable { },
         contentAlignment = Alignment.BottomCenter
     ){
         Column(verticalArrangement = Arrangement.Top){
@@ -502,8 +502,8 @@ fun SubtitlesPanel(
                 )
             }
             LazyColumn {
-                itemsIndexed(uiValue.subtitleItems){ _, subtitlesItem ->
-                    FeedBackItemView(subtitlesItem, uiValue.currentLanguage, clickFunction)
+                itemsIndexed(uiValue.subtitlesList){ _, subtitlesItem ->
+                    FeedBackItemView(subtitlesItem, uiValue.chooseLang, clickFunction)
                 }
             }
         }
