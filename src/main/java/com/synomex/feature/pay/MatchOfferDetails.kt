@@ -1,7 +1,7 @@
 package com.synomex.feature.pay
 
 import app.log.LogHub
-import pay2.isOfficialChannel
+import app.pay2.isOfficialChannel
 import com.obronix.grpc.model.pay.GetSubscribeGoodsListRspBinding
 import com.obronix.grpc.model.pay.SubscribeGoodsItemBinding
 import libx.android.billing.subscribe.JustProductDetails
@@ -15,7 +15,7 @@ internal suspend fun matchOfferDetails(
     // Every early return below leaves resultBack uncalled. No result is reported when there is no
     // official channel with subVipKind, no goods item, or no matching product details.
     val channel = serverGoodsList.channelSubscribeListList
-        .filter { it.isOfficialChannel() }
+        .filter { it.isOfficialChannel }
         .firstOrNull { channel ->
             channel.subscribeGoodsList.any { item ->
                 item.type == subVipKind
@@ -35,7 +35,7 @@ internal suspend fun matchOfferDetails(
             it.basePlanId == goodsItem.id && it.offerId.isNullOrEmpty()
         }?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice ?: ""
     }
-    val offerDetails = SubscriptionRepository.findOfferDetails(
+    val offerDetails = SubscriptionRepository.findSubscriptionOffer(
         goodsItem.id,
         goodsItem.discountId,
         offerList

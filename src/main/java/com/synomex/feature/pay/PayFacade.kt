@@ -12,20 +12,19 @@ object PayFacade {
     val paymentCoreFlow = paymentCoreRepository.walletGoodsFlow
     val walletListState = paymentCoreRepository.goodsState
     val subscriptionFlow = paymentCoreRepository.goodsByChannelFlow
-    val subscriptionState = subscriptionRepository.subscriptionState
-    val subscriptionGoodsState = subscriptionRepository.subscriptionGoodsState
-    val limitDiscountState = subscriptionRepository.limitDiscountState
-    val subscriptionStatusState = subscriptionRepository.subscriptionStatusState
+    val subscriptionState = subscriptionRepository.goodsFlow
+    val limitDiscountState = subscriptionRepository.purchasedFlow
+    val subscriptionStatusState = subscriptionRepository.statusFlow
 
     var checkState: Int = -1
     var lastTimestamp: Long = -1L
 
     suspend fun preCheckSubscriptionGoods(
-        subscriptionGoodsList: MutableList<SubscribeGoodsItemBinding>,
+        subscriptionGoodsList: List<String>,
     ) {
-        subscriptionRepository.checkSubscriptionGoods(
+        subscriptionRepository.querySubscriptionDetails(
             subscriptionGoodsList,
-            SubscriptionRepository.preCheckGoodsState,
+            SubscriptionRepository.goodsState,
             "preCheckSubscriptionGoods"
         )
     }
@@ -38,7 +37,7 @@ object PayFacade {
         // Runs in the repository's own scope rather than a caller's, so the preload is not
         // cancelled along with a screen. lastFunction is handed to the repository unchanged.
         paymentCoreRepository.scope.launch {
-            paymentCoreRepository.walletGoodsPreload(lastFunction)
+            paymentCoreRepository.preLoadWalletGoods(lastFunction)
         }
     }
 
@@ -47,10 +46,10 @@ object PayFacade {
      * desc is passed separately as the last argument.
      */
     fun toWalletBean(
-        billingPackList: MutableList<ProductPackBinding>?,
+        billingPackList: List<JustProductDetails.SubscriptionOfferDetails>?,
         goodsInfoItem: SubscribeGoodsItemBinding,
         productDetail: JustProductDetails
-    ) = subscriptionRepository.toWalletBean(
+    ) = subscriptionRepository.toProductDetailsSelf(
         productDetail,
         goodsInfoItem,
         billingPackList,
@@ -60,21 +59,14 @@ object PayFacade {
     fun getLimitSubscriptForH5(
         defaultGoodsId: Long,
         viewLifecycleScope: LifecycleCoroutineScope,
-        onShowToast: (
-            errorCode: Int,
-            errorMessage: String,
-            loadSubscript: (
-                () -> Unit,
-                () -> Unit
-            ) -> Unit,
-            loadLimitOffer: () -> Unit) -> Unit,
+        onShowToast: (String?, String?, String?, JustProductDetails.SubscriptionOfferDetails?, SubscribeGoodsItemBinding?) -> Unit,
     ) {
         // Cancel any earlier request first so only the newest limit-offer fetch can call
         // onShowToast. The new job also ends when viewLifecycleScope is cancelled.
         SubscriptionRepository.walletToGetLimitJob?.cancel()
         SubscriptionRepository.walletToGetLimitJob =
             viewLifecycleScope.launch {
-                subscriptionRepository.walletToGetLimitSubscriptForH5(
+                walletToGetLimitSubscriptForH5(
                     defaultGoodsId,
                     onShowToast
                 )

@@ -1,6 +1,6 @@
 package com.synomex.feature.pay
 
-import callback.ResultCallback
+import app.subscription2.PayChannel
 import com.obronix.grpc.model.pay.GetPointSubscribeGoodsRspBinding
 import com.lanvalix.cake.core.ApiResource
 import com.synomex.base.utils.AppDispatchers
@@ -10,9 +10,9 @@ import app.log.LogHub
 
 internal class SubscriptionGoodsRequestHandler(
     private val onEmpty: (String) -> Unit,
-    private val resultCallback: ResultCallback,
-) : (ApiResource.Success<*>) -> Unit {
-    override fun invoke(success: ApiResource.Success<*>) {
+    private val resultCallback: (Int, String, List<PayChannel>) -> Unit,
+) : (ApiResource.Success<GetPointSubscribeGoodsRspBinding>) -> Unit {
+    override fun invoke(success: ApiResource.Success<GetPointSubscribeGoodsRspBinding>) {
         val stringBuilder = StringBuilder()
         stringBuilder.append("服务器下发 指定订阅商品 getSubscribePopup ")
         stringBuilder.append(success)
@@ -35,7 +35,7 @@ internal class SubscriptionGoodsRequestHandler(
         } else {
             // The request runs on the app-wide scope, not tied to any screen's lifecycle.
             AppDispatchers.scope().launch {
-                requestPointSubscribeGoods(list, success, source, resultCallback)
+                requestPointSubscribeGoodsBlock(list, success, source, resultCallback)
             }
         }
     }

@@ -6,15 +6,14 @@ import com.obronix.grpc.model.pay.SubscribeGoodsItemBinding
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.common.payment.PayCenterMgr
 import com.synomex.base.payment.PayResult
-import com.synomex.base.utils.AppScope
+import com.synomex.base.utils.AppDispatchers
 import com.synomex.base.utils.FeatureToggle
 import com.synomex.base.utils.ToastHelper
 import com.synomex.feature.wallet.model.DiscountItemShowType
 import com.synomex.feature.wallet.model.ProductDetailsSelf
-import com.synomex.feature.wallet.recalloffer.RecallOfferSubscriptionLambda
-import com.synomex.feature.wallet.repeatGold.ShowItemLambda
-import com.synomex.feature.wallet.repeatGold.ShowSubPackLambda
+import com.synomex.feature.wallet.model.parseDladPrice
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,21 +27,22 @@ import libx.android.billing.subscribe.JustProductDetails
 import libx.android.billing.subscribe.JustPurchase
 import libx.android.billing.subscribe.SubscriptionHelper
 import app.log.LogHub
-import paychannel.isValid
+import app.pay2.isOfficialChannel
 import subscribeinfo.SubscribeInfoResult
 import subscribeinfo.SubscribeOfferInfo
 import app.pay.AutoSubscriptionBean
+import app.subscription2.PayChannel
 
 object SubscriptionRepository {
     // 日志标签
-    private const val TAG = "SubscriptionRepository"
+    internal const val TAG = "SubscriptionRepository"
 
     // 订阅仓库的 Job
     private var scope = SupervisorJob()
 
     // ====================== 内部真正的 State ======================
     // 谷歌商品列表
-    private val goodsState = MutableStateFlow<List<JustProductDetails>>(emptyList())
+    internal val goodsState = MutableStateFlow<List<JustProductDetails>>(emptyList())
 
     // 召回商品列表
     private val channelGoodsState = MutableStateFlow<List<JustProductDetails>>(emptyList())
@@ -60,25 +60,26 @@ object SubscriptionRepository {
 
     private var isThirdPartyQuerying = false
 
-    private var subscribeGoodsListRsp = GetSubscribeGoodsListRspBinding()
+    // The H5 limit-offer fetch in flight; PayFacade cancels it before starting a newer one.
+    var walletToGetLimitJob: Job? = null
+
+    internal var subscribeGoodsList = GetSubscribeGoodsListRspBinding()
 
     init {
         // 预拉已购订阅状态
-        AppScope.get().launch {
+        AppDispatchers.appScope().launch {
             preCheckSubscriptionGoods()
         }
     }
 
-    suspend fun fetchAndCacheSubscribeGoodsList(): GetSubscribeGoodsListRspBinding? {
+    suspend fun fetchAndCacheSubscribeGoodsList(): GetSubscribeGoodsListRspBinding {
         val subscribeGoodsList = Ref.ObjectRef<GetSubscribeGoodsListRspBinding>().apply {
             element = GetSubscribeGoodsListRspBinding()
         }
         coroutineScope {
             // A failed call yields an empty binding, so callers receive an empty response rather
             // than null.
-            subscribeGoodsList.element =
-                GrpcManager.getPaymentService().getSubscribeGoodsList().execute()
-                    .orElse(GetSubscribeGoodsListRspBinding())
+            fetchAndCacheSubscribeGoodsList(subscribeGoodsList)
         }
         return subscribeGoodsList.element
     }
@@ -93,7 +94,7 @@ object SubscriptionRepository {
     ) {
         // Only valid channels contribute ids, and the set drops duplicates shared between channels
         // before the query.
-        val productIds = channels.asSequence().filter { it.isValid() }
+        val productIds = channels.asSequence().filter { it.isOfficialChannel }
             .flatMap { it.subscribeGoodsList.asSequence().map { it.productId } }.toSet()
         val purchaseDetailsFlow = MutableStateFlow<List<JustProductDetails>>(emptyList())
         PayFacade.subscriptionRepository.querySubscriptionDetails(
@@ -106,7 +107,7 @@ object SubscriptionRepository {
         purchaseDetailsFlow.collectLatest { detailsList ->
             val result = mutableMapOf<Float, String>()
             val productMap = mutableMapOf<String, String>()
-            channels.filter { it.isValid() }.forEach { channel ->
+            channels.filter { it.isOfficialChannel }.forEach { channel ->
                 LogHub.getFeedLog().i("处理渠道:$channel")
                 channel.subscribeGoodsList.forEach { subscribeItem ->
                     val productDetails = detailsList.find {
@@ -128,8 +129,8 @@ object SubscriptionRepository {
                     detailsSelf?.let {
                         LogHub.getFeedLog().i("渠道处理.渠道:$channel 查询到: ${productDetails != null}")
                         val productIdGoogle = productDetails?.productId.orEmpty()
-                        val offerIdGoogle = it.subscriptionOfferDetails?.offerId.orEmpty()
-                        val basePlanId = it.subscriptionOfferDetails?.basePlanId
+                        val offerIdGoogle = it.subscriptionDetail?.offerId.orEmpty()
+                        val basePlanId = it.subscriptionDetail?.basePlanId
                         // Results are keyed by discountRate, so when several items match the base
                         // plan id, the last one processed wins.
                         if (basePlanId == productId) {
@@ -165,7 +166,7 @@ object SubscriptionRepository {
      * back to the plain base plan, whose offerId is empty. It returns null when the offer list is
      * null or nothing matches.
      */
-    private fun findSubscriptionOffer(
+    internal fun findSubscriptionOffer(
         basePlanId: String?,
         targetOfferId: String?,
         subscriptionOfferDetails: List<JustProductDetails.SubscriptionOfferDetails>?
@@ -189,7 +190,7 @@ object SubscriptionRepository {
         return emptyOfferIdMatch
     }
 
-    private fun toProductDetailsSelf(
+    internal fun toProductDetailsSelf(
         productDetails: JustProductDetails?,
         subscribeGoodsItem: SubscribeGoodsItemBinding,
         subscriptionOfferDetails: List<JustProductDetails.SubscriptionOfferDetails>?,
@@ -233,13 +234,13 @@ object SubscriptionRepository {
 
         // 构建并返回 ProductDetailsSelf 对象
         return ProductDetailsSelf(
-            subscribeGoodsItem = subscribeGoodsItem,
-            name = subscribeGoodsItem.name,
-            productTag = name,
-            firstPayPrice = firstPayPrice,
+            goodsInfoItem = subscribeGoodsItem,
+            selfName = subscribeGoodsItem.name,
+            goodDesc = name,
+            originalPrice = firstPayPrice,
             discountItemShowType = discountType,
             productDetails = productDetails,
-            subscriptionOfferDetails = targetPricingDetails
+            subscriptionDetail = targetPricingDetails
         )
     }
 
@@ -378,15 +379,15 @@ object SubscriptionRepository {
             val purchases = result.data ?: emptyList()
             purchasedState.value = purchases
             result.data?.forEach {
-                LogHub.getMainLog().i("谷歌:preCheckSubscriptionGoods: 已经订阅的商品详情${it.products()} ack:${it.isAcknowledged()} isAuto:${it.isAutoRenewing()}")
-                it.products().forEach { product ->
+                LogHub.getMainLog().i("谷歌:preCheckSubscriptionGoods: 已经订阅的商品详情${it.getProducts()} ack:${it.isAcknowledged()} isAuto:${it.isAutoRenewing()}")
+                it.getProducts().forEach { product ->
                     LogHub.getPayLog().d("preCheckSubscriptionGoods: $product ")
                 }
             }
             // Classification uses a substring of the first product id of each purchase, and only
             // the first matching purchase counts.
-            val vipPurchase = purchases.firstOrNull { it.products().firstOrNull()?.contains("vip") == true }
-            val goldPurchase = purchases.firstOrNull { it.products().firstOrNull()?.contains("coin") == true }
+            val vipPurchase = purchases.firstOrNull { it.getProducts().firstOrNull()?.contains("vip") == true }
+            val goldPurchase = purchases.firstOrNull { it.getProducts().firstOrNull()?.contains("coin") == true }
             val isGooglePayVipAutoSub = (vipPurchase != null && vipPurchase.isAutoRenewing())
             statusState.update {
                 it.copy(
@@ -403,7 +404,7 @@ object SubscriptionRepository {
         }
     }
 
-    suspend fun preSubscriptionRecallOfferGoods(channelGoods: List<String>, onEmpty: RecallOfferSubscriptionLambda) {
+    suspend fun preSubscriptionRecallOfferGoods(channelGoods: List<String>, onEmpty: () -> Unit) {
         // 查询召回订阅商品详情
         querySubscriptionDetails(channelGoods, channelGoodsState, "preSubscriptionRecallOfferGoods")
 
@@ -454,9 +455,9 @@ object SubscriptionRepository {
     }
 
     suspend fun requestPointSubscribeGoods(
-        subscribeGoodsIdList: List<String>,
-        onResult: ShowSubPackLambda,
-        onError: ShowItemLambda
+        subscribeGoodsIdList: List<Int>,
+        onResult: (Int, String, List<PayChannel>) -> Unit,
+        onError: (String) -> Unit
     ) {
         // Exceptions from the request are turned into an onError call instead of propagating.
         try {
@@ -467,7 +468,7 @@ object SubscriptionRepository {
                         onError,
                         onResult
                     ),
-                    { onError.invoke(it) }
+                    { onError.invoke(it.msg.orEmpty()) }
                 )
         } catch (e: Exception) {
             LogHub.getMainLog()

@@ -1,6 +1,6 @@
 package com.synomex.feature.pay
 
-import pay2.isOfficialChannel
+import app.pay2.isOfficialChannel
 import com.obronix.grpc.model.pay.SubscribeGoodsItemBinding
 import kotlinx.coroutines.flow.collectLatest
 import libx.android.billing.subscribe.JustProductDetails
@@ -10,22 +10,22 @@ internal suspend fun walletToGetLimitSubscriptForH5(
     resultBack: (String?, String?, String?, JustProductDetails.SubscriptionOfferDetails?, SubscribeGoodsItemBinding?) -> Unit
 ) {
     // Reuse the cached goods list only when it carries a response head
-    val cachedGoodsList = SubscriptionRepository.cachedGoodsList
+    val cachedGoodsList = SubscriptionRepository.subscribeGoodsList
     val serverGoodsList =
-        if (cachedGoodsList.rspHead != null) cachedGoodsList else SubscriptionRepository.fetchGoodsList()
+        if (cachedGoodsList.rspHead != null) cachedGoodsList else SubscriptionRepository.fetchAndCacheSubscribeGoodsList()
     // If the fresh fetch also lacks a head, stop without calling resultBack.
     if (serverGoodsList.rspHead == null) {
         return
     }
     // LinkedHashSet drops repeated product ids across channels while keeping first-seen order.
     val playGoodsIds = serverGoodsList.channelSubscribeListList
-        .filter { it.isOfficialChannel() }
+        .filter { it.isOfficialChannel }
         .flatMapTo(LinkedHashSet()) { channel ->
             channel.subscribeGoodsList.map { it.productId }
         }
     SubscriptionRepository.querySubscriptionDetails(
         playGoodsIds.toList(),
-        SubscriptionRepository.goodsFlow,
+        SubscriptionRepository.goodsState,
         "walletToGetLimitSubscriptForH5"
     )
     // Each new emission cancels an unfinished match and reruns it. So resultBack may fire once per

@@ -135,6 +135,13 @@ fun ProductDetailsSelf.resolvePriceText(): String {
     } ?: thirdPartyBean?.price ?: ""
 }
 
+/**
+ * The Play price of the chosen offer's first pricing phase in currency units (micros / 1,000,000);
+ * 0 without an offer.
+ */
+fun ProductDetailsSelf.parseDladPrice(): Float =
+    (subscriptionDetail?.pricingPhases?.pricingPhaseList?.firstOrNull()?.priceAmountMicros ?: 0L) / 1_000_000f
+
 fun List<SubscribeGoodsItemBinding>.buildGoodsItems(
     methodId: String,
     channelId: String
