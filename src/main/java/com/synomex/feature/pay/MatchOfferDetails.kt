@@ -18,7 +18,7 @@ internal suspend fun matchOfferDetails(
         .filter { it.isOfficialChannel }
         .firstOrNull { channel ->
             channel.subscribeGoodsList.any { item ->
-                item.type == subVipKind
+                item.type.toLong() == subVipKind
             }
         } ?: return
     val goodsItem = channel.subscribeGoodsList.firstOrNull() ?: return

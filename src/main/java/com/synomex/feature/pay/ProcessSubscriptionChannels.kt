@@ -3,11 +3,11 @@ package com.synomex.feature.pay
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.toMutableStateList
 import app.log.LogHub
-import channel.isOfficialChannel
+import app.pay2.isOfficialChannel
 import app.subscription2.PayChannel
 import com.obronix.grpc.model.pay.ChannelMethodTagBinding
 import com.obronix.grpc.model.pay.ChannelSubscribeItemBinding
-import com.synomex.feature.wallet.model.WalletBean
+import com.synomex.feature.wallet.model.ProductDetailsSelf
 import com.synomex.feature.wallet.model.buildGoodsItems
 import libx.android.billing.subscribe.JustProductDetails
 
@@ -30,16 +30,16 @@ fun processSubscriptionChannels(
         })
     sorted
         .forEach { item ->
-            if (item.isOfficialChannel()) {
+            if (item.isOfficialChannel) {
                 // An official channel is dropped entirely when gpGoodList is empty.
                 if (gpGoodList.isNotEmpty()) {
-                    val p = ArrayList<WalletBean>()
+                    val p = ArrayList<ProductDetailsSelf>()
                     // Only the first subscribe goods item is matched. Products stay empty if no
                     // detail matches or toWalletBean returns null.
                     item.subscribeGoodsList.firstOrNull()?.let { goodsBinding ->
                         gpGoodList.firstOrNull { justDetail -> justDetail.productId == goodsBinding.productId }?.let { detail ->
                             val subscriptionOfferDetails = detail.subscriptionOfferDetails
-                            val walletBean = PaymentCoreRepository.toWalletBean(
+                            val walletBean = PayFacade.toWalletBean(
                                 subscriptionOfferDetails,
                                 goodsBinding,
                                 detail
@@ -49,9 +49,9 @@ fun processSubscriptionChannels(
                     }
                     val id = item.id
                     defaultPayChannels += PayChannel.GpChannel(
-                        id = id,
-                        iconUrl = item.channelMethodListList.firstOrNull()?.icon.orEmpty(),
-                        isDefault = id == defaultChannelId
+                        channelIdIn = id,
+                        urlIn = item.channelMethodListList.firstOrNull()?.icon.orEmpty(),
+                        isDefaultChannelIn = id == defaultChannelId
                     ).apply {
                         this.loading = mutableStateOf(id == defaultChannelId)
                         this.products = p.toMutableStateList()
@@ -64,19 +64,18 @@ fun processSubscriptionChannels(
                 item.channelMethodListList
                     .forEach { methodItem ->
                         defaultPayChannels += PayChannel.OtherChannel(
-                            id = item.id,
-                            name = methodItem.desc,
-                            productId = methodItem.id,
-                            iconUrl = methodItem.icon,
-                            isBestValue = methodItem.tag == ChannelMethodTagBinding.CMT_BEST_OFFER.value,
-                            isDefault = item.id == defaultChannelId
+                            channelIdIn = item.id,
+                            channelNameIn = methodItem.desc,
+                            methodIdIn = methodItem.id,
+                            urlIn = methodItem.icon,
+                            bestOfferIn = methodItem.tag == ChannelMethodTagBinding.CMT_BEST_OFFER.value,
+                            isDefaultChannelIn = item.id == defaultChannelId
                         ).apply {
                             this.loading = mutableStateOf(item.id == defaultChannelId)
                             this.products =
-                                buildGoodsItems(
-                                    productId = methodItem.id,
-                                    channelId = item.id,
-                                    subscribeGoodsList = item.subscribeGoodsList
+                                item.subscribeGoodsList.buildGoodsItems(
+                                    methodId = methodItem.id,
+                                    channelId = item.id
                                 ).toMutableStateList()
                         }
                     }

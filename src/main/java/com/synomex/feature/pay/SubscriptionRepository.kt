@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import libx.android.billing.JustPay
 import libx.android.billing.base.model.api.ThirdPartySubsEntitlementQueryMode
 import libx.android.billing.subscribe.JustProductDetails
@@ -404,6 +405,12 @@ object SubscriptionRepository {
         }
     }
 
+    /**
+     * Re-reads the purchased subscriptions inside the repository's own job, so the subscription
+     * centre opens on the current status.
+     */
+    suspend fun runInSubscriptionScope() = withContext(scope) { preCheckSubscriptionGoods() }
+
     suspend fun preSubscriptionRecallOfferGoods(channelGoods: List<String>, onEmpty: () -> Unit) {
         // 查询召回订阅商品详情
         querySubscriptionDetails(channelGoods, channelGoodsState, "preSubscriptionRecallOfferGoods")
@@ -475,6 +482,26 @@ object SubscriptionRepository {
                 .e("请求定订阅商品异常: ${e.message}")
             onError.invoke("请求异常: ${e.message}")
         }
+    }
+
+    /**
+     * Builds the pay channels of the point-subscribe goods: the Play details of the official
+     * channels' products are queried first, then every channel is turned into a PayChannel.
+     */
+    suspend fun offerPointGoods(
+        channelSubscribeList: List<ChannelSubscribeItemBinding>,
+        totalPrice: Float,
+        currency: String,
+        defaultChannelId: String,
+        source: Int,
+        onSuccess: (Int, String, List<PayChannel>) -> Unit
+    ) {
+        val productIds = channelSubscribeList.filter { it.isOfficialChannel }
+            .flatMap { channel -> channel.subscribeGoodsList.map { it.productId } }.distinct()
+        querySubscriptionDetails(productIds, goodsState, "offerPointGoods")
+        processSubscriptionChannels(
+            goodsState.value, channelSubscribeList, defaultChannelId, onSuccess, source, currency, totalPrice
+        )
     }
 
     /**
