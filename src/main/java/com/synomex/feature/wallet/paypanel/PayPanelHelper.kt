@@ -53,7 +53,7 @@ object PayPanelHelper {
             // Every entry is logged and checked, and each acknowledged, auto-renewing entry shows
             // its own toast. An empty state list leaves the result unchanged.
             state.forEach { info ->
-                LogHub.getDefaultLog().i("已经订阅的商品 handleBuyGoods:${info.products()}  acknowledge${info.isAcknowledged()} isAutoRenewing${info.isAutoRenewing()}")
+                LogHub.getDefaultLog().i("已经订阅的商品 handleBuyGoods:${info.getProducts()}  acknowledge${info.isAcknowledged()} isAutoRenewing${info.isAutoRenewing()}")
                 if (info.isAcknowledged() && info.isAutoRenewing()) {
                     ToastHelper.showToast(2131953045)
                     isAllowed = false

@@ -1,0 +1,67 @@
+package com.synomex.feature.pay
+
+import android.os.Looper
+import android.provider.Settings
+import com.lanvalix.cake.core.ApiResource
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.grpc.GrpcManager
+import com.synomex.start.AppSetup
+import com.synomex.start.Backend
+import kotlinx.coroutines.runBlocking
+import libx.android.billing.JustPay
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+
+/**
+ * The wallet's coin packs: PayFacade preloads them through PaymentCoreRepository (pay center start,
+ * channels, goods per channel) from the backend stand-in on 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PayFacadeTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        val context = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5b2c3d4e5f607182")
+        AppSetup.ifNoAppOfItsOwn()
+        backend = BackendServer.start(0)
+        Backend.pointAppAt("127.0.0.1", backend.port())
+        runBlocking {
+            val login = (GrpcManager.getUserService().signIn("", emptyList(), "en", "US").execute() as ApiResource.Success).data
+            AccountManager.setUid(login.uid)
+            AccountManager.setAccessToken(login.accessToken?.token ?: "")
+        }
+    }
+
+    @After
+    fun stop() {
+        JustPay.shutdown()
+        backend.stop()
+    }
+
+    @Test
+    fun walletCoinPacksPreloadByChannel() {
+        var done = false
+        PayFacade.preLoadWalletGoods { done = true }
+        val until = System.currentTimeMillis() + 30_000
+        while (!done && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done)
+        val goods = PaymentCoreRepository.walletGoodsState.value!!
+        val card = goods.entries.single { it.key.channelId == 7L }
+        assertEquals(listOf("coins_100", "coins_500"), card.value.map { it.channelProductId })
+    }
+}
