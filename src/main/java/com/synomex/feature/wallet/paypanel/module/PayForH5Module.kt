@@ -266,7 +266,7 @@ object PayForH5Module {
         val method = params.groupId
         val plan = params.productId
         val offerToken = params.offerId
-        val targetOfferToken = PayFacade.subscriptionRepository.findOfferToken(
+        val targetOfferToken = PayFacade.subscriptionRepository.findGpTargetOfferToken(
             method,
             plan,
             offerToken

@@ -173,7 +173,7 @@ object SubscriptionModule {
 
         LogHub.getFeedLog().i(
             "subscriptGoods for paySubscribeAuto : " +
-                    "${PayFacade.paySubscriptionStatus.value} " +
+                    "${PayFacade.subscriptionStatusState.value} " +
                     "vipChannel:${AccountManager.vipInfo.vipChannel == VIPChannelBinding.VC_THIRD_PARTY.value}"
         )
 
@@ -188,7 +188,7 @@ object SubscriptionModule {
                         // A Google Play VIP purchase is blocked when third-party VIP auto-renew is
                         // active or the account's VIP channel is third party. Returning here skips
                         // the loading dialog and the listener setup.
-                        if (PayFacade.paySubscriptionStatus.value.thirdPartPayVipAutoSub
+                        if (PayFacade.subscriptionStatusState.value.thirdPartPayVipAutoSub
                             || AccountManager.getUserInfoMkv().userInfo.vipInfo?.vipChannel == VIPChannelBinding.VC_THIRD_PARTY.value
                         ) {
                             LogHub.getFeedLog().i(" thirdPartPayAutoSub return")
@@ -222,8 +222,8 @@ object SubscriptionModule {
                     ProductDetailsSelfType.Vip -> {
                         // A third-party VIP purchase is blocked by any existing VIP subscription,
                         // acknowledged or auto-renewing, or by current VIP status.
-                        if (PayFacade.paySubscriptionStatus.value.thirdPartPayVipAutoSub
-                            || PayFacade.paySubscriptionStatus.value.gpPayVipAcknowledged || AccountManager.vipInfo.isVip
+                        if (PayFacade.subscriptionStatusState.value.thirdPartPayVipAutoSub
+                            || PayFacade.subscriptionStatusState.value.gpPayVipAcknowledged || AccountManager.vipInfo.isVip
                         ) {
                             LogHub.getFeedLog().i(" exitSubscriptionPeriod return")
                             SimpleDialog.show(
@@ -243,7 +243,7 @@ object SubscriptionModule {
                     ProductDetailsSelfType.Gold -> {
                         // An existing coin subscription blocks with a dialog. A normal VIP user
                         // gets only a toast.
-                        if (PayFacade.paySubscriptionStatus.value.hasCoinSubscription()) {
+                        if (PayFacade.subscriptionStatusState.value.hasCoinSubscription()) {
                             LogHub.getFeedLog().i(" ProductDetailsSelfType.Gold exitSubscript return")
                             SimpleDialog.show(
                                 activity,
