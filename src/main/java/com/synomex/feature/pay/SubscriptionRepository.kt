@@ -93,7 +93,7 @@ object SubscriptionRepository {
         productType: Int,
         callback: (String, Map<Float, String>, Map<String, String>) -> Unit
     ) {
-        // Only valid channels contribute ids, and the set drops duplicates shared between channels
+        // Only official (Play) channels contribute ids, and the set drops duplicates shared between channels
         // before the query.
         val productIds = channels.asSequence().filter { it.isOfficialChannel }
             .flatMap { it.subscribeGoodsList.asSequence().map { it.productId } }.toSet()
