@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class IxmeTroEffectViewModel
     constructor(
         private val ixmeTroEffectProxy: BeautyProxy,

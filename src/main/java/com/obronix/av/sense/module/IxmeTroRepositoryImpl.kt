@@ -9,7 +9,7 @@ import com.obronix.av.sense.bean.IxmeTroEffectType
  * including null.
  */
 class IxmeTroRepositoryImpl(
-    private val source: IxmeTroDataSource,
+    val source: IxmeTroDataSource,
 ) : IxmeTroRepository {
     suspend fun fetchResource(type: IxmeTroEffectType): IxmeTroResBean? {
         LogHub.paymentLog.i("fetchIxmeTroRes start, ixmeTroResType = $type")
