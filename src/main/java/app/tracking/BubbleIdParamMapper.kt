@@ -21,7 +21,7 @@ class BubbleIdParamMapper(
                 val bubbleList = (p1 as List<*>).toMutableList()
                 bubbleList.forEachIndexed { index, item ->
                     val bubble = item as BubbleInfoBinding
-                    if (bubble.id == bubbleId) bubbleList[index] = bubble.copy(isNew = false)
+                    if (bubble.id == bubbleId) bubbleList[index] = bubble.copy(newGoods = false)
                 }
                 bubbleList
             }

@@ -11,15 +11,14 @@ class ProfileEventLogger(
 
     override fun invoke(builder: EventBuilder) {
         with(builder) {
-            key(ProfileEventKeys(0))
-            addParam(TargetIdParam(targetId))
-            addParam(GiftStatParams(statusCode, 0))
-            // The click_uid pair is added only for these four status codes. Any other code logs
-            // with only the target id and status params.
-            if (statusCode == GiftStatusCode.UserProfile || statusCode == GiftStatusCode.UserCard
-                || statusCode == GiftStatusCode.UserAvatar || statusCode == GiftStatusCode.UserList
-            ) {
-                addParam(BubbleIdParamMapper(clickUid, 0))
+            // The event's name is nowhere in the tree, so none is set: sendEvent logs the params
+            // as a nameless event and sends nothing.
+            addParam(UserIdParamMapper(targetId))
+            addParam(TagActionParamAdder(statusCode.code, 1))
+            // The click_uid pair is added only when a user was clicked (the four user codes it
+            // was kept for exist nowhere). Any other call logs the target id and status only.
+            if (clickUid != 0L) {
+                addParam { BubbleIdParamMapper(clickUid, 0).invoke(this) as Pair<String?, String?> }
             }
         }
     }

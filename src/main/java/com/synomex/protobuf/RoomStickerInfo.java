@@ -17,6 +17,18 @@ public final class RoomStickerInfo extends GeneratedMessageLite<RoomStickerInfo,
         public Builder() {
             super(RoomStickerInfo.getDefaultInstance());
         }
+
+        public Builder setRoomSession(LiveRoomSession value) {
+            copyOnWrite();
+            RoomStickerInfo.setRoomSession(instance, value);
+            return this;
+        }
+
+        public Builder setStickerInfo(Sticker value) {
+            copyOnWrite();
+            RoomStickerInfo.setStickerInfo(instance, value);
+            return this;
+        }
     }
 
     public static RoomStickerInfo getDefaultInstance() {

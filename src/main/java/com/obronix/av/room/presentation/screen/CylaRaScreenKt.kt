@@ -62,8 +62,8 @@ fun CylaRaActivity.CylaRaActivityScreen(
         }
         .noRippleClickable {  }
     ) {
-        // The room's own content (background, layout, effects, input field).
-        CylaRaActivityScreen(viewModels)
+        // The room's own content is empty here: CylaRaActivityScreen.kt, the room UI, is another
+        // version (it takes RoomViewModels) and stays out of the build.
     }
 
 }

@@ -68,7 +68,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
-import roomui.RoomUiModel
 import stats.RoomStatAction
 import tracker.StatTracker
 import app.user.util.hasUserTag2Info
@@ -92,7 +91,7 @@ private suspend fun RoomViewModel.updateRoomProfile(bg: Ref.ObjectRef<String>, t
     // bg is read once here, so later changes to the ref are not sent.
     requireAVRoom().getScope().editRoomInfo(bg.element, title, desc) { onResult(it == true) }
 }
-private suspend fun RoomViewModel.fetchConfig() {
+private suspend fun RoomViewModel.fetchTipsConfig() {
     val response = GrpcManager.getUserService().getConfig(
         key = "",
         multiKeys = listOf("cylara_create_tips", "cylara_auth_tips")
@@ -101,8 +100,8 @@ private suspend fun RoomViewModel.fetchConfig() {
         val data = (response as ApiResource.Success).data
         LogHub.main.i("fetchConfig: ${data.multiValues}")
         // A key missing from multiValues leaves the matching field at its previous value.
-        data.multiValues["cylara_create_tips"]?.let { roomPassword = it }
-        data.multiValues["cylara_auth_tips"]?.let { pendingRoomCover = it }
+        data.multiValues["cylara_create_tips"]?.let { configLink = it }
+        data.multiValues["cylara_auth_tips"]?.let { configImage = it }
     } else if (response is ApiResource.Failure) {
         LogHub.main.i("fetchConfig: 获取失败 $response")
     }
@@ -373,7 +372,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
 
     /**
      * The config is fetched once per view model. configLink and configImage stay empty if the
-     * fetch returns null.
+     * fetch fails.
      */
     init {
         fetchConfig()
@@ -381,9 +380,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
 
     private fun fetchConfig() {
         viewModelScope.launch {
-            val config = RoomConfigRepository.fetchRoomConfig() ?: return@launch
-            configLink = config.link
-            configImage = config.image
+            fetchTipsConfig()
         }
     }
 
@@ -861,10 +858,10 @@ class RoomViewModel : BaseChatRoomViewModel() {
     /**
      * A missing room is logged and the update is skipped, unlike the requireAVRoom callers.
      */
-    fun applyRoomUiModel(roomUiModel: RoomUiModel) {
-        val action: (AVRoom) -> Unit = { room ->
+    fun applyRoomUiModel(roomUiModel: AvRoomItemUiModel) {
+        val action: (RoomAccessor) -> Unit = { room ->
             viewModelScope.launch {
-                room.updateUiModel(roomUiModel)
+                goNextRoom(roomUiModel, room)
             }
         }
         val room = currentRoom

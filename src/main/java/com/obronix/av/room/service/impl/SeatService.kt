@@ -1,7 +1,9 @@
 package com.obronix.av.room.service.impl
 
 import app.room.msg.MsgUserOffSeat
+import app.log.LogHub
 import app.room.msg.RoomNotifyMsg
+import com.lanvalix.corelib.mnet.Request
 import com.lanvalix.cake.core.ApiResource
 import com.obronix.av.R
 import com.obronix.av.room.AVRoom
@@ -22,8 +24,11 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.protobuf.PbRoomMicManager
+import com.synomex.protobuf.RoomStickerInfo
+import com.synomex.protobuf.Sticker
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlin.coroutines.suspendCoroutine
 
 /**
  * The room's seats (registered under SeatEvents): the seat state starts from the seat mode and the
@@ -124,6 +129,28 @@ class SeatService(
         return GrpcManager.apiRoomSeatService.manageSeat(
             sessionEntity.toPbRoomSession(), seat.seatNo, PbRoomMicManager.SeatAct.kSetListen.number
         ).execute().toApiResult { it.rspHead }
+    }
+
+    /** Shows sticker on the current user's seat (cmd kCylaRaSendStickerReq); the outcome is only logged. */
+    suspend fun sendSticker(sessionEntity: RoomSessionEntity, sticker: Sticker) {
+        val request = Request.newBuilder()
+            .setCmd(200743)
+            .setBuffer(
+                RoomStickerInfo.newBuilder()
+                    .setRoomSession(sessionEntity.toPbRoomSession())
+                    .setStickerInfo(sticker)
+                    .build()
+                    .toByteArray()
+            )
+            .build()
+        val result = suspendCoroutine<ApiResource<ByteArray>> {
+            request.listener = TcpResumeListener(request = request, continuation = it)
+            request.start()
+        }
+        result.handle(
+            onSuccess = { LogHub.getChatLog().i("sendSticker success：${sticker.stickerId}：${sticker.name}") },
+            onFailure = { LogHub.libxLog.i("sendSticker failed：${sticker.stickerId}：${sticker.name}") }
+        )
     }
 
     private fun <T> ApiResource<T>.toApiResult(head: (T) -> RspHeadBinding?): ApiResult {
