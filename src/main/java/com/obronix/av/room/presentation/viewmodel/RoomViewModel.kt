@@ -38,14 +38,14 @@ import com.obronix.av.room.model.RoomState
 import com.obronix.av.room.model.toRoomToast
 import com.obronix.av.room.model.VideoQualityInfo
 import com.obronix.av.room.presentation.viewmodel.helper.RoomToolsHelper
-import com.obronix.av.room.service.RoomServiceTypes
 import com.obronix.grpc.model.pbliverecord.LiveStatsRspBinding
 import com.obronix.grpc.model.room.LiveEndRecRoomRspBinding
 import com.obronix.grpc.model.room.RoomPrivacyBinding
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.obronix.stat.mtd.LiveChatroomEnterSource
-import events.RoomActionEvent
+import app.analytics.dsl.sendEvent
+import app.tracking.UserIdParamMapper
 import app.response.isRspHeadSuccess
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -68,8 +68,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
-import stats.RoomStatAction
-import tracker.StatTracker
 import app.user.util.hasUserTag2Info
 import com.obronix.av.room.presentation.viewmodel.livetask.LiveTaskHelper
 import app.web2.H5UrlProvider
@@ -419,9 +417,10 @@ class RoomViewModel : BaseChatRoomViewModel() {
 
     fun lockRoom(roomInfo: RoomProfileBinding, pwd: String, lock: Boolean) {
         val hostUid = roomInfo.hostUid
-        val action = RoomStatAction.LockRoom
+        // The lock action's code and its event's name exist nowhere in the tree: the event carries
+        // the host uid, and sendEvent logs it without a name.
         // The lock action is reported before the request and whatever its outcome.
-        StatTracker.report(RoomActionEvent(action, hostUid, 0L))
+        sendEvent { addParam(UserIdParamMapper(hostUid)) }
         viewModelScope.launch {
             requireAVRoom().getScope().lockRoom(roomInfo, pwd, lock)
         }
@@ -665,12 +664,16 @@ class RoomViewModel : BaseChatRoomViewModel() {
                     showInviteToAgencyBubble(true)
                 }
         })
-        registerService(RoomServiceTypes.noticeServiceClass) { event ->
-            liveEvents.tryEmit(event)
-        }
-        registerService(RoomServiceTypes.seatServiceClass) { event ->
-            refreshEvents.tryEmit(event)
-        }
+        // Left out: the notice and seat services' event registrations. This tree's services
+        // publish no event stream and have no notice service (RoomServiceTypes, registerService
+        // exist nowhere); wired as withService they would hand the service itself to liveEvents,
+        // which closes the screen.
+        // registerService(RoomServiceTypes.noticeServiceClass) { event ->
+        //     liveEvents.tryEmit(event)
+        // }
+        // registerService(RoomServiceTypes.seatServiceClass) { event ->
+        //     refreshEvents.tryEmit(event)
+        // }
         // Hosts turn close, kick and block into either the room-closed flag or a quit event. A
         // live room that is closed shows the closed state, but a block always becomes a quit
         // event. Other host reasons are only logged.
