@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 
 object RoomManager {
 
+    @JvmField
     var currentRoom: RoomAccessor? = null
 
     internal val currentRoomFlow = MutableStateFlow<RoomAccessor?>(null)

@@ -45,6 +45,7 @@ import app.tracking.EventParamLambda
 import app.tracking.MtdEventLambda4
 
 class UserViewModel : BaseChatRoomViewModel() {
+    @JvmField
     internal var hideTimer: Timer? = null
 
     /** 用户信息相关 **/

@@ -1,7 +1,9 @@
 package com.obronix.av.room.service.impl;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -16,6 +18,9 @@ public final class RoomMsgHandleRunnableFour implements Runnable {
 
     @Override
     public final void run() {
-        BuildersKt.launch(kotlinx.coroutines.H_2.b(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomService$handleRoomMsg$4$1(this.roomService, null));
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+            new HandleRoomMsgLeaveAction(this.roomService).invoke();
+            return Unit.INSTANCE;
+        });
     }
 }
