@@ -148,7 +148,7 @@ object SysNotifyDispatcher {
                             title = info.title,
                             pType = info.addition?.pType.orEmpty(),
                             pId = info.addition?.pId.orEmpty(),
-                            bizType = EffectEntityType.RichEffectPush(
+                            bizType = EffectEntityType.ShareDialogRewardEffect(
                                 content = info.content,
                                 textKeyList = info.highTextList,
                                 picsList = info.picsList

@@ -49,7 +49,7 @@ class SysNotifyDispatcherTest {
         val entity = banner.await().effect.entity
         assertEquals("Reward", entity.title)
         assertEquals(
-            EffectEntityType.RichEffectPush("You got 50 coins", listOf("50 coins"), listOf("https://img/1.png")),
+            EffectEntityType.ShareDialogRewardEffect("You got 50 coins", listOf("50 coins"), listOf("https://img/1.png")),
             entity.bizType
         )
     }

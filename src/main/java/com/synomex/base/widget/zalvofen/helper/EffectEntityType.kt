@@ -17,13 +17,7 @@ sealed class EffectEntityType {
         val url: String get() = link.orEmpty()
     }
 
-    /** A rich-text push (classify 301): its highlighted words and pictures. */
-    data class RichEffectPush(
-        val content: String,
-        val textKeyList: List<String>?,
-        val picsList: List<String>?,
-    ) : EffectEntityType()
-
+    /** A rich-text notice (classify 301, e.g. a share reward): its highlighted words and pictures. */
     data class ShareDialogRewardEffect(
         val content: String,
         val textKeyList: List<String>?,
