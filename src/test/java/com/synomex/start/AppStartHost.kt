@@ -1,6 +1,9 @@
 package com.synomex.start
 
 import android.app.Application
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import com.google.firebase.FirebaseApp
@@ -12,12 +15,17 @@ import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * What the host does before the Application's onCreate, as a device would and no more:
  * - the run has no internet: anything but 127.0.0.1 goes to a closed port (the SDKs' own hosts too);
  * - the manifest's content providers run (androidx.startup's initializers: logs, app info, key-value
  *   stores), highest initOrder first, as a device runs them before onCreate;
+ * - the platform's handler for uncaught exceptions is set before any app code (a device's ends the
+ *   process; this one prints the crash and lets the run go on), so Crashlytics' handler hands on to it;
+ * - a bind to a service the manifest declares reaches that service (Robolectric alone hands a null
+ *   binder; Firebase Sessions binds its lifecycle service as soon as Crashlytics starts);
  * - the default FirebaseApp is there (the build has no google-services file; a device gets it from
  *   FirebaseInitProvider and those values), with the project's id set to a name for this host only;
  * - the backend stand-in is started and the address setting (AddressMkv) points at it, so the calls
@@ -29,19 +37,20 @@ object AppStartHost {
         private set
 
     fun beforeOnCreate(app: Application) {
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread: $e"); e.printStackTrace() }
         noInternet()
         runProviders(app)
         AppSetup.ifNoAppOfItsOwn(app) // while the manifest names no Application of the app's own
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(
-                app,
-                FirebaseOptions.Builder()
-                    .setApplicationId("1:000000000000:android:0000000000000000")
-                    .setProjectId("synomex-start-host")
-                    .setApiKey("start-host")
-                    .build()
-            )
-        }
+        FirebaseApp.getApps(app).forEach(FirebaseApp::delete) // a new process has none from a run before
+        FirebaseApp.initializeApp(
+            app,
+            FirebaseOptions.Builder()
+                .setApplicationId("1:000000000000:android:0000000000000000")
+                .setProjectId("synomex-start-host")
+                .setApiKey("start-host")
+                .build()
+        )
+        bindDeclaredServices(app)
         closeBackend() // a run before in this JVM that did not close its own
         backend = Backend.startIfThere()
         if (backend == null) Backend.pointAppAt("127.0.0.1", 1)
@@ -60,6 +69,19 @@ object AppStartHost {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(info.name, true, app.classLoader) as Class<android.content.ContentProvider>
             Robolectric.setupContentProvider(type, info.authority)
+        }
+    }
+
+    private fun bindDeclaredServices(app: Application) {
+        @Suppress("DEPRECATION")
+        val services = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services
+            ?: return
+        services.filter { it.name == "com.google.firebase.sessions.SessionLifecycleService" }.forEach { info ->
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(info.name, true, app.classLoader) as Class<Service>
+            val intent = Intent().setComponent(ComponentName(app, info.name))
+            val binder = Robolectric.buildService(type, intent).create().get().onBind(intent)
+            shadowOf(app).setComponentNameAndServiceForBindService(intent.component, binder)
         }
     }
 

@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// A sandbox of its own: VodConfig initialises once per process, and an earlier start (ShortVideoApp) may have done it.
+@Config(application = Application::class, instrumentedPackages = ["com.synomex.video_sdk"])
 class VodLicenceFallbackTest {
 
     @Test
