@@ -36,3 +36,12 @@ class PushStateObserver(
         }
     }
 }
+
+/**
+ * Idle: the pause recommendation shows nothing; the rooms for its next round are fetched
+ * (getGuideVideoRoomList fills guideVideoRoomList). Its together-watch answer has no slot here: the
+ * page's together-watch entry always shows.
+ */
+private fun pushStateIdleAction(activity: VideoDetailActivity) {
+    activity.mainViewModel.getGuideVideoRoomList { }
+}

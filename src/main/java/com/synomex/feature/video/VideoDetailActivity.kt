@@ -857,18 +857,10 @@ class VideoDetailActivity : BaseActivity2() {
                     }
 
                     is VideoAdFragment -> {
-                        it.viewModel.uiState.update { state ->
-                            state.copy(isSelected = false)
-                        }
-                        val adViewModel = it.viewModel
-                        adViewModel.timer?.cancel()
-                        adViewModel.uiState.update { state ->
-                            state.copy(countdown = 0)
-                        }
-                        // An ad is reloaded when it was marked loaded but has no native ad object.
-                        if (it.nativeAd == null && it.isAdLoaded) {
-                            it.getAdLoader().reload()
-                        }
+                        // Deselected, the ad page's view timer stops ticking (VideoAdViewModel); it
+                        // binds an ad the episode page cached (AdCache) and loads none itself, so
+                        // there is nothing to reload here.
+                        it.viewModel.setCanPlayVideo(false)
                     }
                 }
             }
@@ -983,8 +975,8 @@ class VideoDetailActivity : BaseActivity2() {
                     // The rec-live page carries its room in its page item (insertRecLivePage): nothing to load.
                     PlayerConfig.videoManager.reportFeedEvent(VideoDetailsDataSourceRepo.playingVid, VideoDetailsDataSourceRepo.videoInfo?.cid ?: "", "推荐", "detail")
                     if (fragment is VideoRecLiveFragment) {
-                        val recLive = fragment.recLiveViewModel
-                        recLive.lastItemPosition = position
+                        val recLive = fragment.stateHolder
+                        recLive.lastIndex = position
                         // The swipe timer runs once per rec-live view model: 3 ticks of 1000 ms, 3
                         // seconds in all. Upward pull is blocked while it runs, and swipeTimerDone
                         // prevents it from starting again.
@@ -1000,10 +992,10 @@ class VideoDetailActivity : BaseActivity2() {
                                 recLive.swipeTimerDone = true
                                 VideoDetailsDataSourceRepo.isNoSlidingUpCanPullUp.value = false
                             }
-                            recLive.swipeTimer = timer
+                            recLive.timer = timer
                             timer.start(true)
                         }
-                        val playCount = recLive.playerPlayCount
+                        val playCount = recLive.playCountFlow
                         playCount.value = playCount.value + 1
                         LogHub.getMainLog().i("onSelected: $position isPlayerPlay: ${playCount.value}")
                     }
@@ -1011,9 +1003,7 @@ class VideoDetailActivity : BaseActivity2() {
 
                 else -> {
                     if (fragment is VideoAdFragment) {
-                        fragment.viewModel.uiState.update {
-                            it.copy(isSelected = true)
-                        }
+                        fragment.viewModel.setCanPlayVideo(true)
                     }
                     getMainViewModel().setShowGuideVideoRoom(true)
                     PlayerConfig.videoManager.reportFeedEvent(VideoDetailsDataSourceRepo.playingVid, VideoDetailsDataSourceRepo.videoInfo?.cid ?: "", "广告", "detail")

@@ -2,7 +2,7 @@ package com.synomex.feature.video.ui.main
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.lambda.ActionBar
+import com.synomex.feature.video.ui.VideoUserActiveArea
 
 class TogetherWatchComposable(private val fragment: VideoAdFragment) {
 
@@ -10,9 +10,10 @@ class TogetherWatchComposable(private val fragment: VideoAdFragment) {
     operator fun invoke(){
         // The counter follows viewDuration, collected only while the lifecycle is at least
         // STARTED.
-        ActionBar(
-            index = fragment.auxiliaryViewModel.uiStateFlow.collectAsStateWithLifecycle().value.viewDuration,
-            viewModel = fragment.togetherWatchViewModel
+        VideoUserActiveArea(
+            viewDuration = fragment.viewModel.uiState.collectAsStateWithLifecycle().value.viewDuration,
+            videoDetailViewModel = fragment.videoDetailViewModel,
+            togetherWatchVM = fragment.togetherWatchViewModel
         )
     }
 }

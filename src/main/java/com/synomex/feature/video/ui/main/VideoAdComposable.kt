@@ -2,7 +2,7 @@ package com.synomex.feature.video.ui.main
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.synomex.feature.video.ui.main.widget.PayTypeBadge
+import com.synomex.feature.video.ui.main.widget.EpisodePickLayout
 
 class VideoAdComposable(private val fragment: VideoAdFragment) {
 
@@ -18,6 +18,6 @@ class VideoAdComposable(private val fragment: VideoAdFragment) {
         val onClose = remember(fragment) {
             { fragment.requireActivity().finish() }
         }
-        PayTypeBadge(viewModel, onPrimaryAction, onSecondaryAction, onClose)
+        EpisodePickLayout(viewModel, onPrimaryAction, onSecondaryAction, onClose)
     }
 }

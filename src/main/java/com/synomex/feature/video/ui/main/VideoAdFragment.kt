@@ -36,7 +36,7 @@ class VideoAdFragment : DialogFragmentBase() {
     val videoDetailViewModel by viewModels<VideoDetailViewModel>()
     private val videoDetailMainViewModel by activityViewModels<VideoDetailMainViewModel>()
     val togetherWatchViewModel by activityViewModels<TogetherWatchViewModel>()
-    val auxiliaryViewModel by viewModels<TimerViewModel>()
+    val viewModel by viewModels<VideoAdViewModel>()
 
     private val binding: FragmentVideoAdBinding by ViewBindingDelegate(
         FragmentVideoAdBinding::class.java,
@@ -167,20 +167,22 @@ class VideoAdFragment : DialogFragmentBase() {
                 }
             } else {
                 adVideoController = null
-                videoDetailMainViewModel.releaseTimer()
+                viewModel.reset()
             }
             // Video details load whenever adData exists, whether or not the ad was cached.
             videoDetailViewModel.loadVideoDetails(vid, cid, false)
         } ?: let {
-            videoDetailMainViewModel.releaseTimer()
+            viewModel.reset()
         }
 
         binding.composePickFuncView.setContent {
             VideoAdComposable(this)()
         }
         binding.backButton.setOnDebouncedClickListener {
+            // As on the episode page (VideoDetailV2Fragment.onBack), back closes the activity; the
+            // back-click report has no event in this tree's stats.
             if (adLoaded) {
-                videoDetailMainViewModel.onBackClicked(VIDEO_AD_ENENT)
+                requireActivity().finish()
             }
 
         }
@@ -227,7 +229,7 @@ class VideoAdFragment : DialogFragmentBase() {
                     ItemKind.FirstKind.INSTANCE
                 )
                 playState = 3
-                videoDetailMainViewModel.releaseTimer()
+                viewModel.reset()
             }
 
             override fun onVideoPause() {

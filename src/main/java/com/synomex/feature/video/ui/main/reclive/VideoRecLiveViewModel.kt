@@ -28,6 +28,10 @@ class VideoRecLiveViewModel : ViewModel() {
 
     val loadingState = MutableStateFlow(0)
 
+    /** The activity's swipe timer on this page: its seconds, and whether it has run out. */
+    val countdown = MutableStateFlow(0)
+    var swipeTimerDone = false
+
     init {
         viewModelScope.launch {
             EventBus.eventFlow.filterIsInstance<NetworkStateChangeEvent>().collectLatest {
