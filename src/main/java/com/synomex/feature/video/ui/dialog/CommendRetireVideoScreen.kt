@@ -28,6 +28,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -66,7 +67,16 @@ import com.synomex.base.widget.compose.CommonToolBar
 import com.synomex.base.widget.compose.getScreenHeightDp
 import com.synomex.feature.video.R
 import com.synomex.feature.video.ui.dialog.widget.LabelRow
+import com.synomex.video_sdk.base.PlaybackController
+import com.synomex.video_sdk.base.PlayerConfig
 import com.synomex.video_sdk.base.PlayerControl
+import com.synomex.video_sdk.base.VideoPlayerType
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import kotlinx.coroutines.MainScope
+import kotlin.jvm.internal.Ref
 import com.synomex.video_sdk.exo.player.player.LinkInfo
 import com.synomex.video_sdk.exo.player.player.toLinkInfo
 
@@ -389,7 +399,7 @@ fun ComposeForExoPlayerView(
     cornerType: CornerTypeBinding?,
     isVisibility: Boolean,
     showTitle: Boolean,
-    savePlayer: Map<String, PlayerControl>,
+    savePlayer: MutableMap<String, PlayerControl>,
     onVideoClick: ((VideoInfoBinding) -> Unit)
 ) {
     val context = LocalContext.current
@@ -409,13 +419,15 @@ fun ComposeForExoPlayerView(
         label = "SizeAnimation"
     )
 
-    var isPlayerReady by remember {
+    val playerReadyState = remember {
         mutableStateOf(false)
     }
+    var isPlayerReady by playerReadyState
 
-    var showLoading by remember {
+    val loadingState = remember {
         mutableStateOf(false)
     }
+    var showLoading by loadingState
 
     // Leaving the centre page clears the paused state, so the cover returns to full size when the
     // page is not visible.
@@ -459,7 +471,11 @@ fun ComposeForExoPlayerView(
             // applied to the existing view.
             AndroidView(
                 factory = {
-                    ComposeForExoPlayerViewFactory(context, player, info, onVideoClick)
+                    // A page with no kept player gets a new one, kept in savePlayer under its link.
+                    if (player == null) {
+                        player = PlayerConfig.createPlayer("retire", false).also { savePlayer[info.videoLinkM3u8] = it }
+                    }
+                    ComposeForExoPlayerViewFactory(context, player, info, onVideoClick, playerReadyState, loadingState)
                 }, modifier = modifier
                     .clip(shape = RoundedCornerShape(16.dp))
                     .border(1.dp, colorResource(R.color.video_cover_border), shape = RoundedCornerShape(16.dp))
@@ -515,6 +531,32 @@ fun ComposeForExoPlayerView(
             )
         }
     }
+}
+
+/**
+ * The page's player view: [player] drawn in the layout's container and started on [info], muted and
+ * paused (the page's effects play it once [readyState] is set); a tap opens the video.
+ */
+private fun ComposeForExoPlayerViewFactory(
+    context: Context,
+    player: PlayerControl?,
+    info: LinkInfo,
+    onVideoClick: (VideoInfoBinding) -> Unit,
+    readyState: MutableState<Boolean>,
+    loadingState: MutableState<Boolean>,
+): View {
+    val view = LayoutInflater.from(context).inflate(R.layout.exo_playerview_layout, null, false)
+    player?.let {
+        it.attachView(context, view.findViewById<FrameLayout>(R.id.player_container), false)
+        it.setVideoPlayerType(VideoPlayerType.TypeThree)
+        val playerRef = Ref.ObjectRef<PlayerControl?>().apply { element = it }
+        val listener = CommendRetirePlayerListener(
+            info, mutableStateOf(false), playerRef, MainScope(), true, readyState, loadingState
+        )
+        (it as PlaybackController).startPlayback(info, listener, autoStart = false, muted = true)
+    }
+    view.setOnClickListener { onVideoClick(VideoInfoBinding(cid = info.cid, vid = info.vid)) }
+    return view
 }
 
 @Composable

@@ -463,6 +463,14 @@ class VideoDetailViewModel : ViewModel() {
     private fun loadVideoDetailsFromPlayFrom() {
     }
 
+    /**
+     * The share button of the page's action column. Its sheet (feature/dialog/share/ShareDialog, another
+     * version) is out of the build, so a tap opens nothing yet; the share count moves only when a share
+     * completes (ShareCompleteCallback).
+     */
+    fun onShareClick() {
+    }
+
     fun onLike() {
         //点赞状态
         val active = likeState.value?.likeCountRspBinding?.hasLiked ?: return
