@@ -2,10 +2,10 @@ package com.synomex.feature.video.performance;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
-import android.widget.Toast;
 
 import app.recommend.RecItem;
 import app.recommend.RoomPushState;
@@ -16,18 +16,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * On click, hands a new job to g_2.c when condition holds. Otherwise it only shows a toast, and
+ * On click, launches the click job (recommendItemClickEighth) in scope when condition holds. Otherwise it only shows a toast, and
  * onSuccess is never reached.
  */
 public final class RecommendViewClickAction implements Function0 {
-    public final kotlinx.coroutines.internal.c_2 scope;
+    public final CoroutineScope scope;
     public final boolean condition;
     public final Context context;
     public final RecItem room;
     public final RoomPushState profile;
     public final Function0 onSuccess;
 
-    public RecommendViewClickAction(boolean condition, kotlinx.coroutines.internal.c_2 scope, Context context, RecItem recItem, RoomPushState roomPushState, Function0 onSuccess) {
+    public RecommendViewClickAction(boolean condition, CoroutineScope scope, Context context, RecItem recItem, RoomPushState roomPushState, Function0 onSuccess) {
         this.condition = condition;
         this.scope = scope;
         this.context = context;
@@ -39,7 +39,7 @@ public final class RecommendViewClickAction implements Function0 {
     @Override
     public final Object invoke() {
         boolean condition = this.condition;
-        kotlinx.coroutines.internal.c_2 scope = this.scope;
+        CoroutineScope scope = this.scope;
         RoomPushState roomPushState = this.profile;
         Function0 onSuccess = this.onSuccess;
         Context context = this.context;
@@ -47,10 +47,9 @@ public final class RecommendViewClickAction implements Function0 {
         // All values are those captured at construction, so a later change to condition is not
         // seen by this instance.
         if (condition) {
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PauseVideoRoomCommendKt$RecommendView$8$8$1$1(context, recItem, roomPushState, onSuccess, null));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, PauseVideoRoomCommendKt.recommendClickEighthJob(context, recItem, roomPushState, onSuccess));
         } else {
-            Toast toast = ToastHelper.toast;
-            ToastHelper.showToast(2131952939);
+            ToastHelper.INSTANCE.showToast(2131952939);
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import app.recommend.RoomPushState
  * Maps one incoming action to a state transition. While the state is a notify push, every action
  * is ignored.
  */
-private suspend fun roomCommendActionEffect(
+internal suspend fun roomCommendActionEffect(
     acToAction: AcPushState,
     state: Ref.ObjectRef<MutableState<RoomPushState>>,
     isAutoChangeCloseAllState: Ref.ObjectRef<MutableState<Boolean>>,
@@ -104,6 +104,24 @@ private suspend fun roomCommendActionEffect(
             acToAction.recVideoRoom.profile?.let {
                 state.element.value = RoomPushState.NotifyPushState(it)
             }
+        }
+
+        is AcPushState.AcToPageChangeImmeStatus -> {
+            // The page changed with the play controls hidden: the recommendation shows at once.
+            when (state.element.value) {
+                RoomPushState.IdleRoomState, is RoomPushState.NotifyPushState -> return
+                else -> Unit
+            }
+            state.element.value = RoomPushState.LiveRoomState
+        }
+
+        is AcPushState.AcToPageChangeNoImmeStatus -> {
+            // The page changed while the play controls show: the recommendation waits, hidden.
+            when (state.element.value) {
+                RoomPushState.IdleRoomState, is RoomPushState.NotifyPushState -> return
+                else -> Unit
+            }
+            state.element.value = RoomPushState.HiddenRoomState
         }
 
         is AcPushState.EmptyState -> {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 import app.recommend.RoomPushState
 
-private suspend fun roomCommendPageEffect(
+internal suspend fun roomCommendPageEffect(
     pageType: Int,
     isImmersive: Boolean,
     state: Ref.ObjectRef<MutableState<RoomPushState>>

@@ -28,7 +28,7 @@ class CommendRetirePlayerListener(
     val showLoading: MutableState<Boolean>
 ) :
     PlayerStateListener {
-    override fun onFirstFrame(renderTime: Long) {
+    override fun onFirstFrame() {
         LogHub.playerLog().i("${PlayerConfig.playerTag} onRenderedFirstFrame:首帧出来啦 cid = ${linkInfo.cid} vid = ${linkInfo.vid}")
         isFirstFrameShow.value = true
     }
@@ -86,7 +86,7 @@ class CommendRetirePlayerListener(
     override fun onVideoSize(videoSize: VideoSize) {
     }
 
-    override fun onPrepared() {
+    override fun onPositionChanged(positionMs: Long) {
     }
 
     override fun onBufferProgress(

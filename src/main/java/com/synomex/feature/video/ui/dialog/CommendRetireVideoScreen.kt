@@ -547,7 +547,7 @@ private fun ComposeForExoPlayerViewFactory(
 ): View {
     val view = LayoutInflater.from(context).inflate(R.layout.exo_playerview_layout, null, false)
     player?.let {
-        it.attachView(context, view.findViewById<FrameLayout>(R.id.player_container), false)
+        it.attachView(context, view.findViewById<FrameLayout>(R.id.player_container)!!, false)
         it.setVideoPlayerType(VideoPlayerType.TypeThree)
         val playerRef = Ref.ObjectRef<PlayerControl?>().apply { element = it }
         val listener = CommendRetirePlayerListener(
