@@ -2,6 +2,7 @@ package com.synomex.feature.video
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.recommend.AcPushState
 import app.recommend.RoomPushState
 
 class PushStateObserver(
@@ -38,10 +39,14 @@ class PushStateObserver(
 }
 
 /**
- * Idle: the pause recommendation shows nothing; the rooms for its next round are fetched
- * (getGuideVideoRoomList fills guideVideoRoomList). Its together-watch answer has no slot here: the
- * page's together-watch entry always shows.
+ * Idle: the pause recommendation has nothing to show yet; its rooms are fetched (getGuideVideoRoomList
+ * fills guideVideoRoomList) and the answer goes back to it as an action: ReadyState when rooms came,
+ * ErrorState when none came or the call failed (the recommendation then leaves idle, hidden).
  */
 private fun pushStateIdleAction(activity: VideoDetailActivity) {
-    activity.mainViewModel.getGuideVideoRoomList { }
+    activity.mainViewModel.getGuideVideoRoomList { noRooms ->
+        activity.mainViewModel.sendGuideVideoRoomAction(
+            if (noRooms) AcPushState.ErrorState() else AcPushState.ReadyState
+        )
+    }
 }

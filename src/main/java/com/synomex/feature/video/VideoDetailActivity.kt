@@ -844,8 +844,8 @@ class VideoDetailActivity : BaseActivity2() {
             )
             val hashId = getMainViewModel().uiState.value.pageList[position].hashCode()
             val fragment = supportFragmentManager.findFragmentByTag("f$hashId")
-            // Last-page and ad fragments are all reset (timers cancelled, countdown 0, deselected)
-            // before the selected page is activated below.
+            // Last-page fragments are all reset (timers cancelled, countdown 0) and ad fragments
+            // deselected before the selected page is activated below.
             supportFragmentManager.fragments.filter {
                 it is VideoLastFragment
                         || it is VideoAdFragment

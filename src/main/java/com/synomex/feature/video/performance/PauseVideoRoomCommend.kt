@@ -49,8 +49,9 @@ private const val ROTATION_DURATION = 5000L
  * The pause recommendation over the detail page: the guide rooms (guideVideoRoomList) shown one
  * after another while the push state (RoomPushState) lets them show. The page's actions
  * (AcPushState) and its page type and immersion move the state (roomCommendActionEffect,
- * roomCommendPageEffect); every state goes to stateCallBack (the activity fetches the rooms when it
- * is idle); once the last item has shown, closeFunction closes the recommendation. The room preview
+ * roomCommendPageEffect); every state goes to stateCallBack (while it is idle the activity fetches
+ * the rooms and answers with ReadyState or ErrorState); after the last item the round starts again.
+ * closeFunction (the page's close) goes to the click action as its follow-up. The room preview
  * stream of the other pieces (RoomCommendStateEffect, PauseRoomStateEffect, the countdown cards)
  * stays out: they stand on another version of the stream service.
  */
@@ -90,8 +91,17 @@ fun PauseVideoRoomCommend(
     val longPauseRecommendShow = remember { mutableStateOf(false) }
     val notifyPushRecommendShow = remember { mutableStateOf(false) }
 
+    // The carousel's recycle: back to the first item (a full round, or a fresh list while idle).
+    val currentList = rememberUpdatedState(recItemList)
+    val recycle: () -> Unit = {
+        runVideoRoomCommendEffect(
+            indexValue, resumeLaunch, currentList.value, indexValueProgress, indexUpdateEffectProgress,
+            progressValueFirst, progressValueSecond
+        )
+    }
+
     LaunchedEffect(acToAction) {
-        roomCommendActionEffect(acToAction, state, isAutoChangeCloseAllState, closeFunction, isVideoPause, stateUpdateEffect)
+        roomCommendActionEffect(acToAction, state, isAutoChangeCloseAllState, recycle, isVideoPause, stateUpdateEffect)
     }
     LaunchedEffect(pageType, isImmersive) {
         roomCommendPageEffect(pageType, isImmersive, state)
@@ -114,7 +124,7 @@ fun PauseVideoRoomCommend(
     LaunchedEffect(indexValue.element.intValue, resumeLaunch.element.value) {
         rotateRecommendItems(
             stateUpdateEffect, indexValue, resumeLaunch, recItemList, ROTATION_DURATION, ratioValue,
-            closeFunction, indexValueProgress, indexUpdateEffectProgress, progressValueFirst, progressValueSecond
+            recycle, indexValueProgress, indexUpdateEffectProgress, progressValueFirst, progressValueSecond
         )
     }
 

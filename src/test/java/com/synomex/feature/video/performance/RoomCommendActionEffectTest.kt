@@ -18,15 +18,15 @@ import org.robolectric.annotation.Config
 
 /**
  * The pause recommendation's state (PauseVideoRoomCommend) as the detail page's actions move it:
- * a page change with the play controls hidden shows it at once, with them shown it waits hidden; a
- * failed room list while it is idle closes it.
+ * a page change with the play controls hidden shows it at once, with them shown it waits hidden; the
+ * answer to the idle room fetch (PushStateObserver) recycles the carousel and leaves idle, hidden.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RoomCommendActionEffectTest {
     private val state = Ref.ObjectRef<MutableState<RoomPushState>>()
     private val autoClose = Ref.ObjectRef<MutableState<Boolean>>().apply { element = mutableStateOf(false) }
-    private var closed = 0
+    private var recycled = 0
 
     @Before
     fun start() {
@@ -36,7 +36,7 @@ class RoomCommendActionEffectTest {
     private fun act(action: AcPushState, from: RoomPushState): RoomPushState = runBlocking {
         state.element = mutableStateOf(from)
         roomCommendActionEffect(
-            action, state, autoClose, { closed++ }, PauseStateBean(false, false), mutableStateOf(state.element)
+            action, state, autoClose, { recycled++ }, PauseStateBean(false, false), mutableStateOf(state.element)
         )
         state.element.value
     }
@@ -49,13 +49,14 @@ class RoomCommendActionEffectTest {
         assertEquals(RoomPushState.IdleRoomState, act(AcPushState.AcToPageChangeImmeStatus(), RoomPushState.IdleRoomState))
         val notify = RoomPushState.NotifyPushState(com.obronix.grpc.model.room.RoomProfileBinding())
         assertEquals(notify, act(AcPushState.AcToPageChangeNoImmeStatus(), notify))
-        assertEquals(0, closed)
+        assertEquals(0, recycled)
     }
 
     @Test
-    fun errorWhileIdleClosesTheRecommendation() {
+    fun idleFetchAnswerRecyclesAndLeavesIdle() {
         assertEquals(RoomPushState.HiddenRoomState, act(AcPushState.ErrorState(), RoomPushState.IdleRoomState))
-        assertEquals(1, closed)
+        assertEquals(RoomPushState.HiddenRoomState, act(AcPushState.ReadyState, RoomPushState.IdleRoomState))
+        assertEquals(2, recycled)
         assertFalse(autoClose.element.value)
     }
 }
