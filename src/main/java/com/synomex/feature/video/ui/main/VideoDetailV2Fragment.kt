@@ -426,8 +426,11 @@ class VideoDetailV2Fragment :
         // collect view model.
         val collectViewModel = ViewModelProvider(this)[VideoActCollectViewModel::class.java]
         videoActCollectViewModel = collectViewModel
+        // The together-watch entry opens the activity's panel (TogetherWatchDialog reads the
+        // activity's view model).
+        val togetherWatchVM = ViewModelProvider(requireActivity())[TogetherWatchViewModel::class.java]
         binding.userActiveArea.setContent {
-            VideoUserActiveArea(videoDetailViewModel = detailViewModel, videoCollectViewModel = collectViewModel)
+            VideoUserActiveArea(videoDetailViewModel = detailViewModel, togetherWatchVM = togetherWatchVM, videoCollectViewModel = collectViewModel)
         }
 
         binding.composePickFuncView.setContent {
