@@ -18,6 +18,8 @@ fun Modifier.click(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
 
 fun Modifier.appClickable(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
 
+fun Modifier.myClickable(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
+
 fun Modifier.withClick(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
 
 fun Modifier.clickAction(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
