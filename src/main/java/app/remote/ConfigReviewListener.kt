@@ -5,8 +5,8 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-class ConfigReviewListener(private val mode: Int) : OnCompleteListener<Any?> {
-    override fun onComplete(task: Task<Any?>) {
+class ConfigReviewListener<T>(private val mode: Int) : OnCompleteListener<T> {
+    override fun onComplete(task: Task<T>) {
         when (mode) {
             0 -> {
                 if (task.isSuccessful) {

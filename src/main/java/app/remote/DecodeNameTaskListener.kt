@@ -6,8 +6,8 @@ import com.google.android.gms.tasks.Task
 import com.synomex.base.utils.GsonProvider
 import java.lang.reflect.Type
 
-class DecodeNameTaskListener() : OnCompleteListener<Any?> {
-    override fun onComplete(it: Task<Any?>) {
+class DecodeNameTaskListener<T>() : OnCompleteListener<T> {
+    override fun onComplete(it: Task<T>) {
         // Loaded once; while the list stays empty, every completion retries.
         if (RemoteConfigHelper.decodeNames.isEmpty()) {
             try {
@@ -17,7 +17,7 @@ class DecodeNameTaskListener() : OnCompleteListener<Any?> {
                     RemoteConfigHelper.getConfigValue("", "android_decode_name", false) as String
                 val listType: Type = StringListTypeToken().type
                 val decodeNames: List<String> =
-                    GsonProvider.getGson().e(decodeName, listType)
+                    GsonProvider.getGson().fromJson(decodeName, listType)
                 LogHub.getMainLog().d("getDeCodeName: $decodeNames")
                 RemoteConfigHelper.decodeNames = decodeNames
             } catch (e: Exception) {

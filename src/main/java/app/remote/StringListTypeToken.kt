@@ -1,8 +1,8 @@
 package app.remote
 
-import reflection.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the List<String> argument in the superclass signature despite erasure.
  */
-class StringListTypeToken : TypeCapture<List<String>>()
+class StringListTypeToken : TypeToken<List<String>>()
