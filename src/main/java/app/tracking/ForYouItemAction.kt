@@ -21,10 +21,10 @@ class ForYouItemAction(
     ): Any = when (kind) {
         0 -> {
             val d1 = p1 as EventBuilder
-                d1.setEventName(EventKeyProvider(0))
-                d1.addParam(RoomIdParamFunction2(color))
-                d1.addParam(LiveIdEventFunction(textSize, 1))
-                d1.addParam(ParamPairLambda4(text as ForYouClickType, 1))
+                d1.setEventName { EventKeyProvider(0)(this) as String }
+                d1.addParam(ROOM_ID_PARAM_LONG_SUPPLIER(color))
+                d1.addParam(LiveIdParam(textSize))
+                d1.addParam { "click_type" to (text as ForYouClickType).code }
                 Unit
         }
         else -> {

@@ -20,6 +20,8 @@ fun Modifier.appClickable(onClick: () -> Unit): Modifier = noRippleClickable(onC
 
 fun Modifier.myClickable(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
 
+fun Modifier.debounceClickable(onClick: () -> Unit): Modifier = throttleClick(onClick)
+
 fun Modifier.withClick(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
 
 fun Modifier.clickAction(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
@@ -42,6 +44,8 @@ fun Modifier.styled(): Modifier = autoMirror()
 fun Modifier.fitImageSize(): Modifier = autoMirror()
 
 fun Modifier.imageMask(): Modifier = autoMirror()
+
+fun Modifier.imageModifier(): Modifier = autoMirror()
 
 fun Modifier.onPreventClick(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
 

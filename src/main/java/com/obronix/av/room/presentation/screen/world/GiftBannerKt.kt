@@ -1,5 +1,6 @@
 package com.obronix.av.room.presentation.screen.world
 
+import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -26,6 +27,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.obronix.av.room.R
 import com.obronix.av.room.model.Banner
+import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.obronix.grpc.model.room.RoomProfileBinding
+import com.obronix.stat.mtd.LiveChatroomEnterSource
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.ImageSize
 import com.synomex.base.ext.noRippleClickable
@@ -39,11 +43,11 @@ fun giftBanner(modifier: Modifier,roomId: Long, giftBanner: Banner.GiftBanner) {
     // Gift types 1 to 4 each pick their own background. Every other value, including 0 or
     // negatives, falls back to the fifth.
     val bgeRes = when(giftBanner.giftType) {
-        1 -> com.synomex.common.commonui.R.drawable.bg_gift_banner_1
-        2 -> com.synomex.common.commonui.R.drawable.bg_gift_banner_2
-        3 -> com.synomex.common.commonui.R.drawable.bg_gift_banner_3
-        4 -> com.synomex.common.commonui.R.drawable.bg_gift_banner_4
-        else -> com.synomex.common.commonui.R.drawable.bg_gift_banner_5
+        1 -> R.drawable.bg_gift_banner_1
+        2 -> R.drawable.bg_gift_banner_2
+        3 -> R.drawable.bg_gift_banner_3
+        4 -> R.drawable.bg_gift_banner_4
+        else -> R.drawable.bg_gift_banner_5
     }
     Box {
 
@@ -133,5 +137,20 @@ fun giftBanner(modifier: Modifier,roomId: Long, giftBanner: Banner.GiftBanner) {
             )
 
         }
+    }
+}
+
+/**
+ * Opens the banner's room when it is not the room the user is in (as the sibling GiftWorldBanner
+ * does), entered as from a world banner. The click's report (its event keys are nowhere in the
+ * tree) is not sent.
+ */
+private fun onGiftBannerClick(giftBanner: Banner.GiftBanner, roomId: Long, context: Context) {
+    if (giftBanner.room.roomId != roomId) {
+        CylaRaActivity.start(
+            context,
+            RoomProfileBinding(hostUid = giftBanner.room.uid, roomId = giftBanner.room.roomId),
+            LiveChatroomEnterSource.NormalWordBanner
+        )
     }
 }

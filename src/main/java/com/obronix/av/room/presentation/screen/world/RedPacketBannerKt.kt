@@ -30,7 +30,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 import com.obronix.av.room.model.Banner
-import com.obronix.av.room.presentation.screen.widget.PerfScopeDisposable
+import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.stat.mtd.LiveChatroomEnterSource
 import com.synomex.base.ext.ClippedImage
 import com.synomex.base.ext.ImageSize
@@ -39,17 +40,19 @@ import com.synomex.base.widget.compose.AndroidTextView
 import com.synomex.base.widget.compose.LevelBadge
 
 @Composable
-fun RedPacketWordBanner(modifier: Modifier = Modifier, redPacketBanner: Banner.RedPacketBanner, source: LiveChatroomEnterSource) {
+fun RedPacketBanner(modifier: Modifier = Modifier, redPacketBanner: Banner.RedPacketBanner, source: LiveChatroomEnterSource) {
     // The key is a constant, so tracking fires once when this composable enters composition. It
     // does not fire again if a different redPacketBanner is passed to the same instance later.
+    // The banner-show report (PropertiesModel, RoomTrackUtils.checkBannerStatis and the banner's
+    // group flag) exists nowhere in the tree, so it is not sent.
     LaunchedEffect(null) {
-        val propertiesModel = PropertiesModel()
-        propertiesModel.checkBannerIsGroup = redPacketBanner.light
-        propertiesModel.checkBannerRp = 1
-        propertiesModel.checkBannerUID = redPacketBanner.user.customId
-        propertiesModel.checkBannerRPUID = redPacketBanner.presenter.customId
-        propertiesModel.liveChatroomEnterSource = source
-        RoomTrackUtils.checkBannerStatis(propertiesModel)
+        // val propertiesModel = PropertiesModel()
+        // propertiesModel.checkBannerIsGroup = redPacketBanner.light
+        // propertiesModel.checkBannerRp = 1
+        // propertiesModel.checkBannerUID = redPacketBanner.user.customId
+        // propertiesModel.checkBannerRPUID = redPacketBanner.presenter.customId
+        // propertiesModel.liveChatroomEnterSource = source
+        // RoomTrackUtils.checkBannerStatis(propertiesModel)
     }
     val context = LocalContext.current
     // The Box is fixed at 268dp. The 60dp envelope icon is taller than the 48dp background row, so
@@ -60,8 +63,12 @@ fun RedPacketWordBanner(modifier: Modifier = Modifier, redPacketBanner: Banner.R
             .width(268.dp)
             .debounceClickable {
                 // The context is read during composition and captured here, because LocalContext
-                // cannot be read inside the click lambda.
-                PerfScopeDisposable(context, 1, redPacketBanner, source).invoke()
+                // cannot be read inside the click lambda. Opens the red packet's room.
+                CylaRaActivity.start(
+                    context,
+                    RoomProfileBinding(hostUid = redPacketBanner.roomSession.uid, roomId = redPacketBanner.roomSession.roomId),
+                    source
+                )
             }
     ) {
         Row(
@@ -76,7 +83,7 @@ fun RedPacketWordBanner(modifier: Modifier = Modifier, redPacketBanner: Banner.R
             // The row content takes 4 + 36 + 8 + 160 = 208dp, which leaves 268 - 208 = 60dp at the
             // end for the overlaid icon.
             Spacer(modifier = Modifier.width(4.dp))
-            ClippedImage(model = redPacketBanner.user.avatar, size = ImageSize(36f, 0), modifier = Modifier.size(36.dp))
+            ClippedImage(model = redPacketBanner.user.avatar, imageSize = ImageSize(36f, 0), modifier = Modifier.size(36.dp))
             Column(Modifier.padding(start = 8.dp)) {
                 Row {
                     // The nickname is capped at 63dp with one ellipsized line, so a long name
@@ -87,8 +94,8 @@ fun RedPacketWordBanner(modifier: Modifier = Modifier, redPacketBanner: Banner.R
                         color = Color(0xFFFEF852),
                         fontSize = 10.sp,
                         fontWeight = FontWeight(600),
-                        ellipsize = TextOverflow.Ellipsis,
-                        maxLine = 1
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1
                     )
                     LevelBadge(
                         level = redPacketBanner.user.wealthLevel
@@ -101,7 +108,7 @@ fun RedPacketWordBanner(modifier: Modifier = Modifier, redPacketBanner: Banner.R
                         .padding(top = 3.dp)
                         .width(160.dp)
                         .basicMarquee(iterations = Int.MAX_VALUE),
-                    text = stringResource(id = R.string.puff_has_sent_a_proud_money_in_the_live_room, redPacketBanner.presenter.nickname, redPacketBanner.openingTime),
+                    text = stringResource(id = R.string.puff_has_sent_a_proud_money_in_the_live_room, redPacketBanner.presenter.nickname, redPacketBanner.countDownOpen),
                     color = colorResource(
                         R.color.app_yellow
                     ),

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import com.obronix.av.room.model.Banner
 import com.synomex.base.widget.compose.ImageRectRoundWidget
 import app.ui.compose.FlowText
-import flowtext.Placeable
+import app.ui.compose.Placeable
 
 @Composable
 fun UserUpgradeBanner(userUpgradeBanner: Banner.UserUpgradeBanner) {
@@ -80,7 +80,7 @@ fun UserUpgradeBanner(userUpgradeBanner: Banner.UserUpgradeBanner) {
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Medium
                         ),
-                        children = mapOf(
+                        placeholders = mapOf(
                             "[A]" to Placeable {
                                 Text(
                                     text = "LV." + userUpgradeBanner.level,

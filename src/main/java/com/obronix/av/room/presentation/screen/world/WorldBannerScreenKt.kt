@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.LayoutDirection
 
 import app.log.LogHub
 import com.obronix.av.room.model.Banner
+import com.obronix.av.room.presentation.viewmodel.BaseChatRoomViewModel
 import com.obronix.av.room.presentation.viewmodel.WorldViewModel
 import com.obronix.stat.mtd.LiveChatroomEnterSource
 import com.synomex.base.perf.withPerfTag
@@ -43,21 +44,21 @@ fun Banner.WorldBanner(
         when (this@WorldBanner) {
             is Banner.UserUpgradeBanner -> {
                 UserUpgradeBanner(
-                    banner = this@WorldBanner
+                    userUpgradeBanner = this@WorldBanner
                 )
             }
             is Banner.RedPacketBanner -> {
                 RedPacketBanner(
-                    modifier = null,
-                    banner = this@WorldBanner,
+                    modifier = Modifier,
+                    redPacketBanner = this@WorldBanner,
                     source = source,
                 )
             }
             is Banner.GiftBanner -> {
                 giftBanner(
-                    modifier = null,
+                    modifier = Modifier,
                     roomId = roomId,
-                    banner = this@WorldBanner,
+                    giftBanner = this@WorldBanner,
                 )
             }
         }
@@ -79,7 +80,7 @@ fun WorldBannerScreen(modifier: Modifier = Modifier, worldViewModel: WorldViewMo
         // Drop any queued banners and allow showing again
         worldViewModel.pendingQueue.clear()
         worldViewModel.canShow = true
-        worldViewModel.tryShowNext()
+        worldViewModel.tryToShow()
         // canShow is true only once the transition has settled with the banner hidden, so the next
         // banner is requested only after the previous exit animation fully finishes.
         snapshotFlow { visibleState.isIdle && !visibleState.currentState }
@@ -88,7 +89,7 @@ fun WorldBannerScreen(modifier: Modifier = Modifier, worldViewModel: WorldViewMo
                 LogHub.mainLog.i("WorldBannerScreen: idle $it")
                 worldViewModel.canShow = it
                 if (it) {
-                    worldViewModel.tryShowNext()
+                    worldViewModel.tryToShow()
                 }
             }
     }
@@ -136,7 +137,7 @@ fun WorldBannerScreen(modifier: Modifier = Modifier, worldViewModel: WorldViewMo
         )
     ) {
         worldBanner.value?.let {
-            it.WorldBanner(roomId = worldViewModel.currentRoomId())
+            it.WorldBanner(roomId = BaseChatRoomViewModel.currentRoomId)
         }
     }
 }
