@@ -1,5 +1,6 @@
 package com.obronix.av.room.service.impl
 
+import roomapi.PkEvents
 import android.os.SystemClock
 import app.log.LogHub
 import com.obronix.av.R
@@ -53,7 +54,7 @@ import app.priletec.state.PrileTecContext
 import app.room.msg.RoomNotifyMsg
 import app.galdeto.PkInviteConfig
 
-class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession {
+class PrileTecService(avRoom: AVRoom) : AbstractService(avRoom), RoomSession, PkEvents {
 
     var friendPkClosed: Boolean = false
 

@@ -13,8 +13,10 @@ import com.obronix.grpc.model.galdeto.OpponentInfoBinding
 import com.obronix.grpc.model.room.broadcast.PKEndNtyBinding
 import com.obronix.grpc.model.room.broadcast.PKMatchSuccessNtyBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
+import com.synomex.start.AppSetup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +31,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PrileTecViewModelTest {
+
+    @Before
+    fun setUp() = AppSetup.ifNoAppOfItsOwn()
 
     private fun await(what: String, check: () -> Boolean) {
         val until = System.currentTimeMillis() + 5000

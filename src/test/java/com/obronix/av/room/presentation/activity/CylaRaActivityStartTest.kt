@@ -6,7 +6,9 @@ import android.content.Intent
 import com.obronix.av.room.RoomManager
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.stat.mtd.LiveChatroomEnterSource
+import com.synomex.start.AppSetup
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -24,6 +26,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CylaRaActivityStartTest {
+
+    @Before
+    fun setUp() = AppSetup.ifNoAppOfItsOwn()
 
     @After
     fun tearDown() {
