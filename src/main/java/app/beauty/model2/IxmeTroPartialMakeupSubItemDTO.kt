@@ -1,6 +1,6 @@
 package app.beauty.model2
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Unlike the other item DTOs, this one does not extend BeautyItem. It is listed in

@@ -1,6 +1,6 @@
 package app.beauty.model2
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * filterStrength is read from the JSON key "filterValue", not from a key that matches its name.

@@ -3,84 +3,84 @@ package com.ixmetro.proxy
 import app.effect2.IxmeTroEffectSelection
 
 /**
- * Most calls suspend and return Any, so callers must cast or ignore the result. Only getItemMap,
- * resetState and clear can be called outside a coroutine.
+ * The beauty effects of the camera, kept in the settings store and sent to the renderer. Only
+ * getItemMap, resetState and clear can be called outside a coroutine.
  */
 interface BeautyProxy {
     /**
-     * value may be null here, but getValue always returns a non-null Float.
+     * strength may be null here; a null strength leaves the stored default unchanged.
      */
-    suspend fun setValue(id: Int, value: Float?)
+    suspend fun setValue(id: Int, strength: Float?)
 
-    suspend fun getValue(id: Int): Float
+    suspend fun getValue(type: Int): Float?
 
-    suspend fun start(): Any
+    suspend fun start(): Int?
 
-    suspend fun stop(): Any
+    suspend fun removeBeautyFilter()
 
-    suspend fun pause(): Any
+    suspend fun pause(): Int
 
-    suspend fun resume(): Any
+    suspend fun removeAllPartialMakeup()
 
-    suspend fun reload(): Any
+    suspend fun removeSticker()
 
-    suspend fun selectItem(id: Int): Any
+    suspend fun getBaseBeautyDefaultStrength(id: Int): Float
 
     fun getItemMap(): Map<Int, IxmeTroEffectSelection>
 
-    suspend fun getItemAt(id: Int): Any
+    suspend fun getStyleFilterStrength(id: Int): Float
 
-    suspend fun addItems(items: ArrayList<Any>): Any
+    suspend fun recoverAllBaseBeauty(type: ArrayList<Int>)
 
-    suspend fun updateItems(items: ArrayList<Any>): Any
+    suspend fun removeAllBaseBeauty(type: ArrayList<Int>)
 
-    suspend fun toggleItem(id: Int): Any
+    suspend fun getBeautyFilterStrength(id: Int): Float
 
-    suspend fun activateItem(id: Int): Any
+    suspend fun getStyleMakeupStrength(id: Int): Float
 
-    suspend fun updateLevel(id: Int, level: Float): Any
+    suspend fun setPartialMakeupStrength(type: Int, sat: Float)
 
-    suspend fun adjustLevel(id: Int, level: Float): Any
+    suspend fun setStyleMakeupStrength(id: Int, level: Float)
 
-    suspend fun scaleLevel(id: Int, scale: Float): Any
+    suspend fun setBeautyStrength(id: Int, scale: Float)
 
-    suspend fun setPair(id: Int, pairId: Int): Any
+    suspend fun setBeautyMode(id: Int, anchor: Int)
 
-    suspend fun setStrength(id: Int, strength: Float): Any
+    suspend fun setStyleFilterStrength(id: Int, inflate: Float)
 
-    suspend fun removeItem(id: Int): Any
+    suspend fun removePartialMakeup(type: Int)
 
-    suspend fun setResource(id: Int, resource: String): Any
+    suspend fun setBeautyFilterPath(id: Int, key: String)
 
-    suspend fun setMakeupResource(id: Int, type: String): Any
+    suspend fun setStickerPath(id: Int, key: String)
 
-    suspend fun setIntensity(id: Int, intensity: Float): Any
+    suspend fun setBeautyFilterStrength(id: Int, inflate: Float)
 
-    suspend fun setRange(id: Int, value: Int)
+    suspend fun setRange(id: Int, anchor: Int)
 
-    suspend fun getStrength(id: Int): Float
+    suspend fun getStrength(type: Int): Float?
 
-    suspend fun getMode(id: Int): Int
+    suspend fun getMode(id: Int): Int?
 
-    suspend fun applyEffect(pairId: Int, symbol: Int, resource: String, intensity: Float): Any
+    suspend fun setPartialMakeup(id: Int, key: Int, p3: String, ratio: Float)
 
     fun resetState()
 
     fun clear()
 
-    suspend fun loadMakeup(type: Int, path: String?): Any
+    suspend fun setAvatarPath(id: Int, key: String?)
 
-    suspend fun applyMakeup(type: Int, path: String, intensity: Float, strength: Float): Any
+    suspend fun setStyleMakeup(id: Int, key: String, inflate: Float, id2: Float)
 
-    suspend fun applyList(data: ArrayList<Any>): Any
+    suspend fun resetAllBaseBeauty(type: ArrayList<Int>)
 
-    suspend fun saveState(): Any
+    suspend fun removeStyleMakeup()
 
-    suspend fun prepare(): Any
+    suspend fun prepare(): Int
 
-    suspend fun release(): Any
+    suspend fun release(): Int
 
     suspend fun runBlock(type: Int)
 
-    suspend fun getCount(): Int
+    suspend fun getCount(): Int?
 }

@@ -1,5 +1,6 @@
 package com.ixmetro.render
 
+import app.effect2.IxmeTroEffectSelection
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -36,7 +37,7 @@ interface BeautyRenderer {
      * The returned map is a ConcurrentHashMap, so several threads can read and write it without
      * extra locking.
      */
-    fun getSessionMap(): ConcurrentHashMap<Any, Any>
+    fun getSessionMap(): ConcurrentHashMap<Int, IxmeTroEffectSelection>
 
     fun destroy()
 

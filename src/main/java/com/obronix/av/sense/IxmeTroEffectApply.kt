@@ -2,39 +2,25 @@ package com.obronix.av.sense
 
 import app.beauty.model.AvatarItem
 import app.beauty.model.BaseEffectUiModel
-import app.beauty.model.BeautyUiModel
-import app.beauty.model.FilterItem
-import app.beauty.model.FilterUiModel
-import app.beauty.model.PartialMakeupSubItem
-import app.beauty.model.IxmeTroAvatarItem
+import app.beauty.model.IxmeTroBeautyUiModel
+import app.beauty.model.IxmeTroFilterUiModel
 import app.beauty.model.IxmeTroPartialMakeupSubUiModel
-import app.beauty.model.IxmeTroStickerItem
 import app.beauty.model.IxmeTroStickerUiModel
-import app.beauty.model.IxmeTroStyleMakeupItem
 import app.beauty.model.IxmeTroStyleMakeupUiModel
-import app.codes.PayloadBase
-import app.tracking.LiveRoomStats
-import com.obronix.av.sense.bean.IxmeTroEffectType
-import com.synomex.base.ext.withIoContext
+import beauty.SenseMeResItem
+import com.synomex.base.ext.io
 
 /**
  * Dispatches on the model type. Each branch first marks the item selected. It then removes the
  * effect for a disabling item, applies an already downloaded one, or marks it downloading, fetches
  * it through the repository and writes the result back into the list.
  */
-internal suspend fun IxmeTroEffectViewModel.applyIxmeTroEffectModel(model: BaseEffectUiModel) {
+internal suspend fun applyIxmeTroEffect(model: BaseEffectUiModel, viewModel: IxmeTroEffectViewModel) { viewModel.run {
     when (model) {
-        is BeautyUiModel -> {
-            // The row with id -1 switches the whole beauty set on or off. Each toggle reports a
-            // session event before any state changes.
-            if (model.id == -1) {
-                LiveRoomStats.report(
-                    PayloadBase.SessionEvent(
-                        15,
-                        requireAVRoom().getRoomSession().liveSessionId,
-                        requireAVRoom().getRoomId()
-                    )
-                )
+        is IxmeTroBeautyUiModel -> {
+            // The row with type -1 switches the whole beauty set on or off.
+            val types = ArrayList(beautyState.value.map { it.type }.filter { it != -1 })
+            if (model.type == -1) {
                 if (model.isSelected) {
                     // Selects by position, not by id: the row at index 1 becomes selected and
                     // every row is enabled. With fewer than two rows, nothing ends up selected.
@@ -46,48 +32,46 @@ internal suspend fun IxmeTroEffectViewModel.applyIxmeTroEffectModel(model: BaseE
                     }.also {
                         beautyState.value = it
                     }
-                    // Effect and repository calls run inside withIoContext, while state updates
+                    // Effect and repository calls run inside io, while state updates
                     // stay on the caller's context.
-                    withIoContext {
-                        effectProxy.updateOpenLevel()
-                        repository.setBeautyForValue(type = BEAUTY_OPEN)
+                    io {
+                        ixmeTroEffectProxy.recoverAllBaseBeauty(types)
                     }
                 } else {
-                    // Turning the -1 row off leaves it as the only selected and enabled row, so
+                    // Turning the -1 row on leaves it as the only selected and enabled row, so
                     // every other beauty row is disabled.
                     beautyState.value.map { beauty ->
                         beauty.copy(
-                            isSelected = beauty.id == -1,
-                            isEnable = beauty.id == -1
+                            isSelected = beauty.type == -1,
+                            isEnable = beauty.type == -1
                         )
                     }.also { beautyState.value = it }
-                    withIoContext {
-                        effectProxy.updateOpenLevel()
-                        repository.setBeautyForValue(type = BEAUTY_CLOSE)
+                    io {
+                        ixmeTroEffectProxy.removeAllBaseBeauty(types)
                     }
                 }
             } else {
                 val everyday =
-                    beautyState.value.firstOrNull { it.id == -1 }
+                    beautyState.value.firstOrNull { it.type == -1 }
                 // Single beauty items apply only while the id -1 row is not selected. When it is
                 // selected, the click changes neither state nor effect. A list with no -1 row
                 // gives null, and the click goes through.
                 if (everyday?.isSelected != true) {
                     beautyState.value.map { beauty ->
                         beauty.copy(
-                            isSelected = beauty.id == model.id,
+                            isSelected = beauty.type == model.type,
                             isEnable = true
                         )
-                    }.also { beautyState.updateAll(it) }
-                    withIoContext {
-                        effectProxy.setBeautyValueById(model.itemId, model.strength)
-                        repository.saveCurrentBeautyItem(model)
+                    }.also { beautyState.value = it }
+                    io {
+                        ixmeTroEffectProxy.runBlock(model.type)
+                        ixmeTroEffectProxy.setBeautyStrength(model.type, model.strength)
                     }
                 }
             }
         }
 
-        is FilterItem -> {
+        is IxmeTroFilterUiModel -> {
             // Selection changes before any download, so it is kept even when the download below
             // returns null.
             filterState.value.map {
@@ -96,24 +80,21 @@ internal suspend fun IxmeTroEffectViewModel.applyIxmeTroEffectModel(model: BaseE
                     isSelected = isClick,
                 )
             }.also {
-                filterState.updateAll(it)
+                filterState.value = it
             }
-            // Id 12001 removes the filter instead of applying one. It also records that the
-            // original filter is in use and resets the beauty face sticker.
+            // Id 12001 removes the filter instead of applying one; the store then records 12001
+            // as the filter in use.
             if (model.id == 12001) {
-                withIoContext {
-                    effectProxy.removeEffectItem(IxmeTroEffectType.Filter)
-                    repository.setHasOriginalFilterEffect()
-                    resetBeautyFaceSticker()
+                io {
+                    ixmeTroEffectProxy.removeBeautyFilter()
                 }
                 return
             }
             if (model.isDownloaded) {
-                withIoContext {
-                    effectProxy.setFilterEffect(model.id, model = model)
+                io {
+                    ixmeTroEffectProxy.setBeautyFilterPath(model.id, model.resource)
                     // Applying a downloaded filter also removes any sticker effect.
-                    effectProxy.removeEffectItem(IxmeTroEffectType.Sticker)
-                    repository.saveCurrentFilterItem(model)
+                    ixmeTroEffectProxy.removeSticker()
                 }
                 return
             }
@@ -127,18 +108,8 @@ internal suspend fun IxmeTroEffectViewModel.applyIxmeTroEffectModel(model: BaseE
             }.also {
                 filterState.value = it
             }
-            val fileEntity = repository.applyEffect(
-                FilterUiModel(
-                    model.effectType,
-                    model.effectId,
-                    model.name,
-                    model.resource,
-                    model.icon,
-                    model.url,
-                    model.level,
-                    model.strength,
-                    model.enabled
-                )
+            val fileEntity = ixmeTroRepository.applyEffect(
+                SenseMeResItem(model.id, model.ixmeTroEffectType.code, model.resource, model.md5)
             )
             // A null result ends the branch. Only this row's downloading flag is cleared, and
             // other rows still downloading keep theirs.
@@ -149,12 +120,12 @@ internal suspend fun IxmeTroEffectViewModel.applyIxmeTroEffectModel(model: BaseE
                         isDownloading = !isClick && it.isDownloading,
                     )
                 }.also {
-                    filterState.updateAll(it)
+                    filterState.value = it
                 }
                 return
             }
-            // A result that is not a FilterUiModel counts as downloaded.
-            val downloaded = (fileEntity as? FilterUiModel)?.isDownloaded ?: true
+            // A returned file counts as downloaded.
+            val downloaded = true
             // A newly downloaded filter moves the style makeup selection back to the rows with
             // disableEffect. The already-downloaded path above does not do this.
             styleMakeupFlow.value.map {
@@ -175,72 +146,60 @@ internal suspend fun IxmeTroEffectViewModel.applyIxmeTroEffectModel(model: BaseE
                     isDownloaded = downloaded.takeIf { isClick } ?: it.isDownloaded,
                 )
             }.also {
-                filterState.updateAll(it)
+                filterState.value = it
             }
         }
 
-        is IxmeTroStickerItem -> {
+        is IxmeTroStickerUiModel -> {
             stickerState.value.map {
-                val isClick = it.itemId == model.itemId
+                val isClick = it.id == model.id
                 it.copy(
                     isSelected = isClick,
                 )
             }.also {
-                stickerState.updateAll(it)
+                stickerState.value = it
             }
             // Id 11001 removes the sticker instead of applying one.
-            if (model.itemId == 11001) {
-                withIoContext {
-                    effectProxy.removeEffectItem(IxmeTroEffectType.Sticker)
+            if (model.id == 11001) {
+                io {
+                    ixmeTroEffectProxy.removeSticker()
                 }
                 return
             }
             if (model.isDownloaded) {
-                withIoContext {
-                    effectProxy.setStickerEffect(
-                        model.itemId,
+                io {
+                    ixmeTroEffectProxy.setStickerPath(
+                        model.id,
                         model.resource
                     )
-                    repository.saveCurrentStickerItem(model)
                 }
                 return
             }
 
             stickerState.value.map {
-                val isClick = it.itemId == model.itemId
+                val isClick = it.id == model.id
                 it.copy(
                     isDownloading = isClick || it.isDownloading,
                 )
             }.also {
-                stickerState.updateAll(it)
+                stickerState.value = it
             }
-            val fileEntity = repository.applyEffect(
-                IxmeTroStickerUiModel(
-                    model.effectType,
-                    model.name,
-                    model.level,
-                    model.resource,
-                    model.icon,
-                    model.url,
-                    model.effectId,
-                    model.strength,
-                    model.enabled,
-                    false
-                )
+            val fileEntity = ixmeTroRepository.applyEffect(
+                SenseMeResItem(model.id, model.ixmeTroEffectType.code, model.resource, model.md5)
             )
             if (fileEntity == null) {
                 stickerState.value.map {
-                    val isClick = it.itemId == model.itemId
+                    val isClick = it.id == model.id
                     it.copy(
                         isDownloading = !isClick && it.isDownloading,
                     )
                 }.also {
-                    stickerState.updateAll(it)
+                    stickerState.value = it
                 }
                 return
             }
             stickerState.value.map {
-                val isClick = it.itemId == model.itemId
+                val isClick = it.id == model.id
                 it.copy(
                     isSelected = isClick,
                     isDownloaded = it.isDownloaded || isClick,
@@ -248,63 +207,51 @@ internal suspend fun IxmeTroEffectViewModel.applyIxmeTroEffectModel(model: BaseE
                     resource = if (isClick) fileEntity.resource else it.resource
                 )
             }.also {
-                stickerState.updateAll(it)
+                stickerState.value = it
             }
         }
 
-        is IxmeTroAvatarItem -> {
+        is AvatarItem -> {
             avatarState.value.map {
-                val isClick = it.itemId == model.itemId
+                val isClick = it.id == model.id
                 it.copy(
                     isSelected = isClick,
                 )
             }.also {
-                avatarState.updateAll(it)
+                avatarState.value = it
             }
             // Id 10001 removes the avatar instead of applying one.
-            if (model.itemId == 10001) {
-                withIoContext {
-                    effectProxy.removeEffectItem(IxmeTroEffectType.Avatar)
+            if (model.id == 10001) {
+                io {
+                    ixmeTroEffectProxy.setAvatarPath(model.id, null)
                 }
                 return
             }
 
             if (model.isDownloaded) {
-                withIoContext {
-                    effectProxy.setAvatarEffect(
-                        model.itemId,
+                io {
+                    ixmeTroEffectProxy.setAvatarPath(
+                        model.id,
                         model.resource
                     )
-                    repository.saveCurrentAvatarItem(model)
                 }
                 return
             }
 
             avatarState.value.map {
-                val isClick = it.itemId == model.itemId
+                val isClick = it.id == model.id
                 it.copy(
                     isDownloading = isClick || it.isDownloading,
                 )
             }.also {
-                avatarState.updateAll(it)
+                avatarState.value = it
             }
-            val fileEntity = repository.applyEffect(
-                AvatarItem(
-                    model.effectType,
-                    model.name,
-                    model.level,
-                    model.resource,
-                    model.icon,
-                    model.url,
-                    model.effectId,
-                    model.strength,
-                    model.enabled,
-                    false
-                )
+            val fileEntity = ixmeTroRepository.applyEffect(
+                SenseMeResItem(model.id, model.ixmeTroEffectType.code, model.resource, model.md5)
             )
             if (fileEntity == null) {
                 avatarState.value.map {
-                    val isClick = it.itemId == model.itemId
+                    val isClick = it.id == model.id
                     it.copy(
                         isDownloading = !isClick && it.isDownloading,
                     )
@@ -314,7 +261,7 @@ internal suspend fun IxmeTroEffectViewModel.applyIxmeTroEffectModel(model: BaseE
                 return
             }
             avatarState.value.map {
-                val isClick = it.itemId == model.itemId
+                val isClick = it.id == model.id
                 it.copy(
                     isSelected = isClick,
                     isDownloaded = it.isDownloaded || isClick,
@@ -326,22 +273,21 @@ internal suspend fun IxmeTroEffectViewModel.applyIxmeTroEffectModel(model: BaseE
             }
         }
 
-        is IxmeTroStyleMakeupItem -> {
+        is IxmeTroStyleMakeupUiModel -> {
             styleMakeupFlow.value.map {
                 it.copy(
-                    isSelected = it.styleId == model.styleId,
+                    isSelected = it.id == model.id,
                 )
             }.also {
                 styleMakeupState.value = it
             }
             if (model.disableEffect) {
-                effectProxy.removeStyleMakeup()
+                ixmeTroEffectProxy.removeStyleMakeup()
                 return
             }
             if (model.isDownloaded) {
-                withIoContext {
-                    effectProxy.setStyleMakeupEffect(model.styleId, model.resource)
-                    repository.saveCurrentStyleMakeup(model)
+                io {
+                    ixmeTroEffectProxy.setStyleMakeup(model.id, model.resource, model.makeupStrength, model.filterStrength)
                 }
                 return
             }
@@ -349,29 +295,17 @@ internal suspend fun IxmeTroEffectViewModel.applyIxmeTroEffectModel(model: BaseE
             // style shows as downloading.
             styleMakeupFlow.value.map {
                 it.copy(
-                    isDownloading = it.styleId == model.styleId,
+                    isDownloading = it.id == model.id,
                 )
             }.also {
                 styleMakeupState.value = it
             }
-            val fileEntity = repository.applyEffect(
-                IxmeTroStyleMakeupUiModel(
-                    model.effectType,
-                    model.name,
-                    model.effectId,
-                    model.resource,
-                    model.icon,
-                    model.url,
-                    model.makeupStrength,
-                    model.disableEffect,
-                    model.filterStrength,
-                    model.isDefault,
-                    model.isLocked
-                )
+            val fileEntity = ixmeTroRepository.applyEffect(
+                SenseMeResItem(model.id, model.ixmeTroEffectType.code, model.resource, model.md5)
             )
             if (fileEntity == null) {
                 styleMakeupFlow.value.map {
-                    val isClick = it.styleId == model.styleId
+                    val isClick = it.id == model.id
                     it.copy(
                         isDownloading = !isClick && it.isDownloading,
                     )
@@ -381,12 +315,10 @@ internal suspend fun IxmeTroEffectViewModel.applyIxmeTroEffectModel(model: BaseE
                 return
             }
 
-            val downloaded =
-                (fileEntity as? IxmeTroStyleMakeupUiModel)?.isDownloaded
-                    ?: true
+            val downloaded = true
 
             styleMakeupFlow.value.map {
-                val isClick = it.styleId == model.styleId
+                val isClick = it.id == model.id
                 it.copy(
                     isSelected = isClick,
                     isDownloaded = downloaded.takeIf { isClick } ?: it.isDownloaded,
@@ -407,7 +339,7 @@ internal suspend fun IxmeTroEffectViewModel.applyIxmeTroEffectModel(model: BaseE
             }
             partialMakeupFlow.value.map { subList ->
                 subList.copy(
-                    itemList = subList.itemList.map {
+                    spotList = subList.spotList.map {
                         it.copy(
                             isSelected = it.disableEffect,
                         )
@@ -418,15 +350,15 @@ internal suspend fun IxmeTroEffectViewModel.applyIxmeTroEffectModel(model: BaseE
             }
         }
 
-        is PartialMakeupSubItem -> {
+        is IxmeTroPartialMakeupSubUiModel -> {
             // Only the sublist containing the clicked item changes its selection. Other sublists
             // keep theirs, so each sublist holds its own choice.
             partialMakeupFlow.value.map { subList ->
-                if (subList.itemList.any { it.itemId == model.itemId }) {
+                if (subList.spotList.any { it.id == model.id }) {
                     subList.copy(
-                        itemList = subList.itemList.map {
+                        spotList = subList.spotList.map {
                             it.copy(
-                                isSelected = it.itemId == model.itemId,
+                                isSelected = it.id == model.id,
                             )
                         }
                     )
@@ -438,13 +370,12 @@ internal suspend fun IxmeTroEffectViewModel.applyIxmeTroEffectModel(model: BaseE
             }
             if (model.disableEffect) {
                 // Removes the effect by the item's type rather than by its id.
-                effectProxy.removeEffectItem(model.itemType)
+                ixmeTroEffectProxy.removePartialMakeup(model.type)
                 return
             }
             if (model.isDownloaded) {
-                withIoContext {
-                    effectProxy.setItemEffect(model.itemId, model.resource)
-                    repository.saveCurrentPartialMakeup(model)
+                io {
+                    ixmeTroEffectProxy.setPartialMakeup(model.type, model.id, model.resource, model.makeupStrength)
                 }
                 return
             }
@@ -453,35 +384,23 @@ internal suspend fun IxmeTroEffectViewModel.applyIxmeTroEffectModel(model: BaseE
             // everywhere else.
             partialMakeupFlow.value.map { subList ->
                 subList.copy(
-                    itemList = subList.itemList.map {
+                    spotList = subList.spotList.map {
                         it.copy(
-                            isDownloading = it.itemId == model.itemId,
+                            isDownloading = it.id == model.id,
                         )
                     }
                 )
             }.also { list ->
                 partialMakeupState.value = list
             }
-            val fileEntity = repository.applyEffect(
-                IxmeTroPartialMakeupSubUiModel(
-                    model.makeupStrength,
-                    model.effectId,
-                    model.itemType,
-                    model.effectType,
-                    model.name,
-                    model.resource,
-                    model.icon,
-                    model.url,
-                    model.disableEffect,
-                    model.isDefault,
-                    model.isLocked
-                )
+            val fileEntity = ixmeTroRepository.applyEffect(
+                SenseMeResItem(model.id, model.ixmeTroEffectType.code, model.resource, model.md5)
             )
             if (fileEntity == null) {
                 partialMakeupFlow.value.map { subList ->
                     subList.copy(
-                        itemList = subList.itemList.map {
-                            val isClick = it.itemId == model.itemId
+                        spotList = subList.spotList.map {
+                            val isClick = it.id == model.id
                             it.copy(
                                 isDownloading = !isClick && it.isDownloading,
                             )
@@ -502,17 +421,16 @@ internal suspend fun IxmeTroEffectViewModel.applyIxmeTroEffectModel(model: BaseE
                 styleMakeupState.value = it
             }
 
-            val downloaded =
-                (fileEntity as? IxmeTroPartialMakeupSubUiModel)?.downloaded ?: true
+            val downloaded = true
 
             partialMakeupFlow.value.map { subList ->
                 subList.copy(
-                    itemList = subList.itemList.map {
-                        val isClick = it.itemId == model.itemId
+                    spotList = subList.spotList.map {
+                        val isClick = it.id == model.id
                         it.copy(
                             isDownloaded = downloaded.takeIf { isClick } ?: it.isDownloaded,
                             isDownloading = !isClick && it.isDownloading,
-                            resource = if (fileEntity.id == it.itemId) fileEntity.resource
+                            resource = if (fileEntity.id == it.id) fileEntity.resource
                             else it.resource,
                         )
                     }
@@ -521,5 +439,7 @@ internal suspend fun IxmeTroEffectViewModel.applyIxmeTroEffectModel(model: BaseE
                 partialMakeupState.value = list
             }
         }
+
+        else -> {}
     }
-}
+}}

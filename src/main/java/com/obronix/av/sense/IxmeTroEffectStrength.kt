@@ -1,24 +1,25 @@
 package com.obronix.av.sense
 
 import app.beauty.model.BaseEffectUiModel
-import app.beauty.model.BeautyUiModel
-import app.beauty.model.FilterUiModel
+import app.beauty.model.IxmeTroBeautyUiModel
+import app.beauty.model.IxmeTroFilterUiModel
 import app.beauty.model.IxmeTroPartialMakeupSubUiModel
 import app.beauty.model.IxmeTroStyleMakeupUiModel
-import com.synomex.base.ext.withIoContext
+import com.synomex.base.ext.io
 
 /**
  * Sets one effect's strength in its list and in the selected item, then sends it to the engine on
  * the IO context.
  */
-internal suspend fun IxmeTroEffectViewModel.applyIxmeTroEffectStrength(
+internal suspend fun applyIxmeTroEffectStrength(
     model: BaseEffectUiModel,
+    viewModel: IxmeTroEffectViewModel,
     strength: Float,
-) {
+) = with(viewModel) {
     // Only these four model types are handled; any other BaseEffectUiModel leaves state and engine
     // untouched.
     when (model) {
-        is BeautyUiModel -> {
+        is IxmeTroBeautyUiModel -> {
             // Matched by type, so every beauty item sharing model.type gets the new strength.
             beautyState.value = beautyState.value.map {
                 it.copy(
@@ -31,12 +32,12 @@ internal suspend fun IxmeTroEffectViewModel.applyIxmeTroEffectStrength(
             )
             // UI state is updated before the engine call, so it already shows the new value while
             // IO runs.
-            withIoContext {
-                applyBeautyStrength(model, strength)
+            io {
+                ixmeTroEffectProxy.setBeautyStrength(model.type, strength)
             }
         }
 
-        is FilterUiModel -> {
+        is IxmeTroFilterUiModel -> {
             filterState.value = filterState.value.map {
                 it.copy(
                     strength = if (it.id == model.id) strength else it.strength,
@@ -45,17 +46,17 @@ internal suspend fun IxmeTroEffectViewModel.applyIxmeTroEffectStrength(
             selectedItemState.value = model.copy(
                 strength = strength,
             )
-            withIoContext {
-                applyFilterStrength(model, strength)
+            io {
+                ixmeTroEffectProxy.setBeautyFilterStrength(model.id, strength)
             }
         }
 
         is IxmeTroPartialMakeupSubUiModel -> {
-            partialMakeupState.value = partialMakeupFlow.stateFlow.value.map { item ->
+            partialMakeupState.value = partialMakeupFlow.value.map { item ->
                 item.copy(
                     spotList = item.spotList.map {
                         it.copy(
-                            makeupStrength = if (it.itemId == model.itemId) {
+                            makeupStrength = if (it.id == model.id) {
                                 strength
                             } else {
                                 it.makeupStrength
@@ -67,19 +68,19 @@ internal suspend fun IxmeTroEffectViewModel.applyIxmeTroEffectStrength(
             selectedItemState.value = model.copy(
                 makeupStrength = strength,
             )
-            withIoContext {
-                // Partial makeup strength is sent by itemId.
-                effectProxy.updateLevel(
-                    model.itemId,
+            io {
+                // Partial makeup strength is sent by the spot's type, under which it is stored.
+                ixmeTroEffectProxy.setPartialMakeupStrength(
+                    model.type,
                     strength,
                 )
             }
         }
 
         is IxmeTroStyleMakeupUiModel -> {
-            styleMakeupState.value = styleMakeupFlow.stateFlow.value.map {
+            styleMakeupState.value = styleMakeupFlow.value.map {
                 it.copy(
-                    makeupStrength = if (it.styleId == model.styleId) {
+                    makeupStrength = if (it.id == model.id) {
                         strength
                     } else {
                         it.makeupStrength
@@ -89,10 +90,11 @@ internal suspend fun IxmeTroEffectViewModel.applyIxmeTroEffectStrength(
             selectedItemState.value = model.copy(
                 makeupStrength = strength,
             )
-            withIoContext {
-                applyStyleMakeupStrength(model, strength)
+            io {
+                ixmeTroEffectProxy.setStyleMakeupStrength(model.id, strength)
             }
         }
 
+        else -> {}
     }
 }

@@ -22,6 +22,9 @@ import com.obronix.av.room.presentation.viewmodel.BaseChatRoomViewModel
 import com.obronix.av.sense.bean.IxmeTroEffectType
 import com.obronix.av.sense.module.IxmeTroRepositoryImpl
 import com.ixmetro.proxy.BeautyProxy
+import com.ixmetro.proxy.IxmeTroEffectProxy
+import beauty.SenseMeEngine
+import com.obronix.av.sense.module.IxmeTroDataSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -29,28 +32,32 @@ import kotlinx.coroutines.launch
 @StabilityInferred(parameters = 0)
 class IxmeTroEffectViewModel
     constructor(
-        private val ixmeTroEffectProxy: BeautyProxy,
-        private val ixmeTroRepository: IxmeTroRepositoryImpl,
+        internal val ixmeTroEffectProxy: BeautyProxy,
+        internal val ixmeTroRepository: IxmeTroRepositoryImpl,
     ) : BaseChatRoomViewModel() {
+        // The room's activity builds it by viewModels(): the proxy on the beauty engine, the
+        // repository on its data source.
+        constructor() : this(IxmeTroEffectProxy(SenseMeEngine), IxmeTroRepositoryImpl(IxmeTroDataSource()))
+
         protected val tabState = MutableStateFlow<List<IxmeTroEffectTabItem>>(emptyList())
         val tabFlow = tabState.asStateFlow()
 
-        private val avatarState = MutableStateFlow<List<AvatarItem>>(emptyList())
+        internal val avatarState = MutableStateFlow<List<AvatarItem>>(emptyList())
         val avatarFlow = avatarState.asStateFlow()
 
-        private val stickerState = MutableStateFlow<List<IxmeTroStickerUiModel>>(emptyList())
+        internal val stickerState = MutableStateFlow<List<IxmeTroStickerUiModel>>(emptyList())
         val stickerFlow = stickerState.asStateFlow()
 
-        private val beautyState = MutableStateFlow<List<IxmeTroBeautyUiModel>>(emptyList())
+        internal val beautyState = MutableStateFlow<List<IxmeTroBeautyUiModel>>(emptyList())
         val beautyFlow = beautyState.asStateFlow()
 
-        private val filterState = MutableStateFlow<List<IxmeTroFilterUiModel>>(emptyList())
+        internal val filterState = MutableStateFlow<List<IxmeTroFilterUiModel>>(emptyList())
         val filterFlow = filterState.asStateFlow()
 
-        private val partialMakeupState = MutableStateFlow<List<IxmeTroPartialMakeupUiModel>>(emptyList())
+        internal val partialMakeupState = MutableStateFlow<List<IxmeTroPartialMakeupUiModel>>(emptyList())
         val partialMakeupFlow = partialMakeupState.asStateFlow()
 
-        private val styleMakeupState = MutableStateFlow<List<IxmeTroStyleMakeupUiModel>>(emptyList())
+        internal val styleMakeupState = MutableStateFlow<List<IxmeTroStyleMakeupUiModel>>(emptyList())
         val styleMakeupFlow = styleMakeupState.asStateFlow()
 
         val currentTabState = MutableStateFlow<IxmeTroEffectTabItem?>(null)

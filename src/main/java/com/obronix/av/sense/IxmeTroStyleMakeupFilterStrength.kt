@@ -2,19 +2,20 @@ package com.obronix.av.sense
 
 import app.beauty.model.IxmeTroStyleMakeupUiModel
 import com.obronix.av.sense.bean.IxmeTroEffectType
-import com.synomex.base.ext.withIoContext
+import com.synomex.base.ext.io
 
-internal suspend fun IxmeTroEffectViewModel.applyIxmeTroStyleMakeupFilterStrength(
+internal suspend fun applyIxmeTroStyleMakeupFilterStrength(
     model: IxmeTroStyleMakeupUiModel,
+    viewModel: IxmeTroEffectViewModel,
     strength: Float,
-) {
+) = with(viewModel) {
     // Only StyleMakeup models take a filter strength; others return without changes.
     if (model.ixmeTroEffectType != IxmeTroEffectType.StyleMakeup) {
-        return
+        return@with
     }
-    styleMakeupState.value = styleMakeupFlow.stateFlow.value.map {
+    styleMakeupState.value = styleMakeupFlow.value.map {
         it.copy(
-            filterStrength = if (it.styleId == model.styleId) {
+            filterStrength = if (it.id == model.id) {
                 strength
             } else {
                 it.filterStrength
@@ -23,12 +24,12 @@ internal suspend fun IxmeTroEffectViewModel.applyIxmeTroStyleMakeupFilterStrengt
     }
     // Taken from currentModelFlow, not model; becomes null if the current model is not style
     // makeup.
-    selectedItemState.value = (currentModelFlow.stateFlow.value as? IxmeTroStyleMakeupUiModel)?.copy(
+    selectedItemState.value = (currentModelFlow.value as? IxmeTroStyleMakeupUiModel)?.copy(
         filterStrength = strength,
     )
-    withIoContext {
-        effectProxy.setStrength(
-            model.styleId,
+    io {
+        ixmeTroEffectProxy.setStyleFilterStrength(
+            model.id,
             strength,
         )
     }

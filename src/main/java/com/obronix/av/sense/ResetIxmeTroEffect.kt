@@ -2,30 +2,29 @@ package com.obronix.av.sense
 
 import app.beauty.model.BaseEffectUiModel
 import com.obronix.av.sense.bean.IxmeTroEffectType
-import com.synomex.base.ext.withIoContext
+import com.synomex.base.ext.io
 
-internal suspend fun resetIxmeTroEffect(
+internal suspend fun applyResetIxmeTroEffect(
     baseModel: BaseEffectUiModel,
     viewModel: IxmeTroEffectViewModel
 ) {
     // Only Beauty resets anything; every other type skips straight to the selection and flag
     // updates below.
-    when (baseModel.effectType) {
+    when (baseModel.ixmeTroEffectType) {
         IxmeTroEffectType.Beauty -> {
-            withIoContext {
+            io {
                 // Entries with type -1 are not passed to the proxy
                 val value = viewModel
                     .beautyFlow
-                    .stateFlow
                     .value
                     .map { it.type }
                     .filter { it != -1 }
 
-                viewModel.effectProxy.applyList(value)
-                // Strengths are read from the proxy after applyList runs; every item is enabled
+                viewModel.ixmeTroEffectProxy.resetAllBaseBeauty(ArrayList(value))
+                // Strengths are read from the proxy after the reset runs; every item is enabled
                 // and only index 1 is selected.
                 val beautyUiModels = viewModel.beautyState.value.mapIndexed { index, beautyUiModel ->
-                    val selectItem = viewModel.effectProxy.selectItem(beautyUiModel.type)
+                    val selectItem = viewModel.ixmeTroEffectProxy.getBaseBeautyDefaultStrength(beautyUiModel.type)
                     beautyUiModel.copy(
                         isSelected = index == 1,
                         isEnable = true,

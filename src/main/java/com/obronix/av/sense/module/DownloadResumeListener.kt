@@ -1,6 +1,7 @@
 package com.obronix.av.sense.module
 
 import app.log.LogHub
+import com.obronix.av.R
 import com.zalrimex.tools.download.FileDownloader
 import com.synomex.base.utils.ToastHelper
 import kotlinx.coroutines.CancellableContinuation

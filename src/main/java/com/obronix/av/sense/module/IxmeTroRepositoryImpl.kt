@@ -1,17 +1,18 @@
 package com.obronix.av.sense.module
 
+import app.beauty.model.EffectItem
 import app.log.LogHub
 import beauty.SenseMeResItem
 import com.obronix.av.sense.bean.IxmeTroEffectType
 
 /**
  * Each call logs its inputs, then passes them unchanged to the data source and returns its result,
- * including null.
+ * including null (an empty list for a resource list that can't be had).
  */
 class IxmeTroRepositoryImpl(
     val source: IxmeTroDataSource,
 ) : IxmeTroRepository {
-    suspend fun fetchResource(type: IxmeTroEffectType): IxmeTroResBean? {
+    suspend fun fetchResource(type: IxmeTroEffectType): List<EffectItem> {
         LogHub.paymentLog.i("fetchIxmeTroRes start, ixmeTroResType = $type")
         return source.fetchIxmeTroRes(type)
     }
