@@ -127,6 +127,8 @@ public final class BackendState {
     final Map<String, Long> devices = new HashMap<>();
     final Map<String, Long> accessTokens = new HashMap<>();
     final Map<String, Long> refreshTokens = new HashMap<>();
+    /** Beauty config type -> its JSON (GetBeautyConfig); empty until a test's own call sets one. */
+    final Map<Integer, String> beautyConfig = new HashMap<>();
     /** uid -> the episodes (vid) unlocked for it; only a test's own call adds to it. */
     final Map<Long, Set<Integer>> unlocked = new HashMap<>();
     private long nextUid = 100001;
@@ -259,6 +261,15 @@ public final class BackendState {
         User user = users.get(uid);
         user.vip = true;
         user.vipExpire = expireSecs;
+    }
+
+    /** Test's own call: the beauty config of one type. */
+    public synchronized void setBeautyConfig(int type, String json) {
+        beautyConfig.put(type, json);
+    }
+
+    synchronized String beautyConfig(int type) {
+        return beautyConfig.getOrDefault(type, "");
     }
 
     /** Test's own call: an episode is paid for the user. */

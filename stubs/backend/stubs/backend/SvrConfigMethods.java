@@ -2,16 +2,19 @@
  * Stand-in for the app's backend, which can't be had (see BackendServer). Not part of the app.
  *
  * SvrConfig.VideoSvrConfig: what the first screens show per scene (GetHomeFloating: the floating
- * entry of the Square (0) and For You (1) pages; GetBanner: a page's banners).
+ * entry of the Square (0) and For You (1) pages; GetBanner: a page's banners; GetBeautyConfig: the
+ * beauty panel's JSON by type, empty when none is set).
  */
 package stubs.backend;
 
 import app.proto.BannerSceneRequest;
 import app.proto.LiveBanner;
 import app.proto.SceneEvent;
+import app.proto.TypeRequest;
 import app.proto.VideoSvrConfigGrpc;
 import com.synomex.protobuf.BannerInfo;
 import com.synomex.protobuf.BannersResponse;
+import com.synomex.protobuf.JsonRsp;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +40,11 @@ final class SvrConfigMethods {
             }
             return new Wire.Out();
         });
+
+        backend.unary(VIDEO_SVR_CONFIG, "GetBeautyConfig", TypeRequest.getDefaultInstance(), JsonRsp.getDefaultInstance(), request ->
+                new Wire.Out()
+                        .message(JsonRsp.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                        .string(JsonRsp.JSON_FIELD_NUMBER, state.beautyConfig(request.getInt(TypeRequest.TYPE_FIELD_NUMBER))));
 
         backend.unary(VIDEO_SVR_CONFIG, "GetBanner", BannerSceneRequest.getDefaultInstance(), BannersResponse.getDefaultInstance(), request -> {
             int scene = request.getInt(BannerSceneRequest.SCENE_FIELD_NUMBER);
