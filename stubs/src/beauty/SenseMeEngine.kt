@@ -23,10 +23,11 @@ object SenseMeEngine : BeautyRenderer {
     /** Checks a licence file's content; an empty licence never activates. */
     fun activateLicense(license: ByteArray): Int = if (license.isEmpty()) ERROR_LICENSE_INVALID else licenseResult
 
+    /** The effects set, one per effect type and id. */
     private val sessions = ConcurrentHashMap<Int, IxmeTroEffectSelection>()
 
     private fun keep(type: IxmeTroEffectType, id: Int, strength: Float) {
-        sessions[id] = IxmeTroEffectSelection(type, id, strength)
+        sessions[type.code shl 24 or (id and 0xFFFFFF)] = IxmeTroEffectSelection(type, id, strength)
     }
 
     override fun open() = sessions.values.removeAll { it.type == IxmeTroEffectType.PartialMakeup }.let { }

@@ -38,7 +38,7 @@ internal suspend fun applyIxmeTroEffect(model: BaseEffectUiModel, viewModel: Ixm
                         ixmeTroEffectProxy.recoverAllBaseBeauty(types)
                     }
                 } else {
-                    // Turning the -1 row on leaves it as the only selected and enabled row, so
+                    // Turning the -1 row off leaves it as the only selected and enabled row, so
                     // every other beauty row is disabled.
                     beautyState.value.map { beauty ->
                         beauty.copy(
