@@ -57,6 +57,7 @@ class IxmeTroEffectViewModelTest {
         }
         files.start()
         IxmeTroState.isInitialized = false
+        SenseMeEngine.clear()
         SenseMeEngine.licenseResult = SenseMeEngine.ERROR_LICENSE_INVALID
     }
 
@@ -106,6 +107,14 @@ class IxmeTroEffectViewModelTest {
         assertTrue(chosen.isSelected)
         assertFalse(chosen.isDownloading)
         assertEquals(warm.toList(), java.io.File(chosen.resource).readBytes().toList())
+
+        // Chosen again, the downloaded filter goes to the engine, and its strength with it.
+        assertFalse(viewModel.isBeautyEnabled())
+        viewModel.setIxmeTroEffect(chosen)
+        waitFor { SenseMeEngine.getSessionMap().values.any { it.type == IxmeTroEffectType.Filter && it.id == 12002 } }
+        viewModel.setIxmeTroEffectStrength(chosen, 0.6f)
+        waitFor { viewModel.isBeautyEnabled() }
+        assertEquals(0.6f, viewModel.filterFlow.value[1].strength)
     }
 
     @Test
