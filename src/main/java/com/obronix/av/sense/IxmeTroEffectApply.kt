@@ -64,7 +64,6 @@ internal suspend fun applyIxmeTroEffect(model: BaseEffectUiModel, viewModel: Ixm
                         )
                     }.also { beautyState.value = it }
                     io {
-                        ixmeTroEffectProxy.runBlock(model.type)
                         ixmeTroEffectProxy.setBeautyStrength(model.type, model.strength)
                     }
                 }

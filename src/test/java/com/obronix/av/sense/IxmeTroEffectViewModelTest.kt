@@ -115,6 +115,12 @@ class IxmeTroEffectViewModelTest {
         viewModel.setIxmeTroEffectStrength(chosen, 0.6f)
         waitFor { viewModel.isBeautyEnabled() }
         assertEquals(0.6f, viewModel.filterFlow.value[1].strength)
+
+        // The panel opened anew shows the saved choice and strength.
+        val reopened = filterTab(md5(warm)).filterFlow.value[1]
+        assertTrue(reopened.isSelected)
+        assertTrue(reopened.isDownloaded)
+        assertEquals(0.6f, reopened.strength)
     }
 
     @Test

@@ -17,6 +17,7 @@ import beauty.SenseMeEngine
 import beauty.SenseMeResItem
 import com.google.gson.reflect.TypeToken
 import com.ixmetro.config.IxmeTroConstants
+import com.ixmetro.config.IxmeTroSettingDataStore
 import com.lanvalix.cake.core.ApiResource
 import com.obronix.av.sense.bean.IxmeTroEffectType
 import com.synomex.base.grpc.GrpcManager
@@ -37,7 +38,9 @@ class IxmeTroDataSource {
 
     /**
      * The items of one effect tab; empty when the config can't be had or read. An item counts as
-     * downloaded when its file is on disk, and then its resource is that file.
+     * downloaded when its file is on disk, and then its resource is that file. The choices and
+     * strengths last saved (IxmeTroSettingDataStore) mark the selected items and their strengths;
+     * a base beauty's config value is kept as its default strength.
      */
     suspend fun fetchIxmeTroRes(type: IxmeTroEffectType): List<EffectItem> {
         val json = fetResJson(type.code)
@@ -46,16 +49,17 @@ class IxmeTroDataSource {
             when (type) {
                 IxmeTroEffectType.Beauty -> parse<IxmeTroBeautyItemDTO>(json).map {
                     val beautyType = it.type ?: -1
+                    IxmeTroSettingDataStore.setBaseBeautyDefaultStrength(beautyType, it.value ?: 0f)
                     BeautyItem(
                         ixmeTroEffectType = type,
                         name = it.name ?: "",
                         imageUrl = it.imageUrl ?: "",
                         imageResId = IxmeTroConstants.iconResourceMap[beautyType] ?: 0,
-                        isSelected = false,
+                        isSelected = beautyType == IxmeTroSettingDataStore.getLastBaseBeautyType(),
                         type = beautyType,
-                        mode = it.mode,
+                        mode = IxmeTroSettingDataStore.getBaseBeautyMode(beautyType) ?: it.mode,
                         desc = it.desc ?: "",
-                        strength = it.value ?: 0f,
+                        strength = IxmeTroSettingDataStore.getBaseBeautyStrength(beautyType) ?: it.value ?: 0f,
                         supportedNegativeStrength = false,
                         noCheckImageResId = null,
                     )
@@ -63,6 +67,7 @@ class IxmeTroDataSource {
 
                 IxmeTroEffectType.Filter -> parse<IxmeTroCommonItemDTO>(json).map {
                     val id = it.id ?: 0
+                    val lastFilterId = IxmeTroSettingDataStore.getLastBeautyFilterId()
                     val file = effectFile(type.code, id, it.md5 ?: "")
                     IxmeTroFilterItem(
                         ixmeTroEffectType = type,
@@ -72,8 +77,9 @@ class IxmeTroDataSource {
                         md5 = it.md5 ?: "",
                         imageUrl = it.imageUrl ?: "",
                         imageResId = 0,
-                        strength = 0.5f,
+                        strength = IxmeTroSettingDataStore.getBeautyFilterStrength(id) ?: 0.5f,
                         isDownloaded = file.exists(),
+                        isSelected = id == lastFilterId,
                         isNone = it.resource.isNullOrEmpty(),
                     )
                 }
@@ -84,6 +90,7 @@ class IxmeTroDataSource {
                         name = group.name ?: "",
                         spotList = group.spotList.orEmpty().map {
                             val id = it.id ?: 0
+                            val spotType = it.type ?: 0
                             val file = effectFile(type.code, id, it.md5 ?: "")
                             IxmeTroPartialMakeupSubItem(
                                 ixmeTroEffectType = type,
@@ -91,11 +98,12 @@ class IxmeTroDataSource {
                                 id = id,
                                 resource = if (file.exists()) file.path else it.resource ?: "",
                                 md5 = it.md5 ?: "",
-                                type = it.type ?: 0,
+                                type = spotType,
                                 imageUrl = it.imageUrl ?: "",
                                 disableEffect = it.resource.isNullOrEmpty(),
-                                makeupStrength = it.makeupStrength ?: 0f,
+                                makeupStrength = IxmeTroSettingDataStore.getPartialMakeupStrength(spotType) ?: it.makeupStrength ?: 0f,
                                 isDownloaded = file.exists(),
+                                isSelected = id == IxmeTroSettingDataStore.getLastPartialMakeupId(spotType),
                             )
                         },
                     )
@@ -103,6 +111,7 @@ class IxmeTroDataSource {
 
                 IxmeTroEffectType.StyleMakeup -> parse<IxmeTroStyleMakeupItemDTO>(json).map {
                     val id = it.id ?: 0
+                    val lastStyleId = IxmeTroSettingDataStore.getLastStyleMakeupId()
                     val file = effectFile(type.code, id, it.md5 ?: "")
                     IxmeTroStyleMakeupItem(
                         ixmeTroEffectType = type,
@@ -111,11 +120,11 @@ class IxmeTroDataSource {
                         resource = if (file.exists()) file.path else it.resource ?: "",
                         md5 = it.md5 ?: "",
                         imageUrl = it.imageUrl ?: "",
-                        makeupStrength = it.makeupStrength ?: 0f,
+                        makeupStrength = IxmeTroSettingDataStore.getStyleMakeupStrength(id) ?: it.makeupStrength ?: 0f,
                         disableEffect = it.resource.isNullOrEmpty(),
-                        filterStrength = it.filterStrength ?: 0f,
+                        filterStrength = IxmeTroSettingDataStore.getStyleFilterStrength(id) ?: it.filterStrength ?: 0f,
                         isDownloaded = file.exists(),
-                        isSelected = false,
+                        isSelected = id == lastStyleId,
                     )
                 }
 
