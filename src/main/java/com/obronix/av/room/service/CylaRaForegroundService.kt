@@ -28,21 +28,20 @@ import com.zalrimex.utils.DeviceUtil
 import com.zalrimex.utils.MethodCompat
 import com.zalrimex.utils.RandomUtil
 import com.obronix.av.R
-import com.obronix.av.room.PermissionUtils
+import com.obronix.av.room.RoomPermissions as PermissionUtils
 import com.obronix.av.room.RoomManager
-import com.obronix.av.room.RoomSession
+import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.LocalPushModel
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.im.push.NotifyServer
 import com.obronix.stat.mtd.LiveChatroomEnterSource
-import com.synomex.base.app.AppHolder
 import com.synomex.base.app.AppInfoData
 import com.synomex.base.app.AppState
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.ext.toImageUrl
-import com.synomex.base.grpc.OkHttpProvider
-import com.synomex.base.picture.util.FallbackDecoder
+import com.synomex.base.ext.plainUrl
+import com.synomex.base.grpc.HttpClientProvider
+import com.synomex.base.picture.util.AnimatedPngFetcher
 import com.synomex.base.picture.util.ImageLoader
 import com.synomex.base.picture.util.animated_webp.frame.AnimatedWebpDecoder
 import com.synomex.base.utils.NumberFormatUtils
@@ -51,9 +50,9 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.log.LogHub
-import tracking.reportCustomPushShow
-import tracking.reportPushShow
-import com.synomex.base.picture.util.ImageLoader as CoilImageLoader
+import app.tracking.PushMethod
+import app.tracking.PushNotifier
+import coil.ImageLoader as CoilImageLoader
 
 /**
  * 直播后台运行服务
@@ -77,7 +76,7 @@ class CylaRaForegroundService : Service() {
     override fun onCreate() {
         super.onCreate()
         val roomTitle = try {
-            RoomManager.currentRoom?.roomData()?.roomProfile()?.value?.title ?: ""
+            RoomManager.currentRoom?.getScope()?.roomProfile()?.value?.title ?: ""
         } catch (ex: Exception) {
             ""
         }
@@ -104,14 +103,14 @@ class CylaRaForegroundService : Service() {
             // host never takes the custom notification path and falls through to buildNotification
             // below.
             val shouldHandleRoom = currentRoom == null ||
-                AccountManager.id() != currentRoom.hostUid()
+                AccountManager.getUid() != currentRoom.getRoomId()
             if (shouldHandleRoom) {
 
                 // With no room this compares null to true and falls through, so the result is the
                 // same as for a host.
-                if (RoomManager.currentRoom?.isJoined() == true) {
+                if (RoomManager.currentRoom?.isFloating() == true) {
                     LogHub.service().i(
-                        "CylaRaService onCreate: updating notification for room ${RoomManager.currentRoom?.hostUid()}"
+                        "CylaRaService onCreate: updating notification for room ${RoomManager.currentRoom?.getRoomId()}"
                     )
                     RoomManager.currentRoom?.let {
                         showNotification(it)
@@ -125,7 +124,7 @@ class CylaRaForegroundService : Service() {
 
             LogHub.service().i("CylaRaService onCreate: currentRoom=${RoomManager.currentRoom != null}")
             RoomManager.currentRoom?.let {
-                it.roomData()?.let { roomData ->
+                it.getScope()?.let { roomData ->
                     roomData.roomProfile()?.value?.let { binding ->
 
                         val notification = buildNotification(this, binding)
@@ -155,18 +154,18 @@ class CylaRaForegroundService : Service() {
         }
     }
 
-    fun showNotification(currentRoom: RoomSession) {
-        val context = AppHolder.getApplication() as Context
+    fun showNotification(currentRoom: RoomAccessor) {
+        val context = AppInfoData.AppContextHolder.getApplication() as Context
         val localPushModel = LocalPushModel()
         localPushModel.title = context.getString(R.string.live_content_desc_watching)
 
         // These calls use no null checks. A missing room profile throws here, before the coroutine
         // starts, and the catch in onCreate then stops the service.
-        localPushModel.content = currentRoom.roomData().roomProfile().value.hostNickname
-        localPushModel.cover = currentRoom.roomData().roomProfile().value.cover.toImageUrl()
+        localPushModel.content = currentRoom.getScope().roomProfile().value.hostNickname
+        localPushModel.cover = plainUrl(currentRoom.getScope().roomProfile().value.cover)
 
-        localPushModel.onlineCount = NumberFormatUtils.format(currentRoom.roomData().onlineCount().value.toLong())
-        localPushModel.hotValue = NumberFormatUtils.format(currentRoom.statsData().hotValue.value.toLong())
+        localPushModel.onlineCount = NumberFormatUtils.formatCount(currentRoom.getUserService().onlineCountFlow.value.toDouble())
+        localPushModel.hotValue = NumberFormatUtils.formatCount((currentRoom.getScope().hotScore().value ?: 0).toDouble())
 
         LogHub.live().i("localPushModel.cover = ${localPushModel.cover} localPushModel.content = ${localPushModel.content}")
         // Read once before the coroutine starts, so the whole notification uses the theme that was
@@ -178,7 +177,7 @@ class CylaRaForegroundService : Service() {
             try {
                 // With an empty cover nothing is loaded, and the image views get a null bitmap.
                 if (!TextUtils.isEmpty(localPushModel.cover)) {
-                    val drawable = ImageLoader.loadDrawable(
+                    val drawable = ImageLoader.loadBitmap(
                         context,
                         localPushModel.cover,
                         DeviceUtil.dip2px(34),
@@ -198,10 +197,10 @@ class CylaRaForegroundService : Service() {
 
             withContext(Dispatchers.Main) {
                 val roomProfileBinding = RoomProfileBinding()
-                roomProfileBinding.hostUid = currentRoom.hostUid()
-                roomProfileBinding.roomId = currentRoom.roomId()
-                roomProfileBinding.liveSessionId = currentRoom.liveInfo().liveSessionId
-                roomProfileBinding.liveTypeValue = currentRoom.liveInfo().liveType
+                roomProfileBinding.hostUid = currentRoom.getRoomId()
+                roomProfileBinding.roomId = currentRoom.getLiveSessionId()
+                roomProfileBinding.liveSessionId = currentRoom.getSession().liveSessionId
+                roomProfileBinding.liveTypeValue = currentRoom.getSession().liveType
                 LogHub.live().i(
                     "live onAppBackground: hostUid = ${roomProfileBinding.hostUid} roomId = ${roomProfileBinding.roomId} liveSessionId = ${roomProfileBinding.liveSessionId}"
                 )
@@ -209,7 +208,7 @@ class CylaRaForegroundService : Service() {
                 val intent = Intent(context, CylaRaActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 intent.putExtra("room_info", roomProfileBinding)
-                intent.putExtra("source", LiveChatroomEnterSource.LiveStreamingMessage.code)
+                intent.putExtra("source", LiveChatroomEnterSource.LiveStreamingMessage)
                 val pendingIntentFlags = MethodCompat.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT)
                 // A random request code keeps each PendingIntent separate, so FLAG_UPDATE_CURRENT
                 // does not overwrite the extras of an earlier one.
@@ -284,9 +283,9 @@ class CylaRaForegroundService : Service() {
                     .setAutoCancel(true)
 
                 // The channel must exist before the notify call below.
-                NotifyServer.createChannel(channelId)
-                reportPushShow("live_streaming")
-                reportCustomPushShow("live_streaming")
+                NotifyServer.createFcmFallbackChannel(channelId)
+                PushNotifier.sendPush("", "live_streaming", "", "", PushMethod.Secondary, AppInfoData.notificationsEnabled)
+                PushNotifier.sendCustomPush("", "live_streaming", "", "", PushMethod.Secondary)
 
                 try {
                     val notificationManager =
@@ -443,8 +442,8 @@ class CylaRaForegroundService : Service() {
 
         private fun createImageLoader(context: Context): CoilImageLoader {
             val builder = CoilImageLoader.Builder(context)
-            builder.okHttpClient(OkHttpProvider.okHttpClient)
-            builder.c()
+            builder.okHttpClient(HttpClientProvider.okHttpClient)
+            builder.crossfade(true)
             builder.components {
                 // On P+ ImageDecoder handles animated images. Older versions register the WebP and
                 // GIF decoders explicitly. FallbackDecoder is added last in both cases.
@@ -454,11 +453,11 @@ class CylaRaForegroundService : Service() {
                     add(AnimatedWebpDecoder.Factory())
                     add(GifDecoder.Factory())
                 }
-                add(FallbackDecoder.Factory())
+                add(AnimatedPngFetcher.AnimatedPngFactory())
             }
-            builder.a()
+            builder.respectCacheHeaders(false)
             // The debug logger is attached only in test builds.
-            if (AppInfoData.isTestVersion()) {
+            if (AppInfoData.isTestVersion) {
                 builder.logger(DebugLogger())
             }
             return builder.build()
