@@ -107,6 +107,7 @@ class CylaRaForegroundServiceTest {
 
     @Test
     fun withNoRoomTheServiceStopsItselfAfterGoingToTheForeground() {
+        RoomManager.currentRoom = null
         val service = Robolectric.buildService(CylaRaForegroundService::class.java).create().get()
 
         assertNotNull(shadowOf(service).lastForegroundNotification)
