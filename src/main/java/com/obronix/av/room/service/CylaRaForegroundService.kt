@@ -446,7 +446,7 @@ class CylaRaForegroundService : Service() {
             builder.crossfade(true)
             builder.components {
                 // On P+ ImageDecoder handles animated images. Older versions register the WebP and
-                // GIF decoders explicitly. FallbackDecoder is added last in both cases.
+                // GIF decoders explicitly. The APNG decoder is added last in both cases.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     add(ImageDecoderDecoder.Factory())
                 } else {
