@@ -37,7 +37,9 @@ import org.robolectric.shadows.ShadowLooper
  * gRPC server on 127.0.0.1 that the address setting points at.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// A sandbox of its own: the app's IO scope (AppDispatchers.ioScope) is made once per process and an
+// uncaught exception in an earlier test's coroutine cancels it for good.
+@Config(application = android.app.Application::class, instrumentedPackages = ["com.synomex.util"])
 class ForegroundTimeWatcherTest {
     private val uids = LinkedBlockingQueue<Long>()
     private lateinit var server: Server
