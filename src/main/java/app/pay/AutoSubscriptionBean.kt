@@ -1,6 +1,7 @@
 package app.pay
 
 import com.synomex.base.db.mkv.AccountManager
+import com.synomex.feature.wallet.paypanel.module.SubscriptionModule
 
 data class AutoSubscriptionBean(
     val thirdPartPayVipAutoSub: Boolean = false,
@@ -9,6 +10,14 @@ data class AutoSubscriptionBean(
     val goldSubsPurchased: Boolean = false,
     val hasThirdPartyGoldSub: Boolean = false
 ) {
+    /** A VIP subscription renews, on Google Play or with a third party. */
+    val isSubscribed: Boolean
+        get() = gpPayVipAutoSub || thirdPartPayVipAutoSub
+
+    /** A subscribe flow has started and waits for its delivery. */
+    val isPurchasing: Boolean
+        get() = SubscriptionModule.subscribing
+
     /**
      * 判断用户是否有金币订阅
      * 判断条件：

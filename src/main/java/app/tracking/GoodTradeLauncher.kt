@@ -10,7 +10,7 @@ import app.codes.TitleBase
 object GoodTradeLauncher {
 
     @JvmStatic
-    fun launchChannel(from: AnalyticsEvents, channelId: String, enabled: Boolean) {
+    fun launchChannel(from: ModuleKind, channelId: String, enabled: Boolean) {
         sendEvent(TradeEvent(from, channelId, enabled))
     }
 

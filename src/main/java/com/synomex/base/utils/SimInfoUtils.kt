@@ -166,7 +166,7 @@ object SimInfoUtils {
     /**
      * 设备卡所在国家码 获取sim卡的国家码，当sim card state为SIM_STATE_READY时可用
      */
-    private fun getSimCountryCode(): String {
+    fun getSimCountryCode(): String {
         // Returns the SIM country ISO in upper case, but only when the SIM is READY and an MCC is
         // also readable; otherwise "".
         val ctx = AppContextHolder.getApplication()

@@ -1,5 +1,6 @@
 package com.synomex.common.dialog.simpleDialog
 
+import android.app.Activity
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -38,7 +39,7 @@ import libx.android.base.BaseDialogFragment
  */
  class SimpleDialog : BaseDialogFragment() {
 
-    val btnFunction:(SimpleDialog)->Unit = {}
+    var btnFunction:(SimpleDialog)->Unit = {}
     @Composable
     fun screen(
         topString:String = "",
@@ -153,5 +154,17 @@ import libx.android.base.BaseDialogFragment
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * Shows the dialog on activity with the builder's texts; onConfirm gets the dialog when the
+         * button is pressed.
+         */
+        fun show(activity: Activity, builder: Builder, onConfirm: (SimpleDialog) -> Unit) {
+            SimpleDialog().apply {
+                arguments = Bundle().apply { putParcelable("info", builder) }
+                btnFunction = onConfirm
+                show(activity)
+            }
+        }
+    }
 }

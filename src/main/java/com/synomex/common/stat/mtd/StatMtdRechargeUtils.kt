@@ -46,6 +46,21 @@ object StatMtdRechargeUtils : MtdEventHost {
         MANUAL_CLICK(2)
     }
 
+    /** The outcome of a purchase restore, reported as the "type" of user_recharge_restore. */
+    enum class RestoreEvent(val event: Int) {
+        Restored(1),
+        Undelivered(2),
+        Failed(3),
+        ErrorCode8(4)
+    }
+
+    fun report(event: Int) {
+        onMtdEvent {
+            key { "user_recharge_restore" }
+            addParam { "type" to event.toString() }
+        }
+    }
+
     /**
      * Every dialog type other than first recharge, including any unrecognised one, is reported as
      * DISCOUNT_RECHARGE.

@@ -298,7 +298,7 @@ class RecallOfferDialog : BaseDialog() {
                             )
                             Spacer(modifier = Modifier.height(8.dp))
                             val vipInfoBinding = AccountManager.getUserInfoMkv().userInfo?.vipInfo
-                            val subscribeInfo = PayFacade.subscribeInfo.value
+                            val subscribeInfo = PayFacade.subscriptionStatusState.value
                             val isSuccess = subscribeInfo.isSubscribed || subscribeInfo.isPurchasing
 
                             // Subscribed, purchasing and non-VIP users all get the same

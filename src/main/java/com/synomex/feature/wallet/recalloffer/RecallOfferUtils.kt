@@ -1,7 +1,11 @@
 package com.synomex.feature.wallet.recalloffer
 
 import app.log.LogHub
+import app.pay2.isOfficialChannel
+import com.obronix.grpc.model.pay.SubscribeGoodsItemBinding
 import com.synomex.base.grpc.GrpcManager
+import com.synomex.feature.pay.PayFacade
+import com.synomex.feature.wallet.model.ProductDetailsSelf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -17,8 +21,8 @@ object RecallOfferUtils {
     suspend fun getRecallOfferSubscription(
         viewModelScope: CoroutineScope,
         forceRefresh: Boolean = false,
-        callback: () -> Unit = {},
-        block: (RecallOfferInfo?, Int?) -> Unit
+        callback: (() -> Unit)? = null,
+        block: (ProductDetailsSelf?, SubscribeGoodsItemBinding?) -> Unit
     ) {
         if (forceRefresh) {
             // Cancels a delivery that may still be pending, so an earlier result cannot reach
@@ -30,22 +34,27 @@ object RecallOfferUtils {
         GrpcManager.getPaymentService().getSubscribeGoodsList(source)
             .execute()
             .handle({ rsp ->
-                callback()
-                if (rsp.items.isNullOrEmpty()) {
+                callback?.invoke()
+                val items = rsp.data.channelSubscribeListList.filter { it.isOfficialChannel }
+                    .flatMap { it.subscribeGoodsList }
+                if (items.isNullOrEmpty()) {
                     block(null, null)
                 }else{
                     // Only the first item is used; any later items are ignored.
-                    rsp.items.firstOrNull()?.let {
+                    items.firstOrNull()?.let {
                         job = viewModelScope.launch {
-                            block(RecallOfferInfo(it.remainMills), it.goodsId)
+                            PayFacade.subscriptionRepository.preSubscriptionRecallOfferGoods(listOf(it.productId)) {}
+                            val details = PayFacade.subscriptionRepository.channelGoodsFlow.value
+                                .find { details -> details.productId == it.productId }
+                            block(details?.let { d -> PayFacade.toWalletBean(d.subscriptionOfferDetails, it, d) }, it)
                         }
                     }
                 }
-            }, { code, msg ->
-                LogHub.payLog.e("getRecallOfferSubscription: code: $code, msg: $msg")
+            }, { failure ->
+                LogHub.payLog.e("getRecallOfferSubscription: $failure")
                 // callback runs on both the success and error paths, but block is never called on
                 // error.
-                callback()
+                callback?.invoke()
             })
     }
 

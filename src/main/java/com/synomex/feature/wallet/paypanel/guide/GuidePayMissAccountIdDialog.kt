@@ -1,6 +1,5 @@
 package com.synomex.feature.wallet.paypanel.guide
 
-import app.analytics.dsl.sendEvent
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -33,7 +32,9 @@ import com.synomex.base.ext.click
 import com.synomex.base.widget.AppBaseDialogFragment
 import com.synomex.base.widget.compose.ComposeWidgets
 import com.synomex.base.widget.compose.ScaledContent
-import app.tracking.MultiActionHandler
+import com.obronix.stat.mtd.StatMtdClickUtils
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class GuidePayMissAccountIdDialog : AppBaseDialogFragment() {
 
@@ -81,7 +82,7 @@ class GuidePayMissAccountIdDialog : AppBaseDialogFragment() {
         arguments?.getParcelable<Builder>("info")
 
         // Sent on every view creation, so a recreated dialog reports the same event again.
-        sendEvent(MultiActionHandler(StatMtdEvents.GuidePayMissAccountId, 0, "", ""))
+        StatMtdClickUtils.reportClick(StatMtdEvents.GuidePayMissAccountId, 0, "", "")
         return ComposeView(requireContext()).apply {
             setContent {
                 ScaledContent {
@@ -137,7 +138,7 @@ class GuidePayMissAccountIdDialog : AppBaseDialogFragment() {
                             brush = ComposeWidgets.getDirectionalGradient(),
                             shape = RoundedCornerShape(24.dp)
                         )
-                        .click(GuideDialogLaunchAction(this@GuidePayMissAccountIdDialog)),
+                        .click { lifecycleScope.launch { showPayMissPanel() } },
                     contentAlignment = Alignment.Center
                 ) {
                     Text(

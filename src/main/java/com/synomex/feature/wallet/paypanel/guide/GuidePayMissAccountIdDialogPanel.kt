@@ -14,6 +14,6 @@ internal suspend fun GuidePayMissAccountIdDialog.showPayMissPanel() {
     // requireActivity() throws if the dialog is detached.
     PayPanelHelper.showPayPanel(
         activity = requireActivity(),
-        awaitDialog = { dismiss() }
+        onShowTip = { dismiss() }
     )
 }

@@ -34,10 +34,8 @@ import com.obronix.stat.mtd.StatMtdClickUtils
 import com.obronix.stat.mtd.StatMtdEvents
 import com.synomex.base.ext.appClickable
 import com.synomex.base.widget.AppBaseDialogFragment
-import com.synomex.base.widget.compose.ScreenScaleContent
-import com.synomex.base.widget.compose.primaryButtonBrush
-import dispatch.StatDispatcher
-import events.MtdStatEvent
+import com.synomex.base.widget.compose.ScaledContent
+import com.synomex.base.widget.compose.getDirectionalGradient
 
 /**
  * Support-contact prompt. An impression is logged when the view is built, and each button logs its
@@ -49,7 +47,7 @@ class GuideRestoreContactDialog : AppBaseDialogFragment() {
 
         // This runs on every onCreateView, so a recreated view, for example after a configuration
         // change, logs the impression again.
-        StatDispatcher.post(MtdStatEvent(StatMtdEvents.GuideRestoreContact, 0, "", ""))
+        StatMtdClickUtils.reportClick(StatMtdEvents.GuideRestoreContact, 0, "", "")
 
         val builder = arguments?.getParcelable<Builder>("info")
 
@@ -57,7 +55,7 @@ class GuideRestoreContactDialog : AppBaseDialogFragment() {
         val innerContext = requireContext()
         val composeView = ComposeView(innerContext).apply {
             setContent {
-                ScreenScaleContent {
+                ScaledContent {
                     // The fragment itself is passed in so Content() can call dismiss() from the
                     // button handlers.
                     RestoreContactContent(this@GuideRestoreContactDialog)
@@ -99,13 +97,13 @@ class GuideRestoreContactDialog : AppBaseDialogFragment() {
                         .fillMaxWidth()
                         .height(40.dp)
                         .background(
-                            brush = primaryButtonBrush(),
+                            brush = getDirectionalGradient(),
                             shape = RoundedCornerShape(24.dp)
                         )
                         .appClickable {
                             // Click index 0 marks the contact button and 1 the cancel button, both
                             // under the same event as the impression.
-                            StatMtdClickUtils.report(StatMtdEvents.GuideRestoreContact, 0)
+                            StatMtdClickUtils.reportClick(StatMtdEvents.GuideRestoreContact, 0)
                             OnlineServiceUtils.fetchSobotConfig(true)
                             // Dismissal comes last, after the click is reported and the support
                             // config fetch has been called.
@@ -135,7 +133,7 @@ class GuideRestoreContactDialog : AppBaseDialogFragment() {
                         )
                         .appClickable {
                             // Index 1 separates cancel from contact (0) under the same event.
-                            StatMtdClickUtils.report(StatMtdEvents.GuideRestoreContact, 1)
+                            StatMtdClickUtils.reportClick(StatMtdEvents.GuideRestoreContact, 1)
                             dismiss()
                         },
                     contentAlignment = Alignment.Center

@@ -12,7 +12,6 @@ import com.synomex.base.ext.toJsonString
 import com.synomex.base.utils.ToastHelper
 import com.synomex.feature.pay.PayFacade
 import com.synomex.feature.wallet.paypanel.bean.PayLoad
-import com.synomex.feature.web.AppBuyCoinsProductCallback
 import com.synomex.base.widget.dialog.LoadingDialog
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -187,7 +186,7 @@ object PayForH5Module {
     fun buyGoldGoodsFromH5(
         scope: LifecycleCoroutineScope,
         params: BuyGoldGoodsFromH5Params,
-        callback: AppBuyCoinsProductCallback
+        callback: (Boolean) -> Unit
     ) {
         // Only an empty channelId is rejected here. A non-numeric value passes this check and
         // fails later at toLong.
@@ -248,7 +247,7 @@ object PayForH5Module {
         // is active or the user's VIP channel is third-party.
         if (params.goodSubType == 1) {
             val state = PayFacade.subscriptionStatusState.value
-            val userInfo = AccountManager.getUserStore().getUserInfo()
+            val userInfo = AccountManager.getUserInfoMkv().userInfo
             val vipChannel = userInfo.vipInfo
             if (state.thirdPartPayVipAutoSub
                 || vipChannel?.vipChannel == VIPChannelBinding.VC_THIRD_PARTY.value) {
@@ -342,7 +341,7 @@ object PayForH5Module {
                 dismissAndReportFailure(function)
                 return
             }
-            val userInfo = AccountManager.getUserStore().getUserInfo()
+            val userInfo = AccountManager.getUserInfoMkv().userInfo
             if (userInfo.vipInfo != null && userInfo.vipInfo?.isVip == true) {
                 if (userInfo.vipInfo?.vipProperty == VIPPropertyBinding.VP_NORMAL.value) {
                     LogHub.payLog().i("handleThirdPartySubscription return, goodSubType = $goodSubType, 普通vip不给买三方金币订阅")
@@ -368,7 +367,7 @@ object PayForH5Module {
             activity_id = params.activityId
         )
         val subscribeParamsResult = SubscribeParams.buildThirdParty(
-            groupId, channelId, methodId, productId
+            groupId, channelId, methodId, productId, null
         )
         // A null result from buildThirdParty closes the dialog and reports false.
         if (subscribeParamsResult == null) {

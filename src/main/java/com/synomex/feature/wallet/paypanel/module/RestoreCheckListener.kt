@@ -1,6 +1,6 @@
 package com.synomex.feature.wallet.paypanel.module
 
-import com.obronix.stat.mtd.StatMtdRechargeUtils
+import com.synomex.common.stat.mtd.StatMtdRechargeUtils
 import com.synomex.R
 import com.synomex.base.utils.ToastHelper
 import kotlin.jvm.internal.Ref

@@ -1,7 +1,7 @@
 package com.synomex.feature.wallet.paypanel.module
 
 import android.app.Activity
-import com.obronix.stat.mtd.StatMtdRechargeUtils
+import com.synomex.common.stat.mtd.StatMtdRechargeUtils
 import com.synomex.R
 import com.synomex.base.utils.ToastHelper
 import com.synomex.base.widget.dialog.LoadingDialog

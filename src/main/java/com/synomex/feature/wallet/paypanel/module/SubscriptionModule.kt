@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.os.Bundle
 import app.log.LogHub
-import channel.ChannelIdMapper
 import com.obronix.grpc.model.user.UserInfoBinding
 import com.obronix.grpc.model.user.VIPChannelBinding
 import com.obronix.grpc.model.user.VIPPropertyBinding
@@ -14,7 +13,7 @@ import com.synomex.base.ext.toJsonString
 import com.synomex.base.payment.PaymentErrorReporter
 import com.synomex.base.utils.SimInfoUtils
 import com.synomex.base.utils.ToastHelper
-import com.synomex.base.widget.dialog.simpleDialog.SimpleDialog
+import com.synomex.common.dialog.simpleDialog.SimpleDialog
 import com.synomex.feature.pay.PayFacade
 import com.synomex.feature.wallet.model.ProductDetailsSelfType
 import com.synomex.feature.wallet.model.SubscribeMethod
@@ -78,7 +77,7 @@ object SubscriptionModule {
                     subscribing = false
                     // 同步订阅状态，等待一分钟后弹出恢复联系引导
                     paymentScope.launch {
-                        PayFacade.syncSubscriptionStatus()
+                        PayFacade.runInSubscriptionScope()
                         // 60000 ms is one minute, counted after the subscription status sync
                         // finishes.
                         delay(60000L)
@@ -180,7 +179,7 @@ object SubscriptionModule {
         when (subscribeMethod) {
             is SubscribeMethod.GpSubscriptionMethod -> {
                 LogHub.getFeedLog().i(
-                    "uid: " + AccountManager.uid2 + " Gp 发起订阅支付 subscribe : " +
+                    "uid: " + AccountManager.getUid() + " Gp 发起订阅支付 subscribe : " +
                             "productId=${subscribeMethod.productId} userInfo=${userInfo?.vipInfo}, payLoad=${payLoad}"
                 )
                 when (subscribeMethod.productDetailsSelfType) {
@@ -213,7 +212,7 @@ object SubscriptionModule {
             is SubscribeMethod.ThirdPartSubscriptMethod -> {
 
                 LogHub.getFeedLog().i(
-                    "uid: " + AccountManager.uid2 + " third 发起订阅支付 subscribe : " +
+                    "uid: " + AccountManager.getUid() + " third 发起订阅支付 subscribe : " +
                             "productId=${subscribeMethod.productId} : " +
                             "channelId=${subscribeMethod.channelId}  method:${subscribeMethod.methodId}" +
                             " planId:${subscribeMethod.planId}  userInfo=${userInfo?.vipInfo}, payLoad=${payLoad}"
@@ -265,9 +264,9 @@ object SubscriptionModule {
 
                 // Only the third-party payload gets os and country. Country falls back to the SIM
                 // country when the account country is empty.
-                payLoad.os = SimInfoUtils.defaultSimLazy.value
+                payLoad.os = SimInfoUtils.osVersion
                 val userCountry = AccountManager.getUserInfoMkv().userInfo.country.ifEmpty {
-                    SimInfoUtils.simCountryCode
+                    SimInfoUtils.getSimCountryCode()
                 }
                 payLoad.country = userCountry
             }
@@ -309,7 +308,7 @@ object SubscriptionModule {
             is SubscribeMethod.ThirdPartSubscriptMethod -> {
                 SubscribeParams.buildThirdParty(
                     subscribeMethod.productId,
-                    ChannelIdMapper.map(subscribeMethod.channelId),
+                    subscribeMethod.channelId.toLong(),
                     subscribeMethod.methodId,
                     subscribeMethod.planId,
                     payLoadStr
