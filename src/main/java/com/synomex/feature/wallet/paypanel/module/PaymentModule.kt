@@ -53,7 +53,7 @@ object PaymentModule {
         PayFacade.lastTimestamp = targetChannel.channelId
 
         buying = true
-        AppDispatchers.scope().launch {
+        AppDispatchers.mainScope().launch {
             // Closes any dialog still held from an earlier purchase before the holder is
             // overwritten, so it cannot be left showing with no reference.
             dismissLoadingDialog()
