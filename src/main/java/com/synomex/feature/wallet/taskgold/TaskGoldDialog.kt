@@ -164,7 +164,7 @@ class TaskGoldDialog : AppBaseDialogFragment() {
         }
         return ComposeView(requireContext()).apply {
             setContent {
-                ScaledContent(0f, 0f) {
+                ScaledContent {
                     payload?.popUpItem?.let {
                         PopUpContent(
                             it
