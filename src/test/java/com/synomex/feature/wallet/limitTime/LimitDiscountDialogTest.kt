@@ -8,6 +8,7 @@ import com.obronix.grpc.model.pay.GetLimitDiscountGoodsRspBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.common.payment.PayCenterMgr
+import com.synomex.base.payment.PayResult
 import com.synomex.feature.wallet.paypanel.bean.PayLoad
 import com.synomex.start.AppSetup
 import com.synomex.start.Backend
@@ -73,9 +74,9 @@ class LimitDiscountDialogTest {
     @OptIn(DelicateCoroutinesApi::class)
     @Test
     fun buyingTheOfferEndsUnpaid() {
-        val started = GlobalScope.async(Dispatchers.IO) { withTimeout(30_000) { PayCenterMgr.startPaymentService() } }
+        val started = GlobalScope.async(Dispatchers.IO) { withTimeout(30_000) { PayCenterMgr.getPayCenterInfo() } }
         idleUntil { started.isCompleted }
-        assertTrue(runBlocking { started.await() })
+        assertEquals(PayResult.Success, runBlocking { started.await() })
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var paid = false
@@ -88,6 +89,9 @@ class LimitDiscountDialogTest {
         idleUntil { dialog.isAdded && dialog.viewModel.uiStateFlowReadOnly.value.goodPair != null }
         val goods = dialog.viewModel.uiStateFlowReadOnly.value.goodPair!!.second.goods
 
+        // the pay platform takes one order per 3 s from this process; an earlier test may just have ordered
+        val calm = System.currentTimeMillis() + 3_100
+        idleUntil { System.currentTimeMillis() > calm }
         dialog.viewModel.sendUiEvent(LimitDiscountViewModel.UiEvent.BuyClickEvent)
         idleUntil { backend.payOrderStates().isNotEmpty() && !dialog.isAdded }
         idleUntil { backend.payOrderStates().values.none { it == "created" } }

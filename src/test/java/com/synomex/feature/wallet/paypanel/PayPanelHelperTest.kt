@@ -7,6 +7,7 @@ import com.lanvalix.cake.core.ApiResource
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.common.payment.PayCenterMgr
+import com.synomex.base.payment.PayResult
 import com.synomex.common.stat.mtd.StatMtdRechargeUtils
 import com.synomex.feature.wallet.paypanel.module.LoadingDialogHolder
 import com.synomex.start.AppSetup
@@ -75,9 +76,9 @@ class PayPanelHelperTest {
     @OptIn(DelicateCoroutinesApi::class)
     @Test
     fun restoreWithNoPurchaseRestoresNothing() {
-        val started = GlobalScope.async(Dispatchers.IO) { withTimeout(30_000) { PayCenterMgr.startPaymentService() } }
+        val started = GlobalScope.async(Dispatchers.IO) { withTimeout(30_000) { PayCenterMgr.getPayCenterInfo() } }
         idleUntil { started.isCompleted }
-        assertTrue(runBlocking { started.await() })
+        assertEquals(PayResult.Success, runBlocking { started.await() })
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var allDelivered = false
