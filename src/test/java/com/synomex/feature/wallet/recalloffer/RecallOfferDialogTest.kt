@@ -93,10 +93,16 @@ class RecallOfferDialogTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val item = SubscribeGoodsItemBinding(id = "vip_week_plan", name = "VIP week", productId = "vip_week", type = 1, productType = 1)
         val product = ProductDetailsSelf(item, "VIP week", "7 days VIP", "$9.99", DiscountItemShowType.DiscountNone)
+        val before = LibxStatEventService.sent.size
         val dialog = RecallOfferDialog.show(activity, product, "s1002", 3) {}
-        settle()
+        val end = System.currentTimeMillis() + 10_000
+        while (LibxStatEventService.sent.drop(before).none { it.first == "trade_goods_show" } && System.currentTimeMillis() < end) settle()
         assertTrue(dialog.isAdded)
-        val shown = LibxStatEventService.sent.last { it.first == "trade_goods_show" }.second
+        assertTrue(
+            "no show report: resumed=${dialog.isResumed} window=${dialog.dialog?.isShowing} composed=${(dialog.view as? androidx.compose.ui.platform.ComposeView)?.hasComposition} product=${dialog.product != null} sent=${LibxStatEventService.sent.drop(before)}",
+            LibxStatEventService.sent.drop(before).any { it.first == "trade_goods_show" }
+        )
+        val shown = LibxStatEventService.sent.drop(before).last { it.first == "trade_goods_show" }.second
         assertEquals("subs", shown["goods_type"])
         assertEquals("vip_week_plan", shown["goods_id"])
 
