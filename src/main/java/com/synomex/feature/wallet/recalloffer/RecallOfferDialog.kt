@@ -140,14 +140,15 @@ class RecallOfferDialog : BaseDialog() {
                 putParcelable("info", info)
             }
             dialog.arguments = bundle
-            // product lives only in this field, not in the arguments bundle. After the dialog is
-            // recreated it is null, and the LaunchedEffect in RecallOfferScreen skips its trade
-            // call. It is set before show, so a screen composed at once still has it.
-            dialog.product = product
             dialog.setDimBehind(0.3f)
             dialog.setCanceledOnTouchOutside(true)
             dialog.show(content)
             dialog.setOnDismissListener { onDismissListener() }
+
+            // product lives only in this field, not in the arguments bundle. After the dialog is
+            // recreated it is null, and the LaunchedEffect in RecallOfferScreen skips its trade
+            // call.
+            dialog.product = product
             return dialog
         }
     }
