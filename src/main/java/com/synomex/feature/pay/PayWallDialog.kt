@@ -17,14 +17,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.codes.TitleBase
 import app.log.LogHub
+import app.subscription2.PayChannel
 import app.subscription2.toProductDetails
 import com.obronix.grpc.model.pay.GetLimitDiscountGoodsRspBinding
 import com.obronix.grpc.model.video.EpisodeInfoBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.base.stat.AbTestConfig
-import com.synomex.base.stat.StatEventDispatcher
+import com.synomex.base.widget.AppBaseDialogFragment
 import com.synomex.base.utils.ToastHelper
+import com.synomex.common.stat.service.StateServiceUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.synomex.base.widget.compose.ScaledContent
 import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import com.synomex.feature.dialog.guidelogin.GuideLoginDismissListener
@@ -40,8 +43,8 @@ import kotlinx.coroutines.launch
 import libx.stat.firebase.FirebaseService
 import libx.stat.appsflyer.AppsFlyerService
 
-class PayWallDialog : PayWallDialogBase(),DialogInterface.OnKeyListener {
-    private val viewModel: PayWallViewModelRefactored by viewModels<PayWallViewModelRefactored>()
+class PayWallDialog : AppBaseDialogFragment(),DialogInterface.OnKeyListener {
+    val viewModel: PayWallViewModelRefactored by viewModels<PayWallViewModelRefactored>()
 
     fun interface GoodsCallback{
         fun onGoodsSelected(limitedGoods:GetLimitDiscountGoodsRspBinding,price:Long)
@@ -99,20 +102,19 @@ class PayWallDialog : PayWallDialogBase(),DialogInterface.OnKeyListener {
         }
 
         StatMtdVideoUtils.reportPaymentGoods(
-            tab = 0,
-            episodeNo = viewModel.retryCount.toString(),
-            cid = viewModel.sceneKey
+            type = 0,
+            subtitle = viewModel.retryCount.toString(),
+            title = viewModel.sceneKey
         )
 
         // The customize-link event is logged only when no A/B tests are active or cached and a
         // deep link map is non-empty; if any test exists, the service event is logged.
-        if (AbTestConfig.activeTests.isEmpty() && AbTestConfig.cachedTests.isEmpty()) {
-            val cache = DeviceInfoCache.instance
-            if (cache.custScript().deepLinkMap.isNotEmpty() || cache.custH5Script().deepH5LinkMap.isNotEmpty()) {
-                StatEventDispatcher.logCustomizeLinkEvent { }
+        if (AbTestConfig.eventCache.isEmpty() && AbTestConfig.experimentCache.isEmpty()) {
+            if (DeviceInfoCache.getDeepLinkMapObject2().deepLinkMap.isNotEmpty() || DeviceInfoCache.getDeepH5LinkMapObject2().deepH5LinkMap.isNotEmpty()) {
+                StateServiceUtils.onServiceEventCustomizeLink { }
             }
         } else {
-            StatEventDispatcher.logServiceEvent { }
+            StateServiceUtils.onServiceEvent { }
         }
 
         FirebaseService.onFirebaseEvent("addpaymentInfo")
@@ -131,7 +133,7 @@ class PayWallDialog : PayWallDialogBase(),DialogInterface.OnKeyListener {
         val source =  viewModel.sourceFrom
         // One payLoad is built per onCreateView and shared by every BuySubscription and BuyGood
         // action from this dialog, so fields written for one purchase are still set for the next.
-        val payLoad = PayLoad(cid = cid, episodeNo = episodeNo, channel = source, payPageFrom = "3")
+        val payLoad = PayLoad(cid = cid, vid = episodeNo, from = source, from_page_second = "3")
 
         lifecycleScope.launch {
             viewModel.eventFlowReadOnly.collectLatest { action ->
@@ -144,24 +146,24 @@ class PayWallDialog : PayWallDialogBase(),DialogInterface.OnKeyListener {
                         viewModel.viewModelScope.launch {
                             val product = action.productDetailsSelf
                             // Mark the chosen product as selected within the group that contains it
-                            val group = viewModel.uiState.value.payGroups.firstOrNull { payGroup ->
-                                payGroup.productsState.value.items.any { it == product }
+                            val group = viewModel.uiState.value.walletBeanList.firstOrNull { payGroup ->
+                                payGroup.subscriptionBean.value.items.any { it == product }
                             }
                             if (group != null) {
-                                group.productsState.value.items.forEach { it.selected.value = it == product }
-                                group.goodsState.value.items.forEach { it.selected.value = false }
+                                group.subscriptionBean.value.items.forEach { it.beSelect.value = it == product }
+                                group.walletGoldBean.value.goodsList.forEach { it.beSelect.value = false }
                             }
                             // Selection is updated before this check, so the chosen product stays
                             // highlighted even when subscribing is refused and only the toast is
                             // shown.
-                            if (viewModel.uiStateReadOnly.value.canSubscribe) {
+                            if (viewModel.uiStateReadOnly.value.subscriptionCheck) {
                                 val method = action.productDetailsSelf.createPayParams { details ->
-                                    val useAlternateOffer = details.useAlternateOffer
+                                    val useAlternateOffer = details.isThird
                                     val originalPrice = details.originalPrice
-                                    val selfType = details.selfType
+                                    val selfType = details.productDetailsSelfType
                                     val goodsInfoItem = details.goodsInfoItem
                                     if (!useAlternateOffer) {
-                                        val offerDetails = details.offerDetails
+                                        val offerDetails = details.subscriptionDetail
                                         if (offerDetails != null) {
                                             payLoad.subs_type = goodsInfoItem.type
                                             // original_price and offer_id are filled only when an
@@ -173,10 +175,10 @@ class PayWallDialog : PayWallDialogBase(),DialogInterface.OnKeyListener {
                                             }
                                         }
                                     } else {
-                                        val alternateOffer = details.alternateOffer
+                                        val alternateOffer = details.thirdPartyBean
                                         if (alternateOffer != null) {
                                             payLoad.subs_type = goodsInfoItem.type
-                                            val offerId = alternateOffer.offerId
+                                            val offerId = alternateOffer.planId
                                             if (!offerId.isNullOrEmpty() || selfType is ProductDetailsSelfType.Gold) {
                                                 payLoad.original_price = originalPrice
                                                 payLoad.offer_id = offerId
@@ -191,17 +193,17 @@ class PayWallDialog : PayWallDialogBase(),DialogInterface.OnKeyListener {
                                 payLoad.discount_type = action.productDetailsSelf.goodsInfoItem.userDiscountType
                                 val userInfo = AccountManager.current().userInfo()
                                 val hostActivity = requireActivity()
-                                PayPanelHelper.buySubscription(hostActivity, method, payLoad, userInfo, "PayWallDilaog")
+                                PayPanelHelper.launchSubscription(hostActivity, method, payLoad, userInfo, "PayWallDilaog")
                             } else {
                                 ToastHelper.show(getString(2131953043, getString(2131953042), getString(2131953040)))
                             }
                         }
                     }
                     is PayAction.BuyGood ->{
-                        if (PayPanelHelper.canBuy(action.goods, AccountManager.current().userInfo())) {
+                        if (PayPanelHelper.checkBuyAllowed(action.good, AccountManager.current().userInfo())) {
                             val hostActivity = requireActivity()
-                            PayPanelHelper.buyGoods(hostActivity, action.goods, payLoad, action.channel) { goods ->
-                                if (goods.goodsId == viewModel.uiStateReadOnly.value.currentGoods.goodsId) {
+                            PayPanelHelper.buyGoods(hostActivity, action.good, payLoad, action.channel) { goods ->
+                                if (goods.goodsId == viewModel.uiStateReadOnly.value.limitDiscountGood.goodsId) {
                                     viewModel.onGoodsPurchased()
                                 }
                             }
@@ -227,7 +229,7 @@ class PayWallDialog : PayWallDialogBase(),DialogInterface.OnKeyListener {
                                 newFirstDialog.items = goodsList.toMutableStateList().also { stateList ->
                                     stateList.forEach { item ->
                                         item.products.forEach {  product ->
-                                            product.fromSecond = TitleBase.Default
+                                            product.fromSecond = TitleBase.TitleL.Default
                                         }
                                     }
                                 }
@@ -235,12 +237,12 @@ class PayWallDialog : PayWallDialogBase(),DialogInterface.OnKeyListener {
                                 // Each entry point builds its own PayLoad with a distinct
                                 // payPageFrom value, so these purchases do not share or change the
                                 // main payLoad.
-                                newFirstDialog.onSelectionChanged = { channel ->
+                                newFirstDialog.onSelectionChanged = { channel: PayChannel ->
                                     val mPayLoad = PayLoad(
                                         cid = viewModel.sceneKey,
-                                        episodeNo = viewModel.retryCount,
-                                        channel = viewModel.sourceFrom,
-                                        payPageFrom = "13"
+                                        vid = viewModel.retryCount,
+                                        from = viewModel.sourceFrom,
+                                        from_page_second = "13"
                                     )
                                     val productDetails = channel.toProductDetails{
                                         mPayLoad.subs_type = it.goodsInfoItem.type
@@ -248,7 +250,7 @@ class PayWallDialog : PayWallDialogBase(),DialogInterface.OnKeyListener {
                                     }
                                     val userInfo = AccountManager.current().userInfo()
                                     viewModel.viewModelScope.launch {
-                                        PayPanelHelper.buySubscription(requireActivity(), productDetails, mPayLoad, userInfo, "PayWallDilaog3", {
+                                        PayPanelHelper.launchSubscription(requireActivity(), productDetails, mPayLoad, userInfo, "PayWallDilaog3", {
                                             LogHub.payLog.i("购买成功")
                                             newFirstDialog.dismiss()
                                         })
@@ -269,17 +271,17 @@ class PayWallDialog : PayWallDialogBase(),DialogInterface.OnKeyListener {
                                 LogHub.payLog.i("SubscriptionGuideDialog.show: 金币转订阅弹窗弹出")
                                 // Closing this dialog sends Idle, which opens the repeat-buy gold
                                 // pack dialog.
-                                val newGuideDialog = SubscriptionGuideDialog.newInstance(action.totalPrice, action.subscriptionGoodsList.toMutableList()){
-                                    viewModel.sendAction(PayAction.Idle)
+                                val newGuideDialog = SubscriptionGuideDialog.newInstance(action.totalPrice, ArrayList(action.subscriptionGoodsList)){
+                                    viewModel.sendEvent(PayAction.Idle)
                                     LogHub.payLog.i("SubscriptionGuideDialog.dismiss: 金币转订阅弹窗关闭->展示金币复购礼包弹窗【金币订阅商品】")
                                 }
 
-                                newGuideDialog.onSelectionChanged={ channel ->
+                                newGuideDialog.onSelectionChanged={ channel: PayChannel ->
                                     val mPayLoad = PayLoad(
                                         cid = viewModel.sceneKey,
-                                        episodeNo = viewModel.retryCount,
-                                        channel = viewModel.sourceFrom,
-                                        payPageFrom = "10"
+                                        vid = viewModel.retryCount,
+                                        from = viewModel.sourceFrom,
+                                        from_page_second = "10"
                                     )
                                     val vipProductDetails = channel.toProductDetails{
                                         mPayLoad.subs_type = it.goodsInfoItem.type
@@ -287,7 +289,7 @@ class PayWallDialog : PayWallDialogBase(),DialogInterface.OnKeyListener {
                                     }
                                     val userInfo = AccountManager.current().userInfo()
                                     viewModel.viewModelScope.launch {
-                                        PayPanelHelper.buySubscription(requireActivity(), vipProductDetails, mPayLoad, userInfo, "PayWallDilaog2", {
+                                        PayPanelHelper.launchSubscription(requireActivity(), vipProductDetails, mPayLoad, userInfo, "PayWallDilaog2", {
                                             LogHub.payLog.i("购买成功")
                                             newGuideDialog.dismiss()
                                         })
@@ -303,9 +305,9 @@ class PayWallDialog : PayWallDialogBase(),DialogInterface.OnKeyListener {
                         val hostActivity = requireActivity()
                         RepeatBuyGoldSubPackDialog.show(hostActivity, PayLoad(
                             cid = viewModel.sceneKey,
-                            episodeNo = viewModel.retryCount,
-                            channel = viewModel.sourceFrom,
-                            payPageFrom = "14"), {
+                            vid = viewModel.retryCount,
+                            from = viewModel.sourceFrom,
+                            from_page_second = "14"), {
                             // Subscription data is requested again from the first callback of the
                             // repeat-buy dialog; the second callback does nothing.
                             viewModel.getSubscription()
@@ -346,7 +348,7 @@ class PayWallDialog : PayWallDialogBase(),DialogInterface.OnKeyListener {
         }
         val hostActivity = activity
         // hasNavigationBar is only logged and changes nothing.
-        val hasNavigationBar = if (hostActivity == null) false else com.gyf.immersionbar.a_2(hostActivity).b
+        val hasNavigationBar = if (hostActivity == null) false else ImmersionBar.hasNavigationBar(hostActivity)
         LogHub.defaultLog.d("这里走不走: " + hasNavigationBar + "   isSupportNavigationIconDark")
     }
 
@@ -355,9 +357,9 @@ class PayWallDialog : PayWallDialogBase(),DialogInterface.OnKeyListener {
         setBottomTheme()
         // Full-screen window with no dim, so the Compose content supplies its own backdrop.
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        val immersionBar = com.gyf.immersionbar.l.a_2.a.b(this)
-        immersionBar.g(2131099875)
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColor(2131099875)
+        immersionBar.init()
         setDimBehind(0f)
         viewModel.requestGuideInfo()
     }
@@ -422,7 +424,7 @@ class PayWallDialog : PayWallDialogBase(),DialogInterface.OnKeyListener {
     }
 
 
-    companion object {
+    companion object Launcher {
         fun show(context: Context, build: Builder, clickDismissFunction: () -> Unit = {}): PayWallDialog {
             return PayWallDialog().apply {
                 // Arguments are set before show so onCreateView finds "info" when the view is

@@ -2,7 +2,7 @@ package com.synomex.feature.pay
 
 import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import androidx.lifecycle.ViewModel
 import com.obronix.grpc.model.pay.GetLimitDiscountGoodsRspBinding
 import com.obronix.grpc.model.pay.LimitDiscountGoodsSceneBinding
 import com.lanvalix.cake.core.ApiResource
@@ -14,6 +14,8 @@ import com.synomex.feature.pay.usecase.SubscriptionUseCase
 import com.synomex.feature.wallet.model.ProductDetailsSelf
 import com.synomex.feature.wallet.model.WalletBean
 import app.pay.ProductType
+import libx.android.billing.base.model.api.Goods
+import libx.android.billing.base.model.api.PChannel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -30,16 +32,16 @@ import subscription.SubscriptionAction
  * 重构后的 PayWallViewModel，使用 UseCase 处理业务逻辑
  */
 class PayWallViewModelRefactored(
-    private val paymentUseCase: PaymentUseCase,
-    private val subscriptionUseCase: SubscriptionUseCase,
-    private val countDownUseCase: LimitDiscountState,
-    private val payWallDialogUseCase: PayWallDialogUseCase
-) : BaseViewModel<ActionMarker>() {
+    private val paymentUseCase: PaymentUseCase = PaymentUseCase(),
+    private val subscriptionUseCase: SubscriptionUseCase = SubscriptionUseCase(),
+    private val countDownUseCase: LimitDiscountState = LimitDiscountState(),
+    internal val payWallDialogUseCase: PayWallDialogUseCase = PayWallDialogUseCase()
+) : ViewModel() {
 
     // MARK: - UI State
 
-    private val _uiState = MutableStateFlow(PayWallUiState())
-    val uiState: StateFlow<PayWallUiState> = _uiState.asStateFlow()
+    val uiState = MutableStateFlow(PayWallUiState())
+    val uiStateReadOnly: StateFlow<PayWallUiState> = uiState.asStateFlow()
 
     // MARK: - Events
 
@@ -48,6 +50,11 @@ class PayWallViewModelRefactored(
      * There is no replay or buffer, so events emitted while nobody collects are dropped.
      */
     val eventFlowReadOnly = _eventFlow.asSharedFlow()
+
+    /**
+     * Any emission closes the paywall.
+     */
+    val dismissFlow = MutableSharedFlow<Unit>()
 
     // MARK: - 非 UI 状态变量
 
@@ -68,15 +75,15 @@ class PayWallViewModelRefactored(
         observeSubscriptionData()
     }
 
-    private fun getSubscription() {
+    fun getSubscription() {
         viewModelScope.launch {
-            payWallDialogUseCase.getSubscription().collect { result ->
+            subscriptionUseCase.getSubscriptionGoods().let { result ->
                 if (result is ApiResource.Success) {
                     // 获取订阅商品后需要同步数据到金币商品列表
                     viewModelScope.launch {
                         subscriptionUseCase.processSubscriptionGoods(
                             result.data,
-                            _uiState.value.walletBeanList.toMutableList(),
+                            uiState.value.walletBeanList.toMutableList(),
                             viewModelScope,
                             { walletChannels: List<WalletBean> ->
                                 for (channel in walletChannels) {
@@ -85,14 +92,14 @@ class PayWallViewModelRefactored(
                                 }
                                 // This is a separate update from the list replacement below, so
                                 // collectors can observe the new channel id with the old list.
-                                _uiState.update { it.copy(defaultChannelId = result.data.defaultChannelId) }
+                                uiState.update { it.copy(defaultChannelId = result.data.defaultChannelId) }
                                 val newWalletBeanList = ArrayList<WalletBean>()
                                 newWalletBeanList.addAll(walletChannels.toList())
                                 // The incoming channels were copied into newWalletBeanList first,
                                 // so emptying the current state list in place cannot empty the
                                 // list about to be installed.
-                                _uiState.value.walletBeanList.clear()
-                                _uiState.update { it.copy(walletBeanList = newWalletBeanList.toMutableStateList()) }
+                                uiState.value.walletBeanList.clear()
+                                uiState.update { it.copy(walletBeanList = newWalletBeanList.toMutableStateList()) }
                                 if (walletChannels.isNotEmpty()) {
                                     updatePayWallType(ButtonState.ButtonLoading)
                                 }
@@ -101,9 +108,9 @@ class PayWallViewModelRefactored(
                                 if (action is SubscriptionAction.Updated) {
                                     // The copy is updated and then swapped in, so the state list
                                     // is never mutated in place here.
-                                    val walletBeanList = _uiState.value.walletBeanList.toMutableList()
+                                    val walletBeanList = uiState.value.walletBeanList.toMutableList()
                                     val newWalletBeanList = subscriptionUseCase.updateWalletItem(item, walletBeanList)
-                                    _uiState.update { it.copy(walletBeanList = newWalletBeanList.toMutableStateList()) }
+                                    uiState.update { it.copy(walletBeanList = newWalletBeanList.toMutableStateList()) }
                                 }
                             }
                         )
@@ -113,16 +120,16 @@ class PayWallViewModelRefactored(
         }
     }
 
-    private suspend fun processPaymentData(payPayloadMap: HashMap<String, Any>) {
+    private suspend fun processPaymentData(payPayloadMap: HashMap<PChannel, List<Goods>>) {
         try {
             LogHub.defaultLog.d("processPaymentData:isFirstLoadGold:$isFirstLoadGold from:$sourceFrom")
 
             if (isFirstLoadGold) {
                 // This works on a copy of the current list. If it throws, isFirstLoadGold stays
                 // true and the next call retries the gold load.
-                val walletData = paymentUseCase.processGoldGoods(payPayloadMap, GetLimitDiscountGoodsRspBinding(), _uiState.value.walletBeanList.toMutableList())
+                val walletData = paymentUseCase.processGoldGoods(payPayloadMap, GetLimitDiscountGoodsRspBinding(), uiState.value.walletBeanList.toMutableList())
                 isFirstLoadGold = false
-                _uiState.update { it.copy(walletBeanList = walletData.toMutableStateList()) }
+                uiState.update { it.copy(walletBeanList = walletData.toMutableStateList()) }
             }
 
             // 订阅商品拼接
@@ -131,14 +138,14 @@ class PayWallViewModelRefactored(
                 // is given the live state list, not a copy.
                 subscriptionUseCase.processSubscriptionGoodsAppend(
                     payPayloadMap,
-                    _uiState.value.walletBeanList,
+                    uiState.value.walletBeanList,
                     viewModelScope,
                     walletListHandler = object : CallBackHandler{
                         override fun onApiResourceFinished() {
                         }
                     },
                     combinePayload = {
-                        subscriptionUseCase.combinePayload(walletBeanList = _uiState.value.walletBeanList)
+                        subscriptionUseCase.combinePayload(walletBeanList = uiState.value.walletBeanList)
                     }
                 )
             }
@@ -168,8 +175,8 @@ class PayWallViewModelRefactored(
     override fun onCleared() {
         // This stops the countdown started in requestRepeatBuyGold, whose completion callback
         // would otherwise touch this ViewModel's state after it is cleared.
-        countDownUseCase.timer?.cancel()
-        countDownUseCase.timer = null
+        countDownUseCase.countdownTimer?.cancel()
+        countDownUseCase.countdownTimer = null
     }
 
     // MARK: - API Methods
@@ -178,28 +185,28 @@ class PayWallViewModelRefactored(
      * 设置支付页类型
      */
     fun updatePayWallType(payWallType: ButtonState.ButtonLoading) {
-        _uiState.update { current -> current.copy(payWallType = payWallType) }
+        uiState.update { current -> current.copy(payWallType = payWallType) }
     }
 
     /**
      * 选择商品类型
      */
-    fun selectGoodType(panelSelectGoodType: ProductType.GoldGood) {
-        _uiState.update { it.copy(panelSelectGoodType = panelSelectGoodType) }
+    internal fun selectGoodType(panelSelectGoodType: ProductType.GoldGood) {
+        uiState.update { it.copy(panelSelectGoodType = panelSelectGoodType) }
     }
 
     /**
      * 通过倒计时用例移除商品并刷新列表
      */
     fun dismissGoodsList() {
-        val walletBeanList = _uiState.value.walletBeanList.toMutableList()
+        val walletBeanList = uiState.value.walletBeanList.toMutableList()
         // removeGoodsFromWallet works on the copy. Publishing a fresh state list afterwards makes
         // collectors see a new instance.
         countDownUseCase.removeGoodsFromWallet(walletBeanList)
-        _uiState.update { it.copy(walletBeanList = walletBeanList.toMutableStateList()) }
+        uiState.update { it.copy(walletBeanList = walletBeanList.toMutableStateList()) }
     }
 
-    private suspend fun requestRepeatBuyGold(payPayloadMap: HashMap<String, Any>) {
+    private suspend fun requestRepeatBuyGold(payPayloadMap: HashMap<PChannel, List<Goods>>) {
         val repeatBuyGoldData = paymentUseCase.requestRepeatBuyGold()
         // The scene is tagged before the show check and before processGoldGoods, so the goods
         // built below carry CoinRebuy.
@@ -209,15 +216,15 @@ class PayWallViewModelRefactored(
         if (!repeatBuyGoldData.show()) {
             return
         }
-        val walletBeanList = paymentUseCase.processGoldGoods(payPayloadMap, repeatBuyGoldData, _uiState.value.walletBeanList.toMutableList())
+        val walletBeanList = paymentUseCase.processGoldGoods(payPayloadMap, repeatBuyGoldData, uiState.value.walletBeanList.toMutableList())
         // When the countdown completes, dismissGoodsList runs to drop the discounted goods again.
         countDownUseCase.startCountdown(
-            limitedData = repeatBuyGoldData,
-            limitedEndTime = repeatBuyGoldData.countdown,
-            scope = viewModelScope,
-            onCountdownCompleted = { dismissGoodsList() }
+            item = repeatBuyGoldData,
+            offsetMs = repeatBuyGoldData.countdown,
+            viewModelScope = viewModelScope,
+            onCompleted = { dismissGoodsList() }
         )
-        _uiState.update { it.copy(walletBeanList = walletBeanList.toMutableStateList()) }
+        uiState.update { it.copy(walletBeanList = walletBeanList.toMutableStateList()) }
     }
 
     /**
@@ -229,6 +236,21 @@ class PayWallViewModelRefactored(
             // non-suspending for callers.
             _eventFlow.emit(event)
         }
+    }
+
+    /**
+     * The limited-discount goods were bought: they leave the list and the paywall closes.
+     */
+    fun onGoodsPurchased() {
+        dismissGoodsList()
+        viewModelScope.launch { dismissFlow.emit(Unit) }
+    }
+
+    /**
+     * 请求支付墙的引导弹窗（年订阅首充、金币转订阅）
+     */
+    fun requestGuideInfo() {
+        viewModelScope.launch { PayWallViewModelRefactoredRequestGuideInfo1(this@PayWallViewModelRefactored).invoke(this) }
     }
 
     // MARK: - 非 UI 数据

@@ -1,7 +1,7 @@
 package com.synomex.feature.pay.usecase
 
 import android.os.SystemClock
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.obronix.grpc.model.pay.GetLimitDiscountGoodsRspBinding
 import com.synomex.base.utils.TimeFormatter
 import com.synomex.feature.wallet.model.WalletBean
@@ -25,12 +25,12 @@ class LimitDiscountState {
     val lastUpdateTimeFlow: StateFlow<Long> = _lastUpdateTime.asStateFlow()
 
     // 倒计时计数器
-    private var countdownTimer: Timer? = null
+    internal var countdownTimer: Timer? = null
 
     fun startCountdown(
         item: GetLimitDiscountGoodsRspBinding,
         offsetMs: Long,
-        viewModelScope: CloseableCoroutineScope,
+        viewModelScope: CoroutineScope,
         onCompleted: () -> Unit
     ) {
         _goodsInfo.value = item
@@ -44,7 +44,7 @@ class LimitDiscountState {
         val countdown = _goodsInfo.value.countdown
         // While a timer is running, a new call only replaces the goods; the displayed countdown
         // keeps the first item's values.
-        if ((countdownTimer == null || countdownTimer?.isRunning() == false) && offsetMs > 0 && _goodsInfo.value.show()) {
+        if ((countdownTimer == null || countdownTimer?.isRunning == false) && offsetMs > 0 && _goodsInfo.value.show()) {
             // Under an hour a "00:" hours field is prefixed so the text keeps the same shape.
             val time = if (countdown < 3600) "00:" + TimeFormatter.formatDuration(countdown)
             else {
@@ -85,7 +85,7 @@ class LimitDiscountState {
      * 业务关联项：钱包列表商品数据
      */
     fun removeGoodsFromWallet(
-        walletBeanList: ArrayList<WalletBean>,
+        walletBeanList: MutableList<WalletBean>,
     ) {
         // 当前生效的折扣商品
         val goods = _goodsInfo.value

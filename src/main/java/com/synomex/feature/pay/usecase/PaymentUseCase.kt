@@ -57,7 +57,7 @@ class PaymentUseCase {
     suspend fun processGoldGoods(
         goodsMap: HashMap<PChannel, List<Goods>>,
         disCountGood: GetLimitDiscountGoodsRspBinding,
-        list: ArrayList<WalletBean>
+        list: MutableList<WalletBean>
     ): MutableList<WalletBean> {
         val originDiscountGood = getLimitDiscountGood(disCountGood)
         // Works on a copy, so the caller's list keeps its size, though shared beans still get
