@@ -19,18 +19,18 @@ internal class InitializeStateCoroutine(
         coroutineScope {
             // 初始化时获取一次余额
             viewModel.uiState.update { currentState ->
-                currentState.copy(balanceInfo = AccountManager.getBalanceInfo2())
+                currentState.copy(balanceInfo = AccountManager.getBalanceInfo())
             }
 
             // 预加载钱包金币商品
             launch {
                 // Launched so this preload runs at the same time as preLoadWallet below.
-                viewModel.paymentUseCase.preLoadWalletGoods {
+                PayFacade.preLoadWalletGoods {
                     WalletGoodsLoadedCallback(viewModel).run()
                 }
             }
 
-            viewModel.paymentUseCase.preLoadWallet()
+            PayFacade.runInSubscriptionScope()
         }
     }
 }

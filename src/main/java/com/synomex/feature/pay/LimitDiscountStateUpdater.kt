@@ -15,7 +15,7 @@ internal class LimitDiscountStateUpdater(
         // A null value clears the limit-discount goods; update keeps concurrent changes to other
         // fields.
         viewModel.uiState.update { currentState ->
-            currentState.copy(limitDiscountGood = value)
+            currentState.copy(limitDiscountGood = value ?: GetLimitDiscountGoodsRspBinding())
         }
     }
 }

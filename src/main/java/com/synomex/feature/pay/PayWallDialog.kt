@@ -191,7 +191,7 @@ class PayWallDialog : AppBaseDialogFragment(),DialogInterface.OnKeyListener {
                                 // branch ran, and also when neither set it.
                                 payLoad.subs_type = action.productDetailsSelf.goodsInfoItem.type
                                 payLoad.discount_type = action.productDetailsSelf.goodsInfoItem.userDiscountType
-                                val userInfo = AccountManager.current().userInfo()
+                                val userInfo = AccountManager.getUserInfoMkv().userInfo
                                 val hostActivity = requireActivity()
                                 PayPanelHelper.launchSubscription(hostActivity, method, payLoad, userInfo, "PayWallDilaog")
                             } else {
@@ -200,7 +200,7 @@ class PayWallDialog : AppBaseDialogFragment(),DialogInterface.OnKeyListener {
                         }
                     }
                     is PayAction.BuyGood ->{
-                        if (PayPanelHelper.checkBuyAllowed(action.good, AccountManager.current().userInfo())) {
+                        if (PayPanelHelper.checkBuyAllowed(action.good, AccountManager.getUserInfoMkv().userInfo)) {
                             val hostActivity = requireActivity()
                             PayPanelHelper.buyGoods(hostActivity, action.good, payLoad, action.channel) { goods ->
                                 if (goods.goodsId == viewModel.uiStateReadOnly.value.limitDiscountGood.goodsId) {
@@ -248,7 +248,7 @@ class PayWallDialog : AppBaseDialogFragment(),DialogInterface.OnKeyListener {
                                         mPayLoad.subs_type = it.goodsInfoItem.type
                                         mPayLoad.discount_type = it.goodsInfoItem.userDiscountType
                                     }
-                                    val userInfo = AccountManager.current().userInfo()
+                                    val userInfo = AccountManager.getUserInfoMkv().userInfo
                                     viewModel.viewModelScope.launch {
                                         PayPanelHelper.launchSubscription(requireActivity(), productDetails, mPayLoad, userInfo, "PayWallDilaog3", {
                                             LogHub.payLog.i("购买成功")
@@ -287,7 +287,7 @@ class PayWallDialog : AppBaseDialogFragment(),DialogInterface.OnKeyListener {
                                         mPayLoad.subs_type = it.goodsInfoItem.type
                                         mPayLoad.discount_type = it.goodsInfoItem.userDiscountType
                                     }
-                                    val userInfo = AccountManager.current().userInfo()
+                                    val userInfo = AccountManager.getUserInfoMkv().userInfo
                                     viewModel.viewModelScope.launch {
                                         PayPanelHelper.launchSubscription(requireActivity(), vipProductDetails, mPayLoad, userInfo, "PayWallDilaog2", {
                                             LogHub.payLog.i("购买成功")

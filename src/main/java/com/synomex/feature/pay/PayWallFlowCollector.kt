@@ -17,13 +17,13 @@ internal class PayWallFlowCollector(
         // until the ViewModel is cleared.
         viewModel.viewModelScope.launch {
             // collectLatest cancels an unfinished update when a newer value arrives.
-            viewModel.countDownUseCase.countDownFlow.collectLatest { value ->
+            viewModel.countDownUseCase.countdownTextFlow.collectLatest { value ->
                 StringStateUpdater(viewModel).run(value)
             }
         }
 
         viewModel.viewModelScope.launch {
-            viewModel.countDownUseCase.limitDiscountFlow.collectLatest { value ->
+            viewModel.countDownUseCase.goodsInfoFlow.collectLatest { value ->
                 LimitDiscountStateUpdater(viewModel).run(value)
             }
         }

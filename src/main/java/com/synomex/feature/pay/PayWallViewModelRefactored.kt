@@ -8,7 +8,6 @@ import com.obronix.grpc.model.pay.LimitDiscountGoodsSceneBinding
 import com.lanvalix.cake.core.ApiResource
 import com.synomex.feature.db.LoginHelper
 import com.synomex.feature.pay.usecase.LimitDiscountState
-import com.synomex.feature.pay.usecase.PayWallDialogUseCase
 import com.synomex.feature.pay.usecase.PaymentUseCase
 import com.synomex.feature.pay.usecase.SubscriptionUseCase
 import com.synomex.feature.wallet.model.ProductDetailsSelf
@@ -26,7 +25,7 @@ import kotlinx.coroutines.launch
 import app.log.LogHub
 import app.subscription.ActionMarker
 import app.subscription.ButtonState
-import subscription.SubscriptionAction
+import app.subscription.RefreshState2
 
 /**
  * 重构后的 PayWallViewModel，使用 UseCase 处理业务逻辑
@@ -34,8 +33,7 @@ import subscription.SubscriptionAction
 class PayWallViewModelRefactored(
     private val paymentUseCase: PaymentUseCase = PaymentUseCase(),
     private val subscriptionUseCase: SubscriptionUseCase = SubscriptionUseCase(),
-    private val countDownUseCase: LimitDiscountState = LimitDiscountState(),
-    internal val payWallDialogUseCase: PayWallDialogUseCase = PayWallDialogUseCase()
+    internal val countDownUseCase: LimitDiscountState = LimitDiscountState(),
 ) : ViewModel() {
 
     // MARK: - UI State
@@ -104,12 +102,12 @@ class PayWallViewModelRefactored(
                                     updatePayWallType(ButtonState.ButtonLoading)
                                 }
                             },
-                            { action: SubscriptionAction, item: ProductDetailsSelf ->
-                                if (action is SubscriptionAction.Updated) {
+                            { action: RefreshState2, item: ProductDetailsSelf ->
+                                if (action is RefreshState2.RefreshGoodSubscription) {
                                     // The copy is updated and then swapped in, so the state list
                                     // is never mutated in place here.
                                     val walletBeanList = uiState.value.walletBeanList.toMutableList()
-                                    val newWalletBeanList = subscriptionUseCase.updateWalletItem(item, walletBeanList)
+                                    val newWalletBeanList = subscriptionUseCase.itemCountDownFinish(item, walletBeanList)
                                     uiState.update { it.copy(walletBeanList = newWalletBeanList.toMutableStateList()) }
                                 }
                             }
@@ -120,7 +118,7 @@ class PayWallViewModelRefactored(
         }
     }
 
-    private suspend fun processPaymentData(payPayloadMap: HashMap<PChannel, List<Goods>>) {
+    internal suspend fun processPaymentData(payPayloadMap: HashMap<PChannel, List<Goods>>) {
         try {
             LogHub.defaultLog.d("processPaymentData:isFirstLoadGold:$isFirstLoadGold from:$sourceFrom")
 
@@ -133,22 +131,9 @@ class PayWallViewModelRefactored(
             }
 
             // 订阅商品拼接
-            viewModelScope.launch {
-                // This runs in its own coroutine, so failures inside it escape the catch below. It
-                // is given the live state list, not a copy.
-                subscriptionUseCase.processSubscriptionGoodsAppend(
-                    payPayloadMap,
-                    uiState.value.walletBeanList,
-                    viewModelScope,
-                    walletListHandler = object : CallBackHandler{
-                        override fun onApiResourceFinished() {
-                        }
-                    },
-                    combinePayload = {
-                        subscriptionUseCase.combinePayload(walletBeanList = uiState.value.walletBeanList)
-                    }
-                )
-            }
+            // The subscription goods are fetched again and joined to the list that now holds the
+            // gold goods; this runs in its own coroutine, so its failures escape the catch below.
+            getSubscription()
 
         } catch (e: Exception) {
             LogHub.mainLog.e("处理支付数据失败: ${e.message}")
@@ -157,8 +142,10 @@ class PayWallViewModelRefactored(
 
     private fun initializeViewModel() {
         viewModelScope.launch {
+            InitializeStateCoroutine(this@PayWallViewModelRefactored).run()
         }
         viewModelScope.launch {
+            PayWallFlowCollector(this@PayWallViewModelRefactored).run()
         }
     }
 
@@ -169,6 +156,7 @@ class PayWallViewModelRefactored(
 
     private fun observeSubscriptionData() {
         viewModelScope.launch {
+            collectSubscriptionData()
         }
     }
 

@@ -79,8 +79,7 @@ internal class PayWallViewModelRefactoredRequestGuideInfo1(
 
         LogHub.getMainLog().i("requestGuideInfo: sources = $sources")
         // Request guide data for the allowed sources
-        viewModel.payWallDialogUseCase.requestGuideInfo(
-            viewModel.viewModelScope,
+        SubscriptionRepository.requestPointSubscribeGoods(
             sources,
             // Success callback - handle each guide data
             { source, jsonStr, allSources ->
@@ -110,7 +109,7 @@ internal class PayWallViewModelRefactoredRequestGuideInfo1(
                         viewModel.sendEvent(
                             PayAction.ShowYearSubscriptionFirstDialog(
                                 // 所有需要请求的弹窗
-                                firstPageSources = allSources
+                                subscriptionGoodsList = allSources
                             )
                         )
                     }
@@ -133,9 +132,9 @@ internal class PayWallViewModelRefactoredRequestGuideInfo1(
 
                         viewModel.sendEvent(
                             PayAction.ShowDiscountDialog(
-                                jsonStr = jsonStr,
+                                totalPrice = jsonStr,
                                 // 所有需要请求的弹窗
-                                firstPageSources = allSources
+                                subscriptionGoodsList = allSources
                             )
                         )
                     }

@@ -35,7 +35,7 @@ public final class GuideLoginDismissListener implements DialogInterface.OnDismis
                 // whichever offer is chosen.
                 if (goodsCallback != null) {
                     // Only a coin-discount offer is passed on; any other scene gets an empty offer.
-                    goodsCallback.onGoodsSelected(((PayWallUiState) payWallDialog.getViewModel().uiStateHolder.stateFlow.getValue()).limitDiscountGood.getScene() == LimitDiscountGoodsSceneBinding.CoinDiscount ? ((PayWallUiState) payWallDialog.getViewModel().uiStateHolder.stateFlow.getValue()).limitDiscountGood : new GetLimitDiscountGoodsRspBinding(null, 0, 0L, null, null, 0L, 0L, 127, null), ((PayWallUiState) payWallDialog.getViewModel().uiStateHolder.stateFlow.getValue()).getLimitGoodTime);
+                    goodsCallback.onGoodsSelected(payWallDialog.getViewModel().getUiStateReadOnly().getValue().getLimitDiscountGood().getScene() == LimitDiscountGoodsSceneBinding.CoinDiscount ? payWallDialog.getViewModel().getUiStateReadOnly().getValue().getLimitDiscountGood() : new GetLimitDiscountGoodsRspBinding(), payWallDialog.getViewModel().getUiStateReadOnly().getValue().getGetLimitGoodTime());
                     return;
                 }
                 return;

@@ -37,7 +37,7 @@ class PaymentUseCase {
         return PayFacade.paymentCoreRepository
             .updateGoods(goodsId, amount, discountGoods.goodsName)
             ?.let { (channel, goods) ->
-                PayOptionBean(channel.icon, goods.channelPrice ?: goods.priceDesc, null, null, null, channel, goods, discountGoods)
+                PayOptionBean(payIcon = channel.icon, trueValue = goods.channelPrice ?: goods.priceDesc, channel = channel, goods = goods, discountGoodsRspBinding = discountGoods)
             }
     }
 
@@ -149,7 +149,7 @@ class PaymentUseCase {
             // Tag the channel with the highest "+N%" bonus among its first goods
             if (isBonusTagChannel(pChannel)) {
                 val calculatedWalletSort = mutableMapOf<String, String>()
-                val percent = AbTestConfig.configs.get("paywall_show_gold_count")
+                val percent = AbTestConfig.eventCache.get("paywall_show_gold_count")
                 // Variant "A" scans the first 2 goods. Any other value, including a missing one,
                 // scans 4.
                 val endIndex = when (percent) {
@@ -161,7 +161,7 @@ class PaymentUseCase {
                 // without a "+N%" pattern are ignored.
                 val maxPriceDetailList = detailList
                     .take(endIndex)
-                    .flatMap { it.tags }
+                    .map { it.tags }
                     .mapNotNull {
                         val regex = """\+(\d+)%""".toRegex()
                         val matchResult = regex.find(it)
@@ -191,7 +191,7 @@ class PaymentUseCase {
         // Sorting happens after the default selection, so the fallback picks the first bean in
         // input order, not the first in sorted order.
         if (walletBeans.size > 1)
-            walletBeans.sortWith(SortKeyComparator())
+            walletBeans.sortWith(SortKeyComparator(0))
         return walletBeans
     }
 

@@ -12,7 +12,7 @@ import com.synomex.feature.pay.PayFacade
 import com.synomex.feature.wallet.model.ChannelMethodKey
 import com.synomex.feature.wallet.model.ProductDetailsSelf
 import com.synomex.feature.wallet.model.ProductDetailsSelfType
-import com.synomex.feature.wallet.model.SubscribeItemDiscountType
+import com.synomex.feature.wallet.model.DiscountItemShowType
 import com.synomex.feature.wallet.model.WalletBean
 import com.synomex.feature.wallet.model.WalletChannel
 import com.synomex.feature.wallet.model.WalletListState
@@ -25,10 +25,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import libx.android.billing.subscribe.JustProductDetails
-import paychannel.isOfficialChannel
-import thirdparty.ThirdPartyStatus
-import thirdparty.ThirdPartyV2Bean
-import walletlist.WalletListPartType
+import app.codes.TitleBase
+import app.pay2.isOfficialChannel
+import app.subscription.RefreshState2
+import subscription.SubscriptionType
+import subscription.ThirdPartBean
 
 /**
  * 订阅商品用例 - 负责获取和处理订阅商品列表
@@ -48,10 +49,10 @@ class SubscriptionUseCase {
      */
     suspend fun processSubscriptionGoods(
         rsp: GetSubscribeGoodsListRspBinding,
-        walletItems: ArrayList<WalletBean>,
+        walletItems: MutableList<WalletBean>,
         coroutineScope: CoroutineScope,
         subscriptionListHandler: (List<WalletBean>) -> Unit,
-        subscriptionDetailsCombiner: (ProductDetailsSelf, Int) -> Unit
+        subscriptionDetailsCombiner: (RefreshState2, ProductDetailsSelf) -> Unit
     ) {
         val defaultChannelId = rsp.defaultChannelId
         val channel = rsp.channelSubscribeListList
@@ -61,7 +62,7 @@ class SubscriptionUseCase {
         // Only official channels contribute product ids to the pre-check. LinkedHashSet drops
         // repeated ids while keeping first-seen order.
         channel.forEach { channelItem ->
-            if (channelItem.isOfficialChannel()) {
+            if (channelItem.isOfficialChannel) {
                 productIdSet.addAll(channelItem.subscribeGoodsList.map { goods -> goods.productId })
             }
         }
@@ -80,7 +81,7 @@ class SubscriptionUseCase {
         var tabIndex = 1
 
         // 每次商品详情更新时重新处理所有订阅渠道
-        PayFacade.goodsByChannelFlow.collectLatest { productDetailsList ->
+        PayFacade.subscriptionState.collectLatest { productDetailsList ->
             channel.forEach { channelItem ->
                 processChannel(
                     channelItem,
@@ -104,7 +105,7 @@ class SubscriptionUseCase {
         walletItems: MutableList<WalletBean>,
         tabIndex: Int,
         coroutineScope: CoroutineScope,
-        handlePaymentTabClick: (ProductDetailsSelf, Int) -> Unit,
+        handlePaymentTabClick: (RefreshState2, ProductDetailsSelf) -> Unit,
     ) {
         val isDef = channelSubscribeItemBinding.id == defaultChannelId
         channelSubscribeItemBinding.channelMethodListList.forEach { channelMethod ->
@@ -122,7 +123,7 @@ class SubscriptionUseCase {
             val isShowLoading = walletItems.any { item ->
                 item.walletChannel.value.matches(channelMethodKey = channelMethodKey)
             }
-            if (channelSubscribeItemBinding.isOfficialChannel()) {
+            if (channelSubscribeItemBinding.isOfficialChannel) {
                 // With no product details yet, an official channel yields an empty list for each
                 // method. On a first emission that still creates a WalletBean with no goods.
                 if (productDetailsList.isNotEmpty()) {
@@ -131,15 +132,15 @@ class SubscriptionUseCase {
                         if (l != null) {
                             val offerDetails = l.subscriptionOfferDetails
                             if (goods.productType == 1) {
-                                goods.goodsDiscountDesc?.setDiscountDesc("")
+                                goods.goodsDiscountDesc?.discountDesc = ""
                             }
-                            PayFacade.buildSelf(offerDetails, goods, l)?.apply {
+                            PayFacade.toWalletBean(offerDetails, goods, l)?.apply {
                                 // Only the first goods built for each channel method starts
                                 // selected.
                                 if (subscribeList.isEmpty()) {
                                     beSelect = MutableStateFlow(true)
                                 }
-                                fromSecond = WalletListPartType.Second
+                                fromSecond = TitleBase.TitleK.Default
                                 applyExperimentConfig(
                                     channelSubscribeItemBinding.experimentData,
                                     channelSubscribeItemBinding.cbDiscountGoods,
@@ -168,7 +169,7 @@ class SubscriptionUseCase {
                         countDownEvent(coroutineScope) { product, index ->
                             handlePaymentTabClick(product, index)
                         }
-                        fromSecond = WalletListPartType.Second
+                        fromSecond = TitleBase.TitleK.Default
                     }
                 }
                 subscribeList.addAll(l2)
@@ -184,16 +185,16 @@ class SubscriptionUseCase {
                 // dropped for this emission.
                 val existItem = walletItems.firstOrNull { item ->
                     val walletChannel = item.walletChannel.value
-                    (walletChannel.channelMethodKey?.channelId == channelId &&
-                            walletChannel.channelMethodKey?.channelMethodId == channelMethodId) ||
+                    (walletChannel.subscriptionChannel?.channelId == channelId &&
+                            walletChannel.subscriptionChannel?.methodId == channelMethodId) ||
                             (walletChannel.goldChannel?.channelId.toString() == channelId &&
                                     walletChannel.goldChannel?.methodId == channelMethodId)
                 }
                 if (existItem != null) {
-                    existItem.walletListState.value.list = subscribeList.toMutableStateList()
+                    existItem.subscriptionBean.value.items = subscribeList.toMutableStateList()
                     val walletChannel = existItem.walletChannel
-                    walletChannel.value.tabIndex = tabIndex
-                    walletChannel.value.isBestOffer.value = tag == ChannelMethodTagBinding.CMT_BEST_OFFER.value
+                    walletChannel.value.priority = tabIndex
+                    walletChannel.value.isBigOffer.value = tag == ChannelMethodTagBinding.CMT_BEST_OFFER.value
                     // Selection stays exclusive: all items are cleared before the default
                     // channel's item is selected.
                     if (isDef) {
@@ -208,7 +209,7 @@ class SubscriptionUseCase {
                         walletChannel.value.canShowDiscountTag()
                     ) {
                         walletChannel.value.maxDiscount = goldSubscriptMaxDiscount
-                        walletChannel.value.discountTag.value = "+$goldSubscriptMaxDiscount%"
+                        walletChannel.value.tag.value = "+$goldSubscriptMaxDiscount%"
                     }
                 }
             } else {
@@ -225,7 +226,7 @@ class SubscriptionUseCase {
                 val goldSubscriptMaxDiscount = getGoldSubscribeMaxDiscount(subscribeList)
                 LogHub.getDefaultLog().d("getSubscription: max优惠: $goldSubscriptMaxDiscount")
                 val walletChannel = WalletChannel(
-                    channelMethodKey = ChannelMethodKey(
+                    subscriptionChannel = ChannelMethodKey(
                         channelId,
                         channelMethodId,
                         channelMethod.name,
@@ -233,19 +234,19 @@ class SubscriptionUseCase {
                         channelMethod.icon,
                     ),
                     beSelect = mutableStateOf(isDef),
-                    isBestOffer = mutableStateOf(isBestOffer),
-                    discountTag = mutableStateOf(""),
+                    isBigOffer = mutableStateOf(isBestOffer),
+                    tag = mutableStateOf(""),
                 )
-                walletChannel.tabIndex = tabIndex
+                walletChannel.priority = tabIndex
                 // With no qualifying gold goods the max is 0 and the tag stays empty; 25 gives
                 // "+25%".
                 if (goldSubscriptMaxDiscount > 0 && walletChannel.canShowDiscountTag()) {
-                    walletChannel.discountTag.value = "+$goldSubscriptMaxDiscount%"
+                    walletChannel.tag.value = "+$goldSubscriptMaxDiscount%"
                 }
                 walletItems.add(
                     WalletBean(
                         walletChannel = mutableStateOf(walletChannel),
-                        walletListState = mutableStateOf(WalletListState.Data(subscribeList.toMutableStateList()))
+                        subscriptionBean = mutableStateOf(WalletListState.OfferListHolder(subscribeList.toMutableStateList()))
                     )
                 )
             }
@@ -258,10 +259,10 @@ class SubscriptionUseCase {
             .filter {
                 // Only Gold items shown with CoinDiscountType take part in the maximum.
                 it.productDetailsSelfType == ProductDetailsSelfType.Gold &&
-                        it.discountItemShowType is SubscribeItemDiscountType.CoinDiscountType
+                        it.discountItemShowType is DiscountItemShowType.DiscountTag
             }
             .mapNotNull { a ->
-                val tagDesc = (a.discountItemShowType as SubscribeItemDiscountType.CoinDiscountType).tagDesc
+                val tagDesc = (a.discountItemShowType as DiscountItemShowType.DiscountTag).discountTagDesc
                 // Only the first "+N%" in tagDesc counts. "+30% coins" gives 30, and text without
                 // that pattern is ignored. An empty or unmatched list returns 0.
                 val regex = "\\+(\\d+)%".toRegex()
@@ -276,7 +277,7 @@ class SubscriptionUseCase {
      */
     fun itemCountDownFinish(
         item: ProductDetailsSelf,
-        walletBeanList: ArrayList<WalletBean>
+        walletBeanList: MutableList<WalletBean>
     ): List<WalletBean> {
         val thirdPartyV2Bean = item.thirdPartyBean
         val goodsInfo = item.goodsInfoItem
@@ -291,7 +292,7 @@ class SubscriptionUseCase {
 
             // 收集第三方订阅项
             val first = walletBeanList.filter { walletBean ->
-                walletBean.walletListState.value.list.firstOrNull { bean ->
+                walletBean.subscriptionBean.value.items.firstOrNull { bean ->
                     bean.thirdPartyBean?.planId == item.thirdPartyBean?.planId &&
                             bean.thirdPartyBean?.productId == item.thirdPartyBean?.productId
                 } != null
@@ -299,7 +300,7 @@ class SubscriptionUseCase {
 
             // 处理找到的项
             first.forEach { walletBean ->
-                val originBean = walletBean.walletListState.value.list.firstOrNull { bean ->
+                val originBean = walletBean.subscriptionBean.value.items.firstOrNull { bean ->
                     bean.goodsInfoItem.id == goodsInfo.id &&
                             bean.goodsInfoItem.discountId == goodsInfo.discountId
                 } ?: return@forEach
@@ -308,7 +309,7 @@ class SubscriptionUseCase {
                 val originalPriceGoods = originBean.experimentData?.originalPriceGoods
                 val originalId = originalPriceGoods?.id ?: ""
                 val otherBean = originBean.thirdPartyBean
-                val originProductId = otherBean?.originProductId ?: ""
+                val originProductId = originalPriceGoods?.productId ?: ""
                 val productId = otherBean?.productId ?: ""
                 val planId = otherBean?.planId ?: ""
                 val priceText = "${originalPriceGoods?.currency}${originalPriceGoods?.price}"
@@ -317,31 +318,31 @@ class SubscriptionUseCase {
                 val desc = originalPriceGoods?.desc ?: ""
                 // A hidden discount stays hidden after the countdown. Every other discount type
                 // falls back to no discount.
-                val discountType = if (originBean.discountItemShowType == SubscribeItemDiscountType.HiddenDiscountType) {
-                    SubscribeItemDiscountType.HiddenDiscountType
+                val discountType = if (originBean.discountItemShowType == DiscountItemShowType.DiscountHidden) {
+                    DiscountItemShowType.DiscountHidden
                 } else {
-                    SubscribeItemDiscountType.NoDiscountType
+                    DiscountItemShowType.DiscountNone
                 }
-                val newThirdPartyBean = ThirdPartyV2Bean(
-                    originalId,
+                val newThirdPartyBean = ThirdPartBean(
+                    otherBean?.channelId ?: "",
                     originProductId,
-                    planId,
-                    productId,
+                    originalId,
+                    otherBean?.methodId ?: "",
                     priceText,
-                    ThirdPartyStatus.Normal
+                    SubscriptionType.NormalSubscription
                 )
                 // beSelect is the same object as the original's, so the item's selection carries
                 // over to the replacement.
                 val newBean = ProductDetailsSelf(
                     goodsInfoItem = goods,
-                    originPrice = name,
-                    realPrice = desc,
-                    discountPrice = "",
+                    selfName = name,
+                    goodDesc = desc,
+                    originalPrice = "",
                     discountItemShowType = discountType,
                     thirdPartyBean = newThirdPartyBean,
                     beSelect = originBean.beSelect,
                 )
-                val s = walletBean.walletListState.value.list.map {
+                val s = walletBean.subscriptionBean.value.items.map {
                     if (it == originBean) {
                         newBean
                     } else {
@@ -351,8 +352,8 @@ class SubscriptionUseCase {
                 // The list property is reassigned on the existing WalletBean objects, so the
                 // caller's walletBeanList sees the change too. Only the wrapper list is new.
                 targetBeans = walletBeanList.toList().map { bean ->
-                    if (bean.walletListState.value.list.firstOrNull { originBean == it } != null) {
-                        bean.walletListState.value.list = s.toMutableStateList()
+                    if (bean.subscriptionBean.value.items.firstOrNull { originBean == it } != null) {
+                        bean.subscriptionBean.value.items = s.toMutableStateList()
                     }
                     bean
                 }
@@ -368,7 +369,7 @@ class SubscriptionUseCase {
                 // discountId 不为空的订阅倒计时结束项
                 val subscribeItem = walletBeanList
                     .firstOrNull { walletBean ->
-                        walletBean.walletListState.value.list.firstOrNull { bean ->
+                        walletBean.subscriptionBean.value.items.firstOrNull { bean ->
                             bean.goodsInfoItem.id == goodsInfo.id &&
                                     bean.goodsInfoItem.discountId == goodsInfo.discountId &&
                                     goodsInfo.discountId.isNotEmpty()
@@ -376,8 +377,8 @@ class SubscriptionUseCase {
                     }
 
                 subscribeItem?.let { walletBean ->
-                    val listState = walletBean.walletListState
-                    val subscribeData = listState.value.list
+                    val listState = walletBean.subscriptionBean
+                    val subscribeData = listState.value.items
                         .firstOrNull { bean ->
                             bean.goodsInfoItem.id == goodsInfo.id &&
                                     bean.goodsInfoItem.discountId == goodsInfo.discountId &&
@@ -392,7 +393,7 @@ class SubscriptionUseCase {
                         val desc = originalPriceGoods?.desc ?: ""
                         // This reads the current snapshot of product details and does not wait for
                         // new ones.
-                        for (payGoods in PayFacade.goodsByChannelFlow.value) {
+                        for (payGoods in PayFacade.subscriptionState.value) {
                             val offers = payGoods.subscriptionOfferDetails ?: continue
                             // 找到无优惠的基础方案
                             val baseOffer = offers.firstOrNull {
@@ -402,15 +403,15 @@ class SubscriptionUseCase {
                             } ?: continue
                             val newBean = ProductDetailsSelf(
                                 goodsInfoItem = originalPriceGoods ?: currentGoods,
-                                originPrice = name,
-                                realPrice = desc,
-                                discountPrice = "",
-                                discountItemShowType = SubscribeItemDiscountType.NoDiscountType,
+                                selfName = name,
+                                goodDesc = desc,
+                                originalPrice = "",
+                                discountItemShowType = DiscountItemShowType.DiscountNone,
                                 productDetails = bean.productDetails,
-                                purchaseOption = baseOffer,
+                                subscriptionDetail = baseOffer,
                                 beSelect = bean.beSelect,
                             )
-                            val s = listState.value.list.map {
+                            val s = listState.value.items.map {
                                 if (it == bean) {
                                     newBean
                                 } else {
@@ -418,8 +419,8 @@ class SubscriptionUseCase {
                                 }
                             }
                             walletListStateValue = walletBeanList.toList().map { walletItem ->
-                                if (walletItem.walletListState.value.list.firstOrNull { bean == it } != null) {
-                                    walletItem.walletListState.value.list = s.toMutableStateList()
+                                if (walletItem.subscriptionBean.value.items.firstOrNull { bean == it } != null) {
+                                    walletItem.subscriptionBean.value.items = s.toMutableStateList()
                                 }
                                 walletItem
                             }.toMutableList()
@@ -432,7 +433,7 @@ class SubscriptionUseCase {
             } else {
                 // activityType 为1的新用户倒计时结束项，直接移除倒计时的项
                 walletBeanList.forEach { walletBean ->
-                    val list = walletBean.walletListState.value.list
+                    val list = walletBean.subscriptionBean.value.items
                     val target = list.firstOrNull { bean ->
                         bean.goodsInfoItem.id == goodsInfo.id &&
                                 bean.goodsInfoItem.discountId == goodsInfo.discountId &&
