@@ -48,9 +48,9 @@ fun PayChannel.toProductDetails(backPayLoad: (ProductDetailsSelf) -> Unit): Subs
             }
             SubscribeMethod.GpSubscriptionMethod(
                 productId = productId,
-                basePlanId = basePlanId,
+                planId = basePlanId,
                 offerToken = offerToken,
-                productDetailsType = productDetailsSelfType,
+                productDetailsSelfType = productDetailsSelfType,
             )
         }
 
@@ -77,7 +77,7 @@ fun PayChannel.toProductDetails(backPayLoad: (ProductDetailsSelf) -> Unit): Subs
                 methodId = methodId,
                 planId = planId,
                 productId = productId,
-                productDetailsType = productDetailsSelfType,
+                productDetailsSelfType = productDetailsSelfType,
             )
         }
     }

@@ -10,13 +10,12 @@ import androidx.compose.ui.platform.ComposeView
 import com.obronix.stat.mtd.StatMtdEvents
 import com.synomex.base.widget.AppBaseDialogFragment
 import com.synomex.base.widget.compose.ScaledContent
-import report.StatReporter
-import stat.StatEvent
+import com.synomex.common.stat.mtd.StatMtdClickUtils
 import app.subscription2.PayChannel
 
 class FirstPayDialog : AppBaseDialogFragment() {
 
-    var viewModel: PayWallPriceSelectionHandler? = null
+    var onSelectionChanged: ((PayChannel) -> Unit)? = null
     /**
      * Because this is a snapshot state list, composition that reads it updates when items change.
      */
@@ -28,14 +27,12 @@ class FirstPayDialog : AppBaseDialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // This is reported each time the view is created, not once per dialog instance.
-        StatReporter.report(StatEvent(StatMtdEvents.RoomClickEvents.PAY_DIALOG_SHOW, 0, "", ""))
+        StatMtdClickUtils.reportClick(StatMtdEvents.RoomClickEvents.PAY_DIALOG_SHOW, 0, "", "")
         return ComposeView(requireContext()).apply {
             setContent {
-                val widthFactor = 0.0f
-                val heightFactor = 0.0f
-                ScaledContent(widthFactor = widthFactor, heightFactor = heightFactor) {
+                ScaledContent {
                     // The label is needed because inside apply, this refers to the ComposeView.
-                    SubscriptionPageContent(fragment = this@FirstPayDialog)
+                    SubscriptionPageContent(this@FirstPayDialog).invoke()
                 }
             }
         }

@@ -154,10 +154,9 @@ class SubscriptionUseCase {
                     }
                 }
             } else {
-                val l2 = buildGoodsItems(
+                val l2 = channelSubscribeItemBinding.subscribeGoodsList.buildGoodsItems(
                     channelMethodId,
-                    channelSubscribeItemBinding.id,
-                    channelSubscribeItemBinding.subscribeGoodsList
+                    channelSubscribeItemBinding.id
                 )
                 l2.forEach { item ->
                     item.apply {
