@@ -37,6 +37,7 @@ import com.synomex.feature.wallet.model.createPayParams
 import com.synomex.feature.wallet.paypanel.PayPanelHelper
 import com.synomex.feature.wallet.paypanel.bean.PayLoad
 import com.synomex.feature.wallet.repeatGold.RepeatBuyGoldSubPackDialog
+import com.synomex.feature.pay.widget.PayWallContent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

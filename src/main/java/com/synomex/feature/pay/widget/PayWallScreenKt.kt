@@ -16,16 +16,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import app.tracking.ClickActionLambda
-import app.tracking.MixedActionLambda
-import channel.ChannelIdMapper
+import androidx.compose.runtime.collectAsState
+import app.codes.TitleBase
 import com.synomex.base.stat.AbTestConfig
+import com.synomex.feature.pay.PayAction
 import com.synomex.feature.pay.PayWallViewModelRefactored
-import com.synomex.feature.wallet.model.WalletGoldBean
+import com.synomex.feature.wallet.model.DefGoodDetail
 import com.synomex.feature.wallet.screen.SubscribeItemCard
 import com.synomex.feature.wallet.screen.PackItemCard
 import app.pay.ProductType
-import style.ItemStyle
 
 import libx.android.billing.base.model.api.Goods
 import libx.android.billing.base.model.api.PChannel
@@ -40,12 +39,12 @@ fun PayWallContent(
 ) {
     // collectAsStateWithLifecycle only collects while the lifecycle is at least STARTED, so state
     // emitted in the background appears on return.
-    val uiState = payWallViewModel.uiStateFlow.collectAsStateWithLifecycle().value
+    val uiState = payWallViewModel.uiStateReadOnly.collectAsStateWithLifecycle().value
     val walletList = uiState.walletBeanList
     val currentChannel =
         walletList.find { it.walletChannel.value.beSelect.value }
     // This is null when no channel is selected, which also triggers the fallback below.
-    var goodsList = currentChannel?.walletGoldBean?.value?.goods
+    var goodsList = currentChannel?.walletGoldBean?.value?.goodsList
 
 
     // Fall back to the first channel whose gold or subscription channel id is 2 or 5
@@ -54,9 +53,9 @@ fun PayWallContent(
         // isNotEmpty valid.
         goodsList = (walletList.find {
             (it.walletChannel.value.goldChannel?.channelId ?: 0L).let { id -> id == 2L || id == 5L } ||
-                    ChannelIdMapper.toChannelId(it.walletChannel.value.subscriptionChannel?.channelType)
+                    (it.walletChannel.value.subscriptionChannel?.channelId?.toLongOrNull() ?: 0L)
                         .let { id -> id == 2L || id == 5L }
-        })?.walletGoldBean?.value?.goods ?: mutableStateListOf()
+        })?.walletGoldBean?.value?.goodsList ?: mutableStateListOf()
     }
     // A/B test decides how many coin packs are shown
     val showGoldCount = remember {
@@ -74,15 +73,15 @@ fun PayWallContent(
     // take caps without failing, so 3 goods with a count of 4 shows all 3.
     val shownGoodsList = goodsList.take(showGoldCount)
 
-    var subscriptionList = currentChannel?.subscriptionBean?.value?.offers
+    var subscriptionList = currentChannel?.subscriptionBean?.value?.items
     if (subscriptionList.isNullOrEmpty()) {
         // Subscriptions use the same fallback, so they may come from a different channel than the
         // coin packs.
         subscriptionList = (walletList.find {
             (it.walletChannel.value.goldChannel?.channelId ?: 0L).let { id -> id == 2L || id == 5L } ||
-                    ChannelIdMapper.toChannelId(it.walletChannel.value.subscriptionChannel?.channelType)
+                    (it.walletChannel.value.subscriptionChannel?.channelId?.toLongOrNull() ?: 0L)
                         .let { id -> id == 2L || id == 5L }
-        })?.subscriptionBean?.value?.offers ?: mutableStateListOf()
+        })?.subscriptionBean?.value?.items ?: mutableStateListOf()
     }
 
     // With no selected channel this becomes the string "null", not a null value.
@@ -106,19 +105,19 @@ fun PayWallContent(
             subscriptionList.forEachIndexed { index, productDetailsSelf ->
                 if (productDetailsSelf.goodsInfoItem.activityType == 1) {
                     PackItemCard(
-                        pack = productDetailsSelf,
+                        item = productDetailsSelf,
                         channelId = channelId,
-                        selected = false, onClick = remember(payWallViewModel) {
-                            ClickActionLambda(payWallViewModel, 9)
+                        highlighted = false, onClick = remember(payWallViewModel) {
+                            { payWallViewModel.sendEvent(PayAction.BuySubscription(it)) }
                         }
                     )
                 } else {
                     SubscribeItemCard(
-                        isLine = true,
-                        pack = productDetailsSelf,
-                        channelId = channelId,
-                        onClick = remember(payWallViewModel) {
-                            MixedActionLambda(payWallViewModel, 5)
+                        selected = productDetailsSelf.beSelect.collectAsState().value,
+                        item = productDetailsSelf,
+                        showChannel = channelId,
+                        onSelect = remember(payWallViewModel) {
+                            { payWallViewModel.sendEvent(PayAction.BuySubscription(it)) }
                         }
                     )
                 }
@@ -140,7 +139,7 @@ fun PayWallContent(
                 maxItemsInEachRow = 2,
 
                 ) {
-                shownGoodsList.forEachIndexed { index: Int, walletGoldBean: WalletGoldBean ->
+                shownGoodsList.forEachIndexed { index: Int, walletGoldBean: DefGoodDetail ->
                     val wallBean: Goods = walletGoldBean.goods
                     val channel: PChannel = walletGoldBean.channel
                     val isSelect =
@@ -156,11 +155,11 @@ fun PayWallContent(
                         ) {
                             CoinItemCard(
                                 modifier = Modifier,
-                                pack = wallBean,
-                                pChannelId = channel.channelId,
-                                selected = isSelect,
-                                ItemStyle.PayWall,
-                                channelId = channelId,
+                                goods = wallBean,
+                                coinNum = channel.channelId,
+                                isSelectedItem = isSelect,
+                                fromPage = TitleBase.TitleK.Default,
+                                payEntrance = channelId,
                                 onClick = remember(channel, payWallViewModel, index) {
                                     PayGoodsClickAction(channel, payWallViewModel, index)
                                 }
@@ -169,19 +168,18 @@ fun PayWallContent(
 
                             GradientBanner(
                                 modifier = Modifier.align(Alignment.TopCenter),
-                                null,
                                 text = bindingOrNull.goodsDiscount ?: "",
-                                text2 = uiState.countDownText
+                                text1 = uiState.countDownText
                             )
                         }
                     } else {
                         CoinItemCard(
                             modifier = Modifier.weight(1f),
-                            pack = wallBean,
-                            pChannelId = channel.channelId,
-                            selected = isSelect,
-                            ItemStyle.PayWall,
-                            channelId = channelId,
+                            goods = wallBean,
+                            coinNum = channel.channelId,
+                            isSelectedItem = isSelect,
+                            fromPage = TitleBase.TitleK.Default,
+                            payEntrance = channelId,
                             onClick = remember(channel, payWallViewModel, wallBean, index) {
                                 PayGoodsPurchaseAction(channel, payWallViewModel, index, wallBean)
                             }

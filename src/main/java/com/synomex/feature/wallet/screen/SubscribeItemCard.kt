@@ -1,7 +1,7 @@
 package com.synomex.feature.wallet.screen
 
 import app.tracking.GoodTradeLauncher
-import app.tracking.Period
+import app.tracking.GoodsCategory
 import app.tracking.ProductType
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -149,33 +149,33 @@ fun SubscribeItemCard(
         // Goods type 1, 2 and 3 map to week, month and year. Any other value is reported as a
         // weekly period.
         val type = when (item.goodsInfoItem.type) {
-            1 -> Period.WeekPeriod
-            2 -> Period.MonthPeriod
-            3 -> Period.YearPeriod
-            else -> Period.WeekPeriod
+            1 -> GoodsCategory.DefaultGoodsCategory
+            2 -> GoodsCategory.SecondGoodsCategory
+            3 -> GoodsCategory.ThirdGoodsCategory
+            else -> GoodsCategory.DefaultGoodsCategory
         }
         val productId = item.goodsInfoItem.id
         // This when, and the ones at 190, 261 and 281, cover every ProductDetailsSelfType. A new
         // type will not compile until each of them handles it.
         val productType = when (item.productDetailsSelfType) {
-            ProductDetailsSelfType.Gold -> ProductType.CoinSub
-            ProductDetailsSelfType.Vip -> ProductType.Subs
+            ProductDetailsSelfType.Gold -> ProductType.CoinSubType.COIN_SUB
+            ProductDetailsSelfType.Vip -> ProductType.SubsType.SUBS
         }
 
         // Runs once per distinct item. The offer token falls back to an empty string. The price
         // prefers the third-party price, then the first pricing phase's formatted price, then an
         // empty string.
         GoodTradeLauncher.launchTradeAlt(
-            productType = productType,
-            period = type,
-            productId = productId,
-            productName = item.goodsInfoItem.name,
-            productOfferToken = item.subscriptionDetail?.offerId ?: "",
-            productPriceFormat = item.thirdPartyBean?.price ?: item.subscriptionDetail?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice ?: "",
-            productPriceMicroUnits = item.goodsInfoItem.amount.toString(),
-            isThirdParty = if (item.isThird) item.thirdPartyBean?.channelId ?: "" else "2",
-            channelName = showChannel,
-            goodsAuto = item.fromSecond
+            tradeGoodType = productType,
+            category = type,
+            goodId = productId,
+            goodName = item.goodsInfoItem.name,
+            offerId = item.subscriptionDetail?.offerId ?: "",
+            dollars = item.thirdPartyBean?.price ?: item.subscriptionDetail?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice ?: "",
+            amount = item.goodsInfoItem.amount.toString(),
+            channelId = if (item.isThird) item.thirdPartyBean?.channelId ?: "" else "2",
+            showChannel = showChannel ?: "",
+            fromPage = item.fromSecond
         )
     }
 

@@ -1,0 +1,63 @@
+package com.synomex.feature.pay
+
+import android.os.Looper
+import android.provider.Settings
+import com.lanvalix.cake.core.ApiResource
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.grpc.GrpcManager
+import com.synomex.start.AppSetup
+import com.synomex.start.Backend
+import kotlinx.coroutines.runBlocking
+import libx.android.billing.JustPay
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+
+/**
+ * The paywall's goods: its view model preloads the wallet's coin packs (pay center, channels, goods
+ * per channel) from the backend stand-in on 127.0.0.1 and lists them per pay channel.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PayWallViewModelTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        val context = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5b2c3d4e5f607191")
+        AppSetup.ifNoAppOfItsOwn()
+        backend = BackendServer.start(0)
+        Backend.pointAppAt("127.0.0.1", backend.port())
+        runBlocking {
+            val login = (GrpcManager.getUserService().signIn("", emptyList(), "en", "US").execute() as ApiResource.Success).data
+            AccountManager.setUid(login.uid)
+            AccountManager.setAccessToken(login.accessToken?.token ?: "")
+        }
+    }
+
+    @After
+    fun stop() {
+        JustPay.shutdown()
+        backend.stop()
+    }
+
+    @Test
+    fun paywallListsTheCoinPacksOfEachChannel() {
+        val viewModel = PayWallViewModelRefactored()
+        val card = { viewModel.uiStateReadOnly.value.walletBeanList.firstOrNull { it.walletChannel.value.goldChannel?.channelId == 7L } }
+        val until = System.currentTimeMillis() + 30_000
+        while (card() == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("coins_100", "coins_500"), card()!!.walletGoldBean.value.goodsList.map { it.goods.channelProductId })
+    }
+}
