@@ -127,7 +127,7 @@ fun CoinItemCard(
     LaunchedEffect(goods) {
         // This is keyed on goods only. It runs once per distinct goods, and changes to coinNum,
         // fromPage or payEntrance alone do not run it again.
-        coinItemEffect(goods, coinNum, fromPage, payEntrance)
+        goods.reportCoinItemShow(coinNum, payEntrance, fromPage)
     }
     // 根据 - 购买金币商品状态确定边框颜色
     val borderModifier = if (isSelectedItem) {

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
@@ -29,6 +30,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.synomex.R
 import libx.android.billing.base.model.api.Goods
 import libx.android.billing.base.model.api.PChannel
@@ -207,5 +209,17 @@ fun HighlightedGoodsCard(
                 channel = channel,
             )
         }
+    }
+}
+
+/**
+ * The banner's texts: the discount, then the countdown when there is one; under RTL the countdown
+ * comes first, as the banner's gradient runs the other way.
+ */
+@Composable
+private fun AudioScoreDialogScope(isRtl: Boolean, text1: String?, text: String) {
+    val parts = listOfNotNull(text, text1?.takeIf { it.isNotEmpty() })
+    (if (isRtl) parts.reversed() else parts).forEach {
+        Text(text = it, color = Color.White, fontSize = 10.sp, modifier = Modifier.padding(horizontal = 4.dp))
     }
 }

@@ -2,7 +2,7 @@ package com.synomex.feature.wallet.screen
 
 import com.synomex.feature.wallet.model.ProductDetailsSelf
 import app.tracking.GoodTradeLauncher
-import app.tracking.Period
+import app.tracking.GoodsCategory
 import app.tracking.ProductType
 
 suspend fun reportCoinSubscriptionChannel(
@@ -12,14 +12,14 @@ suspend fun reportCoinSubscriptionChannel(
     // Type 2 maps to Month and 3 to Year; every other value, including unknown ones, falls back to
     // Week.
     val period = when (item.goodsInfoItem.type) {
-        2 -> Period.Month
-        3 -> Period.Year
-        else -> Period.Week
+        2 -> GoodsCategory.SecondGoodsCategory
+        3 -> GoodsCategory.ThirdGoodsCategory
+        else -> GoodsCategory.DefaultGoodsCategory
     }
     // Price prefers the third-party price, then the first pricing phase's formatted price, else
     // "".
     GoodTradeLauncher.launchTradeAlt(
-        ProductType.COIN_SUB,
+        ProductType.CoinSubType.COIN_SUB,
         period,
         item.goodsInfoItem.id,
         item.goodsInfoItem.name,

@@ -47,7 +47,7 @@ import com.synomex.feature.wallet.model.DiscountItemShowType
 import com.synomex.feature.wallet.model.ProductDetailsSelf
 import com.synomex.feature.wallet.model.ProductDetailsSelfType
 import com.synomex.feature.wallet.model.resolvePriceText
-import com.synomex.feature.wallet.screen.widget.WalletItemText
+import com.synomex.feature.wallet.screen.widget.renderWalletItemText
 import com.synomex.feature.wallet.screen.widget.renderItemStatus
 import app.log.LogHub
 /**
@@ -316,7 +316,7 @@ fun SubscribeItemCard(
                         Spacer(modifier = Modifier.height(12.dp))
                     } else {
                         Spacer(modifier = Modifier.height(4.dp))
-                        WalletItemText(item, priceText, item.goodDesc)
+                        renderWalletItemText(item, priceText, item.goodDesc)
                         Spacer(modifier = Modifier.weight(1f))
                     }
                 }
@@ -325,7 +325,7 @@ fun SubscribeItemCard(
             val showOriginalPrice = remember(item) {
                 // The value is remembered per item, so it is recomputed only when a different item
                 // is passed.
-                item.discountItemShowType is DiscountItemShowType.Discount
+                item.discountItemShowType is DiscountItemShowType.DiscountText
             }
             if (showOriginalPrice) {
                 CardTitleWithSubtitle(

@@ -52,9 +52,9 @@ fun PackItemCard(
 ) {
     // Keyed on item, so this runs once per distinct item rather than on every recomposition.
     LaunchedEffect(item) {
-        coinSubscriptionPackItemCard2(item, channelId)
+        reportCoinSubscriptionChannel(item, channelId)
     }
-    val priceRaw: String = resolvePriceText(item)
+    val priceRaw: String = item.resolvePriceText()
     val beSelected by item.beSelect.collectAsStateWithLifecycle()
 
     val tpInfo = item.thirdPartyBean
@@ -65,7 +65,7 @@ fun PackItemCard(
     // Also keyed on channelId, so this runs again whenever the chosen channel changes, even for
     // the same item.
     LaunchedEffect(channelId, item) {
-        coinSubscriptionPackItemCard3(item, channelId)
+        reportCoinSubscriptionChannel(item, channelId)
     }
     val bandColor = if (beSelected) Color(0xFFFFD898) else Color.Transparent
     val bandWidth = if (beSelected) 2.dp else 0.dp

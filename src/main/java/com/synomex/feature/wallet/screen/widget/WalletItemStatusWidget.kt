@@ -47,7 +47,7 @@ fun BoxScope.renderItemStatus(item: ProductDetailsSelf, showIcon: Boolean) {
     val countDownState = countDownCount.state
     when (countDownCount) {
         is RefreshState2.RefreshGoodSubscription,
-        is RefreshState2.RefreshRecallCountDown -> {
+        is RefreshState2.RefreshRecallCountDownTime -> {
             // A negative remaining time draws no badge at all, rather than a badge showing a
             // negative count.
             if (countDownState.value >= 0) {
@@ -165,7 +165,7 @@ fun BoxScope.renderItemStatus(item: ProductDetailsSelf, showIcon: Boolean) {
                     ) {
                         Text(
                             modifier = Modifier.padding(horizontal = 6.dp),
-                            text = showType.textDesc,
+                            text = showType.discountTagDesc,
                             color = if (isThird) Color(0xFFFFF945) else Color.White,
                             fontSize = 12.sp,
                             fontWeight = FontWeight(600)
@@ -244,9 +244,9 @@ fun BoxScope.renderItemStatus(item: ProductDetailsSelf, showIcon: Boolean) {
                         // top-end corner.
                         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
                             SubscribeItemCountExtraWidget(
-                                data = item,
+                                item = item,
                                 showIcon = showIcon,
-                                discountItem = showType
+                                countItem = showType
                             )
                         }
                     }
