@@ -58,15 +58,15 @@ fun PriceText(
         // 渠道 2 和 5 不做货币转换；无渠道时照常转换
         val channelId = channel?.channelId ?: -1L
         if (channelId != 2L && channelId != 5L) {
-            val channelPrice = priceDisplay.splitCurrencyAndAmount()
+            val channelPrice = splitCurrencyAndAmount(priceDisplay)
             // Trim and uppercase make " usd" match too; any other currency keeps the unconverted
             // text.
             if (channelPrice.second.uppercase().trim() == "USD") {
                 isUsd = true
                 // 美元 -> 按汇率转换
-                val usdBase = goods.priceDesc.scaleAmount(ratioFloat, scale)
+                val usdBase = scaleAmount(goods.priceDesc, ratioFloat, scale)
                 // 拼接前缀显示
-                priceDisplay = "$prefix ${usdBase.splitCurrencyAndAmount().first}"
+                priceDisplay = "$prefix ${splitCurrencyAndAmount(usdBase).first}"
             }
         }
     }
@@ -75,7 +75,7 @@ fun PriceText(
         val originDesc = if(goods.priceDesc.isNotEmpty()) {
             // This checks priceDesc but formats priceDisplay, so the struck-out price follows any
             // USD conversion above.
-            priceDisplay.formatAmount(goods.discountRatio, scale)
+            formatAmount(priceDisplay, goods.discountRatio.toFloatOrNull() ?: 0f, scale)
         } else {
             // Without priceDesc, priceBeforeDiscount is shown as raw toString() with no scaling.
             goods.priceBeforeDiscount.toString()

@@ -249,12 +249,12 @@ fun ChannelPrice(
     ) {
         PriceRowContent(
             modifier = modifier,
-            item = item,
-            targetState = targetState,
-            trueColor = trueColor,
-            price = price,
-            trueFontWeight = trueFontWeight,
-            falseColor = falseColor
+            goods = item,
+            highlighted = targetState,
+            highlightColor = trueColor,
+            label = price,
+            fontWeight = trueFontWeight,
+            discountColor = falseColor
         )
     }
 }

@@ -132,7 +132,7 @@ fun GoodsCard(
             PriceText(
                 goods = goods,
                 channel = channel,
-                textColor = Color.White,
+                color = Color.White,
             )
         }
     }

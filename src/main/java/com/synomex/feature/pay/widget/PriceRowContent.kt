@@ -74,7 +74,7 @@ private fun RowScope.PriceRowItems(
         // The struck-through text comes from discountRatio passed through convertCurrency with the
         // label when priceDesc is non-empty. Otherwise it is priceBeforeDiscount as plain text.
         val v = if (goods.priceDesc.isNotEmpty()) {
-            goods.discountRatio.convertCurrency(label)
+            convertCurrency(goods.discountRatio.toFloatOrNull() ?: 0f, label)
         } else goods.priceBeforeDiscount.toString()
         // Same styling as the no-discount label, so the main price looks alike in both branches.
         Text(
@@ -92,5 +92,16 @@ private fun RowScope.PriceRowItems(
             fontWeight = fontWeight,
             textDecoration = TextDecoration.LineThrough,
         )
+    }
+}
+
+/**
+ * The bonus of a coin pack whose desc reads "100+20": every part after the first, each after a
+ * "+", in the bonus yellow.
+ */
+@Composable
+fun PriceRowContent(parts: List<String>) {
+    parts.drop(1).forEach { part ->
+        Text(text = "+$part", color = Color(0xFFFFCB1E), fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
     }
 }

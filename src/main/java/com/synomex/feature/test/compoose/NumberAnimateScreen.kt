@@ -96,7 +96,7 @@ fun NumberChangeAnimationTextTest() {
                 val onClick = remember(i) {
                     IncrementStateAction(res, i)
                 }
-                TextButton(onClick = onClick) {
+                TextButton(onClick = { onClick.invoke() }) {
                     Text(if (i == 1) "加一" else "减一")
                 }
             }

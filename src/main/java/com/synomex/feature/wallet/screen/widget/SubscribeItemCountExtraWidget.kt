@@ -51,11 +51,11 @@ fun SubscribeItemCountExtraWidget(
                 modifier = Modifier.size(16.dp)
             ) else
             ImageWithPlaceholder(
-                url = R.drawable.icon_coin_default,
-                null,
+                model = R.drawable.icon_coin_default,
+                contentDescription = "",
                 modifier = Modifier.size(16.dp),
-                placeHolder = R.drawable.icon_starlight,
-                border = Color.j
+                loadingRes = R.drawable.icon_starlight,
+                backgroundColor = Color.Transparent
             )
     }
 
@@ -65,7 +65,7 @@ fun SubscribeItemCountExtraWidget(
     // ClassCastException here. The effect restarts only when tagDesc changes, and the cast lets
     // later lines read tagDesc directly.
     LaunchedEffect((countItem as DiscountItemShowType.DiscountTag).discountTagDesc) {
-        subscribeItemCountEffect(textValue, countItem)
+        updateOriginIndexAfterDelay(textValue, countItem)
     }
     if (item.isThird) {
         // Box stacks both texts at the top-start corner, so the animated value and tagDesc
@@ -74,7 +74,7 @@ fun SubscribeItemCountExtraWidget(
             contentAlignment = Alignment.TopStart
         ) {
             AnimatedNumberText(text = textValue.value,
-                contentPadding = PaddingValues(0.dp),
+                values = PaddingValues(0.dp),
                 style = TextStyle(
                     color = Color(0XFFFFF945),
                     fontSize = 12.sp,
@@ -83,7 +83,7 @@ fun SubscribeItemCountExtraWidget(
             )
             Text(
                 text = countItem.discountTagDesc,
-                color = Color.j,
+                color = Color.Transparent,
                 fontSize = 12.sp,
                 fontWeight = FontWeight(600)
             )
@@ -92,7 +92,7 @@ fun SubscribeItemCountExtraWidget(
         // Items that are not third show only tagDesc, and textValue is not displayed.
         Text(
             text = countItem.discountTagDesc,
-            color = Color.e,
+            color = Color.Gray,
             fontSize = 12.sp,
             fontWeight = FontWeight(600)
         )
