@@ -2,6 +2,7 @@ package com.synomex.base.ext
 
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.paint
 import androidx.compose.ui.layout.ContentScale
@@ -20,3 +21,9 @@ fun Modifier.safeClickable(onClick: () -> Unit): Modifier = throttleClick(onClic
 
 /** The pay cards' corner badges follow the layout direction: flipped under RTL. */
 fun Modifier.applyStyle(): Modifier = autoMirror()
+
+/** Fills the parent, as a view's match_parent. */
+fun Modifier.matchParent(): Modifier = fillMaxSize()
+
+/** A tap without ripple, as the app's plain click. */
+fun Modifier.onTap(onClick: () -> Unit): Modifier = noRippleClickable(onClick)

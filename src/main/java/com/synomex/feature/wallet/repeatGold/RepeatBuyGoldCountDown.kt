@@ -29,7 +29,7 @@ fun RepeatBuyGoldSubViewModel.repeatBuyGoldCountDown(remainMills: Long) {
         timer?.let {
             // A running timer is kept. Only the text above changes, and ticks still count down
             // from that timer's original remainMills.
-            if (it.isRunning()) {
+            if (it.isRunning) {
                 return
             }
         }
@@ -47,7 +47,7 @@ fun RepeatBuyGoldSubViewModel.repeatBuyGoldCountDown(remainMills: Long) {
                     it.copy(countDownText = text)
                 }
             }
-            this.onCompleted = {
+            this.onFinish = {
                 sendUiEvent(
                     RepeatBuyGoldSubViewModel.UiEvent.CountDownCompleted,
                 )

@@ -20,7 +20,7 @@ import com.synomex.base.utils.AppDispatchers
 import com.synomex.base.widget.compose.ScaledContent
 import com.synomex.feature.pay.SubscriptionRepository
 import com.synomex.feature.wallet.paypanel.bean.PayLoad
-import events.StatShowEvent
+import com.synomex.common.stat.mtd.StatMtdClickUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import libx.android.base.BaseDialog
@@ -45,7 +45,7 @@ class RepeatBuyGoldSubPackDialog : BaseDialog() {
             payLoad = it.payLoad
         }
 
-        sendEvent(StatShowEvent(StatMtdEvents.PageType.REPEAT_GOLD_SUB_PACK, 0, "", ""))
+        StatMtdClickUtils.reportClick(StatMtdEvents.PageType.REPEAT_GOLD_SUB_PACK, 0, "", "")
 
         lifecycleScope.launch {
             // collectLatest cancels the handling of an earlier event when a new one arrives. The
@@ -68,7 +68,7 @@ class RepeatBuyGoldSubPackDialog : BaseDialog() {
         return ComposeView(requireContext()).apply {
             setContent {
                 ScaledContent {
-                    SubPackDialogContent(this@RepeatBuyGoldSubPackDialog)
+                    SubPackDialogContent(this@RepeatBuyGoldSubPackDialog).invoke()
                 }
             }
         }
@@ -149,7 +149,7 @@ class RepeatBuyGoldSubPackDialog : BaseDialog() {
 
                 val productIds =
                     listOf(4)
-                SubscriptionRepository.queryGoods(
+                SubscriptionRepository.requestPointSubscribeGoods(
                     productIds,
                     { _, _, list -> onSuccess(list) },
                     { msg -> onFailure(msg) })
@@ -170,12 +170,12 @@ class RepeatBuyGoldSubPackDialog : BaseDialog() {
          * the same order.
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            payLoad.writeToParcel(dest, flags)
+            dest.writeParcelable(payLoad, flags)
         }
 
         companion object CREATOR : Parcelable.Creator<Builder> {
             override fun createFromParcel(parcel: Parcel): Builder {
-                return Builder(PayLoad.CREATOR.createFromParcel(parcel))
+                return Builder(parcel.readParcelable(PayLoad::class.java.classLoader)!!)
             }
 
             override fun newArray(size: Int): Array<Builder?> {

@@ -31,7 +31,7 @@ import com.synomex.R
 import com.synomex.base.ext.click
 import com.synomex.base.widget.NinePathWidget
 import app.subscription2.PayChannel
-import subscription.getPrice
+import app.subscription2.getPrice
 
 /**
  * Dialog for the channel whose loading flag is set. Every text below comes from that channel's
@@ -80,13 +80,13 @@ fun RepeatBuyGoldSubPackDialogScreen(
             .firstOrNull { it.loading.value }?.let { it.products.firstOrNull()?.goodsInfoItem?.type ?: 0 } ?: ""
     // Keyed on the end value, so the countdown restarts only when that value changes.
     LaunchedEffect(endCountDown) {
-        viewModel.countDownEffect(endCountDown)
+        viewModel.repeatBuyGoldCountDown(endCountDown)
     }
 
     val loadingItem = list.firstOrNull { it.loading.value }
     // Runs again each time a different channel, or none, becomes the loading one.
     LaunchedEffect(loadingItem) {
-        loadingEffect(loadingItem)
+        reportRepeatBuyGoldSubPack(loadingItem)
     }
 
 
@@ -99,19 +99,19 @@ fun RepeatBuyGoldSubPackDialogScreen(
 
         NinePathWidget(
             modifier = Modifier,
-            backgroundImage = R.mipmap.bg_repeat_gold_channel,
-            contentCompose = {
+            background = R.mipmap.bg_repeat_gold_channel,
+            content = {
                 RepeatGoldDialogContent(
-                    uiState = uiState,
-                    items = list,
-                    viewModel = viewModel,
+                    packInfo = uiState,
+                    selectedItems = list,
+                    stateHolder = viewModel,
                     bonusText = bonusText,
                     amountText = amountText,
                     priceText = priceText,
                     descriptionText = descriptionText,
                     rulesText = rulesText,
                     payType = payType
-                )
+                ).invoke(this)
             }
         )
 

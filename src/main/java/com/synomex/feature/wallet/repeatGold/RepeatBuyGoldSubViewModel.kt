@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.subscription2.PayChannel
+import app.subscription2.toProductDetails
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.feature.wallet.paypanel.bean.PayLoad
 
 class RepeatBuyGoldSubViewModel : ViewModel() {
     data class UiState(val countDownText: String = "")
@@ -31,6 +34,20 @@ class RepeatBuyGoldSubViewModel : ViewModel() {
         // Launched so that callers need not suspend. A pending emit is cancelled when the view
         // model is cleared.
         viewModelScope.launch { events.emit(event) }
+    }
+
+    /**
+     * Subscribes the channel's first product from the top activity; finishFunction gets whether
+     * the subscription went through.
+     */
+    fun subscribeGood(good: PayChannel, payLoad: PayLoad, finishFunction: (Boolean) -> Unit) {
+        val subscribeMethod = good.toProductDetails {
+            payLoad.subs_type = it.goodsInfoItem.type
+            payLoad.discount_type = it.goodsInfoItem.userDiscountType
+        }
+        viewModelScope.launch {
+            subscribeGoodWithTopActivity(subscribeMethod, payLoad, AccountManager.getUserInfoMkv().userInfo, finishFunction)
+        }
     }
 
     sealed class UiEvent {

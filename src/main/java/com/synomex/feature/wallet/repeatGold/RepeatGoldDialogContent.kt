@@ -36,6 +36,7 @@ import com.synomex.base.ext.onTap
 import com.synomex.base.widget.compose.LtrText
 
 import libx.uikit.text.StrokeText
+import app.subscription2.PayChannel
 
 /**
  * All display strings arrive already formatted. invoke emits the countdown Box and the main Column
@@ -44,7 +45,7 @@ import libx.uikit.text.StrokeText
 class RepeatGoldDialogContent(
     private val packInfo: RepeatBuyGoldSubViewModel.UiState,
     private val rulesText: String,
-    private val selectedItems: SnapshotStateList<Any>,
+    private val selectedItems: SnapshotStateList<PayChannel>,
     private val stateHolder: RepeatBuyGoldSubViewModel,
     private val amountText: String,
     private val bonusText: String,
@@ -96,13 +97,13 @@ class RepeatGoldDialogContent(
                 text = stringResource(id = 2131953188),
                 modifier = Modifier.heightIn(min = 32.dp),
                 strokeColor = Color(0xFF680202),
-                color = Color.White,
-                strokeWidth = 6,
+                textColor = Color.White,
+                strokeWidth = 6.dp,
                 style = TextStyle(fontSize = 26.sp, fontWeight = FontWeight.W500)
             )
 
             Spacer(modifier = Modifier.height(12.dp))
-            RepeatGoldRuleText(rulesText)
+            highlightedText(rulesText)
             Spacer(modifier = Modifier.height(4.dp))
 
             Box(modifier = Modifier.fillMaxWidth()) {
@@ -228,7 +229,7 @@ class RepeatGoldDialogContent(
                     .padding(start = 20.dp, top = 16.dp, end = 20.dp, bottom = 20.dp)
                     .fillMaxWidth()
                     .height(52.dp)
-                    .onTap { stateHolder.onBuyClick(selectedItems) }
+                    .onTap(SubscribeClickAction(selectedItems, stateHolder))
             ) {
                 Image(
                     painter = painterResource(id = 2131231810),

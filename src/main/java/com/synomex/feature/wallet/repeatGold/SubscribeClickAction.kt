@@ -1,12 +1,11 @@
 package com.synomex.feature.wallet.repeatGold
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.obronix.stat.mtd.StatMtdClickUtils
+import com.synomex.common.stat.mtd.StatMtdClickUtils
 import com.obronix.stat.mtd.StatMtdEvents
-import kotlin.collections.H_2
 import app.subscription2.PayChannel
 import app.tracking.GoodTradeLauncher
-import app.tracking.Period
+import app.tracking.GoodsCategory
 import app.tracking.ProductType
 
 class SubscribeClickAction(
@@ -28,14 +27,14 @@ class SubscribeClickAction(
             // no product is found.
             StatMtdClickUtils.reportClick(StatMtdEvents.EventType, 0)
             val product = payChannel.products
-            val size = H_2.P(product)
+            val size = product.firstOrNull()
             if (size != null) {
                 val goodsInfoItem = size.goodsInfoItem
                 // Type 2 maps to Month and 3 to Year. Any other value maps to Week.
                 val period = when (goodsInfoItem.type) {
-                    2 -> Period.Month
-                    3 -> Period.Year
-                    else -> Period.Week
+                    2 -> GoodsCategory.SecondGoodsCategory
+                    3 -> GoodsCategory.ThirdGoodsCategory
+                    else -> GoodsCategory.DefaultGoodsCategory
                 }
                 val id = goodsInfoItem.id
                 val name = goodsInfoItem.name
@@ -45,7 +44,7 @@ class SubscribeClickAction(
                 // chosen by H_2.P is used, and an empty string if neither exists.
                 val formattedPrice = price ?: size.subscriptionDetail?.pricingPhases?.pricingPhaseList?.let {
                     val list = it
-                    val phase = H_2.P(list)
+                    val phase = list.firstOrNull()
                     phase?.formattedPrice
                 } ?: ""
                 val fromSecond = size.fromSecond
@@ -53,7 +52,7 @@ class SubscribeClickAction(
                 val channelId = payChannel.channelId
                 val extra = ""
                 GoodTradeLauncher.launchTrade(
-                    ProductType.CoinSubType,
+                    ProductType.CoinSubType.COIN_SUB,
                     period,
                     id,
                     name,

@@ -19,13 +19,13 @@ suspend fun subscribeGoodWithTopActivity(
 
         // The finish flag passes through unchanged, and the success log is written whatever its
         // value.
-        PayPanelHelper.paymentModule.launchSubscription(
-            context = it,
-            subscribeMethod = subscribeMethod,
+        PayPanelHelper.launchSubscription(
+            it,
+            subscribeMethod,
             payLoad,
-            userInfo = userInfo,
-            itemTag = "RepeatBuyGoldSubPackDialog",
-            finishCall = {
+            userInfo,
+            "RepeatBuyGoldSubPackDialog",
+            {
                 LogHub.mainLog.i("subscribeGoods success")
                 
                 finishFunction(it)
