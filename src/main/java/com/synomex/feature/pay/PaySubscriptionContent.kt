@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.subscription2.PayChannel
-import subscription.getPrice
+import app.subscription2.getPrice
 import payment.PayItemType
 import com.synomex.base.ext.onClick
 import com.synomex.feature.wallet.screen.widget.SubscriptionChannelItem
@@ -39,7 +39,7 @@ import com.synomex.feature.wallet.screen.widget.SubscriptionChannelItem
  * nothing when none is flagged.
  */
 @Composable
-private fun BoxScope.PaySubscriptionContent(
+internal fun BoxScope.PaySubscriptionContent(
     packages: SnapshotStateList<PayChannel>,
     onPackageSelected: (PayChannel) -> Unit,
     onChannelSelected: (PayChannel) -> Unit,

@@ -11,15 +11,16 @@ class SubscriptionGuideContent(
         val totalPrice = dialog.arguments?.getString("totalPrice") ?: ""
         val goodList = dialog.goodsList
         SubscriptionGuideDialogScreen(
-            totalPrice = totalPrice,
-            subscriptionGoodsList = goodList,
-            onGoodsSelected = { channel ->
+            totalPriceText = totalPrice,
+            list = goodList,
+            // A tap selects the tapped channel: only channels with its id keep the loading flag.
+            onResult = { channel ->
+                goodList.forEach { it.loading.value = it.channelId == channel.channelId }
+            },
+            onConfirm = { channel ->
                 dialog.onSelectionChanged?.invoke(channel)
             },
-            onActionClick = {
-                dialog.dismiss()
-            },
-            onDismiss = {
+            onClose = {
                 dialog.dismiss()
             }
         )

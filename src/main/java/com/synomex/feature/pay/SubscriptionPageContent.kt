@@ -12,8 +12,8 @@ class SubscriptionPageContent(private val state: FirstPayDialog) : @Composable (
             state.items
         YearSubscriptionFirstDialogScreen(
             goodsList,
-            { state.getStatParams(it) },
-            { state.sendEvent(it) },
+            { channel -> state.items.forEach { it.loading.value = it.channelId == channel.channelId } },
+            { state.onSelectionChanged?.invoke(it) },
             { state.dismiss() }
         )
     }

@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.subscription2.PayChannel
-import tracking.GoodsCategory
-import tracking.GoodsReporter
+import app.tracking.GoodsCategory
+import app.tracking.GoodTradeLauncher
 import app.tracking.ProductType
 
 import libx.uikit.ext.autoMirror
@@ -37,8 +37,8 @@ import com.synomex.base.widget.NinePathWidget
 @Composable
 fun YearSubscriptionFirstDialogScreen(
     list: SnapshotStateList<PayChannel>,
-    onChannelSelected: ((PayChannel) -> Unit)?,
-    onConfirm: (PayChannel.ProductInfo) -> Unit,
+    onChannelSelected: (PayChannel) -> Unit,
+    onConfirm: (PayChannel) -> Unit,
     onClose: () -> Unit,
 ) {
     // The selected channel is the first one whose loading flag is set. If none is set it is null,
@@ -58,8 +58,8 @@ fun YearSubscriptionFirstDialogScreen(
 
             // The price comes from the third-party price if present, then from the first pricing
             // phase, and is otherwise empty.
-            GoodsReporter.launchTradeAlt(
-                ProductType.Subs,
+            GoodTradeLauncher.launchTradeAlt(
+                ProductType.SubsType.SUBS,
                 category,
                 product.goodsInfoItem.id,
                 product.goodsInfoItem.name,
@@ -121,7 +121,6 @@ fun YearSubscriptionFirstDialogScreen(
                     Modifier.padding(top = 30.dp),
                     R.drawable.bg_subscription_years
                 ) {
-                    // onChannelSelected may be null and is passed through unchanged.
                     PaySubscriptionContent(list, onConfirm, onChannelSelected)
                 }
             }

@@ -1,0 +1,24 @@
+package libx.uikit.text
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+
+/** StrokeText's sizes in px: the outline width and the font size, kept while density and style stay. */
+data class HostCacheBucket(
+    val strokeWidthPx: Float,
+    val fontSizePx: Float
+)
+
+/** StrokeText's drawing parameters, normalised: the paints are built from these. */
+data class CountDownCompleteCallback(
+    val text: String,
+    val textColor: Color,
+    val textBrush: Brush?,
+    val strokeColor: Color,
+    val strokeBrush: Brush?,
+    val strokeWidth: Float,
+    val fontSize: Float,
+    val fontWeight: FontWeight,
+    val italic: Boolean
+)
