@@ -61,7 +61,7 @@ abstract class CornerTagStyle(
                     Color(0XFFE74900),
                     Color(0XFFE74900)
                 ),
-                strokeColor = Color.e
+                strokeColor = Color.Gray
             )
         }
     }
@@ -104,7 +104,7 @@ abstract class CornerTagStyle(
                     Color(0XFFFF4841),
                     Color(0XFFFF4841)
                 ),
-                strokeColor = Color.e
+                strokeColor = Color.Gray
             )
         }
     }

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 
 import app.analytics.dsl.sendEvent
 import app.tracking.ModuleKind
-import app.tracking.MtdEventWithFlags
+import app.tracking.GoodTradeLauncher
 
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.backgroundImage
@@ -45,7 +45,7 @@ fun SubscriptionTag(
     @DrawableRes iconRes: Int,
     @DrawableRes badgeIconRes: Int?,
     colors: List<Color>,
-    strokeColor: Long,
+    strokeColor: Color,
     showIcon: Boolean,
     selected: Boolean
 ) {
@@ -93,8 +93,9 @@ fun SubscriptionTag(
                 else CoilImages.ImageWithPlaceholder(
                     model = iconRes,
                     modifier = Modifier.height(16.dp).width(16.dp),
-                    placeholder = badgeIconRes,
-                    background = Color.Transparent,
+                    contentDescription = "",
+                    loadingRes = badgeIconRes,
+                    backgroundColor = Color.Transparent,
                 )
             }
 
@@ -102,7 +103,7 @@ fun SubscriptionTag(
             // follows the layout direction.
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
                 HighlightedTextComposable(
-                    selected = selected,
+                    highlighted = selected,
                     text = text
                 )
             }
@@ -130,7 +131,7 @@ fun SubscriptionChannelItem(
 ) {
     // Keyed on null, so the event is sent once when the item enters the composition
     LaunchedEffect(null) {
-        MtdEventWithFlags(from, channelId, isDefaultChannelId).sendEvent()
+        GoodTradeLauncher.launchChannel(from, channelId, isDefaultChannelId)
     }
 
     Box(
@@ -147,7 +148,7 @@ fun SubscriptionChannelItem(
                     Color.LightGray, RoundedCornerShape(8.dp)
                 )
                 .border(
-                    if (enabled) style.cornerRadius else style.borderWidth,
+                    (if (enabled) style.cornerRadius else style.borderWidth).dp,
                     if (enabled) style.backgroundColor
                     else style.textColor,
                     RoundedCornerShape(8.dp)
@@ -161,7 +162,7 @@ fun SubscriptionChannelItem(
                     .width(110.dp)
                     .height(22.dp)
                     .align(Alignment.Center),
-                contentScale = ContentScale.FillHeight
+                scale = ContentScale.FillHeight
             )
 
             // The mark appears only when the item is both highlighted and enabled.
