@@ -27,3 +27,6 @@ fun Modifier.matchParent(): Modifier = fillMaxSize()
 
 /** A tap without ripple, as the app's plain click. */
 fun Modifier.onTap(onClick: () -> Unit): Modifier = noRippleClickable(onClick)
+
+/** The pay cards' plain click: no ripple. */
+fun Modifier.onClick(onClick: () -> Unit): Modifier = noRippleClickable(onClick)

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 
 import app.subscription2.PayChannel
 import app.subscription2.getPrice
-import payment.PayItemType
+import app.tracking.ModuleKind
 import com.synomex.base.ext.onClick
 import com.synomex.feature.wallet.screen.widget.SubscriptionChannelItem
 
@@ -168,24 +168,22 @@ internal fun BoxScope.PaySubscriptionContent(
                 ) {
                     packages.take(2).forEachIndexed { index, item ->
                         val selected = item.loading.value
-                        // Always the subscription type; this content passes no other item type.
-                        val type = PayItemType.Subscription
                         // The click lambda is remembered against the item and the callback, so it
                         // is rebuilt when either changes instead of calling a stale item.
                         SubscriptionChannelItem(
                             modifier = Modifier.onClick(
-                                remember(item.channelId, type, item.isDefault, onChannelSelected, item) {
+                                remember(item.channelId, item.isDefault, onChannelSelected, item) {
                                     { onChannelSelected(item) }
                                 }
                             ),
-                            fontSize = 8.sp,
-                            selected = selected,
-                            name = item.name,
-                            showBadge = false,
-                            icon = item.icon,
+                            price = 0L,
+                            enabled = selected,
+                            visible = true,
+                            highlighted = false,
+                            url = item.url,
                             channelId = item.channelId,
-                            type = type,
-                            isDefault = item.isDefault,
+                            from = ModuleKind.Code1.INSTANCE,
+                            isDefaultChannelId = item.isDefault,
                         )
 
                         // The gap goes only after the first of the two items, so nothing trails

@@ -348,19 +348,19 @@ fun SubscriptionGuideDialogScreen(
                         // never shown here.
                         list.subList(0, 2).forEachIndexed { index, item ->
                             val isSelected = item.loading.value
-                            val source = ModuleKind.Popup
+                            val source = ModuleKind.Code1.INSTANCE
                             val channelId = item.channelId
-                            val recommended = item.recommended
+                            val recommended = item.isDefault
                             SubscriptionChannelItem(
                                 Modifier.throttleClick { onResult?.invoke(item) },
-                                labelFontSize = 8.sp,
-                                selected = isSelected,
-                                title = item.title,
-                                showBadge = false,
-                                subtitle = item.subtitle,
+                                price = 0L,
+                                enabled = isSelected,
+                                visible = true,
+                                highlighted = false,
+                                url = item.url,
                                 channelId = channelId,
-                                source = source,
-                                recommended = recommended,
+                                from = source,
+                                isDefaultChannelId = recommended,
                             )
                             // A gap is placed only between the two items, not after the last one.
                             if (index == 0) {
