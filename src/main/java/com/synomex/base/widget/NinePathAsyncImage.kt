@@ -58,7 +58,7 @@ fun AsyncNinePathImageView(
     // clears the image.
     LaunchedEffect(key1 = src) {
         val ninePatchDrawable =
-            NinePatchUtils.createNinePatchDrawable(context, src, true)
+            NinePatchUtils.ninePatchDrawable(context, src, true)
         // The filter is set on the drawable before it reaches the view, so the first frame is
         // already tinted.
         cf?.let { ninePatchDrawable?.colorFilter = cf }

@@ -1,6 +1,9 @@
 package com.miledex.ui.android.ninepatch
 
 import android.content.Context
+import android.graphics.Paint
+import android.view.View
+import android.widget.ImageView
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -59,6 +62,21 @@ object NinePatchUtils {
             drawableCache.put(path, SoftReference(it))
         }
         return drawable?.constantState?.newDrawable()
+    }
+
+    /**
+     * An ImageView showing a nine-patch drawable resource (compiled .9.png resources stretch as
+     * nine-patches by themselves); alpha and a layer paint apply when given.
+     */
+    fun createNinePatchImageView(
+        context: Context,
+        resourceId: Int,
+        paint: Paint?,
+        alpha: Int?,
+    ): ImageView = ImageView(context).apply {
+        setImageResource(resourceId)
+        alpha?.let { imageAlpha = it }
+        paint?.let { setLayerType(View.LAYER_TYPE_HARDWARE, it) }
     }
 
     private suspend fun loadAndCreate(context: Context, path: String): NinePatchDrawable? {
