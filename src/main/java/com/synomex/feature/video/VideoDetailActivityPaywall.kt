@@ -61,8 +61,8 @@ internal suspend fun VideoDetailActivity.showPaywallDialogLoad(
                     },
                     viewAdCount,
                     viewToTalAdCount,
-                    canUnlock,
-                    externData
+                    showGuide = canUnlock,
+                    externData = externData
                 ),
             ).apply {
                 listener = object : PayWallDialog.GoodsCallback {

@@ -30,7 +30,7 @@ public final class GuideLoginDismissListener implements DialogInterface.OnDismis
                 return;
             default:
                 PayWallDialog payWallDialog = (PayWallDialog) this.target;
-                PayWallDialog.GoodsCallback goodsCallback = payWallDialog.listener;
+                PayWallDialog.GoodsCallback goodsCallback = payWallDialog.getListener();
                 // Without a goods listener, dismissing does nothing. The limit-good time is sent
                 // whichever offer is chosen.
                 if (goodsCallback != null) {
