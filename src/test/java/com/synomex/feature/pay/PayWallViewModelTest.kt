@@ -22,7 +22,8 @@ import stubs.backend.BackendServer
 
 /**
  * The paywall's goods: its view model preloads the wallet's coin packs (pay center, channels, goods
- * per channel) from the backend stand-in on 127.0.0.1 and lists them per pay channel.
+ * per channel) from the backend stand-in on 127.0.0.1 and lists them per pay channel, the store
+ * channel preselected.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -59,5 +60,8 @@ class PayWallViewModelTest {
             Thread.sleep(10)
         }
         assertEquals(listOf("coins_100", "coins_500"), card()!!.walletGoldBean.value.goodsList.map { it.goods.channelProductId })
+        // The store channel (Google Play, 2) is the one preselected, not the first listed otherwise.
+        val selected = viewModel.uiStateReadOnly.value.walletBeanList.filter { it.walletChannel.value.beSelect.value }
+        assertEquals(listOf(2L), selected.map { it.walletChannel.value.goldChannel?.channelId })
     }
 }
