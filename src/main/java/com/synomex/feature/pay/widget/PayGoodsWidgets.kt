@@ -127,7 +127,7 @@ fun CoinItemCard(
     LaunchedEffect(goods) {
         // This is keyed on goods only. It runs once per distinct goods, and changes to coinNum,
         // fromPage or payEntrance alone do not run it again.
-        coinItemEffect(goods, coinNum, fromPage, payEntrance)
+        goods.reportCoinItemShow(coinNum, payEntrance, fromPage)
     }
     // 根据 - 购买金币商品状态确定边框颜色
     val borderModifier = if (isSelectedItem) {
@@ -249,12 +249,12 @@ fun ChannelPrice(
     ) {
         PriceRowContent(
             modifier = modifier,
-            item = item,
-            targetState = targetState,
-            trueColor = trueColor,
-            price = price,
-            trueFontWeight = trueFontWeight,
-            falseColor = falseColor
+            goods = item,
+            highlighted = targetState,
+            highlightColor = trueColor,
+            label = price,
+            fontWeight = trueFontWeight,
+            discountColor = falseColor
         )
     }
 }
