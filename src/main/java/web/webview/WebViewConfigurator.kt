@@ -1,9 +1,11 @@
 package web.webview
 
 import android.app.Activity
-import androidx.compose.ui.graphics.Color
+import android.graphics.Color
 import android.webkit.WebSettings
 import android.webkit.WebView
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.cache.DiskCache
 import java.io.File
 import libx.android.common.AppInfoUtils
 import libx.android.common.isConnected
@@ -13,15 +15,21 @@ import web.webview.WebviewLog.Companion.webviewLog
 import webclient.DefaultWebChromeClient
 import webclient.DefaultWebViewClient
 
-class WebViewConfigurator: r0.a_2 {
+class WebViewConfigurator: DiskCache {
 
 
-    override fun a(key: o0.b_2): File? {
+    override fun get(key: Key): File? {
         return null
     }
 
-    override fun b(key: o0.b_2, value: com.bumptech.glide.load.engine.c_2) {
+    override fun put(key: Key, value: DiskCache.Writer) {
 
+    }
+
+    override fun delete(key: Key) {
+    }
+
+    override fun clear() {
     }
 
     companion object {

@@ -30,9 +30,9 @@ class FileChooserChromeClient(
     override fun onProgressChanged(progress: Int) {
         val layoutParams = fragment.progressBar.layoutParams
         if (progress == 100) {
-            fragment.progressBackground.visibility = View.GONE
+            fragment.rlProgressBg.visibility = View.GONE
         } else {
-            fragment.progressBackground.visibility = View.VISIBLE
+            fragment.rlProgressBg.visibility = View.VISIBLE
             val backgroundWidth = fragment.progressBackgroundWidth
             if (backgroundWidth != 0 && progress != 0) {
                 // The bar width scales with the measured background. For example, an 800 px
@@ -48,7 +48,7 @@ class FileChooserChromeClient(
     }
 
     override fun onReceivedTitle(title: String?) {
-        val binding = fragment.binding as FragmentWebviewBinding
+        val binding = fragment.viewBinding
         // 参数中的非空标题优先于网页标题
         binding.tvToolbarTitle.text =
             fragment.arguments?.getString("TITLE")?.takeIf { !it.isBlank() }
@@ -64,7 +64,7 @@ class FileChooserChromeClient(
             var file: File? = null
             try {
                 file = fragment.createImageFile()
-                captureIntent.putExtra("PhotoPath", fragment.cameraPhotoPath)
+                captureIntent.putExtra("PhotoPath", fragment.mCurrentPhotoPath)
             } catch (e: IOException) {
                 LogHub.getMainLog().e("Image file creation failed ${e.message}")
             }
@@ -74,7 +74,7 @@ class FileChooserChromeClient(
                 val authority = "${fragment.requireContext().packageName}.fileProvider"
                 val photoUri = FileProvider.getUriForFile(fragment.requireContext(), authority, file)
                 // This stores the content URI string, not a file path.
-                fragment.cameraPhotoPath = photoUri.toString()
+                fragment.mCurrentPhotoPath = photoUri.toString()
                 captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
                 captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
 
@@ -97,7 +97,7 @@ class FileChooserChromeClient(
             captureIntent = null
         }
         val galleryIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).apply {
-            type = "image/*"
+            this.type = "image/*"
         }
         // Without a capture intent this is an empty array, so EXTRA_INITIAL_INTENTS is still
         // present.

@@ -18,6 +18,8 @@ import com.synomex.base.utils.AppContext2
 import com.synomex.util.ExternalLinkUtils
 import com.synomex.util.WebLinkOpener
 import app.net.dns.DnsServers
+import app.webview.cookie.WebRequestInterceptor
+import com.lanvalix.libx.dns.core.DnsResolver
 import app.log.LogHub
 import webclient.BaseWebViewClient
 
@@ -68,8 +70,8 @@ class LinkInterceptWebClient(
     ): WebResourceResponse? {
         // This callback runs off the main thread, so first use of the lazy resolver and client
         // initializes them there.
-        val resolver = DnsServers.resolverLazy.value
-        val client = DnsServers.clientLazy.value
+        val resolver = DnsServers.resolverLazy.value as DnsResolver
+        val client = DnsServers.clientLazy.value as WebRequestInterceptor
         var response: WebResourceResponse? = null
         if (request != null) {
             try {

@@ -1,6 +1,8 @@
 package com.synomex.feature.web
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
@@ -15,7 +17,6 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.widget.D_2
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.ViewCompat
@@ -23,8 +24,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.zalrimex.utils.ResourceUtil
-import com.gyf.immersionbar.l
+import com.gyf.immersionbar.ImmersionBar
 import com.synomex.R
+import com.synomex.base.web.model.H5TitleBarStyle
 import com.synomex.base.db.mkv.AddressMkv
 import com.synomex.base.ext.setOnDebouncedClickListener
 import com.synomex.databinding.FragmentWebviewBinding
@@ -42,7 +44,7 @@ class WebViewFragment : ViewBindingFragment<FragmentWebviewBinding>() {
     var webView: WebView? = null
     lateinit var rlProgressBg: RelativeLayout
     var failedLayout: LinearLayoutCompat? = null
-    var progressBar: View? = null
+    lateinit var progressBar: View
     var progressBackgroundWidth: Int = 0
     var webViewContainer: FrameLayout? = null
     var filePathCallback: ValueCallback<Array<Uri>>? = null
@@ -144,7 +146,7 @@ class WebViewFragment : ViewBindingFragment<FragmentWebviewBinding>() {
                 // Back moves through WebView history only off agency pages and partner sub-pages.
                 // Otherwise the whole activity finishes rather than just this fragment.
                 if (webView?.canGoBack() == true && !isAgencyPage() && isNotPartnerSubPage()) {
-                    binding.selfStatusBar.visibility = View.GONE
+                    viewBinding.selfStatusBar.visibility = View.GONE
                     webView?.goBack()
                 } else {
 
@@ -164,13 +166,13 @@ class WebViewFragment : ViewBindingFragment<FragmentWebviewBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         LogHub.ui.d("onViewCreated WebViewFramgnet")
         super.onViewCreated(view, savedInstanceState)
-        webView = binding.loadWebview
-        rlProgressBg = binding.loadProgressLv
-        progressBar = binding.loadProgressbar
-        failedLayout = binding.webviewFailedLv
-        webViewContainer = binding.webViewContent
+        webView = viewBinding.loadWebview
+        rlProgressBg = viewBinding.loadProgressLv
+        progressBar = viewBinding.loadProgressbar
+        failedLayout = viewBinding.webviewFailedLv
+        webViewContainer = viewBinding.webViewContent
 
-        binding.idNetworkError.idLoadRefresh.setOnClickListener {
+        viewBinding.idNetworkError.idLoadRefresh.setOnClickListener {
             LogHub.main.d("webView_error idLoadRefresh=$isInternalUrl:$currentUrl")
             webView?.reload()
         }
@@ -196,7 +198,7 @@ class WebViewFragment : ViewBindingFragment<FragmentWebviewBinding>() {
         keyType = arguments?.getString("TYPE").orEmpty()
         // Defaults to true when the flag or the whole arguments bundle is missing.
         val setTitleEnable = arguments?.getBoolean("SHOW_TITLE", true) ?: true
-        val toolbar = binding.idToolbar
+        val toolbar = viewBinding.idToolbar
         if (!setTitleEnable){
             toolbar.visibility = View.GONE
         }else{
@@ -207,66 +209,66 @@ class WebViewFragment : ViewBindingFragment<FragmentWebviewBinding>() {
             }
             "2" ->{
                 // Type "2" swaps the back arrow for a close icon that also navigates up.
-                binding.back.visibility = View.GONE
-                binding.otherLeft.setImageResource(R.mipmap.icon_code_close)
+                viewBinding.back.visibility = View.GONE
+                viewBinding.otherLeft.setImageResource(R.mipmap.icon_code_close)
 
-                binding.otherLeft.setOnDebouncedClickListener {
+                viewBinding.otherLeft.setOnDebouncedClickListener {
                     findNavController().navigateUp()
                 }
-                binding.other.setImageResource(R.mipmap.icon_code_share)
-                binding.other.setOnDebouncedClickListener {
+                viewBinding.other.setImageResource(R.mipmap.icon_code_share)
+                viewBinding.other.setOnDebouncedClickListener {
 
                 }
-                binding.tvToolbarTitle.textSize = 16f
+                viewBinding.tvToolbarTitle.textSize = 16f
             }
 
             "4" ->{
                 if (activity != null) {
-                    l.a_2.a.b(this)
+                    ImmersionBar.with(this)
                         .run {
-                            c(true)
-                            binding.idStatusBar.visibility = View.GONE
-                            setMargins(binding.idStatusBar,0,0)
-                            g(R.color.black)
-                            e()
+                            fitsSystemWindows(true)
+                            viewBinding.idStatusBar.visibility = View.GONE
+                            setMargins(viewBinding.idStatusBar,0,0)
+                            navigationBarColor(R.color.black)
+                            init()
                         }
                 }
-                binding.idToolbar.setBackgroundColor(ResourceUtil.getColor(R.color.white))
+                viewBinding.idToolbar.setBackgroundColor(ResourceUtil.getColor(R.color.white))
             }
             "5" ->{
                 if (activity != null) {
-                    l.a_2.a.b(this)
+                    ImmersionBar.with(this)
                         .run {
-                            c(true)
-                            setMargins(binding.idStatusBar,0,0)
-                            binding.idStatusBar.visibility = View.GONE
-                            g(R.color.black)
-                            e()
+                            fitsSystemWindows(true)
+                            setMargins(viewBinding.idStatusBar,0,0)
+                            viewBinding.idStatusBar.visibility = View.GONE
+                            navigationBarColor(R.color.black)
+                            init()
                         }
                 }
             }
             "6" ->{
                 if (activity != null) {
-                    l.a_2.a.b(this)
+                    ImmersionBar.with(this)
                         .run {
-                            k.e = true
-                            setMargins(binding.idStatusBar,0,0)
-                            binding.idStatusBar.visibility = View.GONE
-                            o()
-                            e()
+                            fullScreen(true)
+                            setMargins(viewBinding.idStatusBar,0,0)
+                            viewBinding.idStatusBar.visibility = View.GONE
+                            transparentStatusBar()
+                            init()
                         }
                 }
             }
             "7" ->{
-                l.a_2.a.b(this)
+                ImmersionBar.with(this)
                     .run {
-                        k.e = true
-                        setMargins(binding.idStatusBar,0,0)
-                        binding.idStatusBar.visibility = View.GONE
-                        setMargins(binding.idNavigationBar,0,0)
-                        binding.idNavigationBar.visibility = View.GONE
-                        o()
-                        e()
+                        fullScreen(true)
+                        setMargins(viewBinding.idStatusBar,0,0)
+                        viewBinding.idStatusBar.visibility = View.GONE
+                        setMargins(viewBinding.idNavigationBar,0,0)
+                        viewBinding.idNavigationBar.visibility = View.GONE
+                        transparentStatusBar()
+                        init()
                     }
             }
         }
@@ -274,8 +276,8 @@ class WebViewFragment : ViewBindingFragment<FragmentWebviewBinding>() {
         // The insets listener writes into this shared IntRef and PageLoadListener holds the same
         // object, so it sees the latest status bar height.
         val statusBarHeight = Ref.IntRef()
-        binding.selfStatusBar.visibility = View.GONE
-        ViewCompat.setOnApplyWindowInsetsListener(binding.idStatusBar) { v, windowInsets ->
+        viewBinding.selfStatusBar.visibility = View.GONE
+        ViewCompat.setOnApplyWindowInsetsListener(viewBinding.idStatusBar) { v, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
             statusBarHeight.element = insets.top
             // The height equals the top status bar inset. Insets are returned unconsumed, so later
@@ -283,16 +285,16 @@ class WebViewFragment : ViewBindingFragment<FragmentWebviewBinding>() {
             v.layoutParams.height = insets.top
             windowInsets
         }
-        ViewCompat.setOnApplyWindowInsetsListener(binding.idNavigationBar) { v, windowInsets ->
+        ViewCompat.setOnApplyWindowInsetsListener(viewBinding.idNavigationBar) { v, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
             v.layoutParams.height = insets.bottom
             windowInsets
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            D_2.e(requireActivity().window)
+            requireActivity().window.isNavigationBarContrastEnforced = false
         }
 
-        binding.back.setOnDebouncedClickListener {
+        viewBinding.back.setOnDebouncedClickListener {
             findNavController().navigateUp()
         }
 
@@ -321,20 +323,19 @@ class WebViewFragment : ViewBindingFragment<FragmentWebviewBinding>() {
         }
 
         val setup = WebViewSetup(
-            context = requireActivity(),
+            activity = requireActivity(),
             webView = webView,
-            lifecycleScope = this.lifecycleScope
+            lifeScope = this.lifecycleScope
         )
         webViewHelper = setup
         setup.apply {
             clientConfig = LinkInterceptWebClient(
                 fragment = this@WebViewFragment,
-                initActivity = requireActivity(),
-                url = currentUrl,
-                lifecycleScope = this@WebViewFragment.lifecycleScope,
+                activity = requireActivity(),
+                targetUrl = currentUrl,
+                lifeScope = this@WebViewFragment.lifecycleScope,
             )
             chromeConfig = FileChooserChromeClient(this@WebViewFragment)
-            eventListener = BridgeListener(requireActivity())
 
             fragmentHolder = PageLoadListener(this@WebViewFragment, statusBarHeight)
             // The clients and listeners are assigned before loadUrl, so they are in place for the
@@ -346,7 +347,30 @@ class WebViewFragment : ViewBindingFragment<FragmentWebviewBinding>() {
     class PageLoadListener(
         private val fragment: WebViewFragment,
         private val statusBarHeight: Ref.IntRef
-    ) : PageEventBridge
+    ) : PageEventBridge {
+
+        // The host's pending action closes the page where it gave one (the more panel); otherwise
+        // the activity finishes, as back does off the page's history.
+        override fun close() {
+            fragment.pendingAction?.invoke() ?: fragment.activity?.finish()
+        }
+
+        override fun setTitleStyle(titleBarStyle: H5TitleBarStyle) {
+            val binding = fragment.viewBinding
+            titleBarStyle.isHidden?.let { binding.idToolbar.visibility = if (it) View.GONE else View.VISIBLE }
+            titleBarStyle.bgColor?.let { binding.idToolbar.setBackgroundColor(Color.parseColor(it)) }
+            titleBarStyle.alpha?.let { binding.idToolbar.background?.alpha = (it * 255).toInt() }
+            titleBarStyle.titleTextColor?.let { binding.tvToolbarTitle.setTextColor(Color.parseColor(it)) }
+            // Off full screen the page starts below the status bar, as tall as its last inset.
+            titleBarStyle.fullScreen?.let {
+                binding.selfStatusBar.layoutParams.height = statusBarHeight.element
+                binding.selfStatusBar.visibility = if (it) View.GONE else View.VISIBLE
+            }
+            if (titleBarStyle.isHidden == true && titleBarStyle.hideNavWhenHidden == true) {
+                binding.idNavigationBar.visibility = View.GONE
+            }
+        }
+    }
 
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray,

@@ -4,7 +4,6 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleCoroutineScope
-import com.obronix.av.room.RoomMsgDispatcher
 import com.synomex.base.app.AppInfoData
 import com.synomex.base.utils.LanguageUtils
 import com.synomex.base.utils.ResourceUtils2
@@ -48,7 +47,7 @@ class WebViewSetup(
                 deviceAgentBuilder.append("/")
                 deviceAgentBuilder.append(appVersion)
             }
-            val langTag = LanguageUtils.getCurrentLocale().toLanguageTag()
+            val langTag = LanguageUtils.appLocale.toLanguageTag()
             if (!deviceAgentBuilder.contains("LangCode", ignoreCase = false)) {
                 deviceAgentBuilder.append(" ")
                 deviceAgentBuilder.append("LangCode")
@@ -66,12 +65,12 @@ class WebViewSetup(
             val webViewConfig = WebviewConfig().apply {
                 applyCookies = true
                 useWon = false
-                debugEnabled = AppInfoData.isTestVersion
+                webDebug = AppInfoData.isTestVersion
                 cookieMap = HashMap()
                 // These are read when loadUrl runs, so they must be assigned beforehand or the
                 // config gets null.
-                client = clientConfig
-                chrome = chromeConfig
+                webViewClient = clientConfig
+                webChromeClient = chromeConfig
                 listener = eventListener
                 // Each load builds a new bridge, stores it in the config and replaces the one kept
                 // on this class.
@@ -79,17 +78,12 @@ class WebViewSetup(
                     .also {
                         this@WebViewSetup.jsBridge = it
                     }
-                jsBridgeBlock = {
-                    BridgeCallback(this@WebViewSetup)
-                }
-                webViewAgentBlock = {
-                    RoomMsgDispatcher(this@WebViewSetup)
-                }
+                jsBridgeBlock = BridgeCallback(this@WebViewSetup)
             }
             WebViewConfigurator.applyWebSettings(view, url, webViewConfig)
 
             // This runs only if every earlier step completed without throwing.
-            LanguageUtils.applyLanguage()
+            LanguageUtils.refresh()
         } catch (_: Throwable) {
         }
     }
