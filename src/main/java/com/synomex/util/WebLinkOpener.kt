@@ -5,7 +5,8 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.log.LogHub
 import com.synomex.base.utils.AppContext2
-import com.synomex.feature.deeplink.DeeplinkScheme
+import app.deeplink.DeeplinkRouter
+import com.obronix.stat.mtd.DeeplinkSource
 import com.synomex.feature.web.WebViewActivity
 import com.safedk.android.utils.Logger
 
@@ -75,7 +76,7 @@ object WebLinkOpener {
         if (trimmed.startsWith("videoweb")) {
             // Links starting with videoweb go to deeplink dispatch and never reach the WebView.
             runCatching {
-                DeeplinkScheme.dispatchLink(activity, trimmed, false)
+                DeeplinkRouter.dispatch(trimmed, DeeplinkSource.FromWebViewCallBack())
             }.onFailure { LogHub.getInstance().e(it) }
             return
         }

@@ -165,7 +165,7 @@ class LinkInterceptWebClient(
                         return false
                     }
 
-                    ExternalLinkUtils.openStoreLink(afterTrim)
+                    ExternalLinkUtils.openMarket(afterTrim)
                 } else if (afterTrim.contains("mailto:")) {
                     // mailto: matches anywhere in the link. If no activity starts, WebView gets
                     // the link back.

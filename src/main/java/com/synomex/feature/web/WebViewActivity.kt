@@ -8,7 +8,7 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.core.view.WindowInsetsControllerCompat
 import app.ad.BaseActivity2
-import com.synomex.base.grpc.GrpcCallback
+import com.synomex.R
 
 open class WebViewActivity : BaseActivity2() {
 
@@ -38,15 +38,11 @@ open class WebViewActivity : BaseActivity2() {
         val x = WebViewFragment()
         // The fragment gets every intent extra as its arguments.
         x.arguments = intent.extras
-        // A missing TYPE becomes empty, so only an explicit "1" sets a pending callback.
         x.keyType = x.arguments?.getString("TYPE") ?: ""
-        if (x.keyType == "1") {
-            x.pendingCallback = GrpcCallback(4)
-        }
-        WindowInsetsControllerCompat(window, window.decorView).c(false)
-        supportFragmentManager.d().apply {
-            m(R.id.fragment_container, x, null)
-            e()
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
+        supportFragmentManager.beginTransaction().apply {
+            replace(R.id.fragment_container, x, null)
+            commit()
         }
     }
 }
