@@ -1,0 +1,73 @@
+package com.synomex.feature.web
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.webkit.ValueCallback
+import androidx.fragment.app.FragmentActivity
+import com.synomex.start.AppSetup
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WebViewFragmentTest {
+
+    private val pageUrl = "http://127.0.0.1:1/feedback/index.html"
+
+    @Before
+    fun setUp() {
+        AppSetup.ifNoAppOfItsOwn()
+    }
+
+    // Hosted as the more panel hosts it: the page's URL and type in its arguments.
+    private fun openPage(): WebViewFragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = WebViewFragment().apply {
+            arguments = Bundle().apply {
+                putString("URL", pageUrl)
+                putString("TYPE", "2")
+            }
+        }
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, fragment, "webViewKey").commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    @Test
+    fun theUrlInItsArgumentsIsLoadedIntoItsWebView() {
+        val fragment = openPage()
+        val webView = fragment.webView!!
+
+        assertEquals(pageUrl, shadowOf(webView).lastLoadedUrl)
+        // The page learns the app and its language from the user agent.
+        assertTrue(webView.settings.userAgentString.contains("LangCode/"))
+    }
+
+    @Test
+    fun aFilePickedForThePageIsHandedToThePagesCallback() {
+        val fragment = openPage()
+        val webView = fragment.webView!!
+        var received: Array<Uri>? = null
+        val callback = ValueCallback<Array<Uri>> { received = it }
+
+        // The page's file input asks the chrome client, which keeps the callback and opens the chooser.
+        assertTrue(shadowOf(webView).webChromeClient!!.onShowFileChooser(webView, callback, null))
+        val picked = Uri.parse("content://media/external/images/media/7")
+        fragment.onActivityResult(WebViewFragment.REQUEST_FILE_CHOOSER, Activity.RESULT_OK, Intent().setData(picked))
+
+        assertArrayEquals(arrayOf(picked), received)
+    }
+}
