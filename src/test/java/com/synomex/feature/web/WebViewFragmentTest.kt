@@ -3,7 +3,10 @@ package com.synomex.feature.web
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.provider.MediaStore
 import android.os.Bundle
 import android.os.Looper
 import android.webkit.ValueCallback
@@ -11,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import com.synomex.start.AppSetup
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,5 +73,32 @@ class WebViewFragmentTest {
         fragment.onActivityResult(WebViewFragment.REQUEST_FILE_CHOOSER, Activity.RESULT_OK, Intent().setData(picked))
 
         assertArrayEquals(arrayOf(picked), received)
+    }
+
+    @Test
+    fun aCameraShotForThePageIsWrittenThroughTheFileProviderAndHandedToThePage() {
+        val fragment = openPage()
+        val activity = fragment.requireActivity()
+        // A camera app is installed, so the chooser offers a shot besides the gallery.
+        shadowOf(activity.packageManager).addResolveInfoForIntent(
+            Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" } }
+        )
+        val webView = fragment.webView!!
+        var received: Array<Uri>? = null
+
+        shadowOf(webView).webChromeClient!!.onShowFileChooser(webView, ValueCallback { received = it }, null)
+        val chooser = shadowOf(activity).nextStartedActivityForResult.intent
+        @Suppress("DEPRECATION")
+        val capture = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        @Suppress("DEPRECATION")
+        val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+        assertNotNull(output)
+        assertEquals("com.synomex.fileProvider", output!!.authority)
+
+        // The camera returns no data: the shot's own URI goes to the page.
+        fragment.onActivityResult(WebViewFragment.REQUEST_FILE_CHOOSER, Activity.RESULT_OK, null)
+
+        assertArrayEquals(arrayOf(output), received)
     }
 }
