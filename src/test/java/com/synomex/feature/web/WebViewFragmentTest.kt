@@ -12,6 +12,8 @@ import android.os.Looper
 import android.webkit.ValueCallback
 import androidx.fragment.app.FragmentActivity
 import com.synomex.start.AppSetup
+import com.synomex.util.WebLinkOpener
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -100,5 +102,17 @@ class WebViewFragmentTest {
         fragment.onActivityResult(WebViewFragment.REQUEST_FILE_CHOOSER, Activity.RESULT_OK, null)
 
         assertArrayEquals(arrayOf(output), received)
+    }
+
+    @Test
+    fun aLinkTheAppOpensShowsItsPageInTheWebScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        WebLinkOpener.openUrl(app, pageUrl)
+
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val fragment = activity.supportFragmentManager.fragments.single() as WebViewFragment
+        assertEquals(pageUrl, shadowOf(fragment.webView!!).lastLoadedUrl)
     }
 }
