@@ -68,7 +68,8 @@ object AppStartHost {
         providers.sortedByDescending(ProviderInfo::initOrder).forEach { info ->
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(info.name, true, app.classLoader) as Class<android.content.ContentProvider>
-            Robolectric.setupContentProvider(type, info.authority)
+            // With its declared info, so a provider that checks it (FileProvider) starts as on the device.
+            Robolectric.buildContentProvider(type).create(info)
         }
     }
 
