@@ -100,6 +100,7 @@ class VideoDetailActivity : BaseActivity2() {
      */
     companion object {
         var lastOpenTime: Long = 0L
+        @JvmField
         var fromShare: Boolean = false
         var fromEpisodeOpen: Boolean = false
         var cachedDetailBean: VideoDetailBean? = null
@@ -169,6 +170,7 @@ class VideoDetailActivity : BaseActivity2() {
     var pageAdapter: VideoDetailPagerAdapter? = null
 
     var rootContent: ViewGroup? = null
+    @get:JvmName("bindingValue")
     private val binding by lazy {
         ActivityVideoDetailBinding.bind(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
     }
@@ -177,9 +179,11 @@ class VideoDetailActivity : BaseActivity2() {
     var payRetireDialog: PayRetireDialog? = null
     var limitDiscountDialog: LimitDiscountDialog? = null
     var frameListener: VideoRoomCommendState? = null
+    @get:JvmName("mainViewModelValue")
     val mainViewModel: VideoDetailMainViewModel by viewModels()
     val togetherWatchViewModel: TogetherWatchViewModel by viewModels()
     private val episodeDetailsViewModel: EpisodeDetailsViewModel by viewModels()
+    @get:JvmName("extraViewModelValue")
     private val extraViewModel: VideoDetailMainExtraViewModel by viewModels()
 
     var taskGoldDialog: TaskGoldDialog? = null
@@ -194,10 +198,12 @@ class VideoDetailActivity : BaseActivity2() {
      */
     var firstEntry = true
     var currentPageIndex = -1
+    @JvmField
     var lastSelectedIndex = -1
     val pendingIds = HashSet<String>()
     var stopTime = 0L
 
+    @JvmField
     var scrollOffset = 0F
 
     /**
@@ -205,6 +211,7 @@ class VideoDetailActivity : BaseActivity2() {
      */
     var videoInfo: VideoInfoBinding = VideoInfoBinding()
 
+    @JvmField
     var pendingReload = false
 
     var fromSource = ""

@@ -174,6 +174,7 @@ object VideoDetailsDataSourceRepo {
         return videoInfo?.cid.equals(playCid)
     }
 
+    @JvmField
     val isLoadingFlow = MutableStateFlow(false)
 
     var preloadPhase = -1
