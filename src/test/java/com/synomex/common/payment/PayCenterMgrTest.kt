@@ -7,6 +7,7 @@ import com.lanvalix.cake.core.ApiResource
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.start.AppSetup
+import com.synomex.start.SignedIn
 import com.synomex.start.Backend
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -42,16 +43,7 @@ class PayCenterMgrTest {
 
     @Before
     fun start() {
-        val context = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5b2c3d4e5f607182")
-        AppSetup.ifNoAppOfItsOwn()
-        backend = BackendServer.start(0)
-        Backend.pointAppAt("127.0.0.1", backend.port())
-        runBlocking {
-            val login = (GrpcManager.getUserService().signIn("", emptyList(), "en", "US").execute() as ApiResource.Success).data
-            AccountManager.setUid(login.uid)
-            AccountManager.setAccessToken(login.accessToken?.token ?: "")
-        }
+        backend = SignedIn.start("5b2c3d4e5f607182")
     }
 
     @After

@@ -11,6 +11,7 @@ import com.synomex.common.payment.PayCenterMgr
 import com.synomex.base.payment.PayResult
 import com.synomex.feature.wallet.paypanel.bean.PayLoad
 import com.synomex.start.AppSetup
+import com.synomex.start.SignedIn
 import com.synomex.start.Backend
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -45,16 +46,7 @@ class LimitDiscountDialogTest {
 
     @Before
     fun start() {
-        val context = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5b2c3d4e5f607184")
-        AppSetup.ifNoAppOfItsOwn()
-        backend = BackendServer.start(0)
-        Backend.pointAppAt("127.0.0.1", backend.port())
-        runBlocking {
-            val login = (GrpcManager.getUserService().signIn("", emptyList(), "en", "US").execute() as ApiResource.Success).data
-            AccountManager.setUid(login.uid)
-            AccountManager.setAccessToken(login.accessToken?.token ?: "")
-        }
+        backend = SignedIn.start("5b2c3d4e5f607184")
     }
 
     @After
@@ -63,13 +55,7 @@ class LimitDiscountDialogTest {
         backend.stop()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun idleUntil(done: () -> Boolean) = SignedIn.idleUntil(done)
 
     @OptIn(DelicateCoroutinesApi::class)
     @Test

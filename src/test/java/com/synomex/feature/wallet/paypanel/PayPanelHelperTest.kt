@@ -11,6 +11,7 @@ import com.synomex.base.payment.PayResult
 import com.synomex.common.stat.mtd.StatMtdRechargeUtils
 import com.synomex.feature.wallet.paypanel.module.LoadingDialogHolder
 import com.synomex.start.AppSetup
+import com.synomex.start.SignedIn
 import com.synomex.start.Backend
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -47,16 +48,7 @@ class PayPanelHelperTest {
 
     @Before
     fun start() {
-        val context = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5b2c3d4e5f607185")
-        AppSetup.ifNoAppOfItsOwn()
-        backend = BackendServer.start(0)
-        Backend.pointAppAt("127.0.0.1", backend.port())
-        runBlocking {
-            val login = (GrpcManager.getUserService().signIn("", emptyList(), "en", "US").execute() as ApiResource.Success).data
-            AccountManager.setUid(login.uid)
-            AccountManager.setAccessToken(login.accessToken?.token ?: "")
-        }
+        backend = SignedIn.start("5b2c3d4e5f607185")
     }
 
     @After
@@ -65,13 +57,7 @@ class PayPanelHelperTest {
         backend.stop()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun idleUntil(done: () -> Boolean) = SignedIn.idleUntil(done)
 
     @OptIn(DelicateCoroutinesApi::class)
     @Test

@@ -19,6 +19,7 @@ import com.synomex.feature.wallet.model.ProductDetailsSelf
 import com.synomex.feature.wallet.paypanel.module.LoadingDialogHolder
 import com.synomex.feature.wallet.paypanel.module.SubscriptionModule
 import com.synomex.start.AppSetup
+import com.synomex.start.SignedIn
 import com.synomex.start.Backend
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -50,16 +51,7 @@ class RecallOfferDialogTest {
 
     @Before
     fun start() {
-        val context = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5b2c3d4e5f607186")
-        AppSetup.ifNoAppOfItsOwn()
-        backend = BackendServer.start(0)
-        Backend.pointAppAt("127.0.0.1", backend.port())
-        runBlocking {
-            val login = (GrpcManager.getUserService().signIn("", emptyList(), "en", "US").execute() as ApiResource.Success).data
-            AccountManager.setUid(login.uid)
-            AccountManager.setAccessToken(login.accessToken?.token ?: "")
-        }
+        backend = SignedIn.start("5b2c3d4e5f607186")
     }
 
     @After
