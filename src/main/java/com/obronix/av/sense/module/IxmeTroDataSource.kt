@@ -47,41 +47,46 @@ class IxmeTroDataSource {
         if (json.isNullOrEmpty()) return emptyList()
         return try {
             when (type) {
-                IxmeTroEffectType.Beauty -> parse<IxmeTroBeautyItemDTO>(json).map {
-                    val beautyType = it.type ?: -1
-                    IxmeTroSettingDataStore.setBaseBeautyDefaultStrength(beautyType, it.value ?: 0f)
-                    BeautyItem(
-                        ixmeTroEffectType = type,
-                        name = it.name ?: "",
-                        imageUrl = it.imageUrl ?: "",
-                        imageResId = IxmeTroConstants.iconResourceMap[beautyType] ?: 0,
-                        isSelected = beautyType == IxmeTroSettingDataStore.getLastBaseBeautyType(),
-                        type = beautyType,
-                        mode = IxmeTroSettingDataStore.getBaseBeautyMode(beautyType) ?: it.mode,
-                        desc = it.desc ?: "",
-                        strength = IxmeTroSettingDataStore.getBaseBeautyStrength(beautyType) ?: it.value ?: 0f,
-                        supportedNegativeStrength = false,
-                        noCheckImageResId = null,
-                    )
+                IxmeTroEffectType.Beauty -> {
+                    val lastBeautyType = IxmeTroSettingDataStore.getLastBaseBeautyType()
+                    parse<IxmeTroBeautyItemDTO>(json).map {
+                        val beautyType = it.type ?: -1
+                        IxmeTroSettingDataStore.setBaseBeautyDefaultStrength(beautyType, it.value ?: 0f)
+                        BeautyItem(
+                            ixmeTroEffectType = type,
+                            name = it.name ?: "",
+                            imageUrl = it.imageUrl ?: "",
+                            imageResId = IxmeTroConstants.iconResourceMap[beautyType] ?: 0,
+                            isSelected = beautyType == lastBeautyType,
+                            type = beautyType,
+                            mode = IxmeTroSettingDataStore.getBaseBeautyMode(beautyType) ?: it.mode,
+                            desc = it.desc ?: "",
+                            strength = IxmeTroSettingDataStore.getBaseBeautyStrength(beautyType) ?: it.value ?: 0f,
+                            supportedNegativeStrength = false,
+                            noCheckImageResId = null,
+                        )
+                    }
                 }
 
-                IxmeTroEffectType.Filter -> parse<IxmeTroCommonItemDTO>(json).map {
-                    val id = it.id ?: 0
+                IxmeTroEffectType.Filter -> {
                     val lastFilterId = IxmeTroSettingDataStore.getLastBeautyFilterId()
-                    val file = effectFile(type.code, id, it.md5 ?: "")
-                    IxmeTroFilterItem(
-                        ixmeTroEffectType = type,
-                        id = id,
-                        name = it.name ?: "",
-                        resource = if (file.exists()) file.path else it.resource ?: "",
-                        md5 = it.md5 ?: "",
-                        imageUrl = it.imageUrl ?: "",
-                        imageResId = 0,
-                        strength = IxmeTroSettingDataStore.getBeautyFilterStrength(id) ?: 0.5f,
-                        isDownloaded = file.exists(),
-                        isSelected = id == lastFilterId,
-                        isNone = it.resource.isNullOrEmpty(),
-                    )
+                    parse<IxmeTroCommonItemDTO>(json).map {
+                        val id = it.id ?: 0
+                        val file = effectFile(type.code, id, it.md5 ?: "")
+                        IxmeTroFilterItem(
+                            ixmeTroEffectType = type,
+                            id = id,
+                            name = it.name ?: "",
+                            resource = if (file.exists()) file.path else it.resource ?: "",
+                            md5 = it.md5 ?: "",
+                            imageUrl = it.imageUrl ?: "",
+                            imageResId = 0,
+                            strength = IxmeTroSettingDataStore.getBeautyFilterStrength(id) ?: 0.5f,
+                            isDownloaded = file.exists(),
+                            isSelected = id == lastFilterId,
+                            isNone = it.resource.isNullOrEmpty(),
+                        )
+                    }
                 }
 
                 IxmeTroEffectType.PartialMakeup -> parse<IxmeTroPartialMakeupItemDTO>(json).map { group ->
@@ -109,23 +114,25 @@ class IxmeTroDataSource {
                     )
                 }
 
-                IxmeTroEffectType.StyleMakeup -> parse<IxmeTroStyleMakeupItemDTO>(json).map {
-                    val id = it.id ?: 0
+                IxmeTroEffectType.StyleMakeup -> {
                     val lastStyleId = IxmeTroSettingDataStore.getLastStyleMakeupId()
-                    val file = effectFile(type.code, id, it.md5 ?: "")
-                    IxmeTroStyleMakeupItem(
-                        ixmeTroEffectType = type,
-                        name = it.name ?: "",
-                        id = id,
-                        resource = if (file.exists()) file.path else it.resource ?: "",
-                        md5 = it.md5 ?: "",
-                        imageUrl = it.imageUrl ?: "",
-                        makeupStrength = IxmeTroSettingDataStore.getStyleMakeupStrength(id) ?: it.makeupStrength ?: 0f,
-                        disableEffect = it.resource.isNullOrEmpty(),
-                        filterStrength = IxmeTroSettingDataStore.getStyleFilterStrength(id) ?: it.filterStrength ?: 0f,
-                        isDownloaded = file.exists(),
-                        isSelected = id == lastStyleId,
-                    )
+                    parse<IxmeTroStyleMakeupItemDTO>(json).map {
+                        val id = it.id ?: 0
+                        val file = effectFile(type.code, id, it.md5 ?: "")
+                        IxmeTroStyleMakeupItem(
+                            ixmeTroEffectType = type,
+                            name = it.name ?: "",
+                            id = id,
+                            resource = if (file.exists()) file.path else it.resource ?: "",
+                            md5 = it.md5 ?: "",
+                            imageUrl = it.imageUrl ?: "",
+                            makeupStrength = IxmeTroSettingDataStore.getStyleMakeupStrength(id) ?: it.makeupStrength ?: 0f,
+                            disableEffect = it.resource.isNullOrEmpty(),
+                            filterStrength = IxmeTroSettingDataStore.getStyleFilterStrength(id) ?: it.filterStrength ?: 0f,
+                            isDownloaded = file.exists(),
+                            isSelected = id == lastStyleId,
+                        )
+                    }
                 }
 
                 // The panel fetches no sticker or avatar lists.
