@@ -57,8 +57,8 @@ import com.synomex.scheme.RoomListSchemeHandler
 // import com.synomex.scheme.UserBindSchemeHandler
 import com.synomex.scheme.UserTaskCenterSchemeHandler
 import com.synomex.scheme.VideoHomeListSchemeHandler
-// import com.synomex.scheme.VideoSchemeHandler
-// import com.synomex.scheme.VideoWebSchemeHandler
+import com.synomex.scheme.VideoSchemeHandler
+import com.synomex.scheme.VideoWebSchemeHandler
 // import com.synomex.scheme.VoiceRoomSchemeHandler
 // import com.synomex.feature.profile.ProfileNavigator
 import java.util.ServiceLoader
@@ -153,7 +153,7 @@ internal object ServiceRegistry {
         // SchemeRouter keys these by scheme(). If two handlers report the same scheme, only the
         // later one in this list is reachable.
         register(ISchemeHandler::class.java, ChatListSchemeHandler())
-        // register(ISchemeHandler::class.java, VideoSchemeHandler())
+        register(ISchemeHandler::class.java, VideoSchemeHandler())
         // register(ISchemeHandler::class.java, PhoneAccountPageSchemeHandler())
         register(ISchemeHandler::class.java, MeSchemeHandler())
         register(ISchemeHandler::class.java, RoomListSchemeHandler())
@@ -183,7 +183,7 @@ internal object ServiceRegistry {
         // register(ISchemeHandler::class.java, EditProfileSchemeHandler())
         register(ISchemeHandler::class.java, VideoHomeListSchemeHandler())
         register(ISchemeHandler::class.java, CallRechargeSchemeHandler())
-        // register(ISchemeHandler::class.java, VideoWebSchemeHandler())
+        register(ISchemeHandler::class.java, VideoWebSchemeHandler())
         // register(ISchemeHandler::class.java, EmailBoundTaskSchemeHandler())
         // register(ISchemeHandler::class.java, VoiceRoomSchemeHandler())
         // register(MainNavigator::class.java, ProfileNavigator())

@@ -11,7 +11,7 @@ import cn.sharesdk.framework.PlatformActionListener
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.twitter.Twitter
 import cn.sharesdk.whatsapp.WhatsApp
-import com.synomex.base.ext.ImageSaver
+import com.synomex.base.ext.ImageSaver2
 import com.synomex.base.utils.AppContext
 import com.synomex.base.utils.ResourceUtils
 
@@ -136,7 +136,7 @@ object ShareHelper {
                 // The millisecond timestamp keeps file names distinct between shares, and the path
                 // is then looked up by this exact name.
                 val name = "exampleapp${System.currentTimeMillis()}.jpg"
-                ImageSaver.saveImage(shareStyle.bitmap, AppContext.getApplication(), name)
+                ImageSaver2.saveBitmap(shareStyle.bitmap, AppContext.getApplication(), name)
                 val imageArr = arrayOfNulls<String>(1)
                 // This entry is null when no image with that name is found.
                 imageArr[0] = queryImagePath(AppContext.getApplication(), name)
@@ -165,7 +165,7 @@ object ShareHelper {
             is ShareStyle.ShareStyleImage -> {
                 shareParams.shareType = Platform.SHARE_WEBPAGE
                 val name = "exampleapp${System.currentTimeMillis()}.jpg"
-                ImageSaver.saveImage(shareStyle.bitmap, AppContext.getApplication(), name)
+                ImageSaver2.saveBitmap(shareStyle.bitmap, AppContext.getApplication(), name)
                 // The path is null when no image with that name is found.
                 shareParams.setImagePath(queryImagePath(AppContext.getApplication(), name))
             }

@@ -1,6 +1,6 @@
 package com.synomex.base.web
 
-import java.util.ServiceLoader
+import app.service.ServiceRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.log.LogHub
@@ -9,7 +9,7 @@ object JsBridgeHelper {
     // Registered handlers, keyed by their name()
     private val handlers: Map<String, JSInvoke> by lazy {
         // Loaded once, on first use; if two handlers share a name, the later one wins.
-        ServiceLoader.load(JSInvoke::class.java).associateBy { it.name() }
+        ServiceRegistry.getServices(JSInvoke::class.java).associateBy { it.name() }
     }
 
     fun previewResource(params: String, extraParams: ExtraParams) {

@@ -98,6 +98,21 @@ class VideoDetailActivity : BaseActivity2() {
      * These fields are shared by all instances. onCreate overwrites fromShare, fromEpisodeOpen and
      * cachedDetailBean from each new intent.
      */
+    /** The detail page's entry for the links and lists that open it (start below, under their names). */
+    object Launcher {
+        fun start(
+            activity: Context,
+            videoInfo: VideoInfoBinding,
+            detailBean: VideoDetailBean? = null,
+            videoSource: EntryVideoSource,
+            url: String = "",
+            source: DeeplinkSource = DeeplinkSource.Other(),
+        ) = Companion.start(activity, videoInfo, detailBean, videoSource, false, url, source)
+
+        fun start(activity: Context, videoInfo: VideoInfoBinding, source: EntryVideoSource) =
+            Companion.start(activity, videoInfo, null, source)
+    }
+
     companion object {
         var lastOpenTime: Long = 0L
         @JvmField
@@ -487,6 +502,8 @@ class VideoDetailActivity : BaseActivity2() {
     private fun launchTasks() {
         var loadedSize = 0
         var reloadCount = 0
+        lifecycleScope.launch { collectPageActions() }
+        lifecycleScope.launch { followPages() }
         lifecycleScope.launch {
             VideoDetailsDataSourceRepo.currentPosition.collectLatest {
                 lastSelectedIndex = it

@@ -2,7 +2,7 @@ package com.synomex.feature.video
 
 import android.os.SystemClock
 import androidx.lifecycle.lifecycleScope
-import app.apiresult.ApiResultUtils
+import app.apiresult.ApiResultUtils.awaitResult
 import com.obronix.grpc.model.pay.GetLimitDiscountGoodsRspBinding
 import com.obronix.grpc.model.video.EpisodeInfoBinding
 import com.obronix.stat.bean.EntryVideoSource
@@ -21,11 +21,10 @@ internal suspend fun VideoDetailActivity.showPaywallDialogLoad(
     vid: Int,
     externData: EpisodeInfoBinding
 ) {
-    ApiResultUtils.awaitResult(
-        GrpcManager.videoService.canUnlockVideoByAds(
+    GrpcManager.videoService.canUnlockVideoByAds(
             cid,
             vid,
-        ).execute(),
+        ).execute().awaitResult(
         false,
     ) {
         val ymlResponse = it.data
@@ -35,9 +34,9 @@ internal suspend fun VideoDetailActivity.showPaywallDialogLoad(
         // counts.
         mainViewModel.updateUnlockInfo(ymlResponse.canUnlock, ymlResponse.useTimes, ymlResponse.totalTimes)
         //弹窗合成最新弹窗数据
-        val viewAdCount = mainViewModel.stateHolder.state.value.adShowCount
-        val viewToTalAdCount = mainViewModel.stateHolder.state.value.adShowTotalCount
-        val canUnlock = mainViewModel.stateHolder.state.value.canUnlock
+        val viewAdCount = mainViewModel.dataState.value.adShowCount
+        val viewToTalAdCount = mainViewModel.dataState.value.adShowTotalCount
+        val canUnlock = mainViewModel.dataState.value.canUnlock
         // Marks the paywall as showing
         lifecycleScope.launch {
             mainViewModel.paywallShowing.emit(true)
@@ -71,7 +70,7 @@ internal suspend fun VideoDetailActivity.showPaywallDialogLoad(
                         limitDiscountGood: GetLimitDiscountGoodsRspBinding,
                         cd: Long //倒计时中断的时间戳
                     ) {
-                        mainViewModel.handleAction(VideoDetailAction.Dismissed)
+                        mainViewModel.tryAction(VideoDetailAction.Dismissed)
                         //倒计时
                         val payFinishTime = SystemClock.elapsedRealtime()
                         //获取计算倒计时累计的延迟时间（秒）
@@ -79,7 +78,7 @@ internal suspend fun VideoDetailActivity.showPaywallDialogLoad(
                         LogHub.getDefaultLog().d("${limitDiscountGood.countdown}limitDiscountGood.countdown")
                         //使用新的倒计时
                         limitDiscountGood.countdown = limitDiscountGood.countdown - delayTime
-                        val needShowRecall = mainViewModel.stateHolder.state.value.recallOfferProductDetailsSelf != null && DeviceInfoCache.shouldShowRecallOfferDialog()
+                        val needShowRecall = mainViewModel.dataState.value.recallOfferProductDetailsSelf != null && DeviceInfoCache.shouldShowRecallOfferDialog()
                         LogHub.getDefaultLog().d("limitDismissCallBack: $delayTime " + "limitDiscountGood.countdown ${limitDiscountGood.countdown} needShowRecallOfferDialog:$needShowRecall")
 
                         // Marks the paywall as no longer showing
@@ -100,22 +99,20 @@ internal suspend fun VideoDetailActivity.showPaywallDialogLoad(
                                 else -> null
                             }
                             val payLoad = PayLoad(
-                                from_page_first = mainViewModel.firstPageSource(),
-                                from_page_eps = mainViewModel.currentEpisode(),
-                                from_page_fourth = pageFrom
+                                from = pageFrom
                             )
                             // The retire dialog takes priority over the limit-discount dialog.
                             // retireDialogRequested is set even when stayGoodsData is null and no
                             // dialog opens.
-                            if (mainViewModel.shouldShowRetireDialog() && payRetireDialog == null) {
+                            if (mainViewModel.matchPayRetire() && payRetireDialog == null) {
                                 payLoad.from_page_second = "4"
-                                mainViewModel.retireDialogRequested = true
-                                mainViewModel.stateHolder.state.value.stayGoodsData?.let {
-                                    mainViewModel.needGetTaskGoldDialog()
+                                mainViewModel.needShowPayRetire = false
+                                mainViewModel.dataState.value.stayGoodsData?.let {
+                                    this@showPaywallDialogLoad.lifecycleScope.launch { mainViewModel.needGetTaskGoldDialog() }
 
                                     payRetireDialog = PayRetireDialog.Launcher.show(
                                         this@showPaywallDialogLoad, payLoad,
-                                        mainViewModel.dataSourceRepo.preloadState,
+                                        mainViewModel.repo.preloadPhase,
                                         it,
                                         {
 
@@ -125,11 +122,11 @@ internal suspend fun VideoDetailActivity.showPaywallDialogLoad(
                                         }
                                     )
                                 }
-                            } else if (limitDiscountDialog == null && (payRetireDialog == null || payRetireDialog?.isShowing == false) && !LoginHelper.isPaymentSucceeded) {
+                            } else if (limitDiscountDialog == null && (payRetireDialog == null || payRetireDialog?.isShowing == false) && !LoginHelper.paymentSucceeded) {
                                 // "5" marks the limit-discount path and "4" the retire path, so
                                 // both dialogs can share one PayLoad shape.
                                 payLoad.from_page_second = "5"
-                                limitDiscountDialog = LimitDiscountDialog.Companion.showDefault(
+                                limitDiscountDialog = LimitDiscountDialog.show(
                                     this@showPaywallDialogLoad,
                                     limitDiscountGood,
                                     payLoad

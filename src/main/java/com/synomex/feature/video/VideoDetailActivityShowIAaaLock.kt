@@ -1,6 +1,6 @@
 package com.synomex.feature.video
 
-import app.apiresult.ApiResultUtils
+import app.apiresult.ApiResultUtils.awaitResult
 import app.log.LogHub
 import com.synomex.base.grpc.GrpcManager
 
@@ -11,10 +11,10 @@ internal suspend fun VideoDetailActivity.`showIAaaLock`(cid: String, vid: Int) {
         )
             .execute()
         // Unlock state is updated only from a successful result.
-        ApiResultUtils.awaitResult(resource, false) { success ->
+        resource.awaitResult(false) { success ->
             val data = success.data
             LogHub.getInstance().i("showIAaaLock cid:${cid}, vid:$vid, data:$data ")
-            mainViewModel.updateUnlockState(
+            mainViewModel.updateUnlockInfo(
                 data.canUnlock,
                 data.useTimes,
                 data.totalTimes

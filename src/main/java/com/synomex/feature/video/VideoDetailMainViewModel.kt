@@ -108,6 +108,9 @@ class VideoDetailMainViewModel : ViewModel() {
 
     /** True while the player is in full screen; paging and the episode button are off then. */
     val isFullScreen = MutableStateFlow(false)
+    /** Whether the paywall is up (VideoDetailActivityPaywall), and the ad-unlock check in flight. */
+    val paywallShowing = MutableStateFlow(false)
+    val unlockLoading = MutableStateFlow(false)
 
     init {
         val scope = viewModelScope
@@ -200,7 +203,10 @@ class VideoDetailMainViewModel : ViewModel() {
         } else {
             isBuying = true
             viewModelScope.launch {
-                VideoDetailsDataSourceRepo.buy(data, showBuyVideoDialogWhenCancel)
+                // 1101 opens the IAA lock (episodes unlocked by ads) or the paywall (BuyVideo.kt's rule)
+                VideoDetailsDataSourceRepo.buy(data, showBuyVideoDialogWhenCancel) {
+                    tryAction(if (showBuyVideoDialogWhenCancel) VideoDetailAction.IaaLockAction else VideoDetailAction.PayWallDialogAction(it))
+                }
                 isBuying = false
             }
         }

@@ -7,7 +7,7 @@ import app.log.LogHub
 suspend fun VideoDetailMainViewModel.needGetTaskGoldDialog(){
     GrpcManager.getVideoSvrConfigService().getCoinsTaskPopUp("2").execute().handle({ success ->
         val data = success.data as GetCoinsTaskPopUpRspBinding
-        uiState.update {
+        mutableDataState.update {
             it.copy(
                 needGoldTaskPopPrice = data.popUp
             )

@@ -6,7 +6,7 @@ import com.synomex.feature.wallet.paypanel.PayPanelHelper
 import com.synomex.feature.web.model.JsonBuyCoinProductResp
 
 internal fun JSBridge.runAppBuyCoinsProduct(params: BuyGoldGoodsFromH5Params) {
-    PayPanelHelper.coinPayModule.buyCoins(
+    PayPanelHelper.dialogModule.buyGoldGoodsFromH5(
         lifecycleScope,
         params,
         { buyResult -> onAppBuyCoinsProductResult(this, buyResult) },

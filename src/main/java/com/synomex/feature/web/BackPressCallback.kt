@@ -69,7 +69,7 @@ class BackPressCallback(private val fragment: WebViewFragment) : OnBackPressedCa
             return
         }
         // 10. H5子页面（非首页） -> 直接交由默认返回处理
-        if (fragment.isNonHomePartnerPage() && !fragment.isAgencyPage()) {
+        if (!fragment.isNotPartnerSubPage() && !fragment.isAgencyPage()) {
             isEnabled = false
             fragment.requireActivity().onBackPressed()
             return

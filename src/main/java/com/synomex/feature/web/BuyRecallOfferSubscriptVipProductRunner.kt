@@ -22,7 +22,7 @@ internal suspend fun JSBridge.runBuyRecallOfferSubscriptVipProduct(
     val offerToken = payExtraGoods.offerToken
     // Plan, product and offer token come from payExtraGoods, but the payment type comes from
     // product.
-    val type = product.productDetailPaymentGearInfoType
+    val type = product.productDetailsSelfType
     PayPanelHelper.launchSubscription(
         activity,
         SubscribeMethod.GpSubscriptionMethod(planId, productId, offerToken, type),

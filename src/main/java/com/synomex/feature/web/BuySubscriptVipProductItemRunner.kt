@@ -18,7 +18,7 @@ internal suspend fun JSBridge.runBuySubscriptVipProductItem(
     goodItemInfo: SubscribeGoodsItemBinding,
 ) {
     val action = { onBuySubscriptVipProductItemDone(this) }
-    val payload = PayLoad(scene = "9")
+    val payload = PayLoad(from = "9")
     // A null offerId counts as no offer, so the offer fields below stay unset.
     val offerId = subsGoodItem.offerId ?: ""
     // Null when the offer has no pricing phases; otherwise the first phase's formatted price is

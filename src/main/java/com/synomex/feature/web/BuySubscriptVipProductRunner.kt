@@ -10,7 +10,7 @@ internal suspend fun JSBridge.runBuySubscriptVipProduct(subVipKind: Long) {
         subVipKind,
         lifecycleScope
     ) { planId, productId, subscriptionOfferId, subsGoodItem, goodItemInfo ->
-        if (subsGoodItem != null) {
+        if (subsGoodItem != null && productId != null && goodItemInfo != null) {
             // With no offer detail or no available activity, nothing is launched and the page
             // receives no reply.
             val availableActivity = ActivityStack.getInstance().availableActivity

@@ -13,15 +13,14 @@ internal suspend fun JSBridge.runDownFile(url: String, callback: JsDownloadState
     // replay = 1 keeps the last result if the downloader emits before collection starts.
     val flow = MutableSharedFlow<DownloadResult>(replay = 1)
     val flowCallback = ResourceFlowCallback(flow)
-    val downloadResource = DownloadResource(0, 1, 1, url)
-    downloadResource.suffix = ".mp4"
+    val downloadResource = DownloadResource(0, url, 1)
     LogHub.mainLog().d("下载资源：$url")
-    ResourceManager.downloader().download(downloadResource, false, flowCallback)
+    ResourceManager.downloader.fetch(downloadResource, false, flowCallback)
     // A SharedFlow never completes, so this call suspends until the caller's coroutine is
     // cancelled.
     flow.collectLatest { result ->
         when (result) {
-            is DownloadResult.DownloadFailed -> {
+            is DownloadResult.Failed -> {
                 // callback is mutated in place, so fields from earlier events, such as progress,
                 // carry over into the failed report.
                 callback.state = stateFailed
@@ -30,13 +29,13 @@ internal suspend fun JSBridge.runDownFile(url: String, callback: JsDownloadState
                 callback.downloadingResUrl = result.resourceUrl
             }
 
-            is DownloadResult.DownloadProgress -> {
+            is DownloadResult.Progress -> {
                 callback.downloadingResUrl = result.resourceUrl
                 callback.state = stateRunning
                 callback.progress = result.progress.toInt()
             }
 
-            is DownloadResult.DownloadSuccess -> {
+            is DownloadResult.Success -> {
                 callback.downloadingResUrl = result.resourceUrl
                 callback.state = stateSuccess
             }

@@ -10,9 +10,7 @@ import com.synomex.base.web.jsresp.JsCommonResp
 import com.synomex.feature.web.model.JsDownloadStateResp
 import libx.android.common.JsonWrapper
 import app.log.LogHub
-import permission.PermissionArrays
-import permission.PermissionChecker
-import permission.PermissionRequest
+import permission.PermissionRequest2
 
 /**
  * 处理 DownloadResource（下载资源）
@@ -45,12 +43,12 @@ private fun JSBridge.startDownload(resourceUrl: String) {
             // DownloadResource method.
             val onPermissionDenied: () -> Unit = { send(JsBridgeMethod.DownloadResource, stateResp.toJson()) }
             val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            if (PermissionChecker.hasPermissions(activity, PermissionArrays.merge(arrayOf(permissions)))) {
+            if (PermissionHelper.checkPermissionsGroup(activity, permissions)) {
                 onPermissionGranted()
             } else {
                 LogHub.getMainLog().i("申请写权限")
-                val request = PermissionRequest(activity)
-                request.permissions(arrayOf(permissions))
+                val request = PermissionRequest2(activity)
+                permissions.forEach(request::addPermission)
                 request.request(WritePermissionCallback(onPermissionGranted, onPermissionDenied, permissions, activity))
             }
             // From here the download runs only through the callbacks, so it never starts twice.

@@ -16,12 +16,12 @@ internal suspend fun jsBridgeGetCoinListInfo(
     // On failure only result = false is set, and coinListInfo keeps its default value.
     val resp = if (productsResult.success) {
         // Builds one item per returned good, in the same order, copying four fields.
-        val list = productsResult.goods.map { data ->
+        val list = productsResult.goodsInfoArr.map { data ->
             JsonCoinListItem().apply {
                 this.goodsId = data.goodsId
-                this.channelProductId = data.channelProductId
-                this.priceDesc = data.priceDesc
-                this.channelPrice = data.channelPrice
+                this.channelProductId = data.config
+                this.priceDesc = data.goodsDesc
+                this.channelPrice = data.goodsPrice
             }
         }
         JsonCoinListInfoResp().apply {

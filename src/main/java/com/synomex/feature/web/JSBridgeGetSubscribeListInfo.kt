@@ -10,17 +10,17 @@ internal suspend fun jsBridgeGetSubscribeListInfo(
     groupId: String
 ) {
     // Suspends until the repository answers, so this must run inside a coroutine.
-    val result = PayFacade.subscriptionRepository.getSubscribeList(groupId)
+    val result = PayFacade.subscriptionRepository.getSubscribeInfoForH5(groupId)
     val bridgeMethod = JsBridgeMethod.GetSubscribeListInfo
     // On failure only result = false is set, and subscribeListInfo keeps its default value.
     val resp = if (result.success) {
         // Builds one item per returned good, in the same order, copying four fields.
-        val list = result.goods.map { data ->
+        val list = result.list.map { data ->
             JsonSubscribeListItem().apply {
-                this.productId = data.productId
+                this.productId = data.planId
                 this.offerId = data.offerId
-                this.localPrice = data.localPrice
-                this.originPrice = data.originPrice
+                this.localPrice = data.monthPrice
+                this.originPrice = data.monthOriginPrice
             }
         }
         JsonSubscribeListInfoResp().apply {

@@ -20,7 +20,7 @@ internal fun jsBridgeH5GotoRoute(
     LogHub.currentUserLog().i("h5_gotoRoute url$url needCloseDialog$needCloseDialog")
     // The page closes before dispatch, and any null link in the chain skips the close.
     if (needCloseDialog) {
-        bridge.titleBarController?.host?.pageLoadListener?.webPage?.closeCallback?.invoke()
+        bridge.titleBarController?.close()
     }
     DeeplinkRouter.dispatch(url, DeeplinkSource.FromInWebView)
     // Success is sent whether or not the route resolved.

@@ -1,6 +1,6 @@
 package com.synomex.feature.web
 
-import app.apiresult.ApiResultUtils
+import app.apiresult.ApiResultUtils.awaitResult
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.protobuf.PbVideoSvr
 import app.log.LogHub
@@ -10,10 +10,7 @@ internal suspend fun jsBridgeRealRefreshRewardAd(
     adScene: PbVideoSvr.AdScene
 ) {
     // A null customData is sent as an empty string.
-    ApiResultUtils.awaitResult(
-        GrpcManager.getVideoService().adEndCallback(customData ?: "", adScene).execute(),
-        false
-    ){
+    GrpcManager.getVideoService().adEndCallback(customData ?: "", adScene).execute().awaitResult(false) {
         LogHub.getMainLog().i("adEndCallback 成功 $it")
         // The block tells H5 through FinishRewardAd, with an empty JSON object as its argument.
         bridge.callJS(JSBridge.NativeToH5Method.FinishRewardAd.methodName, "{}")

@@ -14,6 +14,6 @@ internal fun shareFromJs(params: String) {
     val topActivity = ActivityStack.topActivity
     // No dialog opens when no activity is on the stack.
     if (null != topActivity) {
-        ShareDialog2.ShareDialogLauncher.show(topActivity, title, link)
+        ShareDialog2.ShareDialog(topActivity, title, link)
     }
 }

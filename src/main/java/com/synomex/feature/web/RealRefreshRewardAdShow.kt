@@ -12,7 +12,7 @@ internal fun refreshRewardAdResult(args: String, resp: JsShowRewardAdResp, bridg
     val adsModuleService = try {
         ServiceRegistry.getService(AdsModuleService::class.java)
     } catch (e: Exception) {
-        androidx.media3.extractor.text.a_2.c(LogHub.commonLogger(), "AdsModuleService获取失败,没有该模块", arrayOf<Any>(), e)
+        LogHub.commonLogger().e(e, "AdsModuleService获取失败,没有该模块")
         null
     }
     val showResult = adsModuleService?.createAdView(args, "", 0)

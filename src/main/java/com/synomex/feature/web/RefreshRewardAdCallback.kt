@@ -1,13 +1,12 @@
 package com.synomex.feature.web
 
-import app.function.Function4
 import com.synomex.protobuf.PbVideoSvr.AdScene
 import kotlinx.coroutines.launch
 
 class RefreshRewardAdCallback(
     val bridge: JSBridge,
     val adScene: AdScene,
-) : Function4<String?, String, String, String, Unit> {
+) : (String?, String, String, String) -> Unit {
     /**
      * Runs the first refresh step on the bridge's downloadScope, using type and the scene given at
      * construction.

@@ -1,11 +1,10 @@
 package com.synomex.feature.web
 
-import app.function.Function8
 import kotlinx.coroutines.launch
 
 class RewardAdFinishCallback(
     val bridge: JSBridge,
-) : Function8<Long, String, Int, Int, Int, String, String, String, Unit> {
+) : (Long, String, Int, Int, Int, String, String, String) -> Unit {
     override fun invoke(
         uid: Long,
         cid: String,

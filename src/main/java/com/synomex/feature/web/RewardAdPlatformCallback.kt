@@ -1,10 +1,9 @@
 package com.synomex.feature.web
 
-import app.function.Function6
 import app.tracking.ItemStyle
-import adevents.AdEventTracker
+import adtracker.AdEventTracker
 
-class RewardAdPlatformCallback : Function6<String, String, String, String, String, String, Unit> {
+class RewardAdPlatformCallback : (String, String, String, String, String, String) -> Unit {
     override fun invoke(
         p0: String,
         p1: String,
@@ -14,6 +13,6 @@ class RewardAdPlatformCallback : Function6<String, String, String, String, Strin
         adPlatfrom: String
     ) {
         // Tracks with the first two arguments and the platform, always in FourthStyle.
-        AdEventTracker.track(p0, p1, adPlatfrom, ItemStyle.FourthStyle)
+        AdEventTracker.reportFailure(p0, p1, adPlatfrom, ItemStyle.FourthStyle.INSTANCE)
     }
 }

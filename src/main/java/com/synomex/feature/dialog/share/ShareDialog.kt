@@ -67,6 +67,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
+import com.synomex.feature.share.ShareDialogType
 
 class ShareDialog : AppBaseDialogFragment() {
 
@@ -138,7 +139,7 @@ class ShareDialog : AppBaseDialogFragment() {
                 ) {
                     // When not visible, only the share list is shown and the stored screenshot is
                     // not displayed.
-                    if (dialogType.visible) {
+                    if (dialogType.screenShot) {
                         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
                         // weight(1f) gives the preview all height the share list leaves free.
@@ -483,6 +484,8 @@ class ShareDialog : AppBaseDialogFragment() {
                     }
 
                     is ShareEvent.Share -> {
+                        // A share handed to the system counts as the share done (the page's share count).
+                        videoCallback?.invoke()
                         // With a bitmap, the image is written to a file and ImageClickAction
                         // receives the result together with the URL. Otherwise only the URL is
                         // shared as plain text.

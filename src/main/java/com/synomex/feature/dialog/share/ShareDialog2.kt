@@ -221,3 +221,17 @@ class ShareDialog2 : AppBaseDialogFragment() {
 
 
 }
+
+/**
+ * The H5 share sheet's row: each platform whose app is installed (ShareProviders' handlers), then
+ * copy link and the system share, which are always there.
+ */
+internal suspend fun loadShareItems(content: String, link: String, state: androidx.compose.runtime.MutableState<List<ShareItemInfo>>) {
+    val items = ArrayList<ShareItemInfo>()
+    if (com.jalnedor.mob_sdk.share.ShareProviders.textSharer.isAvailable()) items += ShareItemInfo.Facebook
+    if (com.jalnedor.mob_sdk.share.ShareProviders.imageSharer.isAvailable()) items += ShareItemInfo.Twitter
+    if (com.jalnedor.mob_sdk.share.ShareProviders.linkSharer.isAvailable()) items += ShareItemInfo.WhatsApp
+    items += ShareItemInfo.Link
+    items += ShareItemInfo.More
+    state.value = items
+}

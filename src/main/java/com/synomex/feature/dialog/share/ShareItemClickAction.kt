@@ -30,7 +30,7 @@ class ShareItemClickAction(
             )
 
             ShareItemInfo.WhatsApp -> ShareHelper.share(
-                ShareProviders.imageTextSharer, context, content, link
+                ShareProviders.linkSharer, context, content, link
             )
 
             ShareItemInfo.Link -> {
@@ -39,7 +39,7 @@ class ShareItemClickAction(
             }
 
             ShareItemInfo.More -> ShareHelper.share(
-                ShareProviders.linkSharer, context, content, link
+                ShareProviders.imageTextSharer, context, content, link
             )
 
             ShareItemInfo.SaveImage -> Unit

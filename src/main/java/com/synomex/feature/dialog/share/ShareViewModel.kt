@@ -11,11 +11,11 @@ import com.synomex.base.databean.ShareItemInfo
 import com.synomex.base.databean.TabIconState
 import com.synomex.base.ext.ImageSaver2
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.base.utils.ImageUtils
+import com.synomex.base.utils.ScreenshotStore
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.utils.ToastHelper
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
-import apiresult.awaitResult
+import app.apiresult.ApiResultUtils.awaitResult
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -28,10 +28,11 @@ import app.share.ShareCallbackB
 import app.share.ShareCallbackC
 import app.share.ShareHelper
 import app.share.ShareStyle
-import app.tracking.MultiStatInvoker
 import viewmodel.BaseViewModel
+import com.synomex.feature.share.ShareDialogType
 
-class ShareViewModel : BaseViewModel<DiamondMulChannelViewModel>(){
+class ShareViewModel : BaseViewModel<ShareEvent>(){
+    val shareEvents = events
     //分享平台
     val shareItems = MutableStateFlow<MutableList<ShareItemInfo>?>(ArrayList())
     /**
@@ -43,7 +44,7 @@ class ShareViewModel : BaseViewModel<DiamondMulChannelViewModel>(){
      * Starts empty and changes only when updateChannel succeeds, so a share tapped before that
      * uses the empty link.
      */
-    val shareLink: MutableStateFlow<String?> = MutableStateFlow("")  // 用于存储分享链接
+    val shareLink: MutableStateFlow<String> = MutableStateFlow("")  // 用于存储分享链接
 
     //分享弹窗的builder
     var dialogBuilder : ShareDialog.Builder? = null
@@ -73,7 +74,7 @@ class ShareViewModel : BaseViewModel<DiamondMulChannelViewModel>(){
             // errorCallback is a single slot on ShareHelper, so this replaces whatever handler was
             // set before.
             ShareHelper.errorCallback = {platform,error ->
-                sendEvent(DiamondMulChannelViewModel.ShowMessage(
+                sendEvent(ShareEvent.Toast(
                     ResourceUtils2.getFormattedStringSafe(
                         R.string.playback_download_error_code,
                         platform
@@ -90,9 +91,9 @@ class ShareViewModel : BaseViewModel<DiamondMulChannelViewModel>(){
             // Without a video cid no request is made and shareLink keeps its current value.
             if (cid != null) {
                 GrpcManager.getVideoService()
-                    .updateChannel(cid, VideoDetailsDataSourceRepo.playingVid)
+                    .getShareLink(cid, VideoDetailsDataSourceRepo.playingVid)
                     .execute()
-                    .awaitResult(showToast = false) {success ->
+                    .awaitResult(true) {success ->
                         shareLink.value = success.data.shareLink
                     }
             }
@@ -133,7 +134,7 @@ class ShareViewModel : BaseViewModel<DiamondMulChannelViewModel>(){
                 list.add(ShareItemInfo.Link)
             }
 
-            TabIconState.None -> Unit
+            TabIconState.Loading -> Unit
         }
 
         list.add(ShareItemInfo.More)
@@ -153,8 +154,8 @@ class ShareViewModel : BaseViewModel<DiamondMulChannelViewModel>(){
                     is ShareDialogType.ShareDialogForScreenShot -> {
                         // Screenshot mode shares the stored mask bitmap; if it cannot be loaded,
                         // the tap does nothing.
-                        ImageUtils.loadBitmap("screen_shot_mask")?.let {img->
-                            ShareHelper.shareToFacebook(shareLink.value, null, ShareStyle.Image(img))
+                        ScreenshotStore.load("screen_shot_mask")?.let {img->
+                            ShareHelper.shareToFacebook(shareLink.value, "", ShareStyle.ShareStyleImage(img))
                         }
                     }
                     else -> {}
@@ -167,8 +168,8 @@ class ShareViewModel : BaseViewModel<DiamondMulChannelViewModel>(){
                         ShareHelper.shareToTwitter(shareLink.value)
                     }
                     is ShareDialogType.ShareDialogForScreenShot -> {
-                        ImageUtils.loadBitmap("screen_shot_mask")?.let {img->
-                            ShareHelper.shareToTwitter(shareLink.value, null, ShareStyle.Image(img))
+                        ScreenshotStore.load("screen_shot_mask")?.let {img->
+                            ShareHelper.shareToTwitter(shareLink.value, "", ShareStyle.ShareStyleImage(img))
                         }
                     }
                     else -> {}
@@ -182,8 +183,8 @@ class ShareViewModel : BaseViewModel<DiamondMulChannelViewModel>(){
                         ShareHelper.shareToWhatsApp(shareLink.value)
                     }
                     is ShareDialogType.ShareDialogForScreenShot -> {
-                        ImageUtils.loadBitmap("screen_shot_mask")?.let {img->
-                            ShareHelper.shareToWhatsApp(shareLink.value, null, ShareStyle.Image(img))
+                        ScreenshotStore.load("screen_shot_mask")?.let {img->
+                            ShareHelper.shareToWhatsApp(shareLink.value, "", ShareStyle.ShareStyleImage(img))
                         }
                     }
                     else -> {}
@@ -195,7 +196,7 @@ class ShareViewModel : BaseViewModel<DiamondMulChannelViewModel>(){
                 // MainScope is not cancelled when this ViewModel is cleared, so the save can
                 // finish after the dialog goes away.
                 MainScope().launch {
-                    ImageUtils.loadBitmap("screen_shot_mask")?.let { bitmap ->
+                    ScreenshotStore.load("screen_shot_mask")?.let { bitmap ->
                         // 生成文件名
                         val fileName = buildString {
                             // The name is the current millis, then "clipbox", then ".jpg".
@@ -237,77 +238,24 @@ class ShareViewModel : BaseViewModel<DiamondMulChannelViewModel>(){
 
             ShareItemInfo.Link -> {
                 ShareHelper.shareWithCallback(shareLink.value,
-                    callback = MultiStatInvoker(this))
+                    extraFunction = ShareLinkCopyAction(this))
             }
 
             ShareItemInfo.More-> {
+                // ShareHelper hands the share text (with the link) and the bitmap back at once; the
+                // dialog saves the image and starts the system share (ShareEvent.Share).
                 when (dialogBuilder?.shareDialogType) {
                     is ShareDialogType.Normal -> {
-                        // Normal mode passes no bitmap; screenshot mode below passes the mask
-                        // bitmap.
-                        ShareHelper.shareWithBitmapCallback(shareLink.value,){
-                            viewModelScope.launch {
-                                loadingState.emit(ShareUiState(true))
-                            }
-                            // Counted when the share starts, and matched by the decrement in
-                            // onComplete.
-                            pendingCount += 1
-
-                            it.onComplete = {ret->
-                                pendingCount -= 1
-                                if (pendingCount == 0) {
-                                    loadingState.value = ShareUiState(false)
-                                }
-
-                                if(ret.isNotEmpty()){
-                                    //发送消息
-                                    viewModelScope.launch {
-                                        sendEvent(
-                                            DiamondMulChannelViewModel.ShareCallback(
-                                            ShareStyle.Image(it.image!!),
-                                            ret)
-                                        )
-                                    }
-                                }
-
-                            }
+                        ShareHelper.shareWithBitmapCallback(shareLink.value) { text, bitmap ->
+                            sendEvent(ShareEvent.Share(text, bitmap))
                         }
                     }
                     is ShareDialogType.ShareDialogForScreenShot -> {
-                        //不需要截图
-                        ImageUtils.loadBitmap("screen_shot_mask")?.let {
-                            ShareHelper.shareWithBitmapCallback(shareLink.value, null, it){
-                                viewModelScope.launch {
-                                    loadingState.value = ShareUiState(true)
-                                }
-                                pendingCount += 1
-
-                                it.onComplete = { ret ->
-                                    pendingCount -= 1
-                                    if (pendingCount == 0) {
-                                        viewModelScope.launch {
-                                            loadingState.value = ShareUiState(false)
-
-                                        }
-                                    }
-
-
-                                    if (ret.isNotEmpty()) {
-                                        //发送消息
-                                        viewModelScope.launch {
-                                            sendEvent(DiamondMulChannelViewModel.ShareCallback(
-                                                ShareStyle.Image(it.image!!),
-                                                ret)
-                                            )
-                                        }
-
-                                    }
-                                }
-
+                        ScreenshotStore.load("screen_shot_mask")?.let {
+                            ShareHelper.shareWithBitmapCallback(shareLink.value, "", it) { text, bitmap ->
+                                sendEvent(ShareEvent.Share(text, bitmap))
                             }
-
                         }
-
                     }
 
                     else -> {}

@@ -137,7 +137,8 @@ object VideoDetailsDataSourceRepo {
     /**
      * Buys the episode with coins. On success the page hears of it through VideoStatusChangedEvent.
      */
-    suspend fun buy(data: EpisodeInfoBinding, showBuyVideoDialogWhenCancel: Boolean) {
+    /** Buys the episode with coins; [onLocked] runs when the server answers 1101 (too few coins: the paywall). */
+    suspend fun buy(data: EpisodeInfoBinding, showBuyVideoDialogWhenCancel: Boolean, onLocked: (EpisodeInfoBinding) -> Unit = {}) {
         val video = videoInfo ?: return
         coroutineScope {
             buyJob = launch {
@@ -147,6 +148,7 @@ object VideoDetailsDataSourceRepo {
                         EventBus.post(VideoStatusChangedEvent(data.vid))
                     } else {
                         LogHub.mainLog.i("buy code:${rspHead?.code} msg:${rspHead?.desc}")
+                        if (rspHead?.code == 1101) onLocked(data)
                     }
                 }, { failure ->
                     LogHub.mainLog.i("buy failure code:${failure.errorCode} msg:${failure.msg} showBuyVideoDialogWhenCancel:$showBuyVideoDialogWhenCancel")

@@ -8,7 +8,7 @@ class ShareCompleteCallback(
 ): Function0<Unit> {
     override fun invoke() {
         val videoDetailViewModel = fragment.detailViewModel
-        val likeUiState = videoDetailViewModel.likeUiState
+        val likeUiState = videoDetailViewModel.likeState
         val likeCountRspBinding = likeUiState.value?.likeCountRspBinding
         // The share count is bumped locally only when a like-count payload exists. With none,
         // nothing changes and onCompleteShare is never called.
@@ -20,7 +20,7 @@ class ShareCompleteCallback(
             )
 
             videoDetailViewModel.viewModelScope.launch {
-                videoDetailViewModel.onCompleteShare()
+                videoDetailViewModel.onCompleteShare2()
             }
         }
     }

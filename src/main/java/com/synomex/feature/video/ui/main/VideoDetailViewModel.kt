@@ -1,5 +1,7 @@
 package com.synomex.feature.video.ui.main
 
+import com.synomex.feature.dialog.share.ShareDialog
+import com.synomex.feature.share.ShareDialogType
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import app.apm.ApmStatReporter
@@ -458,17 +460,29 @@ class VideoDetailViewModel : ViewModel() {
     }
 
     private fun loadVideoDetailsDefault(cid: String, vid: Int, isSameVid: Boolean, remake: Boolean) {
+        // The page pending playback loads its episode to play; the pages beside it preload theirs.
+        viewModelScope.launch { fetchEpisodeDetail(cid, vid, !isSameVid, remake) }
     }
 
     private fun loadVideoDetailsFromPlayFrom() {
+        // The link handed in shows at once; the episode's details (lock, fee, subtitles) follow.
+        viewModelScope.launch { fetchEpisodeDetail(currentCid, currentVid, !isPendingPlaying(), false) }
     }
 
     /**
-     * The share button of the page's action column. Its sheet (feature/dialog/share/ShareDialog, another
-     * version) is out of the build, so a tap opens nothing yet; the share count moves only when a share
-     * completes (ShareCompleteCallback).
+     * The share button of the page's action column: the share sheet for the series (its link, the
+     * platforms, copy link, the system share); the share count moves when a share goes out
+     * (ShareCompleteCallback).
      */
     fun onShareClick() {
+        val page = fragment ?: return
+        val activity = page.activity ?: return
+        ShareDialog().apply {
+            arguments = android.os.Bundle().apply {
+                putParcelable("info", ShareDialog.Builder(2, ShareDialogType.Normal(), 0))
+            }
+            videoCallback = ShareCompleteCallback(page)
+        }.show(activity)
     }
 
     fun onLike() {

@@ -36,25 +36,32 @@ import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.ImageSize
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.base.widget.compose.ScreenScaleProvider
+import com.synomex.base.widget.compose.ScaledContent
 import com.synomex.feature.video.R
-import app.apiresult.ApiResultUtils
+import app.apiresult.ApiResultUtils.awaitResult
 import app.ui.animation.GradientTextViews
 import app.ui.animation.ActionButton
+import app.ui.animation.ButtonOrLabel
 
 class ServiceQRCodeActivity() : BaseActivity() {
+
+    companion object {
+        fun start(context: android.content.Context) {
+            context.startActivity(android.content.Intent(context, ServiceQRCodeActivity::class.java))
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // -------------------- 设置沉浸式状态栏 --------------------
         val bar = ImmersionBar.with(this)
-        bar.c(true)
-        bar.l(R.color.color_121212)
-        bar.g(R.color.color_2E2C31)
-        bar.e()
+        bar.fitsSystemWindows(true)
+        bar.statusBarColor(R.color.color_121212)
+        bar.navigationBarColor(R.color.color_2E2C31)
+        bar.init()
 
         setContent {
-            ScreenScaleProvider(0f, 0f) {
+            ScaledContent {
                 ServiceQRCodeContent(this@ServiceQRCodeActivity)
             }
         }
@@ -73,12 +80,12 @@ class ServiceQRCodeActivity() : BaseActivity() {
         // With a constant key, this effect runs once when Screen enters composition. It does not
         // re-run on recomposition and is cancelled if Screen leaves.
         LaunchedEffect(null) {
-            val resource = ApiUserService.Defaults.getConfig(GrpcManager.getUserService(), "whatsapp_support", null, 2)
+            val resource = GrpcManager.getUserService().getConfig("whatsapp_support")
                 .execute()
             // url is written only in this success callback. Until it runs, the image below is
             // rendered with the initial value. Writing url triggers a recomposition of the
             // readers.
-            ApiResultUtils.handleResult(resource, false) { success ->
+            resource.awaitResult(false) { success ->
                 url = success.data.value
             }
         }
@@ -128,8 +135,8 @@ class ServiceQRCodeActivity() : BaseActivity() {
                 CoilImages.ScaledImage(
                     model = url,
                     imageSize = ImageSize(220.dp, 0),
-                    contentScale = ContentScale.Crop,
-                    placeholder = R.drawable.common_loading_bg_bj,
+                    scale = ContentScale.Crop,
+                    loadingRes = R.drawable.common_loading_bg_bj,
                     modifier = Modifier
                         .size(220.dp),
                 )
@@ -167,8 +174,7 @@ class ServiceQRCodeActivity() : BaseActivity() {
                         .padding(start = 24.dp, end = 24.dp)
                         .fillMaxWidth()
                         .height(48.dp)
-                        .noRippleClickable {
-                        },
+                        .noRippleClickable { saveQrCode() },
                     null,
                     stringResource(R.string.feed_qr_code_share),
                     false

@@ -1,6 +1,6 @@
 // Stand-in for MobTech ShareSDK's ShareSDKCallback (see ShareSDK.kt): one answer of the SDK.
-package cn.sharesdk.framework
+package cn.sharesdk.framework;
 
-interface ShareSDKCallback<T> {
-    fun onCallback(t: T)
+public interface ShareSDKCallback<T> {
+    void onCallback(T t);
 }

@@ -1,0 +1,49 @@
+package com.synomex.feature.video
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
+import kotlinx.coroutines.launch
+
+/**
+ * The page's own answers to the main view model's actions (the collector of the other version,
+ * LaunchTasksCollector, takes another action set): a locked episode opens the paywall, or, for an
+ * episode unlocked by ads, checks the day's ad unlocks for the lock page.
+ */
+internal suspend fun VideoDetailActivity.collectPageActions() {
+    mainViewModel.actionFlow.collect { action ->
+        val cid = mainViewModel.currentCid() ?: return@collect
+        when (action) {
+            is VideoDetailAction.PayWallDialogAction -> lifecycleScope.launch {
+                showPaywallDialogLoad(cid, action.data.vid, action.data)
+            }
+            is VideoDetailAction.IaaLockAction -> lifecycleScope.launch {
+                showIAaaLock(cid, VideoDetailsDataSourceRepo.playingVid)
+            }
+            else -> Unit
+        }
+    }
+}
+
+/**
+ * The pager follows the page the view model asks for (uiState.currentPage: the opening episode, the
+ * episode list's jump, the next episode): the opening episode is the one the page was started on
+ * (what the other version's VideoDetailActivityLoadVideo did), later moves come from scrollToEpisode.
+ */
+internal suspend fun VideoDetailActivity.followPages() {
+    val openingVid = videoInfo.vid
+    mainViewModel.uiState.first { it.pageList.isNotEmpty() }
+    mainViewModel.scrollToEpisode(openingVid)
+    mainViewModel.uiState.map { it.currentPage to it.pageList.size }.distinctUntilChanged().collectLatest { (page, size) ->
+        // after the adapter has taken the new list (loadVideo's collector)
+        delay(100)
+        val pager = getBinding().vpVideoDetails
+        if (page in 0 until size && page < (pager.adapter?.itemCount ?: 0) && pager.currentItem != page) {
+            pager.setCurrentItem(page, false)
+        }
+    }
+}

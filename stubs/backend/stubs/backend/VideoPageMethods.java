@@ -1,0 +1,239 @@
+/*
+ * Stand-in for the app's backend, which can't be had (see BackendServer). Not part of the app.
+ *
+ * The video page's calls: proto.video_svr.VideoService GetLikeCount (a series' likes and shares and
+ * whether the caller liked it; share_bonus while a share reward is left today), InteractEpisode
+ * (like, undo like, share: a share gives the share_coin config's share_coin_count coins, at most
+ * share_day_limit_count a day), GetShareLink (the series' link, the app's own video link) and
+ * AdEndCallback (a finished rewarded ad is kept), CanUnlockVideoByAds (the caller's rewarded-ad
+ * unlocks of the day: the config's ad_unlock_times, each finished ad counts one, none by default);
+ * proto.paycenter.PayCenterService BuyVideo (an episode for the series' price in the caller's coins;
+ * too few coins answer 1101, which sends the app to its paywall);
+ * proto.video_task_svr.VideoTaskService
+ * SetCompleteOperate (a review's star count per series, kept per user) and GetCompleteOperate.
+ */
+package stubs.backend;
+
+import app.proto.AdSceneRequest;
+import app.proto.ChannelId;
+import app.proto.PayCenterGrpc;
+import com.synomex.protobuf.BalanceResponse2;
+import app.proto.InteractInfo;
+import app.proto.UserOpRequest;
+import app.proto.VideoInfo2;
+import app.proto.VideoRef;
+import app.proto.VideoRequest;
+import com.synomex.protobuf.AdUnlockResponse;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obronix.grpc.model.RetCodeBinding;
+import com.synomex.protobuf.HeadOnly;
+import com.synomex.protobuf.HeadOnlyResponse;
+import com.synomex.protobuf.OpDoneResponse;
+import com.synomex.protobuf.OpDoneResponse2;
+import com.synomex.protobuf.PbVideoSvr;
+import com.synomex.protobuf.ShareLinkResponse;
+import com.synomex.protobuf.VideoInteractionRsp;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public final class VideoPageMethods {
+    static final String TASK_SERVICE = "proto.video_task_svr.VideoTaskService";
+    /** BuyVideo's answer when the caller's coins don't cover the episode (the app's BuyVideo reads 1101). */
+    static final int NOT_ENOUGH_COINS = 1101;
+
+    /** What the video page's calls have set on one backend. */
+    public static final class Page {
+        final Map<String, Set<Long>> likedBy = new HashMap<>();
+        final Map<String, Integer> shares = new HashMap<>();
+        /** uid -> day -> shares rewarded that day. */
+        final Map<Long, Map<LocalDate, Integer>> rewardedShares = new HashMap<>();
+        /** uid -> series -> star count of the user's review. */
+        final Map<Long, Map<String, Integer>> reviews = new HashMap<>();
+        final List<String> adEnds = new ArrayList<>();
+
+        public synchronized Map<String, Integer> reviewsOf(long uid) {
+            return new LinkedHashMap<>(reviews.getOrDefault(uid, Collections.emptyMap()));
+        }
+
+        public synchronized List<String> adEnds() {
+            return new ArrayList<>(adEnds);
+        }
+    }
+
+    private static final Map<BackendServer, Page> PAGES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private VideoPageMethods() {
+    }
+
+    /** The video page's state of this backend (for a test's own look). */
+    public static Page page(BackendServer backend) {
+        return PAGES.get(backend);
+    }
+
+    /** A test's own call: sets one GetConfig value (the share reward's share_coin, whatsapp_support). */
+    public static void setConfig(BackendServer backend, String key, String value) {
+        synchronized (backend.state()) {
+            backend.state().config.put(key, value);
+        }
+    }
+
+    static void register(BackendServer backend) {
+        BackendState state = backend.state();
+        Page page = new Page();
+        PAGES.put(backend, page);
+
+        backend.unary(VideoMethods.SERVICE, "GetLikeCount", VideoRef.getDefaultInstance(), VideoInteractionRsp.getDefaultInstance(), request -> {
+            String cid = request.getString(VideoRef.CID_FIELD_NUMBER);
+            BackendState.Series series = state.seriesOf(cid);
+            if (series == null) return new Wire.Out().message(VideoInteractionRsp.RSP_HEAD_FIELD_NUMBER, noSeries(cid));
+            BackendState.User user = backend.caller();
+            synchronized (page) {
+                Set<Long> liked = page.likedBy.getOrDefault(cid, Collections.emptySet());
+                boolean hasLiked = user != null && liked.contains(user.uid);
+                return new Wire.Out()
+                        .message(VideoInteractionRsp.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                        .int32(VideoInteractionRsp.LIKE_NUM_FIELD_NUMBER, series.likes + liked.size())
+                        .int32(VideoInteractionRsp.SHARE_NUM_FIELD_NUMBER, page.shares.getOrDefault(cid, 0))
+                        .bool(VideoInteractionRsp.HAS_LIKED_FIELD_NUMBER, hasLiked)
+                        .string(VideoInteractionRsp.CID_FIELD_NUMBER, cid)
+                        .int32(VideoInteractionRsp.VID_FIELD_NUMBER, request.getInt(VideoRef.VID_FIELD_NUMBER))
+                        .bool(VideoInteractionRsp.SHARE_BONUS_FIELD_NUMBER, user != null && rewardsLeft(state, page, user.uid) > 0)
+                        .bool(VideoInteractionRsp.COLLECTED_FIELD_NUMBER, user != null && state.collectedOf(user.uid).contains(cid));
+            }
+        });
+
+        backend.unary(VideoMethods.SERVICE, "InteractEpisode", InteractInfo.defaultInstance(), HeadOnly.getDefaultInstance(), request -> {
+            BackendState.User user = backend.caller();
+            if (user == null) return new Wire.Out().message(HeadOnly.RSP_HEAD_FIELD_NUMBER, notSignedIn());
+            String cid = request.getString(InteractInfo.CID_FIELD_NUMBER);
+            if (state.seriesOf(cid) == null) return new Wire.Out().message(HeadOnly.RSP_HEAD_FIELD_NUMBER, noSeries(cid));
+            int type = request.getInt(InteractInfo.TYPE_FIELD_NUMBER);
+            synchronized (page) {
+                Set<Long> liked = page.likedBy.computeIfAbsent(cid, k -> new HashSet<>());
+                if (type == PbVideoSvr.InteractType.Like.getNumber()) {
+                    liked.add(user.uid);
+                } else if (type == PbVideoSvr.InteractType.UndoLike.getNumber() || type == PbVideoSvr.InteractType.UnLike.getNumber()) {
+                    liked.remove(user.uid);
+                } else if (type == PbVideoSvr.InteractType.Share.getNumber()) {
+                    page.shares.merge(cid, 1, Integer::sum);
+                    if (rewardsLeft(state, page, user.uid) > 0) {
+                        page.rewardedShares.computeIfAbsent(user.uid, k -> new HashMap<>()).merge(LocalDate.now(), 1, Integer::sum);
+                        user.coins += shareCoin(state).get("share_coin_count").getAsLong();
+                    }
+                }
+            }
+            return new Wire.Out().message(HeadOnly.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
+        });
+
+        backend.unary(VideoMethods.SERVICE, "GetShareLink", VideoInfo2.getDefaultInstance(), ShareLinkResponse.getDefaultInstance(), request -> {
+            String cid = request.getString(VideoInfo2.CID_FIELD_NUMBER);
+            if (state.seriesOf(cid) == null) return new Wire.Out().message(ShareLinkResponse.RSP_HEAD_FIELD_NUMBER, noSeries(cid));
+            int vid = Math.max(1, request.getInt(VideoInfo2.VID_FIELD_NUMBER));
+            return new Wire.Out()
+                    .message(ShareLinkResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .string(ShareLinkResponse.SHARE_LINK_FIELD_NUMBER, "videoweb://video.media/jump_video?cid=" + cid + "&vid=" + vid);
+        });
+
+        backend.unary(VideoMethods.SERVICE, "AdEndCallback", AdSceneRequest.getDefaultInstance(), HeadOnlyResponse.getDefaultInstance(), request -> {
+            synchronized (page) {
+                page.adEnds.add(request.getInt(AdSceneRequest.SCENE_FIELD_NUMBER) + ":" + request.getString(AdSceneRequest.CUSTOM_DATA_FIELD_NUMBER));
+            }
+            return new Wire.Out().message(HeadOnlyResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
+        });
+
+        backend.unary(VideoMethods.SERVICE, "CanUnlockVideoByAds", VideoRequest.getDefaultInstance(), AdUnlockResponse.defaultInstance(), request -> {
+            BackendState.User user = backend.caller();
+            if (user == null) return new Wire.Out().message(AdUnlockResponse.RSP_HEAD_FIELD_NUMBER, notSignedIn());
+            int total = Integer.parseInt(state.config.getOrDefault("ad_unlock_times", "0"));
+            int used;
+            synchronized (page) {
+                used = Math.min(total, page.adEnds.size());
+            }
+            String cid = request.getString(VideoRequest.CID_FIELD_NUMBER);
+            return new Wire.Out()
+                    .message(AdUnlockResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .bool(AdUnlockResponse.CAN_UNLOCK_FIELD_NUMBER, used < total)
+                    .string(AdUnlockResponse.AD_CUSTOM_DATA_FIELD_NUMBER, cid + ":" + request.getInt(VideoRequest.VID_FIELD_NUMBER))
+                    .int32(AdUnlockResponse.USE_TIMES_FIELD_NUMBER, used)
+                    .int32(AdUnlockResponse.TOTAL_TIMES_FIELD_NUMBER, total);
+        });
+
+        backend.unary(PayCenterGrpc.SERVICE_NAME, "BuyVideo", ChannelId.getDefaultInstance(), BalanceResponse2.getDefaultInstance(), request -> {
+            BackendState.User user = backend.caller();
+            if (user == null) return new Wire.Out().message(BalanceResponse2.RSP_HEAD_FIELD_NUMBER, notSignedIn());
+            String cid = request.getString(ChannelId.CID_FIELD_NUMBER);
+            BackendState.Series series = state.seriesOf(cid);
+            if (series == null) return new Wire.Out().message(BalanceResponse2.RSP_HEAD_FIELD_NUMBER, noSeries(cid));
+            int vid = request.getInt(ChannelId.VID_FIELD_NUMBER);
+            synchronized (state) {
+                if (user.coins < series.price) {
+                    return new Wire.Out()
+                            .message(BalanceResponse2.RSP_HEAD_FIELD_NUMBER, BackendServer.head(NOT_ENOUGH_COINS, "not enough coins"))
+                            .int64(BalanceResponse2.GOLD_FIELD_NUMBER, user.coins);
+                }
+                user.coins -= series.price;
+            }
+            state.unlock(user.uid, vid);
+            return new Wire.Out()
+                    .message(BalanceResponse2.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .int64(BalanceResponse2.GOLD_FIELD_NUMBER, user.coins);
+        });
+
+        // op_data holds one entry: the star count (as a string) -> the series it rates
+        backend.unary(TASK_SERVICE, "SetCompleteOperate", UserOpRequest.getDefaultInstance(), OpDoneResponse2.getDefaultInstance(), request -> {
+            BackendState.User user = backend.caller();
+            if (user == null) return new Wire.Out().message(OpDoneResponse2.RSP_HEAD_FIELD_NUMBER, notSignedIn());
+            Map<String, String> data = request.getStringMap(UserOpRequest.OP_DATA_FIELD_NUMBER);
+            synchronized (page) {
+                Map<String, Integer> mine = page.reviews.computeIfAbsent(user.uid, k -> new LinkedHashMap<>());
+                for (Map.Entry<String, String> e : data.entrySet()) {
+                    mine.put(e.getValue(), Integer.parseInt(e.getKey()));
+                }
+            }
+            return new Wire.Out()
+                    .message(OpDoneResponse2.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .stringMap(OpDoneResponse2.OP_DONE_DATA_FIELD_NUMBER, data);
+        });
+
+        // the series the caller has reviewed, each with its star count
+        backend.unary(TASK_SERVICE, "GetCompleteOperate", UserOpRequest.getDefaultInstance(), OpDoneResponse.getDefaultInstance(), request -> {
+            BackendState.User user = backend.caller();
+            if (user == null) return new Wire.Out().message(OpDoneResponse.RSP_HEAD_FIELD_NUMBER, notSignedIn());
+            Map<String, String> done = new LinkedHashMap<>();
+            page.reviewsOf(user.uid).forEach((cid, star) -> done.put(cid, String.valueOf(star)));
+            return new Wire.Out()
+                    .message(OpDoneResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .stringMap(OpDoneResponse.OP_DONE_MAP_FIELD_NUMBER, done);
+        });
+    }
+
+    /** The share_coin config ({"share_coin_count":N,"share_day_limit_count":M}); none gives no reward. */
+    private static JsonObject shareCoin(BackendState state) {
+        String json = state.config.getOrDefault("share_coin", "");
+        return json.isEmpty() ? new JsonObject() : JsonParser.parseString(json).getAsJsonObject();
+    }
+
+    private static int rewardsLeft(BackendState state, Page page, long uid) {
+        JsonObject config = shareCoin(state);
+        if (!config.has("share_coin_count") || !config.has("share_day_limit_count")) return 0;
+        int done = page.rewardedShares.getOrDefault(uid, Collections.emptyMap()).getOrDefault(LocalDate.now(), 0);
+        return config.get("share_day_limit_count").getAsInt() - done;
+    }
+
+    private static Wire.Out noSeries(String cid) {
+        return BackendServer.head(RetCodeBinding.kIllegalParameter.getValue(), "no series " + cid);
+    }
+
+    private static Wire.Out notSignedIn() {
+        return BackendServer.head(RetCodeBinding.kIllegalParameter.getValue(), "not signed in");
+    }
+}
