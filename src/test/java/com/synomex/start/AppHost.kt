@@ -2,34 +2,50 @@ package com.synomex.start
 
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
 import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.Gravity
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The host's part of a run under Robolectric, for the start command (StartApp) and the start test:
  * the process is the app's own (its Application from the manifest), an activity is opened by its
  * intent, a deep link or the launcher; activities the app starts are brought up in turn; the
- * screen is drawn to a PNG and its text read out; a control is pressed by its text. It knows no
- * app class by name beyond what it is handed.
+ * screen is drawn to a PNG and its text read out; a control is pressed by its text, a field typed
+ * into, the screen swiped, the back key given and time let pass (step). A dialog the activity shows
+ * is a window over it: its text is read, it is drawn, and it takes the user's actions while it shows.
+ * It knows no app class by name beyond what it is handed.
  */
 class AppHost {
     val app: Application = RuntimeEnvironment.getApplication()
@@ -44,6 +60,10 @@ class AppHost {
     /** The activity on top, the one the user sees. */
     val current: Activity
         get() = controllers.last { !it.get().isFinishing }.get()
+
+    /** Whether an activity is left on the screen (back on the last one closes the app). */
+    val running: Boolean
+        get() = controllers.any { !it.get().isFinishing }
 
     /** Opens the launcher activity, as tapping the app icon does. */
     fun launch(): Activity {
@@ -76,9 +96,9 @@ class AppHost {
 
     /** Lets time pass on the main thread and brings up every activity the app starts meanwhile. */
     fun settle(millis: Long = 1500) {
-        val step = 100L
         var left = millis
         while (left > 0) {
+            val step = minOf(100L, left)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             left -= step
             while (true) {
@@ -105,32 +125,150 @@ class AppHost {
                 view is ViewGroup -> for (i in 0 until view.childCount) walk(view.getChildAt(i))
             }
         }
-        walk(activity.window.decorView)
+        windows(activity).forEach { walk(it) }
         return out.filter { it.isNotBlank() }
+    }
+
+    /**
+     * One step of a user's, as the start command names it: `type:HINT=TEXT` (or `type:TEXT` into
+     * the focused field), `swipe:up|down|left|right`, `back`, `wait:MS`, else a press by text.
+     */
+    fun step(step: String) {
+        val arg = step.substringAfter(':')
+        when {
+            step == "back" -> back()
+            step.startsWith("wait:") -> waitFor(arg.toLong())
+            step.startsWith("swipe:") -> swipe(arg)
+            step.startsWith("type:") -> if ('=' in arg) type(arg.substringBefore('='), arg.substringAfter('=')) else type(null, arg)
+            else -> press(step)
+        }
+    }
+
+    /** The user waits: the main looper and its clock move on by this much, and so does the wall clock for the app's other threads. */
+    fun waitFor(millis: Long) {
+        var left = millis
+        while (left > 0) {
+            val step = minOf(100L, left)
+            Thread.sleep(step)
+            settle(step)
+            left -= step
+        }
+    }
+
+    /** The windows of an activity, bottom to top: its own, then the dialogs it shows. */
+    private fun windows(activity: Activity = current): List<View> =
+        listOf(activity.window.decorView) + dialogs(activity).map { it.window!!.decorView }
+
+    private fun dialogs(activity: Activity): List<Dialog> {
+        fun Context.activity(): Activity? = this as? Activity ?: (this as? ContextWrapper)?.baseContext?.activity()
+        return ShadowDialog.getShownDialogs().filter { it.isShowing && it.context.activity() == activity }
     }
 
     /** Presses the control that shows this text (a Compose node with a click action, or a view). */
     fun press(label: String) {
-        val activity = current
-        if (!pressNode(activity.window.decorView, label) && !pressView(activity.window.decorView, label)) {
-            error("nothing on ${activity.javaClass.simpleName} shows \"$label\"; the screen has ${text(activity)}")
+        val top = windows().last()
+        if (!pressNode(top, label) && !pressView(top, label)) {
+            error("nothing on ${current.javaClass.simpleName} shows \"$label\"; the screen has ${text()}")
         }
         settle()
     }
 
-    private fun pressNode(view: View, label: String): Boolean {
-        if (view is ViewRootForTest) {
-            fun find(node: SemanticsNode): SemanticsNode? {
-                val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-                    node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-                if (label in texts && node.config.getOrNull(SemanticsActions.OnClick) != null) return node
-                return node.children.firstNotNullOfOrNull { find(it) }
-            }
-            val node = find(view.semanticsOwner.rootSemanticsNode) ?: return false
-            node.config[SemanticsActions.OnClick].action?.invoke()
-            return true
+    /** The back key: the dialog on top takes it if one shows, else the activity's back dispatch. */
+    @Suppress("DEPRECATION")
+    fun back() {
+        dialogs(current).lastOrNull()?.onBackPressed() ?: current.onBackPressed()
+        settle()
+    }
+
+    /** A finger's swipe over the screen's centre (touch events through the window on top, in time). */
+    fun swipe(direction: String) {
+        val (dx, dy) = when (direction) {
+            "up" -> 0f to -0.4f
+            "down" -> 0f to 0.4f
+            "left" -> -0.6f to 0f
+            "right" -> 0.6f to 0f
+            else -> error("swipe:$direction: up, down, left or right")
         }
-        return view is ViewGroup && (0 until view.childCount).any { pressNode(view.getChildAt(it), label) }
+        val top = windows().last()
+        val down = SystemClock.uptimeMillis()
+        val moves = 10
+        for (i in 0..moves + 1) {
+            val f = minOf(i, moves) / moves.toFloat() - 0.5f
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; moves + 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val pointer = MotionEvent.PointerProperties().apply { id = 0; toolType = MotionEvent.TOOL_TYPE_FINGER }
+            val at = MotionEvent.PointerCoords().apply {
+                x = top.width * (0.5f + dx * f); y = top.height * (0.5f + dy * f); pressure = 1f; size = 1f
+            }
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 1, arrayOf(pointer), arrayOf(at),
+                0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+            top.dispatchTouchEvent(event)
+            event.recycle()
+            if (i < moves) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        settle()
+    }
+
+    /**
+     * Types as a keyboard would into the field that shows this text or hint ([label] null: the
+     * focused one): a Compose text field gets focus and the text at its cursor through its text
+     * input; an EditText gets focus and the text through its own input connection.
+     */
+    fun type(label: String?, text: String) {
+        val top = windows().last()
+        if (!typeNode(top, label, text) && !typeView(top, label, text)) {
+            error("no field on ${current.javaClass.simpleName} ${label?.let { "shows \"$it\"" } ?: "has focus"}; the screen has ${this.text()}")
+        }
+        settle()
+    }
+
+    private fun typeNode(view: View, label: String?, text: String): Boolean {
+        val node = nodes(view).firstOrNull {
+            it.config.getOrNull(SemanticsActions.SetText) != null &&
+                if (label == null) it.config.getOrNull(SemanticsProperties.Focused) == true else label in it.texts()
+        } ?: return false
+        node.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val insert = node.config.getOrNull(SemanticsActions.InsertTextAtCursor)?.action
+        if (insert != null) insert(AnnotatedString(text))
+        else node.config[SemanticsActions.SetText].action
+            ?.invoke(AnnotatedString(node.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty() + text))
+        return true
+    }
+
+    private fun typeView(view: View, label: String?, text: String): Boolean {
+        val field = if (label == null) view.findFocus() as? EditText
+            else views(view).filterIsInstance<EditText>().firstOrNull { label == it.text.toString() || label == it.hint?.toString() }
+        field ?: return false
+        field.requestFocus()
+        val input = field.onCreateInputConnection(EditorInfo()) ?: return false
+        input.commitText(text, 1)
+        return true
+    }
+
+    /** The Compose nodes under a view, merged as a user sees them, in order. */
+    private fun nodes(view: View): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return when (view) {
+            is ViewRootForTest -> all(view.semanticsOwner.rootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun views(view: View): List<View> =
+        if (view.visibility != View.VISIBLE) emptyList()
+        else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun pressNode(view: View, label: String): Boolean {
+        val node = nodes(view).firstOrNull { label in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: return false
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        return true
     }
 
     private fun pressView(view: View, label: String): Boolean {
@@ -143,11 +281,25 @@ class AppHost {
         return view is ViewGroup && (0 until view.childCount).any { pressView(view.getChildAt(it), label) }
     }
 
-    /** Draws the screen (the decor view) into a PNG. */
+    /** Draws the screen (the decor view, then each dialog over it, dimmed behind if it asks) into a PNG. */
     fun screenshot(file: File, activity: Activity = current) {
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        decor.draw(canvas)
+        dialogs(activity).forEach { dialog ->
+            val window = dialog.window!!
+            if (window.attributes.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
+                canvas.drawColor(Color.argb((window.attributes.dimAmount * 255).toInt(), 0, 0, 0))
+            // placed on the screen by its gravity, as the window manager places it
+            val at = Rect()
+            Gravity.apply(window.attributes.gravity, window.decorView.width, window.decorView.height,
+                Rect(0, 0, decor.width, decor.height), window.attributes.x, window.attributes.y, at)
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            window.decorView.draw(canvas)
+            canvas.restore()
+        }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

@@ -9,11 +9,12 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * README's start command: runs the app in Robolectric from its Application and its launcher
- * activity (or the activity / deep link asked for), presses the controls named, and writes what the
- * screen shows after each step: a PNG and the text on it.
+ * activity (or the activity / deep link asked for), takes the user's steps named (presses by text,
+ * type:, swipe:, back, wait:; AppHost.step), and writes what the screen shows after each step: a PNG
+ * and the text on it.
  *
  *   mvn -B -pl build/app test -Dtest=StartApp [-Dstart.link=videoweb://...] [-Dstart.activity=CLASS]
- *       [-Dstart.extras=k=v,k=v] [-Dstart.press="Me,For You"] [-Dstart.out=build/app/target/start]
+ *       [-Dstart.extras=k=v,k=v] [-Dstart.press="Me,type:hint=text,swipe:left,back,wait:2000"] [-Dstart.out=build/app/target/start]
  *
  * Before the Application's onCreate (StartInstrumentation, AppStartHost) the manifest's providers run,
  * and the backend stand-in (stubs/backend) is started when it is on the class path and the app's
@@ -39,7 +40,11 @@ class StartApp {
             var step = 0
             show(host, out, step)
             for (label in System.getProperty("start.press", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
-                host.press(label)
+                host.step(label)
+                if (!host.running) {
+                    println("== $label: no activity is left, the app is closed")
+                    break
+                }
                 show(host, out, ++step)
             }
         } finally {
