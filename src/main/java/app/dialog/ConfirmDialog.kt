@@ -129,8 +129,8 @@ private fun confirmDialogBody(
                     OutlineTag(
                         text = cancelText,
                         modifier = Modifier.weight(1f),
-                        textColor = colorResource(R.color.color_CCCCCC),
-                        cornerRadius = 40f,
+                        color = colorResource(R.color.color_CCCCCC),
+                        height = 40.dp,
                         onClick = onCancel
                     )
                 }
@@ -138,8 +138,6 @@ private fun confirmDialogBody(
                 // row, on the right in left-to-right layouts.
                 GradientTag(
                     text = confirmText,
-                    backgroundColor = Color.Transparent,
-                    cornerRadius = 40f,
                     modifier = Modifier.weight(1f),
                     onClick = onConfirm
                 )

@@ -1,16 +1,11 @@
 package app.user.util
 
 import com.obronix.grpc.model.user.VipInfoBinding
-import com.google.android.gms.internal.mlkit_common.zzss
-import com.google.mlkit.common.sdkinternal.i
 import com.synomex.base.R
 import com.synomex.base.utils.ResourceUtils2
 import app.format.DateUtil
-import l3.e_2
-import l3.r_2
-import mlkit.MlKitCommonComponent
 
-class VipExpireTextUtils : e_2 {
+class VipExpireTextUtils {
 
     companion object {
 
@@ -38,14 +33,5 @@ class VipExpireTextUtils : e_2 {
 
             return vipExpireText
         }
-    }
-
-    /**
-     * Each call returns a new MlKitCommonComponent.
-     */
-    override fun c(container: r_2): Any {
-        container.a(i::class.java)
-        zzss.zzb("common")
-        return MlKitCommonComponent()
     }
 }

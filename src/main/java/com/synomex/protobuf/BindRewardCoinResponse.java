@@ -93,4 +93,8 @@ public final class BindRewardCoinResponse extends GeneratedMessageLite<BindRewar
     public static BindRewardCoinResponse parseFrom(java.nio.ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
+
+    public static BindRewardCoinResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

@@ -240,6 +240,36 @@ public final class UserInfo extends GeneratedMessageLite<UserInfo, UserInfo.Buil
             UserInfo.setAvatar(instance, value);
             return this;
         }
+
+        public String getNickname() {
+            return instance.getNickname();
+        }
+
+        public Builder setNickname(String value) {
+            copyOnWrite();
+            UserInfo.setNickname(instance, value);
+            return this;
+        }
+
+        public int getGender() {
+            return instance.getGender();
+        }
+
+        public Builder setGender(int value) {
+            copyOnWrite();
+            UserInfo.setGender(instance, value);
+            return this;
+        }
+
+        public long getBirthday() {
+            return instance.getBirthday();
+        }
+
+        public Builder setBirthday(long value) {
+            copyOnWrite();
+            UserInfo.setBirthday(instance, value);
+            return this;
+        }
     }
 
     public java.util.List<Promotion> getOrnamentsList() {

@@ -556,6 +556,12 @@ public class Cake_Call_ApiUserService implements ApiService {
         }
         
         
+		if(methodName.equals("FissionBind")){
+            com.synomex.protobuf.FissionBindRequest request = (com.synomex.protobuf.FissionBindRequest) requestParser.parseRequest(params);
+			response = io.grpc.stub.ClientCalls.blockingUnaryCall(channel, com.synomex.protobuf.FissionBindRequest.METHOD,
+				io.grpc.CallOptions.DEFAULT.withDeadlineAfter(duration, timeUnit), request);
+        }
+
         // The parser gets whatever the matched branch stored, or null when methodName matched
         // nothing. It must handle the null case itself.
         return parser.parseResponse(response);

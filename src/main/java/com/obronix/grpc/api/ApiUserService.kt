@@ -166,6 +166,13 @@ interface ApiUserService {
     /**
      * UnBindAccount sends verify_code, while BindAccount and LoginAccount send verify_token.
      */
+    /** Binds an invite code to the account (the reward coins come back in bindRewardCoin). */
+    @RpcMethod(methodName = "FissionBind")
+    fun fissionBind(
+        @RpcParam("invite_code") inviteCode: String,
+        @RpcParam("bind_type") bindType: Int
+    ): ApiCall<com.obronix.grpc.model.video.FissionBindRspBinding>
+
     @RpcMethod(methodName = "UnBindAccount")
     fun unBindAccount(
         @RpcParam("account_info") accountInfo: AccountInfo,

@@ -205,6 +205,7 @@ object LoginHelper {
                     launch {
                         success.data.userInfo?.let { info ->
                             AccountManager.getUserInfoMkv().userInfo = info
+                            AccountFlowManager.emitUserInfo(info)
                             info.balanceInfo?.let { AccountFlowManager.updateBalance(null, it) }
                             info.vipInfo?.let { AccountFlowManager.updateVipInfo(it) }
                         }

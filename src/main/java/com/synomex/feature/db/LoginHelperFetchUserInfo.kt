@@ -29,9 +29,9 @@ suspend fun refreshUserInfo(success: ApiResource.Success<GetUserInfoResponseBind
         // credentials.
         it != -1
     }?.takeIf {
-        it < DeviceInfoCache.PAY_CHANGE_LEVEL
+        it < DeviceInfoCache.thirdPayLimitLevel
     }?.takeIf {
-        level >= DeviceInfoCache.PAY_CHANGE_LEVEL
+        level >= DeviceInfoCache.thirdPayLimitLevel
     }?.let {
         LogHub.getMainLog().i(" 等级足够刷新一下 payment")
         val scene = if (FeatureToggle.isEnabled()) "YOUR_PAY_APP_ID_1" else "YOUR_PAY_APP_ID_2"

@@ -30,7 +30,7 @@ import com.synomex.base.ext.click
 import com.synomex.base.ext.styled
 import com.synomex.base.utils.AppContext
 import com.synomex.base.utils.ScreenUtils
-import com.synomex.base.widget.compose.AppButton
+import com.synomex.base.widget.compose.ActionButton
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
 import libx.uikit.wheelpicker.WheelDatePicker
@@ -165,9 +165,8 @@ fun AnimatedVisibilityScope.DateWheelPanel(
             Spacer(modifier = Modifier.height(48.dp))
         }
 
-        AppButton(
+        ActionButton(
             text = stringResource(R.string.common_confirmation),
-            containerColor = Color.Black,
             iconRes = 0,
         ) {
             // If the wheel was never moved and the flow held null, 1 January 1990 is what gets

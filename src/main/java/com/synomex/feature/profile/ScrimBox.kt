@@ -2,7 +2,8 @@ package com.synomex.feature.profile
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.fillMaxSize
+import java.time.LocalDate
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -11,15 +12,15 @@ import com.synomex.base.widget.compose.ColorTokens
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @Composable
-fun ScrimBox(state: MutableStateFlow<Any?>, onDismiss: () -> Unit) {
+fun ScrimBox(dateFlow: MutableStateFlow<LocalDate?>, onDismiss: () -> Unit) {
     // The rectangular scrim uses ColorTokens.color and hosts the date wheel dialog. The same state
     // and onDismiss are passed through to it.
     Box(
         modifier = Modifier
             .background(ColorTokens.color, RectangleShape)
-            .b(),
-        contentAlignment = Alignment.b
+            .fillMaxSize(),
+        contentAlignment = Alignment.BottomCenter
     ) {
-        AnimatedDateWheelDialog(state, true, onDismiss)
+        AnimatedDateWheelDialog(dateFlow, true, onDismiss)
     }
 }

@@ -61,6 +61,7 @@ import com.synomex.feature.main.vm.LiveRoomItem
 import com.synomex.feature.main.vm.MainPageItem
 import com.synomex.feature.main.vm.MainUIViewModel
 import com.synomex.feature.collect.CollectViewModel
+import com.synomex.feature.main.ui.me.MeViewModel
 import com.synomex.feature.collect.EditingPage
 import com.synomex.feature.collect.SelectBar
 import kotlinx.coroutines.launch
@@ -273,6 +274,7 @@ fun MainBottomItem(
 fun MainPageScreen(
     mainViewModel: MainUIViewModel = viewModel(),
     collectViewModel: CollectViewModel = viewModel(),
+    meViewModel: MeViewModel = viewModel(),
 ) {
     val selectTab = mainViewModel.selectTab.collectAsState().value
     // The page count follows bottomItemList, and each tab's page index must fall inside it. The
@@ -289,10 +291,10 @@ fun MainPageScreen(
         scope.launch { pagerState.scrollToPage(mainViewModel.selectTab.value.page) }
     }
     val bottomSelectTab = mainViewModel.selectTab.collectAsState().value
-    // The Me tab's dots and the message count come with the Me and message pages.
-    val showMeRedDot = false
+    // The message count comes with the message page.
+    val showMeRedDot by meViewModel.showRedDot.collectAsStateWithLifecycle()
     var unreadCount = 0
-    val showMeSubRedDot = false
+    val showMeSubRedDot = meViewModel.showSubRedDot.collectAsStateWithLifecycle().value
     // Keeps the same list instance across recompositions, so the bar observes that
     // SnapshotStateList directly.
     val bottomItemList = remember { mainViewModel.bottomItemList }
@@ -316,6 +318,7 @@ fun MainPageScreen(
                     mainViewModel,
                     collectViewModel,
                     bottomBarHeight.value,
+                    meViewModel,
                     selectTab,
                     isFirstShow,
                 ).invoke(this, page)

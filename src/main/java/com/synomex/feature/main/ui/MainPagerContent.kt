@@ -14,6 +14,8 @@ import com.synomex.base.common.bean.MainPageType
 import com.synomex.feature.main.vm.MainUIViewModel
 import com.synomex.feature.collect.CollectScreen
 import com.synomex.feature.collect.CollectViewModel
+import com.synomex.feature.main.ui.me.MeViewModel
+import com.synomex.feature.main.ui.me.widget.MeScreen
 
 /**
  * This renders the page body for each pager index: each tab's host, whose content (the square,
@@ -24,6 +26,7 @@ class MainPagerContent(
     val viewModel: MainUIViewModel,
     val collectViewModel: CollectViewModel,
     val bottomPadding: Float,
+    val meViewModel: MeViewModel,
     val selectedPageType: MainPageType?,
     val keyboardVisibleState: MutableState<Boolean>
 ) {
@@ -54,7 +57,9 @@ class MainPagerContent(
             }
 
             is MainPageType.Me -> {
-                Box(
+                MeScreen(
+                    meViewModel,
+                    null,
                     Modifier
                         .fillMaxSize()
                         .padding(bottom = bottomPadding.dp)

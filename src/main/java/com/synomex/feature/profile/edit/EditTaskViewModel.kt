@@ -19,7 +19,7 @@ class EditTaskViewModel : ViewModel() {
     val rewardCoins = MutableStateFlow(0)
 
     private val apiService: ApiUserRewardTaskService
-        get() = GrpcManager.userRewardTaskServiceLazy.value as ApiUserRewardTaskService
+        get() = GrpcManager.apiUserRewardTask
 
     fun queryFillInfoTask() {
         viewModelScope.launch {

@@ -4,12 +4,13 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.gyf.immersionbar.l
+import app.ad.BaseActivity2
+import com.gyf.immersionbar.ImmersionBar
 import com.synomex.feature.profile.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class EditUserInfoActivity : EditUserInfoBaseActivity() {
+class EditUserInfoActivity : BaseActivity2() {
 
     /**
      * viewModels() keeps the same instance across configuration changes.
@@ -20,16 +21,16 @@ class EditUserInfoActivity : EditUserInfoBaseActivity() {
         super.onCreate(savedInstanceState)
 
         initEvent()
-        val immersionBar = l.a_2.a.a(this)
-        immersionBar.c(true)
-        immersionBar.l(R.color.night_bg_color)
-        immersionBar.g(R.color.night_bg_color)
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.keyboardEnable(true)
+        immersionBar.statusBarColor(R.color.night_bg_color)
+        immersionBar.navigationBarColor(R.color.night_bg_color)
+        immersionBar.init()
 
         setContent {
             EditUserInfoScreen(
-                null,
-                onClose = { finish() }
+                viewModel,
+                onDismiss = { finish() }
             )
         }
     }

@@ -41,11 +41,10 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import dialog.showConfirmDialog
-import com.obronix.av.room.customization.ui.ClickActionDispatcher
+import app.dialog.showConfirmDialog
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.ImageSize
-import com.synomex.base.ext.autoMirrored
+import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.click
 import com.synomex.base.widget.compose.GradientTag
 import com.synomex.base.widget.compose.InputField
@@ -99,7 +98,7 @@ fun EditUserInfoView(
     // Keyed on Unit, so the task reward is loaded once each time this view enters composition.
     // That happens before the reward dialog can format its coin count.
     LaunchedEffect(Unit) {
-        editTaskViewModel.loadTaskReward()
+        launchFillInfoTask(editTaskViewModel)
     }
 
     Column(
@@ -118,9 +117,17 @@ fun EditUserInfoView(
                 painter = painterResource(R.drawable.ic_close),
                 contentDescription = null,
                 modifier = Modifier
-                    .click(ClickActionDispatcher(editTaskViewModel, 3, onDismiss, showRewardDialog))
+                    .click {
+                        // The reward prompt shows once while a reward is pending; else the screen closes.
+                        if (editTaskViewModel.retryCount <= 0 && editTaskViewModel.rewardCoins.value > 0) {
+                            editTaskViewModel.retryCount++
+                            showRewardDialog.value = true
+                        } else {
+                            onDismiss()
+                        }
+                    }
                     .size(24.dp)
-                    .autoMirrored()
+                    .autoMirror()
                     .align(Alignment.CenterStart)
             )
 
@@ -153,8 +160,8 @@ fun EditUserInfoView(
                             color = colorResource(R.color.avatar_border),
                             shape = CircleShape
                         )
-                        .click(OpenAvatarPreAction(context, avatar, model)),
-                    size = ImageSize(112.dp, 0)
+                        .click { OpenAvatarPreAction(context, avatar, model).invoke() },
+                    imageSize = ImageSize(112.dp, 0)
                 )
                 Image(
                     painter = painterResource(R.drawable.img_camera),
@@ -234,7 +241,7 @@ fun EditUserInfoView(
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .padding(end = 16.dp)
-                    .autoMirrored()
+                    .autoMirror()
             )
         }
         Spacer(Modifier.height(16.dp))
@@ -253,7 +260,7 @@ fun EditUserInfoView(
                 color = Color.Unspecified,
                 enabled = true,
                 horizontalPadding = 0.dp,
-                onClick = SubmitEditAction(isAnyDataChange, model, context))
+                onClick = { SubmitEditAction(isAnyDataChange, model, context).invoke() })
         }
 
         Spacer(Modifier.height(8.dp))
@@ -263,19 +270,15 @@ fun EditUserInfoView(
     // the dialog and leaves the editor open.
     if (showRewardDialog.value) {
         showConfirmDialog(
-            title = null,
             message = stringResource(R.string.Edit_profile_success, editTaskViewModel.rewardCoins.value),
-            confirmText = null,
-            cancelText = null,
-            confirmListener = {
+            onConfirm = {
                 onDismiss.invoke()
                 showRewardDialog.value = false
             },
-            cancelListener = {
+            onCancel = {
                 showRewardDialog.value = false
             },
-            dismissListener = { showRewardDialog.value = false },
-            showCloseIcon = false
+            onDismiss = { showRewardDialog.value = false },
         )
     }
 }

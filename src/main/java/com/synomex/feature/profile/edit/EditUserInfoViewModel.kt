@@ -8,6 +8,10 @@ import app.log.LogHub
 import app.response.ResponseChecks
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.db.mkv.avatarFlow
+import com.synomex.base.db.mkv.birthdayFlow
+import com.synomex.base.db.mkv.genderFlow
+import com.synomex.base.db.mkv.nicknameFlow
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.epochMillisToLocalDate
 import com.synomex.feature.db.LoginHelper
@@ -45,6 +49,18 @@ class EditUserInfoViewModel : ViewModel() {
     val avatarFlow = MutableStateFlow(AccountManager.getUserInfoMkv().userInfo.avatar)
 
     val finishFlow = MutableStateFlow(false)
+
+    /** The nickname being edited and the saved one, under the names the submit check reads. */
+    val nicknameFlow get() = nicknameState
+    val originalName get() = originalNickname
+
+    /** Whether the birthday picker is shown (the birthday row opens it, closing it resets this). */
+    val showBirthdayPicker = androidx.compose.runtime.mutableStateOf(false)
+
+    /** A typed nickname: kept as typed, line breaks dropped (sanitizeName trims when it is compared). */
+    fun validateNickname(name: String) {
+        nicknameState.value = name.replace("\r", "").replace("\n", "")
+    }
 
     companion object {
         /**
@@ -137,7 +153,7 @@ class EditUserInfoViewModel : ViewModel() {
         }
 
         viewModelScope.launch {
-            GrpcManager.getUserService().setUserInfo(updateMask, stringBuilder.build(), emptyList())
+            GrpcManager.getUserService().setUserInfo(updateMask, stringBuilder.build(), mutableListOf())
                 .execute()
                 .handle({ success ->
                     if (ResponseChecks.isRspHeadSuccess(success.data.rspHead)) {

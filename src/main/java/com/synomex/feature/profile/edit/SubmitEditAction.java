@@ -30,9 +30,8 @@ public final class SubmitEditAction implements Function0 {
         if (((Boolean) this.isInputValid.getValue()).booleanValue()) {
             this.viewModel.saveUserInfo(true);
         } else {
-            Toast toast = ToastHelper.toast;
             // Nothing is saved on this path.
-            ToastHelper.show(this.context.getString(R.string.please_input_information));
+            ToastHelper.INSTANCE.show(this.context.getString(R.string.please_input_information));
         }
         return Unit.INSTANCE;
     }

@@ -23,6 +23,11 @@ import app.user.util.UserInfoUtils
 import app.apiresult.ApiResultUtils
 import com.obronix.grpc.model.user.BalanceInfoBinding
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.StateFlow
+import com.synomex.base.db.mkv.DeviceInfoCache
+import com.synomex.feature.db.syncLoginState
+import com.synomex.feature.wallet.recalloffer.RecallOfferUtils
 
 class MeViewModel : ViewModel() {
 
@@ -38,6 +43,10 @@ class MeViewModel : ViewModel() {
     private val _bannerState = MutableStateFlow(BannerState())
 
     val uiState = _uiState
+
+    /** The Me tab's dot in the bottom bar (loadingFlow) and the For You tab's (visibleFlow). */
+    val showRedDot: StateFlow<Boolean> get() = loadingFlow
+    val showSubRedDot: StateFlow<Boolean> get() = visibleFlow
 
     /**
      * This stays empty until the config call succeeds.
@@ -130,13 +139,13 @@ class MeViewModel : ViewModel() {
             }
         }
         viewModelScope.launch {
-            PayCenterMgr.loadingFlow.collect { _loading.value = it }
+            DeviceInfoCache.initFlow.collect { _loading.value = it }
         }
         viewModelScope.launch {
-            PayCenterMgr.firstRechargeFlow.collect { _visible.value = it }
+            DeviceInfoCache.forYouRedPointFlow.collect { _visible.value = it }
         }
         viewModelScope.launch {
-            AccountFlowManager.loginFlow.collect { PayCenterMgr.startPaymentService() }
+            AccountManager.loggedInFlow.collect { PayCenterMgr.startPaymentService() }
         }
         initData()
 
@@ -224,11 +233,12 @@ class MeViewModel : ViewModel() {
         // Runs in the caller's scope, so it is cancelled with the caller. When it completes,
         // exactly one of the two callbacks is invoked.
         scope.launch {
-            val offer = PayCenterMgr.getRecallOfferSubscription()
-            if (offer == null) {
-                emptyBack.invoke()
-            } else {
-                callBack.invoke(offer)
+            RecallOfferUtils.getRecallOfferSubscription(scope) { offer, _ ->
+                if (offer == null) {
+                    emptyBack.invoke()
+                } else {
+                    callBack.invoke(offer)
+                }
             }
         }
     }
@@ -270,7 +280,7 @@ class MeViewModel : ViewModel() {
             // starts only after the user info refresh has returned.
             getRelationCnt()
             getGiftWallList()
-            AccountFlowManager.refreshUserInfo()
+            AccountFlowManager.fetchBindPhoneData()
             checkBindPhoneStatus()
         }
         viewModelScope.launch {
@@ -284,13 +294,13 @@ class MeViewModel : ViewModel() {
         }
         getPartnerSwitch()
         checkAgencyCenter()
-        PayCenterMgr.refreshPayConfig()
+        viewModelScope.launch { PayCenterMgr.justStart() }
         fetchH5WalletEntrance()
     }
 
     private fun getPartnerSwitch() {
         viewModelScope.launch {
-            _uiState.update { it.copy(showPartner = AccountFlowManager.partnerSwitch()) }
+            _uiState.update { it.copy(showPartner = AccountFlowManager.fissionFriendSwitchFlow.first()) }
         }
     }
 
@@ -323,7 +333,7 @@ class MeViewModel : ViewModel() {
                 // The agency entry needs both a non-empty URL and an agency user. Returning here
                 // skips the removal below.
                 if (agencyUrl != null && agencyUrl.length > 0 &&
-                    UserInfoUtils.isAgency(AccountManager.getUserInfoMkv().userInfo)
+                    UserInfoUtils.hasUserTag2Info(AccountManager.getUserInfoMkv().userInfo)
                 ) {
                     if (uiStateFlow.value.itemList.firstOrNull { it is MeItem.AgencyCenter } == null) {
                         uiStateFlow.value.itemList.add(MeItem.AgencyCenter(agencyUrl))

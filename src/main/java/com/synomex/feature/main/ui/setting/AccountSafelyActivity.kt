@@ -62,21 +62,18 @@ class AccountSafelyActivity : BaseActivity2(){
 
             // Starts from a default MeUiState, so the user can be null on the first frames and the
             // header has to cope with that.
-            val preferenceState = meViewModel.bannerState.collectAsState(initial = MeUiState())
+            val preferenceState = meViewModel.uiStateFlow.collectAsState()
 
             // Starts as null until AccountFlowManager emits, so every read below goes through safe
             // calls.
-            var state = AccountFlowManager.accountFlow.collectAsState(initial = null)
+            var state = AccountFlowManager.accountInfoFlow.collectAsState()
 
             // Picks the first account whose accountType is 2. The result is null while the flow
             // has not emitted, or when no entry matches.
             val accountInfoResList = state.value?.accountInfoList?.firstOrNull { it.accountType == 2 }
 
-            ScaledContent (
-                basePortraitDp = 0f,
-                baseButNotScaleDp = 0f
-            ) {
-                SafetyContent(preferenceState.value.user,accountInfoResList,state.value?.balanceInfo?.gold ?.toInt())
+            ScaledContent {
+                SafetyContent(preferenceState.value.userInfo,accountInfoResList,preferenceState.value.userInfo?.balanceInfo?.gold ?.toInt())
             }
 
         }
@@ -121,8 +118,8 @@ class AccountSafelyActivity : BaseActivity2(){
                 // Starts the beneficiary screen on top. This activity stays in the back stack and
                 // is shown again on return.
                 SettingItem(
-                    titleResId = R.string.res_account_beneficiary_change,
-                    btnClick = {
+                    title = R.string.res_account_beneficiary_change,
+                    onClick = {
                         startActivity(
                             Intent(this@AccountSafelyActivity,BeneficiaryChangeActivity::class.java)
                         )
@@ -231,12 +228,12 @@ class AccountSafelyActivity : BaseActivity2(){
             // Drawn after the card Box, so it sits on top of it. Its top is at 0 while the card
             // begins 20dp lower, so the avatar sticks 20dp above the card.
             ClippedImage(
-                src = user?.avatar ?: "",
+                model = user?.avatar ?: "",
                 modifier = Modifier
                     .padding(start = 32.dp)
                     .size(80.dp)
                     .clip(CircleShape),
-                size = ImageSize(80.dp, 0)
+                imageSize = ImageSize(80.dp, 0)
             )
 
 

@@ -38,7 +38,7 @@ fun SettingItem(@StringRes title: Int, content: String? = "", onClick: () -> Uni
 fun SettingTitleText(title: String){
     val context = LocalContext.current
     AndroidView(
-        factory = remember(title, context) { AbInfoCallback(title, context, 1) },
+        factory = remember(title, context) { { it: android.content.Context -> AbInfoCallback(title, context, 1).invoke(it) as android.view.View } },
         modifier = Modifier
             .fillMaxWidth()
             .height(60.dp),

@@ -310,10 +310,10 @@ class InviteCodeDialog : BaseDialog() {
                         if (inputCode.length >= 6) {
                             // On success the dialog stays open and switches to the reward panel;
                             // on failure the whole dialog is dismissed.
-                            viewModel.bindInviteCode(inputCode,
-                                success = {
+                            viewModel.inviteCodeBind(inputCode,
+                                successFunction = {
                                     hideAndShow(InviteCodePanelType.BindSuccess)
-                                }, failure = {
+                                }, failFunction = {
                                     dismiss()
                                 })
                         }

@@ -50,7 +50,7 @@ class InviteCodeDialogViewModel : ViewModel() {
                        failFunction: ()->Unit = {}){
         viewModelScope.launch {
             //调用普通的 execute() 接口
-            val response = GrpcManager.apiService.fissionBind(inviteCode, bindType).execute()
+            val response = GrpcManager.apiUserService.fissionBind(inviteCode, bindType).execute()
             response.handleApiResult {
                 //解析结果
                 val rspHead = it.data.rspHead

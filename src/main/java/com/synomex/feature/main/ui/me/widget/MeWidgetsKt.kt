@@ -50,17 +50,17 @@ import com.synomex.base.ext.ImageSize
 import com.synomex.base.ext.NetworkImage
 import com.synomex.base.ext.appClickable
 import com.synomex.base.ext.gradientBackground
-import com.synomex.base.widget.compose.GenderAgeTag
+import com.synomex.base.widget.compose.GenderAndAge
 import com.synomex.base.widget.compose.NicknameText
-import com.synomex.base.widget.compose.ShowIdTag
+import com.synomex.base.widget.compose.ShowIdBadge
 import com.synomex.base.widget.compose.UserBadges
-import com.synomex.base.widget.compose.WealthLevelIcon
-import com.synomex.base.widget.compose.screenWidthDp
+import com.synomex.base.widget.compose.LevelBadge
+import com.synomex.base.widget.compose.getScreenWidthDp
 import com.synomex.feature.main.R
 import com.synomex.feature.main.ui.me.MeNavigation
 import com.synomex.feature.main.ui.me.MeUiState
 import com.synomex.feature.main.ui.me.MeViewModel
-import com.synomex.feature.pay.payStateFlow
+import com.synomex.feature.pay.PayFacade
 import userext.isSpecialUser
 import userext.vipExpireText
 
@@ -93,7 +93,7 @@ fun balanceCard(
                 ),
                 fontSize = 16.sp,
                 color = colorResource(2131100433),
-                fontWeight = FontWeight.k,
+                fontWeight = FontWeight.Bold,
                 maxLines = 1
             )
             // The weighted spacer pushes the recharge button to the end edge. The button and the
@@ -126,7 +126,7 @@ fun balanceCard(
                     modifier = Modifier.padding(start = 12.dp, end = 12.dp),
                     color = colorResource(R.color.bg_black),
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.e,
+                    fontWeight = FontWeight.SemiBold,
                 )
             }
         }
@@ -176,7 +176,7 @@ fun statsRow(
                 text = stringResource(R.string.action_following),
                 color = colorResource(R.color.white_82p),
                 fontSize = 14.sp,
-                fontWeight = FontWeight.c
+                fontWeight = FontWeight.Normal
             )
             Text(
                 text = followingNum.toString(),
@@ -184,7 +184,7 @@ fun statsRow(
                 modifier = Modifier.padding(start = 4.dp),
                 color = Color.White,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.e,
+                fontWeight = FontWeight.SemiBold,
             )
         }
 
@@ -199,7 +199,7 @@ fun statsRow(
                 text = stringResource(R.string.action_fans),
                 color = colorResource(R.color.white_82p),
                 fontSize = 14.sp,
-                fontWeight = FontWeight.c
+                fontWeight = FontWeight.Normal
             )
             Text(
                 text = fansNum.toString(),
@@ -207,7 +207,7 @@ fun statsRow(
                 modifier = Modifier.padding(start = 4.dp),
                 color = Color.White,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.e,
+                fontWeight = FontWeight.SemiBold,
             )
             // The new-fans count appears only when it is positive, and zero hides it.
             if (newFansNum > 0) {
@@ -245,14 +245,14 @@ fun statsRow(
                 text = stringResource(R.string.action_friends),
                 color = colorResource(R.color.white_82p),
                 fontSize = 14.sp,
-                fontWeight = FontWeight.c
+                fontWeight = FontWeight.Normal
             )
             Text(
                 text = friendsNum.toString(),
                 modifier = Modifier.padding(start = 4.dp),
                 color = Color.White,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.e,
+                fontWeight = FontWeight.SemiBold,
             )
         }
     }
@@ -300,7 +300,7 @@ fun profileContent(
     onFriendsClick: () -> Unit = {}
 ) {
     // Collection pauses while the lifecycle is below STARTED.
-    val loadedFlag by meViewModel.loadedFlag.collectAsStateWithLifecycle()
+    val loadedFlag by meViewModel.loginRewardCoins.collectAsStateWithLifecycle()
 
     // The header's isVipUser slot receives me, so the edit-profile button and the loadedFlag label
     // show only when me is false. A null user becomes an empty UserInfoBinding so the header can
@@ -379,11 +379,11 @@ fun userInfoHeader(
                     // Special users are checked first and get the least room whatever their VIP
                     // state. On a 360dp screen this gives 180 - 80 = 100dp for special users,
                     // 150dp when isVipUser is false, and 130dp otherwise.
-                    screenWidthDp() / 2 - 80.dp
+                    getScreenWidthDp().dp / 2 - 80.dp
                 } else if (!isVipUser) {
-                    screenWidthDp() / 2 - 30.dp
+                    getScreenWidthDp().dp / 2 - 30.dp
                 } else {
-                    screenWidthDp() / 2 - 50.dp
+                    getScreenWidthDp().dp / 2 - 50.dp
                 }
                 Row(
                     verticalAlignment = Alignment.CenterVertically
@@ -396,7 +396,7 @@ fun userInfoHeader(
                         userInfo.nickname,
                         colorResource(R.color.white),
                         16.sp,
-                        FontWeight.e,
+                        FontWeight.SemiBold,
                         TextOverflow.Ellipsis,
                         1
                     )
@@ -409,7 +409,7 @@ fun userInfoHeader(
                     // A birthday of 0 or less counts as unset and shows the empty tag in place of
                     // gender and age.
                     if (userInfo.birthday > 0L) {
-                        GenderAgeTag(
+                        GenderAndAge(
                             userInfo,
                         )
                     } else {
@@ -417,7 +417,7 @@ fun userInfoHeader(
                     }
                     // A missing levelInfo or wealth shows level 0.
                     val wealthLevel = userInfo.levelInfo?.wealth?.level
-                    WealthLevelIcon(
+                    LevelBadge(
                         level = wealthLevel ?: 0,
                         modifier = Modifier.appClickable { MeNavigation.openWealthLevel(context) }
                     )
@@ -432,7 +432,7 @@ fun userInfoHeader(
                 ) {
                     // An empty showId falls back to the raw uid with an "ID:" prefix.
                     if (userInfo.showId.isNotEmpty()) {
-                        ShowIdTag(
+                        ShowIdBadge(
                             Modifier,
                             userInfo.showId,
                         )
@@ -442,7 +442,7 @@ fun userInfoHeader(
                             modifier = Modifier,
                             color = colorResource(R.color.white_82p),
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.c
+                            fontWeight = FontWeight.Normal
                         )
                     }
                     // The copy icon shows for either form of the id, and copyUserId receives the
@@ -472,7 +472,7 @@ fun userInfoHeader(
                         modifier = Modifier,
                         color = Color(0xFFCAFB5C),
                         fontSize = 12.sp,
-                        fontWeight = FontWeight.e
+                        fontWeight = FontWeight.SemiBold
                     )
                 }
             }
@@ -534,7 +534,7 @@ fun statItem(
                     R.color.white
                 ),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.k,
+                fontWeight = FontWeight.Bold,
                 maxLines = 1,
             )
         }
@@ -574,7 +574,7 @@ fun vipCard(isVipUser: Boolean, isUser: Boolean, onClick: () -> Unit) {
                             text = stringResource(R.string.app_vip),
                             modifier = Modifier,
                             color = vipTextColor,
-                            fontWeight = FontWeight.e,
+                            fontWeight = FontWeight.SemiBold,
                             fontSize = 16.sp
                         )
                         Spacer(modifier = Modifier.height(6.dp))
@@ -583,7 +583,7 @@ fun vipCard(isVipUser: Boolean, isUser: Boolean, onClick: () -> Unit) {
                             text = stringResource(R.string.app_vip_desc),
                             modifier = Modifier,
                             color = vipDescColor,
-                            fontWeight = FontWeight.c,
+                            fontWeight = FontWeight.Normal,
                             fontSize = 12.sp
                         )
                     }
@@ -608,7 +608,7 @@ fun vipCard(isVipUser: Boolean, isUser: Boolean, onClick: () -> Unit) {
                             modifier = Modifier.padding(start = 14.dp, end = 14.dp),
                             color = Color(0xFF5E260B),
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.e,
+                            fontWeight = FontWeight.SemiBold,
                         )
                     }
                 }
@@ -665,11 +665,11 @@ fun vipBanner(vipInfo: VipInfoBinding, onClick: () -> Unit) {
             ) {
                 // The pay state is collected while the lifecycle is at least STARTED, so the
                 // expiry text follows pay-state changes while the banner is shown.
-                val payState by payStateFlow.collectAsStateWithLifecycle()
+                val payState by PayFacade.subscriptionStatusState.collectAsStateWithLifecycle()
                 // Renewal counts as on when either isAutoRenew or isPendingRenew is set.
                 val lastExpireTime = vipExpireText(
                     vipInfo,
-                    payState.isAutoRenew || payState.isPendingRenew
+                    payState.gpPayVipAutoSub || payState.thirdPartPayVipAutoSub
                 )
 
 
@@ -677,7 +677,7 @@ fun vipBanner(vipInfo: VipInfoBinding, onClick: () -> Unit) {
                 Text(
                     text = stringResource(R.string.app_vip),
                     color = Color(0xFFFACFAC),
-                    fontWeight = FontWeight.e,
+                    fontWeight = FontWeight.SemiBold,
                     fontSize = 16.sp
                 )
 
@@ -690,7 +690,7 @@ fun vipBanner(vipInfo: VipInfoBinding, onClick: () -> Unit) {
                 Text(
                     text = lastExpireTime,
                     color = Color(0x80FFC494),
-                    fontWeight = FontWeight.c,
+                    fontWeight = FontWeight.Normal,
                     fontSize = 12.sp
                 )
             }
@@ -717,7 +717,7 @@ fun vipBanner(vipInfo: VipInfoBinding, onClick: () -> Unit) {
                     modifier = Modifier.padding(start = 14.dp, end = 14.dp),
                     color = Color(0xFF5E260B),
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.e,
+                    fontWeight = FontWeight.SemiBold,
                 )
             }
         }

@@ -1,0 +1,9 @@
+package apiresult
+
+import app.apiresult.ApiResultUtils.awaitResult
+import com.lanvalix.cake.core.ApiResource
+
+/** [resource]'s success goes to [block]; a failure is logged ([logOnly]) or shown as the error toast. */
+fun <T : Any> handleApiResult(resource: ApiResource<T>, logOnly: Boolean, block: (ApiResource.Success<T>) -> Unit) {
+    resource.awaitResult(logOnly, block)
+}

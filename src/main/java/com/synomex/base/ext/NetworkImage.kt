@@ -1,0 +1,30 @@
+package com.synomex.base.ext
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+
+/**
+ * An image from the network (a CDN url, or any model Coil takes), cropped to its box and asked for at
+ * [imageSize] (0 leaves a side to the image): ResizedImage with the callers' parameter names.
+ */
+@Composable
+fun NetworkImage(
+    model: Any?,
+    modifier: Modifier = Modifier,
+    contentDescription: String? = null,
+    contentScale: ContentScale = ContentScale.Crop,
+    imageSize: ImageSize = ImageSize(),
+) {
+    ResizedImage(model = model, modifier = modifier, scale = contentScale, imageSize = imageSize)
+}
+
+/** The same, as a member of CoilImages for the callers that name it so. */
+@Composable
+fun CoilImages.NetworkImage(
+    model: Any?,
+    modifier: Modifier = Modifier,
+    contentDescription: String? = null,
+    contentScale: ContentScale = ContentScale.Crop,
+    imageSize: ImageSize = ImageSize(),
+) = com.synomex.base.ext.NetworkImage(model, modifier, contentDescription, contentScale, imageSize)

@@ -1,0 +1,72 @@
+package com.synomex.feature.main.ui.me
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.feature.main.ui.me.widget.MeScreen
+import com.synomex.start.AppHost
+import com.synomex.start.SignedIn
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
+import stubs.backend.MeMethods
+
+/**
+ * The Me tab: once on screen, MeScreen shows the signed-in account as the backend stand-in holds
+ * it (GetUserInfo: nickname and shown id), its relation counts (RelationsCnt) and its gift wall.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = android.app.Application::class, qualifiers = "w375dp-h812dp-xhdpi")
+class MeScreenTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = SignedIn.start("3c4d5e6f708192a3")
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    @Test
+    fun meTabShowsTheAccountItsRelationsAndGiftWall() {
+        val uid = AccountManager.getUid()
+        MeMethods.state(backend).apply {
+            follow(uid, 10001); follow(uid, 10002); follow(10001, uid)
+            receiveGift(uid, 7, "Rose", 10, 3)
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val vm = MeViewModel()
+        activity.setContent { MeScreen(vm, null) }
+        val host = AppHost()
+        val deadline = System.currentTimeMillis() + 15_000
+        fun text(): List<String> {
+            host.screenshot(File.createTempFile("mepage", ".png").apply { deleteOnExit() }, activity)
+            return host.text(activity)
+        }
+        while (("Guest$uid" !in text() || vm.uiStateFlow.value.totalGiftNum == 0) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        val shown = text()
+        assertTrue(shown.toString(), "Guest$uid" in shown && shown.any { it.endsWith("$uid") && !it.startsWith("Guest") })
+        val counts = vm.uiStateFlow.value.relationInfoList
+        assertEquals(mapOf(RelationType.FOLLOW to 2, RelationType.FANS to 1, RelationType.FRIENDS to 1), counts)
+        assertTrue(shown.toString(), "3 gifts · 30 coins" in shown)
+    }
+}
