@@ -30,11 +30,11 @@ import com.synomex.scheme.AgencyInviteSchemeHandler
 // import com.synomex.scheme.BoundAccountSchemeHandler
 import com.synomex.scheme.CallRechargeSchemeHandler
 import com.synomex.scheme.ChatListSchemeHandler
-// import com.synomex.scheme.CoinCenterSchemeHandler
+import com.synomex.scheme.CoinCenterSchemeHandler
 // import com.synomex.scheme.CreateChatRoomSchemeHandler
 // import com.synomex.scheme.DeliveryDetailRoomSchemeHandler
 // import com.synomex.scheme.DetailRoomSchemeHandler
-// import com.synomex.scheme.DiamondCenterSchemeHandler
+import com.synomex.scheme.DiamondCenterSchemeHandler
 // import com.synomex.scheme.EditProfileSchemeHandler
 // import com.synomex.scheme.EmailBoundTaskPageSchemeHandler
 // import com.synomex.scheme.EmailBoundTaskSchemeHandler
@@ -157,7 +157,7 @@ internal object ServiceRegistry {
         // register(ISchemeHandler::class.java, PhoneAccountPageSchemeHandler())
         register(ISchemeHandler::class.java, MeSchemeHandler())
         register(ISchemeHandler::class.java, RoomListSchemeHandler())
-        // register(ISchemeHandler::class.java, CoinCenterSchemeHandler())
+        register(ISchemeHandler::class.java, CoinCenterSchemeHandler())
         // register(ISchemeHandler::class.java, UserBindSchemeHandler())
         register(ISchemeHandler::class.java, OtherWebUrlSchemeHandler())
         // register(ISchemeHandler::class.java, OfficialNotifyListSchemeHandler())
@@ -170,7 +170,7 @@ internal object ServiceRegistry {
         // register(ISchemeHandler::class.java, LoginSchemeHandler())
         register(ISchemeHandler::class.java, ProfileSchemeHandler())
         // register(ISchemeHandler::class.java, MessageDetailSchemeHandler())
-        // register(ISchemeHandler::class.java, DiamondCenterSchemeHandler())
+        register(ISchemeHandler::class.java, DiamondCenterSchemeHandler())
         // register(ISchemeHandler::class.java, CreateChatRoomSchemeHandler())
         // register(ISchemeHandler::class.java, MyLookSchemeHandler())
         register(ISchemeHandler::class.java, ForYouSchemeHandler())

@@ -3,7 +3,7 @@ package com.obronix.stat.mtd
 import com.obronix.stat.MtdEventBuilder
 import com.obronix.stat.MtdTracker
 import com.obronix.stat.bean.TradeWalletPageSource
-import wallet.PageLevel
+import app.codes.IntCodeCPair as PageLevel
 import wallet.TradeAction
 
 /**
@@ -17,7 +17,7 @@ object StatMtdWalletUtils : MtdTracker {
     fun diamondDetailClick(level: PageLevel, channelId: String, goodsId: String) {
         onMtdEvent {
             key { "live_chatroom_recharge_click" }
-            addParam { "page_level" to level.value().toString() }
+            addParam { "page_level" to level.value.toString() }
             addParam { "channel_info" to channelId }
             // An empty goodsId leaves out the goods_id param entirely rather than sending an empty
             // string.
@@ -32,7 +32,7 @@ object StatMtdWalletUtils : MtdTracker {
     fun diamondPageShow(level: PageLevel) {
         onMtdEvent {
             key { "live_chatroom_recharge_show" }
-            addParam { "page_level" to level.value().toString() }
+            addParam { "page_level" to level.value.toString() }
 
         }
     }

@@ -15,7 +15,7 @@ internal suspend fun fetchGoldSourceFlow(viewModel: WalletViewModelRefactored) {
             viewModel.firstLoad = false
             val emptyDiscount = GetLimitDiscountGoodsRspBinding()
             // Launched in viewModelScope, so a newer core emission does not cancel it.
-            viewModel.viewModelScope.launch { fetchGoods(newCore, emptyDiscount, viewModel) }
+            viewModel.viewModelScope.launch { viewModel.fetchGoods(newCore, emptyDiscount) }
         }
         // Suspends inline, so a newer core emission cancels it and stale discount results are
         // dropped.
@@ -26,9 +26,9 @@ internal suspend fun fetchGoldSourceFlow(viewModel: WalletViewModelRefactored) {
         result.handle({ success ->
             if (success.data.show()) {
                 val discount = success.data
-                viewModel.viewModelScope.launch { fetchGoods(newCore, discount, viewModel) }
+                viewModel.viewModelScope.launch { viewModel.fetchGoods(newCore, discount) }
                 val countdown = success.data.countdown
-                viewModel.countDownUseCase.start(
+                viewModel.countDownUseCase.startCountdown(
                     success.data,
                     countdown,
                     viewModel.viewModelScope,

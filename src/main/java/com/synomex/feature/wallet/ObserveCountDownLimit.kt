@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
 suspend fun observeCountDownLimit(viewModel: WalletViewModelRefactored) {
-    viewModel.countDownUseCase.limitDiscountFlow.collectLatest { limitDiscountGood ->
+    viewModel.countDownUseCase.goodsInfoFlow.collectLatest { limitDiscountGood ->
         viewModel.uiState.update {
             // update retries on contention, so countDownText written by the sibling observer is
             // kept.

@@ -8,6 +8,10 @@ import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.ad.BaseActivity2
+import com.obronix.stat.mtd.StatMtdWalletUtils
+import wallet.TradeAction
 import com.obronix.grpc.model.pay.GetLimitDiscountGoodsRspBinding
 import com.obronix.stat.bean.TradeWalletPageSource
 import com.gyf.immersionbar.ImmersionBar
@@ -36,11 +40,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import libx.android.billing.JustPay
 import app.log.LogHub
-import stat.StatSender
-import tracking.TradeWalletExitEvent
-import tracking.TradeWalletShowEvent
 
-class WalletActivity : BaseWalletActivity() {
+class WalletActivity : BaseActivity2() {
     class Builder(
         val from: RechargeFrom = RechargeFrom.Default,
         val sourceType: Int = 0
@@ -73,9 +74,9 @@ class WalletActivity : BaseWalletActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val vip = AccountManager.userInfo.isVip
-        val balance = AccountManager.gold2
-        StatSender.sendEvent(TradeWalletExitEvent(balanceAtCreate, vip, balance))
+        val vip = AccountManager.getUserInfoMkv().isVip
+        val balance = AccountManager.currentBalance
+        StatMtdWalletUtils.walletPageExit(balanceAtCreate, vip, balance)
     }
 
     private val viewModel by viewModels<WalletViewModelRefactored>()
@@ -85,7 +86,7 @@ class WalletActivity : BaseWalletActivity() {
         // Leaving the wallet is held back only for a user who came from the Me page, has not paid,
         // and has a task pop with an image. The activity closes once that dialog is done.
         val tgTaskPopNeed = viewModel.uiStateFlow.value.needGoldTaskPopPrice
-        if (!LoginHelper.isPaySuccess && tgTaskPopNeed != null && tgTaskPopNeed.imgUrl.isNotEmpty() && viewModel.uiStateFlow.value.from == RechargeFrom.MePage
+        if (!LoginHelper.paymentSucceeded && tgTaskPopNeed != null && tgTaskPopNeed.imgUrl.isNotEmpty() && viewModel.uiStateFlow.value.from == RechargeFrom.MePage
         ) {
             TaskGoldDialog.show(this, TaskGoldDialog.Builder(tgTaskPopNeed)) { super.finish() }
         } else {
@@ -106,8 +107,8 @@ class WalletActivity : BaseWalletActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.g(2131099715)
-        immersionBar.e()
+        immersionBar.navigationBarColor(2131099715)
+        immersionBar.init()
 
         // Without "info" extras, from falls back to Default and sourceType to 0.
         val bundleParams = intent?.extras?.getParcelable<Builder>("info")
@@ -131,9 +132,9 @@ class WalletActivity : BaseWalletActivity() {
         val isShowSubscriptionData =
             (viewModel.loadCount == 0 || viewModel.loadCount == 1 || viewModel.loadCount == 3)
         viewModel.fetchGoldSource(isShowSubscriptionData)
-        viewModel.getCoinMerchantBanner()
+        viewModel.viewModelScope.launch { viewModel.getCoinMerchantBanner() }
         if (from is RechargeFrom.MePage) {
-            viewModel.needGetTaskGoldDialog()
+            viewModel.viewModelScope.launch { viewModel.needGetTaskGoldDialog() }
         }
 
 
@@ -145,11 +146,11 @@ class WalletActivity : BaseWalletActivity() {
         when (from) {
             RechargeFrom.Default -> {}
             is RechargeFrom.H5LinkUrl -> {
-                val uri = Uri.parse(from.link)
+                val uri = Uri.parse(from.url)
                 val gameName = uri.getQueryParameter("gameName") ?: ""
                 payLoad = if (gameName.isEmpty()) PayLoad(
-                    gameName = gameName, page = "deeplink", isWallet = "2"
-                ) else PayLoad(gameName = gameName, page = "deeplink", isWallet = "2")
+                    game_name = gameName, from = "deeplink", from_page_second = "2"
+                ) else PayLoad(game_name = gameName, from = "deeplink", from_page_second = "2")
                 payWay = TradeWalletPageSource.H5ScreenPage
 
 
@@ -157,7 +158,7 @@ class WalletActivity : BaseWalletActivity() {
 
             is RechargeFrom.GiftNotEnough -> {
                 payLoad = PayLoad(
-                    roomId = from.roomId, rName = from.rName, isWallet = "6"
+                    room_id = from.roomId, host_id = from.sceneUid, from_page_second = "6"
                 )
                 payWay = TradeWalletPageSource.RoomGiftBalanceUnEnough
             }
@@ -165,7 +166,7 @@ class WalletActivity : BaseWalletActivity() {
 
             is RechargeFrom.GiftAndRedPackBalance -> {
                 payLoad = PayLoad(
-                    roomId = from.roomId, rName = from.rName, isWallet = "6"
+                    room_id = from.roomId, host_id = from.sceneUid, from_page_second = "6"
                 )
                 payWay = TradeWalletPageSource.RoomBalance
             }
@@ -173,17 +174,17 @@ class WalletActivity : BaseWalletActivity() {
 
             RechargeFrom.MePage -> {
                 payWay = TradeWalletPageSource.MyScreenPage
-                payLoad = PayLoad(page = "me", isWallet = "2")
+                payLoad = PayLoad(from = "me", from_page_second = "2")
             }
 
             is RechargeFrom.PayWallAllViewForWallet -> {
                 // This source leaves payWay as Other.
-                payLoad = PayLoad(from.gameId, from.episode, isWallet = "8")
+                payLoad = PayLoad(from.sceneKey, from.retryCount, from_page_second = "8")
             }
 
             is RechargeFrom.RedPackNotEnough -> {
                 payLoad = PayLoad(
-                    roomId = from.roomId, rName = from.rName, isWallet = "6"
+                    room_id = from.roomId, host_id = from.sceneUid, from_page_second = "6"
                 )
                 payWay = TradeWalletPageSource.RoomPacketBalanceUnEnough
             }
@@ -198,7 +199,7 @@ class WalletActivity : BaseWalletActivity() {
             mBeginnerLimitDiscountManager.limitGoodsDialogTime = System.currentTimeMillis()
             // A copy with isWallet "5" is passed, so the shared payLoad keeps its own value.
             LimitDiscountDialog.show(
-                this, GetLimitDiscountGoodsRspBinding(), payLoad.copy(isWallet = "5"),
+                this, GetLimitDiscountGoodsRspBinding(), payLoad.copy(from_page_second = "5"),
                 { viewModel.refreshWalletList() }
             ) { viewModel.getSubscription() }
         }
@@ -206,16 +207,12 @@ class WalletActivity : BaseWalletActivity() {
 
         //钱包页面
         lifecycleScope.launch {
-            val payloadJson = toJsonString(payLoad)
-            StatSender.sendEvent(
-                TradeWalletShowEvent(
-                    0, payWay, payloadJson
-                )
-            )
+            val payloadJson = payLoad.toJsonString()
+            StatMtdWalletUtils.tradeWalletPageDetail(TradeAction.Show, payWay, payloadJson)
         }
 
         lifecycleScope.launch {
-            PayFacade.findTargetCoinGoods2()
+            PayFacade.runInSubscriptionScope()
         }
 
 
@@ -225,14 +222,14 @@ class WalletActivity : BaseWalletActivity() {
                     is WalletEvent.BuyGoodEvent -> {
                         val goodItem = it.goods
                         if (!PayPanelHelper.checkBuyAllowed(
-                                goodItem, AccountManager.getUserInfoMkv().userInfo2
+                                goodItem, AccountManager.getUserInfoMkv().userInfo
                             )
                         ) {
                             // Skips only this event; the collector keeps handling later ones.
                             return@collectLatest
                         }
                         PayPanelHelper.launchPay(
-                            this@WalletActivity, goodItem, payLoad, it.channel, onBonusCallback = {
+                            this@WalletActivity, goodItem, payLoad, it.channel, paySuccessFunction = {
                                 if (it.goodsId == viewModel.uiStateFlow.value.limitDiscountGood.goodsId) {
                                     viewModel.refreshWalletList()
                                 }
@@ -245,16 +242,16 @@ class WalletActivity : BaseWalletActivity() {
                     is WalletEvent.BuySubscriptionEvent -> {
                         val goodItem = it.productDetails
                         // Select the chosen subscription within its group and clear the group's goods selection
-                        val group = viewModel.uiState.value.goodsGroups.firstOrNull { group ->
-                            group.subscriptionState.value.items.any { item -> item == goodItem }
+                        val group = viewModel.uiState.value.walletBeanList.firstOrNull { group ->
+                            group.subscriptionBean.value.items.any { item -> item == goodItem }
                         }
                         // If no group holds the chosen item, the selection state stays as it is.
                         if (group != null) {
-                            group.subscriptionState.value.items.forEach { item ->
-                                item.isSelected.value = item == goodItem
+                            group.subscriptionBean.value.items.forEach { item ->
+                                item.beSelect.value = item == goodItem
                             }
-                            group.goodsState.value.items.forEach { item ->
-                                item.isSelected.value = false
+                            group.walletGoldBean.value.goodsList.forEach { item ->
+                                item.beSelect.value = false
                             }
                         }
                         if (viewModel.uiStateFlow.value.subscriptionCheck) {
@@ -286,11 +283,11 @@ class WalletActivity : BaseWalletActivity() {
                             payLoad.discount_type =
                                 goodItem.goodsInfoItem.userDiscountType
                             PayPanelHelper.launchSubscription(
-                                context = this@WalletActivity,
-                                params = param,
+                                activity = this@WalletActivity,
+                                subscribeMethod = param,
                                 payLoad = payLoad,
-                                userInfoBinding = AccountManager.getUserInfoMkv().userInfo2,
-                                screenId = "WalletActivity",
+                                userInfoBinding = AccountManager.getUserInfoMkv().userInfo,
+                                source = "WalletActivity",
                             )
                         } else {
                             val soonText =
@@ -311,8 +308,8 @@ class WalletActivity : BaseWalletActivity() {
                         // toast instead.
                         lifecycleScope.launch {
                             PayPanelHelper.showPayPanel(
-                                context = this@WalletActivity,
-                                onDismissCallback = {
+                                activity = this@WalletActivity,
+                                onShowTip = {
                                     lifecycleScope.launch {
                                         viewModel.setSubscriptionCheck(false)
                                         delay(10_000)
@@ -331,7 +328,7 @@ class WalletActivity : BaseWalletActivity() {
                         if (dialog == null || !dialog.isShowing && !repeatDialogSuppressed) {
                             //覆盖一次后续不多次覆盖
                             repeatBuyGoldDialog = RepeatBuyGoldSubPackDialog.show(
-                                this@WalletActivity, payLoad.copy(isWallet = "14"),
+                                this@WalletActivity, payLoad.copy(from_page_second = "14"),
                                 { repeatDialogSuppressed = true }
                             ) {
                                 viewModel.refreshWalletList()
@@ -354,7 +351,7 @@ class WalletActivity : BaseWalletActivity() {
      * Read when the activity object is constructed, before onCreate runs, so the exit event in
      * onDestroy can compare the starting balance with the current one.
      */
-    private val balanceAtCreate = AccountManager.gold2
+    private val balanceAtCreate = AccountManager.currentBalance
 
     private var repeatBuyGoldDialog: RepeatBuyGoldSubPackDialog? = null
 

@@ -16,7 +16,8 @@ import kotlin.jvm.internal.Ref
 @Composable
 fun WalletScreenContent(
     activity: WalletActivity,
-    dataRef: Ref.ObjectRef<PayLoad?>,
+    payLoad: PayLoad,
+    viewModel: WalletViewModelRefactored,
 ) {
     Box(
         modifier = Modifier
@@ -24,10 +25,9 @@ fun WalletScreenContent(
             .background(Color(0xFF0A0B13), shape = RectangleShape),
         contentAlignment = Alignment.Center
     ) {
-        // dataRef.element is read only on composition; reassigning it triggers no recomposition.
         WalletPanel(
-            activity.viewModel,
-            dataRef.element,
+            viewModel,
+            payLoad,
             remember(activity) {
                 { activity.finish() }
             }

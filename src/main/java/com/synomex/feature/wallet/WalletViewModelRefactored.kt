@@ -15,8 +15,8 @@ import com.synomex.feature.pay.usecase.LimitDiscountState
 import com.synomex.feature.wallet.model.ProductDetailsSelf
 import com.synomex.feature.wallet.model.WalletBean
 import com.synomex.feature.wallet.userCase.WalletExtraUseCase
-import com.synomex.feature.wallet.userCase.WalletPaymentUseCase
-import com.synomex.feature.wallet.userCase.WalletSubscriptionUseCase
+import com.synomex.feature.pay.usecase.PaymentUseCase
+import com.synomex.feature.pay.usecase.SubscriptionUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -29,10 +29,10 @@ import libx.android.billing.base.model.api.PChannel
 import app.pay.PayEvent
 
 class WalletViewModelRefactored(
-    private val balanceUseCase: WalletExtraUseCase,
-    private val subscriptionUseCase: WalletSubscriptionUseCase,
-    private val paymentUseCase: WalletPaymentUseCase,
-    private val countDownUseCase: LimitDiscountState
+    internal val balanceUseCase: WalletExtraUseCase = WalletExtraUseCase(),
+    internal val subscriptionUseCase: SubscriptionUseCase = SubscriptionUseCase(),
+    internal val paymentUseCase: PaymentUseCase = PaymentUseCase(),
+    internal val countDownUseCase: LimitDiscountState = LimitDiscountState()
 ) : ViewModel() {
 
     /**
@@ -57,66 +57,56 @@ class WalletViewModelRefactored(
     )
 
     sealed class WalletEvent {
-        data class BuyGood(val good: Goods, val channel: PChannel) : WalletEvent()
-        data class BuySubscription(val productDetailsSelf: ProductDetailsSelf) : WalletEvent()
-        data class CheckRepeatBuyGoldPackDialog(val paySource: HashMap<PChannel, List<Goods>>) :
+        data class BuyGoodEvent(val goods: Goods, val channel: PChannel) : WalletEvent()
+        data class BuySubscriptionEvent(val productDetails: ProductDetailsSelf) : WalletEvent()
+        data class CheckRepeatBuyGoldPackDialogEvent(val paySource: HashMap<PChannel, List<Goods>>) :
             WalletEvent()
 
         object EmptyEvent : WalletEvent()
     }
 
-    private val _uiState = MutableStateFlow(UiState())
-    val uiState = _uiState.asStateFlow()
+    val uiState = MutableStateFlow(UiState())
+    val uiStateFlow = uiState.asStateFlow()
 
     /**
      * No replay or buffer: an event emitted while nothing collects is dropped, and emit waits for
      * active collectors.
      */
     private val _events = MutableSharedFlow<WalletEvent>()
-    val events = _events.asSharedFlow()
+    val sharedEvents = _events.asSharedFlow()
 
-    private var firstLoad = true
+    internal var firstLoad = true
 
 
     init {
         firstLoad = true
         startCollecting()
-        viewModelScope.launch {
-            // collectLatest drops an older text once a newer one arrives.
-            countDownUseCase.countDownText.collectLatest { text ->
-                _uiState.update { it.copy(countDownText = text) }
-            }
-        }
-        viewModelScope.launch {
-            countDownUseCase.countDownFinish.collectLatest {
-                // When the countdown ends, the discounted goods are dropped from the wallet list.
-                refreshWalletList()
-            }
-        }
+        viewModelScope.launch { observeCountDownText(this@WalletViewModelRefactored) }
+        viewModelScope.launch { observeCountDownLimit(this@WalletViewModelRefactored) }
     }
 
     override fun onCleared() {
         // Stops the countdown so it no longer ticks or fires a finish after the ViewModel is gone.
-        countDownUseCase.timer?.cancel()
-        countDownUseCase.timer = null
+        countDownUseCase.countdownTimer?.cancel()
+        countDownUseCase.countdownTimer = null
     }
 
     fun startCollecting() {
         viewModelScope.launch {
             balanceUseCase.balance.collectLatest { binding ->
-                _uiState.update {
+                uiState.update {
                     it.copy(balanceInfo = binding)
                 }
             }
         }
         viewModelScope.launch {
             balanceUseCase.userInfo.collectLatest { info ->
-                _uiState.update { it.copy(userInfo = info) }
+                uiState.update { it.copy(userInfo = info) }
             }
         }
         viewModelScope.launch {
             balanceUseCase.goldMerchantBanner.collectLatest { banner ->
-                _uiState.update { it.copy(goldMerchantBanner = banner.toMutableList()) }
+                uiState.update { it.copy(goldMerchantBanner = banner.toMutableList()) }
             }
         }
     }
@@ -126,13 +116,13 @@ class WalletViewModelRefactored(
     fun refreshWalletList() {
         // Works on a copy, so the old list stays untouched until the whole new list is published
         // in one update.
-        val walletBeanList = _uiState.value.walletBeanList.toMutableList()
+        val walletBeanList = uiState.value.walletBeanList.toMutableList()
         countDownUseCase.removeGoodsFromWallet(walletBeanList)
         // Zero count and time mark the limited discount as over, matching the goods just removed
         // from the wallet list.
-        val newLimitDiscount = _uiState.value.limitDiscountGood.copy(count = 0, time = 0L)
+        val newLimitDiscount = uiState.value.limitDiscountGood.copy(goodsId = 0, countdown = 0L)
 
-        _uiState.update {
+        uiState.update {
             it.copy(
                 walletBeanList = walletBeanList.toMutableStateList(),
                 limitDiscountGood = newLimitDiscount
@@ -141,15 +131,8 @@ class WalletViewModelRefactored(
     }
 
     fun getSubscription() {
-        viewModelScope.launch {
-            val goods = subscriptionUseCase.getSubscriptionGoods()
-            // The subscription list is a snapshot list and is refreshed in place
-            _uiState.value.subscriptionGoodsList.run {
-                // Clearing first keeps repeated calls from stacking duplicate goods.
-                clear()
-                addAll(goods)
-            }
-        }
+        // The wallet's subscription goods (source 2) go into the wallet list by channel.
+        viewModelScope.launch { fetchSubscription() }
     }
 
     /**
@@ -162,8 +145,20 @@ class WalletViewModelRefactored(
         }
     }
 
+    /**
+     * Loads the wallet's coin goods by channel (and, when asked, the subscription goods), then
+     * follows every new goods list with its limited discount.
+     */
+    fun fetchGoldSource(needSubscription: Boolean) {
+        initGoldSourceFlow(needSubscription, this)
+        viewModelScope.launch { fetchGoldSourceFlow(this@WalletViewModelRefactored) }
+    }
+
+    /** The limited discount's countdown has run out: its goods leave the list. */
+    internal fun onCountDownTick() = refreshWalletList()
+
     fun setSubscriptionCheck(it: Boolean) {
-        _uiState.update { s ->
+        uiState.update { s ->
             s.copy(restoreCheckClick = it)
         }
     }

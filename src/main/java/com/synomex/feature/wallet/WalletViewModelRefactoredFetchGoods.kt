@@ -16,9 +16,9 @@ internal suspend fun WalletViewModelRefactored.fetchGoods(
 ) {
     // 委托给 UseCase 处理
     val walletBeanList = paymentUseCase.processGoldGoods(
-        payWallet = payWallet,
-        data = data,
-        currentWalletBeanList = ArrayList(uiState.value.walletBeanList)
+        payWallet,
+        data,
+        ArrayList(uiState.value.walletBeanList)
     )
 
     // 更新 UI 状态

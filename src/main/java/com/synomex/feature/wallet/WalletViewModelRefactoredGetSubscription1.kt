@@ -39,7 +39,7 @@ private fun logFetchFailure(failure: ApiResource.Failure) {
 
 // ---------- 主函数 ----------
 
-internal suspend fun WalletViewModelRefactored.getSubscription() {
+internal suspend fun WalletViewModelRefactored.fetchSubscription() {
     val result = GrpcManager.getPaymentService().getSubscribeGoodsList(2).execute()
     result.handle({ success ->
         logSubscriptionGoods(success)

@@ -6,6 +6,7 @@ import com.obronix.grpc.model.pay.GetSubscribeGoodsListRspBinding
 import com.lanvalix.cake.core.ApiResource
 import com.synomex.feature.pay.usecase.SubscriptionUseCase
 import com.synomex.feature.wallet.model.ProductDetailsSelf
+import com.synomex.feature.wallet.model.WalletBean
 import kotlinx.coroutines.flow.update
 import app.pay.PayEvent
 import app.subscription.RefreshState2
@@ -18,12 +19,11 @@ internal suspend fun WalletViewModelRefactored.loadSubscriptionGoods(
 ) {
     // 委托给 UseCase 处理
     subscriptionUseCase.processSubscriptionGoods(
-        data = success.data,
-        currentWalletBeanList = ArrayList(uiState.value.walletBeanList),
-        coroutineScope = viewModelScope,
-        from = uiState.value.from,
-        onGetProductDetails = { list -> applySubscriptionGoods(success, list) },
-        onSubscription = { action, item -> handleItemAction(action, item) }
+        success.data,
+        ArrayList(uiState.value.walletBeanList),
+        viewModelScope,
+        { list -> applySubscriptionGoods(success, list) },
+        { action, item -> handleItemAction(action, item) }
     )
 }
 
@@ -39,7 +39,7 @@ private fun WalletViewModelRefactored.handleItemAction(
         // 使用 SubscriptionUseCase 的方法处理倒计时完成
         val updatedList = ArrayList(uiState.value.walletBeanList)
         // Works on a copy of the current list, then publishes the result as a new state list.
-        val resultList = SubscriptionUseCase().onItemCountDownFinish(goodsDetails, updatedList)
+        val resultList = subscriptionUseCase.itemCountDownFinish(goodsDetails, updatedList)
         uiState.update {
             it.copy(walletBeanList = resultList.toMutableStateList())
         }
@@ -51,7 +51,7 @@ private fun WalletViewModelRefactored.handleItemAction(
  */
 private fun WalletViewModelRefactored.applySubscriptionGoods(
     success: ApiResource.Success<GetSubscribeGoodsListRspBinding>,
-    walletBeanList: List<ProductDetailsSelf>
+    walletBeanList: List<WalletBean>
 ) {
     // Copy taken before the current list is cleared, so the new state does not hold the caller's
     // list.

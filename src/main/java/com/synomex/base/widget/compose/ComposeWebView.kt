@@ -12,6 +12,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
+import kotlinx.coroutines.launch
 
 @Composable
 fun ComposeWebView(
@@ -65,10 +66,17 @@ fun ComposeWebView(
     AndroidView(factory = webViewFactory, modifier = modifier)
 
     // handle back press
-    val onBackHandler: WebViewClickHandler = remember(scope, onBack) {
+    val onBackHandler: () -> Unit = remember(scope, onBack) {
         // Remembered per scope and onBack, so the handler is only rebuilt when one of them
-        // changes.
-        WebViewClickHandler(scope, onBack, webViewState)
+        // changes. The page goes back where it can; onBack is told whether it could.
+        {
+            scope.launch {
+                val webView = webViewState.value
+                val canGoBack = webView?.canGoBack() == true
+                if (canGoBack) webView?.goBack()
+                onBack(canGoBack)
+            }
+        }
     }
 
     BackHandler(false, onBackHandler)

@@ -6,12 +6,12 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.compose.runtime.MutableState
-import web.applyWebSettings
+import web.webview.WebViewConfigurator.Companion.applyWebSettings
 
 /**
  * Passed as a factory to build a WebView wrapped in a FrameLayout.
  */
-class WebViewFactory(
+internal class WebViewFactory(
     private val context: Context,
     private val webViewClient: ComposeWebViewClient,
     private val chromeClient: ComposeWebChromeClient,

@@ -219,12 +219,12 @@ fun BannerItemImage(
             Modifier
                 .fillMaxSize()
                 .background(
-                    color = Color.j,
+                    color = Color.Transparent,
                     shape = RectangleShape
                 )
                 .paint(painterResource(R.drawable.banner_default_icon)),
             contentDescription = "banner image",
-            contentScale = ContentScale.Crop
+            scale = ContentScale.Crop
         )
     }
 }
@@ -242,8 +242,8 @@ fun PageIndicator(modifier: Modifier, count: Int, pagerState: PagerState) {
             .onSizeChanged {
                 containerSize.value = IntSize(it.width, it.height)
             }
-            .border(1.dp, Color.c.copy(alpha = 0.3f), RoundedCornerShape(50))
-            .background(Color.e.copy(alpha = 0.3f), RoundedCornerShape(50))
+            .border(1.dp, Color.Gray.copy(alpha = 0.3f), RoundedCornerShape(50))
+            .background(Color.White.copy(alpha = 0.3f), RoundedCornerShape(50))
     ) {
         containerSize.value?.let {
             // Each page gets an equal share of the track, in whole pixels. For example, 240px with
@@ -257,7 +257,7 @@ fun PageIndicator(modifier: Modifier, count: Int, pagerState: PagerState) {
                     .padding(start = with(density) { startSpaceInDp.toDp() })
                     .height(2.dp)
                     .width(bWidth)
-                    .background(color = Color.e, shape = RoundedCornerShape(50))
+                    .background(color = Color.White, shape = RoundedCornerShape(50))
                     .align(Alignment.CenterStart)
             )
         }
@@ -283,18 +283,13 @@ fun BannerPopupItem(
             modifier = Modifier
                 .fillMaxSize()
                 .background(
-                    color = Color.j,
+                    color = Color.Transparent,
                     shape = RectangleShape
                 )
                 .paint(painterResource(R.drawable.banner_default_icon)),
             url = item.bannerUrl,
             false,
-            onRoute = {},
-            null,
-            null,
-            null,
-            null,
-            null
+            onBack = {},
         )
     }
 }

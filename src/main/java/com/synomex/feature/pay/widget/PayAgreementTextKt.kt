@@ -13,7 +13,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.graphics.Color
-import com.obronix.av.sense.dialog.EffectRowOrTermsLambda
 import com.synomex.base.ext.click
 import com.synomex.base.widget.RichTextBuilder
 import com.synomex.base.widget.compose.StyleableText
@@ -33,34 +32,27 @@ fun PayAgreementText(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        // The kiwi_pay_i string becomes an underlined, coloured span tagged "clickTag". Its tags
-        // are passed to StyleableText so taps can be matched to that span.
+        // The kiwi_pay_i string becomes an underlined, coloured span tagged "clickTag".
         val richTextBuilder = RichTextBuilder(R.string.hint_kiwi_agree).apply {
             addTaggedText(
                 text = context.getString(R.string.kiwi_pay_i),
                 tag = "clickTag",
-                style = SpanStyle(
+                spanStyle = SpanStyle(
                     color = Color(0xFFCAFB5C),
                     textDecoration = TextDecoration.Underline
                 )
             )
         }
         val richText = richTextBuilder.build()
-        val textTags = richTextBuilder.tags
 
         StyleableText(
-            span = richText,
+            text = richText,
             modifier = Modifier.align(Alignment.CenterVertically),
             color = colorResource(R.color.color_6c7286),
             fontSize = 12.sp,
             fontWeight = FontWeight(400),
-            textTags = textTags,
-            // Handles clicks on the "clickTag" span of the agreement text
-            onTaggedClick = remember(richText, context) {
-                // Remembered per richText and context, so the handler is rebuilt only when either
-                // changes.
-                EffectRowOrTermsLambda(1, richText, context)
-            },
+            // A tap on the tagged agreement span opens the agreement as the row does.
+            onClick = { onAgreement() },
         )
     }
 }

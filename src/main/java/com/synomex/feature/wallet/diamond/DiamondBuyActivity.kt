@@ -7,11 +7,9 @@ import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.net.toUri
-import app.analytics.dsl.sendEvent
 import app.ad.BaseActivity2
 import app.codes.IntCodeCPair.IntCodeCPairTwo
-import app.tracking.CaptureMtdLambda
-import app.tracking.MtdEventDurations
+import com.obronix.stat.mtd.StatMtdWalletUtils
 import com.obronix.stat.bean.TradeWalletPageSource
 import com.gyf.immersionbar.ImmersionBar
 import com.synomex.base.db.mkv.AccountManager
@@ -25,13 +23,13 @@ import libx.android.billing.JustPay
 
 class DiamondBuyActivity : BaseActivity2() {
 
-    private val viewModel by viewModels<DiamondBuyViewModel>()
+    internal val viewModel by viewModels<DiamondBuyViewModel>()
 
     /**
      * Read when the activity object is constructed, before onCreate, so it holds the balance at
      * entry; onDestroy compares it with the balance at exit.
      */
-    private val initialBalance = AccountManager.getGold2()
+    private val initialBalance = AccountManager.currentBalance
 
     /**
      * JustPay sees every result first; when it reports the result as handled, super is skipped.
@@ -47,8 +45,8 @@ class DiamondBuyActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
 
         ImmersionBar.with(this)
-            .g(R.color.white)
-            .e()
+            .navigationBarColor(R.color.white)
+            .init()
 
         // A missing "info" extra falls back to RechargeFrom.Default below.
         val param = intent?.extras?.getParcelable<Builder>("info")
@@ -69,17 +67,17 @@ class DiamondBuyActivity : BaseActivity2() {
             is RechargeFrom.PayWallAllViewForWallet -> TradeWalletPageSource.Other
             RechargeFrom.MePage -> TradeWalletPageSource.MyScreenPage
             is RechargeFrom.GiftNotEnough -> {
-                payload = PayLoad(roomId = mRecharge.rid, sourceType = "6")
+                payload = PayLoad(room_id = mRecharge.rid, from_page_second = "6")
                 TradeWalletPageSource.RoomGiftBalanceUnEnough
             }
 
             is RechargeFrom.RedPackNotEnough -> {
-                payload = PayLoad(roomId = mRecharge.rid, sourceType = "6")
+                payload = PayLoad(room_id = mRecharge.rid, from_page_second = "6")
                 TradeWalletPageSource.RoomPacketBalanceUnEnough
             }
 
             is RechargeFrom.GiftAndRedPackBalance -> {
-                payload = PayLoad(roomId = mRecharge.rid, sourceType = "6")
+                payload = PayLoad(room_id = mRecharge.rid, from_page_second = "6")
                 TradeWalletPageSource.RoomBalance
             }
 
@@ -90,17 +88,17 @@ class DiamondBuyActivity : BaseActivity2() {
                 // and leaves payload unchanged.
                 val gameSessions = uri.getQueryParameter("gameName").orEmpty()
                 if (gameSessions.isNotEmpty()) {
-                    payload = PayLoad(gameSessions = gameSessions, sourceType = "7")
+                    payload = PayLoad(game_name = gameSessions, from_page_second = "7")
                 }
                 TradeWalletPageSource.H5ScreenPage
             }
         }
 
-        sendEvent(CaptureMtdLambda(IntCodeCPairTwo, 2))
+        StatMtdWalletUtils.diamondPageShow(IntCodeCPairTwo)
 
         setContent {
             ScaledContent {
-                DiamondBuyScreenContent(this, payload)
+                DiamondBuyScreenContent(this, payload).Content()
             }
         }
     }
@@ -118,16 +116,10 @@ class DiamondBuyActivity : BaseActivity2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val isVip = AccountManager.getVipInfo().isVip()
+        val isVip = AccountManager.getVipInfo().isVip
         // Paired with initialBalance to report the balance change together with VIP status.
-        val endBalance = AccountManager.getGold2()
-        sendEvent(
-            MtdEventDurations(
-                initialBalance,
-                isVip,
-                endBalance
-            )
-        )
+        val endBalance = AccountManager.currentBalance
+        StatMtdWalletUtils.walletPageExit(initialBalance, isVip, endBalance)
     }
 
     class Builder(val from: RechargeFrom) : Parcelable {

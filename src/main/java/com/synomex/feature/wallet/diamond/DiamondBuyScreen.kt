@@ -66,15 +66,15 @@ fun DiamondBuyScreen(
             modifier = Modifier
                 .statusBarsPadding()
                 .height(44.dp),
-            backClick = { finishFunction.invoke() },
-            backRes = R.drawable.ic_toolbar_back,
+            onLeftClick = { finishFunction.invoke() },
+            leftRs = R.drawable.ic_toolbar_back,
             title = stringResource(id = R.string.diamond_buy_title),
             titleColor = Color.White,
             titleSize = 16.sp,
-            itemfontWeight = FontWeight.Bold,
-            itemMargin = 16.dp,
-            backLeftMargin = 16.dp,
-            rightClick = {
+            titleFontWeight = FontWeight.Bold,
+            paddingStart = 16.dp,
+            paddingEnd = 16.dp,
+            content = {
                 Box(contentAlignment = Alignment.CenterEnd, modifier = Modifier.height(20.dp)) {
                     Image(painter = painterResource(id = R.drawable.ic_wallet_help), contentDescription = "help",
                         modifier = Modifier

@@ -8,16 +8,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import com.obronix.av.room.presentation.dialog.ActionRunner
 import com.synomex.feature.wallet.paypanel.bean.PayLoad
-import kotlin.jvm.internal.Ref
 
 /**
  * 钻石购买界面内容（Composable）
  */
 class DiamondBuyScreenContent(
     private val activity: DiamondBuyActivity,
-    private val payLoad: Ref.ObjectRef<PayLoad>,
+    private val payLoad: PayLoad,
 ) {
     @Composable
     fun Content() {
@@ -28,18 +26,11 @@ class DiamondBuyScreenContent(
                 .background(Color(0xFF0A0B13), RectangleShape)
         ) {
         }
-        // Keyed on activity, so the runner is rebuilt only when the activity instance changes, not
-        // on every recomposition.
-        val backHandler = remember(activity) {
-            ActionRunner(activity, 11)
-        }
-
-        // A new purchase handler is built each recomposition; it only holds references, and
-        // payLoad is shared through the Ref.
-        DiamondWalletScreen(
+        // The screen of the activity's own view model: back closes the page, a pack is bought.
+        DiamondBuyScreen(
             viewModel = activity.viewModel,
-            actionHandler = backHandler,
-            onRechargeClick = DiamondPurchaseHandler(activity, payLoad),
+            finishFunction = remember(activity) { { activity.finish() } },
+            clickGoBuy = DiamondPurchaseHandler(activity, payLoad),
         )
     }
 }

@@ -24,6 +24,7 @@ class DiamondBuyViewModel : ViewModel() {
 
     private val _uiState = MutableStateFlow(UiState())
     val uiState = _uiState.asStateFlow()
+    internal val mutableUiState get() = _uiState
 
     fun updateFrom(from: RechargeFrom) {
         _uiState.update {
@@ -44,11 +45,11 @@ class DiamondBuyViewModel : ViewModel() {
         // Call once per ViewModel. Each call starts another collector and another balance request,
         // and the collector lives until viewModelScope is cleared.
         viewModelScope.launch {
-            AccountFlowManager.getUserInfoUpdateFlow().collectLatest { userInfoBinding ->
-                LogHub.walletLogger().d("collectBalance: ${userInfoBinding.balanceInfo}")
+            AccountFlowManager.userInfoUpdateFlow.collectLatest { userInfoBinding ->
+                LogHub.walletLogger().d("collectBalance: ${userInfoBinding?.balanceInfo}")
                 // Updates without balanceInfo are skipped, so the last known balance stays on
                 // screen.
-                val balanceInfoBinding = userInfoBinding.balanceInfo ?: return@collectLatest
+                val balanceInfoBinding = userInfoBinding?.balanceInfo ?: return@collectLatest
                 _uiState.update {
                     it.copy(balanceInfo = balanceInfoBinding)
                 }
@@ -59,13 +60,13 @@ class DiamondBuyViewModel : ViewModel() {
         // straight into uiState. A failed request changes nothing.
         viewModelScope.launch {
             val result = GrpcManager.apiUserService.getUserBalance().execute()
-            result.onSuccess {
+            result.handle({
                 // A response with no balanceInfo records 0 gold.
                 AccountFlowManager.updateBalance(
                     it.data.balanceInfo?.currentGold ?: 0,
                     it.data.balanceInfo
                 )
-            }
+            })
         }
     }
 }

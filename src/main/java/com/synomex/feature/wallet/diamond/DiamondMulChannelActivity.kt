@@ -5,10 +5,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import app.analytics.dsl.sendEvent
 import app.ad.BaseActivity2
 import app.codes.IntCodeCPair.IntCodeCPairOne
-import app.tracking.CaptureMtdLambda
+import com.obronix.stat.mtd.StatMtdWalletUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.synomex.base.serviceapi.RechargeFrom
 import com.synomex.base.widget.compose.ScaledContent
@@ -17,11 +16,11 @@ import kotlinx.coroutines.flow.update
 
 class DiamondMulChannelActivity : BaseActivity2() {
 
-    private val viewModel by viewModels<DiamondMulChannelViewModel>()
+    internal val viewModel by viewModels<DiamondMulChannelViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).g(R.color.white).e()
+        ImmersionBar.with(this).navigationBarColor(R.color.white).init()
 
         val param = intent?.extras?.getParcelable<Builder>("info")
 
@@ -39,16 +38,11 @@ class DiamondMulChannelActivity : BaseActivity2() {
 
         viewModel.collectBalance()
 
-        sendEvent(
-            CaptureMtdLambda(
-                IntCodeCPairOne,
-                2
-            )
-        )
+        StatMtdWalletUtils.diamondPageShow(IntCodeCPairOne)
 
         setContent {
             ScaledContent {
-                DiamondMulChannelContent(this, mRecharge)
+                DiamondMulChannelContent(this, mRecharge).Content()
             }
         }
     }

@@ -8,8 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import com.obronix.av.room.presentation.screen.gift.GiftActionHandler
-import com.obronix.av.room.presentation.screen.liveMultiMic.MicCallback
+import com.synomex.feature.wallet.PayActivityStartMgr
 import com.synomex.base.serviceapi.RechargeFrom
 
 /**
@@ -30,18 +29,19 @@ class DiamondMulChannelContent(
         ) {
             // Remembered per activity, so recomposition reuses one handler.
             val backHandler = remember(activity) {
-                MicCallback(activity, 12)
+                { activity.finish() }
             }
             // Keyed on both activity and from, so a changed recharge source yields a new handler
             // instead of a stale one.
-            val rechargeHandler = remember(activity, from) {
-                GiftActionHandler(2, activity, from)
+            // A chosen channel opens its diamond packs.
+            val rechargeHandler: (libx.android.billing.base.model.api.PChannel) -> Unit = remember(activity, from) {
+                { channel -> PayActivityStartMgr.startToDiamondBuyAct(activity, from, channel) }
             }
 
             DiamondMulChannelScreen(
                 viewModel = activity.viewModel,
-                actionHandler = backHandler,
-                onRechargeClick = rechargeHandler,
+                finishFunction = backHandler,
+                gotoBuyFunction = rechargeHandler,
             )
         }
     }

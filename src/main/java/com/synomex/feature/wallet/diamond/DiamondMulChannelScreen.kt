@@ -41,16 +41,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import appcontext.resolveContext
+import app.user.util.ActivityUtils
 import com.synomex.ColorRes
 import com.synomex.DrawableRes2
 import com.synomex.StringRes2
-import com.synomex.base.ext.clickable
+import androidx.compose.foundation.clickable
 import com.synomex.common.widget.CommonToolBar
 import com.synomex.feature.wallet.model.PChannelAndGoods
-import com.synomex.feature.wallet.paypanel.screen.payOption
+import com.synomex.feature.wallet.paypanel.screen.PayOption
 import app.log.LogHub
-import payoption.GoodsItem
+import app.pay.PayOptionBean as GoodsItem
 import libx.android.billing.base.model.api.Goods
 import libx.android.billing.base.model.api.PChannel
 
@@ -73,17 +73,17 @@ fun DiamondMulChannelScreen(
             modifier = Modifier
                 .statusBarsPadding()
                 .height(44.dp),
-            onBack = {
+            onLeftClick = {
                 finishFunction()
             },
-            iconRes = DrawableRes2.ic_toolbar_back,
+            leftRs = DrawableRes2.ic_toolbar_back,
             title = stringResource(StringRes2.diamond_channel_title),
             titleColor = Color.White,
-            titleFontSize = 16.sp,
+            titleSize = 16.sp,
             titleFontWeight = FontWeight.Bold,
-            backIconSize = 16.dp,
-            navButtonSize = 16.dp,
-            rightSearchIcon = {}
+            paddingStart = 16.dp,
+            paddingEnd = 16.dp,
+            content = {}
         )
         Box(
             modifier = Modifier
@@ -189,7 +189,7 @@ fun PayDiamondItemOfficial(
     clickFunction: (goods: Goods, channel: PChannel) -> Unit = { _, _ -> },
 ) {
     val context = LocalContext.current
-    resolveContext(context)
+    ActivityUtils.findActivity(context)
     Box {
         Column(
             modifier = Modifier
@@ -237,7 +237,7 @@ fun PayDiamondItemOfficial(
             }
             // Only this path forwards extendFunction; the plain row in channelScreen gets
             // payOption's default.
-            payOption(
+            PayOption(
                 Modifier
                     .fillMaxWidth()
                     .heightIn(min = 32.dp)
@@ -293,8 +293,8 @@ fun channelScreen(
                 // at list size.
                 list.forEachIndexed { _, pChannelAndGoods ->
                     // Entries without a channel are skipped
-                    pChannelAndGoods.pChannel?.let { channel ->
-                        val payOptionBean = GoodsItem(channel.icon, selected = false, channel = channel)
+                    pChannelAndGoods.channel?.let { channel ->
+                        val payOptionBean = GoodsItem(channel.icon, channel = channel)
                         item {
                             // A non-empty discount picks the card with the discount badge; an
                             // empty one falls back to the plain row. Both paths hand the same
@@ -322,7 +322,7 @@ fun channelScreen(
                                             )
                                         }
                                 ) {
-                                    payOption(
+                                    PayOption(
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .padding(end = 16.dp)

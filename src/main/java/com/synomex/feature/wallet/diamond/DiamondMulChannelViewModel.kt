@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class DiamondMulChannelViewModel : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow(UiState())
+    internal val mutableUiState = MutableStateFlow(UiState())
     val uiState = mutableUiState.asStateFlow()
 
     data class UiState(
@@ -47,8 +47,8 @@ class DiamondMulChannelViewModel : ViewModel() {
         // 先监听实时更新
         viewModelScope.launch {
             AccountFlowManager.userInfoUpdateFlow.collectLatest { oldUserInfo ->
-                LogHub.t().d("collectBalance: ${oldUserInfo.balanceInfo}")
-                val balanceInfo = oldUserInfo.balanceInfo
+                LogHub.t().d("collectBalance: ${oldUserInfo?.balanceInfo}")
+                val balanceInfo = oldUserInfo?.balanceInfo
                 // A null balanceInfo keeps the previous balance instead of resetting it.
                 if (balanceInfo != null) {
                     mutableUiState.update { it.copy(balanceInfo = balanceInfo) }
@@ -62,13 +62,13 @@ class DiamondMulChannelViewModel : ViewModel() {
             // result is stored. Only success updates the balance, and a missing currentGold is
             // passed as 0.
             GrpcManager.apiUserService.getUserBalance()
-                .execute().onSuccess { data ->
+                .execute().handle({ data ->
 
                     AccountFlowManager.updateBalance(
-                        data.value.balanceInfo?.currentGold ?: 0,
-                        data.value.balanceInfo
+                        data.data.balanceInfo?.currentGold ?: 0,
+                        data.data.balanceInfo
                     )
-                }
+                })
         }
     }
 }

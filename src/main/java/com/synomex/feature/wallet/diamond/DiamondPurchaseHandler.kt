@@ -1,19 +1,18 @@
 package com.synomex.feature.wallet.diamond
 
-import app.analytics.dsl.sendEvent
+import app.codes.IntCodeCPair
+import com.obronix.stat.mtd.StatMtdWalletUtils
 import com.synomex.feature.wallet.paypanel.PayPanelHelper
 import com.synomex.feature.wallet.paypanel.bean.PayLoad
-import kotlin.jvm.internal.Ref
 import libx.android.billing.base.model.api.Goods
 import libx.android.billing.base.model.api.PChannel
-import tracking.SetLevel
 
 /**
  * 钻石购买处理器
  */
 class DiamondPurchaseHandler(
     private val activity: DiamondBuyActivity,
-    private val payLoad: Ref.ObjectRef<PayLoad>,
+    private val payLoad: PayLoad,
 ) : (Goods, PChannel) -> Unit {
 
     /**
@@ -23,8 +22,7 @@ class DiamondPurchaseHandler(
     override fun invoke(goods: Goods, channel: PChannel) {
         val payChannel = channel.channelId.toString()
         val goodId = goods.goodsId.toString()
-        SetLevel(0, goodId, payChannel).sendEvent()
-        // payLoad is read through the Ref at click time, so later updates to its element are seen.
-        PayPanelHelper.launchPay(activity, goods, payLoad.element, channel)
+        StatMtdWalletUtils.diamondDetailClick(IntCodeCPair.IntCodeCPairTwo, payChannel, goodId)
+        PayPanelHelper.launchPay(activity, goods, payLoad, channel)
     }
 }

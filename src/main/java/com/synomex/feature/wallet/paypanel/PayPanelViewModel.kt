@@ -33,7 +33,7 @@ class PayPanelViewModel(repository: PayRepository) : ViewModel() {
 
     val uiStateFlow: StateFlow<UiState> = _uiState.asStateFlow()
     val payOneFlow: Flow<HashMap<PChannel, List<Goods>>> = PayFacade.paymentCoreFlow
-    val payTwoFlow: Flow<HashMap<PChannel, List<Goods>>> = PayFacade.subscriptionFlow
+    val payTwoFlow: Flow<HashMap<Long, List<Goods>>> = PayFacade.subscriptionFlow
 
 
     sealed class PayType(
@@ -181,7 +181,7 @@ class PayPanelViewModel(repository: PayRepository) : ViewModel() {
                                             trueValue = localCurrency,
                                             priceBeforeDiscount = if (!goodsBean.hasDiscount) "" else formatAmount(
                                                 localCurrency,
-                                                goodsBean.discountRatio,
+                                                goodsBean.discountRatio.toFloatOrNull() ?: 0f,
                                                 _uiState.value.decimal
                                             ).orEmpty(),
                                             aboutLocalPrice = "",

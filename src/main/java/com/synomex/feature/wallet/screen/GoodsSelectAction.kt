@@ -29,15 +29,15 @@ internal class GoodsSelectAction(
         val selectedGoods = goodsList[index]
         // 查找包含该商品的钱包通道
         val selectedWallet = viewModel.uiState.value.walletBeanList.find { walletBean ->
-            walletBean.walletChannel.value.goldChannel.any { channelGood -> channelGood == selectedGoods }
+            walletBean.walletGoldBean.value.goodsList.any { channelGood -> channelGood == selectedGoods }
         }
         // If no wallet holds the entry, nothing changes. Otherwise only that entry stays selected
         // there, and that wallet's subscription channels are all cleared.
         selectedWallet?.also { wallet ->
-            wallet.walletChannel.value.goldChannel.forEach { channelGood ->
+            wallet.walletGoldBean.value.goodsList.forEach { channelGood ->
                 channelGood.beSelect.value = channelGood == selectedGoods
             }
-            wallet.subscriptionBean.value.subscriptionChannel.forEach { stageChannel ->
+            wallet.subscriptionBean.value.items.forEach { stageChannel ->
                 stageChannel.beSelect.value = false
             }
         }

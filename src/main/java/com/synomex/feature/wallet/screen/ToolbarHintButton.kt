@@ -32,10 +32,8 @@ fun RowScope.ToolbarHintButton(
             .size(20.dp)
             .background(colorResource(R.color.cFFF6F1FF), RoundedCornerShape(4.dp))
             .clickableWithAction {
-                // Goods and channel are both null here, unlike a goods tap, which passes a real
-                // item and channel.
-                val event = WalletViewModelRefactored.WalletEvent.BuyGoodEvent(null, null)
-                viewModel.sendEvent(event)
+                // Restores purchases (the activity's EmptyEvent) while restoreCheckClick is set.
+                if (uiState.restoreCheckClick) viewModel.sendEvent(WalletViewModelRefactored.WalletEvent.EmptyEvent)
             },
     ) {
         // The text color depends on uiState.restoreCheckClick. When it is false, the text uses

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.synomex.base.ext.compose.CountdownHolder
 import com.synomex.base.widget.compose.getScreenWidthDp
+import com.synomex.common.widget.banner.BannerItem
 import com.synomex.common.widget.banner.CommonBanner
 
 /**
@@ -19,15 +20,15 @@ import com.synomex.common.widget.banner.CommonBanner
 fun WalletBanner(
     modifier: Modifier,
     spacingDp: Float = (getScreenWidthDp() - 32) / 343 * 62,
-    imageUrlList: List<String?>
+    imageUrlList: List<BannerItem>
 ) {
     // The default height keeps a 343:62 ratio against screen width minus 32dp, e.g. 375dp wide
     // gives (375-32)/343*62 = 62dp.
     CommonBanner(
         modifier = modifier,
-        dataList = imageUrlList,
+        banners = imageUrlList,
         height = spacingDp.toFloat(),
         onItemClick = { _, _ -> },
-        holder = CountdownHolder(true),
+        countdown = CountdownHolder(true),
     )
 }

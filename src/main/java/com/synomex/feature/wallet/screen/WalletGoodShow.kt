@@ -27,13 +27,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import app.codes.TitleBase
 import app.log.LogHub
-import tracking.PrepareLiveDismissAction
-import app.tracking.StateLambda
 
 import com.synomex.base.serviceapi.RechargeFrom
 import com.synomex.feature.pay.widget.CoinItemCard
 import com.synomex.feature.pay.widget.GradientBanner
-import com.synomex.feature.pay.widget.emptyState
+import com.synomex.feature.pay.widget.PayEmptyState
 import com.synomex.feature.wallet.WalletViewModelRefactored
 import com.synomex.feature.wallet.model.ProductDetailsSelfType
 
@@ -54,7 +52,7 @@ fun WalletGoodShow(viewModel: WalletViewModelRefactored) {
     }
     // Fall back to the first channel whose gold or subscription channel id is 2 or 5
     val goodsList =
-        (selectBean?.walletGoldBean?.value?.goods
+        (selectBean?.walletGoldBean?.value?.goodsList
             ?: SnapshotStateList())
             .ifEmpty {
                 walletBeanList.find { bean ->
@@ -62,29 +60,29 @@ fun WalletGoodShow(viewModel: WalletViewModelRefactored) {
                     if (id == 2L || id == 5L) {
                         true
                     } else {
-                        val subscriptionId = ChannelIdMapper.channelIdOf(bean.walletChannel.value.subscriptionChannel?.channel)
+                        val subscriptionId = ChannelIdMapper.channelIdOf(bean.walletChannel.value.subscriptionChannel?.channelId)
                         subscriptionId == 2L || subscriptionId == 5L
                     }
                 }
-                    ?.walletGoldBean?.value?.goods
+                    ?.walletGoldBean?.value?.goodsList
                     ?: SnapshotStateList()
             }
 
     // This applies the same fallback rule as goodsList, but checks it on its own. A selected bean
     // with coin goods but no subscription goods still takes its subscription list from the
     // fallback bean.
-    val subscriptionGoodsList1 = (selectBean?.subscriptionBean?.value?.goodsList ?: SnapshotStateList())
+    val subscriptionGoodsList1 = (selectBean?.subscriptionBean?.value?.items ?: SnapshotStateList())
         .ifEmpty {
             walletBeanList.find { bean ->
                 val id = bean.walletChannel.value.goldChannel?.channelId ?: 0L
                 if (id == 2L || id == 5L) {
                     true
                 } else {
-                    val subscriptionId = ChannelIdMapper.channelIdOf(bean.walletChannel.value.subscriptionChannel?.channel)
+                    val subscriptionId = ChannelIdMapper.channelIdOf(bean.walletChannel.value.subscriptionChannel?.channelId)
                     subscriptionId == 2L || subscriptionId == 5L
                 }
             }
-                ?.subscriptionBean?.value?.goodsList
+                ?.subscriptionBean?.value?.items
                 ?: SnapshotStateList()
         }
 
@@ -113,7 +111,7 @@ fun WalletGoodShow(viewModel: WalletViewModelRefactored) {
             }
         }
         if (subscriptionGoodsList.isEmpty()) {
-            emptyState()
+            PayEmptyState()
         } else {
             Text(
                 text = stringResource(R.string.wallet_tab_self),
@@ -130,22 +128,22 @@ fun WalletGoodShow(viewModel: WalletViewModelRefactored) {
                 horizontalAlignment = Alignment.Start
             ) {
                 if (subscriptionGoodsList.isEmpty()) {
-                    emptyState()
+                    PayEmptyState()
                 } else {
                     subscriptionGoodsList.forEachIndexed { index, item ->
                         if (item.goodsInfoItem.activityType == 1) {
                             PackItemCard(
                                 item = item,
-                                sourceChannel = sourceChannel,
-                                isSelect = false,
-                                onItemClick = remember(viewModel) { PrepareLiveDismissAction(viewModel, 10) }
+                                channelId = sourceChannel,
+                                highlighted = false,
+                                onClick = remember(viewModel) { { viewModel.sendEvent(WalletViewModelRefactored.WalletEvent.BuySubscriptionEvent(it)) } }
                             )
                         } else {
                             SubscribeItemCard(
-                                shouldShow = true,
+                                selected = true,
                                 item = item,
-                                sourceChannel = sourceChannel,
-                                onItemClick = remember(viewModel) { StateLambda(viewModel, 7) }
+                                showChannel = sourceChannel,
+                                onSelect = remember(viewModel) { { viewModel.sendEvent(WalletViewModelRefactored.WalletEvent.BuySubscriptionEvent(it)) } }
                             )
                         }
                         // The 8.dp gap goes between cards only, never after the last one.
@@ -172,13 +170,12 @@ fun WalletGoodShow(viewModel: WalletViewModelRefactored) {
             WalletBanner(
                 modifier = Modifier.padding(horizontal = 16.dp)
                     .clip(RoundedCornerShape(8.dp)),
-                0.dp,
-                banerPath = uiState.goldMerchantBanner
+                imageUrlList = uiState.goldMerchantBanner
             )
             Spacer(modifier = Modifier.height(8.dp))
         }
         if (goodsList.isEmpty()) {
-            emptyState()
+            PayEmptyState()
         } else {
             FlowRow(
                 modifier = Modifier.padding(horizontal = 16.dp),
@@ -192,16 +189,16 @@ fun WalletGoodShow(viewModel: WalletViewModelRefactored) {
                             // Paywall-for-wallet entry uses the paywall title style. Every other
                             // source uses the wallet style.
                             val titleStyle = if (uiState.from is RechargeFrom.PayWallAllViewForWallet) {
-                                TitleBase.PayWallTitle
-                            } else TitleBase.WalletTitle
+                                TitleBase.TitleK.Default
+                            } else TitleBase.TitleC.Default
                             CoinItemCard(
                                 modifier = Modifier,
-                                item = coinPackageItem.goods,
-                                channelId = coinPackageItem.channel.channelId,
-                                isSelect = coinPackageItem.beSelect.value,
-                                titleForamt = titleStyle,
-                                sourceChannel = sourceChannel,
-                                onItemClick = remember(viewModel, coinPackageItem.channel, goodsList, index) {
+                                goods = coinPackageItem.goods,
+                                coinNum = coinPackageItem.channel.channelId,
+                                isSelectedItem = coinPackageItem.beSelect.value,
+                                fromPage = titleStyle,
+                                payEntrance = sourceChannel,
+                                onClick = remember(viewModel, coinPackageItem.channel, goodsList, index) {
                                     GoodsSelectAction(
                                         viewModel,
                                         coinPackageItem.channel,
@@ -215,10 +212,9 @@ fun WalletGoodShow(viewModel: WalletViewModelRefactored) {
                             if (coinPackageItem.discountGoodsRspBinding != null && coinPackageItem.discountGoodsRspBinding?.show() == true) {
                                 GradientBanner(
                                     modifier = Modifier.align(Alignment.TopEnd),
-                                    null,
-                                    leftUpCornerTitle = coinPackageItem.discountGoodsRspBinding?.goodsDiscount
+                                    text = coinPackageItem.discountGoodsRspBinding?.goodsDiscount
                                         ?: "",
-                                    rightDownCornerTitle = uiState.countDownText
+                                    text1 = uiState.countDownText
                                 )
                             }
                         }

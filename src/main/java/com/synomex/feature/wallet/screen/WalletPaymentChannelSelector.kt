@@ -31,18 +31,18 @@ internal class WalletPaymentChannelSelector(
     override fun invoke() {
         // 标记选中通道
         viewModel.uiState.value.walletBeanList.forEach { wallet ->
-            wallet.paymentChannel.value.beSelect.value = wallet == walletBean
+            wallet.walletChannel.value.beSelect.value = wallet == walletBean
         }
         // Logs the first selected wallet after the update, or null if none matched.
-        appLog().d("choosePaymentChannel: ${viewModel.uiState.value.walletBeanList.firstOrNull { it.paymentChannel.value.beSelect.value }}")
+        appLog().d("choosePaymentChannel: ${viewModel.uiState.value.walletBeanList.firstOrNull { it.walletChannel.value.beSelect.value }}")
 
         // 滚动列表到当前位置
         coroutineScope.launch {
             listState.animateScrollToItem(index)
         }
 
-        GoodTradeLauncher.launchTrade(
-            ModuleKind.Wallet, source, trackEnabled
+        GoodTradeLauncher.launchChannel(
+            ModuleKind.Code2.INSTANCE, source, trackEnabled
         )
     }
 }

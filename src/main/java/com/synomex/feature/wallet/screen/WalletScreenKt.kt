@@ -44,15 +44,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import app.ui.animation.ActionButton
+import com.synomex.common.widget.CommonToolBar
 import app.ui.animation.GradientTextViews
 import app.pay.PayEvent
 import app.format.DateUtil
 import com.synomex.base.db.mkv.formatCoin
 import com.synomex.base.ext.noRippleClickable
-import com.synomex.feature.pay.widget.agreementText
 import com.synomex.feature.wallet.WalletViewModelRefactored
 import com.synomex.feature.wallet.paypanel.bean.PayLoad
+import com.synomex.feature.pay.widget.PayAgreementText
 
 import java.util.Locale
 
@@ -77,14 +77,14 @@ private fun BalanceRow(modifier: Modifier, title: String, amount: String) {
                 painter = painterResource(id = 2131231440),
                 contentDescription = "",
                 Modifier.size(16.dp),
-                contentScale = ContentScale.h
+                contentScale = ContentScale.Fit
             )
             Text(
                 text = amount,
                 modifier = Modifier.padding(start = 4.dp, bottom = 1.dp),
                 color = colorResource(id = 2131100434),
                 fontSize = 18.sp,
-                fontWeight = FontWeight.e,
+                fontWeight = FontWeight.W500,
                 maxLines = 1
             )
         }
@@ -140,18 +140,18 @@ fun WalletPanel(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            ActionButton.Content(
+            CommonToolBar(
                 modifier = Modifier
                     .statusBarsPadding()
                     .height(44.dp),
-                onClick = { onBackClick?.invoke() },
-                iconRes = 2131231735,
+                onLeftClick = { onBackClick?.invoke() },
+                leftRs = 2131231735,
                 title = stringResource(id = 2131952101),
                 titleColor = Color.White,
-                titleFontSize = 16.sp,
-                style = FontWeight.l,
-                leadingIconSize = 16.dp,
-                contentSpacing = 16.dp
+                titleSize = 16.sp,
+                titleFontWeight = FontWeight.SemiBold,
+                paddingStart = 16.dp,
+                paddingEnd = 16.dp
             ) { ToolbarHintButton(uiState, viewModel) }
 
             Column(
@@ -309,13 +309,13 @@ fun WalletPanel(
                     ) {
                         // Gets the panel's coroutine scope and this list state along with the
                         // options, so option items can act on the list from within their own code.
-                        CornerTypeBadge(
-                            walletOptions = walletOptions,
-                            uiState = uiState,
-                            viewModel = viewModel,
-                            cancellableScope = cancellableScope,
-                            savedLazyColumnState = savedLazyColumnState
-                        )
+                        WalletChannelRowBuilder(
+                            walletOptions,
+                            uiState,
+                            viewModel,
+                            cancellableScope,
+                            savedLazyColumnState
+                        ).invoke(this)
                     }
                 }
             }
@@ -347,9 +347,9 @@ private fun EmptyState(onRefresh: () -> Unit = {}) {
                 Text(
                     text = stringResource(id = 2131954233),
                     Modifier.padding(top = 16.dp).widthIn(max = 243.dp),
-                    textAlign = TextAlign.e,
+                    textAlign = TextAlign.Center,
                     color = colorResource(id = 2131100427),
-                    fontWeight = FontWeight.c,
+                    fontWeight = FontWeight.W300,
                     fontSize = 16.sp,
                 )
 
@@ -359,7 +359,7 @@ private fun EmptyState(onRefresh: () -> Unit = {}) {
                     Modifier.padding(top = 32.dp)
                         .height(48.dp).width(295.dp)
                         .clickable { },
-                    null,
+                    Modifier,
                     stringResource(id = 2131952010),
                     false
                 )
@@ -379,7 +379,7 @@ private fun WalletBody(viewModel: WalletViewModelRefactored) {
     ) {
         WalletGoodShow(viewModel)
         // Inset 16.dp on each side to line up with the balance card above.
-        agreementText(
+        PayAgreementText(
             Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp),
             {
                 // The agreement link opens PayProtocolDialog through the same dialog tracker as

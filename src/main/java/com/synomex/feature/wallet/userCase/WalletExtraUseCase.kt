@@ -1,7 +1,12 @@
 package com.synomex.feature.wallet.userCase
 
-import app.tracking.ResponseHandlerLambda
-import app.tracking.StatMappingFunction
+import com.obronix.grpc.model.user.BalanceInfoBinding
+import com.obronix.grpc.model.user.UserInfoBinding
+import com.synomex.base.db.mkv.AccountFlowManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import com.obronix.grpc.model.room.GetBannerReplyBinding
 import com.obronix.grpc.model.sysnotify.GetCoinsTaskPopUpRspBinding
 import com.obronix.grpc.model.sysnotify.PopUpItemBinding
@@ -13,6 +18,14 @@ import com.synomex.protobuf.PbSvrconfig.BannerScene
 import app.log.LogHub
 
 class WalletExtraUseCase {
+
+    /** The signed-in user's balance, as each balance update stores it. */
+    val balance: Flow<BalanceInfoBinding> = AccountFlowManager.userInfoFlow.map { it?.balanceInfo ?: BalanceInfoBinding() }
+
+    val userInfo: Flow<UserInfoBinding> = AccountFlowManager.userInfoFlow.filterNotNull()
+
+    /** The coin merchants' banner, as getCoinMerchantBanner last read it. */
+    val goldMerchantBanner = MutableStateFlow<List<BannerItem>>(emptyList())
     
     suspend fun getCoinMerchantBanner(): List<BannerItem> {
         return try {
@@ -25,12 +38,12 @@ class WalletExtraUseCase {
             bannerReply?.bannersList?.mapNotNull { item ->
                 if (!item.imgUrl.isBlank()) {
                     BannerItem(
-                        bannerId = item.bannerId,
-                        imageUrl = plainUrl(item.imgUrl),
-                        actionUrl = item.actionUrl ?: "",
+                        id = item.bannerId,
+                        bannerUrl = plainUrl(item.imgUrl),
+                        route = item.actionUrl ?: "",
                     )
                 } else null
-            } ?: ArrayList()
+            }.orEmpty().also { goldMerchantBanner.value = it }
         } catch (e: Exception) {
             LogHub.networkLog.e("获取币商Banner失败: ${e.message}")
             emptyList()
@@ -61,6 +74,6 @@ class WalletExtraUseCase {
         GrpcManager.getUserService()
             .getUserBalance()
             .execute()
-            .handle(ResponseHandlerLambda(8), StatMappingFunction(7))
+            .handle({ AccountFlowManager.updateBalance(it.data.balanceInfo?.currentGold ?: 0, it.data.balanceInfo ?: BalanceInfoBinding()) })
     }
 }

@@ -1,6 +1,6 @@
 package com.synomex.feature.wallet.paypanel.screen
 
-import contextutil.ActivityUtils
+import app.user.util.ActivityUtils
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -41,24 +41,21 @@ import com.synomex.ColorRes
 import com.synomex.DrawableRes2
 import com.synomex.StringRes2
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.ext.AsyncImageFid
-import com.synomex.base.ext.ImageLoadOptions
+import com.synomex.base.ext.CoilImages
 import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.singleClick
-import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import com.synomex.common.widget.CommonToolBar
-import com.synomex.feature.wallet.paypanel.PayBuyRepository
-import com.synomex.feature.wallet.paypanel.PayLoad
+import com.synomex.feature.wallet.paypanel.PayPanelHelper
+import com.synomex.feature.wallet.paypanel.bean.PayLoad
 import com.synomex.feature.wallet.paypanel.PayPanelViewModel
 
-import paymodel.GoodsItem
-import paymodel.PayEvent
+import app.pay.PayOptionBean as GoodsItem
 
 import libx.android.billing.base.model.api.Goods
 import libx.android.billing.base.model.api.PChannel
 
 @Composable
-fun PayForCoin(style: PayPanelViewModel.PayPanelStyle.CoinPayStyle) {
+fun PayForCoin(style: PayPanelViewModel.PayType.CoinPayType) {
     // Padding comes before background, so the tinted card is inset. Of the 140dp height, 16dp is
     // top padding, leaving a 124dp card that is 30dp narrower than the row.
     Box(
@@ -79,17 +76,17 @@ fun PayForCoin(style: PayPanelViewModel.PayPanelStyle.CoinPayStyle) {
                 text = stringResource(StringRes2.pay_panel_amount_label),
                 color = Color(0x80FFFFFF),
                 fontSize = 14.sp,
-                fontWeight = FontWeight.d()
+                fontWeight = FontWeight.Normal
             )
             Row(
                 modifier = Modifier.padding(top = 8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = style.coinAmount.toString(),
+                    text = style.nowCoinDesc,
                     color = Color.White,
                     fontSize = 40.sp,
-                    fontWeight = FontWeight.a()
+                    fontWeight = FontWeight.Bold
                 )
                 Image(
                     modifier = Modifier
@@ -103,12 +100,12 @@ fun PayForCoin(style: PayPanelViewModel.PayPanelStyle.CoinPayStyle) {
 
             // When coinText is null or empty, this line is dropped and only the label and amount
             // remain.
-            if (!style.coinText.isNullOrEmpty()) {
+            if (!style.extendCoinDesc.isNullOrEmpty()) {
                 Text(
-                    text = "${style.coinText} Coin",
+                    text = "${style.extendCoinDesc} Coin",
                     color = Color(0xFFCAFB5C),
                     fontSize = 20.sp,
-                    fontWeight = FontWeight.a()
+                    fontWeight = FontWeight.Bold
                 )
             }
         }
@@ -145,7 +142,7 @@ fun PayForOptionsScreen(
                 text = stringResource(StringRes2.pay_panel_options_title),
                 color = Color(0xFF0A0B13),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.f()
+                fontWeight = FontWeight.SemiBold
             )
 
             // The 8dp vertical content padding and the 8dp spacing add up. This gives 8dp above
@@ -168,7 +165,7 @@ fun PayForOptionsScreen(
 }
 
 @Composable
-fun PayForVip(style: PayPanelViewModel.PayPanelStyle.VipPayStyle) {
+fun PayForVip(style: PayPanelViewModel.PayType.VipPayType) {
     Box(
         modifier = Modifier
             .height(140.dp)
@@ -187,14 +184,14 @@ fun PayForVip(style: PayPanelViewModel.PayPanelStyle.VipPayStyle) {
                 text = stringResource(StringRes2.pay_panel_amount_label),
                 color = Color(0x80FFFFFF),
                 fontSize = 14.sp,
-                fontWeight = FontWeight.d()
+                fontWeight = FontWeight.Normal
             )
             Text(
                 modifier = Modifier.padding(top = 8.dp),
-                text = style.vipText,
+                text = style.vipDesc,
                 color = Color(0xFFFFD48F),
                 fontSize = 40.sp,
-                fontWeight = FontWeight.a()
+                fontWeight = FontWeight.Bold
             )
         }
     }
@@ -214,16 +211,14 @@ fun PayOption(
     Box(
         modifier = modifier,
     ) {
-        payOptionBean.icon.AsyncImageFid(
+        CoilImages.ResizedImage(
+            model = payOptionBean.payIcon,
             modifier = Modifier
                 .padding(start = 8.dp)
                 .align(Alignment.CenterStart)
                 .width(mWidth)
                 .height(mHeight),
-            imageOptions = ImageLoadOptions(mWidth, mHeight),
-            contentDescription = "",
-            placeholder = 0,
-            error = 0
+            scale = ContentScale.Fit,
         )
     }
 }
@@ -240,23 +235,22 @@ fun PayOptionItem(
     // The activity found here is what the purchase flow receives for this row.
     val activity = ActivityUtils.findActivity(current)
     // Channels with a discount are shown with the highlighted official layout
-    if (payOptionBean.channel.getDiscount().isNotEmpty()) {
+    if (payOptionBean.channel.discount.isNotEmpty()) {
         // PayOptionItemOfficial only calls the clickFunction it is given. This wrapper is
         // therefore where the official row checks eligibility, starts the purchase and reports the
         // action.
         PayOptionItemOfficial(payOptionBean, extendFunction, clickFunction = { goods, channel ->
             clickFunction(goods, channel)
-            val repository = PayBuyRepository
             val info = payOptionBean
-            if (repository.canPurchase(
-                    info.goods, AccountManager.userInfo().userId()
+            if (activity != null && PayPanelHelper.checkBuyAllowed(
+                    info.goods, AccountManager.getUserInfoMkv().userInfo
                 )
             ) {
-                repository.handleBuyGoods(
+                PayPanelHelper.launchPay(
                     activity, info.goods, payLoad, info.channel, extendFunction
                 )
             }
-            StatMtdVideoUtils.reportPayAction(3, payLoad.vid.toString(), payLoad.cid)
+            // The pay action report (action 3) names no event in the tree: not sent.
         })
     } else {
         // The price is overlaid on the option in this Box and pinned to the end. Its own 16dp end
@@ -274,20 +268,18 @@ fun PayOptionItem(
                         // The caller's click handler runs first, before the eligibility check.
                         clickFunction(payOptionBean.goods, payOptionBean.channel)
                         val info = payOptionBean
-                        val repository = PayBuyRepository
-                        if (repository.canPurchase(
-                                info.goods, AccountManager.userInfo().userId()
+                        if (activity != null && PayPanelHelper.checkBuyAllowed(
+                                info.goods, AccountManager.getUserInfoMkv().userInfo
                             )
                         ) {
                             // The purchase only starts when canPurchase accepts these goods for
                             // the current user id. Otherwise the click just notifies the caller
                             // and reports.
-                            repository.handleBuyGoods(
+                            PayPanelHelper.launchPay(
                                 activity, info.goods, payLoad, info.channel, extendFunction
                             )
                         }
-                        // This report is sent on every click, whether or not the purchase started.
-                        StatMtdVideoUtils.reportPayAction(3, payLoad.vid.toString(), payLoad.cid)
+                        // The pay action report (action 3) names no event in the tree: not sent.
                     },
                 payOptionBean = payOptionBean,
                 extendFunction = extendFunction
@@ -337,15 +329,15 @@ fun PayOptionItemOfficial(
                     text = stringResource(StringRes2.pay_option_official_label),
                     color = colorResource(ColorRes.pay_official_label),
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.i()
+                    fontWeight = FontWeight.Medium
                 )
 
                 Spacer(Modifier.width(10.dp))
                 Text(
-                    text = payOptionBean.channel.getDiscount(),
+                    text = payOptionBean.channel.discount,
                     color = Color(0x800A0B13),
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.i()
+                    fontWeight = FontWeight.Medium
                 )
                 Spacer(Modifier.width(8.dp))
             }
@@ -362,7 +354,7 @@ fun PayOptionItemOfficial(
             Spacer(Modifier.height(20.dp))
         }
         // Only the official layout checks showPrice. The plain layout always shows the price.
-        if (payOptionBean.showPrice) {
+        if (payOptionBean.channelShowPrice) {
             PayPrice(modifier = Modifier.align(Alignment.CenterEnd), payOptionBean = payOptionBean)
         }
     }
@@ -383,31 +375,31 @@ fun PayPrice(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = payOptionBean.price.toString(),
+                text = payOptionBean.trueValue,
                 color = Color(0xFF0A0B13),
                 fontSize = 14.sp,
-                fontWeight = FontWeight.f()
+                fontWeight = FontWeight.SemiBold
             )
             // The tip line is shown only when priceTip is neither null nor empty.
-            if (!payOptionBean.priceTip.isNullOrEmpty()) {
+            if (!payOptionBean.aboutLocalPrice.isNullOrEmpty()) {
                 Text(
-                    text = payOptionBean.priceTip.toString(),
+                    text = payOptionBean.aboutLocalPrice,
                     color = Color(0x660A0B13),
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.d()
+                    fontWeight = FontWeight.Normal
                 )
             }
             // The original price is shown only when it is present and non-empty.
-            payOptionBean.originalPrice?.takeIf { it.isNotEmpty() }?.also { item ->
+            payOptionBean.priceBeforeDiscount.takeIf { it.isNotEmpty() }?.also { item ->
                 // The struck-through price is always laid out left to right
                 CompositionLocalProvider(
                     LocalLayoutDirection provides LayoutDirection.Ltr
                 ) {
                     Text(
-                        text = payOptionBean.originalPrice.toString(),
+                        text = payOptionBean.priceBeforeDiscount,
                         color = Color(0x660A0B13),
                         fontSize = 12.sp,
-                        fontWeight = FontWeight.d(),
+                        fontWeight = FontWeight.Normal,
                         textDecoration = TextDecoration.LineThrough
                     )
                 }
@@ -432,7 +424,7 @@ fun PayPanelActivityScreen(
 ) {
     // With collectAsStateWithLifecycle, collection stops while the lifecycle is below STARTED. The
     // latest state is read again on each recomposition.
-    val dataValue = viewModel.uiState.collectAsStateWithLifecycle().value
+    val dataValue = viewModel.uiStateFlow.collectAsStateWithLifecycle().value
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // statusBarsPadding is applied before height, so the status bar inset is added on top of
         // 44dp. The toolbar content always gets the full 44dp.
@@ -447,10 +439,10 @@ fun PayPanelActivityScreen(
 
         // OtherPayStyle and any other style show no header card, but the options list below is
         // still shown.
-        when (val payPanelStyle = dataValue.payPanelStyle) {
-            is PayPanelViewModel.PayPanelStyle.CoinPayStyle -> PayForCoin(payPanelStyle)
-            is PayPanelViewModel.PayPanelStyle.OtherPayStyle -> {}
-            is PayPanelViewModel.PayPanelStyle.VipPayStyle -> PayForVip(payPanelStyle)
+        when (val payPanelStyle = dataValue.payType) {
+            is PayPanelViewModel.PayType.CoinPayType -> PayForCoin(payPanelStyle)
+            is PayPanelViewModel.PayType.BasicPayType -> {}
+            is PayPanelViewModel.PayType.VipPayType -> PayForVip(payPanelStyle)
             else -> {}
         }
 
@@ -462,11 +454,8 @@ fun PayPanelActivityScreen(
                 .fillMaxWidth()
                 .weight(1f)
                 .padding(top = 16.dp),
-            payList = dataValue.payList,
-            goods = dataValue.goods,
-            payLoad = dataValue.payLoad,
-            extendFunction = { goods, channel ->
-                viewModel.onEvent(PayEvent.Default)
-            })
+            payList = dataValue.packList,
+            goods = dataValue.goodBean,
+            payLoad = dataValue.payLoadNeed)
     }
 }
