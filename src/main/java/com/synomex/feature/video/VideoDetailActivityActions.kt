@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import com.synomex.feature.video.data.VideoDetailsDataSourceRepo
 import kotlinx.coroutines.launch
@@ -30,18 +30,20 @@ internal suspend fun VideoDetailActivity.collectPageActions() {
 }
 
 /**
- * The pager follows the page the view model asks for (uiState.currentPage: the opening episode, the
- * episode list's jump, the next episode): the opening episode is the one the page was started on
- * (what the other version's VideoDetailActivityLoadVideo did), later moves come from scrollToEpisode.
+ * The pager opens on the episode the page was started on (what the other version's
+ * VideoDetailActivityLoadVideo did: the adapter starts at its first page, whose selection would
+ * otherwise become the playing episode), then follows the page the view model asks for
+ * (scrollToEpisode: the episode list's jump).
  */
 internal suspend fun VideoDetailActivity.followPages() {
     val openingVid = videoInfo.vid
-    mainViewModel.uiState.first { it.pageList.isNotEmpty() }
-    mainViewModel.scrollToEpisode(openingVid)
-    mainViewModel.uiState.map { it.currentPage to it.pageList.size }.distinctUntilChanged().collectLatest { (page, size) ->
+    val pager = getBinding().vpVideoDetails
+    while ((pager.adapter?.itemCount ?: 0) == 0) delay(50)
+    val opening = mainViewModel.uiState.value.pageList.indexOfFirst { it.type == 1 && it.data.vid == openingVid }
+    if (opening > 0 && opening < (pager.adapter?.itemCount ?: 0)) pager.setCurrentItem(opening, false)
+    mainViewModel.uiState.drop(1).map { it.currentPage to it.pageList.size }.distinctUntilChanged().collectLatest { (page, size) ->
         // after the adapter has taken the new list (loadVideo's collector)
         delay(100)
-        val pager = getBinding().vpVideoDetails
         if (page in 0 until size && page < (pager.adapter?.itemCount ?: 0) && pager.currentItem != page) {
             pager.setCurrentItem(page, false)
         }

@@ -1,0 +1,86 @@
+package com.synomex.feature.web
+
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import app.deeplink.DeeplinkRouter
+import com.obronix.stat.mtd.DeeplinkSource
+import com.sun.net.httpserver.HttpServer
+import com.synomex.feature.video.VideoDetailActivity
+import com.synomex.start.AppHost
+import com.synomex.start.AppStartHost
+import com.synomex.start.StartInstrumentation
+import com.synomex.start.settleUntil
+import java.net.InetSocketAddress
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A web page of the run's own, served on 127.0.0.1 and opened by a videoweb://webview link, calls the
+ * app through window.Android by JsBridgeMethod's wire names; each answer comes back to the page as
+ * MicoJSBridge.<name>(json). Robolectric's WebView runs no script, so the test reads the page's calls
+ * out of its script and makes them on the object the page gets as window.Android, as its engine would.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])
+class WebBridgeTest {
+    private val host = AppHost()
+    private val page = """
+        <html><body><script>
+        window.Android.getStatusBarHeight('{}');
+        window.Android.showRewardAd('{"sceneId":"task"}');
+        window.Android.h5_gotoRoute('{"jumpUrl":"videoweb://video.media/jump_video?cid=s1001&vid=1"}');
+        </script></body></html>
+    """.trimIndent()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/bridge.html") { exchange ->
+            val bytes = page.toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        start()
+    }
+
+    @After
+    fun close() {
+        server.stop(0)
+        host.close()
+        AppStartHost.closeBackend()
+    }
+
+    @Test
+    fun thePageCallsTheAppByWireNameAndHearsEachAnswer() {
+        host.launch()
+        host.settle(3000)
+        val url = "http://127.0.0.1:${server.address.port}/bridge.html"
+        DeeplinkRouter.dispatch("videoweb://webview?url=" + java.net.URLEncoder.encode(url, "UTF-8"), DeeplinkSource.Other())
+        // a link without isFullScreen=false opens the page full screen (WebViewActivity)
+        host.settleUntil { host.current is WebViewActivity }
+        val webView: WebView = (host.current as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<WebViewFragment>().single().webView!!
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+        val android = shadowOf(webView).getJavascriptInterface("Android")!!
+
+        val answers = mutableListOf<String>()
+        val calls = Regex("""window\.Android\.(\w+)\('([^']*)'\)""").findAll(URL(url).readText()).toList()
+        for (call in calls) {
+            val (name, json) = call.destructured
+            android.javaClass.getMethod(name, String::class.java).invoke(android, json)
+            host.settle(500)
+            answers += shadowOf(webView).lastEvaluatedJavascript
+        }
+
+        assertTrue(answers[0], answers[0].startsWith("(MicoJSBridge.getStatusBarHeight)('{") && answers[0].contains("\"success\":true"))
+        // the ads stand-in has no fill: the page hears that no ad was shown
+        assertTrue(answers[1], answers[1].startsWith("(MicoJSBridge.showRewardAd)('") && answers[1].contains("\"show\":false"))
+        assertTrue(answers[2], answers[2].startsWith("(MicoJSBridge.h5_gotoRoute)('"))
+        host.settle(2000)
+        assertTrue(host.current is VideoDetailActivity)
+    }
+}
