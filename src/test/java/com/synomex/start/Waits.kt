@@ -9,3 +9,16 @@ fun AppHost.settleUntil(done: () -> Boolean): Boolean {
     }
     return done()
 }
+
+/**
+ * The guest sign-in the shell makes (its trigger, SignInNowHandler, is not in the build yet): the device
+ * signs in to the backend stand-in and keeps its uid and token, as SignedIn does for the pay tests.
+ */
+fun AppHost.signInAsGuest() {
+    kotlinx.coroutines.runBlocking {
+        val login = (com.synomex.base.grpc.GrpcManager.getUserService().signIn("", emptyList(), "en", "US").execute()
+            as com.lanvalix.cake.core.ApiResource.Success).data
+        com.synomex.base.db.mkv.AccountManager.setUid(login.uid)
+        com.synomex.base.db.mkv.AccountManager.setAccessToken(login.accessToken?.token ?: "")
+    }
+}

@@ -1,0 +1,78 @@
+package com.synomex.feature.video
+
+import androidx.lifecycle.Lifecycle
+import app.deeplink.DeeplinkRouter
+import com.lanvalix.cake.core.ApiResource
+import com.obronix.stat.mtd.DeeplinkSource
+import com.synomex.base.grpc.GrpcManager
+import com.synomex.feature.video.ui.main.VideoDetailV2Fragment
+import com.synomex.start.AppHost
+import com.synomex.start.AppStartHost
+import com.synomex.start.StartInstrumentation
+import com.synomex.start.signInAsGuest
+import com.synomex.start.settleUntil
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A video link, as a push, a page or a banner hands it to the router: the Video scheme handler opens
+ * the detail page on that series and episode; the page's like goes to the backend, which keeps it; the
+ * episode list's jump moves the pager.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])
+class VideoLinkTest {
+    private val host = AppHost()
+
+    @After
+    fun close() {
+        host.close()
+        AppStartHost.closeBackend()
+    }
+
+    @Test
+    fun aVideoLinkOpensTheSeriesAndItsLikeIsKept() {
+        host.launch()
+        host.signInAsGuest()
+        DeeplinkRouter.dispatch("videoweb://video.media/jump_video?cid=s1001&vid=2", DeeplinkSource.Other())
+        host.settleUntil { (host.current as? VideoDetailActivity)?.mainViewModel?.uiState?.value?.pageList?.isNotEmpty() == true }
+        host.settle(1000)
+
+        val page = host.current as VideoDetailActivity
+        assertEquals("s1001", page.videoInfo.cid)
+        val shown = page.mainViewModel.uiState.value.pageList[page.getBinding().vpVideoDetails.currentItem]
+        assertEquals("the pager opens on the link's episode", 2, shown.data.vid)
+        host.screenshot(File("target/video-link.png"))
+
+        val episode = page.supportFragmentManager.fragments.filterIsInstance<VideoDetailV2Fragment>()
+            .first { it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
+        val model = episode.detailViewModel
+        host.settleUntil { model.likeState.value.likeCountRspBinding.cid.isNotEmpty() }
+        assertEquals("the like count loads", "s1001", model.likeState.value.likeCountRspBinding.cid)
+        model.onLike()
+        host.settle(500)
+
+        // the backend keeps the like: a fresh read of the series says liked
+        host.settleUntil {
+            val liked = runBlocking { GrpcManager.getVideoService().getLikeCount("s1001", 2).execute() }
+            (liked as ApiResource.Success).data.hasLiked
+        }
+        val liked = runBlocking { GrpcManager.getVideoService().getLikeCount("s1001", 2).execute() }
+        assertTrue((liked as ApiResource.Success).data.hasLiked)
+
+        // the episode list's jump (EpisodeDetailScreenDialogX) moves the pager to that episode
+        page.mainViewModel.scrollToEpisode(3)
+        host.settle(1000)
+        val pager = page.getBinding().vpVideoDetails
+        assertEquals(3, page.mainViewModel.uiState.value.pageList[pager.currentItem].data.vid)
+    }
+}
