@@ -11,7 +11,6 @@ import com.synomex.start.AppStartHost
 import com.synomex.start.StartInstrumentation
 import com.synomex.start.signInAsGuest
 import com.synomex.start.settleUntil
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +50,6 @@ class VideoLinkTest {
         assertEquals("s1001", page.videoInfo.cid)
         val shown = page.mainViewModel.uiState.value.pageList[page.getBinding().vpVideoDetails.currentItem]
         assertEquals("the pager opens on the link's episode", 2, shown.data.vid)
-        host.screenshot(File("target/video-link.png"))
 
         val episode = page.supportFragmentManager.fragments.filterIsInstance<VideoDetailV2Fragment>()
             .first { it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
