@@ -71,5 +71,11 @@ public final class LiveTypeRequest2 extends GeneratedMessageLite<LiveTypeRequest
       public Builder() {
          super(LiveTypeRequest2.getDefaultInstance());
       }
+
+      public Builder setLiveType(PbAudioCommon.LiveType type) {
+         copyOnWrite();
+         LiveTypeRequest2.setLiveType(instance, type);
+         return this;
+      }
    }
 }

@@ -121,6 +121,7 @@ object StringResIds {
     const val room_info_title = R.string.room_info_title
     const val room_join_tip = R.string.room_join_tip
     const val room_minimize = R.string.room_minimize
+    const val room_exit = R.string.room_exit
     const val rulerFirstLink = R.string.rulerFirstLink
     const val rulerSecondLink = R.string.rulerSecondLink
     const val rulerText = R.string.rulerText

@@ -16,6 +16,7 @@ import com.obronix.grpc.model.room.UsersInReplyBinding
 import com.synomex.protobuf.LiveRoomInfo
 import com.synomex.protobuf.LiveRoomSession
 import com.synomex.protobuf.PbCylaRaManager
+import com.synomex.protobuf.PbAudioCommon.LiveType
 import com.synomex.protobuf.RoomIdInfo
 import rpc.RpcMethod
 import rpc.RpcParam
@@ -45,7 +46,7 @@ interface ApiRoomManagerService {
     fun getRoomShareLink(@RpcParam("room_session") roomSession: LiveRoomSession): ApiCall<GetRoomShareLinkRspBinding>
 
     @RpcMethod(methodName = "QueryUserRoom")
-    fun queryUserRoom(): ApiCall<QueryUserRoomRspBinding>
+    fun queryUserRoom(@RpcParam("live_type") liveType: LiveType = LiveType.kAudioOnly): ApiCall<QueryUserRoomRspBinding>
 
     @RpcMethod(methodName = "UpdateProfile")
     fun updateProfile(@RpcParam("roomProfile") roomProfile: LiveRoomInfo, @RpcParam("roomSession") roomSession: LiveRoomSession): ApiCall<UpdateProfileRspBinding>

@@ -1,6 +1,6 @@
 package com.synomex.base.databean
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Both fields are nullable, so a missing JSON key leaves null.

@@ -19,7 +19,7 @@ class CountTimer(private val scope: CoroutineScope) {
 
     private val context: CoroutineContext = Dispatchers.Main
 
-    private var job: Job? = null
+    var job: Job? = null
 
     private var tickCount = 0
 

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import com.synomex.feature.main.ui.social.room.live.LiveRoomScreen
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.synomex.base.common.bean.MainPageType
@@ -71,10 +73,20 @@ class MainPagerContent(
             }
 
             is MainPageType.LiveRoom -> {
-                Box(
+                // Because remember has no keys, this keeps the keyboardVisibleState from the first
+                // composition even if a different state is passed later.
+                val onKeyboardAction = remember {
+                    { keyboardVisibleState.value = false }
+                }
+                // keyboardVisibleState.value is read during composition, so the live room
+                // recomposes whenever the keyboard visibility changes.
+                LiveRoomScreen(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(bottom = bottomPadding.dp),
+                    isLive = selectedPageType is MainPageType.LiveRoom,
+                    isRefresh = keyboardVisibleState.value,
+                    onGiftClick = { onKeyboardAction() }
                 )
             }
         }

@@ -31,6 +31,9 @@ sealed class GiftPopState {
         }
     }
 
+    /** A receivable gift with no room to recommend (LiveRoomScreen tells the user to try later). */
+    data object NoRoom : GiftPopState()
+
     data object PendingState : GiftPopState() {
         override fun toString(): String {
             return "PENDING"

@@ -7,7 +7,7 @@ import com.obronix.grpc.model.room.gift.FreeGiftPopSceneBinding
 import com.obronix.grpc.model.room.gift.PopUpStatusBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.feature.deeplink.DeeplinkScheme
+import com.synomex.feature.main.ui.social.room.live.LiveRoomUtil
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,7 +20,7 @@ class NewUserGiftViewModel : ViewModel() {
     private val receivedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val received: StateFlow<Boolean> = receivedState.asStateFlow()
 
-    private val popUpState: MutableStateFlow<GiftPopState> =
+    val popUpState: MutableStateFlow<GiftPopState> =
         MutableStateFlow<GiftPopState>(GiftPopState.IdleState)
     val popUp: StateFlow<GiftPopState> = popUpState.asStateFlow()
 
@@ -30,7 +30,7 @@ class NewUserGiftViewModel : ViewModel() {
 
     fun getFreeGiftPopUp(scene: FreeGiftPopSceneBinding) {
         // Returns without touching popUpState, so the previous state stays in place.
-        if (DeeplinkScheme.isLinkToRoomByLiveTab) {
+        if (LiveRoomUtil.isLinkToRoomByLiveTab) {
             LogHub.getMainLog().i("getFreeGiftPopUp isLinkToRoomByLiveTab")
             return
         }
@@ -47,8 +47,8 @@ class NewUserGiftViewModel : ViewModel() {
         // status leaves it at PendingState.
         popUpState.value = GiftPopState.PendingState
         viewModelScope.launch {
-            GrpcManager.g_srv_gift.getFreeGiftPopUp(scene.value).execute().handle(
-                doOnSuccess = {
+            GrpcManager.giftPanelService.freeGiftPopUp(scene.value).execute().handle(
+                onSuccess = {
                     LogHub.getMainLog()
                         .i("getFreeGiftPopUp success ${it.data}")
                     when (it.data.statusValue?.value) {
@@ -86,7 +86,7 @@ class NewUserGiftViewModel : ViewModel() {
                         }
                     }
                 },
-                doOnFailure = {
+                onFailure = {
                     LogHub.getMainLog()
                         .i("getFreeGiftPopUp error code:${it.errorCode} msg:${it.msg}  ")
                     popUpState.value = GiftPopState.IdleState
@@ -100,7 +100,7 @@ class NewUserGiftViewModel : ViewModel() {
      */
     fun requestReceiveGift() {
         viewModelScope.launch {
-            GrpcManager.g_srv_gift.receiveFreeGift(scene.value).execute()
+            GrpcManager.giftPanelService.receiveFreeGift(scene.value).execute()
                 .handle(
                     {
                         LogHub.getMainLog()

@@ -221,6 +221,10 @@ class CylaRaActivity : BaseActivity2() {
             .flowWithLifecycle(this.lifecycle, Lifecycle.State.STARTED)
             .onEach { finish() }
             .launchIn(lifecycleScope)
+        // A quit request (leaving, the exit menu, a kick) closes the screen; a room sent to the
+        // background (minimized) closes it too, leaving the room in its floating window.
+        this.roomViewModel.quitEventsFlow.onEach { onQuitReason(it) }.launchIn(lifecycleScope)
+        lifecycleScope.launch { collectRoomStates() }
         lifecycleScope.launch {
             if (openMiniCard != 0L) {
                 userViewModel.showMiniCard(openMiniCard)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun CylaRaActivity.collectRoomStates() {
     // Each room state change is passed on to handleRoomState.
-    roomViewModel.roomState.collectLatest { state ->
+    roomViewModel.roomStateFlow.collectLatest { state ->
         handleRoomState(state)
     }
 }

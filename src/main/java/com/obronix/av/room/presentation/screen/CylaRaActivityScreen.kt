@@ -38,13 +38,9 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import app.viewmodels.RoomViewModels
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
 
 import com.obronix.av.room.presentation.activity.CylaRaActivity
-import com.obronix.av.room.presentation.screen.gift.CarEffectScreen
-import com.obronix.av.room.presentation.screen.gift.GiftEffectScreen
-import com.obronix.av.room.presentation.screen.gift.GiftStreamerScreen
-import com.obronix.av.room.presentation.screen.micsticker.MicStickerScreen
 import com.obronix.av.room.presentation.screen.widget.UserInputField
 import com.obronix.av.room.presentation.screen.world.WorldBannerScreen
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
@@ -53,7 +49,7 @@ import com.obronix.grpc.model.room.RoomProfileBinding
 import com.synomex.advertise.DrawableRes2
 import com.synomex.advertise.StringResIds
 import com.synomex.base.ext.noRippleClickable
-import com.synomex.base.ext.autoMirrored
+import libx.uikit.ext.autoMirror as autoMirrored
 import com.synomex.base.ext.AsyncImageFidWithPlaceholder
 import com.synomex.base.utils.ResourceUtils
 
@@ -64,7 +60,7 @@ private val overlayColor: Color = Color.White.copy(alpha = 0.1f)
 
 @Composable
 fun CylaRaActivity.CylaRaActivityScreen(
-    viewModels: RoomViewModels,
+    viewModels: CylaRaViewModels,
 ) {
     val roomProfile = roomViewModel.roomProfileFlow.collectAsStateWithLifecycle()
 
@@ -100,32 +96,20 @@ fun CylaRaActivity.CylaRaActivityScreen(
         //房间基础布局
         cylaRaLayout(viewModels)
 
-        MicStickerScreen(viewModels)
-
-
-        //礼物动画布局
-        GiftEffectScreen(giftViewModel)
-
-        // The streamer overlay receives both the gift view model and the separate streamer state
-        // from the bundle.
-        GiftStreamerScreen(
-            giftViewModel,
-            viewModels.giftStreamerViewModel.streamerState
-        )
-
-        // 座驾布局
-        CarEffectScreen(this, carEffectViewModel)
+        // The mic stickers (MicStickerScreen), the gift animations and streamers
+        // (GiftEffectScreen, GiftStreamerScreen) and the car entrance (CarEffectScreen) come with
+        // their parts (screen/micsticker, screen/gift, screen/car).
 
         //世界礼物动画布局
-        WorldBannerScreen(viewModels.worldBannerViewModel)
+        WorldBannerScreen(worldViewModel = viewModels.worldViewModel)
 
         // Declared last, so the input field is drawn above all other room layers. Sent text goes
         // out together with the mentioned users.
         UserInputField(
-            this@CylaRaActivityScreen,
+            Modifier.align(Alignment.BottomCenter),
             viewModels
         ) { text, atUsers ->
-            viewModels.messageViewModel.sendMessage(text, atUsers)
+            viewModels.chatViewModel.send(text, atUsers)
         }
     }
 }

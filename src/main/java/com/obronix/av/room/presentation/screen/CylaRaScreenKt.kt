@@ -62,8 +62,8 @@ fun CylaRaActivity.CylaRaActivityScreen(
         }
         .noRippleClickable {  }
     ) {
-        // The room's own content is empty here: CylaRaActivityScreen.kt, the room UI, is another
-        // version (it takes RoomViewModels) and stays out of the build.
+        // The room's content: the room screen (background, exit menu, base layout, input).
+        CylaRaActivityScreen(viewModels)
     }
 
 }

@@ -18,7 +18,11 @@ import kotlinx.coroutines.launch
 import app.log.LogHub
 import app.room.convert.AvRoomItemUiModel
 import java.util.HashMap
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
+import com.obronix.av.room.service.CylaRaForegroundService
+import com.synomex.base.app.AppInfoData
 import androidx.lifecycle.viewModelScope
 import app.apiresult.ApiResultUtils
 import com.zalrimex.utils.UriUtil
@@ -910,4 +914,32 @@ class RoomViewModel : BaseChatRoomViewModel() {
         val room = currentRoom
         return room?.isHost() ?: false
     }
+
+    // The room screen's exit menu (CylaRaActivityScreen): back shows it; it minimizes the room to
+    // its floating window or exits the room.
+    private val showExitOptionState = MutableStateFlow(false)
+    val showExitOption: StateFlow<Boolean> = showExitOptionState.asStateFlow()
+
+    fun setShowExitOption(show: Boolean) {
+        showExitOptionState.value = show
+    }
+
+    fun handleBackPressed() = setShowExitOption(!showExitOptionState.value)
+
+    /** The room stays joined: its foreground service keeps it while the screen closes and the float shows. */
+    fun minimizeRoom(context: Context, roomId: Long) {
+        LogHub.avRoom().d("minimizeRoom -- roomId = $roomId")
+        context.startService(Intent(context, CylaRaForegroundService::class.java))
+        // The room goes to the background; the room screen finishes on that state (handleRoomState).
+        requireAVRoom().startLive()
+    }
+
+    /** Leaves through the app's exit request, stops the room's foreground service and closes the screen. */
+    fun exitRoom() {
+        leaveRoom("exitRoom")
+        val context = AppInfoData.getContext()
+        context.stopService(Intent(context, CylaRaForegroundService::class.java))
+        finishActivity()
+    }
+
 }

@@ -47,9 +47,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.obronix.av.create.CreateChatRoomDialog
 import com.obronix.av.create.CreateRoomViewModel
 import com.obronix.av.room.model.ShowCreateChatRoomDialogState
 import com.obronix.grpc.model.room.RoomListTagsCfgBinding
@@ -60,13 +59,12 @@ import com.synomex.base.ext.ImageSize
 import com.synomex.base.ext.ImageWithPlaceholder
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.utils.NumberFormatUtils
-import com.synomex.base.widget.compose.TextViewCompose
+import com.synomex.base.widget.compose.AndroidTextView as TextViewCompose
 import com.synomex.feature.main.R
 import com.synomex.feature.main.ui.foryou.widget.AvatarList
 import com.synomex.feature.main.ui.foryou.widget.PkOpponentAvatar
 import com.synomex.feature.main.ui.social.live.AutoDismissTip
 import com.synomex.feature.main.ui.social.live.ErrorPlaceholder
-import com.synomex.feature.main.ui.social.live.LiveRoomPreviewItemView
 import com.synomex.feature.main.ui.social.live.renderEmptyState
 import com.synomex.feature.main.ui.social.live.renderLiveRoomPager
 import com.synomex.feature.main.ui.social.room.ChatRoomViewModel
@@ -77,7 +75,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.dalneza.tag.TagState
 import app.room.convert.RoomItemUiModel
-import roomdata.SocialListItem
+import app.room.convert.FeedItem
+import com.synomex.feature.main.ui.social.ChatEntryButton as StrengthenCreateTips
 import tabstate.SocialTabStore
 import track.room.RoomExposureEvent
 
@@ -104,10 +103,10 @@ fun DalneZaRoomView(
     val context = LocalContext.current
 
     // Read on every recomposition; the collector below refreshes it on account changes
-    var strengthenCreateStyle = AccountManager.getInstance().getUserInfo().strengthenCreateStyle
+    var strengthenCreateStyle = AccountFlowManager.regionLiveModeFlow.value.strengthenCreateStyle
     LaunchedEffect(null) {
         AccountFlowManager.userInfoFlow.collectLatest {
-            strengthenCreateStyle = AccountManager.getInstance().getUserInfo().strengthenCreateStyle
+            strengthenCreateStyle = AccountFlowManager.regionLiveModeFlow.value.strengthenCreateStyle
         }
     }
 
@@ -146,14 +145,14 @@ fun DalneZaRoomView(
                 vm.refreshPage()
             }
         } else {
-            val tabs = vm.tabs
+            val tabs = vm.tagListView
             // The empty state needs both a finished first load and no tabs, so an empty tab list
             // before that still goes to the pager instead of showing the empty state.
             if (hasLoadedOnce && tabs.isEmpty()) {
                 renderEmptyState(
                     modifier = Modifier.fillMaxSize(),
-                    viewModel = vm,
-                    refreshAll = { vm.refreshPage() }
+                    vm = vm,
+                    onRetry = { vm.refreshPage() }
                 )
             } else {
                 // The callback advances the outer pager by one from its current page.
@@ -201,7 +200,7 @@ fun RoomCover(item: RoomItemUiModel) {
                 .align(Alignment.TopCenter),
             contentDescription = "avatar",
             contentScale = ContentScale.Crop,
-            size = ImageSize(224.dp, 0)
+            imageSize = ImageSize(224.dp, 0)
         )
     }
 }
@@ -210,7 +209,7 @@ fun RoomCover(item: RoomItemUiModel) {
 @Composable
 fun SocialPager(
     vm: SocialSquareViewModel,
-    chatRoomViewModel: ChatRoomViewModel = hiltViewModel(),
+    chatRoomViewModel: ChatRoomViewModel = viewModel(),
     pagerState: PagerState,
 ) {
     val scope = rememberCoroutineScope()
@@ -222,13 +221,11 @@ fun SocialPager(
             .fillMaxWidth()
             .fillMaxHeight(),
     ) { page ->
-        DalneZaRoomView(
-            vm = vm,
-            tabIndex = page,
-            pagerState = pagerState,
-            refreshAll = { scope.launch { pagerState.scrollToPage(page) } },
-            refresh = { vm.refreshPage() },
-        )
+        // Each page shows its main tab: the live tags, the followed rooms or the chat rooms.
+        val content = remember(vm, pagerState, scope, chatRoomViewModel) {
+            SocialPagerContent(vm, pagerState, scope, chatRoomViewModel)
+        }
+        content(this, page)
     }
 }
 
@@ -248,11 +245,11 @@ fun RoomInfoView(item: RoomItemUiModel) {
         ) {
             // Avatars take priority. The PK avatar shows only when there are none, and the 4dp gap
             // appears only when one of them is drawn.
-            if (item.avatars.isNotEmpty()) {
-                AvatarList(Modifier, item.avatars)
+            if (item.hotUsersList.isNotEmpty()) {
+                AvatarList(Modifier, item.hotUsersList)
                 Spacer(modifier = Modifier.height(4.dp))
             } else {
-                val pkAvatar = item.pkAvatar
+                val pkAvatar = item.pkOpponentAvatar
                 if (pkAvatar.isNotEmpty()) {
                     PkOpponentAvatar(Modifier, pkAvatar)
                     Spacer(modifier = Modifier.height(4.dp))
@@ -296,7 +293,7 @@ fun RoomInfoView(item: RoomItemUiModel) {
                 Spacer(modifier = Modifier.width(2.dp))
                 // A missing profile or hotScore is formatted as 0.
                 Text(
-                    text = NumberFormatUtils.formatCount(profile?.hotScore?.toLong() ?: 0L),
+                    text = NumberFormatUtils.formatCount(profile?.hotScore?.toDouble() ?: 0.0),
                     modifier = Modifier.onGloballyPositioned { scoreWidth.value = it.size.width },
                     maxLines = 1,
                     style = TextStyle(
@@ -317,7 +314,7 @@ fun RoomInfoView(item: RoomItemUiModel) {
 fun LiveRoomItemViewX(
     item: RoomItemUiModel,
     listPosition: Int,
-    roomList: List<SocialListItem>,
+    roomList: List<FeedItem>,
     vm: SocialSquareViewModel,
     page: Int,
     tagItem: RoomListTagsCfgBinding,
@@ -336,11 +333,11 @@ fun LiveRoomItemViewX(
         val tagLabel = tagItem.tagLabel
         val position = index.toString()
         // "1" when the room has avatars, "0" otherwise.
-        val hasAvatars = (if (item.avatars.isNotEmpty()) 1 else 0).toString()
-        val avatarCount = item.avatars.size.toString()
+        val hasAvatars = (if (item.hotUsersList.isNotEmpty()) 1 else 0).toString()
+        val avatarCount = item.hotUsersList.size.toString()
         val hotScore = item.profile?.hotScore.toString()
         val hostUid = item.profile?.hostUid.toString()
-        val statExtra = item.statExtra.toString()
+        val statExtra = item.recTypeValue.toString()
         reportStat(
             RoomExposureEvent(
                 liveSessionId,
@@ -366,7 +363,6 @@ fun LiveRoomItemViewX(
         }
     ) {
         RoomCover(item)
-        LiveRoomPreviewItemView(Modifier, item, index, vm, page, tagItem)
         Image(
             painter = painterResource(2131230922),
             contentDescription = "",
@@ -384,7 +380,7 @@ fun LiveRoomItemViewX(
 @Composable
 fun SocialListScreen(
     vm: SocialSquareViewModel,
-    chatRoomViewModel: ChatRoomViewModel = hiltViewModel(),
+    chatRoomViewModel: ChatRoomViewModel = viewModel(),
 ) {
     val context = LocalContext.current
 
@@ -465,13 +461,9 @@ fun SocialListScreen(
         if (createDialogState is ShowCreateChatRoomDialogState.Shown) {
             // Requested only while the dialog is shown. It comes from the surrounding
             // ViewModelStoreOwner, so later showings get the same instance.
-            val createRoomViewModel: CreateRoomViewModel = hiltViewModel()
-            CreateChatRoomDialog(
-                createDialogState,
-                createRoomViewModel,
-                { vm.onRoomCreated() },
-                { chatRoomViewModel.hideCreateChatRoomDialog() }
-            )
+            val createRoomViewModel: CreateRoomViewModel = viewModel()
+            // The create-chat-room dialog (com.obronix.av.create.CreateRoomDialog with this view
+            // model) comes with the create-room part.
         }
     }
 }

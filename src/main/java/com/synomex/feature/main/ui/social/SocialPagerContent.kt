@@ -1,20 +1,17 @@
 package com.synomex.feature.main.ui.social
 
-import app.cylara.seat.DeferredAction
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.obronix.account.widget.EventDispatcher
 import com.synomex.feature.main.ui.social.mine.MineSocialScreen
 import com.synomex.feature.main.ui.social.room.ChatRoomViewModel
 import com.synomex.feature.main.ui.social.room.ChatRoomViewScreen
 import com.synomex.feature.main.ui.social.vm.SocialSquareViewModel
-import functions.QuadFunction
 import kotlinx.coroutines.CoroutineScope
-import app.pay.panel.SideEffectAction
+import kotlinx.coroutines.launch
 
 /**
  * Page content of the social square pager: renders the screen of the tab shown on the given page.
@@ -24,110 +21,48 @@ class SocialPagerContent(
     val pagerState: PagerState,
     val scope: CoroutineScope,
     val chatRoomViewModel: ChatRoomViewModel,
-) : QuadFunction<PagerScope, Int, Composer, Int, Unit> {
+) {
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         scope: PagerScope,
         index: Int,
-        composer: Composer,
-        changeFlags: Int
     ) {
         val squareViewModel = this.squareViewModel
         // The pager must not hand in an index outside squareViewModel.tabs, or this lookup throws.
-        val tab = squareViewModel.tabs[index].tab
+        val tab = squareViewModel.tabs[index].id
         val pagerState = this.pagerState
         when (tab) {
             SquareTab.LiveRoomTab -> {
-                // Each tab renders inside its own replace group, so if the tab at this page
-                // changes, the old tab's remembered values are dropped instead of being reused by
-                // the new tab's slots.
-                composer.startReplaceGroup(-1978258572)
-                composer.startReplaceGroup(-1449282757)
+                // Each tab renders in its own branch, so if the tab at this page changes, the old
+                // tab's remembered values are dropped instead of being reused by the new tab.
                 // Cached actions are rebuilt when the view model instance changes.
-                val actionInputsChanged = composer.changedInstance(squareViewModel)
-                var socialSectionAction = composer.rememberedValue()
-                // On first composition rememberedValue() returns Composer.Empty. After that, the
-                // same callback instance is reused until squareViewModel is a different instance,
-                // so the child sees a stable lambda across recompositions.
-                if (actionInputsChanged || socialSectionAction === Composer.Empty) {
-                    socialSectionAction = DeferredAction(squareViewModel, 3)
-                    composer.updateRememberedValue(socialSectionAction)
-                }
-                composer.endReplaceGroup()
-                composer.startReplaceGroup(-1449279714)
-                val refreshInputsChanged = composer.changedInstance(squareViewModel)
-                var socialSectionRefreshRequest = composer.rememberedValue()
-                if (refreshInputsChanged || socialSectionRefreshRequest === Composer.Empty) {
-                    socialSectionRefreshRequest = SideEffectAction(squareViewModel, 4)
-                    composer.updateRememberedValue(socialSectionRefreshRequest)
-                }
-                composer.endReplaceGroup()
-                SocialListContent(
+                val socialSectionAction = remember(squareViewModel) { { squareViewModel.refresh() } }
+                val socialSectionRefreshRequest = remember(squareViewModel) { { squareViewModel.refreshPage() } }
+                DalneZaRoomView(
                     squareViewModel,
                     index,
                     pagerState,
-                    socialSectionAction as () -> Unit,
-                    socialSectionRefreshRequest as () -> Unit,
-                    composer,
-                    changeFlags and 0x70
+                    socialSectionAction,
+                    socialSectionRefreshRequest,
                 )
-                composer.endReplaceGroup()
             }
 
             SquareTab.FollowingTab -> {
-                composer.startReplaceGroup(-1977834957)
-                composer.startReplaceGroup(-1449272589)
                 val coroutineScope = this.scope
-                val scrollInputsChanged =
-                    composer.changedInstance(coroutineScope) or composer.changed(pagerState)
-                var scrollAction = composer.rememberedValue()
-                if (scrollInputsChanged || scrollAction === Composer.Empty) {
-                    scrollAction = LiveRoomScrollAction(
-                        pagerState,
-                        coroutineScope,
-                    )
-                    composer.updateRememberedValue(scrollAction)
+                val scrollAction = remember(coroutineScope, pagerState) {
+                    { coroutineScope.launch { scrollToInitialLiveRoomPage(pagerState) }; Unit }
                 }
-                composer.endReplaceGroup()
-                composer.startReplaceGroup(-1449245386)
-                val dispatcherInputsChanged = composer.changedInstance(squareViewModel)
-                var eventDispatcher = composer.rememberedValue()
-                if (dispatcherInputsChanged || eventDispatcher === Composer.Empty) {
-                    eventDispatcher = EventDispatcher(
-                        squareViewModel,
-                        8
-                    )
-                    composer.updateRememberedValue(eventDispatcher)
-                }
-                composer.endReplaceGroup()
+                val eventDispatcher = remember(squareViewModel) { { squareViewModel.refresh() } }
                 MineSocialScreen(
                     squareViewModel,
-                    scrollAction as () -> Unit,
-                    eventDispatcher as () -> Unit,
-                    composer,
-                    0
+                    scrollAction,
+                    eventDispatcher,
                 )
-                composer.endReplaceGroup()
             }
 
             SquareTab.ChatRoomTab -> {
-                composer.startReplaceGroup(-1976809756)
-                composer.startReplaceGroup(-1449240411)
-                var viewEffect = composer.rememberedValue()
-                // This value has no keys, so it is created once and kept while this tab stays
-                // composed.
-                if (viewEffect === Composer.Empty) {
-                    viewEffect = LiveRoomHorizontalViewEffect(null)
-                    composer.updateRememberedValue(viewEffect)
-                }
-                composer.endReplaceGroup()
-                // With a constant key the effect starts once on entry and is cancelled when the
-                // tab leaves composition.
-                LaunchedEffect(null, viewEffect as suspend CoroutineScope.() -> Unit, composer, 0)
-                ChatRoomViewScreen(0, composer, WindowInsetsPadding_androidKt.b(
-                    Modifier), chatRoomViewModel, squareViewModel,)
-                composer.endReplaceGroup()
+                ChatRoomViewScreen(chatRoomViewModel, squareViewModel, Modifier.statusBarsPadding())
             }
         }
     }

@@ -31,7 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.clipWithShape
@@ -43,8 +43,8 @@ import com.synomex.feature.main.ui.social.vm.SocialSquareViewModel
 @Composable
 fun SocialSquareScreen(
     modifier: Modifier = Modifier,
-    viewModel: SocialSquareViewModel = hiltViewModel(),
-    chatRoomViewModel: ChatRoomViewModel = hiltViewModel(),
+    viewModel: SocialSquareViewModel = viewModel(),
+    chatRoomViewModel: ChatRoomViewModel = viewModel(),
     hasPermission: Boolean = false,
     checkPermission: Boolean,
 ) {
@@ -106,14 +106,14 @@ internal fun TabIcon(viewModel: SocialSquareViewModel, tabIndex: Int?) {
     // Following, where null or any value other than 2 gives the user icon.
     val iconRes = remember(tabIndex, currentTab) {
         when (currentTab) {
-            SquareTab.Following -> if (tabIndex == 2) {
+            SquareTab.FollowingTab -> if (tabIndex == 2) {
                 R.drawable.social_square_chat_icon_light
             } else {
                 R.drawable.social_square_user_icon
             }
 
-            SquareTab.ChatRoom -> R.drawable.social_square_user_icon
-            SquareTab.LiveRoom -> R.drawable.social_square_chat_icon_light
+            SquareTab.ChatRoomTab -> R.drawable.social_square_user_icon
+            SquareTab.LiveRoomTab -> R.drawable.social_square_chat_icon_light
         }
     }
     Image(
@@ -173,7 +173,7 @@ internal fun AvatarButton(
     onClick: () -> Unit,
 ) {
     CoilImages.ScaledImage(
-        data = iconUrl,
+        model = iconUrl,
         modifier = Modifier
             .size(24.dp)
             .debouncedClickable { onClick() },

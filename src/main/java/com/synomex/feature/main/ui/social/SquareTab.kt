@@ -5,11 +5,11 @@ package com.synomex.feature.main.ui.social
  */
 sealed class SquareTab {
     /** 聊天室 */
-    data object ChatRoom : SquareTab()
+    data object ChatRoomTab : SquareTab()
 
     /** 关注 */
-    data object Following : SquareTab()
+    data object FollowingTab : SquareTab()
 
     /** 直播间 */
-    data object LiveRoom : SquareTab()
+    data object LiveRoomTab : SquareTab()
 }

@@ -54,10 +54,10 @@ import app.viewmodels.RoomViewModels
 import com.obronix.av.room.presentation.viewmodel.ChatViewModel
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.synomex.base.ext.noRippleClickable
-import com.synomex.base.ext.clipToBounds
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.runtime.MutableState
 import com.synomex.base.utils.ToastHelper
 import com.synomex.base.widget.compose.ColorTokens
-import com.synomex.base.widget.compose.inputCursorColor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 
@@ -198,16 +198,16 @@ fun UserInputField(
                     keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Send),
                     keyboardActions = KeyboardActions(
                         onSend = SendMessageKeyboardAction(
-                            focusManager = focusManager,
-                            onSendText = onSendText,
-                            input = inputText,
-                            atUsers = atUsers
+                            focusManager,
+                            onSendText as (String, List<Any>) -> Unit,
+                            inputText,
+                            atUsers as MutableState<List<Any>>
                         )
                     ),
                     visualTransformation = CountHighlightTransformation(tempAtNickNameIndex),
-                    cursorBrush = SolidColor(Color.inputCursorColor()),
+                    cursorBrush = SolidColor(Color(0xFFFF50C4)),
                     onValueChange = InputLimitWatcher(
-                        tempAtNickNameIndex = tempAtNickNameIndex, input = inputText, atUsers = atUsers
+                        tempAtNickNameIndex, inputText, atUsers as MutableState<List<Any>>
                     ),
                     decorationBox = { innerTextField ->
                         Row(
@@ -242,12 +242,18 @@ fun UserInputField(
                                     painterResource(R.drawable.audio_live_video_input_send_btn), "",
                                     modifier = Modifier
                                         .noRippleClickable(
-                                            InputSubmitAction(
-                                                focusManager = focusManager,
-                                                onSendText = onSendText,
-                                                input = inputText,
-                                                atUsers = atUsers
-                                            )
+                                            {
+                                                // InputSubmitAction's body (its Java form calls
+                                                // the minified isBlank): send a non-blank draft,
+                                                // then clear the draft and the mentions.
+                                                val text = inputText.value.annotatedString.text
+                                                if (text.isNotBlank()) {
+                                                    focusManager.clearFocus(true)
+                                                    onSendText(text, atUsers.value)
+                                                }
+                                                atUsers.value = emptyList()
+                                                inputText.value = TextFieldValue("")
+                                            }
                                         )
                                         .padding(bottom = 12.dp)
                                         .width(56.dp)

@@ -33,7 +33,7 @@ fun PkOpponentAvatar(modifier: Modifier, pkOpponentAvatar: String) {
     Box(
         modifier = modifier
             .background(
-                colorResource(id = com.synomex.base.basic.basic.R.color.color_10_35x33_24),
+                colorResource(id = com.synomex.R.color.color_10_35x33_24),
                 shape = RoundedCornerShape(64.dp)
             )
             .padding(horizontal = 6.dp)

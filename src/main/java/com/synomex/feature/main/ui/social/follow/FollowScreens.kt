@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
+import app.room.convert.FeedItem
 import com.obronix.stat.mtd.LiveChatroomEnterSource
 import com.synomex.base.databean.MainBottomTabConfigUtil
 import com.synomex.base.db.mkv.AccountFlowManager
@@ -20,21 +21,21 @@ import kotlinx.coroutines.flow.collectLatest
 
 @Composable
 fun FollowContent(
-    viewModel: SocialSquareViewModel, roomList: List<Any>, goWatchFunction: () -> Unit,
+    viewModel: SocialSquareViewModel, roomList: List<FeedItem>, goWatchFunction: () -> Unit,
     refresh: () -> Unit,
 ) {
     // Seeded from the stored session so the first frame already uses the saved tab before the flow
     // emits.
-    val tab = remember { mutableStateOf(AccountManager.getUserInfoMkv().session.tab) }
+    val tab = remember { mutableStateOf(AccountFlowManager.regionLiveModeFlow.value.tab) }
 
     LaunchedEffect(Unit) {
         // The Unit key keeps this collector running for as long as the composable stays composed,
         // so tab follows every emission without restarting.
-        AccountFlowManager.tabFlow.collectLatest {
+        AccountFlowManager.regionLiveModeFlow.collectLatest {
             tab.value = it.tab
         }
     }
-    val mainBottomTabConfigUtil = MainBottomTabConfigUtil.instance
+    val mainBottomTabConfigUtil = MainBottomTabConfigUtil
 
     // Only tab 1 shows the list view; every other value, including 0 or an unknown one, falls back
     // to the two-column grid.
@@ -42,10 +43,10 @@ fun FollowContent(
         Spacer(modifier = Modifier.size(8.dp))
         ChatRoomDetailListView(
             0,
-            liveEntity = roomList,
-            extraList = emptyList(),
-            goWatchFunction = goWatchFunction,
-            dataRefresh = refresh
+            roomList = roomList,
+            tags = emptyList(),
+            onEmptyFilter = goWatchFunction,
+            refresh = refresh
         )
     } else {
         RoomListGrid(viewModel, roomList, goWatchFunction)
@@ -54,30 +55,28 @@ fun FollowContent(
 
 @Composable
 fun ManagedPagingContent(
-    items: LazyPagingItems<Any>,
+    items: LazyPagingItems<FeedItem>,
     enablePaging: Boolean,
     pageContext: HashMap<String, Any>,
     goWatchFunction: () -> Unit,
     dataRefresh: () -> Unit,
     enterSource: LiveChatroomEnterSource.MineManaged
 ) {
-    val tab = remember { mutableStateOf(AccountManager.getUserInfoMkv().session.tab) }
+    val tab = remember { mutableStateOf(AccountFlowManager.regionLiveModeFlow.value.tab) }
 
     LaunchedEffect(Unit) {
-        AccountFlowManager.tabFlow.collectLatest {
+        AccountFlowManager.regionLiveModeFlow.collectLatest {
             tab.value = it.tab
         }
     }
 
     ChatRoomPagingListView(
-        liveEntity = items,
-        null,
-        null,
-        emptyList(),
-        enablePaging = enablePaging,
-        pageContext = pageContext,
-        goWatchFunction = goWatchFunction,
-        dataRefresh = dataRefresh,
-        enterSource = enterSource
+        roomListPagingItems = items,
+        tags = emptyList(),
+        isRefresh = enablePaging,
+        roomListPagingPageContext = pageContext,
+        onLoadMore = goWatchFunction,
+        refresh = dataRefresh,
+        source = enterSource
     )
 }

@@ -20,8 +20,8 @@ internal fun LazyGridItemScope.LiveHeaderItem(
 
     // Refresh requests go straight back to the caller.
     EmptyState(
-        centerModifier = centerModifier,
-        socialSquareViewModel = viewModel,
-        onRefresh = onRefresh,
+        modifier = centerModifier,
+        vm = viewModel,
+        onFollow = onRefresh,
     )
 }

@@ -6,7 +6,7 @@ import app.codes.ShowEvent
 import com.obronix.grpc.model.room.LiveTypeBinding
 import com.obronix.grpc.model.room.RoomListTagsCfgBinding
 import com.obronix.stat.mtd.LiveChatroomEnterSource
-import com.synomex.feature.main.ui.social.LiveRoomItem
+import com.synomex.feature.main.ui.social.LiveRoomItemViewX as LiveRoomItem
 import com.synomex.feature.main.ui.social.vm.SocialSquareViewModel
 import app.room.convert.ChatRoomItemUiModel
 import app.room.convert.FeedItem
@@ -51,10 +51,10 @@ fun LazyGridItemScope.gridItemContent(
             LiveRoomItem(
                 item,
                 source = chatRoomEnterSource,
-                type = type,
+                listPosition = index,
                 roomList = roomList,
                 vm = vm,
-                pageIndex = pageIndex,
+                page = pageIndex,
                 tagItem = tagItem,
                 index = index
             )

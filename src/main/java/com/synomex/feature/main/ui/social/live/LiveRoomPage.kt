@@ -94,7 +94,7 @@ internal fun PagerScope.LiveRoomPage(
             banners, roomTagList, columns, pageStates, isActive, roomItems, viewModel,
             pageIndex, tab, onRefresh, context,
         ) {
-            LiveRoomGridBuilder(
+            liveRoomTagGrid(
                 banners = banners,
                 roomTagList = roomTagList,
                 columns = columns,

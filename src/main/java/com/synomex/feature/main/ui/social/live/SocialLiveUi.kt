@@ -33,6 +33,7 @@ import com.synomex.base.ext.appClickable
 import com.synomex.feature.main.ui.social.vm.SocialSquareViewModel
 import libx.uikit.tablayout.StyledTabLayout
 import app.dalneza.tag.DalneZaTagBean
+import com.synomex.common.widget.banner.BannerItem
 import app.dalneza.tag.TagState
 
 /**
@@ -132,7 +133,7 @@ fun renderLiveRoomPager(
     pageIndex: Int,
     vm: SocialSquareViewModel,
     tagLiveList: SnapshotStateList<DalneZaTagBean>,
-    bannerList: List<Any>,
+    bannerList: List<BannerItem>,
     onRetry: (() -> Unit)?,
     pageType: Int
 ) {
@@ -189,16 +190,17 @@ fun renderLiveRoomPager(
                 modifier = Modifier.fillMaxSize(),
                 userScrollEnabled = false
             ) { page ->
-                LiveRoomTagPage(
-                    tag = tagLiveList[page],
-                    vm = vm,
-                    pageType = pageType,
-                    bannerList = bannerList,
+                LiveRoomPage(
+                    page = page,
+                    viewModel = vm,
+                    columns = pageType,
+                    banners = bannerList,
                     pageIndex = pageIndex,
-                    isNetworkError = isNetworkError,
-                    onRetry = onRetry,
-                    liveRoomList = liveRoomList,
-                    context = context
+                    isActive = pagerState.currentPage == page,
+                    onRefresh = { onRetry?.invoke() },
+                    roomItems = liveRoomList,
+                    context = context,
+                    pageStates = tagLiveList,
                 )
             }
         }

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.stat.mtd.LiveChatroomEnterSource
@@ -36,7 +36,7 @@ import com.synomex.feature.main.ui.social.widgets.ChatRoomItemView
  */
 @Composable
 fun ChatRoomEntry(modifier: Modifier) {
-    val vm = hiltViewModel<ChatRoomViewModel>()
+    val vm = viewModel<ChatRoomViewModel>()
     val state by vm.roomState.collectAsStateWithLifecycle()
 
     // The Unit key keeps recomposition from restarting the effect. vm.onResume runs on every
@@ -57,7 +57,7 @@ fun ChatRoomEntry(modifier: Modifier) {
             contentAlignment = Alignment.TopStart
         ) {
             // Entries from this spot are tagged MineQuickly.
-            ChatRoomItemView(state = state, enterSource = LiveChatroomEnterSource.MineQuickly)
+            ChatRoomItemView(item = state, source = LiveChatroomEnterSource.MineQuickly)
         }
     }
 }
@@ -104,14 +104,14 @@ fun MineEmptyState(modifier: Modifier) {
                     text = stringResource(R.string.create_your_chat_room),
                     color = colorResource(R.color.stroke_tertiary),
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.e,
+                    fontWeight = FontWeight.Medium,
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
                     text = stringResource(R.string.chat_with_friends_anywhere),
                     color = colorResource(R.color.txt_secondary),
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.d,
+                    fontWeight = FontWeight.Normal,
                 )
             }
             Spacer(Modifier.width(8.dp))

@@ -21,7 +21,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.LoadState
@@ -39,7 +38,6 @@ import com.synomex.feature.main.ui.social.vm.SocialPagerViewModel
 import com.synomex.feature.main.ui.social.vm.SocialSquareViewModel
 import kotlinx.coroutines.launch
 import app.log.LogHub
-import app.tracking.LiveRoomStats
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -49,7 +47,7 @@ fun MineSocialScreen(
     onFollowRefresh: () -> Unit,
 ) {
     val pagerViewModel: SocialPagerViewModel = viewModel()
-    val chatRoomViewModel: ChatRoomViewModel = hiltViewModel()
+    val chatRoomViewModel: ChatRoomViewModel = viewModel()
     val regionState by AccountFlowManager.regionLiveModeFlow.collectAsStateWithLifecycle()
     val context = LocalContext.current
     // Rebuilt only when regionState.mode changes. Modes that pass isTypeTwoToFive get two tabs
@@ -84,7 +82,7 @@ fun MineSocialScreen(
 
     // The chat room list is refreshed only in modes that show its entry. Then only the list on the
     // current page reloads: page 0 through the callback, page 1 through the paging source.
-    val pullRefreshState = rememberPullRefreshState(refreshing) {
+    val pullRefreshState = rememberPullRefreshState(refreshing, onRefresh = {
         if (MainBottomTabConfigUtil.isTypeTwoToFive(regionState.mode)) {
             chatRoomViewModel.refresh()
         }
@@ -93,7 +91,7 @@ fun MineSocialScreen(
         } else {
             pagingItems.refresh()
         }
-    }
+    })
 
     Box {
         Column(
@@ -109,11 +107,11 @@ fun MineSocialScreen(
             }
 
             Spacer(Modifier.height(16.dp))
-            StateTabRow(
+            MineTabRow(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                currentPage = pagerState.currentPage,
+                selected = pagerState.currentPage,
                 tabs = tabs,
-                onSelected = { page ->
+                onItemClick = { page ->
                     coroutineScope.launch {
                         // animateScrollToPage suspends, so it runs in the screen's remembered
                         // scope.
@@ -128,19 +126,16 @@ fun MineSocialScreen(
                         // Reports the page show event for the current tab
                         LaunchedEffect(vm, pagerState) {
                             val tab = vm.tabForPage(pagerState.currentPage)
-                            LiveRoomStats.reportButtonL(
-                                event = ShowEvent.HomeShowPage(
-                                    tab,
-                                    ""
-                                )
-                            )
+                            // The stat layer that LiveRoomStats.reportButtonL sends through (the
+                            // stat DSL's MtdEvents and its event lambdas) is not in the tree.
+                            LogHub.getMainLog().i("show: ${ShowEvent.LiveHomeShowPage(tab, "")}")
                         }
                         val items by vm.followItems.collectAsStateWithLifecycle()
                         FollowContent(
-                            vm = vm,
-                            items = items,
-                            onGotoWatchClick = onGotoWatchClick,
-                            onFollowRefresh = onFollowRefresh
+                            viewModel = vm,
+                            roomList = items,
+                            goWatchFunction = onGotoWatchClick,
+                            refresh = onFollowRefresh
                         )
                     }
 

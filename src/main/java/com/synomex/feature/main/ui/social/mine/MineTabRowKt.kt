@@ -27,24 +27,25 @@ fun MineTabRow(
     // cannot override it.
     StateTabRow(
         modifier = Modifier.height(44.dp).then(modifier),
-        tabItemContent = TabRowComposables.tabItemContent,
-        tabRowContent = TabRowComposables.tabRowContent,
-        tabs = tabs,
-        selected = selected,
-        onItemClick = onItemClick,
+        itemContent = TabRowComposables.tabItemContent,
+        indicatorContent = TabRowComposables.tabRowContent,
+        texts = tabs,
+        selectIndex = selected,
+        onSelectedChange = onItemClick,
         selectedTextStyle = TextStyle(
-            color = Color.e,
+            color = Color.White,
             fontSize = 14.sp,
-            fontWeight = FontWeight.k
+            fontWeight = FontWeight.Medium
         ),
-        unselectedTextStyle = TextStyle(
+        textStyle = TextStyle(
             color = colorResource(R.color.txt_secondary),
             fontSize = 14.sp,
         ),
-        horizontalSpacing = 12.dp,
-        backgroundColor = Color.c,
-        startPadding = 0.dp,
-        endPadding = 0.dp,
-        indicatorPadding = 0.dp,
+        tabPadding = 12.dp,
+        indicatorColor = Color.Gray,
+        contentPadding = 0.dp,
+        indicatorVPadding = 0.dp,
+        indicatorHPadding = 0.dp,
+        indicatorRadius = 0.dp,
     )
 }

@@ -46,9 +46,9 @@ object TabRowComposables {
                 Text(
                     text = tab,
                     style = TextStyle(
-                        color = Color.e,
+                        color = Color.White,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.k
+                        fontWeight = FontWeight.Medium
                     )
                 )
             }

@@ -8,7 +8,7 @@ import com.synomex.base.grpc.GrpcManager
 import com.synomex.feature.main.ui.social.vm.SocialPagerViewModel
 import com.synomex.protobuf.PbAudioCommon
 import com.synomex.protobuf.PbCylaRaRec
-import convert.RecRoomItem
+import app.room.convert.FeedItem as RecRoomItem
 import app.room.convert.RecRoomMapper
 import app.log.LogHub
 
@@ -26,7 +26,7 @@ class ManagedRoomPagingSource(
             // 当 params.key 为 null 时使用空 Map
             val currentKey = params.key ?: emptyMap()
             val response = GrpcManager.getRoomRecService()
-                .getRecRooms(
+                .recRooms(
                     PbCylaRaRec.RoomFeedType.ROOM_FEED_TYPE_MANAGED,
                     currentKey,
                     PbAudioCommon.LiveType.kAudioOnly,
@@ -42,14 +42,14 @@ class ManagedRoomPagingSource(
                     viewModel.isLoading.value = data.hasMore
                     // The copy keeps the cached context from sharing the map object held by the
                     // response.
-                    viewModel.pageCache.value = HashMap(data.pageContext)
+                    viewModel.pageCache.value = HashMap<String, Any>(data.pageContext)
                     // 没有更多数据时 nextKey 为 null
                     val nextKey = if (data.hasMore) data.pageContext else null
                     // 首页没有 prevKey
                     val prevKey = if (currentKey.isEmpty()) null else currentKey
 
                     LoadResult.Page(
-                        data = data.roomsList.map { RecRoomMapper.fromBinding(it) },
+                        data = data.roomsList.map { RecRoomMapper.toRoomItem(it) },
                         prevKey = prevKey,
                         nextKey = nextKey
                     ).also {

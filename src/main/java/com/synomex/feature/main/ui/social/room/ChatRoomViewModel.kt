@@ -1,6 +1,12 @@
 package com.synomex.feature.main.ui.social.room
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
+import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.obronix.grpc.model.room.RoomProfileBinding
+import com.obronix.stat.mtd.LiveChatroomEnterSource
+import com.synomex.feature.main.ui.social.SquareTab
+import kotlinx.coroutines.flow.SharedFlow
 import androidx.lifecycle.viewModelScope
 import com.obronix.av.room.model.ShowCreateChatRoomDialogState
 import com.obronix.grpc.model.room.QueryUserRoomRspBinding
@@ -15,8 +21,7 @@ import com.synomex.protobuf.PbAudioCommon
 import com.synomex.protobuf.PbCylaRaRec
 import com.synomex.protobuf.PbSvrconfig
 import com.lanvalix.cake.core.ApiResource
-import errors.showBindingError
-import errors.showFailure
+import app.apiresult.ApiResultUtils
 import app.room.convert.ChatRoomItemUiModel
 import app.room.convert.FeedItem
 import app.room.convert.RecRoomMapper
@@ -37,7 +42,7 @@ import app.log.LogHub
 import app.dalneza.tag.TagState
 
 class ChatRoomViewModel(
-    private val realTimeDataSource: RoomRealTimeDataSource
+    private val realTimeDataSource: RoomRealTimeDataSource = RoomRealTimeDataSource()
 ) : ViewModel() {
     // 页面加载状态
     private val _pageState = MutableStateFlow<TagState>(TagState.Loading)
@@ -77,7 +82,7 @@ class ChatRoomViewModel(
     val roomState = _userRoomRsp
         .filterNotNull()
         .filter { (it.roomInfo?.roomId ?: 0L) > 0 }
-        .map { ChatRoomItemUiModel(profile = it.roomInfo, viewers = it.viewers, avatarList = it.avatarListList) }
+        .map { ChatRoomItemUiModel(profile = it.roomInfo, viewers = it.viewers, hotUsersList = it.avatarListList) }
         .stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
@@ -101,6 +106,7 @@ class ChatRoomViewModel(
 
     // 错误信息
     private val _recRoomsError = MutableStateFlow("")
+    val recRoomsError: StateFlow<String> = _recRoomsError.asStateFlow()
 
     // 加载状态
     private val _loading = MutableStateFlow(false)
@@ -172,6 +178,56 @@ class ChatRoomViewModel(
         }
     }
 
+
+    // What the tab's screens call: the random-enter event, the recover tip, the create dialog.
+    private val _enterRoomEvent = MutableSharedFlow<RoomProfileBinding>()
+    val enterRoomEvent: SharedFlow<RoomProfileBinding> = _enterRoomEvent.asSharedFlow()
+    private val _pageRefreshEvents = MutableStateFlow(false)
+    val pageRefreshEventsFlow: StateFlow<Boolean> = _pageRefreshEvents.asStateFlow()
+    val showCreateChatRoomDialogState: StateFlow<ShowCreateChatRoomDialogState> get() = createRoomDialogStateFlow
+
+    fun showCreateRoomDialog(state: ShowCreateChatRoomDialogState) = showCreateChatRoomDialog(state)
+
+    fun hideCreateChatRoomDialog() = showCreateChatRoomDialog(ShowCreateChatRoomDialogState.Hidden)
+
+    fun onTabChanged(tab: SquareTab) {
+        if (tab == SquareTab.ChatRoomTab && _recRooms.value.isEmpty()) refresh()
+    }
+
+    fun clearPageRefresh() {
+        _pageRefreshEvents.value = false
+    }
+
+    fun recoverRoom(context: Context) {
+        clearPageRefresh()
+        userRoomInfo.value?.let { CylaRaActivity.start(context, it, LiveChatroomEnterSource.MyselfRoom) }
+    }
+
+    suspend fun socialTitleBarAction() = setCreateRoomTipVisible(false)
+
+    fun loadMore() {
+        if (hasMore && !_loading.value) getRecRooms(11, loadMore = true)
+    }
+
+    fun onCreateRoomClick(context: Context) {
+        val room = userRoomInfo.value
+        if (room != null) CylaRaActivity.start(context, room, LiveChatroomEnterSource.MyselfRoom)
+        else showCreateChatRoomDialog(ShowCreateChatRoomDialogState.Shown(LiveChatroomEnterSource.MyselfRoom))
+    }
+
+    fun init(context: Context) = queryUserRoom()
+
+    // The square's "+" menu, second row: back to the user's own chat room when there is one. Room
+    // search waits on the search screen (SearchActivity, not in the build).
+    fun onChatRoomTipClick(context: Context) {
+        userRoomInfo.value?.let { CylaRaActivity.start(context, it, LiveChatroomEnterSource.MyselfRoom) }
+            ?: LogHub.getMainLog().i("onChatRoomTipClick: no room, search is not in the build")
+    }
+
+    fun onCreateRoomAction() = showCreateChatRoomDialog(ShowCreateChatRoomDialogState.Shown(LiveChatroomEnterSource.MineQuickly))
+
+    fun onResume() = fetchPrizeRoomData()
+
     /**
      * 刷新数据 - 重新加载 Banner 和房间列表
      */
@@ -187,9 +243,9 @@ class ChatRoomViewModel(
                     .filter { b -> b.imgUrl.isNotBlank() }
                     .map { banner ->
                         BannerItem(
-                            bannerId = banner.bannerId,
-                            imageUrl = banner.imgUrl.plainUrl(),
-                            actionUrl = banner.actionUrl ?: ""
+                            id = banner.bannerId,
+                            bannerUrl = plainUrl(banner.imgUrl),
+                            route = banner.actionUrl ?: ""
                         )
                     }
             }, ::onRecBannerFailed)
@@ -253,7 +309,7 @@ class ChatRoomViewModel(
                         // already in the list before this page.
                         rsp.roomsList.forEach { room ->
                             if (!_recRooms.value.any { existingRoom -> existingRoom is ChatRoomItemUiModel && existingRoom.profile?.roomId == room.profile?.roomId }) {
-                                currentList.add(RecRoomMapper.map(room))
+                                currentList.add(RecRoomMapper.toRoomItem(room))
                             }
                         }
                         _recRooms.value = currentList
@@ -261,7 +317,7 @@ class ChatRoomViewModel(
                         // 刷新时，完全替换数据
                         val apiList: MutableList<FeedItem> = mutableListOf();
                         rsp.roomsList.forEach { room ->
-                            apiList.add(RecRoomMapper.map(room))
+                            apiList.add(RecRoomMapper.toRoomItem(room))
                         }
                         _recRooms.value = apiList
                     }
@@ -273,7 +329,7 @@ class ChatRoomViewModel(
                         pageContext[key] = value
                     }
                 } else {
-                    rsp.rspHead?.showBindingError()
+                    ApiResultUtils.showBindingError(rsp.rspHead)
                     // 如果获取失败，清空列表
                     _recRooms.value = emptyList()
                 }
@@ -291,7 +347,7 @@ class ChatRoomViewModel(
                 // The failure is shown only when an access token exists, so a logged-out user sees
                 // no error.
                 if (AccountManager.getAccessToken().isNotEmpty()) {
-                    resource.showFailure()
+                    ApiResultUtils.showFailure(resource)
                 }
             }
         }

@@ -2,7 +2,11 @@ package com.synomex.feature.main.ui.social.room
 
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.protobuf.PbAudioCommon
-import kotlin.collections.H_2
+import com.obronix.grpc.model.room.RoomDataItemBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import app.log.LogHub
 
 /**
@@ -15,7 +19,7 @@ private suspend fun RoomRealTimeDataSource.fetchCylaRaPrizeRoomData() {
         )
         .execute()
         .handle({
-            LogHub.getMainLog().i("fetchCylaRaPrizeRoomData: success ${H_2.P(it.data.itemsList)}")
+            LogHub.getMainLog().i("fetchCylaRaPrizeRoomData: success ${it.data.itemsList.joinToString()}")
             // Audio-only results replace mutableLiveRoomList; on failure only a log line is
             // written and the previous list stays.
             mutableLiveRoomList.value = it.data.itemsList
@@ -41,4 +45,29 @@ private suspend fun RoomRealTimeDataSource.fetchLiveRoomPrizeRoomData() {
         }, { e ->
             LogHub.getMainLog().i("fetchLiveRoomPrizeRoomData: error $e")
         })
+}
+
+/**
+ * Outside readers see read-only StateFlows. Only this class writes them, and both start as empty
+ * lists.
+ */
+class RoomRealTimeDataSource {
+    internal val mutableLiveRoomPrizes = MutableStateFlow<List<RoomDataItemBinding>>(emptyList())
+    val liveRoomPrizes = mutableLiveRoomPrizes.asStateFlow()
+
+    internal val mutableLiveRoomList = MutableStateFlow<List<RoomDataItemBinding>>(emptyList())
+    val liveRoomList = mutableLiveRoomList.asStateFlow()
+
+
+    fun fetchLiveRoomPrizeRoomData(scope: CoroutineScope) {
+        scope.launch {
+            fetchLiveRoomPrizeRoomData()
+        }
+    }
+
+    fun fetchCylaRaPrizeRoomData(scope: CoroutineScope) {
+        scope.launch {
+            fetchCylaRaPrizeRoomData()
+        }
+    }
 }

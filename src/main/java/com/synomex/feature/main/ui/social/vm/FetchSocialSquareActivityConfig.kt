@@ -15,12 +15,12 @@ import app.log.LogHub
 suspend fun SocialSquareViewModel.fetchSocialSquareActivityConfig() {
     val result: ApiResource<GetConfigResponseBinding> =
         GrpcManager.userService
-            .getConfigWithDefaults("week_star_act_link").execute()
+            .getConfig("week_star_act_link").execute()
 
-    if (result.isSuccess()) {
+    if (result is ApiResource.Success) {
         LogHub.mainLog.i("fetchSocialSquareActivityConfig: ${result.data.value}")
         try {
-            val config = GsonProvider.gson.fromJson(
+            val config = GsonProvider.getGson().fromJson(
                 result.data.value,
                 SocialSquareActivityConfig::class.java
             )

@@ -20,14 +20,14 @@ suspend fun SocialSquareViewModel.getRecBanner() {
             LogHub.networkLog.i("推荐Banner size： ${success.data.bannersList.size}")
             recBanners.value = success.data.bannersList.mapNotNull { info ->
                 if (info.imgUrl.isBlank()) null else BannerItem(
-                    bannerId = info.bannerId,
-                    imageUrl = CoilImages.plainUrl(info.imgUrl),
-                    linkUrl = info.actionUrl.orEmpty()
+                    id = info.bannerId,
+                    bannerUrl = CoilImages.plainUrl(info.imgUrl),
+                    route = info.actionUrl.orEmpty()
                 )
             }
         },
         onFailure = { failure ->
-            LogHub.networkLog.i("推荐Banner加载失败： ${failure.msg} ${AccountManager.accessToken.length > 0}")
+            LogHub.networkLog.i("推荐Banner加载失败： ${failure.msg} ${AccountManager.getAccessToken().length > 0}")
         }
     )
 }

@@ -6,8 +6,8 @@ import com.synomex.base.grpc.GrpcManager
 import com.synomex.feature.main.ui.social.SquareTab
 import com.synomex.protobuf.PbAudioCommon
 import com.synomex.protobuf.PbCylaRaRec
-import errors.showBindingError
-import errors.showFailure
+import app.apiresult.ApiResultUtils.showBindingError
+import app.apiresult.ApiResultUtils.showFailure
 import app.room.convert.FeedItem
 import app.room.convert.RecRoomMapper
 import app.room.convert.RoomItemUiModel
@@ -111,9 +111,9 @@ suspend fun SocialSquareViewModel.getRecRooms(
             loadingStates[index]?.value = true
         }, onFailure = {
             finishLoading(isLoadMore, index, tagItem, false)
-            LogHub.networkLog.i("推荐房间列表加载失败： ${it.msg} ${AccountManager.accessToken.length > 0},type = $type")
+            LogHub.networkLog.i("推荐房间列表加载失败： ${it.msg} ${AccountManager.getAccessToken().length > 0},type = $type")
 
-            if (AccountManager.accessToken.isNotEmpty()) {
+            if (AccountManager.getAccessToken().isNotEmpty()) {
                 // The failure message is shown only when a token exists.
                 showFailure(it)
             }

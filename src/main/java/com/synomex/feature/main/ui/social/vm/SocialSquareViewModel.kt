@@ -1,12 +1,30 @@
 package com.synomex.feature.main.ui.social.vm
 
 import androidx.compose.runtime.mutableStateListOf
+import android.content.Context
+import android.content.Intent
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.MutableState
+import com.obronix.av.room.presentation.screen.preapred.fromRoomProfile
+import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.obronix.grpc.model.room.RoomProfileBinding
+import com.obronix.stat.mtd.LiveChatroomEnterSource
+import com.synomex.common.widget.banner.BannerItem
+import app.room.convert.FeedItem
+import app.room.convert.RoomItemUiModel
+import kotlinx.coroutines.flow.StateFlow
+import tabstate.SocialTabStore
+import com.synomex.feature.main.ui.social.vm.getRecRooms as fetchRecRooms
+import com.synomex.feature.main.ui.social.vm.getRecBanner as fetchRecBanner
+import com.synomex.feature.main.ui.social.vm.fetchSocialSquareActivityConfig as fetchActivityConfig
+import com.synomex.feature.main.ui.social.vm.roomHotListGetTag as fetchHotTags
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.obronix.grpc.model.room.RoomListTagsCfgBinding
 import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.ext.compose.CountTimer
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.feature.main.ui.social.SquareTab
@@ -29,7 +47,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class SocialSquareViewModel(
-    private val dataSource: RoomRealTimeDataSource
+    private val dataSource: RoomRealTimeDataSource = RoomRealTimeDataSource()
 ) : ViewModel() {
     /**
      * Three minutes expressed in milliseconds: 3 * 60 * 1000 = 180000.
@@ -41,7 +59,7 @@ class SocialSquareViewModel(
     private var lastSelectMillis = 0L
     private var lastLoadMillis = 0L
 
-    private val tagList: SnapshotStateList<DalneZaTagBean> = mutableStateListOf()
+    internal val tagList: SnapshotStateList<DalneZaTagBean> = mutableStateListOf()
     /**
      * Exposes the same list instance, not a copy, so UI readers see every change made to tagList.
      */
@@ -52,7 +70,7 @@ class SocialSquareViewModel(
     val tagsFlow = _tagsState.asStateFlow()
 
     // 标签页列表
-    private val tabs: SnapshotStateList<TabInfo> = mutableStateListOf()
+    val tabs: SnapshotStateList<TabInfo> = mutableStateListOf()
 
     /**
      * Starts on index 1, which the feed-type mapping treats as the default (recommend) feed.
@@ -206,7 +224,7 @@ class SocialSquareViewModel(
             // Publishes a snapshot copy, so later edits to tagList do not reach tagsFlow until
             // this runs again.
             _tagsState.value = tagList.toList()
-            onTagsLoaded()
+            fetchHotTags { onTagsLoaded() }
         }
     }
 
@@ -214,12 +232,14 @@ class SocialSquareViewModel(
     private fun getRecBanner() {
         viewModelScope.launch {
             LogHub.getMainLog().i("getRecBanner")
+            fetchRecBanner()
         }
     }
 
     private fun fetchSocialSquareActivityConfig() {
         viewModelScope.launch {
             LogHub.getMainLog().i("fetchSocialSquareActivityConfig")
+            fetchActivityConfig()
         }
     }
 
@@ -262,7 +282,7 @@ class SocialSquareViewModel(
         tabs.clear()
 
         // 后台配置的tab样式
-        val tab = AccountManager.currentUser().squareSettings().tab
+        val tab = AccountFlowManager.regionLiveModeFlow.value.tab
 
         // The following tab is always first. The config value picks what comes after it: 1 adds
         // chat only, 2 adds live only, anything else adds both.
@@ -367,7 +387,7 @@ class SocialSquareViewModel(
         viewModelScope.launch {
             LogHub.getNetworkLog()
                 .i("getRecRooms type = $feedType label = ${tagItem.tagLabel} pageContext = $pageContext")
-            setIsLoading(isLoadMore, tabIndex, tagItem, false)
+            fetchRecRooms(pageContext, tagItem, feedType, tabIndex, isLoadMore)
         }
     }
 
@@ -391,6 +411,7 @@ class SocialSquareViewModel(
     private fun queryUserRoom() {
         viewModelScope.launch {
             LogHub.getMainLog().i("queryUserRoom")
+            queryUserRoomLambda()
         }
     }
 
@@ -415,7 +436,7 @@ class SocialSquareViewModel(
 
     fun hasMore(index: Int, tagItem: RoomListTagsCfgBinding): Boolean {
         when (index) {
-            0 -> return this.isRecLoading
+            0 -> return this.hasMore
             1 -> return tagList.firstOrNull { n ->
                 n.tagItem.tagLabel == tagItem.tagLabel
             }?.followingHasMore ?: false
@@ -455,13 +476,174 @@ class SocialSquareViewModel(
         }
     }
 
+
+    // The members below are what the tab's screens (SocialListScreen, SocialTitleBar, SocialLiveUi,
+    // MineSocialScreen, the room cards) and the fetch extensions (GetRecRooms, GetRecBanner,
+    // FetchSocialSquareActivityConfig, RoomHotListGetTag) read and write.
+    val mainTabs: SnapshotStateList<TabInfo> get() = tabs
+    val currentTab: StateFlow<SquareTab> get() = squareTab
+    val events: StateFlow<SquareTab> get() = squareTab
+    val currentTabIndex: StateFlow<Int> get() = selectedTabIndex
+    private val scrollToTab = MutableSharedFlow<Int>()
+    val scrollToTabEvents: SharedFlow<Int> = scrollToTab.asSharedFlow()
+    // The follow feed (index 0) and the banners above the live tags.
+    val defaultRooms = MutableStateFlow<List<FeedItem>>(emptyList())
+    val followItems: StateFlow<List<FeedItem>> get() = defaultRooms
+    val recBanners = MutableStateFlow<List<BannerItem>>(emptyList())
+    val banners: StateFlow<List<BannerItem>> get() = recBanners
+    val items: StateFlow<List<BannerItem>> get() = recBanners
+    val errorMessage = MutableStateFlow("")
+    // The empty state: 0 no rooms, else the room is locked; a text from the server wins.
+    val emptyType = MutableStateFlow(0)
+    val emptyText: StateFlow<String> get() = errorMessage
+    val emptyTip: StateFlow<String> get() = errorMessage
+    // Per feed index (0 follow, 1 tags): true once a request has ended.
+    val loadingStates: Map<Int, MutableStateFlow<Boolean>> = mapOf(0 to MutableStateFlow(false), 1 to MutableStateFlow(false))
+    val loadedStates: Map<Int, StateFlow<Boolean>> get() = loadingStates
+    val networkErrorMap: Map<Int, MutableStateFlow<Boolean>> = mapOf(0 to MutableStateFlow(false), 1 to MutableStateFlow(false))
+    val pageState: StateFlow<TagState> get() = tagStateFlow
+    val tagState: StateFlow<TagState> get() = tagStateFlow
+    val liveRoomList get() = liveRoomPrizes
+    val activityLink = MutableStateFlow("")
+    val activityIcon = MutableStateFlow("")
+    val title: StateFlow<String> get() = activityLink
+    val avatar: StateFlow<String> get() = activityIcon
+    val userRoomStateChange = MutableStateFlow<RoomProfileBinding?>(null)
+    val roomBackground = MutableStateFlow(false)
+    private val _showRoomPopup = MutableStateFlow(false)
+    val showRoomPopup: StateFlow<Boolean> = _showRoomPopup.asStateFlow()
+    private val _refreshing = MutableStateFlow(false)
+    val refreshing: StateFlow<Boolean> = _refreshing.asStateFlow()
+    val isRefreshing: StateFlow<Boolean> get() = refreshing
+    var hasMore = false
+    var previewOpened = false
+    var needRefresh = false
+
+    fun pageContextFor(index: Int, tagItem: RoomListTagsCfgBinding) = getPageContext(index, tagItem)
+
+    fun currentTagLabel() = getSelectedTagLabel()
+
+    fun finishLoading(isLoadMore: Boolean, index: Int, tagItem: RoomListTagsCfgBinding, loading: Boolean) {
+        if (!isLoadMore) _refreshing.value = loading
+        setIsLoading(isLoadMore, index, tagItem, loading)
+    }
+
+    fun reportRefresh(from: String) {
+        LogHub.getMainLog().i("live square refresh report: $from tab = ${getHomeTab()}")
+    }
+
+    fun updateHotTagState(state: TagState) = changePageState(state)
+
+    fun updateTagState(state: TagState) = changePageState(state)
+
+    fun refresh() {
+        lastRefreshMillis = System.currentTimeMillis()
+        refreshForTab()
+    }
+
+    fun refreshPage() = refreshAll()
+
+    fun refreshCurrentTab() = refreshForTab()
+
+    // Coming back to the tab reloads it once three minutes have passed since the last refresh.
+    fun refreshOnResume() {
+        if (needRefresh || System.currentTimeMillis() - lastRefreshMillis > autoRefreshIntervalMillis) refresh()
+        needRefresh = false
+    }
+
+    fun onTabClick(index: Int) = onPageSelected(index)
+
+    fun onPageSelected(page: Int) {
+        val tab = tabs.getOrNull(page) ?: return
+        lastSelectMillis = System.currentTimeMillis()
+        _selectedTabIndexState.value = page
+        SocialTabStore.selectedTab.value = page
+        _squareTabState.value = tab.id
+    }
+
+    fun scrollToTab(index: Int) {
+        viewModelScope.launch { scrollToTab.emit(index) }
+    }
+
+    fun selectTag(tags: List<DalneZaTagBean>, index: Int) {
+        val tag = tags.getOrNull(index) ?: return
+        _tagNameState.value = tag.tagItem.tagName
+        _tagLabelState.value = tag.tagItem.tagLabel
+        if (tag.list.value.isEmpty()) getRecRooms(1, tag.tagItem, false)
+    }
+
+    fun loadTag(tagItem: RoomListTagsCfgBinding) = getRecRooms(1, tagItem, false)
+
+    fun loadMoreRooms(pageIndex: Int, tagName: RoomListTagsCfgBinding) = loadMore(if (pageIndex == 0) 0 else 1, tagName)
+
+    fun tabOfPage(pageIndex: Int): ShowEvent.Tab = getShowTab(pageIndex)
+
+    fun tabForPage(page: Int): ShowEvent.Tab = getShowTab(page)
+
+    fun getStatTab(page: Int): String = getShowTab(page).code.toString()
+
+    fun setCreateRoomTipVisible(visible: Boolean) = showCreateRoomTipDialog(visible)
+
+    fun setRoomTipVisible(visible: Boolean) {
+        _showRoomPopup.value = visible
+    }
+
+    fun hideRoomPopup() = setRoomTipVisible(false)
+
+    fun onIconClick() = setRoomTipVisible(true)
+
+    fun onRoomCreated() {
+        showCreateRoomTipDialog(false)
+        queryUserRoom()
+    }
+
+    fun onPermissionStateUpdated(hasPermission: Boolean, checkPermission: Boolean) {
+        LogHub.getMainLog().i("onPermissionStateUpdated: $hasPermission $checkPermission")
+    }
+
+    // The live tab's create button: the user's own room (or a new one) in the prepare-live screen.
+    fun onCreateRoomClick(context: Context) {
+        val room = userRoomStateChange.value ?: RoomProfileBinding(hostUid = AccountManager.getUid(), roomId = -1L)
+        CylaRaActivity.prepareLiveRoom(context, room.fromRoomProfile(true, LiveChatroomEnterSource.Default, false, 0), room, LiveChatroomEnterSource.Default)
+    }
+
+    // Shares the live square's link through the system share sheet.
+    fun onShareClick(context: Context) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "videoweb://liveList")
+        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    // The follow grid's loads: step 1 is its first showing (load when empty), step 2 a scroll
+    // that stopped near the end (load the next page once).
+    fun queryRoomLoad(step: Int, gridState: LazyGridState, preLoadState: MutableState<Boolean>, isActive: Boolean = true) {
+        if (step == 1) {
+            if (defaultRooms.value.isEmpty()) getRecRooms(0, RoomListTagsCfgBinding(), false)
+            return
+        }
+        if (gridState.isScrollInProgress || !isActive) {
+            preLoadState.value = false
+            return
+        }
+        val last = gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: return
+        if (!preLoadState.value && last >= defaultRooms.value.size - 3) {
+            preLoadState.value = true
+            loadMore(0, RoomListTagsCfgBinding())
+        }
+    }
+
+    fun enterRoom(context: Context, item: RoomItemUiModel, tagItem: RoomListTagsCfgBinding, index: Int, roomList: List<Any?>, listPosition: Int, page: Int, source: LiveChatroomEnterSource) {
+        val profile = item.profile ?: return
+        LogHub.getMainLog().i("enterRoom room = ${profile.roomId} tag = ${tagItem.tagLabel} index = $index page = $page")
+        CylaRaActivity.start(context, profile, source, tagType = tagItem.tagType)
+    }
+
     companion object {
         @JvmStatic
         fun getShowTab(index: Int): ShowEvent.Tab {
             return when (index) {
-                0 -> ShowEvent.Tab.Following
-                2 -> ShowEvent.Tab.Recent
-                else -> ShowEvent.Tab.Recommend
+                0 -> ShowEvent.Tab.FollowTab.Default
+                2 -> ShowEvent.Tab.NearbyTab.Default
+                else -> ShowEvent.Tab.RecommendTab.Default
             }
         }
     }

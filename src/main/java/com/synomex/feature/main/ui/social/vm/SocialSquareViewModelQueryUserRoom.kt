@@ -7,14 +7,14 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.protobuf.PbAudioCommon.LiveType
 
-private suspend fun SocialSquareViewModel.queryUserRoomLambda() {
+internal suspend fun SocialSquareViewModel.queryUserRoomLambda() {
     val result = GrpcManager.roomManagerService.queryUserRoom(LiveType.kVideo).execute()
-    result.handle(success = {
+    result.handle(onSuccess = {
         LogHub.networkLog.i("queryUserRoom： $it")
         userRoomStateChange.value = (it.data as QueryUserRoomRspBinding).roomInfo
         val needUpdateCover = (it.data as QueryUserRoomRspBinding).needUpdateCover
         roomBackground.value = needUpdateCover
-    }, failure = {
+    }, onFailure = {
         handleQueryFailure(it)
     })
 }
@@ -23,5 +23,5 @@ private suspend fun SocialSquareViewModel.queryUserRoomLambda() {
  * A failure is only logged, so room state and background keep their previous values.
  */
 private fun handleQueryFailure(failure: ApiResource.Failure) {
-    LogHub.networkLog.i("queryUserRoom 加载失败： ${failure.msg} ${AccountManager.accountNameLength() > 0}")
+    LogHub.networkLog.i("queryUserRoom 加载失败： ${failure.msg} ${AccountManager.getAccessToken().isNotEmpty()}")
 }

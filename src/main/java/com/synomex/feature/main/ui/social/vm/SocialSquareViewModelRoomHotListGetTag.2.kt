@@ -29,17 +29,17 @@ internal suspend fun SocialSquareViewModel.roomHotListGetTag(
                 if (layers.isNotEmpty()) {
                     // Previous tags are replaced only when the server returns tags; an empty list
                     // keeps the old tags and skips onSuccess.
-                    hotTags.clear()
+                    tagList.clear()
                     // Only the first tag starts out selected
                     val tagList = layers.mapIndexed { index, config ->
                         DalneZaTagBean(
-                            roomTagCfg = config,
-                            selected = mutableStateOf(index == 0)
+                            tagItem = config,
+                            beSelect = mutableStateOf(index == 0)
                         )
                     }
-                    hotTags.addAll(tagList)
+                    this.tagList.addAll(tagList)
                     // Passes the shared hotTags list itself, not the new tagList.
-                    onSuccess(hotTags)
+                    onSuccess(this.tagList)
                 }
             } else {
                 LogHub.mainLog.i("roomHotListGetTag:标签数据添加失败code${it.data.rspHead?.code} msg${it.data.rspHead?.desc} ")
@@ -48,14 +48,14 @@ internal suspend fun SocialSquareViewModel.roomHotListGetTag(
             // Runs after every successful response, even when the rsp head fails or the list is
             // empty.
             AppDispatchers.io.launch {
-                roomHotListGetTagUpdate()
+                roomHotListGetTagLambda()
             }
         }, {
             // On request failure the tag state goes back to Idle.
             updateHotTagState(TagState.Idle)
 
             // The failure message is shown only when an account name is set.
-            if (AccountManager.getAccountName().isNotEmpty()) {
+            if (AccountManager.getAccessToken().isNotEmpty()) {
                 ApiResultUtils.showFailure(it)
             }
             LogHub.mainLog.i("roomHotListGetTag: 获取标签失败")

@@ -9,7 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
@@ -27,8 +27,8 @@ import app.log.LogHub
 fun ChatRoomDetailListView(
     type: Int,
     roomList: List<FeedItem>,
-    vm: ChatRoomViewModel = hiltViewModel(),
-    liveVM: SocialSquareViewModel = hiltViewModel(),
+    vm: ChatRoomViewModel = viewModel(),
+    liveVM: SocialSquareViewModel = viewModel(),
     tags: List<RoomDataItemBinding> = vm.dataSourceFlow.collectAsStateWithLifecycle().value,
     onEmptyFilter: (() -> Unit)?,
     refresh: () -> Unit
@@ -52,7 +52,7 @@ fun ChatRoomDetailListView(
             bottom = 16.dp
         ),
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        content = ChatRoomDetailListContent(
+        content = chatRoomListContent(
             roomList,
             tags,
             onEmptyFilter,
@@ -72,11 +72,11 @@ fun ChatRoomDetailListView(
 @Composable
 fun ChatRoomPagingListView(
     roomListPagingItems: LazyPagingItems<FeedItem>,
-    vm: ChatRoomViewModel = hiltViewModel(),
-    liveVM: SocialSquareViewModel = hiltViewModel(),
+    vm: ChatRoomViewModel = viewModel(),
+    liveVM: SocialSquareViewModel = viewModel(),
     tags: List<RoomDataItemBinding>,
     isRefresh: Boolean,
-    roomListPagingPageContext: HashMap<String, String>,
+    roomListPagingPageContext: HashMap<String, Any>,
     onLoadMore: (() -> Unit)?,
     refresh: () -> Unit,
     source: LiveChatroomEnterSource.MineManaged
@@ -99,7 +99,7 @@ fun ChatRoomPagingListView(
             bottom = 16.dp
         ),
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        content = SocialSquareLazyContent(
+        content = socialSquareLazyContent(
             isEmpty = roomListPagingItems.loadState.append is LoadState.NotLoading && roomListPagingItems.itemCount == 0,
             tags = tags,
             pagingItems = roomListPagingItems,

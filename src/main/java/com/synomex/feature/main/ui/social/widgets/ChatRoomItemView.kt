@@ -67,13 +67,13 @@ fun ChatRoomItemView(
     // keep the stale item, list or tracking params.
     val afterLoginAction = remember(item, enterRoom, roomList, pinnedOnly, trackingParams, context, source) {
         RoomEnterAction(
-            roomItem = item,
-            enterRoom = enterRoom,
-            roomList = roomList,
-            pinnedOnly = pinnedOnly,
-            trackingParams = trackingParams,
-            context = context,
-            source = source
+            item,
+            enterRoom,
+            roomList,
+            pinnedOnly,
+            trackingParams,
+            context,
+            source
         )
     }
     Box(
@@ -174,8 +174,8 @@ fun ChatRoomItemView(
                     text = roomProfile?.title.orEmpty(),
                     color = Color(0xE5FFFFFF),
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.e,
-                    overflow = TextOverflow.c,
+                    fontWeight = FontWeight.Medium,
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
                 Spacer(modifier = Modifier.height(8.dp))
@@ -183,8 +183,8 @@ fun ChatRoomItemView(
                     text = roomProfile?.notice.orEmpty(),
                     color = Color(0x80FFFFFF),
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.c,
-                    overflow = TextOverflow.c,
+                    fontWeight = FontWeight.Normal,
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
                 // With fill set to true, this spacer takes all the height left over from the title
@@ -198,8 +198,8 @@ fun ChatRoomItemView(
                         item.hotUsersList.forEach { user ->
                             BorderedImageBox(
                                 modifier = Modifier.size(20.dp),
-                                imageUrl = user,
-                                imgSize = 20.dp,
+                                model = user,
+                                size = 20.dp,
                                 borderWidth = 0.5.dp,
                                 borderColor = colorResource(R.color.color_FF7201)
                             )

@@ -7,6 +7,7 @@ import app.room.convert.AvRoomItemMapper;
 import app.room.convert.AvRoomItemUiModel;
 import app.room.convert.ChatRoomItemUiModel;
 import app.room.convert.LiveTypeMapper;
+import com.obronix.av.room.model.RoomOtherExtraInfo;
 import app.room.convert.RoomItemUiModel;
 
 import com.obronix.av.room.LiveListManager;
@@ -62,7 +63,7 @@ public final class RoomEnterAction implements Function0<Object> {
     @Override
     public Object invoke() {
         ChatRoomItemUiModel roomItem = this.roomItem;
-        RoomProfileBinding it = roomItem.profile;
+        RoomProfileBinding it = roomItem.getProfile();
         if (it != null) {
             onEnter.invoke(it);
             String str = "ChatRoomItemView roomList = " + this.roomList;
@@ -75,9 +76,9 @@ public final class RoomEnterAction implements Function0<Object> {
                 int indexOf = this.roomList.indexOf(this.roomItem);
                 LiveListManager liveListManager = LiveListManager.INSTANCE;
                 RoomListType.ChatList roomListType = RoomListType.ChatList.INSTANCE;
-                PbAudioCommon.LiveType liveType = PbAudioCommon.LiveType.kAudioOnly;
+                LiveType liveType = LiveType.kAudioOnly;
                 Iterable rooms = this.roomList;
-                Collection converted = new ArrayList();
+                ArrayList converted = new ArrayList();
                 // Elements of other types, and null mapper results, are dropped, so converted can
                 // be shorter than roomList.
                 for (Object element : rooms) {
@@ -89,7 +90,7 @@ public final class RoomEnterAction implements Function0<Object> {
                         chatRoomItemUiModel = null;
                     }
                     if (chatRoomItemUiModel != null) {
-                        alt = AvRoomItemMapper.toAvRoomItemUiModel(chatRoomItemUiModel);
+                        alt = AvRoomItemMapper.INSTANCE.toAvRoomItemUiModel(chatRoomItemUiModel);
                     } else {
                         RoomItemUiModel roomItemUiModel;
                         if (element instanceof RoomItemUiModel) {
@@ -98,7 +99,7 @@ public final class RoomEnterAction implements Function0<Object> {
                             roomItemUiModel = null;
                         }
                         if (roomItemUiModel != null) {
-                            alt = LiveTypeMapper.toRoomSnapshot(roomItemUiModel);
+                            alt = LiveTypeMapper.INSTANCE.toRoomSnapshot(roomItemUiModel);
                         } else {
                             alt = null;
                         }
@@ -108,16 +109,16 @@ public final class RoomEnterAction implements Function0<Object> {
                     }
                 }
                 // A fresh tags config holding default values is passed with every join.
-                RoomListTagsCfgBinding empty = new RoomListTagsCfgBinding(0, null, null, null, 15, null);
-                liveListManager.joinLiveList(roomListType, liveType, (List) converted, indexOf, pinnedOnly, this.trackingParams, empty);
+                RoomListTagsCfgBinding empty = new RoomListTagsCfgBinding();
+                liveListManager.joinLiveList(roomListType, liveType, converted, indexOf, pinnedOnly, this.trackingParams, empty);
             }
             // 2: pinned with icon, 1: pinned, 0: not pinned
             int i = 1;
             // For example, PINNED with a non-empty roomIcon gives 2, PINNED with an empty icon
             // gives 1, and any other rec type gives 0.
-            RoomRecTypeBinding recTypeValue = roomItem.recTypeValue;
+            RoomRecTypeBinding recTypeValue = roomItem.getRecTypeValue();
             RoomRecTypeBinding pinned = RoomRecTypeBinding.ROOM_REC_TYPE_PINNED;
-            boolean isFromSin = pinned == recTypeValue && roomItem.roomIcon.length() > 0;
+            boolean isFromSin = pinned == recTypeValue && roomItem.getRoomIcon().length() > 0;
             if (recTypeValue != pinned) {
                 i = 0;
             } else if (isFromSin) {
@@ -125,7 +126,7 @@ public final class RoomEnterAction implements Function0<Object> {
             }
             // Only the pinned level and the empty-list flag vary here; the other arguments are
             // fixed.
-            CylaRaActivity.Companion.startCylaRa(this.context, it, this.enterSource, null, 0L, 0, i, this.roomList.isEmpty(), 0, 0, 0L, 1848);
+            CylaRaActivity.Launcher.start(this.context, it, this.enterSource, new RoomOtherExtraInfo(), 0L, 0, i, this.roomList.isEmpty(), -1, 0, 0L);
         }
         return Unit.INSTANCE;
     }

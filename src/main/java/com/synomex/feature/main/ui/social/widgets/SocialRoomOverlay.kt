@@ -27,6 +27,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -162,12 +163,9 @@ fun RoomOverlay(
                     modifier = Modifier
                         .onClick(
                             remember(vm, scope, context) {
-                                CreateRoomTipClickAction(
-                                    vm = vm,
-                                    scope = scope,
-                                    tipChecked = showCreateRoomTipState,
-                                    context = context
-                                )
+                                createRoomTipClick(vm, scope, showCreateRoomTipState) {
+                                    vm.onCreateRoomClick(context)
+                                }
                             }
                         )
                         .widthIn(min = 124.dp)
@@ -195,13 +193,9 @@ fun RoomOverlay(
                     modifier = Modifier
                         .onClick(
                             remember(vm, scope, context, chatRoomVM) {
-                                CreateRoomTipChatClickAction(
-                                    vm = vm,
-                                    scope = scope,
-                                    tipChecked = showCreateRoomTipState,
-                                    chatRoomVM = chatRoomVM,
-                                    context = context
-                                )
+                                createRoomTipClick(vm, scope, showCreateRoomTipState) {
+                                    chatRoomVM.onChatRoomTipClick(context)
+                                }
                             }
                         )
                         .widthIn(min = 124.dp)
@@ -227,6 +221,28 @@ fun RoomOverlay(
                     )
                 }
             }
+        }
+    }
+}
+
+/**
+ * A row of the square's "+" menu: runs [action] once while the tip state stays set, after hiding
+ * the create-room tip (the decompiled CreateRoomTipClickAction/CreateRoomTipChatClickAction, whose
+ * coroutine bodies exist nowhere).
+ */
+private fun createRoomTipClick(
+    vm: SocialSquareViewModel,
+    scope: kotlinx.coroutines.CoroutineScope,
+    tipShown: androidx.compose.runtime.MutableState<Boolean>,
+    action: () -> Unit,
+): () -> Unit = {
+    if (!tipShown.value) {
+        tipShown.value = true
+        vm.setCreateRoomTipVisible(false)
+        scope.launch {
+            vm.hideRoomPopup()
+            action()
+            tipShown.value = false
         }
     }
 }

@@ -29,6 +29,9 @@ import androidx.compose.runtime.collectAsState
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.ext.compose.CountdownHolder
 import com.synomex.common.widget.banner.CommonBannerPager
+import com.synomex.common.widget.banner.BannerItem
+import app.deeplink.DeeplinkRouter
+import com.obronix.stat.mtd.DeeplinkSource
 import com.synomex.feature.main.R as MainR
 import com.synomex.feature.main.ui.social.room.ChatRoomViewModel
 import com.synomex.feature.main.ui.social.vm.SocialSquareViewModel
@@ -67,7 +70,7 @@ fun SocialRoomContent(
             if (banners.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(8.dp))
                 val countdown = CountdownHolder(
-                    remaining = true
+                    autoStart = true
                 )
                 CommonBannerPager(
                     bannerList = banners,
@@ -75,7 +78,7 @@ fun SocialRoomContent(
                         ValueReportAction()
                     },
                     onBannerClick = remember {
-                        StatMtdClickAction()
+                        { banner: BannerItem, _: Int -> DeeplinkRouter.dispatch(banner.route, DeeplinkSource.Other()) }
                     },
                     countdown = countdown
                 )

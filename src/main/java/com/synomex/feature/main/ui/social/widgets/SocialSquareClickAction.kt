@@ -8,7 +8,6 @@ import com.synomex.feature.main.ui.social.room.ChatRoomViewModel
 import com.synomex.feature.main.ui.social.vm.SocialSquareViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import preview.openPreviewRoom
 
 /**
  * Used directly as a () -> Unit click handler. itemType picks the action, and a null or unmatched
@@ -36,13 +35,13 @@ class SocialSquareClickAction(
                 }
                 val source = LiveChatroomEnterSource.MyselfRoom
                 // Enter the user's own room if there is one, otherwise offer to create it
-                chatRoomViewModel.roomState.userRoomInfo.value?.let {
-                    CylaRaActivity.Launcher.startCylaRa(context, it, source)
+                chatRoomViewModel.userRoomInfo.value?.let {
+                    CylaRaActivity.Launcher.start(context, it, source)
                 } ?: run { chatRoomViewModel.showCreateRoomDialog(ShowCreateChatRoomDialogState.Shown(source)) }
             }
 
             2 -> {
-                openPreviewRoom(viewModel, context)
+                viewModel.onCreateRoomClick(context)
             }
         }
     }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.synomex.base.ext.compose.fadingLeft
 import com.synomex.base.ext.compose.fadingRight
-import com.synomex.base.ext.toDp
+import com.synomex.base.utils.ResourceUtils2
 import com.synomex.feature.main.R
 import com.synomex.feature.main.ui.social.vm.SocialSquareViewModel
 import libx.uikit.tablayout.StyledTabLayout
@@ -48,7 +48,7 @@ fun SocialTabs(
     // Set by onSizeChanged and 0 until the first layout, so the edge fade is off on the first
     // frame.
     var parentWidth by remember { mutableStateOf(0) }
-    val parentWidthDp = toDp(177.dp)
+    val parentWidthDp = ResourceUtils2.dpToPx(177)
 
     Box (modifier = Modifier.height(44.dp)) {
         // The cursor and indicator are transparent, so a selected tab shows only through its text
@@ -64,8 +64,8 @@ fun SocialTabs(
                         // parentWidthDp. Each edge fades over 10.dp only while the content can
                         // still scroll that way, and 0.dp otherwise.
                         Modifier
-                            .fadingLeft(if (scrollState.canScrollBackward) 10.dp else 0.dp, Color(0xFF0A0B13))
-                            .fadingRight(if (scrollState.canScrollForward) 10.dp else 0.dp, Color(0xFF0A0B13))
+                            .fadingLeft(if (scrollState.canScrollBackward) 10f else 0f, Color(0xFF0A0B13))
+                            .fadingRight(if (scrollState.canScrollForward) 10f else 0f, Color(0xFF0A0B13))
                     } else {
                         Modifier
                     }

@@ -23,7 +23,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.obronix.av.room.presentation.dialog.RoomActionCallback2
+import app.deeplink.DeeplinkRouter
+import com.obronix.stat.mtd.DeeplinkSource
 import com.synomex.base.db.mkv.AccountFlowManager
 import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.base.ext.noRippleClickable
@@ -43,7 +44,7 @@ fun SocialTitleBar(vm: SocialSquareViewModel, chatRoomVM: ChatRoomViewModel, sel
     // follow red point change; its result feeds the tab badges below.
     val hasItemsAboveThreshold = remember(banners, liveRedPoint) {
         derivedStateOf {
-            SocialBannersManager.isHasItemsAboveThreshold(banners, liveRedPoint)
+            HasItemsAboveThreshold(banners, liveRedPoint).invoke() as Boolean
         }
     }
 
@@ -96,7 +97,7 @@ fun SocialTitleBar(vm: SocialSquareViewModel, chatRoomVM: ChatRoomViewModel, sel
                     // Keyed on the title State holder rather than its string, so a title change
                     // alone keeps the same callback.
                     AvatarButton(avatar, remember(vm,title) {
-                        RoomActionCallback2(type = 4, vm, title)
+                        { vm.needRefresh = true; DeeplinkRouter.dispatch(title.value, DeeplinkSource.Other()) }
                     })
                     Spacer(modifier = Modifier.width(16.dp))
                 }
@@ -116,7 +117,7 @@ fun SocialTitleBar(vm: SocialSquareViewModel, chatRoomVM: ChatRoomViewModel, sel
                 },
                 contentDescription = "",
                 modifier = Modifier
-                    .noRippleClickable(clickAction = remember(gotoContact.tab,vm,state,chatRoomVM,context) {
+                    .noRippleClickable(onClick = remember(gotoContact.tab,vm,state,chatRoomVM,context) {
                         SocialSquareClickAction(gotoContact.tab, vm, state, chatRoomVM, context)
                     })
                     .size(24.dp)

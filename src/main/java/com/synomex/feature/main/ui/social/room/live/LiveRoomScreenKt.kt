@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -20,19 +20,17 @@ import com.synomex.feature.main.ui.social.SocialSquareScreen
 import com.synomex.feature.main.ui.social.SquareTab
 import com.synomex.feature.main.ui.social.vm.SocialSquareViewModel
 import com.synomex.feature.user.new_user.GiftPopState
-import com.synomex.feature.user.new_user.NewUserGiftScreen
-import com.synomex.feature.user.new_user.NewUserGiftTabDialog
 import com.synomex.feature.user.new_user.NewUserGiftViewModel
 import kotlinx.coroutines.flow.collectLatest
 import org.json.JSONObject
 
 @Composable
 fun LiveRoomScreen(
-    viewModel: SocialSquareViewModel = hiltViewModel(),
+    viewModel: SocialSquareViewModel = viewModel(),
     modifier: Modifier,
     isLive: Boolean,
     isRefresh: Boolean,
-    giftViewModel: NewUserGiftViewModel = hiltViewModel(),
+    giftViewModel: NewUserGiftViewModel = viewModel(),
     onGiftClick: () -> Unit
 ) {
     val context = LocalContext.current
@@ -58,7 +56,7 @@ fun LiveRoomScreen(
                     // Cleared after fetching so later shown=false emissions don't request the
                     // pop-up again.
                     freeGiftFetched = false
-                    giftViewModel.popUpState.value = GiftPopState.Idle
+                    giftViewModel.popUpState.value = GiftPopState.IdleState
                 }
             }
         }
@@ -69,7 +67,7 @@ fun LiveRoomScreen(
         freeGiftFetched = LiveRoomUtil.isFreeGiftEnabled(context)
     }
     LaunchedEffect(popUp, freeGiftFetched) {
-        if (freeGiftFetched && popUp is GiftPopState.Show) {
+        if (freeGiftFetched && popUp is GiftPopState.ShowState) {
             EventHub.trackEvent(
                 TrackerConst.CLICK_PIECE,
                 JSONObject().apply {
@@ -118,18 +116,13 @@ fun LiveRoomScreen(
     Box(modifier = Modifier) {
         SocialSquareScreen(
             modifier,
-            null,
-            null,
-            isLive,
-            isRefresh,
+            viewModel,
+            hasPermission = isLive,
+            checkPermission = isRefresh,
         )
-        // These dialogs come after the screen in the Box, so they draw over it.
-        if (shownTab) {
-            NewUserGiftTabDialog(giftViewModel)
-        }
-        if (received) {
-            NewUserGiftScreen(giftViewModel)
-        }
+        // These dialogs come after the screen in the Box, so they draw over it: the new-user gift
+        // dialogs (NewUserGiftTabDialog while shownTab, NewUserGiftScreen once received) come with
+        // the new-user gift part (feature/user/new_user).
     }
 }
 

@@ -1,0 +1,258 @@
+package com.obronix.av.room.presentation.screen
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.room.msg.RoomNotifyMsg
+import com.obronix.av.room.model.msg.ImNotifyMsgType
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
+import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
+import com.obronix.grpc.model.room.broadcast.LivePlainTextBinding
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.ext.ScaledImage
+import com.synomex.base.ext.noRippleClickable
+import com.synomex.protobuf.PbRoomMicManager
+import androidx.paging.compose.collectAsLazyPagingItems
+
+/**
+ * The room's base layout (CylaRaActivityScreen's cylaRaLayout), written from the content of the
+ * room's full-screen layout (layout/FullScreenLayoutConstraintLayout1, its decompiled form): the
+ * top bar (host, title, online count, exit menu), the seats, the chat list above the bottom bar
+ * (chat, mic, seat). The input field that the chat button opens is the screen's UserInputField.
+ */
+@Composable
+fun cylaRaLayout(viewModels: CylaRaViewModels) {
+    val roomViewModel = viewModels.roomViewModel
+    val seatViewModel = viewModels.seatViewModel
+    val chatViewModel = viewModels.chatViewModel
+    val roomInfo by roomViewModel.roomProfileFlow.collectAsStateWithLifecycle()
+    val onlineCount by roomViewModel.onlineCountState.collectAsStateWithLifecycle()
+    val seatData by seatViewModel.roomStateFlow.collectAsStateWithLifecycle()
+    val mySeat by seatViewModel.mySeatFlow.collectAsStateWithLifecycle()
+    val showOnlineUsers = remember { androidx.compose.runtime.mutableStateOf(false) }
+
+    // The chat list keeps every message of the room (the view model replays its last 50).
+    val messages = remember { mutableStateListOf<RoomNotifyMsg<*>>() }
+    LaunchedEffect(chatViewModel) {
+        chatViewModel.messages.collect { messages.add(it) }
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .statusBarsPadding()
+            .navigationBarsPadding()
+    ) {
+        // Top bar: the host and the room's title; the online count opens the online users.
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            ScaledImage(model = roomInfo.hostAvatar, modifier = Modifier.size(32.dp).clip(CircleShape))
+            Spacer(Modifier.width(8.dp))
+            Column(Modifier.weight(1f)) {
+                Text(roomInfo.title, color = Color.White, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(roomInfo.hostNickname, color = Color(0x99FFFFFF), fontSize = 11.sp, maxLines = 1)
+            }
+            Text(
+                text = onlineCount.toString(),
+                color = Color.White,
+                fontSize = 12.sp,
+                modifier = Modifier
+                    .background(Color(0x33FFFFFF), RoundedCornerShape(12.dp))
+                    .padding(horizontal = 10.dp, vertical = 4.dp)
+                    .noRippleClickable { showOnlineUsers.value = true }
+            )
+            Spacer(Modifier.width(8.dp))
+            Text(
+                text = "X",
+                color = Color.White,
+                fontSize = 16.sp,
+                modifier = Modifier.padding(4.dp).noRippleClickable { roomViewModel.setShowExitOption(true) }
+            )
+        }
+
+        // Seats: a free seat is taken with a tap, the user's own seat is left with a tap.
+        LazyVerticalGrid(
+            columns = GridCells.Fixed(4),
+            modifier = Modifier.fillMaxWidth().heightIn(max = 220.dp).padding(horizontal = 12.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            items(seatData.seats, key = { it.seatNo }) { seat ->
+                SeatCell(seat, isMine = seat.userInfo?.uid == AccountManager.getUid() && seat.userInfo?.uid != 0L) {
+                    when {
+                        seat.userInfo == null || seat.userInfo?.uid == 0L -> seatViewModel.seatDown(seat.seatNo, PbRoomMicManager.SeatOnFrom.kSeatOnFrom_Default)
+                        seat.userInfo?.uid == AccountManager.getUid() -> seatViewModel.standUp()
+                        else -> viewModels.userViewModel.showUserInfo(seat.userInfo)
+                    }
+                }
+            }
+        }
+
+        // Chat list: newest at the bottom.
+        val listState = rememberLazyListState()
+        LaunchedEffect(messages.size) {
+            if (messages.isNotEmpty()) listState.animateScrollToItem(messages.size - 1)
+        }
+        LazyColumn(
+            state = listState,
+            modifier = Modifier.weight(1f).fillMaxWidth().padding(horizontal = 12.dp),
+            verticalArrangement = Arrangement.spacedBy(6.dp, Alignment.Bottom),
+        ) {
+            items(messages) { message -> MessageRow(message) }
+        }
+
+        // Bottom bar: chat opens the input; on a seat, the mic is muted or opened and the seat left.
+        Row(
+            modifier = Modifier.fillMaxWidth().height(48.dp).padding(horizontal = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            BarButton("Chat") { chatViewModel.showInput(emptyList()) }
+            val seat = mySeat
+            if (seat != null) {
+                BarButton(if (seat.micStatus) "Mute" else "Unmute") {
+                    seatViewModel.closeSeatMic(seat.seatNo, toClose = seat.micStatus)
+                }
+                BarButton("Leave seat") { seatViewModel.standUp() }
+            }
+        }
+    }
+
+    if (showOnlineUsers.value) {
+        RoomOnlineUsers(viewModels) { showOnlineUsers.value = false }
+    }
+}
+
+@Composable
+private fun SeatCell(seat: AudioSeatInfoBinding, isMine: Boolean, onClick: () -> Unit) {
+    val user = seat.userInfo?.takeIf { it.uid != 0L }
+    Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.noRippleClickable(onClick)) {
+        Box(
+            modifier = Modifier
+                .size(52.dp)
+                .clip(CircleShape)
+                .background(if (isMine) Color(0xFF48FF44) else Color(0x33FFFFFF)),
+            contentAlignment = Alignment.Center
+        ) {
+            if (user != null) ScaledImage(model = user.avatar, modifier = Modifier.size(48.dp).clip(CircleShape))
+            else Text((seat.seatNo).toString(), color = Color.White, fontSize = 14.sp)
+        }
+        Text(
+            text = user?.nickname ?: if (seat.seatLocked) "Locked" else "Free",
+            color = Color.White,
+            fontSize = 10.sp,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis
+        )
+        if (user != null && (!seat.micStatus || seat.banMic)) Text("Muted", color = Color(0xFFFF3F58), fontSize = 9.sp)
+    }
+}
+
+@Composable
+private fun MessageRow(message: RoomNotifyMsg<*>) {
+    val text = when (val payload = message.payload) {
+        is LivePlainTextBinding -> "${message.sender.nickname}: ${payload.text}"
+        is String -> if (message.type == ImNotifyMsgType.TYPE_CHAT) "${message.sender.nickname}: $payload" else payload
+        else -> return
+    }
+    if (text.isBlank()) return
+    Text(
+        text = text,
+        color = Color.White,
+        fontSize = 13.sp,
+        modifier = Modifier
+            .background(Color(0x33000000), RoundedCornerShape(10.dp))
+            .padding(horizontal = 10.dp, vertical = 6.dp)
+    )
+}
+
+@Composable
+private fun BarButton(label: String, onClick: () -> Unit) {
+    Text(
+        text = label,
+        color = Color.White,
+        fontSize = 13.sp,
+        modifier = Modifier
+            .background(Color(0x4D000000), RoundedCornerShape(16.dp))
+            .padding(horizontal = 14.dp, vertical = 8.dp)
+            .noRippleClickable(onClick)
+    )
+}
+
+/**
+ * The room's online users (the top bar's count): the join-room service's pages through
+ * RoomOnlineListPagingSource, a tap on a user opens the user's card.
+ */
+@Composable
+private fun RoomOnlineUsers(viewModels: CylaRaViewModels, onDismiss: () -> Unit) {
+    val session = remember(viewModels) { viewModels.roomViewModel.getRoomSession2().toPbRoomSession() }
+    val users = remember(session) {
+        androidx.paging.Pager(androidx.paging.PagingConfig(pageSize = 20)) {
+            com.obronix.av.room.presentation.source.RoomOnlineListPagingSource(session)
+        }.flow
+    }.collectAsLazyPagingItems()
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color(0x80000000))
+            .noRippleClickable(onDismiss),
+        contentAlignment = Alignment.BottomCenter
+    ) {
+        LazyColumn(
+            modifier = Modifier
+                .fillMaxWidth()
+                .heightIn(min = 120.dp, max = 420.dp)
+                .background(Color(0xFF1C202D), RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
+                .padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(10.dp)
+        ) {
+            items(users.itemCount) { index ->
+                val user = users[index]?.user ?: return@items
+                Row(
+                    verticalAlignment = Alignment.CenterVertically,
+                    modifier = Modifier.fillMaxWidth().noRippleClickable { viewModels.userViewModel.showUserInfo(user) }
+                ) {
+                    ScaledImage(model = user.avatar, modifier = Modifier.size(36.dp).clip(CircleShape))
+                    Spacer(Modifier.width(10.dp))
+                    Text(user.nickname, color = Color.White, fontSize = 14.sp)
+                }
+            }
+        }
+    }
+}

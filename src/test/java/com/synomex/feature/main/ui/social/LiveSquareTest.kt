@@ -1,0 +1,53 @@
+package com.synomex.feature.main.ui.social
+
+import android.app.Application
+import app.room.convert.ChatRoomItemUiModel
+import app.room.convert.RoomItemUiModel
+import com.synomex.feature.main.ui.social.room.ChatRoomViewModel
+import com.synomex.feature.main.ui.social.vm.SocialSquareViewModel
+import com.synomex.start.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
+
+/**
+ * Browse (job 1): the Live tab's view models list the backend's rooms by live type: the video
+ * rooms under the first recommended tag, the chat (audio) rooms on the chat-room square.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LiveSquareTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = SignedIn.start("live-square")
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun theFirstTagListsTheVideoRooms() {
+        val vm = SocialSquareViewModel()
+        SignedIn.idleUntil { vm.tagListView.isNotEmpty() }
+        vm.selectTag(vm.tagListView, 0)
+        SignedIn.idleUntil { vm.tagListView.first().list.value.isNotEmpty() }
+
+        assertEquals("Hot", vm.tagListView.first().tagItem.tagName)
+        assertEquals(listOf(20002L), vm.tagListView.first().list.value.map { (it as RoomItemUiModel).profile?.roomId })
+    }
+
+    @Test
+    fun theChatSquareListsTheAudioRooms() {
+        val vm = ChatRoomViewModel()
+        SignedIn.idleUntil { vm.recRoomsFlow.value.isNotEmpty() }
+
+        assertEquals(listOf(20001L), vm.recRoomsFlow.value.map { (it as ChatRoomItemUiModel).profile?.roomId })
+    }
+}
