@@ -78,6 +78,7 @@ public final class BackendServer {
         RoomRecMethods.register(backend);
         VideoPageMethods.register(backend);
         MeMethods.register(backend);
+        LiveMethods.register(backend);
         backend.objectStore = OssMethods.register(backend);
         backend.payPlatform = PayMethods.register(backend);
         ServerInterceptor callers = new ServerInterceptor() {
