@@ -106,7 +106,12 @@ final class UserMethods {
                 for (String field : request.getStrings(RoomPhotoWallUpdate.UPDATED_FIELD_FIELD_NUMBER)) {
                     switch (field) {
                         case "nick_name":
-                        case "nickname": user.nickname = value.getString(UserInfo.NICKNAME_FIELD_NUMBER); break;
+                        case "nickname":
+                            if (value.getString(UserInfo.NICKNAME_FIELD_NUMBER).trim().isEmpty()) {
+                                return new Wire.Out().message(UserInfoExtResponse.RSP_HEAD_FIELD_NUMBER,
+                                        BackendServer.head(RetCodeBinding.kIllegalParameter.getValue(), "empty nickname"));
+                            }
+                            user.nickname = value.getString(UserInfo.NICKNAME_FIELD_NUMBER); break;
                         case "avatar": user.avatar = value.getString(UserInfo.AVATAR_FIELD_NUMBER); break;
                         case "gender": user.gender = value.getInt(UserInfo.GENDER_FIELD_NUMBER); break;
                         case "birthday": user.birthday = value.getLong(UserInfo.BIRTHDAY_FIELD_NUMBER); break;

@@ -35,7 +35,7 @@ import com.synomex.scheme.ChatListSchemeHandler
 // import com.synomex.scheme.DeliveryDetailRoomSchemeHandler
 // import com.synomex.scheme.DetailRoomSchemeHandler
 // import com.synomex.scheme.DiamondCenterSchemeHandler
-// import com.synomex.scheme.EditProfileSchemeHandler
+import com.synomex.scheme.EditProfileSchemeHandler
 // import com.synomex.scheme.EmailBoundTaskPageSchemeHandler
 // import com.synomex.scheme.EmailBoundTaskSchemeHandler
 import com.synomex.scheme.FeedbackSchemeHandler
@@ -180,7 +180,7 @@ internal object ServiceRegistry {
         // register(ISchemeHandler::class.java, DetailRoomSchemeHandler())
         register(ISchemeHandler::class.java, FeedbackSchemeHandler())
         // register(ISchemeHandler::class.java, SubscriptionListSchemeHandler())
-        // register(ISchemeHandler::class.java, EditProfileSchemeHandler())
+        register(ISchemeHandler::class.java, EditProfileSchemeHandler())
         register(ISchemeHandler::class.java, VideoHomeListSchemeHandler())
         register(ISchemeHandler::class.java, CallRechargeSchemeHandler())
         // register(ISchemeHandler::class.java, VideoWebSchemeHandler())

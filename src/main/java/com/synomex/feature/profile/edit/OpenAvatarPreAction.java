@@ -2,7 +2,6 @@ package com.synomex.feature.profile.edit;
 
 import android.content.Context;
 
-import app.tracking.MultiStatInvoker;
 
 import com.synomex.feature.main.ui.me.AvatarPreActivity;
 
@@ -27,12 +26,14 @@ public final class OpenAvatarPreAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Function1<? super String, Unit> resultCallback = AvatarPreActivity.resultCallback;
+        Function1<? super String, Unit> resultCallback = AvatarPreActivity.Companion.getAvatarCallback();
         AvatarPreActivity.Builder builder = new AvatarPreActivity.Builder(this.avatar, false);
         EditUserInfoViewModel editUserInfoViewModel = this.viewModel;
-        // The view model is handed on only inside a MultiStatInvoker with the fixed argument 6,
-        // not directly.
-        AvatarPreActivity.Launcher.start(this.context, builder, new MultiStatInvoker(editUserInfoViewModel, 6));
+        // The uploaded avatar's key becomes the edited avatar (the stat invoker's case 6 did this).
+        AvatarPreActivity.Launcher.INSTANCE.start(this.context, builder, path -> {
+            editUserInfoViewModel.getAvatarFlow().setValue(path);
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import app.ad.BaseActivity2
+import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import com.gyf.immersionbar.ImmersionBar
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.click
 import com.synomex.base.widget.compose.TitleBar
@@ -45,6 +51,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class AvatarPreActivity : BaseActivity2() {
+    lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
 
     /**
      * Carries the launch arguments in the "info" extra. Fields are written in the same order that
@@ -108,6 +115,16 @@ class AvatarPreActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The system photo picker (single image); the picked image is copied into the cache and
+        // uploaded. No crop is made (no served package crops; the picked image goes as it is).
+        pickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+            if (uri != null) {
+                val file = java.io.File(cacheDir, "avatar_${System.currentTimeMillis()}.jpg")
+                contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+                viewModel.updateCover(file.path, AvatarCoverViewModel.CoverType.CoverTypeDefault)
+                lifecycleScope.launch { uploadAvatar(this@AvatarPreActivity, viewModel, file.path, viewModel.uiState.value) }
+            }
+        }
         // The key must match the "info" used by Launcher.start. Without this extra, the view model
         // keeps its own initial cover and auto-save flag.
         val intentExtract =  intent?.extras?.getParcelable<Builder>("info")
@@ -133,12 +150,12 @@ class AvatarPreActivity : BaseActivity2() {
     override fun onStart() {
         // Runs on every start, so the bar settings are reapplied after the user returns from
         // another screen. They are applied before super.onStart.
-        val immersionBar = com.gyf.immersionbar.l.a_2.a.a(this)
-        immersionBar.p()
-        immersionBar.o()
-        immersionBar.h(0.2f, false)
-        immersionBar.m(false)
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.transparentStatusBar()
+        immersionBar.transparentNavigationBar()
+        immersionBar.statusBarDarkFont(false, 0.2f)
+        immersionBar.navigationBarDarkIcon(false)
+        immersionBar.init()
         super.onStart()
     }
 
@@ -156,14 +173,13 @@ class AvatarPreActivity : BaseActivity2() {
                 modifier = Modifier
                     .statusBarsPadding()
                     .height(44.dp),
-                iconRightClick = {
+                onBack = {
                     finish()
                 },
                 iconRes = 2131231735,
-                text1 = stringResource(id = R.string.style_profile_preview_title),
-                textColor = Color.White,
+                title = stringResource(id = R.string.style_profile_preview_title),
+                color = Color.White,
                 fontSize = 16.sp,
-                iconPadding = 0.dp
             )
 
             Column(
@@ -172,7 +188,7 @@ class AvatarPreActivity : BaseActivity2() {
                 horizontalAlignment = Alignment.Start
             ) {
                 CoilImages.ClippedImage(
-                    data = uiValue.url.cdnAddress,
+                    model = uiValue.url,
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(1f),
@@ -189,10 +205,13 @@ class AvatarPreActivity : BaseActivity2() {
                         .click {
                             // Read at tap time, so the upload uses the cover shown when tapped.
                             // The same uiValue snapshot supplies the auto-save flag.
-                            val filePath = uiValue.url.cdnAddress
+                            val filePath = uiValue.url
                             // Launched in the activity's lifecycle scope, so an upload still
                             // running is cancelled when the activity is destroyed.
-                            lifecycleScope.launch {
+                            if (!java.io.File(filePath).isFile) {
+                                // No image picked yet: the system picker first (its result is uploaded).
+                                pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+                            } else lifecycleScope.launch {
                                 uploadAvatar(this@AvatarPreActivity, viewModel, filePath, uiState = uiValue)
                             }
                         }
