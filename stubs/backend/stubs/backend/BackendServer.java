@@ -54,6 +54,7 @@ public final class BackendServer {
     private Server server;
     private com.sun.net.httpserver.HttpServer objectStore;
     private com.sun.net.httpserver.HttpServer payPlatform;
+    private SsoServer longConnection;
     /** The pay platform's orders by order id (PayMethods). */
     final Map<String, PayMethods.Order> payOrders = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -78,6 +79,7 @@ public final class BackendServer {
         RoomRecMethods.register(backend);
         backend.objectStore = OssMethods.register(backend);
         backend.payPlatform = PayMethods.register(backend);
+        backend.longConnection = SsoServer.start(backend);
         ServerInterceptor callers = new ServerInterceptor() {
             @Override
             public <ReqT, RespT> ServerCall.Listener<ReqT> interceptCall(
@@ -125,6 +127,12 @@ public final class BackendServer {
         server.shutdownNow();
         objectStore.stop(0);
         payPlatform.stop(0);
+        longConnection.stop();
+    }
+
+    /** The IM long connection's address step (the app's url_gim), which names the long-connection server. */
+    public String ssoAddressUrl() {
+        return longConnection.addressUrl();
     }
 
     /**

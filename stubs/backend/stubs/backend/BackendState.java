@@ -123,6 +123,9 @@ public final class BackendState {
     final List<Banner> banners;
     final Map<String, String> config;
 
+    /** The IM long connection's state (ImState); its push calls are a test's own. */
+    public final ImState im = new ImState(this);
+
     /** Device id -> the guest user it signed in as. */
     final Map<String, Long> devices = new HashMap<>();
     final Map<String, Long> accessTokens = new HashMap<>();
@@ -174,6 +177,16 @@ public final class BackendState {
         accessTokens.put(access, uid);
         refreshTokens.put(refresh, uid);
         return new String[] {access, refresh};
+    }
+
+    /**
+     * Test's own call: the device's guest account (made if new, as its SignIn makes it) with fresh
+     * tokens: {uid, access token, refresh token}.
+     */
+    public synchronized String[] signInDevice(String device) {
+        User user = signIn(device, "en", "US");
+        String[] tokens = issueTokens(user.uid);
+        return new String[] {String.valueOf(user.uid), tokens[0], tokens[1]};
     }
 
     /** The refresh token is used up; null when it is unknown. */

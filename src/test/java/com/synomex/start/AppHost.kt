@@ -37,8 +37,16 @@ class AppHost {
 
     init {
         // a device has an Android id (the app sends it as its device id); Robolectric's has none
-        if (Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) == null)
+        deviceId(app)
+    }
+
+    companion object {
+        /** The device's Android id, given one as a device has (the app sends it as its device id). */
+        fun deviceId(app: Application): String {
+            Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID)?.let { return it }
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a7e0d3c9b1f4e26")
+            return "5a7e0d3c9b1f4e26"
+        }
     }
 
     /** The activity on top, the one the user sees. */

@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
  *   FirebaseInitProvider and those values), with the project's id set to a name for this host only;
  * - the backend stand-in is started and the address setting (AddressMkv) points at it, so the calls
  *   onCreate makes go to 127.0.0.1, never to the hosts named in the code.
+ * - with -Dstart.signedIn=true the device signed in on an earlier run (EarlierSignIn).
  */
 object AppStartHost {
     /** The backend stand-in of the current run, if it is on the class path (StartApp closes it). */
@@ -54,6 +55,7 @@ object AppStartHost {
         closeBackend() // a run before in this JVM that did not close its own
         backend = Backend.startIfThere()
         if (backend == null) Backend.pointAppAt("127.0.0.1", 1)
+        if (System.getProperty("start.signedIn").toBoolean()) backend?.let { EarlierSignIn.keep(app, it) }
     }
 
     fun closeBackend() {

@@ -17,7 +17,7 @@ object SignedIn {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, androidId)
         AppSetup.ifNoAppOfItsOwn()
         val backend = BackendServer.start(0)
-        Backend.pointAppAt("127.0.0.1", backend.port())
+        Backend.pointAppAt("127.0.0.1", backend.port(), backend.ssoAddressUrl())
         runBlocking {
             val login = (GrpcManager.getUserService().signIn("", emptyList(), "en", "US").execute() as ApiResource.Success).data
             AccountManager.setUid(login.uid)

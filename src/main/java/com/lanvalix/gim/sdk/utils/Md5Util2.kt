@@ -18,7 +18,7 @@ object Md5Util2 {
         var md5: String? = null
         try {
             // 获取MD5算法对象
-            val md = MessageDigest.getInstance("")
+            val md = MessageDigest.getInstance("MD5")
             // 执行消息摘要运算
             md.update(s.toByteArray())
             // 计算出摘要

@@ -35,10 +35,14 @@ private fun SupportSQLiteStatement.bindMessageColumns(from: Int, value: Message)
     value.errDesc?.let { bindString(from + 16, it) } ?: bindNull(from + 16)
 }
 
-/** msg_id 0 becomes NULL, so AUTOINCREMENT gives the row its id. */
+/**
+ * msg_id 0 becomes NULL, so AUTOINCREMENT gives the row its id. A message already stored is
+ * replaced: GimDbDelegate.saveMessage writes a message's later states (sent, failed) through here,
+ * as its group tables do with INSERT OR REPLACE.
+ */
 class MessageInsertAdapter(database: RoomDatabase) : EntityInsertionAdapter<Message>(database) {
     override fun createQuery(): String =
-        "INSERT OR ABORT INTO `Message` (`msg_id`,`session_id`,`from_uid`,`chat_seq`,`client_seq`,`timestamp`,`talk_type`,`msg_type`,`msg_status`,`abstract`,`body_encode_type`,`body_data`,`biz_ext_data`,`is_delete`,`withdraw`,`trans_ext`,`err_code`,`err_desc`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+        "INSERT OR REPLACE INTO `Message` (`msg_id`,`session_id`,`from_uid`,`chat_seq`,`client_seq`,`timestamp`,`talk_type`,`msg_type`,`msg_status`,`abstract`,`body_encode_type`,`body_data`,`biz_ext_data`,`is_delete`,`withdraw`,`trans_ext`,`err_code`,`err_desc`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     override fun bind(statement: SupportSQLiteStatement, entity: Message) {
         statement.bindLong(1, entity.localMsgID)

@@ -2,7 +2,6 @@ package com.obronix.av.room.service.impl
 
 import android.os.Looper
 import app.room.msg.RoomNotifyMsg
-import com.lanvalix.corelib.mnet.ShadowConnectionsManager
 import com.obronix.av.room.AVRoom
 import com.obronix.av.room.model.RoomSessionEntity
 import com.obronix.av.room.model.msg.ImNotifyMsgType
@@ -25,7 +24,7 @@ import java.time.Duration
  * Waits in pending for the room loop (AVRoom and its services) to be in the build.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class, shadows = [ShadowConnectionsManager::class])
+@Config(application = android.app.Application::class)
 class RoomServiceTest {
 
     @Before

@@ -1,0 +1,146 @@
+/*
+ * Stand-in for the app's IM / long-connection server, which can't be had (see SsoServer). Not part
+ * of the app.
+ *
+ * The live rooms' commands over the long connection, answered from the request, the seeded rooms
+ * (BackendState) and ImState with the app's own messages:
+ * - 200705 enter (JoinRoomReq) and 200721 enter again (JoinRoomRequest) -> LiveRoomInfo2 with the
+ *   room's profile, a room token and stream id (this build's), the live session (the room id) and
+ *   the viewer count; the connection is in the room
+ *   from then on. A room not seeded is answered 10068 (IMError.RoomNotExist), a locked room without
+ *   its password 1137 (the code the room screen opens its password dialog on).
+ * - 200707 exit (RoomSessionRequest2 -> the same session): out of the room.
+ * - 200725 lock or unlock with a password (RoomLockInfo -> HeadResponse).
+ * - 200727 room heartbeat (RoomSessionMessage, no ack): answered with the push 200728.
+ * - 200729 room chat (RoomSessionData -> ResponseWithData with the message as kept): the message,
+ *   as a text chat (ImNotifyMsgType.TYPE_CHAT, 212) when the app leaves its type unset, goes to the
+ *   room's other connections (push 262145) and into the room's history (ImState.roomHistory).
+ * - 200743 sticker (RoomStickerInfo -> HeadResponse): a StickerResponse (TYPE_MIC_STICKER, 2009) to
+ *   everybody in the room, the sender too.
+ */
+package stubs.backend;
+
+import com.synomex.protobuf.HeadResponse;
+import com.synomex.protobuf.JoinRoomReq;
+import com.synomex.protobuf.LiveRoomInfo;
+import com.synomex.protobuf.LiveRoomInfo2;
+import com.synomex.protobuf.LiveRoomSession;
+import com.synomex.protobuf.ResponseWithData;
+import com.synomex.protobuf.RoomLockInfo;
+import com.synomex.protobuf.RoomSessionData;
+import com.synomex.protobuf.RoomSessionMessage;
+import com.synomex.protobuf.RoomSessionRequest2;
+import com.synomex.protobuf.RoomStickerInfo;
+import com.synomex.protobuf.SessionData;
+import com.synomex.protobuf.StickerResponse;
+
+final class RoomTcpCommands {
+    static final int ROOM_NOT_EXIST = 10068;
+    static final int ROOM_LOCKED = 1137;
+    static final int HEARTBEAT_ACK = 200728;
+    static final int STICKER_TYPE = 2009;
+
+    private RoomTcpCommands() {
+    }
+
+    static void register(SsoServer server, BackendState state) {
+        ImState im = state.im;
+
+        SsoServer.Command enter = (conn, request) -> {
+            // JoinRoomReq and JoinRoomRequest both carry the room session as field 1
+            long roomId = request.getMessage(JoinRoomReq.ROOM_SESSION_FIELD_NUMBER).getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER);
+            BackendState.Room room;
+            synchronized (state) {
+                room = state.rooms.get(roomId);
+            }
+            if (room == null) return head(LiveRoomInfo2.RSP_HEAD_FIELD_NUMBER, ROOM_NOT_EXIST, "room id not exist");
+            String password;
+            synchronized (im) {
+                password = im.lockedRooms.get(roomId);
+            }
+            PbOut profile = profile(state, room);
+            if (password != null && room.hostUid != conn.uid
+                    && !password.equals(request.getString(JoinRoomReq.PASSWD_FIELD_NUMBER))) {
+                return new PbOut()
+                        .message(LiveRoomInfo2.RSP_HEAD_FIELD_NUMBER, BackendServer.head(ROOM_LOCKED, "room is locked"))
+                        .message(LiveRoomInfo2.ROOM_PROFILE_FIELD_NUMBER, profile.int32(LiveRoomInfo.PRIVACY_FIELD_NUMBER, 1))
+                        .toBytes();
+            }
+            im.enterRoom(roomId, conn);
+            return new PbOut()
+                    .message(LiveRoomInfo2.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .string(LiveRoomInfo2.TOKEN_FIELD_NUMBER, "room-" + roomId + "-" + conn.uid)
+                    .string(LiveRoomInfo2.STREAM_ID_FIELD_NUMBER, "stream-" + roomId)
+                    .int32(LiveRoomInfo2.VIEWER_COUNT_FIELD_NUMBER, im.roomMembers(roomId).size())
+                    .message(LiveRoomInfo2.ROOM_PROFILE_FIELD_NUMBER, profile.int32(LiveRoomInfo.PRIVACY_FIELD_NUMBER, password != null ? 1 : 0))
+                    .int64(LiveRoomInfo2.LIVE_SESSION_ID_FIELD_NUMBER, roomId)
+                    .toBytes();
+        };
+        server.command(200705, enter);
+        server.command(200721, enter);
+
+        server.command(200707, (conn, request) -> {
+            byte[] session = request.getBytes(RoomSessionRequest2.ROOM_SESSION_FIELD_NUMBER);
+            im.exitRoom(PbIn.of(session).getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER), conn);
+            return new PbOut().bytes(RoomSessionRequest2.ROOM_SESSION_FIELD_NUMBER, session).toBytes();
+        });
+
+        server.command(200725, (conn, request) -> {
+            long roomId = request.getMessage(RoomLockInfo.ROOM_SESSION_FIELD_NUMBER).getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER);
+            synchronized (im) {
+                if (request.getLong(RoomLockInfo.LOCK_FIELD_NUMBER) != 0) {
+                    im.lockedRooms.put(roomId, request.getString(RoomLockInfo.PASSWD_FIELD_NUMBER));
+                } else {
+                    im.lockedRooms.remove(roomId);
+                }
+            }
+            return new PbOut().message(HeadResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok()).toBytes();
+        });
+
+        server.command(200727, (conn, request) -> {
+            conn.push(HEARTBEAT_ACK, new PbOut()
+                    .bytes(RoomSessionMessage.ROOM_SESSION_FIELD_NUMBER, request.getBytes(RoomSessionMessage.ROOM_SESSION_FIELD_NUMBER))
+                    .toBytes());
+            return null;
+        });
+
+        server.command(200729, (conn, request) -> {
+            long roomId = request.getMessage(RoomSessionData.ROOM_SESSION_FIELD_NUMBER).getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER);
+            byte[] data = request.getBytes(RoomSessionData.DATA_FIELD_NUMBER);
+            int type = PbIn.of(data).getInt(SessionData.CONTENT_TYPE_FIELD_NUMBER);
+            ImState.RoomMessage message = im.roomMessage(roomId, conn.uid, data, type == 0 ? ImState.ROOM_TEXT_TYPE : type, conn);
+            return new PbOut()
+                    .message(ResponseWithData.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .bytes(ResponseWithData.DATA_FIELD_NUMBER, message.sessionData)
+                    .toBytes();
+        });
+
+        server.command(200743, (conn, request) -> {
+            long roomId = request.getMessage(RoomStickerInfo.ROOM_SESSION_FIELD_NUMBER).getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER);
+            byte[] sticker = new PbOut()
+                    .bytes(StickerResponse.STICKER_INFO_FIELD_NUMBER, request.getBytes(RoomStickerInfo.STICKER_INFO_FIELD_NUMBER))
+                    .toBytes();
+            byte[] data = new PbOut().bytes(SessionData.CONTENT_FIELD_NUMBER, sticker).toBytes();
+            im.roomMessage(roomId, conn.uid, data, STICKER_TYPE, null);
+            return new PbOut().message(HeadResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok()).toBytes();
+        });
+    }
+
+    private static byte[] head(int field, int code, String desc) {
+        return new PbOut().message(field, BackendServer.head(code, desc)).toBytes();
+    }
+
+    /** The room's profile (LiveRoomInfo) from the seeded room and its host. */
+    private static PbOut profile(BackendState state, BackendState.Room room) {
+        BackendState.User host = state.user(room.hostUid);
+        return new PbOut()
+                .int64(LiveRoomInfo.HOST_UID_FIELD_NUMBER, room.hostUid)
+                .int64(LiveRoomInfo.ROOM_ID_FIELD_NUMBER, room.roomId)
+                .string(LiveRoomInfo.COVER_FIELD_NUMBER, room.cover)
+                .string(LiveRoomInfo.TITLE_FIELD_NUMBER, room.title)
+                .string(LiveRoomInfo.HOST_NICKNAME_FIELD_NUMBER, host == null ? "" : host.nickname)
+                .string(LiveRoomInfo.HOST_AVATAR_FIELD_NUMBER, host == null ? "" : host.avatar)
+                .int32(LiveRoomInfo.LIVE_TYPE_FIELD_NUMBER, room.liveType)
+                .int64(LiveRoomInfo.LIVE_SESSION_ID_FIELD_NUMBER, room.roomId);
+    }
+}
