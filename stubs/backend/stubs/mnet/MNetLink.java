@@ -152,7 +152,8 @@ final class MNetLink {
                     received(this, frame);
                 }
             } catch (IOException e) {
-                if (!closed) post(() -> lost(this, "connection closed: " + e.getMessage()));
+                String why = e instanceof java.io.EOFException ? "closed by the server" : e.toString();
+                if (!closed) post(() -> lost(this, why));
             }
         }
     }

@@ -7,6 +7,7 @@ import com.lanvalix.gim.sdk.im.SendCallback
 import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.obronix.grpc.model.sysnotify.BizBinding
+import com.obronix.grpc.tcp.PushCallbackRegistry
 import com.synomex.base.app.AppFlags
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.common.eventbus.LiveBannedEvent
@@ -14,6 +15,7 @@ import com.synomex.common.eventbus.EventBus
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
 import com.synomex.start.SignedIn
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -40,8 +42,14 @@ import stubs.backend.BackendServer
  * message both ways and the server's pushes, logs out, and a token the server did not issue is
  * refused.
  */
+// A sandbox of its own: the app's process-wide set-up (the IM SDK, the lifecycle helper, the account)
+// stays from one start to the next in a sandbox, and later tests would start from this one's.
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [com.synomex.start.StartInstrumentation::class])
+@Config(
+    qualifiers = "w375dp-h812dp-xhdpi",
+    shadows = [com.synomex.start.StartInstrumentation::class],
+    instrumentedPackages = ["stubs.backend"],
+)
 class ImSessionTest {
     private lateinit var host: AppHost
     private lateinit var backend: BackendServer
@@ -98,6 +106,19 @@ class ImSessionTest {
         assertTrue("LiveBannedEvent posted", event.isCompleted)
         SignedIn.idleUntil { backend.state().im.unackedNotifies(uid).isEmpty() }
         assertEquals(emptyList<Long>(), backend.state().im.unackedNotifies(uid))
+    }
+
+    @Test
+    fun aPassThroughPushReachesTheListenersTheRoomsUse() {
+        val got = CopyOnWriteArrayList<Int>()
+        val listener: (Int, ByteArray) -> Unit = { cmd, _ -> got.add(cmd) }
+        PushCallbackRegistry.listeners.add(listener)
+        // a room message (262145) is in the pass-through range the rooms listen on
+        backend.state().im.push(uid, 262145, ByteArray(0))
+        SignedIn.idleUntil { got.isNotEmpty() }
+        PushCallbackRegistry.listeners.remove(listener)
+        // once per receive listener: each Application of this JVM set the SDK up again
+        assertEquals(setOf(262145), got.toSet())
     }
 
     @Test
