@@ -29,7 +29,14 @@ import stubs.backend.MeMethods
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = android.app.Application::class, qualifiers = "w375dp-h812dp-xhdpi")
+// A sandbox of its own: the app's process-wide state (the account flows, LoginHelper's scope) stays
+// from one test to the next in a sandbox, and after the shell's test had shown the Me tab signed out
+// this page never showed the account signed in here.
+@Config(
+    application = android.app.Application::class,
+    qualifiers = "w375dp-h812dp-xhdpi",
+    instrumentedPackages = ["com.synomex.feature.main.ui.me"],
+)
 class MeScreenTest {
     private lateinit var backend: BackendServer
 
