@@ -22,6 +22,8 @@ import org.robolectric.annotation.Config
 class HttpClientProviderTest {
     private lateinit var server: HttpServer
     private var seenHost: String? = null
+    // a start test earlier in this JVM may have left the host's no-internet proxy selector (JVM-wide)
+    private val proxies = java.net.ProxySelector.getDefault()
 
     @Before
     fun setUp() {
@@ -36,11 +38,13 @@ class HttpClientProviderTest {
             exchange.responseBody.use { it.write(body) }
         }
         server.start()
+        java.net.ProxySelector.setDefault(null)
     }
 
     @After
     fun tearDown() {
         server.stop(0)
+        java.net.ProxySelector.setDefault(proxies)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
     }
 
