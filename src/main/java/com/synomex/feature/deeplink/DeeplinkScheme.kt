@@ -81,7 +81,7 @@ object DeeplinkScheme {
             // Every link sent to MainActivity is tagged as a web view callback, whatever its real
             // origin.
             val webViewSource = DeeplinkSource.FromWebViewCallBack(DeepLinkParser.parseDeepLinkExtra(paramMap))
-            AccountManager.getUserInfoMkv().key()
+            AccountManager.getUserInfoMkv()
             val linkUrl = LinkUrlBean(link, webViewSource)
             val intent = Intent(context, MainActivity::class.java)
             intent.putExtra("link_url", linkUrl)

@@ -5,7 +5,7 @@ import com.synomex.base.route.LinkUrlBean
 import com.synomex.feature.deeplink.MainLinkCache
 import kotlinx.coroutines.delay
 
-private suspend fun MainActivity.handleMainLinkAfterDelay(
+internal suspend fun MainActivity.handleMainLinkAfterDelay(
     url: String,
     source: DeeplinkSource,
 ) {

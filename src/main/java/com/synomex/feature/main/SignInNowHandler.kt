@@ -4,6 +4,7 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.ui.foryou.ForYouViewModel
 import app.log.LogHub
 import square.ui.UiEvent
+import com.synomex.feature.main.vm.signIn
 
 internal suspend fun MainActivity.signInNow() {
     LogHub.mainLog().i("登录: uid:${AccountManager.getUid()}")
@@ -23,6 +24,6 @@ internal fun onLoginStarted() {
  */
 internal fun MainActivity.onLoginSucceeded() {
     LogHub.mainLog().i("登录之后: ")
-    squareViewModel.value.onEvent(UiEvent.RefreshEvent(true))
+    squareViewModel.value.uiEventIntent(UiEvent.RefreshEvent(true))
     forYouViewModel.value.sendEvent(ForYouViewModel.ForYouEvent.ForYouLoginEvent(true))
 }

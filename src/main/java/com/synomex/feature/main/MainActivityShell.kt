@@ -1,0 +1,46 @@
+package com.synomex.feature.main
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.deeplink.DeeplinkRouter
+import app.log.LogHub
+import com.obronix.stat.mtd.DeeplinkSource
+import com.synomex.base.route.LinkUrlBean
+import com.synomex.feature.deeplink.MainLinkCache
+import kotlinx.coroutines.launch
+
+/*
+ * The shell's own jobs beside the tabs, started from MainActivity.onCreate: the links it is handed
+ * (extra link_url, the link cache), the view model's UI events (pop-ups, update, clipboard).
+ */
+
+internal fun MainActivity.onCreateShell(savedInstanceState: Bundle?) {
+    lifecycleScope.launch { collectLinkEvents() }
+    // A re-created activity's intent was handled when it first came.
+    if (savedInstanceState == null) takeIntentLink(intent)
+}
+
+internal fun MainActivity.onNewIntentShell(intent: Intent) {
+    takeIntentLink(intent)
+}
+
+/**
+ * The link a starting intent carries (extra link_url: DeepLinkDeliverActivity, a push's click,
+ * MainModuleImpl's login intent) goes to the link cache, whose collector (collectLinkEvents) opens it.
+ */
+internal fun MainActivity.takeIntentLink(intent: Intent) {
+    @Suppress("DEPRECATION")
+    val link = intent.getParcelableExtra<LinkUrlBean>("link_url") ?: return
+    val url = link.url
+    if (url.isNullOrEmpty()) return
+    lifecycleScope.launch { handleMainLinkAfterDelay(url, link.source) }
+}
+
+/** Opens a cached link once: the cache is emptied, the router hands the link to its scheme handler. */
+internal fun MainActivity.handleMainLink(url: String, from: String, source: DeeplinkSource) {
+    MainLinkCache.pendingLink = null
+    if (url.isEmpty()) return
+    LogHub.mainLog.i("handleMainLink from:$from url:$url")
+    DeeplinkRouter.dispatch(url, source)
+}
