@@ -52,6 +52,8 @@ public final class BackendState {
         /** Set by a test's own call only. */
         boolean vip;
         long vipExpire;
+        /** UserInfo.user_status (UserStatusBinding); set by a test's own call only (ShellMethods.setUserStatus). */
+        int status;
     }
 
     static final class Episode {

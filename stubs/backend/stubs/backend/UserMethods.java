@@ -191,6 +191,7 @@ final class UserMethods {
                 .int32(UserInfo.BALANCE_FIELD_NUMBER, (int) user.coins)
                 .int32(UserInfo.GENDER_FIELD_NUMBER, user.gender)
                 .int64(UserInfo.BIRTHDAY_FIELD_NUMBER, user.birthday)
+                .int32(UserInfo.USER_STATUS_FIELD_NUMBER, user.status)
                 .int64(UserInfo.CREATE_TIME_FIELD_NUMBER, user.createTime)
                 .string(UserInfo.LANG_FIELD_NUMBER, user.lang)
                 .message(UserInfo.BALANCE_INFO_FIELD_NUMBER, balance(user))

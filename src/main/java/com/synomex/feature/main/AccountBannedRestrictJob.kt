@@ -1,7 +1,6 @@
 package com.synomex.feature.main
 
 import app.log.LogHub
-import com.obronix.av.room.presentation.screen.widget.LazyValueSupplier
 import com.obronix.im.im.IMManager
 import com.obronix.im.im.restricted.RestrictedDialog
 import com.obronix.im.im.restricted.RestrictedType
@@ -24,10 +23,10 @@ suspend fun MainActivity.handleAccountBanned() {
                 // Unlike the live ban, there is no room or host check, so every ban event arriving
                 // while no dialog is shown runs these steps.
                 MainActivity.start(this@handleAccountBanned)
-                IMManager.release(LazyValueSupplier(2))
+                IMManager.logout {}
                 // 打开一个封禁类型为账号的限制对话框
                 restrictedDialogPrimary =
-                    RestrictedDialog.open(
+                    RestrictedDialog.Launcher.open(
                         this@handleAccountBanned,
                         RestrictedType.TypeAccount
                     )?.apply {

@@ -8,9 +8,9 @@ import com.synomex.feature.video.ui.dialog.SwitchLanguageDialog
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun MainActivity.watchLanguageChanges() {
-    AccountFlowManager.o                          // 当前使用的语言
+    AccountFlowManager.subLangFlow                // 当前使用的语言
         .collectLatest { languageType ->
-            val lastLanguage = LanguageUtil.getCurrentLanguage(this@watchLanguageChanges)
+            val lastLanguage = LanguageUtil.getSavedLanguage(this@watchLanguageChanges)
             // The dialog is shown only while the counter is at least 1, and each showing uses one,
             // so a counter of 0 never prompts.
             if (DeviceInfoCache.isShowSwitchLanguageDialogCount >= 1) {

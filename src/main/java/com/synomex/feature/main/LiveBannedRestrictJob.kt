@@ -21,12 +21,12 @@ suspend fun MainActivity.handleLiveBanned() {
             // 避免重复显示
             if (restrictedDialogTertiary == null) {
                 // Non-hosts and disconnected rooms get only the log line, with no dialog.
-                val roomInfo = RoomManager.mCurrentRoom
+                val roomInfo = RoomManager.currentRoom
                 // 房间已连接，并且当前用户是主持人，则进行封禁操作
-                if (roomInfo != null && roomInfo.isConnected && roomInfo.isHost) {
+                if (roomInfo != null && roomInfo.isConnected() && roomInfo.isHost()) {
                     MainActivity.start(this@handleLiveBanned, 6)
                     // 显示限制对话框，类型为直播间限制
-                    restrictedDialogTertiary = RestrictedDialog.open(
+                    restrictedDialogTertiary = RestrictedDialog.Launcher.open(
                         this@handleLiveBanned, RestrictedType.TypeLive
                     )?.apply {
                         // Clearing on dismiss lets a later ban show the dialog again; a null open

@@ -29,6 +29,12 @@ class MainActivity : BaseActivity2() {
     val squareViewModel = viewModels<SquareViewModel>()
     val forYouViewModel = viewModels<ForYouViewModel>()
 
+    // The shell's dialogs: the forced update, and the account, room and live bans (one of each).
+    var restrictedDialog: com.synomex.base.widget.dialog.simpleDialog.NormalDialog? = null
+    var restrictedDialogPrimary: com.obronix.im.im.restricted.RestrictedDialog? = null
+    var restrictedDialogSecondary: com.obronix.im.im.restricted.RestrictedDialog? = null
+    var restrictedDialogTertiary: com.obronix.im.im.restricted.RestrictedDialog? = null
+
     fun isActivityGone(): Boolean = isFinishing || isDestroyed
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,6 +17,11 @@ import kotlinx.coroutines.launch
 
 internal fun MainActivity.onCreateShell(savedInstanceState: Bundle?) {
     lifecycleScope.launch { collectLinkEvents() }
+    // Bans (account, live, room: the restriction dialog) and the pay chain's delivery events.
+    lifecycleScope.launch { handleAccountBanned() }
+    lifecycleScope.launch { handleLiveBanned() }
+    lifecycleScope.launch { collectRestrictEvents(this@onCreateShell) }
+    lifecycleScope.launch { collectPaymentEvents() }
     // A re-created activity's intent was handled when it first came.
     if (savedInstanceState == null) takeIntentLink(intent)
 }
