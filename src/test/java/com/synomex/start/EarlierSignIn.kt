@@ -17,6 +17,9 @@ internal object EarlierSignIn {
             this.uid = uid.toLong()
             accessToken = access
             refreshToken = refresh
+            // as the app's sign-in (LoginHelper.loginSuccess) leaves it: the shell's own sign-in then
+            // keeps the account instead of refreshing its token
+            lastLoginTime = System.currentTimeMillis()
         }
     }
 }

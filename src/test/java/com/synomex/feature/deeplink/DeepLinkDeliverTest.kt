@@ -22,7 +22,9 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])
+// A sandbox of its own: the account (uid, token) stays process-wide from one test to the next in a
+// sandbox, and the shell then skips its sign-in.
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.synomex.feature.deeplink"])
 class DeepLinkDeliverTest {
     private val host = AppHost()
 

@@ -25,7 +25,9 @@ import stubs.backend.ShellMethods
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])
+// A sandbox of its own: the account (uid, token) stays process-wide from one test to the next in a
+// sandbox, and the shell then skips its sign-in.
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.obronix.im.im.restricted"])
 class AccountBanTest {
     private val host = AppHost()
 
@@ -38,11 +40,13 @@ class AccountBanTest {
     @Test
     fun aBannedAccountSeesTheRestrictionDialog() {
         host.launch()
-        assertTrue("no uid after the start", host.settleUntil { AccountManager.getUid() != 0L })
+        assertTrue("no uid after the start", host.settleUntil { AccountManager.getUid() != 0L && host.current is MainActivity })
+        // the shell the dialog opens on (the host keeps no singleTask: the job's own start of the
+        // shell puts a second instance on top)
+        val shell = host.current as MainActivity
         val backend = AppStartHost.backend!!.server as BackendServer
         ShellMethods.setUserStatus(backend, AccountManager.getUid(), UserStatusBinding.ST_BANNED_APP.value)
         LoginHelper.fetchUserInfo()
-        fun shell() = host.current as? MainActivity
-        assertTrue("on top: ${host.current}", host.settleUntil { shell()?.restrictedDialogPrimary != null && RestrictedDialog.isShowing })
+        assertTrue("no restriction dialog", host.settleUntil { shell.restrictedDialogPrimary?.isAdded == true && RestrictedDialog.isShowing })
     }
 }
