@@ -13,7 +13,7 @@ import com.lanvalix.gim.sdk.model.message.VoiceInfo
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.utils.ToastHelper
 import app.log.LogHub
-import record.AudioRecordState
+import recordstate.RecordState
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -101,7 +101,7 @@ object AudioRecorder {
                     LogHub.audioLog.i("record complete, reach max length")
 
                     ToastHelper.showToast(2131952852)
-                    recordListener.viewModel.changeRecordState(AudioRecordState.FINISH)
+                    recordListener.viewModel.changeRecordState(RecordState.Stop)
                     voiceInfo?.let { voice ->
                         recordListener.viewModel.handleUiEvent(
                             ChatMoreAction.RecordFinish(voice))
@@ -120,7 +120,7 @@ object AudioRecorder {
                             }
                         }
                         else -> {
-                            recordListener.viewModel.changeRecordState(AudioRecordState.FINISH)
+                            recordListener.viewModel.changeRecordState(RecordState.Stop)
                             ToastHelper.showToast(2131953192)
                         }
                     }
@@ -131,7 +131,7 @@ object AudioRecorder {
                     LogHub.audioLog.e("录音异常，请重试")
                     ToastHelper.showToastText(ResourceUtils2.getString2(2131953191))
 
-                    recordListener.viewModel.changeRecordState(AudioRecordState.FINISH)
+                    recordListener.viewModel.changeRecordState(RecordState.Stop)
 
                     LogHub.audioLog.i("cancel audio recorder")
                     reset()

@@ -77,6 +77,7 @@ public final class BackendServer {
         SvrConfigMethods.register(backend);
         RoomRecMethods.register(backend);
         VideoPageMethods.register(backend);
+        ImMethods.register(backend);
         backend.objectStore = OssMethods.register(backend);
         backend.payPlatform = PayMethods.register(backend);
         ServerInterceptor callers = new ServerInterceptor() {

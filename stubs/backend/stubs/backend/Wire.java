@@ -62,6 +62,11 @@ final class Wire {
             return fields.containsKey(number);
         }
 
+        /** The values as read (Long for varints, ByteString for length-delimited), e.g. a packed list. */
+        List<Object> raw(int number) {
+            return fields.getOrDefault(number, Collections.emptyList());
+        }
+
         private Object last(int number) {
             List<Object> values = fields.get(number);
             return values == null ? null : values.get(values.size() - 1);

@@ -3,7 +3,6 @@ package app.audio2
 import android.media.MediaPlayer
 
 import app.log.LogHub
-import com.obronix.im.im.presentation.widget.AudioPlayWidget
 
 object AudioPlayer {
     @JvmField
@@ -13,7 +12,7 @@ object AudioPlayer {
     var currentFile: String? = null
 
     @JvmField
-    var listener: AudioPlayWidget.StopListener? = null
+    var listener: (() -> Unit)? = null
 
     fun stop() {
         LogHub.appLog.i("stop play audio file, filePath: $currentFile")
@@ -28,7 +27,7 @@ object AudioPlayer {
         }
 
         // The listener is notified once, then cleared.
-        listener?.onStop()
+        listener?.invoke()
         listener = null
     }
 }

@@ -23,5 +23,5 @@ data class Conversation(
     val voiceUnRead: Boolean,
     val duration:Int,
     val userTagList:List<Int>,
-    val roomInfoSnap:MutableState<RoomSessionBinding>
+    val roomInfoSnap:MutableState<RoomSessionBinding?>
 )

@@ -17,7 +17,7 @@ import app.stat.HeartBeatInitializer
 // import app.webbridge.PreviewResourceBridge
 import com.api.MeModuleService
 // import com.obronix.av.zego.ZegoInitializer
-// import com.obronix.im.im.ChatPageNavigator
+import com.obronix.im.im.ChatPageNavigator
 // import com.synomex.MainModuleImpl
 import com.synomex.advertise.AdManagerImpl
 import com.synomex.base.common.initializer.IModuleInitializer
@@ -44,9 +44,9 @@ import com.synomex.scheme.LiveListSchemeHandler
 // import com.synomex.scheme.LoginSchemeHandler
 import com.synomex.scheme.MeSchemeHandler
 import com.synomex.scheme.MemberPointsSchemeHandler
-// import com.synomex.scheme.MessageDetailSchemeHandler
+import com.synomex.scheme.MessageDetailSchemeHandler
 // import com.synomex.scheme.MyLookSchemeHandler
-// import com.synomex.scheme.OfficialNotifyListSchemeHandler
+import com.synomex.scheme.OfficialNotifyListSchemeHandler
 import com.synomex.scheme.OtherWebUrlSchemeHandler
 // import com.synomex.scheme.PhoneAccountPageSchemeHandler
 // import com.synomex.scheme.PrepareLiveRoomPageSchemeHandler
@@ -137,7 +137,7 @@ internal object ServiceRegistry {
         // register(ChatroomEnterNavigator::class.java, RoomNavigator())
         // register(JSInvoke::class.java, PreviewResourceBridge())
         // register(IModuleInitializer::class.java, ZegoInitializer())
-        // register(ChatroomEventReporter::class.java, ChatPageNavigator())
+        register(ChatroomEventReporter::class.java, ChatPageNavigator())
         register(AdsModuleService::class.java, AdManagerImpl())
         register(ActivityLauncher::class.java, ActivityLauncherImpl())
         register(HeartBeatInitializer::class.java, AppHeartBeatInitializer())
@@ -160,7 +160,7 @@ internal object ServiceRegistry {
         // register(ISchemeHandler::class.java, CoinCenterSchemeHandler())
         // register(ISchemeHandler::class.java, UserBindSchemeHandler())
         register(ISchemeHandler::class.java, OtherWebUrlSchemeHandler())
-        // register(ISchemeHandler::class.java, OfficialNotifyListSchemeHandler())
+        register(ISchemeHandler::class.java, OfficialNotifyListSchemeHandler())
         // register(ISchemeHandler::class.java, DeliveryDetailRoomSchemeHandler())
         register(ISchemeHandler::class.java, AgencyInviteSchemeHandler())
         // register(ISchemeHandler::class.java, EmailBoundTaskPageSchemeHandler())
@@ -169,7 +169,7 @@ internal object ServiceRegistry {
         register(ISchemeHandler::class.java, UserTaskCenterSchemeHandler())
         // register(ISchemeHandler::class.java, LoginSchemeHandler())
         register(ISchemeHandler::class.java, ProfileSchemeHandler())
-        // register(ISchemeHandler::class.java, MessageDetailSchemeHandler())
+        register(ISchemeHandler::class.java, MessageDetailSchemeHandler())
         // register(ISchemeHandler::class.java, DiamondCenterSchemeHandler())
         // register(ISchemeHandler::class.java, CreateChatRoomSchemeHandler())
         // register(ISchemeHandler::class.java, MyLookSchemeHandler())

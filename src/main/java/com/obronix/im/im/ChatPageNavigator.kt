@@ -25,8 +25,8 @@ class ChatPageNavigator : ChatroomEventReporter {
         ChatActivity.start(
             context,
             ChatActivity.Builder(
-                fromUid = targetUid,
-                source = option
+                uid = targetUid,
+                sourceFrom = option
             )
         )
     }

@@ -2,22 +2,17 @@ package com.obronix.im.information
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import com.obronix.account.widget.DispatchingAction
-import com.obronix.grpc.model.sysnotify.CommonPushTypeBinding
-import com.obronix.im.push.NotifyServer
-import com.obronix.stat.mtd.StatMtdRechargeUtils
 import com.gyf.immersionbar.ImmersionBar
+import app.ad.BaseActivity2
 
-class InformationPageActivity : InformationPageBaseActivity() {
+class InformationPageActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This runs on every onCreate, so a recreated activity reports again.
-        StatMtdRechargeUtils.reportRechargeCard(
-            forceId = NotifyServer.getNotifyPushId(CommonPushTypeBinding.kRechargeBuyBack),
-            source = StatMtdRechargeUtils.SOURCE.ACT_OPEN,
-            moduleType = StatMtdRechargeUtils.CardType.INFORMATION
-        )
+        // The recharge card's open report (forceId of the kRechargeBuyBack push, ACT_OPEN,
+        // INFORMATION) is not sent: reportRechargeCard and NotifyServer.getNotifyPushId exist in no
+        // built version (StatMtdRechargeUtils has report(event) only).
 
         // The setters only configure the bar; init() applies them and must come last.
         ImmersionBar.with(this).apply {
@@ -27,7 +22,7 @@ class InformationPageActivity : InformationPageBaseActivity() {
         }.init()
 
         setContent {
-            InformationPageScreen(sendRequest = DispatchingAction(this, 6))
+            InformationPageScreen(onBack = { finish() })
         }
     }
 }

@@ -35,7 +35,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.deeplink.DeeplinkRouter
 import com.obronix.im.im.element.ImageNotifyElement
 import com.obronix.im.im.model.ChatMessageInfo
 import com.obronix.im.onlineservice.OnlineServiceUtils
@@ -45,11 +46,9 @@ import com.synomex.advertise.DrawableRes
 import com.synomex.advertise.StringResIds
 import com.synomex.base.ext.AsyncImageFidWithPlaceholder
 import com.synomex.base.ext.ImageLoadOptions
-import com.synomex.base.ext.clickableModifier
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.widget.compose.commonToolBar
-import com.synomex.base.widget.compose.screenWidth
-import service.OnlineServiceLauncher
-import deeplink.DeeplinkNavigator
+import com.synomex.base.widget.compose.getScreenWidthDp
 
 @Composable
 fun BaseMsgView(
@@ -81,22 +80,23 @@ fun ImageNoticeViewHolder(item: ChatMessageInfo) {
     // taps do nothing.
     val data = customData as? ImageNotifyElement
     // image height keeps the 343:190 design ratio of the card width
-    val height = (screenWidth() - 32) / 343 * 190
+    val height = (getScreenWidthDp() - 32) / 343 * 190
     BaseMsgView(time = item.officialTimeStamp) {
-        Column(modifier = Modifier.clickableModifier {
+        Column(modifier = Modifier.noRippleClickable {
             val link = data?.commonPushNotify?.link
             // A null or empty link leaves the tap with no effect.
             if(link.isNullOrEmpty()) {
-                return@clickableModifier
+                return@noRippleClickable
             }
-            DeeplinkNavigator.navigate(link, DeeplinkSource.FromMessageCallBack)
+            DeeplinkRouter.dispatch(link, DeeplinkSource.FromMessageCallBack)
         }) {
             val pic = data?.commonPushNotify?.addition?.pic
             if(!pic.isNullOrEmpty()) {
                 // Height follows the card width, which is the screen width minus the 16dp list
                 // padding on each side. For example, a width of 375 gives 343, so the image is
                 // 190dp high.
-                pic.AsyncImageFidWithPlaceholder(
+                AsyncImageFidWithPlaceholder(
+                    pic,
                     modifier = Modifier
                         .height(height.dp)
                         .fillMaxWidth()
@@ -111,7 +111,7 @@ fun ImageNoticeViewHolder(item: ChatMessageInfo) {
                             )
                         ),
                     contentScale = ContentScale.Crop,
-                    scaleTypeWH = ImageLoadOptions(height = height.dp)
+                    options = ImageLoadOptions(0.dp, height.dp)
                 )
             }
             // This gap is always added, so text-only cards still get 16dp above the title.
@@ -145,7 +145,7 @@ fun ImageNoticeViewHolder(item: ChatMessageInfo) {
 
 @Composable
 fun InformationPageScreen(
-    vm: InformationPageViewModel= hiltViewModel(),
+    vm: InformationPageViewModel= viewModel(),
     onBack: () -> Unit = {}){
     val data = vm.messagesFlow.collectAsState()
     val context = LocalContext.current
@@ -156,9 +156,9 @@ fun InformationPageScreen(
                 onBack = { onBack() },
                 title = stringResource(id = StringResIds.informationTitle),
                 actionContent = {
-                    Image(modifier = Modifier.clickableModifier {
-                        // Nothing launches when no launcher instance is set.
-                        OnlineServiceLauncher.instance?.launch(context)
+                    Image(modifier = Modifier.noRippleClickable {
+                        // The customer service (Sobot) opens.
+                        OnlineServiceUtils.fetchSobotConfig()
                     }, painter = painterResource(id = DrawableRes.toolbarActionIcon), contentDescription = "")
                 }
             )
@@ -235,8 +235,8 @@ fun InformationPageScreen(
                     color = colorResource(id = ColorRes.secondaryTextColor),
                     shape = RoundedCornerShape(24.dp)
                 )
-                .clickableModifier {
-                    OnlineServiceUtils.requestSobotConfig()
+                .noRippleClickable {
+                    OnlineServiceUtils.fetchSobotConfig()
                 }, contentAlignment = Alignment.Center) {
                 Row {
                     Image(painter = painterResource(id = DrawableRes.serviceButtonIcon), contentDescription ="" )

@@ -11,6 +11,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import com.obronix.im.im.model.ChatMessageInfo
 import kotlinx.coroutines.launch
 
 class InformationPageViewModel : ViewModel() {
@@ -20,19 +24,24 @@ class InformationPageViewModel : ViewModel() {
     private val historyState = MutableStateFlow<List<GimMessage>>(listOf())
     val history: StateFlow<List<GimMessage>> = historyState.asStateFlow()
 
+    /** The notices as the page lists them, oldest first, and a count that grows with each load. */
+    val messagesFlow: StateFlow<List<ChatMessageInfo>> =
+        historyState.map { list -> list.map { ChatMessageInfo(it) } }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val pageCount: StateFlow<Int> = historyState.map { it.size }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
     private suspend fun loadHistoryMessage(conversationId: String, msgSeq: Long): List<GimMessage> {
         // On the first visit the conversation is created and an empty list is returned without
         // fetching.
-        if (!GimConversationManagerImpl.instance.isConversationExist(
+        if (!GimConversationManagerImpl.isConversationExist(
                 conversationId, TalkType.Talk_C2C
             )
         ) {
-            GimConversationManagerImpl.instance.createConversation(
+            GimConversationManagerImpl.createConversation(
                 conversationId, TalkType.Talk_C2C, conversationId, null
             )
             return emptyList()
         }
-        val result = GimMessageManagerImpl.instance.fetchHistory(20, msgSeq, conversationId)
+        val result = GimMessageManagerImpl.fetchHistory(20, msgSeq, conversationId)
         val messageList = mutableListOf<GimMessage>()
         // The result is copied into a new list; an empty fetch yields an empty list.
         if (result.isNotEmpty()) {
@@ -43,7 +52,7 @@ class InformationPageViewModel : ViewModel() {
         return messageList
     }
 
-    private suspend fun loadHistoryData() {
+    suspend fun loadHistoryData() {
         val result = loadHistoryMessage(serviceId, 0)
         // The whole list is replaced, not appended to.
         historyState.update { result }

@@ -15,7 +15,7 @@ class ConversationRoomHelper {
 
     suspend fun batchQueryRooms(uids: List<Long>) {
         val res = GrpcManager.getRoomManagerService().queryUsersInRoom(uids, true).execute()
-        if (res.isSuccess()) {
+        if (res is ApiResource.Success && res.isSuccess()) {
             res.data.run {
                 LogHub.mainLog.w("batchQueryRooms: ${userInRoomMap.size} ${userInMicMap.size}")
 
@@ -36,7 +36,7 @@ class ConversationRoomHelper {
     suspend fun queryRoomsUserIn(uid: Long, cb: RoomBindingCallback) {
         val uids = listOf(uid)
         val res = GrpcManager.getRoomManagerService().queryUsersInRoom(uids, true).execute()
-        if (res.isSuccess()) {
+        if (res is ApiResource.Success && res.isSuccess()) {
             val data = res.data
             LogHub.mainLog.w("queryRoomsUserIn: ${data.userInRoomMap.size} ${data.userInMicMap[uid]}")
             // The callback runs only on success, with null when the uid is not in a room; on

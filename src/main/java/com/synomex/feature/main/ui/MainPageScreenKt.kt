@@ -60,6 +60,7 @@ import com.synomex.base.widget.compose.AnchorPopup
 import com.synomex.feature.main.vm.LiveRoomItem
 import com.synomex.feature.main.vm.MainPageItem
 import com.synomex.feature.main.vm.MainUIViewModel
+import com.obronix.im.im.presentation.viewmodel.MessageListViewModel
 import com.synomex.feature.collect.CollectViewModel
 import com.synomex.feature.collect.EditingPage
 import com.synomex.feature.collect.SelectBar
@@ -273,6 +274,7 @@ fun MainBottomItem(
 fun MainPageScreen(
     mainViewModel: MainUIViewModel = viewModel(),
     collectViewModel: CollectViewModel = viewModel(),
+    messageListViewModel: MessageListViewModel = viewModel(),
 ) {
     val selectTab = mainViewModel.selectTab.collectAsState().value
     // The page count follows bottomItemList, and each tab's page index must fall inside it. The
@@ -289,9 +291,11 @@ fun MainPageScreen(
         scope.launch { pagerState.scrollToPage(mainViewModel.selectTab.value.page) }
     }
     val bottomSelectTab = mainViewModel.selectTab.collectAsState().value
-    // The Me tab's dots and the message count come with the Me and message pages.
+    // The Me tab's dots come with the Me page.
     val showMeRedDot = false
-    var unreadCount = 0
+    // Declared var so the bar's clear callback can set it to 0. It is a plain local, so the next
+    // recomposition reads the flow's value again.
+    var unreadCount = messageListViewModel.unreadCount.collectAsStateWithLifecycle().value
     val showMeSubRedDot = false
     // Keeps the same list instance across recompositions, so the bar observes that
     // SnapshotStateList directly.

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.obronix.im.im.presentation.widget.MessageListScreen
 import com.synomex.base.common.bean.MainPageType
 import com.synomex.feature.main.vm.MainUIViewModel
 import com.synomex.feature.collect.CollectScreen
@@ -62,7 +63,7 @@ class MainPagerContent(
             }
 
             is MainPageType.MessageChat -> {
-                Box(
+                MessageListScreen(
                     Modifier
                         .fillMaxSize()
                         .statusBarsPadding()

@@ -3,6 +3,7 @@ package com.lanvalix.gim.sdk.im.conversation
 import com.lanvalix.gim.sdk.model.message.GimConversation
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.storage.Session
+import com.lanvalix.gim.sdk.storage.db.GimDatabaseHolder
 
 /** The conversation calls of the app, over the SDK's ConversationManager. */
 object GimConversationManagerImpl {
@@ -42,6 +43,24 @@ object GimConversationManagerImpl {
     fun increaseUnreadCount(convId: String, talkType: TalkType) {
         val session = getSession(convId, talkType) ?: return
         session.unreadCount += 1
+        ConversationManager.batchUpdateSessions(listOf(session))
+    }
+
+    /** The conversations not deleted, newest first; [filter] keeps only those it accepts. */
+    fun loadConversationList(filter: ((GimConversation) -> Boolean)?): List<GimConversation> =
+        ConversationManager.getConversations().filter { filter?.invoke(it) ?: true }
+
+    /**
+     * Takes a conversation off the list: its messages are deleted from the local store and the
+     * session is marked deleted with no unread count and no abstract. A later message brings it back.
+     */
+    suspend fun deleteConversation(convId: String, talkType: TalkType) {
+        val session = getSession(convId, talkType) ?: return
+        GimDatabaseHolder.getStorage()?.deleteMessageBySession(convId, talkType, 0)
+        ConversationManager.putLastMessageCache(convId, talkType, null)
+        session.isDelete = true
+        session.unreadCount = 0
+        session.msgAbstract = ""
         ConversationManager.batchUpdateSessions(listOf(session))
     }
 }

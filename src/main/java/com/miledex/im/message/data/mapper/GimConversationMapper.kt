@@ -66,7 +66,7 @@ object GimConversationMapper {
         // message exists.
         summary = it.abstract ?: ""
         val draft = ImChatInfo.chatDraftItem.chatDraftMap[it.convId]
-        val msg = IMManager.instance.getLastMessage(it.convId)
+        val msg = IMManager.findFirstMsg(it.convId)
         var duration = 0
         var voiceUnRead = 0
         // conversation "101" takes its summary from push notification elements

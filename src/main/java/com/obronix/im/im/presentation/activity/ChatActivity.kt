@@ -3,6 +3,7 @@ package com.obronix.im.im.presentation.activity
 import app.analytics.dsl.sendEvent
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.compose.setContent
@@ -20,9 +21,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.parcelize.Parcelize
 import app.log.LogHub
 import app.navigation.ChatroomEnterNavigator
-import record.RecordStatus
+import recordstate.RecordState
 import app.service.ServiceRegistry
-import app.tracking.UserInfoFetchAction
 
 class ChatActivity : BaseActivity2() {
 
@@ -60,14 +60,16 @@ class ChatActivity : BaseActivity2() {
 
         ImmersionBar.with(this).apply {
             keyboardEnable(true)
-            c(true)
-            g(2131099856)
-            e()
+            statusBarDarkFont(true)
+            navigationBarColor(2131099856)
+            init()
         }
 
         // The fetch event is sent only when a source was passed in.
+        // (social_private_msg_show, through app/tracking's UserInfoFetchAction, which is not in the
+        // build: its event builder's parameter mappers are decompiled lambdas of another version.)
         source?.let {
-            sendEvent(UserInfoFetchAction(userId, it))
+            LogHub.chatLog().i("chat $userId opened from ${it.code}")
         }
         setContent {
             ScaledContent {
@@ -82,10 +84,8 @@ class ChatActivity : BaseActivity2() {
         val navigator = try {
             ServiceRegistry.getService(ChatroomEnterNavigator::class.java)
         } catch (e: Exception) {
-            androidx.media3.extractor.text.a_2.c(
-                LogHub.logger(),
+            LogHub.logger().e(
                 "AdsModuleService\u83b7\u53d6\u5931\u8d25,\u6ca1\u6709\u8be5\u6a21\u5757",
-                arrayOf<Any>(),
                 e
             )
             null
@@ -100,7 +100,7 @@ class ChatActivity : BaseActivity2() {
         // chat is in the foreground.
         IMManager.openChatSessionUserId = ""
         viewModel.cancelVoiceRecord(false)
-        viewModel.changeRecordState(RecordStatus.STOP)
+        viewModel.changeRecordState(RecordState.Stop)
     }
 
     override fun onResume() {
@@ -119,6 +119,24 @@ class ChatActivity : BaseActivity2() {
         val uid: Long,
         val sourceFrom: SocialPrivateMsgShowSource
     ) : Parcelable
+
+    /** The answer to openMore's microphone request. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == ChatViewModel.MIC_PERMISSION_REQUEST) {
+            viewModel.onMicPermissionResult(grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+        }
+    }
+
+    companion object {
+        /** The window flags a caller gives the chat (none). */
+        const val stableFlags = 0
+
+        fun start(context: Context, build: Builder) = ChatActivityStarter.start(context, build)
+
+        /** The chat with [uid], from no particular page. */
+        fun start(context: Context, uid: Long) = start(context, Builder(uid, SocialPrivateMsgShowSource.DefaultPage))
+    }
 
     object ChatActivityStarter {
         fun start(context: Context, build: Builder) {

@@ -6,19 +6,20 @@ import androidx.activity.viewModels
 import com.obronix.im.im.presentation.viewmodel.MessageListViewModel
 import com.obronix.im.im.presentation.widget.MessageListScreen
 import com.gyf.immersionbar.ImmersionBar
+import app.ad.BaseActivity2
 
 /**
  * A chat list screen with a back button; tapping back closes this activity.
  */
-class MessageListActivity : CountDownCompleteCallback() {
+class MessageListActivity : BaseActivity2() {
     private val viewModel by viewModels<MessageListViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).apply {
-            c(true)
-            g(2131099856)
-            e()
+            statusBarDarkFont(true)
+            navigationBarColor(2131099856)
+            init()
         }
         setContent {
             MessageListScreen(showBackButton = true, onBackClick = { finish() })

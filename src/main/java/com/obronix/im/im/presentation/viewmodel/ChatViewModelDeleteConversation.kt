@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * finishWork always runs on the main thread, scoped to the view model's lifetime.
  */
-internal fun ChatViewModel.deleteConversation(finishWork: () -> Unit) {
+internal fun ChatViewModel.deleteConversationJob(finishWork: () -> Unit) {
     viewModelScope.launch(Dispatchers.Main) {
         finishWork()
     }

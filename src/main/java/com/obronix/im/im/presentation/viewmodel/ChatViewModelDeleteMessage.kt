@@ -3,11 +3,12 @@ package com.obronix.im.im.presentation.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.obronix.im.im.model.ChatMessageInfo
 import com.lanvalix.gim.sdk.im.GimMessageManagerImpl
+import com.lanvalix.gim.sdk.im.deleteMessage
 import com.synomex.base.ext.withMainContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.log.LogHub
-internal fun ChatViewModel.deleteMessage(chatMessageInfo: ChatMessageInfo?) {
+internal fun ChatViewModel.deleteMessageJob(chatMessageInfo: ChatMessageInfo?) {
     viewModelScope.launch(Dispatchers.IO) {
         if (chatMessageInfo != null) {
             chatMessageInfo.gimMsg?.apply {

@@ -1,16 +1,16 @@
 package com.obronix.im.im.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import apiresult.awaitResult
+import app.apiresult.ApiResultUtils.awaitResult
 import com.obronix.im.im.model.ChatUserInfo
 import com.synomex.base.grpc.GrpcManager
 import kotlinx.coroutines.launch
 import app.log.LogHub
-internal fun ChatViewModel.fetchUserInfo(uid: Long) {
+internal fun ChatViewModel.fetchUserInfoJob(uid: Long) {
     viewModelScope.launch {
         LogHub.mainLog.i("fetchUserInfo uid=$uid")
         // 调用执行
-        GrpcManager.getUserService().getUserInfo(uid).execute().awaitResult(showLoading = true) { result ->
+        GrpcManager.getUserService().getUserInfo(uid).execute().awaitResult(false) { result ->
             LogHub.mainLog.i("fetchUserInfo uid=$uid, result=$result")
             // A result without userInfo leaves userInfoState as it was. Otherwise the state gets
             // an entry built with the requested uid.

@@ -20,13 +20,13 @@ internal fun ChatViewModel.getRelationBlockStatus(
     viewModelScope.launch {
         // 调用执行
         GrpcManager.getRelationService().relationStatus(
-            uidA = AccountManager.getUid(),
-            uidB = uid,
+            AccountManager.getUid(),
+            uid,
             listOf(RelationTypeBinding.RT_Follow_Fans.value, RelationTypeBinding.RT_Banned.value)
         )
             .execute()
             .handle(
-                success = { result ->
+                onSuccess = { result ->
                     val blockStatus: Int? = result.data.status[RelationTypeBinding.RT_Banned.value]
                     LogHub.mainLog.i("uid=$uid, getRelationBlockStatus=${blockStatus}")
                     val blockStatusValue: Int = blockStatus ?: 0
@@ -41,11 +41,11 @@ internal fun ChatViewModel.getRelationBlockStatus(
                         // Only these two fields change, and the rest of the state is kept.
                         it.copy(
                             isBlockUser = isBlockUser,
-                            isFollowed = isFollowed
+                            isFollowOther = isFollowed
                         )
                     }
                 },
-                failure = { failure ->
+                onFailure = { failure ->
                     LogHub.mainLog.i("getRelationStatus: 接口错误$failure")
                 }
             )

@@ -12,9 +12,9 @@ internal fun ChatViewModel.initEvent() {
     viewModelScope.launch {
         // collectLatest cancels an unfinished transformData when a newer batch arrives. Live
         // batches are never marked as history.
-        ChatMsgDispatcherHolder.dispatcher.messageFlow.collectLatest {
+        ChatMsgDispatcherHolder.instance.receivedMessages.collectLatest {
             LogHub.getEffectLog().i("receive messages, messages = ${it.joinToString()}")
-            this@initEvent.transformData(it, isHistoryMsg = false)
+            this@initEvent.transformData(it.toMutableList(), false)
         }
     }
 }

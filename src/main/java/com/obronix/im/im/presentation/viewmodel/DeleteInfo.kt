@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Offset
 /**
  * Both fields have defaults, so an instance can be built before a target is chosen.
  */
-internal data class DeleteInfo(
+data class DeleteInfo(
     val offset: Offset? = null,
     val convUid: String = ""
 )

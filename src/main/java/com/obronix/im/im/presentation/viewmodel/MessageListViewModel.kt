@@ -9,7 +9,8 @@ import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.im.im.IMManager
 import com.obronix.im.im.utils.ConversationRoomHelper
 import com.obronix.im.onlineservice.OnlineServiceState
-import com.google.protobuf.r_2
+import com.google.protobuf.FieldMask
+import app.apiresult.handleResult
 import com.miledex.im.message.data.mapper.GimConversationMapper
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.ImChatInfo
@@ -28,7 +29,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.s0_2
 
 class MessageListViewModel : ViewModel() {
 
@@ -39,6 +39,9 @@ class MessageListViewModel : ViewModel() {
 
     // 客服和IM的总未读数
     val serviceUnreadCountFlow = MutableStateFlow(0)
+
+    /** The Message tab's count (MainPageScreen): IM and customer service unread together. */
+    val unreadCount: StateFlow<Int> get() = serviceUnreadCountFlow
 
     private val _conversations = MutableStateFlow(emptyList<Conversation>())
     val conversationsFlow: StateFlow<List<Conversation>> =
@@ -61,21 +64,17 @@ class MessageListViewModel : ViewModel() {
     val recRoomsFlow: StateFlow<List<RoomProfileBinding>> = _recRooms.asStateFlow()
 
     init {
-        s0_2.a()
-
         blockList.addAll(ImChatInfo.blockListItem.blockList.toList())
-
-        s0_2.a()
 
         // 监听会话列表变化
         viewModelScope.launch {
-            IMManager.conversationListFlow.collectLatest { sessions ->
+            IMManager.conversationList.collectLatest { sessions ->
                 LogHub.getEffectLog().i("会话列表更新回调: 长度=${sessions.size}")
                 viewModelScope.launch(Dispatchers.IO) {
                     val sessionList = sessions.map { GimConversationMapper.transform(it) }
                     sessionList.firstOrNull()?.let {
                         LogHub.getMainLog()
-                            .i("msg.toString() = abstract:${it.summary}" + " lastType:${it.convLastMsgType}")
+                            .i("msg.toString() = abstract:${it.abstract}" + " lastType:${it.convLastMsgType}")
                     }
 
                     // 没有会话时清空列表
@@ -96,7 +95,7 @@ class MessageListViewModel : ViewModel() {
         }
 
         viewModelScope.launch {
-            combine(IMManager.unreadCountFlow, OnlineServiceState.unreadCountFlow) { imCount, serviceCount ->
+            combine(IMManager.totalUnreadCountFlow, OnlineServiceState.unreadCountFlow) { imCount, serviceCount ->
                 imCount + serviceCount
             }
                 .collectLatest {
@@ -159,7 +158,7 @@ class MessageListViewModel : ViewModel() {
     fun fetchRecRooms() {
         viewModelScope.launch {
             val result = GrpcManager.getRoomRecService().getRecChatPage().execute()
-            if (result.isSuccess()) {
+            if (result is ApiResource.Success && result.isSuccess()) {
                 val rspList = result.data.roomsList
                 LogHub.getMainLog().i("recRooms: ${result.data.rspHead} ${rspList.size}")
                 _recRooms.emit(rspList)
@@ -176,7 +175,7 @@ class MessageListViewModel : ViewModel() {
         result.handle(
             onSuccess = { data ->
                 blockList.clear()
-                blockList.addAll(data.list.map { info -> info.uid })
+                blockList.addAll(data.data.uidsList)
                 // 记录 IS_FIRST_BLOCK_LIST_CACHE 标志，确保客户端拉取后端返回后将其置为true
                 ImChatInfo.isFirstBlockListCache = true
             },
@@ -230,10 +229,7 @@ class MessageListViewModel : ViewModel() {
 
     // 更新范围内IM会话的用户信息（头像、昵称等）
     private suspend fun updateUserInfoInConversations(uidList: List<Long>) {
-        val requestBuilder = r_2.K()
-        requestBuilder.o()
-        r_2.J(requestBuilder.b as r_2)
-        val request = requestBuilder.m() as r_2
+        val request = FieldMask.newBuilder().clearPaths().build()
         val userInfoResult =
             GrpcManager.getUserService().getUserInfoBat(
                 uidList,
@@ -242,7 +238,7 @@ class MessageListViewModel : ViewModel() {
         ApiResultUtils.handleResult(userInfoResult, true) { success ->
             viewModelScope.launch {
                 for ((_, userInfo) in success.data.info) {
-                    IMManager.updateUserInfo(userInfo)
+                    IMManager.updateConversation(userInfo)
                 }
             }
         }

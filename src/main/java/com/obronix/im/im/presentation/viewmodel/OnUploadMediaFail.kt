@@ -6,7 +6,7 @@ import com.lanvalix.gim.sdk.model.message.GimMessageState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun ChatViewModel.onUploadMediaFail(
+internal suspend fun ChatViewModel.onUploadMediaFail(
     message: GimMessage,
 ) {
     // Mark failed and persist first, so the row replaced on Main already shows SEND_FAIL.

@@ -83,21 +83,22 @@ import com.airbnb.lottie.compose.rememberLottieDynamicProperty
 import com.obronix.im.im.presentation.viewmodel.ChatAction
 import com.obronix.im.im.presentation.viewmodel.ChatViewModel
 import com.obronix.im.im.presentation.widget.dialog.ChatMoreDialog
-import com.synomex.advertise.BackIcon
+import com.synomex.advertise.DrawableRes
 import com.synomex.advertise.ColorRes
 import com.synomex.advertise.DrawableRes2
 import com.synomex.advertise.StringResIds
 import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.utils.DeviceUtils
-import com.synomex.base.utils.FileUtils
-import com.synomex.base.utils.ParseUtils
-import com.synomex.base.widget.compose.bolderButton
-import com.synomex.base.widget.compose.mainGradientBrush
-import com.synomex.base.widget.compose.screenWidthDp
+import com.synomex.base.utils.StringUtils
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import com.synomex.base.widget.compose.DialogColors
+import com.synomex.base.widget.compose.GradientButtonText
+import com.synomex.base.widget.compose.getScreenWidthDp
 import com.synomex.base.widget.dialog.DialogFullScreen
-import com.synomex.base.widget.dialog.DialogFullScreenProperties
-import com.synomex.base.widget.matisse.PictureSelectActivity
+import com.synomex.base.widget.dialog.DialogConfig
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -167,15 +168,15 @@ fun ChatScreen(viewModel: ChatViewModel, onBack: () -> Unit = {}) {
             // showDialog decides whether the dialog is composed at all, and dialogVisible drives
             // its show state. Dismissing sends Toggle(false).
             DialogFullScreen(
-                show = uiValue.dialogVisible,
+                isShow = uiValue.dialogVisible,
                 onDismiss = {
                     viewModel.setLoading(ChatAction.Toggle(false))
                 },
-                properties = DialogFullScreenProperties(fullScreen = true)
+                dialogConfig = DialogConfig()
             ) {
                 ChatMoreDialog(
                     modifier = Modifier.align(Alignment.BottomCenter),
-                    vm = viewModel,
+                    viewModel = viewModel,
                 )
             }
         }
@@ -509,7 +510,7 @@ fun RecordingView(
         ) {
             Row(
                 modifier = Modifier
-                    .background(mainGradientBrush(), RoundedCornerShape(20.dp))
+                    .background(DialogColors.gradient, RoundedCornerShape(20.dp))
                     .fillMaxWidth(widthAnima)
                     .fillMaxHeight()
                     .padding(horizontal = 16.dp)
@@ -753,7 +754,7 @@ fun ChatFollowView(
             fontSize = 14.sp
         )
         // button
-        bolderButton(
+        GradientButtonText(
             stringResource(StringResIds.followButton),
             TextStyle(
                 color = Color(0xFF0A0B13),
@@ -762,7 +763,7 @@ fun ChatFollowView(
                 textAlign = TextAlign.Center
             ),
             modifier = Modifier.height(32.dp),
-            horizontalPadding = 24.dp,
+            horizontalPadding = 24f,
             onClick = { onFollowClick() }
         )
         Spacer(modifier = Modifier.width(16.dp))
@@ -821,8 +822,8 @@ fun ChatTextInputView(
             value = sendContent.value,
             onValueChange = { newText ->
                 var text = newText
-                if (ParseUtils.textLength(text) > 500) {
-                    text = ParseUtils.subText(text, 500)
+                if (StringUtils.countCodePoints(text) > 500) {
+                    text = StringUtils.truncateCodePoints(500, text)
                 }
                 sendContent.value = text
             },
@@ -916,12 +917,12 @@ fun ChatTitleBar(
     val name = chatUserInfo?.userInfo?.nickname ?: ""
     // Caps the name at half the screen width so it cannot run into the icons at either edge. If
     // the reported width is 0, a 100dp cap is used instead.
-    val halfScreenWidth = (screenWidthDp() / 2).dp
+    val halfScreenWidth = (getScreenWidthDp() / 2).dp
     Box(
         modifier = modifier.fillMaxWidth().height(44.dp),
     ) {
         Image(
-            painterResource(BackIcon.icBack),
+            painterResource(DrawableRes.icBack),
             contentDescription = "icon back",
             modifier = Modifier
                 .padding(start = 16.dp)
@@ -962,6 +963,19 @@ fun PictureSendView(
     vm: ChatViewModel,
 ) {
     val context = LocalContext.current
+    // Matisse's picker is not served here: the platform's photo picker gives the picture.
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+                    val list = listOfNotNull(uri)
+                    if (list.isNullOrEmpty()) return@rememberLauncherForActivityResult
+                    // The picture is copied into the cache directory under a name made from the
+                    // current time in milliseconds, and the resulting path is what gets sent.
+                    val path: String = UriUtils.copyToFile(
+                        context,
+                        list[0],
+                        context.cacheDir.path + "/" + System.currentTimeMillis() + ".jpg"
+                    )
+                    vm.sendPicture(path)
+    }
     Image(
         painterResource(DrawableRes2.icPicture),
         contentDescription = "icon picture",
@@ -969,17 +983,7 @@ fun PictureSendView(
             .size(28.dp)
             .noRippleClickable {
                 vm.hideMore()
-                PictureSelectActivity.start(context) { list ->
-                    if (list.isNullOrEmpty()) return@start
-                    // The picture is copied into the cache directory under a name made from the
-                    // current time in milliseconds, and the resulting path is what gets sent.
-                    val path: String = UriUtils.copyToFile(
-                        context,
-                        list[0],
-                        FileUtils.cacheDirPath() + "/" + System.currentTimeMillis() + ".jpg"
-                    )
-                    vm.sendPicture(path)
-                }
+                picker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             }
     )
 }
@@ -998,7 +1002,7 @@ private var dragOffset = 0f
  */
 fun isDragCancelled(change: PointerInputChange): Boolean {
     val dragAmount = change.previousPosition.x - change.position.x
-    val threshold = DeviceUtils.dpToPx(30)
+    val threshold = DeviceUtils.dpToPxSystem(30)
     dragOffset += dragAmount
     return dragOffset > threshold
 }

@@ -49,16 +49,17 @@ import com.synomex.advertise.ColorRes
 import com.synomex.advertise.DrawableRes
 import com.synomex.advertise.StringResIds
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.ext.AsyncImageAvatar
+import com.synomex.base.ext.CoilImages
+import app.navigation.MainNavigator
+import app.service.ServiceRegistry
 import com.synomex.base.ext.AsyncImageFidWithPlaceholder
 import com.synomex.base.ext.ImageLoadOptions
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.utils.ClipboardUtils
 import com.synomex.base.utils.ResourceUtils
 import com.synomex.base.utils.ToastUtils
-import com.synomex.base.widget.compose.loadingImage
+import com.synomex.base.widget.compose.ComposeWidgets
 import imagesize.ImageSizeUtils
-import profile.ProfileNavigator
 
 @Composable
 fun TextViewHolder(vm: ChatViewModel, item: ChatMessageInfo, chatUserInfo: ChatUserInfo?) {
@@ -66,13 +67,13 @@ fun TextViewHolder(vm: ChatViewModel, item: ChatMessageInfo, chatUserInfo: ChatU
     BaseChatMsgView(item.chatTimeStamp) {
         // Own messages are end-aligned with the account's avatar. Others' messages are
         // start-aligned with the sender's avatar.
-        if (item.gimMsg.isSelf()) {
+        if (item.gimMsg.isSelf) {
             MeBaseViewHolder {
-                renderMeTextContent(vm, item, textElement)
+                TextViewHolderClickContent(vm, item, textElement)()
             }
         } else {
             OtherBaseViewHolder(chatUserInfo) {
-                renderOtherTextContent(vm, item, textElement)
+                TextViewHolderBoxPopupContent(vm, item, textElement)()
             }
         }
     }
@@ -121,13 +122,13 @@ fun FirstEnterViewHolder() {
 @Composable
 fun PicViewHolder(vm: ChatViewModel, item: ChatMessageInfo, chatUserInfo: ChatUserInfo?) {
     BaseChatMsgView(item.chatTimeStamp) {
-        if (item.gimMsg.isSelf()) {
+        if (item.gimMsg.isSelf) {
             MeBaseViewHolder {
-                renderMePicContent(item, vm)
+                PicViewRowContent(item, vm)()
             }
         } else {
             OtherBaseViewHolder(chatUserInfo) {
-                renderOtherPicContent(vm, item)
+                PicViewBottomContent(vm, item)()
             }
         }
     }
@@ -205,8 +206,8 @@ fun BaseClickPopupView(
 @Composable
 fun ChatAvatar(avatar: String?, uid: Long) {
     val context = LocalContext.current
-    AsyncImageAvatar(
-        url = avatar,
+    CoilImages.ClippedImage(
+        model = avatar,
         modifier = Modifier
             .border(
                 width = 0.5.dp,
@@ -217,12 +218,12 @@ fun ChatAvatar(avatar: String?, uid: Long) {
             .clip(CircleShape)
             .noRippleClickable {
                 // Opens the profile of the avatar's owner
-                ProfileNavigator.instanceOrNull?.open(
+                ServiceRegistry.getService(MainNavigator::class.java)?.openRoom(
                     context, uid,
                     FullScreenProfileShowSource.MessageDetail.code
                 )
             },
-        options = ImageLoadOptions(size = 40.dp),
+        imageSize = ImageLoadOptions(size = 40.dp),
     )
 }
 
@@ -260,7 +261,7 @@ fun MeBaseViewHolder(content: @Composable () -> Unit) {
         Spacer(modifier = Modifier.weight(1f))
         content()
         Spacer(modifier = Modifier.width(8.dp))
-        ChatAvatar(AccountManager.account.userInfo.avatar, AccountManager.account.userInfo.uid)
+        ChatAvatar(AccountManager.getUserInfoMkv().userInfo.avatar, AccountManager.getUserInfoMkv().userInfo.uid)
     }
 }
 
@@ -320,7 +321,7 @@ fun BasePicView(
             AsyncImage(model = fId, contentDescription = "", modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
         }else{
             AsyncImageFidWithPlaceholder(
-                fId = fId,
+                fid = fId,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
                 options = ImageLoadOptions(
@@ -336,7 +337,7 @@ fun BasePicView(
 
 @Composable
 fun ChatLoadingImage(modifier: Modifier = Modifier) {
-    loadingImage(modifier = modifier, loadingRes = DrawableRes.chat_loading)
+    ComposeWidgets.LoadingSpinner(modifier = modifier)
 }
 
 @Composable
@@ -370,8 +371,8 @@ fun ChatToolView(vm: ChatViewModel) {
                             .noRippleClickable {
                                 // The text may be null if the message has no text element, even
                                 // though elemType said Text.
-                                ClipboardUtils.copy(
-                                    message.gimMsg.textElement?.text
+                                ClipboardUtils.copyToClipboard(
+                                    message.gimMsg.textElement?.text.orEmpty(), false
                                 )
                                 ToastUtils.show(ResourceUtils.getString(StringResIds.chat_copied))
                                 // The menu is dismissed after copying so it does not stay over the

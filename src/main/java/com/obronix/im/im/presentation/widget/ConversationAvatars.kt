@@ -25,7 +25,7 @@ import com.obronix.grpc.model.room.RoomSessionBinding
 import com.obronix.im.R
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.ImageSize
-import com.synomex.base.ext.clickableModifier
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.widget.compose.DialogColors
 
 /**
@@ -63,9 +63,9 @@ fun ConversationAvatar(
         // In this branch only the image itself is clickable, not the padding around it.
         if (binding == null) {
             CoilImages.ClippedImage(
-                url = avatar,
-                modifier = avatarModifier.clickableModifier(onClick),
-                size = ImageSize(48.dp, 0)
+                model = avatar,
+                modifier = avatarModifier.noRippleClickable(onClick),
+                imageSize = ImageSize(48.dp, 0)
             )
         } else {
             // The whole ClickableAvatar box takes the click, including the badge.
@@ -130,7 +130,7 @@ fun ClickableAvatar(
     // Outer clickable Box
     Box(
         modifier = modifier
-            .clickableModifier(onClick), // Apply the custom onClick function
+            .noRippleClickable(onClick), // Apply the custom onClick function
         contentAlignment = Alignment.Center // Center the content inside
     ) {
         // Border Box
@@ -150,7 +150,7 @@ fun ClickableAvatar(
         ) {
             // Image
             CoilImages.ClippedImage(
-                url = avatar,
+                model = avatar,
                 modifier = Modifier.size(size),
             )
         }

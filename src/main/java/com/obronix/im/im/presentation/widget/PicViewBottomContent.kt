@@ -11,6 +11,6 @@ internal class PicViewBottomContent(
     @Composable
     override fun invoke() {
         // Same popup wrapping as the row content, but without the retry icon or spacer.
-        renderBaseClickPopup(vm, item) { PicViewPicContent(item, vm)() }
+        BaseClickPopupView(vm, item) { PicViewPicContent(item, vm)() }
     }
 }

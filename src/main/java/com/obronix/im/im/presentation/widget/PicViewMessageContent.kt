@@ -11,7 +11,7 @@ internal class PicViewMessageContent(
     @Composable
     override fun invoke() {
         // Picture clicks raise the message action event, and the overlay follows the send status.
-        renderBasePicView(
+        BasePicView(
             item,
             PicViewDetailClickHandler(vm, item),
             PicViewSendProgressContent(item),

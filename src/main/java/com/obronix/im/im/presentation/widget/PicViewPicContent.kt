@@ -11,7 +11,7 @@ internal class PicViewPicContent(
     @Composable
     override fun invoke() {
         // Unlike the message content, no send progress overlay is passed for this picture.
-        renderBasePicView(
+        BasePicView(
             item,
             PicViewLongPressHandler(vm, item),
         )

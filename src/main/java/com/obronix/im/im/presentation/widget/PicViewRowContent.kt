@@ -39,7 +39,7 @@ internal class PicViewRowContent(
             // The spacer is always present, so the picture keeps its 8 dp offset whether or not
             // the retry icon shows.
             Spacer(Modifier.width(8.dp))
-            renderBaseClickPopup(vm, item) {
+            BaseClickPopupView(vm, item) {
                 // A new content object is built and invoked on every composition of this lambda.
                 PicViewMessageContent(item, vm)()
             }

@@ -30,7 +30,7 @@ internal class PicViewSendProgressContent(
                     .background(Color.Black.copy(alpha = 0.5f)),
                 contentAlignment = Alignment.Center
             ) {
-                renderChatLoadingImage(
+                ChatLoadingImage(
                     modifier = Modifier.size(28.dp),
                 )
             }

@@ -11,9 +11,9 @@ internal fun TextViewHolderClickContent(
     info: ChatMessageInfo,
     element: GimTextElement?,
 ): @Composable () -> Unit = {
-    renderBaseClickPopup(
-        model = model,
-        info = info,
+    BaseClickPopupView(
+        vm = model,
+        item = info,
         content = TextViewHolderRowContent(
             model = model,
             info = info,

@@ -36,7 +36,7 @@ internal fun TextViewHolderRowContent(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
-        renderChatStatusView(model, info)
+        ChatStatusView(model, info)
 
         Spacer(modifier = Modifier.size(8.dp))
 

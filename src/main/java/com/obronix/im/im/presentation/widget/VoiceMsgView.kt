@@ -40,6 +40,7 @@ import com.lanvalix.gim.sdk.model.message.MediaDownloadStatus
 import com.lanvalix.gim.sdk.model.message.content.GimVoiceElement
 import com.synomex.base.db.mkv.AddressMkv
 import com.synomex.base.ext.iconStyle
+import com.synomex.base.ext.withMain
 import com.synomex.base.utils.ResourceUtils2
 import kotlinx.coroutines.delay
 
@@ -275,15 +276,17 @@ fun togglePlayback(
         val address = AddressMkv.instance.address.cdn_address
         val fileUrl = "${address}/$voiceUrl"
         val localFilePath = getAudioFilePath(voiceElement)
-        FileDownloadHelper.downloadRemoteFileByEnqueue(
+        FileDownloadHelper.downloadFile(
             fileUrl,
             localFilePath,
             "",
-            SilentTickHandler(
-                voiceElement,
-                startPlaying,
-                stopPlaying
-            )
+            true,
+            { _, _ -> },
+            {
+                voiceElement.downloadStatus = MediaDownloadStatus.DOWNLOADED
+                withMain { startPlayback(voiceElement, startPlaying, stopPlaying) }
+            },
+            { LogHub.getEffectLog().e("voice download failed: $fileUrl") }
         )
         return
     }
@@ -294,7 +297,7 @@ fun togglePlayback(
             AudioPlayer.currentFile == getAudioFilePath(voiceElement)
     if (isPlayingForThisItem) {
         // 停止当前播放的语音
-        AudioPlayer.stopPlayback()
+        AudioPlayer.stop()
         stopPlaying(voiceElement)
     } else {
         // 启动新的语音播放
@@ -316,7 +319,7 @@ fun startPlayback(
     stopPlaying: (GimVoiceElement) -> Unit
 ) {
     // 停止之前的播放
-    AudioPlayer.stopPlayback()
+    AudioPlayer.stop()
 
     val filePath = getAudioFilePath(voiceElement)
     val onPlaybackComplete = { stopPlaying(voiceElement) }

@@ -22,32 +22,32 @@ fun VoiceViewHolder(
     item: ChatMessageInfo,
     chatUserInfo: ChatUserInfo?,
 ) {
-    renderBaseChatMessage(timeStamp = item.chatTimeStamp) {
-        if (item.gimMsg.isSelf()) {
-            renderMeBaseHolder {
-                renderBaseClickPopup(vm, item) {
+    BaseChatMsgView(time = item.chatTimeStamp) {
+        if (item.gimMsg.isSelf) {
+            MeBaseViewHolder {
+                BaseClickPopupView(vm, item) {
                     Row(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         // The status view comes first in the Row, so it sits left of the own voice
                         // bubble, 8 dp apart.
-                        renderChatStatusView(vm, item)
+                        ChatStatusView(vm, item)
                         Spacer(
                             modifier = Modifier
                                 .width(8.dp),
                         )
-                        renderMyVoice(item, onClick = {
+                        VoiceMsgViewMe(item, false, onDeleteDialogRequested = {
                             vm.onEvent(VoiceClickEvent(it))
                         })
                     }
                 }
             }
         } else {
-            renderOtherBaseHolder(chatUserInfo = chatUserInfo) {
-                renderBaseClickPopup(vm, item) {
+            OtherBaseViewHolder(chatUserInfo = chatUserInfo) {
+                BaseClickPopupView(vm, item) {
                     // Both layouts send the same VoiceClickEvent, so the view model gets identical
                     // click events from either sender.
-                    renderOtherVoice(item) {
+                    VoiceMsgViewOther(item) {
                         vm.onEvent(VoiceClickEvent(it))
                     }
                 }

@@ -18,15 +18,15 @@ class MoreOptionClickAction(
             // Blocking waits for a confirm dialog. Only the positive button sends BlockOther;
             // cancel does nothing.
             ChatMoreOption.BlockOtherBtn -> {
-                NormalDialog.show(
+                NormalDialog.NormalDialogLauncher.show(
                     context,
                     NormalDialog.Builder(
                         title = context.getString(R.string.block_dialog_title),
-                        negativeText = context.getString(R.string.cancel),
-                        positiveText = context.getString(R.string.confirm)
+                        leftBtnString = context.getString(R.string.cancel),
+                        rightBtnString = context.getString(R.string.confirm)
                     ),
-                    negative = NoOpDialogAction,
-                    positive = ChatViewModelDialogCallback(viewModel),
+                    leftBtnFunction = NoOpDialogAction,
+                    rightBtnFunction = ChatViewModelDialogCallback(viewModel),
                 )
             }
 
@@ -36,7 +36,7 @@ class MoreOptionClickAction(
             }
 
             ChatMoreOption.FollowOther -> {
-                viewModel.handleUiEvent(ChatMoreAction.FollowOther)
+                viewModel.handleUiEvent(ChatMoreAction.FollowerOther)
             }
 
             ChatMoreOption.ReportOther -> {
