@@ -62,6 +62,7 @@ import com.synomex.feature.main.vm.MainPageItem
 import com.synomex.feature.main.vm.MainUIViewModel
 import com.obronix.im.im.presentation.viewmodel.MessageListViewModel
 import com.synomex.feature.collect.CollectViewModel
+import com.synomex.feature.main.ui.me.MeViewModel
 import com.synomex.feature.collect.EditingPage
 import com.synomex.feature.collect.SelectBar
 import kotlinx.coroutines.launch
@@ -275,6 +276,7 @@ fun MainPageScreen(
     mainViewModel: MainUIViewModel = viewModel(),
     collectViewModel: CollectViewModel = viewModel(),
     messageListViewModel: MessageListViewModel = viewModel(),
+    meViewModel: MeViewModel = viewModel(),
 ) {
     val selectTab = mainViewModel.selectTab.collectAsState().value
     // The page count follows bottomItemList, and each tab's page index must fall inside it. The
@@ -291,12 +293,11 @@ fun MainPageScreen(
         scope.launch { pagerState.scrollToPage(mainViewModel.selectTab.value.page) }
     }
     val bottomSelectTab = mainViewModel.selectTab.collectAsState().value
-    // The Me tab's dots come with the Me page.
-    val showMeRedDot = false
+    val showMeRedDot by meViewModel.showRedDot.collectAsStateWithLifecycle()
     // Declared var so the bar's clear callback can set it to 0. It is a plain local, so the next
     // recomposition reads the flow's value again.
     var unreadCount = messageListViewModel.unreadCount.collectAsStateWithLifecycle().value
-    val showMeSubRedDot = false
+    val showMeSubRedDot = meViewModel.showSubRedDot.collectAsStateWithLifecycle().value
     // Keeps the same list instance across recompositions, so the bar observes that
     // SnapshotStateList directly.
     val bottomItemList = remember { mainViewModel.bottomItemList }
@@ -320,6 +321,7 @@ fun MainPageScreen(
                     mainViewModel,
                     collectViewModel,
                     bottomBarHeight.value,
+                    meViewModel,
                     selectTab,
                     isFirstShow,
                 ).invoke(this, page)
