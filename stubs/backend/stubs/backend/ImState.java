@@ -195,8 +195,17 @@ public final class ImState {
                 .string(ChatMessage.TO_UID_FIELD_NUMBER, String.valueOf(toUid))
                 .int32(ChatMessage.CONTENT_TYPE_FIELD_NUMBER, contentType)
                 .bytes(ChatMessage.CONTENT_FIELD_NUMBER, content)
+                // as the sender's client sets them: one-to-one (TalkType.Talk_C2C), its own sequence
+                .int32(ChatMessage.TALK_TYPE_FIELD_NUMBER, 1)
+                .int32(ChatMessage.CLIENT_SEQ_FIELD_NUMBER, nextClientSeq())
                 .toBytes();
         return deliver(store(fromUid, toUid, msg, contentType, summary));
+    }
+
+    private int clientSeq;
+
+    private synchronized int nextClientSeq() {
+        return ++clientSeq;
     }
 
     /** Test's own call: any command pushed to every connection of the user (a pass-through cmd, ...). */

@@ -37,6 +37,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.chat.Conversation
@@ -90,6 +92,10 @@ fun MessageListScreen(
 
     LaunchedEffect(roomId) {
         viewModel.refreshConversations(fetchRoomInfo = true)
+    }
+    // Back from a chat the rows are read again (its draft, its unread count).
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+        viewModel.refreshConversations(fetchRoomInfo = false)
     }
     // The rows in view get their peers' profile and live-room state again as the list scrolls.
     LaunchedEffect(listState) {

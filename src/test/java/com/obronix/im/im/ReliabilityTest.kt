@@ -15,11 +15,13 @@ import org.robolectric.annotation.Config
  * offline pull when it reconnects and lists its conversation; opening the chat reports the peer's
  * messages read to the server.
  */
+// A sandbox of its own (its own name among the instrumented packages): the app's process-wide
+// state (the IM set-up, the lifecycle helper, the shell's tab) stays from one start to the next.
 @RunWith(RobolectricTestRunner::class)
 @Config(
     qualifiers = "w375dp-h812dp-xhdpi",
     shadows = [com.synomex.start.StartInstrumentation::class],
-    instrumentedPackages = ["stubs.backend"],
+    instrumentedPackages = ["stubs.backend", "com.obronix.im.im.ReliabilityTest"],
 )
 class ReliabilityTest {
 

@@ -13,21 +13,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * A message from another user, sent by the server over the long connection: it shows in the open
  * chat at once (no notification while the app is in front), and as a notification once the app is
  * in the background.
  */
-// Native graphics: a sandbox of its own, so the app's process-wide lifecycle helper counts this
-// run's activities (it registers with the first Application of a sandbox).
+// A sandbox of its own (its own name among the instrumented packages): the app's process-wide
+// state (the IM set-up, the lifecycle helper, the shell's tab) stays from one start to the next.
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(
     qualifiers = "w375dp-h812dp-xhdpi",
     shadows = [com.synomex.start.StartInstrumentation::class],
-    instrumentedPackages = ["stubs.backend"],
+    instrumentedPackages = ["stubs.backend", "com.obronix.im.im.presentation.ReceiveMessageTest"],
 )
 class ReceiveMessageTest {
 

@@ -19,11 +19,13 @@ import org.robolectric.annotation.Config
  * conversation's draft (shown on its row, back in the field when the chat opens again); the delete
  * bar of a held row deletes that conversation and its messages from the store.
  */
+// A sandbox of its own (its own name among the instrumented packages): the app's process-wide
+// state (the IM set-up, the lifecycle helper, the shell's tab) stays from one start to the next.
 @RunWith(RobolectricTestRunner::class)
 @Config(
     qualifiers = "w375dp-h812dp-xhdpi",
     shadows = [com.synomex.start.StartInstrumentation::class],
-    instrumentedPackages = ["stubs.backend"],
+    instrumentedPackages = ["stubs.backend", "com.obronix.im.im.presentation.LocalStoreTest"],
 )
 class LocalStoreTest {
 

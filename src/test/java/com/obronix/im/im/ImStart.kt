@@ -54,12 +54,15 @@ class ImStart {
 
     fun settleUntil(done: () -> Boolean) = host.settleUntil(done)
 
-    /** The home key: every activity of the app is paused and stopped (the app is in the background). */
+    /** The home key: every started activity of the app (a finished one too) is stopped: the app is in the background. */
     fun home() {
         val controllers = AppHost::class.java.getDeclaredField("controllers").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
-        (controllers.get(host) as List<ActivityController<out Activity>>).reversed()
-            .filter { !it.get().isFinishing }.forEach { it.pause().stop() }
+        for (c in (controllers.get(host) as List<ActivityController<out Activity>>).reversed()) {
+            val state = (c.get() as androidx.lifecycle.LifecycleOwner).lifecycle.currentState
+            if (state == androidx.lifecycle.Lifecycle.State.RESUMED) c.pause()
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) c.stop()
+        }
         host.settle(200)
     }
 

@@ -18,11 +18,13 @@ import org.robolectric.annotation.Config
  * list, the newest on top, each with its last message and unread count, and the tab's count
  * (MainPageScreen's badge, MessageListViewModel.unreadCount) adds them up.
  */
+// A sandbox of its own (its own name among the instrumented packages): the app's process-wide
+// state (the IM set-up, the lifecycle helper, the shell's tab) stays from one start to the next.
 @RunWith(RobolectricTestRunner::class)
 @Config(
     qualifiers = "w375dp-h812dp-xhdpi",
     shadows = [com.synomex.start.StartInstrumentation::class],
-    instrumentedPackages = ["stubs.backend"],
+    instrumentedPackages = ["stubs.backend", "com.obronix.im.im.presentation.MessageListScreenTest"],
 )
 class MessageListScreenTest {
 

@@ -16,11 +16,13 @@ import org.robolectric.annotation.Config
  * The official notifications (conversation 101): a notice the server sends (an image notice, 3001)
  * puts the official row on the Message tab; the row opens the notifications page, which lists it.
  */
+// A sandbox of its own (its own name among the instrumented packages): the app's process-wide
+// state (the IM set-up, the lifecycle helper, the shell's tab) stays from one start to the next.
 @RunWith(RobolectricTestRunner::class)
 @Config(
     qualifiers = "w375dp-h812dp-xhdpi",
     shadows = [com.synomex.start.StartInstrumentation::class],
-    instrumentedPackages = ["stubs.backend"],
+    instrumentedPackages = ["stubs.backend", "com.obronix.im.information.OfficialNotificationsTest"],
 )
 class OfficialNotificationsTest {
 

@@ -18,11 +18,13 @@ import org.robolectric.annotation.Config
  * offers no send button; a typed line is sent over the long connection and, once the server
  * acknowledges it, shows as sent with the server's seq.
  */
+// A sandbox of its own (its own name among the instrumented packages): the app's process-wide
+// state (the IM set-up, the lifecycle helper, the shell's tab) stays from one start to the next.
 @RunWith(RobolectricTestRunner::class)
 @Config(
     qualifiers = "w375dp-h812dp-xhdpi",
     shadows = [com.synomex.start.StartInstrumentation::class],
-    instrumentedPackages = ["stubs.backend"],
+    instrumentedPackages = ["stubs.backend", "com.obronix.im.im.presentation.ChatScreenTest"],
 )
 class ChatScreenTest {
 
