@@ -80,6 +80,7 @@ public final class BackendServer {
         VideoPageMethods.register(backend);
         MeMethods.register(backend);
         LiveMethods.register(backend);
+        ImMethods.register(backend);
         backend.objectStore = OssMethods.register(backend);
         backend.payPlatform = PayMethods.register(backend);
         backend.longConnection = SsoServer.start(backend);

@@ -60,6 +60,7 @@ import com.synomex.base.widget.compose.AnchorPopup
 import com.synomex.feature.main.vm.LiveRoomItem
 import com.synomex.feature.main.vm.MainPageItem
 import com.synomex.feature.main.vm.MainUIViewModel
+import com.obronix.im.im.presentation.viewmodel.MessageListViewModel
 import com.synomex.feature.collect.CollectViewModel
 import com.synomex.feature.main.ui.me.MeViewModel
 import com.synomex.feature.collect.EditingPage
@@ -274,6 +275,7 @@ fun MainBottomItem(
 fun MainPageScreen(
     mainViewModel: MainUIViewModel = viewModel(),
     collectViewModel: CollectViewModel = viewModel(),
+    messageListViewModel: MessageListViewModel = viewModel(),
     meViewModel: MeViewModel = viewModel(),
 ) {
     val selectTab = mainViewModel.selectTab.collectAsState().value
@@ -291,9 +293,10 @@ fun MainPageScreen(
         scope.launch { pagerState.scrollToPage(mainViewModel.selectTab.value.page) }
     }
     val bottomSelectTab = mainViewModel.selectTab.collectAsState().value
-    // The message count comes with the message page.
     val showMeRedDot by meViewModel.showRedDot.collectAsStateWithLifecycle()
-    var unreadCount = 0
+    // Declared var so the bar's clear callback can set it to 0. It is a plain local, so the next
+    // recomposition reads the flow's value again.
+    var unreadCount = messageListViewModel.unreadCount.collectAsStateWithLifecycle().value
     val showMeSubRedDot = meViewModel.showSubRedDot.collectAsStateWithLifecycle().value
     // Keeps the same list instance across recompositions, so the bar observes that
     // SnapshotStateList directly.

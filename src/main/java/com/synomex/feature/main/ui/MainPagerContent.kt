@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import com.synomex.feature.main.ui.social.room.live.LiveRoomScreen
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.obronix.im.im.presentation.widget.MessageListScreen
 import com.synomex.base.common.bean.MainPageType
 import com.synomex.feature.main.vm.MainUIViewModel
 import com.synomex.feature.collect.CollectScreen
@@ -69,7 +70,7 @@ class MainPagerContent(
             }
 
             is MainPageType.MessageChat -> {
-                Box(
+                MessageListScreen(
                     Modifier
                         .fillMaxSize()
                         .statusBarsPadding()
