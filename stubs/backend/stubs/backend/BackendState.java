@@ -236,6 +236,18 @@ public final class BackendState {
         set.add(cid);
     }
 
+    /** uid -> cid -> the episode (vid) the user last opened of it; GetEpisodeDetail sets it. */
+    final Map<Long, Map<String, Integer>> lastEpisodes = new HashMap<>();
+
+    synchronized void watch(long uid, String cid, int vid) {
+        watch(uid, cid);
+        lastEpisodes.computeIfAbsent(uid, k -> new HashMap<>()).put(cid, vid);
+    }
+
+    synchronized int lastEpisode(long uid, String cid) {
+        return lastEpisodes.getOrDefault(uid, Map.of()).getOrDefault(cid, 0);
+    }
+
     synchronized void unwatch(long uid, List<String> cids) {
         watched.getOrDefault(uid, new LinkedHashSet<>()).removeAll(cids);
     }

@@ -88,7 +88,7 @@ final class DetailMethods {
             }
             long uid = FeedMethods.uidOf(backend.caller());
             boolean unlocked = state.isUnlocked(uid, s, e);
-            if (uid != 0) state.watch(uid, cid);
+            if (uid != 0) state.watch(uid, cid, vid);
             Wire.Out out = new Wire.Out()
                     .message(SeriesDetail.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                     .string(SeriesDetail.VIDEO_TITLE_FIELD_NUMBER, s.title)

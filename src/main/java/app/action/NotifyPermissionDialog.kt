@@ -32,13 +32,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.obronix.stat.mtd.MtdType
 import com.synomex.R
-import com.synomex.base.widget.BaseDialogFragment
+import libx.android.base.BaseDialogFragment
+import com.synomex.util.NotificationUtils
 import com.synomex.feature.main.ui.phone.GradientButton
-import app.tracking.MultiActionHandler
 import app.log.LogHub
-import report.EventReporter
 
 class NotifyPermissionDialog : BaseDialogFragment() {
     var title: String = ""
@@ -75,9 +73,9 @@ class NotifyPermissionDialog : BaseDialogFragment() {
                     )
                     Text(
                         text = tmpTitle,
-                        color = Color.e,
+                        color = Color.Black,
                         fontSize = 18.sp,
-                        fontWeight = FontWeight.e,
+                        fontWeight = FontWeight.Medium,
                         modifier = Modifier.padding(top = 24.dp)
                     )
 
@@ -85,8 +83,8 @@ class NotifyPermissionDialog : BaseDialogFragment() {
                         text = tmpDesc,
                         color = colorResource(R.color.color_666666),
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.c,
-                        textAlign = TextAlign.e,
+                        fontWeight = FontWeight.Normal,
+                        textAlign = TextAlign.Center,
                         modifier = Modifier
                             .padding(top = 8.dp)
                             .padding(horizontal = 20.dp)
@@ -98,6 +96,7 @@ class NotifyPermissionDialog : BaseDialogFragment() {
                             .height(40.dp),
                         text = stringResource(id = R.string.str_100_recharge_now),
                         onClick = {
+                            NotificationUtils.openNotificationSettings(requireActivity())
                             dismiss()
                         }
                     )
@@ -123,9 +122,8 @@ class NotifyPermissionDialog : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        EventReporter.sendEvent(
-            MultiActionHandler(MtdType.NotifyPermissionShow, 0, "", "")
-        )
+        // The show report (MultiActionHandler(MtdType.NotifyPermissionShow ...)) is not sent: its
+        // event type is nowhere in the tree.
         return ComposeView(requireActivity()).apply {
             setContent {
                 NotifyContent()
@@ -139,7 +137,7 @@ class NotifyPermissionDialog : BaseDialogFragment() {
     }
 
     companion object Factory {
-        fun getIns(): NotifyPermissionDialog {
+        fun newInstance(): NotifyPermissionDialog {
             LogHub.mainLog.i("NotifyPermissionOpenDialog getIns: ")
             return NotifyPermissionDialog()
         }

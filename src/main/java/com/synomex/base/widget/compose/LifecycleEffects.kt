@@ -3,9 +3,11 @@ package com.synomex.base.widget.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import com.obronix.av.room.presentation.screen.liveGaldeTo.PkContentLambda
-import com.obronix.av.room.presentation.screen.widget.pk.PkCallbackDispatcher
-import app.tracking.MultiStepAction
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Lifecycle effect for [onCreate], keyed on the current lifecycle owner and [lifecycleOwner].
@@ -19,7 +21,7 @@ fun OnCreateEffect(lifecycleOwner: Any? = null, onCreate: () -> Unit) {
     DisposableEffect(currentLifecycleOwner, lifecycleOwner) {
         // The built object is invoked with the effect scope, and its result is the dispose handle
         // this effect must return.
-        PkContentLambda(1, currentLifecycleOwner, onCreate)(this)
+        observe(currentLifecycleOwner, Lifecycle.Event.ON_CREATE, onCreate)
     }
 }
 
@@ -30,7 +32,7 @@ fun OnCreateEffect(lifecycleOwner: Any? = null, onCreate: () -> Unit) {
 fun OnLifecycleEffect(onNext: () -> Unit) {
     val currentLifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(currentLifecycleOwner) {
-        PkCallbackDispatcher(2, currentLifecycleOwner, onNext)(this)
+        observe(currentLifecycleOwner, Lifecycle.Event.ON_START, onNext)
     }
 }
 
@@ -41,7 +43,7 @@ fun OnLifecycleEffect(onNext: () -> Unit) {
 fun OnStartEffect(onNext: () -> Unit) {
     val currentLifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(currentLifecycleOwner) {
-        MultiStepAction(3, currentLifecycleOwner, onNext)(this)
+        observe(currentLifecycleOwner, Lifecycle.Event.ON_START, onNext)
     }
 }
 
@@ -53,7 +55,7 @@ fun OnResumeEffect(lifecycleOwner: Any? = null, onResume: () -> Unit) {
     val currentLifecycleOwner = LocalLifecycleOwner.current
     // Same keying as OnCreateEffect: disposed and re-run when either key changes.
     DisposableEffect(currentLifecycleOwner, lifecycleOwner) {
-        ResumeEffectLambda(currentLifecycleOwner, onResume)(this)
+        observe(currentLifecycleOwner, Lifecycle.Event.ON_RESUME, onResume)
     }
 }
 
@@ -70,4 +72,11 @@ fun OnPauseEffect(onPause: () -> Unit) {
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
+}
+
+/** Runs [action] on each [event] of [owner] until the effect is disposed. */
+private fun DisposableEffectScope.observe(owner: LifecycleOwner, event: Lifecycle.Event, action: () -> Unit): DisposableEffectResult {
+    val observer = LifecycleEventObserver { _, e -> if (e == event) action() }
+    owner.lifecycle.addObserver(observer)
+    return onDispose { owner.lifecycle.removeObserver(observer) }
 }

@@ -57,6 +57,10 @@ import com.synomex.base.common.bean.MainPageType
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.ext.pxToDp
 import com.synomex.base.widget.compose.AnchorPopup
+import com.synomex.base.widget.compose.OnResumeEffect
+import com.synomex.feature.main.ui.foryou.ForYouViewModel
+import com.synomex.feature.main.ui.history.HistoryWatchFloatView
+import com.synomex.feature.main.ui.history.HistoryWatchViewModel
 import com.synomex.feature.main.vm.LiveRoomItem
 import com.synomex.feature.main.vm.MainPageItem
 import com.synomex.feature.main.vm.MainUIViewModel
@@ -272,8 +276,11 @@ fun MainBottomItem(
 @Composable
 fun MainPageScreen(
     mainViewModel: MainUIViewModel = viewModel(),
+    historyWatchViewModel: HistoryWatchViewModel = viewModel(),
     collectViewModel: CollectViewModel = viewModel(),
+    forYouViewModel: ForYouViewModel = viewModel(),
 ) {
+    OnResumeEffect(null) { historyWatchViewModel.loadRecentVideo() }
     val selectTab = mainViewModel.selectTab.collectAsState().value
     // The page count follows bottomItemList, and each tab's page index must fall inside it. The
     // start page comes from the tab selected at first composition.
@@ -378,5 +385,19 @@ fun MainPageScreen(
                 )
             }
         }
+    }
+    // The history float view is hidden on the ForYou, CollectList and LiveRoom tabs. The 56dp
+    // bottom padding keeps it above the bottom bar.
+    if (mainViewModel.selectTab.value !is MainPageType.ForYou &&
+        mainViewModel.selectTab.value !is MainPageType.CollectList &&
+        mainViewModel.selectTab.value !is MainPageType.LiveRoom
+    ) {
+        HistoryWatchFloatView(
+            Modifier
+                .padding(top = 44.dp, bottom = 56.dp)
+                .statusBarsPadding()
+                .navigationBarsPadding(),
+            historyWatchViewModel,
+        )
     }
 }

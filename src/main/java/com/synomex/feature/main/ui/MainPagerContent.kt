@@ -14,6 +14,8 @@ import com.synomex.base.common.bean.MainPageType
 import com.synomex.feature.main.vm.MainUIViewModel
 import com.synomex.feature.collect.CollectScreen
 import com.synomex.feature.collect.CollectViewModel
+import com.synomex.feature.main.ui.foryou.widget.ForYouScreen
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 /**
  * This renders the page body for each pager index: each tab's host, whose content (the square,
@@ -33,7 +35,10 @@ class MainPagerContent(
         val tab = viewModel.tabs[idx]
         // A page type not listed here renders nothing.
         when (tab.page) {
-            is MainPageType.ForYou -> Box(Modifier.fillMaxSize())
+            is MainPageType.ForYou -> ForYouScreen(
+                Modifier,
+                viewModel.selectedTabFlow.collectAsStateWithLifecycle().value is MainPageType.ForYou,
+            )
 
             is MainPageType.CollectList -> {
                 CollectScreen(

@@ -3,6 +3,10 @@ package com.synomex.feature.main.ui.foryou
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obronix.av.room.model.RoomSessionEntity
+import com.obronix.av.room.presentation.screen.preapred.RoomMode
+import com.obronix.av.zego.AvRoomStreamService
+import com.obronix.grpc.model.room.LiveTypeBinding
+import com.obronix.av.zego.bean.AvRoomStreamConfig
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.grpc.model.screenmanager.MsgBinding
 import com.lanvalix.cake.core.ApiResource
@@ -39,7 +43,7 @@ class ForYouLiveViewModel : ViewModel() {
 
             if (resource.isSuccess()) {
                 val pb = (resource as ApiResource.Success).data
-                if (ResponseChecks.isRspHeadSuccess(pb.rspHead)) {
+                if (ResponseChecks.isProtoSuccess(pb.rspHead)) {
                     if (pb.listList.isNotEmpty()) {
                         val newMsgList: MutableList<MsgBinding> = mutableListOf()
                         // Skip messages already shown for this room
@@ -54,7 +58,7 @@ class ForYouLiveViewModel : ViewModel() {
                                 // If the room has no flow, any() yields null, so the message is
                                 // dropped rather than added.
                                 if (!it) {
-                                    newMsgList.add(pbMsg)
+                                    newMsgList.add(MsgBinding.fromProto(pbMsg))
                                 }
                             }
                         }
@@ -97,6 +101,45 @@ class ForYouLiveViewModel : ViewModel() {
         _uiState.update { currentState ->
             UiState(roomInfo = profile, msgList = currentState.msgList)
         }
+    }
+
+    // The members below are the ones the live page (widget/ForYouLiveWidget) calls and no version
+    // of this view model holds; they are written from those calls.
+
+    /** A room of the feed ended (the messages call answered 9001): the feed drops its pages. */
+    suspend fun observeRoomEvents(forYouViewModel: ForYouViewModel) {
+        eventFlow.collect { event ->
+            when (event) {
+                is LiveEvent.LiveEnd -> forYouViewModel.onLiveEnd(
+                    RoomProfileBinding(
+                        roomId = event.roomSession.roomId,
+                        liveTypeValue = event.roomSession.liveType,
+                        liveSessionId = event.roomSession.liveSessionId
+                    )
+                )
+            }
+        }
+    }
+
+    /** The page is shown: the host's stream plays under the page's own config and its messages load. */
+    fun startPreview(roomInfo: RoomProfileBinding, streamConfig: AvRoomStreamConfig.UsageType.ForYouVideoConfig) {
+        updateRoomInfo(roomInfo)
+        AvRoomStreamService.setup(
+            AvRoomStreamConfig(2, roomInfo.roomId, RoomMode.LIVE, null, null, null, null, usageType = streamConfig)
+        )
+        AvRoomStreamService.startPlayForStreamId(roomInfo.hostUid, roomInfo.streamId, streamConfig)
+        requestLiveComments(
+            RoomSessionEntity(
+                roomId = roomInfo.roomId, anchorUid = roomInfo.hostUid, hostStreamId = roomInfo.streamId,
+                liveSessionId = roomInfo.liveSessionId, liveType = roomInfo.liveTypeValue ?: LiveTypeBinding.kVideo
+            )
+        )
+    }
+
+    /** The page is hidden: its stream stops unless another config uses it. */
+    fun stopPreview(roomInfo: RoomProfileBinding, streamConfig: AvRoomStreamConfig.UsageType.ForYouVideoConfig) {
+        LogHub.logger().i("ForYouLivePage stopPreview ${roomInfo.roomId}")
+        AvRoomStreamService.stopStream(streamConfig)
     }
 
     /* ------------------------ 数据结构 ------------------------ */

@@ -3,10 +3,7 @@ package com.synomex.feature.main.ui.foryou
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obronix.grpc.model.video.GetLikeCountRspBinding
-import com.synomex.base.ext.api.onResult
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.common.stat.mtd.StatMtdEvent
-import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import com.synomex.protobuf.PbVideoSvr.InteractType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -57,23 +54,13 @@ class ForYouUserVideoModel : ViewModel() {
             ).execute()
             // The caller already has its new state and the reply is not used, so nothing is rolled
             // back here.
-            interactEpisode.onResult {
+            interactEpisode.handle({
                 // 不用处理了已经弄好了
-            }
+            })
         }
 
-        // Skipped when there is no playback info, and sent with the same event for both like and
-        // undo.
-        ForYouStateHolder.playbackInfo?.let {
-            StatMtdVideoUtils.reportLike(
-                StatMtdEvent.Like.VIDEO_LIKE,
-                it.sourceId,
-                it.sourceType,
-                currentCid,
-                currentVid,
-                ForYouStateHolder.pageData,
-            )
-        }
+        // The like report (StatMtdVideoUtils.reportLike with StatMtdEvent.Like.VIDEO_LIKE) is not
+        // sent: the event and its code are nowhere in the tree.
     }
 
     /**
@@ -82,11 +69,11 @@ class ForYouUserVideoModel : ViewModel() {
     fun requestGetLikeCount(cid: String, vid: Int, feedBackFunction: (GetLikeCountRspBinding) -> Unit = {}) {
         viewModelScope.launch {
             val likeCount = GrpcManager.apiVideoService.getLikeCount(cid, vid).execute()
-            likeCount.onResult {
+            likeCount.handle({
                 // 返回告诉UI层 请求的结果已经到了.
                 val binding = it.data
                 feedBackFunction(it.data)
-            }
+            })
         }
     }
 }

@@ -1,6 +1,15 @@
 package com.synomex.feature.main.ui.foryou
 
+import android.content.Context
 import android.view.Choreographer
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.lifecycleScope
+import app.action.NotifyPermissionDialog
+import com.obronix.av.zego.bean.AvRoomStreamConfig
+import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
+import com.synomex.feature.main.MainActivity
+import com.synomex.feature.main.notifyPermissionPrompt
+import com.synomex.feature.main.ui.foryou.widget.GiftSegmentationState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -532,5 +541,63 @@ class ForYouViewModel : ViewModel() {
         // Emitting inside a coroutine keeps callers from suspending. With no replay, events sent
         // before anything collects are lost.
         viewModelScope.launch { eventFlow.emit(event) }
+    }
+    // The members below are the ones the screen (widget/ForYouScreenKt and its widgets) calls and
+    // no version of this view model holds; they are written from those calls.
+
+    /** True once the user has moved on to a later item; the first floating request waits for it. */
+    var hasClickedNext = false
+
+    private val giftSegmentationFlow = MutableStateFlow<GiftSegmentationState>(GiftSegmentationState.Idle)
+
+    /** The page's segmented gift sending; the screen resets it when a run finishes. */
+    val giftSegmentationState = giftSegmentationFlow.asStateFlow()
+
+    fun resetGiftSegmentationState() {
+        giftSegmentationFlow.value = GiftSegmentationState.Idle
+    }
+
+    private var notifyPromptStarted = false
+
+    /**
+     * With notifications off: [requestNow] shows the prompt at once; otherwise the shell's delayed
+     * prompt is started (once), which waits until the user is off the For You and Message tabs.
+     */
+    fun checkAndRequestNotificationPermission(context: Context, requestNow: Boolean) {
+        val activity = context as? MainActivity ?: return
+        if (NotificationManagerCompat.from(context).areNotificationsEnabled() || AppInfoData.isInstantApp) return
+        if (requestNow) {
+            NotifyPermissionDialog.newInstance().show(activity)
+        } else if (!notifyPromptStarted) {
+            notifyPromptStarted = true
+            activity.lifecycleScope.launch { activity.notifyPermissionPrompt() }
+        }
+    }
+
+    /** The empty page's button: asks for the feed again. */
+    fun clickSearch() {
+        resetForYouState(needRefresh = true)
+    }
+
+    /** The floating entry's close button: the entry goes away until the next floating request. */
+    fun hideFloating() {
+        floatingConfigFlow.value = null
+    }
+
+    /** A collect or uncollect of the series [cid] made on the page: every item of it shows the new state. */
+    fun updateCollect(cid: String, collectNum: Long, collected: Boolean) {
+        changeItemCollectState(collected, collectNum, false, cid)
+    }
+
+    /** A live page came into composition: its room's state is checked (a closed or locked room leaves the feed). */
+    fun onLivePageShown(index: Int, roomInfo: RoomProfileBinding, streamConfig: AvRoomStreamConfig.UsageType) {
+        LogHub.mainLog.i("forYou live page $index shown, room ${roomInfo.roomId} ${streamConfig.id}")
+        requestRoomState(roomInfo.roomId)
+    }
+
+    /** An audio room page became the current page: the room's state is checked (a locked room leaves the feed). */
+    fun onRoomPageSelected(context: Context, roomInfo: RoomProfileBinding, seats: List<AudioSeatInfoBinding>?) {
+        LogHub.mainLog.i("forYou room page selected ${roomInfo.roomId}, ${seats?.size ?: 0} seats")
+        requestRoomState(roomInfo.roomId)
     }
 }

@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.dp
 import com.obronix.grpc.model.video.VideoInfoBinding
 import com.synomex.base.ext.ImageSize
 import com.synomex.base.ext.ImageWithPlaceholder
-import com.synomex.base.ext.setOnDebouncedClickListener
-import com.synomex.base.ext.toPx
+import com.synomex.base.ext.noRippleClickable as setOnDebouncedClickListener
+import com.synomex.base.ext.dpToPx as toPx
 import com.synomex.feature.main.R
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -52,8 +52,8 @@ fun showVideoCover(
             modifier = Modifier
                 .fillMaxSize()
                 .clip(RoundedCornerShape(8.dp)),
-            size = ImageSize(60.dp, 80.dp),
-            iconSize = 32.dp,
+            imageSize = ImageSize(60.dp, 80.dp), contentDescription = "",
+            size = 32.dp,
         )
         Image(
             painterResource(id = R.drawable.icon_search_play),

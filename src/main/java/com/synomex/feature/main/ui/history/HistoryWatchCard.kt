@@ -139,16 +139,16 @@ fun WatchCard(
 
         // 图片
         CoilImages.ResizedImage(
-            resource = binding.coverUrl,
+            model = binding.coverUrl,
             modifier = Modifier
                 .width(60.dp)
                 .height(80.dp)
                 .clip(RoundedCornerShape(8.dp)),
             imageSize = ImageSize(
-                60f,
-                80f
+                60.dp,
+                80.dp
             ),
-            quality = 32
+            size = 32.dp
         )
     }
 }

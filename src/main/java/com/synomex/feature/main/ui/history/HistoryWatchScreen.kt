@@ -11,21 +11,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import com.obronix.av.room.customization.ui.CustomizationTask
-import com.obronix.av.room.presentation.dialog.minicard.MiniCardSecondaryAction
 import com.obronix.grpc.model.video.VideoInfoBinding
 import com.obronix.stat.bean.EntryVideoSource
 import com.synomex.feature.video.VideoDetailActivity
-import app.tracking.HomeDramaBarState
 import app.tracking.HomeDramaBarType
-import app.tracking.MtdEventLogger
 
 /**
  * Shows nothing until currentVideo is non-null. After that, the floating widget and the card each
  * depend on their own flag, so both can be visible at once.
  */
 @Composable
-fun Content(
+fun HistoryWatchFloatView(
     modifier: Modifier, viewModel: HistoryWatchViewModel
 ) {
     val context = LocalContext.current
@@ -41,13 +37,13 @@ fun Content(
         currentVideo?.let {
             // 体外球
             if (loadingVisible) {
-                watchFloatWidget(
+                WatchFloatWidget(
                     windsOff,
-                    content = {
+                    contentView = {
                         showVideoCover(
                             it,
-                            HistoryWatchAction(context = context, it, viewModel),
-                            CustomizationTask(type = 5, it, viewModel)
+                            { openDetail(context, it, viewModel, HomeDramaBarType.HomeDramaBarTypeFloat) },
+                            { viewModel.setLoadingVisible(false) }
                         )
                     })
             }
@@ -56,9 +52,10 @@ fun Content(
                 // Card taps are tracked as HomeDramaBarType.Tip, and the close icon dismisses with
                 // the CLOSE type.
                 WatchCard(modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = 8.dp), it, viewModel, {
-                    openDetail(context, it, viewModel, HomeDramaBarType.Tip)
+                    openDetail(context, it, viewModel, HomeDramaBarType.HomeDramaBarTypeBottom)
                 }, {
-                    dismiss(MiniCardSecondaryAction.Type.CLOSE, it, viewModel)
+                    viewModel.cancelTimer()
+                    viewModel.setTipVisible(false)
                 })
             }
         }
@@ -75,15 +72,16 @@ fun openDetail(
     // The vid is sent in its string form, so 42 becomes "42", and cid is used as the book id.
     val shareId = binding.vid.toString()
     val bookId = binding.cid
-    val mtdLogger = MtdEventLogger(type, HomeDramaBarState.HomeDramaBarEnter, shareId, bookId)
-    sendEvent(mtdLogger)
+    // The enter report (MtdEventLogger(type, HomeDramaBarEnter, shareId, bookId)) is not sent: its
+    // event name lambda is nowhere in the tree.
+    app.log.LogHub.getMainLog().i("recent watch enter ${type.value} $shareId $bookId")
     // 隐藏体外球和卡片
     vm.setLoadingVisible(false)
     vm.setTipVisible(false)
     vm.cancelTimer()
-    VideoDetailActivity.Launcher.start(
+    VideoDetailActivity.start(
         context,
         binding,
-        source = EntryVideoSource.RecentWatchFloat.instance
+        entrySource = EntryVideoSource.RecentWatchFloat
     )
 }

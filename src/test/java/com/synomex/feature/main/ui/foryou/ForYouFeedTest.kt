@@ -1,60 +1,35 @@
 package com.synomex.feature.main.ui.foryou
 
-import android.provider.Settings
-import com.lanvalix.cake.core.ApiResource
-import com.obronix.grpc.model.room.RecRoomInfoBinding
-import com.obronix.grpc.model.video.VideoInfoBinding
-import com.synomex.base.grpc.GrpcManager
-import com.synomex.protobuf.AggregationForYouResponse
-import com.synomex.start.AppSetup
-import com.synomex.start.Backend
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.synomex.feature.main.ui.foryou.ForYouScreenHelp.idleUntil
+import com.synomex.start.AppHost
+import com.synomex.start.StartInstrumentation
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * The For You feed as ForYouViewModel loads it: AggregationForYou through GrpcManager to the backend
- * stand-in, then the next page with the page_context the first one handed out.
+ * The For You tab from the app's start lists the backend's items (series, then rooms); the next page
+ * comes by the page_context the first handed out, and a swipe up moves to the next item.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A sandbox of its own (the instrumented package sets it apart): the app's IO scope is made once per
+// process and an earlier start's uncaught exception cancels it for good.
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.synomex.feature.main.ui.foryou"])
 class ForYouFeedTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        val context = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
-        AppSetup.ifNoAppOfItsOwn()
-        backend = Backend.startIfThere()!!
-    }
-
-    @After
-    fun stop() {
-        backend.close()
-    }
-
-    /** The ids ForYouViewModel gives the items: a video's cid, a room's id. */
-    private fun ids(page: AggregationForYouResponse) = page.items.map {
-        if (it.hasVideo()) VideoInfoBinding.fromProto(it.video).cid
-        else RecRoomInfoBinding.fromProto(it.recRoom).profile?.roomId.toString()
-    }
-
     @Test
-    fun theNextPageGoesOnFromThePageContextOfTheFirst() = runBlocking {
-        val feed = GrpcManager.apiAggregationService
-        val first = (feed.fetchForYouAggregation(HashMap()).execute() as ApiResource.Success).data
-        assertEquals(listOf("s1001", "s1002", "20001"), ids(first))
-        assertEquals(true, first.hasMore)
-
-        val next = (feed.fetchForYouAggregation(first.pageContext).execute() as ApiResource.Success).data
-        assertEquals(listOf("s1003", "20002"), ids(next))
-        assertEquals(false, next.hasMore)
+    fun theFeedListsTheBackendsItemsAndASwipeMovesOnAndPages() {
+        val host = AppHost()
+        val feed = ForYouScreenHelp.openFeed(host)
+        assertTrue(host.text().toString(), "The Heiress Returns" in host.text())
+        idleUntil { feed.items.value.size == 5 }
+        assertEquals(listOf("s10011", "s10021", "20001", "s10031", "20002"), feed.items.value.map { it.dataId })
+        ForYouScreenHelp.swipeUp(host)
+        assertEquals(1, feed.uiState.value.currentIndex)
+        host.close()
     }
 }

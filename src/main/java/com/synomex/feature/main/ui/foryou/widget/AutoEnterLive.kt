@@ -34,13 +34,11 @@ import androidx.compose.ui.unit.sp
 
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.stat.mtd.ForYouShowType
-import com.synomex.base.ext.clickWithoutRipple
+import com.synomex.base.ext.noRippleClickable as clickWithoutRipple
 import com.synomex.base.widget.compose.ProgressBar
 import com.synomex.feature.main.R
-import app.tracking.ForYouShowEvent
-import app.analytics.dsl.sendEvent
 import app.log.LogHub
-import webp.AnimatedWebpImage
+import app.ui.animation.AnimatedWebpImage
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -76,15 +74,8 @@ fun AutoEnterLive(
             autoEnterJob.value = this.launch {
                 // 10秒后触发自动进入逻辑
                 delay(10 * 1000)
-                roomInfo.run {
-                    sendEvent(
-                        ForYouShowEvent(
-                            roomId,
-                            liveSessionId,
-                            ForYouShowType.AUTO_ENTER
-                        )
-                    )
-                }
+                // The auto-enter show report (ForYouShowEvent, ForYouShowType.AUTO_ENTER) is not sent:
+                // its event name lambda is nowhere in the tree.
                 // Setting this flips isActive, which shows the progress bar and close button
                 // during the final 3 s window.
                 autoEnterRoom.value = true
@@ -185,15 +176,8 @@ class CancelClickAction(
 ): Function0<Unit> {
     override fun invoke() {
         onAutoEnter.invoke(false)
-        roomInfo.run {
-            sendEvent(
-                ForYouShowEvent(
-                    roomId,
-                    liveSessionId,
-                    ForYouShowType.CANCEL_AUTO_ENTER
-                )
-            )
-        }
+        // The cancel report (ForYouShowEvent with a CANCEL_AUTO_ENTER type that ForYouShowType
+        // lacks) is not sent: its event name lambda is nowhere in the tree.
         autoEnterJob.value?.cancel()
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.media3.exoplayer.analytics.C_2
+import com.obronix.stat.mtd.DeeplinkSource
 import app.deeplink.DeeplinkRouter
 import com.obronix.grpc.model.sysnotify.GetHomeFloatingRspBinding
 import com.obronix.stat.mtd.LiveChatroomEnterSource
@@ -38,7 +38,7 @@ fun FloatingEntry(
         if (imgUrl.isNullOrEmpty().not() && isAutoPlay == true) {
             Box(modifier = modifier.padding(top = 312.dp, end = 8.dp)) {
                 CoilImages.ResizedImage(
-                    data = bindings?.imgUrl,
+                    model = bindings?.imgUrl,
                     modifier =
                         Modifier
                             .padding(top = 11.dp, end = 10.dp)
@@ -67,15 +67,15 @@ fun handleFloatingClick(binding: GetHomeFloatingRspBinding) {
     // other action URL gets the string param "h5_source" instead, never both.
     val url = if (actionUrl.startsWith("videoweb://RoomDetail") || actionUrl.startsWith("videoweb://voiceRoomDetail")) {
         val builder = DeeplinkRouter.route(actionUrl).apply {
-            addIntParam(LiveChatroomEnterSource.AudioForYouTask.instance.sourceCode, "from")
+            addIntParam(LiveChatroomEnterSource.AudioForYouTask.sourceCode, "from")
         }
-        builder.build2()
+        builder.build()
     } else {
         DeeplinkRouter.route(actionUrl)
             .addStringParam("h5_source", "12")
-            .build2()
+            .build()
     }
-    C_2.b(0, url)
+    DeeplinkRouter.dispatch(url, DeeplinkSource.Other())
     // Reported after the routing call for every click, whichever branch built the URL.
     PlayerConfig.videoManager.openFeed("foryou Live", "for_you")
 }

@@ -52,8 +52,6 @@ import com.obronix.av.room.model.LayoutInfo
 import com.obronix.av.room.model.RoomOtherExtraInfo
 import com.obronix.av.room.model.SeatType
 import com.obronix.av.room.presentation.activity.CylaRaActivity
-import com.obronix.av.room.presentation.screen.seat.FullScreenSeatWidget
-import com.obronix.av.room.presentation.screen.widget.RoomCover
 import com.obronix.av.zego.AvRoomStreamService
 import com.obronix.av.zego.bean.AvRoomStreamConfig
 import com.obronix.grpc.model.room.RecRoomInfoBinding
@@ -66,24 +64,22 @@ import com.obronix.stat.mtd.LiveChatroomEnterSource
 import com.google.common.collect.ImmutableList
 import com.google.protobuf.ByteString
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.base.decoration.ChatBubble
-import com.synomex.base.ext.DisplayImage
-import com.synomex.base.ext.DisplayResizedImage
-import com.synomex.base.ext.ImageResize
-import com.synomex.base.ext.simpleClickable
-import com.synomex.base.ext.toFullImageUrl
-import com.synomex.base.widget.compose.CustomText
+import com.synomex.base.ext.ResizedImage
+import com.synomex.base.ext.ImageSize
+import com.synomex.base.ext.noRippleClickable
+import com.synomex.base.ext.buildImageUrl
+import androidx.compose.material3.Text as CustomText
 import com.synomex.base.widget.compose.LevelLabel
-import com.synomex.base.widget.compose.fadingEdge
 import com.synomex.feature.main.R
 import com.synomex.feature.main.ui.foryou.ForYouLiveViewModel
 import com.synomex.feature.main.ui.foryou.ForYouViewModel
 import com.synomex.video_sdk.base.PlayerConfig
 import gender.isFemale
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.log.LogHub
-import proto.TextMsgContent
+import app.proto.TextMessage2
 
 @Composable
 fun RoomAvatar(roomProfile: RoomProfileBinding) {
@@ -114,7 +110,7 @@ fun RoomAvatar(roomProfile: RoomProfileBinding) {
             )
             // Drawn after the 52dp frame, so the 36dp circle sits on top of it. A null hostInfo
             // gives an empty url.
-            DisplayImage(
+            ResizedImage(
                 roomProfile.hostInfo?.avatar ?: "",
                 Modifier
                     .size(36.dp)
@@ -134,7 +130,7 @@ fun RoomAvatar(roomProfile: RoomProfileBinding) {
 
 @Composable
 fun AvatarWithBorder(avatar: String) {
-    DisplayImage(
+    ResizedImage(
         avatar,
         Modifier
             .size(36.dp)
@@ -150,7 +146,7 @@ fun ChatMessageItem(msg: MsgBinding) {
         modifier = Modifier
             .padding(start = 12.dp)
     ) {
-        DisplayResizedImage(
+        ResizedImage(
             msg.avatar,
             Modifier
                 .size(24.dp)
@@ -160,7 +156,7 @@ fun ChatMessageItem(msg: MsgBinding) {
                     Color.White.copy(alpha = 0.1f),
                     CircleShape
                 ),
-            size = ImageResize(24.dp, 0)
+            imageSize = ImageSize(24.dp, 0.dp)
         )
         Spacer(modifier = Modifier.width(8.dp))
         Column(
@@ -169,7 +165,7 @@ fun ChatMessageItem(msg: MsgBinding) {
         ) {
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 // The female flag comes from the viewing account, not from the message sender.
-                val isFemaleViewer = isFemale(AccountManager.getUPInfoUseIO().sex)
+                val isFemaleViewer = isFemale(AccountManager.getUserInfoMkv().userInfo.gender)
                 // Tag ids 1, 4 and 5 feed the master, super-master and admin flags. A null sender
                 // or tag list gives false.
                 val isMaster = msg.senderInfo?.userTagList?.contains(1) ?: false
@@ -195,18 +191,19 @@ fun ChatMessageItem(msg: MsgBinding) {
             // The first bubble-type ornament wins. The url is empty when the sender has none.
             val bubbleUrl = msg.senderInfo?.ornamentsList
                 ?.firstOrNull { it.typeValue == OrnamentTypeBinding.OT_Bubble }?.image ?: ""
-            ChatBubble(
-                Modifier.widthIn(max = 236.dp),
+            // The bubble's ornament (bubbleUrl) is drawn by libx ChatBubble, not in the build yet: the
+            // message shows in the plain bubble below.
+            Box(
+                Modifier.widthIn(max = 236.dp).then(
                 Modifier
                     .widthIn(max = 236.dp)
                     .background(Color.Black.copy(alpha = 0.2f), RoundedCornerShape(8.dp))
-                    .padding(horizontal = 10.dp, vertical = 8.dp),
-                bubbleUrl = bubbleUrl
+                    .padding(horizontal = 10.dp, vertical = 8.dp))
             ) {
                 // Null content becomes empty bytes, which parse to a default message with empty
                 // text. Malformed bytes make parseFrom throw.
                 Text(
-                    TextMsgContent.parseFrom(msg.content ?: ByteString.copyFromUtf8("")).text,
+                    TextMessage2.fromByteString(msg.content ?: ByteString.copyFromUtf8("")).text,
                     modifier = Modifier,
                     color = Color.White
                 )
@@ -236,7 +233,7 @@ fun ForYouLivePage(
 
     // The state is null when the view model has no entry for this room id. No chat list is drawn
     // then.
-    val listMessageState = viewModel.liveMessageListStateMap[roomInfo.roomId]?.collectAsStateWithLifecycle()
+    val listMessageState = viewModel.roomMsgFlows.getOrPut(roomInfo.roomId) { MutableStateFlow(emptyList()) }.collectAsStateWithLifecycle()
     val listMessage = listMessageState?.value
 
     // Keep the newest message in view
@@ -316,7 +313,7 @@ fun ForYouLivePage(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .simpleClickable {
+            .noRippleClickable {
                 // Clearing the flag before entering keeps the auto-enter path from opening the
                 // room a second time.
                 needAutoEnterRoom.value = false
@@ -329,6 +326,9 @@ fun ForYouLivePage(
         if (isPageVisible) {
             // There is a single video block for the host at seat index 0, and it uses the room's
             // stream id.
+            // The room's seat views (FullScreenSeatWidget and the seat UI under it) are not in the
+            // build yet; the call comes back with the room screen. Until then the cover shows.
+            /*
             FullScreenSeatWidget(
                 roomInfo,
                 LayoutInfo(
@@ -342,25 +342,24 @@ fun ForYouLivePage(
                             LayoutInfo.SeatUser(
                                 AudioSeatInfoBinding(
                                     streamId = roomInfo.streamId,
-                                    audioUserInfo = AudioUserInfoBinding(roomInfo.hostUid)
+                                    userInfo = AudioUserInfoBinding(roomInfo.hostUid)
                                 ),
                                 roomInfo.hostUid
                             ),
                             SeatType.VIDEO,
                             0,
-                            roomInfo.streamId,
-                            null
+                            streamId = roomInfo.streamId
                         )
                     )
                 ),
                 AvRoomStreamService,
-                null,
-                "ForYouLiveWidget page=$index,hostUid=${roomInfo.hostUid}"
+                nickname = "ForYouLiveWidget page=$index,hostUid=${roomInfo.hostUid}"
             )
+            */
         }
 
         if (showCover.value) {
-            RoomCover(toFullImageUrl(roomInfo.cover), Modifier.fillMaxSize())
+            ResizedImage(buildImageUrl(url = roomInfo.cover), Modifier.fillMaxSize())
         }
 
         Column(
@@ -379,7 +378,7 @@ fun ForYouLivePage(
                             .fillMaxWidth()
                             .padding(start = 13.dp)
                     ) {
-                        MicConnUsers(Modifier, recRoomInfo.micConnUsersList)
+                        AvatarList(Modifier, recRoomInfo.micConnUsersList)
                         Spacer(Modifier.weight(1f))
                     }
                     Spacer(Modifier.height(8.dp))
@@ -406,7 +405,7 @@ fun ForYouLivePage(
                         )
                         Spacer(Modifier.width(8.dp))
                         if (recRoomInfo != null && recRoomInfo.isFollow) {
-                            FollowingLabel(null)
+                            TopBadge(Modifier)
                         }
                     }
                     Spacer(Modifier.height(2.dp))
@@ -417,7 +416,7 @@ fun ForYouLivePage(
                     val isMaster = roomInfo.hostInfo?.userTagList?.contains(1) ?: false
                     val isSuperMaster = roomInfo.hostInfo?.userTagList?.contains(4) ?: false
                     // The female flag comes from the viewing account, not from the host.
-                    val isFemaleViewer = isFemale(AccountManager.getUPInfoUseIO().sex)
+                    val isFemaleViewer = isFemale(AccountManager.getUserInfoMkv().userInfo.gender)
                     val isAdmin = roomInfo.hostInfo?.userTagList?.contains(5) ?: false
                     LevelLabel(
                         isSuperMaster = isSuperMaster,
@@ -438,7 +437,7 @@ fun ForYouLivePage(
                 // the header.
                 LazyColumn(
                     modifier = Modifier
-                        .fadingEdge(isKeyListState, 8.dp, 0)
+                        // (the list's top fading edge, fadingEdges, is not in the build: its shader draw is minified)
                         .width(291.dp)
                         .height(80.dp)
                         .align(Alignment.Start),
@@ -466,7 +465,9 @@ fun ForYouLivePage(
                 roomInfo,
                 needAutoEnterRoom,
                 autoEnterStarted
-            ) {
+            ) { enter ->
+                // Only an accepted auto-enter enters; the pill's close (false) just stops it.
+                if (!enter) return@AutoEnterLive
                 // Any earlier job is cancelled before a new one starts, so at most one entry is
                 // pending at a time.
                 autoEnterJob.value?.cancel()
@@ -498,17 +499,17 @@ fun enterRoom(context: Context, needEnter: MutableState<Boolean>, roomInfo: Room
     val seatInfo = AudioSeatInfoBinding(
         0,
         streamId = roomInfo.streamId,
-        audioUserInfo = AudioUserInfoBinding(
+        userInfo = AudioUserInfoBinding(
             uid = roomInfo.hostUid,
             avatar = roomInfo.hostAvatar,
-            nickName = roomInfo.hostNickname
+            nickname = roomInfo.hostNickname
         )
     )
     CylaRaActivity.start(
         context,
         roomInfo,
         source,
-        RoomOtherExtraInfo(listOf(seatInfo), 0L, 0, 0)
+        RoomOtherExtraInfo(mutableListOf(seatInfo))
     )
 
     PlayerConfig.videoManager.openFeed("foryou Live", "for_you")

@@ -45,12 +45,10 @@ import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import com.obronix.stat.mtd.LiveChatroomEnterSource
 import com.synomex.base.ext.noRippleClickable
-import com.synomex.base.widget.compose.TextViewCompose
 import com.synomex.feature.main.ui.foryou.ForYouAudioViewModel
 import com.synomex.feature.main.ui.foryou.ForYouViewModel
 import com.synomex.video_sdk.base.PlayerConfig
 import com.obronix.av.room.service.helper.SeatModeHelper
-import com.obronix.av.room.presentation.screen.seat.SeatLayout
 import app.log.LogHub
 import app.room.layout.LayoutBuilder
 import kotlinx.coroutines.launch
@@ -73,7 +71,7 @@ fun ForYouRoomContent(
         androidx.lifecycle.viewmodel.compose.viewModel(key = index.toString())
     val context = LocalContext.current
     rememberLazyListState()
-    val seatStatus = audioViewModel.uiStateFlow.value.seatStatusFlow
+    val seatStatus = audioViewModel.uiStateFlow.value.seatVoiceFlow
         .collectAsStateWithLifecycle(initialValue = emptyMap())
     val refreshed = remember { mutableStateOf(false) }
     val currentPageState = rememberUpdatedState(isCurrentPage)
@@ -99,7 +97,7 @@ fun ForYouRoomContent(
             null,
             roomInfo,
             SeatModeHelper.toSeatMode(roomInfo),
-            roomAudioSeatList,
+            roomAudioSeatList.orEmpty(),
             false
         )
     }
@@ -149,7 +147,7 @@ fun ForYouRoomContent(
             micStateCallback.value = null
             showVipDialog.value = false
             isMuted.value = false
-            viewModel.refresh = false
+            viewModel.refreshOnEnter = false
         }
     }
 
@@ -175,7 +173,7 @@ fun ForYouRoomContent(
 
     // Clears the flag on first composition; enterRoom sets it to true.
     LaunchedEffect(Unit) {
-        viewModel.refresh = false
+        viewModel.refreshOnEnter = false
     }
 
     Box(
@@ -185,7 +183,7 @@ fun ForYouRoomContent(
                 // A tap anywhere enters the room and turns off auto-enter, so AutoEnterLive will
                 // not enter a second time.
                 enterRoom(
-                    context, LiveChatroomEnterSource.BOTTOM_TAB_RECO_CLICK, isMuted,
+                    context, LiveChatroomEnterSource.AudioForYou, isMuted,
                     roomInfo, roomAudioSeatList, viewModel
                 )
                 needAutoEnterRoom.value = false
@@ -193,6 +191,9 @@ fun ForYouRoomContent(
     ) {
         // Seats are drawn only for the current page, the one with a live stream.
         if (isCurrentPage) {
+            // The room's seat views (SeatLayout and the seat UI under it) are not in the build yet;
+            // the call comes back with the room screen.
+            /*
             SeatLayout(
                 roomInfo,
                 layoutInfo,
@@ -200,6 +201,7 @@ fun ForYouRoomContent(
                 seatStatus,
                 "ForYouRoomWidget page=$index,hostUid=${roomInfo.hostUid}"
             )
+            */
         }
 
         Column(
@@ -228,9 +230,9 @@ fun ForYouRoomContent(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        TextViewCompose(
-                            Modifier.widthIn(max = 220.dp),
+                        Text(
                             roomInfo.title,
+                            Modifier.widthIn(max = 220.dp),
                             Color.White,
                             fontWeight = FontWeight(500),
                             overflow = TextOverflow.Ellipsis,
@@ -240,7 +242,7 @@ fun ForYouRoomContent(
                         // The follow badge needs recRoomInfo; when it is null the badge never
                         // shows.
                         if (recRoomInfo != null && recRoomInfo.isFollow) {
-                            TopBadge(null)
+                            TopBadge(Modifier)
                         }
                     }
 
@@ -271,12 +273,13 @@ fun ForYouRoomContent(
                 needAutoEnterRoom,
                 isLoading
             ) { callback ->
-                micStateCallback.value = callback
+                // Only an accepted auto-enter enters; the pill's close (false) just stops it.
+                if (!callback) return@AutoEnterLive
                 // Keeps AutoEnterLive's mic callback before entering; the effect above clears it
                 // when the page is left.
                 scope.launch {
                     enterRoom(
-                        context, LiveChatroomEnterSource.BOTTOM_TAB_RECO_CLICK, isMuted,
+                        context, LiveChatroomEnterSource.AudioForYou, isMuted,
                         roomInfo, roomAudioSeatList, viewModel
                     )
                     needAutoEnterRoom.value = false
@@ -300,14 +303,14 @@ fun enterRoom(
     isMuted.value = true
     LogHub.getMainLog().d("ForYouLivePage: enterRoom: ${room.roomId}")
 
-    viewModel.refresh = true
-    CylaRaActivity.Launcher.startCylaRa(
+    viewModel.refreshOnEnter = true
+    CylaRaActivity.Launcher.start(
         context, room, withdrawSource,
-        RoomOtherExtraInfo(list)
+        RoomOtherExtraInfo(list.orEmpty().toMutableList())
     )
 
     // Pauses the shared video player so it does not play behind the audio room.
-    PlayerConfig.getVideoManager().pause("foryou Live", "for_you")
+    PlayerConfig.videoManager.openFeed("foryou Live", "for_you")
     // Resets the feed to its first page.
-    viewModel.currentPage = 0
+    viewModel.currentPage.value = 0
 }

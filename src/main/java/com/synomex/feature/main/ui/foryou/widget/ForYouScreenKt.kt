@@ -187,13 +187,13 @@ fun ForYouListPage(
         }
 
         //一起看弹窗
-        TogetherWatchDialog(togetherWatchViewModel, true)
+        TogetherWatchDialog(togetherWatchViewModel)
 
         // 性能监控面板（仅测试版本显示）
         if (AppInfoData.isTestVersion) {
             ForYouPerformanceDataPanel(
-                performanceMonitor = viewModel.performanceMonitor,
-                currentPage = pagerState.currentPage
+                screenState = viewModel.performanceMonitor,
+                index = pagerState.currentPage
             )
         }
     }
@@ -248,6 +248,7 @@ fun ForYouScreen(
 
     LaunchedEffect(null) {
     }
+    ForYouDetailEffect(viewModel)
 
     // 在页面首次显示时检查通知权限
     LaunchedEffect(null) {

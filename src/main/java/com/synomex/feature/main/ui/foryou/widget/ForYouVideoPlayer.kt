@@ -55,10 +55,12 @@ import com.synomex.base.utils.ToastUtils
 import com.synomex.feature.main.MainActivity
 import com.synomex.feature.main.ui.foryou.ForYouPlaybackHolder
 import com.synomex.feature.main.ui.foryou.ForYouViewModel
+import com.synomex.feature.main.ui.foryou.checkStatWatchVideo
+import com.synomex.base.app.ActivityStack
 import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
 import app.log.LogHub
 import com.synomex.util.Timer
-import com.synomex.video_sdk.base.DisplayMode
+import com.synomex.video_sdk.base.VideoPlayerType
 import com.synomex.video_sdk.base.IPlayControl
 import com.synomex.video_sdk.base.MicoPlaybackException
 import com.synomex.video_sdk.base.PlayerApmReporter
@@ -341,7 +343,7 @@ fun ForYouVideoPlayer(
                 Lifecycle.Event.ON_STOP -> {
                     // Pauses only while MainActivity is the current activity. isPause is set
                     // either way, so the next ON_RESUME can resume.
-                    if (player.getPlaybackInfo().isPlaying && ShortVideoApp.currentActivity() is MainActivity) {
+                    if (player.getPlaybackInfo().isPlaying && ActivityStack.getTopActivity() is MainActivity) {
                         pausePlayer(player, item.cid, item.vid) {
                         }
                     }
@@ -406,7 +408,7 @@ fun ForYouVideoPlayer(
                             PlayLogHelper.logPrefix() + " foryou:bindView" + "title${item.title} vid = ${item.vid} canPlayVideo$canPlayVideo"
                         )
 
-                        player.setDisplayMode(DisplayMode.Default)
+                        player.setVideoPlayerType(VideoPlayerType.TypeOne)
                         player.setFocused(
                             ForYouPlaybackHolder.currentVideo.cid == linkInfo.cid && ForYouPlaybackHolder.currentVideo.vid == linkInfo.vid,
                         )
@@ -532,6 +534,7 @@ fun ForYouVideoPlayer(
                                 pausePlayer(player, item.cid, item.vid) {
                                     viewModel.isPause.value = true
                                 }
+                                viewModel.sendEvent(ForYouViewModel.ForYouEvent.GoDetailVideo(item))
                             }
                         )
 
@@ -564,6 +567,7 @@ fun ForYouVideoPlayer(
                                         viewModel.isPause.value = true
                                     }
                                 }
+                                viewModel.sendEvent(ForYouViewModel.ForYouEvent.GoDetailVideoChoose(item))
                             }
                         }
                     }
@@ -583,12 +587,12 @@ fun ForYouVideoPlayer(
                 )
             ) {
                 ForYouVideoUserActiveArea(
-                    cid = cid,
-                    vid = vid,
+                    currentCid = cid,
+                    currentVid = vid,
                     item = item,
-                    isCollect = isCollect,
+                    isCollected = isCollect,
                     collectNum = collectNum,
-                    viewModel = viewModel,
+                    forYouViewModel = viewModel,
                     togetherWatchVM = togetherWatchVM
                 )
             }

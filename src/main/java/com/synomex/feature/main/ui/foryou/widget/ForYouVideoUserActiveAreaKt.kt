@@ -28,15 +28,12 @@ import com.obronix.stat.mtd.StatMtdCollectionUtils
 import com.synomex.AppRes
 import com.synomex.base.ext.click
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.common.stat.mtd.StatMtdEvent
-import com.synomex.common.stat.mtd.StatMtdSource
-import com.synomex.common.stat.mtd.StatMtdVideoUtils
 import com.synomex.feature.main.ui.foryou.ForYouUserVideoModel
 import com.synomex.feature.main.ui.foryou.ForYouViewModel
 import com.synomex.feature.video.ui.CollectViewForYou
 import com.synomex.feature.video.ui.ActiveItem
 import com.synomex.feature.video.ui.TogetherWatchView
-import com.synomex.feature.video.ui.viewmodel.CollectInfo
+import com.synomex.feature.video.ui.viewmodel.CollectState
 import com.synomex.feature.video.ui.viewmodel.TogetherWatchViewModel
 import app.log.LogHub
 import com.synomex.protobuf.PbVideoSvr
@@ -62,7 +59,8 @@ fun ForYouVideoUserActiveArea(
         forYouUserViewModel.requestGetLikeCount(currentCid, currentVid) {
             likeCountState.value = it
         }
-        togetherWatchVM.setStatSource(StatMtdSource.PageTab)
+        // The together-watch panel's stat source (StatMtdSource.PageTab) is not set: the view model
+        // keeps none and StatMtdSource is nowhere in the tree.
     }
     val likeCountInfo = likeCountState.value
 
@@ -73,12 +71,12 @@ fun ForYouVideoUserActiveArea(
     var isPlayingLike by remember { mutableStateOf(false) }
 
     // 收藏信息
-    val collectInfo = remember { mutableStateOf(CollectInfo()) }
+    val collectInfo = remember { mutableStateOf(CollectState()) }
     // -1 marks an unknown count, which leaves the default CollectInfo in place. A change of
     // isCollected alone, with the same count, does not update it.
     LaunchedEffect(collectNum) {
         if (collectNum != -1L) {
-            collectInfo.value = CollectInfo(isCollected, collectNum)
+            collectInfo.value = CollectState(isCollected, collectNum)
         }
     }
     Column(
@@ -92,8 +90,8 @@ fun ForYouVideoUserActiveArea(
         SpaceGap()
         Box {
             ActiveItem(
-                count = likeCountInfo.likeNum.toString(),
-                iconRes = if (isLiked) AppRes.iconLiked else AppRes.iconNotLiked,
+                text = likeCountInfo.likeNum.toString(),
+                icon = if (isLiked) AppRes.iconLiked else AppRes.iconNotLiked,
                 modifier = Modifier.click {
                     // 非喜欢状态下点击，先播放喜欢动画，动画结束后再触发喜欢
                     if (!isLiked) {
@@ -107,7 +105,7 @@ fun ForYouVideoUserActiveArea(
                         }
                     }
                 },
-                isPlaying = isPlayingLike
+                hideIcon = isPlayingLike
             )
             if (isPlayingLike) {
                 // The asset loads asynchronously, so the composition stays null until it is ready.
@@ -145,26 +143,22 @@ fun ForYouVideoUserActiveArea(
         // Tied to this composable, so leaving the composition cancels a pending collect request.
         val scope = rememberCoroutineScope()
         CollectViewForYou(
-            collectInfo = collectInfo.value,
-            cid = currentCid,
-            vid = currentVid,
-            playSetId = 0,
-            onStatMTD = { key, code, position ->
+            collectBean = collectInfo.value,
+            currentCid = currentCid,
+            currentVid = currentVid,
+            viewDuration = 0,
+            clickFunction = { key, code, position ->
                 var canClick = true
                 val currentInfo = collectInfo.value
-                val mtdSource: StatMtdSource = StatMtdSource.PageTab
                 val collectAction: PbVideoSvr.VideoCollectAction
-                val statMtdEvent: StatMtdEvent
                 val targetIsCollected: Boolean
                 var targetCollectNum = currentInfo.collectNum
                 if (currentInfo.isCollected) {
                     collectAction = PbVideoSvr.VideoCollectAction.CANCEL_COLLECT
-                    statMtdEvent = StatMtdEvent.CancelCollectAction
                     targetCollectNum -= 1
                     targetIsCollected = false
                 } else {
                     collectAction = PbVideoSvr.VideoCollectAction.COLLECT
-                    statMtdEvent = StatMtdEvent.CollectAction
                     targetCollectNum += 1
                     targetIsCollected = true
                     StatMtdCollectionUtils.collectSource(
@@ -175,27 +169,15 @@ fun ForYouVideoUserActiveArea(
                     )
                 }
                 forYouViewModel.updateCollect(key, targetCollectNum, targetIsCollected)
-                if (mtdSource == StatMtdSource.PageTab) {
-                    StatMtdVideoUtils.reportEvent(
-                        event = statMtdEvent,
-                        cid = key,
-                        vid = code,
-                        servicePosition = position
-                    )
-                } else if (mtdSource == StatMtdSource.OtherPage) {
-                    StatMtdVideoUtils.reportPageEvent(
-                        event = statMtdEvent,
-                        cid = key,
-                        vid = code,
-                        servicePosition = position
-                    )
-                }
+                // The collect/cancel report (StatMtdVideoUtils.reportEvent with StatMtdEvent.CollectAction /
+                // CancelCollectAction, from StatMtdSource.PageTab) is not sent: those events and their
+                // codes are nowhere in the tree.
                 canClick = false
                 scope.launch {
                     GrpcManager.apiVideoService
-                        .setVideoCollect(key, collectAction)
+                        .videoCollect(key, collectAction)
                         .execute()
-                        .fold(
+                        .handle(
                             {
                                 LogHub.getLogger().i("setVideoCollect success")
                                 // copy keeps every other CollectInfo field unchanged.
