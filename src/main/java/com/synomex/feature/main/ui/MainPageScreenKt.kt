@@ -65,6 +65,7 @@ import com.synomex.feature.main.vm.LiveRoomItem
 import com.synomex.feature.main.vm.MainPageItem
 import com.synomex.feature.main.vm.MainUIViewModel
 import com.synomex.feature.collect.CollectViewModel
+import com.synomex.feature.main.ui.me.MeViewModel
 import com.synomex.feature.collect.EditingPage
 import com.synomex.feature.collect.SelectBar
 import kotlinx.coroutines.launch
@@ -279,6 +280,7 @@ fun MainPageScreen(
     historyWatchViewModel: HistoryWatchViewModel = viewModel(),
     collectViewModel: CollectViewModel = viewModel(),
     forYouViewModel: ForYouViewModel = viewModel(),
+    meViewModel: MeViewModel = viewModel(),
 ) {
     OnResumeEffect(null) { historyWatchViewModel.loadRecentVideo() }
     val selectTab = mainViewModel.selectTab.collectAsState().value
@@ -296,10 +298,10 @@ fun MainPageScreen(
         scope.launch { pagerState.scrollToPage(mainViewModel.selectTab.value.page) }
     }
     val bottomSelectTab = mainViewModel.selectTab.collectAsState().value
-    // The Me tab's dots and the message count come with the Me and message pages.
-    val showMeRedDot = false
+    // The message count comes with the message page.
+    val showMeRedDot by meViewModel.showRedDot.collectAsStateWithLifecycle()
     var unreadCount = 0
-    val showMeSubRedDot = false
+    val showMeSubRedDot = meViewModel.showSubRedDot.collectAsStateWithLifecycle().value
     // Keeps the same list instance across recompositions, so the bar observes that
     // SnapshotStateList directly.
     val bottomItemList = remember { mainViewModel.bottomItemList }
@@ -323,6 +325,7 @@ fun MainPageScreen(
                     mainViewModel,
                     collectViewModel,
                     bottomBarHeight.value,
+                    meViewModel,
                     selectTab,
                     isFirstShow,
                 ).invoke(this, page)

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import com.synomex.feature.main.ui.social.room.live.LiveRoomScreen
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.synomex.base.common.bean.MainPageType
@@ -16,6 +18,8 @@ import com.synomex.feature.collect.CollectScreen
 import com.synomex.feature.collect.CollectViewModel
 import com.synomex.feature.main.ui.foryou.widget.ForYouScreen
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.synomex.feature.main.ui.me.MeViewModel
+import com.synomex.feature.main.ui.me.widget.MeScreen
 
 /**
  * This renders the page body for each pager index: each tab's host, whose content (the square,
@@ -26,6 +30,7 @@ class MainPagerContent(
     val viewModel: MainUIViewModel,
     val collectViewModel: CollectViewModel,
     val bottomPadding: Float,
+    val meViewModel: MeViewModel,
     val selectedPageType: MainPageType?,
     val keyboardVisibleState: MutableState<Boolean>
 ) {
@@ -59,7 +64,9 @@ class MainPagerContent(
             }
 
             is MainPageType.Me -> {
-                Box(
+                MeScreen(
+                    meViewModel,
+                    null,
                     Modifier
                         .fillMaxSize()
                         .padding(bottom = bottomPadding.dp)
@@ -76,10 +83,20 @@ class MainPagerContent(
             }
 
             is MainPageType.LiveRoom -> {
-                Box(
+                // Because remember has no keys, this keeps the keyboardVisibleState from the first
+                // composition even if a different state is passed later.
+                val onKeyboardAction = remember {
+                    { keyboardVisibleState.value = false }
+                }
+                // keyboardVisibleState.value is read during composition, so the live room
+                // recomposes whenever the keyboard visibility changes.
+                LiveRoomScreen(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(bottom = bottomPadding.dp),
+                    isLive = selectedPageType is MainPageType.LiveRoom,
+                    isRefresh = keyboardVisibleState.value,
+                    onGiftClick = { onKeyboardAction() }
                 )
             }
         }
