@@ -1,37 +1,27 @@
 /*
  * Stand-in for the app's backend, which can't be had (see BackendServer). Not part of the app.
  *
- * What the For You feed's pages ask beside the feed itself: an episode's likes (VideoService
- * InteractEpisode sets what GetLikeCount reads, per user and episode, on top of the series' seeded
- * likes), the recent episode the home screen's history float offers (GetRecentVideo: the episode the
- * user last opened, as GetEpisodeDetail records it), a room card's state (RoomManagerService
+ * What the For You feed's pages ask beside the feed itself (a series' likes are
+ * VideoPageMethods'): the recent episode the home screen's history float offers (GetRecentVideo: the
+ * episode the user last opened, as GetEpisodeDetail records it), a room card's state (RoomManagerService
  * QueryRoomInfo: the seeded room's profile) and its recent messages (ScreenManagerService
  * GetRecenterMsg: none, nobody has spoken in a seeded room).
  */
 package stubs.backend;
 
-import app.proto.InteractInfo;
 import app.proto.RoomIdRequest;
 import app.proto.RoomManagerGrpc;
 import app.proto.ScreenManagerServiceGrpc;
-import app.proto.VideoRef;
 import app.proto.WatchFlags;
 import com.obronix.grpc.model.RetCodeBinding;
-import com.synomex.protobuf.HeadOnly;
 import com.synomex.protobuf.HomeBulletinResponse;
 import com.synomex.protobuf.LiveRoomInfo;
-import com.synomex.protobuf.PbVideoSvr;
 import com.synomex.protobuf.RecentVideoResponse;
 import com.synomex.protobuf.RoomSeatResponse;
 import com.synomex.protobuf.RoomSessionRsp;
-import com.synomex.protobuf.VideoInteractionRsp;
 import com.synomex.protobuf.VideoItem;
 import com.synomex.protobuf.VideoPlayInfo;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 final class ForYouMethods {
     private ForYouMethods() {
@@ -39,43 +29,6 @@ final class ForYouMethods {
 
     static void register(BackendServer backend) {
         BackendState state = backend.state();
-        // "cid#vid" -> the users who like the episode
-        Map<String, Set<Long>> likes = new HashMap<>();
-
-        backend.unary(VideoMethods.SERVICE, "InteractEpisode", InteractInfo.defaultInstance(), HeadOnly.getDefaultInstance(), request -> {
-            BackendState.User user = backend.caller();
-            if (user == null) return new Wire.Out().message(HeadOnly.RSP_HEAD_FIELD_NUMBER, notSignedIn());
-            String cid = request.getString(InteractInfo.CID_FIELD_NUMBER);
-            if (state.seriesOf(cid) == null) return new Wire.Out().message(HeadOnly.RSP_HEAD_FIELD_NUMBER, noSeries(cid));
-            String key = cid + "#" + request.getInt(InteractInfo.VID_FIELD_NUMBER);
-            int type = request.getInt(InteractInfo.TYPE_FIELD_NUMBER);
-            synchronized (likes) {
-                Set<Long> users = likes.computeIfAbsent(key, k -> new HashSet<>());
-                if (type == PbVideoSvr.InteractType.Like.getNumber()) users.add(user.uid);
-                else if (type == PbVideoSvr.InteractType.UndoLike.getNumber()) users.remove(user.uid);
-            }
-            return new Wire.Out().message(HeadOnly.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
-        });
-
-        backend.unary(VideoMethods.SERVICE, "GetLikeCount", VideoRef.getDefaultInstance(), VideoInteractionRsp.getDefaultInstance(), request -> {
-            String cid = request.getString(VideoRef.CID_FIELD_NUMBER);
-            int vid = request.getInt(VideoRef.VID_FIELD_NUMBER);
-            BackendState.Series s = state.seriesOf(cid);
-            if (s == null) return new Wire.Out().message(VideoInteractionRsp.RSP_HEAD_FIELD_NUMBER, noSeries(cid));
-            long uid = FeedMethods.uidOf(backend.caller());
-            Set<Long> users;
-            synchronized (likes) {
-                users = new HashSet<>(likes.getOrDefault(cid + "#" + vid, Set.of()));
-            }
-            return new Wire.Out()
-                    .message(VideoInteractionRsp.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
-                    .int32(VideoInteractionRsp.LIKE_NUM_FIELD_NUMBER, s.likes + users.size())
-                    .bool(VideoInteractionRsp.HAS_LIKED_FIELD_NUMBER, users.contains(uid))
-                    .string(VideoInteractionRsp.CID_FIELD_NUMBER, cid)
-                    .int32(VideoInteractionRsp.VID_FIELD_NUMBER, vid)
-                    .bool(VideoInteractionRsp.COLLECTED_FIELD_NUMBER, state.isCollected(uid, cid));
-        });
-
         // The series the user last opened, at the episode opened; nothing when none was.
         backend.unary(VideoMethods.SERVICE, "GetRecentVideo", WatchFlags.getDefaultInstance(), RecentVideoResponse.getDefaultInstance(), request -> {
             Wire.Out out = new Wire.Out().message(RecentVideoResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
@@ -120,13 +73,5 @@ final class ForYouMethods {
 
         backend.unary(ScreenManagerServiceGrpc.SERVICE_NAME, "GetRecenterMsg", RoomSessionRsp.getDefaultInstance(), HomeBulletinResponse.getDefaultInstance(),
                 request -> new Wire.Out().message(HomeBulletinResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok()));
-    }
-
-    private static Wire.Out notSignedIn() {
-        return BackendServer.head(RetCodeBinding.kInvalidToken.getValue(), "not signed in");
-    }
-
-    private static Wire.Out noSeries(String cid) {
-        return BackendServer.head(RetCodeBinding.kIllegalParameter.getValue(), "no series " + cid);
     }
 }
