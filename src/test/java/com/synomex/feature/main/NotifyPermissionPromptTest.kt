@@ -1,7 +1,8 @@
-package app.action
+package com.synomex.feature.main
 
 import android.app.NotificationManager
 import android.provider.Settings
+import app.action.NotifyPermissionDialog
 import androidx.fragment.app.FragmentActivity
 import com.synomex.R
 import com.synomex.feature.main.ui.foryou.ForYouScreenHelp
@@ -16,6 +17,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
+ * (In this package, not app.action: the start host's no-internet proxy selector is process-wide, and the
+ * alphabetical run must reach HttpClientProviderTest before the first app start.)
  * With notifications off, a minute after the For You page checked them and once the user is on
  * another tab, the prompt shows; its button opens the system's notification settings for the app.
  */
