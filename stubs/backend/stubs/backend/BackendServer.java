@@ -77,6 +77,7 @@ public final class BackendServer {
         FeedMethods.register(backend);
         SvrConfigMethods.register(backend);
         RoomRecMethods.register(backend);
+        ForYouMethods.register(backend);
         VideoPageMethods.register(backend);
         MeMethods.register(backend);
         LiveMethods.register(backend);

@@ -17,6 +17,8 @@ import com.synomex.base.common.bean.MainPageType
 import com.synomex.feature.main.vm.MainUIViewModel
 import com.synomex.feature.collect.CollectScreen
 import com.synomex.feature.collect.CollectViewModel
+import com.synomex.feature.main.ui.foryou.widget.ForYouScreen
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.synomex.feature.main.ui.me.MeViewModel
 import com.synomex.feature.main.ui.me.widget.MeScreen
 
@@ -39,7 +41,10 @@ class MainPagerContent(
         val tab = viewModel.tabs[idx]
         // A page type not listed here renders nothing.
         when (tab.page) {
-            is MainPageType.ForYou -> Box(Modifier.fillMaxSize())
+            is MainPageType.ForYou -> ForYouScreen(
+                Modifier,
+                viewModel.selectedTabFlow.collectAsStateWithLifecycle().value is MainPageType.ForYou,
+            )
 
             is MainPageType.CollectList -> {
                 CollectScreen(
