@@ -76,6 +76,7 @@ public final class BackendServer {
         FeedMethods.register(backend);
         SvrConfigMethods.register(backend);
         RoomRecMethods.register(backend);
+        SquareMethods.register(backend);
         backend.objectStore = OssMethods.register(backend);
         backend.payPlatform = PayMethods.register(backend);
         ServerInterceptor callers = new ServerInterceptor() {

@@ -86,22 +86,37 @@ final class FeedMethods {
             List<BackendState.Series> all = state.seriesOf(tab);
             int offset = offset(request.getStringMap(TabPageContext.PAGE_CONTEXT_FIELD_NUMBER));
             int end = Math.min(all.size(), offset + PAGE_SIZE);
-            List<Wire.Out> videos = videoItems(state, uid, all.subList(Math.min(offset, end), end));
-            Wire.Out module = new Wire.Out()
-                    .int64(VideoModule.MODULE_ID_FIELD_NUMBER, tab.tabId)
-                    .string(VideoModule.MODULE_NAME_FIELD_NUMBER, tab.name)
-                    .int32(VideoModule.MODULE_TYPE_FIELD_NUMBER, 1) // common module
-                    .messages(VideoModule.VIDEO_LIST_FIELD_NUMBER, videos);
+            // the page's module rails (SquareMethods): carousel, reserve rail and the series' grid, or the ranking
+            List<Wire.Out> modules = SquareMethods.tabModules(state, uid, tab, all.subList(Math.min(offset, end), end), offset);
             return new Wire.Out()
                     .message(ModulePageResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                     .stringMap(ModulePageResponse.PAGE_CONTEXT_FIELD_NUMBER, Map.of(OFFSET, String.valueOf(end)))
                     .bool(ModulePageResponse.HAS_NEXT_PAGE_FIELD_NUMBER, end < all.size())
-                    .int32(ModulePageResponse.TAB_STYLE_FIELD_NUMBER, 1) // single module
-                    .message(ModulePageResponse.MODULE_LIST_FIELD_NUMBER, module);
+                    .int32(ModulePageResponse.TAB_STYLE_FIELD_NUMBER, 0) // multi module
+                    .messages(ModulePageResponse.MODULE_LIST_FIELD_NUMBER, modules);
         });
 
         backend.unary(VideoMethods.SERVICE, "GetModuleData", ModulePageContext.getDefaultInstance(), HomeModule.getDefaultInstance(), request -> {
             long moduleId = request.getLong(ModulePageContext.MODULE_ID_FIELD_NUMBER);
+            Map<String, String> tagContext = request.getStringMap(ModulePageContext.PAGE_CONTEXT_FIELD_NUMBER);
+            if (SquareMethods.isRecommend(moduleId) && !tagContext.containsKey("tag_id")) {
+                return SquareMethods.recommendModule(state, uidOf(backend.caller()), moduleId, tagContext);
+            }
+            if (tagContext.containsKey("tag_id")) {
+                // a tag's page (the tag page of a module's tag): the series with that tag, paged
+                int tagId = Integer.parseInt(tagContext.get("tag_id"));
+                List<BackendState.Series> tagged = SquareMethods.seriesOfTag(state, tagId);
+                int from = offset(tagContext);
+                int to = Math.min(tagged.size(), from + PAGE_SIZE);
+                return new Wire.Out()
+                        .message(HomeModule.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                        .int64(HomeModule.MODULE_ID_FIELD_NUMBER, moduleId)
+                        .string(HomeModule.MODULE_NAME_FIELD_NUMBER, SquareMethods.tagName(state, tagId))
+                        .messages(HomeModule.VIDEO_LIST_FIELD_NUMBER, videoItems(state, uidOf(backend.caller()), tagged.subList(Math.min(from, to), to)))
+                        .int32(HomeModule.MODULE_TYPE_FIELD_NUMBER, 1)
+                        .stringMap(HomeModule.PAGE_CONTEXT_FIELD_NUMBER, Map.of(OFFSET, String.valueOf(to), "tag_id", String.valueOf(tagId)))
+                        .bool(HomeModule.HAS_NEXT_PAGE_FIELD_NUMBER, to < tagged.size());
+            }
             BackendState.Tab tab = state.tabs.stream().filter(t -> t.tabId == moduleId).findFirst().orElse(null);
             if (tab == null) {
                 return new Wire.Out().message(HomeModule.RSP_HEAD_FIELD_NUMBER,

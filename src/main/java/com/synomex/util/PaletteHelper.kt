@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
  */
 object PaletteHelper {
     private val _paletteColors = MutableStateFlow<Map<String, Int>>(mutableMapOf())
+    val paletteColors: kotlinx.coroutines.flow.StateFlow<Map<String, Int>> get() = _paletteColors
 
     fun savePaletteColor(path: String?) {
         if (path.isNullOrEmpty()) {

@@ -1,5 +1,7 @@
 package com.obronix.stat.mtd
 
+import com.synomex.common.stat.mtd.StatMtdWalletUtils
+
 /**
  * MTD埋点-视频搜索相关埋点
  */

@@ -8,8 +8,8 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.remember
 import androidx.lifecycle.lifecycleScope
-import app.room.ui.MiniCardCallback
-import com.obronix.stat.mtd.StatMtdClickUtils
+import app.ad.BaseActivity2
+import com.obronix.stat.bean.EntryVideoSource
 import com.gyf.immersionbar.ktx.immersionBar
 import com.synomex.feature.video.VideoDetailActivity
 import kotlinx.coroutines.flow.collectLatest
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
-class CollectActivity: CollectBaseActivity() {
+class CollectActivity: BaseActivity2() {
 
     private val viewModel: CollectViewModel by viewModels()
 
@@ -30,28 +30,20 @@ class CollectActivity: CollectBaseActivity() {
 
         // isMore is set before setContent, so the first composition already sees it.
         viewModel.uiState.update {
-            it.copy(isMore = true)
+            it.copy(isStandalone = true)
         }
 
-        StatMtdClickUtils.reportClick(StatMtdClickUtils.ClickType.CollectPageShow, "", "")
 
         lifecycleScope.launch {
             // Collection runs in lifecycleScope, so events stop being handled once the activity is
             // destroyed.
-            viewModel.events.collectLatest {
+            viewModel.uiEvent.collectLatest {
                 when(it) {
                     is CollectViewModel.CollectEvent.PlayVideoEvent -> {
                         val data = it.video
-                        // The view model is told about the play before the detail screen opens.
-                        viewModel.onPlayVideo(data)
-                        // The index is zero-based but reported one-based, so the third item (index
-                        // 2) is reported as "3".
-                        StatMtdClickUtils.reportClick(
-                            StatMtdClickUtils.ClickType.CollectVideoClick,
-                            data.cid,
-                            "${it.index + 1}"
-                        )
-                        VideoDetailActivity.start(this@CollectActivity, data, source = it.source)
+                        // The view model has reported the click (collectionItemClick, with the
+                        // index one-based) before it sent the event.
+                        VideoDetailActivity.start(this@CollectActivity, data, entrySource = EntryVideoSource.CollectPage)
                     }
                     // Other events need no handling here
                     else -> {}
@@ -60,7 +52,7 @@ class CollectActivity: CollectBaseActivity() {
         }
 
         immersionBar {
-            n()
+            transparentStatusBar()
         }
         val params = intent?.extras?.run {
             getParcelable<Builder>("info")
@@ -70,8 +62,9 @@ class CollectActivity: CollectBaseActivity() {
         val position = params?.position ?: DEFAULT_INDEX
         setContent {
             CollectScreen(
-                position = position,
-                onBack = remember(this@CollectActivity) { MiniCardCallback(this@CollectActivity, 6) },
+                viewModel = viewModel,
+                initialPage = position,
+                onBack = remember(this@CollectActivity) { { finish() } },
             )
         }
 

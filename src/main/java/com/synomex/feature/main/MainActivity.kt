@@ -1,5 +1,7 @@
 package com.synomex.feature.main
 
+import com.synomex.feature.main.ui.foryou.ForYouViewModel
+import com.synomex.feature.main.ui.square.SquareViewModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -22,6 +24,11 @@ class MainActivity : BaseActivity2() {
 
     val mainUIViewModel: MainUIViewModel by viewModels()
 
+    // The tab view models the shell hands events to (SignInNowHandler, the UI event collector); the
+    // pages' viewModel() calls get the same instances from this activity.
+    val squareViewModel = viewModels<SquareViewModel>()
+    val forYouViewModel = viewModels<ForYouViewModel>()
+
     fun isActivityGone(): Boolean = isFinishing || isDestroyed
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,6 +42,8 @@ class MainActivity : BaseActivity2() {
             MainActivityScaffold(this)
         }
         lifecycleScope.launch { runStartupTasks() }
+        // The device signs in (or refreshes its token); the square list and For You load after it.
+        lifecycleScope.launch { signInNow() }
         ApmStatLaunchUtils.recordStage(ApmStatLaunchUtils.LaunchStage.MAIN_ACTIVITY_CREATED)
     }
 

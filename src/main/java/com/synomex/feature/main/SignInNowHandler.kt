@@ -4,6 +4,8 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.ui.foryou.ForYouViewModel
 import app.log.LogHub
 import square.ui.UiEvent
+import com.synomex.feature.main.ui.square.onEvent
+import com.synomex.feature.main.vm.signIn
 
 internal suspend fun MainActivity.signInNow() {
     LogHub.mainLog().i("登录: uid:${AccountManager.getUid()}")

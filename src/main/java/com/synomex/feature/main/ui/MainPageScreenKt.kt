@@ -63,6 +63,10 @@ import com.synomex.feature.main.vm.MainUIViewModel
 import com.synomex.feature.collect.CollectViewModel
 import com.synomex.feature.collect.EditingPage
 import com.synomex.feature.collect.SelectBar
+import com.synomex.feature.main.ui.square.SquareViewModel
+import com.synomex.feature.main.ui.square.onPagePause
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import kotlinx.coroutines.launch
 
 @Composable
@@ -273,7 +277,9 @@ fun MainBottomItem(
 fun MainPageScreen(
     mainViewModel: MainUIViewModel = viewModel(),
     collectViewModel: CollectViewModel = viewModel(),
+    squareViewModel: SquareViewModel = viewModel(),
 ) {
+    LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) { squareViewModel.onPagePause() }
     val selectTab = mainViewModel.selectTab.collectAsState().value
     // The page count follows bottomItemList, and each tab's page index must fall inside it. The
     // start page comes from the tab selected at first composition.
@@ -316,6 +322,7 @@ fun MainPageScreen(
                     mainViewModel,
                     collectViewModel,
                     bottomBarHeight.value,
+                    squareViewModel,
                     selectTab,
                     isFirstShow,
                 ).invoke(this, page)

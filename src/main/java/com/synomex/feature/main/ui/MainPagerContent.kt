@@ -14,6 +14,8 @@ import com.synomex.base.common.bean.MainPageType
 import com.synomex.feature.main.vm.MainUIViewModel
 import com.synomex.feature.collect.CollectScreen
 import com.synomex.feature.collect.CollectViewModel
+import com.synomex.feature.main.ui.square.SquareViewModel
+import com.synomex.feature.main.ui.square.VideoMainScreen
 
 /**
  * This renders the page body for each pager index: each tab's host, whose content (the square,
@@ -24,6 +26,7 @@ class MainPagerContent(
     val viewModel: MainUIViewModel,
     val collectViewModel: CollectViewModel,
     val bottomPadding: Float,
+    val squareViewModel: SquareViewModel,
     val selectedPageType: MainPageType?,
     val keyboardVisibleState: MutableState<Boolean>
 ) {
@@ -45,7 +48,8 @@ class MainPagerContent(
             }
 
             is MainPageType.VideoSquare -> {
-                Box(
+                VideoMainScreen(
+                    squareViewModel,
                     modifier = Modifier
                         .fillMaxWidth(1f)
                         .fillMaxSize()

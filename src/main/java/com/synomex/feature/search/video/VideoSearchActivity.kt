@@ -12,21 +12,26 @@ import com.obronix.grpc.model.video.HotKeywordBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.synomex.feature.search.user.SearchContentLambda
 import com.synomex.feature.search.video.VideoSearchViewModel.Event
+import app.ad.BaseActivity2
 import com.synomex.feature.video.VideoDetailActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import app.tracking.MtdEventLogger3
+import app.tracking.Placement
+import app.tracking.Variant
+import com.obronix.stat.mtd.ResultSection
+import com.obronix.stat.mtd.ResultSource
+import com.obronix.stat.mtd.StatMtdVideoSearchUtils
 
-class VideoSearchActivity : VideoSearchBaseActivity() {
+class VideoSearchActivity : BaseActivity2() {
 
     @Parcelize
     class Builder(
         val episodeName: HotKeywordBinding
     ) : Parcelable
 
-    private val viewModel: VideoSearchViewModel by viewModels()
+    val viewModel: VideoSearchViewModel by viewModels()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,7 +41,7 @@ class VideoSearchActivity : VideoSearchBaseActivity() {
         val episodeName = intent?.extras?.getParcelable<Builder>("info")?.episodeName ?: HotKeywordBinding()
         // The keyword is stored in UI state before listenPaging() runs and before any content is
         // composed.
-        viewModel.uiState.update { it.copy(episodeName = episodeName) }
+        viewModel.uiState.update { it.copy(hotKeyWordBean = episodeName) }
 
         viewModel.listenPaging()
 
@@ -48,8 +53,8 @@ class VideoSearchActivity : VideoSearchBaseActivity() {
                     is Event.GotoDetailEvent -> {
                         VideoDetailActivity.start(
                             context = this@VideoSearchActivity,
-                            episodeId = event.episodeId,
-                            source = event.source
+                            event.videoInfo,
+                            entrySource = event.source
                         )
                     }
 
@@ -69,15 +74,15 @@ class VideoSearchActivity : VideoSearchBaseActivity() {
                         // period; integer division truncates, e.g. 2999 ms gives 2 s.
                         val searchTime =
                             (SystemClock.elapsedRealtime() - viewModel.uiStateFlow.value.lastChangeTime) / 1000
-                        sendEvent(
-                            MtdEventLogger3(
-                                searchId = viewModel.uiStateFlow.value.searchId,
-                                searchWord = event.searchWord,
-                                searchSource = event.searchSource.toString(),
-                                searchResultType = event.searchResultType,
-                                ifSuccess = event.ifSuccess,
-                                searchPeriod = searchTime.toInt()
-                            )
+                        // The results page's show time (MtdEventLogger3's report, whose helpers are
+                        // another stats version): matches (Beta, Popup) or "you may like".
+                        StatMtdVideoSearchUtils.videoSearchMiddlePageShowTime(
+                            viewModel.uiStateFlow.value.searchId,
+                            event.searchWord,
+                            event.searchSource.toString(),
+                            if (event.searchResultType == Variant.Beta) ResultSource.SearchResult else ResultSource.MayYouLike,
+                            if (event.ifSuccess == Placement.Popup) ResultSection.SearchResult else ResultSection.MayYouLike,
+                            searchTime.toInt()
                         )
 
                         // Resets the enter-result time only after the event is sent, so the next
@@ -98,8 +103,8 @@ class VideoSearchActivity : VideoSearchBaseActivity() {
             }
         }
         ImmersionBar.with(this).apply {
-            p()
-            e()
+            transparentStatusBar()
+            init()
         }
         setContent {
             SearchContentLambda(this)

@@ -23,7 +23,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.obronix.av.room.presentation.screen.dialogColor
 import com.obronix.stat.mtd.MiddlePageClickArea
 import com.obronix.stat.mtd.StatMtdVideoSearchUtils
 import com.synomex.StringRes2
@@ -53,7 +52,7 @@ fun SearchDeleteDialog(
                 modifier = Modifier.Companion
                     .width(311.dp)
                     .clip(RoundedCornerShape(16.dp))
-                    .background(dialogColor)
+                    .background(Color(0xFF181B26))
                     .padding(horizontal = 24.dp),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.Companion.CenterHorizontally
@@ -80,9 +79,9 @@ fun SearchDeleteDialog(
                             .height(40.dp),
                         color = Color(0X4DFFFFFF)
                     ) {
-                        StatMtdVideoSearchUtils.reportMiddlePageClick(
-                            MiddlePageClickArea.SearchResultArea.DeleteHistoryDialog,
-                            isDel = false
+                        StatMtdVideoSearchUtils.videoSearchMiddlePageClick(
+                            MiddlePageClickArea.SearchResultArea,
+                            ifDelete = false
                         )
                         // Cancel only closes the dialog and leaves the history untouched.
                         dismissFunction()
@@ -96,9 +95,9 @@ fun SearchDeleteDialog(
                     ) {
                         // The same click area as cancel; isDel = true marks the confirm choice in
                         // the report, which is sent before either callback runs.
-                        StatMtdVideoSearchUtils.reportMiddlePageClick(
-                            MiddlePageClickArea.SearchResultArea.DeleteHistoryDialog,
-                            isDel = true
+                        StatMtdVideoSearchUtils.videoSearchMiddlePageClick(
+                            MiddlePageClickArea.SearchResultArea,
+                            ifDelete = true
                         )
                         // History is cleared before the dialog is dismissed, and confirm is the
                         // only path that calls clearHistoryFunction.

@@ -62,7 +62,7 @@ class VideoSearchPagingSource constructor(
         coroutineScope {
             val j = launch {
                 val api =
-                    GrpcManager.videoSearch.searchVideo(keyword, pageContext, source.code)
+                    GrpcManager.videoSearch.searchVideo(keyword, pageContext.toMutableMap(), source.code)
                 // The callback gets the searchId on success or a fixed failure text, so it is
                 // called on either outcome.
                 api.execute().handle(

@@ -46,7 +46,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.synomex.base.ext.clearFocusOnKeyboardDismiss
 import com.synomex.base.ext.noRippleClickable
@@ -57,11 +57,9 @@ import com.synomex.feature.search.video.VideoSearchViewModel.PageState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import protocol.ProtocolSender
-import track.ClickTrack
-import track.ExposureEvent
-import track.ExposureTrack
-import track.trackClick
+import com.obronix.stat.mtd.MiddlePageClickArea
+import com.obronix.stat.mtd.MiddlePageShowArea
+import com.obronix.stat.mtd.StatMtdVideoSearchUtils
 
 @Composable
 fun VideoSearchBar(
@@ -75,12 +73,10 @@ fun VideoSearchBar(
     LaunchedEffect(null) {
         // The exposure is sent on the IO dispatcher, off the main thread.
         launch(Dispatchers.IO) {
-            ProtocolSender.sendProtocol(
-                ExposureEvent(
-                    ExposureTrack.Area.SEARCH_INPUT,
-                    uiState.searchHint.cid,
-                    0
-                )
+            StatMtdVideoSearchUtils.videoSearchMiddlePageShow(
+                MiddlePageShowArea.TopArea,
+                uiState.searchHint.cid,
+                0
             )
         }
     }
@@ -160,7 +156,7 @@ fun VideoSearchBar(
                             // Only Press counts, not Release or Cancel, so each touch is tracked
                             // once.
                             if (it is PressInteraction.Press) {
-                                trackClick(ClickTrack.Area.SEARCH_INPUT, uiState.searchHint.cid)
+                                StatMtdVideoSearchUtils.videoSearchMiddlePageClick(MiddlePageClickArea.TopArea, uiState.searchHint.cid)
                             }
                         }
                     }
@@ -237,7 +233,7 @@ fun VideoSearchBar(
 }
 @Composable
 fun VideoSearchScreen(
-    viewModel: VideoSearchViewModel = hiltViewModel()
+    viewModel: VideoSearchViewModel = viewModel()
 ) {
     val uiState = viewModel.uiStateFlow.collectAsStateWithLifecycle().value
     // Remembered so one FocusRequester lives across recompositions. The bar attaches that same
@@ -284,6 +280,7 @@ fun VideoSearchScreen(
                         )
                     }
                 }
+                else -> {}
             }
             // The dialog is driven by state. Dismissing clears the flag through the view model.
             if (uiState.showDeleteHistoryDialog) {

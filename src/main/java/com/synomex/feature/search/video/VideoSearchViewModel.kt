@@ -297,16 +297,22 @@ class VideoSearchViewModel : ViewModel() {
         object ContentState : PageState()
         object EmptyState : PageState()
         object LoadingState : PageState()
+
+        // The search screen's pages (VideoSearchScreen): the home page (history, people searching)
+        // before a search, and the results after one (LoadingState).
+        object Initial : PageState()
+        object Input : PageState()
+        object Result : PageState()
     }
 
     sealed class Event {
-        data class GotoDetailActivity(val videoInfo: VideoInfoBinding, val source: EntryVideoSource) :
+        data class GotoDetailEvent(val videoInfo: VideoInfoBinding, val source: EntryVideoSource) :
             Event()
 
         object ClearHistoryEvent : Event()
         object HistoryClickEvent : Event()
         object ShowDeleteDialogEvent : Event()
-        data class StatPageShowTime(
+        data class StatPageShowTimeEvent(
             val searchWord: String,
             val searchSource: String,
             val searchResultType: Variant,

@@ -35,7 +35,7 @@ class HistoryWatchViewModel : ViewModel() {
 
     init {
         viewModelScope.launch {
-            AccountFlowManager.recentVideo.collectLatest { recentVideo ->
+            AccountFlowManager.recentVideoFlow.collectLatest { recentVideo ->
                 if (recentVideo != null && recentVideo.videoInfo.vid.toInt() >= 0) {
                     // After the last episode there is nothing to resume, so the video, both bars
                     // and the timer are all cleared.
@@ -167,7 +167,7 @@ class HistoryWatchViewModel : ViewModel() {
         if (visible) {
             sendEvent(
                 SeatGridLambda(
-                    type = HomeDramaBarType.Bottom,
+                    type = HomeDramaBarType.HomeDramaBarTypeBottom,
                     duration = 0,
                     vid = currentVideo.value?.vid.toString(),
                     cid = currentVideo.value?.cid ?: ""
@@ -181,7 +181,7 @@ class HistoryWatchViewModel : ViewModel() {
         if (visible) {
             sendEvent(
                 SeatGridLambda(
-                    type = HomeDramaBarType.Float,
+                    type = HomeDramaBarType.HomeDramaBarTypeFloat,
                     duration = 0,
                     vid = currentVideo.value?.vid.toString(),
                     cid = currentVideo.value?.cid ?: ""

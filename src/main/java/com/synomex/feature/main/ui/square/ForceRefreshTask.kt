@@ -8,7 +8,7 @@ import app.log.LogHub
 // 强制刷新：正在刷新时等待 1 秒后重试，否则直接走接口刷新
 fun SquareViewModel.forceRefresh() {
     viewModelScope.launch {
-        if (uiStateFlow.value.refreshState.loading) {
+        if (uiStateFlow.value.refreshState.isRefreshing) {
             LogHub.getMainLog().i("forceRefresh: ")
             // While a refresh is loading, wait one second and call again, so this never starts a
             // second refresh alongside it.

@@ -19,10 +19,10 @@ internal suspend fun SquareViewModel.handleSquareUiEvent(wrapper: SquareUiEvent)
         is UiEvent.VideoEvent -> {
             // With no activity on top, the video event is dropped without any feedback.
             val activity = ActivityStack.getTopActivity() ?: return@handleSquareUiEvent
-            VideoDetailActivity.Launcher.start(
+            VideoDetailActivity.start(
                 activity,
-                event.videoInfo,
-                source = EntryVideoSource.MainPage(SquareViewModel.launchCount, event.position.toString())
+                event.video,
+                entrySource = EntryVideoSource.MainPage(SquareViewModel.launchCount, event.position.toString())
             )
         }
         UiEvent.InitEvent -> Unit

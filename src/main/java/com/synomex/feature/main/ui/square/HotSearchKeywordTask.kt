@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * 热门搜索关键词请求
  */
-fun SquareViewModel.getHotSearchKeyWord() {
+fun SquareViewModel.requestHotKeywords() {
     viewModelScope.launch {
         val videoSearchService = GrpcManager.videoSearchService
         val call = videoSearchService.hotKeyword()
@@ -18,12 +18,12 @@ fun SquareViewModel.getHotSearchKeyWord() {
 
         // On failure nothing changes, so the previous hot keyword list stays in the UI state.
         hotKeywordResult.handle(
-            success = {
+            onSuccess = {
                 val videoModuleInfoBinding = it.data
                 uiStateFlow.update { data ->
-                    data.copy(hotKeywordList = videoModuleInfoBinding.keywordListList)
+                    data.copy(hotSearchKeyWork = videoModuleInfoBinding.keywordListList)
                 }
-            }, failure = { }
+            }, onFailure = { }
         )
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal class InitEventBusRefreshJob(
     private val model: SquareViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * collectLatest cancels a still-running reset if another RefreshSignIn arrives; the call
      * suspends until the scope is cancelled.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal class InitEventBusSignInJob(
     private val model: SquareViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * collectLatest cancels an unfinished reset when a newer GoSignIn arrives; the call never
      * returns on its own.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal class InitEventBusSignOutJob(
     private val model: SquareViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * A newer GoSignOut cancels any reset still in progress; this suspends until cancelled.
      */

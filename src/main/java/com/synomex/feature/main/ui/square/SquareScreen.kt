@@ -70,7 +70,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImage
 import com.obronix.grpc.model.video.HotKeywordBinding
@@ -91,13 +91,19 @@ import com.synomex.feature.main.ui.history.HistoryWatchViewModel
 import com.synomex.feature.main.ui.square.bean.RewardOpenBean
 import com.synomex.feature.main.ui.square.widget.ContinueWatchBar
 import com.synomex.feature.main.ui.square.widget.RewardCoinBubble
+import com.synomex.feature.main.ui.square.widget.showTagPanel
 import com.synomex.feature.main.ui.square.widget.viewholder.CardStyleViewHolder
 import com.synomex.feature.main.ui.square.widget.viewholder.GridStyleViewHolder
 import com.synomex.feature.main.ui.square.widget.viewholder.ListThreeStyleViewHolder
 import com.synomex.feature.main.ui.square.widget.viewholder.ListTwoStyleViewHolder
 import com.synomex.feature.main.ui.square.widget.viewholder.PosterStyleViewHolder
+import com.synomex.feature.main.ui.square.widget.viewholder.RankStyleViewHolder
+import androidx.compose.foundation.lazy.rememberLazyListState
 import com.synomex.feature.main.ui.square.widget.viewholder.ReserveStyleViewHolder
 import com.synomex.feature.main.ui.square.widget.viewholder.mergeVideoList
+import com.synomex.feature.main.ui.square.widget.viewholder.ModuleHeader
+import com.synomex.feature.main.ui.square.widget.viewholder.StaggeredGridItem
+import com.synomex.feature.main.ui.square.widget.viewholder.buildGridItems
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import libx.uikit.tablayout.TabLayout
@@ -415,6 +421,26 @@ fun ModuleView(
             Box(modifier = Modifier.statusBarsPadding().height(if (pullRefresh) 94.dp else 40.dp))
         }
 
+        // 排行榜: the ranked list, its rows at their full height inside the page's grid.
+        ModuleStyleTypeBinding.MODULE_STYLE_TYPE_RANK -> {
+            val newVisible = visible && firstVisibleIndex <= index && index <= lastVisibleIndex
+            Box(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).height((module.videoListList.size * 136).dp)) {
+                RankStyleViewHolder(
+                    module.videoListList,
+                    true,
+                    16f,
+                    newVisible,
+                    null,
+                    rememberLazyListState(),
+                    { video, position -> viewModel.reportVideoStay(tabId, index, video, position) },
+                    { video, position ->
+                        viewModel.reportVideoClick(tabId, index, module, video, position)
+                        function(video, position)
+                    }
+                )
+            }
+        }
+
         else -> {}
     }
 }
@@ -572,7 +598,7 @@ fun SquareHeadView(modifier: Modifier = Modifier,model: SquareViewModel,) {
 }
 
 @Composable
-fun VideoMainScreen(model: SquareViewModel,model1: HistoryWatchViewModel = hiltViewModel(),modifier: Modifier = Modifier) {
+fun VideoMainScreen(model: SquareViewModel,model1: HistoryWatchViewModel = viewModel(),modifier: Modifier = Modifier) {
     val centerState by model.homeFloating.collectAsStateWithLifecycle()
     val showHistory = model1.showHistory.collectAsState().value
     val state = model.uiState.collectAsStateWithLifecycle().value
@@ -650,21 +676,21 @@ fun SquareTabs(tabs: ArrayList<TabInfoBinding>,pagerState: PagerState,onSelected
         TabLayout(
             modifier = Modifier.weight(1f).padding(start = 4.dp),
             alignment = Alignment.TopStart,
-            tabList = names,
-            contentPadding = 24.dp,
-            itemSpacing = 12.dp,
-            unselectedTextColor = colorResource(R.color.white_50),
-            selectedTabIndex = pagerState.currentPage,
+            tabNames = names,
+            tabPadding = 24.dp,
+            contentPadding = 12.dp,
+            textColor = colorResource(R.color.white_50),
+            selectIndex = pagerState.currentPage,
             selectedTextColor = Color.White,
-            selectedCornerRadius = 6.dp,
+            indicatorSpace = 6.dp,
             indicatorColor = Color.White,
-            cornerRadius = 8.dp,
+            indicatorHeight = 8.dp,
             // 只有一个tab时不显示指示线
-            lineWidth = if (tabs.size == 1) 0.dp else 4.dp,
-            onTabSelected = { index ->
+            indicatorWidth = if (tabs.size == 1) 0.dp else 4.dp,
+            onSelectedChange = { index ->
                 onSelectedTabChange.invoke(index)
             },
-            tabContent = {
+            tab = { it, _, _ ->
                 Text(text = it)
             })
     }
@@ -676,6 +702,12 @@ fun VideoPageView(page: Int, visible: Boolean, model: SquareViewModel, function:
     // composed, not only the visible one.
     OnScreenResume(null) {
         model.onPageResume(page)
+    }
+    // A tag tab's page is its tag filter and the series it lists (the view model's tag groups).
+    val tab = model.tabList.collectAsState().value.getOrNull(page)
+    if (tab?.tabTypeValue == TabTypeBinding.TAB_TYPE_TAG) {
+        showTagPanel(tab.tabId, false, model) { video, position -> function(video, position) }
+        return
     }
     val moduleList = model.moduleListMap.get(page)?.collectAsState()?.value
     val pageState = model.pageStateMap.get(page)?.collectAsState()?.value
@@ -754,7 +786,7 @@ fun VideoPageView(page: Int, visible: Boolean, model: SquareViewModel, function:
                         model.onGridDataChanged(page, gridState.firstVisibleItemIndex, moduleList, mergedList)
                     }
                     LazyVerticalStaggeredGrid(
-                        columns = StaggeredGridCells.Fixed(0),
+                        columns = StaggeredGridCells.Fixed(2),
                         modifier = Modifier.fillMaxWidth(),
                         state = gridState,
                         contentPadding = PaddingValues(bottom = 16.dp),
@@ -778,6 +810,27 @@ fun VideoPageView(page: Int, visible: Boolean, model: SquareViewModel, function:
                                     tabId = page,
                                     function = function,
                                     function1 = function1,
+                                )
+                            }
+                        }
+                        // The recommended series below the rails, two to a row, with the tags'
+                        // sub-modules among them (each opens its tag's page); the last one asks for
+                        // the next page.
+                        if (recommendList.isNotEmpty()) {
+                            val gridItems = buildGridItems(recommendList, recommend?.subModule ?: emptyList())
+                            item(span = StaggeredGridItemSpan.FullLine) {
+                                ModuleHeader(recommend?.module?.moduleName ?: "")
+                            }
+                            items(gridItems.size) { index ->
+                                StaggeredGridItem(
+                                    index,
+                                    gridItems[index],
+                                    recommendList,
+                                    LocalContext.current,
+                                    exposedSet,
+                                    { video, position -> model.reportVideoStay(page, moduleList?.size ?: 0, video, position) },
+                                    { model.tabIdOf(page)?.let { model.loadRecommendVideoModuleData(it, false) } },
+                                    { video, position -> function(video, position) },
                                 )
                             }
                         }

@@ -44,10 +44,10 @@ class SquareViewModel : ViewModel() {
     /**
      * 20 minutes in milliseconds: 20 * 60 * 1000 = 1,200,000.
      */
-    private val tabCacheTimeout = 20 * 60 * 1000
-    private val moduleCacheTimeout = 20 * 60 * 1000
+    internal val tabCacheTimeout = 20 * 60 * 1000
+    internal val moduleCacheTimeout = 20 * 60 * 1000
 
-    private val uiStateFlow = MutableStateFlow(SquareUiState())
+    internal val uiStateFlow = MutableStateFlow(SquareUiState())
 
     val uiStateFlowReadOnly = uiStateFlow
 
@@ -55,7 +55,7 @@ class SquareViewModel : ViewModel() {
 
     val eventFlowReadOnly = eventFlow
 
-    private var currentFrom = ""
+    internal var currentFrom = ""
 
     private val tabListMutableFlow = MutableStateFlow<ArrayList<TabInfoBinding>>(arrayListOf())
 
@@ -78,37 +78,37 @@ class SquareViewModel : ViewModel() {
 
     private val currentTabIdFlow = MutableStateFlow(-1)
 
-    private var isFirstLoad = true
+    internal var isFirstLoad = true
 
-    private val recommendModuleMutableFlow = MutableStateFlow<List<ModuleAoBinding>?>(null)
+    internal val recommendModuleMutableFlow = MutableStateFlow<ModuleData?>(null)
 
     val recommendModuleFlow = recommendModuleMutableFlow.asStateFlow()
 
     internal val tabModuleIdFlow = MutableStateFlow<HashMap<Int, Long>>(hashMapOf())
 
-    val tagVideoMutableFlow = MutableStateFlow<ArrayList<VideoInfoBinding>>(arrayListOf())
+    val tagVideoMutableFlow = MutableStateFlow<ArrayList<TagGroupBinding>>(arrayListOf())
 
-    val tagVideoFlow: StateFlow<ArrayList<VideoInfoBinding>> = tagVideoMutableFlow.asStateFlow()
+    val tagVideoFlow: StateFlow<ArrayList<TagGroupBinding>> = tagVideoMutableFlow.asStateFlow()
 
-    private val tagGroupsMutableFlow = MutableStateFlow<ArrayList<TagGroupBinding>>(arrayListOf())
+    internal val tagGroupsMutableFlow = MutableStateFlow<ArrayList<VideoInfoBinding>>(arrayListOf())
 
-    val tagGroupsFlow: StateFlow<ArrayList<TagGroupBinding>> = tagGroupsMutableFlow.asStateFlow()
+    val tagGroupsFlow: StateFlow<ArrayList<VideoInfoBinding>> = tagGroupsMutableFlow.asStateFlow()
 
-    private val tagGroupListFlow = MutableStateFlow<ArrayList<TagGroupBinding>>(arrayListOf())
+    internal val tagGroupListFlow = MutableStateFlow<ArrayList<TagGroupBinding>>(arrayListOf())
 
-    private val tagPageContext: HashMap<String, String> = hashMapOf()
+    internal val tagPageContext: HashMap<String, String> = hashMapOf()
 
     val tagVideoHasMoreFlow = MutableStateFlow(false)
 
-    private var recommendPageContext: HashMap<String, String> = hashMapOf()
+    internal var recommendPageContext: HashMap<String, String> = hashMapOf()
 
-    private var isRecommendMoreRefreshing = false
+    internal var isRecommendMoreRefreshing = false
 
-    private var recommendHasNextPage = true
+    internal var recommendHasNextPage = true
 
-    private var lastRefreshTime = 0L
+    internal var lastRefreshTime = 0L
 
-    private var lastRecommendTime = 0L
+    internal var lastRecommendTime = 0L
 
     private var lastCheckTime = 0L
 
@@ -158,7 +158,7 @@ class SquareViewModel : ViewModel() {
      * Initialized after the init block runs, since property initializers and init blocks execute
      * in source order; it must not be used from init.
      */
-    private val pageEventTracker = FloatingVideoController(viewModelScope)
+    internal val pageEventTracker = FloatingVideoController(viewModelScope)
 
     private suspend fun initEvent1() {
         currentTabIdFlow.combine(recommendModuleMutableFlow) { _, _ ->
@@ -166,30 +166,38 @@ class SquareViewModel : ViewModel() {
     }
 
     private suspend fun initEvent2() {
+        refreshOnAppFront()
     }
 
     private suspend fun initEvent3() {
+        refreshOnTabReselect()
     }
 
     private suspend fun initEvent4() {
+        collectSquareUiEvents()
     }
 
     private suspend fun initEvent5() {
+        collectAfRefresh()
     }
 
     private suspend fun initEventBusTask1() {
+        kotlinx.coroutines.coroutineScope { InitEventBusSignInJob(this@SquareViewModel)(this) }
     }
 
     private suspend fun initEventBusTask2() {
+        kotlinx.coroutines.coroutineScope { InitEventBusSignOutJob(this@SquareViewModel)(this) }
     }
 
     private suspend fun initEventBusTask3() {
+        kotlinx.coroutines.coroutineScope { InitEventBusRefreshJob(this@SquareViewModel)(this) }
     }
 
     private suspend fun initEventBusTask4() {
+        initEventBusStep4()
     }
 
-    private fun initData() {
+    internal fun initData() {
         viewModelScope.launch(Dispatchers.IO) {
             getHotSearchKeyWord()
         }
@@ -210,12 +218,15 @@ class SquareViewModel : ViewModel() {
     }
 
     private suspend fun initDataTask2() {
+        initData2()
     }
 
     private suspend fun initDataTask4() {
+        initData4()
     }
 
     private suspend fun getHotSearchKeyWord() {
+        requestHotKeywords()
     }
 
     private fun getRewardSwitch() {
@@ -223,6 +234,7 @@ class SquareViewModel : ViewModel() {
     }
 
     private suspend fun getRewardSwitchTask() {
+        loadRewardSwitch()
     }
 
     /**
@@ -281,6 +293,7 @@ class SquareViewModel : ViewModel() {
     }
 
     private suspend fun getVideoTagGroupsTask() {
+        getVideoTagGroups()
     }
 
     /**
@@ -344,6 +357,8 @@ class SquareViewModel : ViewModel() {
         tagList: ArrayList<TagGroupBinding>?,
         isFilter: Boolean
     ) {
+        loadTagTabVideos(ArrayList(groupList), kotlin.jvm.internal.Ref.ObjectRef<HashMap<String, String>>().apply { element = pageContext },
+            isMore, selectedGroup, tagList, isFilter, tabBottomTotal)
     }
 
     fun reportModuleShow(
@@ -544,7 +559,7 @@ class SquareViewModel : ViewModel() {
         }
     }
 
-    private fun resetPageDataForSwitchAccount() {
+    internal fun resetPageDataForSwitchAccount() {
         LogHub.getMainLog().i("resetPageDataForSwitchAccount")
         getRewardSwitch()
         lastRefreshTime = System.currentTimeMillis()
@@ -577,6 +592,7 @@ class SquareViewModel : ViewModel() {
     }
 
     private suspend fun reserveAction(action: ReservationAction, cid: String) {
+        reserve(action, cid)
     }
 
     fun updatePageState(state: DataState) {
@@ -677,6 +693,7 @@ class SquareViewModel : ViewModel() {
         tabId: Int,
         isRefresh: Boolean
     ) {
+        loadRecommendVideoModuleData(moduleId, pageContext, tabId, this, isRefresh)
     }
 
 
@@ -691,6 +708,7 @@ class SquareViewModel : ViewModel() {
         var launchCount = 0
 
         private suspend fun initDataTask1() {
+            initData3()
         }
 
         private suspend fun initDataTask3() {

@@ -7,14 +7,14 @@ import com.synomex.base.utils.GsonProvider
 import app.log.LogHub
 internal suspend fun initData3() {
     // 获取国旗配置，存入当前账号的 countIconBean
-    val resp2 = GrpcManager.userService().getConfig("country_icon").execute()
+    val resp2 = GrpcManager.getUserService().getConfig("country_icon").execute()
     resp2.handle({ success ->
         LogHub.main().d("\u62c9\u53d6\u56fd\u65d7\u914d\u7f6e:$success  ")
         try {
             val type = ConfigMapTypeToken().type
             // A null or malformed payload throws here or at the !! below; the catch logs it and
             // leaves the stored icons untouched.
-            val map = GsonProvider.gson().e(success.data.value, type) as Map<String, String>?
+            val map = GsonProvider.getGson().fromJson<Map<String, String>>(success.data.value, type)
             val countIconBeanMap =
                 AccountManager.currentSession()?.countIconBean?.countIconBeanMap ?: HashMap()
             for ((key, configValue) in map!!) {

@@ -3,7 +3,7 @@ package com.synomex.feature.main.ui.square
 import com.synomex.base.app.AppFlags
 import kotlinx.coroutines.flow.collectLatest
 import app.log.LogHub
-internal suspend fun SquareViewModel.initEvent1() {
+internal suspend fun SquareViewModel.refreshOnAppFront() {
     // 监听APP的生命周期变化，切回前台且超过缓存时间后刷新数据（1 表示切回前台）
     AppFlags.pageState.collectLatest { state ->
         if (state == 1 && lastRecommendTime > 0) {

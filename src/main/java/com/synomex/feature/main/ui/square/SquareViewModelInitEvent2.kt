@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 import app.log.LogHub
 import app.pagetype.PageTypeStore
 
-internal suspend fun SquareViewModel.initEvent2() {
+internal suspend fun SquareViewModel.refreshOnTabReselect() {
     PageTypeStore.pageTypeEventsFlow.collectLatest { type ->
         val currentTime = System.currentTimeMillis()
         when (type) {

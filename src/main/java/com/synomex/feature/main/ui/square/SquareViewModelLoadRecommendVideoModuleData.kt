@@ -1,6 +1,5 @@
 package com.synomex.feature.main.ui.square
 
-import androidx.camera.core.imagecapture.a_2
 import app.log.LogHub
 import com.obronix.grpc.model.video.ModuleAoBinding
 import com.synomex.base.db.mkv.AccountManager
@@ -8,7 +7,7 @@ import com.synomex.base.grpc.GrpcManager
 
 internal suspend fun loadRecommendVideoModuleData(moduleId: Long?, hashMap: HashMap<String, String>, tabId: Int, viewModel: SquareViewModel, isRefresh: Boolean) {
     GrpcManager.getVideoService().getModuleData(
-        moduleId,
+        moduleId ?: 0L,
         hashMap
     ).execute().handle(
         { rsp ->
@@ -16,7 +15,7 @@ internal suspend fun loadRecommendVideoModuleData(moduleId: Long?, hashMap: Hash
                 "loadRecommendVideoModuleData：success moduleId = " + moduleId + ", moduleStyleTypeValue = " + rsp.data.moduleStyleTypeValue + ", tabId = " + tabId + " " + rsp.data.videoListList.size + " hasMap = " + hashMap + " cids=" + rsp.data.videoListList.joinToString(
                     prefix = "[",
                     postfix = "]"
-                ) { it.cid } + " subModuleList = " + rsp.data.subModuleList + " rsp.data.videoListList = " + rsp.data.videoListList
+                ) { it?.cid.orEmpty() } + " subModuleList = " + rsp.data.subModuleList + " rsp.data.videoListList = " + rsp.data.videoListList
             )
 
             val currentData = viewModel.recommendModuleMutableFlow.value
@@ -24,22 +23,22 @@ internal suspend fun loadRecommendVideoModuleData(moduleId: Long?, hashMap: Hash
             // A refresh replaces the list; a load-more appends the new videos after those already
             // held. With no current data, only the new videos are used.
             val videoList = if (isRefresh) {
-                rsp.data.videoListList
+                rsp.data.videoListList.filterNotNull()
             } else {
                 buildList {
                     currentData?.module?.videoListList?.let { addAll(it) }
-                    addAll(rsp.data.videoListList)
+                    addAll(rsp.data.videoListList.filterNotNull())
                 }
             }
 
             // Sub-modules follow the same rule as the videos, so both lists stay on the same page
             // boundary.
             val subModuleList = if (isRefresh) {
-                rsp.data.subModuleList
+                rsp.data.subModuleList.filterNotNull()
             } else {
                 buildList {
                     currentData?.subModule?.let { addAll(it) }
-                    addAll(rsp.data.subModuleList)
+                    addAll(rsp.data.subModuleList.filterNotNull())
                 }
             }
 
@@ -75,7 +74,7 @@ internal suspend fun loadRecommendVideoModuleData(moduleId: Long?, hashMap: Hash
         { err ->
             viewModel.isRecommendMoreRefreshing = false
             LogHub.getMainLog().i(
-                "loadRecommendVideoModuleData数据加载失败： ${err.msg} ${a_2.c(AccountManager) > 0}"
+                "loadRecommendVideoModuleData数据加载失败： ${err.msg} ${AccountManager.getUid() > 0}"
             )
         }
     )

@@ -1,7 +1,6 @@
 package com.synomex.feature.main.ui.square
 
 import androidx.core.app.NotificationManagerCompat
-import app.action.NotifyPermissionDialog
 import app.apiresult.ApiResultUtils
 import app.log.LogHub
 import app.response.ResponseChecks
@@ -53,7 +52,7 @@ internal suspend fun SquareViewModel.reserve(action: ReservationAction, cid: Str
                                 // The reservation info is copied before setting reserved, so the
                                 // object held by the old list is not changed.
                                 val reservationInfo = item?.reservationInfo?.copy()
-                                reservationInfo?.reserved = true
+                                reservationInfo?.isReserved = true
                                 // If no item matches the cid, the items stay unchanged but a new
                                 // module list is still assigned.
                                 if (itemIndex >= 0) {
@@ -68,17 +67,19 @@ internal suspend fun SquareViewModel.reserve(action: ReservationAction, cid: Str
                             }
                         }
                     }
-                    val context = ActivityStack.getInstance().topActivity()!!
+                    val context = ActivityStack.getInstance().topActivity!!
                     // Without notification permission, and outside an instant app, a permission
                     // dialog replaces the toast.
                     if (!NotificationManagerCompat.from(context.applicationContext)
-                            .areNotificationsEnabled() && !AppInfoData.isInstantApp()
+                            .areNotificationsEnabled() && !AppInfoData.isInstantApp
                     ) {
-                        NotifyPermissionDialog.Factory.newInstance().apply {
-                            title = context.getString(R.string.reserved_success)
-                            description =
-                                context.getString(R.string.reserved_notification_description)
-                        }.show()
+                        // The notification prompt (NotifyPermissionDialog: its dialog base and
+                        // report are out) as a plain dialog with the same title and text.
+                        android.app.AlertDialog.Builder(context)
+                            .setTitle(context.getString(R.string.reserved_success))
+                            .setMessage(context.getString(R.string.reserved_notification_description))
+                            .setPositiveButton(android.R.string.ok, null)
+                            .show()
                     } else {
                         ToastHelper.showToast("${context.getString(R.string.reserved_success)},${context.getString(R.string.reservation_transform_to_video)}")
                     }

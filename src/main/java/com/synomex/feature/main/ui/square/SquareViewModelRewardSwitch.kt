@@ -5,7 +5,7 @@ import com.synomex.base.utils.GsonProvider
 import com.synomex.feature.main.ui.square.bean.RewardOpenBean
 import kotlinx.coroutines.flow.update
 import app.log.LogHub
-internal suspend fun SquareViewModel.getRewardSwitch() {
+internal suspend fun SquareViewModel.loadRewardSwitch() {
     GrpcManager.getUserService().getConfig("h5_reward_open").execute().handle(
         onSuccess = { success ->
             LogHub.main().d("拉取奖励入口:$success ")
@@ -20,7 +20,7 @@ internal suspend fun SquareViewModel.getRewardSwitch() {
                     LogHub.feature().d("拉取奖励入口 getRewardSwitch: $getRewardOpen")
                     _uiState.update {
                         it.copy(
-                            rewardOpen = getRewardOpen,
+                            isRewardShow = getRewardOpen,
                         )
                     }
                 }

@@ -10,5 +10,5 @@ internal suspend fun SquareViewModel.onUserInfoChanged(userInfo: UserInfoBinding
     val vipInfo = AccountManager.getUserInfoMkv().userInfo
     LogHub.feature().i("initData: 更新用户信息 $vipInfo")
     val event = SquareViewModel.UiEvent.UserInfoUpdated(vipInfo)
-    _uiState.update { it.copy(userInfo = event.userInfo) }
+    _uiState.update { it.copy(userInfoBinding = event.userInfo) }
 }

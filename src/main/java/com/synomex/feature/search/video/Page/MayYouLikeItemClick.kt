@@ -13,8 +13,8 @@ import app.tracking.Variant
  * Click handler for recommended items, passed where a plain function value is expected.
  */
 class MayYouLikeItemClick(
-    private val keywordState: MutableState<Pair<String, String?>>,
-    private val pagingItems: LazyPagingItems<VideoInfoBinding>,
+    private val keywordState: androidx.compose.runtime.State<Pair<String, VideoSearchPagingSource.VideoSearchSource>>,
+    private val pagingItems: LazyPagingItems<VideoSearchPagingSource.SearchVideoVideoInfoBinding>,
     private val videoSource: VideoSearchPagingSource.VideoSearchSource,
     private val viewModel: VideoSearchViewModel
 ) : (VideoInfoBinding) -> Unit {
@@ -26,10 +26,10 @@ class MayYouLikeItemClick(
         val variant = if (pagingItems.itemCount > 0) Variant.Beta else Variant.Alpha
         // The keyword is read from keywordState on each click, not captured at construction.
         viewModel.sendEvent(VideoSearchViewModel.Event.StatPageShowTimeEvent(
-            searchKeyWork = keywordState.value.first,
-            searchId = videoSource.code.toString(),
+            searchWord = keywordState.value.first,
+            searchSource = videoSource.code.toString(),
             variant,
-            placement = placement
+            ifSuccess = placement
         ))
     }
 }

@@ -25,7 +25,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.ui.FunctionAction
-import com.obronix.av.room.presentation.screen.widget.GiftNumberSelector
 import com.synomex.base.ext.onClickAction
 import com.synomex.feature.search.user.HistoryItem
 
@@ -104,7 +103,7 @@ internal object VideoHistorySection {
                         // Keying on item as well rebuilds the handler when a different keyword
                         // lands in that slot. This name shadows the outer onItemClick.
                         val onItemClick = remember(onItemClick, item) {
-                            GiftNumberSelector(4, onItemClick, item)
+                            { onItemClick(item) }
                         }
                         HistoryItem(
                             keyword = item,

@@ -220,19 +220,19 @@ fun SearchVideoDetailItem(
         modifier = modifier
             .height(88.dp).clickableModifier(addCache = false){
                 // bookId is nullable, so callers must handle a null id.
-                onClick(videoInfo.bookId)
+                onClick(videoInfo.cid)
             },
         verticalAlignment = Alignment.CenterVertically,
         ){
         // The row is 88.dp tall and the cover fills that height, so the cover image is requested
         // at 88.dp.
         CoilImages.ScaledImage(
-            url=cover,
+            model=cover,
             modifier = Modifier
                 .clip(RoundedCornerShape(8.dp))
                 .fillMaxHeight()
                 .width(66.dp),
-            contentScale = ContentScale.Crop,
+            scale = ContentScale.Crop,
             size = 88.dp,
             contentDescription = "",
         )

@@ -16,8 +16,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.tracking.ParamMapper
-import com.obronix.av.room.presentation.dialog.screen.ScreenActionRunner
+import com.synomex.feature.search.video.searchHistory
+import com.synomex.feature.search.video.videos
 import com.synomex.feature.search.video.VideoSearchViewModel
 
 /**
@@ -40,8 +40,8 @@ internal class VideoSearchListBuilder(
                 // both callbacks stay the same across recompositions of this item.
                 VideoHistorySection.VideoHistoryContent(
                     videoHistoryList = state.searchHistory,
-                    onClearClick = remember(viewModel) { ScreenActionRunner(viewModel, 6) },
-                    onItemClick = remember(viewModel) { ParamMapper(viewModel, 7) },
+                    onClearClick = remember(viewModel) { { viewModel.setShowDeleteHistoryDialog(true) } },
+                    onItemClick = remember(viewModel) { { history: String -> viewModel.search(history, isAddHistory = true, fromHistory = true) } },
                 )
             }
         }

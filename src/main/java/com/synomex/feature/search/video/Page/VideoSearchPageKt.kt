@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -57,10 +58,10 @@ fun VideoSearchPage(
         ) {
             // isFailurePage is always false on this page.
             VideoSearchListBuilder(
-                uiState = uiState,
+                state = uiState,
                 viewModel = viewModel,
-                isFailurePage = false,
-                keywordState = keywordState
+                showTopSpacer = false,
+                sharedState = mutableStateOf<Any?>(keywordState.value)
             )
         }
         LazyColumn(

@@ -2,7 +2,7 @@ package com.synomex.feature.search.video.Page
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
@@ -25,9 +25,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.obronix.av.room.presentation.dialog.ActionRunner
-import com.synomex.base.widget.compose.OnResumeEffect
-import com.synomex.feature.dialog.share.ShareListLambda
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import com.synomex.feature.search.video.hintText
+import com.synomex.feature.search.video.recommendList
+import com.synomex.feature.search.video.searchResultFlow
+import com.synomex.feature.search.video.searchSource
+import com.synomex.feature.search.video.handleEvent
 import com.synomex.feature.search.video.VideoSearchPagingSource
 import com.synomex.feature.search.video.VideoSearchViewModel
 import app.tracking.Placement
@@ -52,9 +55,9 @@ object VideoSearchResultPage {
 
         // This is checked on every recomposition, so focus is cleared each time the condition
         // holds, not once per change.
-        if (listState.i_3.a()) {
+        if (listState.isScrollInProgress) {
             focusManager.clearFocus(false)
-            keyboardController?.a()
+            keyboardController?.hide()
         }
 
         val currentLifecycleOwner = LocalLifecycleOwner.current
@@ -62,15 +65,15 @@ object VideoSearchResultPage {
         // observer is registered, so one page never keeps two.
         DisposableEffect(currentLifecycleOwner) {
             val observer = VideoSearchLifecycleObserver(viewModel)
-            currentLifecycleOwner.lifecycle.a(observer)
+            currentLifecycleOwner.lifecycle.addObserver(observer)
             LifecycleObserverRemover(currentLifecycleOwner, observer)
         }
 
         items?.let { videoSearchResultItems ->
-            val loadState = videoSearchResultItems.e()
+            val loadState = videoSearchResultItems.loadState
             // This is true only when the state equals NotLoading with end of pagination reached
             // and the count is zero; it stays false while loading.
-            val isFirstSearchEmpty = (loadState.c == LoadState.NotLoading(true) && 0 == videoSearchResultItems.c())
+            val isFirstSearchEmpty = (loadState.append == LoadState.NotLoading(true) && 0 == videoSearchResultItems.itemCount)
             val videoSource = state.searchSource
 
             if (isFirstSearchEmpty) {
@@ -80,6 +83,7 @@ object VideoSearchResultPage {
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     VideoSearchList(
+                        Modifier,
                         state.recommendList,
                         searchKeywordsState.value.first,
                         themeManager,
@@ -101,13 +105,11 @@ object VideoSearchResultPage {
                 }
             }
 
-            OnResumeEffect(
-                onResume = remember(videoSearchResultItems) {
-                    // The runner is remembered per paging items instance, so a new instance gets a
-                    // new runner.
-                    ActionRunner(videoSearchResultItems, 9)
-                }
-            )
+            // Back on the page, the results are asked for again (the paging items' refresh).
+            LifecycleResumeEffect(videoSearchResultItems) {
+                videoSearchResultItems.refresh()
+                onPauseOrDispose { }
+            }
 
             // The null key never changes, so this runs once on entry and its dispose fires only
             // when leaving composition.
@@ -122,14 +124,14 @@ object VideoSearchResultPage {
 
             // If the count is zero and the empty check is false, for example while loading,
             // neither the recommendations nor this list renders.
-            if (videoSearchResultItems.c() > 0) {
+            if (videoSearchResultItems.itemCount > 0) {
                 LazyColumn(
-                    modifier = Modifier.f(1f).padding(start = 16.dp, top = 16.dp, end = 16.dp),
+                    modifier = Modifier.fillMaxHeight(1f).padding(start = 16.dp, top = 16.dp, end = 16.dp),
                     state = listState,
                     verticalArrangement = Arrangement.spacedBy(16.dp)
                 ) {
-                    items(videoSearchResultItems.c()) { index ->
-                        val item = videoSearchResultItems.b(index)
+                    items(videoSearchResultItems.itemCount) { index ->
+                        val item = videoSearchResultItems[index]
 
                         // Placeholder slots that return null render nothing but still occupy an
                         // index.
@@ -156,12 +158,7 @@ object VideoSearchResultPage {
                                     searchKeywordsState,
                                     videoSource
                                 ) {
-                                    ShareListLambda(
-                                        searchKeywordsState,
-                                        videoSearchResultItems,
-                                        videoSource,
-                                        viewModel
-                                    )
+                                    { _: String? -> openSearchResult(viewModel, video) }
                                 }
                             )
                         }
@@ -183,7 +180,7 @@ object VideoSearchResultPage {
     ) :
         DisposableEffectResult {
         override fun dispose() {
-            val hasVideo = videoSearchResultItems.c() > 0
+            val hasVideo = videoSearchResultItems.itemCount > 0
 
             val placement = if (hasVideo) Placement.Popup else Placement.Banner
             val variant = if (hasVideo) Variant.Beta else Variant.Alpha
@@ -209,7 +206,7 @@ object VideoSearchResultPage {
     ) :
         DisposableEffectResult {
         override fun dispose() {
-            currentLifecycleOwner.lifecycle.c(observer)
+            currentLifecycleOwner.lifecycle.removeObserver(observer)
         }
 
     }

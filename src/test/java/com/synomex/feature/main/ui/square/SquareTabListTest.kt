@@ -63,8 +63,8 @@ class SquareTabListTest {
         }
         assertEquals(0, model.tabLoadStateFlows[1]?.value)
         val modules = model.tabModuleFlows[1]!!.value
-        assertEquals(listOf("Popular"), modules.map { it.moduleName })
-        assertEquals(listOf("The Heiress Returns", "Midnight Contract", "Wolf of the North Gate"), modules[0].videoListList.map { it.title })
+        assertEquals(listOf("Featured", "Coming soon", "Popular"), modules.map { it.moduleName })
+        assertEquals(listOf("The Heiress Returns", "Midnight Contract", "Wolf of the North Gate"), modules.last().videoListList.map { it.title })
         assertEquals(DataState.Success, model.uiStateFlowReadOnly.value.pageState)
 
         // the floating entry of the Square page (scene 0), as the screen asks for it on resume

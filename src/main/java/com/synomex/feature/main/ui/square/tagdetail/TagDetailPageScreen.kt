@@ -28,8 +28,6 @@ import com.synomex.feature.main.R
 import com.synomex.feature.main.ui.square.widget.viewholder.RankStyleViewHolder
 import com.synomex.feature.video.VideoDetailActivity
 import kotlinx.coroutines.flow.distinctUntilChanged
-import app.tracking.BannerClickLambda
-import tracking.PageShowLambda
 import app.ui.animation.ActionButton
 
 @Composable
@@ -42,7 +40,7 @@ fun TagDetailPageScreen(
     // This is keyed on title, so it fires once with the initial default and again when the module
     // name arrives.
     LaunchedEffect(key1 = state.title) {
-        sendEvent(PageShowLambda(0, state.title))
+        // The page-show report (PageShowLambda, a multi-purpose lambda of the stats layer) is not sent.
     }
     LaunchedEffect(key1 = listState) {
         // It only re-emits when the last visible item changes, not on every scroll frame.
@@ -72,7 +70,7 @@ fun TagDetailPageScreen(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 contentAlignment = Alignment.TopStart
             ) {
-                RankStyleViewHolder(state.tagVideoListFlow, false, 16.dp, true, {
+                RankStyleViewHolder(state.tagVideoListFlow, false, 16f, true, {
                     // hasNextPage defaults to false, so this footer also shows before the first
                     // page arrives and after bad params.
                     if (!state.hasNextPage) {
@@ -85,11 +83,11 @@ fun TagDetailPageScreen(
                         Spacer(Modifier.height(8.dp))
                     }
                 }, listState) { videoInfoBinding, _ ->
-                    ActivityStack.topActivity()?.let { activity ->
-                        VideoDetailActivity.start(activity, videoInfoBinding, source = EntryVideoSource.TagDetailPage)
+                    ActivityStack.topActivity?.let { activity ->
+                        VideoDetailActivity.start(activity, videoInfoBinding, entrySource = EntryVideoSource.TagDetailPage)
                     }
                     // The click event is sent even when there is no top activity to navigate from.
-                    sendEvent(BannerClickLambda(0, state.title, videoInfoBinding.cid))
+                    // The click report (BannerClickLambda's tag-page branch) is not sent: its event keys are minified.
                 }
             }
         }

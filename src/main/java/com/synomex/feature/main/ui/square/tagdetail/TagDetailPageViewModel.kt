@@ -108,11 +108,11 @@ class TagDetailPageViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         title = data.moduleName,
         tagVideoListFlow = if (isFirstPage) {
             // A refresh replaces the list rather than appending.
-            data.videoListList
+            data.videoListList.filterNotNull()
         } else {
             // Later pages append with no de-duplication. For example, 20 items plus 10 new ones
             // give 30.
-            lastUiState.tagVideoListFlow + data.videoListList
+            lastUiState.tagVideoListFlow + data.videoListList.filterNotNull()
         },
         hasNextPage = data.hasNextPage
     )

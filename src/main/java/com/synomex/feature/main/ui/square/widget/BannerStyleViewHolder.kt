@@ -47,7 +47,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.obronix.grpc.model.video.VideoInfoBinding
 import com.synomex.R
-import com.synomex.base.ext.AsyncImageFid
+import com.synomex.base.ext.AsyncImageFidWithPlaceholder
 import com.synomex.base.ext.ImageLoadOptions
 import com.synomex.base.ext.buildResizedImageUrlWithDefaults
 import com.synomex.base.ext.clickableAction
@@ -60,7 +60,7 @@ import kotlin.math.absoluteValue
 @Composable
 fun BannerBackgroundView(cover: MutableState<String>){
     // A square box, as tall as the screen is wide.
-    val screenWidth = screenWidth()
+    val screenWidth = screenWidth().dp
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -97,7 +97,7 @@ fun BannerBackgroundView(cover: MutableState<String>){
 
 @Composable
 fun BannerStyleSkeletonViewHolder(index: Int){
-    val screenWidth = screenWidth()
+    val screenWidth = screenWidth().dp
     // Uses the same size formula as BannerVideoView, so the placeholder matches the real banner
     // height.
     val itemWidth = (screenWidth - 105f.dp) / 3
@@ -229,7 +229,7 @@ private fun BannerVideoView(
     pagerState: PagerState,
     goVideoDetail: (videoInfo: VideoInfoBinding, position: Int) -> Unit = { _, _ -> }
 ){
-    val screenWidth = screenWidth()
+    val screenWidth = screenWidth().dp
     // Width is a third of the screen minus 105dp, and height is four times that. On a 360dp screen
     // this gives 85dp by 340dp.
     val itemWidth = (screenWidth - 105f.dp) / 3
@@ -334,8 +334,8 @@ fun BigImageVideoView(modifier: Modifier = Modifier,
             .clip(RoundedCornerShape(16.dp)),
     ){
         // Clipped to the 16dp rounded shape of the parent box.
-        AsyncImageFid(
-            url = videoInfoBinding.coverUrl,
+        AsyncImageFidWithPlaceholder(
+            fid = videoInfoBinding.coverUrl,
             modifier = Modifier
                 .fillMaxSize(),
             contentScale = ContentScale.Crop,
@@ -343,7 +343,7 @@ fun BigImageVideoView(modifier: Modifier = Modifier,
                 0f,
                 coverHeight.value
             ),
-            120.dp.value
+            120.dp
         )
 
         // The 1dp border is drawn on top of the image, so its edge stays visible on bright covers.

@@ -92,8 +92,8 @@ fun GridStyleItemView(
                     .fillMaxSize()
                     .clip(RoundedCornerShape(8.dp)),
                 contentScale = ContentScale.Crop,
-                loadOptions = ImageLoadOptions(itemWidth.dp, itemHeight.dp),
-                60.dp
+                options = ImageLoadOptions(itemWidth.dp, itemHeight.dp),
+                placeholderSize = 60.dp
             )
             // The Box draws its children in order, so the play icon sits above the cover.
             if (type == ModuleTypeBinding.MODULE_TYPE_RECENTLY_WATCHED) {

@@ -27,12 +27,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.obronix.av.room.presentation.screen.seat.TagRowBuilder
 import com.obronix.grpc.model.video.TagBinding
 import com.obronix.grpc.model.video.TagGroupBinding
-import com.obronix.grpc.model.video.VideoBinding
-import com.synomex.base.ext.clickable
-import com.synomex.base.widget.compose.OnCreateEffect
+import com.obronix.grpc.model.video.VideoInfoBinding
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.LaunchedEffect
 import com.synomex.feature.main.R
 import com.synomex.feature.main.ui.square.SquareViewModel
 
@@ -41,7 +40,7 @@ fun showTagPanel(
     tabId: Int,
     isSearcher: Boolean,
     viewModel: SquareViewModel,
-    onVideoClick: (VideoBinding, Int) -> Unit
+    onVideoClick: (VideoInfoBinding, Int) -> Unit
 ) {
     val tagGroups by viewModel.tagVideoFlow.collectAsState()
 
@@ -51,7 +50,7 @@ fun showTagPanel(
     val hasMore by viewModel.tagVideoHasMoreFlow.collectAsState()
 
     // The key is null, so the effect is not tied to tabId.
-    OnCreateEffect(key = null) {
+    LaunchedEffect(null) {
         viewModel.loadTagVideoList(tabId)
     }
 
@@ -130,11 +129,9 @@ fun showTagGroupList(videoTagGroupList: ArrayList<TagGroupBinding>, viewModel: S
             LazyColumn(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
-                content = TagRowBuilder(
-                    tagGroupListState,
-                    item,
-                    viewModel,
-                ))
+                content = {
+                    items(item.tagsList.size) { index -> TagItemsContent(tagGroupListState, item, viewModel)(this, index) }
+                })
             // The 12dp gap goes only between groups, never after the last one.
             if (index != videoTagGroupList.size - 1) { Spacer(modifier = Modifier.height(12.dp)) } } } }
 

@@ -29,6 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.unit.sp
 
 import com.obronix.grpc.model.video.VideoInfoBinding
@@ -117,7 +118,7 @@ fun StaggeredGridStyleItemView(videoInfoBinding: VideoInfoBinding, position: Int
         goVideoDetail(videoInfoBinding, position)
     }, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally){
         Box(modifier = Modifier.fillMaxWidth().height(imageHeight.dp).border(1.15f.dp, colorResource(ColorRes.coverBorder), RoundedCornerShape(11.58f.dp)), contentAlignment = Alignment.Center){
-            AsyncImageFidWithPlaceholder(videoInfoBinding.coverUrl, modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(11.58f.dp)), contentScale = ContentScale.Crop, options = ImageLoadOptions(imageWidth.dp, imageHeight.dp), 60.dp)
+            AsyncImageFidWithPlaceholder(videoInfoBinding.coverUrl, modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(11.58f.dp)), contentScale = ContentScale.Crop, options = ImageLoadOptions(imageWidth.dp, imageHeight.dp), placeholderSize = 60.dp)
             // Box stacks children in order, so the mask, labels and corner badge draw over the
             // cover.
             Image(painter = painterResource(id = DrawableRes2.coverBottomMask), modifier = Modifier.fillMaxWidth().height(46.dp).align(Alignment.BottomStart), contentDescription = "", contentScale = ContentScale.Fit)

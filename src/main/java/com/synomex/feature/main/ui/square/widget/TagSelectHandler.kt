@@ -20,7 +20,7 @@ class TagSelectHandler(
         var result = true
         // The tapped tag is taken from tagIndex; the tag parameter is not read.
         val selectTag = tagGroup.tagsList[tagIndex]
-        selectTag.setSelected(true)
+        selectTag.selected = true
 
         // Single-select groups and the "all" tag both replace the group's selection with just this
         // tag.

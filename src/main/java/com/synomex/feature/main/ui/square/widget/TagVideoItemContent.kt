@@ -6,7 +6,6 @@ import androidx.compose.runtime.LaunchedEffect
 
 import com.obronix.grpc.model.video.VideoInfoBinding
 import com.synomex.feature.main.ui.square.SquareViewModel
-import com.synomex.feature.main.ui.square.widget.viewholder.VideoCard
 
 class TagVideoItemContent(
     private val isActive: Boolean,
@@ -23,7 +22,7 @@ class TagVideoItemContent(
             tagPageViewEffect(isActive, viewModel, index, pageIndex, videos)
         }
         val video = videos[index]
-        VideoCard(video, index) { videoInfo, position -> onItemClick(videoInfo, position) }
+        StaggeredGridStyleItemView(video, index) { videoInfo, position -> onItemClick(videoInfo, position) }
         // Composing the last item requests more tag-group videos; this call sits outside an
         // effect, so it repeats on each recomposition of that item.
         if (index == videos.size - 1) {

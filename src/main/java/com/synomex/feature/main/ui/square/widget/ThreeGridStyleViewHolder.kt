@@ -75,11 +75,11 @@ internal fun ThreeGridStyleItemView(
                     .fillMaxSize()
                     .clip(RoundedCornerShape(8.dp)),
                 contentScale = ContentScale.Crop,
-                imageLoadOptions = ImageLoadOptions(
+                options = ImageLoadOptions(
                     width = ((screenWidth() - 2 * itemHorizontalPadding - lineSpacing) / 3).dp,
                     height = (scale * 185).dp
                 ),
-                imageLoaderIconSize = 60.dp
+                placeholderSize = 60.dp
             )
             Image(
                 painter = painterResource(DrawableRes2.iconBottomStart),

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Reports each index once per stretch of visibility. An item that scrolls out and back in is
- * reported again.
+ * reported again. The list holds series (the rank rail) or module items (the reserve rail).
  */
-class ExposureCollector(
+class ExposureCollector<T>(
     private val exposedMap: SnapshotStateMap<Int, Boolean>,
-    private val list: List<VideoInfoBinding>,
-    private val onExposure: (VideoInfoBinding, Int) -> Unit
+    private val list: List<T>,
+    private val onExposure: (T, Int) -> Unit
 ) : FlowCollector<List<LazyListItemInfo>> {
     override suspend fun emit(value: List<LazyListItemInfo>) {
         val visibleItemsInfo = value

@@ -111,7 +111,7 @@ fun VideoRankItem(
         ) {
         // targetSize matches the 90x120 cover box.
         CoilImages.ResizedImage(
-            url = videoInfoBinding.coverUrl,
+            model = videoInfoBinding.coverUrl,
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(8.dp))
@@ -120,9 +120,9 @@ fun VideoRankItem(
                     color = Color(0x1AFFFFFF),
                     shape = RoundedCornerShape(8.dp)
                 ),
-            contentScale = ContentScale.Crop,
-            targetSize = ImageSize(90f, 120f),
-            resizeScale = 32
+            scale = ContentScale.Crop,
+            imageSize = ImageSize(90f, 120f),
+            size = 32.dp
         )
             // Ranks 0 to 2 get their own badge, and every later rank shares one.
             if (showRank) {
@@ -179,8 +179,8 @@ fun VideoRankItem(
                 // row.
                 val tagRowAvailableWidth = tagContainerWidth - 2 * 16 - 8 - 16
                 LabelRow(
-                    tags = tags,
-                    maxWidth = tagRowAvailableWidth
+                    labels = tags,
+                    maxWidth = tagRowAvailableWidth.dp
                 )
             }
             // Takes the remaining height so the description sits at the bottom of the 120dp row.

@@ -66,7 +66,7 @@ fun ReserveStyleItem(
         }
 
         // Calculate card dimensions: 128:239 ratio
-        val rawScreenWidth = ComposeWidgets.getScreenWidthDp().value
+        val rawScreenWidth = ComposeWidgets.getScreenWidthDp()
 
         //屏幕宽度比例系数
         val screenWidth = rawScreenWidth / 375f
@@ -127,7 +127,7 @@ fun ReserveStyleItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(coverHeight),
-                    contentScale = ContentScale.Crop
+                    scale = ContentScale.Crop
                 )
 
                 // The cover fills only the top 171 of the 218 units, so this 55dp bottom gradient

@@ -34,10 +34,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.obronix.av.room.presentation.screen.liveGaldeTo.ActionLambda
 import com.obronix.grpc.model.video.SubModuleBinding
 import com.obronix.grpc.model.video.VideoInfoBinding
-import com.synomex.base.ext.CoilImageView
+import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.ImageSize
 import com.synomex.base.ext.myClickable
 import com.synomex.base.widget.compose.getScreenWidthDp
@@ -108,7 +107,7 @@ private fun VideoStaggeredGrid(
     gridItems: List<ListItem>,
     videoInfoList: List<VideoInfoBinding>,
     maxHeight: Dp,
-    exposedIndexSet: Set<Int>,
+    exposedIndexSet: MutableSet<Int>,
     cidExposure: (VideoInfoBinding, Int) -> Unit,
     lastLoadMore: () -> Unit,
     goVideoDetail: (VideoInfoBinding, Int) -> Unit
@@ -150,14 +149,16 @@ fun StaggeredGridItem(
     item: ListItem,
     list: List<VideoInfoBinding>,
     context: Context,
-    exposedIndexSet: Set<Int>,
+    exposedIndexSet: MutableSet<Int>,
     cidExposure: (VideoInfoBinding, Int) -> Unit,
     lastLoadMore: () -> Unit,
     goVideoDetail: (VideoInfoBinding, Int) -> Unit
 ) {
     // Keying on item, callback and index keeps one action instance per cell across recompositions.
     val cidExposureAction = remember(item, cidExposure, index) {
-        ItemClickAction2(item,cidExposure, index)
+        // A series reports its exposure; a tag module's report (ItemClickAction2's, on another
+        // stats version's keys) is not sent.
+        { (item as? ListItem.VideoView)?.let { cidExposure(it.data, it.originIndex) }; Unit }
     }
     showExposableContent(
         index,
@@ -186,9 +187,9 @@ private fun GridItemContent(
     goVideoDetail: (VideoInfoBinding, Int) -> Unit
 ) {
     when (item) {
-        is ListItem.VideoItem -> {
+        is ListItem.VideoView -> {
             VideoCard(
-                item.video,
+                item.data,
                 item.originIndex,
                 goVideoDetail
             )
@@ -198,7 +199,7 @@ private fun GridItemContent(
             lastLoadMore.invoke()
             }
         }
-        is ListItem.TagSubModuleItem -> {
+        is ListItem.TagSubModuleView -> {
             // A null module draws nothing, yet its grid slot still counts toward the height.
             item.module?.let { module->
                 TagContentWidget(
@@ -212,11 +213,7 @@ private fun GridItemContent(
                         module,
                         item
                     ) },
-                    onItemSelected = remember(index, module, item) { ActionLambda(
-                        index,
-                        module,
-                        item
-                    ) }
+                    onItemSelected = remember(index, module, item) { { video: VideoInfoBinding, position: Int -> goVideoDetail(video, position) } }
                 )
             }
         }
@@ -246,7 +243,7 @@ fun VideoCard(
             .background(color = Color(0x0FFFFFFF),
                 shape = RectangleShape
             )
-            .myClickable(actionGoDetail)
+            .myClickable { actionGoDetail.invoke() }
     ) {
         Box(
             modifier = Modifier
@@ -258,16 +255,16 @@ fun VideoCard(
                     shape = RoundedCornerShape(8.dp)
                 )
         ) {
-            CoilImageView(
-                url = videoInfoBinding.coverUrl,
+            CoilImages.ResizedImage(
+                model = videoInfoBinding.coverUrl,
                 modifier = Modifier
                     .fillMaxSize()
                     .clip(RoundedCornerShape(8.dp)),
-                contentScale = ContentScale.Crop,
-                size = ImageSize(
+                scale = ContentScale.Crop,
+                imageSize = ImageSize(
                     cardWidth, cardHeight
                 ),
-                60
+                size = 60.dp
             )
             Image(
                 painter = painterResource(id = R.drawable.home_recommend_img_top),
@@ -362,7 +359,7 @@ fun buildGridItems(
     // originIndex is the video's position in list, not in the grid, so it stays correct after
     // modules are inserted.
     list.forEachIndexed { idx, videoListItem ->
-        res.add(ListItem.VideoItem(videoListItem, idx))
+        res.add(ListItem.VideoView(videoListItem, idx))
     }
 
     // 按 index 插入子模块（index=1 -> 插在第 0 个位置）
@@ -373,7 +370,7 @@ fun buildGridItems(
         // positions in the grown list. With 4 videos and modules at index 1 and 3 the result is
         // [M, V0, M, V1, V2, V3].
         val pos = (sub.index -1).coerceIn(0, res.size)
-        res.add(pos, ListItem.TagSubModuleItem(sub.module, sub.tagId))
+        res.add(pos, ListItem.TagSubModuleView(sub.module, sub.tagId))
     }
 
     return res
