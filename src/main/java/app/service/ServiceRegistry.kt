@@ -30,12 +30,12 @@ import com.synomex.scheme.AgencyInviteSchemeHandler
 // import com.synomex.scheme.BoundAccountSchemeHandler
 import com.synomex.scheme.CallRechargeSchemeHandler
 import com.synomex.scheme.ChatListSchemeHandler
-// import com.synomex.scheme.CoinCenterSchemeHandler
+import com.synomex.scheme.CoinCenterSchemeHandler
 // import com.synomex.scheme.CreateChatRoomSchemeHandler
 // import com.synomex.scheme.DeliveryDetailRoomSchemeHandler
 // import com.synomex.scheme.DetailRoomSchemeHandler
-// import com.synomex.scheme.DiamondCenterSchemeHandler
-// import com.synomex.scheme.EditProfileSchemeHandler
+import com.synomex.scheme.DiamondCenterSchemeHandler
+import com.synomex.scheme.EditProfileSchemeHandler
 // import com.synomex.scheme.EmailBoundTaskPageSchemeHandler
 // import com.synomex.scheme.EmailBoundTaskSchemeHandler
 import com.synomex.scheme.FeedbackSchemeHandler
@@ -57,8 +57,8 @@ import com.synomex.scheme.RoomListSchemeHandler
 // import com.synomex.scheme.UserBindSchemeHandler
 import com.synomex.scheme.UserTaskCenterSchemeHandler
 import com.synomex.scheme.VideoHomeListSchemeHandler
-// import com.synomex.scheme.VideoSchemeHandler
-// import com.synomex.scheme.VideoWebSchemeHandler
+import com.synomex.scheme.VideoSchemeHandler
+import com.synomex.scheme.VideoWebSchemeHandler
 // import com.synomex.scheme.VoiceRoomSchemeHandler
 // import com.synomex.feature.profile.ProfileNavigator
 import java.util.ServiceLoader
@@ -153,11 +153,11 @@ internal object ServiceRegistry {
         // SchemeRouter keys these by scheme(). If two handlers report the same scheme, only the
         // later one in this list is reachable.
         register(ISchemeHandler::class.java, ChatListSchemeHandler())
-        // register(ISchemeHandler::class.java, VideoSchemeHandler())
+        register(ISchemeHandler::class.java, VideoSchemeHandler())
         // register(ISchemeHandler::class.java, PhoneAccountPageSchemeHandler())
         register(ISchemeHandler::class.java, MeSchemeHandler())
         register(ISchemeHandler::class.java, RoomListSchemeHandler())
-        // register(ISchemeHandler::class.java, CoinCenterSchemeHandler())
+        register(ISchemeHandler::class.java, CoinCenterSchemeHandler())
         // register(ISchemeHandler::class.java, UserBindSchemeHandler())
         register(ISchemeHandler::class.java, OtherWebUrlSchemeHandler())
         // register(ISchemeHandler::class.java, OfficialNotifyListSchemeHandler())
@@ -170,7 +170,7 @@ internal object ServiceRegistry {
         // register(ISchemeHandler::class.java, LoginSchemeHandler())
         register(ISchemeHandler::class.java, ProfileSchemeHandler())
         // register(ISchemeHandler::class.java, MessageDetailSchemeHandler())
-        // register(ISchemeHandler::class.java, DiamondCenterSchemeHandler())
+        register(ISchemeHandler::class.java, DiamondCenterSchemeHandler())
         // register(ISchemeHandler::class.java, CreateChatRoomSchemeHandler())
         // register(ISchemeHandler::class.java, MyLookSchemeHandler())
         register(ISchemeHandler::class.java, ForYouSchemeHandler())
@@ -180,10 +180,10 @@ internal object ServiceRegistry {
         // register(ISchemeHandler::class.java, DetailRoomSchemeHandler())
         register(ISchemeHandler::class.java, FeedbackSchemeHandler())
         // register(ISchemeHandler::class.java, SubscriptionListSchemeHandler())
-        // register(ISchemeHandler::class.java, EditProfileSchemeHandler())
+        register(ISchemeHandler::class.java, EditProfileSchemeHandler())
         register(ISchemeHandler::class.java, VideoHomeListSchemeHandler())
         register(ISchemeHandler::class.java, CallRechargeSchemeHandler())
-        // register(ISchemeHandler::class.java, VideoWebSchemeHandler())
+        register(ISchemeHandler::class.java, VideoWebSchemeHandler())
         // register(ISchemeHandler::class.java, EmailBoundTaskSchemeHandler())
         // register(ISchemeHandler::class.java, VoiceRoomSchemeHandler())
         // register(MainNavigator::class.java, ProfileNavigator())

@@ -61,6 +61,7 @@ import com.synomex.feature.main.vm.LiveRoomItem
 import com.synomex.feature.main.vm.MainPageItem
 import com.synomex.feature.main.vm.MainUIViewModel
 import com.synomex.feature.collect.CollectViewModel
+import com.synomex.feature.main.ui.me.MeViewModel
 import com.synomex.feature.collect.EditingPage
 import com.synomex.feature.collect.SelectBar
 import com.synomex.feature.main.ui.square.SquareViewModel
@@ -278,6 +279,7 @@ fun MainPageScreen(
     mainViewModel: MainUIViewModel = viewModel(),
     collectViewModel: CollectViewModel = viewModel(),
     squareViewModel: SquareViewModel = viewModel(),
+    meViewModel: MeViewModel = viewModel(),
 ) {
     LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) { squareViewModel.onPagePause() }
     val selectTab = mainViewModel.selectTab.collectAsState().value
@@ -295,10 +297,10 @@ fun MainPageScreen(
         scope.launch { pagerState.scrollToPage(mainViewModel.selectTab.value.page) }
     }
     val bottomSelectTab = mainViewModel.selectTab.collectAsState().value
-    // The Me tab's dots and the message count come with the Me and message pages.
-    val showMeRedDot = false
+    // The message count comes with the message page.
+    val showMeRedDot by meViewModel.showRedDot.collectAsStateWithLifecycle()
     var unreadCount = 0
-    val showMeSubRedDot = false
+    val showMeSubRedDot = meViewModel.showSubRedDot.collectAsStateWithLifecycle().value
     // Keeps the same list instance across recompositions, so the bar observes that
     // SnapshotStateList directly.
     val bottomItemList = remember { mainViewModel.bottomItemList }
@@ -323,6 +325,7 @@ fun MainPageScreen(
                     collectViewModel,
                     bottomBarHeight.value,
                     squareViewModel,
+                    meViewModel,
                     selectTab,
                     isFirstShow,
                 ).invoke(this, page)

@@ -1,0 +1,24 @@
+package com.synomex.start
+
+/** Lets virtual and real time pass (the backend and IO work run on real threads) until [done] holds, 10 s at most. */
+fun AppHost.settleUntil(done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < end) {
+        settle(100)
+        Thread.sleep(20)
+    }
+    return done()
+}
+
+/**
+ * The guest sign-in the shell makes (its trigger, SignInNowHandler, is not in the build yet): the device
+ * signs in to the backend stand-in and keeps its uid and token, as SignedIn does for the pay tests.
+ */
+fun AppHost.signInAsGuest() {
+    kotlinx.coroutines.runBlocking {
+        val login = (com.synomex.base.grpc.GrpcManager.getUserService().signIn("", emptyList(), "en", "US").execute()
+            as com.lanvalix.cake.core.ApiResource.Success).data
+        com.synomex.base.db.mkv.AccountManager.setUid(login.uid)
+        com.synomex.base.db.mkv.AccountManager.setAccessToken(login.accessToken?.token ?: "")
+    }
+}
