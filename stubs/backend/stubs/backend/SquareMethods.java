@@ -87,6 +87,7 @@ public final class SquareMethods {
 
     static void register(BackendServer backend) {
         BackendState state = backend.state();
+        UserSearchMethods.register(backend);
         seed = load(Path.of(System.getProperty("backend.squareSeed", "stubs/backend/square-seed.json")));
 
         backend.unary(VideoMethods.SERVICE, "Reserve", ReservationRequest.getDefaultInstance(), RoomAckResponse.getDefaultInstance(), request -> {

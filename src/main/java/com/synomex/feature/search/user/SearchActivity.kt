@@ -1,13 +1,16 @@
 package com.synomex.feature.search.user
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import com.gyf.immersionbar.ImmersionBar
+import app.ad.BaseActivity2
 import kotlinx.coroutines.launch
 
-class SearchActivity : UserSearchBaseActivity(), SearchCallbacks {
+class SearchActivity : BaseActivity2(), SearchCallbacks {
     val viewModel: SearchViewModel by viewModels()
 
     override fun search(keyword: String) {
@@ -26,15 +29,21 @@ class SearchActivity : UserSearchBaseActivity(), SearchCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this).apply {
-            p()
-            o()
-            e()
+            transparentStatusBar()
+            init()
         }
         setContent {
             SearchScreen(
-                viewModel = viewModel,
-                callbacks = this
+                vm = viewModel,
+                listener = this
             )
         }
+    }
+
+    /** The bar's cancel closes the page. */
+    override fun clear() = finish()
+
+    companion object {
+        fun start(context: Context) = context.startActivity(Intent(context, SearchActivity::class.java))
     }
 }

@@ -19,10 +19,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.obronix.av.room.presentation.screen.widget.msg.MessageActionLambda
 import com.synomex.base.widget.compose.ClickableBorderedText
 import com.synomex.base.widget.compose.ColorTokens
 import com.synomex.base.widget.compose.GradientButtonText
@@ -30,7 +30,7 @@ import com.synomex.base.widget.compose.ShowDialog
 
 /**
  * Confirmation dialog shown before leaving search. Cancel and dialog dismissal both call onBack.
- * Only Confirm goes through MessageActionLambda.
+ * Only Confirm clears the history (clearSearchHistory).
  */
 @Composable
 fun SearchLayout(
@@ -96,13 +96,11 @@ fun SearchLayout(
                             stringResource(
                                 R.string.cancel
                             ),
-                        null,
-                        borderWidth = 0.dp,
+                        style = TextStyle(color = Color(0x4DFFFFFF), fontSize = 14.sp, textAlign = TextAlign.Center),
                         modifier = Modifier
                             .weight(1f)
                             .height(40.dp),
-                        color =
-                            Color(0x4DFFFFFF),
+                        borderColor = Color.Transparent,
                         onClick = onBack
                     )
 
@@ -112,9 +110,7 @@ fun SearchLayout(
                         )
                     )
 
-                    // Confirm hands the view model and onBack to MessageActionLambda, so any
-                    // dismissal after confirming depends on that lambda calling onBack.
-                    GradientButtonText(
+                                    GradientButtonText(
                         text =
                             stringResource(
                                 R.string.confirm
@@ -122,11 +118,7 @@ fun SearchLayout(
                         modifier = Modifier
                             .weight(1f)
                             .height(40.dp),
-                        onClick = MessageActionLambda(
-                            2,
-                            vm,
-                            onBack
-                        )
+                        onClick = { clearSearchHistory(vm, onBack) }
                     )
                 }
                 Spacer(

@@ -162,16 +162,16 @@ internal fun SearchUserItem(item: RelationUserBinding?) {
             },
         verticalAlignment = Alignment.CenterVertically
     ) { // 横向排布
-        val room = item?.getRoom()
+        val room = item?.room
         // The plain avatar, with no room entry, is used only when a room is present and its id is
         // 0. Every other case, including a null room, takes the ring-and-badge branch below.
-        if (room != null && room.getRoomId() == 0L) {
+        if (room != null && room.roomId == 0L) {
             Box(
                 modifier = Modifier.size(68.dp),
                 contentAlignment = Alignment.Center
             ) {
                 AvatarImage(
-                    url = item?.getUser()?.getAvatar(),
+                    url = item?.user?.avatar,
                     modifier = Modifier
                         .size(56.dp)
                         .border(
@@ -215,7 +215,7 @@ internal fun SearchUserItem(item: RelationUserBinding?) {
                         .align(Alignment.BottomCenter)
                 ) {
                     AvatarImage(
-                        url = item?.getUser()?.getAvatar(),
+                        url = item?.user?.avatar,
                         modifier = Modifier.size(56.dp),
                         imageSize = { 56.dp }
                     )
@@ -238,7 +238,7 @@ internal fun SearchUserItem(item: RelationUserBinding?) {
         ) {
             // A missing user or nickname shows an empty line, which keeps the row height stable.
             OneLineText(
-                text = item?.getUser()?.getNickname() ?: "",
+                text = item?.user?.nickname ?: "",
                 color = Color(0xE5FFFFFF),
                 fontSize = 16.sp,
                 fontWeight = FontWeight(600)
@@ -247,7 +247,7 @@ internal fun SearchUserItem(item: RelationUserBinding?) {
 
             // Labels are drawn only when both the item and its user are present.
             item?.let {
-                val user = item.getUser()
+                val user = item.user
                 if (user != null) {
                     UserLabels(user, null, false, false, false, true, false, true, true, true, true, null)
                 }
@@ -335,7 +335,7 @@ fun SearchListView(searchVM: SearchViewModel, keywords: String) {
  * and the dialog and loading overlays are stacked above the top bar and list.
  */
 @Composable
-internal fun SearchScreen(vm: SearchViewModel, listener: SearchListener) {
+internal fun SearchScreen(vm: SearchViewModel, listener: SearchCallbacks) {
     val value = vm.inputValue.collectAsStateWithLifecycle()
     // remember keeps one FocusRequester across recompositions. The instance attached by the text
     // field must be the same one that requestFocus is called on. derivedStateOf reads no state, so
@@ -374,7 +374,7 @@ internal fun SearchScreen(vm: SearchViewModel, listener: SearchListener) {
         }
         // Drawn after the Column inside the same Box, so the dialog overlays the search content.
         if (vm.showClearDialog.collectAsState().value) {
-            ClearHistoryDialog(vm) {
+            SearchLayout(vm) {
                 vm.dismissClearDialog()
             }
         }
@@ -393,7 +393,7 @@ internal fun SearchScreen(vm: SearchViewModel, listener: SearchListener) {
 @Composable
 internal fun SearchTopBar(
     vm: SearchViewModel,
-    listener: SearchListener,
+    listener: SearchCallbacks,
     value: TextFieldValue,
     requester: FocusRequester
 ) {
@@ -453,7 +453,7 @@ internal fun SearchTopBar(
                 keyboardActions = KeyboardActions(
                     onSearch = {
                         keyboardController?.hide()
-                        listener.onSearch(value.text)
+                        listener.search(value.text)
                     }
                 ),
                 singleLine = true,
@@ -501,7 +501,7 @@ internal fun SearchTopBar(
             fontWeight = FontWeight.Normal,
             modifier = Modifier
                 .noRippleClickable {
-                    listener.onCancel()
+                    listener.clear()
                 }
         )
     }
