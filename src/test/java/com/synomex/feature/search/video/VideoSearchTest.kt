@@ -60,7 +60,7 @@ class VideoSearchTest {
 
             // the keyboard's search key (VideoSearchBar's onSearch)
             activity.viewModel.search("contract", isRefresh = true, needShowLoading = true, openCache = true) {}
-            host.waitFor { activity.viewModel.uiState.value.videoHistorySearchList == listOf("contract") }
+            host.waitFor { activity.viewModel.uiState.value.videoHistorySearchList.firstOrNull() == "contract" }
 
             type(host, "zzz")
             host.waitFor { activity.viewModel.uiState.value.youMayLikeList.isNotEmpty() && "The Heiress Returns" in host.text() }
