@@ -78,6 +78,7 @@ public final class BackendServer {
         SvrConfigMethods.register(backend);
         RoomRecMethods.register(backend);
         ForYouMethods.register(backend);
+        SquareMethods.register(backend);
         VideoPageMethods.register(backend);
         MeMethods.register(backend);
         LiveMethods.register(backend);

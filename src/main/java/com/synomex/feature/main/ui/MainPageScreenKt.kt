@@ -69,6 +69,10 @@ import com.synomex.feature.collect.CollectViewModel
 import com.synomex.feature.main.ui.me.MeViewModel
 import com.synomex.feature.collect.EditingPage
 import com.synomex.feature.collect.SelectBar
+import com.synomex.feature.main.ui.square.SquareViewModel
+import com.synomex.feature.main.ui.square.onPagePause
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import kotlinx.coroutines.launch
 
 @Composable
@@ -282,9 +286,11 @@ fun MainPageScreen(
     collectViewModel: CollectViewModel = viewModel(),
     messageListViewModel: MessageListViewModel = viewModel(),
     forYouViewModel: ForYouViewModel = viewModel(),
+    squareViewModel: SquareViewModel = viewModel(),
     meViewModel: MeViewModel = viewModel(),
 ) {
     OnResumeEffect(null) { historyWatchViewModel.loadRecentVideo() }
+    LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) { squareViewModel.onPagePause() }
     val selectTab = mainViewModel.selectTab.collectAsState().value
     // The page count follows bottomItemList, and each tab's page index must fall inside it. The
     // start page comes from the tab selected at first composition.
@@ -328,6 +334,7 @@ fun MainPageScreen(
                     mainViewModel,
                     collectViewModel,
                     bottomBarHeight.value,
+                    squareViewModel,
                     meViewModel,
                     selectTab,
                     isFirstShow,

@@ -19,6 +19,8 @@ import com.synomex.feature.collect.CollectScreen
 import com.synomex.feature.collect.CollectViewModel
 import com.synomex.feature.main.ui.foryou.widget.ForYouScreen
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.synomex.feature.main.ui.square.SquareViewModel
+import com.synomex.feature.main.ui.square.VideoMainScreen
 import com.synomex.feature.main.ui.me.MeViewModel
 import com.synomex.feature.main.ui.me.widget.MeScreen
 
@@ -31,6 +33,7 @@ class MainPagerContent(
     val viewModel: MainUIViewModel,
     val collectViewModel: CollectViewModel,
     val bottomPadding: Float,
+    val squareViewModel: SquareViewModel,
     val meViewModel: MeViewModel,
     val selectedPageType: MainPageType?,
     val keyboardVisibleState: MutableState<Boolean>
@@ -56,7 +59,8 @@ class MainPagerContent(
             }
 
             is MainPageType.VideoSquare -> {
-                Box(
+                VideoMainScreen(
+                    squareViewModel,
                     modifier = Modifier
                         .fillMaxWidth(1f)
                         .fillMaxSize()
