@@ -1,9 +1,11 @@
 /*
  * Stand-in for the app's backend, which can't be had (see BackendServer). Not part of the app.
  *
- * The Me page's and the account screens' calls: the relation counts (RelationService RelationsCnt)
- * and the gift wall (GiftSvr GetGiftWall), from a state of its own per server: who follows whom,
- * who blocked whom, and the gifts each user received.
+ * The Me page's and the account screens' calls: the relation counts (RelationService RelationsCnt),
+ * the relation lists (FollowList, FansList, FriendList, BlockList, a page of 20 from start_index),
+ * Follow/UnFollow/BlockUser/UnBlockUser, and the gift wall (GiftSvr GetGiftWall), from a state of
+ * its own per server: who follows whom, who blocked whom, and the gifts each user received. A
+ * listed user carries what the backend knows of it (UserMethods.userInfo), else its uid.
  */
 package stubs.backend;
 
@@ -14,7 +16,27 @@ import com.synomex.protobuf.GiftCountInfo;
 import com.synomex.protobuf.GiftInfo;
 import com.synomex.protobuf.GiftWallResponse;
 import com.synomex.protobuf.RelationCountRsp;
+import app.proto.BlockRequest;
+import app.proto.ListRequest;
+import app.proto.UidPair;
+import app.proto.UidStartIndexRequest;
+import app.proto.UidStartIndexRequest2;
+import app.proto.UidStartIndexResponse;
+import com.google.protobuf.MessageLite;
+import com.synomex.protobuf.FollowSceneRequest;
+import com.synomex.protobuf.RelationStatusResponse;
+import com.synomex.protobuf.RelationStatusResponse2;
+import com.synomex.protobuf.RelationStatusResponse3;
+import com.synomex.protobuf.RelationStatusRsp;
+import com.synomex.protobuf.RoomRelateRsp;
+import com.synomex.protobuf.UserInfo;
+import com.synomex.protobuf.UserListPageRsp;
+import com.synomex.protobuf.UserListPageRsp2;
+import com.synomex.protobuf.UserListResponse3;
+import com.synomex.protobuf.UserListRsp;
 import java.util.ArrayList;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -79,24 +101,38 @@ public final class MeMethods {
             wall.add(new Gift(giftId, name, price, count));
         }
 
-        synchronized List<Long> follows(long uid) {
+        public synchronized List<Long> follows(long uid) {
             return new ArrayList<>(following.getOrDefault(uid, Collections.emptySet()));
         }
 
-        synchronized List<Long> fans(long uid) {
+        public synchronized List<Long> fans(long uid) {
             List<Long> out = new ArrayList<>();
             following.forEach((who, set) -> { if (set.contains(uid)) out.add(who); });
             return out;
         }
 
-        synchronized List<Long> friends(long uid) {
+        public synchronized List<Long> friends(long uid) {
             List<Long> out = follows(uid);
             out.retainAll(fans(uid));
             return out;
         }
 
-        synchronized List<Long> blocks(long uid) {
+        public synchronized List<Long> blocks(long uid) {
             return new ArrayList<>(blocked.getOrDefault(uid, Collections.emptySet()));
+        }
+
+        /** FollowFanStatus of [uid] towards [to]: 0 none, 1 follow, 2 fan, 3 both. */
+        synchronized int followStatus(long uid, long to) {
+            boolean out = following.getOrDefault(uid, Collections.emptySet()).contains(to);
+            boolean in = following.getOrDefault(to, Collections.emptySet()).contains(uid);
+            return (out ? 1 : 0) + (in ? 2 : 0);
+        }
+
+        /** BanStatus of [uid] towards [to]: 0 none, 8 blocked, 9 blocked by, 10 both. */
+        synchronized int banStatus(long uid, long to) {
+            boolean out = blocked.getOrDefault(uid, Collections.emptySet()).contains(to);
+            boolean in = blocked.getOrDefault(to, Collections.emptySet()).contains(uid);
+            return out && in ? 10 : out ? 8 : in ? 9 : 0;
         }
     }
 
@@ -127,6 +163,32 @@ public final class MeMethods {
                     .messages(RelationCountRsp.RELATION_CNT_FIELD_NUMBER, entries);
         });
 
+        registerList(backend, "FollowList", UidStartIndexResponse.getDefaultInstance(), UserListPageRsp2.getDefaultInstance(), me::follows, me::followStatus);
+        registerList(backend, "FansList", UidStartIndexRequest2.getDefaultInstance(), UserListRsp.getDefaultInstance(), me::fans, me::followStatus);
+        registerList(backend, "FriendList", ListRequest.getDefaultInstance(), UserListResponse3.defaultInstance(), me::friends, me::followStatus);
+        registerList(backend, "BlockList", UidStartIndexRequest.getDefaultInstance(), UserListPageRsp.getDefaultInstance(), me::blocks, me::banStatus);
+
+        backend.unary(RELATION, "Follow", FollowSceneRequest.getDefaultInstance(), RelationStatusResponse3.getDefaultInstance(), request -> {
+            long uid = request.getLong(FollowSceneRequest.UID_FIELD_NUMBER), to = request.getLong(FollowSceneRequest.TO_UID_FIELD_NUMBER);
+            me.follow(uid, to);
+            return new Wire.Out().message(1, BackendServer.ok()).int32(2, me.followStatus(uid, to));
+        });
+        backend.unary(RELATION, "UnFollow", FollowSceneRequest.getDefaultInstance(), RelationStatusRsp.getDefaultInstance(), request -> {
+            long uid = request.getLong(FollowSceneRequest.UID_FIELD_NUMBER), to = request.getLong(FollowSceneRequest.TO_UID_FIELD_NUMBER);
+            me.unfollow(uid, to);
+            return new Wire.Out().message(1, BackendServer.ok()).int32(2, me.followStatus(uid, to));
+        });
+        backend.unary(RELATION, "BlockUser", BlockRequest.getDefaultInstance(), RelationStatusResponse2.getDefaultInstance(), request -> {
+            long uid = request.getLong(BlockRequest.UID_FIELD_NUMBER), to = request.getLong(BlockRequest.TO_UID_FIELD_NUMBER);
+            me.block(uid, to);
+            return new Wire.Out().message(1, BackendServer.ok()).int32(2, me.banStatus(uid, to));
+        });
+        backend.unary(RELATION, "UnBlockUser", UidPair.defaultInstance(), RelationStatusResponse.getDefaultInstance(), request -> {
+            long uid = request.getLong(UidPair.UID_FIELD_NUMBER), to = request.getLong(UidPair.TO_UID_FIELD_NUMBER);
+            me.unblock(uid, to);
+            return new Wire.Out().message(1, BackendServer.ok()).int32(2, me.banStatus(uid, to));
+        });
+
         backend.unary(GIFT, "GetGiftWall", LiveRoomInfo.getDefaultInstance(), GiftWallResponse.getDefaultInstance(), request -> {
             long uid = request.getLong(LiveRoomInfo.UID_FIELD_NUMBER);
             List<Wire.Out> gifts = new ArrayList<>();
@@ -148,6 +210,28 @@ public final class MeMethods {
                     .messages(GiftWallResponse.GIFT_WALL_FIELD_NUMBER, gifts)
                     .int32(GiftWallResponse.PROCESS_FIELD_NUMBER, gifts.size())
                     .int32(GiftWallResponse.TOTAL_FIELD_NUMBER, total);
+        });
+    }
+
+    /** A relation list call: a page of 20 users from start_index (field 2) of [uid] (field 1). */
+    private static <Req extends MessageLite, Rsp extends MessageLite> void registerList(
+            BackendServer backend, String method, Req request, Rsp reply,
+            Function<Long, List<Long>> list, BiFunction<Long, Long, Integer> status) {
+        backend.unary(RELATION, method, request, reply, in -> {
+            long uid = in.getLong(1);
+            int start = (int) in.getLong(2);
+            List<Long> all = list.apply(uid);
+            List<Wire.Out> users = new ArrayList<>();
+            for (long other : all.subList(Math.min(start, all.size()), Math.min(start + 20, all.size()))) {
+                BackendState.User known = backend.state().user(other);
+                Wire.Out user = known != null ? UserMethods.userInfo(known)
+                        : new Wire.Out().int64(UserInfo.UID_FIELD_NUMBER, other).string(UserInfo.SHOW_ID_FIELD_NUMBER, String.valueOf(other));
+                users.add(new Wire.Out()
+                        .int32(RoomRelateRsp.RELATE_STATUS_FIELD_NUMBER, status.apply(uid, other))
+                        .message(RoomRelateRsp.USER_FIELD_NUMBER, user));
+            }
+            int next = start + 20 < all.size() ? start + 20 : 0;
+            return new Wire.Out().message(1, BackendServer.ok()).int64(2, next).messages(3, users);
         });
     }
 }

@@ -83,7 +83,7 @@ fun FillAvatarScreen(
                 .fillMaxWidth()
                 .height(44.dp)
                 .align(Alignment.TopStart),
-            onClick = onBack,
+            onBack = onBack,
             title = ""
         ) {
             FillProfileToolBarContent(onClick = onNext)
@@ -119,8 +119,8 @@ fun FillAvatarScreen(
                     // one opens the avatar picker.
                     CoilImages.BorderedImageBox(
                         modifier = Modifier,
-                        avatar = avatar,
-                        boxSize = 112.dp,
+                        model = avatar,
+                        size = 112.dp,
                     )
                     Image(
                         painter = painterResource(R.drawable.ic_avatar_upload),
@@ -162,7 +162,7 @@ fun FillAvatarScreen(
                     fontSize = 16.sp,
                     fontWeight = FontWeight.W600,
                 ),
-                hint = stringResource(R.string.fill_nickname_hint),
+                placeholder = stringResource(R.string.fill_nickname_hint),
                 singleLine = true,
                 onValueChange = model::updateNickname
             )
@@ -176,10 +176,9 @@ fun FillAvatarScreen(
                 .padding(bottom = 16.dp)
                 .alpha(if (enableNext) 1f else 0.5f),
             text = stringResource(R.string.fill_next),
-            textColor = Color.Black,
+            color = Color.Black,
             enabled = enableNext,
-            borderWidth = 0.dp,
-            onDisabledClick = {
+            onFallbackClick = {
                 Toast.makeText(context, R.string.fill_nickname_hint, Toast.LENGTH_SHORT).show()
             },
             onClick = onSubmit

@@ -24,7 +24,7 @@ public final class FillBackAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         if (this.navigateToAvatar) {
-            NavController.m(this.navController, "nav_page_avatar");
+            this.navController.navigate("nav_page_avatar");
         } else {
             this.activity.finish();
         }

@@ -143,7 +143,7 @@ fun FillGenderScreen(model: EditUserInfoViewModel, fromEdit: Boolean, onBack: ()
                 .fillMaxWidth()
                 .align(Alignment.TopStart),
             onBack = { onBack() },
-            backIcon = R.drawable.ic_back,
+            iconRes = R.drawable.ic_back,
             title = "",
             content = {
                 FillProfileToolBarContent(onSubmit)
@@ -284,9 +284,8 @@ fun FillGenderScreen(model: EditUserInfoViewModel, fromEdit: Boolean, onBack: ()
             } else {
                 stringResource(R.string.common_continue)
             },
-            textColor = Color.Black,
+            color = Color.Black,
             enabled = nextState.value,
-            elevation = 0.dp,
         ) {
             // onNext fires only when both fields are set, whatever GradientTag does with enabled.
             if (nextState.value) {

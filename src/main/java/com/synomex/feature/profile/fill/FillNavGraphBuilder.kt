@@ -20,14 +20,14 @@ class FillNavGraphBuilder(
         // finds no destination.
         if (showGenderPage) {
             builder.composable("nav_page_gender") {
-                com.synomex.feature.profile.fill.GenderRoute(navController, fromEdit)
+                FillUserInfoActivity.AvatarRoute(navController, activity, fromEdit)(it)
             }
         }
         // The avatar page is always registered.
         builder.composable(
             route = "nav_page_avatar",
         ) {
-            com.synomex.feature.profile.fill.AvatarRoute(navController)
+            FillUserInfoActivity.GenderRoute(activity, navController)(it)
         }
     }
 

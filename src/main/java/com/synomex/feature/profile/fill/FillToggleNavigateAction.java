@@ -27,10 +27,10 @@ public final class FillToggleNavigateAction implements Function0 {
         if (navigateToAvatar) {
             // Saves with false, then navigates to the avatar route; the other branch saves with
             // true and stays on the current page.
-            FillUserInfoActivity.getEditViewModel(fillUserInfoActivity).saveUserInfo(false);
-            NavController.m(this.navController, "nav_page_avatar");
+            fillUserInfoActivity.getViewModel().saveUserInfo(false);
+            this.navController.navigate("nav_page_avatar");
         } else {
-            FillUserInfoActivity.getEditViewModel(fillUserInfoActivity).saveUserInfo(true);
+            fillUserInfoActivity.getViewModel().saveUserInfo(true);
         }
         return Unit.INSTANCE;
     }

@@ -12,10 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import app.resource.download.ClickAction
-import app.resource.download.MicToggleAction
-import com.obronix.account.widget.AccountDialogAction
-import com.obronix.av.room.presentation.screen.liveGaldeTo.EmptyFriendListView
+import app.ad.BaseActivity2
 import com.gyf.immersionbar.ktx.immersionBar
 import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.PhoneBoundSuccessEvent
@@ -24,9 +21,9 @@ import com.synomex.feature.profile.edit.EditUserInfoViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.log.LogHub
-class FillUserInfoActivity : FillUserInfoBaseActivity() {
+class FillUserInfoActivity : BaseActivity2() {
 
-    private val viewModel: EditUserInfoViewModel by viewModels()
+    val viewModel: EditUserInfoViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,9 +66,9 @@ class FillUserInfoActivity : FillUserInfoBaseActivity() {
         // on every recomposition.
         val builder = remember(isShowGenderPage, this, isFromEditAvatarPage, navController) {
             FillNavGraphBuilder(
-                isShowGenderPage = isShowGenderPage,
+                showGenderPage = isShowGenderPage,
                 activity = this,
-                isFromEditAvatarPage = isFromEditAvatarPage,
+                fromEdit = isFromEditAvatarPage,
                 navController = navController
             )
         }
@@ -94,23 +91,18 @@ class FillUserInfoActivity : FillUserInfoBaseActivity() {
         private val navController: NavHostController,
     ) {
         @Composable
-        context(_: AnimatedContentScope)
         operator fun invoke(entry: NavBackStackEntry
         ) {
             // Both routes read the same lazily created activity.viewModel, so state entered on one
             // screen stays visible on the other.
             val editViewModel = activity.viewModel
             FillAvatarScreen(
-                viewModel = editViewModel,
-                onNextClick = remember(navController, activity) {
-                    EmptyFriendListView(2, navController, activity)
+                model = editViewModel,
+                onBack = remember(activity) { { activity.finish() } },
+                onNext = remember(activity) {
+                    { EventBus.post(PhoneBoundSuccessEvent()); activity.finish() }
                 },
-                onDismissDialog = remember(activity) {
-                    ClickAction(activity, 8)
-                },
-                onDismiss = remember(activity) {
-                    MicToggleAction(activity, 7)
-                },
+                onSubmit = remember(navController, activity) { { editViewModel.saveUserInfo(true) } },
             )
         }
     }
@@ -125,30 +117,29 @@ class FillUserInfoActivity : FillUserInfoBaseActivity() {
         private val isShowGenderPage: Boolean
     ) {
         @Composable
-        context(_: AnimatedContentScope)
         operator fun invoke(entry: NavBackStackEntry
         ) {
             val editViewModel = activity.viewModel
             FillGenderScreen(
-                viewModel = editViewModel,
-                isShowGenderPage = isShowGenderPage,
-                onGoFansNavigation = remember(activity) {
-                    AccountDialogAction(activity, 9)
+                model = editViewModel,
+                fromEdit = isShowGenderPage,
+                onSubmit = remember(activity) {
+                    { activity.finish() }
                 },
-                onNextClick = remember(isShowGenderPage, activity, navController) {
+                onNext = remember(isShowGenderPage, activity, navController) {
                     FillToggleNavigateAction(
-                        navController = navController,
-                        activity = activity,
-                        isFromEditAvatarPage = isShowGenderPage,
+                        navController,
+                        activity,
+                        isShowGenderPage,
                     )
-                },
-                onBackNavigate = remember(isShowGenderPage, navController, activity) {
+                }.let { action -> { action.invoke() } },
+                onBack = remember(isShowGenderPage, navController, activity) {
                     FillBackAction(
-                        navController = navController,
-                        activity = activity,
-                        isShowGenderPage = isShowGenderPage,
+                        navController,
+                        activity,
+                        isShowGenderPage,
                     )
-                }
+                }.let { action -> { action.invoke() } }
             )
         }
     }

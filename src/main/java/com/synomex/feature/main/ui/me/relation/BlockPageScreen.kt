@@ -22,11 +22,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.obronix.gift.ui.GiftUiActionRunner
 import com.obronix.stat.mtd.LiveChatroomEnterSource
 import com.synomex.base.widget.compose.OnResumeEffect
 import com.synomex.feature.main.R
-import app.tracking.SeatListFunction
 import app.ui.animation.ActionButton
 
 @Composable
@@ -60,13 +58,13 @@ fun BlockPageScreen(
             val items = viewModel.repositoryLazy.value.collectAsLazyPagingItems()
             // Remembered per items, so the resume callback stays the same object across
             // recompositions.
-            OnResumeEffect(onResume = remember(items) { GiftUiActionRunner(items, 1) })
+            OnResumeEffect(onResume = remember(items) { { items.refresh() } })
             // Shown only after a refresh has finished with the end of pagination reached and no
             // items; while loading or after an error it stays hidden.
             if (items.loadState.refresh == LoadState.NotLoading(true) && items.itemCount == 0) {
                 ChatroomEnterEmptyState(
-                    enterSource = LiveChatroomEnterSource.Default,
-                    text = stringResource(id = R.string.me_no_block)
+                    source = LiveChatroomEnterSource.Default,
+                    emptyText = stringResource(id = R.string.me_no_block)
                 )
             }
 
@@ -75,8 +73,8 @@ fun BlockPageScreen(
             val isEmptyState = remember { mutableStateOf(false) }
             if (isEmptyState.value) {
                 ChatroomEnterEmptyState(
-                    enterSource = LiveChatroomEnterSource.Default,
-                    text = stringResource(id = R.string.me_no_block)
+                    source = LiveChatroomEnterSource.Default,
+                    emptyText = stringResource(id = R.string.me_no_block)
                 )
             }
 
@@ -86,9 +84,7 @@ fun BlockPageScreen(
                     .fillMaxSize()
                     .padding(top = 16.dp),
                 state = listState,
-                content = remember(items, pageType, viewModel) {
-                    SeatListFunction(items, pageType, viewModel, isEmptyState, 2)
-                },
+                content = { items(items.itemCount) { BlockedItemRenderer(items, pageType, viewModel, isEmptyState)(this, it) } },
             )
         }
     }

@@ -35,12 +35,12 @@ class BlockedItemRenderer(
                 }
                 UserListItem(
                     userInfo = it,
-                    status = item.status.value,
-                    null,
-                    needShowLevel = false,
+                    count = item.status.value,
+                    roomSession = null,
+                    isPrivate = false,
                     enterSource = LiveChatroomEnterSource.FriendList,
                     pageType = pageType,
-                    onCancelBlocked = onCancelBlocked,
+                    onProfile = onCancelBlocked,
                 )
             }
         }

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.compose.LazyPagingItems
 import apiresult.awaitResult
 import apiresult.showBindingError
-import com.obronix.av.room.presentation.screen.widget.ScreenSectionLambda
 import com.obronix.grpc.model.user.UserInfoBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
@@ -27,8 +26,8 @@ class CancelBlockAction(
 
     override fun invoke() {
         val uid = userInfo.uid
-        val adapterScreenSection =
-            ScreenSectionLambda(item, 2, items, state)
+        val adapterScreenSection = { status: Int ->
+            item.status.value = status; if (items.itemCount == 1) state.value = true }
         // Runs in viewModelScope, so the request is cancelled if the view model is cleared.
         viewModel.viewModelScope.launch {
             GrpcManager.getRelationService()

@@ -27,18 +27,18 @@ class FansItemContent(
             // Rows filtered out here emit nothing but still take an index in the list.
             return
         }
-        val relationUser = item.relationUser
+        val relationUser = item.info
         val userInfo = relationUser.user ?: return
         // Unlike the follow list, rows enter rooms with the FriendList source and the follow
         // button uses FollowToggleAction.
         UserListItem(
-            userInfoBinding = userInfo,
-            status = item.status.value,
-            room = relationUser.room,
-            roomLock = relationUser.roomLock,
-            liveChatroomEnterSource = LiveChatroomEnterSource.FriendList,
+            userInfo = userInfo,
+            count = item.status.value,
+            roomSession = relationUser.room,
+            isPrivate = relationUser.roomLock,
+            enterSource = LiveChatroomEnterSource.FriendList,
             pageType = pageType,
-            action = remember(viewModel, userInfo, item) { viewModel.getUserListRefreshAction(userInfo, item) },
+            onMessage = remember(viewModel, userInfo, item) { viewModel.getUserListRefreshAction(userInfo, item) },
             onFollow = FollowToggleAction(viewModel, userInfo, item, items, stateRef)
         )
     }

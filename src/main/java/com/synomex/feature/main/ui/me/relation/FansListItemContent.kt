@@ -3,9 +3,7 @@ package com.synomex.feature.main.ui.me.relation
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
-import com.obronix.av.room.presentation.dialog.SeatOrRelationAction
 import com.obronix.grpc.model.relation.FollowFanStatusBinding
-import com.obronix.im.im.presentation.widget.SendMessageAction
 import com.obronix.stat.mtd.LiveChatroomEnterSource
 import com.synomex.feature.main.ui.me.relation.model.RelationItem
 
@@ -13,12 +11,10 @@ class FansListItemContent(
     val items: LazyPagingItems<RelationItem>,
     val pageType: PageType,
     val viewModel: RelationListViewModel,
-) :
-    @Composable
-    LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, idx: Int) {
+    fun invoke(scope: LazyItemScope, idx: Int) {
         // Paging slots are null while their placeholders load, and nothing is drawn for them.
         val item = items[idx] ?: return
         // Only fans and mutual follows are drawn; any other status leaves an empty slot rather
@@ -27,19 +23,19 @@ class FansListItemContent(
             return
 
         // A row without user data is skipped as well.
-        val user = item.binding.user ?: return
+        val user = item.info.user ?: return
         val relation = item.status.value
-        val room = item.binding.room
-        val roomLock = item.binding.roomLock
+        val room = item.info.room
+        val roomLock = item.info.roomLock
         UserListItem(
-            user = user,
-            relation = relation,
-            room = room,
-            roomLock = roomLock,
+            userInfo = user,
+            count = relation,
+            roomSession = room,
+            isPrivate = roomLock,
             enterSource = LiveChatroomEnterSource.FansList,
             pageType = pageType,
-            seatOrRelationAction = SeatOrRelationAction(viewModel, user, item, 1),
-            sendMessageAction = SendMessageAction(viewModel, user, item)
+            onFollow = { viewModel.followOther({ item.status.value = it }, user.uid) },
+            onMessage = viewModel.getUserListItemAction(user, item)
         )
     }
 }

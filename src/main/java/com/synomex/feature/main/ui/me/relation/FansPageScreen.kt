@@ -23,7 +23,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.ui.animation.ActionButton
-import com.obronix.av.room.presentation.dialog.FansListLazyBuilder
 import com.obronix.stat.mtd.LiveChatroomEnterSource
 import com.synomex.base.widget.compose.OnResumeEffect
 
@@ -85,7 +84,7 @@ fun FansPageScreen(
                     .fillMaxWidth()
                     .padding(top = 16.dp),
                 state = rememberLazyListState(),
-                content = FansListLazyBuilder(items, 1, pageType, viewModel)
+                content = { items(items.itemCount) { FansListItemContent(items, pageType, viewModel).invoke(this, it) } }
             )
         }
     }

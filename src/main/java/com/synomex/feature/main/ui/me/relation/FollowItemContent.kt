@@ -30,16 +30,16 @@ class FollowItemContent(
             // Skipped rows emit nothing but still count in itemCount.
             return
         }
-        val relationUser = item.relationUser
+        val relationUser = item.info
         val userInfo = relationUser.user ?: return
         UserListItem(
-            userInfoBinding = userInfo,
-            status = item.status.value,
-            room = relationUser.room,
-            roomLock = relationUser.roomLock,
-            liveChatroomEnterSource = LiveChatroomEnterSource.FlowerList,
+            userInfo = userInfo,
+            count = item.status.value,
+            roomSession = relationUser.room,
+            isPrivate = relationUser.roomLock,
+            enterSource = LiveChatroomEnterSource.FlowerList,
             pageType = pageType,
-            action = remember(viewModel, userInfo, item) { viewModel.getUserListItemAction(userInfo, item) },
+            onMessage = remember(viewModel, userInfo, item) { viewModel.getUserListItemAction(userInfo, item) },
             onFollow = {
                 viewModel.cancelFollowOther({
                     // Once the unfollow completes, reload so the user leaves the list, then raise

@@ -2,7 +2,6 @@ package com.synomex.feature.main.ui.me.relation
 
 import androidx.compose.runtime.MutableState
 import androidx.paging.compose.LazyPagingItems
-import app.tracking.SeatGridLambda
 import com.obronix.grpc.model.user.UserInfoBinding
 import com.synomex.feature.main.ui.me.relation.model.RelationItem
 import kotlin.jvm.internal.Ref
@@ -21,9 +20,8 @@ class FollowToggleAction(
      */
     override fun invoke() {
         val uid = user.uid
-        val callback = SeatGridLambda(
-            item, 2, items, stateRef
-        )
+        val callback = { relate: Int ->
+            item.status.value = relate; if (items.itemCount == 1) stateRef.element.value = true }
         viewModel.cancelFollowOther(
             callback, uid
         )

@@ -52,21 +52,21 @@ fun FollowTypeScreen(
         modifier = modifier
             .statusBarsPadding()
             .fillMaxSize()
-            .background(color = colorResource(id = app.ui.R.color.bg_app), shape = RectangleShape)
+            .background(color = colorResource(id = com.synomex.feature.main.R.color.bg_app), shape = RectangleShape)
     ) {
         Column {
             ActionButton(
                 modifier = Modifier.height(44.dp),
                 onClick = onBackClick,
-                title = stringResource(id = app.ui.R.string.back),
+                title = stringResource(id = com.synomex.feature.main.R.string.back),
             )
             val items = viewModel.repositoryLazy.value.collectAsLazyPagingItems()
-            OnResumeEffect(action = items::refresh)
+            OnResumeEffect(onResume = items::refresh)
             // NotLoading(true) means the end of paging was reached, so zero items here is a truly
             // empty list rather than one still loading.
             if (items.loadState.refresh == LoadState.NotLoading(true) && items.itemCount == 0) {
                 ChatroomEnterEmptyState(
-                    liveChatroomEnterSource = LiveChatroomEnterSource.FlowerList
+                    source = LiveChatroomEnterSource.FlowerList
                 )
             }
             // Kept per items instance so the resume effect gets the same lambda across
@@ -76,7 +76,7 @@ fun FollowTypeScreen(
                     items.refresh()
                 }
             }
-            OnResumeEffect(action = refreshAction)
+            OnResumeEffect(onResume = refreshAction)
 
             // A new holder is made on every recomposition; pointing it at the remembered state
             // below keeps item callbacks writing to the same flag.
@@ -87,7 +87,7 @@ fun FollowTypeScreen(
             stateRef.element = state
             if (state.value) {
                 ChatroomEnterEmptyState(
-                    liveChatroomEnterSource = LiveChatroomEnterSource.FlowerList
+                    source = LiveChatroomEnterSource.FlowerList
                 )
             }
 
@@ -103,11 +103,11 @@ fun FollowTypeScreen(
                     // The page type decides which statuses show and which follow action a row
                     // uses.
                     when (type) {
-                        PageType.FollowPage -> FollowItemContent(
+                        PageType.FollowerPage -> FollowItemContent(
                             items,
                             type, viewModel, stateRef
                         ).run { invoke(it) }
-                        PageType.FollowerPage -> FansItemContent(
+                        else -> FansItemContent(
                             items,
                             type, viewModel, stateRef
                         ).run { invoke(it) }

@@ -54,7 +54,7 @@ fun FriendPageScreen(
             ActionButton(
                 modifier = Modifier.size(44.dp),
                 onClick = { onClick() },
-                contentDesc = stringResource(R.string.back_button_description)
+                contentDescription = stringResource(R.string.back_button_description)
             )
             // 绑定 Paging
             val lazyItems = viewModel.repositoryLazy.value.collectAsLazyPagingItems()
@@ -72,14 +72,14 @@ fun FriendPageScreen(
             // The list counts as empty only after append reports end of pagination with zero
             // items. While loading or after an error, this stays false.
             if (isEmpty) {
-                EmptyFriendListView(from = LiveChatroomEnterSource.FriendList)
+                ChatroomEnterEmptyState(source = LiveChatroomEnterSource.FriendList)
             }
             // 为 true 时显示空视图
             val shouldClose = remember { mutableStateOf(false) }
             // shouldClose is handed to serialFriendListitems as mutable state, so the list can
             // switch this empty view on regardless of paging state.
             if (shouldClose.value) {
-                EmptyFriendListView(from = LiveChatroomEnterSource.FriendList)
+                ChatroomEnterEmptyState(source = LiveChatroomEnterSource.FriendList)
             }
 
             // 好友列表

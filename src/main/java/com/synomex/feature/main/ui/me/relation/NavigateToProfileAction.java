@@ -26,7 +26,7 @@ public final class NavigateToProfileAction implements Function0 {
       PageType pageType = this.pageType;
       // The uid is read from the user at click time, so a null user only fails here.
       long uid = this.user.getUid();
-      RelationCards.navigateToProfile(context, pageType, uid);
+      RelationCardsKt.openFullScreenProfile(context, pageType, uid);
       return Unit.INSTANCE;
    }
 }

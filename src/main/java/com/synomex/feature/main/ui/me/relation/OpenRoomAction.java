@@ -2,6 +2,7 @@ package com.synomex.feature.main.ui.me.relation;
 
 import android.content.Context;
 
+import com.obronix.av.room.model.RoomOtherExtraInfo;
 import com.obronix.av.room.presentation.activity.CylaRaActivity;
 import com.obronix.grpc.model.room.LiveTypeBinding;
 import com.obronix.grpc.model.room.RoomPrivacyBinding;
@@ -33,7 +34,6 @@ public final class OpenRoomAction implements Function0 {
     * action is built.
     */
    public Object invoke() {
-      boolean running = CylaRaActivity.isRunning;
       Context context = this.context;
       RoomSessionBinding roomSession = this.roomSession;
       boolean isPrivate = this.isPrivate;
@@ -51,8 +51,9 @@ public final class OpenRoomAction implements Function0 {
 
       // The profile is filled only from the session's uid, room id and live type plus the privacy
       // chosen above. All other fields keep their defaults.
-      RoomProfileBinding profile = new RoomProfileBinding(uid, roomId, null, null, null, privacy, null, 0, null, null, 0, null, liveType, 0, 0L, null, 0L, null, null, 520156, null);
-      CylaRaActivity.Launcher.startCylaRa$default(context, profile, enterSource, null, 0L, 0, 0, false, 0, 0, 0L, 2040);
+      RoomProfileBinding profile = new RoomProfileBinding();
+      profile.setHostUid(uid); profile.setRoomId(roomId); profile.setPrivacyValue(privacy); profile.setLiveTypeValue(liveType);
+      CylaRaActivity.Launcher.start(context, profile, enterSource, new RoomOtherExtraInfo(), 0L, 0, 0, true, -1, 0, 0L);
       return Unit.INSTANCE;
    }
 }

@@ -34,9 +34,8 @@ import androidx.compose.ui.unit.sp
 import app.log.LogHub
 import app.navigation.MainNavigator
 import app.service.ServiceRegistry
-import widget.GradientBackgroundLabel
+import app.ui.animation.GradientTextViews.GradientBackgroundLabel
 
-import com.obronix.av.room.presentation.screen.CylaRaCallbackLambda
 import com.obronix.grpc.model.relation.FollowFanStatusBinding
 import com.obronix.grpc.model.room.RoomSessionBinding
 import com.obronix.grpc.model.user.UserInfoBinding
@@ -102,13 +101,13 @@ fun FollowFanStatusButton(
             GradientBackgroundLabel(
                 modifier = Modifier
                     .padding(start = 8.dp),
-                modifier2 = Modifier
+                textModifier = Modifier
                     .padding(
                         horizontal = 24.dp,
                         vertical = 8.dp
                     ),
                 text = stringResource(id = R.string.relation_follow),
-                fontWeight = FontWeight(600),
+                weight = FontWeight(600),
                 fontSize = 12.sp,
                 cornerRadius = 22f,
                 onClick = onFollow
@@ -218,9 +217,9 @@ fun UserListItem(
                 )
                 {
                     ClippedImage(
-                        image = userInfo.avatar,
+                        model = userInfo.avatar,
                         modifier = Modifier.size(56.dp),
-                        imageSrcSize = ImageSize(56.dp.value, 0)
+                        imageSize = ImageSize(56.dp, 0)
                     )
                 }
                 // The badge is aligned to the bottom of the outer box, so it overlaps the ring's
@@ -236,12 +235,12 @@ fun UserListItem(
             }
         } else {
             ClippedImage(
-                image = userInfo.avatar,
+                model = userInfo.avatar,
                 modifier = Modifier
                     .size(56.dp)
                     .click { NavigateToProfileAction(context, pageType, userInfo).invoke() }
                     .border(1.dp, colorResource(id = R.color.color_6a4cff), CircleShape),
-                imageSrcSize = ImageSize(56.dp.value, 0)
+                imageSize = ImageSize(56.dp, 0)
             )
         }
 
@@ -251,7 +250,7 @@ fun UserListItem(
             modifier = Modifier
                 .padding(start = 12.dp)
                 .weight(1f, true)
-                .click { CylaRaCallbackLambda(context, 1, pageType, userInfo).invoke() },
+                .click { NavigateToProfileAction(context, pageType, userInfo).invoke() },
             horizontalAlignment = Alignment.Start,
         )
         {
@@ -328,6 +327,6 @@ fun openFullScreenProfile(context: Context, pageType: PageType, userId: Long) {
     }
     // With no service, nothing opens and the user gets no feedback. The source code of the
     // originating list is passed along.
-    mainService?.openRoom(context, userId, source.sourceCode)
+    mainService?.openRoom(context, userId, source.code)
 
 }

@@ -5,12 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.compose.setContent
+import app.ad.BaseActivity2
 import com.gyf.immersionbar.ImmersionBar
 import com.synomex.base.widget.compose.ScaledContent
 import com.synomex.feature.main.R
 import kotlinx.parcelize.Parcelize
 
-class RelationListActivity : RelationListActivityBase() {
+class RelationListActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,9 +22,9 @@ class RelationListActivity : RelationListActivityBase() {
         // Calls on ImmersionBar are applied before setContent, so the bars are styled before the
         // first frame.
         ImmersionBar.with(this).apply {
-            c(true)
-            g(R.color.app_white)
-            e()
+            statusBarDarkFont(true)
+            statusBarColor(R.color.app_white)
+            init()
         }
 
         // builder is null when the intent has no "info" extra; it is passed on unchanged.

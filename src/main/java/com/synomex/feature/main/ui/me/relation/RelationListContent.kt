@@ -12,14 +12,14 @@ class RelationListContent(private val builder: RelationListActivity.Builder?, pr
             PageType.FansPage -> FansPageScreen(modifier = Modifier, onClick = { this@RelationListContent.activity.finish() })
             PageType.FollowerPage -> FollowTypeScreen(
                 modifier = Modifier,
-                onClick = activity::finish)
+                onBackClick = activity::finish)
             PageType.FriendPage -> FriendPageScreen(modifier = Modifier, onClick = activity::finish)
             PageType.BlockPage -> BlockPageScreen(
                 modifier = Modifier,
-                onClick = activity::finish)
+                onBack = activity::finish)
             // A null builder or page type falls back to the follow list, whose back action does
             // nothing.
-            null -> FollowTypeScreen(modifier = Modifier, onClick = {})
+            null -> FollowTypeScreen(modifier = Modifier, onBackClick = {})
         }
     }
 }

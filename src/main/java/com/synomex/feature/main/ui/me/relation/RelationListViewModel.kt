@@ -16,10 +16,22 @@ import com.synomex.protobuf.LiveRoomSession
 import com.synomex.protobuf.PbRelationSvr.FollowScene
 import com.lanvalix.cake.core.ApiResource
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.runtime.mutableStateOf
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.navigation.ChatroomEventReporter
+import app.service.ServiceRegistry
+import com.obronix.grpc.model.user.UserInfoBinding
+import com.synomex.base.app.ActivityStack
+import com.synomex.feature.main.ui.me.relation.model.RelationItem
+import com.synomex.feature.main.ui.me.relation.model.RelationListPagingSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.response.ResponseChecks
-import app.tracking.EventReporter
 
 class RelationListViewModel : ViewModel() {
 
@@ -69,7 +81,7 @@ class RelationListViewModel : ViewModel() {
         val userRepository = UserRelationRepository()
 
         viewModelScope.launch {
-            val result = userRepository.followOther(toUid)
+            val result = userRepository.followOther(toUid, FollowScene.FollowScene_Unknown, LiveRoomSession.newBuilder().build())
             // Only ApiResource.Success is handled. Any other result gives the caller no callback
             // and shows no message.
             when (result) {
@@ -91,6 +103,27 @@ class RelationListViewModel : ViewModel() {
             }
         }
     }
+
+    /** The page's list: set by initializeRepository (the screens read it through its value). */
+    val repositoryLazy = mutableStateOf<Flow<PagingData<RelationItem>>>(emptyFlow())
+
+    /** The list of [pageType] from the backend, a page at a time (RelationListPagingSource). */
+    fun initializeRepository(pageType: PageType) {
+        setPageType(pageType)
+        repositoryLazy.value = Pager(PagingConfig(pageSize = 20)) { RelationListPagingSource(pageType) }
+            .flow.cachedIn(viewModelScope)
+    }
+
+    fun initData(type: PageType) = initializeRepository(type)
+
+    /** A row's message button: the chat with the row's user (the registered chat page opener). */
+    fun getUserListItemAction(userInfo: UserInfoBinding, item: RelationItem): () -> Unit = {
+        ActivityStack.getTopActivity()?.let {
+            ServiceRegistry.getService(ChatroomEventReporter::class.java)?.reportEvent(it, userInfo.uid, 0, 0)
+        }
+    }
+
+    fun getUserListRefreshAction(userInfo: UserInfoBinding, item: RelationItem) = getUserListItemAction(userInfo, item)
 
     /**
      * With no page type set, the state starts on the FollowerPage list.

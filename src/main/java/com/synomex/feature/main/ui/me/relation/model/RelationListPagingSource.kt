@@ -1,6 +1,9 @@
 package com.synomex.feature.main.ui.me.relation.model
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.synomex.feature.main.ui.me.relation.PageType
 
 import com.obronix.grpc.model.relation.BlockListRespBinding
 import com.obronix.grpc.model.relation.FansListRespBinding
@@ -14,7 +17,50 @@ import app.log.LogHub
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-class RelationListPagingSource {
+class RelationListPagingSource(private val type: PageType) :
+    PagingSource<Long, RelationItem>() {
+
+    // uids already emitted, so a user is listed only once across pages
+    private val seenUids = HashSet<Long>()
+
+    /**
+     * A null refresh key makes a refresh start again from offset 0.
+     */
+    override fun getRefreshKey(state: PagingState<Long, RelationItem>): Long? {
+        return null
+    }
+
+    override suspend fun load(params: LoadParams<Long>): LoadResult<Long, RelationItem> {
+        return try {
+            val key = params.key ?: 0L
+            val result = when (type) {
+                PageType.FansPage -> loadFansList(key)
+                PageType.FollowerPage -> loadFollowList(key)
+                PageType.FriendPage -> loadFriendList(key)
+                PageType.BlockPage -> loadBlockList(key)
+            }
+
+            // HashSet.add returns false for a uid already seen, which drops repeats across pages.
+            // Users without a uid count as 0, so only the first of them is kept.
+            val distinctUsers = result.userList.filter {
+                val uid = it.info.user?.uid ?: 0L
+                seenUids.add(uid)
+            }
+
+            // A nextIndex of 0 gives a null nextKey, which stops appending.
+            LoadResult.Page(
+                data = distinctUsers,
+                prevKey = if (key == 0L) null else key,
+                nextKey = if (result.nextIndex != 0L) result.nextIndex else null
+            )
+        } catch (e: Exception) {
+            // Call failures don't reach this catch. They return an empty list with nextIndex 0,
+            // which becomes an empty last page.
+            e.printStackTrace()
+            LoadResult.Error(e)
+        }
+    }
+
 
     // Fills a fresh response from the request; on failure it is returned unfilled.
     suspend fun loadBlockList(nextCb: Long): RelationListResp {
