@@ -2,6 +2,9 @@ package com.synomex.feature.profile.fill
 
 import android.content.Intent
 import com.synomex.base.db.mkv.AccountFlowManager
+import com.synomex.base.grpc.GrpcManager
+import com.synomex.protobuf.UserInfo
+import kotlinx.coroutines.runBlocking
 import com.synomex.start.AppHost
 import com.synomex.start.SignedIn
 import com.synomex.start.settleUntil
@@ -18,8 +21,8 @@ import stubs.backend.BackendServer
 
 /**
  * First-login onboarding, opened as the login navigator opens it for a new account that still
- * lacks gender and age (extra_set_age): the gender page takes a gender and a birthday, Continue
- * saves them (SetUserInfo) and closes the page; the account then holds them.
+ * lacks a gender (extra_set_age): the gender page shows the account's birthday, takes a gender,
+ * and Continue saves it (SetUserInfo) and closes the page; the account then holds it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,17 +41,20 @@ class FillUserInfoActivityTest {
     }
 
     @Test
-    fun genderPageSavesGenderAndBirthdayAndCloses() {
+    fun genderPageSavesTheGenderAndCloses() {
+        // the account already has a birthday (946684800 s = 2000-01-01), so the page shows it
+        runBlocking {
+            GrpcManager.getUserService().setUserInfo(listOf("birthday"), UserInfo.newBuilder().apply { birthday = 946684800L }.build(), mutableListOf()).execute()
+        }
         val host = AppHost()
         val page = host.open(Intent(host.app, FillUserInfoActivity::class.java)
             .putExtra("extra_set_age", true).putExtra("extra_set_name_avatar", false))
         host.press("Gender female")
-        host.press("Profile select")
-        host.press("Common confirmation")
+        host.settleUntil { "2000-01-01" in host.text() }
         host.press("Common continue")
         host.settleUntil { page.isFinishing && AccountFlowManager.userInfoFlow.value?.gender == 2 }
         assertTrue(host.text(page).toString(), page.isFinishing)
         assertEquals(2, AccountFlowManager.userInfoFlow.value?.gender)
-        assertTrue((AccountFlowManager.userInfoFlow.value?.birthday ?: 0L) > 0L)
+        assertEquals(946684800L, AccountFlowManager.userInfoFlow.value?.birthday)
     }
 }

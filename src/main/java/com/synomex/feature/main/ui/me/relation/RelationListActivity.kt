@@ -30,7 +30,7 @@ class RelationListActivity : BaseActivity2() {
         // builder is null when the intent has no "info" extra; it is passed on unchanged.
         setContent {
             ScaledContent {
-                RelationListContent(builder, this)
+                RelationListContent(builder, this)()
             }
         }
     }
