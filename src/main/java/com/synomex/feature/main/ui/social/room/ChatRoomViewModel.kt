@@ -217,11 +217,11 @@ class ChatRoomViewModel(
 
     fun init(context: Context) = queryUserRoom()
 
-    // The square's "+" menu, second row: back to the user's own chat room when there is one. Room
-    // search waits on the search screen (SearchActivity, not in the build).
+    // The square's "+" menu, second row: back to the user's own chat room when there is one, else
+    // the search.
     fun onChatRoomTipClick(context: Context) {
         userRoomInfo.value?.let { CylaRaActivity.start(context, it, LiveChatroomEnterSource.MyselfRoom) }
-            ?: LogHub.getMainLog().i("onChatRoomTipClick: no room, search is not in the build")
+            ?: com.synomex.feature.search.user.SearchActivity.start(context)
     }
 
     fun onCreateRoomAction() = showCreateChatRoomDialog(ShowCreateChatRoomDialogState.Shown(LiveChatroomEnterSource.MineQuickly))

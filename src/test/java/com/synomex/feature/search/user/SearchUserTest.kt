@@ -36,12 +36,12 @@ class SearchUserTest {
             val host = AppHost()
             host.open(Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java))
             val activity = host.current as SearchActivity
-            host.type(null, "aiko")
+            host.type("Input nickname search", "aiko")
             searchKey(host)
             host.waitFor { "Aiko Sato" in host.text() }
 
             activity.viewModel.clearInput()
-            host.type(null, "nobody")
+            host.type("Input nickname search", "nobody")
             searchKey(host)
             host.waitFor { activity.viewModel.searchEmpty.value && "Aiko Sato" !in host.text() }
             assertEquals(listOf("nobody", "aiko"), AccountManager.getSession().searchHistoryBean.searchHistoryIdList)
