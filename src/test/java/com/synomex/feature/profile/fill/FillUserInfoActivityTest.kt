@@ -26,7 +26,12 @@ import stubs.backend.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = android.app.Application::class, qualifiers = "w375dp-h812dp-xhdpi")
+// A sandbox of its own: the account flows are process-wide, and an earlier test's account stays in them.
+@Config(
+    application = android.app.Application::class,
+    qualifiers = "w375dp-h812dp-xhdpi",
+    instrumentedPackages = ["com.synomex.feature.profile.fill"],
+)
 class FillUserInfoActivityTest {
     private lateinit var backend: BackendServer
 

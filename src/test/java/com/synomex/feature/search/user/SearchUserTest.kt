@@ -41,6 +41,7 @@ class SearchUserTest {
             host.waitFor { "Aiko Sato" in host.text() }
 
             activity.viewModel.clearInput()
+            host.settle()
             host.type("Input nickname search", "nobody")
             searchKey(host)
             host.waitFor { activity.viewModel.searchEmpty.value && "Aiko Sato" !in host.text() }
