@@ -10,8 +10,13 @@ import com.synomex.base.db.mkv.AccountManager
  * starts signed in.
  */
 internal object EarlierSignIn {
+    /** The access token kept for this start; the app's own start-up sign-in replaces it (MainUIViewModel.signIn). */
+    var keptAccessToken = ""
+        private set
+
     fun keep(app: Application, backend: Backend) {
         val (uid, access, refresh) = backend.signInDevice(AppHost.deviceId(app))
+        keptAccessToken = access
         // the store itself: the setters log, and the app's logs are set up in its onCreate
         AccountManager.getUserInfoMkv().apply {
             this.uid = uid.toLong()

@@ -14,6 +14,7 @@ import com.synomex.base.common.eventbus.LiveBannedEvent
 import com.synomex.common.eventbus.EventBus
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
+import com.synomex.start.EarlierSignIn
 import com.synomex.start.SignedIn
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineStart
@@ -63,7 +64,11 @@ class ImSessionTest {
         host.launch()
         backend = AppStartHost.backend!!.server as BackendServer
         uid = AccountManager.getUid()
-        SignedIn.idleUntil { GimManagerImpl.isConnected() && online() }
+        // the shell refreshes the account's token on each start, in its own time: the tests set the
+        // account's token themselves only once that refresh has landed
+        SignedIn.idleUntil {
+            GimManagerImpl.isConnected() && online() && AccountManager.getAccessToken() != EarlierSignIn.keptAccessToken
+        }
     }
 
     @After
