@@ -24,12 +24,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,9 +37,8 @@ import stubs.backend.BackendServer
 
 /**
  * The IM session over the long connection (libmnet's stand-in and the stand-in server), from the
- * app's start on a device signed in before: it comes up, survives a network pause, carries a
- * message both ways and the server's pushes, logs out, and a token the server did not issue is
- * refused.
+ * app's start on a device signed in before: it comes up, carries the server's pushes and a message
+ * both ways, survives a network pause, refuses a token the server did not issue, and logs out.
  */
 // A sandbox of its own: the app's process-wide set-up (the IM SDK, the lifecycle helper, the account)
 // stays from one start to the next in a sandbox, and later tests would start from this one's.
@@ -58,76 +55,44 @@ class ImSessionTest {
 
     private fun online() = backend.state().im.isOnline(uid)
 
-    @Before
-    fun start() {
+    /** Signed in on both ends: the server has the session and the app has had its answer. */
+    private fun up() = online() && GimManagerImpl.isConnected()
+
+    // One start for the whole session: the IM SDK, the long connection's receivers and its listeners are
+    // process-wide, and a second Application in this sandbox would find the first one's still set up.
+    @Test
+    fun theSessionCarriesPushesAndMessagesSurvivesAPauseRefusesATokenNotIssuedAndLogsOut() {
         host = AppHost()
         host.launch()
         backend = AppStartHost.backend!!.server as BackendServer
         uid = AccountManager.getUid()
-        // the shell refreshes the account's token on each start, in its own time: the tests set the
-        // account's token themselves only once that refresh has landed
+        // the shell refreshes the account's token on each start, in its own time: the test sets the
+        // account's token itself only once that refresh has landed
         SignedIn.idleUntil {
-            GimManagerImpl.isConnected() && online() && AccountManager.getAccessToken() != EarlierSignIn.keptAccessToken
+            up() && AccountManager.getAccessToken() != EarlierSignIn.keptAccessToken
         }
-    }
-
-    @After
-    fun stop() {
-        var done = false
-        IMManager.logout { done = true }
-        SignedIn.idleUntil { done || !online() }
-        host.close()
-    }
-
-    @Test
-    fun theSessionComesUpOnStartSurvivesAPauseAndLogsOut() {
         assertTrue(IMManager.imConnectedFlow.value)
         assertTrue("uid $uid online", online())
 
-        host.app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
-        SignedIn.idleUntil { !online() }
-        assertFalse(online())
-        host.app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
-        SignedIn.idleUntil { online() }
-        assertTrue(online())
-
-        var loggedOut = false
-        IMManager.logout { loggedOut = true }
-        SignedIn.idleUntil { loggedOut }
-        assertTrue(loggedOut)
-        assertFalse(online())
-        assertEquals("", GimManagerImpl.getCurrentUid())
-    }
-
-    @Test
-    fun aSystemNotificationPushedByTheServerBecomesItsBusinessEvent() {
-        // the app is in front; the process-wide lifecycle helper that says so may belong to an
-        // earlier test's Application in this JVM
+        // a control instruction (biz 1002), classify 4: the user is banned from voice rooms; the app is in
+        // front (the process-wide lifecycle helper that says so may belong to another test's Application)
         AppFlags.isInForeground = true
         val event = GlobalScope.async(start = CoroutineStart.UNDISPATCHED) { EventBus.events.first { it === LiveBannedEvent } }
-        // a control instruction (biz 1002), classify 4: the user is banned from voice rooms
         backend.state().im.pushSysNotify(uid, BizBinding.kCtrlInstruction.value, "4", ByteArray(0))
-        SignedIn.idleUntil { event.isCompleted }
+        SignedIn.idleUntil { event.isCompleted && backend.state().im.unackedNotifies(uid).isEmpty() }
         assertTrue("LiveBannedEvent posted", event.isCompleted)
-        SignedIn.idleUntil { backend.state().im.unackedNotifies(uid).isEmpty() }
         assertEquals(emptyList<Long>(), backend.state().im.unackedNotifies(uid))
-    }
 
-    @Test
-    fun aPassThroughPushReachesTheListenersTheRoomsUse() {
+        // a room message (262145) is in the pass-through range the rooms listen on
         val got = CopyOnWriteArrayList<Int>()
         val listener: (Int, ByteArray) -> Unit = { cmd, _ -> got.add(cmd) }
         PushCallbackRegistry.listeners.add(listener)
-        // a room message (262145) is in the pass-through range the rooms listen on
         backend.state().im.push(uid, 262145, ByteArray(0))
         SignedIn.idleUntil { got.isNotEmpty() }
         PushCallbackRegistry.listeners.remove(listener)
-        // once per receive listener: each Application of this JVM set the SDK up again
         assertEquals(setOf(262145), got.toSet())
-    }
 
-    @Test
-    fun aSentMessageIsAckedWithItsServerSeqAndTheRecipientFetchesItBack() {
+        // a sent message is acked with the server's seq
         val (peer, peerToken) = backend.state().signInDevice("peer-device")
         var sent: GimMessage? = null
         GlobalScope.launch {
@@ -147,10 +112,30 @@ class ImSessionTest {
         assertEquals(1, stored.size)
         assertEquals(stored[0].seq, sent!!.chatSeq)
 
+        // the screen goes off (offline) and on again (back online)
+        host.app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        SignedIn.idleUntil { !online() }
+        assertFalse(online())
+        host.app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        SignedIn.idleUntil { up() }
+        assertTrue(online())
+
+        // a token the server did not issue is refused; the app drops the session and signs in again
+        // with the account's token
+        val token = AccountManager.getAccessToken()
+        logout()
+        AccountManager.setAccessToken("not-issued")
+        IMManager.login()
+        SignedIn.idleUntil { backend.state().im.refusals().isNotEmpty() && !IMManager.imConnectedFlow.value }
+        assertEquals(listOf("$uid: token not issued"), backend.state().im.refusals().take(1))
+        assertFalse(IMManager.imConnectedFlow.value)
+        assertFalse(online())
+        AccountManager.setAccessToken(token)
+        SignedIn.idleUntil { up() }
+        assertTrue(online())
+
         // the recipient signs in on this device and pulls what came while it was offline
-        var loggedOut = false
-        IMManager.logout { loggedOut = true }
-        SignedIn.idleUntil { loggedOut }
+        logout()
         AccountManager.setUid(peer.toLong())
         AccountManager.setAccessToken(peerToken)
         IMManager.login(peer)
@@ -162,27 +147,20 @@ class ImSessionTest {
         assertEquals(listOf(stored[0].seq), fetched.map { it.chatSeq })
         SignedIn.idleUntil { backend.state().im.deliveredSeq(peer.toLong(), uid) == stored[0].seq }
         assertEquals(stored[0].seq, backend.state().im.deliveredSeq(peer.toLong(), uid))
+
+        // and logs out
         uid = peer.toLong()
+        logout()
+        assertFalse(online())
+        assertEquals("", GimManagerImpl.getCurrentUid())
+        host.close()
     }
 
-    @Test
-    fun aTokenTheServerDidNotIssueIsRefusedAndTheAppSignsInAgainWithItsToken() {
-        val token = AccountManager.getAccessToken()
+    private fun logout() {
         var loggedOut = false
         IMManager.logout { loggedOut = true }
         SignedIn.idleUntil { loggedOut }
-
-        AccountManager.setAccessToken("not-issued")
-        IMManager.login()
-        SignedIn.idleUntil { backend.state().im.refusals().isNotEmpty() }
-        assertEquals(listOf("$uid: token not issued"), backend.state().im.refusals().take(1))
-        assertFalse(IMManager.imConnectedFlow.value)
-        assertFalse(online())
-
-        // the app drops the session and signs in again with the account's token
-        AccountManager.setAccessToken(token)
-        SignedIn.idleUntil { online() }
-        assertTrue(online())
+        assertTrue(loggedOut)
     }
 
     companion object {
