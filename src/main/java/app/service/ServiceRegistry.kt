@@ -31,9 +31,9 @@ import com.synomex.scheme.AgencyInviteSchemeHandler
 import com.synomex.scheme.CallRechargeSchemeHandler
 import com.synomex.scheme.ChatListSchemeHandler
 import com.synomex.scheme.CoinCenterSchemeHandler
-// import com.synomex.scheme.CreateChatRoomSchemeHandler
-// import com.synomex.scheme.DeliveryDetailRoomSchemeHandler
-// import com.synomex.scheme.DetailRoomSchemeHandler
+import com.synomex.scheme.CreateChatRoomSchemeHandler
+import com.synomex.scheme.DeliveryDetailRoomSchemeHandler
+import com.synomex.scheme.DetailRoomSchemeHandler
 import com.synomex.scheme.DiamondCenterSchemeHandler
 import com.synomex.scheme.EditProfileSchemeHandler
 // import com.synomex.scheme.EmailBoundTaskPageSchemeHandler
@@ -49,7 +49,7 @@ import com.synomex.scheme.MessageDetailSchemeHandler
 import com.synomex.scheme.OfficialNotifyListSchemeHandler
 import com.synomex.scheme.OtherWebUrlSchemeHandler
 // import com.synomex.scheme.PhoneAccountPageSchemeHandler
-// import com.synomex.scheme.PrepareLiveRoomPageSchemeHandler
+import com.synomex.scheme.PrepareLiveRoomPageSchemeHandler
 import com.synomex.scheme.ProfileSchemeHandler
 import com.synomex.scheme.RelationPageSchemeHandler
 import com.synomex.scheme.RoomListSchemeHandler
@@ -59,7 +59,7 @@ import com.synomex.scheme.UserTaskCenterSchemeHandler
 import com.synomex.scheme.VideoHomeListSchemeHandler
 import com.synomex.scheme.VideoSchemeHandler
 import com.synomex.scheme.VideoWebSchemeHandler
-// import com.synomex.scheme.VoiceRoomSchemeHandler
+import com.synomex.scheme.VoiceRoomSchemeHandler
 // import com.synomex.feature.profile.ProfileNavigator
 import java.util.ServiceLoader
 
@@ -161,23 +161,23 @@ internal object ServiceRegistry {
         // register(ISchemeHandler::class.java, UserBindSchemeHandler())
         register(ISchemeHandler::class.java, OtherWebUrlSchemeHandler())
         register(ISchemeHandler::class.java, OfficialNotifyListSchemeHandler())
-        // register(ISchemeHandler::class.java, DeliveryDetailRoomSchemeHandler())
+        register(ISchemeHandler::class.java, DeliveryDetailRoomSchemeHandler())
         register(ISchemeHandler::class.java, AgencyInviteSchemeHandler())
         // register(ISchemeHandler::class.java, EmailBoundTaskPageSchemeHandler())
         register(ISchemeHandler::class.java, MemberPointsSchemeHandler())
-        // register(ISchemeHandler::class.java, PrepareLiveRoomPageSchemeHandler())
+        register(ISchemeHandler::class.java, PrepareLiveRoomPageSchemeHandler())
         register(ISchemeHandler::class.java, UserTaskCenterSchemeHandler())
         // register(ISchemeHandler::class.java, LoginSchemeHandler())
         register(ISchemeHandler::class.java, ProfileSchemeHandler())
         register(ISchemeHandler::class.java, MessageDetailSchemeHandler())
         register(ISchemeHandler::class.java, DiamondCenterSchemeHandler())
-        // register(ISchemeHandler::class.java, CreateChatRoomSchemeHandler())
+        register(ISchemeHandler::class.java, CreateChatRoomSchemeHandler())
         // register(ISchemeHandler::class.java, MyLookSchemeHandler())
         register(ISchemeHandler::class.java, ForYouSchemeHandler())
         register(ISchemeHandler::class.java, LiveListSchemeHandler())
         // register(ISchemeHandler::class.java, BoundAccountSchemeHandler())
         register(ISchemeHandler::class.java, RelationPageSchemeHandler())
-        // register(ISchemeHandler::class.java, DetailRoomSchemeHandler())
+        register(ISchemeHandler::class.java, DetailRoomSchemeHandler())
         register(ISchemeHandler::class.java, FeedbackSchemeHandler())
         // register(ISchemeHandler::class.java, SubscriptionListSchemeHandler())
         register(ISchemeHandler::class.java, EditProfileSchemeHandler())
@@ -185,7 +185,7 @@ internal object ServiceRegistry {
         register(ISchemeHandler::class.java, CallRechargeSchemeHandler())
         register(ISchemeHandler::class.java, VideoWebSchemeHandler())
         // register(ISchemeHandler::class.java, EmailBoundTaskSchemeHandler())
-        // register(ISchemeHandler::class.java, VoiceRoomSchemeHandler())
+        register(ISchemeHandler::class.java, VoiceRoomSchemeHandler())
         // register(MainNavigator::class.java, ProfileNavigator())
     }
 

@@ -52,7 +52,7 @@ class CreateChatRoomSchemeHandler: AbstractSchemeHandler() {
 
         internal fun onQueryFailure(failure: ApiResource.Failure) {
             // The logged flag shows whether a user id was set when the query failed.
-            LogHub.mainLog.w("queryUserRoom 加载失败： $failure ${AccountManager.userId > 0}")
+            LogHub.mainLog.w("queryUserRoom 加载失败： $failure ${AccountManager.getUid() > 0}")
         }
     }
 
@@ -65,7 +65,7 @@ class CreateChatRoomSchemeHandler: AbstractSchemeHandler() {
         val act: Activity = this.activity ?: return
         // The room query runs on the IO scope, keeping the network call off the caller's thread.
         AppDispatchers.ioScope().launch {
-            GrpcManager.roomManagerService()
+            GrpcManager.getRoomManagerService()
                 .queryUserRoom(PbAudioCommon.LiveType.kAudioOnly)
                 .execute()
                 .handle({ onQuerySuccess(type, act, it) }, { onQueryFailure(it) })

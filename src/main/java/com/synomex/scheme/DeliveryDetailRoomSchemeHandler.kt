@@ -6,6 +6,7 @@ import app.deeplink2.AbstractSchemeHandler
 import app.log.LogHub
 import app.response.ResponseChecks
 import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.obronix.av.room.presentation.activity.startCylaRa
 import com.obronix.grpc.model.room.LiveTypeBinding
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.stat.mtd.DeeplinkSource

@@ -5,6 +5,7 @@ import app.apiresult.ApiResultUtils
 import app.deeplink2.AbstractSchemeHandler
 import app.response.ResponseChecks
 import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.obronix.av.room.presentation.activity.startCylaRa
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.stat.mtd.DeeplinkSource
 import com.obronix.stat.mtd.LiveChatroomEnterSource

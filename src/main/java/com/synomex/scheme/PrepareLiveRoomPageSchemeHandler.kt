@@ -2,10 +2,9 @@ package com.synomex.scheme
 
 import android.content.Context
 
-import androidx.camera.core.imagecapture.a_2
 
 import com.obronix.av.room.presentation.activity.CylaRaActivity
-import com.obronix.av.room.presentation.screen.preapred.PrepareLiveModelFactory
+import com.obronix.av.room.presentation.screen.preapred.fromRoomProfile
 import com.obronix.stat.mtd.DeeplinkSource
 import com.obronix.stat.mtd.LiveChatroomEnterSource
 import com.synomex.base.db.mkv.AccountManager
@@ -27,7 +26,7 @@ class PrepareLiveRoomPageSchemeHandler : AbstractSchemeHandler() {
                 GrpcManager.getRoomManagerService().queryUserRoom(
                     PbAudioCommon.LiveType.kVideo
                 ).execute().handle(
-                success = {
+                onSuccess = {
                     LogHub.networkLog.i("PrepareLiveRoomPageSchemeHandler： $it")
                     val room = it.data.roomInfo
 
@@ -37,16 +36,13 @@ class PrepareLiveRoomPageSchemeHandler : AbstractSchemeHandler() {
                         room?.let {
                             CylaRaActivity.Launcher.prepareLiveRoom(
                                 context = activity,
-                                roomModel = PrepareLiveModelFactory.fromRoomProfile(
-                                    room,
+                                content = room.fromRoomProfile(
                                     true,
                                     LiveChatroomEnterSource.Default,
                                     needUpdateCover,
-                                    0,
-                                    8
                                 ),
                                 roomInfo = room,
-                                enterSource = LiveChatroomEnterSource.Default
+                                source = LiveChatroomEnterSource.Default
                             )
                         }
                     } else {
@@ -55,8 +51,8 @@ class PrepareLiveRoomPageSchemeHandler : AbstractSchemeHandler() {
 
                     }
                 },
-                failure = {
-                    LogHub.networkLog.i("PrepareLiveRoomPageSchemeHandler queryUserRoom 加载失败： ${it.msg} ${a_2.c(AccountManager) > 0}")
+                onFailure = {
+                    LogHub.networkLog.i("PrepareLiveRoomPageSchemeHandler queryUserRoom 加载失败： ${it.msg} ${AccountManager.getUid() > 0}")
                 }
             )
             }

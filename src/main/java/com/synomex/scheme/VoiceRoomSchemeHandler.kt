@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.apiresult.ApiResultUtils
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.obronix.av.room.presentation.activity.startCylaRa
 import com.obronix.grpc.model.room.LiveTypeBinding
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.stat.mtd.DeeplinkSource
@@ -45,7 +46,7 @@ class VoiceRoomSchemeHandler : AbstractSchemeHandler() {
         // A notification callback replaces the link's "from" value.
         var voiceRoomEnter: LiveChatroomEnterSource = LiveChatroomEnterSource.SelfPassSource(fromSource)
         if (source is DeeplinkSource.FromNotifyCallBack) {
-            voiceRoomEnter = LiveChatroomEnterSource.AudioNotifyPush.instance
+            voiceRoomEnter = LiveChatroomEnterSource.AudioNotifyPush
         }
         // A rid of 0 sends joinType 0 into the else branch as well.
         if (joinType == 0 && targetRid != 0L) {
@@ -66,7 +67,7 @@ class VoiceRoomSchemeHandler : AbstractSchemeHandler() {
                 if (enterType == 0) {
                     val instance = RoomManager.currentRoom
                     val scope = instance?.getScope()
-                    val ownerInfo = scope?.roomProfileFlow()?.value
+                    val ownerInfo = scope?.roomProfileFlow?.value
 
                     // The live room profile is reused only when it is audio-only and hosted by
                     // targetUid. Otherwise a new profile holds just the host uid and the

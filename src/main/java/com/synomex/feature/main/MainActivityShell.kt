@@ -7,6 +7,7 @@ import app.deeplink.DeeplinkRouter
 import app.log.LogHub
 import com.obronix.stat.mtd.DeeplinkSource
 import com.synomex.base.route.LinkUrlBean
+import com.synomex.base.utils.LanguageUtil
 import com.synomex.feature.deeplink.MainLinkCache
 import kotlinx.coroutines.launch
 
@@ -22,6 +23,9 @@ internal fun MainActivity.onCreateShell(savedInstanceState: Bundle?) {
     lifecycleScope.launch { handleLiveBanned() }
     lifecycleScope.launch { collectRestrictEvents(this@onCreateShell) }
     lifecycleScope.launch { collectPaymentEvents() }
+    // The language switch (a video in another language asks for it) restarts the shell.
+    LanguageUtil.restartActivityClass = MainActivity::class.java
+    lifecycleScope.launch { watchLanguageChanges() }
     // A re-created activity's intent was handled when it first came.
     if (savedInstanceState == null) takeIntentLink(intent)
 }

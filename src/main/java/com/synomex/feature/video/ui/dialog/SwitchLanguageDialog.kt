@@ -37,6 +37,7 @@ import com.obronix.stat.mtd.StatMtdClickUtils
 import com.synomex.base.widget.AppBaseDialogFragment
 import com.synomex.base.widget.compose.ComposeWidgets
 import com.synomex.base.widget.compose.DialogContainer
+import com.synomex.feature.video.R
 import com.synomex.feature.main.ui.me.language.createLanguageName
 import report.StatReporter
 import stat.MtdShowEvent
