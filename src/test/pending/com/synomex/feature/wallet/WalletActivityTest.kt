@@ -1,0 +1,67 @@
+package com.synomex.feature.wallet
+
+import androidx.appcompat.app.AppCompatActivity
+import com.synomex.base.serviceapi.RechargeFrom
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.start.AppHost
+import com.synomex.start.AppStartHost
+import com.synomex.start.StartInstrumentation
+import com.synomex.start.settleUntil
+import com.synomex.start.signInAsGuest
+import libx.android.billing.JustPay
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendServer
+
+/**
+ * The coin wallet from the running app: the wallet entry opens it through the pay centre, it lists
+ * the pay platform's coin packs by channel; pressing a pack orders it at the platform and starts the
+ * store purchase, which the store can't take here: the order is reported failed and the balance stays.
+ *
+ * Pending: in the whole suite (16:19) the wallet opens through the pay centre and shows the balances, but its
+ * goods list is still loading 10 s later (no channels/goods arrive, no error toast); see handover/wallet.md.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])
+class WalletActivityTest {
+    private val host = AppHost()
+
+    @After
+    fun stop() {
+        JustPay.shutdown()
+        host.close()
+        AppStartHost.closeBackend()
+    }
+
+    @Test
+    fun aCoinPackIsOrderedAndEndsUnpaid() {
+        host.launch()
+        host.signInAsGuest()
+        // the Me page's wallet entry (MeModuleServiceImpl.navigateToRecharge) and the coin-centre link both come here
+        PayActivityStartMgr.startToWalletAct(host.current as AppCompatActivity, RechargeFrom.MePage, 0)
+        host.settleUntil { host.current is WalletActivity && "100 coins" in host.text() }
+        assertTrue("the wallet lists the coin packs: ${host.current} ${host.text()} toast ${ShadowToast.getTextOfLatestToast()}",
+            "100 coins" in host.text())
+        val wallet = host.current as WalletActivity
+        val balance = AccountManager.currentBalance
+
+        host.press("100 coins")
+        val backend = AppStartHost.backend!!.server as BackendServer
+        host.settleUntil { backend.payOrderStates().values.any { it.startsWith("failed") } }
+
+        val orders = backend.payOrderStates().values.toList()
+        assertEquals("one order at the platform: ${host.text()}", 1, orders.size)
+        assertTrue("the store purchase failed: ${orders[0]}", orders[0].startsWith("failed"))
+        assertTrue("the app says so", !ShadowToast.getTextOfLatestToast().isNullOrEmpty())
+        assertEquals("the balance stays", balance, AccountManager.currentBalance)
+        assertEquals(wallet, host.current)
+    }
+}
