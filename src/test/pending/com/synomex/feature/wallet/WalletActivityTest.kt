@@ -25,8 +25,8 @@ import stubs.backend.BackendServer
  * the pay platform's coin packs by channel; pressing a pack orders it at the platform and starts the
  * store purchase, which the store can't take here: the order is reported failed and the balance stays.
  *
- * Pending: in the whole suite (16:19) the wallet opens through the pay centre and shows the balances, but its
- * goods list is still loading 10 s later (no channels/goods arrive, no error toast); see handover/wallet.md.
+ * Pending: the wallet opens through the pay centre and shows the balances, but its goods list is still loading
+ * after 10 s and, given 30 s, ends in the empty state: the preload found no coin goods (handover/wallet.md).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
