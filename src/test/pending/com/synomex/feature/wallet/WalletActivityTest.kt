@@ -47,7 +47,7 @@ class WalletActivityTest {
         host.signInAsGuest()
         // the Me page's wallet entry (MeModuleServiceImpl.navigateToRecharge) and the coin-centre link both come here
         PayActivityStartMgr.startToWalletAct(host.current as AppCompatActivity, RechargeFrom.MePage, 0)
-        host.settleUntil { host.current is WalletActivity && "100 coins" in host.text() }
+        repeat(3) { host.settleUntil { host.current is WalletActivity && "100 coins" in host.text() } } // the billing calls take a while
         assertTrue("the wallet lists the coin packs: ${host.current} ${host.text()} toast ${ShadowToast.getTextOfLatestToast()}",
             "100 coins" in host.text())
         val wallet = host.current as WalletActivity
