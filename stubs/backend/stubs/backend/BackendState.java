@@ -100,6 +100,7 @@ public final class BackendState {
         String price;
         String currency;
         int vipDays;
+        long diamonds;
     }
 
     static final class Floating {

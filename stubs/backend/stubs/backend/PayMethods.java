@@ -99,11 +99,11 @@ final class PayMethods {
                             goods.put(new JSONObject()
                                     .put("goodsId", i + 1)
                                     .put("channelProductId", g.goodsId)
-                                    .put("desc", g.vipDays > 0 ? g.vipDays + " days VIP" : g.coins + " coins")
+                                    .put("desc", g.vipDays > 0 ? g.vipDays + " days VIP" : g.diamonds > 0 ? g.diamonds + " diamonds" : g.coins + " coins")
                                     .put("priceDesc", g.price)
                                     .put("discountCurrencyCode", g.currency)
                                     .put("catagory", category)
-                                    .put("units", g.coins + g.bonus));
+                                    .put("units", g.diamonds > 0 ? g.diamonds : g.coins + g.bonus));
                         }
                         json(exchange, new JSONObject().put("goods", goods));
                         break;
@@ -180,9 +180,9 @@ final class PayMethods {
         return http;
     }
 
-    /** Coin packs are category 0, VIP packs category 4. */
+    /** Coin packs are category 0, VIP packs category 4, diamond packs category 3. */
     private static int category(BackendState.Goods g) {
-        return g.vipDays > 0 ? 4 : 0;
+        return g.vipDays > 0 ? 4 : g.diamonds > 0 ? 3 : 0;
     }
 
     private static boolean inFilter(JSONArray wanted, int category) throws JSONException {

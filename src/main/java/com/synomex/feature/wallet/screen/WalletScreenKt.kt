@@ -240,15 +240,15 @@ fun WalletPanel(
                 }
 
 
-                // The page state alone picks the body: only Failure2 shows the purchase body and
-                // the agreement text.
+                // The page state alone picks the body: only Loading (goods came) shows the purchase
+                // body and the agreement text; Failure2 (no goods) the empty state.
                 when (uiState.pageState) {
                     PayEvent.Loading -> {
-                        EmptyState()
+                        WalletBody(viewModel)
                     }
 
                     PayEvent.Failure2 -> {
-                        WalletBody(viewModel)
+                        EmptyState()
                     }
 
                     PayEvent.Success -> {
@@ -266,7 +266,7 @@ fun WalletPanel(
                 Spacer(Modifier.height(8.dp))
                 Spacer(Modifier.weight(1f))
                 // Keeps the last content visible above the bottom option bar
-                if (walletOptions.isNotEmpty() && uiState.pageState == PayEvent.Failure2) {
+                if (walletOptions.isNotEmpty() && uiState.pageState == PayEvent.Loading) {
                     if (walletOptions.size >= 2) {
                         // 91.dp is taller than the 72.dp bar, so the last item scrolls fully clear
                         // of it.
@@ -277,7 +277,7 @@ fun WalletPanel(
         }
         // The bar is a sibling of the scrolling Column in the outer Box, so it stays pinned to the
         // bottom while the content scrolls underneath.
-        if (walletOptions.isNotEmpty() && uiState.pageState == PayEvent.Failure2) {
+        if (walletOptions.isNotEmpty() && uiState.pageState == PayEvent.Loading) {
             // The bar needs at least two options; with zero or one option neither the bar nor the
             // matching spacer is added.
             if (walletOptions.size >= 2) {

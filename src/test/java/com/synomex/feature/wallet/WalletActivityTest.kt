@@ -23,10 +23,8 @@ import stubs.backend.BackendServer
 /**
  * The coin wallet from the running app: the wallet entry opens it through the pay centre, it lists
  * the pay platform's coin packs by channel; pressing a pack orders it at the platform and starts the
- * store purchase, which the store can't take here: the order is reported failed and the balance stays.
- *
- * Pending: the wallet opens through the pay centre and shows the balances, but its goods list is still loading
- * after 10 s and, given 30 s, ends in the empty state: the preload found no coin goods (handover/wallet.md).
+ * store purchase, which the store can't take here: the order is reported failed, the app says so and the
+ * balance stays.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,7 +53,7 @@ class WalletActivityTest {
 
         host.press("100 coins")
         val backend = AppStartHost.backend!!.server as BackendServer
-        host.settleUntil { backend.payOrderStates().values.any { it.startsWith("failed") } }
+        host.settleUntil { backend.payOrderStates().values.any { it.startsWith("failed") } && ShadowToast.getTextOfLatestToast() != null }
 
         val orders = backend.payOrderStates().values.toList()
         assertEquals("one order at the platform: ${host.text()}", 1, orders.size)
