@@ -62,4 +62,22 @@ class WalletActivityTest {
         assertEquals("the balance stays", balance, AccountManager.currentBalance)
         assertEquals(wallet, host.current)
     }
+
+    /** The title bar's restore: the store can't be reached here, so the restore fails and the app says so; nothing is ordered. */
+    @Test
+    fun aRestoreWithoutTheStoreSaysSo() {
+        host.launch()
+        host.signInAsGuest()
+        PayActivityStartMgr.startToWalletAct(host.current as AppCompatActivity, RechargeFrom.MePage, 0)
+        host.settleUntil { host.current is WalletActivity }
+        val balance = AccountManager.currentBalance
+
+        host.press("Svip use 1541") // the restore button (its text is the tree's placeholder string)
+        repeat(3) { host.settleUntil { ShadowToast.getTextOfLatestToast() != null } }
+        assertTrue("the app says the restore failed", !ShadowToast.getTextOfLatestToast().isNullOrEmpty())
+        val backend = AppStartHost.backend!!.server as BackendServer
+        assertTrue("nothing ordered", backend.payOrderStates().isEmpty())
+        assertEquals(balance, AccountManager.currentBalance)
+        assertTrue(host.current is WalletActivity)
+    }
 }
