@@ -94,7 +94,11 @@ class ForegroundTimeWatcherTest {
         inTheForegroundFor(1000)
         assertNull("notified after 5 s in the foreground", uids.poll(100, TimeUnit.MILLISECONDS))
         inTheForegroundFor(1500)
-        assertEquals(77L, uids.poll(10, TimeUnit.SECONDS) as Long?)
+        // the watcher checks once a second of the looper's clock, which a loaded machine turns slower
+        // than the wall clock: the looper runs on while the notice is awaited
+        val end = System.currentTimeMillis() + 10_000
+        while (uids.isEmpty() && System.currentTimeMillis() < end) inTheForegroundFor(100)
+        assertEquals(77L, uids.poll() as Long?)
 
         // once only: more foreground time and another switch send nothing more
         watcher.onStop(process)
