@@ -20,3 +20,7 @@ fun <T : Any> ApiResource<T>.onSuccess(logOnly: Boolean, block: ApiResource.Succ
 
 /** A response head's error (a code other than 0) as the error toast. */
 fun RspHeadBinding.showBindingError() = ApiResultUtils.showBindingError(this)
+
+/** The same, called with the head as its argument (the phone screens' form). */
+@JvmName("showHeadError")
+fun showBindingError(head: RspHeadBinding) = ApiResultUtils.showBindingError(head)

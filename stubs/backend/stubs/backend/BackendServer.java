@@ -81,6 +81,7 @@ public final class BackendServer {
         SquareMethods.register(backend);
         VideoPageMethods.register(backend);
         MeMethods.register(backend);
+        AccountBindMethods.register(backend);
         LiveMethods.register(backend);
         ImMethods.register(backend);
         backend.objectStore = OssMethods.register(backend);

@@ -3,7 +3,7 @@ package app.service
 import androidx.compose.runtime.internal.StabilityInferred
 import app.launcher.ActivityLauncherImpl
 import app.log.LogHub
-// import me.MeModuleServiceImpl
+import me.MeModuleServiceImpl
 import app.navigation.ActivityLauncher
 import app.navigation.AdsModuleService
 import app.navigation.ChatroomEnterNavigator
@@ -48,7 +48,7 @@ import com.synomex.scheme.MessageDetailSchemeHandler
 // import com.synomex.scheme.MyLookSchemeHandler
 import com.synomex.scheme.OfficialNotifyListSchemeHandler
 import com.synomex.scheme.OtherWebUrlSchemeHandler
-// import com.synomex.scheme.PhoneAccountPageSchemeHandler
+import com.synomex.scheme.PhoneAccountPageSchemeHandler
 // import com.synomex.scheme.PrepareLiveRoomPageSchemeHandler
 import com.synomex.scheme.ProfileSchemeHandler
 import com.synomex.scheme.RelationPageSchemeHandler
@@ -142,7 +142,7 @@ internal object ServiceRegistry {
         register(ActivityLauncher::class.java, ActivityLauncherImpl())
         register(HeartBeatInitializer::class.java, AppHeartBeatInitializer())
         val meModuleService = MeModuleService.ServiceLocator
-        // register(MeModuleService::class.java, MeModuleServiceImpl())
+        register(MeModuleService::class.java, MeModuleServiceImpl())
 
         //upload 模块实现
         register(UploadContract::class.java, ModuleInitImpl())
@@ -154,7 +154,7 @@ internal object ServiceRegistry {
         // later one in this list is reachable.
         register(ISchemeHandler::class.java, ChatListSchemeHandler())
         register(ISchemeHandler::class.java, VideoSchemeHandler())
-        // register(ISchemeHandler::class.java, PhoneAccountPageSchemeHandler())
+        register(ISchemeHandler::class.java, PhoneAccountPageSchemeHandler())
         register(ISchemeHandler::class.java, MeSchemeHandler())
         register(ISchemeHandler::class.java, RoomListSchemeHandler())
         register(ISchemeHandler::class.java, CoinCenterSchemeHandler())

@@ -74,15 +74,15 @@ public final  class AccountInfo extends
     }
 
 
-    public void setAccountType(int value) {
+    public Builder setAccountType(int value) {
       copyOnWrite();
-      AccountInfo.setAccountType(instance, value);
+      AccountInfo.setAccountType(instance, value); return this;
     }
 
-    public void setAccountId(
+    public Builder setAccountId(
         java.lang.String value) {
       copyOnWrite();
-      AccountInfo.setAccountId(instance, value);
+      AccountInfo.setAccountId(instance, value); return this;
     }
   }
   @SuppressWarnings({"unchecked", "fallthrough"})

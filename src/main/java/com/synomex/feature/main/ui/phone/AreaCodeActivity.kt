@@ -29,8 +29,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ad.BaseActivity2
-import com.obronix.account.widget.DispatchingNavAction
-import com.obronix.gift.ui.GiftActionRunner
+import com.synomex.base.common.eventbus.SelectedAreaCodeEvent
+import com.synomex.common.eventbus.EventBus
 import app.lifecycle.LogFormatter
 import app.ui.animation.ActionButton
 
@@ -66,7 +66,7 @@ class AreaCodeActivity : BaseActivity2() {
         ) {
 
             ActionButton(
-                onBack = remember(this@AreaCodeActivity) { DispatchingNavAction(this@AreaCodeActivity, 7) },
+                onBack = remember(this@AreaCodeActivity) { { finish() } },
                 title = stringResource(R.string.area_code)
             )
 
@@ -93,7 +93,7 @@ class AreaCodeActivity : BaseActivity2() {
                                 val countryName = country[country.size - 2]
                                 val countryCode = LogFormatter.format(country[0], "")
 
-                                Row(modifier = Modifier.height(48.dp).fillMaxWidth().clickable(onClick = remember(country, this@AreaCodeActivity) { GiftActionRunner(2, country, this@AreaCodeActivity) }), verticalAlignment = Alignment.CenterVertically) {
+                                Row(modifier = Modifier.height(48.dp).fillMaxWidth().clickable(onClick = remember(country, this@AreaCodeActivity) { { EventBus.post(SelectedAreaCodeEvent(country[0])); finish() } }), verticalAlignment = Alignment.CenterVertically) {
                                     Text(
                                         text = countryName,
                                         modifier = Modifier.padding(start = 16.dp).weight(1f, true),

@@ -54,14 +54,12 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.lifecycleScope
 import app.apiresult.ApiResultUtils
 import app.ad.BaseActivity2
-import com.obronix.av.room.music.ClickAction
-import com.obronix.av.room.presentation.dialog.RoomActionLambda
 import com.obronix.grpc.model.user.GetVerifyCodeRespBinding
 import com.obronix.stat.mtd.StateMtdLoginUtils
 import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.PhoneBoundSuccessEvent
 import com.synomex.base.common.eventbus.SelectedAreaCodeEvent
-import com.synomex.base.ext.ClickableOffsetModifier
+import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.ext.compose.Keyboard
 import com.synomex.base.ext.compose.rememberKeyboardState
 import com.synomex.base.ext.onTap
@@ -76,7 +74,8 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import app.log.LogHub
-import response.isRspHeadSuccess
+import app.response.isRspHeadSuccess
+import apiresult.awaitResult
 
 class LinkPhoneNumberActivity : BaseActivity2() {
 
@@ -109,13 +108,13 @@ class LinkPhoneNumberActivity : BaseActivity2() {
             // Only metaType 1 gets a warning title. Other values pass an empty string.
             val tips = if (metaType == 1) stringResource (R.string.me_settings_unbindWarning) else ""
             SettingTitleText(tips)
-            val onTitleClick = remember(this) { ClickAction(this, 6) }
+            val onTitleClick = remember(this) { { regionCodeState.value = "86" } }
             Text(
                 text = stringResource(id = R.string.pub_mine_me_loginphone_phonenumberplace),
                 modifier = (Modifier
                     .fillMaxWidth()
                     .padding(start = 24.dp, top = 40.dp, bottom = 40.dp)
-                    .ClickableOffsetModifier(onClick = onTitleClick)),
+                    .noRippleClickable(onClick = onTitleClick)),
                 color = colorResource(id = R.color.title_text_color),
                 fontSize = 22.sp,
                 fontWeight = FontWeight.W700,
@@ -190,7 +189,7 @@ class LinkPhoneNumberActivity : BaseActivity2() {
                 // Otherwise it is painted transparent.
                 val showCursor =
                     isFocusedState.value && (keyShowing)
-                if (showCursor) SolidColor(Color.placeholderColor) else SolidColor(Color.Transparent)
+                if (showCursor) SolidColor(Color.placeholderColor()) else SolidColor(Color.Transparent)
             },
             decorationBox = {
                 Box(
@@ -207,7 +206,7 @@ class LinkPhoneNumberActivity : BaseActivity2() {
                     ) {
                         Row(
                             modifier = (Modifier
-                                .onTap(remember(context) { RoomActionLambda(context, 7) })),
+                                .onTap(remember(context) { { context.startActivity(Intent(context, AreaCodeActivity::class.java)) } })),
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
@@ -267,11 +266,11 @@ class LinkPhoneNumberActivity : BaseActivity2() {
                     PbUserSvr.VerifyCodeType.VERIFYCODE_BINDPHONE
                 }
             }
-            val call = GrpcManager.userService().getVerifyCode(
-                phoneNumber = (phoneNumber),
-                verifyCodeType = verifyCodeTypeK,
+            val call = GrpcManager.getUserService().getVerifyCode(
+                (phoneNumber),
+                verifyCodeTypeK,
             ).execute()
-            ApiResultUtils.awaitResult(call, false) { success ->
+            call.awaitResult(false) { success ->
                 LogHub.getMainLog().i("verifyCode LinkPhoneNumberActivity: 请求获取verifyCode")
                 val rspHead = (success.data as GetVerifyCodeRespBinding).rspHead
                 // True only when the response head exists and has code 0. It is forwarded to the

@@ -269,10 +269,10 @@ class VerificationCodeActivity : BaseActivity2() {
             LaunchedEffect(refresh.value) {
                 val timer = Timer(this)
                 timer.setRepeatTimes(60L)
-                timer.onTick {
+                timer.onTick = {
                     countDownSec.value = 60L - it
                 }
-                timer.onCompleted {
+                timer.onFinish = {
                     countDownSec.value = 0L
                 }
                 timer.start()
@@ -347,7 +347,7 @@ class VerificationCodeActivity : BaseActivity2() {
                 } else {
                     stringResource(R.string.verification_resend_countdown, countDownSec.value)
                 }.replace("(%1\$ss)", " "),
-                enabled = enable,
+                enable = enable,
                 onClick = {
                     lifecycleScope.launch {
                         // Unknown modes request a bind-phone code, matching loginMode's default of
@@ -477,21 +477,21 @@ class VerificationCodeActivity : BaseActivity2() {
 
     suspend fun performPhoneLogin(newVerifyCode: String, failFunction: () -> Unit) {
         // Read once, so the fallback login sends the same SIM list.
-        val listMccInfo = SimInfoUtils.getSimInformationList()
+        val listMccInfo = SimInfoUtils.getSimNetworkInfoList()
         val accountType = 2
         val accountId = phoneNumber
         val response = GrpcManager.getUserService().loginAccount(
             accountInfo = AccountInfo.newBuilder().setAccountType(accountType)
                 .setAccountId(accountId).build(),
-            verifyCode = newVerifyCode,
-            inviteCode = "",
-            simNetworkInfo = listMccInfo,
-            language = LanguageUtil.currentLocale().language ?: "",
-            country = LanguageUtil.currentLocale().country ?: "",
-            linkAccount = true,
+            verifyToken = newVerifyCode,
+            appleEmail = "",
+            mccInfo = listMccInfo,
+            deviceLang = LanguageUtil.getLocale(this@VerificationCodeActivity).language ?: "",
+            deviceRegion = LanguageUtil.getLocale(this@VerificationCodeActivity).country ?: "",
+            checkSelf = true,
         ).execute()
         handleApiResult(response, false) {
-            // A head code of 95009014 triggers a second login with linkAccount false, reusing the
+            // A head code of 95009014 triggers a second login with checkSelf false, reusing the
             // same code and SIM list. The early return skips showBindingError, so this first
             // response's head is never shown.
             if (it.data.rspHead?.code == 95009014) {
@@ -518,12 +518,12 @@ class VerificationCodeActivity : BaseActivity2() {
                 .setAccountType(accountType)
                 .setAccountId(accountId)
                 .build(),
-            verifyCode = newVerifyCode,
-            inviteCode = "",
-            simNetworkInfo = listMccInfo,
-            language = LanguageUtil.currentLocale().language ?: "",
-            country = LanguageUtil.currentLocale().country ?: "",
-            linkAccount = false,
+            verifyToken = newVerifyCode,
+            appleEmail = "",
+            mccInfo = listMccInfo,
+            deviceLang = LanguageUtil.getLocale(this@VerificationCodeActivity).language ?: "",
+            deviceRegion = LanguageUtil.getLocale(this@VerificationCodeActivity).country ?: "",
+            checkSelf = false,
         ).execute()
         handleApiResult(response, false) {
             if (it.data.rspHead?.code == defaultValue) {
@@ -548,7 +548,7 @@ class VerificationCodeActivity : BaseActivity2() {
 
             EventBus.post(GoSignIn)
 
-            IMManager.init(AccountInitTask(0))
+            AccountInitTask(0).invoke()
             FirebaseCrashlytics.getInstance().setUserId("${AccountManager.getUid()}")
 
             PayCenterMgr.startPaymentService(lifecycleScope.coroutineContext)
