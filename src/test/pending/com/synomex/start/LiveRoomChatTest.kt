@@ -1,0 +1,101 @@
+package com.synomex.start
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.obronix.av.room.RoomManager
+import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.synomex.feature.main.R
+import app.proto.TextMessage2
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
+
+/**
+ * Chat in a room (job 4), from the launcher on a device signed in before: in the Live tab's room
+ * the user types a line and sends it with the keyboard's Send; it shows in the room's chat list
+ * after the long connection's server answered (cmd 200729), and another user's line that the
+ * server pushes shows too.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A sandbox of its own (the package list names one), as ImSessionTest has: the app's process-wide IM
+// set-up stays from one start to the next in a sandbox.
+@Config(
+    qualifiers = "w375dp-h812dp-xhdpi",
+    shadows = [StartInstrumentation::class],
+    instrumentedPackages = ["stubs.backend", "com.synomex.start.chat"],
+)
+class LiveRoomChatTest {
+    private val host = AppHost()
+
+    @After
+    fun tearDown() {
+        host.close()
+        RoomManager.currentRoom?.release()
+        RoomManager.currentRoom = null
+    }
+
+    private fun shows(label: String) = host.settleUntil { label in host.text() }
+
+    /** The keyboard's action key on the focused field (here: Send). */
+    private fun imeAction() {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun roots(view: View): List<SemanticsNode> = when (view) {
+            is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        roots(host.current.window.decorView)
+            .first { it.config.getOrNull(SemanticsProperties.Focused) == true && it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+            .config[SemanticsActions.OnImeAction].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aSentLineAndAPushedLineShowInTheRoomsChat() {
+        host.launch()
+        val backend = AppStartHost.backend!!.server as BackendServer
+        host.press(host.app.getString(R.string.follow_tab))
+        assertTrue("live tab (${host.current.javaClass.simpleName}, tab ${(host.current as? com.synomex.feature.main.MainActivity)?.mainUIViewModel?.selectTab?.value}) shows ${host.text()}", shows("Karaoke with Tomas"))
+        host.press("Karaoke with Tomas")
+        assertTrue(host.current is CylaRaActivity)
+        assertTrue("joined: ${backend.state().im.roomMembers(20002)}", host.settleUntil { backend.state().im.roomMembers(20002).isNotEmpty() })
+
+        host.press("Chat")
+        host.type(host.app.getString(R.string.audio_live_screen_input_hint), "hello room")
+        imeAction()
+        assertTrue("room shows ${host.text()}", shows("hello room"))
+        assertTrue(backend.state().im.roomHistory(20002).isNotEmpty())
+
+        backend.state().im.pushRoomMessage(20002, 10001, 212, TextMessage2.newBuilder().setTextBytes(com.google.protobuf.ByteString.copyFromUtf8("welcome in")).build().toByteArray())
+        assertTrue("room shows ${host.text()}", shows("welcome in"))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun signedInBefore() {
+            System.setProperty("start.signedIn", "true")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun noMore() {
+            System.clearProperty("start.signedIn")
+        }
+    }
+}
