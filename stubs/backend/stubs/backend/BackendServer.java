@@ -77,9 +77,12 @@ public final class BackendServer {
         FeedMethods.register(backend);
         SvrConfigMethods.register(backend);
         RoomRecMethods.register(backend);
+        ForYouMethods.register(backend);
+        SquareMethods.register(backend);
         VideoPageMethods.register(backend);
         MeMethods.register(backend);
         LiveMethods.register(backend);
+        ImMethods.register(backend);
         backend.objectStore = OssMethods.register(backend);
         backend.payPlatform = PayMethods.register(backend);
         backend.longConnection = SsoServer.start(backend);

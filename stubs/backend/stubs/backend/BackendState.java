@@ -52,6 +52,8 @@ public final class BackendState {
         /** Set by a test's own call only. */
         boolean vip;
         long vipExpire;
+        /** UserInfo.user_status (UserStatusBinding); set by a test's own call only (ShellMethods.setUserStatus). */
+        int status;
     }
 
     static final class Episode {
@@ -247,6 +249,18 @@ public final class BackendState {
         LinkedHashSet<String> set = watched.computeIfAbsent(uid, k -> new LinkedHashSet<>());
         set.remove(cid);
         set.add(cid);
+    }
+
+    /** uid -> cid -> the episode (vid) the user last opened of it; GetEpisodeDetail sets it. */
+    final Map<Long, Map<String, Integer>> lastEpisodes = new HashMap<>();
+
+    synchronized void watch(long uid, String cid, int vid) {
+        watch(uid, cid);
+        lastEpisodes.computeIfAbsent(uid, k -> new HashMap<>()).put(cid, vid);
+    }
+
+    synchronized int lastEpisode(long uid, String cid) {
+        return lastEpisodes.getOrDefault(uid, Map.of()).getOrDefault(cid, 0);
     }
 
     synchronized void unwatch(long uid, List<String> cids) {

@@ -57,13 +57,22 @@ import com.synomex.base.common.bean.MainPageType
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.ext.pxToDp
 import com.synomex.base.widget.compose.AnchorPopup
+import com.synomex.base.widget.compose.OnResumeEffect
+import com.synomex.feature.main.ui.foryou.ForYouViewModel
+import com.synomex.feature.main.ui.history.HistoryWatchFloatView
+import com.synomex.feature.main.ui.history.HistoryWatchViewModel
 import com.synomex.feature.main.vm.LiveRoomItem
 import com.synomex.feature.main.vm.MainPageItem
 import com.synomex.feature.main.vm.MainUIViewModel
+import com.obronix.im.im.presentation.viewmodel.MessageListViewModel
 import com.synomex.feature.collect.CollectViewModel
 import com.synomex.feature.main.ui.me.MeViewModel
 import com.synomex.feature.collect.EditingPage
 import com.synomex.feature.collect.SelectBar
+import com.synomex.feature.main.ui.square.SquareViewModel
+import com.synomex.feature.main.ui.square.onPagePause
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import kotlinx.coroutines.launch
 
 @Composable
@@ -273,9 +282,15 @@ fun MainBottomItem(
 @Composable
 fun MainPageScreen(
     mainViewModel: MainUIViewModel = viewModel(),
+    historyWatchViewModel: HistoryWatchViewModel = viewModel(),
     collectViewModel: CollectViewModel = viewModel(),
+    messageListViewModel: MessageListViewModel = viewModel(),
+    forYouViewModel: ForYouViewModel = viewModel(),
+    squareViewModel: SquareViewModel = viewModel(),
     meViewModel: MeViewModel = viewModel(),
 ) {
+    OnResumeEffect(null) { historyWatchViewModel.loadRecentVideo() }
+    LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) { squareViewModel.onPagePause() }
     val selectTab = mainViewModel.selectTab.collectAsState().value
     // The page count follows bottomItemList, and each tab's page index must fall inside it. The
     // start page comes from the tab selected at first composition.
@@ -291,9 +306,10 @@ fun MainPageScreen(
         scope.launch { pagerState.scrollToPage(mainViewModel.selectTab.value.page) }
     }
     val bottomSelectTab = mainViewModel.selectTab.collectAsState().value
-    // The message count comes with the message page.
     val showMeRedDot by meViewModel.showRedDot.collectAsStateWithLifecycle()
-    var unreadCount = 0
+    // Declared var so the bar's clear callback can set it to 0. It is a plain local, so the next
+    // recomposition reads the flow's value again.
+    var unreadCount = messageListViewModel.unreadCount.collectAsStateWithLifecycle().value
     val showMeSubRedDot = meViewModel.showSubRedDot.collectAsStateWithLifecycle().value
     // Keeps the same list instance across recompositions, so the bar observes that
     // SnapshotStateList directly.
@@ -318,6 +334,7 @@ fun MainPageScreen(
                     mainViewModel,
                     collectViewModel,
                     bottomBarHeight.value,
+                    squareViewModel,
                     meViewModel,
                     selectTab,
                     isFirstShow,
@@ -381,5 +398,19 @@ fun MainPageScreen(
                 )
             }
         }
+    }
+    // The history float view is hidden on the ForYou, CollectList and LiveRoom tabs. The 56dp
+    // bottom padding keeps it above the bottom bar.
+    if (mainViewModel.selectTab.value !is MainPageType.ForYou &&
+        mainViewModel.selectTab.value !is MainPageType.CollectList &&
+        mainViewModel.selectTab.value !is MainPageType.LiveRoom
+    ) {
+        HistoryWatchFloatView(
+            Modifier
+                .padding(top = 44.dp, bottom = 56.dp)
+                .statusBarsPadding()
+                .navigationBarsPadding(),
+            historyWatchViewModel,
+        )
     }
 }

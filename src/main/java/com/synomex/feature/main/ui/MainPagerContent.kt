@@ -12,10 +12,15 @@ import androidx.compose.runtime.remember
 import com.synomex.feature.main.ui.social.room.live.LiveRoomScreen
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.obronix.im.im.presentation.widget.MessageListScreen
 import com.synomex.base.common.bean.MainPageType
 import com.synomex.feature.main.vm.MainUIViewModel
 import com.synomex.feature.collect.CollectScreen
 import com.synomex.feature.collect.CollectViewModel
+import com.synomex.feature.main.ui.foryou.widget.ForYouScreen
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.synomex.feature.main.ui.square.SquareViewModel
+import com.synomex.feature.main.ui.square.VideoMainScreen
 import com.synomex.feature.main.ui.me.MeViewModel
 import com.synomex.feature.main.ui.me.widget.MeScreen
 
@@ -28,6 +33,7 @@ class MainPagerContent(
     val viewModel: MainUIViewModel,
     val collectViewModel: CollectViewModel,
     val bottomPadding: Float,
+    val squareViewModel: SquareViewModel,
     val meViewModel: MeViewModel,
     val selectedPageType: MainPageType?,
     val keyboardVisibleState: MutableState<Boolean>
@@ -38,7 +44,10 @@ class MainPagerContent(
         val tab = viewModel.tabs[idx]
         // A page type not listed here renders nothing.
         when (tab.page) {
-            is MainPageType.ForYou -> Box(Modifier.fillMaxSize())
+            is MainPageType.ForYou -> ForYouScreen(
+                Modifier,
+                viewModel.selectedTabFlow.collectAsStateWithLifecycle().value is MainPageType.ForYou,
+            )
 
             is MainPageType.CollectList -> {
                 CollectScreen(
@@ -50,7 +59,8 @@ class MainPagerContent(
             }
 
             is MainPageType.VideoSquare -> {
-                Box(
+                VideoMainScreen(
+                    squareViewModel,
                     modifier = Modifier
                         .fillMaxWidth(1f)
                         .fillMaxSize()
@@ -69,7 +79,7 @@ class MainPagerContent(
             }
 
             is MainPageType.MessageChat -> {
-                Box(
+                MessageListScreen(
                     Modifier
                         .fillMaxSize()
                         .statusBarsPadding()
