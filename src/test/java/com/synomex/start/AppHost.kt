@@ -128,7 +128,11 @@ class AppHost {
         fun walk(view: View) {
             if (view.visibility != View.VISIBLE) return
             when {
-                view is ViewRootForTest -> semantics(view.semanticsOwner.unmergedRootSemanticsNode)
+                view is ViewRootForTest -> {
+                    semantics(view.semanticsOwner.unmergedRootSemanticsNode)
+                    // views that Compose hosts (AndroidView: e.g. a TextView label) after its nodes
+                    (view as? ViewGroup)?.let { g -> for (i in 0 until g.childCount) walk(g.getChildAt(i)) }
+                }
                 view is TextView -> view.text?.toString()?.takeIf { it.isNotBlank() }?.let { out += it }
                 view is ViewGroup -> for (i in 0 until view.childCount) walk(view.getChildAt(i))
             }
@@ -284,9 +288,21 @@ class AppHost {
         if (view is TextView && view.text?.toString() == label) {
             var v: View? = view
             while (v != null && !v.isClickable) v = v.parent as? View
-            return (v ?: view).performClick()
+            return v?.performClick() ?: pressComposeUnder(view) ?: view.performClick()
         }
         return view is ViewGroup && (0 until view.childCount).any { pressView(view.getChildAt(it), label) }
+    }
+
+    /** A view that Compose hosts (AndroidView) and that takes no click: the Compose node with a click action under its centre takes it. */
+    private fun pressComposeUnder(view: View): Boolean? {
+        val root = generateSequence(view.parent) { it.parent }.filterIsInstance<ViewRootForTest>().firstOrNull() ?: return null
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val centre = androidx.compose.ui.geometry.Offset(at[0] + view.width / 2f, at[1] + view.height / 2f)
+        val node = nodes(root as View).lastOrNull {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.contains(centre)
+        } ?: return null
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        return true
     }
 
     /** Draws the screen (the decor view, then each dialog over it, dimmed behind if it asks) into a PNG. */

@@ -49,7 +49,11 @@ class LiveRoomChatTest {
         RoomManager.currentRoom = null
     }
 
-    private fun shows(label: String) = host.settleUntil { label in host.text() }
+    /** Draws the screen (as the start command does: views that Compose hosts get their text) until it shows [label]. */
+    private fun shows(label: String) = host.settleUntil {
+        host.screenshot(java.io.File.createTempFile("chat", ".png"))
+        label in host.text()
+    }
 
     /** The keyboard's action key on the focused field (here: Send). */
     private fun imeAction() {

@@ -101,7 +101,6 @@ object AvRoomStreamService : IAvRoomStreamService {
         }
         configMap[config.configId] = config
         mergeConfigs()
-        config.loginListener?.onRoomCreated()
         loginRoom(config)
     }
 

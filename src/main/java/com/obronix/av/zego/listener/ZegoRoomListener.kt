@@ -21,6 +21,6 @@ interface ZegoRoomListener {
     /** A stream of the room was deleted (its id). */
     fun onStreamDeleteUpdate(streamInfoList: String) {}
 
-    /** The room's stream config was set up, before the login. */
+    /** The room was created (AVService sets up its streams here); the stream service's setup does not call it, as AVService's handler calls setup. */
     fun onRoomCreated() {}
 }

@@ -22,10 +22,10 @@ class JoinRoomHandler(private val joinListener: JoinRoomExtraInfo?, private val 
         joinListener?.resetJoinType()
         val rspBinding = JoinRoomRspBinding.convert(result.data)
         val bean = JoinRoomResultBean(ApiResult.empty(), rspBinding, pwd, session.isGoNext)
-        // Step 1 runs on the IO scope only when the bean reports a successful join. Step 2 runs on
-        // main whatever the outcome.
+        // Step 1 runs on main (it sets the heartbeat's lifecycle registry; its request goes to IO)
+        // only when the bean reports a successful join. Step 2 runs on main whatever the outcome.
         if (bean.isJoinSuccess()) {
-            AppDispatchers.ioScope().launch {
+            AppDispatchers.mainScope().launch {
                 service.joinRoomStep1(session, result)
             }
         }

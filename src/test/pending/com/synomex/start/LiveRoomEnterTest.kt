@@ -12,14 +12,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Browse and enter (jobs 1, 2), as a user does it from the launcher: the Live tab ("Follow tab"
- * on the bar) lists the backend's video room under its first tag, and a tap on the card opens the
- * room screen on that room, whose top bar shows the room's title.
+ * Enter (job 2), as a user does it from the launcher: a tap on the Live tab's card opens the room
+ * screen on that room, whose top bar shows the room's title. Waits here: once the room screen
+ * shows, the host's settle does not come back (the main looper runs Compose frames without end).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])
-class LiveTabStartTest {
+class LiveRoomEnterTest {
     private val host = AppHost()
 
     @After
@@ -36,7 +36,7 @@ class LiveTabStartTest {
     }
 
     @Test
-    fun theLiveTabListsTheRoomsAndACardOpensTheRoom() {
+    fun aCardOpensTheRoomOnItsTitle() {
         host.launch()
         host.screenshot(java.io.File.createTempFile("live", ".png")) // the first frame, as the start command draws it
         host.press(host.app.getString(R.string.follow_tab))
