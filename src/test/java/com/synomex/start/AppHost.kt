@@ -108,12 +108,24 @@ class AppHost {
         while (left > 0) {
             val step = minOf(100L, left)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            layout()
             left -= step
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 open(next)
             }
         }
+    }
+
+    /**
+     * What a device's next frame does with the app's changes: each Compose window is measured and
+     * laid out (a lazy list composes its rows then). A change that keeps the root's size waits for
+     * the draw, and Robolectric draws nothing by itself.
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layout() {
+        if (!running) return
+        windows().flatMap { views(it) }.filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
     }
 
     /** The text on the screen, top to bottom as the views and Compose nodes hold it. */

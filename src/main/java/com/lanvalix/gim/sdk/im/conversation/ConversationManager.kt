@@ -10,6 +10,7 @@ import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.Session
 import com.lanvalix.gim.sdk.storage.db.GimDatabaseHolder
+import im.cache.CacheHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -55,7 +56,16 @@ object ConversationManager {
 
     fun getSession(sessionId: String): Session? {
         sessions[sessionId]?.let { return it }
-        return GimDatabaseHolder.getStorage()?.getSession(sessionId)?.also { sessions[sessionId] = it }
+        return GimDatabaseHolder.getStorage()?.getSession(sessionId)?.also { keep(it) }
+    }
+
+    /**
+     * One session object per id: the SDK's session cache (CacheHolder.sessions, where the use
+     * cases move the align cursor) holds the same object as this list.
+     */
+    private fun keep(session: Session) {
+        sessions[session.sessionId] = session
+        CacheHolder.sessions.putSession(session)
     }
 
     fun createSession(sessionId: String, talkType: TalkType, title: String?, cover: String?): Session {
@@ -65,7 +75,7 @@ object ConversationManager {
         session.title = title
         session.cover = cover
         GimDatabaseHolder.getStorage()?.saveSessions(listOf(session))
-        sessions[sessionId] = session
+        keep(session)
         changed()
         return session
     }
@@ -101,7 +111,7 @@ object ConversationManager {
 
     fun batchUpdateSessions(list: List<Session>) {
         if (list.isEmpty()) return
-        list.forEach { sessions[it.sessionId] = it }
+        list.forEach { keep(it) }
         GimDatabaseHolder.getStorage()?.saveSessions(list)
         changed()
     }
@@ -158,7 +168,7 @@ object ConversationManager {
         refreshJob = scope.launch {
             val stored = GimDatabaseHolder.getStorage()?.getSessions() ?: return@launch
             sessions.clear()
-            stored.forEach { sessions[it.sessionId] = it }
+            stored.forEach { keep(it) }
             changed()
         }
     }

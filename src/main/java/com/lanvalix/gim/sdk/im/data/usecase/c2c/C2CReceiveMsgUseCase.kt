@@ -103,7 +103,7 @@ internal class C2CReceiveMsgUseCase(
             multiDeviceUnreadUseCase.alignOfflineMsg(
                     message.sessionID!!,
                     listOf(message)
-            ) { offlineMsg -> saveAndAckC2CMessage(offlineMsg) }
+            ) { offlineMsg -> if (!isRecur(offlineMsg)) saveAndAckC2CMessage(offlineMsg) }
         }
     }
 
@@ -124,7 +124,7 @@ internal class C2CReceiveMsgUseCase(
             multiDeviceUnreadUseCase.alignOfflineMsg(
                     sessionID,
                     msgs
-            ) { offlineMsg -> saveAndAckC2CMessage(offlineMsg) }
+            ) { offlineMsg -> if (!isRecur(offlineMsg)) saveAndAckC2CMessage(offlineMsg) }
         }
         // Removing the queue lets later messages for this session pass the pending-queue check.
         CacheHolder.sessionSeqs.messageCache.remove(sessionID)
