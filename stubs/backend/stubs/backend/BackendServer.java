@@ -83,6 +83,7 @@ public final class BackendServer {
         MeMethods.register(backend);
         LiveMethods.register(backend);
         ImMethods.register(backend);
+        WalletMethods.register(backend);
         backend.objectStore = OssMethods.register(backend);
         backend.payPlatform = PayMethods.register(backend);
         backend.longConnection = SsoServer.start(backend);

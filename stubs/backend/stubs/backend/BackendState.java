@@ -34,6 +34,7 @@ public final class BackendState {
         List<Goods> goods = new ArrayList<>();
         List<Floating> floating = new ArrayList<>();
         List<Banner> banners = new ArrayList<>();
+        List<PopUp> popUps = new ArrayList<>();
         Map<String, String> config = new LinkedHashMap<>();
     }
 
@@ -110,6 +111,15 @@ public final class BackendState {
         String actionUrl;
     }
 
+    /** A pop-up a screen shows (GetCoinsTaskPopUp's item) for its scene. */
+    static final class PopUp {
+        String scene = "";
+        String id = "";
+        String imgUrl = "";
+        String actionUrl = "";
+        String button = "";
+    }
+
     static final class Banner {
         int scene;
         int bannerId;
@@ -124,6 +134,7 @@ public final class BackendState {
     final List<Goods> goods;
     final List<Floating> floating;
     final List<Banner> banners;
+    final List<PopUp> popUps;
     final Map<String, String> config;
 
     /** The IM long connection's state (ImState); its push calls are a test's own. */
@@ -147,6 +158,7 @@ public final class BackendState {
         goods = seed.goods;
         floating = seed.floating;
         banners = seed.banners;
+        popUps = seed.popUps;
         config = seed.config;
     }
 
