@@ -85,6 +85,7 @@ public final class BackendServer {
         LiveMethods.register(backend);
         ImMethods.register(backend);
         ShellMethods.register(backend);
+        WalletMethods.register(backend);
         backend.objectStore = OssMethods.register(backend);
         backend.payPlatform = PayMethods.register(backend);
         backend.longConnection = SsoServer.start(backend);
