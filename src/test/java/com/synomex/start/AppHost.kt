@@ -155,12 +155,14 @@ class AppHost {
 
     /**
      * One step of a user's, as the start command names it: `type:HINT=TEXT` (or `type:TEXT` into
-     * the focused field), `swipe:up|down|left|right`, `back`, `wait:MS`, else a press by text.
+     * the focused field), `enter` (the keyboard's action key on the focused field), `swipe:up|down|left|right`,
+     * `back`, `wait:MS`, else a press by text.
      */
     fun step(step: String) {
         val arg = step.substringAfter(':')
         when {
             step == "back" -> back()
+            step == "enter" -> enter()
             step.startsWith("wait:") -> waitFor(arg.toLong())
             step.startsWith("swipe:") -> swipe(arg)
             step.startsWith("type:") -> if ('=' in arg) type(arg.substringBefore('='), arg.substringAfter('=')) else type(null, arg)
@@ -241,6 +243,19 @@ class AppHost {
         val top = windows().last()
         if (!typeNode(top, label, text) && !typeView(top, label, text)) {
             error("no field on ${current.javaClass.simpleName} ${label?.let { "shows \"$it\"" } ?: "has focus"}; the screen has ${this.text()}")
+        }
+        settle()
+    }
+
+    /** The keyboard's action key (search, send, done) on the focused field: its IME action runs, as the keyboard sends it. */
+    fun enter() {
+        val top = windows().last()
+        val node = nodes(top).firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true && it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+        val field = top.findFocus() as? EditText
+        when {
+            node != null -> node.config[SemanticsActions.OnImeAction].action?.invoke()
+            field != null -> field.onEditorAction(field.imeOptions and EditorInfo.IME_MASK_ACTION)
+            else -> error("no field on ${current.javaClass.simpleName} has focus; the screen has ${text()}")
         }
         settle()
     }

@@ -1,10 +1,6 @@
 package com.synomex.feature.search.user
 
 import android.content.Intent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.ui.square.waitFor
 import com.synomex.start.AppHost
@@ -37,13 +33,13 @@ class SearchUserTest {
             host.open(Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java))
             val activity = host.current as SearchActivity
             host.type("Input nickname search", "aiko")
-            searchKey(host)
+            host.enter() // the keyboard's search key
             host.waitFor { "Aiko Sato" in host.text() }
 
             activity.viewModel.clearInput()
             host.settle()
             host.type("Input nickname search", "nobody")
-            searchKey(host)
+            host.enter() // the keyboard's search key
             host.waitFor { activity.viewModel.searchEmpty.value && "Aiko Sato" !in host.text() }
             assertEquals(listOf("nobody", "aiko"), AccountManager.getSession().searchHistoryBean.searchHistoryIdList)
 
@@ -57,17 +53,5 @@ class SearchUserTest {
         } finally {
             backend.stop()
         }
-    }
-
-    /** The keyboard's search key on the field (its IME action). */
-    private fun searchKey(host: AppHost) {
-        val root = generateSequence(listOf(host.current.window.decorView)) { views ->
-            views.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }
-                .takeIf { it.isNotEmpty() }
-        }.flatten().filterIsInstance<ViewRootForTest>().first().semanticsOwner.rootSemanticsNode
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { it.config.getOrNull(SemanticsActions.OnImeAction) != null } ?: node.children.firstNotNullOfOrNull { find(it) }
-        find(root)!!.config[SemanticsActions.OnImeAction].action?.invoke()
-        host.settle()
     }
 }
