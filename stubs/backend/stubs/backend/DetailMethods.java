@@ -97,6 +97,8 @@ final class DetailMethods {
                     .int32(SeriesDetail.UPDATE_EPISODE_FIELD_NUMBER, s.episodes.size())
                     .int32(SeriesDetail.TOTAL_EPISODE_FIELD_NUMBER, s.episodes.size())
                     .int32(SeriesDetail.STATUS_FIELD_NUMBER, unlocked ? NORMAL : LOCK)
+                    // a locked episode is unlocked by ads (the lock page) while the config gives ad unlocks
+                    .bool(SeriesDetail.FOR_IAA_FIELD_NUMBER, !unlocked && Integer.parseInt(state.config.getOrDefault("ad_unlock_times", "0")) > 0)
                     .int32(SeriesDetail.COIN_FEE_FIELD_NUMBER, unlocked ? 0 : s.price)
                     .string(SeriesDetail.VIDEO_COVER_FIELD_NUMBER, s.cover)
                     .strings(SeriesDetail.LABEL_LIST_FIELD_NUMBER, s.tags);

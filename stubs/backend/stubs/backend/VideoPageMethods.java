@@ -6,9 +6,12 @@
  * (like, undo like, share: a share gives the share_coin config's share_coin_count coins, at most
  * share_day_limit_count a day), GetShareLink (the series' link, the app's own video link) and
  * AdEndCallback (a finished rewarded ad is kept), CanUnlockVideoByAds (the caller's rewarded-ad
- * unlocks of the day: the config's ad_unlock_times, each finished ad counts one, none by default);
+ * unlocks of the day: the config's ad_unlock_times, each finished ad counts one, none by default),
+ * PlayEndRecommendV2 (the end page's picks: the other series, those sharing a tag with it first);
  * proto.paycenter.PayCenterService BuyVideo (an episode for the series' price in the caller's coins;
- * too few coins answer 1101, which sends the app to its paywall);
+ * too few coins answer 1101, which sends the app to its paywall) and TriggerLimitDiscountGoods (the
+ * offer on leaving the paywall: the largest coin pack of the seed's goods, its bonus as the discount,
+ * for an hour from the first call of the caller);
  * proto.video_task_svr.VideoTaskService
  * SetCompleteOperate (a review's star count per series, kept per user) and GetCompleteOperate.
  */
@@ -32,6 +35,11 @@ import com.synomex.protobuf.HeadOnlyResponse;
 import com.synomex.protobuf.OpDoneResponse;
 import com.synomex.protobuf.OpDoneResponse2;
 import com.synomex.protobuf.PbVideoSvr;
+import com.synomex.protobuf.RecommendResponse;
+import com.synomex.protobuf.RecommendVideoResponse;
+import app.proto.CidRequest;
+import app.proto.SceneInfo3;
+import com.synomex.protobuf.FlashSaleGoods;
 import com.synomex.protobuf.ShareLinkResponse;
 import com.synomex.protobuf.VideoInteractionRsp;
 import java.time.LocalDate;
@@ -59,6 +67,8 @@ public final class VideoPageMethods {
         /** uid -> series -> star count of the user's review. */
         final Map<Long, Map<String, Integer>> reviews = new HashMap<>();
         final List<String> adEnds = new ArrayList<>();
+        /** uid -> when the caller's leave-the-paywall offer ends (ms). */
+        final Map<Long, Long> offerUntil = new HashMap<>();
 
         public synchronized Map<String, Integer> reviewsOf(long uid) {
             return new LinkedHashMap<>(reviews.getOrDefault(uid, Collections.emptyMap()));
@@ -150,6 +160,29 @@ public final class VideoPageMethods {
             return new Wire.Out().message(HeadOnlyResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
         });
 
+        backend.unary(VideoMethods.SERVICE, "PlayEndRecommendV2", CidRequest.getDefaultInstance(), RecommendVideoResponse.getDefaultInstance(), request -> {
+            String cid = request.getString(CidRequest.CID_FIELD_NUMBER);
+            BackendState.Series watched = state.seriesOf(cid);
+            if (watched == null) return new Wire.Out().message(RecommendVideoResponse.RSP_HEAD_FIELD_NUMBER, noSeries(cid));
+            long uid = FeedMethods.uidOf(backend.caller());
+            List<BackendState.Series> near = new ArrayList<>();
+            List<BackendState.Series> rest = new ArrayList<>();
+            for (BackendState.Series s : state.series.values()) {
+                if (s.cid.equals(cid) || s.episodes.isEmpty()) continue;
+                (Collections.disjoint(s.tags, watched.tags) ? rest : near).add(s);
+            }
+            near.addAll(rest);
+            List<Wire.Out> picks = new ArrayList<>();
+            for (BackendState.Series s : near) {
+                picks.add(new Wire.Out()
+                        .message(RecommendResponse.RECOMMEND_VIDEO_FIELD_NUMBER, FeedMethods.videoItem(state, uid, s))
+                        .message(RecommendResponse.LINKINFO_FIELD_NUMBER, DetailMethods.link(s, s.episodes.get(0))));
+            }
+            return new Wire.Out()
+                    .message(RecommendVideoResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .messages(RecommendVideoResponse.RECOMMEND_VIDEO_LIST_FIELD_NUMBER, picks);
+        });
+
         backend.unary(VideoMethods.SERVICE, "CanUnlockVideoByAds", VideoRequest.getDefaultInstance(), AdUnlockResponse.defaultInstance(), request -> {
             BackendState.User user = backend.caller();
             if (user == null) return new Wire.Out().message(AdUnlockResponse.RSP_HEAD_FIELD_NUMBER, notSignedIn());
@@ -165,6 +198,32 @@ public final class VideoPageMethods {
                     .string(AdUnlockResponse.AD_CUSTOM_DATA_FIELD_NUMBER, cid + ":" + request.getInt(VideoRequest.VID_FIELD_NUMBER))
                     .int32(AdUnlockResponse.USE_TIMES_FIELD_NUMBER, used)
                     .int32(AdUnlockResponse.TOTAL_TIMES_FIELD_NUMBER, total);
+        });
+
+        backend.unary(PayCenterGrpc.SERVICE_NAME, "TriggerLimitDiscountGoods", SceneInfo3.defaultInstance(), FlashSaleGoods.getDefaultInstance(), request -> {
+            BackendState.User user = backend.caller();
+            if (user == null) return new Wire.Out().message(FlashSaleGoods.RSP_HEAD_FIELD_NUMBER, notSignedIn());
+            BackendState.Goods pack = null;
+            int id = 0;
+            for (int i = 0; i < state.goods.size(); i++) {
+                BackendState.Goods g = state.goods.get(i);
+                if (g.coins > 0 && (pack == null || g.coins > pack.coins)) { pack = g; id = i + 1; }
+            }
+            if (pack == null) return new Wire.Out().message(FlashSaleGoods.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
+            long now = System.currentTimeMillis();
+            long until;
+            synchronized (page) {
+                until = page.offerUntil.computeIfAbsent(user.uid, k -> now + 3_600_000L);
+            }
+            long total = pack.coins + pack.bonus;
+            return new Wire.Out()
+                    .message(FlashSaleGoods.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .int32(FlashSaleGoods.GOODS_ID_FIELD_NUMBER, until > now ? id : 0)
+                    .int64(FlashSaleGoods.COUNTDOWN_FIELD_NUMBER, Math.max(0, (until - now) / 1000))
+                    .string(FlashSaleGoods.GOODS_NAME_FIELD_NUMBER, pack.goodsId)
+                    .string(FlashSaleGoods.GOODS_DISCOUNT_FIELD_NUMBER, (pack.bonus * 100 / total) + "%")
+                    .int64(FlashSaleGoods.NORMAL_AMOUNT_FIELD_NUMBER, pack.coins)
+                    .int64(FlashSaleGoods.LIMIT_AMOUNT_FIELD_NUMBER, total);
         });
 
         backend.unary(PayCenterGrpc.SERVICE_NAME, "BuyVideo", ChannelId.getDefaultInstance(), BalanceResponse2.getDefaultInstance(), request -> {

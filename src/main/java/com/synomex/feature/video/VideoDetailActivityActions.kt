@@ -24,6 +24,10 @@ internal suspend fun VideoDetailActivity.collectPageActions() {
             is VideoDetailAction.IaaLockAction -> lifecycleScope.launch {
                 showIAaaLock(cid, VideoDetailsDataSourceRepo.playingVid)
             }
+            // the lock page's watch-ad button
+            is VideoDetailAction.CheckWatchAds -> lifecycleScope.launch {
+                checkWatchAds(cid, VideoDetailsDataSourceRepo.playingVid, true)
+            }
             else -> Unit
         }
     }

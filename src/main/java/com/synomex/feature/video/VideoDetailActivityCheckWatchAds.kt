@@ -3,7 +3,7 @@ package com.synomex.feature.video
 import app.navigation.AdsModuleService
 import com.obronix.grpc.model.sysnotify.CommonPushTypeBinding
 import com.obronix.im.push.NotifyServer
-import com.obronix.stat.mtd.StatMtdRechargeUtils
+import com.synomex.common.stat.mtd.StatMtdRechargeUtils
 import com.synomex.base.grpc.GrpcManager
 import com.synomex.base.utils.ToastHelper
 import com.lanvalix.cake.core.dataOrNull
@@ -13,7 +13,7 @@ import app.service.ServiceRegistry
 /**
  * 检查广告
  */
-private suspend fun VideoDetailActivity.checkWatchAds(
+internal suspend fun VideoDetailActivity.checkWatchAds(
     cid: String,
     vid: Int,
     direct: Boolean
@@ -31,14 +31,11 @@ private suspend fun VideoDetailActivity.checkWatchAds(
         // is reported.
         if(direct) {
             val beanss = result.dataOrNull
-            StatMtdRechargeUtils.reportCardClick(
+            StatMtdRechargeUtils.userCardPageClick(
                 cid = cid,
                 vid = vid,
-                pushId = NotifyServer.getNotifyPushId(
-                    CommonPushTypeBinding.kRechargeBuyBack
-                ),
                 source = StatMtdRechargeUtils.SOURCE.VIDEO,
-                cardType = StatMtdRechargeUtils.CardType.AD_PREVIEW,
+                type = StatMtdRechargeUtils.CardType.AD_PREVIEW,
                 button = StatMtdRechargeUtils.Button.WATCH
             )
             // Only response code 0 goes on to the ad. Any other code shows the server's desc, or a
@@ -52,11 +49,11 @@ private suspend fun VideoDetailActivity.checkWatchAds(
                     null
                 }
                 // If the ad service cannot be obtained, adResult is null and no toast is shown.
-                val adResult = adsService?.showRewardAd(adCustomData, cid, vid)
+                val adResult = adsService?.createAdView(adCustomData, cid, vid)
                 LogHub.mainLog.i("cid $cid  vid $vid watchAds: 获取广告$adResult")
-                if (adResult != null && !adResult.isSuccess) {
-                    // Failure codes of 3 or less get one message. Higher codes get another.
-                    if (adResult.code <= 3) {
+                if (adResult != null && !adResult.show) {
+                    // Up to three network errors get one message (retry), more another (no ad).
+                    if (adResult.errorNetCount <= 3) {
                         ToastHelper.showToast(getString(2131951669))
                     } else {
                         ToastHelper.showToast(getString(2131951665))
@@ -73,14 +70,11 @@ private suspend fun VideoDetailActivity.checkWatchAds(
             }
 
         } else {
-            StatMtdRechargeUtils.reportCardShow(
+            StatMtdRechargeUtils.userCardPageShow(
                 cid = cid,
                 vid = vid,
-                pushId = NotifyServer.getNotifyPushId(
-                    CommonPushTypeBinding.kRechargeBuyBack
-                ),
                 source = StatMtdRechargeUtils.SOURCE.VIDEO,
-                cardType = StatMtdRechargeUtils.CardType.AD_PREVIEW
+                type = StatMtdRechargeUtils.CardType.AD_PREVIEW
             )
         }
     }else {

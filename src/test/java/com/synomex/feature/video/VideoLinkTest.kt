@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A video link, as a push, a page or a banner hands it to the router: the Video scheme handler opens
- * the detail page on that series and episode; the page's like goes to the backend, which keeps it; the
+ * the detail page on that series and episode; the page's like and collect go to the backend, which keeps them; the
  * episode list's jump moves the pager.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +66,13 @@ class VideoLinkTest {
         }
         val liked = runBlocking { GrpcManager.getVideoService().getLikeCount("s1001", 2).execute() }
         assertTrue((liked as ApiResource.Success).data.hasLiked)
+
+        // the collect button (CollectView) toggles through the page's collect model: the series is in
+        // the user's favourites at the backend
+        episode.videoActCollectViewModel!!.toggleCollect(2, 0, "s1001", isAutoCollect = false)
+        fun favourites() = (runBlocking { GrpcManager.getVideoService().videoCollectList(1).execute() } as ApiResource.Success).data.videoListList.map { it.cid }
+        host.settleUntil { "s1001" in favourites() }
+        assertTrue(favourites().toString(), "s1001" in favourites())
 
         // the episode list's jump (EpisodeDetailScreenDialogX) moves the pager to that episode
         page.mainViewModel.scrollToEpisode(3)
