@@ -17,7 +17,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A link to a paid episode of a new user (no coins): the page tries the coin unlock, the backend
- * answers too few coins (1101), and the page opens its paywall on that episode.
+ * answers too few coins (1101), and the page opens its paywall on that episode; leaving it unpaid
+ * offers the limited-time coin pack.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])
@@ -43,5 +44,10 @@ class LockedEpisodeTest {
         val paywall = page.payWallDialog
         assertTrue("the paywall opens", paywall != null && paywall.isShowing)
         assertTrue(page.mainViewModel.paywallShowing.value)
+
+        // leaving the paywall unpaid offers the limited-time coin pack (TriggerLimitDiscountGoods)
+        paywall!!.dismiss()
+        host.settleUntil { page.limitDiscountDialog?.isShowing == true }
+        assertTrue("the offer on leaving shows", page.limitDiscountDialog?.isShowing == true)
     }
 }

@@ -5,7 +5,10 @@ import app.deeplink.DeeplinkRouter
 import com.lanvalix.cake.core.ApiResource
 import com.obronix.stat.mtd.DeeplinkSource
 import com.synomex.base.grpc.GrpcManager
+import com.synomex.feature.video.ui.dialog.BottomMorePanelDialog
 import com.synomex.feature.video.ui.main.VideoDetailV2Fragment
+import com.synomex.feature.video.ui.main.VideoLastFragment
+import stubs.backend.BackendServer
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
 import com.synomex.start.StartInstrumentation
@@ -74,10 +77,34 @@ class VideoLinkTest {
         host.settleUntil { "s1001" in favourites() }
         assertTrue(favourites().toString(), "s1001" in favourites())
 
+        // the player's more button: the panel with the subtitle/audio and speed entries
+        episode.onMore()
+        host.settle(1000)
+        val more = page.supportFragmentManager.fragments.filterIsInstance<BottomMorePanelDialog>().single()
+        assertTrue(more.dialog?.isShowing == true)
+        assertTrue(host.text().toString(), host.text().containsAll(listOf("Moretab setting cc audio", "Moretab setting speed")))
+        more.dismiss()
+        host.settle(500)
+
         // the episode list's jump (EpisodeDetailScreenDialogX) moves the pager to that episode
         page.mainViewModel.scrollToEpisode(3)
         host.settle(1000)
         val pager = page.getBinding().vpVideoDetails
         assertEquals(3, page.mainViewModel.uiState.value.pageList[pager.currentItem].data.vid)
+    }
+    @Test
+    fun theEndPageOfAWatchableSeriesShowsRecommendations() {
+        host.launch()
+        host.signInAsGuest()
+        // every episode watchable (VIP): the pager ends on the recommendation page
+        (AppStartHost.backend!!.server as BackendServer).state().grantVip(com.synomex.base.db.mkv.AccountManager.getUid(), 86400)
+        DeeplinkRouter.dispatch("videoweb://video.media/jump_video?cid=s1002&vid=3", DeeplinkSource.Other())
+        host.settleUntil { (host.current as? VideoDetailActivity)?.mainViewModel?.uiState?.value?.pageList?.lastOrNull()?.type == 2 }
+        val page = host.current as VideoDetailActivity
+        page.getBinding().vpVideoDetails.setCurrentItem(page.mainViewModel.uiState.value.pageList.size - 1, false)
+        host.settleUntil { page.supportFragmentManager.fragments.filterIsInstance<VideoLastFragment>().any { it.viewModel.uiStateFlow.value.videoList.isNotEmpty() } }
+        val picks = page.supportFragmentManager.fragments.filterIsInstance<VideoLastFragment>().single().viewModel.uiStateFlow.value.videoList
+        // the backend's picks: the other series, the one sharing a tag (Romance) first
+        assertEquals(listOf("s1001", "s1003"), picks.map { it.recommendVideo?.cid })
     }
 }

@@ -24,7 +24,8 @@ import org.robolectric.annotation.Config
 /**
  * A web page of the run's own, served on 127.0.0.1 and opened by a videoweb://webview link, calls the
  * app through window.Android by JsBridgeMethod's wire names; each answer comes back to the page as
- * MicoJSBridge.<name>(json). Robolectric's WebView runs no script, so the test reads the page's calls
+ * MicoJSBridge.<name>(json); the Feedback link's page opens in the same in-app page. Robolectric's
+ * WebView runs no script, so the test reads the page's calls
  * out of its script and makes them on the object the page gets as window.Android, as its engine would.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +83,13 @@ class WebBridgeTest {
         assertTrue(answers[2], answers[2].startsWith("(MicoJSBridge.h5_gotoRoute)('"))
         host.settle(2000)
         assertTrue(host.current is VideoDetailActivity)
+
+        // the Feedback handler's page opens in the same in-app page, on the app's web address
+        DeeplinkRouter.dispatch("videoweb://feedback", DeeplinkSource.Other())
+        host.settleUntil { host.current is WebViewActivity }
+        val feedback = (host.current as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<WebViewFragment>().single().webView!!
+        assertEquals(app.web2.H5UrlProvider.FEEDBACK_FULL_URL, shadowOf(feedback).lastLoadedUrl)
+        assertTrue(shadowOf(feedback).lastLoadedUrl.endsWith("/feedback/index.html?isFull=1"))
     }
 }
