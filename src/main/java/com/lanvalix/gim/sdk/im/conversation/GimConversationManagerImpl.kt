@@ -1,5 +1,6 @@
 package com.lanvalix.gim.sdk.im.conversation
 
+import com.lanvalix.gim.sdk.im.message.MessageManager
 import com.lanvalix.gim.sdk.model.message.GimConversation
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.storage.Session
@@ -62,5 +63,20 @@ object GimConversationManagerImpl {
         session.unreadCount = 0
         session.msgAbstract = ""
         ConversationManager.batchUpdateSessions(listOf(session))
+    }
+
+    /**
+     * The user has read the conversation up to [seq] (the peer's newest message shown): its unread
+     * count is cleared and the read is reported to the server through its talk type's handler
+     * (MessageHandler.reportMsgRead), which tells the peer.
+     */
+    suspend fun markConversationRead(convId: String, talkType: TalkType, seq: Long) {
+        val session = getSession(convId, talkType) ?: return
+        if (session.unreadCount != 0) {
+            session.unreadCount = 0
+            ConversationManager.batchUpdateSessions(listOf(session))
+        }
+        val handler = if (talkType == TalkType.Talk_C2G) MessageManager.c2gMsgHandler.value else MessageManager.getC2CHandler()
+        handler.reportMsgRead(convId, seq)
     }
 }

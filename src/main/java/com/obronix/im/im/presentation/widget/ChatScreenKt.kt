@@ -82,6 +82,7 @@ import com.airbnb.lottie.compose.rememberLottieDynamicProperties
 import com.airbnb.lottie.compose.rememberLottieDynamicProperty
 import com.obronix.im.im.presentation.viewmodel.ChatAction
 import com.obronix.im.im.presentation.viewmodel.ChatViewModel
+import com.obronix.im.im.presentation.viewmodel.reportRead
 import com.obronix.im.im.presentation.widget.dialog.ChatMoreDialog
 import com.synomex.advertise.DrawableRes
 import com.synomex.advertise.ColorRes
@@ -402,6 +403,8 @@ fun ChatContentView(
             lazyListState.animateScrollToItem(messageList.lastIndex)
         }
     }
+    // The peer's newest message shows (the list scrolls to it): the chat is read up to it.
+    LaunchedEffect(messageList.lastOrNull { !it.gimMsg.isSelf }?.gimMsg?.chatSeq) { vm.reportRead() }
     Box(
         modifier = modifier,
     ) {
