@@ -200,7 +200,17 @@ class AppHost {
     /** The back key: the dialog on top takes it if one shows, else the activity's back dispatch. */
     @Suppress("DEPRECATION")
     fun back() {
-        dialogs(current).lastOrNull()?.onBackPressed() ?: current.onBackPressed()
+        val top = current
+        dialogs(top).lastOrNull()?.onBackPressed() ?: top.onBackPressed()
+        if (top.isFinishing) {
+            // Robolectric's back only marks the activity finished; a device's calls its finish(),
+            // which the app may override (e.g. to keep a draft).
+            top.finish()
+            shadowOf(Looper.getMainLooper()).idle()
+            // A device then resumes the activity below (it paused it when the top one opened; the
+            // host left it resumed meanwhile), so it gets its pause and resume now.
+            if (running) controllers.last { !it.get().isFinishing }.pause().resume()
+        }
         settle()
     }
 

@@ -3,6 +3,7 @@ package com.obronix.im.im.presentation
 import com.lanvalix.gim.sdk.im.data.repo.DbRepository
 import com.obronix.im.im.ImStart
 import com.obronix.im.im.presentation.activity.ChatActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -51,8 +52,8 @@ class LocalStoreTest {
             run.host.press("icon trash")
             run.settleUntil { "eight here" !in run.host.text() }
             assertFalse(run.host.text().toString(), "eight here" in run.host.text())
-            assertEquals(emptyList<Any>(), runBlocking { DbRepository().loadHistoryMessageFromDb(10, 0L, "8008") })
-            assertEquals(1, runBlocking { DbRepository().loadHistoryMessageFromDb(10, 0L, "7007") }.size)
+            assertEquals(emptyList<Any>(), runBlocking(Dispatchers.IO) { DbRepository().loadHistoryMessageFromDb(10, 0L, "8008") })
+            assertEquals(1, runBlocking(Dispatchers.IO) { DbRepository().loadHistoryMessageFromDb(10, 0L, "7007") }.size)
         } finally {
             run.stop()
         }
