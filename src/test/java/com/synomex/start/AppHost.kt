@@ -197,10 +197,17 @@ class AppHost {
         settle()
     }
 
-    /** The back key: the dialog on top takes it if one shows, else the activity's back dispatch. */
+    /**
+     * The back key: the dialog on top takes it if one shows, else the activity's back dispatch. With no
+     * callback there, a device finishes an activity opened over another through its own finish();
+     * Robolectric's Activity.onBackPressed finishes it past that override, so the host calls finish().
+     */
     @Suppress("DEPRECATION")
     fun back() {
-        dialogs(current).lastOrNull()?.onBackPressed() ?: current.onBackPressed()
+        val top = current
+        dialogs(top).lastOrNull()?.onBackPressed()
+            ?: if ((top as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.hasEnabledCallbacks() == true || controllers.count { !it.get().isFinishing } < 2) top.onBackPressed()
+            else top.finish()
         settle()
     }
 

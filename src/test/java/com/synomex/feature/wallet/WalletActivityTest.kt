@@ -46,7 +46,8 @@ class WalletActivityTest {
         // the Me page's wallet entry (MeModuleServiceImpl.navigateToRecharge) and the coin-centre link both come here
         PayActivityStartMgr.startToWalletAct(host.current as AppCompatActivity, RechargeFrom.MePage, 0)
         repeat(3) { host.settleUntil { host.current is WalletActivity && "100 coins" in host.text() } } // the billing calls take a while
-        assertTrue("the wallet lists the coin packs: ${host.current} ${host.text()} toast ${ShadowToast.getTextOfLatestToast()}",
+        assertTrue("the wallet lists the coin packs: ${host.current} ${host.text()} toast ${ShadowToast.getTextOfLatestToast()} " +
+            "goods ${com.synomex.feature.pay.PaymentCoreRepository.walletGoodsState.value?.size} pay ${JustPay.initialized} uid '${JustPay.api?.uid}' ${JustPay.api?.host}",
             "100 coins" in host.text())
         val wallet = host.current as WalletActivity
         val balance = AccountManager.currentBalance

@@ -21,9 +21,8 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 
 /**
- * Pending (handover/wallet.md): leaving the wallet opened from the Me page without paying should show the task-gold
- * pop-up. The stand-in's GetCoinsTaskPopUp answers the seed's item for scene 1 (checked in the run of 19:10), but
- * the wallet closes on back without showing it; cause not found yet.
+ * The task-gold pop-up (job 6): leaving the wallet opened from the Me page without paying shows the server's
+ * pop-up for scene 1 (GetCoinsTaskPopUp) instead of closing; its button closes the pop-up and the wallet.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
