@@ -199,19 +199,22 @@ class AppHost {
         settle()
     }
 
-    /** The back key: the dialog on top takes it if one shows, else the activity's back dispatch. */
+    /**
+     * The back key: the dialog on top takes it if one shows, else the activity's back dispatch. With no
+     * callback there, a device finishes an activity opened over another through its own finish();
+     * Robolectric's Activity.onBackPressed finishes it past that override, so the host calls finish().
+     */
     @Suppress("DEPRECATION")
     fun back() {
         val top = current
-        dialogs(top).lastOrNull()?.onBackPressed() ?: top.onBackPressed()
-        if (top.isFinishing) {
-            // Robolectric's back only marks the activity finished; a device's calls its finish(),
-            // which the app may override (e.g. to keep a draft).
-            top.finish()
+        dialogs(top).lastOrNull()?.onBackPressed()
+            ?: if ((top as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.hasEnabledCallbacks() == true || controllers.count { !it.get().isFinishing } < 2) top.onBackPressed()
+            else top.finish()
+        if (top.isFinishing && running) {
             shadowOf(Looper.getMainLooper()).idle()
             // A device then resumes the activity below (it paused it when the top one opened; the
             // host left it resumed meanwhile), so it gets its pause and resume now.
-            if (running) controllers.last { !it.get().isFinishing }.pause().resume()
+            controllers.last { !it.get().isFinishing }.pause().resume()
         }
         settle()
     }
