@@ -28,7 +28,9 @@ import stubs.backend.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])
+// The wallet tests share a sandbox of their own (the extra instrumented package, which holds no class, sets it apart):
+// the billing SDK and the pay repository's goods are per process, and a test before them left them set for its stopped backend.
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.synomex.feature.wallet.sandbox"])
 class WalletActivityTest {
     private val host = AppHost()
 
