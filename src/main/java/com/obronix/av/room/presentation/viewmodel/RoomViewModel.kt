@@ -410,8 +410,11 @@ class RoomViewModel : BaseChatRoomViewModel() {
         changeRoomPrivate(extra?.privacyBinding == RoomPrivacyBinding.PRIVATE)
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                // As JoinRoomAction: the loading ends either way, and only a failure reaches the user.
+                // As JoinRoomAction: the loading ends either way, and only a failure reaches the user;
+                // as resetRoomLoading, the room counts as loaded first, so showLoading's deferred show
+                // (450 ms) that a quicker answer outruns is skipped and does not stay on for good.
                 requireAVRoom().joinRoom(roomSession, false, "", pwd, extra) { result, _ ->
+                    roomLoadingState.value = true
                     showLoading(false)
                     if (!result.isSuccess()) emitToast(result.toRoomToast())
                 }
