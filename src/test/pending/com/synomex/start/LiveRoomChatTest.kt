@@ -28,7 +28,8 @@ import stubs.backend.BackendServer
  * Chat in a room (job 4), from the launcher on a device signed in before: in the Live tab's room
  * the user types a line and sends it with the keyboard's Send; it shows in the room's chat list
  * after the long connection's server answered (cmd 200729), and another user's line that the
- * server pushes shows too.
+ * server pushes shows too. Waits in src/test/pending: the room screen settles and shows the room now,
+ * but after typing and Send the field shows its hint again and the line never reaches the chat list.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -213,7 +213,7 @@ class CylaRaActivity : BaseActivity2() {
         // first cancel only hits the unused initial Job.
         this.subscribeJob.cancel()
         this.subscribeJob = lifecycleScope.launch {
-            RoomManager.currentRoomFlow.collect { observedRoom = it }
+            RoomManager.currentRoomFlow.collect { observedRoom = it; it?.let(::switchViewModels) }
         }
         // Any event on this flow closes the activity. Collection is paused while the activity is
         // below STARTED.

@@ -13,12 +13,13 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Enter (job 2), as a user does it from the launcher: a tap on the Live tab's card opens the room
- * screen on that room, whose top bar shows the room's title. Waits here: once the room screen
- * shows, the host's settle does not come back (the main looper runs Compose frames without end).
+ * screen on that room, whose top bar shows the room's title and host.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])
+// A sandbox of its own (the package list names one): the app's process-wide state (its IO scope,
+// IM set-up, room manager) stays from one start to the next in a shared sandbox.
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.synomex.start.liveroom"])
 class LiveRoomEnterTest {
     private val host = AppHost()
 
@@ -45,5 +46,6 @@ class LiveRoomEnterTest {
         host.press("Karaoke with Tomas")
         assertTrue(host.current is CylaRaActivity)
         assertTrue("room shows ${host.text()}", showsWithin("Karaoke with Tomas"))
+        assertTrue("host in the top bar: ${host.text()}", "Tomas Reyes" in host.text())
     }
 }

@@ -12,12 +12,13 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Browse (job 1), as a user does it from the launcher: the Live tab ("Follow tab" on the bar)
- * lists the backend's video room under its first tag (its title and host on the card). Entering
- * it (job 2) waits in src/test/pending (LiveRoomEnterTest).
+ * lists the backend's video room under its first tag (its title and host on the card).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])
+// A sandbox of its own (the package list names one): the app's process-wide state (its IO scope,
+// IM set-up, room manager) stays from one start to the next in a shared sandbox.
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.synomex.start.livetab"])
 class LiveTabStartTest {
     private val host = AppHost()
 
