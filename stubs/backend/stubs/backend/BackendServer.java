@@ -102,7 +102,7 @@ public final class BackendServer {
         OkHttpServerBuilder builder = OkHttpServerBuilder.forPort(
                 new InetSocketAddress("127.0.0.1", port), InsecureServerCredentials.create());
         for (ServerServiceDefinition.Builder service : backend.services.values()) {
-            builder.addService(ServerInterceptors.intercept(service.build(), callers));
+            builder.addService(ServerInterceptors.intercept(service.build(), callers, ShellMethods.otherDeviceSignIn(backend.state)));
         }
         try {
             backend.server = builder.build().start();

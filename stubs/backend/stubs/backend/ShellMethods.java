@@ -4,12 +4,25 @@ import app.proto.EnterRoomRequest;
 import app.proto.RoomRecGrpc;
 import com.synomex.protobuf.LiveRoomSession;
 import com.synomex.protobuf.RoomEnterResponse;
+import io.grpc.Metadata;
+import io.grpc.ServerCall;
+import io.grpc.ServerCallHandler;
+import io.grpc.ServerInterceptor;
+import io.grpc.Status;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * The shell's backend state (issue 26): a user's status as GetUserInfo and SignIn report it (an
  * account banned by the server). No RPC sets it: a test's own call does, as an operator would.
  * RoomRecService PushRecRoom (the room links' lookup): the room the link's uid hosts; with uid 0 the
  * room with the most viewers; an empty session when there is none.
+ * Another device's sign-in on an account (a test's own call, signInOnOtherDevice): the tokens the
+ * account had give way to the new device's; a call with one of them closes with ALREADY_EXISTS,
+ * which the app reads as "signed in on another device" (its RpcErrorInterceptor).
  */
 public final class ShellMethods {
     private ShellMethods() {}
@@ -43,5 +56,40 @@ public final class ShellMethods {
         synchronized (state) {
             state.user(uid).status = status;
         }
+    }
+
+    private static final Metadata.Key<String> TOKEN = Metadata.Key.of("token", Metadata.ASCII_STRING_MARSHALLER);
+    /** Per backend state: the access tokens given way to another device's sign-in. */
+    private static final Map<BackendState, Set<String>> SIGNED_IN_ELSEWHERE = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private static Set<String> signedInElsewhere(BackendState state) {
+        return SIGNED_IN_ELSEWHERE.computeIfAbsent(state, s -> Collections.synchronizedSet(new HashSet<>()));
+    }
+
+    /** The account signs in on another device: its tokens so far stop working; returns the new device's [access, refresh]. */
+    public static String[] signInOnOtherDevice(BackendServer backend, long uid) {
+        BackendState state = backend.state();
+        Set<String> old = signedInElsewhere(state);
+        synchronized (state) {
+            state.accessTokens.entrySet().removeIf(e -> e.getValue() == uid && old.add(e.getKey()));
+            state.refreshTokens.values().removeIf(v -> v == uid);
+            return state.issueTokens(uid);
+        }
+    }
+
+    /** A call with a token given way to another device's sign-in closes with ALREADY_EXISTS. */
+    static ServerInterceptor otherDeviceSignIn(BackendState state) {
+        return new ServerInterceptor() {
+            @Override
+            public <ReqT, RespT> ServerCall.Listener<ReqT> interceptCall(
+                    ServerCall<ReqT, RespT> call, Metadata headers, ServerCallHandler<ReqT, RespT> next) {
+                String token = headers.get(TOKEN);
+                if (token != null && signedInElsewhere(state).contains(token)) {
+                    call.close(Status.ALREADY_EXISTS.withDescription("signed in on another device"), new Metadata());
+                    return new ServerCall.Listener<ReqT>() {};
+                }
+                return next.startCall(call, headers);
+            }
+        };
     }
 }

@@ -1,6 +1,5 @@
 package com.synomex
 
-import com.obronix.av.room.presentation.screen.widget.LazyValueSupplier
 import com.synomex.feature.db.LoginHelper
 import com.synomex.feature.dialog.other_device.OtherDeviceDialog
 import app.net.dns.InitValueProvider
@@ -11,6 +10,6 @@ suspend fun dismissOtherDeviceDialog(dialog: OtherDeviceDialog) {
     // Local login data is cleared before sign-in refresh. The dialog closes only after the suspend
     // call returns.
     LoginHelper.clearLoginData()
-    LoginHelper.refreshSignIn(LazyValueSupplier(5), InitValueProvider(6))
+    LoginHelper.refreshSignIn({}, {})
     dialog.dismiss()
 }

@@ -38,7 +38,7 @@ import com.synomex.base.app.AppInfoData
 import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.ForbiddenEvent
 import com.synomex.base.common.eventbus.LiveEnterSource
-import com.synomex.base.common.eventbus.SubscriptProduct
+import com.synomex.base.common.eventbus.DeviceOtherSignEvent
 import com.synomex.base.common.eventbus.TokenExpiredEvent
 import com.synomex.base.common.eventbus.UserBannedEvent
 import com.synomex.base.db.mkv.AccountManager
@@ -226,7 +226,7 @@ object GrpcManager : RpcRetryInterceptor.Callbacks {
                     },
                     {
                         LogHub.logger().i("deviceOtherSignFunc: 登录接口报的错")
-                        EventBus.post(SubscriptProduct)
+                        EventBus.post(DeviceOtherSignEvent)
                     },
                     {
                         LogHub.logger().i("被封禁用户权限:api")

@@ -23,6 +23,8 @@ internal fun MainActivity.onCreateShell(savedInstanceState: Bundle?) {
     lifecycleScope.launch { handleLiveBanned() }
     lifecycleScope.launch { collectRestrictEvents(this@onCreateShell) }
     lifecycleScope.launch { collectPaymentEvents() }
+    // Another device's sign-in on this account: the notice, then this device signs out.
+    lifecycleScope.launch { watchOtherDeviceSignIn() }
     // The language switch (a video in another language asks for it) restarts the shell.
     LanguageUtil.restartActivityClass = MainActivity::class.java
     lifecycleScope.launch { watchLanguageChanges() }
