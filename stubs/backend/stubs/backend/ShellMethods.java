@@ -58,6 +58,14 @@ public final class ShellMethods {
         }
     }
 
+    /** Sets a GetConfig value (e.g. need_update: "1" the forced update, another value the optional check), as an operator would. */
+    public static void setConfig(BackendServer backend, String key, String value) {
+        BackendState state = backend.state();
+        synchronized (state) {
+            state.config.put(key, value);
+        }
+    }
+
     private static final Metadata.Key<String> TOKEN = Metadata.Key.of("token", Metadata.ASCII_STRING_MARSHALLER);
     /** Per backend state: the access tokens given way to another device's sign-in. */
     private static final Map<BackendState, Set<String>> SIGNED_IN_ELSEWHERE = Collections.synchronizedMap(new WeakHashMap<>());

@@ -84,12 +84,12 @@ object AppUpdateState {
 
         try {
             //尝试优先走立马更新
-            val updateType =  appUpdateInfo.d
+            val updateType =  appUpdateInfo.updatePriority()
             val actionType = ActionState.PausedState
             // Immediate goes first only when d is at least 4. Otherwise flexible takes precedence,
             // and immediate is the last resort below.
             if (updateType >= 4) {
-                if (appUpdateInfo.a(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)) != null) {
+                if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                     AppStatusReporter.reportStatusText("1")
                     AppStatusReporter.reportStatus(actionType)
                     appUpdateManager.startUpdateFlow(
@@ -104,7 +104,7 @@ object AppUpdateState {
             }
 
             //尝试走灵活更新
-            if (appUpdateInfo.a(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)) != null) {
+            if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
                 AppStatusReporter.reportStatusText("1")
 
                 AppStatusReporter.reportStatus(actionType)
@@ -117,7 +117,7 @@ object AppUpdateState {
             }
 
             //尝试走立即更新
-            if (appUpdateInfo.a(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)) != null) {
+            if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                 AppStatusReporter.reportStatusText("1")
                 AppStatusReporter.reportStatus(actionType)
                 appUpdateManager.startUpdateFlow(
@@ -132,7 +132,7 @@ object AppUpdateState {
             installStateListener?.let {
                 // Reached only when none of the three flows started. Nothing happens here when
                 // installStateListener is null.
-                appUpdateManager.e(it)
+                appUpdateManager.unregisterListener(it)
             }
         } catch (ex: Exception) {
             // The flag is never reset, so any exception turns off every later requestUpdate call
@@ -191,7 +191,7 @@ object AppUpdateState {
         var installCallback: () -> Unit = {}
         var dismissCallback: () -> Unit = {}
 
-        companion object
+        companion object {}
         override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
@@ -202,7 +202,7 @@ object AppUpdateState {
             // the view detaches.
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             composeView.setContent {
-                ScaledContent(0.dp, 0.dp) {
+                ScaledContent {
                     Box(
                         modifier = Modifier
                             .fillMaxSize(),

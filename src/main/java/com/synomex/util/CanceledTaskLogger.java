@@ -10,7 +10,7 @@ public final class CanceledTaskLogger implements OnCanceledListener {
     @Override
     public final void onCanceled() {
         // Reports the stopped state first, then logs the cancellation to the main log.
-        AppStatusReporter.reportStatus(ActionState.StoppedState.INSTANCE);
+        AppStatusReporter.INSTANCE.reportStatus(ActionState.StoppedState.INSTANCE);
         LogHub.getMainLog().i("OnCanceled");
     }
 }

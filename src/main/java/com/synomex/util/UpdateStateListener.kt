@@ -13,14 +13,14 @@ class UpdateStateListener(
     val appUpdateManager: AppUpdateManager
 ): InstallStateUpdatedListener {
     override fun onStateUpdate(state: InstallState) {
-        LogHub.getMainLog().i("state=" + state.c())
+        LogHub.getMainLog().i("state=" + state.installStatus())
         // The dialog is shown on status 11, and then the listener passes itself to e.
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             AppStatusReporter.reportStatusText("3")
             AppStatusReporter.reportStatus(ActionState.ForegroundState)
             AppUpdateState.showUpdateDialog(activity, appUpdateManager)
-            appUpdateManager.e(this)
-        } else if (state.c() == 2) {
+            appUpdateManager.unregisterListener(this)
+        } else if (state.installStatus() == 2) {
             // Reports "2" only when entering status 2, not on each repeated callback. The initial
             // 0 lets the first one through.
             if (AppUpdateState.lastInstallStatus != 2) {
@@ -29,6 +29,6 @@ class UpdateStateListener(
             }
         }
         // Stored after every callback, including status 11.
-        AppUpdateState.lastInstallStatus = state.c()
+        AppUpdateState.lastInstallStatus = state.installStatus()
     }
 }

@@ -158,7 +158,7 @@ class ClipBoardCheckAuthDialog : AppBaseDialogFragment() {
                     modifier = Modifier
                         .height(s10)
                         .weight(1f)
-                        .commendBackground(s10)
+                        .commendBackground(s10.value)
                         .onSingleClick {
                             onConfirm()
                         },

@@ -10,7 +10,7 @@ import web.webview.WebViewConfigurator
 /**
  * 处理剪切板检查授权
  */
-private fun MainActivity.handleClipboardCheckAuth(isWindowsChange: Boolean, dismissFunction: () -> Unit) {
+internal fun MainActivity.handleClipboardCheckAuth(isWindowsChange: Boolean, dismissFunction: () -> Unit) {
     // Skip when the activity is gone, so no dialog is attached to it and neither choice is stored.
     if (WebViewConfigurator.isActivityGone(this)) {
         LogHub.mainLog.i("clipBoardDialog : Activity show isDesotry. ")
@@ -19,16 +19,16 @@ private fun MainActivity.handleClipboardCheckAuth(isWindowsChange: Boolean, dism
     // Agreeing stores ONE and then reads the clipboard. Declining stores TWO and only calls
     // dismissFunction.
     val onConfirm = {
-        DeviceInfoCache.INSTANCE.changeClipboardAuth(
+        DeviceInfoCache.changeClipboardAuth(
             UserInfoExpandMkv.ONE,
         )
-        LogHub.mainLog.i("clipBoardCheckAuth: Agree to access the clipboard auth: ${DeviceInfoCache.INSTANCE.getClipboardCheckAuthCheck2()} }",)
+        LogHub.mainLog.i("clipBoardCheckAuth: Agree to access the clipboard auth: ${DeviceInfoCache.getClipboardCheckAuthCheck2()} }",)
         MainActivity.getClipContent(this, isWindowsChange, dismissFunction)
         Unit
 
     }
     val onCancel = {
-        DeviceInfoCache.INSTANCE.changeClipboardAuth(
+        DeviceInfoCache.changeClipboardAuth(
             UserInfoExpandMkv.TWO,
         )
         LogHub.mainLog.i("clipBoardCheckAuth Not Agree get auth clipboard")

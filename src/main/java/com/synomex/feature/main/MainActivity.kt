@@ -31,6 +31,7 @@ class MainActivity : BaseActivity2() {
 
     // The shell's dialogs: the forced update, and the account, room and live bans (one of each).
     var restrictedDialog: com.synomex.base.widget.dialog.simpleDialog.NormalDialog? = null
+    var clipBoardCheckAuthDialog: com.synomex.feature.dialog.ClipBoardCheckAuthDialog? = null
     var restrictedDialogPrimary: com.obronix.im.im.restricted.RestrictedDialog? = null
     var restrictedDialogSecondary: com.obronix.im.im.restricted.RestrictedDialog? = null
     var restrictedDialogTertiary: com.obronix.im.im.restricted.RestrictedDialog? = null

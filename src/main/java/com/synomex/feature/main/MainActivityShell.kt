@@ -25,6 +25,8 @@ internal fun MainActivity.onCreateShell(savedInstanceState: Bundle?) {
     lifecycleScope.launch { collectPaymentEvents() }
     // Another device's sign-in on this account: the notice, then this device signs out.
     lifecycleScope.launch { watchOtherDeviceSignIn() }
+    // The view model's UI events: the update dialogs, the launch pop-ups, the clipboard check.
+    collectUiEvents()
     // The language switch (a video in another language asks for it) restarts the shell.
     LanguageUtil.restartActivityClass = MainActivity::class.java
     lifecycleScope.launch { watchLanguageChanges() }

@@ -2,14 +2,7 @@ package com.synomex.feature.main
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.camera.camera2.internal.W0_2
-import androidx.camera.core.imagecapture.s_2
-import androidx.media3.exoplayer.trackselection.d
-import callbacks.EventCallback
 import com.zalrimex.utils.AppContext
-import com.obronix.account.widget.ActionDispatcher
-import com.obronix.account.widget.EventDispatcher
-import com.obronix.av.room.presentation.screen.ResumeEffectLambda
 import com.obronix.stat.bean.EntryVideoSource
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.synomex.base.common.bean.MainPageType
@@ -17,24 +10,19 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.route.LinkUrlBean
 import com.synomex.base.widget.dialog.simpleDialog.NormalDialog
 import com.synomex.feature.main.ui.me.dialog.GameNewUserDialog
-import com.synomex.feature.main.ui.me.dialog.GameNewUserDismissListener
 import com.synomex.feature.main.ui.me.dialog.GoldSubscriptionDialog
-import com.synomex.feature.main.ui.me.dialog.GoldSubscriptionDismissListener
 import com.synomex.feature.main.ui.me.dialog.RecommendEpisodeDialog
-import com.synomex.feature.main.ui.me.dialog.RecommendEpisodeDismissListener
-import com.synomex.feature.main.ui.phone.DispatchFunction1
 import com.synomex.feature.main.ui.square.SquareViewModel
 import com.synomex.feature.main.vm.MainUIViewModel
 import com.synomex.feature.video.VideoDetailActivity
 import com.synomex.util.AppUpdateState
 import com.synomex.util.CanceledTaskLogger
 import com.synomex.util.UpdateStateListener
+import com.synomex.util.onAppUpdateInfo
 import ext.isActivityGone
 import kotlinx.coroutines.delay
+import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.FlowCollector
-import lambdas.ActivityAction
-import app.tracking.EventKeyResolver
-import app.tracking.StatParamMapper2
 import app.log.LogHub
 
 /**
@@ -45,7 +33,7 @@ import app.log.LogHub
 class MainActivityUiEventCollector(private val activity: MainActivity) :
     FlowCollector<MainUIViewModel.MainUiEvent> {
     override suspend fun emit(value: MainUIViewModel.MainUiEvent) {
-        val uiEvent = value.event
+        val uiEvent = value.uiEvent
         // The update dialog is tracked in restrictedDialog, not restrictedDialogPrimary. A second
         // StrongUpdate while it shows does nothing, and once the activity is gone the event is
         // only logged.
@@ -65,20 +53,20 @@ class MainActivityUiEventCollector(private val activity: MainActivity) :
             } else {
                 // Storing the dialog lets the isShowing check above keep repeated StrongUpdate
                 // events from stacking dialogs.
-                activity.restrictedDialog = NormalDialog.show(
+                activity.restrictedDialog = NormalDialog.NormalDialogLauncher.show(
                     activity,
                     NormalDialog.Builder(
-                        options = 124,
+                        contentGravity = 124,
                         title = activity.getString(2131952934),
-                        content = null,
-                        rightText = activity.getString(2131952006),
-                        mode = 0,
-                        leftText = activity.getString(2131952419),
-                        flags = 642,
-                        tag = "updateDialog"
+                        content = "",
+                        rightBtnString = activity.getString(2131952006),
+                        requestCode = 0,
+                        leftBtnString = activity.getString(2131952419),
+                        cancelable = false,
+                        from = "updateDialog"
                     ),
-                    StatParamMapper2(activity, 6),
-                    ActivityAction(activity, 8),
+                    { activity.finish().also { activity.restrictedDialog = null } },
+                    { activity.openStorePage() },
                 )
             }
         } else if (uiEvent == MainUIViewModel.UiEvent.CheckUpdate) {
@@ -90,15 +78,7 @@ class MainActivityUiEventCollector(private val activity: MainActivity) :
 
             // Check update availability and status
             appUpdateManager.appUpdateInfo
-                .addOnSuccessListener(
-                    s_2(
-                        DispatchFunction1(
-                            3,
-                            activity,
-                            appUpdateManager
-                        )
-                    )
-                )
+                .addOnSuccessListener { onAppUpdateInfo(activity, appUpdateManager, it) }
 
             // Listen for install state updates
             val installStateListener =
@@ -110,13 +90,9 @@ class MainActivityUiEventCollector(private val activity: MainActivity) :
 
             // Get app update information, each listener on its own request
             appUpdateManager.appUpdateInfo
-                .addOnSuccessListener(
-                    d(
-                        EventKeyResolver(5)
-                    )
-                )
+                .addOnSuccessListener { onAppUpdateInfoSuccess() }
             appUpdateManager.appUpdateInfo.addOnCanceledListener(CanceledTaskLogger())
-            appUpdateManager.appUpdateInfo.addOnFailureListener(W0_2())
+            appUpdateManager.appUpdateInfo.addOnFailureListener { onAppUpdateInfoFailure(it) }
         } else if (uiEvent == MainUIViewModel.UiEvent.Init) {
         } else if (uiEvent == MainUIViewModel.UiEvent.NavigationToForYou) {
             // A missing extra, a value that is not a LinkUrlBean, or a null or empty url all count
@@ -150,12 +126,12 @@ class MainActivityUiEventCollector(private val activity: MainActivity) :
                     // RecentWatchImmediately.
                     VideoDetailActivity.Launcher.start(
                         activity,
-                        videoInfoBinding = uiEvent.videoInfo,
-                        source = if (uiEvent.fromShare) EntryVideoSource.Other(0) else EntryVideoSource.RecentWatchImmediately
+                        videoInfo = uiEvent.videoInfoBinding,
+                        source = if (uiEvent.isForyouDetail) EntryVideoSource.Other(0) else EntryVideoSource.RecentWatchImmediately
                     )
 
                     // When opened from a share, switch back to the For You tab after a short delay
-                    if (uiEvent.fromShare) {
+                    if (uiEvent.isForyouDetail) {
                         // emit suspends for the delay, so the next event is not handled until
                         // these 200 ms have passed.
                         delay(200)
@@ -176,10 +152,10 @@ class MainActivityUiEventCollector(private val activity: MainActivity) :
                 LogHub.mainLog.i("restrictedDialog CheckClipBoard .show:" + activity.restrictedDialogPrimary?.isShowing+" ")
             } else {
                 // This path always passes isColdStart = true and hides the loading indicator.
-                activity.handleClipboard(isColdStart = true, isShowLoading = false, ActionDispatcher(value, 7))
+                activity.handleClipboard(isColdStart = true, isShowLoading = false) { uiEvent.conti.resume(true) }
             }
 
-        } else if (uiEvent is MainUIViewModel.UiEvent.RecommendEpisodeDialog2) {
+        } else if (uiEvent is MainUIViewModel.UiEvent.RecommendEpisodeDialog) {
             // Returning here skips only this event. Collection goes on with the next one.
             if (activity.isActivityGone()) {
                 return
@@ -195,8 +171,8 @@ class MainActivityUiEventCollector(private val activity: MainActivity) :
             } else {
                 // The popup item is parcelled into the dialog arguments under "info". Any Builder
                 // change must stay Parcelable.
-                val builder = RecommendEpisodeDialog.Builder(uiEvent.popUpItem)
-                val onDismissCallBack = EventDispatcher(value, 6)
+                val builder = RecommendEpisodeDialog.Builder(uiEvent.popUpItemBinding)
+                val onDismissCallBack = { uiEvent.conti.resume(true) }
                 val dialog = RecommendEpisodeDialog()
                 val bundle = Bundle()
                 bundle.putParcelable("info", builder)
@@ -205,7 +181,7 @@ class MainActivityUiEventCollector(private val activity: MainActivity) :
                 dialog.setCanceledOnTouchOutside(true)
                 dialog.show(activity)
                 // The dismiss callback gets the whole event value, not just the popup item.
-                dialog.setOnDismissListener(RecommendEpisodeDismissListener(onDismissCallBack))
+                dialog.setOnDismissListener { onDismissCallBack() }
             }
         } else if (uiEvent is MainUIViewModel.UiEvent.CountDownEnterVideoDetail) {
             // squareViewModel.value is cast to SquareViewModel, so any other type throws
@@ -220,18 +196,18 @@ class MainActivityUiEventCollector(private val activity: MainActivity) :
                 LogHub.mainLog.i("restrictedDialog CountDownEnterVideoDetail .show:" + activity.restrictedDialogPrimary?.isShowing+" ")
             } else {
                 (activity.squareViewModel.value as SquareViewModel).updateVideoInfo(
-                    uiEvent.videoInfo,
-                    uiEvent.position
+                    uiEvent.videoInfoBinding,
+                    uiEvent.countDown
                 )
             }
-        } else if (uiEvent is MainUIViewModel.UiEvent.GameNewUserDialog2) {
+        } else if (uiEvent is MainUIViewModel.UiEvent.GameNewUserDialog) {
             // This dialog has no restrictedDialogPrimary check, so it can appear over a showing
             // restricted dialog. Only a gone activity stops it.
             if (activity.isActivityGone()) {
                 return
             }
-            val builder = GameNewUserDialog.Builder(uiEvent.popUpItem)
-            val onDismissCallBack = ResumeEffectLambda(value, 3)
+            val builder = GameNewUserDialog.Builder(uiEvent.popUpItemBinding)
+            val onDismissCallBack = { AccountManager.getUserInfoMkv().isShowGameNewUserDialog = true; uiEvent.conti.resume(true) }
             val dialog = GameNewUserDialog()
             val bundle = Bundle()
             bundle.putParcelable("info", builder)
@@ -239,7 +215,7 @@ class MainActivityUiEventCollector(private val activity: MainActivity) :
             dialog.setDimBehind(0.3f)
             dialog.setCanceledOnTouchOutside(true)
             dialog.show(activity)
-            dialog.setOnDismissListener(GameNewUserDismissListener(onDismissCallBack))
+            dialog.setOnDismissListener { onDismissCallBack() }
 
         } else if (uiEvent is MainUIViewModel.UiEvent.RenewSubscriptionDialog) {
             val dialogShowing: Boolean
@@ -253,7 +229,7 @@ class MainActivityUiEventCollector(private val activity: MainActivity) :
             } else {
                 // RenewSubscriptionDialog, PopupWindowState and AdUnlockDialog all end in the same
                 // commonWindowState call behind the same check.
-                activity.mainUIViewModel.commonWindowState(uiEvent.popUpItem, uiEvent.extra)
+                activity.mainUIViewModel.commonWindowState(uiEvent.popUpItemBinding, uiEvent.conti)
             }
 
         } else if (uiEvent is MainUIViewModel.UiEvent.PopupWindowState) {
@@ -266,15 +242,15 @@ class MainActivityUiEventCollector(private val activity: MainActivity) :
             if (dialogShowing) {
                 LogHub.mainLog.i("restrictedDialog PopupWindowState .show:" + activity.restrictedDialogPrimary?.isShowing+" ")
             } else {
-                activity.mainUIViewModel.commonWindowState(uiEvent.popUpItem, uiEvent.extra)
+                activity.mainUIViewModel.commonWindowState(uiEvent.popUpItemBinding, uiEvent.conti)
             }
-        } else if (uiEvent is MainUIViewModel.UiEvent.GoldSubscriptionDialog2) {
+        } else if (uiEvent is MainUIViewModel.UiEvent.GoldSubscriptionDialog) {
             // Like GameNewUserDialog2, this skips the restrictedDialogPrimary check.
             if (activity.isActivityGone()) {
                 return
             }
-            val builder = GoldSubscriptionDialog.Builder(uiEvent.popUpItem)
-            val onDismissCallBack = EventCallback(value, 5)
+            val builder = GoldSubscriptionDialog.Builder(uiEvent.popUpItemBinding)
+            val onDismissCallBack = { uiEvent.conti.resume(true) }
             val dialog = GoldSubscriptionDialog()
             val bundle = Bundle()
             bundle.putParcelable("info", builder)
@@ -282,7 +258,7 @@ class MainActivityUiEventCollector(private val activity: MainActivity) :
             dialog.setDimBehind(0.3f)
             dialog.setCanceledOnTouchOutside(true)
             dialog.show(activity)
-            dialog.setOnDismissListener(GoldSubscriptionDismissListener(onDismissCallBack))
+            dialog.setOnDismissListener { onDismissCallBack() }
 
         } else if (uiEvent is MainUIViewModel.UiEvent.AdUnlockDialog) {
             val dialogShowing: Boolean
@@ -294,7 +270,7 @@ class MainActivityUiEventCollector(private val activity: MainActivity) :
             if (dialogShowing) {
                 LogHub.mainLog.i("restrictedDialog AdUnlockDialog .show:" + activity.restrictedDialogPrimary?.isShowing+" ")
             } else {
-                activity.mainUIViewModel.commonWindowState(uiEvent.popUpItem, uiEvent.extra)
+                activity.mainUIViewModel.commonWindowState(uiEvent.popUpItemBinding, uiEvent.conti)
             }
         } else {
             // Any other UiEvent subtype throws out of emit, which ends the collection started in

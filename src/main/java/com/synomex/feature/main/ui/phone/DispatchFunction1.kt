@@ -19,6 +19,7 @@ import com.synomex.feature.search.video.VideoSearchViewModel
 import com.synomex.feature.wallet.model.ProductDetailsSelf
 import com.synomex.feature.wallet.subscribed.SubscriptionViewModel
 import com.synomex.util.AppUpdateState
+import com.synomex.util.onAppUpdateInfo
 
 /**
  * switching_field picks the branch, and p1 must match that branch's type or the cast throws
@@ -69,67 +70,6 @@ class DispatchFunction1(val switching_field: Int, val `this$0`: Any?, val `$hand
     )
   }
 
-  private fun invoke(appUpdateInfo: AppUpdateInfo): Unit {
-    LogHub.getMainLog().i("updateAvailability=${appUpdateInfo.updateAvailability()} , clientVersionStalenessDays=${appUpdateInfo.clientVersionStalenessDays()} , updatePriority=${appUpdateInfo.updatePriority()} , installStatus=${appUpdateInfo.installStatus()}")
-    
-    // The flag is cleared before reporting, so the status is reported once until something sets it
-    // back to true.
-    if (AppUpdateState.isUpdateEnabled) {
-        AppUpdateState.isUpdateEnabled = false
-        AppStatusReporter.reportStatus(
-            ActionState.StatusAction(
-                appUpdateInfo.updateAvailability(),
-                appUpdateInfo.updateAvailability()
-            )
-        )
-    }
-    val appUpdateManager = (`$handleLoginSuccess` as AppUpdateManager)
-    val activity = (`this$0` as Activity)
-    // Order matters: installStatus 11 wins over any updateAvailability value.
-    when {
-        // This branch does not return, so the listener is still unregistered at the end.
-        appUpdateInfo.installStatus() == 11 -> {
-            AppUpdateState.showUpdateDialog(activity, appUpdateManager)
-        }
-
-        appUpdateInfo.updateAvailability() == 2 -> {
-            when {
-                // When a when branch matches but its inner time check fails, the later branches
-                // are not tried. For example, priority 3 within 12 hours skips the staleness check
-                // and falls through to the unregister.
-                appUpdateInfo.updatePriority() in 4..5 -> {
-                    AppUpdateState.requestUpdate(appUpdateManager, appUpdateInfo, activity)
-                    return
-                }
-
-                appUpdateInfo.updatePriority() in 2..3 -> {
-                    // 12 * 60 * 60 * 1000 = 43,200,000 ms, which is 12 hours since
-                    // keyUpdateNotifyTime. It fits in Int.
-                    if (System.currentTimeMillis() - DeviceInfoCache.keyUpdateNotifyTime >= 12 * 60 * 60 * 1000) {
-                        AppUpdateState.requestUpdate(appUpdateManager, appUpdateInfo, activity)
-                        return
-                    }
-                }
-
-                (appUpdateInfo.clientVersionStalenessDays() ?: 2) >= 2 -> {
-                    if (System.currentTimeMillis() - DeviceInfoCache.keyUpdateNotifyTime >= 0 * 24 * 60 * 60 * 1000) {
-                        AppUpdateState.requestUpdate(appUpdateManager, appUpdateInfo, activity)
-                        return
-                    }
-                }
-            }
-        }
-
-        appUpdateInfo.updateAvailability() == 3 -> {
-            // 如果更新进行中，重新开始更新
-            AppUpdateState.requestUpdate(appUpdateManager, appUpdateInfo, activity)
-            return
-        }
-    }
-    
-    // 未发起更新时解绑监听器
-    AppUpdateState.installStateListener?.let {
-        appUpdateManager.unregisterListener(it)
-    }
-  }
+  private fun invoke(appUpdateInfo: AppUpdateInfo): Unit =
+    onAppUpdateInfo(`this$0` as Activity, `$handleLoginSuccess` as AppUpdateManager, appUpdateInfo)
 }

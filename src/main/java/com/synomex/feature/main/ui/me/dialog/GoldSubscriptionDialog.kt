@@ -117,7 +117,7 @@ class GoldSubscriptionDialog : AppBaseDialogFragment() {
 
         return ComposeView(requireContext()).apply {
             setContent {
-                ScaledContent(layoutWidth = 0.dp, layoutHeight = 0.dp) {
+                ScaledContent {
                     renderContent(builder.binding)
                 }
             }

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.analytics.dsl.sendEvent
 import app.log.LogHub
-import app.tracking.MultiActionHandler
+import statevent.PopupStatEvent as MultiActionHandler
 import com.obronix.grpc.model.sysnotify.PopUpItemBinding
 import com.obronix.stat.mtd.StatMtdEvents
 import com.synomex.base.ext.ImageSize
