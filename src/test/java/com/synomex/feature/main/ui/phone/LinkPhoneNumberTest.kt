@@ -6,7 +6,6 @@ import com.synomex.feature.main.ui.setting.SettingActivity
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.start.AppHost
 import com.synomex.start.SignedIn
-import com.synomex.start.laidOut
 import com.synomex.start.settleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,16 +49,16 @@ class LinkPhoneNumberTest {
         MeModuleService.getService().navigationToLinkPhoneNumber(host.current, 2, 1)
         host.settle()
         assertTrue(host.current is LinkPhoneNumberActivity)
-        host.laidOut().type("Pub mine me loginphone phonenumberplace", "5012345")
-        host.laidOut().press("Cts btn login")
+        host.type("Pub mine me loginphone phonenumberplace", "5012345")
+        host.press("Cts btn login")
         assertTrue(host.text().toString(), host.settleUntil { host.current is VerificationCodeActivity })
         val code = binds.code("971-5012345")
         val wrong = if (code == "000000") "1" else "0"
-        host.laidOut().type("", wrong.repeat(6))
+        host.type("", wrong.repeat(6))
         // refused: the page clears its digits
-        assertTrue(host.text().toString(), host.settleUntil { wrong !in host.laidOut().text() })
+        assertTrue(host.text().toString(), host.settleUntil { wrong !in host.text() })
         assertEquals(emptyList<String>(), binds.bound(uid))
-        host.laidOut().type("", code)
+        host.type("", code)
         assertTrue(host.settleUntil { binds.bound(uid) == listOf("971-5012345") })
         assertTrue(host.settleUntil { host.current is SettingActivity })
     }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.start.AppHost
 import com.synomex.start.SignedIn
-import com.synomex.start.laidOut
 import com.synomex.start.settleUntil
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -48,9 +47,9 @@ class RelationListActivityTest {
         host.open(Intent(host.app, RelationListActivity::class.java)
             .putExtras(Bundle().apply { putParcelable("info", RelationListActivity.Builder(PageType.FansPage)) }))
         // the fan's row (its name is an Android TextView the host doesn't read) with its follow button
-        assertTrue(host.text().toString(), host.settleUntil { "Relation follow" in host.laidOut().text() })
+        assertTrue(host.text().toString(), host.settleUntil { "Relation follow" in host.text() })
         host.press("Relation follow")
         assertTrue(host.settleUntil { state.friends(uid) == listOf(10001L) })
-        assertTrue(host.text().toString(), host.settleUntil { "Message txt" in host.laidOut().text() })
+        assertTrue(host.text().toString(), host.settleUntil { "Message txt" in host.text() })
     }
 }
