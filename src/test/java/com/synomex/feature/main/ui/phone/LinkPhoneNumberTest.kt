@@ -26,7 +26,13 @@ import stubs.backend.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = android.app.Application::class, qualifiers = "w375dp-h812dp-xhdpi")
+// A sandbox of its own (as MeScreenTest): it failed in the whole suite after the start tests before it
+// (process-wide state of the host's JVM), and passes alone and after them in its own.
+@Config(
+    application = android.app.Application::class,
+    qualifiers = "w375dp-h812dp-xhdpi",
+    instrumentedPackages = ["com.synomex.feature.main.ui.phone"],
+)
 class LinkPhoneNumberTest {
     private lateinit var backend: BackendServer
 

@@ -24,7 +24,13 @@ import stubs.backend.MeMethods
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = android.app.Application::class, qualifiers = "w375dp-h812dp-xhdpi")
+// A sandbox of its own (as MeScreenTest): it failed in the whole suite after the start tests before it
+// (process-wide state of the host's JVM), and passes alone and after them in its own.
+@Config(
+    application = android.app.Application::class,
+    qualifiers = "w375dp-h812dp-xhdpi",
+    instrumentedPackages = ["com.synomex.feature.main.ui.me.relation"],
+)
 class RelationListActivityTest {
     private lateinit var backend: BackendServer
 
