@@ -60,7 +60,7 @@ import com.synomex.scheme.VideoHomeListSchemeHandler
 import com.synomex.scheme.VideoSchemeHandler
 import com.synomex.scheme.VideoWebSchemeHandler
 import com.synomex.scheme.VoiceRoomSchemeHandler
-// import com.synomex.feature.profile.ProfileNavigator
+import com.synomex.feature.profile.ProfileNavigator
 import java.util.ServiceLoader
 
 /**
@@ -186,7 +186,7 @@ internal object ServiceRegistry {
         register(ISchemeHandler::class.java, VideoWebSchemeHandler())
         // register(ISchemeHandler::class.java, EmailBoundTaskSchemeHandler())
         register(ISchemeHandler::class.java, VoiceRoomSchemeHandler())
-        // register(MainNavigator::class.java, ProfileNavigator())
+        register(MainNavigator::class.java, ProfileNavigator())
     }
 
 

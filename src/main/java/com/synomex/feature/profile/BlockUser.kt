@@ -18,7 +18,7 @@ internal fun ProfileViewModel.blockUser(
 ){
     viewModelScope.launch {
         val resource = GrpcManager.relationService
-            .blockUser(AccountManager.uid2, toUid, PbRelationSvr.BlockScene.BS_Unknown)
+            .blockUser(AccountManager.getUid(), toUid, PbRelationSvr.BlockScene.BS_Unknown)
             .execute()
         resource.awaitResult(false) { result ->
             LogHub.mainLog.i("blockUser: $result")

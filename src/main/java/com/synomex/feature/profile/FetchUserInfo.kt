@@ -12,7 +12,7 @@ import app.log.LogHub.mainLog
 internal suspend fun ProfileViewModel.fetchUserInfo(uid: Long) {
     mainLog.i("fetchUserInfo uid=$uid")
     val resource = GrpcManager.userService.getUserInfo(uid).execute()
-    resource.awaitResult(handleBusinessError = true) { result ->
+    resource.awaitResult(false) { result ->
         mainLog.i("fetchUserInfo uid=$uid, result=$result")
         val binding = result.data.userInfo
         // 更新个人基本资料

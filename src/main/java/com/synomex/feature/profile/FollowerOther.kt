@@ -5,6 +5,8 @@ import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.utils.ToastHelper
 import com.synomex.protobuf.PbRelationSvr.FollowScene
 import kotlinx.coroutines.flow.update
+import com.obronix.av.room.RoomManager
+import com.synomex.protobuf.LiveRoomSession
 import app.log.LogHub.defaultLog
 import app.response.isRspHeadSuccess
 
@@ -17,7 +19,8 @@ internal suspend fun ProfileViewModel.followerOther(
 ) {
     val result = grpcClient.followOther(
         toUid,
-        FollowScene.FollowScene_Personal_Detail_Page
+        FollowScene.FollowScene_Personal_Detail_Page,
+        RoomManager.currentRoom?.getSession()?.toPbRoomSession() ?: LiveRoomSession.newBuilder().build()
     )
     defaultLog.d("followerOther: result $result")
     // A null result returns without calling followerBack or changing state.
@@ -26,7 +29,7 @@ internal suspend fun ProfileViewModel.followerOther(
     if (result.data.rspHead.isRspHeadSuccess()) {
         // The caller gets the new status before the follow button is hidden.
         followerBack(result.data.relationStatus)
-        _uiState.update { it.copy(relationStatus = result.data.relationStatus, showFollowButton = false) }
+        _uiState.update { it.copy(isFollowUser = result.data.relationStatus, showFollowButton = false) }
         ToastHelper.show(ResourceUtils2.getString2(R.string.already_followed))
     } else {
         // If rspHead is null, no error is shown.

@@ -9,7 +9,7 @@ import app.response.isRspHeadSuccess
  * 获取礼物墙
  */
 internal suspend fun ProfileViewModel.getGiftWall(uid: Long) {
-    val resource = GrpcManager.giftWallService.getGiftWall(uid).execute()
+    val resource = GrpcManager.giftPanelService.getGiftWall(uid).execute()
     resource.handle(
         {
             // A business failure keeps the previous gift wall and is not logged.

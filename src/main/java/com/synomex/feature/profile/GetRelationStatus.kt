@@ -11,7 +11,7 @@ import app.log.LogHub.mainLog
 internal suspend fun ProfileViewModel.getRelationStatus(uid: Long) {
     // Asks only for the follow type, from the signed-in account to uid.
     val resource = GrpcManager.relationService.relationStatus(
-        AccountManager.uid,
+        AccountManager.getUid(),
         uid,
         listOf(RelationTypeBinding.RT_Follow_Fans.value)
     ).execute()
@@ -21,7 +21,7 @@ internal suspend fun ProfileViewModel.getRelationStatus(uid: Long) {
                 it.data.status[RelationTypeBinding.RT_Follow_Fans.value]
             mainLog.i("uid=$uid, followStatus=$followStatus")
             // The status map is keyed by relation type. A missing entry becomes 0.
-            _uiState.update { vs -> vs.copy(relationStatus = followStatus ?: 0) }
+            _uiState.update { vs -> vs.copy(isFollowUser = followStatus ?: 0) }
         },
         {
             mainLog.i("getRelationStatus: 接口错误$it")

@@ -8,10 +8,9 @@ import com.synomex.base.widget.compose.ScaledContent
  */
 @Composable
 internal fun ProfileActivityContent(activity: ProfileActivity) {
-    ScaledContent(
-        contentPageWidthPx = 0f,
-        contentPageHeightPx = 0f
-    ) {
+    // The decompiled call's 0f arguments were the defaults' placeholders (0 as the design width made the
+    // density infinite): the screen is laid out on the default 375 x 812 design.
+    ScaledContent {
         ProfileActivityDialogContent(activity)
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class ProfileCardEffectViewModel : ViewModel() {
+class ProfileCardEffectViewModel : ViewModel() {
 
     /**
      * poll() returns the head chosen by this comparator, not arrival order. The capacity of 16 is
@@ -20,14 +20,14 @@ internal class ProfileCardEffectViewModel : ViewModel() {
      */
     private val effectQueue = PriorityBlockingQueue<AudioUserInfoBinding>(
         16,
-        Comparator(BindingCallback(1))
+        Comparator { a, b -> BindingCallback(1)(a, b) as Int }
     )
 
     private val canShow = MutableStateFlow(true)
 
     val canShowState = canShow.asStateFlow()
 
-    private val effectEvents = MutableSharedFlow<Any>()
+    private val effectEvents = MutableSharedFlow<AudioUserInfoBinding>()
 
     val effectFlow = effectEvents.asSharedFlow()
 
@@ -69,7 +69,7 @@ internal class ProfileCardEffectViewModel : ViewModel() {
             // The queue can empty between the check and poll(), so null is still handled.
             if (entity != null) {
                 viewModelScope.launch {
-                    showFromQueue("座驾", entity, isPlaying, events)
+                    tryShowFromQueueBlock("座驾", entity, isPlaying, events)
                 }
             } else {
                 LogHub.networkLog().i("tryToShow座驾: 队列为空")

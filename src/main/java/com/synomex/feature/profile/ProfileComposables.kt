@@ -42,7 +42,8 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.ClippedImage
 import com.synomex.base.ext.ImageSize
 import com.synomex.base.ext.noRippleClickable
-import com.synomex.base.ext.mirrorForRtl
+import com.synomex.base.ext.mirrorInRtl
+import com.synomex.feature.profile.widget.VideoTagItem
 import com.synomex.base.widget.compose.LevelBadge
 import com.synomex.base.widget.compose.getScreenHeightDp
 
@@ -116,14 +117,10 @@ fun ProfileScreen(
                     // tagId, so a duplicate tagId in tagsList would crash the screen.
                     items(
                         tagsList.size,
-                        key = { tagsList[it].tagId },
+                        key = { tagsList[it].name },
                         contentType = { "tag" }
                     ) { position ->
-                        TagsComposable(
-                            modifier = Modifier,
-                            tag = tagsList[position],
-                            userTag = uiState.userVideoTagsBinding
-                        )
+                        VideoTagItem(tagsList[position])
                     }
                 }
             }
@@ -148,7 +145,7 @@ fun CloseButton(onDismiss: () -> Unit) {
                 .noRippleClickable {
                     onDismiss()
                 }
-                .mirrorForRtl()
+                .mirrorInRtl()
                 .align(Alignment.CenterStart)
         )
 
@@ -169,7 +166,7 @@ fun UserProfileHeader(uiState: ProfileViewModel.UiState) {
     // statusBarHeight, all read as dp. For example, an 800 dp screen gives 540 before
     // statusBarHeight is taken off.
     val screenHeight = getScreenHeightDp() - 260
-    val statusBarHeight = com.gyf.immersionbar.a_2.a(context, "status_bar_height")
+    val statusBarHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(context)
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -234,11 +231,11 @@ fun UserAvatarAndNickname(uiState: ProfileViewModel.UiState) {
     ) {
         uiState.userInfo.run {
             ClippedImage(
-                data = avatar,
+                model = avatar,
                 modifier = Modifier
                     .padding(bottom = 4.dp)
                     .size(avatarSize.dp),
-                targetSize = ImageSize(avatarSize.dp, 0)
+                imageSize = ImageSize(avatarSize.dp, 0)
             )
 
             LevelBadge(

@@ -23,5 +23,5 @@ fun showGuideAddPicIfNeeded(
     // The flag is set before the coroutine starts, so the state reads as shown while the attempt
     // runs.
     viewModel.uiState.update { it.copy(guideAddPicShow = true) }
-    viewModel.viewModelScope.launch { viewModel.tryToShowGuideAddPic(viewModel) }
+    viewModel.viewModelScope.launch { viewModel.tryToShowGuideAddPic() }
 }

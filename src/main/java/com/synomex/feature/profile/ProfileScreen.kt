@@ -65,7 +65,6 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.obronix.av.room.presentation.screen.car.CarEffectScreen
 import com.obronix.grpc.model.room.gift.GetGiftWallRspBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.obronix.grpc.model.room.user.GetVideoTagsRspBinding
@@ -75,15 +74,15 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.ImageSize
 import com.synomex.base.ext.NetworkImage
 import com.synomex.base.ext.click
-import com.synomex.base.ext.rtlMirror
+import com.synomex.base.ext.mirrorInRtl
 import com.synomex.base.widget.compose.BubbleAlignment
 import com.synomex.base.widget.compose.BubblePopup
 import com.synomex.base.widget.compose.profileHeaderHeight
 import com.synomex.base.widget.dialog.AppDialog
-import com.synomex.base.widget.dialog.DialogStyle
-import com.synomex.feature.profile.pagingSource.RecordPagingSource
-import com.synomex.feature.profile.widget.PhotoWallIndicator
-import com.synomex.feature.profile.widget.ProfileBottomBar
+import com.synomex.feature.profile.pagingSource.CarListPagerSource
+import com.synomex.feature.profile.widget.PhotoIndicatorRow
+import androidx.compose.ui.layout.boundsInWindow
+import com.synomex.feature.profile.widget.FollowButtonRow
 import com.synomex.feature.profile.widget.ProfileMoreMenu
 import com.synomex.feature.profile.widget.ProfileRecordItem
 import com.synomex.feature.profile.widget.PwCreateButton
@@ -98,12 +97,12 @@ fun ProfileEntry(
     carEffectViewModel: ProfileCardEffectViewModel = hiltViewModel(),
     onBack: () -> Unit,
 ) {
-    ProfileScreen(onBack = { onBack() })
+    ProfileScreen(viewModel, carEffectViewModel, onBack = { onBack() })
     val showMoreButton by viewModel.showMoreButton.collectAsState()
     // Composed after ProfileScreen, so this button draws above the whole screen until the view
     // model dismisses it.
     if (showMoreButton) {
-        ProfileMoreButton {
+        ProfileScreen(model = viewModel) {
             viewModel.dismissMoreButton()
         }
     }
@@ -210,7 +209,7 @@ fun HeaderUserInfoUI(
                     .align(Alignment.TopEnd)
                     .padding(top = 12.dp, end = 16.dp)
             ) {
-                PhotoWallIndicator(
+                PhotoIndicatorRow(
                     Modifier,
                     isMyProfile,
                     currentIndex,
@@ -219,7 +218,7 @@ fun HeaderUserInfoUI(
                         viewModel.launchPhotoWall()
                     },
                     { rect ->
-                        decorationBubbleRect = rect
+                        decorationBubbleRect = rect.boundsInWindow()
                     }
                 )
             }
@@ -269,8 +268,8 @@ fun HeaderUserInfoUI(
             decorationBubbleRect?.let { rect ->
                 BubblePopup(
                     anchorRect = rect,
-                    bubbleAlignment = BubbleAlignment.TopEnd,
-                    bubbleOffsetY = (-4).dp,
+                    alignment = BubbleAlignment.TopEnd,
+                    offset = -4,
                 ) {
                 }
             }
@@ -311,7 +310,7 @@ fun ProfileStatItem(
             Image(
                 painter = painterResource(R.drawable.pearl_icon_go_detail),
                 contentDescription = "",
-                modifier = Modifier.rtlMirror()
+                modifier = Modifier.mirrorInRtl()
             )
         }
     }
@@ -365,7 +364,7 @@ fun GiftWallSection(profileData: GetGiftWallRspBinding, userInfo: UserInfoBindin
         Image(
             painter = painterResource(R.drawable.pearl_icon_go_detail),
             contentDescription = "",
-            modifier = Modifier.rtlMirror()
+            modifier = Modifier.mirrorInRtl()
         )
     }
 
@@ -466,12 +465,12 @@ fun ProfileRecordGrid(
         val uid = uiState.value.userInfo.uid
         LogHub.instance().d("fetchRecordPagingSource: uid$uid")
         if (uid == 0L) {
-            flowOf(PagingData.from(emptyList()))
+            flowOf(PagingData.from(emptyList<Any>()))
         } else {
             Pager(
                 PagingConfig(pageSize = 30, prefetchDistance = 10, maxSize = Int.MAX_VALUE)
             ) {
-                RecordPagingSource(uid)
+                CarListPagerSource(uid)
             }.flow.cachedIn(viewModel.viewModelScope)
         }
     }
@@ -486,7 +485,7 @@ fun ProfileRecordGrid(
         // 他人资料页底部有操作栏，需要留出更大的底部间距
         val bottomPadding = if (isMyProfile) 24.dp else 94.dp
 
-        val accountInfo = AccountFlowManager.accountInfo.collectAsStateWithLifecycle()
+        val accountInfo = AccountFlowManager.accountInfoFlow.collectAsStateWithLifecycle()
         Column {
             LazyVerticalGrid(
                 columns = GridCells.Fixed(4),
@@ -525,7 +524,7 @@ fun ProfileRecordGrid(
                 contentDescription = "",
                 contentScale = ContentScale.Crop,
             )
-            ProfileBottomBar(
+            FollowButtonRow(
                 Modifier
                     .align(Alignment.BottomCenter)
                     .padding(start = 16.dp, end = 16.dp, bottom = 6.dp),
@@ -596,12 +595,6 @@ fun ProfileScreen(
             ProfileDialog(userProfileViewModel)
         }
 
-        CarEffectScreen(
-            onShow = { carEffectViewModel.onEffectShown() },
-            onFinish = { carEffectViewModel.onEffectFinished() },
-            userInfo = carEffectUser,
-            visible = showCarEffect,
-        )
     }
 }
 
@@ -614,11 +607,9 @@ fun BoxScope.ProfileDialog(
     val uid = uiState.userInfo.uid
     val context = LocalContext.current
     AppDialog(
-        uiState.moreDialogVisible,
         {
             viewModel.setMoreDialogVisible(false)
         },
-        DialogStyle(cancelable = true),
     ) {
         ProfileMoreMenu(
             modifier = Modifier.align(Alignment.BottomCenter),
@@ -681,7 +672,7 @@ fun ProfileTopBar(
                 Image(
                     painter = painterResource(id = 2131231361),
                     contentDescription = "",
-                    modifier = Modifier.rtlMirror()
+                    modifier = Modifier.mirrorInRtl()
                 )
             }
             Spacer(modifier = Modifier.weight(1f))
@@ -757,7 +748,7 @@ fun VideoTagsSection(
                 Image(
                     painter = painterResource(id = R.drawable.pearl_icon_go_detail),
                     contentDescription = "",
-                    modifier = Modifier.rtlMirror()
+                    modifier = Modifier.mirrorInRtl()
                 )
             }
         }

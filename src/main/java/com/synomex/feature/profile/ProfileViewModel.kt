@@ -29,7 +29,7 @@ class ProfileViewModel : ViewModel() {
      * 页面数据
      */
     data class UiState(
-        val audioUserInfoBinding: UserInfoBinding = UserInfoBinding(),
+        val userInfo: UserInfoBinding = UserInfoBinding(),
         val followersCount: Int = 0,
         val fansCount: Int = 0,
         val isFollowUser: Int = 0,
@@ -43,7 +43,9 @@ class ProfileViewModel : ViewModel() {
         val sentCoins: Long = 0L,
         val canShowGuideAddPic: Boolean = false,
         val guideAddPicShow: Boolean = false,
-        val photoWallIsEmpty: Boolean = false
+        val photoWallIsEmpty: Boolean = false,
+        val showPhotoWall: Boolean = true,
+        val showFollowButton: Boolean = true,
     )
 
     /**
@@ -68,7 +70,7 @@ class ProfileViewModel : ViewModel() {
     /**
      * Kept apart from UiState.moreDialogAnimState; writing one leaves the other unchanged.
      */
-    private val moreDialogAnimState = MutableStateFlow(false)
+    val moreDialogAnimState = MutableStateFlow(false)
     val moreDialogAnimFlow = moreDialogAnimState.asStateFlow()
 
     val userInfoState: MutableStateFlow<UserInfoBinding> = MutableStateFlow(UserInfoBinding())
@@ -82,7 +84,7 @@ class ProfileViewModel : ViewModel() {
         // effects.
         uiState.update { oldValue ->
             val vipInfoBinding = VipInfoBinding(
-                isVipVisible = userInfo.isVip,
+                isVip = userInfo.isVip,
             )
 
             val levelInfoBinding = LevelInfoBinding(
@@ -90,24 +92,24 @@ class ProfileViewModel : ViewModel() {
             )
 
             val userLevelInfoBinding = UserLevelInfoBinding(
-                levelInfo = levelInfoBinding
+                wealth = levelInfoBinding
             )
 
             // Built from scratch, so any field not set here reverts to its default instead of
             // keeping the previous value.
             val newUserInfo = UserInfoBinding(
-                id = userInfo.uid,
-                nick = userInfo.nickname,
+                uid = userInfo.uid,
+                nickname = userInfo.nickname,
                 avatar = userInfo.avatar,
-                vip = vipInfoBinding,
+                vipInfo = vipInfoBinding,
                 country = userInfo.country,
                 gender = userInfo.gender,
-                birth = userInfo.birthday,
-                moreLevel = userLevelInfoBinding,
-                tags = userInfo.userTagList
+                birthday = userInfo.birthday,
+                levelInfo = userLevelInfoBinding,
+                userTagList = userInfo.userTagList
             )
 
-            oldValue.copy(audioUserInfoBinding = newUserInfo)
+            oldValue.copy(userInfo = newUserInfo)
         }
     }
 
@@ -127,7 +129,7 @@ class ProfileViewModel : ViewModel() {
         }
     }
 
-    fun followOther(uid: Long, followerBack: (Boolean) -> Unit = {}) {
+    fun followOther(uid: Long, followerBack: (Int) -> Unit = {}) {
         // Cancelled with viewModelScope when the ViewModel is cleared, so followerBack may never
         // run.
         viewModelScope.launch { followerOther(uid, followerBack) }
@@ -136,7 +138,7 @@ class ProfileViewModel : ViewModel() {
     /**
      * Takes the callback before the uid, the reverse of followOther.
      */
-    fun unFollowOther(followerBack: (Boolean) -> Unit, uid: Long) {
-        viewModelScope.launch { unFollowerOther(uid, followerBack) }
+    fun unFollowOther(followerBack: (Int) -> Unit, uid: Long) {
+        viewModelScope.launch { unFollowOtherRequest(uid, followerBack) }
     }
 }

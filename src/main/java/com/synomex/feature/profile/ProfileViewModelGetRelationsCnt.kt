@@ -5,12 +5,12 @@ import com.obronix.grpc.model.relation.FollowFanStatusBinding
 import com.synomex.base.grpc.GrpcManager
 import kotlinx.coroutines.flow.update
 
-private suspend fun ProfileViewModel.getRelationsCnt(uid: Long) {
+internal suspend fun ProfileViewModel.getRelationsCnt(uid: Long) {
     // Both statuses are fetched in one call; the reply map is keyed by each status value converted
     // to Int.
     val result = GrpcManager.getRelationService().relationsCnt(
         uid,
-        linkedSetOf(FollowFanStatusBinding.FFS_Follow.value, FollowFanStatusBinding.FFS_Fans.value)
+        listOf(FollowFanStatusBinding.FFS_Follow.value, FollowFanStatusBinding.FFS_Fans.value)
     ).execute()
     // On error the failure is only logged, and both counts keep their previous values.
     result.handle(

@@ -1,6 +1,6 @@
 package com.synomex.feature.profile
 
-import app.apiresult.ApiResultUtils
+import apiresult.handleApiResult
 import com.obronix.grpc.model.relation.BanStatusBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
@@ -19,7 +19,7 @@ internal suspend fun ProfileViewModel.unBlockUserRequest(toUid: Long) {
         toUid
     ).execute()
 
-    ApiResultUtils.doOnSuccess(result, false) {
+    handleApiResult(result, false) {
         LogHub.mainLog.info("unBlockUser: $it")
         val resp = it.data
         if (ResponseChecks.isRspHeadSuccess(resp.rspHead)) {
@@ -27,7 +27,7 @@ internal suspend fun ProfileViewModel.unBlockUserRequest(toUid: Long) {
             // the response still reports RS_Banned or RS_Both_Banned.
             mutableUiState.update { state ->
                 state.copy(
-                    isUserBlack = resp.relationStatus == BanStatusBinding.RS_Banned.value ||
+                    blocked = resp.relationStatus == BanStatusBinding.RS_Banned.value ||
                         resp.relationStatus == BanStatusBinding.RS_Both_Banned.value
                 )
             }

@@ -9,6 +9,7 @@ import com.synomex.base.utils.ToastHelper
 import com.synomex.protobuf.LiveRoomSession
 import com.synomex.protobuf.PbRelationSvr
 import kotlinx.coroutines.flow.update
+import apiresult.handleApiResult
 import app.response.ResponseChecks
 
 /**
@@ -26,14 +27,14 @@ internal suspend fun ProfileViewModel.unFollowOtherRequest(
         RoomManager.currentRoom?.getSession()?.toPbRoomSession() ?: LiveRoomSession.newBuilder().build()
     ).execute()
 
-    ApiResultUtils.doOnSuccess(result, false) {
+    handleApiResult(result, false) {
         val resp = it.data
         // On success, the UI state and the caller get the same relationStatus. On failure, the
         // response head, if present, is shown as an error.
         if (ResponseChecks.isRspHeadSuccess(resp.rspHead)) {
             mutableUiState.update { state ->
                 state.copy(
-                    followStatus = resp.relationStatus
+                    isFollowUser = resp.relationStatus
                 )
             }
             // followerBack runs only after mutableUiState is updated.

@@ -52,7 +52,7 @@ class CarListPagerSource(
         // Waits for the request job; on failure the empty default response is returned
         coroutineScope {
             launch {
-                GrpcManager.getCustomizationService().getCarList(uid,nextCb).execute().handle(
+                GrpcManager.getCustomizationService().getCarListByPage(uid,nextCb).execute().handle(
                     { success ->
                         resp.element = success.data
                         LogHub.getMainLog().i("requestCarList: 获取座驾接口成功")

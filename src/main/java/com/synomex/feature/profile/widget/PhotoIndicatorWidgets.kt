@@ -64,7 +64,7 @@ fun PhotoIndicatorRow(
                             color = if (selectedThis) Color.White else Color.Transparent,
                             shape = RoundedCornerShape(8.dp)
                         ),
-                    targetSize = ImageSize(96)
+                    imageSize = ImageSize(96)
                 )
             }
 
@@ -105,7 +105,7 @@ fun PhotoIndicatorRow(
                             if (selectedi) Color.White else Color.Transparent,
                             RoundedCornerShape(8.dp)
                         ),
-                    targetSize = ImageSize(96)
+                    imageSize = ImageSize(96)
                 )
             }
 

@@ -17,7 +17,7 @@ fun PhotoPager(modifier: Modifier, photos: List<String>, pagerState: PagerState)
         ResizedImage(
             model = photos[page % photos.size],
             modifier = Modifier.fillMaxWidth(),
-            contentScale = ContentScale.Crop
+            scale = ContentScale.Crop
         )
     }
 }

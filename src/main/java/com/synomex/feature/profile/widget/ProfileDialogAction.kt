@@ -1,7 +1,7 @@
 package com.synomex.feature.profile.widget
 
 import android.content.Context
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.synomex.R
 import com.synomex.base.widget.dialog.simpleDialog.NormalDialog
 import com.synomex.feature.profile.ProfileViewModel
@@ -13,7 +13,7 @@ import com.synomex.feature.profile.ProfileViewModel
 class ProfileDialogAction(
     private val context: Context,
     private val viewModel: ProfileViewModel,
-    private val state: MutableState<ProfileViewModel.UiState>,
+    private val state: State<ProfileViewModel.UiState>,
 ) : () -> Unit {
     override fun invoke() {
         val title = context.getString(R.string.amount_info)
@@ -22,7 +22,7 @@ class ProfileDialogAction(
 
         val builder = NormalDialog.Builder(
             title = title,
-            content = null,
+            content = "",
             leftBtnString = leftBtn,
             rightBtnString = rightBtn,
         )
@@ -33,8 +33,8 @@ class ProfileDialogAction(
         launcher.show(
             context,
             builder,
-            leftAction = {},
-            rightAction = {
+            leftBtnFunction = {},
+            rightBtnFunction = {
                 viewModel.onDeleteDiaSure(state)
             }
         )

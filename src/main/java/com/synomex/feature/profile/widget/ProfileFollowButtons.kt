@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -33,7 +33,7 @@ import com.synomex.feature.profile.ProfileViewModel
 fun FollowButtonRow(
     modifier: Modifier,
     vm: ProfileViewModel,
-    uiState: MutableState<ProfileViewModel.UiState>,
+    uiState: State<ProfileViewModel.UiState>,
 ) {
     val context = LocalContext.current
     // Reading uiState.value here ties recomposition to the state. Both the one-way and the mutual

@@ -107,7 +107,7 @@ fun UserImageWallUI(
             modifier = Modifier
                 .fillMaxSize()
                 .onClick { onAlbumClick(pagerState.currentPage) },
-            items = showList,
+            photos = showList,
             pagerState = pagerState
         )
 
