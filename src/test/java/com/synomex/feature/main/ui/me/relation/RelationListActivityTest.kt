@@ -5,7 +5,6 @@ import android.os.Bundle
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.start.AppHost
 import com.synomex.start.SignedIn
-import com.synomex.start.laidOut
 import com.synomex.start.settleUntil
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -25,7 +24,13 @@ import stubs.backend.MeMethods
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = android.app.Application::class, qualifiers = "w375dp-h812dp-xhdpi")
+// A sandbox of its own (as MeScreenTest): it failed in the whole suite after the start tests before it
+// (process-wide state of the host's JVM), and passes alone and after them in its own.
+@Config(
+    application = android.app.Application::class,
+    qualifiers = "w375dp-h812dp-xhdpi",
+    instrumentedPackages = ["com.synomex.feature.main.ui.me.relation"],
+)
 class RelationListActivityTest {
     private lateinit var backend: BackendServer
 
@@ -48,9 +53,9 @@ class RelationListActivityTest {
         host.open(Intent(host.app, RelationListActivity::class.java)
             .putExtras(Bundle().apply { putParcelable("info", RelationListActivity.Builder(PageType.FansPage)) }))
         // the fan's row (its name is an Android TextView the host doesn't read) with its follow button
-        assertTrue(host.text().toString(), host.settleUntil { "Relation follow" in host.laidOut().text() })
+        assertTrue(host.text().toString(), host.settleUntil { "Relation follow" in host.text() })
         host.press("Relation follow")
         assertTrue(host.settleUntil { state.friends(uid) == listOf(10001L) })
-        assertTrue(host.text().toString(), host.settleUntil { "Message txt" in host.laidOut().text() })
+        assertTrue(host.text().toString(), host.settleUntil { "Message txt" in host.text() })
     }
 }
