@@ -35,6 +35,7 @@ class MessageListScreenTest {
             run.host.press("Main tab")
             val vm = ViewModelProvider(run.host.current as MainActivity)[MessageListViewModel::class.java]
             run.receive(2002, "first hello")
+            Thread.sleep(2) // the server stamps each message with its millisecond: two in one would tie
             run.receive(2002, "are you there")
             run.settleUntil { vm.conversationsFlow.value.size == 1 && vm.unreadCount.value == 2 }
             run.receive(3003, "newest news")
