@@ -17,6 +17,7 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.view.Gravity
 import android.view.InputDevice
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -112,7 +113,9 @@ class AppHost {
             left -= step
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
-                open(next)
+                // an intent that no activity of the app takes (system settings, the store) goes to another app
+                if (next.component == null && next.resolveActivity(app.packageManager) == null) println("handed to another app: ${next.toUri(0)}")
+                else open(next)
             }
         }
     }
@@ -156,7 +159,7 @@ class AppHost {
     /**
      * One step of a user's, as the start command names it: `type:HINT=TEXT` (or `type:TEXT` into
      * the focused field), `enter` (the keyboard's action key on the focused field), `swipe:up|down|left|right`,
-     * `back`, `wait:MS`, else a press by text.
+     * `tap:XxY` (a finger's tap at X, Y dp of the window on top: a control with no text), `back`, `wait:MS`, else a press by text.
      */
     fun step(step: String) {
         val arg = step.substringAfter(':')
@@ -165,6 +168,7 @@ class AppHost {
             step == "enter" -> enter()
             step.startsWith("wait:") -> waitFor(arg.toLong())
             step.startsWith("swipe:") -> swipe(arg)
+            step.startsWith("tap:") -> tap(arg.substringBefore('x').toFloat(), arg.substringAfter('x').toFloat())
             step.startsWith("type:") -> if ('=' in arg) type(arg.substringBefore('='), arg.substringAfter('=')) else type(null, arg)
             else -> press(step)
         }
@@ -207,7 +211,12 @@ class AppHost {
     @Suppress("DEPRECATION")
     fun back() {
         val top = current
-        dialogs(top).lastOrNull()?.onBackPressed()
+        // A dialog gets the back key as a device sends it (down, up): its key listener sees it first
+        // (a not-cancelable BaseDialog keeps it there); a key the dialog's window did not track goes to its onBackPressed.
+        dialogs(top).lastOrNull()?.let { dialog ->
+            dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            if (!dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))) dialog.onBackPressed()
+        }
             ?: if ((top as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.hasEnabledCallbacks() == true || controllers.count { !it.get().isFinishing } < 2) top.onBackPressed()
             else top.finish()
         if (top.isFinishing && running) {
@@ -215,6 +224,23 @@ class AppHost {
             // A device then resumes the activity below (it paused it when the top one opened; the
             // host left it resumed meanwhile), so it gets its pause and resume now.
             controllers.last { !it.get().isFinishing }.pause().resume()
+        }
+        settle()
+    }
+
+    /** A finger's tap at a point of the window on top, in dp from its top-left corner (a control with no text). */
+    fun tap(xDp: Float, yDp: Float) {
+        val top = windows().last()
+        val density = top.resources.displayMetrics.density
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val pointer = MotionEvent.PointerProperties().apply { id = 0; toolType = MotionEvent.TOOL_TYPE_FINGER }
+            val at = MotionEvent.PointerCoords().apply { x = xDp * density; y = yDp * density; pressure = 1f; size = 1f }
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 1, arrayOf(pointer), arrayOf(at),
+                0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+            top.dispatchTouchEvent(event)
+            event.recycle()
+            if (action == MotionEvent.ACTION_DOWN) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         settle()
     }
