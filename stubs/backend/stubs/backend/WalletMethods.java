@@ -4,10 +4,22 @@
  * The wallet's calls beside the pay centre: SvrConfig.VideoSvrConfig GetCoinsTaskPopUp, the task-gold
  * pop-up that a screen shows when it is left (scene "1": the wallet), from seed.json's "popUps" by scene.
  * A scene with no pop-up answers an empty item (no image), which the app shows nothing for.
+ *
+ * PayCenterService GetSubscribeGoodsList for the subscription centre (source 3): seed.json's VIP goods
+ * (vipDays) as subscription plans on the pay platform's two channels, Google Play (official: the app
+ * lists a plan there only with the store's product details) and the card channel (third party, a
+ * web pay page), the card channel being the default. Other sources (the wallet's section) get none.
  */
 package stubs.backend;
 
+import app.proto.AppSource;
 import app.proto.SceneInfo;
+import com.synomex.protobuf.ChannelSubscribeRsp;
+import com.synomex.protobuf.GoodsInfo2;
+import com.synomex.protobuf.GoodsItem2;
+import com.synomex.protobuf.TagInfo;
+import java.util.ArrayList;
+import java.util.List;
 import com.synomex.protobuf.PopUpResponse;
 import com.synomex.protobuf.PopupInfo;
 
@@ -31,5 +43,39 @@ final class WalletMethods {
             }
             return rsp;
         });
+        backend.unary(PayMethods.PAY_CENTER, "GetSubscribeGoodsList", AppSource.getDefaultInstance(), ChannelSubscribeRsp.getDefaultInstance(), request -> {
+            Wire.Out rsp = new Wire.Out().message(ChannelSubscribeRsp.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
+            if (request.getInt(AppSource.SOURCE_FIELD_NUMBER) != 3) return rsp;
+            List<Wire.Out> channels = new ArrayList<>();
+            channels.add(subscribeChannel(state, "2", 1, "gp", "Google Play"));
+            channels.add(subscribeChannel(state, "7", 2, "card", "Card"));
+            return rsp.messages(ChannelSubscribeRsp.CHANNEL_SUBSCRIBE_LIST_FIELD_NUMBER, channels)
+                    .string(ChannelSubscribeRsp.DEFAULT_CHANNEL_ID_FIELD_NUMBER, "7");
+        });
+    }
+
+    /** One channel of the subscription list (type 1 official, 2 third party) with the seed's VIP plans. */
+    private static Wire.Out subscribeChannel(BackendState state, String id, int type, String methodId, String methodName) {
+        List<Wire.Out> plans = new ArrayList<>();
+        for (BackendState.Goods g : state.goods) {
+            if (g.vipDays <= 0) continue;
+            plans.add(new Wire.Out()
+                    .string(GoodsItem2.ID_FIELD_NUMBER, g.goodsId)
+                    .string(GoodsItem2.NAME_FIELD_NUMBER, g.vipDays + " days VIP")
+                    .string(GoodsItem2.DESC_FIELD_NUMBER, g.vipDays + " days VIP")
+                    .int32(GoodsItem2.TYPE_FIELD_NUMBER, 1)
+                    .string(GoodsItem2.PRICE_FIELD_NUMBER, g.price)
+                    .string(GoodsItem2.CURRENCY_FIELD_NUMBER, g.currency)
+                    .string(GoodsItem2.PRODUCT_ID_FIELD_NUMBER, g.goodsId)
+                    .int32(GoodsItem2.PRODUCT_TYPE_FIELD_NUMBER, 1));
+        }
+        return new Wire.Out()
+                .string(GoodsInfo2.ID_FIELD_NUMBER, id)
+                .int32(GoodsInfo2.TYPE_FIELD_NUMBER, type)
+                .messages(GoodsInfo2.CHANNEL_METHOD_LIST_FIELD_NUMBER, List.of(new Wire.Out()
+                        .string(TagInfo.ID_FIELD_NUMBER, methodId)
+                        .string(TagInfo.NAME_FIELD_NUMBER, methodName)
+                        .string(TagInfo.DESC_FIELD_NUMBER, methodName)))
+                .messages(GoodsInfo2.SUBSCRIBE_GOODS_FIELD_NUMBER, plans);
     }
 }

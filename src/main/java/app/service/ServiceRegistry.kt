@@ -53,7 +53,7 @@ import com.synomex.scheme.PrepareLiveRoomPageSchemeHandler
 import com.synomex.scheme.ProfileSchemeHandler
 import com.synomex.scheme.RelationPageSchemeHandler
 import com.synomex.scheme.RoomListSchemeHandler
-// import com.synomex.scheme.SubscriptionListSchemeHandler
+import com.synomex.scheme.SubscriptionListSchemeHandler
 // import com.synomex.scheme.UserBindSchemeHandler
 import com.synomex.scheme.UserTaskCenterSchemeHandler
 import com.synomex.scheme.VideoHomeListSchemeHandler
@@ -179,7 +179,7 @@ internal object ServiceRegistry {
         register(ISchemeHandler::class.java, RelationPageSchemeHandler())
         register(ISchemeHandler::class.java, DetailRoomSchemeHandler())
         register(ISchemeHandler::class.java, FeedbackSchemeHandler())
-        // register(ISchemeHandler::class.java, SubscriptionListSchemeHandler())
+        register(ISchemeHandler::class.java, SubscriptionListSchemeHandler())
         register(ISchemeHandler::class.java, EditProfileSchemeHandler())
         register(ISchemeHandler::class.java, VideoHomeListSchemeHandler())
         register(ISchemeHandler::class.java, CallRechargeSchemeHandler())

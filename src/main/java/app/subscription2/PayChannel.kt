@@ -17,6 +17,9 @@ sealed class PayChannel(
      */
     var loading = mutableStateOf(false)
 
+    /** The channel tab the subscription centre shows; the default channel starts selected. */
+    val selected = mutableStateOf(isDefault)
+
     data class OtherChannel(
         val channelIdIn: String,
         val channelNameIn: String,

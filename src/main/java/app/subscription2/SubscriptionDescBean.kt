@@ -1,9 +1,9 @@
 package app.subscription2
 
 /**
- * desc is star-projected, so its elements read only as Any?.
+ * A rule section of the subscription centre: its title and its points, in order.
  */
 data class SubscriptionDescBean(
     val title: String,
-    val desc: ArrayList<*>
+    val desc: List<String>
 )

@@ -57,16 +57,15 @@ import app.subscription2.SubscriptPrivilegeBean
 import app.subscription2.SubscriptionDescBean
 import libx.uikit.ext.autoMirror
 import com.synomex.base.ext.click
-import com.synomex.base.widget.compose.LifecycleEffect
-import com.synomex.feature.pay.PayManager
-import com.synomex.feature.pay.widget.EmptyView
-import com.synomex.feature.pay.widget.PaymentTerms
+import com.synomex.R
+import com.synomex.feature.pay.widget.GoodListIsEmpty
+import com.synomex.feature.pay.widget.PayAgreementText
 import com.synomex.feature.wallet.paypanel.bean.PayLoad
-import com.synomex.feature.wallet.screen.widget.SubscriptionInfoList
 import com.synomex.feature.wallet.subscribed.SubscriptionViewModel
+import com.synomex.feature.wallet.subscribed.name
+import com.synomex.feature.wallet.subscribed.selectTab
 import com.synomex.feature.wallet.subscribed.bean.PrivilegeType
-import dialog.PopupDialog
-import format.subscriptionStatusText
+import userext.vipExpireText
 import kotlinx.coroutines.launch
 
 @Composable
@@ -78,7 +77,6 @@ fun SubscriptionScreen(
     val uiState = subscriptionViewModel.uiState.collectAsStateWithLifecycle()
     val state = uiState.value
     val scope = rememberCoroutineScope()
-    LifecycleEffect { subscriptionViewModel.refresh() }
 
     Box(
         modifier = Modifier
@@ -127,19 +125,13 @@ fun SubscriptionScreen(
                         )
                         // VIPs get a translucent gold subtitle, and everyone else gets the
                         // resource color.
-                        val subtitleColor = if (state.vipInfo.isVip) {
+                        val subtitleColor = if (state.userVipInfo.isVip) {
                             Color(0x80F4D394)
                         } else {
                             colorResource(id = R.color.color_EFE6DC)
                         }
-                        // Pay config is collected separately from the view model's state. Its
-                        // changes therefore recompose this subtitle on their own.
-                        val payConfig = PayManager.payConfigState.collectAsStateWithLifecycle().value
-                        // The subtitle is treated as a first purchase if either the first-pay flag
-                        // or the first-subscribe flag is set.
-                        val isFirstPurchase = payConfig.isFirstPay || payConfig.isFirstSubscribe
                         Text(
-                            text = subscriptionStatusText(state.vipInfo, isFirstPurchase),
+                            text = vipExpireText(state.userVipInfo, false),
                             modifier = Modifier.padding(top = 8.dp),
                             color = subtitleColor,
                             fontSize = 12.sp,
@@ -159,7 +151,7 @@ fun SubscriptionScreen(
                             )
                             Spacer(modifier = Modifier.width(2.dp))
                             Text(
-                                text = stringResource(2131953917, state.subscriberCount),
+                                text = stringResource(2131953917, state.memberPoints),
                                 color = Color(0xB2FFFFFF),
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight(500)
@@ -182,14 +174,14 @@ fun SubscriptionScreen(
                     )
                 }
                 // uiState.value is the same snapshot as state, read twice.
-                when (uiState.value.loadState) {
-                    SubscriptionViewModel.LoadState.Empty -> EmptyView()
-                    SubscriptionViewModel.LoadState.Loading -> LoadingIndicator(Modifier.height(120.dp))
-                    SubscriptionViewModel.LoadState.Success -> {
-                        val tabList = state.tabList
+                when (uiState.value.pageState) {
+                    SubscriptionViewModel.PageState.PageStateIdle -> GoodListIsEmpty()
+                    SubscriptionViewModel.PageState.PageStateContent -> LoadingIndicator(Modifier.height(120.dp))
+                    SubscriptionViewModel.PageState.PageStateError -> {
+                        val tabList = state.subscriptionGoodsList
                         // The shown tab is the first one whose isSelected is true. If none is
                         // selected, selectedName is "" and the EmptyView branch below is taken.
-                        val selectedTab = tabList.firstOrNull { it.isSelected.value }
+                        val selectedTab = tabList.firstOrNull { it.selected.value }
                         val selectedName = selectedTab?.name ?: ""
                         Column(
                             modifier = Modifier
@@ -198,19 +190,19 @@ fun SubscriptionScreen(
                         ) {
                             // Both "no tab selected" and "selected tab has no items" fall through
                             // to EmptyView.
-                            if (selectedTab != null && selectedTab.items.isNotEmpty()) {
-                                selectedTab.items.forEachIndexed { index, item ->
+                            if (selectedTab != null && selectedTab.products.isNotEmpty()) {
+                                selectedTab.products.forEachIndexed { index, item ->
                                     SubscribeItemCard(false, item, selectedName, false) {
-                                        subscriptionViewModel.onSubscribeClick(item)
+                                        subscriptionViewModel.sendEvent(SubscriptionViewModel.SubscriptionEvent.BuySubscription(item))
                                     }
                                     // The 12dp gap goes only between cards and never after the
                                     // last one. For example, 3 items give 2 gaps.
-                                    if (index != selectedTab.items.size - 1) {
+                                    if (index != selectedTab.products.size - 1) {
                                         Spacer(modifier = Modifier.height(12.dp))
                                     }
                                 }
                             } else {
-                                EmptyView()
+                                GoodListIsEmpty()
                             }
                             Spacer(modifier = Modifier.height(16.dp))
                             // This state is remembered outside the if, so it exists and keeps its
@@ -228,7 +220,7 @@ fun SubscriptionScreen(
                                 ) {
                                     // state.tabList is the same list as tabList above, so indices
                                     // line up with the selection lookup.
-                                    itemsIndexed(state.tabList) { index, tab ->
+                                    itemsIndexed(state.subscriptionGoodsList) { index, tab ->
                                         Text(
                                             text = tab.name,
                                             modifier = Modifier.click {
@@ -259,25 +251,11 @@ fun SubscriptionScreen(
                     PrivilegeList(state.subscriptPrivilegeBeanList)
                 }
                 Spacer(modifier = Modifier.height(24.dp))
-                // The three callbacks pass their two arguments straight through to the view
-                // model's click, expand and shown handlers.
-                SubscriptionInfoList(
-                    Modifier,
-                    state.infoState.value.items,
-                    { first, second -> subscriptionViewModel.onInfoItemClick(first, second) },
-                    { first, second -> subscriptionViewModel.onInfoItemExpand(first, second) },
-                    { first, second -> subscriptionViewModel.onInfoItemShown(first, second) },
-                )
                 DescriptionList(state.subscriptionDescBeanList)
                 Spacer(modifier = Modifier.height(8.dp))
-                PaymentTerms(Modifier.padding(horizontal = 16.dp))
+                PayAgreementText(Modifier.padding(horizontal = 16.dp)) { dialogTrackerRefactored().showDialog(PayProtocolDialog::class.java) }
                 Spacer(modifier = Modifier.height(24.dp))
             }
-        }
-        // The popup is the last child of the outer Box, so it draws above the header image, the
-        // top bar and the scrolling content.
-        subscriptionViewModel.popupData?.let {
-            PopupDialog(it) { result -> subscriptionViewModel.onPopupAction(result) }
         }
     }
 }
@@ -422,7 +400,7 @@ fun PrivilegeList(list: List<SubscriptPrivilegeBean>) {
                         }
                         Spacer(modifier = Modifier.height(8.dp))
                         Text(
-                            text = data.text,
+                            text = data.textDes,
                             color = Color(0xFFF4D394),
                             fontSize = 12.sp,
                             fontWeight = FontWeight(500),

@@ -4,7 +4,7 @@ import com.obronix.grpc.model.pay.GetSubscribeGoodsListRspBinding
 import com.lanvalix.cake.core.ApiResource
 import com.synomex.base.utils.FeatureToggle
 import com.synomex.feature.pay.PayFacade
-import pay.isOfficialChannel
+import app.pay2.isOfficialChannel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
@@ -19,7 +19,7 @@ internal suspend fun SubscriptionViewModel.loadSubscribedGoods(
     val goodsIdList = mutableSetOf<String>()
 
     // 如果开关开启，过滤掉 id=2 的数据
-    val channelList = if (FeatureToggle.isChannelFilterEnabled()) {
+    val channelList = if (FeatureToggle.isEnabled()) {
         result.data.channelSubscribeListList.filter { it.id != "2" }
     } else {
         result.data.channelSubscribeListList
@@ -47,7 +47,7 @@ internal suspend fun SubscriptionViewModel.loadSubscribedGoods(
         }
     }
 
-    PayFacade.paymentCoreRepository.preCheckSubscriptionGoods(goodsIdList.toList())
+    PayFacade.preCheckSubscriptionGoods(goodsIdList.toList())
 
     // collectLatest suspends while subscriptionState is active, so this function does not return
     // then. Each new emission cancels the work still running for the previous one.

@@ -23,6 +23,7 @@ import com.synomex.feature.wallet.model.ProductDetailsSelfType
 import com.synomex.feature.wallet.model.createPayParams
 import com.synomex.feature.wallet.paypanel.PayPanelHelper
 import com.synomex.feature.wallet.paypanel.bean.PayLoad
+import com.synomex.feature.wallet.screen.SubscriptionScreen
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.update
@@ -46,7 +47,7 @@ class SubscriptionActivity : BaseActivity2() {
         // The "info" key must match the one written in Launcher.start. Missing extras or a missing
         // Builder fall back to RechargeFrom.Default below.
         val args: Builder? = intent?.extras?.getParcelable("info")
-        sendEvent(PageEvent.PageShow)
+        sendEvent(PageEvent.PageShow.instance)
 
         val rechargeFrom: RechargeFrom = args?.from ?: RechargeFrom.Default
         viewModel.uiState.update {
@@ -54,7 +55,7 @@ class SubscriptionActivity : BaseActivity2() {
                 from = rechargeFrom,
             )
         }
-        viewModel.fetchGoldSource()
+        viewModel.viewModelScope.launch { viewModel.fetchGoldSource() }
 
 
         // from me 页面的话特殊处理下 上报参数
@@ -63,9 +64,9 @@ class SubscriptionActivity : BaseActivity2() {
         // report parameters.
         if (rechargeFrom == RechargeFrom.MePage) {
             payLoad = PayLoad(
-                fromPageSecond = "me", vipEntrance = "1"
+                from_page_second = "me"
             )
-            viewModel.uiState.update { it.copy(fromPageSecond = TitleBase.Default) }
+            viewModel.uiState.update { it.copy(fromPageSecond = TitleBase.TitleB.Default) }
         }
 
         // This collector runs in viewModelScope rather than lifecycleScope. It keeps collecting
@@ -132,7 +133,7 @@ class SubscriptionActivity : BaseActivity2() {
                                         payLoad.original_price = originalPrice
                                         payLoad.offer_id = sub.offerId
                                     }
-                                    sendEvent(PageEvent.PageClick(pageSecond = goodsInfoItem.type))
+                                    sendEvent(PageEvent.PageClick(subsType = goodsInfoItem.type))
                                 }
                             } else {
                                 // 三方渠道
@@ -146,7 +147,7 @@ class SubscriptionActivity : BaseActivity2() {
                                     }
 
 
-                                    sendEvent(PageEvent.PageClick(pageSecond = goodsInfoItem.type))
+                                    sendEvent(PageEvent.PageClick(subsType = goodsInfoItem.type))
                                 }
                             }
 
@@ -159,20 +160,20 @@ class SubscriptionActivity : BaseActivity2() {
 
                         PayPanelHelper.launchSubscription(
                             activity = this@SubscriptionActivity,
-                            params =payParams,
+                            subscribeMethod = payParams,
                             payLoad = payLoad,
-                            vipInfo =vipInfo,
-                            from = "SubscriptionActivity",
+                            userInfoBinding = vipInfo,
+                            source = "SubscriptionActivity",
                         )
 
                     }
 
                     is SubscriptionViewModel.SubscriptionEvent.GoDetailVideo -> {
-                        val model = event.videoInfo
+                        val model = event.videoInfoBinding
                         VideoDetailActivity.Launcher.start(
                             activity =this@SubscriptionActivity,
-                            videoId = model,
-                            entrySource = EntryVideoSource.WalletGoDetailVideo
+                            videoInfo = model,
+                            source = EntryVideoSource.WalletGoDetailVideo
                         )
                     }
 
@@ -181,7 +182,7 @@ class SubscriptionActivity : BaseActivity2() {
         }
         setContent {
             ScaledContent {
-                SubscriptionContentLambda(this@SubscriptionActivity, payLoad)
+                SubscriptionScreen(viewModel, payLoad) { finish() }
             }
         }
     }

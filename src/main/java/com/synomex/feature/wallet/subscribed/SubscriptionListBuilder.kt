@@ -3,8 +3,8 @@ package com.synomex.feature.wallet.subscribed
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.viewModelScope
-import countdown.CountDownState
-import pay.isOfficialChannel
+import app.subscription.RefreshState2
+import app.pay2.isOfficialChannel
 import app.subscription2.PayChannel
 import com.obronix.grpc.model.pay.ChannelMethodTagBinding
 import com.obronix.grpc.model.pay.ChannelSubscribeItemBinding
@@ -29,7 +29,7 @@ internal fun SubscriptionViewModel.buildSubscriptionList(
     // of every other channel.
     val items = mutableListOf<PayChannel>()
     subscribeList.forEach { itemBindingList ->
-        if (isOfficialChannel(itemBindingList)) {
+        if (itemBindingList.isOfficialChannel) {
             // 官方渠道：根据商品详情构建
             if (productDetails.isNotEmpty()) {
                 val productSubscriptionOfferDetails: MutableList<ProductDetailsSelf> = mutableListOf()
@@ -44,9 +44,9 @@ internal fun SubscriptionViewModel.buildSubscriptionList(
                             goodsItem.goodsDiscountDesc?.discountDesc = ""
                         }
                         val details = PayFacade.toWalletBean(
-                            subscriptionOfferDetails = productSubscriptionOfferDetail,
-                            goodsBinding = goodsItem,
-                            googleProduct = googleProductDetail,
+                            billingPackList = productSubscriptionOfferDetail,
+                            goodsInfoItem = goodsItem,
+                            productDetail = googleProductDetail,
                         )
                         details?.apply {
                             // The list is empty only before the first add, so the first built item
@@ -61,7 +61,7 @@ internal fun SubscriptionViewModel.buildSubscriptionList(
                         // The countdown runs in viewModelScope and stops when the view model is
                         // cleared.
                         details?.countDownEvent(viewModelScope) { state, item ->
-                            if (state is CountDownState.Finished) itemCountDownFinish(item)
+                            if (state is RefreshState2.RefreshGoodSubscription) itemCountDownFinish(item)
                         }
                         if (details != null){
                             productSubscriptionOfferDetails.add(details)
@@ -72,9 +72,9 @@ internal fun SubscriptionViewModel.buildSubscriptionList(
                 val defaultMethod = itemBindingList.channelMethodListList.firstOrNull()
                 val subscribePrivilegeUrl = defaultMethod?.icon ?: ""
                 val googlePayChannel = PayChannel.GpChannel(
-                    channelId = itemBindingList.id,
-                    iconUrl = subscribePrivilegeUrl,
-                    selected = itemBindingList.id == defaultChannelId
+                    channelIdIn = itemBindingList.id,
+                    urlIn = subscribePrivilegeUrl,
+                    isDefaultChannelIn = itemBindingList.id == defaultChannelId
                 )
                 // Official channels start with loading true and other channels with false.
                 googlePayChannel.loading = mutableStateOf(true)
@@ -88,10 +88,9 @@ internal fun SubscriptionViewModel.buildSubscriptionList(
                 val channelId = itemBindingList.id
                 val channelMethodId = it.id
                 val channelMethodName = it.desc
-                val supportPayChannelGoodsList = buildGoodsItems(
-                    channelMethodId = channelMethodId,
+                val supportPayChannelGoodsList = itemBindingList.subscribeGoodsList.buildGoodsItems(
+                    methodId = channelMethodId,
                     channelId = channelId,
-                    goodsList = itemBindingList.subscribeGoodsList,
                 )
                 supportPayChannelGoodsList.forEach {
                     // fromPageSecond is read at build time; later changes do not reach these
@@ -101,19 +100,19 @@ internal fun SubscriptionViewModel.buildSubscriptionList(
                 val methodIcon = it.icon
                 val methodTag = it.tag
                 val otherChannel = PayChannel.OtherChannel(
-                    channelId = channelId,
-                    channelName = channelMethodName,
-                    channelMethodId = channelMethodId,
-                    iconUrl = methodIcon,
-                    bestOffer = methodTag == ChannelMethodTagBinding.CMT_BEST_OFFER.value,
-                    selected = channelId == defaultChannelId
+                    channelIdIn = channelId,
+                    channelNameIn = channelMethodName,
+                    methodIdIn = channelMethodId,
+                    urlIn = methodIcon,
+                    bestOfferIn = methodTag == ChannelMethodTagBinding.CMT_BEST_OFFER.value,
+                    isDefaultChannelIn = channelId == defaultChannelId
                 )
                 otherChannel.loading = mutableStateOf(false)
                 otherChannel.products = supportPayChannelGoodsList.toMutableStateList()
                 otherChannel.products.forEach {
                     it.applyExperimentConfig(itemBindingList.experimentData, itemBindingList.cbDiscountGoods,true)
                     it.countDownEvent(viewModelScope) { state, item ->
-                        if (state is CountDownState.Finished) itemCountDownFinish(item)
+                        if (state is RefreshState2.RefreshGoodSubscription) itemCountDownFinish(item)
                     }
                 }
                 items.add(otherChannel)

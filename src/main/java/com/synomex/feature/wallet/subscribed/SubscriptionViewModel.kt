@@ -19,6 +19,7 @@ import com.synomex.feature.pay.PayFacade
 import com.synomex.feature.wallet.model.DiscountItemShowType
 import com.synomex.feature.wallet.model.ProductDetailsSelf
 import com.synomex.feature.wallet.subscribed.bean.PrivilegeType
+import com.synomex.protobuf.PbVideoSvr
 import com.synomex.protobuf.PbVideoSvr.ReservationAction
 import app.codes.TitleBase
 import app.log.LogHub
@@ -32,6 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -41,7 +43,7 @@ class SubscriptionViewModel : ViewModel() {
         UiState()
     )
 
-    val uiState = _uiState.asStateFlow()
+    val uiState = _uiState
 
     private val _events = MutableSharedFlow<SubscriptionEvent>()
     val events = _events.asSharedFlow()
@@ -56,7 +58,7 @@ class SubscriptionViewModel : ViewModel() {
         }
     }
 
-    private var defaultTab = 3
+    internal var defaultTab = 3
 
     /**
      * Runs on viewModelScope, so its work is cancelled when this ViewModel is cleared.
@@ -67,13 +69,13 @@ class SubscriptionViewModel : ViewModel() {
         viewModelScope.launch {
             // collectLatest cancels an unfinished block on a new value; refreshMemberPoints only
             // launches, so each emission still starts one fetch.
-            AccountFlowManager.g.collectLatest {
+            AccountFlowManager.goldSharedFlow.collectLatest {
                 refreshMemberPoints()
             }
         }
 
         viewModelScope.launch {
-            AccountFlowManager.e.collectLatest { vipInfo ->
+            AccountFlowManager.vipInfoSharedFlow.filterNotNull().collectLatest { vipInfo ->
                 _uiState.update { it.copy(userVipInfo = vipInfo) }
             }
         }
@@ -85,7 +87,7 @@ class SubscriptionViewModel : ViewModel() {
     private fun fetchHotDrama() {
         viewModelScope.launch {
             // On failure reservationInfoList keeps its previous contents.
-            GrpcManager.videoService.getHotDrama().execute().handle({
+            GrpcManager.videoService.recVideos(PbVideoSvr.RecScene.RECSCENE_VIP, "").execute().handle({
                 _uiState.update { state ->
                     state.copy(reservationInfoList = it.data.moduleListList.toMutableStateList())
                 }
@@ -137,12 +139,12 @@ class SubscriptionViewModel : ViewModel() {
             LogHub.mainLog.i("SubscriptionViewModel itemCountDownFinish:Other  ${good.id}")
             _uiState.value.subscriptionGoodsList.find {
                 it.products.any { product ->
-                    product.thirdPartyBean?.goodId == item.thirdPartyBean?.goodId
+                    product.thirdPartyBean?.planId == item.thirdPartyBean?.planId
                             && product.thirdPartyBean?.productId == item.thirdPartyBean?.productId
                 }
             }?.let { channel ->
                 val product = channel.products.find {
-                    it.thirdPartyBean?.goodId == item.thirdPartyBean?.goodId
+                    it.thirdPartyBean?.planId == item.thirdPartyBean?.planId
                             && it.thirdPartyBean?.productId == item.thirdPartyBean?.productId
                 } ?: return
                 val originalPriceGoods = product.experimentData?.originalPriceGoods
@@ -151,11 +153,11 @@ class SubscriptionViewModel : ViewModel() {
 
                 // Every field falls back to an empty string when its source is null.
                 val thirdParty = ThirdPartBean(
-                    gameCode = originalPriceGoods?.id ?: "",
+                    planId = originalPriceGoods?.id ?: "",
                     methodId = product.thirdPartyBean?.methodId ?: "",
-                    goodId = product.thirdPartyBean?.goodId ?: "",
+                    channelId = product.thirdPartyBean?.channelId ?: "",
                     productId = product.thirdPartyBean?.productId ?: "",
-                    orderPrice = orderPrice,
+                    price = orderPrice,
                     subscriptionType = SubscriptionType.NormalSubscription,
                 )
                 val element =
@@ -170,7 +172,7 @@ class SubscriptionViewModel : ViewModel() {
                     ).apply {
                         // Marks the replacement as created by a finished countdown rather than by
                         // the normal listing.
-                        fromSecond = TitleBase.CountDownFinished
+                        fromSecond = TitleBase.TitleI.Default
                     }
                 // Mutates products on the existing channel objects but collects them into a new
                 // list, so the state update carries a different list instance.
@@ -224,7 +226,7 @@ class SubscriptionViewModel : ViewModel() {
                         subscriptionDetail = subscriptionDetail,
                         productDetails = product.productDetails
                     ).apply {
-                        fromSecond = TitleBase.CountDownFinished
+                        fromSecond = TitleBase.TitleI.Default
                     }
 
                     val newchannel =
@@ -257,9 +259,7 @@ class SubscriptionViewModel : ViewModel() {
     fun refreshMemberPoints() {
         viewModelScope.launch {
             // On failure memberPoints keeps its last value, which starts at 0.
-            GrpcManager.paymentService.getMemberPoints().execute().handle({
-                _uiState.update { state -> state.copy(memberPoints = it.data.points) }
-            }, {})
+            refreshMemberPointsTask()
         }
     }
 
@@ -271,7 +271,7 @@ class SubscriptionViewModel : ViewModel() {
         LogHub.mainLog.i("reserve reserve = true cid = ${cid} ")
         val action = ReservationAction.RESERVATION_ACTION_RESERVE
         viewModelScope.launch {
-            GrpcManager.videoService.reserve(cid, action).execute().handle({
+            GrpcManager.videoService.reserve(action, cid, PbVideoSvr.ReservationSource.RESERVATION_SOURCE_VIP).execute().handle({
                 fetchHotDrama()
             }, {})
         }
@@ -284,7 +284,7 @@ class SubscriptionViewModel : ViewModel() {
     data class UiState(
         val x: String = "",
         val from: RechargeFrom = RechargeFrom.Default,
-        val fromPageSecond: TitleBase = TitleBase.Default,
+        val fromPageSecond: TitleBase = TitleBase.TitleD.Default,
         val userVipInfo: VipInfoBinding = VipInfoBinding(),
         val memberPoints: Long = 0,
         val subscriptionGoodsList: SnapshotStateList<PayChannel> = mutableStateListOf(),
