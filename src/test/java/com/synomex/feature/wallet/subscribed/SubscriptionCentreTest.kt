@@ -47,7 +47,8 @@ class SubscriptionCentreTest {
         host.signInAsGuest()
         val backend = AppStartHost.backend!!.server as BackendServer
         DeeplinkRouter.dispatch("videoweb://subscribeList", DeeplinkSource.Other())
-        repeat(6) { host.settleUntil { host.current is SubscriptionActivity && "7 days VIP" in host.text() } }
+        // the plans come after the store's precheck, which waits on the billing service (unavailable here): up to two minutes under load
+        repeat(12) { host.settleUntil { host.current is SubscriptionActivity && "7 days VIP" in host.text() } }
         val state = (host.current as? SubscriptionActivity)?.viewModel?.uiState?.value
         assertTrue("the centre lists the plan: ${host.current} ${host.text()} page ${state?.pageState} channels " +
             "${state?.subscriptionGoodsList?.map { "${it.name}:${it.products.size}:${it.selected.value}" }} pay ${JustPay.initialized} " +
