@@ -6,13 +6,20 @@
  * caller when its verify_token is the code issued for it (the code is used up); another code is
  * refused (kInvalidReq) and binds nothing. The codes and bound accounts are a state of this
  * server's own; tests read them through AccountBindMethods.state(backend).
+ * AccountInfo answers the caller's bound accounts (each one it can log in with). LogoutAccount
+ * signs the caller's device out of its account: the device gets a new guest account, as a
+ * device's first SignIn makes it, and the caller's tokens stop working.
  */
 package stubs.backend;
 
+import app.proto.EmptyMessage5;
 import app.proto.SendVerifyCodeRequest;
 import com.synomex.base.grpc.model.RetCodeBinding;
 import com.synomex.protobuf.AccountInfo;
+import com.synomex.protobuf.AccountVerifyRsp;
 import com.synomex.protobuf.BindAccountRequest;
+import com.synomex.protobuf.DeviceInfoRequest;
+import com.synomex.protobuf.LoginResponse2;
 import com.synomex.protobuf.LoginResponse;
 import com.synomex.protobuf.VerifyCodeTtlRsp;
 import java.security.SecureRandom;
@@ -34,6 +41,8 @@ public final class AccountBindMethods {
     public static final class State {
         final Map<String, String> codes = new LinkedHashMap<>();
         final Map<Long, List<String>> bound = new LinkedHashMap<>();
+        /** Account id -> its account type (2 phone, 4 Google, 7 email ...), as bound. */
+        final Map<String, Integer> types = new LinkedHashMap<>();
         private final SecureRandom random = new SecureRandom();
 
         synchronized String issue(String accountId) {
@@ -45,6 +54,13 @@ public final class AccountBindMethods {
         /** The code last issued for [accountId], or null. */
         public synchronized String code(String accountId) {
             return codes.get(accountId);
+        }
+
+        /** Test's own call: binds [accountId] of [type] to [uid], as a BindAccount with its code does. */
+        public synchronized void bind(long uid, int type, String accountId) {
+            List<String> accounts = bound.computeIfAbsent(uid, k -> new ArrayList<>());
+            if (!accounts.contains(accountId)) accounts.add(accountId);
+            types.put(accountId, type);
         }
 
         /** The account ids bound to [uid], in bind order. */
@@ -90,8 +106,8 @@ public final class AccountBindMethods {
                             BackendServer.head(RetCodeBinding.kInvalidReq.getValue(), "wrong verify code"));
                 }
                 binds.codes.remove(accountId);
-                List<String> accounts = binds.bound.computeIfAbsent(user.uid, k -> new ArrayList<>());
-                if (!accounts.contains(accountId)) accounts.add(accountId);
+                binds.bind(user.uid, request.getMessage(BindAccountRequest.ACCOUNT_INFO_FIELD_NUMBER)
+                        .getInt(AccountInfo.ACCOUNT_TYPE_FIELD_NUMBER), accountId);
             }
             String[] tokens = backend.state().issueTokens(user.uid);
             return new Wire.Out()
@@ -101,6 +117,51 @@ public final class AccountBindMethods {
                     .message(LoginResponse.USER_INFO_FIELD_NUMBER, UserMethods.userInfo(user))
                     .message(LoginResponse.ACCESS_TOKEN_FIELD_NUMBER, UserMethods.token(tokens[0], ACCESS_SECS))
                     .message(LoginResponse.REFRESH_TOKEN_FIELD_NUMBER, UserMethods.token(tokens[1], REFRESH_SECS));
+        });
+
+        backend.unary(SERVICE, "AccountInfo", EmptyMessage5.getDefaultInstance(), AccountVerifyRsp.getDefaultInstance(), request -> {
+            BackendState.User user = backend.caller();
+            if (user == null) {
+                return new Wire.Out().message(AccountVerifyRsp.RSP_HEAD_FIELD_NUMBER,
+                        BackendServer.head(RetCodeBinding.kInvalidToken.getValue(), "not signed in"));
+            }
+            Wire.Out out = new Wire.Out().message(AccountVerifyRsp.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
+            synchronized (binds) {
+                for (String accountId : binds.bound(user.uid)) {
+                    int type = binds.types.getOrDefault(accountId, 0);
+                    Wire.Out account = new Wire.Out().int32(AccountInfo.ACCOUNT_TYPE_FIELD_NUMBER, type)
+                            .string(AccountInfo.ACCOUNT_ID_FIELD_NUMBER, accountId);
+                    if (type == 7) account.string(AccountInfo.ACCOUNT_EMAIL_FIELD_NUMBER, accountId);
+                    out.message(AccountVerifyRsp.ACCOUNT_INFO_FIELD_NUMBER, account);
+                    out.message(AccountVerifyRsp.LOGIN_ACCOUNT_FIELD_NUMBER, account);
+                }
+            }
+            return out;
+        });
+
+        backend.unary(SERVICE, "LogoutAccount", DeviceInfoRequest.getDefaultInstance(), LoginResponse2.getDefaultInstance(), request -> {
+            BackendState.User user = backend.caller();
+            String device = BackendServer.CALLER_DEVICE.get();
+            if (user == null || device == null || device.isEmpty()) {
+                return new Wire.Out().message(LoginResponse2.RSP_HEAD_FIELD_NUMBER,
+                        BackendServer.head(RetCodeBinding.kInvalidToken.getValue(), "not signed in"));
+            }
+            BackendState state = backend.state();
+            BackendState.User guest;
+            synchronized (state) {
+                state.accessTokens.values().removeIf(uid -> uid == user.uid);
+                state.refreshTokens.values().removeIf(uid -> uid == user.uid);
+                state.devices.remove(device);
+                guest = state.signIn(device, request.getString(DeviceInfoRequest.DEVICE_LANG_FIELD_NUMBER),
+                        request.getString(DeviceInfoRequest.DEVICE_REGION_FIELD_NUMBER));
+            }
+            String[] tokens = state.issueTokens(guest.uid);
+            return new Wire.Out()
+                    .message(LoginResponse2.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .int64(LoginResponse2.UID_FIELD_NUMBER, guest.uid)
+                    .message(LoginResponse2.USER_INFO_FIELD_NUMBER, UserMethods.userInfo(guest))
+                    .message(LoginResponse2.ACCESS_TOKEN_FIELD_NUMBER, UserMethods.token(tokens[0], ACCESS_SECS))
+                    .message(LoginResponse2.REFRESH_TOKEN_FIELD_NUMBER, UserMethods.token(tokens[1], REFRESH_SECS));
         });
     }
 }

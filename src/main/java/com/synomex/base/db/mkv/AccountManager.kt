@@ -209,6 +209,8 @@ object AccountManager {
         setAccessToken(accessToken = it.accessToken?.token ?: "")
         setRefreshToken(refreshToken = it.refreshToken?.token ?: "")
         it.userInfo?.let { userInfoBinding ->
+            // kept as the sign-in keeps it (LoginHelper.loginSuccess): the balance updates copy the kept user
+            getUserInfoMkv().userInfo = userInfoBinding
             AccountFlowManager.emitUserInfo(userInfoBinding)
         }
         MainBottomTabConfigUtil.getMainBottomTabConfig()

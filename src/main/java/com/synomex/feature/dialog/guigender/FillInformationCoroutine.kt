@@ -6,8 +6,8 @@ import com.synomex.feature.db.LoginHelper
 import com.synomex.protobuf.UserInfo
 import app.log.LogHub
 import app.response.isRspHeadSuccess
-import tips.showBindingError
-import tips.showFailure
+import apiresult.showBindingError
+import app.apiresult.ApiResultUtils.showFailure
 
 internal class FillInformationCoroutine(
     private val viewModel: GuideFillGenderViewModel,
@@ -17,14 +17,14 @@ internal class FillInformationCoroutine(
         GrpcManager.getUserService()
             .setUserInfo(
                 arrayListOf("gender"),
-                UserInfo.newBuilder().setGender((viewModel.state.value).gender).build(),
-                emptyList()
+                UserInfo.newBuilder().setGender(viewModel.uiState.value.genderFlow).build(),
+                mutableListOf()
             )
             .execute()
             .handle({
                 // The cached user info is refreshed before notifyFinish. On an error head, the
                 // error is shown and notifyFinish is not called.
-                if (it.data.rspHead.isRspHeadSuccess) {
+                if (it.data.rspHead.isRspHeadSuccess()) {
                     LoginHelper.fetchUserInfo()
                     notifyFinish()
                     LogHub.mainLog.i("GuideFillGenderViewModel 编辑资料成功：${it.data}")

@@ -19,8 +19,8 @@ import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.base.widget.AppBaseDialogFragment
 import com.synomex.base.widget.compose.ScaledContent
-import stat.StatEvent
-import tracker.StatTracker
+import report.StatReporter
+import stat.MtdShowEvent
 
 class GuideFillGenderDialog : AppBaseDialogFragment() {
 
@@ -37,7 +37,7 @@ class GuideFillGenderDialog : AppBaseDialogFragment() {
     ): View? {
         arguments?.getParcelable<Builder>(KEY_INFO)
         // 打点上报
-        StatTracker.report(StatEvent(StatMtdEvents.GuideFillGenderDialogShow, 0, "", ""))
+        StatReporter.post(MtdShowEvent(StatMtdEvents.GuideFillGenderDialogShow, 0, "", ""))
         return ComposeView(requireContext()).apply {
             setContent {
                 ScaledContent {
@@ -63,7 +63,7 @@ class GuideFillGenderDialog : AppBaseDialogFragment() {
         // the Compose content covers the screen behind.
         dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         immersionBar {
-            g(R.color.transparent)
+            statusBarColor(R.color.transparent)
         }
         setDimBehind(0f)
     }
@@ -96,8 +96,8 @@ class GuideFillGenderDialog : AppBaseDialogFragment() {
             val dismiss: () -> Unit = {}
 
             // 已填性别（1 或 2）就不弹窗
-            if (AccountManager.getUserInfoMkv().getUserInfo().gender == 2 ||
-                AccountManager.getUserInfoMkv().getUserInfo().gender == 1) return
+            if (AccountManager.getUserInfoMkv().userInfo.gender == 2 ||
+                AccountManager.getUserInfoMkv().userInfo.gender == 1) return
 
             // 频控：24 小时内只弹一次
             val now = System.currentTimeMillis()

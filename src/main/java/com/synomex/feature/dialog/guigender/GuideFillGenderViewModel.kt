@@ -23,7 +23,7 @@ class GuideFillGenderViewModel : ViewModel() {
     fun fillInformation(notifyFinish: () -> Unit) {
         // notifyFinish never runs if viewModelScope has already been cancelled.
         viewModelScope.launch {
-            notifyFinish()
+            FillInformationCoroutine(this@GuideFillGenderViewModel, notifyFinish)()
         }
     }
 

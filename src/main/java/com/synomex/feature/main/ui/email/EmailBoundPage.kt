@@ -48,11 +48,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.synomex.base.ext.compose.Keyboard
 import com.synomex.base.ext.compose.keyboardAsState
 import com.synomex.base.ext.noRippleClickable
-import com.synomex.base.widget.StyleableTextBuilder
+import com.synomex.base.widget.ComposeTextBuilder
 import com.synomex.base.widget.compose.StyleableText
 import com.synomex.base.widget.compose.accentColor
-import widget.CommonButton
-import widget.CommonTopBar
+import com.synomex.base.widget.compose.CommonButton
+import com.synomex.common.widget.CommonToolBar as CommonTopBar
 
 @Composable
 fun EmailBoundPage(
@@ -106,8 +106,8 @@ fun EmailBoundPage(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(48.dp)
-                        .alpha(if (enableRegister) 1.0f else 0.5f)
-                        .noRippleClickable { EmailBoundVerifyConfirmAction(state, viewModel) },
+                        .alpha(if (enableRegister) 1.0f else 0.5f),
+                    onClick = { EmailBoundVerifyConfirmAction(state, viewModel).invoke() },
                     text = stringResource(2131951819)
                 )
                 // This spacer takes whatever height the column has left, which pushes the
@@ -126,10 +126,10 @@ fun AgreementText(modifier: Modifier = Modifier) {
         modifier.padding(top = 16.dp, end = 16.dp),
         contentAlignment = Alignment.Center
     ) {
-        // The tags given to withLink are the values onTagClick forwards to openAgreementLink. They
+        // The tags given to addTextClick are the values onClick forwards to openAgreementLink. They
         // are the only thing that tells the two links apart.
-        val format = StyleableTextBuilder(2131953418).apply {
-            withLink(
+        val format = ComposeTextBuilder(2131953418).apply {
+            addTextClick(
                 context.getString(2131952094),
                 "clickTag",
                 SpanStyle(
@@ -137,7 +137,7 @@ fun AgreementText(modifier: Modifier = Modifier) {
                     textDecoration = TextDecoration.Underline
                 )
             )
-            withLink(
+            addTextClick(
                 context.getString(2131952060),
                 "clickTag2",
                 SpanStyle(
@@ -153,8 +153,8 @@ fun AgreementText(modifier: Modifier = Modifier) {
             color = colorResource(2131100428),
             fontSize = 10.sp,
             fontWeight = FontWeight.W700,
-            inlineContent = format.inlineContent,
-            onTagClick = { offset ->
+            inlineContent = format.inlineContents,
+            onClick = { offset ->
                 annotatedString.getStringAnnotations(offset, offset).firstOrNull()?.let {
                     // getStringAnnotations(offset, offset) only returns spans that cover the
                     // tapped character. A tap on plain text finds none and does nothing.

@@ -26,12 +26,12 @@ public final class EmailBoundVerifyConfirmAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        String inputCounter = this.$state.inputVerifyCode.value.text;
+        String inputCounter = this.$state.getInputVerifyCode().getText();
         // A null or empty code does nothing, so a blank submission never reaches verifyConfirm.
         if (inputCounter != null && inputCounter.length() != 0) {
             LogHub.getDefaultLog().d("EmailBoundPage: 确认");
             EmailBoundViewModel $this$viewModelScope$iv = this.$viewModel;
-            BuildersKt.launch(ViewModelKt.getViewModelScope($this$viewModelScope$iv), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailBoundViewModel$verifyConfirm$1($this$viewModelScope$iv, null));
+            $this$viewModelScope$iv.verifyConfirm();
         }
         return Unit.INSTANCE;
     }

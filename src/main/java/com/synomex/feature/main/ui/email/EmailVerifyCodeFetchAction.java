@@ -27,16 +27,16 @@ public final class EmailVerifyCodeFetchAction implements Function0 {
     @Override
     public final Object invoke() {
         EmailBoundViewModel.UiState state = this.$state;
-        String inputCounter = state.inputCounter.value.text;
+        String inputCounter = state.getInputCounter().getText();
         // The check reads inputCounter, not inputVerifyCode. A null or empty value makes this a
         // no-op.
         if (inputCounter != null && inputCounter.length() != 0) {
-            VerifyCodeState verifyCodeState = state.verifyCodeState;
+            VerifyCodeState verifyCodeState = state.getVerifyCodeState();
             // A code can only be requested from these two states
             if (verifyCodeState instanceof VerifyCodeState.Idle || verifyCodeState instanceof VerifyCodeState.Unsent) {
                 LogHub.getDefaultLog().d("EmailVerifyCodeField: 获取验证码");
                 EmailBoundViewModel $this$viewModelScope$iv = this.$viewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope($this$viewModelScope$iv), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailBoundViewModel$emailGetVerifyCode$1($this$viewModelScope$iv, null));
+                $this$viewModelScope$iv.emailGetVerifyCode();
             }
         }
         // Reached in every case, whether or not a request was started.

@@ -157,6 +157,9 @@ class MeViewModel : ViewModel() {
             // the new account.
             MeEventBus.loginSuccess.collect { initData() }
         }
+        // An account change (a log-out's new guest, a sign-in) reloads the page for that account.
+        initEventSignOut(viewModelScope)
+        viewModelScope.launch { initEventSignIn() }
         viewModelScope.apply {
             launch {
                 MeEventBus.paySuccess.collect { initPaymentInfo() }

@@ -2,11 +2,10 @@ package com.synomex.feature.main.ui.me
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.o0_2
 
 // Passes on only the GoSignOut events of the upstream flow.
 class SignOutFlow(
-    private val upstream: o0_2,
+    private val upstream: Flow<Any?>,
 ) : Flow<Any?> {
 
     override suspend fun collect(downstream: FlowCollector<Any?>) {
