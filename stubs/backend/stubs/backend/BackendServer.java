@@ -54,6 +54,12 @@ public final class BackendServer {
     private Server server;
     private com.sun.net.httpserver.HttpServer objectStore;
     private com.sun.net.httpserver.HttpServer payPlatform;
+    /** The gift calls' own state: backpacks and the sends seen (GiftMethods). */
+    private GiftMethods gifts;
+
+    public GiftMethods gifts() {
+        return gifts;
+    }
     private SsoServer longConnection;
     /** The pay platform's orders by order id (PayMethods). */
     final Map<String, PayMethods.Order> payOrders = new java.util.concurrent.ConcurrentHashMap<>();
@@ -86,6 +92,7 @@ public final class BackendServer {
         ImMethods.register(backend);
         ShellMethods.register(backend);
         WalletMethods.register(backend);
+        backend.gifts = GiftMethods.register(backend);
         backend.objectStore = OssMethods.register(backend);
         backend.payPlatform = PayMethods.register(backend);
         backend.longConnection = SsoServer.start(backend);

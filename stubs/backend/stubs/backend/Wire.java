@@ -135,6 +135,16 @@ final class Wire {
             return this;
         }
 
+        /** A double field (fixed64 on the wire), e.g. a balance (GiftMethods). */
+        Out float64(int number, double value) {
+            try {
+                if (value != 0) out.writeDouble(number, value);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return this;
+        }
+
         Out int32(int number, int value) {
             return int64(number, value);
         }

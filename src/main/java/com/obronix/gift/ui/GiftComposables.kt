@@ -153,7 +153,7 @@ fun GiftPanel(
     var localHeight = remember { mutableStateOf(0) }
     Row(
         modifier = Modifier
-            .background(GiftPanelColors.accentColor, RectangleShape)
+            .background(GiftPanelColors.AccentColor, RectangleShape)
             .fillMaxWidth()
             .padding(horizontal = 12.dp)
             .then(modifier),

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.obronix.gift.ui.state.GiftBucket
+import app.gift2.SeatUsers
 import com.obronix.grpc.model.room.gift.GiftInfoBinding
 import com.obronix.grpc.model.room.gift.LevelInfoBinding
 import libx.uikit.ext.autoMirror
@@ -77,7 +77,7 @@ internal fun expProgressBar(
 @Composable
 internal fun levelExpRow(
     modifier: Modifier,
-    bucket: GiftBucket,
+    bucket: SeatUsers,
     giftInfo: GiftInfoBinding?,
     count: Int,
     rate: Int,
@@ -88,7 +88,7 @@ internal fun levelExpRow(
     // Rate is a percentage applied after the multiplications, and integer division truncates. For
     // example, giftExp 10, count 3, multiplier 2 and rate 150 gives 10*3*2*150/100 = 90. A null
     // giftInfo gives 0.
-    val addExp = (giftInfo?.giftExp ?: 0L) * count * bucket.multiplier * rate / 100
+    val addExp = (giftInfo?.giftExp ?: 0L) * count * bucket.seatCount.toLong() * rate / 100
 
     // A nextLevelExp of 0 marks the max level. progressMax then becomes 1, so the bar's range is
     // never zero. Any positive progress is clamped to 1, which fills the bar.
@@ -118,7 +118,7 @@ internal fun levelExpRow(
                     progress = progressValue.coerceIn(0L, progressMax),
                     progressMax = progressMax,
                     backgroundColor = Color(0x26FFFFFF),
-                    gradientColors = DialogColors.progressGradient,
+                    gradientColors = DialogColors.gradientColors,
                     cornerRadius = 4.dp,
                 )
                 if (!isMaxLevel) {
@@ -162,7 +162,7 @@ internal fun levelExpRow(
                 val layerBlock = remember { GraphicsLayerBlock(2) }
                 FloatingNum(
                     modifier = Modifier.graphicsLayer(layerBlock).offset(y = (-17).dp),
-                    timestamp = item.timestamp,
+                    amount = addExp,
                     onFinished = {
                         addExpList.remove(item)
                     }

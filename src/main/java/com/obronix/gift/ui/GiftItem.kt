@@ -33,7 +33,7 @@ import com.obronix.grpc.model.room.gift.GiftInfoBinding
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.onClickModifier
 import com.synomex.base.ext.sizeModifier
-import giftstate.hasWeekStar
+import app.gift2.hasWeekStar
 
 /**
  * Whole 48dp row is one click target; binding may be null and is passed through unchanged.
@@ -81,6 +81,7 @@ fun GiftItem(
                     ) {
                         CoilImages.ImageWithPlaceholder(
                             model = binding.weekStar?.avatar,
+                            contentDescription = "",
                             modifier = Modifier.size(32.dp)
                         )
                     }
@@ -94,7 +95,7 @@ fun GiftItem(
                     )
                 }
 
-                LanguageIcon(modifier = Modifier.align(Alignment.BottomCenter))
+                languageIcon(modifier = Modifier.align(Alignment.BottomCenter))
             }
 
             Spacer(modifier = Modifier.width(8.dp))

@@ -11,11 +11,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.obronix.gift.model.GiftPanelParam
+import app.gift.RoomSeatState
 import com.obronix.gift.viewmodel.GiftPanelViewModel
 import com.synomex.base.widget.compose.AnimatedDialogLayer
 import com.synomex.protobuf.PbAudioCommon.LiveType
@@ -26,21 +26,21 @@ fun GiftScreenDialog(giftPanelViewModel: GiftPanelViewModel) {
 
     // Holds the last Show value seen, so the content has a non-null param to draw from. It is
     // cleared back to null whenever the flow emits anything other than Show.
-    var param: GiftPanelParam.Show? by remember {
+    var param: RoomSeatState.Shown? by remember {
         mutableStateOf(null)
     }
 
     // Runs after composition, so on the first Show emission the layer opens one recomposition
     // later, once param is filled.
     LaunchedEffect(showPanel) {
-        param = showPanel as? GiftPanelParam.Show
+        param = showPanel as? RoomSeatState.Shown
     }
     // Checking showPanel as well as param closes the layer on the same frame the flow leaves Show,
     // without waiting for the effect to clear param.
     AnimatedDialogLayer(
-        isShow = showPanel is GiftPanelParam.Show && param != null,
-        false,
-        onClick = {
+        visible = showPanel is RoomSeatState.Shown && param != null,
+        expanded = false,
+        onDismiss = {
             giftPanelViewModel.resetData()
         },
     ) {
@@ -49,28 +49,28 @@ fun GiftScreenDialog(giftPanelViewModel: GiftPanelViewModel) {
                 if (mSeat.liveType == LiveType.kVideo) {
                     // The panel height is written to the view model on every remeasure, not just
                     // once.
-                    LiveRoomGiftScreen(
+                    GiftScreen(
                         modifier = Modifier
-                            .onRemeasured { mResult ->
+                            .onSizeChanged { mResult ->
                                 giftPanelViewModel.giftPanelSize = mResult.height
                             },
-                        giftVM = giftPanelViewModel,
-                        param = mSeat
+                        giftPanelViewModel = giftPanelViewModel,
+                        params = mSeat
                     )
                 } else {
                     // Only this non-video branch gets the accent background with rounded top
                     // corners.
                     GiftScreen(
                         modifier = Modifier
-                            .onRemeasured { mResult ->
+                            .onSizeChanged { mResult ->
                                 giftPanelViewModel.giftPanelSize = mResult.height
                             }
                             .background(
-                                GiftPanelColors.accentColor,
+                                GiftPanelColors.AccentColor,
                                 RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp, bottomEnd = 0.dp, bottomStart = 0.dp)
                             ),
-                        giftVM = giftPanelViewModel,
-                        param = mSeat
+                        giftPanelViewModel = giftPanelViewModel,
+                        params = mSeat
                     )
                 }
             }

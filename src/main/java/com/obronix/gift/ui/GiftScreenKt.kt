@@ -33,6 +33,7 @@ import app.gift2.isLeveledGift
 import com.obronix.gift.viewmodel.ComboViewModel
 import com.obronix.gift.viewmodel.GiftPanelViewModel
 import com.obronix.gift.widget.GiftCombo
+import com.obronix.gift.widget.TimestampHolder
 import com.obronix.grpc.model.room.gift.GiftInfoBinding
 import libx.uikit.util.rememberMutableState
 
@@ -41,14 +42,14 @@ fun GiftPanelScreen(
     modifier: Modifier,
     uiState: GiftPanelUiState,
     model: GiftPanelViewModel,
-    params: RoomSeatState.SeatContent,
+    params: RoomSeatState.Shown,
 ) {
     val context = LocalContext.current
 
     val scope = rememberCoroutineScope()
 
     val selectedGift by model.selectedGiftFlow.collectAsStateWithLifecycle()
-    val isGrid = params is RoomSeatState.SeatContent.Grid
+    val isGrid = params is RoomSeatState.Shown.DoubleSeat
     // Grid panels keep the view model's selection unless nobody is on mic; other panels
     // start with the selected users, or else the first user.
     val selectedUserState =
@@ -56,12 +57,12 @@ fun GiftPanelScreen(
             if (isGrid) {
                 val current = model.selectedUserState
                 if (current is SeatUsers.NoMic) {
-                    params.getUsers().firstOrNull()?.let { SeatUsers.SingleUser(listOf(it)) }
+                    params.resultList.firstOrNull()?.let { SeatUsers.SingleUser(listOf(it)) }
                         ?: SeatUsers.SingleUser()
                 } else current
             } else SeatUsers.SingleUser(
-                params.getUsers().filter { it.isSelected }
-                    .ifEmpty { params.getUsers().firstOrNull()?.let { listOf(it) } ?: emptyList() }
+                params.resultList.filter { it.isSelected }
+                    .ifEmpty { params.resultList.firstOrNull()?.let { listOf(it) } ?: emptyList() }
             )
         )
     val countLevel by model.levelSelectionFlow.collectAsStateWithLifecycle()
@@ -71,12 +72,12 @@ fun GiftPanelScreen(
 
     val gcomboInfo by model.comboStateFlow.collectAsStateWithLifecycle()
 
-    val testMockGiftCombo = remember { mutableStateListOf<GiftInfoBinding>() }
+    val testMockGiftCombo = remember { mutableStateListOf<TimestampHolder>() }
 
 
     // Reloads online users only when duration or liveType changes; other changes to params do not
     // trigger a reload.
-    LaunchedEffect(params.duration, params.liveType) {
+    LaunchedEffect(params, params.liveType) {
         model.loadOnlineUsers(params)
     }
 
@@ -91,7 +92,7 @@ fun GiftPanelScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    GiftPanelColors.accentColor,
+                    GiftPanelColors.AccentColor,
                     shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
                 )
                 .navigationBarsPadding(),
@@ -118,8 +119,8 @@ fun GiftPanelScreen(
                 selectedGift.giftInfo?.isLeveledGift() == true -> {
                     GiftItem(
                         modifier = Modifier,
-                        gift = selectedGift.giftInfo,
-                        onSendGift = { count -> model.sendSelectedGift(count) },
+                        binding = selectedGift.giftInfo,
+                        onClick = { model.sendSelectedGift(countLevel.count) },
                     )
                     // Leveled gifts drop collected combo entries the same way lucky gifts do.
                     testMockGiftCombo.clear()
@@ -129,12 +130,12 @@ fun GiftPanelScreen(
                 else -> {
                     levelExpRow(
                         modifier = Modifier.padding(horizontal = 12.dp),
-                        seatUsers = selectedUserState.value,
+                        bucket = selectedUserState.value,
                         giftInfo = selectedGift.giftInfo,
-                        giftCount = countLevel.count,
-                        giftExpr = if (selectedGift.giftInfo?.luckyGift == 1) uiState.luckyGiftExpr else 100,
+                        count = countLevel.count,
+                        rate = if (selectedGift.giftInfo?.luckyGift == 1) uiState.luckyGiftExpr else 100,
                         levelInfo = levelInfoBinding,
-                        testMockGiftCombo = testMockGiftCombo
+                        addExpList = testMockGiftCombo
                     )
 
                 }
@@ -157,16 +158,16 @@ fun GiftPanelScreen(
 
             AvatarListSection(
                 modifier = Modifier.padding(start = 8.dp, end = 12.dp),
-                users = params.getUsers(),
-                seatUsers = selectedUserState.value,
-                isGrid = isGrid,
+                userList = params.resultList,
+                selectedState = selectedUserState.value,
+                showAll = isGrid,
                 onUserClick = { user ->
                     selectedUserState.value = model.selectUser(params, selectedUserState.value, user)
                 },
-                onSelectAllClicked = {
+                onAllClick = {
                     selectedUserState.value = model.selectAllUsers(params, selectedUserState.value)
                 },
-                onCardClicked = { model.openUserCard(params, selectedUserState.value) },
+                onSelectAllClick = { model.openUserCard(params, selectedUserState.value) },
             )
 
             Spacer(modifier = Modifier.height(2.dp))
@@ -214,16 +215,15 @@ fun GiftPanelScreen(
 
             GiftPanel(
                 modifier = Modifier.padding(top = 4.dp, bottom = 8.dp),
-                sendEnabled = (selectedGift.giftInfo != null) && (selectedUserState.value.seatCount() != 0),
-                comboHidden = gcomboInfo is GiftPanelState.Hidden,
-                maxLevel = countLevel.levels,
-                giftCount = countLevel.count,
-                onLevelSwitcher = { level -> model.setCountLevel(level) },
-                onSendGift = { count ->
+                enabled = (selectedGift.giftInfo != null) && (selectedUserState.value.seatCount != 0),
+                showEmpty = gcomboInfo is GiftPanelState.Hide,
+                gifts = countLevel.levels,
+                selectedTab = countLevel.count,
+                onGiftCountChange = { level -> model.setCountLevel(level) },
+                onTabSelected = { count ->
                     model.sendGift(selectedGift.giftInfo, params, selectedUserState.value, count)
                 },
-                onRechargeClicked = { params.onRechargeClicked() },
-                onBackpackClicked = { params.onBackpackClicked() },
+                onGiftSelected = {},
             ) {
                 GiftSendButton(model = model, params = params, context = context, selectedGift = selectedGift)
             }
@@ -239,21 +239,22 @@ fun GiftPanelScreen(
                 val comboViewModel = viewModel<ComboViewModel>()
 
                 // The combo overlay shows only when the combo state carries a gift.
-                if (comboState.comboInfo.giftInfo != null) {
+                if (comboState.giftState.giftInfo != null) {
 
-                    val anyGifting by comboViewModel.anyGiftingFlow.collectAsStateWithLifecycle()
+                    val anyGifting by comboViewModel.showComboGuideState.collectAsStateWithLifecycle()
 
                     GiftCombo(
                         modifier = Modifier.align(Alignment.BottomEnd).padding(bottom = 12.dp),
-                        anyGifting = anyGifting,
-                        giftInfo = comboState,
-                        model = model,
-                        onAnimFinish = { comboViewModel.onEndGifting() },
+                        isPanel = true,
+                        isVisible = anyGifting,
+                        combo = comboState,
+                        giftPanelViewModel = model,
+                        onClick = { comboViewModel.hideComboGuide() },
                     )
                 }
             }
 
-            is GiftPanelState.Hidden -> Unit
+            is GiftPanelState.Hide -> Unit
         }
     }
 }
@@ -261,7 +262,7 @@ fun GiftPanelScreen(
 fun GiftScreen(
     modifier: Modifier,
     giftPanelViewModel: GiftPanelViewModel,
-    params: RoomSeatState.SeatContent,
+    params: RoomSeatState.Shown,
 ) {
     val uiState = giftPanelViewModel.uiStateFlow.collectAsStateWithLifecycle()
     // The caller's modifier goes to the panel, not to this wrapper Box.
@@ -272,9 +273,9 @@ fun GiftScreen(
     // Runs once. For grid seats, the first user already marked selected is also marked as the
     // static selection.
     LaunchedEffect(Unit) {
-        (params as? RoomSeatState.SeatContent.Grid)?.let { grid ->
-            grid.getUsers().find { it.isSelected }?.let {
-                grid.setStaticUserSelected(it)
+        (params as? RoomSeatState.Shown.DoubleSeat)?.let { grid ->
+            grid.resultList.find { it.isSelected }?.let {
+                giftPanelViewModel.setStaticUserSelected(it)
             }
         }
     }

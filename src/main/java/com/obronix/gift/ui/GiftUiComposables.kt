@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.StrokeCap
@@ -46,7 +47,7 @@ import com.synomex.base.widget.compose.DialogColors
 import com.synomex.base.widget.compose.dashBorder
 import libx.uikit.util.rememberMutableState
 import app.gift.GiftUser
-import selection.TargetSelection
+import app.gift2.SeatUsers
 
 @Preview
 @Composable
@@ -68,7 +69,7 @@ fun Tag(modifier: Modifier, selected: Boolean) {
                         .height(22.dp)
                 } else {
                     Modifier
-                        .border(1.dp, Color.e, RoundedCornerShape(20.dp))
+                        .border(1.dp, Color.White, RoundedCornerShape(20.dp))
                         .padding(horizontal = 8.dp)
                         .height(22.dp)
                 }
@@ -79,8 +80,8 @@ fun Tag(modifier: Modifier, selected: Boolean) {
         Text(
             text = stringResource(R.string.gift_user_all),
             fontSize = 12.sp,
-            fontWeight = FontWeight.k,
-            color = if (selected) Color.c else Color.e,
+            fontWeight = FontWeight.Medium,
+            color = if (selected) Color.Black else Color.White,
         )
     }
 }
@@ -90,7 +91,7 @@ fun Tag(modifier: Modifier, selected: Boolean) {
 fun AvatarListSection(
     modifier: Modifier,
     userList: List<GiftUser>,
-    selectedState: TargetSelection,
+    selectedState: SeatUsers,
     showAll: Boolean,
     onUserClick: (GiftUser) -> Unit,
     onAllClick: () -> Unit,
@@ -118,12 +119,12 @@ fun AvatarListSection(
             userList.forEach { user ->
                 AvatarItem(
                     num = user.seatNo,
-                    imgUrl = user.user.getAvatar(),
+                    imgUrl = user.user.avatar,
                     onClick = {
                         onUserClick(user)
                     },
                     isHost = user.isHost,
-                    bgHost = selectedState is TargetSelection.All || selectedState.isSelected(user)
+                    bgHost = selectedState is SeatUsers.AllOnMic || selectedState.containsUser(user)
                 )
             }
         }
@@ -131,8 +132,8 @@ fun AvatarListSection(
             Spacer(Modifier.width(16.dp))
             // This local shadows the showAll parameter. It is true only when the list is non-empty
             // and the selection is Multiple.
-            val showAll = userList.isNotEmpty() && selectedState is TargetSelection.Multiple
-            val showSelectAll = selectedState is TargetSelection.All
+            val showAll = userList.isNotEmpty() && selectedState is SeatUsers.SingleUser
+            val showSelectAll = selectedState is SeatUsers.AllOnMic
             DashedToggleButton(
                 modifier = Modifier,
                 showNum = showAll,
@@ -148,7 +149,7 @@ fun AvatarListSection(
 fun AvatarRow(
     modifier: Modifier,
     userList: List<GiftUser>,
-    selectedState: TargetSelection,
+    selectedState: SeatUsers,
     showAll: Boolean,
     onUserClick: (GiftUser) -> Unit,
     onAllClick: () -> Unit
@@ -169,12 +170,12 @@ fun AvatarRow(
             userList.forEach { user ->
                 AvatarItem(
                     num = user.seatNo,
-                    imgUrl = user.user.getAvatar(),
+                    imgUrl = user.user.avatar,
                     onClick = {
                         onUserClick(user)
                     },
                     isHost = user.isHost,
-                    bgHost = selectedState.isSelected(user)
+                    bgHost = selectedState.containsUser(user)
                 )
             }
         }
@@ -184,7 +185,7 @@ fun AvatarRow(
             // The tag shows as selected for Multiple, not for All.
             Tag(
                 Modifier.clickable(onAllClick),
-                selectedState is TargetSelection.Multiple
+                selectedState is SeatUsers.SingleUser
             )
         }
     }
@@ -236,7 +237,7 @@ fun AvatarItem(
                         if (bgHost) {
                             Color(0xFFCAFB5C)
                         } else {
-                            Color.e
+                            Color.White
                         }
                     ),
                 contentAlignment = Alignment.Center
@@ -251,7 +252,7 @@ fun AvatarItem(
                     Text(
                         text = "$num",
                         fontSize = 10.sp,
-                        fontWeight = FontWeight.l,
+                        fontWeight = FontWeight.Medium,
                         lineHeight = 11.sp
                     )
                 }
@@ -323,9 +324,9 @@ fun DashedToggleButton(
                 // The dashed border switches to the gradient while a multi-pick with users or All
                 // is active.
                 if (showNum || statsState) {
-                    border.dashBorder(1.5.dp, 2.dp, 50.dp, DialogColors.gradient)
+                    border.dashBorder(DialogColors.gradient, 1.5.dp, 50.dp, 2.dp)
                 } else {
-                    border.dashBorder(1.5.dp, 2.dp, 50.dp, Color(0x4DFFFFFF))
+                    border.dashBorder(SolidColor(Color(0x4DFFFFFF)), 1.5.dp, 50.dp, 2.dp)
                 }
             }
                 .padding(3.dp)
@@ -387,8 +388,8 @@ fun TitleRow(
         Text(
             text = title,
             fontSize = 14.sp,
-            fontWeight = FontWeight.l,
-            color = Color.e,
+            fontWeight = FontWeight.Medium,
+            color = Color.White,
             lineHeight = 16.sp
         )
         // This keeps at least a 16dp gap between a long title and the indicator.
@@ -427,7 +428,7 @@ fun EmptyCanvas() {
             val squareSize = size.minDimension
 
             drawCircle(
-                color = Color.e,
+                color = Color.White,
                 radius = squareSize / 2,
                 style = Stroke(
                     width = strokeWidth.dp.toPx(),

@@ -12,10 +12,10 @@ internal fun languageIcon(modifier: Modifier) {
     // zh_TW gets its own image and id, ms and th share one. Every other language, including
     // unrecognized codes, falls back to the default.
     val resource =
-        when (LanguageUtil.getLanguage(LocalContext.current)) {
-            "zh_TW" -> com.obronix.base.R.drawable.res_mesh_5hl7i708
-            "id", "ms", "th" -> com.obronix.base.R.drawable.res_mesh_6zub1v61
-            else -> com.obronix.base.R.drawable.res_mesh_gia8bwwn
+        when (LanguageUtil.getSavedLanguage(LocalContext.current)) {
+            "zh_TW" -> com.obronix.gift.R.drawable.res_mesh_5hl7i708
+            "id", "ms", "th" -> com.obronix.gift.R.drawable.res_mesh_6zub1v61
+            else -> com.obronix.gift.R.drawable.res_mesh_gia8bwwn
         }
 
     Image(

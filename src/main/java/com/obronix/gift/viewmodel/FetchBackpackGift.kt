@@ -3,6 +3,7 @@ package com.obronix.gift.viewmodel
 import apiresult.showFailure
 import com.lanvalix.cake.core.ApiResource
 import com.synomex.base.grpc.GrpcManager
+import com.synomex.base.grpc.getBackpackService
 import com.synomex.protobuf.PbAudioCommon
 import app.log.LogHub
 internal suspend fun GiftPanelViewModel.fetchBackpackGift(liveType: PbAudioCommon.LiveType) {

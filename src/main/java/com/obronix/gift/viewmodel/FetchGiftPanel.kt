@@ -42,7 +42,7 @@ internal suspend fun GiftPanelViewModel.fetchGiftPanel(type: PbAudioCommon.LiveT
     }
     val content = panelState.value
     val preferredTabId = when (content) {
-        is RoomSeatState.SeatContent.Grid -> autoSelectGift(content.rows, data)
+        is RoomSeatState.Shown -> autoSelectGift(content.resultList, data)
         else -> 0
     }
 
@@ -110,9 +110,9 @@ internal suspend fun GiftPanelViewModel.fetchGiftPanel(type: PbAudioCommon.LiveT
             luckyGiftTitle = data.luckyGiftTitle,
             luckyGiftText = data.luckyGiftText,
             luckyGiftExpr = data.luckyGiftExpr,
-            reciveRate = data.reciveRate,
+            receiveRate = data.reciveRate,
             hostRate = data.hostRate,
-            wordBroadcastThreshold = data.wordBroadcastThreshold,
+            worldBroadcastThreshold = data.wordBroadcastThreshold,
             levelInfo = levelInfo
         )
     )

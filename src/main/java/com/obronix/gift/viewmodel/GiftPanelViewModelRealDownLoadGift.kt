@@ -20,9 +20,9 @@ internal suspend fun realDownLoadGift(giftListList: List<GiftTabBinding>) {
                 // already downloaded are not queued again.
                 if (!ResourceManager.isResourceDownloaded(resolvedEffectUrl)) {
                     ResourceManager.downloadResourceDefault(
-                        rid = giftId,
-                        rType = 12,
-                        rUrl = resolvedEffectUrl
+                        taskId = giftId,
+                        priority = 12,
+                        zipUrl = resolvedEffectUrl
                     )
                 }
             }

@@ -1,8 +1,6 @@
 package com.obronix.gift.viewmodel
 
 import app.apiresult.ApiResultUtils
-import app.codes.GiftClickEvent
-import app.codes.SendGiftScope
 import com.api.MeModuleService.ServiceLocator
 import com.obronix.grpc.model.room.gift.GiftInfoBinding
 import com.obronix.grpc.model.room.gift.LevelInfoBinding
@@ -11,11 +9,11 @@ import com.synomex.base.grpc.GrpcManager
 import com.synomex.protobuf.LiveRoomSession
 import com.synomex.protobuf.PbSendGift
 import app.gift2.SeatUsers
-import giftpanel.isWeekStarGift
+import app.gift2.isWeekStarGift
+import com.synomex.base.grpc.getGiftRepository
 import io.grpc.Status
 import kotlinx.coroutines.flow.update
 import app.log.LogHub
-import app.tracking.EventReporter
 
 /**
  * Every failure path hides the combo and returns before coins, backpack, wealth level or reporting
@@ -54,13 +52,13 @@ internal suspend fun GiftPanelViewModel.sendGift(
     LogHub.mainLog.i("sendGift: uids $targetUids")
     val timestamp = System.currentTimeMillis()
     val result = giftRepository.sendGift(
-        session = roomSession,
+        roomSession = roomSession,
         giftId = giftId,
-        sendFlag = sendFlag,
+        sendAllFlag = sendFlag,
         count = count,
-        fromBackpack = fromBackpack,
-        targetUids = targetUids,
-        clientTime = timestamp,
+        source = fromBackpack,
+        toUinList = targetUids,
+        seqId = timestamp,
         sessionId = sessionId,
         isCombo = isCombo,
         scene = scene
@@ -110,7 +108,7 @@ internal suspend fun GiftPanelViewModel.sendGift(
     val levelInfo = data.wealthLevelInfo ?: LevelInfoBinding()
     wealthInfo.update { it.copy(levelInfo = levelInfo) }
     // No level toast for lucky gifts (luckyGift == 1) or week-star gifts.
-    if (gift.luckyGift != 1 && !isWeekStarGift(gift)) {
+    if (gift.luckyGift != 1 && !gift.isWeekStarGift()) {
         toastEventChannel.emit(levelInfo)
     }
     data.wealthLevelInfo?.let { level ->
@@ -119,16 +117,7 @@ internal suspend fun GiftPanelViewModel.sendGift(
         meService.updateWealthLevel(level.level, level.exp, level.nextLevelExp)
     }
 
-    EventReporter.reportGiftAction(
-        "${roomSession.roomId}",
-        clickEvent = GiftClickEvent.ClickGiftSend,
-        sendGiftScope = when (selectedUserState) {
-            is SeatUsers.AllOnMic -> SendGiftScope.AllMicSendGift
-            is SeatUsers.OccupiedSeats -> SendGiftScope.AllRoomSendGift
-            else -> SendGiftScope.NormalSendGift
-        },
-        giftId = "${gift.id}",
-        count = count
-    )
+    // The send's report (EventReporter.reportGiftAction: ClickGiftSend, its scope, gift and count)
+    // comes back with app/tracking's event classes, which are not in the build.
     sendGiftEventChannel.emit(Unit)
 }

@@ -46,19 +46,19 @@ fun ComboGuideBubble(
     }
 
     // Fixed 140 dp width: the text box sits above the downward arrow.
-    Column(modifier = modifier.width(140.dp), verticalArrangement = Arrangement.d, horizontalAlignment = Alignment.o) {
+    Column(modifier = modifier.width(140.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
         Box(
             Modifier
                 .fillMaxSize()
                 .clip(RoundedCornerShape(8.dp))
-                .background(Color.e)
-                .padding(8.dp), contentAlignment = Alignment.f) {
+                .background(Color.White)
+                .padding(8.dp), contentAlignment = Alignment.Center) {
             Text(
                 stringResource(id = R.string.str_tap_to_continue_to_send_gifts),
                 color = Color(0xFF1B1317),
                 fontSize = 14.sp,
-                fontWeight = FontWeight.j,
-                textAlign = TextAlign.e
+                fontWeight = FontWeight.Medium,
+                textAlign = TextAlign.Center
             )
         }
 
@@ -66,7 +66,7 @@ fun ComboGuideBubble(
         Box(Modifier
             .fillMaxSize()
             .padding(horizontal = 10.dp)
-            .offset(y = (-1).dp), contentAlignment = Alignment.g) {
+            .offset(y = (-1).dp), contentAlignment = Alignment.TopEnd) {
             Image(
                 painter = painterResource(id = R.drawable.arrow_down_white),
                 contentDescription = null,

@@ -7,7 +7,7 @@ import com.synomex.base.utils.VibratorHelper
 fun vibrateOnCombo() {
     if (VibratorHelper.instance == null) {
         // Creates the shared helper on first use from the application context.
-        VibratorHelper.instance = VibratorHelper(AppInfoData.appContext())
+        VibratorHelper.instance = VibratorHelper(AppInfoData.appContext)
     }
     VibratorHelper.instance!!.vibrate(128)
 }

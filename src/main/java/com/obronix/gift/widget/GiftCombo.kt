@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import coil.compose.g
+import coil.compose.AsyncImage
 import app.log.LogHub
 import app.gift.GiftPanelState
 import com.obronix.gift.R
@@ -49,7 +49,6 @@ import com.obronix.gift.viewmodel.GiftPanelViewModel
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.onClick
 import com.synomex.base.perf.withPerfTag
-import com.obronix.account.widget.MultiActionRunner
 
 /**
  * 礼物连击组件
@@ -100,18 +99,10 @@ fun GiftCombo(
                 LogHub.get().d("comboInitTime: $this")
             },
             onCombo = remember(giftPanelViewModel, coroutineScope, combo, it) {
-                ComboResetAndSendAction(
-                    giftPanelViewModel,
-                    coroutineScope,
-                    combo,
-                    it
-                )
+                { giftPanelViewModel.resetComboAndSend(combo, it) }
             },
             onFinish = remember(giftPanelViewModel, ) {
-                MultiActionRunner(
-                    viewModel = giftPanelViewModel,
-                    source = 8,
-                )
+                { giftPanelViewModel.hideGiftCombo() }
             },
             onGuideClick = onClick
         )
@@ -157,7 +148,7 @@ fun ComboContent(
         contentAlignment = Alignment.Center
     ) {
         if (isCart) {
-            g.a(
+            AsyncImage(
                 R.raw.gift_combo_bga,
                 "",
                 Modifier.size((173 * finalScale).dp),
@@ -201,11 +192,11 @@ fun ComboContent(
             }
         }
         if (isVisible) {
-            CcGuide(
+            ComboGuideBubble(
                 modifier = Modifier
                     .align(Alignment.TopStart)
                     .offset(x = (-50).dp),
-                onClick = onGuideClick
+                onDisappear = onGuideClick
             )
         }
     }

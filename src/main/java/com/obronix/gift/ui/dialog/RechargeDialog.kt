@@ -25,13 +25,11 @@ import androidx.compose.ui.unit.sp
 
 import com.api.MeModuleService
 import com.obronix.gift.R
-import com.obronix.stat.mtd.StatMtdClickUtils
 import com.synomex.base.ext.click
 import com.synomex.base.serviceapi.RechargeFrom
 import com.synomex.base.widget.compose.BaseComposeDialog
 import com.synomex.base.widget.compose.ComposeBrushes
 import app.log.LogHub
-import stats.RoomStatEvents
 
 /**
  * 余额不足充值弹窗（Compose 版本）
@@ -105,7 +103,7 @@ fun RechargeDialog(
                         text = stringResource(R.string.gift_common_cancel),
                         color = ComposeBrushes.secondaryTextColor(),
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.Companion.f(),
+                        fontWeight = FontWeight.Medium,
                         lineHeight = 16.sp
                     )
                 }
@@ -127,22 +125,10 @@ fun RechargeDialog(
                             // Logged before navigation, so the entry appears even if the recharge
                             // screen fails to open.
                             LogHub.logger().i("RechargeDialog: to recharge")
-                            MeModuleService.instance()
-                                .navigateToDiamondRecharge(context, toFrom)
-                            // Only GiftNotEnough and RedPackNotEnough report a click; other
-                            // sources navigate with no click report. hostUid defaults to 0, so a
-                            // caller that omits it reports 0.
-                            if (toFrom is RechargeFrom.GiftNotEnough) {
-                                StatMtdClickUtils.reportClick(
-                                    hostUid,
-                                    RoomStatEvents.RechargeStatCodes.rechargeClick
-                                )
-                            } else if (toFrom is RechargeFrom.RedPackNotEnough) {
-                                StatMtdClickUtils.reportClick(
-                                    hostUid,
-                                    RoomStatEvents.RechargeStatCodes.rechargeClick
-                                )
-                            }
+                            MeModuleService.getService()
+                                .navigateToRecharge(context, toFrom, 0)
+                            // The click's stat report (GiftNotEnough, RedPackNotEnough: rechargeClick for
+                            // hostUid) comes back with the room's stat codes, which are not in the build.
                             // Runs after navigation and the stat report, so the dialog closes only
                             // once the recharge screen has been requested.
                             onDismiss()
@@ -151,9 +137,9 @@ fun RechargeDialog(
                 ) {
                     Text(
                         text = stringResource(R.string.gift_gift_recharge),
-                        color = Color.Companion.a(),
+                        color = Color.White,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.Companion.f(),
+                        fontWeight = FontWeight.Medium,
                         lineHeight = 16.sp
                     )
                 }

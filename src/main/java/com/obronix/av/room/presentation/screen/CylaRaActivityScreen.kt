@@ -44,6 +44,8 @@ import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.obronix.av.room.presentation.screen.widget.UserInputField
 import com.obronix.av.room.presentation.screen.world.WorldBannerScreen
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
+import com.obronix.gift.ui.GiftRechargeOffer
+import com.obronix.gift.ui.GiftScreenDialog
 import com.obronix.gift.ui.PopupOffset
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.synomex.advertise.DrawableRes2
@@ -111,6 +113,10 @@ fun CylaRaActivity.CylaRaActivityScreen(
         ) { text, atUsers ->
             viewModels.chatViewModel.send(text, atUsers)
         }
+
+        // The gift panel, over everything while it shows (the bottom bar's gift button opens it).
+        GiftScreenDialog(viewModels.giftPanelViewModel)
+        GiftRechargeOffer(viewModels.giftPanelViewModel)
     }
 }
 

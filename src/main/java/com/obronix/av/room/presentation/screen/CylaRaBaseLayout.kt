@@ -144,6 +144,7 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             BarButton("Chat") { chatViewModel.showInput(emptyList()) }
+            BarButton("Gift") { viewModels.giftPanelViewModel.showPanel(viewModels.giftViewModel) }
             val seat = mySeat
             if (seat != null) {
                 BarButton(if (seat.micStatus) "Mute" else "Unmute") {

@@ -1,0 +1,87 @@
+package com.obronix.gift
+
+import androidx.lifecycle.lifecycleScope
+import com.obronix.av.room.RoomManager
+import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.feature.main.R
+import com.synomex.start.AppHost
+import com.synomex.start.AppStartHost
+import com.synomex.start.StartInstrumentation
+import com.synomex.start.settleUntil
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
+
+/**
+ * Send a gift (job 1) in a room entered from the Live tab: the room's gift panel loads its tabs
+ * from the backend; a gift sent takes its price times the count from the coins (the backend keeps
+ * them, the app's balance follows); with too little left the send is refused with 1101, which the
+ * panel answers with recharge, and nothing is taken.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A sandbox of its own (the package list names one), as the room tests have.
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.obronix.gift.sendtest"])
+class GiftSendTest {
+    private val host = AppHost()
+
+    @After
+    fun tearDown() {
+        host.close()
+        RoomManager.currentRoom?.release()
+        RoomManager.currentRoom = null
+    }
+
+    private fun showsWithin(label: String): Boolean = host.settleUntil {
+        host.screenshot(java.io.File.createTempFile("gift", ".png"))
+        label in host.text()
+    }
+
+    @Test
+    fun aSendTakesThePriceAndTooLittleOffersRecharge() {
+        host.launch()
+        host.screenshot(java.io.File.createTempFile("gift", ".png"))
+        host.press(host.app.getString(R.string.follow_tab))
+        assertTrue("live tab shows ${host.text()}", showsWithin("Karaoke with Tomas"))
+        host.press("Karaoke with Tomas")
+        val room = host.current as CylaRaActivity
+        assertTrue("room shows ${host.text()}", showsWithin("Tomas Reyes"))
+
+        val gifts = (AppStartHost.backend!!.server as BackendServer).gifts()
+        val uid = AccountManager.getUid()
+        gifts.setCoins(uid, 15)
+
+        // The bottom bar's gift button opens the panel on the backend's tabs.
+        host.press("Gift")
+        assertTrue("panel shows ${host.text()}", showsWithin("Lucky"))
+        assertTrue("gifts of the first tab: ${host.text()}", "Heart" in host.text())
+
+        // Heart (10 coins), one, to the host: 15 - 10 leaves 5.
+        host.press("Heart")
+        val panel = room.giftPanelViewModel
+        assertEquals("Heart", panel.selectedGift.value.giftInfo?.name)
+        host.press(host.app.getString(com.obronix.gift.R.string.gift_send))
+        assertTrue("coins taken", host.settleUntil { gifts.coins(uid) != 15L })
+        assertEquals(5L, gifts.coins(uid))
+        assertTrue("app balance", host.settleUntil { AccountManager.getBalanceInfo().gold == 5.0 })
+
+        // Too little for another: refused with 1101 (the panel offers recharge), nothing taken.
+        val events = mutableListOf<Pair<Int, String>>()
+        room.lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) { panel.eventFlow.collect { events += it } }
+        host.press(host.app.getString(com.obronix.gift.R.string.gift_send))
+        assertTrue("refused", host.settleUntil { events.isNotEmpty() })
+        assertEquals(1101, events[0].first)
+        assertEquals(5L, gifts.coins(uid))
+        val offer = host.app.getString(com.obronix.gift.R.string.gift_recharge_dialog_title)
+        assertTrue("recharge offered: ${host.text()}", showsWithin(offer))
+    }
+}

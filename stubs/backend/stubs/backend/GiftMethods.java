@@ -1,0 +1,241 @@
+/*
+ * Stand-in for the app's backend, which can't be had (see BackendServer). Not part of the app.
+ *
+ * The room's gift calls: the gift panel's tabs (GiftSvr GetGiftTab, from gift-seed.json's giftTabs),
+ * the backpack (CartService Get: per user, seeded from gift-seed.json's backpack on first ask) and
+ * sending (SendGiftService SendGift). A send takes price x count x recipients from the caller's coins
+ * (the same coins the wallet shows), or, from the backpack (source 1), that many of the gift from the
+ * backpack; with too little it answers rspHead 1101 and changes nothing. The reply carries the coins
+ * left and the backpack as it stands. Every send is kept (sends) for a test to read.
+ */
+package stubs.backend;
+
+import app.proto.CartServiceGrpc;
+import app.proto.GiftSvrGrpc;
+import app.proto.LiveTabRequest;
+import app.proto.LiveTypeRequest;
+import app.proto.SendGiftServiceGrpc;
+import com.google.gson.Gson;
+import com.synomex.protobuf.CartItemsResponse;
+import com.synomex.protobuf.DeadlineCountInfo;
+import com.synomex.protobuf.GiftConfigResponse;
+import com.synomex.protobuf.GiftInfo;
+import com.synomex.protobuf.GiftTab;
+import com.synomex.protobuf.LiveRoomSession;
+import com.synomex.protobuf.PbPrivilege;
+import com.synomex.protobuf.SendGiftReq;
+import com.synomex.protobuf.WalletInfoRsp;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class GiftMethods {
+    /** The reply code the app reads as "balance too low" (it offers recharge). */
+    static final int NOT_ENOUGH = 1101;
+
+    static final class Gift {
+        int id;
+        String name = "";
+        int price;
+        String cover = "";
+        int luckyGift;
+    }
+
+    static final class Tab {
+        int tabId;
+        String tabName = "";
+        List<Gift> gifts = new ArrayList<>();
+    }
+
+    static final class Held {
+        int giftId;
+        long count;
+    }
+
+    static final class Seed {
+        List<Tab> giftTabs = new ArrayList<>();
+        List<Held> backpack = new ArrayList<>();
+    }
+
+    /** One accepted send, as the server saw it. */
+    public static final class Send {
+        public final long from;
+        public final long roomId;
+        public final int giftId;
+        public final int count;
+        public final List<Long> to;
+        public final boolean fromBackpack;
+
+        Send(long from, long roomId, int giftId, int count, List<Long> to, boolean fromBackpack) {
+            this.from = from;
+            this.roomId = roomId;
+            this.giftId = giftId;
+            this.count = count;
+            this.to = to;
+            this.fromBackpack = fromBackpack;
+        }
+    }
+
+    private final Seed seed;
+    private BackendState state;
+    private final Map<Long, Map<Integer, Long>> backpacks = new ConcurrentHashMap<>();
+    public final List<Send> sends = new CopyOnWriteArrayList<>();
+
+    private GiftMethods(Seed seed) {
+        this.seed = seed;
+    }
+
+    static Seed seed() {
+        Path file = Path.of(System.getProperty("backend.giftSeed", "stubs/backend/gift-seed.json"));
+        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(reader, Seed.class);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("cannot read the gift seed " + file.toAbsolutePath(), e);
+        }
+    }
+
+    Gift gift(int id) {
+        for (Tab tab : seed.giftTabs) {
+            for (Gift g : tab.gifts) {
+                if (g.id == id) return g;
+            }
+        }
+        return null;
+    }
+
+    /** The user's coins, as the wallet and a send see them. */
+    public long coins(long uid) {
+        synchronized (state) {
+            BackendState.User user = state.user(uid);
+            return user == null ? 0 : user.coins;
+        }
+    }
+
+    /** A test's own call: the user's coins (as a recharge would leave them). */
+    public void setCoins(long uid, long coins) {
+        synchronized (state) {
+            state.user(uid).coins = coins;
+        }
+    }
+
+    /** The user's backpack: gift id to count, seeded on first use. */
+    public Map<Integer, Long> backpack(long uid) {
+        return backpacks.computeIfAbsent(uid, u -> {
+            Map<Integer, Long> held = new LinkedHashMap<>();
+            for (Held h : seed.backpack) held.put(h.giftId, h.count);
+            return java.util.Collections.synchronizedMap(held);
+        });
+    }
+
+    static Wire.Out giftInfo(Gift g) {
+        return new Wire.Out()
+                .int32(GiftInfo.ID_FIELD_NUMBER, g.id)
+                .string(GiftInfo.NAME_FIELD_NUMBER, g.name)
+                .int32(GiftInfo.PRICE_FIELD_NUMBER, g.price)
+                .string(GiftInfo.COVER_FIELD_NUMBER, g.cover)
+                .int32(GiftInfo.LUCKY_GIFT_FIELD_NUMBER, g.luckyGift);
+    }
+
+    List<Wire.Out> cartItems(long uid) {
+        List<Wire.Out> items = new ArrayList<>();
+        Map<Integer, Long> held = backpack(uid);
+        synchronized (held) {
+            for (Map.Entry<Integer, Long> e : held.entrySet()) {
+                Gift g = gift(e.getKey());
+                if (g == null || e.getValue() <= 0) continue;
+                items.add(new Wire.Out()
+                        .int32(PbPrivilege.CartItem.TYPE_FIELD_NUMBER, 1)
+                        .message(PbPrivilege.CartItem.GIFT_INFO_FIELD_NUMBER, new Wire.Out()
+                                .message(DeadlineCountInfo.INFO_FIELD_NUMBER, giftInfo(g))
+                                .int64(DeadlineCountInfo.COUNT_FIELD_NUMBER, e.getValue())));
+            }
+        }
+        return items;
+    }
+
+    static GiftMethods register(BackendServer backend) {
+        GiftMethods gifts = new GiftMethods(seed());
+        BackendState state = backend.state();
+        gifts.state = state;
+
+        backend.unary(GiftSvrGrpc.SERVICE_NAME, "GetGiftTab", LiveTabRequest.getDefaultInstance(), GiftConfigResponse.getDefaultInstance(), request -> {
+            List<Wire.Out> tabs = new ArrayList<>();
+            for (Tab tab : gifts.seed.giftTabs) {
+                List<Wire.Out> infos = new ArrayList<>();
+                for (Gift g : tab.gifts) infos.add(giftInfo(g));
+                tabs.add(new Wire.Out()
+                        .int32(GiftTab.TAB_ID_FIELD_NUMBER, tab.tabId)
+                        .string(GiftTab.TAB_NAME_FIELD_NUMBER, tab.tabName)
+                        .messages(GiftTab.GIFT_INFO_FIELD_NUMBER, infos)
+                        .int32(GiftTab.REAL_TAB_ID_FIELD_NUMBER, tab.tabId));
+            }
+            return new Wire.Out()
+                    .message(GiftConfigResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .messages(GiftConfigResponse.GIFT_LIST_FIELD_NUMBER, tabs);
+        });
+
+        backend.unary(CartServiceGrpc.SERVICE_NAME, "Get", LiveTypeRequest.getDefaultInstance(), CartItemsResponse.getDefaultInstance(), request -> {
+            BackendState.User caller = backend.caller();
+            Wire.Out out = new Wire.Out().message(CartItemsResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
+            return caller == null ? out : out.messages(CartItemsResponse.ITEMS_FIELD_NUMBER, gifts.cartItems(caller.uid));
+        });
+
+        backend.unary(SendGiftServiceGrpc.SERVICE_NAME, "SendGift", SendGiftReq.getDefaultInstance(), WalletInfoRsp.getDefaultInstance(), request -> {
+            BackendState.User caller = backend.caller();
+            if (caller == null) return new Wire.Out().message(WalletInfoRsp.RSP_HEAD_FIELD_NUMBER, BackendServer.head(401, "not signed in"));
+            Gift g = gifts.gift(request.getInt(SendGiftReq.GIFT_ID_FIELD_NUMBER));
+            if (g == null) return new Wire.Out().message(WalletInfoRsp.RSP_HEAD_FIELD_NUMBER, BackendServer.head(404, "no such gift"));
+            int count = Math.max(1, request.getInt(SendGiftReq.COUNT_FIELD_NUMBER));
+            List<Long> to = new ArrayList<>();
+            for (Object o : request.raw(SendGiftReq.TO_UIN_ELEM_FIELD_NUMBER)) {
+                if (o instanceof Long) to.add((Long) o);
+                else if (o instanceof com.google.protobuf.ByteString) to.addAll(packed((com.google.protobuf.ByteString) o));
+            }
+            long roomId = request.has(SendGiftReq.ROOM_SESSION_FIELD_NUMBER)
+                    ? request.getMessage(SendGiftReq.ROOM_SESSION_FIELD_NUMBER).getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER) : 0;
+            if (to.isEmpty()) {
+                BackendState.Room room = state.rooms.get(roomId);
+                if (room != null) to.add(room.hostUid);
+            }
+            long units = (long) count * Math.max(1, to.size());
+            boolean fromBackpack = request.getInt(SendGiftReq.SOURCE_FIELD_NUMBER) == 1;
+            synchronized (state) {
+                if (fromBackpack) {
+                    Map<Integer, Long> held = gifts.backpack(caller.uid);
+                    long have = held.getOrDefault(g.id, 0L);
+                    if (have < units) return new Wire.Out().message(WalletInfoRsp.RSP_HEAD_FIELD_NUMBER, BackendServer.head(NOT_ENOUGH, "not enough in the backpack"));
+                    held.put(g.id, have - units);
+                } else {
+                    long price = g.price * units;
+                    if (caller.coins < price) return new Wire.Out().message(WalletInfoRsp.RSP_HEAD_FIELD_NUMBER, BackendServer.head(NOT_ENOUGH, "balance not enough"));
+                    caller.coins -= price;
+                }
+            }
+            gifts.sends.add(new Send(caller.uid, roomId, g.id, count, to, fromBackpack));
+            return new Wire.Out()
+                    .message(WalletInfoRsp.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .int64(WalletInfoRsp.REMAIN_COINS_FIELD_NUMBER, caller.coins)
+                    .messages(WalletInfoRsp.ITEMS_FIELD_NUMBER, gifts.cartItems(caller.uid))
+                    .float64(WalletInfoRsp.BALANCE_FIELD_NUMBER, caller.coins);
+        });
+        return gifts;
+    }
+
+    private static List<Long> packed(com.google.protobuf.ByteString bytes) {
+        List<Long> out = new ArrayList<>();
+        try {
+            com.google.protobuf.CodedInputStream in = bytes.newCodedInput();
+            while (!in.isAtEnd()) out.add(in.readInt64());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out;
+    }
+}
