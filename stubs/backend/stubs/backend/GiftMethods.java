@@ -7,6 +7,11 @@
  * (the same coins the wallet shows), or, from the backpack (source 1), that many of the gift from the
  * backpack; with too little it answers rspHead 1101 and changes nothing. The reply carries the coins
  * left and the backpack as it stands. Every send is kept (sends) for a test to read.
+ *
+ * The new-user free gift (GiftSvr QueryRoomFreeGift, FreeGiftPopUp, ReceiveFreeGift): the gift is
+ * gift-seed.json's freeGiftId. A user is new until they have received it: FreeGiftPopUp answers
+ * CanReceived (1) with the gift for a new user and Expired (3) after; ReceiveFreeGift puts one into
+ * the caller's backpack once, and refuses a second claim.
  */
 package stubs.backend;
 
@@ -14,15 +19,21 @@ import app.proto.CartServiceGrpc;
 import app.proto.GiftSvrGrpc;
 import app.proto.LiveTabRequest;
 import app.proto.LiveTypeRequest;
+import app.proto.SceneMessage;
+import app.proto.SceneRequest;
 import app.proto.SendGiftServiceGrpc;
 import com.google.gson.Gson;
 import com.synomex.protobuf.CartItemsResponse;
 import com.synomex.protobuf.DeadlineCountInfo;
+import com.synomex.protobuf.FreeGiftProgressResponse;
 import com.synomex.protobuf.GiftConfigResponse;
 import com.synomex.protobuf.GiftInfo;
 import com.synomex.protobuf.GiftTab;
 import com.synomex.protobuf.LiveRoomSession;
 import com.synomex.protobuf.PbPrivilege;
+import com.synomex.protobuf.RecommendListResponse;
+import com.synomex.protobuf.ResponseWrapper;
+import com.synomex.protobuf.RoomSessionWrapper;
 import com.synomex.protobuf.SendGiftReq;
 import com.synomex.protobuf.WalletInfoRsp;
 import java.io.Reader;
@@ -62,6 +73,7 @@ public final class GiftMethods {
     static final class Seed {
         List<Tab> giftTabs = new ArrayList<>();
         List<Held> backpack = new ArrayList<>();
+        int freeGiftId;
     }
 
     /** One accepted send, as the server saw it. */
@@ -87,6 +99,8 @@ public final class GiftMethods {
     private BackendState state;
     private final Map<Long, Map<Integer, Long>> backpacks = new ConcurrentHashMap<>();
     public final List<Send> sends = new CopyOnWriteArrayList<>();
+    /** The users who have received the new-user free gift (no longer new). */
+    public final java.util.Set<Long> freeGiftReceived = ConcurrentHashMap.newKeySet();
 
     private GiftMethods(Seed seed) {
         this.seed = seed;
@@ -225,7 +239,47 @@ public final class GiftMethods {
                     .messages(WalletInfoRsp.ITEMS_FIELD_NUMBER, gifts.cartItems(caller.uid))
                     .float64(WalletInfoRsp.BALANCE_FIELD_NUMBER, caller.coins);
         });
+        registerFreeGift(backend, gifts);
         return gifts;
+    }
+
+    private static void registerFreeGift(BackendServer backend, GiftMethods gifts) {
+        backend.unary(GiftSvrGrpc.SERVICE_NAME, "QueryRoomFreeGift", RoomSessionWrapper.getDefaultInstance(), FreeGiftProgressResponse.getDefaultInstance(), request -> {
+            BackendState.User caller = backend.caller();
+            Gift g = gifts.gift(gifts.seed.freeGiftId);
+            boolean enabled = caller != null && g != null && !gifts.freeGiftReceived.contains(caller.uid);
+            Wire.Out out = new Wire.Out()
+                    .message(FreeGiftProgressResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .bool(FreeGiftProgressResponse.ENABLE_FREE_GIFT_FIELD_NUMBER, enabled);
+            return enabled ? out.message(FreeGiftProgressResponse.FREE_INFO_FIELD_NUMBER, giftInfo(g)) : out;
+        });
+
+        backend.unary(GiftSvrGrpc.SERVICE_NAME, "FreeGiftPopUp", SceneRequest.getDefaultInstance(), RecommendListResponse.defaultInstance(), request -> {
+            BackendState.User caller = backend.caller();
+            if (caller == null) return new Wire.Out().message(RecommendListResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.head(401, "not signed in"));
+            Gift g = gifts.gift(gifts.seed.freeGiftId);
+            if (g == null || gifts.freeGiftReceived.contains(caller.uid)) {
+                return new Wire.Out()
+                        .message(RecommendListResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                        .int32(RecommendListResponse.STATUS_FIELD_NUMBER, 3);
+            }
+            return new Wire.Out()
+                    .message(RecommendListResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .message(RecommendListResponse.FREE_INFO_FIELD_NUMBER, giftInfo(g))
+                    .int32(RecommendListResponse.POP_UP_FIELD_NUMBER, 1)
+                    .int32(RecommendListResponse.STATUS_FIELD_NUMBER, 1);
+        });
+
+        backend.unary(GiftSvrGrpc.SERVICE_NAME, "ReceiveFreeGift", SceneMessage.getDefaultInstance(), ResponseWrapper.getDefaultInstance(), request -> {
+            BackendState.User caller = backend.caller();
+            if (caller == null) return new Wire.Out().message(ResponseWrapper.RSP_HEAD_FIELD_NUMBER, BackendServer.head(401, "not signed in"));
+            Gift g = gifts.gift(gifts.seed.freeGiftId);
+            if (g == null || !gifts.freeGiftReceived.add(caller.uid)) {
+                return new Wire.Out().message(ResponseWrapper.RSP_HEAD_FIELD_NUMBER, BackendServer.head(409, "already received"));
+            }
+            gifts.backpack(caller.uid).merge(g.id, 1L, Long::sum);
+            return new Wire.Out().message(ResponseWrapper.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
+        });
     }
 
     private static List<Long> packed(com.google.protobuf.ByteString bytes) {

@@ -13,7 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.obronix.av.room.R
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.obronix.av.room.presentation.viewmodel.GrowthViewModel
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
 import com.synomex.base.ext.noRippleClickable
@@ -22,7 +23,7 @@ import com.synomex.base.ext.noRippleClickable
 fun FreeGiftPopUpContent(
     growthViewModel: GrowthViewModel,
     roomViewModel: RoomViewModel,
-    viewModel: CylaRaActivity.CylaRaViewModels
+    viewModel: CylaRaViewModels
 ) {
     Column(
         modifier = Modifier

@@ -45,6 +45,7 @@ import com.obronix.av.room.presentation.screen.widget.UserInputField
 import com.obronix.av.room.presentation.screen.world.WorldBannerScreen
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
 import com.obronix.gift.ui.GiftRechargeOffer
+import com.obronix.av.room.presentation.dialog.NewUserGiftRoomDialog
 import com.obronix.gift.ui.GiftScreenDialog
 import com.obronix.gift.ui.PopupOffset
 import com.obronix.grpc.model.room.RoomProfileBinding
@@ -117,6 +118,7 @@ fun CylaRaActivity.CylaRaActivityScreen(
         // The gift panel, over everything while it shows (the bottom bar's gift button opens it).
         GiftScreenDialog(viewModels.giftPanelViewModel)
         GiftRechargeOffer(viewModels.giftPanelViewModel)
+        NewUserGiftRoomDialog(viewModels)
     }
 }
 
