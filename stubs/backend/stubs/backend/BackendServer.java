@@ -83,6 +83,7 @@ public final class BackendServer {
         MeMethods.register(backend);
         AccountBindMethods.register(backend);
         LiveMethods.register(backend);
+        SeatMethods.register(backend);
         ImMethods.register(backend);
         ShellMethods.register(backend);
         WalletMethods.register(backend);

@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.room.msg.RoomNotifyMsg
 import com.obronix.av.room.model.msg.ImNotifyMsgType
+import com.obronix.av.room.presentation.screen.preapred.RoomMode
 import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import com.obronix.grpc.model.room.broadcast.LivePlainTextBinding
@@ -113,7 +114,10 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            items(seatData.seats, key = { it.seatNo }) { seat ->
+            // An audio room shows every seat of its seat mode (the seat list holds the taken and locked ones).
+            val seats = if (seatData.roomMode != RoomMode.AUDIO) seatData.seats
+                else (0 until seatData.seatMode.seatNum).map { no -> seatData.seats.firstOrNull { it.seatNo == no } ?: AudioSeatInfoBinding(seatNo = no) }
+            items(seats, key = { it.seatNo }) { seat ->
                 SeatCell(seat, isMine = seat.userInfo?.uid == AccountManager.getUid() && seat.userInfo?.uid != 0L) {
                     when {
                         seat.userInfo == null || seat.userInfo?.uid == 0L -> seatViewModel.seatDown(seat.seatNo, PbRoomMicManager.SeatOnFrom.kSeatOnFrom_Default)

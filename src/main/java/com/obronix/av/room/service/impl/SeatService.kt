@@ -19,6 +19,7 @@ import com.obronix.grpc.model.room.AudioInviteCallNtyBinding
 import com.obronix.grpc.model.room.LiveMicSwitchNtyBinding
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import com.obronix.grpc.model.room.broadcast.AudioSeatMngNtyBinding
+import com.obronix.grpc.model.room.broadcast.AudioSeatOnoffNtyBinding
 import com.obronix.grpc.model.room.broadcast.AudioStickerInfoNtyBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.grpc.GrpcManager
@@ -87,9 +88,20 @@ class SeatService(
             ) {
                 userOffSeats.tryEmit(MsgUserOffSeat(ResourceUtils2.getString2(R.string.room_kick_disconnect_mic)))
             }
+            is AudioSeatOnoffNtyBinding -> if (msg.type == ImNotifyMsgType.TYPE_SEAT_ON_OFF) onSeatOnOff(payload)
             else -> {}
         }
     }
+
+    /** A seat taken or left (push 2002, from the server's seat state): the user leaves his other seat, and takes this one unless [AudioSeatOnoffNtyBinding.down]. */
+    private fun onSeatOnOff(nty: AudioSeatOnoffNtyBinding) =
+        seatManager.updateSeatData("seat on/off uid=${nty.uid} ${nty.origSeatNo}->${nty.seatNo} down=${nty.down}") { data ->
+            val others = data.seats.filterNot { it.userInfo?.uid == nty.uid || it.seatNo == nty.seatNo }
+            data.copy(seats = if (nty.down) others else others + AudioSeatInfoBinding(
+                seatNo = nty.seatNo, streamId = nty.streamId, userInfo = nty.userInfo, score = nty.score,
+                levelStyle = nty.levelStyle, levelColor = nty.levelColor,
+            ))
+        }
 
     /** Takes the seat micNo (from where the user asked); the current user's seat moves if he sits already. */
     suspend fun seatDown(sessionEntity: RoomSessionEntity, micNo: Int, from: PbRoomMicManager.SeatOnFrom): ApiResult =

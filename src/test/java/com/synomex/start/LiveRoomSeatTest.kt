@@ -1,0 +1,80 @@
+package com.synomex.start
+
+import com.obronix.av.room.RoomManager
+import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.synomex.feature.main.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
+
+/**
+ * Seats (job 5), from the launcher signed in before: in the chat-room square's audio room the user
+ * takes a free seat and leaves it; each change shows once the backend's seat push (type 2002 over
+ * the long connection) came back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A sandbox of its own (the package list names one), as LiveRoomChatTest has.
+@Config(
+    qualifiers = "w375dp-h812dp-xhdpi",
+    shadows = [StartInstrumentation::class],
+    instrumentedPackages = ["stubs.backend", "com.synomex.start.seat"],
+)
+class LiveRoomSeatTest {
+    private val host = AppHost()
+
+    @After
+    fun tearDown() {
+        host.close()
+        RoomManager.currentRoom?.release()
+        RoomManager.currentRoom = null
+    }
+
+    /** Draws the screen (as the start command does) until [done] holds for its text. */
+    private fun shows(done: (List<String>) -> Boolean) = host.settleUntil {
+        host.screenshot(java.io.File.createTempFile("seat", ".png"))
+        done(host.text())
+    }
+
+    @Test
+    fun aFreeSeatIsTakenAndLeft() {
+        host.launch()
+        val backend = AppStartHost.backend!!.server as BackendServer
+        host.press(host.app.getString(R.string.follow_tab))
+        host.press(host.app.getString(R.string.social_square_view_model_2))
+        assertTrue("chat rooms show ${host.text()}", shows { "Late night talk" in it })
+        host.press("Late night talk")
+        assertTrue(host.current is CylaRaActivity)
+        assertTrue("joined: ${backend.state().im.roomMembers(20001)}", host.settleUntil { backend.state().im.roomMembers(20001).isNotEmpty() })
+        assertTrue("nine free seats: ${host.text()}", shows { t -> t.count { it == "Free" } == 9 })
+
+        host.press("3")
+        assertTrue("seated: ${host.text()}", shows { "Leave seat" in it })
+        assertEquals(8, host.text().count { it == "Free" })
+
+        host.press("Leave seat")
+        assertTrue("left: ${host.text()}", shows { t -> "Leave seat" !in t && t.count { it == "Free" } == 9 })
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun signedInBefore() {
+            System.setProperty("start.signedIn", "true")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun noMore() {
+            System.clearProperty("start.signedIn")
+        }
+    }
+}

@@ -1,0 +1,70 @@
+/*
+ * Stand-in for the app's backend, which can't be had (see BackendServer). Not part of the app.
+ *
+ * A room's seats (MicManagerService SeatOnOff): the caller takes a free seat (moving from the seat
+ * he sits on, if any) or leaves his own; the answer carries the seat and its stream, and everybody
+ * in the room (the caller too) gets the change over the long connection as a room message of type
+ * 2002 (ImNotifyMsgType.TYPE_SEAT_ON_OFF, a SeatUser with the user's profile). A taken seat, or
+ * leaving a seat one does not hold, is refused (SEAT_TAKEN). Seats are kept per room in memory.
+ */
+package stubs.backend;
+
+import app.proto.MicManagerGrpc;
+import com.synomex.protobuf.LiveRoomSession;
+import com.synomex.protobuf.SeatSwitchRequest;
+import com.synomex.protobuf.SeatUser;
+import com.synomex.protobuf.SessionData;
+import com.synomex.protobuf.StreamSeatResp;
+import com.synomex.protobuf.UserProfile3;
+import java.util.HashMap;
+import java.util.Map;
+
+final class SeatMethods {
+    static final int SEAT_ON_OFF_TYPE = 2002;
+    static final int SEAT_TAKEN = 10080;
+
+    private SeatMethods() {
+    }
+
+    static void register(BackendServer backend) {
+        BackendState state = backend.state();
+        // room id -> seat number -> uid
+        Map<Long, Map<Integer, Long>> seats = new HashMap<>();
+
+        backend.unary(MicManagerGrpc.SERVICE_NAME, "SeatOnOff", SeatSwitchRequest.getDefaultInstance(), StreamSeatResp.getDefaultInstance(), request -> {
+            BackendState.User caller = backend.caller();
+            long roomId = request.getMessage(SeatSwitchRequest.ROOM_SESSION_FIELD_NUMBER).getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER);
+            int seatNo = request.getInt(SeatSwitchRequest.SEAT_NO_FIELD_NUMBER);
+            boolean down = request.getBool(SeatSwitchRequest.SITE_DOWN_FIELD_NUMBER);
+            long uid = caller == null ? 0 : caller.uid;
+            int origSeatNo;
+            synchronized (seats) {
+                Map<Integer, Long> room = seats.computeIfAbsent(roomId, k -> new HashMap<>());
+                Long holder = room.get(seatNo);
+                if (caller == null || (down ? holder == null || holder != uid : holder != null)) {
+                    return new Wire.Out().message(StreamSeatResp.RSP_HEAD_FIELD_NUMBER, BackendServer.head(SEAT_TAKEN, "seat not available"));
+                }
+                origSeatNo = room.entrySet().stream().filter(e -> e.getValue() == uid).mapToInt(Map.Entry::getKey).findFirst().orElse(seatNo);
+                room.values().removeIf(v -> v == uid);
+                if (!down) room.put(seatNo, uid);
+            }
+            String streamId = down ? "" : "stream-" + roomId + "-" + uid;
+            byte[] seatUser = new PbOut()
+                    .int64(SeatUser.UID_FIELD_NUMBER, uid)
+                    .bool(SeatUser.DOWN_FIELD_NUMBER, down)
+                    .int32(SeatUser.SEAT_NO_FIELD_NUMBER, seatNo)
+                    .message(SeatUser.USER_INFO_FIELD_NUMBER, new PbOut()
+                            .int64(UserProfile3.UID_FIELD_NUMBER, uid)
+                            .string(UserProfile3.NICKNAME_FIELD_NUMBER, caller.nickname)
+                            .string(UserProfile3.AVATAR_FIELD_NUMBER, caller.avatar))
+                    .int32(SeatUser.ORIG_SEAT_NO_FIELD_NUMBER, origSeatNo)
+                    .string(SeatUser.STREAM_ID_FIELD_NUMBER, streamId)
+                    .toBytes();
+            state.im.roomMessage(roomId, uid, new PbOut().bytes(SessionData.CONTENT_FIELD_NUMBER, seatUser).toBytes(), SEAT_ON_OFF_TYPE, null);
+            return new Wire.Out()
+                    .message(StreamSeatResp.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .string(StreamSeatResp.STREAM_ID_FIELD_NUMBER, streamId)
+                    .int32(StreamSeatResp.SEAT_NO_FIELD_NUMBER, seatNo);
+        });
+    }
+}
