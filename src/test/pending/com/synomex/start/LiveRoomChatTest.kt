@@ -1,13 +1,5 @@
 package com.synomex.start
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.presentation.activity.CylaRaActivity
 import com.synomex.feature.main.R
@@ -19,7 +11,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
@@ -50,24 +41,10 @@ class LiveRoomChatTest {
         RoomManager.currentRoom = null
     }
 
-    /** Draws the screen (as the start command does: views that Compose hosts get their text) until it shows [label]. */
+    /** Draws the screen (as the start command does: views that Compose hosts get their text) until it shows [label], or a chat row ("nick: line") shows it. */
     private fun shows(label: String) = host.settleUntil {
         host.screenshot(java.io.File.createTempFile("chat", ".png"))
-        label in host.text()
-    }
-
-    /** The keyboard's action key on the focused field (here: Send). */
-    private fun imeAction() {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        fun roots(view: View): List<SemanticsNode> = when (view) {
-            is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        roots(host.current.window.decorView)
-            .first { it.config.getOrNull(SemanticsProperties.Focused) == true && it.config.getOrNull(SemanticsActions.OnImeAction) != null }
-            .config[SemanticsActions.OnImeAction].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        host.text().any { it == label || it.endsWith(": $label") }
     }
 
     @Test
@@ -82,7 +59,7 @@ class LiveRoomChatTest {
 
         host.press("Chat")
         host.type(host.app.getString(R.string.audio_live_screen_input_hint), "hello room")
-        imeAction()
+        host.enter()
         assertTrue("room shows ${host.text()}", shows("hello room"))
         assertTrue(backend.state().im.roomHistory(20002).isNotEmpty())
 
