@@ -86,6 +86,7 @@ public final class BackendServer {
         ImMethods.register(backend);
         ShellMethods.register(backend);
         WalletMethods.register(backend);
+        HostMethods.register(backend);
         backend.objectStore = OssMethods.register(backend);
         backend.payPlatform = PayMethods.register(backend);
         backend.longConnection = SsoServer.start(backend);

@@ -97,15 +97,15 @@ fun CreateRoomContent(
             // The 80dp picture leaves 4dp of the 84dp box free, so the 32dp badge at the bottom
             // end sticks out past the picture's corner.
             ScaledImage(
-                url = collectAsStateWithLifecycle.value,
+                model = collectAsStateWithLifecycle.value,
                 modifier = Modifier
                     .size(80.dp)
                     .clip(RoundedCornerShape(10.dp))
                     .align(Alignment.TopStart)
                     .noRippleClickable { selectCoverImage(context, roomCreateVM) },
-                contentScale = ContentScale.Crop,
+                scale = ContentScale.Crop,
                 imageSize = ImageSize(80.dp, 0),
-                placeholder = 2131231469
+                loadingRes = 2131231469
             )
             Image(
                 painter = painterResource(2131231836),
@@ -123,7 +123,7 @@ fun CreateRoomContent(
                 .fillMaxWidth()
                 .padding(top = 40.dp)
                 .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
-                .background(ColorTokens.dialogBackground)
+                .background(ColorTokens.color)
                 .padding(top = 16.dp, bottom = 8.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -158,7 +158,7 @@ fun CreateRoomContent(
             Spacer(Modifier.height(27.dp))
             GradientTag(
                 text = stringResource(2131953876),
-                textColor = Color.Black,
+                color = Color.Black,
                 enabled = canUseCreateBtn.value,
                 horizontalPadding = 16.dp,
                 onClick = {
@@ -200,16 +200,15 @@ fun LabeledInputField(title: String, inputState: MutableState<String>, hint: Str
         InputField(
             maxLines = if (enabled) 1 else Int.MAX_VALUE,
             modifier = modifier,
-            inputState = inputState,
-            count = count,
+            state = inputState,
+            maxLength = count,
             textStyle = TextStyle(
                 color = Color.Gray,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.W300
             ),
-            hint = hint,
+            placeholder = hint,
             singleLine = enabled,
-            onValueChange = {}
         )
     }
 }
@@ -233,14 +232,14 @@ fun CreateRoomDialog(
     val shownState = remember { mutableStateOf(false) }
 
     DialogFullScreen(
-        visible = shownState.value,
-        onDismiss = onDismiss,
+        dismissAnimated = shownState.value,
+        onDismissRequest = onDismiss,
         content = {
             CreateRoomDialogWrapper(
                 viewModel = roomCreateVM,
-                shownState = shownState,
-                visibleState = state,
-                onCreated = onCreated,
+                shownState = state,
+                visibleState = shownState,
+                onDismiss = { onCreated?.invoke() },
             )
         }
     )

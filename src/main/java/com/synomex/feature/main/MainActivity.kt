@@ -67,6 +67,7 @@ class MainActivity : BaseActivity2() {
         val tabId = intent.getIntExtra("tab_id", -1)
         val item = mainUIViewModel.tabs.find { it.type == tabId } ?: return
         mainUIViewModel.setSelectTab(item.page, intent.getIntExtra("livet_tab_index", -1))
+        showCreateChatRoomDialogOf(intent)
     }
 
     companion object {

@@ -49,6 +49,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.obronix.av.create.CreateRoomDialog
 import com.obronix.av.create.CreateRoomViewModel
 import com.obronix.av.room.model.ShowCreateChatRoomDialogState
 import com.obronix.grpc.model.room.RoomListTagsCfgBinding
@@ -462,8 +463,12 @@ fun SocialListScreen(
             // Requested only while the dialog is shown. It comes from the surrounding
             // ViewModelStoreOwner, so later showings get the same instance.
             val createRoomViewModel: CreateRoomViewModel = viewModel()
-            // The create-chat-room dialog (com.obronix.av.create.CreateRoomDialog with this view
-            // model) comes with the create-room part.
+            CreateRoomDialog(
+                createDialogState,
+                createRoomViewModel,
+                { vm.onRoomCreated() },
+                { chatRoomViewModel.hideCreateChatRoomDialog() }
+            )
         }
     }
 }
