@@ -94,6 +94,7 @@ public final class BackendServer {
         ShellMethods.register(backend);
         WalletMethods.register(backend);
         backend.gifts = GiftMethods.register(backend);
+        HostMethods.register(backend);
         backend.objectStore = OssMethods.register(backend);
         backend.payPlatform = PayMethods.register(backend);
         backend.longConnection = SsoServer.start(backend);
