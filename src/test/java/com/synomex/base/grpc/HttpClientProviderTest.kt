@@ -18,7 +18,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// A sandbox of its own: the app's OkHttpClient is built once per sandbox, and a test before it in a shared one may
+// have built it while a start test's no-internet proxy selector (JVM-wide) was set.
+@Config(application = android.app.Application::class, instrumentedPackages = ["com.synomex.base.grpc.sandbox"])
 class HttpClientProviderTest {
     private lateinit var server: HttpServer
     private var seenHost: String? = null
