@@ -234,12 +234,7 @@ class AppHost {
         val density = top.resources.displayMetrics.density
         val down = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val pointer = MotionEvent.PointerProperties().apply { id = 0; toolType = MotionEvent.TOOL_TYPE_FINGER }
-            val at = MotionEvent.PointerCoords().apply { x = xDp * density; y = yDp * density; pressure = 1f; size = 1f }
-            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 1, arrayOf(pointer), arrayOf(at),
-                0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
-            top.dispatchTouchEvent(event)
-            event.recycle()
+            touch(top, down, action, xDp * density, yDp * density)
             if (action == MotionEvent.ACTION_DOWN) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         settle()
@@ -260,17 +255,20 @@ class AppHost {
         for (i in 0..moves + 1) {
             val f = minOf(i, moves) / moves.toFloat() - 0.5f
             val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; moves + 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            val pointer = MotionEvent.PointerProperties().apply { id = 0; toolType = MotionEvent.TOOL_TYPE_FINGER }
-            val at = MotionEvent.PointerCoords().apply {
-                x = top.width * (0.5f + dx * f); y = top.height * (0.5f + dy * f); pressure = 1f; size = 1f
-            }
-            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 1, arrayOf(pointer), arrayOf(at),
-                0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
-            top.dispatchTouchEvent(event)
-            event.recycle()
+            touch(top, down, action, top.width * (0.5f + dx * f), top.height * (0.5f + dy * f))
             if (i < moves) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
         settle()
+    }
+
+    /** One finger's touch event at (x, y) px of this window, sent through it as the screen sends it. */
+    private fun touch(window: View, downTime: Long, action: Int, x: Float, y: Float) {
+        val pointer = MotionEvent.PointerProperties().apply { id = 0; toolType = MotionEvent.TOOL_TYPE_FINGER }
+        val at = MotionEvent.PointerCoords().apply { this.x = x; this.y = y; pressure = 1f; size = 1f }
+        val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, 1, arrayOf(pointer), arrayOf(at),
+            0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+        window.dispatchTouchEvent(event)
+        event.recycle()
     }
 
     /**
