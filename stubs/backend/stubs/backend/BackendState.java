@@ -196,12 +196,12 @@ public final class BackendState {
 
     /**
      * Test's own call: the device's guest account (made if new, as its SignIn makes it) with fresh
-     * tokens: {uid, access token, refresh token}.
+     * tokens: {uid, access token, refresh token, nickname}.
      */
     public synchronized String[] signInDevice(String device) {
         User user = signIn(device, "en", "US");
         String[] tokens = issueTokens(user.uid);
-        return new String[] {String.valueOf(user.uid), tokens[0], tokens[1]};
+        return new String[] {String.valueOf(user.uid), tokens[0], tokens[1], user.nickname};
     }
 
     /** The refresh token is used up; null when it is unknown. */

@@ -25,7 +25,11 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -33,6 +37,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.awaitCancellation
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog
  * is a window over it: its text is read, it is drawn, and it takes the user's actions while it shows.
  * It knows no app class by name beyond what it is handed.
  */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 class AppHost {
     val app: Application = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<out Activity>>()
@@ -55,6 +61,15 @@ class AppHost {
     init {
         // a device has an Android id (the app sends it as its device id); Robolectric's has none
         deviceId(app)
+        // An endless frame loop that a device runs too (a Compose Popup polls its place on the screen
+        // every frame; an indeterminate progress's InfiniteTransition) kept the main looper's idleFor from
+        // returning (Robolectric's clock moves on with each frame asked for): the host's windows hold
+        // their infinite animations, as Compose's own test rule does.
+        WindowRecomposerPolicy.setFactory { view -> view.createLifecycleAwareWindowRecomposer(InfiniteAnimationsHeld) }
+    }
+
+    private object InfiniteAnimationsHeld : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
     }
 
     companion object {
@@ -185,9 +200,19 @@ class AppHost {
         }
     }
 
-    /** The windows of an activity, bottom to top: its own, then the dialogs it shows. */
+    /** The windows of an activity, bottom to top: its own, the dialogs it shows, then its Compose popups. */
     private fun windows(activity: Activity = current): List<View> =
-        listOf(activity.window.decorView) + dialogs(activity).map { it.window!!.decorView }
+        listOf(activity.window.decorView) + dialogs(activity).map { it.window!!.decorView } + popups(activity)
+
+    /** A Compose Popup (a menu) is a window of its own that the window manager holds, not a dialog. */
+    private fun popups(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val all = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return all.filterIsInstance<View>().filter {
+            it.javaClass.name == "androidx.compose.ui.window.PopupLayout" && it.isAttachedToWindow &&
+                generateSequence(it.context) { c -> (c as? ContextWrapper)?.baseContext }.any { c -> c === activity }
+        }
+    }
 
     private fun dialogs(activity: Activity): List<Dialog> {
         fun Context.activity(): Activity? = this as? Activity ?: (this as? ContextWrapper)?.baseContext?.activity()
@@ -390,11 +415,20 @@ class AppHost {
             window.decorView.draw(canvas)
             canvas.restore()
         }
+        popups(activity).forEach { popup ->
+            // placed where the popup put itself (its window's x and y from the top-left)
+            val at = popup.layoutParams as WindowManager.LayoutParams
+            canvas.save()
+            canvas.translate(at.x.toFloat(), at.y.toFloat())
+            popup.draw(canvas)
+            canvas.restore()
+        }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     fun close() {
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
     }
 }

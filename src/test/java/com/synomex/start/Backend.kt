@@ -9,7 +9,7 @@ class Backend private constructor(val server: Any) : AutoCloseable {
 
     val port: Int get() = server.javaClass.getMethod("port").invoke(server) as Int
 
-    /** `state().signInDevice(device)` of the stand-in: {uid, access token, refresh token}. */
+    /** `state().signInDevice(device)` of the stand-in: {uid, access token, refresh token, nickname}. */
     fun signInDevice(device: String): Array<String> {
         val state = server.javaClass.getMethod("state").invoke(server)
         @Suppress("UNCHECKED_CAST")

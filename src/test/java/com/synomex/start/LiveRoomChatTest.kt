@@ -19,8 +19,7 @@ import stubs.backend.BackendServer
  * Chat in a room (job 4), from the launcher on a device signed in before: in the Live tab's room
  * the user types a line and sends it with the keyboard's Send; it shows in the room's chat list
  * after the long connection's server answered (cmd 200729), and another user's line that the
- * server pushes shows too. Waits in src/test/pending: the room screen settles and shows the room now,
- * but after typing and Send the field shows its hint again and the line never reaches the chat list.
+ * server pushes shows too; the sent line's row carries the user's own nickname ("nick: line").
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,7 +59,8 @@ class LiveRoomChatTest {
         host.press("Chat")
         host.type(host.app.getString(R.string.audio_live_screen_input_hint), "hello room")
         host.enter()
-        assertTrue("room shows ${host.text()}", shows("hello room"))
+        val nickname = com.synomex.base.db.mkv.AccountManager.getUserInfoMkv().userInfo.nickname
+        assertTrue("own nickname '$nickname', room shows ${host.text()}", nickname.isNotEmpty() && shows("$nickname: hello room"))
         assertTrue(backend.state().im.roomHistory(20002).isNotEmpty())
 
         backend.state().im.pushRoomMessage(20002, 10001, 212, TextMessage2.newBuilder().setTextBytes(com.google.protobuf.ByteString.copyFromUtf8("welcome in")).build().toByteArray())

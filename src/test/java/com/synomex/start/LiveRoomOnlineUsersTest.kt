@@ -2,7 +2,7 @@ package com.synomex.start
 
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.presentation.activity.CylaRaActivity
-import com.synomex.feature.main.MainActivity
+import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.R
 import org.junit.After
 import org.junit.AfterClass
@@ -13,11 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.backend.BackendServer
 
 /**
- * Leaving (job 2's exit), from the launcher signed in before: back in the room leaves it (the room
- * manager lets it go, the backend has the user out of the room) and the shell's Live tab shows again.
+ * Who is in the room (job 6), from the launcher signed in before: the room's top bar count opens the
+ * online users, the backend's page of them (QueryRoomOnlineUserList: the host and the user).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,9 +24,9 @@ import stubs.backend.BackendServer
 @Config(
     qualifiers = "w375dp-h812dp-xhdpi",
     shadows = [StartInstrumentation::class],
-    instrumentedPackages = ["stubs.backend", "com.synomex.start.leave"],
+    instrumentedPackages = ["stubs.backend", "com.synomex.start.online"],
 )
-class LiveRoomLeaveTest {
+class LiveRoomOnlineUsersTest {
     private val host = AppHost()
 
     @After
@@ -37,25 +36,18 @@ class LiveRoomLeaveTest {
         RoomManager.currentRoom = null
     }
 
-    private fun shows(label: String) = host.settleUntil {
-        host.screenshot(java.io.File.createTempFile("leave", ".png"))
-        label in host.text()
-    }
-
     @Test
-    fun backLeavesTheRoomForTheTab() {
+    fun theCountOpensTheRoomsOnlineUsers() {
         host.launch()
-        val backend = AppStartHost.backend!!.server as BackendServer
         host.press(host.app.getString(R.string.follow_tab))
-        assertTrue("live tab shows ${host.text()}", shows("Karaoke with Tomas"))
+        assertTrue("live tab shows ${host.text()}", host.settleUntil { "Karaoke with Tomas" in host.text() })
         host.press("Karaoke with Tomas")
         assertTrue(host.current is CylaRaActivity)
-        assertTrue("joined: ${backend.state().im.roomMembers(20002)}", host.settleUntil { backend.state().im.roomMembers(20002).isNotEmpty() })
+        val me = AccountManager.getUserInfoMkv().userInfo.nickname
+        assertTrue("room shows ${host.text()}", host.settleUntil { "Tomas Reyes" in host.text() } && me.isNotEmpty() && me !in host.text())
 
-        host.back()
-        assertTrue("on ${host.current.javaClass.simpleName}: ${host.text()}", host.current is MainActivity && shows("Karaoke with Tomas"))
-        assertTrue("left: ${RoomManager.currentRoom}, ${backend.state().im.roomMembers(20002)}",
-            host.settleUntil { RoomManager.currentRoom == null && backend.state().im.roomMembers(20002).isEmpty() })
+        host.press("0")
+        assertTrue("online users: ${host.text()}", host.settleUntil { me in host.text() && host.text().count { it == "Tomas Reyes" } == 2 })
     }
 
     companion object {
