@@ -13,10 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
 
 /**
- * Who is in the room (job 6), from the launcher signed in before: the room's top bar count opens the
- * online users, the backend's page of them (QueryRoomOnlineUserList: the host and the user).
+ * Who is in the room (job 6), from the launcher signed in before: the room's top bar shows its viewer count
+ * and opens the online users, the backend's page of them (QueryRoomOnlineUserList: the host and the user).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,7 +47,11 @@ class LiveRoomOnlineUsersTest {
         val me = AccountManager.getUserInfoMkv().userInfo.nickname
         assertTrue("room shows ${host.text()}", host.settleUntil { "Tomas Reyes" in host.text() } && me.isNotEmpty() && me !in host.text())
 
-        host.press("0")
+        // the top bar's count: the room's viewers as the backend's join answer gives them
+        val backend = AppStartHost.backend!!.server as BackendServer
+        val count = backend.state().im.roomMembers(20002).size.toString()
+        assertTrue("count $count: ${host.text()}", count != "0" && host.settleUntil { count in host.text() })
+        host.press(count)
         assertTrue("online users: ${host.text()}", host.settleUntil { me in host.text() && host.text().count { it == "Tomas Reyes" } == 2 })
     }
 

@@ -61,7 +61,9 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
     val seatViewModel = viewModels.seatViewModel
     val chatViewModel = viewModels.chatViewModel
     val roomInfo by roomViewModel.roomProfileFlow.collectAsStateWithLifecycle()
-    val onlineCount by roomViewModel.onlineCountState.collectAsStateWithLifecycle()
+    // the room's viewer count as the join answer and the enter/leave pushes carry it (UserService.viewerCountFlow,
+    // held by the user view model); RoomViewModel.onlineCountState follows UserService.onlineCountFlow, which nothing fills
+    val onlineCount by viewModels.userViewModel.onlineCount.collectAsStateWithLifecycle()
     val seatData by seatViewModel.roomStateFlow.collectAsStateWithLifecycle()
     val mySeat by seatViewModel.mySeatFlow.collectAsStateWithLifecycle()
     val showOnlineUsers = remember { androidx.compose.runtime.mutableStateOf(false) }
