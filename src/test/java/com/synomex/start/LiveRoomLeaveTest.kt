@@ -16,8 +16,9 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
 /**
- * Leaving (job 2's exit), from the launcher signed in before: back in the room leaves it (the room
- * manager lets it go, the backend has the user out of the room) and the shell's Live tab shows again.
+ * Leaving (job 2's exit), from the launcher signed in before: back in the room opens its exit menu
+ * (the room screen's back handler), whose "Exit room" leaves the room (the room manager lets it go,
+ * the backend has the user out of the room) and the shell's Live tab shows again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +54,8 @@ class LiveRoomLeaveTest {
         assertTrue("joined: ${backend.state().im.roomMembers(20002)}", host.settleUntil { backend.state().im.roomMembers(20002).isNotEmpty() })
 
         host.back()
+        assertTrue("exit menu: ${host.text()}", shows(host.app.getString(R.string.room_exit)))
+        host.press(host.app.getString(R.string.room_exit))
         assertTrue("on ${host.current.javaClass.simpleName}: ${host.text()}", host.current is MainActivity && shows("Karaoke with Tomas"))
         assertTrue("left: ${RoomManager.currentRoom}, ${backend.state().im.roomMembers(20002)}",
             host.settleUntil { RoomManager.currentRoom == null && backend.state().im.roomMembers(20002).isEmpty() })
