@@ -16,4 +16,7 @@ object StatReporter : MtdTracker {
             addParam { "action_url" to event.url }
         }
     }
+
+    /** The same, under the name RenewSubscriptionDialogScreen calls. */
+    fun report(event: MtdShowEvent) = post(event)
 }

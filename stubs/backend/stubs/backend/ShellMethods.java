@@ -2,6 +2,10 @@ package stubs.backend;
 
 import app.proto.EnterRoomRequest;
 import app.proto.RoomRecGrpc;
+import app.proto.SceneRequest2;
+import com.google.gson.Gson;
+import com.synomex.protobuf.PopUpResponse;
+import com.synomex.protobuf.PopupInfo;
 import com.synomex.protobuf.LiveRoomSession;
 import com.synomex.protobuf.RoomEnterResponse;
 import io.grpc.Metadata;
@@ -9,6 +13,13 @@ import io.grpc.ServerCall;
 import io.grpc.ServerCallHandler;
 import io.grpc.ServerInterceptor;
 import io.grpc.Status;
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
@@ -23,12 +34,45 @@ import java.util.WeakHashMap;
  * Another device's sign-in on an account (a test's own call, signInOnOtherDevice): the tokens the
  * account had give way to the new device's; a call with one of them closes with ALREADY_EXISTS,
  * which the app reads as "signed in on another device" (its RpcErrorInterceptor).
+ * VideoSvrConfig GetLaunchPopUp (the start-up schedule's launch pop-ups): the next pop-up of the
+ * request's scene that the caller has not been given yet, in the order of the launch pop-up seed; an
+ * empty pop-up when none is left. The seed is a JSON file ({"launchPopUps": [{scene, id, imgUrl,
+ * actionUrl, button, popType, cid, floatText}]}) named by -Dbackend.launchPopUps (e.g.
+ * stubs/backend/shell-seed.json) or by a test's own call (launchPopUps); with neither there are none,
+ * so other runs start without pop-ups.
  */
 public final class ShellMethods {
     private ShellMethods() {}
 
     static void register(BackendServer backend) {
         BackendState state = backend.state();
+        String seed = System.getProperty("backend.launchPopUps", "");
+        if (!seed.isEmpty()) launchPopUps(backend, Path.of(seed));
+        backend.unary(SvrConfigMethods.VIDEO_SVR_CONFIG, "GetLaunchPopUp", SceneRequest2.getDefaultInstance(), PopUpResponse.getDefaultInstance(), request -> {
+            String scene = request.getString(SceneRequest2.SCENE_FIELD_NUMBER);
+            BackendState.User caller = backend.caller();
+            long uid = caller == null ? 0 : caller.uid;
+            Wire.Out pop = new Wire.Out();
+            LaunchPopUps pops = LAUNCH_POP_UPS.get(state);
+            if (pops != null) {
+                synchronized (pops) {
+                    Set<String> given = pops.given.computeIfAbsent(uid, u -> new HashSet<>());
+                    for (LaunchPopUp p : pops.launchPopUps) {
+                        if (!p.scene.equals(scene) || !given.add(p.id)) continue;
+                        pop.string(PopupInfo.ID_FIELD_NUMBER, p.id)
+                                .string(PopupInfo.IMG_URL_FIELD_NUMBER, p.imgUrl)
+                                .string(PopupInfo.ACTION_URL_FIELD_NUMBER, p.actionUrl)
+                                .string(PopupInfo.BUTTON_FIELD_NUMBER, p.button)
+                                .int32(PopupInfo.POPTYPE_FIELD_NUMBER, p.popType)
+                                .string(PopupInfo.CID_FIELD_NUMBER, p.cid)
+                                .string(PopupInfo.FLOAT_TEXT_FIELD_NUMBER, p.floatText);
+                        break;
+                    }
+                }
+            }
+            return new Wire.Out().message(PopUpResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .message(PopUpResponse.POP_UP_FIELD_NUMBER, pop);
+        });
         backend.unary(RoomRecGrpc.SERVICE_NAME, "PushRecRoom", EnterRoomRequest.getDefaultInstance(), RoomEnterResponse.getDefaultInstance(), request -> {
             long uid = request.getLong(EnterRoomRequest.UID_FIELD_NUMBER);
             BackendState.Room found = null;
@@ -99,5 +143,36 @@ public final class ShellMethods {
                 return next.startCall(call, headers);
             }
         };
+    }
+
+    /** A launch pop-up of the seed (PopupInfo's fields; popType is PopTypeBinding's value). */
+    static final class LaunchPopUp {
+        String scene = "";
+        String id = "";
+        String imgUrl = "";
+        String actionUrl = "";
+        String button = "";
+        int popType;
+        String cid = "";
+        String floatText = "";
+    }
+
+    /** The launch pop-up seed, and per uid the ids given so far. */
+    static final class LaunchPopUps {
+        List<LaunchPopUp> launchPopUps = new ArrayList<>();
+        transient Map<Long, Set<String>> given;
+    }
+
+    private static final Map<BackendState, LaunchPopUps> LAUNCH_POP_UPS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** Loads the launch pop-ups from a seed file (a test's own call, before the app asks). */
+    public static void launchPopUps(BackendServer backend, Path file) {
+        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            LaunchPopUps pops = new Gson().fromJson(reader, LaunchPopUps.class);
+            pops.given = new java.util.HashMap<>();
+            LAUNCH_POP_UPS.put(backend.state(), pops);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read the launch pop-ups " + file.toAbsolutePath(), e);
+        }
     }
 }

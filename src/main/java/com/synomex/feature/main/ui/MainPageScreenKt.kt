@@ -413,4 +413,6 @@ fun MainPageScreen(
             historyWatchViewModel,
         )
     }
+    // Placed last so the dialogs draw above the pager, the bottom bar and the float view.
+    MainPopUpDialog(mainViewModel)
 }

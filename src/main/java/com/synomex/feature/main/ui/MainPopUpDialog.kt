@@ -64,20 +64,15 @@ import com.synomex.base.widget.compose.AnchorPopup
 import com.synomex.base.widget.compose.OnPauseEffect
 import com.synomex.base.widget.compose.OnResumeEffect
 import libx.uikit.text.StrokeText
-import com.synomex.feature.collect.CollectEditBottomBar
-import com.synomex.feature.collect.CollectEditState
 import com.synomex.feature.collect.CollectViewModel
 import com.synomex.feature.main.ui.foryou.ForYouViewModel
 import com.synomex.feature.main.ui.history.HistoryWatchFloatView
 import com.synomex.feature.main.ui.history.HistoryWatchViewModel
 import com.synomex.feature.main.ui.me.MeViewModel
-import com.synomex.feature.main.ui.reclive.MainRecLiveDialog
-import com.synomex.feature.main.ui.reclive.MainRecLiveDialogViewModel
 import com.synomex.feature.main.ui.square.SquareViewModel
 import com.synomex.feature.main.vm.LiveRoomItem
 import com.synomex.feature.main.vm.MainPageItem
 import com.synomex.feature.main.vm.MainUIViewModel
-import dialog.SquareShortcutDialog
 import kotlinx.coroutines.launch
 import com.synomex.common.widget.CommonButton
 
@@ -250,22 +245,5 @@ fun MainPopUpDialog(mainViewModel: MainUIViewModel) {
                 }
             }
         }
-    }
-}
-
-@Composable
-fun MainDialogs(
-    mainViewModel: MainUIViewModel,
-    recLiveDialogViewModel: MainRecLiveDialogViewModel,
-    squareViewModel: SquareViewModel,
-) {
-    val showRecLiveDialog by recLiveDialogViewModel.showDialog.collectAsState()
-    MainPopUpDialog(mainViewModel)
-    if (showRecLiveDialog) {
-        MainRecLiveDialog(recLiveDialogViewModel)
-    }
-    val shortcutDialogData = squareViewModel.shortcutDialogData
-    if (shortcutDialogData != null) {
-        SquareShortcutDialog(shortcutDialogData) { squareViewModel.onShortcutDialogDismiss(it) }
     }
 }

@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation
  * consumes it.
  */
 suspend fun MainUIViewModel.emitAdUnlockDialog(pop: PopUpItemBinding, conti: Continuation<Boolean>) {
-    uiEvents.emit(MainUIViewModel.UiEventWrapper(MainUIViewModel.UiEvent.AdUnlockDialog(pop, conti)))
+    uiEvents.emit(MainUIViewModel.MainUiEvent(MainUIViewModel.UiEvent.AdUnlockDialog(pop, conti)))
 }

@@ -2,15 +2,16 @@ package com.synomex.feature.main.vm
 
 import com.obronix.grpc.model.sysnotify.PopTypeBinding
 import com.obronix.grpc.model.sysnotify.PopUpItemBinding
-import com.obronix.stat.mtd.PopStatType
-import com.obronix.stat.mtd.StateMtdPopUpUtils
+import com.synomex.common.stat.mtd.PopUpClickType as PopStatType
+import com.synomex.common.stat.mtd.StateMtdPopUpUtils
 import com.synomex.base.ext.api.onSuccess
 import com.synomex.base.grpc.GrpcManager
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /**
- * Resumes the continuation only when a popup with a non-blank image URL arrives.
+ * Resumes the continuation with true when a popup with a non-blank image URL arrives, with false
+ * when the answer holds none. A failed call does not resume it.
  */
 internal suspend fun launchPopupTask2Inner(popUpFunction:(PopUpItemBinding?) -> Unit,
                                            suspendCoroutine: Continuation<Boolean>){
@@ -18,7 +19,7 @@ internal suspend fun launchPopupTask2Inner(popUpFunction:(PopUpItemBinding?) -> 
         .getLaunchPopUp("").execute()
     call.onSuccess {
         val popUp = it.data.popUp
-        // A null popup or a blank image URL shows nothing and does not resume.
+        // A null popup or a blank image URL shows nothing.
         if(popUp!=null && !popUp.imgUrl.isBlank()){
             val popType = when(it.data.popUp?.popTypeValue) {
                 PopTypeBinding.PCommon -> {
@@ -39,16 +40,16 @@ internal suspend fun launchPopupTask2Inner(popUpFunction:(PopUpItemBinding?) -> 
                 null -> {
                     PopStatType.Common
                 }
+                else -> PopStatType.Common
             }
             // The show is recorded before popUpFunction runs.
-            StateMtdPopUpUtils.userPopUpsShow(
-                popType,
-                popUp.id,
-                popUp.actionUrl
+            StateMtdPopUpUtils.trackPopUpShow(
+                popType
             )
             popUpFunction(it.data.popUp)
             suspendCoroutine.resume(true)
         }
+        else suspendCoroutine.resume(false)
 
     }
 }

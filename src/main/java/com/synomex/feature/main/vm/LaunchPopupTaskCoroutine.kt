@@ -7,7 +7,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class LaunchPopupTaskCoroutine(
     private val coroutineScope: CoroutineScope,
-    private val popUpFunction: (PopUpItemBinding) -> Unit,
+    private val popUpFunction: (PopUpItemBinding?) -> Unit,
 ) {
     /**
      * Suspends until launchPopupTaskFetch resumes the continuation; the Boolean comes from that
@@ -15,7 +15,7 @@ class LaunchPopupTaskCoroutine(
      */
     suspend operator fun invoke(): Boolean = suspendCoroutine { continuation ->
         coroutineScope.launch {
-            launchPopupTaskFetch(popUpFunction, continuation)
+            launchPopupTask2Inner(popUpFunction, continuation)
         }
     }
 }

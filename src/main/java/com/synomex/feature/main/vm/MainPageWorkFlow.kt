@@ -27,6 +27,6 @@ object MainPageWorkFlow {
         // The second handler is empty, so on that path neither onNeedUpdate nor onNoUpdate is
         // called.
         GrpcManager.getUserService().getConfig("need_update").execute()
-            .handle({ config -> if (config.needUpdate) onNeedUpdate() else onNoUpdate() }, { })
+            .handle({ config -> if (config.data.value == "1" || config.data.value.toBoolean()) onNeedUpdate() else onNoUpdate() }, { })
     }
 }

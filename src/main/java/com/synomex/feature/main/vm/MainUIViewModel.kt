@@ -114,7 +114,7 @@ class MainUIViewModel: ViewModel() {
      * emit runs in its own launched coroutine.
      */
     private val _uiEvents = MutableSharedFlow<MainUiEvent>()
-    val uiEvents: SharedFlow<MainUiEvent> = _uiEvents
+    val uiEvents: MutableSharedFlow<MainUiEvent> = _uiEvents
     val uiEventsReadOnly: SharedFlow<MainUiEvent> get() = uiEvents
 
     /**
@@ -382,6 +382,7 @@ class MainUIViewModel: ViewModel() {
         )
         workflow.addTask(
             WorkTask("task_launch_pop") {
+                launchPopUps()
             }
         )
 

@@ -2,6 +2,8 @@ package com.synomex.feature.main.vm
 
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.db.LoginHelper
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 // MainUIViewModel's sign-in, kept beside the class until LoginHelper is in the build.
 
@@ -10,6 +12,8 @@ import com.synomex.feature.db.LoginHelper
  */
 suspend fun MainUIViewModel.signIn(signInCall: () -> Unit, loginSuccess: () -> Unit) {
     LoginHelper.signIn({ signInCall() }, {
+        // LoginAfterTodoAction: the start-up schedule, then the caller's success.
+        viewModelScope.launch { loginAfterTodo() }
         loginSuccess.invoke()
     })
     // This runs once LoginHelper.signIn returns, independent of whether loginSuccess was

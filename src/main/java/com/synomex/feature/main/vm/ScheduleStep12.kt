@@ -12,7 +12,7 @@ internal class ScheduleStep12(
         // A null pop emits nothing and continu is not resumed here; otherwise the event carries
         // continu.
         pop?.let {_pop ->
-            viewModel.uiEvents.emit(MainUIViewModel.UiEventWrapper(
+            viewModel.uiEvents.emit(MainUIViewModel.MainUiEvent(
                 MainUIViewModel.UiEvent.PopupWindowState(_pop, continu)
             ))
         }

@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation
 
 internal class ScheduleStep6(
     private val viewModel: MainUIViewModel,
-    private val pop : PopUpItemBinding?,
+    private val pop : PopUpItemBinding,
     private val conti : Continuation<Boolean>
 ){
     /**
-     * Emits even when pop is null; conti goes out with the event and is never resumed here.
+     * conti goes out with the event and is never resumed here.
      */
     suspend operator fun invoke() {
-        viewModel.uiEvents.emit(MainUIViewModel.UiEventWrapper(
+        viewModel.uiEvents.emit(MainUIViewModel.MainUiEvent(
             MainUIViewModel.UiEvent.RenewSubscriptionDialog(pop, conti=conti)
         ))
     }
