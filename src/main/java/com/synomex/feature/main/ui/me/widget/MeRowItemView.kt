@@ -1,7 +1,6 @@
 package com.synomex.feature.main.ui.me.widget
 
 import android.content.Context
-import android.graphics.Color
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
@@ -13,7 +12,8 @@ import com.synomex.databinding.WidgetMeRowItemBinding
 /**
  * A settings/Me row (widget_me_row_item): the title at the start, and at the end the arrow with an
  * optional text before it (arrow content, e.g. "On"), or a plain content text. The row's 56dp height
- * and the placement of its parts are set here, the layout holding only the views.
+ * (the layout's root wraps its views: a match_parent root took the whole height that the column
+ * offered) and the placement of its parts are set here, the layout holding only the views.
  */
 class MeRowItemView @JvmOverloads constructor(
     context: Context,
@@ -25,7 +25,7 @@ class MeRowItemView @JvmOverloads constructor(
     init {
         val dp = resources.displayMetrics.density
         val pad = (16 * dp).toInt()
-        minimumHeight = (56 * dp).toInt()
+        binding.root.minimumHeight = (56 * dp).toInt()
         setPadding(pad, 0, pad, 0)
         binding.ivArrowEnd.setImageResource(R.drawable.ic_arrow_end)
         place(binding.ivArrowEnd, end = true)
@@ -39,9 +39,8 @@ class MeRowItemView @JvmOverloads constructor(
             it.setTextSize(TypedValue.COMPLEX_UNIT_SP, if (it === binding.tvTitle) 16f else 14f)
             it.gravity = Gravity.CENTER_VERTICAL
         }
-        binding.tvTitle.setTextColor(Color.WHITE)
-        binding.tvContent.setTextColor(0xD1FFFFFF.toInt())
-        binding.tvArrowContent.setTextColor(0xD1FFFFFF.toInt())
+        // a mid grey: the rows stand on the settings' white card and on the dark cards of the account pages
+        listOf(binding.tvTitle, binding.tvContent, binding.tvArrowContent).forEach { it.setTextColor(0xFF7B7B7B.toInt()) }
     }
 
     private fun place(view: android.view.View, end: Boolean = false, before: Int = 0) {
