@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -46,7 +46,7 @@ import com.obronix.av.room.presentation.dialog.MiniUserInfoProfile
 import com.obronix.av.room.presentation.dialog.minicard.GiftWallPanel
 import com.obronix.grpc.model.relation.FollowFanStatusBinding
 import com.obronix.stat.mtd.MiniProfileShowSource
-import com.gyf.immersionbar.l
+import com.gyf.immersionbar.ImmersionBar
 import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.FollowerOtherEvent
 import com.synomex.base.db.mkv.AccountManager
@@ -55,6 +55,7 @@ import com.synomex.base.widget.AppBaseDialogFragment
 import com.synomex.base.widget.compose.ColorTokens
 import com.synomex.base.widget.compose.ScaledContent
 import com.synomex.base.widget.dialog.simpleDialog.NormalDialog
+import com.obronix.im.im.presentation.activity.ChatActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -118,7 +119,7 @@ class MiniProfileDialog : AppBaseDialogFragment() {
             // a fresh composition over the same viewModel.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ScaledContent(designWidthDp = 0f, designHeightDp = 0f) {
+                ScaledContent {
                     MiniProfileScreen(viewModel)
                 }
             }
@@ -128,9 +129,9 @@ class MiniProfileDialog : AppBaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setBottomTheme()
-        l.a_2.a.b(this).apply {
-            g(R.color.empty)
-            e()
+        ImmersionBar.with(this).apply {
+            statusBarColor(R.color.empty)
+            init()
         }
     }
 
@@ -157,18 +158,18 @@ class MiniProfileDialog : AppBaseDialogFragment() {
                     .background(ColorTokens.color, RectangleShape)
             ) {
                 MiniUserInfoProfile(
-                    audioUserInfo = state.audioUserInfo,
-                    selfStatus = isSelf,
-                    isOwner = false,
-                    followers = state.followersCount,
-                    fans = state.fansCount
+                    userInfo = state.audioUserInfo,
+                    isMyself = isSelf,
+                    isManager = false,
+                    followersCount = state.followersCount,
+                    fansCount = state.fansCount
                 )
             }
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(ColorTokens.color, RectangleShape)
-                    .b()
+                    .navigationBarsPadding()
             ) {
                 // The panel is hidden while the gift wall list is empty. A tap opens the gift wall
                 // of the uid currently shown.
@@ -179,7 +180,7 @@ class MiniProfileDialog : AppBaseDialogFragment() {
                             .noRippleClickable {
                                 GiftWallActivity.start(context, state.audioUserInfo.uid)
                             }
-                            .align(Alignment.CenterHorizontally), giftWallRsp = state.giftWallRsp
+                            .align(Alignment.CenterHorizontally), binding = state.giftWallRsp
                     )
                 }
 
@@ -256,8 +257,8 @@ class MiniProfileDialog : AppBaseDialogFragment() {
                             text = stringResource(R.string.following),
                             color = colorResource(R.color.white),
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.d,
-                            textAlign = TextAlign.e,
+                            fontWeight = FontWeight.Medium,
+                            textAlign = TextAlign.Center,
                             modifier = Modifier.padding(start = 8.dp)
                         )
                     } else {
@@ -274,8 +275,8 @@ class MiniProfileDialog : AppBaseDialogFragment() {
                             text = stringResource(R.string.follow),
                             color = colorResource(R.color.white),
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.d,
-                            textAlign = TextAlign.e,
+                            fontWeight = FontWeight.Medium,
+                            textAlign = TextAlign.Center,
                             modifier = Modifier.padding(start = 8.dp)
                         )
                     }
@@ -300,14 +301,14 @@ class MiniProfileDialog : AppBaseDialogFragment() {
                         painter = painterResource(id = R.drawable.ic_to_chat),
                         contentDescription = "icon to chat",
                         modifier = Modifier.size(30.dp),
-                        contentScale = ContentScale.h
+                        contentScale = ContentScale.Fit
                     )
                     Text(
                         text = stringResource(R.string.message),
                         color = colorResource(R.color.white),
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.d,
-                        textAlign = TextAlign.e,
+                        fontWeight = FontWeight.Medium,
+                        textAlign = TextAlign.Center,
                         modifier = Modifier.padding(start = 8.dp)
                     )
                 }

@@ -1,6 +1,12 @@
 package com.synomex.feature.profile
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.response.isRspHeadSuccess
+import com.obronix.av.room.RoomManager
+import com.synomex.protobuf.LiveRoomSession
+import com.synomex.protobuf.PbRelationSvr.FollowScene
+import kotlinx.coroutines.launch
 import apiresult.awaitResult
 import app.log.LogHub
 import com.obronix.grpc.model.relation.FollowFanStatusBinding
@@ -18,11 +24,11 @@ class MiniProfileViewModel : ViewModel() {
     // UI 状态统一封装
     data class UiState(
         val x: String = "",
-        val audioUserInfoBinding: AudioUserInfoBinding = AudioUserInfoBinding(),
+        val audioUserInfo: AudioUserInfoBinding = AudioUserInfoBinding(),
         val followersCount: Int = 0,
         val fansCount: Int = 0,
         val isFollowUser: Int = 0,
-        val giftWallRspBinding: GetGiftWallRspBinding = GetGiftWallRspBinding()
+        val giftWallRsp: GetGiftWallRspBinding = GetGiftWallRspBinding()
     )
 
     /**
@@ -36,7 +42,7 @@ class MiniProfileViewModel : ViewModel() {
         LogHub.getInstance().i("fetchUserInfo uid=$uid")
         GrpcManager.getUserService().getUserInfo(uid).execute()
             .awaitResult(true) { response ->
-                mutableUiState.update { it.copy(audioUserInfoBinding = response.userInfo) }
+                mutableUiState.update { it.copy(audioUserInfo = response.userInfo) }
             }
     }
 
@@ -46,7 +52,7 @@ class MiniProfileViewModel : ViewModel() {
     suspend fun getGiftWall(targetId: Long) {
         GrpcManager.getGiftPanelService().getGiftWall(targetId)
             .execute().handle({ res ->
-                mutableUiState.update { it.copy(giftWallRspBinding = res) }
+                mutableUiState.update { it.copy(giftWallRsp = res.data) }
             }, { e -> })
     }
 
@@ -78,5 +84,14 @@ class MiniProfileViewModel : ViewModel() {
                 )
             }
         }, { e -> })
+    }
+
+    /** Follows [uid] from the card (the room's mini-card scene); the card shows the new relation. */
+    fun follow(uid: Long) {
+        viewModelScope.launch {
+            UserRelationRepository().followOther(uid, FollowScene.FollowScene_Audio_MiniCard,
+                RoomManager.currentRoom?.getSession()?.toPbRoomSession() ?: LiveRoomSession.newBuilder().build())
+                ?.let { result -> if (result.data.rspHead.isRspHeadSuccess()) mutableUiState.update { it.copy(isFollowUser = result.data.relationStatus) } }
+        }
     }
 }
