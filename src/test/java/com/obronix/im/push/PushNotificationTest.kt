@@ -1,0 +1,89 @@
+package com.obronix.im.push
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.util.Base64
+import androidx.core.app.NotificationCompat
+import org.robolectric.RuntimeEnvironment
+import com.google.firebase.messaging.RemoteMessage
+import com.google.protobuf.CodedOutputStream
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.feature.main.MainActivity
+import com.synomex.start.AppHost
+import com.synomex.start.AppStartHost
+import com.synomex.start.StartInstrumentation
+import com.synomex.start.settleUntil
+import java.io.ByteArrayOutputStream
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Push (job 5, its first half): an FCM data message as the server sends it (its "notify" field, a
+ * base64 GroupNotifyList holding one common push, biz 1003) handed to the app's messaging service
+ * shows its notification with the push's title and text.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A sandbox of its own: the account (uid, token) is process-wide within a sandbox.
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.obronix.im.push"])
+class PushNotificationTest {
+    private val host = AppHost()
+
+    @After
+    fun close() {
+        host.close()
+        AppStartHost.closeBackend()
+    }
+
+    private fun message(build: CodedOutputStream.() -> Unit): ByteArray {
+        val bytes = ByteArrayOutputStream()
+        CodedOutputStream.newInstance(bytes).apply { build(); flush() }
+        return bytes.toByteArray()
+    }
+
+    @Test
+    fun aDataMessageShowsItsNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        host.launch()
+        assertTrue("not started", host.settleUntil { AccountManager.getUid() != 0L && host.current is MainActivity })
+        // PushMessage: push_type 1, title 2, content 3, link 4; MessageRecord: seq 1, timestamp_ms 2,
+        // biz 3, classify 4, content 5; GroupNotifyList: notify_list 1.
+        val push = message {
+            writeString(2, "New episode out")
+            writeString(3, "The Heiress Returns, episode 12")
+            writeString(4, "videoweb://me")
+        }
+        val record = message {
+            writeInt64(1, 1)
+            writeInt64(2, System.currentTimeMillis())
+            writeInt32(3, 1003)
+            writeString(4, "1")
+            writeByteArray(5, push)
+        }
+        val list = message { writeByteArray(1, record) }
+        val data = Bundle().apply {
+            putString("google.message_id", "push-1")
+            putString("notify", Base64.encodeToString(list, Base64.DEFAULT))
+        }
+        Robolectric.buildService(ObronixFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(data))
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertTrue("no notification: ${shadowOf(manager).allNotifications.map { it.extras }}", host.settleUntil {
+            shadowOf(manager).allNotifications.any {
+                it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE)?.toString() == "New episode out" &&
+                    it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT)?.toString() == "The Heiress Returns, episode 12"
+            }
+        })
+    }
+}
