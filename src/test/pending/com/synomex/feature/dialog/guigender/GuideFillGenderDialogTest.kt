@@ -1,0 +1,52 @@
+package com.synomex.feature.dialog.guigender
+
+import com.lanvalix.cake.core.ApiResource
+import com.synomex.R
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.base.grpc.GrpcManager
+import com.synomex.feature.main.MainActivity
+import com.synomex.start.AppHost
+import com.synomex.start.AppStartHost
+import com.synomex.start.StartInstrumentation
+import com.synomex.start.settleUntil
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import kotlinx.coroutines.runBlocking
+
+/**
+ * The gender guide (job 8) for a guest with no gender: the Live tab asks once the free-gift pop-up
+ * shows none, and the gender picked in it is saved at the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.synomex.feature.dialog.guigender"])
+class GuideFillGenderDialogTest {
+    private val host = AppHost()
+
+    @After
+    fun close() {
+        host.close()
+        AppStartHost.closeBackend()
+    }
+
+    /** The account's gender as the backend keeps it. */
+    private fun gender(): Int = runBlocking {
+        (GrpcManager.getUserService().getUserInfo(0L).execute() as ApiResource.Success).data.userInfo?.gender ?: -1
+    }
+
+    @Test
+    fun aGuestOnTheLiveTabIsAskedForAGenderAndThePickIsSaved() {
+        host.launch()
+        assertTrue(host.settleUntil { AccountManager.getUid() != 0L && host.current is MainActivity })
+        host.press(host.app.getString(R.string.follow_tab))
+        assertTrue(host.text().toString(), host.settleUntil { "What is ur gender" in host.text() })
+        host.press("Female")
+        host.press("Confirm")
+        assertTrue(host.text().toString(), host.settleUntil { gender() == 2 && "What is ur gender" !in host.text() })
+    }
+}
