@@ -60,6 +60,12 @@ public final class BackendServer {
     public GiftMethods gifts() {
         return gifts;
     }
+    /** The red packets sent (PacketMethods). */
+    private PacketMethods packets;
+
+    public PacketMethods packets() {
+        return packets;
+    }
     private SsoServer longConnection;
     /** The pay platform's orders by order id (PayMethods). */
     final Map<String, PayMethods.Order> payOrders = new java.util.concurrent.ConcurrentHashMap<>();
@@ -94,6 +100,7 @@ public final class BackendServer {
         ShellMethods.register(backend);
         WalletMethods.register(backend);
         backend.gifts = GiftMethods.register(backend);
+        backend.packets = PacketMethods.register(backend);
         HostMethods.register(backend);
         backend.objectStore = OssMethods.register(backend);
         backend.payPlatform = PayMethods.register(backend);

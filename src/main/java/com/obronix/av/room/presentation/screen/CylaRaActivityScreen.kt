@@ -119,6 +119,7 @@ fun CylaRaActivity.CylaRaActivityScreen(
         GiftScreenDialog(viewModels.giftPanelViewModel)
         GiftRechargeOffer(viewModels.giftPanelViewModel)
         NewUserGiftRoomDialog(viewModels)
+        com.obronix.av.room.presentation.screen.packet.RoomPacketLayer(viewModels)
     }
 }
 

@@ -149,6 +149,7 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
         ) {
             BarButton("Chat") { chatViewModel.showInput(emptyList()) }
             BarButton("Gift") { viewModels.giftPanelViewModel.showPanel(viewModels.giftViewModel) }
+            BarButton("Packet") { viewModels.packetViewModel.setCreatePacketVisible(true) }
             val seat = mySeat
             if (seat != null) {
                 BarButton(if (seat.micStatus) "Mute" else "Unmute") {

@@ -10,7 +10,7 @@ internal class GrabPacketDialogShower(
     private val packets: List<RedPacketNtyBinding>
 ) : () -> Unit {
     override fun invoke() {
-        val builder = GrabPacketDialog.Builder(kotlin.collections.H_2.N(packets))
+        val builder = GrabPacketDialog.Builder(packets.first())
         val dialog = GrabPacketDialog()
         val bundle = Bundle()
         // The builder is a Parcelable argument under "info"; anything reading it must use the same

@@ -46,16 +46,16 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.av.R
 import com.obronix.grpc.model.room.RoomProfileBinding
-import com.synomex.base.ext.autoMirrored
+import libx.uikit.ext.autoMirror as autoMirrored
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.serviceapi.RechargeFrom
 import com.synomex.base.widget.compose.AnimatedDialogLayer
 import com.synomex.base.widget.compose.ColorTokens
 import com.synomex.base.widget.compose.ComposeWidgets
-import com.synomex.base.widget.compose.PrimaryButton
+import com.synomex.base.widget.compose.ActionButton
 import com.synomex.base.widget.compose.TitleBar
-import com.synomex.base.widget.compose.cursorColor
-import recharge.RechargeDialogContent
+import com.obronix.gift.ui.dialog.RechargeDialog
+import com.api.MeModuleService
 
 @Composable
 fun PacketInputField(modifier: Modifier, maxLength: Int =40, text: MutableState<String>) {
@@ -82,7 +82,7 @@ fun PacketInputField(modifier: Modifier, maxLength: Int =40, text: MutableState<
         ),
         maxLines = 3,
         minLines = 3,
-        cursorBrush = SolidColor(Color.cursorColor()),
+        cursorBrush = SolidColor(colorResource(id = R.color.color_themeColor)),
         decorationBox = { innerTextField ->
             Box {
                 innerTextField()
@@ -116,10 +116,10 @@ fun CreatePacketDialog(
     // The recharge dialog is drawn alongside this one. Dismissing it goes through
     // setSuperPacket(false) and does not close the packet dialog.
     if (uiStateData.rechargeDialogShow) {
-        RechargeDialogContent(
-            dismiss = { viewModel.setSuperPacket(false) },
-            hostId = roomInfo.hostUid,
-            rechargeFrom = RechargeFrom.RedPackNotEnough(
+        RechargeDialog(
+            onDismiss = { viewModel.setSuperPacket(false) },
+            hostUid = roomInfo.hostUid,
+            toFrom = RechargeFrom.RedPackNotEnough(
                 roomId = roomInfo.roomId.toString(),
                 sceneUid = roomInfo.hostUid.toString(),
             )
@@ -127,11 +127,11 @@ fun CreatePacketDialog(
     }
 
     // Close the dialog when the state asks for it
-    LaunchedEffect(uiStateData.closeDialog) {
+    LaunchedEffect(uiStateData.dismissFunction) {
         // Only an explicit true closes the dialog; null and false do nothing. The effect is keyed
         // on the value, so onDismiss runs once each time it changes to true, not on every
         // recomposition.
-        if (uiStateData.closeDialog == true) {
+        if (uiStateData.dismissFunction == true) {
             onDismiss()
         }
     }
@@ -150,7 +150,7 @@ fun CreatePacketDialog(
     LaunchedEffect(null) {
         // A constant key makes this run once each time the dialog enters composition. Reopening
         // the dialog reloads the config.
-        viewModel.loadRedPacketConfig()
+        viewModel.getRedPacketConfig()
     }
 
     // The height is fixed, and the upper content scrolls inside it. The bottom column below is
@@ -175,8 +175,8 @@ fun CreatePacketDialog(
                 title = stringResource(R.string.mini_send_red_pack),
                 onBack = { onDismiss() },
                 fontWeight = FontWeight.SemiBold,
-                startPadding = 0.dp,
-                endPadding = 0.dp,
+                paddingStart = 0f,
+                paddingEnd = 0f,
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .height(44.dp),
@@ -193,9 +193,9 @@ fun CreatePacketDialog(
                         .weight(1f)
                         .height(92.dp)
                         .noRippleClickable {
-                            viewModel.setRankPacketSelect(true)
+                            viewModel.setSuperPacket(false)
                         },
-                    selected = !uiStateData.superPacketSelect,
+                    select = !uiStateData.superPacketSelect,
                 )
 
                 Spacer(modifier = Modifier.width(11.dp))
@@ -205,9 +205,9 @@ fun CreatePacketDialog(
                         .weight(1f)
                         .height(92.dp)
                         .noRippleClickable {
-                            viewModel.setRankPacketSelect(false)
+                            viewModel.setSuperPacket(true)
                         },
-                    selected = uiStateData.superPacketSelect,
+                    select = uiStateData.superPacketSelect,
                 )
             }
 
@@ -232,7 +232,7 @@ fun CreatePacketDialog(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
 
                 ) {
-                items(uiStateData.presetAmounts.size) { index ->
+                items(uiStateData.coinList.size) { index ->
                     Box(
                         modifier = Modifier
                             .width(itemWidth.dp)
@@ -245,12 +245,12 @@ fun CreatePacketDialog(
                             .clickable {
                                 // The index comes from the list this row was composed with. The
                                 // click reads the same snapshot of uiStateData.
-                                viewModel.setPresetAmount(uiStateData.presetAmounts[index])
+                                viewModel.setPresetAmount(uiStateData.coinList[index])
                             },
                         contentAlignment = Alignment.Center
                     ) {
                         Text(
-                            text = uiStateData.presetAmounts[index].toString(),
+                            text = uiStateData.coinList[index].value.toString(),
                             color = colorResource(id = R.color.c_ffdc22_f6bb15),
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Normal,
@@ -278,7 +278,7 @@ fun CreatePacketDialog(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
 
                     ) {
-                    items(uiStateData.presetRankAmounts.size) { index ->
+                    items(uiStateData.luckGayList.size) { index ->
                         Box(
                             modifier = Modifier
                                 .width(itemWidth.dp)
@@ -289,12 +289,12 @@ fun CreatePacketDialog(
                                     shape = RoundedCornerShape(1000.dp)
                                 )
                                 .clickable {
-                                    viewModel.setPresetRankAmount(uiStateData.presetRankAmounts[index])
+                                    viewModel.setPresetRankAmount(uiStateData.luckGayList[index])
                                 },
                             contentAlignment = Alignment.Center
                         ) {
                             Text(
-                                text = uiStateData.presetRankAmounts[index].amount.toString(),
+                                text = uiStateData.luckGayList[index].value.toString(),
                                 color = colorResource(id = R.color.c_ffdc22_f6bb15),
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.Normal,
@@ -345,8 +345,8 @@ fun CreatePacketDialog(
         }
 
         // 金币栏
-        if (isKeyboardVisible.value) {
-            // The balance row and the send button are shown only while isKeyboardVisible is true.
+        if (!isKeyboardVisible.value) {
+            // The balance row and the send button are hidden while the keyboard is up.
             Column(
                 modifier = Modifier
                     .align(Alignment.BottomCenter),
@@ -354,9 +354,9 @@ fun CreatePacketDialog(
                 CoinBalanceRow(viewModel = viewModel, roomInfo = roomInfo)
                 Spacer(modifier = Modifier.height(16.dp))
                 // 发红包按钮
-                PrimaryButton(
+                ActionButton(
                     text = stringResource(id = 2131953371),
-                    enabled = canSend.value,
+                    isEnable = canSend.value,
                     height = 48.dp,
                     onClick = { viewModel.sendRedPacket() },
                 )
@@ -376,8 +376,7 @@ fun PacketDialogContainer(
     // The layer and the inner TitleBar back button share one onDismiss, so every close path ends
     // in the same callback.
     AnimatedDialogLayer(
-        isOpen = isDialogOpen,
-        useTransparentStatusBar = true,
+        visible = isDialogOpen,
         onDismiss = onDismiss
     ) {
         CreatePacketDialog(
@@ -412,15 +411,13 @@ fun CoinBalanceRow(
         // it starts RechargeNavigationAction.
         Row(
             modifier = Modifier.noRippleClickable {
-                RechargeNavigationAction(
-                    context, roomInfo,
-                )
+                MeModuleService.getService().navigateToRecharge(context, RechargeFrom.GiftAndRedPackBalance(roomInfo.roomId.toString(), roomInfo.hostUid.toString()), 3)
             },
             verticalAlignment = Alignment.CenterVertically,
 
             ) {
             Image(
-                painter = painterResource(id = hs.shwbee.hidevelop.R.drawable.mini_coins),
+                painter = painterResource(id = R.drawable.ic_coin),
                 contentDescription = "coin",
                 modifier = Modifier
                     .size(16.dp)
@@ -438,7 +435,7 @@ fun CoinBalanceRow(
             Spacer(modifier = Modifier.width(4.dp))
 
             Image(
-                painter = painterResource(id = hs.shwbee.hidevelop.R.drawable.mini_arrow_right),
+                painter = painterResource(id = R.drawable.ic_arrow),
                 contentDescription = "coin",
                 modifier = Modifier
                     .size(16.dp)

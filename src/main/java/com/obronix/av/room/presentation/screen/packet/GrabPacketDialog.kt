@@ -1,6 +1,5 @@
 package com.obronix.av.room.presentation.screen.packet
 
-import mapper.ChannelIdMapper
 import android.os.Bundle
 import android.os.Parcelable
 import android.os.SystemClock
@@ -11,10 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.analytics.dsl.sendEvent
-import app.codes.GiftStatusCode
 import app.log.LogHub
-import app.tracking.ProfileEventLogger
 import com.obronix.grpc.model.redpacket.RedPacketNtyBinding
 import com.obronix.grpc.model.redpacket.RedPacketStatusBinding
 import com.synomex.base.utils.timer.Timer
@@ -25,7 +21,7 @@ import libx.android.base.BaseDialog
 
 class GrabPacketDialog : BaseDialog() {
 
-    private val viewModel by viewModels<RedPacketViewModel>()
+    val viewModel by viewModels<RedPacketViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,32 +33,27 @@ class GrabPacketDialog : BaseDialog() {
         val info = arguments?.getParcelable<Builder>("info")
 
         info?.redPacketNtyBinding?.also { binding ->
-            viewModel.uiState.update { it.copy(redPacketNtyBinding = binding) }
+            viewModel.mutableState.update { it.copy(redPacketNtyBinding = binding) }
 
-            // The uid is read from uiState, so the update above must come first.
-            sendEvent(
-                ProfileEventLogger(
-                    GiftStatusCode.OpenGrabPacket,
-                    ChannelIdMapper.mapUid(viewModel.uiState.value.redPacketNtyBinding.roomSession?.uid),
-                    0L
-                )
-            )
+            // The open-packet stat event (sendEvent(ProfileEventLogger(GiftStatusCode.OpenGrabPacket,
+            // ChannelIdMapper.mapUid(room uid), 0L))) comes back with app/tracking: none of its names
+            // stands in a built file.
 
             LogHub.main.i("红包倒计时开启 changeRedPeck: ${binding.statusValue}")
 
             when (binding.statusValue) {
-                RedPacketStatusBinding.Grabbable -> {
+                RedPacketStatusBinding.kProgressing -> {
                     LogHub.main.i("changeRedPeck: $binding ")
-                    viewModel.uiState.update {
-                        it.copy(pageGrabState = PageGrabState.PageGrab(true, 0))
+                    viewModel.mutableState.update {
+                        it.copy(page = PageGrabState.PageGrab(true, 0))
                     }
                 }
 
-                RedPacketStatusBinding.Countdown -> {
-                    viewModel.uiState.update {
+                RedPacketStatusBinding.kNoStarted -> {
+                    viewModel.mutableState.update {
                         // This shows the unadjusted timeLeft until the timer's launch callback
                         // refreshes it with the corrected value.
-                        it.copy(pageGrabState = PageGrabState.PageGrab(false, binding.timeLeft))
+                        it.copy(page = PageGrabState.PageGrab(false, binding.timeLeft))
                     }
 
                     // Remaining seconds minus the seconds elapsed since the data was fetched
@@ -78,8 +69,8 @@ class GrabPacketDialog : BaseDialog() {
                     // Data older than its own countdown ends at zero or below, so the packet opens
                     // at once and no timer starts.
                     if (countDown <= 0) {
-                        viewModel.uiState.update {
-                            it.copy(pageGrabState = PageGrabState.PageGrab(true, 0))
+                        viewModel.mutableState.update {
+                            it.copy(page = PageGrabState.PageGrab(true, 0))
                         }
                     } else {
 
@@ -104,15 +95,15 @@ class GrabPacketDialog : BaseDialog() {
 
                 }
 
-                RedPacketStatusBinding.Finished -> {
-                    viewModel.uiState.update {
-                        it.copy(pageGrabState = PageGrabState.Idle)
+                RedPacketStatusBinding.kFinished -> {
+                    viewModel.mutableState.update {
+                        it.copy(page = PageGrabState.Idle)
                     }
                 }
 
-                RedPacketStatusBinding.Invalid -> {
-                    viewModel.uiState.update {
-                        it.copy(grabPacketErrorState = "Invalid", pageGrabState = PageGrabState.Idle)
+                RedPacketStatusBinding.kInvalid -> {
+                    viewModel.mutableState.update {
+                        it.copy(grabPacketErrorState = "Invalid", page = PageGrabState.Idle)
                     }
                 }
 
@@ -129,7 +120,7 @@ class GrabPacketDialog : BaseDialog() {
 
             setContent {
                 ScaledContent {
-                    GrabPacketDialogContent(viewModel)
+                    GrabPacketDialogContent(this@GrabPacketDialog)()
                 }
             }
         }

@@ -145,28 +145,28 @@ fun GrabPacketPageContainer(
                 }
                 RedPacketCard(
                     redPacket = nty,
-                    pageState = page,
-                    scale = scale,
-                    invoke = invoke,
-                    close = onClose,
+                    grabState = page,
+                    offset = scale,
+                    onGrab = invoke,
+                    onClose = onClose,
                 )
             }
 
             PageGrabState.Idle -> RedPacketFailScreen(
-                redPacket = nty,
-                scale = scale,
-                animatedRotation = -180f,
-                close = onClose,
+                binding = nty,
+                topOffsetPractical = scale,
+                packetYOffset = 0f,
+                packetSize = onClose,
             )
 
             PageGrabState.Finished -> {
                 val onClickAction: () -> Unit = remember(onClose) { { onClose() } }
                 RedPacketScreen(
                     redPacket = nty,
-                    openState = idleState.grabPacketState,
-                    scale = scale,
-                    animatedRotation = -180f,
-                    onClick = onClickAction,
+                    grabResult = idleState.grabPacketState,
+                    largeAlpha = scale,
+                    smallAlpha = 1f,
+                    onClose = onClickAction,
                 )
             }
         }

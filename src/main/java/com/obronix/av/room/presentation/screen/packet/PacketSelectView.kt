@@ -101,13 +101,13 @@ fun RewardPacketSelectView(modifier: Modifier = Modifier, select: Boolean = true
  */
 @Composable
 fun SelectStateView(
-    packetState: PacketState,
+    packetState: PacketStage,
     modifier: Modifier = Modifier,
     clickFunction: () -> Unit = {}
 ) {
     // Both branches show only the count. Selection changes the fill, adds the accent border and
     // changes the text colour. The click handler stays active in either state.
-    if (packetState.isSelected) {
+    if (packetState.select) {
         Box(
             modifier = modifier
                 .background(Color(0x1ACAFB5C), RoundedCornerShape(24.dp))
@@ -117,7 +117,7 @@ fun SelectStateView(
         ) {
             //只显示个数
             Text(
-                text = packetState.count.toString(),
+                text = packetState.value.toString(),
                 color = Color(0xFFCAFB5C),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold
@@ -132,7 +132,7 @@ fun SelectStateView(
         ) {
             //只显示个数
             Text(
-                text = packetState.count.toString(),
+                text = packetState.value.toString(),
                 color = Color.White,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold

@@ -32,7 +32,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.obronix.av.room.presentation.dialog.VerticalSpacer
 import com.obronix.grpc.model.redpacket.RedPacketNtyBinding
 import com.synomex.base.ext.onClick
 
@@ -109,7 +108,7 @@ fun RedPacketFailScreen(
                 val modifier2 = Modifier.padding(horizontal = 24.dp).fillMaxWidth().height(50.dp)
                 // The button and the close icon below both call the same packetSize callback.
                 GradientBadge(modifier2.onClick { packetSize() }, stringResource(R.string.room_red_packet_see_more_btn))
-                VerticalSpacer(Modifier, 24.dp, true, true)
+                Spacer(Modifier.height(24.dp))
                 Spacer(modifier = Modifier.height(26.dp))
                 Image(
                     painter = painterResource(id = 2131231805),

@@ -47,11 +47,16 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.obronix.grpc.model.redpacket.RedPacketNtyBinding
-import com.synomex.base.ext.AlbumNoLevelImage
+import com.synomex.base.ext.ScaledImage
 import com.synomex.base.ext.ImageSize
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.widget.compose.LevelBadge
 import app.format.DateUtil
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.graphicsLayer
+import com.obronix.grpc.model.redpacket.GrabRedPacketRspBinding
+import com.synomex.base.ext.onClick
 
 /**
  * Shows one red packet card with a close icon beneath it. The layout depends on whether a blessing
@@ -110,14 +115,14 @@ fun blessingWordPacket(redPacket: RedPacketNtyBinding, grabState: PageGrabState.
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Spacer(Modifier.height(24.dp))
-        AlbumNoLevelImage(
+        ScaledImage(
             redPacket.sendInfo?.avatar,
             Modifier.size(36.dp).border(
                 3.dp,
                 Brush.linearGradient(listOf(Color(0xFFFFF1D6), Color(0xFFFFA81F))),
                 CircleShape
             ),
-            imageSize = ImageSize(36.dp, 0)
+            imageSize = ImageSize(36, 0)
         )
         Spacer(Modifier.height(12.dp))
         Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
@@ -268,14 +273,14 @@ fun noBlessingWordPacket(
         Spacer(Modifier.height(32.dp))
         // The avatar is 56dp here against 36dp in the blessing layout, filling the space left by
         // the missing blessing box.
-        AlbumNoLevelImage(
+        ScaledImage(
             redPacket.sendInfo?.avatar,
             Modifier.size(56.dp).border(
                 3.dp,
                 Brush.linearGradient(listOf(Color(0xFFFFF1D6), Color(0xFFFFA81F))),
                 CircleShape
             ),
-            imageSize = ImageSize(56.dp, 0)
+            imageSize = ImageSize(56, 0)
         )
         Spacer(Modifier.height(12.dp))
         Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
@@ -376,5 +381,135 @@ fun noBlessingWordPacket(
             overflow = TextOverflow.Ellipsis
         )
         Spacer(Modifier.height(16.dp))
+    }
+}
+
+@Composable
+@Preview
+fun RedPacketScreen(
+    redPacket: RedPacketNtyBinding?,
+    grabResult: GrabRedPacketRspBinding?,
+    // 0f open 透明 1f open 正常
+    largeAlpha: Float,
+    // 0f 关闭 1f 正常
+    smallAlpha: Float,
+    onClose: () -> Unit,
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 40.dp)
+                .graphicsLayer {
+                    this.alpha = smallAlpha
+                }
+                .paint(
+                    painter = painterResource(id = R.drawable.img_red_packet_bg),
+                    contentScale = ContentScale.Crop,
+                )
+                .height(382.dp)
+                .clip(shape = RoundedCornerShape(if (largeAlpha >= 0.01f) 24.dp else 0.dp)),
+            contentAlignment = Alignment.Center,
+        ) {
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .alpha(largeAlpha),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Spacer(modifier = Modifier.height(32.dp))
+                //icon gold
+                Image(
+                    painter = painterResource(id = R.drawable.icon_gold),
+                    contentDescription = "icon gold",
+                    modifier = Modifier.size(128.dp),
+                )
+
+                // Shows "0" until a grab result with a reward list arrives
+                var countText = remember { "0" }
+                grabResult?.rewardListList?.size?.let {
+                    countText = grabResult.rewardListList?.lastOrNull()?.count.toString()
+                }
+
+                Text(
+                    text = "$countText",
+                    color = Color(0xFFFFE184),
+                    fontSize = 24.sp,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                    textAlign = TextAlign.Center,
+                    fontWeight = FontWeight.Bold,
+                    style = TextStyle(),
+                )
+
+                Spacer(modifier = Modifier.height(38.dp))
+
+                val nickName = redPacket?.sendInfo?.nickname ?: ""
+
+                Text(
+                    text = stringResource(id = R.string.v7_dramabite_from_389dd98e79, nickName),
+                    modifier = Modifier.weight(1f),
+                    color = Color.White,
+                    fontSize = 14.sp,
+                    textAlign = TextAlign.Center,
+                    overflow = TextOverflow.Ellipsis,
+                    fontWeight = FontWeight.Normal,
+                    style = TextStyle(),
+                )
+
+                // gradient button
+                GradientBadge(
+                    modifier = Modifier
+                        .padding(start = 24.dp, end = 24.dp)
+                        .fillMaxWidth()
+                        .height(50.dp)
+                        .onClick { onClose.invoke() },
+                    text = stringResource(id = R.string.v8_0__wechatpay_gifting_personal_58d6aacd05),
+                )
+
+                Spacer(Modifier.height(42.dp))
+
+                Spacer(modifier = Modifier.height(52.dp))
+                // 底部关闭按钮
+                Image(
+                    painter = painterResource(id = R.drawable.icon_close),
+                    contentDescription = "icon close",
+                    modifier = Modifier
+                        .size(32.dp)
+                        .onClick { onClose.invoke() },
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun GradientBadge(
+    modifier: Modifier,
+    text: String,
+) {
+    val gradient = Brush.verticalGradient(
+        colors = listOf(Color(0xFFFFF6E3), Color(0xFFFFD795), Color(0xFFFFA51E))
+    )
+
+    Box(
+        modifier = modifier
+            .background(gradient, RoundedCornerShape(80.dp)),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(
+            text = text,
+            color = Color(0xFF5E260B),
+            fontSize = 16.sp,
+            overflow = TextOverflow.Ellipsis,
+            textAlign = TextAlign.Center,
+            fontWeight = FontWeight.Medium,
+            style = TextStyle()
+        )
     }
 }

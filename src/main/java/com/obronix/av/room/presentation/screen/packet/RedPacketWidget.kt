@@ -46,7 +46,7 @@ fun RedPacketWidget(
                     contentAlignment = Alignment.Center
             ) {
                 // The badge counts list entries, so duplicate notifications each add one.
-                RedPointView(num = redPacketList.size)
+                RedPointView(count = redPacketList.size)
             }
         }
     }
