@@ -33,7 +33,7 @@ class GiftWallActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         val uid = intent.getLongExtra("uid", 0L)
         lifecycleScope.launch {
-            GrpcManager.getGiftPanelService().getGiftWall(uid).execute().handle({ wall.value = it.data })
+            GrpcManager.getGiftPanelService().getGiftWall(uid).execute().handle({ wall.value = it.data }, {})
         }
         setContent {
             Column(Modifier.fillMaxSize().background(ColorTokens.color).statusBarsPadding().padding(16.dp)) {

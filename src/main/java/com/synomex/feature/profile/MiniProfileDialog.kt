@@ -190,8 +190,7 @@ class MiniProfileDialog : AppBaseDialogFragment() {
                         modifier = Modifier.padding(top = 24.dp),
                         followStatus = state.isFollowUser,
                         onFollowClick = {
-                            val normaoDialog = NormalDialog(context)
-                            normaoDialog.setOnConfirmListener {
+                            NormalDialog.NormalDialogLauncher.show(context, NormalDialog.Builder(), rightBtnFunction = { normaoDialog ->
                                 // The follow request uses the uid from the state captured in this
                                 // composition. Both dialogs close 100 ms later. If the fragment's
                                 // lifecycle ends first, that coroutine is cancelled and nothing is
@@ -202,8 +201,7 @@ class MiniProfileDialog : AppBaseDialogFragment() {
                                     normaoDialog.dismiss()
                                     dismiss()
                                 }
-                            }
-                            normaoDialog.show()
+                            })
                         },
                         onChatClick = {
                             ChatActivity.start(requireContext(), state.audioUserInfo.uid)

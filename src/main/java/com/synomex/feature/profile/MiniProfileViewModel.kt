@@ -7,6 +7,8 @@ import com.obronix.av.room.RoomManager
 import com.synomex.protobuf.LiveRoomSession
 import com.synomex.protobuf.PbRelationSvr.FollowScene
 import kotlinx.coroutines.launch
+import com.obronix.av.room.model.toAudioUserInfo
+import com.synomex.base.grpc.UserRelationRepository
 import apiresult.awaitResult
 import app.log.LogHub
 import com.obronix.grpc.model.relation.FollowFanStatusBinding
@@ -42,7 +44,7 @@ class MiniProfileViewModel : ViewModel() {
         LogHub.getInstance().i("fetchUserInfo uid=$uid")
         GrpcManager.getUserService().getUserInfo(uid).execute()
             .awaitResult(true) { response ->
-                mutableUiState.update { it.copy(audioUserInfo = response.userInfo) }
+                response.data.userInfo?.let { user -> mutableUiState.update { it.copy(audioUserInfo = user.toAudioUserInfo()) } }
             }
     }
 
@@ -64,7 +66,7 @@ class MiniProfileViewModel : ViewModel() {
         GrpcManager.getRelationService().relationStatus(
             AccountManager.getUid(), targetId, listOf(RelationTypeBinding.RT_Follow_Fans.value)
         ).execute().handle({ res ->
-            mutableUiState.update { it.copy(isFollowUser = res.relationStatusMap[targetId] ?: 0) }
+            mutableUiState.update { it.copy(isFollowUser = res.data.status[RelationTypeBinding.RT_Follow_Fans.value] ?: 0) }
         }, { e -> })
     }
 
@@ -79,8 +81,8 @@ class MiniProfileViewModel : ViewModel() {
                 // A status missing from cntMap counts as 0, so a partial reply still yields both
                 // numbers.
                 it.copy(
-                    followersCount = res.cntMap[FollowFanStatusBinding.FFS_Follow.value] ?: 0,
-                    fansCount = res.cntMap[FollowFanStatusBinding.FFS_Fans.value] ?: 0
+                    followersCount = res.data.relationCnt[FollowFanStatusBinding.FFS_Follow.value]?.total ?: 0,
+                    fansCount = res.data.relationCnt[FollowFanStatusBinding.FFS_Fans.value]?.total ?: 0
                 )
             }
         }, { e -> })

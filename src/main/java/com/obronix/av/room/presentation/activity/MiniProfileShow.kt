@@ -20,6 +20,6 @@ internal suspend fun CylaRaActivity.showMiniProfiles() {
         card.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) userViewModel.showUserInfo(null)
         })
-        card.show(supportFragmentManager, "mini_profile")
+        card.showNow(supportFragmentManager, "mini_profile")
     }
 }

@@ -32,7 +32,8 @@ import com.obronix.grpc.model.room.RoomProfileBinding
 import com.synomex.advertise.StringResIds
 import com.synomex.base.widget.compose.ActionButton
 import com.synomex.base.widget.compose.BaseComposeDialog
-import com.synomex.base.widget.compose.InputUI
+import com.synomex.base.widget.compose.InputField
+import androidx.compose.ui.focus.focusRequester
 import com.synomex.base.widget.compose.StrokeButton
 
 /**
@@ -44,7 +45,7 @@ fun RoomSetPwdDialog(
     onDismiss: () -> Unit = {}
 ) {
     // Collection pauses while the lifecycle is below STARTED.
-    val roomInfo = roomViewModel.roomInfoFlow.collectAsStateWithLifecycle().value
+    val roomInfo = roomViewModel.roomProfileFlow.collectAsStateWithLifecycle().value
 
     val requester = remember { FocusRequester() }
     // The raw MutableState goes to InputUI, so the input writes into it directly and the enable
@@ -60,7 +61,7 @@ fun RoomSetPwdDialog(
     BaseComposeDialog(
         onDismiss,
         true,
-        contentContainer = {
+        content = {
             Column(
                 modifier = Modifier
                     .width(311.dp)
@@ -79,9 +80,9 @@ fun RoomSetPwdDialog(
                     fontWeight = FontWeight.Bold
                 )
                 Spacer(modifier = Modifier.height(40.dp))
-                InputUI(
-                    value = state,
-                    focusRequester = requester
+                InputField(
+                    modifier = Modifier.focusRequester(requester),
+                    state = state
                 )
                 Spacer(modifier = Modifier.height(40.dp))
                 Row(
@@ -93,7 +94,7 @@ fun RoomSetPwdDialog(
                         modifier = Modifier.weight(1f),
                         text = stringResource(StringResIds.cancel),
                         height = 40.dp,
-                        borderColor = Color.White.copy(alpha = 0.3f)
+                        strokeColor = Color.White.copy(alpha = 0.3f)
                     ) {
                         // Cancel only closes the dialog; the typed text is dropped.
                         onDismiss.invoke()
@@ -103,11 +104,11 @@ fun RoomSetPwdDialog(
                         modifier = Modifier.weight(1f),
                         text = stringResource(StringResIds.confirm),
                         height = 40.dp,
-                        isEnabled = btnEnableState.value
+                        isEnable = btnEnableState.value
                     ) {
                         // The entered text is read when the button is clicked, not when the dialog
                         // is composed, and the room info comes from the most recent composition.
-                        roomViewModel.updateRoomLock(roomInfo, state.value, true)
+                        roomViewModel.lockRoom(roomInfo, state.value, true)
                         // The dialog closes right after the update is requested, without waiting
                         // for any result.
                         onDismiss.invoke()

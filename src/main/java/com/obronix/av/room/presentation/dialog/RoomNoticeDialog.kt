@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.obronix.av.room.presentation.screen.dialogColor
+import com.obronix.av.room.presentation.screen.getDialogColor
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.synomex.advertise.StringResIds
@@ -34,9 +34,9 @@ import com.synomex.base.widget.compose.ActionButton
 fun RoomNoticeDialog(roomVM: RoomViewModel, onDismiss: () -> Unit) {
     // Lifecycle-aware collection stops while the host is below STARTED and recomposes on each new
     // profile, so an edited notice shows while the dialog is open.
-    val roomInfo = roomVM.roomProfileFlow().collectAsStateWithLifecycle().value
+    val roomInfo = roomVM.roomProfileFlow.collectAsStateWithLifecycle().value
 
-    BaseComposeDialog(onDismiss = onDismiss, isMatchWidth = true) {
+    BaseComposeDialog(onDismiss = onDismiss) {
         DialogScreen(roomInfo, onDismiss)
     }
 }
@@ -51,7 +51,7 @@ private fun DialogScreen(roomInfo: RoomProfileBinding, onDismiss: () -> Unit) {
             .fillMaxWidth()
             .padding(horizontal = 32.dp)
             .clip(RoundedCornerShape(16.dp))
-            .background(dialogColor)
+            .background(getDialogColor())
             .padding(top = 24.dp, bottom = 24.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -81,7 +81,7 @@ private fun DialogScreen(roomInfo: RoomProfileBinding, onDismiss: () -> Unit) {
         Spacer(modifier = Modifier.height(24.dp))
 
         // Confirm only closes the dialog; nothing is written back.
-        ActionButton(text = stringResource(id = StringResIds.confirm), paddingStart = 40.dp, paddingEnd = 24.dp) {
+        ActionButton(text = stringResource(id = StringResIds.confirm), horizontalSpace = 32.dp) {
             onDismiss()
         }
     }
@@ -91,6 +91,6 @@ private fun DialogScreen(roomInfo: RoomProfileBinding, onDismiss: () -> Unit) {
 @Preview
 private fun PreviewUI() {
     // Previews only the empty dialog shell, since DialogScreen needs a RoomProfileBinding.
-    BaseComposeDialog(onDismiss = {}, isMatchWidth = true) {
+    BaseComposeDialog(onDismiss = {}) {
     }
 }

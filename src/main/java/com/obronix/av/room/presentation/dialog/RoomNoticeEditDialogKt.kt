@@ -38,10 +38,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.synomex.base.ext.noRippleClickable
-import com.synomex.base.widget.compose.ClickPurpleButton
+import com.synomex.base.widget.compose.ActionButton
 import com.synomex.base.widget.compose.ColorTokens
-import com.synomex.base.widget.compose.InputUI
-import com.synomex.base.widget.compose.PillButton
+import com.synomex.base.widget.compose.InputField
+import com.synomex.base.widget.compose.StrokeButton
+import androidx.compose.ui.focus.focusRequester
+import com.obronix.av.room.R
 import com.synomex.base.widget.compose.ShowDialog
 import com.synomex.base.widget.compose.findDialogWindow
 
@@ -85,18 +87,17 @@ internal fun EditRoomNoticeContent(
         Spacer(Modifier.height(16.dp))
 
         Box {
-            InputUI(
+            InputField(
                 modifier = Modifier
                     .height(140.dp)
                     .padding(horizontal = 24.dp)
                     .background(Color.White.copy(alpha = 0.05f), RoundedCornerShape(16.dp))
-                    .padding(horizontal = 16.dp, vertical = 12.dp),
+                    .padding(horizontal = 16.dp, vertical = 12.dp).focusRequester(requester),
                 maxLines = Int.MAX_VALUE,
-                content = curInput,
-                maxCharacters = 100,
-                hint = stringResource(R.string.room_notice_hint),
-                requester = requester,
-                onComplete = { }
+                state = curInput,
+                maxLength = 100,
+                placeholder = stringResource(R.string.room_notice_hint),
+                singleLine = false,
             )
 
             Text(
@@ -119,11 +120,11 @@ internal fun EditRoomNoticeContent(
             verticalAlignment = Alignment.Top
         ) {
             // Cancel closes the dialog without calling onDone, so the typed text is discarded.
-            PillButton(
+            StrokeButton(
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.cancel),
                 height = 40.dp,
-                color = Color.White.copy(alpha = 0.3f),
+                strokeColor = Color.White.copy(alpha = 0.3f),
                 onClick = {
                     onSubmit()
                 }
@@ -131,10 +132,10 @@ internal fun EditRoomNoticeContent(
 
             Spacer(Modifier.width(16.dp))
 
-            ClickPurpleButton(
+            ActionButton(
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.confirm),
-                enabled = converEnable.value,
+                isEnable = converEnable.value,
                 height = 40.dp
             ) {
                 // The edited notice is handed over first, then the dialog is closed.
@@ -167,20 +168,20 @@ fun EditRoomNoticeDialog(
     val context = LocalContext.current
     // This is a one-slot holder so that closeAction, built before the dialog exists, can see the
     // window stored inside the dialog content below.
-    val dialogWindow = arrayOfNulls<Window?>(1)
+    val dialogWindow = kotlin.jvm.internal.Ref.ObjectRef<Window?>()
 
     val systemKeyboardHeight =
         WindowInsets.ime.getBottom(density)
 
     // The outside-tap, back-press and background-click paths all go through this one action.
     val closeAction = HideKeyboardAndClearFocus(
-        isKeyboardShown = isKeyboardShown,
+        clearFocus = isKeyboardShown,
         focusManager = focusManager,
-        requester = requester,
+        focusRequester = requester,
         keyboardController = keyboardController,
         context = context,
-        dialogWindow = dialogWindow,
-        onCloseDialog = onDismiss
+        windowRef = dialogWindow,
+        fallback = onDismiss
     )
 
     ShowDialog(
@@ -195,7 +196,7 @@ fun EditRoomNoticeDialog(
         }
 
         // 记录当前Dialog的Window
-        dialogWindow[0] = findDialogWindow()
+        dialogWindow.element = findDialogWindow()
 
         Box(
             modifier = Modifier

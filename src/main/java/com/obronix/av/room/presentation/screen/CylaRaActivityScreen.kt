@@ -114,6 +114,7 @@ fun CylaRaActivity.CylaRaActivityScreen(
         ) { text, atUsers ->
             viewModels.chatViewModel.send(text, atUsers)
         }
+        com.obronix.av.room.presentation.dialog.RoomManageDialogs(viewModels)
 
         // The gift panel, over everything while it shows (the bottom bar's gift button opens it).
         GiftScreenDialog(viewModels.giftPanelViewModel)

@@ -147,6 +147,8 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
+            BarButton("Notice") { roomViewModel.showNoticeDialog(true) }
+            if (roomViewModel.isHost()) BarButton("Lock") { roomViewModel.showRoomLockPwdDialog(true) }
             BarButton("Chat") { chatViewModel.showInput(emptyList()) }
             BarButton("Gift") { viewModels.giftPanelViewModel.showPanel(viewModels.giftViewModel) }
             val seat = mySeat

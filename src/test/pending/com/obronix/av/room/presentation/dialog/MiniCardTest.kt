@@ -1,0 +1,114 @@
+package com.obronix.av.room.presentation.dialog
+
+import com.obronix.av.room.RoomManager
+import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.feature.main.R
+import com.synomex.feature.profile.ProfileActivity
+import com.synomex.start.AppHost
+import com.synomex.start.AppStartHost
+import com.synomex.start.StartInstrumentation
+import com.synomex.start.settleUntil
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
+import stubs.backend.MeMethods
+
+/**
+ * PENDING (04:05): the card is added (MiniProfileDialog in the activity's fragments, one dialog shown) but its
+ * text never reached the host's screen text within the wait; see /work/handover/host.md.
+ *
+ * The mini card (job 5): in a room, a user tapped in the online list gets the card with the backend's
+ * counts; its follow is kept by the backend; the avatar opens the user's full profile.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A sandbox of its own (the package list names one), as the room tests have.
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["stubs.backend", "com.obronix.av.room.minicard.sandbox"])
+class MiniCardTest {
+    private val host = AppHost()
+
+    @After
+    fun tearDown() {
+        host.close()
+        RoomManager.currentRoom?.release()
+        RoomManager.currentRoom = null
+    }
+
+    /** The activity's nodes that show [label] and take a click (the online list's row is the last). */
+    private fun clickable(label: String): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun nodes(view: View): List<SemanticsNode> = when (view) {
+            is ViewRootForTest -> all(view.semanticsOwner.rootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return nodes(host.current.window.decorView).filter {
+            label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } && it.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+    }
+
+    @Test
+    fun aUserTappedInTheRoomGetsTheCardWhoseFollowIsKeptAndWhoseAvatarOpensTheProfile() {
+        host.launch()
+        val backend = AppStartHost.backend!!.server as BackendServer
+        val relations = MeMethods.state(backend)
+        relations.follow(10002, 10001)
+        relations.follow(10003, 10001)
+        host.press(host.app.getString(R.string.follow_tab))
+        host.press(host.app.getString(R.string.social_square_view_model_2))
+        assertTrue(host.settleUntil { "Late night talk" in host.text() })
+        host.press("Late night talk")
+        assertTrue(host.current is CylaRaActivity)
+        val uid = AccountManager.getUid()
+        assertTrue(host.settleUntil { uid in backend.state().im.roomMembers(20001) })
+
+        // the top bar's online count (beside the exit "X") lists the room's users
+        host.press(host.text().let { it[it.indexOf("X") - 1] })
+        assertTrue("online users: ${host.text()}", host.settleUntil { host.text().count { it == "Mira Vale" } > 1 })
+        val rows = clickable("Mira Vale")
+        rows.last().config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue("the card: ${host.text()} rows ${rows.size} ${(host.current as CylaRaActivity).userViewModel.userInfoFlow.value?.uid} ${org.robolectric.shadows.ShadowDialog.getShownDialogs().size} ${(host.current as CylaRaActivity).supportFragmentManager.fragments}",
+            host.settleUntil { "follow icon" in host.text() && "ID:10001" in host.text() })
+        assertTrue("the card's fans count: ${host.text()}", host.settleUntil { host.text().let { t -> t[t.indexOf("Can multi tip") + 1] == "2" } })
+
+        host.press("follow icon")
+        host.press("Obsmis confirm")
+        assertTrue("followed at the backend", host.settleUntil { relations.follows(uid) == listOf(10001L) })
+
+        host.press("Mira Vale")
+        assertTrue(host.settleUntil { "avatar" in host.text() })
+        host.press("avatar")
+        assertTrue(host.settleUntil { host.current is ProfileActivity })
+        assertEquals(10001L, host.current.intent.getLongExtra("uid", 0))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun signedInBefore() {
+            System.setProperty("start.signedIn", "true")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun noMore() {
+            System.clearProperty("start.signedIn")
+        }
+    }
+}
