@@ -81,14 +81,10 @@ class RedPacketTest {
         host.press("packet icon")
         assertTrue("countdown: ${host.text()}", host.settleUntil { host.text().any { it.matches(Regex("\\d\\d:\\d\\d")) } })
         val opened = host.app.getString(com.obronix.av.R.string.room_packet_opened_red_view_room)
-        // The opened card pulses without end: wait in short steps until it opens, and hold the
-        // frames while the grab is pressed and answered.
-        repeat(150) { if (opened !in host.text()) host.waitFor(100) }
-        assertTrue("opened: ${host.text()}", opened in host.text())
-        ShadowChoreographer.setPaused(true)
+        // The packet opens 10 s after its send.
+        assertTrue("opened: ${host.text()}", host.settleUntil { opened in host.text() } || host.settleUntil { opened in host.text() })
         host.press(opened)
         assertTrue("grabbed", host.settleUntil { packet.remainingCount == 9 })
-        ShadowChoreographer.setPaused(false)
         assertEquals(60L, backend.gifts().coins(uid))
         assertEquals(90L, packet.remainingCoins)
         assertTrue("coins won shown: ${host.text()}", showsWithin("10"))
