@@ -83,6 +83,9 @@ class RedPacketTest {
         val opened = host.app.getString(com.obronix.av.R.string.room_packet_opened_red_view_room)
         // The packet opens 10 s after its send.
         assertTrue("opened: ${host.text()}", host.settleUntil { opened in host.text() } || host.settleUntil { opened in host.text() })
+        // The card counts on the app's clock, which the host runs ahead of the backend's: press once
+        // the backend's opening (epoch seconds) has passed too.
+        Thread.sleep(maxOf(0L, packet.openAt * 1000 - System.currentTimeMillis()) + 500)
         host.press(opened)
         assertTrue("grabbed", host.settleUntil { packet.remainingCount == 9 })
         assertEquals(60L, backend.gifts().coins(uid))
