@@ -1,7 +1,8 @@
 /*
  * Stand-in for FloatingX's window config and its builder (see com.petterp.floatingx.FloatingX),
  * under the name the app's minified build gave it: the settings the room's float window sets.
- * The stand-in window keeps them; only tagName, offsetX and offsetY are read back.
+ * The stand-in window keeps them; it reads back the tag, offsets, layout view, elevation, black list
+ * and click settings.
  */
 package floatconfig
 

@@ -2,7 +2,8 @@
  * Stand-in for FloatingX (com.petterp.floatingx, the app-wide floating window library), which no
  * registry here serves. The room's float window (CylaRaFloatLifecycleCallbacks) installs one
  * window per tag, shows it, reads its position and cancels it. This stand-in keeps the installed
- * windows by tag and their shown state and position; it draws no window on the screen.
+ * windows by tag and their shown state and position; a shown window floats over the app's screens
+ * (floatcontrol.FloatX).
  * The other FloatingX classes the app names are beside it: floatconfig.FloatConfig (the window's
  * config and its builder), floatcontrol.FloatX (one installed window), floatlistener and
  * com.petterp.floatingx.assist.FxScopeType, under the names the app's minified build gave them.

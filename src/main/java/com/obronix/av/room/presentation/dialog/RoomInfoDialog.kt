@@ -104,7 +104,7 @@ fun RoomInfoDialog(
                 // it carries that profile's roomId and hostUid.
                 val session = RoomSessionEntity(
                     roomId = roomInfo.roomId,
-                    hostUid = roomInfo.hostUid
+                    anchorUid = roomInfo.hostUid
                 )
                 seatViewModel.roomManager().userListRepository().loadOnlineUsers(
                     session, seatViewModel.roomManager().userListRepository().nextCursor(), false
@@ -128,7 +128,7 @@ private fun PreviewUI() {
             roomInfo = RoomProfileBinding(
                 cover = "cover",
                 title = "Room Name",
-                desc = "this is room desc",
+                notice = "this is room desc",
                 hostShowId = "1234",
                 hostUid = 123L,
                 roomId = 123L
@@ -278,7 +278,7 @@ private fun RoomInfoWidget(roomInfo: RoomProfileBinding, onSettingClick: () -> U
         // The border uses the same 8dp shape as the clip so the outline follows the rounded
         // corners, and the load options request the same 72dp as the displayed size.
         AsyncImageFidWithPlaceholder(
-            model = roomInfo.cover,
+            fid = roomInfo.cover,
             modifier = Modifier
                 .size(72.dp)
                 .clip(RoundedCornerShape(8.dp))

@@ -66,7 +66,8 @@ class CylaRaFloatLifecycleCallbacks(private val helper: CylaRaFloatViewHelper) :
             return
         }
 
-        // A failed lookup yields null, which the check below treats as not logged in.
+        // The navigator names the screens the float closes on (MainModuleImpl: VideoDetailActivity,
+        // LogoutSuccessActivity); a failed lookup yields null, which names none.
         val mainNavigator =
             try {
                 ServiceRegistry.getService(LoginNavigator::class.java)
@@ -77,7 +78,7 @@ class CylaRaFloatLifecycleCallbacks(private val helper: CylaRaFloatViewHelper) :
             }
 
         // Closing here does not return, so the floating check below still runs for this activity.
-        if (mainNavigator?.isLoggedIn(activity) != true || activity.localClassName.contains(
+        if (mainNavigator?.isLoggedIn(activity) == true || activity.localClassName.contains(
                 "VideoDetailActivity"
             )
         ) {

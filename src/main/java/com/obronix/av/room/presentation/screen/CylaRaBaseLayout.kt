@@ -87,9 +87,11 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
         ) {
             ScaledImage(model = roomInfo.hostAvatar, modifier = Modifier.size(32.dp).clip(CircleShape))
             Spacer(Modifier.width(8.dp))
+            // the title and the host open the room's info (RoomInfoDialog)
+            val openInfo = Modifier.noRippleClickable { roomViewModel.showRoomInfoDialog(true) }
             Column(Modifier.weight(1f)) {
-                Text(roomInfo.title, color = Color.White, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                Text(roomInfo.hostNickname, color = Color(0x99FFFFFF), fontSize = 11.sp, maxLines = 1)
+                Text(roomInfo.title, color = Color.White, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = openInfo)
+                Text(roomInfo.hostNickname, color = Color(0x99FFFFFF), fontSize = 11.sp, maxLines = 1, modifier = openInfo)
             }
             Text(
                 text = onlineCount.toString(),
@@ -167,6 +169,8 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
     if (showOnlineUsers.value) {
         RoomOnlineUsers(viewModels) { showOnlineUsers.value = false }
     }
+    val showRoomInfo by roomViewModel.roomInfoDialogFlow.collectAsStateWithLifecycle()
+    com.obronix.av.room.presentation.dialog.RoomInfoDialog(showRoomInfo, viewModels) { roomViewModel.showRoomInfoDialog(false) }
 }
 
 @Composable

@@ -1,0 +1,77 @@
+package com.synomex.start
+
+import com.obronix.av.room.RoomManager
+import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.feature.main.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The room's info and notice (job 6), from the launcher signed in before: the top bar's title opens the
+ * room info (its title, the host's id, the online users of the backend's first page); a viewer's Notice
+ * opens the read-only notice, not the host's editor.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A sandbox of its own (the package list names one), as LiveRoomChatTest has.
+@Config(
+    qualifiers = "w375dp-h812dp-xhdpi",
+    shadows = [StartInstrumentation::class],
+    instrumentedPackages = ["stubs.backend", "com.synomex.start.info"],
+)
+class LiveRoomInfoTest {
+    private val host = AppHost()
+
+    @After
+    fun tearDown() {
+        host.close()
+        RoomManager.currentRoom?.release()
+        RoomManager.currentRoom = null
+    }
+
+    @Test
+    fun theTitleOpensTheRoomInfoAndNoticeIsReadOnly() {
+        host.launch()
+        host.press(host.app.getString(R.string.follow_tab))
+        assertTrue("live tab shows ${host.text()}", host.settleUntil { "Karaoke with Tomas" in host.text() })
+        host.press("Karaoke with Tomas")
+        assertTrue(host.current is CylaRaActivity)
+        val me = AccountManager.getUserInfoMkv().userInfo.nickname
+        assertTrue("room shows ${host.text()}", host.settleUntil { "Tomas Reyes" in host.text() })
+
+        val info = host.app.getString(R.string.room_info_title)
+        host.press("Karaoke with Tomas")
+        assertTrue("room info: ${host.text()}", host.settleUntil {
+            info in host.text() && "ID:10002" in host.text() && me in host.text() && host.text().count { it == "Tomas Reyes" } == 2
+        })
+        host.tap(187f, 60f) // outside the sheet
+        assertTrue(host.settleUntil { info !in host.text() })
+
+        host.press("Notice")
+        assertTrue("notice: ${host.text()}", host.settleUntil { host.app.getString(R.string.roomNoticeTitle) in host.text() })
+        assertFalse(host.app.getString(R.string.room_notice_hint) in host.text())
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun signedInBefore() {
+            System.setProperty("start.signedIn", "true")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun noMore() {
+            System.clearProperty("start.signedIn")
+        }
+    }
+}
