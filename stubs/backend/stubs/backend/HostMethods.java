@@ -7,33 +7,85 @@
  * refused (1026, kIllegalParameter); a user hosts one room of a live type (another create is
  * answered 1022, kPermissionDenied, with no room). RoomManagerService UpdateProfile: the room's host
  * edits its title, cover and notice (a blank title is refused, 1026; another user is refused, 1022).
+ * Managing its users, the room's host only (1022 for another user): JoinRoomService KickOut puts the
+ * user out of the room (its members, so the online list) for the request's minutes, in which its
+ * enter is refused (RoomTcpCommands, 1136 kInKickOut); ScreenManagerService BanOpt bans or lifts the
+ * user's chat in the room (its lines are refused, 1119 kUserIsBanned), GetBanStatus answers it (1
+ * banned). The kick's time choices are the config kick_out_ttl_option.
  */
 package stubs.backend;
 
+import app.proto.JoinRoomServiceGrpc;
 import app.proto.RoomManagerGrpc;
+import app.proto.ScreenManagerServiceGrpc;
 import com.obronix.grpc.model.RetCodeBinding;
+import com.synomex.protobuf.BaseResponse5;
 import com.synomex.protobuf.CreateRoomRequest;
+import com.synomex.protobuf.KickUserReq;
+import com.synomex.protobuf.RoomBanInfo;
+import com.synomex.protobuf.RoomUserSession;
+import com.synomex.protobuf.RspHeadResponse2;
+import com.synomex.protobuf.UserStatusRsp;
 import com.synomex.protobuf.LiveRoomInfo;
 import com.synomex.protobuf.RoomIdInfo;
 import com.synomex.protobuf.RoomInfoMessage;
 import com.synomex.protobuf.RspHeadMessage;
 import com.synomex.protobuf.LiveRoomSession;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class HostMethods {
     private HostMethods() {
     }
 
-    /** What the room's profile holds beside BackendState.Room: the notice, by room id. */
+    /**
+     * What the room's profile holds beside BackendState.Room: the notice, by room id; the users kicked
+     * out (uid -> until when, ms) and the users whose chat is banned, by room id.
+     */
     static final class State {
         final Map<Long, String> notices = new ConcurrentHashMap<>();
+        final Map<Long, Map<Long, Long>> kicked = new ConcurrentHashMap<>();
+        final Map<Long, Set<Long>> chatBanned = new ConcurrentHashMap<>();
     }
 
-    private static final Map<BackendServer, State> STATES = new ConcurrentHashMap<>();
+    /** The kick's time choices (UserService GetConfig kick_out_ttl_option: label, minutes, the default). */
+    static final String KICK_OPTIONS = "[{\"label\":\"10 minutes\",\"val\":10,\"default\":true},"
+            + "{\"label\":\"1 hour\",\"val\":60,\"default\":false},{\"label\":\"24 hours\",\"val\":1440,\"default\":false}]";
+
+    /** Whether the user is kicked out of the room and the kick's time has not run out (RoomTcpCommands' enter). */
+    static boolean isKicked(BackendState backend, long roomId, long uid) {
+        Long until = state(backend).kicked.getOrDefault(roomId, Map.of()).get(uid);
+        return until != null && until > System.currentTimeMillis();
+    }
+
+    /** Whether the user's chat is banned in the room (RoomTcpCommands' chat refuses its lines). */
+    public static boolean isChatBanned(BackendState backend, long roomId, long uid) {
+        return state(backend).chatBanned.getOrDefault(roomId, Set.of()).contains(uid);
+    }
+
+    /** Test's own read: the minutes the user is kicked out of the room for, from now (0 when not kicked). */
+    public static long kickedMinutes(BackendServer backend, long roomId, long uid) {
+        Long until = state(backend).kicked.getOrDefault(roomId, Map.of()).get(uid);
+        return until == null ? 0 : Math.round((until - System.currentTimeMillis()) / 60000.0);
+    }
+
+    /** Test's own call: the user is in the room, as one who entered it from another device. */
+    public static void enterRoom(BackendServer backend, long roomId, long uid) {
+        BackendState state = backend.state();
+        synchronized (state) {
+            state.roomUsers.computeIfAbsent(roomId, k -> new java.util.LinkedHashSet<>()).add(uid);
+        }
+    }
+
+    private static final Map<BackendState, State> STATES = new ConcurrentHashMap<>();
 
     static State state(BackendServer backend) {
-        return STATES.computeIfAbsent(backend, b -> new State());
+        return state(backend.state());
+    }
+
+    static State state(BackendState backendState) {
+        return STATES.computeIfAbsent(backendState, b -> new State());
     }
 
     /** Test's own read: the room this user hosts of this live type, or null. */
@@ -84,6 +136,22 @@ public final class HostMethods {
         if (user != null) user.avatar = avatar;
     }
 
+    /** Null when the caller hosts the room; else the refusal (1023 not signed in, 1022 not the host). */
+    private static Wire.Out hostOnly(BackendServer backend, long roomId, int headField) {
+        BackendState.User caller = backend.caller();
+        if (caller == null) {
+            return new Wire.Out().message(headField, BackendServer.head(RetCodeBinding.kInvalidToken.getValue(), "not signed in"));
+        }
+        BackendState.Room room;
+        synchronized (backend.state().rooms) {
+            room = backend.state().rooms.get(roomId);
+        }
+        if (room == null || room.hostUid != caller.uid) {
+            return new Wire.Out().message(headField, BackendServer.head(RetCodeBinding.kPermissionDenied.getValue(), "not the room's host"));
+        }
+        return null;
+    }
+
     private static BackendState.Room hosted(BackendState state, long uid, int liveType) {
         synchronized (state.rooms) {
             for (BackendState.Room room : state.rooms.values()) {
@@ -95,6 +163,38 @@ public final class HostMethods {
 
     static void register(BackendServer backend) {
         BackendState state = backend.state();
+        state.config.putIfAbsent("kick_out_ttl_option", KICK_OPTIONS);
+
+        backend.unary(JoinRoomServiceGrpc.SERVICE_NAME, "KickOut", KickUserReq.getDefaultInstance(), RspHeadResponse2.getDefaultInstance(), request -> {
+            long roomId = request.getMessage(KickUserReq.ROOM_SESSION_FIELD_NUMBER).getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER);
+            long uid = request.getLong(KickUserReq.UID_FIELD_NUMBER);
+            Wire.Out refused = hostOnly(backend, roomId, RspHeadResponse2.RSP_HEAD_FIELD_NUMBER);
+            if (refused != null) return refused;
+            long minutes = request.getLong(KickUserReq.KICK_MINUTES_FIELD_NUMBER);
+            state(backend).kicked.computeIfAbsent(roomId, k -> new ConcurrentHashMap<>())
+                    .put(uid, System.currentTimeMillis() + minutes * 60_000L);
+            state.im.removeFromRoom(roomId, uid);
+            return new Wire.Out().message(RspHeadResponse2.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
+        });
+
+        backend.unary(ScreenManagerServiceGrpc.SERVICE_NAME, "BanOpt", RoomBanInfo.getDefaultInstance(), BaseResponse5.defaultInstance(), request -> {
+            long roomId = request.getMessage(RoomBanInfo.ROOM_SESSION_FIELD_NUMBER).getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER);
+            long uid = request.getLong(RoomBanInfo.UID_FIELD_NUMBER);
+            Wire.Out refused = hostOnly(backend, roomId, BaseResponse5.RSP_HEAD_FIELD_NUMBER);
+            if (refused != null) return refused;
+            Set<Long> banned = state(backend).chatBanned.computeIfAbsent(roomId, k -> ConcurrentHashMap.newKeySet());
+            if (request.getLong(RoomBanInfo.IS_BAN_FIELD_NUMBER) != 0) banned.add(uid); else banned.remove(uid);
+            return new Wire.Out().message(BaseResponse5.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
+        });
+
+        backend.unary(ScreenManagerServiceGrpc.SERVICE_NAME, "GetBanStatus", RoomUserSession.getDefaultInstance(), UserStatusRsp.getDefaultInstance(), request -> {
+            long roomId = request.getMessage(RoomUserSession.ROOM_SESSION_FIELD_NUMBER).getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER);
+            long uid = request.getLong(RoomUserSession.UID_FIELD_NUMBER);
+            return new Wire.Out()
+                    .message(UserStatusRsp.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .int64(UserStatusRsp.STATUS_FIELD_NUMBER, isChatBanned(state, roomId, uid) ? 1 : 0);
+        });
+
         backend.unary(RoomManagerGrpc.SERVICE_NAME, "CreateRoom", CreateRoomRequest.getDefaultInstance(), RoomIdInfo.getDefaultInstance(), request -> {
             BackendState.User caller = backend.caller();
             if (caller == null) {

@@ -427,6 +427,18 @@ public final class ImState {
         }
     }
 
+    /** The user is put out of the room (the host's kick): none of its connections stays in it. */
+    void removeFromRoom(long roomId, long uid) {
+        synchronized (this) {
+            Set<Link> links = roomLinks.get(roomId);
+            if (links != null) links.removeIf(l -> l.uid() == uid);
+        }
+        synchronized (state) {
+            Set<Long> users = state.roomUsers.get(roomId);
+            if (users != null) users.remove(uid);
+        }
+    }
+
     void exitRoom(long roomId, Link link) {
         synchronized (this) {
             Set<Link> links = roomLinks.get(roomId);

@@ -5,7 +5,7 @@
  * seed's roomTags), the rooms' real-time data (GetRealTimeRoomData: none), a random recommended
  * chat room (RandomRecRoom), and the caller's own room of a live type (RoomManagerService
  * QueryUserRoom: the seeded room it hosts, if any); the room's online users (JoinRoomService
- * QueryRoomOnlineUserList: its host and the caller, who asks from inside the room).
+ * QueryRoomOnlineUserList: its host, the users in it and the caller, who asks from inside the room).
  */
 package stubs.backend;
 
@@ -105,6 +105,7 @@ final class LiveMethods {
             List<Wire.Out> users = new ArrayList<>();
             java.util.LinkedHashSet<Long> uids = new java.util.LinkedHashSet<>();
             if (room != null) uids.add(room.hostUid);
+            uids.addAll(state.im.roomMembers(roomId));
             BackendState.User caller = backend.caller();
             if (caller != null) uids.add(caller.uid);
             for (long uid : uids) {

@@ -5,14 +5,16 @@
  * The live rooms' commands over the long connection, answered from the request, the seeded rooms
  * (BackendState) and ImState with the app's own messages:
  * - 200705 enter (JoinRoomReq) and 200721 enter again (JoinRoomRequest) -> LiveRoomInfo2 with the
- *   room's profile, a room token and stream id (this build's), the live session (the room id) and
+ *   room's profile and host, a room token and stream id (this build's), the live session (the room id) and
  *   the viewer count; the connection is in the room
  *   from then on. A room not seeded is answered 10068 (IMError.RoomNotExist), a locked room without
- *   its password 1137 (the code the room screen opens its password dialog on).
+ *   its password 1137 (the code the room screen opens its password dialog on), a user the host kicked
+ *   out 1136 while the kick lasts (HostMethods).
  * - 200707 exit (RoomSessionRequest2 -> the same session): out of the room.
  * - 200725 lock or unlock with a password (RoomLockInfo -> HeadResponse).
  * - 200727 room heartbeat (RoomSessionMessage, no ack): answered with the push 200728.
- * - 200729 room chat (RoomSessionData -> ResponseWithData with the message as kept): the message,
+ * - 200729 room chat (RoomSessionData -> ResponseWithData with the message as kept; 1119 for a user
+ *   whose chat the host banned, HostMethods): the message,
  *   as a text chat (ImNotifyMsgType.TYPE_CHAT, 212) when the app leaves its type unset, goes to the
  *   room's other connections (push 262145) and into the room's history (ImState.roomHistory).
  * - 200743 sticker (RoomStickerInfo -> HeadResponse): a StickerResponse (TYPE_MIC_STICKER, 2009) to
@@ -33,10 +35,13 @@ import com.synomex.protobuf.RoomSessionRequest2;
 import com.synomex.protobuf.RoomStickerInfo;
 import com.synomex.protobuf.SessionData;
 import com.synomex.protobuf.StickerResponse;
+import com.synomex.protobuf.UserProfile3;
 
 final class RoomTcpCommands {
     static final int ROOM_NOT_EXIST = 10068;
     static final int ROOM_LOCKED = 1137;
+    static final int IN_KICK_OUT = 1136;
+    static final int USER_IS_BANNED = 1119;
     static final int HEARTBEAT_ACK = 200728;
     static final int STICKER_TYPE = 2009;
 
@@ -58,6 +63,9 @@ final class RoomTcpCommands {
             synchronized (im) {
                 password = im.lockedRooms.get(roomId);
             }
+            if (HostMethods.isKicked(state, roomId, conn.uid)) {
+                return head(LiveRoomInfo2.RSP_HEAD_FIELD_NUMBER, IN_KICK_OUT, "kicked out of the room");
+            }
             PbOut profile = profile(state, room);
             if (password != null && room.hostUid != conn.uid
                     && !password.equals(request.getString(JoinRoomReq.PASSWD_FIELD_NUMBER))) {
@@ -74,6 +82,7 @@ final class RoomTcpCommands {
                     .int32(LiveRoomInfo2.VIEWER_COUNT_FIELD_NUMBER, im.roomMembers(roomId).size())
                     .message(LiveRoomInfo2.ROOM_PROFILE_FIELD_NUMBER, profile.int32(LiveRoomInfo.PRIVACY_FIELD_NUMBER, password != null ? 1 : 0))
                     .int64(LiveRoomInfo2.LIVE_SESSION_ID_FIELD_NUMBER, roomId)
+                    .message(LiveRoomInfo2.HOST_USER_INFO_FIELD_NUMBER, hostInfo(state, room))
                     .toBytes();
         };
         server.command(200705, enter);
@@ -107,6 +116,9 @@ final class RoomTcpCommands {
         server.command(200729, (conn, request) -> {
             long roomId = request.getMessage(RoomSessionData.ROOM_SESSION_FIELD_NUMBER).getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER);
             byte[] data = request.getBytes(RoomSessionData.DATA_FIELD_NUMBER);
+            if (HostMethods.isChatBanned(state, roomId, conn.uid)) {
+                return head(ResponseWithData.RSP_HEAD_FIELD_NUMBER, USER_IS_BANNED, "chat banned in the room");
+            }
             int type = PbIn.of(data).getInt(SessionData.CONTENT_TYPE_FIELD_NUMBER);
             ImState.RoomMessage message = im.roomMessage(roomId, conn.uid, data, type == 0 ? ImState.ROOM_TEXT_TYPE : type, conn);
             return new PbOut()
@@ -128,6 +140,15 @@ final class RoomTcpCommands {
 
     private static byte[] head(int field, int code, String desc) {
         return new PbOut().message(field, BackendServer.head(code, desc)).toBytes();
+    }
+
+    /** The room's host (UserProfile3): the app's room counts its owner by this uid (RoomService.isActive). */
+    private static PbOut hostInfo(BackendState state, BackendState.Room room) {
+        BackendState.User host = state.user(room.hostUid);
+        return new PbOut()
+                .int64(UserProfile3.UID_FIELD_NUMBER, room.hostUid)
+                .string(UserProfile3.NICKNAME_FIELD_NUMBER, host == null ? "" : host.nickname)
+                .string(UserProfile3.AVATAR_FIELD_NUMBER, host == null ? "" : host.avatar);
     }
 
     /** The room's profile (LiveRoomInfo) from the seeded room and its host. */

@@ -225,7 +225,6 @@ class CylaRaActivity : BaseActivity2() {
         // background (minimized) closes it too, leaving the room in its floating window.
         this.roomViewModel.quitEventsFlow.onEach { onQuitReason(it) }.launchIn(lifecycleScope)
         lifecycleScope.launch { collectRoomStates() }
-        lifecycleScope.launch { showMiniProfiles() }
         lifecycleScope.launch {
             if (openMiniCard != 0L) {
                 userViewModel.showMiniCard(openMiniCard)

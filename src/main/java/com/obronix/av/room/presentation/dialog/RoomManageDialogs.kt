@@ -1,10 +1,12 @@
 package com.obronix.av.room.presentation.dialog
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
 import com.obronix.grpc.model.room.RoomProfileBinding
+import com.synomex.base.widget.dialog.DialogFullScreen
 import kotlinx.coroutines.flow.update
 
 /**
@@ -12,7 +14,10 @@ import kotlinx.coroutines.flow.update
  * (screen/CylaRaDialogsKt, not built: another version's view models) shows them: the notice
  * (RoomViewModel.showNoticeDialog) opens the editor for the room's host and the read-only notice
  * for everyone else; both close through showNoticeDialog(false). The lock (showRoomLockPwdDialog) asks
- * the host for the room's password (RoomSetPwdDialog) and locks the room with it.
+ * the host for the room's password (RoomSetPwdDialog) and locks the room with it. A user tapped in the
+ * room (UserViewModel.showUserInfo) gets the room's own user card (ShowUserInfoDialogView), as the first
+ * commit's UserInfoPopupHost shows it; the card's kick asks the time (RoomViewModel.showKickRoomDialog:
+ * SeatSettingDialog, the kick_out_ttl_option choices) and kicks the user for it (UserViewModel.kick).
  */
 @Composable
 fun RoomManageDialogs(viewModels: CylaRaViewModels) {
@@ -28,6 +33,20 @@ fun RoomManageDialogs(viewModels: CylaRaViewModels) {
     val lockState = roomViewModel.roomLockPwdDialogFlow.collectAsStateWithLifecycle()
     if (lockState.value) {
         RoomSetPwdDialog(roomViewModel) { roomViewModel.showRoomLockPwdDialog(false) }
+    }
+    val userViewModel = viewModels.userViewModel
+    val user = userViewModel.userInfoFlow.collectAsStateWithLifecycle().value
+    if (user != null && user.uid != 0L) {
+        DialogFullScreen(onDismissRequest = { userViewModel.hideUserInfo() }) {
+            key(user.uid) { ShowUserInfoDialogView(viewModels, user) }
+        }
+    }
+    val kick = roomViewModel.kickRoomDialogFlow.collectAsStateWithLifecycle().value
+    if (kick.show) {
+        SeatSettingDialog(viewModels.seatViewModel, true, kick.uid, { uid, minutes ->
+            userViewModel.kick(minutes, uid)
+            userViewModel.hideUserInfo()
+        }) { roomViewModel.showKickRoomDialog(0L, "", false) }
     }
 }
 

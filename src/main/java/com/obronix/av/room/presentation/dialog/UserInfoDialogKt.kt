@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -45,17 +45,14 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.av.room.model.SeatMode
-import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.obronix.av.room.presentation.dialog.minicard.CylaRaUserDialogData
 import com.obronix.av.room.presentation.dialog.minicard.CylaRaUserDialogState
 import com.obronix.av.room.presentation.dialog.minicard.GiftWallPanel
 import com.obronix.av.room.presentation.dialog.minicard.MiniCardActions
 import com.obronix.av.room.presentation.dialog.minicard.MiniCardButton
-import com.obronix.av.room.presentation.dialog.minicard.MiniDialogState
-import com.obronix.av.room.presentation.dialog.minicard.MiniUserData
 import com.obronix.av.room.presentation.dialog.minicard.NewUserGiftGuideTips
 import com.obronix.av.room.presentation.dialog.minicard.UserInfoContent
-import com.obronix.av.room.presentation.dialog.minicard.WealthLevelBadge
 import com.obronix.av.room.presentation.viewmodel.UserViewModel
 import com.obronix.grpc.model.relation.BanStatusBinding
 import com.obronix.grpc.model.room.gift.GetGiftWallRspBinding
@@ -63,10 +60,8 @@ import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.ext.click
 import com.synomex.base.widget.compose.AndroidTextView
-import com.synomex.base.widget.compose.AvatarWithFrame
 import com.synomex.base.widget.compose.ColorTokens
 import com.synomex.base.widget.compose.ShowIdBadge
-import com.synomex.base.widget.compose.UserInfoTagRow
 import kotlinx.coroutines.launch
 import app.priletec.state.PKStageState
 import app.user.util.UserInfoUtils
@@ -77,7 +72,7 @@ import java.util.ArrayList
  */
 @Composable
 fun ShowUserInfoDialogView(
-    viewModels: CylaRaActivity.CylaRaViewModels,
+    viewModels: CylaRaViewModels,
     audioUserInfo: AudioUserInfoBinding,
 ) {
     val context = LocalContext.current
@@ -107,7 +102,7 @@ fun ShowUserInfoDialogView(
     }
     // Fixed for the dialog's lifetime, which is why it is left out of the remember keys below.
     val isOwner = remember {
-        userViewModel.isMeOwner()
+        viewModels.roomViewModel.isHost()
     }
     val showIsFollowing = remember {
         userViewModel.roomSession.relationManager.isFollowing(currentUserInfo.value.uid)
@@ -339,7 +334,7 @@ fun ShowUserInfoDialogView(
             CylaRaUserDialogState(
                 isTargetOnSeat,
                 isOwner,
-                showIsFollowing,
+                viewModels.roomViewModel.roomProfileFlow.value.hostUid == currentUserInfo.value.uid,
                 isMyself,
                 isManger,
                 isMe,
@@ -413,11 +408,11 @@ fun ShowUserInfoDialogView(
                 }
 
                 override fun mention() {
-                    viewModels.roomViewModel.mention(callbackInfo.value)
+                    viewModels.chatViewModel.atUser(listOf(callbackInfo.value))
                 }
 
                 override fun sendGift(count: Int) {
-                    viewModels.roomViewModel.sendGift(callbackInfo.value.uid, count)
+                    viewModels.giftPanelViewModel.showPanel(viewModels.giftViewModel)
                 }
             }
         }
@@ -454,14 +449,14 @@ fun UserInfoDialogScreen(
         // handler.
         Column(
             modifier = Modifier
-                .background(Color.j)
+                .background(Color.Transparent)
                 .click {}
         ) {
             Box(modifier = Modifier.fillMaxWidth()) {
                 MiniUserInfoProfile(
                     userInfo = userData.userInfo,
                     isMyself = dialogState.isMyself,
-                    isManager = dialogState.isTargetManager,
+                    isManager = dialogState.isRoomManager,
                     followersCount = userData.followersCount,
                     fansCount = userData.fansCount,
                 )
@@ -470,7 +465,7 @@ fun UserInfoDialogScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(ColorTokens.color)
-                    .b(),
+                    .navigationBarsPadding(),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 val giftWall = userData.giftWallRspBinding
@@ -485,86 +480,86 @@ fun UserInfoDialogScreen(
                     )
                 }
                 // Buttons depend on whether the viewer is owner or manager and on the target's seat, mic, chat-ban and admin state
-                val list = remember(dialogState, userData.chatBanTime, pkState) {
+                val list = remember(dialogState, userData.banStatus, pkState) {
                     // The list is rebuilt whenever dialogState, chatBanTime or pkState changes.
-                    val seatMode = dialogState.currentSeatMode
+                    val seatMode = dialogState.seatMode
                     val isMyself = dialogState.isMyself
-                    val isOnSeat = dialogState.isTargetOnSeat
+                    val isOnSeat = dialogState.isOnSeat
                     // A manager may act on a target only when the target is not a manager and
                     // isFollowingUser is false.
-                    val canOperate = !dialogState.isTargetManager && !dialogState.isFollowingUser
+                    val canOperate = !dialogState.isRoomManager && !dialogState.isOwner
                     val buttons = ArrayList<MiniCardButton>()
                     // Example: the owner views another user who is on a seat, whose mic is not
                     // silenced, with chatBanTime 0 and no admin role. The result is five buttons:
                     // MuteMic, KickOffSeat, KickOut, BanChat, SetAdmin.
-                    if (dialogState.isOwner) {
+                    if (dialogState.isMeOwner) {
                         if (isMyself) {
                             // An owner viewing themself gets LeaveSeat only while on a seat, and
                             // never in seat mode AUDIO_H0_S2_4.
                             if (seatMode != SeatMode.AUDIO_H0_S2_4 && isOnSeat) {
-                                buttons.add(MiniCardButton.LeaveSeat)
+                                buttons.add(MiniCardButton.MySelfStandUp)
                             }
                         } else {
                             if (isOnSeat) {
-                                if (dialogState.isTargetSilence) {
-                                    buttons.add(MiniCardButton.UnmuteMic)
+                                if (dialogState.micIsClose) {
+                                    buttons.add(MiniCardButton.MicOpenVoiceBtn)
                                 } else {
-                                    buttons.add(MiniCardButton.MuteMic)
+                                    buttons.add(MiniCardButton.MicCloseVoiceBtn)
                                 }
-                                buttons.add(MiniCardButton.KickOffSeat)
-                                buttons.add(MiniCardButton.KickOut)
+                                buttons.add(MiniCardButton.KickMicBtn)
+                                buttons.add(MiniCardButton.KickRoomBtn)
                             } else {
-                                buttons.add(MiniCardButton.InviteToSeat)
-                                buttons.add(MiniCardButton.KickOut)
+                                buttons.add(MiniCardButton.InviteUserBtn)
+                                buttons.add(MiniCardButton.KickRoomBtn)
                             }
                             // A chatBanTime of 0 means not chat-banned, so BanChat is offered. Any
                             // other value offers UnbanChat.
-                            if (userData.chatBanTime == 0L) {
-                                buttons.add(MiniCardButton.BanChat)
+                            if (userData.banStatus == 0L) {
+                                buttons.add(MiniCardButton.IgnoreUserBtn)
                             } else {
-                                buttons.add(MiniCardButton.UnbanChat)
+                                buttons.add(MiniCardButton.OpenIgnoreUserBtn)
                             }
-                            if (dialogState.isTargetManager) {
-                                buttons.add(MiniCardButton.RemoveAdmin)
+                            if (dialogState.isRoomManager) {
+                                buttons.add(MiniCardButton.RoomManagerDeleteBtn)
                             } else {
-                                buttons.add(MiniCardButton.SetAdmin)
+                                buttons.add(MiniCardButton.RoomManagerAddBtn)
                             }
                         }
-                    } else if (dialogState.isManager) {
+                    } else if (dialogState.isMeRoomManager) {
                         // A manager viewing themself on a seat can leave the seat and toggle their
                         // own mic.
                         if (isMyself && isOnSeat) {
-                            buttons.add(MiniCardButton.LeaveSeat)
-                            if (dialogState.isTargetSilence) {
-                                buttons.add(MiniCardButton.UnmuteMic)
+                            buttons.add(MiniCardButton.MySelfStandUp)
+                            if (dialogState.micIsClose) {
+                                buttons.add(MiniCardButton.MicOpenVoiceBtn)
                             } else {
-                                buttons.add(MiniCardButton.MuteMic)
+                                buttons.add(MiniCardButton.MicCloseVoiceBtn)
                             }
                         } else if (!isMyself) {
                             if (isOnSeat) {
                                 if (canOperate) {
-                                    if (dialogState.isTargetSilence) {
-                                        buttons.add(MiniCardButton.UnmuteMic)
+                                    if (dialogState.micIsClose) {
+                                        buttons.add(MiniCardButton.MicOpenVoiceBtn)
                                     } else {
-                                        buttons.add(MiniCardButton.MuteMic)
+                                        buttons.add(MiniCardButton.MicCloseVoiceBtn)
                                     }
-                                    buttons.add(MiniCardButton.KickOffSeat)
-                                    buttons.add(MiniCardButton.KickOut)
+                                    buttons.add(MiniCardButton.KickMicBtn)
+                                    buttons.add(MiniCardButton.KickRoomBtn)
                                 }
                             } else if (canOperate) {
-                                buttons.add(MiniCardButton.InviteToSeat)
-                                buttons.add(MiniCardButton.KickOut)
+                                buttons.add(MiniCardButton.InviteUserBtn)
+                                buttons.add(MiniCardButton.KickRoomBtn)
                             }
-                            if (userData.chatBanTime == 0L) {
+                            if (userData.banStatus == 0L) {
                                 if (canOperate) {
-                                    buttons.add(MiniCardButton.BanChat)
+                                    buttons.add(MiniCardButton.IgnoreUserBtn)
                                 }
                             } else if (canOperate) {
-                                buttons.add(MiniCardButton.UnbanChat)
+                                buttons.add(MiniCardButton.OpenIgnoreUserBtn)
                             }
                         }
                     } else if (isMyself && isOnSeat) {
-                        buttons.add(MiniCardButton.LeaveSeat)
+                        buttons.add(MiniCardButton.MySelfStandUp)
                     }
                     buttons
                 }
@@ -590,12 +585,12 @@ fun UserInfoDialogScreen(
                 if (!dialogState.isMyself) {
                     MiniCardActions(
                         Modifier.padding(top = 24.dp),
-                        userData.role,
+                        userData.followStatus,
                         actions::follow,
-                        actions::unfollow,
-                        { actions.report(context, userData.userInfo) },
+                        actions::mention,
                         actions::chat,
-                        actions::mention
+                        { actions.sendGift(1) },
+                        {}
                     )
                 }
             }
@@ -609,11 +604,11 @@ fun UserInfoDialogScreen(
         }
         // Drawn after the card column inside the same Box, so the tips render on top of the card.
         NewUserGiftGuideTips(
-            null,
+            Modifier,
             userViewModel,
             dialogState.isMyself,
-            UserInfoUtils.isOfficial(userData.userInfo),
-            actions::sendGift,
+            UserInfoUtils.hasUserTag1(userData.userInfo),
+            { actions.sendGift(1) },
         )
     }
 }
@@ -637,15 +632,15 @@ fun operateButton(operateBtn: MiniCardButton, onClick: () -> Unit) {
             painter = painterResource(id = operateBtn.iconRes),
             contentDescription = "icon",
             modifier = Modifier.size(24.dp),
-            contentScale = ContentScale.b
+            contentScale = ContentScale.Fit
         )
         Text(
             text = stringResource(id = operateBtn.labelRes),
             modifier = Modifier.padding(top = 4.dp),
             color = colorResource(2131100430),
             fontSize = 12.sp,
-            fontWeight = FontWeight.c,
-            textAlign = TextAlign.e,
+            fontWeight = FontWeight.Normal,
+            textAlign = TextAlign.Center,
         )
     }
 }
@@ -666,7 +661,7 @@ fun operateButtonList(
 ) {
     Box(
         modifier = modifier
-            .background(Color.j)
+            .background(Color.Transparent)
             .fillMaxWidth(),
         contentAlignment = Alignment.Center
     ) {
@@ -680,17 +675,17 @@ fun operateButtonList(
                     // Each MiniCardButton that the list builder can produce needs a branch here. A
                     // kind with no branch does nothing when tapped.
                     when (btn) {
-                        MiniCardButton.InviteToSeat -> onInviteToSeat()
-                        MiniCardButton.RemoveAdmin -> onRemoveAdmin()
-                        MiniCardButton.KickOut -> onKickOut()
+                        MiniCardButton.InviteUserBtn -> onInviteToSeat()
+                        MiniCardButton.RoomManagerDeleteBtn -> onRemoveAdmin()
+                        MiniCardButton.KickRoomBtn -> onKickOut()
                         // Both labels run the same toggle. Which label appears was decided from
                         // isTargetSilence when the list was built.
-                        MiniCardButton.MuteMic, MiniCardButton.UnmuteMic -> onToggleMic()
-                        MiniCardButton.KickOffSeat -> onKickOffSeat()
-                        MiniCardButton.BanChat -> onBanChat()
-                        MiniCardButton.LeaveSeat -> onLeaveSeat()
-                        MiniCardButton.UnbanChat -> onUnbanChat()
-                        MiniCardButton.SetAdmin -> onSetAdmin()
+                        MiniCardButton.MicCloseVoiceBtn, MiniCardButton.MicOpenVoiceBtn -> onToggleMic()
+                        MiniCardButton.KickMicBtn -> onKickOffSeat()
+                        MiniCardButton.IgnoreUserBtn -> onBanChat()
+                        MiniCardButton.MySelfStandUp -> onLeaveSeat()
+                        MiniCardButton.OpenIgnoreUserBtn -> onUnbanChat()
+                        MiniCardButton.RoomManagerAddBtn -> onSetAdmin()
                     }
                 }
             }

@@ -28,8 +28,9 @@ import stubs.backend.BackendServer
 import stubs.backend.MeMethods
 
 /**
- * The mini card (job 5): in a room, a user tapped in the online list gets the card with the backend's
- * counts (its shown id in the badge); its follow is kept by the backend.
+ * The mini card (job 5): in a room, a user tapped in the online list gets the room's own user card
+ * (ShowUserInfoDialogView) with the backend's counts (its shown id in the badge); its follow is kept
+ * by the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,7 +83,6 @@ class MiniCardTest {
         assertTrue("the card's fans count: ${host.text()}", host.settleUntil { host.text().let { t -> t[t.indexOf("Can multi tip") + 1] == "2" } })
 
         host.press("follow icon")
-        host.press("Obsmis confirm")
         assertTrue("followed at the backend", host.settleUntil { relations.follows(uid) == listOf(10001L) })
 
     }

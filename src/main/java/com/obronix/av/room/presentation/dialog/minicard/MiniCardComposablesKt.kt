@@ -127,7 +127,7 @@ fun MiniCardActions(
                 .background(Color(0x0FFFFFFF), RoundedCornerShape(24.dp))
                 .weight(1f,true)
                 .height(48.dp)
-                .myClickable(onClick = MiniCardDeferredAction(0, onGiftClick, onGiftSent)),
+                .myClickable(onClick = { onGiftClick(); onGiftSent() }),
             contentAlignment = Alignment.Center
         ) {
             Row(

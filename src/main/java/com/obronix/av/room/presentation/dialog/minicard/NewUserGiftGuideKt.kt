@@ -112,8 +112,8 @@ fun FreeGiftGuideCard(
                 .align(Alignment.TopCenter),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            CoilImages.RemoteImage(
-                url = bindModel.freeInfo?.cover,
+            CoilImages.ScaledImage(
+                model = bindModel.freeInfo?.cover,
                 modifier = Modifier
                     .size(50.dp)
             )
