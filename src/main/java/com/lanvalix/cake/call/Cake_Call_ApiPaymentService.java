@@ -265,6 +265,10 @@ public class Cake_Call_ApiPaymentService implements ApiService {
             exchangeInfo = (ExchangeRate) ClientCalls.blockingUnaryCall(
                 payCenterStub.getChannel(), currencyRateMethod, payCenterStub.getCallOptions(), countryInfo);
         }
+        if (method.equals("BuyVIP")) {
+            return responseParser.parseResponse(ClientCalls.blockingUnaryCall(channel, com.synomex.protobuf.BuyVIPRequest.METHOD,
+                io.grpc.CallOptions.DEFAULT.withDeadlineAfter(duration, timeUnit), (com.synomex.protobuf.BuyVIPRequest) requestParser.parseRequest(params)));
+        }
         // At most one of these replies is non-null, so the order of the chain only decides which
         // one is forwarded. When all are null, exchangeInfo (null) is what the parser receives.
         return responseParser.parseResponse(pointGoodsResponse != null ? pointGoodsResponse

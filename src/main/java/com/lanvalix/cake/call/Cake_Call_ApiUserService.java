@@ -556,6 +556,11 @@ public class Cake_Call_ApiUserService implements ApiService {
         }
         
         
+		if(methodName.equals("GetPreferentialDialog")){
+			response = io.grpc.stub.ClientCalls.blockingUnaryCall(channel, com.synomex.protobuf.GetPreferentialDialogResponse.METHOD,
+				io.grpc.CallOptions.DEFAULT.withDeadlineAfter(duration, timeUnit), (app.proto.EmptyMessage5) requestParser.parseRequest(params));
+        }
+
 		if(methodName.equals("FissionBind")){
             com.synomex.protobuf.FissionBindRequest request = (com.synomex.protobuf.FissionBindRequest) requestParser.parseRequest(params);
 			response = io.grpc.stub.ClientCalls.blockingUnaryCall(channel, com.synomex.protobuf.FissionBindRequest.METHOD,

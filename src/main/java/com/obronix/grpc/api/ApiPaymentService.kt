@@ -70,6 +70,12 @@ interface ApiPaymentService {
         @GrpcParam("vid") vid: Int,
     ): ApiCall<BuyVideoResponseBinding>
 
+    /** Buys VIP of the given type (VIPType's number) with coins: the VIP info and the balance left come back. */
+    @GrpcMethod(methodName = "BuyVIP")
+    fun buyVip(
+        @GrpcParam("vip_type") vipType: Int,
+    ): ApiCall<com.synomex.base.grpc.model.pay.BuyVIPResponseBinding>
+
 
     /**
      * 获取金币折扣

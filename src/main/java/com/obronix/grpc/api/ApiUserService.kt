@@ -141,6 +141,10 @@ interface ApiUserService {
     @RpcMethod(methodName = "AccountInfo")
     fun accountInfo(): ApiCall<AccountInfoRespBinding>
 
+    /** The offer dialog the server has for the user now (type and the dialog's own message as bytes). */
+    @RpcMethod(methodName = "GetPreferentialDialog")
+    fun getPreferentialDialog(): ApiCall<com.synomex.base.grpc.model.user.GetPreferentialDialogResponseBinding>
+
     @RpcMethod(methodName = "QueryIsDeviceBindUid")
     fun queryIsDeviceBindUid(): ApiCall<QueryIsDeviceBindUidRspBinding>
 

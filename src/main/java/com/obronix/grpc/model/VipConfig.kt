@@ -1,7 +1,7 @@
 package com.obronix.grpc.model
 
 import com.zalrimex.utils.INoProguard
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Key strings must match the serialized field names exactly.

@@ -14,16 +14,16 @@ import com.synomex.base.ext.ViewBindingDelegate
 import com.synomex.base.grpc.model.RetCodeBinding
 import com.synomex.base.grpc.model.pay.BuyVIPResponseBinding
 import com.synomex.base.grpc.model.user.BuyVipDialogBinding
-import com.synomex.base.utils.ResourceHelper
 import com.synomex.base.utils.ToastUtils
+import com.synomex.base.serviceapi.RechargeFrom
 import com.synomex.common.stat.mtd.StatMtdVipUtils
 import com.synomex.databinding.BuyVipConfirmDiscountBinding
 import app.log.LogHub
 import com.synomex.util.Timer
 import kotlinx.coroutines.launch
-import m7.VipConfig
+import com.obronix.grpc.model.VipConfig
 import resource.ApiResult
-import s7.BaseDialogFragment
+import com.synomex.base.widget.AppBaseDialogFragment as BaseDialogFragment
 
 class BuyVipConfirmDiscountDialog : BaseDialogFragment() {
 
@@ -69,10 +69,12 @@ class BuyVipConfirmDiscountDialog : BaseDialogFragment() {
         savedInstanceState: Bundle?,
     ): View = binding.root
 
-    override fun adjustWindowAttributes(attributes: WindowManager.LayoutParams) {
-        super.adjustWindowAttributes(attributes)
+    override fun onStart() {
+        super.onStart()
+        val attributes: WindowManager.LayoutParams = dialog?.window?.attributes ?: return
         // Dims the content behind the dialog to 30%.
         attributes.dimAmount = 0.3f
+        dialog?.window?.attributes = attributes
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,7 +94,7 @@ class BuyVipConfirmDiscountDialog : BaseDialogFragment() {
         // Not enough maps to 2 and enough maps to 1. The value stays null only when enoughBuy is
         // null.
         val resultType = enoughBuy?.let { isEnough -> if (isEnough) 2 else 1 }
-        StatMtdVipUtils.reportVipDiscountShow(
+        StatMtdVipUtils.onVipDiscountShow(
             enterSource,
             videoId,
             episodeId,
@@ -116,7 +118,7 @@ class BuyVipConfirmDiscountDialog : BaseDialogFragment() {
         binding.buyVipDiscountDiscountPrice.text = model.currentCoin.toString()
         val discountAmount = model.currentCoin.coerceAtLeast(0)
         binding.buyVipDiscountTipTv.text =
-            ResourceHelper.getFormattedString(StringRes.buyVipDiscountTips, model.costCoin, discountAmount)
+            getString(StringRes.buyVipDiscountTips, model.costCoin, discountAmount)
 
         binding.buyVipDiscountBtn.setOnClickListener {
             // show confirm tips when the button clicked
@@ -169,9 +171,9 @@ class BuyVipConfirmDiscountDialog : BaseDialogFragment() {
         // screen.
         tipsDialog?.dismiss()
         tipsDialog = BuyVipDialogs.tipsFactory.create(
-            ResourceHelper.getFormattedString(StringRes.buyVipConfirmTips, vipConfig.tipsArg()),
-            ResourceHelper.getString(StringRes.buyVipConfirmCancel),
-            ResourceHelper.getString(StringRes.confirm),
+            getString(StringRes.buyVipConfirmTips, vipConfig.tipsArg()),
+            getString(StringRes.buyVipConfirmCancel),
+            getString(StringRes.confirm),
             {
                 // The outcome of this request is delivered through observeBuyVipResult, not this
                 // callback.
@@ -185,8 +187,8 @@ class BuyVipConfirmDiscountDialog : BaseDialogFragment() {
 
     private fun showBuyVipSuccessTips() {
         val tipsDialog = SimpleTipsDialog.factory.create(
-            ResourceHelper.getString(StringRes.buyVipSuccessTips),
-            ResourceHelper.getString(StringRes.buyVipSuccessConfirm),
+            getString(StringRes.buyVipSuccessTips),
+            getString(StringRes.buyVipSuccessConfirm),
             {}
         )
         // This goes on the activity's fragment manager because dismiss() follows at once, and
@@ -196,12 +198,12 @@ class BuyVipConfirmDiscountDialog : BaseDialogFragment() {
 
     private fun showCoinNotEnoughTips() {
         val tipsDialog = SimpleTipsDialog.factory.create(
-            ResourceHelper.getString(StringRes.coinNotEnoughTips),
-            ResourceHelper.getString(StringRes.confirm),
+            getString(StringRes.coinNotEnoughTips),
+            getString(StringRes.confirm),
             {
                 // Closes this dialog before opening the pay screen.
                 dismiss()
-                PayActivityStartMgr.startPayActivity(requireActivity() as AppCompatActivity)
+                PayActivityStartMgr.startToWalletAct(requireActivity() as AppCompatActivity, RechargeFrom.MePage, 0)
             }
         )
         tipsDialog.show(childFragmentManager)
@@ -213,15 +215,15 @@ class BuyVipConfirmDiscountDialog : BaseDialogFragment() {
         updateCountdownText(seconds)
         if (seconds > 0) {
             val timer = Timer(lifecycleScope)
-            timer.duration(seconds)
-                .onTick { elapsedSeconds ->
+            timer.setRepeatTimes(seconds)
+                .apply { onTick = { elapsedSeconds ->
                     val remaining = (seconds - elapsedSeconds).coerceAtLeast(0)
                     updateCountdownText(remaining)
-                }
-                .onFinish {
+                } }
+                .apply { onFinish = {
                     // when countdown finished, just dismiss this dialog
                     dismiss()
-                }
+                } }
                 .start()
         }
     }

@@ -3,8 +3,8 @@ package com.synomex.base.grpc.model.pay
 import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
-import com.synomex.base.grpc.model.RspHeadBinding
-import com.synomex.base.grpc.model.user.VipInfoBinding
+import com.obronix.grpc.model.RspHeadBinding
+import com.obronix.grpc.model.user.VipInfoBinding
 import com.synomex.protobuf.BuyVIPResponse
 
 data class BuyVIPResponseBinding(

@@ -3,7 +3,7 @@ package com.synomex.base.grpc.model.user
 import parser.ResponseParser
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
-import com.synomex.base.grpc.model.RspHeadBinding
+import com.obronix.grpc.model.RspHeadBinding
 import com.synomex.protobuf.GetPreferentialDialogResponse
 
 data class GetPreferentialDialogResponseBinding(
@@ -60,7 +60,7 @@ data class GetPreferentialDialogResponseBinding(
         fun fromProto(pb: GetPreferentialDialogResponse): GetPreferentialDialogResponseBinding {
             val binding = GetPreferentialDialogResponseBinding()
             binding.rspHead = RspHeadBinding.fromProto(pb.rspHead)
-            binding.dialogTypeValue = DialogTypeBinding.fromProto(pb.dialogTypeValue)
+            binding.dialogTypeValue = DialogTypeBinding.fromValue(pb.dialogTypeValue)
             // The dialog payload is kept as raw bytes and not decoded here.
             binding.dialog = pb.dialog
             return binding

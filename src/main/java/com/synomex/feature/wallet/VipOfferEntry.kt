@@ -1,0 +1,32 @@
+package com.synomex.feature.wallet
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.synomex.common.stat.mtd.StatMtdVipUtils
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * The Me page's VIP card for a user who is not VIP (MeFragment's VipBuyViewModel events, joined to
+ * the built Me page): the activity's VipBuyViewModel asks the server for its offer
+ * (fetchPreferentialDialog); a buy-VIP offer opens BuyVipConfirmDiscountDialog (source Me), any other
+ * answer runs [orElse] (the wallet, as the card opened before).
+ */
+fun openVipOffer(activity: FragmentActivity, orElse: () -> Unit) {
+    val viewModel = ViewModelProvider(activity)[VipBuyViewModel::class.java]
+    activity.lifecycleScope.launch {
+        val event = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first() }
+        viewModel.fetchPreferentialDialog()
+        when (val answer = event.await()) {
+            is VipBuyEvent.ShowBuyDialog -> BuyVipConfirmDiscountDialog.newInstance(
+                answer.dialog,
+                StatMtdVipUtils.VipDiscountEnterSource.Me,
+            ).show(activity.supportFragmentManager, "BuyVipConfirmDiscountDialog")
+
+            else -> orElse()
+        }
+    }
+}
