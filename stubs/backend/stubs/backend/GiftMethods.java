@@ -28,6 +28,9 @@ import com.synomex.protobuf.DeadlineCountInfo;
 import com.synomex.protobuf.FreeGiftProgressResponse;
 import com.synomex.protobuf.GiftConfigResponse;
 import com.synomex.protobuf.GiftInfo;
+import com.synomex.protobuf.GiftSendNotice;
+import com.synomex.protobuf.SessionData;
+import com.synomex.protobuf.UserProfile3;
 import com.synomex.protobuf.GiftTab;
 import com.synomex.protobuf.LiveRoomSession;
 import com.synomex.protobuf.PbPrivilege;
@@ -50,6 +53,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class GiftMethods {
     /** The reply code the app reads as "balance too low" (it offers recharge). */
     static final int NOT_ENOUGH = 1101;
+    static final int GIFT_TYPE = 2007;
 
     static final class Gift {
         int id;
@@ -57,6 +61,8 @@ public final class GiftMethods {
         int price;
         String cover = "";
         int luckyGift;
+        /** The effect package's animation_android.json (GiftEffects serves the package); none: no effect. */
+        com.google.gson.JsonObject animation;
     }
 
     static final class Tab {
@@ -148,8 +154,9 @@ public final class GiftMethods {
         });
     }
 
-    static Wire.Out giftInfo(Gift g) {
+    Wire.Out giftInfo(Gift g) {
         return new Wire.Out()
+                .string(GiftInfo.EFFECT_FID_FIELD_NUMBER, GiftEffects.url(seed, g))
                 .int32(GiftInfo.ID_FIELD_NUMBER, g.id)
                 .string(GiftInfo.NAME_FIELD_NUMBER, g.name)
                 .int32(GiftInfo.PRICE_FIELD_NUMBER, g.price)
@@ -174,6 +181,29 @@ public final class GiftMethods {
         return items;
     }
 
+    /**
+     * Pushes a send to the room (room message 2007, a GiftSendNotice) over the long connection, as the server
+     * announces each accepted send; a test's own call (another user sending) takes the same path.
+     */
+    public void pushSend(long fromUid, long roomId, int giftId, int count) {
+        pushSend(fromUid, roomId, gift(giftId), count, List.of());
+    }
+
+    private void pushSend(long fromUid, long roomId, Gift g, int count, List<Long> to) {
+        BackendState.User from = state.user(fromUid);
+        Wire.Out sender = new Wire.Out().int64(UserProfile3.UID_FIELD_NUMBER, fromUid);
+        if (from != null) {
+            sender.string(UserProfile3.NICKNAME_FIELD_NUMBER, from.nickname).string(UserProfile3.AVATAR_FIELD_NUMBER, from.avatar);
+        }
+        byte[] notice = new Wire.Out()
+                .message(GiftSendNotice.SENDER_FIELD_NUMBER, sender)
+                .message(GiftSendNotice.GIFT_FIELD_NUMBER, giftInfo(g))
+                .int32(GiftSendNotice.COUNT_FIELD_NUMBER, count)
+                .int32(GiftSendNotice.TO_USER_NUM_FIELD_NUMBER, Math.max(1, to.size()))
+                .toByteString().toByteArray();
+        state.im.roomMessage(roomId, fromUid, new PbOut().bytes(SessionData.CONTENT_FIELD_NUMBER, notice).toBytes(), GIFT_TYPE, null);
+    }
+
     static GiftMethods register(BackendServer backend) {
         GiftMethods gifts = new GiftMethods(seed());
         BackendState state = backend.state();
@@ -183,7 +213,7 @@ public final class GiftMethods {
             List<Wire.Out> tabs = new ArrayList<>();
             for (Tab tab : gifts.seed.giftTabs) {
                 List<Wire.Out> infos = new ArrayList<>();
-                for (Gift g : tab.gifts) infos.add(giftInfo(g));
+                for (Gift g : tab.gifts) infos.add(gifts.giftInfo(g));
                 tabs.add(new Wire.Out()
                         .int32(GiftTab.TAB_ID_FIELD_NUMBER, tab.tabId)
                         .string(GiftTab.TAB_NAME_FIELD_NUMBER, tab.tabName)
@@ -233,6 +263,7 @@ public final class GiftMethods {
                 }
             }
             gifts.sends.add(new Send(caller.uid, roomId, g.id, count, to, fromBackpack));
+            gifts.pushSend(caller.uid, roomId, g, count, to);
             return new Wire.Out()
                     .message(WalletInfoRsp.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                     .int64(WalletInfoRsp.REMAIN_COINS_FIELD_NUMBER, caller.coins)
@@ -251,7 +282,7 @@ public final class GiftMethods {
             Wire.Out out = new Wire.Out()
                     .message(FreeGiftProgressResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                     .bool(FreeGiftProgressResponse.ENABLE_FREE_GIFT_FIELD_NUMBER, enabled);
-            return enabled ? out.message(FreeGiftProgressResponse.FREE_INFO_FIELD_NUMBER, giftInfo(g)) : out;
+            return enabled ? out.message(FreeGiftProgressResponse.FREE_INFO_FIELD_NUMBER, gifts.giftInfo(g)) : out;
         });
 
         backend.unary(GiftSvrGrpc.SERVICE_NAME, "FreeGiftPopUp", SceneRequest.getDefaultInstance(), RecommendListResponse.defaultInstance(), request -> {
@@ -265,7 +296,7 @@ public final class GiftMethods {
             }
             return new Wire.Out()
                     .message(RecommendListResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
-                    .message(RecommendListResponse.FREE_INFO_FIELD_NUMBER, giftInfo(g))
+                    .message(RecommendListResponse.FREE_INFO_FIELD_NUMBER, gifts.giftInfo(g))
                     .int32(RecommendListResponse.POP_UP_FIELD_NUMBER, 1)
                     .int32(RecommendListResponse.STATUS_FIELD_NUMBER, 1);
         });

@@ -7,5 +7,5 @@ import app.resource.download.DownloadResource
  */
 class ItemComparator: Comparator<DownloadResource> {
     override fun compare(o1: DownloadResource, o2: DownloadResource): Int =
-        o1.order.compareTo(o2.order)
+        o1.priority.compareTo(o2.priority)
 }

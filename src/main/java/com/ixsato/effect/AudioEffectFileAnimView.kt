@@ -38,8 +38,8 @@ class AudioEffectFileAnimView : FrameLayout, MediaPlayer.OnPreparedListener,
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    private var effectFile: File? = null
-    private var animatorSet: AnimatorSet? = null
+    var effectFile: File? = null
+    var animatorSet: AnimatorSet? = null
     private var pendingAnim: EffectRunnable? = null
     private var mediaPlayer: MediaPlayer? = null
 

@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.text.BoringLayout
 import android.text.StaticLayout
 import android.text.TextPaint
-import function.QuadFunction
 
 /**
  * Every map is keyed by a string, and its values may be null, so a key mapped to null still counts
@@ -22,6 +21,6 @@ class f_2 {
     val h = hashMapOf<String, IntArray?>()
     val i = hashMapOf<String, a_2?>()
     val j =
-        hashMapOf<String, QuadFunction<Canvas, Int, Int, Int, Boolean>?>()
+        hashMapOf<String, ((Canvas, Int, Int, Int) -> Boolean)?>()
     var k = false
 }

@@ -35,7 +35,7 @@ class EffectLayout @JvmOverloads constructor(
      * Moves Idle to Preparing (tryToPlay), then Playing (handler onStart), then back to Idle when
      * the animation ends.
      */
-    internal var state: StabilityMarker = StabilityMarker.Idle
+    internal var state: StabilityMarker = StabilityMarker.Primary
 
     interface QueueStateListener {
         fun onQueueEmpty()
@@ -43,6 +43,26 @@ class EffectLayout @JvmOverloads constructor(
     }
 
     internal val queueListeners = mutableListOf<QueueStateListener>()
+
+    /** The room's effect screen's form: told once the queue has played out. */
+    interface EffectLayoutListener {
+        fun onEffectFinished()
+    }
+
+    fun setListener(listener: EffectLayoutListener) = addQueueStateListener(object : QueueStateListener {
+        override fun onQueueEmpty() = listener.onEffectFinished()
+        override fun onAnimationStarted() = Unit
+    })
+
+    fun setSoundOn(on: Boolean) = setGiftSoundEnabled(on)
+
+    fun setEffectOn(on: Boolean) = setInterceptorEnabled(on)
+
+    /** Drops what waits and stops the effect playing. */
+    fun stopAll() {
+        queue.clear()
+        animHandler.animView.stopEffect()
+    }
 
     private val animHandler: AudioEffectAnimHandler
 
@@ -73,28 +93,29 @@ class EffectLayout @JvmOverloads constructor(
         tryToPlay()
     }
 
-    internal fun onAnimationEnd() {
+    public override fun onAnimationEnd() {
+        super.onAnimationEnd()
         LogHub.mainLog.i("onAnimEnd: ")
         // Must return to Idle first, or tryToPlay would return without starting the next item.
-        state = StabilityMarker.Idle
+        state = StabilityMarker.Primary
         tryToPlay()
     }
 
     fun setInterceptorEnabled(enabled: Boolean) {
-        animHandler.animView.setInterceptor(
+        animHandler.animView.interceptor = (
             if (enabled) null else NoOpAudioEffectListener
         )
     }
 
     fun setGiftSoundEnabled(enabled: Boolean) {
         animHandler.animView.run {
-            setEnableGiftSound(enabled)
+            enableGiftSound = enabled
             if (enabled) {
-                setEnableGiftSound(true)
+                enableGiftSound = true
                 val file = effectFile
                 playFromDirectory(file)
             } else {
-                setEnableGiftSound(false)
+                enableGiftSound = false
                 resetMediaPlayer()
             }
         }
@@ -102,7 +123,7 @@ class EffectLayout @JvmOverloads constructor(
 
     private fun tryToPlay() {
         // Returns while Preparing or Playing, so only one effect runs at a time.
-        if (state != StabilityMarker.Idle) {
+        if (state != StabilityMarker.Primary) {
             LogHub.mainLog.w("tryToPlay: playing")
             return
         }
@@ -111,7 +132,7 @@ class EffectLayout @JvmOverloads constructor(
             queueListeners.forEach { it.onQueueEmpty() }
             return
         }
-        state = StabilityMarker.Preparing
+        state = StabilityMarker.Secondary
         val poll = queue.poll()
         // A null poll means the queue emptied after the isEmpty check; retrying then reaches the
         // empty branch and notifies listeners.
@@ -130,7 +151,7 @@ class EffectLayout @JvmOverloads constructor(
                 animHandler.play(poll)
             }
         } else {
-            state = StabilityMarker.Idle
+            state = StabilityMarker.Primary
             tryToPlay()
         }
     }

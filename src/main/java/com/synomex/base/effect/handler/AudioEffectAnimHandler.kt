@@ -24,8 +24,8 @@ internal class AudioEffectAnimHandler(context: Context) : BaseEffectHandler(),
     var interceptors = listOf<(DownloadResource, EffectAnimConfig, AudioEffectFileAnimView) -> Boolean>()
 
     init {
-        animView.setAnimCallBack(this)
-        animView.setImageLoaderDelegate(MediaViewFactory)
+        animView.animCallBack = this
+        animView.imageLoaderDelegate = MediaViewFactory
     }
 
     /**
@@ -71,7 +71,7 @@ internal class AudioEffectAnimHandler(context: Context) : BaseEffectHandler(),
 
     override fun onStart() {
         LogHub.mainLog.i("onAnimStart: ")
-        this.callBack.state = StabilityMarker.Playing
+        this.callBack.state = StabilityMarker.Tertiary
         this.callBack.queueListeners.forEach { it.onAnimationStarted() }
     }
 

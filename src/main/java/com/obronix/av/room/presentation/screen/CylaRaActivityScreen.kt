@@ -102,6 +102,7 @@ fun CylaRaActivity.CylaRaActivityScreen(
         // The mic stickers (MicStickerScreen), the gift animations and streamers
         // (GiftEffectScreen, GiftStreamerScreen) and the car entrance (CarEffectScreen) come with
         // their parts (screen/micsticker, screen/gift, screen/car).
+        com.obronix.av.room.presentation.screen.gift.GiftEffectScreen(giftViewModel)
 
         //世界礼物动画布局
         WorldBannerScreen(worldViewModel = viewModels.worldViewModel)

@@ -1,7 +1,54 @@
 package com.obronix.av.room.presentation.viewmodel
 
+import androidx.lifecycle.viewModelScope
+import app.log.LogHub
+import app.resource.download.DownloadResource
+import com.obronix.av.room.RoomAccessor
+import com.obronix.grpc.model.room.broadcast.SendGiftNtyBinding
+import com.synomex.base.ext.resolveUrl
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
 /**
  * The room's gift effects (animations, streamers); the room screen holds it beside its other view
- * models.
+ * models. Each gift the room's push announces (GiftService: a gift sent here or by another user) whose gift
+ * has an effect package (effectFid) goes to the effect screen (GiftEffectScreen) as a resource to play; the
+ * screen reports back when its queue has played out.
  */
-class GiftViewModel : BaseChatRoomViewModel()
+class GiftViewModel : BaseChatRoomViewModel() {
+    private val _soundOn = MutableStateFlow(true)
+    val soundOn: StateFlow<Boolean> = _soundOn.asStateFlow()
+
+    private val _effectOn = MutableStateFlow(true)
+    val effectOn: StateFlow<Boolean> = _effectOn.asStateFlow()
+
+    private val _effectResources = MutableSharedFlow<List<DownloadResource>>(extraBufferCapacity = 16)
+    val effectResources: SharedFlow<List<DownloadResource>> = _effectResources.asSharedFlow()
+
+    /** False from a gift's effect handed to the screen until the screen has played everything it holds. */
+    private val _effectFinished = MutableStateFlow(true)
+    val effectFinished: StateFlow<Boolean> = _effectFinished.asStateFlow()
+
+    override fun onSwitchRoom(room: RoomAccessor) {
+        addJob(viewModelScope.launch {
+            requireAVRoom().getGiftService().observeGiftFlow().collect { onGift(it) }
+        })
+    }
+
+    private suspend fun onGift(nty: SendGiftNtyBinding) {
+        val gift = nty.gift ?: return
+        if (gift.effectFid.isEmpty()) return
+        LogHub.giftLog().d("GiftViewModel: effect of ${gift.id} from ${nty.sender?.uid}")
+        _effectFinished.value = false
+        _effectResources.emit(listOf(DownloadResource(gift.id, resolveUrl(gift.effectFid))))
+    }
+
+    fun setEffectFinished(finished: Boolean) {
+        _effectFinished.value = finished
+    }
+}

@@ -13,12 +13,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.obronix.av.room.presentation.viewmodel.GiftViewModel
 import com.synomex.base.effect.EffectLayout
-import com.synomex.base.resource.ResourceInfo
+import app.resource.download.DownloadResource
 import app.log.LogHub
 @Composable
 fun GiftEffectScreen(giftViewModel: GiftViewModel) {
     // Holds resources collected but not yet handed to the view; null means nothing is pending.
-    var resource by remember { mutableStateOf<List<ResourceInfo>?>(null) }
+    var resource by remember { mutableStateOf<List<DownloadResource>?>(null) }
     val soundOn = giftViewModel.soundOn
         .collectAsStateWithLifecycle()
     val effectOn = giftViewModel.effectOn
