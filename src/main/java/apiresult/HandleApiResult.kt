@@ -7,3 +7,7 @@ import com.lanvalix.cake.core.ApiResource
 fun <T : Any> handleApiResult(resource: ApiResource<T>, logOnly: Boolean, block: (ApiResource.Success<T>) -> Unit) {
     resource.awaitResult(logOnly, block)
 }
+
+/** The same under the login screen's name for it. */
+fun <T : Any> handleResource(resource: ApiResource<T>, logOnly: Boolean, block: (ApiResource.Success<T>) -> Unit) =
+    handleApiResult(resource, logOnly, block)

@@ -4,7 +4,8 @@
  * Binding an account to the signed-in user: GetVerifyCode issues a six-digit code for an account
  * id (a phone number "971-5012345"), as an SMS would, and BindAccount binds that account to the
  * caller when its verify_token is the code issued for it (the code is used up); another code is
- * refused (kInvalidReq) and binds nothing. The codes and bound accounts are a state of this
+ * refused (kInvalidReq) and binds nothing. A provider account (Facebook, Google, TikTok) binds with
+ * the provider's token instead (AccountLoginMethods checks it), unless another user holds it. The codes and bound accounts are a state of this
  * server's own; tests read them through AccountBindMethods.state(backend).
  * AccountInfo answers the caller's bound accounts (each one it can log in with). LogoutAccount
  * signs the caller's device out of its account: the device gets a new guest account, as a
@@ -63,6 +64,14 @@ public final class AccountBindMethods {
             types.put(accountId, type);
         }
 
+        /** The user [accountId] is bound to, or null. */
+        public synchronized Long owner(String accountId) {
+            for (Map.Entry<Long, List<String>> e : bound.entrySet()) {
+                if (e.getValue().contains(accountId)) return e.getKey();
+            }
+            return null;
+        }
+
         /** The account ids bound to [uid], in bind order. */
         public synchronized List<String> bound(long uid) {
             return new ArrayList<>(bound.getOrDefault(uid, Collections.emptyList()));
@@ -100,8 +109,21 @@ public final class AccountBindMethods {
             String accountId = request.getMessage(BindAccountRequest.ACCOUNT_INFO_FIELD_NUMBER)
                     .getString(AccountInfo.ACCOUNT_ID_FIELD_NUMBER);
             String code = request.getString(BindAccountRequest.VERIFY_TOKEN_FIELD_NUMBER);
+            int type = request.getMessage(BindAccountRequest.ACCOUNT_INFO_FIELD_NUMBER).getInt(AccountInfo.ACCOUNT_TYPE_FIELD_NUMBER);
             synchronized (binds) {
-                if (accountId.isEmpty() || code.isEmpty() || !code.equals(binds.codes.get(accountId))) {
+                if (AccountLoginMethods.provider(type) != null) {
+                    // A provider account: its token is checked as LoginAccount checks it, and an
+                    // account already bound to another user is refused.
+                    if (!AccountLoginMethods.tokenValid(type, accountId, code)) {
+                        return new Wire.Out().message(LoginResponse.RSP_HEAD_FIELD_NUMBER,
+                                BackendServer.head(RetCodeBinding.kInvalidReq.getValue(), "provider token not valid"));
+                    }
+                    Long owner = binds.owner(accountId);
+                    if (owner != null && owner != user.uid) {
+                        return new Wire.Out().message(LoginResponse.RSP_HEAD_FIELD_NUMBER,
+                                BackendServer.head(RetCodeBinding.kInvalidReq.getValue(), "account bound to another user"));
+                    }
+                } else if (accountId.isEmpty() || code.isEmpty() || !code.equals(binds.codes.get(accountId))) {
                     return new Wire.Out().message(LoginResponse.RSP_HEAD_FIELD_NUMBER,
                             BackendServer.head(RetCodeBinding.kInvalidReq.getValue(), "wrong verify code"));
                 }

@@ -94,6 +94,7 @@ public final class BackendServer {
         VideoPageMethods.register(backend);
         MeMethods.register(backend);
         AccountBindMethods.register(backend);
+        AccountLoginMethods.register(backend);
         LiveMethods.register(backend);
         SeatMethods.register(backend);
         ImMethods.register(backend);

@@ -18,7 +18,7 @@ import app.stat.HeartBeatInitializer
 import com.api.MeModuleService
 // import com.obronix.av.zego.ZegoInitializer
 import com.obronix.im.im.ChatPageNavigator
-// import com.synomex.MainModuleImpl
+import com.synomex.MainModuleImpl
 import com.synomex.advertise.AdManagerImpl
 import com.synomex.base.common.initializer.IModuleInitializer
 import com.synomex.base.route.scheme.ISchemeHandler
@@ -36,12 +36,12 @@ import com.synomex.scheme.DeliveryDetailRoomSchemeHandler
 import com.synomex.scheme.DetailRoomSchemeHandler
 import com.synomex.scheme.DiamondCenterSchemeHandler
 import com.synomex.scheme.EditProfileSchemeHandler
-// import com.synomex.scheme.EmailBoundTaskPageSchemeHandler
+import com.synomex.scheme.EmailBoundTaskPageSchemeHandler
 // import com.synomex.scheme.EmailBoundTaskSchemeHandler
 import com.synomex.scheme.FeedbackSchemeHandler
 import com.synomex.scheme.ForYouSchemeHandler
 import com.synomex.scheme.LiveListSchemeHandler
-// import com.synomex.scheme.LoginSchemeHandler
+import com.synomex.scheme.LoginSchemeHandler
 import com.synomex.scheme.MeSchemeHandler
 import com.synomex.scheme.MemberPointsSchemeHandler
 import com.synomex.scheme.MessageDetailSchemeHandler
@@ -148,7 +148,7 @@ internal object ServiceRegistry {
         register(UploadContract::class.java, ModuleInitImpl())
         register(ConfigFetcher::class.java, UploadManagerImpl())
 
-        // register(LoginNavigator::class.java, MainModuleImpl())
+        register(LoginNavigator::class.java, MainModuleImpl())
 
         // SchemeRouter keys these by scheme(). If two handlers report the same scheme, only the
         // later one in this list is reachable.
@@ -163,11 +163,11 @@ internal object ServiceRegistry {
         register(ISchemeHandler::class.java, OfficialNotifyListSchemeHandler())
         register(ISchemeHandler::class.java, DeliveryDetailRoomSchemeHandler())
         register(ISchemeHandler::class.java, AgencyInviteSchemeHandler())
-        // register(ISchemeHandler::class.java, EmailBoundTaskPageSchemeHandler())
+        register(ISchemeHandler::class.java, EmailBoundTaskPageSchemeHandler())
         register(ISchemeHandler::class.java, MemberPointsSchemeHandler())
         register(ISchemeHandler::class.java, PrepareLiveRoomPageSchemeHandler())
         register(ISchemeHandler::class.java, UserTaskCenterSchemeHandler())
-        // register(ISchemeHandler::class.java, LoginSchemeHandler())
+        register(ISchemeHandler::class.java, LoginSchemeHandler())
         register(ISchemeHandler::class.java, ProfileSchemeHandler())
         register(ISchemeHandler::class.java, MessageDetailSchemeHandler())
         register(ISchemeHandler::class.java, DiamondCenterSchemeHandler())

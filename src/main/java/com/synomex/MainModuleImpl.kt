@@ -7,10 +7,8 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.log.LogHub
 import app.navigation.LoginNavigator
-import app.tracking.DeeplinkFunction
 import com.obronix.account.LoginInActivity
 import com.obronix.account.logout.LogoutSuccessActivity
-import com.obronix.av.room.presentation.dialog.screen.RankingActionHandler
 import com.obronix.grpc.model.sysnotify.PaymentNotifyBinding
 import com.obronix.grpc.model.user.IntoSetPageBinding
 import com.obronix.stat.mtd.DeeplinkSource
@@ -22,8 +20,7 @@ import com.synomex.common.eventbus.EventBus
 import com.synomex.base.common.eventbus.PayResultEvent
 import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.base.route.LinkUrlBean
-import com.synomex.base.stat.AbTestConfig
-import com.synomex.base.stat.StatEventDispatcher
+import com.synomex.common.stat.service.StateServiceReportUtils
 import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.utils.SimInfoUtils
 import com.synomex.feature.db.LoginHelper
@@ -72,7 +69,7 @@ class MainModuleImpl : LoginNavigator {
      * payload arrives.
      */
     override fun processPayResultNotifyVip(notifyData: ByteString?) {
-        SubscriptionModule.scope.cancel(null)
+        SubscriptionModule.paymentScope.cancel(null)
         notifyData ?: return
         // An unparseable payload yields null, and then nothing below runs, not even the event
         // post.
@@ -121,7 +118,7 @@ class MainModuleImpl : LoginNavigator {
     }
 
     override fun processPayResultNotify(notifyData: ByteString?, classify: String) {
-        SubscriptionModule.scope.cancel(null)
+        SubscriptionModule.paymentScope.cancel(null)
         notifyData ?: return
         // Unlike the VIP path, the event is posted before parsing, so listeners hear of it even
         // when parsing fails.
@@ -149,19 +146,9 @@ class MainModuleImpl : LoginNavigator {
             if (goods != null) {
                 val moneyPrice: String = paymentNotifyBinding.dollarsPrice.toString()
                 val goodProductId = goods.goodsId.toString()
-                // The two report channels are exclusive: the service event wins whenever either
-                // stat cache holds anything.
-                if (!AbTestConfig.eventCache.isEmpty() || !AbTestConfig.experimentCache.isEmpty()) {
-                    StatEventDispatcher.logServiceEvent(DeeplinkFunction(moneyPrice, goodProductId))
-                } else if (DeviceInfoCache.getDeepLinkMapObject2().deepLinkMap.isNotEmpty() || DeviceInfoCache.getDeepH5LinkMapObject2().deepH5LinkMap.isNotEmpty() ) {
-                    StatEventDispatcher.logCustomizeLinkEvent(
-                        RankingActionHandler(
-                            2,
-                            moneyPrice,
-                            goodProductId
-                        )
-                    )
-                }
+                // The completed payment's report (service event, or the customize-link one when
+                // only deep links are stored).
+                StateServiceReportUtils.reportCompletePayment(goodProductId, moneyPrice)
                 // Removing the entry makes a repeated notification for the same order report
                 // nothing. It is only removed when a non-null goods entry was found.
                 PaymentModule.goodsCache.remove(paymentNotifyBinding.wakaOrderId)

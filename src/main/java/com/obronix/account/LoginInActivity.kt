@@ -31,21 +31,19 @@ import app.tracking.IntTag.FiveTag
 import app.tracking.IntTag.FourTag
 import app.tracking.IntTag.ThreeTag
 import app.tracking.IntTag.TwoTag
-import tracking.LoginActions.LoginActionClick
-import tracking.LoginActions.LoginActionType
-import tracking.LoginActions.LoginActionView
 import app.tracking.LoginEventAction
-import tracking.PageTypes.PageType2
+import app.tracking.PriorityLevel
+import app.tracking.ReportKind
 
 class LoginInActivity : BaseActivity2() {
-    private val viewModel: LoginInViewModel by viewModels()
+    internal val viewModel: LoginInViewModel by viewModels()
     var loginSourceFrom: LoginSourceFrom = LoginSourceFrom.MeToLogin
 
     class Builder(
         val title: String = "",
         val sourceFrom: LoginSourceFrom = LoginSourceFrom.MeToLogin,
+        val flag: Boolean = false,
         val loginType: Int = 2,
-        val isHandleLaunch: Boolean = false,
     ) : Parcelable {
         override fun describeContents(): Int = DEFAULT_VALUE
 
@@ -58,7 +56,7 @@ class LoginInActivity : BaseActivity2() {
             dest.writeParcelable(sourceFrom, flags)
             dest.writeInt(loginType)
             // The flag is stored as 1 or 0, and any nonzero int reads back as true.
-            dest.writeInt(if (isHandleLaunch) 1 else DEFAULT_VALUE)
+            dest.writeInt(if (flag) 1 else DEFAULT_VALUE)
         }
 
         companion object CREATOR : Parcelable.Creator<Builder> {
@@ -69,8 +67,8 @@ class LoginInActivity : BaseActivity2() {
             override fun createFromParcel(parcel: Parcel): Builder = Builder(
                 parcel.readString()!!,
                 parcel.readParcelable(Builder::class.java.classLoader)!!,
-                parcel.readInt(),
-                parcel.readInt() != DEFAULT_VALUE
+                loginType = parcel.readInt(),
+                flag = parcel.readInt() != DEFAULT_VALUE
             )
 
             override fun newArray(size: Int): Array<Builder?> = arrayOfNulls(size)
@@ -83,11 +81,7 @@ class LoginInActivity : BaseActivity2() {
      */
     override fun finish() {
         sendEvent(
-            LoginEventAction(
-                action = LoginActionType,
-                sourceFrom = loginSourceFrom,
-                pageType = PageType2
-            )
+            LoginEventAction(null, PriorityLevel.MediumPriority, loginSourceFrom, ReportKind.Background)
         )
         super.finish()
     }
@@ -112,7 +106,7 @@ class LoginInActivity : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         immersionBar {
-            g(2131100215)
+            statusBarColor(2131100215)
         }
         val builder: Builder? = intent?.extras?.getParcelable<Builder>("info")
         // Without an "info" extra, the title is empty and loginSourceFrom stays MeToLogin.
@@ -127,11 +121,7 @@ class LoginInActivity : BaseActivity2() {
         }
         // This is sent after sourceFrom is applied, so the view event carries the caller's source.
         sendEvent(
-            LoginEventAction(
-                action = LoginActionView,
-                sourceFrom = loginSourceFrom,
-                pageType = PageType2
-            )
+            LoginEventAction(null, PriorityLevel.LowPriority, loginSourceFrom, ReportKind.Background)
         )
         lifecycleScope.launch {
             // collectLatest cancels the unfinished handling of one event when the next one
@@ -144,12 +134,7 @@ class LoginInActivity : BaseActivity2() {
                             this@LoginInActivity, 2, 3, loginSourceFrom
                         )
                         sendEvent(
-                            LoginEventAction(
-                                consumptionSource = FiveTag,
-                                action = LoginActionClick,
-                                sourceFrom = loginSourceFrom,
-                                pageType = PageType2
-                            )
+                            LoginEventAction(FiveTag.INSTANCE, PriorityLevel.HighPriority, loginSourceFrom, ReportKind.Background)
                         )
                     }
 
@@ -177,14 +162,9 @@ class LoginInActivity : BaseActivity2() {
                         // Facebook maps to TwoTag, Google to FourTag and Other to ThreeTag.
                         // DefaultLogin sends a null consumption source.
                         val tag =
-                            if (event.loginType == LoginType.FacebookLogin) TwoTag else if (event.loginType == LoginType.GoogleLogin) FourTag else if (event.loginType == LoginType.OtherLogin) ThreeTag else null
+                            if (event.loginType == LoginType.FacebookLogin) TwoTag.INSTANCE else if (event.loginType == LoginType.GoogleLogin) FourTag.INSTANCE else if (event.loginType == LoginType.OtherLogin) ThreeTag.INSTANCE else null
                         sendEvent(
-                            LoginEventAction(
-                                consumptionSource = tag,
-                                action = LoginActionClick,
-                                sourceFrom = loginSourceFrom,
-                                pageType = PageType2
-                            )
+                            LoginEventAction(tag, PriorityLevel.HighPriority, loginSourceFrom, ReportKind.Background)
                         )
 
                         when (event.loginType) {
@@ -226,7 +206,7 @@ class LoginInActivity : BaseActivity2() {
         // This runs after the earlier immersionBar call in onCreate, so its setting is the one
         // applied last.
         immersionBar {
-            g(2131099715)
+            statusBarColor(2131099715)
         }
         setContent {
             ScaledContent {

@@ -12,7 +12,7 @@ fun LoginInContent(activity: LoginInActivity, builder: LoginInActivity.Builder?)
         LoginInScreen(
             activity.viewModel,
             builder?.flag ?: false,
-            onAction = activity::loginUiAction
+            onBackClick = activity::finish
         )
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import apiresult.handleResource
 import com.obronix.account.bean.LoginType
-import com.obronix.account.helper.AccountInitTask
 import com.obronix.account.helper.ThirdAuthHelper
 import com.obronix.grpc.model.user.IntoSetPageBinding
 import com.obronix.im.im.IMManager
@@ -36,7 +35,7 @@ class LoginInViewModel : ViewModel() {
      */
     init {
         viewModelScope.launch {
-            val resource = GrpcManager.userService()
+            val resource = GrpcManager.getUserService()
                 .getConfig("login_reward_coins")
                 .execute()
             handleResource(resource, false) {
@@ -54,7 +53,7 @@ class LoginInViewModel : ViewModel() {
             viewModelScope.launch {
                 // Must come before the Crashlytics user id, which reads AccountManager.getUid().
                 AccountManager.signInChangeAccount(data)
-                IMManager.login(AccountInitTask::onUserLoginInit)
+                IMManager.login()
                 val crashlylics = FirebaseCrashlytics.getInstance()
                 crashlylics.setUserId(AccountManager.getUid().toString())
                 PayCenterMgr.startPaymentService(viewModelScope.coroutineContext)
@@ -66,10 +65,10 @@ class LoginInViewModel : ViewModel() {
     }
 
     sealed class UiEvent {
-        data object PhoneNumberPlantFrom : UiEvent()
+        data object PhoneNumberLoginEvent : UiEvent()
 
         // 三方平台授权
-        data class LogInThirdPlantFrom(val loginType: LoginType) : UiEvent()
+        data class LoginThirdPlatformEvent(val loginType: LoginType) : UiEvent()
 
         // 跳转设置页
         class NavigateToSetPage(val intoSetPage: IntoSetPageBinding?) : UiEvent()

@@ -4,19 +4,19 @@ import androidx.fragment.app.FragmentActivity
 import com.zalrimex.utils.NetworkUtil
 import com.zalrimex.utils.ResourceUtil
 import com.zalrimex.utils.ToastUtil
-import com.obronix.account.bean.AccountType
+import com.obronix.account.bean.LoginType
 import com.obronix.account.bean.ThirdPartyAuthTokenResult
 import com.obronix.grpc.model.LoginAccountRespBinding
 import com.obronix.grpc.model.user.BindAccountRespBinding
 import com.facebook.AccessToken
 import com.synomex.advertise.StringResIds
-import com.synomex.base.ext.api.handleError
-import com.synomex.base.ext.api.handleResult
+import app.apiresult.ApiResultUtils
+import com.synomex.base.utils.LanguageUtils
 import com.synomex.base.grpc.GrpcManager
-import com.synomex.base.utils.DeviceUtils
+import com.synomex.base.utils.SimInfoUtils
 import com.synomex.base.utils.ResourceUtils
 import app.log.LogHub
-import com.synomex.protobuf.LoginAccountRequest
+import com.synomex.protobuf.AccountInfo
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import libx.auth.base.login.AuthFailedType
@@ -26,7 +26,6 @@ import libx.auth.base.login.LibxAuthUser
 import libx.auth.facebook.FacebookAuthService
 import libx.auth.google.GoogleAuthService
 import libx.auth.tiktok.TikTokAuthService
-import siminfo.SimInfoHelper
 
 /**
  * Wraps the callback-based Google, Facebook and TikTok auth services as suspend functions, then
@@ -36,7 +35,7 @@ object ThirdAuthHelper {
 
     suspend fun loginWithGoogle(activity: FragmentActivity): ThirdPartyAuthTokenResult =
         suspendCancellableCoroutine { emitter ->
-            fun failCall(type: AccountType, errorInfo: String?, failedType: AuthFailedType) {
+            fun failCall(type: LoginType, errorInfo: String?, failedType: AuthFailedType) {
                 LogHub.authLog().i("第三方授权失败：$type, error = $errorInfo, failedType = $failedType")
                 // The continuation can be resumed only once, and a second resume throws, so the
                 // auth service must call exactly one of the two callbacks per request. Nothing
@@ -54,13 +53,13 @@ object ThirdAuthHelper {
             }
 
             fun winCall(token: String, oid: String?, username: String?) {
-                LogHub.authLog().i("第三方授权成功：${AccountType.Google}")
+                LogHub.authLog().i("第三方授权成功：${LoginType.GoogleLogin}")
                 // Null oid and username are stored as empty strings, so the result never carries
                 // null fields.
                 emitter.resume(
                     ThirdPartyAuthTokenResult(
                         true,
-                        AccountType.Google,
+                        LoginType.GoogleLogin,
                         token,
                         oid ?: "",
                         extInfo = username ?: ""
@@ -75,7 +74,7 @@ object ThirdAuthHelper {
                         errorInfo: String?,
                         failedType: AuthFailedType
                     ) {
-                        failCall(AccountType.Google, errorInfo, failedType)
+                        failCall(LoginType.GoogleLogin, errorInfo, failedType)
                     }
 
                     override fun onAuthTokenSuccess(authToken: LibxAuthToken) {
@@ -92,7 +91,7 @@ object ThirdAuthHelper {
 
     suspend fun loginWithFacebook(activity: FragmentActivity): ThirdPartyAuthTokenResult =
         suspendCancellableCoroutine { emitter ->
-            fun failCall(type: AccountType, errorInfo: String?, failedType: AuthFailedType) {
+            fun failCall(type: LoginType, errorInfo: String?, failedType: AuthFailedType) {
                 LogHub.authLog().i("第三方授权失败：$type, error = $errorInfo, failedType = $failedType")
                 emitter.resume(
                     ThirdPartyAuthTokenResult(
@@ -107,11 +106,11 @@ object ThirdAuthHelper {
             }
 
             fun winCall(token: String, oid: String?) {
-                LogHub.authLog().i("第三方授权成功：${AccountType.Facebook}")
+                LogHub.authLog().i("第三方授权成功：${LoginType.FacebookLogin}")
                 emitter.resume(
                     ThirdPartyAuthTokenResult(
                         true,
-                        AccountType.Facebook,
+                        LoginType.FacebookLogin,
                         token,
                         oid ?: "",
                         extInfo = ""
@@ -125,7 +124,7 @@ object ThirdAuthHelper {
                 permissions,
                 object : AuthTokenCallback {
                     override fun onAuthFailed(errorInfo: String?, failedType: AuthFailedType) {
-                        failCall(AccountType.Facebook, errorInfo, failedType)
+                        failCall(LoginType.FacebookLogin, errorInfo, failedType)
                     }
 
                     override fun onAuthTokenSuccess(authToken: LibxAuthToken) {
@@ -140,7 +139,7 @@ object ThirdAuthHelper {
 
     suspend fun loginWithTikTok(activity: FragmentActivity): ThirdPartyAuthTokenResult =
         suspendCancellableCoroutine { emitter ->
-            fun failCall(type: AccountType, errorInfo: String?, failedType: AuthFailedType) {
+            fun failCall(type: LoginType, errorInfo: String?, failedType: AuthFailedType) {
                 LogHub.authLog().i("第三方授权失败：$type, error = $errorInfo, failedType = $failedType")
                 emitter.resume(
                     ThirdPartyAuthTokenResult(
@@ -155,11 +154,11 @@ object ThirdAuthHelper {
             }
 
             fun winCall(token: String, oid: String?) {
-                LogHub.authLog().i("第三方授权成功：${AccountType.TikTok}")
+                LogHub.authLog().i("第三方授权成功：${LoginType.OtherLogin}")
                 emitter.resume(
                     ThirdPartyAuthTokenResult(
                         true,
-                        AccountType.TikTok,
+                        LoginType.OtherLogin,
                         token,
                         oid ?: "",
                         extInfo = ""
@@ -171,7 +170,7 @@ object ThirdAuthHelper {
                 object : AuthTokenCallback {
                     override fun onAuthFailed(errorInfo: String?, failedType: AuthFailedType) {
                         LogHub.tikTokLog().d("onAuthFailed:???? ")
-                        failCall(AccountType.TikTok, errorInfo, failedType)
+                        failCall(LoginType.OtherLogin, errorInfo, failedType)
                     }
 
                     override fun onAuthTokenSuccess(authToken: LibxAuthToken) {
@@ -189,16 +188,16 @@ object ThirdAuthHelper {
      */
     suspend fun loginThirdForBind(
         activity: FragmentActivity,
-        loginType: AccountType,
+        loginType: LoginType,
         onFail: () -> Unit = {},
         onSuccess: (BindAccountRespBinding) -> Unit = {},
     ) {
         // Types other than Google, Facebook and TikTok call no provider and yield a failed result,
         // which is toasted below.
         val result = when (loginType) {
-            AccountType.Google -> loginWithGoogle(activity)
-            AccountType.Facebook -> loginWithFacebook(activity)
-            AccountType.TikTok -> loginWithTikTok(activity)
+            LoginType.GoogleLogin -> loginWithGoogle(activity)
+            LoginType.FacebookLogin -> loginWithFacebook(activity)
+            LoginType.OtherLogin -> loginWithTikTok(activity)
             else -> ThirdPartyAuthTokenResult(false)
         }
         // On auth failure only a toast is shown and onFail is not invoked. Callers hear through
@@ -216,14 +215,14 @@ object ThirdAuthHelper {
      */
     suspend fun loginThirdForSignIn(
         activity: FragmentActivity,
-        loginType: AccountType,
+        loginType: LoginType,
         onFail: () -> Unit = {},
         onSuccess: (LoginAccountRespBinding) -> Unit = {},
     ) {
         val result = when (loginType) {
-            AccountType.Google -> loginWithGoogle(activity)
-            AccountType.Facebook -> loginWithFacebook(activity)
-            AccountType.TikTok -> loginWithTikTok(activity)
+            LoginType.GoogleLogin -> loginWithGoogle(activity)
+            LoginType.FacebookLogin -> loginWithFacebook(activity)
+            LoginType.OtherLogin -> loginWithTikTok(activity)
             else -> ThirdPartyAuthTokenResult(false)
         }
 
@@ -234,11 +233,12 @@ object ThirdAuthHelper {
             return
         }
         LogHub.authLog().i("登录 三方登录成功 $result")
-        loginThirdForUs(result, onFail, onSuccess)
+        loginThirdForUs(activity, result, onFail, onSuccess)
     }
 
     // 三方登录成功 调用接口
     private suspend fun loginThirdForUs(
+        activity: FragmentActivity,
         result: ThirdPartyAuthTokenResult,
         onFail: () -> Unit = {},
         onSuccess: (LoginAccountRespBinding) -> Unit = {},
@@ -256,35 +256,30 @@ object ThirdAuthHelper {
         val loginType = result.loginType
         // Numeric login type sent to the server
         val protoType = when (loginType) {
-            AccountType.Google -> {
+            LoginType.GoogleLogin -> {
                 4
             }
 
-            AccountType.Facebook -> {
+            LoginType.FacebookLogin -> {
                 3
             }
 
-            AccountType.TikTok -> {
+            LoginType.OtherLogin -> {
                 8
             }
 
             else -> 0
         }
-        val simInfos = DeviceUtils.simInfoProtos
+        val simInfos = SimInfoUtils.getSimNetworkInfoList()
+        // The first call asks the backend to check the account is the caller's own (check_self):
+        // another's comes back with a popupMsg, which LoginSuccessHandler asks the user to confirm.
         GrpcManager.apiUserService.loginAccount(
-            LoginAccountRequest.newBuilder().setLoginTypeValue(protoType).build(),
+            AccountInfo.newBuilder().setAccountType(protoType).setAccountId(result.userId).build(),
             result.authToken,
             result.extInfo,
-            simInfos
-        ).await().handleResult {
-            // onSuccess runs only for code 0. A null rspHead also takes the error branch, and
-            // onFail is not called for server errors.
-            if (it.data.rspHead?.code == 0) {//请求数据成功
-                onSuccess(it.data)
-            } else {
-                it.data.rspHead.handleError()//相关错误描述下发
-            }
-        }
+            simInfos,
+            LanguageUtils.appLocale.language.orEmpty(), LanguageUtils.appLocale.country.orEmpty(), true
+        ).execute().handle(LoginSuccessHandler(protoType, activity, result, simInfos, onSuccess), ApiResultUtils::showFailure)
     }
 
     // 三方登录成功 调用接口
@@ -304,35 +299,33 @@ object ThirdAuthHelper {
         val loginType = result.loginType
         // Numeric login type sent to the server
         val protoType = when (loginType) {
-            AccountType.Google -> {
+            LoginType.GoogleLogin -> {
                 4
             }
 
-            AccountType.Facebook -> {
+            LoginType.FacebookLogin -> {
                 3
             }
 
-            AccountType.TikTok -> {
+            LoginType.OtherLogin -> {
                 8
             }
 
             else -> 0
         }
-        // Bind sends SimInfoHelper.simInfos(), while login sends DeviceUtils.simInfoProtos.
         GrpcManager.apiUserService.bindAccount(
-            LoginAccountRequest.newBuilder().setLoginTypeValue(protoType).build(),
+            AccountInfo.newBuilder().setAccountType(protoType).setAccountId(result.userId).build(),
             result.authToken,
-            result.extInfo,
-            SimInfoHelper.simInfos(),
-        ).await().handleResult {
+            result.extInfo, 0, false
+        ).execute().handle({
             LogHub.authLog().i("BindAccountViewModel loginThirdForUs: ${it.data}")
             // onSuccess runs only for code 0. A null rspHead also takes the error branch, and
             // onFail is not called for server errors.
             if (it.data.rspHead?.code == 0) {//请求数据成功
                 onSuccess(it.data)
             } else {
-                it.data.rspHead.handleError()//相关错误描述下发
+                ApiResultUtils.showBindingError(it.data.rspHead)//相关错误描述下发
             }
-        }
+        }, ApiResultUtils::showFailure)
     }
 }

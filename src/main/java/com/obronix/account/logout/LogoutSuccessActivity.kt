@@ -5,12 +5,11 @@ import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.lifecycle.lifecycleScope
 import app.ad.BaseActivity2
-import com.gyf.immersionbar.l
+import com.gyf.immersionbar.ktx.immersionBar
 import com.synomex.base.app.ActivityStack
 import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.base.db.mkv.TipPointMkv
 import com.synomex.base.widget.compose.ScaledContent
-import app.tracking.LogoutCallbackHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.system.exitProcess
@@ -27,8 +26,8 @@ class LogoutSuccessActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
 
         // These caches are cleared here and again when the button runs action 0.
-        TipPointMkv.instance.clear()
-        DeviceInfoCache.instance.clear()
+        TipPointMkv.clear()
+        DeviceInfoCache.clear()
 
         // 关闭除本 Activity 外的所有 Activity
         ActivityStack.activities.forEach { ref ->
@@ -41,13 +40,13 @@ class LogoutSuccessActivity : BaseActivity2() {
 
         // Back presses go to LogoutCallbackHandler(1) instead of the default back navigation.
         onBackPressedDispatcher.addCallback(
-            onBackPressed = LogoutCallbackHandler(1),
+            onBackPressed = {},
         )
 
         // 沉浸式状态栏设置
-        val immersionBar = l.a_2.a.a(this)
-        immersionBar.k.e = true
-        immersionBar.e()
+        immersionBar {
+            transparentStatusBar()
+        }
 
         // Stays true for the rest of the process, which ends shortly after finish().
         loggedOut = true
@@ -55,7 +54,7 @@ class LogoutSuccessActivity : BaseActivity2() {
         setContent {
             ScaledContent {
                 // Action 0 clears both caches again and calls finish(), which ends the process.
-                LogoutSuccessScreen.Content(LogoutActionFunction(this@LogoutSuccessActivity, 0) as () -> Unit)
+                LogoutSuccessScreen.Content { TipPointMkv.clear(); DeviceInfoCache.clear(); finish() }
             }
         }
     }

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material3.Text
-import com.synomex.base.widget.compose.ButtonComposables
+import com.synomex.base.widget.compose.GradientTag
 import com.synomex.base.widget.compose.DialogColors
 
 object LogoutSuccessScreen {
@@ -87,7 +87,7 @@ object LogoutSuccessScreen {
             Spacer(modifier = Modifier.weight(1f))
 
             // onClick is passed through unchanged; the activity passes action 0.
-            ButtonComposables.GradientTag(
+            GradientTag(
                 text = stringResource(R.string.guide_start),
                 onClick = onClick,
                 modifier = Modifier.fillMaxWidth(1f)

@@ -26,6 +26,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.synomex.base.ext.appClickable
+import com.obronix.account.widget.TipComposables.LoginRewardCoins
+import com.obronix.account.widget.TipComposables.TipLabel
 
 @Composable
 fun GoogleLoginButton(

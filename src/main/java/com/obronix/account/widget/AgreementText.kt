@@ -41,14 +41,12 @@ fun AgreementRow() {
         // The builder runs on every recomposition; the remember below keys on the built text, so
         // an equal result keeps the same handler.
         val text = richText.build()
-        val tags = richText.tags
         StyleableText(text, Modifier
             .padding(start = 10.dp)
             .align(Alignment.CenterVertically),
             color = colorResource(R.color.text_04),
             fontSize = 10.sp,
             fontWeight = FontWeight(700),
-            onTags = tags,
-           onClick = remember(text, context) { TagClickHandler(0, text, context) })
+           onClick = remember(text, context) { agreementTagClick(text, context) })
     }
 }

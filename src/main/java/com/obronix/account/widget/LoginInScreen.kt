@@ -27,11 +27,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.account.LoginInViewModel
+import com.obronix.account.bean.LoginType
 import com.synomex.base.ext.noRippleClick
 import com.synomex.base.widget.compose.CommonToolBar
 
 @Composable
-fun LoginInContent(
+fun LoginInScreen(
     viewModel: LoginInViewModel,
     showSubTitle: Boolean,
     onBackClick: () -> Unit
@@ -50,9 +51,9 @@ fun LoginInContent(
     ) {
         CommonToolBar(
             Modifier.padding(top = 44.dp),
-            backClick = { onBackClick() },
+            onLeftClick = { onBackClick() },
             title = uiState.title,
-            subTitle = { CommonToolBarSubtitle(context, showSubTitle) },
+            content = { CommonToolBarSubtitle(context, showSubTitle) },
         )
 
         Image(
@@ -77,9 +78,9 @@ fun LoginInContent(
             // Each handler is remembered per viewModel, so recomposition reuses the same instance
             // and only a new viewModel creates new ones.
             LoginRewardSection(
-                coinAward, uiState.showPresentTag,
-                remember(viewModel) { LaunchLoginInTask(viewModel) },
-                remember(viewModel) { DispatchingAction(viewModel, 0) }
+                coinAward, uiState.isShowPresentTag,
+                remember(viewModel) { { viewModel.sendUiEvent(LoginInViewModel.UiEvent.LoginThirdPlatformEvent(LoginType.FacebookLogin)) } },
+                remember(viewModel) { { viewModel.sendUiEvent(LoginInViewModel.UiEvent.LoginThirdPlatformEvent(LoginType.GoogleLogin)) } }
             )
             Spacer(modifier = Modifier.height(16.dp))
             Row(
@@ -92,7 +93,7 @@ fun LoginInContent(
                     .clip(CircleShape)
                     .size(44.dp)
                     .background(colorResource(R.color.bg_01), RectangleShape)
-                    .noRippleClick(remember(viewModel) { MultiActionRunner(viewModel, 0) }),
+                    .noRippleClick(remember(viewModel) { { viewModel.sendUiEvent(LoginInViewModel.UiEvent.LoginThirdPlatformEvent(LoginType.OtherLogin)) } }),
                     contentAlignment = Alignment.Center
                 ) {
                     Image(
@@ -109,7 +110,7 @@ fun LoginInContent(
                     .clip(CircleShape)
                     .size(44.dp)
                     .background(colorResource(R.color.bg_01), RectangleShape)
-                    .noRippleClick(remember(viewModel) { DispatchingNavAction(viewModel, 0) }),
+                    .noRippleClick(remember(viewModel) { { viewModel.sendUiEvent(LoginInViewModel.UiEvent.CancelEvent) } }),
                     contentAlignment = Alignment.Center
                 ) {
                     Image(

@@ -60,14 +60,14 @@ class SwitchAndBindAccountDialog : AppBaseDialogFragment() {
 
                 // The bind action goes to the left listener and the switch action to the right
                 // one.
-                BindingAccountComposables.AccountDialogContent(title = title,
-                    bind = {
+                AccountDialogContent(title = title,
+                    onConfirm = {
                         leftClickListener.invoke(this@SwitchAndBindAccountDialog)
                     },
-                    switch = {
+                    onCancel = {
                         rightClickListener.invoke(this@SwitchAndBindAccountDialog)
                     },
-                    content = content, leftText = leftBtnText, rightBtnText = rightBtnText
+                    subtitle = content, confirmText = leftBtnText, cancelText = rightBtnText
                 )
             }
         }

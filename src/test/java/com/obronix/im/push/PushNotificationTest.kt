@@ -12,6 +12,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.protobuf.CodedOutputStream
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.feature.main.MainActivity
+import com.synomex.base.common.bean.MainPageType
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
 import com.synomex.start.StartInstrumentation
@@ -28,9 +29,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Push (job 5, its first half): an FCM data message as the server sends it (its "notify" field, a
+ * Push (job 5): an FCM data message as the server sends it (its "notify" field, a
  * base64 GroupNotifyList holding one common push, biz 1003) handed to the app's messaging service
- * shows its notification with the push's title and text.
+ * shows its notification with the push's title and text; tapping it opens the push's link.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,11 +80,15 @@ class PushNotificationTest {
         Robolectric.buildService(ObronixFirebaseMessagingService::class.java).create().get()
             .onMessageReceived(RemoteMessage(data))
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        assertTrue("no notification: ${shadowOf(manager).allNotifications.map { it.extras }}", host.settleUntil {
-            shadowOf(manager).allNotifications.any {
-                it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE)?.toString() == "New episode out" &&
-                    it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT)?.toString() == "The Heiress Returns, episode 12"
-            }
-        })
+        fun shown() = shadowOf(manager).allNotifications.firstOrNull {
+            it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE)?.toString() == "New episode out" &&
+                it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT)?.toString() == "The Heiress Returns, episode 12"
+        }
+        assertTrue("no notification: ${shadowOf(manager).allNotifications.map { it.extras }}", host.settleUntil { shown() != null })
+        // The tap (job 5's second half): the content intent (MainModuleImpl's) opens the shell with
+        // the push's link, which selects the Me tab.
+        val tap = shadowOf(shown()!!.contentIntent).savedIntent
+        val shell = host.open(tap) as MainActivity
+        assertTrue("link not opened: ${host.text()}", host.settleUntil { shell.mainUIViewModel.selectTab.value is MainPageType.Me })
     }
 }

@@ -51,7 +51,7 @@ class AccountInfoActivity : BaseActivity2() {
             override fun createFromParcel(parcel: Parcel): Builder {
                 // Reads the single field in the order writeToParcel wrote it, using this class's
                 // loader to resolve the LoginSourceFrom type.
-                val builder: Builder = Builder(parcel.readParcelable(Builder::class.java.classLoader))
+                val builder: Builder = Builder(parcel.readParcelable<LoginSourceFrom>(Builder::class.java.classLoader) ?: LoginSourceFrom.MeToLogin)
                 return builder
             }
 
@@ -91,7 +91,7 @@ class AccountInfoActivity : BaseActivity2() {
         }
 
         // Sent on every onCreate, recreation included, with the resolved source.
-        sendEvent(LoginEventAction(IntTag.SixTag,PriorityLevel.LowPriority,loginSourceFrom,ReportKind.Background))
+        sendEvent(LoginEventAction(IntTag.SixTag.INSTANCE,PriorityLevel.LowPriority,loginSourceFrom,ReportKind.Background))
 
         // Also runs on every onCreate, while the view model can outlive the activity.
         viewModel.addAccountInfoItem()
@@ -107,13 +107,13 @@ class AccountInfoActivity : BaseActivity2() {
                     AccountInfoViewModel.UiEvent.EmailAccountEvent -> {
                         finish()
                     }
-                    AccountInfoViewModel.UiEvent.FacebookAccountEvent -> {
-                        sendEvent(LoginEventAction(IntTag.SixTag, PriorityLevel.HighPriority, loginSourceFrom = loginSourceFrom,ReportKind.Background))
-                        EmailBoundActivity.EmailBoundLauncher.start(this@AccountInfoActivity, EmailBoundActivity.Builder(loginSourceFrom), onVerifySuccess =  {
+                    AccountInfoViewModel.UiEvent.BindEmailEvent -> {
+                        sendEvent(LoginEventAction(IntTag.SixTag.INSTANCE, PriorityLevel.HighPriority, loginSourceFrom,ReportKind.Background))
+                        EmailBoundActivity.EmailBoundLauncher.start(this@AccountInfoActivity, EmailBoundActivity.Builder(loginSourceFrom), onSuccess =  {
                         })
                     }
-                    AccountInfoViewModel.UiEvent.GoogleAccountEvent -> {
-                        sendEvent(LoginEventAction(IntTag.FiveTag, PriorityLevel.HighPriority, loginSourceFrom = loginSourceFrom,ReportKind.Background))
+                    AccountInfoViewModel.UiEvent.BindPhoneEvent -> {
+                        sendEvent(LoginEventAction(IntTag.FiveTag.INSTANCE, PriorityLevel.HighPriority, loginSourceFrom,ReportKind.Background))
                         LinkPhoneNumberActivity.start(this@AccountInfoActivity,2,1)
                     }
                     is AccountInfoViewModel.UiEvent.ThirdPartyLoginEvent -> {
@@ -121,19 +121,19 @@ class AccountInfoActivity : BaseActivity2() {
                         // DefaultLogin gets a null tag, and the event is still sent with it.
                         var tag : IntTag? = when (event.loginType){
                             LoginType.FacebookLogin ->{
-                                IntTag.TwoTag
+                                IntTag.TwoTag.INSTANCE
                             }
                             LoginType.GoogleLogin ->{
-                                IntTag.FourTag
+                                IntTag.FourTag.INSTANCE
                             }
                             LoginType.OtherLogin ->{
-                                IntTag.ThreeTag
+                                IntTag.ThreeTag.INSTANCE
                             }
                             else -> {
                                 null
                             }
                         }
-                        sendEvent(LoginEventAction(tag, PriorityLevel.HighPriority, loginSourceFrom = loginSourceFrom,ReportKind.Background))
+                        sendEvent(LoginEventAction(tag, PriorityLevel.HighPriority, loginSourceFrom,ReportKind.Background))
                         when(event.loginType){
                             LoginType.FacebookLogin ->{
                                 viewModel.loginWithAccount(this@AccountInfoActivity,LoginType.FacebookLogin)

@@ -45,15 +45,15 @@ class AccountInfoViewModel : ViewModel() {
 
 
     sealed class UiEvent {
-        data class IntoSetPage(
+        data class SetPageEvent(
             val intoSetPage: IntoSetPageBinding?
         ) : UiEvent()
 
         object EmailAccountEvent : UiEvent()
-        object FacebookAccountEvent : UiEvent()
-        object GoogleAccountEvent : UiEvent()
+        object BindEmailEvent : UiEvent()
+        object BindPhoneEvent : UiEvent()
 
-        data class LogInThirdPlantFrom(val loginType: LoginType) : UiEvent()
+        data class ThirdPartyLoginEvent(val loginType: LoginType) : UiEvent()
     }
 
     /**
@@ -68,15 +68,7 @@ class AccountInfoViewModel : ViewModel() {
         ThirdAuthHelper.loginThirdForBind(
             activity,
             loginType,
-            false,
-            { type ->
-                sendEvent(
-                    UiEvent.LogInThirdPlantFrom(
-                        type
-                    )
-                )
-            },
-            BindAccountHandler(this)
+            onSuccess = BindAccountHandler(this)
         )
     }
 
@@ -94,7 +86,7 @@ class AccountInfoViewModel : ViewModel() {
     fun boundFinish() {
         viewModelScope.launch {
             ToastHelper.show(R.string.bind_account_success)
-            AccountFlowManager.refreshAccountInfo()
+            AccountFlowManager.fetchBindPhoneData()
         }
     }
 

@@ -1,0 +1,70 @@
+package com.obronix.account
+
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.feature.main.MainActivity
+import com.synomex.start.AppHost
+import com.synomex.start.AppStartHost
+import com.synomex.start.StartInstrumentation
+import com.synomex.start.settleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.AccountBindMethods
+import stubs.backend.BackendServer
+
+/**
+ * The login page (videoweb://loginPage): the Google button signs in at the backend with the
+ * provider's account (the libx.auth stand-in's, `auth.account`), the page closes and the Me page
+ * shows the signed-in account; a closed provider sign-in shows the app's toast and keeps the guest.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])
+class LoginInActivityTest {
+    private val host = AppHost()
+
+    @After
+    fun close() {
+        System.clearProperty("auth.account")
+        host.close()
+        AppStartHost.closeBackend()
+    }
+
+    private fun openLoginPage(): Long {
+        host.launch()
+        assertTrue(host.settleUntil { AccountManager.getUid() != 0L && host.current is MainActivity })
+        host.openLink("videoweb://loginPage")
+        assertTrue(host.text().toString(), host.settleUntil { host.current is LoginInActivity && "Continue with Google" in host.text() })
+        return AccountManager.getUid()
+    }
+
+    @Test
+    fun googleSignsInAndTheMePageShowsTheAccount() {
+        val guest = openLoginPage()
+        System.setProperty("auth.account", "mira@example.com")
+        host.press("Continue with Google")
+        assertTrue(host.settleUntil { host.current is MainActivity && AccountManager.getUid() !in listOf(0L, guest) })
+        val uid = AccountManager.getUid()
+        val binds = AccountBindMethods.state(AppStartHost.backend!!.server as BackendServer)
+        assertEquals(listOf("google-mira@example.com"), binds.bound(uid))
+        host.press("Drm personal me")
+        assertTrue(host.text().toString(), host.settleUntil { "Guest$uid" in host.text() })
+    }
+
+    @Test
+    fun aClosedSignInKeepsTheGuest() {
+        val guest = openLoginPage()
+        System.setProperty("auth.account", "")
+        host.press("Continue with Google")
+        host.settle()
+        assertEquals("google sign-in closed", ShadowToast.getTextOfLatestToast())
+        assertTrue(host.current is LoginInActivity)
+        assertEquals(guest, AccountManager.getUid())
+    }
+}

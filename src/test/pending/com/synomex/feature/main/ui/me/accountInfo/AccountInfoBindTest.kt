@@ -1,0 +1,52 @@
+package com.synomex.feature.main.ui.me.accountInfo
+
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.feature.main.MainActivity
+import com.synomex.start.AppHost
+import com.synomex.start.AppStartHost
+import com.synomex.start.StartInstrumentation
+import com.synomex.start.settleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.AccountBindMethods
+import stubs.backend.BackendServer
+
+/**
+ * Binding a provider to the guest (job 6's bind): the account list page (videoweb://accountBindListPage)
+ * shows Google unbound; pressing it binds the provider's account (the libx.auth stand-in's) to the
+ * same user at the backend, and the row shows it bound.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])
+class AccountInfoBindTest {
+    private val host = AppHost()
+
+    @After
+    fun close() {
+        System.clearProperty("auth.account")
+        host.close()
+        AppStartHost.closeBackend()
+    }
+
+    @Test
+    fun googleBindsToTheGuest() {
+        host.launch()
+        assertTrue(host.settleUntil { AccountManager.getUid() != 0L && host.current is MainActivity })
+        val uid = AccountManager.getUid()
+        host.openLink("videoweb://accountBindListPage")
+        assertTrue(host.text().toString(), host.settleUntil { host.current is AccountInfoActivity && "Google" in host.text() })
+        System.setProperty("auth.account", "mira@example.com")
+        host.press("Google")
+        val binds = AccountBindMethods.state(AppStartHost.backend!!.server as BackendServer)
+        assertTrue(host.settleUntil { binds.bound(uid).isNotEmpty() })
+        assertEquals(listOf("google-mira@example.com"), binds.bound(uid))
+        assertEquals(uid, AccountManager.getUid())
+    }
+}
