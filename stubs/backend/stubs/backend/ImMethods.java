@@ -9,6 +9,7 @@
 package stubs.backend;
 
 import app.proto.BlockRequest;
+import app.proto.PullUsersRequest;
 import app.proto.RelationServiceGrpc;
 import app.proto.UidPair;
 import app.proto.UidStartIndexRequest;
@@ -20,6 +21,7 @@ import com.synomex.protobuf.RelationStatusResponse;
 import com.synomex.protobuf.RelationStatusResponse2;
 import com.synomex.protobuf.RelationStatusResponse3;
 import com.synomex.protobuf.RelationStatusRsp;
+import com.synomex.protobuf.RoomInfoRsp2;
 import com.synomex.protobuf.StatusMapResponse;
 import com.synomex.protobuf.UserListPageRsp;
 import java.io.IOException;
@@ -45,6 +47,16 @@ public final class ImMethods {
             for (long type : ints(request, UidToUidsMessage.TYS_FIELD_NUMBER)) {
                 int status = type == RT_FOLLOW_FANS ? relations.followStatus(uid, to) : type == RT_BANNED ? relations.banStatus(uid, to) : 0;
                 out.message(StatusMapResponse.STATUS_FIELD_NUMBER, new Wire.Out().int32(1, (int) type).int32(2, status));
+            }
+            return out;
+        });
+
+        // The conversation list's peers (MessageListViewModel.updateUserInfoInConversations): the users the backend knows, by uid.
+        backend.unary(UserMethods.SERVICE, "GetUserInfoBat", PullUsersRequest.getDefaultInstance(), RoomInfoRsp2.getDefaultInstance(), request -> {
+            Wire.Out out = new Wire.Out().message(RoomInfoRsp2.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
+            for (long uid : ints(request, PullUsersRequest.UIDS_FIELD_NUMBER)) {
+                BackendState.User known = backend.state().user(uid);
+                if (known != null) out.message(RoomInfoRsp2.INFO_FIELD_NUMBER, new Wire.Out().int64(1, uid).message(2, UserMethods.userInfo(known)));
             }
             return out;
         });

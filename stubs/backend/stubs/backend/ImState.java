@@ -181,7 +181,7 @@ public final class ImState {
     public long pushSysNotify(long uid, int biz, String classify, byte[] content) {
         Notify notify;
         synchronized (this) {
-            notify = new Notify(nextNotifySeq++, System.currentTimeMillis(), biz, classify, content);
+            notify = new Notify(nextNotifySeq++, java.time.Instant.now().toEpochMilli(), biz, classify, content);
             notifies.computeIfAbsent(uid, k -> new ArrayList<>()).add(notify);
         }
         push(uid, CMD_SYS_NOTIFY, new PbOut().message(GroupNotifyList.NOTIFY_LIST_FIELD_NUMBER, notify.record()).toBytes());
@@ -341,7 +341,9 @@ public final class ImState {
     synchronized Message store(long fromUid, long toUid, byte[] chatMessage, int contentType, String summary) {
         List<Message> chat = chats.computeIfAbsent(chatKey(fromUid, toUid), k -> new ArrayList<>());
         long seq = chat.size() + 1;
-        long time = System.currentTimeMillis();
+        // The wall clock, not System.currentTimeMillis(): under the test host this package runs in the
+        // sandbox, where that call reads the host's paused clock (seconds after 1970), not the app's time.
+        long time = java.time.Instant.now().toEpochMilli();
         byte[] bytes = new PbOut()
                 .merge(chatMessage)
                 .string(ChatMessage.FROM_UID_FIELD_NUMBER, String.valueOf(fromUid))

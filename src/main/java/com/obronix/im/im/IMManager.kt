@@ -261,13 +261,13 @@ object IMManager {
      * 获取最近一条消息
      */
     suspend fun findFirstMsg(uid: String): GimMessage? {
-        // Returns the first non-null entry of the loaded page for uid, or null when that page
-        // holds no message.
+        // Returns the newest non-null entry of the loaded page for uid (the page comes oldest
+        // first), or null when that page holds no message.
         return GimMessageManagerImpl.fetchHistory(
             2,
             0L,
             uid
-        ).filterNotNull().firstOrNull()
+        ).filterNotNull().lastOrNull()
     }
 
     /**

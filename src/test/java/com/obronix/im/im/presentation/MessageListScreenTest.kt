@@ -47,6 +47,16 @@ class MessageListScreenTest {
             assertEquals(3, vm.unreadCount.value)
             val text = run.host.text()
             assertTrue(text.toString(), text.indexOf("newest news") in 0 until text.indexOf("are you there"))
+
+            // A row keeps its time (today's HH:mm) once the sessions are read again: the chat opened, back, the tab resumed.
+            val times = list.map { it.convTime }
+            assertTrue(times.toString(), times.all { Regex("\\d\\d:\\d\\d").matches(it) })
+            run.host.press("newest news")
+            run.settleUntil { run.host.current !is MainActivity && "newest news" in run.host.text() }
+            run.host.back()
+            run.settleUntil { run.host.current is MainActivity && vm.conversationsFlow.value.any { it.convUid == "3003" && it.unreadCount == 0 } }
+            assertEquals(times, vm.conversationsFlow.value.map { it.convTime })
+            assertTrue(run.host.text().toString(), times.all { it in run.host.text() })
         } finally {
             run.stop()
         }

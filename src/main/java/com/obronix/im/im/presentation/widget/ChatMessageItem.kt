@@ -38,6 +38,8 @@ fun ChatMessageItem(message: ChatMessageInfo, vm: ChatViewModel, chatUserInfo: C
 
         100011, 100012, 100013 -> AbstractTextViewHolder(message)
 
+        3015 -> FreeGiftViewHolder(vm, message, chatUserInfo)
+
         3016 -> CommonTipViewHolder(
             (message.gimMsg.customElement as? CommonTipsElement)?.chatTipsMsgBinding?.content ?: message.gimMsg.abstract
         )
