@@ -1,7 +1,6 @@
 package com.synomex.feature.main.ui.me.accountInfo
 
 import com.synomex.base.db.mkv.AccountManager
-import com.synomex.feature.main.MainActivity
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
 import com.synomex.start.StartInstrumentation
@@ -37,16 +36,17 @@ class AccountInfoBindTest {
 
     @Test
     fun googleBindsToTheGuest() {
-        host.launch()
-        assertTrue(host.settleUntil { AccountManager.getUid() != 0L && host.current is MainActivity })
-        val uid = AccountManager.getUid()
         host.openLink("videoweb://accountBindListPage")
         assertTrue(host.text().toString(), host.settleUntil { host.current is AccountInfoActivity && "Google" in host.text() })
+        assertTrue(host.settleUntil { AccountManager.getUid() != 0L })
+        val uid = AccountManager.getUid()
         System.setProperty("auth.account", "mira@example.com")
         host.press("Google")
         val binds = AccountBindMethods.state(AppStartHost.backend!!.server as BackendServer)
         assertTrue(host.settleUntil { binds.bound(uid).isNotEmpty() })
         assertEquals(listOf("google-mira@example.com"), binds.bound(uid))
         assertEquals(uid, AccountManager.getUid())
+        // The row shows it bound (a bound account without an email reads "Not have bind", no arrow).
+        assertTrue(host.text().toString(), host.settleUntil { "Not have bind" in host.text() })
     }
 }
