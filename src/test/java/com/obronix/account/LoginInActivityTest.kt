@@ -40,7 +40,7 @@ class LoginInActivityTest {
         host.launch()
         assertTrue(host.settleUntil { AccountManager.getUid() != 0L && host.current is MainActivity })
         host.openLink("videoweb://loginPage")
-        assertTrue(host.text().toString(), host.settleUntil { host.current is LoginInActivity && "Continue with Google" in host.text() })
+        assertTrue(host.text().toString(), host.settleUntil { host.current is LoginInActivity && "Youtube skin terminal jur" in host.text() })
         return AccountManager.getUid()
     }
 
@@ -48,7 +48,7 @@ class LoginInActivityTest {
     fun googleSignsInAndTheMePageShowsTheAccount() {
         val guest = openLoginPage()
         System.setProperty("auth.account", "mira@example.com")
-        host.press("Continue with Google")
+        host.press("Youtube skin terminal jur")
         assertTrue(host.settleUntil { host.current is MainActivity && AccountManager.getUid() !in listOf(0L, guest) })
         val uid = AccountManager.getUid()
         val binds = AccountBindMethods.state(AppStartHost.backend!!.server as BackendServer)
@@ -61,7 +61,7 @@ class LoginInActivityTest {
     fun aClosedSignInKeepsTheGuest() {
         val guest = openLoginPage()
         System.setProperty("auth.account", "")
-        host.press("Continue with Google")
+        host.press("Youtube skin terminal jur")
         host.settle()
         assertEquals("google sign-in closed", ShadowToast.getTextOfLatestToast())
         assertTrue(host.current is LoginInActivity)
