@@ -85,6 +85,22 @@ class AppHost {
     val current: Activity
         get() = controllers.last { !it.get().isFinishing }.get()
 
+    /** The activity that was on top at the last settle step. */
+    private var onTop: Activity? = null
+
+    /**
+     * An activity on top that finished itself (not through back()): a device then resumes the one
+     * below it, as back() does (a room minimized to its float: the shell resumes and shows the float).
+     */
+    private fun resumeBelowFinishedTop() {
+        val top = onTop
+        if (running && top != null && top.isFinishing &&
+            controllers.indexOfFirst { it.get() === current } < controllers.indexOfFirst { it.get() === top }) {
+            controllers.last { !it.get().isFinishing }.pause().resume()
+        }
+        onTop = if (running) current else null
+    }
+
     /** Whether an activity is left on the screen (back on the last one closes the app). */
     val running: Boolean
         get() = controllers.any { !it.get().isFinishing }
@@ -124,6 +140,7 @@ class AppHost {
         while (left > 0) {
             val step = minOf(100L, left)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            resumeBelowFinishedTop()
             layout()
             left -= step
             while (true) {
@@ -249,6 +266,7 @@ class AppHost {
             // A device then resumes the activity below (it paused it when the top one opened; the
             // host left it resumed meanwhile), so it gets its pause and resume now.
             controllers.last { !it.get().isFinishing }.pause().resume()
+            onTop = current
         }
         settle()
     }
