@@ -113,7 +113,7 @@ fun MeScreen(meViewModel: MeViewModel, gameViewModel: GameViewModel?, modifier: 
                 uiState.newFansCount,
                 uiState.relationInfoList[RelationType.FRIENDS] ?: 0,
                 uiState,
-                onVipClick = { val host = context as? androidx.fragment.app.FragmentActivity; if (vipInfo?.isVip == true || host == null) openRecharge(context) else com.synomex.feature.wallet.openVipOffer(host) { openRecharge(context) } },
+                onVipClick = { val host = context as? androidx.fragment.app.FragmentActivity; if (vipInfo?.isVip == true || host == null) openRecharge(context) else com.synomex.feature.wallet.openVipOffer(host, meViewModel::refreshData) { openRecharge(context) } },
                 onBalanceClick = { openRecharge(context) },
                 onWalletClick = { openRecharge(context) },
                 onFollowClick = { openRelations(context, PageType.FollowerPage) },
