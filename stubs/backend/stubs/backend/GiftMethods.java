@@ -80,6 +80,7 @@ public final class GiftMethods {
         List<Tab> giftTabs = new ArrayList<>();
         List<Held> backpack = new ArrayList<>();
         int freeGiftId;
+        GiftTaskMethods.FirstRecharge firstRecharge;
     }
 
     /** One accepted send, as the server saw it. */
@@ -271,6 +272,7 @@ public final class GiftMethods {
                     .float64(WalletInfoRsp.BALANCE_FIELD_NUMBER, caller.coins);
         });
         registerFreeGift(backend, gifts);
+        GiftTaskMethods.register(backend, gifts.seed.firstRecharge);
         return gifts;
     }
 

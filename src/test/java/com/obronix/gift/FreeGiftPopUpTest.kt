@@ -66,11 +66,14 @@ class FreeGiftPopUpTest {
         val gifts = (AppStartHost.backend!!.server as BackendServer).gifts()
         val uid = AccountManager.getUid()
         val before = gifts.backpack(uid).getOrDefault(102, 0L)
-        val dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
         fun roots(v: View): List<ViewRootForTest> = if (v is ViewRootForTest) listOf(v)
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList()
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        val receive = roots(dialog.window!!.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }.last {
+        // The first-recharge pop-up opens on the same flag: the free gift's is the dialog showing its title.
+        val nodes = ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .map { d -> roots(d.window!!.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) } }
+            .last { n -> n.any { title in it.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString() } }
+        val receive = nodes.last {
             it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null &&
                 it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("")
         }

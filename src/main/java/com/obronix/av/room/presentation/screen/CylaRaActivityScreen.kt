@@ -121,6 +121,7 @@ fun CylaRaActivity.CylaRaActivityScreen(
         GiftScreenDialog(viewModels.giftPanelViewModel)
         GiftRechargeOffer(viewModels.giftPanelViewModel)
         NewUserGiftRoomDialog(viewModels)
+        com.obronix.av.room.presentation.dialog.first_recharge.FirstRechargeTaskDialog(viewModels)
         com.obronix.av.room.presentation.screen.packet.RoomPacketLayer(viewModels)
     }
 }

@@ -35,7 +35,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.av.R
-import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
+import com.obronix.av.room.presentation.viewmodel.blockStatus
+import com.obronix.av.room.presentation.viewmodel.refreshUserInfo
 import com.obronix.grpc.model.recharge.DiyTaskLevelBinding
 import com.obronix.grpc.model.recharge.QueryDiyTaskDetailsRspBinding
 import com.synomex.base.ext.compose.isRtl
@@ -44,7 +46,7 @@ import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.widget.compose.GradientButton
 import com.synomex.base.widget.compose.rememberTimerState
 import com.synomex.base.widget.compose.shimmer.ShimmerDirection
-import com.synomex.base.widget.dialog.BaseDialog
+import com.synomex.base.widget.dialog.DialogFullScreen
 import com.synomex.base.widget.dialog.DialogConfig
 import com.synomex.base.widget.dialog.DirectionState
 import effects.shimmer
@@ -52,7 +54,7 @@ import libx.uikit.text.StrokeText
 import l6.ShimmerConfig
 
 @Composable
-fun FirstRechargeTaskDialog(viewModels: CylaRaActivity.CylaRaViewModels) {
+fun FirstRechargeTaskDialog(viewModels: CylaRaViewModels) {
     val viewModel = viewModels.roomViewModel
     val growthViewModel = viewModels.growthViewModel
     val userViewModel = viewModels.userViewModel
@@ -78,7 +80,7 @@ fun FirstRechargeTaskDialog(viewModels: CylaRaActivity.CylaRaViewModels) {
         LaunchedEffect(userViewModel) {
             userViewModel.refreshUserInfo()
         }
-        BaseDialog(onDismiss = { growthViewModel.resetGrowthState() }) {
+        DialogFullScreen(true, onDismiss = { growthViewModel.resetGrowthState() }) {
             val detail = taskDetail.value
             // The value is read from State again here, and State.value cannot be smart-cast, so it
             // is checked for null a second time.
@@ -109,7 +111,7 @@ fun FirstRechargeTaskDialog(viewModels: CylaRaActivity.CylaRaViewModels) {
         val dialogConfig = DialogConfig(
             direction = if (isRtl()) DirectionState.BOTTOM_LEFT else DirectionState.BOTTOM_RIGHT
         )
-        BaseDialog(onDismiss = { growthViewModel.resetGrowthState() }, config = dialogConfig) {
+        DialogFullScreen(true, onDismiss = { growthViewModel.resetGrowthState() }, dialogConfig = dialogConfig) {
             // Any tap on the content resets the state and closes this dialog.
             Box(modifier = Modifier.noRippleClickable { growthViewModel.resetGrowthState() }) {
                 // If totalReward is null, an empty string is shown.
@@ -168,7 +170,7 @@ fun TaskDetailContent(
         ) {
             StrokeText(
                 text = stringResource(R.string.limited_offer),
-                brush = Brush.verticalGradient(
+                textBrush = Brush.verticalGradient(
                     colors = listOf(
                         Color(0xFF5EAFFF),
                         Color(0xFF1736C4)
@@ -266,7 +268,7 @@ fun TaskDetailContent(
                         .fillMaxSize()
                         .shimmer(
                             ShimmerConfig(
-                                baseColor = Color.Transparent,
+                                contentColor = Color.Transparent,
                                 highlightColor = Color.White.copy(alpha = 0.5f),
                                 direction = if (isRtl()) ShimmerDirection.RightToLeft else ShimmerDirection.LeftToRight
                             )
@@ -300,13 +302,13 @@ fun TaskDetailContent(
                 // The first row is the head and the last is the bottom. With a single level, index
                 // 0 is also lastIndex, so both flags are true and TaskLevelSwitch renders it as a
                 // badge.
-                itemsIndexed(binding.levels) { index, level ->
+                itemsIndexed(binding.levelsList) { index, level ->
                     TaskLevelSwitch(
                         level,
                         index == 0,
-                        index == binding.levels.lastIndex,
+                        index == binding.levelsList.lastIndex,
                         index == 0,
-                        index == binding.levels.lastIndex,
+                        index == binding.levelsList.lastIndex,
                         onClose,
                         onClaim,
                         onDismiss,
