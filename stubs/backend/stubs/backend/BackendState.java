@@ -92,6 +92,8 @@ public final class BackendState {
         String cover;
         int liveType;
         int seats;
+        /** The users in the room when the backend starts (seed; none when unset). */
+        List<Long> members;
     }
 
     static final class Goods {
@@ -153,7 +155,10 @@ public final class BackendState {
     BackendState(Seed seed) {
         for (User user : seed.users) users.put(user.uid, user);
         for (Series s : seed.series) series.put(s.cid, s);
-        for (Room room : seed.rooms) rooms.put(room.roomId, room);
+        for (Room room : seed.rooms) {
+            rooms.put(room.roomId, room);
+            if (room.members != null) roomUsers.put(room.roomId, new LinkedHashSet<>(room.members));
+        }
         tabs = seed.tabs;
         goods = seed.goods;
         floating = seed.floating;

@@ -70,6 +70,14 @@ public final class HostMethods {
         return until == null ? 0 : Math.round((until - System.currentTimeMillis()) / 60000.0);
     }
 
+    /** Test's own call: the room is locked with this password, as its host's lock (RoomTcpCommands 200725) keeps it. */
+    public static void lock(BackendServer backend, long roomId, String password) {
+        ImState im = backend.state().im;
+        synchronized (im) {
+            im.lockedRooms.put(roomId, password);
+        }
+    }
+
     /** Test's own call: the user is in the room, as one who entered it from another device. */
     public static void enterRoom(BackendServer backend, long roomId, long uid) {
         BackendState state = backend.state();

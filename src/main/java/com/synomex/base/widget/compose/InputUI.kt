@@ -183,13 +183,12 @@ fun InputRow(
     input: MutableState<String>,
     charCount: Int = 6,
     focusRequester: FocusRequester,
-    charContent: @Composable (innerTextField: @Composable () -> Unit) -> Unit = { innerTextField ->
-        Row(
-            modifier = Modifier,
-            horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.CenterVertically
+    charContent: @Composable (char: String) -> Unit = { char ->
+        Box(
+            modifier = Modifier.size(40.dp).background(Color(0x1AFFFFFF), RoundedCornerShape(8.dp)),
+            contentAlignment = Alignment.Center
         ) {
-            innerTextField()
+            Text(text = char, color = Color.White, fontSize = 18.sp)
         }
     }
 ) {
@@ -204,9 +203,9 @@ fun InputRow(
             .focusRequester(focusRequester),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         cursorBrush = SolidColor(colorResource(id = R.color.color_themeColor)),
-        decorationBox = CharacterRowContent(
-            horizontalArrangement, input, charCount, charContent
-        ),
+        decorationBox = { innerTextField ->
+            CharacterRowContent(horizontalArrangement, input, charCount, charContent)(innerTextField)
+        },
         singleLine = true
     )
 }

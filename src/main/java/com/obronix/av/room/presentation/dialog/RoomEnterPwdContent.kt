@@ -1,5 +1,6 @@
 package com.obronix.av.room.presentation.dialog
 
+import com.obronix.av.room.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.Image
@@ -98,12 +99,8 @@ fun RoomEnterPwdContent(
                 // does not read maxAttempts.
                 if (attemptCount.intValue < 5) {
                     InputRow(
-                        null,
-                        null,
-                        inputState = passwordState,
-                        0,
+                        input = passwordState,
                         focusRequester = focusRequester,
-                        null,
                     )
                     Spacer(modifier = Modifier.height(16.dp))
                 }
@@ -164,14 +161,13 @@ fun RoomEnterPwdContent(
                         .align(Alignment.TopCenter))
             } else {
                 CoilImages.ImageWithPlaceholder(
-                    cover = roomProfile.cover,
+                    model = roomProfile.cover,
+                    contentDescription = "",
                     modifier = Modifier
                         .then(Modifier.size(80.dp))
                         .border(0.5.dp, Color(0x1AFFFFFF), RoundedCornerShape(12.dp))
                         .clip(RoundedCornerShape(12.dp))
-                        .align(Alignment.TopCenter),
-                    shape = CoilImages.CornerShape,
-                    size = ImageSize(80f, 0)
+                        .align(Alignment.TopCenter)
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.obronix.av.room.presentation.dialog
 
+import com.obronix.av.room.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.WindowInsets
@@ -87,26 +88,24 @@ fun RoomEnterPwdDialog(
         contentAlignment = Alignment.Center
     ) {
         // Outside taps cannot close the layer; back press is the path that reaches onDismiss.
+        val box = this
         FadeDialogLayer(
-            show = bean.show,
-            cancelable = false,
-            dismissOnBackPress = true,
-            dismissOnClickOutside = false,
-            {},
-            { onDismiss?.invoke() }
+            visible = bean.show,
+            onDismiss = { onDismiss?.invoke() }
         ) {
             RoomEnterPwdContent(
                 passwordState = passwordState,
                 viewModel = roomViewModel,
-                onPasswordChange = onPasswordChange,
+                onPasswordChange = { onPasswordChange?.invoke(it) },
                 attemptCount = attemptCount,
                 keyboardController = keyboardController,
-                isKeyboardVisible = shouldHideKeyboard,
+                boxScope = box,
+                showCloseButton = shouldHideKeyboard,
                 topPadding = topPadding,
                 focusRequester = focusRequester,
                 roomProfile = roomInfo,
                 maxAttempts = maxAttempts,
-                lockPwdBean = bean
+                lockPwdInfo = bean
             )
         }
 

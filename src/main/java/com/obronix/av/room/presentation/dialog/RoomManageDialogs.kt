@@ -2,6 +2,9 @@ package com.obronix.av.room.presentation.dialog
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+import com.obronix.av.room.model.JoinRoomExtraInfo
+import com.obronix.av.room.presentation.viewmodel.RoomPwdCacheViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
@@ -18,6 +21,8 @@ import kotlinx.coroutines.flow.update
  * room (UserViewModel.showUserInfo) gets the room's own user card (ShowUserInfoDialogView), as the first
  * commit's UserInfoPopupHost shows it; the card's kick asks the time (RoomViewModel.showKickRoomDialog:
  * SeatSettingDialog, the kick_out_ttl_option choices) and kicks the user for it (UserViewModel.kick).
+ * A locked room's enter (1137, RoomViewModel.onJoinPassword) asks its password (RoomEnterPwdDialog);
+ * six characters enter again with it; the dialog's close leaves the room.
  */
 @Composable
 fun RoomManageDialogs(viewModels: CylaRaViewModels) {
@@ -36,12 +41,24 @@ fun RoomManageDialogs(viewModels: CylaRaViewModels) {
     }
     val userViewModel = viewModels.userViewModel
     val user = userViewModel.userInfoFlow.collectAsStateWithLifecycle().value
-    if (user != null && user.uid != 0L) {
+    val kick = roomViewModel.kickRoomDialogFlow.collectAsStateWithLifecycle().value
+    // the kick's time dialog takes the card's place until it closes
+    if (user != null && user.uid != 0L && !kick.show) {
         DialogFullScreen(onDismissRequest = { userViewModel.hideUserInfo() }) {
             key(user.uid) { ShowUserInfoDialogView(viewModels, user) }
         }
     }
-    val kick = roomViewModel.kickRoomDialogFlow.collectAsStateWithLifecycle().value
+    val password = roomViewModel.enterRoomLockPwdFlow.collectAsStateWithLifecycle().value
+    if (password.show) {
+        val profile = roomViewModel.roomProfileFlow.collectAsStateWithLifecycle().value
+        val attempts = remember { RoomPwdCacheViewModel() }
+        RoomEnterPwdDialog(roomViewModel, profile, attempts, password, { pwd ->
+            roomViewModel.joinRoom(roomViewModel.getRoomSession2(), JoinRoomExtraInfo(1, 0, null), pwd)
+        }) {
+            roomViewModel.showEnterRoomLockPwdDialog("", false)
+            roomViewModel.finishActivity()
+        }
+    }
     if (kick.show) {
         SeatSettingDialog(viewModels.seatViewModel, true, kick.uid, { uid, minutes ->
             userViewModel.kick(minutes, uid)

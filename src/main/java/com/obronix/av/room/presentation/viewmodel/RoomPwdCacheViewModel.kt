@@ -39,7 +39,7 @@ class RoomPwdCacheViewModel : BaseChatRoomViewModel() {
 
                             // 4 minutes in test builds, 4 hours otherwise: 4*60*60*1000 =
                             // 14,400,000 ms.
-                            val expireTime = if (AppInfoData.isTestVersion()) 4 * 60 * 1000L else 4 * 60 * 60 * 1000L
+                            val expireTime = if (AppInfoData.isTestVersion) 4 * 60 * 1000L else 4 * 60 * 60 * 1000L
                             val interval = System.currentTimeMillis() - time
                             // Strict comparison: an entry exactly expireTime old counts as expired
                             // and is removed.

@@ -1,5 +1,6 @@
 package com.obronix.av.room.presentation.viewmodel
 
+import com.obronix.av.room.presentation.dialog.onJoinPassword
 import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.QuitReason
 import com.obronix.grpc.api.ApiRoomRecService
@@ -416,6 +417,7 @@ class RoomViewModel : BaseChatRoomViewModel() {
                 requireAVRoom().joinRoom(roomSession, false, "", pwd, extra) { result, _ ->
                     roomLoadingState.value = true
                     showLoading(false)
+                    onJoinPassword(result)
                     if (!result.isSuccess()) emitToast(result.toRoomToast())
                 }
             }

@@ -39,17 +39,18 @@ abstract class RoomOwnerHost {
         AppStartHost.closeBackend()
     }
 
-    private fun nodes(view: View): List<SemanticsNode> {
+    /** The view's Compose nodes: merged (a row with its text) or each as it stands (a text field). */
+    protected fun nodes(view: View, merged: Boolean = false): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
         return when (view) {
-            is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
-            is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+            is ViewRootForTest -> all(if (merged) view.semanticsOwner.rootSemanticsNode else view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it), merged) }
             else -> emptyList()
         }
     }
 
     /** The activity's nodes that show [label] and take a click (the online list's row is the last). */
-    protected fun clickable(label: String): List<SemanticsNode> = nodes(host.current.window.decorView).filter {
+    protected fun clickable(label: String): List<SemanticsNode> = nodes(host.current.window.decorView, merged = true).filter {
         label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } && it.config.getOrNull(SemanticsActions.OnClick) != null
     }
 
