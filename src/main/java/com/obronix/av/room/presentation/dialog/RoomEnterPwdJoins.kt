@@ -2,7 +2,7 @@ package com.obronix.av.room.presentation.dialog
 
 import androidx.compose.runtime.MutableIntState
 import com.obronix.av.R
-import com.obronix.av.room.model.ApiResult
+import com.obronix.av.room.model.JoinRoomRspBinding
 import com.obronix.grpc.model.RetCodeBinding
 import com.synomex.base.utils.ResourceUtils2
 import androidx.compose.runtime.MutableState
@@ -45,15 +45,17 @@ fun RoomPwdCacheViewModel.clear() {
 }
 
 /**
- * The enter's answer, as the first commit's JoinRoomResultHandler reads it: 1137 (kPasswdInvalid: the
+ * The enter's answer (its head: the join's callback gets an empty ApiResult), as the first commit's
+ * JoinRoomResultHandler reads it: 1137 (kPasswdInvalid: the
  * room is locked) opens the password dialog, and while it shows, marks the password tried as wrong;
  * an enter that passes closes it.
  */
-fun RoomViewModel.onJoinPassword(result: ApiResult) {
+fun RoomViewModel.onJoinPassword(rsp: JoinRoomRspBinding?) {
     val showing = enterRoomLockPwdFlow.value.show
-    if (result.code == RetCodeBinding.kPasswdInvalid.value) {
+    val code = rsp?.rspHead?.code ?: return
+    if (code == RetCodeBinding.kPasswdInvalid.value) {
         showEnterRoomLockPwdDialog(if (showing) ResourceUtils2.getString2(R.string.error_password) else "", true)
-    } else if (result.isSuccess() && showing) {
+    } else if (code == 0 && showing) {
         showEnterRoomLockPwdDialog("", false)
     }
 }

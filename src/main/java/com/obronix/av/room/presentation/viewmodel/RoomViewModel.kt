@@ -414,10 +414,10 @@ class RoomViewModel : BaseChatRoomViewModel() {
                 // As JoinRoomAction: the loading ends either way, and only a failure reaches the user;
                 // as resetRoomLoading, the room counts as loaded first, so showLoading's deferred show
                 // (450 ms) that a quicker answer outruns is skipped and does not stay on for good.
-                requireAVRoom().joinRoom(roomSession, false, "", pwd, extra) { result, _ ->
+                requireAVRoom().joinRoom(roomSession, false, "", pwd, extra) { result, rsp ->
                     roomLoadingState.value = true
                     showLoading(false)
-                    onJoinPassword(result)
+                    onJoinPassword(rsp)
                     if (!result.isSuccess()) emitToast(result.toRoomToast())
                 }
             }

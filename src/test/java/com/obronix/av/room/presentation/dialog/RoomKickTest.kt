@@ -29,7 +29,11 @@ class RoomKickTest : RoomOwnerHost() {
         assertTrue(mira !in backend.state().im.roomMembers(roomId))
 
         assertTrue("the card closed: ${host.text()}", host.settleUntil { "Room kick room" !in host.text() })
-        if (clickable("Mira Vale").isEmpty()) openOnlineList()
-        assertTrue("online users: ${host.text()}", host.settleUntil { clickable("Mira Vale").isEmpty() })
+        // the online list (still open) closes on a tap beside it; opened again, it loads without her
+        host.step("tap:180x200")
+        assertTrue(host.settleUntil { "Mira Vale" !in host.text() })
+        openOnlineList()
+        assertTrue("online users: ${host.text()}", host.settleUntil { host.text().count { it == "Guest100001" } > 1 })
+        assertTrue("online users: ${host.text()}", "Mira Vale" !in host.text())
     }
 }
