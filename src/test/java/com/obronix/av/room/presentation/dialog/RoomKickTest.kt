@@ -26,7 +26,7 @@ class RoomKickTest : RoomOwnerHost() {
         host.press("1 hour")
         host.press("Live room kick room")
         assertTrue("kicked at the backend", host.settleUntil { HostMethods.kickedMinutes(backend, roomId, mira) == 60L })
-        assertTrue(mira !in backend.state().im.roomMembers(roomId))
+        assertTrue(host.settleUntil { mira !in backend.state().im.roomMembers(roomId) })
 
         assertTrue("the card closed: ${host.text()}", host.settleUntil { "Room kick room" !in host.text() })
         // the online list (still open) closes on a tap beside it; opened again, it loads without her
