@@ -1,5 +1,6 @@
 package com.obronix.av.room.presentation.viewmodel
 
+import com.obronix.av.room.presentation.dialog.onJoinPassword
 import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.QuitReason
 import com.obronix.grpc.api.ApiRoomRecService
@@ -413,9 +414,10 @@ class RoomViewModel : BaseChatRoomViewModel() {
                 // As JoinRoomAction: the loading ends either way, and only a failure reaches the user;
                 // as resetRoomLoading, the room counts as loaded first, so showLoading's deferred show
                 // (450 ms) that a quicker answer outruns is skipped and does not stay on for good.
-                requireAVRoom().joinRoom(roomSession, false, "", pwd, extra) { result, _ ->
+                requireAVRoom().joinRoom(roomSession, false, "", pwd, extra) { result, rsp ->
                     roomLoadingState.value = true
                     showLoading(false)
+                    onJoinPassword(rsp)
                     if (!result.isSuccess()) emitToast(result.toRoomToast())
                 }
             }
