@@ -45,8 +45,15 @@ class LoginInActivityTest {
     }
 
     @Test
-    fun googleSignsInAndTheMePageShowsTheAccount() {
+    fun aClosedSignInKeepsTheGuestThenGoogleSignsIn() {
         val guest = openLoginPage()
+        System.setProperty("auth.account", "")
+        host.press("Youtube skin terminal jur")
+        host.settle()
+        assertEquals("google sign-in closed", ShadowToast.getTextOfLatestToast())
+        assertTrue(host.current is LoginInActivity)
+        assertEquals(guest, AccountManager.getUid())
+
         System.setProperty("auth.account", "mira@example.com")
         host.press("Youtube skin terminal jur")
         assertTrue(host.settleUntil { host.current is MainActivity && AccountManager.getUid() !in listOf(0L, guest) })
@@ -55,16 +62,5 @@ class LoginInActivityTest {
         assertEquals(listOf("google-mira@example.com"), binds.bound(uid))
         host.press("Drm personal me")
         assertTrue(host.text().toString(), host.settleUntil { "Guest$uid" in host.text() })
-    }
-
-    @Test
-    fun aClosedSignInKeepsTheGuest() {
-        val guest = openLoginPage()
-        System.setProperty("auth.account", "")
-        host.press("Youtube skin terminal jur")
-        host.settle()
-        assertEquals("google sign-in closed", ShadowToast.getTextOfLatestToast())
-        assertTrue(host.current is LoginInActivity)
-        assertEquals(guest, AccountManager.getUid())
     }
 }
