@@ -43,6 +43,7 @@ object AppStartHost {
         runProviders(app)
         AppSetup.ifNoAppOfItsOwn(app) // while the manifest names no Application of the app's own
         FirebaseApp.getApps(app).forEach(FirebaseApp::delete) // a new process has none from a run before
+        adholder.AdInstances.appLifecycle = null // nor an ad loader: its re-init would detach it off the main thread
         FirebaseApp.initializeApp(
             app,
             FirebaseOptions.Builder()
