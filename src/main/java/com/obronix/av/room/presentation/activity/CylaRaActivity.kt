@@ -17,6 +17,7 @@ import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.RoomManager
 import com.obronix.av.room.SoundEffectZegoPlayer
 import com.obronix.av.room.model.JoinRoomExtraInfo
+import com.obronix.av.room.model.JoinRoomResultBean
 import com.obronix.av.room.model.QuitReason
 import com.obronix.av.room.model.RoomOtherExtraInfo
 import com.obronix.av.room.model.RoomSessionEntity
@@ -76,21 +77,21 @@ import app.ad.BaseActivity2
  */
 class CylaRaActivity : BaseActivity2() {
 
-    private var prepareLiveModel: PrepareLiveModel? = null
+    internal var prepareLiveModel: PrepareLiveModel? = null
 
     public var followingUid: Long = 0L
 
     private var joinType: Int = 0
 
-    private var tagType: Int = 0
+    internal var tagType: Int = 0
 
-    private var openMiniCard: Long = 0L
+    internal var openMiniCard: Long = 0L
 
-    private var roomInfo: RoomProfileBinding = RoomProfileBinding()
+    internal var roomInfo: RoomProfileBinding = RoomProfileBinding()
 
-    private var source: LiveChatroomEnterSource = LiveChatroomEnterSource.Default
+    internal var source: LiveChatroomEnterSource = LiveChatroomEnterSource.Default
 
-    private var giftId: Int = -1
+    internal var giftId: Int = -1
 
     private var observedRoom: RoomAccessor? = null
 
@@ -224,6 +225,8 @@ class CylaRaActivity : BaseActivity2() {
         // A quit request (leaving, the exit menu, a kick) closes the screen; a room sent to the
         // background (minimized) closes it too, leaving the room in its floating window.
         this.roomViewModel.quitEventsFlow.onEach { onQuitReason(it) }.launchIn(lifecycleScope)
+        // The join's answer (the room's join results, RoomViewModel.refreshEventsFlow): JoinRoomResultHandler.
+        this.roomViewModel.refreshEventsFlow.onEach { if (it is JoinRoomResultBean) JoinRoomResultHandler(this).handle(it) }.launchIn(lifecycleScope)
         lifecycleScope.launch { collectRoomStates() }
         lifecycleScope.launch {
             if (openMiniCard != 0L) {

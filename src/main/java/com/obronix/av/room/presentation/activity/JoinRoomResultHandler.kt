@@ -19,12 +19,11 @@ import com.synomex.base.utils.ResourceUtils2
 import com.synomex.base.utils.ToastHelper
 import com.synomex.base.utils.VibratorHelper
 import com.synomex.protobuf.PbAudioCommon.LiveType
-import errors.showBindingError
+import apiresult.showBindingError
 import app.codes.GiftUiEvent
 import app.gift.GiftUser
 import kotlinx.coroutines.launch
 import app.log.LogHub
-import app.tracking.RoomEnterEventLambda
 
 /**
  * Handler for processing join room results.
@@ -56,7 +55,7 @@ internal class JoinRoomResultHandler(
     private fun handleSuccessfulJoin(joinRoomInfo: JoinRoomRspBinding) {
         // Only the cover is cleared once the join succeeds; the other prepareLiveModel fields stay
         // as they were.
-        activity.prepareLiveModel = activity.prepareLiveModel?.copy(cover = null)
+        activity.prepareLiveModel = activity.prepareLiveModel?.copy(cover = "")
         
         // Fetch gift panel if no gifts are loaded yet
         val liveTypeValue = joinRoomInfo.roomProfile?.liveTypeValue

@@ -62,8 +62,9 @@ fun CylaRaActivity.CylaRaActivityScreen(
         }
         .noRippleClickable {  }
     ) {
-        // The room's content: the room screen (background, exit menu, base layout, input).
-        CylaRaActivityScreen(viewModels)
+        // The room's content: the live list (LiveListScreen's vertical pager over the recommended
+        // rooms), whose current page is the room screen (background, exit menu, base layout, input).
+        LiveListScreen(viewModels, hideTask = false, onDismiss = null)
     }
 
 }

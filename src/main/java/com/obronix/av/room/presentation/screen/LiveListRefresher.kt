@@ -17,7 +17,7 @@ internal class LiveListRefresher(
         if (loadingState.value) return
         loadingState.value = true
         refreshState.value = true
-        // Action type 0 clears both flags when the load calls back.
-        viewModel.loadMoreLive(true, RoomScreenActionTask(0, loadingState, refreshState))
+        // Both flags are cleared when the load calls back (RoomScreenActionTask type 0's work; that class is not built).
+        viewModel.loadMoreLive(true) { loadingState.value = false; refreshState.value = false }
     }
 }

@@ -15,8 +15,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.obronix.av.room.customization.ClickCallback
-import com.obronix.av.room.presentation.activity.CylaRaActivity.CylaRaViewModels
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import com.obronix.av.widgets.LiveTaskWidget
 
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -56,7 +55,7 @@ fun BoxScope.LiveListScreen(viewModels: CylaRaViewModels, hideTask: Boolean, onD
     }
     val state = rememberRefreshLayoutState(refresher)
     val pageCount = remember(liveList) {
-        ClickCallback(liveList, 2)
+        { liveList.value.size }
     }
     val pageState = rememberPagerState(initialPage = liveListViewModel.initPage, pageCount = pageCount)
     val galdeToDialogVisible = remember {

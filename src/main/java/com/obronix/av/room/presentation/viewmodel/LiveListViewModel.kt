@@ -43,7 +43,7 @@ class LiveListViewModel : BaseChatRoomViewModel() {
     val scrollTriggerFlow = _scrollTriggerFlow.asStateFlow()
 
     // Tells the user the room was closed and leaves it
-    private val deleteAndGoNextRoomRunnable = Runnable {
+    internal val deleteAndGoNextRoomRunnable = Runnable {
         // The two launches are separate, so the quit reason goes out at once and the toast shows
         // 500 ms later.
         viewModelScope.launch {

@@ -1,6 +1,5 @@
 package com.obronix.av.room.presentation.viewmodel
 
-import com.obronix.av.room.presentation.dialog.onJoinPassword
 import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.QuitReason
 import com.obronix.grpc.api.ApiRoomRecService
@@ -417,7 +416,6 @@ class RoomViewModel : BaseChatRoomViewModel() {
                 requireAVRoom().joinRoom(roomSession, false, "", pwd, extra) { result, rsp ->
                     roomLoadingState.value = true
                     showLoading(false)
-                    onJoinPassword(rsp)
                     if (!result.isSuccess()) emitToast(result.toRoomToast())
                 }
             }
@@ -686,6 +684,9 @@ class RoomViewModel : BaseChatRoomViewModel() {
         // Hosts turn close, kick and block into either the room-closed flag or a quit event. A
         // live room that is closed shows the closed state, but a block always becomes a quit
         // event. Other host reasons are only logged.
+        // The room's join results (the enter's answer, a refused one's code) go to the screen's
+        // JoinRoomResultHandler through refreshEvents.
+        addJob(room.getScope().events().onEach { refreshEvents.emit(it) }.launchIn(viewModelScope))
         addJob(room.getEventFlow().onEach { reason ->
             LogHub.avRoom().w("AVRoom RoomViewModel quit room:$reason")
             if (isHost()) {

@@ -64,7 +64,7 @@ internal fun socialSquareLazyContent(
         item { RoomTitle(Modifier.fillMaxWidth().noRippleClickable { onClearFilter() }.padding(top = 212.dp), vm) }
     } else {
         items(pagingItems.itemCount) { index ->
-            (pagingItems[index] as? ChatRoomItemUiModel)?.let { ChatRoomItemView(item = it, source = enterSource) }
+            (pagingItems[index] as? ChatRoomItemUiModel)?.let { ChatRoomItemView(item = it, source = enterSource, roomList = pagingItems.itemSnapshotList.items) }
         }
     }
 }

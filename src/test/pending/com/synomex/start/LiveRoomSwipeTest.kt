@@ -1,0 +1,81 @@
+package com.synomex.start
+
+import com.obronix.av.room.RoomManager
+import com.obronix.av.room.presentation.activity.CylaRaActivity
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.feature.main.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
+import stubs.backend.HostMethods
+
+/**
+ * Swipe to the next room (job 3), from the launcher signed in before: in a room entered from the
+ * chat-room square, a swipe up enters the next room of the square's list (the backend has the user
+ * there and no longer in the first), a swipe down the previous one, on the same room screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A sandbox of its own (the package list names one), as LiveRoomChatTest has.
+@Config(
+    qualifiers = "w375dp-h812dp-xhdpi",
+    shadows = [StartInstrumentation::class],
+    instrumentedPackages = ["stubs.backend", "com.synomex.start.swipe"],
+)
+class LiveRoomSwipeTest {
+    private val host = AppHost()
+
+    @After
+    fun tearDown() {
+        host.close()
+        RoomManager.currentRoom?.release()
+        RoomManager.currentRoom = null
+    }
+
+    @Test
+    fun aSwipeUpEntersTheNextRoomAndDownThePreviousOne() {
+        host.launch()
+        val backend = AppStartHost.backend!!.server as BackendServer
+        val next = HostMethods.hostRoom(backend, 10003L, "Morning coffee")
+        host.press(host.app.getString(R.string.follow_tab))
+        host.press(host.app.getString(R.string.social_square_view_model_2))
+        assertTrue("chat rooms show ${host.text()}", host.settleUntil { "Late night talk" in host.text() && "Morning coffee" in host.text() })
+        host.press("Late night talk")
+        val me = AccountManager.getUid()
+        assertTrue(host.settleUntil { me in backend.state().im.roomMembers(20001) })
+        val screen = host.current
+
+        host.swipe("up")
+        assertTrue("next room: ${host.text()}", host.settleUntil {
+            me in backend.state().im.roomMembers(next) && "Morning coffee" in host.text()
+        })
+        assertTrue(host.current === screen && screen is CylaRaActivity && me !in backend.state().im.roomMembers(20001))
+
+        host.swipe("down")
+        assertTrue("previous room: ${host.text()}", host.settleUntil {
+            me in backend.state().im.roomMembers(20001) && "Late night talk" in host.text()
+        })
+        assertTrue(host.current === screen && me !in backend.state().im.roomMembers(next))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun signedInBefore() {
+            System.setProperty("start.signedIn", "true")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun noMore() {
+            System.clearProperty("start.signedIn")
+        }
+    }
+}
