@@ -11,7 +11,9 @@
  * proto.paycenter.PayCenterService BuyVideo (an episode for the series' price in the caller's coins;
  * too few coins answer 1101, which sends the app to its paywall) and TriggerLimitDiscountGoods (the
  * offer on leaving the paywall: the largest coin pack of the seed's goods, its bonus as the discount,
- * for an hour from the first call of the caller);
+ * for an hour from the first call of the caller), GetPointSubscribeGoods (the subscription goods of a
+ * pop-up by source: source 1, the retire offer on leaving the paywall, gets seed.json's VIP plans on the
+ * card channel, the default, and on Google Play; other sources get none);
  * proto.video_task_svr.VideoTaskService
  * SetCompleteOperate (a review's star count per series, kept per user) and GetCompleteOperate.
  */
@@ -51,6 +53,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import app.proto.IosLaunchParams;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.synomex.protobuf.ChannelSubscribeResponse;
+import com.synomex.protobuf.GoodsInfo2;
+import com.synomex.protobuf.GoodsItem2;
+import com.synomex.protobuf.TagInfo;
 import java.util.WeakHashMap;
 
 public final class VideoPageMethods {
@@ -200,6 +209,42 @@ public final class VideoPageMethods {
                     .int32(AdUnlockResponse.TOTAL_TIMES_FIELD_NUMBER, total);
         });
 
+        backend.unary(PayCenterGrpc.SERVICE_NAME, "GetPointSubscribeGoods", IosLaunchParams.getDefaultInstance(), ChannelSubscribeResponse.getDefaultInstance(), request -> {
+            Wire.Out rsp = new Wire.Out().message(ChannelSubscribeResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
+            if (!sources(request).contains(1L)) return rsp;
+            List<Wire.Out> plans = new ArrayList<>();
+            String currency = "";
+            for (BackendState.Goods g : state.goods) {
+                if (g.vipDays <= 0) continue;
+                currency = g.currency;
+                plans.add(new Wire.Out()
+                        .string(GoodsItem2.ID_FIELD_NUMBER, g.goodsId)
+                        .string(GoodsItem2.NAME_FIELD_NUMBER, g.vipDays + " days VIP")
+                        .string(GoodsItem2.DESC_FIELD_NUMBER, g.vipDays + " days VIP")
+                        .int32(GoodsItem2.TYPE_FIELD_NUMBER, 1)
+                        .string(GoodsItem2.PRICE_FIELD_NUMBER, g.price)
+                        .string(GoodsItem2.CURRENCY_FIELD_NUMBER, g.currency)
+                        .string(GoodsItem2.PRODUCT_ID_FIELD_NUMBER, g.goodsId)
+                        .int32(GoodsItem2.PRODUCT_TYPE_FIELD_NUMBER, 1));
+            }
+            if (plans.isEmpty()) return rsp.int32(ChannelSubscribeResponse.SOURCE_FIELD_NUMBER, 1);
+            List<Wire.Out> channels = new ArrayList<>();
+            for (String[] c : new String[][] {{"2", "1", "gp", "Google Play"}, {"7", "2", "card", "Card"}}) {
+                channels.add(new Wire.Out()
+                        .string(GoodsInfo2.ID_FIELD_NUMBER, c[0])
+                        .int32(GoodsInfo2.TYPE_FIELD_NUMBER, Integer.parseInt(c[1]))
+                        .messages(GoodsInfo2.CHANNEL_METHOD_LIST_FIELD_NUMBER, List.of(new Wire.Out()
+                                .string(TagInfo.ID_FIELD_NUMBER, c[2])
+                                .string(TagInfo.NAME_FIELD_NUMBER, c[3])
+                                .string(TagInfo.DESC_FIELD_NUMBER, c[3])))
+                        .messages(GoodsInfo2.SUBSCRIBE_GOODS_FIELD_NUMBER, plans));
+            }
+            return rsp.messages(ChannelSubscribeResponse.CHANNEL_SUBSCRIBE_LIST_FIELD_NUMBER, channels)
+                    .string(ChannelSubscribeResponse.CURRENCY_FIELD_NUMBER, currency)
+                    .string(ChannelSubscribeResponse.DEFAULT_CHANNEL_ID_FIELD_NUMBER, "7")
+                    .int32(ChannelSubscribeResponse.SOURCE_FIELD_NUMBER, 1);
+        });
+
         backend.unary(PayCenterGrpc.SERVICE_NAME, "TriggerLimitDiscountGoods", SceneInfo3.defaultInstance(), FlashSaleGoods.getDefaultInstance(), request -> {
             BackendState.User user = backend.caller();
             if (user == null) return new Wire.Out().message(FlashSaleGoods.RSP_HEAD_FIELD_NUMBER, notSignedIn());
@@ -294,5 +339,23 @@ public final class VideoPageMethods {
 
     private static Wire.Out notSignedIn() {
         return BackendServer.head(RetCodeBinding.kIllegalParameter.getValue(), "not signed in");
+    }
+
+    /** A request's repeated sources (field 4), packed or not. */
+    private static Set<Long> sources(Wire.In request) {
+        Set<Long> out = new HashSet<>();
+        for (Object v : request.raw(IosLaunchParams.SOURCES_FIELD_NUMBER)) {
+            if (v instanceof Long) {
+                out.add((Long) v);
+                continue;
+            }
+            try {
+                CodedInputStream in = ((ByteString) v).newCodedInput();
+                while (!in.isAtEnd()) out.add(in.readInt64());
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+        return out;
     }
 }

@@ -4,6 +4,7 @@ package com.ss.ttvideoengine;
 
 import android.content.Context;
 import android.view.Surface;
+import com.ss.ttm.player.PlaybackParams;
 import com.ss.ttvideoengine.source.DirectUrlSource;
 import com.ss.ttvideoengine.strategy.EngineStrategyListener;
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ public class TTVideoEngine {
     private SubInfoSimpleCallBack subInfoCallBack;
     private SubDesInfoModel subDesInfoModel;
     private TTVideoEnginePlayHLSChooseStreamCallback hlsCallback;
+    private PlaybackParams playbackParams = new PlaybackParams();
 
     public TTVideoEngine(Context context, int type) {}
 
@@ -72,4 +74,7 @@ public class TTVideoEngine {
     public boolean isReleased() { return released; }
     public int getCurrentPlaybackTime() { return startTime; }
     public int getDuration() { return 0; }
+    /** The speed (and the rest of the params) the app set; nothing plays, so it is only kept. */
+    public void setPlaybackParams(PlaybackParams params) { playbackParams = params; }
+    public PlaybackParams getPlaybackParams() { return playbackParams; }
 }

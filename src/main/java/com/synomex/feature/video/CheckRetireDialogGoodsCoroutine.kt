@@ -18,7 +18,7 @@ internal class CheckRetireDialogGoodsCoroutine(
         val paymentService = GrpcManager.getPaymentService()
         // Failure is ignored, so uiState and the subscribe task are left untouched.
         paymentService.getPointSubscribeGoods(listOf(1)).execute().handle(
-            success = { value ->
+            onSuccess = { value ->
                 LogHub.getMainLog().i("业务获取挽留弹窗订阅商品信息 checkRetireDialogGoods$value")
                 val productIds = mutableSetOf<String>()
                 val goodsList = if (FeatureToggle.isEnabled()) {
@@ -38,19 +38,19 @@ internal class CheckRetireDialogGoodsCoroutine(
                     productIds.addAll(item.subscribeGoodsList.map { it.productId })
                 }
 
-                model.uiState.update { s: VideoDetailMainDataUiState -> s.copy(
+                model.mutableDataState.update { s: VideoDetailMainDataUiState -> s.copy(
                         stayGoodsData = value.data
                     ) }
 
-                scope.launch { CheckRetireDialogGoodsSubscribeTask(productIds).invoke(this) }
+                scope.launch { CheckRetireGoodsSubscription(productIds) }
             },
-            failure = { }
+            onFailure = { }
         )
 
         // This runs after handle returns, whether or not the request succeeded, in viewModelScope
         // rather than the given scope.
         model.viewModelScope.launch {
-            CheckRetireDialogGoodsTail(model).invoke(model.viewModelScope)
+            observeRetireDialogGoods(model)
         }
     }
 }

@@ -4,14 +4,14 @@ import com.synomex.feature.pay.PayFacade
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import app.log.LogHub
-import paychannel.isOfficialChannel
+import app.pay2.isOfficialChannel
 
 suspend fun observeRetireDialogGoods(viewModel: VideoDetailMainViewModel) {
     // collectLatest drops the pass for older details once newer details arrive.
     PayFacade.subscriptionState.collectLatest { details ->
-        val data = viewModel.uiState.value.stayGoodsData ?: return@collectLatest
+        val data = viewModel.dataState.value.stayGoodsData ?: return@collectLatest
         data.channelSubscribeListList?.forEach { goods ->
-            if (goods.isOfficialChannel()) {
+            if (goods.isOfficialChannel) {
                 details.forEach {
                     it.subscriptionOfferDetails?.forEach { subscriptionOfferDetail ->
                         LogHub.getMainLog().d("subscriptionOfferDetails it.basePlanId${subscriptionOfferDetail.basePlanId} ")
@@ -26,7 +26,7 @@ suspend fun observeRetireDialogGoods(viewModel: VideoDetailMainViewModel) {
                     // Official goods only ever set the flag to true and never clear an earlier
                     // true.
                     if (goodExitShow == true) {
-                        viewModel.uiState.update { value ->
+                        viewModel.mutableDataState.update { value ->
                             value.copy(
                                 stayGoodDataGoodExitShow = goodExitShow,
                             )
@@ -37,7 +37,7 @@ suspend fun observeRetireDialogGoods(viewModel: VideoDetailMainViewModel) {
                 // Non-official goods write true or false, and later goods in the list overwrite
                 // earlier ones.
                 val goodExitShow = goods.subscribeGoodsList.isNotEmpty()
-                viewModel.uiState.update { value ->
+                viewModel.mutableDataState.update { value ->
                     value.copy(
                         stayGoodDataGoodExitShow = goodExitShow,
                     )

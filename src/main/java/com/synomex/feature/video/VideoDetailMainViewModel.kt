@@ -135,8 +135,7 @@ class VideoDetailMainViewModel : ViewModel() {
             updateInterstitialAd()
         }
         viewModelScope.launch {
-            val show = VideoDetailsDataSourceRepo.checkRetireDialogGoods()
-            mutableDataState.update { it.copy(stayGoodDataGoodExitShow = show) }
+            CheckRetireDialogGoodsCoroutine(this@VideoDetailMainViewModel)(this)
         }
     }
 

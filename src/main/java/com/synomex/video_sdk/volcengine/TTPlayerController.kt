@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.log.LogHub
 import app.video.listeners.ScrubListener
+import com.ss.ttm.player.PlaybackParams
 import com.ss.ttvideoengine.TTVideoEngine
 import com.synomex.video_sdk.base.IPlayControl
 import com.synomex.video_sdk.base.MaskedFrameLayout
@@ -177,6 +178,7 @@ open class TTPlayerController(
     }
 
     override fun setPlaybackSpeed(speed: Float) {
+        engine?.setPlaybackParams(PlaybackParams().setSpeed(speed))
     }
 
     override fun setPlayerType(playerType: QualityItem) {

@@ -14,11 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.backend.BackendServer
 
 /**
  * A link to a paid episode of a new user (no coins): the page tries the coin unlock, the backend
  * answers too few coins (1101), and the page opens its paywall on that episode; leaving it unpaid
- * offers the limited-time coin pack.
+ * offers the retire plan, whose button orders it unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])
@@ -45,9 +46,15 @@ class LockedEpisodeTest {
         assertTrue("the paywall opens", paywall != null && paywall.isShowing)
         assertTrue(page.mainViewModel.paywallShowing.value)
 
-        // leaving the paywall unpaid offers the limited-time coin pack (TriggerLimitDiscountGoods)
+        // leaving the paywall unpaid offers the retire plan (GetPointSubscribeGoods, source 1: the seed's VIP
+        // plan on the card channel); its button orders the plan at the pay platform, where nothing is paid
         paywall!!.dismiss()
-        host.settleUntil { page.limitDiscountDialog?.isShowing == true }
-        assertTrue("the offer on leaving shows", page.limitDiscountDialog?.isShowing == true)
+        host.settleUntil { page.payRetireDialog?.viewModel?.uiState?.value?.show == true && "7 days VIP" in host.text() }
+        assertTrue(host.text().toString(), "7 days VIP" in host.text() && "USD5.99" in host.text())
+        assertEquals(null, page.limitDiscountDialog)
+        host.press("Continue buy")
+        val backend = AppStartHost.backend!!.server as BackendServer
+        host.settleUntil { backend.payOrderStates().isNotEmpty() }
+        assertEquals(listOf("created"), backend.payOrderStates().values.toList())
     }
 }

@@ -162,16 +162,6 @@ object VideoDetailsDataSourceRepo {
         buyJob?.cancel()
     }
 
-    /** Whether the retention offer (point subscription goods) can be shown on leaving. */
-    suspend fun checkRetireDialogGoods(): Boolean {
-        var show = false
-        GrpcManager.getPaymentService().getPointSubscribeGoods(listOf(1)).execute().handle({ rsp ->
-            show = ResponseChecks.isRspHeadSuccess(rsp.data.rspHead) &&
-                rsp.data.channelSubscribeListList.any { it.subscribeGoodsList.isNotEmpty() }
-        }, { })
-        return show
-    }
-
     fun isCurrentCid(playCid: String): Boolean {
         return videoInfo?.cid.equals(playCid)
     }

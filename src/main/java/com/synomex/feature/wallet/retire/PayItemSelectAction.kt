@@ -1,6 +1,6 @@
 package com.synomex.feature.wallet.retire
 
-import analytics.AnalyticsEvents
+import app.tracking.ModuleKind
 import app.tracking.GoodTradeLauncher
 import app.subscription2.PayChannel
 
@@ -18,7 +18,7 @@ class PayItemSelectAction(
         viewModel.mutableUiState.value
             .subscriptionGoodsList
             .forEach {
-                if (item.channelId == it.channelId && item.method == it.method) {
+                if (item.channelId == it.channelId && item.methodId == it.methodId) {
                     it.loading.value = true
                 } else {
                     it.loading.value = false
@@ -26,8 +26,8 @@ class PayItemSelectAction(
             }
 
         GoodTradeLauncher.launchChannel(
-            opEventKey = AnalyticsEvents.ReportEvent,
-            scenes = eventName, reportFlag = reportFlag
+            ModuleKind.Code1.INSTANCE,
+            item.channelId, reportFlag
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.synomex.feature.wallet.retire
 
 import androidx.lifecycle.viewModelScope
-import com.obronix.stat.mtd.StatMtdClickUtils
+import com.synomex.common.stat.mtd.StatMtdClickUtils
 import com.obronix.stat.mtd.StatMtdEvents
 import com.synomex.feature.wallet.model.ProductDetailsSelf
 import com.synomex.feature.wallet.model.ProductDetailsSelfType
@@ -55,8 +55,8 @@ class PayRetireConfirmAction(
                     SubscribeMethod.GpSubscriptionMethod(
                         planId = planId,
                         productId = productId,
-                        subOfferId = offerId,
-                        subType = productDetailsSelfType
+                        offerToken = offerId,
+                        productDetailsSelfType = productDetailsSelfType
                     )
                 }
 
@@ -93,7 +93,7 @@ class PayRetireConfirmAction(
                         productId = productId,
                         channelId = channelId,
                         methodId = methodId,
-                        subType = productDetailsSelfType
+                        productDetailsSelfType = productDetailsSelfType
                     )
                 }
             }

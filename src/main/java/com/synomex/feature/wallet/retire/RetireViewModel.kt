@@ -28,7 +28,7 @@ class RetireViewModel : ViewModel() {
         val subscriptionGoodsList: SnapshotStateList<PayChannel> = mutableStateListOf(),
     )
 
-    private val mutableUiState = MutableStateFlow(UiState())
+    val mutableUiState = MutableStateFlow(UiState())
     val uiState = mutableUiState.asStateFlow()
 
 }
