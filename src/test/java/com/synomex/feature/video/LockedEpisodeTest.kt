@@ -7,6 +7,7 @@ import com.synomex.start.AppStartHost
 import com.synomex.start.StartInstrumentation
 import com.synomex.start.signInAsGuest
 import com.synomex.start.settleUntil
+import libx.android.billing.JustPay
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +31,8 @@ class LockedEpisodeTest {
     fun close() {
         host.close()
         AppStartHost.closeBackend()
+        // the billing SDK keeps its set-up (the closed backend's pay platform) for the process: a new start sets it up anew
+        JustPay.shutdown()
     }
 
     @Test

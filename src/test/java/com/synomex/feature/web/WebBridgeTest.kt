@@ -10,8 +10,10 @@ import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
 import com.synomex.start.StartInstrumentation
 import com.synomex.start.settleUntil
+import com.synomex.start.signInAsGuest
 import java.net.InetSocketAddress
 import java.net.URL
+import libx.android.billing.JustPay
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +26,8 @@ import org.robolectric.annotation.Config
 /**
  * A web page of the run's own, served on 127.0.0.1 and opened by a videoweb://webview link, calls the
  * app through window.Android by JsBridgeMethod's wire names; each answer comes back to the page as
- * MicoJSBridge.<name>(json); the Feedback link's page opens in the same in-app page. Robolectric's
+ * MicoJSBridge.<name>(json); the Feedback link's page opens in the same in-app page. A signed-in
+ * user's page hears its pay channel's coin goods (getCoinListInfo) and logs out (h5_logout). Robolectric's
  * WebView runs no script, so the test reads the page's calls
  * out of its script and makes them on the object the page gets as window.Android, as its engine would.
  */
@@ -39,11 +42,19 @@ class WebBridgeTest {
         window.Android.h5_gotoRoute('{"jumpUrl":"videoweb://video.media/jump_video?cid=s1001&vid=1"}');
         </script></body></html>
     """.trimIndent()
+    private val accountPage = """
+        <html><body><script>
+        window.Android.getCoinListInfo('{"channelId":"7","methodId":"card"}');
+        window.Android.h5_logout('{}');
+        </script></body></html>
+    """.trimIndent()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/bridge.html") { exchange ->
-            val bytes = page.toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+        for ((path, html) in listOf("/bridge.html" to page, "/account.html" to accountPage)) {
+            createContext(path) { exchange ->
+                val bytes = html.toByteArray()
+                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            }
         }
         start()
     }
@@ -53,6 +64,8 @@ class WebBridgeTest {
         server.stop(0)
         host.close()
         AppStartHost.closeBackend()
+        // the billing SDK keeps its set-up (the closed backend's pay platform) for the process: a new start sets it up anew
+        JustPay.shutdown()
     }
 
     @Test
@@ -68,14 +81,7 @@ class WebBridgeTest {
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
         val android = shadowOf(webView).getJavascriptInterface("Android")!!
 
-        val answers = mutableListOf<String>()
-        val calls = Regex("""window\.Android\.(\w+)\('([^']*)'\)""").findAll(URL(url).readText()).toList()
-        for (call in calls) {
-            val (name, json) = call.destructured
-            android.javaClass.getMethod(name, String::class.java).invoke(android, json)
-            host.settle(500)
-            answers += shadowOf(webView).lastEvaluatedJavascript
-        }
+        val answers = callsOf(url, webView, android)
 
         assertTrue(answers[0], answers[0].startsWith("(MicoJSBridge.getStatusBarHeight)('{") && answers[0].contains("\"success\":true"))
         // the ads stand-in has no fill: the page hears that no ad was shown
@@ -91,5 +97,37 @@ class WebBridgeTest {
             .filterIsInstance<WebViewFragment>().single().webView!!
         assertEquals(app.web2.H5UrlProvider.FEEDBACK_FULL_URL, shadowOf(feedback).lastLoadedUrl)
         assertTrue(shadowOf(feedback).lastLoadedUrl.endsWith("/feedback/index.html?isFull=1"))
+    }
+
+    @Test
+    fun thePagesCoinListAndLogOutAreAnswered() {
+        host.launch()
+        host.signInAsGuest()
+        val url = "http://127.0.0.1:${server.address.port}/account.html"
+        DeeplinkRouter.dispatch("videoweb://webview?url=" + java.net.URLEncoder.encode(url, "UTF-8"), DeeplinkSource.Other())
+        host.settleUntil { host.current is WebViewActivity }
+        val webView: WebView = (host.current as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<WebViewFragment>().single().webView!!
+        val answers = callsOf(url, webView, shadowOf(webView).getJavascriptInterface("Android")!!)
+
+        // the coin goods of the page's pay channel, from the pay platform (JustPay's goods)
+        assertTrue(answers[0], answers[0].startsWith("(MicoJSBridge.getCoinListInfo)('") && answers[0].contains("\"result\":true"))
+        assertTrue(answers[0], answers[0].contains("coins_100") && answers[0].contains("coins_500"))
+        // the page's log out clears the account the device kept
+        assertTrue(answers[1], answers[1].startsWith("(MicoJSBridge.h5_logout)('"))
+        assertEquals(0L, com.synomex.base.db.mkv.AccountManager.getUid())
+    }
+
+    /** Makes the page's window.Android calls in order, each once the one before was answered; the answers. */
+    private fun callsOf(url: String, webView: WebView, android: Any): List<String> {
+        val answers = mutableListOf<String>()
+        val calls = Regex("""window\.Android\.(\w+)\('([^']*)'\)""").findAll(URL(url).readText()).toList()
+        for (call in calls) {
+            val (name, json) = call.destructured
+            android.javaClass.getMethod(name, String::class.java).invoke(android, json)
+            host.settleUntil { shadowOf(webView).lastEvaluatedJavascript.orEmpty().startsWith("(MicoJSBridge.$name)") }
+            answers += shadowOf(webView).lastEvaluatedJavascript.orEmpty()
+        }
+        return answers
     }
 }
