@@ -106,6 +106,12 @@ class PayRetireDialog : BaseDialog() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        // PayRetireBoxContent is a transparent full-size box over the page: the window shows through.
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+    }
+
     /** The stay goods' plan texts, then their pay channels; the offer shows once it has channels. */
     private fun loadStayGoods(goods: GetPointSubscribeGoodsRspBinding) {
         val first = goods.channelSubscribeListList.firstOrNull()?.subscribeGoodsList?.firstOrNull()
