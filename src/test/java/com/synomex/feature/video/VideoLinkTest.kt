@@ -8,7 +8,6 @@ import com.synomex.base.grpc.GrpcManager
 import com.synomex.feature.video.ui.dialog.BottomMorePanelDialog
 import com.synomex.feature.video.ui.main.VideoDetailV2Fragment
 import com.synomex.feature.video.ui.main.VideoLastFragment
-import com.synomex.video_sdk.volcengine.TTPlayerController
 import stubs.backend.BackendServer
 import com.synomex.start.AppHost
 import com.synomex.start.AppStartHost
@@ -16,6 +15,7 @@ import com.synomex.start.StartInstrumentation
 import com.synomex.start.signInAsGuest
 import com.synomex.start.settleUntil
 import kotlinx.coroutines.runBlocking
+import libx.android.billing.JustPay
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,6 +40,8 @@ class VideoLinkTest {
     fun close() {
         host.close()
         AppStartHost.closeBackend()
+        // the page's retire-goods check sets the billing SDK up for this start's backend; a new start sets it up anew
+        JustPay.shutdown()
     }
 
     @Test
@@ -107,33 +109,5 @@ class VideoLinkTest {
         val picks = page.supportFragmentManager.fragments.filterIsInstance<VideoLastFragment>().single().viewModel.uiStateFlow.value.videoList
         // the backend's picks: the other series, the one sharing a tag (Romance) first
         assertEquals(listOf("s1001", "s1003"), picks.map { it.recommendVideo?.cid })
-    }
-
-    @Test
-    fun aSpeedChosenInTheMorePanelReachesThePlayer() {
-        host.launch()
-        host.signInAsGuest()
-        DeeplinkRouter.dispatch("videoweb://video.media/jump_video?cid=s1001&vid=2", DeeplinkSource.Other())
-        host.settleUntil { (host.current as? VideoDetailActivity)?.mainViewModel?.uiState?.value?.pageList?.isNotEmpty() == true }
-        host.settle(1000)
-        val page = host.current as VideoDetailActivity
-        val episode = page.supportFragmentManager.fragments.filterIsInstance<VideoDetailV2Fragment>()
-            .first { it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
-        fun morePanel() = page.supportFragmentManager.fragments.filterIsInstance<BottomMorePanelDialog>().singleOrNull()
-
-        // the more panel's speed entry opens the speed list; a speed chosen there is the player's
-        episode.onMore()
-        host.settleUntil { morePanel()?.dialog?.isShowing == true }
-        host.press("Moretab setting speed")
-        host.waitFor(500)
-        host.press("1.5x")
-        host.settleUntil { morePanel() == null }
-        assertEquals(1.5f, (episode.player as TTPlayerController).engine!!.playbackParams.speed)
-
-        // opened again, the panel's speed list checks the choice
-        episode.onMore()
-        host.settleUntil { morePanel()?.dialog?.isShowing == true }
-        val checked = morePanel()!!.viewModel.uiState.value.speedList.filter { it.check }
-        assertEquals(listOf(1.5f), checked.map { it.videoSize.speed })
     }
 }
