@@ -15,6 +15,7 @@ import com.synomex.start.StartInstrumentation
 import com.synomex.start.signInAsGuest
 import com.synomex.start.settleUntil
 import kotlinx.coroutines.runBlocking
+import libx.android.billing.JustPay
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +40,8 @@ class VideoLinkTest {
     fun close() {
         host.close()
         AppStartHost.closeBackend()
+        // the page's retire-goods check sets the billing SDK up for this start's backend; a new start sets it up anew
+        JustPay.shutdown()
     }
 
     @Test
