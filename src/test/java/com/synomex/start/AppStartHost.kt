@@ -44,6 +44,7 @@ object AppStartHost {
         AppSetup.ifNoAppOfItsOwn(app) // while the manifest names no Application of the app's own
         FirebaseApp.getApps(app).forEach(FirebaseApp::delete) // a new process has none from a run before
         adholder.AdInstances.appLifecycle = null // nor an ad loader: its re-init would detach it off the main thread
+        libx.android.billing.JustPay.shutdown() // nor a billing setup: a second one is ignored, the first points at a closed backend
         FirebaseApp.initializeApp(
             app,
             FirebaseOptions.Builder()
