@@ -9,22 +9,36 @@
  * edits its title, cover and notice (a blank title is refused, 1026; another user is refused, 1022).
  * Managing its users, the room's host only (1022 for another user): JoinRoomService KickOut puts the
  * user out of the room (its members, so the online list) for the request's minutes, in which its
- * enter is refused (RoomTcpCommands, 1136 kInKickOut); ScreenManagerService BanOpt bans or lifts the
+ * enter is refused (RoomTcpCommands, 1136 kInKickOut); the room is told (2008, the kicked user's
+ * ModerationInfo), then that the user left (2001 from the user, the viewer count); ScreenManagerService BanOpt bans or lifts the
  * user's chat in the room (its lines are refused, 1119 kUserIsBanned), GetBanStatus answers it (1
- * banned). The kick's time choices are the config kick_out_ttl_option.
+ * banned). The kick's time choices are the config kick_out_ttl_option. RoomManagerService
+ * OperateAdmin makes a user a manager of the room (opt_type 1) or no longer one (2), the host only;
+ * the room is told (2081, the managers' uids); QueryAdminList answers the managers. An edited
+ * profile is told to the room too (2006, its LiveRoomInfo), as the room's pushes carry it.
  */
 package stubs.backend;
 
+import app.proto.AdminUidListRequest;
 import app.proto.JoinRoomServiceGrpc;
+import app.proto.ModerationInfo;
+import app.proto.ViewerStats;
 import app.proto.RoomManagerGrpc;
+import app.proto.RoomOptRequest;
+import app.proto.RoomUidRequest;
 import app.proto.ScreenManagerServiceGrpc;
 import com.obronix.grpc.model.RetCodeBinding;
+import com.synomex.protobuf.AdminListResponse;
 import com.synomex.protobuf.BaseResponse5;
 import com.synomex.protobuf.CreateRoomRequest;
 import com.synomex.protobuf.KickUserReq;
 import com.synomex.protobuf.RoomBanInfo;
 import com.synomex.protobuf.RoomUserSession;
+import com.synomex.protobuf.RoomProfileResp;
 import com.synomex.protobuf.RspHeadResponse2;
+import com.synomex.protobuf.RspWrapper;
+import com.synomex.protobuf.SessionData;
+import com.synomex.protobuf.UserProfile3;
 import com.synomex.protobuf.UserStatusRsp;
 import com.synomex.protobuf.LiveRoomInfo;
 import com.synomex.protobuf.RoomIdInfo;
@@ -47,6 +61,18 @@ public final class HostMethods {
         final Map<Long, String> notices = new ConcurrentHashMap<>();
         final Map<Long, Map<Long, Long>> kicked = new ConcurrentHashMap<>();
         final Map<Long, Set<Long>> chatBanned = new ConcurrentHashMap<>();
+        final Map<Long, Set<Long>> admins = new ConcurrentHashMap<>();
+    }
+
+    /** The room pushes' content types (ImNotifyMsgType): a user left, a profile update, a kick, the managers' update. */
+    static final int USER_LEAVE_TYPE = 2001;
+    static final int PROFILE_UPDATE_TYPE = 2006;
+    static final int KICK_OUT_TYPE = 2008;
+    static final int ADMIN_UPDATE_TYPE = 2081;
+
+    /** Test's own read: whether the user is a manager of the room. */
+    public static boolean isAdmin(BackendServer backend, long roomId, long uid) {
+        return state(backend).admins.getOrDefault(roomId, Set.of()).contains(uid);
     }
 
     /** The kick's time choices (UserService GetConfig kick_out_ttl_option: label, minutes, the default). */
@@ -181,7 +207,13 @@ public final class HostMethods {
             long minutes = request.getLong(KickUserReq.KICK_MINUTES_FIELD_NUMBER);
             state(backend).kicked.computeIfAbsent(roomId, k -> new ConcurrentHashMap<>())
                     .put(uid, System.currentTimeMillis() + minutes * 60_000L);
+            BackendState.User kicked = state.user(uid);
+            byte[] notice = new PbOut().int64(ModerationInfo.UID_FIELD_NUMBER, uid)
+                    .string(ModerationInfo.NAME_FIELD_NUMBER, kicked == null ? "" : kicked.nickname).toBytes();
+            state.im.roomMessage(roomId, backend.caller().uid, new PbOut().bytes(SessionData.CONTENT_FIELD_NUMBER, notice).toBytes(), KICK_OUT_TYPE, null);
             state.im.removeFromRoom(roomId, uid);
+            byte[] left = new PbOut().int32(ViewerStats.VIEWER_NUM_FIELD_NUMBER, state.viewers(roomId)).toBytes();
+            state.im.roomMessage(roomId, uid, new PbOut().bytes(SessionData.CONTENT_FIELD_NUMBER, left).toBytes(), USER_LEAVE_TYPE, null);
             return new Wire.Out().message(RspHeadResponse2.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
         });
 
@@ -237,6 +269,48 @@ public final class HostMethods {
                     .int64(RoomIdInfo.ROOM_ID_FIELD_NUMBER, room.roomId);
         });
 
+        backend.unary(RoomManagerGrpc.SERVICE_NAME, "OperateAdmin", RoomOptRequest.getDefaultInstance(), RspWrapper.getDefaultInstance(), request -> {
+            long roomId = request.getLong(RoomOptRequest.ROOM_ID_FIELD_NUMBER);
+            long uid = request.getLong(RoomOptRequest.UID_FIELD_NUMBER);
+            int optType = request.getInt(RoomOptRequest.OPT_TYPE_FIELD_NUMBER);
+            Wire.Out refused = hostOnly(backend, roomId, RspWrapper.RSP_HEAD_FIELD_NUMBER);
+            if (refused != null) return refused;
+            if ((optType != 1 && optType != 2) || state.user(uid) == null) {
+                return new Wire.Out().message(RspWrapper.RSP_HEAD_FIELD_NUMBER,
+                        BackendServer.head(RetCodeBinding.kIllegalParameter.getValue(), "no such user or operation"));
+            }
+            Set<Long> admins = state(backend).admins.computeIfAbsent(roomId, k -> java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>()));
+            if (optType == 1) admins.add(uid); else admins.remove(uid);
+            PbOut update = new PbOut();
+            synchronized (admins) {
+                for (long admin : admins) update.int64(AdminUidListRequest.ADMIN_UID_LIST_FIELD_NUMBER, admin);
+            }
+            update.int64(AdminUidListRequest.ADMIN_UID_FIELD_NUMBER, uid).int32(AdminUidListRequest.OPT_TYPE_FIELD_NUMBER, optType);
+            state.im.roomMessage(roomId, backend.caller().uid,
+                    new PbOut().bytes(SessionData.CONTENT_FIELD_NUMBER, update.toBytes()).toBytes(), ADMIN_UPDATE_TYPE, null);
+            return new Wire.Out().message(RspWrapper.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
+        });
+
+        backend.unary(RoomManagerGrpc.SERVICE_NAME, "QueryAdminList", RoomUidRequest.getDefaultInstance(), AdminListResponse.getDefaultInstance(), request -> {
+            long roomId = request.getLong(RoomUidRequest.ROOM_ID_FIELD_NUMBER);
+            java.util.List<Wire.Out> users = new java.util.ArrayList<>();
+            Set<Long> admins = state(backend).admins.getOrDefault(roomId, Set.of());
+            synchronized (admins) {
+                for (long uid : admins) {
+                    BackendState.User user = state.user(uid);
+                    if (user == null) continue;
+                    users.add(new Wire.Out()
+                            .int64(UserProfile3.UID_FIELD_NUMBER, uid)
+                            .string(UserProfile3.NICKNAME_FIELD_NUMBER, user.nickname)
+                            .string(UserProfile3.AVATAR_FIELD_NUMBER, user.avatar)
+                            .bool(UserProfile3.IS_ADMIN_FIELD_NUMBER, true));
+                }
+            }
+            return new Wire.Out()
+                    .message(AdminListResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
+                    .messages(AdminListResponse.ADMIN_LIST_FIELD_NUMBER, users);
+        });
+
         backend.unary(RoomManagerGrpc.SERVICE_NAME, "UpdateProfile", RoomInfoMessage.getDefaultInstance(), RspHeadMessage.getDefaultInstance(), request -> {
             BackendState.User caller = backend.caller();
             if (caller == null) {
@@ -260,7 +334,15 @@ public final class HostMethods {
                 String cover = profile.getString(LiveRoomInfo.COVER_FIELD_NUMBER);
                 if (!cover.isEmpty()) room.cover = cover;
             }
-            state(backend).notices.put(roomId, profile.getString(LiveRoomInfo.NOTICE_FIELD_NUMBER));
+            String notice = profile.getString(LiveRoomInfo.NOTICE_FIELD_NUMBER);
+            state(backend).notices.put(roomId, notice);
+            BackendState.Room room;
+            synchronized (state.rooms) {
+                room = state.rooms.get(roomId);
+            }
+            byte[] update = new PbOut().message(RoomProfileResp.ROOM_PROFILE_FIELD_NUMBER,
+                    LiveMethods.profile(state, room).string(LiveRoomInfo.NOTICE_FIELD_NUMBER, notice)).toBytes();
+            state.im.roomMessage(roomId, caller.uid, new PbOut().bytes(SessionData.CONTENT_FIELD_NUMBER, update).toBytes(), PROFILE_UPDATE_TYPE, null);
             return new Wire.Out().message(RspHeadMessage.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
         });
     }

@@ -22,7 +22,10 @@ import kotlinx.coroutines.flow.update
  * commit's UserInfoPopupHost shows it; the card's kick asks the time (RoomViewModel.showKickRoomDialog:
  * SeatSettingDialog, the kick_out_ttl_option choices) and kicks the user for it (UserViewModel.kick).
  * A locked room's enter (1137, RoomViewModel.onJoinPassword) asks its password (RoomEnterPwdDialog);
- * six characters enter again with it; the dialog's close leaves the room.
+ * six characters enter again with it; the dialog's close leaves the room. The room info's settings
+ * (RoomViewModel.setShowRoomSetting) open the room's settings (RoomProfileDialog, as the first commit's
+ * RoomViewModelAction closes it): Save sends the name, notice and cover (RoomSettingsSubmitAction ->
+ * editRoomInfo); the room's profile push shows the new name in the top bar.
  */
 @Composable
 fun RoomManageDialogs(viewModels: CylaRaViewModels) {
@@ -38,6 +41,10 @@ fun RoomManageDialogs(viewModels: CylaRaViewModels) {
     val lockState = roomViewModel.roomLockPwdDialogFlow.collectAsStateWithLifecycle()
     if (lockState.value) {
         RoomSetPwdDialog(roomViewModel) { roomViewModel.showRoomLockPwdDialog(false) }
+    }
+    // the room info's settings icon (the host's): the room's settings (name, notice, cover) go to the backend
+    if (roomViewModel.roomSettingDialogFlow.collectAsStateWithLifecycle().value) {
+        RoomProfileDialog(true, roomViewModel) { roomViewModel.setShowRoomSetting(false) }
     }
     val userViewModel = viewModels.userViewModel
     val user = userViewModel.userInfoFlow.collectAsStateWithLifecycle().value

@@ -1,6 +1,6 @@
 package com.obronix.av.room.presentation.dialog
 
-import app.action.MultiActionRunner
+import com.obronix.av.room.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -39,16 +39,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.pay.panel.WrappedAction
-import app.tracking.MiscLambda2
-import com.obronix.av.create.ActionDispatcher
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
 import com.obronix.grpc.model.room.RoomProfileBinding
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.ImageSize
 import com.synomex.base.ext.noRippleClickable
 import com.synomex.base.widget.compose.AnimatedDialogLayer
-import com.synomex.base.widget.compose.ButtonComposables
+import com.synomex.base.widget.compose.GradientTag
 import com.synomex.base.widget.compose.ColorTokens
 import com.synomex.base.widget.compose.InputField
 
@@ -130,7 +127,7 @@ fun ProfileEditor(
                         remember(appContext, model) {
                             // The click handler is kept across recompositions and rebuilt only
                             // when the context or view model changes.
-                            ActionDispatcher(1, appContext, model)
+                            { pickRoomCover(appContext, model) }
                         }
                     )
             ) {
@@ -140,9 +137,9 @@ fun ProfileEditor(
                         .size(80.dp)
                         .clip(RoundedCornerShape(10.dp))
                         .align(Alignment.TopStart),
-                    contentScale = ContentScale.Crop,
-                    size = ImageSize(80f, 0),
-                    placeholder = R.drawable.icon_default_avatar
+                    scale = ContentScale.Crop,
+                    imageSize = ImageSize(80.dp, 0),
+                    loadingRes = R.drawable.icon_default_avatar
                 )
                 Image(
                     painter = painterResource(id = R.drawable.icon_select_picture),
@@ -186,16 +183,15 @@ fun ProfileEditor(
         }
 
         Spacer(modifier = Modifier.height(27.dp))
-        ButtonComposables.GradientTag(
+        GradientTag(
             text = stringResource(R.string.settings_room_save),
-            colors = Color.White.value.toLong(),
+            color = Color.White,
             enabled = canSubmit.value,
-            szCorner = 16f,
             onClick = remember(onSubmit){
                 // The action holds the state objects rather than their values. A click therefore
                 // submits whatever the fields contain at that moment, even though the action is
                 // built only once for each onSubmit.
-                SubmitTrimmedInputAction(
+                submitTrimmedInput(
                     onSubmit = onSubmit,
                     titleState = titleState,
                     noticeState = noticeState,
@@ -218,7 +214,7 @@ fun ProfileInputField(
     // There is no remember key, so fieldState must be the same object across recompositions.
     // Otherwise the counter keeps reading the first one.
     val lengthState = remember {
-        derivedStateOf(MultiActionRunner(fieldState, 1))
+        derivedStateOf { fieldState.value.length }
     }
     Column {
         Row(
@@ -241,14 +237,13 @@ fun ProfileInputField(
         }
         Spacer(modifier = Modifier.height(10.dp))
         InputField(
-            value = fieldState,
+            state = fieldState,
             modifier = modifier,
             placeholder = hint,
             maxLength = maxLength,
             textStyle = TextStyle(color = Color.Black, fontSize = 16.sp, fontWeight = FontWeight.Normal),
             singleLine = singleLine,
             maxLines = if (singleLine) 1 else Int.MAX_VALUE,
-            onChange = remember{MiscLambda2(4)}
         )
 
     }
@@ -268,8 +263,7 @@ fun RoomProfileDialog(
 
     AnimatedDialogLayer(
         visible = visible,
-        alignBottom = true,
-        onDismiss = remember(onDismiss) { WrappedAction(onDismiss, 2) }
+        onDismiss = onDismiss
     ) {
         Box {
             // The profile passed here can change after the dialog opens. ProfileEditor keeps its

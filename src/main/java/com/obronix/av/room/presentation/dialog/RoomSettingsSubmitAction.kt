@@ -18,6 +18,6 @@ class RoomSettingsSubmitAction(
     override fun invoke(name: String, notice: String, cover: String) {
         // Set before the request starts. The callback below gets the same state holder.
         submitting.value = true
-        viewModel.editRoomInfo(cover, name, notice, RoomDialogCallback(submitting, 1, viewModel, onDone))
+        viewModel.editRoomInfo(cover, name, notice, roomSettingsSaved(submitting, viewModel, onDone))
     }
 }

@@ -177,7 +177,7 @@ suspend fun UserViewModel.loadAdmins(
     role: MutableState<Int>,
     refresh: MutableIntState,
 ) {
-    requireAVRoom().getUserService().getManagerList(requireAVRoom().getScope().roomProfile().value.hostUid, isAdmin = false)
+    requireAVRoom().getUserService().getManagerList(requireAVRoom().getScope().roomProfile().value.roomId, isAdmin = false)
     refresh.intValue += 1
 }
 
@@ -256,7 +256,7 @@ private fun UserViewModel.operateAdmin(uid: Long, type: Int) {
     viewModelScope.launch {
         val result = operateAdmin(AudioUserInfoBinding(uid = uid), type)
         if (!result.isSuccess()) emitToast(result.toRoomToast())
-        requireAVRoom().getUserService().getManagerList(requireAVRoom().getScope().roomProfile().value.hostUid, isAdmin = false)
+        requireAVRoom().getUserService().getManagerList(requireAVRoom().getScope().roomProfile().value.roomId, isAdmin = false)
     }
 }
 

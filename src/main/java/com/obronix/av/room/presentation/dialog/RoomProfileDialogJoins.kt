@@ -1,0 +1,68 @@
+package com.obronix.av.room.presentation.dialog
+
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.MutableState
+import app.user.util.ActivityUtils
+import com.obronix.av.room.presentation.viewmodel.RoomViewModel
+import com.obronix.grpc.model.room.RoomProfileBinding
+
+/*
+ * The room settings dialog's pieces (RoomProfileDialog / ProfileEditor in RoomProfileDialogKt2),
+ * written from their calls: no file of the tree holds them in a built form.
+ */
+
+/**
+ * Whether the room settings' Save is enabled: the room has a name and the name, the notice or the
+ * cover differs from the room's profile the dialog opened with.
+ */
+class ProfileSubmitEnabledCheck(
+    private val titleState: MutableState<String>,
+    private val coverState: MutableState<String>,
+    private val binding: RoomProfileBinding,
+    private val noticeState: MutableState<String>,
+) : () -> Boolean {
+    override fun invoke(): Boolean = titleState.value.isNotBlank() &&
+        (titleState.value != binding.title || noticeState.value != binding.notice || coverState.value != binding.cover)
+}
+
+/**
+ * The cover's tap: a picked image is uploaded (RoomViewModel.upLoadPicture) and becomes the room's
+ * cover. The tree's picker (PictureSelectActivity, Matisse) is not in the build; this is the platform
+ * photo picker, as the create dialog's cover uses it.
+ */
+fun pickRoomCover(context: Context, model: RoomViewModel) {
+    val activity = ActivityUtils.findActivity(context) as? ComponentActivity ?: return
+    var launcher: ActivityResultLauncher<PickVisualMediaRequest>? = null
+    launcher = activity.activityResultRegistry.register("room_settings_cover", ActivityResultContracts.PickVisualMedia()) { uri ->
+        launcher?.unregister()
+        if (uri != null) model.upLoadPicture(uri)
+    }
+    launcher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+}
+
+/**
+ * The room settings' Save: the name and the notice trimmed, the cover as it stands, read at the tap
+ * (the tree's SubmitTrimmedInputAction is that lambda in decompiled form, over another callback type).
+ */
+fun submitTrimmedInput(
+    onSubmit: (String, String, String) -> Unit,
+    titleState: MutableState<String>,
+    noticeState: MutableState<String>,
+    coverState: MutableState<String>,
+): () -> Unit = { onSubmit(titleState.value.trim(), noticeState.value.trim(), coverState.value) }
+
+/**
+ * The room settings' answer (RoomSettingsSubmitAction; the tree's RoomDialogCallback case 1, a
+ * grab-bag not built): the spinner stops; once kept, the picked cover is let go and the dialog closes.
+ */
+fun roomSettingsSaved(submitting: MutableState<Boolean>, viewModel: RoomViewModel, onDone: () -> Unit): (Boolean) -> Unit = { kept ->
+    submitting.value = false
+    if (kept) {
+        viewModel.roomCoverState.value = ""
+        onDone()
+    }
+}

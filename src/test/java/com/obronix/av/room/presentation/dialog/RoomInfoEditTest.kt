@@ -1,0 +1,53 @@
+package com.obronix.av.room.presentation.dialog
+
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.synomex.feature.main.R
+import com.synomex.start.StartInstrumentation
+import com.synomex.start.settleUntil
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.HostMethods
+
+/**
+ * Manage as owner (job 4, room info): the top bar's title opens the room's info, whose settings icon
+ * (the host's) opens the room's settings; a new name saved there is kept by the backend and shown in
+ * the top bar.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.obronix.av.room.info.sandbox"])
+class RoomInfoEditTest : RoomOwnerHost() {
+    private fun windows(): List<View> =
+        listOfNotNull(host.current.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+
+    /** Clickable images without a description (the room info's settings icon is one). */
+    private fun bareIcons(): List<SemanticsNode> = windows().flatMap { nodes(it, merged = true) }.filter {
+        it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && it.config.getOrNull(SemanticsActions.OnClick) != null
+    }
+
+    @Test
+    fun theOwnerRenamesTheRoom() {
+        val roomId = enterOwnRoom()
+        val before = bareIcons().map { it.id }.toSet()
+        host.press("Our corner")
+        assertTrue("room info: ${host.text()}", host.settleUntil { host.app.getString(R.string.room_info_title) in host.text() })
+        bareIcons().first { it.id !in before }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue("room settings: ${host.text()}", host.settleUntil { host.app.getString(R.string.settings_room_save) in host.text() })
+        windows().flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Our corner" }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Night garden"))
+        host.settle()
+        host.press(host.app.getString(R.string.settings_room_save))
+        assertTrue("kept at the backend", host.settleUntil { HostMethods.title(backend, roomId) == "Night garden" })
+        assertTrue("the top bar: ${host.text()}", host.settleUntil { "Night garden" in host.text() && host.app.getString(R.string.settings_room_save) !in host.text() })
+    }
+}
