@@ -236,7 +236,9 @@ private fun BarButton(label: String, onClick: () -> Unit) {
 @Composable
 private fun RoomOnlineUsers(viewModels: CylaRaViewModels, onDismiss: () -> Unit) {
     val session = remember(viewModels) { viewModels.roomViewModel.getRoomSession2().toPbRoomSession() }
-    val users = remember(session) {
+    // the room's viewer count (the enter and leave pushes, a kick's too): the list loads again when it changes
+    val viewers = viewModels.userViewModel.onlineCount.collectAsStateWithLifecycle().value
+    val users = remember(session, viewers) {
         androidx.paging.Pager(androidx.paging.PagingConfig(pageSize = 20)) {
             com.obronix.av.room.presentation.source.RoomOnlineListPagingSource(session)
         }.flow
