@@ -1,10 +1,6 @@
 package com.obronix.av.room.presentation.dialog
 
 import androidx.compose.runtime.MutableIntState
-import com.obronix.av.R
-import com.obronix.av.room.model.JoinRoomRspBinding
-import com.obronix.grpc.model.RetCodeBinding
-import com.synomex.base.utils.ResourceUtils2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -42,20 +38,4 @@ fun RoomViewModel.onDismiss() = showLoading(false)
 /** A new dialog counts its attempts afresh. */
 fun RoomPwdCacheViewModel.clear() {
     counter.intValue = 0
-}
-
-/**
- * The enter's answer (its head: the join's callback gets an empty ApiResult), as the first commit's
- * JoinRoomResultHandler reads it: 1137 (kPasswdInvalid: the
- * room is locked) opens the password dialog, and while it shows, marks the password tried as wrong;
- * an enter that passes closes it.
- */
-fun RoomViewModel.onJoinPassword(rsp: JoinRoomRspBinding?) {
-    val showing = enterRoomLockPwdFlow.value.show
-    val code = rsp?.rspHead?.code ?: return
-    if (code == RetCodeBinding.kPasswdInvalid.value) {
-        showEnterRoomLockPwdDialog(if (showing) ResourceUtils2.getString2(R.string.error_password) else "", true)
-    } else if (code == 0 && showing) {
-        showEnterRoomLockPwdDialog("", false)
-    }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.update
  * room (UserViewModel.showUserInfo) gets the room's own user card (ShowUserInfoDialogView), as the first
  * commit's UserInfoPopupHost shows it; the card's kick asks the time (RoomViewModel.showKickRoomDialog:
  * SeatSettingDialog, the kick_out_ttl_option choices) and kicks the user for it (UserViewModel.kick).
- * A locked room's enter (1137, RoomViewModel.onJoinPassword) asks its password (RoomEnterPwdDialog);
+ * A locked room's enter (1137, JoinRoomResultHandler) asks its password (RoomEnterPwdDialog);
  * six characters enter again with it; the dialog's close leaves the room. The room info's settings
  * (RoomViewModel.setShowRoomSetting) open the room's settings (RoomProfileDialog, as the first commit's
  * RoomViewModelAction closes it): Save sends the name, notice and cover (RoomSettingsSubmitAction ->
