@@ -27,7 +27,7 @@ import com.synomex.base.stat.AppHeartBeatInitializer
 import com.synomex.common.moduleImpl.ModuleInitImpl
 import com.synomex.common.moduleImpl.UploadManagerImpl
 import com.synomex.scheme.AgencyInviteSchemeHandler
-// import com.synomex.scheme.BoundAccountSchemeHandler
+import com.synomex.scheme.BoundAccountSchemeHandler
 import com.synomex.scheme.CallRechargeSchemeHandler
 import com.synomex.scheme.ChatListSchemeHandler
 import com.synomex.scheme.CoinCenterSchemeHandler
@@ -175,7 +175,7 @@ internal object ServiceRegistry {
         // register(ISchemeHandler::class.java, MyLookSchemeHandler())
         register(ISchemeHandler::class.java, ForYouSchemeHandler())
         register(ISchemeHandler::class.java, LiveListSchemeHandler())
-        // register(ISchemeHandler::class.java, BoundAccountSchemeHandler())
+        register(ISchemeHandler::class.java, BoundAccountSchemeHandler())
         register(ISchemeHandler::class.java, RelationPageSchemeHandler())
         register(ISchemeHandler::class.java, DetailRoomSchemeHandler())
         register(ISchemeHandler::class.java, FeedbackSchemeHandler())

@@ -24,14 +24,14 @@ import kotlinx.coroutines.launch
 import app.log.LogHub
 import app.navigation.LoginNavigator
 import app.service.ServiceRegistry
-import tracking.Location
-import tracking.LoginEvent
+import app.tracking.IntTag
 import app.tracking.LoginEventAction
-import tracking.LoginEventType
+import app.tracking.PriorityLevel
+import app.tracking.ReportKind
 
 class BindAccountActivity : BaseActivity2() {
 
-    private val viewModel: BindAccountViewModel by viewModels()
+    internal val viewModel: BindAccountViewModel by viewModels()
 
     private var loginSourceFrom: LoginSourceFrom =
         LoginSourceFrom.MeToLogin
@@ -95,14 +95,7 @@ class BindAccountActivity : BaseActivity2() {
      * the set page, phone binding, a forwarded finish code and back.
      */
     override fun finish() {
-        sendEvent(
-            LoginEvent(
-                null,
-                LoginEventAction.InvalidLogin,
-                loginSourceFrom,
-                Location.Foreground,
-            )
-        )
+        sendEvent(LoginEventAction(null, PriorityLevel.MediumPriority, loginSourceFrom, ReportKind.Background))
         super.finish()
     }
 
@@ -139,14 +132,7 @@ class BindAccountActivity : BaseActivity2() {
             ?: LoginSourceFrom.MeToLogin
 
         // 无效页面打开事件
-        sendEvent(
-            LoginEvent(
-                null,
-                LoginEventAction.InvalidOpen,
-                loginSourceFrom,
-                Location.Foreground,
-            )
-        )
+        sendEvent(LoginEventAction(null, PriorityLevel.LowPriority, loginSourceFrom, ReportKind.Background))
 
         lifecycleScope.launch {
             // collectLatest cancels the handling of an earlier event when a newer one arrives
@@ -158,25 +144,25 @@ class BindAccountActivity : BaseActivity2() {
                         showDialog()
                         // 三方登录事件触发
                         sendEvent(
-                            LoginEvent(
+                            LoginEventAction(
                                 when (event.loginType) {
-                                    LoginType.FacebookLogin -> LoginEventType.Facebook
-                                    LoginType.GoogleLogin -> LoginEventType.Google
-                                    LoginType.OtherLogin -> LoginEventType.Other
+                                    LoginType.FacebookLogin -> IntTag.TwoTag.INSTANCE
+                                    LoginType.GoogleLogin -> IntTag.FourTag.INSTANCE
+                                    LoginType.OtherLogin -> IntTag.ThreeTag.INSTANCE
                                     else -> null
                                 },
-                                LoginEventAction.Click,
+                                PriorityLevel.HighPriority,
                                 loginSourceFrom,
-                                Location.Foreground,
+                                ReportKind.Background,
                             )
                         )
                         when (event.loginType) {
-                            LoginType.FacebookLogin ->  viewModel.bindAccount(this@BindAccountActivity, LoginType.FacebookLogin)
-                            LoginType.GoogleLogin -> viewModel.bindAccount(this@BindAccountActivity, LoginType.GoogleLogin)
+                            LoginType.FacebookLogin ->  viewModel.loginThird(this@BindAccountActivity, LoginType.FacebookLogin)
+                            LoginType.GoogleLogin -> viewModel.loginThird(this@BindAccountActivity, LoginType.GoogleLogin)
                             // DefaultLogin starts no binding, and its click event above is sent
                             // with a null type.
                             LoginType.DefaultLogin -> {}
-                            LoginType.OtherLogin -> viewModel.bindAccount(this@BindAccountActivity, LoginType.OtherLogin)
+                            LoginType.OtherLogin -> viewModel.loginThird(this@BindAccountActivity, LoginType.OtherLogin)
                         }
                         dismissDialog()
                     }
@@ -204,18 +190,11 @@ class BindAccountActivity : BaseActivity2() {
                         //打开绑定账号弹窗
                         MeModuleService.getService()?.navigationToLinkPhoneNumberForResult(
                             this@BindAccountActivity,
-                            requestCode =2,
-                            closeType = 1,
+                            bindPhoneSource =2,
+                            fromPage = 1,
                             loginSourceFrom,
                         )
-                        sendEvent(
-                            LoginEvent(
-                                LoginEventType.ClosePrompt,
-                                LoginEventAction.Click,
-                                loginSourceFrom,
-                                Location.Foreground,
-                            )
-                        )
+                        sendEvent(LoginEventAction(IntTag.FiveTag.INSTANCE, PriorityLevel.HighPriority, loginSourceFrom, ReportKind.Background))
                     }
                 }
             }

@@ -12,6 +12,6 @@ fun BindAccountContent(activity: BindAccountActivity) {
     // systemBarsPadding keeps the bind screen clear of the status and navigation bars.
     Box(modifier = Modifier.fillMaxSize().systemBarsPadding()) {
         // Back presses from the screen go to the activity.
-        BindAccountScreen(activity.viewModel, activity::onBacPress)
+        BindAccountScreen(activity.viewModel, activity::finish)
     }
 }

@@ -18,7 +18,7 @@ class BindAccountResultHandler(
 
         // Tied to viewModelScope, so it is cancelled if the view model is cleared.
         viewModel.viewModelScope.launch {
-            handleBindAccountSuccess(bindAccountResp, viewModel)
+            viewModel.afterLoginThird(bindAccountResp)
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.apiresult.ApiResultUtils
+import apiresult.handleResource
 import app.log.LogHub
 import com.obronix.account.bean.LoginType
 import com.obronix.account.helper.ThirdAuthHelper
@@ -37,8 +37,8 @@ class BindAccountViewModel : ViewModel() {
     init {
         viewModelScope.launch {
             // Fetched once, when this ViewModel is created.
-            val resource = GrpcManager.userService().getConfig("login_reward_coins").execute()
-            ApiResultUtils.handle(resource, false) { success ->
+            val resource = GrpcManager.getUserService().getConfig("login_reward_coins").execute()
+            handleResource(resource, false) { success ->
                 LogHub.getMainLog().i("login_reward_coins: ${success.data.value}")
                 loginRewardCoins.value = success.data.value
             }
@@ -49,9 +49,7 @@ class BindAccountViewModel : ViewModel() {
         ThirdAuthHelper.loginThirdForBind(
             activity,
             accountInfo,
-            false,
-            AccountHelper(this, 0),
-            BindAccountResultHandler(this)
+            onSuccess = BindAccountResultHandler(this)
         )
     }
 

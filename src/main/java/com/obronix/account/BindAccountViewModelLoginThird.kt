@@ -1,7 +1,6 @@
 package com.obronix.account
 
 import androidx.lifecycle.viewModelScope
-import com.obronix.account.helper.ImLoginCallback
 import com.obronix.grpc.model.user.BindAccountRespBinding
 import com.obronix.im.im.IMManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -12,11 +11,11 @@ import com.synomex.common.payment.PayCenterMgr
 internal suspend fun BindAccountViewModel.afterLoginThird(requestacc: BindAccountRespBinding) {
     // A missing userInfo leaves the saved user info unchanged.
     requestacc.userInfo?.let {
-        AccountFlowManager.saveUserInfo(it)
+        AccountFlowManager.emitUserInfo(it)
     }
 
     val scope = viewModelScope
-    IMManager.login(ImLoginCallback(0))
+    IMManager.login()
 
     //收集uid
     val uid = AccountManager.getUid().toString()

@@ -35,8 +35,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obronix.account.BindAccountViewModel
+import com.obronix.account.LoginInViewModel.UiEvent
+import com.obronix.account.bean.LoginType
+import com.obronix.account.widget.TipComposables.LoginRewardCoins
+import com.obronix.account.widget.TipComposables.TipLabel
 import com.synomex.base.ext.onClick
-import com.synomex.base.utils.router.scheme.SchemeRouter
 import com.synomex.base.widget.RichTextBuilder
 import com.synomex.base.widget.compose.StyleableText
 import com.synomex.base.widget.compose.TitleBar
@@ -100,7 +103,7 @@ fun BindAccountScreen(viewModel: BindAccountViewModel, onBack: () -> Unit) {
                         modifier = Modifier
                             .padding(end = 28.dp)
                             .weight(1f, true)
-                            .onClick { BindAccountLaunchTask(viewModel) },
+                            .onClick { viewModel.sendUiEvent(UiEvent.LoginThirdPlatformEvent(LoginType.FacebookLogin)) },
                         contentAlignment = Alignment.Center
                     ) {
                         Text(
@@ -126,7 +129,7 @@ fun BindAccountScreen(viewModel: BindAccountViewModel, onBack: () -> Unit) {
                     )
                 } else {
                     LoginRewardCoins(
-                        rewardsCoins,
+                        loginRewardCoins = rewardsCoins,
                         modifier = Modifier
                             .align(Alignment.TopEnd)
                             .padding(bottom = 46.dp)
@@ -145,7 +148,7 @@ fun BindAccountScreen(viewModel: BindAccountViewModel, onBack: () -> Unit) {
                     .height(48.dp)
                     .fillMaxWidth()
                     .onClick {
-                        SideEffectAction(viewModel, 2)
+                        viewModel.sendUiEvent(UiEvent.LoginThirdPlatformEvent(LoginType.GoogleLogin))
                     },
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -181,7 +184,7 @@ fun BindAccountScreen(viewModel: BindAccountViewModel, onBack: () -> Unit) {
                         .clip(CircleShape)
                         .size(44.dp)
                         .background(colorResource(id = R.color.black))
-                        .onClick { ActionDispatcher(viewModel, 0) },
+                        .onClick { viewModel.sendUiEvent(UiEvent.LoginThirdPlatformEvent(LoginType.OtherLogin)) },
                     contentAlignment = Alignment.Center
                 ) {
                     Image(
@@ -197,7 +200,7 @@ fun BindAccountScreen(viewModel: BindAccountViewModel, onBack: () -> Unit) {
                         .clip(CircleShape)
                         .size(44.dp)
                         .background(colorResource(id = R.color.black))
-                        .onClick { EventDispatcher(viewModel, 0) },
+                        .onClick { viewModel.sendUiEvent(UiEvent.CancelEvent) },
                     contentAlignment = Alignment.Center
                 ) {
                     Image(
@@ -237,47 +240,17 @@ fun BindAccountScreen(viewModel: BindAccountViewModel, onBack: () -> Unit) {
                     )
                 )
                 val bannerText = builder.build()
-                // The annotation lookup uses offset for both start and end, so it only matches a
-                // tag whose span covers the tapped character. A tap outside both tagged spans
-                // navigates nowhere.
+                // A tap on "clickTag" opens the terms page, on "clickTag2" the privacy page (the
+                // login page's agreementTagClick); a tap outside both tagged spans goes nowhere.
                 StyleableText(
                     text = bannerText,
                     modifier = Modifier
                         .padding(start = 10.dp)
                         .align(Alignment.CenterVertically),
-                    onClick = { offset ->
-                        bannerText.getStringAnnotations("clickTag", offset, offset)
-                            .firstOrNull()?.let {
-                                // Both links build a Banner with action 29 and differ only in
-                                // contentType, 14 here and 13 for the second link. Both use the
-                                // Google login title string as bn.
-                                val banner = Banner(
-                                    action = 29,
-                                    contentType = 14,
-                                    bn = context.getString(R.string.account_login_title_l2_3_google),
-                                )
-                                SchemeRouter.navigateToUri(
-                                    context,
-                                    banner
-                                )
-                            } ?: bannerText.getStringAnnotations("clickTag2", offset, offset)
-                            .firstOrNull()?.let {
-                                val banner = Banner(
-                                    action = 29,
-                                    contentType = 13,
-                                    bn = context.getString(R.string.account_login_title_l2_3_google),
-                                )
-                                SchemeRouter.navigateToUri(
-                                    context,
-                                    banner
-                                )
-                            }
-
-                    },
+                    onClick = agreementTagClick(bannerText, context),
                     fontSize = 10.sp,
                     color = colorResource(id = R.color.white),
                     fontWeight = FontWeight(700),
-                    styledRanges = builder.tags
                 )
             }
         }

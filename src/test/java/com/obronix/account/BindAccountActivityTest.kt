@@ -1,0 +1,52 @@
+package com.obronix.account
+
+import com.synomex.base.db.mkv.AccountManager
+import com.synomex.feature.main.MainActivity
+import com.synomex.start.AppHost
+import com.synomex.start.AppStartHost
+import com.synomex.start.StartInstrumentation
+import com.synomex.start.settleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.AccountBindMethods
+import stubs.backend.BackendServer
+
+/**
+ * The second bind page (videoweb://boundAccountPage, the H5 task's link): its Google button binds the
+ * provider's account (the libx.auth stand-in's) to the guest at the backend, the page closes to the
+ * shell and the device stays the same user.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])
+class BindAccountActivityTest {
+    private val host = AppHost()
+
+    @After
+    fun close() {
+        System.clearProperty("auth.account")
+        host.close()
+        AppStartHost.closeBackend()
+    }
+
+    @Test
+    fun googleBindsTheGuestAndThePageCloses() {
+        host.launch()
+        assertTrue(host.settleUntil { AccountManager.getUid() != 0L && host.current is MainActivity })
+        val uid = AccountManager.getUid()
+        host.openLink("videoweb://boundAccountPage")
+        assertTrue(host.text().toString(), host.settleUntil { host.current is BindAccountActivity && "Bound account" in host.text() })
+        System.setProperty("auth.account", "mira@example.com")
+        host.press("Account login title l2 3 google")
+        val binds = AccountBindMethods.state(AppStartHost.backend!!.server as BackendServer)
+        assertTrue(host.settleUntil { host.current is MainActivity })
+        assertEquals(listOf("google-mira@example.com"), binds.bound(uid))
+        assertEquals(uid, AccountManager.getUid())
+    }
+}
