@@ -24,7 +24,7 @@ import stubs.backend.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.obronix.account.sandbox.bind"])
 class BindAccountActivityTest {
     private val host = AppHost()
 

@@ -23,7 +23,7 @@ import stubs.backend.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class])
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.synomex.feature.main.ui.me.accountInfo.sandbox"])
 class AccountInfoBindTest {
     private val host = AppHost()
 
