@@ -61,6 +61,8 @@ public final class GiftMethods {
         int price;
         String cover = "";
         int luckyGift;
+        /** 1: a global gift, whose send every room hears (GiftRoomPushes.world). */
+        int global;
         /** The effect package's animation_android.json (GiftEffects serves the package); none: no effect. */
         com.google.gson.JsonObject animation;
     }
@@ -76,8 +78,15 @@ public final class GiftMethods {
         long count;
     }
 
+    /** A user's car (an OT_Vehicle ornament); car.animation is its effect package's animation_android.json. */
+    static final class Car {
+        long uid;
+        Gift car;
+    }
+
     static final class Seed {
         List<Tab> giftTabs = new ArrayList<>();
+        List<Car> cars = new ArrayList<>();
         List<Held> backpack = new ArrayList<>();
         int freeGiftId;
         GiftTaskMethods.FirstRecharge firstRecharge;
@@ -102,7 +111,7 @@ public final class GiftMethods {
         }
     }
 
-    private final Seed seed;
+    final Seed seed;
     private BackendState state;
     private final Map<Long, Map<Integer, Long>> backpacks = new ConcurrentHashMap<>();
     public final List<Send> sends = new CopyOnWriteArrayList<>();
@@ -129,6 +138,25 @@ public final class GiftMethods {
             }
         }
         return null;
+    }
+
+    /** The user's car (gift-seed.json's cars), or null. */
+    Car car(long uid) {
+        for (Car c : seed.cars) {
+            if (c.uid == uid) return c;
+        }
+        return null;
+    }
+
+    /**
+     * A test's own call: the user enters the room from another device; the room's connections get the enter
+     * push (2000) with the user's profile and car (GiftRoomPushes).
+     */
+    public void enterRoom(long uid, long roomId) {
+        synchronized (state) {
+            state.roomUsers.computeIfAbsent(roomId, k -> new java.util.LinkedHashSet<>()).add(uid);
+        }
+        GiftRoomPushes.entered(state, roomId, uid);
     }
 
     /** The user's coins, as the wallet and a send see them. */
@@ -162,7 +190,8 @@ public final class GiftMethods {
                 .string(GiftInfo.NAME_FIELD_NUMBER, g.name)
                 .int32(GiftInfo.PRICE_FIELD_NUMBER, g.price)
                 .string(GiftInfo.COVER_FIELD_NUMBER, g.cover)
-                .int32(GiftInfo.LUCKY_GIFT_FIELD_NUMBER, g.luckyGift);
+                .int32(GiftInfo.LUCKY_GIFT_FIELD_NUMBER, g.luckyGift)
+                .int32(GiftInfo.IS_GLOBAL_FIELD_NUMBER, g.global);
     }
 
     List<Wire.Out> cartItems(long uid) {
@@ -203,12 +232,14 @@ public final class GiftMethods {
                 .int32(GiftSendNotice.TO_USER_NUM_FIELD_NUMBER, Math.max(1, to.size()))
                 .toByteString().toByteArray();
         state.im.roomMessage(roomId, fromUid, new PbOut().bytes(SessionData.CONTENT_FIELD_NUMBER, notice).toBytes(), GIFT_TYPE, null);
+        if (g.global != 0) GiftRoomPushes.world(state, roomId, fromUid, giftInfo(g), count, to);
     }
 
     static GiftMethods register(BackendServer backend) {
         GiftMethods gifts = new GiftMethods(seed());
         BackendState state = backend.state();
         gifts.state = state;
+        GiftRoomPushes.register(state, gifts);
 
         backend.unary(GiftSvrGrpc.SERVICE_NAME, "GetGiftTab", LiveTabRequest.getDefaultInstance(), GiftConfigResponse.getDefaultInstance(), request -> {
             List<Wire.Out> tabs = new ArrayList<>();

@@ -6,8 +6,8 @@
  * (BackendState) and ImState with the app's own messages:
  * - 200705 enter (JoinRoomReq) and 200721 enter again (JoinRoomRequest) -> LiveRoomInfo2 with the
  *   room's profile and host, a room token and stream id (this build's), the live session (the room id) and
- *   the viewer count; the connection is in the room
- *   from then on. A room not seeded is answered 10068 (IMError.RoomNotExist), a locked room without
+ *   the viewer count, and the user's own profile (GiftRoomPushes: with their car); the connection is in the room
+ *   from then on, and the room's other connections get the enter push (2000, GiftRoomPushes). A room not seeded is answered 10068 (IMError.RoomNotExist), a locked room without
  *   its password 1137 (the code the room screen opens its password dialog on), a user the host kicked
  *   out 1136 while the kick lasts (HostMethods).
  * - 200707 exit (RoomSessionRequest2 -> the same session): out of the room.
@@ -75,6 +75,7 @@ final class RoomTcpCommands {
                         .toBytes();
             }
             im.enterRoom(roomId, conn);
+            Wire.Out self = GiftRoomPushes.entered(state, roomId, conn.uid);
             return new PbOut()
                     .message(LiveRoomInfo2.RSP_HEAD_FIELD_NUMBER, BackendServer.ok())
                     .string(LiveRoomInfo2.TOKEN_FIELD_NUMBER, "room-" + roomId + "-" + conn.uid)
@@ -83,6 +84,7 @@ final class RoomTcpCommands {
                     .message(LiveRoomInfo2.ROOM_PROFILE_FIELD_NUMBER, profile.int32(LiveRoomInfo.PRIVACY_FIELD_NUMBER, password != null ? 1 : 0))
                     .int64(LiveRoomInfo2.LIVE_SESSION_ID_FIELD_NUMBER, roomId)
                     .message(LiveRoomInfo2.HOST_USER_INFO_FIELD_NUMBER, hostInfo(state, room))
+                    .message(LiveRoomInfo2.USER_INFO_FIELD_NUMBER, self)
                     .toBytes();
         };
         server.command(200705, enter);

@@ -26,7 +26,7 @@ class EffectLayout @JvmOverloads constructor(
      * Ordered by ItemComparator rather than arrival order; 8 is only the initial capacity, the
      * queue grows without bound.
      */
-    private val queue = PriorityBlockingQueue<DownloadResource>(8, ItemComparator())
+    internal val queue = PriorityBlockingQueue<DownloadResource>(8, ItemComparator())
     private val interceptors =
         ArrayList<(DownloadResource, EffectAnimConfig, AudioEffectFileAnimView) -> Boolean>()
     private val handlers = arrayListOf<EffectHandler>()

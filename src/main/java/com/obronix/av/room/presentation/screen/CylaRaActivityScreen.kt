@@ -103,6 +103,7 @@ fun CylaRaActivity.CylaRaActivityScreen(
         // (GiftEffectScreen, GiftStreamerScreen) and the car entrance (CarEffectScreen) come with
         // their parts (screen/micsticker, screen/gift, screen/car).
         com.obronix.av.room.presentation.screen.gift.GiftEffectScreen(giftViewModel)
+        com.obronix.av.room.presentation.screen.car.RoomCarLayer(viewModels.roomEffectViewModel)
 
         //世界礼物动画布局
         WorldBannerScreen(worldViewModel = viewModels.worldViewModel)

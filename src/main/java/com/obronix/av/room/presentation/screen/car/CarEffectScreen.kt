@@ -15,8 +15,8 @@ import com.synomex.base.perf.withPerfTag
 
 import app.resource.download.DownloadResource
 import app.log.LogHub
-import userinfo.getVehicleOrnament
-import userinfo.hasUid
+import app.user.util.getVehicleOrnament
+import app.user.util.hasUid
 
 /**
  * 入场坐骑特效层
@@ -47,7 +47,7 @@ fun CarEffectScreen(
 
     LaunchedEffect(carAudioUserInfo) {
         // A user without a uid never reaches the queue.
-        if (carAudioUserInfo.hasUid) {
+        if (carAudioUserInfo.hasUid()) {
             pendingUser.value = carAudioUserInfo
             shownUser.value = carAudioUserInfo
         }
@@ -61,12 +61,12 @@ fun CarEffectScreen(
         factory = { context ->
             EffectLayout(context).apply {
                 // onFinished fires whenever the queue drains, including after a clear.
-                setQueueStateListener(object : EffectLayout.QueueStateListener {
+                addQueueStateListener(object : EffectLayout.QueueStateListener {
                     override fun onQueueEmpty() {
                         onFinished()
                     }
 
-                    override fun onQueueStart() {}
+                    override fun onAnimationStarted() {}
                 })
                 // The factory runs once; update re-applies visible on later changes.
                 setInterceptorEnabled(visible)
@@ -83,7 +83,7 @@ fun CarEffectScreen(
                 .value
                 ?.getVehicleOrnament()
                 ?.let { carDressInfoBinding ->
-                    val url = carDressInfoBinding.image.resolveUrl()
+                    val url = resolveUrl(carDressInfoBinding.image)
                     val entry = DownloadResource(0, 0, 4, url)
                     LogHub.getInstance().d("GiftEffectScreen: enqueue ${entry.zipUrl}")
                     layout.enqueue(listOf(entry))
