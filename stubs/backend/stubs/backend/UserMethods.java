@@ -170,7 +170,8 @@ final class UserMethods {
 
     static Wire.Out balance(BackendState.User user) {
         return new Wire.Out()
-                .int32(AssetBalance.CURRENT_GOLD_FIELD_NUMBER, (int) user.coins);
+                .int32(AssetBalance.CURRENT_GOLD_FIELD_NUMBER, (int) user.coins)
+                .float64(AssetBalance.GOLD_FIELD_NUMBER, user.coins);
     }
 
     static Wire.Out photoWall(BackendState.User user) {
