@@ -101,6 +101,9 @@ object LoginHelper {
                 handlePaymentNotify(paymentNotify)
             }
         }
+
+        // The bind prompt after a payment (NotifyBindAccountsPage.kt) is this event's handler.
+        mainScope.launch { EventBus.subscribe<BindAccountPageEvent> { checkBindAccountsDialog(this, it.paymentNotify, it.sourceFrom) } }
     }
 
     // 事件订阅已启动

@@ -1,6 +1,7 @@
 package com.synomex.feature.db
 
 import android.content.Context
+import com.synomex.R
 import com.obronix.account.BindAccountActivity
 import com.obronix.account.widget.SwitchAndBindAccountDialog
 import com.obronix.grpc.model.sysnotify.PaymentNotifyBinding
@@ -18,13 +19,13 @@ import app.log.LogHub
 /**
  * 未绑定账号时: 在后台则稍后重试, 在前台则每天最多弹一次切换/绑定账号弹框
  */
-private fun checkBindAccountsDialog(
+internal fun checkBindAccountsDialog(
     scope: CoroutineScope,
-    paymentNotify: PaymentNotifyBinding?,
+    paymentNotify: PaymentNotifyBinding,
     sourceFrom: LoginSourceFrom
 ) {
-    LogHub.getDefaultLog().d("是否绑定了账号?~${AccountFlowManager.hasBoundAccount()}")
-    if (AccountFlowManager.hasBoundAccount()) {
+    LogHub.getDefaultLog().d("是否绑定了账号?~${AccountFlowManager.hasLinkedAccount()}")
+    if (AccountFlowManager.hasLinkedAccount()) {
         //已经绑定了账号
         return
     }
@@ -84,18 +85,18 @@ private fun checkBindAccountsDialog(
                 LogHub.getMainLog().d("notifyBindAccountsPage context = $topActivity")
                 SwitchAndBindAccountDialog.Launcher.show(
                     context = topActivity,
-                    dialog = SwitchAndBindAccountDialog.Builder(
+                    build = SwitchAndBindAccountDialog.Builder(
                         title = topActivity.getString(R.string.switch_account),
                         content = topActivity.getString(R.string.switch_account_dialog_content),
-                        leftBtnText = topActivity.getString(R.string.current_account),
-                        rightBtnText = topActivity.getString(R.string.switch_account_btn_switch)
+                        leftBtnString = topActivity.getString(R.string.current_account),
+                        rightBtnString = topActivity.getString(R.string.switch_account_btn_switch)
                     ),
-                    onClickNegativeCallBack = { },
-                    onClickPositiveCallBack = {
+                    leftBtnClick = { },
+                    rightBtnClick = {
                         val owner = ActivityStack.getTopActivity() ?: return@show
                         BindAccountActivity.ActivityLauncher.start(
-                            activity = owner,
-                            args = BindAccountActivity.Builder(
+                            context = owner,
+                            builder = BindAccountActivity.Builder(
                                 title = ResourceUtils.getString(R.string.bind_account_title),
                                 sourceFrom = sourceFrom
                             )

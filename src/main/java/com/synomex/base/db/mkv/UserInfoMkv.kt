@@ -143,7 +143,7 @@ class UserInfoMkv(mkvName: String, id: String) : MkvStore(mkvName, id) {
     )
 
     //绑定账号dialog弹出时间
-    val bindAccountDialogShowTime: Long by PrefDelegate(
+    var bindAccountDialogShowTime: Long by PrefDelegate(
         "",
         0L,
         this::class.java.simpleName,

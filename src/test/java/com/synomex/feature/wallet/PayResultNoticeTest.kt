@@ -14,6 +14,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
@@ -22,12 +23,14 @@ import stubs.backend.PayDeliveries
 /**
  * The pay-result notice (job 9): a delivery the server pushes over the long connection (AppBizNotify
  * 201 coins, 202 VIP; a test's own call, nothing is paid by itself) reaches MainModuleImpl through the
- * IM's SysNotifyDispatcher, and the open Me page shows the new balance, then the VIP.
+ * IM's SysNotifyDispatcher, and the open Me page shows the new balance, then the VIP; after the paid
+ * coins a user with no bound account is asked to bind one (LoginHelper's BindAccountPageEvent).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// The wallet tests' own sandbox (see WalletTaskGoldTest).
-@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.synomex.feature.wallet.sandbox"])
+// A sandbox of its own (a package named only here, as the wallet tests name theirs): its signed-in start
+// left state that broke the guest tests run after it in the wallet tests' sandbox.
+@Config(qualifiers = "w375dp-h812dp-xhdpi", shadows = [StartInstrumentation::class], instrumentedPackages = ["com.synomex.feature.wallet.notice"])
 class PayResultNoticeTest {
     private val host = AppHost()
 
@@ -49,6 +52,8 @@ class PayResultNoticeTest {
 
         PayDeliveries.deliverCoins(backend, uid, "order-1", 500)
         assertTrue("the balance: ${host.text()}", host.settleUntil { host.text().dropWhile { it != "Gold coin" }.getOrNull(1) == "500" })
+        val bindPrompt = RuntimeEnvironment.getApplication().getString(com.synomex.R.string.switch_account_dialog_content)
+        assertTrue("the bind prompt: ${host.text()}", host.settleUntil { bindPrompt in host.text() })
 
         PayDeliveries.deliverVip(backend, uid, "order-2", 30)
         assertTrue("the VIP: ${host.text()}", host.settleUntil { host.text().any { it.startsWith("Vip expires on") } })
