@@ -25,6 +25,7 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.WindowRecomposerFactory
@@ -37,6 +38,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.awaitCancellation
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -73,6 +76,22 @@ class AppHost {
     }
 
     companion object {
+        /**
+         * Compose's main dispatcher (process-static) marks that it has posted its run to the main looper
+         * and queues what comes after; Robolectric empties the looper between tests, so a post left at the
+         * end of a test was dropped and no later composition in this JVM recomposed. A new process starts
+         * with it idle: marked idle, its queue runs again.
+         */
+        fun composeMainDispatcherIdle() {
+            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+            synchronized(field("lock").get(dispatcher)!!) {
+                field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+                field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+            }
+            dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+        }
+
         /** The device's Android id, given one as a device has (the app sends it as its device id). */
         fun deviceId(app: Application): String {
             Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID)?.let { return it }

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 object AppSetup {
     fun ifNoAppOfItsOwn(context: android.app.Application = RuntimeEnvironment.getApplication()) {
         if (context.javaClass != android.app.Application::class.java) return
+        AppHost.composeMainDispatcherIdle() // as a new process has it (AppStartHost does it for the app's own)
         LogHub.logRootDir = File(context.filesDir, "log").absolutePath
         CoreLibWrapper.setupLogging(context, CoreLibWrapper.LogSetupOptions.defaultOptions().setEchoConsole(false).setRootDir(LogHub.logRootDir))
         AppInfoInitializer().create(context)

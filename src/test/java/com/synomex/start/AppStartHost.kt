@@ -45,6 +45,7 @@ object AppStartHost {
         FirebaseApp.getApps(app).forEach(FirebaseApp::delete) // a new process has none from a run before
         adholder.AdInstances.appLifecycle = null // nor an ad loader: its re-init would detach it off the main thread
         libx.android.billing.JustPay.shutdown() // nor a billing setup: a second one is ignored, the first points at a closed backend
+        AppHost.composeMainDispatcherIdle() // nor Compose's main dispatcher waiting on a dropped post
         FirebaseApp.initializeApp(
             app,
             FirebaseOptions.Builder()

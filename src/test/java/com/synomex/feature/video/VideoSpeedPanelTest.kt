@@ -21,9 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * PENDING: passes alone (09:44 run) but not after another start in the same process (10:38 run, after
- * VideoLinkTest's first test): the speed entry's press leaves the main panel up. The more panel's speed
- * choice reaches the TT player and the panel checks it when opened again.
+ * The more panel's speed choice reaches the TT player and the panel checks it when opened again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
