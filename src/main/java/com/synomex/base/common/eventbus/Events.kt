@@ -68,7 +68,8 @@ object KickedOutEvent
 
 object LiveBannedEvent
 
-object LiveBannedEvent2
+/** The room ban's notice (ctrl instruction 6, a video room's join answer 1022) is what the shell and RoomManager hear as RoomBannedEvent. */
+typealias LiveBannedEvent2 = RoomBannedEvent
 
 object LiveEnterSource
 
