@@ -33,6 +33,7 @@ import com.synomex.base.app.AppFlags
 import com.synomex.base.app.AppInfoData
 import com.synomex.base.app.AppLifecycleHandlerInit5
 import com.synomex.base.common.initializer.IModuleInitializer
+import com.synomex.feature.push.WordMessageRegister
 import com.synomex.base.db.mkv.AccountManager
 import com.synomex.base.db.mkv.DeviceInfoCache
 import com.synomex.base.grpc.HttpClientProvider
@@ -162,6 +163,7 @@ class ShortVideoApp : IpResponse() {
                 PlayerAction(1)
             )
         )
+        WordMessageRegister.initZalvoFen()
 
 
         val imageLoaderBuilder = ImageLoader.Builder(this)
