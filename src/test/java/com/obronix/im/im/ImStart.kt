@@ -1,6 +1,8 @@
 package com.obronix.im.im
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -66,19 +68,36 @@ class ImStart {
         host.settle(200)
     }
 
-    /** A long press on the Compose node that shows [label]. */
-    fun longPress(label: String) {
+    /** The Compose nodes of the activity on top that show [label] (their text). */
+    private fun nodes(label: String): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
         fun nodes(view: View): List<SemanticsNode> = when (view) {
             is ViewRootForTest -> all(view.semanticsOwner.rootSemanticsNode)
             is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
             else -> emptyList()
         }
-        val node = nodes(host.current.window.decorView).first {
-            it.config.getOrNull(SemanticsActions.OnLongClick) != null &&
-                it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label }
+        return nodes(host.current.window.decorView).filter {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label }
         }
+    }
+
+    /** A long press on the Compose node that shows [label]. */
+    fun longPress(label: String) {
+        val node = nodes(label).first { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
         node.config[SemanticsActions.OnLongClick].action?.invoke()
+        host.settle()
+    }
+
+    /** A finger held on the Compose node that shows [label] for [millis] (the wall clock too), then lifted. */
+    fun hold(label: String, millis: Long) {
+        val at = nodes(label).first().boundsInWindow.center
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0)
+            host.current.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+            if (action == MotionEvent.ACTION_DOWN) host.waitFor(millis)
+        }
         host.settle()
     }
 

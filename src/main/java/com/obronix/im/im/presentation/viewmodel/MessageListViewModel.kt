@@ -236,7 +236,8 @@ class MessageListViewModel : ViewModel() {
                 request
             ).execute()
         ApiResultUtils.handleResult(userInfoResult, true) { success ->
-            viewModelScope.launch {
+            // the sessions are written to the IM database, which refuses the main thread
+            viewModelScope.launch(Dispatchers.IO) {
                 for ((_, userInfo) in success.data.info) {
                     IMManager.updateConversation(userInfo)
                 }

@@ -10,11 +10,12 @@ internal class PicViewMessageContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Picture clicks raise the message action event, and the overlay follows the send status.
+        // Picture clicks raise the message action event, and the overlay follows the send status
+        // (a class is no composable lambda of itself: it is invoked in one, as PicViewRowContent does).
         BasePicView(
             item,
             PicViewDetailClickHandler(vm, item),
-            PicViewSendProgressContent(item),
+            { PicViewSendProgressContent(item)() },
         )
     }
 }
