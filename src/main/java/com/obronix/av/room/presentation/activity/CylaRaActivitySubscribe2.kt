@@ -26,36 +26,36 @@ class CylaRaActivitySubscribe2(private val activity: CylaRaActivity) {
 
             val roomSessionEntity = RoomSessionEntity(
                 roomId = item.roomId,
-                hostUid = item.hostUid,
-                liveType = item.liveType ?: LiveTypeBinding.kAudioOnly,
+                anchorUid = item.hostUid,
+                liveType = item.liveTypeValue ?: LiveTypeBinding.kAudioOnly,
             ).apply {
                 isGoNext = true
             }
             val preDialogModel = PrepareLiveModel(
                 roomId = item.roomId,
-                itemRoomMode = RoomMode.fromMode(item.roomMode),
+                roomMode = RoomMode.fromMode(item.roomMode),
                 seatMode = item.seatMode,
                 cover = item.cover,
                 hostStreamId = item.hostStreamId,
-                hostAvatar = item.hostAvatar,
-                from = liveChatroomEnterSource
+                hostCover = item.hostAvatar,
+                joinRoomSource = liveChatroomEnterSource
             )
 
             // The same roomSessionEntity goes to both getOrCreateRoom and joinRoom.
             val avRoom = RoomManager.getOrCreateRoom(roomSessionEntity, preDialogModel)
 
             // A locked item joins as PRIVATE; any unlocked item joins as OPENING.
-            val privacy = if (item.locked) {
+            val privacy = if (item.isLock) {
                 RoomPrivacyBinding.PRIVATE
             } else {
                 RoomPrivacyBinding.OPENING
             }
             val extraInfo = JoinRoomExtraInfo(
-                entranceType = 1,
-                isUseEntrance = 0,
-                privacy = privacy
+                compressRsp = 1,
+                joinType = 0,
+                privacyBinding = privacy
             )
-            LogHub.mainLog.i("CylaRaActivity doJoinRoom:${avRoom.liveSessionId}")
+            LogHub.mainLog.i("CylaRaActivity doJoinRoom:${avRoom?.getLiveSessionId()}")
             activity.roomViewModel.joinRoom(
                 roomSessionEntity,
                 extraInfo,

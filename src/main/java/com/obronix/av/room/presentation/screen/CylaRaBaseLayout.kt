@@ -31,6 +31,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
@@ -111,10 +112,13 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
             )
         }
 
-        // Seats: a free seat is taken with a tap, the user's own seat is left with a tap.
+        // Seats: a free seat is taken with a tap, the user's own seat is left with a tap. All seats of the mode
+        // show at once (20 at most, five rows) and the grid does not scroll: a swipe over the seats moves the
+        // live list's pager, as anywhere else in the room.
         LazyVerticalGrid(
             columns = GridCells.Fixed(4),
-            modifier = Modifier.fillMaxWidth().heightIn(max = 220.dp).padding(horizontal = 12.dp),
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
+            userScrollEnabled = false,
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
@@ -132,14 +136,17 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
             }
         }
 
-        // Chat list: newest at the bottom.
+        // Chat list: newest at the bottom, over the bottom bar, at most 28 % of the screen's height as the
+        // first commit's message list (FullScreenLayoutConstraintLayout1); the room's middle stays the live
+        // list's, whose pager a swipe there moves (a vertical list under the finger takes the drag).
         val listState = rememberLazyListState()
         LaunchedEffect(messages.size) {
             if (messages.isNotEmpty()) listState.animateScrollToItem(messages.size - 1)
         }
+        Spacer(Modifier.weight(1f))
         LazyColumn(
             state = listState,
-            modifier = Modifier.weight(1f).fillMaxWidth().padding(horizontal = 12.dp),
+            modifier = Modifier.heightIn(max = (LocalConfiguration.current.screenHeightDp * 0.28f).dp).fillMaxWidth().padding(horizontal = 12.dp),
             verticalArrangement = Arrangement.spacedBy(6.dp, Alignment.Bottom),
         ) {
             items(messages) { message -> MessageRow(message) }

@@ -8,20 +8,15 @@ import androidx.compose.ui.platform.LocalContext
 import app.log.LogHub
 import app.room.convert.AvRoomItemUiModel
 import com.obronix.av.room.RoomManager
-import com.obronix.av.room.model.JoinRoomExtraInfo
 import com.obronix.av.room.model.toAudioUserInfo
-import com.obronix.av.room.model.toRoomSessionEntity
 import com.obronix.av.room.presentation.activity.CylaRaActivity
-import com.obronix.av.room.presentation.screen.preapred.fromRoomProfile
+import com.obronix.av.room.presentation.activity.CylaRaActivitySubscribe2
 import com.obronix.av.room.presentation.viewmodel.LiveListViewModel
 import com.obronix.av.room.presentation.viewmodel.RoomViewModel
 import com.obronix.av.room.presentation.viewmodel.SeatViewModel
-import com.obronix.grpc.model.room.RoomPrivacyBinding
-import com.obronix.grpc.model.room.RoomProfileBinding
 import com.obronix.grpc.model.room.broadcast.AudioSeatInfoBinding
 import com.obronix.grpc.model.room.user.AudioUserInfoBinding
 import com.synomex.base.db.mkv.AccountManager
-import com.obronix.stat.mtd.LiveChatroomEnterSource
 import libx.uikit.refreshlayout.state.RefreshLayoutState
 
 /*
@@ -44,8 +39,8 @@ val AvRoomItemUiModel.liveUser: AvRoomItemUiModel get() = this
 
 /**
  * One page of the live list, composed only while it is the current page: the room screen (the room's
- * background, exit menu, layout, input and dialogs); a page that is not the room the user is in enters
- * its room, as a tap on its card would (runOnRoom).
+ * background, exit menu, layout, input and dialogs); a page that is not the room the user is in hands
+ * its item to the activity's CylaRaActivitySubscribe2, which enters its room.
  */
 @Composable
 fun LiveListPageScreen(
@@ -60,7 +55,7 @@ fun LiveListPageScreen(
     LaunchedEffect(liveUser.roomId) {
         if (RoomManager.currentRoom?.getSession()?.roomId != liveUser.roomId) {
             LogHub.networkLog.i("LiveListScreen page $index (current $currentIndex): room ${liveUser.roomId}")
-            viewModel.runOnRoom(liveUser)
+            CylaRaActivitySubscribe2(activity)(liveUser)
         }
     }
     activity.CylaRaActivityScreen(activity.deferredValue)
@@ -70,31 +65,6 @@ private tailrec fun Context.cylaRaActivity(): CylaRaActivity? = when (this) {
     is CylaRaActivity -> this
     is ContextWrapper -> baseContext.cylaRaActivity()
     else -> null
-}
-
-/**
- * Enters the listed room from the room screen, as a tap on its card does (CylaRaActivity.start and the
- * activity's join): RoomManager makes it the current room (leaving the one the user is in with
- * JoinNext, which keeps the list and the screen), the activity's view models switch to it, and the
- * room view model joins it. Source: SlipSwitchRoom.
- */
-fun RoomViewModel.runOnRoom(item: AvRoomItemUiModel) {
-    val profile = RoomProfileBinding(
-        hostUid = item.hostUid,
-        roomId = item.roomId,
-        cover = item.cover,
-        title = item.name,
-        notice = item.notice,
-        privacyValue = if (item.isLock) RoomPrivacyBinding.PRIVATE else RoomPrivacyBinding.OPENING,
-        streamId = item.hostStreamId,
-        background = item.background,
-        liveTypeValue = item.liveTypeValue,
-        hostAvatar = item.hostAvatar,
-    )
-    val session = profile.toRoomSessionEntity().apply { isGoNext = true }
-    LogHub.networkLog.i("LiveListScreen runOnRoom ${item.roomId} (${item.name})")
-    RoomManager.getOrCreateRoom(session, profile.fromRoomProfile(false, LiveChatroomEnterSource.SlipSwitchRoom)) ?: return
-    joinRoom(session, JoinRoomExtraInfo(1, 0, profile.privacyValue), null)
 }
 
 /** The page the pager shows: the live list records it (LiveListManager.currentIndex). */
@@ -110,7 +80,7 @@ fun RoomViewModel.onPageChanged(page: Int) = LogHub.networkLog.i("LiveListScreen
 
 /**
  * The room's entrance after the list first shows or a refresh ends: the room was entered by the
- * activity (initRoom) or by the page (runOnRoom) already, so nothing more is joined here.
+ * activity (initRoom) or by the page (CylaRaActivitySubscribe2) already, so nothing more is joined here.
  */
 fun RoomViewModel.entrance(force: Boolean) = LogHub.networkLog.i("LiveListScreen entrance force=$force")
 

@@ -56,6 +56,13 @@ class ChatViewModel : BaseChatRoomViewModel() {
         messagesFlow
             .asSharedFlow()
 
+    /** The chat screen's state: reset() drops the messages kept for a new collector (the room switched). */
+    val screenState = ScreenState()
+
+    inner class ScreenState {
+        fun reset() = messagesFlow.resetReplayCache()
+    }
+
     fun atUser(users: List<AudioUserInfoBinding>) {
         val userService = requireAVRoom().getUserService()
         // A forbidden user gets a toast and no selection is emitted.
