@@ -7,7 +7,8 @@
  * refused (1026, kIllegalParameter); a user hosts one room of a live type (another create is
  * answered 1022, kPermissionDenied, with no room). RoomManagerService UpdateProfile: the room's host
  * edits its title, cover and notice (a blank title is refused, 1026; another user is refused, 1022).
- * Managing its users, the room's host only (1022 for another user): JoinRoomService KickOut puts the
+ * Managing its users, the room's host, or a manager of the room on a user who is neither the host nor
+ * a manager (1022 for anyone else): JoinRoomService KickOut puts the
  * user out of the room (its members, so the online list) for the request's minutes, in which its
  * enter is refused (RoomTcpCommands, 1136 kInKickOut); the room is told (2008, the kicked user's
  * ModerationInfo), then that the user left (2001 from the user, the viewer count); ScreenManagerService BanOpt bans or lifts the
@@ -73,6 +74,11 @@ public final class HostMethods {
     /** Test's own read: whether the user is a manager of the room. */
     public static boolean isAdmin(BackendServer backend, long roomId, long uid) {
         return state(backend).admins.getOrDefault(roomId, Set.of()).contains(uid);
+    }
+
+    /** Test's own call: the user manages the room, as its host's OperateAdmin makes him. */
+    public static void makeAdmin(BackendServer backend, long roomId, long uid) {
+        state(backend).admins.computeIfAbsent(roomId, k -> java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>())).add(uid);
     }
 
     /** The kick's time choices (UserService GetConfig kick_out_ttl_option: label, minutes, the default). */
@@ -186,6 +192,20 @@ public final class HostMethods {
         return null;
     }
 
+    /** Null when the caller hosts the room, or manages it and the user is neither its host nor a manager; else the refusal. */
+    private static Wire.Out hostOrManager(BackendServer backend, long roomId, long uid, int headField) {
+        BackendState.User caller = backend.caller();
+        Set<Long> admins = state(backend).admins.getOrDefault(roomId, Set.of());
+        if (caller != null && admins.contains(caller.uid) && !admins.contains(uid)) {
+            BackendState.Room room;
+            synchronized (backend.state().rooms) {
+                room = backend.state().rooms.get(roomId);
+            }
+            if (room != null && room.hostUid != uid) return null;
+        }
+        return hostOnly(backend, roomId, headField);
+    }
+
     private static BackendState.Room hosted(BackendState state, long uid, int liveType) {
         synchronized (state.rooms) {
             for (BackendState.Room room : state.rooms.values()) {
@@ -202,7 +222,7 @@ public final class HostMethods {
         backend.unary(JoinRoomServiceGrpc.SERVICE_NAME, "KickOut", KickUserReq.getDefaultInstance(), RspHeadResponse2.getDefaultInstance(), request -> {
             long roomId = request.getMessage(KickUserReq.ROOM_SESSION_FIELD_NUMBER).getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER);
             long uid = request.getLong(KickUserReq.UID_FIELD_NUMBER);
-            Wire.Out refused = hostOnly(backend, roomId, RspHeadResponse2.RSP_HEAD_FIELD_NUMBER);
+            Wire.Out refused = hostOrManager(backend, roomId, uid, RspHeadResponse2.RSP_HEAD_FIELD_NUMBER);
             if (refused != null) return refused;
             long minutes = request.getLong(KickUserReq.KICK_MINUTES_FIELD_NUMBER);
             state(backend).kicked.computeIfAbsent(roomId, k -> new ConcurrentHashMap<>())
@@ -220,7 +240,7 @@ public final class HostMethods {
         backend.unary(ScreenManagerServiceGrpc.SERVICE_NAME, "BanOpt", RoomBanInfo.getDefaultInstance(), BaseResponse5.defaultInstance(), request -> {
             long roomId = request.getMessage(RoomBanInfo.ROOM_SESSION_FIELD_NUMBER).getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER);
             long uid = request.getLong(RoomBanInfo.UID_FIELD_NUMBER);
-            Wire.Out refused = hostOnly(backend, roomId, BaseResponse5.RSP_HEAD_FIELD_NUMBER);
+            Wire.Out refused = hostOrManager(backend, roomId, uid, BaseResponse5.RSP_HEAD_FIELD_NUMBER);
             if (refused != null) return refused;
             Set<Long> banned = state(backend).chatBanned.computeIfAbsent(roomId, k -> ConcurrentHashMap.newKeySet());
             if (request.getLong(RoomBanInfo.IS_BAN_FIELD_NUMBER) != 0) banned.add(uid); else banned.remove(uid);

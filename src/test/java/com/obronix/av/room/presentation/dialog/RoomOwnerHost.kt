@@ -61,9 +61,11 @@ abstract class RoomOwnerHost {
         host.settle()
     }
 
-    protected fun enterOwnRoom(withMira: Boolean = false): Long {
+    /** [hostedBy]: the room is that user's and the user manages it (as its host's OperateAdmin makes him). */
+    protected fun enterOwnRoom(withMira: Boolean = false, hostedBy: Long? = null): Long {
         val uid = AppStartHost.backend!!.signInDevice(AppHost.deviceId(host.app))[0].toLong()
-        val roomId = HostMethods.hostRoom(backend, uid, "Our corner")
+        val roomId = HostMethods.hostRoom(backend, hostedBy ?: uid, "Our corner")
+        if (hostedBy != null) HostMethods.makeAdmin(backend, roomId, uid)
         if (withMira) HostMethods.enterRoom(backend, roomId, mira)
         host.launch()
         assertTrue(host.settleUntil { AccountManager.getUid() == uid && host.app.getString(R.string.follow_tab) in host.text() })
@@ -83,8 +85,8 @@ abstract class RoomOwnerHost {
     }
 
     /** In the user's own room with Mira Vale in it, the online list's Mira Vale opens her card. */
-    protected fun miraCardInOwnRoom(): Long {
-        val roomId = enterOwnRoom(withMira = true)
+    protected fun miraCardInOwnRoom(hostedBy: Long? = null): Long {
+        val roomId = enterOwnRoom(withMira = true, hostedBy = hostedBy)
         openOnlineList()
         assertTrue("online users: ${host.text()}", host.settleUntil { clickable("Mira Vale").isNotEmpty() })
         clickable("Mira Vale").last().config[SemanticsActions.OnClick].action!!.invoke()
