@@ -241,7 +241,8 @@ final class FeedMethods {
                 .string(LiveRoomInfo.HOST_NICKNAME_FIELD_NUMBER, host == null ? "" : host.nickname)
                 .string(LiveRoomInfo.HOST_AVATAR_FIELD_NUMBER, host == null ? "" : host.avatar)
                 .string(LiveRoomInfo.STREAM_ID_FIELD_NUMBER, "stream-" + room.roomId)
-                .int32(LiveRoomInfo.LIVE_TYPE_FIELD_NUMBER, room.liveType);
+                .int32(LiveRoomInfo.LIVE_TYPE_FIELD_NUMBER, room.liveType)
+                .int32(LiveRoomInfo.MIC_MODE_FIELD_NUMBER, HostMethods.micMode(state, room.roomId));
         return new Wire.Out()
                 .message(RoomInfo.PROFILE_FIELD_NUMBER, profile)
                 .int32(RoomInfo.VIEWERS_FIELD_NUMBER, state.viewers(room.roomId));

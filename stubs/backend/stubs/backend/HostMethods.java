@@ -17,11 +17,18 @@
  * OperateAdmin makes a user a manager of the room (opt_type 1) or no longer one (2), the host only;
  * the room is told (2081, the managers' uids); QueryAdminList answers the managers. An edited
  * profile is told to the room too (2006, its LiveRoomInfo), as the room's pushes carry it.
+ * MicManagerService AudioSetMicMode: the room's host sets its mic mode (0 to 3: 9, 12, 15 or 20 seats;
+ * another is refused, 1026); it is kept (the room's profile carries it, LiveRoomInfo.mic_mode) and the
+ * room is told (2099, the mode). The room tools' Seat Mode shows where the config open_room_mode is 1.
  */
 package stubs.backend;
 
 import app.proto.AdminUidListRequest;
 import app.proto.JoinRoomServiceGrpc;
+import app.proto.MicManagerGrpc;
+import app.proto.ModeMessage;
+import com.synomex.protobuf.RspHeadResponse;
+import com.synomex.protobuf.SetMicModeRequest;
 import app.proto.ModerationInfo;
 import app.proto.ViewerStats;
 import app.proto.RoomManagerGrpc;
@@ -63,6 +70,7 @@ public final class HostMethods {
         final Map<Long, Map<Long, Long>> kicked = new ConcurrentHashMap<>();
         final Map<Long, Set<Long>> chatBanned = new ConcurrentHashMap<>();
         final Map<Long, Set<Long>> admins = new ConcurrentHashMap<>();
+        final Map<Long, Integer> micModes = new ConcurrentHashMap<>();
     }
 
     /** The room pushes' content types (ImNotifyMsgType): a user left, a profile update, a kick, the managers' update. */
@@ -70,6 +78,12 @@ public final class HostMethods {
     static final int PROFILE_UPDATE_TYPE = 2006;
     static final int KICK_OUT_TYPE = 2008;
     static final int ADMIN_UPDATE_TYPE = 2081;
+    static final int MIC_MODE_CHANGE_TYPE = 2099;
+
+    /** The room's mic mode (0, eight mics with the host, until its host sets another). */
+    public static int micMode(BackendState backend, long roomId) {
+        return state(backend).micModes.getOrDefault(roomId, 0);
+    }
 
     /** Test's own read: whether the user is a manager of the room. */
     public static boolean isAdmin(BackendServer backend, long roomId, long uid) {
@@ -218,6 +232,22 @@ public final class HostMethods {
     static void register(BackendServer backend) {
         BackendState state = backend.state();
         state.config.putIfAbsent("kick_out_ttl_option", KICK_OPTIONS);
+        state.config.putIfAbsent("open_room_mode", "1");
+
+        backend.unary(MicManagerGrpc.SERVICE_NAME, "AudioSetMicMode", SetMicModeRequest.getDefaultInstance(), RspHeadResponse.getDefaultInstance(), request -> {
+            long roomId = request.getMessage(SetMicModeRequest.ROOM_SESSION_FIELD_NUMBER).getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER);
+            int mode = request.getInt(SetMicModeRequest.MIC_MODE_FIELD_NUMBER);
+            Wire.Out refused = hostOnly(backend, roomId, RspHeadResponse.RSP_HEAD_FIELD_NUMBER);
+            if (refused != null) return refused;
+            if (mode < 0 || mode > 3) {
+                return new Wire.Out().message(RspHeadResponse.RSP_HEAD_FIELD_NUMBER,
+                        BackendServer.head(RetCodeBinding.kIllegalParameter.getValue(), "no such mic mode"));
+            }
+            state(backend).micModes.put(roomId, mode);
+            byte[] change = new PbOut().int32(ModeMessage.MODE_FIELD_NUMBER, mode).toBytes();
+            state.im.roomMessage(roomId, backend.caller().uid, new PbOut().bytes(SessionData.CONTENT_FIELD_NUMBER, change).toBytes(), MIC_MODE_CHANGE_TYPE, null);
+            return new Wire.Out().message(RspHeadResponse.RSP_HEAD_FIELD_NUMBER, BackendServer.ok());
+        });
 
         backend.unary(JoinRoomServiceGrpc.SERVICE_NAME, "KickOut", KickUserReq.getDefaultInstance(), RspHeadResponse2.getDefaultInstance(), request -> {
             long roomId = request.getMessage(KickUserReq.ROOM_SESSION_FIELD_NUMBER).getLong(LiveRoomSession.ROOM_ID_FIELD_NUMBER);

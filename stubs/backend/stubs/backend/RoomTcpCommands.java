@@ -164,6 +164,7 @@ final class RoomTcpCommands {
                 .string(LiveRoomInfo.HOST_NICKNAME_FIELD_NUMBER, host == null ? "" : host.nickname)
                 .string(LiveRoomInfo.HOST_AVATAR_FIELD_NUMBER, host == null ? "" : host.avatar)
                 .int32(LiveRoomInfo.LIVE_TYPE_FIELD_NUMBER, room.liveType)
+                .int32(LiveRoomInfo.MIC_MODE_FIELD_NUMBER, HostMethods.micMode(state, room.roomId))
                 .int64(LiveRoomInfo.LIVE_SESSION_ID_FIELD_NUMBER, room.roomId);
     }
 }

@@ -66,6 +66,8 @@ fun RoomManageDialogs(viewModels: CylaRaViewModels) {
             roomViewModel.finishActivity()
         }
     }
+    // the owner's seat mode (the room tools' Seat Mode: SeatViewModel.micOnFlow)
+    com.obronix.av.room.presentation.screen.CylaRaPanel(viewModels)
     if (kick.show) {
         SeatSettingDialog(viewModels.seatViewModel, true, kick.uid, { uid, minutes ->
             userViewModel.kick(minutes, uid)

@@ -153,6 +153,8 @@ fun cylaRaLayout(viewModels: CylaRaViewModels) {
         ) {
             BarButton("Notice") { roomViewModel.showNoticeDialog(true) }
             if (roomViewModel.isHost()) BarButton("Lock") { roomViewModel.showRoomLockPwdDialog(true) }
+            // the room tools' Seat Mode: the host of an audio room, where the config open_room_mode allows it
+            if (roomViewModel.toolsRedDotState.collectAsStateWithLifecycle().value) BarButton("Seats") { seatViewModel.micOnFlow.value = true }
             BarButton("Chat") { chatViewModel.showInput(emptyList()) }
             BarButton("Gift") { viewModels.giftPanelViewModel.showPanel(viewModels.giftViewModel) }
             BarButton("Packet") { viewModels.packetViewModel.setCreatePacketVisible(true) }

@@ -3,7 +3,7 @@ package com.obronix.av.room.presentation.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.obronix.av.room.presentation.activity.CylaRaActivity.CylaRaViewModels
+import com.obronix.av.room.presentation.activity.CylaRaViewModels
 import app.cylara.seat.SeatModeUi
 
 // Shows the room dialogs only while the seat view model's flag is set.
@@ -11,7 +11,7 @@ import app.cylara.seat.SeatModeUi
 fun CylaRaPanel(viewModels: CylaRaViewModels) {
     // collectAsStateWithLifecycle stops collecting below STARTED, so the flag only updates while
     // the screen is visible.
-    val isSeatMode by viewModels.seatViewModel.isSeatMode.collectAsStateWithLifecycle()
+    val isSeatMode by viewModels.seatViewModel.micOnFlow.collectAsStateWithLifecycle()
     if (isSeatMode) {
         SeatModeUi.RoomDialogs(viewModels)
     }

@@ -14,6 +14,8 @@ import com.obronix.av.room.model.msg.CustomSticker
 import com.obronix.av.room.model.msg.ImNotifyMsgType
 import com.obronix.av.room.model.msg.MsgMicSticker
 import com.obronix.av.room.service.helper.SeatDataManager
+import com.obronix.av.room.service.helper.SeatModeHelper
+import com.obronix.grpc.model.room.broadcast.CylaRaMicModeChangeNtyBinding
 import com.obronix.grpc.model.RspHeadBinding
 import com.obronix.grpc.model.room.AudioInviteCallNtyBinding
 import com.obronix.grpc.model.room.LiveMicSwitchNtyBinding
@@ -89,6 +91,10 @@ class SeatService(
                 userOffSeats.tryEmit(MsgUserOffSeat(ResourceUtils2.getString2(R.string.room_kick_disconnect_mic)))
             }
             is AudioSeatOnoffNtyBinding -> if (msg.type == ImNotifyMsgType.TYPE_SEAT_ON_OFF) onSeatOnOff(payload)
+            // the room's mic mode changed (push 2099): its seat mode follows
+            is CylaRaMicModeChangeNtyBinding -> payload.modeValue?.let { mode ->
+                seatManager.updateSeatData("mic mode $mode") { it.copy(seatMode = SeatModeHelper.micModeToSeatMode(mode)) }
+            }
             else -> {}
         }
     }
