@@ -4,7 +4,9 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
@@ -25,7 +27,7 @@ fun DigitImage(
     modifier: Modifier = Modifier,
     scale: Float,
     size: Dp? = null,
-    contentScale: ContentScale = ContentScale.d,
+    contentScale: ContentScale = ContentScale.Fit,
     alignment: DigitAlignment = DigitAlignment.Bottom,
 ) {
     // Get the drawable resource ID based on digit
@@ -44,7 +46,7 @@ fun DigitImage(
             else -> R.drawable.ic_number_0
         }
     // Base modifier
-    val s = SizeKt.h(modifier, scale)
+    val s = modifier.height(scale.dp)
     // The digit image sits at the top, centre or bottom of its box, matching the Row alignment in
     // DigitNumber.
     val n =
@@ -62,9 +64,9 @@ fun DigitImage(
             contentDescription = "数字 $digit",
             modifier =
                 if (size != null) {
-                    SizeKt.h(SizeKt.u(Modifier, size.value), scale)
+                    Modifier.width(size.value.dp).height(scale.dp)
                 } else {
-                    SizeKt.h(SizeKt.z(Modifier), scale)
+                    Modifier.wrapContentWidth().height(scale.dp)
                 },
             contentScale = contentScale,
         )
@@ -81,7 +83,7 @@ fun DigitNumber(
     scale: Float,
     size: Dp? = null,
     padding: Float = 0f,
-    contentScale: ContentScale = ContentScale.d,
+    contentScale: ContentScale = ContentScale.Fit,
     alignment: DigitAlignment = DigitAlignment.Bottom,
 ) {
     // 根据对齐方式选择VerticalAlignment

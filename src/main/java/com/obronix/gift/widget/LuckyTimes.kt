@@ -119,7 +119,7 @@ fun LuckyTimes(
                 },
                 contentDescription = "lucky_gift_time",
                 modifier = Modifier.fillMaxSize(),
-                placeholder = if (1 <= lastTimes && lastTimes <= 10) {
+                painter = if (1 <= lastTimes && lastTimes <= 10) {
                     painterResource(R.drawable.lucky_gift_time1_webp__placeholder)
                 } else if (11 <= lastTimes && lastTimes <= 100) {
                     painterResource(R.drawable.lucky_gift_time2_webp__placeholder)
@@ -132,8 +132,8 @@ fun LuckyTimes(
                 }
             )
             DigitNumber(
-                value = lastTimes,
-                fontSize = scale,
+                number = lastTimes,
+                scale = scale,
                 modifier = Modifier.padding(top = 10.dp)
             )
         }

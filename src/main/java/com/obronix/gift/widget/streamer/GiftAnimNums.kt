@@ -17,8 +17,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import com.obronix.gift.R
-import com.synomex.base.widget.compose.StrokeText
+import libx.uikit.text.StrokeText
 import kotlinx.coroutines.delay
 
 @Composable
@@ -79,10 +80,9 @@ fun GiftAnimNum(
                 fontStyle = FontStyle.Normal
             ),
             strokeColor = colorResource(R.color.black),
-            straker = 2,
+            strokeWidth = 2.dp,
             modifier = Modifier
                 .scale(scale.value),
-            maxLines = 1,
         )
     }
 }

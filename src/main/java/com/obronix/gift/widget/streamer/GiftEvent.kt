@@ -4,7 +4,7 @@ package com.obronix.gift.widget.streamer
  * Subclasses add no behaviour of their own. Only the subtype and the extra receivers list tell
  * plain, combo and multi-receiver events apart.
  */
-internal sealed class GiftEvent(
+sealed class GiftEvent(
     val sender: com.obronix.grpc.model.room.user.AudioUserInfoBinding,
     val giftCount: Int,
     val giftIcon: String,

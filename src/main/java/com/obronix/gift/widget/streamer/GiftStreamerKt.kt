@@ -40,9 +40,10 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.obronix.gift.R
 import com.synomex.base.ext.CoilImages
 import com.synomex.base.ext.ImageSize
-import com.synomex.base.ext.withBounds
+import androidx.compose.ui.draw.clipToBounds
 import com.synomex.base.widget.compose.AndroidTextView
 
 @Composable
@@ -60,11 +61,18 @@ fun GiftStreamer(
     val visibleState = remember { MutableTransitionState(false) }
     val isActive = remember { mutableStateOf(false) }
     val isShowReported = remember { mutableStateOf(false) }
+    val isExpanded = remember { mutableStateOf(false) }
 
     // Keyed on param, so every new event restarts this and makes the streamer visible again.
     LaunchedEffect(param) {
         visibleState.targetState = true
         isActive.value = true
+        isExpanded.value = false
+    }
+
+    // The count has run through its numbers (StreamerVisibilityLambda sets isExpanded): the streamer goes.
+    LaunchedEffect(isExpanded.value) {
+        if (isExpanded.value) isActive.value = false
     }
 
     // Runs again only when isActive changes. It starts the hide transition once isActive is false.
@@ -107,21 +115,15 @@ fun GiftStreamer(
         }
         // Enter is a 300ms slide and exit is a slower 2000ms fade, so a dismissed streamer lingers
         // before onIdle fires.
+        // The content (background, sender, the count's animation) is StreamerVisibilityLambda; a click
+        // on the background calls onClick.
         AnimatedVisibility(
             visibleState = visibleState,
             enter = slideInHorizontally(slideSpec, initialOffsetX),
             exit = fadeOut(animationSpec = tween(durationMillis = 2000)),
-        ) {
-            // The caller's modifier and click handler are attached inside AnimatedVisibility, so
-            // they apply only while the content is shown.
-            Box(modifier = modifier.clickable(onClick = onClick)) {
-                GiftSenderInfo(
-                    param = param,
-                    flag = flag,
-                    onGiftPositionChange = { coordinates -> onGiftPositionChange?.invoke(coordinates) },
-                )
-            }
-        }
+            content = StreamerVisibilityLambda(modifier, visibleState, param, onClick, flag,
+                { coordinates -> onGiftPositionChange?.invoke(coordinates) }, isExpanded),
+        )
     }
 }
 
@@ -146,7 +148,7 @@ fun GiftStreamerBackground(
                 modifier = Modifier
                     .padding(horizontal = 3.dp)
                     .size(168.dp, 56.dp)
-                    .withBounds()
+                    .clipToBounds()
                     .align(Alignment.CenterStart)
             ) {
                 Image(
@@ -160,7 +162,7 @@ fun GiftStreamerBackground(
                 modifier = Modifier
                     .padding(start = 2.dp, end = 1.dp)
                     .size(177.dp, 56.dp)
-                    .withBounds()
+                    .clipToBounds()
                     .align(Alignment.CenterStart)
             ) {
                 val url = when (type) {
@@ -177,7 +179,7 @@ fun GiftStreamerBackground(
                     4 -> painterResource(2131230984)
                     else -> painterResource(2131230985)
                 }
-                CoilImages.UrlImage(
+                CoilImages.PainterImage(
                     url,
                     "",
                     Modifier.fillMaxSize(),
@@ -209,7 +211,7 @@ fun BoxScope.GiftSenderInfo(
         horizontalArrangement = Arrangement.Start,
     ) {
         CoilImages.ClippedImage(
-            image = param.sender.avatar,
+            model = param.sender.avatar,
             modifier = Modifier.size(avatarSize.dp),
             imageSize = ImageSize(avatarSize)
         )
@@ -223,9 +225,9 @@ fun BoxScope.GiftSenderInfo(
             AndroidTextView(
                 text = param.sender.nickname,
                 color = Color.White,
-                textSize = 12.sp,
-                textStyle = FontWeight.Normal,
-                textOverflow = TextOverflow.Ellipsis,
+                fontSize = 12.sp,
+                fontWeight = FontWeight.Normal,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
             Row(
@@ -258,14 +260,14 @@ fun BoxScope.GiftSenderInfo(
                             iterations = Int.MAX_VALUE
                         ),
                     color = Color.White,
-                    textSize = 10.sp,
+                    fontSize = 10.sp,
                     maxLines = 1
                 )
             }
         }
         Spacer(modifier = Modifier.width(4.dp))
         CoilImages.ResizedImage(
-            image = param.giftIcon,
+            model = param.giftIcon,
             modifier = Modifier
                 .size(avatarSize.dp)
                 .onGloballyPositioned {

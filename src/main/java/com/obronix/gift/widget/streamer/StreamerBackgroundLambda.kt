@@ -12,5 +12,5 @@ internal fun StreamerBackgroundLambda(
     isLive: Boolean,
     onPlaced: (LayoutCoordinates) -> Unit
 ): @Composable BoxScope.() -> Unit = {
-    GiftSenderInfo(this, state, isLive, onPlaced)
+    GiftSenderInfo(state, isLive, onPlaced)
 }

@@ -40,13 +40,13 @@ internal fun StreamerPanel(
             if (streamer1 != null) {
                 GiftStreamer(
                     modifier = Modifier.padding(start = 6.dp, top = 54.dp),
-                    isVisible = isVisible,
-                    tag = "stream1",
-                    reverse = false,
-                    event = streamer1,
-                    onSenderClick = { },
+                    flag = isVisible,
+                    streamerKey = "stream1",
+                    enabled = false,
+                    param = streamer1,
+                    onGiftPositionChange = { },
                     onShow = onStreamerShow1,
-                    onIdleChange = onStreamerIdleChange1,
+                    onIdle = { onStreamerIdleChange1(streamer1) },
                     onClick = { onStreamerClick1.invoke(streamer1) },
                 )
             } else {
@@ -62,13 +62,13 @@ internal fun StreamerPanel(
             if (streamer2 != null) {
                 GiftStreamer(
                     modifier = Modifier.padding(start = 6.dp, bottom = 54.dp),
-                    isVisible = isVisible,
-                    tag = "stream2",
-                    reverse = false,
-                    event = streamer2,
-                    onSenderClick = { },
+                    flag = isVisible,
+                    streamerKey = "stream2",
+                    enabled = false,
+                    param = streamer2,
+                    onGiftPositionChange = { },
                     onShow = onStreamerShow2,
-                    onIdleChange = onStreamerIdleChange2,
+                    onIdle = { onStreamerIdleChange2(streamer2) },
                     onClick = { onStreamerClick2.invoke(streamer2) },
                 )
             }

@@ -41,7 +41,7 @@ internal fun StreamerVisibilityLambda(
             // This shadows the modifier parameter, so only the background takes clicks, not the
             // whole 80 dp box.
             val modifier = Modifier.customClickable(onClick = { onClick.invoke() })
-            LiveRoomStreamerBackground(modifier, streamerState.comboCount, StreamerBackgroundLambda(streamerState, isLive, onPlaced))
+            GiftStreamerBackground(modifier, streamerState.comboCount, StreamerBackgroundLambda(streamerState, isLive, onPlaced))
             //送礼连击动画数字,连击的时候触发播放动画
             val giftNums:List<Int>
             // A highlighted gift skips the count-up and shows only its final count.
@@ -85,7 +85,7 @@ internal fun StreamerVisibilityLambda(
 
         // 展示中奖倍率
         if (visibleState.currentState && visibleState.targetState) {
-            LuckyTimes(Modifier.padding(start = 16.dp).size(126.dp, 80.dp), streamerState.giftMsg.luckyWinTimes, 19, true, streamerState)
+            LuckyTimes(Modifier.padding(start = 16.dp).size(126.dp, 80.dp), streamerState.giftMsg.luckyWinTimes, 19f, true, streamerState)
         }
 
     }

@@ -99,10 +99,10 @@ fun CylaRaActivity.CylaRaActivityScreen(
         //房间基础布局
         cylaRaLayout(viewModels)
 
-        // The mic stickers (MicStickerScreen), the gift animations and streamers
-        // (GiftEffectScreen, GiftStreamerScreen) and the car entrance (CarEffectScreen) come with
-        // their parts (screen/micsticker, screen/gift, screen/car).
+        // The mic stickers (MicStickerScreen) come with their part (screen/micsticker). The gift
+        // streamer takes the screen's view models (no gift panel height or message offset here).
         com.obronix.av.room.presentation.screen.gift.GiftEffectScreen(giftViewModel)
+        com.obronix.av.room.presentation.screen.gift.GiftStreamerScreen(Modifier.fillMaxSize(), viewModels, 0, 0)
         com.obronix.av.room.presentation.screen.car.RoomCarLayer(viewModels.roomEffectViewModel)
 
         //世界礼物动画布局

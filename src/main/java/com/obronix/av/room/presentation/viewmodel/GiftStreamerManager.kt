@@ -1,7 +1,7 @@
 package com.obronix.av.room.presentation.viewmodel
 
 import androidx.compose.ui.geometry.Offset
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.obronix.av.room.RoomAccessor
 import com.obronix.av.room.model.GiftAnimParam
 import com.obronix.gift.widget.path.PathParam
@@ -24,7 +24,7 @@ import app.log.LogHub
  */
 class GiftStreamerManager constructor(
     val avRoom: RoomAccessor,
-    val coroutineScope: CloseableCoroutineScope,
+    val coroutineScope: CoroutineScope,
 ) {
 
     private val giftQueue = PriorityBlockingQueue(16, GiftSenderComparator())
@@ -141,43 +141,41 @@ class GiftStreamerManager constructor(
         val event = when (newBinding.sendAllFlag) {
             1 -> GiftEvent.ComboGiftEvent(
                 sender = newBinding.sender ?: AudioUserInfoBinding(),
-                count = newBinding.count,
+                giftCount = newBinding.count,
                 giftIcon = newBinding.gift?.cover ?: "",
-                level = newBinding.level,
+                comboCount = newBinding.level,
                 giftMsg = newBinding,
-                sessionId = newBinding.sessionId,
-                isFirst = isFirst,
+                highlight = isFirst,
             )
 
             2 -> GiftEvent.PlainGiftEvent(
                 sender = newBinding.sender ?: AudioUserInfoBinding(),
-                count = newBinding.count,
+                giftCount = newBinding.count,
                 giftIcon = newBinding.gift?.cover ?: "",
-                level = newBinding.level,
+                comboCount = newBinding.level,
                 giftMsg = newBinding,
-                sessionId = newBinding.sessionId,
-                isFirst = isFirst,
+                highlight = isFirst,
             )
 
             else -> GiftEvent.MultiReceiverGiftEvent(
                 sender = newBinding.sender ?: AudioUserInfoBinding(),
-                receiverList = newBinding.userInfoList,
-                count = newBinding.count,
+                receivers = newBinding.userInfoList,
+                giftCount = newBinding.count,
                 giftIcon = newBinding.gift?.cover ?: "",
-                level = newBinding.level,
+                comboCount = newBinding.level,
                 giftMsg = newBinding,
                 sessionId = newBinding.sessionId,
-                isFirst = isFirst,
+                highlight = isFirst,
             )
         }
 
         // isConnected 时用空路径；否则终点是收礼人所在座位的坐标
         // 有收礼人不在座位上时，再加上默认的终点
-        val path = if (avRoom.isConnected) {
+        val path = if (avRoom.isConnected()) {
             PathParam.EMPTY
         } else {
             val list = mutableListOf<Offset>()
-            val seats = avRoom.seatService.seatStore.current()
+            val seats = avRoom.getSeatService().seatManager.getSnapshot()
 
             // 在座位上找，符合条件的就直接放进去
             newBinding.userInfoList.forEach { receivers ->

@@ -1,5 +1,8 @@
 package com.obronix.av.room.presentation.viewmodel
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import app.log.LogHub
 import app.resource.download.DownloadResource
@@ -16,9 +19,10 @@ import kotlinx.coroutines.launch
 
 /**
  * The room's gift effects (animations, streamers); the room screen holds it beside its other view
- * models. Each gift the room's push announces (GiftService: a gift sent here or by another user) whose gift
- * has an effect package (effectFid) goes to the effect screen (GiftEffectScreen) as a resource to play; the
- * screen reports back when its queue has played out.
+ * models. Each gift the room's push announces (GiftService: a gift sent here or by another user) goes to
+ * the streamer queue (GiftStreamerManager, shown by GiftStreamerScreen) and, where the gift has an effect
+ * package (effectFid), to the effect screen (GiftEffectScreen) as a resource to play; the screen reports
+ * back when its queue has played out.
  */
 class GiftViewModel : BaseChatRoomViewModel() {
     private val _soundOn = MutableStateFlow(true)
@@ -34,13 +38,19 @@ class GiftViewModel : BaseChatRoomViewModel() {
     private val _effectFinished = MutableStateFlow(true)
     val effectFinished: StateFlow<Boolean> = _effectFinished.asStateFlow()
 
+    /** The streamer queue (GiftStreamerManager) of the room switched to; GiftStreamerScreen shows its two sides. */
+    var streamerManager by mutableStateOf<GiftStreamerManager?>(null)
+        private set
+
     override fun onSwitchRoom(room: RoomAccessor) {
+        streamerManager = GiftStreamerManager(room, viewModelScope)
         addJob(viewModelScope.launch {
             requireAVRoom().getGiftService().observeGiftFlow().collect { onGift(it) }
         })
     }
 
     private suspend fun onGift(nty: SendGiftNtyBinding) {
+        streamerManager?.enqueueGift(nty)
         val gift = nty.gift ?: return
         if (gift.effectFid.isEmpty()) return
         LogHub.giftLog().d("GiftViewModel: effect of ${gift.id} from ${nty.sender?.uid}")
